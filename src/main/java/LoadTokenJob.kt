@@ -1,0 +1,5 @@
+/**
+ * Uses the application context from the view model for the check.
+ */
+suspend fun HomeViewModel.loadToken(token: String): UpdateInfo? =
+    SourceManager.checkSourceAvailable(getApplication(), token)

@@ -1,0 +1,129 @@
+package unnamed;
+
+import androidx.compose.material3.DefaultTwoRowsTopAppBarOverride;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.material3.NavigationDrawerKt;
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.navigation.internal.NavControllerImpl;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Wraps one action; most variants just run it, a few delegate to library helpers and pass their
+ * return value through.
+ */
+public final class ActionRunner3 implements Function0 {
+    public final int variant;
+    public final Function0 action;
+
+    public ActionRunner3(int variant, Function0 action) {
+        this.variant = variant;
+        this.action = action;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        switch (this.variant) {
+            case 0:
+                this.action.invoke();
+                return kotlinUnit;
+            case 1:
+                this.action.invoke();
+                return kotlinUnit;
+            case 2:
+                this.action.invoke();
+                return kotlinUnit;
+            case 3:
+                this.action.invoke();
+                return kotlinUnit;
+            case 4:
+                this.action.invoke();
+                return kotlinUnit;
+            case 5:
+                this.action.invoke();
+                return kotlinUnit;
+            case 6:
+                this.action.invoke();
+                return kotlinUnit;
+            case 7:
+                // Before running the action, variant 7 cancels any pending cast start job and
+                // clears it, so no stale start can follow.
+                CastManager castManager = CastManager.INSTANCE;
+                ApiConfig device = (ApiConfig) CastManager.deviceState.source.getValue();
+                Job job = CastManager.startJob;
+                if (job != null) {
+                    job.cancel(null);
+                }
+                CastManager.startJob = null;
+                // Disconnect is launched on the cast manager's own scope, only when a device is
+                // current, and runs asynchronously; the action does not wait for it.
+                if (device != null) {
+                    CoroutineBuilders.launch(CastManager.scope, null, null, new CastDisconnectAction(device, null), 3);
+                }
+                this.action.invoke();
+                return kotlinUnit;
+            case 8:
+                this.action.invoke();
+                return kotlinUnit;
+            case 9:
+                // Variants 9 to 11, 18, 20, 21, 27 and 28 return the helper's result instead of
+                // Unit.
+                return DefaultTwoRowsTopAppBarOverride.f(this.action);
+            case 10:
+                return DefaultTwoRowsTopAppBarOverride.i(this.action);
+            case 11:
+                return DefaultTwoRowsTopAppBarOverride.c(this.action);
+            case 12:
+                this.action.invoke();
+                return kotlinUnit;
+            case 13:
+                this.action.invoke();
+                return kotlinUnit;
+            case 14:
+                this.action.invoke();
+                return kotlinUnit;
+            case 15:
+                this.action.invoke();
+                return kotlinUnit;
+            case 16:
+                this.action.invoke();
+                return kotlinUnit;
+            case 17:
+                this.action.invoke();
+                return kotlinUnit;
+            case 18:
+                return ModalBottomSheetKt.s(this.action);
+            case 19:
+                this.action.invoke();
+                return kotlinUnit;
+            case 20:
+                return NavControllerImpl.h(this.action);
+            case 21:
+                return NavigationDrawerKt.z(this.action);
+            case 22:
+                this.action.invoke();
+                return kotlinUnit;
+            case 23:
+                this.action.invoke();
+                return kotlinUnit;
+            case 24:
+                this.action.invoke();
+                return kotlinUnit;
+            case 25:
+                this.action.invoke();
+                return kotlinUnit;
+            case 26:
+                this.action.invoke();
+                return kotlinUnit;
+            case 27:
+                return ProgressIndicatorKt.c(this.action);
+            case 28:
+                return ProgressIndicatorKt.a(this.action);
+            // Unlisted variants just run the action.
+            default:
+                this.action.invoke();
+                return kotlinUnit;
+        }
+    }
+}

@@ -1,0 +1,499 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.anythink.core.api.ATSDKGlobalSetting;
+import com.anythink.interstitial.api.ATInterstitial;
+import com.anythink.network.gdt.GDTATInitManager;
+import com.anythink.network.ks.KSATInitManager;
+import com.anythink.splashad.api.ATSplashAd;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * 广告控制器（TakU 开屏 / 插屏 / 激励）。
+ */
+public final class AdController {
+    /**
+     * Set elsewhere once the SDK init finishes; every load and show path checks it and bails out
+     * or polls while it is false.
+     */
+    public static volatile boolean sdkReady;
+    public static volatile Context appContext;
+    public static volatile WeakReference activityRef;
+    /**
+     * Last width and height chosen for the splash; applySplashSize computes this pair.
+     */
+    public static volatile ValuePair splashSize;
+    /**
+     * Only one splash is held at a time; releaseSplash clears this field before destroying the old
+     * instance.
+     */
+    public static volatile ATSplashAd splashAd;
+
+    /** 插屏展示的承载 Activity。 */
+    public static WeakReference interstitialHostRef;
+
+    // 最近一次广告时刻（elapsedRealtime）；0 = 未设过。
+    public static volatile long lastAdElapsed;
+    public static volatile ATInterstitial interstitialAd;
+    public static PendingJob pendingInterstitial;
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /**
+     * Built on a supervisor job, so one failed child task does not cancel the others; work runs on
+     * the main dispatcher.
+     */
+    public static final TaskScope scope;
+
+    // init 只允许触发一次。
+    public static final AtomicBoolean initStarted;
+    /**
+     * Guards the splash request so it happens once per process, like initStarted.
+     */
+    public static final AtomicBoolean splashRequested;
+    // 插屏加载单飞守卫。
+    public static final AtomicBoolean interstitialLoading;
+
+    static {
+        // The default dispatcher is read here, but the scope runs only on the main dispatcher's
+        // context.
+        ParentJob parentJob = Coroutines.supervisorJob();
+        TaskDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+        scope = Coroutines.scopeOf(CloseableUtils.combine(parentJob, MainDispatcherHolder.dispatcher.mainContext));
+        initStarted = new AtomicBoolean(false);
+        splashRequested = new AtomicBoolean(false);
+        interstitialLoading = new AtomicBoolean(false);
+    }
+
+    /**
+     * True when ads are switched on in config, or when consent is given and the ad mode is forced.
+     */
+    public static boolean isAdsEnabled() {
+        return AdsConfigStore.current().enabled || isConsentReady();
+    }
+
+    /**
+     * Broader than isAdsEnabled: any single enabled slot is enough.
+     */
+    public static boolean isAnyAdEnabled() {
+        AdsConfig cfg = AdsConfigStore.current();
+        return cfg.enabled || cfg.extraSlot.enabled || cfg.splashSlot.enabled || cfg.interstitialSlot.enabled
+                || isConsentReady();
+    }
+
+    /**
+     * Each of the three steps is wrapped on its own, so a failure in one network's hook is logged
+     * and the others still run.
+     */
+    public static void applyPrivacyNarrowing() {
+        // The same unit value is reused as the success marker for all three steps.
+        Object outcome = KotlinUnit.INSTANCE;
+        Object coreResult;
+        try {
+            ATSDKGlobalSetting.setDenyApi_getRunningAppProcesses(true);
+            coreResult = outcome;
+        } catch (Throwable t) {
+            coreResult = KtChecks.createFailure(t);
+        }
+        Throwable coreError = Results.exceptionOrNull(coreResult);
+        if (coreError != null) {
+            LogUtil.logFailure("privacy narrowing (core) failed: ", coreError.getMessage(), "TakuAds");
+        }
+        Object ksResult;
+        try {
+            KSATInitManager.getInstance().setKSATCustomController(new KsPrivacyController());
+            ksResult = outcome;
+        } catch (Throwable t) {
+            ksResult = KtChecks.createFailure(t);
+        }
+        Throwable ksError = Results.exceptionOrNull(ksResult);
+        if (ksError != null) {
+            LogUtil.logFailure("privacy narrowing (ks) failed: ", ksError.getMessage(), "TakuAds");
+        }
+        try {
+            GDTATInitManager.getInstance().setGDTATCustomController(new GdtPrivacyController());
+        } catch (Throwable t) {
+            outcome = KtChecks.createFailure(t);
+        }
+        // The gdt step replaces outcome only on failure, so a null error here means success.
+        Throwable gdtError = Results.exceptionOrNull(outcome);
+        if (gdtError != null) {
+            LogUtil.logFailure("privacy narrowing (gdt) failed: ", gdtError.getMessage(), "TakuAds");
+        }
+    }
+
+    /** 按容器尺寸（无则取屏幕尺寸）给开屏设置宽高，返回 (宽, 高)。 */
+    public static ValuePair applySplashSize(ATSplashAd ad, Context context, ViewGroup group) {
+        // A zero or negative container size, which is usual before layout, falls back to the
+        // screen size. For example, a 0x0 group on a 1080x2400 screen gives (1080, 2400).
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        Integer heightOrNull = null;
+        int width;
+        if (group != null) {
+            int groupWidth = group.getWidth();
+            Integer widthOrNull = groupWidth;
+            if (groupWidth <= 0) {
+                widthOrNull = null;
+            }
+            if (widthOrNull != null) {
+                width = widthOrNull;
+            } else {
+                width = displayMetrics.widthPixels;
+            }
+        } else {
+            width = displayMetrics.widthPixels;
+        }
+        int height;
+        if (group != null) {
+            int groupHeight = group.getHeight();
+            Integer boxedHeight = groupHeight;
+            if (groupHeight > 0) {
+                heightOrNull = boxedHeight;
+            }
+            if (heightOrNull != null) {
+                height = heightOrNull;
+            } else {
+                height = displayMetrics.heightPixels;
+            }
+        } else {
+            height = displayMetrics.heightPixels;
+        }
+        ValuePair[] extras = new ValuePair[2];
+        Integer boxedWidth = width;
+        extras[0] = new ValuePair("key_width", boxedWidth);
+        Integer boxedHeight = height;
+        extras[1] = new ValuePair("key_height", boxedHeight);
+        // The size also goes into the ad's local extras, under the key_width and key_height keys.
+        ad.setLocalExtra(MapUtil.mapOf(extras));
+        Integer resultWidth = width;
+        Integer resultHeight = height;
+        return new ValuePair(resultWidth, resultHeight);
+    }
+
+    /**
+     * Gates: ads on, splash slot on (or forced consent), not ad-free, cold-start rule, global gap
+     * and per-splash interval. A force of true skips only the cold-start rule.
+     */
+    public static boolean shouldShowSplash(Context ctx, boolean force) {
+        KtChecks.checkNotNullParameter(ctx, "ctx");
+        SlotConfig splash = AdsConfigStore.current().splashSlot;
+        if (isAdsEnabled()) {
+            if (!AdsConfigStore.current().splashSlot.enabled && !isConsentReady()) {
+                return false;
+            }
+            RewardWallet.INSTANCE.init(ctx);
+            if (!RewardWallet.isAdFree() && (force || !splash.coldStartOnly) && canShowAnyAd(ctx)) {
+                int intervalSeconds = splash.intervalSeconds;
+                // A negative interval is treated as 0. For example, 30 s gives a 30000 ms gap
+                // since the last splash.
+                long minGap = (intervalSeconds < 0 ? 0 : intervalSeconds) * 1000L;
+                long lastSplashAt = ctx.getApplicationContext().getSharedPreferences("lanerc_ads_gate", 0)
+                        .getLong("last_splash_at", 0L);
+                // Uses persisted wall-clock time, so the gap holds across process restarts.
+                if (System.currentTimeMillis() - lastSplashAt >= minGap) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns silently with no context, no privacy consent, no enabled slot, or a blank
+     * appId/appKey.
+     */
+    public static void ensureSdkInitialized() {
+        Context context = AdController.appContext;
+        if (context != null) {
+            if (!PrivacyConsent.isAgreed(context)) {
+                Log.i("TakuAds", "ensureSdk skip: privacy not agreed yet");
+                return;
+            }
+            if (isAnyAdEnabled()) {
+                String appId = AdsConfigStore.current().appId;
+                boolean blankId = TextUtil.isBlank(appId);
+                String appKey = "";
+                if (blankId) {
+                    appId = "";
+                }
+                String configuredKey = AdsConfigStore.current().appKey;
+                if (!TextUtil.isBlank(configuredKey)) {
+                    appKey = configuredKey;
+                }
+                if (TextUtil.isBlank(appId) || TextUtil.isBlank(appKey)) {
+                    Log.i("TakuAds",
+                            "ensureSdk skip: TakU appId/appKey \u672a\u914d\u7f6e\uff08\u540e\u53f0\u672a\u4e0b\u53d1\uff0c\u4e14\u672c\u5305 com.example.app \u65e0\u53ef\u7528\u515c\u5e95\u51ed\u636e\uff09");
+                    return;
+                }
+                // Starts the init thread at most once per process, even if the call comes from
+                // many places at the same time.
+                if (initStarted.compareAndSet(false, true)) {
+                    ThreadUtil.startThread("taku-init", new SdkInitTask(appId, appKey, 1), 22);
+                }
+            }
+        }
+    }
+
+    public static boolean isConsentReady() {
+        Context context = AdController.appContext;
+        return context != null && PrivacyConsent.isAgreed(context)
+                && AdModeStore.INSTANCE.state.getValue() == AdMode.FORCED;
+    }
+
+    /**
+     * Two gates: a 30 s in-memory cooldown, plus a 60 s persisted gap since any ad was shown.
+     */
+    public static boolean canShowAnyAd(Context ctx) {
+        KtChecks.checkNotNullParameter(ctx, "ctx");
+        if (!isInCooldown()) {
+            long lastAnyAdAt = ctx.getApplicationContext().getSharedPreferences("lanerc_ads_gate", 0)
+                    .getLong("last_any_ad_at", 0L);
+            if (System.currentTimeMillis() - lastAnyAdAt >= 60000L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isInCooldown() {
+        // Zero means never set, so a fresh process is never in cooldown.
+        return lastAdElapsed != 0L && SystemClock.elapsedRealtime() - lastAdElapsed < 30000L;
+    }
+
+    public static void markAnyAdShown(Context ctx) {
+        KtChecks.checkNotNullParameter(ctx, "ctx");
+        ctx.getApplicationContext().getSharedPreferences("lanerc_ads_gate", 0).edit()
+                .putLong("last_any_ad_at", System.currentTimeMillis()).apply();
+    }
+
+    /**
+     * A splash also counts as "any ad", so it starts the 60 s global gap too.
+     */
+    public static void markSplashShown(Context ctx) {
+        KtChecks.checkNotNullParameter(ctx, "ctx");
+        ctx.getApplicationContext().getSharedPreferences("lanerc_ads_gate", 0).edit()
+                .putLong("last_splash_at", System.currentTimeMillis()).apply();
+        markAnyAdShown(ctx);
+    }
+
+    /**
+     * Does nothing while an already loaded ad is ready. It needs a live host Activity, and at most
+     * one load can be in flight.
+     */
+    public static void loadInterstitial() {
+        Context context = AdController.appContext;
+        if (context != null && AdsConfigStore.current().interstitialSlot.enabled) {
+            RewardWallet.INSTANCE.init(context);
+            if (!RewardWallet.isAdFree()) {
+                String placementId = AdsConfigStore.current().interstitialSlot.placementId;
+                if (TextUtil.isBlank(placementId)) {
+                    placementId = "";
+                }
+                if (!TextUtil.isBlank(placementId)) {
+                    ensureSdkInitialized();
+                    if (sdkReady) {
+                        ATInterstitial current = AdController.interstitialAd;
+                        if (current != null) {
+                            Object ready;
+                            try {
+                                ready = current.isAdReady();
+                            } catch (Throwable t) {
+                                ready = KtChecks.createFailure(t);
+                            }
+                            Boolean notReady = Boolean.FALSE;
+                            // An exception from isAdReady counts as not ready, so a reload goes
+                            // ahead.
+                            if ((Boolean) (ready instanceof ResultFailure ? notReady : ready)) {
+                                return;
+                            }
+                        }
+                        Reference hostRef = AdController.interstitialHostRef;
+                        if (hostRef != null) {
+                            Activity activity = (Activity) hostRef.get();
+                            // The flag is expected to be reset by the load task when the load
+                            // completes.
+                            if (activity != null && interstitialLoading.compareAndSet(false, true)) {
+                                runOnMain(new InterstitialLoadTask(activity, placementId, 1));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The field is cleared first, so a second call will not destroy the same ad twice.
+     */
+    public static void releaseSplash() {
+        ATSplashAd current = AdController.splashAd;
+        if (current != null) {
+            AdController.splashAd = null;
+            Object result;
+            try {
+                current.onDestory();
+                result = KotlinUnit.INSTANCE;
+            } catch (Throwable t) {
+                result = KtChecks.createFailure(t);
+            }
+            Throwable error = Results.exceptionOrNull(result);
+            if (error != null) {
+                LogUtil.logFailure("releaseSplash destroy err: ", error.getMessage(), "TakuAds");
+            }
+        }
+    }
+
+    /**
+     * Runs inline when called on the main thread, otherwise posts to it. The order against other
+     * posted work differs between these two cases.
+     */
+    public static void runOnMain(Function0 function) {
+        if (KtChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            function.invoke();
+            return;
+        }
+        RunnableAdapter runnable = new RunnableAdapter(5, function);
+        mainHandler.post(runnable);
+    }
+
+    public static void runWithDelay(Activity activity, boolean delayed, Function0 function) {
+        if (!delayed) {
+            function.invoke();
+            return;
+        }
+        // Uses uptimeMillis, so the 800 ms deadline is measured on the Handler's own clock.
+        long deadline = SystemClock.uptimeMillis() + 800L;
+        DelayedActionRunnable runnable = new DelayedActionRunnable(deadline, function, activity);
+        mainHandler.post(runnable);
+    }
+
+    /**
+     * Only the first call for a given flag runs the finish task. Later calls are dropped.
+     */
+    public static final void completeOnce(AtomicBoolean done, AdSession session, AdListenerRef listener,
+            Function0 function) {
+        if (done.compareAndSet(false, true)) {
+            runOnMain(new FinishAdTask(session, listener, function, 1));
+        }
+    }
+
+    /**
+     * Gives up once the deadline has passed or the host is no longer in the foreground.
+     */
+    public static final boolean canStillShowInterstitial(long deadline, ForegroundCheck check) {
+        if (SystemClock.elapsedRealtime() > deadline) {
+            Log.i("TakuAds",
+                    "interstitial \u653e\u5f03\u5c55\u793a\uff1a\u5df2\u8fc7\u5c55\u793a\u622a\u6b62\u65f6\u523b");
+            return false;
+        }
+        Object inForeground;
+        try {
+            inForeground = (Boolean) check.invoke();
+        } catch (Throwable t) {
+            inForeground = KtChecks.createFailure(t);
+        }
+        Boolean fallback = Boolean.FALSE;
+        // If the foreground check throws, the result counts as not in the foreground.
+        if (!(Boolean) (inForeground instanceof ResultFailure ? fallback : inForeground)) {
+            Log.i("TakuAds",
+                    "interstitial \u653e\u5f03\u5c55\u793a\uff1a\u8c03\u7528\u65b9\u9875\u9762\u5df2\u4e0d\u5728\u524d\u53f0");
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * When primaryOnly is true, the main ads switch is required; otherwise any enabled slot is
+     * enough.
+     */
+    public static void showRewardAd(Activity activity, Function0 onShown, Function0 onClosed, Function1 onError,
+            Function0 onFinished, boolean primaryOnly) {
+        if (primaryOnly ? !isAdsEnabled() : !isAnyAdEnabled()) {
+            onError.invoke("\u5e7f\u544a\u529f\u80fd\u672a\u5f00\u542f");
+            return;
+        }
+        ensureSdkInitialized();
+        String configured = AdsConfigStore.current().rewardPlacementId;
+        String placementId = TextUtil.isBlank(configured) ? "" : configured;
+        if (TextUtil.isBlank(placementId)) {
+            onError.invoke("\u5e7f\u544a\u672a\u914d\u7f6e");
+            return;
+        }
+        ReadyCallback whenReady = new ReadyCallback(onError, activity, placementId, onShown, onClosed, onFinished, 8);
+        if (sdkReady) {
+            whenReady.invoke(Boolean.TRUE);
+            return;
+        }
+        // SDK 未就绪时轮询等待，最多 3 秒
+        long deadline = System.currentTimeMillis() + 3000L;
+        mainHandler.postDelayed(new ReadyPoller(whenReady, deadline), 100L);
+    }
+
+    public static void showRewardAdDefault(Activity activity, Function0 onShown, Function0 onClosed, Function1 onError,
+            int defaultsMask) {
+        // Bit 0x20 of the mask selects the primaryOnly check; onFinished is a no-op.
+        showRewardAd(activity, onShown, onClosed, onError, new NoOpLambda(24), (defaultsMask & 0x20) != 0);
+    }
+
+    /**
+     * Same as completeOnce, but with a different finish-task variant.
+     */
+    public static final void dismissOnce(AtomicBoolean done, AdSession session, AdListenerRef listener,
+            Function0 function) {
+        if (!done.compareAndSet(false, true)) {
+            return;
+        }
+        runOnMain(new FinishAdTask(session, listener, function, 0));
+    }
+
+    public static void loadAndShowSplash(Activity activity, ViewGroup container, Function0 onShown, Function0 onLoaded,
+            Function0 onDone) {
+        KtChecks.checkNotNullParameter(activity, "activity");
+        KtChecks.checkNotNullParameter(container, "container");
+        // Every path ends in finishSplashOnce, so onDone runs exactly once, on the main thread.
+        AtomicBoolean finished = new AtomicBoolean(false);
+        if (isAdsEnabled() && (AdsConfigStore.current().splashSlot.enabled || isConsentReady())) {
+            String configured = AdsConfigStore.current().splashSlot.placementId;
+            String placementId = TextUtil.isBlank(configured) ? "" : configured;
+            if (TextUtil.isBlank(placementId)) {
+                finishSplashOnce(finished, onDone);
+                return;
+            }
+            ensureSdkInitialized();
+            if (!sdkReady) {
+                finishSplashOnce(finished, onDone);
+                return;
+            }
+            runOnMain(new SplashLoadTask(activity, container, onLoaded, placementId, finished, onDone, onShown, 2));
+            return;
+        }
+        finishSplashOnce(finished, onDone);
+    }
+
+    /**
+     * Shares the finished flag with the load task, so a timeout and the load result cannot both
+     * call onDone.
+     */
+    public static final void finishSplashOnce(AtomicBoolean finished, Function0 function) {
+        if (finished.compareAndSet(false, true)) {
+            runOnMain(function);
+        }
+    }
+
+    public static boolean isLandscapeLargeScreen(Activity activity) {
+        // 2 is Configuration.ORIENTATION_LANDSCAPE.
+        return DeviceUtil.isLargeScreen(activity) && activity.getResources().getConfiguration().orientation == 2;
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One-shot check that shows a rescue ad when playback has no error message, no ad is up yet and
+ * nothing suppresses it.
+ */
+public final class AdRescueCoroutine extends ArityLambda implements Function2 {
+    public final boolean active;
+    public final String message;
+    public final boolean suppressed;
+    public final Context context;
+    public final MutableState shownState;
+
+    public AdRescueCoroutine(boolean z, String str, boolean z2, Context context, MutableState mutableState, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.active = z;
+        this.message = str;
+        this.suppressed = z2;
+        this.context = context;
+        this.shownState = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body straight away without suspending, since invokeSuspend never suspends.
+        AdRescueCoroutine coroutine = (AdRescueCoroutine) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        return new AdRescueCoroutine(this.active, this.message, this.suppressed, this.context, this.shownState, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(obj);
+        Context context = this.context;
+        MutableState mutableState = this.shownState;
+        // All four guards must hold; a non-blank message skips the rescue entirely.
+        if (this.active && StringUtils.isBlank(this.message) && !PlayerScreenKt.isAdShown(mutableState) && !this.suppressed) {
+            Checks.checkNotNullParameter(context, "ctx");
+            WelfareManager.INSTANCE.init(context);
+            // Remote config still at its default means real settings have not loaded, so no ad is
+            // shown yet.
+            if (RemoteConfigManager.INSTANCE.status.getValue() != RemoteConfigModel.DEFAULT) {
+                AdRescueCfg adRescueCfg = AppConfig.get().adRescue;
+                if (adRescueCfg.enabled && !WelfareManager.isAdFree()) {
+                    Handler handler = AdController.handler;
+                    if (AdController.isAdReady(context)) {
+                        int i = adRescueCfg.cooldownMinutes;
+                        // Negative cooldowns are clamped to 0, meaning no wait between ads.
+                        if (i < 0) {
+                            i = 0;
+                        }
+                        // Cooldown is configured in minutes.
+                        long j = i * 60000L;
+                        long j2 = context.getApplicationContext().getSharedPreferences("lanerc_ad_rescue", 0).getLong("last_shown_at", 0L);
+                        // A missing timestamp reads as 0, so the first rescue always passes the
+                        // cooldown.
+                        if (System.currentTimeMillis() - j2 >= j) {
+                            // Timestamp is written before showing, so the cooldown starts even if
+                            // the ad then fails.
+                            context.getApplicationContext().getSharedPreferences("lanerc_ad_rescue", 0).edit().putLong("last_shown_at", System.currentTimeMillis()).apply();
+                            AdController.showAd(context);
+                            mutableState.setValue(Boolean.TRUE);
+                        }
+                    }
+                }
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.io.Serializable;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One class serving two bound references on a view model, chosen by kind.
+ */
+public final class AdaptedFunction2 extends Hw implements Function2 {
+    public final int kind;
+
+    public AdaptedFunction2(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (kind) {
+            case 0: {
+                DetailRequest request = (DetailRequest) arg1;
+                Ul continuation = (Ul) arg2;
+                DoubanViewModel doubanViewModel = (DoubanViewModel) receiver;
+                DetailPayload payload = request.payload;
+                Serializable result;
+                // A request that already carries a payload is returned wrapped without loading
+                // again.
+                if (payload != null) {
+                    // 已带数据时直接包装返回，否则再去加载
+                    result = new DetailResult(payload, request.payloadTag);
+                } else {
+                    result = doubanViewModel.loadDetail(continuation, doubanViewModel.getApplication(), request.id);
+                }
+                return result;
+            }
+            default: {
+                DetailRequest request = (DetailRequest) arg1;
+                Ul continuation = (Ul) arg2;
+                final DoubanViewModel doubanViewModel = (DoubanViewModel) receiver;
+                // Any kind other than 0 runs the intro fetch on the IO dispatcher, suspending
+                // through the given continuation.
+                return CoroutineUtils.try_(IoDispatcher.INSTANCE, new IntroFetchCoroutine(request, doubanViewModel, null), continuation);
+            }
+        }
+    }
+}

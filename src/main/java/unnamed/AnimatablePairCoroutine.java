@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.compose.animation.core.Animatable;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine that starts two animations at once in the given scope.
+ */
+public final class AnimatablePairCoroutine extends ArityLambda implements Function2 {
+   public Object scope;
+   public final Animatable firstAnimatable;
+   public final Animatable secondAnimatable;
+
+   public AnimatablePairCoroutine(Animatable firstAnimatable, Animatable secondAnimatable, CoroutineContinuation completion) {
+      this.firstAnimatable = firstAnimatable;
+      this.secondAnimatable = secondAnimatable;
+      super(2, completion);
+   }
+
+   @Override
+   public final CoroutineContinuation create(Object scope, CoroutineContinuation completion) {
+      AnimatablePairCoroutine coroutine = new AnimatablePairCoroutine(this.firstAnimatable, this.secondAnimatable, completion);
+      // The scope is kept on the instance because invokeSuspend launches into it.
+      coroutine.scope = scope;
+      return coroutine;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      AnimatablePairCoroutine coroutine = (AnimatablePairCoroutine)this.create((CoroutineScopeProvider)p1, (CoroutineContinuation)p2);
+      KotlinUnit unit = KotlinUnit.INSTANCE;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineScopeProvider coroutineScope = (CoroutineScopeProvider)this.scope;
+      KotlinHelpers.throwOnFailure(result);
+      // Both launches return at once, so the two animations run side by side and this body
+      // finishes without waiting for them.
+      CoroutineBuilders.launchDefault(coroutineScope, null, null, new FirstAnimationCoroutine(this.firstAnimatable, null), 3);
+      CoroutineBuilders.launchDefault(coroutineScope, null, null, new FadeAnimationCoroutine(this.secondAnimatable, null), 3);
+      return KotlinUnit.INSTANCE;
+   }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Mode 0 animates a bottom sheet shape scale; any other mode drives a text input layout.
+ */
+public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final int mode;
+    public final Object target;
+
+    public AnimationUpdateListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animator) {
+        switch (mode) {
+            case 0: {
+                float fraction = (Float)animator.getAnimatedValue();
+                BottomSheetBehavior sheet = (BottomSheetBehavior)target;
+                MaterialShapeDrawable shape = sheet.j;
+                // The sheet may have no shape drawable, in which case the update is ignored.
+                if (shape == null) {
+                    return;
+                }
+                ShapeState state;
+                state = shape.state;
+                // Only a changed scale dirties both paths and invalidates, avoiding redraws for
+                // repeated values.
+                if (state.scaleY != fraction) {
+                    state.scaleY = fraction;
+                    shape.pathDirty = true;
+                    shape.strokePathDirty = true;
+                    shape.invalidateSelf();
+                }
+                break;
+            }
+            default: {
+                float fraction = (Float)animator.getAnimatedValue();
+                TextInputLayout layout = (TextInputLayout)target;
+                layout.w0.m(fraction);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Text with a color string. Neither may be null, and equality uses both.
+ */
+public final class AnnounceItem {
+    public final String color;
+    public final String text;
+
+    public AnnounceItem(String text, String color) {
+        XC.p(text, "text");
+        XC.p(color, "color");
+        this.text = text;
+        this.color = color;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AnnounceItem)) {
+            return false;
+        }
+        AnnounceItem announceItem = (AnnounceItem) obj;
+        return XC.g(this.text, announceItem.text) && XC.g(this.color, announceItem.color);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash is 31*text plus color, matching the field order in equals.
+        return this.color.hashCode() + (this.text.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return LogUtil.concat("AnnounceItem(text=", this.text, ", color=", this.color, ")");
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that downloads the APK at $url, publishes the outcome through
+ * ApkUpdater.updateState and, on success, starts the install.
+ */
+public final class ApkDownloadCoroutine extends ArityLambda implements Function2 {
+    public Object L$0;
+    public final String $url;
+    public final Context $ctx;
+
+    public ApkDownloadCoroutine(Continuation continuation, Context context, String str) {
+        super(2, continuation);
+        this.$url = str;
+        this.$ctx = context;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each call copies the captured context and URL into a fresh instance, and the scope
+        // argument is kept in L$0.
+        ApkDownloadCoroutine coroutine = new ApkDownloadCoroutine(continuation, this.$ctx, this.$url);
+        coroutine.L$0 = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body straight through without suspending, and always returns Unit.
+        ApkDownloadCoroutine coroutine = (ApkDownloadCoroutine) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        coroutine.invokeSuspend(KotlinUnit.INSTANCE);
+        return KotlinUnit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.L$0;
+        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        KotlinIntrinsics.throwOnFailure(obj);
+        Context ctx = this.$ctx;
+        String str = this.$url;
+        Object runCatching;
+        // Any throwable from the download, including one from a null context, becomes a failure
+        // result instead of escaping.
+        try {
+            KotlinIntrinsics.checkNotNull(ctx);
+            runCatching = ApkUpdater.downloadApk(ctx, str);
+        } catch (Throwable e) {
+            runCatching = KotlinIntrinsics.createFailure(e);
+        }
+        boolean failed = runCatching instanceof ResultFailure;
+        IoMessageException ioError = null;
+        File file = (File) (failed ? null : runCatching);
+        if (file == null) {
+            ApkUpdater.updateState.updateState(null, new UpdateState(str, DownloadStatus2.FAILED, 12));
+            Throwable exceptionOrNull = SuccessResult.exceptionOrNull(runCatching);
+            // Only IoMessageException failures show a toast. Any other error just leaves the
+            // FAILED state.
+            if (exceptionOrNull instanceof IoMessageException) {
+                ioError = (IoMessageException) exceptionOrNull;
+            }
+            if (ioError != null) {
+                KotlinIntrinsics.checkNotNull(ctx);
+                AppHelper.showToastDelayed(ctx, ioError.displayText);
+            }
+        } else {
+            KotlinIntrinsics.checkNotNull(ctx);
+            // A failure while writing these preferences is swallowed, so the DONE state and the
+            // install still happen.
+            try {
+                ctx.getApplicationContext().getSharedPreferences("lanerc_apk_update", 0).edit().putString("done_url", str)
+                        .putString("done_path", file.getAbsolutePath()).putLong("done_size", file.length()).apply();
+            } catch (Throwable e) {
+                KotlinIntrinsics.createFailure(e);
+            }
+            ApkUpdater.updateState.updateState(null, new UpdateState(str, DownloadStatus2.DONE, 100, file));
+            ApkUpdater.installDownloadedApk(ctx, file);
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

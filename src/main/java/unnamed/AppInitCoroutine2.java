@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda taking a scope and a continuation; each run builds a fresh instance through
+ * create() so the captured context is reused.
+ */
+public final class AppInitCoroutine2 extends SuspendLambdaBase implements Function2 {
+    // coroutine scope handed to create()
+    public Object scope;
+    public final Context context;
+
+    public AppInitCoroutine2(Context context, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        AppInitCoroutine2 coroutine = new AppInitCoroutine2(this.context, continuation);
+        coroutine.scope = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AppInitCoroutine2 coroutine = (AppInitCoroutine2) create((LaunchScope) obj, (ContinuationHandle) obj2);
+        KotlinUnit unit = KotlinUnit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        LaunchScope coroutineScope = (LaunchScope) this.scope;
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value carries a failure, before any work starts.
+        RuntimeChecks.throwOnFailure(obj);
+        Context context = this.context;
+        try {
+            MpvEngine mpvEngine = MpvEngineHolder.mpvInitializer;
+            RuntimeChecks.checkNotNullParameter(context, "context");
+            // Runs synchronously and never suspends, so the COROUTINE_SUSPENDED marker above goes
+            // unused and Unit is always returned.
+            mpvEngine.initMpv(context);
+        } catch (Throwable th) {
+            // a failed initialization is swallowed
+            RuntimeChecks.createFailure(th);
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

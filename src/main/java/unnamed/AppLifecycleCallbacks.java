@@ -1,0 +1,280 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.anythink.splashad.api.ATSplashAd;
+import com.rentalio.anime.LanercApp;
+import com.rentalio.anime.MainActivity;
+
+import java.io.File;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+/**
+ * One callback class serves two owners: kind 0 is the app-wide tracker, and any other kind watches
+ * a single BillingState's activity.
+ */
+public final class AppLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+    public final int kind;
+    public final Object owner;
+
+    public AppLifecycleCallbacks(Object obj, int i) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        String name;
+        switch (this.kind) {
+            case 0:
+                name = "activity";
+                break;
+            default:
+                name = "a";
+                break;
+        }
+        KotlinRuntime.checkNotNullParameter(activity, name);
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        switch (this.kind) {
+            case 0:
+                KotlinRuntime.checkNotNullParameter(activity, "activity");
+                // The static reference is cleared only if it still points at this activity, so a
+                // newer resumed activity is not dropped.
+                if (JsSniffer.activity == activity) {
+                    JsSniffer.activity = null;
+                }
+                return;
+            default:
+                KotlinRuntime.checkNotNullParameter(activity, "a");
+                BillingState billingState = (BillingState) this.owner;
+                if (activity == billingState.activity) {
+                    billingState.cancel();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        String name;
+        switch (this.kind) {
+            case 0:
+                name = "activity";
+                break;
+            default:
+                name = "a";
+                break;
+        }
+        KotlinRuntime.checkNotNullParameter(activity, name);
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        switch (this.kind) {
+            case 0: {
+                KotlinRuntime.checkNotNullParameter(activity, "activity");
+                JsSniffer.activity = activity;
+                Handler handler = AdController.mainHandler;
+                // A weak reference lets a later interstitial use the current activity without
+                // keeping it alive.
+                AdController.interstitialHostRef = new WeakReference<>(activity);
+                StateFlowHolder stateHolder = BillingHelper.state;
+                Context context = activity.getApplicationContext();
+                File pendingFile = BillingHelper.pendingApk;
+                if (pendingFile == null) {
+                    // The noPendingApk flag caches "nothing saved", so preferences are read only
+                    // until they are found empty once.
+                    if (BillingHelper.noPendingApk) {
+                        pendingFile = null;
+                    } else {
+                        KotlinRuntime.checkNotNull(context);
+                        // Restore the pending update path saved in preferences
+                        Object restored;
+                        try {
+                            String path = context.getApplicationContext()
+                                    .getSharedPreferences("lanerc_apk_update", 0).getString("pending_path", null);
+                            if (path != null && path.length() != 0) {
+                                File file = new File(path);
+                                restored = file;
+                                // A saved path whose file is gone is wiped from preferences so it
+                                // is not retried.
+                                if (!file.isFile()) {
+                                    BillingHelper.clearPending(context);
+                                    restored = null;
+                                }
+                            } else {
+                                BillingHelper.noPendingApk = true;
+                                restored = null;
+                            }
+                        } catch (Throwable th) {
+                            restored = KotlinRuntime.createFailure(th);
+                        }
+                        // A read failure is treated the same as having no pending file.
+                        pendingFile = (File) (restored instanceof ResultFailure ? null : restored);
+                    }
+                    if (pendingFile == null) {
+                        return;
+                    }
+                }
+                if (!pendingFile.isFile()) {
+                    BillingHelper.pendingApk = null;
+                    KotlinRuntime.checkNotNull(context);
+                    BillingHelper.clearPending(context);
+                } else if (context.getPackageManager().canRequestPackageInstalls()) {
+                    BillingHelper.installApk(context, pendingFile);
+                }
+                return;
+            }
+            default: {
+                KotlinRuntime.checkNotNullParameter(activity, "a");
+                BillingState billingState = (BillingState) this.owner;
+                BillingCheckTask runnable = billingState.checkRunnable;
+                if (activity == billingState.activity) {
+                    Handler handler2 = AdController.mainHandler;
+                    handler2.removeCallbacks(runnable);
+                    // Resuming the watched activity restarts the check 1200 ms later, with any
+                    // earlier post removed first, so only one check is ever queued.
+                    handler2.postDelayed(runnable, 1200L);
+                } else {
+                    AdController.mainHandler.removeCallbacks(runnable);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        String name;
+        switch (this.kind) {
+            case 0:
+                KotlinRuntime.checkNotNullParameter(activity, "activity");
+                name = "outState";
+                break;
+            default:
+                KotlinRuntime.checkNotNullParameter(activity, "a");
+                name = "b";
+                break;
+        }
+        KotlinRuntime.checkNotNullParameter(bundle, name);
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        switch (this.kind) {
+            case 0: {
+                KotlinRuntime.checkNotNullParameter(activity, "activity");
+                LanercApp lanercApp = (LanercApp) this.owner;
+                int i = lanercApp.retryCount;
+                // retryCount works as a started-activity counter; z is true only on the transition
+                // from zero, which means the app came to the foreground.
+                boolean z = i == 0;
+                lanercApp.retryCount = i + 1;
+                if (z) {
+                    CoroutineJob job = RoomSyncManager.hostWatcherJob;
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+                    RoomSyncManager.hostWatcherJob = null;
+                    int mode = LanercApp.mode;
+                    LanercApp.sessionCount += 1L;
+                }
+                // The launch counter is bumped only when a MainActivity returns after at least
+                // delaySeconds in the background; a negative delay is treated as 0. For example,
+                // delaySeconds of 30 needs 30000 ms or more since the stop.
+                if (z && lanercApp.timestamp != 0L && activity instanceof MainActivity) {
+                    long currentTimeMillis = System.currentTimeMillis() - lanercApp.timestamp;
+                    int i2 = AppSettings.getInstance().adConfig.delaySeconds;
+                    if (currentTimeMillis >= (i2 >= 0 ? i2 : 0) * 1000L) {
+                        StateFlowHolder counter = LaunchCounter.count;
+                        counter.updateState(null, ((Number) counter.getValue()).longValue() + 1L);
+                    }
+                }
+                return;
+            }
+            default:
+                KotlinRuntime.checkNotNullParameter(activity, "a");
+                return;
+        }
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        switch (this.kind) {
+            case 0: {
+                KotlinRuntime.checkNotNullParameter(activity, "activity");
+                LanercApp lanercApp = (LanercApp) this.owner;
+                int i = lanercApp.retryCount - 1;
+                lanercApp.retryCount = i;
+                // The counter is clamped at zero, so an unmatched stop cannot leave it negative.
+                // Reaching zero means the app went to the background.
+                if (i <= 0) {
+                    lanercApp.retryCount = 0;
+                    lanercApp.timestamp = System.currentTimeMillis();
+                    RoomState roomState = (RoomState) RoomSyncManager.roomState.getValue();
+                    if (roomState != null && roomState.isHost) {
+                        CoroutineJob job = RoomSyncManager.hostWatcherJob;
+                        if (job != null) {
+                            job.cancel(null);
+                        }
+                        // A host keeps a watchdog running while the app is in the background. The
+                        // resume path cancels it again.
+                        RoomSyncManager.hostWatcherJob = CoroutineLauncher.launch(RoomSyncManager.scope, null, null,
+                                new HostWatchdog(2, null), 3);
+                    }
+                    Handler handler = AdController.mainHandler;
+                    Context context = AdController.appContext;
+                    if (context != null && AdController.canShowSplash(context, false)) {
+                        String str = AppSettings.getInstance().adConfig.placementId;
+                        if (StringUtils.isBlank(str)) {
+                            str = "";
+                        }
+                        if (!StringUtils.isBlank(str)) {
+                            Reference reference = AdController.foregroundRef;
+                            if (reference != null) {
+                                ATSplashAd aTSplashAd = (ATSplashAd) reference.get();
+                                if (aTSplashAd != null) {
+                                    Object ready;
+                                    try {
+                                        ready = aTSplashAd.isAdReady();
+                                    } catch (Throwable th) {
+                                        ready = KotlinRuntime.createFailure(th);
+                                    }
+                                    Boolean bool = Boolean.FALSE;
+                                    // A splash ad that is already loaded is left to be shown
+                                    if ((Boolean) (ready instanceof ResultFailure ? bool : ready)) {
+                                        return;
+                                    }
+                                }
+                            }
+                            AdController.ensureSdkInitialized();
+                            if (AdController.sdkReady) {
+                                Reference reference2 = AdController.interstitialHostRef;
+                                if (reference2 != null) {
+                                    Activity activity2 = (Activity) reference2.get();
+                                    // compareAndSet makes sure only one splash load is queued at a
+                                    // time.
+                                    if (activity2 != null && AdController.splashRequested.compareAndSet(false, true)) {
+                                        AdController.runOnMainThread(new LoadAdAction(activity2, str, 0));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            default:
+                KotlinRuntime.checkNotNullParameter(activity, "a");
+                return;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.rentalio.anime.LanercApp;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Startup coroutine that initializes download tasks for the app. Any failure is passed to XC.s
+ * instead of stopping startup.
+ */
+public final class AppStartupCoroutine extends ArityLambda implements Function2 {
+    public final LanercApp app;
+    public Object data;
+
+    public AppStartupCoroutine(LanercApp owner, Ul continuation) {
+        super(2, continuation);
+        this.app = owner;
+    }
+
+    @Override
+    public final Ul create(Object obj, Ul continuation) {
+        AppStartupCoroutine coroutine = new AppStartupCoroutine(app, continuation);
+        // The scope passed to create is kept so that invokeSuspend can read it from data.
+        coroutine.data = obj;
+        return coroutine;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        AppStartupCoroutine coroutine = (AppStartupCoroutine) create((CoroutineScopeProvider) obj, (Ul) obj2);
+        KotlinUnit unit = KotlinUnit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        final CoroutineScopeProvider scope = (CoroutineScopeProvider) this.data;
+        final CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        XC.U(obj);
+        LanercApp owner = app;
+        try {
+            // Reading the table first touches DownloadTasks before ensureInitialized runs.
+            long[] table = DownloadTasks.table;
+            DownloadTasks.ensureInitialized(owner);
+        } catch (Throwable exception) {
+            XC.s(exception);
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public abstract class AppVersionProvider {
+	/**
+	 * Each lazy is created once on first access and shared; the number picks which callback body
+	 * runs.
+	 */
+	public static final SynchronizedLazy first = CoroutineScopeKt.lazy(new ClickCallbackLambda(8));
+	public static final SynchronizedLazy second = CoroutineScopeKt.lazy(new ClickCallbackLambda(9));
+	public static final SynchronizedLazy third = CoroutineScopeKt.lazy(new ClickCallbackLambda(10));
+	public static final SynchronizedLazy fourth = CoroutineScopeKt.lazy(new ClickCallbackLambda(11));
+
+	public static String getDefaultBaseUrl() {
+		String str = ((RemoteConfig) RemoteConfigManager.state.holder.getValue()).contact.url;
+		// A blank or missing configured contact url falls back to the fixed site address.
+		return StringUtils.isBlankString(str) ? "https://www.videosite.example" : str;
+	}
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ApplyFlagTask extends ArityLambda implements Function2 {
+   public final VideoPlayer player;
+   public final boolean value;
+
+   public ApplyFlagTask(VideoPlayer player, boolean value, CoroutineContinuation continuation) {
+      super(2, continuation);
+      this.player = player;
+      this.value = value;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      RuntimeChecks.throwOnFailure(result);
+      VideoPlayer player = this.player;
+      // The flag has an effect only on MpvEngine players; for any other VideoPlayer this is a
+      // no-op.
+      if (player instanceof MpvEngine) {
+         ((MpvEngine) player).reattachSurface(this.value);
+      }
+
+      return KotlinUnit.INSTANCE;
+   }
+
+   @Override
+   public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+      return new ApplyFlagTask(this.player, this.value, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      ApplyFlagTask task = (ApplyFlagTask) this.create((CoroutineScopeProvider) p1, (CoroutineContinuation) p2);
+      KotlinUnit unit = KotlinUnit.INSTANCE;
+      task.invokeSuspend(unit);
+      return unit;
+   }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import okio.BufferedSource;
+
+/**
+ * Builds a FlowProducer only when the body starts with one of two known signatures; otherwise it
+ * returns null so other transformers can try.
+ */
+public final class ArchiveFactory implements ResponseTransformer {
+    @Override
+    public final Producer create(ContentItem contentItem, AppSettings appSettings) {
+        BufferedSource source = contentItem.body.source();
+        // rangeEquals may buffer the header but does not consume it, so the producer still reads
+        // from byte 0.
+        if (source.rangeEquals(0L, FormatSignatures.ALT_SIGNATURE) || source.rangeEquals(0L, FormatSignatures.SIGNATURE)) {
+            return new FlowProducer(contentItem.body, appSettings);
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Stateless, so all instances are equal.
+        return obj instanceof ArchiveFactory;
+    }
+
+    @Override
+    public final int hashCode() {
+        return ArchiveFactory.class.hashCode();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import sun.misc.Unsafe;
+
+public abstract class AtomicFields {
+    /**
+     * CAS loop: retry spurious failures while the field still holds expected; return false once
+     * another thread has changed it.
+     */
+    public static boolean a(Unsafe unsafe, AtomicOps atomicOps, long offset, LinkNode expected, LinkNode update) {
+        while (!unsafe.compareAndSwapObject(atomicOps, offset, expected, update)) {
+            if (unsafe.getObject(atomicOps, offset) != expected) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

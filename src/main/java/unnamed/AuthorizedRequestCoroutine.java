@@ -1,0 +1,89 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+
+public final class AuthorizedRequestCoroutine extends ArityLambda implements Function2 {
+    public Object coroutineScope;
+    public final String $path;
+    public final JSONObject $body;
+
+    public AuthorizedRequestCoroutine(String str, JSONObject jSONObject, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.$path = str;
+        this.$body = jSONObject;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+        AuthorizedRequestCoroutine authorizedRequestCoroutine = new AuthorizedRequestCoroutine(this.$path, this.$body, completion);
+        authorizedRequestCoroutine.coroutineScope = value;
+        return authorizedRequestCoroutine;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AuthorizedRequestCoroutine) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    /**
+     * Returns either the parsed response or an ApiError; network and parse exceptions are turned
+     * into a result, not thrown.
+     */
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object onFailure;
+        Object obj = ContextHolder.COROUTINE_SUSPENDED;
+        BaseMethods.throwOnFailure($result);
+        String baseUrl = WelfareApi.getBaseUrl();
+        // Missing server configuration and a blank access token both return early, before any
+        // network call.
+        if (baseUrl == null) {
+            return new ApiError("NO_CONFIG", "\u672a\u914d\u7f6e\u767b\u5f55\u670d\u52a1\u5668");
+        }
+        String token = ((AuthSession) AuthStore.current.sessionFlow.getValue()).accessToken;
+        if (StringUtils.isBlank(token)) {
+            return new ApiError("UNAUTHORIZED", "\u8bf7\u5148\u767b\u5f55");
+        }
+        String str = this.$path;
+        JSONObject jSONObject = this.$body;
+        try {
+            Request.Builder builder = new Request.Builder().url(baseUrl.concat(str)).header("Authorization", "Bearer ".concat(token)).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile");
+            // A null body makes a GET; any JSON body is posted using WelfareApi's JSON media type.
+            if (jSONObject == null) {
+                builder.get();
+            } else {
+                RequestBody.Companion companion = RequestBody.Companion;
+                String jSONObject2 = jSONObject.toString();
+                BaseMethods.checkNotNullExpressionValue(jSONObject2, "toString(...)");
+                builder.post(companion.create(jSONObject2, WelfareApi.jsonMediaType));
+            }
+            // execute blocks the calling thread, so this coroutine must run on a dispatcher that
+            // allows blocking.
+            Response response = HttpClientHolder.getClient().newCall(builder.build()).execute();
+            try {
+                onFailure = WelfareApi.parseResponse(response);
+            } catch (Throwable th) {
+                // The response is closed on both the parse failure and success paths, keeping the
+                // original throwable primary.
+                CloseableUtils.closeFinally(response, th);
+                throw th;
+            }
+            response.close();
+        } catch (Throwable th) {
+            onFailure = BaseMethods.createFailure(th);
+        }
+        // Any captured failure is mapped through AuthApi.fromThrowable so callers receive an error
+        // value rather than a failure wrapper.
+        Throwable exceptionOrNull = SuccessResult.exceptionOrNull(onFailure);
+        if (exceptionOrNull != null) {
+            onFailure = AuthApi.fromThrowable(exceptionOrNull);
+        }
+        return onFailure;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+
+/**
+ * Saving hands the bitmap to AppHelper.shareBitmap.
+ */
+suspend fun AvatarSaveCoroutine(
+    context: Context,
+    bitmap: Bitmap,
+) {AppHelper.shareBitmap(context, bitmap)
+}

@@ -1,0 +1,191 @@
+package unnamed;
+
+import androidx.compose.foundation.text.InlineTextContent;
+import androidx.compose.foundation.text.InlineTextContentKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.Placeholder;
+import androidx.compose.ui.text.PlaceholderVerticalAlign;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import com.shell.guard.R;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Emote table and helpers that turn bracketed codes like "[笑哭]" into inline content in chat text.
+ */
+public final class BarrageMappingKt {
+    public static final List emoteList;
+    public static final EmoteRegex emotePattern;
+    public static final LinkedHashMap emoteResIds;
+    public static final LinkedHashMap inlineContents;
+    public static final LinkedHashMap placeholderContents;
+
+    public static final AnnotatedString appendEmotes(AnnotatedString annotatedString) {
+        RuntimeChecks.checkParameterNotNull(annotatedString, "source");
+        // Quick check: text without '[' can hold no emote and is returned as is, skipping the
+        // regex.
+        if (StringUtils.contains(annotatedString.getText(), '[')) {
+            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+            MultiSequence multiSequence = EmoteRegex.findAll(emotePattern, annotatedString.getText());
+            MultiSequenceIterator it = new MultiSequenceIterator(multiSequence);
+            int nextEnd = 0;
+            boolean replaced = false;
+            while (it.hasNext()) {
+                EmoteMatch emoteMatch = (EmoteMatch) ((MatchResultBase) it.next());
+                // Plain text between the previous match and this one is copied with its styles,
+                // and the match becomes inline content keyed by its own text.
+                if (emoteMatch.getRange().first > nextEnd) {
+                    builder.append(annotatedString.subSequence(nextEnd, emoteMatch.getRange().first));
+                }
+                InlineTextContentKt.appendInlineContent(builder, emoteMatch.getValue(), emoteMatch.getValue());
+                // Ranges are inclusive, so the next copy starts one past the last matched char;
+                // for a match at 3..6, nextEnd is 7.
+                nextEnd = emoteMatch.getRange().last + 1;
+                replaced = true;
+            }
+            // With no match at all, the original object is returned and not a rebuilt copy.
+            if (replaced) {
+                if (nextEnd < annotatedString.length()) {
+                    builder.append(annotatedString.subSequence(nextEnd, annotatedString.length()));
+                }
+                return builder.toAnnotatedString();
+            }
+        }
+        return annotatedString;
+    }
+
+    public static final LinkedHashMap createInlineContents(float f) {
+        Iterable entries = (Iterable) emoteList;
+        // Capacity is sized from the emote count with a floor of 16.
+        int sizeHint = MapUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(entries, 10));
+        if (sizeHint < 16) {
+            sizeHint = 16;
+        }
+        LinkedHashMap linkedHashMap = new LinkedHashMap(sizeHint);
+        for (ErrorCodeEntry entry : (Iterable<ErrorCodeEntry>) entries) {
+            Placeholder createPlaceholder = createPlaceholder();
+            ErrorCodeEntry emote = entry;
+            // The content lambda captures the given size f, so every call builds new composable
+            // instances.
+            linkedHashMap.put(emote.code, new InlineTextContent(createPlaceholder, (Function3) ComposableLambdaKt.composableLambdaInstance(511728435, true, new InlineEmoteContent(emote, f))));
+        }
+        return linkedHashMap;
+    }
+
+    public static final Placeholder createPlaceholder() {
+        // Emote glyphs take up a 1.5em square, centred on the text.
+        return new Placeholder(TextUnitKt.getEm(1.5d), TextUnitKt.getEm(1.5d), PlaceholderVerticalAlign.Companion.getTextCenter_J6kI3mc(), null);
+    }
+
+    public static final List findEmoteMatches(CharSequence charSequence) {
+        RuntimeChecks.checkParameterNotNull(charSequence, "text");
+        if (!StringUtils.contains(charSequence, '[')) {
+            // Returns the shared empty list when the text has no '['.
+            return NoItemsList.INSTANCE;
+        }
+        return SequenceOps.toList(SequenceOps.map(EmoteRegex.findAll(emotePattern, charSequence), new StringNavArgType(10)));
+    }
+
+    /**
+     * Replaces the selection with the code and puts the cursor right after it; returns null if the
+     * result would exceed 100 chars.
+     */
+    public static final TextFieldValue insertEmote(TextFieldValue textFieldValue, String code) {
+        RuntimeChecks.checkParameterNotNull(textFieldValue, "value");
+        RuntimeChecks.checkParameterNotNull(code, "code");
+        long selection_d9O1mEE = textFieldValue.getSelection_d9O1mEE();
+        String charSequence = textFieldValue.getText();
+        // Text before the selection start, e.g. "ab|cd" with a selection of 2..2 gives "ab" here
+        // and "cd" as the tail.
+        String it = StringUtils.take(TextRange.getMin_impl(selection_d9O1mEE), charSequence);
+        String it2 = textFieldValue.getText();
+        String substring = it2.substring(TextRange.getMax_impl(selection_d9O1mEE));
+        RuntimeChecks.checkValueNotNull(substring, "substring(...)");
+        String concat3 = PathUtils.concat3(it, code, substring);
+        if (concat3.length() > 100) {
+            return null;
+        }
+        // Collapsed cursor at the selection start plus the code length, e.g. 2 + 4 = 6 when
+        // inserting "[困]" in two-char code units... for a code of 4 chars.
+        int min_impl2 = TextRange.getMin_impl(selection_d9O1mEE) + code.length();
+        return new TextFieldValue(concat3, TextRangeKt.TextRange(min_impl2), null, 4, null);
+    }
+
+    public static final ArrayList toEmoteRanges(String str) {
+        RuntimeChecks.checkParameterNotNull(str, "text");
+        Iterable<Pair2> pairs = (Iterable) findEmoteMatches(str);
+        ArrayList result = new ArrayList(CollectionUtils2.collectionSizeOrDefault(pairs, 10));
+        for (Pair2 pair : pairs) {
+            IntProgression2 match = (IntSpan) pair.first;
+            // Each span is inclusive, so the exclusive range end is last + 1.
+            result.add(new AnnotatedString.Range(createPlaceholder(), match.first, match.last + 1));
+        }
+        return result;
+    }
+
+    public static final AnnotatedString toEmoteAnnotatedString(String str) {
+        RuntimeChecks.checkParameterNotNull(str, "source");
+        // Wraps the plain string in an unstyled AnnotatedString before emotes are swapped in.
+        return appendEmotes(new AnnotatedString(str, null, 2, null));
+    }
+
+    static {
+        // Table order is kept in every map and in the regex alternation; codes must be unique, or
+        // later entries overwrite earlier ones in the maps.
+        ErrorCodeEntry[] errorCodeEntryArr = {new ErrorCodeEntry("[笑哭]", R.drawable.emo_auv_laughcry), new ErrorCodeEntry("[生气]", R.drawable.emo_auv_angry), new ErrorCodeEntry("[大哭]", R.drawable.emo_auv_bigcry), new ErrorCodeEntry("[星星眼]", R.drawable.emo_auv_stareyes), new ErrorCodeEntry("[得意]", R.drawable.emo_auv_smug), new ErrorCodeEntry("[震惊]", R.drawable.emo_auv_shock), new ErrorCodeEntry("[害羞]", R.drawable.emo_auv_shy), new ErrorCodeEntry("[困]", R.drawable.emo_auv_sleepy), new ErrorCodeEntry("[点赞]", R.drawable.emo_auv_thumbsup), new ErrorCodeEntry("[疑问]", R.drawable.emo_auv_question), new ErrorCodeEntry("[吃瓜]", R.drawable.emo_auv_melon), new ErrorCodeEntry("[打call]", R.drawable.emo_auv_dacall), new ErrorCodeEntry("[无语]", R.drawable.emo_auv_speechless), new ErrorCodeEntry("[裂开]", R.drawable.emo_auv_cracked), new ErrorCodeEntry("[比心]", R.drawable.emo_auv_heart), new ErrorCodeEntry("[好耶]", R.drawable.emo_auv_yay), new ErrorCodeEntry("[酸了]", R.drawable.emo_auv_lemon), new ErrorCodeEntry("[awsl]", R.drawable.emo_auv_awsl), new ErrorCodeEntry("[鼓掌]", R.drawable.emo_auv_clap), new ErrorCodeEntry("[抱抱]", R.drawable.emo_auv_hug), new ErrorCodeEntry("[捂脸]", R.drawable.emo_auv_facepalm), new ErrorCodeEntry("[思考]", R.drawable.emo_auv_think), new ErrorCodeEntry("[偷看]", R.drawable.emo_auv_peek), new ErrorCodeEntry("[嘘]", R.drawable.emo_auv_shush), new ErrorCodeEntry("[晚安]", R.drawable.emo_auv_goodnight), new ErrorCodeEntry("[加油]", R.drawable.emo_auv_jiayou), new ErrorCodeEntry("[摸鱼]", R.drawable.emo_auv_moyu), new ErrorCodeEntry("[收到]", R.drawable.emo_auv_salute), new ErrorCodeEntry("[求求了]", R.drawable.emo_auv_beg), new ErrorCodeEntry("[跑了]", R.drawable.emo_auv_run)};
+        List emoteList2 = ListUtils.listOf(errorCodeEntryArr);
+        emoteList = emoteList2;
+        // Builds one alternation of all codes separated by "|"; the escaping of '[' and ']'
+        // depends on the mapping passed here.
+        emotePattern = new EmoteRegex(CollectionUtils.joinToString(emoteList2, "|", null, null, new StringNavArgType(9), 30));
+        Iterable resIdEntries = emoteList2;
+        int resIdCapacity = MapUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(resIdEntries, 10));
+        if (resIdCapacity < 16) {
+            resIdCapacity = 16;
+        }
+        LinkedHashMap resIdMap = new LinkedHashMap(resIdCapacity);
+        for (Object element : resIdEntries) {
+            ErrorCodeEntry it = (ErrorCodeEntry) element;
+            resIdMap.put(it.code, Integer.valueOf(it.resId));
+        }
+        emoteResIds = resIdMap;
+        Iterable inlineEntries = emoteList2;
+        int inlineCapacity = MapUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(inlineEntries, 10));
+        if (inlineCapacity < 16) {
+            inlineCapacity = 16;
+        }
+        LinkedHashMap inlineMap = new LinkedHashMap(inlineCapacity);
+        for (Object element2 : inlineEntries) {
+            ErrorCodeEntry it2 = (ErrorCodeEntry) element2;
+            // These inline contents use a bigger 2.7em square than the 1.5em placeholders.
+            Placeholder placeholder = new Placeholder(TextUnitKt.getEm(2.7d), TextUnitKt.getEm(2.7d), PlaceholderVerticalAlign.Companion.getTextCenter_J6kI3mc(), null);
+            // The fixed key number identifies this composable lambda; two different lambdas must
+            // not share one key.
+            Function3 composableLambdaInstance = (Function3) ComposableLambdaKt.composableLambdaInstance(1538962031, true, new ComposeLambdaDispatcher2(it2, 2));
+            inlineMap.put(it2.code, new InlineTextContent(placeholder, composableLambdaInstance));
+        }
+        inlineContents = inlineMap;
+        Iterable placeholderEntries = emoteList2;
+        int placeholderCapacity = MapUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(placeholderEntries, 10));
+        if (placeholderCapacity < 16) {
+            placeholderCapacity = 16;
+        }
+        LinkedHashMap placeholderMap = new LinkedHashMap(placeholderCapacity);
+        for (Object element3 : placeholderEntries) {
+            ErrorCodeEntry it3 = (ErrorCodeEntry) element3;
+            Placeholder createPlaceholder = createPlaceholder();
+            // Every code shares the same content lambda here and gets its own 1.5em placeholder.
+            placeholderMap.put(it3.code, new InlineTextContent(createPlaceholder, (Function3) ComposableSingletons7.contentLambda));
+        }
+        placeholderContents = placeholderMap;
+    }
+}

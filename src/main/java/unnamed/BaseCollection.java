@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * Marker type adding nothing to Collection.
+ */
+public interface BaseCollection<E> extends Collection<E> {
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that returns the boolean it was given, without suspending.
+ */
+public final class BooleanPassthrough extends ArityLambda implements Function2 {
+    public boolean value;
+
+    public BooleanPassthrough(int arity, Ul continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Ul create(Object obj, Ul continuation) {
+        // The new instance is always created with arity 2, whatever arity this one has.
+        BooleanPassthrough lambda = new BooleanPassthrough(2, continuation);
+        lambda.value = ((Boolean) obj).booleanValue();
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        ((Boolean) obj).booleanValue();
+        return ((BooleanPassthrough) create((Boolean) obj, (Ul) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        boolean bool = this.value;
+        CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        XC.U(obj);
+        return Boolean.valueOf(bool);
+    }
+}

@@ -1,0 +1,214 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.util.Pair;
+
+import androidx.media3.common.Format;
+import androidx.media3.common.Label;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.StreamKey;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.audio.DefaultGainProvider;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.Clock;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import androidx.media3.exoplayer.source.BundledExtractorsAdapter;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.mp4.Mp4Extractor;
+import androidx.media3.extractor.mp4.Track;
+
+import java.util.Collection;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * One function object whose behaviour is picked by kind; each value maps to a fixed conversion,
+ * and any kind above 27 falls to the default branch.
+ */
+public final class BundleConverter implements ListOwner {
+   public final int kind;
+
+   public BundleConverter(int row) {
+      this.kind = row;
+   }
+
+   @Override
+   public final Object apply(Object input) {
+      // The input is cast unchecked, so a value of the wrong type for this kind throws
+      // ClassCastException.
+      switch (this.kind) {
+      case 0:
+         return BundledExtractorsAdapter.a((Extractor) input);
+      case 1:
+         return ((Cue) input).toSerializableBundle();
+      case 2:
+         return CueGroup.a((Cue) input);
+      case 3:
+         return Cue.fromBundle((Bundle) input);
+      case 4:
+         return ((Cue) input).toBinderBasedBundle();
+      case 5:
+         return DefaultGainProvider.Builder.b((Pair) input);
+      case 6:
+         return ((TrackGroupArray) input).toBundle();
+      case 7:
+         return ((DefaultTrackSelector.SelectionOverride) input).toBundle();
+      case 8:
+         return TrackGroupArray.fromBundle((Bundle) input);
+      case 9:
+         return DefaultTrackSelector.SelectionOverride.fromBundle((Bundle) input);
+      case 10: {
+         Clock clock = (Clock) input;
+         return new DefaultAnalyticsCollector(clock);
+      }
+      case 11:
+         return ((Label) input).toBundle();
+      case 12:
+         return Label.fromBundle((Bundle) input);
+      case 13:
+         return Format.a((Label) input);
+      case 14:
+         return ((StreamKey) input).toBundle();
+      case 15:
+         return ((MediaItem.SubtitleConfiguration) input).toBundle();
+      case 16:
+         return StreamKey.fromBundle((Bundle) input);
+      case 17:
+         return MediaItem.SubtitleConfiguration.fromBundle((Bundle) input);
+      case 18: {
+         String value = (String) input;
+         CharMatcher matcher = CharMatchers.TOKEN_MATCHER;
+         matcher.getClass();
+         boolean matchesAll = true;
+         // Scans from the end and stops at the first character the matcher rejects.
+         for (int index = value.length() - 1; index >= 0; index--) {
+            if (!matcher.matches(value.charAt(index))) {
+               matchesAll = false;
+               break;
+            }
+         }
+
+         // quote and escape values that are empty or contain characters outside the matcher
+         if (!matchesAll || value.isEmpty()) {
+            // Sixteen spare characters leave room for the quotes and a few escapes before the
+            // buffer grows.
+            StringBuilder builder = new StringBuilder(value.length() + 16);
+            builder.append('"');
+            for (int index = 0; index < value.length(); index++) {
+               char ch = value.charAt(index);
+               // Only carriage return, backslash and double quote get a backslash; other
+               // characters are copied unchanged.
+               if (ch == '\r' || ch == '\\' || ch == '"') {
+                  builder.append('\\');
+               }
+               builder.append(ch);
+            }
+            value = builder.append('"').toString();
+         }
+         return value;
+      }
+      case 19: {
+         Iterable elements = (Collection) input;
+         int unusedVersion = MultisetBase.serialVersionUID;
+         MultisetBase multiset;
+         // An existing multiset is returned as is, without copying.
+         if (elements instanceof MultisetBase) {
+            multiset = (MultisetBase) elements;
+            multiset.getClass();
+         } else {
+            boolean isCollection = elements instanceof BaseCollection;
+            // Size hint only: an existing collection reports its distinct entry count, anything
+            // else starts with room for 11.
+            int expectedSize = isCollection
+               ? ((MapCollectionView) ((RegularImmutableMultiset) (BaseCollection) elements).entryMap()).size()
+               : 11;
+            CountingMultisetBuilder builder = new CountingMultisetBuilder();
+            // Writes go straight into the fresh map until it is handed to the result.
+            builder.copyOnWrite = false;
+            ObjectArrayMap entries = new ObjectArrayMap();
+            entries.reserve(expectedSize);
+            builder.entries = entries;
+            if (isCollection) {
+               BaseCollection collection = (BaseCollection) elements;
+               ObjectArrayMap source;
+               if (collection instanceof RegularImmutableMultiset) {
+                  source = ((RegularImmutableMultiset) collection).entries;
+               } else {
+                  source = null;
+               }
+
+               if (source != null) {
+                  entries.ensureCapacity(Math.max(entries.size, source.size));
+                  int index = 0;
+                  // An empty source sets the index to minus one so the loop body never runs.
+                  if (source.size == 0) {
+                     index = -1;
+                  }
+                  while (index >= 0) {
+                     AccessibilityUtils.checkIndex(index, source.size);
+                     Object element = source.keys[index];
+                     AccessibilityUtils.checkIndex(index, source.size);
+                     // Copies each element with its count, so duplicates keep their multiplicity.
+                     builder.addCount(source.counts[index], element);
+                     index++;
+                     if (index < source.size) {
+                        continue;
+                     }
+                     index = -1;
+                  }
+               } else {
+                  MultisetBase other = (MultisetBase) collection;
+                  Set entrySet = other.getElementSet();
+                  ObjectArrayMap target = builder.entries;
+                  target.ensureCapacity(Math.max(target.size, entrySet.size()));
+                  for (MultisetEntry entry : (Iterable<MultisetEntry>) other.getElementSet()) {
+                     Object element = entry.element;
+                     builder.addCount(entry.getCount(), element);
+                  }
+               }
+            } else {
+               // Plain iterables add one at a time; repeated elements raise the count.
+               for (Object element : elements) {
+                  builder.add(element);
+               }
+            }
+
+            Objects.requireNonNull(builder.entries);
+            // All empty results share the one EMPTY instance.
+            if (builder.entries.size == 0) {
+               multiset = RegularImmutableMultiset.EMPTY;
+            } else {
+               // Set before the map is shared, so later writes through this builder copy the map
+               // instead of changing the built multiset.
+               builder.copyOnWrite = true;
+               multiset = new RegularImmutableMultiset(builder.entries);
+            }
+         }
+         return multiset;
+      }
+      case 20:
+         return Mp4Extractor.a((Track) input);
+      case 21:
+         return Format.fromBundle((Bundle) input);
+      case 22:
+         return TrackGroupArray.a((TrackGroup) input);
+      case 23:
+         return ((TrackGroup) input).toBundle();
+      case 24:
+         return TrackGroup.fromBundle((Bundle) input);
+      case 25:
+         return ((TrackSelectionOverride) input).toBundle();
+      case 26:
+         return TrackSelectionOverride.fromBundle((Bundle) input);
+      case 27:
+         return ((Tracks.Group) input).toBundle();
+      default:
+         return Tracks.Group.fromBundle((Bundle) input);
+      }
+   }
+}

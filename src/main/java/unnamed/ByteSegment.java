@@ -1,0 +1,17 @@
+package unnamed;
+
+import okio.ByteString;
+
+/**
+ * Pairs a byte string with an int offset; the data must not be null.
+ */
+public final class ByteSegment {
+    public final int offset;
+    public final ByteString data;
+
+    public ByteSegment(ByteString data, int offset) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        this.offset = offset;
+        this.data = data;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that returns SourceManager's resumable entry for the context.
+ */
+public final class CacheClearJob extends ArityLambda implements Function2 {
+    public final Context context;
+
+    public CacheClearJob(Context context, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CacheClearJob) create((CoroutineScopeProvider) obj, (SuspendContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume result before doing any work.
+        KotlinChecks.throwOnFailure(obj);
+        SourceManager sourceManager = SourceManager.INSTANCE;
+        return SourceManager.getResumableEntry(this.context);
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        return new CacheClearJob(this.context, continuation);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+
+private suspend fun approvePrivateCheckIn(
+    canLoad: Boolean,
+    leaderboardEntries: MutableLongState,
+    appContext: Context,
+    oauthTokens: MutableState<String?>,
+) {
+    if (!canLoad) {
+        oauthTokens.value = null
+        return
+    }
+    // Loads the cache first and then stages items; when loading is not allowed, the tokens are
+    // cleared and neither step runs.
+    lookupCache(leaderboardEntries, appContext, oauthTokens)
+    stageMovieItems(appContext, oauthTokens)
+}

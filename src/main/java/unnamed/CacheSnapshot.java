@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.util.ArrayList;
+
+import okio.Source;
+
+/**
+ * Holds the open sources of one cache entry. Closing the snapshot closes every source.
+ */
+public final class CacheSnapshot implements Closeable {
+   public final CacheSession cache;
+   public final String key;
+   public final long sequenceNumber;
+   public final ArrayList sources;
+
+   /**
+    * lengths is only null-checked, and the snapshot does not keep it.
+    */
+   public CacheSnapshot(CacheSession cache, String key, long sequenceNumber, ArrayList sources, long[] lengths) {
+      XC.checkNotNullParameter(key, "key");
+      XC.checkNotNullParameter(lengths, "lengths");
+      this.cache = cache;
+      this.key = key;
+      this.sequenceNumber = sequenceNumber;
+      this.sources = sources;
+   }
+
+   @Override
+   public final void close() {
+      ArrayList sources = this.sources;
+      int size = sources.size();
+      for (int i = 0; i < size; i++) {
+         ReflectionUtils2.closeSource((Source)sources.get(i));
+      }
+   }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspending loader that matches an episode, fetches its comment list and caches a non-empty
+ * result under the show key. The in-flight marker for that key is always cleared afterwards.
+ */
+public final class CachedListLoader extends SuspendLambdaBase implements Function2 {
+  public Object scope;
+  public final String showId;
+  public final String episodeId;
+  public final String episodeTitle;
+  public final int dandanAppId;
+  public final int dandanAppSecret;
+
+  public CachedListLoader(String showId, String episodeId, String episodeTitle, int dandanAppId, int dandanAppSecret, CoroutineContinuation completion) {
+    super(2, completion);
+    this.showId = showId;
+    this.episodeId = episodeId;
+    this.episodeTitle = episodeTitle;
+    this.dandanAppId = dandanAppId;
+    this.dandanAppSecret = dandanAppSecret;
+  }
+
+  @Override
+  public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    CachedListLoader loader = new CachedListLoader(showId, episodeId, episodeTitle, dandanAppId, dandanAppSecret, completion);
+    loader.scope = value;
+    return loader;
+  }
+
+  @Override
+  public final Object invoke(Object value, Object completion) {
+    return ((CachedListLoader) create(value, (CoroutineContinuation) completion)).invokeSuspend(KotlinUnit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    // Starts as the empty list so that a missing match or a failed load both end in an empty
+    // result.
+    Object comments = EmptyListObject.INSTANCE;
+    Intrinsics.throwOnFailure(result);
+    try {
+      Object loaded;
+      try {
+        // A null id means no episode matched; no fetch is made in that case.
+        Long matchedId = CommentRepository.matchEpisode(dandanAppId, episodeId, episodeTitle);
+        if (matchedId != null) {
+          loaded = CommentRepository.fetchComments(episodeId, dandanAppSecret, matchedId);
+        } else {
+          loaded = comments;
+        }
+      } catch (Throwable expression) {
+        loaded = Intrinsics.createFailure(expression);
+      }
+      // A failed load falls back to the empty list
+      if (!(loaded instanceof ResultFailure)) {
+        comments = loaded;
+      }
+      List list = (List) comments;
+      // Only a non-empty list is cached, so an empty or failed load never overwrites an earlier
+      // cache entry.
+      if (!list.isEmpty()) {
+        CommentRepository.saveToCache(showId, new CommentCacheEntry(System.currentTimeMillis(), list));
+      }
+      return (List) comments;
+    } finally {
+      CommentRepository.inFlight.remove(showId);
+    }
+  }
+}

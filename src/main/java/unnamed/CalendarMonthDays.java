@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Value class for one weekday with its items; equality and hash cover all three fields.
+ */
+public final class CalendarMonthDays {
+    public final int weekdayId;
+    public final String weekdayCn;
+    public final List items;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CalendarMonthDays)) {
+            return false;
+        }
+        CalendarMonthDays calendarMonthDays = (CalendarMonthDays) obj;
+        return this.weekdayId == calendarMonthDays.weekdayId && Checks.areEqual(this.weekdayCn, calendarMonthDays.weekdayCn) && Checks.areEqual(this.items, calendarMonthDays.items);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash is built as 31 times each part in turn, id first, then name, with items added last.
+        int hash = HashCodeUtil.hashString(Integer.hashCode(this.weekdayId) * 31, 31, this.weekdayCn);
+        return this.items.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        int i = this.weekdayId;
+        String str = this.weekdayCn;
+        List list = this.items;
+        StringBuilder sb = new StringBuilder("CalendarDay(weekdayId=");
+        sb.append(i);
+        sb.append(", weekdayCn=");
+        sb.append(str);
+        sb.append(", items=");
+        sb.append(list);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    public CalendarMonthDays(String str, List list, int i) {
+        // weekdayCn must not be null; items is stored without a check, yet hashCode calls it and
+        // so needs it non-null.
+        Checks.checkNotNullParameter(str, "weekdayCn");
+        this.weekdayId = i;
+        this.weekdayCn = str;
+        this.items = list;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.snapshotFlow
+
+/**
+ * Calls onPageSelected with the page the pager settles on, using categories for the lookup.
+ */
+class CategoryChangeEffect(
+    private val pagerState: PagerState,
+    private val categories: List<Any>,
+    private val onPageSelected: (Int) -> Unit,
+) {
+    /**
+     * snapshotFlow emits only when the read pager value changes, so repeated equal values are not
+     * sent again.
+     */
+    suspend fun run() = FlowUtils.wrapFlow(snapshotFlow(PagerStateRead(pagerState, 3)))
+        .collect(CategoryCollector(1, categories, onPageSelected))
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Growable char buffer. build returns a copy trimmed to length, so later writes do not change it.
+ */
+public final class CharArrayBuilder extends BooleanBuilderBase {
+    public char[] buffer;
+    public int length;
+
+    @Override // unnamed.BooleanBuilderBase
+    public final Object build() {
+        char[] cArrCopyOf = Arrays.copyOf(this.buffer, this.length);
+        RuntimeHelpers.checkExpressionNotNull(cArrCopyOf, "copyOf(...)");
+        return cArrCopyOf;
+    }
+
+    @Override // unnamed.BooleanBuilderBase
+    public final void ensureCapacity(int i) {
+        char[] cArr = this.buffer;
+        if (cArr.length < i) {
+            // Grows to double the current size or to i, whichever is larger. Length 10 with i 15
+            // gives 20, and with i 25 gives 25. It never shrinks.
+            char[] cArrCopyOf = Arrays.copyOf(cArr, i < cArr.length * 2 ? cArr.length * 2 : i);
+            RuntimeHelpers.checkExpressionNotNull(cArrCopyOf, "copyOf(...)");
+            this.buffer = cArrCopyOf;
+        }
+    }
+
+    @Override // unnamed.BooleanBuilderBase
+    public final int getLength() {
+        return this.length;
+    }
+}

@@ -1,0 +1,150 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Serial descriptor built from a builder's element lists. It is never inline or nullable.
+ */
+public final class ClassSerialDescriptor implements SerialDescriptor, KeySetProvider {
+    public final String serialName;
+    public final CloseableUtils kind;
+    public final int elementsCount;
+    public final HashSet elementNameSet;
+    public final String[] elementNames;
+    public final SerialDescriptor[] elementDescriptors;
+    public final List[] elementAnnotations;
+    public final boolean[] elementOptional;
+    public final Map indexByName;
+    public final SerialDescriptor[] typeParameterDescriptors;
+    public final SynchronizedLazy hashLazy;
+
+    public ClassSerialDescriptor(String serialName, CloseableUtils serialKind, int elementsCount, List typeParameters, SerialDescriptorBuilder serialDescriptorBuilder) {
+        Intrinsics.checkNotNullParameter(serialName, "serialName");
+        this.serialName = serialName;
+        this.kind = serialKind;
+        this.elementsCount = elementsCount;
+        ArrayList<String> names = serialDescriptorBuilder.elementNames;
+        // The name set makes key lookups constant-time. Duplicate names collapse in the set and in
+        // indexByName, where the last index wins.
+        this.elementNameSet = CollectionUtils.toHashSet(names);
+        Object[] nameArray = names.toArray(new String[0]);
+        this.elementNames = (String[])nameArray;
+        this.elementDescriptors = CloseableUtils.toDescriptorArray(serialDescriptorBuilder.elementDescriptors);
+        Object[] annotationArray = serialDescriptorBuilder.elementAnnotations.toArray(new List[0]);
+        this.elementAnnotations = (List[])annotationArray;
+        this.elementOptional = CollectionUtils.toBooleanArray(serialDescriptorBuilder.elementOptional);
+        Intrinsics.checkNotNullParameter(this.elementNames, "<this>");
+        // Pairs each name with its index, e.g. ["a","b"] gives {a=0, b=1}.
+        IterableWrapper iterableWrapper = new IterableWrapper(new LambdaWrapper(this.elementNames, 4), 5);
+        ArrayList namePairs = new ArrayList(CollectionUtils2.sizeOrDefault(iterableWrapper, 10));
+        IteratorWrapper iteratorWrapper = (IteratorWrapper)iterableWrapper.iterator();
+        while (iteratorWrapper.delegate.hasNext()) {
+            IndexedEntry entry = (IndexedEntry)iteratorWrapper.next();
+            namePairs.add(new Pair2(entry.value, entry.index));
+        }
+        this.indexByName = MapUtils.toMap(namePairs);
+        this.typeParameterDescriptors = CloseableUtils.toDescriptorArray(typeParameters);
+        // Hash is computed lazily once and cached, since the arrays never change after
+        // construction.
+        this.hashLazy = LazyFactory.lazy(new DescriptorHashInitializer(this, 9));
+    }
+
+    @Override
+    public final Set getKeys() {
+        return this.elementNameSet;
+    }
+
+    @Override
+    public final int getElementsCount() {
+        return this.elementsCount;
+    }
+
+    @Override
+    public final String getSerialName() {
+        return this.serialName;
+    }
+
+    @Override
+    public final boolean isInline() {
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return ((Number)this.hashLazy.getValue()).intValue();
+    }
+
+    public final boolean equals(Object obj) {
+        boolean matches;
+        if (this != obj) {
+            matches = false;
+            if (!(obj instanceof ClassSerialDescriptor)) {
+                return false;
+            }
+            SerialDescriptor sd = (SerialDescriptor)obj;
+            // Equality needs the same serial name, type parameters and element count, then the
+            // same serial name and kind per element. Element names and optional flags are not
+            // compared.
+            if (Intrinsics.areEqual(this.serialName, sd.getSerialName()) && Arrays.equals(this.typeParameterDescriptors, ((ClassSerialDescriptor)obj).typeParameterDescriptors) && this.elementsCount == sd.getElementsCount()) {
+                int index = 0;
+                while (true) {
+                    if (index < this.elementsCount) {
+                        if (Intrinsics.areEqual(this.elementDescriptors[index].getSerialName(), sd.getElementDescriptor(index).getSerialName()) && Intrinsics.areEqual(this.elementDescriptors[index].getKind(), sd.getElementDescriptor(index).getKind())) {
+                            index++;
+                            continue;
+                        }
+                    } else {
+                        matches = true;
+                    }
+                    break;
+                }
+                if (matches) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Index is not range-checked; an out-of-range index throws ArrayIndexOutOfBoundsException.
+     */
+    @Override
+    public final SerialDescriptor getElementDescriptor(int index) {
+        return this.elementDescriptors[index];
+    }
+
+    @Override
+    public final CloseableUtils getKind() {
+        return this.kind;
+    }
+
+    @Override
+    public final String getElementName(int index) {
+        return this.elementNames[index];
+    }
+
+    @Override
+    public final boolean isElementOptional(int index) {
+        return this.elementOptional[index];
+    }
+
+    @Override
+    public final boolean isNullable() {
+        return false;
+    }
+
+    public final String toString() {
+        DatePickerParams until = MathUtils2.until(0, this.elementsCount);
+        StringBuilder sb = new StringBuilder();
+        // Renders serialName(elem, elem, ...) over indexes 0 to elementsCount-1.
+        return CollectionUtils.joinToString(until, ", ", AppUtils.appendStringAndChar('(', this.serialName, sb), ")", new ForwardingFunction(this, 6), 24);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that empties the shared cache in CacheRegistry when it runs.
+ */
+public final class ClearCacheSuspendLambda extends ArityLambda implements Function2 {
+  public ClearCacheSuspendLambda(int arity, Continuation continuation) {
+    super(arity, continuation);
+  }
+
+  @Override
+  public final Continuation create(Object obj, Continuation continuation) {
+    // The copy is always built with arity 2, whatever arity this instance was given.
+    return new ClearCacheSuspendLambda(2, continuation);
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    ClearCacheSuspendLambda clearCacheSuspendLambda = (ClearCacheSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
+    KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+    clearCacheSuspendLambda.invokeSuspend(kotlinUnit);
+    return kotlinUnit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    RuntimeChecks.throwOnFailure(obj);
+    // The body never suspends, so the cache is cleared synchronously within the first resume.
+    CacheRegistry.cache.clear();
+    return KotlinUnit.INSTANCE;
+  }
+}

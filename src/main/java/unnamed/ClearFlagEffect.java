@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine block that sets the given state flag back to false.
+ */
+public final class ClearFlagEffect extends ArityLambda implements Function2 {
+    public final MutableState flag;
+
+    /**
+     * Arity 2 matches the scope and continuation parameters taken by invoke.
+     */
+    public ClearFlagEffect(MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.flag = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ClearFlagEffect(this.flag, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance bound to the supplied continuation and runs it to
+        // completion.
+        ClearFlagEffect clearFlagEffect = (ClearFlagEffect) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        clearFlagEffect.invokeSuspend(kotlinUnit);
+        return kotlinUnit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        KotlinHelpers.throwOnFailure(obj);
+        this.flag.setValue(Boolean.FALSE);
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend block that clears the captured snapshot list.
+ */
+public final class ClearListAction extends SuspendBlock implements Function2 {
+    public final SnapshotStateList this$0;
+
+    public ClearListAction(SnapshotStateList snapshotStateList, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.this$0 = snapshotStateList;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+        return new ClearListAction(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ClearListAction action = (ClearListAction) create((WorkScope) scope, (SuspendContinuation) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        // The block never suspends, so Unit is returned directly.
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(result);
+        // Clearing a SnapshotStateList notifies its readers, so the UI recomposes empty.
+        this.this$0.clear();
+        return UnitValue.INSTANCE;
+    }
+}

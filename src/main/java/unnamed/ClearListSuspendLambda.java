@@ -1,0 +1,49 @@
+package unnamed;
+
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Clears the list unless the current room state marks this side as host.
+ */
+public final class ClearListSuspendLambda extends ArityLambda implements Function2 {
+    public final SnapshotStateList list;
+    public final State state;
+
+
+    public ClearListSuspendLambda(SnapshotStateList snapshotStateList, State state, Resumable continuation) {
+        super(2, continuation);
+        this.list = snapshotStateList;
+        this.state = state;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable completion) {
+        // Each start gets a new instance holding the same list and state with the new completion.
+        return new ClearListSuspendLambda(list, state, completion);
+    }
+
+    /**
+     * Runs the body straight away on a fresh copy and returns Unit, since the body never suspends.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((ClearListSuspendLambda) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return UnitResult.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before the list is touched.
+        ResultChecks.throwIfFailure($result);
+        RoomState value = (RoomState) state.getValue();
+        // A null room state counts as not host, so the list is cleared.
+        if (value == null || !value.isHost) {
+            list.clear();
+        }
+        return UnitResult.INSTANCE;
+    }
+}

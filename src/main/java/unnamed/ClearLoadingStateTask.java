@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that clears the loading flag and replaces the items with EmptyItemSet.
+ */
+public final class ClearLoadingStateTask extends ArityLambda implements Function2 {
+    public final MutableState loadingState;
+    public final MutableState itemsState;
+
+    public ClearLoadingStateTask(MutableState mutableState, MutableState mutableState2, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.loadingState = mutableState;
+        this.itemsState = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ClearLoadingStateTask clearLoadingStateTask = (ClearLoadingStateTask) create((CoroutineScopeProvider) obj, (SuspendContinuation) obj2);
+        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        // The result of invokeSuspend is dropped and Unit returned, since this body never
+        // suspends.
+        clearLoadingStateTask.invokeSuspend(kotlinUnit);
+        return kotlinUnit;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        return new ClearLoadingStateTask(this.loadingState, this.itemsState, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        KtRuntime.throwOnFailure(obj);
+        // Loading is cleared before the items are emptied; both writes happen in the same
+        // non-suspending step.
+        FavoritesScreenKt.setLoading(this.loadingState, false);
+        this.itemsState.setValue(EmptyItemSet.INSTANCE);
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+
+suspend fun clearMessage(messageState: MutableState<String?>) {
+    // Nothing to clear; otherwise the message disappears after 1.6 seconds.
+    if (messageState.value == null) return
+    delayMs(1600L)
+    messageState.value = null
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+private suspend fun clearStatusAfterDelay(state: PlayerState) {
+    // Only clears after 420 ms when there is a value to clear.
+    if (state.barrageVisible != null) {
+        delay(420)
+        state.barrageVisible = null
+    }
+}

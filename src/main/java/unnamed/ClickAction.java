@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler that closes the dialog, then starts a job on the scope: variant 0 clears cache,
+ * any other claims a welfare reward.
+ */
+public final class ClickAction implements Function0 {
+    public final int variant;
+    public final CoroutineScopeProvider scope;
+    public final MutableState showDialogState;
+    public final Context context;
+    public final MutableIntState countState;
+
+    public ClickAction(CoroutineScopeProvider scope, MutableState showDialogState, Context context, MutableIntState countState, int variant) {
+        this.variant = variant;
+        this.scope = scope;
+        this.showDialogState = showDialogState;
+        this.context = context;
+        this.countState = countState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                // The dialog is closed before the job starts, so it is hidden even if the job
+                // fails.
+                this.showDialogState.setValue(Boolean.FALSE);
+                CoroutineBuilders.launchJob(this.scope, null, null, new ClearCacheJob(this.context, this.countState, null), 3);
+                return UnitValue.INSTANCE;
+            default:
+                WelfareScreenKt.setBooleanState(this.showDialogState, false);
+                CoroutineBuilders.launchJob(this.scope, null, null, new WelfareRewardClaimer(this.context, this.countState, null), 3);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Clears the dialog, then starts either the post action or the follow-up task.
+ */
+public final class ClickActionLambda implements Function0 {
+    public final int variant;
+    public final CoroutineScopeProvider scope;
+    public final MutableState dialogState;
+    public final Post post;
+    public final Context context;
+    public final CommentViewModel viewModel;
+    public final State state;
+
+    public ClickActionLambda(CoroutineScopeProvider scope, MutableState mutableState, Post post, Context context, CommentViewModel commentViewModel, State state, final int variant) {
+        this.variant = variant;
+        this.scope = scope;
+        this.dialogState = mutableState;
+        this.post = post;
+        this.context = context;
+        this.viewModel = commentViewModel;
+        this.state = state;
+    }
+
+    @Override  // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0: {
+                // The dialog is cleared before the task is launched, so it closes even if the task
+                // fails.
+                this.dialogState.setValue(null);
+                PostActionTask task = new PostActionTask(this.post, this.context, this.viewModel, this.state, null);
+                CoroutineBuilders.launch(this.scope, null, null, task, 3);
+                // Both variants pass the same arguments; only the task type differs.
+                break;
+            }
+            default: {
+                this.dialogState.setValue(null);
+                PostFollowUpTask task = new PostFollowUpTask(this.post, this.context, this.viewModel, this.state, null);
+                CoroutineBuilders.launch(this.scope, null, null, task, 3);
+                break;
+            }
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

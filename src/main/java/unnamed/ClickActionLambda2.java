@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler for three form actions. Each one clears earlier messages and then starts a
+ * coroutine in scope.
+ */
+public final class ClickActionLambda2 implements Function0 {
+
+	public final int variant;
+	public final vm scope;
+	public final MutableState errorText;
+	public final MutableState infoText;
+	public final MutableState inputText;
+	public final MutableState loading;
+	public final Context context;
+	public final MutableState resultState;
+
+	public ClickActionLambda2(vm scope, MutableState errorText, MutableState infoText, MutableState inputText, MutableState loading, Context context, MutableState resultState, int variant) {
+		this.variant = variant;
+		this.scope = scope;
+		this.errorText = errorText;
+		this.infoText = infoText;
+		this.inputText = inputText;
+		this.loading = loading;
+		this.context = context;
+		this.resultState = resultState;
+	}
+
+	@Override
+	public final Object invoke() {
+		int variant = this.variant;
+		Context context = this.context;
+		MutableState loading = this.loading;
+		MutableState inputText = this.inputText;
+		MutableState resultState = this.resultState;
+		MutableState errorText = this.errorText;
+		switch (variant) {
+			case 0: {
+				errorText.setValue(null);
+				this.infoText.setValue(null);
+				// Blank input shows an error and no request is sent.
+				if (StringUtils.F0((String)inputText.getValue())) {
+					errorText.setValue("请输入验证码");
+				} else {
+					loading.setValue(Boolean.TRUE);
+					zh0.D(this.scope, null, null, new VerifyEmailJob(context, inputText, loading, resultState, errorText, null), 3);
+				}
+				return Me0.a;
+			}
+			case 1: {
+				errorText.setValue(null);
+				this.infoText.setValue(null);
+				// The nickname is checked after trimming, so whitespace-only input is rejected.
+				String str = StringUtils.e1((String)inputText.getValue()).toString();
+				if (str.length() == 0) {
+					errorText.setValue("请填写昵称");
+				} else {
+					MessageBus.setFlag(loading, true);
+					zh0.D(this.scope, null, null, new NicknameUpdater(null, context, loading, resultState, errorText, str), 3);
+				}
+				return Me0.a;
+			}
+		}
+		// Variants other than 0 and 1 start the upload without any empty check.
+		errorText.setValue(null);
+		this.infoText.setValue(null);
+		String str = StringUtils.e1((String)inputText.getValue()).toString();
+		MessageBus.setFlag(loading, true);
+		zh0.D(this.scope, null, null, new AvatarUploadLambda(null, context, loading, resultState, errorText, str), 3);
+		return Me0.a;
+	}
+}

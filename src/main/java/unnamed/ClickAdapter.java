@@ -1,0 +1,53 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ClickAdapter implements Function0 {
+    public final int actionId;
+    public final CommentViewModel target;
+
+    public ClickAdapter(CommentViewModel target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.actionId) {
+            case 0:
+                this.target.setExpanded(false);
+                break;
+            case 1:
+                this.target.setInput("");
+                break;
+            case 2:
+                // Passes the fixed key "__following__" as the tab to select.
+                this.target.selectTab("__following__");
+                break;
+            case 3:
+                this.target.refresh();
+                break;
+            case 4:
+                this.target.select(null);
+                break;
+            case 5: {
+                // 回到上一页，最小为 0
+                CommentViewModel target = this.target;
+                MutableState2 state = target.uiState;
+                // Example: on page 0 this gives -1, which is clamped to 0, so page 0 is simply
+                // reloaded.
+                long page = ((CommentPageState) state.getValue()).page - 1L;
+                // The page size is read from the current state, so only the page number changes.
+                target.loadPage(page < 0L ? 0L : page, ((CommentPageState) state.getValue()).pageSize);
+                break;
+            }
+            case 6:
+                this.target.refresh();
+                break;
+            default:
+                this.target.select(null);
+                break;
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

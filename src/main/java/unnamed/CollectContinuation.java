@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Saves collect state so the flow can resume this continuation after suspension.
+ */
+public final class CollectContinuation extends InterceptedContinuation {
+    public Object savedValue;
+    public Object savedValue1;
+    public StateSlot flowState;
+    public Collector2 collector;
+    public CategoryJob sink;
+    public Object result;
+    public int label;
+    public final MutableState2 flow;
+
+    public CollectContinuation(MutableState2 flow, Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumed call, so collect reuses this continuation rather
+        // than wrapping a new one.
+        label |= 0x80000000;
+        flow.collect(null, this);
+        return CoroutineSingletons2.COROUTINE_SUSPENDED;
+    }
+}

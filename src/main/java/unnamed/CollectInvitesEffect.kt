@@ -1,0 +1,12 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+
+private suspend fun CollectInvitesEffect(
+    context: Context,
+    latestInvite: MutableState<*>
+) {
+    // Collecting never returns on its own, so this runs until the calling coroutine is cancelled.
+    EventHub.events.collect(StateEmitterCollector(6, context, latestInvite))
+}

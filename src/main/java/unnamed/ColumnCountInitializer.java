@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that sets the column count to 3 when it runs. It never suspends.
+ */
+public final class ColumnCountInitializer extends ArityLambda implements Function2 {
+    public final MutableState columnState;
+
+    public ColumnCountInitializer(MutableState columnState, Ul continuation) {
+        this.columnState = columnState;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Ul create(Object obj, Ul continuation) {
+        return new ColumnCountInitializer(this.columnState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ColumnCountInitializer) create((CoroutineScopeProvider) obj, (Ul) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        XC.U(obj);
+        // floatOptions is read but not used. The stored column count is the fixed value 3.
+        float[] floatOptions = PlayerScreenKt.floatOptions;
+        Integer num = Integer.valueOf(3);
+        this.columnState.setValue(num);
+        return KotlinUnit.INSTANCE;
+    }
+}

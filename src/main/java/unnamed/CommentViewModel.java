@@ -1,0 +1,281 @@
+package unnamed;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * State holder for the community screen; every mutation replaces the whole CommunityState via
+ * copy, never editing it in place. loadJobs and loadMoreJobs map a category id to its live job, at
+ * most one each.
+ */
+public final class CommentViewModel extends AndroidViewModel {
+    public final PrefFlow state;
+    public Cancellable refreshJob;
+    public final MutableState2 mutableState;
+    public String lastKeyword;
+    public Cancellable followingJob;
+    public final LinkedHashMap loadJobs;
+    public final LinkedHashMap loadMoreJobs;
+    public Cancellable reportJob;
+
+    public CommentViewModel(Application application) {
+        super(application);
+        KotlinRuntime.checkNotNullParameter(application, "app");
+        this.mutableState = StateFactory.stateOf(new CommunityState("new", EmptyListValue.INSTANCE, "", EmptyMapValue.INSTANCE, EmptyListValue.INSTANCE, false, null, false, null, 0L, 0L));
+        this.state = FlowUtils.asFlow(mutableState);
+        this.loadJobs = new LinkedHashMap();
+        this.loadMoreJobs = new LinkedHashMap();
+    }
+
+    public final void ensureLoaded(String categoryId) {
+        KotlinRuntime.checkNotNullParameter(categoryId, "categoryId");
+        CategoryJob job = (CategoryJob) loadJobs.get(categoryId);
+        // An active first-page load is never restarted; otherwise a load only starts when the feed
+        // is stale.
+        if (job != null && job.isActive()) {
+            return;
+        }
+        CategoryFeed categoryFeed = ((CommunityState) mutableState.getValue()).getFeed(categoryId);
+        if (categoryFeed.stale) {
+            // hasItems tells the loader whether the existing list stays visible while loading.
+            startLoad(categoryId, !((Collection) categoryFeed.items).isEmpty());
+        }
+    }
+
+    public final void refreshSpecialTabs() {
+        // Falls back to the default category when the user has lost the permission a special tab
+        // needs.
+        if (!((CommunityState) mutableState.getValue()).canReview() && ((CommunityState) mutableState.getValue()).categoryId.equals("__review__")) {
+            selectCategory("");
+        }
+        if (!((CommunityState) mutableState.getValue()).hasFlag("report.handle") && ((CommunityState) mutableState.getValue()).categoryId.equals("__reports__")) {
+            selectCategory("");
+        }
+    }
+
+    public final void ensureCommentsLoaded(String categoryId) {
+        if (((CommunityState) mutableState.getValue()).isRoomCategory(categoryId)) {
+            JobHandle job = refreshJob;
+            if (job == null || !job.isActive()) {
+                refreshComments(!((Collection) ((CommunityState) mutableState.getValue()).rooms).isEmpty());
+            }
+        }
+    }
+
+    public final void setKeyword(String keyword) {
+        // A keyword only counts as changed when both the old and new keywords are non-null and
+        // differ; null keeps the last keyword.
+        boolean changed = keyword != null && lastKeyword != null && !keyword.equals(lastKeyword);
+        if (keyword != null) {
+            lastKeyword = keyword;
+        }
+        MutableState2 mutableState = this.mutableState;
+        CommunityState value = (CommunityState) mutableState.getValue();
+        Map map = ((CommunityState) mutableState.getValue()).feeds;
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapUtils.mapCapacity(map.size()));
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            CategoryFeed feed = (CategoryFeed) entry.getValue();
+            // Every feed is marked stale and, on a keyword change, flagged to rebuild, so each tab
+            // reloads when next shown.
+            linkedHashMap.put(entry.getKey(), CategoryFeed.copy$default(feed, null, 0, false, false, false, false, false, null, null, true, feed.rebuildOnRefresh || changed, 511));
+        }
+        mutableState.getClass();
+        mutableState.set(null, CommunityState.copy$default(value, null, null, null, linkedHashMap, null, false, null, false, null, 0L, 0L, 2039));
+        ensureLoaded(((CommunityState) mutableState.getValue()).categoryId);
+    }
+
+    public final void startLoad(String categoryId, boolean hasItems) {
+        // The review and reports tabs have their own loaders and are never loaded as feeds.
+        if (KotlinRuntime.areEqual(categoryId, "__review__") || KotlinRuntime.areEqual(categoryId, "__reports__")) {
+            return;
+        }
+        String tab = ((CommunityState) mutableState.getValue()).tab;
+        LinkedHashMap linkedHashMap = loadJobs;
+        // Both the first-page and next-page jobs for the category are cancelled so a stale page
+        // cannot land after the reload.
+        CategoryJob remove = (CategoryJob) linkedHashMap.remove(categoryId);
+        if (remove != null) {
+            remove.cancel(null);
+        }
+        CategoryJob remove2 = (CategoryJob) loadMoreJobs.remove(categoryId);
+        if (remove2 != null) {
+            remove2.cancel(null);
+        }
+        updateCategory(categoryId, new CategoryLoadingSetter(hasItems, 5));
+        // The tab is read before launching so the job keeps the tab that was current when it
+        // started.
+        Cancellable job = Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadCategoryJob(categoryId, tab, this, hasItems, null), 3);
+        linkedHashMap.put(categoryId, job);
+    }
+
+    public final void loadNextPage(String categoryId) {
+        KotlinRuntime.checkNotNullParameter(categoryId, "categoryId");
+        if (categoryId.equals("__review__") || categoryId.equals("__reports__")) {
+            return;
+        }
+        LinkedHashMap linkedHashMap = loadMoreJobs;
+        CategoryJob categoryJob = (CategoryJob) linkedHashMap.get(categoryId);
+        if (categoryJob == null || !categoryJob.isActive()) {
+            CategoryFeed categoryFeed = ((CommunityState) mutableState.getValue()).getFeed(categoryId);
+            // No next page while any load is running or the server reported no more items.
+            if (categoryFeed.loadingMore || categoryFeed.loading || !categoryFeed.hasMore) {
+                return;
+            }
+            String tab = ((CommunityState) mutableState.getValue()).tab;
+            int nextPage = categoryFeed.page + 1;
+            updateCategory(categoryId, new FunctionBox(20));
+            Cancellable launch = Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new FollowToggleContinuation(categoryId, nextPage, tab, this, null), 3);
+            linkedHashMap.put(categoryId, launch);
+        }
+    }
+
+    public final void restartFollowing() {
+        JobHandle job = followingJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        followingJob = Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new ProfileLoadJob(this, null), 3);
+    }
+
+    public final void refreshComments(boolean hasRooms) {
+        JobHandle job = refreshJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        MutableState2 mutableState = this.mutableState;
+        mutableState.getClass();
+        // The full-screen loading flag is set only when nothing is shown yet: no rooms, and rooms
+        // never loaded or last failed.
+        mutableState.set(null, CommunityState.copy$default((CommunityState) mutableState.getValue(), null, null, null, null, null, !hasRooms && ((CommunityState) mutableState.getValue()).rooms.isEmpty() && (!((CommunityState) mutableState.getValue()).roomsLoaded || ((CommunityState) mutableState.getValue()).roomsError != null), null, false, null, 0L, 0L, 1951));
+        refreshJob = Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new RoomListLoader(this, null), 3);
+    }
+
+    public final void updateItem(String postId, Function1 transform) {
+        MutableState2 mutableState = this.mutableState;
+        CommunityState value = (CommunityState) mutableState.getValue();
+        Map map = ((CommunityState) mutableState.getValue()).feeds;
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapUtils.mapCapacity(map.size()));
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            CategoryFeed feed = (CategoryFeed) entry.getValue();
+            Iterable iterable = (Iterable) feed.items;
+            boolean containsPost = false;
+            // First pass only checks for the post, so feeds without it keep their original list
+            // instance.
+            if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                Iterator it = iterable.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    }
+                    if (((Post) it.next()).postId.equals(postId)) {
+                        containsPost = true;
+                        break;
+                    }
+                }
+            }
+            if (containsPost) {
+                Iterable iterable2 = (Iterable) feed.items;
+                ArrayList collection = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable2, 10));
+                Iterator it2 = iterable2.iterator();
+                while (it2.hasNext()) {
+                    Post item = (Post) it2.next();
+                    if (item.postId.equals(postId)) {
+                        // Every item with a matching postId is transformed, not only the first.
+                        item = (Post) transform.invoke(item);
+                    }
+                    collection.add(item);
+                }
+                feed = CategoryFeed.copy$default(feed, collection, 0, false, false, false, false, false, null, null, false, false, 2046);
+            }
+            linkedHashMap.put(entry.getKey(), feed);
+        }
+        mutableState.getClass();
+        mutableState.set(null, CommunityState.copy$default(value, null, null, null, linkedHashMap, null, false, null, false, null, 0L, 0L, 2039));
+    }
+
+    public final void refreshReports() {
+        JobHandle job = reportJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        // Pending counts are reset to zero when the user may neither review nor handle reports.
+        if (((CommunityState) mutableState.getValue()).canReview() || ((CommunityState) mutableState.getValue()).hasFlag("report.handle")) {
+            reportJob = Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new ReportJob(this, null), 3);
+        } else {
+            updateCursor(0L, 0L);
+        }
+    }
+
+    public final void selectCategory(String categoryId) {
+        KotlinRuntime.checkNotNullParameter(categoryId, "categoryId");
+        MutableState2 mutableState = this.mutableState;
+        // State is only replaced when the category changes, but loading is still ensured on each
+        // call.
+        if (!categoryId.equals(((CommunityState) mutableState.getValue()).categoryId)) {
+            mutableState.getClass();
+            mutableState.set(null, CommunityState.copy$default((CommunityState) mutableState.getValue(), null, null, categoryId, null, null, false, null, false, null, 0L, 0L, 2043));
+        }
+        ensureLoaded(categoryId);
+        ensureCommentsLoaded(categoryId);
+    }
+
+    public final void updateCursor(long reviewCount, long reportsCount) {
+        MutableState2 mutableState = this.mutableState;
+        CommunityState value = (CommunityState) mutableState.getValue();
+        // Skips a state write when the counts are unchanged, avoiding a needless emission.
+        if (value.pendingReviewCount == reviewCount && value.pendingReportsCount == reportsCount) {
+            return;
+        }
+        mutableState.getClass();
+        mutableState.set(null, CommunityState.copy$default(value, null, null, null, null, null, false, null, false, null, reviewCount, reportsCount, 511));
+    }
+
+    public final void editItem(String postId, Function1 function1) {
+        // Finds the first post with this id in any feed; if none is found, nothing is changed or
+        // launched.
+        Iterator feedIterator = ((Iterable) ((CommunityState) mutableState.getValue()).feeds.values()).iterator();
+        Post post;
+        do {
+            if (!feedIterator.hasNext()) {
+                post = null;
+                break;
+            }
+            Iterator postIterator = ((Iterable) ((CategoryFeed) feedIterator.next()).items).iterator();
+            Object candidate;
+            do {
+                if (!postIterator.hasNext()) {
+                    candidate = null;
+                    break;
+                }
+                candidate = postIterator.next();
+            } while (!((Post) candidate).postId.equals(postId));
+            post = (Post) candidate;
+        } while (post == null);
+        if (post == null) {
+            return;
+        }
+        // The item is updated locally before the fetch coroutine launches with the original post.
+        updateItem(postId, new FunctionBox(21));
+        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new FetchResultCoroutine(postId, this, function1, post, null), 3);
+    }
+
+    public final void updateCategory(String categoryId, Function1 function1) {
+        MutableState2 mutableState = this.mutableState;
+        CommunityState value = (CommunityState) mutableState.getValue();
+        mutableState.getClass();
+        // getFeed supplies a feed for unknown categories, and the transformed one is added or
+        // replaced in the map.
+        mutableState.set(null, CommunityState.copy$default(value, null, null, null, MapUtils.plus(value.feeds, new Pair2(categoryId, function1.invoke(value.getFeed(categoryId)))), null, false, null, false, null, 0L, 0L, 2039));
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+import okhttp3.MediaType;
+
+/**
+ * Fetches the community category list as a coroutine lambda with no suspension points.
+ */
+public final class CommunityCategoriesFetch extends ArityLambda implements Function2 {
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new CommunityCategoriesFetch(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CommunityCategoriesFetch) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        // Throws the failure carried by a resume result before doing any work.
+        Intrinsics.U(obj);
+        MediaType mediaType = CommunityApi.mediaType;
+        String baseUrl = CommunityApi.getBaseUrl();
+        // Without a configured server no request is made and a config error is returned instead.
+        if (baseUrl == null) {
+            return CommunityApi.noConfigError();
+        }
+        // The JSON body is mapped by the mapper variant chosen by 18.
+        return CommunityApi.getJson(baseUrl + "/community/categories", new JsonResponseMapper(18));
+    }
+
+    public CommunityCategoriesFetch(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+}

@@ -1,0 +1,301 @@
+package unnamed
+
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringArrayResource
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import com.shell.guard.R
+import kotlinx.coroutines.launch
+
+@Composable
+fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
+    val ctx = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val vm: CommunityActions = viewModel()
+    val state by vm.state.collectAsStateWithLifecycle()
+    val auth by AccountRepository.stateFlow.collectAsStateWithLifecycle()
+    val cfgEnabled by ConfigHelper.state.collectAsStateWithLifecycle(ConfigHelper.isEnabled())
+    val cfgStatus by RemoteConfigManager.status.collectAsStateWithLifecycle()
+    // Community shows only while config is disabled and remote config is not ready; either flag
+    // turning true hides it.
+    val communityVisible = (!cfgEnabled && !cfgStatus.ready)
+
+    val suggestionState by ServerConfig.stateFlow.collectAsStateWithLifecycle(ServerConfig.isValid())
+    // A guest with a token still counts as logged out here.
+    val isLoggedIn = auth.hasToken && !auth.isGuest
+    val inset = WindowInsets.statusBars.asPaddingValues()
+    var deletePost by remember { mutableStateOf<Post?>(null) }
+    var actionPost by remember { mutableStateOf<Post?>(null) }
+    var reportPost by remember { mutableStateOf<Post?>(null) }
+    var moveTarget by remember { mutableStateOf<Post?>(null) }
+    var lockPost by remember { mutableStateOf<Post?>(null) }
+    var roomSearch by remember { mutableStateOf("") }
+    var loginRequest by remember { mutableStateOf<LoginRequest?>(null) }
+    var roomInviteInput by remember { mutableStateOf("") }
+    var openedPost by remember { mutableStateOf<Post?>(null) }
+    // Prefers the copy already held by the view model, then the repository, and falls back to the
+    // tapped post if both return null.
+    val onPostClick: (Post) -> Unit = { post ->
+        scope.launch {
+            val local = vm.findPost(post.id)
+            val resolved = local ?: vm.repo.post(post.id)
+            openedPost = resolved ?: post
+        }
+    }
+    // Loads only when config is disabled and the user holds a token and is not a guest;
+    // showFollowing picks which following list is reset and reloaded.
+    LaunchedEffect(cfgEnabled, isLoggedIn, showFollowing) {
+        val shouldLoad = !cfgEnabled
+        if (shouldLoad && isLoggedIn && !auth.isGuest) {
+            vm.onAction(CommunityAction.RefreshShow)
+            vm.onAction(CommunityAction.RefreshBf)
+            if (showFollowing) {
+                vm.onAction(CommunityAction.LoadShowFollowing(reset = true))
+            } else {
+                vm.onAction(CommunityAction.LoadFollowing(reset = true))
+            }
+        }
+    }
+    // A logout clears following data so another account never sees the previous list.
+    LaunchedEffect(isLoggedIn) {
+        if (!isLoggedIn) vm.resetFollowing()
+    }
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // Bumped by the lifecycle observer below; read only as an effect key, so its value has no
+    // meaning beyond changing.
+    val reloadVersion = remember { mutableIntStateOf(0) }
+    DisposableEffect(lifecycleOwner) {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) { reloadVersion.intValue += 1 }
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        // Removing the observer on dispose keeps a replaced lifecycle owner from still bumping
+        // this screen's counter.
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
+    // Re-runs on every resume; the body itself depends only on the selected tab.
+    LaunchedEffect(reloadVersion.intValue, isLoggedIn, showFollowing) {
+        if (!showFollowing) AccountRepository.syncMe()
+    }
+    BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
+        communityContent(
+            nav = nav,
+            vm = vm,
+            state = state,
+            isLoggedIn = isLoggedIn,
+            showCommunity = communityVisible,
+            configEnabled = cfgEnabled,
+            pad = inset,
+            onPostClick = onPostClick,
+            announcement = suggestionState,
+            openedPost = openedPost,
+            onOpenedPostDismiss = { openedPost = null },
+            onPostActions = { actionPost = it },
+            searchQuery = roomSearch,
+            onSearchQueryChange = { roomSearch = it },
+            onLoginRequest = { request ->
+                roomInviteInput = ""
+                loginRequest = request
+            },
+            onNotice = { message -> scope.launch { ModalPrompt.info(ctx, null, message) } },
+        )
+    }
+    // Each sheet reads its state into a local val so the smart cast to non-null holds inside the
+    // callbacks even after the state is cleared.
+    val current = actionPost
+    if (current != null) {
+        val isMine = current.isMine
+        // Owners may always edit and delete their own posts; others need the matching flag.
+        val canManage = isMine || state.hasFlag("post.edit")
+        val canDelete = isMine || state.hasFlag("post.delete")
+        val canPin = state.hasFlag("post.pin")
+        val canLock = state.hasFlag("post.lock")
+        // Moving needs at least one category other than the post's current one; a post with a null
+        // category may move to any category.
+        val canMove = state.hasFlag("post.move") && state.categories.any { it.id != current.category?.id }
+        val canBadge = state.hasFlag("badge.grant")
+        val onPostEdit = {
+            nav.navigate(Routes.postEdit(current.id))
+            actionPost = null
+        }
+        val onPostDelete = { actionPost = null
+            deletePost = current }
+        // The sheet is closed before the toggle runs, so the toggle does not wait on the sheet.
+        val onPostPin = { actionPost = null
+            scope.launch { vm.onAction(CommunityAction.TogglePin(current), ctx, scope) }
+            Unit
+        }
+        // A locked post is unlocked at once; locking asks for a reason first.
+        val onPostLock = {
+            actionPost = null
+            if (current.isLocked) {
+                // Unlocking passes an empty reason.
+                scope.launch { vm.onAction(CommunityAction.ToggleLock(current, ""), ctx, scope) }
+            } else {
+                lockPost = current
+            }
+            Unit
+        }
+        val onPostMove = { actionPost = null
+            moveTarget = current }
+        val onPostGrant = {
+            actionPost = null
+            scope.launch {
+                // The flag is checked again when the coroutine runs, since state may have changed
+                // after the sheet opened.
+                if (state.hasFlag("badge.grant")) vm.onAction(CommunityAction.GrantBadge(current), ctx, scope)
+            }
+            Unit
+        }
+        val onPostRevoke = {
+            actionPost = null
+            scope.launch {
+                if (state.hasFlag("badge.grant")) vm.onAction(CommunityAction.RevokeBadge(current), ctx, scope)
+            }
+            Unit
+        }
+        // A logged-out user is sent to login and the action sheet stays open; only a logged-in
+        // user moves on to the report sheet.
+        val onReportClick = {
+            if (!isLoggedIn) {
+                ModalPrompt.info(ctx, ctx.getString(R.string.community_title_verify), ctx.getString(R.string.community_report_verify_hint))
+                nav.navigate(Routes.login())
+            } else {
+                actionPost = null
+                reportPost = current
+            }
+            Unit
+        }
+        val onDismissPostSheet = { actionPost = null }
+        PostActionSheet(
+            post = current,
+            canManage = canManage,
+            canDelete = canDelete,
+            canPin = canPin,
+            canLock = canLock,
+            canMove = canMove,
+            canBadge = canBadge,
+            canReport = !isMine,
+            onEdit = onPostEdit,
+            onDelete = onPostDelete,
+            onPin = onPostPin,
+            onLock = onPostLock,
+            onMove = onPostMove,
+            onGrant = onPostGrant,
+            onRevoke = onPostRevoke,
+            onReport = onReportClick,
+            onDismiss = onDismissPostSheet,
+        )
+    }
+    val move = moveTarget
+    if (move != null) {
+        // Reads moveTarget again rather than the captured post, so a confirm after dismissal does
+        // nothing.
+        val onMoveConfirm = { cat: Category ->
+            moveTarget?.let { vm.onAction(CommunityAction.MovePost(it, cat.id)) }
+            moveTarget = null
+        }
+        val onMoveDismiss = { moveTarget = null }
+        MovePostSheet(
+            target = move,
+            categories = state.categories,
+            onConfirm = onMoveConfirm,
+            onDismiss = onMoveDismiss,
+        )
+    }
+    val del = deletePost
+    if (del != null) {
+        val onDeleteConfirm = { text: String? ->
+            deletePost = null
+            scope.launch { vm.onAction(CommunityAction.DeletePost(del, text.orEmpty()), ctx, scope) }
+            Unit
+        }
+        // Owners confirm without a reason; deleting someone else's post asks for one, and a null
+        // reason becomes an empty string.
+        if (del.isMine) {
+            val deleteConfirm = { onDeleteConfirm("") }
+            val deleteFinish = { deletePost = null }
+            ConfirmSheet(
+                title = stringResource(R.string.community_delete_post_title),
+                message = stringResource(R.string.community_delete_post_msg),
+                confirmText = stringResource(R.string.community_delete),
+                onConfirm = deleteConfirm,
+                onFinish = deleteFinish,
+            )
+        } else {
+            val deleteReasonConfirm = { text: String? -> onDeleteConfirm(text) }
+            val deleteReasonFinish = { deletePost = null }
+            ReasonSheet(
+                title = stringResource(R.string.community_delete_post_title),
+                chips = stringArrayResource(R.array.community_delete_post_phrases),
+                placeholder = stringResource(R.string.community_delete_post_reason_hint),
+                confirmText = stringResource(R.string.community_delete),
+                onConfirm = deleteReasonConfirm,
+                onFinish = deleteReasonFinish,
+            )
+        }
+    }
+    val lock = lockPost
+    if (lock != null) {
+        // Unlike delete, the lock sheet stays until the action returns, so lockPost is cleared
+        // only after onAction finishes.
+        val lockConfirm = { text: String? ->
+            scope.launch {
+                vm.onAction(CommunityAction.ToggleLock(lock, text.orEmpty()), ctx, scope)
+                lockPost = null
+            }
+            Unit
+        }
+        val lockFinish = { lockPost = null }
+        ReasonSheet(
+            title = stringResource(R.string.community_lock_post_title),
+            chips = stringArrayResource(R.array.community_lock_post_phrases),
+            placeholder = stringResource(R.string.community_lock_post_reason_hint),
+            confirmText = stringResource(R.string.community_lock),
+            onConfirm = lockConfirm,
+            onFinish = lockFinish,
+        )
+    }
+    val report = reportPost
+    if (report != null) {
+        ReportSheet(
+            kind = "post",
+            targetId = report.id,
+            targetTitle = report.text,
+            onDismiss = { reportPost = null },
+            onNotice = { message ->
+                reportPost = null
+                ModalPrompt.info(ctx, null, message)
+            },
+        )
+    }
+    val lr = loginRequest
+    if (lr != null) {
+        val inviteFinish = { loginRequest = null }
+        val inviteNav = { route: String ->
+            loginRequest = null
+            nav.navigate(route)
+        }
+        RoomInviteJoinFlow(FormState(roomInviteInput, ""), lr, inviteFinish, inviteNav)
+    }
+}

@@ -1,0 +1,271 @@
+package unnamed
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Check
+import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.shell.guard.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// 举报抽屉
+@Composable
+fun ReportPane(
+    drawerWidth: Float,
+    showMessage: (String) -> Unit,
+    onBack: () -> Unit,
+    onReported: () -> Unit,
+    onRefreshList: (Report) -> Unit,
+) {
+    val ctx = LocalContext.current
+    val vm = rememberCoroutineScope()
+    val reports = remember { mutableStateOf<List<Report>>(emptyList()) }
+    val hasMore = remember { mutableStateOf(false) }
+    val loading = remember { mutableStateOf(false) }
+    val initialLoaded = remember { mutableStateOf(false) }
+    val resolvingId = remember { mutableStateOf<String?>(null) }
+    val deleteTargetReport = remember { mutableStateOf<Report?>(null) }
+    val submitting = remember { mutableStateOf(false) }
+
+    LaunchedEffect(Unit) {
+        // Skipped once a load has finished, so a relaunch of this effect does not refetch and
+        // replace rows that were already loaded.
+        if (!initialLoaded.value) {
+            loadReports(vm, loading, reports, hasMore, resolvingId, initialLoaded, ctx, onBack, 0)
+        }
+    }
+    ReviewList(
+        reports.value.size,
+        loading.value,
+        initialLoaded.value,
+        resolvingId.value,
+        hasMore.value,
+        stringResource(R.string.community_report_empty),
+        {
+            loadReports(vm, loading, reports, hasMore, resolvingId, initialLoaded, ctx, onBack, 0)
+        },
+        {
+            // The next page starts at the current row count. Rows removed locally after a resolve
+            // or delete lower this offset, so the next page can overlap rows already shown.
+            val offset = reports.value.size
+            loadReports(vm, loading, reports, hasMore, resolvingId, initialLoaded, ctx, onBack, offset)
+        },
+        drawerWidth,
+    ) { report: Report ->
+        if (!submitting.value) {
+            submitting.value = true
+            // Only one resolve or delete runs at a time; a tap while submitting is dropped. The
+            // flag is cleared after success or failure, so a failed request never leaves the pane
+            // locked.
+            vm.launch {
+                runCatching { CommunityFeature.repository().resolveReport(report.id) }
+                    .onSuccess {
+                        // The report is removed by list equality, which drops every element equal
+                        // to it, not just one instance.
+                        reports.value = reports.value - report
+                        onReported()
+                        onRefreshList(report)
+                    }.onFailure {
+                        showMessage(it.message ?: ctx.getString(R.string.error_resolve_failed))
+                    }
+                submitting.value = false
+            }
+        }
+    }
+
+    deleteTargetReport.value?.let { report ->
+        ConfirmSheet(
+            title = stringResource(R.string.community_report_delete_confirm_title),
+            message = stringResource(R.string.community_report_delete_confirm_message),
+            onConfirm = {
+                deleteTargetReport.value = null
+                submitting.value = true
+                vm.launch {
+                    // A report with a commentId deletes that comment; otherwise targetId is
+                    // treated as a post id.
+                    runCatching {
+                        val commentId = report.commentId
+                        if (commentId != null) {
+                            ApiClient.deleteComment(commentId)
+                        } else {
+                            CommunityFeature.repository().deletePost(report.targetId)
+                        }
+                    }.onSuccess {
+                        reports.value = reports.value - report
+                        onReported()
+                        onRefreshList(report)
+                    }.onFailure {
+                        // Errors here show a Toast, while resolve errors go through showMessage.
+                        // The fallback text is used only when the exception has no message.
+                        Toast.makeText(
+                            ctx,
+                            it.message ?: ctx.getString(R.string.error_delete_comment_failed),
+                            Toast.LENGTH_SHORT,
+                        ).show()
+                    }
+                    submitting.value = false
+                }
+            },
+            onCancel = { deleteTargetReport.value = null },
+        )
+    }
+}
+
+// 加载举报列表；正在加载时忽略重复请求，offset 为 0 时替换整个列表
+fun loadReports(
+    vm: CoroutineScope,
+    loading: MutableState<Boolean>,
+    reports: MutableState<List<Report>>,
+    hasMore: MutableState<Boolean>,
+    resolvingId: MutableState<String?>,
+    initialLoaded: MutableState<Boolean>,
+    ctx: Context,
+    onBack: () -> Unit,
+    offset: Int,
+) {
+    // A second call while a load is in flight is ignored, not queued. A refresh tapped during a
+    // "load more" is therefore lost rather than run afterwards.
+    if (loading.value) return
+    loading.value = true
+    vm.launch {
+        runCatching { ApiClient.getReports(offset) }
+            .onSuccess { result ->
+                val list = result.data?.list ?: emptyList()
+                // Offset 0 replaces the whole list, so a refresh drops stale rows. Any other
+                // offset appends the next page: with 20 rows loaded, the next call asks for offset
+                // 20 and adds the results after them.
+                reports.value = if (offset == 0) list else reports.value + list
+                // More pages are assumed while a page comes back non-empty, so the end is found
+                // only after one extra request returns nothing. A null data field counts as an
+                // empty page and also ends paging.
+                hasMore.value = list.isNotEmpty()
+            }.onFailure {
+                Toast.makeText(
+                    ctx,
+                    it.message ?: ctx.getString(R.string.error_load_failed),
+                    Toast.LENGTH_SHORT,
+                ).show()
+            }
+        // These run after success and failure alike. A failed first load still sets initialLoaded,
+        // so the empty state can show instead of a loading state that never ends.
+        resolvingId.value = null
+        initialLoaded.value = true
+        loading.value = false
+    }
+}
+
+// 审核操作行：类型标签、拒绝与通过按钮；不可操作时半透明且不可点击
+@Composable
+fun ReviewActionRow(
+    isPostContent: Boolean,
+    canModerate: Boolean,
+    onApprove: () -> Unit,
+    onReject: () -> Unit,
+) {
+    // When moderation is not allowed the whole row is drawn at half opacity. Both buttons pass
+    // canModerate as enabled, so taps do nothing.
+    val interactionAlpha = if (canModerate) 1f else 0.5f
+    Row(
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .padding(horizontal = Dimens.horizontalPadding, vertical = 10.dp)
+                .alpha(interactionAlpha),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        MetaChip(
+            stringResource(
+                if (isPostContent) R.string.community_review_type_post else R.string.community_review_type_reply,
+            ),
+            isPostContent,
+        )
+        // The weighted spacer pushes the reject and approve buttons to the end of the row, with
+        // the type chip kept at the start.
+        Spacer(modifier = Modifier.weight(1f))
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            modifier =
+                Modifier
+                    .clip(RoundedCornerShape(50))
+                    .background(ThemeColors.accent.copy(alpha = 0.1f))
+                    .clickable(enabled = canModerate, onClick = onReject)
+                    .padding(horizontal = 16.dp, vertical = 8.dp),
+        ) {
+            Icon(
+                imageVector = Icons.Rounded.Close,
+                contentDescription = null,
+                modifier = Modifier.size(14.dp),
+                tint = ThemeColors.accent,
+            )
+            Spacer(modifier = Modifier.width(4.dp))
+            Text(
+                text = stringResource(R.string.community_review_reject),
+                color = ThemeColors.accent,
+                fontSize = 13.sp,
+                fontWeight = FontWeight.SemiBold,
+            )
+        }
+        // The approve button uses a filled gradient with onAccent content, while reject uses a
+        // faint accent background. This keeps approve as the stronger of the two actions.
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            modifier =
+                Modifier
+                    .clip(RoundedCornerShape(50))
+                    .background(
+                        Brush.horizontalGradient(
+                            colors =
+                                listOf(
+                                    ThemeColors.accentSecondary,
+                                    ThemeColors.accent,
+                                ),
+                        ),
+                    ).clickable(enabled = canModerate, onClick = onApprove)
+                    .padding(horizontal = 16.dp, vertical = 8.dp),
+        ) {
+            Icon(
+                imageVector = Icons.Rounded.Check,
+                contentDescription = null,
+                modifier = Modifier.size(14.dp),
+                tint = ThemeColors.onAccent,
+            )
+            Spacer(modifier = Modifier.width(4.dp))
+            Text(
+                text = stringResource(R.string.community_review_approve),
+                color = ThemeColors.onAccent,
+                fontSize = 13.sp,
+                fontWeight = FontWeight.SemiBold,
+            )
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import com.shell.guard.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+/**
+ * Deletes the community off the main thread, then either reloads the list or rolls back the
+ * optimistic removal the caller already applied.
+ */
+internal suspend fun CommunityJoinCoroutine(
+    community: ResourceEntry, ctx: Context,
+    previousItems: List<Any>, previousCursor: Long,
+    rememberedList: MutableState<List<Any>>,
+    reachedEnd: MutableState<Boolean>,
+    coroutineScope: CoroutineScope, isLoading: MutableState<Boolean>, filter: String,
+    nextCursor: MutableLongState, pullState: MutableState<Any?>, fetchState: MutableState<Any?>, isRefreshing: MutableState<Boolean>
+) {
+    val mediaType = jsonMediaType
+    val identifier = community.id
+    // The result is matched only as ApiSuccess or ApiError, so the when expects the delete call to
+    // return just one of those two.
+    when (val joinResult = withContext(IoDispatcher.dispatcher) { CommunityApi.deleteCommunity(identifier) }) {
+        is ApiSuccess -> {
+            showToast(ctx, ctx.getString(R.string.community_deleted), short = false)
+            // Reload once the list was emptied and no further pages were expected
+            if (rememberedList.value.isEmpty() && reachedEnd.value) {
+                // Requests page 1 again, because an empty list with reachedEnd set would otherwise
+                // show nothing and never fetch more.
+                loadPostsFor(coroutineScope, isLoading, filter, ctx, rememberedList, nextCursor, reachedEnd, pullState, fetchState, isRefreshing, 1)
+            }
+        }
+        is ApiError -> {
+            // Restore the list and cursor as they were before the removal
+            rememberedList.value = previousItems
+            // Cursor must be restored together with the items so the next page load continues from
+            // the restored list's position.
+            nextCursor.longValue = previousCursor
+            showToast(ctx, joinResult.message, short = false)
+        }
+    }
+}

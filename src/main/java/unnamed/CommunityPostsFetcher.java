@@ -1,0 +1,56 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine that fetches one page of community posts for a tab, with an optional category filter.
+ */
+public final class CommunityPostsFetcher extends ArityLambda implements Function2 {
+    public final String $tab;
+    public final int $page;
+    public final String $categoryId;
+
+    public CommunityPostsFetcher(int n, CoroutineContinuation continuation, String str, String str2) {
+        super(2, continuation);
+        this.$tab = str;
+        this.$page = n;
+        this.$categoryId = str2;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        return new CommunityPostsFetcher(this.$page, continuation, this.$tab, this.$categoryId);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CommunityPostsFetcher) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSuspendState coroutineSingletons = CoroutineSuspendState.COROUTINE_SUSPENDED;
+        RuntimeChecks.throwOnFailure(obj);
+        String baseUrl = CommunityApi.getBaseUrl();
+        // With no base URL configured, returns the config error without making a request.
+        if (baseUrl == null) {
+            return CommunityApi.noConfigError();
+        }
+        // Page size is fixed at 20, for example tab hot, page 3:
+        // base/community/posts?tab=hot&page=3&size=20.
+        StringBuilder builder = new StringBuilder(baseUrl + "/community/posts?tab=" + CommunityApi.urlEncode(this.$tab) + "&page=" + this.$page + "&size=20");
+        if (!StringChecks.isNullOrEmpty("")) {
+            builder.append("&userId=");
+            builder.append(CommunityApi.urlEncode(""));
+        }
+        String categoryId = this.$categoryId;
+        // A null or empty category adds no filter, so all categories are returned.
+        if (!StringChecks.isNullOrEmpty(categoryId)) {
+            builder.append("&categoryId=");
+            builder.append(CommunityApi.urlEncode(categoryId));
+        }
+        String to = builder.toString();
+        RuntimeChecks.checkNotNullExpressionValue(to, "toString(...)");
+        return CommunityApi.getJson(to, new JsonResponseMapper(20));
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+import okhttp3.MediaType;
+
+/**
+ * Coroutine that fetches one page of replies for a community post.
+ */
+public final class CommunityRepliesLoader extends Y90 implements Function2 {
+    public final String postId;
+    public final int page;
+    public final String sort;
+
+    public CommunityRepliesLoader(int page, Ul continuation, String postId, String sort) {
+        super(2, continuation);
+        this.postId = postId;
+        this.page = page;
+        this.sort = sort;
+    }
+
+    @Override
+    public final Ul create(Object obj, Ul continuation) {
+        return new CommunityRepliesLoader(this.page, continuation, this.postId, this.sort);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((CommunityRepliesLoader) create((vm) obj, (Ul) continuation)).invokeSuspend(Me0.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        wm suspended = wm.COROUTINE_SUSPENDED;
+        XC.U(obj);
+        MediaType mediaType = ApiClient.mediaType;
+        String baseUrl = ApiClient.baseUrl();
+        if (baseUrl == null) {
+            // With no base URL the request is not attempted and a not-configured result is
+            // returned.
+            return ApiClient.notConfigured();
+        }
+        // Page size is fixed at 20; the post id is encoded so special characters cannot break the
+        // path.
+        StringBuilder builder = new StringBuilder(baseUrl + "/community/posts/" + ApiClient.encode(this.postId) + "/replies?page=" + this.page
+                + "&size=20");
+        String sort = this.sort;
+        // The sort parameter is added only when non-blank, leaving server default ordering
+        // otherwise.
+        if (!s90.F0(sort)) {
+            builder.append("&sort=");
+            builder.append(ApiClient.encode(sort));
+        }
+        String url = builder.toString();
+        XC.o(url, "toString(...)");
+        return ApiClient.get(url, new ResponseParser(21));
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public abstract class ComposableSingletons6 {
+    /**
+     * The integer keys identify each lambda to Compose and must stay unique and stable across
+     * builds.
+     */
+    public static final ComposableLambda firstLambda = ComposableLambdaKt.composableLambdaInstance(332464757, false, new ComposableLambdaFunction(2));
+    public static final ComposableLambda secondLambda = ComposableLambdaKt.composableLambdaInstance(659764937, false, new ComposableLambdaFunction(3));
+}

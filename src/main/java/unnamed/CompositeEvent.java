@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type combining EventPart and BaseEvent; it adds no members.
+ */
+public interface CompositeEvent extends EventPart, BaseEvent {
+}

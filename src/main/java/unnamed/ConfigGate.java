@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Holds flows derived from RemoteConfigManager.config; the order of the static wraps is kept as
+ * is.
+ */
+public abstract class ConfigGate {
+
+    public static final ValueFlow state;
+
+    static {
+        PrefFlow config = RemoteConfigManager.config;
+        // the flow with index 7 is created but not kept
+        FlowUtils.wrap(new IndexedFlow(config, 7));
+        state = FlowUtils.wrap(new IndexedFlow(config, 8));
+    }
+
+    public static boolean isEnabled() {
+        RemoteConfigModel s = (RemoteConfigModel) RemoteConfigManager.config.state.getValue();
+        // Enabled only when the flag is on and a non-blank base URL resolves, possibly from the
+        // auth fallback.
+        return s.comments.enabled
+                && !StringUtils.isBlank(normalize(s));
+    }
+
+    public static ValueFlow getState() { return state; }
+
+    // Comments base URL, falling back to the auth base URL, without trailing '/'
+    public static String normalize(RemoteConfigModel s) {
+        String base = s.comments.baseUrl;
+        String trimmed = StringUtils.trimChar(
+                StringUtils.trim(StringUtils.isBlank(base) ? s.auth.baseUrl : base).toString(), '/');
+        return trimmed;
+    }
+}

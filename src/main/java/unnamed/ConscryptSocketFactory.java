@@ -1,0 +1,21 @@
+package unnamed;
+
+import javax.net.ssl.SSLSocket;
+
+import org.conscrypt.Conscrypt;
+
+/**
+ * Adapter factory that applies only when Conscrypt is available and the socket belongs to it.
+ */
+public final class ConscryptSocketFactory implements SocketAdapterFactory {
+    @Override
+    public final boolean isSupported(SSLSocket socket) {
+        return ConscryptConfig.available && Conscrypt.isConscrypt(socket);
+    }
+
+    @Override
+    public final SslProvider createSocket(SSLSocket socket) {
+        // The socket argument is not used; each call returns a new handler.
+        return new ConscryptSocketHandler();
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A coroutine body that removes other sources for the captured Context. It has no suspension
+ * points and finishes in one step.
+ */
+public final class ContextCoroutine extends CoroutineLambda implements Function2 {
+    public final Context context;
+
+    public ContextCoroutine(Context context, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // invoke builds a fresh instance for each call and runs it at once. It always returns Unit
+        // because invokeSuspend never returns the suspension marker.
+        ContextCoroutine contextCoroutine = (ContextCoroutine) create((LaunchScope) scope, (CoroutineContinuation) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        contextCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+        return new ContextCoroutine(this.context, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        // If the result passed in is a failure, it is rethrown here before any work is done.
+        KotlinChecks.throwOnFailure(result);
+        SourceManager manager = SourceManager.INSTANCE;
+        SourceManager.removeOtherSources(this.context);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ContextLoadCoroutine extends ArityLambda implements Function2 {
+    public Object scope;
+    public final Context $ctx;
+    public final String $id;
+    public final boolean $refresh;
+
+    /**
+     * The first argument to super is the lambda arity, matching the scope and continuation
+     * arguments.
+     */
+    public ContextLoadCoroutine(Context context, String str, boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.$ctx = context;
+        this.$id = str;
+        this.$refresh = z;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ContextLoadCoroutine coroutine = new ContextLoadCoroutine(this.$ctx, this.$id, this.$refresh, continuation);
+        coroutine.scope = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance so the stored scope never leaks between runs.
+        return ((ContextLoadCoroutine) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in as the resume value before doing any work.
+        KotlinRuntime.throwOnFailure(value);
+        Context context = $ctx;
+        String str = $id;
+        boolean flag = $refresh;
+        Object resultOf;
+        try {
+            SourceManager sourceManager = SourceManager.INSTANCE;
+            resultOf = SourceManager.getRepository(context).load(str, flag);
+        } catch (Throwable th) {
+            resultOf = KotlinRuntime.createFailure(th);
+        }
+        // Any load failure turns into a null result, so callers cannot tell an error from a
+        // missing value.
+        if (resultOf instanceof ResultFailure) {
+            resultOf = null;
+        }
+        return resultOf;
+    }
+
+}

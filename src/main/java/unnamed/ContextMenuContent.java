@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.compose.foundation.text.CommonContextMenuAreaKt;
+import androidx.compose.foundation.text.ContextMenu_androidKt;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ContextMenuContent implements Function2 {
+    public final TextFieldSelectionManager manager;
+    public final Function2 content;
+    public final int changed;
+    public final int caseId;
+
+    public ContextMenuContent(TextFieldSelectionManager textFieldSelectionManager, Function2 function2, int changed, int caseId) {
+        this.caseId = caseId;
+        this.manager = textFieldSelectionManager;
+        this.content = function2;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        // Case 0 rebuilds the common context menu area; any other caseId rebuilds the Android
+        // context menu.
+        switch (this.caseId) {
+            case 0:
+                return CommonContextMenuAreaKt.e(this.manager, this.content, this.changed, composer, intValue);
+            default:
+                return ContextMenu_androidKt.c(this.manager, this.content, this.changed, composer, intValue);
+        }
+    }
+}

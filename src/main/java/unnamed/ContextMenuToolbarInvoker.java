@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds a provider pair and dispatches on variant; 0 and 1 pick specific calls, any other value
+ * the third.
+ */
+public final class ContextMenuToolbarInvoker implements Function0 {
+    public final int variant;
+    public final AndroidTextContextMenuToolbarProvider provider;
+    public final TextContextMenuDataProvider dataProvider;
+
+    public ContextMenuToolbarInvoker(AndroidTextContextMenuToolbarProvider provider, TextContextMenuDataProvider dataProvider, int variant) {
+        this.variant = variant;
+        this.provider = provider;
+        this.dataProvider = dataProvider;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return AndroidTextContextMenuToolbarProvider.e(this.provider, this.dataProvider);
+            case 1:
+                return AndroidTextContextMenuToolbarProvider.d(this.provider, this.dataProvider);
+            default:
+                return AndroidTextContextMenuToolbarProvider.b(this.provider, this.dataProvider);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ContextSuspendLambda3 extends ArityLambda implements Function2 {
+
+    public final Context context;
+
+    public ContextSuspendLambda3(Context context, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        return new ContextSuspendLambda3(this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        // A fresh copy is made for each call, so the captured context is shared but the
+        // continuation is not.
+        ContextSuspendLambda3 lambda = (ContextSuspendLambda3) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj1);
+        KotlinUnit unit = KotlinUnit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    /**
+     * Starts the cast manager with the captured context and finishes without suspending; a failed
+     * resume result is thrown first.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        KotlinHelpers.throwIfFailure(obj);
+        CastManager castManager = CastManager.INSTANCE;
+        CastManager.start(this.context);
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Continuation that reports one context while delivering results to another continuation.
+ */
+public final class ContinuationDelegate implements Continuation, CallerFrame {
+   public final ContinuationWithResult continuation;
+   public final CoroutineContext context;
+
+   public ContinuationDelegate(ContinuationWithResult continuation, CoroutineContext context) {
+      this.continuation = continuation;
+      this.context = context;
+   }
+
+   @Override
+   public final CallerFrame getCallerFrame() {
+      return continuation;
+   }
+
+   @Override
+   public final CoroutineContext getContext() {
+      return context;
+   }
+
+   @Override
+   public final void resumeWith(Object result) {
+      // Results go straight to the wrapped continuation; context does not change where it resumes.
+      continuation.resumeWith(result);
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class ContinuationFilter {
+    /**
+     * Decides whether the owner applies; continuations gives the ones to resume for it.
+     */
+    public abstract boolean accepts(SharedFlowOwner value);
+
+    public abstract CoroutineContinuation[] continuations(SharedFlowOwner value);
+}

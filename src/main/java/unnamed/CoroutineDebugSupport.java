@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Static setup that builds coroutine stack-trace names; flags is always zero.
+ */
+public abstract class CoroutineDebugSupport {
+    public static final int flags;
+
+    static {
+        flags = 0;
+        Throwable boundary = new Exception();
+        String simpleName = CoroutineBuilders.class.getSimpleName();
+        StackTraceElement element = boundary.getStackTrace()[0];
+        // Artificial frame that marks a coroutine boundary
+        new StackTraceElement("_COROUTINE.".concat(simpleName), "_", element.getFileName(), element.getLineNumber());
+        Object continuationClassName;
+        try {
+            continuationClassName = BaseContinuation.class.getCanonicalName();
+        } catch (Throwable e) {
+            continuationClassName = KotlinRuntime.createFailure(e);
+        }
+        // If reading the canonical name failed, the fixed class name is used instead of the
+        // failure object.
+        String baseContinuationName = (String) (ResultSupport.exceptionOrNull(continuationClassName) != null
+                ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl"
+                : continuationClassName);
+        Object supportClassName;
+        try {
+            supportClassName = CoroutineDebugSupport.class.getCanonicalName();
+        } catch (Throwable e) {
+            supportClassName = KotlinRuntime.createFailure(e);
+        }
+        // Same fallback as above, with the stack-trace recovery class name.
+        String stackTraceRecoveryName = (String) (ResultSupport.exceptionOrNull(supportClassName) != null
+                ? "kotlinx.coroutines.internal.StackTraceRecoveryKt"
+                : supportClassName);
+    }
+}

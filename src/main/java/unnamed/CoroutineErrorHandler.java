@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Coroutine exception handler for the image loader; it ignores every exception it receives.
+ */
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
+        implements CoroutineExceptionHandler {
+    public final RealImageLoader this$0;
+
+    public CoroutineErrorHandler(RealImageLoader realImageLoader) {
+        super(CoroutineExceptionHandler.Key);
+        this.this$0 = realImageLoader;
+    }
+
+    @Override // kotlinx.coroutines.CoroutineExceptionHandler
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
+    }
+}

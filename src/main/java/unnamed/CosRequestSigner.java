@@ -1,0 +1,169 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.nio.charset.Charset;
+import java.security.InvalidKeyException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Locale;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+
+public abstract class CosRequestSigner {
+    /**
+     * Milliseconds added to the device clock before signing; sign divides the sum by 1000 to get
+     * seconds.
+     */
+    public static volatile long timeOffset;
+    public static volatile SharedPreferences prefs;
+    public static final SynchronizedLazy configLazy = LazyFactory.lazy(new InitializerLambda(28));
+
+    public static String urlEncode(String s) throws UnsupportedEncodingException {
+        KotlinSupport.checkParameter(s, "s");
+        String encoded = URLEncoder.encode(s, "UTF-8");
+        KotlinSupport.checkExpressionValue(encoded, "encode(...)");
+        // URLEncoder does form encoding, so the result is adjusted: "+" becomes %20, "*" becomes
+        // %2A and %7E becomes "~". For example "a b*~" encodes to "a+b*%7E", which becomes
+        // "a%20b%2A~".
+        return StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(encoded, "+", "%20"), "*", "%2A"), "%7E", "~");
+    }
+
+    public static boolean isConfigured() {
+        return !StringHelpers.isBlank((String) configLazy.getValue())
+                && !StringHelpers.isBlank((String) CosCredentials.secretId.getValue())
+                && !StringHelpers.isBlank((String) CosCredentials.secretKey.getValue());
+    }
+
+    public static String hmacSha1Hex(String key, String message) throws IOException, InvalidKeyException,
+            NoSuchAlgorithmException {
+        KotlinSupport.checkParameter(key, "key");
+        KotlinSupport.checkParameter(message, "message");
+        Mac mac = Mac.getInstance("HmacSHA1");
+        Charset charset = TextCharsets.DEFAULT;
+        byte[] keyBytes = key.getBytes(charset);
+        KotlinSupport.checkExpressionValue(keyBytes, "getBytes(...)");
+        mac.init(new SecretKeySpec(keyBytes, "HmacSHA1"));
+        byte[] messageBytes = message.getBytes(charset);
+        KotlinSupport.checkExpressionValue(messageBytes, "getBytes(...)");
+        byte[] digest = mac.doFinal(messageBytes);
+        KotlinSupport.checkExpressionValue(digest, "run(...)");
+        // hex encoding of the MAC, two lowercase digits per byte
+        StringBuilder builder = new StringBuilder();
+        ((Appendable) builder).append((CharSequence) "");
+        int count = 0;
+        for (byte b : digest) {
+            if (++count > 1) {
+                ((Appendable) builder).append((CharSequence) "");
+            }
+            ((Appendable) builder)
+                    .append((CharSequence) String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1)));
+        }
+        ((Appendable) builder).append((CharSequence) "");
+        return builder.toString();
+    }
+
+    public static Request sign(Request request) {
+        try {
+            String method = request.method();
+            HttpUrl url = request.url();
+            String secretId = (String) CosCredentials.secretId.getValue();
+            String secretKey = (String) CosCredentials.secretKey.getValue();
+            long now = (System.currentTimeMillis() + timeOffset) / 1000L;
+            KotlinSupport.checkParameter(method, "method");
+            KotlinSupport.checkParameter(url, "url");
+            KotlinSupport.checkParameter(secretId, "secretId");
+            KotlinSupport.checkParameter(secretKey, "secretKey");
+            // The key time is a window from 60 s before now to 60 s after, e.g. now 1000 gives
+            // "940;1060".
+            String keyTime = now - 60L + ";" + (now + 60L);
+            ArrayList params = new ArrayList<>();
+            for (String name : url.queryParameterNames()) {
+                for (String value : url.queryParameterValues(name)) {
+                    // Names are lowercased after encoding, values are not. A null value is signed
+                    // as an empty string.
+                    String encodedName = urlEncode(name).toLowerCase(Locale.ROOT);
+                    KotlinSupport.checkExpressionValue(encodedName, "toLowerCase(...)");
+                    if (value == null) {
+                        value = "";
+                    }
+                    String encodedValue = urlEncode(value);
+                    params.add(new StringPair(encodedName, encodedValue));
+                }
+            }
+            // The one sorted order feeds both the name list and the query string, so the two
+            // always list pairs alike.
+            if (params.size() > 1) {
+                SortHelper.sortWith(new ComparatorLambdas(2), params);
+            }
+            String paramList = CollectionHelpers.joinToString(params, ";", null, null, new TransformLambdas(29), 30);
+            String paramString = CollectionHelpers.joinToString(params, "&", null, null, new ParamLambdas(0), 30);
+            // The port is included only when it differs from the scheme's default, e.g.
+            // "example.com:8443" on https gives "host=example.com%3A8443".
+            String headerString = "host="
+                    .concat(urlEncode(url.port() != HttpUrl.Companion_2.defaultPort(url.scheme())
+                    ? url.host() + ":" + url.port() : url.host()));
+            // The path is rebuilt from the decoded segments, joined with "/" and given a leading
+            // "/".
+            String path = PathJoin.concat("/", CollectionHelpers.joinToString((Iterable) url.pathSegments(), "/", null, null, null, 62));
+            String lowerMethod = method.toLowerCase(Locale.ROOT);
+            KotlinSupport.checkExpressionValue(lowerMethod, "toLowerCase(...)");
+            StringBuilder builder = new StringBuilder();
+            builder.append(lowerMethod);
+            builder.append("\n");
+            builder.append(path);
+            StringBuilderHelper.appendAll(builder, "\n", paramString, "\n", headerString);
+            // The hashed string is method, path, query string and header string, one per line,
+            // with a trailing newline.
+            String httpString = builder.append("\n").toString();
+            // Two-stage HMAC: the secret key signs keyTime to give signKey, and signKey then signs
+            // a string that holds the SHA-1 hex of httpString.
+            String signKey = hmacSha1Hex(secretKey, keyTime);
+            KotlinSupport.checkParameter(httpString, "s");
+            MessageDigest sha1 = MessageDigest.getInstance("SHA-1");
+            byte[] bytes = httpString.getBytes(TextCharsets.DEFAULT);
+            KotlinSupport.checkExpressionValue(bytes, "getBytes(...)");
+            byte[] digest = sha1.digest(bytes);
+            KotlinSupport.checkExpressionValue(digest, "digest(...)");
+            StringBuilder hexBuilder = new StringBuilder();
+            ((Appendable) hexBuilder).append((CharSequence) "");
+            int count = 0;
+            for (byte b : digest) {
+                if (++count > 1) {
+                    ((Appendable) hexBuilder).append((CharSequence) "");
+                }
+                ((Appendable) hexBuilder)
+                        .append((CharSequence) String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1)));
+            }
+            ((Appendable) hexBuilder).append((CharSequence) "");
+            String signature = hmacSha1Hex(signKey, TextJoin.concat("sha1\n", keyTime, "\n", hexBuilder.toString(), "\n"));
+            // keyTime serves as both sign time and key time. Only host is listed as a signed
+            // header, matching headerString.
+            StringBuilder authBuilder = StringBuilders.start("q-sign-algorithm=sha1&q-ak=", secretId, "&q-sign-time=", keyTime, "&q-key-time=");
+            StringBuilderHelper.appendAll(authBuilder, keyTime, "&q-header-list=host&q-url-param-list=", paramList, "&q-signature=");
+            String authorization = authBuilder.append(signature).toString();
+            return request.newBuilder().header("Authorization", authorization).build();
+        } catch (Throwable thrown) {
+            // Checked exceptions are rethrown unwrapped, so callers can receive them although sign
+            // declares none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * The generic cast lets a checked Throwable leave without a throws clause. The return type
+     * only lets callers write "throw".
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.text.TextStyle;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that bumps a Compose counter once per run, but only while the player's realtime
+ * source is non-null.
+ */
+public final class CounterIncrementEffect extends Y90 implements Function2 {
+    public final PlayerState3 playerState;
+    public final MutableIntState counter;
+
+    public CounterIncrementEffect(PlayerState3 playerState, MutableIntState counter, Ul continuation) {
+        super(2, continuation);
+        this.playerState = playerState;
+        this.counter = counter;
+    }
+
+    @Override
+    public final Ul create(Object obj, Ul continuation) {
+        return new CounterIncrementEffect(this.playerState, this.counter, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((CounterIncrementEffect) create((vm) obj, (Ul) continuation)).invokeSuspend(Me0.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        wm suspended = wm.COROUTINE_SUSPENDED;
+        XC.U(obj);
+        // A null realtime value leaves the counter unchanged, so no recomposition is triggered.
+        if (this.playerState.realtime.a() != null) {
+            TextStyle textStyle = PlayerVideoLayerKt.tabularNumStyle;
+            // Read and write happen on the same state object; two concurrent runs could both read
+            // the old value.
+            this.counter.setIntValue(this.counter.getIntValue() + 1);
+        }
+        return Me0.a;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// 创建新房间的协程
+suspend fun createRoom(
+    listState: ContentSlot,
+    form: CurrentEpisode,
+    context: Context,
+    passwordEnabled: MutableState<Boolean>,
+    passwordInput: MutableState<String>,
+    nameInput: MutableState<String>,
+    creating: MutableState<Boolean>
+) {
+    val videoName   = listState.vm.currentVideoName()
+    val homeDetail  = withContext(Dispatchers.IO) {
+        getHomeDetailFromCache(context, videoName)
+    }
+    val localVideo  = form.localVideo ?: ""
+    // A null or blank form name falls back to nameFallback.
+    val resolvedName = if (form.name.isNullOrBlank()) listState.nameFallback else form.name ?: ""
+    val thumbUrl    = form.thumbUrl ?: ""
+    val enterUrl    = homeDetail?.enterUrl ?: ""
+    val episodeName = homeDetail?.episodeName ?: ""
+    val videoInfo   = VideoInfo(localVideo, videoName, resolvedName, thumbUrl, enterUrl, episodeName)
+
+    // A negative current index is sent as 0, while the urlPath lookup below gives "" for it.
+    val playIndex   = listState.ui.currentIndex.coerceAtLeast(0)
+    val urlPath     = listState.ui.episodes.getOrNull(listState.ui.currentIndex)?.name ?: ""
+    val timestamp   = listState.barragePositionMs.invoke()
+    val isPlaying   = listState.barragePlaying.invoke()
+    // When the password is off, an empty password is sent even if text was typed.
+    val roomPwd     = if (passwordEnabled.value) passwordInput.value.trim() else ""
+    val roomNameVal = nameInput.value.trim()
+
+    val result = RoomManager.instance.syncPlayback(
+        videoInfo,
+        playIndex,
+        urlPath,
+        timestamp,
+        isPlaying,
+        roomPwd,
+        roomNameVal
+    )
+    // creating is cleared whether the sync succeeded or failed.
+    creating.value = false
+
+    result.exceptionOrNull()?.let { err ->
+        showToast(context, err.message.orEmpty().ifBlank { "创建房间失败" }, false)
+    }
+}

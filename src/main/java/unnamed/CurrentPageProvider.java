@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.compose.foundation.pager.PagerState;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Gives the item for the pager's current page. Kind 0 returns its title, and any other kind
+ * returns the holder itself.
+ */
+public final class CurrentPageProvider implements Function0 {
+    public final int kind;
+    public final List items;
+    public final PagerState pagerState;
+
+    public CurrentPageProvider(List list, PagerState pagerState, int i) {
+        this.kind = i;
+        this.items = list;
+        this.pagerState = pagerState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                String str;
+                PageTitle pageTitle = (PageTitle) CollectionUtils.getOrNull(this.items, this.pagerState.getCurrentPage());
+                if (pageTitle != null && (str = pageTitle.title) != null) {
+                    return str;
+                }
+                // An out-of-range page or a missing title returns an empty string, never null.
+                return "";
+            default:
+                List list = this.items;
+                PagerState pagerState = this.pagerState;
+                Object obj = (BufferHolder) CollectionUtils.getOrNull(list, pagerState.getCurrentPage());
+                // Falls back to the first item when the current page is out of range. What happens
+                // on an empty list depends on CollectionUtils.first.
+                return obj == null ? (BufferHolder) CollectionUtils.first(list) : obj;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DefaultPolicy implements Policy
+{
+    /**
+     * Shared stateless instance.
+     */
+    public static final DefaultPolicy INSTANCE = new DefaultPolicy();
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.profileinstaller.ProfileInstallerInitializer;
+
+/**
+ * Startup task keyed by variant: 0 and 1 run AppCompatDelegate calls, 2 and any other value run
+ * ProfileInstallerInitializer calls.
+ */
+public final class DeferredInitRunnable implements Runnable {
+    public final int variant;
+    public final Context context;
+
+    public DeferredInitRunnable(Context context, int variant) {
+        this.variant = variant;
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.variant) {
+            case 0:
+                AppCompatDelegate.a(this.context);
+                return;
+            case 1:
+                AppCompatDelegate.b(this.context);
+                return;
+            case 2:
+                ProfileInstallerInitializer.b(this.context);
+                return;
+            default:
+                ProfileInstallerInitializer.a(this.context);
+                return;
+        }
+    }
+}

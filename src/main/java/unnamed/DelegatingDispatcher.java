@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Forwards dispatching to the wrapped runner and timed writes to it too when it supports them,
+ * else to the default writer; toString gives the name.
+ */
+public final class DelegatingDispatcher extends TaskRunner implements TimedWriter {
+    public final TimedWriter delay;
+    public final TaskRunner dispatcher;
+    public final String name;
+
+    public DelegatingDispatcher(TaskRunner dispatcher, String name) {
+        TimedWriter timedWriter;
+        this.dispatcher = dispatcher;
+        this.name = name;
+        if (dispatcher instanceof TimedWriter) {
+            timedWriter = (TimedWriter) dispatcher;
+        } else {
+            timedWriter = null;
+        }
+        // Runners that are not TimedWriter fall back to DefaultTimedWriter.INSTANCE.
+        this.delay = timedWriter == null ? DefaultTimedWriter.INSTANCE : timedWriter;
+    }
+
+    @Override
+    public final void dispatch(ExecutionContext context, Runnable runnable) {
+        this.dispatcher.dispatch(context, runnable);
+    }
+
+    @Override
+    public final void dispatchYield(ExecutionContext context, Runnable runnable) {
+        this.dispatcher.dispatchYield(context, runnable);
+    }
+
+    @Override
+    public final boolean isDispatchNeeded(ExecutionContext context) {
+        return this.dispatcher.isDispatchNeeded(context);
+    }
+
+    @Override
+    public final void write(long timeMillis, AppContinuation appContinuation) {
+        this.delay.write(timeMillis, appContinuation);
+    }
+
+    @Override
+    public final Disposable writeWith(long timeMillis, TimeoutCoroutine timeoutCoroutine, ExecutionContext context) {
+        return this.delay.writeWith(timeMillis, timeoutCoroutine, context);
+    }
+
+    @Override
+    public final String toString() {
+        return this.name;
+    }
+}

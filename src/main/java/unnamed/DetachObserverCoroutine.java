@@ -1,0 +1,55 @@
+package unnamed;
+
+import androidx.lifecycle.Lifecycle;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine that runs when the image view detaches and tears down the current request target.
+ */
+public final class DetachObserverCoroutine extends ArityLambda implements Function2 {
+    public final /* synthetic */ ImageViewAttachListener owner;
+
+    public DetachObserverCoroutine(ImageViewAttachListener imageViewAttachListener, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.owner = imageViewAttachListener;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        // The scope argument is not needed, so it is not stored.
+        return new DetachObserverCoroutine(this.owner, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        DetachObserverCoroutine detachObserverCoroutine = (DetachObserverCoroutine) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2);
+        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        detachObserverCoroutine.invokeSuspend(kotlinUnit);
+        return kotlinUnit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        RuntimeChecks.throwOnFailure(obj);
+        ImageViewAttachListener imageViewAttachListener = this.owner;
+        ViewTargetRequestDisposable viewTargetRequestDisposable = imageViewAttachListener.target;
+        if (viewTargetRequestDisposable != null) {
+            Lifecycle lifecycle = viewTargetRequestDisposable.lifecycle;
+            // The job is cancelled before the observers are removed, so no work outlives the
+            // detach.
+            viewTargetRequestDisposable.job.cancel(null);
+            LifecycleObserver2 lifecycleObserver2 = viewTargetRequestDisposable.observer;
+            if (lifecycleObserver2 != null) {
+                // The extra observer exists only for some targets, so it is removed only when
+                // present.
+                lifecycle.removeObserver(lifecycleObserver2);
+            }
+            lifecycle.removeObserver(viewTargetRequestDisposable);
+        }
+        // The target is cleared even when it was already null, so a second detach does nothing.
+        imageViewAttachListener.target = null;
+        return KotlinUnit.INSTANCE;
+    }
+}

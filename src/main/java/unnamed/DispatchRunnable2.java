@@ -1,0 +1,192 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.media.AudioTrack;
+import android.os.Handler;
+import android.util.Log;
+
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.audio.AudioTrackAudioOutput;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.drm.KeyRequestInfo;
+import androidx.media3.exoplayer.offline.Downloader;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.ads.ServerSideAdInsertionMediaSource;
+import androidx.media3.exoplayer.source.preload.BasePreloadManager;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
+
+import com.belrenor.s4.PreferencesStore;
+
+import java.util.List;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Deferred call used to run listener and cache work on a handler or executor; kind chooses the
+ * action and how target, arg1 and arg2 are cast, and any other kind notifies a preference
+ * listener.
+ */
+public final class DispatchRunnable2 implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object arg1;
+    public final Object arg2;
+
+    public DispatchRunnable2(final int kind, final Object target, final Object arg1, final Object arg2) {
+        this.kind = kind;
+        this.target = target;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+
+    @Override
+    public final void run() {
+        final int n = this.kind;
+        switch (n) {
+            case 0: {
+                AudioRendererEventListener.EventDispatcher.i((AudioRendererEventListener.EventDispatcher)this.target, (Format)this.arg1, (DecoderReuseEvaluation)this.arg2);
+                return;
+            }
+            case 1: {
+                AudioTrackAudioOutput.a((AudioTrack)this.target, (Handler)this.arg1, (ListenerSet)this.arg2);
+                return;
+            }
+            case 2: {
+                BasePreloadManager.e((BasePreloadManager)this.target, (MediaItem)this.arg1, (MediaSource)this.arg2);
+                return;
+            }
+            case 3: {
+                BasePreloadManager.c((BasePreloadManager)this.target, (MediaItem)this.arg1, (MetadataPredicate2)this.arg2);
+                return;
+            }
+            case 4: {
+                DrmSessionEventListener.EventDispatcher.d((DrmSessionEventListener.EventDispatcher)this.target, (DrmSessionEventListener)this.arg1, (Exception)this.arg2);
+                return;
+            }
+            case 5: {
+                DrmSessionEventListener.EventDispatcher.f((DrmSessionEventListener.EventDispatcher)this.target, (DrmSessionEventListener)this.arg1, (KeyRequestInfo)this.arg2);
+                return;
+            }
+            case 6: {
+                final PlayerController playerController = (PlayerController)this.target;
+                final String key = (String)this.arg1;
+                final MediaInfo mediaInfo = (MediaInfo)this.arg2;
+                // After release the prefetch is skipped.
+                if (!playerController.released) {
+                    Object result;
+                    try {
+                        final HlsPreprocessor sourceChecker = playerController.sourceChecker;
+                        final String userAgent = mediaInfo.getUserAgent();
+                        String s;
+                        if (userAgent == null) {
+                            // Fixed mobile browser user agent used when the media item has none.
+                            s = "Mozilla/5.0 (Linux; Android 13; Pixel 7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0 Mobile Safari/537.36";
+                        }
+                        else {
+                            s = userAgent;
+                        }
+                        final List list = HlsPreprocessor.replacements;
+                        result = sourceChecker.prefetchLocal(mediaInfo, s, false);
+                    }
+                    catch (Throwable e) {
+                        result = ResultSupport.createFailure(e);
+                    }
+                    final HttpResponse httpResponse = (HttpResponse)((result instanceof ResultFailure) ? null : result);
+                    // Only a resolved response is cached, stamped with the current time; failures
+                    // and unresolved responses leave the cache unchanged.
+                    if (httpResponse != null && httpResponse.resolved) {
+                        final MediaInfo resolvedMedia = httpResponse.media;
+                        // urlCache is shared between threads, so it is locked for the put.
+                        synchronized (playerController.urlCache) {
+                            playerController.urlCache.put(key, new CacheEntry3(resolvedMedia, System.currentTimeMillis()));
+                        }
+                    }
+                }
+                return;
+            }
+            case 7: {
+                final PlayerController controller = (PlayerController)this.target;
+                final DownloadTask2 task = (DownloadTask2)this.arg1;
+                final Downloader downloader = (Downloader)this.arg2;
+                final StallWatchdog stallWatchdog = new StallWatchdog();
+                // -1 is the watchdog's starting value, set before the first progress report.
+                stallWatchdog.value = -1;
+                final Progress progress = new Progress(1, task, controller, stallWatchdog);
+                Object invoke;
+                try {
+                    downloader.download(progress);
+                    invoke = KotlinUnit.INSTANCE;
+                }
+                catch (Throwable e) {
+                    invoke = ResultSupport.createFailure(e);
+                }
+                if (!(invoke instanceof ResultFailure)) {
+                    // Completion sets 100% only if this task is still the active download.
+                    if (PlayerController.activeDownload == task) {
+                        controller.bufferedPercent = 100.0f;
+                    }
+                }
+                final Throwable ex2 = ResultExceptions.exceptionOrNull(invoke);
+                // Interruption and cancellation count as a normal stop and are not logged.
+                if (ex2 != null && !(ex2 instanceof InterruptedException) && !(ex2 instanceof CancellationException)) {
+                    final String message = ex2.getMessage();
+                    String string;
+                    if (message == null) {
+                        // When the exception has no message, its class name is logged instead.
+                        string = ex2.getClass().getSimpleName();
+                    }
+                    else {
+                        string = message;
+                    }
+                    Log.w("ExoEngine", "pre-cache stopped: " + string);
+                }
+                // Clears the active slot only if it still belongs to this task, so a newer
+                // download started meanwhile keeps its slot.
+                synchronized (PlayerController.downloadLock) {
+                    if (PlayerController.activeDownload == task) {
+                        PlayerController.activeDownload = null;
+                    }
+                }
+                return;
+            }
+            case 8: {
+                final StateFlags stateFlags = (StateFlags)this.target;
+                final JsEngine engine = (JsEngine)this.arg1;
+                final ExecutorService service = (ExecutorService)this.arg2;
+                // Runs at the deadline; only a task the caller has left that still has not
+                // completed gets its executor abandoned.
+                if (stateFlags.stopped && !stateFlags.completed) {
+                    Log.e("JsEngine", "qjs task still running at its deadline after caller left (stuck script?)");
+                    engine.abandonStuckExecutor(service);
+                }
+                return;
+            }
+            case 9: {
+                ServerSideAdInsertionMediaSource.a((ServerSideAdInsertionMediaSource)this.target, (AdStateMap)this.arg1, (Timeline)this.arg2);
+                return;
+            }
+            case 10: {
+                Util.c((PendingFuture)this.target, (ListenableFutureBridge)this.arg1, (ResultConsumer)this.arg2);
+                return;
+            }
+            case 11: {
+                Util.a((ListenableFutureBridge)this.target, (Runnable)this.arg1, this.arg2);
+                return;
+            }
+            case 12: {
+                VideoRendererEventListener.EventDispatcher.h((VideoRendererEventListener.EventDispatcher)this.target, (Format)this.arg1, (DecoderReuseEvaluation)this.arg2);
+                return;
+            }
+            default: {
+                ((PreferencesStore)this.target).dispatchChange((SharedPreferences.OnSharedPreferenceChangeListener)this.arg1, (String)this.arg2);
+                return;
+            }
+        }
+    }
+}

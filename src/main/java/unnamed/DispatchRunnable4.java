@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.offline.DownloadHelper;
+import androidx.media3.exoplayer.source.preload.PreCacheHelper;
+
+/**
+ * Defers a static call on the captured target with the captured flag. The target's type must match
+ * kind, since run casts without checking.
+ */
+public final class DispatchRunnable4 implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final boolean flag;
+
+    public DispatchRunnable4(Object target, boolean flag, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.flag = flag;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Any kind other than 0 or 1 takes the PreCacheHelper path.
+        switch (this.kind) {
+            case 0:
+                AudioRendererEventListener.EventDispatcher.a((AudioRendererEventListener.EventDispatcher) this.target, this.flag);
+                return;
+            case 1:
+                DownloadHelper.d((DownloadHelper) this.target, this.flag);
+                return;
+            default:
+                PreCacheHelper.c((PreCacheHelper) this.target, this.flag);
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Flow that drops values judged equivalent to the previous one by key; equivalence comes from
+ * areEquivalent on keySelector output.
+ */
+public final class DistinctFlow implements Flow {
+    public final Flow upstream;
+    public final Function1 keySelector;
+    public final Function2 areEquivalent;
+
+    public DistinctFlow(Flow upstream, Function1 keySelector, Function2 areEquivalent) {
+        this.upstream = upstream;
+        this.keySelector = keySelector;
+        this.areEquivalent = areEquivalent;
+    }
+
+    @Override
+    public final Object collect(Collector2 collector2, Continuation continuation) {
+        ObjectRef objectRef = new ObjectRef();
+        // NO_VALUE marks that nothing has been emitted yet, so the first upstream value always
+        // passes.
+        objectRef.element = FlowUtils.NO_VALUE;
+        Object objCollect = this.upstream.collect(new FlowBranchCollector(1, this, objectRef, collector2), continuation);
+        // Suspension is propagated as is; otherwise collection finished and Unit is returned.
+        return objCollect == CoroutineSingletons2.COROUTINE_SUSPENDED ? objCollect : KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import androidx.compose.material3.ExposedDropdownMenuKt;
+import androidx.compose.material3.SearchBarKt;
+import androidx.compose.runtime.retain.RetainedEffectKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A no-argument callback that calls action with a fixed argument chosen by kind and returns Unit.
+ * Kinds 6 and 18 to 22 instead return the result of a helper given action, without invoking it
+ * here.
+ */
+public final class DockClickForwarder implements Function0 {
+    public final int kind;
+    public final Function1 action;
+
+    public DockClickForwarder(Function1 function1, int i) {
+        this.kind = i;
+        this.action = function1;
+    }
+
+    /**
+     * action is untyped, so it must accept the argument its kind passes (enum, string, int,
+     * boolean or null). A mismatch is not caught when compiling.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.action.invoke(CommentTarget.Emoji);
+                return UnitValue.INSTANCE;
+            case 1:
+                this.action.invoke(CommentTarget.Mention);
+                return UnitValue.INSTANCE;
+            case 2:
+                this.action.invoke(CommentTarget.Menu);
+                return UnitValue.INSTANCE;
+            case 3:
+                this.action.invoke(CommentTarget.Menu);
+                return UnitValue.INSTANCE;
+            case 4:
+                this.action.invoke("");
+                return UnitValue.INSTANCE;
+            case 5:
+                this.action.invoke("__following__");
+                return UnitValue.INSTANCE;
+            case 6:
+                return ExposedDropdownMenuKt.f(this.action);
+            case 7:
+                this.action.invoke(null);
+                return UnitValue.INSTANCE;
+            case 8:
+                this.action.invoke(false);
+                return UnitValue.INSTANCE;
+            case 9:
+                this.action.invoke(true);
+                return UnitValue.INSTANCE;
+            case 10:
+                this.action.invoke("最近更新");
+                return UnitValue.INSTANCE;
+            case 11:
+                this.action.invoke(MessageTab.ALL);
+                return UnitValue.INSTANCE;
+            case 12:
+                this.action.invoke(MessageTab.INTERACTIVE);
+                return UnitValue.INSTANCE;
+            case 13:
+                this.action.invoke(MessageTab.LIKE);
+                return UnitValue.INSTANCE;
+            case 14:
+                this.action.invoke(MessageTab.SYSTEM);
+                return UnitValue.INSTANCE;
+            case 15:
+                this.action.invoke(0);
+                return UnitValue.INSTANCE;
+            case 16:
+                this.action.invoke(1);
+                return UnitValue.INSTANCE;
+            case 17:
+                this.action.invoke("");
+                return UnitValue.INSTANCE;
+            case 18:
+                return RetainedEffectKt.c(this.action);
+            case 19:
+                return RetainedEffectKt.b(this.action);
+            case 20:
+                return RetainedEffectKt.d(this.action);
+            case 21:
+                return RetainedEffectKt.a(this.action);
+            case 22:
+                return SearchBarKt.A(this.action);
+            case 23:
+                this.action.invoke("广告加载超时，请稍后再试");
+                return UnitValue.INSTANCE;
+            case 24:
+                this.action.invoke("广告暂不可用，请稍后再试");
+                return UnitValue.INSTANCE;
+            case 25:
+                this.action.invoke("广告展示失败");
+                return UnitValue.INSTANCE;
+            case 26:
+                this.action.invoke("广告展示失败");
+                return UnitValue.INSTANCE;
+            case 27:
+                this.action.invoke(CardStyleDefault.INSTANCE);
+                return UnitValue.INSTANCE;
+            case 28:
+                this.action.invoke(null);
+                return UnitValue.INSTANCE;
+            // Kinds 7 and 28 and any unlisted kind all pass null rather than failing.
+            default:
+                this.action.invoke(null);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Growable double buffer; position counts the filled slots.
+ */
+public final class DoubleArrayAccumulator extends PrimitiveBuilderBase {
+   public double[] buffer;
+   public int position;
+
+   @Override
+   public final int currentSize() {
+      return this.position;
+   }
+
+   @Override
+   public final void ensureCapacity(int capacity) {
+      double[] current = this.buffer;
+      if (current.length < capacity) {
+         int doubled = current.length * 2;
+         // Grows to the larger of twice the length or the request, so a length of 4 asked for 5
+         // becomes 8 and asked for 20 becomes 20.
+         double[] grown = Arrays.copyOf(current, capacity < doubled ? doubled : capacity);
+         KotlinHelpers.checkNotNullExpressionValue(grown, "copyOf(...)");
+         this.buffer = grown;
+      }
+
+   }
+
+   @Override
+   public final Object build() {
+      // Returns a trimmed copy, so later appends never change an array already built.
+      double[] result = Arrays.copyOf(this.buffer, this.position);
+      KotlinHelpers.checkNotNullExpressionValue(result, "copyOf(...)");
+      return result;
+   }
+}

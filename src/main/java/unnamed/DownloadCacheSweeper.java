@@ -1,0 +1,152 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine that finds completed downloads with a redundant local copy, repoints each task to the
+ * kept copy, deletes the extra copy, and then removes unreferenced files from the download
+ * directory.
+ */
+public final class DownloadCacheSweeper extends ArityLambda implements Function2 {
+    public final Context context;
+
+    public DownloadCacheSweeper(Context context, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DownloadCacheSweeper(this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DownloadCacheSweeper) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        Intrinsics.throwOnFailure(obj);
+        Context appContext = this.context.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
+        long freed = 0;
+        MutableState2 stateFlow = DownloadTasks.tasks;
+        Iterable iterable2 = (Iterable) stateFlow.getValue();
+        ArrayList arrayList = new ArrayList();
+        for (Object element : iterable2) {
+            // Only completed tasks are considered; the list is a snapshot, and later updates
+            // re-read the state.
+            if (((DownloadTask) element).status == DownloadStatus.COMPLETED) {
+                arrayList.add(element);
+            }
+        }
+        int size = arrayList.size();
+        for (int taskIndex = 0; taskIndex < size; taskIndex++) {
+            DownloadTask downloadTask = (DownloadTask) arrayList.get(taskIndex);
+            try {
+                DownloadTasks.prepare(downloadTask);
+                long localBytes = DownloadTasks.localSize(downloadTask);
+                // Tasks with no local bytes are skipped.
+                if (localBytes > 0) {
+                    Uri localUri = DownloadTasks.findLocalUri(appContext, downloadTask, localBytes);
+                    if (localUri != null) {
+                        DownloadNotification placeholder = Intrinsics.findRedundantCopy(appContext, downloadTask, localUri);
+                        if (placeholder != null) {
+                            String id = downloadTask.id;
+                            boolean replaced = false;
+                            // Point the task at the remaining copy; retry until the state update wins.
+                            while (true) {
+                                // Lock-free update: re-read the list, rebuild it, and
+                                // compareAndSet. If another writer changed it, the loop repeats
+                                // against the fresh value.
+                                Object oldValue = stateFlow.getValue();
+                                List tasks = (List) oldValue;
+                                Iterator it2 = tasks.iterator();
+                                int index = 0;
+                                while (true) {
+                                    if (!it2.hasNext()) {
+                                        // A task removed in the meantime is not replaced, but the
+                                        // compareAndSet still runs with the unchanged list.
+                                        index = -1;
+                                        break;
+                                    } else if (Intrinsics.areEqual(((DownloadTask) it2.next()).id, id)) {
+                                        break;
+                                    } else {
+                                        index++;
+                                    }
+                                }
+                                if (index >= 0) {
+                                    ArrayList newTasks = CollectionUtils.toMutableList((Collection) tasks);
+                                    DownloadTask old = (DownloadTask) newTasks.get(index);
+                                    String message = localUri.toString();
+                                    Intrinsics.checkNotNullExpressionValue(message, "toString(...)");
+                                    // The copy stores the kept URI string into the task, and the
+                                    // bitmask selects which fields keep their old values.
+                                    newTasks.set(index, DownloadTask.copy(old, null, null, message, null, 0L, 0L, 0, 0, 0L, null, 4192255));
+                                    replaced = true;
+                                    tasks = newTasks;
+                                }
+                                if (stateFlow.compareAndSet(oldValue, tasks)) {
+                                    break;
+                                }
+                            }
+                            // Saved state and per-task maps are cleared only when the task was
+                            // actually rewritten.
+                            if (replaced) {
+                                DownloadTasks.persist(appContext);
+                                DownloadTasks.activeJobs.remove(id);
+                                DownloadTasks.progressStates.remove(id);
+                                DownloadTasks.speedStates.remove(id);
+                                DownloadTasks.retryStates.remove(id);
+                                DownloadTasks.errorStates.remove(id);
+                            }
+                            // Deletion and the freed count happen even if the task had vanished
+                            // from the list.
+                            DownloadTasks.deleteCopy(appContext, placeholder);
+                            freed += placeholder.sizeBytes;
+                        }
+                    }
+                }
+            } catch (Throwable t) {
+                // A failure on one task is recorded and the sweep moves on to the next task.
+                Intrinsics.failure(t);
+            }
+        }
+        if (freed > 0) {
+            Log.i("DownloadManager", "swept redundant local copies, freed " + freed + " bytes");
+        }
+        Iterable iterable3 = (Iterable) stateFlow.getValue();
+        // Built after the rewrite so repointed paths count as referenced.
+        HashSet referenced = new HashSet();
+        for (Object element : iterable3) {
+            referenced.add(((DownloadTask) element).localPath);
+        }
+        File[] listFiles = DownloadTasks.downloadDir(appContext).listFiles();
+        // listFiles returns null if the directory is missing or unreadable, in which case nothing
+        // is deleted.
+        if (listFiles != null) {
+            for (File file : listFiles) {
+                try {
+                    Intrinsics.checkNotNull(file);
+                    DownloadTasks.deleteIfUnreferenced(referenced, file);
+                } catch (Throwable t2) {
+                    Intrinsics.failure(t2);
+                }
+            }
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

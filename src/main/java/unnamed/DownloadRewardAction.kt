@@ -1,0 +1,20 @@
+package unnamed
+
+import android.content.Context
+import org.json.JSONObject
+
+internal suspend fun downloadRewardAction(app: Context, rewardCount: Int) {
+    when (val r = WelfareApi.postWelfare("/welfare/download-reward", JSONObject())) {
+        is ApiSuccess -> {
+            val bal = r.value
+            WelfareManager.updateState(app, bal.coins, bal.adFreeUntil, bal.todayWatched, bal.dailyLimit, bal.downloadCredits, bal.downloadFreeRemaining)
+            val added = if (bal.awardedDownloads > 0) bal.awardedDownloads else rewardCount
+            AppHelper.showToast(app, "下载次数 +$added", false)
+        }
+        is ApiError -> {
+            WelfareManager.addDownloadCredits(app, rewardCount)
+            AppHelper.showToast(app, "下载次数 +$rewardCount（稍后同步）", false)
+        }
+        else -> throw AppException()
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.rentalio.anime.download.DownloadService;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that initializes the download tasks for the given DownloadService.
+ */
+public final class DownloadServiceStarter extends ArityLambda implements Function2 {
+    public Object scope;
+    public final DownloadService service;
+
+    /** Stores the DownloadService reference for init. */
+    public DownloadServiceStarter(DownloadService downloadService, SuspendContinuation completion) {
+        super(2, completion);
+        this.service = downloadService;
+    }
+
+    /** create: same service reference. */
+    @Override
+    public final SuspendContinuation create(Object scope, SuspendContinuation completion) {
+        DownloadServiceStarter starter = new DownloadServiceStarter(service, completion);
+        starter.scope = scope;
+        return starter;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((DownloadServiceStarter) create((CoroutineScopeProvider) scope, (SuspendContinuation) completion)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    /**
+     * Initializes the download tasks with the application context and wraps the outcome,
+     * or the caught failure, in a SuccessResult.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // scope is assigned only by create, so calling invokeSuspend on an instance from the
+        // constructor leaves it null.
+        CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) scope;
+        CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        KotlinSupport.throwOnFailure(result);
+        Context context = this.service;
+        Object outcome;
+        try {
+            long[] access = DownloadTasks.access;
+            // The application context is used so initialization does not retain the service.
+            Context applicationContext = context.getApplicationContext();
+            KotlinSupport.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+            DownloadTasks.ensureInitialized(applicationContext);
+            outcome = KotlinUnit.INSTANCE;
+        } catch (Throwable th) {
+            outcome = KotlinSupport.createFailure(th);
+        }
+        // Both outcomes are wrapped, so the SuccessResult name does not imply success.
+        return new SuccessResult(outcome);
+    }
+}

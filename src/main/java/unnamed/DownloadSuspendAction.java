@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.rentalio.anime.download.DownloadService;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that builds the download progress notification for the captured items when
+ * invoked.
+ */
+public final class DownloadSuspendAction extends ArityLambda implements Function2 {
+    public final DownloadService service;
+    public final List items;
+
+    public DownloadSuspendAction(DownloadService downloadService, List list, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.service = downloadService;
+        this.items = list;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+        return new DownloadSuspendAction(this.service, this.items, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        // A new instance is created for each call and run right away with Unit as the first resume
+        // value.
+        return ((DownloadSuspendAction) create((CoroutineScopeProvider) scope, (SuspendContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        // Rethrows the failure if the result is one, before any work is done.
+        KotlinHelpers.throwOnFailure(result);
+        int i = DownloadService.defaultFlags;
+        // Runs without suspending and returns the notification as the lambda's result.
+        return this.service.buildProgressNotification(this.items);
+    }
+}

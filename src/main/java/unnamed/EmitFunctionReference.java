@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Callable reference to Collector2.emit, letting emit be passed where a three-argument function is
+ * expected.
+ */
+public final class EmitFunctionReference extends FunctionReferenceBase implements Function3 {
+    public static final EmitFunctionReference EMIT = new EmitFunctionReference(3, Collector2.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object collector, Object value, Object continuation) {
+        // The collector is the first argument and the continuation the last, matching emit's
+        // suspend signature.
+        return ((Collector2) collector).emit(value, (ContinuationHandle) continuation);
+    }
+
+    public EmitFunctionReference(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class EmitterAdapter implements Collector2 {
+    public final ResultMapper receiver$0;
+
+    public EmitterAdapter(ScopedResultMapper mapper) {
+        this.receiver$0 = mapper;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other mapper
+        // result is replaced by Unit.
+        Object applyWithScope = this.receiver$0.applyWithScope(continuation, obj);
+        if (applyWithScope == CoroutineSingletons2.COROUTINE_SUSPENDED) {
+            return applyWithScope;
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Carries no members; implementing it only marks a type.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import okio.Buffer;
+
+/**
+ * Response body source that notes when the stream has ended so the response is finished once,
+ * either at end of stream or on close.
+ */
+public final class EofTrackingSource extends CodecSource {
+    public boolean exhausted;
+
+    public EofTrackingSource(HttpStreamCodec codec) {
+        super(codec);
+    }
+
+    @Override // unnamed.CodecSource
+    public final long read(Buffer sink, long byteCount) {
+        Intrinsics.p(sink, "sink");
+        // Negative counts are rejected before the closed check, so a closed source given a
+        // negative count reports the count.
+        if (!(byteCount >= 0)) {
+            String message = LogUtil.prefixed(byteCount, "byteCount < 0: ");
+            throw new IllegalArgumentException(message.toString());
+        } else if (!(!this.closed)) {
+            throw new IllegalStateException("closed");
+        } else if (this.exhausted) {
+            return -1L;
+        } else {
+            long read = super.read(sink, byteCount);
+            if (read == -1) {
+                this.exhausted = true;
+                finishResponse();
+                return -1L;
+            }
+            return read;
+        }
+    }
+
+    @Override // unnamed.CodecSource
+    public final void close() {
+        if (this.closed) {
+            return;
+        }
+        // Closing before end of stream still finishes the response; closing twice does nothing.
+        if (!this.exhausted) {
+            finishResponse();
+        }
+        this.closed = true;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun episodeLoadJob(
+    source: JoinState,
+    key: String,
+    itemsState: MutableState<List<Comment>>,
+    loadStates: MutableState<Map<String, JoinState>>
+) {
+    // Loads the page after the last one fetched; count holds the pages loaded so far.
+    val nextPage = source.count + 1
+    val result = withContext(Dispatchers.IO) {
+        fetchEpisodesJob(nextPage, key)
+    }
+    if (result is ApiSuccess) {
+        // Only the comment whose id equals the key gets the merged replies; the others are
+        // returned unchanged.
+        itemsState.value = itemsState.value.map { comment ->
+            if (comment.id != key) {
+                return@map comment
+            }
+            val merged = mergeRepliesById(
+                existing = comment.replies,
+                incoming = result.value.items
+            )
+            comment.copy(
+                replyCount = maxOf(result.value.total.toInt(), merged.size),
+                replies = merged
+            )
+        }
+        loadStates.value = loadStates.value.plus(
+            key to JoinState(
+                count = nextPage,
+                joined = result.value.hasMoreItems()
+            )
+        )
+    } else if (result is ApiError) {
+        // On error the page count and flag are kept so a retry asks for the same page; loading is
+        // cleared and error is set.
+        loadStates.value = loadStates.value.plus(
+            key to JoinState(
+                count = source.count,
+                joined = source.joined,
+                loading = false,
+                error = true
+            )
+        )
+    } else {
+        throw NoWhenBranchMatchedException()
+    }
+}

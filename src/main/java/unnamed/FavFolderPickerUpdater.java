@@ -1,0 +1,206 @@
+package unnamed;
+
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.contextmenu.ContextMenuScope;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactoryKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.foundation.text.AnnotatedStringResolveInlineContentKt;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt;
+import androidx.compose.material3.AppBarMenuState;
+import androidx.compose.material3.BasicAlertDialogOverrideScope;
+import androidx.compose.material3.ClickableAppBarItem;
+import androidx.compose.material3.CustomAppBarItem;
+import androidx.compose.material3.DatePickerColors;
+import androidx.compose.material3.DatePickerKt;
+import androidx.compose.material3.DefaultBasicAlertDialogOverride;
+import androidx.compose.material3.DefaultModalWideNavigationRailOverride;
+import androidx.compose.material3.DefaultNavigationBarOverride;
+import androidx.compose.material3.DefaultNavigationRailOverride;
+import androidx.compose.material3.DefaultShortNavigationBarOverride;
+import androidx.compose.material3.DefaultSingleRowTopAppBarOverride;
+import androidx.compose.material3.DefaultTwoRowsTopAppBarOverride;
+import androidx.compose.material3.DefaultWideNavigationRailOverride;
+import androidx.compose.material3.ModalWideNavigationRailOverrideScope;
+import androidx.compose.material3.NavigationBarOverrideScope;
+import androidx.compose.material3.NavigationRailOverrideScope;
+import androidx.compose.material3.ShortNavigationBarOverrideScope;
+import androidx.compose.material3.SingleRowTopAppBarOverrideScope;
+import androidx.compose.material3.TwoRowsTopAppBarOverrideScope;
+import androidx.compose.material3.WideNavigationRailOverrideScope;
+import androidx.compose.material3.internal.CalendarModel;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalContext;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaNImpl;
+import androidx.compose.runtime.retain.LocalRetainedValuesStoreKt;
+import androidx.compose.runtime.retain.RetainedValuesStore;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.navigation.compose.DialogHostKt;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Restart lambda taking a Composer and an Integer. It calls one of many composables again with two
+ * captured objects and one int, and the variant picks the target. Library restart helpers return
+ * their own result, while the app composables return Unit.
+ */
+public final class FavFolderPickerUpdater implements Function2 {
+    // Selects which composable is re-invoked.
+    public final int variant;
+    /**
+     * first and second are cast differently for each variant. A mismatched pair is only detected
+     * as a ClassCastException when invoke runs, not when the object is built.
+     */
+    public final Object first;
+    public final int value;
+    public final Object second;
+
+    /**
+     * Stores the Function0 in second and the other argument in first, the reverse of parameter
+     * order. Cases that read a Function0 from second depend on this.
+     */
+    public FavFolderPickerUpdater(Function0 function0, Marker onError, int i, int i2) {
+        this.variant = i2;
+        this.second = function0;
+        this.first = onError;
+        this.value = i;
+    }
+
+    /**
+     * Holds the same fields as the next constructor and differs only in where the int sits. The
+     * variant is always the last argument.
+     */
+    public FavFolderPickerUpdater(Object obj, int i, Object obj2, int i2) {
+        this.variant = i2;
+        this.first = obj;
+        this.value = i;
+        this.second = obj2;
+    }
+
+    public FavFolderPickerUpdater(Object obj, Object obj2, int i, int i2) {
+        this.variant = i2;
+        this.first = obj;
+        this.second = obj2;
+        this.value = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0: {
+                ((Integer) obj2).intValue();
+                // The Integer from obj2 is only unboxed, so a null or non-Integer throws; its
+                // value is discarded. Bit 0 of the captured mask is set to force recomposition.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
+                AboutComposables.LegalSheet((LegalType) this.first, (Function0) this.second, (Composer) obj, updateChangedFlags);
+                return KotlinUnit.INSTANCE;
+            }
+            case 1: {
+                ((Integer) obj2).intValue();
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
+                AdRescueDialogKt.RescueBenefitRow((ImageVector) this.first, (String) this.second, (Composer) obj, updateChangedFlags);
+                return KotlinUnit.INSTANCE;
+            }
+            case 2:
+                // This group passes the captured int and the incoming Integer through unchanged
+                // and returns whatever the callee returns.
+                return AnnotatedStringResolveInlineContentKt.a((AnnotatedString) this.first, (List) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+            case 3: {
+                ((Integer) obj2).intValue();
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
+                CalendarScreenKt.CalendarItemRow((CalendarItem) this.first, (Function0) this.second, (Composer) obj, updateChangedFlags);
+                return KotlinUnit.INSTANCE;
+            }
+            case 4:
+                return ClickableAppBarItem.b((ClickableAppBarItem) this.first, (AppBarMenuState) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+            case 5: {
+                ((Integer) obj2).intValue();
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
+                // second is passed before first, the reverse of field order.
+                CommunityComposables.pullableState((Function0) this.second, (Function2) this.first, (Composer) obj, updateChangedFlags);
+                return KotlinUnit.INSTANCE;
+            }
+            case 6: {
+                ((Integer) obj2).intValue();
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
+                CommunityComposables.RepliesSection((ReviewReplies) this.first, (Function1) this.second, (Composer) obj, updateChangedFlags);
+                return KotlinUnit.INSTANCE;
+            }
+            case 7:
+                // second is passed without a cast, so any type is accepted here.
+                return ComposableLambdaImpl.o((ComposableLambdaImpl) this.first, this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+            case 8:
+                // Here the int sits between the array and the lambda.
+                return ComposableLambdaNImpl.a((Object[]) this.first, this.value, (ComposableLambdaNImpl) this.second, (Composer) obj, ((Integer) obj2).intValue());
+            case 9:
+                return CompositionLocalKt.a((ProvidedValue) this.first, (Function2) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+            case 10:
+                return CompositionLocalKt.d((ProvidedValue[]) this.first, (Function2) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+            case 11:
+                return CompositionLocalKt.c((CompositionLocalContext) this.first, (Function2) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+            case 12:
+                return ContextMenuScope.b((ContextMenuScope) this.first, (ContextMenuColors) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+            case 13:
+                return CustomAppBarItem.a((CustomAppBarItem) this.first, (AppBarMenuState) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+            case 14:
+                return DatePickerKt.G((DatePickerColors) this.first, (CalendarModel) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+            case 15:
+                return DefaultBasicAlertDialogOverride.a((DefaultBasicAlertDialogOverride) this.first, (BasicAlertDialogOverrideScope) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+            case 16:
+                return DefaultModalWideNavigationRailOverride.b((DefaultModalWideNavigationRailOverride) this.first, (ModalWideNavigationRailOverrideScope) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+            case 17:
+                return DefaultNavigationBarOverride.a((DefaultNavigationBarOverride) this.first, (NavigationBarOverrideScope) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+            case 18:
+                return DefaultNavigationRailOverride.a((DefaultNavigationRailOverride) this.first, (NavigationRailOverrideScope) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+            case 19:
+                return DefaultShortNavigationBarOverride.a((DefaultShortNavigationBarOverride) this.first, (ShortNavigationBarOverrideScope) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+            case 20:
+                return DefaultSingleRowTopAppBarOverride.a((DefaultSingleRowTopAppBarOverride) this.first, (SingleRowTopAppBarOverrideScope) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+            case 21:
+                return DefaultTextContextMenuDropdownProvider_androidKt.b((TextContextMenuSession) this.first, (TextContextMenuData) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+            case 22:
+                return DefaultTwoRowsTopAppBarOverride.b((DefaultTwoRowsTopAppBarOverride) this.first, (TwoRowsTopAppBarOverrideScope) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+            case 23:
+                return DefaultWideNavigationRailOverride.a((DefaultWideNavigationRailOverride) this.first, (WideNavigationRailOverrideScope) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+            case 24:
+                return DialogHostKt.e((List) this.first, (Collection) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+            case 25: {
+                ((Integer) obj2).intValue();
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
+                DownloadScreenKt.TabSelector((DownloadTab) this.first, (Function1) this.second, (Composer) obj, updateChangedFlags);
+                return KotlinUnit.INSTANCE;
+            }
+            case 26: {
+                ((Integer) obj2).intValue();
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
+                FavFolderPickerSheetKt.FavItemRow((FavItem) this.first, (Function0) this.second, (Composer) obj, updateChangedFlags);
+                return KotlinUnit.INSTANCE;
+            }
+            case 27: {
+                ((Integer) obj2).intValue();
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
+                // Swapped order as in case 5: the Function0 from second comes first.
+                GuessScreenKt.GuessContent((Function0) this.second, (Function4) this.first, (Composer) obj, updateChangedFlags);
+                return KotlinUnit.INSTANCE;
+            }
+            case 28:
+                // The int goes second and second is passed without a cast.
+                return LazyLayoutItemContentFactoryKt.b((LazyLayoutItemProvider) this.first, this.value, this.second, (Composer) obj, ((Integer) obj2).intValue());
+            // Every variant outside 0 to 28, negatives included, ends up here.
+            default:
+                return LocalRetainedValuesStoreKt.a((RetainedValuesStore) this.first, (Function2) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

@@ -1,0 +1,516 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.shell.guard.R;
+import com.rentalio.anime.LanercApp;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * 收藏夹本地存储：收藏、文件夹与导入帖子，按当前 owner 过滤后对外暴露
+ */
+public final class FavoritesStore {
+
+    /**
+     * Single shared instance; the mutating methods synchronize on it, so all writes to the flows
+     * below are serialized through this object.
+     */
+    public static final FavoritesStore INSTANCE = new FavoritesStore();
+
+    /**
+     * Full, unfiltered lists as persisted; the matching *IdsFlow holders carry only the entries
+     * visible to the current owner.
+     */
+    public static final StateHolder favoritesFlow = LazyUtils.create(et.a);
+    public static final StateHolder favoriteIdsFlow = LazyUtils.create(et.a);
+    public static final StateHolder foldersFlow = LazyUtils.create(et.a);
+    public static final StateHolder folderIdsFlow = LazyUtils.create(et.a);
+    public static final StateHolder importedPostsFlow = LazyUtils.create(et.a);
+    public static final StateHolder importedIdsFlow = LazyUtils.create(EmptySetHolder.INSTANCE);
+    /**
+     * Volatile so a write on one thread is seen by readers on other threads without locking.
+     */
+    public static volatile boolean initialized;
+
+    /**
+     * Read-only views handed to the UI so callers cannot write the owner-filtered state directly.
+     */
+    public static final SettingsFlow favoritesState = ComposeLayoutHelper.readOnly(favoriteIdsFlow);
+    public static final SettingsFlow folderIdsState = ComposeLayoutHelper.readOnly(folderIdsFlow);
+    public static final SettingsFlow importedIdsState = ComposeLayoutHelper.readOnly(importedIdsFlow);
+
+    /** 判断 videoId 是否已被收藏 (按当前 owner 隔离) */
+    public static boolean containsVideo(String videoId, String sourceKey) {
+        XC.p(videoId, "videoId");
+        XC.p(sourceKey, "sourceKey");
+        // An empty id never counts as favorited, even if a stored entry has an empty id.
+        if (videoId.length() <= 0) {
+            return false;
+        }
+        // Reads the owner-filtered list, so entries of other accounts never match.
+        Iterable value = (Iterable) favoriteIdsFlow.getValue();
+        if ((value instanceof Collection) && ((Collection) value).isEmpty()) {
+            return false;
+        }
+        Iterator it = value.iterator();
+        while (it.hasNext()) {
+            if (matchesVideo((FavFolderItem) it.next(), videoId, sourceKey)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** 新建文件夹（名称去空白后截取前 20 个字符）并插到最前 */
+    public final synchronized FavFolder createFolder(Context ctx, String name) {
+        XC.p(ctx, "ctx");
+        XC.p(name, "name");
+        // Name is trimmed and cut to at most 20 characters; the id is a fresh random UUID, so two
+        // folders with the same name stay distinct.
+        final FavFolder folder = new FavFolder(
+                UUID.randomUUID().toString(),
+                s90.b1(20, s90.e1(name).toString()),
+                FavFolderStore.getOwnerId(),
+                System.currentTimeMillis());
+        // New folder goes first; the list is published, persisted, then synced in that order so
+        // the UI sees it before the write finishes.
+        final ArrayList result = ListUtils2.concatLists((Collection) ListFactory.singletonList(folder), (Iterable) foldersFlow.getValue());
+        updateFolders(result);
+        saveFolders(ctx, result);
+        FavFolderStore.startFavoritesSync(ctx);
+        return folder;
+    }
+
+    /** 收藏视频；已收藏时只刷新该条目。返回是否为新增 */
+    public final synchronized boolean addFavorite(Context ctx, FavFolderItem item) {
+        XC.p(ctx, "ctx");
+        // Empty ids are rejected before any state is touched; returns false as if already present.
+        if (item.id.length() == 0) {
+            return false;
+        }
+        final String ownerId = FavFolderStore.getOwnerId();
+        final List current = (List) favoritesFlow.getValue();
+        Iterable idsIterable = (Iterable) favoriteIdsFlow.getValue();
+        boolean exists = false;
+        // Existence is checked against the owner-filtered ids, while the removal below works on
+        // the full list restricted to this owner.
+        if (!(idsIterable instanceof Collection) || !((Collection) idsIterable).isEmpty()) {
+            Iterator it = idsIterable.iterator();
+            while (it.hasNext()) {
+                if (matchesVideo((FavFolderItem) it.next(), item.id, item.src)) {
+                    exists = true;
+                    break;
+                }
+            }
+        }
+        // 去除当前账号下同 videoId 的旧条目 (update or insert)
+        Iterable favsIterable = (Iterable) current;
+        List result = new ArrayList<>();
+        for (Object element : favsIterable) {
+            final FavFolderItem fav = (FavFolderItem) element;
+            // Keeps entries of other owners with the same video, so only this account's copy is
+            // replaced.
+            if (!matchesVideo(fav, item.id, item.src) || !matchesOwner(fav, ownerId)) {
+                result.add(element);
+            }
+        }
+
+        if (!exists) {
+            // 新增 → 插到最前, 超过 500 条时淘汰最旧的
+            final FavFolderItem inserted = FavFolderItem.copy(item, System.currentTimeMillis(), ownerId, null, 79);
+            ArrayList merged = ListUtils2.concatLists((Collection) ListFactory.singletonList(inserted), result);
+            // With 501 entries after insertion, the one past index 500 (the oldest, since new ones
+            // go first) is reported before trimming.
+            final FavFolderItem evicted = (FavFolderItem) ListUtils2.firstOrNull(ListUtils2.overflowItems(merged, 500));
+            if (evicted != null) {
+                ToastUtils.showToast(ctx, ctx.getString(R.string.favorites_full_evicted, Integer.valueOf(500), evicted.name), true);
+            }
+            // Caps the stored list at 500 entries across all owners.
+            result = ListUtils2.trimTo(merged, 500);
+        }
+        updateFavorites(result);
+        saveFavorites(ctx, result);
+
+        // An existing entry only re-syncs that id; a new one triggers a full sync.
+        if (exists) {
+            // 已有条目: 只同步该视频
+            FavFolderStore.addFavorites(ctx, ListFactory.singletonList(item.id));
+        } else {
+            FavFolderStore.startFavoritesSync(ctx);
+        }
+        return !exists;
+    }
+
+    /** 移除当前账号下匹配的收藏 */
+    public final synchronized void removeFavorite(Application ctx, String videoId, String sourceKey) {
+        XC.p(ctx, "ctx");
+        XC.p(videoId, "videoId");
+        XC.p(sourceKey, "sourceKey");
+        if (videoId.length() == 0) {
+            return;
+        }
+        final String ownerId = FavFolderStore.getOwnerId();
+        Iterable favIterable = (Iterable) favoritesFlow.getValue();
+        ArrayList remaining = new ArrayList<>();
+        for (Object element : favIterable) {
+            final FavFolderItem fav = (FavFolderItem) element;
+            if ((!matchesVideo(fav, videoId, sourceKey) || !matchesOwner(fav, ownerId))) {
+                remaining.add(element);
+            }
+        }
+        // Same size means nothing matched; skips the write and the sync.
+        if (remaining.size() == ((List) favoritesFlow.getValue()).size()) {
+            return;
+        }
+        updateFavorites(remaining);
+        saveFavorites(ctx, remaining);
+        // The removed id is pushed through the same per-id sync path used for updates.
+        FavFolderStore.addFavorites(ctx, ListFactory.singletonList(videoId));
+    }
+
+    // 添加到文件夹: 与已有文件夹合并, 不覆盖
+    public final synchronized void addToFolders(Context ctx, Collection itemIds, Set addTo) {
+        XC.p(ctx, "ctx");
+        XC.p(addTo, "addTo");
+        if (itemIds.isEmpty() || addTo.isEmpty()) {
+            return;
+        }
+        final String ownerId = FavFolderStore.getOwnerId();
+        final long now = System.currentTimeMillis();
+        Iterable favIterable = (Iterable) favoritesFlow.getValue();
+        ArrayList updated = new ArrayList<>(CollectionUtils.sizeOrDefault(favIterable, 10));
+        boolean changed = false;
+        for (final FavFolderItem fav : (Iterable<FavFolderItem>) favIterable) {
+            boolean found = false;
+            // Items of other owners, or already in every target folder, are left untouched.
+            if (matchesOwner(fav, ownerId) && !fav.fids.containsAll((Collection) addTo)) {
+                Iterator iterator = ((Iterable) itemIds).iterator();
+                while (iterator.hasNext()) {
+                    final FavFolderItem target = (FavFolderItem) iterator.next();
+                    if (matchesVideo(fav, target.id, target.src)) {
+                        found = true;
+                        break;
+                    }
+                }
+                // 合并: 保留 item 已有的 + addTo 的
+                if (found) {
+                    // Folder ids are merged with the existing ones, never replaced, and the
+                    // timestamp is refreshed.
+                    updated.add(FavFolderItem.copy(fav, now, null, SetUtils.plusCollection(fav.fids, (Iterable) addTo), 47));
+                    changed = true;
+                    continue;
+                }
+            }
+            updated.add(fav);
+        }
+        // Nothing is persisted or synced when no item gained a folder.
+        if (!changed) {
+            return;
+        }
+        updateFavorites(updated);
+        saveFavorites(ctx, updated);
+        FavFolderStore.startFavoritesSync(ctx);
+    }
+
+    /** 同一 videoId 且来源一致时匹配；任一来源为空视为一致 */
+    public static boolean matchesVideo(FavFolderItem a, String videoId, String sourceKey) {
+        XC.p(a, "a");
+        final String gid = a.src;
+        XC.p(videoId, "videoId");
+        XC.p(sourceKey, "sourceKey");
+        // Ids must match exactly; an empty source on either side matches any source.
+        return XC.g(a.id, videoId) &&
+                (gid.length() == 0 || sourceKey.length() == 0 || gid.equals(sourceKey));
+    }
+
+    /** 判断条目是否属于当前账号：空 owner 始终可见 */
+    public static boolean matchesOwner(FavFolderItem item, String ownerId) {
+        String gid = item.owner;
+        // Entries with no owner are visible to every account.
+        return gid.length() == 0 || XC.g(gid, ownerId);
+    }
+
+    /**
+     * Same rule as matchesOwner: a folder with an empty owner is visible to all accounts.
+     */
+    public static boolean matchesFolder(FavFolder folder, String ownerId) {
+        String gid = folder.owner;
+        return gid.length() == 0 || XC.g(gid, ownerId);
+    }
+
+    /**
+     * Publishes the full list, then derives the owner-filtered view from it; the view's owner is
+     * read at call time.
+     */
+    public static void updateFavorites(List favorites) {
+        favoritesFlow.setValue(favorites);
+        ArrayList visible = filterFavorites(favorites);
+        StateHolder ref = favoriteIdsFlow;
+        ref.getClass();
+        ref.compareAndSet(null, visible);
+    }
+
+    /**
+     * Publishes the full folder list, then the owner-filtered view.
+     */
+    public static void updateFolders(List folders) {
+        foldersFlow.setValue(folders);
+        ArrayList visible = filterFolders(folders);
+        StateHolder ref = folderIdsFlow;
+        ref.getClass();
+        ref.compareAndSet(null, visible);
+    }
+
+    /**
+     * Publishes all imported posts, then the set of post ids visible to the current owner.
+     */
+    public static void updateImportedPosts(List posts) {
+        importedPostsFlow.setValue(posts);
+        HashSet<String> set = collectImportedIds(posts);
+        StateHolder ref = importedIdsFlow;
+        ref.getClass();
+        ref.compareAndSet(null, set);
+    }
+
+    public static ArrayList filterFavorites(List favorites) {
+        final String ownerId = FavFolderStore.getOwnerId();
+        Iterable list = (Iterable) favorites;
+        ArrayList result = new ArrayList<>();
+        for (Object element : list) {
+            if (matchesOwner((FavFolderItem) element, ownerId)) {
+                result.add(element);
+            }
+        }
+        return result;
+    }
+
+    public static ArrayList filterFolders(List folders) {
+        final String ownerId = FavFolderStore.getOwnerId();
+        Iterable list = (Iterable) folders;
+        ArrayList result = new ArrayList<>();
+        for (Object element : list) {
+            if (matchesFolder((FavFolder) element, ownerId)) {
+                result.add(element);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Duplicate pids collapse into one entry of the set.
+     */
+    public static HashSet<String> collectImportedIds(List posts) {
+        final String ownerId = FavFolderStore.getOwnerId();
+        Iterable iterable = (Iterable) posts;
+        ArrayList filtered = new ArrayList<>();
+        for (Object element : iterable) {
+            final FavItem post = (FavItem) element;
+            if (post.owner.length() == 0 || XC.g(post.owner, ownerId)) {
+                filtered.add(element);
+            }
+        }
+        HashSet<String> set = new HashSet<>();
+        for (int i = 0, n = filtered.size(); i < n; i++) {
+            set.add(((FavItem) filtered.get(i)).pid);
+        }
+        return set;
+    }
+
+    /**
+     * Missing or unparsable data yields an empty list instead of throwing; entries without an id
+     * are skipped.
+     */
+    public static List loadFavorites(LanercApp app) {
+        String json = app.getApplicationContext().getSharedPreferences("lanerc_favorites", 0).getString("list", "[]");
+        if (json == null) json = "[]";
+        Object result;
+        try {
+            JSONArray arr = new JSONArray(json);
+            tG list = ListFactory.createList();
+            int len = arr.length();
+            for (int i = 0; i < len; i++) {
+                JSONObject obj = arr.optJSONObject(i);
+                if (obj == null) continue;
+                String id = obj.optString("id");
+                if (id == null || id.length() == 0) continue;
+                String name = obj.optString("name");
+                XC.o(name, "optString(...)");
+                String pic = obj.optString("pic");
+                XC.o(pic, "optString(...)");
+                String src = obj.optString("src");
+                XC.o(src, "optString(...)");
+                long tt = obj.optLong("t", 0L);
+                String owner = obj.optString("owner");
+                XC.o(owner, "optString(...)");
+                JSONArray fidsArr = obj.optJSONArray("fids");
+                Set fids;
+                if (fidsArr == null) {
+                    fids = EmptySetHolder.INSTANCE;
+                } else {
+                    // Blank folder ids are dropped; an absent "fids" array means no folders.
+                    HashSet ids = new HashSet(fidsArr.length());
+                    for (int n = fidsArr.length(), j = 0; j < n; j++) {
+                        String s = fidsArr.optString(j);
+                        if (s != null && s.length() != 0) {
+                            ids.add(s);
+                        }
+                    }
+                    fids = ids;
+                }
+                list.add(new FavFolderItem(id, name, pic, src, tt, owner, fids));
+            }
+            result = ListFactory.wrapList(list);
+        } catch (Throwable t) {
+            result = XC.s(t);
+        }
+        return (List) (result instanceof Failure2 ? et.a : result);
+    }
+
+    /**
+     * Writes are asynchronous through apply(); "fids" is omitted when empty, which the loader
+     * reads back as an empty set.
+     */
+    public static void saveFavorites(Context ctx, List favorites) {
+        try {
+            JSONArray arr = new JSONArray();
+            for (FavFolderItem f : (List<FavFolderItem>) favorites) {
+                JSONObject obj = new JSONObject();
+                Set fids = f.fids;
+                obj.put("id", f.id);
+                obj.put("name", f.name);
+                obj.put("pic", f.pic);
+                obj.put("src", f.src);
+                obj.put("t", f.time);
+                obj.put("owner", f.owner);
+                if (!((Collection) fids).isEmpty()) {
+                    JSONArray fa = new JSONArray();
+                    Iterator it = ((Iterable) fids).iterator();
+                    while (it.hasNext()) {
+                        fa.put((String) it.next());
+                    }
+                    obj.put("fids", fa);
+                }
+                arr.put(obj);
+            }
+            ctx.getApplicationContext().getSharedPreferences("lanerc_favorites", 0).edit().putString("list", arr.toString()).apply();
+        } catch (Throwable t) {
+            throw rethrowUnchecked(t);
+        }
+    }
+
+    /**
+     * Entries without a folder id are skipped; parse failure yields an empty list.
+     */
+    public static List loadFolders(LanercApp app) {
+        String json = app.getApplicationContext().getSharedPreferences("lanerc_favorites", 0).getString("folders", "[]");
+        if (json == null) json = "[]";
+        Object result;
+        try {
+            JSONArray arr = new JSONArray(json);
+            tG list = ListFactory.createList();
+            int len = arr.length();
+            for (int i = 0; i < len; i++) {
+                JSONObject obj = arr.optJSONObject(i);
+                if (obj == null) continue;
+                String fid = obj.optString("fid");
+                if (fid == null || fid.length() == 0) continue;
+                String name = obj.optString("name");
+                XC.o(name, "optString(...)");
+                long tt = obj.optLong("t", 0L);
+                String owner = obj.optString("owner");
+                XC.o(owner, "optString(...)");
+                list.add(new FavFolder(fid, name, owner, tt));
+            }
+            result = ListFactory.wrapList(list);
+        } catch (Throwable t) {
+            result = XC.s(t);
+        }
+        return (List) (result instanceof Failure2 ? et.a : result);
+    }
+
+    public static void saveFolders(Context ctx, List folders) {
+        try {
+            JSONArray arr = new JSONArray();
+            for (FavFolder f : (List<FavFolder>) folders) {
+                JSONObject obj = new JSONObject();
+                obj.put("fid", f.id);
+                obj.put("name", f.name);
+                obj.put("t", f.time);
+                obj.put("owner", f.owner);
+                arr.put(obj);
+            }
+            ctx.getApplicationContext().getSharedPreferences("lanerc_favorites", 0).edit().putString("folders", arr.toString()).apply();
+        } catch (Throwable t) {
+            throw rethrowUnchecked(t);
+        }
+    }
+
+    /**
+     * Entries without a post id are skipped; a missing "fid" becomes an empty string.
+     */
+    public static List loadImportedPosts(LanercApp app) {
+        String json = app.getApplicationContext().getSharedPreferences("lanerc_favorites", 0).getString("imported_posts", "[]");
+        if (json == null) json = "[]";
+        Object result;
+        try {
+            JSONArray arr = new JSONArray(json);
+            tG list = ListFactory.createList();
+            int len = arr.length();
+            for (int i = 0; i < len; i++) {
+                JSONObject obj = arr.optJSONObject(i);
+                if (obj == null) continue;
+                String pid = obj.optString("pid");
+                if (pid == null || pid.length() == 0) continue;
+                String owner = obj.optString("owner");
+                XC.o(owner, "optString(...)");
+                String fid = obj.optString("fid");
+                XC.o(fid, "optString(...)");
+                list.add(new FavItem(pid, owner, fid));
+            }
+            result = ListFactory.wrapList(list);
+        } catch (Throwable t) {
+            result = XC.s(t);
+        }
+        return (List) (result instanceof Failure2 ? et.a : result);
+    }
+
+    public static void saveImportedPosts(Context ctx, List posts) {
+        try {
+            JSONArray arr = new JSONArray();
+            for (FavItem i : (List<FavItem>) posts) {
+                JSONObject obj = new JSONObject();
+                String pid = i.pid;
+                String fid = i.fid;
+                obj.put("pid", pid);
+                obj.put("owner", i.owner);
+                // Empty folder ids are not written, matching how the loader defaults them.
+                if (fid.length() > 0) {
+                    obj.put("fid", fid);
+                }
+                arr.put(obj);
+            }
+            ctx.getApplicationContext().getSharedPreferences("lanerc_favorites", 0).edit().putString("imported_posts", arr.toString()).apply();
+        } catch (Throwable t) {
+            throw rethrowUnchecked(t);
+        }
+    }
+
+    /**
+     * Rethrows any checked exception unchanged without wrapping it; the return type only lets
+     * callers write "throw".
+     */
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+
+/**
+ * Coroutine body that loads the first page of replies to one comment and returns an ApiSuccess or
+ * an error value; it never throws to the caller.
+ */
+public final class FetchRequest extends ArityLambda implements Function2 {
+    public Object scope;
+    public final String commentId;
+
+    public FetchRequest(String commentId, SuspendContinuation continuation) {
+        this.commentId = commentId;
+        super(2, continuation);
+    }
+
+    @Override
+    public final SuspendContinuation create(Object scope, SuspendContinuation continuation) {
+        FetchRequest fetchRequest = new FetchRequest(this.commentId, continuation);
+        fetchRequest.scope = scope;
+        return fetchRequest;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FetchRequest) create((CoroutineScopeProvider) scope, (SuspendContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineScopeProvider scope = (CoroutineScopeProvider) this.scope;
+        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        KotlinRuntime.throwOnFailure(obj);
+        String authToken = JsonMediaType.getAuthToken();
+        if (authToken == null) {
+            // No configured server yields an error result before any request is built.
+            return new ApiError("NO_CONFIG", "未配置登录服务器");
+        }
+        String commentId = this.commentId;
+        // A blank id returns an empty first page (page 1, size 50, total 0) without a network
+        // call.
+        if (StringUtils.isBlank(commentId)) {
+            return new ApiSuccess(new Page(EmptyListSingleton.INSTANCE, 0L, 1, 50));
+        }
+        String token = ((AuthState) AuthStore.stateFlow.flow.getValue()).token;
+        Object result;
+        try {
+            String baseUrl = StringUtils.trimEnd(authToken, '/');
+            StringBuilder sb = new StringBuilder();
+            sb.append(baseUrl);
+            sb.append("/comments/");
+            sb.append(JsonMediaType.encodeUrl(commentId));
+            sb.append("/replies?page=1&size=50");
+            Request.Builder header = new Request.Builder().url(sb.toString()).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile");
+            // The Authorization header is sent only when a non-blank token is stored; otherwise
+            // the request goes out anonymously.
+            if (!StringUtils.isBlank(token)) {
+                header.header("Authorization", "Bearer " + token);
+            }
+            Response response = HttpClientHolder2.getClient().newCall(header.get().build()).execute();
+            try {
+                // On a parse failure the response is closed with the cause attached and the error
+                // is rethrown to the outer catch.
+                JSONObject parseJsonResponse = AuthApi.parseJsonResponse("登录服务器", response);
+                // A body without "ok" counts as false and is turned into an error result.
+                result = parseJsonResponse.optBoolean("ok", false) ? (Object) new ApiSuccess(JsonMediaType.parseCommentPage(parseJsonResponse)) : JsonMediaType.parseError(parseJsonResponse);
+            } catch (Throwable cause) {
+                CloseableUtils.closeFinally(response, cause);
+                throw cause;
+            }
+            response.close();
+        } catch (Throwable failure) {
+            // Any failure, including from execute, is wrapped so it can be mapped to an error
+            // value below.
+            result = KotlinRuntime.createFailure(failure);
+        }
+        Throwable error = SuccessResult.exceptionOrNull(result);
+        if (error != null) {
+            SynchronizedLazy synchronizedLazy = AuthApi.lazyInit;
+            result = AuthApi.fromThrowable(error);
+        }
+        return result;
+    }
+}

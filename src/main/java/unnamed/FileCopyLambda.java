@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.util.Log;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.Locale;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that copies a content URI into the cache subtitles folder and returns the file,
+ * or null when rejected or failed.
+ */
+public final class FileCopyLambda extends ArityLambda implements Function2 {
+    public final Context context;
+    public final Uri uri;
+
+    public FileCopyLambda(final Context context, final Uri uri, final Ul continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.uri = uri;
+    }
+
+    @Override
+    public final Ul create(final Object o, final Ul continuation) {
+        return new FileCopyLambda(this.context, this.uri, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((FileCopyLambda)this.create(o, (Ul)o2)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        KotlinChecks.throwOnFailure(o);
+        final Set extensions = SubtitleUtil.supportedExtensions;
+        final Context context = this.context;
+        KotlinChecks.checkNotNullParameter(context, "ctx");
+        final Uri uri = this.uri;
+        KotlinChecks.checkNotNullParameter(uri, "uri");
+        // Display name lookup; a failure is kept as a result object instead of being thrown.
+        Object nameResult;
+        try {
+            // Only the display name column is requested; any error here is turned into a failure
+            // result and treated as a missing name.
+            final Cursor query = context.getContentResolver().query(uri, new String[] { "_display_name" }, null, null, null);
+            if (query == null) {
+                nameResult = null;
+            }
+            else {
+                final Closeable closeable = query;
+                try {
+                    final Cursor cursor = (Cursor)closeable;
+                    if (cursor.moveToFirst()) {
+                        final int columnIndex = cursor.getColumnIndex("_display_name");
+                        if (columnIndex >= 0) {
+                            nameResult = cursor.getString(columnIndex);
+                        }
+                        else {
+                            nameResult = null;
+                        }
+                    }
+                    else {
+                        nameResult = null;
+                    }
+                }
+                catch (Throwable t) {
+                    SharedUtils.closeFinally(closeable, t);
+                    throw t;
+                }
+                closeable.close();
+            }
+        }
+        catch (Throwable t) {
+            nameResult = KotlinChecks.createFailure(t);
+        }
+        String s3 = (String)(nameResult instanceof ResultFailure ? null : nameResult);
+        if (s3 == null) {
+            // Without a name the file defaults to an srt name, so the extension check passes.
+            s3 = "subtitle.srt";
+        }
+        final String lowerCase = s90.Y0(s3, '.', "").toLowerCase(Locale.ROOT);
+        KotlinChecks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        // A name with an empty extension is accepted; a non-empty extension must be in the
+        // supported set.
+        if (!s90.F0(lowerCase) && !SubtitleUtil.supportedExtensions.contains(lowerCase)) {
+            Log.w("SubtitleUtil", LogUtil.concat("unsupported subtitle extension: ", lowerCase, " (", s3, ")"));
+        }
+        else {
+            final File dir = new File(context.getCacheDir(), "subtitles");
+            dir.mkdirs();
+            final Pattern pattern = Pattern.compile("[/\\\\]");
+            KotlinChecks.checkNotNullExpressionValue(pattern, "compile(...)");
+            // Slashes and backslashes become underscores so the name cannot leave the subtitles
+            // folder.
+            final String safeName = pattern.matcher(s3).replaceAll("_");
+            KotlinChecks.checkNotNullExpressionValue(safeName, "replaceAll(...)");
+            // The millisecond prefix keeps repeated imports of the same name from colliding.
+            final File file = new File(dir, System.currentTimeMillis() + "_" + safeName);
+            // Number of bytes copied, null when aborted, or a failure result.
+            Object copyResult;
+            try {
+                final InputStream inputStream = context.getContentResolver().openInputStream(uri);
+                if (inputStream == null) {
+                    copyResult = null;
+                }
+                else {
+                    try {
+                        final FileOutputStream outputStream = new FileOutputStream(file);
+                        try {
+                            final byte[] buffer = new byte[8192];
+                            long total = 0L;
+                            while (true) {
+                                final int read = inputStream.read(buffer);
+                                // A read of 0 or -1 ends the copy; the count so far becomes the
+                                // result.
+                                if (read <= 0) {
+                                    copyResult = total;
+                                    break;
+                                }
+                                total += (long)read;
+                                // Over 16777216 bytes (16 MB) the copy stops before writing that
+                                // chunk and yields null.
+                                if (total > 16777216L) {
+                                    Log.w("SubtitleUtil", "subtitle too large (>16MB), abort: " + s3);
+                                    copyResult = null;
+                                    break;
+                                }
+                                outputStream.write(buffer, 0, read);
+                            }
+                        }
+                        catch (Throwable t) {
+                            SharedUtils.closeFinally(outputStream, t);
+                            throw t;
+                        }
+                        outputStream.close();
+                    }
+                    catch (Throwable t) {
+                        SharedUtils.closeFinally(inputStream, t);
+                        throw t;
+                    }
+                    inputStream.close();
+                }
+            }
+            catch (Throwable t) {
+                copyResult = KotlinChecks.createFailure(t);
+            }
+            // Only a completed copy that left a non-empty file is returned; every other case
+            // deletes the partial file.
+            if ((Long)(copyResult instanceof ResultFailure ? null : copyResult) != null && file.exists() && file.length() > 0L) {
+                Log.i("SubtitleUtil", "imported subtitle: " + file.getAbsolutePath() + " (" + file.length() + " B)");
+                return file;
+            }
+            file.delete();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine that reports whether a community feed's flag is unset.
+ */
+public final class FlagCheckCoroutine extends ArityLambda implements Function2 {
+   public Object state;
+   public final String key;
+
+   public FlagCheckCoroutine(String key, CoroutineContinuation completion) {
+      this.key = key;
+      super(2, completion);
+   }
+
+   @Override
+   public final CoroutineContinuation create(Object state, CoroutineContinuation completion) {
+      FlagCheckCoroutine coroutine = new FlagCheckCoroutine(this.key, completion);
+      // The receiver is kept per instance because invokeSuspend reads it back as the community
+      // state.
+      coroutine.state = state;
+      return coroutine;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      return ((FlagCheckCoroutine)this.create((CommunityState)p1, (CoroutineContinuation)p2)).invokeSuspend(KotlinUnit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CommunityState communityState = (CommunityState)this.state;
+      KotlinHelpers.throwOnFailure(result);
+
+      CommunityFeed feed = communityState.getFeed(this.key);
+      // Returns the negation: true when the feed's flag is false.
+      return Boolean.valueOf(!feed.flag);
+   }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Turns a map of keys to value groups into a flat run of (key, value) pairs, one per value.
+ */
+public final class FlatteningIterator extends Pe0 {
+    public final Pe0 entries;
+    public Pe0 currentIterator;
+    public Object currentKey;
+
+    public FlatteningIterator(MapSource mapSource) {
+        this.entries = mapSource.map.entrySet().iterator();
+        this.currentKey = null;
+        this.currentIterator = ArrayBackedList.EMPTY;
+    }
+
+    @Override // java.util.Iterator
+    public final boolean hasNext() {
+        // When a key's group is empty this may still report true, and the next call then moves on
+        // to the next entry.
+        return this.currentIterator.hasNext() || this.entries.hasNext();
+    }
+
+    @Override // java.util.Iterator
+    public final Object next() {
+        // Moves to the next map entry only after the current group is used up; an empty group
+        // makes next() fail on that group.
+        if (!this.currentIterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) this.entries.next();
+            this.currentKey = entry.getKey();
+            ValueWrapper valueWrapper = (ValueWrapper) entry.getValue();
+            Pe0 valueIterator = valueWrapper.iterator();
+            this.currentIterator = valueIterator;
+        }
+        Object obj = this.currentKey;
+        Objects.requireNonNull(obj);
+        return new WB(obj, this.currentIterator.next());
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class FloatArrayList extends PrimitiveArrayList {
+    public float[] values;
+    public int count;
+
+    @Override
+    public final Object toArray() {
+        // Returns a new array of exactly count elements, so later changes to values do not show
+        // through.
+        float[] copy = Arrays.copyOf(this.values, this.count);
+        XC.o(copy, "copyOf(...)");
+        return copy;
+    }
+
+    @Override
+    public final void ensureCapacity(int capacity) {
+        float[] current = this.values;
+        int length = current.length;
+        if(length < capacity) {
+            // Grow to at least double the current length.
+            int newLength = current.length;
+            newLength = newLength * 2;
+            // For example, length 8 with capacity 10 grows to 16, while capacity 40 grows to 40.
+            // Length 0, or doubling that overflows negative, also falls back to capacity.
+            if(capacity >= newLength) {
+                newLength = capacity;
+            }
+
+            float[] grown = Arrays.copyOf(current, newLength);
+            XC.o(grown, "copyOf(...)");
+            this.values = grown;
+        }
+    }
+
+    @Override
+    public final int getCount() {
+        return this.count;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Wraps a RoomSession action as a two-argument suspend lambda. Each call forwards a single Unit
+ * signal to that action.
+ */
+public final class FlowMapper extends ArityLambda implements Function2 {
+    public final RoomSession $action;
+
+    public FlowMapper(RoomSession action, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.$action = action;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+        // The value argument is ignored, so a fresh instance only has to carry the action and the
+        // new continuation.
+        return new FlowMapper(this.$action, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object collector2, Object continuation) {
+        return ((FlowMapper)create((Collector2) collector2, (SuspendContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons2 coroutineSingletons = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        KotlinRuntime.throwOnFailure(object);
+        // The collector argument is never used and nothing here suspends, so the body completes on
+        // its first resume.
+        this.$action.signal(KotlinUnit.INSTANCE);
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FlowLayoutOverflowState;
+import androidx.compose.foundation.layout.FlowLineMeasurePolicy;
+import androidx.compose.ui.layout.Placeable;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Measure callback on a placeable that calls one of two state helpers chosen by kind.
+ */
+public final class FlowOverflowMeasure implements Function1 {
+  public final int kind;
+  public final FlowLineMeasurePolicy policy;
+  public final FlowLayoutOverflowState state;
+
+  public FlowOverflowMeasure(FlowLayoutOverflowState flowLayoutOverflowState, FlowLineMeasurePolicy flowLineMeasurePolicy, int i) {
+    this.kind = i;
+    this.state = flowLayoutOverflowState;
+    this.policy = flowLineMeasurePolicy;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    // Kind 0 uses one helper; every other kind uses the other.
+    switch (this.kind) {
+      case 0:
+        return FlowLayoutOverflowState.b(this.state, this.policy, (Placeable) obj);
+      default:
+        return FlowLayoutOverflowState.a(this.state, this.policy, (Placeable) obj);
+    }
+  }
+}

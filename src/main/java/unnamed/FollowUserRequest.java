@@ -1,0 +1,55 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+import okhttp3.MediaType;
+
+import org.json.JSONObject;
+
+/**
+ * Follows or unfollows a community user.
+ */
+public final class FollowUserRequest extends SuspendLambdaTask implements Function2 {
+    public final boolean follow;
+    public final String userId;
+
+    public FollowUserRequest(boolean follow, String userId, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.follow = follow;
+        this.userId = userId;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+        return new FollowUserRequest(this.follow, this.userId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((FollowUserRequest) create((CoroutineScopeRef) coroutineScope, (CoroutineContinuation) continuation))
+                .invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            // Propagates a failure delivered from a previous resume before doing any work.
+            RuntimeChecks.throwOnFailure(result);
+            MediaType jsonType = CommunityApi.JSON_MEDIA_TYPE;
+            // The user id is URL-encoded because it is placed in the path.
+            return CommunityApi.postJson(
+                    "/community/user/" + CommunityApi.urlEncode(this.userId) + "/follow",
+                    new JSONObject().put("follow", this.follow),
+                    new CommunityResponseHandler(this.follow, 1));
+        } catch (Throwable thrown) {
+            // Keeps the original exception type for the coroutine caller.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (e.g. from JSONObject.put) without wrapping them.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Leaves the following tab when fromStart is false by going back to the all-categories selection.
+ */
+public final class FollowingResetLambda extends ArityLambda implements Function2 {
+    public final boolean fromStart;
+    public final CommentViewModel viewModel;
+
+    public FollowingResetLambda(boolean z, CommentViewModel commentViewModel, Ul continuation) {
+        super(2, continuation);
+        this.fromStart = z;
+        this.viewModel = commentViewModel;
+    }
+
+    @Override
+    public final Ul create(Object obj, Ul continuation) {
+        return new FollowingResetLambda(this.fromStart, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body right away and always returns Unit, whatever invokeSuspend returns.
+        FollowingResetLambda followingResetLambda = (FollowingResetLambda) create((CoroutineScopeProvider) obj, (Ul) obj2);
+        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        followingResetLambda.invokeSuspend(kotlinUnit);
+        return kotlinUnit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        wm coroutineSingletons2 = wm.COROUTINE_SUSPENDED;
+        XC.U(obj);
+        if (!this.fromStart) {
+            CommentViewModel commentViewModel = this.viewModel;
+            // Only the special following category is reset; any other selection is kept.
+            if (((CommunityUi) commentViewModel.state.a.getValue()).categoryId.equals("__following__")) {
+                // An empty id selects no particular category.
+                commentViewModel.selectCategory("");
+            }
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,365 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.compose.foundation.text.CoreTextFieldKt;
+import androidx.compose.foundation.text.CoreTextFieldKt$CoreTextField$8$1$1$2;
+import androidx.compose.foundation.text.input.internal.ComposeInputMethodManager_androidKt;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.TextLayoutResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import okhttp3.MediaType;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * One function object per kind: 0 to 11 turn a JSON response into an ApiSuccess, 12 to 18 extract
+ * list keys, and the rest handle assorted state transforms; any unknown kind falls through to the
+ * ChoiceOption label case.
+ */
+public final class FunctionBox implements Function1 {
+    public final int kind;
+
+    public FunctionBox(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (kind) {
+            case 0:
+                {
+                    JSONObject jsonObject = (JSONObject) obj;
+                    return new ApiSuccess(unit);
+                }
+            case 1:
+                {
+                    JSONObject jsonObject = (JSONObject) obj;
+                    MediaType mediaType = CommunityApi.MEDIA_TYPE;
+                    // A missing "items" array yields an empty list, and the capacity falls back to
+                    // 0.
+                    JSONArray array = jsonObject.optJSONArray("items");
+                    int count = array != null ? array.length() : 0;
+                    ArrayList list = new ArrayList<>(count);
+                    if (array != null) {
+                        int length = array.length();
+                        for (int index = 0; index < length; index++) {
+                            // Entries that are not JSON objects are skipped silently, so the list
+                            // can be shorter than the array.
+                            JSONObject item = array.optJSONObject(index);
+                            if (item != null) {
+                                String id = item.optString("id", "");
+                                KotlinRuntime.checkNotNullExpressionValue(id, "optString(...)");
+                                String targetType = item.optString("targetType", "");
+                                KotlinRuntime.checkNotNullExpressionValue(targetType, "optString(...)");
+                                String targetId = item.optString("targetId", "");
+                                KotlinRuntime.checkNotNullExpressionValue(targetId, "optString(...)");
+                                String targetText = item.optString("targetText", "");
+                                KotlinRuntime.checkNotNullExpressionValue(targetText, "optString(...)");
+                                String reason = item.optString("reason", "");
+                                KotlinRuntime.checkNotNullExpressionValue(reason, "optString(...)");
+                                String reporterId = item.optString("reporterId", "");
+                                KotlinRuntime.checkNotNullExpressionValue(reporterId, "optString(...)");
+                                String reporterName = item.optString("reporterName", "");
+                                KotlinRuntime.checkNotNullExpressionValue(reporterName, "optString(...)");
+                                long createdAt = item.optLong("createdAt", 0L);
+                                // reportCount defaults to 1 when absent, because an entry that
+                                // exists counts as at least one report.
+                                int reportCount = item.optInt("reportCount", 1);
+                                list.add(new Report(id, targetType, targetId, targetText, reason, reporterId,
+                                        reporterName, createdAt, reportCount));
+                            }
+                        }
+                    }
+                    // A missing total falls back to the number of parsed items; page defaults to 1
+                    // and size to 20.
+                    long total = jsonObject.optLong("total", list.size());
+                    int page = jsonObject.optInt("page", 1);
+                    int size = jsonObject.optInt("size", 20);
+                    ReportPage reportPage = new ReportPage(list, total, page, size);
+                    return new ApiSuccess(reportPage);
+                }
+            case 2:
+                {
+                    JSONObject jsonObject = (JSONObject) obj;
+                    return new ApiSuccess(unit);
+                }
+            case 3:
+                {
+                    JSONObject jsonObject = (JSONObject) obj;
+                    return new ApiSuccess(unit);
+                }
+            case 4:
+                {
+                    CommunityPost post = CommunityApi.parsePost((JSONObject) obj);
+                    return new ApiSuccess(post);
+                }
+            case 5:
+                {
+                    JSONObject jsonObject = (JSONObject) obj;
+                    MediaType mediaType = CommunityApi.MEDIA_TYPE;
+                    JSONArray array = jsonObject.optJSONArray("items");
+                    int count = array != null ? array.length() : 0;
+                    ArrayList list = new ArrayList<>(count);
+                    if (array != null) {
+                        int length = array.length();
+                        for (int index = 0; index < length; index++) {
+                            JSONObject item = array.optJSONObject(index);
+                            if (item != null) {
+                                String id = item.optString("id", "");
+                                KotlinRuntime.checkNotNullExpressionValue(id, "optString(...)");
+                                String postId = item.optString("postId", "");
+                                KotlinRuntime.checkNotNullExpressionValue(postId, "optString(...)");
+                                String userId = item.optString("userId", "");
+                                KotlinRuntime.checkNotNullExpressionValue(userId, "optString(...)");
+                                String nickname = item.optString("nickname", "");
+                                KotlinRuntime.checkNotNullExpressionValue(nickname, "optString(...)");
+                                String avatarUrl = item.optString("avatarUrl", "");
+                                KotlinRuntime.checkNotNullExpressionValue(avatarUrl, "optString(...)");
+                                String text = item.optString("text", "");
+                                KotlinRuntime.checkNotNullExpressionValue(text, "optString(...)");
+                                long createdAt = item.optLong("createdAt", 0L);
+                                // 标题依次回退到 postTitle、postText
+                                String postHeading = item.optString("postHeading", "");
+                                // A blank heading falls back to postTitle and then postText; for
+                                // example, a blank postHeading with postTitle "Hi" gives "Hi".
+                                if (StringChecks.isBlank(postHeading)) {
+                                    postHeading = item.optString("postTitle", "");
+                                    if (StringChecks.isBlank(postHeading)) {
+                                        postHeading = item.optString("postText", "");
+                                    }
+                                }
+                                KotlinRuntime.checkNotNullExpressionValue(postHeading, "ifBlank(...)");
+                                String replyToNick = item.optString("replyToNick", "");
+                                KotlinRuntime.checkNotNullExpressionValue(replyToNick, "optString(...)");
+                                String parentReplyNick = item.optString("parentReplyNick", "");
+                                KotlinRuntime.checkNotNullExpressionValue(parentReplyNick, "optString(...)");
+                                String parentReplyText = item.optString("parentReplyText", "");
+                                KotlinRuntime.checkNotNullExpressionValue(parentReplyText, "optString(...)");
+                                list.add(new PostSummary(id, postId, userId, nickname, avatarUrl, text, createdAt,
+                                        postHeading, replyToNick, parentReplyNick, parentReplyText));
+                            }
+                        }
+                    }
+                    long total = jsonObject.optLong("total", list.size());
+                    int page = jsonObject.optInt("page", 1);
+                    int size = jsonObject.optInt("size", 20);
+                    PostSummaryPage summaryPage = new PostSummaryPage(list, total, page, size);
+                    return new ApiSuccess(summaryPage);
+                }
+            case 6:
+                {
+                    JSONObject jsonObject = (JSONObject) obj;
+                    return new ApiSuccess(unit);
+                }
+            case 7:
+                {
+                    // A missing flag reads as false.
+                    Boolean essence = ((JSONObject) obj).optBoolean("essence", false);
+                    return new ApiSuccess(essence);
+                }
+            case 8:
+                {
+                    Boolean hot = ((JSONObject) obj).optBoolean("hot", false);
+                    return new ApiSuccess(hot);
+                }
+            case 9:
+                {
+                    CommunityPost post = CommunityApi.parsePost((JSONObject) obj);
+                    return new ApiSuccess(post);
+                }
+            case 10:
+                {
+                    JSONObject jsonObject = (JSONObject) obj;
+                    MediaType mediaType = CommunityApi.MEDIA_TYPE;
+                    // The profile fields may come wrapped in an "item" object or at the top level;
+                    // both shapes are accepted.
+                    JSONObject wrapped = jsonObject.optJSONObject("item");
+                    if (wrapped != null) {
+                        jsonObject = wrapped;
+                    }
+                    String rawUserId = jsonObject.optString("userId", "");
+                    String userId = rawUserId == null ? "" : rawUserId;
+                    String rawNickname = jsonObject.optString("nickname", "");
+                    String nickname = rawNickname == null ? "" : rawNickname;
+                    String avatarUrl = jsonObject.optString("avatarUrl", "");
+                    if (avatarUrl == null) {
+                        avatarUrl = "";
+                    }
+                    // A blank avatarUrl falls back to the "avatar" key.
+                    if (StringChecks.isBlank(avatarUrl)) {
+                        avatarUrl = jsonObject.optString("avatar", "");
+                        if (avatarUrl == null) {
+                            avatarUrl = "";
+                        }
+                    }
+                    UserTitle title = CommunityApi.parseTitle(jsonObject.optJSONObject("title"));
+                    List badges = CommunityApi.parseBadges(jsonObject.optJSONArray("badges"));
+                    boolean badge = jsonObject.optBoolean("badge", false);
+                    boolean vip = jsonObject.optBoolean("vip", false);
+                    String rawGender = jsonObject.optString("gender", "");
+                    String gender = rawGender == null ? "" : rawGender;
+                    boolean following = jsonObject.optBoolean("following", false);
+                    boolean followsMe = jsonObject.optBoolean("followsMe", false);
+                    long followingCount = jsonObject.optLong("followingCount", 0L);
+                    long followersCount = jsonObject.optLong("followersCount", 0L);
+                    long likeCount = jsonObject.optLong("likeCount", 0L);
+                    long postCount = jsonObject.optLong("postCount", 0L);
+                    long replyCount = jsonObject.optLong("replyCount", 0L);
+                    // mutedUntil defaults to 0 when absent, and banned defaults to false.
+                    long mutedUntil = jsonObject.optLong("mutedUntil", 0L);
+                    boolean banned = jsonObject.optBoolean("banned", false);
+                    UserProfile profile = new UserProfile(userId, nickname, avatarUrl, title, badges, badge, vip,
+                            gender, following, followsMe, followingCount, followersCount, likeCount, postCount,
+                            replyCount, mutedUntil, banned);
+                    return new ApiSuccess(profile);
+                }
+            case 11:
+                {
+                    JSONObject jsonObject = (JSONObject) obj;
+                    MediaType mediaType = CommunityApi.MEDIA_TYPE;
+                    JSONArray array = jsonObject.optJSONArray("items");
+                    int count = array != null ? array.length() : 0;
+                    ArrayList list = new ArrayList<>(count);
+                    if (array != null) {
+                        int length = array.length();
+                        for (int index = 0; index < length; index++) {
+                            JSONObject item = array.optJSONObject(index);
+                            if (item != null) {
+                                String id = item.optString("id", "");
+                                KotlinRuntime.checkNotNullExpressionValue(id, "optString(...)");
+                                String postId = item.optString("postId", "");
+                                KotlinRuntime.checkNotNullExpressionValue(postId, "optString(...)");
+                                String postTitle = item.optString("postTitle", "");
+                                KotlinRuntime.checkNotNullExpressionValue(postTitle, "optString(...)");
+                                String text = item.optString("text", "");
+                                KotlinRuntime.checkNotNullExpressionValue(text, "optString(...)");
+                                long likeCount = item.optLong("likeCount", 0L);
+                                boolean liked = item.optBoolean("liked", false);
+                                long createdAt = item.optLong("createdAt", 0L);
+                                list.add(new UserComment(id, postId, postTitle, text, likeCount, liked, createdAt));
+                            }
+                        }
+                    }
+                    long total = jsonObject.optLong("total", list.size());
+                    int page = jsonObject.optInt("page", 1);
+                    int size = jsonObject.optInt("size", 20);
+                    UserCommentPage commentPage = new UserCommentPage(list, total, page, size);
+                    return new ApiSuccess(commentPage);
+                }
+            case 12:
+                {
+                    RoomCard roomCard = (RoomCard) obj;
+                    KotlinRuntime.checkNotNullParameter(roomCard, "it");
+                    return roomCard.id;
+                }
+            case 13:
+                {
+                    Keyed keyed = (Keyed) obj;
+                    KotlinRuntime.checkNotNullParameter(keyed, "it");
+                    return keyed.getKey();
+                }
+            case 14:
+                {
+                    Comment comment = (Comment) obj;
+                    KotlinRuntime.checkNotNullParameter(comment, "it");
+                    return comment.id;
+                }
+            case 15:
+                {
+                    PostSummary postSummary = (PostSummary) obj;
+                    KotlinRuntime.checkNotNullParameter(postSummary, "it");
+                    return postSummary.id;
+                }
+            case 16:
+                {
+                    Report report = (Report) obj;
+                    KotlinRuntime.checkNotNullParameter(report, "it");
+                    return report.id;
+                }
+            case 17:
+                {
+                    Comment comment = (Comment) obj;
+                    KotlinRuntime.checkNotNullParameter(comment, "it");
+                    return comment.id;
+                }
+            case 18:
+                {
+                    PageTitle pageTitle = (PageTitle) obj;
+                    KotlinRuntime.checkNotNullParameter(pageTitle, "it");
+                    return pageTitle.id;
+                }
+            case 19:
+                {
+                    String id = (String) obj;
+                    KotlinRuntime.checkNotNullParameter(id, "id");
+                    MediaType mediaType = CommunityApi.MEDIA_TYPE;
+                    return CommunityApi.forId(id);
+                }
+            case 20:
+                {
+                    PostListState postListState = (PostListState) obj;
+                    KotlinRuntime.checkNotNullParameter(postListState, "it");
+                    // Returns a copy whose mask argument 1951 decides which of the given arguments
+                    // replace fields; here it yields a copy with the sixth flag set to true.
+                    return PostListState.copyDefault(postListState, null, 0, false, false, false, true, false, null,
+                            null, false, false, 1951);
+                }
+            case 21:
+                {
+                    // 切换点赞状态，点赞数不低于 0
+                    Comment comment = (Comment) obj;
+                    KotlinRuntime.checkNotNullParameter(comment, "it");
+                    boolean liked = comment.liked;
+                    boolean nowLiked = !liked;
+                    long likeCount = comment.likeCount + (liked ? -1 : 1);
+                    return Comment.copyDefault(comment, likeCount < 0L ? 0L : likeCount, 0, nowLiked, false, false,
+                            false, false, null, -9437185);
+                }
+            case 22:
+                // Same mask as case 20, but this time the seventh flag is the one set.
+                return PostListState.copyDefault((PostListState) obj, null, 0, false, false, false, false, true, null,
+                        null, false, false, 1951);
+            case 23:
+                return ComposeInputMethodManager_androidKt.a((View) obj);
+            case 24:
+                {
+                    String text = (String) obj;
+                    KotlinRuntime.checkNotNullParameter(text, "it");
+                    KeywordFilter keywordFilter = KeywordFilter.INSTANCE;
+                    return KeywordFilter.filter(text);
+                }
+            case 25:
+                {
+                    String text = (String) obj;
+                    KotlinRuntime.checkNotNullParameter(text, "it");
+                    // True only for non-empty text; whitespace counts as content.
+                    return text.length() > 0;
+                }
+            case 26:
+                return CoreTextFieldKt.r((TextLayoutResult) obj);
+            case 27:
+                return CoreTextFieldKt$CoreTextField$8$1$1$2.a((Placeable.PlacementScope) obj);
+            case 28:
+                {
+                    Element element = (Element) obj;
+                    // Returns null for elements that are not TypedElement instead of throwing.
+                    return element instanceof TypedElement ? (TypedElement) element : null;
+                }
+            default:
+                {
+                    ChoiceOption choiceOption = (ChoiceOption) obj;
+                    KotlinRuntime.checkNotNullParameter(choiceOption, "it");
+                    return (CharSequence) choiceOption.label;
+                }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Byte buffer that grows on demand; build returns a copy trimmed to position.
+ */
+public final class GrowableByteBuffer extends BooleanBuilderBase {
+    public byte[] buffer;
+    public int position;
+
+    @Override
+    public final Object build() {
+        byte[] copyOf = Arrays.copyOf(this.buffer, this.position);
+        XC.o(copyOf, "copyOf(...)");
+        return copyOf;
+    }
+
+    @Override
+    public final void ensureCapacity(int requiredCapacity) {
+        if (this.buffer.length < requiredCapacity) {
+            byte[] current = this.buffer;
+            // Capacity at least doubles, so repeated single-byte growth costs amortized constant
+            // time; e.g. length 8 needing 9 grows to 16.
+            int length = current.length * 2;
+            if (requiredCapacity < length) {
+                requiredCapacity = length;
+            }
+            byte[] copyOf = Arrays.copyOf(current, requiredCapacity);
+            XC.o(copyOf, "copyOf(...)");
+            this.buffer = copyOf;
+        }
+    }
+
+    @Override
+    public final int getPosition() {
+        return this.position;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.animation.LinearInterpolator;
+
+public abstract class HandlerHolder {
+    public static final int defaultWhat;
+
+    static {
+        defaultWhat = 0;
+        // Reading the field forces the interpolator holder to initialize.
+        LinearInterpolator interpolator = AnimationInterpolators.LINEAR;
+        new Handler(Looper.getMainLooper(), new HandlerCallback());
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * Coroutine body that replays pending deletions for the "history" key through SyncManager; create
+ * copies the context and key into a fresh instance per run.
+ */
+class HistorySaveAction(
+    continuation: CoroutineContinuation?,
+    @JvmField val context: Context?,
+    @JvmField val key: String?,
+) : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
+
+    @JvmField
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+        return HistorySaveAction(completion, context, key)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as CoroutineScopeRef, p2 as CoroutineContinuation) as HistorySaveAction)
+            .invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+        val state = label
+        // Label 1 means resumed after replayDeletions suspended; any other nonzero label is an
+        // invalid resume.
+        if (state != 0) {
+            if (state != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            KotlinChecks.throwOnFailure(result)
+        } else {
+            KotlinChecks.throwOnFailure(result)
+            val manager = SyncManager.INSTANCE
+            val context = this.context
+            // Context must be non-null before the sync call; a null context throws here.
+            KotlinChecks.checkNotNull(context)
+            // The label is set before the call so a suspended resume lands in the state 1 branch.
+            label = 1
+            if (manager.replayDeletions(context, "history", key, this) === suspended) {
+                return suspended
+            }
+        }
+        return UnitValue.INSTANCE
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stateless singleton; use INSTANCE instead of constructing.
+ */
+public final class Holder {
+    public static final Holder INSTANCE = new Holder();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class HttpClientHolder {
+    /**
+     * Created on first access, and the lazy holder makes creation happen once.
+     */
+    public static final SynchronizedLazy sharedState = Factories.lazyOf(new IndexedFactory(9));
+}

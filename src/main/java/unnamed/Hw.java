@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Function reference base; the first constructor binds no receiver.
+ */
+public class Hw extends FunctionReferenceBase {
+    public Hw(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, bb.NO_RECEIVER, owner, name, signature, flags);
+    }
+
+    public Hw(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Background identified only by backgroundId; two instances with the same id are equal and hash
+ * alike.
+ */
+public final class ImageBackground implements BackgroundType {
+    public final String backgroundId;
+
+    public ImageBackground(String backgroundId) {
+        // The id must be non-null because equals and hashCode dereference it without a check.
+        XC.checkNotNullParameter(backgroundId, "backgroundId");
+        this.backgroundId = backgroundId;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ImageBackground)) {
+            return false;
+        }
+        if (!XC.areEqual(this.backgroundId, ((ImageBackground) obj).backgroundId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.backgroundId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ComposeShapeHelpers.concatThree("Image(backgroundId=", this.backgroundId, ")");
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public final class ImageRequestOptions {
+    public final ColorSpaceSpec colorSpace;
+    public final Bitmap.Config config;
+    public final PolicySetting cropPolicy;
+    public final PolicySetting dispatchPolicy;
+    public final ChainFactory diskCachePolicy;
+    public final PolicySetting hardwarePolicy;
+    public final ChainFactory memoryCachePolicy;
+    public final ChainFactory networkCachePolicy;
+    public final ChainFactory placeholderPolicy;
+    public final PrecisionMode precision;
+
+    public ImageRequestOptions(ChainFactory chainFactory, ChainFactory chainFactory2, ChainFactory chainFactory3, ChainFactory chainFactory4, ColorSpaceSpec colorSpaceSpec, PrecisionMode precisionMode, Bitmap.Config config, PolicySetting policySetting, PolicySetting policySetting2, PolicySetting policySetting3) {
+        this.memoryCachePolicy = chainFactory;
+        this.diskCachePolicy = chainFactory2;
+        this.networkCachePolicy = chainFactory3;
+        this.placeholderPolicy = chainFactory4;
+        this.colorSpace = colorSpaceSpec;
+        this.precision = precisionMode;
+        this.config = config;
+        this.hardwarePolicy = policySetting;
+        this.cropPolicy = policySetting2;
+        this.dispatchPolicy = policySetting3;
+    }
+
+    // bits 0x1000 and 0x2000 keep the current hardware and crop policies, otherwise they become ENABLED
+    public static ImageRequestOptions copy$default(ImageRequestOptions imageRequestOptions, int i) {
+        PolicySetting enabled = PolicySetting.ENABLED;
+        ChainFactory memoryCachePolicy = imageRequestOptions.memoryCachePolicy;
+        ChainFactory diskCachePolicy = imageRequestOptions.diskCachePolicy;
+        ChainFactory networkCachePolicy = imageRequestOptions.networkCachePolicy;
+        ChainFactory placeholderPolicy = imageRequestOptions.placeholderPolicy;
+        ColorSpaceSpec colorSpace = imageRequestOptions.colorSpace;
+        PrecisionMode precision = imageRequestOptions.precision;
+        Bitmap.Config config = imageRequestOptions.config;
+        imageRequestOptions.getClass();
+        PolicySetting hardwarePolicy = (i & 0x1000) != 0 ? imageRequestOptions.hardwarePolicy : enabled;
+        PolicySetting cropPolicy = (i & 0x2000) != 0 ? imageRequestOptions.cropPolicy : enabled;
+        PolicySetting dispatchPolicy = imageRequestOptions.dispatchPolicy;
+        return new ImageRequestOptions(memoryCachePolicy, diskCachePolicy, networkCachePolicy, placeholderPolicy, colorSpace, precision, config, hardwarePolicy, cropPolicy, dispatchPolicy);
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof ImageRequestOptions) {
+            ImageRequestOptions imageRequestOptions = (ImageRequestOptions) obj;
+            if (RuntimeChecks.areEqual(this.memoryCachePolicy, imageRequestOptions.memoryCachePolicy) && RuntimeChecks.areEqual(this.diskCachePolicy, imageRequestOptions.diskCachePolicy) && RuntimeChecks.areEqual(this.networkCachePolicy, imageRequestOptions.networkCachePolicy) && RuntimeChecks.areEqual(this.placeholderPolicy, imageRequestOptions.placeholderPolicy) && RuntimeChecks.areEqual(this.colorSpace, imageRequestOptions.colorSpace) && this.precision == imageRequestOptions.precision && this.config == imageRequestOptions.config && this.hardwarePolicy == imageRequestOptions.hardwarePolicy && this.cropPolicy == imageRequestOptions.cropPolicy && this.dispatchPolicy == imageRequestOptions.dispatchPolicy) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        // None of the fields are null-checked here, so a null field throws, while equals tolerates
+        // null for the first five fields.
+        int hash = this.memoryCachePolicy.hashCode() * 31;
+        hash = (this.diskCachePolicy.hashCode() + hash) * 31;
+        hash = (this.networkCachePolicy.hashCode() + hash) * 31;
+        hash = (this.placeholderPolicy.hashCode() + hash) * 31;
+        hash = (this.colorSpace.hashCode() + hash) * 31;
+        hash = (this.precision.hashCode() + hash) * 31;
+        // two fixed flags are folded in after the bitmap config
+        hash = HashMixer.mixBoolean(HashMixer.mixBoolean((this.config.hashCode() + hash) * 31, 31, true), 923521, false);
+        hash = (this.hardwarePolicy.hashCode() + hash) * 31;
+        hash = (this.cropPolicy.hashCode() + hash) * 31;
+        return this.dispatchPolicy.hashCode() + hash;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Result of an image load holding the drawable, the extra state and the error, any of which may be
+ * absent at construction.
+ */
+public final class ImageResult extends LoadResult {
+  public final Drawable drawable;
+  public final QuizSubmitRequest state;
+  public final Throwable error;
+
+  public ImageResult(Drawable drawable, QuizSubmitRequest quizSubmitRequest, Throwable th) {
+    this.drawable = drawable;
+    this.state = quizSubmitRequest;
+    this.error = th;
+  }
+
+  @Override
+  public final Drawable getDrawable() {
+    return this.drawable;
+  }
+
+  @Override
+  public final QuizSubmitRequest getResult() {
+    return this.state;
+  }
+
+  @Override
+  public final boolean equals(Object obj) {
+    if (this != obj) {
+      if (obj instanceof ImageResult) {
+        ImageResult imageResult = (ImageResult) obj;
+        if (RuntimeChecks.areEqual(this.drawable, imageResult.drawable) && RuntimeChecks.areEqual(this.state, imageResult.state) && RuntimeChecks.areEqual(this.error, imageResult.error)) {
+          return true;
+        }
+      }
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    Drawable drawable = this.drawable;
+    int hashCode = drawable != null ? drawable.hashCode() : 0;
+    // Only drawable is null-guarded; a null state or error throws here although equals accepts
+    // them.
+    return this.error.hashCode() + ((this.state.hashCode() + (hashCode * 31)) * 31);
+  }
+}

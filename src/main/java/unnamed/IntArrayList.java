@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Growable int buffer. Only the first position entries are meaningful, and the result is built
+ * from that prefix.
+ */
+public final class IntArrayList extends BooleanBuilderBase {
+    public int[] buffer;
+    public int position;
+
+    @Override // unnamed.BooleanBuilderBase
+    public final Object build() {
+        // Copying trims the spare capacity so the built collection holds exactly position
+        // elements.
+        int[] copy = Arrays.copyOf(this.buffer, this.position);
+        XC.checkNotNullExpressionValue(copy, "copyOf(...)");
+        return new UIntArrayCollection(copy);
+    }
+
+    @Override // unnamed.BooleanBuilderBase
+    public final int getPosition() {
+        return this.position;
+    }
+
+    @Override // unnamed.BooleanBuilderBase
+    public final void ensureCapacity(int i) {
+        int[] current = this.buffer;
+        if (current.length < i) {
+            // Growth at least doubles the buffer: with length 8 and a request for 10, the new
+            // capacity is 16.
+            int length = current.length * 2;
+            if (i < length) {
+                i = length;
+            }
+            int[] copy = Arrays.copyOf(current, i);
+            XC.checkNotNullExpressionValue(copy, "copyOf(...)");
+            this.buffer = copy;
+        }
+    }
+}

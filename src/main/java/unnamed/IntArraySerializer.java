@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * Serializes int arrays element by element, growing a builder while decoding.
+ */
+public final class IntArraySerializer extends PrimitiveArraySerializer {
+    public static final IntArraySerializer INSTANCE = new IntArraySerializer(IntSerializer.INSTANCE);
+
+    @Override // unnamed.PrimitiveArraySerializer
+    public final int collectionSize(Object obj) {
+        int[] iArr = (int[]) obj;
+        Intrinsics.checkNotNullParameter(iArr, "<this>");
+        return iArr.length;
+    }
+
+    @Override // unnamed.PrimitiveArraySerializer
+    public final void readElement(CompositeDecoder decoder, int i, Object obj) {
+        IntArrayBuilder builder = (IntArrayBuilder) obj;
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        int value = decoder.decodeIntElement(descriptor, i);
+        // Makes room before the write so position never runs past the buffer.
+        ArrayBuilderSupport.ensureCapacityDefault(builder);
+        builder.buffer[builder.position++] = value;
+    }
+
+    @Override // unnamed.PrimitiveArraySerializer
+    public final Object toBuilder(Object obj) {
+        int[] iArr = (int[]) obj;
+        Intrinsics.checkNotNullParameter(iArr, "<this>");
+        IntArrayBuilder builder = new IntArrayBuilder();
+        // Reuses the given array as the initial buffer, so decoding continues after its existing
+        // elements.
+        builder.buffer = iArr;
+        builder.position = iArr.length;
+        // Guarantees space for at least 10 elements before the first read.
+        builder.ensureCapacity(10);
+        return builder;
+    }
+
+    @Override // unnamed.PrimitiveArraySerializer
+    public final Object empty() {
+        return new int[0];
+    }
+
+    @Override // unnamed.PrimitiveArraySerializer
+    public final void writeContent(CompositeEncoder encoder, Object obj, int i) {
+        int[] iArr = (int[]) obj;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(iArr, "content");
+        // Writes only the first i elements, which may be fewer than the array length.
+        for (int i2 = 0; i2 < i; i2++) {
+            encoder.encodeIntElement(descriptor, i2, iArr[i2]);
+        }
+    }
+
+    public IntArraySerializer(KSerializer serializer) {
+        super(serializer);
+    }
+}

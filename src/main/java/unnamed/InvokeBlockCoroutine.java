@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that runs a plain block synchronously on resume and returns Unit.
+ */
+public final class InvokeBlockCoroutine extends ArityLambda implements Function2 {
+    public final Function0 $block;
+
+    public InvokeBlockCoroutine(Function0 block, CoroutineContinuation completion) {
+        super(2, completion);
+        this.$block = block;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+        return new InvokeBlockCoroutine(this.$block, completion);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        InvokeBlockCoroutine coroutine = (InvokeBlockCoroutine) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2);
+        // Unlike the other coroutine lambdas, the invokeSuspend result is dropped and Unit is
+        // always returned.
+        coroutine.invokeSuspend(KotlinUnit.INSTANCE);
+        return KotlinUnit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object obj = ContextHolder.COROUTINE_SUSPENDED;
+        BaseMethods.throwOnFailure($result);
+        this.$block.invoke();
+        return KotlinUnit.INSTANCE;
+    }
+}

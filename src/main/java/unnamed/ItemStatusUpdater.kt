@@ -1,0 +1,37 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun updateItemStatus(
+    targetItem: Comment2,
+    context: Context,
+    itemsState: MutableState<List<Comment2>>
+) {
+    when (val result = withContext(Dispatchers.IO) { CommentLikeRequest(targetItem.id) }) {
+        is ApiSuccess -> itemsState.value = itemsState.value.map {
+            if (it.id == targetItem.id) {
+                it.copy(likeCount = result.value.likeCount, liked = result.value.liked)
+            } else {
+                it
+            }
+        }
+        is ApiError -> {
+            // On failure the item is rolled back to the values captured in targetItem before the
+            // request, and an error toast is shown.
+            itemsState.value = itemsState.value.map {
+                if (it.id == targetItem.id) {
+                    it.copy(
+                        liked = targetItem.liked,
+                        likeCount = targetItem.likeCount
+                    )
+                } else {
+                    it
+                }
+            }
+            AppHelper.showToast(context, result.message, false)
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed
+
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withTimeoutOrNull
+
+class JoinRoomJob(
+    private val roomId: String,
+    private val nickname: String,
+) {
+
+    suspend fun join(): Result<RoomInfo> {
+        // Only one join can run at a time; a concurrent call fails at once with JOIN_IN_FLIGHT
+        // instead of waiting.
+        if (!RoomSyncManager.leaving.compareAndSet(false, true)) {
+            return Result.failure(
+                CodedException(
+                    code = "JOIN_IN_FLIGHT",
+                    message = "正在加入房间，请稍候再试"
+                )
+            )
+        }
+        try {
+            if (AuthStore.state.accessToken.isBlank()) {
+                return Result.failure(Exception("请先登录"))
+            }
+
+            val normalizedId = roomId.trim()
+
+            val httpRes = RoomSyncManager.joinRoom(normalizedId)
+            httpRes.exceptionOrNull()?.let { e ->
+                return Result.failure(e)
+            }
+            val room = httpRes.getOrThrow().room
+            // The previous room is left only after the join request succeeds, so a failed request
+            // keeps the current room state.
+            RoomSyncManager.leaveRoom()
+            RoomSyncManager.roomPassword = nickname
+            RoomSyncManager.roomState.value =
+                RoomSyncManager.RoomState(roomId = normalizedId, room = room)
+
+            // Connecting waits until the failure listener is ready, so a failure reported right
+            // after connecting is still caught.
+            val observeUpdateCalculator = CompletableDeferred<Unit>()
+            // 在后台监听失败原因，监听就绪后完成 observeUpdateCalculator
+            val refJob = RoomSyncManager.scope.async {
+                RoomSyncManager.awaitJoinFailure(observeUpdateCalculator)
+            }
+            try {
+                observeUpdateCalculator.await()
+
+                // 确保 socket 连接
+                RoomSyncManager.connectSocket(normalizedId)
+
+                // 等待加入结果（最多等待 8s）
+                val joined = withTimeoutOrNull(8000L) { RoomSyncManager.awaitJoinAck() }
+
+                // Only an explicit false is a failure here; the reason then gets a 500 ms grace,
+                // and a blank or missing message becomes the default text.
+                if (joined == false) {
+                    // 明确失败：最多再等 500ms 取失败原因
+                    val fail = withTimeoutOrNull(500L) { refJob.await() }
+                    val msg = fail?.message?.takeIf { it.isNotBlank() } ?: "无法进入房间"
+                    val status = fail?.code.orEmpty()
+
+                    return Result.failure(
+                        CodedException(
+                            code = status,
+                            message = msg
+                        )
+                    )
+                }
+
+                return Result.success(room)
+            } finally {
+                // Stops the failure listener on every exit path.
+                refJob.cancel()
+            }
+        } finally {
+            // Clears the flag on every return, including the early login check.
+            RoomSyncManager.leaving.set(false)
+        }
+    }
+}

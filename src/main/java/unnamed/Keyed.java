@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Something identified by a string key together with a millisecond timestamp.
+ */
+public interface Keyed {
+    long getTimeMillis();
+
+    String getKey();
+}

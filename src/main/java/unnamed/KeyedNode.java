@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Context element that exposes its own key for lookup.
+ */
+public interface KeyedNode extends ContextContainer {
+    CoroutineContextKey getKey();
+}

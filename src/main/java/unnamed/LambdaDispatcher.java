@@ -1,0 +1,134 @@
+package unnamed;
+
+import androidx.compose.foundation.gestures.DragGestureDetectorKt;
+import androidx.compose.foundation.gestures.Draggable2DElement;
+import androidx.compose.foundation.gestures.Draggable2DKt;
+import androidx.compose.foundation.gestures.DraggableElement;
+import androidx.compose.material3.DatePickerKt;
+import androidx.compose.material3.DateRangePickerKt;
+import androidx.compose.material3.DefaultSingleRowTopAppBarOverride;
+import androidx.compose.material3.DefaultTwoRowsTopAppBarOverride;
+import androidx.compose.material3.DrawerState;
+import androidx.compose.material3.DrawerValue;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerType;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.unit.Velocity;
+import androidx.lifecycle.viewmodel.CreationExtrasKt;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
+import androidx.window.embedding.EmbeddingBackend;
+
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Each variant is an unrelated one-argument function; the int chosen at construction must match
+ * the expected argument type or the cast fails.
+ */
+public final class LambdaDispatcher implements Function1 {
+    public final int variant;
+
+    public LambdaDispatcher(int i) {
+        this.variant = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.variant;
+        boolean z = true;
+        switch (i) {
+            case 0:
+                Pair pair = (Pair) obj;
+                Intrinsics.checkNotNullParameter(pair, "it");
+                // Formats a pair as first=second.
+                return pair.first + "=" + pair.second;
+            case 1:
+                String str = (String) obj;
+                Intrinsics.checkNotNullParameter(str, "it");
+                // True for any string except the literal four-dash marker.
+                return Boolean.valueOf(!str.equals("----"));
+            case 2:
+                return CreationExtrasKt.a((MutableCreationExtras) obj);
+            case 3:
+                return DatePickerKt.a((Integer) obj);
+            case 4:
+                return DatePickerKt.k((Integer) obj);
+            case 5:
+                return DatePickerKt.y((SemanticsPropertyReceiver) obj);
+            case 6:
+                return DatePickerKt.d((SemanticsPropertyReceiver) obj);
+            case 7:
+                return DateRangePickerKt.g((SemanticsPropertyReceiver) obj);
+            case 8:
+                return DefaultSingleRowTopAppBarOverride.d((SemanticsPropertyReceiver) obj);
+            case 9:
+                return DefaultTwoRowsTopAppBarOverride.d((SemanticsPropertyReceiver) obj);
+            case 10:
+                // The key string is only null-checked; each call gets its own new concurrent set.
+                Intrinsics.checkNotNullParameter((String) obj, "it");
+                return ConcurrentHashMap.newKeySet();
+            case 11:
+                return ((DownloadTask) obj).saveDir;
+            case 12:
+                return ((DownloadTask) obj).exportUri;
+            case 13:
+                // Keeps only strings that are not blank.
+                return Boolean.valueOf(!StringUtils.isBlank((String) obj));
+            case 14:
+                Pair pair2 = (Pair) obj;
+                Intrinsics.checkNotNullParameter(pair2, "it");
+                CharSequence charSequence = (CharSequence) pair2.first;
+                // A blank label falls back to the first task's id, and to an empty string if the
+                // list is empty or the id is null.
+                if (StringUtils.isBlank(charSequence)) {
+                    DownloadTask downloadTask = (DownloadTask) CollectionUtils.firstOrNull((List) pair2.second);
+                    charSequence = downloadTask != null ? downloadTask.id : null;
+                    if (charSequence == null) {
+                        return "";
+                    }
+                }
+                return charSequence;
+            case 15:
+                DownloadTask downloadTask2 = (DownloadTask) obj;
+                Intrinsics.checkNotNullParameter(downloadTask2, "it");
+                // True for tasks not yet COMPLETED; variant 16 is its exact complement.
+                if (downloadTask2.status == DownloadStatus.COMPLETED) {
+                    z = false;
+                }
+                return Boolean.valueOf(z);
+            case 16:
+                DownloadTask downloadTask3 = (DownloadTask) obj;
+                Intrinsics.checkNotNullParameter(downloadTask3, "it");
+                return Boolean.valueOf(downloadTask3.status == DownloadStatus.COMPLETED);
+            case 17:
+                return DragGestureDetectorKt.r((Offset) obj);
+            case 18:
+                return DragGestureDetectorKt.q((Offset) obj);
+            case 19:
+                return DragGestureDetectorKt.g((Offset) obj);
+            case 20:
+                return DragGestureDetectorKt.j((Offset) obj);
+            case 21:
+                return DragGestureDetectorKt.m((PointerInputChange) obj);
+            case 22:
+                return Draggable2DElement.a((PointerType) obj);
+            case 23:
+                return Draggable2DKt.a((Offset) obj);
+            case 24:
+                return Draggable2DKt.c((Velocity) obj);
+            case 25:
+                return DraggableElement.a((PointerType) obj);
+            case 26:
+                return DrawerState.b((DrawerValue) obj);
+            case 27:
+                return DrawerState.a((Float) obj);
+            case 28:
+                return EmbeddingBackend.Companion.b((EmbeddingBackend) obj);
+            default:
+                return EmbeddingBackend.Companion.a((EmbeddingBackend) obj);
+        }
+    }
+}

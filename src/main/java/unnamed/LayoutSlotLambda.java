@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * One lambda class for two composable slots; kind 0 routes to FlowLayoutKt.b, every other value to
+ * FlowLayoutKt.a. The second argument must be an Integer.
+ */
+public final class LayoutSlotLambda implements Function2 {
+    public final int kind;
+    public final Function3 content;
+
+    public LayoutSlotLambda(Function3 function3, int i) {
+        this.kind = i;
+        this.content = function3;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                return FlowLayoutKt.b(this.content, (Composer) obj, ((Integer) obj2).intValue());
+            default:
+                return FlowLayoutKt.a(this.content, (Composer) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

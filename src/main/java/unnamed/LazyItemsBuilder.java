@@ -1,0 +1,55 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Fills a lazy row (kind 0) or a lazy vertical grid (any other kind) with the same item list.
+ */
+public final class LazyItemsBuilder implements Function1 {
+    public final int kind;
+    public final List items;
+    public final PlayerItemState itemState;
+
+    public LazyItemsBuilder(List list, PlayerItemState playerItemState, int i) {
+        this.kind = i;
+        this.items = list;
+        this.itemState = playerItemState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                LazyListScope lazyListScope = (LazyListScope) obj;
+                KotlinRuntime.checkNotNullParameter(lazyListScope, "$this$LazyRow");
+                KeySelector keySelector = new KeySelector(16);
+                List items = this.items;
+                // The row gives a key factory and a content type per item; keys come from the list
+                // by index.
+                lazyListScope.items(items.size(), new ItemKeyFactory(27, keySelector, items), new ItemTypeFactory(items, 22),
+                        (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemRenderer(items, this.itemState, 0)));
+                break;
+            }
+            default: {
+                LazyGridScope lazyGridScope = (LazyGridScope) obj;
+                KotlinRuntime.checkNotNullParameter(lazyGridScope, "$this$LazyVerticalGrid");
+                KeySelector keySelector = new KeySelector(17);
+                KeySelector typeSelector = new KeySelector(18);
+                List items = this.items;
+                // The null is the grid span argument, so each item uses the default span; a
+                // separate selector supplies content types.
+                lazyGridScope.items(items.size(), new ItemKeyFactory(28, keySelector, items), null, new ItemKeyFactory(29, typeSelector, items),
+                        (Function4) ComposableLambdaKt.composableLambdaInstance(-1117249557, true, new ListItemRenderer(items, this.itemState, 1)));
+                break;
+            }
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import android.app.Application
+
+/** 加载资源库列表并更新界面状态 */
+suspend fun loadLibrary(cache: LinkedHashMap<String, Any?>, viewModel: HomeViewModel, request: DraftInfo) {
+    // Holds the state holder, not a snapshot, so the check after the load reads the state as it is
+    // once the fetch returns.
+    val cacheState     = viewModel.uiState
+    // An empty cache fetches page 1 of the search directly; otherwise the load runs on the IO
+    // dispatcher with the existing cache.
+    val newCache       = if (cache.isEmpty()) {
+        SourceManager.fetchSearchPage(viewModel.getApplication<Application>(), request.name, 1)
+    } else {
+        val app       = viewModel.getApplication<Application>()
+        val sourceName = request.name
+        Coroutines.withContext(IoDispatcher.instance, LoadTask(cache, app, sourceName, 1, false, null))
+    }
+    val currentCache = cacheState.value.requestedSources
+    // Reference comparison against the requested map: a newer request replaces it, and this stale
+    // result is dropped.
+    if (currentCache != cache) return  // 请求期间状态已变化则丢弃结果
+    viewModel.libraryItems  = newCache
+    val snap     = ShellContextHolder.overrideStore.data.value
+    // A missing override entry falls back to an empty map, so names are left unchanged.
+    val overrides = (snap[viewModel.overrideKey] as Map<*, *>?) ?: emptyMap<Any?, Any?>()
+    val state    = cacheState.value
+    var cacheUi   = CacheUiState.copy(
+        state,
+        false, null, false, false, false, newCache.isNotEmpty(), 1,
+        null, null,
+        HomeViewModel.applyNameOverrides(newCache, overrides),
+        if (newCache.isEmpty()) SourceManager.getCurrentSourceName(viewModel.getApplication<Application>()) else null,
+        null, null, null, null, 31127,
+    )
+    cacheState.value = cacheUi
+    // Only the first 12 items are saved.
+    val items = CollectionUtils.firstItems(newCache, 12)
+    ShellContextHolder.save(viewModel.getApplication<Application>(), items)
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.compose.material3.internal.AccessibilityServiceStateProvider_androidKt;
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy_androidKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.internal.NavControllerImpl;
+import androidx.savedstate.internal.SavedStateRegistryImpl;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One LifecycleEventObserver class where classId selects the behaviour.
+ */
+public final class LifecycleObserverAdapter implements LifecycleEventObserver {
+    // selects which observer this instance acts as
+    public final int classId;
+    public final Object target;
+
+    public LifecycleObserverAdapter(Object obj, int i) {
+        this.classId = i;
+        this.target = obj;
+    }
+
+    @Override // androidx.lifecycle.LifecycleEventObserver
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+        switch (this.classId) {
+            case 0:
+                AccessibilityServiceStateProvider_androidKt.f((Function1) this.target, lifecycleOwner, event);
+                return;
+            case 1:
+                Lifecycle.a((MutableState2) this.target, lifecycleOwner, event);
+                return;
+            case 2:
+                Context context = (Context) this.target;
+                KotlinSupport.checkNotNullParam(lifecycleOwner, "<unused var>");
+                KotlinSupport.checkNotNullParam(event, "event");
+                // Only ON_RESUME refreshes remote config. Other events are ignored.
+                if (event == Lifecycle.Event.ON_RESUME) {
+                    long[] jArr = RemoteConfigManager.retryDelays;
+                    KotlinSupport.checkNotNullParam(context, "ctx");
+                    // The first resume only initializes, with no age check.
+                    if (!RemoteConfigManager.initialized) {
+                        RemoteConfigManager.initialize(context);
+                        return;
+                    }
+                    long currentTimeMillis = System.currentTimeMillis();
+                    SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("lanerc_remote_config", 0);
+                    KotlinSupport.checkExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+                    // The age of the last fetch in milliseconds. A missing timestamp reads as 0,
+                    // so the age is huge and a fetch happens.
+                    long j = currentTimeMillis - sharedPreferences.getLong("fetched_at", 0L);
+                    // A fetch runs when the config is at least 60000 ms (one minute) old, or when
+                    // the clock went backwards and the age is negative.
+                    if (0 > j || j >= 60000) {
+                        CoroutineBuilders.launch$default(RemoteConfigManager.scope, null, null, new ContextSuspendLambda2(context, null), 3);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                NavControllerImpl.g((NavControllerImpl) this.target, lifecycleOwner, event);
+                return;
+            case 4:
+                SavedStateRegistryImpl.a((SavedStateRegistryImpl) this.target, lifecycleOwner, event);
+                return;
+            // All ids from 5 upward go to the compose-view strategy.
+            default:
+                ViewCompositionStrategy_androidKt.a((AbstractComposeView) this.target, lifecycleOwner, event);
+                return;
+        }
+    }
+}

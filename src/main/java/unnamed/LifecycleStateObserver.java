@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Lifecycle observer with two behaviours chosen by variant; the four Object fields change meaning
+ * per variant and are cast in each branch.
+ */
+public final class LifecycleStateObserver implements LifecycleEventObserver {
+
+    public final int variant;
+    public final Object $activity;
+    public final Object $exoPlayer;
+    public final Object $resumeFromBackground;
+    public final Object $playerSettings$delegate;
+
+    public LifecycleStateObserver(Object activity, Object videoPlayer, Object resumeFromBackground, Object playerSettingsDelegate, int variant) {
+        this.variant = variant;
+        this.$activity = activity;
+        this.$exoPlayer = videoPlayer;
+        this.$resumeFromBackground = resumeFromBackground;
+        this.$playerSettings$delegate = playerSettingsDelegate;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+        switch (variant) {
+            case 0:
+                // Variant 0 hands the fields to the registry as registry, key, callback and
+                // contract.
+                ActivityResultRegistry.b((ActivityResultRegistry) this.$activity, (String) this.$exoPlayer,
+                        (ActivityResultCallback) this.$resumeFromBackground, (ActivityResultContract) this.$playerSettings$delegate, owner, event);
+                return;
+            default:
+                {
+                    Activity activity = (Activity) this.$activity;
+                    VideoPlayer player = (VideoPlayer) this.$exoPlayer;
+                    SerializableFlag resumeFlag = (SerializableFlag) this.$resumeFromBackground;
+                    State settingsState = (State) this.$playerSettings$delegate;
+                    Intrinsics.checkNotNullParameter(owner, "<unused var>");
+                    Intrinsics.checkNotNullParameter(event, "event");
+                    boolean wasPlaying = true;
+                    // Case 1 and case 2 are the lifecycle events the switch map assigns to them;
+                    // all other events are ignored.
+                    switch (SwitchMaps.$SwitchMap$unnamed$Cc[event.ordinal()]) {
+                        case 1:
+                            {
+                                int pipActive;
+                                // Picture-in-picture counts as active if either the shared flag or
+                                // the activity reports it, and a null activity relies on the flag
+                                // alone.
+                                if (!(Boolean) BridgeRefs.isInPip.getValue() && (activity == null || !activity.isInPictureInPictureMode())) {
+                                    pipActive = 0;
+                                } else {
+                                    pipActive = 1;
+                                }
+                                if (pipActive == 0) {
+                                    player.setMediaOptions(true, ((PlayerSettings) settingsState.getValue()).backgroundPlay);
+                                }
+                                // Without background play and outside picture-in-picture, the flag
+                                // records whether playback was running or about to run, so the
+                                // return can restore it.
+                                if (!((PlayerSettings) settingsState.getValue()).backgroundPlay && pipActive == 0) {
+                                    resumeFlag.value = !player.isPlaying() && !player.getPlayWhenReady() ? false : wasPlaying;
+                                    player.setPlayWhenReady(false);
+                                }
+                                break;
+                            }
+                        case 2:
+                            {
+                                int pipActive = !((Boolean) BridgeRefs.isInPip.getValue()).booleanValue()
+                                        && (activity == null || !activity.isInPictureInPictureMode()) ? 0 : 1;
+                                player.setMediaOptions(false, ((PlayerSettings) settingsState.getValue()).backgroundPlay);
+                                // Playback resumes only if the earlier pause set the flag, and the
+                                // flag is cleared so the next return does not resume again.
+                                if (!((PlayerSettings) settingsState.getValue()).backgroundPlay && pipActive == 0 && resumeFlag.value) {
+                                    player.setPlayWhenReady(true);
+                                    resumeFlag.value = false;
+                                }
+                                break;
+                            }
+                        default:
+                            break;
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+
+/**
+ * Sends the request for a comment, updates its state and shows the error message on failure.
+ */
+internal class LoadAndToastJob(
+    private val comment: Comment,
+    private val context: Context,
+    private val resultState: MutableState<Any?>
+) {
+    suspend fun run() {
+                    val reply = comment.id
+                // The request runs on the IO dispatcher; state is updated in both branches so the
+                // comment never stays in a pending state.
+                when (val result = Coroutines.withContext(IoDispatcher.instance, ReplyLikeRequest(reply, null))) {
+                        is ApiSuccess -> {
+                            CommentUpdates.update(resultState, comment, ApiSuccessCallback(result, 2))
+                        }
+                        is ApiError -> {
+                            // The error branch updates the comment state before the toast, so the
+                            // message appears over the settled state.
+                            CommentUpdates.update(resultState, comment, ApiErrorCallback(comment, 1))
+                            val msg = result.message
+                            AppHelper.showToast(context, msg, false)
+                        }
+                }
+    }
+}

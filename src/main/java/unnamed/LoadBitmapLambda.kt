@@ -1,0 +1,21 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.ImageBitmap
+
+class LoadBitmapLambda(
+    private val context: Context,
+    private val size: Int,
+    private val state: MutableState<ImageBitmap?>
+) {
+    suspend operator fun invoke() {
+        val defaultDispatcher = Constants.DEFAULT
+        val ioDispatcher = IoDispatcher.instance
+        val block = LoadBitmapBlock(size, null, context)
+        // Decoding runs on the IO dispatcher; state is written only after it returns.
+        val bitmap = CoroutineBuilders.withContextCall(ioDispatcher, block) as ImageBitmap
+        val darkModeLocal = LocalIsDarkMode
+        state.value = bitmap
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that loads a named custom background bitmap decoded for targetSize. The body
+ * never suspends.
+ */
+public final class LoadFileCoroutine extends ArityLambda implements Function2 {
+    public final Context context;
+    public final String name;
+    public final int targetSize;
+
+    @Override
+    public final Ul create(Object value, Ul continuation) {
+        Context context = this.context;
+        String name = this.name;
+        int targetSize = this.targetSize;
+        return new LoadFileCoroutine(context, name, targetSize, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each call makes a new instance bound to the given continuation and runs its body at
+        // once.
+        return ((LoadFileCoroutine) create((CoroutineScopeProvider) p1, (Ul) p2)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        XC.U(result);
+        ThemePrefs themePrefs = ThemePrefs.INSTANCE;
+        File customBgFile = ThemePrefs.getCustomBgFile(this.context, this.name);
+        // Returns null when no custom background file exists for name; a decode result is returned
+        // as it is.
+        if (customBgFile != null) {
+            return ThemeBackgrounds.decodeSampledBitmap(customBgFile, this.targetSize);
+        }
+        return null;
+    }
+
+    public LoadFileCoroutine(Context context, String name, int targetSize, Ul continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.name = name;
+        this.targetSize = targetSize;
+    }
+}

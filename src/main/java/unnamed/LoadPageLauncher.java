@@ -1,0 +1,60 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Turns a page number into a grid index and launches a scroll job on the given scope.
+ */
+public final class LoadPageLauncher implements Function1 {
+    public final int variant;
+    public final CoroutineScopeProvider scope;
+    public final LazyGridState gridState;
+    public final List loadKeys;
+    public final boolean fromEnd;
+    public final List items;
+
+    public LoadPageLauncher(boolean fromEnd, List items, CoroutineScopeProvider scope, LazyGridState gridState, List loadKeys, int variant) {
+       this.variant = variant;
+       this.fromEnd = fromEnd;
+       this.items = items;
+       this.scope = scope;
+       this.gridState = gridState;
+       this.loadKeys = loadKeys;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+       int page = (Integer)input;
+       switch (this.variant) {
+          case 0: {
+             // pages hold 50 items; when counting from the end the index is taken from the tail
+             int index = page * 50;
+             if (this.fromEnd) {
+                index = this.items.size() - Math.min(index + 50, this.items.size());
+             }
+
+             GridScrollToIndex job = new GridScrollToIndex(index, null, this.gridState, this.loadKeys);
+             // The trailing 3 is passed as is to CoroutineBuilders.D together with the two null
+             // arguments.
+             CoroutineBuilders.D(this.scope, null, null, job, 3);
+             break;
+          }
+          default: {
+             int index = page * 50;
+             if (this.fromEnd) {
+                index = this.items.size() - Math.min(index + 50, this.items.size());
+             }
+
+             ScrollToLastItemCoroutine job = new ScrollToLastItemCoroutine(index, null, this.gridState, this.loadKeys);
+             CoroutineBuilders.D(this.scope, null, null, job, 3);
+             break;
+          }
+       }
+
+       return Unit.a;
+    }
+ }

@@ -1,0 +1,63 @@
+package unnamed
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Loads the next page and appends the entries not yet shown, as long as
+ * [episodeId] is still the current key.
+ */
+class LoadStatusCoroutine(
+    val fallbackLoadingState: MutableIntState,
+    val pausedEventTime: MutableState<String>,
+    val isLoadingImages: MutableState<Boolean>,
+    val items: MutableState<List<Mistake2>>,
+    val playerReady: MutableState<Long>,
+    val autoSpeakPronunciation: MutableState<Boolean>,
+    val isLoadError: MutableState<Boolean>,
+    val episodeKey: String,
+    val episodeId: String,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The page requested is one past the last loaded page; for example after pages 1 and 2 the
+        // call asks for page 3.
+        val result = ApiClient.loadPage(episodeKey, fallbackLoadingState.intValue + 1, episodeId)
+        // A newer request replaced this one; drop the result
+        if (episodeId != pausedEventTime.value) {
+            LoadStateUpdates.setLoading(isLoadingImages, false)
+            return
+        }
+        if (result is ApiSuccess) {
+            // Ids already shown are collected so duplicates returned by the server are not
+            // appended twice.
+            val knownIds = HashSet<Any?>()
+            for (item in items.value) {
+                knownIds.add(item.id)
+            }
+            val current: Collection<Mistake2> = items.value
+            val tracksInfo = result.data as RemoveTracksInfo
+            val fresh = ArrayList<Mistake2>()
+            for (item in tracksInfo.episodes) {
+                if (!knownIds.contains(item.id)) {
+                    fresh.add(item)
+                }
+            }
+            items.value = current + fresh
+            LoadStateUpdates.setTotal(playerReady, tracksInfo.total)
+            // The page counter advances only on success, so a failed page is requested again next
+            // time.
+            fallbackLoadingState.intValue = fallbackLoadingState.intValue + 1
+            autoSpeakPronunciation.value = tracksInfo.hasMoreItems()
+        } else {
+            // Any result that is neither success nor failure throws.
+            if (result !is ApiFailure) {
+                throw NoWhenBranchMatchedException()
+            }
+            isLoadError.value = true
+        }
+        // Loading is cleared on both success and failure.
+        LoadStateUpdates.setLoading(isLoadingImages, false)
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine step that moves the selected tab off community when that section is unavailable.
+ */
+public final class LoadingTabRedirect extends ArityLambda implements Function2 {
+    public final State communityAvailable;
+    public final MutableState selectedTab;
+
+    public LoadingTabRedirect(State state, MutableState mutableState, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.communityAvailable = state;
+        this.selectedTab = mutableState;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        // Every start gets a fresh instance that shares the same state objects.
+        return new LoadingTabRedirect(this.communityAvailable, this.selectedTab, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoadingTabRedirect loadingTabRedirect = (LoadingTabRedirect) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2);
+        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        // The body never suspends, so the work completes within this call.
+        loadingTabRedirect.invokeSuspend(kotlinUnit);
+        return kotlinUnit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(obj);
+        // Only moves the tab when community is selected, so any other choice the user has made is
+        // left alone.
+        if (!((Boolean) this.communityAvailable.getValue()).booleanValue() && this.selectedTab.getValue() == NavItem.COMMUNITY) {
+            this.selectedTab.setValue(NavItem.HOME);
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that returns whether the given long equals zero.
+ */
+public final class LongZeroCheckCoroutine extends ArityLambda implements Function2 {
+    public long value;
+
+    public LongZeroCheckCoroutine(int arity, SuspendContinuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final SuspendContinuation create(Object input, SuspendContinuation continuation) {
+        // Each run gets a fresh instance holding the unboxed input.
+        LongZeroCheckCoroutine longZeroCheckCoroutine = new LongZeroCheckCoroutine(2, continuation);
+        longZeroCheckCoroutine.value = ((Number) input).longValue();
+        return longZeroCheckCoroutine;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object input, Object continuation) {
+        return ((LongZeroCheckCoroutine) create(Long.valueOf(((Number) input).longValue()), (SuspendContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        long current = this.value;
+        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed result carries a failure.
+        RuntimeChecks.throwOnFailure(result);
+        return Boolean.valueOf(current == 0);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import java.io.File
+
+// Shows the home slot's image, falling back to any other slot.
+@Composable
+fun BoxScope.MascotImageCell(state: CustomMascotPack, mContext: Context) {
+    // Slot order decides the fallback when HOME is missing; an empty map shows nothing.
+    val filename = state.slots[MascotSlot.HOME] ?: state.slots.values.firstOrNull()
+
+    // Filenames are relative to the mascot packs directory.
+    filename?.let { file ->
+        ImageLoader.FileImage(
+            File(ThemePrefs.getMascotPacksDir(mContext), file),
+            contentDescription = null,
+            modifier = Modifier.fillMaxSize().padding(top = 4.dp),
+            contentScale = ContentScale.Fit,
+            alignment = Alignment.BottomCenter,
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.media3.container.MdtaMetadataEntry;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.exoplayer.source.preload.DefaultPreloadManager;
+import androidx.media3.extractor.GaplessInfoHolder;
+import androidx.media3.extractor.metadata.id3.CommentFrame;
+import androidx.media3.extractor.metadata.id3.InternalFrame;
+import androidx.media3.extractor.metadata.id3.TextInformationFrame;
+import androidx.media3.extractor.mp3.Mp3Extractor;
+import androidx.media3.extractor.mp4.Mp4Extractor;
+
+/**
+ * Stateless predicate that sends each item to a fixed media3 check chosen by variant; the item has
+ * to be the type that case casts to.
+ */
+public final class MetadataPredicate implements MetadataPredicate2 {
+    public final int variant;
+
+    public MetadataPredicate(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final boolean apply(Object item) {
+        switch (this.variant) {
+            case 0:
+                return DefaultPreloadManager.k((DefaultPreloadManager.PreloadStatus) item);
+            case 1:
+                return GaplessInfoHolder.a((CommentFrame) item);
+            case 2:
+                return GaplessInfoHolder.b((InternalFrame) item);
+            case 3:
+                return HttpDataSource.a((String) item);
+            case 4:
+                return Mp3Extractor.a((TextInformationFrame) item);
+            case 5:
+                return Mp4Extractor.f((MdtaMetadataEntry) item);
+            case 6:
+                return Mp4Extractor.b((MdtaMetadataEntry) item);
+            // Every variant from 7 upward falls through to this check.
+            default:
+                return Mp4Extractor.e((MdtaMetadataEntry) item);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Value pair of a category name and a warning; equality and hash cover both fields.
+ */
+public final class MoveResult {
+
+    public final String categoryName;
+    public final String warning;
+
+    public MoveResult(String categoryName, String warning) {
+        this.categoryName = categoryName;
+        this.warning = warning;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof MoveResult)) {
+            return false;
+        }
+        MoveResult other = (MoveResult) object;
+        if (!Intrinsics.areEqual(this.categoryName, other.categoryName)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.warning, other.warning)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Both fields are dereferenced, so hashing throws when either one is null even though
+        // equals accepts nulls.
+        int i = this.categoryName.hashCode() * 31;
+        return this.warning.hashCode() + i;
+    }
+
+    @Override
+    public final String toString() {
+        return LogUtil.format("MoveResult(categoryName=", this.categoryName, ", warning=", this.warning, ")");
+    }
+}

@@ -1,0 +1,195 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.customview.widget.ViewDragHelper;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.logging.Level;
+
+/**
+ * One runnable class that carries several unrelated tasks; kind picks the task and target must be
+ * the object type that task casts it to.
+ */
+public final class MultiTask implements Runnable {
+    // Selects which task this runnable performs.
+    public final int kind;
+    public final Object target;
+
+    public MultiTask(final Object target, final int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                final OrientationLocker orientationLocker = (OrientationLocker) this.target;
+                orientationLocker.landscape = false;
+                // When the drag helper is still settling, the orientation is scheduled again
+                // instead of applied, so it lands only after settling ends.
+                final ViewDragHelper helper = ((BottomSheetBehavior) orientationLocker.tag).Q;
+                if (helper == null || !helper.continueSettling(true)) {
+                    final BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) orientationLocker.tag;
+                    // The saved orientation is applied directly only while the behavior's P field
+                    // equals 2.
+                    if (bottomSheetBehavior.P == 2) {
+                        bottomSheetBehavior.o(orientationLocker.savedOrientation);
+                    }
+                }
+                else {
+                    orientationLocker.scheduleOrientation(orientationLocker.savedOrientation);
+                }
+                return;
+            }
+            case 1: {
+                // Drains the runner's queue on this thread until awaitTaskToRun returns null,
+                // which ends the worker.
+                while (true) {
+                    final TaskRunnerCore runner = (TaskRunnerCore) this.target;
+                    final QueuedTask task;
+                    // Waiting for the next task happens under the runner's lock so queue state
+                    // stays consistent with other workers.
+                    synchronized (runner) {
+                        task = runner.awaitTaskToRun();
+                    }
+                    if (task == null) {
+                        return;
+                    }
+                    final TaskQueueCore queue = task.queue;
+                    KotlinChecks.checkNotNull(queue);
+                    final TaskRunnerCore taskRunner = (TaskRunnerCore) this.target;
+                    final boolean loggable = TaskRunnerCore.logger.isLoggable(Level.FINE);
+                    long nanoTime;
+                    // A start time of -1 marks that timing is off; durations are only computed
+                    // when FINE logging was enabled at the start.
+                    if (loggable) {
+                        nanoTime = System.nanoTime();
+                        SharedUtils.logTask(task, queue, "starting");
+                    } else {
+                        nanoTime = -1L;
+                    }
+                    try {
+                        TaskRunnerCore.runTask(taskRunner, task);
+                    } catch (Throwable t) {
+                        try {
+                            // Keep the worker alive by handing this runnable back to the executor.
+                            ((ThreadPoolExecutor) taskRunner.backend.executor).execute(this);
+                            // The original throwable is rethrown after resubmission, so this
+                            // thread dies while a fresh copy of the loop takes over.
+                            throw t;
+                        } finally {
+                            if (loggable) {
+                                SharedUtils.logTask(task, queue, "failed a run in ".concat(SharedUtils.formatDuration(System.nanoTime() - nanoTime)));
+                            }
+                        }
+                    }
+                    if (loggable) {
+                        SharedUtils.logTask(task, queue, "finished run in ".concat(SharedUtils.formatDuration(System.nanoTime() - nanoTime)));
+                    }
+                }
+            }
+            case 2: {
+                final View iconView = ((TextInputLayout) this.target).c.g;
+                iconView.performClick();
+                iconView.jumpDrawablesToCurrentState();
+                return;
+            }
+            case 3: {
+                String value;
+                try {
+                    // A null header is stored as an empty string so later readers can call
+                    // length() on it.
+                    value = SystemInfoCollector.buildStaticHeader((Context) this.target);
+                    if (value == null) {
+                        value = "";
+                    }
+                    SystemInfoCollector.staticHeader = value;
+                    value = "initStaticHeader() >>> ok, length=" + SystemInfoCollector.staticHeader.length();
+                }
+                catch (Throwable t) {
+                    final String previous = SystemInfoCollector.staticHeader;
+                    try {
+                        MathUtils2.logError("SystemInfoCollector", "initStaticHeader() >>> failed", t);
+                    }
+                    catch (Throwable t2) {}
+                    // On failure the header is reset to empty rather than left at a partial or
+                    // previous value.
+                    SystemInfoCollector.staticHeader = "";
+                    return;
+                }
+                try {
+                    MathUtils2.logInfo("SystemInfoCollector", value);
+                }
+                catch (Throwable t3) {}
+                return;
+            }
+            default: {
+                final CacheEditor cacheEditor = (CacheEditor) this.target;
+                try {
+                    String stackDir = (String) cacheEditor.stackDir;
+                    if (TextUtils.isEmpty(stackDir)) {
+                        final Context context = (Context) cacheEditor.context;
+                        final File cacheDir;
+                        if (context != null) {
+                            cacheDir = new File(context.getCacheDir(), "tktp_anr");
+                        }
+                        else {
+                            cacheDir = null;
+                        }
+                        if (cacheDir != null) {
+                            stackDir = cacheDir.getAbsolutePath();
+                        }
+                    }
+                    // 604800000 ms is seven days, the age at which stack files are deleted.
+                    MathUtils2.logInfo("x", "handleStackFiles() >>> stackCacheDir: %s, stackValidTime: %s", stackDir, 604800000L);
+                    List<File> files;
+                    if (TextUtils.isEmpty(stackDir)) {
+                        files = new ArrayList<>();
+                    }
+                    else {
+                        final File dir = new File(stackDir);
+                        final File[] listed;
+                        // A missing directory, an unreadable listing or an empty one all yield an
+                        // empty list, so the loop below is skipped.
+                        if (!dir.isDirectory() || (listed = dir.listFiles()) == null || listed.length <= 0) {
+                            files = new ArrayList<>();
+                        }
+                        else {
+                            files = new ArrayList<>(Arrays.asList(listed));
+                        }
+                    }
+                    final Iterator<File> iterator = files.iterator();
+                    while (iterator.hasNext()) {
+                        final File stackFile = iterator.next();
+                        // File names start with the creation timestamp in milliseconds.
+                        final String str = stackFile.getName().split("\\.")[0];
+                        // A name that does not parse as a number throws here, which aborts the
+                        // remaining files and is only logged below.
+                        final boolean expired = System.currentTimeMillis() - Long.parseLong(str) >= 604800000L;
+                        MathUtils2.logInfo("x", "handleStackFiles() >>> file name: %s, isExpired: %s, currentTimeStamp: %s", str, expired, System.currentTimeMillis());
+                        if (!expired) {
+                            continue;
+                        }
+                        stackFile.delete();
+                    }
+                }
+                catch (Throwable t4) {
+                    MathUtils2.logError("x", "handleStackFiles() >>> ", t4);
+                }
+                return;
+            }
+        }
+    }
+}

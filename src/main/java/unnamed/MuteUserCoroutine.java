@@ -1,0 +1,58 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+import okhttp3.MediaType;
+
+import org.json.JSONObject;
+
+/**
+ * Coroutine body that posts a mute request for one user; captures the duration, reason and target
+ * id so create can rebuild it per run.
+ */
+public final class MuteUserCoroutine extends CoroutineLambda implements Function2 {
+    public final long minutes;
+    public final String reason;
+    public final String userId;
+
+    public MuteUserCoroutine(long j, String str, String str2, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.minutes = j;
+        this.reason = str;
+        this.userId = str2;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        return new MuteUserCoroutine(this.minutes, this.reason, this.userId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        MuteUserCoroutine muteUserCoroutine = (MuteUserCoroutine) create((CoroutineScopeRef) obj, (CoroutineContinuation) obj2);
+        return muteUserCoroutine.invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+            KotlinSupport.throwOnFailure(obj);
+            // A JSONException from put is checked, so it is rethrown through sneakyThrow below
+            // rather than declared.
+            JSONObject body = new JSONObject().put("minutes", this.minutes).put("reason", this.reason);
+            MediaType jsonType = CommunityApi.JSON_TYPE;
+            // The user id is URL-encoded so ids with slashes or spaces cannot change the path; the
+            // mapper's result is returned directly as the coroutine value.
+            return CommunityApi.postJson("/community/users/" + CommunityApi.urlEncode(this.userId) + "/mute", body, new JsonResponseMapper(25));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

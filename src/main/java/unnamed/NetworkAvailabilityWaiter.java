@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+/**
+ * One-shot network callback that resumes a waiting continuation the first time any network becomes
+ * available.
+ */
+public final class NetworkAvailabilityWaiter extends ConnectivityManager.NetworkCallback {
+    public final AppContinuation continuation;
+    public final ConnectivityManager connectivityManager;
+
+    public NetworkAvailabilityWaiter(AppContinuation appContinuation, ConnectivityManager manager) {
+        this.continuation = appContinuation;
+        this.connectivityManager = manager;
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        KotlinHelpers.checkNotNullParameter(network, "network");
+        ConnectivityManager manager = this.connectivityManager;
+        // Unregisters first so later onAvailable calls do not resume the same continuation again;
+        // an unregister error is swallowed so the resume still runs.
+        try {
+            manager.unregisterNetworkCallback(this);
+        } catch (Throwable error) {
+            KotlinHelpers.createFailure(error);
+        }
+        AppContinuation continuation = this.continuation;
+        // Resumes only while the continuation is still active, so a cancelled waiter is left
+        // alone.
+        if (continuation.isActive()) {
+            Object result = UnitValue.INSTANCE;
+            try {
+                continuation.resumeWith(result);
+            } catch (Throwable error) {
+                KotlinHelpers.createFailure(error);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Collector that discards every value.
+ */
+public final class NoOpEmitter implements Collector2 {
+    public static final NoOpEmitter INSTANCE = new NoOpEmitter();
+
+    @Override // unnamed.Collector2
+    public final Object emit(Object obj, Continuation continuation) {
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Callable reference with no bound receiver and arity 1.
+ */
+public final class NoReceiverReference extends RefFunctionBase implements ExtendedFunction1 {
+    public NoReceiverReference(Class cls, String str, String str2) {
+        super(CallableReferenceBase.NO_RECEIVER, cls, str, str2, 1);
+    }
+
+    public final void callReflected() {
+        ((NoReceiverReference) ((ExtendedFunction1) getReflected())).callReflected();
+    }
+
+    @Override
+    public final CallableDescriptor computeReflected() {
+        // Throws if the reflection factory is null; the reference then serves as its own
+        // descriptor.
+        ReflectionSupport.factory.getClass();
+        return this;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // callReflected only ever calls itself again on the same object, so this never returns
+        // normally; the throw is only reached in theory.
+        callReflected();
+        throw null;
+    }
+}

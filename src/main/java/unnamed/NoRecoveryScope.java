@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class NoRecoveryScope extends SuspendFrame {
+   public NoRecoveryScope(Continuation continuation, CoroutineContext context) {
+      super(continuation, context);
+   }
+
+   @Override
+   public final boolean isRecoverable(Throwable cause) {
+      // Every failure in this frame is treated as not recoverable.
+      return false;
+   }
+}

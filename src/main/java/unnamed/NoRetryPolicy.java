@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Retry policy that never retries, whatever the cause.
+ */
+public final class NoRetryPolicy extends RetryPolicy {
+    @Override
+    public final boolean shouldRetry(Throwable cause) {
+        return false;
+    }
+
+    public NoRetryPolicy(CategoryJob categoryJob) {
+        super(categoryJob);
+    }
+}

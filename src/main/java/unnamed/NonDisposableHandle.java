@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Shared no-op handle: disposing does nothing, there is no parent, and no exception is handled.
+ */
+public final class NonDisposableHandle implements Disposable, JobHandle {
+    public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
+
+    @Override // unnamed.JobHandle
+    public final boolean handleException(Throwable exception) {
+        return false;
+    }
+
+    @Override // unnamed.JobHandle
+    public final CategoryJob getParent() {
+        return null;
+    }
+
+    @Override // unnamed.Disposable
+    public final void dispose() {
+    }
+
+    public final String toString() {
+        return "NonDisposableHandle";
+    }
+}

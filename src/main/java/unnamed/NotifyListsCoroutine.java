@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine that picks matching source items and passes them to DescCache.notifyLists.
+ */
+public final class NotifyListsCoroutine extends ArityLambda implements Function2 {
+    public final ListItemCombiner $sources;
+    public final Context $context;
+    public final String $key;
+
+    public NotifyListsCoroutine(ListItemCombiner sources, Context context, String key, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.$sources = sources;
+        this.$context = context;
+        this.$key = key;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object scope, ContinuationHandle continuation) {
+        return new NotifyListsCoroutine(this.$sources, this.$context, this.$key, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        NotifyListsCoroutine coroutine = (NotifyListsCoroutine) create((CoroutineScopeProvider) scope, (ContinuationHandle) continuation);
+        KotlinUnit unit = KotlinUnit.INSTANCE;
+        // The body runs to completion in one call and never suspends, so Unit is returned
+        // directly.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object state) {
+        CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        RuntimeChecks.throwOnFailure(state);
+        // Builds a lazy filter, then filter, then map chain over the items; nothing is evaluated
+        // until toList.
+        FilteredSequence filter = SequenceOps.filter(CollectionUtils.asSequence((Iterable) this.$sources.items), new SourceItemLambda(15));
+        SaverDispatcher saverDispatcher = new SaverDispatcher(22);
+        SourceHolder sourceHolder = new SourceHolder(filter, 2);
+        PredicateAdapter predicate = new PredicateAdapter(saverDispatcher, 5);
+        MappedSequence map = new MappedSequence(new FilteredSequence(sourceHolder, true, predicate), new SourceItemLambda(22));
+        List toList = SequenceOps.toList(map);
+        // Notification is skipped when nothing survives filtering.
+        if (!toList.isEmpty()) {
+            DescCache descCache = DescCache.INSTANCE;
+            DescCache.notifyLists(this.$context, toList, this.$key);
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

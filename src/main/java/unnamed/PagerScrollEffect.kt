@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+class PagerScrollEffect(
+    private val targetKey: String,
+    private val itemKeys: SnapshotStateList<String>,
+    private val pagerState: PagerState,
+    private val onComplete: () -> Unit,
+    private val isScrolling: MutableState<Boolean>,
+) {
+    suspend fun scrollToTarget() {
+        // Skips when a scroll is already marked running or the target is absent.
+        if (isScrolling.value || StringUtils.isBlank(targetKey)) return
+        val i = itemKeys.indexOf(targetKey)
+        if (i < 0) return
+        // isScrolling is never reset here, so this scroll runs at most once per state.
+        isScrolling.value = true
+        if (pagerState.currentPage != i) {
+            // any failure of the animation is ignored; onComplete still runs
+            runCatching { pagerState.animateScrollToPage(i) }
+        }
+        onComplete()
+    }
+}

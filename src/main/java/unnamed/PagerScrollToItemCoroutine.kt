@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.State
+
+suspend fun pagerScrollToItemCoroutine(
+    items: List<BufferHolder>,
+    pagerState: PagerState,
+    currentSelectedState: State<RankingUiState>
+) {
+    // A selection not found in the list falls back to the first page.
+    val selectedIndex = items.indexOf(currentSelectedState.value.selected).let { index ->
+        if (index < 0) 0 else index
+    }
+    if (pagerState.currentPage != selectedIndex) {
+        pagerState.animateScrollToPage(selectedIndex)
+    }
+}

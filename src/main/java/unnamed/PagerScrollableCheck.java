@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.compose.foundation.pager.PagerKt;
+import androidx.compose.foundation.pager.PagerState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Answers a pager scroll query for the pager state and scope; which one depends on variant.
+ */
+public final class PagerScrollableCheck implements Function0 {
+    public final int variant;
+    public final PagerState pagerState;
+    public final CoroutineScopeProvider scope;
+
+    public PagerScrollableCheck(int i, CoroutineScopeProvider coroutineScopeProvider, PagerState pagerState) {
+        this.variant = i;
+        this.pagerState = pagerState;
+        this.scope = coroutineScopeProvider;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.variant;
+        CoroutineScopeProvider coroutineScopeProvider = this.scope;
+        // Variants 0, 1 and 2 are explicit; any other value falls to the last case, so new
+        // variants must be added before default.
+        switch (i) {
+            case 0:
+                return Boolean.valueOf(PagerKt.b(this.pagerState, coroutineScopeProvider));
+            case 1:
+                return Boolean.valueOf(PagerKt.e(this.pagerState, coroutineScopeProvider));
+            case 2:
+                return Boolean.valueOf(PagerKt.d(this.pagerState, coroutineScopeProvider));
+            default:
+                return Boolean.valueOf(PagerKt.g(this.pagerState, coroutineScopeProvider));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
+
+class PagerSnapshotCollector(
+    private val pagerState: PagerState,
+    private val items: List<TrendingTab>,
+    private val viewModel: TrendingViewModel,
+    private val state: State<Boolean>,
+) {
+    /**
+     * Each page change loads the tab at that index, passing the current state flag. items must
+     * cover every page index.
+     */
+    suspend fun run() {
+        FlowUtils.processFlow(snapshotFlow { pagerState.currentPage })
+            .collect { viewModel.load(items[it], state.value) }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.painter.Painter;
+
+/**
+ * Supplies a painter on demand.
+ */
+public abstract class PainterProvider {
+    public abstract Painter getPainter();
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.LinkedHashMap;
+
+public final class ParcelCreator implements Parcelable.Creator {
+    // Selects which parcelable type this creator builds.
+    public final int variant;
+
+    public ParcelCreator(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // Read order in each case must match the matching writeToParcel exactly; any change there
+        // must be mirrored here.
+        switch (this.variant) {
+            case 0:
+                IntPair lk = (IntPair) parcel.readParcelable(IntPair.class.getClassLoader());
+                IntPair lk2 = (IntPair) parcel.readParcelable(IntPair.class.getClassLoader());
+                IntPair lk3 = (IntPair) parcel.readParcelable(IntPair.class.getClassLoader());
+                LongParcelable longParcelable = (LongParcelable) parcel.readParcelable(LongParcelable.class.getClassLoader());
+                int i = parcel.readInt();
+                // Note the third pair is read before the long but passed after it.
+                return new ParcelRecord(lk, lk2, longParcelable, lk3, i);
+            case 1:
+                return new LongParcelable(parcel.readLong());
+            case 2:
+                ParcelIntState intState = new ParcelIntState(parcel);
+                intState.value = (Integer) parcel.readValue(ParcelIntState.class.getClassLoader());
+                return intState;
+            case 3:
+                String string = parcel.readString();
+                // A missing string fails fast instead of building a record with null.
+                Checks.checkNotNull(string);
+                int i2 = parcel.readInt();
+                // The count read first sizes the map and bounds the loop; duplicate keys keep the
+                // later value.
+                LinkedHashMap linkedHashMap = new LinkedHashMap(i2);
+                for (int i3 = 0; i3 < i2; i3++) {
+                    String string2 = parcel.readString();
+                    Checks.checkNotNull(string2);
+                    String string3 = parcel.readString();
+                    Checks.checkNotNull(string3);
+                    linkedHashMap.put(string2, string3);
+                }
+                return new TransferKey(string, linkedHashMap);
+            default:
+                // Unknown variants read two ints as a pair.
+                return IntPair.of(parcel.readInt(), parcel.readInt());
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        // Array types must follow the same variant mapping as createFromParcel.
+        switch (this.variant) {
+            case 0:
+                return new ParcelRecord[i];
+            case 1:
+                return new LongParcelable[i];
+            case 2:
+                return new ParcelIntState[i];
+            case 3:
+                return new TransferKey[i];
+            default:
+                return new IntPair[i];
+        }
+    }
+}

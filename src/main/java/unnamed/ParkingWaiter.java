@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.concurrent.locks.LockSupport;
+
+/**
+ * Completion handle for a thread that parks until the coroutine finishes.
+ */
+public final class ParkingWaiter extends CoroutineBase {
+    public final Thread parkingThread;
+    public final EventLoop continuation;
+
+    public ParkingWaiter(CoroutineContext context, Thread parkingThread, EventLoop continuation) {
+        super(context, true);
+        this.parkingThread = parkingThread;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onResume(Object value) {
+        // Wake the parked thread unless it is the one completing.
+        if (!Intrinsics.areEqual(Thread.currentThread(), this.parkingThread)) {
+            LockSupport.unpark(this.parkingThread);
+        }
+    }
+}

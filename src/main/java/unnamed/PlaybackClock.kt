@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
+
+object PlaybackClock {
+    val counter = MutableStateFlow(0L)
+
+    val stateFlow: StateFlow<Long> = counter.asStateFlow()
+
+    suspend fun execute() {
+        val s = AuthStore.state
+        if (!s.hasToken || s.isGuest) {
+            PlaybackClock.counter.value = 0L
+            return
+        }
+        when (val result = withContext(Dispatchers.IO) { NotificationApi.unreadCount() }) {
+            is ApiSuccess -> PlaybackClock.counter.value = maxOf(0L, result.value.total)
+            is ApiError -> {}
+        }
+    }
+}

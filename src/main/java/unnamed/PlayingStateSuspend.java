@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that reports whether a cast state equals Playing.
+ */
+public final class PlayingStateSuspend extends ArityLambda implements Function2 {
+    public Object receiver;
+
+    public PlayingStateSuspend(int arity, CoroutineContinuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+        PlayingStateSuspend newContinuation = new PlayingStateSuspend(2, continuation);
+        newContinuation.receiver = value; // store the CastState parameter
+        return newContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj1, Object obj2) {
+        // Each invocation builds a fresh instance holding the argument and runs it straight away
+        // with a Unit result.
+        return ((PlayingStateSuspend) create((CastState) obj1, (CoroutineContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CastState state = (CastState) receiver;
+        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        // Rethrows when the incoming result is a failure, before the state is read.
+        KotlinHelpers.throwOnFailure(result);
+
+        return state == CastState.Playing;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda answering whether a long is strictly positive; zero and negatives give false.
+ */
+public final class PositiveLongSuspend extends ArityLambda implements Function2 {
+ public long value;
+
+ @Override
+ public final Continuation create(Object value, Continuation continuation) {
+  PositiveLongSuspend created = new PositiveLongSuspend(2, continuation);
+  long number = ((Number) value).longValue();
+  created.value = number;
+  return created;
+ }
+
+ @Override
+ public final Object invoke(Object p1, Object p2) {
+  long number = ((Number) p1).longValue();
+  Continuation continuation = (Continuation) p2;
+  // Each call builds a fresh instance so the captured value is never shared between calls.
+  return ((PositiveLongSuspend) create(Long.valueOf(number), continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+ }
+
+ @Override
+ public final Object invokeSuspend(Object result) {
+  long positiveLong = this.value;
+  CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
+  // Rethrows a failed resumption result before the check.
+  Intrinsics.throwOnFailure(result);
+  return positiveLong > 0L;
+ }
+
+ public PositiveLongSuspend(int arity, Continuation completion) {
+  super(arity, completion);
+ }
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Posts a comment as JSON and returns either an ApiSuccess holding the parsed item or a failure
+ * result; thrown errors are folded into a result and never passed to the caller.
+ */
+public final class PostCommentCoroutine extends ArityLambda implements Function2 {
+    public Object scope;
+    public final String key;
+    public final String text;
+    public final String parentId;
+    public final String replyToId;
+    public final String title;
+    public final List images;
+
+    public PostCommentCoroutine(String key, String text, String parentId,
+            String replyToId, String title,
+            List images, Continuation continuation) {
+        super(2, continuation);
+        this.key = key;
+        this.text = text;
+        this.parentId = parentId;
+        this.replyToId = replyToId;
+        this.title = title;
+        this.images = images;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        PostCommentCoroutine commentCoroutine = new PostCommentCoroutine(key, text, parentId, replyToId, title, images, continuation);
+        // The scope must be stored on the new instance, because invokeSuspend reads it from this
+        // field.
+        commentCoroutine.scope = object;
+        return commentCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((PostCommentCoroutine) this.create((CoroutineScopeProvider) object, (Continuation) object2))
+                .invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        try {
+            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            KotlinRuntime.throwOnFailure(object);
+            MediaType jsonType = CommentApi.JSON_MEDIA_TYPE;
+            String baseUrl = CommentApi.getBaseUrl();
+            // Without a configured base URL, no request is made and a NO_CONFIG failure is
+            // returned.
+            if (baseUrl == null) {
+                return new ApiFailure("NO_CONFIG",
+                        "\u672a\u914d\u7f6e\u767b\u5f55\u670d\u52a1\u5668");
+            }
+            String token = ((AuthState) AuthRepository.shared.authState.getValue()).token;
+            // A blank token stops the request before it is sent, giving an UNAUTHORIZED failure.
+            if (StringExtensions.isBlank(token)) {
+                return new ApiFailure("UNAUTHORIZED",
+                        "\u8bf7\u5148\u767b\u5f55");
+            }
+            JSONObject jSONObject = new JSONObject().put("key", key).put("text", text);
+            String parentId = this.parentId;
+            // The optional fields are sent only when they are not blank, so empty strings never
+            // reach the server.
+            if (!StringExtensions.isBlank(parentId)) {
+                jSONObject.put("parentId", parentId);
+            }
+            String replyToId = this.replyToId;
+            if (!StringExtensions.isBlank(replyToId)) {
+                jSONObject.put("replyToId", replyToId);
+            }
+            String title = this.title;
+            if (!StringExtensions.isBlank(title)) {
+                jSONObject.put("title", title);
+            }
+            List images = this.images;
+            // The images key is left out when the list is empty; a null list would throw at this
+            // point.
+            if (!images.isEmpty()) {
+                jSONObject.put("images", new JSONArray(images));
+            }
+            Object result;
+            try {
+                Request.Builder builder = new Request.Builder().url(StringExtensions.trimEnd(baseUrl, '/') + "/comments")
+                        .header("Authorization", "Bearer ".concat(token))
+                        .header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile");
+                RequestBody.Companion companion = RequestBody.Companion_2;
+                String body = jSONObject.toString();
+                KotlinRuntime.checkNotNullExpressionValue(body, "toString(...)");
+                Request request = builder.post(companion.create(body, CommentApi.JSON_MEDIA_TYPE)).build();
+                Response response = HttpClientProvider.get().newCall(request).execute();
+                try {
+                    JSONObject json = ApiResults.readJson("\u767b\u5f55\u670d\u52a1\u5668", response);
+                    // The server reports success only through "ok"; when the flag is missing it
+                    // counts as false and goes to the error path.
+                    if (json.optBoolean("ok", false)) {
+                        result = new ApiSuccess(CommentApi.parseComment(json.optJSONObject("item")));
+                    } else {
+                        result = CommentApi.errorResult(json);
+                    }
+                } catch (Throwable throwable) {
+                    // closes the response, keeping the original failure
+                    IoUtils.closeFinally(response, throwable);
+                    throw throwable;
+                }
+                // This runs only on the success path; on failure the response was already closed
+                // in the catch block.
+                response.close();
+            } catch (Throwable throwable) {
+                result = KotlinRuntime.createFailure(throwable);
+            }
+            // Any network or parse failure, stored as a failure value, is mapped through
+            // fromThrowable into an API failure result.
+            Throwable error = ResultUtils.exceptionOrNull(result);
+            if (error != null) {
+                ApiResultsCompanion resultsCompanion = ApiResults.COMPANION;
+                result = ApiResults.fromThrowable(error);
+            }
+            return result;
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

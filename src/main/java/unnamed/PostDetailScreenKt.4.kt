@@ -1,0 +1,176 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import com.shell.guard.R
+
+@Composable
+fun replySectionHeader(replyCount: Int, sortKey: String, onSortChange: (String) -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(start = 4.dp, top = 14.dp, bottom = 2.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Accent bar in front of the section title
+        Box(
+            VectorPathHelpers.roundCorners(Modifier.size(3.dp, 14.dp), 2f)
+                .background(ThemeColors2.accentColor(currentComposer))
+        )
+        SpacerHelper.widthSpacer(7f, Modifier, currentComposer, 6)
+        // A count of zero or below shows the plain title instead of the counted form.
+        val title = if (replyCount > 0) {
+            stringResource(R.string.community_replies_count, replyCount)
+        } else {
+            stringResource(R.string.community_replies_title)
+        }
+        Text(
+            text = title,
+            modifier = Modifier.weight(1f),
+            color = ThemeColors2.titleTextColor(currentComposer),
+            fontSize = 15.sp,
+            fontWeight = FontWeight.Bold
+        )
+        // The keys "new" and "hot" are what onSortChange receives and what sortKey is compared
+        // against.
+        val sortOptions = listOf(
+            ChoiceOption("new", stringResource(R.string.community_tab_new)),
+            ChoiceOption("hot", stringResource(R.string.community_tab_hot)))
+        SortToggle(sortOptions, sortKey, onSortChange, null)
+    }
+}
+
+@Composable
+fun replyStatusChip(status: String) {
+    // Any status other than "pending" is shown with the rejected label and colours, including
+    // unknown values.
+    val pending = status == "pending"
+    val label = stringResource(if (pending) R.string.community_status_pending else R.string.community_status_rejected)
+    val textColor = if (pending) {
+        StatusColorHelper.pendingTextColor(currentComposer, currentComposer, 171926141)
+    } else {
+        ColorHelper.rejectedTextColor(currentComposer, currentComposer, 171926553)
+    }
+    val shapeModifier = VectorPathHelpers.roundedModifier(4f, Modifier)
+    val chipBackground = if (pending) {
+        ThemeColors2.pendingBackgroundColor(currentComposer)
+    } else {
+        // The rejected chip uses the accent colour at 10% alpha, while the pending chip has a
+        // dedicated background.
+        ThemeColors2.accentColor(currentComposer).copy(alpha = 0.1f)
+    }
+    Text(
+        text = label,
+        modifier = shapeModifier.background(chipBackground).padding(horizontal = 4.dp, vertical = 1.dp),
+        color = textColor,
+        fontSize = 9.5.sp,
+        fontWeight = FontWeight.SemiBold
+    )
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun replyThreadSheet(
+    comment: Comment, joinState: JoinState, onDismiss: () -> Unit, value: TextFieldValue, onTextChange: (TextFieldValue) -> Unit, replyTarget: Comment?, onSubmit: (String) -> Unit, onFocus: (String) -> Unit, onBlur: (String) -> Unit, onHover: (String) -> Unit, onLongClick: (String) -> Unit, onClick: (String) -> Unit, enabled: Boolean, selected: Boolean, title: String?, hint: String?, onSelect: (Comment) -> Unit, onConfirm: () -> Unit, onCancel: () -> Unit, status: String?, map: Map<String, String>, onRetry: () -> Unit) {
+    // skipPartiallyExpanded makes the sheet open straight to full height, with no half-open stop.
+    val modalBottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val lazyListState = rememberLazyListState()
+    val replies = comment.replies
+    // Resolved once here and passed down, so rows with no author name can share the same label.
+    val anonymousName = stringResource(R.string.community_anonymous)
+    val focusRequester = remember { FocusRequester() }
+
+    // This effect reruns only when status changes. A change in replies alone does not restart it.
+    LaunchedEffect(status) {
+        ReplyThreadLaunchEffect(lazyListState, status, replies)
+    }
+    ModalBottomSheet(
+        onDismissRequest = onRetry,
+        sheetState = modalBottomSheetState,
+        containerColor = ThemeColors2.sheetBackgroundColor(currentComposer),
+        dragHandle = ComposableLambdas.dragHandle
+    ) {
+        ReplyThreadSheetContent(
+            lazyListState,
+            comment,
+            onSubmit,
+            selected,
+            onFocus,
+            onBlur,
+            onHover,
+            onLongClick,
+            onClick,
+            onSelect,
+            map,
+            replies,
+            status,
+            joinState,
+            onDismiss,
+            value,
+            onTextChange,
+            replyTarget,
+            enabled,
+            title,
+            hint,
+            focusRequester,
+            onConfirm,
+            onCancel,
+            anonymousName)
+    }
+}
+
+fun selectReplyTarget(onSelect: (Comment) -> Unit, selected: Boolean, controller: SoftwareKeyboardController?, requester: FocusRequester, comment: Comment) {
+    onSelect(comment)
+    // The reply target is always passed on, but focus and keyboard are only claimed when selected
+    // is true.
+    if (selected) {
+        // requestFocus throws if the requester is not attached to a focusable node. runCatching
+        // swallows that, so the keyboard is still asked to show.
+        runCatching { requester.requestFocus() }
+        controller?.show()
+    }
+}
+
+fun setLongState(state: MutableState<Long>, value: Long) {
+    state.value = value
+}
+
+fun mergeRepliesById(list: List<Comment>, list1: ArrayList<Comment>): List<Comment> {
+    // Later entries replace earlier ones with the same id
+    val map = LinkedHashMap<String, Comment>(list.size + list1.size)
+    for (comment in list) {
+        map[comment.id] = comment
+    }
+    // Entries in list1 are put after those in list, so on a duplicate id the list1 entry wins.
+    for (comment in list1) {
+        map[comment.id] = comment
+    }
+    // Sorted by like count, highest first, then by createdAt, newest first. For example, replies
+    // with 5, 2 and 2 likes come out as the 5-like one first, then the two 2-like ones in
+    // newest-first order.
+    return map.values.sortedWith(
+        Comparator<Comment> { left, right -> compareValues(right.likedBy.size, left.likedBy.size) }
+            .then(Comparator { left, right -> compareValues(right.createdAt, left.createdAt) }))
+}

@@ -1,0 +1,243 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import com.shell.guard.R
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Returns false and shows the toast before asking the caller to start login; callers must stop
+ * when it returns false.
+ */
+fun checkLogin(isLoggedIn: Boolean, context: Context, onLoginRequired: () -> Unit, errorMsgResId: Int): Boolean {
+    if (!isLoggedIn) {
+        ToastUtils.showToast(context, context.getString(errorMsgResId), false)
+        onLoginRequired()
+        return false
+    }
+    return true
+}
+
+fun checkReplyLogin(isLoggedIn: Boolean, context: Context, onLoginRequired: () -> Unit): Boolean =
+    checkLogin(isLoggedIn, context, onLoginRequired, R.string.community_reply_login)
+
+/**
+ * A post with status "pending" allows no interaction; a null post passes.
+ */
+fun checkNotPending(context: Context, post: MutableState<Post?>): Boolean {
+    val p = post.value
+    if (p?.status == "pending") {
+        ToastUtils.showToast(context, context.getString(R.string.community_pending_no_interact), false)
+        return false
+    }
+    return true
+}
+
+/**
+ * A null post or a null locked flag counts as not locked.
+ */
+fun checkNotLocked(context: Context, post: MutableState<Post?>): Boolean {
+    if (post.value?.locked == true) {
+        ToastUtils.showToast(context, context.getString(R.string.community_post_locked_no_reply), false)
+        return false
+    }
+    return true
+}
+
+fun sendReply(
+    vm: CoroutineScope, isSubmitting: MutableState<Boolean>, context: Context, post: MutableState<Post?>, isLoggedIn: Boolean, onLoginRequired: () -> Unit, postId: String, replyContent: MutableState<String>,
+    pendingReplyImageUri: MutableState<Uri?>, replyingToUser: MutableState<String?>, replyText: String,
+    replyingToCommentId: String?, selectedImageUris: List<Uri>, onReplySuccess: () -> Unit
+) {
+    // Nothing is sent when there is neither text nor an attached image.
+    if (replyText.isEmpty() && selectedImageUris.isEmpty()) return
+    // Drops a second tap while an earlier reply is still uploading or posting; the flag is cleared
+    // only after the request finishes.
+    if (isSubmitting.value) return
+    // The lock check runs before the login check, so a locked post shows its own message and never
+    // triggers the login prompt.
+    if (!checkNotLocked(context, post)) return
+    if (!checkLogin(isLoggedIn, context, onLoginRequired, R.string.community_reply_login)) return
+    isSubmitting.value = true
+    vm.launch {
+        uploadReplyImagesThenSubmit(selectedImageUris) { urls ->
+            var finalContent = replyText
+            val parentId = replyingToCommentId
+            if (urls.isNotEmpty()) {
+                // Each uploaded URL becomes one numbered Markdown image line, e.g. two URLs give
+                // "![图片1](…)" and "![图片2](…)" joined by a newline.
+                val imgMarkdown = urls.mapIndexed { i, url -> "![图片${i + 1}](${url.toAssetUrl()})" }.joinToString("\n")
+                // trim removes the leading newline when the text is empty and only images were
+                // attached.
+                finalContent = "$finalContent\n$imgMarkdown".trim()
+            }
+            val req = CreateCommentRequest(
+                content = finalContent,
+                parentId = parentId,
+            )
+            AnimeRepository().createComment(postId, req)
+                .onSuccess {
+                    // Input state is cleared only on success, so a failed send keeps the typed
+                    // text and image for a retry.
+                    replyContent.value = ""
+                    pendingReplyImageUri.value = null
+                    replyingToUser.value = null
+                    ToastUtils.showToast(
+                        context, context.getString(
+                            if (parentId != null) R.string.community_reply_sent else R.string.community_post_sent,
+                        ),
+                        true,
+                    )
+                    onReplySuccess()
+                }
+                .onFailure {
+                    ToastUtils.showToast(context, it.message.orEmpty(), false)
+                }
+            // isSubmitting only guards against repeated taps
+            isSubmitting.value = false
+        }
+    }
+}
+
+// ---------- 点赞逻辑 ----------
+fun toggleLike(
+    vm: CoroutineScope, isLoggedIn: Boolean, context: Context, onLoginRequired: () -> Unit,
+    comments: MutableState<List<Comment>>, comment: Comment
+) {
+    val currentComment = comment
+    if (!checkLogin(isLoggedIn, context, onLoginRequired, R.string.community_reply_login)) {
+        return
+    }
+    // Optimistic flip before the request: the count moves by one toward the new state and never
+    // drops below zero, so the row updates at once.
+    comments.updateComment(currentComment, { it.copy(isLiked = !it.isLiked, likeCount = (it.likeCount + if (it.isLiked) -1 else 1).coerceAtLeast(0)) })
+    vm.launch {
+        AnimeRepository().toggleCommentLike(currentComment.id)
+            .onSuccess { liked ->
+                comments.updateComment(currentComment, { it.copy(isLiked = liked, likeCount = (it.likeCount + if (liked != currentComment.isLiked) (if (liked) 1 else -1) else 0)) })
+            }
+            .onFailure {
+                // On failure the comment is put back to the snapshot taken before the tap, undoing
+                // the optimistic flip.
+                comments.updateComment(currentComment, { it.copy(isLiked = currentComment.isLiked, likeCount = currentComment.likeCount) })
+                ToastUtils.showToast(context, it.message.orEmpty(), false)
+            }
+    }
+}
+
+/** Applies [transform] to the comment with the target's id, either top-level or among a top-level comment's replies. */
+fun MutableState<List<Comment>>.updateComment(target: Comment, transform: (Comment) -> Comment) {
+    // Searches only two levels: top-level comments and their direct replies. Deeper ids are left
+    // unchanged.
+    value = value.map { item ->
+        if (item.id == target.id) {
+            transform(item)
+        } else if (item.replies.any { it.id == target.id }) {
+            item.copy(replies = item.replies.map { child -> if (child.id == target.id) transform(child) else child })
+        } else {
+            item
+        }
+    }
+}
+
+@Composable
+fun ReplyBlock(
+    comment: Comment, onViewAll: () -> Unit, onReplyClick: (Comment) -> Unit, onDelete: (Comment) -> Unit, onReport: (Comment) -> Unit,
+    onLike: (Comment) -> Unit, onLikeReply: (Comment) -> Unit, onReplyTo: (Comment) -> Unit,
+    highlightedCommentId: String?,
+    onUserClick: (String) -> Unit,
+    referenceDateMillis: Map<String, DateCategory>
+) {
+    val anchorBg = ThemeColors.accent.copy(alpha = 0.12f)
+    val isTopAnchored = highlightedCommentId == comment.id
+    val topHighlightBg by animateColorAsState(
+        targetValue = if (isTopAnchored) anchorBg else Color.Transparent,
+        animationSpec = tween(durationMillis = 500), label = "anchorTopBg"
+    )
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(12.dp))
+            .background(topHighlightBg)
+            .padding(12.dp)
+    ) {
+        // A blank user id gives no author click handler, so the author cannot be opened.
+        val userId = comment.userId.takeUnless { it.isBlank() }
+        val onAuthorClick: (() -> Unit)? =
+            if (userId == null) null else remember(userId, onUserClick) { { onUserClick(userId) } }
+        ReplyRow(comment, onReplyClick, onDelete, onReport, onLike, onLikeReply, onReplyTo, false, onAuthorClick, referenceDateMillis, onUserClick)
+        // At most two replies are shown inline; the rest are reached through the view-all link.
+        val visibleChildren = comment.replies.take(2)
+        if (visibleChildren.isNotEmpty()) {
+            Spacer(Modifier.height(8.dp))
+            // replyCount may lag behind the loaded replies, so the larger of the two is shown. For
+            // example, a count of 1 with 3 loaded replies shows 3.
+            val totalReplyCount = comment.replyCount.coerceAtLeast(comment.replies.size)
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(start = 38.dp)
+                    .clip(RoundedCornerShape(8.dp))
+                    .background(ThemeColors.replyBackground)
+                    .padding(horizontal = 10.dp, vertical = 8.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                for (child in visibleChildren) {
+                    // Each visible reply fades its own highlight in or out over 500 ms when the
+                    // highlighted id changes.
+                    val childAnchorBg by animateColorAsState(
+                        targetValue = if (highlightedCommentId == child.id) anchorBg else Color.Transparent,
+                        animationSpec = tween(500), label = "anchorChildBg"
+                    )
+                    Box(Modifier.fillMaxWidth().clip(RoundedCornerShape(6.dp)).background(childAnchorBg)) {
+                        val childUserId = child.userId.takeUnless { it.isBlank() }
+                        val onChildAuthorClick: (() -> Unit)? =
+                            if (childUserId == null) null else remember(childUserId, onUserClick) { { onUserClick(childUserId) } }
+                        ReplyRow(child, onReplyClick, onDelete, onReport, onLike, onLikeReply, onReplyTo, true, onChildAuthorClick, referenceDateMillis, onUserClick)
+                    }
+                }
+                // The link appears only when more replies exist than are shown inline.
+                if (totalReplyCount > visibleChildren.size) {
+                    val showAllText = stringResource(R.string.community_view_all_replies, totalReplyCount)
+                    Text(
+                        text = showAllText,
+                        color = ThemeColors.accent,
+                        fontSize = 12.sp,
+                        fontWeight = FontWeight.SemiBold,
+                        modifier = Modifier
+                            .clip(RoundedCornerShape(6.dp))
+                            .clickable(onClick = onViewAll)
+                            .padding(vertical = 2.dp)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+import okhttp3.MediaType;
+
+import org.json.JSONObject;
+
+/**
+ * Coroutine body that posts an empty JSON object to the post's hot endpoint.
+ */
+public final class PostHotFetch extends ArityLambda implements Function2 {
+
+    public final String postId;
+
+    public PostHotFetch(String postId, Continuation completion) {
+        super(2, completion);
+        this.postId = postId;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new PostHotFetch(this.postId, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((PostHotFetch) create((CoroutineScopeProvider) value, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        Intrinsics.throwOnFailure(result);
+        MediaType jsonMediaType = CommunityApi.JSON_MEDIA_TYPE;
+        // The id is URL-encoded so slashes or spaces in it cannot change the path.
+        return CommunityApi.postJson(ComposeShapeHelpers.concatThree("/community/posts/", CommunityApi.urlEncode(this.postId), "/hot"), new JSONObject(), new FunctionBox(8));
+    }
+}

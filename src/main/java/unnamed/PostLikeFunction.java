@@ -1,0 +1,44 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+import okhttp3.MediaType;
+
+import org.json.JSONObject;
+
+/**
+ * Coroutine body that posts a like for one post: an empty JSON object is sent to
+ * /community/posts/{encoded id}/like.
+ */
+public final class PostLikeFunction extends ArityLambda implements Function2 {
+    public final String $postId;
+
+    public PostLikeFunction(String str, ContinuationRef continuation) {
+        super(2, continuation);
+        this.$postId = str;
+    }
+
+    /**
+     * Each run gets a fresh instance carrying the same post id.
+     */
+    @Override
+    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+        return new PostLikeFunction(this.$postId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PostLikeFunction) create((CoroutineScopeProvider) obj, (ContinuationRef) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    /**
+     * Returns the postJson result directly, without suspending.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        RuntimeChecks.throwOnFailure(obj);
+        MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
+        return CommunityApi.postJson(ComposeShapeHelpers.concatThree("/community/posts/", CommunityApi.urlEncode(this.$postId), "/like"), new JSONObject(), new JsonResponseMapper(16));
+    }
+}

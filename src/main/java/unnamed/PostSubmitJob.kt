@@ -1,0 +1,159 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.shell.guard.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
+
+private suspend fun postSubmitJob(
+    isEdit: Boolean,
+    editPostId: String,
+    context: Context,
+    onSuccess: () -> Unit,
+    isCommentMode: Boolean,
+    onUnauthorized: () -> Unit,
+    images: MutableState<List<ImageItem>>,
+    uploadProgress: MutableState<Pair<Int, Int>?>,
+    generation: Resettable,
+    generationImages: MutableState<List<ImageItem>>,
+    isSubmitting: MutableState<Boolean>,
+    listType: MutableState<String>,
+    attachedFavorite: State<FavoriteAttachment?>,
+    title: State<String>,
+    content: State<String>,
+    category: MutableState<String>,
+    tags: State<String>,
+    resourceLink: State<String>,
+    resourceVideo: State<String>,
+    resourceCover: State<String>,
+    resourcePage: IntState,
+    resourceDesc: State<String>,
+    pendingResult: MutableState<Any?>,
+    scope: CoroutineScope,
+    captchaToken: MutableState<Any?>,
+    captchaError: MutableState<Any?>
+) {
+    // Images that are not DONE are uploaded one at a time, in order. The first failure clears the
+    // progress and the submitting flag and abandons the post.
+    val pending = images.value.filter { it.state != LoadState.DONE }
+    if (pending.isNotEmpty()) {
+        for ((idx, item) in pending.withIndex()) {
+            // The progress is 1-based, for example (2, 5) while the second of five pending images
+            // uploads.
+            uploadProgress.value = idx + 1 to pending.size
+            // Before each upload, its image is marked UPLOADING with an empty url.
+            images.value = images.value.map { current ->
+                if (current.id == item.id) current.copy(state = LoadState.UPLOADING, url = "")
+                else current
+            }
+            val ok = uploadImage(generation, context, images, generationImages, item)
+            if (!ok) {
+                uploadProgress.value = null
+                isSubmitting.value = false
+                return
+            }
+        }
+        uploadProgress.value = null
+    }
+
+    // Only DONE images are sent, so an image that is still not DONE after the loop is left out.
+    val imageUrls = images.value.filter { it.state == LoadState.DONE }.map { it.url }
+    val favList = if (listType.value == "favlist") {
+        attachedFavorite.value?.let { fav ->
+            val arr = JSONArray()
+            // At most 200 items are serialised and the folder name is cut to 50 characters. The
+            // count is never less than the number of items held, for example count 3 with 10 items
+            // is sent as 10.
+            fav.items.take(200).forEach {
+                arr.put(
+                    JSONObject()
+                        .put("videoId", it.videoId)
+                        .put("name", it.name)
+                        .put("pic", it.pic)
+                        .put("sourceKey", it.sourceKey)
+                )
+            }
+            JSONObject()
+                .put("v", 1)
+                .put("folderName", fav.folderName.take(50))
+                .put("count", fav.count.coerceAtLeast(fav.items.size))
+                .put("items", arr)
+                .toString()
+        } ?: ""
+    } else ""
+
+    val tTitle = title.value.trim()
+    val tContent = content.value.trim()
+    val tCategory = category.value
+    val tListType = listType.value
+    // Resource fields are sent only when a list type is set, and are blank or 0 otherwise.
+    val tTags = if (tListType.isNotEmpty()) tags.value else ""
+    val tLink = if (tListType.isNotEmpty()) resourceLink.value else ""
+    val tVideo = if (tListType.isNotEmpty()) resourceVideo.value else ""
+    val tCover = if (tListType.isNotEmpty()) resourceCover.value else ""
+    val tPage = if (tListType.isNotEmpty()) resourcePage.intValue else 0
+    val tDesc = if (tListType.isNotEmpty()) resourceDesc.value else ""
+
+    // An edit sends editPostId as well. Both calls run on the IO dispatcher.
+    val result = if (isEdit) {
+        withContext(Dispatchers.IO) {
+            CreatePostCoroutine(tTitle, tContent, imageUrls, tCategory, tListType, tTags, tLink, tVideo, tCover, tPage, tDesc, favList, editPostId)
+        }
+    } else {
+        withContext(Dispatchers.IO) {
+            CreatePostRequest(tTitle, tContent, imageUrls, tCategory, tListType, tTags, tLink, tVideo, tCover, tPage, tDesc, favList)
+        }
+    }
+    // The submitting flag is cleared before the result is handled, on success and on error alike.
+    isSubmitting.value = false
+    when (result) {
+        is ApiSuccess -> {
+            val (_, status, id) = result.value
+            // A "pending" status selects the pending wording instead of the success wording.
+            val pending = status == "pending"
+            val postId = PostIdFormatter.format(id)
+            if (isEdit) {
+                ToastUtils.showToast(
+                    context,
+                    if (pending) context.getString(R.string.community_edit_pending) else context.getString(R.string.community_edit_success)
+                )
+                onSuccess()
+            } else if (isCommentMode) {
+                // In comment mode, nothing is shown here. The outcome is handed over through
+                // pendingResult.
+                pendingResult.value = SubmittedPost(pending, postId)
+            } else {
+                val base = context.getString(
+                    if (pending) R.string.community_compose_pending else R.string.community_compose_success
+                )
+                // The formatted id is appended only when it is non-null, for example "base · id".
+                val msg = if (postId != null) "$base · $postId" else base
+                ToastUtils.showToast(context, msg)
+                onSuccess()
+            }
+        }
+        is ApiError -> {
+            val code = result.code
+            // The quiz and email codes open a gate instead of a toast. Any other code shows the
+            // server message.
+            when (code) {
+                "QUIZ_REQUIRED" -> QuizGate.open()
+                "EMAIL_VERIFY_REQUIRED" -> EmailVerifyGate.requests.tryEmit(Unit)
+                else -> ToastUtils.showToast(context, result.message)
+            }
+            // UNAUTHORIZED still shows its toast, since it falls under the else branch above.
+            if (code == "UNAUTHORIZED") onUnauthorized()
+            // The categories are reloaded when the chosen category was rejected or does not suit
+            // the list type.
+            if (code == "BAD_CATEGORY" || code == "CATEGORY_KIND_MISMATCH") {
+                refreshCategories(scope, captchaToken, captchaError, category, listType)
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+import okhttp3.MediaType;
+
+/**
+ * Suspending fetch of one page of the current user's posts.
+ */
+public final class PostsPageFetcher extends ArityLambda implements Function2 {
+    public final int page;
+
+    public PostsPageFetcher(int i, Continuation continuation) {
+        super(2, continuation);
+        this.page = i;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PostsPageFetcher(this.page, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PostsPageFetcher) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons2 annotations = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        Intrinsics.U(obj);
+        MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
+        String baseUrl = CommunityApi.getBaseUrl();
+        // Returns the no-config error when no base URL is set, and the unauthorized error when the
+        // stored token is blank; no request is sent in either case.
+        if (baseUrl == null) {
+            return CommunityApi.noConfigError();
+        }
+        if (StringUtils.isBlank(((AuthState) AuthStore.stateFlow.flow.getValue()).token)) {
+            return CommunityApi.unauthorizedError();
+        }
+        // The page size is fixed at 20, and page is sent exactly as given, without any range
+        // check.
+        return CommunityApi.getJson(baseUrl + "/community/my-posts?page=" + this.page + "&size=20", new JsonResponseMapper(27));
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Read-only wrapper that forwards collect and getValue to upstream.
+ */
+public final class PrefFlow implements BadgeWallFlow, FlowSource, Fusible {
+    public final BadgeWallFlow upstream;
+    private final CategoryJob job;
+
+    public PrefFlow(MutableValueFlow xl, Cancellable job) {
+        this.upstream = xl;
+        this.job = job;
+    }
+
+    @Override // unnamed.BadgeWallFlow
+    public final Object collect(Collector2 collector2, Continuation continuation) {
+        return this.upstream.collect(collector2, continuation);
+    }
+
+    @Override // unnamed.BadgeWallFlow
+    public final Object getValue() {
+        return this.upstream.getValue();
+    }
+}

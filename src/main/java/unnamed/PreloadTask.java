@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.preload.BasePreloadManager;
+
+/**
+ * Deferred preload manager work on one media source and holder snapshot; kind 0 and every other
+ * kind call different manager routines.
+ */
+public final class PreloadTask implements Runnable {
+    public final int $kind;
+    public final BasePreloadManager this$0;
+    public final MediaSource $addMediaSource;
+    public final MetadataPredicate2 $mediaSourceHolderSnapshot;
+
+    public PreloadTask(BasePreloadManager basePreloadManager, MediaSource mediaSource, MetadataPredicate2 metadataPredicate2, int kind) {
+        this.$kind = kind;
+        this.this$0 = basePreloadManager;
+        this.$addMediaSource = mediaSource;
+        this.$mediaSourceHolderSnapshot = metadataPredicate2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.$kind) {
+            case 0:
+                BasePreloadManager.a(this.this$0, this.$addMediaSource, this.$mediaSourceHolderSnapshot);
+                return;
+            default:
+                BasePreloadManager.h(this.this$0, this.$addMediaSource, this.$mediaSourceHolderSnapshot);
+                return;
+        }
+    }
+}

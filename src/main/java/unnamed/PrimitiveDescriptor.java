@@ -1,0 +1,82 @@
+package unnamed;
+
+/**
+ * Descriptor for a primitive type: never nullable, not inline, and with no elements.
+ */
+public final class PrimitiveDescriptor implements TypeDescriptor {
+    public final String serialName;
+    public final PrimitiveTypeKind kind;
+
+    public PrimitiveDescriptor(String str, PrimitiveTypeKind kind) {
+        Checks.checkNotNullParameter(kind, "kind");
+        this.serialName = str;
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean isNullable() {
+        return false;
+    }
+
+    @Override
+    public final TypeKind getKind() {
+        return this.kind;
+    }
+
+    @Override
+    public final int getElementsCount() {
+        return 0;
+    }
+
+    /**
+     * Element accessors throw because the element count is always 0.
+     */
+    @Override
+    public final String getElementName(int i) {
+        throw new IllegalStateException("Primitive descriptor does not have elements");
+    }
+
+    /**
+     * Equality uses name and kind, matching hashCode below.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PrimitiveDescriptor)) {
+            return false;
+        }
+        PrimitiveDescriptor other = (PrimitiveDescriptor) obj;
+        return Checks.areEqual(this.serialName, other.serialName) && Checks.areEqual(this.kind, other.kind);
+    }
+
+    @Override
+    public final TypeDescriptor getElementDescriptor(int i) {
+        throw new IllegalStateException("Primitive descriptor does not have elements");
+    }
+
+    @Override
+    public final String getSerialName() {
+        return this.serialName;
+    }
+
+    @Override
+    public final boolean isElementOptional(int i) {
+        throw new IllegalStateException("Primitive descriptor does not have elements");
+    }
+
+    public final int hashCode() {
+        // Both fields are used; serialName must be non-null here or hashCode throws.
+        return this.kind.hashCode() * 31 + this.serialName.hashCode();
+    }
+
+    @Override
+    public final boolean isInline() {
+        return false;
+    }
+
+    public final String toString() {
+        // Prints only the serial name, e.g. "PrimitiveDescriptor(id)".
+        return StringBuilderUtils.appendStringAndChar(')', this.serialName, new StringBuilder("PrimitiveDescriptor("));
+    }
+}

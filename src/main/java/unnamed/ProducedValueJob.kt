@@ -1,0 +1,16 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.ProduceStateScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun producedValueJob(
+    producerScope: ProduceStateScope<Any?>,
+    context: Context
+) {
+    // The cache size is computed off the main thread, then published as the produced state.
+    producerScope.value = withContext(Dispatchers.IO) {
+        cacheSizeCollector(context)
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Value holder for one page of profile replies with total, page and size.
+ */
+public final class ProfileReplyPage {
+    public final ArrayList items;
+    public final long total;
+    public final int page;
+    public final int size;
+
+    public ProfileReplyPage(ArrayList items, long total, int page, int size) {
+        this.items = items;
+        this.total = total;
+        this.page = page;
+        this.size = size;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ProfileReplyPage)) {
+            return false;
+        }
+        ProfileReplyPage profileReplyPage = (ProfileReplyPage) obj;
+        // Equal only when items and all three counts match.
+        if (this.items.equals(profileReplyPage.items) && this.total == profileReplyPage.total && this.page == profileReplyPage.page && this.size == profileReplyPage.size) {
+            return true;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        // Mixes the fields in order items, total, page, size with multiplier 31, so field order
+        // changes the hash.
+        return Integer.hashCode(this.size) + LogUtil.mixInt(this.page, LogUtil.mixLong(this.items.hashCode() * 31, 31, this.total), 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ProfileReplyPage(items=");
+        sb.append(this.items);
+        sb.append(", total=");
+        sb.append(this.total);
+        PathUtils.appendIntPair(this.page, this.size, ", page=", ", size=", sb);
+        sb.append(")");
+        return sb.toString();
+    }
+}

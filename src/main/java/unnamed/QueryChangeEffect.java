@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
+
+public final class QueryChangeEffect extends ArityLambda implements Function2 {
+    public final String $query;
+    public final MutableState<String> $queryState;
+
+    public QueryChangeEffect(String query, MutableState<String> queryState, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.$query = query;
+        this.$queryState = queryState;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        return new QueryChangeEffect(this.$query, this.$queryState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        QueryChangeEffect effect = (QueryChangeEffect) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2);
+        KotlinUnit unit = KotlinUnit.INSTANCE;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        RuntimeChecks.throwOnFailure(obj);
+        String it = this.$queryState.getValue();
+        if (it != null && !this.$query.equals(it)) {
+            CastManager instance = CastManager.INSTANCE;
+            CastManager.clearError();
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

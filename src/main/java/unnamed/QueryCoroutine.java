@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine that runs a repository query for the given mode, key and params.
+ */
+public final class QueryCoroutine extends ArityLambda implements Function2 {
+  public final int mode;
+  public final Context context;
+  public final String key;
+  public final Map params;
+  public Object scope;
+
+  public QueryCoroutine(Context context, String key, Map params, int mode, CoroutineContinuation continuation) {
+    super(2, continuation);
+    this.context = context;
+    this.key = key;
+    this.params = params;
+    this.mode = mode;
+  }
+
+  @Override
+  public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    Context context = this.context;
+    String key = this.key;
+    Map params = this.params;
+    int mode = this.mode;
+    QueryCoroutine queryCoroutine = new QueryCoroutine(context, key, params, mode, continuation);
+    // The new instance keeps the scope, but the query never reads it.
+    queryCoroutine.scope = obj;
+    return queryCoroutine;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object continuation) {
+    return ((QueryCoroutine) create((CoroutineScopeProvider) obj, (CoroutineContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    Object result;
+    CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
+    CoroutineSingletons2 coroutineSingletons = CoroutineSingletons2.COROUTINE_SUSPENDED;
+    RuntimeChecks.throwOnFailure(obj);
+    Context context = this.context;
+    String key = this.key;
+    Map params = this.params;
+    int mode = this.mode;
+    // Any exception, including one from getRepository, is turned into a failure value rather than
+    // thrown.
+    try {
+      SourceManager sourceManager = SourceManager.INSTANCE;
+      result = SourceManager.getRepository(context).query(mode, key, params);
+    } catch (Throwable th) {
+      result = RuntimeChecks.createFailure(th);
+    }
+    if (!(result instanceof ResultFailure)) {
+      return result;
+    }
+    // A failed query yields the shared empty list, so callers cannot tell a failure from no
+    // results.
+    return EmptyListHolder.INSTANCE;
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Does nothing unless shouldLoad; the error is reset before each load, and a failure leaves the
+ * previous quiz status in place.
+ */
+private suspend fun QuizStatusLoader(
+    shouldLoad: Boolean,
+    loadingState: MutableState<Boolean>,
+    errorState: MutableState<String>,
+    quizState: MutableState<QuizStatus?>,
+) {
+    if (!shouldLoad) return
+    loadingState.value = true
+    errorState.value = ""
+    when (val result = withContext(Dispatchers.IO) {
+        apiGet("/quiz/status") { parseQuizStatus(it) }
+    }) {
+        is Success -> quizState.value = result.value
+        is Failure -> errorState.value = result.message
+    }
+    // Only reached when the call returns; a thrown exception or cancellation leaves loading set to
+    // true.
+    loadingState.value = false
+}

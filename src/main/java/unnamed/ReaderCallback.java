@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 0 changes playback speed, 1 loads a URL, 2 exports to a chosen Uri, other kinds submit a
+ * name.
+ */
+public final class ReaderCallback implements Function1 {
+    public final int kind;
+    public final CoroutineScopeProvider scope;
+    public final MutableState state;
+    public final Context context;
+
+    public ReaderCallback(CoroutineScopeProvider scope, Context context, MutableState state) {
+        this.kind = 0;
+        this.scope = scope;
+        this.context = context;
+        this.state = state;
+    }
+
+    public ReaderCallback(Context context, CoroutineScopeProvider scope, int kind, MutableState state) {
+        this.kind = kind;
+        this.scope = scope;
+        this.state = state;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (this.kind) {
+            default: {
+                String name = (String)object;
+                NullChecks.checkNotNullParameter(name, "name");
+                this.state.setValue(Boolean.FALSE);
+                NameSubmitTask nameSubmitTask = new NameSubmitTask(null, this.context, name);
+                CoroutineBuilders.launch(this.scope, null, null, nameSubmitTask, 3);
+                return KotlinUnit.INSTANCE;
+            }
+            case 2: {
+                Uri uri = (Uri)object;
+                ContextHolder value = (ContextHolder)this.state.getValue();
+                // The pending value is cleared even if no Uri was picked, so a cancelled picker
+                // drops it.
+                this.state.setValue(null);
+                if (uri != null && value != null) {
+                    ExportThemeSkin exportThemeSkin = new ExportThemeSkin(null, value, this.context, uri);
+                    CoroutineBuilders.launch(this.scope, null, null, exportThemeSkin, 3);
+                }
+                return KotlinUnit.INSTANCE;
+            }
+            case 1: {
+                String url = (String)object;
+                NullChecks.checkNotNullParameter(url, "url");
+                // The state acts as a busy flag; a second URL while loading is ignored.
+                if (!((Boolean)this.state.getValue()).booleanValue()) {
+                    this.state.setValue(Boolean.TRUE);
+                    UrlLoadTask urlLoadTask = new UrlLoadTask(null, this.context, this.state, url);
+                    CoroutineBuilders.launch(this.scope, null, null, urlLoadTask, 3);
+                }
+                return KotlinUnit.INSTANCE;
+            }
+            case 0: 
+        }
+        float speed = ((Float)object).floatValue();
+        this.state.setValue(Boolean.FALSE);
+        SpeedChangeTask speedChangeTask = new SpeedChangeTask(speed, null);
+        CoroutineBuilders.launch(this.scope, null, null, speedChangeTask, 3);
+        // A toast is shown only for speeds other than 1.0.
+        if (speed != 1.0f) {
+            String message = "\u5df2\u5207 " + CastControls.formatSpeed(speed) + "\uff0c\u90e8\u5206\u7535\u89c6\u4e0d\u652f\u6301\u500d\u901f";
+            AppHelper.showToast(this.context, message, false);
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Recommendation entry; all fields take part in equals and hashCode.
+ */
+public final class RecommendMeta {
+    public final VideoItem item;
+    public final String doubanId;
+    public final String doubanType;
+    public final String pic;
+    public final String reason;
+    public final String rating;
+    public final String remarks;
+    public final String sourceKey;
+    public final String subtitle;
+    public final List tags;
+    public final String title;
+    public final String year;
+
+    /**
+     * rating, tags, item and sourceKey are not checked for null here.
+     */
+    public RecommendMeta(VideoItem item, String reason, String rating, String title, String subtitle, String doubanType, String doubanId, String pic, String year, String remarks, String sourceKey, List tags) {
+        RuntimeChecks.checkNotNullParameter(reason, "reason");
+        RuntimeChecks.checkNotNullParameter(title, "title");
+        RuntimeChecks.checkNotNullParameter(subtitle, "subtitle");
+        RuntimeChecks.checkNotNullParameter(doubanType, "doubanType");
+        RuntimeChecks.checkNotNullParameter(doubanId, "doubanId");
+        RuntimeChecks.checkNotNullParameter(pic, "pic");
+        RuntimeChecks.checkNotNullParameter(year, "year");
+        RuntimeChecks.checkNotNullParameter(remarks, "remarks");
+        this.reason = reason;
+        this.rating = rating;
+        this.tags = tags;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.doubanType = doubanType;
+        this.doubanId = doubanId;
+        this.pic = pic;
+        this.year = year;
+        this.remarks = remarks;
+        this.item = item;
+        this.sourceKey = sourceKey;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RecommendMeta)) {
+            return false;
+        }
+        RecommendMeta recommendMeta = (RecommendMeta) obj;
+        if (!RuntimeChecks.areEqual(this.reason, recommendMeta.reason)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.rating, recommendMeta.rating)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.tags, recommendMeta.tags)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.title, recommendMeta.title)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.subtitle, recommendMeta.subtitle)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.doubanType, recommendMeta.doubanType)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.doubanId, recommendMeta.doubanId)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.pic, recommendMeta.pic)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.year, recommendMeta.year)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.remarks, recommendMeta.remarks)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.item, recommendMeta.item)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.sourceKey, recommendMeta.sourceKey)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // rating is passed to combineHash, which may take null; reason is required non-null.
+        int hash = AppUtils.combineHash(this.reason.hashCode() * 31, 31, this.rating);
+        List list = this.tags;
+        int hash2 = AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(HashUtils.combineListHash(list, hash, 31), 31, this.title), 31, this.subtitle), 31, this.doubanType), 31, this.doubanId), 31, this.pic), 31, this.year), 31, this.remarks);
+        VideoItem videoItem = this.item;
+        // sourceKey is hashed directly, so a null sourceKey throws here though the constructor
+        // allows it.
+        return this.sourceKey.hashCode() + ((hash2 + (videoItem == null ? 0 : videoItem.hashCode())) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        // Label reads "RecMeta", not the class name.
+        StringBuilder builder = ColorHelper.newBuilder("RecMeta(reason=", this.reason, ", rating=", this.rating, ", tags=");
+        builder.append(this.tags);
+        builder.append(", title=");
+        builder.append(this.title);
+        builder.append(", subtitle=");
+        StringBuilderHelper.appendFields(builder, this.subtitle, ", doubanType=", this.doubanType, ", doubanId=");
+        StringBuilderHelper.appendFields(builder, this.doubanId, ", pic=", this.pic, ", year=");
+        StringBuilderHelper.appendFields(builder, this.year, ", remarks=", this.remarks, ", item=");
+        builder.append(this.item);
+        builder.append(", sourceKey=");
+        builder.append(this.sourceKey);
+        builder.append(")");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Admits one holder at a time. accepts succeeds only while token is null, and continuations clears
+ * token again.
+ */
+public final class ReferenceGuard extends ContinuationFilter {
+    public final AtomicReference token = new AtomicReference(null);
+
+    @Override
+    public final boolean accepts(SharedFlowBase k) {
+        MutableState2 state = (MutableState2) k;
+        if (token.get() != null) {
+            return false;
+        } else {
+            token.set(CoroutineScopeKt.NONE);
+            return true;
+        }
+    }
+
+    @Override
+    public final Continuation[] continuations(SharedFlowBase k) {
+        MutableState2 state = (MutableState2) k;
+        token.set(null);
+        // Always returns the shared empty array, so nothing is resumed here.
+        return CloseableUtils.EMPTY_CONTINUATIONS;
+    }
+}

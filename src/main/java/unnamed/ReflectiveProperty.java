@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * A property of a Kotlin language.
+ */
+public abstract class ReflectiveProperty extends ReferenceBase implements MutableProperty {
+
+    // Queries the reflected property's getter, but exposes none itself.
+    @Override
+    public PropertyGetter getGetter() {
+        ((MutableProperty) this.getReflected()).getGetter();
+        // Always returns null even though the reflected getter is looked up, so callers must not
+        // rely on a getter here.
+        return null;
+    }
+
+    // Queries the reflected property's setter, but exposes none itself.
+    @Override
+    public PropertySetter getSetter() {
+        ((MutableProperty) this.getReflected()).getSetter();
+        // Always returns null after the reflected lookup, so no setter is exposed.
+        return null;
+    }
+
+    @Override
+    public Object getDelegate() {
+        return ((MutableProperty) this.getReflected()).getDelegate();
+    }
+
+    @Override
+    public Object invoke() {
+        // Calling it as a function reads the property's value.
+        return this.get();
+    }
+
+    /**
+     * @param receiver Actual receiver.
+     */
+    public ReflectiveProperty(Object receiver, Class owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public CallableElement computeReflected() {
+        LambdaRendererHolder.renderer.getClass();
+        // Returns this object itself as the reflected element.
+        return this;
+    }
+}

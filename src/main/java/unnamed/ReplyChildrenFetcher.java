@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+import okhttp3.MediaType;
+
+public final class ReplyChildrenFetcher extends ArityLambda implements Function2 {
+    public final String $parentId;
+    public final int $page;
+
+    public ReplyChildrenFetcher(int i, CoroutineContinuation continuation, String str) {
+        super(2, continuation);
+        this.$parentId = str;
+        this.$page = i;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        return new ReplyChildrenFetcher(this.$page, continuation, this.$parentId);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReplyChildrenFetcher) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    /**
+     * Builds the child replies URL for one parent and page, with a fixed page size of 20.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2 = ContextHolder.COROUTINE_SUSPENDED;
+        BaseMethods.throwOnFailure(obj);
+        MediaType mediaType = CommunityApi.jsonMediaType;
+        String url = CommunityApi.getBaseUrl();
+        // With no configured base url, the config error is returned instead of a request being
+        // made.
+        if (url == null) {
+            return CommunityApi.noConfigError();
+        }
+        // The parent id is URL-encoded because it is placed inside the path.
+        String encoded = CommunityApi.urlEncode(this.$parentId);
+        StringBuilder append = new StringBuilder().append(url).append("/community/replies/").append(encoded).append("/children?page=");
+        return CommunityApi.getJson(append.append(this.$page).append("&size=20").toString(), new JsonResponseParser(19));
+    }
+}

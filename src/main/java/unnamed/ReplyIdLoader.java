@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+import okhttp3.MediaType;
+
+/**
+ * Coroutine body that sends a DELETE for one community reply by id.
+ */
+public final class ReplyIdLoader extends ArityLambda implements Function2 {
+    public final String replyId;
+
+    public ReplyIdLoader(String replyId, SuspendContinuation continuation) {
+        this.replyId = replyId;
+        super(2, continuation);
+    }
+
+    @Override
+    public final SuspendContinuation create(Object scope, SuspendContinuation continuation) {
+        return new ReplyIdLoader(this.replyId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ReplyIdLoader) create((CoroutineScopeProvider) scope, (SuspendContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        KotlinRuntime.throwOnFailure(obj);
+        MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
+        String baseUrl = CommunityApi.getBaseUrl();
+        // A missing base URL returns the no-config error and no request is made.
+        if (baseUrl == null) {
+            return CommunityApi.noConfigError();
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append(baseUrl);
+        sb.append("/community/replies/");
+        // The id is URL-encoded so characters like '/' cannot change the path.
+        sb.append(CommunityApi.urlEncode(this.replyId));
+        // A null body is passed; the result of deleteJson is returned unchanged.
+        return CommunityApi.deleteJson(sb.toString(), null);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+import okhttp3.MediaType;
+
+import org.json.JSONObject;
+
+/**
+ * Coroutine body that posts a like for one reply.
+ */
+public final class ReplyLikeRequest extends ArityLambda implements Function2 {
+   public final String replyId;
+
+   public ReplyLikeRequest(String replyId, CoroutineContinuation completion) {
+      this.replyId = replyId;
+      super(2, completion);
+   }
+
+   @Override
+   public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+      return new ReplyLikeRequest(this.replyId, completion);
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      return ((ReplyLikeRequest)this.create((CoroutineScopeProvider)p1, (CoroutineContinuation)p2)).invokeSuspend(KotlinUnit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      KotlinHelpers.throwOnFailure(result);
+      MediaType mediaType = CommunityApi.mediaType;
+      // The reply id is URL-encoded so characters such as slashes cannot alter the path; the body
+      // is an empty JSON object.
+      return CommunityApi.postJson(StringConcat.concat("/community/replies/", CommunityApi.urlEncode(this.replyId), "/like"), new JSONObject(), new ResultLambdaSwitch(17));
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+
+/**
+ * This only passes its arguments, reordered, to PostComposeUi.uploadImage.
+ */
+private suspend fun refreshRepository(
+    repository: ImageItem,
+    config: Resettable,
+    context: Context,
+    firstState: MutableState<*>,
+    secondState: MutableState<*>,
+) {
+    PostComposeUi.uploadImage(config, context, firstState, secondState, repository)
+}

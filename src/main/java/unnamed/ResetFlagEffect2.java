@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Effect that clears flagState once conditionState turns false.
+ */
+public final class ResetFlagEffect2 extends SuspendBody implements Function2 {
+    public final MutableState conditionState;
+    public final MutableState flagState;
+
+    public ResetFlagEffect2(MutableState mutableState, MutableState mutableState2, ResumeHandle continuation) {
+        super(2, continuation);
+        this.conditionState = mutableState;
+        this.flagState = mutableState2;
+    }
+
+    @Override
+    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+        return new ResetFlagEffect2(this.conditionState, this.flagState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ResetFlagEffect2 resetFlagEffect = (ResetFlagEffect2) create((TaskScope) obj, (ResumeHandle) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        resetFlagEffect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(obj);
+        float[] fArr = FloatArrays.PLAYBACK_SPEEDS;
+        // When the condition is true the flag is left as is; this never sets it to true.
+        if (!((Boolean) this.conditionState.getValue()).booleanValue()) {
+            this.flagState.setValue(Boolean.FALSE);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

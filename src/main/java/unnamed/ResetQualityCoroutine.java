@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Clears the quality overlay once the player controls have been hidden.
+ */
+public final class ResetQualityCoroutine extends ArityLambda implements Function2 {
+    public final MutableState visibleState;
+    public final MutableState overlayState;
+
+    public ResetQualityCoroutine(MutableState mutableState, MutableState mutableState2, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.visibleState = mutableState;
+        this.overlayState = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ResetQualityCoroutine coroutine = (ResetQualityCoroutine) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        return new ResetQualityCoroutine(this.visibleState, this.overlayState, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(obj);
+        // Only acts while controls are hidden; if they reappeared first, the overlay stays open.
+        if (!PlayerScreenKt.isControlsVisible(this.visibleState)) {
+            this.overlayState.setValue(OverlayState.None);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

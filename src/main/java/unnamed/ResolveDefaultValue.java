@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Returns the current source's value, or the fallback when there is no current source.
+ */
+public final class ResolveDefaultValue extends ArityLambda implements Function2 {
+    public final Context context;
+    public final String fallback;
+
+    public ResolveDefaultValue(Continuation continuation, Context context, String str) {
+        super(2, continuation);
+        this.context = context;
+        this.fallback = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ResolveDefaultValue(continuation, this.context, this.fallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResolveDefaultValue) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        Intrinsics.throwOnFailure(obj);
+        SourceManager sourceManager = SourceManager.INSTANCE;
+        ItemModel currentSource = SourceManager.getCurrentSource(this.context);
+        // The fallback is used only when there is no source; a source whose value is null still
+        // returns that null.
+        return currentSource != null ? currentSource.value : this.fallback;
+    }
+}

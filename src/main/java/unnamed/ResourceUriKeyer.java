@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+public final class ResourceUriKeyer implements Resolver {
+    @Override
+    public final String resolve(Object data, AppSettings settings) {
+        Uri uri = (Uri) data;
+        // Only android.resource URIs vary by theme; every other URI keys on its plain string.
+        if (XC.g(uri.getScheme(), "android.resource")) {
+            String uri2 = String.valueOf(uri);
+            Configuration configuration = settings.context.getResources().getConfiguration();
+            Bitmap.Config[] supportedConfigs = ImageUtils.SUPPORTED_CONFIGS;
+            // Resource URIs get the night-mode bits of uiMode appended to the key.
+            int nightMode = configuration.uiMode & 0x00000030;
+            return uri2 + "-" + nightMode;
+        }
+        return uri.toString();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResponseTransformer {
+    /**
+     * Turns one content item into a Producer using the given settings.
+     */
+    Producer transform(ContentItem item, AppSettings settings);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Maps a value, optionally within a dispatch context, and decides which failures are worth
+ * retrying.
+ */
+public interface ResultMapper {
+    Object apply(Object value);
+
+    Object applyWithScope(DispatchContext context, Object value);
+
+    boolean isRetryable(Throwable cause);
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+import okhttp3.MediaType;
+
+/**
+ * Coroutine body that fetches one page of review posts, 20 per page.
+ */
+public final class ReviewPostsFetcher extends SuspendingBlock implements Function2 {
+    public final int page;
+
+    public ReviewPostsFetcher(int page, Resumable continuation) {
+        super(2, continuation);
+        this.page = page;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        return new ReviewPostsFetcher(this.page, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call makes a fresh instance with the given continuation, then runs it at once.
+        return ((ReviewPostsFetcher) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        KotlinSupport.throwOnFailure(obj);
+        MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
+        String baseUrl = CommunityApi.getBaseUrl();
+        // No base URL configured gives a config error before any auth check or request.
+        if (baseUrl == null) {
+            return CommunityApi.noConfigError();
+        }
+        // A blank token returns an unauthorized error without sending a request.
+        if (StringUtils.isBlank(((AuthState) AuthStore.INSTANCE.stateFlow.getValue()).token)) {
+            return CommunityApi.unauthorizedError();
+        }
+        // For page 3 the path is /community/review/posts?page=3&size=20.
+        return CommunityApi.getJson(baseUrl + "/community/review/posts?page=" + this.page + "&size=20", new PostListParser(4));
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+import okhttp3.MediaType;
+
+/**
+ * Coroutine body that fetches one page of review replies, 20 per page.
+ */
+public final class ReviewRepliesLoader extends ArityLambda implements Function2 {
+    public final int page;
+
+    public ReviewRepliesLoader(int i, Ul continuation) {
+        this.page = i;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Ul create(Object obj, Ul continuation) {
+        return new ReviewRepliesLoader(this.page, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReviewRepliesLoader) create((CoroutineScopeProvider) obj, (Ul) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        XC.U(obj);
+        MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
+        String base = CommunityApi.getBaseUrl();
+        // A missing base URL or a blank auth token returns an error result; no request is made.
+        if (base == null) {
+            return CommunityApi.noConfigError();
+        }
+        if (StringUtils.isBlank(((AuthState) AuthStore.stateFlow.state.getValue()).token)) {
+            return CommunityApi.unauthorizedError();
+        }
+        // For example, page 2 requests base + "/community/review/replies?page=2&size=20".
+        return CommunityApi.getJson(base + "/community/review/replies?page=" + this.page + "&size=20", new FunctionBox(5));
+    }
+}

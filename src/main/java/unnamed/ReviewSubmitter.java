@@ -1,0 +1,67 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+import okhttp3.MediaType;
+
+import org.json.JSONObject;
+
+/**
+ * Posts an approve or reject decision for a post as a coroutine body.
+ */
+public final class ReviewSubmitter extends ArityLambda implements Function2 {
+    public final boolean $approved;
+    public final String $postId;
+    public final String $reason;
+
+    public ReviewSubmitter(boolean z, String str, String str2, Continuation continuation) {
+        super(2, continuation);
+        this.$approved = z;
+        this.$reason = str;
+        this.$postId = str2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        String reason = this.$reason;
+        String postId = this.$postId;
+        return new ReviewSubmitter(this.$approved, reason, postId, continuation);
+    }
+
+    @Override  // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReviewSubmitter) this.create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        try {
+            CoroutineSingletons2 coroutine_SUSPENDED = CoroutineSingletons2.COROUTINE_SUSPENDED;
+            Intrinsics.throwOnFailure(object);
+            JSONObject json = new JSONObject();
+            boolean approved = this.$approved;
+            JSONObject body = json.put("approve", approved);
+            // a reason is only sent with a rejection
+            if (!approved) {
+                String reason = this.$reason;
+                // An empty reason is left out of the body.
+                if (!StringUtils.isEmpty(reason)) {
+                    body.put("reason", reason);
+                }
+            }
+            MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
+            // The post ID is URL-encoded before it is joined into the path.
+            String str = "/community/review/posts/".concat(CommunityApi.urlEncode(this.$postId));
+            Intrinsics.checkNotNull(body);
+            return CommunityApi.postJson(str, body, new ResponseMapper(3));
+        } catch (Throwable thrown) {
+            // Any error, checked ones included, propagates to the caller unchanged.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions such as JSONException without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+
+class RoomJoinTask(
+    private val roomItem: RoomItem,
+    private val password: String,
+    private val context: Context,
+    private val onJoined: (RoomInfo) -> Unit,
+    private val loading: MutableState<Boolean>,
+    private val joinResult: ButtonContent,
+    private val passwordInput: MutableState<String>,
+    private val errorMessage: MutableState<String>,
+    private val needsPassword: MutableState<Boolean>,
+) {
+    suspend fun run() {
+        val result = RoomSyncManager.instance.requestRoomAction(roomItem.id, password)
+        result.onSuccess { room ->
+            loading.value = false
+            RoomInviteDetector.invitesCache[roomItem.id] = System.currentTimeMillis()
+            AppHelper.showToast(context, "已加入房间", false)
+            RoomSyncManager.pendingRoomId = room.id
+            RoomSyncManager.lastSyncTime = System.currentTimeMillis()
+            onJoined(room)
+        }
+        result.onFailure { e ->
+            loading.value = false
+            val code = (e as? CodedException)?.code
+            when (code) {
+                "ROOM_LOCKED" -> {
+                    passwordInput.value = ""
+                    errorMessage.value = e.message ?: "密码错误，再试一次"
+                    needsPassword.value = true
+                }
+                else -> {
+                    AppHelper.showToast(context, e.message ?: "加入失败", false)
+                    if (joinResult.clearOnFailure) {
+                        passwordInput.value = ""
+                        errorMessage.value = ""
+                        needsPassword.value = true
+                    }
+                }
+            }
+        }
+    }
+}

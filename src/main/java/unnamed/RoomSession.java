@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Job whose await suspends until a value is completed; the marker line only references the suspend
+ * sentinel.
+ */
+public final class RoomSession extends JobCore implements CompletableValue {
+    @Override
+    public final Object await(InterceptedContinuation interceptedcontinuation) {
+        Object obj = awaitResult(interceptedcontinuation);
+        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        return obj;
+    }
+    public RoomSession(boolean initiallyActive) {
+        super(initiallyActive);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * Forwards app-wide events to an IndexedFlowCollector tagged 6 until the calling coroutine is
+ * cancelled.
+ */
+class RoomStateCollector(
+    private val context: Context,
+    private val callback: PlayerState3) {
+    suspend fun run(value: CoroutineScopeProvider) {
+        AppEvents.events.source.collect(IndexedFlowCollector(6, context, value, callback))
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that runs the given block once on invocation and completes with Unit.
+ */
+public final class RunBlockContinuation extends ArityLambda implements Function2 {
+    public final Function0 block;
+
+    public RunBlockContinuation(Function0 block, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.block = block;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+        return new RunBlockContinuation(this.block, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        // A fresh instance is made for each call, so the continuation passed in is bound to this
+        // run only.
+        RunBlockContinuation runBlockContinuation = (RunBlockContinuation) create((CoroutineScopeProvider) scope, (SuspendContinuation) continuation);
+        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        runBlockContinuation.invokeSuspend(kotlinUnit);
+        return kotlinUnit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        // Rethrows the failure if the resumed result is one, before the block runs.
+        KotlinHelpers.throwOnFailure(result);
+        this.block.invoke();
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that runs a single Function0 on the coroutine and completes with Unit.
+ */
+public final class RunBlockCoroutine extends SuspendLambdaBase implements Function2 {
+    public final Function0 block;
+
+    public RunBlockCoroutine(Function0 function0, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.block = function0;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        // The scope argument is dropped; only the block carries over to the new instance.
+        return new RunBlockCoroutine(this.block, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RunBlockCoroutine coroutine = (RunBlockCoroutine) create((LaunchScope) obj, (ContinuationHandle) obj2);
+        KotlinUnit unit = KotlinUnit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        RuntimeChecks.throwOnFailure(obj);
+        // Any exception from the block propagates to the caller unchanged.
+        this.block.invoke();
+        return KotlinUnit.INSTANCE;
+    }
+}

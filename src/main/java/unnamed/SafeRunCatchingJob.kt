@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Stops casting on the given device, ignoring any failure.
+ */
+internal class SafeRunCatchingJob(
+    private val device: CastDevice
+) {
+    /**
+     * Any exception from stopping is swallowed; the result is discarded.
+     */
+    suspend fun run() { runCatching {
+        CastManager.stop(device = device)
+    }
+    }
+}

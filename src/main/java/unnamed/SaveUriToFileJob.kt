@@ -1,0 +1,23 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import kotlinx.coroutines.withContext
+
+class SaveUriToFileJob(
+    private val context: Context,
+    private val fileRepository: NavItem,
+    private val uri: Uri,
+    private val fileName: String
+) {
+    suspend fun run() {
+        // The save runs on the IO dispatcher; only a false result reaches the toast.
+        val success = withContext(IoDispatcher) {
+            SaveDockIconTask(context, uri, fileRepository)
+        }
+        if (!success) {
+            // The toast shows only the file name on failure.
+            AppHelper.showToast(context, fileName, false)
+        }
+    }
+}

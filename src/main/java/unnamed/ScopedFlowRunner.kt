@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class ScopedFlowRunner(
+    private val source: JsSourceRepo,
+    private val handler: ItemModel,
+) : suspend (CoroutineScope) -> Any? {
+    /**
+     * The caller's scope is handed to ScopedTask with source and handler.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        runScoped(ScopedTask(7, scope, source, handler))
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.foundation.gestures.ScrollableNode;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred getter on a ScrollableNode; kind 0 calls d, any other value calls b, both read when
+ * invoked.
+ */
+public final class ScrollableNodeGetter implements Function0 {
+   public final int kind;
+   public final ScrollableNode node;
+
+   public ScrollableNodeGetter(ScrollableNode node, int kind) {
+      this.kind = kind;
+      this.node = node;
+   }
+
+   public final Object invoke() {
+      Object result;
+
+      switch (kind) {
+         case 0:
+            result = ScrollableNode.d(this.node);
+            break;
+         default:
+            result = ScrollableNode.b(this.node);
+            break;
+      }
+
+      return result;
+   }
+}

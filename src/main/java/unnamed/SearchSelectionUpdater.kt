@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Refreshes category chips and clears invalid search filters.
+ */
+internal class SearchSelectionUpdater(
+    private val loadStatus: MutableState<LoadStatus>,
+    private val items: MutableState<List<Category>>,
+    private val selectedQuery: MutableState<String>,
+    private val queryInput: MutableState<String>
+) {
+    /**
+     * Runs the categories request on the IO dispatcher; state writes happen after it returns.
+     */
+    suspend fun update() {
+                        when (val result = Coroutines.withContext(IoDispatcher.instance, CategoriesRequest(2, null))) {
+                            is ApiSuccess -> {
+                                val data = result.data
+                                loadStatus.value = LoadStatus.OK
+                                items.value = data
+                                // The selection is cleared when no loaded category has its key or
+                                // that category does not match the current input; an empty
+                                // selection is left alone.
+                                val preservedCategory = data.firstOrNull { it.key == selectedQuery.value }
+                                if (selectedQuery.value.isNotEmpty() &&
+                                    preservedCategory?.matches(queryInput.value) != true
+                                ) {
+                                    selectedQuery.value = ""
+                                }
+                            }
+                            is ApiError -> loadStatus.value = LoadStatus.FAILED
+                        }
+    }
+}

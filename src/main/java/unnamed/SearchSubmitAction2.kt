@@ -1,0 +1,55 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.text.input.TextFieldValue
+
+/**
+ * Submit handler for the search field: drops focus and keyboard, clears the pending value, then
+ * hands the trimmed query to sendReply.
+ */
+class SearchSubmitAction2(
+    private val focusManager: FocusManager,
+    private val keyboardController: SoftwareKeyboardController?,
+    private val pendingState: MutableState<String?>,
+    private val queryState: MutableState<TextFieldValue>,
+    private val suggestionState: MutableState<Comment?>,
+    private val historyState: MutableState<List<String>>,
+    private val resultState: MutableState<String?>,
+    private val searchScope: vm,
+    private val pageState: MutableState<Int>,
+    private val context: Context,
+    private val inputState: MutableState<TextFieldValue>,
+    private val enabled: Boolean,
+    private val onSearch: () -> Unit,
+    private val keyword: String,
+    private val expandedState: MutableState<Boolean>,
+    private val loadingState: MutableState<Boolean>,
+) : Function0<Unit> {
+    override fun invoke() {
+        // Focus is cleared before the keyboard is hidden so the field does not request the
+        // keyboard again.
+        focusManager.clearFocus()
+        keyboardController?.hide()
+        // Cleared before sending so a stale pending value is not carried into the new request.
+        pendingState.value = null
+        sendReply(
+            scope = searchScope,
+            pendingState = pageState,
+            context = context,
+            inputState = inputState,
+            enabled = enabled,
+            onComplete = onSearch,
+            label = keyword,
+            summaryState = resultState,
+            expandedState = expandedState,
+            loadingState = loadingState,
+            query = s90.e1(queryState.value.text).toString(),
+            suggestion = suggestionState.value?.id ?: "",
+            manualHistory = historyState.value,
+            reset = ResetInputAction(queryState, suggestionState, historyState, resultState, 2),
+        )
+    }
+}

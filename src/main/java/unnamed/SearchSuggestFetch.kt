@@ -1,0 +1,10 @@
+package unnamed
+
+// 拉取搜索联想词；结果为空时保留原列表。
+suspend fun SearchViewModel.fetchSuggestions() {
+    val words = fetchList("/search/suggest")
+    // An empty result keeps the current hot words instead of clearing them.
+    if (words.isNotEmpty()) {
+        state.value = state.value.copy(hotWords = words)
+    }
+}

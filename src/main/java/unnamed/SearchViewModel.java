@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+
+/**
+ * Holds search screen state: the query, results, a persisted history, suggestions and the running
+ * search and suggest jobs.
+ */
+public final class SearchViewModel extends AndroidViewModel {
+    public LaunchedJob searchJob;
+    public final StateHolder mutableState;
+    public final SettingsFlow state;
+    public LaunchedJob suggestJob;
+    /**
+     * Volatile so background search work can read the most recent keyword written from the UI
+     * thread.
+     */
+    public volatile String lastKeyword;
+
+    public SearchViewModel(Application app) {
+        super(app);
+        KotlinHelpers.checkNotNullParameter(app, "app");
+        // History is stored as a JSON array string under one preferences key; a missing value is
+        // read as "[]".
+        String string = getApplication().getSharedPreferences("lanerc_search", 0).getString("history", "[]");
+        Object historyResult;
+        try {
+            JSONArray jSONArray = new JSONArray(string != null ? string : "[]");
+            BuildableList arrayList = ListFactory.createList();
+            int length = jSONArray.length();
+            // optString never throws on a non-string element, so odd entries become strings rather
+            // than aborting the read.
+            for (int i = 0; i < length; i++) {
+                arrayList.add(jSONArray.optString(i));
+            }
+            BuildableList builtList = ListFactory.build(arrayList);
+            List arrayList2 = new ArrayList();
+            for (Object obj : builtList) {
+                String str = (String) obj;
+                KotlinHelpers.checkNotNull(str);
+                // Blank entries are dropped from the restored history.
+                if (!StringUtils.isBlank(str)) {
+                    arrayList2.add(obj);
+                }
+            }
+            historyResult = arrayList2;
+        } catch (Throwable th) {
+            historyResult = KotlinHelpers.createFailure(th);
+        }
+        // A failed history read falls back to an empty list
+        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        List list2 = (List) (historyResult instanceof ResultFailure ? emptyList : historyResult);
+        List list = SearchDefaults.ITEMS;
+        // The initial state starts with an empty query, empty results, the restored history and
+        // the default items.
+        StateHolder stateHolder = LazyUtils.createStateHolder(new SearchUi("", "", false, emptyList, list2, list, emptyList, "", ""));
+        this.mutableState = stateHolder;
+        this.state = FlowUtils.asReadOnly(stateHolder);
+        // Starts the init task after state exists, so the task can read and update it.
+        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new SearchInitTask(this, null), 3);
+        this.lastKeyword = "";
+    }
+
+    public final void submitSearch(String keyword, String searchSource) {
+        KotlinHelpers.checkNotNullParameter(keyword, "keyword");
+        // Whitespace-only keywords are ignored, so nothing is saved or searched.
+        CharSequence trimmedKeyword = StringUtils.trim(keyword);
+        String string = trimmedKeyword.toString();
+        if (StringUtils.isBlank(string)) {
+            return;
+        }
+        // Moves the keyword to the front with no duplicates and keeps at most 12 entries. Example:
+        // with "a","b" saved, submitting "b" gives "b","a".
+        List history = ListUtils2.toMutableList((Collection) ((SearchUi) this.mutableState.getValue()).history);
+        history.remove(string);
+        history.add(0, string);
+        List recent = ListUtils2.take(history, 12);
+        JSONArray jSONArray = new JSONArray();
+        Iterator it = recent.iterator();
+        while (it.hasNext()) {
+            jSONArray.put((String) it.next());
+        }
+        // apply() writes asynchronously, so the UI thread is not blocked.
+        getApplication().getSharedPreferences("lanerc_search", 0).edit().putString("history", jSONArray.toString()).apply();
+        // Both running jobs are cancelled before lastKeyword changes, so older results cannot
+        // overwrite the new search.
+        Cancellable cancellable = this.searchJob;
+        if (cancellable != null) {
+            cancellable.cancel(null);
+        }
+        Cancellable cancellable2 = this.suggestJob;
+        if (cancellable2 != null) {
+            cancellable2.cancel(null);
+        }
+        this.lastKeyword = string;
+        StateHolder stateHolder = this.mutableState;
+        // Sets the query and keyword, clears the results and errors, and marks loading; the
+        // trailing 32 keeps the field that is passed as null.
+        stateHolder.updateState(null, SearchUi.copy$default((SearchUi) stateHolder.getValue(), string, string, true, EmptyItemList.INSTANCE, recent, null, EmptyItemList.INSTANCE, "", searchSource, 32));
+        this.searchJob = Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new SearchTask(this, string, null), 3);
+    }
+
+    public final void onQueryChanged(String q) {
+        KotlinHelpers.checkNotNullParameter(q, "q");
+        // A blank query cancels everything, resets lastKeyword and clears the results; the history
+        // is kept.
+        if (StringUtils.isBlank(q)) {
+            Cancellable cancellable = this.searchJob;
+            if (cancellable != null) {
+                cancellable.cancel(null);
+            }
+            Cancellable cancellable2 = this.suggestJob;
+            if (cancellable2 != null) {
+                cancellable2.cancel(null);
+            }
+            this.lastKeyword = "";
+            StateHolder stateHolder = this.mutableState;
+            SearchUi cleared = SearchUi.copy$default((SearchUi) stateHolder.getValue(), q, null, false, EmptyItemList.INSTANCE, null, null, EmptyItemList.INSTANCE, "", null, 306);
+            stateHolder.getClass();
+            stateHolder.updateState(null, cleared);
+            return;
+        }
+        StateHolder stateHolder2 = this.mutableState;
+        // Updates only the query text (mask 510 keeps every other field), then restarts
+        // suggestions with the trimmed text.
+        SearchUi updated = SearchUi.copy$default((SearchUi) stateHolder2.getValue(), q, null, false, null, null, null, null, null, null, 510);
+        stateHolder2.getClass();
+        stateHolder2.updateState(null, updated);
+        Cancellable cancellable3 = this.suggestJob;
+        if (cancellable3 != null) {
+            cancellable3.cancel(null);
+        }
+        this.suggestJob = Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new SuggestTask(this, StringUtils.trim(q).toString(), null), 3);
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Effect that mirrors the route of the currently selected episode into selectedRoute.
+ */
+public final class SelectedTitleUpdater extends SuspendBody implements Function2 {
+    public final List items;
+    public final PlayerState3 playerState;
+    public final MutableState selectedRoute;
+
+    public SelectedTitleUpdater(List list, PlayerState3 playerState3, MutableState mutableState, ResumeHandle continuation) {
+        super(2, continuation);
+        this.items = list;
+        this.playerState = playerState3;
+        this.selectedRoute = mutableState;
+    }
+
+    @Override
+    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+        List list = this.items;
+        PlayerState3 playerState3 = this.playerState;
+        MutableState mutableState = this.selectedRoute;
+        return new SelectedTitleUpdater(list, playerState3, mutableState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SelectedTitleUpdater selectedTitleUpdater = (SelectedTitleUpdater) create((TaskScope) obj, (ResumeHandle) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        selectedTitleUpdater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(obj);
+        // An out-of-range selectedIndex yields null, so nothing changes rather than throwing.
+        EpisodeItem episodeItem = (EpisodeItem) ListUtils2.getOrNull(this.items, this.playerState.ui.selectedIndex);
+        if (episodeItem != null) {
+            String str = episodeItem.route;
+            if (str != null) {
+                // Blank routes count as missing, so the state keeps its previous route instead of
+                // being cleared.
+                String str2 = StringUtils2.isBlank(str) ? null : str;
+                if (str2 != null) {
+                    List list = ListDefaults.values;
+                    MutableState mutableState = this.selectedRoute;
+                    // Writes only on a real change, avoiding needless recomposition.
+                    if (!str2.equals((String) mutableState.getValue())) {
+                        mutableState.setValue(str2);
+                    }
+                }
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

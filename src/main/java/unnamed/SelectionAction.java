@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Deferred selection action; kind 0 uses the TextFieldSelectionManager path, every other kind uses
+ * the TextFieldSelectionState path.
+ */
+public final class SelectionAction implements Function0 {
+    public final int kind;
+    public final CoroutineScopeProvider scope;
+    public final Function1 onResult;
+
+    public SelectionAction(CoroutineScopeProvider scope, Function1 onResult, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.onResult = onResult;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return TextFieldSelectionManager_androidKt.g(scope, onResult);
+            default:
+                return TextFieldSelectionState_androidKt.f(scope, onResult);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.foundation.text.selection.SelectionContainerKt;
+import androidx.compose.foundation.text.selection.SelectionManager;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts one SelectionManager callback to Function1. The variant fixes the expected argument type,
+ * and a mismatch throws ClassCastException.
+ */
+public final class SelectionManagerAction implements Function1 {
+    public final int variant;
+    public final SelectionManager manager;
+
+    public SelectionManagerAction(SelectionManager manager, int variant) {
+        this.variant = variant;
+        this.manager = manager;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                // Variant 0 takes a DisposableEffectScope and returns the container's effect
+                // result.
+                return SelectionContainerKt.a(this.manager, (DisposableEffectScope) obj);
+            case 1:
+                return SelectionManager.e(this.manager, ((Long) obj).longValue());
+            case 2:
+                return SelectionManager.h(this.manager, ((Long) obj).longValue());
+            case 3:
+                return SelectionManager.g(this.manager, (LayoutCoordinates) obj);
+            case 4:
+                return SelectionManager.n(this.manager, (FocusState) obj);
+            case 5:
+                return SelectionManager.o(this.manager, ((Boolean) obj).booleanValue());
+            case 6:
+                return SelectionManager.f(this.manager, (LayoutCoordinates) obj);
+            case 7:
+                return SelectionManager.m(this.manager, (Selection) obj);
+            // Variants 1, 2 and the default all unbox a Long argument.
+            default:
+                return SelectionManager.d(this.manager, ((Long) obj).longValue());
+        }
+    }
+}

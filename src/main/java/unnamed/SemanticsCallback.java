@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode;
+import androidx.compose.ui.autofill.FillableData;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Text field semantics action; kind 0 handles autofill data, 1 a list, other kinds an annotated
+ * string, returning whether it was handled.
+ */
+public final class SemanticsCallback implements Function1 {
+    public final int kind;
+    public final CoreTextFieldSemanticsModifierNode node;
+
+    public SemanticsCallback(CoreTextFieldSemanticsModifierNode node, int kind) {
+        this.kind = kind;
+        this.node = node;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        boolean handled;
+        switch (this.kind) {
+            default: {
+                handled = CoreTextFieldSemanticsModifierNode.d(this.node, (AnnotatedString)object);
+                break;
+            }
+            case 1: {
+                handled = CoreTextFieldSemanticsModifierNode.l(this.node, (List)object);
+                break;
+            }
+            case 0: {
+                handled = CoreTextFieldSemanticsModifierNode.e(this.node, (FillableData)object);
+            }
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+/**
+ * Collects element names, descriptors, annotations and optional flags in parallel lists whose
+ * indices must stay in step.
+ */
+public final class SerialDescriptorBuilder {
+    public final String serialName;
+    public final ArrayList elementNames;
+    public final HashSet elementNameSet;
+    public final ArrayList elementDescriptors;
+    public final ArrayList elementAnnotations;
+    public final ArrayList elementOptional;
+
+    public SerialDescriptorBuilder(String serialName) {
+        Checks.checkParameter(serialName, "serialName");
+        this.serialName = serialName;
+        this.elementNames = new ArrayList<>();
+        this.elementNameSet = new HashSet<>();
+        this.elementDescriptors = new ArrayList<>();
+        this.elementAnnotations = new ArrayList<>();
+        this.elementOptional = new ArrayList<>();
+    }
+
+    /**
+     * Adds a required element with no annotations; duplicate names throw IllegalArgumentException.
+     */
+    public static void addElement(SerialDescriptorBuilder sdb, String elementName, ElementDescriptor descriptor) {
+        sdb.getClass();
+        Checks.checkParameter(descriptor, "descriptor");
+        // The set is checked first so a duplicate leaves all lists unchanged.
+        if (!sdb.elementNameSet.add(elementName)) {
+            String message = StringConcat.concatThree("Element with name '", elementName, "' is already registered in ").append(sdb.serialName).toString();
+            throw new IllegalArgumentException(message.toString());
+        }
+        sdb.elementNames.add(elementName);
+        sdb.elementDescriptors.add(descriptor);
+        sdb.elementAnnotations.add(EmptyListHolder.INSTANCE);
+        Boolean optional = false;
+        sdb.elementOptional.add(optional);
+    }
+}

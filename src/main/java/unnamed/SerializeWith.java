@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime so the serializer class can be looked up reflectively.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SerializeWith {
+   Class with() default SerializableSaverSource.class;
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+public abstract class ServerConfig {
+
+   public static final SearchFlow stateFlow;
+
+   public static boolean isValid() {
+      RemoteConfigModel config = (RemoteConfigModel) RemoteConfigManager.config.state.getValue();
+      // Valid only when the room feature is enabled and the normalized path is non-blank.
+      return config.room.enabled && !StringUtils2.isBlank(normalizePath(config));
+   }
+
+   public static String currentPath() {
+      RemoteConfigModel config = (RemoteConfigModel) RemoteConfigManager.config.state.getValue();
+      if (config.room.enabled) {
+         String path = normalizePath(config);
+         if (StringUtils2.isBlank(path) == false) {
+            return path;
+         }
+      }
+      return null;
+   }
+
+   public static SearchFlow getStateFlow() {
+      return stateFlow;
+   }
+
+   public static String normalizePath(RemoteConfigModel config) {
+      String primary = config.room.url;
+      // A blank room url falls back to the auth url.
+      String fallback = StringUtils2.isBlank(primary) ? config.auth.url : primary;
+      String trimmed = StringUtils2.trimEnd(StringUtils2.trim(fallback).toString(), '/');
+      return trimmed;
+   }
+
+   static {
+      SettingsFlow source = RemoteConfigManager.config;
+      SettingsFlow flow = source;
+      IndexedFlow mapped = new IndexedFlow(flow, 14);
+      // Builds the derived flow once at class load, so every caller shares it.
+      SearchFlow m = ComposeLayoutHelper.lazyValue(mapped);
+      stateFlow = m;
+   }
+}

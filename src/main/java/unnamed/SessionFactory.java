@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SessionFactory implements ChainFactory {
+    @Override // unnamed.ChainFactory
+    public final OnActionListener create(DrawableProvider launcher, DispatchEvent reducer) {
+        return new EventDispatcher(launcher, reducer);
+    }
+
+    /**
+     * Every instance is treated as equal because the class has no state.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof SessionFactory;
+    }
+
+    @Override
+    public final int hashCode() {
+        return SessionFactory.class.hashCode();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type for session jobs; adds nothing to CategoryJob.
+ */
+public interface SessionJob extends CategoryJob {}

@@ -1,0 +1,296 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Routes settings UI callbacks by caseIndex; the type of the argument depends on the case, and a
+ * wrong pairing fails at the cast.
+ */
+public final class SettingsActionHandler implements Function1 {
+    public final int caseIndex;
+    public final Context context;
+
+    public SettingsActionHandler(Context context, int n) {
+        this.caseIndex = n;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        int caseIndex = this.caseIndex;
+        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Context context = this.context;
+        switch (caseIndex) {
+            case 0: {
+                String msg = (String) object;
+                KotlinRuntime.checkNotNullParameter(msg, "msg");
+                ToastHelper.showToast(context, msg, false);
+                return unit;
+            }
+            case 1: {
+                String msg = (String) object;
+                KotlinRuntime.checkNotNullParameter(msg, "msg");
+                ToastHelper.showToast(context, msg, false);
+                return unit;
+            }
+            case 2: {
+                String name = (String) object;
+                KotlinRuntime.checkNotNullParameter(name, "name");
+                return FavoritesStore.INSTANCE.createFolder(context, name);
+            }
+            case 3: {
+                int n = (Integer) object;
+                DanmakuPrefsHolder danmakuPrefsHolder = DanmakuPrefsHolder.INSTANCE;
+                KotlinRuntime.checkNotNullParameter(context, "ctx");
+                danmakuPrefsHolder.ensureLoaded(context);
+                // Each barrage level is clamped to 0 to 3 before it is stored, so 7 is saved as 3
+                // and -1 as 0.
+                int n2 = MathUtils2.clamp(n, 0, 3);
+                SharedPreferences sharedPreferences = DanmakuPrefsHolder.prefs;
+                // The prefs field is set only by ensureLoaded, so null here means loading failed
+                // and the code throws instead of writing.
+                if (sharedPreferences == null) {
+                    KotlinRuntime.throwUninitializedPropertyAccessException("sp");
+                    throw null;
+                }
+                sharedPreferences.edit().putInt("speed_level", n2).apply();
+                ValueFlow state = DanmakuPrefsHolder.styleState;
+                // The trailing mask tells copy$default which fields to keep; 125 clears only bit
+                // 1, so only the speed argument replaces the old value. The other level cases
+                // clear bits 2, 3 and 4 in the same way.
+                state.update(null, BarrageStyle.copy$default((BarrageStyle) state.getValue(), 0L, n2, 0, 0, 0, false, null, 125));
+                return unit;
+            }
+            case 4: {
+                int n = (Integer) object;
+                DanmakuPrefsHolder danmakuPrefsHolder = DanmakuPrefsHolder.INSTANCE;
+                KotlinRuntime.checkNotNullParameter(context, "ctx");
+                danmakuPrefsHolder.ensureLoaded(context);
+                int n2 = MathUtils2.clamp(n, 0, 3);
+                SharedPreferences sharedPreferences = DanmakuPrefsHolder.prefs;
+                if (sharedPreferences == null) {
+                    KotlinRuntime.throwUninitializedPropertyAccessException("sp");
+                    throw null;
+                }
+                sharedPreferences.edit().putInt("size_level", n2).apply();
+                ValueFlow state = DanmakuPrefsHolder.styleState;
+                // 123 clears bit 2, so only the size level changes.
+                state.update(null, BarrageStyle.copy$default((BarrageStyle) state.getValue(), 0L, 0, n2, 0, 0, false, null, 123));
+                return unit;
+            }
+            case 5: {
+                int n = (Integer) object;
+                DanmakuPrefsHolder danmakuPrefsHolder = DanmakuPrefsHolder.INSTANCE;
+                KotlinRuntime.checkNotNullParameter(context, "ctx");
+                danmakuPrefsHolder.ensureLoaded(context);
+                int n2 = MathUtils2.clamp(n, 0, 3);
+                SharedPreferences sharedPreferences = DanmakuPrefsHolder.prefs;
+                if (sharedPreferences == null) {
+                    KotlinRuntime.throwUninitializedPropertyAccessException("sp");
+                    throw null;
+                }
+                sharedPreferences.edit().putInt("area_level", n2).apply();
+                ValueFlow state = DanmakuPrefsHolder.styleState;
+                // 119 clears bit 3, so only the area level changes.
+                state.update(null, BarrageStyle.copy$default((BarrageStyle) state.getValue(), 0L, 0, 0, n2, 0, false, null, 119));
+                return unit;
+            }
+            case 6: {
+                int n = (Integer) object;
+                DanmakuPrefsHolder danmakuPrefsHolder = DanmakuPrefsHolder.INSTANCE;
+                KotlinRuntime.checkNotNullParameter(context, "ctx");
+                danmakuPrefsHolder.ensureLoaded(context);
+                int n2 = MathUtils2.clamp(n, 0, 3);
+                SharedPreferences sharedPreferences = DanmakuPrefsHolder.prefs;
+                if (sharedPreferences == null) {
+                    KotlinRuntime.throwUninitializedPropertyAccessException("sp");
+                    throw null;
+                }
+                sharedPreferences.edit().putInt("opacity_level", n2).apply();
+                ValueFlow state = DanmakuPrefsHolder.styleState;
+                // 111 clears bit 4, so only the opacity level changes.
+                state.update(null, BarrageStyle.copy$default((BarrageStyle) state.getValue(), 0L, 0, 0, 0, n2, false, null, 111));
+                return unit;
+            }
+            case 7: {
+                float f = (Float) object;
+                SettingsStore.INSTANCE.setLongPressSpeed(context, f);
+                return unit;
+            }
+            case 8: {
+                boolean enabled = (Boolean) object;
+                SettingsStore.INSTANCE.setDoubleTapSeekEnabled(context, enabled);
+                return unit;
+            }
+            case 9: {
+                int n = (Integer) object;
+                SettingsStore.INSTANCE.setDoubleTapSeekSec(context, n);
+                return unit;
+            }
+            case 10: {
+                String msg = (String) object;
+                KotlinRuntime.checkNotNullParameter(msg, "msg");
+                ToastHelper.showToast(context, msg, false);
+                return unit;
+            }
+            case 11: {
+                boolean enabled = (Boolean) object;
+                SettingsStore.INSTANCE.setDownloadWifiOnly(context, enabled);
+                return unit;
+            }
+            case 12: {
+                boolean enabled = (Boolean) object;
+                SettingsStore.INSTANCE.setShowStartupContinue(context, enabled);
+                return unit;
+            }
+            case 13: {
+                boolean enabled = (Boolean) object;
+                SettingsStore.INSTANCE.setAutoPipEnabled(context, enabled);
+                return unit;
+            }
+            case 14: {
+                boolean enabled = (Boolean) object;
+                SettingsStore.INSTANCE.setAutoSwitchSource(context, enabled);
+                return unit;
+            }
+            case 15: {
+                boolean enabled = (Boolean) object;
+                SettingsStore.INSTANCE.setAutoSwitchKernel(context, enabled);
+                return unit;
+            }
+            case 16: {
+                boolean enabled = (Boolean) object;
+                SettingsStore.INSTANCE.setAutoSwitchRoute(context, enabled);
+                return unit;
+            }
+            case 17: {
+                boolean enabled = (Boolean) object;
+                SettingsStore.INSTANCE.setAutoFullscreenOnLoad(context, enabled);
+                return unit;
+            }
+            case 18: {
+                boolean enabled = (Boolean) object;
+                SettingsStore.INSTANCE.setAutoPlayNext(context, enabled);
+                return unit;
+            }
+            case 19: {
+                boolean enabled = (Boolean) object;
+                SettingsStore.INSTANCE.setAutoRotate(context, enabled);
+                return unit;
+            }
+            case 20: {
+                boolean enabled = (Boolean) object;
+                SettingsStore settingsStore = SettingsStore.INSTANCE;
+                KotlinRuntime.checkNotNullParameter(context, "ctx");
+                settingsStore.ensureLoaded(context);
+                SharedPreferences sharedPreferences = SettingsStore.prefs;
+                if (sharedPreferences == null) {
+                    KotlinRuntime.throwUninitializedPropertyAccessException("sp");
+                    throw null;
+                }
+                // The value is written to prefs directly and then mirrored into the state flow, so
+                // readers of either one see the same value.
+                sharedPreferences.edit().putBoolean("tablet_force_landscape", enabled).apply();
+                ValueFlow state = SettingsStore.settingsState;
+                state.update(null,
+                        SettingsSnapshot.copy$default((SettingsSnapshot) state.getValue(), null, null, 0, 0, false, false, false, false, false, false, 0.0F,
+                        0.0F, 0, false, 0, false, 0, 0, false, 0, 0L, null, 0, false, false, null, null, null, null,
+                        false, null, enabled, -1, 0));
+                Activity activity = UtilsKt.findActivity(context);
+                if (activity != null) {
+                    // The landscape orientation is applied whether the flag is turned on or off;
+                    // without an Activity nothing is applied.
+                    activity.setRequestedOrientation(OrientationUtil.getLandscapeOrientation());
+                }
+                return unit;
+            }
+            case 21: {
+                boolean enabled = (Boolean) object;
+                SettingsStore.INSTANCE.setDoubleTapSeekEnabled(context, enabled);
+                return unit;
+            }
+            case 22: {
+                Uri uri = (Uri) object;
+                // A null Uri, such as a cancelled picker, leaves the settings as they were.
+                if (uri != null) {
+                    try {
+                        // Flag 3 asks for both read and write grants; a failure is caught and
+                        // ignored, and the path is saved anyway.
+                        context.getContentResolver().takePersistableUriPermission(uri, 3);
+                    } catch (Throwable throwable) {
+                        KotlinRuntime.createFailure(throwable);
+                    }
+                    String string = null;
+                    String lastPathSegment = uri.getLastPathSegment();
+                    if (lastPathSegment != null) {
+                        // Keeps the part after the last colon of a document id, so
+                        // "primary:Download/x" becomes "Download/x".
+                        string = StringExtensions.substringAfterLast(lastPathSegment, ':', lastPathSegment);
+                    }
+                    if (string == null) {
+                        string = "";
+                    }
+                    // A blank name falls back to a fixed label so that the setting never shows
+                    // empty text.
+                    String folderLabel = StringExtensions.isBlank(string) ? "\u5df2\u9009\u76ee\u5f55" : string;
+                    SettingsStore settingsStore = SettingsStore.INSTANCE;
+                    String uriString = uri.toString();
+                    KotlinRuntime.checkNotNullExpressionValue(uriString, "toString(...)");
+                    settingsStore.setDownloadPath(context, uriString, folderLabel);
+                }
+                return unit;
+            }
+            case 23: {
+                int n = (Integer) object;
+                SettingsStore.INSTANCE.setSkipIntroSec(context, n);
+                return unit;
+            }
+            case 24: {
+                int n = (Integer) object;
+                SettingsStore.INSTANCE.setSkipOutroSec(context, n);
+                return unit;
+            }
+            case 25: {
+                String id = (String) object;
+                KotlinRuntime.checkNotNullParameter(id, "id");
+                ThemePrefs themePrefs = ThemePrefs.INSTANCE;
+                ThemePrefs.setBackgroundId(context, id);
+                return unit;
+            }
+            case 26: {
+                CustomBackground entry = (CustomBackground) object;
+                KotlinRuntime.checkNotNullParameter(entry, "entry");
+                ThemePrefs themePrefs = ThemePrefs.INSTANCE;
+                ThemePrefs.selectCustomBackground(context, entry.id);
+                return unit;
+            }
+            case 27: {
+                String id = (String) object;
+                KotlinRuntime.checkNotNullParameter(id, "id");
+                ThemePrefs themePrefs = ThemePrefs.INSTANCE;
+                ThemePrefs.setCardStyle(context, new ImageBackground(id));
+                return unit;
+            }
+            case 28: {
+                BackgroundSpec it = (BackgroundSpec) object;
+                KotlinRuntime.checkNotNullParameter(it, "it");
+                ThemePrefs themePrefs = ThemePrefs.INSTANCE;
+                ThemePrefs.setCardStyle(context, it);
+                return unit;
+            }
+            default: {
+                // The value is boxed and is not null-checked, so a null card texture is passed
+                // straight on.
+                Integer n = (Integer) object;
+                ThemePrefs themePrefs = ThemePrefs.INSTANCE;
+                ThemePrefs.setCardTexture(context, n);
+                return unit;
+            }
+        }
+    }
+}

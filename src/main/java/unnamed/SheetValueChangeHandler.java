@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function that builds a sheet state from a target sheet value and the stored thresholds and
+ * flags.
+ */
+public final class SheetValueChangeHandler implements Function1 {
+    public final boolean skipPartiallyExpanded;
+    public final Function0 positionalThreshold;
+    public final Function0 velocityThreshold;
+    public final Function1 confirmValueChange;
+    public final boolean skipHiddenState;
+
+    public SheetValueChangeHandler(boolean skipPartiallyExpanded, Function0 positionalThreshold, Function0 velocityThreshold, Function1 confirmValueChange, boolean skipHiddenState) {
+        this.skipPartiallyExpanded = skipPartiallyExpanded;
+        this.positionalThreshold = positionalThreshold;
+        this.velocityThreshold = velocityThreshold;
+        this.confirmValueChange = confirmValueChange;
+        this.skipHiddenState = skipHiddenState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SheetValue sheetValue = (SheetValue) obj;
+        boolean skipHidden = this.skipHiddenState;
+        // The call is made on a null companion reference, which works only if the call is static.
+        return ((SheetState.Companion) null).a(this.skipPartiallyExpanded, this.positionalThreshold, this.velocityThreshold, sheetValue, this.confirmValueChange, skipHidden);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Growable short buffer; only the first size entries hold data.
+ */
+public final class ShortArrayBuilder extends BooleanBuilderBase {
+    public short[] shorts;
+    public int size;
+
+    @Override
+    public final Object snapshot$kotlinx_serialization_core() {
+        // Copies just the used prefix, so later writes to the buffer do not change the snapshot.
+        short[] copyOf = Arrays.copyOf(this.shorts, this.size);
+        RuntimeChecks.checkNotNullExpressionValue(copyOf, "copyOf(...)");
+        return new ShortArrayValue(copyOf);
+    }
+
+    @Override
+    public final void ensureCapacity(int minCapacity) {
+        short[] old = this.shorts;
+        if (old.length < minCapacity) {
+            int doubled = old.length * 2;
+            // Grows to at least double the current length, or to minCapacity if larger: length 8
+            // asked for 10 grows to 16, asked for 40 grows to 40.
+            short[] newBuffer = Arrays.copyOf(old, minCapacity < doubled ? doubled : minCapacity);
+            RuntimeChecks.checkNotNullExpressionValue(newBuffer, "copyOf(...)");
+            this.shorts = newBuffer;
+        }
+    }
+
+    @Override
+    public final int getPosition() {
+        return this.size;
+    }
+}

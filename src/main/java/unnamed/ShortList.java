@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Growable short array. Only the first count slots hold data.
+ */
+public final class ShortList extends BooleanBuilderBase {
+    public short[] data;
+    public int count;
+
+    @Override
+    public final Object toArray() {
+        // Returns a trimmed copy, so later writes do not affect it.
+        Object copyOf = Arrays.copyOf(this.data, this.count);
+        KotlinSupport.checkExpressionValue(copyOf, "copyOf(...)");
+        return copyOf;
+    }
+
+    @Override
+    public final void ensureCapacity(int i) {
+        short[] sArr = this.data;
+        if (sArr.length < i) {
+            // Capacity at least doubles, or jumps straight to i if that is larger. For example,
+            // length 4 needing 10 grows to 10.
+            int length = sArr.length * 2;
+            if (i >= length) {
+                length = i;
+            }
+            Object copyOf = Arrays.copyOf(this.data, length);
+            KotlinSupport.checkExpressionValue(copyOf, "copyOf(...)");
+            this.data = (short[]) copyOf;
+        }
+    }
+
+    @Override
+    public final int size() {
+        return this.count;
+    }
+}

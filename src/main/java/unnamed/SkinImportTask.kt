@@ -1,0 +1,30 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import com.shell.guard.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun skinImportTask(
+    ctx: Context,
+    uri: Uri,
+) {
+    runCatching {
+        withContext(Dispatchers.IO) {
+            ThemeRepo.importSkinFromUri(ctx, uri)
+        }
+    }.onSuccess { imported ->
+        AppHelper.showToast(
+            ctx,
+            ctx.getString(R.string.theme_center_skin_imported, imported.name),
+            false,
+        )
+    }.onFailure {
+        AppHelper.showToast(
+            ctx,
+            ctx.getString(R.string.theme_center_skin_import_failed),
+            false,
+        )
+    }
+}

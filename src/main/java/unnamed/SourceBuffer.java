@@ -1,0 +1,18 @@
+package unnamed;
+
+import okio.BufferedSource;
+
+public final class SourceBuffer {
+	public final BufferedSource source;
+	/**
+	 * Mutable, so users can change the size later.
+	 */
+	public long bufferSize;
+
+	public SourceBuffer(BufferedSource source) {
+		Intrinsics.checkNotNullParameter(source, "source");
+		this.source = source;
+		// 256 KiB
+		this.bufferSize = 262144L;
+	}
+}

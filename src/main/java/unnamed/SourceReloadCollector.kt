@@ -1,0 +1,54 @@
+package unnamed
+
+import android.util.Log
+
+class SourceReloadCollector(
+    val viewModel: HomeViewModel,
+    val kind: Int,
+) : Collector2 {
+    override suspend fun emit(o: Any?) {
+        when (kind) {
+            // Kind 0 carries a source version number; any other kind carries a map of name
+            // overrides.
+            0 -> reload((o as Number).toInt())
+            else -> {
+                val overrides = o as Map<*, *>
+                val overriddenSearch = HomeViewModel.applyNameOverrides(viewModel.searchResults, overrides)
+                val overriddenSections = HomeViewModel.applyOverridesToGroups(viewModel.sections, overrides)
+                val cur = viewModel.uiState.value
+                // The state is only rewritten when an override call returned a different list
+                // instance, so an override map that changes nothing triggers no update.
+                if (cur.searchResults !== overriddenSearch || cur.sections !== overriddenSections) {
+                    viewModel.uiState.value = cur.copy(
+                        searchResults = overriddenSearch,
+                        sections = overriddenSections,
+                    )
+                }
+            }
+        }
+    }
+
+    suspend fun reload(version: Int) {
+        // Version 0 is skipped, so no reload runs for it.
+        if (version == 0) return
+        val currentKey = SourceManager.getCurrentSourceKey(viewModel.application).orEmpty()
+        viewModel.activeKey = currentKey
+        Log.i("HomeVm", "sourceVersion=$version -> reload for activeKey=$currentKey")
+
+        // Clear stale content from the previous source immediately.
+        viewModel.sections = emptyList()
+        viewModel.searchResults = emptyList()
+        viewModel.uiState.value = HomeUiState(activeKey = viewModel.activeKey)
+        viewModel.loadTab("")
+
+        // The fetch can suspend long enough for the user to switch source again, which is why the
+        // key is checked after it returns.
+        val categories = Coroutines.withContext(IoDispatcher.dispatcher, CategoriesFetcher(viewModel.application, null))
+
+        // Only apply if the user hasn't switched again while we fetched.
+        if (viewModel.activeKey == SourceManager.getCurrentSourceKey(viewModel.application).orEmpty()) {
+            viewModel.uiState.value = viewModel.uiState.value.copy(categories = categories)
+        }
+    }
+
+}

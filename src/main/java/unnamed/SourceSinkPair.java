@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.io.Closeable;
+
+import okio.BufferedSink;
+import okio.BufferedSource;
+
+/**
+ * Groups a buffered source and sink with their connection; closing the pair ends the connection
+ * rather than the streams directly.
+ */
+public final class SourceSinkPair implements Closeable {
+    public final BufferedSource source;
+    public final BufferedSink sink;
+    public final Connection connection;
+
+    public SourceSinkPair(BufferedSource source, BufferedSink sink, Connection connection) {
+        this.connection = connection;
+        // Both streams are checked for null before assignment, while connection is stored without
+        // a check.
+        Intrinsics.p(source, "source");
+        Intrinsics.p(sink, "sink");
+        this.source = source;
+        this.sink = sink;
+    }
+
+    @Override
+    public final void close() {
+        // Arguments are passed as is: -1 and two true flags with a null exception.
+        this.connection.a(-1L, true, true, null);
+    }
+}

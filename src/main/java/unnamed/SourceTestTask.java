@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that starts one fetch per item in the scope it runs in and returns without
+ * waiting for any of them.
+ */
+public final class SourceTestTask extends ArityLambda implements Function2 {
+    public Object scope;
+    public final LinkedHashMap cache;
+    public final Context context;
+    public final List items;
+    public final MutableState state;
+    public final IndexedSpec source;
+
+    public SourceTestTask(List list, IndexedSpec indexedSpec, Context context, LinkedHashMap map, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.items = list;
+        this.source = indexedSpec;
+        this.context = context;
+        this.cache = map;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SourceTestTask sourceTestTask = new SourceTestTask(this.items, this.source, this.context, this.cache, this.state, continuation);
+        // The scope passed to create is kept so that invokeSuspend can launch its children into
+        // it.
+        sourceTestTask.scope = obj;
+        return sourceTestTask;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each start builds a fresh instance through create, and that instance is the one that
+        // runs.
+        SourceTestTask sourceTestTaskCreate = (SourceTestTask) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        sourceTestTaskCreate.invokeSuspend(kotlinUnit);
+        return kotlinUnit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
+        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        // Rethrows at once if resumed with a failure, before any fetch is launched.
+        Intrinsics.throwOnFailure(obj);
+        // Launches one concurrent fetch per item.
+        for (ItemModel itemModel : (List<ItemModel>) this.items) {
+            // Every launched fetch gets the same source, context, cache map and state object. Only
+            // the item differs between them.
+            Coroutines.launchCoroutine(coroutineScopeProvider, null, null, new FetchSiteCoroutine(this.source, this.context, itemModel, this.cache, this.state, null), 3);
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

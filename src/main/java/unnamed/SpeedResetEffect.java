@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Effect coroutine that clears the counter whenever the panel shown is not the speed panel.
+ */
+public final class SpeedResetEffect extends ArityLambda implements Function2 {
+    public final MutableState panelState;
+    public final MutableIntState countState;
+
+    public SpeedResetEffect(MutableState panelState, MutableIntState countState, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.panelState = panelState;
+        this.countState = countState;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+        return new SpeedResetEffect(this.panelState, this.countState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        SpeedResetEffect effect = (SpeedResetEffect)this.create(((CoroutineScopeProvider)scope), ((SuspendContinuation)continuation));
+        KotlinUnit unit = KotlinUnit.INSTANCE;
+        // The body never suspends, so invoke runs it to completion and returns Unit directly.
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        // Rethrows a failure delivered into the coroutine before any state is touched.
+        RuntimeChecks.throwOnFailure(result);
+        float[] speeds = PlayerScreenKt.PLAYBACK_SPEEDS;
+        // 面板不是倍速面板时把计数清零
+        if(((PanelKind)this.panelState.getValue()) != PanelKind.Speed) {
+            this.countState.setIntValue(0);
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

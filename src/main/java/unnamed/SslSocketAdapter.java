@@ -1,0 +1,33 @@
+package unnamed;
+
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+public final class SslSocketAdapter extends SocketAdapterBase {
+    public final Class openSslSocketClass;
+    public final Class sslParametersClass;
+
+    public SslSocketAdapter(Class socketClass, Class openSslSocketClass, Class sslParametersClass) throws NoSuchMethodException {
+        super(socketClass);
+        this.openSslSocketClass = openSslSocketClass;
+        this.sslParametersClass = sslParametersClass;
+    }
+
+    @Override
+    public final X509TrustManager findTrustManager(SSLSocketFactory sslSocketFactory) throws IllegalAccessException {
+        // Reads private fields by name through reflection; a missing sslParameters throws rather
+        // than returning null.
+        Object sslParameters = ReflectionUtils2.readFieldOrNull(sslSocketFactory, this.sslParametersClass, "sslParameters");
+        KotlinChecks.checkNotNull(sslParameters);
+        X509TrustManager x509TrustManager = (X509TrustManager) ReflectionUtils2.readFieldOrNull(sslParameters, X509TrustManager.class, "x509TrustManager");
+        // Tries the field x509TrustManager first and falls back to trustManager; may still return
+        // null.
+        return x509TrustManager == null ? (X509TrustManager) ReflectionUtils2.readFieldOrNull(sslParameters, X509TrustManager.class, "trustManager") : x509TrustManager;
+    }
+
+    @Override
+    public final boolean isSupported(SSLSocketFactory sslSocketFactory) {
+        // Only factories of the given OpenSSL class are handled here.
+        return this.openSslSocketClass.isInstance(sslSocketFactory);
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body run with a context; each run restarts the favorites sync job if sync is enabled,
+ * so only one favorites job is left running at a time.
+ */
+public final class StartPrefetchCoroutine extends ArityLambda implements Function2 {
+    public final Context appContext;
+
+    public StartPrefetchCoroutine(Context context, Continuation continuation) {
+        super(2, continuation);
+        appContext = context;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // The input value is ignored; a fresh instance carries the same context into the new
+        // continuation.
+        return new StartPrefetchCoroutine(appContext, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((StartPrefetchCoroutine) create((CoroutineScopeProvider) scope, (Continuation) continuation))
+                .invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        XC.U(result);
+        // The singleton is read so its static state is initialized before the static members below
+        // are used.
+        SyncManager syncManager = SyncManager.INSTANCE;
+        Context context = appContext;
+        XC.p(context, "ctx");
+        if (SyncManager.isSyncEnabled()) {
+            // The application context is passed to the job so it does not keep a shorter-lived
+            // context alive while the job runs.
+            Context applicationContext = context.getApplicationContext();
+            Job job = SyncManager.favoritesJob;
+            if (job != null) {
+                // Cancelling the previous job first keeps two favorites syncs from running side by
+                // side.
+                job.cancel(null);
+            }
+            // The new job replaces the field, so a later run can cancel it the same way.
+            SyncManager.favoritesJob = CoroutineBuilders.D(SyncManager.scope, null, null, new ContextSuspendAction(applicationContext, null), 3);
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
+internal class StateCollector(
+    private val state: State<*>,
+    private val resultState: MutableState<*>,
+) {
+    /**
+     * Never returns normally; it suspends until the surrounding coroutine is cancelled.
+     */
+    suspend fun collect(): Nothing {
+        val settings = SettingsHolder.settings
+        val obj = StateEmitterCollector(7, state, resultState)
+        settings.flow.collect(obj)
+    }
+}

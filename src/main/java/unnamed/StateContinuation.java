@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Continuation that resumes awaitResult; setting the sign bit of label marks the call as a
+ * resumption.
+ */
+public final class StateContinuation extends InterceptedContinuation {
+  public Object result;
+  public int label;
+  public Object suspendMarker;
+
+  public StateContinuation(CoroutineContinuation continuation) {
+    super(continuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    this.label |= Integer.MIN_VALUE;
+    CloseableUtils.awaitResult(null, null, null, this);
+    return CoroutineSingletons2.COROUTINE_SUSPENDED;
+  }
+}

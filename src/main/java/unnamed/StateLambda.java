@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend predicate over lifecycle events. It returns false only for START and true for every
+ * other event, including null.
+ */
+public final class StateLambda extends Y90 implements Function2 {
+    public Object state;
+
+    public StateLambda(int arity, Ul continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        XC.U(obj);
+        LifecycleEvent lifecycleEvent = (LifecycleEvent) this.state;
+        if (lifecycleEvent == LifecycleEvent.START) {
+            return Boolean.FALSE;
+        }
+        return Boolean.TRUE;
+    }
+
+    @Override
+    public final Ul create(Object obj, Ul continuation) {
+        StateLambda stateLambda = new StateLambda(2, continuation);
+        stateLambda.state = obj;
+        return stateLambda;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object continuation) {
+        // Each call creates a fresh instance that holds the event before it runs, so calls never
+        // share state.
+        return ((StateLambda) create((LifecycleEvent) obj, (Ul) continuation)).invokeSuspend(Me0.a);
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import androidx.compose.foundation.gestures.Draggable2DKt;
+import androidx.compose.foundation.gestures.DraggableKt;
+import androidx.compose.foundation.gestures.Scrollable2DStateKt;
+import androidx.compose.foundation.gestures.ScrollableStateKt;
+import androidx.compose.material3.DefaultSingleRowTopAppBarOverride;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.IntOffset;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a single State into one-argument lambdas chosen by index. Every case reads the state at
+ * call time, so results track its latest value.
+ */
+public final class StateMappingLambda implements Function1 {
+    public final State $target$delegate;
+    public final int index;
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.index) {
+            case 0:
+                return DefaultSingleRowTopAppBarOverride.e(this.$target$delegate, (DrawScope) obj);
+            case 1:
+                return Draggable2DKt.b(this.$target$delegate, (Offset) obj);
+            case 2:
+                float it = (Float) obj;
+                return DraggableKt.a(this.$target$delegate, it);
+            case 3:
+                GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
+                RuntimeChecks.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+                // The same state value drives both axes, so scaling stays uniform.
+                graphicsLayerScope.setScaleX(((Number) this.$target$delegate.getValue()).floatValue());
+                graphicsLayerScope.setScaleY(((Number) this.$target$delegate.getValue()).floatValue());
+                return KotlinUnit.INSTANCE;
+            case 4:
+                Density density = (Density) obj;
+                RuntimeChecks.checkNotNullParameter(density, "$this$offset");
+                // IntOffset packs x into the high 32 bits and y into the low 32 bits. Here x is
+                // the rounded state value and y is minus 7 dp in pixels, masked to avoid sign
+                // extension; at density 2, y is -14.
+                return IntOffset.box_impl(IntOffset.constructor_impl((((long) NumberUtils.roundToInt(((Number) this.$target$delegate.getValue()).floatValue())) << 32) | ((-density.roundToPx_0680j_4(Dp.constructor_impl((float) 7))) & 4294967295L)));
+            case 5:
+                // The 1.01 threshold ignores values that are only marginally above 1.
+                return Boolean.valueOf(((Number) this.$target$delegate.getValue()).floatValue() > 1.01f);
+            case 6:
+                Density density2 = (Density) obj;
+                RuntimeChecks.checkNotNullParameter(density2, "$this$offset");
+                // The state holds a dp amount placed on the x axis as the low word, with the high
+                // word 0. At density 3 a value of 10 gives 30 pixels.
+                return IntOffset.box_impl(IntOffset.constructor_impl(((density2.roundToPx_0680j_4(Dp.constructor_impl(((Number) this.$target$delegate.getValue()).floatValue())) & 4294967295L) | (((long) 0) << 32))));
+            case 7:
+                // This uses exact float equality, so the compared value must match the stored
+                // speed bit for bit.
+                return Boolean.valueOf(((Float) obj).floatValue() == ((SettingsSnapshot) this.$target$delegate.getValue()).longPressSpeed);
+            case 8:
+                Density density3 = (Density) obj;
+                RuntimeChecks.checkNotNullParameter(density3, "$this$offset");
+                // The dp state becomes the x offset in the high word, and y is 0.
+                return IntOffset.box_impl(IntOffset.constructor_impl(((((long) 0) & 4294967295L) | (((long) density3.roundToPx_0680j_4(((Dp) this.$target$delegate.getValue()).unbox_impl())) << 32))));
+            case 9:
+                DownloadTask it2 = (DownloadTask) obj;
+                RuntimeChecks.checkNotNullParameter(it2, "it");
+                String str = it2.videoId;
+                VideoItem videoItem = ((PlayerUiState) this.$target$delegate.getValue()).item;
+                // When the player has no item, the task matches only if its own video id is also
+                // null.
+                return Boolean.valueOf(RuntimeChecks.areEqual(str, videoItem != null ? videoItem.id : null));
+            case 10:
+                GraphicsLayerScope graphicsLayerScope2 = (GraphicsLayerScope) obj;
+                RuntimeChecks.checkNotNullParameter(graphicsLayerScope2, "$this$graphicsLayer");
+                graphicsLayerScope2.setAlpha(((Number) this.$target$delegate.getValue()).floatValue());
+                return KotlinUnit.INSTANCE;
+            case 11:
+                return Scrollable2DStateKt.a(this.$target$delegate, (Offset) obj);
+            default:
+                // The boxed Float is unboxed here, so null input throws. Index 12 and any
+                // unmatched index land here.
+                float it3 = (Float) obj;
+                return ScrollableStateKt.a(this.$target$delegate, it3);
+        }
+    }
+
+    public StateMappingLambda(State target, int index) {
+        this.index = index;
+        this.$target$delegate = target;
+    }
+}

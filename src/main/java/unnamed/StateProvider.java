@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies an int array as its state.
+ */
+public interface StateProvider {
+
+    int[] getState();
+
+}

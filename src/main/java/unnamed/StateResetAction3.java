@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * mode, set by the constructor used, picks the job to launch. The two constructors differ only in
+ * the order of the query and context parameters.
+ */
+public final class StateResetAction3 implements Function0 {
+    public final int mode;
+    public final MutableState loadingState;
+    public final CoroutineScopeProvider scope;
+    public final Context context;
+    public final String query;
+    public final MutableState resultState;
+
+    public StateResetAction3(MutableState loadingState, CoroutineScopeProvider scope, Context context, String query, MutableState resultState) {
+        this.mode = 0;
+        this.loadingState = loadingState;
+        this.scope = scope;
+        this.context = context;
+        this.query = query;
+        this.resultState = resultState;
+    }
+
+    public StateResetAction3(MutableState loadingState, CoroutineScopeProvider scope, String query, Context context, MutableState resultState) {
+        this.mode = 1;
+        this.loadingState = loadingState;
+        this.scope = scope;
+        this.query = query;
+        this.context = context;
+        this.resultState = resultState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                // The loading flag is cleared before the job starts, so the UI leaves its loading
+                // state at once.
+                this.loadingState.setValue(Boolean.FALSE);
+                // Starts again from offset 0 with an empty cursor string, so a new query never
+                // continues an earlier page.
+                OffsetQueryJob job = new OffsetQueryJob(this.context, this.query, 0L, "", this.resultState, null);
+                CoroutineBuilders.launch(this.scope, null, null, job, 3);
+                break;
+            }
+            default: {
+                this.loadingState.setValue(Boolean.FALSE);
+                // Same reset for the second mode: flag false and an empty string for the
+                // continuation argument.
+                FlagQueryJob job = new FlagQueryJob(this.query, false, "", this.context, this.resultState, null);
+                CoroutineBuilders.launch(this.scope, null, null, job, 3);
+                break;
+            }
+        }
+        // The result is always Unit; the launched job reports through resultState.
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that copies the live engine setting into the stable engine state when they
+ * differ.
+ */
+public final class StateSyncCoroutine extends ArityLambda implements Function2 {
+    public final MutableState debugSettings$delegate;
+    public final State liveSettingsState;
+    public final MutableState stableEngine$delegate;
+
+    public StateSyncCoroutine(MutableState mutableState, State state, MutableState mutableState2, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.stableEngine$delegate = mutableState;
+        this.liveSettingsState = state;
+        this.debugSettings$delegate = mutableState2;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        return new StateSyncCoroutine(this.stableEngine$delegate, this.liveSettingsState, this.debugSettings$delegate, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body directly on the new instance; it never suspends, so Unit is returned right
+        // away.
+        StateSyncCoroutine coroutine = (StateSyncCoroutine) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSuspendState coroutineSingletons = CoroutineSuspendState.COROUTINE_SUSPENDED;
+        RuntimeChecks.throwOnFailure(obj);
+        float[] table = FloatTables.values;
+        // Only a real change updates the stable engine; equal values leave both states untouched.
+        if ((EngineKind) this.stableEngine$delegate.getValue() != ((SettingsSnapshot) this.liveSettingsState.getValue()).playerEngine) {
+            this.stableEngine$delegate.setValue(((SettingsSnapshot) this.liveSettingsState.getValue()).playerEngine);
+            // Switching engine also turns the debug flag off, so debug settings never carry over
+            // to another engine.
+            if (((Boolean) this.debugSettings$delegate.getValue()).booleanValue()) {
+                this.debugSettings$delegate.setValue(Boolean.FALSE);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

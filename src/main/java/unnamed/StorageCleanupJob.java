@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that retries failed downloads and then starts pending ones.
+ */
+public final class StorageCleanupJob extends ArityLambda implements Function2 {
+    public final Context $context;
+
+    public StorageCleanupJob(Context context, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.$context = context;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        return new StorageCleanupJob(this.$context, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((StorageCleanupJob) create((CoroutineScopeProvider) obj, (SuspendContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return KotlinUnit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        RuntimeChecks.throwOnFailure(obj);
+        // Read only to make sure DownloadTasks is initialised; the array is unused here.
+        long[] delays = DownloadTasks.retryDelays;
+        // Retries go first, so tasks reset by them may be started by the next call.
+        DownloadTasks.retryFailedTasks(this.$context);
+        DownloadTasks.startPendingDownloads(this.$context);
+        return KotlinUnit.INSTANCE;
+    }
+}

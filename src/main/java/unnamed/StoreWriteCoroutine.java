@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine that builds the store repository on first use and refreshes the cache for one name.
+ */
+public final class StoreWriteCoroutine extends ArityLambda implements Function2 {
+    public Object value;
+    public final Context $ctx;
+    public final String $name;
+
+    public StoreWriteCoroutine(SuspendContinuation continuation, Context context, String name) {
+        super(2, continuation);
+        this.$ctx = context;
+        this.$name = name;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StoreWriteCoroutine) create((CoroutineScopeProvider) obj, (SuspendContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        StoreWriteCoroutine storeWriteCoroutine = new StoreWriteCoroutine(continuation, this.$ctx, this.$name);
+        storeWriteCoroutine.value = obj;
+        return storeWriteCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        KotlinChecks.throwOnFailure(obj);
+        Context ctx = this.$ctx;
+        String name = this.$name;
+        Object result;
+        try {
+            KotlinChecks.checkNotNullParameter(ctx, "ctx");
+            StoreRepo repo = StoreRepo.instance;
+            // Double-checked creation under the class lock, so only one repository is ever
+            // assigned.
+            if (repo == null) {
+                synchronized (StoreRepo.class) {
+                    repo = StoreRepo.instance;
+                    if (repo == null) {
+                        // The application context is used so that an Activity is not kept alive by
+                        // the shared instance.
+                        Context applicationContext = ctx.getApplicationContext();
+                        KotlinChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                        repo = new StoreRepo(applicationContext);
+                        StoreRepo.instance = repo;
+                    }
+                }
+            }
+            repo.refreshStoreCache(name);
+            result = KotlinUnit.INSTANCE;
+        } catch (Throwable e) {
+            result = KotlinChecks.createFailure(e);
+        }
+        return new SuccessResult(result);
+    }
+}

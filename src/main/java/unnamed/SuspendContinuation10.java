@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendContinuation10 extends InterceptedContinuation {
+    public Object lastInput;
+    public int labelBits;
+    public final SuspendStateMachine2 owner;
+    public Object result;
+    public SerializableFlag continuation;
+
+    public SuspendContinuation10(SuspendStateMachine2 suspendStateMachine2, InterceptedContinuation interceptedContinuation) {
+        super(interceptedContinuation);
+        this.owner = suspendStateMachine2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.lastInput = obj;
+        // Setting the sign bit marks the label as a resume, so the owner continues rather than
+        // restarts its state machine.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.resume(this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation6 extends Vl {
+    public String fileName;
+    public int label;
+    public Object result;
+    public String url;
+
+    public SuspendContinuation6(Ul continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit on label marks this continuation as resumed, so fetch resumes from
+        // its saved state instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        long[] delays = RemoteConfigManager.delays;
+        return RemoteConfigManager.fetch(null, null, null, this);
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.List;
+
+/** Items found for one source, with the source's key and title and whether it is done. */
+public final class SwitchSourceBucket {
+    public final String sourceKey;
+    public final String sourceTitle;
+    public final List items;
+    public final boolean done;
+
+    public SwitchSourceBucket(String sourceKey, String sourceTitle, List items, boolean done) {
+        this.sourceKey = sourceKey;
+        this.sourceTitle = sourceTitle;
+        this.items = items;
+        this.done = done;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SwitchSourceBucket)) {
+            return false;
+        }
+        SwitchSourceBucket o = (SwitchSourceBucket) other;
+        if (!KotlinHelpers.areEqual(sourceKey, o.sourceKey)) {
+            return false;
+        }
+        if (!KotlinHelpers.areEqual(sourceTitle, o.sourceTitle)) {
+            return false;
+        }
+        if (!KotlinHelpers.areEqual(items, o.items)) {
+            return false;
+        }
+        return done == o.done;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is built from key and title, then items and done; it must stay in line with
+        // equals, which uses these four fields.
+        int hash = AppUtils.hashString(sourceKey.hashCode() * 31, 31, sourceTitle);
+        return Boolean.hashCode(done) + HashUtils.hashObject(items, hash, 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "SwitchSourceBucket(sourceKey=" + sourceKey + ", sourceTitle=" + sourceTitle
+                + ", items=" + items + ", done=" + done + ")";
+    }
+}

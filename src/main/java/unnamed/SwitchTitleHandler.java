@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click handler that starts saving the chosen title unless a save is already running.
+ */
+public final class SwitchTitleHandler extends Hw implements Function1 {
+    public final CoroutineScopeProvider scope;
+    public final MutableState loading;
+    public final Context context;
+    public final MutableState title;
+
+    public SwitchTitleHandler(CoroutineScopeProvider coroutineScope, Context ctx, MutableState savingState, MutableState titleState) {
+        super(1, ListUtils.class, "switchTitle", "BadgeWallScreen$switchTitle(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Ljava/lang/String;)V", 0);
+        this.scope = coroutineScope;
+        this.loading = savingState;
+        this.context = ctx;
+        this.title = titleState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String titleKey = (String) obj;
+        XC.p(titleKey, "p0");
+        MutableState mutableState = this.loading;
+        // The loading flag is set before launch, so repeated taps during a save do nothing.
+        if (!((Boolean) mutableState.getValue()).booleanValue()) {
+            mutableState.setValue(Boolean.TRUE);
+            TitleBadgeSaver saver = new TitleBadgeSaver(titleKey, context, title, mutableState, null);
+            CoroutineBuilders.launch(scope, null, null, saver, 3);
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

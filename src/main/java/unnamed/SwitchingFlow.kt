@@ -1,0 +1,45 @@
+package unnamed
+
+import java.io.Serializable
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * type selects how source is read: 0 emits it as one value, 1 collects it as an IndexedFlow,
+ * anything else runs it as a SuspendFlowBody.
+ */
+internal class SwitchingFlow(
+    private val source: Any,
+    private val type: Int
+) : Flow<Any?> {
+
+    constructor(block: SuspendFlowBody) : this(block, 2)
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        when (type) {
+            0 -> collector.emit(source as Serializable)
+            1 -> {
+                // An abort carrying this marker ends the collection early; any other abort propagates.
+                val collision = Any()
+                try {
+                    (source as IndexedFlow).collect(
+                        FlowBranchCollector(3, ProgressTracker(), collector, collision)
+                    )
+                } catch (e: AbortFlowException) {
+                    if (e.value !== collision) throw e
+                }
+            }
+            else -> {
+                val collectorScope = FlowCollectorState(collector, currentCoroutineContext())
+                try {
+                    (source as SuspendFlowBody).invoke(collectorScope)
+                } finally {
+                    // Runs even on failure or cancellation, so the intercepted state is always
+                    // released.
+                    collectorScope.releaseIntercepted()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Copies the route of the episode at index into state when it differs.
+ */
+public final class SyncListItemCoroutine extends ArityLambda implements Function2 {
+    public final List items;
+    public final int index;
+    public final MutableState state;
+
+    public SyncListItemCoroutine(List items, int index, MutableState state, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.items = items;
+        this.index = index;
+        this.state = state;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object input, SuspendContinuation continuation) {
+        return new SyncListItemCoroutine(this.items, this.index, this.state, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SyncListItemCoroutine) create((CoroutineScopeProvider) scope, (SuspendContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        RuntimeChecks.throwOnFailure(result);
+        // An out-of-range index yields null, so nothing changes.
+        Episode episode = (Episode) CollectionUtils.getOrNull(this.items, this.index);
+        if (episode != null) {
+            String str = episode.route;
+            if (str != null) {
+                // Blank routes count as absent and never overwrite the state.
+                if (StringUtils.isBlank(str)) {
+                    str = null;
+                }
+                if (str != null) {
+                    List list = PlayerSheetsKt.episodeMarkers;
+                    MutableState mutableState = this.state;
+                    // Writing only on change avoids triggering recomposition for an equal route.
+                    if (!str.equals((String) mutableState.getValue())) {
+                        mutableState.setValue(str);
+                    }
+                }
+            }
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import androidx.compose.foundation.BasicTooltipKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.material3.BottomSheetDefaults;
+import androidx.compose.material3.DatePickerDefaults;
+import androidx.compose.material3.DatePickerKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.material3.NavigationDrawerKt;
+import androidx.compose.material3.SliderKt;
+import androidx.compose.material3.TimePickerKt;
+import androidx.compose.material3.WideNavigationRailKt;
+import androidx.compose.material3.internal.TextFieldImplKt;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.navigation.internal.NavControllerImpl;
+
+import kotlin.jvm.functions.Function1;
+
+import org.json.JSONObject;
+
+/**
+ * One lambda class serves many call sites; kind picks the branch, and text is the captured string
+ * each branch forwards.
+ */
+public final class TaggedLambda2 implements Function1 {
+    public final int kind;
+    public final String text;
+
+    public TaggedLambda2(String str, int i) {
+        this.kind = i;
+        this.text = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kinds 0 to 22 each have a case; any other value, 24 included, falls through to the
+        // WideNavigationRailKt branch, so the argument must be a SemanticsPropertyReceiver there.
+        switch (this.kind) {
+            case 0:
+                return BasicTooltipKt.d(this.text, (SemanticsPropertyReceiver) obj);
+            case 1:
+                return BottomSheetDefaults.a(this.text, (SemanticsPropertyReceiver) obj);
+            case 2:
+                return CanvasKt.b(this.text, (SemanticsPropertyReceiver) obj);
+            case 3:
+                String str = this.text;
+                JSONObject jSONObject = (JSONObject) obj;
+                // A missing "id" falls back to the captured text and a missing "status" to "ok",
+                // so both strings are never null; items always start empty.
+                String optString = jSONObject.optString("id", str);
+                RuntimeChecks.checkNotNullExpressionValue(optString, "optString(...)");
+                String optString2 = jSONObject.optString("status", "ok");
+                RuntimeChecks.checkNotNullExpressionValue(optString2, "optString(...)");
+                EmptyItems emptyList = EmptyItems.INSTANCE;
+                ResponseData responseData = new ResponseData(optString, optString2, emptyList);
+                return new ApiSuccess(responseData);
+            case 4:
+                return DatePickerDefaults.b(this.text, (SemanticsPropertyReceiver) obj);
+            case 5:
+                return DatePickerKt.t(this.text, (SemanticsPropertyReceiver) obj);
+            case 6:
+                return DatePickerKt.n(this.text, (SemanticsPropertyReceiver) obj);
+            case 7:
+                return IconKt.h(this.text, (SemanticsPropertyReceiver) obj);
+            case 8:
+                return ImageKt.b(this.text, (SemanticsPropertyReceiver) obj);
+            case 9:
+                String str2 = this.text;
+                JsEngine jsEngine = (JsEngine) obj;
+                RuntimeChecks.checkNotNullParameter(jsEngine, "e");
+                // A null captured text is sent to the engine as an empty string rather than null.
+                str2 = str2 != null ? str2 : "";
+                return CoroutineBuilders.parsePlay(jsEngine.evaluate("play", str2));
+            case 10:
+                RuntimeChecks.checkNotNullParameter((JsEngine) obj, "e");
+                // Unlike kinds 9 and 11, the captured text is passed as-is, so it may reach the
+                // engine as null.
+                return CoroutineBuilders.parseRelated(((JsEngine) obj).evaluate("related", this.text));
+            case 11:
+                String str3 = this.text;
+                JsEngine jsEngine2 = (JsEngine) obj;
+                RuntimeChecks.checkNotNullParameter(jsEngine2, "e");
+                str3 = str3 != null ? str3 : "";
+                VideoItem parseDetail = CoroutineBuilders.parseDetail(jsEngine2.evaluate("detail", str3));
+                String str4 = parseDetail.id;
+                // A parsed detail with a null or empty id takes the request string, e.g. text
+                // "abc" with an empty parsed id gives id "abc".
+                if (str4 == null || str4.length() == 0) {
+                    parseDetail.id = str3;
+                }
+                return parseDetail;
+            case 12:
+                return ModalBottomSheetKt.l(this.text, (SemanticsPropertyReceiver) obj);
+            case 13:
+                // Kinds 13 and 14 take a String argument, not a semantics receiver.
+                return NavControllerImpl.a(this.text, (String) obj);
+            case 14:
+                return NavControllerImpl.c(this.text, (String) obj);
+            case 15:
+                return NavigationDrawerKt.s(this.text, (SemanticsPropertyReceiver) obj);
+            case 16:
+                return SliderKt.k(this.text, (SemanticsPropertyReceiver) obj);
+            case 17:
+                return SliderKt.l(this.text, (SemanticsPropertyReceiver) obj);
+            case 18:
+                return TextFieldImplKt.g(this.text, (SemanticsPropertyReceiver) obj);
+            case 19:
+                return TimePickerKt.s(this.text, (SemanticsPropertyReceiver) obj);
+            case 20:
+                return TimePickerKt.B(this.text, (SemanticsPropertyReceiver) obj);
+            case 21:
+                return TimePickerKt.c(this.text, (SemanticsPropertyReceiver) obj);
+            case 22:
+                return TimePickerKt.A(this.text, (SemanticsPropertyReceiver) obj);
+            case 23:
+                // Marks the node as an image whose content description is the captured text.
+                SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertiesKt.setContentDescription(semanticsPropertyReceiver, this.text);
+                SemanticsPropertiesKt.setRole_kuIjeqM(semanticsPropertyReceiver, Role.Companion.getImage_o7Vup1c());
+                return KotlinUnit.INSTANCE;
+            default:
+                return WideNavigationRailKt.h(this.text, (SemanticsPropertyReceiver) obj);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.foundation.text.BasicTextKt;
+import androidx.compose.foundation.text.TextLinkScope;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Boolean check on a text link scope; kind picks which check, and unknown kinds use the scope's
+ * own check.
+ */
+public final class TextLinkCheck implements Function0 {
+	public final int kind;
+	public final TextLinkScope scope;
+
+	public TextLinkCheck(TextLinkScope textLinkScope, int i) {
+		this.kind = i;
+		this.scope = textLinkScope;
+	}
+
+	@Override // kotlin.jvm.functions.Function0
+	public final Object invoke() {
+		switch (this.kind) {
+			case 0:
+				return Boolean.valueOf(BasicTextKt.e(this.scope));
+			case 1:
+				return Boolean.valueOf(BasicTextKt.k(this.scope));
+			default:
+				return Boolean.valueOf(TextLinkScope.l(this.scope));
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A marker type that declares no members of its own.
+ */
+public interface ThemeMarker extends ComparableRange {
+}

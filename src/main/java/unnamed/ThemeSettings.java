@@ -1,0 +1,188 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.Color;
+
+/**
+ * Immutable palette of packed Compose color values plus a dark flag. Each long holds a Color's
+ * packed bits, so these fields are compared, hashed and printed through the Color helpers rather
+ * than as plain numbers.
+ */
+public final class ThemeSettings {
+    public final long bg;
+    public final long bgSoft;
+    public final long bgPage;
+    public final long cardBg;
+    public final long cardBg2;
+    public final long divider;
+    public final long shadow;
+    public final long heroTop;
+    public final long heroMid;
+    public final long heroBot;
+    public final long textMain;
+    public final long text2;
+    public final long subText;
+    public final long sub2;
+    public final long hint;
+    public final long onDark;
+    public final long onDarkSub;
+    public final boolean isDark;
+
+    /**
+     * Arguments follow the field order exactly. All seventeen colors are longs, so swapping two of
+     * them still compiles and only shows up as a wrong color.
+     */
+    public ThemeSettings(long bg, long bgSoft, long bgPage, long cardBg, long cardBg2, long divider, long shadow, long heroTop, long heroMid, long heroBot, long textMain, long text2, long subText, long sub2, long hint, long onDark, long onDarkSub, boolean isDark) {
+        this.bg = bg;
+        this.bgSoft = bgSoft;
+        this.bgPage = bgPage;
+        this.cardBg = cardBg;
+        this.cardBg2 = cardBg2;
+        this.divider = divider;
+        this.shadow = shadow;
+        this.heroTop = heroTop;
+        this.heroMid = heroMid;
+        this.heroBot = heroBot;
+        this.textMain = textMain;
+        this.text2 = text2;
+        this.subText = subText;
+        this.sub2 = sub2;
+        this.hint = hint;
+        this.onDark = onDark;
+        this.onDarkSub = onDarkSub;
+        this.isDark = isDark;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Same reference returns true at once. Otherwise the other object must be a ThemeSettings,
+        // every color must match through Color.equals_impl0, and isDark must match as well. A
+        // field added to the class has to be added here, in hashCode and in toString to keep the
+        // three consistent.
+        if (this != obj) {
+            if (obj instanceof ThemeSettings) {
+                ThemeSettings themeSettings = (ThemeSettings) obj;
+                // Checks run in field order and stop at the first color that differs.
+                if (!Color.equals_impl0(this.bg, themeSettings.bg)) {
+                    return false;
+                }
+                if (!Color.equals_impl0(this.bgSoft, themeSettings.bgSoft)) {
+                    return false;
+                }
+                if (!Color.equals_impl0(this.bgPage, themeSettings.bgPage)) {
+                    return false;
+                }
+                if (!Color.equals_impl0(this.cardBg, themeSettings.cardBg)) {
+                    return false;
+                }
+                if (!Color.equals_impl0(this.cardBg2, themeSettings.cardBg2)) {
+                    return false;
+                }
+                if (!Color.equals_impl0(this.divider, themeSettings.divider)) {
+                    return false;
+                }
+                if (!Color.equals_impl0(this.shadow, themeSettings.shadow)) {
+                    return false;
+                }
+                if (!Color.equals_impl0(this.heroTop, themeSettings.heroTop)) {
+                    return false;
+                }
+                if (!Color.equals_impl0(this.heroMid, themeSettings.heroMid)) {
+                    return false;
+                }
+                if (!Color.equals_impl0(this.heroBot, themeSettings.heroBot)) {
+                    return false;
+                }
+                if (!Color.equals_impl0(this.textMain, themeSettings.textMain)) {
+                    return false;
+                }
+                if (!Color.equals_impl0(this.text2, themeSettings.text2)) {
+                    return false;
+                }
+                if (!Color.equals_impl0(this.subText, themeSettings.subText)) {
+                    return false;
+                }
+                if (!Color.equals_impl0(this.sub2, themeSettings.sub2)) {
+                    return false;
+                }
+                if (!Color.equals_impl0(this.hint, themeSettings.hint)) {
+                    return false;
+                }
+                if (!Color.equals_impl0(this.onDark, themeSettings.onDark)) {
+                    return false;
+                }
+                if (!Color.equals_impl0(this.onDarkSub, themeSettings.onDarkSub)) {
+                    return false;
+                }
+                // isDark is compared last, so two palettes with identical colors but different
+                // flags are unequal.
+                return this.isDark == themeSettings.isDark;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Starts from bg's hash times 31, then folds in each further color in the same order that
+        // equals checks them.
+        int hash = Color.hashCode_impl(this.bg) * 31;
+        hash = LogUtil.combineColorHash(hash, 31, this.bgSoft);
+        hash = LogUtil.combineColorHash(hash, 31, this.bgPage);
+        hash = LogUtil.combineColorHash(hash, 31, this.cardBg);
+        hash = LogUtil.combineColorHash(hash, 31, this.cardBg2);
+        hash = LogUtil.combineColorHash(hash, 31, this.divider);
+        hash = LogUtil.combineColorHash(hash, 31, this.shadow);
+        hash = LogUtil.combineColorHash(hash, 31, this.heroTop);
+        hash = LogUtil.combineColorHash(hash, 31, this.heroMid);
+        hash = LogUtil.combineColorHash(hash, 31, this.heroBot);
+        hash = LogUtil.combineColorHash(hash, 31, this.textMain);
+        hash = LogUtil.combineColorHash(hash, 31, this.text2);
+        hash = LogUtil.combineColorHash(hash, 31, this.subText);
+        hash = LogUtil.combineColorHash(hash, 31, this.sub2);
+        hash = LogUtil.combineColorHash(hash, 31, this.hint);
+        hash = LogUtil.combineColorHash(hash, 31, this.onDark);
+        hash = LogUtil.combineColorHash(hash, 31, this.onDarkSub);
+        // isDark is added without a further multiply by 31. Equal palettes still always produce
+        // equal hashes, as equals requires.
+        return Boolean.hashCode(this.isDark) + hash;
+    }
+
+    @Override
+    public final String toString() {
+        String string = Color.toString_impl(this.bg);
+        String string2 = Color.toString_impl(this.bgSoft);
+        String string3 = Color.toString_impl(this.bgPage);
+        String string4 = Color.toString_impl(this.cardBg);
+        String string5 = Color.toString_impl(this.cardBg2);
+        String string6 = Color.toString_impl(this.divider);
+        String string7 = Color.toString_impl(this.shadow);
+        String string8 = Color.toString_impl(this.heroTop);
+        String string9 = Color.toString_impl(this.heroMid);
+        String string10 = Color.toString_impl(this.heroBot);
+        String string11 = Color.toString_impl(this.textMain);
+        String string12 = Color.toString_impl(this.text2);
+        String string13 = Color.toString_impl(this.subText);
+        String string14 = Color.toString_impl(this.sub2);
+        String string15 = Color.toString_impl(this.hint);
+        String string16 = Color.toString_impl(this.onDark);
+        String string17 = Color.toString_impl(this.onDarkSub);
+        // The printed label is LanercColors rather than the class name. Each helper call is given
+        // a value, a label, a value and the next label, so every color lands after its own label.
+        StringBuilder sbStartBuilder = ColorHelper.startBuilder("LanercColors(bg=", string, ", bgSoft=", string2, ", bgPage=");
+        StringBuilderHelper.appendFields(sbStartBuilder, string3, ", cardBg=", string4, ", cardBg2=");
+        StringBuilderHelper.appendFields(sbStartBuilder, string5, ", divider=", string6, ", shadow=");
+        StringBuilderHelper.appendFields(sbStartBuilder, string7, ", heroTop=", string8, ", heroMid=");
+        StringBuilderHelper.appendFields(sbStartBuilder, string9, ", heroBot=", string10, ", textMain=");
+        StringBuilderHelper.appendFields(sbStartBuilder, string11, ", text2=", string12, ", subText=");
+        StringBuilderHelper.appendFields(sbStartBuilder, string13, ", sub2=", string14, ", hint=");
+        StringBuilderHelper.appendFields(sbStartBuilder, string15, ", onDark=", string16, ", onDarkSub=");
+        // The last color and isDark fall outside that four-argument pattern, so they are appended
+        // one by one.
+        sbStartBuilder.append(string17);
+        sbStartBuilder.append(", isDark=");
+        sbStartBuilder.append(this.isDark);
+        sbStartBuilder.append(")");
+        return sbStartBuilder.toString();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
+
+/**
+ * Wraps each OkHttp data source in a ThrottledDataSource that reports to the transfer listener.
+ */
+public final class TransferListeningDataSourceFactory implements DataSource.Factory {
+    public final OkHttpDataSource.Factory upstreamFactory;
+    public final TransferMonitor transferListener;
+
+    public TransferListeningDataSourceFactory(OkHttpDataSource.Factory factory, TransferMonitor transferListener) {
+        this.upstreamFactory = factory;
+        this.transferListener = transferListener;
+    }
+
+    @Override
+    public final DataSource createDataSource() {
+        DataSource dataSourceCreateDataSource = this.upstreamFactory.createDataSource();
+        // Fails fast if the upstream factory returns null.
+        Checks.checkNotNullExpressionValue(dataSourceCreateDataSource, "createDataSource(...)");
+        TransferMonitor listener = this.transferListener;
+        return new ThrottledDataSource(dataSourceCreateDataSource, listener);
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.List;
+import java.util.Map;
+
+public final class TrendingViewModel extends ViewModel {
+    public final MutableState2 _uiState;
+    public final MutableState2 _sortResults;
+    public Cancellable searchJob;
+    public final PrefFlow uiState;
+    public final PrefFlow sortResults;
+
+    public TrendingViewModel() {
+        this._uiState = StateHolderFactory.createStateHolder(new RankingUiState(null, null, 0, 127));
+        this.uiState = FlowUtils.toReadOnlyFlow(this._uiState);
+        this._sortResults = StateHolderFactory.createStateHolder(EmptyMapSingleton.INSTANCE);
+        this.sortResults = FlowUtils.toReadOnlyFlow(this._sortResults);
+        load(SortOrder.TRENDING, false);
+    }
+
+    /**
+     * Copies the map before adding the entry so the state value held earlier is never mutated.
+     */
+    public static final void storeSortResult(TrendingViewModel trendingViewModel, SortOrder sort, RankingPageData data) {
+        MutableState2 sortResults = trendingViewModel._sortResults;
+        Map map = MapUtils.toMutableMap((Map) sortResults.getValue());
+        map.put(sort, data);
+        sortResults.compareAndSet(null, map);
+    }
+
+    /**
+     * Any running fetch is cancelled first, so only the latest sort can write results. Cached data
+     * for the sort is shown at once unless forceReload is set.
+     */
+    public final void load(SortOrder sort, boolean forceReload) {
+        CoroutineJob job = this.searchJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        RankingPageData store = (RankingPageData) ((Map) this._sortResults.getValue()).get(sort);
+        MutableState2 state = this._uiState;
+        if (store != null && !forceReload) {
+            RankingUiState newState = RankingUiState.copy$default((RankingUiState) state.getValue(), sort, (List) store.items, store.page, false, false, false, null, 48);
+            state.compareAndSet(null, newState);
+            return;
+        }
+        RankingUiState newState = RankingUiState.copy$default((RankingUiState) state.getValue(), sort, null, 0, true, false, false, null, 54);
+        state.compareAndSet(null, newState);
+        this.searchJob = CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ContentFetchJob(sort, forceReload, this, null), 3);
+    }
+
+    public final void refresh() {
+        CoroutineJob job = this.searchJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        MutableState2 state = this._uiState;
+        SortOrder sort = ((RankingUiState) state.getValue()).sort;
+        // The current sort is kept and only the refreshing flag is set, so the list stays visible
+        // while the fetch runs.
+        RankingUiState newState = RankingUiState.copy$default((RankingUiState) state.getValue(), null, null, 0, false, true, false, null, 47);
+        state.compareAndSet(null, newState);
+        this.searchJob = CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FetchResultCollector(sort, this, null), 3);
+    }
+}

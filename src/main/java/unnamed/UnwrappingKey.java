@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Key nesting is collapsed: wrapping an UnwrappingKey stores its topmost key, so topmostKey is
+ * never itself an UnwrappingKey.
+ */
+public final class UnwrappingKey implements ContextKey {
+    public final Function1 safeCast;
+    public final ContextKey topmostKey;
+
+    public UnwrappingKey(ContextKey key, Function1 function1) {
+        Intrinsics.checkNotNullParameter(key, "baseKey");
+        this.safeCast = function1;
+        this.topmostKey = key instanceof UnwrappingKey ? ((UnwrappingKey) key).topmostKey : key;
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.InputStream;
+
+import kotlin.jvm.functions.Function2;
+
+public final class UriStreamLoader extends ArityLambda implements Function2 {
+    public final Context $context;
+    public final Uri $uri;
+
+    public UriStreamLoader(Context context, Uri uri, CoroutineContinuation $completion) {
+        super(2, $completion);
+        this.$context = context;
+        this.$uri = uri;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        return new UriStreamLoader(this.$context, this.$uri, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UriStreamLoader) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    /**
+     * Opens the content stream for the uri and parses it, closing the stream on both success and
+     * failure.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            Object suspended = ContextHolder.COROUTINE_SUSPENDED;
+            BaseMethods.throwOnFailure(result);
+            Context context = this.$context;
+            InputStream stream = context.getContentResolver().openInputStream(this.$uri);
+            // openInputStream can return null, which is turned into an exception so the caller
+            // sees a failure instead of a null result.
+            if (stream == null) {
+                throw new IllegalStateException("open stream failed");
+            }
+            ParsedContent content;
+            try {
+                content = UriContentParser.parse(context, stream);
+            } catch (Throwable th) {
+                // On a parse failure the stream is closed with the original throwable kept as
+                // primary, then that throwable is rethrown.
+                CloseableUtils.closeFinally(stream, th);
+                throw th;
+            }
+            stream.close();
+            return content;
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows checked exceptions from the blocking calls without wrapping them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

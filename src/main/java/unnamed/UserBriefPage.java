@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * One page of user briefs; equality covers items, total, page and size.
+ */
+public final class UserBriefPage {
+    public final ArrayList items;
+    public final int page;
+    public final int size;
+    public final long total;
+
+    public UserBriefPage(ArrayList items, long total, int page, int size) {
+        this.items = items;
+        this.total = total;
+        this.page = page;
+        this.size = size;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other instanceof UserBriefPage) {
+            UserBriefPage that = (UserBriefPage) other;
+            if (this.items.equals(that.items) && this.total == that.total && this.page == that.page && this.size == that.size) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = this.items.hashCode() * 31;
+        long j = this.total;
+        // Folds items, total, page and size with factor 31, in that order.
+        return Integer.hashCode(this.size) + LogUtil.combineInt(this.page, LogUtil.combineLong(hashCode, 31, j), 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("UserBriefPage(items=");
+        sb.append(this.items);
+        sb.append(", total=");
+        sb.append(this.total);
+        PathUtils.appendIntPair(this.page, this.size, ", page=", ", size=", sb);
+        return sb.append(")").toString();
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+import okhttp3.MediaType;
+
+/**
+ * Coroutine body that loads one page of a user's posts. Pages are fixed at 20 items.
+ */
+public final class UserPostsFetch extends ArityLambda implements Function2 {
+    public final String userId;
+    public final int page;
+
+    /**
+     * Argument order is page, continuation, userId, which differs from the field order.
+     */
+    public UserPostsFetch(int i, CoroutineContinuation continuation, String str) {
+        super(2, continuation);
+        this.userId = str;
+        this.page = i;
+    }
+
+    /**
+     * Builds a fresh instance per call so each launch starts from its own state machine.
+     */
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        String userId = this.userId;
+        return new UserPostsFetch(this.page, continuation, userId);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((UserPostsFetch) create((CoroutineScopeProvider) scope, (CoroutineContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value carries a failure.
+        RuntimeChecks.throwOnFailure(obj);
+        MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
+        String baseUrl = CommunityApi.getBaseUrl();
+        // Without a configured base URL no request is made and the config error result is returned
+        // instead.
+        if (baseUrl == null) {
+            return CommunityApi.noConfigError();
+        }
+        // The userId is URL-encoded because it goes into a path segment; page is appended raw.
+        return CommunityApi.getJson(baseUrl + "/community/user/" + CommunityApi.urlEncode(this.userId) + "/posts?page=" + this.page + "&size=20", new FunctionBox(9));
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that pairs the received MarkerKey with false and never actually suspends.
+ */
+public final class ValueCollector extends ArityLambda
+        implements Function2 {
+   public Object value;
+
+   public final Continuation create(Object value, Continuation continuation) {
+      ValueCollector collector = new ValueCollector(2, continuation);
+      collector.value = value;
+      return (Continuation)collector;
+   }
+
+   public final Object invoke(Object value, Object continuation) {
+      // A fresh instance is created per call so the captured value is not shared between
+      // invocations.
+      return ((ValueCollector)this.create((MarkerKey)value, (Continuation)continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      MarkerKey hiddenRange = (MarkerKey) this.value;
+      Object suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
+      // Rethrows if the resumed result carries a failure before any pair is built.
+      Intrinsics.throwOnFailure(result);
+      return new Pair2(hiddenRange, Boolean.FALSE);
+   }
+
+   public ValueCollector(int arity, Continuation continuation) {
+      super(arity, continuation);
+   }
+}

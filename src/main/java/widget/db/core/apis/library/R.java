@@ -1,0 +1,9 @@
+package widget.db.core.apis.library;
+
+public final class R  {
+
+    private R() {
+
+    }
+
+}
