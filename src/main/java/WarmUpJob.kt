@@ -1,3 +1,5 @@
+package unnamed
+
 import com.rentalio.anime.LanercApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The gate startup initialisation waits on: privacy consent. */
+object StartupGate {
+    suspend fun await() = FeatureFlags.requireAgreement()
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.platform.LocalContext
+
+/** What declining a startup gate does: MainActivity closes its task. */
+val LocalStartupExit = staticCompositionLocalOf<() -> Unit> { {} }
+
+/**
+ * Gates shown over the app at start: the privacy consent dialog until the user agrees (agreeing
+ * records consent and starts the consent-bound SDK setup; declining leaves the app).
+ */
+@Composable
+fun appStartupGates() {
+    val context = LocalContext.current
+    val onExit = LocalStartupExit.current
+    val agreed = remember { mutableStateOf(FeatureFlags.isPrivacyAgreed(context)) }
+    if (!agreed.value) {
+        val onAgree = remember(context) { AdsActionCallback(context, agreed, 2) }
+        @Suppress("UNCHECKED_CAST")
+        PrivacyDialog(onAgree = onAgree as () -> Unit, onDisagree = onExit)
+    }
+}
+
+/**
+ * The splash shown again when the app returns to the foreground after the configured time
+ * ([LaunchCounter] counts those returns); it fades out when the splash ad flow finishes.
+ */
+@Composable
+fun hotSplashLayer() {
+    val count by LaunchCounter.count.collectAsState()
+    val visible: MutableState<Boolean> = remember { mutableStateOf(false) }
+    LaunchedEffect(count) {
+        if (count > 0L) visible.value = true
+    }
+    AnimatedVisibility(visible = visible.value, enter = fadeIn(), exit = fadeOut()) {
+        // FieldContentLambda case 2 is the layer's content (MainActivity.kt:305).
+        FieldContentLambda(visible, 2).invoke(this, currentComposer, 0)
+    }
+}

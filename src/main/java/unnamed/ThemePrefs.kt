@@ -1,0 +1,165 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.res.Configuration
+import android.net.Uri
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import java.io.File
+
+/**
+ * The theme center's stored choices (palette, light/dark, icon set, page background and dim,
+ * card style/alpha/texture, mascot pack and its switches), kept in the `lanerc_theme`
+ * preferences and published as flows that LanercTheme and the themed backgrounds collect.
+ * Custom backgrounds and mascot packs live as files under files/theme_bg and files/mascot_packs.
+ */
+object ThemePrefs {
+    private const val PREFS = "lanerc_theme"
+    @Volatile private var prefs: SharedPreferences? = null
+
+    @JvmField val paletteIdState = MutableStateFlow("bubblegum")
+    @JvmField val darkModeState = MutableStateFlow(ThemeMode.SYSTEM)
+    @JvmField val iconSetIdState = MutableStateFlow("default")
+    @JvmField val backgroundIdState = MutableStateFlow<String?>(null)
+    @JvmField val backgroundDimState = MutableStateFlow(0.25f)
+    @JvmField val cardStyleState = MutableStateFlow<BackgroundSpec?>(null)
+    @JvmField val cardAlphaState = MutableStateFlow(1f)
+    @JvmField val cardTextureState = MutableStateFlow(0)
+    @JvmField val mascotPackIdState = MutableStateFlow<String?>(null)
+    @JvmField val mascotEnabledState = MutableStateFlow(true)
+    @JvmField val mascotSlotsOffState = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField val customBgSelectedState = MutableStateFlow<String?>(null)
+    private val revisionState = MutableStateFlow(0)
+
+    @JvmField val paletteIdFlow: StateFlow<String> = paletteIdState.asStateFlow()
+    @JvmField val darkModeFlow: StateFlow<ThemeMode> = darkModeState.asStateFlow()
+    @JvmField val iconSetIdFlow: StateFlow<String> = iconSetIdState.asStateFlow()
+    @JvmField val backgroundDimFlow: StateFlow<Float> = backgroundDimState.asStateFlow()
+    @JvmField val cardAlphaFlow: StateFlow<Float> = cardAlphaState.asStateFlow()
+    @JvmField val mascotPackIdFlow: StateFlow<String?> = mascotPackIdState.asStateFlow()
+    @JvmField val mascotEnabledFlow: StateFlow<Boolean> = mascotEnabledState.asStateFlow()
+    @JvmField val mascotSlotsOffFlow: StateFlow<Set<String>> = mascotSlotsOffState.asStateFlow()
+
+    @JvmStatic fun getBackgroundIdFlow(): StateFlow<String?> = backgroundIdState
+    @JvmStatic fun getBackgroundDimFlow(): StateFlow<Float> = backgroundDimState
+    @JvmStatic fun getCardStyleFlow(): StateFlow<BackgroundSpec?> = cardStyleState
+    @JvmStatic fun getCardAlphaFlow(): StateFlow<Float> = cardAlphaState
+    @JvmStatic fun getCardTextureFlow(): StateFlow<Int> = cardTextureState
+    /** Bumped when a custom image changes under the same id, so image loaders reload it. */
+    @JvmStatic fun getRevisionFlow(): StateFlow<Int> = revisionState
+    @JvmStatic fun bumpRevision() { revisionState.value = revisionState.value + 1 }
+
+    /** Reads the stored choices once. */
+    @JvmStatic fun ensureLoaded(context: Context) {
+        if (prefs != null) return
+        synchronized(this) {
+            if (prefs != null) return
+            val p = context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+            paletteIdState.value = p.getString("palette_id", "bubblegum") ?: "bubblegum"
+            darkModeState.value = runCatching { ThemeMode.valueOf(p.getString("dark_mode", "SYSTEM")!!) }.getOrDefault(ThemeMode.SYSTEM)
+            iconSetIdState.value = p.getString("icon_set_id", "default") ?: "default"
+            backgroundIdState.value = p.getString("background_id", null)
+            backgroundDimState.value = p.getFloat("background_dim", 0.25f)
+            cardStyleState.value = runCatching { AppHelper.parseBackground(p.getString("card_style", null)) }.getOrNull()
+            cardAlphaState.value = p.getFloat("card_alpha", 1f)
+            cardTextureState.value = p.getInt("card_texture", 0)
+            mascotPackIdState.value = p.getString("mascot_pack_id", null)
+            mascotEnabledState.value = p.getBoolean("mascot_enabled", true)
+            mascotSlotsOffState.value = p.getStringSet("mascot_slots_off", emptySet()) ?: emptySet()
+            customBgSelectedState.value = p.getString("custom_bg_selected", null)
+            prefs = p
+        }
+    }
+
+    private fun edit(context: Context, block: SharedPreferences.Editor.() -> Unit) {
+        ensureLoaded(context)
+        prefs!!.edit().apply(block).apply()
+    }
+
+    @JvmStatic fun setPaletteId(context: Context, id: String) { edit(context) { putString("palette_id", id) }; paletteIdState.value = id }
+    @JvmStatic fun setDarkMode(context: Context, mode: ThemeMode) { edit(context) { putString("dark_mode", mode.name) }; darkModeState.value = mode }
+    @JvmStatic fun setThemeMode(context: Context, mode: ThemeMode) = setDarkMode(context, mode)
+    @JvmStatic fun setIconSetId(context: Context, id: String) { edit(context) { putString("icon_set_id", id) }; iconSetIdState.value = id }
+    @JvmStatic fun setBackgroundId(context: Context, id: String?) { edit(context) { putString("background_id", id) }; backgroundIdState.value = id }
+    @JvmStatic fun setBackgroundDim(context: Context, dim: Float) {
+        val v = dim.coerceIn(0f, 0.6f)
+        edit(context) { putFloat("background_dim", v) }; backgroundDimState.value = v
+    }
+    @JvmStatic fun setCardStyle(context: Context, style: BackgroundSpec) { edit(context) { putString("card_style", style.describe()) }; cardStyleState.value = style }
+    @JvmStatic fun setCardAlpha(context: Context, alpha: Float) {
+        val v = alpha.coerceIn(0.3f, 1f)
+        edit(context) { putFloat("card_alpha", v) }; cardAlphaState.value = v
+    }
+    @JvmStatic fun setCardTexture(context: Context, resId: Int) { edit(context) { putInt("card_texture", resId) }; cardTextureState.value = resId }
+    @JvmStatic fun setMascotPackId(context: Context, id: String?) { edit(context) { putString("mascot_pack_id", id) }; mascotPackIdState.value = id }
+    @JvmStatic fun setMascotEnabled(context: Context, enabled: Boolean) { edit(context) { putBoolean("mascot_enabled", enabled) }; mascotEnabledState.value = enabled }
+
+    /** Dark when chosen, or when following a system that is in night mode. */
+    @JvmStatic fun isDarkTheme(context: Context): Boolean {
+        ensureLoaded(context)
+        return when (darkModeState.value) {
+            ThemeMode.DARK -> true
+            ThemeMode.LIGHT -> false
+            ThemeMode.SYSTEM -> (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+        }
+    }
+
+    // ---- files ----
+    @JvmStatic fun getThemeBgDir(context: Context): File = File(context.applicationContext.filesDir, "theme_bg").apply { mkdirs() }
+    @JvmStatic fun getMascotPacksDir(context: Context): File = File(context.applicationContext.filesDir, "mascot_packs").apply { mkdirs() }
+    /** The picture behind background id "custom". */
+    @JvmStatic fun getBackgroundFile(context: Context): File = File(getThemeBgDir(context), "custom_bg")
+    /** A saved custom background by name, or null for a blank or unsafe name. */
+    @JvmStatic fun getCustomBgFile(context: Context, name: String?): File? {
+        if (name.isNullOrBlank() || name.contains('/') || name.contains("..")) return null
+        return File(getThemeBgDir(context), name)
+    }
+
+    /** Copies through a temp file and a rename, so readers never see a half-written file. */
+    @JvmStatic fun copyFileAtomically(src: File, dst: File) {
+        val tmp = File(dst.parentFile, dst.name + ".tmp")
+        src.inputStream().use { input -> tmp.outputStream().use { input.copyTo(it) } }
+        if (!tmp.renameTo(dst)) {
+            dst.delete()
+            tmp.renameTo(dst)
+        }
+    }
+
+    /** Makes [file] (already under the background dir) the page background. */
+    @JvmStatic fun addBackgroundFile(context: Context, file: File): File {
+        selectCustomBackground(context, file.name)
+        return file
+    }
+
+    /** Shows the saved custom background [nameOrPath] behind the pages. */
+    @JvmStatic fun selectCustomBackground(context: Context, nameOrPath: String) {
+        val src = File(nameOrPath).takeIf { it.isAbsolute } ?: getCustomBgFile(context, nameOrPath) ?: return
+        val target = getBackgroundFile(context)
+        if (src.absolutePath != target.absolutePath) copyFileAtomically(src, target)
+        edit(context) { putString("custom_bg_selected", src.name) }
+        customBgSelectedState.value = src.name
+        setBackgroundId(context, "custom")
+        bumpRevision()
+    }
+
+    /** Copies the picture at [uri] into the background dir as [name] and shows it; null on failure. */
+    @JvmStatic fun importBackground(context: Context, uri: Uri, name: String): File? = runCatching {
+        val dst = getCustomBgFile(context, name) ?: return null
+        context.contentResolver.openInputStream(uri)!!.use { input -> dst.outputStream().use { input.copyTo(it) } }
+        selectCustomBackground(context, dst.absolutePath)
+        dst
+    }.getOrNull()
+
+    /** Applies the stored light/dark choice to [activity]'s window before its first frame. */
+    @JvmField val applier = Applier()
+
+    class Applier {
+        fun apply(activity: Activity) {
+            val dark = isDarkTheme(activity)
+            activity.window.decorView.setBackgroundColor(if (dark) 0xFF14161A.toInt() else 0xFFFFFFFF.toInt())
+        }
+    }
+}
