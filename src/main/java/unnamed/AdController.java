@@ -80,6 +80,60 @@ public final class AdController {
     /**
      * True when ads are switched on in config, or when consent is given and the ad mode is forced.
      */
+    /** Splash ad preloaded by the splash screen, held weakly so an unused ad can be collected. */
+    public static volatile Reference foregroundRef;
+    /** Set once the preloaded splash ad has loaded; the splash screen polls it. */
+    public static volatile boolean adReady;
+
+    /** The splash gates (see shouldShowSplash) under the name the splash callers use. */
+    public static boolean canShowSplash(Context ctx, boolean force) {
+        return shouldShowSplash(ctx, force);
+    }
+
+    /**
+     * Starts loading the splash ad when one may be shown. False means the splash goes straight
+     * on to the app: gates closed, SDK not ready or no placement.
+     */
+    public static boolean preload(Activity activity, boolean force) {
+        if (!shouldShowSplash(activity, force)) {
+            return false;
+        }
+        ensureSdkInitialized();
+        if (!sdkReady) {
+            return false;
+        }
+        String placementId = AdsConfigStore.current().splashSlot.placementId;
+        if (TextUtil.isBlank(placementId)) {
+            return false;
+        }
+        adReady = false;
+        int timeoutMs = MathUtils2.clamp(AdSettings.get().splash.timeoutMs, 1000, 10000);
+        ATSplashAd ad = new ATSplashAd(activity, placementId, new SplashPreloadListener(), timeoutMs);
+        foregroundRef = new WeakReference(ad);
+        ad.loadAd();
+        return true;
+    }
+
+    /** Drops the preloaded splash ad when the splash screen goes away. */
+    public static void release() {
+        foregroundRef = null;
+        adReady = false;
+        releaseSplash();
+    }
+
+    /** Runs inline on the main thread, otherwise posts to it. */
+    public static void runOnMainThread(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+            return;
+        }
+        mainHandler.post(runnable);
+    }
+
+    public static void runOnMainThread(Function0 function) {
+        runOnMain(function);
+    }
+
     public static boolean isAdsEnabled() {
         return AdsConfigStore.current().enabled || isConsentReady();
     }

@@ -1,68 +1,42 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.ui.Modifier
 import com.rentalio.anime.MainActivity
+import com.rentalio.anime.startupShell
 
 // index selects the nesting level: theme, surface, then the startup shell
 class MainActivityContent(
     private val activity: MainActivity,
     private val index: Int,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, intValue: Int) {
+    // The composable body of each level; invoke hands the caller's composer to it.
+    private val body = composableLambdaInstance(KEYS[index.coerceAtMost(2)], true, @Composable {
         when (index) {
-            0 -> run {
-                if (composer.shouldExecute(intValue and 0x3 !=0x2, intValue and 0x1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(1796916297, intValue, -1, "com.rentalio.anime.MainActivity.onCreate.<anonymous> (MainActivity.kt:78)")
-                    }
-                    LanercTheme(composer, 6, rememberComposableLambda(839692618, true, MainActivityContent(activity, 1), composer, 54))
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
-            1 -> run {
-                if (composer.shouldExecute(intValue and 0x3 !=0x2, intValue and 0x1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(839692618, intValue, -1, "com.rentalio.anime.MainActivity.onCreate.<anonymous>.<anonymous> (MainActivity.kt:79)")
-                    }
-                    Surface(modifier = Modifier.fillMaxSize().background(ThemeColors2.getBackgroundPage(composer)), color = ThemeColors2.getBackgroundPage(composer), content = rememberComposableLambda(161886671, true, MainActivityContent(activity, 2), composer, 54))
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
+            // MainActivity.kt:78
+            0 -> LanercTheme(rememberComposableLambda(839692618, true, MainActivityContent(activity, 1)) as @Composable () -> Unit)
+            // MainActivity.kt:79
+            1 -> Surface(modifier = Modifier.fillMaxSize().background(ThemeColors.backgroundPage), color = ThemeColors.backgroundPage, content = rememberComposableLambda(161886671, true, MainActivityContent(activity, 2)) as @Composable () -> Unit)
+            // MainActivity.kt:83
             else -> {
-                if (composer.shouldExecute(intValue and 0x3 !=0x2, intValue and 0x1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(161886671, intValue, -1, "com.rentalio.anime.MainActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:83)")
-                    }
-                    val activitychanged = composer.changedInstance(activity)
-                    var values = composer.rememberedValue()
-                    if (activitychanged || values == Composer.Empty) {
-                        values = LambdaWrapper(activity, 24)
-                        composer.updateRememberedValue(values)
-                    }
-                    startupShell(values as () -> Unit, composer, 0)
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                val values = remember(activity) { LambdaWrapper(activity, 24) }
+                startupShell(values as () -> Unit)
             }
         }
+    })
+
+    override fun invoke(composer: Composer, intValue: Int) {
+        body.invoke(composer, intValue)
+    }
+
+    private companion object {
+        val KEYS = intArrayOf(1796916297, 839692618, 161886671)
     }
 }

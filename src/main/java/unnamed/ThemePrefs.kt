@@ -30,7 +30,8 @@ object ThemePrefs {
     @JvmField val cardTextureState = MutableStateFlow(0)
     @JvmField val mascotPackIdState = MutableStateFlow<String?>(null)
     @JvmField val mascotEnabledState = MutableStateFlow(true)
-    @JvmField val mascotSlotsOffState = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField val mascotSlotsOffState = MutableStateFlow<Set<MascotScene>>(emptySet())
+    @JvmField val customMascotPacksState = MutableStateFlow<List<CustomMascotPack>>(emptyList())
     @JvmField val customBgSelectedState = MutableStateFlow<String?>(null)
     private val revisionState = MutableStateFlow(0)
 
@@ -41,7 +42,11 @@ object ThemePrefs {
     @JvmField val cardAlphaFlow: StateFlow<Float> = cardAlphaState.asStateFlow()
     @JvmField val mascotPackIdFlow: StateFlow<String?> = mascotPackIdState.asStateFlow()
     @JvmField val mascotEnabledFlow: StateFlow<Boolean> = mascotEnabledState.asStateFlow()
-    @JvmField val mascotSlotsOffFlow: StateFlow<Set<String>> = mascotSlotsOffState.asStateFlow()
+    @JvmField val mascotSlotsOffFlow: StateFlow<Set<MascotScene>> = mascotSlotsOffState.asStateFlow()
+    @JvmField val customMascotPacksFlow: StateFlow<List<CustomMascotPack>> = customMascotPacksState.asStateFlow()
+
+    /** The custom mascot pack [id], or null. */
+    @JvmStatic fun findMascotPack(id: String?): CustomMascotPack? = customMascotPacksState.value.firstOrNull { it.id == id }
 
     @JvmStatic fun getBackgroundIdFlow(): StateFlow<String?> = backgroundIdState
     @JvmStatic fun getBackgroundDimFlow(): StateFlow<Float> = backgroundDimState
@@ -68,7 +73,8 @@ object ThemePrefs {
             cardTextureState.value = p.getInt("card_texture", 0)
             mascotPackIdState.value = p.getString("mascot_pack_id", null)
             mascotEnabledState.value = p.getBoolean("mascot_enabled", true)
-            mascotSlotsOffState.value = p.getStringSet("mascot_slots_off", emptySet()) ?: emptySet()
+            mascotSlotsOffState.value = (p.getStringSet("mascot_slots_off", emptySet()) ?: emptySet())
+                .mapNotNull { name -> MascotScene.entries.firstOrNull { it.name == name } }.toSet()
             customBgSelectedState.value = p.getString("custom_bg_selected", null)
             prefs = p
         }

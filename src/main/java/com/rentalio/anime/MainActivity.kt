@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.rememberNavController
 import unnamed.AppNavHost
@@ -26,8 +25,7 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         @Suppress("UNCHECKED_CAST")
-        setContent(null, composableLambdaInstance(1796916297, true, MainActivityContent(this, 0))
-            as @Composable () -> Unit)
+        setContent(null, MainActivityContent(this, 0) as @Composable () -> Unit)
     }
 
     /** Leaving the app during playback enters picture-in-picture when the player asked for it. */

@@ -20,11 +20,12 @@ import java.io.File;
 import java.util.Set;
 
 import unnamed.AdController;
-import unnamed.AppHelper;
+import unnamed.AppSettings2;
 import unnamed.BottomInsetListener;
 import unnamed.ConsentState;
 import unnamed.ContainerTask;
 import unnamed.FileMascot;
+import unnamed.FlowUtils;
 import unnamed.ImageLoaderAccess;
 import unnamed.ImageLoaderHandle;
 import unnamed.ImageRequestBuilder;
@@ -117,7 +118,7 @@ public final class SplashActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         ThemePrefs.applier.apply(this);
         // Landscape is forced only on tablets and only when the saved setting asks for it.
-        if (AppHelper.isTablet(this) && ((SettingsSnapshot) ThemePrefs.settings.state.getValue()).forceLandscape) {
+        if (FlowUtils.isTablet(this) && ((SettingsSnapshot) AppSettings2.settingsFlow.getValue()).forceLandscape) {
             setRequestedOrientation(6);
         }
         setContentView(R.layout.activity_splash);
@@ -135,9 +136,9 @@ public final class SplashActivity extends ComponentActivity {
                         taglinePaddingBottom));
         ViewCompat.requestApplyInsets(root);
         // A null result means no corner mascot is shown and the layout is left untouched.
-        MascotSource mascot = MascotImages.resolve(this, (String) MascotPrefs.mascotKey.state.getValue(),
-                MascotSlot.CORNER, (Boolean) MascotPrefs.mascotEnabled.state.getValue(),
-                (Set) MascotPrefs.mascotSlots.state.getValue());
+        MascotSource mascot = MascotImages.resolve(this, (String) MascotPrefs.mascotKey.getValue(),
+                MascotSlot.CORNER, (Boolean) MascotPrefs.mascotEnabled.getValue(),
+                (Set) MascotPrefs.mascotSlots.getValue());
         if (mascot != null) {
             float density = getResources().getDisplayMetrics().density;
             // The mascot is 64 dp square with a 10 dp margin; at density 3.0 that is 192 px and 30
