@@ -1,3 +1,5 @@
+package unnamed
+
 import android.content.Context
 
 /** 持续收集全局消息流，交给 [PageChangeCollector] 处理；该收集不会正常结束。 */

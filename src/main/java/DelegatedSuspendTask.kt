@@ -1,3 +1,5 @@
+package unnamed
+
 class DelegatedSuspendTask(
     private val repository: SuspendingRequest
 ) {

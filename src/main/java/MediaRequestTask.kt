@@ -1,3 +1,5 @@
+package unnamed
+
 class MediaRequestTask {
     /**
      * Runs fetchNotifications only for its effects; its result and any exception are discarded.

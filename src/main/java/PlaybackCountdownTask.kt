@@ -1,3 +1,5 @@
+package unnamed
+
 import androidx.compose.runtime.MutableLongState
 import kotlinx.coroutines.delay
 

@@ -38,7 +38,7 @@ import unnamed.FilteredSequence;
 import unnamed.FilteredSequenceIterator;
 import unnamed.Intrinsics;
 import unnamed.LogUtil;
-import unnamed.MigrationRules;
+import unnamed.DownloadSecurity;
 import unnamed.StreamUtils;
 import unnamed.StringChecks;
 import unnamed.StringOps;
@@ -136,7 +136,7 @@ public final class MigrationExportProvider extends ContentProvider {
         int count = 0;
         Throwable zipFailure = null;
         try {
-            Iterator iterator = MigrationRules.snapshotDirs.iterator();
+            Iterator iterator = DownloadSecurity.protectedDirPrefixes.iterator();
             while (iterator.hasNext()) {
                 String relative = StringOps.trimChar((String) iterator.next(), '/');
                 File dir = new File(dataDir, relative);
@@ -153,7 +153,7 @@ public final class MigrationExportProvider extends ContentProvider {
                     // Entry names are relative to the data directory with forward slashes, and
                     // must also pass the migration rules to be included.
                     String path = FilePaths.invariantPath(FilePaths.relativeTo(file, dataDir));
-                    if (!MigrationRules.isSnapshotEntry(path)) {
+                    if (!DownloadSecurity.isSafeProtectedPath(path)) {
                         continue;
                     }
                     ZipEntry entry = new ZipEntry(path);
@@ -195,7 +195,7 @@ public final class MigrationExportProvider extends ContentProvider {
     }
 
     public final Bundle listDownloads() throws JSONException {
-        File root = MigrationRules.downloadRoot(providerContext());
+        File root = DownloadSecurity.getDownloadsDir(providerContext());
         JSONArray array = new JSONArray();
         if (root.isDirectory()) {
             FileWalk walk = new FileWalk(root, WalkDirection.TOP_DOWN);
@@ -207,7 +207,7 @@ public final class MigrationExportProvider extends ContentProvider {
                 // Each item holds the path relative to the download root as p and its size in
                 // bytes as s; paths the rules reject are left out.
                 String path = FilePaths.invariantPath(FilePaths.relativeTo(file, root));
-                if (MigrationRules.isSafeDownloadPath(path)) {
+                if (DownloadSecurity.isSafeRelativePath(path)) {
                     array.put(new JSONObject().put("p", path).put("s", file.length()));
                 }
             }
@@ -278,7 +278,7 @@ public final class MigrationExportProvider extends ContentProvider {
             for (int i = 0; i < size; i++) {
                 String pkg = (String) list.get(i);
                 Intrinsics.checkNotNull(pkg);
-                if (MigrationRules.isTrustedPackage(context, pkg)) {
+                if (DownloadSecurity.isTrustedPackage(context, pkg)) {
                     return;
                 }
             }
@@ -320,10 +320,10 @@ public final class MigrationExportProvider extends ContentProvider {
                 if (queryParameter == null) {
                     queryParameter = "";
                 }
-                if (!MigrationRules.isSafeDownloadPath(queryParameter)) {
+                if (!DownloadSecurity.isSafeRelativePath(queryParameter)) {
                     throw new IllegalArgumentException("bad path");
                 }
-                File root = MigrationRules.downloadRoot(providerContext());
+                File root = DownloadSecurity.getDownloadsDir(providerContext());
                 File file = new File(root, queryParameter);
                 String canonicalPath = file.getCanonicalPath();
                 // Reject paths that resolve outside the download root

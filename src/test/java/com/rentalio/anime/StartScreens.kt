@@ -1,0 +1,134 @@
+package com.rentalio.anime
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.time.Duration
+
+/**
+ * Drives the app's start under Robolectric the way a launch does: SplashActivity, then the
+ * MainActivity it starts, and reads what the screen shows (Compose semantics as text, a PNG).
+ */
+object StartScreens {
+    /** Launches SplashActivity, lets it go on and returns the MainActivity it started. */
+    fun launch(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // The splash stays at least 1.4 s, longer while an ad may load.
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(15))
+        val next = shadowOf(splash).nextStartedActivity
+            ?: error("SplashActivity did not start anything")
+        check(next.component?.className == MainActivity::class.java.name) { "SplashActivity started $next" }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        settle()
+        return main
+    }
+
+    fun settle() {
+        repeat(5) { ShadowLooper.idleMainLooper(Duration.ofMillis(500)) }
+    }
+
+    /** Every Compose root in [view] (the activity's, or a dialog's). */
+    fun roots(view: View): List<RootForTest> {
+        val out = ArrayList<RootForTest>()
+        fun walk(v: View) {
+            if (v is RootForTest) out.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    fun windows(activity: Activity): List<View> {
+        val views = mutableListOf(activity.window.decorView)
+        ShadowDialog.getShownDialogs().filterIsInstance<Dialog>().filter { it.isShowing }
+            .mapNotNull { it.window?.decorView }.forEach { views.add(it) }
+        return views
+    }
+
+    /** The semantics trees of the activity and any open dialog, one node a line. */
+    fun semanticsText(activity: Activity): String = buildString {
+        for (window in windows(activity)) {
+            for (root in roots(window)) {
+                append("== ").append(window.javaClass.simpleName).append('\n')
+                dump(root.semanticsOwner.unmergedRootSemanticsNode, 0, this)
+            }
+        }
+    }
+
+    private fun dump(node: SemanticsNode, depth: Int, out: StringBuilder) {
+        val c = node.config
+        val parts = ArrayList<String>()
+        c.getOrNull(SemanticsProperties.Text)?.let { t -> parts.add("text=" + t.joinToString("|")) }
+        c.getOrNull(SemanticsProperties.ContentDescription)?.let { parts.add("desc=" + it.joinToString("|")) }
+        c.getOrNull(SemanticsProperties.Role)?.let { parts.add("role=$it") }
+        c.getOrNull(SemanticsProperties.Selected)?.let { parts.add("selected=$it") }
+        c.getOrNull(SemanticsProperties.TestTag)?.let { parts.add("tag=$it") }
+        if (c.contains(SemanticsActions.OnClick)) parts.add("clickable")
+        val b = node.boundsInRoot
+        out.append("  ".repeat(depth)).append("#").append(node.id)
+            .append(" [").append(b.left.toInt()).append(',').append(b.top.toInt()).append(' ')
+            .append(b.width.toInt()).append('x').append(b.height.toInt()).append("] ")
+            .append(parts.joinToString(" ")).append('\n')
+        for (child in node.children) dump(child, depth + 1, out)
+    }
+
+    /** All texts and content descriptions on screen (activity and dialogs). */
+    fun texts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun collect(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out.add(it) }
+            node.children.forEach(::collect)
+        }
+        for (w in windows(activity)) for (r in roots(w)) collect(r.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    /** Clicks the node showing [text] in any window; false when there is none. */
+    fun click(activity: Activity, text: String): Boolean {
+        fun find(node: SemanticsNode): SemanticsNode? {
+            val t = node.config.getOrNull(SemanticsProperties.Text)
+            if (t != null && t.any { it.text == text }) return node
+            return node.children.firstNotNullOfOrNull(::find)
+        }
+        for (w in windows(activity)) for (r in roots(w)) {
+            var node = find(r.semanticsOwner.unmergedRootSemanticsNode) ?: continue
+            while (!node.config.contains(SemanticsActions.OnClick)) node = node.parent ?: break
+            node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: continue
+            settle()
+            return true
+        }
+        return false
+    }
+
+    /** Draws the activity window into a PNG at [file]. */
+    fun screenshot(activity: Activity, file: File) {
+        val decor = activity.window.decorView
+        val w = decor.width.takeIf { it > 0 } ?: 1080
+        val h = decor.height.takeIf { it > 0 } ?: 2340
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    fun setPrivacyAgreed(agreed: Boolean) {
+        ApplicationProvider.getApplicationContext<Context>()
+            .getSharedPreferences("lanerc_privacy", Context.MODE_PRIVATE).edit().putBoolean("agreed", agreed).commit()
+    }
+}

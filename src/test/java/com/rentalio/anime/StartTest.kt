@@ -1,0 +1,31 @@
+package com.rentalio.anime
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The README's start command (`mvn -B -o -pl app test -Dtest=StartTest`): launches the app as a
+ * user would (SplashActivity, then MainActivity) and writes what the screen shows to
+ * app/target/start/ (semantics.txt, and main.png drawn with Robolectric's native graphics).
+ * The privacy gate is shown first on a fresh install; the run agrees to it like a user.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class StartTest {
+    @Test
+    fun start() {
+        val out = File("target/start").apply { mkdirs() }
+        val main = StartScreens.launch()
+        File(out, "gate.txt").writeText(StartScreens.semanticsText(main))
+        StartScreens.screenshot(main, File(out, "gate.png"))
+        StartScreens.click(main, "同意并使用")
+        File(out, "semantics.txt").writeText(StartScreens.semanticsText(main))
+        StartScreens.screenshot(main, File(out, "main.png"))
+        println("start: wrote " + out.absolutePath + " (gate.txt, gate.png, semantics.txt, main.png)")
+    }
+}
