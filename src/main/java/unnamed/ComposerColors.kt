@@ -10,5 +10,5 @@ import androidx.compose.ui.graphics.Color
  * composable lambda in that composer.
  */
 @Suppress("UNCHECKED_CAST")
-internal fun readColor(composer: Composer, read: @Composable () -> Color): Color =
+fun readColor(composer: Composer, read: @Composable () -> Color): Color =
     (read as (Composer, Int) -> Color).invoke(composer, 0)
