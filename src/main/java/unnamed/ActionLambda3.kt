@@ -235,14 +235,14 @@ class ActionLambda3(
                 val context = first as Context
                 val qualityKey = second as String
                 val player = third as VideoPlayer?
-                AppSettings2.ensureLoaded(context)
-                AppSettings2.sp.edit().putString("mpv_anime4k_quality", qualityKey).apply()
-                val settingsState = AppSettings2.settingsState
+                AppSettings.ensureLoaded(context)
+                AppSettings.sp.edit().putString("mpv_anime4k_quality", qualityKey).apply()
+                val settingsState = AppSettings.settingsState
                 settingsState.value = settingsState.value.copy(anime4kQuality = qualityKey)
                 // Only an Engine player re-applies Anime4k now, using the settings flow values.
                 val engine = player as? Engine
                 if (engine != null) {
-                    val settings = AppSettings2.settingsFlow.value
+                    val settings = AppSettings.settingsFlow.value
                     engine.post(Anime4kApplyTask(engine, settings.anime4kEnabled, settings.anime4kMode, settings.anime4kQuality))
                 }
                 Unit

@@ -195,25 +195,25 @@ public final class ActionRunnable implements Function0 {
 				// OFF disables the feature without saving a mode. Any other code is stored first,
 				// and the feature is enabled only when the flag is false.
 				if (KotlinChecks.areEqual(str7, "OFF")) {
-					AppSettings2 appSettings = AppSettings2.INSTANCE;
+					AppSettings appSettings = AppSettings.INSTANCE;
 					appSettings.setMpvAnime4kEnabled(context4, false);
 					MpvEngine mpvEngine = videoPlayer instanceof MpvEngine ? (MpvEngine) videoPlayer : null;
 					if (mpvEngine != null) {
 						mpvEngine.reattachSurface(false);
 					}
 				} else {
-					AppSettings2 appSettings2 = AppSettings2.INSTANCE;
+					AppSettings appSettings2 = AppSettings.INSTANCE;
 					KotlinChecks.checkParameter(context4, "ctx");
 					KotlinChecks.checkParameter(str7, "code");
 					appSettings2.ensureLoaded(context4);
-					SharedPreferences sharedPreferences = AppSettings2.prefs;
+					SharedPreferences sharedPreferences = AppSettings.prefs;
 					// Prefs are set by ensureLoaded; null here throws before anything is written.
 					if (sharedPreferences == null) {
 						KotlinChecks.throwUninitialized("sp");
 						throw null;
 					}
 					sharedPreferences.edit().putString("mpv_anime4k_mode", str7).apply();
-					MutableState2 mutableState2 = AppSettings2.settingsState;
+					MutableState2 mutableState2 = AppSettings.settingsState;
 					// Copies the snapshot with only the mode replaced; the mask marks which fields
 					// take the new value.
 					mutableState2.updateState(null, SettingsSnapshot.copy((SettingsSnapshot) mutableState2.getValue(), null, null, 0, 0, false, false, false, false, false, false, 0.0f, 0.0f, 0, false, 0, false, 0, 0, false, 0, 0L, null, 0, false, false, str7, null, null, null, false, null, false, -67108865, 1));
@@ -225,7 +225,7 @@ public final class ActionRunnable implements Function0 {
 					if (mpvEngine2 != null) {
 						// Reads the settings flow after the writes above, so the command carries
 						// the new mode.
-						SettingsSnapshot settingsSnapshot = (SettingsSnapshot) AppSettings2.settingsFlow.flow.getValue();
+						SettingsSnapshot settingsSnapshot = (SettingsSnapshot) AppSettings.settingsFlow.flow.getValue();
 						mpvEngine2.submitCommand(new Anime4kApplyCommand(mpvEngine2, settingsSnapshot.anime4kEnabled, settingsSnapshot.anime4kMode, settingsSnapshot.anime4kQuality));
 					}
 				}

@@ -166,7 +166,7 @@ public final class ActionRunner5 implements Function0 {
                 // Stores the flipped setting, reattaches the surface only when the player is an
                 // MpvEngine, then updates the int state by 1.
                 boolean newEnabled = !enabled;
-                AppSettings2.INSTANCE.setMpvAnime4kEnabled(context, newEnabled);
+                AppSettings.INSTANCE.setMpvAnime4kEnabled(context, newEnabled);
                 MpvEngine engine;
                 if (videoPlayer instanceof MpvEngine) {
                     engine = (MpvEngine) videoPlayer;

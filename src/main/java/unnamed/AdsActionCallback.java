@@ -122,7 +122,7 @@ public final class AdsActionCallback implements Function0 {
             }
             case 7:
                 // Resets the download path to app-external storage with an empty subpath.
-                AppSettings2.INSTANCE.setDownloadPath(this.context, "external_app", "");
+                AppSettings.INSTANCE.setDownloadPath(this.context, "external_app", "");
                 this.state.setValue(false);
                 break;
             default:

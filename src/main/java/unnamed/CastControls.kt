@@ -676,7 +676,7 @@ fun CastConnectingTier(
 @Composable
 fun CastSkipDialog(showKey: String, onDismiss: () -> Unit) {
     val c = LocalContext.current
-    val settings = AppSettings2.settingsFlow.collectAsStateWithLifecycle()
+    val settings = AppSettings.settingsFlow.collectAsStateWithLifecycle()
     // Reads the map value directly; if showKey has no entry, cfg is null and is passed on as is.
     val skipMap = SkipConfigStore.skipDisplayMap.collectAsStateWithLifecycle().value
     val cfg = skipMap[showKey]

@@ -178,16 +178,16 @@ public final class ContextInvoker implements Function0 {
                 AppHelper.showToast(this.context, "未看完广告，下载次数未增加", false);
                 break;
             case 10:
-                AppSettings2.INSTANCE.setPlayerEngine(this.context, EngineKind.EXO);
+                AppSettings.INSTANCE.setPlayerEngine(this.context, EngineKind.EXO);
                 break;
             case 11:
-                AppSettings2.INSTANCE.setPlayerEngine(this.context, EngineKind.MPV);
+                AppSettings.INSTANCE.setPlayerEngine(this.context, EngineKind.MPV);
                 break;
             case 12:
-                AppSettings2.INSTANCE.setBackgroundPlay(this.context, false);
+                AppSettings.INSTANCE.setBackgroundPlay(this.context, false);
                 break;
             case 13:
-                AppSettings2.INSTANCE.setBackgroundPlay(this.context, true);
+                AppSettings.INSTANCE.setBackgroundPlay(this.context, true);
                 break;
             case 14:
                 Context context14 = this.context;
@@ -199,7 +199,7 @@ public final class ContextInvoker implements Function0 {
                 break;
             case 15:
                 Context context15 = this.context;
-                AppSettings2 settings4 = AppSettings2.INSTANCE;
+                AppSettings settings4 = AppSettings.INSTANCE;
                 settings4.setDownloadPath(context15, "external_app", "");
                 settings4.setDownloadConcurrent(context15, 3);
                 settings4.setDownloadSegments(context15, 4);
@@ -213,17 +213,17 @@ public final class ContextInvoker implements Function0 {
                 settings4.setLongPressSpeed(context15, 3.0f);
                 settings4.setHistoryRetentionDays(context15, 0);
                 // Prefs must be loaded before the direct SharedPreferences write and the state
-                // copy, which both use AppSettings2 fields.
+                // copy, which both use AppSettings fields.
                 settings4.ensureLoaded(context15);
-                SharedPreferences prefs = AppSettings2.prefs;
+                SharedPreferences prefs = AppSettings.prefs;
                 prefs.edit().putBoolean("keep_screen_on", true).apply();
-                SettableStateFlow settingsState = AppSettings2.settingsState;
+                SettableStateFlow settingsState = AppSettings.settingsState;
                 // The state is updated alongside the pref write so observers see keep_screen_on
                 // without waiting for a reload.
                 settingsState.updateState(null, SettingsSnapshot.copy$default((SettingsSnapshot) settingsState.getValue(), null, null, 0, 0, false, false, false, false, false, false, 0.0f, 0.0f, 0, false, 0, false, 0, 0, false, 0, 0L, null, 0, false, false, null, null, null, null, false, null, false, -32769, 1));
                 settings4.setAutoFullscreenOnLoad(context15, false);
                 settings4.setPlayerOption(context15, false);
-                settings4.setPlayerEngine(context15, AppSettings2.defaultEngine);
+                settings4.setPlayerEngine(context15, AppSettings.defaultEngine);
                 settings4.setSearchThreads(context15, 5);
                 settings4.setShowStartupContinue(context15, true);
                 AppHelper.showToast(context15, context15.getString(R.string.settings_reset_done), false);

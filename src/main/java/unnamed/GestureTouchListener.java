@@ -272,7 +272,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
 
                   this.$tapTask.value = null;
                   long dur = engine.getDuration();
-                  ReadonlyFlow settingsFlow = AppSettings2.settingsFlow;
+                  ReadonlyFlow settingsFlow = AppSettings.settingsFlow;
                   int edge;
                   if (((PlayerSettings)settingsFlow.source.getValue()).doubleTapSeekEnabled) {
                      float startX = this.$startX.value;

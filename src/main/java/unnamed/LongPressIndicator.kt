@@ -75,7 +75,7 @@ private fun LongPressIndicator(
                                 // The badge re-reads the settings flow itself, so a speed changed
                                 // while the badge is showing updates the label without the caller
                                 // passing it in.
-                                val currentSettings = AppSettings2.settingsFlow.collectAsStateWithLifecycle().value
+                                val currentSettings = AppSettings.settingsFlow.collectAsStateWithLifecycle().value
                                 val speedValue = currentSettings.longPressSpeed
                                 // Whole speeds are shown without a fractional part
                                 val displayText = if (speedValue == speedValue.toLong()

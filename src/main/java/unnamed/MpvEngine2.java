@@ -77,7 +77,7 @@ public final class MpvEngine2 {
      */
     public final synchronized void initMpv(Context context) {
         if (MpvEngine.mpvEnabled || MpvEngine.hwdecEnabled) return;
-        AppSettings2.INSTANCE.ensureLoaded(context);
+        AppSettings.INSTANCE.ensureLoaded(context);
         Context ctx = context.getApplicationContext();
         try {
             String caCertPath = installCaCert(ctx);
@@ -95,7 +95,7 @@ public final class MpvEngine2 {
             mPVLib.setOptionString("gpu-shader-cache-dir", cacheDir);
             mPVLib.setOptionString("icc-cache-dir", cacheDir);
 
-            BZ settings = AppSettings2.settingsFlow;
+            BZ settings = AppSettings.settingsFlow;
             String mpvProfile = ((SettingsState) settings.a.getValue()).mpvProfile;
             mPVLib.setOptionString("profile", mpvProfile);
             // The spline36/mitchell scalers and disabled interpolation are only set for the gpu-hq

@@ -187,7 +187,7 @@ public final class PlayerState {
         // pause or seek, when fullscreen is locked, for audio-only playback, or when there is no
         // activity.
         if (state == PlaybackState.READY && !((Boolean) this.autoRotated.getValue()).booleanValue()) {
-            PrefFlow settings = AppSettings2.settingsFlow;
+            PrefFlow settings = AppSettings.settingsFlow;
             if (((SettingsSnapshot) settings.state.getValue()).autoFullscreenOnLoad && !((Boolean) this.userPaused.getValue()).booleanValue() && !((Boolean) this.userSeeking.getValue()).booleanValue() && !this.fullscreenLocked && !this.audioOnly && this.activity != null) {
                 this.autoRotated.setValue(true);
                 this.rotationPending.setValue(true);
@@ -208,7 +208,7 @@ public final class PlayerState {
         if (((Boolean) this.suppressAutoNext.getValue()).booleanValue()) {
             this.suppressAutoNext.setValue(false);
             PlayerScreenKt.setBooleanState(this.errorShown, true);
-        } else if (((SettingsSnapshot) AppSettings2.settingsFlow.state.getValue()).autoPlayNext && next >= 0 && next < ((Collection) uiState.episodes).size()) {
+        } else if (((SettingsSnapshot) AppSettings.settingsFlow.state.getValue()).autoPlayNext && next >= 0 && next < ((Collection) uiState.episodes).size()) {
             this.playlist.playEpisode(next);
         } else {
             PlayerScreenKt.setBooleanState(this.errorShown, true);

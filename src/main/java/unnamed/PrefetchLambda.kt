@@ -12,7 +12,7 @@ internal suspend fun CoroutineScope.prefetch(context: Context, name: String) {
     if (list.isEmpty()) return
     // Falls back to 5 when settings cannot be read; the value is then clamped to 1..5, so 0
     // becomes 1 and 8 becomes 5.
-    val threads = try { AppSettings2.settingsFlow.value.searchThreads } catch (_: Throwable) { 5 }
+    val threads = try { AppSettings.settingsFlow.value.searchThreads } catch (_: Throwable) { 5 }
     val spec = IndexedSpec(threads.coerceIn(1, 5))
     // One shared spec is passed to every source task; awaitAll fails on the first failing task.
     list.map { source ->

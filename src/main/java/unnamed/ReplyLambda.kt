@@ -232,11 +232,11 @@ class ReplyLambda(
                         !target.second.isBlank()
                     ) {
                         // Remember the chosen quality.
-                        AppSettings2.ensureLoaded(receiver.getApplication<Application>())
+                        AppSettings.ensureLoaded(receiver.getApplication<Application>())
                         // The quality label is written before the URL check, so picking the
                         // quality that is already playing still records it as the last choice.
-                        AppSettings2.sp.edit().putString("last_quality", p1).apply()
-                        val settingsState = AppSettings2.settingsState
+                        AppSettings.sp.edit().putString("last_quality", p1).apply()
+                        val settingsState = AppSettings.settingsState
                         settingsState.value = settingsState.value.copy(lastQuality = p1)
 
                         // A new source is built only when the chosen stream differs from the

@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * One consistent set of the app settings (downloads, playback, player engine, cache, startup),
- * published whole by [AppSettings2] so readers never see a half-loaded set. Field order is the
- * constructor order AppSettings2 uses.
+ * published whole by [AppSettings] so readers never see a half-loaded set. Field order is the
+ * constructor order AppSettings uses.
  */
 data class SettingsSnapshot(
     @JvmField val downloadPath: String,

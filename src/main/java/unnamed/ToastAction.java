@@ -27,7 +27,7 @@ public final class ToastAction implements Function1 {
                 String key = this.text;
                 // An empty key writes the app-wide intro default instead of a per-key offset.
                 if (key.length() == 0) {
-                    AppSettings2.INSTANCE.setSkipIntroSec(this.context, intValue);
+                    AppSettings.INSTANCE.setSkipIntroSec(this.context, intValue);
                     return KotlinUnit.INSTANCE;
                 }
                 SkipConfigStore.setStartOffset(this.context, key, Integer.valueOf(intValue));
@@ -37,7 +37,7 @@ public final class ToastAction implements Function1 {
                 int intValue = ((Integer) obj).intValue();
                 String key = this.text;
                 if (key.length() == 0) {
-                    AppSettings2.INSTANCE.setSkipOutroSec(this.context, intValue);
+                    AppSettings.INSTANCE.setSkipOutroSec(this.context, intValue);
                     return KotlinUnit.INSTANCE;
                 }
                 SkipConfigStore.setEndOffset(this.context, key, Integer.valueOf(intValue));
@@ -48,7 +48,7 @@ public final class ToastAction implements Function1 {
                 int intValue = ((Integer) obj).intValue();
                 String key = this.text;
                 if (key.length() == 0) {
-                    AppSettings2.INSTANCE.setSkipOutroSec(this.context, intValue);
+                    AppSettings.INSTANCE.setSkipOutroSec(this.context, intValue);
                     return KotlinUnit.INSTANCE;
                 }
                 SkipConfigStore.setEndOffset(this.context, key, Integer.valueOf(intValue));
@@ -59,7 +59,7 @@ public final class ToastAction implements Function1 {
                 int intValue = ((Integer) obj).intValue();
                 String key = this.text;
                 if (key.length() == 0) {
-                    AppSettings2.INSTANCE.setSkipIntroSec(this.context, intValue);
+                    AppSettings.INSTANCE.setSkipIntroSec(this.context, intValue);
                     return KotlinUnit.INSTANCE;
                 }
                 SkipConfigStore.setStartOffset(this.context, key, Integer.valueOf(intValue));

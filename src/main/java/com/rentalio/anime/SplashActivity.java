@@ -20,7 +20,7 @@ import java.io.File;
 import java.util.Set;
 
 import unnamed.AdController;
-import unnamed.AppSettings2;
+import unnamed.AppSettings;
 import unnamed.BottomInsetListener;
 import unnamed.ConsentState;
 import unnamed.ContainerTask;
@@ -118,7 +118,7 @@ public final class SplashActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         ThemePrefs.applier.apply(this);
         // Landscape is forced only on tablets and only when the saved setting asks for it.
-        if (FlowUtils.isTablet(this) && ((SettingsSnapshot) AppSettings2.settingsFlow.getValue()).forceLandscape) {
+        if (FlowUtils.isTablet(this) && ((SettingsSnapshot) AppSettings.settingsFlow.getValue()).forceLandscape) {
             setRequestedOrientation(6);
         }
         setContentView(R.layout.activity_splash);

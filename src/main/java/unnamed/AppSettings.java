@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  * file and mirrored as one immutable SettingsSnapshot in settingsFlow. Every setter writes the
  * preference and then publishes a new snapshot.
  */
-public final class AppSettings2 {
+public final class AppSettings {
 
     /**
      * Volatile because initialize() uses double-checked locking. A thread that sees true here also
@@ -19,7 +19,7 @@ public final class AppSettings2 {
      * Null until load() runs. This is why every setter calls ensureLoaded() before prefs.edit().
      */
     public static SharedPreferences prefs;
-    public static final AppSettings2 INSTANCE = new AppSettings2();
+    public static final AppSettings INSTANCE = new AppSettings();
     public static final EngineKind defaultEngine = EngineKind.EXO;
     /**
      * Placeholder snapshot served until load() runs. Its values match the defaults load() passes
@@ -27,10 +27,10 @@ public final class AppSettings2 {
      * lists in sync.
      */
     public static final PrefFlow settingsFlow = PrefFlowFactory.create(new SettingsSnapshot("external_app", "", 3, 4, false, true, true, true, true, false, 1.0f, 3.0f,
-            10, false, 0, true, false, 0, 0, false, 3, 0L, AppSettings2.defaultEngine, 5, true, false, "A", "S", "hw", "low-latency", false,
+            10, false, 0, true, false, 0, 0, false, 3, 0L, AppSettings.defaultEngine, 5, true, false, "A", "S", "hw", "low-latency", false,
             "", true));
     /** settingsFlow 的只读视图。 */
-    public static final ReadOnlyPrefFlow settings = PrefFlowViews.readOnly(AppSettings2.settingsFlow);
+    public static final ReadOnlyPrefFlow settings = PrefFlowViews.readOnly(AppSettings.settingsFlow);
 
     /**
      * Cheap guard for setters. The unsynchronized read of the volatile flag skips the lock once
@@ -72,7 +72,7 @@ public final class AppSettings2 {
         // passed in as ctx.
         SharedPreferences prefs = ctx.getApplicationContext().getSharedPreferences("lanerc_settings", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
-        AppSettings2.prefs = prefs;
+        AppSettings.prefs = prefs;
         String downloadPath = prefs.getString("download_path", "external_app");
         // getString can still return null if the key holds a stored null. The snapshot expects
         // non-null strings, so each string read falls back to its default.
@@ -111,7 +111,7 @@ public final class AppSettings2 {
         long cacheLastClearAt = prefs.getLong("cache_last_clear_at", 0L);
         // The engine is stored by its key string and mapped back through fromKey. With no stored
         // key, the key of defaultEngine is used.
-        EngineKind engine = EngineKindCompanion.fromKey(prefs.getString("player_engine", AppSettings2.defaultEngine.key));
+        EngineKind engine = EngineKindCompanion.fromKey(prefs.getString("player_engine", AppSettings.defaultEngine.key));
         int searchThreads = MathUtils.clampInt(prefs.getInt("search_threads", 5), 1, 5);
         boolean showStartupContinue = prefs.getBoolean("show_startup_continue", true);
         boolean anime4kEnabled = prefs.getBoolean("mpv_anime4k_enabled", false);
@@ -176,7 +176,7 @@ public final class AppSettings2 {
         );
         // Publishes the whole snapshot at once, so observers never see a half-loaded set of
         // settings.
-        AppSettings2.settingsFlow.updateState(null, snapshot);
+        AppSettings.settingsFlow.updateState(null, snapshot);
     }
 
     public final void setDownloadPath(Context ctx, String path, String label) {
