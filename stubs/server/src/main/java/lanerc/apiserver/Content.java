@@ -55,6 +55,9 @@ final class Content {
         rt.on("GET", "/config", this::config);
         rt.on("GET", "/config/backup", this::config);
         rt.on("GET", "/sources/local.js", r -> Http.Resp.text(200, "application/javascript; charset=utf-8", SCRIPT));
+        // A source list the app can import by URL (LoadSourceCoroutine reads sources[]/items[] of {name, url}).
+        rt.on("GET", "/sources/index.json", r -> Http.Resp.json(200, Json.obj("sources", List.of(Json.obj("key", SOURCE_KEY,
+                "name", "本机示例源", "url", r.origin() + "/sources/local.js")))));
         rt.on("GET", "/content/home", this::home);
         rt.on("GET", "/content/categories", r -> Http.Resp.ok("items", List.of(Json.obj("id", "tv", "name", "TV动画"),
                 Json.obj("id", "movie", "name", "剧场版"))));
