@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.Density
 import androidx.navigationevent.NavigationEventInfo
 import androidx.navigationevent.compose.NavigationEventState
 import androidx.navigationevent.compose.RememberNavigationEventStateKt
+import kotlinx.coroutines.launch
 
 /**
  * Shared no-argument callback: [mode] selects the action, the four slots hold its arguments.
@@ -127,7 +128,7 @@ class ActionInvoker private constructor(
                 val displayName = fourthArg as Context
                 val bitmap = firstArg as Bitmap
                 val label = thirdArg as kotlin.String
-                CoroutineBuilders.launch(scope, null, null, SaveBitmapTask(null, displayName, bitmap, label), 3)
+                scope.launch(block = SaveBitmapTask(null, displayName, bitmap, label))
             }
             5 -> run {
                 val context = fourthArg as Context
@@ -142,7 +143,7 @@ class ActionInvoker private constructor(
                     append(" 注册，你我都能领金币奖励！")
                     // The download line is appended only for a non-blank link; otherwise the text
                     // ends after the reward sentence.
-                    if (!StringUtils.isBlank(link)) {
+                    if (!link.isBlank()) {
                         append("\n下载：")
                         append(link)
                     }
@@ -289,7 +290,7 @@ class ActionInvoker private constructor(
                 // non-null strings.
                 val vodId = display.id ?: ""
                 // A null or blank name falls back to the type string.
-                val vodName = display.name?.takeIf { !StringUtils.isBlank(it) } ?: type
+                val vodName = display.name?.takeIf { !it.isBlank() } ?: type
                 val vodPic = display.pic ?: ""
                 handler.invoke(
                     sourceKey,
@@ -325,7 +326,7 @@ class ActionInvoker private constructor(
                 val fallback = thirdArg as kotlin.String
                 // A blank download URL falls back to the given link
                 val url = defaultContent.downloadUrl
-                downloadLink.openUrl(url.takeIf { !StringUtils.isBlank(it) } ?: fallback)
+                downloadLink.openUrl(url.takeIf { !it.isBlank() } ?: fallback)
                 versionInfo.invoke()
             }
             17 -> run {
@@ -401,7 +402,7 @@ class ActionInvoker private constructor(
                 if (shaderState !is ImageBackground) {
                     // The first custom background is chosen; with none, the fallback callback
                     // runs.
-                    val custom = CollectionUtils.firstOrNull(targetDep) as CustomBackground?
+                    val custom = targetDep.firstOrNull() as CustomBackground?
                     if (custom == null) {
                         context.invoke()
                     } else {
@@ -437,7 +438,7 @@ class ActionInvoker private constructor(
                 // does nothing.
                 if (!ready.value) {
                     ready.value = true
-                    CoroutineBuilders.launch(scope, null, null, SubmitTask(context, preferences, ready, null), 3)
+                    scope.launch(block = SubmitTask(context, preferences, ready, null))
                 }
             }
         }

@@ -44,6 +44,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /**
  * Bundles one of several two-argument actions into a single Function0; kind picks the action and
@@ -209,7 +210,7 @@ public final class ActionInvoker2 implements Function0 {
                 if (((SettingsSnapshot) state.getValue()).doubleTapSeekEnabled) {
                     anim.setValue(Boolean.TRUE);
                 }
-                return Me0.a;
+                return Unit.INSTANCE;
             case 9:
                 ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) this.first;
                 MutableState pending = (MutableState) this.second;
@@ -217,26 +218,26 @@ public final class ActionInvoker2 implements Function0 {
                 // launcher runs.
                 pending.setValue(Boolean.FALSE);
                 launcher.launch(null);
-                return Me0.a;
+                return Unit.INSTANCE;
             case 10:
                 long latest = ((UpdateConfig) this.first).latestVersionCode;
                 MutableState showSoftUpdate = (MutableState) this.second;
                 // Records the dismissed version before hiding the dialog.
                 SoftUpdateGateKt.shownVersion = latest;
                 showSoftUpdate.setValue(Boolean.FALSE);
-                return Me0.a;
+                return Unit.INSTANCE;
             case 11:
                 ItemModel item8cfg = (ItemModel) this.first;
                 MutableState value4 = (MutableState) this.second;
                 value4.setValue(item8cfg.id);
-                return Me0.a;
+                return Unit.INSTANCE;
             case 12:
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.first;
                 Context context2 = (Context) this.second;
                 atomicBoolean.set(true);
                 Handler handler = AdController.handler;
                 AdController.recordSplashShown(context2);
-                return Me0.a;
+                return Unit.INSTANCE;
             case 13:
                 AtomicBoolean done = (AtomicBoolean) this.first;
                 Function0 advance = (Function0) this.second;
@@ -245,7 +246,7 @@ public final class ActionInvoker2 implements Function0 {
                 if (done.compareAndSet(false, true)) {
                     advance.invoke();
                 }
-                return Me0.a;
+                return Unit.INSTANCE;
             case 14:
                 return SwipeToDismissBoxKt.f((SwipeToDismissBoxValue) this.first, (Function1) this.second);
             case 15:
@@ -253,13 +254,13 @@ public final class ActionInvoker2 implements Function0 {
                 AdError info = (AdError) this.second;
                 // A null error still builds the message, which then shows "null" as the code.
                 locOnState.invoke("广告加载失败（" + (info != null ? info.getCode() : null) + "），换个时间再试");
-                return Me0.a;
+                return Unit.INSTANCE;
             case 16:
                 PendingAction saved = (PendingAction) this.first;
                 Function0 callback_ = (Function0) this.second;
                 saved.schedule();
                 callback_.invoke();
-                return Me0.a;
+                return Unit.INSTANCE;
             case 17:
                 return TextFieldSelectionManager_androidKt.k((TextFieldSelectionManager) this.first, (MutableState) this.second);
             case 18:
@@ -268,13 +269,13 @@ public final class ActionInvoker2 implements Function0 {
                 ThemePrefs settings_ = ThemePrefs.INSTANCE;
                 String paletteId_ = pal.id;
                 ThemePrefs.setPaletteId(ctx1, paletteId_);
-                return Me0.a;
+                return Unit.INSTANCE;
             case 19:
                 Context ctx1mde = (Context) this.first;
                 ThemeMode mo = (ThemeMode) this.second;
                 ThemePrefs locSettings_ = ThemePrefs.INSTANCE;
                 ThemePrefs.setThemeMode(ctx1mde, mo);
-                return Me0.a;
+                return Unit.INSTANCE;
             case 20:
                 // Drops the item's icon entry, persists the mapping and deletes the cached file.
                 Context ctx1cac = (Context) this.first;
@@ -311,7 +312,7 @@ public final class ActionInvoker2 implements Function0 {
                         icon_.delete();
                     }
                 }
-                return Me0.a;
+                return Unit.INSTANCE;
             case 21:
                 return ToggleableAppBarItem.c((ToggleableAppBarItem) this.first, (AppBarMenuState) this.second);
             case 22:
@@ -321,7 +322,7 @@ public final class ActionInvoker2 implements Function0 {
             case 24:
                 AdFreePlan pl = (AdFreePlan) this.first;
                 ((MutableState) this.second).setValue(pl);
-                return Me0.a;
+                return Unit.INSTANCE;
             default:
                 return WideNavigationRailStateKt.a((WideNavigationRailValue) this.first, (FiniteAnimationSpec) this.second);
         }

@@ -13,6 +13,11 @@ import java.util.Collection;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One click handler shared by several screens. Kind selects the behavior, and the meaning of
@@ -123,7 +128,7 @@ public final class ActionRunnable implements Function0 {
 					return KotlinUnit.INSTANCE;
 				}
 				// When not enabled, the item's id is reported in the background instead.
-				CoroutineBuilders.launch(coroutineScopeProvider, null, null, new ReportSubmit(null, context, str), 3);
+				BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportSubmit(null, context, str));
 				return KotlinUnit.INSTANCE;
 			case 1:
 				Function0 function0 = (Function0) this.payload;
@@ -135,8 +140,8 @@ public final class ActionRunnable implements Function0 {
 					function0.invoke();
 				} else {
 					MutableState mutableState2 = this.state;
-					if (!StringUtils.isBlank(((TextFieldValue) mutableState2.getValue()).getText())) {
-						function2.invoke(StringUtils.trim(((TextFieldValue) mutableState2.getValue()).getText()).toString(), mutableLongState.getLongValue());
+					if (!StringsKt.isBlank(((TextFieldValue) mutableState2.getValue()).getText())) {
+						function2.invoke(StringsKt.trim(((TextFieldValue) mutableState2.getValue()).getText()).toString(), mutableLongState.getLongValue());
 					}
 				}
 				return KotlinUnit.INSTANCE;
@@ -154,7 +159,7 @@ public final class ActionRunnable implements Function0 {
 					if (str4 == null) {
 						str4 = "";
 					}
-					if (StringUtils.isBlank(str4)) {
+					if (StringsKt.isBlank(str4)) {
 						// A blank name falls back to the player's current title.
 						str4 = playerState3.title;
 					}
@@ -194,7 +199,7 @@ public final class ActionRunnable implements Function0 {
 				MutableIntState mutableIntState = (MutableIntState) this.state;
 				// OFF disables the feature without saving a mode. Any other code is stored first,
 				// and the feature is enabled only when the flag is false.
-				if (KotlinChecks.areEqual(str7, "OFF")) {
+				if (Intrinsics.areEqual(str7, "OFF")) {
 					AppSettings2 appSettings = AppSettings2.INSTANCE;
 					appSettings.setMpvAnime4kEnabled(context4, false);
 					MpvEngine mpvEngine = videoPlayer instanceof MpvEngine ? (MpvEngine) videoPlayer : null;
@@ -203,13 +208,13 @@ public final class ActionRunnable implements Function0 {
 					}
 				} else {
 					AppSettings2 appSettings2 = AppSettings2.INSTANCE;
-					KotlinChecks.checkParameter(context4, "ctx");
-					KotlinChecks.checkParameter(str7, "code");
+					Intrinsics.checkNotNullParameter(context4, "ctx");
+					Intrinsics.checkNotNullParameter(str7, "code");
 					appSettings2.ensureLoaded(context4);
 					SharedPreferences sharedPreferences = AppSettings2.prefs;
 					// Prefs are set by ensureLoaded; null here throws before anything is written.
 					if (sharedPreferences == null) {
-						KotlinChecks.throwUninitialized("sp");
+						Intrinsics.throwUninitializedPropertyAccessException("sp");
 						throw null;
 					}
 					sharedPreferences.edit().putString("mpv_anime4k_mode", str7).apply();
@@ -246,7 +251,7 @@ public final class ActionRunnable implements Function0 {
 						long likeCount = post.likeCount + (post.liked ? -1 : 1);
 						mutableState3.setValue(Post.copy(post, likeCount < 0L ? 0L : likeCount, 0, !post.liked, false, false, false, false, null, -9437185));
 						// The server call runs after the local update and gets the original post.
-						CoroutineBuilders.launch(coroutineScopeProvider2, null, null, new FavoriteToggleJob(post, post, context5, mutableState3, null), 3);
+						BuildersKt.launch(coroutineScopeProvider2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteToggleJob(post, post, context5, mutableState3, null));
 					}
 				}
 				return KotlinUnit.INSTANCE;
@@ -278,7 +283,7 @@ public final class ActionRunnable implements Function0 {
 				if (this.enabled) {
 					UpdateConfig updateConfig = ((RemoteConfigModel) RemoteConfigManager.config.flow.getValue()).update;
 					String str8 = updateConfig.latestVersionName;
-					if (StringUtils.isBlank(str8)) {
+					if (StringsKt.isBlank(str8)) {
 						str8 = String.valueOf(updateConfig.latestVersionCode);
 					}
 					mutableState5.setValue(str8);
@@ -286,7 +291,7 @@ public final class ActionRunnable implements Function0 {
 				} else {
 					// Marks Checking before launching, so the guard above blocks repeat taps.
 					mutableState6.setValue(updateStatus2);
-					CoroutineBuilders.launch(coroutineScopeProvider3, null, null, new UpdateCheckTask(context7, mutableState5, mutableState6, null), 3);
+					BuildersKt.launch(coroutineScopeProvider3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCheckTask(context7, mutableState5, mutableState6, null));
 				}
 				return KotlinUnit.INSTANCE;
 			default:

@@ -7,6 +7,9 @@ import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.navigation.internal.NavControllerImpl;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Wraps one action; most variants just run it, a few delegate to library helpers and pass their
@@ -59,7 +62,7 @@ public final class ActionRunner3 implements Function0 {
                 // Disconnect is launched on the cast manager's own scope, only when a device is
                 // current, and runs asynchronously; the action does not wait for it.
                 if (device != null) {
-                    CoroutineBuilders.launch(CastManager.scope, null, null, new CastDisconnectAction(device, null), 3);
+                    BuildersKt.launch(CastManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CastDisconnectAction(device, null));
                 }
                 this.action.invoke();
                 return kotlinUnit;

@@ -8,6 +8,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Zero-argument action chosen by kind, with three captured objects whose types depend on kind. A
@@ -61,7 +64,7 @@ public final class ActionRunner4 implements Function0 {
                 return kotlinUnit;
             default:
                 // The job is launched and this returns at once, before the request finishes.
-                Coroutines.launch((CoroutineScope) obj3, null, null, new ThirdPartyLoginService$requestForResult$1((Context) obj2, (ContextHolder) obj, null), 3);
+                BuildersKt.launch((CoroutineScope) obj3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThirdPartyLoginService$requestForResult$1((Context) obj2, (ContextHolder) obj, null));
                 return kotlinUnit;
         }
     }

@@ -16,6 +16,12 @@ import java.util.Collection;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Action callback whose fields are interpreted by kind; the meaning of context, payload and
@@ -81,7 +87,7 @@ public final class ActionRunner5 implements Function0 {
                 if (enabled) {
                     onDone.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
                 return ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1.i((MutableState) this.context, (String) this.payload,
@@ -101,14 +107,14 @@ public final class ActionRunner5 implements Function0 {
                     // message, false shows the unfavorited one.
                     AppHelper.showToast(context, context.getString(favoritesStore.addFavorite(context, favItem) ? com.shell.guard.R.string.player_toast_favorited : com.shell.guard.R.string.player_toast_unfavorited), false);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 MpvEngine engine = (MpvEngine) this.context;
                 boolean enable = this.enabled;
                 String modeName = (String) this.payload;
                 String qualityName = (String) this.callback;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 // If the native library is not loaded this branch does nothing and still returns
                 // Unit.
                 if (MpvEngine.libraryLoaded) {
@@ -126,28 +132,28 @@ public final class ActionRunner5 implements Function0 {
                                 // These options are applied only once.
                                 if (!MpvEngine.renderOptionsSet) {
                                     MPVLib mpv = MpvEngine.mpv;
-                                    KotlinChecks.checkNotNull(mpv);
+                                    Intrinsics.checkNotNull(mpv);
                                     mpv.setOptionString("opengl-pbo", "yes");
                                     MPVLib mpvLib = MpvEngine.mpv;
-                                    KotlinChecks.checkNotNull(mpvLib);
+                                    Intrinsics.checkNotNull(mpvLib);
                                     mpvLib.setOptionString("vd-lavc-dr", "yes");
                                     MpvEngine.renderOptionsSet = true;
                                 }
                                 MPVLib mpv = MpvEngine.mpv;
-                                KotlinChecks.checkNotNull(mpv);
+                                Intrinsics.checkNotNull(mpv);
                                 mpv.setPropertyString("glsl-shaders", shaders);
                                 Log.i("MpvEngine", "anime4k ON: mode=" + mode + " quality=" + quality);
                             }
                         } else {
                             MPVLib mpv = MpvEngine.mpv;
-                            KotlinChecks.checkNotNull(mpv);
+                            Intrinsics.checkNotNull(mpv);
                             // An empty shader list turns the shaders off.
                             mpv.setPropertyString("glsl-shaders", "");
                             Log.i("MpvEngine", "anime4k OFF");
                         }
                         result = unit;
                     } catch (Throwable th) {
-                        result = KotlinChecks.createFailure(th);
+                        result = ResultKt.createFailure(th);
                     }
                     Throwable error = ResultHelper.exceptionOrNull(result);
                     if (error != null) {
@@ -177,7 +183,7 @@ public final class ActionRunner5 implements Function0 {
                     engine.reattachSurface(newEnabled);
                 }
                 ColorHelper.updateIntState(mutableIntState, 1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 MutableState pendingState = (MutableState) this.payload;
@@ -193,10 +199,10 @@ public final class ActionRunner5 implements Function0 {
                         AppHelper.showToast(context, "登录后才能兑换免广告特权", false);
                     } else {
                         // The redeem runs in a coroutine; this call returns before it finishes.
-                        CoroutineBuilders.launch(coroutineScopeProvider, null, null, new RedeemTask(offer, context, null), 3);
+                        BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RedeemTask(offer, context, null));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -32,6 +32,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.internal.NavControllerImpl
 import com.shell.guard.R
+import kotlinx.coroutines.launch
 
 /**
  * The kind picks the branch and how arg1..arg5 are cast. Each constructor fixes its own slot
@@ -325,13 +326,7 @@ class ActionSwitch private constructor(
                     val count = ((reply.likeCount + if (liked) -1 else 1)
                         .takeIf { it >= 0L } ?: 0L)
                     updateItemSelection(resultState, id, !liked, count)
-                    CoroutineBuilders.launch(
-                        scope,
-                        null,
-                        null,
-                        FetchStateCoroutine(reply, context, resultState),
-                        3
-                    )
+                    scope.launch(block = FetchStateCoroutine(reply, context, resultState))
                 }
                 Unit
             }
@@ -378,13 +373,7 @@ class ActionSwitch private constructor(
                 // The new list is published before the coroutine starts, so the uploading state
                 // shows before any result arrives.
                 uploads.value = list
-                CoroutineBuilders.launch(
-                    scope,
-                    null,
-                    null,
-                    RepositoryRefresher(item, repository, context, uploads, resultState),
-                    3
-                )
+                scope.launch(block = RepositoryRefresher(item, repository, context, uploads, resultState))
                 Unit
             }
             12 -> {
@@ -396,13 +385,7 @@ class ActionSwitch private constructor(
                 val reason = input as String
                 // The flag is cleared before the launch, so the reason dialog closes at once.
                 flagState.value = false
-                CoroutineBuilders.launch(
-                    scope,
-                    null,
-                    null,
-                    CommunityUnlockAction(post, reason, context, resultState),
-                    3
-                )
+                scope.launch(block = CommunityUnlockAction(post, reason, context, resultState))
                 Unit
             }
             // Kind 13 adds the first item only for a non-empty list. The header-items item is
@@ -510,19 +493,13 @@ class ActionSwitch private constructor(
                 // The flag is cleared before the launch, as in kind 12. The coroutine is built
                 // with true and the given reason.
                 flagState.value = false
-                CoroutineBuilders.launch(
-                    scope,
-                    null,
-                    null,
-                    BanToggleCoroutine(
+                scope.launch(block = BanToggleCoroutine(
                         communityId,
                         true,
                         reason,
                         context,
                         resultState
-                    ),
-                    3
-                )
+                    ))
                 Unit
             }
         }

@@ -9,6 +9,10 @@ import androidx.compose.ui.tooling.preview.datasource.LoremIpsum;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionThunk implements Function0 {
    /**
@@ -39,7 +43,7 @@ public final class ActionThunk implements Function0 {
             // Clamped to 1..7; for example 0 becomes 1 and 9 becomes 7.
             int day = MathUtils2.coerceInInt(this.$dayOfWeek, 1, 7);
             // Not loaded yet: restart the load instead of selecting the day.
-            if (KotlinHelpers.areEqual(viewModel.loaded, Boolean.FALSE)) {
+            if (Intrinsics.areEqual(viewModel.loaded, Boolean.FALSE)) {
                // Only an explicit FALSE restarts loading. A null loaded value falls through to
                // loadDay. The earlier job is cancelled first, so this path never leaves two loads
                // running. The clamped day is not used on reload.
@@ -48,7 +52,7 @@ public final class ActionThunk implements Function0 {
                   job.cancel(null);
                }
 
-               viewModel.loadJob = CoroutineBuilders.launchCoroutine(ViewModelKt.getViewModelScope(viewModel), null, null, new ReloadJob2(viewModel, null), 3);
+               viewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadJob2(viewModel, null));
             } else {
                viewModel.loadDay(day, true);
             }

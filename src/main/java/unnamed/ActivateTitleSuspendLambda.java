@@ -7,6 +7,11 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that posts a title id to the auth server and returns either ActiveTitleResult or
@@ -38,7 +43,7 @@ public final class ActivateTitleSuspendLambda extends ArityLambda implements Fun
         CoroutineScopeProvider scope = (CoroutineScopeProvider) this.L$0;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered on resume before any work is done.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AuthClient client = AuthApi.client;
         String serverUrl = AuthApi.serverUrl();
         // With no server configured, returns a NO_CONFIG error without making a request.
@@ -47,7 +52,7 @@ public final class ActivateTitleSuspendLambda extends ArityLambda implements Fun
         }
         String token = ((AuthSession) AuthStore.instance.session.getValue()).token;
         // A blank or missing session token short-circuits with UNAUTHORIZED.
-        if (StringUtils.isBlank(token)) {
+        if (StringsKt.isBlank(token)) {
             return new ApiError("UNAUTHORIZED", "\u8bf7\u5148\u767b\u5f55");
         }
         Object result;
@@ -77,7 +82,7 @@ public final class ActivateTitleSuspendLambda extends ArityLambda implements Fun
             }
             response.close();
         } catch (Throwable e) {
-            result = Intrinsics.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         Throwable error = ResultUtils.exceptionOrNull(result);
         if (error != null) {

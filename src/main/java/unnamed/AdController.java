@@ -21,6 +21,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * 广告控制器（TakU 开屏 / 插屏 / 激励）。
@@ -105,7 +108,7 @@ public final class AdController {
             ATSDKGlobalSetting.setDenyApi_getRunningAppProcesses(true);
             coreResult = outcome;
         } catch (Throwable t) {
-            coreResult = KtChecks.createFailure(t);
+            coreResult = ResultKt.createFailure(t);
         }
         Throwable coreError = Results.exceptionOrNull(coreResult);
         if (coreError != null) {
@@ -116,7 +119,7 @@ public final class AdController {
             KSATInitManager.getInstance().setKSATCustomController(new KsPrivacyController());
             ksResult = outcome;
         } catch (Throwable t) {
-            ksResult = KtChecks.createFailure(t);
+            ksResult = ResultKt.createFailure(t);
         }
         Throwable ksError = Results.exceptionOrNull(ksResult);
         if (ksError != null) {
@@ -125,7 +128,7 @@ public final class AdController {
         try {
             GDTATInitManager.getInstance().setGDTATCustomController(new GdtPrivacyController());
         } catch (Throwable t) {
-            outcome = KtChecks.createFailure(t);
+            outcome = ResultKt.createFailure(t);
         }
         // The gdt step replaces outcome only on failure, so a null error here means success.
         Throwable gdtError = Results.exceptionOrNull(outcome);
@@ -187,7 +190,7 @@ public final class AdController {
      * and per-splash interval. A force of true skips only the cold-start rule.
      */
     public static boolean shouldShowSplash(Context ctx, boolean force) {
-        KtChecks.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         SlotConfig splash = AdsConfigStore.current().splashSlot;
         if (isAdsEnabled()) {
             if (!AdsConfigStore.current().splashSlot.enabled && !isConsentReady()) {
@@ -223,16 +226,16 @@ public final class AdController {
             }
             if (isAnyAdEnabled()) {
                 String appId = AdsConfigStore.current().appId;
-                boolean blankId = TextUtil.isBlank(appId);
+                boolean blankId = StringsKt.isBlank(appId);
                 String appKey = "";
                 if (blankId) {
                     appId = "";
                 }
                 String configuredKey = AdsConfigStore.current().appKey;
-                if (!TextUtil.isBlank(configuredKey)) {
+                if (!StringsKt.isBlank(configuredKey)) {
                     appKey = configuredKey;
                 }
-                if (TextUtil.isBlank(appId) || TextUtil.isBlank(appKey)) {
+                if (StringsKt.isBlank(appId) || StringsKt.isBlank(appKey)) {
                     Log.i("TakuAds",
                             "ensureSdk skip: TakU appId/appKey \u672a\u914d\u7f6e\uff08\u540e\u53f0\u672a\u4e0b\u53d1\uff0c\u4e14\u672c\u5305 com.example.app \u65e0\u53ef\u7528\u515c\u5e95\u51ed\u636e\uff09");
                     return;
@@ -256,7 +259,7 @@ public final class AdController {
      * Two gates: a 30 s in-memory cooldown, plus a 60 s persisted gap since any ad was shown.
      */
     public static boolean canShowAnyAd(Context ctx) {
-        KtChecks.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         if (!isInCooldown()) {
             long lastAnyAdAt = ctx.getApplicationContext().getSharedPreferences("lanerc_ads_gate", 0)
                     .getLong("last_any_ad_at", 0L);
@@ -273,7 +276,7 @@ public final class AdController {
     }
 
     public static void markAnyAdShown(Context ctx) {
-        KtChecks.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         ctx.getApplicationContext().getSharedPreferences("lanerc_ads_gate", 0).edit()
                 .putLong("last_any_ad_at", System.currentTimeMillis()).apply();
     }
@@ -282,7 +285,7 @@ public final class AdController {
      * A splash also counts as "any ad", so it starts the 60 s global gap too.
      */
     public static void markSplashShown(Context ctx) {
-        KtChecks.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         ctx.getApplicationContext().getSharedPreferences("lanerc_ads_gate", 0).edit()
                 .putLong("last_splash_at", System.currentTimeMillis()).apply();
         markAnyAdShown(ctx);
@@ -298,10 +301,10 @@ public final class AdController {
             RewardWallet.INSTANCE.init(context);
             if (!RewardWallet.isAdFree()) {
                 String placementId = AdsConfigStore.current().interstitialSlot.placementId;
-                if (TextUtil.isBlank(placementId)) {
+                if (StringsKt.isBlank(placementId)) {
                     placementId = "";
                 }
-                if (!TextUtil.isBlank(placementId)) {
+                if (!StringsKt.isBlank(placementId)) {
                     ensureSdkInitialized();
                     if (sdkReady) {
                         ATInterstitial current = AdController.interstitialAd;
@@ -310,7 +313,7 @@ public final class AdController {
                             try {
                                 ready = current.isAdReady();
                             } catch (Throwable t) {
-                                ready = KtChecks.createFailure(t);
+                                ready = ResultKt.createFailure(t);
                             }
                             Boolean notReady = Boolean.FALSE;
                             // An exception from isAdReady counts as not ready, so a reload goes
@@ -346,7 +349,7 @@ public final class AdController {
                 current.onDestory();
                 result = KotlinUnit.INSTANCE;
             } catch (Throwable t) {
-                result = KtChecks.createFailure(t);
+                result = ResultKt.createFailure(t);
             }
             Throwable error = Results.exceptionOrNull(result);
             if (error != null) {
@@ -360,7 +363,7 @@ public final class AdController {
      * posted work differs between these two cases.
      */
     public static void runOnMain(Function0 function) {
-        if (KtChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             function.invoke();
             return;
         }
@@ -402,7 +405,7 @@ public final class AdController {
         try {
             inForeground = (Boolean) check.invoke();
         } catch (Throwable t) {
-            inForeground = KtChecks.createFailure(t);
+            inForeground = ResultKt.createFailure(t);
         }
         Boolean fallback = Boolean.FALSE;
         // If the foreground check throws, the result counts as not in the foreground.
@@ -426,8 +429,8 @@ public final class AdController {
         }
         ensureSdkInitialized();
         String configured = AdsConfigStore.current().rewardPlacementId;
-        String placementId = TextUtil.isBlank(configured) ? "" : configured;
-        if (TextUtil.isBlank(placementId)) {
+        String placementId = StringsKt.isBlank(configured) ? "" : configured;
+        if (StringsKt.isBlank(placementId)) {
             onError.invoke("\u5e7f\u544a\u672a\u914d\u7f6e");
             return;
         }
@@ -460,14 +463,14 @@ public final class AdController {
 
     public static void loadAndShowSplash(Activity activity, ViewGroup container, Function0 onShown, Function0 onLoaded,
             Function0 onDone) {
-        KtChecks.checkNotNullParameter(activity, "activity");
-        KtChecks.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(container, "container");
         // Every path ends in finishSplashOnce, so onDone runs exactly once, on the main thread.
         AtomicBoolean finished = new AtomicBoolean(false);
         if (isAdsEnabled() && (AdsConfigStore.current().splashSlot.enabled || isConsentReady())) {
             String configured = AdsConfigStore.current().splashSlot.placementId;
-            String placementId = TextUtil.isBlank(configured) ? "" : configured;
-            if (TextUtil.isBlank(placementId)) {
+            String placementId = StringsKt.isBlank(configured) ? "" : configured;
+            if (StringsKt.isBlank(placementId)) {
                 finishSplashOnce(finished, onDone);
                 return;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value record of one ad-free change; beforeUntil and afterUntil hold the end time before and
  * after the change.
@@ -34,10 +36,10 @@ public final class AdFreeLogEntry {
         AdFreeLogEntry adFreeLogEntry = (AdFreeLogEntry) obj;
         // areEqual is used for the strings while primitives use ==, so every field takes part in
         // equality.
-        if (!Checks.areEqual(action, adFreeLogEntry.action)) {
+        if (!Intrinsics.areEqual(action, adFreeLogEntry.action)) {
             return false;
         }
-        if (!Checks.areEqual(title, adFreeLogEntry.title)) {
+        if (!Intrinsics.areEqual(title, adFreeLogEntry.title)) {
             return false;
         }
         if (days != adFreeLogEntry.days) {

@@ -9,6 +9,11 @@ import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Loads the signed-in user's ad-free history from the welfare server; every outcome, including
@@ -32,15 +37,15 @@ public final class AdFreeLogsFetch extends ArityLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        Intrinsics.U(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         String baseUrl = WelfareApi.getServerUrl();
         // A missing server address or a blank token ends here without any network call.
         if (baseUrl == null) {
             return new ApiError("NO_CONFIG", "未配置登录服务器");
         }
         String access$getAccessToken = ((AuthState) AuthStore.stateFlow.state.getValue()).token;
-        if (StringUtils.isBlank(access$getAccessToken)) {
+        if (StringsKt.isBlank(access$getAccessToken)) {
             return new ApiError("UNAUTHORIZED", "请先登录");
         }
         Object result;
@@ -55,11 +60,11 @@ public final class AdFreeLogsFetch extends ArityLambda implements Function2 {
                 // and blank message a generic text.
                 if (!parseJsonResponse.optBoolean("ok", false)) {
                     String optString = parseJsonResponse.optString("error", "");
-                    if (StringUtils.isBlank(optString)) {
+                    if (StringsKt.isBlank(optString)) {
                         optString = "UNKNOWN";
                     }
                     String optString2 = parseJsonResponse.optString("message", "");
-                    result = new ApiError(optString, StringUtils.isBlank(optString2) ? "请求失败" : optString2);
+                    result = new ApiError(optString, StringsKt.isBlank(optString2) ? "请求失败" : optString2);
                 } else {
                     // A missing "items" array yields an empty list, not an error.
                     JSONArray optJSONArray = parseJsonResponse.optJSONArray("items");
@@ -74,9 +79,9 @@ public final class AdFreeLogsFetch extends ArityLambda implements Function2 {
                         // text or 0.
                         if (optJSONObject != null) {
                             String optString3 = optJSONObject.optString("action", "");
-                            Intrinsics.o(optString3, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
                             String optString4 = optJSONObject.optString("title", "");
-                            Intrinsics.o(optString4, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
                             long optLong = optJSONObject.optLong("days", 0L);
                             int optInt = optJSONObject.optInt("cost", 0);
                             long optLong2 = optJSONObject.optLong("beforeUntil", 0L);
@@ -102,7 +107,7 @@ public final class AdFreeLogsFetch extends ArityLambda implements Function2 {
         } catch (Throwable th3) {
             // Any throw, from the request, the parsing or the close, is wrapped as a failure
             // result.
-            result = Intrinsics.s(th3);
+            result = ResultKt.createFailure(th3);
         }
         // Failures of the request are mapped to an error result
         Throwable failure = SuccessResult.exceptionOrNull(result);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdInterstitialConfig {
 
     public final boolean enabled;
@@ -12,7 +14,7 @@ public final class AdInterstitialConfig {
      * codeId must be non-null; the check fails fast on null.
      */
     public AdInterstitialConfig(int cooldownMinutes, String codeId, boolean enabled) {
-        KtIntrinsics.checkNotNullParameter(codeId, "codeId");
+        Intrinsics.checkNotNullParameter(codeId, "codeId");
         this.enabled = enabled;
         this.codeId = codeId;
         this.cooldownMinutes = cooldownMinutes;
@@ -35,7 +37,7 @@ public final class AdInterstitialConfig {
         if (this.enabled != adInterstitialConfig.enabled) {
             return false;
         }
-        return KtIntrinsics.areEqual(this.codeId, adInterstitialConfig.codeId) && this.cooldownMinutes == adInterstitialConfig.cooldownMinutes;
+        return Intrinsics.areEqual(this.codeId, adInterstitialConfig.codeId) && this.cooldownMinutes == adInterstitialConfig.cooldownMinutes;
     }
 
     @Override

@@ -11,6 +11,9 @@ import androidx.compose.runtime.MutableState;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Action with three shapes picked by kind; the generic Object fields mean different things per
@@ -78,7 +81,7 @@ public final class AdLaunchAction implements Function0 {
                 // Loading is cleared before the reward job starts, so the UI does not wait for the
                 // job.
                 mutableState.setValue(Boolean.FALSE);
-                CoroutineBuilders.launch((CoroutineScopeProvider) this.adState, null, null, new AdRewardJob((CheckinInfo) this.adHolder, this.count, (Context) this.isLoadingState, (MutableState) this.counterState, (MutableIntState) this.scope, null), 3);
+                BuildersKt.launch((CoroutineScopeProvider) this.adState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRewardJob((CheckinInfo) this.adHolder, this.count, (Context) this.isLoadingState, (MutableState) this.counterState, (MutableIntState) this.scope, null));
                 return KotlinUnit.INSTANCE;
             default:
                 ((MutableState) this.adState).setValue(null);

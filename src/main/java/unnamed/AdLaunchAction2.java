@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Click actions that launch jobs in the given scope; kind 1 shows a splash ad when an activity
@@ -34,7 +37,7 @@ public final class AdLaunchAction2 implements Function0 {
     switch (this.kind) {
       case 0:
         // Kinds 0, 2 and other values only launch a job in the scope and return at once.
-        CoroutineBuilders.launch(this.scope, null, null, new ContextLaunchJob(this.context, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContextLaunchJob(this.context, null));
         return KotlinUnit.INSTANCE;
       case 1:
         Context context = this.context;
@@ -55,10 +58,10 @@ public final class AdLaunchAction2 implements Function0 {
         }
         return KotlinUnit.INSTANCE;
       case 2:
-        CoroutineBuilders.launch(this.scope, null, null, new PrefetchJob(this.context, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrefetchJob(this.context, null));
         return KotlinUnit.INSTANCE;
       default:
-        CoroutineBuilders.launch(this.scope, null, null, new ContextFollowUpJob(this.context, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContextFollowUpJob(this.context, null));
         return KotlinUnit.INSTANCE;
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdRescueCfg {
     public final boolean enabled;
     public final String imageUrl;
@@ -18,7 +20,7 @@ public final class AdRescueCfg {
 
     public AdRescueCfg(boolean enabled, String imageUrl, int rewardHours, int skipSeconds, int cooldownMinutes, int guestDailyLimit) {
         // The image URL must not be null. The numeric fields are not range-checked.
-        XC.p(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.enabled = enabled;
         this.imageUrl = imageUrl;
         this.rewardHours = rewardHours;
@@ -44,7 +46,7 @@ public final class AdRescueCfg {
             return false;
         }
         AdRescueCfg adRescueCfg = (AdRescueCfg) obj;
-        return this.enabled == adRescueCfg.enabled && XC.g(this.imageUrl, adRescueCfg.imageUrl) && this.rewardHours == adRescueCfg.rewardHours && this.skipSeconds == adRescueCfg.skipSeconds && this.cooldownMinutes == adRescueCfg.cooldownMinutes && this.guestDailyLimit == adRescueCfg.guestDailyLimit;
+        return this.enabled == adRescueCfg.enabled && Intrinsics.areEqual(this.imageUrl, adRescueCfg.imageUrl) && this.rewardHours == adRescueCfg.rewardHours && this.skipSeconds == adRescueCfg.skipSeconds && this.cooldownMinutes == adRescueCfg.cooldownMinutes && this.guestDailyLimit == adRescueCfg.guestDailyLimit;
     }
 
     @Override

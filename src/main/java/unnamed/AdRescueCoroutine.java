@@ -6,6 +6,11 @@ import android.os.Handler;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * One-shot check that shows a rescue ad when playback has no error message, no ad is up yet and
@@ -31,7 +36,7 @@ public final class AdRescueCoroutine extends ArityLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body straight away without suspending, since invokeSuspend never suspends.
         AdRescueCoroutine coroutine = (AdRescueCoroutine) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         coroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -43,13 +48,13 @@ public final class AdRescueCoroutine extends ArityLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(obj);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Context context = this.context;
         MutableState mutableState = this.shownState;
         // All four guards must hold; a non-blank message skips the rescue entirely.
-        if (this.active && StringUtils.isBlank(this.message) && !PlayerScreenKt.isAdShown(mutableState) && !this.suppressed) {
-            Checks.checkNotNullParameter(context, "ctx");
+        if (this.active && StringsKt.isBlank(this.message) && !PlayerScreenKt.isAdShown(mutableState) && !this.suppressed) {
+            Intrinsics.checkNotNullParameter(context, "ctx");
             WelfareManager.INSTANCE.init(context);
             // Remote config still at its default means real settings have not loaded, so no ad is
             // shown yet.
@@ -79,6 +84,6 @@ public final class AdRescueCoroutine extends ArityLambda implements Function2 {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

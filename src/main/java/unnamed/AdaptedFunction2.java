@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class serving two bound references on a view model, chosen by kind.
@@ -20,7 +21,7 @@ public final class AdaptedFunction2 extends Hw implements Function2 {
         switch (kind) {
             case 0: {
                 DetailRequest request = (DetailRequest) arg1;
-                Ul continuation = (Ul) arg2;
+                Continuation continuation = (Continuation) arg2;
                 DoubanViewModel doubanViewModel = (DoubanViewModel) receiver;
                 DetailPayload payload = request.payload;
                 Serializable result;
@@ -36,7 +37,7 @@ public final class AdaptedFunction2 extends Hw implements Function2 {
             }
             default: {
                 DetailRequest request = (DetailRequest) arg1;
-                Ul continuation = (Ul) arg2;
+                Continuation continuation = (Continuation) arg2;
                 final DoubanViewModel doubanViewModel = (DoubanViewModel) receiver;
                 // Any kind other than 0 runs the intro fetch on the IO dispatcher, suspending
                 // through the given continuation.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable ad settings. equals and hashCode cover all nine fields, so a change in any nested
  * config makes two instances differ.

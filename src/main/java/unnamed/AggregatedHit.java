@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one search hit paired with the source it came from; equality and hash cover all
  * three fields.
@@ -12,8 +14,8 @@ public final class AggregatedHit {
     public AggregatedHit(VideoItem item, String sourceKey, String sourceTitle) {
         // Only item and sourceTitle are checked, so sourceKey may be null and equals and hashCode
         // treat it as nullable.
-        KotlinHelpers.checkNotNullParameter(item, "item");
-        KotlinHelpers.checkNotNullParameter(sourceTitle, "sourceTitle");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(sourceTitle, "sourceTitle");
         this.item = item;
         this.sourceKey = sourceKey;
         this.sourceTitle = sourceTitle;
@@ -28,13 +30,13 @@ public final class AggregatedHit {
             return false;
         }
         AggregatedHit other = (AggregatedHit) o;
-        if (!KotlinHelpers.areEqual(item, other.item)) {
+        if (!Intrinsics.areEqual(item, other.item)) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(sourceKey, other.sourceKey)) {
+        if (!Intrinsics.areEqual(sourceKey, other.sourceKey)) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(sourceTitle, other.sourceTitle)) {
+        if (!Intrinsics.areEqual(sourceTitle, other.sourceTitle)) {
             return false;
         }
         return true;

@@ -8,6 +8,7 @@ import javax.net.ssl.X509TrustManager;
 
 import org.bouncycastle.jsse.BCSSLParameters;
 import org.bouncycastle.jsse.BCSSLSocket;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ALPN support for Bouncy Castle sockets; availability follows BouncyCastleSupport.isSupported.

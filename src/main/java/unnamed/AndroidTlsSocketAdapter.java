@@ -10,6 +10,7 @@ import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TLS adapter that sets ALPN through the platform SSLSockets API; it never supplies a trust
@@ -34,7 +35,7 @@ public final class AndroidTlsSocketAdapter implements SslProvider {
 
     @Override
     public void setProtocols(SSLSocket sslSocket, String hostname, List protocols) throws IOException {
-        RuntimeChecks.checkParameterNotNull(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         try {
             // Session tickets are switched on before the parameters are read, so the later
             // setSSLParameters call starts from the updated state.

@@ -3,6 +3,10 @@ package unnamed;
 import androidx.compose.animation.core.Animatable;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that starts two animations at once in the given scope.
@@ -37,11 +41,11 @@ public final class AnimatablePairCoroutine extends ArityLambda implements Functi
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineScopeProvider coroutineScope = (CoroutineScopeProvider)this.scope;
-      KotlinHelpers.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // Both launches return at once, so the two animations run side by side and this body
       // finishes without waiting for them.
-      CoroutineBuilders.launchDefault(coroutineScope, null, null, new FirstAnimationCoroutine(this.firstAnimatable, null), 3);
-      CoroutineBuilders.launchDefault(coroutineScope, null, null, new FadeAnimationCoroutine(this.secondAnimatable, null), 3);
+      BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirstAnimationCoroutine(this.firstAnimatable, null));
+      BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FadeAnimationCoroutine(this.secondAnimatable, null));
       return KotlinUnit.INSTANCE;
    }
 }

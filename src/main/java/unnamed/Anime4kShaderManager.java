@@ -8,6 +8,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import kotlin.io.ByteStreamsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Prepares a chain of GLSL shader files for playback: copies them from the app's assets into
@@ -30,7 +33,7 @@ public final class Anime4kShaderManager {
     public final void copyAsset(File target, String name) throws IOException {
         try (InputStream input = appContext.getAssets().open("shaders/".concat(name));
              FileOutputStream output = new FileOutputStream(target)) {
-            ArrayChecks.copy(input, output);
+            ByteStreamsKt.copyTo(input, output, 8192);
         }
     }
 
@@ -119,7 +122,7 @@ public final class Anime4kShaderManager {
             // Example result:
             // "/data/.../shaders/Anime4K_Clamp_Highlights.glsl:/data/.../shaders/Anime4K_Darken_HQ.glsl:...",
             // with no prefix or suffix.
-            String r = CollectionUtils.joinToString(list, ":", null, null, null, 62);
+            String r = CollectionsKt.joinToString(list, ":", "", "", -1, "...", null);
             Log.d("Anime4KManager", "shader chain mode=" + mode + " q=" + q + " -> " + r);
             return r;
         }
@@ -151,7 +154,7 @@ public final class Anime4kShaderManager {
             for (String name : files) {
                 // The third argument asks for a case-sensitive suffix check, so ".GLSL" files are
                 // skipped.
-                if (StringChecks.endsWith(name, ".glsl", false)) {
+                if (StringsKt.endsWith(name, ".glsl", false)) {
                     glslFiles.add(name);
                 }
             }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 public final class AnnounceBarrageCfg {
     public final boolean enabled;
@@ -26,7 +27,7 @@ public final class AnnounceBarrageCfg {
                 return false;
             }
             for (AnnounceItem announceItem : list) {
-                if (!s90.F0(announceItem.text)) {
+                if (!StringsKt.isBlank(announceItem.text)) {
                     return true;
                 }
             }

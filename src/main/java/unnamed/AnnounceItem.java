@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Text with a color string. Neither may be null, and equality uses both.
  */
@@ -8,8 +10,8 @@ public final class AnnounceItem {
     public final String text;
 
     public AnnounceItem(String text, String color) {
-        XC.p(text, "text");
-        XC.p(color, "color");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(color, "color");
         this.text = text;
         this.color = color;
     }
@@ -23,7 +25,7 @@ public final class AnnounceItem {
             return false;
         }
         AnnounceItem announceItem = (AnnounceItem) obj;
-        return XC.g(this.text, announceItem.text) && XC.g(this.color, announceItem.color);
+        return Intrinsics.areEqual(this.text, announceItem.text) && Intrinsics.areEqual(this.color, announceItem.color);
     }
 
     @Override

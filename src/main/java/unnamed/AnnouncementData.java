@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Announcement settings; the no-argument form is disabled, with empty strings, version 1 and no
  * forced viewing time.
@@ -29,7 +31,7 @@ public final class AnnouncementData {
         AnnouncementData announcementData = (AnnouncementData) obj;
         // Equality covers all eight fields, so any change, including version, counts as a
         // different announcement.
-        if (this.enabled != announcementData.enabled || !XC.g(this.title, announcementData.title) || !XC.g(this.body, announcementData.body) || !XC.g(this.linkUrl, announcementData.linkUrl) || !XC.g(this.imageUrl, announcementData.imageUrl) || this.version != announcementData.version || this.forceViewSeconds != announcementData.forceViewSeconds || this.alwaysShow != announcementData.alwaysShow) {
+        if (this.enabled != announcementData.enabled || !Intrinsics.areEqual(this.title, announcementData.title) || !Intrinsics.areEqual(this.body, announcementData.body) || !Intrinsics.areEqual(this.linkUrl, announcementData.linkUrl) || !Intrinsics.areEqual(this.imageUrl, announcementData.imageUrl) || this.version != announcementData.version || this.forceViewSeconds != announcementData.forceViewSeconds || this.alwaysShow != announcementData.alwaysShow) {
             return false;
         }
         return true;

@@ -5,6 +5,8 @@ import java.util.UUID;
 import okhttp3.MediaType;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ApiClient {
     public static final MediaType JSON_MEDIA_TYPE = MediaType.Companion.get("application/json; charset=utf-8");
@@ -15,13 +17,13 @@ public final class ApiClient {
         BarrageCfg repository = AppStateHolder.getRepository();
         if (repository.enabled) {
             String configured = repository.apiBaseUrl;
-            if (s90.F0(configured)) {
+            if (StringsKt.isBlank(configured)) {
                 baseUrl = AppConfig.getDefault().defaultBaseUrl;
             } else {
                 baseUrl = configured;
             }
-            String trimmed = s90.g1(s90.e1(baseUrl).toString(), '/');
-            if (!s90.F0(trimmed)) {
+            String trimmed = StringsKt.trimEnd(StringsKt.trim(baseUrl).toString(), '/');
+            if (!StringsKt.isBlank(trimmed)) {
                 return trimmed;
             }
         }
@@ -41,7 +43,7 @@ public final class ApiClient {
                 case "NO_PERMISSION":
                     // For NO_PERMISSION and BAD_INPUT the server's own message is kept, and the
                     // fixed text is used only when that message is blank.
-                    if (s90.F0(message)) {
+                    if (StringsKt.isBlank(message)) {
                         message = "当前账号无发送弹幕权限";
                     }
                     break;
@@ -61,7 +63,7 @@ public final class ApiClient {
                     message = "该账号已被封禁";
                     break;
                 case "BAD_INPUT":
-                    if (s90.F0(message)) {
+                    if (StringsKt.isBlank(message)) {
                         message = "输入有误";
                     }
                     break;
@@ -70,11 +72,11 @@ public final class ApiClient {
             }
         }
         // Any code left with a blank message gets a generic message that includes the code.
-        if (s90.F0(message)) {
+        if (StringsKt.isBlank(message)) {
             message = CloseButtonKt.concat("发送失败（", code, "）");
         }
-        XC.m(code);
-        XC.m(message);
+        Intrinsics.checkNotNull(code);
+        Intrinsics.checkNotNull(message);
         return new ApiError(code, message);
     }
 
@@ -92,9 +94,9 @@ public final class ApiClient {
         }
         // A blank or missing id is replaced with a random UUID so that each message still has a
         // distinct key.
-        if (s90.F0(id)) {
+        if (StringsKt.isBlank(id)) {
             id = UUID.randomUUID().toString();
-            XC.o(id, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(id, "toString(...)");
         }
         if (json != null) {
             text = json.optString("text", "");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Device description with field-by-field equality over all six strings.
  */
@@ -14,10 +16,10 @@ public final class ApiConfig {
     public ApiConfig(String friendlyName, String str2, String str3, String str4, String str5, String server) {
         // friendlyName and server are not checked, yet hashCode calls hashCode on both, so a null
         // there throws from hashCode.
-        RuntimeHelpers.checkParameterNotNull(str2, "manufacturer");
-        RuntimeHelpers.checkParameterNotNull(str3, "controlUrl");
-        RuntimeHelpers.checkParameterNotNull(str4, "renderingControlUrl");
-        RuntimeHelpers.checkParameterNotNull(str5, "location");
+        Intrinsics.checkNotNullParameter(str2, "manufacturer");
+        Intrinsics.checkNotNullParameter(str3, "controlUrl");
+        Intrinsics.checkNotNullParameter(str4, "renderingControlUrl");
+        Intrinsics.checkNotNullParameter(str5, "location");
         this.friendlyName = friendlyName;
         this.manufacturer = str2;
         this.controlUrl = str3;
@@ -39,22 +41,22 @@ public final class ApiConfig {
             return false;
         }
         ApiConfig apiConfig = (ApiConfig) obj;
-        if (!RuntimeHelpers.areEqual(this.friendlyName, apiConfig.friendlyName)) {
+        if (!Intrinsics.areEqual(this.friendlyName, apiConfig.friendlyName)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.manufacturer, apiConfig.manufacturer)) {
+        if (!Intrinsics.areEqual(this.manufacturer, apiConfig.manufacturer)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.controlUrl, apiConfig.controlUrl)) {
+        if (!Intrinsics.areEqual(this.controlUrl, apiConfig.controlUrl)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.renderingControlUrl, apiConfig.renderingControlUrl)) {
+        if (!Intrinsics.areEqual(this.renderingControlUrl, apiConfig.renderingControlUrl)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.location, apiConfig.location)) {
+        if (!Intrinsics.areEqual(this.location, apiConfig.location)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.server, apiConfig.server)) {
+        if (!Intrinsics.areEqual(this.server, apiConfig.server)) {
             return false;
         }
         return true;

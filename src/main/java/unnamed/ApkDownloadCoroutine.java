@@ -5,6 +5,10 @@ import android.content.Context;
 import java.io.File;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that downloads the APK at $url, publishes the outcome through
@@ -41,18 +45,18 @@ public final class ApkDownloadCoroutine extends ArityLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.L$0;
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        KotlinIntrinsics.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Context ctx = this.$ctx;
         String str = this.$url;
         Object runCatching;
         // Any throwable from the download, including one from a null context, becomes a failure
         // result instead of escaping.
         try {
-            KotlinIntrinsics.checkNotNull(ctx);
+            Intrinsics.checkNotNull(ctx);
             runCatching = ApkUpdater.downloadApk(ctx, str);
         } catch (Throwable e) {
-            runCatching = KotlinIntrinsics.createFailure(e);
+            runCatching = ResultKt.createFailure(e);
         }
         boolean failed = runCatching instanceof ResultFailure;
         IoMessageException ioError = null;
@@ -66,18 +70,18 @@ public final class ApkDownloadCoroutine extends ArityLambda implements Function2
                 ioError = (IoMessageException) exceptionOrNull;
             }
             if (ioError != null) {
-                KotlinIntrinsics.checkNotNull(ctx);
+                Intrinsics.checkNotNull(ctx);
                 AppHelper.showToastDelayed(ctx, ioError.displayText);
             }
         } else {
-            KotlinIntrinsics.checkNotNull(ctx);
+            Intrinsics.checkNotNull(ctx);
             // A failure while writing these preferences is swallowed, so the DONE state and the
             // install still happen.
             try {
                 ctx.getApplicationContext().getSharedPreferences("lanerc_apk_update", 0).edit().putString("done_url", str)
                         .putString("done_path", file.getAbsolutePath()).putLong("done_size", file.length()).apply();
             } catch (Throwable e) {
-                KotlinIntrinsics.createFailure(e);
+                ResultKt.createFailure(e);
             }
             ApkUpdater.updateState.updateState(null, new UpdateState(str, DownloadStatus2.DONE, 100, file));
             ApkUpdater.installDownloadedApk(ctx, file);

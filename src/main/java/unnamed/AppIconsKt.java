@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable accessors that resolve app icons through the icon picker state provided by
@@ -101,7 +102,7 @@ public abstract class AppIconsKt {
         }
         IconPickerState iconPickerState = (IconPickerState) composer.consume(AppIconLocals.LocalAppIcons);
         iconPickerState.getClass();
-        XC.p(appIcon, "slot");
+        Intrinsics.checkNotNullParameter(appIcon, "slot");
         // An absent key and a key mapped to null both fall through to the defaults.
         ImageVector imageVector = (ImageVector) iconPickerState.overrides.get(appIcon);
         if (imageVector == null) {
@@ -120,7 +121,7 @@ public abstract class AppIconsKt {
      * caller's fallback, which must be non-null.
      */
     public static ImageVector ofWithFallback(AppIcon appIcon, ImageVector fallback, Composer composer) {
-        XC.p(fallback, "fallback");
+        Intrinsics.checkNotNullParameter(fallback, "fallback");
         if (ComposerKt.isTraceInProgress()) {
             // The changed flags are fixed at 390 instead of being passed in by the caller.
             ComposerKt.traceEventStart(-1807936052, 390, -1, "com.rentalio.anime.ui.theme.AppIcons.of (AppIcons.kt:184)");

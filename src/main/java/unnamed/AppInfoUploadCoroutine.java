@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Application;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Saves the video and episode as a source entry under the view model's source name.
@@ -35,9 +37,9 @@ public final class AppInfoUploadCoroutine extends ArityLambda implements Functio
         String name;
         String pic;
         String episodeName;
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
-        RuntimeChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Application application = this.viewModel.getApplication();
         SourceManager sourceManager = SourceManager.INSTANCE;
         VideoItem videoItem = this.appInfo;

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda taking a scope and a continuation; each run builds a fresh instance through
@@ -36,19 +39,19 @@ public final class AppInitCoroutine2 extends SuspendLambdaBase implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         LaunchScope coroutineScope = (LaunchScope) this.scope;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before any work starts.
-        RuntimeChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.context;
         try {
             MpvEngine mpvEngine = MpvEngineHolder.mpvInitializer;
-            RuntimeChecks.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Runs synchronously and never suspends, so the COROUTINE_SUSPENDED marker above goes
             // unused and Unit is always returned.
             mpvEngine.initMpv(context);
         } catch (Throwable th) {
             // a failed initialization is swallowed
-            RuntimeChecks.createFailure(th);
+            ResultKt.createFailure(th);
         }
         return KotlinUnit.INSTANCE;
     }

@@ -13,6 +13,12 @@ import com.rentalio.anime.MainActivity;
 import java.io.File;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * One callback class serves two owners: kind 0 is the app-wide tracker, and any other kind watches
@@ -38,14 +44,14 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                 name = "a";
                 break;
         }
-        KotlinRuntime.checkNotNullParameter(activity, name);
+        Intrinsics.checkNotNullParameter(activity, name);
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
         switch (this.kind) {
             case 0:
-                KotlinRuntime.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // The static reference is cleared only if it still points at this activity, so a
                 // newer resumed activity is not dropped.
                 if (JsSniffer.activity == activity) {
@@ -53,7 +59,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                 }
                 return;
             default:
-                KotlinRuntime.checkNotNullParameter(activity, "a");
+                Intrinsics.checkNotNullParameter(activity, "a");
                 BillingState billingState = (BillingState) this.owner;
                 if (activity == billingState.activity) {
                     billingState.cancel();
@@ -73,14 +79,14 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                 name = "a";
                 break;
         }
-        KotlinRuntime.checkNotNullParameter(activity, name);
+        Intrinsics.checkNotNullParameter(activity, name);
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
         switch (this.kind) {
             case 0: {
-                KotlinRuntime.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 JsSniffer.activity = activity;
                 Handler handler = AdController.mainHandler;
                 // A weak reference lets a later interstitial use the current activity without
@@ -95,7 +101,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                     if (BillingHelper.noPendingApk) {
                         pendingFile = null;
                     } else {
-                        KotlinRuntime.checkNotNull(context);
+                        Intrinsics.checkNotNull(context);
                         // Restore the pending update path saved in preferences
                         Object restored;
                         try {
@@ -115,7 +121,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                                 restored = null;
                             }
                         } catch (Throwable th) {
-                            restored = KotlinRuntime.createFailure(th);
+                            restored = ResultKt.createFailure(th);
                         }
                         // A read failure is treated the same as having no pending file.
                         pendingFile = (File) (restored instanceof ResultFailure ? null : restored);
@@ -126,7 +132,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                 }
                 if (!pendingFile.isFile()) {
                     BillingHelper.pendingApk = null;
-                    KotlinRuntime.checkNotNull(context);
+                    Intrinsics.checkNotNull(context);
                     BillingHelper.clearPending(context);
                 } else if (context.getPackageManager().canRequestPackageInstalls()) {
                     BillingHelper.installApk(context, pendingFile);
@@ -134,7 +140,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                 return;
             }
             default: {
-                KotlinRuntime.checkNotNullParameter(activity, "a");
+                Intrinsics.checkNotNullParameter(activity, "a");
                 BillingState billingState = (BillingState) this.owner;
                 BillingCheckTask runnable = billingState.checkRunnable;
                 if (activity == billingState.activity) {
@@ -156,22 +162,22 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
         String name;
         switch (this.kind) {
             case 0:
-                KotlinRuntime.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 name = "outState";
                 break;
             default:
-                KotlinRuntime.checkNotNullParameter(activity, "a");
+                Intrinsics.checkNotNullParameter(activity, "a");
                 name = "b";
                 break;
         }
-        KotlinRuntime.checkNotNullParameter(bundle, name);
+        Intrinsics.checkNotNullParameter(bundle, name);
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
         switch (this.kind) {
             case 0: {
-                KotlinRuntime.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 LanercApp lanercApp = (LanercApp) this.owner;
                 int i = lanercApp.retryCount;
                 // retryCount works as a started-activity counter; z is true only on the transition
@@ -201,7 +207,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                 return;
             }
             default:
-                KotlinRuntime.checkNotNullParameter(activity, "a");
+                Intrinsics.checkNotNullParameter(activity, "a");
                 return;
         }
     }
@@ -210,7 +216,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
     public final void onActivityStopped(Activity activity) {
         switch (this.kind) {
             case 0: {
-                KotlinRuntime.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 LanercApp lanercApp = (LanercApp) this.owner;
                 int i = lanercApp.retryCount - 1;
                 lanercApp.retryCount = i;
@@ -227,17 +233,17 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                         }
                         // A host keeps a watchdog running while the app is in the background. The
                         // resume path cancels it again.
-                        RoomSyncManager.hostWatcherJob = CoroutineLauncher.launch(RoomSyncManager.scope, null, null,
-                                new HostWatchdog(2, null), 3);
+                        RoomSyncManager.hostWatcherJob = BuildersKt.launch(RoomSyncManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new HostWatchdog(2, null));
                     }
                     Handler handler = AdController.mainHandler;
                     Context context = AdController.appContext;
                     if (context != null && AdController.canShowSplash(context, false)) {
                         String str = AppSettings.getInstance().adConfig.placementId;
-                        if (StringUtils.isBlank(str)) {
+                        if (StringsKt.isBlank(str)) {
                             str = "";
                         }
-                        if (!StringUtils.isBlank(str)) {
+                        if (!StringsKt.isBlank(str)) {
                             Reference reference = AdController.foregroundRef;
                             if (reference != null) {
                                 ATSplashAd aTSplashAd = (ATSplashAd) reference.get();
@@ -246,7 +252,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                                     try {
                                         ready = aTSplashAd.isAdReady();
                                     } catch (Throwable th) {
-                                        ready = KotlinRuntime.createFailure(th);
+                                        ready = ResultKt.createFailure(th);
                                     }
                                     Boolean bool = Boolean.FALSE;
                                     // A splash ad that is already loaded is left to be shown
@@ -273,7 +279,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                 return;
             }
             default:
-                KotlinRuntime.checkNotNullParameter(activity, "a");
+                Intrinsics.checkNotNullParameter(activity, "a");
                 return;
         }
     }

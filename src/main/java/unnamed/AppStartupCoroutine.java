@@ -3,6 +3,9 @@ package unnamed;
 import com.rentalio.anime.LanercApp;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Startup coroutine that initializes download tasks for the app. Any failure is passed to XC.s
@@ -12,13 +15,13 @@ public final class AppStartupCoroutine extends ArityLambda implements Function2 
     public final LanercApp app;
     public Object data;
 
-    public AppStartupCoroutine(LanercApp owner, Ul continuation) {
+    public AppStartupCoroutine(LanercApp owner, Continuation continuation) {
         super(2, continuation);
         this.app = owner;
     }
 
     @Override
-    public final Ul create(Object obj, Ul continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AppStartupCoroutine coroutine = new AppStartupCoroutine(app, continuation);
         // The scope passed to create is kept so that invokeSuspend can read it from data.
         coroutine.data = obj;
@@ -27,7 +30,7 @@ public final class AppStartupCoroutine extends ArityLambda implements Function2 
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        AppStartupCoroutine coroutine = (AppStartupCoroutine) create((CoroutineScopeProvider) obj, (Ul) obj2);
+        AppStartupCoroutine coroutine = (AppStartupCoroutine) create((CoroutineScopeProvider) obj, (Continuation) obj2);
         KotlinUnit unit = KotlinUnit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -36,15 +39,15 @@ public final class AppStartupCoroutine extends ArityLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         final CoroutineScopeProvider scope = (CoroutineScopeProvider) this.data;
-        final CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        XC.U(obj);
+        final CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         LanercApp owner = app;
         try {
             // Reading the table first touches DownloadTasks before ensureInitialized runs.
             long[] table = DownloadTasks.table;
             DownloadTasks.ensureInitialized(owner);
         } catch (Throwable exception) {
-            XC.s(exception);
+            ResultKt.createFailure(exception);
         }
         return KotlinUnit.INSTANCE;
     }

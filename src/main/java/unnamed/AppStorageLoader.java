@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that looks up the source hash for the request's key, returning null on any
@@ -13,14 +17,14 @@ public final class AppStorageLoader extends ArityLambda implements Function2 {
     public final Context context;
     public final AttributionEntry request;
 
-    public AppStorageLoader(Context context, AttributionEntry attributionEntry, Ul continuation) {
+    public AppStorageLoader(Context context, AttributionEntry attributionEntry, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.request = attributionEntry;
     }
 
     @Override // unnamed.ArityLambda
-    public final Ul create(Object value, Ul continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // A fresh instance per run keeps the scope value separate for each invocation.
         AppStorageLoader appStorageLoader = new AppStorageLoader(this.context, this.request, continuation);
         appStorageLoader.pendingValue = value;
@@ -29,20 +33,20 @@ public final class AppStorageLoader extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AppStorageLoader) create((CoroutineScopeProvider) scope, (Ul) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((AppStorageLoader) create((CoroutineScopeProvider) scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override // unnamed.ArityLambda
     public final Object invokeSuspend(Object result) {
         Object sourceHash;
         CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.pendingValue;
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result is a failure before any work is done.
-        XC.U(result);
+        ResultKt.throwOnFailure(result);
         Context context = this.context;
         AttributionEntry attributionEntry = this.request;
         try {
-            XC.p(context, "ctx");
+            Intrinsics.checkNotNullParameter(context, "ctx");
             JsSourceRepo jsSourceRepo = JsSourceRepo.instance;
             // Double-checked creation: the lock is taken only while the instance is unset, and the
             // check repeats inside it so only one repository is built.
@@ -53,7 +57,7 @@ public final class AppStorageLoader extends ArityLambda implements Function2 {
                         // Built from the application context so the shared instance does not hold
                         // an activity.
                         Context applicationContext = context.getApplicationContext();
-                        XC.o(applicationContext, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         jsSourceRepo = new JsSourceRepo(applicationContext);
                         JsSourceRepo.instance = jsSourceRepo;
                     }
@@ -62,7 +66,7 @@ public final class AppStorageLoader extends ArityLambda implements Function2 {
             sourceHash = jsSourceRepo.sourceHash(attributionEntry.key);
         } catch (Throwable th) {
             // Any throwable, not just exceptions, becomes a failure value instead of propagating.
-            sourceHash = XC.s(th);
+            sourceHash = ResultKt.createFailure(th);
         }
         // A failed lookup yields null
         if (!(sourceHash instanceof ResultFailure)) {

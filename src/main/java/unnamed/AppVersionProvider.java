@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public abstract class AppVersionProvider {
 	/**
 	 * Each lazy is created once on first access and shared; the number picks which callback body
@@ -13,6 +15,6 @@ public abstract class AppVersionProvider {
 	public static String getDefaultBaseUrl() {
 		String str = ((RemoteConfig) RemoteConfigManager.state.holder.getValue()).contact.url;
 		// A blank or missing configured contact url falls back to the fixed site address.
-		return StringUtils.isBlankString(str) ? "https://www.videosite.example" : str;
+		return StringsKt.isBlank(str) ? "https://www.videosite.example" : str;
 	}
 }

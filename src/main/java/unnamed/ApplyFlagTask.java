@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 public final class ApplyFlagTask extends ArityLambda implements Function2 {
    public final VideoPlayer player;
@@ -14,8 +16,8 @@ public final class ApplyFlagTask extends ArityLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-      RuntimeChecks.throwOnFailure(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       VideoPlayer player = this.player;
       // The flag has an effect only on MpvEngine players; for any other VideoPlayer this is a
       // no-op.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ArityLambda extends InterceptedContinuation implements ArityFunction {
     private final int arity;
 
@@ -22,7 +24,7 @@ public abstract class ArityLambda extends InterceptedContinuation implements Ari
         }
         LambdaRendererHolder.INSTANCE.getClass();
         String rendered = LambdaRenderer.renderLambdaToString(this);
-        KotlinChecks.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
+        Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
         return rendered;
     }
 }

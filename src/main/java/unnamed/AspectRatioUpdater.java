@@ -8,6 +8,9 @@ import androidx.media3.ui.PlayerView;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that applies the selected aspect-ratio option to the player view. It does nothing
@@ -16,19 +19,19 @@ import kotlin.jvm.functions.Function2;
 public final class AspectRatioUpdater extends ArityLambda implements Function2 {
     public final PlayerState3 playerHolder;
 
-    public AspectRatioUpdater(PlayerState3 playerHolder, Ul continuation) {
+    public AspectRatioUpdater(PlayerState3 playerHolder, Continuation continuation) {
         this.playerHolder = playerHolder;
         super(2, continuation);
     }
 
     @Override
-    public final Ul create(Object obj, Ul continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AspectRatioUpdater(this.playerHolder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AspectRatioUpdater updater = (AspectRatioUpdater) create((CoroutineScopeProvider) obj, (Ul) obj2);
+        AspectRatioUpdater updater = (AspectRatioUpdater) create((CoroutineScopeProvider) obj, (Continuation) obj2);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         updater.invokeSuspend(kotlinUnit);
         return kotlinUnit;
@@ -36,8 +39,8 @@ public final class AspectRatioUpdater extends ArityLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object obj2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        XC.U(obj);
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // playerViewRef is typed as View, so the instanceof check guards the cast below.
         View playerView = this.playerHolder.playerViewRef;
         PlayerView playerView2 = playerView instanceof PlayerView ? (PlayerView) playerView : null;

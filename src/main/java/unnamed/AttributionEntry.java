@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Credit entry; key and codeUrl must be non-null, title may be null.
  */
@@ -9,8 +11,8 @@ public final class AttributionEntry {
     public final String codeUrl;
 
     public AttributionEntry(String key, String title, String codeUrl) {
-        XC.p(key, "key");
-        XC.p(codeUrl, "codeUrl");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(codeUrl, "codeUrl");
         this.key = key;
         this.title = title;
         this.codeUrl = codeUrl;
@@ -26,13 +28,13 @@ public final class AttributionEntry {
         }
         AttributionEntry entry = (AttributionEntry) compareAgainst;
         // All three fields must match for equality, in step with hashCode.
-        if (!XC.g(this.key, entry.key)) {
+        if (!Intrinsics.areEqual(this.key, entry.key)) {
             return false;
         }
-        if (!XC.g(this.title, entry.title)) {
+        if (!Intrinsics.areEqual(this.title, entry.title)) {
             return false;
         }
-        if (!XC.g(this.codeUrl, entry.codeUrl)) {
+        if (!Intrinsics.areEqual(this.codeUrl, entry.codeUrl)) {
             return false;
         }
         return true;

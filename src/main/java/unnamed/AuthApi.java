@@ -20,6 +20,10 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 public final class AuthApi {
 
@@ -79,10 +83,10 @@ public final class AuthApi {
                 userMessage = "邀请码无效";
                 break;
             case "BAD_CREDENTIALS":
-                userMessage = s90.F0(serverMessage) ? "账号或密码错误" : serverMessage;
+                userMessage = StringsKt.isBlank(serverMessage) ? "账号或密码错误" : serverMessage;
                 break;
             case "INVALID_CREDENTIALS":
-                userMessage = s90.F0(serverMessage) ? "账号或密码错误" : serverMessage;
+                userMessage = StringsKt.isBlank(serverMessage) ? "账号或密码错误" : serverMessage;
                 break;
             case "ACCOUNT_DISABLED":
                 userMessage = "该账号已被封禁";
@@ -112,7 +116,7 @@ public final class AuthApi {
                 userMessage = "最多同时佩戴 5 枚勋章";
                 break;
             default:
-                userMessage = s90.F0(serverMessage)
+                userMessage = StringsKt.isBlank(serverMessage)
                         ? ComposeShapeHelpers.concatThree("请求失败（", code, "）")
                         : serverMessage;
                 break;
@@ -133,7 +137,7 @@ public final class AuthApi {
                 JSONObject item = badgeArray.optJSONObject(i);
                 if (item != null) {
                     String id = item.optString("id", "");
-                    if (!s90.F0(id)) {
+                    if (!StringsKt.isBlank(id)) {
                         long grantedAt = item.optLong("grantedAt", 0L);
                         boolean worn = item.optBoolean("worn", false);
                         badges.add(new OwnedBadge(grantedAt, id, worn));
@@ -149,7 +153,7 @@ public final class AuthApi {
                 JSONObject item = titleArray.optJSONObject(i);
                 if (item != null) {
                     String id = item.optString("id", "");
-                    if (!s90.F0(id)) {
+                    if (!StringsKt.isBlank(id)) {
                         String name = item.optString("name", "");
                         String color = item.optString("color", "");
                         long grantedAt = item.optLong("grantedAt", 0L);
@@ -183,7 +187,7 @@ public final class AuthApi {
             int length = badgeArray.length();
             for (int i = 0; i < length; i++) {
                 String badgeId = badgeArray.optString(i, "");
-                if (!s90.F0(badgeId)) {
+                if (!StringsKt.isBlank(badgeId)) {
                     badgeIds.add(badgeId);
                 }
             }
@@ -236,7 +240,7 @@ public final class AuthApi {
      */
     public static Object requestJson(String path, JSONObject body, ArityLambda continuation) {
         DispatcherType dispatcherType = Constants.DEFAULT;
-        return CoroutineBuilders.withContext(IoDispatcher.INSTANCE, new LoginPostRequest(path, body, null), continuation);
+        return BuildersKt.withContext(IoDispatcher.INSTANCE, new LoginPostRequest(path, body, null), continuation);
     }
 
     public static String getStoredToken() {
@@ -251,9 +255,9 @@ public final class AuthApi {
         // parseJsonResponse, passes its message through unchanged as BAD_RESPONSE.
         if (thr instanceof IllegalStateException) {
             String message = thr.getMessage();
-            if (message != null && !s90.F0(message)) {
+            if (message != null && !StringsKt.isBlank(message)) {
                 message = thr.getMessage();
-                XC.m(message);
+                Intrinsics.checkNotNull(message);
                 return new ApiError("BAD_RESPONSE", message);
             }
         }
@@ -285,7 +289,7 @@ public final class AuthApi {
      * Parses the response body as JSON; when it is not JSON, throws with a message naming [action].
      */
     public static JSONObject parseJsonResponse(String action, Response response) throws IOException {
-        XC.p(response, "resp");
+        Intrinsics.checkNotNullParameter(response, "resp");
         ResponseBody body = response.body();
         String string2 = body != null ? body.string() : null;
         Object result;
@@ -294,7 +298,7 @@ public final class AuthApi {
         try {
             result = new JSONObject(string2 != null ? string2 : "");
         } catch (Throwable e) {
-            result = XC.s(e);
+            result = ResultKt.createFailure(e);
         }
 
         Throwable failure = SuccessResult.exceptionOrNull(result);
@@ -320,7 +324,7 @@ public final class AuthApi {
         }
         // A blank token is rejected locally with UNAUTHORIZED, and no request is sent.
         String token = ((AuthState) AuthStore.INSTANCE.stateFlow.getValue()).token;
-        if (s90.F0(token)) {
+        if (StringsKt.isBlank(token)) {
             return new RefreshRejected("UNAUTHORIZED", "请先登录");
         }
         try {
@@ -337,7 +341,7 @@ public final class AuthApi {
                         String string2 = body != null ? body.string() : null;
                         parsed = new JSONObject(string2 != null ? string2 : "");
                     } catch (Throwable e) {
-                        parsed = XC.s(e);
+                        parsed = ResultKt.createFailure(e);
                     }
                     // A body that is missing or is not a JSON object arrives here wrapped as a
                     // failure and becomes BAD_RESPONSE instead of throwing.
@@ -348,11 +352,11 @@ public final class AuthApi {
                         var optString = obj.optString("token", "");
                         boolean ok = obj.optBoolean("ok", false);
                         if (ok) {
-                            XC.m(optString);
+                            Intrinsics.checkNotNull(optString);
                         }
                         // Success needs both "ok" set to true and a non-blank token; "ok" with an
                         // empty token falls through to the error-code branch.
-                        if (ok && !s90.F0(optString)) {
+                        if (ok && !StringsKt.isBlank(optString)) {
                             result = new RefreshSuccess(optString);
                         } else {
                             var code = obj.optString("error", "UNKNOWN");
@@ -360,12 +364,12 @@ public final class AuthApi {
                             // user message; any other code, including a missing one read as
                             // "UNKNOWN", becomes a plain RefreshError.
                             if (authErrorCodes.contains(code)) {
-                                XC.m(code);
+                                Intrinsics.checkNotNull(code);
                                 var asRejected = obj.optString("message", "");
-                                var msg = s90.F0(asRejected) ? "登录已过期，请重新登录" : asRejected;
+                                var msg = StringsKt.isBlank(asRejected) ? "登录已过期，请重新登录" : asRejected;
                                 result = new RefreshRejected(code, msg);
                             } else {
-                                XC.m(code);
+                                Intrinsics.checkNotNull(code);
                                 result = new RefreshError(code);
                             }
                         }
@@ -381,7 +385,7 @@ public final class AuthApi {
             }
             response.close();
         } catch (Throwable e) {
-            result = XC.s(e);
+            result = ResultKt.createFailure(e);
         }
 
         // Any exception from building or running the call, or rethrown above, collapses to

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Value holder for auth settings; equality and hash cover all five fields.
  */
@@ -19,8 +22,8 @@ public final class AuthConfig {
     public AuthConfig(boolean enabled, String apiBaseUrl, boolean registerEnabled, boolean requireEmailVerification, String agreementUrl) {
         // Both strings must be non-null; the default constructor passes empty strings rather than
         // null.
-        Intrinsics.p(apiBaseUrl, "apiBaseUrl");
-        Intrinsics.p(agreementUrl, "agreementUrl");
+        Intrinsics.checkNotNullParameter(apiBaseUrl, "apiBaseUrl");
+        Intrinsics.checkNotNullParameter(agreementUrl, "agreementUrl");
         this.enabled = enabled;
         this.apiBaseUrl = apiBaseUrl;
         this.registerEnabled = registerEnabled;
@@ -33,7 +36,7 @@ public final class AuthConfig {
     // enabled and pointing at a non-blank base URL
     public final boolean isConfigured() {
         // A whitespace-only URL counts as blank, so enabled alone is not enough.
-        return this.enabled && !StringUtils.isBlank(this.apiBaseUrl);
+        return this.enabled && !StringsKt.isBlank(this.apiBaseUrl);
     }
 
     public final boolean equals(Object obj) {
@@ -44,7 +47,7 @@ public final class AuthConfig {
             return false;
         }
         AuthConfig authConfig = (AuthConfig) obj;
-        return this.enabled == authConfig.enabled && Intrinsics.g(this.apiBaseUrl, authConfig.apiBaseUrl) && this.registerEnabled == authConfig.registerEnabled && this.requireEmailVerification == authConfig.requireEmailVerification && Intrinsics.g(this.agreementUrl, authConfig.agreementUrl);
+        return this.enabled == authConfig.enabled && Intrinsics.areEqual(this.apiBaseUrl, authConfig.apiBaseUrl) && this.registerEnabled == authConfig.registerEnabled && this.requireEmailVerification == authConfig.requireEmailVerification && Intrinsics.areEqual(this.agreementUrl, authConfig.agreementUrl);
     }
 
     public final int hashCode() {

@@ -9,6 +9,9 @@ import android.util.Log;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles 401 responses only; every other status code is passed back unchanged.
@@ -20,7 +23,7 @@ public final class AuthInterceptor implements Interceptor {
      */
     @Override
     public final Response intercept(Interceptor.Chain chain) {
-        RuntimeChecks.checkParameterNotNull(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         Response response = chain.proceed(request);
         if (response.code() == 401) {
@@ -33,7 +36,7 @@ public final class AuthInterceptor implements Interceptor {
                 // falls after byte 512 is not seen.
                 peekResult = response.peekBody(512L).string();
             } catch (Throwable e) {
-                peekResult = RuntimeChecks.createFailure(e);
+                peekResult = ResultKt.createFailure(e);
             }
             boolean peekFailed = peekResult instanceof ResultFailure;
             String refreshedToken = null;
@@ -44,7 +47,7 @@ public final class AuthInterceptor implements Interceptor {
                 peekText = "";
             }
             // SESSION_KICKED：账号已在其他设备登录，强制登出并提示
-            if (StringHelpers.contains(peekText, "SESSION_KICKED", false)) {
+            if (StringsKt.contains(peekText, "SESSION_KICKED", false)) {
                 AuthStore authStore = AuthStore.INSTANCE;
                 // The kick-out check runs under the store's monitor and only applies to a
                 // signed-in non-guest session, so a guest or an already logged-out state does not
@@ -55,7 +58,7 @@ public final class AuthInterceptor implements Interceptor {
                         if (stateValue.hasToken() && !stateValue.isGuest) {
                             Context appContext = AuthStore.appCtx;
                             if (appContext == null) {
-                                RuntimeChecks.throwUninitializedProperty("appCtx");
+                                Intrinsics.throwUninitializedPropertyAccessException("appCtx");
                                 throw null;
                             }
                             AuthStore.syncAuthState(authStore, appContext, 2);
@@ -67,14 +70,14 @@ public final class AuthInterceptor implements Interceptor {
                         }
                     }
                 }
-            } else if (StringHelpers.contains(peekText, "UNAUTHORIZED", false)) {
+            } else if (StringsKt.contains(peekText, "UNAUTHORIZED", false)) {
                 // 只有 body 含 UNAUTHORIZED 才走兜底 refresh；其它 401 原样返回
                 String authHeader = request.header("Authorization");
                 String staleToken;
                 if (authHeader != null) {
                     // With a header value such as "Bearer abc ", removing the prefix and trimming
                     // gives "abc", the token that was rejected.
-                    staleToken = StringHelpers.trim(StringHelpers.removePrefix(authHeader, "Bearer ")).toString();
+                    staleToken = StringsKt.trim(StringsKt.removePrefix(authHeader, "Bearer ")).toString();
                 } else {
                     staleToken = null;
                 }
@@ -82,7 +85,7 @@ public final class AuthInterceptor implements Interceptor {
                     staleToken = "";
                 }
                 // 无 token 头或 refresh 端点自身的 401 不再重试
-                if (!StringHelpers.isBlank(staleToken) && !StringJvmHelpers.hasAffix(request.url().encodedPath(), "/auth/refresh", false)) {
+                if (!StringsKt.isBlank(staleToken) && !StringJvmHelpers.hasAffix(request.url().encodedPath(), "/auth/refresh", false)) {
                     AuthStore authStore = AuthStore.INSTANCE;
                     AuthState stateValue = AuthStore.currentState();
                     if (stateValue.hasToken() && !stateValue.isGuest) {
@@ -94,7 +97,7 @@ public final class AuthInterceptor implements Interceptor {
                                 StateHolder state = AuthStore.state;
                                 String currentToken = ((AuthState) state.getValue()).token;
                                 // 别的请求已换到新 token 时直接复用
-                                if (!StringHelpers.isBlank(currentToken) && !currentToken.equals(staleToken)) {
+                                if (!StringsKt.isBlank(currentToken) && !currentToken.equals(staleToken)) {
                                     refreshedToken = currentToken;
                                 } else {
                                     LazyValue refreshClient = TokenRefresher.client;
@@ -103,7 +106,7 @@ public final class AuthInterceptor implements Interceptor {
                                         String newToken = ((RefreshSuccess) refreshResult).token;
                                         SharedPreferences sp = AuthStore.sp;
                                         if (sp == null) {
-                                            RuntimeChecks.throwUninitializedProperty("sp");
+                                            Intrinsics.throwUninitializedPropertyAccessException("sp");
                                             throw null;
                                         }
                                         // The new token is written to prefs and to the in-memory

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable account state. Equality and hashCode cover all 23 fields, so a new field must be added
@@ -40,8 +42,8 @@ public final class AuthState {
     public AuthState(String token, String userId, String username, String nickname, String email, boolean emailVerified, boolean isGuest, boolean isVip, long vipExpireAt, boolean adFree, boolean unlockAll, boolean danmakuSend, boolean cloudSync, String qq, String gender, boolean quizPassed, long avatarVer, String avatarUrl, String titleName, String titleColor, List badges, boolean adFreeRebindBlocked, int adFreeRebindWaitDays) {
         // qq and avatarUrl are the only fields checked here. The other string fields may hold
         // null, which would later break hashCode, which calls token.hashCode() directly.
-        XC.p(qq, "qq");
-        XC.p(avatarUrl, "avatarUrl");
+        Intrinsics.checkNotNullParameter(qq, "qq");
+        Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
         this.token = token;
         this.userId = userId;
         this.username = username;
@@ -107,11 +109,11 @@ public final class AuthState {
      */
     public final String getDisplayName() {
         String nickname = this.nickname;
-        if (!s90.F0(nickname)) {
+        if (!StringsKt.isBlank(nickname)) {
             return nickname;
         }
         String username = this.username;
-        if (!s90.F0(username)) {
+        if (!StringsKt.isBlank(username)) {
             return username;
         }
         return this.isGuest ? "游客" : "";
@@ -122,7 +124,7 @@ public final class AuthState {
     }
 
     public final boolean hasToken() {
-        return !s90.F0(this.token);
+        return !StringsKt.isBlank(this.token);
     }
 
     public final boolean isVipActive() {
@@ -150,19 +152,19 @@ public final class AuthState {
             return false;
         }
         AuthState authState = (AuthState) obj;
-        if (!XC.g(this.token, authState.token)) {
+        if (!Intrinsics.areEqual(this.token, authState.token)) {
             return false;
         }
-        if (!XC.g(this.userId, authState.userId)) {
+        if (!Intrinsics.areEqual(this.userId, authState.userId)) {
             return false;
         }
-        if (!XC.g(this.username, authState.username)) {
+        if (!Intrinsics.areEqual(this.username, authState.username)) {
             return false;
         }
-        if (!XC.g(this.nickname, authState.nickname)) {
+        if (!Intrinsics.areEqual(this.nickname, authState.nickname)) {
             return false;
         }
-        if (!XC.g(this.email, authState.email)) {
+        if (!Intrinsics.areEqual(this.email, authState.email)) {
             return false;
         }
         if (this.emailVerified != authState.emailVerified) {
@@ -189,10 +191,10 @@ public final class AuthState {
         if (this.cloudSync != authState.cloudSync) {
             return false;
         }
-        if (!XC.g(this.qq, authState.qq)) {
+        if (!Intrinsics.areEqual(this.qq, authState.qq)) {
             return false;
         }
-        if (!XC.g(this.gender, authState.gender)) {
+        if (!Intrinsics.areEqual(this.gender, authState.gender)) {
             return false;
         }
         if (this.quizPassed != authState.quizPassed) {
@@ -201,16 +203,16 @@ public final class AuthState {
         if (this.avatarVer != authState.avatarVer) {
             return false;
         }
-        if (!XC.g(this.avatarUrl, authState.avatarUrl)) {
+        if (!Intrinsics.areEqual(this.avatarUrl, authState.avatarUrl)) {
             return false;
         }
-        if (!XC.g(this.titleName, authState.titleName)) {
+        if (!Intrinsics.areEqual(this.titleName, authState.titleName)) {
             return false;
         }
-        if (!XC.g(this.titleColor, authState.titleColor)) {
+        if (!Intrinsics.areEqual(this.titleColor, authState.titleColor)) {
             return false;
         }
-        if (!XC.g(this.badges, authState.badges)) {
+        if (!Intrinsics.areEqual(this.badges, authState.badges)) {
             return false;
         }
         if (this.adFreeRebindBlocked != authState.adFreeRebindBlocked) {

@@ -7,6 +7,12 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that posts a JSON body to the stored server plus path with a bearer token, and
@@ -39,7 +45,7 @@ public final class AuthorizedJsonPost extends SuspendLambda implements Function2
    public final Object invokeSuspend(Object result) {
       CoroutineScope scope = (CoroutineScope) this.L$0;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      Intrinsics.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // Null means no server configured; the request is never attempted and a NO_CONFIG failure is
       // returned.
       String serverUrl = NetworkHelper.getStoredToken();
@@ -49,7 +55,7 @@ public final class AuthorizedJsonPost extends SuspendLambda implements Function2
       String token = ((AccountState) AccountRepository.shared.state.getValue()).token;
       // A blank token stops before any network call, so the server never sees an empty bearer
       // header.
-      if (StringUtils2.isBlank(token)) {
+      if (StringsKt.isBlank(token)) {
          return new Failure("UNAUTHORIZED", "请先登录");
       }
       String path = this.path;
@@ -84,7 +90,7 @@ public final class AuthorizedJsonPost extends SuspendLambda implements Function2
          // Closed here only on the normal path; the catch above already closed it on failure.
          response.close();
       } catch (Throwable e) {
-         outcome = Intrinsics.createFailure(e);
+         outcome = ResultKt.createFailure(e);
       }
 
       // Any thrown error, including from building the request, is turned into a Failure so callers

@@ -7,6 +7,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 public final class AuthorizedRequestCoroutine extends ArityLambda implements Function2 {
     public Object coroutineScope;
@@ -39,7 +42,7 @@ public final class AuthorizedRequestCoroutine extends ArityLambda implements Fun
     public final Object invokeSuspend(Object $result) {
         Object onFailure;
         Object obj = ContextHolder.COROUTINE_SUSPENDED;
-        BaseMethods.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         String baseUrl = WelfareApi.getBaseUrl();
         // Missing server configuration and a blank access token both return early, before any
         // network call.
@@ -47,7 +50,7 @@ public final class AuthorizedRequestCoroutine extends ArityLambda implements Fun
             return new ApiError("NO_CONFIG", "\u672a\u914d\u7f6e\u767b\u5f55\u670d\u52a1\u5668");
         }
         String token = ((AuthSession) AuthStore.current.sessionFlow.getValue()).accessToken;
-        if (StringUtils.isBlank(token)) {
+        if (StringsKt.isBlank(token)) {
             return new ApiError("UNAUTHORIZED", "\u8bf7\u5148\u767b\u5f55");
         }
         String str = this.$path;
@@ -60,7 +63,7 @@ public final class AuthorizedRequestCoroutine extends ArityLambda implements Fun
             } else {
                 RequestBody.Companion companion = RequestBody.Companion;
                 String jSONObject2 = jSONObject.toString();
-                BaseMethods.checkNotNullExpressionValue(jSONObject2, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
                 builder.post(companion.create(jSONObject2, WelfareApi.jsonMediaType));
             }
             // execute blocks the calling thread, so this coroutine must run on a dispatcher that
@@ -76,7 +79,7 @@ public final class AuthorizedRequestCoroutine extends ArityLambda implements Fun
             }
             response.close();
         } catch (Throwable th) {
-            onFailure = BaseMethods.createFailure(th);
+            onFailure = ResultKt.createFailure(th);
         }
         // Any captured failure is mapped through AuthApi.fromThrowable so callers receive an error
         // value rather than a failure wrapper.

@@ -9,6 +9,8 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 public final class AutoLoadCheck extends ArityLambda implements Function2 {
    public final MutableState keyword;
@@ -38,8 +40,8 @@ public final class AutoLoadCheck extends ArityLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-      RuntimeChecks.throwOnFailure(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       boolean shouldLoad;
       // The next page loads only when both flags are false, the list is empty, and the page is
       // above 0 and below the long limit. Page 0 never triggers a load.

@@ -7,6 +7,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Effect that asks for the next batch once, when every guard holds at the moment it runs.
@@ -46,8 +49,8 @@ public final class AutoRefreshEffect extends ArityLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // An empty list never triggers a load, so a first load must come from elsewhere; the
         // loading flag stops a second request while one is in flight.
         if (((Boolean) this.$hasMore$delegate.getValue()).booleanValue() && this.$enabled && !this.$loading && !((Collection) this.$items).isEmpty()) {

@@ -12,6 +12,11 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.jvm.functions.Function4;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Collects search results from other sources and switches playback to the first one whose title
@@ -41,7 +46,7 @@ public final class AutoSourceSwitcher implements Collector2 {
         // Once set, the guard stops any further switch from this collector.
         if (!this.guard.enabled) {
             // Results from the current source or from sources that already failed are skipped.
-            if (!KotlinHelpers.areEqual(result.sourceKey, this.currentSource) && !this.failedSources.contains(result.sourceKey)) {
+            if (!Intrinsics.areEqual(result.sourceKey, this.currentSource) && !this.failedSources.contains(result.sourceKey)) {
                 String targetTitle = this.targetTitle;
                 List<VideoItem> list = result.items;
                 String strNormalizeTitle = PlayerSheetsKt.normalizeTitle(targetTitle);
@@ -57,7 +62,7 @@ public final class AutoSourceSwitcher implements Collector2 {
                             str = "";
                         }
                         String strNormalizeTitle2 = PlayerSheetsKt.normalizeTitle(str);
-                        if (!StringUtils.isBlank(strNormalizeTitle2)) {
+                        if (!StringsKt.isBlank(strNormalizeTitle2)) {
                             String strNormalizeTitle3 = strNormalizeTitle2;
                             Pair pair = null;
                             // An exact normalised match scores 2; looser matches score 1.
@@ -70,8 +75,8 @@ public final class AutoSourceSwitcher implements Collector2 {
                                     String shorter = str2.length() < strNormalizeTitle3.length() ? str2 : strNormalizeTitle3;
                                     // Containment only counts when the shorter title has at least
                                     // two characters.
-                                    if (shorter.length() >= 2 && StringUtils.contains(longer, shorter, false)) {
-                                        String strTrim = StringUtils.trim(StringUtils2.replace(longer, shorter, "")).toString();
+                                    if (shorter.length() >= 2 && StringsKt.contains(longer, shorter, false)) {
+                                        String strTrim = StringsKt.trim(StringsKt.replace(longer, shorter, "")).toString();
                                         // If removing the shorter title leaves nothing, the pair
                                         // counts as a match.
                                         if (strTrim.length() == 0) {
@@ -88,7 +93,7 @@ public final class AutoSourceSwitcher implements Collector2 {
                                                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                                                     Iterator it = iterable.iterator();
                                                     while (it.hasNext()) {
-                                                        if (StringUtils.contains(strTrim, (String) it.next(), false)) {
+                                                        if (StringsKt.contains(strTrim, (String) it.next(), false)) {
                                                             hasMarker = true;
                                                             break;
                                                         }
@@ -110,15 +115,15 @@ public final class AutoSourceSwitcher implements Collector2 {
                         }
                     }
                     // Candidates are sorted by the comparator, then reduced to their items.
-                    List sortedWith = CollectionUtils.sortedWith(arrayList, new ComparatorFactory(16));
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(sortedWith, 10));
+                    List sortedWith = CollectionsKt.sortedWith(arrayList, new ComparatorFactory(16));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedWith, 10));
                     Iterator it2 = sortedWith.iterator();
                     while (it2.hasNext()) {
                         arrayList2.add((VideoItem) ((Pair) it2.next()).first);
                     }
                     list = arrayList2;
                 }
-                VideoItem first = (VideoItem) CollectionUtils.firstOrNull(list);
+                VideoItem first = (VideoItem) CollectionsKt.firstOrNull(list);
                 if (first != null) {
                     // Guard is set before the callback so a later emission cannot switch again.
                     this.guard.enabled = true;
@@ -130,7 +135,7 @@ public final class AutoSourceSwitcher implements Collector2 {
                     String str3 = result.sourceTitle;
                     Context context = this.context;
                     // Toast falls back to the source key when the source title is blank.
-                    if (StringUtils.isBlank(str3)) {
+                    if (StringsKt.isBlank(str3)) {
                         str3 = result.sourceKey;
                     }
                     AppHelper.showToast(context, context.getString(R.string.player_auto_switched_source, str3), false);
@@ -158,7 +163,7 @@ public final class AutoSourceSwitcher implements Collector2 {
                     String str8 = this.targetTitle;
                     // Switched title uses the item's name unless it is blank, then the target
                     // title.
-                    if (!StringUtils.isBlank(str7)) {
+                    if (!StringsKt.isBlank(str7)) {
                         str8 = str7;
                     }
                     String str9 = first.pic;

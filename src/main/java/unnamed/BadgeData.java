@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Badges, titles, the active title id and the invite threshold for promoter status.
@@ -34,7 +35,7 @@ public final class BadgeData {
         }
         int promoterMinInvites = badgeData.promoterMinInvites;
         // The resulting active title id must not be null.
-        RuntimeChecks.checkNotNullParameter(newActiveTitleId, "activeTitleId");
+        Intrinsics.checkNotNullParameter(newActiveTitleId, "activeTitleId");
         return new BadgeData(badges, titles, newActiveTitleId, promoterMinInvites);
     }
 
@@ -47,7 +48,7 @@ public final class BadgeData {
             return false;
         }
         BadgeData badgeData = (BadgeData) other;
-        return RuntimeChecks.areEqual(this.badges, badgeData.badges) && RuntimeChecks.areEqual(this.titles, badgeData.titles) && RuntimeChecks.areEqual(this.activeTitleId, badgeData.activeTitleId) && this.promoterMinInvites == badgeData.promoterMinInvites;
+        return Intrinsics.areEqual(this.badges, badgeData.badges) && Intrinsics.areEqual(this.titles, badgeData.titles) && Intrinsics.areEqual(this.activeTitleId, badgeData.activeTitleId) && this.promoterMinInvites == badgeData.promoterMinInvites;
     }
 
     @Override // java.lang.Object

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder compared field by field. Two definitions with the same id but a different name or
  * condition are not equal.
@@ -24,13 +26,13 @@ public final class BadgeDef {
             return false;
         }
         BadgeDef badgeDef = (BadgeDef) obj;
-        if (!KotlinIntrinsics.areEqual(this.id, badgeDef.id)) {
+        if (!Intrinsics.areEqual(this.id, badgeDef.id)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.name, badgeDef.name)) {
+        if (!Intrinsics.areEqual(this.name, badgeDef.name)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.condition, badgeDef.condition);
+        return Intrinsics.areEqual(this.condition, badgeDef.condition);
     }
 
     @Override

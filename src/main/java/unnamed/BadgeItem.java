@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BadgeItem {
     public final String id;
     public final long grantedAt;
@@ -23,7 +25,7 @@ public final class BadgeItem {
             return false;
         }
         BadgeItem badgeItem = (BadgeItem) obj;
-        if (!KotlinIntrinsics.areEqual(this.id, badgeItem.id)) {
+        if (!Intrinsics.areEqual(this.id, badgeItem.id)) {
             return false;
         }
         if (this.grantedAt != badgeItem.grantedAt) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner entry; action is expected to be one of ACTIONS, though the constructor does not check it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 弹幕相关运行时配置。
  */
@@ -78,13 +80,13 @@ public final class BarrageCfg {
         if (!(obj instanceof BarrageCfg)) return false;
         BarrageCfg other = (BarrageCfg) obj;
         if (this.enabled != other.enabled) return false;
-        if (!XC.g(this.apiBaseUrl, other.apiBaseUrl)) return false;
+        if (!Intrinsics.areEqual(this.apiBaseUrl, other.apiBaseUrl)) return false;
         if (this.sendEnabled != other.sendEnabled) return false;
         if (this.maxPerPage != other.maxPerPage) return false;
-        if (!XC.g(this.danmuApiUrl, other.danmuApiUrl)) return false;
-        if (!XC.g(this.danmuApiUrl2, other.danmuApiUrl2)) return false;
-        if (!XC.g(this.danmuApiUrl3, other.danmuApiUrl3)) return false;
-        if (!XC.g(this.danmuApiUrl4, other.danmuApiUrl4)) return false;
+        if (!Intrinsics.areEqual(this.danmuApiUrl, other.danmuApiUrl)) return false;
+        if (!Intrinsics.areEqual(this.danmuApiUrl2, other.danmuApiUrl2)) return false;
+        if (!Intrinsics.areEqual(this.danmuApiUrl3, other.danmuApiUrl3)) return false;
+        if (!Intrinsics.areEqual(this.danmuApiUrl4, other.danmuApiUrl4)) return false;
         return this.danmuApiLimit == other.danmuApiLimit;
     }
 

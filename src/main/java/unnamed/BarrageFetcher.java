@@ -13,6 +13,11 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that fetches barrage messages over HTTP and always yields a list, falling back to
@@ -48,12 +53,12 @@ public final class BarrageFetcher extends ArityLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         LaunchScope launchScope = (LaunchScope) this.scope;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        KotlinChecks.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         String baseUrl = ApiClient.getBaseUrl();
-        Object emptyResult = EmptyItemList.INSTANCE;
+        Object emptyResult = EmptyList.INSTANCE;
         // No base URL or a blank video id returns the empty list without a request.
-        if (baseUrl == null || StringUtils.isBlank(this.videoId)) {
+        if (baseUrl == null || StringsKt.isBlank(this.videoId)) {
             return emptyResult;
         }
         // Example: a maxCount of 0 becomes 1 and 5000 becomes 2000.
@@ -61,11 +66,11 @@ public final class BarrageFetcher extends ArityLambda implements Function2 {
         Object result;
         try {
             String encodedId = URLEncoder.encode(this.videoId, "UTF-8");
-            KotlinChecks.checkNotNullExpressionValue(encodedId, "encode(...)");
+            Intrinsics.checkNotNullExpressionValue(encodedId, "encode(...)");
             // Both values are percent-encoded so spaces or ampersands cannot break the query
             // string.
             String encodedEpisode = URLEncoder.encode(this.episode, "UTF-8");
-            KotlinChecks.checkNotNullExpressionValue(encodedEpisode, "encode(...)");
+            Intrinsics.checkNotNullExpressionValue(encodedEpisode, "encode(...)");
             String url = baseUrl + "/barrage?videoId=" + encodedId + "&episode=" + encodedEpisode + "&max=" + max;
             Request request = new Request.Builder().url(url)
                 .header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile").get()
@@ -112,7 +117,7 @@ public final class BarrageFetcher extends ArityLambda implements Function2 {
             // Closed here only on success; the failure path closes it in the catch above.
             response.close();
         } catch (Throwable throwable) {
-            result = KotlinChecks.createFailure(throwable);
+            result = ResultKt.createFailure(throwable);
         }
         // Any exception, including network and JSON errors, turns into the empty list instead of
         // propagating.

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 弹幕帧更新回调
@@ -118,7 +119,7 @@ public final class BarrageFrameCallback implements Function1 {
         // 按引用比较列表，只有换了新列表才重新排序；原地修改同一列表不会触发重建。
         if (barrages != lastBarrages) {
             cacheHolder.value = barrages;
-            Object[] sortedArray = ((Collection) CollectionUtils.sortedCopy((Iterable) barrages, new SortComparator(13)))
+            Object[] sortedArray = ((Collection) CollectionsKt.sortedWith((Iterable) barrages, new SortComparator(13)))
                     .toArray(new BarrageHelper[0]);
             sorted.value = sortedArray;
             int count = sortedArray.length;
@@ -147,7 +148,7 @@ public final class BarrageFrameCallback implements Function1 {
             // 窗口至少 1 毫秒，避免 durationSec 为 0 时窗口为空。
             long windowStart = positionMs - (leadTime < 1L ? 1L : leadTime);
             if (activeBarrages.isEmpty()) {
-                IterableSequence seq = CollectionUtils.toSequence((Iterable) barrages);
+                IterableSequence seq = CollectionsKt.asSequence((Iterable) barrages);
                 SpeedHelper2 windowFilter = new SpeedHelper2(windowStart, positionMs);
                 FilterIterator window = new FilterIterator(seq, true, windowFilter);
                 SortComparator comparator = new SortComparator(12);

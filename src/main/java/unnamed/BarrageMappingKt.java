@@ -18,6 +18,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Emote table and helpers that turn bracketed codes like "[笑哭]" into inline content in chat text.
@@ -30,10 +33,10 @@ public final class BarrageMappingKt {
     public static final LinkedHashMap placeholderContents;
 
     public static final AnnotatedString appendEmotes(AnnotatedString annotatedString) {
-        RuntimeChecks.checkParameterNotNull(annotatedString, "source");
+        Intrinsics.checkNotNullParameter(annotatedString, "source");
         // Quick check: text without '[' can hold no emote and is returned as is, skipping the
         // regex.
-        if (StringUtils.contains(annotatedString.getText(), '[')) {
+        if (StringsKt.contains(annotatedString.getText(), '[', false)) {
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
             MultiSequence multiSequence = EmoteRegex.findAll(emotePattern, annotatedString.getText());
             MultiSequenceIterator it = new MultiSequenceIterator(multiSequence);
@@ -66,7 +69,7 @@ public final class BarrageMappingKt {
     public static final LinkedHashMap createInlineContents(float f) {
         Iterable entries = (Iterable) emoteList;
         // Capacity is sized from the emote count with a floor of 16.
-        int sizeHint = MapUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(entries, 10));
+        int sizeHint = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         if (sizeHint < 16) {
             sizeHint = 16;
         }
@@ -87,8 +90,8 @@ public final class BarrageMappingKt {
     }
 
     public static final List findEmoteMatches(CharSequence charSequence) {
-        RuntimeChecks.checkParameterNotNull(charSequence, "text");
-        if (!StringUtils.contains(charSequence, '[')) {
+        Intrinsics.checkNotNullParameter(charSequence, "text");
+        if (!StringsKt.contains(charSequence, '[', false)) {
             // Returns the shared empty list when the text has no '['.
             return NoItemsList.INSTANCE;
         }
@@ -100,16 +103,16 @@ public final class BarrageMappingKt {
      * result would exceed 100 chars.
      */
     public static final TextFieldValue insertEmote(TextFieldValue textFieldValue, String code) {
-        RuntimeChecks.checkParameterNotNull(textFieldValue, "value");
-        RuntimeChecks.checkParameterNotNull(code, "code");
+        Intrinsics.checkNotNullParameter(textFieldValue, "value");
+        Intrinsics.checkNotNullParameter(code, "code");
         long selection_d9O1mEE = textFieldValue.getSelection_d9O1mEE();
         String charSequence = textFieldValue.getText();
         // Text before the selection start, e.g. "ab|cd" with a selection of 2..2 gives "ab" here
         // and "cd" as the tail.
-        String it = StringUtils.take(TextRange.getMin_impl(selection_d9O1mEE), charSequence);
+        String it = StringsKt.take(TextRange.getMin_impl(selection_d9O1mEE), charSequence);
         String it2 = textFieldValue.getText();
         String substring = it2.substring(TextRange.getMax_impl(selection_d9O1mEE));
-        RuntimeChecks.checkValueNotNull(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         String concat3 = PathUtils.concat3(it, code, substring);
         if (concat3.length() > 100) {
             return null;
@@ -121,9 +124,9 @@ public final class BarrageMappingKt {
     }
 
     public static final ArrayList toEmoteRanges(String str) {
-        RuntimeChecks.checkParameterNotNull(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         Iterable<Pair2> pairs = (Iterable) findEmoteMatches(str);
-        ArrayList result = new ArrayList(CollectionUtils2.collectionSizeOrDefault(pairs, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         for (Pair2 pair : pairs) {
             IntProgression2 match = (IntSpan) pair.first;
             // Each span is inclusive, so the exclusive range end is last + 1.
@@ -133,7 +136,7 @@ public final class BarrageMappingKt {
     }
 
     public static final AnnotatedString toEmoteAnnotatedString(String str) {
-        RuntimeChecks.checkParameterNotNull(str, "source");
+        Intrinsics.checkNotNullParameter(str, "source");
         // Wraps the plain string in an unstyled AnnotatedString before emotes are swapped in.
         return appendEmotes(new AnnotatedString(str, null, 2, null));
     }
@@ -146,9 +149,9 @@ public final class BarrageMappingKt {
         emoteList = emoteList2;
         // Builds one alternation of all codes separated by "|"; the escaping of '[' and ']'
         // depends on the mapping passed here.
-        emotePattern = new EmoteRegex(CollectionUtils.joinToString(emoteList2, "|", null, null, new StringNavArgType(9), 30));
+        emotePattern = new EmoteRegex(CollectionsKt.joinToString(emoteList2, "|", "", "", -1, "...", new StringNavArgType(9)));
         Iterable resIdEntries = emoteList2;
-        int resIdCapacity = MapUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(resIdEntries, 10));
+        int resIdCapacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(resIdEntries, 10));
         if (resIdCapacity < 16) {
             resIdCapacity = 16;
         }
@@ -159,7 +162,7 @@ public final class BarrageMappingKt {
         }
         emoteResIds = resIdMap;
         Iterable inlineEntries = emoteList2;
-        int inlineCapacity = MapUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(inlineEntries, 10));
+        int inlineCapacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(inlineEntries, 10));
         if (inlineCapacity < 16) {
             inlineCapacity = 16;
         }
@@ -175,7 +178,7 @@ public final class BarrageMappingKt {
         }
         inlineContents = inlineMap;
         Iterable placeholderEntries = emoteList2;
-        int placeholderCapacity = MapUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(placeholderEntries, 10));
+        int placeholderCapacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(placeholderEntries, 10));
         if (placeholderCapacity < 16) {
             placeholderCapacity = 16;
         }

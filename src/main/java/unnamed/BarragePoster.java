@@ -13,6 +13,12 @@ import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Posts one danmaku comment and returns ApiSuccess or ApiError; network and parse errors become
@@ -51,8 +57,8 @@ public final class BarragePoster extends ArityLambda implements Function2 {
 	public final Object invokeSuspend(Object obj) {
 		try {
 			CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
-			CoroutineSingletons2 coroutineSuspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
-			Intrinsics.throwOnFailure(obj);
+			CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+			ResultKt.throwOnFailure(obj);
 			String baseUrl = ApiClient.getBaseUrl();
 			// Checks run in order: server configured, sending enabled, then a non-blank login
 			// token.
@@ -63,7 +69,7 @@ public final class BarragePoster extends ArityLambda implements Function2 {
 				return new ApiError("DISABLED", "弹幕发送已关闭");
 			}
 			String token = ((AuthState) AuthStore.state.holder.getValue()).token;
-			if (StringUtils.isBlankString(token)) {
+			if (StringsKt.isBlank(token)) {
 				return new ApiError("UNAUTHORIZED", "请先登录");
 			}
 			JSONObject requestJson = new JSONObject().put("videoId", this.videoId).put("episode", this.episode).put("text", this.text).put("positionSec", this.positionSec).put("color", this.color);
@@ -91,7 +97,7 @@ public final class BarragePoster extends ArityLambda implements Function2 {
 							while (((IntIterator2) iterator).hasNext) {
 								String badge = badgesArray.optString(((IntIterator) iterator).nextInt(), "");
 								Intrinsics.checkNotNull(badge);
-								if (StringUtils.isBlankString(badge)) {
+								if (StringsKt.isBlank(badge)) {
 									badge = null;
 								}
 								if (badge != null) {
@@ -114,7 +120,7 @@ public final class BarragePoster extends ArityLambda implements Function2 {
 				}
 				responseExecute.close();
 			} catch (Throwable requestError) {
-				result = Intrinsics.createFailure(requestError);
+				result = ResultKt.createFailure(requestError);
 			}
 			Throwable failure = SuccessResult.exceptionOrNull(result);
 			if (failure != null) {

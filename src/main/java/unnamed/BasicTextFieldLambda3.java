@@ -24,6 +24,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recompose lambda that re-invokes one of two composables with the arguments it captured. The
@@ -139,7 +140,7 @@ public final class BasicTextFieldLambda3 implements Function2 {
 				// Setting bit 0 of changed forces this call to run as a recomposition. Both flag
 				// words pass through updateChangedFlags before the call.
 				PostDetailScreenKt.replyInputBar((TextFieldValue)this.textState, (Function1)this.modifier, (String)this.inputTransformation, (Function0)this.textStyle, this.enabled, this.readOnly, (String)this.keyboardOptions, (String)this.keyboardAction, (FocusRequester)this.lineLimits, (Function0)this.interactionSource, (Function0)this.cursorBrush, this.isPassword, (Function0)this.codepointTransformation, (Function0)this.outputTransformation, (List)this.decorator, (Function1)this.scrollState, this.onTextLayout, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaultFlags);
-				return Me0.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

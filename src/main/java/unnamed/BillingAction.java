@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function0 for the two update links. Mode 0 opens the primary download URL and any other mode
@@ -30,7 +31,7 @@ public final class BillingAction implements Function0 {
             case 0:
                 String method = updateConfig.downloadUrlMethod;
                 String url = updateConfig.downloadUrl;
-                if (KotlinChecks.areEqual(method, "inapp")) {
+                if (Intrinsics.areEqual(method, "inapp")) {
                     BillingHelper.openInApp(context, url);
                 } else {
                     BrowserUtils.openUrl(context, url);
@@ -39,7 +40,7 @@ public final class BillingAction implements Function0 {
             default:
                 String method2 = updateConfig.backupDownloadUrlMethod;
                 String url2 = updateConfig.backupDownloadUrl;
-                if (KotlinChecks.areEqual(method2, "inapp")) {
+                if (Intrinsics.areEqual(method2, "inapp")) {
                     BillingHelper.openInApp(context, url2);
                 } else {
                     BrowserUtils.openUrl(context, url2);

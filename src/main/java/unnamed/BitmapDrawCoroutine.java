@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * One-shot coroutine that renders the positioned, scaled bitmap and saves it as a temporary file.
@@ -56,8 +58,8 @@ public final class BitmapDrawCoroutine extends ArityLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Bitmap bitmap = this.bitmap;
         float scale = this.scale;
         try {
@@ -66,7 +68,7 @@ public final class BitmapDrawCoroutine extends ArityLambda implements Function2 
             float top = this.offsetY + this.offsetYState.getFloatValue() - bitmap.getHeight() * scale / 2.0f;
             obj = ThemeBgPickerKt.saveTempBitmap(this.context, ThemeBgPickerKt.renderScaledBitmap(bitmap, scale, left, top, this.startAngle, this.sweepAngle, this.primaryPaint.value, this.secondaryPaint.value));
         } catch (Throwable th) {
-            obj = RuntimeChecks.createFailure(th);
+            obj = ResultKt.createFailure(th);
         }
         // A failure comes back as null, so callers get the saved result or null and never an
         // exception.

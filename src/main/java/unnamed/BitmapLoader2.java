@@ -10,6 +10,8 @@ import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that decodes an image file, with a per-path cache.
@@ -29,8 +31,8 @@ public final class BitmapLoader2 extends ArityLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        KotlinChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         File iconDir = IconCache.iconDir;
         File source = this.file;
         ConcurrentHashMap concurrentHashMap = IconCache.bitmapCache;
@@ -49,7 +51,7 @@ public final class BitmapLoader2 extends ArityLambda implements Function2 {
         } catch (Throwable th) {
             // Decode exceptions become a failure value, which is then mapped to null below rather
             // than thrown.
-            decoded = KotlinChecks.createFailure(th);
+            decoded = ResultKt.createFailure(th);
         }
         ImageBitmap imageBitmap2 = (ImageBitmap) (decoded instanceof ResultFailure ? null : decoded);
         if (imageBitmap2 != null) {

@@ -8,6 +8,10 @@ import android.net.Uri;
 import java.io.InputStream;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that loads an image from a content URI, downsampled so its longer side is at most
@@ -17,14 +21,14 @@ public final class BitmapLoader3 extends ArityLambda implements Function2 {
     public final Context context;
     public final Uri uri;
 
-    public BitmapLoader3(Context context, Uri uri, Ul continuation) {
+    public BitmapLoader3(Context context, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
     }
 
     @Override
-    public final Ul create(Object obj, Ul continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BitmapLoader3(this.context, this.uri, continuation);
     }
 
@@ -32,13 +36,13 @@ public final class BitmapLoader3 extends ArityLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance through create, so state is never shared between
         // invocations.
-        return ((BitmapLoader3) create((CoroutineScopeProvider) obj, (Ul) obj2)).invokeSuspend(Me0.a);
+        return ((BitmapLoader3) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wm suspended = wm.COROUTINE_SUSPENDED;
-        XC.U(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         try {
             // First pass reads only the image bounds.
             BitmapFactory.Options options = new BitmapFactory.Options();

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a bitmap with its extras map. Equality compares both fields.
@@ -25,7 +26,7 @@ public final class BitmapResult {
             return false;
         }
         BitmapResult bitmapResult = (BitmapResult) obj;
-        return RuntimeHelpers.areEqual(this.bitmap, bitmapResult.bitmap) && RuntimeHelpers.areEqual(this.extras, bitmapResult.extras);
+        return Intrinsics.areEqual(this.bitmap, bitmapResult.bitmap) && Intrinsics.areEqual(this.extras, bitmapResult.extras);
     }
 
     @Override

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class BoxWithConstraintsContent implements Function3 {
     public final String query;
@@ -77,7 +79,7 @@ public final class BoxWithConstraintsContent implements Function3 {
         BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        KotlinChecks.checkNotNullParameter(scope, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // If the caller did not report whether scope changed, compute it here: 4 means changed, 2
         // means unchanged.
         if ((intValue & 6) == 0) {
@@ -99,7 +101,7 @@ public final class BoxWithConstraintsContent implements Function3 {
             int columns = SkeletonKt.homeGridColumnsForWidth(scope.getMaxWidth_D9Ej5fM(), composer);
             // A blank query shows the curated sections; any non-blank query shows the filtered
             // grid with loading and empty states instead.
-            if (StringUtils.isBlank(this.query)) {
+            if (StringsKt.isBlank(this.query)) {
                 // Each branch opens its own replace group with a distinct key, so switching
                 // between branches replaces the content rather than reusing slots across different
                 // layouts; the start and end calls must stay paired.

@@ -20,6 +20,9 @@ import androidx.lifecycle.compose.FlowExtKt;
 import com.shell.guard.R;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 public abstract class BrowserUtils {
     /**
@@ -52,9 +55,9 @@ public abstract class BrowserUtils {
                 return;
             }
             // A blank backup URL hides the browser option in the dialog content.
-            boolean canBrowser = !StringUtils.isBlank(u.backupDownloadUrl);
+            boolean canBrowser = !StringsKt.isBlank(u.backupDownloadUrl);
             // Falls back to the numeric version code when no version name is given.
-            final String versionLabel = StringUtils.isBlank(u.latestVersionName) ? String.valueOf(u.latestVersionCode) : u.latestVersionName;
+            final String versionLabel = StringsKt.isBlank(u.latestVersionName) ? String.valueOf(u.latestVersionCode) : u.latestVersionName;
             String title = StringResources_androidKt.stringResource(R.string.force_update_title, $composer, 6);
             String subtitle = StringResources_androidKt.stringResource(R.string.soft_update_v4_version_arrow, new Object[]{"2.0.1", versionLabel}, $composer, 6);
             String imageUrl = u.imageUrl;
@@ -83,9 +86,9 @@ public abstract class BrowserUtils {
      */
     public static final boolean openUrl(Context ctx, String url) {
         Object result;
-        KotlinChecks.checkNotNullParameter(ctx, "ctx");
-        KotlinChecks.checkNotNullParameter(url, "url");
-        if (StringUtils.isBlank(url)) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(url, "url");
+        if (StringsKt.isBlank(url)) {
             return false;
         }
         try {
@@ -93,7 +96,7 @@ public abstract class BrowserUtils {
             ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(268435456));
             result = KotlinUnit.INSTANCE;
         } catch (Throwable th) {
-            result = KotlinChecks.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         // Failure is recorded before the fallback, so a successful clipboard copy still yields
         // false.
@@ -111,7 +114,7 @@ public abstract class BrowserUtils {
                 }
             } catch (Throwable th2) {
                 // Clipboard failures are swallowed so the toast below is always shown.
-                KotlinChecks.createFailure(th2);
+                ResultKt.createFailure(th2);
             }
             AppHelper.showToast(ctx, ctx.getString(R.string.about_website_no_browser), false);
         }

@@ -4,6 +4,7 @@ import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
 import okio.BufferedSource;
+import kotlin.jvm.internal.Intrinsics;
 
 // Response body backed by a buffered source.
 public final class BufferedResponseBody extends ResponseBody {
@@ -18,7 +19,7 @@ public final class BufferedResponseBody extends ResponseBody {
      */
     public BufferedResponseBody(String contentType, long contentLength, BufferedSource source) {
         super();
-        KotlinHelpers.checkParameterNotNull(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.contentType = contentType;
         this.contentLength = contentLength;
         this.source = source;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import okio.ByteString;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a byte string with an int offset; the data must not be null.

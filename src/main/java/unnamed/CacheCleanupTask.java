@@ -56,6 +56,13 @@ import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 public final class CacheCleanupTask implements Runnable {
     public final int id;
@@ -95,7 +102,7 @@ public final class CacheCleanupTask implements Runnable {
                 return;
             case 3:
                 Context context = (Context) this.receiver;
-                XC.m(context);
+                Intrinsics.checkNotNull(context);
                 AppHelper.showToast(context, (CharSequence) this.argument, false);
                 return;
             case 4:
@@ -126,7 +133,7 @@ public final class CacheCleanupTask implements Runnable {
                 HashSet hashSet = (HashSet) this.receiver;
                 Cache cache = (Cache) this.argument;
                 Iterator iterator = hashSet.iterator();
-                XC.o(iterator, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
                 while (iterator.hasNext()) {
                     String next = (String) iterator.next();
                     try {
@@ -134,7 +141,7 @@ public final class CacheCleanupTask implements Runnable {
                         // remaining keys from being cleared.
                         cache.removeResource(next);
                     } catch (Throwable th) {
-                        XC.s(th);
+                        ResultKt.createFailure(th);
                     }
                 }
                 return;
@@ -251,12 +258,12 @@ public final class CacheCleanupTask implements Runnable {
                     try {
                         result = client.call("dlList", null, null);
                     } catch (Throwable callError) {
-                        result = XC.s(callError);
+                        result = ResultKt.createFailure(callError);
                     }
                     // A failed call is wrapped as a failure value rather than thrown, and it is
                     // turned into null so it takes the same "unavailable" branch as a missing
                     // bundle.
-                    if (result instanceof h20) {
+                    if (result instanceof Result.Failure) {
                         result = null;
                     }
                     Bundle bundle = (Bundle) result;
@@ -269,7 +276,7 @@ public final class CacheCleanupTask implements Runnable {
                             // An empty donor list is recorded as done, so later launches do not
                             // ask the donor again.
                             if (jsonArray.length() == 0) {
-                                qv.U(file, "done: donor empty\n");
+                                FilesKt.writeText(file, "done: donor empty\n", Charsets.UTF_8);
                             } else {
                                 File downloadsDir = DownloadSecurity.getDownloadsDir(lanercApp);
                                 downloadsDir.mkdirs();
@@ -282,15 +289,15 @@ public final class CacheCleanupTask implements Runnable {
                                     String path = jsonObject.getString("p");
                                     long size = jsonObject.getLong("s");
                                     List list = DownloadSecurity.rules;
-                                    XC.m(path);
+                                    Intrinsics.checkNotNull(path);
                                     if (!DownloadSecurity.isSafeRelativePath(path)) {
                                         continue;
                                     }
                                     File targetFile = new File(downloadsDir, path);
                                     String canonicalPath = targetFile.getCanonicalPath();
-                                    XC.o(canonicalPath, "getCanonicalPath(...)");
+                                    Intrinsics.checkNotNullExpressionValue(canonicalPath, "getCanonicalPath(...)");
                                     // Ignore entries that would resolve outside the downloads directory
-                                    if (!z90.o0(canonicalPath, downloadsDir.getCanonicalPath() + File.separator, false)) {
+                                    if (!StringsKt.startsWith(canonicalPath, downloadsDir.getCanonicalPath() + File.separator, false)) {
                                         continue;
                                     }
                                     // An existing file with the same length as the donor's entry
@@ -340,7 +347,7 @@ public final class CacheCleanupTask implements Runnable {
                                             // When rename fails, for example across filesystems,
                                             // the file is copied with overwrite and the temp file
                                             // is removed afterwards.
-                                            qv.M(tempFile, targetFile, true);
+                                            FilesKt.copyTo(tempFile, targetFile, true, 8192);
                                             tempFile.delete();
                                         }
                                         copied++;
@@ -348,7 +355,7 @@ public final class CacheCleanupTask implements Runnable {
                                         try {
                                             tempFile.delete();
                                         } catch (Throwable deleteError) {
-                                            XC.s(deleteError);
+                                            ResultKt.createFailure(deleteError);
                                         }
                                         failed++;
                                         Log.w("MigrationImport", "dl copy fail " + path + ": " + copyError.getMessage());
@@ -360,7 +367,7 @@ public final class CacheCleanupTask implements Runnable {
                                 // next launch. Entries that fail the path checks are not counted
                                 // at all.
                                 if (failed == 0) {
-                                    qv.U(file, "done from " + str + " at " + System.currentTimeMillis() + "\n");
+                                    FilesKt.writeText(file, "done from " + str + " at " + System.currentTimeMillis() + "\n", Charsets.UTF_8);
                                 }
                             }
                         }
@@ -378,11 +385,11 @@ public final class CacheCleanupTask implements Runnable {
                 Socket socket = (Socket) this.argument;
                 Object outcome;
                 try {
-                    XC.m(socket);
+                    Intrinsics.checkNotNull(socket);
                     localPlaylistServer.handleConnection(socket);
-                    outcome = Me0.a;
+                    outcome = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    outcome = XC.s(th);
+                    outcome = ResultKt.createFailure(th);
                 }
                 // A failure here usually means the client disconnected, so it is logged at debug
                 // level and not rethrown.

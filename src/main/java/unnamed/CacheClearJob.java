@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that returns SourceManager's resumable entry for the context.
@@ -22,9 +24,9 @@ public final class CacheClearJob extends ArityLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before doing any work.
-        KotlinChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SourceManager sourceManager = SourceManager.INSTANCE;
         return SourceManager.getResumableEntry(this.context);
     }

@@ -7,6 +7,8 @@ import okhttp3.Response;
 
 import okio.BufferedSink;
 import okio.BufferedSource;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Cache entry metadata that is read from and written back to a line-based text format; both
@@ -39,18 +41,18 @@ public final class CacheEntry4 {
         for (int i = 0; i < headerCount; i++) {
             String line = bufferedSource.readUtf8LineStrict();
             Bitmap.Config[] configArr = ImageUtils.SUPPORTED_CONFIGS;
-            int colonIndex = StringUtils.indexOf(line, ':', 0, 6);
+            int colonIndex = StringsKt.indexOf(line, ':', 0, false);
             if (colonIndex == -1) {
                 // A line with no colon is rejected, so one corrupt header fails the whole entry.
                 throw new IllegalArgumentException("Unexpected header: " + line);
             }
             String rawName = line.substring(0, colonIndex);
-            RuntimeChecks.checkNotNullExpressionValue(rawName, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(rawName, "substring(...)");
             // Only the name is trimmed; the value keeps the space after the colon that writeTo
             // writes, as in "Name: value".
-            String name = StringUtils.trim(rawName).toString();
+            String name = StringsKt.trim(rawName).toString();
             String value = line.substring(colonIndex + 1);
-            RuntimeChecks.checkNotNullExpressionValue(value, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
             // Non-ASCII values are accepted so that any header writeTo stored can be read back.
             builder.addUnsafeNonAscii(name, value);
         }

@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that looks up key in the process-wide EntryCache, creating the cache if it is missing.
@@ -29,8 +33,8 @@ public final class CacheEntryLookup extends ArityLambda implements Function2 {
     }
 
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure($result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
         Context context = this.context;
         String key = this.key;
         Object ret;
@@ -60,7 +64,7 @@ public final class CacheEntryLookup extends ArityLambda implements Function2 {
         } catch (Throwable e) {
             // Any throwable becomes a failure value and ends up as null below, so callers get null
             // both for a miss and for an error.
-            ret = Intrinsics.createFailure(e);
+            ret = ResultKt.createFailure(e);
         }
         if(!(ret instanceof ResultFailure)) {
             return ret;

@@ -9,6 +9,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.EmptyMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 按来源记录已处理过的视频 ID，并为分类符合条件的新视频启动后台任务。
@@ -44,7 +51,7 @@ public final class CacheManager {
         syncMutex = new Gate();
         syncChannel = new IndexedSpec(1);
         sourceKeysBySource = new ConcurrentHashMap<>();
-        sourceMapLazy = CoroutineHelpers.createMutableState(EmptyMapHolder.INSTANCE);
+        sourceMapLazy = CoroutineHelpers.createMutableState(EmptyMap.INSTANCE);
         sourceMapState = FlowUtils.asReadOnlyFlow(sourceMapLazy);
         sourceCache = new HashMap<>();
     }
@@ -52,7 +59,7 @@ public final class CacheManager {
     public static void syncForApp(
             Application ctx,
             List<VideoItem> videos) {
-        Checks.checkParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         SourceManager srcMgr = SourceManager.INSTANCE;
         // A null current source becomes "", which syncSource treats as blank and ignores.
         String currentSource = SourceManager.getCurrentSourceKey(ctx);
@@ -67,11 +74,11 @@ public final class CacheManager {
             Context ctx,
             List<VideoItem> videos,
             String sourceKey) {
-        Checks.checkParameter(ctx, "ctx");
-        Checks.checkParameter(sourceKey, "sourceKey");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(sourceKey, "sourceKey");
         // A blank key would share one ID set across every source, so it is rejected before
         // anything is recorded.
-        if (videos.isEmpty() || StringUtils.isBlank((String) sourceKey)) {
+        if (videos.isEmpty() || StringsKt.isBlank((String) sourceKey)) {
             return;
         }
         // 只处理当前选中的来源。
@@ -87,7 +94,7 @@ public final class CacheManager {
         // no further processing.
         Map map = (Map) ((Map) sourceMapLazy.getValue()).get(sourceKey);
         if (map == null) {
-            map = EmptyMapHolder.INSTANCE;
+            map = EmptyMap.INSTANCE;
         }
 
         // 1) 取出该来源已入队过的 ID 集合。
@@ -95,24 +102,24 @@ public final class CacheManager {
                 sourceKey, new MappingFunctionAdapter(new SyncLambdas(25), 2));
         // computeIfAbsent runs the factory at most once per key, so concurrent callers share the
         // same set.
-        Checks.checkExpression(existingKeys, "computeIfAbsent(...)");
+        Intrinsics.checkNotNullExpressionValue(existingKeys, "computeIfAbsent(...)");
 
         // 2) 跳过空 ID、已有映射或已入队的视频；分类非空时须命中关键词。
         List<VideoItem> todo = new ArrayList<>();
         for (VideoItem v : videos) {
             String id = v.id != null ? v.id : "";
-            if (StringUtils.isBlank(id)) continue;
+            if (StringsKt.isBlank(id)) continue;
             if (map.containsKey(id) || existingKeys.contains(id)) continue;
 
             String typeStr = v.type != null ? v.type : "";
             // A blank category passes without the keyword check; only non-blank categories have to
             // match one.
-            if (!StringUtils.isBlank(typeStr)) {
+            if (!StringsKt.isBlank(typeStr)) {
                 boolean hasKeyword = false;
                 for (String k : categoryKeywords) {
                     // The false flag makes matching case-sensitive; a substring is enough, so
                     // "日本动漫剧场" matches "日本".
-                    if (StringUtils.contains(typeStr, k, false)) {
+                    if (StringsKt.contains(typeStr, k, false)) {
                         hasKeyword = true;
                         break;
                     }
@@ -131,7 +138,7 @@ public final class CacheManager {
         List<String> ids = new ArrayList<>();
         for (VideoItem v : todo) {
             String id = v.id;
-            if (id == null || StringUtils.isBlank((String) id)) {
+            if (id == null || StringsKt.isBlank((String) id)) {
                 id = null;
             }
             if (id != null) {
@@ -143,16 +150,16 @@ public final class CacheManager {
         existingKeys.addAll(ids);
 
         // The job runs on the IO-backed scope; the caller returns without waiting for it.
-        CoroutineBuilders.launch(syncScope, null, null, new LoadTypeCacheCoroutine(ctx, todo, sourceKey, null), 3);
+        BuildersKt.launch(syncScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTypeCacheCoroutine(ctx, todo, sourceKey, null));
     }
 
     // 取首个以逗号、顿号或斜杠分隔的片段并去掉首尾空白；为空或全为数字时返回 ""。
     public static String extractTitleToken(String title) {
         // Example: " 海贼王，One Piece / 1999 " gives "海贼王"; "2023/春" gives "" because the first token
         // is all digits.
-        String trimmed = title != null ? StringUtils.trim(title).toString() : null;
-        String first = StringUtils.trim((String) CollectionUtils.firstOrNull(
-                StringUtils.split(trimmed == null ? "" : trimmed, new char[]{',', '，', '、', '/'})
+        String trimmed = title != null ? StringsKt.trim(title).toString() : null;
+        String first = StringsKt.trim((String) CollectionsKt.firstOrNull(
+                StringsKt.split(trimmed == null ? "" : trimmed, new char[]{',', '，', '、', '/'}, false, 0)
         )).toString();
         if (first.length() != 0) {
             for (int i = 0; i < first.length(); i++) {

@@ -6,6 +6,8 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that measures the cache sizes: the ObjectCache total, the image_cache
@@ -31,8 +33,8 @@ public final class CacheSizeCollector extends ArityLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons2 coroutine_suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        KotlinHelpers.throwOnFailure(result);
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // WebView cache directory names below the app's cache directory.
         List webDirNames = ListUtils.listOf(new String[]{"WebView", "org.chromium.android_webview", "webview"});
 
@@ -60,7 +62,7 @@ public final class CacheSizeCollector extends ArityLambda implements Function2 {
                 }
                 summed = lengthSum;
             } catch (Throwable boxException) {
-                summed = KotlinHelpers.createFailure(boxException);
+                summed = ResultKt.createFailure(boxException);
             }
             final Object totalBox$iv = summed;
             // Any failure during the walk, including an unreadable file, makes the whole image
@@ -94,7 +96,7 @@ public final class CacheSizeCollector extends ArityLambda implements Function2 {
                 }
                 summed = lengthSum;
             } catch (Throwable boxException) {
-                summed = KotlinHelpers.createFailure(boxException);
+                summed = ResultKt.createFailure(boxException);
             }
             Object dirBytesBox = summed;
             // A failed walk of one WebView directory adds 0 without discarding the bytes of the

@@ -4,6 +4,7 @@ import java.io.Closeable;
 import java.util.ArrayList;
 
 import okio.Source;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the open sources of one cache entry. Closing the snapshot closes every source.
@@ -18,8 +19,8 @@ public final class CacheSnapshot implements Closeable {
     * lengths is only null-checked, and the snapshot does not keep it.
     */
    public CacheSnapshot(CacheSession cache, String key, long sequenceNumber, ArrayList sources, long[] lengths) {
-      XC.checkNotNullParameter(key, "key");
-      XC.checkNotNullParameter(lengths, "lengths");
+      Intrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(lengths, "lengths");
       this.cache = cache;
       this.key = key;
       this.sequenceNumber = sequenceNumber;

@@ -9,6 +9,11 @@ import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import java.io.File;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine that loads a cached image from disk as a downsampled ImageBitmap, or null.
@@ -18,14 +23,14 @@ public final class CachedBitmapLoader extends Y90 implements Function2 {
     public final Context context;
     public final String fileName;
 
-    public CachedBitmapLoader(Ul continuation, Context context, String fileName) {
+    public CachedBitmapLoader(Continuation continuation, Context context, String fileName) {
         super(2, continuation);
         this.context = context;
         this.fileName = fileName;
     }
 
     @Override
-    public final Ul create(Object obj, Ul continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CachedBitmapLoader loader = new CachedBitmapLoader(continuation, this.context, this.fileName);
         loader.scope = obj;
         return loader;
@@ -33,14 +38,14 @@ public final class CachedBitmapLoader extends Y90 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CachedBitmapLoader) create((vm) obj, (Ul) continuation)).invokeSuspend(Me0.a);
+        return ((CachedBitmapLoader) create((vm) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         vm scope = (vm) this.scope;
-        wm suspended = wm.COROUTINE_SUSPENDED;
-        XC.U(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Context context = this.context;
         String fileName = this.fileName;
         Object result;
@@ -61,10 +66,10 @@ public final class CachedBitmapLoader extends Y90 implements Function2 {
         } catch (Throwable th) {
             // Any failure, including directory lookup, is wrapped so it can be mapped to null
             // below.
-            result = XC.s(th);
+            result = ResultKt.createFailure(th);
         }
         // Failure wrappers never escape; callers see either an image or null.
-        if (!(result instanceof h20)) {
+        if (!(result instanceof Result.Failure)) {
             return result;
         }
         return null;

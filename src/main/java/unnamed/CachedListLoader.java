@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Suspending loader that matches an episode, fetches its comment list and caches a non-empty
@@ -42,7 +43,7 @@ public final class CachedListLoader extends SuspendLambdaBase implements Functio
     // Starts as the empty list so that a missing match or a failed load both end in an empty
     // result.
     Object comments = EmptyListObject.INSTANCE;
-    Intrinsics.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     try {
       Object loaded;
       try {
@@ -54,7 +55,7 @@ public final class CachedListLoader extends SuspendLambdaBase implements Functio
           loaded = comments;
         }
       } catch (Throwable expression) {
-        loaded = Intrinsics.createFailure(expression);
+        loaded = ResultKt.createFailure(expression);
       }
       // A failed load falls back to the empty list
       if (!(loaded instanceof ResultFailure)) {

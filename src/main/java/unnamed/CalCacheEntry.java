@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached list of days with the time it was stored.
@@ -11,7 +12,7 @@ public final class CalCacheEntry {
 
     public CalCacheEntry(List days, long timestamp) {
         // days must not be null; hashCode dereferences it.
-        Checks.checkNotNullParameter(days, "days");
+        Intrinsics.checkNotNullParameter(days, "days");
         this.days = days;
         this.timestamp = timestamp;
     }
@@ -25,7 +26,7 @@ public final class CalCacheEntry {
             return false;
         }
         CalCacheEntry calCacheEntry = (CalCacheEntry) obj;
-        if (!Checks.areEqual(this.days, calCacheEntry.days)) {
+        if (!Intrinsics.areEqual(this.days, calCacheEntry.days)) {
             return false;
         }
         return this.timestamp == calCacheEntry.timestamp;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A cached day paired with its timestamp; two entries match only when both the day and the time
  * are equal.
@@ -21,7 +23,7 @@ public final class CalDayCacheEntry {
             return false;
         }
         CalDayCacheEntry calDayCacheEntry = (CalDayCacheEntry) obj;
-        if (!KotlinRuntime.areEqual(this.day, calDayCacheEntry.day)) {
+        if (!Intrinsics.areEqual(this.day, calDayCacheEntry.day)) {
             return false;
         }
         if (this.at != calDayCacheEntry.at) {

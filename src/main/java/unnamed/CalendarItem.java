@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Calendar entry for one airing title; the constructor rejects null strings.
  */
@@ -15,11 +17,11 @@ public final class CalendarItem {
     public final String airTime;
 
     public CalendarItem(int i, String str, String str2, String str3, int i2, String str4, double d, int i3, String str5) {
-        RuntimeHelpers.checkNotNullParameter(str, "nameCn");
-        RuntimeHelpers.checkNotNullParameter(str2, "nameJp");
-        RuntimeHelpers.checkNotNullParameter(str3, "airDate");
-        RuntimeHelpers.checkNotNullParameter(str4, "cover");
-        RuntimeHelpers.checkNotNullParameter(str5, "airTime");
+        Intrinsics.checkNotNullParameter(str, "nameCn");
+        Intrinsics.checkNotNullParameter(str2, "nameJp");
+        Intrinsics.checkNotNullParameter(str3, "airDate");
+        Intrinsics.checkNotNullParameter(str4, "cover");
+        Intrinsics.checkNotNullParameter(str5, "airTime");
         this.id = i;
         this.nameCn = str;
         this.nameJp = str2;
@@ -41,7 +43,7 @@ public final class CalendarItem {
         CalendarItem calendarItem = (CalendarItem) other;
         // Score uses Double.compare, so NaN equals NaN and 0.0 differs from -0.0, keeping it
         // consistent with hashCode.
-        if (this.id != calendarItem.id || !RuntimeHelpers.areEqual(this.nameCn, calendarItem.nameCn) || !RuntimeHelpers.areEqual(this.nameJp, calendarItem.nameJp) || !RuntimeHelpers.areEqual(this.airDate, calendarItem.airDate) || this.airWeekday != calendarItem.airWeekday || !RuntimeHelpers.areEqual(this.cover, calendarItem.cover) || Double.compare(this.score, calendarItem.score) != 0 || this.episode != calendarItem.episode || !RuntimeHelpers.areEqual(this.airTime, calendarItem.airTime)) {
+        if (this.id != calendarItem.id || !Intrinsics.areEqual(this.nameCn, calendarItem.nameCn) || !Intrinsics.areEqual(this.nameJp, calendarItem.nameJp) || !Intrinsics.areEqual(this.airDate, calendarItem.airDate) || this.airWeekday != calendarItem.airWeekday || !Intrinsics.areEqual(this.cover, calendarItem.cover) || Double.compare(this.score, calendarItem.score) != 0 || this.episode != calendarItem.episode || !Intrinsics.areEqual(this.airTime, calendarItem.airTime)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class for one weekday with its items; equality and hash cover all three fields.
@@ -19,7 +20,7 @@ public final class CalendarMonthDays {
             return false;
         }
         CalendarMonthDays calendarMonthDays = (CalendarMonthDays) obj;
-        return this.weekdayId == calendarMonthDays.weekdayId && Checks.areEqual(this.weekdayCn, calendarMonthDays.weekdayCn) && Checks.areEqual(this.items, calendarMonthDays.items);
+        return this.weekdayId == calendarMonthDays.weekdayId && Intrinsics.areEqual(this.weekdayCn, calendarMonthDays.weekdayCn) && Intrinsics.areEqual(this.items, calendarMonthDays.items);
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class CalendarMonthDays {
     public CalendarMonthDays(String str, List list, int i) {
         // weekdayCn must not be null; items is stored without a check, yet hashCode calls it and
         // so needs it non-null.
-        Checks.checkNotNullParameter(str, "weekdayCn");
+        Intrinsics.checkNotNullParameter(str, "weekdayCn");
         this.weekdayId = i;
         this.weekdayCn = str;
         this.items = list;

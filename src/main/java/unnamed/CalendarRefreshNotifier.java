@@ -9,6 +9,8 @@ import com.shell.guard.R;
 import java.util.Collection;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that shows a toast when a calendar refresh fails but older days are still displayed.
@@ -34,8 +36,8 @@ public final class CalendarRefreshNotifier extends ArityLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        KotlinChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         State state = this.state;
         String str = ((CalendarUi) state.getValue()).error;
         // The toast appears only if there is an error and days is non-empty. With an empty list,

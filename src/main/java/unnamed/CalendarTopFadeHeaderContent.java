@@ -10,6 +10,7 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the column under the top fade header: draws the top bar, then the weekday strip, from
@@ -39,7 +40,7 @@ public final class CalendarTopFadeHeaderContent implements Function3 {
         ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        Intrinsics.p(columnScope, "$this$TopFadeHeader");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$TopFadeHeader");
         // Bit 0 of the change flags says whether the body must run; when bits 0 and 4 read 16
         // nothing changed and the whole group is skipped.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {

@@ -56,6 +56,7 @@ import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter class serving many single-method interfaces; each instance is used through exactly
@@ -88,8 +89,8 @@ public final class CallbackAdapter implements SharedElementCallback.OnSharedElem
     @Override // okhttp3.EventListener.Factory
     public final EventListener create(Call call) {
         EventListener eventListener = (EventListener) this.target;
-        RuntimeChecks.checkNotNullParameter(eventListener, "$this_asFactory");
-        RuntimeChecks.checkNotNullParameter(call, "it");
+        Intrinsics.checkNotNullParameter(eventListener, "$this_asFactory");
+        Intrinsics.checkNotNullParameter(call, "it");
         return eventListener;
     }
 

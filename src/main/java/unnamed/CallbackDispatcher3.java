@@ -26,6 +26,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * One Function1 that serves many call sites; variant picks which branch handles the argument, and
@@ -97,7 +100,7 @@ public final class CallbackDispatcher3 implements Function1 {
                     Intrinsics.checkNotNullParameter(item, "item");
                     String strDisplayName = item.displayName();
                     // A blank display name is dropped and the callback is not called.
-                    if (!StringUtils.isBlank(strDisplayName)) {
+                    if (!StringsKt.isBlank(strDisplayName)) {
                         this.$onValueChange.invoke(strDisplayName);
                     }
                     return Unit.INSTANCE;

@@ -13,6 +13,11 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles swipe actions on guess cards: variant 0 is a like, any other value a dismiss. Both
@@ -62,7 +67,7 @@ public final class CardActionLambda implements Function1 {
                         // Key is the trimmed, lower-cased title with all whitespace removed, e.g.
                         // " My  Show " becomes "myshow", so spacing and case variants share one
                         // prefetch slot.
-                        String lowered = StringUtils.trim(title).toString().toLowerCase(Locale.ROOT);
+                        String lowered = StringsKt.trim(title).toString().toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lowered, "toLowerCase(...)");
                         Pattern pattern = Pattern.compile("\\s+");
                         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
@@ -76,7 +81,7 @@ public final class CardActionLambda implements Function1 {
                         }
                         ScopeHandle viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                         BaseDispatcher primaryDispatcher = DispatcherSet.primary;
-                        pendingGuessPrefetch.put(key, CoroutineBuilders.launch(viewModelScope, DefaultDispatcher.INSTANCE, null, new ConfigFetcher(viewModel, application, card, null), 2));
+                        pendingGuessPrefetch.put(key, BuildersKt.launch(viewModelScope, DefaultDispatcher.INSTANCE, CoroutineStart.DEFAULT, new ConfigFetcher(viewModel, application, card, null)));
                     }
                     GuessScreenKt.recordChoice(firstState, secondState, GuessChoice.LIKE);
                     return unit;
@@ -92,7 +97,7 @@ public final class CardActionLambda implements Function1 {
                     String key = ListUtils.normalizeTitle(title);
                     // Blank normalized titles are not stored as dismissed, but the title is still
                     // added to filter tags and the dismissal is recorded.
-                    if (!StringUtils.isBlank(key)) {
+                    if (!StringsKt.isBlank(key)) {
                         LinkedHashSet dismissed = new LinkedHashSet<>((Collection) ListUtils.loadDismissedTitles(application));
                         Set dismissedSet = dismissed;
                         // move the title to the end so the most recent dismissals are kept
@@ -100,7 +105,7 @@ public final class CardActionLambda implements Function1 {
                         dismissed.add(key);
                         // Keeps only the 300 most recent entries: with 301 titles the oldest is
                         // dropped. The insertion order of the LinkedHashSet defines "recent".
-                        Set trimmed = dismissed.size() > 300 ? CollectionUtils.toSet((Iterable) CollectionUtils.takeLast(CollectionUtils.toList(dismissedSet), 300)) : dismissedSet;
+                        Set trimmed = dismissed.size() > 300 ? CollectionsKt.toSet((Iterable) CollectionsKt.takeLast(CollectionsKt.toList(dismissedSet), 300)) : dismissedSet;
                         // apply() writes asynchronously; the whole set replaces the stored
                         // "titles" entry.
                         application.getApplicationContext().getSharedPreferences("lanerc_guess_dismiss", 0).edit()

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.wifi.WifiManager
 import android.util.Log
+import kotlinx.coroutines.withContext
 
 class CastDiscoveryLoop(
     private val context: Context,
@@ -11,10 +12,7 @@ class CastDiscoveryLoop(
 ) {
     suspend fun run() {
         try {
-            Coroutines.withContext(
-                IoDispatcher.instance,
-                CastDiscoveryTask(sessionId, null, context)
-            )
+            withContext(IoDispatcher.instance, CastDiscoveryTask(sessionId, null, context))
         } catch (e: Throwable) {
             Log.w("CastManager", "discoverLoop fail: $e")
         } finally {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Category record with a post count.
  */
@@ -25,24 +28,24 @@ public final class Category {
      * kind must be equal exactly.
      */
     public final boolean matchesType(String attachType) {
-        KotlinRuntime.checkNotNullParameter(attachType, "attachType");
+        Intrinsics.checkNotNullParameter(attachType, "attachType");
         String str = this.kind;
-        if (KotlinRuntime.areEqual(str, attachType)) {
+        if (Intrinsics.areEqual(str, attachType)) {
             return true;
         }
         if (attachType.equals("")) {
             // Reached only when the kind is not itself "".
-            return KotlinRuntime.areEqual(str, "video");
+            return Intrinsics.areEqual(str, "video");
         }
         if (attachType.equals("favlist")) {
-            return KotlinRuntime.areEqual(str, "") || KotlinRuntime.areEqual(str, "video");
+            return Intrinsics.areEqual(str, "") || Intrinsics.areEqual(str, "video");
         }
         return false;
     }
 
     public final String getFullName() {
         // Example: icon "★" with name "News" gives "★ News"; a blank icon gives just the name.
-        if (StringUtils.isBlank(this.icon)) {
+        if (StringsKt.isBlank(this.icon)) {
             return this.name;
         }
         return TextJoin.join(this.icon, " ", this.name);
@@ -56,7 +59,7 @@ public final class Category {
             return false;
         }
         Category category = (Category) obj;
-        return KotlinRuntime.areEqual(this.id, category.id) && KotlinRuntime.areEqual(this.name, category.name) && KotlinRuntime.areEqual(this.icon, category.icon) && KotlinRuntime.areEqual(this.desc, category.desc) && KotlinRuntime.areEqual(this.kind, category.kind) && this.postCount == category.postCount;
+        return Intrinsics.areEqual(this.id, category.id) && Intrinsics.areEqual(this.name, category.name) && Intrinsics.areEqual(this.icon, category.icon) && Intrinsics.areEqual(this.desc, category.desc) && Intrinsics.areEqual(this.kind, category.kind) && this.postCount == category.postCount;
     }
 
     public final int hashCode() {

@@ -15,6 +15,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of the animated category row: it scrolls the tab list to the selected category and draws
@@ -40,7 +41,7 @@ public final class CategoryTabsContent implements Function3 {
         AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) first;
         Composer composer = (Composer) second;
         int changed = ((Integer) changedObj).intValue();
-        XC.p(animatedVisibilityScope, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         boolean traceInProgress = ComposerKt.isTraceInProgress();
         String str = "com.rentalio.anime.ui.community.CategoryTabs.<anonymous> (CommunityScreen.kt:1363)";
         if (traceInProgress) {

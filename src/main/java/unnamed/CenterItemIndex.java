@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Works out which 50-item section the grid is showing; both kind branches compute the same thing.
@@ -36,14 +37,14 @@ public final class CenterItemIndex implements Function0 {
                 boolean empty = visibleItemsInfo.isEmpty();
                 int section = 0;
                 if (!empty) {
-                    int lastIndex = ((LazyGridItemInfo) CollectionUtils.requireLast(visibleItemsInfo)).getIndex();
+                    int lastIndex = ((LazyGridItemInfo) CollectionsKt.last(visibleItemsInfo)).getIndex();
                     List items = this.items;
                     int centerIndex;
                     // When the last item is visible, the viewport centre is not used, so the final
                     // section is reported even if it is too short to reach the centre.
                     if (lastIndex >= items.size() - 1) {
                         // scrolled to the end: take the last visible item
-                        centerIndex = ((LazyGridItemInfo) CollectionUtils.requireLast(visibleItemsInfo)).getIndex();
+                        centerIndex = ((LazyGridItemInfo) CollectionsKt.last(visibleItemsInfo)).getIndex();
                     } else {
                         int viewportStartOffset = layoutInfo.getViewportStartOffset();
                         int viewportCenter = (layoutInfo.getViewportEndOffset() + viewportStartOffset) / 2;
@@ -89,12 +90,12 @@ public final class CenterItemIndex implements Function0 {
                 boolean empty = visibleItemsInfo.isEmpty();
                 int section = 0;
                 if (!empty) {
-                    int lastIndex = ((LazyGridItemInfo) CollectionUtils.requireLast(visibleItemsInfo)).getIndex();
+                    int lastIndex = ((LazyGridItemInfo) CollectionsKt.last(visibleItemsInfo)).getIndex();
                     List items = this.items;
                     int centerIndex;
                     if (lastIndex >= items.size() - 1) {
                         // scrolled to the end: take the last visible item
-                        centerIndex = ((LazyGridItemInfo) CollectionUtils.requireLast(visibleItemsInfo)).getIndex();
+                        centerIndex = ((LazyGridItemInfo) CollectionsKt.last(visibleItemsInfo)).getIndex();
                     } else {
                         int viewportStartOffset = layoutInfo.getViewportStartOffset();
                         int viewportCenter = (layoutInfo.getViewportEndOffset() + viewportStartOffset) / 2;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import okhttp3.Address;
 import okhttp3.CertificatePinner;
 import okhttp3.Handshake;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cleans the peer certificate chain for the address host using the pinner's chain cleaner.
@@ -28,7 +29,7 @@ public final class CertificateCleanerCall extends LambdaBase implements Function
     public final Object invoke() {
         ListResolver listResolver$okhttp = this.$certificatePinner.getCertificateChainCleaner$okhttp();
         // The pinner must have a cleaner configured, or this check throws.
-        KotlinChecks.checkNotNull(listResolver$okhttp);
+        Intrinsics.checkNotNull(listResolver$okhttp);
         List<Certificate> peerCertificates = this.$unverifiedHandshake.peerCertificates();
         // The host is taken from the address URL, not from the handshake.
         return listResolver$okhttp.resolve(this.$address.url().host(), peerCertificates);

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for a composable row: re-invokes it with the captured arguments when its scope
@@ -34,6 +35,6 @@ public final class ChangedFlagsRenderer implements Function2 {
         // remaining flag bits for the restarted call.
         int value = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ProfileScreenKt.cacheBreakdownRow(this.label, this.total, this.alpha, this.bgColor, this.contentColor, composer, value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

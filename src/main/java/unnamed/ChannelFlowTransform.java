@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Channel flow that runs transform over the upstream flow; capacity, context and overflow policy
@@ -27,29 +29,29 @@ public final class ChannelFlowTransform extends BaseChannelFlow {
             ScopeContext coroutineContextPlus = !((Boolean) objFold).booleanValue() ? context.plus(coroutineContext) : ArrayChecks.combineContexts(context, coroutineContext, false);
             // If merging adds nothing to the caller's context, the transform runs directly in the
             // caller with no channel.
-            if (KotlinRuntime.areEqual(coroutineContextPlus, context)) {
+            if (Intrinsics.areEqual(coroutineContextPlus, context)) {
                 Object objCollectInternal = collectInternal(collector2, continuation);
-                return objCollectInternal == CoroutineSingletons2.COROUTINE_SUSPENDED ? objCollectInternal : KotlinUnit.INSTANCE;
+                return objCollectInternal == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollectInternal : KotlinUnit.INSTANCE;
             }
             AppHelper appHelper = AppHelper.kindFive;
             // Same dispatcher key but a different context: runs undispatched in the merged
             // context, wrapping the collector unless it is already a channel-send or no-op
             // collector.
-            if (KotlinRuntime.areEqual(coroutineContextPlus.get(appHelper), context.get(appHelper))) {
+            if (Intrinsics.areEqual(coroutineContextPlus.get(appHelper), context.get(appHelper))) {
                 Collector2 target = !(collector2 instanceof ChannelSendCollector) && !(collector2 instanceof NoOpCollector) ? new FlowBranchCollector(collector2, continuation.getContext()) : collector2;
                 Object objE = ScopeLaunchers.runUndispatched(coroutineContextPlus, target, FlowUtils.threadContextCount(coroutineContextPlus), new EventHandlerAction(this, null), continuation);
-                return objE == CoroutineSingletons2.COROUTINE_SUSPENDED ? objE : KotlinUnit.INSTANCE;
+                return objE == CoroutineSingletons.COROUTINE_SUSPENDED ? objE : KotlinUnit.INSTANCE;
             }
         }
         Object objCollect = super.collect(collector2, continuation);
-        return objCollect == CoroutineSingletons2.COROUTINE_SUSPENDED ? objCollect : KotlinUnit.INSTANCE;
+        return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : KotlinUnit.INSTANCE;
     }
 
     @Override
     public final Object collectTo(ScopedCoroutineHost scopedCoroutineHost, CoroutineContinuation continuation) {
         // Producer side of the channel: emissions are sent into the host's channel.
         Object objCollectInternal = collectInternal(new ChannelSendCollector(scopedCoroutineHost), continuation);
-        return objCollectInternal == CoroutineSingletons2.COROUTINE_SUSPENDED ? objCollectInternal : KotlinUnit.INSTANCE;
+        return objCollectInternal == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollectInternal : KotlinUnit.INSTANCE;
     }
 
     @Override
@@ -60,7 +62,7 @@ public final class ChannelFlowTransform extends BaseChannelFlow {
 
     public final Object collectInternal(Collector2 collector2, CoroutineContinuation continuation) {
         Object objK = ScopeLaunchers.coroutineScope(new FlowCollectJob(this, collector2, null), continuation);
-        return objK == CoroutineSingletons2.COROUTINE_SUSPENDED ? objK : KotlinUnit.INSTANCE;
+        return objK == CoroutineSingletons.COROUTINE_SUSPENDED ? objK : KotlinUnit.INSTANCE;
     }
 
     @Override

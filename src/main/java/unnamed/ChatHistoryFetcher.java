@@ -13,6 +13,11 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Loads older chat messages before the oldest loaded one and prepends them to the room state; the
@@ -45,8 +50,8 @@ public final class ChatHistoryFetcher extends CoroutineLambda implements Functio
    @Override
    public final Object invokeSuspend(Object j) {
       CoroutineScopeProvider scope = (CoroutineScopeProvider) receiver;
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-      RuntimeChecks.throwOnFailure(j);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(j);
 
       RoomState rs = (RoomState) RoomSyncManager.roomState.getValue();
       // No room joined means nothing to fetch, reported as success with zero added.
@@ -69,10 +74,10 @@ public final class ChatHistoryFetcher extends CoroutineLambda implements Functio
       if (first == null) return new SuccessResult(new Integer(0));
 
       String base = SessionPaths.currentPath();
-      if (base == null) return new SuccessResult(RuntimeChecks.createFailure(new Exception("未配置一起看服务器")));
+      if (base == null) return new SuccessResult(ResultKt.createFailure(new Exception("未配置一起看服务器")));
 
       String current = AuthStore.getState().token;
-      if (StringUtils.isBlank(current)) return new SuccessResult(RuntimeChecks.createFailure(new Exception("请先登录")));
+      if (StringsKt.isBlank(current)) return new SuccessResult(ResultKt.createFailure(new Exception("请先登录")));
 
       int requestLimit = limit;
       Object result;
@@ -98,7 +103,7 @@ public final class ChatHistoryFetcher extends CoroutineLambda implements Functio
             // present.
             if (!payload.optBoolean("ok", false)) {
                String message = payload.optString("message");
-               throw new Exception(StringUtils.isBlank(message) ? "聊天记录获取失败" : message);
+               throw new Exception(StringsKt.isBlank(message) ? "聊天记录获取失败" : message);
             }
 
             JSONArray arr = payload.optJSONArray("items");
@@ -124,7 +129,7 @@ public final class ChatHistoryFetcher extends CoroutineLambda implements Functio
                updated = (RoomState) old;
                // If the user left or switched rooms meanwhile, the state is kept unchanged and
                // zero is reported.
-               if (RuntimeChecks.areEqual(updated != null ? updated.roomId : null, rid)) {
+               if (Intrinsics.areEqual(updated != null ? updated.roomId : null, rid)) {
                   HashSet existing = new HashSet<>();
                   for (RoomChatMessage message : (Iterable<RoomChatMessage>) (Iterable) updated.chats) {
                      existing.add(message.id);
@@ -147,7 +152,7 @@ public final class ChatHistoryFetcher extends CoroutineLambda implements Functio
                         false, 
                         null, 
                         null, 
-                        CollectionUtils.plus(fresh, (Iterable) updated.chats), 
+                        CollectionsKt.plus(fresh, (Iterable) updated.chats), 
                         null, 
                         false, 
                         false, 
@@ -165,7 +170,7 @@ public final class ChatHistoryFetcher extends CoroutineLambda implements Functio
          response.close();
          result = new Integer(added);
       } catch (Throwable error) {
-         result = RuntimeChecks.createFailure(error);
+         result = ResultKt.createFailure(error);
       }
       return new SuccessResult(result);
    }

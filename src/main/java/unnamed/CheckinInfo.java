@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Check-in snapshot; milestoneHit is the only nullable field used by equals and hashCode, the rest
@@ -54,7 +55,7 @@ public final class CheckinInfo {
             CheckinInfo checkinInfo = (CheckinInfo) obj;
             // milestoneHit goes through areEqual because it may be null; the other reference
             // fields would throw on null.
-            if (this.enabled != checkinInfo.enabled || !this.month.equals(checkinInfo.month) || !this.today.equals(checkinInfo.today) || this.todaySigned != checkinInfo.todaySigned || this.streak != checkinInfo.streak || !this.signedDays.equals(checkinInfo.signedDays) || this.makeupUsed != checkinInfo.makeupUsed || this.makeupMax != checkinInfo.makeupMax || this.makeupDayMax != checkinInfo.makeupDayMax || this.makeupUsedToday != checkinInfo.makeupUsedToday || this.dailyCoins != checkinInfo.dailyCoins || !this.milestones.equals(checkinInfo.milestones) || !this.welfare.equals(checkinInfo.welfare) || this.awardedCoins != checkinInfo.awardedCoins || !KotlinRuntime.areEqual(this.milestoneHit, checkinInfo.milestoneHit) || !this.newBadges.equals(checkinInfo.newBadges) || !this.newTitles.equals(checkinInfo.newTitles)) {
+            if (this.enabled != checkinInfo.enabled || !this.month.equals(checkinInfo.month) || !this.today.equals(checkinInfo.today) || this.todaySigned != checkinInfo.todaySigned || this.streak != checkinInfo.streak || !this.signedDays.equals(checkinInfo.signedDays) || this.makeupUsed != checkinInfo.makeupUsed || this.makeupMax != checkinInfo.makeupMax || this.makeupDayMax != checkinInfo.makeupDayMax || this.makeupUsedToday != checkinInfo.makeupUsedToday || this.dailyCoins != checkinInfo.dailyCoins || !this.milestones.equals(checkinInfo.milestones) || !this.welfare.equals(checkinInfo.welfare) || this.awardedCoins != checkinInfo.awardedCoins || !Intrinsics.areEqual(this.milestoneHit, checkinInfo.milestoneHit) || !this.newBadges.equals(checkinInfo.newBadges) || !this.newTitles.equals(checkinInfo.newTitles)) {
                 return false;
             }
         }

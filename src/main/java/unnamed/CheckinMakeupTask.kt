@@ -11,7 +11,7 @@ class CheckinMakeupTask(private val checkinInfo: ClaimInfo, private val m: Int, 
         try {
             // An empty month falls back to the current month; for example m = 5 with 202406 gives
             // the day 20240605.
-            val ym = if (StringUtils2.isEmptyString(checkinInfo.month)) java.text.SimpleDateFormat("yyyyMM", java.util.Locale.US).format(java.util.Date()) else checkinInfo.month
+            val ym = if (checkinInfo.month.isEmpty()) java.text.SimpleDateFormat("yyyyMM", java.util.Locale.US).format(java.util.Date()) else checkinInfo.month
             val day = String.format(java.util.Locale.US, "%s%02d", ym, m)
             val body = org.json.JSONObject().put("day", day)
             when (val r = withContext(Dispatchers.IO) { net.sendRequest("/welfare/checkin/makeup", body) }) {

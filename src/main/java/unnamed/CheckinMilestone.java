@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one check-in reward step; equals, hashCode and toString cover all seven fields
  * in declaration order.

@@ -5,6 +5,7 @@ import okio.BufferedSink;
 import okio.ForwardingTimeout;
 import okio.Sink;
 import okio.Timeout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes an HTTP/1.1 chunked request body: each write becomes one size-prefixed chunk.

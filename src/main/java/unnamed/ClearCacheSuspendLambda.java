@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that empties the shared cache in CacheRegistry when it runs.
@@ -27,7 +30,7 @@ public final class ClearCacheSuspendLambda extends ArityLambda implements Functi
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    RuntimeChecks.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     // The body never suspends, so the cache is cleared synchronously within the first resume.
     CacheRegistry.cache.clear();
     return KotlinUnit.INSTANCE;

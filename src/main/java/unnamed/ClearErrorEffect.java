@@ -3,6 +3,11 @@ package unnamed;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * One-shot coroutine body that clears routeSwitchNotice in the view-model state after the observed
@@ -12,35 +17,35 @@ public final class ClearErrorEffect extends Y90 implements Function2 {
     public final PlayerViewModel this$0;
     public final State $errorState;
 
-    public ClearErrorEffect(PlayerViewModel viewModel, State errorState, Ul continuation) {
+    public ClearErrorEffect(PlayerViewModel viewModel, State errorState, Continuation continuation) {
         super(2, continuation);
         this.this$0 = viewModel;
         this.$errorState = errorState;
     }
 
     @Override
-    public final Ul create(Object obj, Ul continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         State state = this.$errorState;
         return new ClearErrorEffect(this.this$0, state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ClearErrorEffect effect = (ClearErrorEffect) create((vm) obj, (Ul) obj2);
-        Me0 unit = Me0.a;
+        ClearErrorEffect effect = (ClearErrorEffect) create((vm) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        wm coroutineSingletons = wm.COROUTINE_SUSPENDED;
-        XC.U($result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
         float[] speeds = PlayerScreenKt.PLAYBACK_SPEEDS;
         String notice = ((PlayerUiState) this.$errorState.getValue()).routeSwitchNotice;
         // Checks the observed state, then re-reads the live _uiState, so a notice already cleared
         // elsewhere is not written again.
-        if (notice != null && !s90.F0(notice)) {
+        if (notice != null && !StringsKt.isBlank(notice)) {
             f90 _state = this.this$0._uiState;
             if (((PlayerUiState) _state.getValue()).routeSwitchNotice != null) {
                 // Mask 14335 keeps defaults for every copy argument except the one for
@@ -48,6 +53,6 @@ public final class ClearErrorEffect extends Y90 implements Function2 {
                 _state.k(null, PlayerUiState.copy$default((PlayerUiState) _state.getValue(), false, null, null, 0, null, null, null, 0L, null, 0L, null, 14335));
             }
         }
-        return Me0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 
 // 搜索页动作：清空搜索历史（界面状态与本地存储），或清空查询词。
 public final class ClearHistoryAction implements Function0 {

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Suspend block that clears the captured snapshot list.
@@ -23,7 +26,7 @@ public final class ClearListAction extends SuspendBlock implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ClearListAction action = (ClearListAction) create((WorkScope) scope, (SuspendContinuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The block never suspends, so Unit is returned directly.
         action.invokeSuspend(unit);
         return unit;
@@ -31,10 +34,10 @@ public final class ClearListAction extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Clearing a SnapshotStateList notifies its readers, so the UI recomposes empty.
         this.this$0.clear();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

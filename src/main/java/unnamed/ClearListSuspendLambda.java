@@ -4,6 +4,8 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Clears the list unless the current room state marks this side as host.
@@ -30,13 +32,13 @@ public final class ClearListSuspendLambda extends ArityLambda implements Functio
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((ClearListSuspendLambda) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitResult.INSTANCE);
-        return UnitResult.INSTANCE;
+        ((ClearListSuspendLambda) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the list is touched.
         ResultChecks.throwIfFailure($result);
         RoomState value = (RoomState) state.getValue();
@@ -44,6 +46,6 @@ public final class ClearListSuspendLambda extends ArityLambda implements Functio
         if (value == null || !value.isHost) {
             list.clear();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

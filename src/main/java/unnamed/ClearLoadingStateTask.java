@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.EmptySet;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that clears the loading flag and replaces the items with EmptyItemSet.
@@ -34,12 +37,12 @@ public final class ClearLoadingStateTask extends ArityLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        KtRuntime.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Loading is cleared before the items are emptied; both writes happen in the same
         // non-suspending step.
         FavoritesScreenKt.setLoading(this.loadingState, false);
-        this.itemsState.setValue(EmptyItemSet.INSTANCE);
+        this.itemsState.setValue(EmptySet.INSTANCE);
         return KotlinUnit.INSTANCE;
     }
 }

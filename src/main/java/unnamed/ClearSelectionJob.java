@@ -4,6 +4,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that clears the selection and resets the view model when no room is present.
@@ -32,8 +35,8 @@ public final class ClearSelectionJob extends ArityLambda implements Function2 {
 
     @Override // unnamed.ArityLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Runs its work only when the room state is null; otherwise it does nothing.
         if (((RoomState) this.roomState.getValue()) == null) {
             this.selection.setValue(null);

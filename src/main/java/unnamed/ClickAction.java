@@ -6,6 +6,10 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
 
 /**
  * Click handler that closes the dialog, then starts a job on the scope: variant 0 clears cache,
@@ -33,12 +37,12 @@ public final class ClickAction implements Function0 {
                 // The dialog is closed before the job starts, so it is hidden even if the job
                 // fails.
                 this.showDialogState.setValue(Boolean.FALSE);
-                CoroutineBuilders.launchJob(this.scope, null, null, new ClearCacheJob(this.context, this.countState, null), 3);
-                return UnitValue.INSTANCE;
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearCacheJob(this.context, this.countState, null));
+                return Unit.INSTANCE;
             default:
                 WelfareScreenKt.setBooleanState(this.showDialogState, false);
-                CoroutineBuilders.launchJob(this.scope, null, null, new WelfareRewardClaimer(this.context, this.countState, null), 3);
-                return UnitValue.INSTANCE;
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelfareRewardClaimer(this.context, this.countState, null));
+                return Unit.INSTANCE;
         }
     }
 }

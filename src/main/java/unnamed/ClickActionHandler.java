@@ -8,6 +8,10 @@ import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
 /**
  * One click handler for five unrelated actions; each constructor fixes a variant and stores its
@@ -125,7 +129,7 @@ public final class ClickActionHandler implements Function0 {
                     if (!(Boolean) busy.getValue()) {
                         busy.setValue(Boolean.TRUE);
                         ReportSubmitTask task = new ReportSubmitTask(report, true, onResult, onDone, context, this.thirdState, onFinish, busy, null);
-                        CoroutineBuilders.launch(this.scope, null, null, task, 3);
+                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                     }
                     return KotlinUnit.INSTANCE;
                 }
@@ -170,12 +174,12 @@ public final class ClickActionHandler implements Function0 {
                             MutableState thirdState = this.thirdState;
                             // With the second state on, a blank third state stops the request with
                             // a message before any work starts.
-                            if (booleanValue && StringChecks.isBlank((String) thirdState.getValue())) {
+                            if (booleanValue && StringsKt.isBlank((String) thirdState.getValue())) {
                                 ToastUtils.show(context, "\u8bf7\u5148\u8bbe\u7f6e\u623f\u95f4\u5bc6\u7801", false);
                             } else if (item != null) {
                                 busy.setValue(Boolean.TRUE);
                                 CreateRoomTask task = new CreateRoomTask(player, item, context, secondState, thirdState, extra, busy, null);
-                                CoroutineBuilders.launch(this.scope, null, null, task, 3);
+                                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                             }
                         } else {
                             ToastUtils.show(context, "\u8bf7\u5148\u5728\u300c\u6211\u7684\u300d\u9875\u767b\u5f55\u8d26\u53f7\uff08\u6e38\u5ba2\u4e0d\u80fd\u5efa\u623f\uff09",

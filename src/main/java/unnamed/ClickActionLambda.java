@@ -6,6 +6,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Clears the dialog, then starts either the post action or the follow-up task.
@@ -37,14 +40,14 @@ public final class ClickActionLambda implements Function0 {
                 // fails.
                 this.dialogState.setValue(null);
                 PostActionTask task = new PostActionTask(this.post, this.context, this.viewModel, this.state, null);
-                CoroutineBuilders.launch(this.scope, null, null, task, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 // Both variants pass the same arguments; only the task type differs.
                 break;
             }
             default: {
                 this.dialogState.setValue(null);
                 PostFollowUpTask task = new PostFollowUpTask(this.post, this.context, this.viewModel, this.state, null);
-                CoroutineBuilders.launch(this.scope, null, null, task, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 break;
             }
         }

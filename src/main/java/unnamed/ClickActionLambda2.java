@@ -5,6 +5,11 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Click handler for three form actions. Each one clears earlier messages and then starts a
@@ -45,34 +50,34 @@ public final class ClickActionLambda2 implements Function0 {
 				errorText.setValue(null);
 				this.infoText.setValue(null);
 				// Blank input shows an error and no request is sent.
-				if (StringUtils.F0((String)inputText.getValue())) {
+				if (StringsKt.isBlank((String)inputText.getValue())) {
 					errorText.setValue("请输入验证码");
 				} else {
 					loading.setValue(Boolean.TRUE);
-					zh0.D(this.scope, null, null, new VerifyEmailJob(context, inputText, loading, resultState, errorText, null), 3);
+					BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyEmailJob(context, inputText, loading, resultState, errorText, null));
 				}
-				return Me0.a;
+				return Unit.INSTANCE;
 			}
 			case 1: {
 				errorText.setValue(null);
 				this.infoText.setValue(null);
 				// The nickname is checked after trimming, so whitespace-only input is rejected.
-				String str = StringUtils.e1((String)inputText.getValue()).toString();
+				String str = StringsKt.trim((String)inputText.getValue()).toString();
 				if (str.length() == 0) {
 					errorText.setValue("请填写昵称");
 				} else {
 					MessageBus.setFlag(loading, true);
-					zh0.D(this.scope, null, null, new NicknameUpdater(null, context, loading, resultState, errorText, str), 3);
+					BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NicknameUpdater(null, context, loading, resultState, errorText, str));
 				}
-				return Me0.a;
+				return Unit.INSTANCE;
 			}
 		}
 		// Variants other than 0 and 1 start the upload without any empty check.
 		errorText.setValue(null);
 		this.infoText.setValue(null);
-		String str = StringUtils.e1((String)inputText.getValue()).toString();
+		String str = StringsKt.trim((String)inputText.getValue()).toString();
 		MessageBus.setFlag(loading, true);
-		zh0.D(this.scope, null, null, new AvatarUploadLambda(null, context, loading, resultState, errorText, str), 3);
-		return Me0.a;
+		BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarUploadLambda(null, context, loading, resultState, errorText, str));
+		return Unit.INSTANCE;
 	}
 }

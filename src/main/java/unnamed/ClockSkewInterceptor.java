@@ -7,6 +7,7 @@ import java.util.Date;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+import kotlin.text.StringsKt;
 
 /**
  * 根据服务器响应的 Date 头校正本地时钟偏移，并在偏移变化后重试一次 403 请求。
@@ -17,7 +18,7 @@ public final class ClockSkewInterceptor implements Interceptor {
       Request request = chain.request();
       // Only requests to the configured API host, or its subdomains, are adjusted; the suffix
       // match ignores case.
-      if (ClockSkewStore.isEnabled() && StringUtils2.endsWith(request.url().host(), (String) ClockSkewStore.apiHost.getValue(), true)) {
+      if (ClockSkewStore.isEnabled() && StringsKt.endsWith(request.url().host(), (String) ClockSkewStore.apiHost.getValue(), true)) {
          // The offset is captured before sending, so a change caused by this response can be
          // detected.
          long previousOffset = ClockSkewStore.offsetMs;

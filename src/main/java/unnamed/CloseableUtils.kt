@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
 
 abstract class CloseableUtils(val kind: Int) {
     companion object {
@@ -24,7 +25,7 @@ abstract class CloseableUtils(val kind: Int) {
         @Volatile
         var sharedFlag: Boolean = false
 
-        val EMPTY_ARRAY: Array<Ul<Any?>> = emptyArray()
+        val EMPTY_ARRAY: Array<Continuation<Any?>> = emptyArray()
         val cachePool = CachePool(21)
         val defaultFactory = ModifierUtils(24)
         val EMPTY_DESCRIPTORS: Array<I50> = emptyArray()
@@ -167,7 +168,7 @@ abstract class CloseableUtils(val kind: Int) {
                 .putString("last_source", source)
                 .putString("last_error", null)
                 .putString("etag", etag ?: "")
-                .putString("etag_url", if (etag == null || StringUtils.isBlank(etag)) "" else url)
+                .putString("etag_url", if (etag == null || etag.isBlank()) "" else url)
                 .apply()
         }
 

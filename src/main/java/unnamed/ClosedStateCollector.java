@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Predicate deciding whether a join response ends the collection.
@@ -23,8 +27,8 @@ public final class ClosedStateCollector extends ArityLambda implements Function2
 	@Override // unnamed.ArityLambda
 	public final Object invokeSuspend(Object obj) {
 		JoinResponse joinResponse = (JoinResponse) this.item;
-		CoroutineSingletons2 coroutineSuspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
-		Intrinsics.throwOnFailure(obj);
+		CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultKt.throwOnFailure(obj);
 		// True for the "closed" state or any state listed as fatal in RoomSyncManager.
 		return Intrinsics.areEqual(joinResponse.state, "closed") || RoomSyncManager.fatalErrorCodes.contains(joinResponse.state);
 	}

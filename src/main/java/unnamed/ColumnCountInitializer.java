@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sets the column count to 3 when it runs. It never suspends.
@@ -10,25 +13,25 @@ import kotlin.jvm.functions.Function2;
 public final class ColumnCountInitializer extends ArityLambda implements Function2 {
     public final MutableState columnState;
 
-    public ColumnCountInitializer(MutableState columnState, Ul continuation) {
+    public ColumnCountInitializer(MutableState columnState, Continuation continuation) {
         this.columnState = columnState;
         super(2, continuation);
     }
 
     @Override
-    public final Ul create(Object obj, Ul continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ColumnCountInitializer(this.columnState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ColumnCountInitializer) create((CoroutineScopeProvider) obj, (Ul) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ColumnCountInitializer) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object obj2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        XC.U(obj);
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // floatOptions is read but not used. The stored column count is the fixed value 3.
         float[] floatOptions = PlayerScreenKt.floatOptions;
         Integer num = Integer.valueOf(3);

@@ -7,6 +7,11 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import android.text.TextUtils;
 
 /**
  * Sends a like request for one comment and returns a success or error result, never a thrown
@@ -39,7 +44,7 @@ public final class CommentLikeRequest extends ArityLambda implements Function2 {
     public Object invokeSuspend(Object result) {
         CoroutineScopeProvider coroutineScope = (CoroutineScopeProvider) this.scope;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String baseUrl = JsonMediaType.getBaseUrl();
         // Without a server address the request stops early with a NO_CONFIG error.
         if (baseUrl == null) {
@@ -49,14 +54,14 @@ public final class CommentLikeRequest extends ArityLambda implements Function2 {
         String token = authState.token;
         // A null or empty token stops the request with an UNAUTHORIZED error before any network
         // call.
-        if (StringUtils.isNullOrEmpty(token)) {
+        if (TextUtils.isEmpty(token)) {
             return new ApiError("UNAUTHORIZED", "请先登录");
         }
         Object result2;
         try {
             // A trailing slash on the base URL is trimmed and the comment id is encoded, so the
             // path has exactly one slash between parts.
-            Request request = new Request.Builder().url(StringUtils.trimEnd(baseUrl, '/') + "/comments/" + JsonMediaType.encodeSegment(this.commentId) + "/like").header("Authorization", "Bearer " + token).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile").post(RequestBody.Companion_2.create("{}", JsonMediaType.mediaType)).build();
+            Request request = new Request.Builder().url(StringsKt.trimEnd(baseUrl, '/') + "/comments/" + JsonMediaType.encodeSegment(this.commentId) + "/like").header("Authorization", "Bearer " + token).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile").post(RequestBody.Companion_2.create("{}", JsonMediaType.mediaType)).build();
             Response execute = HttpClientHolder2.getClient().newCall(request).execute();
             Throwable primary = null;
             try {
@@ -72,7 +77,7 @@ public final class CommentLikeRequest extends ArityLambda implements Function2 {
                 CloseableUtils.closeFinally(execute, primary);
             }
         } catch (Throwable e) {
-            Object createFailure = Intrinsics.createFailure(e);
+            Object createFailure = ResultKt.createFailure(e);
             Throwable exceptionOrNull = SuccessResult.exceptionOrNull(createFailure);
             // Any network or parse failure becomes an error result through fromThrowable.
             result2 = exceptionOrNull != null ? AuthApi.fromThrowable(exceptionOrNull) : createFailure;

@@ -18,6 +18,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shared Compose content lambda for two comment cards; kind picks the body, and the constructor
@@ -112,7 +114,7 @@ public final class CommentSectionLambda implements Function3 {
         ColumnScope scope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        RuntimeChecks.checkNotNullParameter(scope, "$this$CommentCard");
+        Intrinsics.checkNotNullParameter(scope, "$this$CommentCard");
         // Bits 16 and 1 of the changed mask decide whether this group may be skipped; when it is
         // skipped, nothing below is recomposed.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
@@ -172,7 +174,7 @@ public final class CommentSectionLambda implements Function3 {
         ColumnScope scope = (ColumnScope) obj;
         Composer composer2 = (Composer) obj2;
         int intValue2 = (Integer) obj3;
-        RuntimeChecks.checkNotNullParameter(scope, "$this$CommentItemCard");
+        Intrinsics.checkNotNullParameter(scope, "$this$CommentItemCard");
         if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1602130821, intValue2, -1, "com.rentalio.anime.ui.player.CommentsSection.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PlayerDetailPane.kt:800)");
@@ -236,7 +238,7 @@ public final class CommentSectionLambda implements Function3 {
           }
           String strTakeIfNotBlank = comment.userId;
           // A blank user id is treated like a missing one, so no profile action is created for it.
-          if (StringUtils.isBlank(strTakeIfNotBlank)) {
+          if (StringsKt.isBlank(strTakeIfNotBlank)) {
             strTakeIfNotBlank = null;
           }
           if (strTakeIfNotBlank == null) {

@@ -13,6 +13,12 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State holder for the community screen; every mutation replaces the whole CommunityState via
@@ -31,15 +37,15 @@ public final class CommentViewModel extends AndroidViewModel {
 
     public CommentViewModel(Application application) {
         super(application);
-        KotlinRuntime.checkNotNullParameter(application, "app");
-        this.mutableState = StateFactory.stateOf(new CommunityState("new", EmptyListValue.INSTANCE, "", EmptyMapValue.INSTANCE, EmptyListValue.INSTANCE, false, null, false, null, 0L, 0L));
+        Intrinsics.checkNotNullParameter(application, "app");
+        this.mutableState = StateFactory.stateOf(new CommunityState("new", EmptyList.INSTANCE, "", EmptyMapValue.INSTANCE, EmptyList.INSTANCE, false, null, false, null, 0L, 0L));
         this.state = FlowUtils.asFlow(mutableState);
         this.loadJobs = new LinkedHashMap();
         this.loadMoreJobs = new LinkedHashMap();
     }
 
     public final void ensureLoaded(String categoryId) {
-        KotlinRuntime.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         CategoryJob job = (CategoryJob) loadJobs.get(categoryId);
         // An active first-page load is never restarted; otherwise a load only starts when the feed
         // is stale.
@@ -97,7 +103,7 @@ public final class CommentViewModel extends AndroidViewModel {
 
     public final void startLoad(String categoryId, boolean hasItems) {
         // The review and reports tabs have their own loaders and are never loaded as feeds.
-        if (KotlinRuntime.areEqual(categoryId, "__review__") || KotlinRuntime.areEqual(categoryId, "__reports__")) {
+        if (Intrinsics.areEqual(categoryId, "__review__") || Intrinsics.areEqual(categoryId, "__reports__")) {
             return;
         }
         String tab = ((CommunityState) mutableState.getValue()).tab;
@@ -115,12 +121,12 @@ public final class CommentViewModel extends AndroidViewModel {
         updateCategory(categoryId, new CategoryLoadingSetter(hasItems, 5));
         // The tab is read before launching so the job keeps the tab that was current when it
         // started.
-        Cancellable job = Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadCategoryJob(categoryId, tab, this, hasItems, null), 3);
+        Cancellable job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCategoryJob(categoryId, tab, this, hasItems, null));
         linkedHashMap.put(categoryId, job);
     }
 
     public final void loadNextPage(String categoryId) {
-        KotlinRuntime.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         if (categoryId.equals("__review__") || categoryId.equals("__reports__")) {
             return;
         }
@@ -135,7 +141,7 @@ public final class CommentViewModel extends AndroidViewModel {
             String tab = ((CommunityState) mutableState.getValue()).tab;
             int nextPage = categoryFeed.page + 1;
             updateCategory(categoryId, new FunctionBox(20));
-            Cancellable launch = Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new FollowToggleContinuation(categoryId, nextPage, tab, this, null), 3);
+            Cancellable launch = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowToggleContinuation(categoryId, nextPage, tab, this, null));
             linkedHashMap.put(categoryId, launch);
         }
     }
@@ -145,7 +151,7 @@ public final class CommentViewModel extends AndroidViewModel {
         if (job != null) {
             job.cancel(null);
         }
-        followingJob = Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new ProfileLoadJob(this, null), 3);
+        followingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileLoadJob(this, null));
     }
 
     public final void refreshComments(boolean hasRooms) {
@@ -158,7 +164,7 @@ public final class CommentViewModel extends AndroidViewModel {
         // The full-screen loading flag is set only when nothing is shown yet: no rooms, and rooms
         // never loaded or last failed.
         mutableState.set(null, CommunityState.copy$default((CommunityState) mutableState.getValue(), null, null, null, null, null, !hasRooms && ((CommunityState) mutableState.getValue()).rooms.isEmpty() && (!((CommunityState) mutableState.getValue()).roomsLoaded || ((CommunityState) mutableState.getValue()).roomsError != null), null, false, null, 0L, 0L, 1951));
-        refreshJob = Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new RoomListLoader(this, null), 3);
+        refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomListLoader(this, null));
     }
 
     public final void updateItem(String postId, Function1 transform) {
@@ -186,7 +192,7 @@ public final class CommentViewModel extends AndroidViewModel {
             }
             if (containsPost) {
                 Iterable iterable2 = (Iterable) feed.items;
-                ArrayList collection = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable2, 10));
+                ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
                     Post item = (Post) it2.next();
@@ -211,14 +217,14 @@ public final class CommentViewModel extends AndroidViewModel {
         }
         // Pending counts are reset to zero when the user may neither review nor handle reports.
         if (((CommunityState) mutableState.getValue()).canReview() || ((CommunityState) mutableState.getValue()).hasFlag("report.handle")) {
-            reportJob = Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new ReportJob(this, null), 3);
+            reportJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportJob(this, null));
         } else {
             updateCursor(0L, 0L);
         }
     }
 
     public final void selectCategory(String categoryId) {
-        KotlinRuntime.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         MutableState2 mutableState = this.mutableState;
         // State is only replaced when the category changes, but loading is still ensured on each
         // call.
@@ -267,7 +273,7 @@ public final class CommentViewModel extends AndroidViewModel {
         }
         // The item is updated locally before the fetch coroutine launches with the original post.
         updateItem(postId, new FunctionBox(21));
-        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new FetchResultCoroutine(postId, this, function1, post, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchResultCoroutine(postId, this, function1, post, null));
     }
 
     public final void updateCategory(String categoryId, Function1 function1) {

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Fetches the community category list as a coroutine lambda with no suspension points.
@@ -20,9 +23,9 @@ public final class CommunityCategoriesFetch extends ArityLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws the failure carried by a resume result before doing any work.
-        Intrinsics.U(obj);
+        ResultKt.throwOnFailure(obj);
         MediaType mediaType = CommunityApi.mediaType;
         String baseUrl = CommunityApi.getBaseUrl();
         // Without a configured server no request is made and a config error is returned instead.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** 社区功能配置 */
 public final class CommunityCfg {
     public final boolean enabled;
@@ -9,7 +11,7 @@ public final class CommunityCfg {
      * apiBaseUrl must not be null; enabled may be either value.
      */
     public CommunityCfg(boolean enabled, String apiBaseUrl) {
-        KotlinRuntime.checkNotNullParameter(apiBaseUrl, "apiBaseUrl");
+        Intrinsics.checkNotNullParameter(apiBaseUrl, "apiBaseUrl");
         this.enabled = enabled;
         this.apiBaseUrl = apiBaseUrl;
     }
@@ -33,7 +35,7 @@ public final class CommunityCfg {
         if (this.enabled != communityCfg.enabled) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(this.apiBaseUrl, communityCfg.apiBaseUrl)) {
+        if (!Intrinsics.areEqual(this.apiBaseUrl, communityCfg.apiBaseUrl)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.shell.guard.R
+import kotlinx.coroutines.withContext
 
 class CommunityLockToggle(
     val reason: Post,
@@ -15,7 +16,7 @@ class CommunityLockToggle(
      */
     suspend fun toggle() {
         val id = reason.postId
-        val cb = Coroutines.withContext(IoDispatcher.dispatcher, LockPostRequest(post, id, null))
+        val cb = withContext(IoDispatcher.dispatcher, LockPostRequest(post, id, null))
         // On success, data holds the new lock state: true shows the locked message and false the
         // unlocked one. The same value is written into the item.
         if (cb is ApiSuccess<*>) {

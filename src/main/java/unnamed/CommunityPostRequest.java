@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 public final class CommunityPostRequest extends ArityLambda implements Function2 {
     public final String postId;
@@ -28,10 +31,10 @@ public final class CommunityPostRequest extends ArityLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in on resumption is rethrown here instead of issuing the
         // request.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
         String baseUrl = CommunityApi.getBaseUrl();
         // Without a configured base URL no request is made and the config error value is returned

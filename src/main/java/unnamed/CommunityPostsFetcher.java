@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import android.text.TextUtils;
+import kotlin.Unit;
 
 /**
  * Coroutine that fetches one page of community posts for a tab, with an optional category filter.
@@ -24,13 +29,13 @@ public final class CommunityPostsFetcher extends ArityLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CommunityPostsFetcher) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CommunityPostsFetcher) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendState coroutineSingletons = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         String baseUrl = CommunityApi.getBaseUrl();
         // With no base URL configured, returns the config error without making a request.
         if (baseUrl == null) {
@@ -39,18 +44,18 @@ public final class CommunityPostsFetcher extends ArityLambda implements Function
         // Page size is fixed at 20, for example tab hot, page 3:
         // base/community/posts?tab=hot&page=3&size=20.
         StringBuilder builder = new StringBuilder(baseUrl + "/community/posts?tab=" + CommunityApi.urlEncode(this.$tab) + "&page=" + this.$page + "&size=20");
-        if (!StringChecks.isNullOrEmpty("")) {
+        if (!TextUtils.isEmpty("")) {
             builder.append("&userId=");
             builder.append(CommunityApi.urlEncode(""));
         }
         String categoryId = this.$categoryId;
         // A null or empty category adds no filter, so all categories are returned.
-        if (!StringChecks.isNullOrEmpty(categoryId)) {
+        if (!TextUtils.isEmpty(categoryId)) {
             builder.append("&categoryId=");
             builder.append(CommunityApi.urlEncode(categoryId));
         }
         String to = builder.toString();
-        RuntimeChecks.checkNotNullExpressionValue(to, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(to, "toString(...)");
         return CommunityApi.getJson(to, new JsonResponseMapper(20));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Community permissions and limits for the current user. It is an immutable value with structural
@@ -58,7 +59,7 @@ public final class CommunityProfile {
         }
         if (object instanceof CommunityProfile) {
             CommunityProfile communityProfile = (CommunityProfile) object;
-            return this.muted == communityProfile.muted && this.mutedUntil == communityProfile.mutedUntil && this.permanent == communityProfile.permanent && XC.g(this.muteReason, communityProfile.muteReason) && XC.g(this.perms, communityProfile.perms) && this.imageEnabled == communityProfile.imageEnabled && this.imageQuotaLeft == communityProfile.imageQuotaLeft && this.imageMaxPerPost == communityProfile.imageMaxPerPost && this.imageDailyQuota == communityProfile.imageDailyQuota && this.imageDailyUsed == communityProfile.imageDailyUsed && XC.g(this.reviewMode, communityProfile.reviewMode) && this.canPost == communityProfile.canPost;
+            return this.muted == communityProfile.muted && this.mutedUntil == communityProfile.mutedUntil && this.permanent == communityProfile.permanent && Intrinsics.areEqual(this.muteReason, communityProfile.muteReason) && Intrinsics.areEqual(this.perms, communityProfile.perms) && this.imageEnabled == communityProfile.imageEnabled && this.imageQuotaLeft == communityProfile.imageQuotaLeft && this.imageMaxPerPost == communityProfile.imageMaxPerPost && this.imageDailyQuota == communityProfile.imageDailyQuota && this.imageDailyUsed == communityProfile.imageDailyUsed && Intrinsics.areEqual(this.reviewMode, communityProfile.reviewMode) && this.canPost == communityProfile.canPost;
         }
         return false;
     }

@@ -3,6 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Coroutine that fetches one page of replies for a community post.
@@ -12,7 +18,7 @@ public final class CommunityRepliesLoader extends Y90 implements Function2 {
     public final int page;
     public final String sort;
 
-    public CommunityRepliesLoader(int page, Ul continuation, String postId, String sort) {
+    public CommunityRepliesLoader(int page, Continuation continuation, String postId, String sort) {
         super(2, continuation);
         this.postId = postId;
         this.page = page;
@@ -20,19 +26,19 @@ public final class CommunityRepliesLoader extends Y90 implements Function2 {
     }
 
     @Override
-    public final Ul create(Object obj, Ul continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CommunityRepliesLoader(this.page, continuation, this.postId, this.sort);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CommunityRepliesLoader) create((vm) obj, (Ul) continuation)).invokeSuspend(Me0.a);
+        return ((CommunityRepliesLoader) create((vm) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wm suspended = wm.COROUTINE_SUSPENDED;
-        XC.U(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MediaType mediaType = ApiClient.mediaType;
         String baseUrl = ApiClient.baseUrl();
         if (baseUrl == null) {
@@ -47,12 +53,12 @@ public final class CommunityRepliesLoader extends Y90 implements Function2 {
         String sort = this.sort;
         // The sort parameter is added only when non-blank, leaving server default ordering
         // otherwise.
-        if (!s90.F0(sort)) {
+        if (!StringsKt.isBlank(sort)) {
             builder.append("&sort=");
             builder.append(ApiClient.encode(sort));
         }
         String url = builder.toString();
-        XC.o(url, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
         return ApiClient.get(url, new ResponseParser(21));
     }
 }

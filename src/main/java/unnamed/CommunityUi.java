@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 社区页 UI 状态。
@@ -117,7 +119,7 @@ public final class CommunityUi {
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         final CategoryFeed categoryFeed = (CategoryFeed) this.feeds.get(categoryId);
         // 尚无状态的版块返回初始状态
-        return categoryFeed == null ? new CategoryFeed(EmptyListHolder.INSTANCE, 1, false, true, false, false, false, null, null, true, false) : categoryFeed;
+        return categoryFeed == null ? new CategoryFeed(EmptyList.INSTANCE, 1, false, true, false, false, false, null, null, true, false) : categoryFeed;
     }
 
     /**

@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for CheckinDayCell. The field names differ from the constructor parameter names,
@@ -35,6 +36,6 @@ public final class ComposableAction implements Function2 {
         // discarded.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         CheckinUi.CheckinDayCell(this.style, this.enabled, this.checked, this.selected, this.onClick, composerX, changedFlags);
-        return Me0.a;
+        return Unit.INSTANCE;
     }
 }

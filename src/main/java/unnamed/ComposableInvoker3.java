@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recompose lambda for videoSeekBar: keeps the original arguments so the composable can be called
@@ -47,6 +48,6 @@ public final class ComposableInvoker3 implements Function2 {
         // OR-ing 1 marks the call as forced, so updateChangedFlags turns the saved bits into the
         // form a recomposition expects.
         PlayerVideoLayerKt.videoSeekBar(this.backgroundColor, this.contentColor, this.borderColor, this.enabled, this.elevation, this.onClick, this.onLongClick, this.onValueChange, this.modifier, this.strokeWidth, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-        return Me0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda shared by two composables; variant picks which one is re-invoked.
@@ -47,7 +48,7 @@ public final class ComposableInvoker4 implements Function2 {
                 SourceFormFields.SheetButton(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default, composer2, this.$modifier, this.$text, this.$onClick, this.$enabled, this.$checked);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

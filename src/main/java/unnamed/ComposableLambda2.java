@@ -14,6 +14,7 @@ import androidx.compose.ui.window.PopupPositionProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * A single Function2 object that can restart one of four composable calls. variant selects which
@@ -132,7 +133,7 @@ public final class ComposableLambda2 implements Function2 {
                 // pass the incoming int straight through.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SettingsDialog.render(title, this.action, this.firstFlag, this.secondFlag, summary, detail, this.thirdFlag, leading, trailing, composer, updateChangedFlags, this.defaults);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Function2 icon = (Function2) this.content;

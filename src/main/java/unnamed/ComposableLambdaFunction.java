@@ -25,6 +25,8 @@ import com.shell.guard.R;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function2 shared by many unrelated lambdas; lambdaId picks the body, so ids must stay stable
@@ -370,7 +372,7 @@ public final class ComposableLambdaFunction implements Function2 {
                 Intrinsics.checkNotNullParameter(list, "row");
                 // Row key is a prefix, the row index and the first item's id, e.g. index 3 with
                 // first id 42 gives "cat_3_42".
-                VideoItem videoItem = (VideoItem) CollectionUtils.firstOrNull(list);
+                VideoItem videoItem = (VideoItem) CollectionsKt.firstOrNull(list);
                 Object obj3 = videoItem != null ? videoItem.id : null;
                 if (obj3 == null) {
                     // An empty row or a null id falls back to the list's hash, which can collide
@@ -382,7 +384,7 @@ public final class ComposableLambdaFunction implements Function2 {
                 int intValue19 = ((Integer) obj).intValue();
                 List list2 = (List) obj2;
                 Intrinsics.checkNotNullParameter(list2, "row");
-                VideoItem videoItem2 = (VideoItem) CollectionUtils.firstOrNull(list2);
+                VideoItem videoItem2 = (VideoItem) CollectionsKt.firstOrNull(list2);
                 Object obj4 = videoItem2 != null ? videoItem2.id : null;
                 if (obj4 == null) {
                     obj4 = Integer.valueOf(list2.hashCode());

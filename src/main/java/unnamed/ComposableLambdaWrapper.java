@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes one of several unrelated three-argument lambdas through a single class, choosing the body
@@ -57,7 +58,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                 // The third argument arrives boxed; a null Integer here throws
                 // NullPointerException on unboxing before any composition work.
                 int $dirty = ((Integer) p3).intValue();
-                RuntimeChecks.checkNotNullParameter(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 // Bit 0 of the dirty flags marks a forced recomposition and bits 4 and 0 together
                 // equal 16 only when nothing changed. With dirty 16 the body is skipped; with
                 // dirty 17 or 0 it runs.
@@ -84,7 +85,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                 LazyItemScope rankingItem = (LazyItemScope) p1;
                 Composer $composer2 = (Composer) p2;
                 int $dirty2 = ((Integer) p3).intValue();
-                RuntimeChecks.checkNotNullParameter(rankingItem, "$this$item");
+                Intrinsics.checkNotNullParameter(rankingItem, "$this$item");
                 if ($composer2.shouldExecute(($dirty2 & 17) != 16, $dirty2 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-292654758, $dirty2, -1, "com.rentalio.anime.ui.ranking.ComposableSingletons$RankingScreenKt.lambda$-292654758.<anonymous> (RankingScreen.kt:301)");
@@ -103,7 +104,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                 LazyItemScope item2 = (LazyItemScope) p1;
                 Composer $composer3 = (Composer) p2;
                 int $dirty3 = ((Integer) p3).intValue();
-                RuntimeChecks.checkNotNullParameter(item2, "$this$item");
+                Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if ($composer3.shouldExecute(($dirty3 & 17) != 16, $dirty3 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-340618603, $dirty3, -1, "com.rentalio.anime.ui.ranking.ComposableSingletons$RankingScreenKt.lambda$-340618603.<anonymous> (RankingScreen.kt:364)");
@@ -120,7 +121,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                 LazyItemScope item3 = (LazyItemScope) p1;
                 Composer $composer4 = (Composer) p2;
                 int $dirty4 = ((Integer) p3).intValue();
-                RuntimeChecks.checkNotNullParameter(item3, "$this$item");
+                Intrinsics.checkNotNullParameter(item3, "$this$item");
                 if ($composer4.shouldExecute(($dirty4 & 17) != 16, $dirty4 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(660076760, $dirty4, -1, "com.rentalio.anime.ui.search.ComposableSingletons$SearchScreenKt.lambda$660076760.<anonymous> (SearchScreen.kt:1063)");
@@ -137,7 +138,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                 LazyItemScope item4 = (LazyItemScope) p1;
                 Composer $composer5 = (Composer) p2;
                 int $dirty5 = ((Integer) p3).intValue();
-                RuntimeChecks.checkNotNullParameter(item4, "$this$item");
+                Intrinsics.checkNotNullParameter(item4, "$this$item");
                 if ($composer5.shouldExecute(($dirty5 & 17) != 16, $dirty5 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1080754708, $dirty5, -1, "com.rentalio.anime.ui.settings.ComposableSingletons$SettingsScreenKt.lambda$-1080754708.<anonymous> (SettingsScreen.kt:850)");
@@ -156,7 +157,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                 BoxScope PickCell = (BoxScope) p1;
                 Composer $composer6 = (Composer) p2;
                 int $dirty6 = ((Integer) p3).intValue();
-                RuntimeChecks.checkNotNullParameter(PickCell, "$this$PickCell");
+                Intrinsics.checkNotNullParameter(PickCell, "$this$PickCell");
                 if ($composer6.shouldExecute(($dirty6 & 17) != 16, $dirty6 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-47114928, $dirty6, -1, "com.rentalio.anime.ui.theme.ComposableSingletons$ThemeCenterScreenKt.lambda$-47114928.<anonymous> (ThemeCenterScreen.kt:1510)");
@@ -176,7 +177,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                 BoxScope it = (BoxScope) p1;
                 Composer $composer7 = (Composer) p2;
                 int $dirty7 = ((Integer) p3).intValue();
-                RuntimeChecks.checkNotNullParameter(it, "$this$PickCell");
+                Intrinsics.checkNotNullParameter(it, "$this$PickCell");
                 if ($composer7.shouldExecute(($dirty7 & 17) != 16, $dirty7 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1084086329, $dirty7, -1, "com.rentalio.anime.ui.theme.ComposableSingletons$ThemeCenterScreenKt.lambda$1084086329.<anonymous> (ThemeCenterScreen.kt:1831)");
@@ -193,7 +194,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                 LazyItemScope item5 = (LazyItemScope) p1;
                 Composer $composer8 = (Composer) p2;
                 int $dirty8 = ((Integer) p3).intValue();
-                RuntimeChecks.checkNotNullParameter(item5, "$this$item");
+                Intrinsics.checkNotNullParameter(item5, "$this$item");
                 if ($composer8.shouldExecute(($dirty8 & 17) != 16, $dirty8 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-277758498, $dirty8, -1, "com.rentalio.anime.ui.community.ComposableSingletons$UserProfileScreenKt.lambda$-277758498.<anonymous> (UserProfileScreen.kt:484)");
@@ -216,7 +217,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                 LazyItemScope item6 = (LazyItemScope) p1;
                 Composer $composer9 = (Composer) p2;
                 int $dirty9 = ((Integer) p3).intValue();
-                RuntimeChecks.checkNotNullParameter(item6, "$this$item");
+                Intrinsics.checkNotNullParameter(item6, "$this$item");
                 if ($composer9.shouldExecute(($dirty9 & 17) != 16, $dirty9 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(13521977, $dirty9, -1, "com.rentalio.anime.ui.community.ComposableSingletons$UserProfileScreenKt.lambda$13521977.<anonymous> (UserProfileScreen.kt:414)");
@@ -235,7 +236,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                 LazyItemScope item7 = (LazyItemScope) p1;
                 Composer $composer10 = (Composer) p2;
                 int $dirty10 = ((Integer) p3).intValue();
-                RuntimeChecks.checkNotNullParameter(item7, "$this$item");
+                Intrinsics.checkNotNullParameter(item7, "$this$item");
                 if ($composer10.shouldExecute(($dirty10 & 17) != 16, $dirty10 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(473974849, $dirty10, -1, "com.rentalio.anime.ui.community.ComposableSingletons$UserProfileScreenKt.lambda$473974849.<anonymous> (UserProfileScreen.kt:420)");
@@ -252,7 +253,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                 LazyItemScope item8 = (LazyItemScope) p1;
                 Composer $composer11 = (Composer) p2;
                 int $dirty11 = ((Integer) p3).intValue();
-                RuntimeChecks.checkNotNullParameter(item8, "$this$item");
+                Intrinsics.checkNotNullParameter(item8, "$this$item");
                 if ($composer11.shouldExecute(($dirty11 & 17) != 16, $dirty11 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1883077566, $dirty11, -1, "com.rentalio.anime.ui.community.ComposableSingletons$UserProfileScreenKt.lambda$-1883077566.<anonymous> (UserProfileScreen.kt:453)");
@@ -269,7 +270,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                 LazyItemScope item9 = (LazyItemScope) p1;
                 Composer $composer12 = (Composer) p2;
                 int $dirty12 = ((Integer) p3).intValue();
-                RuntimeChecks.checkNotNullParameter(item9, "$this$item");
+                Intrinsics.checkNotNullParameter(item9, "$this$item");
                 if ($composer12.shouldExecute(($dirty12 & 17) != 16, $dirty12 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1773263434, $dirty12, -1, "com.rentalio.anime.ui.community.ComposableSingletons$UserProfileScreenKt.lambda$1773263434.<anonymous> (UserProfileScreen.kt:459)");

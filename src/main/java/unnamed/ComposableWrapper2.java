@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recompose lambda for DayGrid; both kind branches make the same call, so kind has no effect on
@@ -47,6 +48,6 @@ public final class ComposableWrapper2 implements Function2 {
                 CalendarScreenKt.DayGrid(this.state, this.onChange, this.onAction, $composer2, $force$dirty2);
                 break;
         }
-        return Me0.a;
+        return Unit.INSTANCE;
     }
 }

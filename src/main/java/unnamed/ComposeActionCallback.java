@@ -5,6 +5,9 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One Function0 class shared by three click callbacks; the constructor picked fixes mode and how
@@ -41,7 +44,7 @@ public final class ComposeActionCallback implements Function0 {
 					LoadingStates.setLoading(subject, true);
 					ProfileLoadTask task = new ProfileLoadTask(null, context, subject, primaryState, secondState, payload);
 					// Mode 1 clears primaryState before handing off to the user action.
-					CoroutineBuilders.launch(scope, null, null, task, 3);
+					BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
 				}
 				return KotlinUnit.INSTANCE;
 			}

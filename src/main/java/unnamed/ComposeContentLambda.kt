@@ -166,7 +166,7 @@ class ComposeContentLambda private constructor(
                         )
                         val builder = StringBuilder()
                         builder.append(" · " + room.members.size + "人")
-                        if (!StringUtils.isBlank(seenText)) {
+                        if (!seenText.isBlank()) {
                             builder.append(" · 看到 " + seenText + seenSuffix)
                         }
                         Text(
@@ -352,7 +352,7 @@ class ComposeContentLambda private constructor(
                         Text(
                             text = stringResource(
                                 R.string.community_ban_title,
-                                if (StringUtils.isBlank(name)) fallbackName else name,
+                                if (name.isBlank()) fallbackName else name,
                             ),
                             modifier = Modifier.padding(start = 8.dp),
                             color = ThemeColors2.getRed(composer),

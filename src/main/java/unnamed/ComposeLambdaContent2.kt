@@ -255,7 +255,7 @@ class ComposeLambdaContent2 private constructor(
                 modeOptions.forEach { (modeKey, modeLabel) ->
                     val isModeSelected = when (modeKey) {
                         "OFF" -> !emphasized
-                        else -> emphasized && StringUtils2.startsWithIgnoreCase(currentShaderTag, modeKey, ignoreCase = true)
+                        else -> emphasized && currentShaderTag.startsWith(modeKey, ignoreCase = true)
                     }
                     // cursor is passed to ActionRunnable but is not one of the remember keys. If a
                     // different cursor object arrives later, the handler already remembered for
@@ -308,7 +308,7 @@ class ComposeLambdaContent2 private constructor(
                     "L" to stringResource(R.string.player_anime4k_quality_l),
                 )
                 qualityOptions.forEach { (qualityKey, qualityLabel) ->
-                    val isQualitySelected = StringUtils2.startsWithIgnoreCase(currentQuality, qualityKey, ignoreCase = true)
+                    val isQualitySelected = currentQuality.startsWith(qualityKey, ignoreCase = true)
                     // Remembered per option so the click handler stays the same object across
                     // recompositions. It changes only when the context, key or player changes.
                     val onQualityClick = remember(context, qualityKey, player) {

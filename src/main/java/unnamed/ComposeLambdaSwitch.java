@@ -21,6 +21,8 @@ import androidx.compose.ui.unit.Dp;
 import com.shell.guard.R;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Two-argument lambda whose body is selected by {@code variant}.
@@ -514,7 +516,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 String name = entry.name;
                 // Key format is id-name-position, e.g. 7-Intro-3; a blank name is replaced by
                 // fallbackName, so two entries with the same id still differ by position.
-                return id + "-" + (StringUtils.isBlank(name) ? entry.fallbackName : name) + "-" + position;
+                return id + "-" + (StringsKt.isBlank(name) ? entry.fallbackName : name) + "-" + position;
             }
             case 4:
                 return BottomAppBarState.Companion.a((SaverScope) first, (BottomAppBarState) second);

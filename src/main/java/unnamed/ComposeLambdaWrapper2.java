@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
+import kotlin.Unit;
 
 /**
  * Single Function2 class for composable call sites that take a Composer and a changed-flags
@@ -94,7 +95,7 @@ public final class ComposeLambdaWrapper2
                 // bit, which marks this call as a forced recomposition of the same composable with
                 // the captured arguments.
                 ImageComposables.image(modifier, imageSource, string, alignment, contentScale, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.modifier;
@@ -110,7 +111,7 @@ public final class ComposeLambdaWrapper2
                 Function0 function04 = (Function0) this.slot4;
                 ((Integer) object2).intValue();
                 FavoritesScreenKt.folderMenuSheet(favFolder, function0, function02, function03, function04, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Function2 function2 = (Function2) this.modifier;
@@ -128,7 +129,7 @@ public final class ComposeLambdaWrapper2
                 Modifier modifier = (Modifier) this.modifier;
                 ((Integer) object2).intValue();
                 PostAttachmentCardKt.roomAttachCard(post, function5, function1, function0, modifier, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 // Kind 5 reads slot2, modifier, slot1 in that order, matching the String-first
@@ -140,7 +141,7 @@ public final class ComposeLambdaWrapper2
                 Function1 function12 = (Function1) this.slot4;
                 ((Integer) object2).intValue();
                 ReportSheetKt.ReportSheet(string, string2, string3, function05, function12, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 String string = (String) this.slot2;
@@ -151,7 +152,7 @@ public final class ComposeLambdaWrapper2
                 int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Kind 6 passes the modifier field as-is, without a cast.
                 ReportSheetKt.ReportSheetContent(string, this.modifier, function0, function13, function3, (Composer) object, n);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 List list = (List) this.modifier;
@@ -161,7 +162,7 @@ public final class ComposeLambdaWrapper2
                 Function0 function06 = (Function0) this.slot4;
                 ((Integer) object2).intValue();
                 SearchScreenKt.EmptyQueryContent(list, list2, function14, function15, function06, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Function0 function07 = (Function0) this.modifier;
@@ -171,7 +172,7 @@ public final class ComposeLambdaWrapper2
                 Function0 function08 = (Function0) this.slot4;
                 ((Integer) object2).getClass();
                 SearchScreenKt.SearchScreen(function07, function4, string, string4, function08, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 String string = (String) this.slot2;
@@ -181,7 +182,7 @@ public final class ComposeLambdaWrapper2
                 Function1 function16 = (Function1) this.slot4;
                 ((Integer) object2).intValue();
                 SettingsScreenKt.pickerSheet(string, list, string5, function09, function16, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 String string = (String) this.slot2;
@@ -191,7 +192,7 @@ public final class ComposeLambdaWrapper2
                 Function0 function012 = (Function0) this.slot4;
                 ((Integer) object2).intValue();
                 SettingsScreenKt.downloadPathSheet(string, string6, function010, function011, function012, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 DownloadTask downloadTask = (DownloadTask) this.modifier;
@@ -201,7 +202,7 @@ public final class ComposeLambdaWrapper2
                 Function0 function020 = (Function0) this.slot4;
                 ((Integer) object2).intValue();
                 SkinBarKt.SkinManageSheet(downloadTask, function017, function018, function019, function020, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any kind above 11 lands here; slot2 and slot3 are passed as untyped values.
             default: {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** Restart lambda for three composables: 0 CastProgressRow, 1 roomChatBubbleRow, 2 SwitchSourceSectionHeader. */
 public final class ComposeThunk implements Function2 {
@@ -87,6 +88,6 @@ public final class ComposeThunk implements Function2 {
                 break;
             }
         }
-        return Me0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
+import kotlin.Unit;
 
 /**
  * One wrapper for two composables; the constructor chosen fixes variant, and the args are reused
@@ -36,7 +37,7 @@ public final class ComposeWrapper implements Function2 {
                 // Bit 1 is forced into the changed flags before they are adjusted for this
                 // recomposition.
                 PostCardContent.postAttachmentCard((Comment) this.firstArg, (Function5) this.secondArg, (Modifier) this.thirdArg, (Function1) this.fourthArg, (Function0) this.fifthArg, (Function0) this.sixthArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();

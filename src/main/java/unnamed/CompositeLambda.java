@@ -20,6 +20,7 @@ import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.IntSize;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // 带一个 float 与两个捕获对象的 Function1，按 kind 转发到对应的绘制/动画/布局回调。
 public final class CompositeLambda implements Function1 {
@@ -67,7 +68,7 @@ public final class CompositeLambda implements Function1 {
                 Animatable alpha = (Animatable) this.first;
                 State offset = (State) this.second;
                 GraphicsLayerScope scope = (GraphicsLayerScope) obj;
-                RuntimeChecks.checkNotNullParameter(scope, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
                 scope.setAlpha(((Number) alpha.getValue()).floatValue());
                 // One full sine period per unit of offset: an offset of 0.25 gives sin(π/2) = 1,
                 // so the layer moves by scale.

@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for PostActionSheet that keeps every argument so the sheet can be recomposed by
@@ -74,11 +75,11 @@ public final class CompositionContentLambda implements Function2 {
         // OR-ing 1 into the first mask forces re-execution; the second mask is passed through
         // unchanged apart from updateChangedFlags.
         CommunityComposables.PostActionSheet(this.state, this.enabled, this.checked, this.focused, this.pressed, this.hovered, this.selected, this.expanded, this.onDismiss, this.onConfirm, this.onCancel, this.onPrevious, this.onNext, this.onRetry, this.onRefresh, this.onLoadMore, this.onSettings, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       default:
         int intValue2 = ((Integer) obj2).intValue();
         CommunityComposables.PostActionSheet(this.state, this.enabled, this.checked, this.focused, this.pressed, this.hovered, this.selected, this.expanded, this.onDismiss, this.onConfirm, this.onCancel, this.onPrevious, this.onNext, this.onRetry, this.onRefresh, this.onLoadMore, this.onSettings, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyMap;
+
 public abstract class ConfigDefaults {
    public static final MapConfig DEFAULTS;
 

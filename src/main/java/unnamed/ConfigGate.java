@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /**
  * Holds flows derived from RemoteConfigManager.config; the order of the static wraps is kept as
  * is.
@@ -20,7 +22,7 @@ public abstract class ConfigGate {
         // Enabled only when the flag is on and a non-blank base URL resolves, possibly from the
         // auth fallback.
         return s.comments.enabled
-                && !StringUtils.isBlank(normalize(s));
+                && !StringsKt.isBlank(normalize(s));
     }
 
     public static ValueFlow getState() { return state; }
@@ -28,8 +30,8 @@ public abstract class ConfigGate {
     // Comments base URL, falling back to the auth base URL, without trailing '/'
     public static String normalize(RemoteConfigModel s) {
         String base = s.comments.baseUrl;
-        String trimmed = StringUtils.trimChar(
-                StringUtils.trim(StringUtils.isBlank(base) ? s.auth.baseUrl : base).toString(), '/');
+        String trimmed = StringsKt.trim(
+                StringsKt.trim(StringsKt.isBlank(base) ? s.auth.baseUrl : base).toString(), '/');
         return trimmed;
     }
 }

@@ -5,6 +5,7 @@ import java.io.IOException;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectInterceptor implements Interceptor
 {

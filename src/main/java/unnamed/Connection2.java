@@ -4,6 +4,7 @@ import java.net.Socket;
 
 import okio.BufferedSink;
 import okio.BufferedSource;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Connection2 {
     public final TaskScheduler taskRunner;
@@ -15,7 +16,7 @@ public final class Connection2 {
     public String peerName;
 
     public Connection2(TaskScheduler taskRunner) {
-        Checks.paramNotNull(taskRunner, "taskRunner");
+        Intrinsics.checkNotNullParameter(taskRunner, "taskRunner");
         this.taskRunner = taskRunner;
         // The listener starts as DEFAULT rather than null. The socket and streams stay null until
         // assigned.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.delay
+
 // 5 秒后仍无进展则切换为连接中，再过 5 秒切换为探测中
 class ConnectionProbeJob(
     val holder: HomeViewModel,
@@ -7,13 +9,13 @@ class ConnectionProbeJob(
 ) {
     suspend fun probe() {
         val state = holder.uiState
-        CoroutineBuilders.delay(5000L)
+        delay(5000L)
         // Each step rechecks loading and tabKey, so a finished load or a tab switch during the
         // delay leaves the phase untouched; only this first step also requires phase NONE.
         if (state.value.loading && state.value.tabKey == host && state.value.loadingPhase == LoadStatus.NONE) {
             state.updateState(null, state.value.copy(loadingPhase = LoadStatus.CONNECTING))
         }
-        CoroutineBuilders.delay(5000L)
+        delay(5000L)
         if (state.value.loading && state.value.tabKey == host) {
             state.updateState(null, state.value.copy(loadingPhase = LoadStatus.PROBING))
         }

@@ -7,6 +7,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 import org.conscrypt.Conscrypt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SSL provider hooks for Conscrypt sockets, which handle session tickets and ALPN protocol
@@ -37,7 +38,7 @@ public final class ConscryptPlatform implements SslProvider {
 
     @Override // unnamed.SslProvider
     public final void setProtocols(SSLSocket sslSocket, String str, List protocols) {
-        XC.checkNotNullParameter(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         // Sockets from other providers are left untouched.
         if (isSocketSupported(sslSocket)) {
             Conscrypt.setUseSessionTickets(sslSocket, true);

@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Compose lambda for one contact chip. The variant picks the trace key and the action code passed
@@ -53,14 +54,14 @@ public final class ContactCardSlot implements Function2 {
                     AboutComposables.CopyChip(this.label, (Function0) remembered, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
-                        return Me0.a;
+                        return Unit.INSTANCE;
                     }
-                    return Me0.a;
+                    return Unit.INSTANCE;
                 }
                 // Skipping must still consume the group, otherwise the slot table would fall out
                 // of sync with the next composition.
                 composer.skipToGroupEnd();
-                return Me0.a;
+                return Unit.INSTANCE;
             case 1:
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
@@ -75,12 +76,12 @@ public final class ContactCardSlot implements Function2 {
                     AboutComposables.CopyChip(this.label, (Function0) remembered2, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
-                        return Me0.a;
+                        return Unit.INSTANCE;
                     }
-                    return Me0.a;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return Me0.a;
+                return Unit.INSTANCE;
             default:
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
@@ -95,12 +96,12 @@ public final class ContactCardSlot implements Function2 {
                     AboutComposables.CopyChip(this.label, (Function0) remembered3, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
-                        return Me0.a;
+                        return Unit.INSTANCE;
                     }
-                    return Me0.a;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return Me0.a;
+                return Unit.INSTANCE;
         }
     }
 }

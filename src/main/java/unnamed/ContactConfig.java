@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Contact settings; both fields are non-null, and the no-argument constructor uses empty strings
  * for both.
@@ -13,8 +15,8 @@ public final class ContactConfig {
     }
 
     public ContactConfig(String qqGroup, String official) {
-        KotlinRuntime.checkNotNullParameter(qqGroup, "qqGroup");
-        KotlinRuntime.checkNotNullParameter(official, "official");
+        Intrinsics.checkNotNullParameter(qqGroup, "qqGroup");
+        Intrinsics.checkNotNullParameter(official, "official");
         this.qqGroup = qqGroup;
         this.official = official;
     }
@@ -27,10 +29,10 @@ public final class ContactConfig {
             return false;
         }
         ContactConfig contactConfig = (ContactConfig) obj;
-        if (!KotlinRuntime.areEqual(this.qqGroup, contactConfig.qqGroup)) {
+        if (!Intrinsics.areEqual(this.qqGroup, contactConfig.qqGroup)) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(this.official, contactConfig.official)) {
+        if (!Intrinsics.areEqual(this.official, contactConfig.official)) {
             return false;
         }
         return true;

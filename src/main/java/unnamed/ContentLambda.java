@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that redraws WeekdayStrip with the captured index, count and content.
@@ -28,6 +29,6 @@ public final class ContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit is forced into the changed flags for the restarted call.
         CalendarScreenKt.WeekdayStrip(this.index, this.count, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for applySkin; L$0 and L$1 hold its locals across a suspension.

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * A coroutine body that removes other sources for the captured Context. It has no suspension
@@ -21,7 +24,7 @@ public final class ContextCoroutine extends CoroutineLambda implements Function2
         // invoke builds a fresh instance for each call and runs it at once. It always returns Unit
         // because invokeSuspend never returns the suspension marker.
         ContextCoroutine contextCoroutine = (ContextCoroutine) create((LaunchScope) scope, (CoroutineContinuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         contextCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -33,11 +36,11 @@ public final class ContextCoroutine extends CoroutineLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the result passed in is a failure, it is rethrown here before any work is done.
-        KotlinChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SourceManager manager = SourceManager.INSTANCE;
         SourceManager.removeOtherSources(this.context);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

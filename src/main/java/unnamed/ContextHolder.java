@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable skin settings with value equality; toString prints it as CustomThemeSkin. Any new
  * field must be added to equals, hashCode and toString together.
@@ -25,12 +27,12 @@ public final class ContextHolder {
      * references may be null.
      */
     public ContextHolder(String id, String name, String paletteId, ThemeMode darkMode, String backgroundId, float dim, String iconSetId, BackgroundSpec cardStyle, String bgSnapshotFile, String cardSnapshotFile, String mascotPackId, boolean mascotEnabled, float cardAlpha, Integer cardTextureRes) {
-        KtRuntime.checkParameter(id, "id");
-        KtRuntime.checkParameter(name, "name");
-        KtRuntime.checkParameter(paletteId, "paletteId");
-        KtRuntime.checkParameter(darkMode, "darkMode");
-        KtRuntime.checkParameter(iconSetId, "iconSetId");
-        KtRuntime.checkParameter(cardStyle, "cardStyle");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(paletteId, "paletteId");
+        Intrinsics.checkNotNullParameter(darkMode, "darkMode");
+        Intrinsics.checkNotNullParameter(iconSetId, "iconSetId");
+        Intrinsics.checkNotNullParameter(cardStyle, "cardStyle");
         this.id = id;
         this.name = name;
         this.paletteId = paletteId;
@@ -56,19 +58,19 @@ public final class ContextHolder {
             return false;
         }
         ContextHolder contextHolder = (ContextHolder) obj;
-        if (!KtRuntime.areEqual(this.id, contextHolder.id)) {
+        if (!Intrinsics.areEqual(this.id, contextHolder.id)) {
             return false;
         }
-        if (!KtRuntime.areEqual(this.name, contextHolder.name)) {
+        if (!Intrinsics.areEqual(this.name, contextHolder.name)) {
             return false;
         }
-        if (!KtRuntime.areEqual(this.paletteId, contextHolder.paletteId)) {
+        if (!Intrinsics.areEqual(this.paletteId, contextHolder.paletteId)) {
             return false;
         }
         if (this.darkMode != contextHolder.darkMode) {
             return false;
         }
-        if (!KtRuntime.areEqual(this.backgroundId, contextHolder.backgroundId)) {
+        if (!Intrinsics.areEqual(this.backgroundId, contextHolder.backgroundId)) {
             return false;
         }
         // Float.compare, not ==, so NaN equals NaN and 0.0f differs from -0.0f, in step with
@@ -76,19 +78,19 @@ public final class ContextHolder {
         if (Float.compare(this.dim, contextHolder.dim) != 0) {
             return false;
         }
-        if (!KtRuntime.areEqual(this.iconSetId, contextHolder.iconSetId)) {
+        if (!Intrinsics.areEqual(this.iconSetId, contextHolder.iconSetId)) {
             return false;
         }
-        if (!KtRuntime.areEqual(this.cardStyle, contextHolder.cardStyle)) {
+        if (!Intrinsics.areEqual(this.cardStyle, contextHolder.cardStyle)) {
             return false;
         }
-        if (!KtRuntime.areEqual(this.bgSnapshotFile, contextHolder.bgSnapshotFile)) {
+        if (!Intrinsics.areEqual(this.bgSnapshotFile, contextHolder.bgSnapshotFile)) {
             return false;
         }
-        if (!KtRuntime.areEqual(this.cardSnapshotFile, contextHolder.cardSnapshotFile)) {
+        if (!Intrinsics.areEqual(this.cardSnapshotFile, contextHolder.cardSnapshotFile)) {
             return false;
         }
-        if (!KtRuntime.areEqual(this.mascotPackId, contextHolder.mascotPackId)) {
+        if (!Intrinsics.areEqual(this.mascotPackId, contextHolder.mascotPackId)) {
             return false;
         }
         if (this.mascotEnabled != contextHolder.mascotEnabled) {
@@ -97,7 +99,7 @@ public final class ContextHolder {
         if (Float.compare(this.cardAlpha, contextHolder.cardAlpha) != 0) {
             return false;
         }
-        return KtRuntime.areEqual(this.cardTextureRes, contextHolder.cardTextureRes);
+        return Intrinsics.areEqual(this.cardTextureRes, contextHolder.cardTextureRes);
     }
 
     @Override

@@ -18,6 +18,10 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
 import okhttp3.MediaType;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Each mode value selects one fixed action run against the stored context; modes above 22 fall
@@ -50,7 +54,7 @@ public final class ContextInvoker implements Function0 {
                 } catch (Throwable th) {
                     // A failure is wrapped and dropped, so an initialization error never
                     // propagates out of invoke.
-                    KotlinRuntime.createFailure(th);
+                    ResultKt.createFailure(th);
                 }
                 break;
             case 3:
@@ -104,13 +108,13 @@ public final class ContextInvoker implements Function0 {
                                 index = -1;
                                 break;
                             }
-                            if (KotlinRuntime.areEqual(((DownloadTask) iterator.next()).id, id)) {
+                            if (Intrinsics.areEqual(((DownloadTask) iterator.next()).id, id)) {
                                 break;
                             }
                             index++;
                         }
                         if (index >= 0) {
-                            ArrayList updated = CollectionUtils.toMutableList((Collection) list);
+                            ArrayList updated = CollectionsKt.toMutableList((Collection) list);
                             list = updated;
                             DownloadTask entry = (DownloadTask) updated.get(index);
                             // Only an entry still PAUSED becomes PENDING; if another writer
@@ -235,7 +239,7 @@ public final class ContextInvoker implements Function0 {
                     Context applicationContext2 = context16.getApplicationContext();
                     mpvEngine22.initMpv(applicationContext2);
                 } catch (Throwable th2) {
-                    KotlinRuntime.createFailure(th2);
+                    ResultKt.createFailure(th2);
                 }
                 break;
             case 17:

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 public final class ContextLoadCoroutine extends ArityLambda implements Function2 {
     public Object scope;
@@ -39,7 +42,7 @@ public final class ContextLoadCoroutine extends ArityLambda implements Function2
         CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before doing any work.
-        KotlinRuntime.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         Context context = $ctx;
         String str = $id;
         boolean flag = $refresh;
@@ -48,7 +51,7 @@ public final class ContextLoadCoroutine extends ArityLambda implements Function2
             SourceManager sourceManager = SourceManager.INSTANCE;
             resultOf = SourceManager.getRepository(context).load(str, flag);
         } catch (Throwable th) {
-            resultOf = KotlinRuntime.createFailure(th);
+            resultOf = ResultKt.createFailure(th);
         }
         // Any load failure turns into a null result, so callers cannot tell an error from a
         // missing value.

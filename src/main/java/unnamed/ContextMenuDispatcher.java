@@ -12,6 +12,7 @@ import androidx.compose.ui.text.TextRange;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several five-argument lambdas, picked by classId.
@@ -41,10 +42,10 @@ public final class ContextMenuDispatcher implements Function5 {
                 String str3 = (String) obj3;
                 ((Integer) obj4).intValue();
                 String str4 = (String) obj5;
-                RuntimeChecks.checkNotNullParameter(str, "<unused var>");
-                RuntimeChecks.checkNotNullParameter(str2, "<unused var>");
-                RuntimeChecks.checkNotNullParameter(str3, "<unused var>");
-                RuntimeChecks.checkNotNullParameter(str4, "<unused var>");
+                Intrinsics.checkNotNullParameter(str, "<unused var>");
+                Intrinsics.checkNotNullParameter(str2, "<unused var>");
+                Intrinsics.checkNotNullParameter(str3, "<unused var>");
+                Intrinsics.checkNotNullParameter(str4, "<unused var>");
                 return KotlinUnit.INSTANCE;
             default:
                 return ProcessTextApi23Impl.b((Context) obj, (ResolveInfo) obj2, (Boolean) obj3, (CharSequence) obj4, (TextRange) obj5);

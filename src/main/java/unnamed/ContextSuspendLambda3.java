@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 public final class ContextSuspendLambda3 extends ArityLambda implements Function2 {
 
@@ -34,8 +36,8 @@ public final class ContextSuspendLambda3 extends ArityLambda implements Function
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        KotlinHelpers.throwIfFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         CastManager castManager = CastManager.INSTANCE;
         CastManager.start(this.context);
         return KotlinUnit.INSTANCE;

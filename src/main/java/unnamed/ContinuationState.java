@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for fetchRanking; it keeps locals across suspension and records which step to
  * resume at in label.

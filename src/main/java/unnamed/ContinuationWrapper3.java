@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for suspendLoad that keeps the result and label between resumptions.
  */
@@ -8,7 +10,7 @@ public final class ContinuationWrapper3 extends InterceptedContinuation {
     public Object result;
     public int label;
 
-    public ContinuationWrapper3(Repository repository, Ul continuation) {
+    public ContinuationWrapper3(Repository repository, Continuation continuation) {
         super(continuation);
         this.owner = repository;
     }

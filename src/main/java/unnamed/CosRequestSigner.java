@@ -18,6 +18,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 import okhttp3.HttpUrl;
 import okhttp3.Request;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class CosRequestSigner {
     /**
@@ -29,34 +32,34 @@ public abstract class CosRequestSigner {
     public static final SynchronizedLazy configLazy = LazyFactory.lazy(new InitializerLambda(28));
 
     public static String urlEncode(String s) throws UnsupportedEncodingException {
-        KotlinSupport.checkParameter(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         String encoded = URLEncoder.encode(s, "UTF-8");
-        KotlinSupport.checkExpressionValue(encoded, "encode(...)");
+        Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
         // URLEncoder does form encoding, so the result is adjusted: "+" becomes %20, "*" becomes
         // %2A and %7E becomes "~". For example "a b*~" encodes to "a+b*%7E", which becomes
         // "a%20b%2A~".
-        return StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(encoded, "+", "%20"), "*", "%2A"), "%7E", "~");
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(encoded, "+", "%20"), "*", "%2A"), "%7E", "~");
     }
 
     public static boolean isConfigured() {
-        return !StringHelpers.isBlank((String) configLazy.getValue())
-                && !StringHelpers.isBlank((String) CosCredentials.secretId.getValue())
-                && !StringHelpers.isBlank((String) CosCredentials.secretKey.getValue());
+        return !StringsKt.isBlank((String) configLazy.getValue())
+                && !StringsKt.isBlank((String) CosCredentials.secretId.getValue())
+                && !StringsKt.isBlank((String) CosCredentials.secretKey.getValue());
     }
 
     public static String hmacSha1Hex(String key, String message) throws IOException, InvalidKeyException,
             NoSuchAlgorithmException {
-        KotlinSupport.checkParameter(key, "key");
-        KotlinSupport.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(message, "message");
         Mac mac = Mac.getInstance("HmacSHA1");
         Charset charset = TextCharsets.DEFAULT;
         byte[] keyBytes = key.getBytes(charset);
-        KotlinSupport.checkExpressionValue(keyBytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(keyBytes, "getBytes(...)");
         mac.init(new SecretKeySpec(keyBytes, "HmacSHA1"));
         byte[] messageBytes = message.getBytes(charset);
-        KotlinSupport.checkExpressionValue(messageBytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(messageBytes, "getBytes(...)");
         byte[] digest = mac.doFinal(messageBytes);
-        KotlinSupport.checkExpressionValue(digest, "run(...)");
+        Intrinsics.checkNotNullExpressionValue(digest, "run(...)");
         // hex encoding of the MAC, two lowercase digits per byte
         StringBuilder builder = new StringBuilder();
         ((Appendable) builder).append((CharSequence) "");
@@ -79,10 +82,10 @@ public abstract class CosRequestSigner {
             String secretId = (String) CosCredentials.secretId.getValue();
             String secretKey = (String) CosCredentials.secretKey.getValue();
             long now = (System.currentTimeMillis() + timeOffset) / 1000L;
-            KotlinSupport.checkParameter(method, "method");
-            KotlinSupport.checkParameter(url, "url");
-            KotlinSupport.checkParameter(secretId, "secretId");
-            KotlinSupport.checkParameter(secretKey, "secretKey");
+            Intrinsics.checkNotNullParameter(method, "method");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(secretId, "secretId");
+            Intrinsics.checkNotNullParameter(secretKey, "secretKey");
             // The key time is a window from 60 s before now to 60 s after, e.g. now 1000 gives
             // "940;1060".
             String keyTime = now - 60L + ";" + (now + 60L);
@@ -92,7 +95,7 @@ public abstract class CosRequestSigner {
                     // Names are lowercased after encoding, values are not. A null value is signed
                     // as an empty string.
                     String encodedName = urlEncode(name).toLowerCase(Locale.ROOT);
-                    KotlinSupport.checkExpressionValue(encodedName, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(encodedName, "toLowerCase(...)");
                     if (value == null) {
                         value = "";
                     }
@@ -105,8 +108,8 @@ public abstract class CosRequestSigner {
             if (params.size() > 1) {
                 SortHelper.sortWith(new ComparatorLambdas(2), params);
             }
-            String paramList = CollectionHelpers.joinToString(params, ";", null, null, new TransformLambdas(29), 30);
-            String paramString = CollectionHelpers.joinToString(params, "&", null, null, new ParamLambdas(0), 30);
+            String paramList = CollectionsKt.joinToString(params, ";", "", "", -1, "...", new TransformLambdas(29));
+            String paramString = CollectionsKt.joinToString(params, "&", "", "", -1, "...", new ParamLambdas(0));
             // The port is included only when it differs from the scheme's default, e.g.
             // "example.com:8443" on https gives "host=example.com%3A8443".
             String headerString = "host="
@@ -114,9 +117,9 @@ public abstract class CosRequestSigner {
                     ? url.host() + ":" + url.port() : url.host()));
             // The path is rebuilt from the decoded segments, joined with "/" and given a leading
             // "/".
-            String path = PathJoin.concat("/", CollectionHelpers.joinToString((Iterable) url.pathSegments(), "/", null, null, null, 62));
+            String path = PathJoin.concat("/", CollectionsKt.joinToString((Iterable) url.pathSegments(), "/", "", "", -1, "...", null));
             String lowerMethod = method.toLowerCase(Locale.ROOT);
-            KotlinSupport.checkExpressionValue(lowerMethod, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerMethod, "toLowerCase(...)");
             StringBuilder builder = new StringBuilder();
             builder.append(lowerMethod);
             builder.append("\n");
@@ -128,12 +131,12 @@ public abstract class CosRequestSigner {
             // Two-stage HMAC: the secret key signs keyTime to give signKey, and signKey then signs
             // a string that holds the SHA-1 hex of httpString.
             String signKey = hmacSha1Hex(secretKey, keyTime);
-            KotlinSupport.checkParameter(httpString, "s");
+            Intrinsics.checkNotNullParameter(httpString, "s");
             MessageDigest sha1 = MessageDigest.getInstance("SHA-1");
             byte[] bytes = httpString.getBytes(TextCharsets.DEFAULT);
-            KotlinSupport.checkExpressionValue(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] digest = sha1.digest(bytes);
-            KotlinSupport.checkExpressionValue(digest, "digest(...)");
+            Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
             StringBuilder hexBuilder = new StringBuilder();
             ((Appendable) hexBuilder).append((CharSequence) "");
             int count = 0;

@@ -4,6 +4,10 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that bumps a Compose counter once per run, but only while the player's realtime
@@ -13,26 +17,26 @@ public final class CounterIncrementEffect extends Y90 implements Function2 {
     public final PlayerState3 playerState;
     public final MutableIntState counter;
 
-    public CounterIncrementEffect(PlayerState3 playerState, MutableIntState counter, Ul continuation) {
+    public CounterIncrementEffect(PlayerState3 playerState, MutableIntState counter, Continuation continuation) {
         super(2, continuation);
         this.playerState = playerState;
         this.counter = counter;
     }
 
     @Override
-    public final Ul create(Object obj, Ul continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CounterIncrementEffect(this.playerState, this.counter, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CounterIncrementEffect) create((vm) obj, (Ul) continuation)).invokeSuspend(Me0.a);
+        return ((CounterIncrementEffect) create((vm) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wm suspended = wm.COROUTINE_SUSPENDED;
-        XC.U(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // A null realtime value leaves the counter unchanged, so no recomposition is triggered.
         if (this.playerState.realtime.a() != null) {
             TextStyle textStyle = PlayerVideoLayerKt.tabularNumStyle;
@@ -40,6 +44,6 @@ public final class CounterIncrementEffect extends Y90 implements Function2 {
             // the old value.
             this.counter.setIntValue(this.counter.getIntValue() + 1);
         }
-        return Me0.a;
+        return Unit.INSTANCE;
     }
 }

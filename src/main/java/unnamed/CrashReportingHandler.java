@@ -5,6 +5,9 @@ import android.os.Process;
 import android.util.Log;
 
 import com.rentalio.anime.LanercApp;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Uncaught-exception handler that saves a crash report, records the crash and tries to schedule a
@@ -23,15 +26,15 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
     public final void uncaughtException(Thread thread, Throwable throwable) {
         Object handled;
         LanercApp lanercApp = this.app;
-        KotlinHelpers.checkNotNull(thread);
-        KotlinHelpers.checkNotNull(throwable);
+        Intrinsics.checkNotNull(thread);
+        Intrinsics.checkNotNull(throwable);
         // A NullPointerException off the main thread whose stack contains this SDK class is only
         // logged and dropped, so the process keeps running.
         if (thread != Looper.getMainLooper().getThread() && (throwable instanceof NullPointerException)) {
             for (StackTraceElement stackTraceElement : throwable.getStackTrace()) {
                 String className = stackTraceElement.getClassName();
-                KotlinHelpers.checkNotNullExpressionValue(className, "getClassName(...)");
-                if (StringUtils2.contains(className, "aegon.chrome.net.AndroidCellularSignalStrength", false)) {
+                Intrinsics.checkNotNullExpressionValue(className, "getClassName(...)");
+                if (StringsKt.contains(className, "aegon.chrome.net.AndroidCellularSignalStrength", false)) {
                     Log.w("CrashReporter", "swallowed known-benign SDK crash on thread " + thread.getName(), throwable);
                     return;
                 }
@@ -41,7 +44,7 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
         try {
             report = FlowUtils.saveCrashReport(lanercApp, thread, throwable);
         } catch (Throwable t) {
-            report = KotlinHelpers.createFailure(t);
+            report = ResultKt.createFailure(t);
         }
         // A failure while saving the report leaves reportId null instead of aborting the handler.
         if (report instanceof ResultFailure) {
@@ -51,12 +54,12 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
         try {
             FlowUtils.recordCrash(lanercApp, throwable);
         } catch (Throwable t) {
-            KotlinHelpers.createFailure(t);
+            ResultKt.createFailure(t);
         }
         try {
             handled = FlowUtils.scheduleRestart(lanercApp, reportId);
         } catch (Throwable t) {
-            handled = KotlinHelpers.createFailure(t);
+            handled = ResultKt.createFailure(t);
         }
         // A failed restart attempt counts the same as false, so the previous handler still runs.
         if (handled instanceof ResultFailure) {
@@ -75,7 +78,7 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
             // crash writes time to complete.
             Thread.sleep(300L);
         } catch (Throwable t) {
-            KotlinHelpers.createFailure(t);
+            ResultKt.createFailure(t);
         }
         Process.killProcess(Process.myPid());
         System.exit(10);

@@ -60,7 +60,7 @@ fun CrashScreen(summaryText: String, isFromCrash: Boolean, onClearAndContinue: (
     // The log counts as present only when StringUtils.isEmpty is false; the same check drives the
     // placeholder below and both copy and share buttons, so an empty log shows "暂无崩溃记录" and leaves
     // those two buttons disabled.
-    val hasLog = !StringUtils.isEmpty(summaryText)
+    val hasLog = !summaryText.isEmpty()
     val copyBtnEnabled = hasLog
     Column(
         modifier = Modifier.fillMaxSize().background(ThemeColors2.backgroundPage).navigationBarsPadding(),  //向顶部对齐
@@ -128,7 +128,7 @@ fun CrashScreen(summaryText: String, isFromCrash: Boolean, onClearAndContinue: (
                 ) {
                     // Same emptiness test as hasLog; keep them in step so the placeholder never
                     // shows beside enabled copy and share buttons.
-                    if (StringUtils.isEmpty(summaryText)) {
+                    if (summaryText.isEmpty()) {
                         Text(text = "暂无崩溃记录", modifier = Modifier.align(Alignment.Center).padding(24.dp), color = ThemeColors2.sub2, fontSize = 13.sp)
                     } else {
                         // This inner scroll sits inside the page's own vertical scroll; it works

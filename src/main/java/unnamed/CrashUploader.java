@@ -14,6 +14,10 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 public abstract class CrashUploader {
     /**
@@ -27,7 +31,7 @@ public abstract class CrashUploader {
     public static final List KNOWN_KEYS = ListUtils.listOf(new String[]{"kind", "page", "sourceKey", "codeTag", "player", "process"});
 
     public static void uploadCrashes(Context ctx) {
-        KotlinSupport.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // Nothing is read or sent until privacy consent is given.
         if (!FeatureFlags.isPrivacyAgreed(ctx)) {
             return;
@@ -36,7 +40,7 @@ public abstract class CrashUploader {
         if (config.isConfigured()) {
             // A trailing slash is trimmed so appending "/client-error" never yields a double
             // slash.
-            String apiBaseUrl = StringUtils.trimEnd(StringUtils.trim(config.apiBaseUrl).toString(), '/');
+            String apiBaseUrl = StringsKt.trimEnd(StringsKt.trim(config.apiBaseUrl).toString(), '/');
             File crashDir = new File(ctx.getFilesDir(), "crash");
             File[] files = crashDir.listFiles();
             // listFiles returns null when the directory is missing, which is treated as nothing to
@@ -52,25 +56,25 @@ public abstract class CrashUploader {
                     continue;
                 }
                 String name = file.getName();
-                KotlinSupport.checkNotNullExpressionValue(name, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 // Files already uploaded or dropped carry a ".sent" suffix and are skipped.
-                if (!StringUtils2.endsWith(name, ".sent", false)) {
+                if (!StringsKt.endsWith(name, ".sent", false)) {
                     unsentFiles.add(file);
                 }
             }
 
             // Sort the files
-            List sortedFiles = CollectionUtils.sortedWith(unsentFiles, new ComparatorFactory(5));
+            List sortedFiles = CollectionsKt.sortedWith(unsentFiles, new ComparatorFactory(5));
 
             // Take at most first 5
-            List<File> topFiles = (List<File>) CollectionUtils.take(sortedFiles, 5);
+            List<File> topFiles = (List<File>) CollectionsKt.take(sortedFiles, 5);
 
             for (File file : topFiles) {
                 Object result;
                 try {
                     result = Files2.readText(file, CharsetHolder.DEFAULT);
                 } catch (Throwable e) {
-                    result = KotlinSupport.createFailure(e);
+                    result = ResultKt.createFailure(e);
                 }
                 String content = (String) (result instanceof ResultFailure ? null : result);
                 // Unreadable and blank files are skipped but not renamed, so they are retried on
@@ -78,7 +82,7 @@ public abstract class CrashUploader {
                 if (content == null) {
                     continue;
                 }
-                String contentTrimmed = StringUtils.isBlank(content) ? null : content;
+                String contentTrimmed = StringsKt.isBlank(content) ? null : content;
                 if (contentTrimmed == null) {
                     continue;
                 }
@@ -88,10 +92,10 @@ public abstract class CrashUploader {
                 try {
                     // raw is cut to 16384 characters to bound request size; thread is always sent,
                     // as "" when missing.
-                    JSONObject payload = new JSONObject().put("appKey", "app7").put("applicationId", "com.auvfun").put("versionName", "2.0.1").put("versionCode", 15).put("device", Build.MANUFACTURER + " " + Build.MODEL).put("androidApi", Build.VERSION.SDK_INT).put("occurredAt", file.lastModified()).put("thread", extractField(contentTrimmed, "thread")).put("raw", StringUtils.take(16384, contentTrimmed));
+                    JSONObject payload = new JSONObject().put("appKey", "app7").put("applicationId", "com.auvfun").put("versionName", "2.0.1").put("versionCode", 15).put("device", Build.MANUFACTURER + " " + Build.MODEL).put("androidApi", Build.VERSION.SDK_INT).put("occurredAt", file.lastModified()).put("thread", extractField(contentTrimmed, "thread")).put("raw", StringsKt.take(contentTrimmed, 16384));
                     for (String key : (List<String>) KNOWN_KEYS) {
                         String value = extractField(contentTrimmed, key);
-                        if (StringUtils.isBlank(value)) {
+                        if (StringsKt.isBlank(value)) {
                             value = null;
                         }
                         if (value != null) {
@@ -101,7 +105,7 @@ public abstract class CrashUploader {
 
                     // Add eventId if present
                     String eventIdValue = extractField(contentTrimmed, "eventId");
-                    if (StringUtils.isBlank(eventIdValue)) {
+                    if (StringsKt.isBlank(eventIdValue)) {
                         eventIdValue = null;
                     }
                     if (eventIdValue != null) {
@@ -123,7 +127,7 @@ public abstract class CrashUploader {
                             // body counts as false.
                             parseResult = json.optBoolean("ok", false);
                         } catch (Throwable e2) {
-                            parseResult = KotlinSupport.createFailure(e2);
+                            parseResult = ResultKt.createFailure(e2);
                         }
                         Boolean successVal = Boolean.FALSE;
                         if (parseResult instanceof ResultFailure) {
@@ -149,7 +153,7 @@ public abstract class CrashUploader {
                     }
                     CloseableUtils.closeFinally(response, null);
                 } catch (Throwable e) {
-                    uploadResult = KotlinSupport.createFailure(e);
+                    uploadResult = ResultKt.createFailure(e);
                 }
 
                 // Handle result
@@ -169,7 +173,7 @@ public abstract class CrashUploader {
                         // be sent again later.
                         file.renameTo(newFile);
                     } catch (Throwable e) {
-                        KotlinSupport.createFailure(e);
+                        ResultKt.createFailure(e);
                         // ignore rename failure
                     }
                 } else {
@@ -185,13 +189,13 @@ public abstract class CrashUploader {
      * matches; for "thread: main " it returns "main".
      */
     public static String extractField(String raw, String key) {
-        ItemSequence lines = StringUtils.lineSequence(raw);
+        ItemSequence lines = StringsKt.lineSequence(raw);
         MappedIterable iterable = new MappedIterable(lines, new LambdaDispatcher(1), 1);
         SequenceIterator2 iterator = new SequenceIterator2(iterable);
         String line = null;
         while (iterator.hasNext()) {
             String item = (String) iterator.next();
-            if (StringUtils2.startsWith(item, key + ": ", false)) {
+            if (StringsKt.startsWith(item, key + ": ", false)) {
                 line = item;
                 break;
             }
@@ -199,8 +203,8 @@ public abstract class CrashUploader {
 
         String extracted = null;
         if (line != null) {
-            String rest = StringUtils.substringAfter(line, key + ": ");
-            extracted = StringUtils.trim(rest).toString();
+            String rest = StringsKt.substringAfter(line, key + ": ", line);
+            extracted = StringsKt.trim(rest).toString();
         }
 
         return extracted == null ? "" : extracted;

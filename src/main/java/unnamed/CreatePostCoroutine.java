@@ -8,6 +8,9 @@ import okhttp3.MediaType;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine lambda that posts a new community post under pathSegment. All attachment fields are
@@ -58,8 +61,8 @@ public final class CreatePostCoroutine extends ArityLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
-            XC.throwOnFailure(obj);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             // JSONObject.put removes the key when the value is null, so null attachment fields are
             // omitted from the body rather than sent as null. JSONException propagates through
             // sneakyThrow.

@@ -8,6 +8,10 @@ import okhttp3.MediaType;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Builds a JSON body for a new community post and sends it to the posts endpoint.
@@ -61,7 +65,7 @@ public final class CreatePostRequest extends ArityLambda implements Function2 {
     public Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            Intrinsics.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // Null strings are left out of the JSON object, so missing attachment fields are not
             // sent at all. The images list becomes a JSON array.
             JSONObject json = new JSONObject().put("text", this.text).put("heading", this.heading).put("images", new JSONArray(this.images)).put("categoryId", this.categoryId).put("attachType", this.attachType).put("attachVideoId", this.attachVideoId).put("attachVideoName", this.attachVideoName).put("attachVideoPic", this.attachVideoPic).put("attachSourceKey", this.attachSourceKey).put("attachEpisode", this.attachEpisode).put("attachRoomId", this.attachRoomId).put("attachJson", this.attachJson);

@@ -8,6 +8,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body for creating a room; create copies all arguments so each invocation runs on its
@@ -51,23 +54,23 @@ public final class CreateRoomAction extends ArityLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         try {
             CoroutineScopeProvider scope = (CoroutineScopeProvider) this.scope;
-            CoroutineSingletons2 coroutine_suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
-            KotlinRuntime.throwOnFailure(result);
+            CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
 
             // Refuses to create a room while leaving is set, reporting the JOIN_IN_FLIGHT code.
             if (RoomSyncManager.leaving.get()) {
                 // Failures are returned wrapped in a result rather than thrown, so callers get a
                 // value in both cases.
-                return new SuccessResult(KotlinRuntime.createFailure(new CodedException("JOIN_IN_FLIGHT", "正在加入房间，请稍候再建房")));
+                return new SuccessResult(ResultKt.createFailure(new CodedException("JOIN_IN_FLIGHT", "正在加入房间，请稍候再建房")));
             }
             String base = SessionPaths.currentPath();
             if (base == null) {
-                return new SuccessResult(KotlinRuntime.createFailure(new Exception("未配置一起看服务器")));
+                return new SuccessResult(ResultKt.createFailure(new Exception("未配置一起看服务器")));
             }
             String token = AuthStore.getState().accessToken;
             // A blank or null token aborts before any network call.
-            if (StringUtils.isBlank(token)) {
-                return new SuccessResult(KotlinRuntime.createFailure(new Exception("请先登录")));
+            if (StringsKt.isBlank(token)) {
+                return new SuccessResult(ResultKt.createFailure(new Exception("请先登录")));
             }
 
             JSONObject body = new JSONObject()
@@ -101,14 +104,14 @@ public final class CreateRoomAction extends ArityLambda implements Function2 {
                     // A missing "ok" counts as failure; the server message is used when present.
                     if (!raw.optBoolean("ok", false)) {
                         String message = raw.optString("message");
-                        if (StringUtils.isBlank(message)) message = "创建房间失败";
+                        if (StringsKt.isBlank(message)) message = "创建房间失败";
                         throw new Exception(message);
                     }
                     // Success with no roomId yields an empty string, not a failure.
                     outcome = raw.optString("roomId");
                 }
             } catch (Throwable t) {
-                outcome = KotlinRuntime.createFailure(t);
+                outcome = ResultKt.createFailure(t);
             }
             if (outcome instanceof ResultFailure) return new SuccessResult(outcome);
             String roomId = (String) outcome;

@@ -6,6 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item content for a lazy list drawing the quick action row; kind only changes the trace key and

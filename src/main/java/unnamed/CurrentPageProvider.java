@@ -5,6 +5,7 @@ import androidx.compose.foundation.pager.PagerState;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gives the item for the pager's current page. Kind 0 returns its title, and any other kind
@@ -26,7 +27,7 @@ public final class CurrentPageProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 String str;
-                PageTitle pageTitle = (PageTitle) CollectionUtils.getOrNull(this.items, this.pagerState.getCurrentPage());
+                PageTitle pageTitle = (PageTitle) CollectionsKt.getOrNull(this.items, this.pagerState.getCurrentPage());
                 if (pageTitle != null && (str = pageTitle.title) != null) {
                     return str;
                 }
@@ -35,10 +36,10 @@ public final class CurrentPageProvider implements Function0 {
             default:
                 List list = this.items;
                 PagerState pagerState = this.pagerState;
-                Object obj = (BufferHolder) CollectionUtils.getOrNull(list, pagerState.getCurrentPage());
+                Object obj = (BufferHolder) CollectionsKt.getOrNull(list, pagerState.getCurrentPage());
                 // Falls back to the first item when the current page is out of range. What happens
                 // on an empty list depends on CollectionUtils.first.
-                return obj == null ? (BufferHolder) CollectionUtils.first(list) : obj;
+                return obj == null ? (BufferHolder) CollectionsKt.first(list) : obj;
         }
     }
 }

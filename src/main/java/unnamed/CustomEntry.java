@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a custom background so that two wrappers compare equal exactly when their entries do.
  */

@@ -7,6 +7,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Process-wide barrage settings, stored in SharedPreferences and mirrored into stateHolder for
@@ -71,9 +75,7 @@ public final class DanmakuPrefsHolder {
         ensureLoaded(ctx);
         // The word is trimmed and then cut to at most 20 characters, so "  abc  " is stored as
         // "abc". A word made only of spaces ends up empty and is refused.
-        String normalized = StringUtils.take(
-            20, StringUtils.trim(word).toString()
-        );
+        String normalized = StringsKt.take(StringsKt.trim(word).toString(), 20);
         if (normalized.length() == 0) {
             return false;
         }
@@ -96,7 +98,7 @@ public final class DanmakuPrefsHolder {
             return false;
         }
         // A new list is built and current, the list inside the live state, is left as it is.
-        List updated = (List) ((Collection) CollectionUtils.plus((List<String>) current, normalized));
+        List updated = (List) ((Collection) CollectionsKt.plus((List<String>) current, normalized));
         SharedPreferences prefs = sp;
         if (prefs == null) {
             Intrinsics.throwUninitializedProperty("sp");
@@ -106,7 +108,7 @@ public final class DanmakuPrefsHolder {
         // '\n'.
         prefs.edit().putString(
             "block_words",
-            CollectionUtils.joinToString(updated, "\n", null, null, null, 62)
+            CollectionsKt.joinToString(updated, "\n", "", "", -1, "...", null)
         ).apply();
         // Mask 63 (0b0111111) keeps the first six fields and replaces only blockWords.
         stateHolder.updateState(
@@ -196,9 +198,9 @@ public final class DanmakuPrefsHolder {
      * and keeps at most 50. For example, " a\n\na\nb" gives [a, b].
      */
     public static List parseBlockWords(String raw) {
-        Iterable candidates = StringUtils.split(
+        Iterable candidates = StringsKt.split(
             raw, new char[]{'\n'}
-        );
+        , false, 0);
         // The capacity is only a hint. 10 is used when the size isn't known in advance.
         Collection normalized = new ArrayList(
             CollectionSizes.sizeOrDefault(candidates, 10)
@@ -206,7 +208,7 @@ public final class DanmakuPrefsHolder {
         Iterator iter = candidates.iterator();
         while (iter.hasNext()) {
             normalized.add(
-                StringUtils.trim(
+                StringsKt.trim(
                     (String) iter.next()
                 ).toString()
             );
@@ -219,8 +221,8 @@ public final class DanmakuPrefsHolder {
                 nonEmpty.add(element);
             }
         }
-        return CollectionUtils.take(
-            (Iterable) CollectionUtils.distinct((List) nonEmpty),
+        return CollectionsKt.take(
+            (Iterable) CollectionsKt.distinct((List) nonEmpty),
             MAX_BLOCK_WORDS
         );
     }

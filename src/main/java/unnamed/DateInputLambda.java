@@ -18,6 +18,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // kind 0 handles a date text field change, kind 1 builds the sectioned LazyColumn content
 public final class DateInputLambda implements Function1 {
@@ -71,7 +73,7 @@ public final class DateInputLambda implements Function1 {
       // argument is cast by kind.
       if (this.kind != 0) {
          LazyListScope scope = (LazyListScope)arg;
-         XC.p(scope, "$this$LazyColumn");
+         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
          SectionedUi model = (SectionedUi)this.subject;
          Function1 first = (Function1)this.first;
          // The hero item is emitted only when the pool has entries, so an empty pool leaves no
@@ -113,7 +115,7 @@ public final class DateInputLambda implements Function1 {
             }
          }
 
-         return Me0.a;
+         return Unit.INSTANCE;
       } else {
          return DateInputKt.f(
             (DateInputFormat)this.subject,

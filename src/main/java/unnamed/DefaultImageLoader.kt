@@ -11,6 +11,8 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
 import okhttp3.HttpUrl
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
 
 /**
  * Image loader wiring mappers, keyers, fetchers and decoders into one component registry and
@@ -73,16 +75,16 @@ internal class DefaultImageLoader(
 
         // The interceptor list is captured here; the extra interceptor is appended only to the
         // running chain, not to components.
-        val interceptorList = ArrayChecks.toList(registry.interceptors)
+        val interceptorList = registry.interceptors.toList()
         components = ComponentRegistry(
             interceptorList,
-            ArrayChecks.toList(registry.mappers),
-            ArrayChecks.toList(keyers),
-            ArrayChecks.toList(registry.fetchers),
-            ArrayChecks.toList(decoders)
+            registry.mappers.toList(),
+            keyers.toList(),
+            registry.fetchers.toList(),
+            decoders.toList()
         )
 
-        interceptors = CollectionUtils.plus(interceptorList, CardTitleTextUpdate(this, resolverCallback, requestService))
+        interceptors = interceptorList + CardTitleTextUpdate(this, resolverCallback, requestService)
         AtomicBoolean(false)
     }
 
@@ -90,7 +92,7 @@ internal class DefaultImageLoader(
         val fetch = FetchCoroutine(null, request, this)
         // Start mode 3 is passed along with the fetch coroutine; the returned deferred is not kept
         // here.
-        Coroutines.async(scope, null, fetch, 3)
+        scope.async(block = fetch)
         val target = request.target
         if (target is ViewBoundTarget) {
             // View targets get the disposable tracked by the view's request manager, so a later
@@ -106,7 +108,7 @@ internal class DefaultImageLoader(
                 return if (request.target is ViewBoundTarget) {
                     CoroutineScopes.coroutineScope(ScopedExecuteTask(null, request, this))
                 } else {
-                    Coroutines.withContext(MainDispatcherHolder.dispatcher.immediate, MainExecuteTask(null, request, this))
+                    withContext(MainDispatcherHolder.dispatcher.immediate, MainExecuteTask(null, request, this))
                 }
     }
 
@@ -191,10 +193,7 @@ internal class DefaultImageLoader(
 
                 val size = request.sizeResolver.size()
                 // Interceptors run on the request's own dispatcher and receive the cached bitmap.
-                val result = Coroutines.withContext(
-                    request.dispatcher,
-                    RunInterceptorsTask(request, loader, size, events, cachedBitmap, null)
-                ) as ImageResult
+                val result = withContext(request.dispatcher, RunInterceptorsTask(request, loader, size, events, cachedBitmap, null)) as ImageResult
                 when (result) {
                     is SuccessImageResult -> {
                         val resultTarget = request.target

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
 import com.rentalio.anime.SplashActivity;
+import kotlin.ResultKt;
 
 /**
  * Runnable with three uses chosen by variant; target, argument and timestamp are cast per branch.
@@ -43,7 +44,7 @@ public final class DeferredTask implements Runnable {
                     }
                     result = hlsPreprocessor.prefetchLocal(mediaInfo, userAgent, false);
                 } catch (Throwable th) {
-                    result = Intrinsics.createFailure(th);
+                    result = ResultKt.createFailure(th);
                 }
                 HttpResponse httpResponse = (HttpResponse) (result instanceof ResultFailure ? null : result);
                 // Rewritten media is used only when the prefetch succeeded and reported a rewrite.

@@ -12,6 +12,14 @@ import java.util.Map;
 import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that loads the description cache from preferences once per process, then starts
@@ -52,8 +60,8 @@ public final class DescCacheLoader extends ArityLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         DescCache descCache = DescCache.INSTANCE;
         Context context = this.context;
         // Double-checked: the unsynchronized test skips the lock once loaded; the second test
@@ -88,10 +96,10 @@ public final class DescCacheLoader extends ArityLambda implements Function2 {
                                         // Blank descriptions are dropped; longer ones are cut to
                                         // 160 characters, e.g. a 200-character text keeps its
                                         // first 160.
-                                        if (!StringUtils.isBlank(text)) {
+                                        if (!StringsKt.isBlank(text)) {
                                             DescCache cacheInstance = DescCache.INSTANCE;
                                             if (text.length() > 160) {
-                                                text = StringUtils.take(160, text);
+                                                text = StringsKt.take(text, 160);
                                             }
                                             linkedHashMap.put(jsonKey, text);
                                         }
@@ -122,7 +130,7 @@ public final class DescCacheLoader extends ArityLambda implements Function2 {
             String id = (String) iterator.next();
             String source = this.source;
             Context appContext = this.context;
-            CoroutineBuilders.launch(coroutineScopeProvider, null, null, new DescFetchAction(null, appContext, source, id), 3);
+            BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DescFetchAction(null, appContext, source, id));
         }
         return KotlinUnit.INSTANCE;
     }

@@ -9,6 +9,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Lazy builder with three uses picked by kind: element descriptors, applying an aspect option to
@@ -58,7 +60,7 @@ public final class DescriptorBuilderLambda implements Function0 {
                     SerialKinds elementKind = SerialKinds.OBJECT;
                     SerialDescriptor[] serialDescriptorArr2 = new SerialDescriptor[0];
                     Intrinsics.checkNotNullParameter(serialName, "serialName");
-                    if (StringUtils.isBlank(serialName)) {
+                    if (StringsKt.isBlank(serialName)) {
                         throw new IllegalArgumentException("Blank serial names are prohibited");
                     } else if (!elementKind.equals(SerialKinds.CLASS)) {
                         final SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder(serialName);

@@ -6,6 +6,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import com.umeng.analytics.MobclickAgent;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Reports page views to analytics: on every navigation it ends the previous page and starts the
@@ -25,8 +27,8 @@ public final class DestinationChangeListener implements NavController.OnDestinat
       String page;
       if (route != null) {
          // strip path arguments and query from the route
-         String beforeSlash = StringUtils.substringBefore(route, '/', route);
-         page = StringUtils.substringBefore(beforeSlash, '?', beforeSlash);
+         String beforeSlash = StringsKt.substringBefore(route, '/', route);
+         page = StringsKt.substringBefore(beforeSlash, '?', beforeSlash);
       } else {
          page = null;
       }
@@ -35,7 +37,7 @@ public final class DestinationChangeListener implements NavController.OnDestinat
       }
       // Destinations with no route or a blank route are ignored and leave the tracked page
       // unchanged.
-      if (StringUtils.isBlank(page)) {
+      if (StringsKt.isBlank(page)) {
          return;
       }
 
@@ -50,25 +52,25 @@ public final class DestinationChangeListener implements NavController.OnDestinat
          if (direct == null) {
             direct = "";
          }
-         page = page.concat(!StringUtils.isBlank(local) ? "_local" : !StringUtils.isBlank(direct) ? "_direct" : "_online");
+         page = page.concat(!StringsKt.isBlank(local) ? "_local" : !StringsKt.isBlank(direct) ? "_direct" : "_online");
       }
 
       String previous = (String) tracker.value;
       // Calls go through reflection so a failing analytics call is caught and dropped instead of
       // breaking navigation.
-      if (previous != null && FlowUtils.analyticsEnabled && !StringUtils.isBlank(previous)) {
+      if (previous != null && FlowUtils.analyticsEnabled && !StringsKt.isBlank(previous)) {
          try {
             MobclickAgent.class.getMethod("onPageEnd", String.class).invoke(null, previous);
          } catch (Throwable e) {
-            RuntimeSupport.createFailure(e);
+            ResultKt.createFailure(e);
          }
       }
 
-      if (FlowUtils.analyticsEnabled && !StringUtils.isBlank(page)) {
+      if (FlowUtils.analyticsEnabled && !StringsKt.isBlank(page)) {
          try {
             MobclickAgent.class.getMethod("onPageStart", String.class).invoke(null, page);
          } catch (Throwable e) {
-            RuntimeSupport.createFailure(e);
+            ResultKt.createFailure(e);
          }
       }
 

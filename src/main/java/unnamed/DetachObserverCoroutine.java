@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that runs when the image view detaches and tears down the current request target.
@@ -31,8 +33,8 @@ public final class DetachObserverCoroutine extends ArityLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ImageViewAttachListener imageViewAttachListener = this.owner;
         ViewTargetRequestDisposable viewTargetRequestDisposable = imageViewAttachListener.target;
         if (viewTargetRequestDisposable != null) {

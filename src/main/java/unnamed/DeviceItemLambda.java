@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
 
 public final class DeviceItemLambda implements Function4 {
     public final List devices;
@@ -55,7 +56,7 @@ public final class DeviceItemLambda implements Function4 {
             composer.startReplaceGroup(-435050896);
             String str = this.query;
             // A non-blank query is passed to the row as a flag.
-            boolean z = !StringUtils.isBlank(str);
+            boolean z = !StringsKt.isBlank(str);
             boolean changedItem = composer.changed(device) | composer.changed(str);
             String str2 = this.selectedId;
             boolean changed = changedItem | composer.changed(str2) | composer.changed(this.onSelect);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Discover settings; equality and hash cover all four fields.
  */
@@ -15,7 +18,7 @@ public final class DiscoverConfig {
     }
 
     public DiscoverConfig(String codeUrl, String code, String ext, boolean enabled) {
-        KotlinRuntime.checkNotNullParameter(codeUrl, "codeUrl");
+        Intrinsics.checkNotNullParameter(codeUrl, "codeUrl");
         this.enabled = enabled;
         this.codeUrl = codeUrl;
         this.code = code;
@@ -24,7 +27,7 @@ public final class DiscoverConfig {
 
     public final boolean isConfigured() {
         // Configured if either codeUrl or code is not blank; enabled and ext are ignored.
-        return !StringUtils.isBlank(this.codeUrl) || !StringUtils.isBlank(this.code);
+        return !StringsKt.isBlank(this.codeUrl) || !StringsKt.isBlank(this.code);
     }
 
     public final boolean equals(Object obj) {
@@ -35,7 +38,7 @@ public final class DiscoverConfig {
             return false;
         }
         DiscoverConfig discoverConfig = (DiscoverConfig) obj;
-        if (this.enabled != discoverConfig.enabled || !KotlinRuntime.areEqual(this.codeUrl, discoverConfig.codeUrl) || !KotlinRuntime.areEqual(this.code, discoverConfig.code) || !KotlinRuntime.areEqual(this.ext, discoverConfig.ext)) {
+        if (this.enabled != discoverConfig.enabled || !Intrinsics.areEqual(this.codeUrl, discoverConfig.codeUrl) || !Intrinsics.areEqual(this.code, discoverConfig.code) || !Intrinsics.areEqual(this.ext, discoverConfig.ext)) {
             return false;
         }
         return true;

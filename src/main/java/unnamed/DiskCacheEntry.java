@@ -8,6 +8,7 @@ import java.util.Iterator;
 
 import okio.Okio;
 import okio.Source;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One disk-cache entry with two values. Each value has a clean file "key.N" and a dirty file

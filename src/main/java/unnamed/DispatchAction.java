@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
 /**
  * Cancellation callback whose meaning depends on variant: dispose a handle, call a function, or
@@ -44,7 +45,7 @@ public final class DispatchAction extends CancelHandler {
                 // anything else with the unboxed value.
                 Object state = SupportJob.stateUpdater.get(job);
                 if (state instanceof FailureState) {
-                    continuation.resumeWith(KotlinHelpers.createFailure(((FailureState) state).cause));
+                    continuation.resumeWith(ResultKt.createFailure(((FailureState) state).cause));
                 } else {
                     continuation.resumeWith(CoroutineUtils.unboxState(state));
                 }

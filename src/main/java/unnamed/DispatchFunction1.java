@@ -55,6 +55,10 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single Function1 that picks its behaviour by kind, so one class serves many call sites. The cast
@@ -85,7 +89,7 @@ public final class DispatchFunction1 implements Function1 {
             case 1:
                 MapOwner mapOwner = (MapOwner) this.target;
                 Map.Entry entry = (Map.Entry) obj;
-                Checks.checkNotNullParameter(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 StringBuilder sb = new StringBuilder();
                 Object key = entry.getKey();
                 // Key and value are checked by identity against the owning map, so a
@@ -116,7 +120,7 @@ public final class DispatchFunction1 implements Function1 {
             case 11:
                 // The launched job gets the long from obj. The call returns Unit at once and does
                 // not wait for the job.
-                Coroutines.launch((CoroutineScope) this.target, null, null, new BufferingController$emitLoop$1$1(((Long) obj).longValue(), null), 3);
+                BuildersKt.launch((CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BufferingController$emitLoop$1$1(((Long) obj).longValue(), null));
                 return KotlinUnit.INSTANCE;
             case 12:
                 MutableFloatState mutableFloatState = (MutableFloatState) this.target;
@@ -137,7 +141,7 @@ public final class DispatchFunction1 implements Function1 {
                 // A missing imageId becomes the empty string, and missing width or height become
                 // 0.
                 String optString = jSONObject.optString("imageId", "");
-                Checks.checkNotNullExpressionValue(optString, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                 // When the response has no "bytes" field, the size falls back to the length of the
                 // uploaded byte array. A 2048-byte upload with no "bytes" reports 2048.
                 return new ApiSuccess(new UploadedImage(jSONObject.optInt("width", 0), jSONObject.optInt("height", 0), optString, jSONObject.optLong("bytes", (long) bArr.length)));
@@ -171,7 +175,7 @@ public final class DispatchFunction1 implements Function1 {
             case 24:
                 CustomEditText[] customEditTextArr = (CustomEditText[]) this.target;
                 FocusState focusState = (FocusState) obj;
-                Checks.checkNotNullParameter(focusState, "state");
+                Intrinsics.checkNotNullParameter(focusState, "state");
                 // Reacts both when this node is focused and when a child holds focus.
                 if (focusState.isFocused() || focusState.getHasFocus()) {
                     View view = customEditTextArr[0];

@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.DialogHostKt
+import kotlinx.coroutines.launch
 
 // Shared one-argument lambda; index selects the body that runs.
 class DispatchLambda2 : Function1<Any?, Any?> {
@@ -64,7 +65,7 @@ class DispatchLambda2 : Function1<Any?, Any?> {
                         // When config is enabled and not suspended the count is shown through a
                         // launched task; otherwise directly.
                         if (config.isEnabled() && !config.suspended) {
-                            zh0.D(scope, null, null, ShowCountTask(count, null, context), 3)
+                            scope.launch(block = ShowCountTask(count, null, context))
                         } else {
                             CountNotifier.showCount(context, count)
                         }

@@ -26,6 +26,7 @@ import com.belrenor.s4.PreferencesStore;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutorService;
+import kotlin.ResultKt;
 
 /**
  * Deferred call used to run listener and cache work on a handler or executor; kind chooses the
@@ -95,7 +96,7 @@ public final class DispatchRunnable2 implements Runnable {
                         result = sourceChecker.prefetchLocal(mediaInfo, s, false);
                     }
                     catch (Throwable e) {
-                        result = ResultSupport.createFailure(e);
+                        result = ResultKt.createFailure(e);
                     }
                     final HttpResponse httpResponse = (HttpResponse)((result instanceof ResultFailure) ? null : result);
                     // Only a resolved response is cached, stamped with the current time; failures
@@ -124,7 +125,7 @@ public final class DispatchRunnable2 implements Runnable {
                     invoke = KotlinUnit.INSTANCE;
                 }
                 catch (Throwable e) {
-                    invoke = ResultSupport.createFailure(e);
+                    invoke = ResultKt.createFailure(e);
                 }
                 if (!(invoke instanceof ResultFailure)) {
                     // Completion sets 100% only if this task is still the active download.

@@ -6,6 +6,7 @@ import android.os.Handler;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.ResultKt;
 
 import com.rentalio.anime.ui.player.PlayerScreenKt$PlayerScreenImpl$27$1$receiver$1;
 
@@ -64,7 +65,7 @@ public final class DisposableHandle implements DisposableEffectResult {
                     ((Activity) this.owner).unregisterReceiver((PlayerScreenKt$PlayerScreenImpl$27$1$receiver$1) this.observer);
                     return;
                 } catch (Throwable th) {
-                    RuntimeChecks.createFailure(th);
+                    ResultKt.createFailure(th);
                     return;
                 }
             case 7:

@@ -7,6 +7,9 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.navigation.NavHostController;
 
 import com.umeng.analytics.MobclickAgent;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 // DisposableEffect 的清理：移除导航监听并上报页面结束，或保存播放进度后释放播放器。
 public final class DisposableListenerHandle implements DisposableEffectResult {
@@ -44,12 +47,12 @@ public final class DisposableListenerHandle implements DisposableEffectResult {
                 String leavingRoute = (String) ((StateHolder) this.third).value;
                 // Page end is reported only when analytics is on and the route is not blank; it is
                 // called reflectively and any failure goes to RuntimeChecks.failure.
-                if (leavingRoute != null && FlowUtils.analyticsEnabled && !StringUtils.isBlank(leavingRoute)) {
+                if (leavingRoute != null && FlowUtils.analyticsEnabled && !StringsKt.isBlank(leavingRoute)) {
                     try {
                         Class[] parameterTypes = {String.class};
                         MobclickAgent.class.getMethod("onPageEnd", parameterTypes).invoke(null, leavingRoute);
                     } catch (Throwable th) {
-                        RuntimeChecks.failure(th);
+                        ResultKt.createFailure(th);
                     }
                 }
                 return;
@@ -62,7 +65,7 @@ public final class DisposableListenerHandle implements DisposableEffectResult {
                         VideoItem videoItem = ((PlayerUiState) state.source.getValue()).item;
                         String itemId = videoItem == null ? null : videoItem.id;
                         String vid = itemId == null ? "" : itemId;
-                        Episode episode = (Episode) CollectionUtils.getOrNull(((PlayerUiState) state.source.getValue()).episodes, ((PlayerUiState) state.source.getValue()).currentIndex);
+                        Episode episode = (Episode) CollectionsKt.getOrNull(((PlayerUiState) state.source.getValue()).episodes, ((PlayerUiState) state.source.getValue()).currentIndex);
                         String episodeUrl = episode == null ? null : episode.url;
                         String src = episodeUrl == null ? "" : episodeUrl;
                         long position = videoPlayer.getCurrentPosition();
@@ -74,7 +77,7 @@ public final class DisposableListenerHandle implements DisposableEffectResult {
                         long total = duration < 0L ? 0L : duration;
                         // Progress is saved only for an item with an id and more than 1 second
                         // played.
-                        if (!StringUtils.isBlank(vid) && position > 1000L) {
+                        if (!StringsKt.isBlank(vid) && position > 1000L) {
                             SourceManager.INSTANCE.savePlayback((Context) this.third, vid, src, position, total);
                         }
                         // The resume point only ever moves forward, and only after more than 1.5
@@ -88,7 +91,7 @@ public final class DisposableListenerHandle implements DisposableEffectResult {
                         }
                     }
                     catch (Throwable th3) {
-                        RuntimeChecks.failure(th3);
+                        ResultKt.createFailure(th3);
                     }
                     // These run after the try block, so the surface is detached and the player
                     // released even if saving fails.

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow that drops values judged equivalent to the previous one by key; equivalence comes from
@@ -26,6 +28,6 @@ public final class DistinctFlow implements Flow {
         objectRef.element = FlowUtils.NO_VALUE;
         Object objCollect = this.upstream.collect(new FlowBranchCollector(1, this, objectRef, collector2), continuation);
         // Suspension is propagated as is; otherwise collection finished and Unit is returned.
-        return objCollect == CoroutineSingletons2.COROUTINE_SUSPENDED ? objCollect : KotlinUnit.INSTANCE;
+        return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : KotlinUnit.INSTANCE;
     }
 }

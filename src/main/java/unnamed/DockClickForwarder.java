@@ -6,6 +6,7 @@ import androidx.compose.runtime.retain.RetainedEffectKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * A no-argument callback that calls action with a fixed argument chosen by kind and returns Unit.
@@ -30,57 +31,57 @@ public final class DockClickForwarder implements Function0 {
         switch (this.kind) {
             case 0:
                 this.action.invoke(CommentTarget.Emoji);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.action.invoke(CommentTarget.Mention);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.action.invoke(CommentTarget.Menu);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 this.action.invoke(CommentTarget.Menu);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 this.action.invoke("");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 this.action.invoke("__following__");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 return ExposedDropdownMenuKt.f(this.action);
             case 7:
                 this.action.invoke(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 this.action.invoke(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 this.action.invoke(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 this.action.invoke("最近更新");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 this.action.invoke(MessageTab.ALL);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 this.action.invoke(MessageTab.INTERACTIVE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 this.action.invoke(MessageTab.LIKE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 this.action.invoke(MessageTab.SYSTEM);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 this.action.invoke(0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 this.action.invoke(1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 this.action.invoke("");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 return RetainedEffectKt.c(this.action);
             case 19:
@@ -93,26 +94,26 @@ public final class DockClickForwarder implements Function0 {
                 return SearchBarKt.A(this.action);
             case 23:
                 this.action.invoke("广告加载超时，请稍后再试");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 this.action.invoke("广告暂不可用，请稍后再试");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 this.action.invoke("广告展示失败");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 this.action.invoke("广告展示失败");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 this.action.invoke(CardStyleDefault.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 this.action.invoke(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Kinds 7 and 28 and any unlisted kind all pass null rather than failing.
             default:
                 this.action.invoke(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

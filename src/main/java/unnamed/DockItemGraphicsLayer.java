@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.InspectorInfo;
 import androidx.window.embedding.SplitAttributes;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DockItemGraphicsLayer implements Function1 {
     public final int kind;
@@ -26,7 +27,7 @@ public final class DockItemGraphicsLayer implements Function1 {
         switch (this.kind) {
             case 0:
                 GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
-                KotlinRuntime.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 // Cases 0 and 3 behave the same way: each sets the layer alpha to value.
                 graphicsLayer.setAlpha(this.value);
                 return KotlinUnit.INSTANCE;
@@ -36,7 +37,7 @@ public final class DockItemGraphicsLayer implements Function1 {
                 return PaddingKt.d(this.value, (InspectorInfo) obj);
             case 3:
                 GraphicsLayerScope graphicsLayer2 = (GraphicsLayerScope) obj;
-                KotlinRuntime.checkNotNullParameter(graphicsLayer2, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayer2, "$this$graphicsLayer");
                 graphicsLayer2.setAlpha(this.value);
                 return KotlinUnit.INSTANCE;
             case 4:

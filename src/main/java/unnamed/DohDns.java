@@ -19,6 +19,8 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * okhttp Dns that tries DNS-over-HTTPS JSON endpoints in order and falls back to the system
@@ -49,7 +51,7 @@ public final class DohDns implements Dns {
                     JSONObject jSONObjectOptJSONObject = jSONArrayOptJSONArray.optJSONObject(i2);
                     if (jSONObjectOptJSONObject != null && jSONObjectOptJSONObject.optInt("type", -1) == i) {
                         String strOptString = jSONObjectOptJSONObject.optString("data", "");
-                        KotlinRuntime.checkNotNull(strOptString);
+                        Intrinsics.checkNotNull(strOptString);
                         if (strOptString.length() != 0) {
                             try {
                                 arrayList.add(InetAddress.getByName(strOptString));
@@ -97,19 +99,19 @@ public final class DohDns implements Dns {
 
     @Override // okhttp3.Dns
     public List<InetAddress> lookup(String str) throws UnknownHostException {
-        KotlinRuntime.checkNotNullParameter(str, "hostname");
+        Intrinsics.checkNotNullParameter(str, "hostname");
         if (str.length() == 0) {
             throw new UnknownHostException("hostname == null");
         }
         // Names containing ':' go straight to the system resolver, which covers IPv6 literals.
-        if (StringUtils.indexOf(str, ':', 0, 6) >= 0) {
+        if (StringsKt.indexOf(str, ':', 0, false) >= 0) {
             return Dns.SYSTEM.lookup(str);
         }
         int length = str.length();
         for (int i = 0; i < length; i++) {
             char cCharAt = str.charAt(i);
             // only resolve names that are not plain IPv4 literals
-            if (cCharAt != '.' && (KotlinRuntime.compare(cCharAt, 48) < 0 || KotlinRuntime.compare(cCharAt, 57) > 0)) {
+            if (cCharAt != '.' && (Intrinsics.compare(cCharAt, 48) < 0 || Intrinsics.compare(cCharAt, 57) > 0)) {
                 long jCurrentTimeMillis = System.currentTimeMillis();
                 CachedAnswer cachedAnswer = answerCache.get(str);
                 if (cachedAnswer != null) {

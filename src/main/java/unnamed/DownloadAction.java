@@ -7,6 +7,9 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Click handler for a download reward. It clears the loading flag first, then either launches an
@@ -39,7 +42,7 @@ public final class DownloadAction implements Function0 {
         if (this.downloadEnabled) {
             // The launch runs RewardClaimTask in this scope; that task is handed the error and
             // done states, so it is the one that writes them.
-            Coroutines.launch(this.scope, null, null, new RewardClaimTask(this.context, this.itemId, this.candidates, this.errorState, this.doneState, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardClaimTask(this.context, this.itemId, this.candidates, this.errorState, this.doneState, null));
         } else {
             // On this path credits are added right away, and any earlier error is cleared before
             // done is set true.

@@ -12,6 +12,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that finds completed downloads with a redundant local copy, repoints each task to the
@@ -38,8 +43,8 @@ public final class DownloadCacheSweeper extends ArityLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Context appContext = this.context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
         long freed = 0;
@@ -89,7 +94,7 @@ public final class DownloadCacheSweeper extends ArityLambda implements Function2
                                     }
                                 }
                                 if (index >= 0) {
-                                    ArrayList newTasks = CollectionUtils.toMutableList((Collection) tasks);
+                                    ArrayList newTasks = CollectionsKt.toMutableList((Collection) tasks);
                                     DownloadTask old = (DownloadTask) newTasks.get(index);
                                     String message = localUri.toString();
                                     Intrinsics.checkNotNullExpressionValue(message, "toString(...)");
@@ -122,7 +127,7 @@ public final class DownloadCacheSweeper extends ArityLambda implements Function2
                 }
             } catch (Throwable t) {
                 // A failure on one task is recorded and the sweep moves on to the next task.
-                Intrinsics.failure(t);
+                ResultKt.createFailure(t);
             }
         }
         if (freed > 0) {
@@ -143,7 +148,7 @@ public final class DownloadCacheSweeper extends ArityLambda implements Function2
                     Intrinsics.checkNotNull(file);
                     DownloadTasks.deleteIfUnreferenced(referenced, file);
                 } catch (Throwable t2) {
-                    Intrinsics.failure(t2);
+                    ResultKt.createFailure(t2);
                 }
             }
         }

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * kind 0 grants download credits and kind 1 runs one of two callbacks; onAllowed and onDenied
@@ -36,7 +39,7 @@ public final class DownloadClickAction implements Function0 {
                 // When allowed the credit grant runs in a coroutine; otherwise credits are added
                 // at once and a toast shows the new count.
                 if (allowed) {
-                    CoroutineBuilders.launch(coroutineScopeProvider, null, null, new DownloadRewardAction(credits, null, context), 3);
+                    BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadRewardAction(credits, null, context));
                 } else {
                     WelfareManager.instance.addDownloadCredits(context, credits);
                     AppHelper.showToast(context, "下载次数 +" + credits, false);

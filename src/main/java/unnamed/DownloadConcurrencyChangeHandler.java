@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a picked value from a settings list. Kind 0 saves download concurrency and any other
@@ -31,7 +32,7 @@ public final class DownloadConcurrencyChangeHandler implements Function1 {
         String value = (String) valueArg;
         switch (kind) {
             case 0: {
-                RuntimeChecks.checkNotNullParameter(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 // The previous value is read before saving, so the comparison that follows is
                 // against the old setting.
                 int previous = ((SettingsSnapshot) this.configState.getValue()).downloadConcurrent;
@@ -49,7 +50,7 @@ public final class DownloadConcurrencyChangeHandler implements Function1 {
                 return KotlinUnit.INSTANCE;
             }
             default: {
-                RuntimeChecks.checkNotNullParameter(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 int previous = ((SettingsSnapshot) this.configState.getValue()).downloadSegments;
                 int parsed = Integer.parseInt(value);
                 AppSettings settings = AppSettings.INSTANCE;

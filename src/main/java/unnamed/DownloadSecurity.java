@@ -12,6 +12,8 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * 다운로드 안전성 검사 유틸리티.
@@ -31,8 +33,8 @@ public abstract class DownloadSecurity {
         // Rejects empty, absolute and any path containing "..", including names like "a..b", so a
         // relative path cannot climb out of its base directory.
         if (relPath.length() == 0) return false;
-        if (StringUtils.startsWith(relPath, '/')) return false;
-        return !StringUtils.contains(relPath, "..", false);
+        if (StringsKt.startsWith(relPath, '/', false)) return false;
+        return !StringsKt.contains(relPath, "..", false);
     }
     
     public static final List<String> protectedDirPrefixes = ListUtils.listOfArray(
@@ -42,7 +44,7 @@ public abstract class DownloadSecurity {
     /// 보호 디렉토리 내 안전한 하위 경로인지 검사 (디렉토리 자체 불가)
     public static boolean isSafeProtectedPath(String relPath) {
         // Same rules as isSafeRelativePath, repeated here before the prefix match.
-        if (relPath.length() == 0 || StringUtils.startsWith(relPath, '/') || StringUtils.contains(relPath, "..", false)) return false;
+        if (relPath.length() == 0 || StringsKt.startsWith(relPath, '/', false) || StringsKt.contains(relPath, "..", false)) return false;
         for (String prefix : (Iterable<String>) protectedDirPrefixes) {
             // The length check requires something after the prefix, so "databases/" alone is
             // refused and only entries inside a protected directory pass.
@@ -72,7 +74,7 @@ public abstract class DownloadSecurity {
                 PackageInfo info = pm.getPackageInfo(pkg, PackageManager.GET_SIGNING_CERTIFICATES);
                 SigningInfo si = info.signingInfo;
                 if (si == null) {
-                    signers = EmptyListHolder.INSTANCE;
+                    signers = EmptyList.INSTANCE;
                 } else {
                     Signature[] sigs;
                     // With several signers every current signer is checked; with one signer the

@@ -5,6 +5,9 @@ import android.content.Context;
 import com.rentalio.anime.download.DownloadService;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that initializes the download tasks for the given DownloadService.
@@ -41,19 +44,19 @@ public final class DownloadServiceStarter extends ArityLambda implements Functio
         // scope is assigned only by create, so calling invokeSuspend on an instance from the
         // constructor leaves it null.
         CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) scope;
-        CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        KotlinSupport.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         Context context = this.service;
         Object outcome;
         try {
             long[] access = DownloadTasks.access;
             // The application context is used so initialization does not retain the service.
             Context applicationContext = context.getApplicationContext();
-            KotlinSupport.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             DownloadTasks.ensureInitialized(applicationContext);
             outcome = KotlinUnit.INSTANCE;
         } catch (Throwable th) {
-            outcome = KotlinSupport.createFailure(th);
+            outcome = ResultKt.createFailure(th);
         }
         // Both outcomes are wrapped, so the SuccessResult name does not imply success.
         return new SuccessResult(outcome);

@@ -5,6 +5,8 @@ import com.rentalio.anime.download.DownloadService;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that builds the download progress notification for the captured items when
@@ -34,9 +36,9 @@ public final class DownloadSuspendAction extends ArityLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows the failure if the result is one, before any work is done.
-        KotlinHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int i = DownloadService.defaultFlags;
         // Runs without suspending and returns the notification as the lambda's result.
         return this.service.buildProgressNotification(this.items);

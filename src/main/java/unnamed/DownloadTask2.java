@@ -34,6 +34,8 @@ import kotlin.jvm.functions.Function1;
 
 import okhttp3.Headers;
 import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * One class serving several unrelated roles; each constructor fixes `kind` and decides what
@@ -57,7 +59,7 @@ public final class DownloadTask2 implements Stoppable, ATInterstitialListener {
         boolean online = false;
         for (Network other : allNetworks) {
             boolean hasInternet;
-            if (KotlinRuntime.areEqual(other, network)) {
+            if (Intrinsics.areEqual(other, network)) {
                 hasInternet = available;
             } else {
                 NetworkCapabilities networkCapabilities = ((ConnectivityManager) task.source)
@@ -255,12 +257,12 @@ public final class DownloadTask2 implements Stoppable, ATInterstitialListener {
         try {
             ((Downloader) target).cancel();
         } catch (Throwable e) {
-            KotlinRuntime.toFailure(e);
+            ResultKt.createFailure(e);
         }
         try {
             ((OkHttpClient) delegate).dispatcher().cancelAll();
         } catch (Throwable e) {
-            KotlinRuntime.toFailure(e);
+            ResultKt.createFailure(e);
         }
     }
 
@@ -318,7 +320,7 @@ public final class DownloadTask2 implements Stoppable, ATInterstitialListener {
                 // entries are in use, the store stays above three.
                 while (((LinkedHashMap) sizedCacheStrategy.store).size() > 3 && iterator.hasNext()) {
                     Map.Entry mapEntry = (Map.Entry) iterator.next();
-                    if (!KotlinRuntime.areEqual(mapEntry.getKey(), key) && ((PoolEntry) mapEntry.getValue()).refCount == 0) {
+                    if (!Intrinsics.areEqual(mapEntry.getKey(), key) && ((PoolEntry) mapEntry.getValue()).refCount == 0) {
                         PoolEntry stale = (PoolEntry) mapEntry.getValue();
                         iterator.remove();
                         sizedCacheStrategy.dispose(stale);
@@ -584,7 +586,7 @@ public final class DownloadTask2 implements Stoppable, ATInterstitialListener {
 
     public DownloadTask2(String str, Downloader downloader, OkHttpClient okHttpClient) {
         this.kind = 1;
-        KotlinRuntime.requireParameter(okHttpClient, "httpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "httpClient");
         this.source = str;
         this.target = downloader;
         this.delegate = okHttpClient;

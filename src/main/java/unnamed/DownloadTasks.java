@@ -42,6 +42,15 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 public final class DownloadTasks {
     private static final String PREFS = "lanerc_downloads";
@@ -78,7 +87,7 @@ public final class DownloadTasks {
     public static final ConcurrentHashMap<String, Long> retryAfter = new ConcurrentHashMap<>();
 
     public static final MutableState2<List<DownloadTask>> tasksFlow =
-            MiscUtils.mutableStateOf(EmptyListValue.INSTANCE);
+            MiscUtils.mutableStateOf(EmptyList.INSTANCE);
     public static final PrefFlow<List<DownloadTask>> tasksState = FlowUtils.asReadOnly(tasksFlow);
     public static final MutableState2<Set<String>> processingIdsFlow =
             MiscUtils.mutableStateOf(EmptySetValue.INSTANCE);
@@ -130,7 +139,7 @@ public final class DownloadTasks {
             // Tasks that are ignored, or that failed with the resolve-failed message, are not
             // reset in place here; they go through restartTask, which resolves the episode again.
             if (!ignoredIds.contains(id)
-                    && !KtIntrinsics.areEqual(task.error,
+                    && !Intrinsics.areEqual(task.error,
                             context.getString(com.auvfun.R.string.downloads_error_resolve_failed))) {
                 // Presetting the failure count to 4 and clearing retryAfter lets the task be
                 // picked up at once by startPendingDownloads rather than after a backoff delay.
@@ -154,7 +163,7 @@ public final class DownloadTasks {
                     }
 
                     if (index >= 0) {
-                        newList = CollectionUtils.toMutableList(current);
+                        newList = CollectionsKt.toMutableList(current);
                         DownloadTask existing = newList.get(index);
                         // Only a task that is still FAILED at swap time moves back to PENDING; one
                         // changed by another thread in the meantime is kept unchanged.
@@ -209,19 +218,19 @@ public final class DownloadTasks {
             String sourceKey
     ) {
         try {
-            KtIntrinsics.checkNotNullParameter(videoId, "videoId");
-            KtIntrinsics.checkNotNullParameter(videoName, "videoName");
-            KtIntrinsics.checkNotNullParameter(pic, "pic");
-            KtIntrinsics.checkNotNullParameter(episodeUrl, "episodeUrl");
-            KtIntrinsics.checkNotNullParameter(sourceKey, "sourceKey");
+            Intrinsics.checkNotNullParameter(videoId, "videoId");
+            Intrinsics.checkNotNullParameter(videoName, "videoName");
+            Intrinsics.checkNotNullParameter(pic, "pic");
+            Intrinsics.checkNotNullParameter(episodeUrl, "episodeUrl");
+            Intrinsics.checkNotNullParameter(sourceKey, "sourceKey");
             ensureInitialized(context);
             // 生成唯一任务ID
             byte[] listBytes = StringBuilderUtils.buildString(new StringBuilder(), videoId, "|", episodeUrl)
                     .getBytes(TextCharsets.UTF_8);
-            KtIntrinsics.checkNotNullExpressionValue(listBytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(listBytes, "getBytes(...)");
             MessageDigest digest = MessageDigest.getInstance("MD5");
             byte[] digest2 = digest.digest(listBytes);
-            KtIntrinsics.checkNotNull(digest2);
+            Intrinsics.checkNotNull(digest2);
             StringBuilder sb = new StringBuilder();
             sb.append("");
 
@@ -237,7 +246,7 @@ public final class DownloadTasks {
             sb.append("");
             // Truncating to 16 hex digits keeps 64 bits of the digest; two different inputs can
             // still share an ID, and the existing task then wins.
-            String taskId = StringUtils.take(16, sb.toString());
+            String taskId = StringsKt.take(sb.toString(), 16);
             // 检查任务是否已存在
             DownloadTask existingTask = null;
             for (DownloadTask task : tasksFlow.getValue()) {
@@ -260,12 +269,12 @@ public final class DownloadTasks {
                 // runs.
                 if (existingTask == null) {
                     File baseDir = getDownloadDir(context);
-                    String safeVideo = sanitizeName(videoName, StringUtils.isBlank(videoId) ? "未知剧集" : videoId);
+                    String safeVideo = sanitizeName(videoName, StringsKt.isBlank(videoId) ? "未知剧集" : videoId);
                     File videoDir = new File(baseDir, safeVideo);
                     // A blank route adds no extra directory level, so the path is
                     // base/video/episode instead of base/video/route/episode.
-                    String safeRoute = StringUtils.trim(route).toString();
-                    if (StringUtils.isBlank(safeRoute)) safeRoute = null;
+                    String safeRoute = StringsKt.trim(route).toString();
+                    if (StringsKt.isBlank(safeRoute)) safeRoute = null;
                     if (safeRoute != null) {
                         videoDir = new File(videoDir, sanitizeName(safeRoute, "线路"));
                     }
@@ -282,7 +291,7 @@ public final class DownloadTasks {
                             // Only directories recorded by other tasks count as clashes; folders
                             // already on disk that belong to no task are reused.
                             if (!task.id.equals(taskId)
-                                    && KtIntrinsics.areEqual(task.saveDir, saveDir.getAbsolutePath())) {
+                                    && Intrinsics.areEqual(task.saveDir, saveDir.getAbsolutePath())) {
                                 exists = true;
                                 break;
                             }
@@ -303,7 +312,7 @@ public final class DownloadTasks {
                 // 检查是否为M3U8格式
                 boolean isM3u8 = "m3u8".equalsIgnoreCase(media.type);
                 String ot = media.originalUrl;
-                boolean isM3u8Ext = StringUtils.endsWith(ot != null ? ot : "", ".m3u8", true);
+                boolean isM3u8Ext = StringsKt.endsWith(ot != null ? ot : "", ".m3u8", true);
                 boolean isPlaylist = isM3u8 || isM3u8Ext;
                 String originalUrl = media.originalUrl;
                 String playUrl = originalUrl != null ? originalUrl : "";
@@ -313,7 +322,7 @@ public final class DownloadTasks {
                 } else if (media.type != null) {
                     String st = media.type;
                     // A blank media type falls back to mp4, the same as a null type.
-                    ext = StringUtils.isBlank(st) ? null : st;
+                    ext = StringsKt.isBlank(st) ? null : st;
                     if (ext == null) {
                         ext = "mp4";
                     }
@@ -324,7 +333,7 @@ public final class DownloadTasks {
                 LinkedHashMap headersMap = buildHeaders(media);
 
                 String absolutePath = saveDir.getAbsolutePath();
-                KtIntrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                 // Playlists keep their file name index.m3u8 and plain media local.mp4 inside the
                 // task directory; other methods rebuild paths from saveDir plus saveFile.
                 String saveFile = isPlaylist ? "index.m3u8" : "local.mp4";
@@ -370,10 +379,10 @@ public final class DownloadTasks {
                     }
                     List<DownloadTask> newList;
                     if (index2 >= 0) {
-                        newList = CollectionUtils.toMutableList(current);
+                        newList = CollectionsKt.toMutableList(current);
                         newList.set(index2, task);
                     } else {
-                        newList = CollectionUtils.toMutableList(current);
+                        newList = CollectionsKt.toMutableList(current);
                         // A new task goes to the front of the list; a task with the same ID that
                         // appeared concurrently is replaced in place.
                         newList.add(0, task);
@@ -446,18 +455,18 @@ public final class DownloadTasks {
                 while (keys.hasNext()) {
                     String key = keys.next();
                     String optString = jsonObject.optString(key, "");
-                    KtIntrinsics.checkNotNull(key);
+                    Intrinsics.checkNotNull(key);
                     // Blank keys and blank values are dropped, so a header cannot be sent with an
                     // empty value.
-                    if (!StringUtils.isBlank(key)) {
-                        KtIntrinsics.checkNotNull(optString);
-                        if (!StringUtils.isBlank(optString)) {
+                    if (!StringsKt.isBlank(key)) {
+                        Intrinsics.checkNotNull(optString);
+                        if (!StringsKt.isBlank(optString)) {
                             map.put(key, optString);
                         }
                     }
                 }
             } catch (Throwable th) {
-                KtIntrinsics.createFailure(th);
+                ResultKt.createFailure(th);
             }
         }
         Set<String> keys2 = map.keySet();
@@ -465,7 +474,7 @@ public final class DownloadTasks {
         if (!(keys2 instanceof Collection) || !keys2.isEmpty()) {
             Iterator it = keys2.iterator();
             while (it.hasNext()) {
-                if (StringUtils2.textEquals((String) it.next(), "Origin", true)) {
+                if (StringsKt.equals((String) it.next(), "Origin", true)) {
                     containsOrigin = true;
                     break;
                 }
@@ -477,7 +486,7 @@ public final class DownloadTasks {
             while (true) {
                 if (it2.hasNext()) {
                     Map.Entry<String, String> next = it2.next();
-                    if (StringUtils2.textEquals(next.getKey(), "Referer", true)) {
+                    if (StringsKt.equals(next.getKey(), "Referer", true)) {
                         refererInMap = next.getValue();
                         break;
                     }
@@ -486,7 +495,7 @@ public final class DownloadTasks {
                 }
             }
 
-            if (refererInMap != null && !StringUtils.isBlank(refererInMap)) {
+            if (refererInMap != null && !StringsKt.isBlank(refererInMap)) {
                 try {
                     URL url = new URL(refererInMap);
                     StringBuilder originBuilder = new StringBuilder();
@@ -499,7 +508,7 @@ public final class DownloadTasks {
                     }
                     map.put("Origin", originBuilder.toString());
                 } catch (Throwable th2) {
-                    KtIntrinsics.createFailure(th2);
+                    ResultKt.createFailure(th2);
                 }
             }
         }
@@ -512,20 +521,20 @@ public final class DownloadTasks {
      * removed, and the result is at most 80 characters; a blank result gives fallback.
      */
     public static String sanitizeName(String name, String fallback) {
-        String raw = StringUtils.trim(name).toString();
+        String raw = StringsKt.trim(name).toString();
         Pattern pattern1 = Pattern.compile("[\\\\/:*?\"<>|\\x00-\\x1F]");
-        KtIntrinsics.checkNotNullExpressionValue(pattern1, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern1, "compile(...)");
         String replaced = pattern1.matcher(raw).replaceAll("_");
-        KtIntrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
         Pattern pattern2 = Pattern.compile("\\s+");
-        KtIntrinsics.checkNotNullExpressionValue(pattern2, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern2, "compile(...)");
         String replaced2 = pattern2.matcher(replaced).replaceAll(" ");
-        KtIntrinsics.checkNotNullExpressionValue(replaced2, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(replaced2, "replaceAll(...)");
         // Dots are trimmed after whitespace is collapsed, so "  ..ep 1.. " becomes "ep 1".
-        String removedDots = StringUtils.take(80, StringUtils.trimChars(
-                StringUtils.trim(replaced2).toString()
-        , '.', ' '));
-        return StringUtils.isBlank(removedDots) ? fallback : removedDots;
+        String removedDots = StringsKt.take(StringsKt.trim(
+                StringsKt.trim(replaced2).toString()
+        , '.', ' '), 80);
+        return StringsKt.isBlank(removedDots) ? fallback : removedDots;
     }
 
     /**
@@ -564,7 +573,7 @@ public final class DownloadTasks {
                         inputStream.close();
                         obj = offset;
                     } catch (Throwable th3) {
-                        obj = KtIntrinsics.createFailure(th3);
+                        obj = ResultKt.createFailure(th3);
                     }
                     // A segment that cannot be opened or read counts as 0 bytes and so makes the
                     // check fail.
@@ -624,7 +633,7 @@ public final class DownloadTasks {
                 if (obj == null) obj = 0L;
             }
         } catch (Throwable th) {
-            obj = KtIntrinsics.createFailure(th);
+            obj = ResultKt.createFailure(th);
         }
         if (obj instanceof ResultFailure) {
             obj = 0L;
@@ -663,7 +672,7 @@ public final class DownloadTasks {
                         }
                     }
                 }
-                pending = CollectionUtils.sortedWith(pending, new SortComparator(7));
+                pending = CollectionsKt.sortedWith(pending, new SortComparator(7));
 
                 for (DownloadTask task : pending) {
                     if (slots <= 0) break;
@@ -710,7 +719,7 @@ public final class DownloadTasks {
                 }
 
                 if (index >= 0) {
-                    newList = CollectionUtils.toMutableList(current);
+                    newList = CollectionsKt.toMutableList(current);
                     DownloadTask resumed = DownloadTask.copy(
                             newList.get(index),
                             null, null, null,
@@ -752,12 +761,9 @@ public final class DownloadTasks {
                     lock = existingLock;
                 }
             }
-            CategoryJob job = (CategoryJob) CoroutineLauncher.launch(
-                    DownloadTasks.scope,
-                    null, null,
-                    new DownloadExportTask(id, attempt, appCtx, (Resettable) lock, task, null),
-                    3
-            );
+            CategoryJob job = (CategoryJob) BuildersKt.launch(
+                    DownloadTasks.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new DownloadExportTask(id, attempt, appCtx, (Resettable) lock, task, null));
 
             // The job is registered after launch, so for a short time a running job may not yet be
             // in activeJobs.
@@ -775,7 +781,7 @@ public final class DownloadTasks {
                 ContextCompat.startForegroundService(context.getApplicationContext(), intent);
                 obj = KotlinUnit.INSTANCE;
             } catch (Throwable th) {
-                obj = KtIntrinsics.createFailure(th);
+                obj = ResultKt.createFailure(th);
             }
             if (!(obj instanceof ResultFailure)) {
                 DownloadTasks.serviceStarted = true;
@@ -799,14 +805,14 @@ public final class DownloadTasks {
 
     // 由应用名生成安全的文件夹名，应用名为空时取包名最后一段
     public static String appFolderName(Context ctx) {
-        KtIntrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         String appName = ctx.getString(R.string.app_name);
         Pattern pattern = Pattern.compile("[\\\\/:*?\"<>|]");
         String replaced = pattern.matcher(appName).replaceAll("_");
-        String folderName = StringUtils.trimEnd(StringUtils.trim(replaced).toString(), '.');
-        if (StringUtils.isBlank(folderName)) {
+        String folderName = StringsKt.trimEnd(StringsKt.trim(replaced).toString(), '.');
+        if (StringsKt.isBlank(folderName)) {
             String packageName = ctx.getPackageName();
-            return StringUtils.substringAfterLast(packageName, '.', packageName);
+            return StringsKt.substringAfterLast(packageName, '.', packageName);
         }
         return folderName;
     }
@@ -816,15 +822,15 @@ public final class DownloadTasks {
      * characters replaced, cut to 80 characters before the extension.
      */
     public static String buildFileName(DownloadTask task) {
-        String vid = StringUtils.trim(task.videoName).toString();
-        String ep = StringUtils.trim(task.episodeName).toString();
+        String vid = StringsKt.trim(task.videoName).toString();
+        String ep = StringsKt.trim(task.episodeName).toString();
         String base = PathUtils.concat3(vid, "_", ep);
-        if (StringUtils.isBlank(base)) base = task.id;
+        if (StringsKt.isBlank(base)) base = task.id;
         Pattern pattern = Pattern.compile("[\\\\/:*?\"<>|]");
-        KtIntrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         String replaced = pattern.matcher(base).replaceAll("_");
-        KtIntrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
-        String safe = StringUtils.take(80, replaced);
+        Intrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
+        String safe = StringsKt.take(replaced, 80);
         // Playlists are exported as one joined .ts file, which matches writeTo concatenating the
         // segments.
         String ext = task.isM3u8() ? ".ts" : ".mp4";
@@ -832,7 +838,7 @@ public final class DownloadTasks {
     }
 
     public static String buildDirName(DownloadTask task) {
-        String fallback = StringUtils.isBlank(task.videoId) ? "未知剧集" : task.videoId;
+        String fallback = StringsKt.isBlank(task.videoId) ? "未知剧集" : task.videoId;
         return sanitizeName(task.videoName, fallback);
     }
 
@@ -864,14 +870,14 @@ public final class DownloadTasks {
      * Cancels every running job and marks all DOWNLOADING or PENDING tasks PAUSED.
      */
     public static void pauseAll(Context context) {
-        KtIntrinsics.checkNotNullParameter(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         ensureInitialized(context);
         synchronized (tasksLock) {
             Set<String> ids = activeJobs.keySet();
-            KtIntrinsics.checkNotNullExpressionValue(ids, "<get-keys>(...)");
+            Intrinsics.checkNotNullExpressionValue(ids, "<get-keys>(...)");
             // The keys are copied before the loop because entries are removed from activeJobs
             // while iterating.
-            for (String id : (List<String>) CollectionUtils.toList(ids)) {
+            for (String id : (List<String>) CollectionsKt.toList(ids)) {
                 pendingIds.remove(id);
                 CategoryJob job = activeJobs.remove(id);
                 if (job != null) {
@@ -889,7 +895,7 @@ public final class DownloadTasks {
             }
         }
 
-        List<String> idList = new ArrayList<String>(CollectionUtils2.collectionSizeOrDefault(activeTasks, 10));
+        List<String> idList = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(activeTasks, 10));
         for (DownloadTask task : activeTasks) {
             idList.add(task.id);
         }
@@ -909,7 +915,7 @@ public final class DownloadTasks {
                 }
 
                 if (index >= 0) {
-                    newList = CollectionUtils.toMutableList(current);
+                    newList = CollectionsKt.toMutableList(current);
                     DownloadTask task = newList.get(index);
                     // A task that finished between the scan and the swap stays COMPLETED rather
                     // than being shown as paused.
@@ -977,7 +983,7 @@ public final class DownloadTasks {
                     networkCallback = callback;
                     obj2 = KotlinUnit.INSTANCE;
                 } catch (Throwable th) {
-                    obj2 = KtIntrinsics.createFailure(th);
+                    obj2 = ResultKt.createFailure(th);
                 }
                 // A failed registration leaves networkCallback null, so the next call tries again.
                 SuccessResult.exceptionOrNull(obj2);
@@ -985,7 +991,7 @@ public final class DownloadTasks {
                 try {
                     cm.unregisterNetworkCallback(currentCallback);
                 } catch (Throwable th2) {
-                    KtIntrinsics.createFailure(th2);
+                    ResultKt.createFailure(th2);
                 }
                 networkCallback = null;
             }
@@ -997,7 +1003,7 @@ public final class DownloadTasks {
      * first successful caller continues to scheduling and the cache sweep.
      */
     public static void ensureInitialized(Context context) {
-        KtIntrinsics.checkNotNullParameter(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         if (DownloadTasks.loaded) return;
         synchronized (DownloadTasks.stateLock) {
             if (DownloadTasks.loaded) return;
@@ -1008,7 +1014,7 @@ public final class DownloadTasks {
             DownloadTasks.loaded = true;
         }
         startPendingDownloads(context);
-        CoroutineLauncher.launch(DownloadTasks.scope, null, null, new DownloadCacheSweeper(context, null), 3);
+        BuildersKt.launch(DownloadTasks.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadCacheSweeper(context, null));
     }
 
     public static PrefFlow<List<DownloadTask>> getTasksState() {
@@ -1020,8 +1026,8 @@ public final class DownloadTasks {
      * prevents two resolve jobs for one ID.
      */
     public static void restartTask(Context context, String id) {
-        KtIntrinsics.checkNotNullParameter(context, "ctx");
-        KtIntrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(context, "ctx");
+        Intrinsics.checkNotNullParameter(id, "id");
         ensureInitialized(context);
         DownloadTask task = null;
         for (DownloadTask t : tasksFlow.getValue()) {
@@ -1048,8 +1054,8 @@ public final class DownloadTasks {
             // launches the job.
             if (!current.contains(id)) {
                 Context appCtx = context.getApplicationContext();
-                CoroutineLauncher.launch(DownloadTasks.scope, null, null,
-                        new ResolveDownloadTask(id, appCtx, task, null), 3);
+                BuildersKt.launch(DownloadTasks.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ResolveDownloadTask(id, appCtx, task, null));
             }
         }
     }
@@ -1064,7 +1070,7 @@ public final class DownloadTasks {
             File dirFile = new File(task.saveDir);
             Files2.deleteRecursively(dirFile);
         } catch (Throwable th) {
-            KtIntrinsics.createFailure(th);
+            ResultKt.createFailure(th);
         }
         File saveDirFile = new File(task.saveDir);
         deleteEmptyParents(context, saveDirFile);
@@ -1077,10 +1083,10 @@ public final class DownloadTasks {
         File current = dir.getParentFile();
         // Walks upward and stops at the base directory, at any folder outside it, at the first
         // non-empty or unlistable folder, or when a delete fails.
-        while (current != null && !KtIntrinsics.areEqual(current.getAbsolutePath(), basePath)) {
+        while (current != null && !Intrinsics.areEqual(current.getAbsolutePath(), basePath)) {
             String currentPath = current.getAbsolutePath();
-            KtIntrinsics.checkNotNullExpressionValue(currentPath, "getAbsolutePath(...)");
-            boolean isUnderBase = StringUtils2.startsWith(currentPath, basePath + File.separator, false);
+            Intrinsics.checkNotNullExpressionValue(currentPath, "getAbsolutePath(...)");
+            boolean isUnderBase = StringsKt.startsWith(currentPath, basePath + File.separator, false);
             if (!isUnderBase) {
                 return;
             }
@@ -1145,8 +1151,8 @@ public final class DownloadTasks {
             // otherwise an early call would overwrite the saved tasks with the initial empty list.
             if (!loaded) return;
             List<DownloadTask> tasks = tasksFlow.getValue();
-            KtIntrinsics.checkNotNullParameter(context, "ctx");
-            KtIntrinsics.checkNotNullParameter(tasks, "tasks");
+            Intrinsics.checkNotNullParameter(context, "ctx");
+            Intrinsics.checkNotNullParameter(tasks, "tasks");
 
             JSONArray array = new JSONArray();
             for (DownloadTask task : tasks) {
@@ -1175,7 +1181,7 @@ public final class DownloadTasks {
 
                 // exportUri, route and sourceKey are written only when not blank, and error only
                 // when non-null, so absent keys mean blank or null on load.
-                if (!StringUtils.isBlank(exportUri)) {
+                if (!StringsKt.isBlank(exportUri)) {
                     taskJson.put("exportUri", exportUri);
                 }
 
@@ -1188,11 +1194,11 @@ public final class DownloadTasks {
                 taskJson.put("segDone", task.segDone);
                 taskJson.put("segTotal", task.segTotal);
 
-                if (!StringUtils.isBlank(route)) {
+                if (!StringsKt.isBlank(route)) {
                     taskJson.put("route", route);
                 }
 
-                if (!StringUtils.isBlank(sourceKey)) {
+                if (!StringsKt.isBlank(sourceKey)) {
                     taskJson.put("sourceKey", sourceKey);
                 }
 
@@ -1221,27 +1227,27 @@ public final class DownloadTasks {
      * reports a size above 0; returns null when neither works.
      */
     public static PlaybackSource resolvePlaybackSource(Context context, DownloadTask task) {
-        KtIntrinsics.checkNotNullParameter(context, "ctx");
-        KtIntrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(context, "ctx");
+        Intrinsics.checkNotNullParameter(task, "task");
 
         File outputFile = new File(task.saveDir, task.saveFile);
         if (outputFile.isFile()) {
             long fileLength = outputFile.length();
             if (fileLength > 0L) {
                 String uriString = Uri.fromFile(outputFile).toString();
-                KtIntrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
                 String extension = task.isM3u8() ? "m3u8" : "mp4";
                 return new PlaybackSource(uriString, extension);
             }
         }
 
         String exportUri = task.exportUri;
-        if (!StringUtils.isBlank(exportUri)) {
+        if (!StringsKt.isBlank(exportUri)) {
             Object parsed;
             try {
                 parsed = Uri.parse(exportUri);
             } catch (Throwable th) {
-                parsed = KtIntrinsics.createFailure(th);
+                parsed = ResultKt.createFailure(th);
             }
             if (parsed instanceof ResultFailure) {
                 parsed = null;
@@ -1270,7 +1276,7 @@ public final class DownloadTasks {
                 FileInputStream input = new FileInputStream(segment);
                 long copied;
                 try {
-                    copied = ArrayChecks.copyTo(input, output);
+                    copied = ByteStreamsKt.copyTo(input, output, 8192);
                 } catch (Throwable th) {
                     CloseableUtils.closeFinally(input, th);
                     throw th;
@@ -1282,7 +1288,7 @@ public final class DownloadTasks {
             FileInputStream input = new FileInputStream(new File(task.saveDir, task.saveFile));
             try {
                 // 复制数据
-                total = ArrayChecks.copyTo(input, output);
+                total = ByteStreamsKt.copyTo(input, output, 8192);
             } catch (Throwable th) {
                 CloseableUtils.closeFinally(input, th);
                 throw th;
@@ -1295,12 +1301,12 @@ public final class DownloadTasks {
     }
 
     public static void deleteUriString(Context context, String uriString) {
-        if (!StringUtils.isBlank(uriString)) {
+        if (!StringsKt.isBlank(uriString)) {
             Object parsed;
             try {
                 parsed = Uri.parse(uriString);
             } catch (Throwable th) {
-                parsed = KtIntrinsics.createFailure(th);
+                parsed = ResultKt.createFailure(th);
             }
             if (parsed instanceof ResultFailure) {
                 parsed = null;
@@ -1319,7 +1325,7 @@ public final class DownloadTasks {
     public static Uri findExportedUri(Context context, DownloadTask task, long fileSize) {
         Uri targetUri = null;
         String exportUri = task.exportUri;
-        if (StringUtils.isBlank(exportUri)) {
+        if (StringsKt.isBlank(exportUri)) {
             exportUri = null;
         }
 
@@ -1328,7 +1334,7 @@ public final class DownloadTasks {
             try {
                 parsed = Uri.parse(exportUri);
             } catch (Throwable th) {
-                parsed = KtIntrinsics.createFailure(th);
+                parsed = ResultKt.createFailure(th);
             }
             Uri uri = parsed instanceof ResultFailure ? null : (Uri) parsed;
 
@@ -1338,7 +1344,7 @@ public final class DownloadTasks {
         }
         // 检查保存树类型
         String savePath = ((SettingsSnapshot) AppSettings.settingsFlow.state.getValue()).downloadPath;
-        boolean isTreeUri = StringUtils2.startsWith(savePath, "content://", false);
+        boolean isTreeUri = StringsKt.startsWith(savePath, "content://", false);
 
         if (isTreeUri) {
             try {
@@ -1370,12 +1376,12 @@ public final class DownloadTasks {
                             String mimeType = cursor.getString(3);
                             if ("vnd.android.document/directory".equals(mimeType)) {
                                 String displayName = cursor.getString(1);
-                                if (KtIntrinsics.areEqual(displayName, dirName)) {
+                                if (Intrinsics.areEqual(displayName, dirName)) {
                                     childDocId = cursor.getString(0);
                                 }
                             } else {
                                 String displayName = cursor.getString(1);
-                                if (KtIntrinsics.areEqual(displayName, fileName) && cursor.getLong(2) == fileSize) {
+                                if (Intrinsics.areEqual(displayName, fileName) && cursor.getLong(2) == fileSize) {
                                     String docId = cursor.getString(0);
                                     targetUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, docId);
                                     break;
@@ -1406,7 +1412,7 @@ public final class DownloadTasks {
                         try {
                             while (childCursor.moveToNext()) {
                                 String displayName = childCursor.getString(1);
-                                if (KtIntrinsics.areEqual(displayName, fileName)
+                                if (Intrinsics.areEqual(displayName, fileName)
                                         && childCursor.getLong(2) == fileSize) {
                                     String docId = childCursor.getString(0);
                                     targetUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, docId);
@@ -1421,14 +1427,14 @@ public final class DownloadTasks {
                     }
                 }
             } catch (Throwable th) {
-                KtIntrinsics.createFailure(th);
+                ResultKt.createFailure(th);
                 targetUri = null;
             }
         } else if (savePath.equals("external_pub") && Build.VERSION.SDK_INT >= 29) {
             String fileName = buildFileName(task);
             try {
                 Uri collectionUri = ForegroundHelper.downloadsContentUri();
-                KtIntrinsics.checkNotNullExpressionValue(collectionUri, "getContentUri(...)");
+                Intrinsics.checkNotNullExpressionValue(collectionUri, "getContentUri(...)");
                 String selection = "_display_name=?";
                 String[] selectionArgs = new String[]{fileName};
                 Cursor cursor = context.getContentResolver().query(
@@ -1455,7 +1461,7 @@ public final class DownloadTasks {
                     cursor.close();
                 }
             } catch (Throwable th) {
-                KtIntrinsics.createFailure(th);
+                ResultKt.createFailure(th);
                 targetUri = null;
             }
         }
@@ -1486,7 +1492,7 @@ public final class DownloadTasks {
             pfd.close();
             obj = statSize;
         } catch (Throwable th3) {
-            obj = KtIntrinsics.createFailure(th3);
+            obj = ResultKt.createFailure(th3);
         }
         if (obj instanceof ResultFailure) {
             obj = -1L;
@@ -1508,7 +1514,7 @@ public final class DownloadTasks {
 
             context.getContentResolver().delete(uri, null, null);
         } catch (Throwable th) {
-            KtIntrinsics.createFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -1519,7 +1525,7 @@ public final class DownloadTasks {
             File dir = new File(task.saveDir);
             MiscUtils.deleteTree(dir);
         } catch (Throwable th) {
-            KtIntrinsics.createFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -1549,7 +1555,7 @@ public final class DownloadTasks {
                     while (cursor.moveToNext()) {
                         String mimeType = cursor.getString(2);
                         if ("vnd.android.document/directory".equals(mimeType)
-                                && KtIntrinsics.areEqual(cursor.getString(1), dirName)) {
+                                && Intrinsics.areEqual(cursor.getString(1), dirName)) {
                             String docId = cursor.getString(0);
                             result = DocumentsContract.buildDocumentUriUsingTree(rootUri, docId);
                             break;
@@ -1568,7 +1574,7 @@ public final class DownloadTasks {
                 result = DocumentsContract.createDocument(resolver, parentUri, "vnd.android.document/directory", dirName);
             }
         } catch (Throwable th) {
-            KtIntrinsics.createFailure(th);
+            ResultKt.createFailure(th);
             result = null;
         }
 
@@ -1576,7 +1582,7 @@ public final class DownloadTasks {
     }
 
     public static boolean hasPendingTasks(Context context) {
-        KtIntrinsics.checkNotNullParameter(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         // True only when the Wi-Fi-only setting is blocking downloads and at least one task is
         // waiting.
         if (!isWifiBlocked(context)) return false;
@@ -1595,12 +1601,12 @@ public final class DownloadTasks {
      * cancelled jobs are passed along.
      */
     public static void deleteTasks(Context context, Collection<String> ids) {
-        KtIntrinsics.checkNotNullParameter(context, "ctx");
-        KtIntrinsics.checkNotNullParameter(ids, "ids");
+        Intrinsics.checkNotNullParameter(context, "ctx");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         if (!ids.isEmpty()) {
             ensureInitialized(context);
 
-            Set<String> idSet = CollectionUtils.toHashSet(ids);
+            Set<String> idSet = CollectionsKt.toHashSet(ids);
             List<DownloadTask> tasks = tasksFlow.getValue();
             List<DownloadTask> matchedTasks = new ArrayList<DownloadTask>();
             for (Object task : tasks) {
@@ -1640,12 +1646,9 @@ public final class DownloadTasks {
                 persistTasks(context);
 
                 Context appCtx = context.getApplicationContext();
-                CoroutineLauncher.launch(
-                        DownloadTasks.scope,
-                        null, null,
-                        new ExpiredFileCleaner(jobs, matchedTasks, appCtx, null),
-                        3
-                );
+                BuildersKt.launch(
+                        DownloadTasks.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ExpiredFileCleaner(jobs, matchedTasks, appCtx, null));
                 startPendingDownloads(context);
             }
         }
@@ -1656,8 +1659,8 @@ public final class DownloadTasks {
      * it before deleting files.
      */
     public static void cancelTask(Context context, String taskId) {
-        KtIntrinsics.checkNotNullParameter(context, "ctx");
-        KtIntrinsics.checkNotNullParameter(taskId, "id");
+        Intrinsics.checkNotNullParameter(context, "ctx");
+        Intrinsics.checkNotNullParameter(taskId, "id");
         ensureInitialized(context);
 
         pendingIds.remove(taskId);
@@ -1693,12 +1696,9 @@ public final class DownloadTasks {
         persistTasks(context);
 
         Context appCtx = context.getApplicationContext();
-        CoroutineLauncher.launch(
-                DownloadTasks.scope,
-                null, null,
-                new CacheCleanupJob(job, appCtx, cancelledTask, null),
-                3
-        );
+        BuildersKt.launch(
+                DownloadTasks.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new CacheCleanupJob(job, appCtx, cancelledTask, null));
         startPendingDownloads(context);
     }
 

@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.style.ReplacementSpan;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a drawable in place of text, centred on the text's vertical midline.
@@ -18,11 +19,11 @@ public final class DrawableSpan extends ReplacementSpan {
 
     @Override // android.text.style.ReplacementSpan
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        KotlinSupport.checkNotNullParameter(canvas, "canvas");
-        KotlinSupport.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         Drawable drawable = this.drawable;
         Rect bounds = drawable.getBounds();
-        KotlinSupport.checkNotNullExpressionValue(bounds, "getBounds(...)");
+        Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
         Paint.FontMetricsInt fontMetricsInt = paint.getFontMetricsInt();
         // ascent is negative, so this gives the midline offset from the baseline; ascent -20 and
         // descent 6 give -7.
@@ -37,10 +38,10 @@ public final class DrawableSpan extends ReplacementSpan {
 
     @Override // android.text.style.ReplacementSpan
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
-        KotlinSupport.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         Drawable drawable = this.drawable;
         Rect bounds = drawable.getBounds();
-        KotlinSupport.checkNotNullExpressionValue(bounds, "getBounds(...)");
+        Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
         // Widens the line metrics to the drawable's height around the same midline; 40 px high
         // with centre -7 gives top -27 and bottom 13.
         if (fontMetricsInt != null) {

@@ -8,6 +8,7 @@ import android.text.InputFilter;
 import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the native edit text for a Compose host and stores it in viewHolder so the caller can

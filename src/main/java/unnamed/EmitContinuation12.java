@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for ValueCollector.emit; it stores the result and label so emit can resume.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that resumes MappingFlow.emit; the sign bit of label signals a resumption.
  */

@@ -3,6 +3,10 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Starts a session fetch when a token is present but state1 holds no value yet.
@@ -36,10 +40,10 @@ public final class EnsureSessionCoroutine extends ArityLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Both checks keep this from fetching again: a blank token skips the fetch, as does a
         // state1 that is already filled.
-        if (!StringExtensions.isBlank(this.token) && this.state1.getValue() == null) {
+        if (!StringsKt.isBlank(this.token) && this.state1.getValue() == null) {
             // The fetch is launched on the stored scope, not this coroutine's scope, so returning
             // here does not wait for it.
             UtilsKt.launch(this.scope, null, null, new FetchSessionCoroutine(this.token, this.state1, this.state2, null), 3);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import okio.Buffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response body source that notes when the stream has ended so the response is finished once,
@@ -15,7 +16,7 @@ public final class EofTrackingSource extends CodecSource {
 
     @Override // unnamed.CodecSource
     public final long read(Buffer sink, long byteCount) {
-        Intrinsics.p(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         // Negative counts are rejected before the closed check, so a closed source given a
         // negative count reports the count.
         if (!(byteCount >= 0)) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorState extends PainterProvider {
     public final Painter painter;
@@ -28,7 +29,7 @@ public final class ErrorState extends PainterProvider {
         ErrorState errerstate = (ErrorState)object;
         // Equality is by value: two instances are equal only when both painter and result are
         // equal.
-        return KotlinRuntime.areEqual(this.painter, ((ErrorState)object).painter) ? KotlinRuntime.areEqual(this.result, errerstate.result) : false;
+        return Intrinsics.areEqual(this.painter, ((ErrorState)object).painter) ? Intrinsics.areEqual(this.result, errerstate.result) : false;
     }
 
     @Override // java.lang.Object

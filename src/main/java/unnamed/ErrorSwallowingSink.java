@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import okio.Buffer;
 import okio.ForwardingSink;
 import okio.Sink;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards to the wrapped sink, but turns IOExceptions from close, flush and write into a callback
@@ -25,7 +26,7 @@ public final class ErrorSwallowingSink extends ForwardingSink {
     }
 
     public ErrorSwallowingSink(Sink sink, Function1 function1) {
-        XC.p(sink, "delegate");
+        Intrinsics.checkNotNullParameter(sink, "delegate");
         super(sink);
         this.variant = 0;
         this.onError = (LambdaBase) function1;
@@ -92,7 +93,7 @@ public final class ErrorSwallowingSink extends ForwardingSink {
     public final void write(Buffer source, long byteCount) {
         switch (this.variant) {
             case 0:
-                XC.p(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 if (!this.hasErrors) {
                     try {
                         super.write(source, byteCount);

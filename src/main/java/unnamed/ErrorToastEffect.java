@@ -6,6 +6,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 public final class ErrorToastEffect extends ArityLambda implements Function2 {
     public final Context $device;
@@ -33,8 +36,8 @@ public final class ErrorToastEffect extends ArityLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        KotlinSupport.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         float[] playbackSpeeds = PlayerScreenKt.PLAYBACK_SPEEDS;
         // Reads the previous value before overwriting it, so the transition from old to new state
         // can be detected.
@@ -50,7 +53,7 @@ public final class ErrorToastEffect extends ArityLambda implements Function2 {
             if (status != error && (CastState) $rowsSize.getValue() == error) {
                 String errorState = (String) CastManager.errorState.state.getValue();
                 // Blank messages are skipped to avoid showing an empty toast.
-                if (!StringUtils.isBlank(errorState)) {
+                if (!StringsKt.isBlank(errorState)) {
                     // Hata durumuna yeni geçildiğinde hata mesajı gösterilir
                     ToastHelper.showToast(this.$device, errorState, true);
                 }

@@ -5,6 +5,10 @@ import kotlin.jvm.functions.Function2;
 import okhttp3.MediaType;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine that posts an empty JSON body to the essence endpoint of one post.
@@ -12,13 +16,13 @@ import org.json.JSONObject;
 public final class EssenceRequest extends ArityLambda implements Function2 {
     public final String postId;
 
-    public EssenceRequest(String postId, Ul continuation) {
+    public EssenceRequest(String postId, Continuation continuation) {
         super(2, continuation);
         this.postId = postId;
     }
 
     @Override
-    public final Ul create(Object object, Ul continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new EssenceRequest(this.postId, continuation);
     }
 
@@ -26,13 +30,13 @@ public final class EssenceRequest extends ArityLambda implements Function2 {
     public final Object invoke(Object object, Object object2) {
         // Each call creates a fresh instance bound to the new continuation, so instances are never
         // reused across calls.
-        return ((EssenceRequest) create((CoroutineScopeProvider) object, (Ul) object2)).invokeSuspend(Me0.a);
+        return ((EssenceRequest) create((CoroutineScopeProvider) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 coroutineSingletons = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        XC.U(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
         // The post id is URL-encoded, so ids containing slashes or spaces stay within a single
         // path segment.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public abstract class EventFlowHolder {
     public static final EventFlow eventFlow;
     public static final FlowWrapper eventCollector;

@@ -6,6 +6,7 @@ import okio.Buffer;
 import okio.ForwardingTimeout;
 import okio.Source;
 import okio.Timeout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads straight from the exchange's underlying source, behind a timeout owned by this body.

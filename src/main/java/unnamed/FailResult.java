@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a failed lookup: equality, hashing and text all use tag, url and err, so two
  * failures match only when all three strings match.

@@ -602,7 +602,7 @@ class FavlistBoxContent private constructor(
                     )
                     val title = stringResource(
                         R.string.community_mute_title,
-                        if (StringUtils.isBlank(userName)) userId else userName
+                        if (userName.isBlank()) userId else userName
                     )
                     val color = ThemeColors2.getText2(p2)
                     Text(
@@ -633,7 +633,7 @@ class FavlistBoxContent private constructor(
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     // The duration options are laid out three per row. For example, seven values
                     // give rows of 3, 3 and 1.
-                    val groups = CollectionUtils.chunked(CommunityApi.CACHE_TTL_MINUTES as Iterable<*>, 3)
+                    val groups = (CommunityApi.CACHE_TTL_MINUTES as Iterable<*>).chunked(3)
                     for (group in groups) {
                         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                             for (g in group as List<*>) {

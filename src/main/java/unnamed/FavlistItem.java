@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for a favourite entry; all four fields are non-null.
  */
@@ -10,10 +12,10 @@ public final class FavlistItem {
     public final String videoId;
 
     public FavlistItem(String videoId, String name, String pic, String sourceKey) {
-        KotlinSupport.checkNotNullParameter(videoId, "videoId");
-        KotlinSupport.checkNotNullParameter(name, "name");
-        KotlinSupport.checkNotNullParameter(pic, "pic");
-        KotlinSupport.checkNotNullParameter(sourceKey, "sourceKey");
+        Intrinsics.checkNotNullParameter(videoId, "videoId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(pic, "pic");
+        Intrinsics.checkNotNullParameter(sourceKey, "sourceKey");
         this.videoId = videoId;
         this.name = name;
         this.pic = pic;
@@ -31,16 +33,16 @@ public final class FavlistItem {
             return false;
         }
         FavlistItem other = (FavlistItem) obj;
-        if (!KotlinSupport.areEqual(this.videoId, other.videoId)) {
+        if (!Intrinsics.areEqual(this.videoId, other.videoId)) {
             return false;
         }
-        if (!KotlinSupport.areEqual(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!KotlinSupport.areEqual(this.pic, other.pic)) {
+        if (!Intrinsics.areEqual(this.pic, other.pic)) {
             return false;
         }
-        if (!KotlinSupport.areEqual(this.sourceKey, other.sourceKey)) {
+        if (!Intrinsics.areEqual(this.sourceKey, other.sourceKey)) {
             return false;
         }
         return true;

@@ -49,7 +49,7 @@ fun favlistViewerHeader(
             Spacer(modifier = Modifier.width(12.dp))
             Column(modifier = Modifier.weight(1f)) {
                 // Blank names count the same as missing ones and fall back to the localized title.
-                val folderName = attachment.folderName.takeUnless { StringUtils.isBlank(it) }
+                val folderName = attachment.folderName.takeUnless { it.isBlank() }
                     ?: stringResource(R.string.community_attach_favlist_title_fallback)
                 Text(
                     text = folderName,

@@ -16,6 +16,11 @@ import java.util.UUID;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * 收藏夹本地存储：收藏、文件夹与导入帖子，按当前 owner 过滤后对外暴露
@@ -37,7 +42,7 @@ public final class FavoritesStore {
     public static final StateHolder foldersFlow = LazyUtils.create(et.a);
     public static final StateHolder folderIdsFlow = LazyUtils.create(et.a);
     public static final StateHolder importedPostsFlow = LazyUtils.create(et.a);
-    public static final StateHolder importedIdsFlow = LazyUtils.create(EmptySetHolder.INSTANCE);
+    public static final StateHolder importedIdsFlow = LazyUtils.create(EmptySet.INSTANCE);
     /**
      * Volatile so a write on one thread is seen by readers on other threads without locking.
      */
@@ -52,8 +57,8 @@ public final class FavoritesStore {
 
     /** 判断 videoId 是否已被收藏 (按当前 owner 隔离) */
     public static boolean containsVideo(String videoId, String sourceKey) {
-        XC.p(videoId, "videoId");
-        XC.p(sourceKey, "sourceKey");
+        Intrinsics.checkNotNullParameter(videoId, "videoId");
+        Intrinsics.checkNotNullParameter(sourceKey, "sourceKey");
         // An empty id never counts as favorited, even if a stored entry has an empty id.
         if (videoId.length() <= 0) {
             return false;
@@ -74,13 +79,13 @@ public final class FavoritesStore {
 
     /** 新建文件夹（名称去空白后截取前 20 个字符）并插到最前 */
     public final synchronized FavFolder createFolder(Context ctx, String name) {
-        XC.p(ctx, "ctx");
-        XC.p(name, "name");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Name is trimmed and cut to at most 20 characters; the id is a fresh random UUID, so two
         // folders with the same name stay distinct.
         final FavFolder folder = new FavFolder(
                 UUID.randomUUID().toString(),
-                s90.b1(20, s90.e1(name).toString()),
+                StringsKt.take(StringsKt.trim(name).toString(), 20),
                 FavFolderStore.getOwnerId(),
                 System.currentTimeMillis());
         // New folder goes first; the list is published, persisted, then synced in that order so
@@ -94,7 +99,7 @@ public final class FavoritesStore {
 
     /** 收藏视频；已收藏时只刷新该条目。返回是否为新增 */
     public final synchronized boolean addFavorite(Context ctx, FavFolderItem item) {
-        XC.p(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // Empty ids are rejected before any state is touched; returns false as if already present.
         if (item.id.length() == 0) {
             return false;
@@ -132,7 +137,7 @@ public final class FavoritesStore {
             ArrayList merged = ListUtils2.concatLists((Collection) ListFactory.singletonList(inserted), result);
             // With 501 entries after insertion, the one past index 500 (the oldest, since new ones
             // go first) is reported before trimming.
-            final FavFolderItem evicted = (FavFolderItem) ListUtils2.firstOrNull(ListUtils2.overflowItems(merged, 500));
+            final FavFolderItem evicted = (FavFolderItem) CollectionsKt.firstOrNull(ListUtils2.overflowItems(merged, 500));
             if (evicted != null) {
                 ToastUtils.showToast(ctx, ctx.getString(R.string.favorites_full_evicted, Integer.valueOf(500), evicted.name), true);
             }
@@ -154,9 +159,9 @@ public final class FavoritesStore {
 
     /** 移除当前账号下匹配的收藏 */
     public final synchronized void removeFavorite(Application ctx, String videoId, String sourceKey) {
-        XC.p(ctx, "ctx");
-        XC.p(videoId, "videoId");
-        XC.p(sourceKey, "sourceKey");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(videoId, "videoId");
+        Intrinsics.checkNotNullParameter(sourceKey, "sourceKey");
         if (videoId.length() == 0) {
             return;
         }
@@ -181,15 +186,15 @@ public final class FavoritesStore {
 
     // 添加到文件夹: 与已有文件夹合并, 不覆盖
     public final synchronized void addToFolders(Context ctx, Collection itemIds, Set addTo) {
-        XC.p(ctx, "ctx");
-        XC.p(addTo, "addTo");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(addTo, "addTo");
         if (itemIds.isEmpty() || addTo.isEmpty()) {
             return;
         }
         final String ownerId = FavFolderStore.getOwnerId();
         final long now = System.currentTimeMillis();
         Iterable favIterable = (Iterable) favoritesFlow.getValue();
-        ArrayList updated = new ArrayList<>(CollectionUtils.sizeOrDefault(favIterable, 10));
+        ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(favIterable, 10));
         boolean changed = false;
         for (final FavFolderItem fav : (Iterable<FavFolderItem>) favIterable) {
             boolean found = false;
@@ -225,12 +230,12 @@ public final class FavoritesStore {
 
     /** 同一 videoId 且来源一致时匹配；任一来源为空视为一致 */
     public static boolean matchesVideo(FavFolderItem a, String videoId, String sourceKey) {
-        XC.p(a, "a");
+        Intrinsics.checkNotNullParameter(a, "a");
         final String gid = a.src;
-        XC.p(videoId, "videoId");
-        XC.p(sourceKey, "sourceKey");
+        Intrinsics.checkNotNullParameter(videoId, "videoId");
+        Intrinsics.checkNotNullParameter(sourceKey, "sourceKey");
         // Ids must match exactly; an empty source on either side matches any source.
-        return XC.g(a.id, videoId) &&
+        return Intrinsics.areEqual(a.id, videoId) &&
                 (gid.length() == 0 || sourceKey.length() == 0 || gid.equals(sourceKey));
     }
 
@@ -238,7 +243,7 @@ public final class FavoritesStore {
     public static boolean matchesOwner(FavFolderItem item, String ownerId) {
         String gid = item.owner;
         // Entries with no owner are visible to every account.
-        return gid.length() == 0 || XC.g(gid, ownerId);
+        return gid.length() == 0 || Intrinsics.areEqual(gid, ownerId);
     }
 
     /**
@@ -246,7 +251,7 @@ public final class FavoritesStore {
      */
     public static boolean matchesFolder(FavFolder folder, String ownerId) {
         String gid = folder.owner;
-        return gid.length() == 0 || XC.g(gid, ownerId);
+        return gid.length() == 0 || Intrinsics.areEqual(gid, ownerId);
     }
 
     /**
@@ -316,7 +321,7 @@ public final class FavoritesStore {
         ArrayList filtered = new ArrayList<>();
         for (Object element : iterable) {
             final FavItem post = (FavItem) element;
-            if (post.owner.length() == 0 || XC.g(post.owner, ownerId)) {
+            if (post.owner.length() == 0 || Intrinsics.areEqual(post.owner, ownerId)) {
                 filtered.add(element);
             }
         }
@@ -345,18 +350,18 @@ public final class FavoritesStore {
                 String id = obj.optString("id");
                 if (id == null || id.length() == 0) continue;
                 String name = obj.optString("name");
-                XC.o(name, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
                 String pic = obj.optString("pic");
-                XC.o(pic, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(pic, "optString(...)");
                 String src = obj.optString("src");
-                XC.o(src, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(src, "optString(...)");
                 long tt = obj.optLong("t", 0L);
                 String owner = obj.optString("owner");
-                XC.o(owner, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(owner, "optString(...)");
                 JSONArray fidsArr = obj.optJSONArray("fids");
                 Set fids;
                 if (fidsArr == null) {
-                    fids = EmptySetHolder.INSTANCE;
+                    fids = EmptySet.INSTANCE;
                 } else {
                     // Blank folder ids are dropped; an absent "fids" array means no folders.
                     HashSet ids = new HashSet(fidsArr.length());
@@ -372,7 +377,7 @@ public final class FavoritesStore {
             }
             result = ListFactory.wrapList(list);
         } catch (Throwable t) {
-            result = XC.s(t);
+            result = ResultKt.createFailure(t);
         }
         return (List) (result instanceof Failure2 ? et.a : result);
     }
@@ -426,15 +431,15 @@ public final class FavoritesStore {
                 String fid = obj.optString("fid");
                 if (fid == null || fid.length() == 0) continue;
                 String name = obj.optString("name");
-                XC.o(name, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
                 long tt = obj.optLong("t", 0L);
                 String owner = obj.optString("owner");
-                XC.o(owner, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(owner, "optString(...)");
                 list.add(new FavFolder(fid, name, owner, tt));
             }
             result = ListFactory.wrapList(list);
         } catch (Throwable t) {
-            result = XC.s(t);
+            result = ResultKt.createFailure(t);
         }
         return (List) (result instanceof Failure2 ? et.a : result);
     }
@@ -473,14 +478,14 @@ public final class FavoritesStore {
                 String pid = obj.optString("pid");
                 if (pid == null || pid.length() == 0) continue;
                 String owner = obj.optString("owner");
-                XC.o(owner, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(owner, "optString(...)");
                 String fid = obj.optString("fid");
-                XC.o(fid, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(fid, "optString(...)");
                 list.add(new FavItem(pid, owner, fid));
             }
             result = ListFactory.wrapList(list);
         } catch (Throwable t) {
-            result = XC.s(t);
+            result = ResultKt.createFailure(t);
         }
         return (List) (result instanceof Failure2 ? et.a : result);
     }

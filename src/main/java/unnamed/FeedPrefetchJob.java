@@ -8,6 +8,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts the first load of posts and of replies for the active filter, each at
@@ -66,22 +69,22 @@ public final class FeedPrefetchJob extends ArityLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Read only for its side effect of touching CommunityComposables; the list itself is
         // unused here.
         List list = CommunityComposables.items;
         boolean postsEnabled = this.$postsEnabled;
         MutableState filterMode = this.$filterMode$delegate;
         // Load posts once when the filter shows them and they are not loaded yet
-        if ((RuntimeChecks.areEqual((String) filterMode.getValue(), "posts") || RuntimeChecks.areEqual((String) filterMode.getValue(), "all")) && postsEnabled && !((Boolean) this.$postsLoaded$delegate.getValue())) {
+        if ((Intrinsics.areEqual((String) filterMode.getValue(), "posts") || Intrinsics.areEqual((String) filterMode.getValue(), "all")) && postsEnabled && !((Boolean) this.$postsLoaded$delegate.getValue())) {
             // The loaded flag is handed over so the loader can set it; without that every re-run
             // would start another load.
             CommunityComposables.launchLoadOnce(this.$scope, this.$postsPage, this.$postsCount, this.$postsCursor, this.$postsLoading, this.$postsLoaded$delegate, this.$context, this.$onDone, 1);
         }
         // Replies go through the refresh path rather than the load path; the condition mirrors the
         // posts check.
-        if ((RuntimeChecks.areEqual((String) filterMode.getValue(), "replies") || RuntimeChecks.areEqual((String) filterMode.getValue(), "all")) && this.$repliesEnabled && !((Boolean) this.$repliesLoaded$delegate.getValue())) {
+        if ((Intrinsics.areEqual((String) filterMode.getValue(), "replies") || Intrinsics.areEqual((String) filterMode.getValue(), "all")) && this.$repliesEnabled && !((Boolean) this.$repliesLoaded$delegate.getValue())) {
             CommunityComposables.launchRefreshOnce(this.$scope, this.$repliesPage, this.$repliesCount, this.$repliesCursor, this.$repliesLoading, this.$repliesLoaded$delegate, this.$context, this.$onDone, 1);
         }
         return KotlinUnit.INSTANCE;

@@ -6,6 +6,10 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /// Suspend body that fetches badges from the login server: checks the configured server and the token,
 /// requests /auth/badges and maps the response or any failure to a result.
@@ -34,7 +38,7 @@ public final class FetchBadgesSuspend extends ArityLambda implements Function2 {
       CoroutineScopeProvider scope = (CoroutineScopeProvider)this.scope;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failure delivered in place of the resume value.
-      Intrinsics.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       String baseUrl = AuthApi.baseUrl();
       // Returns an error without any request when no base URL is configured.
       if (baseUrl == null) {
@@ -42,7 +46,7 @@ public final class FetchBadgesSuspend extends ArityLambda implements Function2 {
       } else {
          String token = ((AuthState)AuthStore.session.state.getValue()).token;
          // Blank or missing tokens stop before the network call.
-         if (StringUtils.isBlank(token)) {
+         if (StringsKt.isBlank(token)) {
             return new ApiError("UNAUTHORIZED", "\u8bf7\u5148\u767b\u5f55");
          } else {
             Object outcome;
@@ -71,7 +75,7 @@ public final class FetchBadgesSuspend extends ArityLambda implements Function2 {
                response.close();
             } catch (Throwable requestError) {
                // Network and parse errors are wrapped as a failure rather than thrown.
-               outcome = Intrinsics.createFailure(requestError);
+               outcome = ResultKt.createFailure(requestError);
             }
 
             // Any wrapped failure is converted to an API error, so callers never receive a raw

@@ -6,6 +6,10 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Loads one page of comments for a key, eight per page, and returns an ApiSuccess or an ApiError
@@ -17,7 +21,7 @@ public final class FetchCommentsLambda extends ArityLambda implements Function2 
     public final int page;
     public final String sort;
 
-    public FetchCommentsLambda(int page, Ul continuation, String key, String sort) {
+    public FetchCommentsLambda(int page, Continuation continuation, String key, String sort) {
         super(2, continuation);
         this.key = key;
         this.page = page;
@@ -25,7 +29,7 @@ public final class FetchCommentsLambda extends ArityLambda implements Function2 
     }
 
     @Override
-    public final Ul create(Object obj, Ul continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FetchCommentsLambda fetchCommentsLambda = new FetchCommentsLambda(this.page, continuation, this.key, this.sort);
         fetchCommentsLambda.scope = obj;
         return fetchCommentsLambda;
@@ -34,21 +38,21 @@ public final class FetchCommentsLambda extends ArityLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to its own continuation and runs it to the end.
-        return ((FetchCommentsLambda) create((CoroutineScopeProvider) obj, (Ul) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((FetchCommentsLambda) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
-        wm coroutineSingletons2 = wm.COROUTINE_SUSPENDED;
-        XC.U(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         String baseUrl = JsonMediaType.baseUrl();
         // With no base URL set, the request is skipped and NO_CONFIG is returned.
         if (baseUrl != null) {
             String str2 = this.key;
             // A blank key gets an empty page right away, with the requested page number and a size
             // of 8, without touching the network.
-            if (StringUtils.isBlank(str2)) {
+            if (StringsKt.isBlank(str2)) {
                 et emptyList = et.a;
                 int i = this.page;
                 return new ApiSuccess(new Page(emptyList, 0L, i, 8));
@@ -59,12 +63,12 @@ public final class FetchCommentsLambda extends ArityLambda implements Function2 
             Object it2;
             try {
                 // Trailing slashes are removed so the joined path never has a double slash.
-                String base = StringUtils.trimEnd(baseUrl, '/');
+                String base = StringsKt.trimEnd(baseUrl, '/');
                 // The size=8 here must stay equal to the 8 in the empty-page result above.
                 Request.Builder addHeader = new Request.Builder().url(base + "/comments?key=" + JsonMediaType.urlEncode(str2) + "&page=" + i2 + "&size=8&sort=" + JsonMediaType.urlEncode(str4)).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile");
                 // The token header is added only when a login token exists; otherwise the request
                 // goes out anonymously.
-                if (!StringUtils.isBlank(str3)) {
+                if (!StringsKt.isBlank(str3)) {
                     addHeader.header("Authorization", "Bearer ".concat(str3));
                 }
                 Response execute = HttpClientHolder2.getClient().newCall(addHeader.get().build()).execute();
@@ -88,7 +92,7 @@ public final class FetchCommentsLambda extends ArityLambda implements Function2 
             } catch (Throwable th) {
                 // Any failure, network or parse, is turned into a failure result and then mapped
                 // to an ApiError below.
-                it2 = XC.s(th);
+                it2 = ResultKt.createFailure(th);
             }
             Throwable failure = SuccessResult.exceptionOrNull(it2);
             if (failure != null) {

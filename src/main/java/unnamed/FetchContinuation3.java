@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.util.Map;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend state for M3u8Downloader.download; the fields keep locals alive across suspension
@@ -31,7 +32,7 @@ public final class FetchContinuation3 extends InterceptedContinuation {
         // afresh; the null arguments are then ignored.
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.downloader.download(null, null, null, null, 0, this);
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A suspend marker is passed straight through; any other outcome is wrapped in
         // SuccessResult.
         return outcome == coroutineSingletons2 ? coroutineSingletons2 : new SuccessResult(outcome);

@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Suspend block that fetches one page of the following feed, 20 items per page.
@@ -22,13 +26,13 @@ public final class FetchFollowingFeed extends SuspendBlock implements Function2 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FetchFollowingFeed) create((WorkScope) scope, (SuspendContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchFollowingFeed) create((WorkScope) scope, (SuspendContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         MediaType mediaType = MediaTypes.JSON_MEDIA_TYPE;
         String baseUrl = MediaTypes.getBaseUrl();
         // Without a configured base URL it returns a config error instead of making a request.
@@ -37,7 +41,7 @@ public final class FetchFollowingFeed extends SuspendBlock implements Function2 
         }
         AccountState accountState = (AccountState) AccountRepository.INSTANCE.stateFlow.getValue();
         // A blank token returns an unauthorized error before any network call.
-        if (StringUtils2.isBlank(accountState.token)) {
+        if (StringsKt.isBlank(accountState.token)) {
             return MediaTypes.unauthorizedError();
         }
         // The page number is inserted as given, with no lower bound checked here.

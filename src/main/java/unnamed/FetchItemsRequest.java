@@ -9,6 +9,13 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that fetches a list of trimmed, non-blank strings from the configured API,
@@ -39,7 +46,7 @@ public final class FetchItemsRequest extends SuspendLambda implements Function2 
    public final Object invokeSuspend(Object result) {
       CoroutineScope scope = (CoroutineScope) this.L$0;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      Intrinsics.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       SessionConfig config = SessionStore.load();
       boolean configured = config.isConfigured();
       Object items = EmptyList.INSTANCE;
@@ -72,7 +79,7 @@ public final class FetchItemsRequest extends SuspendLambda implements Function2 
                         for (int index = 0; index < length; index++) {
                            String item = array.optString(index);
                            Intrinsics.checkNotNullExpressionValue(item, "optString(...)");
-                           String trimmed = StringUtils2.trim(item).toString();
+                           String trimmed = StringsKt.trim(item).toString();
                            // Blank entries are dropped after trimming, so the result may be
                            // shorter than the array.
                            if (trimmed.length() > 0) {
@@ -97,7 +104,7 @@ public final class FetchItemsRequest extends SuspendLambda implements Function2 
             // Closed here only on the normal path; the catch already closed it on failure.
             response.close();
          } catch (Throwable e) {
-            outcome = Intrinsics.createFailure(e);
+            outcome = ResultKt.createFailure(e);
          }
 
          // any failure falls back to the empty list

@@ -11,6 +11,10 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import android.text.TextUtils;
 
 /**
  * Suspend body that loads one page of messages for the signed-in user, optionally filtered by
@@ -42,13 +46,13 @@ public final class FetchMessagesCoroutine extends ArityLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String serverBaseUrl = NotificationApi.getServerBaseUrl();
         if (serverBaseUrl != null) {
             String token = ((SessionState) CoroutineBuilder.session.state.getValue()).token;
             // Returns an unauthorized error without sending a request when there is no session
             // token.
-            if (StringUtils.isEmpty(token)) {
+            if (TextUtils.isEmpty(token)) {
                 return new ApiError("UNAUTHORIZED", "请先登录");
             }
             // Page size is fixed at 20.
@@ -61,7 +65,7 @@ public final class FetchMessagesCoroutine extends ArityLambda implements Functio
                 try {
                     // Types are comma-joined first and then URL-encoded as one value, so the
                     // commas become %2C.
-                    encode = URLEncoder.encode(CollectionUtils.join((Iterable) set, ",", null, null, null, 62), "UTF-8");
+                    encode = URLEncoder.encode(CollectionsKt.joinToString((Iterable) set, ",", "", "", -1, "...", null), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     throw rethrow(e);
                 }
@@ -92,7 +96,7 @@ public final class FetchMessagesCoroutine extends ArityLambda implements Functio
             } catch (Throwable th4) {
                 // Any failure, network or parsing, becomes a failure result here rather than
                 // leaving the coroutine.
-                result = Intrinsics.createFailure(th4);
+                result = ResultKt.createFailure(th4);
             }
             Throwable error = Results.exceptionOrNull(result);
             if (error != null) {

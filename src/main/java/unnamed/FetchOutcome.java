@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result of a fetch: body, entity tag, not-modified flag and error text.
  */
@@ -31,10 +33,10 @@ public final class FetchOutcome {
         return false;
       }
       FetchOutcome fetchOutcome = (FetchOutcome) obj;
-      if (!RuntimeChecks.areEqual(this.raw, fetchOutcome.raw)) {
+      if (!Intrinsics.areEqual(this.raw, fetchOutcome.raw)) {
         return false;
       }
-      return RuntimeChecks.areEqual(this.etag, fetchOutcome.etag) && this.notModified == fetchOutcome.notModified && RuntimeChecks.areEqual(this.err, fetchOutcome.err);
+      return Intrinsics.areEqual(this.etag, fetchOutcome.etag) && this.notModified == fetchOutcome.notModified && Intrinsics.areEqual(this.err, fetchOutcome.err);
     }
     return true;
   }

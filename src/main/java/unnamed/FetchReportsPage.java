@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that fetches one page of community reports, with the page number captured when
@@ -11,27 +15,27 @@ import okhttp3.MediaType;
 public final class FetchReportsPage extends ArityLambda implements Function2 {
     public final int page;
 
-    public FetchReportsPage(int page, Ul continuation) {
+    public FetchReportsPage(int page, Continuation continuation) {
         super(2, continuation);
         this.page = page;
     }
 
     @Override
-    public final Ul create(Object value, Ul completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Makes a fresh instance for each run, carrying the same page but the new completion.
         return new FetchReportsPage(this.page, completion);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((FetchReportsPage) create((CoroutineScopeProvider) scope, (Ul) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((FetchReportsPage) create((CoroutineScopeProvider) scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws if the incoming result holds a failure, before any request is built.
-        XC.U(result);
+        ResultKt.throwOnFailure(result);
         MediaType jsonMediaType = CommunityApi.mediaType;
         String baseUrl = CommunityApi.baseUrl();
         // Fails early with dedicated results when there is no base URL or when the stored auth
@@ -39,7 +43,7 @@ public final class FetchReportsPage extends ArityLambda implements Function2 {
         if (baseUrl == null) {
             return CommunityApi.noBaseUrl();
         }
-        if (StringUtils.isBlank(((AuthState) AuthStore.stateFlow.state.getValue()).token)) {
+        if (StringsKt.isBlank(((AuthState) AuthStore.stateFlow.state.getValue()).token)) {
             return CommunityApi.noToken();
         }
         // The page size is fixed at 20. page is inserted as given, with no check on its range.

@@ -6,6 +6,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that loads the first page of replies to one comment and returns an ApiSuccess or
@@ -35,8 +38,8 @@ public final class FetchRequest extends ArityLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineScopeProvider scope = (CoroutineScopeProvider) this.scope;
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         String authToken = JsonMediaType.getAuthToken();
         if (authToken == null) {
             // No configured server yields an error result before any request is built.
@@ -45,13 +48,13 @@ public final class FetchRequest extends ArityLambda implements Function2 {
         String commentId = this.commentId;
         // A blank id returns an empty first page (page 1, size 50, total 0) without a network
         // call.
-        if (StringUtils.isBlank(commentId)) {
+        if (StringsKt.isBlank(commentId)) {
             return new ApiSuccess(new Page(EmptyListSingleton.INSTANCE, 0L, 1, 50));
         }
         String token = ((AuthState) AuthStore.stateFlow.flow.getValue()).token;
         Object result;
         try {
-            String baseUrl = StringUtils.trimEnd(authToken, '/');
+            String baseUrl = StringsKt.trimEnd(authToken, '/');
             StringBuilder sb = new StringBuilder();
             sb.append(baseUrl);
             sb.append("/comments/");
@@ -60,7 +63,7 @@ public final class FetchRequest extends ArityLambda implements Function2 {
             Request.Builder header = new Request.Builder().url(sb.toString()).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile");
             // The Authorization header is sent only when a non-blank token is stored; otherwise
             // the request goes out anonymously.
-            if (!StringUtils.isBlank(token)) {
+            if (!StringsKt.isBlank(token)) {
                 header.header("Authorization", "Bearer " + token);
             }
             Response response = HttpClientHolder2.getClient().newCall(header.get().build()).execute();
@@ -78,7 +81,7 @@ public final class FetchRequest extends ArityLambda implements Function2 {
         } catch (Throwable failure) {
             // Any failure, including from execute, is wrapped so it can be mapped to an error
             // value below.
-            result = KotlinRuntime.createFailure(failure);
+            result = ResultKt.createFailure(failure);
         }
         Throwable error = SuccessResult.exceptionOrNull(result);
         if (error != null) {

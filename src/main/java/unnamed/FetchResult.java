@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drawable plus whether it was sampled; equal when both match.
@@ -23,7 +24,7 @@ public final class FetchResult {
             return false;
         }
         FetchResult fetchResult = (FetchResult) obj;
-        return KtRuntime.areEqual(this.drawable, fetchResult.drawable) && this.isSampled == fetchResult.isSampled;
+        return Intrinsics.areEqual(this.drawable, fetchResult.drawable) && this.isSampled == fetchResult.isSampled;
     }
 
     @Override

@@ -5,6 +5,9 @@ import android.content.Context;
 import java.util.Collection;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that loads a detail item, from the source named by sourceKey when that differs
@@ -36,12 +39,12 @@ public final class FetchSubjectIntro extends ArityLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend( Object object) {
-        final CoroutineSingletons2 coroutine_SUSPENDED = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        ResultSupport.throwOnFailure(object);
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         SourceManager sourceManager = SourceManager.INSTANCE;
         JsSourceRepo repository = SourceManager.getRepository(this.$context);
         // A blank key, or one equal to the active key, uses the active-source path below.
-        boolean f0 = StringUtils.isBlank(this.$sourceKey);
+        boolean f0 = StringsKt.isBlank(this.$sourceKey);
         // A non-blank key other than the active source is looked up on that source
         if (!f0 && !this.$sourceKey.equals(repository.activeKey)) {
             Context context = this.$context;
@@ -50,13 +53,13 @@ public final class FetchSubjectIntro extends ArityLambda implements Function2 {
             VideoItem videoItem;
             // A blank detail bypasses the cache and asks the repository directly; failures turn
             // into null.
-            if (StringUtils.isBlank(detail)) {
+            if (StringsKt.isBlank(detail)) {
                 Object result;
                 try {
                     result = repository.getDetailFor(sourceKey, detail);
                 }
                 catch (Throwable t) {
-                    result = ResultSupport.createFailure(t);
+                    result = ResultKt.createFailure(t);
                 }
                 videoItem = (VideoItem)(!(result instanceof ResultFailure) ? result : null);
             }
@@ -88,7 +91,7 @@ public final class FetchSubjectIntro extends ArityLambda implements Function2 {
                     result = repository.getDetailFor(sourceKey, detail);
                 }
                 catch (Throwable t2) {
-                    result = ResultSupport.createFailure(t2);
+                    result = ResultKt.createFailure(t2);
                 }
                 videoItem = (VideoItem)(!(result instanceof ResultFailure) ? result : null);
                 // Null results and items with no entries are never cached, so a later call fetches
@@ -110,13 +113,13 @@ public final class FetchSubjectIntro extends ArityLambda implements Function2 {
         VideoItem cached;
         // The active-source path mirrors the branch above but calls getDetail without a source
         // key.
-        if (StringUtils.isBlank(detail)) {
+        if (StringsKt.isBlank(detail)) {
             Object o2;
             try {
                 o2 = repository.getDetail(detail);
             }
             catch (Throwable t3) {
-                o2 = ResultSupport.createFailure(t3);
+                o2 = ResultKt.createFailure(t3);
             }
             cached = (VideoItem)(!(o2 instanceof ResultFailure) ? o2 : null);
         }
@@ -143,7 +146,7 @@ public final class FetchSubjectIntro extends ArityLambda implements Function2 {
                 o5 = repository.getDetail(detail);
             }
             catch (Throwable t4) {
-                o5 = ResultSupport.createFailure(t4);
+                o5 = ResultKt.createFailure(t4);
             }
             cached = (VideoItem)(!(o5 instanceof ResultFailure) ? o5 : null);
             if (cached != null && !((Collection)ListUtils.itemsOf(cached)).isEmpty()) {

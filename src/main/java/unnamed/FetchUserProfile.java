@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that fetches one user's profile JSON from the community service.
@@ -27,8 +30,8 @@ public final class FetchUserProfile extends ArityLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
         String strBaseUrlOrNull = CommunityApi.baseUrlOrNull();
         // With no base URL configured it returns the no-config error without a request.

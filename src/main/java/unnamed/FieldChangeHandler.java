@@ -7,6 +7,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Change handler for two unrelated uses chosen by kind; kind 0 forwards a text field value, any
@@ -32,7 +33,7 @@ public final class FieldChangeHandler implements Function1 {
                 return BasicTextFieldKt.u(this.callback, this.state, this.flagState, (TextFieldValue) obj);
             default:
                 String name = (String) obj;
-                Checks.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 Function1 function1 = this.callback;
                 MutableState mutableState = this.state;
                 // Adds the id of the folder the callback returns for this name to the set; an id

@@ -10,6 +10,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Each kind picks one input rule; every text kind writes the value and clears secondaryState, so a
@@ -82,7 +84,7 @@ public final class FieldStateUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(text5, "it");
                 // The stored text is capped at 30 by StringUtils.truncate; input already within
                 // that limit goes through as it is.
-                String truncated = StringUtils.truncate(30, text5);
+                String truncated = StringsKt.take(text5, 30);
                 this.valueState.setValue(truncated);
                 this.secondaryState.setValue(null);
                 return KotlinUnit.INSTANCE;
@@ -125,7 +127,7 @@ public final class FieldStateUpdater implements Function1 {
             case 9:
                 String text9 = (String) obj;
                 Intrinsics.checkNotNullParameter(text9, "it");
-                String truncated2 = StringUtils.truncate(30, text9);
+                String truncated2 = StringsKt.take(text9, 30);
                 this.valueState.setValue(truncated2);
                 this.secondaryState.setValue(null);
                 return KotlinUnit.INSTANCE;
@@ -134,7 +136,7 @@ public final class FieldStateUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(text10, "it");
                 // Spaces are trimmed before upper-casing, and Locale.ROOT keeps the result the
                 // same on every device locale.
-                String upperCase = StringUtils.trimSpaces(text10).toString().toUpperCase(Locale.ROOT);
+                String upperCase = StringsKt.trim(text10).toString().toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 this.valueState.setValue(upperCase);
                 this.secondaryState.setValue(null);

@@ -8,6 +8,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Resolves local download sources and opens the player on the target episode.
@@ -31,8 +37,8 @@ import kotlin.jvm.functions.Function2;
 	@Override public final Object invokeSuspend(Object $result) {
 		MutableState2 uiState = this.repository.uiState;
 		CoroutineScopeProvider scope = (CoroutineScopeProvider) this.scope;
-		CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
-		Intrinsics.throwOnFailure($result);
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultKt.throwOnFailure($result);
 		Iterable items = (Iterable) this.items;
 		// Pairs each task with its still readable local source.
 		ArrayList localTaskPairs = new ArrayList<>();
@@ -84,7 +90,7 @@ import kotlin.jvm.functions.Function2;
 		if (animeIdx < 0) {
 			animeIdx = 0;
 		}
-		ArrayList playableEpisodes = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(localTaskPairs, 10));
+		ArrayList playableEpisodes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localTaskPairs, 10));
 		int size1 = localTaskPairs.size();
 		int mapIdx = 0;
 		while (mapIdx < size1) {
@@ -96,9 +102,9 @@ import kotlin.jvm.functions.Function2;
 			String title = task.episodeName;
 			// Title falls back from episode name to video name to a fixed label when both are
 			// blank.
-			if (StringUtils.isEmptyOrBlank(title)) {
+			if ((title == null || StringsKt.isBlank(title))) {
 				title = task.videoName;
-				if (StringUtils.isEmptyOrBlank(title)) {
+				if ((title == null || StringsKt.isBlank(title))) {
 					title = "本地文件";
 				}
 			}
@@ -114,7 +120,7 @@ import kotlin.jvm.functions.Function2;
 			try {
 				LocalFiles.prepareDirectory(new File(selectedTask.saveDir));
 			} catch (Throwable throwable) {
-				Intrinsics.createFailure(throwable);
+				ResultKt.createFailure(throwable);
 			}
 		}
 		MediaInfo label = new MediaInfo();
@@ -140,7 +146,7 @@ import kotlin.jvm.functions.Function2;
 				try {
 					LocalFiles.prepareDirectory(new File(old.saveDir));
 				} catch (Throwable throwable) {
-					Intrinsics.createFailure(throwable);
+					ResultKt.createFailure(throwable);
 				}
 			}
 			removedIdx = next;

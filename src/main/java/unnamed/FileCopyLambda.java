@@ -14,6 +14,11 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Suspend lambda that copies a content URI into the cache subtitles folder and returns the file,
@@ -23,31 +28,31 @@ public final class FileCopyLambda extends ArityLambda implements Function2 {
     public final Context context;
     public final Uri uri;
 
-    public FileCopyLambda(final Context context, final Uri uri, final Ul continuation) {
+    public FileCopyLambda(final Context context, final Uri uri, final Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
     }
 
     @Override
-    public final Ul create(final Object o, final Ul continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new FileCopyLambda(this.context, this.uri, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((FileCopyLambda)this.create(o, (Ul)o2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((FileCopyLambda)this.create(o, (Continuation)o2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        KotlinChecks.throwOnFailure(o);
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         final Set extensions = SubtitleUtil.supportedExtensions;
         final Context context = this.context;
-        KotlinChecks.checkNotNullParameter(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         final Uri uri = this.uri;
-        KotlinChecks.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // Display name lookup; a failure is kept as a result object instead of being thrown.
         Object nameResult;
         try {
@@ -82,29 +87,29 @@ public final class FileCopyLambda extends ArityLambda implements Function2 {
             }
         }
         catch (Throwable t) {
-            nameResult = KotlinChecks.createFailure(t);
+            nameResult = ResultKt.createFailure(t);
         }
         String s3 = (String)(nameResult instanceof ResultFailure ? null : nameResult);
         if (s3 == null) {
             // Without a name the file defaults to an srt name, so the extension check passes.
             s3 = "subtitle.srt";
         }
-        final String lowerCase = s90.Y0(s3, '.', "").toLowerCase(Locale.ROOT);
-        KotlinChecks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        final String lowerCase = StringsKt.substringAfterLast(s3, '.', "").toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // A name with an empty extension is accepted; a non-empty extension must be in the
         // supported set.
-        if (!s90.F0(lowerCase) && !SubtitleUtil.supportedExtensions.contains(lowerCase)) {
+        if (!StringsKt.isBlank(lowerCase) && !SubtitleUtil.supportedExtensions.contains(lowerCase)) {
             Log.w("SubtitleUtil", LogUtil.concat("unsupported subtitle extension: ", lowerCase, " (", s3, ")"));
         }
         else {
             final File dir = new File(context.getCacheDir(), "subtitles");
             dir.mkdirs();
             final Pattern pattern = Pattern.compile("[/\\\\]");
-            KotlinChecks.checkNotNullExpressionValue(pattern, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
             // Slashes and backslashes become underscores so the name cannot leave the subtitles
             // folder.
             final String safeName = pattern.matcher(s3).replaceAll("_");
-            KotlinChecks.checkNotNullExpressionValue(safeName, "replaceAll(...)");
+            Intrinsics.checkNotNullExpressionValue(safeName, "replaceAll(...)");
             // The millisecond prefix keeps repeated imports of the same name from colliding.
             final File file = new File(dir, System.currentTimeMillis() + "_" + safeName);
             // Number of bytes copied, null when aborted, or a failure result.
@@ -153,7 +158,7 @@ public final class FileCopyLambda extends ArityLambda implements Function2 {
                 }
             }
             catch (Throwable t) {
-                copyResult = KotlinChecks.createFailure(t);
+                copyResult = ResultKt.createFailure(t);
             }
             // Only a completed copy that left a non-empty file is returned; every other case
             // deletes the partial file.

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Turns a selected string into a filter update: mode 0 sets "year", any other mode sets "type".
@@ -25,16 +27,16 @@ public final class FilterSelectionCallback implements Function1 {
         // Picking the marker entry clears the filter value.
         switch (mode) {
             case 0:
-                KotlinChecks.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Equality with the marker is exact; any other string, including an empty one, is
                 // passed through unchanged.
                 this.callback.invoke("year", it.equals(this.emptyMarker) ? "" : it);
                 break;
             default:
-                KotlinChecks.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.callback.invoke("type", it.equals(this.emptyMarker) ? "" : it);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

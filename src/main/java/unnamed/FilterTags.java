@@ -5,6 +5,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Process-wide filter state: normalized names plus item lists, changed only through synchronized
@@ -33,7 +37,7 @@ public final class FilterTags {
     public final synchronized void addName(String str) {
         Intrinsics.checkNotNullParameter(str, "name");
         HashSet nameSet = names;
-        String lowerCase = StringUtils.trim(str).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.trim(str).toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         Pattern compile = Pattern.compile("\\s+");
         Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
@@ -49,7 +53,7 @@ public final class FilterTags {
     public final synchronized void setItems(List list, LinkedHashSet linkedHashSet) {
         Intrinsics.checkNotNullParameter(linkedHashSet, "seen");
         items = list;
-        orderedItems = CollectionUtils.toList(linkedHashSet);
+        orderedItems = CollectionsKt.toList(linkedHashSet);
     }
 
     /**
@@ -59,7 +63,7 @@ public final class FilterTags {
     public final synchronized void removeName(String str) {
         Intrinsics.checkNotNullParameter(str, "name");
         HashSet nameSet = names;
-        String lowerCase = StringUtils.trim(str).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.trim(str).toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         Pattern compile = Pattern.compile("\\s+");
         Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");

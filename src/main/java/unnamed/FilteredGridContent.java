@@ -13,6 +13,8 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable lambda with two roles: mode 0 is the lazy item that wraps a FilterBar, and other
@@ -89,7 +91,7 @@ public final class FilteredGridContent implements Function3 {
                             String selected = (String) selections.get(key);
                             String selected2 = selected;
                             if (selected2 == null) {
-                                FilterOption firstOption = (FilterOption) CollectionUtils.firstOrNull(options);
+                                FilterOption firstOption = (FilterOption) CollectionsKt.firstOrNull(options);
                                 selected2 = firstOption != null ? firstOption.value : null;
                                 if (selected2 == null) {
                                     selected2 = "";

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda checking a room state; true when no state exists yet or it is connected.
@@ -26,9 +28,9 @@ public final class FinishedStateCheck extends ArityLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         RoomState roomState = (RoomState) this.input;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure.
-        RuntimeChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(roomState == null || roomState.connected);
     }
 

@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.DatePickerKt;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Derived scroll-state reads on one LazyListState, picked by kind. These are intended for derived
@@ -34,7 +35,7 @@ public final class FirstVisibleItemFlow implements Function0 {
             case 2:
                 LazyListLayoutInfo layoutInfo = this.state.getLayoutInfo();
                 int totalItemsCount = layoutInfo.getTotalItemsCount();
-                LazyListItemInfo lastVisible = (LazyListItemInfo) CollectionUtils.lastOrNull(layoutInfo.getVisibleItemsInfo());
+                LazyListItemInfo lastVisible = (LazyListItemInfo) CollectionsKt.lastOrNull(layoutInfo.getVisibleItemsInfo());
                 // With no visible items the index is -1, so z stays false.
                 int index = lastVisible != null ? lastVisible.getIndex() : -1;
                 // true once one of the last three items is visible

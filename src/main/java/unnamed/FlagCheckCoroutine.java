@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that reports whether a community feed's flag is unset.
@@ -31,7 +32,7 @@ public final class FlagCheckCoroutine extends ArityLambda implements Function2 {
    @Override
    public final Object invokeSuspend(Object result) {
       CommunityState communityState = (CommunityState)this.state;
-      KotlinHelpers.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
 
       CommunityFeed feed = communityState.getFeed(this.key);
       // Returns the negation: true when the feed's flag is false.

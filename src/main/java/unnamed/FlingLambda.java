@@ -10,6 +10,7 @@ import androidx.compose.foundation.gestures.snapping.SnapFlingBehaviorKt;
 import androidx.compose.runtime.DisposableEffectScope;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variants 0 and 1 run snap fling steps; variant 2 reuses the same fields for an activity,
@@ -67,7 +68,7 @@ public final class FlingLambda implements Function1 {
                 Context context = (Context) this.onFling;
                 DisposableEffectScope scope = (DisposableEffectScope) value;
                 // The disposable effect scope must not be null.
-                KotlinChecks.checkNotNullParameter(scope, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
                 return new ActivityConfigDisposable(activity, configuration, scope, context, this.threshold);
             }
         }

@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FloatArraySerializer extends PrimitiveArrayCodec {
     public static final FloatArraySerializer INSTANCE = new FloatArraySerializer(FloatElementSerializer.INSTANCE);
 
     @Override
     public final int collectionSize(Object obj) {
         float[] fArr = (float[]) obj;
-        RuntimeChecks.checkNotNullParameter(fArr, "<this>");
+        Intrinsics.checkNotNullParameter(fArr, "<this>");
         return fArr.length;
     }
 
     @Override
     public final void readElement(CompositeReader decoder, int i, Object obj) {
         FloatArrayAccumulator floatArrayBuilder = (FloatArrayAccumulator) obj;
-        RuntimeChecks.checkNotNullParameter(floatArrayBuilder, "builder");
+        Intrinsics.checkNotNullParameter(floatArrayBuilder, "builder");
         float decodeFloatElement = decoder.decodeFloatElement(descriptor, i);
         // Must run before the write so position stays within the array.
         BooleanBuilderBase.ensureDefaultCapacity(floatArrayBuilder);
@@ -26,7 +28,7 @@ public final class FloatArraySerializer extends PrimitiveArrayCodec {
     @Override
     public final Object toBuilder(Object obj) {
         float[] fArr = (float[]) obj;
-        RuntimeChecks.checkNotNullParameter(fArr, "<this>");
+        Intrinsics.checkNotNullParameter(fArr, "<this>");
         FloatArrayAccumulator floatArrayBuilder = new FloatArrayAccumulator();
         floatArrayBuilder.array = fArr;
         floatArrayBuilder.position = fArr.length;
@@ -43,8 +45,8 @@ public final class FloatArraySerializer extends PrimitiveArrayCodec {
     @Override
     public final void writeContent(CompositeWriter encoder, Object obj, int i) {
         float[] fArr = (float[]) obj;
-        RuntimeChecks.checkNotNullParameter(encoder, "encoder");
-        RuntimeChecks.checkNotNullParameter(fArr, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(fArr, "content");
         // Only the first i elements are written, so a larger backing array is not fully emitted.
         for (int i2 = 0; i2 < i; i2++) {
             encoder.encodeFloatElement(descriptor, i2, fArr[i2]);

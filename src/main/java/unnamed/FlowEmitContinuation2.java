@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation object for the collector's emit; it holds the label, result and saved state across
  * a suspension.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Wraps a RoomSession action as a two-argument suspend lambda. Each call forwards a single Unit
@@ -28,8 +31,8 @@ public final class FlowMapper extends ArityLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineSingletons2 coroutineSingletons = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(object);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         // The collector argument is never used and nothing here suspends, so the body completes on
         // its first resume.
         this.$action.signal(KotlinUnit.INSTANCE);

@@ -7,6 +7,7 @@ import androidx.compose.ui.focus.FocusState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusChangeHandler implements Function1 {
     public final int kind;

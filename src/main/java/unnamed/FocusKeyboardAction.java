@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Comment action: kind 0 toggles a like, any other kind selects the reply target.
 public final class FocusKeyboardAction implements Function1 {
@@ -39,7 +40,7 @@ public final class FocusKeyboardAction implements Function1 {
          case 0: {
             Comment target = (Comment)value;
             // A null argument throws here, before any like is toggled.
-            KotlinHelpers.checkNotNullParameter(target, "target");
+            Intrinsics.checkNotNullParameter(target, "target");
             CoroutineScopeProvider scope = (CoroutineScopeProvider)this.receiver;
             Context context = (Context)this.context;
             Function0 onChanged = (Function0)this.action;
@@ -50,7 +51,7 @@ public final class FocusKeyboardAction implements Function1 {
          default: {
             Comment comment = (Comment)value;
             // A null comment throws here, before focus or the keyboard is touched.
-            KotlinHelpers.checkNotNullParameter(comment, "it");
+            Intrinsics.checkNotNullParameter(comment, "it");
             Function1 onSelect = (Function1)this.receiver;
             SoftwareKeyboardController keyboard = (SoftwareKeyboardController)this.action;
             FocusRequester focusRequester = (FocusRequester)this.state;

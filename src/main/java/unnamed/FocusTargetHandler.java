@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.Density;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply handler for a comment. The reply target is stored and keyboard setup starts only when both

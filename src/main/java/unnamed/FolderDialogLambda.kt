@@ -41,6 +41,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.shell.guard.R
+import kotlinx.coroutines.launch
 
 /** 按 kind 分派的多用途 lambda：新建/删除收藏夹对话框内容、菜单与瀑布流测量、选区拖动及导入回调。 */
 class FolderDialogLambda(
@@ -286,7 +287,7 @@ class FolderDialogLambda(
             importDialogOpen.value = false
             // Work runs on the given scope, so it is cancelled with that scope rather than with
             // this lambda.
-            CoroutineBuilders.launch(scope, null, null, SourceAddCoroutine(null, context, title, url), 3)
+            scope.launch(block = SourceAddCoroutine(null, context, title, url))
             Unit
         }
         else -> TextFieldSelectionState.e(

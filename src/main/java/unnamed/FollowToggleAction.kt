@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.withContext
 
 class FollowToggleAction(
     private val entry: UserBrief,
@@ -16,7 +17,7 @@ class FollowToggleAction(
      */
     suspend fun run() {
         val userId = entry.userId
-        val result = zh0.Z(Go.a, FollowRequest(enabled, userId, null))
+        val result = withContext(Go.a, FollowRequest(enabled, userId, null))
 
         when (result) {
             is ApiSuccess -> {

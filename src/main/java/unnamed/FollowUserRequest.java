@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function2;
 import okhttp3.MediaType;
 
 import org.json.JSONObject;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Follows or unfollows a community user.
@@ -33,9 +35,9 @@ public final class FollowUserRequest extends SuspendLambdaTask implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Propagates a failure delivered from a previous resume before doing any work.
-            RuntimeChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             MediaType jsonType = CommunityApi.JSON_MEDIA_TYPE;
             // The user id is URL-encoded because it is placed in the path.
             return CommunityApi.postJson(

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda fetching one followers page for userId, with a fixed page size of 20.
@@ -29,8 +31,8 @@ public final class FollowersPageLoader extends ArityLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
         String baseUrl = CommunityApi.getBaseUrl();
         // No configured base URL: returns the no-config error instead of making a request.

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body fetching one page of users that userId follows; create copies page and userId
@@ -30,8 +32,8 @@ public final class FollowingPageRequest extends ArityLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MediaType jsonMediaType = CommunityApi.JSON_MEDIA_TYPE;
         String baseUrl = CommunityApi.getBaseUrl();
         // Without a configured base URL, no request is made and the config error value is returned

@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for CastSheetContent. Both branches of invoke are identical, so kind has no
@@ -79,6 +80,6 @@ public final class FormFieldContent implements Function2 {
             }
         }
 
-        return Me0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,8 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextLinkStyles;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Single Function1 class that serves many call sites; kind picks the branch and target is the
@@ -81,7 +83,7 @@ public final class ForwardingFunction
                 // dispatcher's result must be a Boolean.
                 SaverDispatcher dispatcher = (SaverDispatcher) this.target;
                 IndexedEntry entry = (IndexedEntry) object;
-                KotlinHelpers.checkNotNullParameter(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 return (Boolean) dispatcher.invoke(entry.index, entry.value);
             }
             case 6: {
@@ -117,7 +119,7 @@ public final class ForwardingFunction
                 // The Context argument is only null-checked and otherwise unused; the captured
                 // FrameLayout is returned unchanged.
                 FrameLayout frameLayout = (FrameLayout) this.target;
-                KotlinHelpers.checkNotNullParameter((Context) object, "it");
+                Intrinsics.checkNotNullParameter((Context) object, "it");
                 return frameLayout;
             }
             case 15: {
@@ -140,11 +142,11 @@ public final class ForwardingFunction
                 // that order, taken from the three captured serializers.
                 SerializerTriple triple = (SerializerTriple) this.target;
                 SerialDescriptorBuilder buildClassSerialDescriptor = (SerialDescriptorBuilder) object;
-                KotlinHelpers.checkNotNullParameter(buildClassSerialDescriptor, "$this$buildClassSerialDescriptor");
+                Intrinsics.checkNotNullParameter(buildClassSerialDescriptor, "$this$buildClassSerialDescriptor");
                 SerialDescriptorBuilder.addElement(buildClassSerialDescriptor, "first", triple.first.getDescriptor());
                 SerialDescriptorBuilder.addElement(buildClassSerialDescriptor, "second", triple.second.getDescriptor());
                 SerialDescriptorBuilder.addElement(buildClassSerialDescriptor, "third", triple.third.getDescriptor());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 return ((WideNavigationRailStateImpl.Companion) null)

@@ -5,6 +5,7 @@ import java.io.InterruptedIOException;
 import okio.Buffer;
 import okio.Sink;
 import okio.Timeout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sink that buffers outgoing stream data and writes it in chunks limited by the stream's write
@@ -126,7 +127,7 @@ public final class FrameSink implements Sink {
 
     @Override
     public final void write(Buffer source, long byteCount) {
-        XC.p(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         byte[] emptyBytes = ReflectionUtils2.EMPTY_BYTES;
         this.sendBuffer.write(source, byteCount);
         // Full 16384-byte chunks are sent as soon as they fill; smaller remainders wait for flush

@@ -17,6 +17,9 @@ import okhttp3.MediaType;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * One function object per kind: 0 to 11 turn a JSON response into an ApiSuccess, 12 to 18 extract
@@ -33,7 +36,7 @@ public final class FunctionBox implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
@@ -57,19 +60,19 @@ public final class FunctionBox implements Function1 {
                             JSONObject item = array.optJSONObject(index);
                             if (item != null) {
                                 String id = item.optString("id", "");
-                                KotlinRuntime.checkNotNullExpressionValue(id, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(id, "optString(...)");
                                 String targetType = item.optString("targetType", "");
-                                KotlinRuntime.checkNotNullExpressionValue(targetType, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(targetType, "optString(...)");
                                 String targetId = item.optString("targetId", "");
-                                KotlinRuntime.checkNotNullExpressionValue(targetId, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(targetId, "optString(...)");
                                 String targetText = item.optString("targetText", "");
-                                KotlinRuntime.checkNotNullExpressionValue(targetText, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(targetText, "optString(...)");
                                 String reason = item.optString("reason", "");
-                                KotlinRuntime.checkNotNullExpressionValue(reason, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(reason, "optString(...)");
                                 String reporterId = item.optString("reporterId", "");
-                                KotlinRuntime.checkNotNullExpressionValue(reporterId, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(reporterId, "optString(...)");
                                 String reporterName = item.optString("reporterName", "");
-                                KotlinRuntime.checkNotNullExpressionValue(reporterName, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(reporterName, "optString(...)");
                                 long createdAt = item.optLong("createdAt", 0L);
                                 // reportCount defaults to 1 when absent, because an entry that
                                 // exists counts as at least one report.
@@ -115,35 +118,35 @@ public final class FunctionBox implements Function1 {
                             JSONObject item = array.optJSONObject(index);
                             if (item != null) {
                                 String id = item.optString("id", "");
-                                KotlinRuntime.checkNotNullExpressionValue(id, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(id, "optString(...)");
                                 String postId = item.optString("postId", "");
-                                KotlinRuntime.checkNotNullExpressionValue(postId, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(postId, "optString(...)");
                                 String userId = item.optString("userId", "");
-                                KotlinRuntime.checkNotNullExpressionValue(userId, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(userId, "optString(...)");
                                 String nickname = item.optString("nickname", "");
-                                KotlinRuntime.checkNotNullExpressionValue(nickname, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(nickname, "optString(...)");
                                 String avatarUrl = item.optString("avatarUrl", "");
-                                KotlinRuntime.checkNotNullExpressionValue(avatarUrl, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(avatarUrl, "optString(...)");
                                 String text = item.optString("text", "");
-                                KotlinRuntime.checkNotNullExpressionValue(text, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(text, "optString(...)");
                                 long createdAt = item.optLong("createdAt", 0L);
                                 // 标题依次回退到 postTitle、postText
                                 String postHeading = item.optString("postHeading", "");
                                 // A blank heading falls back to postTitle and then postText; for
                                 // example, a blank postHeading with postTitle "Hi" gives "Hi".
-                                if (StringChecks.isBlank(postHeading)) {
+                                if (StringsKt.isBlank(postHeading)) {
                                     postHeading = item.optString("postTitle", "");
-                                    if (StringChecks.isBlank(postHeading)) {
+                                    if (StringsKt.isBlank(postHeading)) {
                                         postHeading = item.optString("postText", "");
                                     }
                                 }
-                                KotlinRuntime.checkNotNullExpressionValue(postHeading, "ifBlank(...)");
+                                Intrinsics.checkNotNullExpressionValue(postHeading, "ifBlank(...)");
                                 String replyToNick = item.optString("replyToNick", "");
-                                KotlinRuntime.checkNotNullExpressionValue(replyToNick, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(replyToNick, "optString(...)");
                                 String parentReplyNick = item.optString("parentReplyNick", "");
-                                KotlinRuntime.checkNotNullExpressionValue(parentReplyNick, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(parentReplyNick, "optString(...)");
                                 String parentReplyText = item.optString("parentReplyText", "");
-                                KotlinRuntime.checkNotNullExpressionValue(parentReplyText, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(parentReplyText, "optString(...)");
                                 list.add(new PostSummary(id, postId, userId, nickname, avatarUrl, text, createdAt,
                                         postHeading, replyToNick, parentReplyNick, parentReplyText));
                             }
@@ -195,7 +198,7 @@ public final class FunctionBox implements Function1 {
                         avatarUrl = "";
                     }
                     // A blank avatarUrl falls back to the "avatar" key.
-                    if (StringChecks.isBlank(avatarUrl)) {
+                    if (StringsKt.isBlank(avatarUrl)) {
                         avatarUrl = jsonObject.optString("avatar", "");
                         if (avatarUrl == null) {
                             avatarUrl = "";
@@ -235,13 +238,13 @@ public final class FunctionBox implements Function1 {
                             JSONObject item = array.optJSONObject(index);
                             if (item != null) {
                                 String id = item.optString("id", "");
-                                KotlinRuntime.checkNotNullExpressionValue(id, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(id, "optString(...)");
                                 String postId = item.optString("postId", "");
-                                KotlinRuntime.checkNotNullExpressionValue(postId, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(postId, "optString(...)");
                                 String postTitle = item.optString("postTitle", "");
-                                KotlinRuntime.checkNotNullExpressionValue(postTitle, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(postTitle, "optString(...)");
                                 String text = item.optString("text", "");
-                                KotlinRuntime.checkNotNullExpressionValue(text, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(text, "optString(...)");
                                 long likeCount = item.optLong("likeCount", 0L);
                                 boolean liked = item.optBoolean("liked", false);
                                 long createdAt = item.optLong("createdAt", 0L);
@@ -258,56 +261,56 @@ public final class FunctionBox implements Function1 {
             case 12:
                 {
                     RoomCard roomCard = (RoomCard) obj;
-                    KotlinRuntime.checkNotNullParameter(roomCard, "it");
+                    Intrinsics.checkNotNullParameter(roomCard, "it");
                     return roomCard.id;
                 }
             case 13:
                 {
                     Keyed keyed = (Keyed) obj;
-                    KotlinRuntime.checkNotNullParameter(keyed, "it");
+                    Intrinsics.checkNotNullParameter(keyed, "it");
                     return keyed.getKey();
                 }
             case 14:
                 {
                     Comment comment = (Comment) obj;
-                    KotlinRuntime.checkNotNullParameter(comment, "it");
+                    Intrinsics.checkNotNullParameter(comment, "it");
                     return comment.id;
                 }
             case 15:
                 {
                     PostSummary postSummary = (PostSummary) obj;
-                    KotlinRuntime.checkNotNullParameter(postSummary, "it");
+                    Intrinsics.checkNotNullParameter(postSummary, "it");
                     return postSummary.id;
                 }
             case 16:
                 {
                     Report report = (Report) obj;
-                    KotlinRuntime.checkNotNullParameter(report, "it");
+                    Intrinsics.checkNotNullParameter(report, "it");
                     return report.id;
                 }
             case 17:
                 {
                     Comment comment = (Comment) obj;
-                    KotlinRuntime.checkNotNullParameter(comment, "it");
+                    Intrinsics.checkNotNullParameter(comment, "it");
                     return comment.id;
                 }
             case 18:
                 {
                     PageTitle pageTitle = (PageTitle) obj;
-                    KotlinRuntime.checkNotNullParameter(pageTitle, "it");
+                    Intrinsics.checkNotNullParameter(pageTitle, "it");
                     return pageTitle.id;
                 }
             case 19:
                 {
                     String id = (String) obj;
-                    KotlinRuntime.checkNotNullParameter(id, "id");
+                    Intrinsics.checkNotNullParameter(id, "id");
                     MediaType mediaType = CommunityApi.MEDIA_TYPE;
                     return CommunityApi.forId(id);
                 }
             case 20:
                 {
                     PostListState postListState = (PostListState) obj;
-                    KotlinRuntime.checkNotNullParameter(postListState, "it");
+                    Intrinsics.checkNotNullParameter(postListState, "it");
                     // Returns a copy whose mask argument 1951 decides which of the given arguments
                     // replace fields; here it yields a copy with the sixth flag set to true.
                     return PostListState.copyDefault(postListState, null, 0, false, false, false, true, false, null,
@@ -317,7 +320,7 @@ public final class FunctionBox implements Function1 {
                 {
                     // 切换点赞状态，点赞数不低于 0
                     Comment comment = (Comment) obj;
-                    KotlinRuntime.checkNotNullParameter(comment, "it");
+                    Intrinsics.checkNotNullParameter(comment, "it");
                     boolean liked = comment.liked;
                     boolean nowLiked = !liked;
                     long likeCount = comment.likeCount + (liked ? -1 : 1);
@@ -333,14 +336,14 @@ public final class FunctionBox implements Function1 {
             case 24:
                 {
                     String text = (String) obj;
-                    KotlinRuntime.checkNotNullParameter(text, "it");
+                    Intrinsics.checkNotNullParameter(text, "it");
                     KeywordFilter keywordFilter = KeywordFilter.INSTANCE;
                     return KeywordFilter.filter(text);
                 }
             case 25:
                 {
                     String text = (String) obj;
-                    KotlinRuntime.checkNotNullParameter(text, "it");
+                    Intrinsics.checkNotNullParameter(text, "it");
                     // True only for non-empty text; whitespace counts as content.
                     return text.length() > 0;
                 }
@@ -357,7 +360,7 @@ public final class FunctionBox implements Function1 {
             default:
                 {
                     ChoiceOption choiceOption = (ChoiceOption) obj;
-                    KotlinRuntime.checkNotNullParameter(choiceOption, "it");
+                    Intrinsics.checkNotNullParameter(choiceOption, "it");
                     return (CharSequence) choiceOption.label;
                 }
         }

@@ -9,6 +9,11 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Saves descriptions by source for the top search hits; runs without suspending and always returns
@@ -40,15 +45,15 @@ public final class GroupAndSaveSuspend extends ArityLambda implements Function2 
 
     @Override
     public final Object invokeSuspend( Object object) {
-        CoroutineSingletons2 cOROUTINE_SUSPENDED = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        ResultSupport.throwOnFailure(object);
+        CoroutineSingletons cOROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         // Only the first 12 hits with a non-blank id are grouped by source
-        Iterable iterable = (Iterable)CollectionUtils.take((Iterable)this.$hits, 12);
+        Iterable iterable = (Iterable)CollectionsKt.take((Iterable)this.$hits, 12);
         ArrayList filtered = new ArrayList<>();
         for (Object next2 : iterable) {
             AggregatedHit element = (AggregatedHit) next2;
             String id = element.item.id;
-            if (id != null && !StringUtils.isBlank(id)) {
+            if (id != null && !StringsKt.isBlank(id)) {
                 filtered.add(next2);
             }
         }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs the wrapped content only when the condition is true; kinds 0 to 3 behave the same, and any
@@ -26,22 +27,22 @@ public final class GuardedInvokeAction implements Function0 {
                 if (this.$condition) {
                     this.$content.invoke();
                 }
-                return Me0.a;
+                return Unit.INSTANCE;
             case 1:
                 if (this.$condition) {
                     this.$content.invoke();
                 }
-                return Me0.a;
+                return Unit.INSTANCE;
             case 2:
                 if (this.$condition) {
                     this.$content.invoke();
                 }
-                return Me0.a;
+                return Unit.INSTANCE;
             case 3:
                 if (this.$condition) {
                     this.$content.invoke();
                 }
-                return Me0.a;
+                return Unit.INSTANCE;
             default:
                 // This branch returns the helper's result rather than the unit value.
                 return ContextMenuUiKt.d(this.$condition, this.$content);

@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recompose lambda that replays HDivider with the captured modifier, thickness and indent.
@@ -31,6 +32,6 @@ public final class HDividerUpdate implements Function2 {
       // Bit 0 of changed is set so the replayed call counts as a recomposition. The default flags
       // pass through unchanged.
       SurfacesKt.HDivider(this.modifier, this.thickness, this.indent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
-      return Me0.a;
+      return Unit.INSTANCE;
    }
 }

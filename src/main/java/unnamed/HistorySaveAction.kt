@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Coroutine body that replays pending deletions for the "history" key through SyncManager; create
@@ -21,11 +23,11 @@ class HistorySaveAction(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p1 as CoroutineScopeRef, p2 as CoroutineContinuation) as HistorySaveAction)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         // Label 1 means resumed after replayDeletions suspended; any other nonzero label is an
         // invalid resume.
@@ -39,13 +41,13 @@ class HistorySaveAction(
             val manager = SyncManager.INSTANCE
             val context = this.context
             // Context must be non-null before the sync call; a null context throws here.
-            KotlinChecks.checkNotNull(context)
+            Intrinsics.checkNotNull(context)
             // The label is set before the call so a suspended resume lands in the state 1 branch.
             label = 1
             if (manager.replayDeletions(context, "history", key, this) === suspended) {
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

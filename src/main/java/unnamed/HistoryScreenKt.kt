@@ -61,13 +61,13 @@ import java.util.Locale
  Row(verticalAlignment = Alignment.CenterVertically) {
  // An empty source name drops both the badge and its spacer, so the episode text starts flush
  // left.
- if (!StringUtils.isEmptyText(sourceName)) {
+ if (!sourceName.isEmpty()) {
  Box(modifier = Modifier.ClipRounded(5f).background(ThemeColors2.getBackgroundPage()).padding(horizontal = 5.dp, vertical = 1.dp), contentAlignment = Alignment.TopStart) {
  Text(text = sourceName, fontSize = 10.sp, color = ThemeColors2.getSub2(), fontWeight = FontWeight.Medium, maxLines = 1, overflow = TextOverflow.Ellipsis) }
  Spacer(modifier = Modifier.width(6.dp))
  }
  val ukEp = stringResource(R.string.history_unknown_episode); val epText = item.episodeName ?: ""
- Text(text = if (StringUtils.isEmptyText(epText)) ukEp else epText, fontSize = 11.sp, color = ThemeColors2.getSubText(), maxLines = 1, overflow = TextOverflow.Ellipsis)
+ Text(text = if (epText.isEmpty()) ukEp else epText, fontSize = 11.sp, color = ThemeColors2.getSubText(), maxLines = 1, overflow = TextOverflow.Ellipsis)
  }
  val progressInfo: String = run { val sp = item.positionMs; val dur = item.durationMs
  // A zero or negative position shows no progress text. The "to X of Y" form is used only when the
@@ -78,7 +78,7 @@ import java.util.Locale
  // progressInfo. With a non-positive updatedAt it is empty. Because diff is in seconds, 3599 s
  // gives "59 minutes" and 3600 s gives "1 hour". After a week (604800 s) it falls back to an
  // absolute "MM-dd HH:mm" date without a year.
- val relativeTime: String = if (StringUtils.isEmptyText(progressInfo)) { val ts = item.updatedAt
+ val relativeTime: String = if (progressInfo.isEmpty()) { val ts = item.updatedAt
  if (ts > 0L) { val diff = (System.currentTimeMillis() - ts) / 1000
  when { diff < 60 -> ctx.getString(R.string.time_just_now); diff < 3600 -> ctx.getString(R.string.time_minutes_ago_format, (diff / 60).toInt())
  diff < 86400 -> ctx.getString(R.string.time_hours_ago_format, (diff / 3600).toInt()); diff < 604800 -> ctx.getString(R.string.time_days_ago_format, (diff / 86400).toInt())

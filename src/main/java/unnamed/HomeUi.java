@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable home screen state; changes are made by building a new value with copy, so equal states
@@ -47,8 +49,8 @@ public final class HomeUi {
     // Initial state; bit 0x100 of mask replaces the source key with an empty one
     public HomeUi(String sourceKey, int mask) {
         this(true, LoadStatus.NONE, false, false, false, true, 1, "", (mask & 0x100) != 0 ? "" : sourceKey,
-                SharedEmptyList.INSTANCE, null, SharedEmptyList.INSTANCE, null, SharedEmptyMap.INSTANCE,
-                SharedEmptyList.INSTANCE);
+                EmptyList.INSTANCE, null, EmptyList.INSTANCE, null, SharedEmptyMap.INSTANCE,
+                EmptyList.INSTANCE);
     }
 
     // Each set bit of mask takes the value from ui instead of the matching argument
@@ -108,28 +110,28 @@ public final class HomeUi {
         }
         // Reference fields are compared with a null-aware equality so null keys and errors match
         // each other.
-        if (!XC.g(tabKey, ui.tabKey)) {
+        if (!Intrinsics.areEqual(tabKey, ui.tabKey)) {
             return false;
         }
-        if (!XC.g(sourceKey, ui.sourceKey)) {
+        if (!Intrinsics.areEqual(sourceKey, ui.sourceKey)) {
             return false;
         }
-        if (!XC.g(items, ui.items)) {
+        if (!Intrinsics.areEqual(items, ui.items)) {
             return false;
         }
-        if (!XC.g(error, ui.error)) {
+        if (!Intrinsics.areEqual(error, ui.error)) {
             return false;
         }
-        if (!XC.g(categories, ui.categories)) {
+        if (!Intrinsics.areEqual(categories, ui.categories)) {
             return false;
         }
-        if (!XC.g(activeCategory, ui.activeCategory)) {
+        if (!Intrinsics.areEqual(activeCategory, ui.activeCategory)) {
             return false;
         }
-        if (!XC.g(activeFilters, ui.activeFilters)) {
+        if (!Intrinsics.areEqual(activeFilters, ui.activeFilters)) {
             return false;
         }
-        if (!XC.g(homeSections, ui.homeSections)) {
+        if (!Intrinsics.areEqual(homeSections, ui.homeSections)) {
             return false;
         }
         return true;

@@ -10,6 +10,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 首页 ViewModel。
@@ -33,8 +39,8 @@ public final class HomeViewModel extends AndroidViewModel {
     public final MutableFlowState _uiState = StateFlows.mutableStateFlow(new CacheUiState(null, 32767));
     public final ReadOnlyStateFlow stateFlow = StateFlowAdapters.asReadOnly(_uiState);
     // 搜索结果（不分区，单独存）。
-    public List searchResults = NoItems.INSTANCE;
-    public List sections = NoItems.INSTANCE;
+    public List searchResults = EmptyList.INSTANCE;
+    public List sections = EmptyList.INSTANCE;
     // 当前 tab key。
     public String homeTabId = "";
 
@@ -42,11 +48,11 @@ public final class HomeViewModel extends AndroidViewModel {
         super(app);
         // All three collectors are started here in the view model scope, so they run only while
         // the model is alive and are cancelled when it is cleared.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadUserInfoContinuation(this, null), 3);
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new CollectStreamCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUserInfoContinuation(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectStreamCoroutine(this, null));
         // Only this collector runs on the worker dispatcher; the other two use the scope's default
         // dispatcher.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), WorkerDispatcher.INSTANCE, null, new CollectAndEmitRunner(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), WorkerDispatcher.INSTANCE, CoroutineStart.DEFAULT, new CollectAndEmitRunner(this, null));
     }
 
     /** 用覆盖名替换条目名称；没有任何条目需要替换时原样返回传入的列表。 */
@@ -62,7 +68,7 @@ public final class HomeViewModel extends AndroidViewModel {
             String ov = (String) overrides.get(id);
             // A full copy is built only once one item really has a non-blank override that differs
             // from its type; before that, nothing is allocated.
-            if (ov != null && !StringUtils.isBlank(ov) && !RuntimeChecks.areEqual(overrides.get(id), m.type)) {
+            if (ov != null && !StringsKt.isBlank(ov) && !Intrinsics.areEqual(overrides.get(id), m.type)) {
                 List result = new ArrayList(CollectionSizes.sizeOrDefault(src, 10));
                 for (int j = 0; j < src.size(); j++) {
                     VideoItem mv = (VideoItem) src.get(j);
@@ -70,7 +76,7 @@ public final class HomeViewModel extends AndroidViewModel {
                     if (override2 != null) {
                         // A blank override counts as no override, so the item keeps its current
                         // type.
-                        String nn = StringUtils.isBlank(override2) ? null : override2;
+                        String nn = StringsKt.isBlank(override2) ? null : override2;
                         if (nn != null && !nn.equals(mv.type)) {
                             // A new item is built rather than mutating the shared one; year,
                             // remarks, desc and episodes are carried over by hand because the
@@ -185,8 +191,8 @@ public final class HomeViewModel extends AndroidViewModel {
         }
 
         if (filteredSec != null && !filteredSec.isEmpty() || filteredPst != null && !filteredPst.isEmpty()) {
-            this.searchResults = filteredPst == null ? NoItems.INSTANCE : filteredPst;
-            this.sections = filteredSec == null ? NoItems.INSTANCE : filteredSec;
+            this.searchResults = filteredPst == null ? EmptyList.INSTANCE : filteredPst;
+            this.sections = filteredSec == null ? EmptyList.INSTANCE : filteredSec;
             // Overrides are looked up by the active tab id rather than by the new key; a missing
             // entry falls back to an empty map.
             Map overrides0 = (Map) ((Map) CacheManager.overrides.state.getValue()).get(this.homeTabId);
@@ -210,11 +216,11 @@ public final class HomeViewModel extends AndroidViewModel {
                 1, key, this.homeTabId,
                 null, null, null, selectedTab,
                 NoEntries.INSTANCE,
-                NoItems.INSTANCE, 2564);
+                EmptyList.INSTANCE, 2564);
         state.updateState(null, newState);
 
         // 没有缓存时进入加载态，并在后台拉取该标签的数据。
-        this.tabJob = CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new HomeTabLoader(null, this, key), 3);
+        this.tabJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeTabLoader(null, this, key));
     }
 
     /**
@@ -242,6 +248,6 @@ public final class HomeViewModel extends AndroidViewModel {
         state.updateState(null, newState);
 
         // 保存刷新任务句柄，使其可以在下一次请求时被取消。
-        tabJob = CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new RefreshContentLambda(search, this, null), 3);
+        tabJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshContentLambda(search, this, null));
     }
 }

@@ -7,6 +7,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Pointer handler that detects horizontal drags only when enabled.
@@ -39,7 +41,7 @@ public final class HorizontalDragHandler implements PointerInputEventHandler {
             Object objDetectHorizontalDragGestures = DragGestureDetectorKt.detectHorizontalDragGestures(pointerInputScope, new SliderDragCallback(mutableState, startX, totalX), new ProgressCallback(this.onDrag, this.threshold, totalX, mutableState), new ClickCallback(mutableState, 15), new LambdaDispatcher5(4, startX, totalX), continuation);
             // The suspended marker is passed up unchanged so the coroutine machinery resumes this
             // handler.
-            if (objDetectHorizontalDragGestures == CoroutineSingletons2.COROUTINE_SUSPENDED) {
+            if (objDetectHorizontalDragGestures == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return objDetectHorizontalDragGestures;
             }
         }

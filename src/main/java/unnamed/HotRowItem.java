@@ -11,6 +11,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item content for a horizontal lazy row. It draws the card at the index in the list, with a rank
@@ -39,7 +40,7 @@ public final class HotRowItem implements Function4 {
     }
 
     public final void invoke(LazyItemScope LazyRow, int i, Composer composer, int i2) {
-        KotlinChecks.checkNotNullParameter(LazyRow, "$this$items");
+        Intrinsics.checkNotNullParameter(LazyRow, "$this$items");
         // If bits 48 are clear, the index's stability is unknown, so it is compared with the
         // composer and marked changed (32) or unchanged (16).
         if ((i2 & 48) == 0) {

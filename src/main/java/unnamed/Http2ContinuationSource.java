@@ -9,6 +9,7 @@ import okio.BufferedSource;
 import okio.ByteString;
 import okio.Source;
 import okio.Timeout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a header block that may span several frames, handing on payload bytes frame by frame and
@@ -23,7 +24,7 @@ public final class Http2ContinuationSource implements Source {
     public int padding;
 
     public Http2ContinuationSource(BufferedSource source) {
-        Checks.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.source = source;
     }
 
@@ -33,7 +34,7 @@ public final class Http2ContinuationSource implements Source {
 
     @Override
     public final long read(Buffer sink, long byteCount) throws IOException {
-        Checks.checkNotNullParameter(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         while (true) {
             int i = this.left;
             BufferedSource bufferedSource = this.source;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpRequestFactory implements LoaderFactory {
     public final SynchronizedLazy httpFactory;
@@ -22,7 +23,7 @@ public final class HttpRequestFactory implements LoaderFactory {
         Uri uri = (Uri) obj;
         // Only http and https URIs are handled; other schemes return null so another factory can
         // take them.
-        if (!KotlinChecks.areEqual(uri.getScheme(), "http") && !KotlinChecks.areEqual(uri.getScheme(), "https")) {
+        if (!Intrinsics.areEqual(uri.getScheme(), "http") && !Intrinsics.areEqual(uri.getScheme(), "https")) {
             return null;
         }
         Object companion = HttpMediaLoader.companion;

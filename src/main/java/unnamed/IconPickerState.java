@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.EmptyMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-tab icon overrides with fallback to each tab's built-in vector icons.
@@ -13,7 +15,7 @@ public final class IconPickerState {
     public final Map active;
 
     public IconPickerState(String id, String displayName, Map idle, Map active, int defaults) {
-        Map emptyMap = EmptyMapSingleton.INSTANCE;
+        Map emptyMap = EmptyMap.INSTANCE;
         // bits 4 and 8 of the mask replace idle and active with the empty map
         Map idleMap = (defaults & 4) != 0 ? emptyMap : idle;
         Map activeMap = (defaults & 8) != 0 ? emptyMap : active;
@@ -26,7 +28,7 @@ public final class IconPickerState {
     }
 
     public final ItemIcon getActiveIcon(NavItem navItem) {
-        KotlinRuntime.checkNotNullParameter(navItem, "tab");
+        Intrinsics.checkNotNullParameter(navItem, "tab");
         // A tab without an override gets a new VectorIcon built from its default active icon.
         ItemIcon itemIcon = (ItemIcon) this.active.get(navItem);
         if (itemIcon == null) {
@@ -36,7 +38,7 @@ public final class IconPickerState {
     }
 
     public final ItemIcon getIdleIcon(NavItem navItem) {
-        KotlinRuntime.checkNotNullParameter(navItem, "tab");
+        Intrinsics.checkNotNullParameter(navItem, "tab");
         // Same fallback as the active lookup, using the tab's idle icon.
         ItemIcon itemIcon = (ItemIcon) this.idle.get(navItem);
         if (itemIcon == null) {

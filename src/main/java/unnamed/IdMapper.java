@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import okhttp3.MediaType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an ID to its review image URL.

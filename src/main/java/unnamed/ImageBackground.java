@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Background identified only by backgroundId; two instances with the same id are equal and hash
  * alike.
@@ -9,7 +11,7 @@ public final class ImageBackground implements BackgroundType {
 
     public ImageBackground(String backgroundId) {
         // The id must be non-null because equals and hashCode dereference it without a check.
-        XC.checkNotNullParameter(backgroundId, "backgroundId");
+        Intrinsics.checkNotNullParameter(backgroundId, "backgroundId");
         this.backgroundId = backgroundId;
     }
 
@@ -21,7 +23,7 @@ public final class ImageBackground implements BackgroundType {
         if (!(obj instanceof ImageBackground)) {
             return false;
         }
-        if (!XC.areEqual(this.backgroundId, ((ImageBackground) obj).backgroundId)) {
+        if (!Intrinsics.areEqual(this.backgroundId, ((ImageBackground) obj).backgroundId)) {
             return false;
         }
         return true;

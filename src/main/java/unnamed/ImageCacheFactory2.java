@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the bitmap pool and memory cache pair; the cache size is a fraction of the app's
@@ -24,7 +25,7 @@ public final class ImageCacheFactory2 {
         double d = 0.2d;
         try {
             ActivityManager activityManager = (ActivityManager) ContextCompat.getSystemService(context, ActivityManager.class);
-            KotlinHelpers.checkNotNull(activityManager);
+            Intrinsics.checkNotNull(activityManager);
             if (activityManager.isLowRamDevice()) {
                 d = 0.15d;
             }
@@ -53,7 +54,7 @@ public final class ImageCacheFactory2 {
                 int i2 = 256;
                 try {
                     Object systemService = ContextCompat.getSystemService(context, ActivityManager.class);
-                    KotlinHelpers.checkNotNull(systemService);
+                    Intrinsics.checkNotNull(systemService);
                     ActivityManager activityManager = (ActivityManager) systemService;
                     // 0x100000 is the large-heap application flag
                     i2 = (context.getApplicationInfo().flags & 0x100000) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass();

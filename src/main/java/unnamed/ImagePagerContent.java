@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content for one HorizontalPager page: it resolves the page's image URL and draws a zoomable
@@ -43,7 +44,7 @@ public final class ImagePagerContent implements Function4 {
         int page = (Integer) obj2;
         Composer composer = (Composer) obj3;
         int changed = (Integer) obj4;
-        KotlinChecks.checkNotNullParameter(scope, "$this$HorizontalPager");
+        Intrinsics.checkNotNullParameter(scope, "$this$HorizontalPager");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(386429288, changed, -1, "com.rentalio.anime.ui.community.ImageViewerDialog.<anonymous>.<anonymous>.<anonymous> (ImageViewerDialog.kt:113)");
         }

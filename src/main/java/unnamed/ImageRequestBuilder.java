@@ -12,6 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import okhttp3.Headers;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * Mutable builder for QuizSubmitRequest. A null field means "not set" and is filled in build from
@@ -137,7 +139,7 @@ public final class ImageRequestBuilder {
         LinkedHashMap tags = this.tags;
         Tags requestTags;
         if (tags != null) {
-            requestTags = new Tags(ArrayChecks.toMap(tags));
+            requestTags = new Tags(MapsKt.toMap(tags));
         } else {
             requestTags = null;
         }
@@ -264,7 +266,7 @@ public final class ImageRequestBuilder {
         MultiAdapter parameters = this.parameters;
         Parameters requestParameters;
         if (parameters != null) {
-            requestParameters = new Parameters(ArrayChecks.toMap((LinkedHashMap) parameters.delegate));
+            requestParameters = new Parameters(MapsKt.toMap((LinkedHashMap) parameters.delegate));
         } else {
             requestParameters = null;
         }

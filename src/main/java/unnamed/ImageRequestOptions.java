@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageRequestOptions {
     public final ColorSpaceSpec colorSpace;
@@ -51,7 +52,7 @@ public final class ImageRequestOptions {
         }
         if (obj instanceof ImageRequestOptions) {
             ImageRequestOptions imageRequestOptions = (ImageRequestOptions) obj;
-            if (RuntimeChecks.areEqual(this.memoryCachePolicy, imageRequestOptions.memoryCachePolicy) && RuntimeChecks.areEqual(this.diskCachePolicy, imageRequestOptions.diskCachePolicy) && RuntimeChecks.areEqual(this.networkCachePolicy, imageRequestOptions.networkCachePolicy) && RuntimeChecks.areEqual(this.placeholderPolicy, imageRequestOptions.placeholderPolicy) && RuntimeChecks.areEqual(this.colorSpace, imageRequestOptions.colorSpace) && this.precision == imageRequestOptions.precision && this.config == imageRequestOptions.config && this.hardwarePolicy == imageRequestOptions.hardwarePolicy && this.cropPolicy == imageRequestOptions.cropPolicy && this.dispatchPolicy == imageRequestOptions.dispatchPolicy) {
+            if (Intrinsics.areEqual(this.memoryCachePolicy, imageRequestOptions.memoryCachePolicy) && Intrinsics.areEqual(this.diskCachePolicy, imageRequestOptions.diskCachePolicy) && Intrinsics.areEqual(this.networkCachePolicy, imageRequestOptions.networkCachePolicy) && Intrinsics.areEqual(this.placeholderPolicy, imageRequestOptions.placeholderPolicy) && Intrinsics.areEqual(this.colorSpace, imageRequestOptions.colorSpace) && this.precision == imageRequestOptions.precision && this.config == imageRequestOptions.config && this.hardwarePolicy == imageRequestOptions.hardwarePolicy && this.cropPolicy == imageRequestOptions.cropPolicy && this.dispatchPolicy == imageRequestOptions.dispatchPolicy) {
                 return true;
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of an image load holding the drawable, the extra state and the error, any of which may be
@@ -32,7 +33,7 @@ public final class ImageResult extends LoadResult {
     if (this != obj) {
       if (obj instanceof ImageResult) {
         ImageResult imageResult = (ImageResult) obj;
-        if (RuntimeChecks.areEqual(this.drawable, imageResult.drawable) && RuntimeChecks.areEqual(this.state, imageResult.state) && RuntimeChecks.areEqual(this.error, imageResult.error)) {
+        if (Intrinsics.areEqual(this.drawable, imageResult.drawable) && Intrinsics.areEqual(this.state, imageResult.state) && Intrinsics.areEqual(this.error, imageResult.error)) {
           return true;
         }
       }

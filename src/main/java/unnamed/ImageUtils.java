@@ -10,6 +10,9 @@ import com.shell.guard.R;
 import java.io.Closeable;
 
 import okhttp3.Headers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class ImageUtils {
 
@@ -22,11 +25,11 @@ public abstract class ImageUtils {
      * of the last path segment, so "a/b.png?x=1#y" looks up "png".
      */
     public static final String getMimeType(MimeTypeMap mimeTypeMap, String str) {
-        if (str != null && !StringUtils.isBlank(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             // Strip fragment and query before taking the file extension
-            String withoutQuery = StringUtils.substringBefore(StringUtils.substringBefore(str, '#'), '?');
+            String withoutQuery = StringsKt.substringBefore(StringsKt.substringBefore(str, '#', str), '?', StringsKt.substringBefore(str, '#', str));
             return mimeTypeMap.getMimeTypeFromExtension(
-                    StringUtils.substringAfterLast(StringUtils.substringAfterLast(withoutQuery, '/', withoutQuery), '.', ""));
+                    StringsKt.substringAfterLast(StringsKt.substringAfterLast(withoutQuery, '/', withoutQuery), '.', ""));
         }
         return null;
     }
@@ -59,7 +62,7 @@ public abstract class ImageUtils {
     }
 
     public static final boolean isAndroidAssetUri(Uri uri) {
-        return Intrinsics.areEqual(uri.getScheme(), "file") && Intrinsics.areEqual(CollectionUtils.first(uri.getPathSegments()), "android_asset");
+        return Intrinsics.areEqual(uri.getScheme(), "file") && Intrinsics.areEqual(CollectionsKt.first(uri.getPathSegments()), "android_asset");
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Lifecycle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks one ImageView's request and restarts or cancels it as the view attaches and detaches.
@@ -29,7 +30,7 @@ public final class ImageViewAttachListener implements View.OnAttachStateChangeLi
         RemoteConfigParser remoteConfigParser = this.request;
         // Reuses the existing request only once, on the main thread, right after a reattach;
         // isAttached is cleared so a later call builds a fresh one.
-        if (remoteConfigParser != null && KotlinHelpers.areEqual(Looper.myLooper(), Looper.getMainLooper()) && this.isAttached) {
+        if (remoteConfigParser != null && Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper()) && this.isAttached) {
             this.isAttached = false;
             return remoteConfigParser;
         }

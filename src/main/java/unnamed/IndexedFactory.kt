@@ -43,7 +43,7 @@ class IndexedFactory(val index: Int) : Function0<Any?> {
             val typeParameters = arrayOf<ElementDescriptor>()
             // The name is a fixed literal, so this check and the CLASS check below never throw
             // here.
-            if (StringUtils.isBlank("kotlin.Unit")) {
+            if ("kotlin.Unit".isBlank()) {
                 throw IllegalArgumentException("Blank serial names are prohibited")
             }
             if (kind == StructureKinds.CLASS) {

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Lambdas sharing one captured object, selected by kind
 public final class IndexedLambda implements Function1 {
@@ -32,7 +33,7 @@ public final class IndexedLambda implements Function1 {
                 return null;
             case 2:
                 Comment comment = (Comment) obj;
-                KotlinSupport.checkNotNullParameter(comment, "target");
+                Intrinsics.checkNotNullParameter(comment, "target");
                 ((MutableState) captured).setValue(comment);
                 return KotlinUnit.INSTANCE;
         }

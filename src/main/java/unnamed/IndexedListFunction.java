@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
 // kind değerine göre, verilen indeksteki liste öğesini geri çağırmaya ileten fonksiyon
 public final class IndexedListFunction implements Function1 {
@@ -88,7 +89,7 @@ public final class IndexedListFunction implements Function1 {
                     // the failure is wrapped and discarded so cleanup never throws.
                     connectivityManager.unregisterNetworkCallback(networkAvailabilityWaiter);
                 } catch (Throwable unregisterError) {
-                    KotlinSupport.createFailure(unregisterError);
+                    ResultKt.createFailure(unregisterError);
                 }
                 return KotlinUnit.INSTANCE;
             }

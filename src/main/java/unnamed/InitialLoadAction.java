@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * The constructor chosen fixes the variant: the first gives 0, the second gives 1.

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Runs the first load of a follow list once, when the composition first runs the effect.
@@ -49,8 +52,8 @@ public final class InitialLoadEffect extends ArityLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The loaded flag guards the call, so rerunning the effect after a load does not fetch
         // again; loadFollowList receives that flag and is expected to set it.
         if (!((Boolean) this.$isLoaded$delegate.getValue()).booleanValue()) {

@@ -8,6 +8,8 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Single-argument state setter whose behavior depends on kind. Most kinds store the input as it
@@ -27,7 +29,7 @@ public final class InputActionHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 Comment2 c = (Comment2) obj;
-                Checks.checkNotNullParameter(c, "c");
+                Intrinsics.checkNotNullParameter(c, "c");
                 // A user may always delete their own comment; for other comments the profile must
                 // exist and hold the delete permission, so a null profile means no.
                 if (!c.isOwn) {
@@ -37,37 +39,37 @@ public final class InputActionHandler implements Function1 {
                 return Boolean.TRUE;
             case 1:
                 String it = (String) obj;
-                Checks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.state.setValue(it);
                 return KotlinUnit.INSTANCE;
             case 2:
                 TextFieldValue it2 = (TextFieldValue) obj;
-                Checks.checkNotNullParameter(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 this.state.setValue(it2);
                 return KotlinUnit.INSTANCE;
             case 3:
                 String it3 = (String) obj;
-                Checks.checkNotNullParameter(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 this.state.setValue(it3);
                 return KotlinUnit.INSTANCE;
             case 4:
                 Comment2 reply = (Comment2) obj;
-                Checks.checkNotNullParameter(reply, "reply");
+                Intrinsics.checkNotNullParameter(reply, "reply");
                 this.state.setValue(reply);
                 return KotlinUnit.INSTANCE;
             case 5:
                 CommentTarget it4 = (CommentTarget) obj;
-                Checks.checkNotNullParameter(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 this.state.setValue(it4);
                 return KotlinUnit.INSTANCE;
             case 6:
                 String it5 = (String) obj;
-                Checks.checkNotNullParameter(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 CommentComposablesKt.insertTextLimited(this.state, it5);
                 return KotlinUnit.INSTANCE;
             case 7:
                 String input = (String) obj;
-                Checks.checkNotNullParameter(input, "input");
+                Intrinsics.checkNotNullParameter(input, "input");
                 StringBuilder res = new StringBuilder();
                 // Keeps only digits and then caps the result at 3. Input "a1b2c34" becomes "123".
                 for (int i = 0; i < input.length(); i++) {
@@ -76,11 +78,11 @@ public final class InputActionHandler implements Function1 {
                         res.append(cCharAt);
                     }
                 }
-                this.state.setValue(StringUtils.take(3, res.toString()));
+                this.state.setValue(StringsKt.take(res.toString(), 3));
                 return KotlinUnit.INSTANCE;
             case 8:
                 String code = (String) obj;
-                Checks.checkNotNullParameter(code, "code");
+                Intrinsics.checkNotNullParameter(code, "code");
                 List mappings = BarrageMappingKt.mappings;
                 TextFieldValue newState = BarrageMappingKt.applyCode((TextFieldValue) this.state.getValue(), code);
                 // A null result means the code did not apply, and the current value is kept.
@@ -90,13 +92,13 @@ public final class InputActionHandler implements Function1 {
                 return KotlinUnit.INSTANCE;
             case 9:
                 String v = (String) obj;
-                Checks.checkNotNullParameter(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 // Caps the value at 30 characters; shorter input is kept unchanged.
-                this.state.setValue(StringUtils.take(30, v));
+                this.state.setValue(StringsKt.take(v, 30));
                 return KotlinUnit.INSTANCE;
             case 10:
                 String v2 = (String) obj;
-                Checks.checkNotNullParameter(v2, "v");
+                Intrinsics.checkNotNullParameter(v2, "v");
                 StringBuilder res2 = new StringBuilder();
                 // Removes every whitespace character, then caps the rest at 16. Input "ab cd"
                 // becomes "abcd".
@@ -106,11 +108,11 @@ public final class InputActionHandler implements Function1 {
                         res2.append(cCharAt2);
                     }
                 }
-                this.state.setValue(StringUtils.take(16, res2.toString()));
+                this.state.setValue(StringsKt.take(res2.toString(), 16));
                 return KotlinUnit.INSTANCE;
             case 11:
                 String v3 = (String) obj;
-                Checks.checkNotNullParameter(v3, "v");
+                Intrinsics.checkNotNullParameter(v3, "v");
                 StringBuilder res3 = new StringBuilder();
                 // Keeps only digits and caps them at 6. Input "12-34 567" becomes "123456".
                 for (int i3 = 0; i3 < v3.length(); i3++) {
@@ -119,16 +121,16 @@ public final class InputActionHandler implements Function1 {
                         res3.append(cCharAt3);
                     }
                 }
-                this.state.setValue(StringUtils.take(6, res3.toString()));
+                this.state.setValue(StringsKt.take(res3.toString(), 6));
                 return KotlinUnit.INSTANCE;
             case 12:
                 TextFieldValue it6 = (TextFieldValue) obj;
-                Checks.checkNotNullParameter(it6, "it");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 this.state.setValue(it6);
                 return KotlinUnit.INSTANCE;
             case 13:
                 String v4 = (String) obj;
-                Checks.checkNotNullParameter(v4, "v");
+                Intrinsics.checkNotNullParameter(v4, "v");
                 StringBuilder res4 = new StringBuilder();
                 for (int i4 = 0; i4 < v4.length(); i4++) {
                     char cCharAt4 = v4.charAt(i4);
@@ -136,16 +138,16 @@ public final class InputActionHandler implements Function1 {
                         res4.append(cCharAt4);
                     }
                 }
-                this.state.setValue(StringUtils.take(16, res4.toString()));
+                this.state.setValue(StringsKt.take(res4.toString(), 16));
                 return KotlinUnit.INSTANCE;
             case 14:
                 TextFieldValue it7 = (TextFieldValue) obj;
-                Checks.checkNotNullParameter(it7, "it");
+                Intrinsics.checkNotNullParameter(it7, "it");
                 this.state.setValue(it7);
                 return KotlinUnit.INSTANCE;
             case 15:
                 String code2 = (String) obj;
-                Checks.checkNotNullParameter(code2, "code");
+                Intrinsics.checkNotNullParameter(code2, "code");
                 List mappings2 = BarrageMappingKt.mappings;
                 TextFieldValue newState2 = BarrageMappingKt.applyCode((TextFieldValue) this.state.getValue(), code2);
                 if (newState2 != null) {
@@ -154,12 +156,12 @@ public final class InputActionHandler implements Function1 {
                 return KotlinUnit.INSTANCE;
             case 16:
                 View it8 = (View) obj;
-                Checks.checkNotNullParameter(it8, "it");
+                Intrinsics.checkNotNullParameter(it8, "it");
                 this.state.setValue(it8);
                 return KotlinUnit.INSTANCE;
             case 17:
                 OverlayState it9 = (OverlayState) obj;
-                Checks.checkNotNullParameter(it9, "it");
+                Intrinsics.checkNotNullParameter(it9, "it");
                 this.state.setValue(it9);
                 return KotlinUnit.INSTANCE;
             case 18:
@@ -201,12 +203,12 @@ public final class InputActionHandler implements Function1 {
                 return KotlinUnit.INSTANCE;
             case 28:
                 String it10 = (String) obj;
-                Checks.checkNotNullParameter(it10, "it");
+                Intrinsics.checkNotNullParameter(it10, "it");
                 this.state.setValue(it10);
                 return KotlinUnit.INSTANCE;
             default:
                 String it11 = (String) obj;
-                Checks.checkNotNullParameter(it11, "it");
+                Intrinsics.checkNotNullParameter(it11, "it");
                 // Input longer than 2000 characters is dropped entirely and not cut down; the
                 // previous value stays.
                 if (it11.length() <= 2000) {

@@ -21,7 +21,7 @@ private suspend fun showInterstitialWhenReady(
     activityResultLauncher: MutableState<Any>
 ) {
     // Blank source means playback has no source, and only that case shows an ad.
-    if (!StringUtils.isBlankText(source)) return
+    if (!source.isBlank()) return
 
     // 5 秒展示预算的截止时间
     val deadlineElapsed = SystemClock.elapsedRealtime() + 5000L
@@ -95,8 +95,8 @@ private suspend fun showInterstitialWhenReady(
         finish(); return
     }
     val codeId = AdPrefs.get().interstitial.codeId
-    val placementId = if (StringUtils.isBlankText(codeId)) "" else codeId
-    if (StringUtils.isBlankText(placementId)) {
+    val placementId = if (codeId.isBlank()) "" else codeId
+    if (placementId.isBlank()) {
         Log.i("TakuAds", "interstitial skip: \u672a\u914d\u7f6e")
         finish(); return
     }

@@ -9,6 +9,7 @@ import com.anythink.interstitial.api.ATInterstitial;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.ResultKt;
 
 /**
  * Deferred task that shows an interstitial if it is still inside its validity window and loaded;
@@ -72,7 +73,7 @@ public final class InterstitialShowTask implements Function0 {
             }
             result = unit;
         } catch (Throwable error) {
-            result = Intrinsics.createFailure(error);
+            result = ResultKt.createFailure(error);
         }
         Throwable error = ResultSupport.exceptionOrNull(result);
         if (error != null) {

@@ -9,6 +9,10 @@ import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 public final class InviteListLoader extends ArityLambda implements Function2 {
     public Object scope;
@@ -29,8 +33,8 @@ public final class InviteListLoader extends ArityLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineScopeProvider scope = (CoroutineScopeProvider) this.scope;
-        CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         AuthConfig config = AppConfig.getConfig();
         String baseUrl;
         if (config.isConfigured()) {
@@ -45,7 +49,7 @@ public final class InviteListLoader extends ArityLambda implements Function2 {
         }
         String token = ((AuthState) AuthStore.stateFlow.holder.getValue()).token;
         // A blank or missing token returns UNAUTHORIZED before any network call is made.
-        if (StringUtils.isBlank(token)) {
+        if (StringsKt.isBlank(token)) {
             return new ApiError("UNAUTHORIZED", "\u8bf7\u5148\u767b\u5f55");
         }
         Object outcome;
@@ -86,7 +90,7 @@ public final class InviteListLoader extends ArityLambda implements Function2 {
                             // can be shorter than the array.
                             if (object1 != null) {
                                 String nickname = object1.optString("nickname", "\u65b0\u7528\u6237");
-                                KotlinRuntime.checkNotNullExpressionValue(nickname, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(nickname, "optString(...)");
                                 // Missing numeric fields default to zero.
                                 int adDays = object1.optInt("adDays", 0);
                                 int coins = object1.optInt("coins", 0);
@@ -121,7 +125,7 @@ public final class InviteListLoader extends ArityLambda implements Function2 {
                     failure = closeError;
                 }
             }
-            outcome = KotlinRuntime.createFailure(failure);
+            outcome = ResultKt.createFailure(failure);
         }
         // Every thrown error, whether from the network, parsing or closing, is converted into an
         // API error value, so callers never see an exception.

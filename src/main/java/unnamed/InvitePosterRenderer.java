@@ -13,6 +13,9 @@ import android.graphics.Typeface;
 import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * 生成邀请海报位图。
@@ -37,8 +40,8 @@ public final class InvitePosterRenderer extends ArityLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-      RuntimeChecks.throwOnFailure(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       AppHelper helper = AppHelper.INSTANCE;
       int gradStart = ColorKt.toArgb_8_81llA(this.colorStart);
       int gradEnd = ColorKt.toArgb_8_81llA(this.colorEnd);
@@ -98,7 +101,7 @@ public final class InvitePosterRenderer extends ArityLambda implements Function2
       codeP.setLetterSpacing(0.18F);
       c.drawText(this.inviteCode, 540.0F, 510.0F, codeP);
       // When the claim text is blank, the QR code encodes the invite code instead.
-      String qrData = StringUtils.isBlank(this.claimText) ? this.inviteCode : this.claimText;
+      String qrData = StringsKt.isBlank(this.claimText) ? this.inviteCode : this.claimText;
       Bitmap qr = AppHelper.createQrBitmap(helper, qrData, 470);
       if (qr != null) {
          // The 470px QR code is centered at x = 540 - 235 = 305 and starts at y = 570.

@@ -7,6 +7,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that writes the bitmap as a PNG into the cache share folder and returns that
@@ -16,27 +19,27 @@ public final class InvitePosterSaver extends ArityLambda implements Function2 {
     public final Context context;
     public final Bitmap bitmap;
 
-    public InvitePosterSaver(final Context context, final Bitmap bitmap, final Ul continuation) {
+    public InvitePosterSaver(final Context context, final Bitmap bitmap, final Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.bitmap = bitmap;
     }
 
     @Override
-    public final Ul create(final Object o, final Ul continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new InvitePosterSaver(this.context, this.bitmap, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((InvitePosterSaver) this.create(o, (Ul) o2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((InvitePosterSaver) this.create(o, (Continuation) o2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         try {
-            final CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
-            KotlinChecks.throwOnFailure(o);
+            final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(o);
             final Bitmap bitmap = this.bitmap;
             // mkdirs result is ignored; if the folder cannot be made, opening the stream below
             // throws.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value of an invitee; equality and hash cover all four fields, so two instances with
  * the same values are interchangeable as map keys.
@@ -31,7 +33,7 @@ public final class Invitee
             return false;
         }
         Invitee invitee = (Invitee)object;
-        if (!KotlinHelpers.areEqual(this.nickname, invitee.nickname))
+        if (!Intrinsics.areEqual(this.nickname, invitee.nickname))
         {
             return false;
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that runs a plain block synchronously on resume and returns Unit.
@@ -31,7 +33,7 @@ public final class InvokeBlockCoroutine extends ArityLambda implements Function2
     @Override
     public final Object invokeSuspend(Object $result) {
         Object obj = ContextHolder.COROUTINE_SUSPENDED;
-        BaseMethods.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         this.$block.invoke();
         return KotlinUnit.INSTANCE;
     }

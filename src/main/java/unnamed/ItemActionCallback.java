@@ -11,6 +11,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One callback class serving two actions, picked by mode; each constructor fixes mode and decides
@@ -101,7 +104,7 @@ public final class ItemActionCallback implements Function0 {
         CoroutineScopeProvider scope = this.scope;
         MutableState progressState = this.progressState;
         // The final 3 is passed through to the launcher along with the two null arguments.
-        CoroutineBuilders.launch(scope, null, null, new DeletePostTask(item, context, previousItems, previousCount, listState, draftState, scope, progressState, countState, handler, extra, transform, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletePostTask(item, context, previousItems, previousCount, listState, draftState, scope, progressState, countState, handler, extra, transform, null));
         return KotlinUnit.INSTANCE;
       default:
         Function3 handler2 = (Function3) this.handler;
@@ -123,7 +126,7 @@ public final class ItemActionCallback implements Function0 {
             draftState2.setValue("");
             MutableState progressState2 = this.progressState;
             SubmitCommentCoroutine submit = new SubmitCommentCoroutine(handler2, text, extra2, transform2, countState2, item2, progressState2, listState2, context2, draftState2, null);
-            CoroutineBuilders.launch(this.scope, null, null, submit, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, submit);
           }
         }
         return KotlinUnit.INSTANCE;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Select callback: kind 0 passes the pack id, any other kind passes the whole pack object.
@@ -22,10 +23,10 @@ public final class ItemCallback implements Function0 {
         switch (this.kind) {
             case 0:
                 this.$onSelect.invoke(this.$pack.id);
-                return Me0.a;
+                return Unit.INSTANCE;
             default:
                 this.$onSelect.invoke(this.$pack);
-                return Me0.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Click handler for one message row; marks it read first, then picks exactly one action.
@@ -38,16 +40,16 @@ public final class ItemClickHandler implements Function0 {
         // counting as unread.
         MessagesScreenKt.markRead(this.messagesState, this.scope, str, this.unreadState);
         // Items with dialog text open the dialog; otherwise follow or open the link.
-        if (!StringUtils.isBlank(messageItem.dialogTitle) && !StringUtils.isBlank(messageItem.dialogContent)) {
+        if (!StringsKt.isBlank(messageItem.dialogTitle) && !StringsKt.isBlank(messageItem.dialogContent)) {
             this.dialogState.setValue(messageItem);
         } else if (messageItem.type.equals("follow")) {
-            if (!StringUtils.isBlank(str3)) {
+            if (!StringsKt.isBlank(str3)) {
                 this.onFollow.invoke(str3);
             }
-        } else if (!StringUtils.isBlank(str2)) {
+        } else if (!StringsKt.isBlank(str2)) {
             // Blank link means the click only marks the item read.
             this.onOpenLink.invoke(str2, messageItem.linkTitle, messageItem.linkExtra);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

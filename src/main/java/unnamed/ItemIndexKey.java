@@ -6,6 +6,8 @@ import androidx.compose.ui.layout.Placeable;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ItemIndexKey implements Function1 {
     public final int kind;
@@ -46,7 +48,7 @@ public final class ItemIndexKey implements Function1 {
             }
             case 3: {
                 TopLevelNavItem item = (TopLevelNavItem) obj;
-                KotlinIntrinsics.checkNotNullParameter(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 // True means the nav item is absent from the list.
                 return !this.items.contains(item);
             }
@@ -59,7 +61,7 @@ public final class ItemIndexKey implements Function1 {
                     id = "";
                 }
                 // A blank id would collide between rows, so the index is used instead.
-                return TextUtil.isBlank(id) ? String.valueOf(intValue) : id;
+                return StringsKt.isBlank(id) ? String.valueOf(intValue) : id;
             }
             case 6: {
                 int intValue = (Integer) obj;

@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
 
 /**
  * Lazy list/grid item content; kind 0 renders a grid episode chip, any other kind renders a source
@@ -58,7 +59,7 @@ public final class ItemLambda implements Function4 {
                     composer.startReplaceGroup(1923800472);
                     String label = source.displayName;
                     // A blank display name falls back to the source name.
-                    if (StringUtils.isBlank(label)) {
+                    if (StringsKt.isBlank(label)) {
                         label = source.name;
                     }
                     int count = source.items.size();

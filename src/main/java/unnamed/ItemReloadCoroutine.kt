@@ -5,13 +5,14 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 
 import kotlin.jvm.functions.Function0
+import kotlinx.coroutines.withContext
 
 /** 列表为空时拉取远程列表 */
 suspend fun reloadItems(ctx: Context, onDone: Function0<kotlin.Unit>, items: MutableState<List<Any?>>, loading: MutableState<kotlin.Boolean>) {
     // A list that already has items is never fetched again.
     if (items.value.isNotEmpty()) return
     val request = MyListRequest(2, null)
-    val response = Coroutines.withContext(IoDispatcher.instance, request)
+    val response = withContext(IoDispatcher.instance, request)
     when (response) {
         is ApiSuccess<*> -> {
             items.value   = response.data as List<Any?>

@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes WornBadgeIcons with the captured items and weight when its
@@ -32,6 +33,6 @@ public final class ItemsWeightContent implements Function2 {
         // argument is ignored.
         int changedInstance = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         StringUtils.WornBadgeIcons(this.$items, this.$weight, 3, composer, changedInstance, this.$$default);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

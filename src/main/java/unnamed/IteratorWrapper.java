@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind 0 skips the first `remaining` elements, kinds 1 and 2 pair elements with their index,
 // kind 3 yields at most `remaining` elements
@@ -38,7 +39,7 @@ public final class IteratorWrapper implements Iterator, IteratorBase {
    public IteratorWrapper(Iterator iterator) {
       super();
       this.kind = 1;
-      XC.p(iterator, "iterator");
+      Intrinsics.checkNotNullParameter(iterator, "iterator");
       this.iterator = iterator;
    }
 

@@ -5,6 +5,8 @@ import java.io.IOException;
 import kotlin.jvm.functions.Function2;
 
 import okio.Okio;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that trims the disk cache and compacts its journal under the cache lock.
@@ -29,8 +31,8 @@ public final class JournalCleanupTask extends ArityLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        KtRuntime.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         DiskCache diskCache = this.cache;
         synchronized (diskCache) {
             // Does nothing before initialization or after close, so a late cleanup cannot touch a

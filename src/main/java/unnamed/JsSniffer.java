@@ -41,6 +41,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * 内置无头嗅探引擎：用隐藏的 WebView 加载页面，拦截请求找出视频地址。
@@ -375,7 +376,7 @@ public final class JsSniffer {
         // An empty string is rejected before lowercasing; a null argument is outside the contract.
         if (url.length() == 0) return false;
         final String lower = url.toLowerCase(Locale.ROOT);
-        return StringUtils2.startsWith(lower, "http://", false) || StringUtils2.startsWith(lower, "https://", false);
+        return StringsKt.startsWith(lower, "http://", false) || StringUtils2.startsWith(lower, "https://", false);
     }
 
     // ==================== 请求拦截 ====================

@@ -10,6 +10,8 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the list of JS sources from built-ins, remote config and user-added entries.
@@ -20,7 +22,7 @@ public final class JsSourceRepo3 {
 
     static {
         Map unmodifiableMap = Collections.unmodifiableMap(new LinkedHashMap());
-        RuntimeChecks.checkNotNullExpressionValue(unmodifiableMap, "unmodifiableMap(...)");
+        Intrinsics.checkNotNullExpressionValue(unmodifiableMap, "unmodifiableMap(...)");
         BUILTIN_SOURCES = unmodifiableMap;
     }
 
@@ -35,15 +37,15 @@ public final class JsSourceRepo3 {
         if (remoteSources != null && !remoteSources.isEmpty()) {
             for (RemoteSourceEntry remoteSourceEntry : (List<RemoteSourceEntry>) remoteSources) {
                 String key = remoteSourceEntry.key;
-                if (key == null || (key = StringUtils.trim(key).toString()) == null) {
+                if (key == null || (key = StringsKt.trim(key).toString()) == null) {
                     key = "";
                 }
                 String name = remoteSourceEntry.name;
-                if (name == null || (name = StringUtils.trim(name).toString()) == null) {
+                if (name == null || (name = StringsKt.trim(name).toString()) == null) {
                     name = "";
                 }
                 String url = remoteSourceEntry.url;
-                if (url == null || (url = StringUtils.trim(url).toString()) == null) {
+                if (url == null || (url = StringsKt.trim(url).toString()) == null) {
                     url = "";
                 }
                 String mirrorUrl = remoteSourceEntry.mirrorUrl;
@@ -73,14 +75,14 @@ public final class JsSourceRepo3 {
                     JSONObject optJSONObject = jSONArray.optJSONObject(i);
                     if (optJSONObject != null) {
                         String optKey = optJSONObject.optString("key");
-                        RuntimeChecks.checkNotNullExpressionValue(optKey, "optString(...)");
-                        String key = StringUtils.trim(optKey).toString();
+                        Intrinsics.checkNotNullExpressionValue(optKey, "optString(...)");
+                        String key = StringsKt.trim(optKey).toString();
                         String optTitle = optJSONObject.optString("title");
-                        RuntimeChecks.checkNotNullExpressionValue(optTitle, "optString(...)");
-                        String title = StringUtils.trim(optTitle).toString();
+                        Intrinsics.checkNotNullExpressionValue(optTitle, "optString(...)");
+                        String title = StringsKt.trim(optTitle).toString();
                         String optCodeUrl = optJSONObject.optString("codeUrl");
-                        RuntimeChecks.checkNotNullExpressionValue(optCodeUrl, "optString(...)");
-                        String codeUrl = StringUtils.trim(optCodeUrl).toString();
+                        Intrinsics.checkNotNullExpressionValue(optCodeUrl, "optString(...)");
+                        String codeUrl = StringsKt.trim(optCodeUrl).toString();
                         // A user entry needs a key and code URL, and never replaces an existing
                         // key.
                         if (key.length() != 0 && codeUrl.length() != 0 && !linkedHashMap.containsKey(key)) {

@@ -22,6 +22,10 @@ import okhttp3.MediaType;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The kind field picks one conversion. Kinds 9 and above, including default, take a JSONObject and
@@ -110,7 +114,7 @@ public final class JsonResponseMapper implements Function1 {
                          String badgeId = array.optString(((IntIteratorNext) iterator).nextInt(), "");
                         Intrinsics.checkNotNull(badgeId);
                         // 空白の ID は除外する
-                        if (StringUtils.isBlank(badgeId)) {
+                        if (StringsKt.isBlank(badgeId)) {
                              badgeId = null;
                         }
                         if (badgeId != null) {
@@ -246,7 +250,7 @@ public final class JsonResponseMapper implements Function1 {
                     while (((IntProgressionIterator) iterator).hasNext) {
                          String perm = permsArray.optString(((IntIteratorNext) iterator).nextInt(), "");
                         Intrinsics.checkNotNull(perm);
-                        if (StringUtils.isBlank(perm)) {
+                        if (StringsKt.isBlank(perm)) {
                              perm = null;
                         }
                         if (perm != null) {
@@ -256,7 +260,7 @@ public final class JsonResponseMapper implements Function1 {
                 }
                  // Converting to a set removes duplicate permissions. A missing perms array gives
                  // an empty set.
-                 Set permissionSet = CollectionUtils.toSet((Iterable) (permissions != null ? permissions : ids));
+                 Set permissionSet = CollectionsKt.toSet((Iterable) (permissions != null ? permissions : ids));
                 long until2 = profileJson.optLong("mutedUntil", 0L);
                  boolean muted = profileJson.optBoolean("muted", false);
                  MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;

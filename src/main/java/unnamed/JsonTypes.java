@@ -6,6 +6,8 @@ import okhttp3.MediaType;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class JsonTypes {
     public static final MediaType JSON_MEDIA_TYPE = MediaType.Companion.get("application/json; charset=utf-8");
@@ -52,14 +54,14 @@ public final class JsonTypes {
                     default:
                         // A non-blank server message wins for unknown codes. Otherwise the code is
                         // shown inside the generic failure text.
-                        message = StringUtils.isBlank(serverMessage) ? StringConcat.concat3("请求失败（", code, "）") : serverMessage;
+                        message = StringsKt.isBlank(serverMessage) ? StringConcat.concat3("请求失败（", code, "）") : serverMessage;
                         break;
                 }
             } else {
-                message = StringUtils.isBlank(serverMessage) ? StringConcat.concat3("请求失败（", code, "）") : serverMessage;
+                message = StringsKt.isBlank(serverMessage) ? StringConcat.concat3("请求失败（", code, "）") : serverMessage;
             }
-            Checks.notNull(code);
-            Checks.notNull(message);
+            Intrinsics.checkNotNull(code);
+            Intrinsics.checkNotNull(message);
             return new ApiFailure(code, message);
         }
         // Parsing runs only on success, and whatever function1 returns is wrapped as-is.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Collects non-blank keys.
@@ -17,7 +19,7 @@ public final class KeyRegistry {
      */
     public synchronized void addKey(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        if (StringUtils.isBlank(key))
+        if (StringsKt.isBlank(key))
             return;
         keys.add(key);
     }

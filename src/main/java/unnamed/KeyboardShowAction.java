@@ -6,6 +6,9 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.unit.Density;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Runs one of two keyboard actions, chosen by variant: 0 launches a KeyboardScrollTask, any other
@@ -42,7 +45,7 @@ public final class KeyboardShowAction implements Function0 {
                     // The task gets the same state object, so it reads the target as it stands
                     // when the coroutine runs, not as it stood here.
                     KeyboardScrollTask task = new KeyboardScrollTask(this.windowInsets, this.density, state, null);
-                    CoroutineBuilders.launch(this.scope, null, null, task, 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 }
                 return KotlinUnit.INSTANCE;
             }
@@ -58,7 +61,7 @@ public final class KeyboardShowAction implements Function0 {
                         controller.show();
                     }
                     KeyboardAdjustTask task = new KeyboardAdjustTask(this.windowInsets, this.density, state, null);
-                    CoroutineBuilders.launch(this.scope, null, null, task, 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 }
                 return KotlinUnit.INSTANCE;
             }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Toggles an expanded flag; opening it also hides the soft keyboard so the two do not overlap.
@@ -49,6 +50,6 @@ public final class KeyboardToggleAction implements Function0 {
                 }
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

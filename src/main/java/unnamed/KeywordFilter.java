@@ -5,6 +5,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class KeywordFilter {
     public static final KeywordFilter instance = new KeywordFilter();
@@ -40,7 +44,7 @@ public final class KeywordFilter {
             return list;
         }
         Iterable iterable = (Iterable) list;
-        ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object obj : iterable) {
             Iterable iterable2 = (Iterable) ((CalDay) obj).items;
             ArrayList arrayList2 = new ArrayList();
@@ -48,7 +52,7 @@ public final class KeywordFilter {
                 CalendarItem calendarItem = (CalendarItem) obj2;
                 String str = calendarItem.title;
                 // A blank title falls back to altTitle for matching.
-                if (StringUtils.isBlank(str)) {
+                if (StringsKt.isBlank(str)) {
                     str = calendarItem.altTitle;
                 }
                 if (!matchesKeyword(str, EmptyList.INSTANCE, sizedCacheStrategyLoadFilterConfig)) {
@@ -118,7 +122,7 @@ public final class KeywordFilter {
                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
-                        if (StringUtils.contains(strNormalize, (String) it.next(), false)) {
+                        if (StringsKt.contains(strNormalize, (String) it.next(), false)) {
                             return true;
                         }
                     }
@@ -137,7 +141,7 @@ public final class KeywordFilter {
                 if (!(iterable2 instanceof Collection) || !((Collection) iterable2).isEmpty()) {
                     Iterator it3 = iterable2.iterator();
                     while (it3.hasNext()) {
-                        if (StringUtils.contains(strNormalize2, (String) it3.next(), false)) {
+                        if (StringsKt.contains(strNormalize2, (String) it3.next(), false)) {
                             return true;
                         }
                     }
@@ -175,8 +179,8 @@ public final class KeywordFilter {
         }
         // Keywords are mapped, filtered and deduplicated the same way for tags and titles, and the
         // pair order is tags first, titles second.
-        List listP0 = SequenceOps.toList(SequenceOps.distinct(new FilteredSequence(SequenceOps.map(CollectionUtils.asSequence((Iterable) filterConfig.tagKeywords), new FunctionBox(24)), true, new FunctionBox(25))));
-        List listP02 = SequenceOps.toList(SequenceOps.distinct(new FilteredSequence(SequenceOps.map(CollectionUtils.asSequence((Iterable) filterConfig.titleKeywords), new FunctionBox(24)), true, new FunctionBox(25))));
+        List listP0 = SequenceOps.toList(SequenceOps.distinct(new FilteredSequence(SequenceOps.map(CollectionsKt.asSequence((Iterable) filterConfig.tagKeywords), new FunctionBox(24)), true, new FunctionBox(25))));
+        List listP02 = SequenceOps.toList(SequenceOps.distinct(new FilteredSequence(SequenceOps.map(CollectionsKt.asSequence((Iterable) filterConfig.titleKeywords), new FunctionBox(24)), true, new FunctionBox(25))));
         return new SizedCacheStrategy(4, listP0, listP02);
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restartable body for PostAttachmentCard; the stored changed flags are ORed with 1 so the restart
@@ -41,6 +42,6 @@ public final class LabeledComposable implements Function2 {
         // Arguments are passed in the order the card takes them; position goes before the
         // composer.
         PostAttachmentCardKt.PostAttachmentCard(this.title, this.subtitle, this.caption, this.footer, this.onClick, this.modifier, this.position, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

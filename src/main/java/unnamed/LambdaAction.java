@@ -12,6 +12,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One Function0 class covers many click actions; caseId picks the branch, and target and value are
@@ -43,10 +46,10 @@ public final class LambdaAction implements Function0 {
                 String preferredTitle = monotonic.nameCn;
                 // Falls back to nameJp when nameCn is blank; when both are blank, the callback is
                 // not called.
-                if (StringUtils.isBlank(preferredTitle)) {
+                if (StringsKt.isBlank(preferredTitle)) {
                     preferredTitle = monotonic.nameJp;
                 }
-                if (!StringUtils.isBlank(preferredTitle)) {
+                if (!StringsKt.isBlank(preferredTitle)) {
                     ((Function1) target).invoke(preferredTitle);
                 }
                 return unit;
@@ -82,7 +85,7 @@ public final class LambdaAction implements Function0 {
                 List items = (List) value;
                 // Collects the task ids; an empty task list skips straight to removeAll, which
                 // then does nothing.
-                ArrayList keys = new ArrayList(CollectionUtils2.sizeOrDefault(items, 10));
+                ArrayList keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (Object task : items) {
                     keys.add(((DownloadTask) task).id);
                 }
@@ -198,7 +201,7 @@ public final class LambdaAction implements Function0 {
                 ThemePrefs themePrefs = ThemePrefs.INSTANCE;
                 Context ctx = (Context) value;
                 ThemeSkin skin = (ThemeSkin) target;
-                Intrinsics.p(ctx, "ctx");
+                Intrinsics.checkNotNullParameter(ctx, "ctx");
                 String mascotPackId = skin.mascotPackId;
                 ThemePrefs.setPaletteId(ctx, skin.paletteId);
                 ThemePrefs.setBackgroundId(ctx, skin.backgroundId);

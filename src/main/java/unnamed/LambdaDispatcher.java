@@ -23,6 +23,9 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Each variant is an unrelated one-argument function; the int chosen at construction must match
@@ -76,15 +79,15 @@ public final class LambdaDispatcher implements Function1 {
                 return ((DownloadTask) obj).exportUri;
             case 13:
                 // Keeps only strings that are not blank.
-                return Boolean.valueOf(!StringUtils.isBlank((String) obj));
+                return Boolean.valueOf(!StringsKt.isBlank((String) obj));
             case 14:
                 Pair pair2 = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair2, "it");
                 CharSequence charSequence = (CharSequence) pair2.first;
                 // A blank label falls back to the first task's id, and to an empty string if the
                 // list is empty or the id is null.
-                if (StringUtils.isBlank(charSequence)) {
-                    DownloadTask downloadTask = (DownloadTask) CollectionUtils.firstOrNull((List) pair2.second);
+                if (StringsKt.isBlank(charSequence)) {
+                    DownloadTask downloadTask = (DownloadTask) CollectionsKt.firstOrNull((List) pair2.second);
                     charSequence = downloadTask != null ? downloadTask.id : null;
                     if (charSequence == null) {
                         return "";

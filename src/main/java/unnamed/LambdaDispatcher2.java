@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /// Case-dispatch adapter wrapping a single Function0, delegating via switch on caseIndex.
 public final class LambdaDispatcher2 implements Function1 {

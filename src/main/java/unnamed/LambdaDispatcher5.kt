@@ -93,7 +93,7 @@ public final class LambdaDispatcher5(
 ) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     public override fun invoke(arg1: Any?, arg2: Any?): Any? {
-        val result = UnitValue.INSTANCE
+        val result = Unit
         // kind selects one body; any value outside 0..18 falls to the last branch, which expects a
         // ColorScheme and content lambda in first and second.
         return when (kind) {

@@ -48,6 +48,7 @@ import kotlin.jvm.functions.Function0;
 
 import okio.BufferedSource;
 import okio.Okio;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one deferred action chosen by kind on payload. Each kind casts payload to its own type, so
@@ -145,7 +146,7 @@ public final class LambdaWrapper implements Function0 {
                     // JPEG has no alpha channel, so RGB_565 halves memory without losing
                     // transparency.
                     if (settings.allowRgb565 && config == Bitmap.Config.ARGB_8888
-                            && RuntimeChecks.areEqual(options.outMimeType, "image/jpeg")) {
+                            && Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
                         config = Bitmap.Config.RGB_565;
                     }
                     // An RGBA_F16 source keeps its wide format unless HARDWARE was requested.
@@ -157,7 +158,7 @@ public final class LambdaWrapper implements Function0 {
                     // In this case the platform scales by density, from endIndex up or down to the
                     // screen densityDpi; for example 160 to 480 gives 3x.
                     if (resolver instanceof SeekRequest
-                            && RuntimeChecks.areEqual(requestOptions, RequestOptions.DEFAULT)) {
+                            && Intrinsics.areEqual(requestOptions, RequestOptions.DEFAULT)) {
                         options.inSampleSize = 1;
                         options.inScaled = true;
                         options.inDensity = ((SeekRequest) resolver).endIndex;
@@ -170,12 +171,12 @@ public final class LambdaWrapper implements Function0 {
                         int srcHeight = rotated ? options.outWidth : options.outHeight;
                         FillType scale = settings.scale;
                         int dstWidth;
-                        if (RuntimeChecks.areEqual(requestOptions, RequestOptions.DEFAULT)) {
+                        if (Intrinsics.areEqual(requestOptions, RequestOptions.DEFAULT)) {
                             dstWidth = srcWidth;
                         } else {
                             dstWidth = ImageUtils.resolveDimension(requestOptions.width, scale);
                         }
-                        int dstHeight = RuntimeChecks.areEqual(requestOptions, RequestOptions.DEFAULT)
+                        int dstHeight = Intrinsics.areEqual(requestOptions, RequestOptions.DEFAULT)
                                 ? srcHeight
                                 : ImageUtils.resolveDimension(requestOptions.height, scale);
                         // Sample factors are powers of two. For a 4000x3000 source and a 1000x1000
@@ -476,7 +477,7 @@ public final class LambdaWrapper implements Function0 {
                             DescriptorKind.TYPE_ONE,
                             new TypeDescriptor[0],
                             new ErrorCallback(serializerHolder, 21));
-                    RuntimeChecks.checkNotNull(serializerHolder.baseClass, "context");
+                    Intrinsics.checkNotNull(serializerHolder.baseClass, "context");
                     return new PolymorphicSerializerImpl(descriptor, serializerHolder.baseClass);
                 }
             }

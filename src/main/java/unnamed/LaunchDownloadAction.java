@@ -5,6 +5,9 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Click action that marks progress as running and launches the download coroutine in scope.
@@ -39,7 +42,7 @@ public final class LaunchDownloadAction implements Function0 {
         this.progress.setValue(Boolean.TRUE);
         DownloadCoroutine block = new DownloadCoroutine(this.duration, this.timeout, null, this.context, this.resultState, this.progress, this.key, this.attr, this.data);
         // The final 3 is a default mask, so the context and start arguments use their defaults.
-        CoroutineBuilders.launch(this.scope, null, null, block, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return KotlinUnit.INSTANCE;
     }
 }

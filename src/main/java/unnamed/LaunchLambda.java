@@ -6,6 +6,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
 
 /**
  * Two download launch actions; the constructor chosen fixes variant, and the argument order of
@@ -39,17 +44,17 @@ public final class LaunchLambda implements Function0 {
                 // firstOrNull guards an empty list, so nothing launches when there is no first
                 // task.
                 List tasks = ListUtils.listOf(downloadTask);
-                DownloadTask downloadTask2 = (DownloadTask) CollectionUtils.firstOrNull(tasks);
+                DownloadTask downloadTask2 = (DownloadTask) CollectionsKt.firstOrNull(tasks);
                 if (downloadTask2 != null) {
                     DownloadListBlock block = new DownloadListBlock(function3, downloadTask2, context, tasks, null);
                     // The trailing 3 is the default-argument mask leaving context and start mode
                     // at their defaults.
-                    CoroutineBuilders.launch(coroutineScopeProvider, null, null, block, 3);
+                    BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 }
                 return Unit.INSTANCE;
             default:
                 DownloadBlock block = new DownloadBlock(downloadTask, function3, context, null);
-                CoroutineBuilders.launch(coroutineScopeProvider, null, null, block, 3);
+                BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
         }
     }

@@ -5,6 +5,9 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Click action that starts a review coroutine for a post (kind 0) or a review (any other kind).
@@ -45,7 +48,7 @@ public final class LaunchOnceAction implements Function0 {
                     // Set before launch so a second tap on the same frame sees the flag and does
                     // nothing. The task receives the state and is responsible for clearing it.
                     mutableState.setValue(Boolean.TRUE);
-                    CoroutineBuilders.launch(this.scope, null, null, new ReviewActionTask(post, true, "", this.primaryCallback, this.secondaryCallback, this.context, this.statusState, this.finalCallback, mutableState, null), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewActionTask(post, true, "", this.primaryCallback, this.secondaryCallback, this.context, this.statusState, this.finalCallback, mutableState, null));
                 }
                 return KotlinUnit.INSTANCE;
             default:
@@ -53,7 +56,7 @@ public final class LaunchOnceAction implements Function0 {
                 MutableState mutableState2 = this.inProgress;
                 if (!CommunityComposables.readFlag(mutableState2)) {
                     mutableState2.setValue(Boolean.TRUE);
-                    CoroutineBuilders.launch(this.scope, null, null, new ReviewActionCoroutine(review, true, "", this.primaryCallback, this.secondaryCallback, this.context, this.statusState, this.finalCallback, mutableState2, null), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewActionCoroutine(review, true, "", this.primaryCallback, this.secondaryCallback, this.context, this.statusState, this.finalCallback, mutableState2, null));
                 }
                 return KotlinUnit.INSTANCE;
         }

@@ -7,6 +7,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Effect that starts loading the first page of the selected tab's posts when triggered.
@@ -70,12 +75,12 @@ public final class LaunchSheetEffect extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // All three gates apply: trigger set, enabled, and a non-blank login; otherwise nothing
         // loads.
         boolean triggered = ((Boolean) this.$trigger.getValue()).booleanValue();
         Unit unit = Unit.INSTANCE;
-        if (triggered && this.$enabled && !StringUtils.isBlank(this.$login)) {
+        if (triggered && this.$enabled && !StringsKt.isBlank(this.$login)) {
             // Tab 0 loads only when idle and with no empty-state message set, preventing duplicate
             // or repeated loads.
             if (((Number) this.$tabState.getValue()).intValue() == 0 && !((Boolean) this.$loadingState1.getValue()).booleanValue() && ((String) this.$emptyState1.getValue()) == null) {

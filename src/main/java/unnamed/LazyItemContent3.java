@@ -15,6 +15,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 // Item-content lambdas for lazy lists and grids; kind selects the item that is drawn.
 // kind=0..2 → Function4 (item scope, index, composer, $changed) captures
@@ -75,7 +78,7 @@ public final class LazyItemContent3 implements Function4 {
             PublicRoom room = (PublicRoom) items.get(index);
             $composer.startReplaceGroup(1360674575);
             // Row counts as current only when the captured room id string equals this room's id.
-            boolean isCurrent = Checks.areEqual((String) extra, room.roomId);
+            boolean isCurrent = Intrinsics.areEqual((String) extra, room.roomId);
             // Uses the non-short-circuit | so both changed() calls always run; each one consumes a
             // composer slot, and skipping one would shift the slot order.
             boolean invalidate = $composer.changed(roomJoinHandler) | $composer.changed(room);
@@ -94,7 +97,7 @@ public final class LazyItemContent3 implements Function4 {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object invoke1(LazyItemScope item, int index, Composer $composer, int $changed) {
@@ -134,7 +137,7 @@ public final class LazyItemContent3 implements Function4 {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object invoke2(LazyItemScope item, int index, Composer $composer, int $changed) {
@@ -179,7 +182,7 @@ public final class LazyItemContent3 implements Function4 {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object invoke3(LazyGridItemScope item, int index, Composer $composer, int $changed) {
@@ -204,7 +207,7 @@ public final class LazyItemContent3 implements Function4 {
             if (stringFor == null) {
                 stringFor = "";
             }
-            String str = StringUtils.isBlank(stringFor) ? "?" : stringFor;
+            String str = StringsKt.isBlank(stringFor) ? "?" : stringFor;
             // Keyed on the flags and index, not the episode, so the toggle is rebuilt whenever the
             // downloaded or selected state flips.
             boolean invalidate = $composer.changed(downloaded) | $composer.changed(selected) | $composer.changed(idx);
@@ -221,7 +224,7 @@ public final class LazyItemContent3 implements Function4 {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object invoke4(LazyItemScope item, int index, Composer $composer, int $changed) {
@@ -253,7 +256,7 @@ public final class LazyItemContent3 implements Function4 {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object invoke5(LazyItemScope item, int index, Composer $composer, int $changed) {
@@ -290,6 +293,6 @@ public final class LazyItemContent3 implements Function4 {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 // LazyList 的 items 条目内容回调，按 type 渲染三种条目：筛选项、字符串项、带标签的选项。
 public final class LazyItemContent7 implements Function4 {
@@ -101,7 +102,7 @@ public final class LazyItemContent7 implements Function4 {
                     ComposerKt.traceEventStart(802480018, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
                 String str = (String) this.items.get(i);
                 composer.startReplaceGroup(-327168324);
-                boolean bool = RuntimeChecks.areEqual(this.selected, str);
+                boolean bool = Intrinsics.areEqual(this.selected, str);
                 Function1 function1 = this.onClick;
                 boolean invalid = composer.changed(function1) | composer.changed(str);
                 Object remembered = composer.rememberedValue();
@@ -134,7 +135,7 @@ public final class LazyItemContent7 implements Function4 {
                 LabeledOption opt = (LabeledOption) this.items.get(i);
                 composer.startReplaceGroup(-1883975100);
                 String str = opt.label;
-                boolean bool = RuntimeChecks.areEqual(this.selected, opt.value);
+                boolean bool = Intrinsics.areEqual(this.selected, opt.value);
                 Function1 function12 = this.onClick;
                 // The option is compared with changed (equality) here, not changedInstance as in
                 // branch 0.

@@ -91,7 +91,7 @@ class LazyItemRenderer {
                 // such.
                 val id = item.id ?: ""
                 // The label comes from the lookup table and falls back to the raw type.
-                if (!StringUtils2.isEmptyText(type)) {
+                if (!type.isEmpty()) {
                     // A missing key leaves label empty, so the fallback below still applies.
                     val mapped = (labelsOrScope as Map<*, *>)[type] as String?
                     if (mapped != null) {
@@ -99,7 +99,7 @@ class LazyItemRenderer {
                     }
                     // Also covers a mapping to an empty string, which would otherwise show a blank
                     // label.
-                    if (StringUtils2.isEmptyText(label)) {
+                    if (label.isEmpty()) {
                         label = type
                     }
                 }

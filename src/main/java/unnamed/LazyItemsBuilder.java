@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a lazy row (kind 0) or a lazy vertical grid (any other kind) with the same item list.
@@ -28,7 +29,7 @@ public final class LazyItemsBuilder implements Function1 {
         switch (this.kind) {
             case 0: {
                 LazyListScope lazyListScope = (LazyListScope) obj;
-                KotlinRuntime.checkNotNullParameter(lazyListScope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
                 KeySelector keySelector = new KeySelector(16);
                 List items = this.items;
                 // The row gives a key factory and a content type per item; keys come from the list
@@ -39,7 +40,7 @@ public final class LazyItemsBuilder implements Function1 {
             }
             default: {
                 LazyGridScope lazyGridScope = (LazyGridScope) obj;
-                KotlinRuntime.checkNotNullParameter(lazyGridScope, "$this$LazyVerticalGrid");
+                Intrinsics.checkNotNullParameter(lazyGridScope, "$this$LazyVerticalGrid");
                 KeySelector keySelector = new KeySelector(17);
                 KeySelector typeSelector = new KeySelector(18);
                 List items = this.items;

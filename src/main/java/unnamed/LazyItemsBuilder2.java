@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Adds the player state's items to a lazy grid (kind 0) or a lazy row (other kinds). */
 public final class LazyItemsBuilder2 implements Function1 {
@@ -27,7 +28,7 @@ public final class LazyItemsBuilder2 implements Function1 {
         switch (kind) {
             case 0: {
                 LazyGridScope outerScope = (LazyGridScope) scopeHolder;
-                KotlinHelpers.checkNotNullParameter(outerScope, "$this$LazyVerticalGrid");
+                Intrinsics.checkNotNullParameter(outerScope, "$this$LazyVerticalGrid");
                 PlayerState3 itemPlayer = this.playerState;
                 List itemList = itemPlayer.ui.items;
                 // Grid content uses item-content variant 0 and item type 25; no key factory is
@@ -41,7 +42,7 @@ public final class LazyItemsBuilder2 implements Function1 {
             }
             default: {
                 LazyListScope outerRow = (LazyListScope) scopeHolder;
-                KotlinHelpers.checkNotNullParameter(outerRow, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(outerRow, "$this$LazyRow");
                 PlayerState3 itemPlayer = this.playerState;
                 List itemList = itemPlayer.ui.items;
                 // Row content uses variant 1 and item type 26; the keys argument is null here too.

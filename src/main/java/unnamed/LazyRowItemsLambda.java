@@ -7,6 +7,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Fills a LazyRow with one item per list element. classId 0 and the default branch differ only in
@@ -31,7 +33,7 @@ public final class LazyRowItemsLambda implements Function1 {
         LazyListScope lazyListScope = (LazyListScope) obj;
         switch (i) {
             case 0:
-                RuntimeChecks.checkNotNullParameter(lazyListScope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
                 MapperFunction mapperFunction = new MapperFunction(9);
                 List list = this.items;
                 // The item count is read once here, so changes to the list later are not picked up
@@ -39,7 +41,7 @@ public final class LazyRowItemsLambda implements Function1 {
                 lazyListScope.items(list.size(), new ItemKeyFactory(17, mapperFunction, list), new ItemKeyGen(list, 15), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new RowItemContent(list, this.key, this.action, 1)));
                 break;
             default:
-                RuntimeChecks.checkNotNullParameter(lazyListScope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
                 MapperFunction mapperFunction2 = new MapperFunction(8);
                 List list2 = this.items;
                 lazyListScope.items(list2.size(), new ItemKeyFactory(16, mapperFunction2, list2), new ItemKeyGen(list2, 14), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new RowItemContent(list2, this.key, this.action, 0)));

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs its initializer once, on the first getValue, then drops it so the captured state can be
@@ -18,7 +19,7 @@ public final class LazyValue implements ValueSupplier, Serializable {
         // calls may each run the initializer.
         if (this.value == AppHelper.kindSixteen) {
             Function0 function0 = this.initializer;
-            KotlinRuntime.checkNotNull(function0);
+            Intrinsics.checkNotNull(function0);
             this.value = function0.invoke();
             this.initializer = null;
         }

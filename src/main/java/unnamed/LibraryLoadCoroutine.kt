@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import kotlinx.coroutines.withContext
 
 /** 加载资源库列表并更新界面状态 */
 suspend fun loadLibrary(cache: LinkedHashMap<String, Any?>, viewModel: HomeViewModel, request: DraftInfo) {
@@ -14,7 +15,7 @@ suspend fun loadLibrary(cache: LinkedHashMap<String, Any?>, viewModel: HomeViewM
     } else {
         val app       = viewModel.getApplication<Application>()
         val sourceName = request.name
-        Coroutines.withContext(IoDispatcher.instance, LoadTask(cache, app, sourceName, 1, false, null))
+        withContext(IoDispatcher.instance, LoadTask(cache, app, sourceName, 1, false, null))
     }
     val currentCache = cacheState.value.requestedSources
     // Reference comparison against the requested map: a newer request replaces it, and this stale
@@ -35,6 +36,6 @@ suspend fun loadLibrary(cache: LinkedHashMap<String, Any?>, viewModel: HomeViewM
     )
     cacheState.value = cacheUi
     // Only the first 12 items are saved.
-    val items = CollectionUtils.firstItems(newCache, 12)
+    val items = newCache.take(12)
     ShellContextHolder.save(viewModel.getApplication<Application>(), items)
 }

@@ -13,6 +13,7 @@ import androidx.navigation.internal.NavControllerImpl;
 import androidx.savedstate.internal.SavedStateRegistryImpl;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One LifecycleEventObserver class where classId selects the behaviour.
@@ -38,12 +39,12 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
                 return;
             case 2:
                 Context context = (Context) this.target;
-                KotlinSupport.checkNotNullParam(lifecycleOwner, "<unused var>");
-                KotlinSupport.checkNotNullParam(event, "event");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "<unused var>");
+                Intrinsics.checkNotNullParameter(event, "event");
                 // Only ON_RESUME refreshes remote config. Other events are ignored.
                 if (event == Lifecycle.Event.ON_RESUME) {
                     long[] jArr = RemoteConfigManager.retryDelays;
-                    KotlinSupport.checkNotNullParam(context, "ctx");
+                    Intrinsics.checkNotNullParameter(context, "ctx");
                     // The first resume only initializes, with no age check.
                     if (!RemoteConfigManager.initialized) {
                         RemoteConfigManager.initialize(context);
@@ -51,7 +52,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
                     }
                     long currentTimeMillis = System.currentTimeMillis();
                     SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("lanerc_remote_config", 0);
-                    KotlinSupport.checkExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     // The age of the last fetch in milliseconds. A missing timestamp reads as 0,
                     // so the age is huge and a fetch happens.
                     long j = currentTimeMillis - sharedPreferences.getLong("fetched_at", 0L);

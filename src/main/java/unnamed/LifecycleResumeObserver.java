@@ -13,6 +13,10 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.rentalio.anime.LanercApp;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleResumeObserver implements LifecycleEventObserver {
 	// 0 tracks the player's foreground state, 1 checks for a prompt on resume.
@@ -70,7 +74,7 @@ public final class LifecycleResumeObserver implements LifecycleEventObserver {
 						ResumePromptState state = ResumePromptState.INSTANCE;
 						// Avoids starting a second prompt task while one is on screen.
 						if (!ResumePromptState.isShowing()) {
-							CoroutineBuilders.launch(scope, null, null, new ResumePromptTask(view, launchId, context, otherState, promptState, null), 3);
+							BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumePromptTask(view, launchId, context, otherState, promptState, null));
 						}
 					}
 				}

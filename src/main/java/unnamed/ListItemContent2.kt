@@ -92,7 +92,7 @@ class ListItemContent2(
                     .padding(vertical = 10.dp)
                 Box(modifier = modifier, contentAlignment = Alignment.Center) {
                     Text(
-                        text = if (StringUtils.isBlankOrNull(nr.episodeName)) "?" else nr.episodeName,
+                        text = if (nr.episodeName.isNullOrBlank()) "?" else nr.episodeName,
                         color = if (contains) IconPathBuilders.replaceGroupLong(composer, composer, 2093909601) else ComposeShapeHelpers.readTextColor(composer, composer, 2093909987),
                         fontSize = 12.sp,
                         fontWeight = if (contains) FontWeight.Bold else FontWeight.Normal,
@@ -108,7 +108,7 @@ class ListItemContent2(
                 val episode = u.item
                 val sourceTitle = u.sourceTitle
                 // Falls back to the source key when the source title is blank or null.
-                val s = if (StringUtils.isBlankOrNull(sourceTitle)) u.sourceKey else sourceTitle
+                val s = if (sourceTitle.isNullOrBlank()) u.sourceKey else sourceTitle
                 // Keyed on both callback and hit so a new callback is not masked by a cached
                 // action.
                 val callback = remember(function, u) { LambdaAction(15, function, u) }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that pairs the captured int with the list it receives.
@@ -32,9 +34,9 @@ public final class ListMapper extends ArityLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         List list = (List) this.list;
-        CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value is a failure before any result is built.
-        KotlinHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return new Pair2(new Integer(this.value), list);
     }
 }

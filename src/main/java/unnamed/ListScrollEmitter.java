@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListLayoutInfo;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Collector for scroll changes that starts loading the next page near the end of the list.
@@ -38,7 +39,7 @@ public final class ListScrollEmitter implements Collector2 {
     public final Object emit(Object obj, SuspendContinuation continuation) {
         LazyListState lazyListState = this.$listState;
         LazyListLayoutInfo layoutInfo = lazyListState.getLayoutInfo();
-        LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) CollectionUtils.last(layoutInfo.getVisibleItemsInfo());
+        LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) CollectionsKt.last(layoutInfo.getVisibleItemsInfo());
         // load the next page once the list is scrolled near its end
         if (lazyListItemInfo != null && lazyListItemInfo.getIndex() >= layoutInfo.getTotalItemsCount() - 2) {
             boolean zBooleanValue = ((Boolean) this.$isLoading$delegate.getValue()).booleanValue();

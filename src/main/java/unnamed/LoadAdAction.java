@@ -9,6 +9,7 @@ import com.anythink.splashad.api.ATSplashAd;
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Mode 0 loads a splash ad; any other mode loads an interstitial.

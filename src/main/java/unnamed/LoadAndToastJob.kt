@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.withContext
 
 /**
  * Sends the request for a comment, updates its state and shows the error message on failure.
@@ -15,7 +16,7 @@ internal class LoadAndToastJob(
                     val reply = comment.id
                 // The request runs on the IO dispatcher; state is updated in both branches so the
                 // comment never stays in a pending state.
-                when (val result = Coroutines.withContext(IoDispatcher.instance, ReplyLikeRequest(reply, null))) {
+                when (val result = withContext(IoDispatcher.instance, ReplyLikeRequest(reply, null))) {
                         is ApiSuccess -> {
                             CommentUpdates.update(resultState, comment, ApiSuccessCallback(result, 2))
                         }

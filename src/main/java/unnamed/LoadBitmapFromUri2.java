@@ -10,6 +10,7 @@ import android.net.Uri;
 import java.io.InputStream;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Decodes an image from a content URI, downsampled and turned upright. Returns null for an
@@ -38,7 +39,7 @@ public final class LoadBitmapFromUri2 extends ArityLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        KotlinHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Context context = this.context;
         Uri uri = this.uri;
         try {
@@ -103,7 +104,7 @@ public final class LoadBitmapFromUri2 extends ArityLambda implements Function2 {
                         // value, including the mirrored ones, gives no rotation.
                         orientationResult = orientation != 3 ? orientation != 6 ? orientation != 8 ? 0 : 270 : 90 : 180;
                     } catch (Throwable t) {
-                        orientationResult = KotlinHelpers.createFailure(t);
+                        orientationResult = ResultKt.createFailure(t);
                     }
                     Integer fallback = 0;
                     // A failed EXIF read falls back to 0 rather than dropping the decoded bitmap.

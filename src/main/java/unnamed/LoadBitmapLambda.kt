@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
+import kotlinx.coroutines.withContext
 
 class LoadBitmapLambda(
     private val context: Context,
@@ -14,7 +15,7 @@ class LoadBitmapLambda(
         val ioDispatcher = IoDispatcher.instance
         val block = LoadBitmapBlock(size, null, context)
         // Decoding runs on the IO dispatcher; state is written only after it returns.
-        val bitmap = CoroutineBuilders.withContextCall(ioDispatcher, block) as ImageBitmap
+        val bitmap = withContext(ioDispatcher, block) as ImageBitmap
         val darkModeLocal = LocalIsDarkMode
         state.value = bitmap
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Resume frame for RoomSyncManager.loadMessages.
  */
@@ -19,6 +21,6 @@ public final class LoadContinuation2 extends InterceptedContinuation {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.manager.loadMessages(null, null, this);
         // Suspension is passed straight through; a finished value is wrapped in SuccessResult.
-        return outcome == CoroutineSingletons2.COROUTINE_SUSPENDED ? outcome : new SuccessResult(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new SuccessResult(outcome);
     }
 }

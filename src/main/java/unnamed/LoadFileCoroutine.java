@@ -5,6 +5,9 @@ import android.content.Context;
 import java.io.File;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that loads a named custom background bitmap decoded for targetSize. The body
@@ -16,7 +19,7 @@ public final class LoadFileCoroutine extends ArityLambda implements Function2 {
     public final int targetSize;
 
     @Override
-    public final Ul create(Object value, Ul continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Context context = this.context;
         String name = this.name;
         int targetSize = this.targetSize;
@@ -27,13 +30,13 @@ public final class LoadFileCoroutine extends ArityLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // Each call makes a new instance bound to the given continuation and runs its body at
         // once.
-        return ((LoadFileCoroutine) create((CoroutineScopeProvider) p1, (Ul) p2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((LoadFileCoroutine) create((CoroutineScopeProvider) p1, (Continuation) p2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        XC.U(result);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ThemePrefs themePrefs = ThemePrefs.INSTANCE;
         File customBgFile = ThemePrefs.getCustomBgFile(this.context, this.name);
         // Returns null when no custom background file exists for name; a decode result is returned
@@ -44,7 +47,7 @@ public final class LoadFileCoroutine extends ArityLambda implements Function2 {
         return null;
     }
 
-    public LoadFileCoroutine(Context context, String name, int targetSize, Ul continuation) {
+    public LoadFileCoroutine(Context context, String name, int targetSize, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.name = name;

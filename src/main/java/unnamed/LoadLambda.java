@@ -8,6 +8,10 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 public final class LoadLambda extends ArityLambda implements Function2 {
     public final String $barrageId;
@@ -33,9 +37,9 @@ public final class LoadLambda extends ArityLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider)this.L$0;
-        CoroutineSingletons2 coroutineSingletons = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object value;
-        KotlinRuntime.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         String baseUrl = ApiClient.getBaseUrl();
         if(baseUrl == null) {
             // Config and login problems are returned as ApiError values rather than thrown, and no
@@ -43,14 +47,14 @@ public final class LoadLambda extends ArityLambda implements Function2 {
             return new ApiError("NO_CONFIG", "\u672A\u914D\u7F6E\u5F39\u5E55\u670D\u52A1\u5668");
         }
         String token = ((AuthState)AuthStore.state.flow.getValue()).token;
-        if(StringUtils.isBlank(token)) {
+        if(StringsKt.isBlank(token)) {
             return new ApiError("UNAUTHORIZED", "\u8BF7\u5148\u767B\u5F55");
         }
         // The report targets one barrage with an empty reason.
         JSONObject reportJson = new JSONObject().put("targetType", "barrage").put("targetId", this.$barrageId).put("reason", "");
         try {
             String json = reportJson.toString();
-            KotlinRuntime.checkNotNullExpressionValue(json, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
             Request request = new Request.Builder().url(baseUrl.concat("/report")).header("Authorization", "Bearer ".concat(token)).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile").post(RequestBody.Companion_2.create(json, ApiClient.JSON_MEDIA_TYPE)).build();
             // execute() is synchronous, so this call blocks the running thread until the response
             // arrives.
@@ -78,7 +82,7 @@ public final class LoadLambda extends ArityLambda implements Function2 {
         catch(Throwable throwable) {
             // Any throwable, including one from execute or close, becomes a failure value instead
             // of propagating.
-            value = KotlinRuntime.createFailure(throwable);
+            value = ResultKt.createFailure(throwable);
         }
         Throwable error = SuccessResult.exceptionOrNull(value);
         // Failures are converted into an error result, so callers always get a value back.

@@ -33,7 +33,7 @@ suspend fun loadMoreCoroutine(
         val previousSize = datasetLabel.value.size
         val payload = data.value as Page
         val newItems = payload.items
-        val merged = CollectionUtils.concat(datasetLabel.value, newItems)
+        val merged = datasetLabel.value + newItems
         // Keeps the first copy of each id, since pages can overlap when new comments shift the
         // order.
         val seenIds = HashSet<String>()

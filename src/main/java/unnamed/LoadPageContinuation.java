@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-state holder for uploadImage. Its fields keep the locals that must survive across
@@ -19,7 +20,7 @@ public final class LoadPageContinuation extends InterceptedContinuation {
     public Object result;
     public int label;
 
-    public LoadPageContinuation(Ul continuation) {
+    public LoadPageContinuation(Continuation continuation) {
         super(continuation);
     }
 

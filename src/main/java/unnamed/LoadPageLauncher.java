@@ -5,6 +5,10 @@ import androidx.compose.foundation.lazy.grid.LazyGridState;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
 
 /**
  * Turns a page number into a grid index and launches a scroll job on the given scope.
@@ -40,7 +44,7 @@ public final class LoadPageLauncher implements Function1 {
              GridScrollToIndex job = new GridScrollToIndex(index, null, this.gridState, this.loadKeys);
              // The trailing 3 is passed as is to CoroutineBuilders.D together with the two null
              // arguments.
-             CoroutineBuilders.D(this.scope, null, null, job, 3);
+             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
              break;
           }
           default: {
@@ -50,7 +54,7 @@ public final class LoadPageLauncher implements Function1 {
              }
 
              ScrollToLastItemCoroutine job = new ScrollToLastItemCoroutine(index, null, this.gridState, this.loadKeys);
-             CoroutineBuilders.D(this.scope, null, null, job, 3);
+             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
              break;
           }
        }

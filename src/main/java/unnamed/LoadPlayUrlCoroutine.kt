@@ -6,7 +6,7 @@ import com.shell.guard.R
 suspend fun loadPlayUrlCoroutine(playerViewModel: PlayerViewModel, episodeId: String, episodeIndex: Int, position: Long) {
     val application = playerViewModel.getApplication<Application>()
     // With a source id the episode is looked up within that source, otherwise by episode id alone.
-    val source = if (!StringUtils.isBlank(playerViewModel.sourceId)) {
+    val source = if (!playerViewModel.sourceId.isBlank()) {
         SourceLoader.loadEpisodeSource(application, playerViewModel.sourceId, episodeId)
     } else {
         SourceLoader.loadSourceItem(application, episodeId)
@@ -17,7 +17,7 @@ suspend fun loadPlayUrlCoroutine(playerViewModel: PlayerViewModel, episodeId: St
         if (source != null) {
             val currentUrl = source.originalUrl
             // A blank URL or a webview type cannot be played directly, so it goes to the fallback.
-            if (currentUrl != null && !StringUtils.isBlank(currentUrl) && !"webview".equals(source.type, ignoreCase = true)) {
+            if (currentUrl != null && !currentUrl.isBlank() && !"webview".equals(source.type, ignoreCase = true)) {
                 playerViewModel.pendingUrlLoad = false
                 val uiState = playerViewModel.uiState
                 uiState.value = uiState.value.copy(isLoading = false, playSource = PlayerViewModel.toPlaySource(source), startPosition = position)

@@ -14,6 +14,14 @@ import java.util.Set;
 import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body behind the player load. It picks one of three sources in priority order: a
@@ -70,7 +78,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown here, before any state is touched.
-        KotlinHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean autoLoad = $autoLoad;
         // With auto-load off, nothing happens at all: no key reset, no job cancel, no state
         // change.
@@ -88,13 +96,13 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
             }
         }
         // A non-blank source id wins even if a direct url or video id is also given.
-        if (!StringUtils.isBlank($sourceId)) {
+        if (!StringsKt.isBlank($sourceId)) {
             // Play a downloaded task (and its completed siblings) from local storage
             PlayerViewModel $this$loadPlayer$performLoad = $this_loadPlayer;
             String taskId = $sourceId;
             String str3 = $fallbackTitle;
             String str5 = $fallbackSubtitle;
-            if (!StringUtils.isBlank(taskId)) {
+            if (!StringsKt.isBlank(taskId)) {
                 // An empty source name with routeSwitched set means the next online load cannot
                 // match the current source and skip itself.
                 $this$loadPlayer$performLoad.sourceName = "";
@@ -123,7 +131,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                         break;
                     }
                     obj7 = iterator.next();
-                } while (!KotlinHelpers.areEqual(((DownloadTask) obj7).id, taskId));
+                } while (!Intrinsics.areEqual(((DownloadTask) obj7).id, taskId));
                 DownloadTask downloadTask = (DownloadTask) obj7;
                 if (downloadTask == null) {
                     MutableState2 $this$update$iv = $this$loadPlayer$performLoad.playerState;
@@ -138,11 +146,11 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                     List episodes;
                     // With a video id, every completed task of that video becomes an episode,
                     // sorted by the two task keys. Without one, the single task is the whole list.
-                    if (!StringUtils.isBlank(downloadTask.videoId)) {
+                    if (!StringsKt.isBlank(downloadTask.videoId)) {
                         ArrayList completed = new ArrayList<>();
                         for (Object item : tasks) {
                             DownloadTask sibling = (DownloadTask) item;
-                            if (KotlinHelpers.areEqual(sibling.videoId, downloadTask.videoId) && sibling.status == DownloadStatus.COMPLETED) {
+                            if (Intrinsics.areEqual(sibling.videoId, downloadTask.videoId) && sibling.status == DownloadStatus.COMPLETED) {
                                 completed.add(item);
                             }
                         }
@@ -154,9 +162,9 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                     videoItem.id = downloadTask.videoId;
                     String videoName = downloadTask.videoName;
                     // Blank task name or picture fall back to the caller's title and subtitle.
-                    videoItem.name = !StringUtils.isBlank(videoName) ? videoName : str3;
+                    videoItem.name = !StringsKt.isBlank(videoName) ? videoName : str3;
                     String pic = downloadTask.pic;
-                    videoItem.pic = !StringUtils.isBlank(pic) ? pic : str5;
+                    videoItem.pic = !StringsKt.isBlank(pic) ? pic : str5;
                     MutableState2 $this$update$iv = $this$loadPlayer$performLoad.playerState;
                     PlayerUiState value$iv = new PlayerUiState(true, videoItem, null, 0, null, null, null, 15866);
                     $this$update$iv.updateState(null, value$iv);
@@ -165,17 +173,17 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                     SharedDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
                     // The local loader runs on the IO dispatcher and is stored as prefetchJob so
                     // the next load cancels it.
-                    $this$loadPlayer$performLoad.prefetchJob = CoroutineBuilders.launch(viewModelScope, IoDispatcher.INSTANCE, null, new LocalPlaybackLoader(episodes, $this$loadPlayer$performLoad, videoItem, application, taskId, null), 2);
+                    $this$loadPlayer$performLoad.prefetchJob = BuildersKt.launch(viewModelScope, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new LocalPlaybackLoader(episodes, $this$loadPlayer$performLoad, videoItem, application, taskId, null));
                 }
             }
-        } else if (!StringUtils.isBlank($directUrl)) {
+        } else if (!StringsKt.isBlank($directUrl)) {
             PlayerViewModel $this$loadPlayer$performLoad = $this_loadPlayer;
             String currentLine = $directUrl;
             String str3 = $fallbackTitle;
             String str5 = $fallbackSubtitle;
             // Unreachable from the branch above, which already checked the url is not blank; kept
             // as a guard.
-            if (StringUtils.isBlank(currentLine)) {
+            if (StringsKt.isBlank(currentLine)) {
                 MutableState2 $this$update$iv = $this$loadPlayer$performLoad.playerState;
                 PlayerUiState value$iv = new PlayerUiState(false, null, null, 0, null, "\u76f4\u94fe\u4e3a\u7a7a", null, 16318);
                 $this$update$iv.updateState(null, value$iv);
@@ -193,7 +201,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                 $this$loadPlayer$performLoad.resetPlayback();
                 // The type comes from the url suffix, case-insensitively: ".M3U8" gives m3u8,
                 // ".flv" gives flv, anything else mp4.
-                String normalizedType = StringUtils.endsWith(currentLine, ".m3u8", true) ? "m3u8" : StringUtils.endsWith(currentLine, ".flv", true) ? "flv" : "mp4";
+                String normalizedType = StringsKt.endsWith(currentLine, ".m3u8", true) ? "m3u8" : StringsKt.endsWith(currentLine, ".flv", true) ? "flv" : "mp4";
                 MediaInfo mediaInfo = new MediaInfo();
                 mediaInfo.originalUrl = currentLine;
                 mediaInfo.type = normalizedType;
@@ -208,12 +216,12 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                             break;
                         }
                         obj7 = iterator.next();
-                    } while (!KotlinHelpers.areEqual(((DownloadTask) obj7).playUrl, currentLine));
+                    } while (!Intrinsics.areEqual(((DownloadTask) obj7).playUrl, currentLine));
                     DownloadTask downloadTask = (DownloadTask) obj7;
                     if (downloadTask != null) {
                         // A stored task type replaces the guess unless it is blank or "auto" in
                         // any case.
-                        if (!StringUtils.isBlank(downloadTask.type) && !StringUtils2.equals(downloadTask.type, "auto", true)) {
+                        if (!StringsKt.isBlank(downloadTask.type) && !StringsKt.equals(downloadTask.type, "auto", true)) {
                             mediaInfo.type = downloadTask.type;
                         }
                         if (!downloadTask.headers.isEmpty()) {
@@ -225,12 +233,12 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                                     break;
                                 }
                                 obj17 = it.next();
-                            } while (!StringUtils2.equals((String) ((Map.Entry) obj17).getKey(), "Referer", true));
+                            } while (!StringsKt.equals((String) ((Map.Entry) obj17).getKey(), "Referer", true));
                             Map.Entry entry2 = (Map.Entry) obj17;
                             if (entry2 != null) {
                                 String referer = (String) entry2.getValue();
                                 if (referer != null) {
-                                    if (StringUtils.isBlank(referer)) {
+                                    if (StringsKt.isBlank(referer)) {
                                         referer = null;
                                     }
                                     if (referer != null) {
@@ -245,13 +253,13 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                                 jSONObject.put((String) entry3.getKey(), (String) entry3.getValue());
                             }
                             String jSONObject2 = jSONObject.toString();
-                            KotlinHelpers.checkNotNullExpressionValue(jSONObject2, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
                             mediaInfo.headers = jSONObject2;
                         }
-                        if (!StringUtils.isBlank(downloadTask.videoName)) {
+                        if (!StringsKt.isBlank(downloadTask.videoName)) {
                             str3 = downloadTask.videoName;
                         }
-                        if (!StringUtils.isBlank(downloadTask.episodeName)) {
+                        if (!StringsKt.isBlank(downloadTask.episodeName)) {
                             lineName = downloadTask.episodeName;
                         } else {
                             lineName = "";
@@ -260,14 +268,14 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                         lineName = "";
                     }
                 } catch (Throwable th) {
-                    KotlinHelpers.createFailure(th);
+                    ResultKt.createFailure(th);
                     lineName = "";
                 }
                 VideoItem videoItem = new VideoItem(255, null, null, null, null);
                 videoItem.id = "";
-                videoItem.name = StringUtils.isBlank(str3) ? "\u5728\u7ebf\u64ad\u653e" : str3;
+                videoItem.name = StringsKt.isBlank(str3) ? "\u5728\u7ebf\u64ad\u653e" : str3;
                 videoItem.pic = str5;
-                String episodeName = StringUtils.isBlank(lineName) ? "\u7ebf\u8def 1" : lineName;
+                String episodeName = StringsKt.isBlank(lineName) ? "\u7ebf\u8def 1" : lineName;
                 Episode episode = new Episode(episodeName, currentLine, "");
                 MutableState2 $this$update$iv2 = $this$loadPlayer$performLoad.playerState;
                 // The state is set with loading false and a one-episode list at index 0; no loader
@@ -284,7 +292,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
             String routeKey = $lineKey;
             // A blank video id only sets the error text on a copy of the current state; jobs and
             // source are left as they are.
-            if (StringUtils.isBlank(videoId)) {
+            if (StringsKt.isBlank(videoId)) {
                 MutableState2 $this$update$iv8 = $this$loadPlayer$performLoad2.playerState;
                 $this$update$iv8.updateState(null,
                         PlayerUiState.copy((PlayerUiState) $this$update$iv8.getValue(), false, null, null, 0, null,
@@ -295,7 +303,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                 Context context2 = $this$loadPlayer$performLoad2.getApplication();
                 // A route key differs from the current source and is not installed: show the item,
                 // then report or wait rather than fetching.
-                if (!StringUtils.isBlank(routeKey) && !routeKey.equals($this$loadPlayer$performLoad2.sourceName)) {
+                if (!StringsKt.isBlank(routeKey) && !routeKey.equals($this$loadPlayer$performLoad2.sourceName)) {
                     SourceManager sourceManager = SourceManager.INSTANCE;
                     if (!SourceManager.hasSource(context2, routeKey)) {
                         $this$loadPlayer$performLoad2.sourceName = routeKey;
@@ -312,7 +320,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                         boolean routeSwitchedOut2;
                         // A non-host room member watching this same source with a url waits for
                         // the room instead of failing, once per sourceUnavailableHandled.
-                        if (roomState != null && !roomState.isHost && KotlinHelpers.areEqual(roomState.video.sourceKey, routeKey) && !StringUtils.isBlank(roomState.video.url) && !$this$loadPlayer$performLoad2.sourceUnavailableHandled) {
+                        if (roomState != null && !roomState.isHost && Intrinsics.areEqual(roomState.video.sourceKey, routeKey) && !StringsKt.isBlank(roomState.video.url) && !$this$loadPlayer$performLoad2.sourceUnavailableHandled) {
                             routeSwitchedOut2 = true;
                         } else {
                             routeSwitchedOut2 = false;
@@ -330,7 +338,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                             return KotlinUnit.INSTANCE;
                         }
                         String display_source_unavailable = context2.getString(com.shell.guard.R.string.player_error_source_unavailable);
-                        KotlinHelpers.checkNotNullExpressionValue(display_source_unavailable, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(display_source_unavailable, "getString(...)");
                         $this$loadPlayer$performLoad2.playUrl(display_source_unavailable);
                         return KotlinUnit.INSTANCE;
                     }
@@ -339,7 +347,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                 // playback keeps running.
                 if (routeKey.equals($this$loadPlayer$performLoad2.sourceName) && ((PlayerUiState) $this$loadPlayer$performLoad2.playerState.getValue()).item != null) {
                     VideoItem current = ((PlayerUiState) $this$loadPlayer$performLoad2.playerState.getValue()).item;
-                    if (KotlinHelpers.areEqual(current != null ? current.id : null, videoId)) {
+                    if (Intrinsics.areEqual(current != null ? current.id : null, videoId)) {
                         return KotlinUnit.INSTANCE;
                     }
                 }
@@ -366,7 +374,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                 $this$update$iv4.updateState(null, value$iv4);
                 // Episodes are fetched on the view model scope's default dispatcher; the job is
                 // kept as prefetchJob for cancelling.
-                $this$loadPlayer$performLoad2.prefetchJob = CoroutineBuilders.launch(ViewModelKt.getViewModelScope($this$loadPlayer$performLoad2), null, null, new EpisodeLoader($this$loadPlayer$performLoad2, routeKey, videoId, currentLine2, str19, lineIndex, null), 3);
+                $this$loadPlayer$performLoad2.prefetchJob = BuildersKt.launch(ViewModelKt.getViewModelScope($this$loadPlayer$performLoad2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EpisodeLoader($this$loadPlayer$performLoad2, routeKey, videoId, currentLine2, str19, lineIndex, null));
             }
         }
         return KotlinUnit.INSTANCE;

@@ -13,6 +13,13 @@ import java.util.Set;
 import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Loads the persisted type cache once for the process, then launches one loader per item that has
@@ -49,8 +56,8 @@ public final class LoadTypeCacheCoroutine extends ArityLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         CacheManager cacheManager = CacheManager.INSTANCE;
         Context context = this.context;
         boolean loaded = CacheManager.loaded;
@@ -61,10 +68,10 @@ public final class LoadTypeCacheCoroutine extends ArityLambda implements Functio
                     try {
                         SharedPreferences sharedPreferences = context.getApplicationContext()
                                 .getSharedPreferences("lanerc_type_cache", 0);
-                        RuntimeChecks.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                         Map all = sharedPreferences.getAll();
                         HashMap map = new HashMap<>();
-                        RuntimeChecks.checkNotNull(all);
+                        Intrinsics.checkNotNull(all);
                         for (Map.Entry entry : (Set<Map.Entry>) all.entrySet()) {
                             String key = (String) entry.getKey();
                             Object value = entry.getValue();
@@ -83,7 +90,7 @@ public final class LoadTypeCacheCoroutine extends ArityLambda implements Functio
                                     String type = CacheManager.normalize(object.optString(typeKey));
                                     // Blank types after normalizing are dropped, so they never
                                     // enter the cache.
-                                    if (!StringUtils.isBlank(type)) {
+                                    if (!StringsKt.isBlank(type)) {
                                         types.put(typeKey, type);
                                     }
                                 }
@@ -115,10 +122,10 @@ public final class LoadTypeCacheCoroutine extends ArityLambda implements Functio
         while (it.hasNext()) {
             String id = ((VideoItem) it.next()).id;
             // Items with a null or blank id get no loader.
-            if (id != null && !StringUtils.isBlank(id)) {
+            if (id != null && !StringsKt.isBlank(id)) {
                 // The launched jobs are gathered but never awaited, so this returns before any
                 // loader ends.
-                arrayList.add(CoroutineBuilders.launch(coroutineScopeProvider, null, null, new CacheEntryLoader(null, this.context, this.categoryKey, id), 3));
+                arrayList.add(BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheEntryLoader(null, this.context, this.categoryKey, id)));
             }
         }
         return KotlinUnit.INSTANCE;

@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine step that moves the selected tab off community when that section is unavailable.
@@ -35,8 +37,8 @@ public final class LoadingTabRedirect extends ArityLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Only moves the tab when community is selected, so any other choice the user has made is
         // left alone.
         if (!((Boolean) this.communityAvailable.getValue()).booleanValue() && this.selectedTab.getValue() == NavItem.COMMUNITY) {

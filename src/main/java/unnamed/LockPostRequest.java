@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function2;
 import okhttp3.MediaType;
 
 import org.json.JSONObject;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine that posts a lock request for a community post, sending the trimmed reason when it is not blank.
@@ -33,12 +36,12 @@ public final class LockPostRequest extends ArityLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-            KotlinSupport.throwOnFailure(result);
+            CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
             JSONObject body = new JSONObject();
             // A reason of only whitespace trims to empty and is dropped, so the body may be an
             // empty JSON object.
-            String trimmedReason = StringUtils.trim(this.reason).toString();
+            String trimmedReason = StringsKt.trim(this.reason).toString();
             if (trimmedReason.length() <= 0) {
                 trimmedReason = null;
             }

@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Releases the callback while holding the session's monitor, so the release cannot overlap other
@@ -21,7 +23,7 @@ public final class LockedCloseCallback extends LambdaBase implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The IOException must not be null; it is not used otherwise.
-        RuntimeChecks.checkNotNullParameter((IOException) obj, "it");
+        Intrinsics.checkNotNullParameter((IOException) obj, "it");
         CacheSession cacheSession = this.lock;
         CloseCallback closeCallback = this.callback;
         synchronized (cacheSession) {

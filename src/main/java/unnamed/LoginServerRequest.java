@@ -7,6 +7,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that posts a JSON body to the configured login server and turns the reply into a
@@ -17,14 +20,14 @@ public final class LoginServerRequest extends ArityLambda implements Function2 {
     public Object scope;
     public final JSONObject body;
 
-    public LoginServerRequest(String path, JSONObject body, Ul continuation) {
+    public LoginServerRequest(String path, JSONObject body, Continuation continuation) {
         super(2, continuation);
         this.path = path;
         this.body = body;
     }
 
     @Override
-    public final Ul create(Object obj, Ul continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LoginServerRequest request = new LoginServerRequest(this.path, this.body, continuation);
         request.scope = obj;
         return request;
@@ -32,15 +35,15 @@ public final class LoginServerRequest extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((LoginServerRequest) create((CoroutineScopeProvider) obj, (Ul) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((LoginServerRequest) create((CoroutineScopeProvider) obj, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result;
         CoroutineScopeProvider coroutineScope = (CoroutineScopeProvider) this.scope;
-        CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        XC.U(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         SynchronizedLazy lazy = AuthApi.lazyInit;
         String cloudServerUrl = AuthApi.getStoredToken();
         // Without a stored server URL no request is made and a NO_CONFIG error is returned at
@@ -72,7 +75,7 @@ public final class LoginServerRequest extends ArityLambda implements Function2 {
             }
             response.close();
         } catch (Throwable error) {
-            result = XC.s(error);
+            result = ResultKt.createFailure(error);
         }
         Throwable failure = SuccessResult.exceptionOrNull(result);
         if (failure != null) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that returns whether the given long equals zero.
@@ -28,9 +30,9 @@ public final class LongZeroCheckCoroutine extends ArityLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         long current = this.value;
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure.
-        RuntimeChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return Boolean.valueOf(current == 0);
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Looks up one item by source key and item key, and turns any thrown error into a null result.
@@ -37,9 +40,9 @@ public final class LookupCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if this coroutine was resumed with a failure, before any lookup is started.
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object result;
         try {
             Object manager = SourceManager.INSTANCE;
@@ -48,7 +51,7 @@ public final class LookupCoroutine extends SuspendLambda implements Function2 {
             result = SourceManager.absolutizeUrls(SourceManager.getRepository(this.context).lookup(this.sourceKey, this.itemKey));
         } catch (Throwable th) {
             // Catches every Throwable, not only IOException, and wraps it as a failure value.
-            result = Checks.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         // A failed lookup yields null instead of the failure.
         return result instanceof ResultFailure ? null : result;

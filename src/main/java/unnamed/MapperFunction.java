@@ -18,6 +18,7 @@ import androidx.compose.ui.text.font.TypefaceRequest;
 import androidx.compose.ui.text.font.TypefaceResult;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 serves many mappers; kind selects the branch and fixes the argument type, so a
@@ -70,7 +71,7 @@ public final class MapperFunction implements Function1 {
     }
 
     private String favFolderKey(FavFolder it) {
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.id;
     }
 
@@ -79,12 +80,12 @@ public final class MapperFunction implements Function1 {
     }
 
     private String identity(String it) {
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
 
     private String filterKey(FilterOption it) {
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Group and value are joined with "|", so a "|" inside group can make two options share
         // one key.
         return ComposeNodeHelper.concat3(it.group, "|", it.value);
@@ -95,7 +96,7 @@ public final class MapperFunction implements Function1 {
      * episode 3 gives "s1||3".
      */
     private String continueWatchingKey(ContinueWatchingItem it) {
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String str = it.sourceId;
         if (str == null) str = "";
         String str2 = it.videoId;
@@ -105,22 +106,22 @@ public final class MapperFunction implements Function1 {
     }
 
     private String episodeKey(CurrentEpisode it) {
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.id;
     }
 
     private String sectionKey(HomeSection it) {
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return ListUtils2.join(it.items);
     }
 
     private String sourceKey(HomeSource it) {
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.id;
     }
 
     private String itemKey(ListItem2 it) {
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.id;
     }
 
@@ -129,12 +130,12 @@ public final class MapperFunction implements Function1 {
      * empty search on page 1; the search runs only when sections are empty.
      */
     private Boolean hasContent(JsEngine jsEngine) {
-        NullChecks.checkParameter(jsEngine, "e");
+        Intrinsics.checkNotNullParameter(jsEngine, "e");
         return Boolean.valueOf(!Coroutines.asList(jsEngine.evaluate("homeSections")).isEmpty() || !Coroutines.asSearchResults(jsEngine.evaluate("search", "", 1)).isEmpty());
     }
 
     private Boolean isFinished(Thread it) {
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A thread that was never started is not alive either, so it also counts as finished.
         return Boolean.valueOf(!it.isAlive());
     }

@@ -42,12 +42,12 @@ class MappingFlow(
             8 -> {
                 val e = value as RemoteConfigModel
                 // Comments count as available only when enabled and a non-blank route resolves.
-                downstream.emit(e.comments.enabled && !StringUtils.isBlank(ConfigGate.resolveRoute(e)))
+                downstream.emit(e.comments.enabled && !ConfigGate.resolveRoute(e).isBlank())
             }
             9 -> downstream.emit((value as RemoteConfigModel).community)
             10 -> {
                 val e = value as RemoteConfigModel
-                downstream.emit(e.community.enabled && !StringUtils.isBlank(ConfigHelper.getRoutePath(e)))
+                downstream.emit(e.community.enabled && !ConfigHelper.getRoutePath(e).isBlank())
             }
             11 -> {
                 val c = value as Constraints
@@ -75,7 +75,7 @@ class MappingFlow(
             }
             else -> {
                 val e = value as RemoteConfigModel
-                downstream.emit(e.room.enabled && !StringUtils.isBlank(SessionPaths.normalizePath(e)))
+                downstream.emit(e.room.enabled && !SessionPaths.normalizePath(e).isBlank())
             }
         }
     }

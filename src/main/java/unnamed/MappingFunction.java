@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 class serves many unrelated lambdas; the constructor's kind selects which body
@@ -36,7 +38,7 @@ public final class MappingFunction implements Function1 {
             // objects are skipped, so the question count can be smaller than the array length.
             case 0:
                 JSONObject o = (JSONObject) p0;
-                XC.checkNotNullParameter(o, "o");
+                Intrinsics.checkNotNullParameter(o, "o");
                 JSONArray questions = o.optJSONArray("questions");
                 if (questions == null) {
                     questions = new JSONArray();
@@ -53,11 +55,11 @@ public final class MappingFunction implements Function1 {
                             options = new JSONArray();
                         }
                         String text = question.optString("text", "");
-                        XC.checkNotNullExpressionValue(text, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(text, "optString(...)");
                         // The option index range is 0 until length, so an empty options array
                         // yields an empty option list, not an error.
                         IntProgression2 indices = MathUtils2.until(0, options.length());
-                        ArrayList optionList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(indices, 10));
+                        ArrayList optionList = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
                         Iterator it = indices.iterator();
                         while (((IntProgressionIterator2) it).hasNext) {
                             // Non-string options are coerced by optString; a missing slot becomes
@@ -68,7 +70,7 @@ public final class MappingFunction implements Function1 {
                     }
                 }
                 String paperId = o.optString("paperId", "");
-                XC.checkNotNullExpressionValue(paperId, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(paperId, "optString(...)");
                 // Defaults are applied when fields are absent: expireAt 0, passPercent 60,
                 // rewardCoins 0.
                 return new Paper(paperId, o.optLong("expireAt", 0L), o.optInt("passPercent", 60), o.optInt("rewardCoins", 0), questionList);

@@ -7,6 +7,11 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that marks either one message or all messages as read on the server. It returns
@@ -17,14 +22,14 @@ public final class MarkMessagesReadSuspend extends ArityLambda implements Functi
 	public final boolean markAll;
 	public final String messageId;
 
-	public MarkMessagesReadSuspend(boolean markAll, String messageId, Ul continuation) {
+	public MarkMessagesReadSuspend(boolean markAll, String messageId, Continuation continuation) {
 		super(2, continuation);
 		this.markAll = markAll;
 		this.messageId = messageId;
 	}
 
 	@Override
-	public final Ul create(Object object, Ul continuation) {
+	public final Continuation create(Object object, Continuation continuation) {
 		MarkMessagesReadSuspend lambda = new MarkMessagesReadSuspend(this.markAll, this.messageId, continuation);
 		lambda.scope = object;
 		return lambda;
@@ -32,15 +37,15 @@ public final class MarkMessagesReadSuspend extends ArityLambda implements Functi
 
 	@Override
 	public final Object invoke(Object obj, Object continuation) {
-		return ((MarkMessagesReadSuspend)this.create((vm)obj, (Ul)continuation)).invokeSuspend(Me0.a);
+		return ((MarkMessagesReadSuspend)this.create((vm)obj, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object object) {
 		try {
 			Object result;
-			CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
-			XC.U(object);
+			CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+			ResultKt.throwOnFailure(object);
 			String baseUrl = NotificationApi.getServerBaseUrl();
 			// Returns an error instead of throwing when no server is configured or the token is
 			// blank.
@@ -48,14 +53,14 @@ public final class MarkMessagesReadSuspend extends ArityLambda implements Functi
 				return new ApiError("NO_CONFIG", "未配置登录服务器");
 			}
 			String token = ((AuthSession)AuthStore.INSTANCE.state.getValue()).token;
-			if (StringUtils.F0(token)) {
+			if (StringsKt.isBlank(token)) {
 				return new ApiError("UNAUTHORIZED", "请先登录");
 			}
 			JSONObject jSONObject = new JSONObject();
 			// The all flag takes priority over the id.
 			if (this.markAll) {
 				jSONObject.put("all", true);
-			} else if (!StringUtils.F0("")) {
+			} else if (!StringsKt.isBlank("")) {
 				jSONObject.put("type", "");
 			} else {
 				jSONObject.put("id", this.messageId);
@@ -82,7 +87,7 @@ public final class MarkMessagesReadSuspend extends ArityLambda implements Functi
 			} catch (Throwable th) {
 				// Any network or parse failure is wrapped here and then mapped to an ApiError
 				// below, so the call itself never throws.
-				result = XC.s(th);
+				result = ResultKt.createFailure(th);
 			}
 
 			Throwable error = SuccessResult.exceptionOrNull(result);

@@ -3,6 +3,8 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * Fields default to empty strings rather than null, so callers can test length without null
@@ -20,7 +22,7 @@ public final class MediaInfo implements Serializable {
 
     // Prefers the play URL unless it points at a local proxy.
     public final String resolveUrl() {
-        if (this.playUrl.length() > 0 && !StringUtils2.startsWith(this.playUrl, "http://127.0.0.1", false) && !StringUtils2.startsWith(this.playUrl, "http://localhost", false)) {
+        if (this.playUrl.length() > 0 && !StringsKt.startsWith(this.playUrl, "http://127.0.0.1", false) && !StringUtils2.startsWith(this.playUrl, "http://localhost", false)) {
             return this.playUrl;
         }
         return this.originalUrl;
@@ -37,7 +39,7 @@ public final class MediaInfo implements Serializable {
                 break;
             }
             obj = it.next();
-            if (StringUtils2.equalsIgnoreCase((String) ((Map.Entry) obj).getKey(), "User-Agent", true)) {
+            if (StringsKt.equals((String) ((Map.Entry) obj).getKey(), "User-Agent", true)) {
                 break;
             }
         }
@@ -51,7 +53,7 @@ public final class MediaInfo implements Serializable {
     public final boolean isHls() {
         // True when the type says m3u8 or hls in any case, or when the original URL ends in
         // ".m3u8" regardless of the type.
-        if (StringUtils2.equalsIgnoreCase(this.type, "m3u8", true) || StringUtils2.equalsIgnoreCase(this.type, "hls", true) || StringUtils.endsWith(this.originalUrl, ".m3u8", true)) {
+        if (StringsKt.equals(this.type, "m3u8", true) || StringsKt.equals(this.type, "hls", true) || StringsKt.endsWith(this.originalUrl, ".m3u8", true)) {
             return true;
         }
         return false;

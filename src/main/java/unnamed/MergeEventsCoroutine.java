@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Rewrites the pending queue as every object in first plus the objects in second after index.
@@ -41,8 +43,8 @@ public final class MergeEventsCoroutine extends CoroutineLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        KotlinSupport.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         JSONArray jSONArray = new JSONArray();
         int length = this.first.length();
         // Non-object entries are skipped, so the saved queue holds only JSONObjects.

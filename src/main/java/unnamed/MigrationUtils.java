@@ -18,6 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import kotlin.io.ByteStreamsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 public abstract class MigrationUtils {
     public static final List preferenceFiles = ListUtils.asList(new String[]{"shared_prefs/lanerc_auth.xml", "shared_prefs/lanerc_settings.xml", "shared_prefs/lanerc_watch_history.xml"});
@@ -47,7 +52,7 @@ public abstract class MigrationUtils {
                 // with ".." that climb out of destDir fail the prefix test.
                 File target = new File(destDir, entry.getName());
                 // only entries that stay inside the destination directory are written
-                if (StringUtils2.startsWith(target.getCanonicalPath(), destPrefix, false)) {
+                if (StringsKt.startsWith(target.getCanonicalPath(), destPrefix, false)) {
                     File parent = target.getParentFile();
                     if (parent != null) {
                         parent.mkdirs();
@@ -56,7 +61,7 @@ public abstract class MigrationUtils {
                     // closes this output and rethrows, which stops the whole extraction.
                     FileOutputStream outputStream = new FileOutputStream(target);
                     try {
-                        ArrayChecks.copyStream(zipInputStream, outputStream);
+                        ByteStreamsKt.copyTo(zipInputStream, outputStream, 8192);
                     } catch (Throwable th) {
                         CloseableUtils.closeFinally(outputStream, th);
                         throw th;
@@ -188,7 +193,7 @@ public abstract class MigrationUtils {
             }
             result = cmdline.subSequence(start, end + 1).toString();
         } catch (Throwable th) {
-            result = RuntimeChecks.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         // A read failure becomes "" rather than an exception.
         return (String) (!(result instanceof FailureResult) ? result : "");
@@ -212,17 +217,17 @@ public abstract class MigrationUtils {
             if (externalPath != null) {
                 // The donor path is guessed by swapping "/<localPkg>/" for "/<donorPackage>/" in
                 // this app's own external and internal download dirs.
-                donorRoots.add(StringUtils2.replace(externalPath, TripleConcat.concatThree("/", localPkg, "/"), "/" + donorPackage + "/"));
+                donorRoots.add(StringsKt.replace(externalPath, TripleConcat.concatThree("/", localPkg, "/"), "/" + donorPackage + "/"));
             }
         }
         String internalPath = new File(context.getFilesDir(), "downloads").getAbsolutePath();
-        donorRoots.add(StringUtils2.replace(internalPath, "/" + localPkg + "/", "/" + donorPackage + "/"));
-        Iterable distinctRoots = (Iterable) CollectionUtils.distinctItems(ListUtils.toImmutable(donorRoots));
+        donorRoots.add(StringsKt.replace(internalPath, "/" + localPkg + "/", "/" + donorPackage + "/"));
+        Iterable distinctRoots = (Iterable) CollectionsKt.distinct(ListUtils.toImmutable(donorRoots));
         List<String> donorRootsLocal = new ArrayList<>();
         for (Object root : distinctRoots) {
             // A guessed root equal to the local root is dropped, so no rewrite turns a path into
             // itself.
-            if (!RuntimeChecks.areEqual((String) root, localRoot)) {
+            if (!Intrinsics.areEqual((String) root, localRoot)) {
                 donorRootsLocal.add((String) root);
             }
         }
@@ -232,12 +237,12 @@ public abstract class MigrationUtils {
             ValuePair[] replacements = new ValuePair[2];
             replacements[0] = new ValuePair(donorRoot, localRoot);
             // The second pair covers JSON-escaped paths, where "/" is stored as "\/".
-            replacements[1] = new ValuePair(StringUtils2.replace(donorRoot, "/", "\\/"), StringUtils2.replace(localRoot, "/", "\\/"));
+            replacements[1] = new ValuePair(StringsKt.replace(donorRoot, "/", "\\/"), StringsKt.replace(localRoot, "/", "\\/"));
             for (ValuePair pair : (List<ValuePair>) ListUtils.asList(replacements)) {
                 String from = (String) pair.first;
                 String to = (String) pair.second;
                 if (StringSearch.contains(text, from, false)) {
-                    text = StringUtils2.replace(text, from, to);
+                    text = StringsKt.replace(text, from, to);
                     changed = 1;
                 }
             }

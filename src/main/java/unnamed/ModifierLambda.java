@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.platform.InspectorInfo;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind chooses the modifier effect: 0 is a graphics layer, 1 and 2 are offsets, and any other

@@ -26,6 +26,8 @@ import kotlin.jvm.functions.Function0;
 
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /** VideoPlayer implementation backed by libmpv. */
 public final class MpvEngine implements VideoPlayer {
@@ -251,7 +253,7 @@ public final class MpvEngine implements VideoPlayer {
         String originalUrl = qo.originalUrl;
         // A null or blank URL returns before any state is reset, so the current file keeps
         // playing.
-        if (StringUtils.isBlank(originalUrl == null ? "" : originalUrl)) return;
+        if (StringsKt.isBlank(originalUrl == null ? "" : originalUrl)) return;
         currentPlayInfo = qo;
 
         // Drop the cache of the file being replaced.
@@ -288,10 +290,10 @@ public final class MpvEngine implements VideoPlayer {
             String headerValue = headerEntry.getValue();
             // The User-Agent header goes to mpv's user-agent option instead of the header list;
             // the match ignores case.
-            if (StringUtils2.equalsText(headerKey, "User-Agent", true)) userAgent = headerValue;
+            if (StringsKt.equals(headerKey, "User-Agent", true)) userAgent = headerValue;
             else {
                 headerList.add(headerKey + ": " + headerValue);
-                if (StringUtils2.equalsText(headerKey, "cookie", true)) hasCookieHeader = true;
+                if (StringsKt.equals(headerKey, "cookie", true)) hasCookieHeader = true;
             }
         }
         mpvLib.setOptionString("user-agent", userAgent);
@@ -326,7 +328,7 @@ public final class MpvEngine implements VideoPlayer {
         }
         if (!headerList.isEmpty()) {
             // mpv reads http-header-fields as a comma-separated list.
-            mpvLib.setOptionString("http-header-fields", CollectionUtils.joinToString(headerList, ",", null, null, null, 62));
+            mpvLib.setOptionString("http-header-fields", CollectionsKt.joinToString(headerList, ",", "", "", -1, "...", null));
         }
         playbackState = PlaybackState.BUFFERING;
         PlayerState currListener = listener;
@@ -380,9 +382,9 @@ public final class MpvEngine implements VideoPlayer {
     @Override
     public void addSubtitle(String url, String title) {
         // Duplicate or blank URLs are ignored, so the same track is not added twice.
-        if (StringUtils.isBlank(url) || subtitleUrls.contains(url)) return;
+        if (StringsKt.isBlank(url) || subtitleUrls.contains(url)) return;
         subtitleUrls.add(url);
-        String[] command = title != null && !StringUtils.isBlank(title)
+        String[] command = title != null && !StringsKt.isBlank(title)
                 ? new String[]{"sub-add", url, "select", title}
                 : new String[]{"sub-add", url, "select"};
         try {
@@ -454,7 +456,7 @@ public final class MpvEngine implements VideoPlayer {
         if (released) return;
         String url = qo.originalUrl;
         if (url == null) url = "";
-        if (qo.isHls() && StringUtils2.startsWith(url, "http", true)) {
+        if (qo.isHls() && StringsKt.startsWith(url, "http", true)) {
             if (!PreloadRegistry.contains(url)) {
                 networkExecutor.submit(new PreloadTask(0, this, qo));
             }
@@ -499,7 +501,7 @@ public final class MpvEngine implements VideoPlayer {
                 if (idInt != null) externalSubIds.add(idInt);
             }
             // The ids are removed in ascending order.
-            List<Integer> sortedIds = CollectionUtils.sortedWith(externalSubIds, NaturalOrder.comparator);
+            List<Integer> sortedIds = CollectionsKt.sortedWith(externalSubIds, NaturalOrder.comparator);
             for (int removeSubId : sortedIds) {
                 try {
                     mpvLib.command(new String[]{"sub-remove", String.valueOf(removeSubId)});
@@ -516,7 +518,7 @@ public final class MpvEngine implements VideoPlayer {
         String url = qo.originalUrl;
         if (url == null) url = "";
         String src = null;
-        if (StringUtils2.startsWith(url, "content:", true)) {
+        if (StringsKt.startsWith(url, "content:", true)) {
             // Content URIs: pass the real path when readable, else the descriptor as fdclose://
             Uri contentUri;
             try {
@@ -543,7 +545,7 @@ public final class MpvEngine implements VideoPlayer {
                     // A canonical path still under /proc means the descriptor has no real file
                     // path (a pipe or socket, for example), so the descriptor itself is passed
                     // instead.
-                    if (canonical != null && !StringUtils2.startsWith(canonical, "/proc", false)
+                    if (canonical != null && !StringsKt.startsWith(canonical, "/proc", false)
                             && new File(canonical).canRead()) {
                         src = canonical;
                         try {
@@ -556,10 +558,10 @@ public final class MpvEngine implements VideoPlayer {
                 }
             }
             if (src == null) {
-                Log.w("MpvEngine", "content uri not openable, abort load: " + StringUtils.truncate(80, url));
+                Log.w("MpvEngine", "content uri not openable, abort load: " + StringsKt.take(url, 80));
                 return;
             }
-        } else if (StringUtils2.startsWith(url, "file:", true)) {
+        } else if (StringsKt.startsWith(url, "file:", true)) {
             String filePath;
             try {
                 filePath = Uri.parse(url).getPath();
@@ -570,7 +572,7 @@ public final class MpvEngine implements VideoPlayer {
             // Percent-encoded or non-ASCII file URLs load as decoded paths;
             // other file URLs load as before.
             if (filePath == null
-                    || (!StringUtils.containsChar(url, '%') && filePath.chars().allMatch(ch -> ch <= 127))) {
+                    || (!StringsKt.contains(url, '%', false) && filePath.chars().allMatch(ch -> ch <= 127))) {
                 src = url;
             } else {
                 src = filePath;
@@ -579,7 +581,7 @@ public final class MpvEngine implements VideoPlayer {
             src = url;
         }
         // Bail BEFORE touching mpv/UI — don't take the singleton or stop current.
-        if (StringUtils.isBlank(src)) {
+        if (StringsKt.isBlank(src)) {
             return;
         }
 
@@ -587,8 +589,8 @@ public final class MpvEngine implements VideoPlayer {
         try {
             // The disk cache and the 1 GiB demuxer limit apply only to network sources and only
             // when cacheOnDisk is set; local files and content URIs get 64 MiB in memory.
-            if (!StringUtils2.startsWith(url, "file:", true)
-                    && !StringUtils2.startsWith(url, "content:", true)
+            if (!StringsKt.startsWith(url, "file:", true)
+                    && !StringsKt.startsWith(url, "content:", true)
                     && cacheOnDisk) {
                 mpvLib.setPropertyString("cache-on-disk", "yes");
                 mpvLib.setPropertyString("demuxer-max-bytes", "1073741824");
@@ -898,11 +900,11 @@ public final class MpvEngine implements VideoPlayer {
         boolean isHls = qo.isHls();
         // Local file and content URLs go straight to loadFile; non-HLS network URLs go to loadFile
         // directly or through the proxy, and HLS is resolved on networkExecutor.
-        if (!StringUtils2.startsWith(rawUrl, "file:", true) && !StringUtils2.startsWith(rawUrl, "content:", true)) {
+        if (!StringsKt.startsWith(rawUrl, "file:", true) && !StringsKt.startsWith(rawUrl, "content:", true)) {
             if (!isHls) {
                 String raw = qo.originalUrl != null ? qo.originalUrl : "";
                 // Direct https media (not local hosts) goes through the local proxy
-                if (StringUtils2.startsWith(raw, "https://", true)) {
+                if (StringsKt.startsWith(raw, "https://", true)) {
                     String host;
                     try {
                         host = new URI(raw).getHost();
@@ -921,7 +923,7 @@ public final class MpvEngine implements VideoPlayer {
                                     userAgent == null
                                     ? "Mozilla/5.0 (Linux; Android 13; Pixel 7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0 Mobile Safari/537.36"
                                     : userAgent, qo.referer, qo.headers);
-                            Log.i("MpvEngine", "direct media via local proxy: " + proxyUrl + " (from " + StringUtils.truncate(80, raw) + ")");
+                            Log.i("MpvEngine", "direct media via local proxy: " + proxyUrl + " (from " + StringsKt.take(raw, 80) + ")");
                             PlayInfo tmp = new PlayInfo();
                             tmp.originalUrl = proxyUrl;
                             tmp.type = qo.type;

@@ -10,6 +10,7 @@ import dev.jdtech.mpv.MPVLib;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import kotlin.ResultKt;
 
 /**
  * Maps the hwdec setting key to an mpv hwdec value; only "sw" turns hardware decoding off, any
@@ -39,7 +40,7 @@ public final class MpvEngine2 {
         } catch (Throwable th) {
             // A failure while measuring the asset is swallowed and falls through to a full copy
             // attempt.
-            XC.s(th);
+            ResultKt.createFailure(th);
         }
         Object obj2;
         try {
@@ -60,7 +61,7 @@ public final class MpvEngine2 {
             in.close();
             obj2 = Log.i("MpvEngine", "cacert installed: " + out2.getAbsolutePath() + " (" + out2.length() + "B)");
         } catch (Throwable th2) {
-            obj2 = XC.s(th2);
+            obj2 = ResultKt.createFailure(th2);
         }
         // Copy failures only get logged; the path is returned either way, so tls-ca-file may point
         // at a missing or partial file.
@@ -145,7 +146,7 @@ public final class MpvEngine2 {
                     MpvEngine.cacheOnDisk = true;
                 }
             } catch (Throwable th3) {
-                XC.s(th3);
+                ResultKt.createFailure(th3);
             }
 
             // === 快速起播 ===

@@ -3,6 +3,8 @@ package unnamed;
 import android.util.Log;
 
 import dev.jdtech.mpv.MPVLib;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Handles one mpv event on the engine, selected by eventType; every branch does nothing once the
@@ -58,12 +60,12 @@ public final class MpvEventHandler implements Runnable {
                         try {
                             MpvInitializer initializer = MpvEngine.mpvInitializer;
                             MPVLib mpvLib = MpvEngine.mpvLib;
-                            Checks.checkNotNull(mpvLib);
+                            Intrinsics.checkNotNull(mpvLib);
                             Boolean propertyBoolean = mpvLib.getPropertyBoolean("pause");
                             // Unpause when the pause property is false or cannot be read.
                             if (propertyBoolean != null ? !propertyBoolean.booleanValue() : true) {
                                 MPVLib pauseLib = MpvEngine.mpvLib;
-                                Checks.checkNotNull(pauseLib);
+                                Intrinsics.checkNotNull(pauseLib);
                                 pauseLib.setPropertyBoolean("pause", false);
                             }
                             // Milliseconds to mpv seconds, e.g. 12500 ms becomes 12.5.
@@ -72,10 +74,10 @@ public final class MpvEventHandler implements Runnable {
                                 seekSeconds = 0.0d;
                             }
                             MPVLib seekLib = MpvEngine.mpvLib;
-                            Checks.checkNotNull(seekLib);
+                            Intrinsics.checkNotNull(seekLib);
                             seekLib.command(new String[]{"seek", String.valueOf(seekSeconds), "absolute", "exact"});
                         } catch (Throwable th) {
-                            Checks.captureFailure(th);
+                            ResultKt.createFailure(th);
                         }
                     }
                     // Cache and readahead both get the same seconds value; a failure here is
@@ -84,13 +86,13 @@ public final class MpvEventHandler implements Runnable {
                         int cacheSecs = engine.getCacheSecs();
                         MpvInitializer initializer = MpvEngine.mpvInitializer;
                         MPVLib cacheLib = MpvEngine.mpvLib;
-                        Checks.checkNotNull(cacheLib);
+                        Intrinsics.checkNotNull(cacheLib);
                         cacheLib.setPropertyDouble("cache-secs", cacheSecs);
                         MPVLib readaheadLib = MpvEngine.mpvLib;
-                        Checks.checkNotNull(readaheadLib);
+                        Intrinsics.checkNotNull(readaheadLib);
                         readaheadLib.setPropertyString("demuxer-readahead-secs", String.valueOf(cacheSecs));
                     } catch (Throwable th) {
-                        Checks.captureFailure(th);
+                        ResultKt.createFailure(th);
                     }
                     engine.cancelCachePause();
                     // Drops any earlier cache-pause timer before arming a fresh 8000 ms one.

@@ -6,6 +6,9 @@ import androidx.compose.material3.ProgressIndicatorKt;
 import dev.jdtech.mpv.MPVLib;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * kind picks the action. With 0 it applies a playback speed to mpv and returns Unit. With 1, 2 or
@@ -38,7 +41,7 @@ public final class MpvPropertyTask implements Function0 {
                     Intrinsics.checkNotNull(mPVLib);
                     mPVLib.setPropertyDouble("cache-pause-wait", 0.05d);
                 } catch (Throwable th) {
-                    Intrinsics.createFailure(th);
+                    ResultKt.createFailure(th);
                 }
                 try {
                     MPVLib mPVLib2 = MpvEngine.mpvLib;
@@ -46,7 +49,7 @@ public final class MpvPropertyTask implements Function0 {
                     // The float speed widens to a double, so 1.5f is sent as 1.5.
                     mPVLib2.setPropertyDouble("speed", f2);
                 } catch (Throwable th2) {
-                    Intrinsics.createFailure(th2);
+                    ResultKt.createFailure(th2);
                 }
                 try {
                     MPVLib mPVLib3 = MpvEngine.mpvLib;
@@ -54,7 +57,7 @@ public final class MpvPropertyTask implements Function0 {
                     // Let the decoder drop frames too at high playback speeds.
                     mPVLib3.setPropertyString("framedrop", f2 >= 2.0f ? "decoder+vo" : "vo");
                 } catch (Throwable th3) {
-                    Intrinsics.createFailure(th3);
+                    ResultKt.createFailure(th3);
                 }
                 return KotlinUnit.INSTANCE;
             case 1:

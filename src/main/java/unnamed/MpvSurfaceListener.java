@@ -6,6 +6,8 @@ import android.view.Surface;
 import android.view.TextureView;
 
 import dev.jdtech.mpv.MPVLib;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Attaches the TextureView surface to mpv and resumes playback when a surface returns.
@@ -66,7 +68,7 @@ public final class MpvSurfaceListener implements TextureView.SurfaceTextureListe
             } catch (Throwable th) {
                 // A failure to pick the video track is swallowed so that attaching still
                 // completes.
-                Intrinsics.createFailure(th);
+                ResultKt.createFailure(th);
             }
             mpvEngine.surfaceAttached = true;
             mpvEngine.surface = surface2;
@@ -84,7 +86,7 @@ public final class MpvSurfaceListener implements TextureView.SurfaceTextureListe
                     Intrinsics.checkNotNull(pauseLib);
                     pauseLib.setPropertyBoolean("pause", false);
                 } catch (Throwable th2) {
-                    Intrinsics.createFailure(th2);
+                    ResultKt.createFailure(th2);
                 }
                 mpvEngine.playing = true;
                 PlayerState playerState = mpvEngine.listener;

@@ -7,6 +7,8 @@ import androidx.navigation.internal.NavDestinationImpl;
 import dev.jdtech.mpv.MPVLib;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Small deferred action keyed by kind; value is the user id, profile name or decode mode depending
@@ -60,7 +62,7 @@ public final class MpvTask implements Function0 {
 						}
 						result = Log.i("MpvEngine", "mpv profile -> " + str);
 					} catch (Throwable th) {
-						result = Intrinsics.createFailure(th);
+						result = ResultKt.createFailure(th);
 					}
 					Throwable failure = SuccessResult.exceptionOrNull(result);
 					if (failure != null) {
@@ -84,7 +86,7 @@ public final class MpvTask implements Function0 {
 							Intrinsics.checkNotNull(mPVLib7);
 							timePos = mPVLib7.getPropertyDouble("time-pos");
 						} catch (Throwable th2) {
-							timePos = Intrinsics.createFailure(th2);
+							timePos = ResultKt.createFailure(th2);
 						}
 						Double d = (Double) (timePos instanceof ResultFailure ? null : timePos);
 						// A failed read or negative position skips the seek rather than jumping to
@@ -96,7 +98,7 @@ public final class MpvTask implements Function0 {
 						}
 						result = Log.i("MpvEngine", "decode mode -> " + str + " (" + MpvEngine2.hwdecFor(str) + ")");
 					} catch (Throwable th3) {
-						result = Intrinsics.createFailure(th3);
+						result = ResultKt.createFailure(th3);
 					}
 					Throwable failure = SuccessResult.exceptionOrNull(result);
 					if (failure != null) {

@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Level;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable class that carries several unrelated tasks; kind picks the task and target must be
@@ -68,7 +69,7 @@ public final class MultiTask implements Runnable {
                         return;
                     }
                     final TaskQueueCore queue = task.queue;
-                    KotlinChecks.checkNotNull(queue);
+                    Intrinsics.checkNotNull(queue);
                     final TaskRunnerCore taskRunner = (TaskRunnerCore) this.target;
                     final boolean loggable = TaskRunnerCore.logger.isLoggable(Level.FINE);
                     long nanoTime;

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function2;
 import okhttp3.MediaType;
 
 import org.json.JSONObject;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that posts a mute request for one user; captures the duration, reason and target
@@ -36,8 +38,8 @@ public final class MuteUserCoroutine extends CoroutineLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-            KotlinSupport.throwOnFailure(obj);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             // A JSONException from put is checked, so it is rethrown through sneakyThrow below
             // rather than declared.
             JSONObject body = new JSONObject().put("minutes", this.minutes).put("reason", this.reason);

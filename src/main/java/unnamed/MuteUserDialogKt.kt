@@ -64,7 +64,7 @@ fun MuteUserDialog(
             modifier = Modifier.navigationBarsPadding().padding(horizontal = 20.dp, vertical = 16.dp).padding(bottom = 8.dp)
         ) {
             Text(
-                text = CollectionUtils.getString(R.string.community_mute_user),
+                text = stringResource(R.string.community_mute_user),
                 color = ThemeColors.textPrimary,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold
@@ -75,7 +75,7 @@ fun MuteUserDialog(
             // A blank nickname falls back to the anonymous label, which was resolved outside this
             // lambda.
             Text(
-                text = "${CollectionUtils.getString(R.string.community_mute)}: ${nickname.ifBlank { anonymousText }}",
+                text = "${stringResource(R.string.community_mute)}: ${nickname.ifBlank { anonymousText }}",
                 color = ThemeColors.textSecondary,
                 fontSize = 13.sp
             )
@@ -84,17 +84,17 @@ fun MuteUserDialog(
 
             // 禁言时长
             val presets = listOf(
-                CommunityApi.MUTE_TEN_MINUTES to CollectionUtils.getString(R.string.community_mute_ten_min),
-                CommunityApi.MUTE_ONE_HOUR to CollectionUtils.getString(R.string.community_mute_one_hour),
-                CommunityApi.MUTE_ONE_DAY to CollectionUtils.getString(R.string.community_mute_one_day),
-                CommunityApi.MUTE_THREE_DAYS to CollectionUtils.getString(R.string.community_mute_three_days),
-                CommunityApi.MUTE_ONE_WEEK to CollectionUtils.getString(R.string.community_mute_one_week),
-                CommunityApi.MUTE_ONE_MONTH to CollectionUtils.getString(R.string.community_mute_one_month),
-                CommunityApi.MUTE_PERMANENT to CollectionUtils.getString(R.string.community_mute_permanent)
+                CommunityApi.MUTE_TEN_MINUTES to stringResource(R.string.community_mute_ten_min),
+                CommunityApi.MUTE_ONE_HOUR to stringResource(R.string.community_mute_one_hour),
+                CommunityApi.MUTE_ONE_DAY to stringResource(R.string.community_mute_one_day),
+                CommunityApi.MUTE_THREE_DAYS to stringResource(R.string.community_mute_three_days),
+                CommunityApi.MUTE_ONE_WEEK to stringResource(R.string.community_mute_one_week),
+                CommunityApi.MUTE_ONE_MONTH to stringResource(R.string.community_mute_one_month),
+                CommunityApi.MUTE_PERMANENT to stringResource(R.string.community_mute_permanent)
             )
 
             Text(
-                text = CollectionUtils.getString(R.string.community_mute_duration),
+                text = stringResource(R.string.community_mute_duration),
                 color = ThemeColors.textSecondary,
                 fontSize = 12.sp
             )
@@ -146,7 +146,7 @@ fun MuteUserDialog(
                             // hides it, even though such a reason is later sent as null.
                             if (reason.isEmpty()) {
                                 Text(
-                                    text = CollectionUtils.getString(R.string.community_mute_reason_hint),
+                                    text = stringResource(R.string.community_mute_reason_hint),
                                     color = ThemeColors.textHint,
                                     fontSize = 14.sp
                                 )
@@ -176,7 +176,7 @@ fun MuteUserDialog(
                 modifier = Modifier.fillMaxWidth()
             ) {
                 DialogButton(
-                    text = CollectionUtils.getString(R.string.community_cancel),
+                    text = stringResource(R.string.community_cancel),
                     highlighted = false,
                     onClick = onDismiss,
                     modifier = Modifier.weight(1f)
@@ -185,7 +185,7 @@ fun MuteUserDialog(
                 // as typed, without trimming. The sheet does not close itself here, so the caller
                 // must remove it after onMute.
                 DialogButton(
-                    text = CollectionUtils.getString(R.string.community_confirm),
+                    text = stringResource(R.string.community_confirm),
                     highlighted = true,
                     onClick = {
                         val finalReason = reason.ifBlank { null }
@@ -201,7 +201,7 @@ fun MuteUserDialog(
                 // that otherwise shows the anonymous label above.
                 Spacer(modifier = Modifier.height(8.dp))
                 DialogButton(
-                    text = CollectionUtils.getString(R.string.community_unmute),
+                    text = stringResource(R.string.community_unmute),
                     highlighted = false,
                     onClick = onUnmute,
                     modifier = Modifier.fillMaxWidth()

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine that fetches one page of mutuals, 20 per page.
@@ -23,8 +26,8 @@ public final class MutualsPageLoader extends ArityLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         String str;
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        KotlinChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MediaType mediaType = CommunityApi.mediaType;
         String baseUrl = CommunityApi.getBaseUrl();
         // With no base URL configured, a configuration error is returned instead of making a
@@ -33,12 +36,12 @@ public final class MutualsPageLoader extends ArityLambda implements Function2 {
             return CommunityApi.noConfigError();
         }
         // A blank token gives an unauthorized error before any network call.
-        if (StringUtils.isBlank(((AuthState) AuthStore.stateFlow.state.getValue()).token)) {
+        if (StringsKt.isBlank(((AuthState) AuthStore.stateFlow.state.getValue()).token)) {
             return CommunityApi.unauthorizedError();
         }
         // The query is an empty literal, so this branch always leaves the suffix empty and no q
         // parameter is sent.
-        if (StringUtils.isBlank("")) {
+        if (StringsKt.isBlank("")) {
             str = "";
         } else {
             str = "&q=" + CommunityApi.urlEncode("");

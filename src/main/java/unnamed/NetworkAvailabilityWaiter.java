@@ -2,6 +2,9 @@ package unnamed;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * One-shot network callback that resumes a waiting continuation the first time any network becomes
@@ -18,24 +21,24 @@ public final class NetworkAvailabilityWaiter extends ConnectivityManager.Network
 
     @Override
     public final void onAvailable(Network network) {
-        KotlinHelpers.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         ConnectivityManager manager = this.connectivityManager;
         // Unregisters first so later onAvailable calls do not resume the same continuation again;
         // an unregister error is swallowed so the resume still runs.
         try {
             manager.unregisterNetworkCallback(this);
         } catch (Throwable error) {
-            KotlinHelpers.createFailure(error);
+            ResultKt.createFailure(error);
         }
         AppContinuation continuation = this.continuation;
         // Resumes only while the continuation is still active, so a cancelled waiter is left
         // alone.
         if (continuation.isActive()) {
-            Object result = UnitValue.INSTANCE;
+            Object result = Unit.INSTANCE;
             try {
                 continuation.resumeWith(result);
             } catch (Throwable error) {
-                KotlinHelpers.createFailure(error);
+                ResultKt.createFailure(error);
             }
         }
     }

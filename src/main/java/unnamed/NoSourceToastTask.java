@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that shows a toast naming the keyword of the source card.
@@ -30,8 +33,8 @@ public final class NoSourceToastTask extends ArityLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 coroutineSingletons = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        KotlinSupport.throwIfFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The third argument false is passed to showToast as its boolean flag.
         AppHelper.showToast(this.$ctx, this.$ctx.getString(com.shell.guard.R.string.guess_like_no_source, new Object[]{this.$source.keyword}), false);
         return KotlinUnit.INSTANCE;

@@ -4,6 +4,7 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import androidx.compose.ui.unit.Velocity;
 import androidx.compose.ui.unit.VelocityKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes only horizontal leftovers back up; the vertical part of post-scroll and post-fling is

@@ -9,6 +9,9 @@ import okhttp3.MediaType;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class NotificationApi {
     public static final MediaType JSON_MEDIA_TYPE;
@@ -25,15 +28,15 @@ public final class NotificationApi {
         String message = jsonObject.optString("message", "");
         // Known codes get fixed messages; for any other code a blank message is replaced with text
         // that includes the code.
-        if (KotlinRuntime.areEqual(error, "UNAUTHORIZED")) {
+        if (Intrinsics.areEqual(error, "UNAUTHORIZED")) {
             message = "请先登录";
-        } else if (KotlinRuntime.areEqual(error, "NO_CONFIG")) {
+        } else if (Intrinsics.areEqual(error, "NO_CONFIG")) {
             message = "未配置登录服务器";
-        } else if (StringUtils.isBlankText(message)) {
+        } else if (StringsKt.isBlank(message)) {
             message = StringConcat.concat("请求失败（", error, "）");
         }
-        KotlinRuntime.checkNotNull(error);
-        KotlinRuntime.checkNotNull(message);
+        Intrinsics.checkNotNull(error);
+        Intrinsics.checkNotNull(message);
         return new ApiError(error, message);
     }
 
@@ -46,7 +49,7 @@ public final class NotificationApi {
         if (!authConfig.isConfigured()) {
             return null;
         }
-        return StringUtils.trimEnd(StringUtils.trimText(authConfig.apiBaseUrl).toString(), '/');
+        return StringsKt.trimEnd(StringsKt.trim(authConfig.apiBaseUrl).toString(), '/');
     }
 
     /**
@@ -80,7 +83,7 @@ public final class NotificationApi {
         boolean flag = (defaultsMask & 2) == 0;
         // The default dispatcher is read but not used; the work runs on the IO dispatcher.
         BaseDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        return CoroutineBuilders.withContext(IoDispatcher.INSTANCE, new FetchNotificationsBlock(flag, filterType, null), continuation);
+        return BuildersKt.withContext(IoDispatcher.INSTANCE, new FetchNotificationsBlock(flag, filterType, null), continuation);
     }
 
     /**

@@ -5,6 +5,9 @@ import android.content.Context;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that picks matching source items and passes them to DescCache.notifyLists.
@@ -38,11 +41,11 @@ public final class NotifyListsCoroutine extends ArityLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object state) {
-        CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(state);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(state);
         // Builds a lazy filter, then filter, then map chain over the items; nothing is evaluated
         // until toList.
-        FilteredSequence filter = SequenceOps.filter(CollectionUtils.asSequence((Iterable) this.$sources.items), new SourceItemLambda(15));
+        FilteredSequence filter = SequenceOps.filter(CollectionsKt.asSequence((Iterable) this.$sources.items), new SourceItemLambda(15));
         SaverDispatcher saverDispatcher = new SaverDispatcher(22);
         SourceHolder sourceHolder = new SourceHolder(filter, 2);
         PredicateAdapter predicate = new PredicateAdapter(saverDispatcher, 5);

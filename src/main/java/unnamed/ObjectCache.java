@@ -12,6 +12,7 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * Two-level cache keyed by string: an in-memory map plus one serialized file per key under the app
@@ -193,7 +194,7 @@ public final class ObjectCache {
                 for (File f : subDirs) {
                     // Removes sibling directories sharing the prefix, so only the current
                     // directory survives.
-                    if (StringUtils2.startsWith(f.getName(), "lanerc_cache", false)
+                    if (StringsKt.startsWith(f.getName(), "lanerc_cache", false)
                             && !f.getName().equals("lanerc_cache_v15")) {
                         try {
                             Files2.deleteRecursively(f);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Dispatches one of several contact actions by kind: 0 to 2 try to open an app and fall back to
@@ -42,7 +43,7 @@ public final class OpenContactAction implements Function0 {
                     AboutComposables.copyToClipboard(context, "lanerc-email", url);
                     AppHelper.showToast(context, message, false);
                 }
-                return Me0.a;
+                return Unit.INSTANCE;
             case 1:
                 Context context2 = this.$context;
                 String groupNumber = this.$url;
@@ -59,7 +60,7 @@ public final class OpenContactAction implements Function0 {
                     AboutComposables.copyToClipboard(context2, "lanerc-qq-group", groupNumber);
                     AppHelper.showToast(context2, message2, false);
                 }
-                return Me0.a;
+                return Unit.INSTANCE;
             case 2:
                 Context context3 = this.$context;
                 String url2 = this.$url;
@@ -76,21 +77,21 @@ public final class OpenContactAction implements Function0 {
                     AboutComposables.copyToClipboard(context3, "lanerc-website", url2);
                     AppHelper.showToast(context3, message3, false);
                 }
-                return Me0.a;
+                return Unit.INSTANCE;
             case 3:
                 final Context context4 = this.$context;
                 String groupNumber2 = this.$url;
                 final String message4 = this.$contactId;
                 AboutComposables.copyToClipboard(context4, "lanerc-qq-group", groupNumber2);
                 AppHelper.showToast(context4, message4, false);
-                return Me0.a;
+                return Unit.INSTANCE;
             case 4:
                 Context context5 = this.$context;
                 String email = this.$url;
                 String message5 = this.$contactId;
                 AboutComposables.copyToClipboard(context5, "lanerc-email", email);
                 AppHelper.showToast(context5, message5, false);
-                return Me0.a;
+                return Unit.INSTANCE;
             // Every kind above 4 takes this branch, so an out-of-range kind silently copies the
             // website value.
             default:
@@ -99,7 +100,7 @@ public final class OpenContactAction implements Function0 {
                 String message6 = this.$contactId;
                 AboutComposables.copyToClipboard(context6, "lanerc-website", url3);
                 AppHelper.showToast(context6, message6, false);
-                return Me0.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for operator details; equality and hash use all three fields.
  */
@@ -22,7 +24,7 @@ public final class OperatorExtra {
             return false;
         }
         OperatorExtra operatorExtra = (OperatorExtra) obj;
-        if (!Checks.areEqual(this.uid, operatorExtra.uid) || !Checks.areEqual(this.nick, operatorExtra.nick) || !Checks.areEqual(this.avatarUrl, operatorExtra.avatarUrl)) {
+        if (!Intrinsics.areEqual(this.uid, operatorExtra.uid) || !Intrinsics.areEqual(this.nick, operatorExtra.nick) || !Intrinsics.areEqual(this.avatarUrl, operatorExtra.avatarUrl)) {
             return false;
         }
         return true;

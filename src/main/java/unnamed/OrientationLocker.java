@@ -8,6 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.Reference;
+import kotlin.ResultKt;
 
 /**
  * Three uses share one class, chosen by kind: 0 is a bottom sheet, 1 is a side sheet, 2 is an
@@ -94,7 +95,7 @@ public final class OrientationLocker {
                 try {
                     pending.run();
                 } catch (Throwable e) {
-                    RuntimeSupport.createFailure(e);
+                    ResultKt.createFailure(e);
                 }
             }
             Object result;
@@ -108,7 +109,7 @@ public final class OrientationLocker {
                         + " \u5e73\u677f\u65b9\u5411\u5b88\u536b\uff1ashow \u524d\u9501\u7ad6\u5c4f\uff08prev=" + value
                         + " \u9501\u524d\u6a2a\u5c4f=" + flag + "\uff09");
             } catch (Throwable e) {
-                result = RuntimeSupport.createFailure(e);
+                result = ResultKt.createFailure(e);
             }
             // If any step fails, the lock is cleared so that restoreOrientation does nothing.
             if (Outcome.exceptionOrNull(result) != null) {
@@ -135,7 +136,7 @@ public final class OrientationLocker {
                             tag + " \u5e73\u677f\u65b9\u5411\u5b88\u536b\uff1a\u6536\u53e3\u8fd8\u539f\u65b9\u5411\uff08"
                             + prev + "\uff09");
                 } catch (Throwable e) {
-                    result = RuntimeSupport.createFailure(e);
+                    result = ResultKt.createFailure(e);
                 }
                 Throwable error = Outcome.exceptionOrNull(result);
                 if (error != null) {
@@ -155,7 +156,7 @@ public final class OrientationLocker {
                     RestoreOrientationTask task = OrientationGuard.pendingRestore = new RestoreOrientationTask(this, activity, prev, 5);
                     result = OrientationGuard.mainHandler.postDelayed(task, 4000L);
                 } catch (Throwable e) {
-                    result = RuntimeSupport.createFailure(e);
+                    result = ResultKt.createFailure(e);
                 }
                 Throwable error = Outcome.exceptionOrNull(result);
                 if (error != null) {

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import com.shell.guard.R
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.delay
 
 /**
  * Watches playback position and jumps to the next episode, or pauses on the last one, once
@@ -37,7 +38,7 @@ class OutroSkipper(
             // Polls every 1s when fullscreen or in picture-in-picture and every 5s otherwise,
             // trading responsiveness for less work when the player is small.
             val pollInterval = if (slowPoll) 5000L else 1000L
-            Coroutines.delay(pollInterval)
+            delay(pollInterval)
 
             // Once an outro has been handled, polling continues but nothing more is done until the
             // flag is cleared elsewhere.

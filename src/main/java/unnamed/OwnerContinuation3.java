@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Continuation of {@link RoomSyncManager#kickMember}; wraps a completed value in a {@link SuccessResult}.
  */
@@ -23,7 +26,7 @@ public final class OwnerContinuation3 extends InterceptedContinuation {
     this.label |= Integer.MIN_VALUE;
     Object kickMember = owner.kickMember(null, this);
     // A suspended marker is passed through; any completed value is wrapped.
-    if (kickMember == CoroutineSingletons2.COROUTINE_SUSPENDED) {
+    if (kickMember == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return kickMember;
     }
     return new SuccessResult(kickMember);

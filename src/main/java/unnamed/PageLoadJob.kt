@@ -25,7 +25,7 @@ class PageLoadJob(
                 val mergedItems = if (pageIndex == 1) {
                     page.items
                 } else {
-                    CollectionUtils.concat(items.value, page.items.filter { incoming -> items.value.none { existing -> existing.id == incoming.id } })
+                    items.value + page.items.filter { incoming -> items.value.none { existing -> existing.id == incoming.id } }
                 }
                 items.value = mergedItems
                 sizeBytes.longValue = page.total.toLong()

@@ -10,6 +10,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for three lambdas; kind picks the behavior and fixes the types of data and content.
@@ -43,12 +45,12 @@ public final class PagerContentLambda implements Function4 {
                 int index = ((Number) second).intValue();
                 Composer itemComposer = (Composer) third;
                 int itemChanged = ((Number) fourth).intValue();
-                RuntimeChecks.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
+                Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(709722842, itemChanged, -1, "com.rentalio.anime.ui.community.CategoryPager.<anonymous> (CommunityScreen.kt:1496)");
                 }
                 // A missing title renders nothing but still closes the trace.
-                PageTitle pageTitle = (PageTitle) CollectionUtils.getOrNull(list, index);
+                PageTitle pageTitle = (PageTitle) CollectionsKt.getOrNull(list, index);
                 if (pageTitle == null) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -65,7 +67,7 @@ public final class PagerContentLambda implements Function4 {
             case 1:
                 PlayerState3 playerState3 = (PlayerState3) dataValue;
                 Function0 function0 = (Function0) contentValue;
-                RuntimeChecks.checkNotNullParameter((PagerScope) first, "$this$HorizontalPager");
+                Intrinsics.checkNotNullParameter((PagerScope) first, "$this$HorizontalPager");
                 pageIndex = ((Number) second).intValue();
                 pagerComposer = (Composer) third;
                 pagerChanged = ((Number) fourth).intValue();
@@ -94,10 +96,10 @@ public final class PagerContentLambda implements Function4 {
                 String hitId = (String) second;
                 String hitName = (String) third;
                 String hitPic = (String) fourth;
-                RuntimeChecks.checkNotNullParameter(key, "k");
-                RuntimeChecks.checkNotNullParameter(hitId, "hitId");
-                RuntimeChecks.checkNotNullParameter(hitName, "hitName");
-                RuntimeChecks.checkNotNullParameter(hitPic, "hitPic");
+                Intrinsics.checkNotNullParameter(key, "k");
+                Intrinsics.checkNotNullParameter(hitId, "hitId");
+                Intrinsics.checkNotNullParameter(hitName, "hitName");
+                Intrinsics.checkNotNullParameter(hitPic, "hitPic");
                 HitSelectAction action = new HitSelectAction(function4, key, hitId, hitName, hitPic, 0);
                 RoomSyncManager roomSyncManager = RoomSyncManager.instance;
                 // In a room the action is stored in state instead of running, so it can be run

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Takes a page index and launches a coroutine in scope to move the pager. Mode 0 uses
@@ -28,13 +31,13 @@ public final class PagerScrollCallback implements Function1 {
                 PagerScrollJob pagerScrollJob = new PagerScrollJob(this.pagerState, iIntValue, null);
                 // Returns immediately, so the pager may not be on the target page yet when the
                 // caller continues.
-                CoroutineBuilders.launchCoroutine(this.scope, null, null, pagerScrollJob, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, pagerScrollJob);
                 return KotlinUnit.INSTANCE;
             default:
                 int iIntValue2 = ((Integer) obj).intValue();
                 PagerState pagerState = this.pagerState;
                 PagerAnimateJob pagerAnimateJob = new PagerAnimateJob(pagerState, iIntValue2, null);
-                CoroutineBuilders.launchCoroutine(this.scope, null, null, pagerAnimateJob, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, pagerAnimateJob);
                 return KotlinUnit.INSTANCE;
         }
     }

@@ -13,7 +13,7 @@ class PagerScrollEffect(
 ) {
     suspend fun scrollToTarget() {
         // Skips when a scroll is already marked running or the target is absent.
-        if (isScrolling.value || StringUtils.isBlank(targetKey)) return
+        if (isScrolling.value || targetKey.isBlank()) return
         val i = itemKeys.indexOf(targetKey)
         if (i < 0) return
         // isScrolling is never reset here, so this scroll runs at most once per state.

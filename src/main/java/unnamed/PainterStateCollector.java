@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash rely only on the function delegate, so two collectors for the same owner
  * compare equal.
@@ -17,14 +21,14 @@ public final class PainterStateCollector implements Collector2, FunctionDelegate
         owner.updateState(painter);
         // The suspended marker is read but never returned; emit always completes at once with
         // Unit.
-        CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return KotlinUnit.INSTANCE;
     }
 
     @Override
     public final boolean equals(Object o) {
         if (!(o instanceof Collector2 && o instanceof FunctionDelegateHolder)) return false;
-        return KotlinChecks.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) o).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) o).getFunctionDelegate());
     }
 
     @Override

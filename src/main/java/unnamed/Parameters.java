@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a map whose values must all be null; equality and hash rely only on the entries map.
@@ -21,7 +22,7 @@ public final class Parameters implements Iterable, GE {
             return true;
         }
         if (other instanceof Parameters) {
-            return XC.g(this.entries, ((Parameters) other).entries);
+            return Intrinsics.areEqual(this.entries, ((Parameters) other).entries);
         }
         return false;
     }

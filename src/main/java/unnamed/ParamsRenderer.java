@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for the quiz pane composable; every argument is captured so the pane can be
@@ -54,13 +55,13 @@ public final class ParamsRenderer implements Function2 {
                 // skipping on unchanged arguments.
                 int value2 = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 QuizComposables.quizPane(this.data, this.courses, this.styledTitle, this.spacedBy, this.fillSpacing, this.hintLabel, this.description, this.achievementDurationCents, this.careerNameLabel, this.courseColumns, composer2, value2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 int value3 = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 QuizComposables.quizPane(this.data, this.courses, this.styledTitle, this.spacedBy, this.fillSpacing, this.hintLabel, this.description, this.achievementDurationCents, this.careerNameLabel, this.courseColumns, composer3, value3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.File;
 import java.io.FileFilter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Accepts regular files whose name starts with a base name plus ".part".
@@ -24,10 +26,10 @@ public final class PartFileFilter implements FileFilter {
             case 0:
                 if (file.isFile()) {
                     String name = file.getName();
-                    RuntimeChecks.checkNotNullExpressionValue(name, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     // The final false means case-sensitive, so "movie.mp4.part3" matches base
                     // "movie.mp4" but "Movie.mp4.part" does not.
-                    if (StringUtils2.startsWith(name, ((File) obj).getName() + ".part", false)) {
+                    if (StringsKt.startsWith(name, ((File) obj).getName() + ".part", false)) {
                         return true;
                     }
                 }
@@ -35,8 +37,8 @@ public final class PartFileFilter implements FileFilter {
             default:
                 if (file.isFile()) {
                     String name2 = file.getName();
-                    RuntimeChecks.checkNotNullExpressionValue(name2, "getName(...)");
-                    if (StringUtils2.startsWith(name2, ((String) obj).concat(".part"), false)) {
+                    Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
+                    if (StringsKt.startsWith(name2, ((String) obj).concat(".part"), false)) {
                         return true;
                     }
                 }

@@ -13,6 +13,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shared helpers that append fixed sequences of commands to a PathBuilder or build short strings;
@@ -114,7 +116,7 @@ public abstract class PathUtils {
     public static final String optTrimmedString(JSONObject jSONObject, String str, String str2, String str3) {
         String optString = jSONObject.optString(str, str2);
         Intrinsics.checkNotNullExpressionValue(optString, str3);
-        return StringUtils.trim(optString).toString();
+        return StringsKt.trim(optString).toString();
     }
 
     /**

@@ -6,6 +6,11 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function5;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import android.text.TextUtils;
 
 /**
  * Join action for a room card: routes to an existing session, a login prompt, or a background
@@ -41,7 +46,7 @@ public final class PeekThenJoinAction extends FunctionReferenceBase implements F
         MutableState mutableState = this.isJoiningState;
         // Ignore taps while a join is in flight or when no room id is set, so repeated taps cannot
         // start a second join.
-        if (((Boolean) mutableState.getValue()).booleanValue() || StringUtils.isEmpty(this.roomId)) {
+        if (((Boolean) mutableState.getValue()).booleanValue() || TextUtils.isEmpty(this.roomId)) {
             return KotlinUnit.INSTANCE;
         }
         RoomState roomState = (RoomState) RoomSyncManager.INSTANCE.roomState.getValue();
@@ -50,7 +55,7 @@ public final class PeekThenJoinAction extends FunctionReferenceBase implements F
             RoomInfo roomInfo = roomState.roomInfo;
             // Already synced to this room with a usable id: hand its details straight to onJoin
             // and skip the network join.
-            if (RuntimeHelpers.areEqual(roomState.roomId, this.roomId) && !StringUtils.isEmpty(roomInfo.roomId)) {
+            if (Intrinsics.areEqual(roomState.roomId, this.roomId) && !TextUtils.isEmpty(roomInfo.roomId)) {
                 String roomId = roomInfo.roomId;
                 String name = roomInfo.name;
                 String token = roomInfo.token;
@@ -78,7 +83,7 @@ public final class PeekThenJoinAction extends FunctionReferenceBase implements F
         // runs.
         mutableState.setValue(Boolean.TRUE);
         RoomAttachTask roomAttachTask = new RoomAttachTask(null, context, mutableState, this.peekState, this.joinState, this.roomId);
-        CoroutineBuilders.launch(this.scope, null, null, roomAttachTask, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, roomAttachTask);
         return KotlinUnit.INSTANCE;
     }
 }

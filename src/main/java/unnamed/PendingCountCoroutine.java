@@ -3,6 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that asks the server for the number of pending moderation items. It never
@@ -23,9 +28,9 @@ public final class PendingCountCoroutine extends ArityLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-       CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
+       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
        // Rethrows if result carries a failure, before any request is built.
-       Intrinsics.U(result);
+       ResultKt.throwOnFailure(result);
        MediaType jsonType = CommunityApi.JSON_MEDIA_TYPE;
        String baseUrl = CommunityApi.getBaseUrl();
        // Without a configured base URL or a non-blank token, an error result is returned and no
@@ -33,7 +38,7 @@ public final class PendingCountCoroutine extends ArityLambda implements Function
        if (baseUrl == null) {
           return CommunityApi.noConfigError();
        } else {
-          if (StringUtils.F0(((AuthState)AuthStore.stateFlow.a.getValue()).token)) {
+          if (StringsKt.isBlank(((AuthState)AuthStore.stateFlow.a.getValue()).token)) {
              return CommunityApi.unauthorizedError();
           } else {
              return CommunityApi.getJson(baseUrl + "/community/moderation/pending-count", new JsonResponseMapper(23));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 待续播状态。
  */
@@ -11,7 +13,7 @@ public final class PendingResume {
      * episodeName must be non-null; positionMs is not range checked.
      */
     public PendingResume(String episodeName, long positionMs) {
-        KotlinChecks.checkNotNullParameter(episodeName, "episodeName");
+        Intrinsics.checkNotNullParameter(episodeName, "episodeName");
         this.episodeName = episodeName;
         this.positionMs = positionMs;
     }
@@ -21,7 +23,7 @@ public final class PendingResume {
         if (this == other) return true;
         if (!(other instanceof PendingResume)) return false;
         PendingResume pr = (PendingResume) other;
-        if (!KotlinChecks.areEqual(episodeName, pr.episodeName)) return false;
+        if (!Intrinsics.areEqual(episodeName, pr.episodeName)) return false;
         return positionMs == pr.positionMs;
     }
 

@@ -6,6 +6,14 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Launches one retrying upload per pending episode and shares the counters and id set across all
@@ -60,17 +68,17 @@ public final class PendingUploadCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // This loop never suspends: it only starts the jobs and returns, without waiting for them
         // to finish.
         for (Object item : this.pending) {
             EpisodeItem episodeItem = (EpisodeItem) item;
             String videoUrl = episodeItem.videoUrl;
             // items without a video address are counted as done right away
-            if (videoUrl == null || StringUtils2.isBlank(videoUrl)) {
+            if (videoUrl == null || StringsKt.isBlank(videoUrl)) {
                 this.uploadedCounter.incrementAndGet();
             } else {
-                Coroutines.launch(coroutineScope, null, null, new RetryingUploadTask(this.uploadedIds, this.maxAttempts, this.uploadedCounter, this.context, this.rid, this.userId, this.installSessionKey, episodeItem, videoUrl, this.deviceId, this.uploaded, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryingUploadTask(this.uploadedIds, this.maxAttempts, this.uploadedCounter, this.context, this.rid, this.userId, this.installSessionKey, episodeItem, videoUrl, this.deviceId, this.uploaded, null));
             }
         }
         return Unit.INSTANCE;

@@ -9,6 +9,8 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result callback for file picking. Mode 0 takes a list of URIs; any other mode takes a single,
@@ -42,14 +44,14 @@ public final class PickedFilesHandler implements Function1 {
         switch (i) {
             case 0:
                 List list = (List) obj;
-                KotlinChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 PostComposeUi.addImages(context, mutableState, mutableState2, mutableState3, mutableIntState, list);
                 return KotlinUnit.INSTANCE;
             default:
                 Uri uri = (Uri) obj;
                 // A null URI, meaning nothing was picked, becomes an empty list, so addImages is
                 // still called with no items.
-                List picked = uri != null ? ListUtils.listOf(uri) : EmptyItems.INSTANCE;
+                List picked = uri != null ? ListUtils.listOf(uri) : EmptyList.INSTANCE;
                 PostComposeUi.addImages(context, mutableState, mutableState2, mutableState3, mutableIntState, picked);
                 return KotlinUnit.INSTANCE;
         }

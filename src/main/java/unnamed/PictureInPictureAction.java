@@ -5,6 +5,8 @@ import android.app.Activity;
 import androidx.compose.runtime.DisposableEffectScope;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Tries to enter picture-in-picture; kind 0 returns whether it worked, kind 1 returns Unit.
@@ -50,7 +52,7 @@ public final class PictureInPictureAction implements Function0 {
                         }
                         result = enterResult;
                     } catch (Throwable e) {
-                        result = KotlinRuntime.createFailure(e);
+                        result = ResultKt.createFailure(e);
                     }
                     // If the call threw, the flag is cleared and the result is false instead of
                     // rethrowing.
@@ -85,7 +87,7 @@ public final class PictureInPictureAction implements Function0 {
                         }
                         result = unitResult;
                     } catch (Throwable e) {
-                        result = KotlinRuntime.createFailure(e);
+                        result = ResultKt.createFailure(e);
                     }
                     // An exception is swallowed here; only the flag is cleared.
                     if (ResultSupport.exceptionOrNull(result) != null) {

@@ -8,6 +8,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that recomputes picture-in-picture params from playback and layout state.
@@ -48,7 +50,7 @@ public final class PictureInPictureUpdater extends ArityLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        KotlinRuntime.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         // Without an activity there is nothing to update.
         if (activity == null) {
@@ -70,7 +72,7 @@ public final class PictureInPictureUpdater extends ArityLambda implements Functi
             activity.setPictureInPictureParams(PlayerUtils.buildPipParams(activity, zIsPlaying, zBooleanValue, rect));
             return kotlinUnit;
         } catch (Throwable th) {
-            KotlinRuntime.createFailure(th);
+            ResultKt.createFailure(th);
             return kotlinUnit;
         }
     }

@@ -5,6 +5,9 @@ import android.os.SystemClock
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Periodically saves playback position, reports watch time and triggers next-episode prefetch near the end.
@@ -27,7 +30,7 @@ internal class PlaybackPrefetchJob(
         var currentMediaId = ""
 
         while (CoroutineUtils.isActive(coroutineContext)) {
-            Coroutines.delay(10_000L)
+            delay(10_000L)
             val now = SystemClock.uptimeMillis()
             val deltaMs = now - lastSaveWall
             // Negative readings from the player are clamped to zero, so an unprepared player never
@@ -36,19 +39,13 @@ internal class PlaybackPrefetchJob(
             duration = player.getDuration().coerceAtLeast(0)
             val item = viewModel.state.value.item
             currentMediaId = item?.id.orEmpty()
-            val episode = CollectionUtils.getOrNull(
-                viewModel.state.value.episodes,
-                viewModel.state.value.currentIndex
-            ) as Episode?
+            val episode = viewModel.state.value.episodes.getOrNull(viewModel.state.value.currentIndex) as Episode?
             val currentEpisodeId = episode?.id.orEmpty()
             isPlaying = player.isPlaying()
             // Saving needs a media id, at least one second played, and a position that moved since
             // the last save, so a paused player is not saved again every ten seconds.
             if (!StringChecks.isBlank(currentMediaId) && position > 1000L && position != lastSavedPosition) {
-                Coroutines.withContext(
-                    IoDispatcher.instance,
-                    SaveProgressTask(context, currentMediaId, currentEpisodeId, position, duration, null)
-                )
+                withContext(IoDispatcher.instance, SaveProgressTask(context, currentMediaId, currentEpisodeId, position, duration, null))
                 lastSavedPosition = position
             }
             // The wall mark advances even when nothing was saved, so the next delta covers only
@@ -60,10 +57,7 @@ internal class PlaybackPrefetchJob(
                 val watchedMs = MathUtils2.clamp(deltaMs, 0L, 12_000L)
                 // Intervals under one second are not reported.
                 if (watchedMs >= 1_000L) {
-                    Coroutines.withContext(
-                        IoDispatcher.instance,
-                        ReportWatchTimeTask(context, currentMediaId, watchedMs, null)
-                    )
+                    withContext(IoDispatcher.instance, ReportWatchTimeTask(context, currentMediaId, watchedMs, null))
                 }
             }
 
@@ -93,13 +87,7 @@ internal class PlaybackPrefetchJob(
                             // Wall clock start time passed to the coroutine for timing the
                             // prefetch.
                             val start = System.currentTimeMillis()
-                            viewModel.prefetchJob = Coroutines.launch(
-                                viewModel.viewModelScope,
-                                null,
-                                null,
-                                PrefetchCoroutine(nextIndex, start, null, nextEp, viewModel),
-                                3
-                            )
+                            viewModel.prefetchJob = viewModel.viewModelScope.launch(block = PrefetchCoroutine(nextIndex, start, null, nextEp, viewModel))
                         }
                     }
                 }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 public final class PlaybackToggleEffect extends ArityLambda implements Function2 {
     public Object L$0;
@@ -42,8 +44,8 @@ public final class PlaybackToggleEffect extends ArityLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.L$0;
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         float[] SPEEDS = PlayerScreenKt.PLAYBACK_SPEEDS;
         if (this.$playingState.getValue().booleanValue()) {
             // An active together-room counts as not playing, so this effect neither pauses nor
@@ -55,7 +57,7 @@ public final class PlaybackToggleEffect extends ArityLambda implements Function2
                 try {
                     playing = this.$playerState.getValue().isPlaying();
                 } catch (Throwable th) {
-                    playing = RuntimeChecks.createFailure(th);
+                    playing = ResultKt.createFailure(th);
                 }
                 // A failing isPlaying() call is treated as not playing.
                 if (!((Boolean) (playing instanceof FailureResult ? Boolean.FALSE : playing))) {
@@ -69,7 +71,7 @@ public final class PlaybackToggleEffect extends ArityLambda implements Function2
                 try {
                     this.$playerState.getValue().pause();
                 } catch (Throwable th) {
-                    RuntimeChecks.createFailure(th);
+                    ResultKt.createFailure(th);
                 }
             }
         } else if (this.$isPlayingState.getValue().booleanValue()) {
@@ -79,7 +81,7 @@ public final class PlaybackToggleEffect extends ArityLambda implements Function2
                 try {
                     this.$playerState.getValue().play();
                 } catch (Throwable th) {
-                    RuntimeChecks.createFailure(th);
+                    ResultKt.createFailure(th);
                 }
             }
         }

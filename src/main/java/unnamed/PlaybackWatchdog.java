@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.util.Log;
 
 import dev.jdtech.mpv.MPVLib;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Runnable posted on the engine's main handler; it reposts itself until its condition ends.
@@ -30,10 +32,10 @@ public final class PlaybackWatchdog implements Runnable {
                     try {
                         MpvEngine2 mpvEngine2 = MpvEngine.mpvInitializer;
                         MPVLib mPVLib = MpvEngine.mpvLib;
-                        KotlinHelpers.checkNotNull(mPVLib);
+                        Intrinsics.checkNotNull(mPVLib);
                         mPVLib.setPropertyDouble("cache-pause-wait", 0.5d);
                     } catch (Throwable th) {
-                        KotlinHelpers.createFailure(th);
+                        ResultKt.createFailure(th);
                     }
                     mpvEngine.cachePauseTimer = null;
                     mpvEngine.cachePauseUntil = 0L;
@@ -56,10 +58,10 @@ public final class PlaybackWatchdog implements Runnable {
                             Object obj;
                             try {
                                 MPVLib mPVLib2 = MpvEngine.mpvLib;
-                                KotlinHelpers.checkNotNull(mPVLib2);
+                                Intrinsics.checkNotNull(mPVLib2);
                                 obj = mPVLib2.getPropertyBoolean("pause");
                             } catch (Throwable th2) {
-                                obj = KotlinHelpers.createFailure(th2);
+                                obj = ResultKt.createFailure(th2);
                             }
                             // If reading the pause property fails, the engine's own playing flag
                             // decides whether it is paused.

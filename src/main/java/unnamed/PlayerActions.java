@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Dispatches one player control action chosen by variant; most also report user interaction so
@@ -28,7 +30,7 @@ public final class PlayerActions implements Function0 {
                 String str = ((PlayerUiState) viewModel.uiState.getValue()).errorMessage;
                 if (str == null) {
                     str = viewModel.getApplication().getString(com.shell.guard.R.string.player_error_no_play_url);
-                    Checks.checkNotNullExpressionValue(str, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 }
                 viewModel.reportError(str);
                 break;
@@ -56,7 +58,7 @@ public final class PlayerActions implements Function0 {
                 controls.onLockedChange.invoke(Boolean.valueOf(!z));
                 if (z) {
                     controls.onUserInteraction.invoke();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 break;
             case 5:
@@ -117,6 +119,6 @@ public final class PlayerActions implements Function0 {
                 controls.onUserInteraction.invoke();
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -153,7 +153,7 @@ internal fun TabletLeftPaneInfo(state: PlayerState3) {
             overflow = TextOverflow.Ellipsis
         )
         if (state.ui.episodes.isNotEmpty()) {
-            val ep = CollectionUtils.getOrNull(state.ui.episodes, state.ui.currentIndex)
+            val ep = state.ui.episodes.getOrNull(state.ui.currentIndex)
             // A blank episode name falls back to a numbered label built from currentIndex + 1, so
             // index 0 shows as episode 1. epName is null only when currentIndex is out of range,
             // which hides the line.

@@ -42,6 +42,11 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Wraps a single ExoPlayer and adds HLS resolution through a small URL cache, plus background
@@ -89,12 +94,12 @@ public final class PlayerController implements VideoPlayer {
 
     public PlayerController(Context context, DefaultBandwidthMeter bandwidthMeter) {
         super();
-        KotlinChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
-        KotlinChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.appContext = applicationContext;
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this.appContext).setEnableDecoderFallback(true);
-        KotlinChecks.checkNotNullExpressionValue(renderersFactory, "setEnableDecoderFallback(...)");
+        Intrinsics.checkNotNullExpressionValue(renderersFactory, "setEnableDecoderFallback(...)");
         // Buffers between 50 and 120 seconds. Playback starts after 1.5 seconds buffered, or 3
         // seconds after a rebuffer. Total buffering is capped at 64 MiB (67108864 bytes), and the
         // byte cap is not overridden by the time thresholds.
@@ -103,14 +108,14 @@ public final class PlayerController implements VideoPlayer {
                 .setTargetBufferBytes(67108864)
                 .setPrioritizeTimeOverSizeThresholds(false)
                 .build();
-        KotlinChecks.checkNotNullExpressionValue(loadControlBuild, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(loadControlBuild, "build(...)");
         ExoPlayer.Builder builderSetLoadControl = new ExoPlayer.Builder(this.appContext).setRenderersFactory(renderersFactory).setLoadControl(loadControlBuild);
-        KotlinChecks.checkNotNullExpressionValue(builderSetLoadControl, "setLoadControl(...)");
+        Intrinsics.checkNotNullExpressionValue(builderSetLoadControl, "setLoadControl(...)");
         if (bandwidthMeter != null) {
             builderSetLoadControl.setBandwidthMeter(bandwidthMeter);
         }
         ExoPlayer exoPlayerBuild = builderSetLoadControl.build();
-        KotlinChecks.checkNotNullExpressionValue(exoPlayerBuild, "run(...)");
+        Intrinsics.checkNotNullExpressionValue(exoPlayerBuild, "run(...)");
         this.player = exoPlayerBuild;
         OkHttpClient base = (OkHttpClient) HttpClientHolder.lazyClient.getValue();
         this.httpClient = base.newBuilder()
@@ -162,14 +167,14 @@ public final class PlayerController implements VideoPlayer {
             Map.Entry entry = (Map.Entry) item;
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
-            if (StringUtils2.equals(key, "User-Agent", true)) {
+            if (StringsKt.equals(key, "User-Agent", true)) {
                 USER_AGENT = value;
             } else {
                 mutableMap.put(key, value);
             }
         }
         OkHttpDataSource.Factory factorySetUserAgent = new OkHttpDataSource.Factory(okHttpClient).setUserAgent(USER_AGENT);
-        KotlinChecks.checkNotNullExpressionValue(factorySetUserAgent, "setUserAgent(...)");
+        Intrinsics.checkNotNullExpressionValue(factorySetUserAgent, "setUserAgent(...)");
         if (!mutableMap.isEmpty()) {
             factorySetUserAgent.setDefaultRequestProperties(mutableMap);
         }
@@ -201,20 +206,20 @@ public final class PlayerController implements VideoPlayer {
         Throwable cause = playbackException.getCause();
         String causeText = cause != null ? cause.getMessage() : null;
         // Messages of 120 characters or more are dropped as too long to display.
-        if (causeText != null && !StringUtils.isBlank(causeText) && causeText.length() < 120) {
+        if (causeText != null && !StringsKt.isBlank(causeText) && causeText.length() < 120) {
             message = causeText;
         } else {
             String messageText = playbackException.getMessage();
-            if (messageText != null && !StringUtils.isBlank(messageText) && messageText.length() < 120) {
+            if (messageText != null && !StringsKt.isBlank(messageText) && messageText.length() < 120) {
                 message = messageText;
             }
         }
         // Output has the form "type（message）", or type alone, or message alone, or "" when neither
         // is available.
-        if (!StringUtils.isBlank(errorType) && message != null) {
+        if (!StringsKt.isBlank(errorType) && message != null) {
             return errorType + "（" + message + "）";
         }
-        if (!StringUtils.isBlank(errorType)) {
+        if (!StringsKt.isBlank(errorType)) {
             return errorType;
         }
         if (message == null) {
@@ -265,7 +270,7 @@ public final class PlayerController implements VideoPlayer {
 
     @Override
     public final void setDataSource(String path, String label) {
-        if (StringUtils.isBlank(path)) {
+        if (StringsKt.isBlank(path)) {
             return;
         }
         MediaInfo info = this.currentInfo;
@@ -314,12 +319,12 @@ public final class PlayerController implements VideoPlayer {
 
     @Override
     public final void addListener(MediaInfo info) {
-        KotlinChecks.checkNotNullParameter(info, "playInfo");
+        Intrinsics.checkNotNullParameter(info, "playInfo");
         String url = info.originalUrl;
         if (url == null) {
             url = "";
         }
-        if (StringUtils.isBlank(url)) {
+        if (StringsKt.isBlank(url)) {
             return;
         }
         releaseDownload();
@@ -337,14 +342,14 @@ public final class PlayerController implements VideoPlayer {
                 try {
                     keys = new HashSet(cache.getKeys());
                 } catch (Throwable th) {
-                    keys = KotlinChecks.createFailure(th);
+                    keys = ResultKt.createFailure(th);
                 }
                 HashSet hashSet = keys instanceof ResultFailure ? null : (HashSet) keys;
                 if (hashSet != null && (!hashSet.isEmpty())) {
                     try {
                         this.cacheExecutor.execute(new CacheCleanupTask(hashSet, this, cache));
                     } catch (Throwable th) {
-                        KotlinChecks.createFailure(th);
+                        ResultKt.createFailure(th);
                     }
                 }
             }
@@ -360,7 +365,7 @@ public final class PlayerController implements VideoPlayer {
         // There are three HLS paths: a direct URL plays at once, a fresh cached resolution plays
         // the resolved info, and anything else is resolved on resolveExecutor. Each path first
         // cancels any pending resolve so a stale result cannot replace this item.
-        if (hls && StringUtils2.startsWith(url, "http", true) && ArrayChecks.isDirectUrl(url)) {
+        if (hls && StringsKt.startsWith(url, "http", true) && ArrayChecks.isDirectUrl(url)) {
             Future future2 = this.resolveFuture;
             if (future2 != null) {
                 future2.cancel(true);
@@ -368,7 +373,7 @@ public final class PlayerController implements VideoPlayer {
             startPlayback(info, startPosition, true, false);
             return;
         }
-        if (hls && StringUtils2.startsWith(url, "http", true)) {
+        if (hls && StringsKt.startsWith(url, "http", true)) {
             MediaInfo cachedInfo = getCachedInfo(url);
             if (cachedInfo != null) {
                 Future future3 = this.resolveFuture;
@@ -380,7 +385,7 @@ public final class PlayerController implements VideoPlayer {
                 return;
             }
         }
-        if (hls && StringUtils2.startsWith(url, "http", true)) {
+        if (hls && StringsKt.startsWith(url, "http", true)) {
             Future future4 = this.resolveFuture;
             if (future4 != null) {
                 future4.cancel(true);
@@ -402,7 +407,7 @@ public final class PlayerController implements VideoPlayer {
         }
         // Prefetch only happens for http HLS URLs that still need resolving and are not already
         // cached.
-        if (!info.isHls() || !StringUtils2.startsWith(url, "http", true) || ArrayChecks.isDirectUrl(url) || getCachedInfo(url) != null) {
+        if (!info.isHls() || !StringsKt.startsWith(url, "http", true) || ArrayChecks.isDirectUrl(url) || getCachedInfo(url) != null) {
             return;
         }
         this.prefetchFuture = this.resolveExecutor.submit(new DispatchRunnable2(6, this, url, info));
@@ -451,7 +456,7 @@ public final class PlayerController implements VideoPlayer {
     @Override
     public final VideoSize2 getVideoSize() {
         VideoSize videoSize = this.player.getVideoSize();
-        KotlinChecks.checkNotNullExpressionValue(videoSize, "getVideoSize(...)");
+        Intrinsics.checkNotNullExpressionValue(videoSize, "getVideoSize(...)");
         return new VideoSize2(videoSize.width, videoSize.height);
     }
 
@@ -489,23 +494,23 @@ public final class PlayerController implements VideoPlayer {
                 future.cancel(true);
             }
         } catch (Throwable th) {
-            KotlinChecks.createFailure(th);
+            ResultKt.createFailure(th);
         }
         try {
             this.resolveExecutor.shutdownNow();
         } catch (Throwable th2) {
-            KotlinChecks.createFailure(th2);
+            ResultKt.createFailure(th2);
         }
         releaseDownload();
         try {
             this.cacheExecutor.shutdownNow();
         } catch (Throwable th3) {
-            KotlinChecks.createFailure(th3);
+            ResultKt.createFailure(th3);
         }
         try {
             this.downloadExecutor.shutdownNow();
         } catch (Throwable th4) {
-            KotlinChecks.createFailure(th4);
+            ResultKt.createFailure(th4);
         }
         this.mainHandler.removeCallbacksAndMessages(null);
         this.player.removeListener(this.playerListener);
@@ -570,19 +575,19 @@ public final class PlayerController implements VideoPlayer {
         if (url == null) {
             url = "";
         }
-        if (StringUtils.isBlank(url)) {
+        if (StringsKt.isBlank(url)) {
             return;
         }
         OkHttpDataSource.Factory factoryBuildHttpDataSourceFactory = buildHttpDataSourceFactory(info, this.httpClient);
         Context context = this.appContext;
         DataSource.Factory factory = new DefaultDataSource.Factory(context, factoryBuildHttpDataSourceFactory);
-        if (StringUtils2.startsWith(url, "http", true)) {
+        if (StringsKt.startsWith(url, "http", true)) {
             Cache cache = AppHelper.getVideoCache(context);
             if (cache != null) {
                 // Flag 2 is CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR, which reads straight from
                 // upstream after a cache error.
                 factory = new CacheDataSource.Factory().setCache(cache).setUpstreamDataSourceFactory(factory).setFlags(2);
-                KotlinChecks.checkNotNullExpressionValue(factory, "setFlags(...)");
+                Intrinsics.checkNotNullExpressionValue(factory, "setFlags(...)");
             }
         }
         // forceProgressive overrides an HLS item and plays it through the progressive extractor.
@@ -602,7 +607,7 @@ public final class PlayerController implements VideoPlayer {
         }
         LinkedHashSet paths = this.subtitlePaths;
         if (!paths.isEmpty()) {
-            int size = CollectionUtils2.collectionSizeOrDefault(paths, 10);
+            int size = CollectionsKt.collectionSizeOrDefault(paths, 10);
             ArrayList<MediaItem.SubtitleConfiguration> arrayList = new ArrayList<>(size);
             for (String path : (LinkedHashSet<String>) paths) {
                 Uri uriFromFile = Uri.fromFile(new File(path));
@@ -610,12 +615,12 @@ public final class PlayerController implements VideoPlayer {
                 String value = "application/x-subrip";
                 // The default is SubRip. .ass and .ssa map to SSA, .vtt to WebVTT, and .ttml or
                 // .xml to TTML.
-                if (StringUtils2.endsWith(path, ".srt", true)) {
+                if (StringsKt.endsWith(path, ".srt", true)) {
                     value = "application/x-subrip";
-                } else if (!StringUtils2.endsWith(path, ".ass", true) && !StringUtils2.endsWith(path, ".ssa", true)) {
-                    if (StringUtils2.endsWith(path, ".vtt", true)) {
+                } else if (!StringsKt.endsWith(path, ".ass", true) && !StringsKt.endsWith(path, ".ssa", true)) {
+                    if (StringsKt.endsWith(path, ".vtt", true)) {
                         value = "text/vtt";
-                    } else if (StringUtils2.endsWith(path, ".ttml", true) || StringUtils2.endsWith(path, ".xml", true)) {
+                    } else if (StringsKt.endsWith(path, ".ttml", true) || StringsKt.endsWith(path, ".xml", true)) {
                         value = "application/ttml+xml";
                     }
                 } else {
@@ -628,15 +633,15 @@ public final class PlayerController implements VideoPlayer {
             mediaItemBuild.setSubtitleConfigurations(arrayList);
         }
         MediaItem mediaItemBuild2 = mediaItemBuild.build();
-        KotlinChecks.checkNotNullExpressionValue(mediaItemBuild2, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(mediaItemBuild2, "build(...)");
         if (isHlsSource) {
             HlsMediaSource.Factory factory2 = new HlsMediaSource.Factory(factory);
             mediaSourceCreateMediaSource = factory2.createMediaSource(mediaItemBuild2);
-            KotlinChecks.checkNotNull(mediaSourceCreateMediaSource);
+            Intrinsics.checkNotNull(mediaSourceCreateMediaSource);
         } else {
             ProgressiveMediaSource.Factory factory3 = new ProgressiveMediaSource.Factory(factory, new DefaultExtractorsFactory().setConstantBitrateSeekingEnabled(true));
             mediaSourceCreateMediaSource = factory3.createMediaSource(mediaItemBuild2);
-            KotlinChecks.checkNotNull(mediaSourceCreateMediaSource);
+            Intrinsics.checkNotNull(mediaSourceCreateMediaSource);
         }
         ExoPlayer exoPlayer = this.player;
         // The player is stopped and cleared before the new source is set so that the old item is
@@ -660,7 +665,7 @@ public final class PlayerController implements VideoPlayer {
         if (url == null) {
             url = "";
         }
-        if (!StringUtils2.startsWith(url, "http", true)) {
+        if (!StringsKt.startsWith(url, "http", true)) {
             return;
         }
         Cache cache = AppHelper.getVideoCache(this.appContext);
@@ -671,7 +676,7 @@ public final class PlayerController implements VideoPlayer {
         // previous download is cancelled before the new one is built.
         synchronized (downloadLock) {
             DownloadTask2 downloadTask2 = activeDownload;
-            if (KotlinChecks.areEqual(downloadTask2 != null ? downloadTask2.sourceUrl : null, url)) {
+            if (Intrinsics.areEqual(downloadTask2 != null ? downloadTask2.sourceUrl : null, url)) {
                 return;
             }
             DownloadTask2 previousDownload = activeDownload;
@@ -688,9 +693,9 @@ public final class PlayerController implements VideoPlayer {
         OkHttpClient okHttpClientBuild = this.httpClient.newBuilder().dispatcher(dispatcherBuild).build();
         TransferListeningDataSourceFactory transferListeningDataSourceFactory = new TransferListeningDataSourceFactory(buildHttpDataSourceFactory(info, okHttpClientBuild), new LambdaWrapper(this, 17));
         CacheDataSource.Factory factorySetUpstreamDataSourceFactory = new CacheDataSource.Factory().setCache(cache).setUpstreamDataSourceFactory(transferListeningDataSourceFactory);
-        KotlinChecks.checkNotNullExpressionValue(factorySetUpstreamDataSourceFactory, "setUpstreamDataSourceFactory(...)");
+        Intrinsics.checkNotNullExpressionValue(factorySetUpstreamDataSourceFactory, "setUpstreamDataSourceFactory(...)");
         MediaItem mediaItemFromUri = MediaItem.fromUri(url);
-        KotlinChecks.checkNotNullExpressionValue(mediaItemFromUri, "fromUri(...)");
+        Intrinsics.checkNotNullExpressionValue(mediaItemFromUri, "fromUri(...)");
         Downloader downloader;
         if (isHls) {
             downloader = new HlsDownloader(mediaItemFromUri, factorySetUpstreamDataSourceFactory, this.downloadExecutor);
@@ -707,7 +712,7 @@ public final class PlayerController implements VideoPlayer {
         try {
             this.cacheExecutor.execute(new DispatchRunnable2(7, this, downloadTask22, downloader));
         } catch (Throwable th) {
-            KotlinChecks.createFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -717,7 +722,7 @@ public final class PlayerController implements VideoPlayer {
             // Track type 2 is C.TRACK_TYPE_VIDEO.
             player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon().setTrackTypeDisabled(2, disabled).build());
         } catch (Throwable th) {
-            KotlinChecks.createFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 }

@@ -7,6 +7,8 @@ import androidx.media3.common.Player;
 import androidx.media3.common.VideoSize;
 
 import java.util.concurrent.Future;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class PlayerEventListener implements Player.Listener
 {
@@ -56,7 +58,7 @@ public final class PlayerEventListener implements Player.Listener
                 if ((originalUrl = currentInfo.originalUrl) == null) {
                     originalUrl = "";
                 }
-                if (!StringUtils.isBlank(originalUrl) && StringUtils2.startsWithIgnoreCase(originalUrl, "http", true)) {
+                if (!StringsKt.isBlank(originalUrl) && StringsKt.startsWith(originalUrl, "http", true)) {
                     if (currentInfo.isHls()) {
                         final int errorCode = ex.errorCode;
                         // The range covers codes 3001 through 3004 only.
@@ -73,7 +75,7 @@ public final class PlayerEventListener implements Player.Listener
                             sb.append("HLS parse failed (code=");
                             sb.append(errorCode);
                             sb.append("), retry as progressive container: ");
-                            sb.append(StringUtils.truncate(80, originalUrl));
+                            sb.append(StringsKt.take(originalUrl, 80));
                             Log.w("ExoEngine", sb.toString());
                             final Future resolveFuture = this.engine.resolveFuture;
                             if (resolveFuture != null) {
@@ -95,7 +97,7 @@ public final class PlayerEventListener implements Player.Listener
                 if ((originalUrl2 = lastInfo.originalUrl) == null) {
                     originalUrl2 = "";
                 }
-                if (lastInfo.isHls() && StringUtils2.startsWithIgnoreCase(originalUrl2, "http", true)) {
+                if (lastInfo.isHls() && StringsKt.startsWith(originalUrl2, "http", true)) {
                     final int errorCode2 = ex.errorCode;
                     // This range is wider, 2000 through 3004, so network errors qualify here as
                     // well as parse errors.
@@ -110,7 +112,7 @@ public final class PlayerEventListener implements Player.Listener
                         sb2.append("direct play failed (code=");
                         sb2.append(errorCode2);
                         sb2.append("), retry via forced local proxy: ");
-                        sb2.append(StringUtils.truncate(80, originalUrl2));
+                        sb2.append(StringsKt.take(originalUrl2, 80));
                         Log.w("ExoEngine", sb2.toString());
                         final Future resolveFuture2 = this.engine.resolveFuture;
                         if (resolveFuture2 != null) {

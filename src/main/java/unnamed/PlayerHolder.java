@@ -5,6 +5,8 @@ import android.util.Log;
 
 import androidx.compose.runtime.RememberObserver;
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 public final class PlayerHolder implements RememberObserver {
 
@@ -15,15 +17,15 @@ public final class PlayerHolder implements RememberObserver {
      * AppException.
      */
     public PlayerHolder(Context context, EngineKind kind, DefaultBandwidthMeter bandwidthMeter) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         int ordinal = kind.ordinal();
         if (ordinal == 0) {
             this.player = new PlayerController(context, bandwidthMeter);
         } else if (ordinal == 1) {
             MpvInitializer initializer = MpvEngine.mpvInitializer;
             Context applicationContext = context.getApplicationContext();
-            Checks.checkExpression(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             // mpv is initialised with the application context so the initialiser does not hold an
             // activity.
             initializer.initMpv(applicationContext);
@@ -61,7 +63,7 @@ public final class PlayerHolder implements RememberObserver {
             try {
                 exoEngine.player.stop();
             } catch (Throwable th) {
-                Checks.captureFailure(th);
+                ResultKt.createFailure(th);
             }
         }
     }
@@ -72,7 +74,7 @@ public final class PlayerHolder implements RememberObserver {
         try {
             this.player.release();
         } catch (Throwable th) {
-            Checks.captureFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 }

@@ -12,6 +12,15 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Reacts to a change of engine or playback target: re-resolves the current URL after an engine
@@ -72,8 +81,8 @@ public final class PlayerResolveJob extends ArityLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         State state = this.settings;
         float[] fArr = PlayerScreenKt.PLAYBACK_SPEEDS;
         EngineKind engineKind = ((SettingsSnapshot) state.getValue()).playerEngine;
@@ -89,12 +98,12 @@ public final class PlayerResolveJob extends ArityLambda implements Function2 {
             int i = ((PlayerUiState) playerViewModel.state.getValue()).currentIndex;
             List list = ((PlayerUiState) playerViewModel.state.getValue()).episodes;
             if (!((PlayerUiState) playerViewModel.state.getValue()).isLocal) {
-                Episode episode = (Episode) CollectionUtils.getOrNull(list, i);
+                Episode episode = (Episode) CollectionsKt.getOrNull(list, i);
                 String url = episode != null ? episode.url : null;
                 String string = url == null ? "" : url;
                 // Without an episode URL the view model tries recovery, using the pending error,
                 // then the state error, then a generic no-episodes message.
-                if (StringUtils.isBlank(string)) {
+                if (StringsKt.isBlank(string)) {
                     Context application = playerViewModel.getApplication();
                     Log.i("PlayerVm", StringTemplates.concat(list.size(), i, "reResolveForKernelSwitch: no episode to re-resolve (eps=", ", idx=", ") -> recover"));
                     String str = playerViewModel.pendingError;
@@ -121,7 +130,7 @@ public final class PlayerResolveJob extends ArityLambda implements Function2 {
                     }
                     MutableState2 uiFlow = playerViewModel.state;
                     uiFlow.updateState(null, PlayerUiState.copy((PlayerUiState) uiFlow.getValue(), true, null, null, 0, null, null, null, 0L, null, 0L, null, 16285));
-                    playerViewModel.resolveJob = CoroutineBuilders.launch(ViewModelKt.getViewModelScope(playerViewModel), null, null, new LoadPlayUrlCoroutine(playerViewModel, string, i, j, null), 3);
+                    playerViewModel.resolveJob = BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPlayUrlCoroutine(playerViewModel, string, i, j, null));
                     resolved = true;
                 }
             }
@@ -144,14 +153,14 @@ public final class PlayerResolveJob extends ArityLambda implements Function2 {
                 try {
                     videoPlayer.setPlayWhenReady(false);
                 } catch (Throwable th) {
-                    Intrinsics.createFailure(th);
+                    ResultKt.createFailure(th);
                 }
                 this.waiting.setValue(Boolean.TRUE);
                 this.stalled.setValue(Boolean.FALSE);
                 return kotlinUnit;
             }
             String str2 = mediaInfo.originalUrl;
-            if (str2 != null && !StringUtils.isBlank(str2)) {
+            if (str2 != null && !StringsKt.isBlank(str2)) {
                 PlayerScreenKt.setErrorShown(this.errorShown, false);
                 this.playing.setValue(Boolean.TRUE);
                 this.completed.setValue(Boolean.FALSE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of player, download, cache and mpv settings. equals and hashCode cover every
  * field, so two snapshots match only when all values match.
@@ -43,7 +45,7 @@ public final class PlayerSettings {
     public PlayerSettings(String downloadPath, String downloadPathLabel, int downloadConcurrent, int downloadSegments, boolean downloadWifiOnly, boolean autoPlayNext, boolean autoSwitchSource, boolean autoSwitchKernel, boolean autoSwitchRoute, boolean autoRotate, float defaultSpeed, float longPressSpeed, int doubleTapSeekSec, boolean doubleTapSeekEnabled, int historyRetentionDays, boolean keepScreenOn, boolean autoFullscreenOnLoad, int skipIntroSec, int skipOutroSec, boolean backgroundPlay, int cacheAutoClearDays, long cacheLastClearAt, PlayerEngine playerEngine, int searchThreads, boolean showStartupContinue, boolean anime4kEnabled, String anime4kMode, String anime4kQuality, String mpvHwdec, String mpvProfile, boolean autoPipEnabled, String lastQuality, boolean tabletForceLandscape) {
         // playerEngine is the only field the constructor rejects when null. The String fields are
         // stored as given.
-        KotlinChecks.checkNotNull(playerEngine, "playerEngine");
+        Intrinsics.checkNotNull(playerEngine, "playerEngine");
         this.downloadPath = downloadPath;
         this.downloadPathLabel = downloadPathLabel;
         this.downloadConcurrent = downloadConcurrent;
@@ -121,11 +123,11 @@ public final class PlayerSettings {
         settings.getClass();
         // These checks run on the selected values, so a null can fail here whether it came from
         // settings or from an argument. mpvHwdec is not checked and may stay null.
-        KotlinChecks.checkNotNull(playerEngine, "playerEngine");
-        KotlinChecks.checkNotNull(anime4kMode, "anime4kMode");
-        KotlinChecks.checkNotNull(anime4kQuality, "anime4kQuality");
-        KotlinChecks.checkNotNull(mpvProfile, "mpvProfile");
-        KotlinChecks.checkNotNull(lastQuality, "lastQuality");
+        Intrinsics.checkNotNull(playerEngine, "playerEngine");
+        Intrinsics.checkNotNull(anime4kMode, "anime4kMode");
+        Intrinsics.checkNotNull(anime4kQuality, "anime4kQuality");
+        Intrinsics.checkNotNull(mpvProfile, "mpvProfile");
+        Intrinsics.checkNotNull(lastQuality, "lastQuality");
         return new PlayerSettings(downloadPath, downloadPathLabel, downloadConcurrent, downloadSegments, downloadWifiOnly, autoPlayNext, autoSwitchSource, autoSwitchKernel, autoSwitchRoute, autoRotate, defaultSpeed, longPressSpeed, doubleTapSeekSec, doubleTapSeekEnabled, historyRetentionDays, keepScreenOn, autoFullscreenOnLoad, skipIntroSec, skipOutroSec, backgroundPlay, cacheAutoClearDays, cacheLastClearAt, playerEngine, searchThreads, showStartupContinue, anime4kEnabled, anime4kMode, anime4kQuality, mpvHwdec, mpvProfile, autoPipEnabled, lastQuality, tabletForceLandscape);
     }
 
@@ -157,10 +159,10 @@ public final class PlayerSettings {
             return false;
         }
         PlayerSettings that = (PlayerSettings) other;
-        if (!KotlinChecks.areEqual(this.downloadPath, that.downloadPath)) {
+        if (!Intrinsics.areEqual(this.downloadPath, that.downloadPath)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.downloadPathLabel, that.downloadPathLabel)) {
+        if (!Intrinsics.areEqual(this.downloadPathLabel, that.downloadPathLabel)) {
             return false;
         }
         if (this.downloadConcurrent != that.downloadConcurrent) {
@@ -235,22 +237,22 @@ public final class PlayerSettings {
         if (this.anime4kEnabled != that.anime4kEnabled) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.anime4kMode, that.anime4kMode)) {
+        if (!Intrinsics.areEqual(this.anime4kMode, that.anime4kMode)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.anime4kQuality, that.anime4kQuality)) {
+        if (!Intrinsics.areEqual(this.anime4kQuality, that.anime4kQuality)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.mpvHwdec, that.mpvHwdec)) {
+        if (!Intrinsics.areEqual(this.mpvHwdec, that.mpvHwdec)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.mpvProfile, that.mpvProfile)) {
+        if (!Intrinsics.areEqual(this.mpvProfile, that.mpvProfile)) {
             return false;
         }
         if (this.autoPipEnabled != that.autoPipEnabled) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.lastQuality, that.lastQuality)) {
+        if (!Intrinsics.areEqual(this.lastQuality, that.lastQuality)) {
             return false;
         }
         return this.tabletForceLandscape == that.tabletForceLandscape;

@@ -5,6 +5,9 @@ import android.content.Context;
 import dev.jdtech.mpv.MPVLib;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * One class serves several lambdas; variant picks the body, with 0 building the shader manager and
@@ -24,7 +27,7 @@ public final class PlayerSetup implements Function0 {
         switch (this.variant) {
             case 0:
                 Context context = this.engine.appContext;
-                Checks.checkNotNullExpressionValue(context, "appContext");
+                Intrinsics.checkNotNullExpressionValue(context, "appContext");
                 return new Anime4kShaderManager(context);
             default:
                 MpvEngine mpvEngine = this.engine;
@@ -33,20 +36,20 @@ public final class PlayerSetup implements Function0 {
                 if (MpvEngine.mpvEnabled) {
                     try {
                         MPVLib mPVLib = MpvEngine.mpvLib;
-                        Checks.checkNotNull(mPVLib);
+                        Intrinsics.checkNotNull(mPVLib);
                         mPVLib.setPropertyDouble("speed", mpvEngine.playbackSpeed);
                         MPVLib mPVLib2 = MpvEngine.mpvLib;
-                        Checks.checkNotNull(mPVLib2);
+                        Intrinsics.checkNotNull(mPVLib2);
                         // At 2x speed or faster the decoder may also drop frames, not just the
                         // video output.
                         mPVLib2.setPropertyString("framedrop", mpvEngine.playbackSpeed >= 2.0f ? "decoder+vo" : "vo");
                     } catch (Throwable th) {
                         // Failures from the native calls are wrapped rather than rethrown, so a
                         // speed change never throws out of invoke.
-                        Checks.createFailure(th);
+                        ResultKt.createFailure(th);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

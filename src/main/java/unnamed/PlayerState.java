@@ -13,6 +13,11 @@ import androidx.compose.runtime.State;
 import com.shell.guard.R;
 
 import java.util.Collection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the player screen's shared Compose state and reacts to player callbacks; every field is
@@ -103,7 +108,7 @@ public final class PlayerState {
      * repeated errors during a switch do nothing.
      */
     public void onPlaybackError(String reason) {
-        KotlinChecks.checkParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         if (((Boolean) this.fallbackPending.getValue()).booleanValue()) {
             return;
         }
@@ -114,12 +119,12 @@ public final class PlayerState {
             String message;
             // A blank reason gets the generic fallback text, so the message never ends up with an
             // empty detail.
-            if (StringUtils.isBlank(reason)) {
+            if (StringsKt.isBlank(reason)) {
                 message = this.context.getString(R.string.player_error_playback_fallback);
             } else {
                 message = this.context.getString(R.string.player_error_playback_format, reason);
             }
-            KotlinChecks.checkNotNull(message);
+            Intrinsics.checkNotNull(message);
             PlayerScreenKt.onPlaybackError(this.playlist, this.player, this.buffering, this.errorTitle, this.loadingFlag, this.playerStateHolder, this.fallbackPending, this.settingsState, this.fullscreenState, this.retryState, this.errorCodeState, message, false);
             return;
         }
@@ -135,7 +140,7 @@ public final class PlayerState {
     }
 
     public void onPlayerStateChanged(PlaybackState state) {
-        KotlinChecks.checkParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Buffering is true only in the BUFFERING state and is reset on every other state change.
         this.buffering.setValue(Boolean.valueOf(state == PlaybackState.BUFFERING));
         // The pending-seek flag is cleared only once READY lands within 1500 ms of the seek
@@ -148,7 +153,7 @@ public final class PlayerState {
             if (delayMillis < 0) {
                 delayMillis = 0;
             }
-            CoroutineBuilders.launch(this.scope, null, null, new DelayedSeekReset(delayMillis, this.pendingSeek, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedSeekReset(delayMillis, this.pendingSeek, null));
         }
         // Any state other than ENDED hides the end or error overlay, which only ENDED below can
         // show again.
@@ -157,7 +162,7 @@ public final class PlayerState {
         }
         if (state == PlaybackState.READY) {
             String error = ((PlayerUiState) this.playlist.uiState.state.getValue()).error;
-            if (error != null && !StringUtils.isBlank(error)) {
+            if (error != null && !StringsKt.isBlank(error)) {
                 this.playlist.clearError();
             }
         }
@@ -220,14 +225,14 @@ public final class PlayerState {
      * fallback check.
      */
     public void showErrorMessage(String message) {
-        KotlinChecks.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         String text;
-        if (StringUtils.isBlank(message)) {
+        if (StringsKt.isBlank(message)) {
             text = this.context.getString(R.string.player_error_playback_fallback);
         } else {
             text = this.context.getString(R.string.player_error_playback_format, message);
         }
-        KotlinChecks.checkNotNull(text);
+        Intrinsics.checkNotNull(text);
         PlayerScreenKt.onPlaybackError(this.playlist, this.player, this.buffering, this.errorTitle, this.loadingFlag, this.playerStateHolder, this.fallbackPending, this.settingsState, this.fullscreenState, this.retryState, this.errorCodeState, text, false);
     }
 
@@ -244,7 +249,7 @@ public final class PlayerState {
             if (delayMillis < 0) {
                 delayMillis = 0;
             }
-            CoroutineBuilders.launch(this.scope, null, null, new DelayedFlagReset(delayMillis, this.pendingSeek, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedFlagReset(delayMillis, this.pendingSeek, null));
         }
     }
 

@@ -7,6 +7,9 @@ import android.util.Log;
 
 import java.io.Serializable;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import android.text.TextUtils;
 
 /**
  * Kind 0 loads media into the player off the main thread; kind 1 records a server status against a
@@ -61,7 +64,7 @@ public final class PlayerTask implements Runnable {
                 if (!mpvEngine.released) {
                     // Player state may only change on the main thread; off it, the same work is
                     // posted to the main handler.
-                    if (!RuntimeChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                    if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         mpvEngine.mainHandler.post(new FastPathLoadTask(mpvEngine, i, mpvEngine, mediaInfo2, j, mediaInfo));
                     } else if (i == mpvEngine.loadGeneration) {
                         if (mediaInfo2 == null) {
@@ -85,13 +88,13 @@ public final class PlayerTask implements Runnable {
                     } catch (Throwable th) {
                         // Exceptions are caught and stored as a failure value so they can be
                         // logged without ending the thread.
-                        preprocessPlaylist = RuntimeChecks.createFailure(th);
+                        preprocessPlaylist = ResultKt.createFailure(th);
                     }
                     Throwable exceptionOrNull = SuccessResult.exceptionOrNull(preprocessPlaylist);
                     if (exceptionOrNull != null) {
                         LogUtil.logError("slow-path preprocess crashed: ", exceptionOrNull.getMessage(), "MpvEngine");
                         if (!mpvEngine.released) {
-                            if (RuntimeChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                                 if (i == mpvEngine.loadGeneration) {
                                     mpvEngine.subtitleLoadPending = false;
                                 }
@@ -119,9 +122,9 @@ public final class PlayerTask implements Runnable {
                         }
                         // An empty, unchanged or already-loaded URL needs no reload, so only the
                         // pending flag is cleared.
-                        if (StringUtils.isEmpty(str) || str.equals(str2) || str.equals(mediaInfo2 != null ? mediaInfo2.originalUrl : null)) {
+                        if (TextUtils.isEmpty(str) || str.equals(str2) || str.equals(mediaInfo2 != null ? mediaInfo2.originalUrl : null)) {
                             if (!mpvEngine.released) {
-                                if (!RuntimeChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                                if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                                     mpvEngine.mainHandler.post(new SeekThreadGuardTask(mpvEngine, i, mpvEngine, 0));
                                     return;
                                 } else {
@@ -137,7 +140,7 @@ public final class PlayerTask implements Runnable {
                         if (mpvEngine.released) {
                             return;
                         }
-                        if (!RuntimeChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                        if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                             mpvEngine.mainHandler.post(new SlowPathLoadTask(mpvEngine, mpvEngine, i, j, animationEvent));
                             return;
                         }
@@ -161,7 +164,7 @@ public final class PlayerTask implements Runnable {
                         throw new AppException();
                     }
                     if (!mpvEngine.released) {
-                        if (RuntimeChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                             // An unsupported source stops playback, resets to idle and reports
                             // both loading-off and an error to the listener.
                             mpvEngine.stopPlayback();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerUiState {
 
@@ -25,7 +27,7 @@ public final class PlayerUiState {
      * isLocal is true unless bit 0x200 is set; for example defaultFlags 0x200 gives isLocal false.
      */
     public PlayerUiState(boolean loadingDetail, VideoItem item, List episodes, int currentIndex, MediaInfo play, String error, String sourceTitle, int defaultFlags) {
-        this(((defaultFlags & 1) != 0 ? true : loadingDetail), false, ((defaultFlags & 4) != 0 ? null : item), ((defaultFlags & 8) != 0 ? SharedEmptyList.INSTANCE : episodes), ((defaultFlags & 0x10) != 0 ? -1 : currentIndex), ((defaultFlags & 0x20) != 0 ? null : play), ((defaultFlags & 0x40) != 0 ? null : error), SharedEmptyList.INSTANCE, 0L, (defaultFlags & 0x200) == 0, ((defaultFlags & 0x400) != 0 ? "" : sourceTitle), null, 0L, "");
+        this(((defaultFlags & 1) != 0 ? true : loadingDetail), false, ((defaultFlags & 4) != 0 ? null : item), ((defaultFlags & 8) != 0 ? EmptyList.INSTANCE : episodes), ((defaultFlags & 0x10) != 0 ? -1 : currentIndex), ((defaultFlags & 0x20) != 0 ? null : play), ((defaultFlags & 0x40) != 0 ? null : error), EmptyList.INSTANCE, 0L, (defaultFlags & 0x200) == 0, ((defaultFlags & 0x400) != 0 ? "" : sourceTitle), null, 0L, "");
     }
 
     /**
@@ -33,9 +35,9 @@ public final class PlayerUiState {
      * may be null.
      */
     public PlayerUiState(boolean loadingDetail, boolean loadingPlay, VideoItem item, List episodes, int currentIndex, MediaInfo play, String error, List related, long resumeSeekMs, boolean isLocal, String sourceTitle, String routeSwitchNotice, long autoSourceSwitchTick, String autoSourceSwitchSeed) {
-        RuntimeChecks.checkParameterNotNull(episodes, "episodes");
-        RuntimeChecks.checkParameterNotNull(related, "related");
-        RuntimeChecks.checkParameterNotNull(sourceTitle, "sourceTitle");
+        Intrinsics.checkNotNullParameter(episodes, "episodes");
+        Intrinsics.checkNotNullParameter(related, "related");
+        Intrinsics.checkNotNullParameter(sourceTitle, "sourceTitle");
         this.loadingDetail = loadingDetail;
         this.loadingPlay = loadingPlay;
         this.item = item;
@@ -69,12 +71,12 @@ public final class PlayerUiState {
         long newTick = (keepMask & 0x1000) != 0 ? playerUi.autoSourceSwitchTick : autoSourceSwitchTick;
         String newSeed = (keepMask & 0x2000) != 0 ? playerUi.autoSourceSwitchSeed : autoSourceSwitchSeed;
         playerUi.getClass();
-        RuntimeChecks.checkParameterNotNull(newEpisodes, "episodes");
-        RuntimeChecks.checkParameterNotNull(newRelated, "related");
-        RuntimeChecks.checkParameterNotNull(newSourceTitle, "sourceTitle");
+        Intrinsics.checkNotNullParameter(newEpisodes, "episodes");
+        Intrinsics.checkNotNullParameter(newRelated, "related");
+        Intrinsics.checkNotNullParameter(newSourceTitle, "sourceTitle");
         // The seed is checked only here, so copy rejects a null seed; autoSourceSwitchSeed is also
         // dereferenced in hashCode.
-        RuntimeChecks.checkParameterNotNull(newSeed, "autoSourceSwitchSeed");
+        Intrinsics.checkNotNullParameter(newSeed, "autoSourceSwitchSeed");
         return new PlayerUiState(newLoadingDetail, newLoadingPlay, newItem, newEpisodes, newIndex, newPlay, newError, newRelated, newResumeSeekMs, newIsLocal, newSourceTitle, newNotice, newTick, newSeed);
     }
 
@@ -109,22 +111,22 @@ public final class PlayerUiState {
         if (loadingPlay != state.loadingPlay) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(item, state.item)) {
+        if (!Intrinsics.areEqual(item, state.item)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(episodes, state.episodes)) {
+        if (!Intrinsics.areEqual(episodes, state.episodes)) {
             return false;
         }
         if (currentIndex != state.currentIndex) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(play, state.play)) {
+        if (!Intrinsics.areEqual(play, state.play)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(error, state.error)) {
+        if (!Intrinsics.areEqual(error, state.error)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(related, state.related)) {
+        if (!Intrinsics.areEqual(related, state.related)) {
             return false;
         }
         if (resumeSeekMs != state.resumeSeekMs) {
@@ -133,16 +135,16 @@ public final class PlayerUiState {
         if (isLocal != state.isLocal) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(sourceTitle, state.sourceTitle)) {
+        if (!Intrinsics.areEqual(sourceTitle, state.sourceTitle)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(routeSwitchNotice, state.routeSwitchNotice)) {
+        if (!Intrinsics.areEqual(routeSwitchNotice, state.routeSwitchNotice)) {
             return false;
         }
         if (autoSourceSwitchTick != state.autoSourceSwitchTick) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(autoSourceSwitchSeed, state.autoSourceSwitchSeed)) {
+        if (!Intrinsics.areEqual(autoSourceSwitchSeed, state.autoSourceSwitchSeed)) {
             return false;
         }
         return true;

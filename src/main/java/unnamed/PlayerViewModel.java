@@ -17,6 +17,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class PlayerViewModel extends AndroidViewModel {
    public volatile long lastPosition;
@@ -57,7 +60,7 @@ public final class PlayerViewModel extends AndroidViewModel {
       // Reads the preferred route from the current settings snapshot; a blank preference or a
       // media item with no routes leaves the info unchanged.
       String preferred = ((SettingsSnapshot) AppSettings.store.state.getValue()).preferredRoute;
-      if (!StringOps.isBlank(preferred) && !((List) info.routes).isEmpty()) {
+      if (!StringsKt.isBlank(preferred) && !((List) info.routes).isEmpty()) {
          Iterator iterator = ((Iterable) info.routes).iterator();
          Object o;
          do {
@@ -66,12 +69,12 @@ public final class PlayerViewModel extends AndroidViewModel {
                break;
             }
             o = iterator.next();
-         } while (!Checks.areEqual(((RouteOption) o).id, preferred));
+         } while (!Intrinsics.areEqual(((RouteOption) o).id, preferred));
          // Null when no route's id equals the preference, and then the info is returned as is.
          RouteOption route = (RouteOption) o;
          // A route whose url is blank or already matches the playing url gives nothing to switch
          // to, so the original object is returned rather than a copy.
-         if (route == null || StringOps.isBlank(route.url) || Checks.areEqual(route.url, info.originalUrl)) {
+         if (route == null || StringsKt.isBlank(route.url) || Intrinsics.areEqual(route.url, info.originalUrl)) {
             return info;
          }
          info = withRouteUrl(info, route.url, route.type);
@@ -88,7 +91,7 @@ public final class PlayerViewModel extends AndroidViewModel {
       MediaInfo copy = new MediaInfo();
       copy.originalUrl = url;
       // A blank route type becomes "auto".
-      copy.type = StringOps.isBlank(type) ? "auto" : type;
+      copy.type = StringsKt.isBlank(type) ? "auto" : type;
       copy.headers = info.headers;
       copy.referer = info.referer;
       copy.userAgent = info.userAgent;
@@ -114,7 +117,7 @@ public final class PlayerViewModel extends AndroidViewModel {
 
    // Looks for the episode of the given route by name first, then by its position within that route.
    public static Integer findRouteIndex(List episodes, String route, String itemName, int sameSourceOrdinal) {
-      String name = StringOps.trim(itemName).toString();
+      String name = StringsKt.trim(itemName).toString();
       int length = name.length();
       int i = 0;
       // A blank name would only match other blank names, so the name lookup is skipped and the
@@ -128,13 +131,13 @@ public final class PlayerViewModel extends AndroidViewModel {
                break;
             }
             Episode episode = (Episode) iterator.next();
-            if (Checks.areEqual(episode.route, route)) {
+            if (Intrinsics.areEqual(episode.route, route)) {
                String episodeName = episode.name;
                // A null episode name is compared as an empty string.
                if (episodeName == null) {
                   episodeName = "";
                }
-               if (Checks.areEqual(StringOps.trim(episodeName).toString(), name)) {
+               if (Intrinsics.areEqual(StringsKt.trim(episodeName).toString(), name)) {
                   break;
                }
             }
@@ -147,7 +150,7 @@ public final class PlayerViewModel extends AndroidViewModel {
       int size = ((Collection) episodes).size();
       int ordinal = 0;
       for (; i < size; i++) {
-         if (Checks.areEqual(((Episode) episodes.get(i)).route, route)) {
+         if (Intrinsics.areEqual(((Episode) episodes.get(i)).route, route)) {
             if (ordinal == sameSourceOrdinal) {
                return i;
             }
@@ -164,7 +167,7 @@ public final class PlayerViewModel extends AndroidViewModel {
     */
    public static String buildAnchorKey(List episodes, int index) {
       String name = ((Episode) episodes.get(index)).name;
-      String trimmed = StringOps.trim(name == null ? "" : name).toString();
+      String trimmed = StringsKt.trim(name == null ? "" : name).toString();
       if (trimmed.length() > 0) {
          return "name:".concat(trimmed);
       }
@@ -179,7 +182,7 @@ public final class PlayerViewModel extends AndroidViewModel {
       String route = ((Episode) episodes.get(index)).route;
       int count = 0;
       for (int i = 0; i < index; i++) {
-         if (Checks.areEqual(((Episode) episodes.get(i)).route, route)) {
+         if (Intrinsics.areEqual(((Episode) episodes.get(i)).route, route)) {
             count++;
          }
       }
@@ -320,7 +323,7 @@ public final class PlayerViewModel extends AndroidViewModel {
          if (((PlayerUiState) this.playerState.getValue()).isLocal && (StringParsing.startsWith(directUrl, "file:", true) || StringParsing.startsWith(directUrl, "content:", true))) {
             MediaInfo info = new MediaInfo();
             info.originalUrl = directUrl;
-            boolean blank = StringOps.isBlank(directUrl);
+            boolean blank = StringsKt.isBlank(directUrl);
             String type = "mp4";
             if (!blank) {
                // Downloaded files report their own container; otherwise guess from the extension.
@@ -334,13 +337,13 @@ public final class PlayerViewModel extends AndroidViewModel {
                   }
                   o = iterator.next();
                   task = (DownloadTask) o;
-               } while (StringOps.isBlank(task.localUri) || !Checks.areEqual(task.localUri, directUrl));
+               } while (StringsKt.isBlank(task.localUri) || !Intrinsics.areEqual(task.localUri, directUrl));
                DownloadTask match = (DownloadTask) o;
                if (match != null) {
                   if (match.isTs()) {
                      type = "ts";
                   }
-               } else if (StringOps.endsWith(directUrl, ".m3u8", true)) {
+               } else if (StringsKt.endsWith(directUrl, ".m3u8", true)) {
                   type = "m3u8";
                }
             }
@@ -358,7 +361,7 @@ public final class PlayerViewModel extends AndroidViewModel {
             String cachedUrl = cached.originalUrl;
             // Cached entries with a blank url or of type "webview" fall through to a fresh
             // resolve.
-            if (cachedUrl != null && !StringOps.isBlank(cachedUrl) && !"webview".equalsIgnoreCase(cached.type)) {
+            if (cachedUrl != null && !StringsKt.isBlank(cachedUrl) && !"webview".equalsIgnoreCase(cached.type)) {
                Log.i("PlayerVm", "playEpisode(" + index + "): cache HIT, skip Repo.play");
                this.cacheHit = true;
                MediaInfo info = applyPreferredRoute(cached);
@@ -395,7 +398,7 @@ public final class PlayerViewModel extends AndroidViewModel {
       String name = this.sourceName;
       // A blank stored name falls back to the current source key, and to "" when that is null as
       // well.
-      if (StringOps.isBlank(name)) {
+      if (StringsKt.isBlank(name)) {
          name = SourceManager.getCurrentSourceKey(getApplication());
          if (name == null) {
             name = "";
@@ -438,7 +441,7 @@ public final class PlayerViewModel extends AndroidViewModel {
       } else {
          name = null;
       }
-      String title = StringOps.trim(name == null ? "" : name).toString();
+      String title = StringsKt.trim(name == null ? "" : name).toString();
       boolean local = ((PlayerUiState) this.playerState.getValue()).isLocal;
       int i = 0;
       if (!local) {
@@ -448,19 +451,19 @@ public final class PlayerViewModel extends AndroidViewModel {
          } else {
             id = null;
          }
-         if (id != null && !StringOps.isBlank(id) && !StringOps.isBlank(title)) {
+         if (id != null && !StringsKt.isBlank(id) && !StringsKt.isBlank(title)) {
             String targetId = item.id;
             if (targetId == null) {
                targetId = "";
             }
-            Episode current = (Episode) CollectionUtils.getOrNull(((PlayerUiState) this.playerState.getValue()).episodes, ((PlayerUiState) this.playerState.getValue()).currentIndex);
+            Episode current = (Episode) CollectionsKt.getOrNull(((PlayerUiState) this.playerState.getValue()).episodes, ((PlayerUiState) this.playerState.getValue()).currentIndex);
             String currentName;
             if (current != null) {
                currentName = current.name;
             } else {
                currentName = null;
             }
-            String episodeName = StringOps.trim(currentName == null ? "" : currentName).toString();
+            String episodeName = StringsKt.trim(currentName == null ? "" : currentName).toString();
             ArrayList list = AppHelpers.loadContinueWatching(getApplication());
             int size = list.size();
             Object o;
@@ -471,7 +474,7 @@ public final class PlayerViewModel extends AndroidViewModel {
                }
                o = list.get(i);
                i++;
-            } while (!Checks.areEqual(((ContinueWatchingItem) o).id, targetId));
+            } while (!Intrinsics.areEqual(((ContinueWatchingItem) o).id, targetId));
             ContinueWatchingItem sgItem = (ContinueWatchingItem) o;
             // When the current episode has no name, the title from the continue-watching entry is
             // used.
@@ -482,7 +485,7 @@ public final class PlayerViewModel extends AndroidViewModel {
                } else {
                   itemTitle = null;
                }
-               episodeName = StringOps.trim(itemTitle == null ? "" : itemTitle).toString();
+               episodeName = StringsKt.trim(itemTitle == null ? "" : itemTitle).toString();
             }
             long updatedAt;
             if (sgItem != null) {
@@ -493,7 +496,7 @@ public final class PlayerViewModel extends AndroidViewModel {
             // pendingResume is shared through AutoSwitchRoute, so it is written under that class's
             // lock; it is null when there is neither a name nor a timestamp.
             synchronized (AutoSwitchRoute.LOCK) {
-               String trimmed = StringOps.trim(episodeName).toString();
+               String trimmed = StringsKt.trim(episodeName).toString();
                AutoSwitchRoute.pendingResume = trimmed.length() > 0 || updatedAt > 0L ? new PendingResume(trimmed, updatedAt) : null;
             }
             // Kept for showNoPlayError, which shows this text if the search finds nothing.
@@ -511,7 +514,7 @@ public final class PlayerViewModel extends AndroidViewModel {
 
    public final String getSourceDisplayName(String key) {
       Application app = getApplication();
-      boolean blank = StringOps.isBlank(key);
+      boolean blank = StringsKt.isBlank(key);
       String name = null;
       // A blank key, or a key that matches no source, falls back to the current source's name, and
       // to "" when there is none.
@@ -531,7 +534,7 @@ public final class PlayerViewModel extends AndroidViewModel {
          SourceEntry entry = (SourceEntry) o;
          if (entry != null) {
             String entryName = entry.name;
-            if (StringOps.isBlank(entryName)) {
+            if (StringsKt.isBlank(entryName)) {
                return key;
             }
             return entryName;
@@ -598,10 +601,10 @@ public final class PlayerViewModel extends AndroidViewModel {
          for (Episode episode : (Iterable<Episode>) iterable) {
             routeNames.add(episode.route);
          }
-         Iterable distinctRoutes = (Iterable) CollectionUtils.distinct(routeNames);
+         Iterable distinctRoutes = (Iterable) CollectionsKt.distinct(routeNames);
          ArrayList routes = new ArrayList<>();
          for (Object route : distinctRoutes) {
-            if (!StringOps.isBlank((String) route)) {
+            if (!StringsKt.isBlank((String) route)) {
                routes.add(route);
             }
          }
@@ -620,7 +623,7 @@ public final class PlayerViewModel extends AndroidViewModel {
                   } else {
                      name = null;
                   }
-                  String homeTitle = StringOps.trim(name == null ? "" : name).toString();
+                  String homeTitle = StringsKt.trim(name == null ? "" : name).toString();
                   if (!((PlayerUiState) this.playerState.getValue()).isLocal) {
                      String id;
                      if (item != null) {
@@ -628,7 +631,7 @@ public final class PlayerViewModel extends AndroidViewModel {
                      } else {
                         id = null;
                      }
-                     if (id != null && !StringOps.isBlank(id) && !StringOps.isBlank(homeTitle)) {
+                     if (id != null && !StringsKt.isBlank(id) && !StringsKt.isBlank(homeTitle)) {
                         crossSourceWarmed = true;
                         Log.i("PlayerVm", "warm up cross-source search cache for '" + homeTitle + "'");
                         AppHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new PrefetchCoroutine(app, homeTitle, null), 3);
@@ -640,7 +643,7 @@ public final class PlayerViewModel extends AndroidViewModel {
             String anchor = buildAnchorKey(episodes, idx);
             // A new anchor means the user is now on another episode, so the set of tried routes
             // starts over.
-            if (!Checks.areEqual(anchor, this.anchorKey)) {
+            if (!Intrinsics.areEqual(anchor, this.anchorKey)) {
                this.anchorKey = anchor;
                this.triedRoutes.clear();
             }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that reports whether a cast state equals Playing.
@@ -29,9 +31,9 @@ public final class PlayingStateSuspend extends ArityLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CastState state = (CastState) receiver;
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when the incoming result is a failure, before the state is read.
-        KotlinHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         return state == CastState.Playing;
     }

@@ -7,6 +7,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import kotlin.jvm.functions.Function0;
 
 import okio.Okio;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One task class for several background jobs; computeDelay returns the wait before the next run,
@@ -87,7 +88,7 @@ public final class PoolCleanupTask extends NamedTask {
                 // One pass counts busy and idle connections and finds the one that has been idle
                 // longest.
                 for (ConnectionInfo connection : (ConcurrentLinkedQueue<ConnectionInfo>) connectionPool.connections) {
-                    KotlinSupport.checkNotNullExpressionValue(connection, "connection");
+                    Intrinsics.checkNotNullExpressionValue(connection, "connection");
                     synchronized (connection) {
                         if (connectionPool.activeCallCount(connection, nanoTime) > 0) {
                             inUseConnectionCount++;
@@ -114,7 +115,7 @@ public final class PoolCleanupTask extends NamedTask {
                     }
                     return -1L;
                 }
-                KotlinSupport.checkNotNull(longestIdleConnection);
+                Intrinsics.checkNotNull(longestIdleConnection);
                 synchronized (longestIdleConnection) {
                     if (!longestIdleConnection.calls.isEmpty()) {
                         return 0L;
@@ -128,7 +129,7 @@ public final class PoolCleanupTask extends NamedTask {
                     connectionPool.connections.remove(longestIdleConnection);
                     socket = longestIdleConnection.socket;
                 }
-                KotlinSupport.checkNotNull(socket);
+                Intrinsics.checkNotNull(socket);
                 // The socket is closed outside the lock; returning 0 brings another pass straight
                 // away.
                 ReflectionUtils2.closeQuietly(socket);

@@ -7,6 +7,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the node's x offset in the parent and its width in state.
@@ -23,7 +24,7 @@ public final class PositionTracker implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         LayoutCoordinates layoutCoordinates = (LayoutCoordinates) obj;
-        RuntimeChecks.checkNotNullParameter(layoutCoordinates, "coords");
+        Intrinsics.checkNotNullParameter(layoutCoordinates, "coords");
         List list = HomeScreenComponents.networkErrorKeywords;
         // Before the parent is laid out, nothing is recorded.
         LayoutCoordinates layoutCoordinates2 = (LayoutCoordinates) this.val$parentCoordinates$delegate.getValue();

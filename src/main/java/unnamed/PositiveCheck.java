@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend predicate that reports whether an int is greater than zero; zero and negative values
@@ -16,8 +19,8 @@ public final class PositiveCheck extends ArityLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         int value = this.value;
-        CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         return Boolean.valueOf(value > 0);
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda answering whether a long is strictly positive; zero and negatives give false.
@@ -27,9 +30,9 @@ public final class PositiveLongSuspend extends ArityLambda implements Function2 
  @Override
  public final Object invokeSuspend(Object result) {
   long positiveLong = this.value;
-  CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
+  CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
   // Rethrows a failed resumption result before the check.
-  Intrinsics.throwOnFailure(result);
+  ResultKt.throwOnFailure(result);
   return positiveLong > 0L;
  }
 

@@ -11,6 +11,11 @@ import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Posts a comment as JSON and returns either an ApiSuccess holding the parsed item or a failure
@@ -57,7 +62,7 @@ public final class PostCommentCoroutine extends ArityLambda implements Function2
         try {
             CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            KotlinRuntime.throwOnFailure(object);
+            ResultKt.throwOnFailure(object);
             MediaType jsonType = CommentApi.JSON_MEDIA_TYPE;
             String baseUrl = CommentApi.getBaseUrl();
             // Without a configured base URL, no request is made and a NO_CONFIG failure is
@@ -68,7 +73,7 @@ public final class PostCommentCoroutine extends ArityLambda implements Function2
             }
             String token = ((AuthState) AuthRepository.shared.authState.getValue()).token;
             // A blank token stops the request before it is sent, giving an UNAUTHORIZED failure.
-            if (StringExtensions.isBlank(token)) {
+            if (StringsKt.isBlank(token)) {
                 return new ApiFailure("UNAUTHORIZED",
                         "\u8bf7\u5148\u767b\u5f55");
             }
@@ -76,15 +81,15 @@ public final class PostCommentCoroutine extends ArityLambda implements Function2
             String parentId = this.parentId;
             // The optional fields are sent only when they are not blank, so empty strings never
             // reach the server.
-            if (!StringExtensions.isBlank(parentId)) {
+            if (!StringsKt.isBlank(parentId)) {
                 jSONObject.put("parentId", parentId);
             }
             String replyToId = this.replyToId;
-            if (!StringExtensions.isBlank(replyToId)) {
+            if (!StringsKt.isBlank(replyToId)) {
                 jSONObject.put("replyToId", replyToId);
             }
             String title = this.title;
-            if (!StringExtensions.isBlank(title)) {
+            if (!StringsKt.isBlank(title)) {
                 jSONObject.put("title", title);
             }
             List images = this.images;
@@ -95,12 +100,12 @@ public final class PostCommentCoroutine extends ArityLambda implements Function2
             }
             Object result;
             try {
-                Request.Builder builder = new Request.Builder().url(StringExtensions.trimEnd(baseUrl, '/') + "/comments")
+                Request.Builder builder = new Request.Builder().url(StringsKt.trimEnd(baseUrl, '/') + "/comments")
                         .header("Authorization", "Bearer ".concat(token))
                         .header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile");
                 RequestBody.Companion companion = RequestBody.Companion_2;
                 String body = jSONObject.toString();
-                KotlinRuntime.checkNotNullExpressionValue(body, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
                 Request request = builder.post(companion.create(body, CommentApi.JSON_MEDIA_TYPE)).build();
                 Response response = HttpClientProvider.get().newCall(request).execute();
                 try {
@@ -121,7 +126,7 @@ public final class PostCommentCoroutine extends ArityLambda implements Function2
                 // in the catch block.
                 response.close();
             } catch (Throwable throwable) {
-                result = KotlinRuntime.createFailure(throwable);
+                result = ResultKt.createFailure(throwable);
             }
             // Any network or parse failure, stored as a failure value, is mapped through
             // fromThrowable into an API failure result.

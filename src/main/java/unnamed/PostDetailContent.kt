@@ -108,7 +108,7 @@ class PostDetailContent(
         // The low bit of changed forces execution; the masked pair equal to 2 means nothing
         // changed, so the body can be skipped and skipToGroupEnd runs instead.
         val shouldExecute = composer.shouldExecute((changed and 3) != 2, changed and 1)
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         if (shouldExecute) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(
@@ -157,7 +157,7 @@ class PostDetailContent(
                 0.0f, 0.0f, composer, 0, 6
             )
             val header = post.value as Post?
-            if (KotlinChecks.areEqual(header?.status, "pending")) {
+            if ((header?.status == "pending")) {
                 composer.startReplaceGroup(-1737488881)
                 val bannerText = StringResources_androidKt.stringResource(R.string.community_detail_pending_banner, composer, 6)
                 val color = ThemeColors.onSurfaceVariant(composer)
@@ -302,7 +302,7 @@ class PostDetailContent(
             // Bottom area: hidden for pending posts, a notice for locked posts, otherwise the reply bar
             if (canView.value as Boolean && post.value as Post? != null) {
                 val current = post.value as Post?
-                if (!KotlinChecks.areEqual(current?.status, "pending")) {
+                if (!(current?.status == "pending")) {
                     composer.startReplaceGroup(-1723146080)
                     HDividerKt.HDivider(null, 0.0f, 0.0f, composer, 0, 7)
                     val lockedPost = post.value as Post?

@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Lazy list item that renders the post card, remembering each callback so it is rebuilt only when
@@ -90,7 +92,7 @@ public final class PostDetailItem implements Function3 {
             String authorId;
             // A blank author id counts as no author, so the author click is left null and the card
             // gets no handler.
-            if (currentPost2 == null || StringUtils.isBlank(authorId = currentPost2.authorId)) {
+            if (currentPost2 == null || StringsKt.isBlank(authorId = currentPost2.authorId)) {
                 authorId = null;
             }
             Function0 onAuthorClick;

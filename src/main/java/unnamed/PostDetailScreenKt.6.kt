@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Density
+import kotlinx.coroutines.launch
 
 fun <T> addItems(bundleState: MutableState<List<T>>, data: List<T>) {
     // An empty batch returns before the state is written, so observers of bundleState see no
@@ -30,13 +31,10 @@ fun launchKeyboardSetup(
     requester: FocusRequester,
     isFocused: MutableState<Boolean>,
 ) {
-    zh0.D(
-        scope, null, null,
-        LW(
+    scope.launch(block = LW(
             windowInsets, density, focusManager,
             softwareKeyboardController, requester, isFocused, null
-        ), 3
-    )
+        ))
 }
 
 // Replaces the current selection with [s]; results longer than 500 characters are rejected.
@@ -50,7 +48,7 @@ fun insertText(
     val start = currentValue.selection.min
     val end = currentValue.selection.max
 
-    val newText = s90.P0(original, start, end, s).toString()
+    val newText = original.replaceRange(start, end, s).toString()
 
     // The length check runs on the spliced text, so an insert that would push past 500 characters
     // is dropped whole, leaving text and selection unchanged rather than truncated.
@@ -159,12 +157,9 @@ fun submitInput(
         // The input is read once here, so edits made after submission starts are not part of this
         // request.
         val input = inputState.value
-        zh0.D(
-            scope, null, null,
-            NW(
+        scope.launch(block = NW(
                 null, countState, inputState, submittingState, firstExtraState,
                 secondExtraState, readyState, failedState, target, input
-            ), 3
-        )
+            ))
     }
 }

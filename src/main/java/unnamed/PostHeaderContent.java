@@ -11,6 +11,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Trailing content of the compose-screen header: builds the send button, its label, and an upload
@@ -84,7 +85,7 @@ public final class PostHeaderContent implements Function3 {
         RowScope rowScope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
-        KotlinChecks.checkNotNullParameter(rowScope, "$this$SimplePageHeader");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$SimplePageHeader");
         // Composition is skipped when the parameters are unchanged and skipping is allowed.
         if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
             if (ComposerKt.isTraceInProgress()) {

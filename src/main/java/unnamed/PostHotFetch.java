@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function2;
 import okhttp3.MediaType;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that posts an empty JSON object to the post's hot endpoint.
@@ -30,8 +33,8 @@ public final class PostHotFetch extends ArityLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         MediaType jsonMediaType = CommunityApi.JSON_MEDIA_TYPE;
         // The id is URL-encoded so slashes or spaces in it cannot change the path.
         return CommunityApi.postJson(ComposeShapeHelpers.concatThree("/community/posts/", CommunityApi.urlEncode(this.postId), "/hot"), new JSONObject(), new FunctionBox(8));

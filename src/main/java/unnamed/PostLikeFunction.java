@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function2;
 import okhttp3.MediaType;
 
 import org.json.JSONObject;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that posts a like for one post: an empty JSON object is sent to
@@ -28,7 +31,7 @@ public final class PostLikeFunction extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PostLikeFunction) create((CoroutineScopeProvider) obj, (ContinuationRef) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PostLikeFunction) create((CoroutineScopeProvider) obj, (ContinuationRef) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -36,8 +39,8 @@ public final class PostLikeFunction extends ArityLambda implements Function2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
         return CommunityApi.postJson(ComposeShapeHelpers.concatThree("/community/posts/", CommunityApi.urlEncode(this.$postId), "/like"), new JSONObject(), new JsonResponseMapper(16));
     }

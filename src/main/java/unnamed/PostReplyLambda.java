@@ -9,6 +9,10 @@ import okhttp3.MediaType;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Posts a reply to a community post, sending text, parent id and image list as JSON.
@@ -19,7 +23,7 @@ public final class PostReplyLambda extends ArityLambda implements Function2 {
     public final List images;
     public final String postId;
 
-    public PostReplyLambda(String text, String parentId, List images, String postId, Ul continuation) {
+    public PostReplyLambda(String text, String parentId, List images, String postId, Continuation continuation) {
         super(2, continuation);
         this.text = text;
         this.parentId = parentId;
@@ -28,27 +32,27 @@ public final class PostReplyLambda extends ArityLambda implements Function2 {
     }
 
     @Override
-    public final Ul create(Object obj, Ul continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PostReplyLambda(this.text, this.parentId, (List) this.images, this.postId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PostReplyLambda) create((CoroutineScopeProvider) obj, (Ul) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((PostReplyLambda) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            wm coroutineSingletons2 = wm.COROUTINE_SUSPENDED;
-            XC.U(obj);
+            CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             // The post id is URL-encoded because it is put into the path.
             String str = "/community/posts/" + CommunityApi.urlEncode(this.postId) + "/replies";
             // The images list is copied into a JSON array; a null text or parentId is left out of
             // the object, as JSONObject.put drops null values.
             JSONObject put = new JSONObject().put("text", this.text).put("parentId", this.parentId).put("images", new JSONArray((Collection) this.images));
             MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
-            XC.m(put);
+            Intrinsics.checkNotNull(put);
             return CommunityApi.postJson(str, put, new JsonResponseMapper(11));
         } catch (Throwable thrown) {
             // Anything thrown is passed up unwrapped, with checked exceptions not declared.

@@ -7,6 +7,11 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Suspend lambda taking a scope and a continuation: it POSTs $body as JSON to $path under the
@@ -39,7 +44,7 @@ public final class PostWelfareCall extends ArityLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineScopeProvider scope = (CoroutineScopeProvider) this.L$0;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String baseUrl = WelfareApi.baseUrl();
         if (baseUrl == null) {
             // A missing base URL returns an error value instead of throwing, so the caller never
@@ -48,7 +53,7 @@ public final class PostWelfareCall extends ArityLambda implements Function2 {
         }
         String token = ((AuthState) AuthStore.instance.state.getValue()).token;
         // A blank or missing token stops here, before any request is built.
-        if (StringUtils.isBlank(token)) {
+        if (StringsKt.isBlank(token)) {
             return new ApiError("UNAUTHORIZED", "\u8bf7\u5148\u767b\u5f55");
         }
         String path = this.$path;
@@ -76,7 +81,7 @@ public final class PostWelfareCall extends ArityLambda implements Function2 {
             }
             response.close();
         } catch (Throwable t) {
-            result = Intrinsics.createFailure(t);
+            result = ResultKt.createFailure(t);
         }
         Throwable error = Results.exceptionOrNull(result);
         // A failure value is mapped to an error object, so what is returned is either the parse

@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Suspending fetch of one page of the current user's posts.
@@ -27,8 +31,8 @@ public final class PostsPageFetcher extends ArityLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 annotations = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        Intrinsics.U(obj);
+        CoroutineSingletons annotations = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
         String baseUrl = CommunityApi.getBaseUrl();
         // Returns the no-config error when no base URL is set, and the unauthorized error when the
@@ -36,7 +40,7 @@ public final class PostsPageFetcher extends ArityLambda implements Function2 {
         if (baseUrl == null) {
             return CommunityApi.noConfigError();
         }
-        if (StringUtils.isBlank(((AuthState) AuthStore.stateFlow.flow.getValue()).token)) {
+        if (StringsKt.isBlank(((AuthState) AuthStore.stateFlow.flow.getValue()).token)) {
             return CommunityApi.unauthorizedError();
         }
         // The page size is fixed at 20, and page is sent exactly as given, without any range

@@ -6,6 +6,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Initial-load trigger for a user profile. It loads page 1 of the active tab's list unless that
@@ -70,10 +74,10 @@ public final class ProbeStatesCoroutine extends ArityLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        XC.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // A blank user id loads nothing.
-        if (!StringUtils.isBlank(this.userId)) {
+        if (!StringsKt.isBlank(this.userId)) {
             State tab = this.tabState;
             // Tab 0 is posts. The load is skipped while loading, or once an error is set, so a
             // failed load is not retried automatically.

@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one lazy-list status row; kind picks which load action variant the retry callback runs.
@@ -45,7 +46,7 @@ public final class ProfileActionItem implements Function3 {
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                KotlinIntrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // Bits 17 mask the skip flag: when nothing changed and skipping is allowed, the
                 // row is skipped entirely.
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
@@ -93,7 +94,7 @@ public final class ProfileActionItem implements Function3 {
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                KotlinIntrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // Same skip rule as kind 0: execute unless the changed bits say the parameters are
                 // unchanged and skipping is permitted.
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {

@@ -6,6 +6,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine that fetches the signed-in user profile and returns an ApiError, ApiSuccess or the
@@ -34,8 +37,8 @@ public final class ProfileFetchCoroutine extends ArityLambda implements Function
   public final Object invokeSuspend(Object obj) {
     Object result;
     CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
-    CoroutineSingletons2 coroutineSingletons = CoroutineSingletons2.COROUTINE_SUSPENDED;
-    RuntimeChecks.throwOnFailure(obj);
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(obj);
     LazyHolder authInit = AuthApi.lazyInit;
     String serverConfig = AuthApi.getStoredToken();
     // Without a stored server base no request is sent and a NO_CONFIG error is returned.
@@ -44,7 +47,7 @@ public final class ProfileFetchCoroutine extends ArityLambda implements Function
     }
     String token = ((AuthState) AuthStore.stateFlow.state.getValue()).token;
     // A blank token stops the call with UNAUTHORIZED before any network use.
-    if (StringUtils.isBlank(token)) {
+    if (StringsKt.isBlank(token)) {
       return new ApiError("UNAUTHORIZED", "\u8bf7\u5148\u767b\u5f55");
     }
     try {
@@ -64,7 +67,7 @@ public final class ProfileFetchCoroutine extends ArityLambda implements Function
       }
       response.close();
     } catch (Throwable th) {
-      result = RuntimeChecks.createFailure(th);
+      result = ResultKt.createFailure(th);
     }
     // Any thrown failure, network or parse, is mapped to an error value, so callers never get an
     // exception.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import okhttp3.MediaType
+import kotlinx.coroutines.delay
 
 /** 拉一次“我的社区资料” */
 public class ProfileLoadJob (
@@ -39,7 +40,7 @@ public class ProfileLoadJob (
 
             // 其他错误：1s 后重试一次；重试仍失败才沿用上次的权限/资料，不擦掉已知状态。
             Log.w("CommunityVm", "loadProfile 失败（" + code + ": " + message + "），1s 后重试一次")
-            Coroutines.delay(1000L)
+            delay(1000L)
             val retryMediaType: MediaType = MediaTypes.JSON_MEDIA_TYPE
             val retry: ApiResponse<CommunityProfile?> = MediaTypes.fetchCategories()
             if (retry is ApiSuccess) {

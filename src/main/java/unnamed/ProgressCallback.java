@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Drag-end handler: turns the fraction back into a position and clears the dragging flag
@@ -29,6 +30,6 @@ public final class ProgressCallback implements Function0 {
         // being reported.
         this.onValueChange.invoke(pJ.D(this.progress.getFloatValue() * this.duration));
         this.isDragging.setValue(Boolean.FALSE);
-        return Me0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that loads the next page of messages into the given Compose states.
@@ -59,7 +60,7 @@ public final class ProgressLoopAction extends ArityLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineMarker coroutineSingletons = CoroutineMarker.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before any work is done.
-        RuntimeChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutableState mutableState = this.flagState;
         MutableState loadingState = this.loadingState;
         // All paging state is passed by reference, so loadNextPage updates the caller's states

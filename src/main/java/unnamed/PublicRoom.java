@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Listing entry for a joinable room. Every field takes part in equals, hashCode and toString.
  */

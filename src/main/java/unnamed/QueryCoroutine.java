@@ -5,6 +5,9 @@ import android.content.Context;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.EmptyList;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that runs a repository query for the given mode, key and params.
@@ -45,8 +48,8 @@ public final class QueryCoroutine extends ArityLambda implements Function2 {
   public final Object invokeSuspend(Object obj) {
     Object result;
     CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
-    CoroutineSingletons2 coroutineSingletons = CoroutineSingletons2.COROUTINE_SUSPENDED;
-    RuntimeChecks.throwOnFailure(obj);
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(obj);
     Context context = this.context;
     String key = this.key;
     Map params = this.params;
@@ -57,13 +60,13 @@ public final class QueryCoroutine extends ArityLambda implements Function2 {
       SourceManager sourceManager = SourceManager.INSTANCE;
       result = SourceManager.getRepository(context).query(mode, key, params);
     } catch (Throwable th) {
-      result = RuntimeChecks.createFailure(th);
+      result = ResultKt.createFailure(th);
     }
     if (!(result instanceof ResultFailure)) {
       return result;
     }
     // A failed query yields the shared empty list, so callers cannot tell a failure from no
     // results.
-    return EmptyListHolder.INSTANCE;
+    return EmptyList.INSTANCE;
   }
 }

@@ -6,6 +6,10 @@ import kotlin.jvm.functions.Function2;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.Response;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Suspend lambda that GETs baseUrl under the configured server with the stored bearer token and
@@ -42,8 +46,8 @@ public final class QuizPaperRequest extends ArityLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         Object objS;
         CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        RuntimeHelpers.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MediaType mediaType = JsonTypes.JSON_MEDIA_TYPE;
         ServerConfig serverConfig = ServerConfigStore.current();
         String serverUrl = serverConfig.isConfigured() ? serverConfig.baseUrl : null;
@@ -53,7 +57,7 @@ public final class QuizPaperRequest extends ArityLambda implements Function2 {
         }
         String str = ((AuthState) AuthStore.stateFlow.upstream.getValue()).token;
         // A blank token gives an error value before any request is made.
-        if (StringUtils.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             return new ApiError("UNAUTHORIZED", "请先登录");
         }
         try {
@@ -71,7 +75,7 @@ public final class QuizPaperRequest extends ArityLambda implements Function2 {
             responseExecute.close();
         } catch (Throwable th) {
             // Any network or parse failure becomes a failure value.
-            objS = RuntimeHelpers.createFailure(th);
+            objS = ResultKt.createFailure(th);
         }
         Throwable thExceptionOrNull = SuccessResult.exceptionOrNull(objS);
         // Failures are mapped by AuthApi.fromThrowable, so callers receive a value instead of an

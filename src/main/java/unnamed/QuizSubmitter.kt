@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlinx.coroutines.withContext
 
 class QuizSubmitter(
     private val quizRequest: Paper,
@@ -24,10 +25,7 @@ class QuizSubmitter(
             .put("answers", JSONArray(answersJson.toList()))
 
         val keyFactory = KeyFactory(27)
-        val result = Coroutines.withContext(
-            IoDispatcher.instance,
-            PostJsonRequest("/quiz/submit", json, keyFactory, null)
-        ) as ApiResult<*>
+        val result = withContext(IoDispatcher.instance, PostJsonRequest("/quiz/submit", json, keyFactory, null)) as ApiResult<*>
 
         if (result is Success<*>) {
             val s = result.value as GradeResult

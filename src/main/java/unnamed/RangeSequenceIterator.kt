@@ -34,7 +34,7 @@ class RangeSequenceIterator(
         } else if (currentIndex > charSequence.length) {
             nextRange = IndexRange(
                 searchIndex,
-                StringUtils2.lastIndex(s.source as CharSequence),
+                (s.source as CharSequence).lastIndex,
                 1
             )
             currentIndex = -1
@@ -43,7 +43,7 @@ class RangeSequenceIterator(
             if (nextMatch == null) {
                 nextRange = IndexRange(
                     searchIndex,
-                    StringUtils2.lastIndex(s.source as CharSequence),
+                    (s.source as CharSequence).lastIndex,
                     1
                 )
                 currentIndex = -1

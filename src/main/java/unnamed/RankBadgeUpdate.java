@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Two restart lambdas over a modifier and an index. The constructor's parameter order picks the
@@ -37,7 +38,7 @@ public final class RankBadgeUpdate implements Function2 {
                 // Bit 1 forces recomposition of the badge when it restarts.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 HomeScreenComponents.RankBadge(this.modifier, this.index, composer, changedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

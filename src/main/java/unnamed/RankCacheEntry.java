@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a RankingPage with the time it was stored. Equality and hash cover both fields, so entries
  * that differ only in time are unequal.
@@ -22,7 +24,7 @@ public final class RankCacheEntry {
             return false;
         }
         RankCacheEntry rankCacheEntry = (RankCacheEntry) object;
-        return KotlinSupport.areEqual(this.page, rankCacheEntry.page) && this.at == rankCacheEntry.at;
+        return Intrinsics.areEqual(this.page, rankCacheEntry.page) && this.at == rankCacheEntry.at;
     }
 
     @Override

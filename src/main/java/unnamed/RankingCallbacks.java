@@ -6,6 +6,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Ranking actions picked by classId: 0 and 1 reload the given sort, and any other value loads its
@@ -51,7 +54,7 @@ public final class RankingCallbacks implements Function0 {
                             if (rankingUiState.sort == sortOrder) {
                                 mutableState2.updateState(null, RankingUiState.copy$default(rankingUiState, null, null, 0, false, false, true, null, 95));
                             }
-                            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PagedMergeContinuation(sortOrder, current2, rankingPageData, viewModel, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagedMergeContinuation(sortOrder, current2, rankingPageData, viewModel, null));
                         }
                     }
                 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** Ranking entry: names, cover, date, rank, score, counts, tags and summary. */
 public final class RankingItem {
@@ -19,10 +21,10 @@ public final class RankingItem {
 
     public RankingItem(int id, String nameCn, String nameJp, String cover, String date,
             int rank, double score, int total, int collect, List tags, String summary) {
-        KotlinHelpers.checkNotNullParameter(nameCn, "nameCn");
-        KotlinHelpers.checkNotNullParameter(nameJp, "nameJp");
-        KotlinHelpers.checkNotNullParameter(cover, "cover");
-        KotlinHelpers.checkNotNullParameter(summary, "summary");
+        Intrinsics.checkNotNullParameter(nameCn, "nameCn");
+        Intrinsics.checkNotNullParameter(nameJp, "nameJp");
+        Intrinsics.checkNotNullParameter(cover, "cover");
+        Intrinsics.checkNotNullParameter(summary, "summary");
         this.id = id;
         this.nameCn = nameCn;
         this.nameJp = nameJp;
@@ -39,7 +41,7 @@ public final class RankingItem {
     /** Chinese name, or the Japanese one when the Chinese name is blank. */
     public final String displayName() {
         // A blank Chinese name, including one of only whitespace, falls back to the Japanese name.
-        return (StringUtils.isBlank(nameCn) ? 1 : 0) != 0 ? nameJp : nameCn;
+        return (StringsKt.isBlank(nameCn) ? 1 : 0) != 0 ? nameJp : nameCn;
     }
 
     /** Score with one decimal, or an empty string below 0.1. */
@@ -64,16 +66,16 @@ public final class RankingItem {
         if (!(other instanceof RankingItem)) return false;
         RankingItem that = (RankingItem) other;
         return id == that.id
-                && KotlinHelpers.areEqual(nameCn, that.nameCn)
-                && KotlinHelpers.areEqual(nameJp, that.nameJp)
-                && KotlinHelpers.areEqual(cover, that.cover)
+                && Intrinsics.areEqual(nameCn, that.nameCn)
+                && Intrinsics.areEqual(nameJp, that.nameJp)
+                && Intrinsics.areEqual(cover, that.cover)
                 && date.equals(that.date)
                 && rank == that.rank
                 && Double.compare(score, that.score) == 0
                 && total == that.total
                 && collect == that.collect
                 && tags.equals(that.tags)
-                && KotlinHelpers.areEqual(summary, that.summary);
+                && Intrinsics.areEqual(summary, that.summary);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for the ranking screen; changes go through copy.
@@ -15,8 +17,8 @@ public final class RankingUiState {
     public final int total;
 
     public RankingUiState(SortOrder sortOrder, List list, int i, boolean z, boolean z2, boolean z3, String str) {
-        Checks.checkNotNullParameter(sortOrder, "sort");
-        Checks.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(sortOrder, "sort");
+        Intrinsics.checkNotNullParameter(list, "items");
         this.sort = sortOrder;
         this.items = list;
         this.total = i;
@@ -29,7 +31,7 @@ public final class RankingUiState {
     public RankingUiState(SortOrder sortOrder, List list, int i, int i2) {
         // Bit 0 of the mask defaults sort to TRENDING, bit 1 items to an empty list, bit 2 total
         // to 0; the flags start false and error null.
-        this((i2 & 1) != 0 ? SortOrder.TRENDING : sortOrder, (i2 & 2) != 0 ? EmptyItemList.INSTANCE : list, (i2 & 4) != 0 ? 0 : i, false, false, false, null);
+        this((i2 & 1) != 0 ? SortOrder.TRENDING : sortOrder, (i2 & 2) != 0 ? EmptyList.INSTANCE : list, (i2 & 4) != 0 ? 0 : i, false, false, false, null);
     }
 
     /**
@@ -46,8 +48,8 @@ public final class RankingUiState {
         boolean newLoadingMore = (i2 & 0x20) != 0 ? state.loadingMore : z3;
         String newError = (i2 & 0x40) != 0 ? state.error : str;
         state.getClass();
-        Checks.checkNotNullParameter(newSort, "sort");
-        Checks.checkNotNullParameter(newItems, "items");
+        Intrinsics.checkNotNullParameter(newSort, "sort");
+        Intrinsics.checkNotNullParameter(newItems, "items");
         return new RankingUiState(newSort, newItems, newTotal, newLoading, newRefreshing, newLoadingMore, newError);
     }
 
@@ -61,7 +63,7 @@ public final class RankingUiState {
         }
         RankingUiState rankingUiState = (RankingUiState) obj;
         // Every field takes part, so two states differing only in the error text are unequal.
-        return this.sort == rankingUiState.sort && Checks.areEqual(this.items, rankingUiState.items) && this.total == rankingUiState.total && this.loading == rankingUiState.loading && this.refreshing == rankingUiState.refreshing && this.loadingMore == rankingUiState.loadingMore && Checks.areEqual(this.error, rankingUiState.error);
+        return this.sort == rankingUiState.sort && Intrinsics.areEqual(this.items, rankingUiState.items) && this.total == rankingUiState.total && this.loading == rankingUiState.loading && this.refreshing == rankingUiState.refreshing && this.loadingMore == rankingUiState.loadingMore && Intrinsics.areEqual(this.error, rankingUiState.error);
     }
 
     @Override

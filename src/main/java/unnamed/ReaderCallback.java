@@ -6,6 +6,10 @@ import android.net.Uri;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 changes playback speed, 1 loads a URL, 2 exports to a chosen Uri, other kinds submit a
@@ -36,10 +40,10 @@ public final class ReaderCallback implements Function1 {
         switch (this.kind) {
             default: {
                 String name = (String)object;
-                NullChecks.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 this.state.setValue(Boolean.FALSE);
                 NameSubmitTask nameSubmitTask = new NameSubmitTask(null, this.context, name);
-                CoroutineBuilders.launch(this.scope, null, null, nameSubmitTask, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, nameSubmitTask);
                 return KotlinUnit.INSTANCE;
             }
             case 2: {
@@ -50,18 +54,18 @@ public final class ReaderCallback implements Function1 {
                 this.state.setValue(null);
                 if (uri != null && value != null) {
                     ExportThemeSkin exportThemeSkin = new ExportThemeSkin(null, value, this.context, uri);
-                    CoroutineBuilders.launch(this.scope, null, null, exportThemeSkin, 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, exportThemeSkin);
                 }
                 return KotlinUnit.INSTANCE;
             }
             case 1: {
                 String url = (String)object;
-                NullChecks.checkNotNullParameter(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 // The state acts as a busy flag; a second URL while loading is ignored.
                 if (!((Boolean)this.state.getValue()).booleanValue()) {
                     this.state.setValue(Boolean.TRUE);
                     UrlLoadTask urlLoadTask = new UrlLoadTask(null, this.context, this.state, url);
-                    CoroutineBuilders.launch(this.scope, null, null, urlLoadTask, 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, urlLoadTask);
                 }
                 return KotlinUnit.INSTANCE;
             }
@@ -70,7 +74,7 @@ public final class ReaderCallback implements Function1 {
         float speed = ((Float)object).floatValue();
         this.state.setValue(Boolean.FALSE);
         SpeedChangeTask speedChangeTask = new SpeedChangeTask(speed, null);
-        CoroutineBuilders.launch(this.scope, null, null, speedChangeTask, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, speedChangeTask);
         // A toast is shown only for speeds other than 1.0.
         if (speed != 1.0f) {
             String message = "\u5df2\u5207 " + CastControls.formatSpeed(speed) + "\uff0c\u90e8\u5206\u7535\u89c6\u4e0d\u652f\u6301\u500d\u901f";

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recommendation entry; all fields take part in equals and hashCode.
@@ -23,14 +24,14 @@ public final class RecommendMeta {
      * rating, tags, item and sourceKey are not checked for null here.
      */
     public RecommendMeta(VideoItem item, String reason, String rating, String title, String subtitle, String doubanType, String doubanId, String pic, String year, String remarks, String sourceKey, List tags) {
-        RuntimeChecks.checkNotNullParameter(reason, "reason");
-        RuntimeChecks.checkNotNullParameter(title, "title");
-        RuntimeChecks.checkNotNullParameter(subtitle, "subtitle");
-        RuntimeChecks.checkNotNullParameter(doubanType, "doubanType");
-        RuntimeChecks.checkNotNullParameter(doubanId, "doubanId");
-        RuntimeChecks.checkNotNullParameter(pic, "pic");
-        RuntimeChecks.checkNotNullParameter(year, "year");
-        RuntimeChecks.checkNotNullParameter(remarks, "remarks");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(doubanType, "doubanType");
+        Intrinsics.checkNotNullParameter(doubanId, "doubanId");
+        Intrinsics.checkNotNullParameter(pic, "pic");
+        Intrinsics.checkNotNullParameter(year, "year");
+        Intrinsics.checkNotNullParameter(remarks, "remarks");
         this.reason = reason;
         this.rating = rating;
         this.tags = tags;
@@ -54,40 +55,40 @@ public final class RecommendMeta {
             return false;
         }
         RecommendMeta recommendMeta = (RecommendMeta) obj;
-        if (!RuntimeChecks.areEqual(this.reason, recommendMeta.reason)) {
+        if (!Intrinsics.areEqual(this.reason, recommendMeta.reason)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.rating, recommendMeta.rating)) {
+        if (!Intrinsics.areEqual(this.rating, recommendMeta.rating)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.tags, recommendMeta.tags)) {
+        if (!Intrinsics.areEqual(this.tags, recommendMeta.tags)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.title, recommendMeta.title)) {
+        if (!Intrinsics.areEqual(this.title, recommendMeta.title)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.subtitle, recommendMeta.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, recommendMeta.subtitle)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.doubanType, recommendMeta.doubanType)) {
+        if (!Intrinsics.areEqual(this.doubanType, recommendMeta.doubanType)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.doubanId, recommendMeta.doubanId)) {
+        if (!Intrinsics.areEqual(this.doubanId, recommendMeta.doubanId)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.pic, recommendMeta.pic)) {
+        if (!Intrinsics.areEqual(this.pic, recommendMeta.pic)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.year, recommendMeta.year)) {
+        if (!Intrinsics.areEqual(this.year, recommendMeta.year)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.remarks, recommendMeta.remarks)) {
+        if (!Intrinsics.areEqual(this.remarks, recommendMeta.remarks)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.item, recommendMeta.item)) {
+        if (!Intrinsics.areEqual(this.item, recommendMeta.item)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.sourceKey, recommendMeta.sourceKey)) {
+        if (!Intrinsics.areEqual(this.sourceKey, recommendMeta.sourceKey)) {
             return false;
         }
         return true;

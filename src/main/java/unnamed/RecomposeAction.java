@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * Restart lambda that recomposes AggregatedResultList with the captured arguments; both kinds do
@@ -43,6 +44,6 @@ public final class RecomposeAction implements Function2 {
                 SearchScreenKt.AggregatedResultList(this.$filteredResults, this.$isLoadingMore, this.$content, composer, updateChangedFlags2);
                 break;
         }
-        return Me0.a;
+        return Unit.INSTANCE;
     }
 }

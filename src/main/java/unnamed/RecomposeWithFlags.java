@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that recomposes the badge with the stored arguments.
@@ -25,6 +26,6 @@ public final class RecomposeWithFlags implements Function2 {
         ((Integer) obj2).intValue();
         // OR-ing in bit 1 forces the restarted call to recompose rather than skip.
         QuizComposables.badgeIcon(this.value, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return Me0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.EmptySet;
+import kotlin.text.StringsKt;
 
 /**
  * One Function0 that dispatches on kind; each constructor fixes which of the five slots holds
@@ -150,7 +156,7 @@ public final class RefreshAction implements Function0 {
                 Context context = (Context) this.first;
                 PostHost postHost = (PostHost) this.fifth;
                 pendingPost.setValue(null);
-                CoroutineBuilders.launch(scope, null, null, new PostActionJob(post, context, postHost, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostActionJob(post, context, postHost, null));
                 return KotlinUnit.INSTANCE;
             }
             // Remove the selected favorites from one folder without deleting them.
@@ -176,7 +182,7 @@ public final class RefreshAction implements Function0 {
                         String userId = CloudSync.currentUserId();
                         long now = System.currentTimeMillis();
                         Iterable all = (Iterable) FavoritesStore.favorites.getValue();
-                        ArrayList updated = new ArrayList(Iterables.collectionSizeOrDefault(all, 10));
+                        ArrayList updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(all, 10));
                         boolean changed = false;
                         for (Object entry : all) {
                             FavItem fav = (FavItem) entry;
@@ -276,14 +282,14 @@ public final class RefreshAction implements Function0 {
                                     owned.add(entry);
                                 }
                             }
-                            ArrayList ownedIds = new ArrayList(Iterables.collectionSizeOrDefault(owned, 10));
+                            ArrayList ownedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(owned, 10));
                             for (int idx = 0; idx < owned.size(); idx++) {
                                 ownedIds.add(((FavItem) owned.get(idx)).videoId);
                             }
                             // Ids still held by another of the user's favorites, for example the
                             // same video under a second source key, must not be deleted remotely.
                             Set remainingIds = CollectionOps.toSet(ownedIds);
-                            ArrayList selectedIds = new ArrayList(Iterables.collectionSizeOrDefault(selected, 10));
+                            ArrayList selectedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
                             for (int idx = 0; idx < selected.size(); idx++) {
                                 selectedIds.add(((FavItem) selected.get(idx)).videoId);
                             }
@@ -346,7 +352,7 @@ public final class RefreshAction implements Function0 {
                     }
                     ArrayList validIds = new ArrayList();
                     for (Object id : (Iterable) CollectionOps.toList(ids)) {
-                        if (!StringChecks.isBlank((String) id)) {
+                        if (!StringsKt.isBlank((String) id)) {
                             validIds.add(id);
                         }
                     }
@@ -359,7 +365,7 @@ public final class RefreshAction implements Function0 {
                                 String videoId = (String) validIds.get(idx);
                                 CloudSync.INSTANCE.deleteRecord(appContext, "history", userId, videoId);
                             }
-                            CoroutineBuilders.launch(CloudSync.scope, null, null, new HistorySyncJob(null, appContext, userId), 3);
+                            BuildersKt.launch(CloudSync.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistorySyncJob(null, appContext, userId));
                         }
                     }
                 }
@@ -384,7 +390,7 @@ public final class RefreshAction implements Function0 {
                 // job gets isJoining to clear it.
                 if (box != null && !((Boolean) isJoining.getValue())) {
                     isJoining.setValue(true);
-                    CoroutineBuilders.launch(vmScope, null, null, new RoomJoiner(box, context2, nav, isJoining, pendingJoin, null), 3);
+                    BuildersKt.launch(vmScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomJoiner(box, context2, nav, isJoining, pendingJoin, null));
                 }
                 return KotlinUnit.INSTANCE;
             }
@@ -402,7 +408,7 @@ public final class RefreshAction implements Function0 {
                 Context context3 = (Context) this.first;
                 MutableState isShareSuccess = (MutableState) this.fifth;
                 pendingShareData.setValue(null);
-                CoroutineBuilders.launch(vmScope2, null, null, new FetchAndToastCoroutine(comment, context3, isShareSuccess, null), 3);
+                BuildersKt.launch(vmScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAndToastCoroutine(comment, context3, isShareSuccess, null));
                 return KotlinUnit.INSTANCE;
             }
             case 8: {
@@ -488,7 +494,7 @@ public final class RefreshAction implements Function0 {
                     if (sources.isEmpty()) {
                         AppHelper.showToast(ctx3, "请先添加数据源再测试", false);
                     } else {
-                        CoroutineBuilders.launch(vmScope3, null, null, new SourceTestJob(sources, ctx3, isTesting, testResults, null), 3);
+                        BuildersKt.launch(vmScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceTestJob(sources, ctx3, isTesting, testResults, null));
                     }
                 }
                 return KotlinUnit.INSTANCE;
@@ -529,7 +535,7 @@ public final class RefreshAction implements Function0 {
                     SourceEntry next = (SourceEntry) candidate;
                     String nextId = next != null ? next.id : null;
                     if (nextId != null) {
-                        CoroutineBuilders.launch(scope, null, null, new SourceSwitchJob(null, context, nextId), 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceSwitchJob(null, context, nextId));
                     } else {
                         SourceRegistry.refresh();
                     }
@@ -577,7 +583,7 @@ public final class RefreshAction implements Function0 {
                 MutableState mutableState3 = (MutableState) this.fifth;
                 Context context5 = (Context) this.first;
                 mutableState.setValue(Boolean.TRUE);
-                CoroutineBuilders.launch(x, null, null, new LoadListAction(context5, mutableState2, mutableState3, mutableState, null), 3);
+                BuildersKt.launch(x, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadListAction(context5, mutableState2, mutableState3, mutableState, null));
                 return KotlinUnit.INSTANCE;
             }
         }

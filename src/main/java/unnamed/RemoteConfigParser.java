@@ -22,6 +22,10 @@ import okio.Buffer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 public final class RemoteConfigParser implements
         ATSplashAdListener, ConfigMarker,
@@ -158,7 +162,7 @@ public final class RemoteConfigParser implements
             }
         }
         // The capacity only sizes the list; a collection's own size is used when known, else 10.
-        ArrayList collection = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(c, 10));
+        ArrayList collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(c, 10));
         int size = c.size();
         int i = 0;
         while (i < size) {
@@ -222,28 +226,28 @@ public final class RemoteConfigParser implements
 
     /** Parses the remote config JSON; falls back to the default config when it is blank or invalid. */
     public static RemoteConfigModel parseConfig(String configJson) {
-        // The app name is fixed here. The h20 check lets a failure result fall back to "" and so
+        // The app name is fixed here. The Result.Failure check lets a failure result fall back to "" and so
         // skip the per-app overrides.
         Object appNameResult = "app7";
-        String appName = (String) (appNameResult instanceof h20 ? "" : appNameResult);
+        String appName = (String) (appNameResult instanceof Result.Failure ? "" : appNameResult);
         Object incognitoResult;
         try {
             // The try can't throw, so incognitoMode is always false. The incognito branch in
             // parseConfigObject is reached only through a direct call.
             incognitoResult = Boolean.FALSE;
         } catch (Throwable t) {
-            incognitoResult = XC.s(t);
+            incognitoResult = ResultKt.createFailure(t);
         }
         Boolean fallbackFlag = Boolean.FALSE;
-        boolean incognitoMode = (Boolean) (incognitoResult instanceof h20 ? fallbackFlag : incognitoResult);
+        boolean incognitoMode = (Boolean) (incognitoResult instanceof Result.Failure ? fallbackFlag : incognitoResult);
         RemoteConfigModel resultVal;
         // Blank input skips JSON parsing and uses the default config.
-        if (configJson != null && !StringUtils.isNullOrBlank(configJson)) {
+        if (configJson != null && !(configJson == null || StringsKt.isBlank(configJson))) {
             Object parsed;
             try {
                 parsed = parseConfigObject(new JSONObject(configJson), appName, incognitoMode);
             } catch (Throwable t) {
-                parsed = XC.s(t);
+                parsed = ResultKt.createFailure(t);
             }
             // Any exception while parsing, such as malformed JSON, is caught as a failure result.
             // A non-null i20.a(parsed) then swaps in RemoteConfigModel.DEFAULT, so this method
@@ -363,7 +367,7 @@ public final class RemoteConfigParser implements
                 } else {
                     // Non-object entries such as strings or numbers are read as their string form.
                     String str = arr.optString(i);
-                    String trimmed = StringUtils.trim(str).toString();
+                    String trimmed = StringsKt.trim(str).toString();
                     if (trimmed.length() > 0) {
                         collection.add(new AnnounceItem(trimmed, ""));
                     }
@@ -416,13 +420,13 @@ public final class RemoteConfigParser implements
             String action = actionStr.toLowerCase(Locale.ROOT);
             // Derive action from whichever field is filled if 'action' is missing/invalid
             if (!HomeBanner.VALID_ACTIONS.contains(action)) {
-                if (!StringUtils.isNullOrBlank(keyword)) {
+                if (!(keyword == null || StringsKt.isBlank(keyword))) {
                     action = "search";
                 } else {
-                    if (!StringUtils.isNullOrBlank(link)) {
+                    if (!(link == null || StringsKt.isBlank(link))) {
                         action = "link";
                     } else {
-                        action = (!StringUtils.isNullOrBlank(url)) ? "web" : "video";
+                        action = (!(url == null || StringsKt.isBlank(url))) ? "web" : "video";
                     }
                 }
             }
@@ -431,21 +435,21 @@ public final class RemoteConfigParser implements
             // such as "link" with an empty link is dropped rather than redirected.
             switch (action) {
                 case "video":
-                    shouldAdd = !StringUtils.isNullOrBlank(videoId);
+                    shouldAdd = !(videoId == null || StringsKt.isBlank(videoId));
                     break;
                 case "search":
-                    shouldAdd = !StringUtils.isNullOrBlank(keyword);
+                    shouldAdd = !(keyword == null || StringsKt.isBlank(keyword));
                     break;
                 case "link":
-                    shouldAdd = !StringUtils.isNullOrBlank(link);
+                    shouldAdd = !(link == null || StringsKt.isBlank(link));
                     break;
                 case "web":
-                    shouldAdd = !StringUtils.isNullOrBlank(url);
+                    shouldAdd = !(url == null || StringsKt.isBlank(url));
                     break;
             }
             if (shouldAdd) {
                 String category = obj.optString("category", "");
-                category = StringUtils.trim(category).toString();
+                category = StringsKt.trim(category).toString();
                 String remarks = PathUtils.optTrimmedString(obj, "remarks", "", "optString(...)");
                 String year = PathUtils.optTrimmedString(obj, "year", "", "optString(...)");
                 HomeBanner banner = new HomeBanner(
@@ -473,7 +477,7 @@ public final class RemoteConfigParser implements
                 str = arr.optString(i);
             }
 
-            str = StringUtils.trim(str).toString();
+            str = StringsKt.trim(str).toString();
             if (str.length() > 0) {
                 collection.add(str);
             }
@@ -536,15 +540,15 @@ public final class RemoteConfigParser implements
                         String code = item.optString("code", "");
                         // Entries with a blank key or title are skipped, as are entries with
                         // neither codeUrl nor code. No check is made for duplicate keys.
-                        if (!StringUtils.isNullOrBlank(key) && !StringUtils.isNullOrBlank(title)) {
+                        if (!(key == null || StringsKt.isBlank(key)) && !(title == null || StringsKt.isBlank(title))) {
                             // An entry needs either a code URL or inline code
-                            if (StringUtils.isNullOrBlank(codeUrl)) {
-                                if (StringUtils.isNullOrBlank(code)) {
+                            if ((codeUrl == null || StringsKt.isBlank(codeUrl))) {
+                                if ((code == null || StringsKt.isBlank(code))) {
                                     continue;
                                 }
                             }
                             String descRaw = item.optString("desc", "");
-                            String desc = StringUtils.trim(descRaw).toString();
+                            String desc = StringsKt.trim(descRaw).toString();
                             boolean enabled = item.optBoolean("enabled", true);
                             JSONObject apiKeyObj = item.optJSONObject("ext");
 
@@ -612,7 +616,7 @@ public final class RemoteConfigParser implements
             boolean bEnabled = commentsCfg.optBoolean("enabled", true);
             // Trailing '/' characters are stripped so callers can append paths that start with
             // '/'.
-            String apiBaseUrl = StringUtils.trimTrailingChars(PathUtils.optTrimmedString(commentsCfg, "apiBaseUrl", "", "optString(...)"), '/');
+            String apiBaseUrl = StringsKt.trimEnd(PathUtils.optTrimmedString(commentsCfg, "apiBaseUrl", "", "optString(...)"), '/');
             comments = new CommentsConfig(bEnabled, apiBaseUrl);
         } else {
             comments = new CommentsConfig();
@@ -622,7 +626,7 @@ public final class RemoteConfigParser implements
         if (roomCfg != null) {
             boolean bEnabled = roomCfg.optBoolean("enabled", false);
             String strToString2 = PathUtils.optTrimmedString(roomCfg, "apiBaseUrl", "", "optString(...)");
-            String apiBaseUrl2 = StringUtils.trimTrailingChars(strToString2, '/');
+            String apiBaseUrl2 = StringsKt.trimEnd(strToString2, '/');
             room1 = new RoomConfig(bEnabled, apiBaseUrl2);
         } else {
             room1 = new RoomConfig();
@@ -631,7 +635,7 @@ public final class RemoteConfigParser implements
         CommunityConfig community;
         if (communityCfg != null) {
             boolean bEnabled = communityCfg.optBoolean("enabled", false);
-            String apiBaseUrl3 = StringUtils.trimTrailingChars(PathUtils.optTrimmedString(communityCfg, "apiBaseUrl", "", "optString(...)"), '/');
+            String apiBaseUrl3 = StringsKt.trimEnd(PathUtils.optTrimmedString(communityCfg, "apiBaseUrl", "", "optString(...)"), '/');
             community = new CommunityConfig(bEnabled, apiBaseUrl3);
         } else {
             community = new CommunityConfig();
@@ -640,7 +644,7 @@ public final class RemoteConfigParser implements
         AuthConfig auth;
         if (authCfg != null) {
             boolean bEnabled = authCfg.optBoolean("enabled", false);
-            String apiBaseUrl4 = StringUtils.trimTrailingChars(PathUtils.optTrimmedString(authCfg, "apiBaseUrl", "", "optString(...)"), '/');
+            String apiBaseUrl4 = StringsKt.trimEnd(PathUtils.optTrimmedString(authCfg, "apiBaseUrl", "", "optString(...)"), '/');
             boolean regEnabled = authCfg.optBoolean("registerEnabled", true);
             boolean requireEmail = authCfg.optBoolean("requireEmailVerification", false);
             String agreementUrl = PathUtils.optTrimmedString(authCfg, "agreementUrl", "", "optString(...)");
@@ -668,7 +672,7 @@ public final class RemoteConfigParser implements
         JSONObject appsCfg = remoteConfig0.optJSONObject("apps");
         // Per-app overrides apply only when apps holds an object under appName. Otherwise the
         // top-level sections stand.
-        if (appsCfg != null && !StringUtils.isNullOrBlank(appName)) {
+        if (appsCfg != null && !(appName == null || StringsKt.isBlank(appName))) {
             JSONObject appCfg = appsCfg.optJSONObject(appName);
             if (appCfg != null) {
                 // appCfg 内各子字段或是 apps 独占，或回落到顶层 / 默认值
@@ -686,7 +690,7 @@ public final class RemoteConfigParser implements
         // ── update.noticeWebUrl 为空时，回落到 auth.apiBaseUrl + "/notice" ──
         UpdateConfig updateForNotice = result.update;
         String authApiForNotice = result.auth.apiBaseUrl;
-        RemoteConfigModel withNotice = StringUtils.isNullOrBlank(updateForNotice.noticeWebUrl) && !StringUtils.isNullOrBlank(authApiForNotice)
+        RemoteConfigModel withNotice = (updateForNotice.noticeWebUrl == null || StringsKt.isBlank(updateForNotice.noticeWebUrl)) && !(authApiForNotice == null || StringsKt.isBlank(authApiForNotice))
                 ? RemoteConfigModel.copy(result, null, UpdateConfig.copyWith(updateForNotice, null, null, SpacerHelper.appendPath(authApiForNotice, "/notice"), 4095), null, null, null, 524271)
                 : result;
         // Switch to the new-signature download URLs, or clear them when none is set.
@@ -695,7 +699,7 @@ public final class RemoteConfigParser implements
             String sigMain = u.downloadUrlNewSig;
             // If a new-signature main URL is set, both main and backup URLs switch to the
             // new-signature pair. If not, both are cleared to "".
-            UpdateConfig stripped = !StringUtils.isNullOrBlank(sigMain)
+            UpdateConfig stripped = !(sigMain == null || StringsKt.isBlank(sigMain))
                     ? UpdateConfig.copyWith(u, sigMain, u.backupDownloadUrlNewSig, null, 7919)
                     : UpdateConfig.copyWith(u, "", "", null, 7918);
             return RemoteConfigModel.copy(withNotice, null, stripped, null, null, null, 524271);
@@ -752,7 +756,7 @@ public final class RemoteConfigParser implements
         ArrayList collection = new ArrayList<>(arr.length());
         for (int i = 0; i < arr.length(); i++) {
             String str = arr.optString(i);
-            str = StringUtils.trim(str).toString();
+            str = StringsKt.trim(str).toString();
             if (str.length() > 0) {
                 collection.add(str);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RemoteSourceEntry {
     public final String key;
     public final String title;
@@ -11,10 +13,10 @@ public final class RemoteSourceEntry {
 
     public RemoteSourceEntry(String key, String title, String desc, String codeUrl, String code, boolean enabled, String ext) {
         // Only these four are checked; code and ext may be null.
-        Checks.checkParameterNotNull(key, "key");
-        Checks.checkParameterNotNull(title, "title");
-        Checks.checkParameterNotNull(desc, "desc");
-        Checks.checkParameterNotNull(codeUrl, "codeUrl");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(codeUrl, "codeUrl");
         this.key = key;
         this.title = title;
         this.desc = desc;
@@ -34,25 +36,25 @@ public final class RemoteSourceEntry {
         }
         RemoteSourceEntry other = (RemoteSourceEntry) o;
         // Compares the same seven fields that hashCode combines, so equal entries hash alike.
-        if (!Checks.areEqual(key, other.key)) {
+        if (!Intrinsics.areEqual(key, other.key)) {
             return false;
         }
-        if (!Checks.areEqual(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!Checks.areEqual(desc, other.desc)) {
+        if (!Intrinsics.areEqual(desc, other.desc)) {
             return false;
         }
-        if (!Checks.areEqual(codeUrl, other.codeUrl)) {
+        if (!Intrinsics.areEqual(codeUrl, other.codeUrl)) {
             return false;
         }
-        if (!Checks.areEqual(code, other.code)) {
+        if (!Intrinsics.areEqual(code, other.code)) {
             return false;
         }
         if (enabled != other.enabled) {
             return false;
         }
-        if (!Checks.areEqual(ext, other.ext)) {
+        if (!Intrinsics.areEqual(ext, other.ext)) {
             return false;
         }
         return true;

@@ -10,6 +10,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class RemoveItemAction2 implements Function0 {
     public final CoroutineScopeProvider scope;
@@ -77,7 +80,7 @@ public final class RemoveItemAction2 implements Function0 {
             longValue2 = 0;
         }
         mutableLongState.setLongValue(longValue2);
-        CoroutineLauncher.launch(this.scope, null, null, new CommunityJoinCoroutine(resourceEntry, this.context, list, longValue, mutableState, this.pageState, this.scope, this.flagState, this.query, mutableLongState, this.loadingState, this.refreshingState, this.cursorState, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommunityJoinCoroutine(resourceEntry, this.context, list, longValue, mutableState, this.pageState, this.scope, this.flagState, this.query, mutableLongState, this.loadingState, this.refreshingState, this.cursorState, null));
         return KotlinUnit.INSTANCE;
     }
 }

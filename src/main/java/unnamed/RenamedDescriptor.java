@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a descriptor under a new serial name; every other query is passed to the original.
  */
@@ -9,7 +11,7 @@ public final class RenamedDescriptor implements Descriptor {
 
     public RenamedDescriptor(String name, Descriptor original) {
         // The original must not be null; that is checked here, while name is stored unchecked.
-        XC.p(original, "original");
+        Intrinsics.checkNotNullParameter(original, "original");
         this.original = original;
         this.name = name;
     }

@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that replays one of three list composables, chosen by {@code kind}.
@@ -47,18 +48,18 @@ public final int flags;
         // passed.
         final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         PlayerSheetsKt.deleteSheetContent(items, content, composer, updateChangedFlags);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object replayHotRankCard(Composer composer, int changed) {
         final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         SearchScreenKt.HotRankCard(items, content, composer, updateChangedFlags);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object replayChipCloud(Composer composer, int changed) {
         final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         SearchScreenKt.ChipCloud(items, content, composer, updateChangedFlags);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import okhttp3.MediaType;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Helpers for the comment endpoints: auth token lookup, URL encoding and
@@ -33,7 +35,7 @@ public final class ReplyApi {
             // Only consulted when comments are enabled, so a configured token is ignored while the
             // feature is off.
             String tok = ConfigGate.resolveRoute(cfg);
-            if (!StringUtils2.isBlank(tok)) {
+            if (!StringsKt.isBlank(tok)) {
                 return tok;
             }
         }
@@ -51,8 +53,8 @@ public final class ReplyApi {
         String msg = body.optString("message", "");
         // A missing "error" key yields "UNKNOWN", which falls to the default branch.
         msg = switch (code == null ? "" : code) {
-            case "BAD_INPUT"        -> StringUtils2.isBlank(msg) ? "输入有误" : msg;
-            case "BAD_IMAGE"        -> StringUtils2.isBlank(msg) ? "图片无效或已失效，请重新选择" : msg;
+            case "BAD_INPUT"        -> StringsKt.isBlank(msg) ? "输入有误" : msg;
+            case "BAD_IMAGE"        -> StringsKt.isBlank(msg) ? "图片无效或已失效，请重新选择" : msg;
             // These codes always use the local message and ignore any server-supplied text.
             case "TOO_LONG"         -> "评论不能超过 500 字";
             case "BLOCKED_WORD"     -> "内容包含屏蔽词，发表失败";
@@ -62,7 +64,7 @@ public final class ReplyApi {
             case "NO_CONFIG"        -> "未配置登录服务器";
             // With no server message the code is shown in brackets, e.g. code "RATE" gives
             // "请求失败（RATE）".
-            default -> StringUtils2.isBlank(msg)
+            default -> StringsKt.isBlank(msg)
                     ? ComposeShapeHelpers.concatThree("请求失败（", code, "）")
                     : msg;
         };
@@ -96,7 +98,7 @@ public final class ReplyApi {
     public static String buildUserKey(String name, String tag) {
         String digits = "";
         // Lower-casing uses Locale.ROOT so the key does not change with the device locale.
-        String lowered = StringUtils2.trim(name == null ? "" : name).toString().toLowerCase(Locale.ROOT);
+        String lowered = StringsKt.trim(name == null ? "" : name).toString().toLowerCase(Locale.ROOT);
         Pattern whitespace = Pattern.compile("\\s+");
         String compact = whitespace.matcher(lowered).replaceAll("");
         if (compact.length() == 0) {
@@ -155,11 +157,11 @@ public final class ReplyApi {
             JSONObject t = j.optJSONObject("title");
             if (t != null) {
                     String name = t.optString("name", "");
-                    RuntimeChecks.checkNotNull((Object) name);
+                    Intrinsics.checkNotNull((Object) name);
                 // A title with a blank name is dropped entirely, whatever its color.
-                if (!StringUtils2.isBlank(name)) {
+                if (!StringsKt.isBlank(name)) {
                     String color = t.optString("color", "");
-                    RuntimeChecks.checkNotNullExpressionValue(color, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(color, "optString(...)");
                     title = new ParentReply(name, color);
                 }
             }
@@ -171,9 +173,9 @@ public final class ReplyApi {
                 java.util.List badgeList = new ArrayList();
             for (int i = 0; i < barr.length(); i++) {
                     String value = barr.optString(i, "");
-                    RuntimeChecks.checkNotNull((Object) value);
+                    Intrinsics.checkNotNull((Object) value);
                 // Blank entries are skipped, so the list can be shorter than the JSON array.
-                String it = !StringUtils2.isBlank(value) ? value : null;
+                String it = !StringsKt.isBlank(value) ? value : null;
                 if (it != null) {
                     badgeList.add(it);
                 }
@@ -189,9 +191,9 @@ public final class ReplyApi {
                 java.util.List imageList = new ArrayList();
             for (int i = 0; i < imgArr.length(); i++) {
                     String value = imgArr.optString(i, "");
-                    RuntimeChecks.checkNotNull((Object) value);
+                    Intrinsics.checkNotNull((Object) value);
                 // Blank image entries are skipped as with badges.
-                String it = !StringUtils2.isBlank(value) ? value : null;
+                String it = !StringsKt.isBlank(value) ? value : null;
                 if (it != null) {
                     imageList.add(it);
                 }
@@ -203,7 +205,7 @@ public final class ReplyApi {
 
         String status = j != null ? j.optString("status", "ok") : null; if (status == null) status = "ok";
         // A present but blank status is treated the same as a missing one.
-        if (StringUtils2.isBlank(status)) status = "ok";
+        if (StringsKt.isBlank(status)) status = "ok";
 
         return new Comment2(
                 id, nickname, text, createdAt, mine, userId, avatarUrl,

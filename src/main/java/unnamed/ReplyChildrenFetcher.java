@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
+import kotlin.ResultKt;
 
 public final class ReplyChildrenFetcher extends ArityLambda implements Function2 {
     public final String $parentId;
@@ -30,7 +31,7 @@ public final class ReplyChildrenFetcher extends ArityLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2 = ContextHolder.COROUTINE_SUSPENDED;
-        BaseMethods.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MediaType mediaType = CommunityApi.jsonMediaType;
         String url = CommunityApi.getBaseUrl();
         // With no configured base url, the config error is returned instead of a request being

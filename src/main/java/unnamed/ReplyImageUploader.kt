@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.shell.guard.R
+import kotlinx.coroutines.withContext
 
 class ReplyImageUploader(
     private val imageUris: List<Uri>,
@@ -46,10 +47,7 @@ class ReplyImageUploader(
                 return
             }
 
-            val uploadResult = Coroutines.withContext(
-                IoDispatcher.instance,
-                UploadImageCoroutine(compressedBitmap.bytes, null)
-            )
+            val uploadResult = withContext(IoDispatcher.instance, UploadImageCoroutine(compressedBitmap.bytes, null))
             if (uploadResult is Success<*>) {
                 val uploadedImage = uploadResult.value as UploadedImage
                 // The cache is replaced by a new map rather than mutated, so observers of the
@@ -66,10 +64,7 @@ class ReplyImageUploader(
             throw UnexpectedResultException()
         }
 
-        val replyResult = Coroutines.withContext(
-            IoDispatcher.instance,
-            PostReplyLambda(postId, text, imageUrls, token, null)
-        )
+        val replyResult = withContext(IoDispatcher.instance, PostReplyLambda(postId, text, imageUrls, token, null))
         if (replyResult is Success<*>) {
             onDone()
             val apiResponse = replyResult.value as EpisodeItem2

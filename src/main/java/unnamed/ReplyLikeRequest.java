@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import okhttp3.MediaType;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that posts a like for one reply.
@@ -29,7 +30,7 @@ public final class ReplyLikeRequest extends ArityLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      KotlinHelpers.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       MediaType mediaType = CommunityApi.mediaType;
       // The reply id is URL-encoded so characters such as slashes cannot alter the path; the body
       // is an empty JSON object.

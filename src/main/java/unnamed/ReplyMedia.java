@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReplyMedia {
     public final String name;
     public final String color;
@@ -23,7 +25,7 @@ public final class ReplyMedia {
             return false;
         }
         ReplyMedia other = (ReplyMedia) obj;
-        if (!Checks.areEqual(title.name, other.name) || !Checks.areEqual(title.color, other.color) || !Checks.areEqual(title.icon, other.icon)) {
+        if (!Intrinsics.areEqual(title.name, other.name) || !Intrinsics.areEqual(title.color, other.color) || !Intrinsics.areEqual(title.icon, other.icon)) {
             return false;
         }
         return true;

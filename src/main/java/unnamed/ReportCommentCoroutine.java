@@ -7,6 +7,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine lambda that reports a comment to the login server and returns ApiSuccess, or an
@@ -43,7 +46,7 @@ public final class ReportCommentCoroutine extends ArityLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            XC.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             String serverUrl = JsonMediaType.getServerUrl();
             // Without a configured server no request is made; the NO_CONFIG error returns
             // immediately.
@@ -52,7 +55,7 @@ public final class ReportCommentCoroutine extends ArityLambda implements Functio
             }
             String token = ((AuthState) AuthStore.stateFlow.state.getValue()).token;
             // A blank or missing token stops here, so no unauthenticated request is ever sent.
-            if (StringUtils.isBlank(token)) {
+            if (StringsKt.isBlank(token)) {
                 return new ApiError("UNAUTHORIZED", "请先登录");
             }
             JSONObject body = new JSONObject().put("targetType", "comment").put("targetId", this.targetId).put("reason", this.reason).put("note", this.note);
@@ -60,7 +63,7 @@ public final class ReportCommentCoroutine extends ArityLambda implements Functio
             try {
                 // A trailing slash is trimmed from the server URL so the path does not contain
                 // "//".
-                Request request = new Request.Builder().url(StringUtils.trimEnd(serverUrl, '/') + "/report").header("Authorization", "Bearer ".concat(token)).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile").post(RequestBody.Companion_2.create(body.toString(), JsonMediaType.MEDIA_TYPE)).build();
+                Request request = new Request.Builder().url(StringsKt.trimEnd(serverUrl, '/') + "/report").header("Authorization", "Bearer ".concat(token)).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile").post(RequestBody.Companion_2.create(body.toString(), JsonMediaType.MEDIA_TYPE)).build();
                 Response response = HttpClientHolder2.getClient().newCall(request).execute();
                 try {
                     JSONObject json = AuthApi.parseJsonResponse("登录服务器", response);
@@ -82,7 +85,7 @@ public final class ReportCommentCoroutine extends ArityLambda implements Functio
             } catch (Throwable th2) {
                 // Request or parse exceptions are captured as a failure value rather than thrown,
                 // then converted below by fromThrowable.
-                result = XC.createFailure(th2);
+                result = ResultKt.createFailure(th2);
             }
             Throwable error = SuccessResult.exceptionOrNull(result);
             if (error != null) {

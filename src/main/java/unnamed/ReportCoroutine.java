@@ -5,6 +5,11 @@ import kotlin.jvm.functions.Function2;
 import okhttp3.MediaType;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Sends a report about a target, with a reason and a note, to the community API.
@@ -43,13 +48,13 @@ public final class ReportCoroutine extends ArityLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         try {
             JSONObject put;
-            CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-            KotlinRuntime.throwOnFailure(obj);
+            CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             // Any field that is null is left out of the JSON, because JSONObject.put removes the
             // key for a null value.
             put = new JSONObject().put("targetType", this.targetType).put("targetId", this.targetId).put("reason", this.reason).put("note", this.note);
             MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
-            KotlinRuntime.checkNotNull(put);
+            Intrinsics.checkNotNull(put);
             return CommunityApi.postJson("/report", put, new FunctionBox(0));
         } catch (Throwable t) {
             throw sneakyThrow(t);

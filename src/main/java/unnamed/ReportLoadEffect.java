@@ -8,6 +8,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Effect body that starts the report flow only while flagState is false; flagState is passed on to
@@ -50,8 +52,8 @@ public final class ReportLoadEffect extends CoroutineLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        KotlinSupport.throwOnFailure(obj);
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // This read forces CommunityComposables to initialize before startReportOnce runs; the
         // value itself is unused.
         List list = CommunityComposables.items;

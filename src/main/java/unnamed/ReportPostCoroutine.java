@@ -5,6 +5,10 @@ import kotlin.jvm.functions.Function2;
 import okhttp3.MediaType;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Reports a post, sending the trimmed reason when one is given.
@@ -34,14 +38,14 @@ public final class ReportPostCoroutine extends ArityLambda implements Function2 
     public final Object invokeSuspend(Object object) {
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            KotlinRuntime.throwOnFailure(object);
+            ResultKt.throwOnFailure(object);
             MediaType jsonType = CommunityApi.JSON_MEDIA_TYPE;
             String string = CommunityApi.getBaseUrl();
             // Without a base URL the not-configured result is returned and nothing is sent.
             if (string == null) {
                 return CommunityApi.notConfigured();
             }
-            String string3 = StringExtensions.trim(this.reason).toString();
+            String string3 = StringsKt.trim(this.reason).toString();
             int length = string3.length();
             JSONObject jSONObject = null;
             // A reason that is empty after trimming is dropped, so the body becomes null and not

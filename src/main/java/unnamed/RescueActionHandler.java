@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Three no-argument actions share one class, and the constructor used sets kind. The fields are
@@ -88,7 +89,7 @@ public final class RescueActionHandler implements Function0 {
                         AdController.showAd(activity, new AdQuotaTask(context, scope, flags, callback, 0), new AdsActionCallback(context, loadState, 1), new AdShowListener(context, loadState, 1), new ClickCallback(clicking, 3), false);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 return DateInputKt.d((DateInputValidator) first, (CalendarModel) third, (DateInputFormat) fourth, (Locale) fifth, flags, (MutableState) second);

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
 
 /**
  * Clears the loading flag and then launches one of three coroutines on the same post, context and

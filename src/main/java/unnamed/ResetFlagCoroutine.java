@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * A coroutine body that clears a boolean state when resetOnFalse is set.
@@ -32,7 +35,7 @@ public final class ResetFlagCoroutine extends ArityLambda implements Function2 {
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The state is written only when it is currently true, which avoids a needless state
         // change.
         if (this.resetOnFalse && PlayerScreenKt.unwrapBooleanZ(this.state)) {

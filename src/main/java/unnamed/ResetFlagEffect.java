@@ -4,6 +4,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that clears the selected flag when a reset is requested and no preview room is
@@ -14,7 +18,7 @@ public final class ResetFlagEffect extends Y90 implements Function2 {
     public final State $previewState;
     public final MutableState $selected;
 
-    public ResetFlagEffect(boolean shouldReset, State previewState, MutableState selected, Ul continuation) {
+    public ResetFlagEffect(boolean shouldReset, State previewState, MutableState selected, Continuation continuation) {
         super(2, continuation);
         this.$shouldReset = shouldReset;
         this.$previewState = previewState;
@@ -22,7 +26,7 @@ public final class ResetFlagEffect extends Y90 implements Function2 {
     }
 
     @Override
-    public final Ul create(Object obj, Ul continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         State state = this.$previewState;
         MutableState selected = this.$selected;
         return new ResetFlagEffect(this.$shouldReset, state, selected, continuation);
@@ -30,16 +34,16 @@ public final class ResetFlagEffect extends Y90 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetFlagEffect effect = (ResetFlagEffect) create((vm) obj, (Ul) obj2);
-        Me0 unit = Me0.a;
+        ResetFlagEffect effect = (ResetFlagEffect) create((vm) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        wm coroutineSingletons = wm.COROUTINE_SUSPENDED;
-        XC.U($result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
         // Does nothing unless shouldReset was true at creation; the preview state is read only at
         // run time.
         if (this.$shouldReset) {
@@ -49,6 +53,6 @@ public final class ResetFlagEffect extends Y90 implements Function2 {
                 PlayerScreenKt.setBooleanState(this.$selected, false);
             }
         }
-        return Me0.a;
+        return Unit.INSTANCE;
     }
 }

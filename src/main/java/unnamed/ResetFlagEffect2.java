@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Effect that clears flagState once conditionState turns false.
@@ -25,20 +28,20 @@ public final class ResetFlagEffect2 extends SuspendBody implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ResetFlagEffect2 resetFlagEffect = (ResetFlagEffect2) create((TaskScope) obj, (ResumeHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         resetFlagEffect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         float[] fArr = FloatArrays.PLAYBACK_SPEEDS;
         // When the condition is true the flag is left as is; this never sets it to true.
         if (!((Boolean) this.conditionState.getValue()).booleanValue()) {
             this.flagState.setValue(Boolean.FALSE);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

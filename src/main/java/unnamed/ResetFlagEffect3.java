@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 // Resets [flagState] to false if it is set.
 public final class ResetFlagEffect3 extends ArityLambda implements Function2 {
@@ -30,8 +32,8 @@ public final class ResetFlagEffect3 extends ArityLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
-      KotlinHelpers.throwOnFailure($result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure($result);
       float[] speeds = PlayerScreenKt.PLAYBACK_SPEEDS;
       MutableState flagState = this.$flagState;
       // Writes only when the flag is true, so a flag that is already false causes no state write.

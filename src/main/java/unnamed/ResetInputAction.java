@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
 
 public final class ResetInputAction implements Function0 {
     public final MutableState state;
@@ -41,8 +43,8 @@ public final class ResetInputAction implements Function0 {
                 // selection, the list and the map, leaving each state empty.
                 this.state.setValue((TextFieldValue) new TextFieldValue("", 0L, null, 6, null));
                 this.secondState.setValue(null);
-                this.thirdState.setValue(EmptyListHolder.INSTANCE);
-                this.fourthState.setValue(EmptyMapHolder.INSTANCE);
+                this.thirdState.setValue(EmptyList.INSTANCE);
+                this.fourthState.setValue(EmptyMap.INSTANCE);
                 return KotlinUnit.INSTANCE;
         }
     }

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that, when enabled, hides the barrage send UI once the room state has become
@@ -37,7 +40,7 @@ public final class ResetOnNullSuspendLambda extends ArityLambda implements Funct
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    RuntimeChecks.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     // Both conditions are read once, when the body runs; a room state that becomes null later is
     // not seen.
     if (this.enabled && ((RoomState) this.enabled$delegate.getValue()) == null) {

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Clears the quality overlay once the player controls have been hidden.
@@ -20,7 +23,7 @@ public final class ResetQualityCoroutine extends ArityLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ResetQualityCoroutine coroutine = (ResetQualityCoroutine) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         coroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -32,12 +35,12 @@ public final class ResetQualityCoroutine extends ArityLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(obj);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Only acts while controls are hidden; if they reappeared first, the overlay stays open.
         if (!PlayerScreenKt.isControlsVisible(this.visibleState)) {
             this.overlayState.setValue(OverlayState.None);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

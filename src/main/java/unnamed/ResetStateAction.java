@@ -6,6 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptySet;
 
 /**
  * Shared setter action for pairs of states; mode picks which values are written.
@@ -27,23 +28,23 @@ public final class ResetStateAction implements Function0 {
         switch (this.mode) {
             case 0:
                 SelectionScreenKt.setSelectionMode(this.firstState, false);
-                this.secondState.setValue(EmptyItemSet.INSTANCE);
+                this.secondState.setValue(EmptySet.INSTANCE);
                 break;
             case 1:
                 SelectionScreenKt.setSelectionMode(this.firstState, true);
-                this.secondState.setValue(EmptyItemSet.INSTANCE);
+                this.secondState.setValue(EmptySet.INSTANCE);
                 break;
             case 2:
                 Boolean bool3 = Boolean.FALSE;
                 MutableState mutableState3 = this.firstState;
                 mutableState3.setValue(bool3);
-                this.secondState.setValue(EmptyItemSet.INSTANCE);
+                this.secondState.setValue(EmptySet.INSTANCE);
                 break;
             case 3:
                 Boolean bool4 = Boolean.TRUE;
                 MutableState mutableState4 = this.firstState;
                 mutableState4.setValue(bool4);
-                this.secondState.setValue(EmptyItemSet.INSTANCE);
+                this.secondState.setValue(EmptySet.INSTANCE);
                 break;
             case 4:
                 // Modes 4, 5 and 10 are guarded: they only act when the first state holds

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Returns the current source's value, or the fallback when there is no current source.
@@ -29,8 +32,8 @@ public final class ResolveDefaultValue extends ArityLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         SourceManager sourceManager = SourceManager.INSTANCE;
         ItemModel currentSource = SourceManager.getCurrentSource(this.context);
         // The fallback is used only when there is no source; a source whose value is null still

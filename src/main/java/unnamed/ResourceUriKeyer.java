@@ -3,13 +3,14 @@ package unnamed;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceUriKeyer implements Resolver {
     @Override
     public final String resolve(Object data, AppSettings settings) {
         Uri uri = (Uri) data;
         // Only android.resource URIs vary by theme; every other URI keys on its plain string.
-        if (XC.g(uri.getScheme(), "android.resource")) {
+        if (Intrinsics.areEqual(uri.getScheme(), "android.resource")) {
             String uri2 = String.valueOf(uri);
             Configuration configuration = settings.context.getResources().getConfiguration();
             Bitmap.Config[] supportedConfigs = ImageUtils.SUPPORTED_CONFIGS;

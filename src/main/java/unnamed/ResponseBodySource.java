@@ -6,6 +6,7 @@ import java.net.ProtocolException;
 import okio.Buffer;
 import okio.ForwardingSource;
 import okio.Source;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts response body bytes, enforces contentLength and reports completion to the exchange
@@ -20,7 +21,7 @@ public final class ResponseBodySource extends ForwardingSource {
     public boolean invokeStartEvent;
 
     public ResponseBodySource(ExchangeHandle exchange, Source delegate, long contentLength) {
-        KtRuntime.checkParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.exchange = exchange;
         super(delegate);
         this.contentLength = contentLength;
@@ -63,7 +64,7 @@ public final class ResponseBodySource extends ForwardingSource {
 
     @Override
     public final long read(Buffer sink, long byteCount) throws IOException {
-        KtRuntime.checkParameter(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }

@@ -11,6 +11,7 @@ import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import androidx.profileinstaller.DeviceProfileWriter;
 
 import java.util.concurrent.CopyOnWriteArraySet;
+import kotlin.ResultKt;
 
 /**
  * Runs one of several deferred calls chosen by kind. target and payload are cast per kind, so a
@@ -94,7 +95,7 @@ public final class RestoreOrientationTask implements Runnable {
                 } catch (Throwable t) {
                     // Any failure is passed to XC.s and not rethrown, so the posting thread keeps
                     // running.
-                    XC.s(t);
+                    ResultKt.createFailure(t);
                 }
                 break;
             }

@@ -24,7 +24,7 @@ internal suspend fun restoreSavedRoom(
         val roomId = sp?.getString("roomId", "").orEmpty()
         val savedAt = sp?.getLong("savedAt", 0L) ?: 0L
         // 保存超过 5 分钟的快照不自动重入
-        val recent = !StringUtils.isEmpty(roomId) && System.currentTimeMillis() - savedAt <= 5 * 60 * 1000
+        val recent = !roomId.isEmpty() && System.currentTimeMillis() - savedAt <= 5 * 60 * 1000
         if (!recent) null else BoxContent(
             roomId = roomId,
             roomPwd = sp?.getString("pwd", "") ?: "",
@@ -42,8 +42,8 @@ internal suspend fun restoreSavedRoom(
             // 服务端返回"不存在"或"解散"时清理快照
             val msg = it.message.orEmpty()
             // Other failures keep the snapshot, so a later call within the window can try again.
-            if (StringUtils.contains(msg, "不存在", false) ||
-                StringUtils.contains(msg, "解散", false)) {
+            if (msg.contains("不存在", ignoreCase = false) ||
+                msg.contains("解散", ignoreCase = false)) {
                 RoomSyncManager.clearResumeState()
             }
         }

@@ -14,6 +14,11 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Fetches and parses search and list results and caches them in memory. Every cache read and
@@ -70,7 +75,7 @@ public abstract class ResultParser {
             }
             response.close();
         } catch (Throwable thrown) {
-            result = KotlinSupport.createFailure(thrown);
+            result = ResultKt.createFailure(thrown);
         }
         return (String) (!(result instanceof FailureResult) ? result : null);
     }
@@ -88,19 +93,19 @@ public abstract class ResultParser {
         String body = httpGet("https://frodo.douban.com/rexxar/api/v2/subject_collection/tv_animation/items?start=0&count=50&apikey=YOUR_API_KEY");
         if (body == null) {
             // A failed request is not cached, so the next call tries again at once.
-            return EmptyItemList.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         Object parsed;
         try {
             parsed = new JSONObject(body).optJSONArray("subject_collection_items");
         } catch (Throwable thrown) {
-            parsed = KotlinSupport.createFailure(thrown);
+            parsed = ResultKt.createFailure(thrown);
         }
         JSONArray array = (JSONArray) (parsed instanceof FailureResult ? null : parsed);
         // A missing or unparsable array is cached as empty, so further calls wait 10 minutes
         // before fetching again.
         if (array == null) {
-            EmptyItemList empty = EmptyItemList.INSTANCE;
+            EmptyItemList empty = EmptyList.INSTANCE;
             synchronized (searchCache) {
                 tvCache = new TimedList(empty, System.currentTimeMillis());
             }
@@ -112,28 +117,28 @@ public abstract class ResultParser {
             JSONObject item = array.optJSONObject(i);
             if (item != null) {
                 String title = item.optString("title");
-                KotlinSupport.checkNotNull(title);
-                if (!StringHelpers.isBlank(title)) {
+                Intrinsics.checkNotNull(title);
+                if (!StringsKt.isBlank(title)) {
                     String rating = parseRating(item);
                     List genres = parseGenres(item);
                     String subtitle = item.optString("card_subtitle");
-                    KotlinSupport.checkExpressionValue(subtitle, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(subtitle, "optString(...)");
                     String type = item.optString("type");
                     // Only "tv" and "movie" are kept as the type; anything else becomes an empty
                     // string.
-                    if (!KotlinSupport.areEqual(type, "tv") && !KotlinSupport.areEqual(type, "movie")) {
+                    if (!Intrinsics.areEqual(type, "tv") && !Intrinsics.areEqual(type, "movie")) {
                         type = null;
                     }
                     if (type == null) {
                         type = "";
                     }
                     String id = item.optString("id");
-                    KotlinSupport.checkExpressionValue(id, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(id, "optString(...)");
                     String poster = parsePoster(item);
                     String year = item.optString("year");
-                    KotlinSupport.checkExpressionValue(year, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(year, "optString(...)");
                     String episodesInfo = item.optString("episodes_info");
-                    KotlinSupport.checkExpressionValue(episodesInfo, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(episodesInfo, "optString(...)");
                     list.add(new RecommendItem(title, rating, genres, subtitle, type, id, poster, year, episodesInfo));
                 }
             }
@@ -160,15 +165,15 @@ public abstract class ResultParser {
         if (poster == null) {
             poster = "";
         }
-        if (StringHelpers.isBlank(poster)) {
+        if (StringsKt.isBlank(poster)) {
             if (pic != null) {
                 large = pic.optString("large");
             }
             poster = large != null ? large : "";
         }
-        if (StringHelpers.isBlank(poster)) {
+        if (StringsKt.isBlank(poster)) {
             String coverUrl = item.optString("cover_url");
-            KotlinSupport.checkExpressionValue(coverUrl, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(coverUrl, "optString(...)");
             return coverUrl;
         }
         return poster;
@@ -190,12 +195,12 @@ public abstract class ResultParser {
     }
 
     public static List search(String name) throws UnsupportedEncodingException {
-        KotlinSupport.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Bracketed parts are removed before trimming, e.g. "Name (2020)" is searched as "Name".
-        String query = StringHelpers.trim(bracketPattern.replace(name, "")).toString();
+        String query = StringsKt.trim(bracketPattern.replace(name, "")).toString();
         // A name made only of brackets and spaces is neither fetched nor cached.
-        if (StringHelpers.isBlank(query)) {
-            return EmptyItemList.INSTANCE;
+        if (StringsKt.isBlank(query)) {
+            return EmptyList.INSTANCE;
         }
         TimedList cached;
         synchronized (searchCache) {
@@ -206,21 +211,21 @@ public abstract class ResultParser {
             return (List) cached.items;
         }
         String encodedQuery = URLEncoder.encode(query, "UTF-8");
-        KotlinSupport.checkExpressionValue(encodedQuery, "encode(...)");
+        Intrinsics.checkNotNullExpressionValue(encodedQuery, "encode(...)");
         String body = httpGet("https://frodo.douban.com/rexxar/api/v2/search/weixin?q=" + encodedQuery
                 + "&start=0&count=20&apikey=YOUR_API_KEY");
         if (body == null) {
-            return EmptyItemList.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         Object parsed;
         try {
             parsed = new JSONObject(body).optJSONArray("items");
         } catch (Throwable thrown) {
-            parsed = KotlinSupport.createFailure(thrown);
+            parsed = ResultKt.createFailure(thrown);
         }
         JSONArray items = (JSONArray) (parsed instanceof FailureResult ? null : parsed);
         if (items == null) {
-            EmptyItemList empty = EmptyItemList.INSTANCE;
+            EmptyItemList empty = EmptyList.INSTANCE;
             cacheSearch(query, empty);
             return empty;
         }
@@ -233,7 +238,7 @@ public abstract class ResultParser {
             if (item != null) {
                 JSONObject target = item.optJSONObject("target");
                 if (target != null && target.optBoolean("has_linewatch")) {
-                    if (KotlinSupport.areEqual(target.optString("title"), query)) {
+                    if (Intrinsics.areEqual(target.optString("title"), query)) {
                         best = item;
                         break;
                     }
@@ -258,17 +263,17 @@ public abstract class ResultParser {
             if (targetId == null) {
                 targetId = "";
             }
-            KotlinSupport.checkNotNull(targetType);
-            if (!StringHelpers.isBlank(targetType) && !StringHelpers.isBlank(targetId)) {
+            Intrinsics.checkNotNull(targetType);
+            if (!StringsKt.isBlank(targetType) && !StringsKt.isBlank(targetId)) {
                 String recommendations = httpGet("https://frodo.douban.com/rexxar/api/v2/" + targetType + "/" + targetId
                         + "/recommendations?apiKey=YOUR_API_KEY");
                 // The 404 check is a plain substring test on the raw body.
-                if (recommendations != null && !StringHelpers.contains(recommendations, "\"code\":404", false)) {
+                if (recommendations != null && !StringsKt.contains(recommendations, "\"code\":404", false)) {
                     Object parsedRecommendations;
                     try {
                         parsedRecommendations = new JSONArray(recommendations);
                     } catch (Throwable thrown) {
-                        parsedRecommendations = KotlinSupport.createFailure(thrown);
+                        parsedRecommendations = ResultKt.createFailure(thrown);
                     }
                     JSONArray recommendationArray = (JSONArray) (parsedRecommendations instanceof FailureResult ? null : parsedRecommendations);
                     if (recommendationArray != null && recommendationArray.length() > 0) {
@@ -278,29 +283,29 @@ public abstract class ResultParser {
                             JSONObject item = recommendationArray.optJSONObject(i);
                             if (item != null) {
                                 String title = item.optString("title");
-                                KotlinSupport.checkNotNull(title);
-                                if (!StringHelpers.isBlank(title)) {
+                                Intrinsics.checkNotNull(title);
+                                if (!StringsKt.isBlank(title)) {
                                     String rating = parseRating(item);
                                     List genres = parseGenres(item);
                                     String subtitle = item.optString("card_subtitle");
-                                    KotlinSupport.checkExpressionValue(subtitle, "optString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(subtitle, "optString(...)");
                                     String type = item.optString("type");
-                                    if (!KotlinSupport.areEqual(type, "tv") && !KotlinSupport.areEqual(type, "movie")) {
+                                    if (!Intrinsics.areEqual(type, "tv") && !Intrinsics.areEqual(type, "movie")) {
                                         type = null;
                                     }
                                     if (type == null) {
                                         type = "";
                                     }
                                     String id = item.optString("id");
-                                    KotlinSupport.checkExpressionValue(id, "optString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(id, "optString(...)");
                                     String poster = parsePoster(item);
                                     String subtitleForYear = item.optString("card_subtitle");
-                                    KotlinSupport.checkExpressionValue(subtitleForYear, "optString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(subtitleForYear, "optString(...)");
                                     // the year is the first " / " part of the subtitle when it has four digits
-                                    String year = (String) CollectionHelpers.firstOrNull(StringHelpers.split(subtitleForYear, new String[]{" / "}));
+                                    String year = (String) CollectionsKt.firstOrNull(StringsKt.split(subtitleForYear, new String[]{" / "}, false, 0));
                                     if (year != null) {
                                         Pattern pattern = Pattern.compile("\\d{4}");
-                                        KotlinSupport.checkExpressionValue(pattern, "compile(...)");
+                                        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                                         if (!pattern.matcher(year).matches()) {
                                             year = null;
                                         }
@@ -329,12 +334,12 @@ public abstract class ResultParser {
             JSONObject item = items.optJSONObject(index);
             if (item != null) {
                 String targetType = item.optString("target_type");
-                if (KotlinSupport.areEqual(targetType, "tv") || KotlinSupport.areEqual(targetType, "movie")) {
+                if (Intrinsics.areEqual(targetType, "tv") || Intrinsics.areEqual(targetType, "movie")) {
                     JSONObject target = item.optJSONObject("target");
                     if (target != null) {
                         String title = target.optString("title");
-                        KotlinSupport.checkNotNull(title);
-                        if (!StringHelpers.isBlank(title) && !title.equals(query)) {
+                        Intrinsics.checkNotNull(title);
+                        if (!StringsKt.isBlank(title) && !title.equals(query)) {
                             String rating = parseRating(target);
                             List genres = parseGenres(target);
                             // The subtitle is year and card_subtitle joined by " / ", skipping
@@ -344,17 +349,17 @@ public abstract class ResultParser {
                             ArrayList nonBlankParts = new ArrayList<>();
                             for (Object part : parts) {
                                 String text = (String) part;
-                                KotlinSupport.checkNotNull(text);
-                                if (!StringHelpers.isBlank(text)) {
+                                Intrinsics.checkNotNull(text);
+                                if (!StringsKt.isBlank(text)) {
                                     nonBlankParts.add(part);
                                 }
                             }
-                            String subtitle = CollectionHelpers.joinToString(nonBlankParts, " / ", null, null, null, 62);
+                            String subtitle = CollectionsKt.joinToString(nonBlankParts, " / ", "", "", -1, "...", null);
                             String id = target.optString("id");
-                            KotlinSupport.checkExpressionValue(id, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(id, "optString(...)");
                             String poster = parsePoster(target);
                             String year = target.optString("year");
-                            KotlinSupport.checkExpressionValue(year, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(year, "optString(...)");
                             list.add(new RecommendItem(title, rating, genres, subtitle, targetType, id, poster, year, null, 256));
                         }
                     }
@@ -379,7 +384,7 @@ public abstract class ResultParser {
             for (int i = 0; i < length; i++) {
                 String genre = genreArray.optString(i);
                 if (genre != null) {
-                    if (StringHelpers.isBlank(genre)) {
+                    if (StringsKt.isBlank(genre)) {
                         genre = null;
                     }
                     if (genre != null) {
@@ -390,14 +395,14 @@ public abstract class ResultParser {
             return ListHelpers.buildList(genres);
         }
         String subtitle = item.optString("card_subtitle");
-        KotlinSupport.checkExpressionValue(subtitle, "optString(...)");
-        List parts = StringHelpers.split(subtitle, new String[]{" / "});
-        String first = (String) CollectionHelpers.firstOrNull(parts);
+        Intrinsics.checkNotNullExpressionValue(subtitle, "optString(...)");
+        List parts = StringsKt.split(subtitle, new String[]{" / "}, false, 0);
+        String first = (String) CollectionsKt.firstOrNull(parts);
         // genres follow the year part when the subtitle starts with one
         int genreIndex;
         if (first != null) {
             Pattern pattern = Pattern.compile("\\d{4}");
-            KotlinSupport.checkExpressionValue(pattern, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
             genreIndex = pattern.matcher(first).matches() ? 2 : 1;
         } else {
             genreIndex = 1;
@@ -405,12 +410,12 @@ public abstract class ResultParser {
         ArrayList result = null;
         // E.g. "2020 / Japan / Action Drama / Director" gives index 2 and the genres [Action,
         // Drama]. Without a leading year, index 1 is used.
-        String genrePart = (String) CollectionHelpers.getOrNull(parts, genreIndex);
+        String genrePart = (String) CollectionsKt.getOrNull(parts, genreIndex);
         if (genrePart != null) {
-            Iterable words = (Iterable) StringHelpers.splitChars(genrePart, new char[]{' '});
+            Iterable words = (Iterable) StringsKt.split(genrePart, new char[]{' '}, false, 0);
             ArrayList list = new ArrayList();
             for (Object word : words) {
-                if (!StringHelpers.isBlank((String) word)) {
+                if (!StringsKt.isBlank((String) word)) {
                     list.add(word);
                 }
             }
@@ -418,7 +423,7 @@ public abstract class ResultParser {
         }
         // A subtitle with too few parts gives the shared empty list.
         if (result == null) {
-            return EmptyItemList.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         return result;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Continuation state for a suspended syncPlayback call on source.
  */
@@ -20,6 +23,6 @@ public final class ResumableSuspend extends InterceptedContinuation {
       this.label |= Integer.MIN_VALUE;
       Object outcome = this.source.syncPlayback(null, 0, null, 0L, false, null, null, this);
       // A suspend marker is passed through untouched; any other value is wrapped as a success.
-      return outcome == CoroutineSingletons2.COROUTINE_SUSPENDED ? outcome : new SuccessResult(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new SuccessResult(outcome);
    }
 }

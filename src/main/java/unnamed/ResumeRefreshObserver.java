@@ -9,6 +9,10 @@ import androidx.compose.runtime.State;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle observer that starts a cache refresh on each resume while the enabled state reads
@@ -33,8 +37,8 @@ public final class ResumeRefreshObserver implements LifecycleEventObserver {
 
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        XC.p(lifecycleOwner, "<unused var>");
-        XC.p(event, "event");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "<unused var>");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Only ON_RESUME triggers a refresh. enabledState is read at event time, so turning it off
         // stops later refreshes without removing the observer.
         if (event != Lifecycle.Event.ON_RESUME || !((Boolean) this.enabledState.getValue()).booleanValue()) {
@@ -44,6 +48,6 @@ public final class ResumeRefreshObserver implements LifecycleEventObserver {
         // from within the coroutine.
         CacheRefreshJob2 cacheRefreshJob2 = new CacheRefreshJob2(null, this.context, this.burstCounter, this.stateChangedAtState, this.lastBurstAtState);
         // Launched in the supplied scope, so the job is cancelled when that scope is cancelled.
-        CoroutineBuilders.launch(this.scope, null, null, cacheRefreshJob2, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, cacheRefreshJob2);
     }
 }

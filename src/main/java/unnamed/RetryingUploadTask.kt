@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.delay
 
 // Holds a permit while it looks up the media info with retries, then creates the download task.
 // missingTotal counts lookups that found no url; failureTotal counts tasks that did not complete.
@@ -53,7 +54,7 @@ class RetryingUploadTask(
                 }
 
                 // Waits a little longer after each failed attempt.
-                if (attempt < limit) Coroutines.delay(attempt * 500L)
+                if (attempt < limit) delay(attempt * 500L)
             }
             missingTotal.incrementAndGet()
         } finally {

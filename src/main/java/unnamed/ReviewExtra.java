@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result pair for a review: the approval flag and its reason.
  */
@@ -23,7 +25,7 @@ public final class ReviewExtra {
         if (this.approved != reviewExtra.approved) {
             return false;
         }
-        return XC.g(this.reason, reviewExtra.reason);
+        return Intrinsics.areEqual(this.reason, reviewExtra.reason);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 回复条目的包装, key = r_&lt;id&gt;.
  */

@@ -13,6 +13,10 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving three lambdas; variant picks the behaviour and decides how the loosely typed
@@ -115,7 +119,7 @@ public final class ReviewListLambda implements Function1 {
                     // so the UI never shows stale data for the new text.
                     loadingState.setValue(null);
                     errorState.setValue(Boolean.FALSE);
-                    CoroutineBuilders.launch(coroutineScopeProvider, null, null, new FetchStateUpdater(null, (MutableIntState) this.indexState, textState, (MutableState) this.selectedState, (MutableState) this.filterState, (MutableState) this.contextOrState, (MutableState) this.extraState, loadingState, (String) this.callbackOrText, str), 3);
+                    BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchStateUpdater(null, (MutableIntState) this.indexState, textState, (MutableState) this.selectedState, (MutableState) this.filterState, (MutableState) this.contextOrState, (MutableState) this.extraState, loadingState, (String) this.callbackOrText, str));
                 }
                 return KotlinUnit.INSTANCE;
             default:

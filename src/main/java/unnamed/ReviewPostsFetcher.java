@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that fetches one page of review posts, 20 per page.
@@ -23,13 +27,13 @@ public final class ReviewPostsFetcher extends SuspendingBlock implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call makes a fresh instance with the given continuation, then runs it at once.
-        return ((ReviewPostsFetcher) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ReviewPostsFetcher) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        KotlinSupport.throwOnFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
         String baseUrl = CommunityApi.getBaseUrl();
         // No base URL configured gives a config error before any auth check or request.
@@ -37,7 +41,7 @@ public final class ReviewPostsFetcher extends SuspendingBlock implements Functio
             return CommunityApi.noConfigError();
         }
         // A blank token returns an unauthorized error without sending a request.
-        if (StringUtils.isBlank(((AuthState) AuthStore.INSTANCE.stateFlow.getValue()).token)) {
+        if (StringsKt.isBlank(((AuthState) AuthStore.INSTANCE.stateFlow.getValue()).token)) {
             return CommunityApi.unauthorizedError();
         }
         // For page 3 the path is /community/review/posts?page=3&size=20.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reply record; equality covers every field, including createdAt.
  */
@@ -39,37 +41,37 @@ public final class ReviewReplies {
             return false;
         }
         ReviewReplies reviewReplies = (ReviewReplies) obj;
-        if (!RuntimeChecks.areEqual(this.id, reviewReplies.id)) {
+        if (!Intrinsics.areEqual(this.id, reviewReplies.id)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.postId, reviewReplies.postId)) {
+        if (!Intrinsics.areEqual(this.postId, reviewReplies.postId)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.userId, reviewReplies.userId)) {
+        if (!Intrinsics.areEqual(this.userId, reviewReplies.userId)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.nickname, reviewReplies.nickname)) {
+        if (!Intrinsics.areEqual(this.nickname, reviewReplies.nickname)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.avatarUrl, reviewReplies.avatarUrl)) {
+        if (!Intrinsics.areEqual(this.avatarUrl, reviewReplies.avatarUrl)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.text, reviewReplies.text)) {
+        if (!Intrinsics.areEqual(this.text, reviewReplies.text)) {
             return false;
         }
         if (this.createdAt != reviewReplies.createdAt) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.postHeading, reviewReplies.postHeading)) {
+        if (!Intrinsics.areEqual(this.postHeading, reviewReplies.postHeading)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.replyToNick, reviewReplies.replyToNick)) {
+        if (!Intrinsics.areEqual(this.replyToNick, reviewReplies.replyToNick)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.parentReplyNick, reviewReplies.parentReplyNick)) {
+        if (!Intrinsics.areEqual(this.parentReplyNick, reviewReplies.parentReplyNick)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.parentReplyText, reviewReplies.parentReplyText)) {
+        if (!Intrinsics.areEqual(this.parentReplyText, reviewReplies.parentReplyText)) {
             return false;
         }
         return true;

@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that fetches one page of review replies, 20 per page.
@@ -10,32 +14,32 @@ import okhttp3.MediaType;
 public final class ReviewRepliesLoader extends ArityLambda implements Function2 {
     public final int page;
 
-    public ReviewRepliesLoader(int i, Ul continuation) {
+    public ReviewRepliesLoader(int i, Continuation continuation) {
         this.page = i;
         super(2, continuation);
     }
 
     @Override
-    public final Ul create(Object obj, Ul continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReviewRepliesLoader(this.page, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReviewRepliesLoader) create((CoroutineScopeProvider) obj, (Ul) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ReviewRepliesLoader) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        XC.U(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
         String base = CommunityApi.getBaseUrl();
         // A missing base URL or a blank auth token returns an error result; no request is made.
         if (base == null) {
             return CommunityApi.noConfigError();
         }
-        if (StringUtils.isBlank(((AuthState) AuthStore.stateFlow.state.getValue()).token)) {
+        if (StringsKt.isBlank(((AuthState) AuthStore.stateFlow.state.getValue()).token)) {
             return CommunityApi.unauthorizedError();
         }
         // For example, page 2 requests base + "/community/review/replies?page=2&size=20".

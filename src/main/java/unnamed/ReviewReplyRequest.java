@@ -5,13 +5,18 @@ import kotlin.jvm.functions.Function2;
 import okhttp3.MediaType;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Posts an approve or reject decision for one reply as a JSON body.
  */
 public final class ReviewReplyRequest extends ArityLambda implements Function2 {
 
-    public ReviewReplyRequest(boolean approve, String reasonText, String replyId, Ul completion) {
+    public ReviewReplyRequest(boolean approve, String reasonText, String replyId, Continuation completion) {
         super(2, completion);
         this.approve = approve;
         this.reason = reasonText;
@@ -19,32 +24,32 @@ public final class ReviewReplyRequest extends ArityLambda implements Function2 {
     }
 
     @Override
-    public final Ul create(Object obj, Ul continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each invocation gets a fresh instance carrying the same three fields.
         return new ReviewReplyRequest(this.approve, this.reason, this.replyId, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ReviewReplyRequest) create((vm) scope, (Ul) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ReviewReplyRequest) create((vm) scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            wm coroutineSingletons = wm.COROUTINE_SUSPENDED;
-            XC.U(result);
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
             JSONObject jSONObject = new JSONObject();
             boolean approved = this.approve;
             JSONObject put = jSONObject.put("approve", approved);
             // A reason is sent only when rejecting and only if it is not blank. Approvals never
             // carry one.
-            if (!approved && !StringUtils2.isBlank(this.reason)) {
+            if (!approved && !StringsKt.isBlank(this.reason)) {
                 put.put("reason", this.reason);
             }
             MediaType mediaType = CommunityApi.mediaType;
             String path = "/community/review/replies/".concat(CommunityApi.urlEncode(this.replyId));
-            XC.m(put);
+            Intrinsics.checkNotNull(put);
             // The result of postJson is returned directly as the coroutine result.
             return CommunityApi.postJson(path, put, new FunctionBox(6));
         } catch (Throwable thrown) {

@@ -17,6 +17,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two lambdas; mode 0 builds the review list and mode 1 handles a reply tap.
@@ -72,7 +73,7 @@ public final class ReviewScreenLambda implements Function1 {
                 MutableState secondState = (MutableState) this.keyboardController;
                 MutableState thirdState = (MutableState) this.focusRequester;
                 LazyListScope lazyColumn = (LazyListScope) obj;
-                RuntimeChecks.checkNotNullParameter(lazyColumn, "$this$ReviewList");
+                Intrinsics.checkNotNullParameter(lazyColumn, "$this$ReviewList");
                 FunctionBox keyFunction = new FunctionBox(13);
                 // Each list item gets its key and content type from factories over the same list,
                 // so they must stay in step with the list size.
@@ -91,7 +92,7 @@ public final class ReviewScreenLambda implements Function1 {
                 FocusRequester focusRequester2 = (FocusRequester) this.focusRequester;
                 PlayerState3 toaster = (PlayerState3) this.hostState;
                 Comment2 target = (Comment2) obj;
-                RuntimeChecks.checkNotNullParameter(target, "reply");
+                Intrinsics.checkNotNullParameter(target, "reply");
                 AuthState authState = (AuthState) loginState2.getValue();
                 MutableState replyState = this.replyState;
                 MutableState replyTarget = this.replyTarget;

@@ -5,6 +5,11 @@ import kotlin.jvm.functions.Function2;
 import okhttp3.MediaType;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import android.text.TextUtils;
 
 /**
  * Posts an approve or reject decision for a post as a coroutine body.
@@ -36,8 +41,8 @@ public final class ReviewSubmitter extends ArityLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object object) {
         try {
-            CoroutineSingletons2 coroutine_SUSPENDED = CoroutineSingletons2.COROUTINE_SUSPENDED;
-            Intrinsics.throwOnFailure(object);
+            CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(object);
             JSONObject json = new JSONObject();
             boolean approved = this.$approved;
             JSONObject body = json.put("approve", approved);
@@ -45,7 +50,7 @@ public final class ReviewSubmitter extends ArityLambda implements Function2 {
             if (!approved) {
                 String reason = this.$reason;
                 // An empty reason is left out of the body.
-                if (!StringUtils.isEmpty(reason)) {
+                if (!TextUtils.isEmpty(reason)) {
                     body.put("reason", reason);
                 }
             }

@@ -7,6 +7,10 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that looks up a room by code and always returns a SuccessResult wrapping either
@@ -38,18 +42,18 @@ public final class RoomInfoFetcher extends ArityLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) scope;
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resumption before any work starts.
-        RuntimeChecks.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         String path = SessionPaths.currentPath();
         // No configured server path ends the lookup early with a failure, with no request sent.
         if (path == null) {
-            return new SuccessResult(RuntimeChecks.failureOf(new Exception("未配置一起看服务器")));
+            return new SuccessResult(ResultKt.createFailure(new Exception("未配置一起看服务器")));
         }
-        String obj2 = StringUtils.trim(roomCode).toString();
+        String obj2 = StringsKt.trim(roomCode).toString();
         // A code that is empty or whitespace only is rejected before any network call.
         if (obj2.length() == 0) {
-            return new SuccessResult(RuntimeChecks.failureOf(new Exception("请输入房间码")));
+            return new SuccessResult(ResultKt.createFailure(new Exception("请输入房间码")));
         }
         Response response;
         try {
@@ -57,7 +61,7 @@ public final class RoomInfoFetcher extends ArityLambda implements Function2 {
             // becomes a failure result rather than a throw.
             response = RoomSyncManager.getHttpClient().newCall(new Request.Builder().url(path + "/room/" + obj2).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile").get().build()).execute();
         } catch (Throwable th) {
-            return new SuccessResult(RuntimeChecks.failureOf(th));
+            return new SuccessResult(ResultKt.createFailure(th));
         }
         Object value;
         try {
@@ -76,7 +80,7 @@ public final class RoomInfoFetcher extends ArityLambda implements Function2 {
             // by the default text.
             if (!jSONObject.optBoolean("ok", false)) {
                 String optString = jSONObject.optString("message");
-                if (StringUtils.isBlank(optString)) {
+                if (StringsKt.isBlank(optString)) {
                     optString = "房间不存在或已解散";
                 }
                 throw new RoomException(optString);
@@ -85,25 +89,25 @@ public final class RoomInfoFetcher extends ArityLambda implements Function2 {
             // to "" and the ints and booleans to 0 and false.
             JSONObject jSONObject2 = jSONObject.getJSONObject("room");
             String optString2 = jSONObject2.optString("videoId");
-            RuntimeChecks.checkValueNotNull(optString2, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
             String optString3 = jSONObject2.optString("sourceKey");
-            RuntimeChecks.checkValueNotNull(optString3, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
             String optString4 = jSONObject2.optString("name");
-            RuntimeChecks.checkValueNotNull(optString4, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
             String optString5 = jSONObject2.optString("pic");
-            RuntimeChecks.checkValueNotNull(optString5, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString5, "optString(...)");
             String optString6 = jSONObject2.optString("sourceName");
-            RuntimeChecks.checkValueNotNull(optString6, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString6, "optString(...)");
             String optString7 = jSONObject2.optString("sourceUrl");
-            RuntimeChecks.checkValueNotNull(optString7, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString7, "optString(...)");
             RoomInfo roomInfo = new RoomInfo(optString2, optString3, optString4, optString5, optString6, optString7);
             boolean locked = jSONObject2.optBoolean("locked", false);
             int memberCount = jSONObject2.optInt("memberCount", 0);
             String hostNick = jSONObject2.optString("hostNick");
-            RuntimeChecks.checkValueNotNull(hostNick, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(hostNick, "optString(...)");
             int episode = jSONObject2.optInt("episode", 0);
             String episodeName = jSONObject2.optString("episodeName");
-            RuntimeChecks.checkValueNotNull(episodeName, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(episodeName, "optString(...)");
             value = new ButtonContent(roomInfo, locked, memberCount, hostNick, episode, episodeName);
         } catch (Throwable th) {
             // Close the response, keeping the original error unless closing itself fails
@@ -115,13 +119,13 @@ public final class RoomInfoFetcher extends ArityLambda implements Function2 {
             } catch (Throwable th2) {
                 failure = th2;
             }
-            return new SuccessResult(RuntimeChecks.failureOf(failure));
+            return new SuccessResult(ResultKt.createFailure(failure));
         }
         try {
             response.close();
         } catch (Throwable th) {
             // Data that parsed fine is still dropped and replaced by the error if the close fails.
-            value = RuntimeChecks.failureOf(th);
+            value = ResultKt.createFailure(th);
         }
         return new SuccessResult(value);
     }

@@ -11,6 +11,10 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that loads the public room list, optionally filtered by name, and returns a
@@ -20,13 +24,13 @@ public final class RoomListFetcher extends Y90 implements Function2 {
     public Object scope;
     public final String nameFilter;
 
-    public RoomListFetcher(String str, Ul continuation) {
+    public RoomListFetcher(String str, Continuation continuation) {
         super(2, continuation);
         this.nameFilter = str;
     }
 
     @Override
-    public final Ul create(Object obj, Ul continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RoomListFetcher roomListFetcher = new RoomListFetcher(this.nameFilter, continuation);
         roomListFetcher.scope = obj;
         return roomListFetcher;
@@ -35,7 +39,7 @@ public final class RoomListFetcher extends Y90 implements Function2 {
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         Object invokeSuspend;
-        invokeSuspend = ((RoomListFetcher) create((vm) coroutineScope, (Ul) continuation)).invokeSuspend(Me0.a);
+        invokeSuspend = ((RoomListFetcher) create((vm) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return invokeSuspend;
     }
 
@@ -47,10 +51,10 @@ public final class RoomListFetcher extends Y90 implements Function2 {
         currentPath = SessionPaths.currentPath();
         // With no server configured the call fails at once without any network request.
         if (currentPath == null) {
-            return new i20(XC.s(new Exception("未配置一起看服务器")));
+            return new i20(ResultKt.createFailure(new Exception("未配置一起看服务器")));
         }
         String str = this.nameFilter;
-        CharSequence trimmed = s90.e1(str);
+        CharSequence trimmed = StringsKt.trim(str);
         String name = trimmed.toString();
         String a;
         try {
@@ -68,7 +72,7 @@ public final class RoomListFetcher extends Y90 implements Function2 {
             RoomSyncManager roomSyncManager = RoomSyncManager.instance;
             execute = RoomSyncManager.getHttpClient().newCall(build).execute();
         } catch (Throwable th2) {
-            return new i20(XC.s(th2));
+            return new i20(ResultKt.createFailure(th2));
         }
         try {
             Response response = execute;
@@ -84,7 +88,7 @@ public final class RoomListFetcher extends Y90 implements Function2 {
             // blank, becomes the error.
             if (!jSONObject.optBoolean("ok", false)) {
                 String optString = jSONObject.optString("message");
-                if (s90.F0(optString)) {
+                if (StringsKt.isBlank(optString)) {
                     optString = "公共房间获取失败";
                 }
                 throw new Exception(optString);
@@ -126,14 +130,14 @@ public final class RoomListFetcher extends Y90 implements Function2 {
             } catch (Throwable th3) {
                 error = th3;
             }
-            return new i20(XC.s(error));
+            return new i20(ResultKt.createFailure(error));
         }
         // On success the response is closed here, and a failure to close replaces the parsed list
         // with a failure.
         try {
             execute.close();
         } catch (Throwable th) {
-            return new i20(XC.s(th));
+            return new i20(ResultKt.createFailure(th));
         }
         return new i20(failure);
     }

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Effect body that calls fetchRoomOnce once per start, using the captured key, scope and state
@@ -41,9 +44,9 @@ public final class RoomLoadEffect extends ArityLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if started with a failure result, before any fetch.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Nothing suspends here, so the effect finishes as soon as this call returns.
         RoomComponents.fetchRoomOnce(this.key, this.scope, this.loginState, this.errorState, this.loadingState);
         return KotlinUnit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RoomMember {
     public final String avatarUrl;
     public final boolean host;
@@ -24,7 +26,7 @@ public final class RoomMember {
             RoomMember roomMember = (RoomMember) obj;
             // Two members are equal only when all five fields match. Uid, nick and avatarUrl are
             // compared with XC.g, which may treat null values specially.
-            if (!XC.g(this.uid, roomMember.uid) || !XC.g(this.nick, roomMember.nick) || !XC.g(this.avatarUrl, roomMember.avatarUrl) || this.host != roomMember.host || this.rateCap != roomMember.rateCap) {
+            if (!Intrinsics.areEqual(this.uid, roomMember.uid) || !Intrinsics.areEqual(this.nick, roomMember.nick) || !Intrinsics.areEqual(this.avatarUrl, roomMember.avatarUrl) || this.host != roomMember.host || this.rateCap != roomMember.rateCap) {
                 return false;
             }
         }

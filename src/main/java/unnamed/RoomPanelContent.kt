@@ -233,7 +233,7 @@ class RoomPanelContent : Function3<Any?, Any?, Any?, Any?> {
                 "\u4f60\u662f\u623f\u4e3b\uff0c\u957f\u6309\u5934\u50cf\u53ef\u8e22\u51fa\u6210\u5458"
             } else if (!hostOnline) {
                 "\u623f\u4e3b\u79bb\u7ebf\uff0c\u623f\u95f4\u7a0d\u540e\u81ea\u52a8\u89e3\u6563"
-            } else if (!StringUtils2.isBlank(sourceTitle.value)) {
+            } else if (!sourceTitle.value.isBlank()) {
                 "\u4f60\u7684\u7247\u6e90\u6ca1\u6709" + sourceTitle.value + "\uff0c\u5df2\u6682\u505c\u540c\u6b65"
             } else {
                 val device = castDevice.value
@@ -269,7 +269,7 @@ class RoomPanelContent : Function3<Any?, Any?, Any?, Any?> {
                 )
                 // The "seen" hint is left out when the room code is blank, so no half-filled label
                 // shows.
-                if (!StringUtils2.isBlank(roomCode)) {
+                if (!roomCode.isBlank()) {
                     Text(
                         text = "\u770b\u5230 " + roomCode + roomCodeSuffix,
                         color = getSubText(),
@@ -292,7 +292,7 @@ class RoomPanelContent : Function3<Any?, Any?, Any?, Any?> {
                 val name = member.nickname
                 // Falls back to a generic user label when the nickname is blank, so the prompt
                 // never shows empty quotes.
-                val message = "\u5c06 \u201c" + (if (StringUtils2.isBlank(name)) "\u7528\u6237" else name) +
+                val message = "\u5c06 \u201c" + (if (name.isBlank()) "\u7528\u6237" else name) +
                         "\u201d \u79fb\u51fa\u623f\u95f4\uff1f\u79fb\u51fa\u540e\u5bf9\u65b9\u672c\u573a\u4e0d\u80fd\u518d\u8fdb\u3002"
                 val onConfirm = remember(member, context) { RoomClickAction(27, member, context, selectedMember) }
                 val onDismiss = remember { StateAction(selectedMember, 5) }
@@ -430,8 +430,8 @@ class RoomPanelContent : Function3<Any?, Any?, Any?, Any?> {
 
             // The preview is trimmed before the blank check, so text that is only whitespace shows
             // no preview box.
-            val string = StringUtils2.trim(previewText).toString()
-            if (!StringUtils2.isBlank(string)) {
+            val string = previewText.trim().toString()
+            if (!string.isBlank()) {
                 Spacer(Modifier.height(Dimens.spacing))
                 // Cuts long previews to 60 characters plus an ellipsis; for example, a
                 // 75-character text shows its first 60 and then "…". maxLines 2 may clip it
@@ -513,7 +513,7 @@ class RoomPanelContent : Function3<Any?, Any?, Any?, Any?> {
             // errorMessage must hold a String, never null; an empty or blank one hides the error
             // line.
             val error = errorMessage.value as String
-            if (!StringUtils2.isBlank(error)) {
+            if (!error.isBlank()) {
                 Spacer(Modifier.height(8.dp))
                 Text(
                     text = error,

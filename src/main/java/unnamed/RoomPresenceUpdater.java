@@ -5,6 +5,9 @@ import androidx.compose.runtime.MutableState;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Action closure with two behaviours picked by $variant; which constructor built it decides the
@@ -59,7 +62,7 @@ public final class RoomPresenceUpdater implements Function0 {
                         // value and observers recompose.
                         mutableRooms.setValue(MapUtils.plus(map, new Pair2(roomId, joinState3)));
                         EpisodeLoadJob episodeLoadJob = new EpisodeLoadJob(joinState2, roomId, this.$isLoadingEpisodes, mutableRooms, null);
-                        CoroutineBuilders.launch(this.$scope, null, null, episodeLoadJob, 3);
+                        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, episodeLoadJob);
                     }
                     return KotlinUnit.INSTANCE;
                 }
@@ -70,7 +73,7 @@ public final class RoomPresenceUpdater implements Function0 {
                     // while the effect runs.
                     mutableState.setValue(null);
                     BadgeFetchEffect badgeFetchEffect = new BadgeFetchEffect(this.$roomId, this.$isLoadingEpisodes, mutableState, null);
-                    CoroutineBuilders.launch(this.$scope, null, null, badgeFetchEffect, 3);
+                    BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, badgeFetchEffect);
                     return KotlinUnit.INSTANCE;
                 }
         }

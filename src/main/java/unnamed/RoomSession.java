@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Job whose await suspends until a value is completed; the marker line only references the suspend
  * sentinel.
@@ -8,7 +10,7 @@ public final class RoomSession extends JobCore implements CompletableValue {
     @Override
     public final Object await(InterceptedContinuation interceptedcontinuation) {
         Object obj = awaitResult(interceptedcontinuation);
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         return obj;
     }
     public RoomSession(boolean initiallyActive) {

@@ -21,6 +21,12 @@ import okhttp3.WebSocketListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * 房间 WS 事件处理。
@@ -226,7 +232,7 @@ public final class RoomSocketListener extends WebSocketListener {
                     if (Intrinsics.areEqual(prev != null ? prev.roomId : null, roomId)) {
                         // The message is appended and the list is trimmed to the newest 2000
                         // entries, so chat history stays bounded.
-                        updated = RoomState.copy$default(prev, null, false, false, null, null, CollectionUtils.takeLast(CollectionUtils.plusElement(prev.chats, chat), 2000), null, false, false, 0, 1983);
+                        updated = RoomState.copy$default(prev, null, false, false, null, null, CollectionsKt.takeLast(CollectionsKt.plus(prev.chats, chat), 2000), null, false, false, 0, 1983);
                     }
                 } while (!RoomSyncManager.roomState.compareAndSet(expected, updated));
 
@@ -249,11 +255,11 @@ public final class RoomSocketListener extends WebSocketListener {
                         // after hello adds no "joined" messages for people already in the room.
                         if (st.connected) {
                             Iterable oldMembers = (Iterable) st.members;
-                            ArrayList existingUidList = new ArrayList(IterableUtils.collectionSizeOrDefault(oldMembers, 10));
+                            ArrayList existingUidList = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldMembers, 10));
                             for (RoomMember m : (Iterable<RoomMember>) oldMembers) {
                                 existingUidList.add(m.uid);
                             }
-                            Set existingUids = CollectionUtils.toSet(existingUidList);
+                            Set existingUids = CollectionsKt.toSet(existingUidList);
                             ArrayList added = new ArrayList();
                             for (Object candidate : (Iterable) newMembers) {
                                 RoomMember m = (RoomMember) candidate;
@@ -276,18 +282,18 @@ public final class RoomSocketListener extends WebSocketListener {
                                 }
                             }
                         } else {
-                            uniqueAdded = SharedEmptyList.INSTANCE;
+                            uniqueAdded = EmptyList.INSTANCE;
                         }
                         // 把本次新加入的用户合成系统消息塞进聊天列表。
                         Iterable joined = (Iterable) uniqueAdded;
-                        ArrayList sysMsgs = new ArrayList(IterableUtils.collectionSizeOrDefault(joined, 10));
+                        ArrayList sysMsgs = new ArrayList(CollectionsKt.collectionSizeOrDefault(joined, 10));
                         for (RoomMember m : (Iterable<RoomMember>) joined) {
                             String uid = m.uid;
                             // The id and time use the server-corrected clock; the id includes the
                             // uid so several joins in one update stay distinct.
                             String msgId = "sys-join-" + uid + "-" + (System.currentTimeMillis() + RoomSyncManager.lastHeartbeat);
                             String nick = m.nick;
-                            if (StringUtils.isBlank(nick)) {
+                            if (StringsKt.isBlank(nick)) {
                                 nick = "用户";
                             }
                             String content = nick + " 加入了房间";
@@ -299,7 +305,7 @@ public final class RoomSocketListener extends WebSocketListener {
                         boolean hostOnline = json.optBoolean("hostOnline", st.hostOnline);
                         // The member list is always replaced; chats are touched only when join
                         // notices exist, and are then trimmed to the newest 2000.
-                        updated = RoomState.copy$default(st, null, false, false, null, newMembers, sysMsgs.isEmpty() ? st.chats : CollectionUtils.takeLast(CollectionUtils.plus(st.chats, sysMsgs), 2000), null, hostOnline, false, 0, 1695);
+                        updated = RoomState.copy$default(st, null, false, false, null, newMembers, sysMsgs.isEmpty() ? st.chats : CollectionsKt.takeLast(CollectionsKt.plus(st.chats, sysMsgs), 2000), null, hostOnline, false, 0, 1695);
                     }
                 } while (!RoomSyncManager.roomState.compareAndSet(expected, updated));
 
@@ -359,7 +365,7 @@ public final class RoomSocketListener extends WebSocketListener {
             case "error": {
                 String code = json.optString("code");
                 String message = json.optString("message");
-                if (StringUtils.isBlank(message)) message = "房间出错";
+                if (StringsKt.isBlank(message)) message = "房间出错";
                 RoomSyncManager.chatChannel.emit(new JoinResponse(code, message));
                 // 致命错误码：标记不再重连，并清理本地房间状态。
                 if (RoomSyncManager.fatalErrorCodes.contains(code)) {
@@ -393,6 +399,6 @@ public final class RoomSocketListener extends WebSocketListener {
         // Any session job from an earlier connection is cancelled before a new one starts, so only
         // one runs at a time.
         if (playbackJob != null) playbackJob.cancel(null);
-        RoomSyncManager.playbackJob = CoroutineLauncher.launch(RoomSyncManager.scope, null, null, new OpenSessionBlock(ws, null), 3);
+        RoomSyncManager.playbackJob = BuildersKt.launch(RoomSyncManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenSessionBlock(ws, null));
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable room snapshot. Changes go through copy.
@@ -24,8 +26,8 @@ public final class RoomState {
     }
 
     public RoomState(String str, String str2, boolean z, boolean z2, RoomInfo roomInfo, List list, List list2, HostState hostState, boolean z3, boolean z4, int i) {
-        KotlinSupport.checkNotNullParam(str, "roomId");
-        KotlinSupport.checkNotNullParam(roomInfo, "video");
+        Intrinsics.checkNotNullParameter(str, "roomId");
+        Intrinsics.checkNotNullParameter(roomInfo, "video");
         this.roomId = str;
         this.myUid = str2;
         this.isHost = z;
@@ -94,11 +96,11 @@ public final class RoomState {
         int i3 = (i2 & 1024) != 0 ? roomState.helloGen : i;
         roomState.getClass();
         // Arguments not masked must be non-null, except hostState, which may be null.
-        KotlinSupport.checkNotNullParam(str3, "roomId");
-        KotlinSupport.checkNotNullParam(str2, "myUid");
-        KotlinSupport.checkNotNullParam(roomInfo2, "video");
-        KotlinSupport.checkNotNullParam(list3, "members");
-        KotlinSupport.checkNotNullParam(list4, "chats");
+        Intrinsics.checkNotNullParameter(str3, "roomId");
+        Intrinsics.checkNotNullParameter(str2, "myUid");
+        Intrinsics.checkNotNullParameter(roomInfo2, "video");
+        Intrinsics.checkNotNullParameter(list3, "members");
+        Intrinsics.checkNotNullParameter(list4, "chats");
         RoomState roomState2 = new RoomState(str3, str2, z8, z9, roomInfo2, list3, list4, hostState2, z5, z6, i3);
         return roomState2;
     }
@@ -112,10 +114,10 @@ public final class RoomState {
             return false;
         }
         RoomState roomState = (RoomState) obj;
-        if (!KotlinSupport.isEqual(this.roomId, roomState.roomId)) {
+        if (!Intrinsics.areEqual(this.roomId, roomState.roomId)) {
             return false;
         }
-        if (!KotlinSupport.isEqual(this.myUid, roomState.myUid)) {
+        if (!Intrinsics.areEqual(this.myUid, roomState.myUid)) {
             return false;
         }
         if (this.isHost != roomState.isHost) {
@@ -124,16 +126,16 @@ public final class RoomState {
         if (this.canChat != roomState.canChat) {
             return false;
         }
-        if (!KotlinSupport.isEqual(this.video, roomState.video)) {
+        if (!Intrinsics.areEqual(this.video, roomState.video)) {
             return false;
         }
-        if (!KotlinSupport.isEqual(this.members, roomState.members)) {
+        if (!Intrinsics.areEqual(this.members, roomState.members)) {
             return false;
         }
-        if (!KotlinSupport.isEqual(this.chats, roomState.chats)) {
+        if (!Intrinsics.areEqual(this.chats, roomState.chats)) {
             return false;
         }
-        if (!KotlinSupport.isEqual(this.hostState, roomState.hostState)) {
+        if (!Intrinsics.areEqual(this.hostState, roomState.hostState)) {
             return false;
         }
         if (this.hostOnline != roomState.hostOnline) {

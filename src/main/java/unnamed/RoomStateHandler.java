@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Player callback keyed by $tag: tag 0 handles a playback speed choice, tag 1 handles a cast
@@ -44,10 +46,10 @@ public final class RoomStateHandler implements Function1 {
                 }
                 // Counts as user interaction whether or not the speed was applied.
                 playerState3.onInteraction.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ApiConfig config = (ApiConfig) arg0;
-                RuntimeChecks.checkNotNullParameter(config, "it");
+                Intrinsics.checkNotNullParameter(config, "it");
                 PlayerState3 playerState32 = this.state;
                 Context ctx2 = this.context;
                 // The cast sheet closes before the room check, so it closes even when the toast is
@@ -59,7 +61,7 @@ public final class RoomStateHandler implements Function1 {
                 if (value != null && value.isHost) {
                     AppHelper.showToast(ctx2, "\u6295\u5c4f\u4e2d\u623f\u95f4\u6210\u5458\u65e0\u6cd5\u8ddf\u968f\u540c\u6b65", true);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Selection callback for a PlayerViewModel. Selector 0 selects the given
@@ -42,15 +45,15 @@ public final class RouteSelectionLambda implements Function1 {
                 PlayerViewModel viewModel = this.owner;
                 MutableState2 stateHolder = viewModel.stateHolder;
                 // Blank or whitespace-only routes are ignored after trimming.
-                String cleanedRoute = StringUtils.trimText(route).toString();
-                if (!StringUtils.isBlankText(cleanedRoute)) {
+                String cleanedRoute = StringsKt.trim(route).toString();
+                if (!StringsKt.isBlank(cleanedRoute)) {
                     List episodes = ((PlayerUiState) stateHolder.getValue()).episodes;
                     if (!episodes.isEmpty()) {
                         int index = ((PlayerUiState) stateHolder.getValue()).currentIndex;
                         // Does nothing if the current index is valid and already points at this
                         // route, which avoids reselecting the playing episode.
                         if (index < 0 || index >= ((Collection) episodes).size() || !Intrinsics.areEqual(((Episode) episodes.get(index)).route, cleanedRoute)) {
-                            Episode currentEpisode = (Episode) CollectionUtils.getOrNullAt(episodes, index);
+                            Episode currentEpisode = (Episode) CollectionsKt.getOrNull(episodes, index);
                             // A null or out-of-range current episode gives an empty name and key 0
                             // for the lookup.
                             String currentName = (currentEpisode != null ? currentEpisode.name : null);

@@ -15,6 +15,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function4 shared by four unrelated lambdas; variant picks the branch, and first, second and
@@ -44,7 +45,7 @@ public final class RowItemContent implements Function4 {
                 int page = ((Integer) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changed = ((Integer) obj4).intValue();
-                BaseMethods.checkNotNullParameter(HorizontalPager, "$this$HorizontalPager");
+                Intrinsics.checkNotNullParameter(HorizontalPager, "$this$HorizontalPager");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(859574977, changed, -1, "com.rentalio.anime.ui.calendar.CalendarScreen.<anonymous>.<anonymous>.<anonymous> (CalendarScreen.kt:175)");
                 }
@@ -96,7 +97,7 @@ public final class RowItemContent implements Function4 {
                 boolean z = ((Boolean) obj2).booleanValue();
                 Composer composer = (Composer) obj3;
                 int intValue = ((Integer) obj4).intValue();
-                BaseMethods.checkNotNullParameter(AnimatedContent, "$this$AnimatedContent");
+                Intrinsics.checkNotNullParameter(AnimatedContent, "$this$AnimatedContent");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(13227524, intValue, -1, "com.rentalio.anime.ui.player.PortraitContent.<anonymous>.<anonymous>.<anonymous> (PlayerContentScaffold.kt:146)");
                 }
@@ -137,10 +138,10 @@ public final class RowItemContent implements Function4 {
                 String hitId = (String) obj2;
                 String hitName = (String) obj3;
                 String hitPic = (String) obj4;
-                BaseMethods.checkNotNullParameter(sourceKey, "sourceKey");
-                BaseMethods.checkNotNullParameter(hitId, "hitId");
-                BaseMethods.checkNotNullParameter(hitName, "hitName");
-                BaseMethods.checkNotNullParameter(hitPic, "hitPic");
+                Intrinsics.checkNotNullParameter(sourceKey, "sourceKey");
+                Intrinsics.checkNotNullParameter(hitId, "hitId");
+                Intrinsics.checkNotNullParameter(hitName, "hitName");
+                Intrinsics.checkNotNullParameter(hitPic, "hitPic");
                 // The dialog is hidden before the switch runs or is deferred, so it closes in both
                 // paths.
                 dialogVisible.setValue(Boolean.FALSE);
@@ -162,7 +163,7 @@ public final class RowItemContent implements Function4 {
                 int intValue2 = ((Integer) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue3 = ((Integer) obj4).intValue();
-                BaseMethods.checkNotNullParameter(items, "$this$items");
+                Intrinsics.checkNotNullParameter(items, "$this$items");
                 // If the caller has not already reported the index's change state, it is computed
                 // here: 32 means changed, 16 means unchanged.
                 if ((intValue3 & 48) == 0) {

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that runs the given block once on invocation and completes with Unit.
@@ -31,9 +34,9 @@ public final class RunBlockContinuation extends ArityLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows the failure if the resumed result is one, before the block runs.
-        KotlinHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.block.invoke();
         return KotlinUnit.INSTANCE;
     }

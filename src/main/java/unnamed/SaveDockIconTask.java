@@ -15,6 +15,10 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that imports an image from a content Uri, turns it into a square PNG icon under
@@ -53,8 +57,8 @@ public final class SaveDockIconTask extends ArityLambda implements Function2 {
    @Override
    public final Object invokeSuspend(Object suspendResult) {
       CoroutineScopeProvider scope = (CoroutineScopeProvider)this.scope;
-      CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
-      XC.throwOnFailure(suspendResult);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(suspendResult);
       Context appCtx = this.context.getApplicationContext();
       File dir = new File(appCtx.getFilesDir(), "dock_icons");
       // The directory is created if absent. If that fails, nothing is decoded and the result is
@@ -119,7 +123,7 @@ public final class SaveDockIconTask extends ArityLambda implements Function2 {
                            // value, including mirrored ones, maps to 0.
                            orientation = attribute != 3 ? attribute != 6 ? attribute != 8 ? 0 : 270 : 90 : 180;
                         } catch (Throwable error) {
-                           orientation = XC.createFailure(error);
+                           orientation = ResultKt.createFailure(error);
                         }
 
                         // an unreadable orientation counts as no rotation
@@ -136,7 +140,7 @@ public final class SaveDockIconTask extends ArityLambda implements Function2 {
                      Matrix m = new Matrix();
                      m.postRotate(rotation);
                      Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
-                     XC.checkNotNullExpressionValue(rotated, "createBitmap(...)");
+                     Intrinsics.checkNotNullExpressionValue(rotated, "createBitmap(...)");
                      // createBitmap can return its source unchanged, and recycling that bitmap
                      // would destroy the result.
                      if (rotated != bitmap) {
@@ -158,7 +162,7 @@ public final class SaveDockIconTask extends ArityLambda implements Function2 {
             // Center crop to the shorter side. Example: 1000x600 gives a 600x600 square taken from
             // x=200, y=0.
             Bitmap cropped = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - cropSize) / 2, (bitmap.getHeight() - cropSize) / 2, cropSize, cropSize);
-            XC.checkNotNullExpressionValue(cropped, "createBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(cropped, "createBitmap(...)");
             if (cropped != bitmap) {
                bitmap.recycle();
             }
@@ -166,7 +170,7 @@ public final class SaveDockIconTask extends ArityLambda implements Function2 {
             // Only larger images are scaled down. A square of 384 px or less keeps its size.
             if (cropSize > 384) {
                Bitmap scaled = Bitmap.createScaledBitmap(cropped, 384, 384, true);
-               XC.checkNotNullExpressionValue(scaled, "createScaledBitmap(...)");
+               Intrinsics.checkNotNullExpressionValue(scaled, "createScaledBitmap(...)");
                if (scaled != cropped) {
                   cropped.recycle();
                }
@@ -185,7 +189,7 @@ public final class SaveDockIconTask extends ArityLambda implements Function2 {
       }
 
       String typeName = this.iconType.name().toLowerCase(Locale.ROOT);
-      XC.checkNotNullExpressionValue(typeName, "toLowerCase(...)");
+      Intrinsics.checkNotNullExpressionValue(typeName, "toLowerCase(...)");
       // The millisecond timestamp gives each save a new name, so an icon that is still referenced
       // is never overwritten in place.
       String fileName = typeName + "_" + System.currentTimeMillis() + ".png";
@@ -205,7 +209,7 @@ public final class SaveDockIconTask extends ArityLambda implements Function2 {
          output.close();
          compressResult = compressed;
       } catch (Throwable error) {
-         compressResult = XC.createFailure(error);
+         compressResult = ResultKt.createFailure(error);
       }
 
       // A compress failure or a false result leaves no partial file behind.
@@ -222,7 +226,7 @@ public final class SaveDockIconTask extends ArityLambda implements Function2 {
          try {
             FileExtensions.copyTo(tmpFile, iconFile, true);
          } catch (Throwable error) {
-            copyResult = XC.createFailure(error);
+            copyResult = ResultKt.createFailure(error);
          }
 
          boolean copyFailed = copyResult instanceof ResultFailure;

@@ -11,6 +11,9 @@ import android.provider.MediaStore;
 import java.io.OutputStream;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Writes the bitmap as a PNG into Pictures/folder through MediaStore and returns true only if the
@@ -21,7 +24,7 @@ public final class SaveImageCoroutine extends ArityLambda implements Function2 {
     public final Bitmap bitmap;
     public final String folder;
 
-    public SaveImageCoroutine(Ul continuation, Context context, Bitmap bitmap, String folder) {
+    public SaveImageCoroutine(Continuation continuation, Context context, Bitmap bitmap, String folder) {
         super(2, continuation);
         this.context = context;
         this.folder = folder;
@@ -29,7 +32,7 @@ public final class SaveImageCoroutine extends ArityLambda implements Function2 {
     }
 
     @Override
-    public final Ul create(Object obj, Ul continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String folder = this.folder;
         Context context = this.context;
         return new SaveImageCoroutine(continuation, context, this.bitmap, folder);
@@ -37,15 +40,15 @@ public final class SaveImageCoroutine extends ArityLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveImageCoroutine) create((CoroutineScopeProvider) obj, (Ul) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((SaveImageCoroutine) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Context context = this.context;
         boolean saved = false;
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        XC.U(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         try {
             // Saving into MediaStore with a relative path needs API 29
             if (Build.VERSION.SDK_INT < 29) {

@@ -12,6 +12,11 @@ import android.net.Uri;
 import java.io.InputStream;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 // Decodes the image at uri scaled down towards maxSize on its longest edge, applies the EXIF rotation,
 // flattens transparency onto white and JPEG-compresses it to fit within maxKb kilobytes.
@@ -49,7 +54,7 @@ public final class ScaledBitmapLoader extends SuspendLambda implements Function2
         Object scaled;
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.$context;
         Uri uri = this.$uri;
         int maxSize = this.$maxSize;
@@ -121,7 +126,7 @@ public final class ScaledBitmapLoader extends SuspendLambda implements Function2
                         // codes are ignored.
                         orientation = attributeInt == 3 ? 180 : attributeInt == 6 ? 90 : attributeInt == 8 ? 270 : 0;
                     } catch (Throwable th) {
-                        orientation = Intrinsics.createFailure(th);
+                        orientation = ResultKt.createFailure(th);
                     }
                     rotation = ((Number) (orientation instanceof ResultFailure ? 0 : orientation)).intValue();
                 } catch (Throwable th) {
@@ -199,7 +204,7 @@ public final class ScaledBitmapLoader extends SuspendLambda implements Function2
             }
             bitmap.recycle();
         } catch (Throwable th) {
-            scaled = Intrinsics.createFailure(th);
+            scaled = ResultKt.createFailure(th);
         }
         return new SuccessResult(scaled);
     }

@@ -20,6 +20,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One Compose item-content lambda shared by three call sites, selected by kind: 0 renders a
@@ -76,7 +79,7 @@ public final class ScreenItemContent implements Function4 {
                 int intValue = (Integer) obj2;
                 Composer composer = (Composer) obj3;
                 int intValue2 = (Integer) obj4;
-                KotlinSupport.checkNotNullParameter(scope, "$this$items");
+                Intrinsics.checkNotNullParameter(scope, "$this$items");
                 // This follows the Compose changed-bits protocol. The bits at 48 encode whether
                 // the index argument changed. If the caller left them unset, they are filled in
                 // from composer.changed: 32 means changed and 16 means unchanged.
@@ -140,7 +143,7 @@ public final class ScreenItemContent implements Function4 {
                 int intValue3 = (Integer) obj2;
                 Composer composer2 = (Composer) obj3;
                 int intValue4 = (Integer) obj4;
-                KotlinSupport.checkNotNullParameter(scope, "$this$items");
+                Intrinsics.checkNotNullParameter(scope, "$this$items");
                 if ((intValue4 & 48) == 0) {
                     intValue4 |= composer2.changed(intValue3) ? 32 : 16;
                 }
@@ -157,12 +160,12 @@ public final class ScreenItemContent implements Function4 {
                 // A blank owner id is displayed as an empty label. Otherwise the mapped display
                 // name is used, but only when present and non-blank. In every other case the raw
                 // id is shown.
-                if (StringUtils.isBlank(ownerId)) {
+                if (StringsKt.isBlank(ownerId)) {
                     ownerId = "";
                 } else {
                     String str = (String) ownerNames.get(ownerId);
                     if (str != null) {
-                        if (StringUtils.isBlank(str)) {
+                        if (StringsKt.isBlank(str)) {
                             str = null;
                         }
                         if (str != null) {
@@ -215,13 +218,13 @@ public final class ScreenItemContent implements Function4 {
                 int page = (Integer) obj2;
                 Composer composer3 = (Composer) obj3;
                 int intValue5 = (Integer) obj4;
-                KotlinSupport.checkNotNullParameter(scope, "$this$HorizontalPager");
+                Intrinsics.checkNotNullParameter(scope, "$this$HorizontalPager");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-651839164, intValue5, -1, "com.example.anime.ui.ranking.RankingScreen.<anonymous>.<anonymous>.<anonymous> (RankingScreen.kt:158)");
                 }
                 // getOrNull tolerates a page index past the category list, for instance during a
                 // size change. In that case nothing is rendered, but the trace is still closed.
-                RankingCategory category = (RankingCategory) CollectionUtils.getOrNull(list5, page);
+                RankingCategory category = (RankingCategory) CollectionsKt.getOrNull(list5, page);
                 if (category == null) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -8,6 +8,10 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ScrollLoadCollector implements Collector2 {
     public final ScrollState $scrollState;
@@ -42,7 +46,7 @@ public final class ScrollLoadCollector implements Collector2 {
                 // The flag is set before launching so later scroll events cannot start a second
                 // load for the same page.
                 this.$loadingFlag.setValue(Boolean.TRUE);
-                CoroutineBuilders.launch(this.$scope, null, null, new LoadNextPageAction(this.$context, this.$page, this.$items, this.$total, this.$loadingFlag, null), 3);
+                BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNextPageAction(this.$context, this.$page, this.$items, this.$total, this.$loadingFlag, null));
             }
         }
         return KotlinUnit.INSTANCE;

@@ -38,7 +38,7 @@ class SearchCacheLoader(
                 ObjectCache.cacheFile(context, negativeKey).delete()
             } catch (e: Throwable) {
             }
-        } else if (!StringUtils.isBlank(query)) {
+        } else if (!query.isBlank()) {
             ObjectCache.putCached(context, negativeKey, ArrayList(posts), 60000L)
         }
         return KeywordFilter.filterPosts(posts)

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.withContext
 
 /**
  * Refreshes category chips and clears invalid search filters.
@@ -15,7 +16,7 @@ internal class SearchSelectionUpdater(
      * Runs the categories request on the IO dispatcher; state writes happen after it returns.
      */
     suspend fun update() {
-                        when (val result = Coroutines.withContext(IoDispatcher.instance, CategoriesRequest(2, null))) {
+                        when (val result = withContext(IoDispatcher.instance, CategoriesRequest(2, null))) {
                             is ApiSuccess -> {
                                 val data = result.data
                                 loadStatus.value = LoadStatus.OK

@@ -6,6 +6,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Submits the trimmed comment text, replying to the chosen comment or to the default one when none
@@ -46,7 +49,7 @@ public final class SearchSubmitAction implements Function0 {
     public final Object invoke() {
         MutableState mutableState2 = this.textState;
         // Trimming here means whitespace-only input reaches submitComment as an empty string.
-        String string = StringUtils.trim(((TextFieldValue) mutableState2.getValue()).getText()).toString();
+        String string = StringsKt.trim(((TextFieldValue) mutableState2.getValue()).getText()).toString();
         MutableState mutableState = this.replyTargetState;
         Comment comment = (Comment) mutableState.getValue();
         if (comment == null) {
@@ -58,8 +61,8 @@ public final class SearchSubmitAction implements Function0 {
         // Passed as the completion step; it gets both the text and reply-target states to clear
         // them.
         ResetStateAction resetStateAction = new ResetStateAction(mutableState2, mutableState, 14);
-        EmptyItems emptyItems = EmptyItems.INSTANCE;
+        EmptyItems emptyItems = EmptyList.INSTANCE;
         CommentSheetKt.submitComment(this.scope, this.sendingState, this.context, this.commentsState, this.allowed, this.onDone, this.postId, this.errorState, this.listState, this.countState, string, str, emptyItems, resetStateAction);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ class SearchSubmitAction2(
             summaryState = resultState,
             expandedState = expandedState,
             loadingState = loadingState,
-            query = s90.e1(queryState.value.text).toString(),
+            query = queryState.value.text.trim().toString(),
             suggestion = suggestionState.value?.id ?: "",
             manualHistory = historyState.value,
             reset = ResetInputAction(queryState, suggestionState, historyState, resultState, 2),

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of search screen state; equality and hashing cover all nine fields, so two
@@ -22,10 +23,10 @@ public final class SearchUi {
      * fields are not checked here.
      */
     public SearchUi(String query, String committedQuery, boolean loading, List groups, List history, List hotWords, List suggestions, String selectedSourceKey, String preferredSourceKey) {
-        XC.p(groups, "groups");
-        XC.p(history, "history");
-        XC.p(hotWords, "hotWords");
-        XC.p(suggestions, "suggestions");
+        Intrinsics.checkNotNullParameter(groups, "groups");
+        Intrinsics.checkNotNullParameter(history, "history");
+        Intrinsics.checkNotNullParameter(hotWords, "hotWords");
+        Intrinsics.checkNotNullParameter(suggestions, "suggestions");
         this.query = query;
         this.committedQuery = committedQuery;
         this.loading = loading;
@@ -52,12 +53,12 @@ public final class SearchUi {
         String newPreferredSourceKey = (mask & 0x100) != 0 ? ui.preferredSourceKey : preferredSourceKey;
         // query and selectedSourceKey are checked only after the mask is applied, so a field kept
         // from ui is checked as well.
-        XC.p(newQuery, "query");
-        XC.p(newGroups, "groups");
-        XC.p(newHistory, "history");
-        XC.p(newHotWords, "hotWords");
-        XC.p(newSuggestions, "suggestions");
-        XC.p(newSelectedSourceKey, "selectedSourceKey");
+        Intrinsics.checkNotNullParameter(newQuery, "query");
+        Intrinsics.checkNotNullParameter(newGroups, "groups");
+        Intrinsics.checkNotNullParameter(newHistory, "history");
+        Intrinsics.checkNotNullParameter(newHotWords, "hotWords");
+        Intrinsics.checkNotNullParameter(newSuggestions, "suggestions");
+        Intrinsics.checkNotNullParameter(newSelectedSourceKey, "selectedSourceKey");
         return new SearchUi(newQuery, newCommittedQuery, newLoading, newGroups, newHistory, newHotWords, newSuggestions, newSelectedSourceKey, newPreferredSourceKey);
     }
 
@@ -69,31 +70,31 @@ public final class SearchUi {
             return false;
         }
         SearchUi that = (SearchUi) other;
-        if (!XC.g(this.query, that.query)) {
+        if (!Intrinsics.areEqual(this.query, that.query)) {
             return false;
         }
-        if (!XC.g(this.committedQuery, that.committedQuery)) {
+        if (!Intrinsics.areEqual(this.committedQuery, that.committedQuery)) {
             return false;
         }
         if (this.loading != that.loading) {
             return false;
         }
-        if (!XC.g(this.groups, that.groups)) {
+        if (!Intrinsics.areEqual(this.groups, that.groups)) {
             return false;
         }
-        if (!XC.g(this.history, that.history)) {
+        if (!Intrinsics.areEqual(this.history, that.history)) {
             return false;
         }
-        if (!XC.g(this.hotWords, that.hotWords)) {
+        if (!Intrinsics.areEqual(this.hotWords, that.hotWords)) {
             return false;
         }
-        if (!XC.g(this.suggestions, that.suggestions)) {
+        if (!Intrinsics.areEqual(this.suggestions, that.suggestions)) {
             return false;
         }
-        if (!XC.g(this.selectedSourceKey, that.selectedSourceKey)) {
+        if (!Intrinsics.areEqual(this.selectedSourceKey, that.selectedSourceKey)) {
             return false;
         }
-        if (!XC.g(this.preferredSourceKey, that.preferredSourceKey)) {
+        if (!Intrinsics.areEqual(this.preferredSourceKey, that.preferredSourceKey)) {
             return false;
         }
         return true;

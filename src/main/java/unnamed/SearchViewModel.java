@@ -11,6 +11,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONArray;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Holds search screen state: the query, results, a persisted history, suggestions and the running
@@ -29,7 +37,7 @@ public final class SearchViewModel extends AndroidViewModel {
 
     public SearchViewModel(Application app) {
         super(app);
-        KotlinHelpers.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         // History is stored as a JSON array string under one preferences key; a missing value is
         // read as "[]".
         String string = getApplication().getSharedPreferences("lanerc_search", 0).getString("history", "[]");
@@ -47,18 +55,18 @@ public final class SearchViewModel extends AndroidViewModel {
             List arrayList2 = new ArrayList();
             for (Object obj : builtList) {
                 String str = (String) obj;
-                KotlinHelpers.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 // Blank entries are dropped from the restored history.
-                if (!StringUtils.isBlank(str)) {
+                if (!StringsKt.isBlank(str)) {
                     arrayList2.add(obj);
                 }
             }
             historyResult = arrayList2;
         } catch (Throwable th) {
-            historyResult = KotlinHelpers.createFailure(th);
+            historyResult = ResultKt.createFailure(th);
         }
         // A failed history read falls back to an empty list
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        EmptyItemList emptyList = EmptyList.INSTANCE;
         List list2 = (List) (historyResult instanceof ResultFailure ? emptyList : historyResult);
         List list = SearchDefaults.ITEMS;
         // The initial state starts with an empty query, empty results, the restored history and
@@ -67,24 +75,24 @@ public final class SearchViewModel extends AndroidViewModel {
         this.mutableState = stateHolder;
         this.state = FlowUtils.asReadOnly(stateHolder);
         // Starts the init task after state exists, so the task can read and update it.
-        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new SearchInitTask(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchInitTask(this, null));
         this.lastKeyword = "";
     }
 
     public final void submitSearch(String keyword, String searchSource) {
-        KotlinHelpers.checkNotNullParameter(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
         // Whitespace-only keywords are ignored, so nothing is saved or searched.
-        CharSequence trimmedKeyword = StringUtils.trim(keyword);
+        CharSequence trimmedKeyword = StringsKt.trim(keyword);
         String string = trimmedKeyword.toString();
-        if (StringUtils.isBlank(string)) {
+        if (StringsKt.isBlank(string)) {
             return;
         }
         // Moves the keyword to the front with no duplicates and keeps at most 12 entries. Example:
         // with "a","b" saved, submitting "b" gives "b","a".
-        List history = ListUtils2.toMutableList((Collection) ((SearchUi) this.mutableState.getValue()).history);
+        List history = CollectionsKt.toMutableList((Collection) ((SearchUi) this.mutableState.getValue()).history);
         history.remove(string);
         history.add(0, string);
-        List recent = ListUtils2.take(history, 12);
+        List recent = CollectionsKt.take(history, 12);
         JSONArray jSONArray = new JSONArray();
         Iterator it = recent.iterator();
         while (it.hasNext()) {
@@ -106,15 +114,15 @@ public final class SearchViewModel extends AndroidViewModel {
         StateHolder stateHolder = this.mutableState;
         // Sets the query and keyword, clears the results and errors, and marks loading; the
         // trailing 32 keeps the field that is passed as null.
-        stateHolder.updateState(null, SearchUi.copy$default((SearchUi) stateHolder.getValue(), string, string, true, EmptyItemList.INSTANCE, recent, null, EmptyItemList.INSTANCE, "", searchSource, 32));
-        this.searchJob = Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new SearchTask(this, string, null), 3);
+        stateHolder.updateState(null, SearchUi.copy$default((SearchUi) stateHolder.getValue(), string, string, true, EmptyList.INSTANCE, recent, null, EmptyList.INSTANCE, "", searchSource, 32));
+        this.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchTask(this, string, null));
     }
 
     public final void onQueryChanged(String q) {
-        KotlinHelpers.checkNotNullParameter(q, "q");
+        Intrinsics.checkNotNullParameter(q, "q");
         // A blank query cancels everything, resets lastKeyword and clears the results; the history
         // is kept.
-        if (StringUtils.isBlank(q)) {
+        if (StringsKt.isBlank(q)) {
             Cancellable cancellable = this.searchJob;
             if (cancellable != null) {
                 cancellable.cancel(null);
@@ -125,7 +133,7 @@ public final class SearchViewModel extends AndroidViewModel {
             }
             this.lastKeyword = "";
             StateHolder stateHolder = this.mutableState;
-            SearchUi cleared = SearchUi.copy$default((SearchUi) stateHolder.getValue(), q, null, false, EmptyItemList.INSTANCE, null, null, EmptyItemList.INSTANCE, "", null, 306);
+            SearchUi cleared = SearchUi.copy$default((SearchUi) stateHolder.getValue(), q, null, false, EmptyList.INSTANCE, null, null, EmptyList.INSTANCE, "", null, 306);
             stateHolder.getClass();
             stateHolder.updateState(null, cleared);
             return;
@@ -140,6 +148,6 @@ public final class SearchViewModel extends AndroidViewModel {
         if (cancellable3 != null) {
             cancellable3.cancel(null);
         }
-        this.suggestJob = Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new SuggestTask(this, StringUtils.trim(q).toString(), null), 3);
+        this.suggestJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuggestTask(this, StringsKt.trim(q).toString(), null));
     }
 }

@@ -11,6 +11,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Drag callback and single lazy-list items that forward clicks to onClick; kind selects the variant.
 //
@@ -30,8 +32,8 @@ public final class SectionItemContent implements Function3 {
             case 0: return invoke0((PointerInputChange) p1, (PointerInputChange) p2, (Offset) p3);
             // Kind 1 runs invoke2 and any other kind runs invoke1; the names do not follow the
             // kind numbers.
-            case 1: invoke2((LazyItemScope) p1, (Composer) p2, (Integer) p3); return UnitValue.INSTANCE;
-            default: invoke1((LazyItemScope) p1, (Composer) p2, (Integer) p3); return UnitValue.INSTANCE;
+            case 1: invoke2((LazyItemScope) p1, (Composer) p2, (Integer) p3); return Unit.INSTANCE;
+            default: invoke1((LazyItemScope) p1, (Composer) p2, (Integer) p3); return Unit.INSTANCE;
         }
     }
 
@@ -42,7 +44,7 @@ public final class SectionItemContent implements Function3 {
     }
 
     private void invoke1(LazyItemScope $this$item, Composer $composer, int $changed) {
-        Checks.checkNotNullParameter($this$item, "$this$item");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // Skips only when the scope slot reports unchanged (bits 16) and no force bit is set; 17
         // masks those bits.
         if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
@@ -72,7 +74,7 @@ public final class SectionItemContent implements Function3 {
     }
 
     private void invoke2(LazyItemScope $this$item, Composer $composer, int $changed) {
-        Checks.checkNotNullParameter($this$item, "$this$item");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(422409410, $changed, -1, "com.example.anime.ui.favorites.FavFolderPickerSheet.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FavFolderPickerSheet.kt:141)");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class with generated-style equals, hashCode and toString over all five fields.
@@ -25,12 +26,12 @@ public final class SectionUi {
         if (this == other) return true;
         if (!(other instanceof SectionUi)) return false;
         SectionUi sectionUi = (SectionUi) other;
-        if (!KotlinRuntime.areEqual(this.idKey, sectionUi.idKey)) return false;
+        if (!Intrinsics.areEqual(this.idKey, sectionUi.idKey)) return false;
         // title and rows are compared directly and throw if null; the other fields use null-safe
         // equality.
         if (!this.title.equals(sectionUi.title)) return false;
-        if (!KotlinRuntime.areEqual(this.moreKey, sectionUi.moreKey)) return false;
-        if (!KotlinRuntime.areEqual(this.rowItems, sectionUi.rowItems)) return false;
+        if (!Intrinsics.areEqual(this.moreKey, sectionUi.moreKey)) return false;
+        if (!Intrinsics.areEqual(this.rowItems, sectionUi.rowItems)) return false;
         return this.rows.equals(sectionUi.rows);
     }
 

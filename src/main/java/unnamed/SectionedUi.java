@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hero pool plus sections with value equality.
@@ -11,7 +12,7 @@ public final class SectionedUi {
     public final ArrayList sections;
 
     public SectionedUi(List heroPool, ArrayList sections) {
-        KtRuntime.checkParameter(heroPool, "heroPool");
+        Intrinsics.checkNotNullParameter(heroPool, "heroPool");
         this.heroPool = heroPool;
         this.sections = sections;
     }
@@ -27,7 +28,7 @@ public final class SectionedUi {
         SectionedUi sectionedUi = (SectionedUi) obj;
         // sections is dereferenced directly, so it must be non-null even though the constructor
         // does not check it.
-        return KtRuntime.areEqual(this.heroPool, sectionedUi.heroPool) && this.sections.equals(sectionedUi.sections);
+        return Intrinsics.areEqual(this.heroPool, sectionedUi.heroPool) && this.sections.equals(sectionedUi.sections);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object keyed on all four strings. equals and hashCode both use every field, so they stay
  * consistent; every field must be non-null or hashCode throws.
@@ -26,7 +28,7 @@ public final class SegmentContext {
             return false;
         }
         SegmentContext segmentContext = (SegmentContext) obj;
-        if (!KotlinRuntime.areEqual(this.url, segmentContext.url) || !KotlinRuntime.areEqual(this.userAgent, segmentContext.userAgent) || !KotlinRuntime.areEqual(this.referer, segmentContext.referer) || !KotlinRuntime.areEqual(this.headersJson, segmentContext.headersJson)) {
+        if (!Intrinsics.areEqual(this.url, segmentContext.url) || !Intrinsics.areEqual(this.userAgent, segmentContext.userAgent) || !Intrinsics.areEqual(this.referer, segmentContext.referer) || !Intrinsics.areEqual(this.headersJson, segmentContext.headersJson)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SegmentInfo {
    public final HlsKey segmentKey;
    public final long sequence;
@@ -24,10 +26,10 @@ public final class SegmentInfo {
          return false;
       }
       SegmentInfo that = (SegmentInfo)other;
-      if (!XC.areEqual(this.uri, that.uri)) {
+      if (!Intrinsics.areEqual(this.uri, that.uri)) {
          return false;
       }
-      if (!XC.areEqual(this.segmentKey, that.segmentKey)) {
+      if (!Intrinsics.areEqual(this.segmentKey, that.segmentKey)) {
          return false;
       }
       return this.sequence == that.sequence;

@@ -6,6 +6,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 public final class SelectedItemResolver extends ArityLambda implements Function2 {
     public final List items;
@@ -32,8 +37,8 @@ public final class SelectedItemResolver extends ArityLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2;
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MutableState mutableState = this.selectedName;
         // Runs only while no name has been chosen and a query is present; otherwise the existing
         // selection is kept.
@@ -55,7 +60,7 @@ public final class SelectedItemResolver extends ArityLambda implements Function2
             // With no match it falls back to the first item; an empty list stores "" instead of
             // null.
             if (category == null) {
-                category = (Category) CollectionUtils.firstOrNull(list);
+                category = (Category) CollectionsKt.firstOrNull(list);
             }
             String id = category != null ? category.id : null;
             mutableState.setValue(id == null ? "" : id);

@@ -5,6 +5,11 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Effect that mirrors the route of the currently selected episode into selectedRoute.
@@ -32,23 +37,23 @@ public final class SelectedTitleUpdater extends SuspendBody implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SelectedTitleUpdater selectedTitleUpdater = (SelectedTitleUpdater) create((TaskScope) obj, (ResumeHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         selectedTitleUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // An out-of-range selectedIndex yields null, so nothing changes rather than throwing.
-        EpisodeItem episodeItem = (EpisodeItem) ListUtils2.getOrNull(this.items, this.playerState.ui.selectedIndex);
+        EpisodeItem episodeItem = (EpisodeItem) CollectionsKt.getOrNull(this.items, this.playerState.ui.selectedIndex);
         if (episodeItem != null) {
             String str = episodeItem.route;
             if (str != null) {
                 // Blank routes count as missing, so the state keeps its previous route instead of
                 // being cleared.
-                String str2 = StringUtils2.isBlank(str) ? null : str;
+                String str2 = StringsKt.isBlank(str) ? null : str;
                 if (str2 != null) {
                     List list = ListDefaults.values;
                     MutableState mutableState = this.selectedRoute;
@@ -59,6 +64,6 @@ public final class SelectedTitleUpdater extends SuspendBody implements Function2
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

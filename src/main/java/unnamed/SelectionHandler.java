@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message-row click handler. All three kinds act the same and differ only in the parameter name
@@ -34,7 +35,7 @@ public final class SelectionHandler implements Function1 {
                 String s = (String)value;
                 // A null argument throws here, before markRead, so nothing is marked read for a
                 // bad call.
-                RuntimeChecks.checkParameterNotNull(s, "opUid");
+                Intrinsics.checkNotNullParameter(s, "opUid");
                 String messageId = this.message.id;
                 MessagesScreenKt.markRead(this.state, this.scope, messageId, this.otherState);
                 this.callback.invoke(s);
@@ -42,7 +43,7 @@ public final class SelectionHandler implements Function1 {
             }
             case 1: {
                 String s = (String)value;
-                RuntimeChecks.checkParameterNotNull(s, "name");
+                Intrinsics.checkNotNullParameter(s, "name");
                 String messageId = this.message.id;
                 MessagesScreenKt.markRead(this.state, this.scope, messageId, this.otherState);
                 this.callback.invoke(s);
@@ -50,7 +51,7 @@ public final class SelectionHandler implements Function1 {
             }
             default: {
                 String s = (String)value;
-                RuntimeChecks.checkParameterNotNull(s, "uid");
+                Intrinsics.checkNotNullParameter(s, "uid");
                 String messageId = this.message.id;
                 MessagesScreenKt.markRead(this.state, this.scope, messageId, this.otherState);
                 this.callback.invoke(s);

@@ -4,6 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 public final class SelectionSetCallback implements Function0 {
     public final int kind;
@@ -20,10 +21,10 @@ public final class SelectionSetCallback implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.callback.invoke(CollectionUtils.toSet(this.list));
+                this.callback.invoke(CollectionsKt.toSet(this.list));
                 return KotlinUnit.INSTANCE;
             default:
-                this.callback.invoke(CollectionUtils.toSet(this.list));
+                this.callback.invoke(CollectionsKt.toSet(this.list));
                 return KotlinUnit.INSTANCE;
         }
     }

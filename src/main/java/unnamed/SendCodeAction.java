@@ -6,6 +6,10 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
 /**
  * Send-code button action; both kinds validate the email and start a 60-second countdown, and
@@ -42,14 +46,14 @@ public final class SendCodeAction implements Function0 {
                 message.setValue(null);
                 MutableState email = this.emailState;
                 // The email must be non-blank and contain "@"; no further format check is made.
-                if (StringUtils.isBlank((String) email.getValue()) || !StringUtils.contains((String) email.getValue(), "@", false)) {
+                if (StringsKt.isBlank((String) email.getValue()) || !StringsKt.contains((String) email.getValue(), "@", false)) {
                     error.setValue("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u90ae\u7bb1");
                 } else {
                     MutableIntState countdown = this.countdownState;
                     // The countdown is set before launch so the button is blocked at once.
                     countdown.setIntValue(60);
                     SendCodeCoroutine sendCode = new SendCodeCoroutine(context, email, error, countdown, null);
-                    CoroutineBuilders.launch(scope, null, null, sendCode, 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sendCode);
                 }
                 return KotlinUnit.INSTANCE;
             }
@@ -60,13 +64,13 @@ public final class SendCodeAction implements Function0 {
                 MutableState message = this.messageState;
                 message.setValue(null);
                 MutableState email = this.emailState;
-                if (StringUtils.isBlank((String) email.getValue()) || !StringUtils.contains((String) email.getValue(), "@", false)) {
+                if (StringsKt.isBlank((String) email.getValue()) || !StringsKt.contains((String) email.getValue(), "@", false)) {
                     error.setValue("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u90ae\u7bb1");
                 } else {
                     MutableIntState countdown = this.countdownState;
                     countdown.setIntValue(60);
                     SendVerificationCodeCoroutine sendCode = new SendVerificationCodeCoroutine(context, email, error, countdown, null);
-                    CoroutineBuilders.launch(scope, null, null, sendCode, 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sendCode);
                 }
                 return KotlinUnit.INSTANCE;
             }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.withContext
 
 class SendCodeLambda(
     private val context: Context,
@@ -15,13 +16,13 @@ class SendCodeLambda(
 
         val domains = PreferencesKeys.emailDomains
 
-        val input = StringUtils.trimmed(phoneInput.value).toString()
+        val input = phoneInput.value.trim().toString()
 
         val defaultDispatcher = Constants.DEFAULT
 
         // Sends the code for the "register" purpose, on the IO dispatcher, using the trimmed
         // input.
-        val result = CoroutineBuilders.withContextCall(IoDispatcher.instance, SendEmailCodeTask(input, "register", null))
+        val result = withContext(IoDispatcher.instance, SendEmailCodeTask(input, "register", null))
             as ApiResult
 
         if (result is ApiSuccess) {

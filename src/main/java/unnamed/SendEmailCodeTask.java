@@ -8,6 +8,10 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that requests an email verification code. It returns ApiSuccess or ApiError
@@ -40,8 +44,8 @@ public final class SendEmailCodeTask extends ArityLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineScopeProvider scope = (CoroutineScopeProvider) this.receiver;
-            CoroutineSingletons2 coroutineSingletons = CoroutineSingletons2.COROUTINE_SUSPENDED;
-            KotlinSupport.throwIfFailure(obj);
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             SynchronizedLazy clientLazy = AuthApi.lazyInit;
             String serverUrl = AuthApi.getStoredToken();
             // Without a configured server URL no request is made, and a NO_CONFIG error is
@@ -55,7 +59,7 @@ public final class SendEmailCodeTask extends ArityLambda implements Function2 {
                 Request.Builder builder = new Request.Builder().url(serverUrl.concat("/auth/email-code"));
                 RequestBody.Companion companion = RequestBody.Companion;
                 String body = put.toString();
-                KotlinSupport.checkExpressionValue(body, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
                 Request request = builder.post(companion.create(body, AuthApi.jsonMediaType)).build();
                 // A blocking execute, so this must run on a background dispatcher.
                 Response response = ((OkHttpClient) AuthApi.lazyInit.getValue()).newCall(request).execute();
@@ -82,7 +86,7 @@ public final class SendEmailCodeTask extends ArityLambda implements Function2 {
             } catch (Throwable th) {
                 // Any thrown failure, including network errors, is wrapped as a Result failure
                 // rather than propagating.
-                createFailure = KotlinSupport.wrapFailure(th);
+                createFailure = ResultKt.createFailure(th);
             }
             Throwable failure = ResultSupport.exceptionOrNull(createFailure);
             // Wrapped failures are converted to an API error so that the caller sees one result

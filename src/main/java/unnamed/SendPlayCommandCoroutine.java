@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that asks the active source's JS engine for a play result for the given URL.
@@ -35,8 +37,8 @@ public final class SendPlayCommandCoroutine extends ArityLambda implements Funct
     @Override
     public final Object invokeSuspend(Object state) {
         CoroutineScopeProvider scope = (CoroutineScopeProvider) this.L$0;
-        CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(state);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(state);
         Context context = this.$context;
         Object result;
         try {
@@ -51,7 +53,7 @@ public final class SendPlayCommandCoroutine extends ArityLambda implements Funct
         } catch (Throwable th) {
             // Any exception, including one from the script, becomes a failure and so a null
             // return.
-            result = RuntimeChecks.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         // a failed result yields null
         return result instanceof ResultFailure ? null : result;

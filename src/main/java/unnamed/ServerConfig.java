@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public abstract class ServerConfig {
 
    public static final SearchFlow stateFlow;
@@ -7,14 +9,14 @@ public abstract class ServerConfig {
    public static boolean isValid() {
       RemoteConfigModel config = (RemoteConfigModel) RemoteConfigManager.config.state.getValue();
       // Valid only when the room feature is enabled and the normalized path is non-blank.
-      return config.room.enabled && !StringUtils2.isBlank(normalizePath(config));
+      return config.room.enabled && !StringsKt.isBlank(normalizePath(config));
    }
 
    public static String currentPath() {
       RemoteConfigModel config = (RemoteConfigModel) RemoteConfigManager.config.state.getValue();
       if (config.room.enabled) {
          String path = normalizePath(config);
-         if (StringUtils2.isBlank(path) == false) {
+         if (StringsKt.isBlank(path) == false) {
             return path;
          }
       }
@@ -28,8 +30,8 @@ public abstract class ServerConfig {
    public static String normalizePath(RemoteConfigModel config) {
       String primary = config.room.url;
       // A blank room url falls back to the auth url.
-      String fallback = StringUtils2.isBlank(primary) ? config.auth.url : primary;
-      String trimmed = StringUtils2.trimEnd(StringUtils2.trim(fallback).toString(), '/');
+      String fallback = StringsKt.isBlank(primary) ? config.auth.url : primary;
+      String trimmed = StringsKt.trimEnd(StringsKt.trim(fallback).toString(), '/');
       return trimmed;
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holding one server snapshot of coins, ad-free state, ad watch counts, download
  * credits and plan pricing, with structural equality.
@@ -131,7 +133,7 @@ public final class ServerWelfare {
             return false;
          } else if (this.awardedDownloads != that.awardedDownloads) {
             return false;
-         } else if (!KotlinHelpers.areEqual(this.planId, that.planId)) {
+         } else if (!Intrinsics.areEqual(this.planId, that.planId)) {
             return false;
          } else if (this.costCoins != that.costCoins) {
             return false;

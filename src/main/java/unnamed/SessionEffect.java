@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect body run when the DisposableEffect enters composition: it captures every state holder the
@@ -100,7 +101,7 @@ public final class SessionEffect implements Function1 {
         // The receiver arrives untyped through Function1; it is always the DisposableEffectScope
         // of the enclosing DisposableEffect.
         DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
-        XC.p(disposableEffectScope, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
         // A new PlayerState is built on each invocation, so the surface gets the current holders
         // for this effect entry. Its arguments must stay in PlayerState's constructor order.
         this.player.setSurface(new PlayerState(this.scope, this.uiState, this.viewModel, this.player, this.activity,

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sets state to value once and finishes without suspending.
@@ -27,9 +30,9 @@ public final class SetValueCoroutine extends ArityLambda implements Function2 {
     }
 
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if it was resumed with a failure.
-        Intrinsics.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         this.state.setValue(this.value);
         return KotlinUnit.INSTANCE;
     }

@@ -6,6 +6,9 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Routes settings UI callbacks by caseIndex; the type of the argument depends on the case, and a
@@ -28,25 +31,25 @@ public final class SettingsActionHandler implements Function1 {
         switch (caseIndex) {
             case 0: {
                 String msg = (String) object;
-                KotlinRuntime.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 ToastHelper.showToast(context, msg, false);
                 return unit;
             }
             case 1: {
                 String msg = (String) object;
-                KotlinRuntime.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 ToastHelper.showToast(context, msg, false);
                 return unit;
             }
             case 2: {
                 String name = (String) object;
-                KotlinRuntime.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 return FavoritesStore.INSTANCE.createFolder(context, name);
             }
             case 3: {
                 int n = (Integer) object;
                 DanmakuPrefsHolder danmakuPrefsHolder = DanmakuPrefsHolder.INSTANCE;
-                KotlinRuntime.checkNotNullParameter(context, "ctx");
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 danmakuPrefsHolder.ensureLoaded(context);
                 // Each barrage level is clamped to 0 to 3 before it is stored, so 7 is saved as 3
                 // and -1 as 0.
@@ -55,7 +58,7 @@ public final class SettingsActionHandler implements Function1 {
                 // The prefs field is set only by ensureLoaded, so null here means loading failed
                 // and the code throws instead of writing.
                 if (sharedPreferences == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
                 sharedPreferences.edit().putInt("speed_level", n2).apply();
@@ -69,12 +72,12 @@ public final class SettingsActionHandler implements Function1 {
             case 4: {
                 int n = (Integer) object;
                 DanmakuPrefsHolder danmakuPrefsHolder = DanmakuPrefsHolder.INSTANCE;
-                KotlinRuntime.checkNotNullParameter(context, "ctx");
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 danmakuPrefsHolder.ensureLoaded(context);
                 int n2 = MathUtils2.clamp(n, 0, 3);
                 SharedPreferences sharedPreferences = DanmakuPrefsHolder.prefs;
                 if (sharedPreferences == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
                 sharedPreferences.edit().putInt("size_level", n2).apply();
@@ -86,12 +89,12 @@ public final class SettingsActionHandler implements Function1 {
             case 5: {
                 int n = (Integer) object;
                 DanmakuPrefsHolder danmakuPrefsHolder = DanmakuPrefsHolder.INSTANCE;
-                KotlinRuntime.checkNotNullParameter(context, "ctx");
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 danmakuPrefsHolder.ensureLoaded(context);
                 int n2 = MathUtils2.clamp(n, 0, 3);
                 SharedPreferences sharedPreferences = DanmakuPrefsHolder.prefs;
                 if (sharedPreferences == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
                 sharedPreferences.edit().putInt("area_level", n2).apply();
@@ -103,12 +106,12 @@ public final class SettingsActionHandler implements Function1 {
             case 6: {
                 int n = (Integer) object;
                 DanmakuPrefsHolder danmakuPrefsHolder = DanmakuPrefsHolder.INSTANCE;
-                KotlinRuntime.checkNotNullParameter(context, "ctx");
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 danmakuPrefsHolder.ensureLoaded(context);
                 int n2 = MathUtils2.clamp(n, 0, 3);
                 SharedPreferences sharedPreferences = DanmakuPrefsHolder.prefs;
                 if (sharedPreferences == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
                 sharedPreferences.edit().putInt("opacity_level", n2).apply();
@@ -134,7 +137,7 @@ public final class SettingsActionHandler implements Function1 {
             }
             case 10: {
                 String msg = (String) object;
-                KotlinRuntime.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 ToastHelper.showToast(context, msg, false);
                 return unit;
             }
@@ -186,11 +189,11 @@ public final class SettingsActionHandler implements Function1 {
             case 20: {
                 boolean enabled = (Boolean) object;
                 SettingsStore settingsStore = SettingsStore.INSTANCE;
-                KotlinRuntime.checkNotNullParameter(context, "ctx");
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 settingsStore.ensureLoaded(context);
                 SharedPreferences sharedPreferences = SettingsStore.prefs;
                 if (sharedPreferences == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
                 // The value is written to prefs directly and then mirrored into the state flow, so
@@ -223,24 +226,24 @@ public final class SettingsActionHandler implements Function1 {
                         // ignored, and the path is saved anyway.
                         context.getContentResolver().takePersistableUriPermission(uri, 3);
                     } catch (Throwable throwable) {
-                        KotlinRuntime.createFailure(throwable);
+                        ResultKt.createFailure(throwable);
                     }
                     String string = null;
                     String lastPathSegment = uri.getLastPathSegment();
                     if (lastPathSegment != null) {
                         // Keeps the part after the last colon of a document id, so
                         // "primary:Download/x" becomes "Download/x".
-                        string = StringExtensions.substringAfterLast(lastPathSegment, ':', lastPathSegment);
+                        string = StringsKt.substringAfterLast(lastPathSegment, ':', lastPathSegment);
                     }
                     if (string == null) {
                         string = "";
                     }
                     // A blank name falls back to a fixed label so that the setting never shows
                     // empty text.
-                    String folderLabel = StringExtensions.isBlank(string) ? "\u5df2\u9009\u76ee\u5f55" : string;
+                    String folderLabel = StringsKt.isBlank(string) ? "\u5df2\u9009\u76ee\u5f55" : string;
                     SettingsStore settingsStore = SettingsStore.INSTANCE;
                     String uriString = uri.toString();
-                    KotlinRuntime.checkNotNullExpressionValue(uriString, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
                     settingsStore.setDownloadPath(context, uriString, folderLabel);
                 }
                 return unit;
@@ -257,28 +260,28 @@ public final class SettingsActionHandler implements Function1 {
             }
             case 25: {
                 String id = (String) object;
-                KotlinRuntime.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 ThemePrefs themePrefs = ThemePrefs.INSTANCE;
                 ThemePrefs.setBackgroundId(context, id);
                 return unit;
             }
             case 26: {
                 CustomBackground entry = (CustomBackground) object;
-                KotlinRuntime.checkNotNullParameter(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 ThemePrefs themePrefs = ThemePrefs.INSTANCE;
                 ThemePrefs.selectCustomBackground(context, entry.id);
                 return unit;
             }
             case 27: {
                 String id = (String) object;
-                KotlinRuntime.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 ThemePrefs themePrefs = ThemePrefs.INSTANCE;
                 ThemePrefs.setCardStyle(context, new ImageBackground(id));
                 return unit;
             }
             case 28: {
                 BackgroundSpec it = (BackgroundSpec) object;
-                KotlinRuntime.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ThemePrefs themePrefs = ThemePrefs.INSTANCE;
                 ThemePrefs.setCardStyle(context, it);
                 return unit;

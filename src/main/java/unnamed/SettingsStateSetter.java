@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Setter callback chosen by kind: 0 is playing, 1 is progress, 2 is paused, 3 is error, 4 is
@@ -33,7 +34,7 @@ public final class SettingsStateSetter implements Function1 {
             case 4:
                 Config config = (Config) obj;
                 // The config must be non-null; XC.p checks it under the name "it".
-                XC.p(config, "it");
+                Intrinsics.checkNotNullParameter(config, "it");
                 PlayerState2 playerState = this.state;
                 playerState.getClass();
                 playerState.screenState.setValue(config);

@@ -5,6 +5,9 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Shows a toast when a favourite list has more entries than were loaded for sharing.
@@ -37,7 +40,7 @@ public final class ShareTruncatedSuspendLambda extends ArityLambda implements Fu
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    RuntimeChecks.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     FavoriteAttachment favoriteAttachment = (FavoriteAttachment) this.$state.getValue();
     KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
     // count above items.size() means the list was cut; for example, count 250 with 200 loaded

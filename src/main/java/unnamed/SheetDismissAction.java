@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 // Leaves selection mode when it is active, otherwise runs the dismiss action
 public final class SheetDismissAction implements Function0 {
@@ -46,6 +47,6 @@ public final class SheetDismissAction implements Function0 {
 			}
 		}
 
-		return Me0.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -27,6 +27,10 @@ import okhttp3.Callback;
 import okhttp3.Headers;
 import okhttp3.Request;
 import okhttp3.Response;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * One object serving several unrelated roles chosen by kind. first and second hold different types
@@ -54,7 +58,7 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
      */
     public SizedCacheStrategy(String str, Map map) {
         this.kind = 7;
-        RuntimeChecks.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         this.first = str;
         this.second = map;
     }
@@ -176,7 +180,7 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
         switch (this.kind) {
             case 0:
                 Object obj = ((SoftClassValue) this.second).get(ListUtils.toJavaClass(classRef));
-                RuntimeChecks.checkNotNullExpressionValue(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 SoftCache softCache = (SoftCache) obj;
                 Object obj2 = softCache.reference.get();
                 if (obj2 == null) {
@@ -217,7 +221,7 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
         switch (this.kind) {
             case 1:
                 Object obj = ((SoftClassValue) this.second).get(ListUtils.toJavaClass(classRef));
-                RuntimeChecks.checkNotNullExpressionValue(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 SoftCache softCache = (SoftCache) obj;
                 Object obj2 = softCache.reference.get();
                 if (obj2 == null) {
@@ -230,7 +234,7 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
                     }
                 }
                 ConcurrentRegistry registry = (ConcurrentRegistry) obj2;
-                ArrayList arrayList = new ArrayList(CollectionHelpers.collectionSizeOrDefault(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     arrayList.add(new KTypeWrapper((TypeRef) it.next()));
@@ -245,7 +249,7 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
                     try {
                         obj4 = (ValueSerializer) ((Function2) this.first).invoke(classRef, list);
                     } catch (Throwable th) {
-                        obj4 = RuntimeChecks.createFailure(th);
+                        obj4 = ResultKt.createFailure(th);
                     }
                     SuccessResult result = new SuccessResult(obj4);
                     obj3 = concurrentHashMap.putIfAbsent(arrayList, result);
@@ -268,7 +272,7 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
                     }
                 }
                 ConcurrentRegistry registry2 = (ConcurrentRegistry) obj5;
-                ArrayList arrayList2 = new ArrayList(CollectionHelpers.collectionSizeOrDefault(list, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
                     arrayList2.add(new KTypeWrapper((TypeRef) it2.next()));
@@ -280,7 +284,7 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
                     try {
                         obj7 = (ValueSerializer) ((Function2) this.first).invoke(classRef, list);
                     } catch (Throwable th2) {
-                        obj7 = RuntimeChecks.createFailure(th2);
+                        obj7 = ResultKt.createFailure(th2);
                     }
                     SuccessResult result2 = new SuccessResult(obj7);
                     obj6 = concurrentHashMap3.putIfAbsent(arrayList2, result2);
@@ -424,8 +428,8 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
      */
     @Override
     public void onFailure(Call call, IOException iOException) {
-        RuntimeChecks.checkNotNullParameter(call, "call");
-        RuntimeChecks.checkNotNullParameter(iOException, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(iOException, "e");
         ((WebSocketConnection) this.first).failWebSocket(iOException, null);
     }
 
@@ -434,8 +438,8 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
      */
     @Override
     public void onResponse(Call call, Response response) {
-        RuntimeChecks.checkNotNullParameter(call, "call");
-        RuntimeChecks.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         WebSocketExchange exchange = response.exchange();
         WebSocketStreams streams;
         try {
@@ -452,7 +456,7 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
             return;
         }
         Headers headers = response.headers();
-        RuntimeChecks.checkNotNullParameter(headers, "responseHeaders");
+        Intrinsics.checkNotNullParameter(headers, "responseHeaders");
         int headersSize = headers.size();
         boolean perMessageDeflate = false;
         boolean clientNoContextTakeover = false;
@@ -484,9 +488,9 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
                             if (equalsIndex < parameterEnd) {
                                 equalsIndex++;
                                 value = HttpUtils.trim(equalsIndex, parameterEnd, header);
-                                if (value.length() >= 2 && StringUtils.startsWith(value, "\"") && StringUtils.endsWith("\"", value)) {
+                                if (value.length() >= 2 && StringsKt.startsWith(value, "\"", false) && StringsKt.endsWith("\"", value, false)) {
                                     value = value.substring(1, value.length() - 1);
-                                    RuntimeChecks.checkNotNullExpressionValue(value, "substring(...)");
+                                    Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
                                 }
                             } else {
                                 value = null;

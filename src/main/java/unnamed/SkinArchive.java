@@ -21,6 +21,12 @@ import java.util.zip.ZipOutputStream;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.io.ByteStreamsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Packs a skin into a zip and unpacks one into a new skin. The manifest records settings, and
@@ -54,9 +60,9 @@ public abstract class SkinArchive {
             } catch (Throwable e) {
                 // A failed lookup is captured as a result object instead of being thrown. It
                 // becomes JSON null a few lines below, so a stale id never aborts the export.
-                entryName = XC.s(e);
+                entryName = ResultKt.createFailure(e);
             }
-            String drawableName = (String) (entryName instanceof h20 ? null : entryName);
+            String drawableName = (String) (entryName instanceof Result.Failure ? null : entryName);
             Object textureValue = drawableName == null ? JSONObject.NULL : drawableName;
 				
             manifest.put("cardTexture", textureValue);
@@ -89,18 +95,18 @@ public abstract class SkinArchive {
     // 挂件槽位与包内文件名（mascot_<slot>.img）的双向对照
 	static {
         Iterable<MascotSlot> slots = MascotSlot.entries;
-        int capacity = MapUtils.e0(CollectionUtils2.R(slots, 10));
+        int capacity = MapUtils.e0(CollectionsKt.collectionSizeOrDefault(slots, 10));
         LinkedHashMap fileNames = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (MascotSlot mascotSlot : slots) {
             // Locale.ROOT keeps entry names the same on every device locale, so a zip written on
             // one device stays readable on another.
             String string = mascotSlot.name().toLowerCase(Locale.ROOT);
-            XC.o(string, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "toLowerCase(...)");
             fileNames.put(mascotSlot, "mascot_" + string + ".img");
         }
         mascotFileNames = fileNames;
         Iterable entries = (Iterable) mascotFileNames.entrySet();
-        int capacity2 = MapUtils.e0(CollectionUtils2.R(entries, 10));
+        int capacity2 = MapUtils.e0(CollectionsKt.collectionSizeOrDefault(entries, 10));
         LinkedHashMap slotsByFileName = new LinkedHashMap(capacity2 >= 16 ? capacity2 : 16);
         for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
             MascotSlot key = (MascotSlot) entry.getKey();
@@ -113,10 +119,10 @@ public abstract class SkinArchive {
      * 把皮肤打成 zip：manifest.json、自定义背景图、卡片图以及所引用挂件包的槽位图片。
      */
 	public static void writeSkinZip(Context context, ContextHolder skin, OutputStream outputStream) throws IOException, JSONException {
-        XC.p(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         Context applicationContext = context.getApplicationContext();
         ThemePrefs themePrefs = ThemePrefs.INSTANCE;
-        XC.m(applicationContext);
+        Intrinsics.checkNotNull(applicationContext);
         File themeBgDir = ThemePrefs.getThemeBgDir(applicationContext);
         String mascotId = skin.mascot;
         CustomMascotPack pack = mascotId != null ? ThemePrefs.findMascotPack(mascotId) : null;
@@ -127,16 +133,16 @@ public abstract class SkinArchive {
             // because it scans every entry.
             zipOutputStream.putNextEntry(new ZipEntry("manifest.json"));
             String manifestText = buildManifest(applicationContext, skin, pack).toString();
-            XC.o(manifestText, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(manifestText, "toString(...)");
             byte[] bytes = manifestText.getBytes(Od.a);
-            XC.o(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             zipOutputStream.write(bytes);
             zipOutputStream.closeEntry();
             String bgFileName = skin.bgFileName;
             if (bgFileName != null) {
                 // The background image is exported only when bg is "custom". Any leftover file
                 // under another bg setting is ignored.
-                if (!XC.g(skin.bg, "custom")) {
+                if (!Intrinsics.areEqual(skin.bg, "custom")) {
                     bgFileName = null;
                 }
                 if (bgFileName != null) {
@@ -150,7 +156,7 @@ public abstract class SkinArchive {
                         zipOutputStream.putNextEntry(new ZipEntry("bg.jpg"));
                         FileInputStream bgInput = new FileInputStream(bgFile);
                         try {
-                            ArrayChecks.x(bgInput, zipOutputStream);
+                            ByteStreamsKt.copyTo(bgInput, zipOutputStream, 8192);
                         } catch (Throwable e) {
                             try {
                                 throw e;
@@ -181,7 +187,7 @@ public abstract class SkinArchive {
                         zipOutputStream.putNextEntry(new ZipEntry("card.jpg"));
                         FileInputStream cardInput = new FileInputStream(cardFile);
                         try {
-                            ArrayChecks.x(cardInput, zipOutputStream);
+                            ByteStreamsKt.copyTo(cardInput, zipOutputStream, 8192);
                         } catch (Throwable e) {
                             try {
                                 throw e;
@@ -213,7 +219,7 @@ public abstract class SkinArchive {
                         zipOutputStream.putNextEntry(new ZipEntry(entryName));
                         FileInputStream slotInput = new FileInputStream(slotFile);
                         try {
-                            ArrayChecks.x(slotInput, zipOutputStream);
+                            ByteStreamsKt.copyTo(slotInput, zipOutputStream, 8192);
                         } catch (Throwable e) {
                             try {
                                 throw e;
@@ -245,10 +251,10 @@ public abstract class SkinArchive {
      * 包里带挂件槽图片（mascot_<slot>.img）时另建一个新挂件包，皮肤指向它。
      */
     public static ContextHolder readSkinZip(Context ctx, InputStream input) throws IOException, JSONException {
-        XC.p(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         Context applicationContext = ctx.getApplicationContext();
         ThemePrefs themePrefs = ThemePrefs.INSTANCE;
-        XC.m(applicationContext);
+        Intrinsics.checkNotNull(applicationContext);
         File themeBgDir = ThemePrefs.getThemeBgDir(applicationContext);
         // Both target directories must exist before createTempFile can place temp files in them.
         themeBgDir.mkdirs();
@@ -306,7 +312,7 @@ public abstract class SkinArchive {
 											byteArrayOutputStream.write(buffer, 0, read);
 										}
 										byte[] byteArray = byteArrayOutputStream.toByteArray();
-										XC.o(byteArray, "toByteArray(...)");
+										Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
 										manifestText = new String(byteArray, Od.a);
                                     }
                                     handled = true;
@@ -359,7 +365,7 @@ public abstract class SkinArchive {
                 Iterable existingSkins = (Iterable) ThemePrefs.skins.a.getValue();
                 if (!(existingSkins instanceof Collection) || !((Collection) existingSkins).isEmpty()) {
                     for (Object existing : existingSkins) {
-                        if (XC.g(((ContextHolder) existing).id, "user_" + skinTime)) {
+                        if (Intrinsics.areEqual(((ContextHolder) existing).id, "user_" + skinTime)) {
                             skinTime += 1L;
                             continue skinIdLoop;
                         }
@@ -391,8 +397,8 @@ public abstract class SkinArchive {
             String mascotId;
             if (!manifest.isNull("mascot")) {
                 mascotId = manifest.optString("mascot");
-                XC.m(mascotId);
-                if (StringUtils.F0(mascotId)) {
+                Intrinsics.checkNotNull(mascotId);
+                if (StringsKt.isBlank(mascotId)) {
                     mascotId = null;
                 }
             } else {
@@ -408,7 +414,7 @@ public abstract class SkinArchive {
                     Iterable existingPacks = (Iterable) ThemePrefs.mascotPacks.a.getValue();
                     if (!(existingPacks instanceof Collection) || !((Collection) existingPacks).isEmpty()) {
                         for (Object existing : existingPacks) {
-                            if (XC.g(((CustomMascotPack) existing).id, "mpack_" + packTime)) {
+                            if (Intrinsics.areEqual(((CustomMascotPack) existing).id, "mpack_" + packTime)) {
                                 packTime += 1L;
                                 continue packIdLoop;
                             }
@@ -420,13 +426,13 @@ public abstract class SkinArchive {
                 // freshly created pack.
                 mascotId = "mpack_" + packTime;
                 Iterable tempEntries = (Iterable) mascotTemps.entrySet();
-                int capacity = MapUtils.e0(CollectionUtils2.R(tempEntries, 10));
+                int capacity = MapUtils.e0(CollectionsKt.collectionSizeOrDefault(tempEntries, 10));
                 LinkedHashMap slotFileNames = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 for (Map.Entry entry : (Iterable<Map.Entry>) tempEntries) {
                     MascotSlot mascotSlot = (MascotSlot) entry.getKey();
                     File tempFile = (File) entry.getValue();
                     String lowerCase = mascotSlot.name().toLowerCase(Locale.ROOT);
-                    XC.o(lowerCase, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     File slotFile = new File(mascotPacksDir, mascotId + "_" + lowerCase + ".img");
                     moveFile(tempFile, slotFile);
                     slotFileNames.put(mascotSlot, slotFile.getName());
@@ -436,14 +442,14 @@ public abstract class SkinArchive {
                 mascotTemps.clear();
                 ThemePrefs themePrefs2 = ThemePrefs.INSTANCE;
                 String mascotName = manifest.optString("mascotName");
-                XC.o(mascotName, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(mascotName, "optString(...)");
                 // The pack name is trimmed and capped at 24 characters. If it is empty, the name
                 // falls back to the skin name capped at 20 characters plus "·挂件", then to "导入挂件".
-                String packName = StringUtils.b1(24, StringUtils.e1(mascotName).toString());
+                String packName = StringsKt.take(StringsKt.trim(mascotName).toString(), 24);
                 if (packName.length() == 0) {
                     String skinName = manifest.optString("name");
-                    XC.o(skinName, "optString(...)");
-                    String shortName = StringUtils.b1(20, StringUtils.e1(skinName).toString());
+                    Intrinsics.checkNotNullExpressionValue(skinName, "optString(...)");
+                    String shortName = StringsKt.take(StringsKt.trim(skinName).toString(), 20);
                     if (shortName.length() <= 0) {
                         shortName = null;
                     }
@@ -458,16 +464,16 @@ public abstract class SkinArchive {
                 }
                 CustomMascotPack customMascotPack = new CustomMascotPack(mascotId, packName, slotFileNames);
                 f90 mascotPacksState = ThemePrefs.mascotPacksState;
-                mascotPacksState.k(null, CollectionUtils.B0((Collection) mascotPacksState.getValue(), customMascotPack));
+                mascotPacksState.k(null, CollectionsKt.plus((Collection) mascotPacksState.getValue(), customMascotPack));
                 Context packContext = applicationContext.getApplicationContext();
-                XC.o(packContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(packContext, "getApplicationContext(...)");
                 ThemePrefs.saveMascotPacks(packContext);
             }
             String bg;
             if (!manifest.isNull("bg")) {
                 bg = manifest.optString("bg");
-                XC.m(bg);
-                if (StringUtils.F0(bg)) {
+                Intrinsics.checkNotNull(bg);
+                if (StringsKt.isBlank(bg)) {
                     bg = null;
                 }
             } else {
@@ -475,36 +481,36 @@ public abstract class SkinArchive {
             }
             // A "custom" background without a shipped image is turned into null rather than left
             // pointing at nothing.
-            String skinBg = XC.g(bg, "custom") && bgFile == null ? null : bg;
+            String skinBg = Intrinsics.areEqual(bg, "custom") && bgFile == null ? null : bg;
             String card = manifest.optString("card");
-            XC.m(card);
-            BackgroundSelection parseBackground = AppHelper.parseBackground(StringUtils.F0(card) ? null : card);
+            Intrinsics.checkNotNull(card);
+            BackgroundSelection parseBackground = AppHelper.parseBackground(StringsKt.isBlank(card) ? null : card);
             // An image card style with no card image falls back to CardStyleDefault.
             BackgroundSelection backgroundSelection = parseBackground instanceof ImageBackground && cardFile == null ? CardStyleDefault.INSTANCE : parseBackground;
             String skinName = manifest.optString("name");
-            XC.o(skinName, "optString(...)");
-            String displayName = StringUtils.b1(24, StringUtils.e1(skinName).toString());
+            Intrinsics.checkNotNullExpressionValue(skinName, "optString(...)");
+            String displayName = StringsKt.take(StringsKt.trim(skinName).toString(), 24);
             if (displayName.length() == 0) {
                 displayName = "未命名";
             }
             String palette = manifest.optString("palette");
-            XC.o(palette, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(palette, "optString(...)");
             Object darkResult;
             try {
                 String darkName = manifest.optString("dark");
-                XC.o(darkName, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(darkName, "optString(...)");
                 // An unknown or missing dark value fails valueOf and falls back to
                 // ThemeMode.SYSTEM.
                 darkResult = ThemeMode.valueOf(darkName);
             } catch (Throwable e) {
-                darkResult = XC.s(e);
+                darkResult = ResultKt.createFailure(e);
             }
             ThemeMode fallbackDark = ThemeMode.SYSTEM;
-            ThemeMode skinDark = (ThemeMode) (darkResult instanceof h20 ? fallbackDark : darkResult);
+            ThemeMode skinDark = (ThemeMode) (darkResult instanceof Result.Failure ? fallbackDark : darkResult);
             // dim is clamped to 0 to 0.6 and defaults to 0.25. For example, 0.9 becomes 0.6.
             float dim = MathUtils2.r((float) manifest.optDouble("dim", 0.25d), 0.0f, 0.6f);
             String icon = manifest.optString("icon");
-            if (StringUtils.F0(icon)) {
+            if (StringsKt.isBlank(icon)) {
                 icon = "default";
             }
             String bgFileName = bgFile != null ? bgFile.getName() : null;
@@ -513,8 +519,8 @@ public abstract class SkinArchive {
             // cardAlpha is clamped to 0.3 to 1.0 and defaults to 1.0.
             float cardAlpha = MathUtils2.r((float) manifest.optDouble("cardAlpha", 1.0d), 0.3f, 1.0f);
             String cardTexture = manifest.optString("cardTexture");
-            XC.m(cardTexture);
-            if (StringUtils.F0(cardTexture)) {
+            Intrinsics.checkNotNull(cardTexture);
+            if (StringsKt.isBlank(cardTexture)) {
                 cardTexture = null;
             }
             Integer textureId;
@@ -528,9 +534,9 @@ public abstract class SkinArchive {
             contextHolder = new ContextHolder(skinId, displayName, palette, skinDark, skinBg, dim, icon, backgroundSelection, bgFileName, cardFileName, mascotId, mascotOn, cardAlpha, textureId);
             ThemePrefs themePrefs3 = ThemePrefs.INSTANCE;
             f90 skinsState = ThemePrefs.skinsState;
-            skinsState.k(null, CollectionUtils.B0((Collection) skinsState.getValue(), contextHolder));
+            skinsState.k(null, CollectionsKt.plus((Collection) skinsState.getValue(), contextHolder));
             Context skinContext = applicationContext.getApplicationContext();
-            XC.o(skinContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(skinContext, "getApplicationContext(...)");
             ThemePrefs.saveSkins(skinContext);
         } catch (Throwable e) {
             // On any failure, the unmoved temp images are removed. Files already moved, and packs

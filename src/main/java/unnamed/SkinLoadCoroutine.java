@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that imports a skin background. The stored key is built as "skincard_" followed
@@ -13,7 +17,7 @@ public final class SkinLoadCoroutine extends ArityLambda implements Function2 {
     public final String skinName;
     public final ContextHolder skinInfo;
 
-    public SkinLoadCoroutine(Context context, String str, ContextHolder skinInfo, Ul continuation) {
+    public SkinLoadCoroutine(Context context, String str, ContextHolder skinInfo, Continuation continuation) {
         this.context = context;
         this.skinName = str;
         this.skinInfo = skinInfo;
@@ -21,23 +25,23 @@ public final class SkinLoadCoroutine extends ArityLambda implements Function2 {
     }
 
     @Override
-    public final Ul create(Object obj, Ul continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SkinLoadCoroutine(this.context, this.skinName, this.skinInfo, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SkinLoadCoroutine) create((CoroutineScopeProvider) obj, (Ul) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((SkinLoadCoroutine) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        XC.U(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ThemePrefs themePrefs = ThemePrefs.INSTANCE;
         Context context = this.context;
         // This checks that the context is non-null before it is used.
-        XC.m(context);
+        Intrinsics.checkNotNull(context);
         StringBuilder sb = new StringBuilder("skincard_");
         // For example, id 7 gives the key "skincard_7".
         sb.append(skinInfo.id);

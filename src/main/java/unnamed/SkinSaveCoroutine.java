@@ -7,6 +7,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Saves the current theme settings as a new custom skin, appends it to the skin list, and persists
@@ -34,15 +38,15 @@ public final class SkinSaveCoroutine extends SuspendLambdaBase implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Using the application context means a short-lived Activity is not held by the files or
         // prefs.
         Context appContext = this.appCtx.getApplicationContext();
         // The timestamp-based id keeps the copied file names distinct from one save to the next.
         String skinIdSuffix = LogUtil.prefixWith(System.currentTimeMillis(), "user_");
         ThemePrefs themePrefs = ThemePrefs.INSTANCE;
-        RuntimeChecks.checkNotNull(appContext);
+        Intrinsics.checkNotNull(appContext);
         File themeBgDir = ThemePrefs.getThemeBgDir(appContext);
         // The copies below need the folder in place; mkdirs returns false when it already exists,
         // which is fine.
@@ -50,7 +54,7 @@ public final class SkinSaveCoroutine extends SuspendLambdaBase implements Functi
         StateHolder stateHolder = ThemePrefs.backgroundIdState;
         // a custom background is copied into the skin folder
         String bgName;
-        if (RuntimeChecks.areEqual(stateHolder.getValue(), "custom")) {
+        if (Intrinsics.areEqual(stateHolder.getValue(), "custom")) {
             File bgFile = ThemePrefs.getBackgroundFile(appContext);
             // A missing or non-regular background file leaves bgName null and copies nothing.
             if (!bgFile.isFile()) {
@@ -105,7 +109,7 @@ public final class SkinSaveCoroutine extends SuspendLambdaBase implements Functi
         StateHolder stateHolder2 = ThemePrefs.customSkinsState;
         // A new list is built and set, not changed in place, so observers of the state see the
         // update.
-        ArrayList newList = CollectionUtils.appendItem((Collection) stateHolder2.getValue(), customSkin);
+        ArrayList newList = CollectionsKt.plus((Collection) stateHolder2.getValue(), customSkin);
         stateHolder2.getClass();
         stateHolder2.setValue(null, newList);
         // Saving runs after the state update, so the list on disk includes the new skin.

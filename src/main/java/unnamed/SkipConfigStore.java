@@ -11,6 +11,11 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Per-show skip offsets held in memory as a map and mirrored to shared preferences as one JSON
@@ -42,7 +47,7 @@ public abstract class SkipConfigStore {
         String string = sharedPreferences.getString("per_show_json", null);
         Object obj = EmptyMap.INSTANCE;
         // A null or blank stored string leaves the cache as the empty map.
-        if (string != null && !StringUtils.isBlank(string)) {
+        if (string != null && !StringsKt.isBlank(string)) {
             Object parsed;
             try {
                 JSONObject jSONObject = new JSONObject(string);
@@ -66,7 +71,7 @@ public abstract class SkipConfigStore {
                 }
                 parsed = linkedHashMap;
             } catch (Throwable th) {
-                parsed = Intrinsics.createFailure(th);
+                parsed = ResultKt.createFailure(th);
             }
             // a failed parse keeps the empty map
             if (!(parsed instanceof ResultFailure)) {
@@ -83,7 +88,7 @@ public abstract class SkipConfigStore {
     public static Integer getStart(Context context, String str) {
         Intrinsics.checkNotNullParameter(context, "ctx");
         ensureLoaded(context);
-        SkipSettings skipSettings = (SkipSettings) ((Map) cache.getValue()).get(StringUtils.trim(str).toString());
+        SkipSettings skipSettings = (SkipSettings) ((Map) cache.getValue()).get(StringsKt.trim(str).toString());
         if (skipSettings != null) {
             return skipSettings.start;
         }
@@ -93,7 +98,7 @@ public abstract class SkipConfigStore {
     public static Integer getEnd(Context context, String str) {
         Intrinsics.checkNotNullParameter(context, "ctx");
         ensureLoaded(context);
-        SkipSettings skipSettings = (SkipSettings) ((Map) cache.getValue()).get(StringUtils.trim(str).toString());
+        SkipSettings skipSettings = (SkipSettings) ((Map) cache.getValue()).get(StringsKt.trim(str).toString());
         if (skipSettings != null) {
             return skipSettings.end;
         }
@@ -106,7 +111,7 @@ public abstract class SkipConfigStore {
     public static void update(Context context, String str, Function1 function1) {
         try {
             ensureLoaded(context);
-            String trim = StringUtils.trim(str).toString();
+            String trim = StringsKt.trim(str).toString();
             if (trim.length() == 0) {
                 return;
             }
@@ -126,7 +131,7 @@ public abstract class SkipConfigStore {
                 while (linkedHashMap.size() > 200) {
                     Set keySet = linkedHashMap.keySet();
                     Intrinsics.checkNotNullExpressionValue(keySet, "<get-keys>(...)");
-                    linkedHashMap.remove(CollectionUtils.first(keySet));
+                    linkedHashMap.remove(CollectionsKt.first(keySet));
                 }
             }
             // The new map is published before the write to preferences; apply() persists

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Offset;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag or painter-state callback: kind 0 turns a drag offset into a 0..1 fraction, any other kind
@@ -44,7 +45,7 @@ public final class SliderDragCallback implements Function1 {
                 return KotlinUnit.INSTANCE;
             default:
                 PainterProvider second = (PainterProvider) obj;
-                KotlinRuntime.checkNotNullParameter(second, "state");
+                Intrinsics.checkNotNullParameter(second, "state");
                 if (second instanceof Success) {
                     long intrinsicSize = ((Success) second).painter.getIntrinsicSize_NH_jbRc();
                     // Size is only recorded when both packed dimensions are positive, so an

@@ -19,6 +19,7 @@ import androidx.navigation.compose.NavHostKt;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.ResultKt;
 
 /**
  * Zero-argument reader that picks its behaviour by kind and reads the captured State each time it
@@ -88,7 +89,7 @@ public final class SnapshotReader implements Function0 {
                     // value, becomes a failure and then 0.
                     position = ((VideoPlayer) state2.getValue()).getCurrentPosition();
                 } catch (Throwable th) {
-                    position = Checks.createFailure(th);
+                    position = ResultKt.createFailure(th);
                 }
                 Long zero = 0L;
                 long longValue = ((Number) (position instanceof ResultFailure ? zero : position)).longValue();
@@ -104,7 +105,7 @@ public final class SnapshotReader implements Function0 {
                     // A player that throws counts as not playing.
                     playing = ((VideoPlayer) state2.getValue()).isPlaying();
                 } catch (Throwable th) {
-                    playing = Checks.createFailure(th);
+                    playing = ResultKt.createFailure(th);
                 }
                 Boolean notPlaying = Boolean.FALSE;
                 return (Boolean) (playing instanceof ResultFailure ? notPlaying : playing);

@@ -7,6 +7,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * 通用 SOAP POST：发送 text/xml 请求体和 SOAPACTION 头，返回响应 body 字符串。
@@ -38,7 +41,7 @@ public final class SoapCall extends SuspendLambdaBase implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         return ((SoapCall) create((CoroutineScopeRef) scope, (CoroutineContinuation) continuation))
-                .invokeSuspend(UnitValue.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,8 +49,8 @@ public final class SoapCall extends SuspendLambdaBase implements Function2 {
         try {
             Object fallback = "";
             CoroutineScopeRef scope = (CoroutineScopeRef) this.receiver;
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            KotlinRuntime.throwOnFailure(result);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
             Request.Builder builder = new Request.Builder().url(url);
             RequestBody.Companion companion = RequestBody.Companion_2;
             MediaType type = MediaType.Companion.get("text/xml; charset=utf-8");
@@ -77,7 +80,7 @@ public final class SoapCall extends SuspendLambdaBase implements Function2 {
                         }
                     } catch (Throwable error) {
                         try {
-                            text = KotlinRuntime.createFailure(error);
+                            text = ResultKt.createFailure(error);
                             break readBody;
                         } catch (Throwable nested) {
                             failure = nested;

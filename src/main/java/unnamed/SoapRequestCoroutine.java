@@ -7,6 +7,10 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Posts a SOAP envelope to the given URL and turns a failed response into an exception.
@@ -49,8 +53,8 @@ public final class SoapRequestCoroutine extends ArityLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) this.scope;
-            CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-            KotlinRuntime.throwOnFailure(obj);
+            CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             // The SOAPACTION header must be quoted. Example: namespace "ns" and action "Play" give
             // "\"ns#Play\"".
             Request build = new Request.Builder().url(this.url).post(RequestBody.Companion.create(this.body, MediaType.Companion.get("text/xml; charset=utf-8"))).header("SOAPACTION", StringConcat.concat("\"", this.namespace, "#", this.action, "\"")).header("Content-Type", "text/xml; charset=utf-8").header("Connection", "close").build();
@@ -67,7 +71,7 @@ public final class SoapRequestCoroutine extends ArityLambda implements Function2
                         failure = "";
                     }
                 } catch (Throwable t) {
-                    failure = KotlinRuntime.createFailure(t);
+                    failure = ResultKt.createFailure(t);
                 }
                 if (failure instanceof ResultFailure) {
                     failure = "";

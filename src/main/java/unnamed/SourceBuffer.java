@@ -1,6 +1,7 @@
 package unnamed;
 
 import okio.BufferedSource;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SourceBuffer {
 	public final BufferedSource source;

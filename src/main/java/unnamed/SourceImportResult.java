@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SourceImportResult {
 
     public final int addedCount;
@@ -42,7 +44,7 @@ public final class SourceImportResult {
             return false;
         }
         SourceImportResult sourceImportResult = (SourceImportResult) obj;
-        return this.ok == sourceImportResult.ok && this.isBatch == sourceImportResult.isBatch && this.addedCount == sourceImportResult.addedCount && this.totalCount == sourceImportResult.totalCount && KtIntrinsics.areEqual(this.firstKey, sourceImportResult.firstKey) && this.duplicated == sourceImportResult.duplicated;
+        return this.ok == sourceImportResult.ok && this.isBatch == sourceImportResult.isBatch && this.addedCount == sourceImportResult.addedCount && this.totalCount == sourceImportResult.totalCount && Intrinsics.areEqual(this.firstKey, sourceImportResult.firstKey) && this.duplicated == sourceImportResult.duplicated;
     }
 
     @Override

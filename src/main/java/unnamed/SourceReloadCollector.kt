@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.withContext
 
 class SourceReloadCollector(
     val viewModel: HomeViewModel,
@@ -43,7 +44,7 @@ class SourceReloadCollector(
 
         // The fetch can suspend long enough for the user to switch source again, which is why the
         // key is checked after it returns.
-        val categories = Coroutines.withContext(IoDispatcher.dispatcher, CategoriesFetcher(viewModel.application, null))
+        val categories = withContext(IoDispatcher.dispatcher, CategoriesFetcher(viewModel.application, null))
 
         // Only apply if the user hasn't switched again while we fetched.
         if (viewModel.activeKey == SourceManager.getCurrentSourceKey(viewModel.application).orEmpty()) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search results from one source. Key and title must not be null.
@@ -11,8 +12,8 @@ public final class SourceResult2 {
     public final String sourceTitle;
 
     public SourceResult2(String sourceKey, String sourceTitle, List items) {
-        XC.p(sourceKey, "sourceKey");
-        XC.p(sourceTitle, "sourceTitle");
+        Intrinsics.checkNotNullParameter(sourceKey, "sourceKey");
+        Intrinsics.checkNotNullParameter(sourceTitle, "sourceTitle");
         this.sourceKey = sourceKey;
         this.sourceTitle = sourceTitle;
         this.items = items;
@@ -27,7 +28,7 @@ public final class SourceResult2 {
             return false;
         }
         SourceResult2 sourceResult2 = (SourceResult2) obj;
-        return XC.g(this.sourceKey, sourceResult2.sourceKey) && XC.g(this.sourceTitle, sourceResult2.sourceTitle) && XC.g(this.items, sourceResult2.items);
+        return Intrinsics.areEqual(this.sourceKey, sourceResult2.sourceKey) && Intrinsics.areEqual(this.sourceTitle, sourceResult2.sourceTitle) && Intrinsics.areEqual(this.items, sourceResult2.items);
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.io.Closeable;
 
 import okio.BufferedSink;
 import okio.BufferedSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups a buffered source and sink with their connection; closing the pair ends the connection
@@ -18,8 +19,8 @@ public final class SourceSinkPair implements Closeable {
         this.connection = connection;
         // Both streams are checked for null before assignment, while connection is stored without
         // a check.
-        Intrinsics.p(source, "source");
-        Intrinsics.p(sink, "sink");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         this.source = source;
         this.sink = sink;
     }

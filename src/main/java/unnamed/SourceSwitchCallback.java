@@ -5,6 +5,9 @@ import android.util.Log;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Function1 over a String whose behaviour depends on classId.
@@ -32,10 +35,10 @@ public final class SourceSwitchCallback
         switch(classId)
         {
         case 0:
-            KotlinSupport.checkNotNullParam(s, "it");
+            Intrinsics.checkNotNullParameter(s, "it");
             // Blank keys and the current source are ignored, so re-selecting a source does
             // nothing.
-            if(!StringUtils.isBlankText(s))
+            if(!StringsKt.isBlank(s))
             {
                 SourceManager sourcemanager = SourceManager.INSTANCE;
                 if(!s.equals(SourceManager.getCurrentSourceKey(homeviewmodel.getApplication())))
@@ -64,13 +67,13 @@ public final class SourceSwitchCallback
             return unit;
 
         case 1:
-            KotlinSupport.checkNotNullParam(s, "it");
+            Intrinsics.checkNotNullParameter(s, "it");
             // Ids 1 and the default currently behave identically.
             homeviewmodel.loadTab2(s);
             return unit;
 
         default:
-            KotlinSupport.checkNotNullParam(s, "it");
+            Intrinsics.checkNotNullParameter(s, "it");
             homeviewmodel.loadTab2(s);
             return unit;
         }

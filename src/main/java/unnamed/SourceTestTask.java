@@ -8,6 +8,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts one fetch per item in the scope it runs in and returns without
@@ -52,14 +58,14 @@ public final class SourceTestTask extends ArityLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows at once if resumed with a failure, before any fetch is launched.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Launches one concurrent fetch per item.
         for (ItemModel itemModel : (List<ItemModel>) this.items) {
             // Every launched fetch gets the same source, context, cache map and state object. Only
             // the item differs between them.
-            Coroutines.launchCoroutine(coroutineScopeProvider, null, null, new FetchSiteCoroutine(this.source, this.context, itemModel, this.cache, this.state, null), 3);
+            BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSiteCoroutine(this.source, this.context, itemModel, this.cache, this.state, null));
         }
         return KotlinUnit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After every edit, rebuilds the drawable spans for the matched emoji ranges from scratch.

@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Effect coroutine that clears the counter whenever the panel shown is not the speed panel.
@@ -34,9 +36,9 @@ public final class SpeedResetEffect extends ArityLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered into the coroutine before any state is touched.
-        RuntimeChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         float[] speeds = PlayerScreenKt.PLAYBACK_SPEEDS;
         // 面板不是倍速面板时把计数清零
         if(((PanelKind)this.panelState.getValue()) != PanelKind.Speed) {

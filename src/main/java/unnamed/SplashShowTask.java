@@ -21,6 +21,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 
 /**
  * Action whose behaviour depends on {@link #kind}: 0 toggles a post's like, 1 deletes a comment,
@@ -95,7 +100,7 @@ public final class SplashShowTask implements Function0 {
                     Iterable current = (List) forwardedList.getValue();
                     // The list is rebuilt rather than mutated so that setting the state gives a
                     // new value and recomposition sees the change.
-                    ArrayList updated = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(current, 10));
+                    ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(current, 10));
                     for (Post item : (Iterable<Post>) current) {
                         if (item.id.equals(id)) {
                             item = Post.copy(item, likeCount, nowLiked, 0, null, 522751);
@@ -106,8 +111,8 @@ public final class SplashShowTask implements Function0 {
                     // The count callback gets the optimistic values before the background task
                     // starts, so listeners update without waiting for the network.
                     forwardedCount.invoke(id, nowLiked, likeCount);
-                    CoroutineBuilders.launch(forwardedScope, null, null,
-                            new ToggleLikeTask(post, forwardedCount, forwardedContext, forwardedList, null), 3);
+                    BuildersKt.launch(forwardedScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ToggleLikeTask(post, forwardedCount, forwardedContext, forwardedList, null));
                 } else {
                     AppHelper.showToast(forwardedContext, "登录后才能点赞", false);
                     forwardedPayload.invoke();
@@ -165,9 +170,9 @@ public final class SplashShowTask implements Function0 {
                 }
                 // The comment disappears from the list before the delete request is launched.
                 forwardedItems.setValue(result);
-                CoroutineBuilders.launch(forwardedScope, null, null,
+                BuildersKt.launch(forwardedScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new DeleteCommentTask(deletedComment, forwardedContext2, previous, forwardedCount2,
-                                forwardedPostState, forwardedItems, null), 3);
+                                forwardedPostState, forwardedItems, null));
                 return KotlinUnit.INSTANCE;
             }
             default: {
@@ -193,7 +198,7 @@ public final class SplashShowTask implements Function0 {
                 if (predicted != null) {
                     Object isReady;
                     // A throwing isAdReady is treated as not ready.
-                    try { isReady = predicted.isAdReady(); } catch (Throwable t) { isReady = KotlinHelpers.createFailure(t); }
+                    try { isReady = predicted.isAdReady(); } catch (Throwable t) { isReady = ResultKt.createFailure(t); }
                     Object readyOrNull = Boolean.FALSE;
                     if (((Boolean) (isReady instanceof ResultFailure ? readyOrNull : isReady)).booleanValue()) {
                         ValuePair pending = AdController.pendingResult;
@@ -223,7 +228,7 @@ public final class SplashShowTask implements Function0 {
                             // even if show then throws.
                             show.invoke();
                             Object outcome;
-                            try { predicted.show(activity, container); outcome = stub; } catch (Throwable t) { outcome = KotlinHelpers.createFailure(t); }
+                            try { predicted.show(activity, container); outcome = stub; } catch (Throwable t) { outcome = ResultKt.createFailure(t); }
                             Throwable ex = SuccessResult.exceptionOrNull(outcome);
                             if (ex != null) {
                                 Log.e("TakuAds", "splash show(pre) error", ex);
@@ -246,14 +251,14 @@ public final class SplashShowTask implements Function0 {
                 holder.value = splash;
                 AdController.splashAd = splash;
                 Object liveReady;
-                try { liveReady = splash.isAdReady(); } catch (Throwable t) { liveReady = KotlinHelpers.createFailure(t); }
+                try { liveReady = splash.isAdReady(); } catch (Throwable t) { liveReady = ResultKt.createFailure(t); }
                 Object liveNullReady = Boolean.FALSE;
                 // A freshly built ad is normally not ready; then loadAd is called and the listener
                 // is expected to show it when it arrives.
                 if (((Boolean) (liveReady instanceof ResultFailure ? liveNullReady : liveReady)).booleanValue()) {
                     show.invoke();
                     Object outcome;
-                    try { splash.show(activity, container); outcome = stub; } catch (Throwable t) { outcome = KotlinHelpers.createFailure(t); }
+                    try { splash.show(activity, container); outcome = stub; } catch (Throwable t) { outcome = ResultKt.createFailure(t); }
                     Throwable ex = SuccessResult.exceptionOrNull(outcome);
                     if (ex != null) {
                         Log.e("TakuAds", "splash show(live) error", ex);

@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SslSocketAdapter extends SocketAdapterBase {
     public final Class openSslSocketClass;
@@ -18,7 +19,7 @@ public final class SslSocketAdapter extends SocketAdapterBase {
         // Reads private fields by name through reflection; a missing sslParameters throws rather
         // than returning null.
         Object sslParameters = ReflectionUtils2.readFieldOrNull(sslSocketFactory, this.sslParametersClass, "sslParameters");
-        KotlinChecks.checkNotNull(sslParameters);
+        Intrinsics.checkNotNull(sslParameters);
         X509TrustManager x509TrustManager = (X509TrustManager) ReflectionUtils2.readFieldOrNull(sslParameters, X509TrustManager.class, "x509TrustManager");
         // Tries the field x509TrustManager first and falls back to trustManager; may still return
         // null.

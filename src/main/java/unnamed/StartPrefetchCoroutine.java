@@ -3,6 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body run with a context; each run restarts the favorites sync job if sync is enabled,
@@ -31,13 +38,13 @@ public final class StartPrefetchCoroutine extends ArityLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        XC.U(result);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // The singleton is read so its static state is initialized before the static members below
         // are used.
         SyncManager syncManager = SyncManager.INSTANCE;
         Context context = appContext;
-        XC.p(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         if (SyncManager.isSyncEnabled()) {
             // The application context is passed to the job so it does not keep a shorter-lived
             // context alive while the job runs.
@@ -49,7 +56,7 @@ public final class StartPrefetchCoroutine extends ArityLambda implements Functio
                 job.cancel(null);
             }
             // The new job replaces the field, so a later run can cancel it the same way.
-            SyncManager.favoritesJob = CoroutineBuilders.D(SyncManager.scope, null, null, new ContextSuspendAction(applicationContext, null), 3);
+            SyncManager.favoritesJob = BuildersKt.launch(SyncManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContextSuspendAction(applicationContext, null));
         }
         return KotlinUnit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Continuation that resumes awaitResult; setting the sign bit of label marks the call as a
  * resumption.
@@ -18,6 +21,6 @@ public final class StateContinuation extends InterceptedContinuation {
     this.result = obj;
     this.label |= Integer.MIN_VALUE;
     CloseableUtils.awaitResult(null, null, null, this);
-    return CoroutineSingletons2.COROUTINE_SUSPENDED;
+    return CoroutineSingletons.COROUTINE_SUSPENDED;
   }
 }

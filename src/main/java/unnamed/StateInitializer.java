@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Supplier for lazy grid or list state (kinds 0 and 1) or a callback with the first index and

@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.IntOffset;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a single State into one-argument lambdas chosen by index. Every case reads the state at
@@ -35,14 +36,14 @@ public final class StateMappingLambda implements Function1 {
                 return DraggableKt.a(this.$target$delegate, it);
             case 3:
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
-                RuntimeChecks.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 // The same state value drives both axes, so scaling stays uniform.
                 graphicsLayerScope.setScaleX(((Number) this.$target$delegate.getValue()).floatValue());
                 graphicsLayerScope.setScaleY(((Number) this.$target$delegate.getValue()).floatValue());
                 return KotlinUnit.INSTANCE;
             case 4:
                 Density density = (Density) obj;
-                RuntimeChecks.checkNotNullParameter(density, "$this$offset");
+                Intrinsics.checkNotNullParameter(density, "$this$offset");
                 // IntOffset packs x into the high 32 bits and y into the low 32 bits. Here x is
                 // the rounded state value and y is minus 7 dp in pixels, masked to avoid sign
                 // extension; at density 2, y is -14.
@@ -52,7 +53,7 @@ public final class StateMappingLambda implements Function1 {
                 return Boolean.valueOf(((Number) this.$target$delegate.getValue()).floatValue() > 1.01f);
             case 6:
                 Density density2 = (Density) obj;
-                RuntimeChecks.checkNotNullParameter(density2, "$this$offset");
+                Intrinsics.checkNotNullParameter(density2, "$this$offset");
                 // The state holds a dp amount placed on the x axis as the low word, with the high
                 // word 0. At density 3 a value of 10 gives 30 pixels.
                 return IntOffset.box_impl(IntOffset.constructor_impl(((density2.roundToPx_0680j_4(Dp.constructor_impl(((Number) this.$target$delegate.getValue()).floatValue())) & 4294967295L) | (((long) 0) << 32))));
@@ -62,20 +63,20 @@ public final class StateMappingLambda implements Function1 {
                 return Boolean.valueOf(((Float) obj).floatValue() == ((SettingsSnapshot) this.$target$delegate.getValue()).longPressSpeed);
             case 8:
                 Density density3 = (Density) obj;
-                RuntimeChecks.checkNotNullParameter(density3, "$this$offset");
+                Intrinsics.checkNotNullParameter(density3, "$this$offset");
                 // The dp state becomes the x offset in the high word, and y is 0.
                 return IntOffset.box_impl(IntOffset.constructor_impl(((((long) 0) & 4294967295L) | (((long) density3.roundToPx_0680j_4(((Dp) this.$target$delegate.getValue()).unbox_impl())) << 32))));
             case 9:
                 DownloadTask it2 = (DownloadTask) obj;
-                RuntimeChecks.checkNotNullParameter(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 String str = it2.videoId;
                 VideoItem videoItem = ((PlayerUiState) this.$target$delegate.getValue()).item;
                 // When the player has no item, the task matches only if its own video id is also
                 // null.
-                return Boolean.valueOf(RuntimeChecks.areEqual(str, videoItem != null ? videoItem.id : null));
+                return Boolean.valueOf(Intrinsics.areEqual(str, videoItem != null ? videoItem.id : null));
             case 10:
                 GraphicsLayerScope graphicsLayerScope2 = (GraphicsLayerScope) obj;
-                RuntimeChecks.checkNotNullParameter(graphicsLayerScope2, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayerScope2, "$this$graphicsLayer");
                 graphicsLayerScope2.setAlpha(((Number) this.$target$delegate.getValue()).floatValue());
                 return KotlinUnit.INSTANCE;
             case 11:

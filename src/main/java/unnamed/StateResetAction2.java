@@ -4,6 +4,7 @@ import androidx.compose.foundation.text.contextmenu.internal.PlatformDefaultText
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Shared Function0 for many state resets; classId picks the write, most cases clearing the state

@@ -5,6 +5,9 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * mode, set by the constructor used, picks the job to launch. The two constructors differ only in
@@ -46,7 +49,7 @@ public final class StateResetAction3 implements Function0 {
                 // Starts again from offset 0 with an empty cursor string, so a new query never
                 // continues an earlier page.
                 OffsetQueryJob job = new OffsetQueryJob(this.context, this.query, 0L, "", this.resultState, null);
-                CoroutineBuilders.launch(this.scope, null, null, job, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 break;
             }
             default: {
@@ -54,7 +57,7 @@ public final class StateResetAction3 implements Function0 {
                 // Same reset for the second mode: flag false and an empty string for the
                 // continuation argument.
                 FlagQueryJob job = new FlagQueryJob(this.query, false, "", this.context, this.resultState, null);
-                CoroutineBuilders.launch(this.scope, null, null, job, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 break;
             }
         }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptySet;
 
 /**
  * Function0 whose branches, chosen by kind, do identical work: replace the set held in state with

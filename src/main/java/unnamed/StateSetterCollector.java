@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
 
 public final class StateSetterCollector implements Collector2 {
     public final int mode;

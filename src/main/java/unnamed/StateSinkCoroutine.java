@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that unregisters the current media info from the player.
@@ -32,7 +33,7 @@ public final class StateSinkCoroutine extends ArityLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        KotlinChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // reading this field makes sure its class is initialised
         float[] values = PlayerScreenKt.values;
         MediaInfo mediaInfo = (MediaInfo) this.$player.getValue();
@@ -42,7 +43,7 @@ public final class StateSinkCoroutine extends ArityLambda implements Function2 {
             try {
                 videoPlayer.removeListener(mediaInfo);
             } catch (Throwable th) {
-                KotlinChecks.createFailure(th);
+                ResultKt.createFailure(th);
             }
         }
         return KotlinUnit.INSTANCE;

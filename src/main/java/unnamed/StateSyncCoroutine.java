@@ -4,6 +4,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that copies the live engine setting into the stable engine state when they
@@ -31,15 +34,15 @@ public final class StateSyncCoroutine extends ArityLambda implements Function2 {
         // Runs the body directly on the new instance; it never suspends, so Unit is returned right
         // away.
         StateSyncCoroutine coroutine = (StateSyncCoroutine) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendState coroutineSingletons = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         float[] table = FloatTables.values;
         // Only a real change updates the stable engine; equal values leave both states untouched.
         if ((EngineKind) this.stableEngine$delegate.getValue() != ((SettingsSnapshot) this.liveSettingsState.getValue()).playerEngine) {
@@ -50,6 +53,6 @@ public final class StateSyncCoroutine extends ArityLambda implements Function2 {
                 this.debugSettings$delegate.setValue(Boolean.FALSE);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Dispatches one of many state updates on a single MutableState by variant, so the state's value
@@ -48,7 +50,7 @@ public final class StateUpdateAction implements Function1 {
           case 1: {
              String text = (String)input;
              // Cuts the text to 30 characters with b1 first, then removes all newlines.
-             this.state.setValue(StringUtils2.m0(StringUtils.b1(30, text), "\n", ""));
+             this.state.setValue(StringsKt.replace(StringsKt.take(text, 30), "\n", ""));
              return Unit.a;
           }
           case 2: {
@@ -139,7 +141,7 @@ public final class StateUpdateAction implements Function1 {
                    builder.append(ch);
                 }
              }
-             this.state.setValue(StringUtils.b1(16, builder.toString()));
+             this.state.setValue(StringsKt.take(builder.toString(), 16));
              return Unit.a;
           }
           case 15: {
@@ -151,7 +153,7 @@ public final class StateUpdateAction implements Function1 {
              return SelectionContainerKt.f(this.state, (Selection)input);
           case 17: {
              String text = (String)input;
-             this.state.setValue(StringUtils.e1(text).toString());
+             this.state.setValue(StringsKt.trim(text).toString());
              return Unit.a;
           }
           case 18: {
@@ -162,7 +164,7 @@ public final class StateUpdateAction implements Function1 {
           }
           case 19: {
              String text = (String)input;
-             this.state.setValue(StringUtils.b1(24, text));
+             this.state.setValue(StringsKt.take(text, 24));
              return Unit.a;
           }
           case 20:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import okhttp3.Protocol;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * HTTP status line value; toString renders it in wire form, for example "HTTP/1.1 200 OK".

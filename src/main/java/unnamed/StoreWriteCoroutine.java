@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that builds the store repository on first use and refreshes the cache for one name.
@@ -32,12 +34,12 @@ public final class StoreWriteCoroutine extends ArityLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        KotlinChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context ctx = this.$ctx;
         String name = this.$name;
         Object result;
         try {
-            KotlinChecks.checkNotNullParameter(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
             StoreRepo repo = StoreRepo.instance;
             // Double-checked creation under the class lock, so only one repository is ever
             // assigned.
@@ -48,7 +50,7 @@ public final class StoreWriteCoroutine extends ArityLambda implements Function2 
                         // The application context is used so that an Activity is not kept alive by
                         // the shared instance.
                         Context applicationContext = ctx.getApplicationContext();
-                        KotlinChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         repo = new StoreRepo(applicationContext);
                         StoreRepo.instance = repo;
                     }
@@ -57,7 +59,7 @@ public final class StoreWriteCoroutine extends ArityLambda implements Function2 
             repo.refreshStoreCache(name);
             result = KotlinUnit.INSTANCE;
         } catch (Throwable e) {
-            result = KotlinChecks.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         return new SuccessResult(result);
     }

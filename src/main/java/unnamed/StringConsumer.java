@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Search callback. Both variants submit the received string with an empty second argument, so they
@@ -21,15 +23,15 @@ public final class StringConsumer implements Function1 {
             case 0:
                 String query = (String) obj;
                 // A null string fails here before any search starts.
-                XC.p(query, "it");
+                Intrinsics.checkNotNullParameter(query, "it");
                 this.viewModel.submitSearch(query, "");
                 break;
             default:
                 String text = (String) obj;
-                XC.p(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 this.viewModel.submitSearch(text, "");
                 break;
         }
-        return Me0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.util.ListUtilsKt;
 import androidx.navigation.NavBackStackEntry;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared helpers that append fixed sequences of path commands to a PathBuilder or build short

@@ -6,6 +6,8 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Kind 0 sets a layer alpha from a float state and any other kind places a Placeable; the two
@@ -29,11 +31,11 @@ public final class StyleAlphaOrPlacementAction implements Function1 {
         switch (this.$kind) {
             case 0:
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
-                XC.p(graphicsLayerScope, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 // Alpha is the larger of the state value and maxAlpha, plus minAlpha, clamped to
                 // 0..1; for example state 0.2, max 0.5 and min 0.3 give 0.8.
                 graphicsLayerScope.setAlpha(MathUtils2.coerceIn(Math.max(((Number) ((State) this.$source).getValue()).floatValue(), this.$maxAlpha) + this.$minAlpha, 0.0f, 1.0f));
-                return Me0.a;
+                return Unit.INSTANCE;
             default:
                 Placeable.PlacementScope layout = (Placeable.PlacementScope) obj;
                 return StyleInnerNode.a((Placeable) this.$source, this.$maxAlpha, this.$minAlpha, layout);

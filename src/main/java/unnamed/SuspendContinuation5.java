@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.HashSet;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for SyncManager.syncHistory; its fields keep locals alive across suspension

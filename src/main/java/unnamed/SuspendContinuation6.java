@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation6 extends Vl {
     public String fileName;
     public int label;
     public Object result;
     public String url;
 
-    public SuspendContinuation6(Ul continuation) {
+    public SuspendContinuation6(Continuation continuation) {
         super(continuation);
     }
 

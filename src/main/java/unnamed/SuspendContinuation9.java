@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * State machine for resuming the suspended call to resumeLastRoom.
  */
@@ -22,6 +24,6 @@ public final class SuspendContinuation9 extends ContinuationBase {
       Object value = this.manager.resumeLastRoom(this);
       // The suspended marker is passed through unchanged; any other value is wrapped in an
       // Outcome.
-      return value == CoroutineSingletons2.COROUTINE_SUSPENDED ? value : new Outcome(value);
+      return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Outcome(value);
    }
 }

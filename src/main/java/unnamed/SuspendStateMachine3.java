@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendStateMachine3 extends InterceptedContinuation {
     public Function0 block;

@@ -10,6 +10,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Drag-end handler for a swipeable card: decides between the upward action, a sideways swipe-out,
@@ -84,7 +87,7 @@ public final class SwipeDismissAction implements Function0 {
             } else if (floatValue < -this.$velocityThreshold) {
                 GuessScreenKt.animateSwipeOut(this.$scope, this.$isDismissed, this.$offsetX, this.$swipeDistance, this.$onDrag, this.$onSettle, this.$dragState, false);
             } else {
-                CoroutineBuilders.launch(this.$scope, null, null, new SnapBackLambda(this.$offsetX, this.$offsetY, null), 3);
+                BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnapBackLambda(this.$offsetX, this.$offsetY, null));
             }
         }
         return KotlinUnit.INSTANCE;

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import com.shell.guard.R;
+import kotlin.text.StringsKt;
 
 /**
  * One Function1 class serving four callbacks; kind selects which, and the fields are cast per kind
@@ -94,7 +95,7 @@ public final class SwitchLambda implements Function1 {
                 boolean handlesSelected = flag;
                 // A barrage item whose uid starts with "dmapi:" can be reported without login;
                 // otherwise the flag must be true.
-                if (!handlesSelected && !StringUtils2.startsWith(bi.uid, "dmapi:", false)) {
+                if (!handlesSelected && !StringsKt.startsWith(bi.uid, "dmapi:", false)) {
                     AppHelper.showToast(context, "登录后才能举报弹幕", false);
                 } else {
                     // Read but unused; it may still trigger class initialization of the owning

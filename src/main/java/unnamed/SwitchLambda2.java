@@ -6,6 +6,7 @@ import androidx.compose.material3.DatePickerKt;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the behaviour; argument is the captured integer that every branch uses.
@@ -38,7 +39,7 @@ public final class SwitchLambda2 implements Function1 {
             }
             case 3: {
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) o;
-                KtChecks.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 // Each step moves the layer down by 15 dp. Step 1 scales to 0.945; every other
                 // step, including 0, scales to 0.89. Only step 2 fades to 0.55.
                 graphicsLayerScope.setTranslationY(
@@ -53,7 +54,7 @@ public final class SwitchLambda2 implements Function1 {
             }
             default: {
                 FrameLayout frameLayout = (FrameLayout) o;
-                KtChecks.checkNotNullParameter(frameLayout, "it");
+                Intrinsics.checkNotNullParameter(frameLayout, "it");
                 // argument is used as the top padding, in pixels.
                 frameLayout.setPadding(0, argument, 0, 0);
                 return KotlinUnit.INSTANCE;

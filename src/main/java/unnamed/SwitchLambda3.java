@@ -54,6 +54,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 public final class SwitchLambda3 implements Function1 {
    
@@ -125,7 +128,7 @@ public final class SwitchLambda3 implements Function1 {
          case 2:
             {
                LazyListScope scope = (LazyListScope) p1;
-               RuntimeChecks.checkNotNullParameter(scope, "$this$LazyRow");
+               Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
                KeySelector keySelector = new KeySelector(18);
                final List items = (List) slot2;
                scope.items(
@@ -164,26 +167,26 @@ public final class SwitchLambda3 implements Function1 {
          case 5:
             {
                FavFolder folder_ = (FavFolder)slot1;
-               if (RuntimeChecks.areEqual((String) ((MutableState) slot3).getValue(), folder_.id)) ((MutableState) slot3).setValue("\u0000all");
+               if (Intrinsics.areEqual((String) ((MutableState) slot3).getValue(), folder_.id)) ((MutableState) slot3).setValue("\u0000all");
                FavoritesStore fs = FavoritesStore.INSTANCE;
                Context ctx_ = (Context)slot2;
                String folderId = folder_.id;
                boolean boolValue = (Boolean) p1;
                synchronized (fs) {
-                  RuntimeChecks.checkNotNullParameter(ctx_, "ctx");
-                  RuntimeChecks.checkNotNullParameter(folderId, "folderId");
+                  Intrinsics.checkNotNullParameter(ctx_, "ctx");
+                  Intrinsics.checkNotNullParameter(folderId, "folderId");
                   String oid = SyncManager.getOwnerId();
                   List curFolders = (List) FavoritesStore.foldersFlow.getValue();
                   Iterable folders = curFolders;
                   if (!(folders instanceof Collection) || !((Collection) folders).isEmpty()) {
                      for (FavFolder fo : (Iterable<FavFolder>) folders) {
-                        if (RuntimeChecks.areEqual(fo.id, folderId)) {
+                        if (Intrinsics.areEqual(fo.id, folderId)) {
                            if (FavoritesStore.matchesFolder(fo, oid)) {
                               // folders without the deleted one
                               ArrayList remainingFolders = new ArrayList<>();
                               for (Object element : (Iterable) curFolders) {
                                  FavFolder other = (FavFolder) element;
-                                 if (RuntimeChecks.areEqual(other.id, folderId)) {
+                                 if (Intrinsics.areEqual(other.id, folderId)) {
                                     if (FavoritesStore.matchesFolder(other, oid)) {
                                        continue;
                                     }
@@ -220,8 +223,8 @@ public final class SwitchLambda3 implements Function1 {
                               ArrayList filtered = new ArrayList<>();
                               for (Object element : (Iterable) importedPosts) {
                                  FolderRule it = (FolderRule) element;
-                                 if (RuntimeChecks.areEqual(it.folderId, folderId) && it.folderId.length() > 0
-                                       && (it.ownerId.length() == 0 || RuntimeChecks.areEqual(it.ownerId, oid))) {
+                                 if (Intrinsics.areEqual(it.folderId, folderId) && it.folderId.length() > 0
+                                       && (it.ownerId.length() == 0 || Intrinsics.areEqual(it.ownerId, oid))) {
                                     continue;
                                  }
                                  filtered.add(element);
@@ -238,17 +241,17 @@ public final class SwitchLambda3 implements Function1 {
                                        ownedFavorites.add(element);
                                     }
                                  }
-                                 ArrayList ownedIds = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(ownedFavorites, 10));
+                                 ArrayList ownedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ownedFavorites, 10));
                                  for (Object element : ownedFavorites) {
                                     ownedIds.add(((FavItem) element).id);
                                  }
-                                 Set keptIds = CollectionUtils.toSet(ownedIds);
-                                 ArrayList removedIds = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(removedFavorites, 10));
+                                 Set keptIds = CollectionsKt.toSet(ownedIds);
+                                 ArrayList removedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(removedFavorites, 10));
                                  for (Object element : removedFavorites) {
                                     removedIds.add(((FavItem) element).id);
                                  }
                                  ArrayList toRemove = new ArrayList<>();
-                                 for (Object element : (Iterable) CollectionUtils.distinct(removedIds)) {
+                                 for (Object element : (Iterable) CollectionsKt.distinct(removedIds)) {
                                     if (!keptIds.contains((String) element)) {
                                        toRemove.add(element);
                                     }
@@ -272,7 +275,7 @@ public final class SwitchLambda3 implements Function1 {
          //LifecycleOwner, CoroutineScopeProvider, Context, MutableState
          case 6:
             {
-               RuntimeChecks.checkNotNullParameter((DisposableEffectScope) p1, "$this$DisposableEffect");
+               Intrinsics.checkNotNullParameter((DisposableEffectScope) p1, "$this$DisposableEffect");
                LifecycleObserverImpl observer = new LifecycleObserverImpl(0, (CoroutineScopeProvider) slot2, (Context) slot3, (MutableState) slot4);
                ((LifecycleOwner) slot1).getLifecycle().addObserver(observer);
                return new DisposeAction(2, (LifecycleOwner) slot1, observer);
@@ -284,7 +287,7 @@ public final class SwitchLambda3 implements Function1 {
          //MutableState, MutableState, MutableState, MutableIntState
          case 8:
             AuthMode mode = (AuthMode) p1;
-            RuntimeChecks.checkNotNullParameter(mode, "it");
+            Intrinsics.checkNotNullParameter(mode, "it");
             ((MutableState) slot1).setValue(mode);
             ((MutableState) slot2).setValue(null);
             ((MutableState) slot3).setValue(null);
@@ -300,7 +303,7 @@ public final class SwitchLambda3 implements Function1 {
          case 11:
             {
                CommentReply reply = (CommentReply) p1;
-               RuntimeChecks.checkNotNullParameter(reply, "reply");
+               Intrinsics.checkNotNullParameter(reply, "reply");
                if (((AuthState) ((State) slot1).getValue()).isLoggedIn()) {
                   ((MutableState) slot2).setValue(reply);
                } else {
@@ -312,7 +315,7 @@ public final class SwitchLambda3 implements Function1 {
          case 12:
             {
                DisposableEffectScope effectScope = (DisposableEffectScope) p1;
-               RuntimeChecks.checkNotNullParameter(effectScope, "$this$DisposableEffect");
+               Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                if ((Activity) slot2 == null) {
                   return new Noop(3);
                } else {
@@ -333,7 +336,7 @@ public final class SwitchLambda3 implements Function1 {
          //LifecycleOwner, Activity, VideoPlayer, State
          case 13:
             {
-               RuntimeChecks.checkNotNullParameter((DisposableEffectScope) p1, "$this$DisposableEffect");
+               Intrinsics.checkNotNullParameter((DisposableEffectScope) p1, "$this$DisposableEffect");
                SerializableFlag rotationCaptured = new SerializableFlag();
                LifecycleStateObserver observer = new LifecycleStateObserver((Activity) slot2, (VideoPlayer) slot3, rotationCaptured, (State) slot4, 1);
                ((LifecycleOwner) slot1).getLifecycle().addObserver(observer);
@@ -351,7 +354,7 @@ public final class SwitchLambda3 implements Function1 {
                try {
                   ((VideoPlayer) slot4).seekTo(value);
                } catch (Throwable error) {
-                  RuntimeChecks.createFailure(error);
+                  ResultKt.createFailure(error);
                }
                return KotlinUnit.INSTANCE;
             }
@@ -388,7 +391,7 @@ public final class SwitchLambda3 implements Function1 {
          default:
             {
                LazyListScope scope = (LazyListScope) p1;
-               RuntimeChecks.checkNotNullParameter(scope, "$this$LazyRow");
+               Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
                List items = ThemeIconSetKt.iconSets;
                PropertyExtractor extractor = new PropertyExtractor(8);
                scope.items(items.size(), 

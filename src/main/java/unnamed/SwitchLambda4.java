@@ -44,6 +44,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Function1 whose {@link #invoke(Object)} branch is selected by the numeric kind tag.
@@ -174,7 +177,7 @@ public final class SwitchLambda4 implements Function1 {
                 Context applicationContext = ctx.getApplicationContext();
                 // A blank name after trimming leaves the skins unchanged, but the dialog target is
                 // still cleared below.
-                String trim = StringUtils.trim(name).toString();
+                String trim = StringsKt.trim(name).toString();
                 if (trim.length() != 0) {
                     List list = (List) customSkins.getValue();
                     Iterator it4 = list.iterator();
@@ -195,7 +198,7 @@ public final class SwitchLambda4 implements Function1 {
                     if (index >= 0 && !Intrinsics.areEqual(((ContextHolder) list.get(index)).name, trim)) {
                         // The current list is copied rather than mutated, so observers of the old
                         // state value never see it change in place.
-                        ArrayList modifiableList = CollectionUtils.toMutableList((Collection) list);
+                        ArrayList modifiableList = CollectionsKt.toMutableList((Collection) list);
                         ContextHolder skin = (ContextHolder) modifiableList.get(index);
                         String id4 = skin.id;
                         Intrinsics.checkNotNullParameter(id4, "id");

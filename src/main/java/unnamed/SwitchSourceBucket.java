@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Items found for one source, with the source's key and title and whether it is done. */
 public final class SwitchSourceBucket {
@@ -25,13 +26,13 @@ public final class SwitchSourceBucket {
             return false;
         }
         SwitchSourceBucket o = (SwitchSourceBucket) other;
-        if (!KotlinHelpers.areEqual(sourceKey, o.sourceKey)) {
+        if (!Intrinsics.areEqual(sourceKey, o.sourceKey)) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(sourceTitle, o.sourceTitle)) {
+        if (!Intrinsics.areEqual(sourceTitle, o.sourceTitle)) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(items, o.items)) {
+        if (!Intrinsics.areEqual(items, o.items)) {
             return false;
         }
         return done == o.done;

@@ -5,6 +5,10 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that starts saving the chosen title unless a save is already running.
@@ -26,13 +30,13 @@ public final class SwitchTitleHandler extends Hw implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String titleKey = (String) obj;
-        XC.p(titleKey, "p0");
+        Intrinsics.checkNotNullParameter(titleKey, "p0");
         MutableState mutableState = this.loading;
         // The loading flag is set before launch, so repeated taps during a save do nothing.
         if (!((Boolean) mutableState.getValue()).booleanValue()) {
             mutableState.setValue(Boolean.TRUE);
             TitleBadgeSaver saver = new TitleBadgeSaver(titleKey, context, title, mutableState, null);
-            CoroutineBuilders.launch(scope, null, null, saver, 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saver);
         }
         return KotlinUnit.INSTANCE;
     }

@@ -5,6 +5,10 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Copies the route of the episode at index into state when it differs.
@@ -33,15 +37,15 @@ public final class SyncListItemCoroutine extends ArityLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(result);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // An out-of-range index yields null, so nothing changes.
-        Episode episode = (Episode) CollectionUtils.getOrNull(this.items, this.index);
+        Episode episode = (Episode) CollectionsKt.getOrNull(this.items, this.index);
         if (episode != null) {
             String str = episode.route;
             if (str != null) {
                 // Blank routes count as absent and never overwrite the state.
-                if (StringUtils.isBlank(str)) {
+                if (StringsKt.isBlank(str)) {
                     str = null;
                 }
                 if (str != null) {

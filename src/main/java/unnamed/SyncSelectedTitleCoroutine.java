@@ -5,6 +5,12 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Keeps the title state in step with the route of the item at the pager's current index.
@@ -38,15 +44,15 @@ public final class SyncSelectedTitleCoroutine extends ArityLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // An index outside the list gives null, so nothing changes.
-        Episode orNull = (Episode) CollectionUtils.getOrNull(this.items, this.pager.ui.index);
+        Episode orNull = (Episode) CollectionsKt.getOrNull(this.items, this.pager.ui.index);
         if (orNull != null) {
             String str = orNull.route;
             if (str != null) {
                 // A blank route is treated as missing and never overwrites the title.
-                if (StringUtils.isBlank(str)) {
+                if (StringsKt.isBlank(str)) {
                     str = null;
                 }
                 if (str != null) {

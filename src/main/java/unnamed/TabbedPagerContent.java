@@ -7,6 +7,8 @@ import androidx.compose.runtime.ComposerKt;
 import java.util.List;
 
 import kotlin.jvm.functions.Function4;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager page content: page index maps to an entry in key, and the special "__all__" entry shows
@@ -31,12 +33,12 @@ public final class TabbedPagerContent implements Function4 {
         int page = ((Integer) pageArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        RuntimeChecks.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
+        Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1590687961, changed, -1, "com.rentalio.anime.ui.search.TabbedResultsList.<anonymous>.<anonymous> (SearchScreen.kt:899)");
         }
         // A page index past the end of key gives null, and then nothing is drawn for that page.
-        ListItemCombiner entry = (ListItemCombiner) CollectionUtils.getOrNull(this.key, page);
+        ListItemCombiner entry = (ListItemCombiner) CollectionsKt.getOrNull(this.key, page);
         if (entry == null) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -44,7 +46,7 @@ public final class TabbedPagerContent implements Function4 {
         } else {
             // The two replace groups use distinct keys so Compose does not reuse slot state across
             // the aggregated and per-source lists.
-            if (RuntimeChecks.areEqual(entry.key, "__all__")) {
+            if (Intrinsics.areEqual(entry.key, "__all__")) {
                 composer.startReplaceGroup(1811022184);
                 SearchScreenKt.AggregatedResultList(this.items, this.size, this.content, composer, 0);
                 composer.endReplaceGroup();

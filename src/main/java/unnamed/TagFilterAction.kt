@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.withContext
+
 class TagFilterAction(
     private val actions: CommunityActions,
 ) {
     suspend fun run() {
         val state = actions.mutableState
         // Reloads the category list; on error the current state is kept untouched.
-        when (val r = zh0.Z(Go.a, CommunityRequest(2, null))) {
+        when (val r = withContext(Go.a, CommunityRequest(2, null))) {
             is ApiSuccess -> {
                 val categories = r.data as List<Category>
                 val previousCategory = state.value.categoryId

@@ -20,6 +20,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function class for several callbacks; kind selects which call runs and how receiver and
@@ -69,7 +70,7 @@ public final class TaggedLambda implements Function1 {
                 List list = (List) this.payload;
                 Function1 function1 = (Function1) this.receiver;
                 LazyGridScope lazyGridScope = (LazyGridScope) obj;
-                XC.p(lazyGridScope, "$this$LazyVerticalGrid");
+                Intrinsics.checkNotNullParameter(lazyGridScope, "$this$LazyVerticalGrid");
                 ItemKeyFactory2 keyFactory = new ItemKeyFactory2(25);
                 ItemKeyFactory2 contentTypeFactory = new ItemKeyFactory2(26);
                 // Keys and content types are derived per index from the same list, so the list

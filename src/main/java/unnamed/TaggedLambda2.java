@@ -21,6 +21,8 @@ import androidx.navigation.internal.NavControllerImpl;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One lambda class serves many call sites; kind picks the branch, and text is the captured string
@@ -52,10 +54,10 @@ public final class TaggedLambda2 implements Function1 {
                 // A missing "id" falls back to the captured text and a missing "status" to "ok",
                 // so both strings are never null; items always start empty.
                 String optString = jSONObject.optString("id", str);
-                RuntimeChecks.checkNotNullExpressionValue(optString, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                 String optString2 = jSONObject.optString("status", "ok");
-                RuntimeChecks.checkNotNullExpressionValue(optString2, "optString(...)");
-                EmptyItems emptyList = EmptyItems.INSTANCE;
+                Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
+                EmptyItems emptyList = EmptyList.INSTANCE;
                 ResponseData responseData = new ResponseData(optString, optString2, emptyList);
                 return new ApiSuccess(responseData);
             case 4:
@@ -71,19 +73,19 @@ public final class TaggedLambda2 implements Function1 {
             case 9:
                 String str2 = this.text;
                 JsEngine jsEngine = (JsEngine) obj;
-                RuntimeChecks.checkNotNullParameter(jsEngine, "e");
+                Intrinsics.checkNotNullParameter(jsEngine, "e");
                 // A null captured text is sent to the engine as an empty string rather than null.
                 str2 = str2 != null ? str2 : "";
                 return CoroutineBuilders.parsePlay(jsEngine.evaluate("play", str2));
             case 10:
-                RuntimeChecks.checkNotNullParameter((JsEngine) obj, "e");
+                Intrinsics.checkNotNullParameter((JsEngine) obj, "e");
                 // Unlike kinds 9 and 11, the captured text is passed as-is, so it may reach the
                 // engine as null.
                 return CoroutineBuilders.parseRelated(((JsEngine) obj).evaluate("related", this.text));
             case 11:
                 String str3 = this.text;
                 JsEngine jsEngine2 = (JsEngine) obj;
-                RuntimeChecks.checkNotNullParameter(jsEngine2, "e");
+                Intrinsics.checkNotNullParameter(jsEngine2, "e");
                 str3 = str3 != null ? str3 : "";
                 VideoItem parseDetail = CoroutineBuilders.parseDetail(jsEngine2.evaluate("detail", str3));
                 String str4 = parseDetail.id;

@@ -8,6 +8,7 @@ import okio.BufferedSink;
 import okio.BufferedSource;
 import okio.Source;
 import okio.Timeout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes upstream bytes to the reader and copies each chunk into the cache sink. aborted ensures
@@ -29,7 +30,7 @@ public final class TeeingSource implements Source {
     public void close() throws IOException {
         if(!this.aborted) {
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-            KotlinRuntime.checkNotNullParameter(timeUnit, "timeUnit");
+            Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
             boolean z = false;
             try {
                 // On an early close, tries to drain the rest within 100 ms. If that fails or hits
@@ -53,7 +54,7 @@ public final class TeeingSource implements Source {
 
     @Override  // okio.Source
     public long read(Buffer sink, long byteCount) throws IOException {
-        KotlinRuntime.checkNotNullParameter(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         long bytesRead;
         try {
             bytesRead = this.upstream.read(sink, byteCount);

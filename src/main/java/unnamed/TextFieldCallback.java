@@ -8,6 +8,8 @@ import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One Function1 class for several text-field callbacks, selected by caseId; the two-argument
@@ -37,30 +39,30 @@ public final class TextFieldCallback implements Function1 {
                 return ClickableTextKt.c(state, callback, (TextLayoutResult) obj);
             case 1:
                 String clickedUrl = (String) obj;
-                Intrinsics.p(clickedUrl, "it");
+                Intrinsics.checkNotNullParameter(clickedUrl, "it");
                 ((MutableState) state).setValue(Boolean.FALSE);
                 callback.invoke(clickedUrl);
                 return KotlinUnit.INSTANCE;
             case 2: {
                 String id = (String) obj;
-                Intrinsics.p(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 ((MutableState) state).setValue(null);
                 callback.invoke(id);
                 return KotlinUnit.INSTANCE;
             }
             case 3: {
-                Intrinsics.p((KeyboardActionScope) obj, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
                 State text = state;
                 // Blank text is ignored; otherwise the callback receives the trimmed text.
-                if (!StringUtils.isBlank((java.lang.String) text.getValue())) {
-                    String trimmedText = StringUtils.trim((java.lang.String) text.getValue()).toString();
+                if (!StringsKt.isBlank((java.lang.String) text.getValue())) {
+                    String trimmedText = StringsKt.trim((java.lang.String) text.getValue()).toString();
                     callback.invoke(trimmedText);
                 }
                 return KotlinUnit.INSTANCE;
             }
             case 4: {
                 String input = (String) obj;
-                Intrinsics.p(input, "input");
+                Intrinsics.checkNotNullParameter(input, "input");
                 StringBuilder sb = new StringBuilder();
                 int length = input.length();
                 for (int i2 = 0; i2 < length; i2++) {
@@ -72,30 +74,30 @@ public final class TextFieldCallback implements Function1 {
                 // Keeps only digits and at most three, so the field holds values 0-999; the number
                 // passed on is then clamped to 0-600 and is 0 when the field is empty. For
                 // example, "7a80" becomes the field "780" and the callback gets 600.
-                String capped = StringUtils.take(3, sb.toString());
+                String capped = StringsKt.take(sb.toString(), 3);
                 ((MutableState) state).setValue(capped);
-                Integer clamped = StringUtils2.parseInt(capped);
+                Integer clamped = StringsKt.toIntOrNull(capped);
                 int clampedValue = MathUtils2.clamp(clamped != null ? clamped.intValue() : 0, 0, 600);
                 callback.invoke(clampedValue);
                 return KotlinUnit.INSTANCE;
             }
             case 5: {
-                Intrinsics.p((KeyboardActionScope) obj, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
                 State text = state;
-                if (!StringUtils.isBlank((java.lang.String) text.getValue())) {
-                    String trimmedText = StringUtils.trim((java.lang.String) text.getValue()).toString();
+                if (!StringsKt.isBlank((java.lang.String) text.getValue())) {
+                    String trimmedText = StringsKt.trim((java.lang.String) text.getValue()).toString();
                     callback.invoke(trimmedText);
                 }
                 return KotlinUnit.INSTANCE;
             }
             case 6: {
                 TextFieldValue newValue = (TextFieldValue) obj;
-                Intrinsics.p(newValue, "new");
+                Intrinsics.checkNotNullParameter(newValue, "new");
                 String newText = newValue.getText();
                 Object currentState = state;
                 // The new value is always stored, which covers selection-only changes, but the
                 // callback fires only when the text itself differs.
-                boolean textChanged = (Intrinsics.g(newText, ((TextFieldValue) ((MutableState) currentState).getValue()).getText()) ^ true);
+                boolean textChanged = (Intrinsics.areEqual(newText, ((TextFieldValue) ((MutableState) currentState).getValue()).getText()) ^ true);
                 ((MutableState) currentState).setValue(newValue);
                 if (textChanged) {
                     String textChangedValue = newValue.getText();
@@ -105,7 +107,7 @@ public final class TextFieldCallback implements Function1 {
             }
             default: {
                 String id = (String) obj;
-                Intrinsics.p(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 ((MutableState) state).setValue(null);
                 callback.invoke(id);
                 return KotlinUnit.INSTANCE;

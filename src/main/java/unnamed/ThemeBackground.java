@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeBackground {
 
@@ -30,10 +31,10 @@ public final class ThemeBackground {
             return false;
         }
         ThemeBackground themeBackground = (ThemeBackground) obj;
-        if (!KotlinHelpers.valuesEqual(this.themeId, themeBackground.themeId)) {
+        if (!Intrinsics.areEqual(this.themeId, themeBackground.themeId)) {
             return false;
         }
-        if (!KotlinHelpers.valuesEqual(this.displayName, themeBackground.displayName) || !KotlinHelpers.valuesEqual(this.colors, themeBackground.colors) || !KotlinHelpers.valuesEqual(this.imageRes, themeBackground.imageRes)) {
+        if (!Intrinsics.areEqual(this.displayName, themeBackground.displayName) || !Intrinsics.areEqual(this.colors, themeBackground.colors) || !Intrinsics.areEqual(this.imageRes, themeBackground.imageRes)) {
             z = false;
         }
         return z;

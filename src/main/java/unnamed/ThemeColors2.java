@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.ColorKt;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Theme colors for Compose. The accent palette and the light or dark scheme are separate

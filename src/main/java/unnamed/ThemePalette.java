@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.Color;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable theme colour set; the long fields hold packed Compose Color values and are compared as
@@ -39,10 +40,10 @@ public final class ThemePalette {
             return false;
         }
         ThemePalette other = (ThemePalette) obj;
-        if (!KotlinRuntime.areEqual(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(displayName, other.displayName)) {
+        if (!Intrinsics.areEqual(displayName, other.displayName)) {
             return false;
         }
         if (!Color.equals_impl0(accent, other.accent)) {

@@ -7,6 +7,7 @@ import com.shell.guard.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the built-in background themes and card skin presets. Both lists are filled once in the
@@ -117,11 +118,11 @@ public abstract class ThemePresets {
      * non-null, since XC.p is called with the parameter name.
      */
     public static final ThemeBackground findThemeById(String id) {
-        XC.p(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         Iterator it = ((Iterable) themes).iterator();
         while (it.hasNext()) {
             Object item = it.next();
-            if (XC.g(((ThemeBackground) item).themeId, id)) {
+            if (Intrinsics.areEqual(((ThemeBackground) item).themeId, id)) {
                 return (ThemeBackground) item;
             }
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object describing one theme skin; equals, hashCode and toString cover all thirteen fields.
@@ -57,7 +59,7 @@ public final class ThemeSkin {
         ThemeSkin themeSkin = (ThemeSkin) obj;
         // Dim is compared with Float.compare, so NaN equals NaN and 0.0 differs from -0.0,
         // matching Float.equals.
-        return KotlinRuntime.areEqual(this.id, themeSkin.id) && KotlinRuntime.areEqual(this.displayName, themeSkin.displayName) && KotlinRuntime.areEqual(this.paletteId, themeSkin.paletteId) && KotlinRuntime.areEqual(this.backgroundId, themeSkin.backgroundId) && Float.compare(this.dim, themeSkin.dim) == 0 && KotlinRuntime.areEqual(this.iconSetId, themeSkin.iconSetId) && this.darkMode == themeSkin.darkMode && KotlinRuntime.areEqual(this.mascotPackId, themeSkin.mascotPackId) && KotlinRuntime.areEqual(this.cardStyle, themeSkin.cardStyle) && KotlinRuntime.areEqual(this.cardAlpha, themeSkin.cardAlpha) && KotlinRuntime.areEqual(this.cardTextureRes, themeSkin.cardTextureRes) && KotlinRuntime.areEqual(this.description, themeSkin.description) && KotlinRuntime.areEqual(this.previewColors, themeSkin.previewColors);
+        return Intrinsics.areEqual(this.id, themeSkin.id) && Intrinsics.areEqual(this.displayName, themeSkin.displayName) && Intrinsics.areEqual(this.paletteId, themeSkin.paletteId) && Intrinsics.areEqual(this.backgroundId, themeSkin.backgroundId) && Float.compare(this.dim, themeSkin.dim) == 0 && Intrinsics.areEqual(this.iconSetId, themeSkin.iconSetId) && this.darkMode == themeSkin.darkMode && Intrinsics.areEqual(this.mascotPackId, themeSkin.mascotPackId) && Intrinsics.areEqual(this.cardStyle, themeSkin.cardStyle) && Intrinsics.areEqual(this.cardAlpha, themeSkin.cardAlpha) && Intrinsics.areEqual(this.cardTextureRes, themeSkin.cardTextureRes) && Intrinsics.areEqual(this.description, themeSkin.description) && Intrinsics.areEqual(this.previewColors, themeSkin.previewColors);
     }
 
     public final int hashCode() {

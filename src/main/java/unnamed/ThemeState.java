@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a single background, and equality and hash follow bg alone, so two instances with equal
  * backgrounds act as the same key.

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DataSource wrapper that delays each read while throttleCondition returns true; all other calls
@@ -26,7 +27,7 @@ public final class ThrottledDataSource implements DataSource {
 
     @Override // androidx.media3.datasource.DataSource
     public final void addTransferListener(TransferListener transferListener) {
-        KotlinRuntime.checkNotNullParameter(transferListener, "transferListener");
+        Intrinsics.checkNotNullParameter(transferListener, "transferListener");
         this.source.addTransferListener(transferListener);
     }
 
@@ -38,7 +39,7 @@ public final class ThrottledDataSource implements DataSource {
     @Override // androidx.media3.datasource.DataSource
     public final Map<String, List<String>> getResponseHeaders() {
         Map<String, List<String>> responseHeaders = this.source.getResponseHeaders();
-        KotlinRuntime.checkNotNullExpressionValue(responseHeaders, "getResponseHeaders(...)");
+        Intrinsics.checkNotNullExpressionValue(responseHeaders, "getResponseHeaders(...)");
         return responseHeaders;
     }
 
@@ -49,13 +50,13 @@ public final class ThrottledDataSource implements DataSource {
 
     @Override // androidx.media3.datasource.DataSource
     public final long open(DataSpec dataSpec) throws IOException {
-        KotlinRuntime.checkNotNullParameter(dataSpec, "dataSpec");
+        Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
         return this.source.open(dataSpec);
     }
 
     @Override // androidx.media3.datasource.DataSource
     public final int read(byte[] bArr, int i, int i2) throws IOException {
-        KotlinRuntime.checkNotNullParameter(bArr, "buffer");
+        Intrinsics.checkNotNullParameter(bArr, "buffer");
         int i3 = 0;
         // wait while throttled, for at most 30 seconds
         while (true) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 public final class ThrowOnFailureContinuation extends RestrictedSuspendContinuation {
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		// A failure result rethrows here; a success value passes through unchanged.
-		KotlinChecks.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		return obj;
 	}
 

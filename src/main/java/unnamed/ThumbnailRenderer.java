@@ -11,6 +11,7 @@ import java.io.ByteArrayOutputStream;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Crops the visible square of source, as positioned by the user's zoom and pan, into a 512x512
@@ -46,7 +47,7 @@ public final class ThumbnailRenderer implements Function0 {
         float x = this.xState.getFloatValue();
         float y = this.yState.getFloatValue();
         Bitmap createBitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888);
-        RuntimeChecks.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(createBitmap);
         // left and top place the scaled bitmap centred at the pan offset plus the view centre.
         float left = x + this.offsetX - this.source.getWidth() * zoom / 2.0f;
@@ -70,7 +71,7 @@ public final class ThumbnailRenderer implements Function0 {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             createBitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
             byteArray = byteArrayOutputStream.toByteArray();
-            RuntimeChecks.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
+            Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
             quality -= 12;
         } while (byteArray.length > 153600 && quality >= 35);
         this.onResult.invoke(byteArray);

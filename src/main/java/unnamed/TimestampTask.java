@@ -14,6 +14,7 @@ import com.varbto.utils.crash.LoggingCrashRecorder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import kotlin.ResultKt;
 
 /**
  * Runnable that packs four unrelated jobs into one type, picked by kind: 0 retries playback, 1
@@ -92,7 +93,7 @@ public final class TimestampTask implements Runnable {
                     }
                     worker = httpClient.fetch(mediaInfo3, userAgent, true);
                 } catch (Throwable th) {
-                    worker = KtIntrinsics.createFailure(th);
+                    worker = ResultKt.createFailure(th);
                 }
 
                 // A failed fetch reaches the callback as a null response.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equality compares all three fields. toString labels the type NewTitle.
  */
@@ -23,13 +25,13 @@ public final class TitleInfo {
             return false;
         }
         TitleInfo titleInfo = (TitleInfo) obj;
-        if (!RuntimeChecks.areEqual(this.id, titleInfo.id)) {
+        if (!Intrinsics.areEqual(this.id, titleInfo.id)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.name, titleInfo.name)) {
+        if (!Intrinsics.areEqual(this.name, titleInfo.name)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.color, titleInfo.color)) {
+        if (!Intrinsics.areEqual(this.color, titleInfo.color)) {
             return false;
         }
         return true;

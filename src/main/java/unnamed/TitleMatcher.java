@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Ranks a title against a search query; lower ranks are closer matches.
@@ -21,7 +22,7 @@ public abstract class TitleMatcher {
          String trimmed;
          label46: {
             if (title != null) {
-               trimmed = StringUtils.trim(title).toString();
+               trimmed = StringsKt.trim(title).toString();
                if (trimmed != null) {
                   break label46;
                }
@@ -46,7 +47,7 @@ public abstract class TitleMatcher {
                return 1;
             }
 
-            if (StringUtils.contains(trimmed, query, true)) {
+            if (StringsKt.contains(trimmed, query, true)) {
                return 2;
             }
          }

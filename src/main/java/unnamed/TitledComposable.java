@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restartable body for MediaCardTitle: captures the arguments so Compose can re-run the card title
@@ -32,6 +33,6 @@ public final class TitledComposable implements Function2 {
         // OR-ing 1 into the changed flags forces this restart to be treated as a fresh call; the
         // incoming int argument is ignored.
         MediaCardKt.MediaCardTitle(this.title, this.subtitle, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Shared callback class; the variant field only selects among identical branches.
@@ -33,7 +34,7 @@ public final class ToggleOrRunAction implements Function0 {
                 } else {
                     this.action.invoke();
                 }
-                return Me0.a;
+                return Unit.INSTANCE;
             case 1:
                 if (this.condition) {
                     Boolean value = Boolean.TRUE;
@@ -41,7 +42,7 @@ public final class ToggleOrRunAction implements Function0 {
                 } else {
                     this.action.invoke();
                 }
-                return Me0.a;
+                return Unit.INSTANCE;
             case 2:
                 if (this.condition) {
                     Boolean value = Boolean.TRUE;
@@ -49,7 +50,7 @@ public final class ToggleOrRunAction implements Function0 {
                 } else {
                     this.action.invoke();
                 }
-                return Me0.a;
+                return Unit.INSTANCE;
             default:
                 if (this.condition) {
                     Boolean value = Boolean.TRUE;
@@ -57,7 +58,7 @@ public final class ToggleOrRunAction implements Function0 {
                 } else {
                     this.action.invoke();
                 }
-                return Me0.a;
+                return Unit.INSTANCE;
         }
     }
 }

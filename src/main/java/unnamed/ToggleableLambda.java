@@ -17,6 +17,7 @@ import androidx.compose.ui.state.ToggleableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * One Function2 that stands in for five composable calls; kind picks which call invoke makes, and
@@ -135,7 +136,7 @@ public final class ToggleableLambda implements Function2 {
                 // unchanged.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ActionComposables.actionRow(this.extra, this.enabled, this.onClick, firstAction, secondAction, thirdAction, this.modifier, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any kind not listed, in practice 4, reaches IconButtonKt.d.
             default:
                 return IconButtonKt.d(this.onClick, this.modifier, this.enabled, (IconButtonColors) this.first, (MutableInteractionSource) this.third, (Function2) this.second, this.extra, this.flags, (Composer) obj, ((Integer) obj2).intValue());

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * A coroutine body that checks the token through the repository and returns its result. Any thrown
@@ -36,14 +39,14 @@ public final class TokenCheckCoroutine extends ArityLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineScopeProvider scope = (CoroutineScopeProvider) this.value;
-        CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This rethrows a failure passed in on resumption before any work starts.
-        KotlinSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object result;
         try {
             result = SourceManager.getRepository(this.context).check(this.token);
         } catch (Throwable th) {
-            result = KotlinSupport.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         // Every failure maps to false. Callers therefore cannot tell an error apart from a
         // negative check.

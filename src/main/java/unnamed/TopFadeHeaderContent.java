@@ -12,6 +12,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopFadeHeaderContent implements Function3 {
     public final boolean isAnonymous;
@@ -85,7 +86,7 @@ public final class TopFadeHeaderContent implements Function3 {
         ColumnScope scope = (ColumnScope) o;
         Composer composer = (Composer) o1;
         int changedFlags = (Integer) o2;
-        Checks.paramNotNull(scope, "$this$TopFadeHeader");
+        Intrinsics.checkNotNullParameter(scope, "$this$TopFadeHeader");
         // The body is skipped only when the flags report unchanged inputs and the composer allows
         // skipping. Otherwise it runs in full.
         if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {

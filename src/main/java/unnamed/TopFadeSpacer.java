@@ -10,6 +10,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Composable header slot that adds a spacer above content, sized to clear the top inset.
@@ -35,7 +37,7 @@ public final class TopFadeSpacer implements Function3 {
             case 0:
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
-                XC.p(columnScope, "$this$TopFadeHeader");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$TopFadeHeader");
                 // Bits 17 masked to 16 means no inputs changed, so when the composer allows it the
                 // body is skipped and the group end is jumped to.
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
@@ -53,11 +55,11 @@ public final class TopFadeSpacer implements Function3 {
                     // Skipping keeps the slot table aligned with the previously composed group.
                     composer.skipToGroupEnd();
                 }
-                return Me0.a;
+                return Unit.INSTANCE;
             default:
                 ColumnScope headerScope = (ColumnScope) obj;
                 Composer headerComposer = (Composer) obj2;
-                XC.p(headerScope, "$this$TopFadeHeader");
+                Intrinsics.checkNotNullParameter(headerScope, "$this$TopFadeHeader");
                 if (headerComposer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(319264804, intValue, -1, "com.example.anime.ui.welfare.WelfareScreen.<anonymous>.<anonymous> (WelfareScreen.kt:591)");
@@ -71,7 +73,7 @@ public final class TopFadeSpacer implements Function3 {
                 } else {
                     headerComposer.skipToGroupEnd();
                 }
-                return Me0.a;
+                return Unit.INSTANCE;
         }
     }
 }

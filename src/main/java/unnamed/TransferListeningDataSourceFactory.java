@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.okhttp.OkHttpDataSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each OkHttp data source in a ThrottledDataSource that reports to the transfer listener.
@@ -19,7 +20,7 @@ public final class TransferListeningDataSourceFactory implements DataSource.Fact
     public final DataSource createDataSource() {
         DataSource dataSourceCreateDataSource = this.upstreamFactory.createDataSource();
         // Fails fast if the upstream factory returns null.
-        Checks.checkNotNullExpressionValue(dataSourceCreateDataSource, "createDataSource(...)");
+        Intrinsics.checkNotNullExpressionValue(dataSourceCreateDataSource, "createDataSource(...)");
         TransferMonitor listener = this.transferListener;
         return new ThrottledDataSource(dataSourceCreateDataSource, listener);
     }

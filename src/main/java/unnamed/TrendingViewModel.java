@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyMap;
 
 public final class TrendingViewModel extends ViewModel {
     public final MutableState2 _uiState;
@@ -16,7 +17,7 @@ public final class TrendingViewModel extends ViewModel {
     public TrendingViewModel() {
         this._uiState = StateHolderFactory.createStateHolder(new RankingUiState(null, null, 0, 127));
         this.uiState = FlowUtils.toReadOnlyFlow(this._uiState);
-        this._sortResults = StateHolderFactory.createStateHolder(EmptyMapSingleton.INSTANCE);
+        this._sortResults = StateHolderFactory.createStateHolder(EmptyMap.INSTANCE);
         this.sortResults = FlowUtils.toReadOnlyFlow(this._sortResults);
         load(SortOrder.TRENDING, false);
     }

@@ -8,6 +8,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.X509TrustManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves a peer certificate chain by delegating to the platform trust manager extensions, which

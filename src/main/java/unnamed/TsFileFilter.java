@@ -4,6 +4,8 @@ import com.varbto.utils.performance.DevicePerformanceGrader;
 
 import java.io.File;
 import java.io.FileFilter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One filter class serving several uses, selected by kind at construction.
@@ -28,8 +30,8 @@ public final class TsFileFilter implements FileFilter {
             case 1:
                 if (file.isFile()) {
                     String name = file.getName();
-                    KotlinChecks.checkNotNullValue(name, "getName(...)");
-                    if (StringUtils2.endsWith(name, ".ts", false)) {
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                    if (StringsKt.endsWith(name, ".ts", false)) {
                         z = true;
                     }
                 }
@@ -37,8 +39,8 @@ public final class TsFileFilter implements FileFilter {
             default:
                 if (file.isFile()) {
                     String fileName = file.getName();
-                    KotlinChecks.checkNotNullValue(fileName, "getName(...)");
-                    if (StringUtils2.endsWith(fileName, ".ts", false)) {
+                    Intrinsics.checkNotNullExpressionValue(fileName, "getName(...)");
+                    if (StringsKt.endsWith(fileName, ".ts", false)) {
                         z = true;
                     }
                 }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.shell.guard.R
 import okhttp3.MediaType
+import kotlinx.coroutines.withContext
 
 /**
  * 提交锁定/解锁请求；成功时按返回的锁定状态提示并更新该帖，失败时提示错误信息。
@@ -18,7 +19,7 @@ public class UnlockPostJob (
         val defaultDispatcher = Dispatchers.DEFAULT
         // Sends a request for this post with an empty first field and a null third one; the
         // returned Boolean is the post's lock state after the call.
-        val result: ApiResponse<Boolean> = Coroutines.call(IoDispatcher, LockPostRequest("", postId, null))
+        val result: ApiResponse<Boolean> = withContext(IoDispatcher, LockPostRequest("", postId, null))
         if (result is ApiSuccess) {
             val locked: Boolean = (result.value as Boolean)
             ToastUtils.showToast(

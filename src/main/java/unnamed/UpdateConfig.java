@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Immutable update descriptor with equals, hashCode and toString based on every field. The no-arg
  * constructor gives defaults that never prompt an update.
@@ -24,9 +27,9 @@ public final class UpdateConfig {
      * strings are not checked in this constructor.
      */
     public UpdateConfig(int latestVersionCode, String latestVersionName, int minSupportedVersionCode, boolean forceUpdate, String downloadUrl, String releaseNotes, String imageUrl, String downloadUrlMethod, String backupDownloadUrl, String backupDownloadUrlMethod, String downloadUrlNewSig, String backupDownloadUrlNewSig, String noticeWebUrl) {
-        XC.p(downloadUrlMethod, "downloadUrlMethod");
-        XC.p(backupDownloadUrlMethod, "backupDownloadUrlMethod");
-        XC.p(noticeWebUrl, "noticeWebUrl");
+        Intrinsics.checkNotNullParameter(downloadUrlMethod, "downloadUrlMethod");
+        Intrinsics.checkNotNullParameter(backupDownloadUrlMethod, "backupDownloadUrlMethod");
+        Intrinsics.checkNotNullParameter(noticeWebUrl, "noticeWebUrl");
         this.latestVersionCode = latestVersionCode;
         this.latestVersionName = latestVersionName;
         this.minSupportedVersionCode = minSupportedVersionCode;
@@ -48,7 +51,7 @@ public final class UpdateConfig {
      * forceUpdate must be set.
      */
     public final boolean shouldUpdate(int currentVersionCode) {
-        if (StringUtils.isBlank(this.downloadUrl)) {
+        if (StringsKt.isBlank(this.downloadUrl)) {
             return false;
         }
         if (this.latestVersionCode <= currentVersionCode) {
@@ -69,7 +72,7 @@ public final class UpdateConfig {
             return false;
         }
         UpdateConfig updateConfig = (UpdateConfig) other;
-        return this.latestVersionCode == updateConfig.latestVersionCode && XC.g(this.latestVersionName, updateConfig.latestVersionName) && this.minSupportedVersionCode == updateConfig.minSupportedVersionCode && this.forceUpdate == updateConfig.forceUpdate && XC.g(this.downloadUrl, updateConfig.downloadUrl) && XC.g(this.releaseNotes, updateConfig.releaseNotes) && XC.g(this.imageUrl, updateConfig.imageUrl) && XC.g(this.downloadUrlMethod, updateConfig.downloadUrlMethod) && XC.g(this.backupDownloadUrl, updateConfig.backupDownloadUrl) && XC.g(this.backupDownloadUrlMethod, updateConfig.backupDownloadUrlMethod) && XC.g(this.downloadUrlNewSig, updateConfig.downloadUrlNewSig) && XC.g(this.backupDownloadUrlNewSig, updateConfig.backupDownloadUrlNewSig) && XC.g(this.noticeWebUrl, updateConfig.noticeWebUrl);
+        return this.latestVersionCode == updateConfig.latestVersionCode && Intrinsics.areEqual(this.latestVersionName, updateConfig.latestVersionName) && this.minSupportedVersionCode == updateConfig.minSupportedVersionCode && this.forceUpdate == updateConfig.forceUpdate && Intrinsics.areEqual(this.downloadUrl, updateConfig.downloadUrl) && Intrinsics.areEqual(this.releaseNotes, updateConfig.releaseNotes) && Intrinsics.areEqual(this.imageUrl, updateConfig.imageUrl) && Intrinsics.areEqual(this.downloadUrlMethod, updateConfig.downloadUrlMethod) && Intrinsics.areEqual(this.backupDownloadUrl, updateConfig.backupDownloadUrl) && Intrinsics.areEqual(this.backupDownloadUrlMethod, updateConfig.backupDownloadUrlMethod) && Intrinsics.areEqual(this.downloadUrlNewSig, updateConfig.downloadUrlNewSig) && Intrinsics.areEqual(this.backupDownloadUrlNewSig, updateConfig.backupDownloadUrlNewSig) && Intrinsics.areEqual(this.noticeWebUrl, updateConfig.noticeWebUrl);
     }
 
     @Override
@@ -139,16 +142,16 @@ public final class UpdateConfig {
         String newNoticeWebUrl = (mask & 4096) != 0 ? updateConfig.noticeWebUrl : noticeWebUrl;
         // Every string in the copy must be non-null, so a clear mask bit with a null argument
         // fails here before any object is built.
-        XC.p(latestVersionName, "latestVersionName");
-        XC.p(newDownloadUrl, "downloadUrl");
-        XC.p(releaseNotes, "releaseNotes");
-        XC.p(imageUrl, "imageUrl");
-        XC.p(downloadUrlMethod, "downloadUrlMethod");
-        XC.p(newBackupDownloadUrl, "backupDownloadUrl");
-        XC.p(backupDownloadUrlMethod, "backupDownloadUrlMethod");
-        XC.p(downloadUrlNewSig, "downloadUrlNewSig");
-        XC.p(backupDownloadUrlNewSig, "backupDownloadUrlNewSig");
-        XC.p(newNoticeWebUrl, "noticeWebUrl");
+        Intrinsics.checkNotNullParameter(latestVersionName, "latestVersionName");
+        Intrinsics.checkNotNullParameter(newDownloadUrl, "downloadUrl");
+        Intrinsics.checkNotNullParameter(releaseNotes, "releaseNotes");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(downloadUrlMethod, "downloadUrlMethod");
+        Intrinsics.checkNotNullParameter(newBackupDownloadUrl, "backupDownloadUrl");
+        Intrinsics.checkNotNullParameter(backupDownloadUrlMethod, "backupDownloadUrlMethod");
+        Intrinsics.checkNotNullParameter(downloadUrlNewSig, "downloadUrlNewSig");
+        Intrinsics.checkNotNullParameter(backupDownloadUrlNewSig, "backupDownloadUrlNewSig");
+        Intrinsics.checkNotNullParameter(newNoticeWebUrl, "noticeWebUrl");
         return new UpdateConfig(latestVersionCode, latestVersionName, minSupportedVersionCode, forceUpdate, newDownloadUrl, releaseNotes, imageUrl, downloadUrlMethod, newBackupDownloadUrl, backupDownloadUrlMethod, downloadUrlNewSig, backupDownloadUrlNewSig, newNoticeWebUrl);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable record of one uploaded image; equality and hash cover all four fields, so two uploads
  * differing only in byte size are distinct.

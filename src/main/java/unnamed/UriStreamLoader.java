@@ -6,6 +6,7 @@ import android.net.Uri;
 import java.io.InputStream;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class UriStreamLoader extends ArityLambda implements Function2 {
     public final Context $context;
@@ -35,7 +36,7 @@ public final class UriStreamLoader extends ArityLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         try {
             Object suspended = ContextHolder.COROUTINE_SUSPENDED;
-            BaseMethods.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             Context context = this.$context;
             InputStream stream = context.getContentResolver().openInputStream(this.$uri);
             // openInputStream can return null, which is turned into an exception so the caller

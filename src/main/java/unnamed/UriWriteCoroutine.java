@@ -6,6 +6,7 @@ import android.net.Uri;
 import java.io.OutputStream;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that writes a skin archive to a content Uri; create() and invoke() give each call
@@ -40,7 +41,7 @@ public final class UriWriteCoroutine extends ArityLambda implements Function2 {
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         KotlinHelpers.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          Context context = this.context;
          // Mode "wt" opens for writing and truncates, so a shorter archive leaves no stale tail
          // bytes from an earlier file.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable user summary with field-wise equality; title is the only field allowed to be null in
  * hashCode.

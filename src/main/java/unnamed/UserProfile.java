@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable account snapshot. The string fields and badges are dereferenced in equals and
@@ -111,7 +112,7 @@ public final class UserProfile {
         boolean adFreeRebindBlocked = profile.adFreeRebindBlocked;
         int adFreeRebindWaitDays = profile.adFreeRebindWaitDays;
         boolean hasWelfare = profile.hasWelfare;
-        Checks.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         return new UserProfile(token, userId, username, nickname, email, emailVerified, vip, vipExpireAt, adFree, unlockAll, danmakuSend, cloudSync, qq, gender, quizPassed, avatarVer, avatarUrl, titleName, titleColor, badges, latestBadgeAt, coins, adFreeUntil, welfareTodayWatched, welfareDailyLimit, welfareDownloadCredits, welfareDownloadFreeRemaining, adFreePerm, adFreeBoundElsewhere, adFreeRebindBlocked, adFreeRebindWaitDays, hasWelfare);
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that pairs the received MarkerKey with false and never actually suspends.
@@ -23,9 +26,9 @@ public final class ValueCollector extends ArityLambda
 
    public final Object invokeSuspend(Object result) {
       MarkerKey hiddenRange = (MarkerKey) this.value;
-      Object suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the resumed result carries a failure before any pair is built.
-      Intrinsics.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       return new Pair2(hiddenRange, Boolean.FALSE);
    }
 

@@ -33,6 +33,7 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * One Function1 class serves many unrelated lambdas; the variant picks which body runs, so each
@@ -105,7 +106,7 @@ public final class ValueSelector implements Function1 {
           // Returns a new String from the result of StringUtils.e1, not the input itself.
           case 21: {
              String it = (String)input;
-             return StringUtils.e1(it).toString();
+             return StringsKt.trim(it).toString();
           }
           case 22: {
              Segment it = (Segment)input;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VectorIcon implements ItemIcon {
    public final ImageVector vector;
@@ -8,7 +9,7 @@ public final class VectorIcon implements ItemIcon {
    public VectorIcon(ImageVector vector) {
       super();
       // The vector is required to be non-null; equality and hashing rely on it.
-      XC.p(vector, "vector");
+      Intrinsics.checkNotNullParameter(vector, "vector");
       this.vector = vector;
    }
 
@@ -21,7 +22,7 @@ public final class VectorIcon implements ItemIcon {
       } else {
          // Equality rests only on the vector, so two icons wrapping equal vectors count as the
          // same.
-         return XC.g(this.vector, ((VectorIcon)other).vector);
+         return Intrinsics.areEqual(this.vector, ((VectorIcon)other).vector);
       }
    }
 

@@ -17,7 +17,7 @@ class VerifyEmailJob(
         val domains = emailDomains
         // The code is trimmed before sending, so pasted leading or trailing whitespace is not
         // submitted.
-        val code = StringUtils.trim(codeState.value).toString()
+        val code = codeState.value.trim().toString()
         val payload = JSONObject().put("code", code)
         val inner = AuthApi.requestJson("/auth/verify-email", payload)
         // Only ApiSuccess and ApiError are handled; any other result throws AppException, and

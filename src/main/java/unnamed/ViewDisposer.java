@@ -8,6 +8,7 @@ import android.webkit.WebView;
 
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.ResultKt;
 
 /**
  * Cleanup run when a disposable effect leaves composition. Tag 0 tears down a WebView; tag 1
@@ -47,7 +48,7 @@ public final class ViewDisposer implements DisposableEffectResult {
                     } catch (Throwable e) {
                         // Any failure is wrapped as a result value and dropped, so dispose never
                         // throws.
-                        RuntimeChecks.createFailure(e);
+                        ResultKt.createFailure(e);
                     }
                 }
                 return;

@@ -6,6 +6,9 @@ import java.util.Collection;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Home screen action. Kind 0 loads more items, kind 1 clears the source cache and reloads the tab,
@@ -53,7 +56,7 @@ public final class ViewModelAction implements Function0 {
                             // after the new one.
                             job.cancel(null);
                         }
-                        homeViewModel.searchJob = CoroutineBuilders.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ListLoadTask(sources, validDraft, homeViewModel, nextPage, tabId, null), 3);
+                        homeViewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListLoadTask(sources, validDraft, homeViewModel, nextPage, tabId, null));
                     } else {
                         homeViewModel.loadingMore = true;
                         mutableState2.updateState(null, CacheUiState.copy(cacheUiState, false, null, false, false, false, false, 0, null, null, null, null, null, null, null, null, 32735));

@@ -4,6 +4,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Ties an image request to a view target and lifecycle; only one disposable per view stays
@@ -61,7 +63,7 @@ public final class ViewTargetRequestDisposable implements LifecycleTask {
             }
             Constants scope = Constants.DEFAULT;
             Dispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-            imageViewAttachListener.pendingCancel = CoroutineBuilders.launch(scope, MainDispatcherHolder.main.immediate, null, new RequestCleanupTask(imageViewAttachListener, null), 2);
+            imageViewAttachListener.pendingCancel = BuildersKt.launch(scope, MainDispatcherHolder.main.immediate, CoroutineStart.DEFAULT, new RequestCleanupTask(imageViewAttachListener, null));
             imageViewAttachListener.request = null;
         }
     }

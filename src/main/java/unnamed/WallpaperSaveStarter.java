@@ -8,6 +8,9 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Click handler that starts the wallpaper save animation and work once.
@@ -62,7 +65,7 @@ public final class WallpaperSaveStarter implements Function0 {
             float endHalf = endHolder.value / 2.0f;
             float y = this.centerY;
             // saving is passed in so the coroutine can clear it later.
-            CoroutineBuilders.launch(this.scope, null, null, new ActionRunner2(this.onSaved, this.context, this.onDone, this.bitmap, scaledSize, x, y, x - startHalf, y - endHalf, startHolder, endHolder, this.progressState, this.alphaState, mutableState, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionRunner2(this.onSaved, this.context, this.onDone, this.bitmap, scaledSize, x, y, x - startHalf, y - endHalf, startHolder, endHolder, this.progressState, this.alphaState, mutableState, null));
         }
         return KotlinUnit.INSTANCE;
     }

@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebLoadTask implements Runnable {
     public final int kind;
@@ -94,13 +95,13 @@ public final class WebLoadTask implements Runnable {
                     // otherwise.
                     if (mutableContextWrapper != null) {
                         if (hasActivity) {
-                            XC.m(activity);
+                            Intrinsics.checkNotNull(activity);
                             context = activity;
                         }
                         mutableContextWrapper.setBaseContext(context);
                     }
                     WebSettings settings = obtainWarmWebView.getSettings();
-                    XC.o(settings, "getSettings(...)");
+                    Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
                     String userAgent = loadRequest.userAgent;
                     // A request user agent that is null or empty falls back to the shared default;
                     // the page state is given the same default so later reads see a non-empty
@@ -130,7 +131,7 @@ public final class WebLoadTask implements Runnable {
                     // session's callback.
                     JsSniffer.activeSession = loadCallback;
                     if (hasActivity) {
-                        XC.m(activity);
+                        Intrinsics.checkNotNull(activity);
                         try {
                             // The view is detached first because a view with a parent cannot be
                             // added again; index 0 keeps it beneath the activity's existing
@@ -156,7 +157,7 @@ public final class WebLoadTask implements Runnable {
                         String referer = loadRequest.referer;
                         if (referer != null && referer.length() != 0) {
                             String refererValue = loadRequest.referer;
-                            XC.m(refererValue);
+                            Intrinsics.checkNotNull(refererValue);
                             headers.put("Referer", refererValue);
                         }
                         HashMap extraHeaders = loadRequest.headers;

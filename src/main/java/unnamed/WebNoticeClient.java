@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WebView client for a notice page that reports completion and visibility through three Compose
@@ -31,8 +32,8 @@ public final class WebNoticeClient extends WebViewClient {
      */
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        KotlinRuntime.checkNotNullParameter(webView, "view");
-        KotlinRuntime.checkNotNullParameter(webResourceRequest, "request");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         Uri uri = webResourceRequest.getUrl();
         if (uri != null) {
             // The custom scheme is compared case-insensitively; other hosts under it are ignored.
@@ -50,7 +51,7 @@ public final class WebNoticeClient extends WebViewClient {
                         case 1427818632:
                             if (strHost.equals("download")) {
                                 Context context = webView.getContext();
-                                KotlinRuntime.checkNotNullExpressionValue(context, "getContext(...)");
+                                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                                 String queryParameter = uri.getQueryParameter("url");
                                 // A missing url query parameter is passed on as an empty string.
                                 BrowserUtils.open(context, queryParameter == null ? "" : queryParameter);
@@ -60,11 +61,11 @@ public final class WebNoticeClient extends WebViewClient {
                 }
             } else {
                 // web links open outside the notice view
-                if (KotlinRuntime.areEqual(uri.getScheme(), "http") || KotlinRuntime.areEqual(uri.getScheme(), "https")) {
+                if (Intrinsics.areEqual(uri.getScheme(), "http") || Intrinsics.areEqual(uri.getScheme(), "https")) {
                     Context context2 = webView.getContext();
-                    KotlinRuntime.checkNotNullExpressionValue(context2, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     String string = uri.toString();
-                    KotlinRuntime.checkNotNullExpressionValue(string, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                     BrowserUtils.open(context2, string);
                     return true;
                 }
@@ -77,7 +78,7 @@ public final class WebNoticeClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String str) {
-        KotlinRuntime.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webView, "view");
         // the page signals through its title whether the notice should be shown
         String title = webView.getTitle();
         // A null or unknown title ends the flow by marking the page finished.
@@ -105,9 +106,9 @@ public final class WebNoticeClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-        KotlinRuntime.checkNotNullParameter(webView, "view");
-        KotlinRuntime.checkNotNullParameter(webResourceRequest, "request");
-        KotlinRuntime.checkNotNullParameter(webResourceError, "error");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
+        Intrinsics.checkNotNullParameter(webResourceError, "error");
         // Subresource errors are ignored; only a main-frame failure ends the page.
         if (webResourceRequest.isForMainFrame()) {
             pageFinished.setValue(true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for negotiated WebSocket extension parameters; equality covers all six fields.
  */
@@ -36,13 +38,13 @@ public final class WebSocketExtensions {
             return false;
         }
         // Window bits are nullable Integers, so they are compared null-safely rather than with !=.
-        if (!KotlinRuntime.areEqual(this.clientMaxWindowBits, webSocketExtensions.clientMaxWindowBits)) {
+        if (!Intrinsics.areEqual(this.clientMaxWindowBits, webSocketExtensions.clientMaxWindowBits)) {
             return false;
         }
         if (this.clientNoContextTakeover != webSocketExtensions.clientNoContextTakeover) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(this.serverMaxWindowBits, webSocketExtensions.serverMaxWindowBits)) {
+        if (!Intrinsics.areEqual(this.serverMaxWindowBits, webSocketExtensions.serverMaxWindowBits)) {
             return false;
         }
         if (this.serverNoContextTakeover != webSocketExtensions.serverNoContextTakeover) {

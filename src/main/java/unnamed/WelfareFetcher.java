@@ -4,6 +4,10 @@ import kotlin.jvm.functions.Function2;
 
 import okhttp3.Request;
 import okhttp3.Response;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import android.text.TextUtils;
+import kotlin.Unit;
 
 /**
  * Coroutine that loads the welfare account status for the signed-in user.
@@ -24,14 +28,14 @@ public final class WelfareFetcher extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WelfareFetcher) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((WelfareFetcher) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineScopeProvider scope = (CoroutineScopeProvider) this.L$0;
-        CoroutineSuspendState coroutineSingletons = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         String baseUrl = WelfareApi.getAccessToken();
         // Fails before any network call when the base address is missing.
         if (baseUrl == null) {
@@ -40,7 +44,7 @@ public final class WelfareFetcher extends ArityLambda implements Function2 {
         String token = ((AuthState) AuthStore.stateFlow.flow.getValue()).token;
         // A null or empty token returns an unauthorized error instead of sending an empty bearer
         // header.
-        if (StringChecks.isNullOrEmpty(token)) {
+        if (TextUtils.isEmpty(token)) {
             return new ApiError("UNAUTHORIZED", "\u8bf7\u5148\u767b\u5f55");
         }
         Object obj3;
@@ -65,7 +69,7 @@ public final class WelfareFetcher extends ArityLambda implements Function2 {
         }
         catch (Throwable exception) {
             // Any request or parse failure becomes a failure result instead of escaping.
-            obj3 = RuntimeChecks.createFailure(exception);
+            obj3 = ResultKt.createFailure(exception);
         }
         Throwable error = ResultHelpers.exceptionOrNull(obj3);
         // Failures are turned into an error value, so callers get either the parsed status or an

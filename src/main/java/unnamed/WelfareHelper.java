@@ -10,6 +10,9 @@ import java.util.UUID;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Helper for a per-user queue of pending welfare entries kept in shared preferences under
@@ -27,15 +30,15 @@ public final class WelfareHelper {
     public static void enqueueEntry(Context ctx, String kind, String day) {
         try {
             String uid;
-            RuntimeChecks.checkNotNullParameter(ctx, "ctx");
-            RuntimeChecks.checkNotNullParameter(day, "day");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(day, "day");
             AccountState state = AccountRepository.getState();
             if (state.hasToken() && !state.isGuest) {
                 uid = state.userId;
             } else {
                 uid = "";
             }
-            if (StringUtils2.isBlank(uid)) {
+            if (StringsKt.isBlank(uid)) {
                 return;
             }
             JSONArray queue = WelfareHelper.loadQueue(ctx);
@@ -45,8 +48,8 @@ public final class WelfareHelper {
             while (i < length) {
                 JSONObject entry = queue.optJSONObject(i);
                 // a make-up entry for the same day and user is replaced by the new one
-                if (entry != null && (!kind.equals("checkin_makeup") || !RuntimeChecks.areEqual(entry.optString("kind"), kind)
-                        || !RuntimeChecks.areEqual(entry.optString("day"), day) || !RuntimeChecks.areEqual(entry.optString("uid"), uid))) {
+                if (entry != null && (!kind.equals("checkin_makeup") || !Intrinsics.areEqual(entry.optString("kind"), kind)
+                        || !Intrinsics.areEqual(entry.optString("day"), day) || !Intrinsics.areEqual(entry.optString("uid"), uid))) {
                     updated.put(entry);
                 }
                 i++;
@@ -73,14 +76,14 @@ public final class WelfareHelper {
             String prefsName = "lanerc_welfare_pending";
             Context applicationContext = context.getApplicationContext();
             SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(prefsName, 0);
-            RuntimeChecks.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             String string = sharedPreferences.getString("queue", "[]");
             if (string == null) {
                 string = "[]";
             }
             result = new JSONArray(string);
         } catch (Throwable th) {
-            result = RuntimeChecks.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         // an unreadable queue is treated as empty
         return (JSONArray) (ResultValue.exceptionOrNull(result) != null ? new JSONArray() : result);
@@ -116,7 +119,7 @@ public final class WelfareHelper {
         String prefsName = "lanerc_welfare_pending";
         Context applicationContext = context.getApplicationContext();
         SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(prefsName, 0);
-        RuntimeChecks.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         // apply() writes asynchronously, so a load that follows at once is served from the
         // in-memory preferences.
         sharedPreferences.edit().putString("queue", queue.toString()).apply();

@@ -7,6 +7,8 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * All three kinds close the pending request the same way: clear the flag state, decrement the
@@ -32,25 +34,25 @@ public final class WelfareResultHandler implements Function1 {
         String str = (String) obj;
         switch (i) {
             case 0:
-                KotlinRuntime.checkNotNullParameter(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 this.addressList.setValue(Boolean.FALSE);
                 // The decrement is not clamped, so an extra callback drives the count below zero.
                 this.pendingCount.setIntValue(this.pendingCount.getIntValue() - 1);
                 ToastUtil.show(this.clickCallBack, str, false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                KotlinRuntime.checkNotNullParameter(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 StateHelpers.setBoolean(this.addressList, false);
                 this.pendingCount.setIntValue(this.pendingCount.getIntValue() - 1);
                 Log.w("TakuAds", "Welfare onUnavailable \u2192 ".concat(str));
                 ToastUtil.show(this.clickCallBack, str, false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                KotlinRuntime.checkNotNullParameter(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 StateHelpers.setBoolean(this.addressList, false);
                 this.pendingCount.setIntValue(this.pendingCount.getIntValue() - 1);
                 ToastUtil.show(this.clickCallBack, str, false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,6 +10,10 @@ import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 
 /**
  * Runs when the effect leaves composition. It restores window state (flags, system bars,
@@ -68,7 +72,7 @@ public final class WindowStateRestorer implements DisposableEffectResult {
                 attributes.screenBrightness = this.screenBrightness;
                 window.setAttributes(attributes);
             } catch (Throwable th) {
-                RuntimeHelpers.createFailure(th);
+                ResultKt.createFailure(th);
             }
         }
         Activity activity2 = this.activity;
@@ -99,10 +103,10 @@ public final class WindowStateRestorer implements DisposableEffectResult {
             // Starts the cast job only with a device set and playback active. Errors are
             // swallowed.
             if (apiConfig != null && PlayerScreenKt.isPlaybackActive()) {
-                CoroutineBuilders.launchCoroutine(CastManager.scope, null, null, new SafeRunCatchingJob(apiConfig, null), 3);
+                BuildersKt.launch(CastManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SafeRunCatchingJob(apiConfig, null));
             }
         } catch (Throwable th2) {
-            RuntimeHelpers.createFailure(th2);
+            ResultKt.createFailure(th2);
         }
     }
 }

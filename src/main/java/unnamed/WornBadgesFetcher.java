@@ -10,6 +10,11 @@ import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that posts the given badge ids to the worn-badges endpoint and returns a Success
@@ -33,14 +38,14 @@ public final class WornBadgesFetcher extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((WornBadgesFetcher) create((TaskScope) o, (TaskContinuation) o1)).invokeSuspend(UnitValue.INSTANCE);
+        return ((WornBadgesFetcher) create((TaskScope) o, (TaskContinuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
         TaskScope scope = (TaskScope) this.scope;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        KotlinHelpers.throwOnFailure(o);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         LazyRef lazy = AuthApi.lazyInit;
         // A null value here means no login server is configured, and the request is never sent.
         String baseUrl = AuthApi.getStoredToken();
@@ -49,7 +54,7 @@ public final class WornBadgesFetcher extends SuspendBlock implements Function2 {
         }
         String token = ((AuthState) AuthStore.stateFlow.mutableState.getValue()).token;
         // A blank token returns an unauthorized failure without any network call.
-        if (StringUtils.isBlank(token)) {
+        if (StringsKt.isBlank(token)) {
             return new Failure("UNAUTHORIZED", "\u8bf7\u5148\u767b\u5f55");
         }
         ArrayList badgeIds = this.badgeIds;
@@ -66,7 +71,7 @@ public final class WornBadgesFetcher extends SuspendBlock implements Function2 {
                             .header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Samplecast) Mobile");
                     RequestBody.Companion companion = RequestBody.Companion_2;
                     String json = object.toString();
-                    KotlinHelpers.checkNotNullExpressionValue(json, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
                     Request request = builder.post(companion.create(json, AuthApi.jsonMediaType)).build();
                     // Blocking execute; this must run off the main thread.
                     response = HttpClientHolder2.getClient().newCall(request).execute();
@@ -107,7 +112,7 @@ public final class WornBadgesFetcher extends SuspendBlock implements Function2 {
                     error = t4;
                 }
             }
-            result = KotlinHelpers.createFailure(error);
+            result = ResultKt.createFailure(error);
         }
         // Any thrown error becomes a domain failure value, so callers never see an exception.
         Throwable failure = ResultSupport.exceptionOrNull(result);

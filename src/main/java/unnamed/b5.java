@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success result that pairs the painter with its result. Equality and hashing cover both fields.
@@ -28,10 +29,10 @@ public final class b5 extends c5 {
             return false;
         }
         b5 other = (b5) obj;
-        if (!XC.g(this.a, other.a)) {
+        if (!Intrinsics.areEqual(this.a, other.a)) {
             return false;
         }
-        return XC.g(this.b, other.b);
+        return Intrinsics.areEqual(this.b, other.b);
     }
 
     @Override

@@ -35,7 +35,7 @@ import unnamed.MascotPrefs;
 import unnamed.MascotResource;
 import unnamed.MascotSlot;
 import unnamed.MascotSource;
-import unnamed.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.PollTask;
 import unnamed.SettingsSnapshot;
 import unnamed.SplashBackCallback;

@@ -36,7 +36,7 @@ import unnamed.FilePaths;
 import unnamed.FileWalk;
 import unnamed.FilteredSequence;
 import unnamed.FilteredSequenceIterator;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogUtil;
 import unnamed.MigrationRules;
 import unnamed.StreamUtils;
@@ -44,6 +44,8 @@ import unnamed.StringChecks;
 import unnamed.StringOps;
 import unnamed.WalkDirection;
 import unnamed.WalkFilter;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 @StabilityInferred(parameters = 0)
 public final class MigrationExportProvider extends ContentProvider {
@@ -68,7 +70,7 @@ public final class MigrationExportProvider extends ContentProvider {
                     String name = file.getName();
                     // Only databases that currently have a WAL file are checkpointed; the database
                     // file is the WAL name minus its suffix.
-                    if (StringChecks.endsWith(name, "-wal", false)) {
+                    if (StringsKt.endsWith(name, "-wal", false)) {
                         list.add(file);
                     }
                 }
@@ -79,7 +81,7 @@ public final class MigrationExportProvider extends ContentProvider {
                 Object o = list.get(i);
                 i++;
                 String name = ((File) o).getName();
-                String dbName = StringOps.removeSuffix(name, "-wal");
+                String dbName = StringsKt.removeSuffix(name, "-wal");
                 File dbFile = new File(databasesDir, dbName);
                 if (dbFile.isFile()) {
                     try {
@@ -138,7 +140,7 @@ public final class MigrationExportProvider extends ContentProvider {
         try {
             Iterator iterator = MigrationRules.snapshotDirs.iterator();
             while (iterator.hasNext()) {
-                String relative = StringOps.trimChar((String) iterator.next(), '/');
+                String relative = StringsKt.trim((String) iterator.next(), '/');
                 File dir = new File(dataDir, relative);
                 if (!dir.isDirectory()) {
                     continue;
@@ -307,13 +309,13 @@ public final class MigrationExportProvider extends ContentProvider {
         try {
             enforceTrustedCaller();
             // Any mode containing w is refused, so only read access is ever granted.
-            if (StringOps.contains(mode, 'w')) {
+            if (StringsKt.contains(mode, 'w', false)) {
                 throw new IllegalArgumentException("read-only");
             }
             List<String> pathSegments = uri.getPathSegments();
             // A path starting with dlfile serves a single download; every other uri serves the
             // snapshot.
-            if (Intrinsics.areEqual(CollectionUtils.firstOrNull(pathSegments), "dlfile")) {
+            if (Intrinsics.areEqual(CollectionsKt.firstOrNull(pathSegments), "dlfile")) {
                 String queryParameter = uri.getQueryParameter("p");
                 // A missing p parameter becomes the empty string, which is then judged by the same
                 // path rule.
@@ -327,7 +329,7 @@ public final class MigrationExportProvider extends ContentProvider {
                 File file = new File(root, queryParameter);
                 String canonicalPath = file.getCanonicalPath();
                 // Reject paths that resolve outside the download root
-                if (!StringChecks.startsWith(canonicalPath, root.getCanonicalPath() + File.separator, false)) {
+                if (!StringsKt.startsWith(canonicalPath, root.getCanonicalPath() + File.separator, false)) {
                     throw new IllegalArgumentException("bad path");
                 }
                 // This flag value is the read-only open mode.
