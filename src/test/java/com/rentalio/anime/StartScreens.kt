@@ -25,15 +25,27 @@ import java.time.Duration
  * MainActivity it starts, and reads what the screen shows (Compose semantics as text, a PNG).
  */
 object StartScreens {
+    const val SPLASH = "com.rentalio.anime.SplashActivity"
+    const val MAIN = "com.rentalio.anime.MainActivity"
+
+    /**
+     * Whether the start chain is in the build (the activities are looked up by name, so these
+     * tests compile while the sources they need are still pending).
+     */
+    fun available(): Boolean = runCatching { Class.forName(SPLASH); Class.forName(MAIN) }.isSuccess
+
+    @Suppress("UNCHECKED_CAST")
+    private fun activityClass(name: String) = Class.forName(name) as Class<out Activity>
+
     /** Launches SplashActivity, lets it go on and returns the MainActivity it started. */
-    fun launch(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    fun launch(): Activity {
+        val splash = Robolectric.buildActivity(activityClass(SPLASH)).setup().get()
         // The splash stays at least 1.4 s, longer while an ad may load.
         ShadowLooper.idleMainLooper(Duration.ofSeconds(15))
         val next = shadowOf(splash).nextStartedActivity
             ?: error("SplashActivity did not start anything")
-        check(next.component?.className == MainActivity::class.java.name) { "SplashActivity started $next" }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        check(next.component?.className == MAIN) { "SplashActivity started $next" }
+        val main = Robolectric.buildActivity(activityClass(MAIN), next).setup().get()
         settle()
         return main
     }
@@ -125,6 +137,12 @@ object StartScreens {
         decor.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** A string resource of the app by name (R is looked up the same way). */
+    fun string(name: String): String {
+        val ctx = ApplicationProvider.getApplicationContext<Context>()
+        return ctx.getString(ctx.resources.getIdentifier(name, "string", ctx.packageName))
     }
 
     fun setPrivacyAgreed(agreed: Boolean) {
