@@ -16,7 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
+import android.os.Looper
 import java.io.File
 import java.time.Duration
 
@@ -41,7 +41,7 @@ object StartScreens {
     fun launch(): Activity {
         val splash = Robolectric.buildActivity(activityClass(SPLASH)).setup().get()
         // The splash stays at least 1.4 s, longer while an ad may load.
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(15))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
         val next = shadowOf(splash).nextStartedActivity
             ?: error("SplashActivity did not start anything")
         check(next.component?.className == MAIN) { "SplashActivity started $next" }
@@ -51,7 +51,7 @@ object StartScreens {
     }
 
     fun settle() {
-        repeat(5) { ShadowLooper.idleMainLooper(Duration.ofMillis(500)) }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
     }
 
     /** Every Compose root in [view] (the activity's, or a dialog's). */
