@@ -1,0 +1,6 @@
+// Stand-in for com.anythink.core.common.AdRequestHolder (the AnyThink/TopOn ad SDK; no registry serves it): only the members the app calls.
+package com.anythink.core.common;
+
+public class AdRequestHolder {
+    public static void getInstance() { }
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.anythink.rewardvideo.api.ATRewardVideoListener (the AnyThink/TopOn ad SDK; no registry serves it): only the members the app calls.
+package com.anythink.rewardvideo.api;
+
+public interface ATRewardVideoListener {
+}

@@ -1,0 +1,9 @@
+// Stand-in for com.belrenor.listener.VideoPlayListener (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+package com.belrenor.listener;
+
+import com.belrenor.error.AdError;
+public interface VideoPlayListener {
+    public void onVideoClick() { }
+
+    public void onVideoPlayError(AdError p0) { }
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.belrenor.sdk.basead.ui.guidetoclickv2.SwipeG2CV2View (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+package com.belrenor.sdk.basead.ui.guidetoclickv2;
+
+public class SwipeG2CV2View {
+    public Object startSwipeAnimation() { return null; }
+}
