@@ -2,4 +2,5 @@
 package com.belrenor.action;
 
 public class AdEventReporter {
+    public void onEvent(int mode, int area) { }
 }

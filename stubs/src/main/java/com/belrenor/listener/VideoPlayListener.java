@@ -6,4 +6,13 @@ public interface VideoPlayListener {
     public void onVideoClick() { }
 
     public void onVideoPlayError(AdError p0) { }
+    void onVideoDurationReady(long totalD);
+    void onVideoProgressPercent(int currD);
+    void onVideoPlayComplete();
+    void onVideoPlayPause();
+    void onVideoPlayProgress(long currD);
+    void onVideoPlayResume();
+    void onVideoMute();
+    void onVideoUnMute();
+    void onVideoPlayStart();
 }

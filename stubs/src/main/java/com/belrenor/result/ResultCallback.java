@@ -2,4 +2,5 @@
 package com.belrenor.result;
 
 public interface ResultCallback {
+    void onResult(int click_mode, int click_area);
 }

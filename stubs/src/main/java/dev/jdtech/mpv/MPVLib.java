@@ -1,29 +1,127 @@
-// Stand-in for dev.jdtech.mpv.MPVLib (libmpv (dev.jdtech.mpv); no registry serves it): only the members the app calls.
+// Stand-in for dev.jdtech.mpv.MPVLib (libmpv for Android; no registry serves it). The native player
+// and its renderer are not rebuilt: this keeps the options and properties callers set, answers
+// property reads from them (null when never set), and tells observers about property changes, so
+// the app's player code runs; nothing is decoded or drawn.
 package dev.jdtech.mpv;
 
+import android.content.Context;
 import android.view.Surface;
-public class MPVLib {
-    public static class LogObserver {
-    }
-    public void setOptionString(String p0, String p1) { }
-    public void setPropertyString(String p0, String p1) { }
-    public void observeProperty(String p0, int p1) { }
-    public void setPropertyDouble(String p0, double p1) { }
-    public Boolean getPropertyBoolean(String p0) { return null; }
-    public Integer getPropertyInt(String p0) { return null; }
-    public void setPropertyDouble(String p0, int p1) { }
-    public void command(String[] p0) { }
-    public Object getPropertyDouble(String p0) { return null; }
-    public String getPropertyString(String p0) { return null; }
-    public void setPropertyBoolean(String p0, boolean p1) { }
-    public void detachSurface() { }
-    public static Object Companion;
-    public void addLogObserver(MpvLogBridge p0) { }
-    public void init() { }
-    public void setPropertyDouble(String p0, float p1) { }
-    public void setPropertyString(String p0, Object p1) { }
-    public void attachSurface(Surface p0) { }
 
-    public static class MpvLogBridge {
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class MPVLib {
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public MPVLib create(Context context) {
+            return new MPVLib();
+        }
+    }
+
+    /** libmpv's property and event callbacks. */
+    public interface EventObserver {
+        void eventProperty(String property);
+
+        void eventProperty(String property, long value);
+
+        void eventProperty(String property, boolean value);
+
+        void eventProperty(String property, String value);
+
+        void eventProperty(String property, double value);
+
+        void event(int eventId);
+    }
+
+    /** libmpv's log callback. */
+    public interface LogObserver {
+        void logMessage(String prefix, int level, String text);
+    }
+
+    private final Map<String, String> options = new ConcurrentHashMap<>();
+    private final Map<String, Object> properties = new ConcurrentHashMap<>();
+    private final CopyOnWriteArrayList<EventObserver> observers = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<LogObserver> logObservers = new CopyOnWriteArrayList<>();
+    private volatile Surface surface;
+
+    public void init() {
+    }
+
+    public int setOptionString(String name, String value) {
+        options.put(name, value);
+        return 0;
+    }
+
+    public void attachSurface(Surface surface) {
+        this.surface = surface;
+    }
+
+    public void detachSurface() {
+        surface = null;
+    }
+
+    /** Only "stop" has an effect here: it drops the loaded file's path. */
+    public void command(String[] args) {
+        if (args != null && args.length > 0 && "stop".equals(args[0])) {
+            properties.remove("path");
+        } else if (args != null && args.length > 1 && "loadfile".equals(args[0])) {
+            properties.put("path", args[1]);
+        }
+    }
+
+    public void observeProperty(String property, int format) {
+    }
+
+    public void addObserver(EventObserver observer) {
+        observers.add(observer);
+    }
+
+    public void removeObserver(EventObserver observer) {
+        observers.remove(observer);
+    }
+
+    public void addLogObserver(LogObserver observer) {
+        logObservers.add(observer);
+    }
+
+    public void setPropertyString(String property, String value) {
+        properties.put(property, value);
+        for (EventObserver o : observers) o.eventProperty(property, value);
+    }
+
+    public void setPropertyDouble(String property, double value) {
+        properties.put(property, value);
+        for (EventObserver o : observers) o.eventProperty(property, value);
+    }
+
+    public void setPropertyBoolean(String property, boolean value) {
+        properties.put(property, value);
+        for (EventObserver o : observers) o.eventProperty(property, value);
+    }
+
+    public String getPropertyString(String property) {
+        Object v = properties.get(property);
+        return v == null ? null : String.valueOf(v);
+    }
+
+    public Double getPropertyDouble(String property) {
+        Object v = properties.get(property);
+        return v instanceof Number ? ((Number) v).doubleValue() : null;
+    }
+
+    public Integer getPropertyInt(String property) {
+        Object v = properties.get(property);
+        return v instanceof Number ? ((Number) v).intValue() : null;
+    }
+
+    public Boolean getPropertyBoolean(String property) {
+        Object v = properties.get(property);
+        return v instanceof Boolean ? (Boolean) v : null;
     }
 }

@@ -1,7 +1,11 @@
-// Stand-in for app.base.yun.tools.Utils (the *.yun host hooks; no registry serves it): only the members the app calls.
+// Stand-in for app.base.yun.tools.Utils (the *.yun host hooks; no registry serves them): the QQ group hook is absent, so joining reports false.
 package app.base.yun.tools;
 
 import android.app.Activity;
+
 public class Utils {
-    public static boolean joinQQGroup(Activity p0, String p1) { return false; }
+
+    public static boolean joinQQGroup(Activity activity, String key) {
+        return false;
+    }
 }

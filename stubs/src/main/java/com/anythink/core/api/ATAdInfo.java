@@ -1,7 +1,13 @@
-// Stand-in for com.anythink.core.api.ATAdInfo (the AnyThink/TopOn ad SDK; no registry serves it): only the members the app calls.
+// Stand-in for com.anythink.core.api.ATAdInfo (the AnyThink/TopOn ad SDK; no registry serves it): describes the test-filled ad.
 package com.anythink.core.api;
 
 public class ATAdInfo {
-    public Object getNetworkName() { return null; }
-    public Object getEcpm() { return null; }
+
+    public String getNetworkName() {
+        return "stand-in";
+    }
+
+    public double getEcpm() {
+        return 0.0;
+    }
 }

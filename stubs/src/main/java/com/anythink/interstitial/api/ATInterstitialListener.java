@@ -1,5 +1,15 @@
 // Stand-in for com.anythink.interstitial.api.ATInterstitialListener (the AnyThink/TopOn ad SDK; no registry serves it): only the members the app calls.
 package com.anythink.interstitial.api;
 
+import com.anythink.core.api.AdError;
+import com.anythink.core.api.ATAdInfo;
 public interface ATInterstitialListener {
+    void onInterstitialAdClicked(ATAdInfo info);
+    void onInterstitialAdClose(ATAdInfo info);
+    void onInterstitialAdLoadFail(AdError adError);
+    void onInterstitialAdLoaded();
+    void onInterstitialAdShow(ATAdInfo info);
+    void onInterstitialAdVideoEnd(ATAdInfo info);
+    void onInterstitialAdVideoError(AdError adError);
+    void onInterstitialAdVideoStart(ATAdInfo info);
 }

@@ -1,6 +1,16 @@
-// Stand-in for com.anythink.network.ks.KSATInitManager (the AnyThink/TopOn ad SDK; no registry serves it): only the members the app calls.
+// Stand-in for com.anythink.network.ks.KSATInitManager (the AnyThink/TopOn ad SDK; no registry serves it): keeps the privacy controller it is given.
 package com.anythink.network.ks;
 
 public class KSATInitManager {
-    public static void getInstance() { }
+
+    private static final KSATInitManager INSTANCE = new KSATInitManager();
+    private volatile KSATCustomController customController;
+
+    public static KSATInitManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void setKSATCustomController(KSATCustomController controller) {
+        customController = controller;
+    }
 }

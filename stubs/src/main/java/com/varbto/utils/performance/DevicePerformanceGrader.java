@@ -1,7 +1,11 @@
-// Stand-in for com.varbto.utils.performance.DevicePerformanceGrader (the com.varbto.utils SDK; no registry serves it): only the members the app calls.
+// Stand-in for com.varbto.utils.performance.DevicePerformanceGrader (the com.varbto.utils SDK; not on Maven Central): its file filter takes regular files.
 package com.varbto.utils.performance;
 
 import java.io.File;
+
 public class DevicePerformanceGrader {
-    public static Object acceptFile(File p0) { return null; }
+
+    public static boolean acceptFile(File file) {
+        return file != null && file.isFile();
+    }
 }

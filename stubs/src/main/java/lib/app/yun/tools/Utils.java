@@ -1,7 +1,11 @@
-// Stand-in for lib.app.yun.tools.Utils (the *.yun host hooks; no registry serves it): only the members the app calls.
+// Stand-in for lib.app.yun.tools.Utils (the *.yun host hooks; no registry serves them): an activity check.
 package lib.app.yun.tools;
 
 import android.app.Activity;
+
 public class Utils {
-    public static Object checkActivity(Activity p0) { return null; }
+
+    public static boolean checkActivity(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
 }
