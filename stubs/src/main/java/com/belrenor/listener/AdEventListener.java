@@ -2,5 +2,5 @@
 package com.belrenor.listener;
 
 public interface AdEventListener {
-    public void onAdClosed() { }
+    void onAdClosed();
 }

@@ -3,9 +3,9 @@ package com.belrenor.listener;
 
 import com.belrenor.error.AdError;
 public interface VideoPlayListener {
-    public void onVideoClick() { }
+    void onVideoClick();
 
-    public void onVideoPlayError(AdError p0) { }
+    void onVideoPlayError(AdError p0);
     void onVideoDurationReady(long totalD);
     void onVideoProgressPercent(int currD);
     void onVideoPlayComplete();

@@ -1,9 +1,17 @@
-// Stand-in for com.belrenor.s4.PreferencesStore (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.s4.PreferencesStore (the ad SDK behind com.belrenor; no registry serves it): hands a preference change on to the listener.
 package com.belrenor.s4;
 
-public class PreferencesStore {
-    public Object dispatchChange(OnSharedPreferenceChangeListener p0, String p1) { return null; }
+import android.content.SharedPreferences;
 
-    public static class OnSharedPreferenceChangeListener {
+public class PreferencesStore {
+
+    public final SharedPreferences preferences;
+
+    public PreferencesStore(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    public void dispatchChange(SharedPreferences.OnSharedPreferenceChangeListener listener, String key) {
+        if (listener != null) listener.onSharedPreferenceChanged(preferences, key);
     }
 }

@@ -1,7 +1,9 @@
-// Stand-in for com.belrenor.s4.TaskHandler (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.s4.TaskHandler (the ad SDK behind com.belrenor; no registry serves it): the SDK's request handler; with no ad backend it does nothing.
 package com.belrenor.s4;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+
 public class TaskHandler {
-    public Object handle(String p0, byte[] p1, String p2, AtomicBoolean p3) { return null; }
+    public void handle(String key, byte[] body, String extra, AtomicBoolean cancelled) {
+    }
 }

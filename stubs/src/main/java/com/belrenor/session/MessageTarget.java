@@ -1,5 +1,10 @@
-// Stand-in for com.belrenor.session.MessageTarget (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.session.MessageTarget (the ad SDK behind com.belrenor; no registry serves it): keeps the last message delivered to it.
 package com.belrenor.session;
 
 public class MessageTarget {
+    public volatile String lastMessage;
+
+    public void onMessage(String message) {
+        lastMessage = message;
+    }
 }

@@ -1,7 +1,12 @@
-// Stand-in for com.belrenor.w2.DelayedAction (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.w2.DelayedAction (the ad SDK behind com.belrenor; no registry serves it): a delayed script call into an ad's WebView.
 package com.belrenor.w2;
 
 import android.webkit.WebView;
+
 public class DelayedAction {
-    public Object handle(WebView p0, String p1, String p2) { return null; }
+    public void handle(WebView webView, String function, String argument) {
+        if (webView != null && function != null) {
+            webView.evaluateJavascript(function + "(" + (argument == null ? "" : argument) + ")", null);
+        }
+    }
 }

@@ -2,10 +2,10 @@
 package com.belrenor.sdk.api.format;
 
 public interface SDMNativeAdListener {
-    public void onAdShow() { }
-    public void onAdClick() { }
-    public void onAdClosed() { }
-    public void onDeeplinkCallback(boolean p0) { }
+    void onAdShow();
+    void onAdClick();
+    void onAdClosed();
+    void onDeeplinkCallback(boolean p0);
 
-    public void onShowFailed(Object p0) { }
+    void onShowFailed(Object p0);
 }
