@@ -1,6 +1,6 @@
-// Stand-in for com.belrenor.action.AdEventReporter (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.action.AdEventReporter (the ad SDK behind com.belrenor; no registry serves it): the receiver of a view's (mode, area) actions.
 package com.belrenor.action;
 
-public class AdEventReporter {
-    public void onEvent(int mode, int area) { }
+public interface AdEventReporter {
+    void onEvent(int mode, int area);
 }

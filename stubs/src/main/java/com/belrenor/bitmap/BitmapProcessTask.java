@@ -1,17 +1,35 @@
-// Stand-in for com.belrenor.bitmap.BitmapProcessTask (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.bitmap.BitmapProcessTask (the ad SDK behind com.belrenor; no registry serves it): processes (blurs) a bitmap off the main thread; the stand-in hands it on as it is.
 package com.belrenor.bitmap;
 
-import android.graphics.Bitmap;
 import android.content.Context;
-public class BitmapProcessTask {
-    public BitmapProcessTask(Context p0, Bitmap p1, BitmapLoadCallback p2) { }
-    public BitmapProcessTask(Context p0, Bitmap p1, EndCardBackgroundCallback p2) { }
-    public BitmapProcessTask(Context p0, Bitmap p1, MediaBitmapCallback p2) { }
+import android.graphics.Bitmap;
 
-    public static class BitmapLoadCallback {
+public class BitmapProcessTask extends Object implements Runnable {
+    private final Bitmap bitmap;
+    private final BitmapProcessCallback callback;
+    private final ImageCallback imageCallback;
+
+    public BitmapProcessTask(Context context, Bitmap bitmap, BitmapProcessCallback callback) {
+        this.bitmap = bitmap;
+        this.callback = callback;
+        this.imageCallback = null;
     }
-    public static class EndCardBackgroundCallback {
+
+    public BitmapProcessTask(Context context, Bitmap bitmap, ImageCallback callback) {
+        this.bitmap = bitmap;
+        this.callback = null;
+        this.imageCallback = callback;
     }
-    public static class MediaBitmapCallback {
+
+    @Override
+    public void run() {
+        if (imageCallback != null) {
+            imageCallback.onStart();
+            imageCallback.onLoaded(bitmap);
+        } else if (bitmap == null) {
+            callback.onFailed();
+        } else {
+            callback.onSuccess(bitmap);
+        }
     }
 }

@@ -1,8 +1,21 @@
-// Stand-in for com.belrenor.bitmap.ImageTask (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.bitmap.ImageTask (the ad SDK behind com.belrenor; no registry serves it): rounds a bitmap off the main thread and hands it to the callback.
 package com.belrenor.bitmap;
 
-import android.graphics.Bitmap;
 import android.content.Context;
-public class ImageTask {
-    public ImageTask(Context p0, Bitmap p1, ImageCallback p2) { }
+import android.graphics.Bitmap;
+
+public class ImageTask extends Object implements Runnable {
+    private final Bitmap bitmap;
+    private final ImageCallback callback;
+
+    public ImageTask(Context context, Bitmap bitmap, ImageCallback callback) {
+        this.bitmap = bitmap;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.onStart();
+        callback.onLoaded(bitmap);
+    }
 }

@@ -1,6 +1,8 @@
-// Stand-in for com.belrenor.cache.CacheUtil (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.cache.CacheUtil (the ad SDK behind com.belrenor; no registry serves it): the SDK's creative cache; nothing is cached here.
 package com.belrenor.cache;
 
 public class CacheUtil {
-    public static boolean isCached(int p0, String p1) { return false; }
+    public static boolean isCached(int type, String url) {
+        return false;
+    }
 }

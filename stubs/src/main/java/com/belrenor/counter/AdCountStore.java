@@ -1,5 +1,22 @@
-// Stand-in for com.belrenor.counter.AdCountStore (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.counter.AdCountStore (the ad SDK behind com.belrenor; no registry serves it): impression/click counts per ad space, kept in memory.
 package com.belrenor.counter;
 
+import android.content.Context;
+import java.util.HashMap;
+import java.util.Map;
+
 public class AdCountStore {
+    private static final AdCountStore INSTANCE = new AdCountStore();
+    public final Map<String, int[]> counts = new HashMap<>();
+
+    public static AdCountStore getInstance(Context context) {
+        return INSTANCE;
+    }
+
+    public synchronized void record(String adSpaceId, int clicks, int impressions) {
+        int[] c = counts.get(adSpaceId);
+        if (c == null) counts.put(adSpaceId, c = new int[2]);
+        c[0] += clicks;
+        c[1] += impressions;
+    }
 }

@@ -1,6 +1,8 @@
-// Stand-in for com.belrenor.error.AdErrors (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.error.AdErrors (the ad SDK behind com.belrenor; no registry serves it): makes AdError values.
 package com.belrenor.error;
 
 public class AdErrors {
-    public static Object create(String p0, String p1) { return null; }
+    public static AdError create(String code, String desc) {
+        return new AdError(code, desc);
+    }
 }

@@ -1,6 +1,12 @@
-// Stand-in for com.belrenor.error.ErrorDetail (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.error.ErrorDetail (the ad SDK behind com.belrenor; no registry serves it): an error's code and message for an event report.
 package com.belrenor.error;
 
 public class ErrorDetail {
-    public ErrorDetail(Object p0, Object p1) { }
+    public final String code;
+    public final String message;
+
+    public ErrorDetail(String code, String message) {
+        this.code = code;
+        this.message = message;
+    }
 }

@@ -1,6 +1,7 @@
-// Stand-in for com.belrenor.offer.AdOffer (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.offer.AdOffer (the ad SDK behind com.belrenor; no registry serves it): an offer's creative URLs.
 package com.belrenor.offer;
 
 public class AdOffer {
-    public Object imageUrl;
+    public String imageUrl;
+    public String iconUrl;
 }

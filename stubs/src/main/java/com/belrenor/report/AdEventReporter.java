@@ -1,6 +1,12 @@
-// Stand-in for com.belrenor.report.AdEventReporter (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.report.AdEventReporter (the ad SDK behind com.belrenor; no registry serves it): reports an ad event; no server here, so it keeps the last one.
 package com.belrenor.report;
 
 public class AdEventReporter {
-    public void report(int p0, int p1) { }
+    public volatile int lastType;
+    public volatile int lastArea;
+
+    public void report(int type, int area) {
+        lastType = type;
+        lastArea = area;
+    }
 }

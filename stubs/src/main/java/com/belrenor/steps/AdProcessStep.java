@@ -1,5 +1,8 @@
-// Stand-in for com.belrenor.steps.AdProcessStep (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.steps.AdProcessStep (the ad SDK behind com.belrenor; no registry serves it): a step of the ad-load chain.
 package com.belrenor.steps;
 
-public class AdProcessStep {
+import com.belrenor.loader.LoadHandler;
+
+public class AdProcessStep extends LoadHandler {
+
 }

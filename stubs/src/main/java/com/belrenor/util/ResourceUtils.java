@@ -1,9 +1,10 @@
-// Stand-in for com.belrenor.util.ResourceUtils (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.util.ResourceUtils (the ad SDK behind com.belrenor; no registry serves it): resource-id lookup by name (0 when absent).
 package com.belrenor.util;
 
-public class ResourceUtils {
-    public static Object getResourceId(Context p0, String p1, String p2) { return null; }
+import android.content.Context;
 
-    public static class Context {
+public class ResourceUtils {
+    public static int getResourceId(Context context, String name, String type) {
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
     }
 }

@@ -1,9 +1,25 @@
-// Stand-in for com.anythink.core.config.AdInfo (the AnyThink/TopOn ad SDK; no registry serves it): only the members the app calls.
+// Stand-in for com.anythink.core.config.AdInfo (the AnyThink/TopOn ad SDK; no registry serves it): a placement's timeout settings (switch 1 = on; times in ms).
 package com.anythink.core.config;
 
 public class AdInfo {
-    public Object getTimeoutSwitch() { return null; }
-    public Object getReadyTimeout() { return null; }
-    public Object getShowTimeout() { return null; }
-    public Object getExpireTime() { return null; }
+    public int timeoutSwitch;
+    public long readyTimeout;
+    public long showTimeout;
+    public long expireTime;
+
+    public int getTimeoutSwitch() {
+        return timeoutSwitch;
+    }
+
+    public long getReadyTimeout() {
+        return readyTimeout;
+    }
+
+    public long getShowTimeout() {
+        return showTimeout;
+    }
+
+    public long getExpireTime() {
+        return expireTime;
+    }
 }

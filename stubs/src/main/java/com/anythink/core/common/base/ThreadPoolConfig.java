@@ -1,6 +1,8 @@
-// Stand-in for com.anythink.core.common.base.ThreadPoolConfig (the AnyThink/TopOn ad SDK; no registry serves it): only the members the app calls.
+// Stand-in for com.anythink.core.common.base.ThreadPoolConfig (the AnyThink/TopOn ad SDK; no registry serves it): the SDK's thread-pool size.
 package com.anythink.core.common.base;
 
 public class ThreadPoolConfig {
-    public static Object getThreadPoolSize() { return null; }
+    public static int getThreadPoolSize() {
+        return Math.max(2, Runtime.getRuntime().availableProcessors());
+    }
 }

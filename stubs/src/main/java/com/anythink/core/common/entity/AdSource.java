@@ -1,8 +1,15 @@
-// Stand-in for com.anythink.core.common.entity.AdSource (the AnyThink/TopOn ad SDK; no registry serves it): only the members the app calls.
+// Stand-in for com.anythink.core.common.entity.AdSource (the AnyThink/TopOn ad SDK; no registry serves it): an ad source.
 package com.anythink.core.common.entity;
 
 public class AdSource {
-    public Object getSortPrice() { return null; }
+    public double sortPrice;
+    public boolean hbPriority;
 
-    public Object isHbPriority() { return null; }
+    public double getSortPrice() {
+        return sortPrice;
+    }
+
+    public boolean isHbPriority() {
+        return hbPriority;
+    }
 }

@@ -1,8 +1,20 @@
-// Stand-in for com.anythink.core.common.entity.CachedAd (the AnyThink/TopOn ad SDK; no registry serves it): only the members the app calls.
+// Stand-in for com.anythink.core.common.entity.CachedAd (the AnyThink/TopOn ad SDK; no registry serves it): a cached ad (status 0 = usable).
 package com.anythink.core.common.entity;
 
 public class CachedAd {
-    public Object getStatus() { return null; }
-    public HomeSectionItemContent getTrackInfo() { return null; }
-    public UnitGroupInfo getBaseAd() { return null; }
+    public int status;
+    public HomeSectionItemContent trackInfo;
+    public UnitGroupInfo baseAd;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public HomeSectionItemContent getTrackInfo() {
+        return trackInfo;
+    }
+
+    public UnitGroupInfo getBaseAd() {
+        return baseAd;
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for com.anythink.core.common.entity.ImportSkinBarUpdateScope (the AnyThink/TopOn ad SDK; no registry serves it): only the members the app calls.
+// Stand-in for com.anythink.core.common.entity.ImportSkinBarUpdateScope (the AnyThink/TopOn ad SDK; no registry serves it): a result-tracking record (the app's files name it so).
 package com.anythink.core.common.entity;
 
 public class ImportSkinBarUpdateScope {
+
 }

@@ -1,8 +1,8 @@
-// Stand-in for com.anythink.core.common.entity.TrackEntity (the AnyThink/TopOn ad SDK; no registry serves it): only the members the app calls.
+// Stand-in for com.anythink.core.common.entity.TrackEntity (the AnyThink/TopOn ad SDK; no registry serves it): one queued tracking record.
 package com.anythink.core.common.entity;
 
 public class TrackEntity {
-    public Object type;
-    public Object event;
-    public Object time;
+    public int type;
+    public TrackEvent event;
+    public long time;
 }

@@ -1,7 +1,15 @@
-// Stand-in for com.anythink.core.common.entity.TrackEvent (the AnyThink/TopOn ad SDK; no registry serves it): only the members the app calls.
+// Stand-in for com.anythink.core.common.entity.TrackEvent (the AnyThink/TopOn ad SDK; no registry serves it): a tracked event of a placement request.
 package com.anythink.core.common.entity;
 
 public class TrackEvent {
-    public Object getPlacementId() { return null; }
-    public Object getRequestId() { return null; }
+    public String placementId;
+    public String requestId;
+
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
 }

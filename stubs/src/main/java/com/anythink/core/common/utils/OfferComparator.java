@@ -1,7 +1,10 @@
-// Stand-in for com.anythink.core.common.utils.OfferComparator (the AnyThink/TopOn ad SDK; no registry serves it): only the members the app calls.
+// Stand-in for com.anythink.core.common.utils.OfferComparator (the AnyThink/TopOn ad SDK; no registry serves it): ranks two offers (-1 = the first ranks ahead); offers carry no price here, so they tie.
 package com.anythink.core.common.utils;
 
 import com.anythink.core.common.model.Offer;
+
 public class OfferComparator {
-    public static Object compare(Offer p0, Offer p1) { return null; }
+    public static int compare(Offer a, Offer b) {
+        return 0;
+    }
 }

@@ -1,11 +1,20 @@
-// Stand-in for com.belrenor.sdk.basead.ui.AsseblemSplashATView (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.sdk.basead.ui.AsseblemSplashATView (the ad SDK behind com.belrenor; no registry serves it): the assembled splash ad view.
 package com.belrenor.sdk.basead.ui;
 
 import android.content.Context;
-public class AsseblemSplashATView {
-    public Object adMaterial;
-    public Object iconView;
-    public void handleAction(int p0, int p1) { }
-    public Object adOffer;
-    public Context getContext() { return null; }
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import com.belrenor.offer.AdOffer;
+
+public class AsseblemSplashATView extends FrameLayout {
+    public AdOffer adMaterial;
+    public AdOffer adOffer;
+    public ImageView iconView;
+
+    public AsseblemSplashATView(Context context) {
+        super(context);
+    }
+
+    public void handleAction(int mode, int area) {
+    }
 }

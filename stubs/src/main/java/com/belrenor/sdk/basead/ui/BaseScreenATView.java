@@ -1,26 +1,36 @@
-// Stand-in for com.belrenor.sdk.basead.ui.BaseScreenATView (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.sdk.basead.ui.BaseScreenATView (the ad SDK behind com.belrenor; no registry serves it): the full-screen ad view; with no ad loaded it holds no content.
 package com.belrenor.sdk.basead.ui;
 
+import android.content.Context;
+import android.widget.FrameLayout;
+import com.belrenor.dialog.DialogHelper;
+import com.belrenor.offer.AdOffer;
 import com.belrenor.video.VideoPlayController;
-import android.graphics.Bitmap;
-public class BaseScreenATView {
-    public void handleAction(int p0, int p1) { }
-    public Object canClose;
-    public Object closed;
+
+public class BaseScreenATView extends FrameLayout {
+    public boolean canClose;
+    public boolean closed;
     public Object adContent;
     public Object adConfig;
-    public Object dialogHolder;
+    public DialogHelper dialogHolder;
     public int interactStyle;
-    public Object getResources() { return null; }
-    public Object getContext() { return null; }
-    public Object playerController;
-    public Object muteView;
-    public Object muted;
-    public void reportEvent(int p0) { }
-    public Object interceptBack;
+    public VideoPlayController playerController;
+    public MuteImageView muteView;
+    public boolean muted;
+    public boolean interceptBack;
     public VideoPlayController videoController;
-    public Object dialogHelper;
-    public Object adOffer;
+    public DialogHelper dialogHelper;
+    public AdOffer adOffer;
     public Object adParams;
     public Object loadingOverlay;
+
+    public BaseScreenATView(Context context) {
+        super(context);
+    }
+
+    public void handleAction(int mode, int area) {
+    }
+
+    public void reportEvent(int event) {
+    }
 }

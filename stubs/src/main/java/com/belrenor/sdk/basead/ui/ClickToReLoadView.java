@@ -1,9 +1,13 @@
-// Stand-in for com.belrenor.sdk.basead.ui.ClickToReLoadView (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.sdk.basead.ui.ClickToReLoadView (the ad SDK behind com.belrenor; no registry serves it): the "click to reload" view.
 package com.belrenor.sdk.basead.ui;
 
-public class ClickToReLoadView {
-    public ReloadTarget reloadTarget;
+import android.content.Context;
+import android.widget.FrameLayout;
 
-    public static class ReloadTarget {
+public class ClickToReLoadView extends FrameLayout {
+    public Object reloadTarget;
+
+    public ClickToReLoadView(Context context) {
+        super(context);
     }
 }

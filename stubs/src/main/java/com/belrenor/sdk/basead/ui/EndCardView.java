@@ -1,15 +1,27 @@
-// Stand-in for com.belrenor.sdk.basead.ui.EndCardView (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.sdk.basead.ui.EndCardView (the ad SDK behind com.belrenor; no registry serves it): the end card shown after an ad video.
 package com.belrenor.sdk.basead.ui;
 
-import android.graphics.drawable.BitmapDrawable;
 import android.content.Context;
-public class EndCardView {
-    public Object mListener;
-    public Object backgroundBitmap;
-    public void setBackgroundDrawable(BitmapDrawable p0) { }
-    public Object mainImageView;
-    public Context getContext() { return null; }
-    public Object logoView;
-    public Object setting;
-    public Object closeView;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import com.belrenor.report.AdEventReporter;
+import com.belrenor.setting.AdSetting;
+
+public class EndCardView extends FrameLayout {
+    public com.belrenor.ads2.AdActionListener mListener;
+    public Bitmap backgroundBitmap;
+    public ImageView mainImageView;
+    public ImageView logoView;
+    public AdSetting setting;
+    public View closeView;
+    public AdEventReporter adEventReporter;
+    public ImageView iconImage;
+    public ImageView backgroundImage;
+
+    public EndCardView(Context context) {
+        super(context);
+    }
+
 }

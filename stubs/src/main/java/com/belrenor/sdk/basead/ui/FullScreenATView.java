@@ -1,11 +1,21 @@
-// Stand-in for com.belrenor.sdk.basead.ui.FullScreenATView (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.sdk.basead.ui.FullScreenATView (the ad SDK behind com.belrenor; no registry serves it): the full-screen ad container.
 package com.belrenor.sdk.basead.ui;
 
-public class FullScreenATView {
+import android.content.Context;
+import android.widget.FrameLayout;
+import com.belrenor.dialog.DialogHelper;
+
+public class FullScreenATView extends FrameLayout {
     public Object adInfo;
     public Object adParams;
-    public Object dialogHelper;
-    public Object interceptBack;
-    public Object closed;
-    public void handleEvent(int p0, int p1) { }
+    public DialogHelper dialogHelper;
+    public boolean interceptBack;
+    public boolean closed;
+
+    public FullScreenATView(Context context) {
+        super(context);
+    }
+
+    public void handleEvent(int impressionState, int clickState) {
+    }
 }

@@ -1,12 +1,19 @@
-// Stand-in for com.belrenor.sdk.basead.ui.MediaATView (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.sdk.basead.ui.MediaATView (the ad SDK behind com.belrenor; no registry serves it): the media ad view with image and icon.
 package com.belrenor.sdk.basead.ui;
 
 import android.content.Context;
-public class MediaATView {
-    public Object backgroundView;
-    public Object adOffer;
-    public Object mainImageView;
-    public Context getContext() { return null; }
-    public static Object TAG;
-    public Object iconView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import com.belrenor.offer.AdOffer;
+
+public class MediaATView extends FrameLayout {
+    public static String TAG = "MediaATView";
+    public ImageView backgroundView;
+    public AdOffer adOffer;
+    public ImageView mainImageView;
+    public ImageView iconView;
+
+    public MediaATView(Context context) {
+        super(context);
+    }
 }

@@ -1,5 +1,11 @@
-// Stand-in for com.belrenor.sdk.basead.ui.PlayerView (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.sdk.basead.ui.PlayerView (the ad SDK behind com.belrenor; no registry serves it): a player view.
 package com.belrenor.sdk.basead.ui;
 
-public class PlayerView {
+import android.content.Context;
+import com.belrenor.sdk.basead.ui.animplayerview.BasePlayerView;
+
+public class PlayerView extends BasePlayerView {
+    public PlayerView(Context context) {
+        super(context);
+    }
 }

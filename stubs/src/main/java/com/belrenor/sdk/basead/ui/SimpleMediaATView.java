@@ -1,15 +1,21 @@
-// Stand-in for com.belrenor.sdk.basead.ui.SimpleMediaATView (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.sdk.basead.ui.SimpleMediaATView (the ad SDK behind com.belrenor; no registry serves it): the simple media ad view.
 package com.belrenor.sdk.basead.ui;
 
 import android.content.Context;
-public class SimpleMediaATView {
-    public Object bitmap;
-    public Object imageView;
-    public Context getContext() { return null; }
-    public void post(ImageSetRunnable p0) { }
-    public Object backgroundView;
+import android.graphics.Bitmap;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
-    public static class ImageSetRunnable {
+public class SimpleMediaATView extends FrameLayout {
+    public Bitmap bitmap;
+    public ImageView imageView;
+    public ImageView backgroundView;
+
+    public SimpleMediaATView(Context context) {
+        super(context);
     }
-    public void applyBitmap(Object p0) { }
+
+    public void applyBitmap(Bitmap bitmap) {
+        if (imageView != null) imageView.setImageBitmap(bitmap);
+    }
 }

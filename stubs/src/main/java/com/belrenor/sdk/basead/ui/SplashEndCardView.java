@@ -1,10 +1,16 @@
-// Stand-in for com.belrenor.sdk.basead.ui.SplashEndCardView (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.sdk.basead.ui.SplashEndCardView (the ad SDK behind com.belrenor; no registry serves it): the splash end card.
 package com.belrenor.sdk.basead.ui;
 
-public class SplashEndCardView {
-    public Object mListener;
+import android.content.Context;
+import android.widget.ImageView;
+
+public class SplashEndCardView extends EndCardView {
     public Object adContent;
     public Object adConfig;
-    public Object backgroundView;
-    public Object iconView;
+    public ImageView backgroundView;
+    public ImageView iconView;
+
+    public SplashEndCardView(Context context) {
+        super(context);
+    }
 }

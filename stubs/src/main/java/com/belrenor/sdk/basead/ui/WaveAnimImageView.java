@@ -1,7 +1,18 @@
-// Stand-in for com.belrenor.sdk.basead.ui.WaveAnimImageView (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.sdk.basead.ui.WaveAnimImageView (the ad SDK behind com.belrenor; no registry serves it): the wave ring image of the guide-to-click hint.
 package com.belrenor.sdk.basead.ui;
 
-public class WaveAnimImageView {
-    public void setVisibility(int p0) { }
-    public boolean getVisibility() { return false; }
+import android.content.Context;
+import com.belrenor.ads2.WaveAnimParams;
+
+public class WaveAnimImageView extends android.widget.ImageView {
+    public WaveAnimParams params;
+
+    public WaveAnimImageView(Context context) {
+        super(context);
+    }
+
+    public void setWaveAnimParams(WaveAnimParams params) {
+        this.params = params;
+        invalidate();
+    }
 }

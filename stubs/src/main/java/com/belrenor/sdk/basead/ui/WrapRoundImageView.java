@@ -1,8 +1,15 @@
-// Stand-in for com.belrenor.sdk.basead.ui.WrapRoundImageView (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.sdk.basead.ui.WrapRoundImageView (the ad SDK behind com.belrenor; no registry serves it): a rounded image view sized to its bitmap.
 package com.belrenor.sdk.basead.ui;
 
+import android.content.Context;
 import android.graphics.Bitmap;
-public class WrapRoundImageView {
-    public void setBitmapAndResize(Bitmap p0, int p1, int p2) { }
-    public void setVisibility(int p0) { }
+
+public class WrapRoundImageView extends android.widget.ImageView {
+    public WrapRoundImageView(Context context) {
+        super(context);
+    }
+
+    public void setBitmapAndResize(Bitmap bitmap, int maxWidth, int maxHeight) {
+        setImageBitmap(bitmap);
+    }
 }

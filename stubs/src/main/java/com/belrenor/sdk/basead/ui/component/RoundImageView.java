@@ -1,7 +1,10 @@
-// Stand-in for com.belrenor.sdk.basead.ui.component.RoundImageView (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.sdk.basead.ui.component.RoundImageView (the ad SDK behind com.belrenor; no registry serves it): a rounded image view.
 package com.belrenor.sdk.basead.ui.component;
 
-import android.graphics.Bitmap;
-public class RoundImageView {
-    public void setImageBitmap(Bitmap p0) { }
+import android.content.Context;
+
+public class RoundImageView extends android.widget.ImageView {
+    public RoundImageView(Context context) {
+        super(context);
+    }
 }
