@@ -1,8 +1,9 @@
-// Stand-in for com.belrenor.core.BannerAd (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.core.BannerAd (the ad SDK behind com.belrenor; no registry serves it): a loaded banner: its slot record and tracking ids.
 package com.belrenor.core;
 
-import com.belrenor.record.TrackRecord;
 import com.belrenor.model.AdInfo;
+import com.belrenor.record.TrackRecord;
+
 public class BannerAd {
     public AdInfo adInfo;
     public TrackRecord trackRecord;

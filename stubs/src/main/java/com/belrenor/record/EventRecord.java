@@ -1,15 +1,27 @@
-// Stand-in for com.belrenor.record.EventRecord (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.record.EventRecord (the ad SDK behind com.belrenor; no registry serves it): an event report record.
 package com.belrenor.record;
 
 public class EventRecord {
-    public EventRecord(Object p0, Object p1) { }
-    public Object message;
-    public void copyFrom(TrackRecord p0) { }
-    public Object adType;
-    public Object placementId;
-    public Object requestId;
-    public Object creativeId;
-    public Object adSpaceId;
-    public Object errorCode;
-    public Object reportType;
+    public String message;
+    public String adType;
+    public String placementId;
+    public String requestId;
+    public String creativeId;
+    public String adSpaceId;
+    public String errorCode;
+    public String reportType;
+    public final String event;
+    public final String state;
+
+    public EventRecord(String event, String state) {
+        this.event = event;
+        this.state = state;
+    }
+
+    public void copyFrom(TrackRecord track) {
+        if (track == null) return;
+        adType = String.valueOf(track.adType);
+        placementId = track.placementId;
+        requestId = track.requestId;
+    }
 }

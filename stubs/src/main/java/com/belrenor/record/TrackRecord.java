@@ -1,8 +1,8 @@
-// Stand-in for com.belrenor.record.TrackRecord (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.record.TrackRecord (the ad SDK behind com.belrenor; no registry serves it): the tracking ids of a shown ad.
 package com.belrenor.record;
 
 public class TrackRecord {
-    public Object adType;
-    public Object placementId;
-    public Object requestId;
+    public int adType;
+    public String placementId;
+    public String requestId;
 }

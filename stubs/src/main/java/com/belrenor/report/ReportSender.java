@@ -1,7 +1,12 @@
-// Stand-in for com.belrenor.report.ReportSender (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.report.ReportSender (the ad SDK behind com.belrenor; no registry serves it): sends event records; no ad server here, so it keeps the last one.
 package com.belrenor.report;
 
 import com.belrenor.record.EventRecord;
+
 public class ReportSender {
-    public static void send(EventRecord p0) { }
+    public static volatile EventRecord last;
+
+    public static void send(EventRecord record) {
+        last = record;
+    }
 }

@@ -1,6 +1,6 @@
-// Stand-in for com.belrenor.result.ResultCallback (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.result.ResultCallback (the ad SDK behind com.belrenor; no registry serves it): receives a view's (click mode, click area) result.
 package com.belrenor.result;
 
 public interface ResultCallback {
-    void onResult(int click_mode, int click_area);
+    void onResult(int clickMode, int clickArea);
 }

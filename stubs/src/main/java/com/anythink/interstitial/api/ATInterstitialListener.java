@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.interstitial.api.ATInterstitialListener (the AnyThink/TopOn ad SDK; no registry serves it): only the members the app calls.
+// Stand-in for com.anythink.interstitial.api.ATInterstitialListener (the AnyThink/TopOn ad SDK; no registry serves it): the callbacks the app implements (this stand-in never calls onReward).
 package com.anythink.interstitial.api;
 
 import com.anythink.core.api.AdError;

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.network.gdt.GDTATCustomController (the AnyThink/TopOn ad SDK; no registry serves it): only the members the app calls.
+// Stand-in for com.anythink.network.gdt.GDTATCustomController (the AnyThink/TopOn ad SDK; no registry serves it): the privacy switches the app overrides.
 package com.anythink.network.gdt;
 
 public abstract class GDTATCustomController {

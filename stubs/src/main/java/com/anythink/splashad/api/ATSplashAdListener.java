@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.splashad.api.ATSplashAdListener (the AnyThink/TopOn ad SDK; no registry serves it): only the members the app calls.
+// Stand-in for com.anythink.splashad.api.ATSplashAdListener (the AnyThink/TopOn ad SDK; no registry serves it): the callbacks the app implements (this stand-in never calls onReward).
 package com.anythink.splashad.api;
 
 import com.anythink.core.api.AdError;

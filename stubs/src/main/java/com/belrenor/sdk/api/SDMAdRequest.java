@@ -1,5 +1,6 @@
-// Stand-in for com.belrenor.sdk.api.SDMAdRequest (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.sdk.api.SDMAdRequest (the ad SDK behind com.belrenor; no registry serves it): an ad request's options.
 package com.belrenor.sdk.api;
 
 public class SDMAdRequest {
+
 }

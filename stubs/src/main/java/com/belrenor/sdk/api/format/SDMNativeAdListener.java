@@ -1,11 +1,16 @@
-// Stand-in for com.belrenor.sdk.api.format.SDMNativeAdListener (the ad SDK behind com.belrenor; no registry serves it): only the members the app calls.
+// Stand-in for com.belrenor.sdk.api.format.SDMNativeAdListener (the ad SDK behind com.belrenor; no registry serves it): the app-facing native-ad listener.
 package com.belrenor.sdk.api.format;
+
+import com.belrenor.error.AdError;
 
 public interface SDMNativeAdListener {
     void onAdShow();
-    void onAdClick();
-    void onAdClosed();
-    void onDeeplinkCallback(boolean p0);
 
-    void onShowFailed(Object p0);
+    void onAdClick();
+
+    void onAdClosed();
+
+    void onDeeplinkCallback(boolean success);
+
+    void onShowFailed(AdError error);
 }
