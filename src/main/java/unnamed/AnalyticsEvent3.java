@@ -33,11 +33,12 @@ public final class AnalyticsEvent3 implements ListenerSet.Event {
                 long duration = this.duration;
                 // Variant 0 and all other values differ only in the collector method called, c or
                 // g0.
-                DefaultAnalyticsCollector.c(this.eventTime, this.index, this.position, duration, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onAudioUnderrun(this.eventTime, this.index, this.position, duration);
                 break;
             default:
                 long duration2 = this.duration;
-                DefaultAnalyticsCollector.g0(this.eventTime, this.index, this.position, duration2, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onBandwidthEstimate(this.eventTime, this.index, this.position, duration2);
+
                 break;
         }
     }

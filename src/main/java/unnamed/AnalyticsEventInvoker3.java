@@ -26,10 +26,11 @@ public final class AnalyticsEventInvoker3 implements ListenerSet.Event {
     public final void invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                DefaultAnalyticsCollector.a0(this.eventTime, this.name, this.timestampMs, this.durationMs, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAudioDecoderInitialized(this.eventTime, this.name, this.timestampMs, this.durationMs);
                 return;
             default:
-                DefaultAnalyticsCollector.d(this.eventTime, this.name, this.timestampMs, this.durationMs, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onVideoDecoderInitialized(this.eventTime, this.name, this.timestampMs, this.durationMs);
+
                 return;
         }
     }

@@ -28,10 +28,11 @@ public final class AnalyticsEventInvoker4 implements ListenerSet.Event {
         // dropped.
         switch (this.eventType) {
             case 0:
-                DefaultAnalyticsCollector.x(this.eventTime, this.format, this.reuseEvaluation, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onAudioInputFormatChanged(this.eventTime, this.format, this.reuseEvaluation);
                 return;
             default:
-                DefaultAnalyticsCollector.l(this.eventTime, this.format, this.reuseEvaluation, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onVideoInputFormatChanged(this.eventTime, this.format, this.reuseEvaluation);
+
                 return;
         }
     }

@@ -31,13 +31,14 @@ public final class AnalyticsEventInvoker5 implements ListenerSet.Event {
                 // Every listener in the set must be an AnalyticsListener, otherwise this cast
                 // throws ClassCastException.
                 AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.K(eventTime, audioTrackConfig, analyticsListener);
+                analyticsListener.onAudioTrackInitialized(eventTime, audioTrackConfig);
                 return;
             default:
                 AnalyticsListener.EventTime eventTime2 = this.eventTime;
                 AudioSink.AudioTrackConfig audioTrackConfig2 = this.audioTrackConfig;
                 AnalyticsListener analyticsListener2 = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.X(eventTime2, audioTrackConfig2, analyticsListener2);
+                analyticsListener2.onAudioTrackReleased(eventTime2, audioTrackConfig2);
+
                 return;
         }
     }

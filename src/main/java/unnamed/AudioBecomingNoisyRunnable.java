@@ -17,10 +17,11 @@ public final class AudioBecomingNoisyRunnable implements Runnable {
         // Kind 0 runs helper a; every other kind value runs helper b.
         switch (kind) {
             case 0:
-                AudioBecomingNoisyManager.a(manager);
+                manager.setEnabled(true);
                 return;
             default:
-                AudioBecomingNoisyManager.b(manager);
+                manager.setEnabled(false);
+
                 return;
         }
     }

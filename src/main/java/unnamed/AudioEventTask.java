@@ -23,10 +23,11 @@ public final class AudioEventTask implements Runnable {
             case 0:
                 // Mode 0 and every other mode call different dispatcher methods with the same
                 // arguments.
-                AudioRendererEventListener.EventDispatcher.j(this.dispatcher, this.config);
+                this.dispatcher.audioTrackInitialized(this.config);
                 return;
             default:
-                AudioRendererEventListener.EventDispatcher.g(this.dispatcher, this.config);
+                this.dispatcher.audioTrackReleased(this.config);
+
                 return;
         }
     }

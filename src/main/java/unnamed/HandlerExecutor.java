@@ -36,11 +36,12 @@ public final class HandlerExecutor implements Executor {
                 return;
             case 3:
                 // Variant 3 defers to the player's own dispatch.
-                SimpleBasePlayer.s((SimpleBasePlayer) this.handler, runnable);
+                androidx.media3.common.util.Util.postOrRun(new Handler(((SimpleBasePlayer) this.handler).getApplicationLooper()), runnable);
                 return;
             default:
                 // Default needs a Choreographer; a wrong variant makes the cast fail.
-                TextInputServiceAndroid_androidKt.a((Choreographer) this.handler, runnable);
+                ((Choreographer) this.handler).postFrameCallback(frameTimeNanos -> runnable.run());
+
                 return;
         }
     }

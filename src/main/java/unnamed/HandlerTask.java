@@ -18,10 +18,11 @@ public final class HandlerTask implements Runnable {
         // Kind 0 runs b, and any other kind runs c, with the same handler and payload.
         switch (this.kind) {
             case 0:
-                BackgroundThreadStateHandler.b(this.handler, this.payload);
+                this.handler.setStateInBackground(this.payload);
                 break;
             default:
-                BackgroundThreadStateHandler.c(this.handler, this.payload);
+                this.handler.setStateInBackground(this.payload);
+
                 break;
         }
     }

@@ -39,7 +39,7 @@ public final class LoadErrorNotifier implements ListenerSet.Event, Consumer {
         MediaLoadData mediaLoadData = this.mediaLoadData;
         IOException iOException = this.error;
         boolean z = this.wasCanceled;
-        MediaSourceEventListener.EventDispatcher.b(eventDispatcher, loadEventInfo, mediaLoadData, iOException, z, (MediaSourceEventListener) obj);
+        ((MediaSourceEventListener) obj).onLoadError(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, loadEventInfo, mediaLoadData, iOException, z);
     }
 
     @Override
@@ -51,6 +51,7 @@ public final class LoadErrorNotifier implements ListenerSet.Event, Consumer {
         IOException iOException = this.error;
         boolean z = this.wasCanceled;
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-        DefaultAnalyticsCollector.N(eventTime, loadEventInfo, mediaLoadData, iOException, z, analyticsListener);
+        analyticsListener.onLoadError(eventTime, loadEventInfo, mediaLoadData, iOException, z);
+
     }
 }

@@ -24,9 +24,10 @@ public final class LoadEventDispatcher implements ListenerSet.Event {
    public final void invoke(Object listener) {
       // Any non-zero kind takes this branch, not only 1.
       if (this.kind != 0) {
-         DefaultAnalyticsCollector.q0(this.eventTime, this.mediaLoadData, (AnalyticsListener)listener);
+         ((AnalyticsListener)listener).onUpstreamDiscarded(this.eventTime, this.mediaLoadData);
       } else {
-         DefaultAnalyticsCollector.I(this.eventTime, this.mediaLoadData, (AnalyticsListener)listener);
+         ((AnalyticsListener)listener).onDownstreamFormatChanged(this.eventTime, this.mediaLoadData);
+
       }
    }
 }

@@ -38,7 +38,8 @@ public final class LockReleaseRunnable implements Runnable {
                 boolean flag1 = this.flag1;
                 boolean flag2 = this.flag2;
 
-                WakeLockManager.a(lockManager, this.released, flag1, flag2);
+                lockManager.setEnabled(flag1);
+                lockManager.setStayAwake(flag2);
                 return;
             }
 
@@ -47,7 +48,9 @@ public final class LockReleaseRunnable implements Runnable {
                 boolean flag1 = this.flag1;
                 boolean flag2 = this.flag2;
 
-                WifiLockManager.a(lockManager, this.released, flag1, flag2);
+                lockManager.setEnabled(flag1);
+                lockManager.setStayAwake(flag2);
+
                 return;
             }
         }

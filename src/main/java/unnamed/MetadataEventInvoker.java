@@ -25,11 +25,12 @@ public final class MetadataEventInvoker implements ListenerSet.Event {
         switch (this.eventKind) {
             case 0:
                 AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.B(this.eventTime, this.mediaMetadata, analyticsListener);
+                analyticsListener.onMediaMetadataChanged(this.eventTime, this.mediaMetadata);
                 return;
             default:
                 AnalyticsListener analyticsListener2 = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.o(this.eventTime, this.mediaMetadata, analyticsListener2);
+                analyticsListener2.onPlaylistMetadataChanged(this.eventTime, this.mediaMetadata);
+
                 return;
         }
     }

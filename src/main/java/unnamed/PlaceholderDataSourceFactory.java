@@ -10,6 +10,7 @@ import androidx.media3.datasource.PlaceholderDataSource;
 public final class PlaceholderDataSourceFactory implements DataSource.Factory {
     @Override // androidx.media3.datasource.DataSource.Factory
     public final DataSource createDataSource() {
-        return PlaceholderDataSource.b();
+        return PlaceholderDataSource.INSTANCE;
+
     }
 }

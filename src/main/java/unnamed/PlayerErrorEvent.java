@@ -28,12 +28,13 @@ public final class PlayerErrorEvent implements ListenerSet.Event {
             case 0:
                 PlaybackException playbackError = this.error;
                 AnalyticsListener analyticsListener = (AnalyticsListener) listener;
-                DefaultAnalyticsCollector.S(this.eventTime, playbackError, analyticsListener);
+                analyticsListener.onPlayerError(this.eventTime, playbackError);
                 break;
             default:
                 PlaybackException reportedError = this.error;
                 AnalyticsListener targetListener = (AnalyticsListener) listener;
-                DefaultAnalyticsCollector.f(this.eventTime, reportedError, targetListener);
+                targetListener.onPlayerErrorChanged(this.eventTime, reportedError);
+
                 break;
         }
     }

@@ -45,14 +45,15 @@ public final class PlayerEventInvoker implements ListenerSet.Event {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime)this.adaptedValue;
                 MediaItem mediaItem = (MediaItem)this.adaptedValue2;
                 int reason = this.firstParam;
-                DefaultAnalyticsCollector.m0(eventTime, mediaItem, reason, (AnalyticsListener)target);
+                ((AnalyticsListener)target).onMediaItemTransition(eventTime, mediaItem, reason);
                 break;
             }
             default: {
                 Player.PositionInfo oldPosition = (Player.PositionInfo)this.adaptedValue;
                 Player.PositionInfo newPosition = (Player.PositionInfo)this.adaptedValue2;
                 Player.Listener listener = (Player.Listener)target;
-                SimpleBasePlayer.C(this.firstParam, oldPosition, newPosition, listener);
+                listener.onPositionDiscontinuity(oldPosition, newPosition, this.firstParam);
+
             }
         }
 

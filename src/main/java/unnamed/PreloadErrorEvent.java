@@ -22,10 +22,11 @@ public final class PreloadErrorEvent implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.kind) {
             case 0:
-                BasePreloadManager.b(this.error, (PreloadManagerListener) listener);
+                ((PreloadManagerListener) listener).onError(this.error);
                 return;
             default:
-                BasePreloadManager.g(this.error, (PreloadManagerListener) listener);
+                ((PreloadManagerListener) listener).onError(this.error);
+
                 return;
         }
     }

@@ -22,10 +22,11 @@ public final class VideoDecoderEventTask implements Runnable {
     public final void run() {
         switch (this.eventType) {
             case 0:
-                VideoRendererEventListener.EventDispatcher.e(this.dispatcher, this.counters);
+                this.dispatcher.enabled(this.counters);
                 return;
             default:
-                VideoRendererEventListener.EventDispatcher.d(this.dispatcher, this.counters);
+                this.dispatcher.disabled(this.counters);
+
                 return;
         }
     }

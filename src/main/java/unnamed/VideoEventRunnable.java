@@ -32,11 +32,12 @@ public final class VideoEventRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 long j = this.elapsedMs;
-                VideoRendererEventListener.EventDispatcher.c(this.dispatcher, this.droppedFrames, j);
+                this.dispatcher.droppedFrames(this.droppedFrames, j);
                 return;
             default:
                 long j2 = this.elapsedMs;
-                VideoRendererEventListener.EventDispatcher.g(this.dispatcher, this.droppedFrames, j2);
+                this.dispatcher.reportVideoFrameProcessingOffset(j2, this.droppedFrames);
+
                 return;
         }
     }
