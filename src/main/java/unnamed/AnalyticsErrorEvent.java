@@ -24,17 +24,18 @@ public final class AnalyticsErrorEvent implements ListenerSet.Event {
         switch (this.variant) {
             case 0:
                 // The listener passed in must be an AnalyticsListener, or the cast throws.
-                DefaultAnalyticsCollector.C(this.eventTime, this.error, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAudioSinkError(this.eventTime, this.error);
                 return;
             case 1:
-                DefaultAnalyticsCollector.d0(this.eventTime, this.error, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAudioCodecError(this.eventTime, this.error);
                 return;
             case 2:
-                DefaultAnalyticsCollector.p0(this.eventTime, this.error, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onVideoCodecError(this.eventTime, this.error);
                 return;
             // Any variant other than 0, 1 or 2 takes this branch.
             default:
-                DefaultAnalyticsCollector.b(this.eventTime, this.error, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onDrmSessionManagerError(this.eventTime, this.error);
+
                 return;
         }
     }

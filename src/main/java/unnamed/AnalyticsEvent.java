@@ -40,10 +40,11 @@ public final class AnalyticsEvent implements ListenerSet.Event, SlidingWeightedA
 	            // Only kinds 0 to 2 are named; every other kind, including 4, runs the default
 	            // call, which casts source to EventTime.
 	            switch (kind) {
-            case 0: DefaultAnalyticsCollector.V((AnalyticsListener.EventTime) source, value, (AnalyticsListener) p0); break;
-            case 1: DefaultAnalyticsCollector.k0((AnalyticsListener.EventTime) source, value, (AnalyticsListener) p0); break;
-            case 2: DefaultAnalyticsCollector.j((AnalyticsListener.EventTime) source, value, (AnalyticsListener) p0); break;
-            default: DefaultAnalyticsCollector.h((AnalyticsListener.EventTime) source, value, (AnalyticsListener) p0); break;
+            case 0: ((AnalyticsListener) p0).onSeekBackIncrementChanged((AnalyticsListener.EventTime) source, value); break;
+            case 1: ((AnalyticsListener) p0).onSeekForwardIncrementChanged((AnalyticsListener.EventTime) source, value); break;
+            case 2: ((AnalyticsListener) p0).onMaxSeekToPreviousPositionChanged((AnalyticsListener.EventTime) source, value); break;
+            default: ((AnalyticsListener) p0).onAudioPositionAdvancing((AnalyticsListener.EventTime) source, value); break;
+
         }
     }
 
@@ -51,7 +52,8 @@ public final class AnalyticsEvent implements ListenerSet.Event, SlidingWeightedA
     public boolean shouldEvictSample(Deque deque) {
 	        // Casts source to Clock, so this works only on an instance built with the clock
 	        // constructor.
-	        return SlidingWeightedAverageBandwidthStatistic.a(value, (Clock) source, deque);
+	        return SlidingWeightedAverageBandwidthStatistic.getAgeBasedEvictionFunction(value).shouldEvictSample(deque);
+
     }
 
 }

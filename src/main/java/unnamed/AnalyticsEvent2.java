@@ -25,16 +25,17 @@ public final class AnalyticsEvent2 implements ListenerSet.Event {
         // the listener argument must be an AnalyticsListener.
         switch (this.kind) {
             case 0:
-                DefaultAnalyticsCollector.F(this.eventTime, this.enabled, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onSkipSilenceEnabledChanged(this.eventTime, this.enabled);
                 return;
             case 1:
-                DefaultAnalyticsCollector.M(this.eventTime, this.enabled, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onIsPlayingChanged(this.eventTime, this.enabled);
                 return;
             case 2:
-                DefaultAnalyticsCollector.t0(this.eventTime, this.enabled, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onShuffleModeChanged(this.eventTime, this.enabled);
                 return;
             default:
-                DefaultAnalyticsCollector.U(this.eventTime, this.enabled, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onIsLoadingChanged(this.eventTime, this.enabled);
+
                 return;
         }
     }

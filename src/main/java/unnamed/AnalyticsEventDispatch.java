@@ -47,7 +47,8 @@ public final class AnalyticsEventDispatch implements ListenerSet.Event, Consumer
     public final void accept(Object obj) {
         // Only valid for instances whose first field is an EventDispatcher; any other object fails
         // the cast.
-        MediaSourceEventListener.EventDispatcher.dispatchLoadEvent((MediaSourceEventListener.EventDispatcher) this.first, (LoadEventInfo) this.second, (MediaLoadData) this.third, this.index, (MediaSourceEventListener) obj);
+        MediaSourceEventListener.EventDispatcher dispatcher = (MediaSourceEventListener.EventDispatcher) this.first;
+        ((MediaSourceEventListener) obj).onLoadStarted(dispatcher.windowIndex, dispatcher.mediaPeriodId, (LoadEventInfo) this.second, (MediaLoadData) this.third, this.index);
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
@@ -57,10 +58,11 @@ public final class AnalyticsEventDispatch implements ListenerSet.Event, Consumer
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.first;
                 int i = this.index;
                 Player.PositionInfo positionInfo = (Player.PositionInfo) this.second;
-                DefaultAnalyticsCollector.dispatchPositionDiscontinuity(eventTime, i, positionInfo, (Player.PositionInfo) this.third, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onPositionDiscontinuity(eventTime, positionInfo, (Player.PositionInfo) this.third, i);
                 break;
             default:
-                DefaultAnalyticsCollector.notifyLoadEvent((AnalyticsListener.EventTime) this.first, (LoadEventInfo) this.second, (MediaLoadData) this.third, this.index, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onLoadStarted((AnalyticsListener.EventTime) this.first, (LoadEventInfo) this.second, (MediaLoadData) this.third, this.index);
+
                 break;
         }
     }

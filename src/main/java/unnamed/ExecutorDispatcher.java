@@ -20,17 +20,18 @@ public final class ExecutorDispatcher implements Executor {
     public final void execute(Runnable runnable) {
         switch (this.mode) {
             case 0:
-                ArchTaskExecutor.a(runnable);
+                ArchTaskExecutor.getInstance().postToMainThread(runnable);
                 return;
             case 1:
-                ArchTaskExecutor.b(runnable);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 return;
             case 2:
                 // Mode 2 runs the task at once on the calling thread, before execute returns.
                 runnable.run();
                 return;
             default:
-                PlaybackVideoGraphWrapper.a(runnable);
+                runnable.run();
+
                 return;
         }
     }

@@ -13,7 +13,8 @@ import java.util.List;
  */
 public abstract class PlatformCompat {
     public static LoudnessCodecController createLoudnessController(int i2, LoudnessCodecController.OnLoudnessCodecUpdateListener onLoudnessCodecUpdateListener) {
-        return LoudnessCodecController.create(i2, DirectExecutor.INSTANCE, onLoudnessCodecUpdateListener);
+        return LoudnessCodecController.create(i2, Runnable::run, onLoudnessCodecUpdateListener);
+
     }
 
     public static void setContentSensitive(View view) {

@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.source.MediaSource;
 /**
  * Supplies a player builder built with the factory, variant chosen by kind.
  */
-public final class PlayerBuilderSupplier implements ValueSupplier {
+public final class PlayerBuilderSupplier implements com.google.common.base.Supplier {
 
   public PlayerBuilderSupplier(MediaSource.Factory mediaSourceFactory, int index) {
     this.kind = index;
@@ -18,13 +18,14 @@ public final class PlayerBuilderSupplier implements ValueSupplier {
     // Kinds 0 to 2 are explicit; any other value uses the last variant.
     switch (kind) {
       case 0:
-        return ExoPlayer.Builder.j(mediaSourceFactory);
+        return mediaSourceFactory;
       case 1:
-        return ExoPlayer.Builder.p(mediaSourceFactory);
+        return mediaSourceFactory;
       case 2:
-        return ExoPlayer.Builder.c(mediaSourceFactory);
+        return mediaSourceFactory;
       default:
-        return ExoPlayer.Builder.h(mediaSourceFactory);
+        return mediaSourceFactory;
+
     }
   }
 

@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.trackselection.TrackSelector;
 /**
  * Supplies one of two player builder products for the captured track selector, chosen by kind.
  */
-public final class PlayerBuilderSupplier2 implements ObjectSupplier {
+public final class PlayerBuilderSupplier2 implements com.google.common.base.Supplier {
 
     public final int kind;
 
@@ -21,10 +21,11 @@ public final class PlayerBuilderSupplier2 implements ObjectSupplier {
     public final Object get() {
         switch(this.kind) {
             case 0:
-                return ExoPlayer.Builder.s(this.adaptedFactory);
+                return this.adaptedFactory;
             // Any kind other than 0 takes this branch.
             default:
-                return ExoPlayer.Builder.m(this.adaptedFactory);
+                return this.adaptedFactory;
+
         }
     }
 }

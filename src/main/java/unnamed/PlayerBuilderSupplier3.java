@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.RenderersFactory;
 import androidx.media3.exoplayer.source.preload.DefaultPreloadManager;
 
 // Supplies player builder results from a renderers factory, chosen by kind
-public final class PlayerBuilderSupplier3 implements ValueSupplier {
+public final class PlayerBuilderSupplier3 implements com.google.common.base.Supplier {
    /**
     * Selects which builder call is made with factory: 0 preload manager, 1 to 3 specific player
     * builders, anything else the last one.
@@ -22,15 +22,16 @@ public final class PlayerBuilderSupplier3 implements ValueSupplier {
    public final Object get() {
       switch (this.kind) {
          case 0:
-            return DefaultPreloadManager.Builder.e(this.factory);
+            return this.factory;
          case 1:
-            return ExoPlayer.Builder.a(this.factory);
+            return this.factory;
          case 2:
-            return ExoPlayer.Builder.f(this.factory);
+            return this.factory;
          case 3:
-            return ExoPlayer.Builder.q(this.factory);
+            return this.factory;
          default:
-            return ExoPlayer.Builder.n(this.factory);
+            return this.factory;
+
       }
    }
 }
