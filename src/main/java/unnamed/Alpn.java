@@ -13,10 +13,10 @@ import org.bouncycastle.jsse.BCSSLSocket;
  * ALPN support for Bouncy Castle sockets; availability follows BouncyCastleSupport.isSupported.
  */
 public final class Alpn implements SslProvider {
-    public static final AlpnFactory adapter = new AlpnFactory();
+    public static final SslSocketAdapter2 adapter = new SslSocketAdapter2();
 
     public final boolean isAvailable() {
-        return BouncyCastleSupport.isSupported;
+        return okhttp3.internal.platform.BouncyCastlePlatform.Companion.isSupported();
     }
 
     /**
@@ -40,9 +40,10 @@ public final class Alpn implements SslProvider {
         // The cast is reached only when isSocketSupported accepts the socket.
         BCSSLSocket bcSocket = (BCSSLSocket) socket;
         BCSSLParameters sslParameters = bcSocket.getParameters();
-        PlatformBase platform = PlatformBase.INSTANCE;
+        okhttp3.internal.platform.Platform.Companion platform = okhttp3.internal.platform.Platform.Companion;
         // Protocol objects are mapped to their names and passed as a String array.
-        sslParameters.setApplicationProtocols((String[]) RemoteConfigParser.protocolNames(protocols).toArray(new String[0]));
+        sslParameters.setApplicationProtocols((String[]) platform.alpnProtocolNames(protocols).toArray(new String[0]));
+
         bcSocket.setParameters(sslParameters);
     }
 

@@ -18,10 +18,10 @@ import javax.net.ssl.X509TrustManager;
 public final class AndroidTlsSocketAdapter implements SslProvider {
     @Override
     public boolean isAvailable() {
-        PlatformBase platformBase = PlatformBase.INSTANCE;
+        okhttp3.internal.platform.Platform.Companion platformBase = okhttp3.internal.platform.Platform.Companion;
         // Requires both a Dalvik runtime and API level 29 or higher, since SSLSockets only exists
         // from that level.
-        if (RemoteConfigParser.isDalvikVm() && Build.VERSION.SDK_INT >= 29) {
+        if (platformBase.isAndroid() && Build.VERSION.SDK_INT >= 29) {
             return true;
         }
         return false;
@@ -40,8 +40,9 @@ public final class AndroidTlsSocketAdapter implements SslProvider {
             // setSSLParameters call starts from the updated state.
             WindowInsetsHelper3.enableSessionTickets(sslSocket);
             SSLParameters sslParameters = sslSocket.getSSLParameters();
-            PlatformBase platformBase = PlatformBase.INSTANCE;
-            List protocolNames = RemoteConfigParser.protocolNames(protocols);
+            okhttp3.internal.platform.Platform.Companion platformBase = okhttp3.internal.platform.Platform.Companion;
+            List protocolNames = platformBase.alpnProtocolNames(protocols);
+
             // Replaces the whole ALPN list; an empty protocol list yields an empty array.
             sslParameters.setApplicationProtocols((String[]) protocolNames.toArray(new String[0]));
             sslSocket.setSSLParameters(sslParameters);

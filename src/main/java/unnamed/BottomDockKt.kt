@@ -1,3 +1,5 @@
+@file:JvmName("BottomDockKt")
+
 package unnamed
 
 import androidx.compose.animation.animateColorAsState

@@ -13,7 +13,7 @@ import org.conscrypt.Conscrypt;
  * selection.
  */
 public final class ConscryptPlatform implements SslProvider {
-    public static final ConscryptSocketAdapterFactory INSTANCE = new ConscryptSocketAdapterFactory();
+    public static final ConscryptSocketFactory INSTANCE = new ConscryptSocketFactory();
 
     @Override // unnamed.SslProvider
     public final X509TrustManager getTrustManager(SSLSocketFactory sslSocketFactory) {
@@ -22,7 +22,7 @@ public final class ConscryptPlatform implements SslProvider {
 
     @Override // unnamed.SslProvider
     public final boolean isAvailable() {
-        return ConscryptSupport.isSupported;
+        return okhttp3.internal.platform.ConscryptPlatform.Companion.isSupported();
     }
 
     @Override // unnamed.SslProvider
@@ -41,9 +41,10 @@ public final class ConscryptPlatform implements SslProvider {
         // Sockets from other providers are left untouched.
         if (isSocketSupported(sslSocket)) {
             Conscrypt.setUseSessionTickets(sslSocket, true);
-            PlatformBase platformBase = PlatformBase.INSTANCE;
+            okhttp3.internal.platform.Platform.Companion platformBase = okhttp3.internal.platform.Platform.Companion;
             // Protocol identifiers are converted to ALPN names before they are set.
-            String[] strArr = (String[]) RemoteConfigParser.protocolNames(protocols).toArray(new String[0]);
+            String[] strArr = (String[]) platformBase.alpnProtocolNames(protocols).toArray(new String[0]);
+
             Conscrypt.setApplicationProtocols(sslSocket, strArr);
         }
     }

@@ -10,12 +10,13 @@ import org.conscrypt.Conscrypt;
 public final class ConscryptSocketFactory implements SocketAdapterFactory {
     @Override
     public final boolean isSupported(SSLSocket socket) {
-        return ConscryptConfig.available && Conscrypt.isConscrypt(socket);
+        return okhttp3.internal.platform.ConscryptPlatform.Companion.isSupported() && Conscrypt.isConscrypt(socket);
     }
 
     @Override
-    public final SslProvider createSocket(SSLSocket socket) {
+    public final SslProvider newHandler(SSLSocket socket) {
         // The socket argument is not used; each call returns a new handler.
-        return new ConscryptSocketHandler();
+        return new ConscryptPlatform();
+
     }
 }

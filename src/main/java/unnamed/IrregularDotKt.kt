@@ -1,3 +1,5 @@
+@file:JvmName("IrregularDotKt")
+
 package unnamed
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("SkeletonKt")
+
 package unnamed
 
 import androidx.compose.animation.core.LinearEasing

@@ -8,22 +8,22 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Platform-specific TLS hooks; matchesSocket/matchesFactory tell whether this provider can handle
+ * Platform-specific TLS hooks; isSocketSupported/isFactorySupported tell whether this provider can handle
  * a given socket or factory.
  */
 public interface SslProvider {
     boolean isAvailable();
 
-    String getProtocol(SSLSocket socket) throws NoSuchMethodException;
+    boolean isSocketSupported(SSLSocket socket);
+
+    boolean isFactorySupported(SSLSocketFactory factory);
 
     X509TrustManager getTrustManager(SSLSocketFactory factory) throws IllegalAccessException;
-
-    boolean matchesSocket(SSLSocket socket);
-
-    boolean matchesFactory(SSLSocketFactory factory);
 
     /**
      * Applies host and the protocol list to the socket before the handshake.
      */
-    void configure(SSLSocket socket, String host, List protocols) throws IOException, NoSuchMethodException;
+    void setProtocols(SSLSocket socket, String host, List protocols) throws IOException;
+
+    String getSelectedProtocol(SSLSocket socket);
 }

@@ -5,7 +5,8 @@ import javax.net.ssl.SSLSocket;
 public final class SslSocketAdapter2 implements SocketAdapterFactory {
     @Override
     public final boolean isSupported(SSLSocket sSLSocket) {
-        boolean z = SocketPolicy.SUPPORTED;
+        boolean z = okhttp3.internal.platform.BouncyCastlePlatform.Companion.isSupported();
+
         return false;
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ThemeBgPickerKt")
+
 package unnamed
 
 import android.content.Context

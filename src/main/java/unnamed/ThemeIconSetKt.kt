@@ -1,3 +1,5 @@
+@file:JvmName("ThemeIconSetKt")
+
 package unnamed
 
 import androidx.compose.foundation.Image

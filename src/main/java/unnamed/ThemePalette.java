@@ -45,19 +45,19 @@ public final class ThemePalette {
         if (!KotlinRuntime.areEqual(displayName, other.displayName)) {
             return false;
         }
-        if (!Color.equals_impl0(accent, other.accent)) {
+        if (!(accent == other.accent)) {
             return false;
         }
-        if (!Color.equals_impl0(accentDark, other.accentDark)) {
+        if (!(accentDark == other.accentDark)) {
             return false;
         }
-        if (!Color.equals_impl0(accentSoft, other.accentSoft)) {
+        if (!(accentSoft == other.accentSoft)) {
             return false;
         }
-        if (!Color.equals_impl0(accentBg, other.accentBg)) {
+        if (!(accentBg == other.accentBg)) {
             return false;
         }
-        if (!Color.equals_impl0(accentBg2, other.accentBg2)) {
+        if (!(accentBg2 == other.accentBg2)) {
             return false;
         }
         return true;
@@ -68,16 +68,16 @@ public final class ThemePalette {
         int hash = KotlinHelpers.mixLong(KotlinHelpers.mixLong(KotlinHelpers.mixLong(KotlinHelpers.mixLong(
                 HashHelpers.mixString(id.hashCode() * 31, 31, displayName), 31, accent), 31, accentDark), 31,
                 accentSoft), 31, accentBg);
-        return Color.hashCode_impl(accentBg2) + hash;
+        return Long.hashCode(accentBg2) + hash;
     }
 
     @Override
     public final String toString() {
-        String accentText = Color.toString_impl(accent);
-        String accentDarkText = Color.toString_impl(accentDark);
-        String accentSoftText = Color.toString_impl(accentSoft);
-        String accentBgText = Color.toString_impl(accentBg);
-        String accentBg2Text = Color.toString_impl(accentBg2);
+        String accentText = ColorValues.colorToString(accent);
+        String accentDarkText = ColorValues.colorToString(accentDark);
+        String accentSoftText = ColorValues.colorToString(accentSoft);
+        String accentBgText = ColorValues.colorToString(accentBg);
+        String accentBg2Text = ColorValues.colorToString(accentBg2);
         StringBuilder builder = BuilderHelpers.start("ThemePalette(id=", id, ", displayName=", displayName, ", accent=");
         AppendHelpers.appendAll(builder, accentText, ", accentDark=", accentDarkText, ", accentSoft=");
         AppendHelpers.appendAll(builder, accentSoftText, ", accentBg=", accentBgText, ", accentBg2=");

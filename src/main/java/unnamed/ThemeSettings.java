@@ -62,55 +62,55 @@ public final class ThemeSettings {
             if (obj instanceof ThemeSettings) {
                 ThemeSettings themeSettings = (ThemeSettings) obj;
                 // Checks run in field order and stop at the first color that differs.
-                if (!Color.equals_impl0(this.bg, themeSettings.bg)) {
+                if (!(this.bg == themeSettings.bg)) {
                     return false;
                 }
-                if (!Color.equals_impl0(this.bgSoft, themeSettings.bgSoft)) {
+                if (!(this.bgSoft == themeSettings.bgSoft)) {
                     return false;
                 }
-                if (!Color.equals_impl0(this.bgPage, themeSettings.bgPage)) {
+                if (!(this.bgPage == themeSettings.bgPage)) {
                     return false;
                 }
-                if (!Color.equals_impl0(this.cardBg, themeSettings.cardBg)) {
+                if (!(this.cardBg == themeSettings.cardBg)) {
                     return false;
                 }
-                if (!Color.equals_impl0(this.cardBg2, themeSettings.cardBg2)) {
+                if (!(this.cardBg2 == themeSettings.cardBg2)) {
                     return false;
                 }
-                if (!Color.equals_impl0(this.divider, themeSettings.divider)) {
+                if (!(this.divider == themeSettings.divider)) {
                     return false;
                 }
-                if (!Color.equals_impl0(this.shadow, themeSettings.shadow)) {
+                if (!(this.shadow == themeSettings.shadow)) {
                     return false;
                 }
-                if (!Color.equals_impl0(this.heroTop, themeSettings.heroTop)) {
+                if (!(this.heroTop == themeSettings.heroTop)) {
                     return false;
                 }
-                if (!Color.equals_impl0(this.heroMid, themeSettings.heroMid)) {
+                if (!(this.heroMid == themeSettings.heroMid)) {
                     return false;
                 }
-                if (!Color.equals_impl0(this.heroBot, themeSettings.heroBot)) {
+                if (!(this.heroBot == themeSettings.heroBot)) {
                     return false;
                 }
-                if (!Color.equals_impl0(this.textMain, themeSettings.textMain)) {
+                if (!(this.textMain == themeSettings.textMain)) {
                     return false;
                 }
-                if (!Color.equals_impl0(this.text2, themeSettings.text2)) {
+                if (!(this.text2 == themeSettings.text2)) {
                     return false;
                 }
-                if (!Color.equals_impl0(this.subText, themeSettings.subText)) {
+                if (!(this.subText == themeSettings.subText)) {
                     return false;
                 }
-                if (!Color.equals_impl0(this.sub2, themeSettings.sub2)) {
+                if (!(this.sub2 == themeSettings.sub2)) {
                     return false;
                 }
-                if (!Color.equals_impl0(this.hint, themeSettings.hint)) {
+                if (!(this.hint == themeSettings.hint)) {
                     return false;
                 }
-                if (!Color.equals_impl0(this.onDark, themeSettings.onDark)) {
+                if (!(this.onDark == themeSettings.onDark)) {
                     return false;
                 }
-                if (!Color.equals_impl0(this.onDarkSub, themeSettings.onDarkSub)) {
+                if (!(this.onDarkSub == themeSettings.onDarkSub)) {
                     return false;
                 }
                 // isDark is compared last, so two palettes with identical colors but different
@@ -126,7 +126,7 @@ public final class ThemeSettings {
     public final int hashCode() {
         // Starts from bg's hash times 31, then folds in each further color in the same order that
         // equals checks them.
-        int hash = Color.hashCode_impl(this.bg) * 31;
+        int hash = Long.hashCode(this.bg) * 31;
         hash = LogUtil.combineColorHash(hash, 31, this.bgSoft);
         hash = LogUtil.combineColorHash(hash, 31, this.bgPage);
         hash = LogUtil.combineColorHash(hash, 31, this.cardBg);
@@ -150,23 +150,23 @@ public final class ThemeSettings {
 
     @Override
     public final String toString() {
-        String string = Color.toString_impl(this.bg);
-        String string2 = Color.toString_impl(this.bgSoft);
-        String string3 = Color.toString_impl(this.bgPage);
-        String string4 = Color.toString_impl(this.cardBg);
-        String string5 = Color.toString_impl(this.cardBg2);
-        String string6 = Color.toString_impl(this.divider);
-        String string7 = Color.toString_impl(this.shadow);
-        String string8 = Color.toString_impl(this.heroTop);
-        String string9 = Color.toString_impl(this.heroMid);
-        String string10 = Color.toString_impl(this.heroBot);
-        String string11 = Color.toString_impl(this.textMain);
-        String string12 = Color.toString_impl(this.text2);
-        String string13 = Color.toString_impl(this.subText);
-        String string14 = Color.toString_impl(this.sub2);
-        String string15 = Color.toString_impl(this.hint);
-        String string16 = Color.toString_impl(this.onDark);
-        String string17 = Color.toString_impl(this.onDarkSub);
+        String string = ColorValues.colorToString(this.bg);
+        String string2 = ColorValues.colorToString(this.bgSoft);
+        String string3 = ColorValues.colorToString(this.bgPage);
+        String string4 = ColorValues.colorToString(this.cardBg);
+        String string5 = ColorValues.colorToString(this.cardBg2);
+        String string6 = ColorValues.colorToString(this.divider);
+        String string7 = ColorValues.colorToString(this.shadow);
+        String string8 = ColorValues.colorToString(this.heroTop);
+        String string9 = ColorValues.colorToString(this.heroMid);
+        String string10 = ColorValues.colorToString(this.heroBot);
+        String string11 = ColorValues.colorToString(this.textMain);
+        String string12 = ColorValues.colorToString(this.text2);
+        String string13 = ColorValues.colorToString(this.subText);
+        String string14 = ColorValues.colorToString(this.sub2);
+        String string15 = ColorValues.colorToString(this.hint);
+        String string16 = ColorValues.colorToString(this.onDark);
+        String string17 = ColorValues.colorToString(this.onDarkSub);
         // The printed label is LanercColors rather than the class name. Each helper call is given
         // a value, a label, a value and the next label, so every color lands after its own label.
         StringBuilder sbStartBuilder = ColorHelper.startBuilder("LanercColors(bg=", string, ", bgSoft=", string2, ", bgPage=");
