@@ -24,25 +24,26 @@ public final class AnalyticsEventInvoker2 implements ListenerSet.Event {
     // Kinds 0 to 5 select a fixed method; any other kind falls through to the last one.
     switch (this.kind) {
       case 0:
-        DefaultAnalyticsCollector.E(this.eventTime, this.value, (AnalyticsListener) listener);
+        ((AnalyticsListener) listener).onPlaybackStateChanged(this.eventTime, this.value);
         break;
       case 1:
-        DefaultAnalyticsCollector.J(this.eventTime, this.value, (AnalyticsListener) listener);
+        ((AnalyticsListener) listener).onRepeatModeChanged(this.eventTime, this.value);
         break;
       case 2:
-        DefaultAnalyticsCollector.h0(this.eventTime, this.value, (AnalyticsListener) listener);
+        ((AnalyticsListener) listener).onPlaybackSuppressionReasonChanged(this.eventTime, this.value);
         break;
       case 3:
-        DefaultAnalyticsCollector.s(this.eventTime, this.value, (AnalyticsListener) listener);
+        ((AnalyticsListener) listener).onTimelineChanged(this.eventTime, this.value);
         break;
       case 4:
-        DefaultAnalyticsCollector.e(this.eventTime, this.value, (AnalyticsListener) listener);
+        ((AnalyticsListener) listener).onAudioSessionIdChanged(this.eventTime, this.value);
         break;
       case 5:
-        DefaultAnalyticsCollector.T(this.eventTime, this.value, (AnalyticsListener) listener);
+        ((AnalyticsListener) listener).onDrmSessionAcquired(this.eventTime, this.value);
         break;
       default:
-        DefaultAnalyticsCollector.r0(this.eventTime, this.value, (AnalyticsListener) listener);
+        ((AnalyticsListener) listener).onAudioUnderrun(this.eventTime, this.value, 0L, 0L);
+
         break;
     }
   }

@@ -26,16 +26,17 @@ public final class ExtractorFactory2 implements ExtractorsFactory {
     public Extractor[] createExtractors() {
         switch (kind) {
             case 0: {
-                return FragmentedMp4Extractor.a(factory);
+                return FragmentedMp4Extractor.newFactory(factory).createExtractors();
             }
             case 1: {
-                return MatroskaExtractor.a(factory);
+                return MatroskaExtractor.newFactory(factory).createExtractors();
             }
             case 2: {
-                return Mp4Extractor.c(factory);
+                return Mp4Extractor.newFactory(factory).createExtractors();
             }
             default: {
-                return TsExtractor.b(factory);
+                return TsExtractor.newFactory(factory).createExtractors();
+
             }
         }
     }

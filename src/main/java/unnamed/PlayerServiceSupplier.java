@@ -19,23 +19,24 @@ public final class PlayerServiceSupplier implements R90 {
         // value instead of failing.
         switch (this.type) {
             case 0:
-                return AudioFocusManager.b(this.context);
+                return this.context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
             case 1:
-                return DefaultPreloadManager.Builder.a(this.context);
+                return new androidx.media3.exoplayer.DefaultRenderersFactory(this.context);
             case 2:
-                return DefaultPreloadManager.Builder.d(this.context);
+                return androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.getSingletonInstance(this.context);
             case 3:
-                return ExoPlayer.Builder.b(this.context);
+                return new androidx.media3.exoplayer.DefaultRenderersFactory(this.context);
             case 4:
-                return ExoPlayer.Builder.e(this.context);
+                return new androidx.media3.exoplayer.source.DefaultMediaSourceFactory(this.context);
             case 5:
-                return ExoPlayer.Builder.d(this.context);
+                return new androidx.media3.exoplayer.trackselection.DefaultTrackSelector(this.context);
             case 6:
-                return ExoPlayer.Builder.u(this.context);
+                return androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.getSingletonInstance(this.context);
             case 7:
-                return ExoPlayer.Builder.l(this.context);
+                return new androidx.media3.exoplayer.source.DefaultMediaSourceFactory(this.context, new androidx.media3.extractor.DefaultExtractorsFactory());
             default:
-                return ExoPlayer.Builder.k(this.context);
+                return new androidx.media3.exoplayer.trackselection.DefaultTrackSelector(this.context);
+
         }
     }
 
