@@ -13,6 +13,9 @@ import okio.utf8Size
  * entries, other hosts against dNSName entries. The common name is never consulted.
  */
 object CertificateHostnameVerifier : HostnameVerifier {
+    /** Hosts that look like IPv4 or IPv6 literals (OkHttp's canParseAsIpAddress pattern). */
+    private val ADDRESS_BYTES = Regex("([0-9a-fA-F]*:[0-9a-fA-F:.]*)|([\\d.]+)")
+
     fun getSubjectAltNames(certificate: X509Certificate, type: Int): List<String> {
         return try {
             // A missing SAN extension or a parsing failure gives an empty list, so matching then

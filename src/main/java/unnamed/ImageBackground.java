@@ -4,7 +4,7 @@ package unnamed;
  * Background identified only by backgroundId; two instances with the same id are equal and hash
  * alike.
  */
-public final class ImageBackground implements BackgroundType {
+public final class ImageBackground implements BackgroundSpec {
     public final String backgroundId;
 
     public ImageBackground(String backgroundId) {

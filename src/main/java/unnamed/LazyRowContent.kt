@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  */
 class LazyRowContent(
     private val items: List<Any>,
-    private val selection: BackgroundSelection,
+    private val selection: BackgroundSpec,
     private val highlightColor: Long,
     private val onItemClick: (Any) -> Unit,
     private val onAddClick: () -> Unit,

@@ -478,9 +478,9 @@ public abstract class SkinArchive {
             String skinBg = XC.g(bg, "custom") && bgFile == null ? null : bg;
             String card = manifest.optString("card");
             XC.m(card);
-            BackgroundSelection parseBackground = AppHelper.parseBackground(StringUtils.F0(card) ? null : card);
+            BackgroundSpec parseBackground = AppHelper.parseBackground(StringUtils.F0(card) ? null : card);
             // An image card style with no card image falls back to CardStyleDefault.
-            BackgroundSelection backgroundSelection = parseBackground instanceof ImageBackground && cardFile == null ? CardStyleDefault.INSTANCE : parseBackground;
+            BackgroundSpec backgroundSelection = parseBackground instanceof ImageBackground && cardFile == null ? CardStyleDefault.INSTANCE : parseBackground;
             String skinName = manifest.optString("name");
             XC.o(skinName, "optString(...)");
             String displayName = StringUtils.b1(24, StringUtils.e1(skinName).toString());

@@ -69,7 +69,7 @@ public final class SkinSaveCoroutine extends SuspendLambdaBase implements Functi
         } else {
             bgName = null;
         }
-        BackgroundSelection backgroundSelection = (BackgroundSelection) ThemePrefs.cardStyleState.getValue();
+        BackgroundSpec backgroundSelection = (BackgroundSpec) ThemePrefs.cardStyleState.getValue();
         ActiveDownload activeDownload;
         // A card image is copied only for the ActiveDownload selection; other selections keep
         // cardName null.

@@ -37,12 +37,12 @@ import kotlin.math.roundToInt
 val LocalIsDarkMode = staticCompositionLocalOf { false }
 
 /** 卡片样式（默认/纯色/着色/自定义图片），由 ThemedBackground 注入 */
-val LocalBackgroundSource = compositionLocalOf<CardStyle> { CardStyle.Default }
+val LocalBackgroundSource = compositionLocalOf<BackgroundSpec> { CardStyleDefault }
 
 /** 卡片不透明度，由 ThemedBackground 注入 */
 val LocalBackgroundAlpha = compositionLocalOf { 1f }
 
-/** 卡面图片（CardStyle.ImageBackground 时加载成功后由 ThemedBackground 注入） */
+/** 卡面图片（ImageBackground 时加载成功后由 ThemedBackground 注入） */
 val LocalBackgroundImage = compositionLocalOf<ImageBitmap?> { null }
 
 /** 卡片纹理图资源，由 ThemedBackground 注入 */
@@ -73,7 +73,7 @@ fun ThemedBackground(
     val customBitmap = if (backgroundId == "custom") rememberCustomBackgroundBitmap() else null
 
     // 自定义图片作为卡片面样式时，单独加载该图片
-    val imagePath = (cardStyle as? CardStyle.ImageBackground)?.backgroundId
+    val imagePath = (cardStyle as? ImageBackground)?.backgroundId
     val cardBitmap = imagePath?.let { rememberImagePathBitmap(it) }
 
     // Any one of the three image sources counts as having a background image. This drives both the
@@ -139,9 +139,9 @@ fun ThemedBackground(
         // If the image style is chosen but its bitmap is still loading or failed to decode, the
         // style falls back to Default. This stops consumers from treating the card as image-backed
         // with no bitmap.
-        val effectiveStyle = if (cardStyle is CardStyle.ImageBackground && cardBitmap == null) {
+        val effectiveStyle = if (cardStyle is ImageBackground && cardBitmap == null) {
             // 卡面图未加载成功时回退默认样式
-            CardStyle.Default
+            CardStyleDefault
         } else {
             cardStyle
         }
@@ -228,7 +228,7 @@ fun Modifier.themedCardBackground(shape: Shape, soft: Boolean = false): Modifier
     val source = LocalBackgroundSource.current
     // The bitmap is only drawn for the ImageBackground style. Any image left in the local under
     // another style is ignored.
-    val bitmap = if (source is CardStyle.ImageBackground) LocalBackgroundImage.current else null
+    val bitmap = if (source is ImageBackground) LocalBackgroundImage.current else null
     val isDark = ThemeColors.LOCAL_SCHEME.current.isDark
     val pattern = LocalBackgroundResId.current?.let { painterResource(it) }
     val colors = ThemeColors.LOCAL_COLORS.current
@@ -258,15 +258,15 @@ fun themedSurface(): Color {
     val source = LocalBackgroundSource.current
     // 有背景图时按卡片不透明度降低 alpha；卡面图片样式始终半透明
     return when (source) {
-        is CardStyle.Default ->
+        is CardStyleDefault ->
             if (!dark) scheme.card else scheme.card.copy(alpha = alpha * bgAlpha(scheme.isDark))
 
-        is CardStyle.Solid -> {
+        is CardStyleSolid -> {
             val base = Color(source.argb)
             if (!dark) base else base.copy(alpha = bgAlpha(scheme.isDark) * alpha)
         }
 
-        is CardStyle.TintColor -> {
+        is CardStyleTinted -> {
             val tint = Color(source.argb)
             // The tint makes up 10% of the blend in dark mode and 12% in light mode; the rest is
             // the scheme's card color.
@@ -274,7 +274,7 @@ fun themedSurface(): Color {
             if (!dark) blended else blended.copy(alpha = bgAlpha(scheme.isDark) * alpha)
         }
 
-        is CardStyle.ImageBackground -> scheme.card.copy(alpha = (if (scheme.isDark) 0.45f else 0.55f) * alpha)
+        is ImageBackground -> scheme.card.copy(alpha = (if (scheme.isDark) 0.45f else 0.55f) * alpha)
     }
 }
 
@@ -285,14 +285,14 @@ fun themedSurfaceOpaque(): Color {
     // Returns the same base colors as themedSurface but never applies alpha. An image-backed card
     // falls back to the plain card color here.
     return when (val source = LocalBackgroundSource.current) {
-        is CardStyle.Default -> scheme.card
-        is CardStyle.Solid -> Color(source.argb)
-        is CardStyle.TintColor -> {
+        is CardStyleDefault -> scheme.card
+        is CardStyleSolid -> Color(source.argb)
+        is CardStyleTinted -> {
             val tint = Color(source.argb)
             lerp(scheme.card, tint, if (scheme.isDark) 0.10f else MANUAL_TINT_LIGHT_RATIO)
         }
 
-        is CardStyle.ImageBackground -> scheme.card
+        is ImageBackground -> scheme.card
     }
 }
 
@@ -304,10 +304,10 @@ fun themedSurfaceSoft(): Color {
     val alpha = LocalBackgroundAlpha.current
     val source = LocalBackgroundSource.current
     return when (source) {
-        is CardStyle.Default ->
+        is CardStyleDefault ->
             if (!dark) scheme.softCard else scheme.softCard.copy(alpha = alpha * bgAlpha(scheme.isDark))
 
-        is CardStyle.Solid -> {
+        is CardStyleSolid -> {
             val base = Color(source.argb)
             val overlay = if (scheme.isDark) Color.White else Color.Black
             // The soft variant of a solid color is pushed 7% toward white in dark mode or 5%
@@ -317,13 +317,13 @@ fun themedSurfaceSoft(): Color {
             if (!dark) blended else blended.copy(alpha = bgAlpha(scheme.isDark) * alpha)
         }
 
-        is CardStyle.TintColor -> {
+        is CardStyleTinted -> {
             val tint = Color(source.argb)
             val blended = lerp(scheme.softCard, tint, if (scheme.isDark) 0.10f else MANUAL_TINT_LIGHT_RATIO)
             if (!dark) blended else blended.copy(alpha = bgAlpha(scheme.isDark) * alpha)
         }
 
-        is CardStyle.ImageBackground -> scheme.softCard.copy(alpha = (if (scheme.isDark) 0.5f else 0.6f) * alpha)
+        is ImageBackground -> scheme.softCard.copy(alpha = (if (scheme.isDark) 0.5f else 0.6f) * alpha)
     }
 }
 
@@ -332,19 +332,19 @@ fun themedSurfaceSoft(): Color {
 fun themedSurfaceSoftOpaque(): Color {
     val scheme = ThemeColors.LOCAL_SCHEME.current
     return when (val source = LocalBackgroundSource.current) {
-        is CardStyle.Default -> scheme.softCard
-        is CardStyle.Solid -> {
+        is CardStyleDefault -> scheme.softCard
+        is CardStyleSolid -> {
             val base = Color(source.argb)
             val overlay = if (scheme.isDark) Color.White else Color.Black
             val amount = if (scheme.isDark) 0.07f else 0.05f
             lerp(base, overlay, amount)
         }
 
-        is CardStyle.TintColor -> {
+        is CardStyleTinted -> {
             val tint = Color(source.argb)
             lerp(scheme.softCard, tint, if (scheme.isDark) 0.10f else MANUAL_TINT_LIGHT_RATIO)
         }
 
-        is CardStyle.ImageBackground -> scheme.softCard
+        is ImageBackground -> scheme.softCard
     }
 }

@@ -21,9 +21,9 @@ public final class ThemeSkin {
     public final String id;
 
     /**
-     * The parameter named backgroundSpec is a TintColor stored into a BackgroundSpec field.
+     * The parameter named backgroundSpec is a CardStyleTinted stored into a BackgroundSpec field.
      */
-    public ThemeSkin(String id, String displayName, String paletteId, String str, float f, String iconSetId, ThemeMode darkMode, String str2, TintColor backgroundSpec, Float f2, Integer num, String description, List previewColors) {
+    public ThemeSkin(String id, String displayName, String paletteId, String str, float f, String iconSetId, ThemeMode darkMode, String str2, CardStyleTinted backgroundSpec, Float f2, Integer num, String description, List previewColors) {
         this.id = id;
         this.displayName = displayName;
         this.paletteId = paletteId;
@@ -44,7 +44,7 @@ public final class ThemeSkin {
      * the preview list is empty.
      */
     public ThemeSkin(String id, String str, String str2, String str3, float f, String str4, ThemeMode themeMode, Integer num) {
-        this(id, str, str2, str3, f, str4, themeMode, (String) null, (TintColor) null, (Float) null, num, "", EmptyList.INSTANCE);
+        this(id, str, str2, str3, f, str4, themeMode, (String) null, (CardStyleTinted) null, (Float) null, num, "", EmptyList.INSTANCE);
     }
 
     public final boolean equals(Object obj) {
