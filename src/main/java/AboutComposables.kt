@@ -1,3 +1,7 @@
+@file:JvmName("AboutComposables")
+
+package unnamed
+
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -144,7 +148,7 @@ fun AboutScreen(onBack: () -> Unit) {
 // ---------------------------------------------------------------------------
 
 @Composable
-private fun BrandHeader() {
+fun BrandHeader() {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -213,7 +217,7 @@ private fun IntroCard(text: String) {
 // ---------------------------------------------------------------------------
 
 @Composable
-private fun ContactCard() {
+fun ContactCard() {
     val context = LocalContext.current
     // Used both for the mailto URI and for the text copied to the clipboard.
     val email = stringResource(R.string.about_email_address)
@@ -306,7 +310,7 @@ private fun ContactCard() {
 }
 
 @Composable
-private fun CrashLogCard() {
+fun CrashLogCard() {
     val context = LocalContext.current
     SettingsCard(modifier = Modifier.padding(horizontal = 12.dp)) {
 
@@ -318,7 +322,7 @@ private fun CrashLogCard() {
 }
 
 @Composable
-private fun CopyChip(label: String, onClick: () -> Unit) {
+fun CopyChip(label: String, onClick: () -> Unit) {
     // The clip comes before background and clickable, so both the tint and the ripple follow the
     // 14dp rounded shape.
     Row(
@@ -372,14 +376,14 @@ private fun LinkCard(
 }
 
 /** 弹窗展示的协议类型。 */
-private enum class LegalType { USER_AGREEMENT, PRIVACY }
+enum class LegalType { USER_AGREEMENT, PRIVACY }
 
 /**
  * 统一的法律文本底部弹窗。
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun LegalSheet(type: LegalType, onDismiss: () -> Unit) {
+fun LegalSheet(type: LegalType, onDismiss: () -> Unit) {
     // skipPartiallyExpanded opens the sheet fully, so the scrollable body never starts half
     // hidden.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -565,7 +569,7 @@ private fun AboutRowClickable(label: String, value: String, onClick: (() -> Unit
 //  工具函数
 // ---------------------------------------------------------------------------
 
-private fun copyToClipboard(context: Context, label: String, text: String) {
+fun copyToClipboard(context: Context, label: String, text: String) {
     // Safe casts mean a missing or unexpected service silently skips the copy, while callers still
     // show their "copied" toast.
     context.getSystemService(Context.CLIPBOARD_SERVICE)

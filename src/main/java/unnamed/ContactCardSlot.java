@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Compose lambda for one contact chip. The variant picks the trace key and the action code passed
- * to ContactCardAction (0 gives 4, 1 gives 3, any other gives 5).
+ * to OpenContactAction (0 gives 4, 1 gives 3, any other gives 5).
  */
 public final class ContactCardSlot implements Function2 {
     public final int variant;
@@ -46,8 +46,8 @@ public final class ContactCardSlot implements Function2 {
                     Object remembered = composer.rememberedValue();
                     // Rebuild the click action only when an input differs or nothing is remembered
                     // yet, so the chip gets a stable lambda across recompositions.
-                    if (changed || remembered == Composer.Companion_2.getEmpty()) {
-                        remembered = new ContactCardAction(this.context, this.value, this.extra, 4);
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                        remembered = new OpenContactAction(this.context, this.value, this.extra, 4);
                         composer.updateRememberedValue(remembered);
                     }
                     AboutComposables.CopyChip(this.label, (Function0) remembered, composer, 0);
@@ -68,8 +68,8 @@ public final class ContactCardSlot implements Function2 {
                     }
                     boolean changed2 = composer.changedInstance(this.context) | composer.changed(this.value) | composer.changed(this.extra);
                     Object remembered2 = composer.rememberedValue();
-                    if (changed2 || remembered2 == Composer.Companion_2.getEmpty()) {
-                        remembered2 = new ContactCardAction(this.context, this.value, this.extra, 3);
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
+                        remembered2 = new OpenContactAction(this.context, this.value, this.extra, 3);
                         composer.updateRememberedValue(remembered2);
                     }
                     AboutComposables.CopyChip(this.label, (Function0) remembered2, composer, 0);
@@ -88,8 +88,8 @@ public final class ContactCardSlot implements Function2 {
                     }
                     boolean changed3 = composer.changedInstance(this.context) | composer.changed(this.value) | composer.changed(this.extra);
                     Object remembered3 = composer.rememberedValue();
-                    if (changed3 || remembered3 == Composer.Companion_2.getEmpty()) {
-                        remembered3 = new ContactCardAction(this.context, this.value, this.extra, 5);
+                    if (changed3 || remembered3 == Composer.Companion.getEmpty()) {
+                        remembered3 = new OpenContactAction(this.context, this.value, this.extra, 5);
                         composer.updateRememberedValue(remembered3);
                     }
                     AboutComposables.CopyChip(this.label, (Function0) remembered3, composer, 0);
