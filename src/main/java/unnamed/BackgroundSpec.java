@@ -24,6 +24,6 @@ public interface BackgroundSpec {
         if (!(this instanceof ImageBackground)) {
             throw new Pj();
         }
-        return StringConcat.concat("image:", ((ImageBackground) this).backgroundId);
+        return "image:" + ((ImageBackground) this).backgroundId;
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
-/** Card style that paints cards in one solid ARGB colour. */
 public final class CardStyleSolid implements BackgroundSpec {
+    /**
+     * Packed ARGB int. Two instances are equal exactly when the ints match, and the hash is the
+     * int's own hash.
+     */
     public final int argb;
 
     public CardStyleSolid(int argb) {
@@ -10,7 +13,14 @@ public final class CardStyleSolid implements BackgroundSpec {
 
     @Override
     public final boolean equals(Object other) {
-        return this == other || (other instanceof CardStyleSolid && this.argb == ((CardStyleSolid) other).argb);
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CardStyleSolid)) {
+            return false;
+        }
+        CardStyleSolid color = (CardStyleSolid) other;
+        return this.argb == color.argb;
     }
 
     @Override

@@ -23,6 +23,6 @@ public final class CardStyleTinted implements BackgroundSpec {
 
     @Override
     public final String toString() {
-        return StringFormatter.format(this.argb, "Tinted(argb=", ")");
+        return "Tinted(argb=" + this.argb + ")";
     }
 }

@@ -10,7 +10,7 @@ import androidx.core.graphics.ColorUtils;
 public abstract class ThemeColorUtils {
 	public static int resolveThemeColor(Context context, int i, int i2) {
 		// Falls back to i2 when the attribute cannot be resolved.
-		TypedValue value = ThemeUtils.resolveAttribute(context.getTheme(), i);
+		TypedValue value = com.google.android.material.resources.MaterialAttributes.resolve(context.getTheme(), i);
 		Integer num = null;
 		if (value != null) {
 			num = resolveColorValue(context, value);

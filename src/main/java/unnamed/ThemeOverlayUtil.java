@@ -9,7 +9,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeOverlayUtil {
     public static final int[] themeAttrs = new int[]{android.R.attr.theme, R.attr.theme};
-    public static final int[] overlayAttrs = new int[]{com.auvfun.R.attr.materialThemeOverlay};
+    public static final int[] overlayAttrs = new int[]{com.google.android.material.R.attr.materialThemeOverlay};
 
     public static Context wrap(
             Context context,
