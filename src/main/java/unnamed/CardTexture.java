@@ -25,12 +25,12 @@ public final class CardTexture {
     @Override
     public final int hashCode() {
         // Hash combines all three fields, in line with equals.
-        return Integer.hashCode(this.resId) + AppUtils.hashString(this.id.hashCode() * 31, 31, this.displayName);
+        return Integer.hashCode(this.resId) + (this.displayName.hashCode() + (this.id.hashCode() * 31)) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sbConcatFields = ColorHelper.concatFields("CardTexture(id=", this.id, ", displayName=", this.displayName, ", resId=");
+        StringBuilder sbConcatFields = new StringBuilder().append("CardTexture(id=").append(this.id).append(", displayName=").append(this.displayName).append(", resId=");
         return VectorPathHelpers2.appendIntAndString(this.resId, sbConcatFields, ")");
     }
 }

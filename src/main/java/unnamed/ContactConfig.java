@@ -43,6 +43,6 @@ public final class ContactConfig {
     }
 
     public final String toString() {
-        return LogUtil.concat("ContactCfg(qqGroup=", this.qqGroup, ", official=", this.official, ")");
+        return "ContactCfg(qqGroup=" + this.qqGroup + (", official=") + this.official + (")");
     }
 }

@@ -104,21 +104,21 @@ public final class ContextHolder {
     public final int hashCode() {
         // Fields are folded in the same order equals checks them, each step multiplying by 31;
         // nullable fields add 0 when null.
-        int result = HashCodeUtil.hashString(HashCodeUtil.hashString(this.id.hashCode() * 31, 31, this.name), 31, this.paletteId);
+        int result = (this.paletteId.hashCode() + ((this.name.hashCode() + (this.id.hashCode() * 31)) * 31)) * 31;
         // darkMode and cardStyle are non-null by construction, so they are hashed directly with no
         // null guard.
         result = (this.darkMode.hashCode() + result) * 31;
         String backgroundId = this.backgroundId;
         result = (result + (backgroundId == null ? 0 : backgroundId.hashCode())) * 31;
-        result = HashCodeUtil.hashString(HashUtils.hashFloat(this.dim, result, 31), 31, this.iconSetId);
+        result = (this.iconSetId.hashCode() + (Float.hashCode(this.dim) + result) * 31) * 31;
         result = (this.cardStyle.hashCode() + result) * 31;
         String bgSnapshotFile = this.bgSnapshotFile;
         result = (result + (bgSnapshotFile == null ? 0 : bgSnapshotFile.hashCode())) * 31;
         String cardSnapshotFile = this.cardSnapshotFile;
         result = (result + (cardSnapshotFile == null ? 0 : cardSnapshotFile.hashCode())) * 31;
         String mascotPackId = this.mascotPackId;
-        result = HashCodeUtil.hashBoolean((result + (mascotPackId == null ? 0 : mascotPackId.hashCode())) * 31, 31, this.mascotEnabled);
-        result = HashUtils.hashFloat(this.cardAlpha, result, 31);
+        result = (Boolean.hashCode(this.mascotEnabled) + ((result + (mascotPackId == null ? 0 : mascotPackId.hashCode())) * 31)) * 31;
+        result = (Float.hashCode(this.cardAlpha) + result) * 31;
         Integer cardTextureRes = this.cardTextureRes;
         // Last field is added without a further multiply by 31, ending the fold.
         return result + (cardTextureRes != null ? cardTextureRes.hashCode() : 0);
@@ -126,7 +126,7 @@ public final class ContextHolder {
 
     @Override
     public final String toString() {
-        StringBuilder builder = ColorHelper.builderOf("CustomThemeSkin(id=", this.id, ", name=", this.name, ", paletteId=");
+        StringBuilder builder = new StringBuilder().append("CustomThemeSkin(id=").append(this.id).append(", name=").append(this.name).append(", paletteId=");
         builder.append(this.paletteId);
         builder.append(", darkMode=");
         builder.append(this.darkMode);
@@ -141,7 +141,7 @@ public final class ContextHolder {
         builder.append(", bgSnapshotFile=");
         // Appends bgSnapshotFile, the cardSnapshotFile label and value, then the mascotPackId
         // label, in that order.
-        StringBuilderHelper.appendPair(builder, this.bgSnapshotFile, ", cardSnapshotFile=", this.cardSnapshotFile, ", mascotPackId=");
+        builder.append(this.bgSnapshotFile).append(", cardSnapshotFile=").append(this.cardSnapshotFile).append(", mascotPackId=");
         builder.append(this.mascotPackId);
         builder.append(", mascotEnabled=");
         builder.append(this.mascotEnabled);

@@ -42,6 +42,6 @@ public final class CustomBackground {
     @Override
     public final String toString() {
         String str = this.id;
-        return LogUtil.concat("CustomBackground(id=", str, ", fileName=", this.fileName, ")");
+        return "CustomBackground(id=" + str + (", fileName=") + this.fileName + (")");
     }
 }

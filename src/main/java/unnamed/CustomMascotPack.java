@@ -37,12 +37,12 @@ public final class CustomMascotPack {
     public int hashCode() {
         // Folds id then displayName by multiplying by 31, and adds the slots hash last, consistent
         // with equals.
-        return this.slots.hashCode() + AppUtils.hashString(this.id.hashCode() * 31, 31, this.displayName);
+        return this.slots.hashCode() + (this.displayName.hashCode() + (this.id.hashCode() * 31)) * 31;
     }
 
     @Override
     public String toString() {
-        StringBuilder sbBuildString = ColorHelper.buildString("CustomMascotPack(id=", this.id, ", displayName=", this.displayName, ", slots=");
+        StringBuilder sbBuildString = new StringBuilder().append("CustomMascotPack(id=").append(this.id).append(", displayName=").append(this.displayName).append(", slots=");
         sbBuildString.append(this.slots);
         sbBuildString.append(")");
         return sbBuildString.toString();

@@ -62,7 +62,7 @@ public final class IconPickerState {
     public final int hashCode() {
         // The false term stands for the preserveColors flag printed by toString, which is always
         // false here.
-        return Boolean.hashCode(false) + ((this.slots.hashCode() + ((this.active.hashCode() + ((this.idle.hashCode() + AppUtils.hashString(this.id.hashCode() * 31, 31, this.displayName)) * 31)) * 31)) * 31);
+        return Boolean.hashCode(false) + ((this.slots.hashCode() + ((this.active.hashCode() + ((this.idle.hashCode() + (this.displayName.hashCode() + (this.id.hashCode() * 31)) * 31) * 31)) * 31)) * 31);
     }
 
     @Override

@@ -34,6 +34,6 @@ public final class ImageBackground implements BackgroundSpec {
 
     @Override
     public final String toString() {
-        return ComposeShapeHelpers.concatThree("Image(backgroundId=", this.backgroundId, ")");
+        return "Image(backgroundId=" + this.backgroundId + (")");
     }
 }

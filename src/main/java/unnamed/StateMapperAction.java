@@ -25,7 +25,7 @@ public final class StateMapperAction implements Function0 {
             case 0: {
                 // Mode 0 needs a ThemeState source, and the other modes need a CustomEntry source,
                 // or the cast fails.
-                String themeName = ((ThemeState) this.source).config.name;
+                String themeName = ((ThemeState) this.source).bg.themeId;
                 this.callback.invoke(themeName);
 
                 return KotlinUnit.INSTANCE;

@@ -43,8 +43,8 @@ public final class ThemeBackground {
     public final int hashCode() {
         // themeId is dereferenced directly, so a null id throws here even though equals accepts
         // it.
-        int nameHash = AppUtils.hashString(this.themeId.hashCode() * 31, 31, this.displayName);
-        int colorsHash = HashUtils.hashList(this.colors, nameHash, 31);
+        int nameHash = (this.displayName.hashCode() + (this.themeId.hashCode() * 31)) * 31;
+        int colorsHash = (this.colors.hashCode() + nameHash) * 31;
         Integer num = this.imageRes;
         // A null image resource adds 0, so it hashes the same as having no resource.
         return colorsHash + (num == null ? 0 : num.hashCode());
@@ -56,7 +56,7 @@ public final class ThemeBackground {
         String str2 = this.displayName;
         List list = this.colors;
         Integer num = this.imageRes;
-        StringBuilder sb = ColorHelper.builderOf("ThemeBackground(id=", str, ", displayName=", str2, ", colors=");
+        StringBuilder sb = new StringBuilder().append("ThemeBackground(id=").append(str).append(", displayName=").append(str2).append(", colors=");
         sb.append(list);
         sb.append(", imageRes=");
         sb.append(num);

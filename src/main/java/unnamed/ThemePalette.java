@@ -66,7 +66,7 @@ public final class ThemePalette {
     @Override
     public final int hashCode() {
         int hash = KotlinHelpers.mixLong(KotlinHelpers.mixLong(KotlinHelpers.mixLong(KotlinHelpers.mixLong(
-                HashHelpers.mixString(id.hashCode() * 31, 31, displayName), 31, accent), 31, accentDark), 31,
+                (displayName.hashCode() + (id.hashCode() * 31)) * 31, 31, accent), 31, accentDark), 31,
                 accentSoft), 31, accentBg);
         return Long.hashCode(accentBg2) + hash;
     }
@@ -78,9 +78,9 @@ public final class ThemePalette {
         String accentSoftText = ColorValues.colorToString(accentSoft);
         String accentBgText = ColorValues.colorToString(accentBg);
         String accentBg2Text = ColorValues.colorToString(accentBg2);
-        StringBuilder builder = BuilderHelpers.start("ThemePalette(id=", id, ", displayName=", displayName, ", accent=");
-        AppendHelpers.appendAll(builder, accentText, ", accentDark=", accentDarkText, ", accentSoft=");
-        AppendHelpers.appendAll(builder, accentSoftText, ", accentBg=", accentBgText, ", accentBg2=");
+        StringBuilder builder = new StringBuilder().append("ThemePalette(id=").append(id).append(", displayName=").append(displayName).append(", accent=");
+        builder.append(accentText).append(", accentDark=").append(accentDarkText).append(", accentSoft=");
+        builder.append(accentSoftText).append(", accentBg=").append(accentBgText).append(", accentBg2=");
         return KotlinHelpers.finish(builder, accentBg2Text, ")");
     }
 }

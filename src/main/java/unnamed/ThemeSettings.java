@@ -127,22 +127,22 @@ public final class ThemeSettings {
         // Starts from bg's hash times 31, then folds in each further color in the same order that
         // equals checks them.
         int hash = Long.hashCode(this.bg) * 31;
-        hash = LogUtil.combineColorHash(hash, 31, this.bgSoft);
-        hash = LogUtil.combineColorHash(hash, 31, this.bgPage);
-        hash = LogUtil.combineColorHash(hash, 31, this.cardBg);
-        hash = LogUtil.combineColorHash(hash, 31, this.cardBg2);
-        hash = LogUtil.combineColorHash(hash, 31, this.divider);
-        hash = LogUtil.combineColorHash(hash, 31, this.shadow);
-        hash = LogUtil.combineColorHash(hash, 31, this.heroTop);
-        hash = LogUtil.combineColorHash(hash, 31, this.heroMid);
-        hash = LogUtil.combineColorHash(hash, 31, this.heroBot);
-        hash = LogUtil.combineColorHash(hash, 31, this.textMain);
-        hash = LogUtil.combineColorHash(hash, 31, this.text2);
-        hash = LogUtil.combineColorHash(hash, 31, this.subText);
-        hash = LogUtil.combineColorHash(hash, 31, this.sub2);
-        hash = LogUtil.combineColorHash(hash, 31, this.hint);
-        hash = LogUtil.combineColorHash(hash, 31, this.onDark);
-        hash = LogUtil.combineColorHash(hash, 31, this.onDarkSub);
+        hash = (Long.hashCode(this.bgSoft) + hash) * 31;
+        hash = (Long.hashCode(this.bgPage) + hash) * 31;
+        hash = (Long.hashCode(this.cardBg) + hash) * 31;
+        hash = (Long.hashCode(this.cardBg2) + hash) * 31;
+        hash = (Long.hashCode(this.divider) + hash) * 31;
+        hash = (Long.hashCode(this.shadow) + hash) * 31;
+        hash = (Long.hashCode(this.heroTop) + hash) * 31;
+        hash = (Long.hashCode(this.heroMid) + hash) * 31;
+        hash = (Long.hashCode(this.heroBot) + hash) * 31;
+        hash = (Long.hashCode(this.textMain) + hash) * 31;
+        hash = (Long.hashCode(this.text2) + hash) * 31;
+        hash = (Long.hashCode(this.subText) + hash) * 31;
+        hash = (Long.hashCode(this.sub2) + hash) * 31;
+        hash = (Long.hashCode(this.hint) + hash) * 31;
+        hash = (Long.hashCode(this.onDark) + hash) * 31;
+        hash = (Long.hashCode(this.onDarkSub) + hash) * 31;
         // isDark is added without a further multiply by 31. Equal palettes still always produce
         // equal hashes, as equals requires.
         return Boolean.hashCode(this.isDark) + hash;
@@ -169,14 +169,14 @@ public final class ThemeSettings {
         String string17 = ColorValues.colorToString(this.onDarkSub);
         // The printed label is LanercColors rather than the class name. Each helper call is given
         // a value, a label, a value and the next label, so every color lands after its own label.
-        StringBuilder sbStartBuilder = ColorHelper.startBuilder("LanercColors(bg=", string, ", bgSoft=", string2, ", bgPage=");
-        StringBuilderHelper.appendFields(sbStartBuilder, string3, ", cardBg=", string4, ", cardBg2=");
-        StringBuilderHelper.appendFields(sbStartBuilder, string5, ", divider=", string6, ", shadow=");
-        StringBuilderHelper.appendFields(sbStartBuilder, string7, ", heroTop=", string8, ", heroMid=");
-        StringBuilderHelper.appendFields(sbStartBuilder, string9, ", heroBot=", string10, ", textMain=");
-        StringBuilderHelper.appendFields(sbStartBuilder, string11, ", text2=", string12, ", subText=");
-        StringBuilderHelper.appendFields(sbStartBuilder, string13, ", sub2=", string14, ", hint=");
-        StringBuilderHelper.appendFields(sbStartBuilder, string15, ", onDark=", string16, ", onDarkSub=");
+        StringBuilder sbStartBuilder = new StringBuilder().append("LanercColors(bg=").append(string).append(", bgSoft=").append(string2).append(", bgPage=");
+        sbStartBuilder.append(string3).append(", cardBg=").append(string4).append(", cardBg2=");
+        sbStartBuilder.append(string5).append(", divider=").append(string6).append(", shadow=");
+        sbStartBuilder.append(string7).append(", heroTop=").append(string8).append(", heroMid=");
+        sbStartBuilder.append(string9).append(", heroBot=").append(string10).append(", textMain=");
+        sbStartBuilder.append(string11).append(", text2=").append(string12).append(", subText=");
+        sbStartBuilder.append(string13).append(", sub2=").append(string14).append(", hint=");
+        sbStartBuilder.append(string15).append(", onDark=").append(string16).append(", onDarkSub=");
         // The last color and isDark fall outside that four-argument pattern, so they are appended
         // one by one.
         sbStartBuilder.append(string17);

@@ -63,11 +63,11 @@ public final class ThemeSkin {
     public final int hashCode() {
         // Uses the usual multiply-by-31 chain; id, displayName and paletteId are hashed as
         // non-null.
-        int hashCode = Frame.hashCode(Frame.hashCode(this.id.hashCode() * 31, 31, this.displayName), 31, this.paletteId);
+        int hashCode = (this.paletteId.hashCode() + ((this.displayName.hashCode() + (this.id.hashCode() * 31)) * 31)) * 31;
         String str = this.backgroundId;
         // Nullable fields add 0 when null, so null and missing values hash alike.
         int hashCode1 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        int hashCode2 = Frame.hashCode(FloatHashing.combine(this.dim, hashCode1, 31), 31, this.iconSetId);
+        int hashCode2 = (this.iconSetId.hashCode() + (Float.hashCode(this.dim) + hashCode1) * 31) * 31;
         ThemeMode themeMode = this.darkMode;
         int hashCode3 = (hashCode2 + (themeMode == null ? 0 : themeMode.hashCode())) * 31;
         String str2 = this.mascotPackId;
@@ -79,7 +79,7 @@ public final class ThemeSkin {
         Integer num = this.cardTextureRes;
         // Any field added to equals must also be added here, in the same spirit, to keep equal
         // objects hashing equally.
-        return this.previewColors.hashCode() + Frame.hashCode((hashCode6 + (num != null ? num.hashCode() : 0)) * 31, 31, this.description);
+        return this.previewColors.hashCode() + (this.description.hashCode() + ((hashCode6 + (num != null ? num.hashCode() : 0)) * 31)) * 31;
     }
 
     public final String toString() {
@@ -97,8 +97,8 @@ public final class ThemeSkin {
         String str7 = this.description;
         List list = this.previewColors;
         // The output looks like ThemeSkin(id=..., displayName=..., ...), in declaration order.
-        StringBuilder m = ColorHelper.builderOf("ThemeSkin(id=", str, ", displayName=", str2, ", paletteId=");
-        StringBuilderHelper.appendAll(m, str3, ", backgroundId=", str4, ", dim=");
+        StringBuilder m = new StringBuilder().append("ThemeSkin(id=").append(str).append(", displayName=").append(str2).append(", paletteId=");
+        m.append(str3).append(", backgroundId=").append(str4).append(", dim=");
         m.append(f);
         m.append(", iconSetId=");
         m.append(str5);
