@@ -46,6 +46,6 @@ public abstract class CardTextureCatalog {
         textures[12] = bubble;
         textures[13] = seigaiha;
         // Index order here is the order the textures appear in.
-        entries = ListFactory.listOf(textures);
+        entries = kotlin.collections.ArraysKt.asList(textures);
     }
 }

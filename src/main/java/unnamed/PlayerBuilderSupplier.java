@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.source.MediaSource;
 /**
  * Supplies a player builder built with the factory, variant chosen by kind.
  */
-public final class PlayerBuilderSupplier implements ValueSupplier {
+public final class PlayerBuilderSupplier implements java.util.function.Supplier {
 
   public PlayerBuilderSupplier(MediaSource.Factory mediaSourceFactory, int index) {
     this.kind = index;

@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.trackselection.TrackSelector;
 /**
  * Supplies one of two player builder products for the captured track selector, chosen by kind.
  */
-public final class PlayerBuilderSupplier2 implements ObjectSupplier {
+public final class PlayerBuilderSupplier2 implements java.util.function.Supplier {
 
     public final int kind;
 

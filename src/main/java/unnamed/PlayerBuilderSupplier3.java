@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.RenderersFactory;
 import androidx.media3.exoplayer.source.preload.DefaultPreloadManager;
 
 // Supplies player builder results from a renderers factory, chosen by kind
-public final class PlayerBuilderSupplier3 implements ValueSupplier {
+public final class PlayerBuilderSupplier3 implements java.util.function.Supplier {
    /**
     * Selects which builder call is made with factory: 0 preload manager, 1 to 3 specific player
     * builders, anything else the last one.

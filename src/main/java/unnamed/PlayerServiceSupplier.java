@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.source.preload.DefaultPreloadManager;
 /**
  * Supplier whose get() delegates to one factory chosen by type, always passing the stored context.
  */
-public final class PlayerServiceSupplier implements R90 {
+public final class PlayerServiceSupplier implements java.util.function.Supplier {
     public final int type;
     public final Context context;
 

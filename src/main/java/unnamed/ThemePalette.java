@@ -66,9 +66,7 @@ public final class ThemePalette {
 
     @Override
     public final int hashCode() {
-        int hash = KotlinHelpers.mixLong(KotlinHelpers.mixLong(KotlinHelpers.mixLong(KotlinHelpers.mixLong(
-                (displayName.hashCode() + (id.hashCode() * 31)) * 31, 31, accent), 31, accentDark), 31,
-                accentSoft), 31, accentBg);
+        int hash = (Long.hashCode(accentBg) + ((Long.hashCode(accentSoft) + ((Long.hashCode(accentDark) + ((Long.hashCode(accent) + ((displayName.hashCode() + (id.hashCode() * 31)) * 31)) * 31)) * 31)) * 31)) * 31;
         return Long.hashCode(accentBg2) + hash;
     }
 
@@ -82,6 +80,6 @@ public final class ThemePalette {
         StringBuilder builder = new StringBuilder().append("ThemePalette(id=").append(id).append(", displayName=").append(displayName).append(", accent=");
         builder.append(accentText).append(", accentDark=").append(accentDarkText).append(", accentSoft=");
         builder.append(accentSoftText).append(", accentBg=").append(accentBgText).append(", accentBg2=");
-        return KotlinHelpers.finish(builder, accentBg2Text, ")");
+        return builder.append(accentBg2Text).append(")").toString();
     }
 }
