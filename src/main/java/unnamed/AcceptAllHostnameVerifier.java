@@ -15,7 +15,6 @@ public final class AcceptAllHostnameVerifier implements HostnameVerifier {
 
     @Override
     public final boolean verify(final String hostname, final SSLSession sslSession) {
-        final Map entries = CookieParser.entries;
         // Returns exactly what the platform verifier decides for this host and session.
         return PLATFORM_VERIFIER.verify(hostname, sslSession);
     }

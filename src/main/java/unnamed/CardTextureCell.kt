@@ -18,7 +18,7 @@ class CardTextureCell(private val imageHolder: CardTexture) {
      */
     val content: @Composable BoxScope.() -> Unit = {
         Image(
-            painter = painterResource(imageHolder.textureRes),
+            painter = painterResource(imageHolder.resId),
             contentDescription = null,
             modifier = Modifier.fillMaxSize().padding(6.dp),
             alignment = Alignment.BottomEnd,

@@ -27,6 +27,6 @@ public final class DrawableIcon implements ItemIcon {
     @Override
     public final String toString() {
         // For resId 5 this yields "Bitmap(res=5)".
-        return ComposeArgs.format(this.resId, "Bitmap(res=", ")");
+        return "Bitmap(res=" + this.resId + ")";
     }
 }

@@ -35,7 +35,7 @@ public final class TeeingSource implements Source {
             try {
                 // On an early close, tries to drain the rest within 100 ms. If that fails or hits
                 // an I/O error, the cache write is aborted.
-                z = ReflectionUtils2.discard(this, 100);
+                z = okhttp3.internal._UtilJvmKt.discard(this, 100, timeUnit);
             }
             catch(Exception exception) {
                 // only I/O failures are ignored here
