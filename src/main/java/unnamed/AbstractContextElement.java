@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 带固定 key 的上下文元素基类。
@@ -12,7 +13,7 @@ public abstract class AbstractContextElement implements KeyedNode {
     private final CoroutineContextKey key;
 
     public AbstractContextElement(CoroutineContextKey key) {
-        XC.p(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 

@@ -35,7 +35,7 @@ public abstract class AbstractMapCollection extends ValueWrapper implements Set 
         } else {
             valid = false;
         }
-        ArrayChecks.check(valid, "collection too large");
+        if (!valid) throw new IllegalStateException("collection too large");
         return 1073741824;
     }
 

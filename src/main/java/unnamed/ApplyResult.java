@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Value pair of the newlyOff and restored lists. EMPTY holds an empty list for both.
@@ -11,7 +12,7 @@ public final class ApplyResult {
    public final Object restored;
 
    static {
-      List emptyList = EmptyList.INSTANCE;
+      List emptyList = CollectionsKt.emptyList();
       EMPTY = new ApplyResult(emptyList, emptyList);
    }
 

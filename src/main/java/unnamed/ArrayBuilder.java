@@ -13,7 +13,7 @@ public abstract class ArrayBuilder extends CollectionBuilder {
     public int size;
 
     public ArrayBuilder(int initialCapacity) {
-        ArrayChecks.checkNonnegative(initialCapacity, "initialCapacity");
+        if (initialCapacity < 0) throw new IllegalArgumentException("initialCapacity cannot be negative but was: " + initialCapacity);
         contents = new Object[initialCapacity];
         size = 0;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Descriptor for an enum-kind type whose element descriptors are built lazily on first use.
  */
@@ -27,7 +29,7 @@ public final class ArrayLikeDescriptor extends GeneratedDescriptor {
             TypeDescriptor other = (TypeDescriptor) obj;
             // Equal when the other descriptor is also ENUM with the same serial name and element
             // names, regardless of its class.
-            if (other.getKind() == DescriptorKind.ENUM && this.serialName.equals(other.getSerialName()) && KotlinSupport.areEqual(SerialKindBase.elementNames(this), SerialKindBase.elementNames(other))) {
+            if (other.getKind() == DescriptorKind.ENUM && this.serialName.equals(other.getSerialName()) && Intrinsics.areEqual(SerialKindBase.elementNames(this), SerialKindBase.elementNames(other))) {
                 return true;
             }
         }

@@ -8,7 +8,7 @@ public final class ArrayListSupplier implements ObjectSupplier, Serializable {
 
     public ArrayListSupplier() {
         // Each new list is pre-sized for two values.
-        ArrayChecks.checkNonnegative(2, "expectedValuesPerKey");
+        if (2 < 0) throw new IllegalArgumentException("expectedValuesPerKey cannot be negative but was: " + 2);
         this.expectedValuesPerKey = 2;
     }
 

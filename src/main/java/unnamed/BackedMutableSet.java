@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackedMutableSet extends BaseMutableSet implements Serializable {
     public static final BackedMutableSet EMPTY;
@@ -16,7 +17,7 @@ public final class BackedMutableSet extends BaseMutableSet implements Serializab
 
     public BackedMutableSet(CompactHashMap backing) {
         super(0);
-        KotlinRuntime.checkNotNullParameter(backing, "backing");
+        Intrinsics.checkNotNullParameter(backing, "backing");
         this.backing = backing;
     }
 
@@ -29,7 +30,7 @@ public final class BackedMutableSet extends BaseMutableSet implements Serializab
 
     @Override
     public boolean addAll(Collection elements) {
-        KotlinRuntime.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // Mutability is checked before delegating, so a read-only backing throws even when
         // elements is empty.
         this.backing.checkIsMutable();
@@ -78,14 +79,14 @@ public final class BackedMutableSet extends BaseMutableSet implements Serializab
 
     @Override
     public boolean removeAll(Collection elements) {
-        KotlinRuntime.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         this.backing.checkIsMutable();
         return super.removeAll(elements);
     }
 
     @Override
     public boolean retainAll(Collection elements) {
-        KotlinRuntime.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         this.backing.checkIsMutable();
         return super.retainAll(elements);
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Marker type that adds no members.
  */
-public interface BaseMarker extends IteratorBase {
+public interface BaseMarker extends KMappedMarker {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializes unsigned byte array collections as a sequence of byte elements, one per inline
  * element.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 // Cached list together with the time it was stored.
 public final class CacheEntry2 {
@@ -13,7 +14,7 @@ public final class CacheEntry2 {
 
     public CacheEntry2(long timestamp, List data) {
         // Rejects a null list early, which lets hashCode call data.hashCode without a null check.
-        Checks.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.timestamp = timestamp;
         this.data = data;
     }
@@ -24,7 +25,7 @@ public final class CacheEntry2 {
         if (!(obj instanceof CacheEntry2)) return false;
         CacheEntry2 other = (CacheEntry2) obj;
         if (this.timestamp != other.timestamp) return false;
-        return Checks.areEqual(this.data, other.data);
+        return Intrinsics.areEqual(this.data, other.data);
     }
 
     @Override

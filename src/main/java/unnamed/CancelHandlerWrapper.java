@@ -32,7 +32,7 @@ public final class CancelHandlerWrapper implements ErrorCallback2 {
         switch (this.kind) {
             case 0:
                 // The label gives the handler's class name plus an id for this wrapper.
-                return "CancelHandler.UserSupplied[" + ((Function1) this.target).getClass().getSimpleName() + '@' + ArrayChecks.identityHash(this) + ']';
+                return "CancelHandler.UserSupplied[" + ((Function1) this.target).getClass().getSimpleName() + '@' + Integer.toHexString(System.identityHashCode(this)) + ']';
             default:
                 return "DisposeOnCancel[" + ((Disposable) this.target) + ']';
         }

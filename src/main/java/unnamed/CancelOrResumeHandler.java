@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Variant 0 cancels the continuation and reports itself cancellable; any other variant just

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * A continuation that can be cancelled, resumed once, or given cancellation handlers.

@@ -11,7 +11,7 @@ public final class CappedListMultimap extends BackingStore {
 
     public CappedListMultimap() {
         super(ArrayMap.withExpectedSize(12));
-        ArrayChecks.checkNonnegative(3, "expectedValuesPerKey");
+        if (3 < 0) throw new IllegalArgumentException("expectedValuesPerKey cannot be negative but was: " + 3);
         this.expectedValuesPerKey = 3;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Channel segment whose slots hold two cells per index: element at 2*i, state at 2*i+1.
@@ -52,7 +53,7 @@ public final class ChannelSegment extends HandleOwner {
                 } else {
                     setElement(index, null);
                     if (isSender) {
-                        Checks.checkNotNull(queue);
+                        Intrinsics.checkNotNull(queue);
                         return;
                     }
                 }
@@ -65,7 +66,7 @@ public final class ChannelSegment extends HandleOwner {
                 // A receiver cancellation also completes buffer expansion for this slot.
                 finishSlot(index, !isSender);
                 if (isSender) {
-                    Checks.checkNotNull(queue);
+                    Intrinsics.checkNotNull(queue);
                 }
             }
             return;
@@ -95,7 +96,7 @@ public final class ChannelSegment extends HandleOwner {
     public final void finishSlot(int index, boolean receiver) {
         if (receiver) {
             BufferedQueue queue = this.owner;
-            Checks.checkNotNull(queue);
+            Intrinsics.checkNotNull(queue);
             long segmentSize = ChannelSymbols.SEGMENT_SIZE;
             // Global slot number is id times segment size plus index, e.g. id 2, size 32, index 5
             // gives 69.

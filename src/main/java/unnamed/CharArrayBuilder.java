@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Growable char buffer. build returns a copy trimmed to length, so later writes do not change it.
@@ -12,7 +13,7 @@ public final class CharArrayBuilder extends BooleanBuilderBase {
     @Override // unnamed.BooleanBuilderBase
     public final Object build() {
         char[] cArrCopyOf = Arrays.copyOf(this.buffer, this.length);
-        RuntimeHelpers.checkExpressionNotNull(cArrCopyOf, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(cArrCopyOf, "copyOf(...)");
         return cArrCopyOf;
     }
 
@@ -23,7 +24,7 @@ public final class CharArrayBuilder extends BooleanBuilderBase {
             // Grows to double the current size or to i, whichever is larger. Length 10 with i 15
             // gives 20, and with i 25 gives 25. It never shrinks.
             char[] cArrCopyOf = Arrays.copyOf(cArr, i < cArr.length * 2 ? cArr.length * 2 : i);
-            RuntimeHelpers.checkExpressionNotNull(cArrCopyOf, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(cArrCopyOf, "copyOf(...)");
             this.buffer = cArrCopyOf;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for char arrays, writing and reading them element by element through a growable
  * builder.
@@ -20,14 +22,14 @@ public final class CharArrayContentSerializer extends ArrayElementSerializerBase
    @Override
    public final int collectionSize(Object value) {
       char[] array = (char[]) value;
-      KotlinHelpers.checkNotNullParameter(array, "<this>");
+      Intrinsics.checkNotNullParameter(array, "<this>");
       return array.length;
    }
 
    @Override
    public final Object toBuilder(Object value) {
       char[] array = (char[]) value;
-      KotlinHelpers.checkNotNullParameter(array, "<this>");
+      Intrinsics.checkNotNullParameter(array, "<this>");
       // The builder adopts the array itself as its buffer, with position at its end, so existing
       // elements are kept and new ones append.
       CharBufferBuilder builder = new CharBufferBuilder();
@@ -41,8 +43,8 @@ public final class CharArrayContentSerializer extends ArrayElementSerializerBase
    @Override
    public final void writeContent(StructureEncoder encoder, Object value, int size) {
       char[] content = (char[]) value;
-      KotlinHelpers.checkNotNullParameter(encoder, "encoder");
-      KotlinHelpers.checkNotNullParameter(content, "content");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(content, "content");
 
       // Only the first size elements are written; size must not exceed content.length.
       for(int i = 0; i < size; ++i) {
@@ -54,7 +56,7 @@ public final class CharArrayContentSerializer extends ArrayElementSerializerBase
    @Override
    public final void readElement(StructureDecoder decoder, int index, Object value) {
       CharBufferBuilder builder = (CharBufferBuilder) value;
-      KotlinHelpers.checkNotNullParameter(builder, "builder");
+      Intrinsics.checkNotNullParameter(builder, "builder");
       char element = decoder.decodeCharElement(this.descriptor, index);
       // Grows the buffer before each append so the position write stays in bounds.
       PrimitiveBuilderBase.ensureExtraCapacity(builder);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for kotlin.Char, delegating directly to the decoder's and encoder's char methods.
  */
@@ -9,7 +11,7 @@ public final class CharSerializer implements Response2 {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.p(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return decoder.decodeChar();
     }
 

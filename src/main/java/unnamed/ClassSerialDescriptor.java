@@ -6,6 +6,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serial descriptor built from a builder's element lists. It is never inline or nullable.
@@ -31,13 +33,13 @@ public final class ClassSerialDescriptor implements SerialDescriptor, KeySetProv
         ArrayList<String> names = serialDescriptorBuilder.elementNames;
         // The name set makes key lookups constant-time. Duplicate names collapse in the set and in
         // indexByName, where the last index wins.
-        this.elementNameSet = CollectionUtils.toHashSet(names);
+        this.elementNameSet = CollectionsKt.toHashSet(names);
         Object[] nameArray = names.toArray(new String[0]);
         this.elementNames = (String[])nameArray;
         this.elementDescriptors = CloseableUtils.toDescriptorArray(serialDescriptorBuilder.elementDescriptors);
         Object[] annotationArray = serialDescriptorBuilder.elementAnnotations.toArray(new List[0]);
         this.elementAnnotations = (List[])annotationArray;
-        this.elementOptional = CollectionUtils.toBooleanArray(serialDescriptorBuilder.elementOptional);
+        this.elementOptional = CollectionsKt.toBooleanArray(serialDescriptorBuilder.elementOptional);
         Intrinsics.checkNotNullParameter(this.elementNames, "<this>");
         // Pairs each name with its index, e.g. ["a","b"] gives {a=0, b=1}.
         IterableWrapper iterableWrapper = new IterableWrapper(new LambdaWrapper(this.elementNames, 4), 5);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Closed state holding an optional cause; two instances are equal when their causes are equal,
  * both null included.
@@ -13,7 +15,7 @@ public final class Closed extends zd {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof Closed) && XC.g(this.cause, ((Closed) obj).cause);
+        return (obj instanceof Closed) && Intrinsics.areEqual(this.cause, ((Closed) obj).cause);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CodeEntry {
 	public final long start;
 	public final long end;
@@ -7,7 +9,7 @@ public final class CodeEntry {
 
 	public CodeEntry(long start, long end, String code) {
 		// Rejects a null code up front; start and end are stored as given.
-		KotlinChecks.checkParameter(code, "code");
+		Intrinsics.checkNotNullParameter(code, "code");
 		this.start = start;
 		this.end = end;
 		this.code = code;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
 /**
  * Saves collect state so the flow can resume this continuation after suspension.
  */
@@ -25,6 +28,6 @@ public final class CollectContinuation extends InterceptedContinuation {
         // than wrapping a new one.
         label |= 0x80000000;
         flow.collect(null, this);
-        return CoroutineSingletons2.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

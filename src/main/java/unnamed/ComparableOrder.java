@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comparator over Comparable values. Order 0 is natural order and any other value is reversed.
@@ -21,14 +22,14 @@ public final class ComparableOrder implements Comparator {
                 Comparable comparable = (Comparable) obj;
                 Comparable comparable2 = (Comparable) obj2;
                 // Both arguments must be non-null.
-                RuntimeHelpers.checkParameterNotNull(comparable, "a");
-                RuntimeHelpers.checkParameterNotNull(comparable2, "b");
+                Intrinsics.checkNotNullParameter(comparable, "a");
+                Intrinsics.checkNotNullParameter(comparable2, "b");
                 return comparable.compareTo(comparable2);
             default:
                 Comparable comparable3 = (Comparable) obj;
                 Comparable comparable4 = (Comparable) obj2;
-                RuntimeHelpers.checkParameterNotNull(comparable3, "a");
-                RuntimeHelpers.checkParameterNotNull(comparable4, "b");
+                Intrinsics.checkNotNullParameter(comparable3, "a");
+                Intrinsics.checkNotNullParameter(comparable4, "b");
                 // Reverses by swapping the arguments rather than negating the result, which stays
                 // correct even if compareTo returns Integer.MIN_VALUE.
                 return comparable4.compareTo(comparable3);

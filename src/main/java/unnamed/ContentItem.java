@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContentItem extends EmptyBase {
     public final Collector collector;
     public final String name;
@@ -20,10 +22,10 @@ public final class ContentItem extends EmptyBase {
             return false;
         }
         ContentItem other = (ContentItem) obj;
-        if (!KotlinIntrinsics.areEqual(this.collector, other.collector)) {
+        if (!Intrinsics.areEqual(this.collector, other.collector)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         // type is compared by reference.

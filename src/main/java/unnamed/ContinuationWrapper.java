@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Forwards to an AppContinuation and, on resume, clears the owning Gate's holder field.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Mutable registry seeded from the profile's five lists; new mappers and loader factories are
@@ -16,11 +17,11 @@ public final class ConverterRegistry {
 
     public ConverterRegistry(UserProfile2 userProfile2) {
         // Copies each list so that adding here leaves the profile's lists unchanged.
-        this.leadingEntries = CollectionUtils.toArrayList((Collection) userProfile2.leadingEntries);
-        this.mappers = CollectionUtils.toArrayList((Collection) userProfile2.mappers);
-        this.middleEntries = CollectionUtils.toArrayList((Collection) userProfile2.middleEntries);
-        this.loaderFactories = CollectionUtils.toArrayList((Collection) userProfile2.loaderFactories);
-        this.trailingEntries = CollectionUtils.toArrayList((Collection) userProfile2.trailingEntries);
+        this.leadingEntries = CollectionsKt.toMutableList((Collection) userProfile2.leadingEntries);
+        this.mappers = CollectionsKt.toMutableList((Collection) userProfile2.mappers);
+        this.middleEntries = CollectionsKt.toMutableList((Collection) userProfile2.middleEntries);
+        this.loaderFactories = CollectionsKt.toMutableList((Collection) userProfile2.loaderFactories);
+        this.trailingEntries = CollectionsKt.toMutableList((Collection) userProfile2.trailingEntries);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 /**
  * Static setup that builds coroutine stack-trace names; flags is always zero.
  */
@@ -17,7 +19,7 @@ public abstract class CoroutineDebugSupport {
         try {
             continuationClassName = BaseContinuation.class.getCanonicalName();
         } catch (Throwable e) {
-            continuationClassName = KotlinRuntime.createFailure(e);
+            continuationClassName = ResultKt.createFailure(e);
         }
         // If reading the canonical name failed, the fixed class name is used instead of the
         // failure object.
@@ -28,7 +30,7 @@ public abstract class CoroutineDebugSupport {
         try {
             supportClassName = CoroutineDebugSupport.class.getCanonicalName();
         } catch (Throwable e) {
-            supportClassName = KotlinRuntime.createFailure(e);
+            supportClassName = ResultKt.createFailure(e);
         }
         // Same fallback as above, with the stack-trace recovery class name.
         String stackTraceRecoveryName = (String) (ResultSupport.exceptionOrNull(supportClassName) != null

@@ -27,9 +27,9 @@ public final class CountingMultisetBuilder extends CollectionBuilder {
                 copy.ensureCapacity(current.size);
                 int index = current.size == 0 ? -1 : 0;
                 while (index != -1) {
-                    ArrayChecks.checkElementIndex(index, current.size);
+                    Objects.checkIndex(index, current.size);
                     Object key = current.keys[index];
-                    ArrayChecks.checkElementIndex(index, current.size);
+                    Objects.checkIndex(index, current.size);
                     copy.put(key, current.values[index]);
                     index++;
                     if (index >= current.size) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Reference to the select registration function for awaiting the job.
@@ -41,7 +42,7 @@ public final class DefaultSlot extends Hw implements Function3 {
 				((h50)selectInstance).c = handle;
 			}
 
-			return Me0.a;
+			return Unit.INSTANCE;
 		}
 	}
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Zero-argument wrapper that invokes the captured action with the captured argument; every tag
@@ -28,6 +29,6 @@ public final class DeferredInvoker implements Function0 {
                 this.action.invoke(arg);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

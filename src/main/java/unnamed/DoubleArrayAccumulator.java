@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Growable double buffer; position counts the filled slots.
@@ -22,7 +23,7 @@ public final class DoubleArrayAccumulator extends PrimitiveBuilderBase {
          // Grows to the larger of twice the length or the request, so a length of 4 asked for 5
          // becomes 8 and asked for 20 becomes 20.
          double[] grown = Arrays.copyOf(current, capacity < doubled ? doubled : capacity);
-         KotlinHelpers.checkNotNullExpressionValue(grown, "copyOf(...)");
+         Intrinsics.checkNotNullExpressionValue(grown, "copyOf(...)");
          this.buffer = grown;
       }
 
@@ -32,7 +33,7 @@ public final class DoubleArrayAccumulator extends PrimitiveBuilderBase {
    public final Object build() {
       // Returns a trimmed copy, so later appends never change an array already built.
       double[] result = Arrays.copyOf(this.buffer, this.position);
-      KotlinHelpers.checkNotNullExpressionValue(result, "copyOf(...)");
+      Intrinsics.checkNotNullExpressionValue(result, "copyOf(...)");
       return result;
    }
 }

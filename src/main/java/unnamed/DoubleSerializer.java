@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kotlinx-style serializer for kotlin.Double. The descriptor is shared by all uses.
  */

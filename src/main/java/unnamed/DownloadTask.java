@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable snapshot of one download; every change goes through copy, which builds a new instance,
@@ -36,11 +38,11 @@ public final class DownloadTask {
    * rest before calling this constructor.
    */
   public DownloadTask(String id, String videoId, String videoName, String pic, String episodeName, String episodeUrl, String playUrl, String type, Map headers, String saveDir, String saveFile, String exportUri, long createdAt, DownloadStatus status, long bytesDone, long bytesTotal, int segDone, int segTotal, long speedBps, String route, String sourceKey, String error) {
-    RuntimeChecks.checkNotNullParameter(videoId, "videoId");
-    RuntimeChecks.checkNotNullParameter(videoName, "videoName");
-    RuntimeChecks.checkNotNullParameter(pic, "pic");
-    RuntimeChecks.checkNotNullParameter(episodeUrl, "episodeUrl");
-    RuntimeChecks.checkNotNullParameter(exportUri, "exportUri");
+    Intrinsics.checkNotNullParameter(videoId, "videoId");
+    Intrinsics.checkNotNullParameter(videoName, "videoName");
+    Intrinsics.checkNotNullParameter(pic, "pic");
+    Intrinsics.checkNotNullParameter(episodeUrl, "episodeUrl");
+    Intrinsics.checkNotNullParameter(exportUri, "exportUri");
     this.id = id;
     this.videoId = videoId;
     this.videoName = videoName;
@@ -102,21 +104,21 @@ public final class DownloadTask {
     downloadTask.getClass();
     // These checks run on the merged values, so a null replacement is rejected only when its mask
     // bit is clear.
-    RuntimeChecks.checkNotNullParameter(id, "id");
-    RuntimeChecks.checkNotNullParameter(videoId, "videoId");
-    RuntimeChecks.checkNotNullParameter(videoName, "videoName");
-    RuntimeChecks.checkNotNullParameter(pic, "pic");
-    RuntimeChecks.checkNotNullParameter(episodeName, "episodeName");
-    RuntimeChecks.checkNotNullParameter(episodeUrl, "episodeUrl");
-    RuntimeChecks.checkNotNullParameter(playUrl, "playUrl");
-    RuntimeChecks.checkNotNullParameter(type, "type");
-    RuntimeChecks.checkNotNullParameter(map, "headers");
-    RuntimeChecks.checkNotNullParameter(saveDir, "saveDir");
-    RuntimeChecks.checkNotNullParameter(saveFile, "saveFile");
-    RuntimeChecks.checkNotNullParameter(exportUri, "exportUri");
-    RuntimeChecks.checkNotNullParameter(status, "status");
-    RuntimeChecks.checkNotNullParameter(route, "route");
-    RuntimeChecks.checkNotNullParameter(sourceKey, "sourceKey");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(videoId, "videoId");
+    Intrinsics.checkNotNullParameter(videoName, "videoName");
+    Intrinsics.checkNotNullParameter(pic, "pic");
+    Intrinsics.checkNotNullParameter(episodeName, "episodeName");
+    Intrinsics.checkNotNullParameter(episodeUrl, "episodeUrl");
+    Intrinsics.checkNotNullParameter(playUrl, "playUrl");
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(map, "headers");
+    Intrinsics.checkNotNullParameter(saveDir, "saveDir");
+    Intrinsics.checkNotNullParameter(saveFile, "saveFile");
+    Intrinsics.checkNotNullParameter(exportUri, "exportUri");
+    Intrinsics.checkNotNullParameter(status, "status");
+    Intrinsics.checkNotNullParameter(route, "route");
+    Intrinsics.checkNotNullParameter(sourceKey, "sourceKey");
     return new DownloadTask(id, videoId, videoName, pic, episodeName, episodeUrl, playUrl, type, map, saveDir, saveFile, exportUri, createdAt, status, bytesDone, bytesTotal, segDone, segTotal, speedBps, route, sourceKey, errorMsg);
   }
 
@@ -155,7 +157,7 @@ public final class DownloadTask {
   public final boolean isM3u8() {
     // Either signal is enough: the type text contains "m3u8" or the play URL ends with ".m3u8",
     // both ignoring case.
-    return StringUtils2.contains(this.type, "m3u8", true) || StringUtils.endsWith(this.playUrl, ".m3u8", true);
+    return StringsKt.contains(this.type, "m3u8", true) || StringsKt.endsWith(this.playUrl, ".m3u8", true);
   }
 
   @Override
@@ -167,40 +169,40 @@ public final class DownloadTask {
       return false;
     }
     DownloadTask downloadTask = (DownloadTask) obj;
-    if (!RuntimeChecks.areEqual(this.id, downloadTask.id)) {
+    if (!Intrinsics.areEqual(this.id, downloadTask.id)) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(this.videoId, downloadTask.videoId)) {
+    if (!Intrinsics.areEqual(this.videoId, downloadTask.videoId)) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(this.videoName, downloadTask.videoName)) {
+    if (!Intrinsics.areEqual(this.videoName, downloadTask.videoName)) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(this.pic, downloadTask.pic)) {
+    if (!Intrinsics.areEqual(this.pic, downloadTask.pic)) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(this.episodeName, downloadTask.episodeName)) {
+    if (!Intrinsics.areEqual(this.episodeName, downloadTask.episodeName)) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(this.episodeUrl, downloadTask.episodeUrl)) {
+    if (!Intrinsics.areEqual(this.episodeUrl, downloadTask.episodeUrl)) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(this.playUrl, downloadTask.playUrl)) {
+    if (!Intrinsics.areEqual(this.playUrl, downloadTask.playUrl)) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(this.type, downloadTask.type)) {
+    if (!Intrinsics.areEqual(this.type, downloadTask.type)) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(this.headers, downloadTask.headers)) {
+    if (!Intrinsics.areEqual(this.headers, downloadTask.headers)) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(this.saveDir, downloadTask.saveDir)) {
+    if (!Intrinsics.areEqual(this.saveDir, downloadTask.saveDir)) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(this.saveFile, downloadTask.saveFile)) {
+    if (!Intrinsics.areEqual(this.saveFile, downloadTask.saveFile)) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(this.exportUri, downloadTask.exportUri)) {
+    if (!Intrinsics.areEqual(this.exportUri, downloadTask.exportUri)) {
       return false;
     }
     // Transient progress fields such as speedBps take part in equality, so two snapshots differing
@@ -226,13 +228,13 @@ public final class DownloadTask {
     if (this.speedBps != downloadTask.speedBps) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(this.route, downloadTask.route)) {
+    if (!Intrinsics.areEqual(this.route, downloadTask.route)) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(this.sourceKey, downloadTask.sourceKey)) {
+    if (!Intrinsics.areEqual(this.sourceKey, downloadTask.sourceKey)) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(this.error, downloadTask.error)) {
+    if (!Intrinsics.areEqual(this.error, downloadTask.error)) {
       return false;
     }
     return true;

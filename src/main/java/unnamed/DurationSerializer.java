@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializes a Duration as an ISO-8601 string such as "PT1H30M" and parses the same form back.
  */
@@ -15,10 +17,10 @@ public final class DurationSerializer implements Response2 {
     @Override
     public final Object deserialize(Decoder decoder) {
         long duration;
-        RuntimeChecks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         int nsDigits = Duration.NS_DIGITS;
         String value = decoder.decodeString();
-        RuntimeChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         try {
             // Any parse failure is rethrown with the offending text quoted, keeping the original
             // cause attached.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
 public final class EmitterAdapter implements Collector2 {
     public final ResultMapper receiver$0;
 
@@ -12,7 +15,7 @@ public final class EmitterAdapter implements Collector2 {
         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other mapper
         // result is replaced by Unit.
         Object applyWithScope = this.receiver$0.applyWithScope(continuation, obj);
-        if (applyWithScope == CoroutineSingletons2.COROUTINE_SUSPENDED) {
+        if (applyWithScope == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return applyWithScope;
         }
         return KotlinUnit.INSTANCE;

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry-set view over a map. Variant 0 expects a MultimapAsMap and any other variant a
@@ -62,7 +63,7 @@ public final class EntrySetView extends AbstractSetView {
             }
             // A null value only matches when the key is really present, so a missing key is not
             // mistaken for a key mapped to null.
-            if (XC.v(value, entry.getValue()) && (value != null || getBackingMap().containsKey(key))) {
+            if (Intrinsics.areEqual(value, entry.getValue()) && (value != null || getBackingMap().containsKey(key))) {
                 found = true;
             }
         }
@@ -164,7 +165,7 @@ public final class EntrySetView extends AbstractSetView {
             // ceil(12/0.75)=16. Below 3 it adds one, and very large sizes cap at
             // Integer.MAX_VALUE.
             if (capacity < 3) {
-                Checks.checkNonnegative(capacity, "expectedSize");
+                if (capacity < 0) throw new IllegalArgumentException("expectedSize cannot be negative but was: " + capacity);
                 capacity++;
             } else if (capacity < 1073741824) {
                 capacity = (int) Math.ceil(capacity / 0.75);

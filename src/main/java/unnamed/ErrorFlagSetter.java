@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback that ignores the IOException itself and only marks the session as failed.
@@ -18,7 +19,7 @@ public final class ErrorFlagSetter extends FunctionLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Throws when called with null, before the flag is set.
-        KotlinChecks.checkNotNullParameter((IOException) obj, "it");
+        Intrinsics.checkNotNullParameter((IOException) obj, "it");
         byte[] bytes = ReflectionUtils2.data;
         this.session.failed = true;
         return KotlinUnit.INSTANCE;

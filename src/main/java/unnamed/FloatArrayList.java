@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatArrayList extends PrimitiveArrayList {
     public float[] values;
@@ -11,7 +12,7 @@ public final class FloatArrayList extends PrimitiveArrayList {
         // Returns a new array of exactly count elements, so later changes to values do not show
         // through.
         float[] copy = Arrays.copyOf(this.values, this.count);
-        XC.o(copy, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
         return copy;
     }
 
@@ -30,7 +31,7 @@ public final class FloatArrayList extends PrimitiveArrayList {
             }
 
             float[] grown = Arrays.copyOf(current, newLength);
-            XC.o(grown, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(grown, "copyOf(...)");
             this.values = grown;
         }
     }

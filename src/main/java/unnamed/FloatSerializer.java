@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for kotlin.Float that hands values straight to the encoder and decoder.
  */
@@ -9,7 +11,7 @@ public final class FloatSerializer implements SerializableSaverSource {
 
     @Override
     public final Object deserialize(ValueDecoder decoder) {
-        Checks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return decoder.decodeFloat();
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Byte buffer that grows on demand; build returns a copy trimmed to position.
@@ -12,7 +13,7 @@ public final class GrowableByteBuffer extends BooleanBuilderBase {
     @Override
     public final Object build() {
         byte[] copyOf = Arrays.copyOf(this.buffer, this.position);
-        XC.o(copyOf, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
         return copyOf;
     }
 
@@ -27,7 +28,7 @@ public final class GrowableByteBuffer extends BooleanBuilderBase {
                 requiredCapacity = length;
             }
             byte[] copyOf = Arrays.copyOf(current, requiredCapacity);
-            XC.o(copyOf, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             this.buffer = copyOf;
         }
     }

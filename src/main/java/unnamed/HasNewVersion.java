@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Check result that carries the newer version name; equality and hash depend only on that name.
  */

@@ -23,7 +23,7 @@ public final class ImmutableFlatList extends AbstractImmutableList {
 
     @Override // java.util.List
     public final Object get(int index) {
-        ArrayChecks.checkIndex(index, this.length);
+        Objects.checkIndex(index, this.length);
         // Element i lives at offset + 2*i; e.g. offset 1, index 2 reads array[5].
         Object element = this.array[(index * 2) + this.offset];
         // A null slot fails here rather than being returned.

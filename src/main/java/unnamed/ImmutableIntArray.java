@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Wraps the given array directly, so later changes to that array show through here.
@@ -34,9 +35,9 @@ public final class ImmutableIntArray implements Serializable {
 
         for (int index = 0; index < size; index++) {
             // Index is always below both sizes here, since sizes matched above.
-            ArrayChecks.checkIndex(index, size);
+            Objects.checkIndex(index, size);
             int value = this.values[index];
-            ArrayChecks.checkIndex(index, other.size);
+            Objects.checkIndex(index, other.size);
             if (value != other.values[index]) {
                 return false;
             }

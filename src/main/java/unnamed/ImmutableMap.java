@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 import java.util.SortedMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A read-only map in which every mutator throws UnsupportedOperationException. Views are built

@@ -31,7 +31,7 @@ public final class ImmutableObjectArrayList extends AbstractImmutableList {
     public final Object get(int i) {
         // Checks the index against length rather than the array size, so spare slots can never be
         // read.
-        ArrayChecks.checkIndex(i, this.length);
+        Objects.checkIndex(i, this.length);
         Object result = this.elements[i];
         Objects.requireNonNull(result);
         return result;

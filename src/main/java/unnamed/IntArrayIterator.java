@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Iterator over an int array from index 0 to its end.
@@ -10,7 +11,7 @@ public final class IntArrayIterator extends IntIteratorNext {
     public int index;
 
     public IntArrayIterator(int[] array) {
-        RuntimeChecks.checkNotNullParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         this.array = array;
     }
 

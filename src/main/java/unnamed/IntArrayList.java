@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Growable int buffer. Only the first position entries are meaningful, and the result is built
@@ -15,7 +16,7 @@ public final class IntArrayList extends BooleanBuilderBase {
         // Copying trims the spare capacity so the built collection holds exactly position
         // elements.
         int[] copy = Arrays.copyOf(this.buffer, this.position);
-        XC.checkNotNullExpressionValue(copy, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
         return new UIntArrayCollection(copy);
     }
 
@@ -35,7 +36,7 @@ public final class IntArrayList extends BooleanBuilderBase {
                 i = length;
             }
             int[] copy = Arrays.copyOf(current, i);
-            XC.checkNotNullExpressionValue(copy, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
             this.buffer = copy;
         }
     }

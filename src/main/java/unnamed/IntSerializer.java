@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stateless singleton that reads and writes a Kotlin Int under the kotlin.Int primitive
  * descriptor.

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Both variants run the same call today: title, id and false; variant only records which call site
@@ -26,12 +27,12 @@ public final class ItemActionInvoker implements Function0 {
                 ResourceEntry resourceEntry = this.entry;
                 // The third argument is always false here.
                 function3.invoke(resourceEntry.title, resourceEntry.id, Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Function3 function32 = this.action;
                 ResourceEntry resourceEntry2 = this.entry;
                 function32.invoke(resourceEntry2.title, resourceEntry2.id, Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ReflectedType that hands each query to the wrapped origin type.
@@ -25,7 +26,7 @@ public final class KTypeWrapper implements ReflectedType {
     }
 
     public KTypeWrapper(ReflectedType origin) {
-        KotlinRuntime.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(origin, "origin");
         this.delegate = origin;
     }
 
@@ -40,7 +41,7 @@ public final class KTypeWrapper implements ReflectedType {
             return false;
         }
         KTypeWrapper wrapper = other instanceof KTypeWrapper ? (KTypeWrapper) other : null;
-        if (!KotlinRuntime.areEqual(this.delegate, wrapper != null ? wrapper.delegate : null)) {
+        if (!Intrinsics.areEqual(this.delegate, wrapper != null ? wrapper.delegate : null)) {
             return false;
         }
         TypeClassifier classifier = getClassifier();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class KeyRegistry2 {
    public static final LinkedHashSet keys;
@@ -17,7 +19,7 @@ public final class KeyRegistry2 {
    public final synchronized void addKey(String key) {
       Intrinsics.checkNotNullParameter(key, "key");
       // Blank keys, such as "" or "   ", are silently ignored.
-      boolean isBlank = StringUtils.isBlank(key);
+      boolean isBlank = StringsKt.isBlank(key);
       if (!isBlank) {
          keys.add(key);
       }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Context element that exposes its own key for lookup.
  */
-public interface KeyedNode extends ContextContainer {
+public interface KeyedNode extends CoroutineContext {
     CoroutineContextKey getKey();
 }

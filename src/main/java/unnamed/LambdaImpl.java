@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Suspend lambda base whose arity is fixed at 2; toString renders the lambda itself only when no
  * completion is attached.
@@ -23,7 +25,7 @@ public abstract class LambdaImpl extends RestrictedSuspendContinuation implement
       if (getCompletion() == null) {
          LambdaRendererHolder.INSTANCE.getClass();
          String string = LambdaRenderer.renderLambdaToString(this);
-         RuntimeChecks.checkNotNullExpressionValue(string, "renderLambdaToString(...)");
+         Intrinsics.checkNotNullExpressionValue(string, "renderLambdaToString(...)");
          return string;
       }
       return super.toString();

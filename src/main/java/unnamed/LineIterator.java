@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Splits text on "\n", "\r" or "\r\n", without the separators; a trailing separator yields a final
  * empty line.
  */
-public final class LineIterator implements Iterator, IteratorBase {
+public final class LineIterator implements Iterator, KMappedMarker {
     public final CharSequence string;
     // 0 = not computed yet, 1 = next line ready, 2 = exhausted
     public int bufferState = 0;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for one sniff page load; keys starts empty and counter starts at 0, both safe for use from
@@ -19,7 +20,7 @@ public final class LoadCallback {
 
     public LoadCallback(SniffTask owner, boolean secure, boolean disabled, String pageUrl, String title, long timestamp) {
         // Rejects a null page URL here, at creation.
-        XC.p(pageUrl, "pageUrl");
+        Intrinsics.checkNotNullParameter(pageUrl, "pageUrl");
         this.owner = owner;
         this.secure = secure;
         this.disabled = disabled;
@@ -28,7 +29,7 @@ public final class LoadCallback {
         this.timestamp = timestamp;
         this.counter = new AtomicInteger(0);
         ConcurrentHashMap.KeySetView newKeySet = ConcurrentHashMap.newKeySet();
-        XC.o(newKeySet, "newKeySet(...)");
+        Intrinsics.checkNotNullExpressionValue(newKeySet, "newKeySet(...)");
         this.keys = newKeySet;
     }
 }

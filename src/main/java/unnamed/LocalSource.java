@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LocalSource {
     public final String url;
     public final String type;
@@ -19,10 +21,10 @@ public final class LocalSource {
         }
         LocalSource localSource = (LocalSource) obj;
         // Equality uses url and type, matching hashCode.
-        if (!KotlinSupport.areEqual(this.url, localSource.url)) {
+        if (!Intrinsics.areEqual(this.url, localSource.url)) {
             return false;
         }
-        if (!KotlinSupport.areEqual(this.type, localSource.type)) {
+        if (!Intrinsics.areEqual(this.type, localSource.type)) {
             return false;
         }
         return true;

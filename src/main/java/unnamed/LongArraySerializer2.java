@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Unsigned longs are carried as signed long bits, and each element is encoded and decoded through
  * the inline element coder for its index.
@@ -14,7 +16,7 @@ final class UnsignedLongArraySerializer extends SerializerHelpers {
     @Override
     public final int collectionSize(Object obj) {
         long[] jArr = ((UnsignedLongArray) obj).storage;
-        RuntimeChecks.checkNotNullParameter(jArr, "$this$collectionSize");
+        Intrinsics.checkNotNullParameter(jArr, "$this$collectionSize");
         return jArr.length;
     }
 
@@ -25,7 +27,7 @@ final class UnsignedLongArraySerializer extends SerializerHelpers {
     @Override
     public final Object toBuilder(Object obj) {
         long[] jArr = ((UnsignedLongArray) obj).storage;
-        RuntimeChecks.checkNotNullParameter(jArr, "$this$toBuilder");
+        Intrinsics.checkNotNullParameter(jArr, "$this$toBuilder");
         LongArrayBuffer longArrayBuffer = new LongArrayBuffer();
         longArrayBuffer.buffer = jArr;
         longArrayBuffer.position = jArr.length;
@@ -45,7 +47,7 @@ final class UnsignedLongArraySerializer extends SerializerHelpers {
     @Override
     public final void readElement(CompositeInput compositeInput, int i, Object obj) {
         LongArrayBuffer longArrayBuffer = (LongArrayBuffer) obj;
-        RuntimeChecks.checkNotNullParameter(longArrayBuffer, "builder");
+        Intrinsics.checkNotNullParameter(longArrayBuffer, "builder");
         long decodeLong = compositeInput.decodeInlineElement(descriptor, i).decodeLong();
         ArrayHelpers.ensureCapacityDefault(longArrayBuffer);
         longArrayBuffer.buffer[longArrayBuffer.position++] = decodeLong;
@@ -57,7 +59,7 @@ final class UnsignedLongArraySerializer extends SerializerHelpers {
     @Override
     public final void writeContent(CompositeOutput compositeOutput, Object obj, int i) {
         long[] jArr = ((UnsignedLongArray) obj).storage;
-        RuntimeChecks.checkNotNullParameter(compositeOutput, "encoder");
+        Intrinsics.checkNotNullParameter(compositeOutput, "encoder");
         for (int i2 = 0; i2 < i; i2++) {
             compositeOutput.encodeInlineElement(descriptor, i2).encodeLong(jArr[i2]);
         }

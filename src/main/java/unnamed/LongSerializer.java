@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LongSerializer implements Response2 {
     public static final LongSerializer INSTANCE = new LongSerializer();
     /**
@@ -10,7 +12,7 @@ public final class LongSerializer implements Response2 {
     @Override
     public final Object deserialize(Decoder decoder) {
         // A null decoder throws before anything is decoded.
-        KotlinIntrinsics.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return Long.valueOf(decoder.decodeLong());
     }
 

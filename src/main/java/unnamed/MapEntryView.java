@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map entry that remembers its key and a cached slot index, relocating the key when the map has
@@ -23,7 +24,7 @@ public final class MapEntryView extends BaseMapEntry {
    public final void updateIndex() {
       // The index is stale when it is -1, past the current size, or the slot now holds another
       // key.
-      if (this.index == -1 || this.index >= this.map.size() || !KotlinHelpers.objectsEqual(this.key, this.map.keyArray()[this.index])) {
+      if (this.index == -1 || this.index >= this.map.size() || !Intrinsics.areEqual(this.key, this.map.keyArray()[this.index])) {
          Object absent = IndexedHashMap.ABSENT;
          // May still give -1 if the key has been removed.
          this.index = this.map.indexOfKey(this.key);

@@ -3,12 +3,14 @@ package unnamed;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterator over a CompactHashMap; kind 0 returns entry views, 1 keys and any other value returns
  * values.
  */
-public final class MapIterator implements Iterator, IteratorBase {
+public final class MapIterator implements Iterator, KMappedMarker {
     public int nextIndex;
     public final int kind;
     public final CompactHashMap map;
@@ -17,7 +19,7 @@ public final class MapIterator implements Iterator, IteratorBase {
 
     public MapIterator(CompactHashMap compactHashMap, int i) {
         this.kind = i;
-        KotlinRuntime.checkNotNullParameter(compactHashMap, "map");
+        Intrinsics.checkNotNullParameter(compactHashMap, "map");
         this.map = compactHashMap;
         this.lastReturned = -1;
         // The snapshot of modCount lets later calls detect changes made outside this iterator.
@@ -92,7 +94,7 @@ public final class MapIterator implements Iterator, IteratorBase {
                 this.lastReturned = valueIndex;
                 Object[] values = compactHashMap3.values;
                 // The values array may be null, so the check fails early before indexing.
-                KotlinRuntime.checkNotNull(values);
+                Intrinsics.checkNotNull(values);
                 Object value = values[this.lastReturned];
                 seekNextValid();
                 return value;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A live view of the map's values. Clearing or removing through it changes the map, and adding is
@@ -21,7 +22,7 @@ public final class MapValuesCollection extends MutableCollectionBase {
 
 	@Override
 	public final boolean addAll(Collection collection) {
-		KotlinChecks.checkParameter(collection, "elements");
+		Intrinsics.checkNotNullParameter(collection, "elements");
 		// The null check still runs before the refusal.
 		throw new UnsupportedOperationException();
 	}
@@ -68,7 +69,7 @@ public final class MapValuesCollection extends MutableCollectionBase {
 
 	@Override
 	public final boolean removeAll(Collection collection) {
-		KotlinChecks.checkParameter(collection, "elements");
+		Intrinsics.checkNotNullParameter(collection, "elements");
 		// The mutability check runs before the base class walks and removes elements.
 		this.map.checkMutable();
 		return super.removeAll(collection);
@@ -76,7 +77,7 @@ public final class MapValuesCollection extends MutableCollectionBase {
 
 	@Override
 	public final boolean retainAll(Collection collection) {
-		KotlinChecks.checkParameter(collection, "elements");
+		Intrinsics.checkNotNullParameter(collection, "elements");
 		this.map.checkMutable();
 		return super.retainAll(collection);
 	}

@@ -4,6 +4,7 @@ import java.util.AbstractSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A live set over a CompactMap: kind 0 behaves as the entry set, any other kind as the key set.
@@ -48,7 +49,7 @@ public final class MapView extends AbstractSet {
                     // An entry is contained only if its key is present and the value stored at
                     // that index equals the entry's value. The same key with another value does
                     // not match.
-                    if (index != -1 && KotlinSupport.valuesEqual(compactMap.valueArray()[index], entry.getValue())) {
+                    if (index != -1 && Intrinsics.areEqual(compactMap.valueArray()[index], entry.getValue())) {
                         return true;
                     }
                 }

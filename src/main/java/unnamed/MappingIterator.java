@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A lazy map over sequence.b. Each next applies c to the element, and removal is not supported.
  */
-public final class MappingIterator implements Iterator, IteratorBase {
+public final class MappingIterator implements Iterator, KMappedMarker {
     public final Iterator iterator;
 	public final MappedIterable source;
 	

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker interface with no members of its own.
  */
-public interface Marker2 extends MarkerBase {
+public interface Marker2 {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class NoRecoveryScope extends SuspendFrame {
    public NoRecoveryScope(Continuation continuation, CoroutineContext context) {
       super(continuation, context);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NonNullError extends Error {
 
     public NonNullError(String str) {
         super(str);
-        RuntimeHelpers.checkParameterNotNull(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** kotlin.Nothing 没有实例，读写都直接抛错。 */
 public final class NothingValueSerializer implements Response2 {
     public static final NothingValueSerializer instance = new NothingValueSerializer();
@@ -8,7 +10,7 @@ public final class NothingValueSerializer implements Response2 {
 
     @Override
     public final Object deserialize(ValueDecoder decoder) {
-        Checks.paramNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         throw new InputException("'kotlin.Nothing' does not have instances", 0);
     }
 
@@ -20,7 +22,7 @@ public final class NothingValueSerializer implements Response2 {
     @Override
     public final void serialize(ValueEncoder encoder, Object value) {
         // A null value fails this parameter check before the InputException below is reached.
-        Checks.paramNotNull((Void) value, "value");
+        Intrinsics.checkNotNullParameter((Void) value, "value");
         throw new InputException("'kotlin.Nothing' cannot be serialized", 0);
     }
 

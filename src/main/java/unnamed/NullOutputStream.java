@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.OutputStream;
+import java.util.Objects;
 
 public final class NullOutputStream extends OutputStream {
     public final String toString() {
@@ -13,7 +14,7 @@ public final class NullOutputStream extends OutputStream {
      */
     public final void write(byte[] bytes, int offset, int length) {
         bytes.getClass();
-        ArrayChecks.checkPositionIndexes(offset, length + offset, bytes.length);
+        Objects.checkFromToIndex(offset, length + offset, bytes.length);
     }
 
     public final void write(int value) {

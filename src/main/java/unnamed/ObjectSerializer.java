@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializes an object that has no fields: it writes an empty structure and always reads back
  * Unit.

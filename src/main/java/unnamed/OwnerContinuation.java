@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Continuation that resumes the owner's suspending call with the result it receives.
  */
@@ -21,7 +23,7 @@ public final class OwnerContinuation extends InterceptedContinuation {
         this.label |= Integer.MIN_VALUE;
         Object objResume = this.owner.resume(this);
         // A suspended marker is passed through unchanged. Any other value is wrapped as a success.
-        if (objResume == CoroutineSingletons2.COROUTINE_SUSPENDED) {
+        if (objResume == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objResume;
         }
         return new SuccessResult(objResume);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Continuation for the owner's stop call.
  */
@@ -19,7 +21,7 @@ public final class OwnerContinuation2 extends InterceptedContinuation {
         // The sign bit marks the call as a resumption.
         this.label |= Integer.MIN_VALUE;
         Object temp1 = this.owner.stop(null, this);
-        if (temp1 == CoroutineSingletons2.COROUTINE_SUSPENDED) {
+        if (temp1 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return temp1;
         }
         // A result that did not suspend is wrapped as success.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Tab entry with an id and a label; equality and hash use both fields.
  */
@@ -10,7 +12,7 @@ public final class PageTitle {
     public PageTitle(String id, String label) {
         // Only label is null-checked, but hashCode also dereferences id, so a null id throws
         // there.
-        RuntimeChecks.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.id = id;
         this.label = label;
     }
@@ -24,10 +26,10 @@ public final class PageTitle {
             return false;
         }
         PageTitle pageTitle = (PageTitle) obj;
-        if (!RuntimeChecks.areEqual(this.id, pageTitle.id)) {
+        if (!Intrinsics.areEqual(this.id, pageTitle.id)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.label, pageTitle.label)) {
+        if (!Intrinsics.areEqual(this.label, pageTitle.label)) {
             return false;
         }
         return true;

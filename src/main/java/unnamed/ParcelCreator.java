@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParcelCreator implements Parcelable.Creator {
     // Selects which parcelable type this creator builds.
@@ -35,16 +36,16 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 3:
                 String string = parcel.readString();
                 // A missing string fails fast instead of building a record with null.
-                Checks.checkNotNull(string);
+                Intrinsics.checkNotNull(string);
                 int i2 = parcel.readInt();
                 // The count read first sizes the map and bounds the loop; duplicate keys keep the
                 // later value.
                 LinkedHashMap linkedHashMap = new LinkedHashMap(i2);
                 for (int i3 = 0; i3 < i2; i3++) {
                     String string2 = parcel.readString();
-                    Checks.checkNotNull(string2);
+                    Intrinsics.checkNotNull(string2);
                     String string3 = parcel.readString();
-                    Checks.checkNotNull(string3);
+                    Intrinsics.checkNotNull(string3);
                     linkedHashMap.put(string2, string3);
                 }
                 return new TransferKey(string, linkedHashMap);

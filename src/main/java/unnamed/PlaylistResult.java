@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result of cleaning a playlist: the resulting text plus counts of dropped, kept and proxied
  * entries.
@@ -12,7 +14,7 @@ public final class PlaylistResult {
 
     public PlaylistResult(final String text, final int dropped, final int kept, final int proxied) {
         // Text must be non-null; a null throws here.
-        KotlinChecks.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.dropped = dropped;
         this.kept = kept;
@@ -28,7 +30,7 @@ public final class PlaylistResult {
             return false;
         }
         final PlaylistResult playlistResult = (PlaylistResult)o;
-        return KotlinChecks.areEqual(this.text, playlistResult.text) && this.dropped == playlistResult.dropped && this.kept == playlistResult.kept && this.proxied == playlistResult.proxied;
+        return Intrinsics.areEqual(this.text, playlistResult.text) && this.dropped == playlistResult.dropped && this.kept == playlistResult.kept && this.proxied == playlistResult.proxied;
     }
 
     @Override

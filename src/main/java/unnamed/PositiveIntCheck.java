@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine predicate that returns true only for values strictly above zero; zero and negatives
@@ -9,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 public final class PositiveIntCheck extends Y90 implements Function2 {
     public int value;
 
-    public PositiveIntCheck(int arity, Ul continuation) {
+    public PositiveIntCheck(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Ul create(Object obj, Ul continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PositiveIntCheck check = new PositiveIntCheck(2, continuation);
         // The argument is stored before the body runs, since invokeSuspend takes no input of its
         // own.
@@ -25,15 +28,15 @@ public final class PositiveIntCheck extends Y90 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         int intValue = ((Number) obj).intValue();
-        Ul ul = (Ul) continuation;
-        return ((PositiveIntCheck) create(Integer.valueOf(intValue), ul)).invokeSuspend(Me0.a);
+        Continuation ul = (Continuation) continuation;
+        return ((PositiveIntCheck) create(Integer.valueOf(intValue), ul)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         int value = this.value;
         wm suspended = wm.COROUTINE_SUSPENDED;
-        XC.U(obj);
+        ResultKt.throwOnFailure(obj);
         return value > 0;
     }
 }

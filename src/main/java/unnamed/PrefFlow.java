@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Read-only wrapper that forwards collect and getValue to upstream.
  */

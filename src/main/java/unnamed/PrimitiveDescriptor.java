@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Descriptor for a primitive type: never nullable, not inline, and with no elements.
  */
@@ -8,7 +10,7 @@ public final class PrimitiveDescriptor implements TypeDescriptor {
     public final PrimitiveTypeKind kind;
 
     public PrimitiveDescriptor(String str, PrimitiveTypeKind kind) {
-        Checks.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         this.serialName = str;
         this.kind = kind;
     }
@@ -47,7 +49,7 @@ public final class PrimitiveDescriptor implements TypeDescriptor {
             return false;
         }
         PrimitiveDescriptor other = (PrimitiveDescriptor) obj;
-        return Checks.areEqual(this.serialName, other.serialName) && Checks.areEqual(this.kind, other.kind);
+        return Intrinsics.areEqual(this.serialName, other.serialName) && Intrinsics.areEqual(this.kind, other.kind);
     }
 
     @Override

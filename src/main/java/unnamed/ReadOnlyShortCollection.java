@@ -3,12 +3,13 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only view over a short array; every mutating method throws and equality, hash and size come
  * from the array.
  */
-public final class ReadOnlyShortCollection implements Collection, IteratorBase {
+public final class ReadOnlyShortCollection implements Collection, KMappedMarker {
     public final short[] storage;
 
     @Override

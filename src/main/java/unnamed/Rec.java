@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value record for one recommendation; every field must be non-null.
@@ -18,15 +19,15 @@ public final class Rec {
 
     public Rec(String title, String rating, List tags, String subtitle, String doubanType, String doubanId, String pic,
             String year, String remarks) {
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(rating, "rating");
-        Checks.checkNotNullParameter(tags, "tags");
-        Checks.checkNotNullParameter(subtitle, "subtitle");
-        Checks.checkNotNullParameter(doubanType, "doubanType");
-        Checks.checkNotNullParameter(doubanId, "doubanId");
-        Checks.checkNotNullParameter(pic, "pic");
-        Checks.checkNotNullParameter(year, "year");
-        Checks.checkNotNullParameter(remarks, "remarks");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(rating, "rating");
+        Intrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(doubanType, "doubanType");
+        Intrinsics.checkNotNullParameter(doubanId, "doubanId");
+        Intrinsics.checkNotNullParameter(pic, "pic");
+        Intrinsics.checkNotNullParameter(year, "year");
+        Intrinsics.checkNotNullParameter(remarks, "remarks");
         this.title = title;
         this.rating = rating;
         this.tags = tags;
@@ -57,31 +58,31 @@ public final class Rec {
             return false;
         }
         Rec rec = (Rec) obj;
-        if (!Checks.areEqual(title, rec.title)) {
+        if (!Intrinsics.areEqual(title, rec.title)) {
             return false;
         }
-        if (!Checks.areEqual(rating, rec.rating)) {
+        if (!Intrinsics.areEqual(rating, rec.rating)) {
             return false;
         }
-        if (!Checks.areEqual(tags, rec.tags)) {
+        if (!Intrinsics.areEqual(tags, rec.tags)) {
             return false;
         }
-        if (!Checks.areEqual(subtitle, rec.subtitle)) {
+        if (!Intrinsics.areEqual(subtitle, rec.subtitle)) {
             return false;
         }
-        if (!Checks.areEqual(doubanType, rec.doubanType)) {
+        if (!Intrinsics.areEqual(doubanType, rec.doubanType)) {
             return false;
         }
-        if (!Checks.areEqual(doubanId, rec.doubanId)) {
+        if (!Intrinsics.areEqual(doubanId, rec.doubanId)) {
             return false;
         }
-        if (!Checks.areEqual(pic, rec.pic)) {
+        if (!Intrinsics.areEqual(pic, rec.pic)) {
             return false;
         }
-        if (!Checks.areEqual(year, rec.year)) {
+        if (!Intrinsics.areEqual(year, rec.year)) {
             return false;
         }
-        if (!Checks.areEqual(remarks, rec.remarks)) {
+        if (!Intrinsics.areEqual(remarks, rec.remarks)) {
             return false;
         }
         return true;

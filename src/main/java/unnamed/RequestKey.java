@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key built from seven fields; equals and hashCode cover all of them, so instances can be
  * used as map keys.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for a user's reply; equality covers all seven fields, including likeCount and
  * liked.
@@ -31,16 +33,16 @@ public final class ResourceEntry {
             return false;
         }
         ResourceEntry other = (ResourceEntry) obj;
-        if (!KotlinIntrinsics.areEqual(this.replyId, other.replyId)) {
+        if (!Intrinsics.areEqual(this.replyId, other.replyId)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.postId, other.postId)) {
+        if (!Intrinsics.areEqual(this.postId, other.postId)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.postTitle, other.postTitle)) {
+        if (!Intrinsics.areEqual(this.postTitle, other.postTitle)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.replyText, other.replyText) && this.likeCount == other.likeCount && this.liked == other.liked && this.createdAt == other.createdAt;
+        return Intrinsics.areEqual(this.replyText, other.replyText) && this.likeCount == other.likeCount && this.liked == other.liked && this.createdAt == other.createdAt;
     }
 
     public final int hashCode() {

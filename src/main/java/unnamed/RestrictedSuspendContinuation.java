@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Base class for restricted suspend lambdas, which require an empty coroutine context.
  */

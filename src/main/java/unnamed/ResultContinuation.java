@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ResultContinuation extends InterceptedContinuation {
     public long position;
     public final CastManager owner;
@@ -21,6 +23,6 @@ public final class ResultContinuation extends InterceptedContinuation {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner.seek(0L, this);
         // A suspension marker is returned as is; any other outcome is wrapped as a success.
-        return outcome == CoroutineSingletons2.COROUTINE_SUSPENDED ? outcome : new SuccessResult(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new SuccessResult(outcome);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that runs a single Function0 on the coroutine and completes with Unit.
@@ -31,7 +32,7 @@ public final class RunBlockCoroutine extends SuspendLambdaBase implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Any exception from the block propagates to the caller unchanged.
         this.block.invoke();
         return KotlinUnit.INSTANCE;

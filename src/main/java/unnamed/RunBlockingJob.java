@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs a coroutine built from the given function as a job, with itself as both receiver and
@@ -28,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 				}
 				// The failure is recorded on the job before rethrowing, so waiters see the
 				// unwrapped cause, not the CompletedExceptionally wrapper.
-				this.resumeWith(Intrinsics.createFailure(cause));
+				this.resumeWith(ResultKt.createFailure(cause));
 				throw cause;
 			}
 		} catch (Throwable thrown) {

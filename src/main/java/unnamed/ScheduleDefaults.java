@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public abstract class ScheduleDefaults {
     /**
      * Both system properties are read once, when this class initializes; changing them afterwards

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Segment {
    public final List tags;
@@ -19,10 +20,10 @@ public final class Segment {
          return false;
       } else {
          Segment that = (Segment) other;
-         if (!RuntimeChecks.areEqual(this.tags, that.tags)) {
+         if (!Intrinsics.areEqual(this.tags, that.tags)) {
             return false;
          } else {
-            return RuntimeChecks.areEqual(this.url, that.url);
+            return Intrinsics.areEqual(this.url, that.url);
          }
       }
    }

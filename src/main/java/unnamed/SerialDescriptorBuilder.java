@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects element names, descriptors, annotations and optional flags in parallel lists whose
@@ -16,7 +17,7 @@ public final class SerialDescriptorBuilder {
     public final ArrayList elementOptional;
 
     public SerialDescriptorBuilder(String serialName) {
-        Checks.checkParameter(serialName, "serialName");
+        Intrinsics.checkNotNullParameter(serialName, "serialName");
         this.serialName = serialName;
         this.elementNames = new ArrayList<>();
         this.elementNameSet = new HashSet<>();
@@ -30,7 +31,7 @@ public final class SerialDescriptorBuilder {
      */
     public static void addElement(SerialDescriptorBuilder sdb, String elementName, ElementDescriptor descriptor) {
         sdb.getClass();
-        Checks.checkParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // The set is checked first so a duplicate leaves all lists unchanged.
         if (!sdb.elementNameSet.add(elementName)) {
             String message = StringConcat.concatThree("Element with name '", elementName, "' is already registered in ").append(sdb.serialName).toString();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * String serializer with one shared INSTANCE created in the static block.
  */
@@ -9,7 +11,7 @@ public final class SerialNameAnnotation implements Response2 {
 
     @Override
     public final void serialize(lt encoder, Object value) {
-        XC.p((String) value, "value");
+        Intrinsics.checkNotNullParameter((String) value, "value");
         encoder.encodeString((String) value);
     }
 
@@ -20,7 +22,7 @@ public final class SerialNameAnnotation implements Response2 {
 
     @Override
     public final Object deserialize(Yn decoder) {
-        XC.p(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return decoder.decodeString();
     }
 

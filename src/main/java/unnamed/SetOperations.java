@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SetOperations extends SetBuilders {
     /**
@@ -10,12 +12,12 @@ public abstract class SetOperations extends SetBuilders {
      * order; the input set is never modified.
      */
     public static LinkedHashSet minusElement(Set set, Object obj) {
-        KotlinChecks.checkNotNullParameter(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         LinkedHashSet result = new LinkedHashSet<>(MapUtils.mapCapacity(set.size()));
         boolean removed = false;
         for (Object item : set) {
             boolean keep = true;
-            if (!removed && KotlinChecks.areEqual(item, obj)) {
+            if (!removed && Intrinsics.areEqual(item, obj)) {
                 removed = true;
                 keep = false;
             }
@@ -28,8 +30,8 @@ public abstract class SetOperations extends SetBuilders {
 
     public static LinkedHashSet plusCollection(Set set, Iterable iterable) {
         Number count;
-        KotlinChecks.checkNotNullParameter(set, "<this>");
-        KotlinChecks.checkNotNullParameter(iterable, "elements");
+        Intrinsics.checkNotNullParameter(set, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "elements");
         if (iterable instanceof Collection) {
             count = ((Collection) iterable).size();
         } else {
@@ -40,12 +42,12 @@ public abstract class SetOperations extends SetBuilders {
         int i = count != null ? count.intValue() + set.size() : set.size() * 2;
         LinkedHashSet result = new LinkedHashSet<>(MapUtils.mapCapacity(i));
         result.addAll(set);
-        CollectionUtils.addAll(result, iterable);
+        CollectionsKt.addAll(result, iterable);
         return result;
     }
 
     public static LinkedHashSet plusElement(Set set, Object obj) {
-        KotlinChecks.checkNotNullParameter(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         // Sized for one extra element; adding an element already present leaves the size
         // unchanged.
         LinkedHashSet result = new LinkedHashSet<>(MapUtils.mapCapacity(set.size() + 1));

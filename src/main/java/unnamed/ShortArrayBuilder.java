@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Growable short buffer; only the first size entries hold data.
@@ -13,7 +14,7 @@ public final class ShortArrayBuilder extends BooleanBuilderBase {
     public final Object snapshot$kotlinx_serialization_core() {
         // Copies just the used prefix, so later writes to the buffer do not change the snapshot.
         short[] copyOf = Arrays.copyOf(this.shorts, this.size);
-        RuntimeChecks.checkNotNullExpressionValue(copyOf, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
         return new ShortArrayValue(copyOf);
     }
 
@@ -25,7 +26,7 @@ public final class ShortArrayBuilder extends BooleanBuilderBase {
             // Grows to at least double the current length, or to minCapacity if larger: length 8
             // asked for 10 grows to 16, asked for 40 grows to 40.
             short[] newBuffer = Arrays.copyOf(old, minCapacity < doubled ? doubled : minCapacity);
-            RuntimeChecks.checkNotNullExpressionValue(newBuffer, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(newBuffer, "copyOf(...)");
             this.shorts = newBuffer;
         }
     }

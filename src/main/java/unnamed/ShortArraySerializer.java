@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for a short array wrapper, reading and writing each element inline.
  */
@@ -13,14 +15,14 @@ public final class ShortArraySerializer extends nX {
     @Override
     public final int e(Object obj) {
         short[] value = ((Ee0) obj).a;
-        XC.p(value, "$this$collectionSize");
+        Intrinsics.checkNotNullParameter(value, "$this$collectionSize");
         return value.length;
     }
 
     @Override
     public final void h(cl decoder, int index, Object obj) {
         Fe0 builder = (Fe0) obj;
-        XC.p(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         short decodeShort = decoder.decodeInlineElement(this.b, index).decodeShort();
         // Called before the write so the builder has room for the new element.
         lX.c(builder);
@@ -30,7 +32,7 @@ public final class ShortArraySerializer extends nX {
     @Override
     public final Object i(Object obj) {
         short[] value = ((Ee0) obj).a;
-        XC.p(value, "$this$toBuilder");
+        Intrinsics.checkNotNullParameter(value, "$this$toBuilder");
         Fe0 builder = new Fe0();
         builder.a = value;
         builder.b = value.length;
@@ -48,7 +50,7 @@ public final class ShortArraySerializer extends nX {
     @Override
     public final void m(dl encoder, Object obj, int size) {
         short[] value = ((Ee0) obj).a;
-        XC.p(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         // Only the first size elements are written; size must not exceed the array length.
         for (int index = 0; index < size; index++) {
             encoder.encodeInlineElement(this.b, index).encodeShort(value[index]);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Growable short array. Only the first count slots hold data.
@@ -13,7 +14,7 @@ public final class ShortList extends BooleanBuilderBase {
     public final Object toArray() {
         // Returns a trimmed copy, so later writes do not affect it.
         Object copyOf = Arrays.copyOf(this.data, this.count);
-        KotlinSupport.checkExpressionValue(copyOf, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
         return copyOf;
     }
 
@@ -28,7 +29,7 @@ public final class ShortList extends BooleanBuilderBase {
                 length = i;
             }
             Object copyOf = Arrays.copyOf(this.data, length);
-            KotlinSupport.checkExpressionValue(copyOf, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             this.data = (short[]) copyOf;
         }
     }

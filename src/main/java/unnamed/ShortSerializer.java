@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer that maps a Kotlin Short to the decoder's and encoder's native short.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds up to 10 int values; bit i of {@code mask} is set when {@code values[i]} has been set.
  */

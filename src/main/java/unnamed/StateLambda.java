@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend predicate over lifecycle events. It returns false only for START and true for every
@@ -9,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 public final class StateLambda extends Y90 implements Function2 {
     public Object state;
 
-    public StateLambda(int arity, Ul continuation) {
+    public StateLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        XC.U(obj);
+        ResultKt.throwOnFailure(obj);
         LifecycleEvent lifecycleEvent = (LifecycleEvent) this.state;
         if (lifecycleEvent == LifecycleEvent.START) {
             return Boolean.FALSE;
@@ -24,7 +27,7 @@ public final class StateLambda extends Y90 implements Function2 {
     }
 
     @Override
-    public final Ul create(Object obj, Ul continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StateLambda stateLambda = new StateLambda(2, continuation);
         stateLambda.state = obj;
         return stateLambda;
@@ -34,6 +37,6 @@ public final class StateLambda extends Y90 implements Function2 {
     public final Object invoke(Object obj, Object continuation) {
         // Each call creates a fresh instance that holds the event before it runs, so calls never
         // share state.
-        return ((StateLambda) create((LifecycleEvent) obj, (Ul) continuation)).invokeSuspend(Me0.a);
+        return ((StateLambda) create((LifecycleEvent) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the locals and label of a suspended collectFlow call so it can resume where it stopped.
  */
@@ -11,7 +13,7 @@ public final class StateMachineContinuation extends Continuation2 {
     public Object result;
     public int label;
 
-    public StateMachineContinuation(Ul completion) {
+    public StateMachineContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -4,6 +4,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Community UI callbacks selected by variant. Variants 0 and 3 are identical, and variant 4
@@ -23,13 +25,13 @@ public final class StateUpdater implements Function1 {
         switch (variant) {
             case 0: {
                 String tab = (String) arg;
-                XC.p(tab, "it");
+                Intrinsics.checkNotNullParameter(tab, "it");
                 owner.selectCategory(tab);
                 break;
             }
             case 1: {
                 String tab = (String) arg;
-                XC.p(tab, "it");
+                Intrinsics.checkNotNullParameter(tab, "it");
                 // Loads the posts first, then the comments, for the same tab.
                 owner.ensureLoaded(tab);
                 owner.ensureCommentsLoaded(tab);
@@ -37,7 +39,7 @@ public final class StateUpdater implements Function1 {
             }
             case 2: {
                 String tab = (String) arg;
-                XC.p(tab, "it");
+                Intrinsics.checkNotNullParameter(tab, "it");
                 CommunityViewModel vm = owner;
                 LinkedHashMap loadMoreJobs = vm.loadMoreJobs;
                 LinkedHashMap jobs = vm.loadJobs;
@@ -61,13 +63,13 @@ public final class StateUpdater implements Function1 {
                     stateFlow.assign(null, CommunityState.copy((CommunityState) stateFlow.getValue(), tab, null, null, ft.a, null, false, null, false, null, 0L, 0L, 2038));
                     vm.startLoad(((CommunityState) stateFlow.getValue()).categoryId, false);
                 }
-                return Me0.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String tab = (String) arg;
-                XC.p(tab, "it");
+                Intrinsics.checkNotNullParameter(tab, "it");
                 owner.selectCategory(tab);
-                return Me0.a;
+                return Unit.INSTANCE;
             }
             default: {
                 boolean approved = ((Boolean) arg).booleanValue();
@@ -85,9 +87,9 @@ public final class StateUpdater implements Function1 {
                     }
                     vm.updateCursor(reviewPosts, reports);
                 }
-                return Me0.a;
+                return Unit.INSTANCE;
             }
         }
-        return Me0.a;
+        return Unit.INSTANCE;
     }
 }

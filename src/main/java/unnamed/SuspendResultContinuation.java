@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for checkSoftUpdate that holds the resumed result and the state label.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Continuation for CastManager.pause; it keeps the resume value and label so pause can tell a
  * resume from a first call.
@@ -23,6 +25,6 @@ public final class SuspendingContinuation extends InterceptedContinuation {
        Object outcome = this.receiver.pause(this);
        // The suspended marker is passed through unwrapped; any other outcome is wrapped as a
        // success result.
-       return outcome == CoroutineSingletons2.COROUTINE_SUSPENDED ? outcome : new SuccessResult(outcome);
+       return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new SuccessResult(outcome);
     }
  }

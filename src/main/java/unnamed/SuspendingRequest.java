@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Coroutine that completes with a single result and exposes it through ConfigEndpoint.await.
  */
@@ -13,7 +15,7 @@ public class SuspendingRequest extends CoroutineBase implements ConfigEndpoint {
         // Can return COROUTINE_SUSPENDED, meaning the caller resumes later through the
         // continuation.
         Object result = awaitResult(interceptedContinuation);
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 }

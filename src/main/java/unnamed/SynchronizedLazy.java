@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy value computed once under a lock; a sentinel marks the unset state.
@@ -13,7 +14,7 @@ public final class SynchronizedLazy implements ValueSupplier, Serializable {
     public final Object lock;
 
     public SynchronizedLazy(Function0 initializer) {
-        KotlinHelpers.checkNotNullParameter(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this.value = AppHelper.kindSixteen;
         this.lock = this;
@@ -33,7 +34,7 @@ public final class SynchronizedLazy implements ValueSupplier, Serializable {
             // Checked again under the lock so only one thread runs the initializer.
             if (obj3 == obj2) {
                 Function0 function0 = this.initializer;
-                KotlinHelpers.checkNotNull(function0);
+                Intrinsics.checkNotNull(function0);
                 obj3 = function0.invoke();
                 this.value = obj3;
                 // Initializer is dropped after use so whatever it captures can be collected.

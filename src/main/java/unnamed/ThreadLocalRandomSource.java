@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomSource extends RandomBase {
     @Override
@@ -9,7 +10,7 @@ public final class ThreadLocalRandomSource extends RandomBase {
         ThreadLocalRandom current = ThreadLocalRandom.current();
         // The check guards against a platform-type null; a failure is reported under the label
         // "current(...)".
-        RuntimeChecks.checkNotNullValue(current, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
         return current;
     }
 }

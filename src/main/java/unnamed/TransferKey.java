@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable key made of a string id plus string-to-string extras; equality and hashing cover both
@@ -40,7 +41,7 @@ public final class TransferKey implements Parcelable {
         }
         if (obj instanceof TransferKey) {
             TransferKey transferKey = (TransferKey) obj;
-            if (Checks.areEqual(this.key, transferKey.key) && Checks.areEqual(this.extras, transferKey.extras)) {
+            if (Intrinsics.areEqual(this.key, transferKey.key) && Intrinsics.areEqual(this.extras, transferKey.extras)) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes an unsigned byte as an inline wrapper around a plain byte, so it is encoded exactly like
  * its raw byte value.
@@ -19,7 +21,7 @@ public final class UByteSerializer implements Response2 {
 
     @Override
     public final Object deserialize(Yn decoder) {
-        XC.p(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         byte b = decoder.decodeInline(descriptor).decodeByte();
         return new UnsignedByte(b);
     }

@@ -3,11 +3,14 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only Collection view over an int array of unsigned values; every mutator throws.
  */
-public final class UIntArrayCollection implements Collection, IteratorBase {
+public final class UIntArrayCollection implements Collection, KMappedMarker {
     /**
      * The array is held by reference, not copied, so later writes to it show through this view.
      */
@@ -15,13 +18,13 @@ public final class UIntArrayCollection implements Collection, IteratorBase {
 
     @Override
     public final Object[] toArray() {
-        return RuntimeHelpers.collectionToArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public final Object[] toArray(Object[] objArr) {
-        RuntimeHelpers.checkNotNullParameter(objArr, "array");
-        return RuntimeHelpers.collectionToTypedArray(this, objArr);
+        Intrinsics.checkNotNullParameter(objArr, "array");
+        return CollectionToArray.toArray(this, objArr);
     }
 
     public UIntArrayCollection(int[] storage) {
@@ -55,7 +58,7 @@ public final class UIntArrayCollection implements Collection, IteratorBase {
 
     @Override
     public final boolean containsAll(Collection collection) {
-        RuntimeHelpers.checkNotNullParameter(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         Iterable iterable = (Iterable) collection;
         // An empty argument is contained in any collection, including an empty one.
         if (!((Collection) iterable).isEmpty()) {
@@ -72,7 +75,7 @@ public final class UIntArrayCollection implements Collection, IteratorBase {
     public final boolean equals(Object obj) {
         // Equal only to another collection of this type with identical contents; equal elements in
         // any other collection type still compare false.
-        return (obj instanceof UIntArrayCollection) && RuntimeHelpers.areEqual(this.storage, ((UIntArrayCollection) obj).storage);
+        return (obj instanceof UIntArrayCollection) && Intrinsics.areEqual(this.storage, ((UIntArrayCollection) obj).storage);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializes UInt as its raw 32-bit pattern through an inline int encoding, so values above
  * Int.MAX_VALUE appear as negative ints.
@@ -10,7 +12,7 @@ public final class UIntSerializer implements Response2 {
 
     @Override
     public final Object deserialize(ValueDecoder decoder) {
-        KotlinRuntime.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return new UnsignedInt(decoder.decodeInline(descriptor).decodeInt());
     }
 

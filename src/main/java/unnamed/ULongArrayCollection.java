@@ -3,23 +3,26 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only Collection view over a long[] whose elements are exposed as UnsignedLong; every
  * mutator throws UnsupportedOperationException, and the backing array is held, not copied.
  */
-public final class ULongArrayCollection implements Collection, IteratorBase {
+public final class ULongArrayCollection implements Collection, KMappedMarker {
     public final long[] storage;
 
     @Override
     public final Object[] toArray() {
-        return KotlinRuntime.collectionToArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public final Object[] toArray(Object[] array) {
-        KotlinRuntime.checkNotNullParameter(array, "array");
-        return KotlinRuntime.collectionToArrayTyped(this, array);
+        Intrinsics.checkNotNullParameter(array, "array");
+        return CollectionToArray.toArray(this, array);
     }
 
     public ULongArrayCollection(long[] storage) {
@@ -75,7 +78,7 @@ public final class ULongArrayCollection implements Collection, IteratorBase {
      */
     @Override
     public final boolean containsAll(Collection collection) {
-        KotlinRuntime.checkNotNullParameter(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         Iterable iterable = collection;
         if (!((Collection) iterable).isEmpty()) {
             for (Object element : iterable) {
@@ -93,7 +96,7 @@ public final class ULongArrayCollection implements Collection, IteratorBase {
      */
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof ULongArrayCollection) && KotlinRuntime.areEqual(this.storage, ((ULongArrayCollection) obj).storage);
+        return (obj instanceof ULongArrayCollection) && Intrinsics.areEqual(this.storage, ((ULongArrayCollection) obj).storage);
     }
 
     @Override

@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterates one of several array-like sources, selected by kind and boxing each element on next().
  * It is read-only: remove() always throws.
  */
-public class ULongArrayIterator implements Iterator, IteratorBase {
+public class ULongArrayIterator implements Iterator, KMappedMarker {
     public int position;
     public final Object source;
 
@@ -17,19 +19,19 @@ public class ULongArrayIterator implements Iterator, IteratorBase {
 
     public ULongArrayIterator(Object[] array) {
         this.kind = 3;
-        Checks.checkParameterNotNull(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         this.source = array;
     }
 
     public ULongArrayIterator(float[] array) {
         this.kind = 2;
-        Checks.checkParameterNotNull(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         this.source = array;
     }
 
     public ULongArrayIterator(double[] array) {
         this.kind = 1;
-        Checks.checkParameterNotNull(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         this.source = array;
     }
 

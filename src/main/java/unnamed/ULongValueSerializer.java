@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializes an unsigned long as an inline value over its raw long bits.
  */
@@ -14,7 +16,7 @@ public final class ULongValueSerializer implements ValueSerializer {
 
    @Override
    public final Object deserialize(ValueDecoder decoder) {
-      KotlinHelpers.checkNotNullParameter(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       // The bits are read as a signed long and wrapped unchanged, so values above Long.MAX_VALUE
       // arrive as negatives and round-trip exactly.
       long decoded = decoder.decodeInline(descriptor).decodeLong();

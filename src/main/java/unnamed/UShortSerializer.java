@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UShortSerializer implements Response2 {
     public static final UShortSerializer instance = new UShortSerializer();
     /**
@@ -10,7 +12,7 @@ public final class UShortSerializer implements Response2 {
 
     @Override
     public final Object deserialize(ValueDecoder decoder) {
-        KotlinSupport.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return new UShortBox(decoder.decodeInline(descriptor).decodeShort());
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Byte wrapper ordered and printed as 0..255; for example byte -1 compares above 127 and prints as
  * 255.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps an int that is read as a 32-bit unsigned value for ordering and printing; equality and
  * hashing use the raw bits.
@@ -16,7 +18,7 @@ public final class UnsignedInt implements Comparable {
         int other = ((UnsignedInt) o).value;
         // Flipping the sign bit turns unsigned order into signed order, so 0xFFFFFFFF, which is -1
         // as an int, sorts above 1.
-        return KotlinRuntime.compare(this.value ^ Integer.MIN_VALUE, other ^ Integer.MIN_VALUE);
+        return Intrinsics.compare(this.value ^ Integer.MIN_VALUE, other ^ Integer.MIN_VALUE);
     }
 
     @Override

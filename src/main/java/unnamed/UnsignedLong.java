@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a raw 64-bit value whose bits are read as an unsigned number.
  */
@@ -14,7 +16,7 @@ public final class UnsignedLong implements Comparable {
     public final int compareTo(Object other) {
         long otherData = ((UnsignedLong) other).data;
         // Flipping the sign bit lets a signed comparison order the values as unsigned
-        return Checks.compare(this.data ^ 0x8000000000000000L, otherData ^ 0x8000000000000000L);
+        return Intrinsics.compare(this.data ^ 0x8000000000000000L, otherData ^ 0x8000000000000000L);
     }
 
     @Override

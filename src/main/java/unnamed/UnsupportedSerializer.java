@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Placeholder serializer: encoding, decoding and even the descriptor always throw, but it still
  * reports its element serializer as a child.
@@ -15,7 +17,7 @@ public final class UnsupportedSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         // The decoder is checked for null before the throw, so a null decoder fails with a
         // different exception.
-        Intrinsics.p(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         throw new IllegalStateException("unsupported");
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key nesting is collapsed: wrapping an UnwrappingKey stores its topmost key, so topmostKey is

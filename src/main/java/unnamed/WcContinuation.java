@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Holds the suspended state of castUrl between resumptions; label and the step fields carry where
  * it stopped.
@@ -32,7 +34,7 @@ public final class WcContinuation extends InterceptedContinuation {
         this.label |= Integer.MIN_VALUE;
         Object castResult = this.wc.castUrl(null, null, null, this);
         // A suspension marker is passed up unchanged; only a finished value is wrapped.
-        if (castResult == CoroutineSingletons2.COROUTINE_SUSPENDED) {
+        if (castResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return castResult;
         }
         return new SuccessResult(castResult);

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Carries no members; implementing it only marks a type.
- */
-public interface EmptyMarker {
-}
