@@ -26,14 +26,13 @@ public final class CacheBreakdown {
 	}
 	@Override public final int hashCode() {
 		// Same 31-based field mixing as a generated data class, so equal objects hash equally.
-		int result = HashHelpers.mixLong(Long.hashCode(this.repoBytes) * 31, 31, this.imageBytes);
+		int result = (Long.hashCode(this.repoBytes) * 31 + Long.hashCode(this.imageBytes)) * 31;
 		return Long.hashCode(this.webBytes) + result;
 	}
 	@Override public final String toString() {
 		// Output format is field name equals value, in declaration order.
-		return StringBuilders.concatWithLong(
-			"CacheBreakdown(repoBytes=", this.repoBytes,
-			", imageBytes=")
+		return new StringBuilder("CacheBreakdown(repoBytes=").append(this.repoBytes)
+			.append(", imageBytes=")
 		.append(this.imageBytes)
 		.append(", webBytes=")
 		.append(this.webBytes)

@@ -35,7 +35,7 @@ public final class ChildExpand {
     public final int hashCode() {
         // Folds the fields with multiplier 31 in declaration order; equal instances give equal
         // hashes, matching equals.
-        return Boolean.hashCode(this.failed) + HashCodeUtil.combineBoolean(HashCodeUtil.combineBoolean(Integer.hashCode(this.page) * 31, 31, this.hasMore), 31, this.loading);
+        return Boolean.hashCode(this.failed) + ((Integer.hashCode(this.page) * 31 + Boolean.hashCode(this.hasMore)) * 31 + Boolean.hashCode(this.loading)) * 31;
     }
 
     public final String toString() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Saves collect state so the flow can resume this continuation after suspension.
@@ -10,7 +11,7 @@ public final class CollectContinuation extends InterceptedContinuation {
     public Object savedValue;
     public Object savedValue1;
     public StateSlot flowState;
-    public Collector2 collector;
+    public FlowCollector collector;
     public CategoryJob sink;
     public Object result;
     public int label;

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EmitterAdapter implements Collector2 {
+public final class EmitterAdapter implements FlowCollector {
     public final ResultMapper receiver$0;
 
     public EmitterAdapter(ScopedResultMapper mapper) {

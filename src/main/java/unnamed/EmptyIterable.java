@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.collections.EmptyIterator;
 
 /**
  * Sequence without elements; taking or dropping from it yields itself.
@@ -23,6 +24,6 @@ public final class EmptyIterable implements RangeIterable, IndexedSliceSource {
 
   @Override
   public final Iterator iterator() {
-    return EmptyIteratorObject.INSTANCE;
+    return EmptyIterator.INSTANCE;
   }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Function;
 
 /**
  * Combines the base contract with a one-argument function in a single type.
  */
-public interface ExtendedFunction1 extends BaseFunction, Function1 {
+public interface ExtendedFunction1 extends Function, Function1 {
 }

@@ -37,6 +37,6 @@ public final class HasNewVersion implements CheckResult {
     @Override
     public final String toString() {
         // The text shows "HasNew" as the type label, not the class name.
-        return ComposeShapeHelpers.concatThree("HasNew(latestVersionName=", latestVersionName, ")");
+        return "HasNew(latestVersionName=" + latestVersionName + ")";
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Function reference base; the first constructor binds no receiver.
  */
-public class Hw extends FunctionReferenceBase {
+public class Hw extends FunctionReferenceImpl {
     public Hw(int arity, Class owner, String name, String signature, int flags) {
         super(arity, bb.NO_RECEIVER, owner, name, signature, flags);
     }

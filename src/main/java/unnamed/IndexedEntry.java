@@ -43,6 +43,6 @@ public final class IndexedEntry {
 
     @Override
     public final String toString() {
-        return LogUtil.appendObjectAndChar(new StringBuilder("IndexedValue(index=").append(this.index).append(", value="), this.value, ')');
+        return new StringBuilder("IndexedValue(index=").append(this.index).append(", value=").append(this.value).append(')').toString();
     }
 }

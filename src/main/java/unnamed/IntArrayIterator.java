@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Iterator over an int array from index 0 to its end.
  */
-public final class IntArrayIterator extends IntIteratorNext {
+public final class IntArrayIterator extends IntIterator {
     public final int[] array;
     public int index;
 

@@ -38,6 +38,6 @@ public final class LocalSource {
 
     @Override
     public final String toString() {
-        return LogUtil.concat("LocalSource(url=", this.url, ", type=", this.type, ")");
+        return "LocalSource(url=" + this.url + ", type=" + this.type + ")";
     }
 }

@@ -43,6 +43,6 @@ public final class MoveResult {
 
     @Override
     public final String toString() {
-        return LogUtil.format("MoveResult(categoryName=", this.categoryName, ", warning=", this.warning, ")");
+        return "MoveResult(categoryName=" + this.categoryName + ", warning=" + this.warning + ")";
     }
 }

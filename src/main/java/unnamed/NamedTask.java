@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class NamedTask {
     public final String name;
     public final boolean cancelable;
@@ -7,7 +9,7 @@ public abstract class NamedTask {
     public long nextRunTime;
 
     public NamedTask(String name, boolean cancelable) {
-        NullChecks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.cancelable = cancelable;
         // -1 means no run is scheduled yet.

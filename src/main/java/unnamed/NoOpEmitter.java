@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector that discards every value.
  */
-public final class NoOpEmitter implements Collector2 {
+public final class NoOpEmitter implements FlowCollector {
     public static final NoOpEmitter INSTANCE = new NoOpEmitter();
 
     @Override // unnamed.Collector2

@@ -43,6 +43,6 @@ public final class PageTitle {
 
     @Override
     public final String toString() {
-        return LogUtil.concat("CategoryTab(id=", this.id, ", label=", this.label, ")");
+        return "CategoryTab(id=" + this.id + ", label=" + this.label + ")";
     }
 }

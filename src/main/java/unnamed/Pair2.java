@@ -42,7 +42,7 @@ public final class Pair2 implements Serializable {
         sb.append(first);
         sb.append(", ");
         // Prints the pair as "(first, second)".
-        return LogUtil.finishAppend(sb, second, ')');
+        return sb.append(second).append(')').toString();
     }
 
     public Pair2(Object first, Object second) {

@@ -36,7 +36,7 @@ public final class PlaylistResult {
     @Override
     public final int hashCode() {
         // Combines fields in the same order equals compares them, so equal results hash alike.
-        return Integer.hashCode(this.proxied) + LogUtil.hashCombine(this.kept, LogUtil.hashCombine(this.dropped, this.text.hashCode() * 31, 31), 31);
+        return Integer.hashCode(this.proxied) + ((this.text.hashCode() * 31 + Integer.hashCode(this.dropped)) * 31 + Integer.hashCode(this.kept)) * 31;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Read-only wrapper that forwards collect and getValue to upstream.
@@ -15,7 +16,7 @@ public final class PrefFlow implements BadgeWallFlow, FlowSource, Fusible {
     }
 
     @Override // unnamed.BadgeWallFlow
-    public final Object collect(Collector2 collector2, Continuation continuation) {
+    public final Object collect(FlowCollector collector2, Continuation continuation) {
         return this.upstream.collect(collector2, continuation);
     }
 

@@ -32,7 +32,7 @@ public final class ReadyBatch implements EmptyMarker2 {
     public final int hashCode() {
         // The hash combines the key, the cards and the flag in that order, matching the fields
         // equals compares.
-        return Boolean.hashCode(this.complete) + FloatHashing.combine(this.cards, Long.hashCode(this.batchKey) * 31, 31);
+        return Boolean.hashCode(this.complete) + (Long.hashCode(this.batchKey) * 31 + this.cards.hashCode()) * 31;
     }
 
     @Override // java.lang.Object

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.reflect.KClassifier;
 
 /**
  * Base for handlers that answer a request keyed by a classifier and arguments.

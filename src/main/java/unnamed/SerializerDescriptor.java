@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory that returns its one serializer whatever type parameter serializers are given.
@@ -23,7 +24,7 @@ public final class SerializerDescriptor extends ResultFactory {
      */
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
-        return (obj instanceof SerializerDescriptor) && NullSafe.areEqual(((SerializerDescriptor) obj).serializer, this.serializer);
+        return (obj instanceof SerializerDescriptor) && Intrinsics.areEqual(((SerializerDescriptor) obj).serializer, this.serializer);
     }
 
     @Override // java.lang.Object

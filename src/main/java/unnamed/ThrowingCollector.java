@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Fails on the first emitted value, whatever it is, by throwing the stored error.
  */
-public final class ThrowingCollector implements Collector2 {
+public final class ThrowingCollector implements FlowCollector {
     public final Throwable error;
 
     public ThrowingCollector(Throwable error) {

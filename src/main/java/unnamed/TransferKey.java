@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Parcelable key made of a string id plus string-to-string extras; equality and hashing cover both
@@ -26,7 +27,7 @@ public final class TransferKey implements Parcelable {
      * A key built with only an id gets the shared empty map as its extras.
      */
     public TransferKey(String key) {
-        this(key, EmptyMapHolder.INSTANCE);
+        this(key, MapsKt.emptyMap());
     }
 
     @Override

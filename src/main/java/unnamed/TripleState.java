@@ -43,6 +43,6 @@ public final class TripleState implements Serializable {
     @Override
     public final String toString() {
         // Renders as "(first, second, third)".
-        return LogUtil.appendClosing(new StringBuilder("(").append(this.first).append(", ").append(this.second).append(", "), this.third, ')');
+        return new StringBuilder("(").append(this.first).append(", ").append(this.second).append(", ").append(this.third).append(')').toString();
     }
 }

@@ -53,7 +53,7 @@ public final class ULongArrayCollection implements Collection, KMappedMarker {
         if (!(obj instanceof UnsignedLong)) {
             return false;
         }
-        long value = ((UnsignedLong) obj).value;
+        long value = ((UnsignedLong) obj).data;
         long[] values = this.storage;
         int length = values.length;
         int index = 0;

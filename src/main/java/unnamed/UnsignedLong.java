@@ -38,6 +38,6 @@ public final class UnsignedLong implements Comparable {
     @Override
     public final String toString() {
         // Prints in base 10 as unsigned, so -1L shows as 18446744073709551615.
-        return CommonUtils.toUnsignedString(10, this.data);
+        return Long.toUnsignedString(this.data);
     }
 }

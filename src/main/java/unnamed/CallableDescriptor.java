@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A callable (function or property) of the reflection copies; no members of its own are called.
+ */
+public interface CallableDescriptor {
+}

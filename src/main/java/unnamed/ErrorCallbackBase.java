@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of ErrorCallback2 (a completion handler); it adds no members.
+ */
+public interface ErrorCallbackBase {
+}
