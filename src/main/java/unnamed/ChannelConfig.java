@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 public final class ChannelConfig {
     public static final ChannelConfig INSTANCE = new ChannelConfig();
 
@@ -11,7 +13,7 @@ public final class ChannelConfig {
     static {
         // Falls back to 64 when the property is unset; the value is kept between 1 and 2147483646,
         // so it always fits the int cast.
-        defaultBuffer = (int) MathUtils2.getSystemLongProperty(
+        defaultBuffer = (int) SystemPropsKt.systemProp(
                 "kotlinx.coroutines.channels.defaultBuffer",
                 64,   // defaultValue
                 1,    // minValue

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.Job;
 
 /**
  * Saves collect state so the flow can resume this continuation after suspension.
@@ -12,7 +13,7 @@ public final class CollectContinuation extends InterceptedContinuation {
     public Object savedValue1;
     public StateSlot flowState;
     public FlowCollector collector;
-    public CategoryJob sink;
+    public Job sink;
     public Object result;
     public int label;
     public final MutableState2 flow;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class ContinuationFilter {
     /**
      * Decides whether the owner applies; continuations gives the ones to resume for it.
      */
     public abstract boolean accepts(SharedFlowOwner value);
 
-    public abstract CoroutineContinuation[] continuations(SharedFlowOwner value);
+    public abstract Continuation[] continuations(SharedFlowOwner value);
 }

@@ -33,7 +33,7 @@ public final class DelayedInvoke implements Function0 {
                 return KotlinUnit.INSTANCE;
             default:
                 if (active) {
-                    CollectionUtils.invokeWithOffset(this.index, 1 , callback);
+                    callback.invoke(Integer.valueOf(this.index + 1));
                 }
                 return KotlinUnit.INSTANCE;
         }

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class EmitCollector(
-    private val collector: Collector2
+    private val collector: FlowCollector<Any?>
 ) : suspend (Any?) -> Unit {
     /**
      * Passes every value to the collector as it arrives.

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Callable reference to Collector2.emit, letting emit be passed where a three-argument function is
@@ -15,7 +16,7 @@ public final class EmitFunctionReference extends FunctionReferenceImpl implement
     public final Object invoke(Object collector, Object value, Object continuation) {
         // The collector is the first argument and the continuation the last, matching emit's
         // suspend signature.
-        return ((FlowCollector) collector).emit(value, (ContinuationHandle) continuation);
+        return ((FlowCollector) collector).emit(value, (Continuation) continuation);
     }
 
     public EmitFunctionReference(int arity, Class owner, String name, String signature, int flags) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Holds the EMIT reference as a Function3 after its arity has been checked.
@@ -11,7 +12,7 @@ public abstract class Function3Adapters {
     static {
         EmitFunctionReference emitFunctionReference = EmitFunctionReference.EMIT;
         // Checked once in the static initializer, before the value is published.
-        MathUtils2.checkArity(3, emitFunctionReference);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(emitFunctionReference, 3);
         adapter = emitFunctionReference;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda base whose arity is fixed at 2; toString renders the lambda itself only when no
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class LambdaImpl extends RestrictedSuspendContinuation implements ArityFunction {
       private final int arity;
 
-      public LambdaImpl(CoroutineContinuation completion) {
+      public LambdaImpl(Continuation completion) {
          super(completion);
          arity = 2;
       }

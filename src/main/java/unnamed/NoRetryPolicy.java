@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Retry policy that never retries, whatever the cause.
  */
@@ -9,7 +11,7 @@ public final class NoRetryPolicy extends RetryPolicy {
         return false;
     }
 
-    public NoRetryPolicy(CategoryJob categoryJob) {
+    public NoRetryPolicy(Job categoryJob) {
         super(categoryJob);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Shared no-op handle: disposing does nothing, there is no parent, and no exception is handled.
  */
@@ -12,7 +14,7 @@ public final class NonDisposableHandle implements Disposable, JobHandle {
     }
 
     @Override // unnamed.JobHandle
-    public final CategoryJob getParent() {
+    public final Job getParent() {
         return null;
     }
 

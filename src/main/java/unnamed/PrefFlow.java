@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.Job;
 
 /**
  * Read-only wrapper that forwards collect and getValue to upstream.
  */
 public final class PrefFlow implements BadgeWallFlow, FlowSource, Fusible {
     public final BadgeWallFlow upstream;
-    private final CategoryJob job;
+    private final Job job;
 
     public PrefFlow(MutableValueFlow xl, Cancellable job) {
         this.upstream = xl;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.Continuation;
 
 // Coroutine that owns a channel and forwards the channel operations to it.
 public final class ReceiveChannelWrapper extends CoroutineBase implements ScopedCoroutineHost, ChannelApi {
@@ -39,7 +40,7 @@ public final class ReceiveChannelWrapper extends CoroutineBase implements Scoped
    }
 
    @Override
-   public final Object receive(CoroutineContinuation continuation) {
+   public final Object receive(Continuation continuation) {
       return this.channel.receive(continuation);
    }
 
@@ -100,7 +101,7 @@ public final class ReceiveChannelWrapper extends CoroutineBase implements Scoped
    }
 
    @Override
-   public final Object send(CoroutineContinuation continuation, Object element) {
+   public final Object send(Continuation continuation, Object element) {
       return this.channel.send(continuation, element);
    }
 

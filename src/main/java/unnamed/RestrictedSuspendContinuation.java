@@ -1,26 +1,16 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
 /**
  * Base class for restricted suspend lambdas, which require an empty coroutine context.
  */
-public abstract class RestrictedSuspendContinuation extends ContinuationImpl4 {
+public abstract class RestrictedSuspendContinuation extends RestrictedContinuationImpl {
+    // The runtime's RestrictedContinuationImpl rejects a completion whose context is not
+    // EmptyCoroutineContext and reports EmptyCoroutineContext as its own context.
 
-    /**
-     * Completion must be null or already run in the empty context; any other context is rejected
-     * at construction.
-     */
     public RestrictedSuspendContinuation(Continuation completion) {
         super(completion);
-        if (completion != null && completion.getContext() != CoroutineScopeHolder.EMPTY) {
-            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
-        }
-    }
-
-    @Override
-    public CoroutineContext getContext() {
-        // Always reports the empty context, whatever the parent supplied.
-        return CoroutineScopeHolder.EMPTY;
     }
 }

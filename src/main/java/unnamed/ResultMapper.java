@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Maps a value, optionally within a dispatch context, and decides which failures are worth
  * retrying.
@@ -7,7 +9,7 @@ package unnamed;
 public interface ResultMapper {
     Object apply(Object value);
 
-    Object applyWithScope(DispatchContext context, Object value);
+    Object applyWithScope(Continuation context, Object value);
 
     boolean isRetryable(Throwable cause);
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda that runs a single Function0 on the coroutine and completes with Unit.
@@ -10,20 +11,20 @@ import kotlin.ResultKt;
 public final class RunBlockCoroutine extends SuspendLambdaBase implements Function2 {
     public final Function0 block;
 
-    public RunBlockCoroutine(Function0 function0, ContinuationHandle continuation) {
+    public RunBlockCoroutine(Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.block = function0;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The scope argument is dropped; only the block carries over to the new instance.
         return new RunBlockCoroutine(this.block, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RunBlockCoroutine coroutine = (RunBlockCoroutine) create((LaunchScope) obj, (ContinuationHandle) obj2);
+        RunBlockCoroutine coroutine = (RunBlockCoroutine) create((LaunchScope) obj, (Continuation) obj2);
         KotlinUnit unit = KotlinUnit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.aegis.verbanr.VerbAnrHandler;
+import android.util.Log;
 
 /**
  * Kind 0 scrolls a calendar list and kind 1 reports to the ANR handler; the constructor used
@@ -39,7 +40,7 @@ public final class ScrollOrAnrTask implements Runnable {
                         break;
                     }
                 } catch (Throwable th) {
-                    MathUtils2.logError("VerbAnrHandler", "obtainFailedCallback() >>> failed.", th);
+                    Log.e("VerbAnrHandler", "obtainFailedCallback() >>> failed.", th);
                 }
                 break;
         }

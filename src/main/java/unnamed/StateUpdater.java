@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * Community UI callbacks selected by variant. Variants 0 and 3 are identical, and variant 4
@@ -48,14 +49,14 @@ public final class StateUpdater implements Function1 {
                 if (!tab.equals(((CommunityState) stateFlow.getValue()).tab)) {
                     Iterator iterator = jobs.values().iterator();
                     while (iterator.hasNext()) {
-                        ((CategoryJob) iterator.next()).cancel(null);
+                        ((Job) iterator.next()).cancel(null);
                     }
                     // Jobs are cancelled before the maps are cleared, so no load outlives the
                     // switch. Cancelling after clearing would orphan them.
                     jobs.clear();
                     iterator = loadMoreJobs.values().iterator();
                     while (iterator.hasNext()) {
-                        ((CategoryJob) iterator.next()).cancel(null);
+                        ((Job) iterator.next()).cancel(null);
                     }
                     loadMoreJobs.clear();
                     // The new tab is written to state before startLoad, because startLoad reads

@@ -36,6 +36,6 @@ public final class StoredFile implements CacheKey {
     @Override
     public final String toString() {
         File file = this.file;
-        return LogHelper.concatPath("Stored(file=", file, ")");
+        return new StringBuilder("Stored(file=").append(file).append(")").toString();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +17,7 @@ public final class SynchronizedLazy implements ValueSupplier, Serializable {
     public SynchronizedLazy(Function0 initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
-        this.value = AppHelper.kindSixteen;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
@@ -24,7 +25,7 @@ public final class SynchronizedLazy implements ValueSupplier, Serializable {
     public final Object getValue() {
         // Fast path reads the volatile field without locking once the value is set.
         Object obj = this.value;
-        Object obj2 = AppHelper.kindSixteen;
+        Object obj2 = UNINITIALIZED_VALUE.INSTANCE;
         if (obj != obj2) {
             return obj;
         }
@@ -47,6 +48,6 @@ public final class SynchronizedLazy implements ValueSupplier, Serializable {
     @Override
     public final String toString() {
         // toString never triggers initialisation.
-        return this.value != AppHelper.kindSixteen ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

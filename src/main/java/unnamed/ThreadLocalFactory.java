@@ -3,6 +3,7 @@ package unnamed;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Random;
+import java.util.TimeZone;
 
 /**
  * Per-thread values because SimpleDateFormat and Random are not shared across threads here.
@@ -22,7 +23,7 @@ public final class ThreadLocalFactory extends ThreadLocal {
         // Strict HTTP date format in the US locale; kind 0 gets this, any other kind a Random.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
         simpleDateFormat.setLenient(false);
-        simpleDateFormat.setTimeZone(ReflectionUtils2.timeZone);
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         return simpleDateFormat;
     }
 }

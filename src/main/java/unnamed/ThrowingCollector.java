@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fails on the first emitted value, whatever it is, by throwing the stored error.
@@ -13,7 +14,7 @@ public final class ThrowingCollector implements FlowCollector {
     }
 
     @Override // unnamed.Collector2
-    public final Object emit(Object value, CoroutineContinuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // The same error instance is thrown on every emit.
         throw sneakyThrow(this.error);
     }

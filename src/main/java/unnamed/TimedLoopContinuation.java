@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.TimeoutKt;
+
 public final class TimedLoopContinuation extends InterceptedContinuation {
    public StateHolder coroutineRef;
    public Object result;
@@ -11,10 +14,10 @@ public final class TimedLoopContinuation extends InterceptedContinuation {
       // The high bit of label marks this call as a resumption of the suspended withTimeoutOrNull
       // call.
       this.label |= 0x80000000;
-      return KotlinHelpers.withTimeoutOrNull(0L, null, this);
+      return TimeoutKt.withTimeoutOrNull(0L, null, this);
    }
 
-   public TimedLoopContinuation(CoroutineContinuation completion) {
+   public TimedLoopContinuation(Continuation completion) {
       super(completion);
    }
 }
