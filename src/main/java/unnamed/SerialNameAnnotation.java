@@ -1,27 +1,33 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 /**
  * String serializer with one shared INSTANCE created in the static block.
  */
-public final class SerialNameAnnotation implements Response2 {
+public final class SerialNameAnnotation implements KSerializer {
     public static final SerialNameAnnotation INSTANCE;
-    public static final PrimitiveDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     @Override
-    public final void serialize(lt encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         Intrinsics.checkNotNullParameter((String) value, "value");
         encoder.encodeString((String) value);
     }
 
     @Override
-    public final I50 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object deserialize(Yn decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         return decoder.decodeString();
     }
@@ -33,6 +39,6 @@ public final class SerialNameAnnotation implements Response2 {
         SerialNameAnnotation instance = new SerialNameAnnotation();
         INSTANCE = instance;
         // The descriptor is named "kotlin.String", so it describes the standard string type.
-        descriptor = new PrimitiveDescriptor("kotlin.String", TextStyleSlot.SLOT_P);
+        descriptor = new PrimitiveSerialDescriptor("kotlin.String", PrimitiveKind.STRING.INSTANCE);
     }
 }

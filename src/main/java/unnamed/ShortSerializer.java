@@ -1,13 +1,19 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 /**
  * Serializer that maps a Kotlin Short to the decoder's and encoder's native short.
  */
-public final class ShortSerializer implements Response2 {
+public final class ShortSerializer implements KSerializer {
    public static final ShortSerializer INSTANCE = new ShortSerializer();
-   public static final PrimitiveDescriptor descriptor;
+   public static final SerialDescriptor descriptor;
 
    @Override
    public final SerialDescriptor getDescriptor() {
@@ -27,6 +33,6 @@ public final class ShortSerializer implements Response2 {
    }
 
    static {
-      descriptor = new PrimitiveDescriptor("kotlin.Short", BuiltinSerializers.SHORT);
+      descriptor = new PrimitiveSerialDescriptor("kotlin.Short", PrimitiveKind.SHORT.INSTANCE);
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
 
 /**
  * Holds the resumed result and label for one suspend call.
@@ -15,7 +16,7 @@ public final class SuspendContinuation3 extends InterceptedContinuation {
         // Setting the sign bit of label marks this continuation as resumed, keeping that flag
         // apart from the state bits.
         this.label |= Integer.MIN_VALUE;
-        CoroutineBuilders.suspendIndefinitely(this);
+        DelayKt.awaitCancellation(this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 

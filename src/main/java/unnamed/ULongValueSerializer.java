@@ -1,36 +1,41 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.InlineClassDescriptorKt;
 
 /**
  * Serializes an unsigned long as an inline value over its raw long bits.
  */
-public final class ULongValueSerializer implements ValueSerializer {
+public final class ULongValueSerializer implements KSerializer {
    public static final ULongValueSerializer INSTANCE = new ULongValueSerializer();
-   public static final PrimitiveDescriptor descriptor;
+   public static final SerialDescriptor descriptor;
 
    @Override
-   public final TypeDescriptor getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final Object deserialize(ValueDecoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
       // The bits are read as a signed long and wrapped unchanged, so values above Long.MAX_VALUE
       // arrive as negatives and round-trip exactly.
       long decoded = decoder.decodeInline(descriptor).decodeLong();
-      return new ULongValue(decoded);
+      return new UnsignedLong(decoded);
    }
 
    @Override
-   public final void serialize(ValueEncoder encoder, Object value) {
-      long raw = ((ULongValue)value).value;
+   public final void serialize(Encoder encoder, Object value) {
+      long raw = ((UnsignedLong)value).data;
       encoder.encodeInline(descriptor).encodeLong(raw);
    }
 
    static {
       // Registers under the name "kotlin.ULong" with the long primitive kind.
-      descriptor = KotlinHelpers.primitiveDescriptor("kotlin.ULong", LongKind.INSTANCE);
+      descriptor = InlineClassDescriptorKt.InlinePrimitiveDescriptor("kotlin.ULong", LongSerializer.INSTANCE);
    }
 }

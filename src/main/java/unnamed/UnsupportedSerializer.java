@@ -1,6 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Placeholder serializer: encoding, decoding and even the descriptor always throw, but it still
@@ -38,6 +44,6 @@ public final class UnsupportedSerializer implements GeneratedSerializer {
 
     @Override // unnamed.GeneratedSerializer
     public final KSerializer[] typeParametersSerializers() {
-        return ArrayChecks.DEFAULT_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }
