@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Combines both serializer interfaces into one type.
  */
-public interface Response2 extends Q50, pp {
+public interface Response2 extends KSerializer {
 }

@@ -9,9 +9,9 @@ public abstract class ScheduleDefaults {
      * has no effect.
      */
     public static final int maxSpinCycles = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 1, Integer.MAX_VALUE);
-    public static final Symbol PERMIT = new Symbol("PERMIT", 1);
-    public static final Symbol TAKEN = new Symbol("TAKEN", 1);
-    public static final Symbol BROKEN = new Symbol("BROKEN", 1);
-    public static final Symbol CANCELLED = new Symbol("CANCELLED", 1);
+    public static final Symbol PERMIT = new Symbol("PERMIT");
+    public static final Symbol TAKEN = new Symbol("TAKEN");
+    public static final Symbol BROKEN = new Symbol("BROKEN");
+    public static final Symbol CANCELLED = new Symbol("CANCELLED");
     public static final int segmentSize = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.segmentSize", 16, 1, Integer.MAX_VALUE);
 }
