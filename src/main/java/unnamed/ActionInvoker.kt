@@ -310,12 +310,8 @@ class ActionInvoker private constructor(
                     wantAutoRevert.value = true
                     // The detail value is cleared before the reload starts.
                     detailRequest.value = null
-                    CoroutineBuilders.launch(
-                        expectedValue,
-                        null,
-                        null,
-                        ReloadStateTask(queryValue, detailRequest, wantAutoRevert, null),
-                        3,
+                    expectedValue.launch(
+                        block = ReloadStateTask(queryValue, detailRequest, wantAutoRevert, null),
                     )
                 }
             }

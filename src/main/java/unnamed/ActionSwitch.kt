@@ -362,7 +362,7 @@ class ActionSwitch private constructor(
                 // Only the entry with the same id is copied with the UPLOADING state. All others
                 // keep their current value.
                 val value = uploads.value
-                val list = ArrayList<ImageItem>(CollectionUtils2.collectionSizeOrDefault(value, 10))
+                val list = ArrayList<ImageItem>((value as? Collection<*>)?.size ?: 10)
                 for (upload in value) {
                     var current = upload
                     if (upload.id == item.id) {

@@ -376,7 +376,7 @@ public final class JsSniffer {
         // An empty string is rejected before lowercasing; a null argument is outside the contract.
         if (url.length() == 0) return false;
         final String lower = url.toLowerCase(Locale.ROOT);
-        return StringsKt.startsWith(lower, "http://", false) || StringUtils2.startsWith(lower, "https://", false);
+        return StringsKt.startsWith(lower, "http://", false) || StringsKt.startsWith(lower, "https://", false);
     }
 
     // ==================== 请求拦截 ====================

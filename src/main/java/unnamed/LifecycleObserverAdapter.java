@@ -14,6 +14,9 @@ import androidx.savedstate.internal.SavedStateRegistryImpl;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One LifecycleEventObserver class where classId selects the behaviour.
@@ -59,7 +62,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
                     // A fetch runs when the config is at least 60000 ms (one minute) old, or when
                     // the clock went backwards and the age is negative.
                     if (0 > j || j >= 60000) {
-                        CoroutineBuilders.launch$default(RemoteConfigManager.scope, null, null, new ContextSuspendLambda2(context, null), 3);
+                        BuildersKt.launch(RemoteConfigManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContextSuspendLambda2(context, null));
                         return;
                     }
                     return;

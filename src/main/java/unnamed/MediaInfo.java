@@ -22,7 +22,7 @@ public final class MediaInfo implements Serializable {
 
     // Prefers the play URL unless it points at a local proxy.
     public final String resolveUrl() {
-        if (this.playUrl.length() > 0 && !StringsKt.startsWith(this.playUrl, "http://127.0.0.1", false) && !StringUtils2.startsWith(this.playUrl, "http://localhost", false)) {
+        if (this.playUrl.length() > 0 && !StringsKt.startsWith(this.playUrl, "http://127.0.0.1", false) && !StringsKt.startsWith(this.playUrl, "http://localhost", false)) {
             return this.playUrl;
         }
         return this.originalUrl;

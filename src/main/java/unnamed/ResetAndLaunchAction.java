@@ -6,6 +6,9 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Clears the loading flag and then launches one of three coroutines on the same post, context and
@@ -42,7 +45,7 @@ public final class ResetAndLaunchAction implements Function0 {
 
                 // The mask 3 keeps the default context and start mode, so the coroutine starts at
                 // once on the scope's dispatcher.
-                CoroutineBuilders.launch$default(coroutineScope, null, (CoroutineStart) null, coroutine, 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                 return KotlinUnit.INSTANCE;
             }
 
@@ -52,7 +55,7 @@ public final class ResetAndLaunchAction implements Function0 {
                 CoroutineScopeProvider coroutineScope = this.scope;
                 Continuation coroutine = new RefreshCoroutine(this.source, this.context, this.errorState, (Continuation) null);
 
-                CoroutineBuilders.launch$default(coroutineScope, null, (CoroutineStart) null, coroutine, 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                 return KotlinUnit.INSTANCE;
             }
 
@@ -63,7 +66,7 @@ public final class ResetAndLaunchAction implements Function0 {
                 CoroutineScopeProvider coroutineScope = this.scope;
                 Continuation coroutine = new EssenceToggleEffect(this.source, this.context, this.errorState, (Continuation) null);
 
-                CoroutineBuilders.launch$default(coroutineScope, null, (CoroutineStart) null, coroutine, 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                 return KotlinUnit.INSTANCE;
             }
         }

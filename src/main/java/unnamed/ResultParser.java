@@ -105,7 +105,7 @@ public abstract class ResultParser {
         // A missing or unparsable array is cached as empty, so further calls wait 10 minutes
         // before fetching again.
         if (array == null) {
-            EmptyItemList empty = EmptyList.INSTANCE;
+            EmptyList empty = EmptyList.INSTANCE;
             synchronized (searchCache) {
                 tvCache = new TimedList(empty, System.currentTimeMillis());
             }
@@ -225,7 +225,7 @@ public abstract class ResultParser {
         }
         JSONArray items = (JSONArray) (parsed instanceof FailureResult ? null : parsed);
         if (items == null) {
-            EmptyItemList empty = EmptyList.INSTANCE;
+            EmptyList empty = EmptyList.INSTANCE;
             cacheSearch(query, empty);
             return empty;
         }

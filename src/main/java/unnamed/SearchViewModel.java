@@ -66,7 +66,7 @@ public final class SearchViewModel extends AndroidViewModel {
             historyResult = ResultKt.createFailure(th);
         }
         // A failed history read falls back to an empty list
-        EmptyItemList emptyList = EmptyList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         List list2 = (List) (historyResult instanceof ResultFailure ? emptyList : historyResult);
         List list = SearchDefaults.ITEMS;
         // The initial state starts with an empty query, empty results, the restored history and

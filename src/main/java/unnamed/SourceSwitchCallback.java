@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Function1 over a String whose behaviour depends on classId.
@@ -61,7 +64,7 @@ public final class SourceSwitchCallback
                     state.getClass();
                     state.update(null, cacheuistate);
                     Log.i("HomeVm", "switchSource -> ".concat(s));
-                    CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(homeviewmodel), null, null, new SourceSwitcher(null, homeviewmodel, s), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(homeviewmodel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceSwitcher(null, homeviewmodel, s));
                 }
             }
             return unit;

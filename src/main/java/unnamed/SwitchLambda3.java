@@ -57,6 +57,9 @@ import kotlin.jvm.functions.Function4;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class SwitchLambda3 implements Function1 {
    
@@ -121,8 +124,8 @@ public final class SwitchLambda3 implements Function1 {
          //WeekScheduleViewModel, CoroutineScopeProvider, PagerState, MutableIntState
          case 1:
             ((WeekScheduleViewModel) slot1).setDayIndex((Integer) p1);
-            CoroutineBuilders.launch$default(
-               ((CoroutineScopeProvider) slot2), null, null, new PageScrollAction((PagerState) slot3, (Integer) p1, (MutableIntState) slot4, null),3);
+            BuildersKt.launch(
+               ((CoroutineScopeProvider) slot2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageScrollAction((PagerState) slot3, (Integer) p1, (MutableIntState) slot4, null));
             return KotlinUnit.INSTANCE;
          //Function1, List, String, Object
          case 2:
@@ -363,8 +366,8 @@ public final class SwitchLambda3 implements Function1 {
             {
                Uri uri = (Uri) p1;
                if (uri != null) {
-                  CoroutineBuilders.launch$default((CoroutineScopeProvider) slot1, null, null,
-                        new SubtitleLoader((Context) slot2, (PlayerState3) slot3, uri, (MutableIntState) slot4, null), 3);
+                  BuildersKt.launch((CoroutineScopeProvider) slot1, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new SubtitleLoader((Context) slot2, (PlayerState3) slot3, uri, (MutableIntState) slot4, null));
                }
                return KotlinUnit.INSTANCE;
             }
@@ -383,8 +386,8 @@ public final class SwitchLambda3 implements Function1 {
                PendingExport pending = (PendingExport) ((MutableState) slot2).getValue();
                ((MutableState) slot2).setValue(null);
                if (uri != null && pending != null) {
-                  CoroutineBuilders.launch$default((CoroutineScopeProvider) slot1, null, null,
-                        new ExportWriter((Context) slot3, pending, uri, (String) slot4, null), 3);
+                  BuildersKt.launch((CoroutineScopeProvider) slot1, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ExportWriter((Context) slot3, pending, uri, (String) slot4, null));
                }
                return KotlinUnit.INSTANCE;
             }

@@ -57,7 +57,7 @@ public final class TaggedLambda2 implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                 String optString2 = jSONObject.optString("status", "ok");
                 Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
-                EmptyItems emptyList = EmptyList.INSTANCE;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 ResponseData responseData = new ResponseData(optString, optString2, emptyList);
                 return new ApiSuccess(responseData);
             case 4:

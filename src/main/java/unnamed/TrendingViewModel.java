@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.EmptyMap;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class TrendingViewModel extends ViewModel {
     public final MutableState2 _uiState;
@@ -50,7 +53,7 @@ public final class TrendingViewModel extends ViewModel {
         }
         RankingUiState newState = RankingUiState.copy$default((RankingUiState) state.getValue(), sort, null, 0, true, false, false, null, 54);
         state.compareAndSet(null, newState);
-        this.searchJob = CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ContentFetchJob(sort, forceReload, this, null), 3);
+        this.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentFetchJob(sort, forceReload, this, null));
     }
 
     public final void refresh() {
@@ -64,6 +67,6 @@ public final class TrendingViewModel extends ViewModel {
         // while the fetch runs.
         RankingUiState newState = RankingUiState.copy$default((RankingUiState) state.getValue(), null, null, 0, false, true, false, null, 47);
         state.compareAndSet(null, newState);
-        this.searchJob = CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FetchResultCollector(sort, this, null), 3);
+        this.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchResultCollector(sort, this, null));
     }
 }

@@ -31,7 +31,6 @@ import org.json.JSONObject;
 
 import unnamed.ArrayUtils;
 import unnamed.CloseableUtils;
-import unnamed.CollectionUtils;
 import unnamed.FilePaths;
 import unnamed.FileWalk;
 import unnamed.FilteredSequence;
