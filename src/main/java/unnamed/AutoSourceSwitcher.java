@@ -76,7 +76,7 @@ public final class AutoSourceSwitcher implements Collector2 {
                                     // Containment only counts when the shorter title has at least
                                     // two characters.
                                     if (shorter.length() >= 2 && StringsKt.contains(longer, shorter, false)) {
-                                        String strTrim = StringsKt.trim(StringsKt.replace(longer, shorter, "")).toString();
+                                        String strTrim = StringsKt.trim(StringsKt.replace(longer, shorter, "", false)).toString();
                                         // If removing the shorter title leaves nothing, the pair
                                         // counts as a match.
                                         if (strTrim.length() == 0) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -51,7 +51,7 @@ public final class CacheManager {
         syncMutex = new Gate();
         syncChannel = new IndexedSpec(1);
         sourceKeysBySource = new ConcurrentHashMap<>();
-        sourceMapLazy = CoroutineHelpers.createMutableState(EmptyMap.INSTANCE);
+        sourceMapLazy = CoroutineHelpers.createMutableState(MapsKt.emptyMap());
         sourceMapState = FlowUtils.asReadOnlyFlow(sourceMapLazy);
         sourceCache = new HashMap<>();
     }
@@ -94,7 +94,7 @@ public final class CacheManager {
         // no further processing.
         Map map = (Map) ((Map) sourceMapLazy.getValue()).get(sourceKey);
         if (map == null) {
-            map = EmptyMap.INSTANCE;
+            map = MapsKt.emptyMap();
         }
 
         // 1) 取出该来源已入队过的 ID 集合。

@@ -14,6 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that loads a cached image from disk as a downsampled ImageBitmap, or null.
@@ -38,12 +39,12 @@ public final class CachedBitmapLoader extends Y90 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CachedBitmapLoader) create((vm) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CachedBitmapLoader) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vm scope = (vm) this.scope;
+        CoroutineScope scope = (CoroutineScope) this.scope;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Context context = this.context;

@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot coroutine body that clears routeSwitchNotice in the view-model state after the observed
@@ -31,7 +32,7 @@ public final class ClearErrorEffect extends Y90 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ClearErrorEffect effect = (ClearErrorEffect) create((vm) obj, (Continuation) obj2);
+        ClearErrorEffect effect = (ClearErrorEffect) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler for three form actions. Each one clears earlier messages and then starts a
@@ -18,7 +19,7 @@ import kotlin.Unit;
 public final class ClickActionLambda2 implements Function0 {
 
 	public final int variant;
-	public final vm scope;
+	public final CoroutineScope scope;
 	public final MutableState errorText;
 	public final MutableState infoText;
 	public final MutableState inputText;
@@ -26,7 +27,7 @@ public final class ClickActionLambda2 implements Function0 {
 	public final Context context;
 	public final MutableState resultState;
 
-	public ClickActionLambda2(vm scope, MutableState errorText, MutableState infoText, MutableState inputText, MutableState loading, Context context, MutableState resultState, int variant) {
+	public ClickActionLambda2(CoroutineScope scope, MutableState errorText, MutableState infoText, MutableState inputText, MutableState loading, Context context, MutableState resultState, int variant) {
 		this.variant = variant;
 		this.scope = scope;
 		this.errorText = errorText;

@@ -326,7 +326,7 @@ abstract class CloseableUtils(val kind: Int) {
 
         fun toIntExact(value: Long): Int {
             val result = value.toInt()
-            ArrayChecks.checkInRange(value, "Out of range: %s", result.toLong() == value)
+            require(result.toLong() == value) { "Out of range: $value" }
             return result
         }
 

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that fetches one page of replies for a community post.
@@ -32,7 +33,7 @@ public final class CommunityRepliesLoader extends Y90 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CommunityRepliesLoader) create((vm) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CommunityRepliesLoader) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -157,7 +157,7 @@ class ComposeContentLambda private constructor(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(
-                            text = CollectionUtils.joinToText(StringUtils.toParts(room.roomId), " ", null, null, null, 62),
+                            text = StringUtils.toParts(room.roomId).joinToString(" "),
                             color = ThemeColors2.getTextMain(composer),
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Bold,

@@ -1,12 +1,12 @@
 package unnamed;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 public abstract class ConfigDefaults {
    public static final MapConfig DEFAULTS;
 
    static {
-      EmptyMap emptyMap = EmptyMap.INSTANCE;
+      java.util.Map emptyMap = MapsKt.emptyMap();
       // Every map starts empty and the flag is false, so the default config holds no entries.
       DEFAULTS = new MapConfig(emptyMap, emptyMap, emptyMap, emptyMap, emptyMap, false);
    }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 
 import okhttp3.MediaType;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
@@ -114,7 +114,7 @@ public final class ContextInvoker implements Function0 {
                             index++;
                         }
                         if (index >= 0) {
-                            ArrayList updated = CollectionsKt.toMutableList((Collection) list);
+                            ArrayList updated = (ArrayList) CollectionsKt.toMutableList((Collection) list);
                             list = updated;
                             DownloadTask entry = (DownloadTask) updated.get(index);
                             // Only an entry still PAUSED becomes PENDING; if another writer
@@ -286,7 +286,7 @@ public final class ContextInvoker implements Function0 {
                 if (!map2.isEmpty()) {
                     // Entries are cleared before files are deleted so readers stop resolving paths
                     // that are about to vanish.
-                    stateFlow2.updateState(null, EmptyMap.INSTANCE);
+                    stateFlow2.updateState(null, MapsKt.emptyMap());
                     IconCache.initialize(applicationContext3);
                     File file2 = IconCache.directory;
                     // Without a directory after initialize, the old entries are dropped from state

@@ -38,7 +38,7 @@ public abstract class CosRequestSigner {
         // URLEncoder does form encoding, so the result is adjusted: "+" becomes %20, "*" becomes
         // %2A and %7E becomes "~". For example "a b*~" encodes to "a+b*%7E", which becomes
         // "a%20b%2A~".
-        return StringsKt.replace(StringsKt.replace(StringsKt.replace(encoded, "+", "%20"), "*", "%2A"), "%7E", "~");
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(encoded, "+", "%20", false), "*", "%2A", false), "%7E", "~", false);
     }
 
     public static boolean isConfigured() {

@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that bumps a Compose counter once per run, but only while the player's realtime
@@ -30,7 +31,7 @@ public final class CounterIncrementEffect extends Y90 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CounterIncrementEffect) create((vm) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CounterIncrementEffect) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

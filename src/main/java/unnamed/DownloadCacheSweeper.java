@@ -94,7 +94,7 @@ public final class DownloadCacheSweeper extends ArityLambda implements Function2
                                     }
                                 }
                                 if (index >= 0) {
-                                    ArrayList newTasks = CollectionsKt.toMutableList((Collection) tasks);
+                                    ArrayList newTasks = (ArrayList) CollectionsKt.toMutableList((Collection) tasks);
                                     DownloadTask old = (DownloadTask) newTasks.get(index);
                                     String message = localUri.toString();
                                     Intrinsics.checkNotNullExpressionValue(message, "toString(...)");

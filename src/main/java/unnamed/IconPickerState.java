@@ -1,7 +1,7 @@
 package unnamed;
 
 import java.util.Map;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +15,7 @@ public final class IconPickerState {
     public final Map active;
 
     public IconPickerState(String id, String displayName, Map idle, Map active, int defaults) {
-        Map emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         // bits 4 and 8 of the mask replace idle and active with the empty map
         Map idleMap = (defaults & 4) != 0 ? emptyMap : idle;
         Map activeMap = (defaults & 8) != 0 ? emptyMap : active;

@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that marks either one message or all messages as read on the server. It returns
@@ -37,7 +38,7 @@ public final class MarkMessagesReadSuspend extends ArityLambda implements Functi
 
 	@Override
 	public final Object invoke(Object obj, Object continuation) {
-		return ((MarkMessagesReadSuspend)this.create((vm)obj, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+		return ((MarkMessagesReadSuspend)this.create((CoroutineScope)obj, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

@@ -217,11 +217,11 @@ public abstract class MigrationUtils {
             if (externalPath != null) {
                 // The donor path is guessed by swapping "/<localPkg>/" for "/<donorPackage>/" in
                 // this app's own external and internal download dirs.
-                donorRoots.add(StringsKt.replace(externalPath, TripleConcat.concatThree("/", localPkg, "/"), "/" + donorPackage + "/"));
+                donorRoots.add(StringsKt.replace(externalPath, TripleConcat.concatThree("/", localPkg, "/"), "/" + donorPackage + "/", false));
             }
         }
         String internalPath = new File(context.getFilesDir(), "downloads").getAbsolutePath();
-        donorRoots.add(StringsKt.replace(internalPath, "/" + localPkg + "/", "/" + donorPackage + "/"));
+        donorRoots.add(StringsKt.replace(internalPath, "/" + localPkg + "/", "/" + donorPackage + "/", false));
         Iterable distinctRoots = (Iterable) CollectionsKt.distinct(ListUtils.toImmutable(donorRoots));
         List<String> donorRootsLocal = new ArrayList<>();
         for (Object root : distinctRoots) {
@@ -237,12 +237,12 @@ public abstract class MigrationUtils {
             ValuePair[] replacements = new ValuePair[2];
             replacements[0] = new ValuePair(donorRoot, localRoot);
             // The second pair covers JSON-escaped paths, where "/" is stored as "\/".
-            replacements[1] = new ValuePair(StringsKt.replace(donorRoot, "/", "\\/"), StringsKt.replace(localRoot, "/", "\\/"));
+            replacements[1] = new ValuePair(StringsKt.replace(donorRoot, "/", "\\/", false), StringsKt.replace(localRoot, "/", "\\/", false));
             for (ValuePair pair : (List<ValuePair>) ListUtils.asList(replacements)) {
                 String from = (String) pair.first;
                 String to = (String) pair.second;
                 if (StringSearch.contains(text, from, false)) {
-                    text = StringsKt.replace(text, from, to);
+                    text = StringsKt.replace(text, from, to, false);
                     changed = 1;
                 }
             }

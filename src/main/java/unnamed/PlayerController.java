@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
@@ -157,7 +157,7 @@ public final class PlayerController implements VideoPlayer {
         }
         Map headers = info != null ? FlowUtils.toMap(info.headers) : null;
         if (headers == null) {
-            headers = EmptyMap.INSTANCE;
+            headers = MapsKt.emptyMap();
         }
         String USER_AGENT = "Mozilla/5.0 (Linux; Android 13; Pixel 7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0 Mobile Safari/537.36";
         // A User-Agent entry in the headers replaces the default agent instead of being sent as a

@@ -11,6 +11,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 fun <T> addItems(bundleState: MutableState<List<T>>, data: List<T>) {
     // An empty batch returns before the state is written, so observers of bundleState see no
@@ -23,7 +24,7 @@ fun <T> addItems(bundleState: MutableState<List<T>>, data: List<T>) {
 }
 
 fun launchKeyboardSetup(
-    scope: vm,
+    scope: CoroutineScope,
     windowInsets: WindowInsets,
     density: Density,
     focusManager: FocusManager,
@@ -138,7 +139,7 @@ fun getPendingEntry(state: MutableState<PostEntry>): PostEntry {
 
 // Starts a submission only when ready and none is already in progress.
 fun submitInput(
-    scope: vm,
+    scope: CoroutineScope,
     countState: MutableIntState,
     readyState: MutableState<Boolean>,
     submittingState: MutableState<Boolean>,

@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that clears the selected flag when a reset is requested and no preview room is
@@ -34,7 +35,7 @@ public final class ResetFlagEffect extends Y90 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetFlagEffect effect = (ResetFlagEffect) create((vm) obj, (Continuation) obj2);
+        ResetFlagEffect effect = (ResetFlagEffect) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;

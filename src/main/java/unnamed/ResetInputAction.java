@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 public final class ResetInputAction implements Function0 {
     public final MutableState state;
@@ -44,7 +44,7 @@ public final class ResetInputAction implements Function0 {
                 this.state.setValue((TextFieldValue) new TextFieldValue("", 0L, null, 6, null));
                 this.secondState.setValue(null);
                 this.thirdState.setValue(EmptyList.INSTANCE);
-                this.fourthState.setValue(EmptyMap.INSTANCE);
+                this.fourthState.setValue(MapsKt.emptyMap());
                 return KotlinUnit.INSTANCE;
         }
     }

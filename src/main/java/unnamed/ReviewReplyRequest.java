@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Posts an approve or reject decision for one reply as a JSON body.
@@ -31,7 +32,7 @@ public final class ReviewReplyRequest extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ReviewReplyRequest) create((vm) scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ReviewReplyRequest) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads the public room list, optionally filtered by name, and returns a
@@ -39,7 +40,7 @@ public final class RoomListFetcher extends Y90 implements Function2 {
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         Object invokeSuspend;
-        invokeSuspend = ((RoomListFetcher) create((vm) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        invokeSuspend = ((RoomListFetcher) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return invokeSuspend;
     }
 

@@ -436,10 +436,7 @@ class RoomPanelContent : Function3<Any?, Any?, Any?, Any?> {
                 // Cuts long previews to 60 characters plus an ellipsis; for example, a
                 // 75-character text shows its first 60 and then "…". maxLines 2 may clip it
                 // further.
-                val displayString = if (string.length > 60) StringUtils2.take(
-                    60,
-                    string
-                ) + "\u2026" else string
+                val displayString = if (string.length > 60) string.take(60) + "\u2026" else string
                 Text(
                     text = displayString,
                     modifier = Modifier

@@ -9,6 +9,7 @@ import androidx.compose.ui.geometry.Offset;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Tap handler for one guess card; the tap offset is ignored and only the captured index, card and
@@ -18,7 +19,7 @@ public final class ScreenOffsetHandler implements Function1 {
     public final GuessCard card;
     public final Function3 onCardAction;
     public final int index;
-    public final vm scope;
+    public final CoroutineScope scope;
     public final MutableState firstState;
     public final MutableState secondState;
     public final Function2 callback;
@@ -28,7 +29,7 @@ public final class ScreenOffsetHandler implements Function1 {
     /**
      * Argument order differs from field order; keep call sites in step with this signature.
      */
-    public ScreenOffsetHandler(int i, vm coroutineScope, GuessCard guessCardResolveCardAction, Context context, MutableState mutableState, MutableState mutableState2, State state, Function2 function2, Function3 function3) {
+    public ScreenOffsetHandler(int i, CoroutineScope coroutineScope, GuessCard guessCardResolveCardAction, Context context, MutableState mutableState, MutableState mutableState2, State state, Function2 function2, Function3 function3) {
         this.card = guessCardResolveCardAction;
         this.onCardAction = function3;
         this.index = i;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.input.TextFieldValue
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Submit handler for the search field: drops focus and keyboard, clears the pending value, then
@@ -18,7 +19,7 @@ class SearchSubmitAction2(
     private val suggestionState: MutableState<Comment?>,
     private val historyState: MutableState<List<String>>,
     private val resultState: MutableState<String?>,
-    private val searchScope: vm,
+    private val searchScope: CoroutineScope,
     private val pageState: MutableState<Int>,
     private val context: Context,
     private val inputState: MutableState<TextFieldValue>,

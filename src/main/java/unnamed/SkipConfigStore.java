@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
@@ -28,7 +28,7 @@ public abstract class SkipConfigStore {
 
     static {
         // Both fields share one state object, so a write through either is seen through the other.
-        MutableState2 state = StateFlows.mutableStateFlow(EmptyMap.INSTANCE);
+        MutableState2 state = StateFlows.mutableStateFlow(MapsKt.emptyMap());
         cache = state;
         cacheAlias = state;
     }
@@ -45,7 +45,7 @@ public abstract class SkipConfigStore {
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         prefs = sharedPreferences;
         String string = sharedPreferences.getString("per_show_json", null);
-        Object obj = EmptyMap.INSTANCE;
+        Object obj = MapsKt.emptyMap();
         // A null or blank stored string leaves the cache as the empty map.
         if (string != null && !StringsKt.isBlank(string)) {
             Object parsed;

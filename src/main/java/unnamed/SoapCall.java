@@ -59,7 +59,7 @@ public final class SoapCall extends SuspendLambdaBase implements Function2 {
             String methodName = this.methodName;
             // The SOAPACTION value is the quoted "namespace#methodName"; for namespace "urn:x" and
             // method "Play" the header is "urn:x#Play" inside double quotes.
-            Request request = postBuilder.header("SOAPACTION", KotlinHelpers.concat("\"", namespace, "#", methodName, "\""))
+            Request request = postBuilder.header("SOAPACTION", "\"" + namespace + "#" + methodName + "\"")
                     .header("Content-Type", "text/xml; charset=utf-8").header("Connection", "close").build();
             CastManager manager = CastManager.INSTANCE;
             // Executes synchronously on the calling thread, so this coroutine body blocks until

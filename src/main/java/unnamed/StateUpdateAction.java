@@ -50,7 +50,7 @@ public final class StateUpdateAction implements Function1 {
           case 1: {
              String text = (String)input;
              // Cuts the text to 30 characters with b1 first, then removes all newlines.
-             this.state.setValue(StringsKt.replace(StringsKt.take(text, 30), "\n", ""));
+             this.state.setValue(StringsKt.replace(StringsKt.take(text, 30), "\n", "", false));
              return Unit.a;
           }
           case 2: {

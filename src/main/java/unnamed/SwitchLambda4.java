@@ -198,7 +198,7 @@ public final class SwitchLambda4 implements Function1 {
                     if (index >= 0 && !Intrinsics.areEqual(((ContextHolder) list.get(index)).name, trim)) {
                         // The current list is copied rather than mutated, so observers of the old
                         // state value never see it change in place.
-                        ArrayList modifiableList = CollectionsKt.toMutableList((Collection) list);
+                        ArrayList modifiableList = (ArrayList) CollectionsKt.toMutableList((Collection) list);
                         ContextHolder skin = (ContextHolder) modifiableList.get(index);
                         String id4 = skin.id;
                         Intrinsics.checkNotNullParameter(id4, "id");

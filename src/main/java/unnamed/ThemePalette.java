@@ -82,6 +82,6 @@ public final class ThemePalette {
         StringBuilder builder = BuilderHelpers.start("ThemePalette(id=", id, ", displayName=", displayName, ", accent=");
         AppendHelpers.appendAll(builder, accentText, ", accentDark=", accentDarkText, ", accentSoft=");
         AppendHelpers.appendAll(builder, accentSoftText, ", accentBg=", accentBgText, ", accentBg2=");
-        return KotlinHelpers.finish(builder, accentBg2Text, ")");
+        return builder.append(accentBg2Text).append(")").toString();
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 import java.util.Map;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -20,7 +20,7 @@ public final class TrendingViewModel extends ViewModel {
     public TrendingViewModel() {
         this._uiState = StateHolderFactory.createStateHolder(new RankingUiState(null, null, 0, 127));
         this.uiState = FlowUtils.toReadOnlyFlow(this._uiState);
-        this._sortResults = StateHolderFactory.createStateHolder(EmptyMap.INSTANCE);
+        this._sortResults = StateHolderFactory.createStateHolder(MapsKt.emptyMap());
         this.sortResults = FlowUtils.toReadOnlyFlow(this._sortResults);
         load(SortOrder.TRENDING, false);
     }
