@@ -72,7 +72,6 @@ public final class ThemePalette {
 
     @Override
     public final String toString() {
-<<<<<<< HEAD
         String accentText = ColorValues.colorToString(accent);
         String accentDarkText = ColorValues.colorToString(accentDark);
         String accentSoftText = ColorValues.colorToString(accentSoft);
@@ -81,16 +80,6 @@ public final class ThemePalette {
         StringBuilder builder = new StringBuilder().append("ThemePalette(id=").append(id).append(", displayName=").append(displayName).append(", accent=");
         builder.append(accentText).append(", accentDark=").append(accentDarkText).append(", accentSoft=");
         builder.append(accentSoftText).append(", accentBg=").append(accentBgText).append(", accentBg2=");
-=======
-        String accentText = Color.toString_impl(accent);
-        String accentDarkText = Color.toString_impl(accentDark);
-        String accentSoftText = Color.toString_impl(accentSoft);
-        String accentBgText = Color.toString_impl(accentBg);
-        String accentBg2Text = Color.toString_impl(accentBg2);
-        StringBuilder builder = BuilderHelpers.start("ThemePalette(id=", id, ", displayName=", displayName, ", accent=");
-        AppendHelpers.appendAll(builder, accentText, ", accentDark=", accentDarkText, ", accentSoft=");
-        AppendHelpers.appendAll(builder, accentSoftText, ", accentBg=", accentBgText, ", accentBg2=");
->>>>>>> alias
         return builder.append(accentBg2Text).append(")").toString();
     }
 }
