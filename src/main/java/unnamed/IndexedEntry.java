@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair of a position and a value, where the value may be null.
  */
@@ -41,6 +43,6 @@ public final class IndexedEntry {
 
     @Override
     public final String toString() {
-        return LogUtil.appendObjectAndChar(new StringBuilder("IndexedValue(index=").append(this.index).append(", value="), this.value, ')');
+        return new StringBuilder("IndexedValue(index=").append(this.index).append(", value=").append(this.value).append(')').toString();
     }
 }
