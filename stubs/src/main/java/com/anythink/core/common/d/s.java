@@ -22,6 +22,10 @@ public class s {
         return null;
     }
 
+    /** Marks that the SDK was asked to re-check its state; nothing to re-check here. */
+    public void U() {
+    }
+
     /** Whether frequency caps are switched off (debug mode). */
     public boolean B() {
         return false;
