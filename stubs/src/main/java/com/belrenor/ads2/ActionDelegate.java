@@ -1,7 +1,7 @@
 // Stand-in for com.belrenor.ads2.ActionDelegate (the ad SDK behind com.belrenor; no registry serves it): an end-card listener that hands close actions to its target.
 package com.belrenor.ads2;
 
-public class ActionDelegate extends Object implements AdActionListener {
+public class ActionDelegate implements AdActionListener {
     public final Target target;
 
     public ActionDelegate(Target target) {

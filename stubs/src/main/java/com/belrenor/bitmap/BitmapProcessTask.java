@@ -4,7 +4,7 @@ package com.belrenor.bitmap;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-public class BitmapProcessTask extends Object implements Runnable {
+public class BitmapProcessTask implements Runnable {
     private final Bitmap bitmap;
     private final BitmapProcessCallback callback;
     private final ImageCallback imageCallback;

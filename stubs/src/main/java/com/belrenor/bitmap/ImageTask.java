@@ -4,7 +4,7 @@ package com.belrenor.bitmap;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-public class ImageTask extends Object implements Runnable {
+public class ImageTask implements Runnable {
     private final Bitmap bitmap;
     private final ImageCallback callback;
 
