@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class ClickToReLoadView extends FrameLayout {
-    public Object reloadTarget;
+    public com.belrenor.ads2.ReloadTarget reloadTarget;
 
     public ClickToReLoadView(Context context) {
         super(context);
