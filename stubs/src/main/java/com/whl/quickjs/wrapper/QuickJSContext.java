@@ -4,12 +4,14 @@
 // over a Rhino Scriptable, JSCallFunction properties -> Rhino functions calling back into Java.
 // Values cross as QuickJS hands them over: strings as String, whole numbers as Integer (Long when
 // outside int), other numbers as Double, booleans as Boolean, functions as JSFunction, other objects
-// (arrays too) as JSObject, null/undefined as null.
+// (arrays too) as JSObject, null/undefined as null. A JS throw surfaces as a Java exception. Rhino 1.7.15
+// runs ES5 plus most of ES6 (let/const, arrow functions, template literals); async/await is not supported.
 package com.whl.quickjs.wrapper;
 
 import org.mozilla.javascript.BaseFunction;
 import org.mozilla.javascript.ConsString;
 import org.mozilla.javascript.Context;
+import org.mozilla.javascript.ContextFactory;
 import org.mozilla.javascript.Function;
 import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.ScriptableObject;
@@ -34,11 +36,30 @@ public class QuickJSContext {
         return new QuickJSContext();
     }
 
+    /**
+     * Interpreted ES6 contexts; a script running on a thread that has been interrupted (as the app's
+     * watchdog does with shutdownNow) stops at its next instruction check instead of running on.
+     */
+    private static final ContextFactory FACTORY = new ContextFactory() {
+        @Override
+        protected Context makeContext() {
+            Context cx = super.makeContext();
+            cx.setOptimizationLevel(-1);
+            cx.setLanguageVersion(Context.VERSION_ES6);
+            cx.setInstructionObserverThreshold(10000);
+            return cx;
+        }
+
+        @Override
+        protected void observeInstructionCount(Context cx, int instructionCount) {
+            if (Thread.currentThread().isInterrupted()) {
+                throw new Error("script interrupted");
+            }
+        }
+    };
+
     Context enter() {
-        Context cx = Context.enter();
-        cx.setOptimizationLevel(-1);
-        cx.setLanguageVersion(Context.VERSION_ES6);
-        return cx;
+        return FACTORY.enterContext();
     }
 
     ScriptableObject scope() {
