@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Check result that carries the newer version name; equality and hash depend only on that name.
  */
@@ -35,6 +37,6 @@ public final class HasNewVersion implements CheckResult {
     @Override
     public final String toString() {
         // The text shows "HasNew" as the type label, not the class name.
-        return ComposeShapeHelpers.concatThree("HasNew(latestVersionName=", latestVersionName, ")");
+        return "HasNew(latestVersionName=" + latestVersionName + ")";
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Background identified only by backgroundId; two instances with the same id are equal and hash
  * alike.
  */
-public final class ImageBackground implements BackgroundType {
+public final class ImageBackground implements BackgroundSpec {
     public final String backgroundId;
 
     public ImageBackground(String backgroundId) {
@@ -36,6 +36,6 @@ public final class ImageBackground implements BackgroundType {
 
     @Override
     public final String toString() {
-        return ComposeShapeHelpers.concatThree("Image(backgroundId=", this.backgroundId, ")");
+        return "Image(backgroundId=" + this.backgroundId + (")");
     }
 }

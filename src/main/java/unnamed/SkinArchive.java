@@ -484,9 +484,9 @@ public abstract class SkinArchive {
             String skinBg = Intrinsics.areEqual(bg, "custom") && bgFile == null ? null : bg;
             String card = manifest.optString("card");
             Intrinsics.checkNotNull(card);
-            BackgroundSelection parseBackground = AppHelper.parseBackground(StringsKt.isBlank(card) ? null : card);
+            BackgroundSpec parseBackground = AppHelper.parseBackground(StringsKt.isBlank(card) ? null : card);
             // An image card style with no card image falls back to CardStyleDefault.
-            BackgroundSelection backgroundSelection = parseBackground instanceof ImageBackground && cardFile == null ? CardStyleDefault.INSTANCE : parseBackground;
+            BackgroundSpec backgroundSelection = parseBackground instanceof ImageBackground && cardFile == null ? CardStyleDefault.INSTANCE : parseBackground;
             String skinName = manifest.optString("name");
             Intrinsics.checkNotNullExpressionValue(skinName, "optString(...)");
             String displayName = StringsKt.take(StringsKt.trim(skinName).toString(), 24);

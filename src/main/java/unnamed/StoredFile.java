@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache key whose identity is just the file, so equal paths share one key.
@@ -35,6 +36,6 @@ public final class StoredFile implements CacheKey {
     @Override
     public final String toString() {
         File file = this.file;
-        return LogHelper.concatPath("Stored(file=", file, ")");
+        return new StringBuilder("Stored(file=").append(file).append(")").toString();
     }
 }

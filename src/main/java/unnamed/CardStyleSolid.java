@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SolidArgbColor implements BackgroundSpec {
+public final class CardStyleSolid implements BackgroundSpec {
     /**
      * Packed ARGB int. Two instances are equal exactly when the ints match, and the hash is the
      * int's own hash.
      */
     public final int argb;
 
-    public SolidArgbColor(int argb) {
+    public CardStyleSolid(int argb) {
         this.argb = argb;
     }
 
@@ -16,10 +16,10 @@ public final class SolidArgbColor implements BackgroundSpec {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof SolidArgbColor)) {
+        if (!(other instanceof CardStyleSolid)) {
             return false;
         }
-        SolidArgbColor color = (SolidArgbColor) other;
+        CardStyleSolid color = (CardStyleSolid) other;
         return this.argb == color.argb;
     }
 
@@ -30,6 +30,6 @@ public final class SolidArgbColor implements BackgroundSpec {
 
     @Override
     public final String toString() {
-        return TextConcat.surround(this.argb, "Solid(argb=", ")");
+        return "Solid(argb=" + this.argb + ")";
     }
 }
