@@ -43,9 +43,9 @@ public final class BackHandlerLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return BackHandlerKt.a(this.enabled, this.onBack, this.changed, this.dirty, (Composer) obj, ((Integer) obj2).intValue());
+                BackHandlerKt.BackHandler(this.enabled, this.onBack, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.dirty); return kotlin.Unit.INSTANCE;
             case 1:
-                return BackHandler_androidKt.b(this.enabled, this.onBack, this.changed, this.dirty, (Composer) obj, ((Integer) obj2).intValue());
+                BackHandler_androidKt.BackHandler(this.enabled, this.onBack, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.dirty); return kotlin.Unit.INSTANCE;
             default:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();

@@ -118,7 +118,7 @@ public final class ComposableLambda2 implements Function2 {
                 Function2 anchorContent = (Function2) this.secondContent;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return BasicTooltipKt.f(positionProvider, tooltip, tooltipState, tooltipModifier, this.action, this.firstFlag, this.secondFlag, this.thirdFlag, anchorContent, this.changed, this.defaults, composer, intValue);
+                BasicTooltipKt.BasicTooltipBox(positionProvider, tooltip, tooltipState, tooltipModifier, this.action, this.firstFlag, this.secondFlag, this.thirdFlag, anchorContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults); return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 String title = (String) this.provider;
@@ -142,7 +142,7 @@ public final class ComposableLambda2 implements Function2 {
                 MutableInteractionSource interactionSource = (MutableInteractionSource) this.state;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return NavigationRailKt.a(this.firstFlag, this.action, icon, itemModifier, this.secondFlag, label, this.thirdFlag, colors, interactionSource, this.changed, this.defaults, composer, intValue);
+                NavigationRailKt.NavigationRailItem(this.firstFlag, this.action, icon, itemModifier, this.secondFlag, label, this.thirdFlag, colors, interactionSource, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults); return kotlin.Unit.INSTANCE;
             }
             default: {
                 PopupPositionProvider positionProvider = (PopupPositionProvider) this.provider;
@@ -152,7 +152,7 @@ public final class ComposableLambda2 implements Function2 {
                 Function2 anchorContent = (Function2) this.content;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return TooltipKt.a(positionProvider, tooltip, tooltipState, tooltipModifier, this.action, this.firstFlag, this.secondFlag, this.thirdFlag, anchorContent, this.changed, this.defaults, composer, intValue);
+                TooltipKt.TooltipBox(positionProvider, tooltip, tooltipState, tooltipModifier, this.action, this.firstFlag, this.secondFlag, this.thirdFlag, anchorContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults); return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -130,7 +130,7 @@ public final class ComposableLambda3 implements Function2 {
                 int $flags = ((Integer) p1).intValue();
                 // The argument order follows the target, not the slot numbers: arg3 (onBack) comes
                 // before arg1 (onCancel).
-                return NavigationEventHandlerKt.p(state, flag0, onBack, onCancel, flag1, onSwipe, isGestureHandlingEnabled, flagsA, flagsB, composer, $flags);
+                NavigationEventHandlerKt.NavigationEventHandler(state, flag0, onBack, onCancel, flag1, onSwipe, isGestureHandlingEnabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsA | 1), flagsB); return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Function1 onCheckedChange = (Function1) arg0;
@@ -140,7 +140,7 @@ public final class ComposableLambda3 implements Function2 {
                 MutableInteractionSource interactionSource = (MutableInteractionSource) arg2;
                 Composer composer = (Composer) p0;
                 int $flags = ((Integer) p1).intValue();
-                return SwitchKt.b(flag0, onCheckedChange, modifier, content, flag1, colors, interactionSource, flagsA, flagsB, composer, $flags);
+                SwitchKt.Switch(flag0, onCheckedChange, modifier, content, flag1, colors, interactionSource, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsA | 1), flagsB); return kotlin.Unit.INSTANCE;
             }
             default: {
                 PopupPositionProvider positionProvider = (PopupPositionProvider) arg0;

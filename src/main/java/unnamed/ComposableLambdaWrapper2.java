@@ -30,7 +30,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
             case 0: {
                 int flagsValue = flags;
                 // Kind 0 passes the incoming flags on as they are.
-                return LazySaveableStateHolderKt.c(this.content, this.changed, composer2, flagsValue);
+                LazySaveableStateHolderKt.LazySaveableStateHolderProvider(this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)); return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // Unboxing throws on a null flags argument; the value itself is not used.

@@ -58,7 +58,7 @@ public final class ComposableTripleWrapper implements Function2 {
             default:
                 // Default expects two Function2 values and a Function3; a wrong type throws
                 // ClassCastException.
-                return TimePickerDialogKt.c((Function2) this.subject, (Function2) this.callback, (Function3) this.payload, this.changedFlags, composer, changed);
+                TimePickerDialogKt.TimePickerCustomLayout((Function2) this.subject, (Function2) this.callback, (Function3) this.payload, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)); return kotlin.Unit.INSTANCE;
         }
     }
 }

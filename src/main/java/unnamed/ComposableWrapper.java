@@ -123,7 +123,7 @@ public final class ComposableWrapper implements Function2 {
                 Function3 sixth = (Function3) this.sixth;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Integer) changedObj).intValue();
-                return CardKt.f(first, modifier, flag, second, third, fourth, fifth, sixth, intA, intB, composer, changed);
+                CardKt.ElevatedCard(first, modifier, flag, second, third, fourth, fifth, sixth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(intA | 1), intB); return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ToggleableState second = (ToggleableState) this.second;
@@ -134,7 +134,7 @@ public final class ComposableWrapper implements Function2 {
                 MutableInteractionSource fifth = (MutableInteractionSource) this.fifth;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Integer) changedObj).intValue();
-                return CheckboxKt.c(second, first, third, fourth, modifier, flag, sixth, fifth, intA, intB, composer, changed);
+                CheckboxKt.TriStateCheckbox(second, first, third, fourth, modifier, flag, sixth, fifth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(intA | 1), intB); return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 DatePickerState first = (DatePickerState) this.first;
@@ -145,7 +145,7 @@ public final class ComposableWrapper implements Function2 {
                 FocusRequester sixth = (FocusRequester) this.sixth;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Integer) changedObj).intValue();
-                return DatePickerKt.D(first, modifier, second, third, fourth, fifth, flag, sixth, intA, intB, composer, changed);
+                DatePickerKt.DatePicker(first, modifier, second, third, fourth, fifth, flag, sixth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(intA | 1), intB); return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 DateRangePickerState first = (DateRangePickerState) this.first;
@@ -156,7 +156,7 @@ public final class ComposableWrapper implements Function2 {
                 FocusRequester sixth = (FocusRequester) this.sixth;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Integer) changedObj).intValue();
-                return DateRangePickerKt.e(first, modifier, second, third, fourth, fifth, flag, sixth, intA, intB, composer, changed);
+                DateRangePickerKt.DateRangePicker(first, modifier, second, third, fourth, fifth, flag, sixth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(intA | 1), intB); return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Function0 first = (Function0) this.first;
@@ -167,7 +167,7 @@ public final class ComposableWrapper implements Function2 {
                 Function2 sixth = (Function2) this.sixth;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Integer) changedObj).intValue();
-                return IconButtonKt.s(first, modifier, flag, second, third, fourth, fifth, sixth, intA, intB, composer, changed);
+                IconButtonKt.OutlinedIconButton(first, modifier, flag, second, third, fourth, fifth, sixth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(intA | 1), intB); return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 LazyListState first = (LazyListState) this.first;

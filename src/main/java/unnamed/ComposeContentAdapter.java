@@ -59,7 +59,7 @@ public final class ComposeContentAdapter implements Function2 {
             case 0:
                 // Here p2 passes straight through as the changed mask, while the branches for
                 // kinds 1, 3 and 4 recompute it.
-                return BasicEdgeToEdgeDialogKt.a((PredictiveBackState) this.$visibleContent, this.$enabled, (Function0) this.$onBack, this.$this_RankingList$inlined, this.$flags, (Composer) p1, ((Integer) p2).intValue());
+                BasicEdgeToEdgeDialogKt.PredictiveBackStateHandler((PredictiveBackState) this.$visibleContent, this.$enabled, (Function0) this.$onBack, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$this_RankingList$inlined | 1), this.$flags); return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) p2).getClass();
                 // In this branch the int field is the changed mask and flags is the defaults mask;
@@ -67,7 +67,7 @@ public final class ComposeContentAdapter implements Function2 {
                 ChipComponents.chip((String) this.$visibleContent, this.$enabled, (Modifier) this.$onBack, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$this_RankingList$inlined | 1), this.$flags);
                 return KotlinUnit.INSTANCE;
             case 2:
-                return ExposedDropdownMenuDefaults.b((ExposedDropdownMenuDefaults) this.$visibleContent, this.$enabled, (Modifier) this.$onBack, this.$this_RankingList$inlined, this.$flags, (Composer) p1, ((Integer) p2).intValue());
+                ((ExposedDropdownMenuDefaults) this.$visibleContent).TrailingIcon(this.$enabled, (Modifier) this.$onBack, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$this_RankingList$inlined | 1), this.$flags); return kotlin.Unit.INSTANCE;
             case 3:
                 ((Integer) p2).getClass();
                 // Unlike kind 1, the changed mask here is flags, and the int field is an ordinary

@@ -89,9 +89,10 @@ public final class ComposeLambda6 implements Function2 {
                 Function2 content = (Function2) this.flingBehavior;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                return IconButtonKt.l(this.enabled, this.content, this.modifier, this.reverseLayout,
-                        shape, colors, border, interactionSource, content, this.changedBits,
-                        this.defaultBits, composer, changed);
+                IconButtonKt.OutlinedIconToggleButton(this.enabled, this.content, this.modifier, this.reverseLayout,
+                        shape, colors, border, interactionSource, content, composer,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1),
+                        this.defaultBits); return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 LazyListState state = (LazyListState) this.leading;

@@ -160,8 +160,8 @@ public final class ComposeWrapper2 implements Function2 {
                 Function3 body = (Function3) this.content;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return BasicEdgeToEdgeDialog_androidKt.c(onDismiss, modifier, properties, this.checked, this.enabled,
-                        body, this.changed, this.defaultFlags, composer, intValue);
+                BasicEdgeToEdgeDialog_androidKt.BasicEdgeToEdgeDialog(onDismiss, modifier, properties, this.checked, this.enabled,
+                        body, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags); return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 TooltipState tooltipState = (TooltipState) this.action;
@@ -180,8 +180,7 @@ public final class ComposeWrapper2 implements Function2 {
                 MutableInteractionSource interactionSource = (MutableInteractionSource) this.content;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return CheckboxKt.f(this.checked, onCheckedChange, modifier, this.enabled, colors, interactionSource,
-                        this.changed, this.defaultFlags, composer, intValue);
+                CheckboxKt.Checkbox(this.checked, onCheckedChange, modifier, this.enabled, colors, interactionSource, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags); return kotlin.Unit.INSTANCE;
             }
             // App composables get updateChangedFlags(changed | 1) instead. The incoming int is
             // unboxed but otherwise ignored, and bit 0 of the captured mask is always set.
@@ -204,8 +203,7 @@ public final class ComposeWrapper2 implements Function2 {
                 MutableInteractionSource interactionSource = (MutableInteractionSource) this.content;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return RadioButtonKt.b(this.checked, onClick, modifier, this.enabled, colors, interactionSource,
-                        this.changed, this.defaultFlags, composer, intValue);
+                RadioButtonKt.RadioButton(this.checked, onClick, modifier, this.enabled, colors, interactionSource, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags); return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 TextFieldDefaults textFieldDefaults = (TextFieldDefaults) this.action;
@@ -214,8 +212,8 @@ public final class ComposeWrapper2 implements Function2 {
                 Shape shape = (Shape) this.content;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return TextFieldDefaults.c(textFieldDefaults, this.checked, this.enabled, interactionSource, colors,
-                        shape, this.changed, this.defaultFlags, composer, intValue);
+                textFieldDefaults.ContainerBox(this.checked, this.enabled, interactionSource, colors,
+                        shape, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags); return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 String str2 = (String) this.target;

@@ -41,7 +41,7 @@ public final class ComposeWrapperFunction implements Function2 {
                 Function2 function22 = (Function2) this.secondContent;
                 // The Composer and the int from invoke go last, after changed and defaultFlags,
                 // and are passed through unchanged.
-                return BasicTooltipKt.k(popupPositionProvider, function2, basicTooltipState, this.modifier, this.firstEnabled, this.secondEnabled, this.thirdEnabled, function22, this.changed, this.defaultFlags, (Composer) p1, ((Integer) p2).intValue());
+                BasicTooltipKt.BasicTooltipBox(popupPositionProvider, function2, basicTooltipState, this.modifier, this.firstEnabled, this.secondEnabled, this.thirdEnabled, function22, (Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags); return kotlin.Unit.INSTANCE;
             default:
                 SwipeToDismissBoxState swipeToDismissBoxState = (SwipeToDismissBoxState) this.subject;
                 // In the swipe form the slots change meaning: firstContent is a Function3,
@@ -49,7 +49,7 @@ public final class ComposeWrapperFunction implements Function2 {
                 Function3 function3 = (Function3) this.firstContent;
                 Function1 function1 = (Function1) this.secondContent;
                 Function3 function32 = (Function3) this.extra;
-                return SwipeToDismissBoxKt.e(swipeToDismissBoxState, function3, this.modifier, this.firstEnabled, this.secondEnabled, this.thirdEnabled, function1, function32, this.changed, this.defaultFlags, (Composer) p1, ((Integer) p2).intValue());
+                SwipeToDismissBoxKt.SwipeToDismissBox(swipeToDismissBoxState, function3, this.modifier, this.firstEnabled, this.secondEnabled, this.thirdEnabled, function1, function32, (Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags); return kotlin.Unit.INSTANCE;
         }
     }
 

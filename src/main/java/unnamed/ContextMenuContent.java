@@ -28,9 +28,9 @@ public final class ContextMenuContent implements Function2 {
         // context menu.
         switch (this.caseId) {
             case 0:
-                return CommonContextMenuAreaKt.e(this.manager, this.content, this.changed, composer, intValue);
+                CommonContextMenuAreaKt.CommonContextMenuArea(this.manager, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)); return kotlin.Unit.INSTANCE;
             default:
-                return ContextMenu_androidKt.c(this.manager, this.content, this.changed, composer, intValue);
+                ContextMenu_androidKt.ContextMenuArea(this.manager, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)); return kotlin.Unit.INSTANCE;
         }
     }
 }

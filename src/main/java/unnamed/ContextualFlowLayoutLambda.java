@@ -77,12 +77,12 @@ public final class ContextualFlowLayoutLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // These casts are valid only because kind 0 is set just by the row constructor.
-                return ContextualFlowLayoutKt.a(this.itemCount, this.modifier, this.horizontalArrangement, this.verticalArrangement, (Alignment.Vertical) this.itemAlignment, this.maxItems, this.maxLines, (ContextualFlowRowOverflow) this.overflow, this.content, this.changed, this.defaults, composer, intValue);
+                ContextualFlowLayoutKt.ContextualFlowRow(this.itemCount, this.modifier, this.horizontalArrangement, this.verticalArrangement, (Alignment.Vertical) this.itemAlignment, this.maxItems, this.maxLines, (ContextualFlowRowOverflow) this.overflow, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults); return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 // The column call takes the vertical arrangement first, matching its main axis.
-                return ContextualFlowLayoutKt.d(this.itemCount, this.modifier, this.verticalArrangement, this.horizontalArrangement, (Alignment.Horizontal) this.itemAlignment, this.maxItems, this.maxLines, (ContextualFlowColumnOverflow) this.overflow, this.content, this.changed, this.defaults, composer2, intValue2);
+                ContextualFlowLayoutKt.ContextualFlowColumn(this.itemCount, this.modifier, this.verticalArrangement, this.horizontalArrangement, (Alignment.Horizontal) this.itemAlignment, this.maxItems, this.maxLines, (ContextualFlowColumnOverflow) this.overflow, this.content, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -77,7 +77,7 @@ public final class DatePickerContent implements Function2 {
             case 0:
                 // These casts rely on variant matching the constructor used; a mismatch throws
                 // ClassCastException.
-                return DatePickerKt.C((CalendarMonth) this.source, this.onSelect, this.millis, this.startMillis, this.endMillis, (SelectedRangeInfo) this.calendarData, this.formatter, this.selectableDates, this.colors, (Locale) this.extra, this.changed, (Composer) composer, intValue);
+                DatePickerKt.Month((CalendarMonth) this.source, this.onSelect, this.millis, this.startMillis, this.endMillis, (SelectedRangeInfo) this.calendarData, this.formatter, this.selectableDates, this.colors, (Locale) this.extra, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)); return kotlin.Unit.INSTANCE;
             default:
                 return DateRangePickerKt.a(this.startMillis, this.endMillis, this.millis, (Function2) this.source, this.onSelect, (CalendarModel) this.calendarData, (DatePickerParams) this.extra, this.formatter, this.selectableDates, this.colors, this.changed, (Composer) composer, intValue);
         }

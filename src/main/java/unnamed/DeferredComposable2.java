@@ -106,7 +106,7 @@ public final class DeferredComposable2 implements Function2 {
                 BorderStroke borderStroke = (BorderStroke) this.borderOrColors;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return ChipKt.o(this.selected, function0, this.labelOrPlaceholder, this.modifier, this.enabled, this.leadingIcon, this.avatarOrTrailingIcon, function2, shape, selectableChipColors, selectableChipElevation, borderStroke, this.interactionSource, this.changedFlags, this.changedFlags1, this.defaultFlags, composer, intValue);
+                ChipKt.InputChip(this.selected, function0, this.labelOrPlaceholder, this.modifier, this.enabled, this.leadingIcon, this.avatarOrTrailingIcon, function2, shape, selectableChipColors, selectableChipElevation, borderStroke, this.interactionSource, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1), this.defaultFlags); return kotlin.Unit.INSTANCE;
             }
             // Every classId other than 0 takes the search-bar path.
             default: {
@@ -118,7 +118,7 @@ public final class DeferredComposable2 implements Function2 {
                 TextFieldColors textFieldColors = (TextFieldColors) this.borderOrColors;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return SearchBarDefaults.j(searchBarDefaults, str, function1, function12, this.selected, function13, this.modifier, this.enabled, this.labelOrPlaceholder, this.leadingIcon, this.avatarOrTrailingIcon, textFieldColors, this.interactionSource, this.changedFlags, this.changedFlags1, this.defaultFlags, composer, intValue);
+                searchBarDefaults.InputField(str, function1, function12, this.selected, function13, this.modifier, this.enabled, this.labelOrPlaceholder, this.leadingIcon, this.avatarOrTrailingIcon, textFieldColors, this.interactionSource, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1), this.defaultFlags); return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -116,7 +116,7 @@ public final class FavFolderPickerUpdater implements Function2 {
             case 2:
                 // This group passes the captured int and the incoming Integer through unchanged
                 // and returns whatever the callee returns.
-                return AnnotatedStringResolveInlineContentKt.a((AnnotatedString) this.first, (List) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+                AnnotatedStringResolveInlineContentKt.InlineChildren((AnnotatedString) this.first, (List) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.value | 1)); return kotlin.Unit.INSTANCE;
             case 3: {
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
@@ -124,7 +124,7 @@ public final class FavFolderPickerUpdater implements Function2 {
                 return KotlinUnit.INSTANCE;
             }
             case 4:
-                return ClickableAppBarItem.b((ClickableAppBarItem) this.first, (AppBarMenuState) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+                ((ClickableAppBarItem) this.first).MenuContent((AppBarMenuState) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.value | 1)); return kotlin.Unit.INSTANCE;
             case 5: {
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
@@ -145,37 +145,37 @@ public final class FavFolderPickerUpdater implements Function2 {
                 // Here the int sits between the array and the lambda.
                 return ComposableLambdaNImpl.a((Object[]) this.first, this.value, (ComposableLambdaNImpl) this.second, (Composer) obj, ((Integer) obj2).intValue());
             case 9:
-                return CompositionLocalKt.a((ProvidedValue) this.first, (Function2) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+                CompositionLocalKt.CompositionLocalProvider((ProvidedValue) this.first, (Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.value | 1)); return kotlin.Unit.INSTANCE;
             case 10:
-                return CompositionLocalKt.d((ProvidedValue[]) this.first, (Function2) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+                CompositionLocalKt.CompositionLocalProvider((ProvidedValue[]) this.first, (Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.value | 1)); return kotlin.Unit.INSTANCE;
             case 11:
-                return CompositionLocalKt.c((CompositionLocalContext) this.first, (Function2) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+                CompositionLocalKt.CompositionLocalProvider((CompositionLocalContext) this.first, (Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.value | 1)); return kotlin.Unit.INSTANCE;
             case 12:
-                return ContextMenuScope.b((ContextMenuScope) this.first, (ContextMenuColors) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+                ((ContextMenuScope) this.first).Content$foundation((ContextMenuColors) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.value | 1)); return kotlin.Unit.INSTANCE;
             case 13:
-                return CustomAppBarItem.a((CustomAppBarItem) this.first, (AppBarMenuState) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+                ((CustomAppBarItem) this.first).MenuContent((AppBarMenuState) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.value | 1)); return kotlin.Unit.INSTANCE;
             case 14:
-                return DatePickerKt.G((DatePickerColors) this.first, (CalendarModel) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+                DatePickerKt.WeekDays((DatePickerColors) this.first, (CalendarModel) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.value | 1)); return kotlin.Unit.INSTANCE;
             case 15:
-                return DefaultBasicAlertDialogOverride.a((DefaultBasicAlertDialogOverride) this.first, (BasicAlertDialogOverrideScope) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+                ((DefaultBasicAlertDialogOverride) this.first).BasicAlertDialog((BasicAlertDialogOverrideScope) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.value | 1)); return kotlin.Unit.INSTANCE;
             case 16:
-                return DefaultModalWideNavigationRailOverride.b((DefaultModalWideNavigationRailOverride) this.first, (ModalWideNavigationRailOverrideScope) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+                ((DefaultModalWideNavigationRailOverride) this.first).ModalWideNavigationRail((ModalWideNavigationRailOverrideScope) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.value | 1)); return kotlin.Unit.INSTANCE;
             case 17:
-                return DefaultNavigationBarOverride.a((DefaultNavigationBarOverride) this.first, (NavigationBarOverrideScope) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+                ((DefaultNavigationBarOverride) this.first).NavigationBar((NavigationBarOverrideScope) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.value | 1)); return kotlin.Unit.INSTANCE;
             case 18:
-                return DefaultNavigationRailOverride.a((DefaultNavigationRailOverride) this.first, (NavigationRailOverrideScope) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+                ((DefaultNavigationRailOverride) this.first).NavigationRail((NavigationRailOverrideScope) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.value | 1)); return kotlin.Unit.INSTANCE;
             case 19:
-                return DefaultShortNavigationBarOverride.a((DefaultShortNavigationBarOverride) this.first, (ShortNavigationBarOverrideScope) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+                ((DefaultShortNavigationBarOverride) this.first).ShortNavigationBar((ShortNavigationBarOverrideScope) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.value | 1)); return kotlin.Unit.INSTANCE;
             case 20:
-                return DefaultSingleRowTopAppBarOverride.a((DefaultSingleRowTopAppBarOverride) this.first, (SingleRowTopAppBarOverrideScope) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+                ((DefaultSingleRowTopAppBarOverride) this.first).SingleRowTopAppBar((SingleRowTopAppBarOverrideScope) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.value | 1)); return kotlin.Unit.INSTANCE;
             case 21:
                 return DefaultTextContextMenuDropdownProvider_androidKt.b((TextContextMenuSession) this.first, (TextContextMenuData) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
             case 22:
-                return DefaultTwoRowsTopAppBarOverride.b((DefaultTwoRowsTopAppBarOverride) this.first, (TwoRowsTopAppBarOverrideScope) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+                ((DefaultTwoRowsTopAppBarOverride) this.first).TwoRowsTopAppBar((TwoRowsTopAppBarOverrideScope) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.value | 1)); return kotlin.Unit.INSTANCE;
             case 23:
-                return DefaultWideNavigationRailOverride.a((DefaultWideNavigationRailOverride) this.first, (WideNavigationRailOverrideScope) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+                ((DefaultWideNavigationRailOverride) this.first).WideNavigationRail((WideNavigationRailOverrideScope) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.value | 1)); return kotlin.Unit.INSTANCE;
             case 24:
-                return DialogHostKt.e((List) this.first, (Collection) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+                DialogHostKt.PopulateVisibleList((List) this.first, (Collection) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.value | 1)); return kotlin.Unit.INSTANCE;
             case 25: {
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
@@ -200,7 +200,7 @@ public final class FavFolderPickerUpdater implements Function2 {
                 return LazyLayoutItemContentFactoryKt.b((LazyLayoutItemProvider) this.first, this.value, this.second, (Composer) obj, ((Integer) obj2).intValue());
             // Every variant outside 0 to 28, negatives included, ends up here.
             default:
-                return LocalRetainedValuesStoreKt.a((RetainedValuesStore) this.first, (Function2) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+                LocalRetainedValuesStoreKt.LocalRetainedValuesStoreProvider((RetainedValuesStore) this.first, (Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.value | 1)); return kotlin.Unit.INSTANCE;
         }
     }
 }

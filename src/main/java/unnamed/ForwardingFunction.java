@@ -68,7 +68,7 @@ public final class ForwardingFunction
                 return ScrollingLogic.a((ScrollingLogic) this.target, (Offset) object);
             }
             case 2: {
-                return SearchBarKt.B((SearchBarState) this.target, (LayoutCoordinates) object);
+                ((SearchBarState) this.target).setCollapsedCoords((LayoutCoordinates) object); return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 return SecureTextFieldController.a((SecureTextFieldController) this.target, (FocusState) object);
@@ -108,7 +108,7 @@ public final class ForwardingFunction
                 return SnapshotMutableLongStateImpl.a((SnapshotMutableLongStateImpl) this.target, (Long) object);
             }
             case 12: {
-                return SnapshotMutableStateImpl.a((SnapshotMutableStateImpl) this.target, object);
+                ((SnapshotMutableStateImpl) this.target).setValue(object); return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 return SnapshotStateObserver.c((SnapshotStateObserver) this.target, object);

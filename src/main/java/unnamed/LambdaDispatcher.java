@@ -61,11 +61,11 @@ public final class LambdaDispatcher implements Function1 {
             case 6:
                 return DatePickerKt.d((SemanticsPropertyReceiver) obj);
             case 7:
-                return DateRangePickerKt.g((SemanticsPropertyReceiver) obj);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContainer((SemanticsPropertyReceiver) obj,true); return kotlin.Unit.INSTANCE;
             case 8:
-                return DefaultSingleRowTopAppBarOverride.d((SemanticsPropertyReceiver) obj);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setTraversalGroup((SemanticsPropertyReceiver) obj,true); return kotlin.Unit.INSTANCE;
             case 9:
-                return DefaultTwoRowsTopAppBarOverride.d((SemanticsPropertyReceiver) obj);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setTraversalGroup((SemanticsPropertyReceiver) obj,true); return kotlin.Unit.INSTANCE;
             case 10:
                 // The key string is only null-checked; each call gets its own new concurrent set.
                 Intrinsics.checkNotNullParameter((String) obj, "it");

@@ -68,7 +68,7 @@ public final class MaterialComponentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // obj2 is the int passed with the composer and is forwarded unchanged.
                 int intValue = (Integer) obj2;
-                return CheckboxKt.g(this.firstFlag, onCheckedChange, checkmarkStroke, outlineStroke, this.modifier, this.secondFlag, colors, interactionSource, this.changed, this.defaults, composer, intValue);
+                CheckboxKt.Checkbox(this.firstFlag, onCheckedChange, checkmarkStroke, outlineStroke, this.modifier, this.secondFlag, colors, interactionSource, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults); return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 SliderState sliderState = (SliderState) this.lead;
@@ -80,7 +80,7 @@ public final class MaterialComponentLambda implements Function2 {
                 Function3 track = (Function3) this.fourth;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return SliderKt.a(sliderState, this.modifier, this.firstFlag, this.secondFlag, colors, interactionSource, thumb, track, this.changed, this.defaults, composer, intValue);
+                SliderKt.VerticalSlider(sliderState, this.modifier, this.firstFlag, this.secondFlag, colors, interactionSource, thumb, track, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults); return kotlin.Unit.INSTANCE;
             }
             default: {
                 PopupPositionProvider positionProvider = (PopupPositionProvider) this.lead;

@@ -38,11 +38,11 @@ public final class SelectionManagerAction implements Function1 {
             case 4:
                 return SelectionManager.n(this.manager, (FocusState) obj);
             case 5:
-                return SelectionManager.o(this.manager, ((Boolean) obj).booleanValue());
+                this.manager.setInTouchMode(((Boolean) obj).booleanValue()); return kotlin.Unit.INSTANCE;
             case 6:
                 return SelectionManager.f(this.manager, (LayoutCoordinates) obj);
             case 7:
-                return SelectionManager.m(this.manager, (Selection) obj);
+                this.manager.setSelection((Selection) obj); return kotlin.Unit.INSTANCE;
             // Variants 1, 2 and the default all unbox a Long argument.
             default:
                 return SelectionManager.d(this.manager, ((Long) obj).longValue());

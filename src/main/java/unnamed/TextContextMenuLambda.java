@@ -34,7 +34,7 @@ public final class TextContextMenuLambda implements Function2 {
             case 0:
                 // Cases 0 and 2 pass the incoming int through unchanged. Cases 1 and 3 instead
                 // rebuild the flags from the captured $$changed with bit 0 set.
-                return DefaultTextContextMenuDropdownProvider_androidKt.i(this.$modifier, this.$content, this.$$changed, composer, ((Integer) obj2).intValue());
+                DefaultTextContextMenuDropdownProvider_androidKt.ProvideDefaultTextContextMenuDropdown(this.$modifier, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1)); return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
                 ThemeBackgrounds.ThemedBackground(this.$modifier, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));

@@ -34,7 +34,7 @@ public final class TextFieldCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:
-                return ClickableTextKt.c(state, callback, (TextLayoutResult) obj);
+                state.setValue((TextLayoutResult) obj); return kotlin.Unit.INSTANCE;
             case 1:
                 String clickedUrl = (String) obj;
                 Intrinsics.p(clickedUrl, "it");

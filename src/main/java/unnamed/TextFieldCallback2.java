@@ -36,7 +36,7 @@ public final class TextFieldCallback2 implements Function1 {
             // Every kind above 3 lands here and expects a Boolean argument; passing anything else
             // throws ClassCastException.
             default:
-                return TextFieldPointerModifier_commonKt.b(legacyTextFieldState, ((Boolean) p1).booleanValue());
+                legacyTextFieldState.setInTouchMode(((Boolean) p1).booleanValue()); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -125,7 +125,7 @@ public final class TextFieldContent implements Function2 {
                 // Argument order is positional and must exactly follow the callee signature;
                 // swapping two same-typed lambdas such as label and placeholder would compile yet
                 // misrender.
-                return OutlinedTextFieldKt.f(
+                OutlinedTextFieldKt.OutlinedTextField(
                         this.text,
                         this.onValueChange,
                         this.modifier,
@@ -149,19 +149,17 @@ public final class TextFieldContent implements Function2 {
                         this.interactionSource,
                         this.shape,
                         this.textColor,
-                        this.changedFlags,
-                        this.changedFlags1,
-                        this.changedFlags2,
-                        this.defaultFlags,
                         comp,
-                        changed
-                );
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1),
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2),
+                        this.defaultFlags); return kotlin.Unit.INSTANCE;
             }
             default: {
                 int changed = (Integer) arg;
                 // Same argument list as the outlined branch; both callees take identical parameter
                 // order.
-                return TextFieldKt.e(
+                TextFieldKt.TextField(
                         this.text,
                         this.onValueChange,
                         this.modifier,
@@ -185,13 +183,11 @@ public final class TextFieldContent implements Function2 {
                         this.interactionSource,
                         this.shape,
                         this.textColor,
-                        this.changedFlags,
-                        this.changedFlags1,
-                        this.changedFlags2,
-                        this.defaultFlags,
                         comp,
-                        changed
-                );
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1),
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2),
+                        this.defaultFlags); return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -117,14 +117,14 @@ public final class ToggleableLambda implements Function2 {
         // ClassCastException only when invoke runs.
         switch (this.kind) {
             case 0:
-                return CheckboxKt.b((ToggleableState) this.first, this.onClick, this.modifier, this.enabled, (CheckboxColors) this.second, (MutableInteractionSource) this.third, this.extra, this.flags, (Composer) obj, ((Integer) obj2).intValue());
+                CheckboxKt.TriStateCheckbox((ToggleableState) this.first, this.onClick, this.modifier, this.enabled, (CheckboxColors) this.second, (MutableInteractionSource) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.extra | 1), this.flags); return kotlin.Unit.INSTANCE;
             case 1:
                 String str = (String) this.first;
                 ContextMenuColors contextMenuColors = (ContextMenuColors) this.second;
                 Function0 function0 = this.onClick;
-                return ContextMenuUiKt.h(str, this.enabled, contextMenuColors, this.modifier, (Function3) this.third, function0, this.extra, this.flags, (Composer) obj, ((Integer) obj2).intValue());
+                ContextMenuUiKt.ContextMenuItem(str, this.enabled, contextMenuColors, this.modifier, (Function3) this.third, function0, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.extra | 1), this.flags); return kotlin.Unit.INSTANCE;
             case 2:
-                return ExposedDropdownMenuBoxScope.a((ExposedDropdownMenuBoxScope) this.first, this.enabled, this.onClick, this.modifier, (ScrollState) this.second, (Function3) this.third, this.extra, this.flags, (Composer) obj, ((Integer) obj2).intValue());
+                ((ExposedDropdownMenuBoxScope) this.first).ExposedDropdownMenu(this.enabled, this.onClick, this.modifier, (ScrollState) this.second, (Function3) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.extra | 1), this.flags); return kotlin.Unit.INSTANCE;
             case 3:
                 Function0 firstAction = (Function0) this.first;
                 Function0 secondAction = (Function0) this.second;
