@@ -10,6 +10,7 @@ import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TLS adapter that sets ALPN through the platform SSLSockets API; it never supplies a trust
@@ -18,10 +19,10 @@ import javax.net.ssl.X509TrustManager;
 public final class AndroidTlsSocketAdapter implements SslProvider {
     @Override
     public boolean isAvailable() {
-        PlatformBase platformBase = PlatformBase.INSTANCE;
+        okhttp3.internal.platform.Platform.Companion platformBase = okhttp3.internal.platform.Platform.Companion;
         // Requires both a Dalvik runtime and API level 29 or higher, since SSLSockets only exists
         // from that level.
-        if (RemoteConfigParser.isDalvikVm() && Build.VERSION.SDK_INT >= 29) {
+        if (platformBase.isAndroid() && Build.VERSION.SDK_INT >= 29) {
             return true;
         }
         return false;
@@ -34,14 +35,15 @@ public final class AndroidTlsSocketAdapter implements SslProvider {
 
     @Override
     public void setProtocols(SSLSocket sslSocket, String hostname, List protocols) throws IOException {
-        RuntimeChecks.checkParameterNotNull(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         try {
             // Session tickets are switched on before the parameters are read, so the later
             // setSSLParameters call starts from the updated state.
             WindowInsetsHelper3.enableSessionTickets(sslSocket);
             SSLParameters sslParameters = sslSocket.getSSLParameters();
-            PlatformBase platformBase = PlatformBase.INSTANCE;
-            List protocolNames = RemoteConfigParser.protocolNames(protocols);
+            okhttp3.internal.platform.Platform.Companion platformBase = okhttp3.internal.platform.Platform.Companion;
+            List protocolNames = platformBase.alpnProtocolNames(protocols);
+
             // Replaces the whole ALPN list; an empty protocol list yields an empty array.
             sslParameters.setApplicationProtocols((String[]) protocolNames.toArray(new String[0]));
             sslSocket.setSSLParameters(sslParameters);

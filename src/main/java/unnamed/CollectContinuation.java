@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.Job;
+
 /**
  * Saves collect state so the flow can resume this continuation after suspension.
  */
@@ -7,8 +12,8 @@ public final class CollectContinuation extends InterceptedContinuation {
     public Object savedValue;
     public Object savedValue1;
     public StateSlot flowState;
-    public Collector2 collector;
-    public CategoryJob sink;
+    public FlowCollector collector;
+    public Job sink;
     public Object result;
     public int label;
     public final MutableState2 flow;
@@ -25,6 +30,6 @@ public final class CollectContinuation extends InterceptedContinuation {
         // than wrapping a new one.
         label |= 0x80000000;
         flow.collect(null, this);
-        return CoroutineSingletons2.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-tab icon overrides with fallback to each tab's built-in vector icons.
@@ -13,7 +15,7 @@ public final class IconPickerState {
     public final Map active;
 
     public IconPickerState(String id, String displayName, Map idle, Map active, int defaults) {
-        Map emptyMap = EmptyMapSingleton.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         // bits 4 and 8 of the mask replace idle and active with the empty map
         Map idleMap = (defaults & 4) != 0 ? emptyMap : idle;
         Map activeMap = (defaults & 8) != 0 ? emptyMap : active;
@@ -26,7 +28,7 @@ public final class IconPickerState {
     }
 
     public final ItemIcon getActiveIcon(NavItem navItem) {
-        KotlinRuntime.checkNotNullParameter(navItem, "tab");
+        Intrinsics.checkNotNullParameter(navItem, "tab");
         // A tab without an override gets a new VectorIcon built from its default active icon.
         ItemIcon itemIcon = (ItemIcon) this.active.get(navItem);
         if (itemIcon == null) {
@@ -36,7 +38,7 @@ public final class IconPickerState {
     }
 
     public final ItemIcon getIdleIcon(NavItem navItem) {
-        KotlinRuntime.checkNotNullParameter(navItem, "tab");
+        Intrinsics.checkNotNullParameter(navItem, "tab");
         // Same fallback as the active lookup, using the tab's idle icon.
         ItemIcon itemIcon = (ItemIcon) this.idle.get(navItem);
         if (itemIcon == null) {
@@ -62,7 +64,7 @@ public final class IconPickerState {
     public final int hashCode() {
         // The false term stands for the preserveColors flag printed by toString, which is always
         // false here.
-        return Boolean.hashCode(false) + ((this.slots.hashCode() + ((this.active.hashCode() + ((this.idle.hashCode() + AppUtils.hashString(this.id.hashCode() * 31, 31, this.displayName)) * 31)) * 31)) * 31);
+        return Boolean.hashCode(false) + ((this.slots.hashCode() + ((this.active.hashCode() + ((this.idle.hashCode() + (this.displayName.hashCode() + (this.id.hashCode() * 31)) * 31) * 31)) * 31)) * 31);
     }
 
     @Override

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Background identified only by backgroundId; two instances with the same id are equal and hash
  * alike.
  */
-public final class ImageBackground implements BackgroundType {
+public final class ImageBackground implements BackgroundSpec {
     public final String backgroundId;
 
     public ImageBackground(String backgroundId) {
         // The id must be non-null because equals and hashCode dereference it without a check.
-        XC.checkNotNullParameter(backgroundId, "backgroundId");
+        Intrinsics.checkNotNullParameter(backgroundId, "backgroundId");
         this.backgroundId = backgroundId;
     }
 
@@ -21,7 +23,7 @@ public final class ImageBackground implements BackgroundType {
         if (!(obj instanceof ImageBackground)) {
             return false;
         }
-        if (!XC.areEqual(this.backgroundId, ((ImageBackground) obj).backgroundId)) {
+        if (!Intrinsics.areEqual(this.backgroundId, ((ImageBackground) obj).backgroundId)) {
             return false;
         }
         return true;
@@ -34,6 +36,6 @@ public final class ImageBackground implements BackgroundType {
 
     @Override
     public final String toString() {
-        return ComposeShapeHelpers.concatThree("Image(backgroundId=", this.backgroundId, ")");
+        return "Image(backgroundId=" + this.backgroundId + (")");
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 /**
  * Placeholder serializer: encoding, decoding and even the descriptor always throw, but it still
  * reports its element serializer as a child.
@@ -15,7 +23,7 @@ public final class UnsupportedSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         // The decoder is checked for null before the throw, so a null decoder fails with a
         // different exception.
-        Intrinsics.p(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         throw new IllegalStateException("unsupported");
     }
 
@@ -36,6 +44,6 @@ public final class UnsupportedSerializer implements GeneratedSerializer {
 
     @Override // unnamed.GeneratedSerializer
     public final KSerializer[] typeParametersSerializers() {
-        return ArrayChecks.DEFAULT_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -31,19 +31,20 @@ import org.json.JSONObject;
 
 import unnamed.ArrayUtils;
 import unnamed.CloseableUtils;
-import unnamed.CollectionUtils;
 import unnamed.FilePaths;
 import unnamed.FileWalk;
 import unnamed.FilteredSequence;
 import unnamed.FilteredSequenceIterator;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogUtil;
-import unnamed.MigrationRules;
+import unnamed.DownloadSecurity;
 import unnamed.StreamUtils;
 import unnamed.StringChecks;
 import unnamed.StringOps;
 import unnamed.WalkDirection;
 import unnamed.WalkFilter;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 @StabilityInferred(parameters = 0)
 public final class MigrationExportProvider extends ContentProvider {
@@ -68,7 +69,7 @@ public final class MigrationExportProvider extends ContentProvider {
                     String name = file.getName();
                     // Only databases that currently have a WAL file are checkpointed; the database
                     // file is the WAL name minus its suffix.
-                    if (StringChecks.endsWith(name, "-wal", false)) {
+                    if (StringsKt.endsWith(name, "-wal", false)) {
                         list.add(file);
                     }
                 }
@@ -79,7 +80,7 @@ public final class MigrationExportProvider extends ContentProvider {
                 Object o = list.get(i);
                 i++;
                 String name = ((File) o).getName();
-                String dbName = StringOps.removeSuffix(name, "-wal");
+                String dbName = StringsKt.removeSuffix(name, "-wal");
                 File dbFile = new File(databasesDir, dbName);
                 if (dbFile.isFile()) {
                     try {
@@ -136,9 +137,9 @@ public final class MigrationExportProvider extends ContentProvider {
         int count = 0;
         Throwable zipFailure = null;
         try {
-            Iterator iterator = MigrationRules.snapshotDirs.iterator();
+            Iterator iterator = DownloadSecurity.protectedDirPrefixes.iterator();
             while (iterator.hasNext()) {
-                String relative = StringOps.trimChar((String) iterator.next(), '/');
+                String relative = StringsKt.trim((String) iterator.next(), '/');
                 File dir = new File(dataDir, relative);
                 if (!dir.isDirectory()) {
                     continue;
@@ -153,7 +154,7 @@ public final class MigrationExportProvider extends ContentProvider {
                     // Entry names are relative to the data directory with forward slashes, and
                     // must also pass the migration rules to be included.
                     String path = FilePaths.invariantPath(FilePaths.relativeTo(file, dataDir));
-                    if (!MigrationRules.isSnapshotEntry(path)) {
+                    if (!DownloadSecurity.isSafeProtectedPath(path)) {
                         continue;
                     }
                     ZipEntry entry = new ZipEntry(path);
@@ -195,7 +196,7 @@ public final class MigrationExportProvider extends ContentProvider {
     }
 
     public final Bundle listDownloads() throws JSONException {
-        File root = MigrationRules.downloadRoot(providerContext());
+        File root = DownloadSecurity.getDownloadsDir(providerContext());
         JSONArray array = new JSONArray();
         if (root.isDirectory()) {
             FileWalk walk = new FileWalk(root, WalkDirection.TOP_DOWN);
@@ -207,7 +208,7 @@ public final class MigrationExportProvider extends ContentProvider {
                 // Each item holds the path relative to the download root as p and its size in
                 // bytes as s; paths the rules reject are left out.
                 String path = FilePaths.invariantPath(FilePaths.relativeTo(file, root));
-                if (MigrationRules.isSafeDownloadPath(path)) {
+                if (DownloadSecurity.isSafeRelativePath(path)) {
                     array.put(new JSONObject().put("p", path).put("s", file.length()));
                 }
             }
@@ -278,7 +279,7 @@ public final class MigrationExportProvider extends ContentProvider {
             for (int i = 0; i < size; i++) {
                 String pkg = (String) list.get(i);
                 Intrinsics.checkNotNull(pkg);
-                if (MigrationRules.isTrustedPackage(context, pkg)) {
+                if (DownloadSecurity.isTrustedPackage(context, pkg)) {
                     return;
                 }
             }
@@ -307,27 +308,27 @@ public final class MigrationExportProvider extends ContentProvider {
         try {
             enforceTrustedCaller();
             // Any mode containing w is refused, so only read access is ever granted.
-            if (StringOps.contains(mode, 'w')) {
+            if (StringsKt.contains(mode, 'w', false)) {
                 throw new IllegalArgumentException("read-only");
             }
             List<String> pathSegments = uri.getPathSegments();
             // A path starting with dlfile serves a single download; every other uri serves the
             // snapshot.
-            if (Intrinsics.areEqual(CollectionUtils.firstOrNull(pathSegments), "dlfile")) {
+            if (Intrinsics.areEqual(CollectionsKt.firstOrNull(pathSegments), "dlfile")) {
                 String queryParameter = uri.getQueryParameter("p");
                 // A missing p parameter becomes the empty string, which is then judged by the same
                 // path rule.
                 if (queryParameter == null) {
                     queryParameter = "";
                 }
-                if (!MigrationRules.isSafeDownloadPath(queryParameter)) {
+                if (!DownloadSecurity.isSafeRelativePath(queryParameter)) {
                     throw new IllegalArgumentException("bad path");
                 }
-                File root = MigrationRules.downloadRoot(providerContext());
+                File root = DownloadSecurity.getDownloadsDir(providerContext());
                 File file = new File(root, queryParameter);
                 String canonicalPath = file.getCanonicalPath();
                 // Reject paths that resolve outside the download root
-                if (!StringChecks.startsWith(canonicalPath, root.getCanonicalPath() + File.separator, false)) {
+                if (!StringsKt.startsWith(canonicalPath, root.getCanonicalPath() + File.separator, false)) {
                     throw new IllegalArgumentException("bad path");
                 }
                 // This flag value is the read-only open mode.
