@@ -25,13 +25,11 @@ public final class IconSetter implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    int[] states = MaterialButton.K;
                     button.setIcon(drawable);
                     return;
                 }
             default:
                 {
-                    int[] states = MaterialButton.K;
                     button.setIcon(drawable);
                     return;
                 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.Transformations$switchMap$2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,9 +23,12 @@ public final class TransformFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.i) {
             case 0:
-                return Transformations.e(this.transformFunction, obj);
+                this.transformFunction.setValue(obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return Transformations$switchMap$2.a(this.transformFunction, obj);
+                this.transformFunction.setValue(obj);
+                return kotlin.Unit.INSTANCE;
+
         }
     }
 }
