@@ -22,7 +22,7 @@ public interface BackgroundSpec {
             return String.format("tint:%08X", Arrays.copyOf(new Object[]{Integer.valueOf(((CardStyleTinted) this).argb)}, 1));
         }
         if (!(this instanceof ImageBackground)) {
-            throw new Pj();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return "image:" + ((ImageBackground) this).backgroundId;
     }

@@ -40,7 +40,7 @@ public abstract class ThemeColors2 {
         // Kept in a field of its own so the legacy id "pink" can map to it.
         BUBBLEGUM_PALETTE = new ThemeColors("bubblegum", "\u6a31\u82b1\u7c89", ColorKt.Color(4294210230L), ColorKt.Color(4292552567L), ColorKt.Color(4294551764L), ColorKt.Color(4294764531L), ColorKt.Color(4294692840L));
         // Ids must be unique, because findPalette returns the first match in this order.
-        PALETTES = ListUtils.asList(
+        PALETTES = kotlin.collections.CollectionsKt.listOf(
                 new ThemeColors("red", "\u6731\u7802\u7ea2", ColorKt.Color(4294916956L), ColorKt.Color(4293467719L), ColorKt.Color(4294933134L), ColorKt.Color(4294961388L), ColorKt.Color(4294956765L)),
                 BUBBLEGUM_PALETTE,
                 new ThemeColors("sakurablue", "\u84dd\u7c89\u6a31", ColorKt.Color(4285374184L), ColorKt.Color(4283335380L), ColorKt.Color(4289317365L), ColorKt.Color(4293587196L), ColorKt.Color(4292667129L)),

@@ -30,45 +30,45 @@ public abstract class ThemePresets {
         ThemeBackground[] arr = new ThemeBackground[11];
         // Each background takes three colors as packed ARGB longs in the form Color(0xAARRGGBB).
         // Every value here is at least 0xFF000000, so all of them are fully opaque.
-        List l = ListUtils.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4294956003L)), (Color) ColorValues.boxColor(ColorKt.Color(4294764528L)), (Color) ColorValues.boxColor(ColorKt.Color(4294504948L))});
+        List l = kotlin.collections.CollectionsKt.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4294956003L)), (Color) ColorValues.boxColor(ColorKt.Color(4294764528L)), (Color) ColorValues.boxColor(ColorKt.Color(4294504948L))});
         // The last argument is an optional drawable resource. It is null for the first six themes
         // and set for the mascot-style themes from index 6 on.
         ThemeBackground themeBackground = new ThemeBackground("sakura", "樱花粉", l, null);
         arr[0] = themeBackground;
-        List l2 = ListUtils.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4279704372L)), (Color) ColorValues.boxColor(ColorKt.Color(4280493906L)), (Color) ColorValues.boxColor(ColorKt.Color(4282003299L))});
+        List l2 = kotlin.collections.CollectionsKt.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4279704372L)), (Color) ColorValues.boxColor(ColorKt.Color(4280493906L)), (Color) ColorValues.boxColor(ColorKt.Color(4282003299L))});
         ThemeBackground themeBackground2 = new ThemeBackground("galaxy", "星空紫", l2, null);
         arr[1] = themeBackground2;
-        List l3 = ListUtils.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4292080614L)), (Color) ColorValues.boxColor(ColorKt.Color(4293458416L)), (Color) ColorValues.boxColor(ColorKt.Color(4294114038L))});
+        List l3 = kotlin.collections.CollectionsKt.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4292080614L)), (Color) ColorValues.boxColor(ColorKt.Color(4293458416L)), (Color) ColorValues.boxColor(ColorKt.Color(4294114038L))});
         ThemeBackground themeBackground3 = new ThemeBackground("mint", "薄荷绿", l3, null);
         arr[2] = themeBackground3;
-        List l4 = ListUtils.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4294959298L)), (Color) ColorValues.boxColor(ColorKt.Color(4294958292L)), (Color) ColorValues.boxColor(ColorKt.Color(4294700007L))});
+        List l4 = kotlin.collections.CollectionsKt.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4294959298L)), (Color) ColorValues.boxColor(ColorKt.Color(4294958292L)), (Color) ColorValues.boxColor(ColorKt.Color(4294700007L))});
         ThemeBackground themeBackground4 = new ThemeBackground("sunset", "暇日橙", l4, null);
         arr[3] = themeBackground4;
-        List l5 = ListUtils.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4294243831L)), (Color) ColorValues.boxColor(ColorKt.Color(4293849331L)), (Color) ColorValues.boxColor(ColorKt.Color(4294375417L))});
+        List l5 = kotlin.collections.CollectionsKt.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4294243831L)), (Color) ColorValues.boxColor(ColorKt.Color(4293849331L)), (Color) ColorValues.boxColor(ColorKt.Color(4294375417L))});
         ThemeBackground themeBackground5 = new ThemeBackground("plain", "极简灰", l5, null);
         arr[4] = themeBackground5;
-        List l6 = ListUtils.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4292076794L)), (Color) ColorValues.boxColor(ColorKt.Color(4293976818L)), (Color) ColorValues.boxColor(ColorKt.Color(4294696168L))});
+        List l6 = kotlin.collections.CollectionsKt.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4292076794L)), (Color) ColorValues.boxColor(ColorKt.Color(4293976818L)), (Color) ColorValues.boxColor(ColorKt.Color(4294696168L))});
         ThemeBackground themeBackground6 = new ThemeBackground("bluepink", "蓝粉渐变", l6, null);
         arr[5] = themeBackground6;
-        List l7 = ListUtils.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4292405756L)), (Color) ColorValues.boxColor(ColorKt.Color(4294438647L)), (Color) ColorValues.boxColor(ColorKt.Color(4294958826L))});
+        List l7 = kotlin.collections.CollectionsKt.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4292405756L)), (Color) ColorValues.boxColor(ColorKt.Color(4294438647L)), (Color) ColorValues.boxColor(ColorKt.Color(4294958826L))});
         // From here on, the theme ids line up with the mascot card skins below ("mascot",
         // "milktea", "glasses", "starcat", "night"). Renaming an id on one side alone breaks that
         // pairing.
         ThemeBackground themeBackground7 = new ThemeBackground("mascot", "看板娘", l7, Integer.valueOf(R.drawable.mascot_auv_cheer));
         arr[6] = themeBackground7;
-        List l8 = ListUtils.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4293912278L)), (Color) ColorValues.boxColor(ColorKt.Color(4294373347L)), (Color) ColorValues.boxColor(ColorKt.Color(4294699734L))});
+        List l8 = kotlin.collections.CollectionsKt.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4293912278L)), (Color) ColorValues.boxColor(ColorKt.Color(4294373347L)), (Color) ColorValues.boxColor(ColorKt.Color(4294699734L))});
         ThemeBackground themeBackground8 = new ThemeBackground("milktea", "奶茶渐变", l8, Integer.valueOf(R.drawable.mascot_milk_cheer));
         arr[7] = themeBackground8;
-        List l9 = ListUtils.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4293913059L)), (Color) ColorValues.boxColor(ColorKt.Color(4294307564L)), (Color) ColorValues.boxColor(ColorKt.Color(4294567657L))});
+        List l9 = kotlin.collections.CollectionsKt.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4293913059L)), (Color) ColorValues.boxColor(ColorKt.Color(4294307564L)), (Color) ColorValues.boxColor(ColorKt.Color(4294567657L))});
         ThemeBackground themeBackground9 = new ThemeBackground("glasses", "豆沙渐变", l9, Integer.valueOf(R.drawable.mascot_glasses_cheer));
         arr[8] = themeBackground9;
-        List l10 = ListUtils.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4292468726L)), (Color) ColorValues.boxColor(ColorKt.Color(4293519095L)), (Color) ColorValues.boxColor(ColorKt.Color(4294175222L))});
+        List l10 = kotlin.collections.CollectionsKt.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4292468726L)), (Color) ColorValues.boxColor(ColorKt.Color(4293519095L)), (Color) ColorValues.boxColor(ColorKt.Color(4294175222L))});
         ThemeBackground themeBackground10 = new ThemeBackground("starcat", "星紫渐变", l10, Integer.valueOf(R.drawable.mascot_starcat_cheer));
         arr[9] = themeBackground10;
-        List l11 = ListUtils.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4278650892L)), (Color) ColorValues.boxColor(ColorKt.Color(4279111702L)), (Color) ColorValues.boxColor(ColorKt.Color(4279506982L))});
+        List l11 = kotlin.collections.CollectionsKt.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4278650892L)), (Color) ColorValues.boxColor(ColorKt.Color(4279111702L)), (Color) ColorValues.boxColor(ColorKt.Color(4279506982L))});
         ThemeBackground themeBackground11 = new ThemeBackground("night", "暗夜黑", l11, Integer.valueOf(R.drawable.mascot_moonrabbit_cheer));
         arr[10] = themeBackground11;
-        themes = ListUtils.listOf(arr);
+        themes = kotlin.collections.CollectionsKt.listOf(arr);
         ThemePrefs themePrefs = ThemePrefs.INSTANCE;
         // Short-form ThemeSkin constructor. Its float argument ranges from 0.0 to 0.25 across the
         // presets, with 0.25 here on the default skin.
@@ -79,13 +79,13 @@ public abstract class ThemePresets {
         CardStyleTinted c = new CardStyleTinted(-542514);
         // Long-form constructor for the companion-pack skins. It adds a style key, a tint, a 0.86
         // float, a card texture, a description and a two-color list.
-        ThemeSkin themeSkin2 = new ThemeSkin("mascot", "看板娘", "bubblegum", "mascot", 0.05f, "mascot", themeMode, "auvfun_pastel", c, (Float) 0.86f, Integer.valueOf(R.drawable.card_tex_mascot), "立绘常驻背景的看板娘陪伴包", (List) ListUtils.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4294424782L)), (Color) ColorValues.boxColor(ColorKt.Color(4289317365L))}));
-        ThemeSkin themeSkin3 = new ThemeSkin("milktea", "奶茶少女", "milktea", "milktea", 0.05f, "milktea", themeMode, "milk_tea", new CardStyleTinted(-3626884), (Float) 0.86f, Integer.valueOf(R.drawable.card_tex_sakura_gold), "奶茶色系的看板娘陪伴包", (List) ListUtils.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4289756240L)), (Color) ColorValues.boxColor(ColorKt.Color(4293580735L))}));
-        ThemeSkin themeSkin4 = new ThemeSkin("glasses", "文静少女", "dustyrose", "glasses", 0.05f, "glasses", themeMode, "glasses_girl", new CardStyleTinted(-2842456), (Float) 0.86f, Integer.valueOf(R.drawable.card_tex_sakura), "戴眼镜的文静少女陪伴包", (List) ListUtils.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4290081404L)), (Color) ColorValues.boxColor(ColorKt.Color(4293908443L))}));
-        ThemeSkin themeSkin5 = new ThemeSkin("starcat", "星夜猫猫", "periwinkle", "starcat", 0.05f, "starcat", themeMode, "star_cat", new CardStyleTinted(-4602640), (Float) 0.86f, Integer.valueOf(R.drawable.card_tex_paw), "星夜蓝灰猫猫陪伴包", (List) ListUtils.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4285890770L)), (Color) ColorValues.boxColor(ColorKt.Color(4292731638L))}));
+        ThemeSkin themeSkin2 = new ThemeSkin("mascot", "看板娘", "bubblegum", "mascot", 0.05f, "mascot", themeMode, "auvfun_pastel", c, (Float) 0.86f, Integer.valueOf(R.drawable.card_tex_mascot), "立绘常驻背景的看板娘陪伴包", (List) kotlin.collections.CollectionsKt.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4294424782L)), (Color) ColorValues.boxColor(ColorKt.Color(4289317365L))}));
+        ThemeSkin themeSkin3 = new ThemeSkin("milktea", "奶茶少女", "milktea", "milktea", 0.05f, "milktea", themeMode, "milk_tea", new CardStyleTinted(-3626884), (Float) 0.86f, Integer.valueOf(R.drawable.card_tex_sakura_gold), "奶茶色系的看板娘陪伴包", (List) kotlin.collections.CollectionsKt.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4289756240L)), (Color) ColorValues.boxColor(ColorKt.Color(4293580735L))}));
+        ThemeSkin themeSkin4 = new ThemeSkin("glasses", "文静少女", "dustyrose", "glasses", 0.05f, "glasses", themeMode, "glasses_girl", new CardStyleTinted(-2842456), (Float) 0.86f, Integer.valueOf(R.drawable.card_tex_sakura), "戴眼镜的文静少女陪伴包", (List) kotlin.collections.CollectionsKt.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4290081404L)), (Color) ColorValues.boxColor(ColorKt.Color(4293908443L))}));
+        ThemeSkin themeSkin5 = new ThemeSkin("starcat", "星夜猫猫", "periwinkle", "starcat", 0.05f, "starcat", themeMode, "star_cat", new CardStyleTinted(-4602640), (Float) 0.86f, Integer.valueOf(R.drawable.card_tex_paw), "星夜蓝灰猫猫陪伴包", (List) kotlin.collections.CollectionsKt.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4285890770L)), (Color) ColorValues.boxColor(ColorKt.Color(4292731638L))}));
         // This is the only mascot pack forced to ThemeMode.DARK. Its second color, 4279506982, is
         // the same as the last color of the "night" background.
-        ThemeSkin themeSkin6 = new ThemeSkin("night", "暗夜月兔", "moongold", "night", 0.1f, "night", ThemeMode.DARK, "moon_rabbit", new CardStyleTinted(-3565765), (Float) 0.86f, Integer.valueOf(R.drawable.card_tex_starmoon), "纯黑夜色的月兔陪伴包", (List) ListUtils.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4291401531L)), (Color) ColorValues.boxColor(ColorKt.Color(4279506982L))}));
+        ThemeSkin themeSkin6 = new ThemeSkin("night", "暗夜月兔", "moongold", "night", 0.1f, "night", ThemeMode.DARK, "moon_rabbit", new CardStyleTinted(-3565765), (Float) 0.86f, Integer.valueOf(R.drawable.card_tex_starmoon), "纯黑夜色的月兔陪伴包", (List) kotlin.collections.CollectionsKt.listOf(new Color[]{(Color) ColorValues.boxColor(ColorKt.Color(4291401531L)), (Color) ColorValues.boxColor(ColorKt.Color(4279506982L))}));
         ThemeSkin themeSkin7 = new ThemeSkin("sakura", "樱花", "bubblegum", "sakura", 0.05f, "rounded", themeMode, Integer.valueOf(R.drawable.card_tex_sakura));
         // "galaxy" is the other skin fixed to DARK mode. The remaining skins use LIGHT, and the
         // default skin uses SYSTEM.
@@ -110,7 +110,7 @@ public abstract class ThemePresets {
         skins[9] = themeSkin10;
         skins[10] = themeSkin11;
         skins[11] = themeSkin12;
-        cardPresets = ListUtils.listOf(skins);
+        cardPresets = kotlin.collections.CollectionsKt.listOf(skins);
     }
 
     /**
