@@ -14,7 +14,7 @@ public final class AnyOfMatcher extends CharacterPredicate {
     }
 
     @Override
-    public final boolean c(char c) {
+    public final boolean matches(char c) {
        return c == this.first || c == this.second;
     }
 
@@ -22,6 +22,6 @@ public final class AnyOfMatcher extends CharacterPredicate {
     public final String toString() {
        // Each character is formatted for display on its own, so the string shows the pair in
        // construction order.
-       return "CharMatcher.anyOf(\"" + CharDisplay.format(this.first) + CharDisplay.format(this.second) + "\")";
+       return "CharMatcher.anyOf(\"" + CharPredicate.toUnicodeEscape(this.first) + CharPredicate.toUnicodeEscape(this.second) + "\")";
     }
  }

@@ -11,7 +11,7 @@ public abstract class CharPredicate implements MetadataPredicate2 {
     public static CharPredicate of(String chars) {
         int length = chars.length();
         if (length == 0) {
-            return EmptyMatcher.INSTANCE;
+            return new CharSetMatcher("");
         }
         if (length == 1) {
             return new CharEqualsMatcher(chars.charAt(0), 0);

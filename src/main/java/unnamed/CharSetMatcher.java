@@ -63,13 +63,13 @@ public class CharSetMatcher extends CharPredicate {
     }
 
     @Override
-    public CharPredicate negate() {
+    public CharPredicate negate2() {
         switch ($tag) {
             case 1:
                 // Negating a negation returns the original predicate instead of wrapping twice.
                 return (CharPredicate) this.data;
             default:
-                return super.negate();
+                return super.negate2();
         }
     }
 

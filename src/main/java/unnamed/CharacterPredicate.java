@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Adapts the generic apply to the char-typed check; non-Character input throws ClassCastException.
  */
-public abstract class CharacterPredicate extends Ld {
+public abstract class CharacterPredicate extends CharPredicate {
     @Override
     public final boolean apply(Object obj) {
-        return c((Character) obj);
+        return matches((Character) obj);
     }
 
     @Override
-    public Ld d() {
-        return new Kd(this);
+    public CharPredicate negate2() {
+        return new CharSetMatcher(this);
     }
 }

@@ -10,8 +10,8 @@ public abstract class CompareResult {
     /**
      * LESS and GREATER carry fixed results of -1 and 1; EQUAL keeps comparing.
      */
-    public static final FixedCompareResult LESS = new FixedCompareResult(-1);
-    public static final FixedCompareResult GREATER = new FixedCompareResult(1);
+    public static final ConstantResult LESS = new ConstantResult(-1);
+    public static final ConstantResult GREATER = new ConstantResult(1);
 
     public abstract CompareResult compareBooleanFalseFirst(boolean left, boolean right);
 

@@ -17,11 +17,11 @@ public final class RangeBound extends Bound {
     }
 
     @Override
-    public int compareBounds(Bound other) {
+    public int compareBound(Bound other) {
         switch (switchingField) {
             default:
                 // Finite bounds use the base class ordering.
-                return super.compareBounds(other);
+                return super.compareBound(other);
             case 1:
                 // Negative infinity sorts before every other bound.
                 return other == this ? 0 : -1;

@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Collects element names, descriptors, annotations and optional flags in parallel lists whose
@@ -29,17 +31,17 @@ public final class SerialDescriptorBuilder {
     /**
      * Adds a required element with no annotations; duplicate names throw IllegalArgumentException.
      */
-    public static void addElement(SerialDescriptorBuilder sdb, String elementName, ElementDescriptor descriptor) {
+    public static void addElement(SerialDescriptorBuilder sdb, String elementName, SerialDescriptor descriptor) {
         sdb.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // The set is checked first so a duplicate leaves all lists unchanged.
         if (!sdb.elementNameSet.add(elementName)) {
-            String message = StringConcat.concatThree("Element with name '", elementName, "' is already registered in ").append(sdb.serialName).toString();
+            String message = new StringBuilder("Element with name '").append(elementName).append("' is already registered in ").append(sdb.serialName).toString();
             throw new IllegalArgumentException(message.toString());
         }
         sdb.elementNames.add(elementName);
         sdb.elementDescriptors.add(descriptor);
-        sdb.elementAnnotations.add(EmptyListHolder.INSTANCE);
+        sdb.elementAnnotations.add(CollectionsKt.emptyList());
         Boolean optional = false;
         sdb.elementOptional.add(optional);
     }

@@ -4,7 +4,7 @@ package unnamed;
  * A range between two bounds, either of which may be infinite; usable as a predicate.
  */
 public final class ValueRange extends RangeBase implements MetadataPredicate2 {
-  public static final ValueRange ALL = new ValueRange(Bounds.NEGATIVE_INFINITY, Bounds.POSITIVE_INFINITY);
+  public static final ValueRange ALL = new ValueRange(RangeBound.NEGATIVE_INFINITY, RangeBound.POSITIVE_INFINITY);
 
   public final Bound lowerBound;
 
@@ -15,9 +15,9 @@ public final class ValueRange extends RangeBase implements MetadataPredicate2 {
     this.upperBound = upperBound;
 
     // reject a lower bound above the upper one, a range starting at +inf or one ending at -inf
-    if ((lowerBound.compareBounds(upperBound) > 0)
-      || (lowerBound == Bounds.POSITIVE_INFINITY)
-      || (upperBound == Bounds.NEGATIVE_INFINITY)) {
+    if ((lowerBound.compareBound(upperBound) > 0)
+      || (lowerBound == RangeBound.POSITIVE_INFINITY)
+      || (upperBound == RangeBound.NEGATIVE_INFINITY)) {
       StringBuilder stringBuilder = new StringBuilder(16);
       lowerBound.appendLower(stringBuilder);
       stringBuilder.append("..");
