@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 import okhttp3.MediaType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument callback; mode picks the action, and any mode above 7 runs the default branch.
@@ -122,7 +123,7 @@ public final class AdsActionCallback implements Function0 {
             }
             case 7:
                 // Resets the download path to app-external storage with an empty subpath.
-                AppSettings2.INSTANCE.setDownloadPath(this.context, "external_app", "");
+                AppSettings.INSTANCE.setDownloadPath(this.context, "external_app", "");
                 this.state.setValue(false);
                 break;
             default:

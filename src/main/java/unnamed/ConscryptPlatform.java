@@ -7,13 +7,14 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 import org.conscrypt.Conscrypt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SSL provider hooks for Conscrypt sockets, which handle session tickets and ALPN protocol
  * selection.
  */
 public final class ConscryptPlatform implements SslProvider {
-    public static final ConscryptSocketAdapterFactory INSTANCE = new ConscryptSocketAdapterFactory();
+    public static final ConscryptSocketFactory INSTANCE = new ConscryptSocketFactory();
 
     @Override // unnamed.SslProvider
     public final X509TrustManager getTrustManager(SSLSocketFactory sslSocketFactory) {
@@ -22,7 +23,7 @@ public final class ConscryptPlatform implements SslProvider {
 
     @Override // unnamed.SslProvider
     public final boolean isAvailable() {
-        return ConscryptSupport.isSupported;
+        return okhttp3.internal.platform.ConscryptPlatform.Companion.isSupported();
     }
 
     @Override // unnamed.SslProvider
@@ -37,13 +38,14 @@ public final class ConscryptPlatform implements SslProvider {
 
     @Override // unnamed.SslProvider
     public final void setProtocols(SSLSocket sslSocket, String str, List protocols) {
-        XC.checkNotNullParameter(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         // Sockets from other providers are left untouched.
         if (isSocketSupported(sslSocket)) {
             Conscrypt.setUseSessionTickets(sslSocket, true);
-            PlatformBase platformBase = PlatformBase.INSTANCE;
+            okhttp3.internal.platform.Platform.Companion platformBase = okhttp3.internal.platform.Platform.Companion;
             // Protocol identifiers are converted to ALPN names before they are set.
-            String[] strArr = (String[]) RemoteConfigParser.protocolNames(protocols).toArray(new String[0]);
+            String[] strArr = (String[]) platformBase.alpnProtocolNames(protocols).toArray(new String[0]);
+
             Conscrypt.setApplicationProtocols(sslSocket, strArr);
         }
     }

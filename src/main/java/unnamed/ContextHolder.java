@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable skin settings with value equality; toString prints it as CustomThemeSkin. Any new
  * field must be added to equals, hashCode and toString together.
@@ -25,12 +27,12 @@ public final class ContextHolder {
      * references may be null.
      */
     public ContextHolder(String id, String name, String paletteId, ThemeMode darkMode, String backgroundId, float dim, String iconSetId, BackgroundSpec cardStyle, String bgSnapshotFile, String cardSnapshotFile, String mascotPackId, boolean mascotEnabled, float cardAlpha, Integer cardTextureRes) {
-        KtRuntime.checkParameter(id, "id");
-        KtRuntime.checkParameter(name, "name");
-        KtRuntime.checkParameter(paletteId, "paletteId");
-        KtRuntime.checkParameter(darkMode, "darkMode");
-        KtRuntime.checkParameter(iconSetId, "iconSetId");
-        KtRuntime.checkParameter(cardStyle, "cardStyle");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(paletteId, "paletteId");
+        Intrinsics.checkNotNullParameter(darkMode, "darkMode");
+        Intrinsics.checkNotNullParameter(iconSetId, "iconSetId");
+        Intrinsics.checkNotNullParameter(cardStyle, "cardStyle");
         this.id = id;
         this.name = name;
         this.paletteId = paletteId;
@@ -56,19 +58,19 @@ public final class ContextHolder {
             return false;
         }
         ContextHolder contextHolder = (ContextHolder) obj;
-        if (!KtRuntime.areEqual(this.id, contextHolder.id)) {
+        if (!Intrinsics.areEqual(this.id, contextHolder.id)) {
             return false;
         }
-        if (!KtRuntime.areEqual(this.name, contextHolder.name)) {
+        if (!Intrinsics.areEqual(this.name, contextHolder.name)) {
             return false;
         }
-        if (!KtRuntime.areEqual(this.paletteId, contextHolder.paletteId)) {
+        if (!Intrinsics.areEqual(this.paletteId, contextHolder.paletteId)) {
             return false;
         }
         if (this.darkMode != contextHolder.darkMode) {
             return false;
         }
-        if (!KtRuntime.areEqual(this.backgroundId, contextHolder.backgroundId)) {
+        if (!Intrinsics.areEqual(this.backgroundId, contextHolder.backgroundId)) {
             return false;
         }
         // Float.compare, not ==, so NaN equals NaN and 0.0f differs from -0.0f, in step with
@@ -76,19 +78,19 @@ public final class ContextHolder {
         if (Float.compare(this.dim, contextHolder.dim) != 0) {
             return false;
         }
-        if (!KtRuntime.areEqual(this.iconSetId, contextHolder.iconSetId)) {
+        if (!Intrinsics.areEqual(this.iconSetId, contextHolder.iconSetId)) {
             return false;
         }
-        if (!KtRuntime.areEqual(this.cardStyle, contextHolder.cardStyle)) {
+        if (!Intrinsics.areEqual(this.cardStyle, contextHolder.cardStyle)) {
             return false;
         }
-        if (!KtRuntime.areEqual(this.bgSnapshotFile, contextHolder.bgSnapshotFile)) {
+        if (!Intrinsics.areEqual(this.bgSnapshotFile, contextHolder.bgSnapshotFile)) {
             return false;
         }
-        if (!KtRuntime.areEqual(this.cardSnapshotFile, contextHolder.cardSnapshotFile)) {
+        if (!Intrinsics.areEqual(this.cardSnapshotFile, contextHolder.cardSnapshotFile)) {
             return false;
         }
-        if (!KtRuntime.areEqual(this.mascotPackId, contextHolder.mascotPackId)) {
+        if (!Intrinsics.areEqual(this.mascotPackId, contextHolder.mascotPackId)) {
             return false;
         }
         if (this.mascotEnabled != contextHolder.mascotEnabled) {
@@ -97,28 +99,28 @@ public final class ContextHolder {
         if (Float.compare(this.cardAlpha, contextHolder.cardAlpha) != 0) {
             return false;
         }
-        return KtRuntime.areEqual(this.cardTextureRes, contextHolder.cardTextureRes);
+        return Intrinsics.areEqual(this.cardTextureRes, contextHolder.cardTextureRes);
     }
 
     @Override
     public final int hashCode() {
         // Fields are folded in the same order equals checks them, each step multiplying by 31;
         // nullable fields add 0 when null.
-        int result = HashCodeUtil.hashString(HashCodeUtil.hashString(this.id.hashCode() * 31, 31, this.name), 31, this.paletteId);
+        int result = (this.paletteId.hashCode() + ((this.name.hashCode() + (this.id.hashCode() * 31)) * 31)) * 31;
         // darkMode and cardStyle are non-null by construction, so they are hashed directly with no
         // null guard.
         result = (this.darkMode.hashCode() + result) * 31;
         String backgroundId = this.backgroundId;
         result = (result + (backgroundId == null ? 0 : backgroundId.hashCode())) * 31;
-        result = HashCodeUtil.hashString(HashUtils.hashFloat(this.dim, result, 31), 31, this.iconSetId);
+        result = (this.iconSetId.hashCode() + (Float.hashCode(this.dim) + result) * 31) * 31;
         result = (this.cardStyle.hashCode() + result) * 31;
         String bgSnapshotFile = this.bgSnapshotFile;
         result = (result + (bgSnapshotFile == null ? 0 : bgSnapshotFile.hashCode())) * 31;
         String cardSnapshotFile = this.cardSnapshotFile;
         result = (result + (cardSnapshotFile == null ? 0 : cardSnapshotFile.hashCode())) * 31;
         String mascotPackId = this.mascotPackId;
-        result = HashCodeUtil.hashBoolean((result + (mascotPackId == null ? 0 : mascotPackId.hashCode())) * 31, 31, this.mascotEnabled);
-        result = HashUtils.hashFloat(this.cardAlpha, result, 31);
+        result = (Boolean.hashCode(this.mascotEnabled) + ((result + (mascotPackId == null ? 0 : mascotPackId.hashCode())) * 31)) * 31;
+        result = (Float.hashCode(this.cardAlpha) + result) * 31;
         Integer cardTextureRes = this.cardTextureRes;
         // Last field is added without a further multiply by 31, ending the fold.
         return result + (cardTextureRes != null ? cardTextureRes.hashCode() : 0);
@@ -126,7 +128,7 @@ public final class ContextHolder {
 
     @Override
     public final String toString() {
-        StringBuilder builder = ColorHelper.builderOf("CustomThemeSkin(id=", this.id, ", name=", this.name, ", paletteId=");
+        StringBuilder builder = new StringBuilder().append("CustomThemeSkin(id=").append(this.id).append(", name=").append(this.name).append(", paletteId=");
         builder.append(this.paletteId);
         builder.append(", darkMode=");
         builder.append(this.darkMode);
@@ -141,7 +143,7 @@ public final class ContextHolder {
         builder.append(", bgSnapshotFile=");
         // Appends bgSnapshotFile, the cardSnapshotFile label and value, then the mascotPackId
         // label, in that order.
-        StringBuilderHelper.appendPair(builder, this.bgSnapshotFile, ", cardSnapshotFile=", this.cardSnapshotFile, ", mascotPackId=");
+        builder.append(this.bgSnapshotFile).append(", cardSnapshotFile=").append(this.cardSnapshotFile).append(", mascotPackId=");
         builder.append(this.mascotPackId);
         builder.append(", mascotEnabled=");
         builder.append(this.mascotEnabled);

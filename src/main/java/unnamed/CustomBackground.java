@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for a user background. Both fields must be non-null, and equality uses both of
  * them.
@@ -42,6 +44,6 @@ public final class CustomBackground {
     @Override
     public final String toString() {
         String str = this.id;
-        return LogUtil.concat("CustomBackground(id=", str, ", fileName=", this.fileName, ")");
+        return "CustomBackground(id=" + str + (", fileName=") + this.fileName + (")");
     }
 }

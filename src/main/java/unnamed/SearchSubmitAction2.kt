@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.input.TextFieldValue
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Submit handler for the search field: drops focus and keyboard, clears the pending value, then
@@ -18,7 +19,7 @@ class SearchSubmitAction2(
     private val suggestionState: MutableState<Comment?>,
     private val historyState: MutableState<List<String>>,
     private val resultState: MutableState<String?>,
-    private val searchScope: vm,
+    private val searchScope: CoroutineScope,
     private val pageState: MutableState<Int>,
     private val context: Context,
     private val inputState: MutableState<TextFieldValue>,
@@ -46,7 +47,7 @@ class SearchSubmitAction2(
             summaryState = resultState,
             expandedState = expandedState,
             loadingState = loadingState,
-            query = s90.e1(queryState.value.text).toString(),
+            query = queryState.value.text.trim().toString(),
             suggestion = suggestionState.value?.id ?: "",
             manualHistory = historyState.value,
             reset = ResetInputAction(queryState, suggestionState, historyState, resultState, 2),

@@ -7,6 +7,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * 通用 SOAP POST：发送 text/xml 请求体和 SOAPACTION 头，返回响应 body 字符串。
@@ -38,7 +41,7 @@ public final class SoapCall extends SuspendLambdaBase implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         return ((SoapCall) create((CoroutineScopeRef) scope, (CoroutineContinuation) continuation))
-                .invokeSuspend(UnitValue.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,8 +49,8 @@ public final class SoapCall extends SuspendLambdaBase implements Function2 {
         try {
             Object fallback = "";
             CoroutineScopeRef scope = (CoroutineScopeRef) this.receiver;
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            KotlinRuntime.throwOnFailure(result);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
             Request.Builder builder = new Request.Builder().url(url);
             RequestBody.Companion companion = RequestBody.Companion_2;
             MediaType type = MediaType.Companion.get("text/xml; charset=utf-8");
@@ -56,7 +59,7 @@ public final class SoapCall extends SuspendLambdaBase implements Function2 {
             String methodName = this.methodName;
             // The SOAPACTION value is the quoted "namespace#methodName"; for namespace "urn:x" and
             // method "Play" the header is "urn:x#Play" inside double quotes.
-            Request request = postBuilder.header("SOAPACTION", KotlinHelpers.concat("\"", namespace, "#", methodName, "\""))
+            Request request = postBuilder.header("SOAPACTION", "\"" + namespace + "#" + methodName + "\"")
                     .header("Content-Type", "text/xml; charset=utf-8").header("Connection", "close").build();
             CastManager manager = CastManager.INSTANCE;
             // Executes synchronously on the calling thread, so this coroutine body blocks until
@@ -77,7 +80,7 @@ public final class SoapCall extends SuspendLambdaBase implements Function2 {
                         }
                     } catch (Throwable error) {
                         try {
-                            text = KotlinRuntime.createFailure(error);
+                            text = ResultKt.createFailure(error);
                             break readBody;
                         } catch (Throwable nested) {
                             failure = nested;

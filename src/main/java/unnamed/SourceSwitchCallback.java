@@ -5,6 +5,12 @@ import android.util.Log;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Function1 over a String whose behaviour depends on classId.
@@ -32,10 +38,10 @@ public final class SourceSwitchCallback
         switch(classId)
         {
         case 0:
-            KotlinSupport.checkNotNullParam(s, "it");
+            Intrinsics.checkNotNullParameter(s, "it");
             // Blank keys and the current source are ignored, so re-selecting a source does
             // nothing.
-            if(!StringUtils.isBlankText(s))
+            if(!StringsKt.isBlank(s))
             {
                 SourceManager sourcemanager = SourceManager.INSTANCE;
                 if(!s.equals(SourceManager.getCurrentSourceKey(homeviewmodel.getApplication())))
@@ -58,19 +64,19 @@ public final class SourceSwitchCallback
                     state.getClass();
                     state.update(null, cacheuistate);
                     Log.i("HomeVm", "switchSource -> ".concat(s));
-                    CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(homeviewmodel), null, null, new SourceSwitcher(null, homeviewmodel, s), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(homeviewmodel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceSwitcher(null, homeviewmodel, s));
                 }
             }
             return unit;
 
         case 1:
-            KotlinSupport.checkNotNullParam(s, "it");
+            Intrinsics.checkNotNullParameter(s, "it");
             // Ids 1 and the default currently behave identically.
             homeviewmodel.loadTab2(s);
             return unit;
 
         default:
-            KotlinSupport.checkNotNullParam(s, "it");
+            Intrinsics.checkNotNullParameter(s, "it");
             homeviewmodel.loadTab2(s);
             return unit;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.Color;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable theme colour set; the long fields hold packed Compose Color values and are compared as
@@ -39,25 +40,25 @@ public final class ThemePalette {
             return false;
         }
         ThemePalette other = (ThemePalette) obj;
-        if (!KotlinRuntime.areEqual(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(displayName, other.displayName)) {
+        if (!Intrinsics.areEqual(displayName, other.displayName)) {
             return false;
         }
-        if (!Color.equals_impl0(accent, other.accent)) {
+        if (!(accent == other.accent)) {
             return false;
         }
-        if (!Color.equals_impl0(accentDark, other.accentDark)) {
+        if (!(accentDark == other.accentDark)) {
             return false;
         }
-        if (!Color.equals_impl0(accentSoft, other.accentSoft)) {
+        if (!(accentSoft == other.accentSoft)) {
             return false;
         }
-        if (!Color.equals_impl0(accentBg, other.accentBg)) {
+        if (!(accentBg == other.accentBg)) {
             return false;
         }
-        if (!Color.equals_impl0(accentBg2, other.accentBg2)) {
+        if (!(accentBg2 == other.accentBg2)) {
             return false;
         }
         return true;
@@ -65,22 +66,20 @@ public final class ThemePalette {
 
     @Override
     public final int hashCode() {
-        int hash = KotlinHelpers.mixLong(KotlinHelpers.mixLong(KotlinHelpers.mixLong(KotlinHelpers.mixLong(
-                HashHelpers.mixString(id.hashCode() * 31, 31, displayName), 31, accent), 31, accentDark), 31,
-                accentSoft), 31, accentBg);
-        return Color.hashCode_impl(accentBg2) + hash;
+        int hash = (Long.hashCode(accentBg) + ((Long.hashCode(accentSoft) + ((Long.hashCode(accentDark) + ((Long.hashCode(accent) + ((displayName.hashCode() + (id.hashCode() * 31)) * 31)) * 31)) * 31)) * 31)) * 31;
+        return Long.hashCode(accentBg2) + hash;
     }
 
     @Override
     public final String toString() {
-        String accentText = Color.toString_impl(accent);
-        String accentDarkText = Color.toString_impl(accentDark);
-        String accentSoftText = Color.toString_impl(accentSoft);
-        String accentBgText = Color.toString_impl(accentBg);
-        String accentBg2Text = Color.toString_impl(accentBg2);
-        StringBuilder builder = BuilderHelpers.start("ThemePalette(id=", id, ", displayName=", displayName, ", accent=");
-        AppendHelpers.appendAll(builder, accentText, ", accentDark=", accentDarkText, ", accentSoft=");
-        AppendHelpers.appendAll(builder, accentSoftText, ", accentBg=", accentBgText, ", accentBg2=");
-        return KotlinHelpers.finish(builder, accentBg2Text, ")");
+        String accentText = ColorValues.colorToString(accent);
+        String accentDarkText = ColorValues.colorToString(accentDark);
+        String accentSoftText = ColorValues.colorToString(accentSoft);
+        String accentBgText = ColorValues.colorToString(accentBg);
+        String accentBg2Text = ColorValues.colorToString(accentBg2);
+        StringBuilder builder = new StringBuilder().append("ThemePalette(id=").append(id).append(", displayName=").append(displayName).append(", accent=");
+        builder.append(accentText).append(", accentDark=").append(accentDarkText).append(", accentSoft=");
+        builder.append(accentSoftText).append(", accentBg=").append(accentBgText).append(", accentBg2=");
+        return builder.append(accentBg2Text).append(")").toString();
     }
 }
