@@ -68,7 +68,7 @@ public final class ArrayMapIterator implements Iterator {
         if (arrayMap.modCount != this.modCount) {
             throw new ConcurrentModificationException();
         }
-        if (!(this.lastReturned >= 0)) throw new IllegalStateException("no calls to next() since the last call to remove()");
+        if (this.lastReturned < 0) throw new IllegalStateException("no calls to next() since the last call to remove()");
         // The expected count is advanced in step with the map's own removal so this iterator stays
         // valid while others detect the change.
         this.modCount += 32;

@@ -22,7 +22,7 @@ public final class Splitter {
 
    public static Splitter on(String separator) {
       // An empty separator would match at every position, so it is rejected up front.
-      if (!(separator.length() != 0)) throw new IllegalArgumentException("The separator may not be the empty string.");
+      if (separator.length() == 0) throw new IllegalArgumentException("The separator may not be the empty string.");
       Splitter splitter;
       // A one-character separator uses a char matcher, and longer ones use the string strategy.
       if (separator.length() == 1) {

@@ -98,7 +98,7 @@ public class p0 implements Iterator {
             case 0:
                 // current is cleared after each remove, so a second remove without next fails this
                 // check.
-                if (!(this.current != null)) throw new IllegalStateException("no calls to next() since the last call to remove()");
+                if (this.current == null) throw new IllegalStateException("no calls to next() since the last call to remove()");
                 this.delegate.remove();
                 CollectionMultimap multimap = ((MultimapMapView) this.owner).multimap;
                 int size = ((Collection) this.current).size();
@@ -109,7 +109,7 @@ public class p0 implements Iterator {
                 this.current = null;
                 return;
             case 1:
-                if (!(this.current != null)) throw new IllegalStateException("no calls to next() since the last call to remove()");
+                if (this.current == null) throw new IllegalStateException("no calls to next() since the last call to remove()");
                 // The value collection is read before the delegate removal, while current still
                 // holds this entry.
                 Collection collection = (Collection) ((Map.Entry) this.current).getValue();

@@ -1,9 +1,9 @@
 package com.cydanex.kotlin.text;
 
-import com.cydanex.kotlin.io.CloseableKt;
-import com.cydanex.kotlin.ranges.IntProgression;
-import com.cydanex.kotlin.ranges.IntProgressionIterator;
-import com.cydanex.kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import java.util.Collection;
 
@@ -14,16 +14,16 @@ abstract class StringsKt__StringsJVMKt extends StringsKt__StringNumberConversion
      * blank.
      */
     public static final boolean isBlank(String charSequence) {
-        CloseableKt.checkNotNullParameter(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         // An empty string returns true without building a range.
         if (charSequence.length() != 0) {
-            IntProgression intProgression = new IntRange(0, charSequence.length() - 1, 1);
+            IntProgression intProgression = new IntRange(0, charSequence.length() - 1);
             if (intProgression instanceof Collection) {
                 if (((Collection) intProgression).isEmpty()) {
                     return true;
                 }
             }
-            IntProgressionIterator it = intProgression.iterator();
+            IntIterator it = intProgression.iterator();
             while (it.hasNext()) {
                 char charAt = charSequence.charAt(it.nextInt());
                 // Both checks are needed: Character.isWhitespace excludes non-breaking spaces,
@@ -42,8 +42,8 @@ abstract class StringsKt__StringsJVMKt extends StringsKt__StringNumberConversion
      * instead.
      */
     public static final boolean regionMatches(String str, int i, String str2, int i2, int i3, boolean z) {
-        CloseableKt.checkNotNullParameter(str, "<this>");
-        CloseableKt.checkNotNullParameter(str2, "other");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str2, "other");
         return !z ? str.regionMatches(i, str2, i2, i3) : str.regionMatches(z, i, str2, i2, i3);
     }
 }
