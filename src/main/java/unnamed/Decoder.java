@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+
 /**
  * Reads primitive and structured values from some encoded input, in the order the caller requests.
  */
 public interface Decoder {
-    StructureDecoder beginStructure(TypeDescriptor descriptor);
+    CompositeDecoder beginStructure(SerialDescriptor descriptor);
 
     boolean decodeBoolean();
 
@@ -14,11 +18,11 @@ public interface Decoder {
 
     double decodeDouble();
 
-    int decodeEnum(TypeDescriptor descriptor);
+    int decodeEnum(SerialDescriptor descriptor);
 
     float decodeFloat();
 
-    Decoder decodeInline(TypeDescriptor descriptor);
+    Decoder decodeInline(SerialDescriptor descriptor);
 
     int decodeInt();
 
@@ -28,7 +32,7 @@ public interface Decoder {
 
     Void decodeNull();
 
-    Object decodeSerializableValue(ValueDeserializer deserializer);
+    Object decodeSerializableValue(DeserializationStrategy deserializer);
 
     short decodeShort();
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 /**
  * Write side of serialization: one call per primitive, plus entry points for structures,
  * collections, inline values and null marking.

@@ -27,7 +27,7 @@ public final class GrowableArray {
     /**
      * Growth takes at least double: size 4, index 10 gives 11; size 8, index 9 gives 16.
      */
-    public final void set(int value, ArrayElement e) {
+    public final void set(int value, Object e) {
         AtomicReferenceArray atomicArray = array;
         int size = atomicArray.length();
         if (value >= size) {

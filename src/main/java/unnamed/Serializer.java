@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Writes a value to an encoder and exposes the descriptor of that value.
  */
 public interface Serializer {
-    DescriptorInfo getDescriptor();
+    SerialDescriptor getDescriptor();
 
-    void serialize(lt encoder, Object value);
+    void serialize(Encoder encoder, Object value);
 }
