@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public abstract class NumberParser extends StringBase {
     // Checks whether the string is a valid Java floating point literal (decimal, hex, NaN or Infinity).
     public static final boolean isNumeric(String str) {
@@ -110,7 +112,7 @@ public abstract class NumberParser extends StringBase {
                     } else {
                         constant = null;
                     }
-                    if (constant == null || StringUtils.matchAt(str, constant, pos, false) != pos) {
+                    if (constant == null || StringsKt.indexOf(str, constant, pos, false) != pos) {
                         pos = -1;
                     } else {
                         pos = end + 1;
