@@ -24,6 +24,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * 广告控制器（TakU 开屏 / 插屏 / 激励）。
@@ -72,9 +74,9 @@ public final class AdController {
     static {
         // The default dispatcher is read here, but the scope runs only on the main dispatcher's
         // context.
-        ParentJob parentJob = Coroutines.supervisorJob();
+        ParentJob parentJob = SupervisorKt.SupervisorJob(null);
         TaskDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
-        scope = Coroutines.scopeOf(CloseableUtils.combine(parentJob, MainDispatcherHolder.dispatcher.mainContext));
+        scope = CoroutineScopeKt.CoroutineScope(CloseableUtils.combine(parentJob, MainDispatcherHolder.dispatcher.mainContext));
         initStarted = new AtomicBoolean(false);
         splashRequested = new AtomicBoolean(false);
         interstitialLoading = new AtomicBoolean(false);
@@ -106,7 +108,7 @@ public final class AdController {
             return false;
         }
         String placementId = AdsConfigStore.current().splashSlot.placementId;
-        if (TextUtil.isBlank(placementId)) {
+        if (StringsKt.isBlank(placementId)) {
             return false;
         }
         adReady = false;

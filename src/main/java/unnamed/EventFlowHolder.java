@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public abstract class EventFlowHolder {
     public static final EventFlow eventFlow;
@@ -9,7 +11,7 @@ public abstract class EventFlowHolder {
     static {
         // Shared flow with no replay and an extra buffer of 4, so a few ticks can queue without a
         // subscriber blocking the emitter.
-        EventFlow sharedFlow$default = KotlinRuntime.mutableSharedFlow(0, 4, null, 5);
+        EventFlow sharedFlow$default = SharedFlowKt.MutableSharedFlow(0, 4, BufferOverflow.SUSPEND);
         eventFlow = sharedFlow$default;
         eventCollector = new FlowWrapper(sharedFlow$default);
     }

@@ -10,6 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Deferred task that shows an interstitial if it is still inside its validity window and loaded;
@@ -75,7 +76,7 @@ public final class InterstitialShowTask implements Function0 {
         } catch (Throwable error) {
             result = ResultKt.createFailure(error);
         }
-        Throwable error = ResultSupport.exceptionOrNull(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             Log.e("TakuAds", "interstitial show error", error);
             // On failure the same cleanup runs as for a not-ready ad, so state is always reset.

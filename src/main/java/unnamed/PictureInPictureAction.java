@@ -7,6 +7,7 @@ import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * Tries to enter picture-in-picture; kind 0 returns whether it worked, kind 1 returns Unit.
@@ -56,7 +57,7 @@ public final class PictureInPictureAction implements Function0 {
                     }
                     // If the call threw, the flag is cleared and the result is false instead of
                     // rethrowing.
-                    if (ResultSupport.exceptionOrNull(result) != null) {
+                    if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
                         FlagState failedState = FlagHolder.flagState;
                         Boolean disabled = Boolean.FALSE;
                         failedState.getClass();
@@ -90,7 +91,7 @@ public final class PictureInPictureAction implements Function0 {
                         result = ResultKt.createFailure(e);
                     }
                     // An exception is swallowed here; only the flag is cleared.
-                    if (ResultSupport.exceptionOrNull(result) != null) {
+                    if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
                         FlagState failedState = FlagHolder.flagState;
                         Boolean disabled = Boolean.FALSE;
                         failedState.getClass();

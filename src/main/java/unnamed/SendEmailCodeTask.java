@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Coroutine body that requests an email verification code. It returns ApiSuccess or ApiError
@@ -88,7 +89,7 @@ public final class SendEmailCodeTask extends ArityLambda implements Function2 {
                 // rather than propagating.
                 createFailure = ResultKt.createFailure(th);
             }
-            Throwable failure = ResultSupport.exceptionOrNull(createFailure);
+            Throwable failure = (createFailure instanceof Result.Failure ? ((Result.Failure) createFailure).exception : null);
             // Wrapped failures are converted to an API error so that the caller sees one result
             // shape.
             if (failure != null) {

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * Coroutine body that posts the given badge ids to the worn-badges endpoint and returns a Success
@@ -115,7 +116,7 @@ public final class WornBadgesFetcher extends SuspendBlock implements Function2 {
             result = ResultKt.createFailure(error);
         }
         // Any thrown error becomes a domain failure value, so callers never see an exception.
-        Throwable failure = ResultSupport.exceptionOrNull(result);
+        Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (failure != null) {
             LazyRef lazyFallback = AuthApi.lazyInit;
             result = AuthApi.fromThrowable(failure);
