@@ -1,6 +1,5 @@
 package app.repo.auth.popup;
 
-import j$.util.function.LongConsumer$_CC;
 
 import java.util.function.LongConsumer;
 
@@ -43,6 +42,6 @@ public final class CountdownTickConsumer implements LongConsumer {
      * the given one, with the same tick.
      */
     public final LongConsumer andThen(LongConsumer longConsumer) {
-        return LongConsumer$_CC.$default$andThen(this, longConsumer);
+        return LongConsumer.super.andThen(longConsumer);
     }
 }

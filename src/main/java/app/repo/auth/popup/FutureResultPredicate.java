@@ -1,6 +1,5 @@
 package app.repo.auth.popup;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.concurrent.Future;
 import java.util.function.Predicate;
@@ -24,7 +23,7 @@ public final class FutureResultPredicate implements Predicate {
             state = "\u06e1\u06e0\u06db\u06e1\u06e1\u06da\u06db\u06e8\u06db\u06d9\u06e2\u06e2\u06df\u06ec\u06e5\u06e7\u06e7\u06d6\u06e1\u06ec\u06d8\u06d8\u06d8\u06dc\u06e0\u06e7\u06ec\u06e1\u06d8\u06d8\u06d7\u06d8\u06da\u06d9\u06e0\u06eb\u06e5\u06dc\u06e6\u06dc\u06d6\u06d8\u06eb\u06e7\u06e6\u06d8";
             continue;
          case 527349436:
-            return Predicate$_CC.$default$and(this, predicate);
+            return Predicate.super.and(predicate);
          case 1833782821:
             state = "\u06e5\u06e7\u06ec\u06eb\u06d7\u06e6\u06d6\u06e7\u06eb\u06db\u06e2\u06e0\u06d8\u06df\u06eb\u06e8\u06d6\u06ec\u06e2\u06e7\u06e1\u06d8\u06d8\u06d6\u06da\u06eb\u06e6\u06e6\u06e4\u06da\u06df";
             continue;
@@ -45,7 +44,7 @@ public final class FutureResultPredicate implements Predicate {
             state = "\u06e8\u06d6\u06d6\u06d8\u06df\u06d7\u06e6\u06e6\u06ec\u06e7\u06e8\u06e2\u06d8\u06d8\u06e6\u06d9\u06e2\u06e5\u06d9\u06d8\u06d8\u06e7\u06db\u06d9\u06e2\u06e5\u06e5\u06d8\u06e2\u06da\u06e8\u06d8\u06da\u06d9\u06ec\u06d7\u06d9\u06e1\u06d8\u06e4\u06ec\u06da";
             continue;
          case 249265295:
-            return Predicate$_CC.$default$negate(this);
+            return Predicate.super.negate();
          default:
             continue;
          }
@@ -66,7 +65,7 @@ public final class FutureResultPredicate implements Predicate {
             state = "\u06d7\u06df\u06d8\u06d8\u06e5\u06e7\u06d6\u06e0\u06df\u06e6\u06d8\u06d8\u06e4\u06d8\u06d8\u06e2\u06d6\u06d8\u06df\u06e6\u06da\u06e1\u06da\u06db\u06e8\u06e4\u06df\u06e8\u06d7\u06d9\u06e5\u06e4\u06d6\u06d8\u06e4\u06e7\u06d7\u06e1\u06df\u06e8\u06eb\u06db\u06d8\u06d8\u06da\u06d7\u06e1\u06d8\u06d6\u06e4\u06e7\u06d6\u06e6\u06da\u06e1\u06dc\u06e6\u06ec\u06e8\u06e6";
             continue;
          case 82363959:
-            return Predicate$_CC.$default$or(this, predicate);
+            return Predicate.super.or(predicate);
          default:
             continue;
          }
@@ -78,7 +77,7 @@ public final class FutureResultPredicate implements Predicate {
       // A non-Future argument throws ClassCastException here, before the try, so it reaches the
       // caller rather than becoming false.
       Future future = (Future) o;
-      boolean flag = FlagHolderAlt.flag;
+      boolean flag = FlagHolderAlt.debugEnabled;
       // Stays false on every path that ends in the catch block, so any caught failure reports
       // false.
       boolean result = false;

@@ -56,7 +56,7 @@ public final class ResultDisplayTask implements Runnable {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        Set<String> closedPopupIds = PopupManager.closedPopupIds;
+        Set<String> closedPopupIds = FloatingLogger.closedPopupIds;
         byte[] imageBytes = this.imageBytes;
         ViewGroup group = container;
         View[] views = this.views;
