@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend lambda base whose arity is fixed at 2; toString renders the lambda itself only when no
  * completion is attached.
@@ -7,7 +10,7 @@ package unnamed;
 public abstract class LambdaImpl extends RestrictedSuspendContinuation implements ArityFunction {
       private final int arity;
 
-      public LambdaImpl(CoroutineContinuation completion) {
+      public LambdaImpl(Continuation completion) {
          super(completion);
          arity = 2;
       }
@@ -23,7 +26,7 @@ public abstract class LambdaImpl extends RestrictedSuspendContinuation implement
       if (getCompletion() == null) {
          LambdaRendererHolder.INSTANCE.getClass();
          String string = LambdaRenderer.renderLambdaToString(this);
-         RuntimeChecks.checkNotNullExpressionValue(string, "renderLambdaToString(...)");
+         Intrinsics.checkNotNullExpressionValue(string, "renderLambdaToString(...)");
          return string;
       }
       return super.toString();

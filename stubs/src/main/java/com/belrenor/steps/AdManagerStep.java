@@ -1,0 +1,8 @@
+// Stand-in for com.belrenor.steps.AdManagerStep (the ad SDK behind com.belrenor; no registry serves it): a step of the ad-load chain.
+package com.belrenor.steps;
+
+import com.belrenor.loader.LoadHandler;
+
+public class AdManagerStep extends LoadHandler {
+
+}
