@@ -1,3 +1,5 @@
+package unnamed
+
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border

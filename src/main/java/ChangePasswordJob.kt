@@ -1,3 +1,5 @@
+package unnamed
+
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +28,7 @@ internal suspend fun changePassword(
             currentPassword.value = ""
             password.value = ""
             confirmPassword.value = null
-            showToast(context, "\u5bc6\u7801\u4fee\u6539\u6210\u529f", false)
+            ToastUtils.showToast(context, "\u5bc6\u7801\u4fee\u6539\u6210\u529f", false)
         }
         is ApiError -> {
             // Errors keep the typed passwords and only set loading and the message.

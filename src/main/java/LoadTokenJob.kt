@@ -1,3 +1,5 @@
+package unnamed
+
 /**
  * Uses the application context from the view model for the check.
  */

@@ -1,3 +1,5 @@
+package unnamed
+
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import org.json.JSONObject
@@ -13,7 +15,7 @@ class UpdateGenderTask(
     suspend operator fun invoke() {
         // The request body holds only the gender field, with the value exactly as given.
         val body = JSONObject().put("gender", gender)
-        val result = requestJson("/auth/update-gender", body)
+        val result = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { AuthApi.requestJson("/auth/update-gender", body) }
         when (result) {
             is ApiSuccess -> {
                 // The success payload is untyped; this cast throws ClassCastException if it is not
@@ -24,7 +26,7 @@ class UpdateGenderTask(
                 // state after a reply.
                 savingState.value = false
                 errorState.value = null
-                showToast(context, "性别已更新", false)
+                ToastUtils.showToast(context, "性别已更新", false)
             }
             is ApiError -> {
                 savingState.value = false

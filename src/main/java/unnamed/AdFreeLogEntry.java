@@ -61,8 +61,8 @@ public final class AdFreeLogEntry {
     public final int hashCode() {
         // Folds fields in declaration order with multiplier 31, matching equals; action and title
         // are dereferenced directly, so both must be non-null.
-        int hashCode = DataClassHelpers.hashLong(HashSupport.hashString(action.hashCode() * 31, 31, title), 31, days);
-        int hashCode2 = DataClassHelpers.hashLong(DataClassHelpers.hashLong(DataClassHelpers.hashInt(cost, hashCode, 31), 31, beforeUntil), 31, afterUntil);
+        int hashCode = ((java.util.Objects.hashCode(days) + ((java.util.Objects.hashCode(title) + action.hashCode() * 31) * 31)) * 31);
+        int hashCode2 = ((java.util.Objects.hashCode(afterUntil) + ((java.util.Objects.hashCode(beforeUntil) + ((java.util.Objects.hashCode(cost) + hashCode) * 31)) * 31)) * 31);
         // createdAt is added last without a further multiply, as the final step of the chain.
         return Long.hashCode(createdAt) + hashCode2;
     }
@@ -70,11 +70,11 @@ public final class AdFreeLogEntry {
     @Override
     public final String toString() {
         // Prints as AdFreeLog(...), not under the class name.
-        StringBuilder builder = StringBuilders.start("AdFreeLog(action=", action, ", title=", title, ", days=");
+        StringBuilder builder = ColorHelper.builderOf("AdFreeLog(action=", action, ", title=", title, ", days=");
         builder.append(days);
         builder.append(", cost=");
         builder.append(cost);
-        BuilderAppends.appendLong(builder, ", beforeUntil=", beforeUntil, ", afterUntil=");
+        builder.append(", beforeUntil=").append(beforeUntil).append(", afterUntil=");
         return builder.append(afterUntil).append(", createdAt=").append(createdAt).append(")").toString();
     }
 }

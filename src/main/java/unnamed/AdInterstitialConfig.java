@@ -44,7 +44,7 @@ public final class AdInterstitialConfig {
     public final int hashCode() {
         // Uses the usual 31 multiplier over enabled, codeId and cooldownMinutes, consistent with
         // equals.
-        return Integer.hashCode(this.cooldownMinutes) + HashCodeUtil.hashString(Boolean.hashCode(this.enabled) * 31, 31, this.codeId);
+        return Integer.hashCode(this.cooldownMinutes) + ((java.util.Objects.hashCode(this.codeId) + Boolean.hashCode(this.enabled) * 31) * 31);
     }
 
     @Override

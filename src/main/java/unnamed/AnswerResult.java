@@ -43,8 +43,8 @@ public final class AnswerResult {
         // unmultiplied. Reordering the fields changes hash values but keeps them consistent with
         // equals.
         int result = Boolean.hashCode(correct) * 31;
-        int withCorrect = HashCodes.accumulate(answeredCorrect, result, 31);
-        int withAnswered = HashCodes.accumulate(answeredTotal, withCorrect, 31);
+        int withCorrect = ((java.util.Objects.hashCode(answeredCorrect) + result) * 31);
+        int withAnswered = ((java.util.Objects.hashCode(answeredTotal) + withCorrect) * 31);
         return Integer.hashCode(total) + withAnswered;
     }
 

@@ -31,7 +31,7 @@ public final class AuthApi {
             MediaType.Companion.get("application/json; charset=utf-8");
 
     // Error codes for which a token refresh is reported as rejected rather than as a plain error.
-    public static final Set<String> authErrorCodes = ArrayUtils.setOf(
+    public static final Set<String> authErrorCodes = kotlin.collections.SetsKt.setOf(
             "INVALID_TOKEN",
             "TOKEN_EXPIRED",
             "SESSION_KICKED",
@@ -117,7 +117,7 @@ public final class AuthApi {
                 break;
             default:
                 userMessage = StringsKt.isBlank(serverMessage)
-                        ? ComposeShapeHelpers.concatThree("请求失败（", code, "）")
+                        ? "请求失败（" + code + "）"
                         : serverMessage;
                 break;
         }
@@ -172,7 +172,7 @@ public final class AuthApi {
      * Parses a session response made of the token, the "user", "entitlements" and "welfare" objects.
      * Missing objects yield empty or default values.
      */
-    public static final UserSession parseSession(JSONObject json) {
+    public static final UserProfile parseSession(JSONObject json) {
         JSONObject user = json.optJSONObject("user");
         JSONObject entitlements = json.optJSONObject("entitlements");
         JSONObject welfare = json.optJSONObject("welfare");
@@ -192,7 +192,7 @@ public final class AuthApi {
                 }
             }
         } else {
-            badges = EmptyCollections.LIST;
+            badges = kotlin.collections.CollectionsKt.emptyList();
         }
         String token = json.optString("token", "");
         String userId = user != null ? user.optString("id", "") : "";
@@ -228,7 +228,7 @@ public final class AuthApi {
         int adFreeRebindWaitDays = json.optInt("adFreeRebindWaitDays", 0);
         // The last argument records whether the welfare object was present, so callers can tell
         // real zero values from defaults.
-        return new UserSession(token, userId, username, nickname, email, emailVerified, isVip, vipExpireAt,
+        return new UserProfile(token, userId, username, nickname, email, emailVerified, isVip, vipExpireAt,
                 adFree, unlockAll, danmakuSend, cloudSync, qq, gender, quizPassed, avatarVer, avatarUrl,
                 titleName, titleColor, badges, latestBadgeAt, coins, adFreeUntil, todayWatched, dailyLimit,
                 downloadCredits, downloadFreeRemaining, adFreePerm, adFreeBoundElsewhere, adFreeRebindBlocked,
@@ -238,9 +238,14 @@ public final class AuthApi {
     /**
      * Runs [LoginPostRequest] for [path] with [body] on the IO dispatcher.
      */
-    public static Object requestJson(String path, JSONObject body, ArityLambda continuation) {
-        DispatcherType dispatcherType = Constants.DEFAULT;
-        return BuildersKt.withContext(IoDispatcher.INSTANCE, new LoginPostRequest(path, body, null), continuation);
+    public static Object requestJson(String path, JSONObject body, kotlin.coroutines.Continuation continuation) {
+        kotlinx.coroutines.CoroutineStart dispatcherType = kotlinx.coroutines.CoroutineStart.DEFAULT;
+        return BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new LoginPostRequest(path, body, null), continuation);
+    }
+
+    /** Blocking form of requestJson for callers already on the IO dispatcher. */
+    public static ApiResult requestJson(String path, JSONObject body) {
+        return new LoginPostRequest(path, body, null).run();
     }
 
     public static String getStoredToken() {
@@ -328,7 +333,7 @@ public final class AuthApi {
             return new RefreshRejected("UNAUTHORIZED", "请先登录");
         }
         try {
-            Request request = new Request.Builder().url(storedToken.concat("/auth/refresh")).header("Authorization", "Bearer ".concat(token)).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile").post(RequestBody.Companion_2.create("{}", jsonMediaType)).build();
+            Request request = new Request.Builder().url(storedToken.concat("/auth/refresh")).header("Authorization", "Bearer ".concat(token)).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile").post(RequestBody.Companion.create("{}", jsonMediaType)).build();
             Response response = HttpClientHolder2.getClient().newCall(request).execute();
             try {
                 // Status 429 and every 5xx status are reported as a RefreshError named
@@ -380,7 +385,7 @@ public final class AuthApi {
             } catch (Throwable e) {
                 // The response is closed before the exception is rethrown, so a failure while
                 // reading the body does not leave the connection open.
-                CloseableUtils.closeFinally(response, e);
+                kotlin.io.CloseableKt.closeFinally(response, e);
                 throw e;
             }
             response.close();
@@ -393,5 +398,5 @@ public final class AuthApi {
         return (RefreshResult) (SuccessResult.exceptionOrNull(result) != null ? new RefreshError("NETWORK") : result);
     }
 
-    public static final za0 client$delegate = pJ.v(new ClickCallbackLambda(13));
+    public static final kotlin.Lazy client$delegate = kotlin.LazyKt.lazy(HttpClientHolder2::getClient);
 }

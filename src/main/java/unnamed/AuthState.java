@@ -36,7 +36,7 @@ public final class AuthState {
     // Bits 0x2000 and 0x20000 of mask replace qq and avatarUrl with "".
     public AuthState(String qq, String avatarUrl, int mask) {
         this("", "", "", "", "", false, false, false, 0L, false, false, false, false, (mask & 0x2000) != 0 ? "" : qq, "",
-                false, 0L, (mask & 0x20000) != 0 ? "" : avatarUrl, "", "", et.a, false, 0);
+                false, 0L, (mask & 0x20000) != 0 ? "" : avatarUrl, "", "", kotlin.collections.CollectionsKt.emptyList(), false, 0);
     }
 
     public AuthState(String token, String userId, String username, String nickname, String email, boolean emailVerified, boolean isGuest, boolean isVip, long vipExpireAt, boolean adFree, boolean unlockAll, boolean danmakuSend, boolean cloudSync, String qq, String gender, boolean quizPassed, long avatarVer, String avatarUrl, String titleName, String titleColor, List badges, boolean adFreeRebindBlocked, int adFreeRebindWaitDays) {
@@ -228,7 +228,7 @@ public final class AuthState {
         // The fields are chained in declaration order with multiplier 31, matching the order used
         // by equals.
         int hash = AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(this.token.hashCode() * 31, 31, this.userId), 31, this.username), 31, this.nickname), 31, this.email);
-        return Integer.hashCode(this.adFreeRebindWaitDays) + AppUtils.hashBoolean(HashUtils.hashList(this.badges, AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(LogUtil.hashLong(AppUtils.hashBoolean(AppUtils.hashString(AppUtils.hashString(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(LogUtil.hashLong(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(hash, 31, this.emailVerified), 31, this.isGuest), 31, this.isVip), 31, this.vipExpireAt), 31, this.adFree), 31, this.unlockAll), 31, this.danmakuSend), 31, this.cloudSync), 31, this.qq), 31, this.gender), 31, this.quizPassed), 31, this.avatarVer), 31, this.avatarUrl), 31, this.titleName), 31, this.titleColor), 31), 31, this.adFreeRebindBlocked);
+        return Integer.hashCode(this.adFreeRebindWaitDays) + AppUtils.hashBoolean(((java.util.Objects.hashCode(this.badges) + AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(((java.util.Objects.hashCode(this.avatarVer) + AppUtils.hashBoolean(AppUtils.hashString(AppUtils.hashString(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(((java.util.Objects.hashCode(this.vipExpireAt) + AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(hash, 31, this.emailVerified), 31, this.isGuest), 31, this.isVip)) * 31), 31, this.adFree), 31, this.unlockAll), 31, this.danmakuSend), 31, this.cloudSync), 31, this.qq), 31, this.gender), 31, this.quizPassed)) * 31), 31, this.avatarUrl), 31, this.titleName), 31, this.titleColor)) * 31), 31, this.adFreeRebindBlocked);
     }
 
     public final String toString() {
@@ -256,12 +256,12 @@ public final class AuthState {
         boolean adFreeRebindBlocked = this.adFreeRebindBlocked;
         int adFreeRebindWaitDays = this.adFreeRebindWaitDays;
         StringBuilder builder = ColorHelper.builderOf("AuthState(token=", token, ", userId=", userId, ", username=");
-        StringBuilderHelper.appendPairs(builder, username, ", nickname=", nickname, ", email=");
+        builder.append(username).append(", nickname=").append(nickname).append(", email=");
         builder.append(email);
         builder.append(", emailVerified=");
         builder.append(emailVerified);
         builder.append(", isGuest=");
-        UpdaterHelper.appendBooleans(builder, isGuest, ", isVip=", isVip, ", vipExpireAt=");
+        builder.append(isGuest).append(", isVip=").append(isVip).append(", vipExpireAt=");
         builder.append(vipExpireAt);
         builder.append(", adFree=");
         builder.append(adFree);
@@ -277,8 +277,8 @@ public final class AuthState {
         builder.append(gender);
         builder.append(", quizPassed=");
         builder.append(quizPassed);
-        UpdaterHelper.appendLong(builder, ", avatarVer=", avatarVer, ", avatarUrl=");
-        StringBuilderHelper.appendPairs(builder, avatarUrl, ", titleName=", titleName, ", titleColor=");
+        builder.append(", avatarVer=").append(avatarVer).append(", avatarUrl=");
+        builder.append(avatarUrl).append(", titleName=").append(titleName).append(", titleColor=");
         builder.append(titleColor);
         builder.append(", badges=");
         builder.append(badges);

@@ -63,10 +63,10 @@ public final class QuizStatus {
     @Override
     public final int hashCode() {
         // Booleans and passedAt are mixed first with multiplier 31, then the ints in field order.
-        int flagsHash = HashMixer.mixLong(BooleanHashMixer.mixBoolean(BooleanHashMixer.mixBoolean(Boolean.hashCode(gateEnabled) * 31, 31, available), 31, passed), 31, passedAt);
-        int countHash = HashMixer.mixInt(questionCount, flagsHash, 31);
-        int percentHash = HashMixer.mixInt(passPercent, countHash, 31);
-        int coinsHash = HashMixer.mixInt(rewardCoins, percentHash, 31);
+        int flagsHash = ((java.util.Objects.hashCode(passedAt) + ((java.util.Objects.hashCode(passed) + ((java.util.Objects.hashCode(available) + Boolean.hashCode(gateEnabled) * 31) * 31)) * 31)) * 31);
+        int countHash = ((java.util.Objects.hashCode(questionCount) + flagsHash) * 31);
+        int percentHash = ((java.util.Objects.hashCode(passPercent) + countHash) * 31);
+        int coinsHash = ((java.util.Objects.hashCode(rewardCoins) + percentHash) * 31);
         // The cooldown hash is added last without a further multiply.
         return Long.hashCode(cooldownRemainMs) + coinsHash;
     }
@@ -81,7 +81,7 @@ public final class QuizStatus {
         builder.append(passed);
         builder.append(", passedAt=");
         builder.append(passedAt);
-        IntPairAppender.appendTwoInts(questionCount, passPercent, ", questionCount=", ", passPercent=", builder);
-        return StringBuilderCloser.appendLongAndClose(builder.append(", rewardCoins=").append(rewardCoins).append(", cooldownRemainMs="), ")", cooldownRemainMs);
+        builder.append(", questionCount=").append(questionCount).append(", passPercent=").append(passPercent);
+        return builder.append(", rewardCoins=").append(rewardCoins).append(", cooldownRemainMs=").append(cooldownRemainMs).append(")").toString();
     }
 }

@@ -63,10 +63,10 @@ public final class ServerWelfare {
       builder.append(this.coins);
       builder.append(", adFreeUntil=");
       builder.append(this.adFreeUntil);
-      StringBuilderHelpers.appendTwoInts(this.todayWatched, this.dailyLimit, ", todayWatched=", ", dailyLimit=", builder);
-      StringBuilderHelpers.appendTwoInts(this.awardedCoins, this.rewardHours, ", awardedCoins=", ", rewardHours=", builder);
-      StringBuilderHelpers.appendTwoInts(this.downloadCredits, this.downloadFreeRemaining, ", downloadCredits=", ", downloadFreeRemaining=", builder);
-      StringBuilderHelpers.appendTwoInts(this.downloadFreePerDay, this.downloadsPerAd, ", downloadFreePerDay=", ", downloadsPerAd=", builder);
+      builder.append(", todayWatched=").append(this.todayWatched).append(", dailyLimit=").append(this.dailyLimit);
+      builder.append(", awardedCoins=").append(this.awardedCoins).append(", rewardHours=").append(this.rewardHours);
+      builder.append(", downloadCredits=").append(this.downloadCredits).append(", downloadFreeRemaining=").append(this.downloadFreeRemaining);
+      builder.append(", downloadFreePerDay=").append(this.downloadFreePerDay).append(", downloadsPerAd=").append(this.downloadsPerAd);
       builder.append(", awardedDownloads=");
       builder.append(this.awardedDownloads);
       builder.append(", planId=");
@@ -77,7 +77,7 @@ public final class ServerWelfare {
       builder.append(this.days);
       builder.append(", bonusDownloads=");
       builder.append(this.bonusDownloads);
-      BuilderAppends.appendLongThenLabel(builder, ", adFreeClearedAt=", this.adFreeClearedAt, ", adFreePerm=");
+      builder.append(", adFreeClearedAt=").append(this.adFreeClearedAt).append(", adFreePerm=");
       return builder.append(this.adFreePerm).append(", adFreeBoundElsewhere=").append(this.adFreeBoundElsewhere).append(")").toString();
    }
 
@@ -85,18 +85,18 @@ public final class ServerWelfare {
    public final int hashCode() {
       // Fields are folded in declaration order with multiplier 31; longs and booleans go through
       // their own combiners so the whole value counts.
-      int result = HashCombiner.combineLong(Integer.hashCode(this.coins) * 31, 31, this.adFreeUntil);
-      result = HashCombiner.combineInt(this.todayWatched, result, 31);
-      result = HashCombiner.combineInt(this.dailyLimit, result, 31);
-      result = HashCombiner.combineInt(this.awardedCoins, result, 31);
-      result = HashCombiner.combineInt(this.rewardHours, result, 31);
-      result = HashCombiner.combineInt(this.downloadCredits, result, 31);
-      result = HashCombiner.combineInt(this.downloadFreeRemaining, result, 31);
-      result = HashCombiner.combineInt(this.downloadFreePerDay, result, 31);
-      result = HashCombiner.combineInt(this.downloadsPerAd, result, 31);
-      result = HashMixer.combineString(HashCombiner.combineInt(this.awardedDownloads, result, 31), 31, this.planId);
-      result = HashCombiner.combineLong(HashCombiner.combineInt(this.costCoins, result, 31), 31, this.days);
-      result = HashMixer.combineBoolean(HashCombiner.combineLong(HashCombiner.combineInt(this.bonusDownloads, result, 31), 31, this.adFreeClearedAt), 31, this.adFreePerm);
+      int result = ((java.util.Objects.hashCode(this.adFreeUntil) + Integer.hashCode(this.coins) * 31) * 31);
+      result = ((java.util.Objects.hashCode(this.todayWatched) + result) * 31);
+      result = ((java.util.Objects.hashCode(this.dailyLimit) + result) * 31);
+      result = ((java.util.Objects.hashCode(this.awardedCoins) + result) * 31);
+      result = ((java.util.Objects.hashCode(this.rewardHours) + result) * 31);
+      result = ((java.util.Objects.hashCode(this.downloadCredits) + result) * 31);
+      result = ((java.util.Objects.hashCode(this.downloadFreeRemaining) + result) * 31);
+      result = ((java.util.Objects.hashCode(this.downloadFreePerDay) + result) * 31);
+      result = ((java.util.Objects.hashCode(this.downloadsPerAd) + result) * 31);
+      result = ((java.util.Objects.hashCode(this.planId) + ((java.util.Objects.hashCode(this.awardedDownloads) + result) * 31)) * 31);
+      result = ((java.util.Objects.hashCode(this.days) + ((java.util.Objects.hashCode(this.costCoins) + result) * 31)) * 31);
+      result = ((java.util.Objects.hashCode(this.adFreePerm) + ((java.util.Objects.hashCode(this.adFreeClearedAt) + ((java.util.Objects.hashCode(this.bonusDownloads) + result) * 31)) * 31)) * 31);
       // The last field is added without a further multiply, which is why it sits outside the
       // combiner chain.
       return Boolean.hashCode(this.adFreeBoundElsewhere) + result;

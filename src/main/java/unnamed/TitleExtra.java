@@ -42,14 +42,14 @@ public final class TitleExtra {
     public final int hashCode() {
         // Each field is folded in with multiplier 31, so the same values in a different field
         // order give different hashes.
-        int result = HashCodes.combine(HashCodes.combine(titleId.hashCode() * 31, 31, titleName), 31, color);
+        int result = ((java.util.Objects.hashCode(color) + ((java.util.Objects.hashCode(titleName) + titleId.hashCode() * 31) * 31)) * 31);
         // Perms is added last, without the 31 multiplier applied to the earlier fields.
         return perms.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        return StringHelper.builderOf("TitleExtra(titleId=", titleId, ", titleName=", titleName, ", color=")
+        return ColorHelper.builderOf("TitleExtra(titleId=", titleId, ", titleName=", titleName, ", color=")
                 .append(color)
                 .append(", perms=")
                 .append(perms)
