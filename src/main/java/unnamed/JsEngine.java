@@ -184,7 +184,7 @@ public final class JsEngine {
             }
             // Threads that have finished since they were recorded are dropped, so the reported
             // count only covers abandoned threads still alive in the process.
-            ListHelper.removeIfDead(abandonedThreads, new MappingFunction2(28));
+            abandonedThreads.removeIf(t -> !t.isAlive());
             haveAbandoned = abandonedThreads.size();
         }
 
@@ -195,8 +195,7 @@ public final class JsEngine {
             try {
                 final String countSnapshot = String.valueOf(haveAbandoned);
                 FlowUtils.trackEvent(ctx, "source_stuck_leak",
-                        MapUtils.mapOf(
-                                new Pair2("count", countSnapshot)));
+                        java.util.Collections.singletonMap("count", countSnapshot));
             } catch (Throwable ignore) {}
         }
     }

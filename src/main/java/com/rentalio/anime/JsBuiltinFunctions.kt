@@ -27,9 +27,8 @@ import org.json.JSONObject
 import unnamed.CookieParser
 import unnamed.FlowUtils
 import unnamed.JsSniffer
-import unnamed.LogUtil
 import unnamed.MathUtils2
-import unnamed.SniffedMedia
+import unnamed.SniffHit
 
 /**
  * JS 源可调用的内置函数集合。
@@ -69,7 +68,7 @@ object JsBuiltinFunctions {
                 // that produced it; after six hops the last Location is returned unchecked.
                 if (!redirected) return current
             } catch (e: Throwable) {
-                LogUtil.logErrorDetail("resolveRedirect ", url, " fail: ", e.message, "JsHttp")
+                Log.e("JsHttp", "resolveRedirect " + url + " fail: " + e.message)
                 break
             }
             hops++
@@ -313,7 +312,7 @@ object JsBuiltinFunctions {
                 if (group in 0..count) matcher.group(group).orEmpty() else ""
             } else ""
         } catch (t: Throwable) {
-            LogUtil.logError("match regex fail: ", t.message, "JsSource")
+            Log.e("JsSource", "match regex fail: " + t.message)
             ""
         }
     }
@@ -341,7 +340,7 @@ object JsBuiltinFunctions {
             }
             matches.toString()
         } catch (t: Throwable) {
-            LogUtil.logError("matchAll regex fail: ", t.message, "JsSource")
+            Log.e("JsSource", "matchAll regex fail: " + t.message)
             "[]"
         }
     }
@@ -391,7 +390,7 @@ object JsBuiltinFunctions {
             }
             CookieParser.cookieJar.saveFromResponse(httpUrl, cookies)
         } catch (t: Throwable) {
-            LogUtil.logErrorDetail("setCookies ", url, " fail: ", t.message, "JsHttp")
+            Log.e("JsHttp", "setCookies " + url + " fail: " + t.message)
         }
     }
 
@@ -464,7 +463,7 @@ object JsBuiltinFunctions {
             // memory but a crash may lose it on disk.
             sp.edit().putString(key, v).apply()
         } catch (t: Throwable) {
-            LogUtil.logError("setItem fail: ", t.message, "JsSource")
+            Log.e("JsSource", "setItem fail: " + t.message)
             Unit
         }
     }
@@ -501,7 +500,7 @@ object JsBuiltinFunctions {
             sharedPreferences = context.applicationContext
                 .getSharedPreferences("js_source_store", Context.MODE_PRIVATE)
         } catch (t: Throwable) {
-            LogUtil.logError("attachContext fail: ", t.message, "JsSource")
+            Log.e("JsSource", "attachContext fail: " + t.message)
         }
     }
 
@@ -542,12 +541,12 @@ object JsBuiltinFunctions {
         val result = JsSniffer.sniff(url, referer, false)
         val error = result.error
         if (error != null) return JsSniffer.errorJson(error)
-        var best: SniffedMedia? = null
+        var best: SniffHit? = null
         // Starting at Int.MIN_VALUE lets the first candidate win even with a negative score; ties
         // keep the earlier candidate.
         var bestScore = Int.MIN_VALUE
-        for (media in result.candidates.values) {
-            val score = JsSniffer.score(media.url)
+        for (media in result.sniffed.values) {
+            val score = JsSniffer.scoreUrl(media.url)
             if (score > bestScore) {
                 best = media
                 bestScore = score
@@ -561,7 +560,7 @@ object JsBuiltinFunctions {
             val json = JSONObject()
             json.put("ok", true)
             json.put("url", mediaUrl)
-            json.put("referer", JsSniffer.refererFor(best, result, url))
+            json.put("referer", JsSniffer.resolveReferer(best, result, url))
             json.put("origin", best.origin ?: "")
             // A CookieManager failure yields an empty cookie rather than failing the whole result.
             val cookie = try {
@@ -571,7 +570,7 @@ object JsBuiltinFunctions {
             }
             json.put("cookie", cookie)
             json.put("ua", result.userAgent ?: "")
-            json.put("headers", JsSniffer.headersFor(best, result.userAgent, cookie))
+            json.put("headers", JsSniffer.buildHeadersJson(best, result.userAgent, cookie))
             json.toString()
         } catch (e: Throwable) {
             JsSniffer.errorJson(e.message)
@@ -587,10 +586,10 @@ object JsBuiltinFunctions {
         val result = JsSniffer.sniff(url, referer, true)
         val error = result.error
         if (error != null) return JsSniffer.errorJson(error)
-        val list = ArrayList(result.candidates.values)
+        val list = ArrayList(result.sniffed.values)
         // Sorting happens before the empty check, which is harmless on an empty list; the highest
         // score is list[0].
-        list.sortByDescending { JsSniffer.score(it.url) }
+        list.sortByDescending { JsSniffer.scoreUrl(it.url) }
         if (list.isEmpty()) return JsSniffer.errorJson(if (result.timedOut) "timeout" else "no match")
         return try {
             val json = JSONObject()
@@ -598,13 +597,13 @@ object JsBuiltinFunctions {
             json.put("count", list.size)
             val array = JSONArray()
             for (media in list) {
-                array.put(JsSniffer.mediaToJson(media, result))
+                array.put(JsSniffer.buildResultJson(media, result))
             }
             json.put("list", array)
             // The top-level url, referer, cookie and headers describe only the best-scored entry.
             val best = list[0]
             json.put("url", best.url)
-            json.put("referer", JsSniffer.refererFor(best, result, url))
+            json.put("referer", JsSniffer.resolveReferer(best, result, url))
             json.put("origin", best.origin ?: "")
             val cookie = try {
                 CookieManager.getInstance().getCookie(best.url) ?: ""
@@ -613,7 +612,7 @@ object JsBuiltinFunctions {
             }
             json.put("cookie", cookie)
             json.put("ua", result.userAgent ?: "")
-            json.put("headers", JsSniffer.headersFor(best, result.userAgent, cookie))
+            json.put("headers", JsSniffer.buildHeadersJson(best, result.userAgent, cookie))
             json.toString()
         } catch (e: Throwable) {
             JsSniffer.errorJson(e.message)
