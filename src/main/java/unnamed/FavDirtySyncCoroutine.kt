@@ -4,8 +4,8 @@ import android.content.Context
 
 /** Syncs history first, then pushes favorites when the current owner's dirty flag is set. */
 suspend fun runFavDirtySync(context: Context) {
-        FavFolderStore.syncHistory(context)
-        val uid = FavFolderStore.getOwnerId()
+        SyncManager.syncHistory(context)
+        val uid = SyncManager.getOwnerId()
         // An empty owner id skips the favorites push; history has already been synced.
         if (uid.isNotEmpty()) {
             val prefs =
@@ -14,6 +14,6 @@ suspend fun runFavDirtySync(context: Context) {
             // The dirty flag is stored per owner, so one owner's flag does not trigger another's
             // push.
             val dirty = prefs.getBoolean("fav_dirty_$uid", false)
-            if (dirty) FavFolderStore.syncFavorites(context)
+            if (dirty) SyncManager.syncFavorites(context)
         }
 }

@@ -9,6 +9,6 @@ class FavoritesSaver(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Throws if context is null.
-        FavFolderStore.replayDeletions(context!!, "favorites", key)
+        SyncManager.replayDeletions(context!!, "favorites", key)
     }
 }

@@ -86,14 +86,14 @@ public final class FavoritesStore {
         final FavFolder folder = new FavFolder(
                 UUID.randomUUID().toString(),
                 StringsKt.take(StringsKt.trim(name).toString(), 20),
-                FavFolderStore.getOwnerId(),
+                SyncManager.INSTANCE.getOwnerId(),
                 System.currentTimeMillis());
         // New folder goes first; the list is published, persisted, then synced in that order so
         // the UI sees it before the write finishes.
         final ArrayList result = ListUtils2.concatLists((Collection) ListFactory.singletonList(folder), (Iterable) foldersFlow.getValue());
         updateFolders(result);
         saveFolders(ctx, result);
-        FavFolderStore.startFavoritesSync(ctx);
+        SyncManager.INSTANCE.startFavoritesSync(ctx);
         return folder;
     }
 
@@ -104,7 +104,7 @@ public final class FavoritesStore {
         if (item.id.length() == 0) {
             return false;
         }
-        final String ownerId = FavFolderStore.getOwnerId();
+        final String ownerId = SyncManager.INSTANCE.getOwnerId();
         final List current = (List) favoritesFlow.getValue();
         Iterable idsIterable = (Iterable) favoriteIdsFlow.getValue();
         boolean exists = false;
@@ -150,9 +150,9 @@ public final class FavoritesStore {
         // An existing entry only re-syncs that id; a new one triggers a full sync.
         if (exists) {
             // 已有条目: 只同步该视频
-            FavFolderStore.addFavorites(ctx, ListFactory.singletonList(item.id));
+            SyncManager.INSTANCE.addFavorites(ctx, ListFactory.singletonList(item.id));
         } else {
-            FavFolderStore.startFavoritesSync(ctx);
+            SyncManager.INSTANCE.startFavoritesSync(ctx);
         }
         return !exists;
     }
@@ -165,7 +165,7 @@ public final class FavoritesStore {
         if (videoId.length() == 0) {
             return;
         }
-        final String ownerId = FavFolderStore.getOwnerId();
+        final String ownerId = SyncManager.INSTANCE.getOwnerId();
         Iterable favIterable = (Iterable) favoritesFlow.getValue();
         ArrayList remaining = new ArrayList<>();
         for (Object element : favIterable) {
@@ -181,7 +181,7 @@ public final class FavoritesStore {
         updateFavorites(remaining);
         saveFavorites(ctx, remaining);
         // The removed id is pushed through the same per-id sync path used for updates.
-        FavFolderStore.addFavorites(ctx, ListFactory.singletonList(videoId));
+        SyncManager.INSTANCE.addFavorites(ctx, ListFactory.singletonList(videoId));
     }
 
     // 添加到文件夹: 与已有文件夹合并, 不覆盖
@@ -191,7 +191,7 @@ public final class FavoritesStore {
         if (itemIds.isEmpty() || addTo.isEmpty()) {
             return;
         }
-        final String ownerId = FavFolderStore.getOwnerId();
+        final String ownerId = SyncManager.INSTANCE.getOwnerId();
         final long now = System.currentTimeMillis();
         Iterable favIterable = (Iterable) favoritesFlow.getValue();
         ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(favIterable, 10));
@@ -225,7 +225,7 @@ public final class FavoritesStore {
         }
         updateFavorites(updated);
         saveFavorites(ctx, updated);
-        FavFolderStore.startFavoritesSync(ctx);
+        SyncManager.INSTANCE.startFavoritesSync(ctx);
     }
 
     /** 同一 videoId 且来源一致时匹配；任一来源为空视为一致 */
@@ -289,7 +289,7 @@ public final class FavoritesStore {
     }
 
     public static ArrayList filterFavorites(List favorites) {
-        final String ownerId = FavFolderStore.getOwnerId();
+        final String ownerId = SyncManager.INSTANCE.getOwnerId();
         Iterable list = (Iterable) favorites;
         ArrayList result = new ArrayList<>();
         for (Object element : list) {
@@ -301,7 +301,7 @@ public final class FavoritesStore {
     }
 
     public static ArrayList filterFolders(List folders) {
-        final String ownerId = FavFolderStore.getOwnerId();
+        final String ownerId = SyncManager.INSTANCE.getOwnerId();
         Iterable list = (Iterable) folders;
         ArrayList result = new ArrayList<>();
         for (Object element : list) {
@@ -316,7 +316,7 @@ public final class FavoritesStore {
      * Duplicate pids collapse into one entry of the set.
      */
     public static HashSet<String> collectImportedIds(List posts) {
-        final String ownerId = FavFolderStore.getOwnerId();
+        final String ownerId = SyncManager.INSTANCE.getOwnerId();
         Iterable iterable = (Iterable) posts;
         ArrayList filtered = new ArrayList<>();
         for (Object element : iterable) {

@@ -78,7 +78,7 @@ class JsSourceRepo2(val context: Context) {
                 }
             }
         } catch (t: Throwable) {
-            LogUtil.logWarn("write js cache fail: ", id, " ", t.message, "JsSourceRepo")
+            android.util.Log.w("JsSourceRepo", "write js cache fail: " + id + " " + t.message)
         }
     }
 
@@ -122,7 +122,7 @@ class JsSourceRepo2(val context: Context) {
                 if (r != null) return r
             } catch (t: Throwable) {
                 lastErr = t.message ?: t.javaClass.simpleName
-                android.util.Log.w("JsSourceRepo", LogUtil.attemptMessage(attempt, attempts, "fetch remote source error (attempt ", "/", "): ").append(verifyLocal.id).append(" ").append(lastErr).toString())
+                android.util.Log.w("JsSourceRepo", "fetch remote source error (attempt $attempt/$attempts): ${verifyLocal.id} $lastErr")
             }
             if (attempt < attempts) {
                 try { Thread.sleep(backoff) } catch (ie: InterruptedException) { Thread.currentThread().interrupt() }
@@ -168,7 +168,7 @@ class JsSourceRepo2(val context: Context) {
             val legacy = externalCacheFile(id)
             if (legacy.exists()) legacy.delete()
         } catch (t: Throwable) {
-            LogUtil.logWarn("refetch: delete legacy cache fail: ", id, " ", t.message, "JsSourceRepo")
+            android.util.Log.w("JsSourceRepo", "refetch: delete legacy cache fail: " + id + " " + t.message)
         }
         return decrypt(decoded)
     }
@@ -255,7 +255,7 @@ class JsSourceRepo2(val context: Context) {
                 val plain = cipher.doFinal(ct)
                 String(plain, Charsets.UTF_8).takeIf { it.isNotEmpty() }
             } catch (t: Throwable) {
-                LogUtil.logError("decrypt js source fail: ", t.message, "JsSourceRepo")
+                android.util.Log.e("JsSourceRepo", "decrypt js source fail: " + t.message)
                 null
             }
         }
@@ -263,7 +263,7 @@ class JsSourceRepo2(val context: Context) {
         fun readCacheFile(file: File): String? = try {
             if (!file.exists() || file.length() == 0L) null else file.readText(Charsets.UTF_8).takeIf { it.isNotEmpty() }
         } catch (t: Throwable) {
-            LogUtil.logWarn("read js cache fail: ", file.name, " ", t.message, "JsSourceRepo")
+            android.util.Log.w("JsSourceRepo", "read js cache fail: " + file.name + " " + t.message)
             null
         }
     }

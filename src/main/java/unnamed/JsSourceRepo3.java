@@ -96,7 +96,7 @@ public final class JsSourceRepo3 {
                 }
             }
         } catch (Throwable th) {
-            LogUtil.logError("load user sources fail: ", th.getMessage(), "JsSourceRepo");
+            Log.e("JsSourceRepo", "load user sources fail: " + th.getMessage());
         }
         return linkedHashMap;
     }

@@ -44,7 +44,7 @@ object SourceManager {
         val url = if (episodeUrl.isNullOrBlank()) null else episodeUrl
         synchronized(Coroutines.historyLock) {
             val list = Coroutines.loadHistory(context)
-            val folder = FavFolderStore.currentFolder()
+            val folder = SyncManager.getOwnerId()
             for (sg in list) {
                 // A null source key is passed, so matching relies on videoId alone within the
                 // current folder. Only the first match is updated, and history is saved only when
@@ -77,7 +77,7 @@ object SourceManager {
      * 检查指定源的 JS 引擎是否已缓存
      * 只检查本地是否有缓存文件，不触发远程拉取
      */
-    fun isSourceCached(context: android.content.Context, source: HomeSource): Boolean {
+    fun isSourceCached(context: android.content.Context, source: ItemModel): Boolean {
         // 内嵌配置：始终认为已缓存
         if (source.inlineScript.isNotEmpty() || source.inlineConfig.isNotEmpty()) return true
         if (source.scriptUrl.isEmpty()) return false  // 无脚本地址，不算缓存
@@ -135,7 +135,7 @@ object SourceManager {
     fun getCurrentSourceKey(ctx: Context): String? = getRepository(ctx).activeKey
 
     @JvmStatic
-    fun getCurrentSource(ctx: Context): HomeSource? {
+    fun getCurrentSource(ctx: Context): ItemModel? {
         val ae = getRepository(ctx)
         val d = ae.activeKey ?: return null
         return ae.sourceIndex.all()[d]
@@ -147,7 +147,7 @@ object SourceManager {
     @JvmStatic
     fun getResumableEntry(ctx: Context): SourceEntry? {
         val entry = synchronized(Coroutines.historyLock) {
-            val folder = FavFolderStore.currentFolder()
+            val folder = SyncManager.getOwnerId()
             var found: SourceEntry? = null
             for (sg in Coroutines.loadHistory(ctx)) {
                 if (!Coroutines.inFolder(sg, folder)) continue
@@ -196,7 +196,7 @@ object SourceManager {
     }
 
     @JvmStatic
-    fun getVisibleSources(ctx: Context): List<HomeSource> {
+    fun getVisibleSources(ctx: Context): List<ItemModel> {
         val all = runCatching { getAllSources(ctx) }.getOrDefault(emptyList())
         return all.filter {
             getRepository(ctx).hiddenSources[it.key] != true && Coroutines.isSourceEnabled(ctx, it.key)
@@ -204,12 +204,12 @@ object SourceManager {
     }
 
     @JvmStatic
-    fun getAllSources(ctx: Context): List<HomeSource> {
+    fun getAllSources(ctx: Context): List<ItemModel> {
         return getRepository(ctx).listEnabledSources()
     }
 
     @JvmStatic
-    fun getEnabledSources(ctx: Context): List<HomeSource> {
+    fun getEnabledSources(ctx: Context): List<ItemModel> {
         return getAllSources(ctx).filter { Coroutines.isSourceEnabled(ctx, it.key) }
     }
 
@@ -227,16 +227,16 @@ object SourceManager {
     }
 
     @JvmStatic
-    fun getRepository(ctx: Context): SourceRepository {
-        val existing = SourceRepository.instance
+    fun getRepository(ctx: Context): JsSourceRepo {
+        val existing = JsSourceRepo.instance
         if (existing != null) return existing
         // Double-checked creation under the class lock. The repository holds the application
         // context, never the caller's.
-        synchronized(SourceRepository::class.java) {
-            var repo = SourceRepository.instance
+        synchronized(JsSourceRepo::class.java) {
+            var repo = JsSourceRepo.instance
             if (repo == null) {
-                repo = SourceRepository(ctx.applicationContext)
-                SourceRepository.instance = repo
+                repo = JsSourceRepo(ctx.applicationContext)
+                JsSourceRepo.instance = repo
             }
             return repo
         }
@@ -253,7 +253,7 @@ object SourceManager {
         if (videoId.isBlank() || episodes.isEmpty()) return null
         val entry = (if (!videoId.isBlank()) {
             synchronized(Coroutines.historyLock) {
-                val folder = FavFolderStore.currentFolder()
+                val folder = SyncManager.getOwnerId()
                 Coroutines.loadHistory(ctx).firstOrNull {
                     Coroutines.inFolder(it, folder) && it.videoId == videoId
                 }?.let { Coroutines.copyEntry(it) }
@@ -314,7 +314,7 @@ object SourceManager {
         if (videoId.isEmpty()) return
         synchronized(Coroutines.historyLock) {
             val entries = Coroutines.loadHistory(ctx)
-            val folder = FavFolderStore.currentFolder()
+            val folder = SyncManager.getOwnerId()
             val newEntry = SourceEntry()
             val newList = mutableListOf<SourceEntry>()
             newEntry.videoId = videoId
