@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * selection.
  */
 public final class ConscryptPlatform implements SslProvider {
-    public static final ConscryptSocketAdapterFactory INSTANCE = new ConscryptSocketAdapterFactory();
+    public static final ConscryptSocketFactory INSTANCE = new ConscryptSocketFactory();
 
     @Override // unnamed.SslProvider
     public final X509TrustManager getTrustManager(SSLSocketFactory sslSocketFactory) {
@@ -23,7 +23,7 @@ public final class ConscryptPlatform implements SslProvider {
 
     @Override // unnamed.SslProvider
     public final boolean isAvailable() {
-        return ConscryptSupport.isSupported;
+        return okhttp3.internal.platform.ConscryptPlatform.Companion.isSupported();
     }
 
     @Override // unnamed.SslProvider
@@ -42,9 +42,10 @@ public final class ConscryptPlatform implements SslProvider {
         // Sockets from other providers are left untouched.
         if (isSocketSupported(sslSocket)) {
             Conscrypt.setUseSessionTickets(sslSocket, true);
-            PlatformBase platformBase = PlatformBase.INSTANCE;
+            okhttp3.internal.platform.Platform.Companion platformBase = okhttp3.internal.platform.Platform.Companion;
             // Protocol identifiers are converted to ALPN names before they are set.
-            String[] strArr = (String[]) RemoteConfigParser.protocolNames(protocols).toArray(new String[0]);
+            String[] strArr = (String[]) platformBase.alpnProtocolNames(protocols).toArray(new String[0]);
+
             Conscrypt.setApplicationProtocols(sslSocket, strArr);
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import java.util.Map;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +15,7 @@ public final class IconPickerState {
     public final Map active;
 
     public IconPickerState(String id, String displayName, Map idle, Map active, int defaults) {
-        Map emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         // bits 4 and 8 of the mask replace idle and active with the empty map
         Map idleMap = (defaults & 4) != 0 ? emptyMap : idle;
         Map activeMap = (defaults & 8) != 0 ? emptyMap : active;
@@ -64,7 +64,7 @@ public final class IconPickerState {
     public final int hashCode() {
         // The false term stands for the preserveColors flag printed by toString, which is always
         // false here.
-        return Boolean.hashCode(false) + ((this.slots.hashCode() + ((this.active.hashCode() + ((this.idle.hashCode() + AppUtils.hashString(this.id.hashCode() * 31, 31, this.displayName)) * 31)) * 31)) * 31);
+        return Boolean.hashCode(false) + ((this.slots.hashCode() + ((this.active.hashCode() + ((this.idle.hashCode() + (this.displayName.hashCode() + (this.id.hashCode() * 31)) * 31) * 31)) * 31)) * 31);
     }
 
     @Override

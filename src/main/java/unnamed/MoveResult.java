@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair of a category name and a warning; equality and hash cover both fields.
  */
@@ -41,6 +43,6 @@ public final class MoveResult {
 
     @Override
     public final String toString() {
-        return LogUtil.format("MoveResult(categoryName=", this.categoryName, ", warning=", this.warning, ")");
+        return "MoveResult(categoryName=" + this.categoryName + ", warning=" + this.warning + ")";
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder of three nullable objects; equality and hash cover all three.
@@ -42,6 +43,6 @@ public final class TripleState implements Serializable {
     @Override
     public final String toString() {
         // Renders as "(first, second, third)".
-        return LogUtil.appendClosing(new StringBuilder("(").append(this.first).append(", ").append(this.second).append(", "), this.third, ')');
+        return new StringBuilder("(").append(this.first).append(", ").append(this.second).append(", ").append(this.third).append(')').toString();
     }
 }

@@ -31,14 +31,13 @@ import org.json.JSONObject;
 
 import unnamed.ArrayUtils;
 import unnamed.CloseableUtils;
-import unnamed.CollectionUtils;
 import unnamed.FilePaths;
 import unnamed.FileWalk;
 import unnamed.FilteredSequence;
 import unnamed.FilteredSequenceIterator;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogUtil;
-import unnamed.MigrationRules;
+import unnamed.DownloadSecurity;
 import unnamed.StreamUtils;
 import unnamed.StringChecks;
 import unnamed.StringOps;
@@ -138,7 +137,7 @@ public final class MigrationExportProvider extends ContentProvider {
         int count = 0;
         Throwable zipFailure = null;
         try {
-            Iterator iterator = MigrationRules.snapshotDirs.iterator();
+            Iterator iterator = DownloadSecurity.protectedDirPrefixes.iterator();
             while (iterator.hasNext()) {
                 String relative = StringsKt.trim((String) iterator.next(), '/');
                 File dir = new File(dataDir, relative);
@@ -155,7 +154,7 @@ public final class MigrationExportProvider extends ContentProvider {
                     // Entry names are relative to the data directory with forward slashes, and
                     // must also pass the migration rules to be included.
                     String path = FilePaths.invariantPath(FilePaths.relativeTo(file, dataDir));
-                    if (!MigrationRules.isSnapshotEntry(path)) {
+                    if (!DownloadSecurity.isSafeProtectedPath(path)) {
                         continue;
                     }
                     ZipEntry entry = new ZipEntry(path);
@@ -197,7 +196,7 @@ public final class MigrationExportProvider extends ContentProvider {
     }
 
     public final Bundle listDownloads() throws JSONException {
-        File root = MigrationRules.downloadRoot(providerContext());
+        File root = DownloadSecurity.getDownloadsDir(providerContext());
         JSONArray array = new JSONArray();
         if (root.isDirectory()) {
             FileWalk walk = new FileWalk(root, WalkDirection.TOP_DOWN);
@@ -209,7 +208,7 @@ public final class MigrationExportProvider extends ContentProvider {
                 // Each item holds the path relative to the download root as p and its size in
                 // bytes as s; paths the rules reject are left out.
                 String path = FilePaths.invariantPath(FilePaths.relativeTo(file, root));
-                if (MigrationRules.isSafeDownloadPath(path)) {
+                if (DownloadSecurity.isSafeRelativePath(path)) {
                     array.put(new JSONObject().put("p", path).put("s", file.length()));
                 }
             }
@@ -280,7 +279,7 @@ public final class MigrationExportProvider extends ContentProvider {
             for (int i = 0; i < size; i++) {
                 String pkg = (String) list.get(i);
                 Intrinsics.checkNotNull(pkg);
-                if (MigrationRules.isTrustedPackage(context, pkg)) {
+                if (DownloadSecurity.isTrustedPackage(context, pkg)) {
                     return;
                 }
             }
@@ -322,10 +321,10 @@ public final class MigrationExportProvider extends ContentProvider {
                 if (queryParameter == null) {
                     queryParameter = "";
                 }
-                if (!MigrationRules.isSafeDownloadPath(queryParameter)) {
+                if (!DownloadSecurity.isSafeRelativePath(queryParameter)) {
                     throw new IllegalArgumentException("bad path");
                 }
-                File root = MigrationRules.downloadRoot(providerContext());
+                File root = DownloadSecurity.getDownloadsDir(providerContext());
                 File file = new File(root, queryParameter);
                 String canonicalPath = file.getCanonicalPath();
                 // Reject paths that resolve outside the download root
