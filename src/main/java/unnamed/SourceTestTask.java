@@ -11,7 +11,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.sync.Semaphore;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 
@@ -25,10 +27,10 @@ public final class SourceTestTask extends ArityLambda implements Function2 {
     public final Context context;
     public final List items;
     public final MutableState state;
-    public final IndexedSpec source;
+    public final Semaphore source;
 
-    public SourceTestTask(List list, IndexedSpec indexedSpec, Context context, LinkedHashMap map, MutableState mutableState, Continuation continuation) {
-        super(2, continuation);
+    public SourceTestTask(List list, Semaphore indexedSpec, Context context, LinkedHashMap map, MutableState mutableState, Continuation continuation) {
+        super(2, (SuspendContinuation) continuation);
         this.items = list;
         this.source = indexedSpec;
         this.context = context;
@@ -49,7 +51,7 @@ public final class SourceTestTask extends ArityLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each start builds a fresh instance through create, and that instance is the one that
         // runs.
-        SourceTestTask sourceTestTaskCreate = (SourceTestTask) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        SourceTestTask sourceTestTaskCreate = (SourceTestTask) create((CoroutineScope) obj, (Continuation) obj2);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         sourceTestTaskCreate.invokeSuspend(kotlinUnit);
         return kotlinUnit;
@@ -57,7 +59,7 @@ public final class SourceTestTask extends ArityLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
+        CoroutineScope coroutineScopeProvider = (CoroutineScope) this.scope;
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows at once if resumed with a failure, before any fetch is launched.
         ResultKt.throwOnFailure(obj);
