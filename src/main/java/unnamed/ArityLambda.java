@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class ArityLambda extends InterceptedContinuation implements ArityFunction {
+public abstract class ArityLambda extends InterceptedContinuation implements FunctionBase {
     private final int arity;
 
-    public ArityLambda(int arity, SuspendContinuation continuation) {
+    public ArityLambda(int arity, Continuation continuation) {
         super(continuation);
         this.arity = arity;
     }
@@ -22,8 +25,7 @@ public abstract class ArityLambda extends InterceptedContinuation implements Ari
         if (getCompletion() != null) {
             return super.toString();
         }
-        LambdaRendererHolder.INSTANCE.getClass();
-        String rendered = LambdaRenderer.renderLambdaToString(this);
+        String rendered = Reflection.renderLambdaToString(this);
         Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
         return rendered;
     }

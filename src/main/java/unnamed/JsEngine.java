@@ -327,6 +327,24 @@ public final class JsEngine {
         return defaultValue;
     }
 
+    /**
+     * Loads a script into a fresh context, as switchSource does; on the engine thread itself it
+     * runs in place instead of queueing behind the caller. False when the script does not
+     * evaluate.
+     */
+    public final boolean evalBoolean(String script, String name) {
+        if (script == null) return false;
+        if (Thread.currentThread() == engineThread) {
+            return new SwitchSourceTask(this, script, name).call();
+        }
+        return switchSource(script, name == null ? "<source>" : name);
+    }
+
+    /** Same as {@link #destroy()}. */
+    public final void release() {
+        destroy();
+    }
+
     public final void destroy() {
         // This is set first, so a watchdog that fires during teardown does not install a new
         // executor.
@@ -355,9 +373,9 @@ public final class JsEngine {
         try {
             // The context is destroyed as a task on the engine thread, because only that thread
             // may destroy it; shutdown then lets it run after any queued work.
-            current.submit(new ContextTask(this, 2));
+            current.submit((Callable) new ContextTask(this, 2));
         } catch (Throwable t) {
-            LogHelper.log("qjs submit destroy failed: ", t.getMessage(), "JsEngine");
+            Log.e("JsEngine", "qjs submit destroy failed: " + t.getMessage());
         }
         current.shutdown();
     }

@@ -9,6 +9,13 @@ public final class SourceResult implements Serializable {
     public final String name;
     public final String address;
     public final String detail;
+    // The same values under the names the source test reads: key, title, status (0 ok, 1 empty,
+    // 2 failed), elapsed time and message.
+    public final String sourceId;
+    public final String sourceName;
+    public final int status;
+    public final long elapsedMs;
+    public final String message;
 
     public SourceResult(String name, String address, int code, int count, long timestamp, String detail) {
         this.code = code;
@@ -18,5 +25,10 @@ public final class SourceResult implements Serializable {
         this.name = name == null ? "" : name;
         this.address = address == null ? "" : address;
         this.detail = detail == null ? "" : detail;
+        this.sourceId = this.name;
+        this.sourceName = this.address;
+        this.status = code;
+        this.elapsedMs = timestamp;
+        this.message = this.detail;
     }
 }

@@ -13,7 +13,7 @@ public class SourceTestJob (
 ) {
     public suspend fun run() {
         this.runningState.value = true
-        this.logState.value = EmptyMap.INSTANCE
+        this.logState.value = emptyMap()
         val log: LinkedHashMap<String, SourceResult> = LinkedHashMap<String, SourceResult>()
         // The 4 passed here is handed to SourceTestTask together with the sources.
         val indexedSpec: Semaphore = Semaphore(4)

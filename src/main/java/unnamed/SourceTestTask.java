@@ -30,7 +30,7 @@ public final class SourceTestTask extends ArityLambda implements Function2 {
     public final Semaphore source;
 
     public SourceTestTask(List list, Semaphore indexedSpec, Context context, LinkedHashMap map, MutableState mutableState, Continuation continuation) {
-        super(2, (SuspendContinuation) continuation);
+        super(2, continuation);
         this.items = list;
         this.source = indexedSpec;
         this.context = context;

@@ -169,7 +169,7 @@ object JsBuiltinFunctions {
         val opt = FlowUtils.parseOptions(options)
         val bytes = MathUtils2.toBytes(data, opt.inputEncoding("utf8"))
         return try {
-            val digest = MessageDigest.getInstance(MathUtils2.algorithmName(alg)).digest(bytes)
+            val digest = MessageDigest.getInstance(MathUtils2.algorithmName(alg ?: "")).digest(bytes)
             // Digests default to hex output, unlike the encoders which default to UTF-8.
             MathUtils2.decodeBytes(opt.outputEncoding("hex"), digest)
         } catch (e: Throwable) {
@@ -185,7 +185,7 @@ object JsBuiltinFunctions {
         val dataBytes = MathUtils2.toBytes(data, opt.inputEncoding("utf8"))
         return try {
             // The hyphen is stripped so "SHA-256" maps to "HmacSHA256".
-            val macAlg = "Hmac" + MathUtils2.algorithmName(alg).replace("-", "")
+            val macAlg = "Hmac" + MathUtils2.algorithmName(alg ?: "").replace("-", "")
             val mac = Mac.getInstance(macAlg).apply { init(SecretKeySpec(keyBytes, macAlg)) }
             val resultBytes = mac.doFinal(dataBytes)
             MathUtils2.decodeBytes(opt.outputEncoding("hex"), resultBytes)
