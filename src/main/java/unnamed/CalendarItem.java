@@ -51,11 +51,11 @@ public final class CalendarItem {
 
     public final int hashCode() {
         int hash = AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(Integer.hashCode(this.id) * 31, 31, this.nameCn), 31, this.nameJp), 31, this.airDate);
-        int hash1 = AppUtils.hashString(LogUtil.hashInt(this.airWeekday, hash, 31), 31, this.cover);
+        int hash1 = AppUtils.hashString((Integer.hashCode(this.airWeekday) + hash) * 31, 31, this.cover);
         // Two zero terms are folded in as constants and mirror the fixed rank=0 and doingCount=0
         // in toString; equals ignores them.
-        int hash2 = LogUtil.hashInt(0, LogUtil.hashInt(0, (Double.hashCode(this.score) + hash1) * 31, 31), 31);
-        int hash3 = LogUtil.hashInt(this.episode, hash2, 31);
+        int hash2 = (Integer.hashCode(0) + (Integer.hashCode(0) + (Double.hashCode(this.score) + hash1) * 31) * 31) * 31;
+        int hash3 = (Integer.hashCode(this.episode) + hash2) * 31;
         return this.airTime.hashCode() + hash3;
     }
 
@@ -65,9 +65,9 @@ public final class CalendarItem {
         sb.append(", nameCn=");
         sb.append(this.nameCn);
         sb.append(", nameJp=");
-        TextAppender.appendAll(sb, this.nameJp, ", airDate=", this.airDate, ", airWeekday=");
+        sb.append(this.nameJp).append(", airDate=").append(this.airDate).append(", airWeekday=");
         // rank and doingCount are printed as literal zeros; they are not fields.
-        return VectorPathHelpers2.appendAndToString(sb.append(this.airWeekday).append(", cover=").append(this.cover).append(", score=").append(this.score)
-                .append(", rank=0, doingCount=0, episode=").append(this.episode), ", airTime=", this.airTime, ")");
+        return sb.append(this.airWeekday).append(", cover=").append(this.cover).append(", score=").append(this.score)
+                .append(", rank=0, doingCount=0, episode=").append(this.episode).append(", airTime=").append(this.airTime).append(")").toString();
     }
 }
