@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
@@ -74,7 +75,7 @@ public final class AdController {
     static {
         // The default dispatcher is read here, but the scope runs only on the main dispatcher's
         // context.
-        ParentJob parentJob = SupervisorKt.SupervisorJob(null);
+        CompletableJob parentJob = SupervisorKt.SupervisorJob(null);
         TaskDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
         scope = CoroutineScopeKt.CoroutineScope(CloseableUtils.combine(parentJob, MainDispatcherHolder.dispatcher.mainContext));
         initStarted = new AtomicBoolean(false);

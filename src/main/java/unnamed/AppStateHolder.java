@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 public abstract class AppStateHolder {
     public static final Flow appState;
 

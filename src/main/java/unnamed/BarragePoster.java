@@ -19,6 +19,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlin.collections.IntIterator;
 
 /**
  * Posts one danmaku comment and returns ApiSuccess or ApiError; network and parse errors become

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shared Compose content lambda for two comment cards; kind picks the body, and the constructor

@@ -27,6 +27,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.ContinuationInterceptor;
 
 /**
  * One Function2 shared by many unrelated lambdas; lambdaId picks the body, so ids must stay stable

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.FileWalkDirection;
 
 /**
  * One sequence type for four sources; kind records which constructor ran and picks the iterator.

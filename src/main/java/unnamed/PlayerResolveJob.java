@@ -21,6 +21,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Reacts to a change of engine or playback target: re-resolves the current URL after an engine

@@ -14,6 +14,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of two comment-submit actions, chosen by mode; each constructor fixes its own mode, so

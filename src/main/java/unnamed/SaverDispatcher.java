@@ -30,6 +30,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.ClassReference;
 
 /**
  * A single Function2 that stands in for many two-argument callbacks. saverId picks the branch, and

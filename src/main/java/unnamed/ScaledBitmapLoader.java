@@ -17,6 +17,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Decodes the image at uri scaled down towards maxSize on its longest edge, applies the EXIF rotation,
 // flattens transparency onto white and JPEG-compresses it to fit within maxKb kilobytes.

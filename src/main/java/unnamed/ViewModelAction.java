@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Job;
 
 /**
  * Home screen action. Kind 0 loads more items, kind 1 clears the source cache and reloads the tab,
