@@ -53,7 +53,7 @@ public final class AdRescueCfg {
     public final int hashCode() {
         // Standard 31-multiplier hash over all six fields in declaration order. It must stay
         // consistent with equals.
-        return Integer.hashCode(this.guestDailyLimit) + LogUtil.hashInt(this.cooldownMinutes, LogUtil.hashInt(this.skipSeconds, LogUtil.hashInt(this.rewardHours, AppUtils.hashString(Boolean.hashCode(this.enabled) * 31, 31, this.imageUrl), 31), 31), 31);
+        return Integer.hashCode(this.guestDailyLimit) + LogUtil.combineIntHash(this.cooldownMinutes, LogUtil.combineIntHash(this.skipSeconds, LogUtil.combineIntHash(this.rewardHours, AppUtils.hashString(Boolean.hashCode(this.enabled) * 31, 31, this.imageUrl), 31), 31), 31);
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class AdsConfig {
         builder.append(", provider=");
         builder.append(this.provider);
         builder.append(", appId=");
-        StringBuilderHelper.appendFields(builder, this.appId, ", appKey=", this.appKey, ", rewardCodeId=");
+        builder.append(this.appId).append(", appKey=").append(this.appKey).append(", rewardCodeId=");
         builder.append(this.rewardCodeId);
         builder.append(", rescue=");
         builder.append(this.rescue);

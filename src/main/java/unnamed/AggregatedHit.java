@@ -52,7 +52,7 @@ public final class AggregatedHit {
 
     @Override
     public final String toString() {
-        return LogUtil.appendClose(new StringBuilder("AggregatedHit(item=").append(item).append(", sourceKey=").append(sourceKey)
-                .append(", sourceTitle="), sourceTitle, ")");
+        return new StringBuilder("AggregatedHit(item=").append(item).append(", sourceKey=").append(sourceKey)
+                .append(", sourceTitle=").append(sourceTitle).append(")").toString();
     }
 }

@@ -64,7 +64,7 @@ public final class AnnounceBarrageCfg {
 
     @Override
     public final int hashCode() {
-        return this.items.hashCode() + LogUtil.hashInt(this.intervalSec, Boolean.hashCode(this.enabled) * 31, 31);
+        return this.items.hashCode() + LogUtil.combineIntHash(this.intervalSec, Boolean.hashCode(this.enabled) * 31, 31);
     }
 
     @Override

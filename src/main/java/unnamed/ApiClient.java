@@ -73,7 +73,7 @@ public final class ApiClient {
         }
         // Any code left with a blank message gets a generic message that includes the code.
         if (StringsKt.isBlank(message)) {
-            message = CloseButtonKt.concat("发送失败（", code, "）");
+            message = "发送失败（" + code + "）";
         }
         Intrinsics.checkNotNull(code);
         Intrinsics.checkNotNull(message);

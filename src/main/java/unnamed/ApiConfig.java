@@ -72,7 +72,7 @@ public final class ApiConfig {
     public final String toString() {
         // The text prefix is CastDevice, not the class name.
         StringBuilder sbF = ColorHelper.startBuilder("CastDevice(friendlyName=", this.friendlyName, ", manufacturer=", this.manufacturer, ", controlUrl=");
-        StringBuilderHelper.appendAll(sbF, this.controlUrl, ", renderingControlUrl=", this.renderingControlUrl, ", location=");
+        sbF.append(this.controlUrl).append(", renderingControlUrl=").append(this.renderingControlUrl).append(", location=");
         sbF.append(this.location);
         sbF.append(", server=");
         sbF.append(this.server);

@@ -266,4 +266,12 @@ public abstract class AppUtils {
         pathBuilder.moveTo(x, y);
         pathBuilder.horizontalLineTo(endX);
     }
+
+    /**
+     * Same step for any value, null-safe: (Objects.hashCode(value) + hash) * multiplier. A boxed
+     * Boolean, Integer, Long or Float hashes as its primitive does; a null value counts as 0.
+     */
+    public static int combineHash(int hash, int multiplier, Object value) {
+        return (java.util.Objects.hashCode(value) + hash) * multiplier;
+    }
 }

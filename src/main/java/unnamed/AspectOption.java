@@ -31,7 +31,7 @@ public final class AspectOption {
     }
 
     public final int hashCode() {
-        return Float.hashCode(this.ratio) + LogUtil.hashInt(this.mode, Integer.hashCode(this.labelRes) * 31, 31);
+        return Float.hashCode(this.ratio) + LogUtil.combineIntHash(this.mode, Integer.hashCode(this.labelRes) * 31, 31);
     }
 
     public final String toString() {

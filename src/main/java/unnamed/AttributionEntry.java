@@ -49,6 +49,6 @@ public final class AttributionEntry {
 
     @Override
     public final String toString() {
-        return LogUtil.appendAndBuild(ColorHelper.builderOf("Entry(key=", this.key, ", title=", this.title, ", codeUrl="), this.codeUrl, ")");
+        return ColorHelper.builderOf("Entry(key=", this.key, ", title=", this.title, ", codeUrl=").append(this.codeUrl).append(")").toString();
     }
 }

@@ -72,6 +72,6 @@ public final class AuthConfig {
 
         NodeUpdater.appendBooleanFields(sb, this.registerEnabled, ", requireEmailVerification=", this.requireEmailVerification, ", agreementUrl=");
 
-        return LogUtil.appendAndBuild(sb, this.agreementUrl, ")");
+        return sb.append(this.agreementUrl).append(")").toString();
     }
 }

@@ -4,7 +4,7 @@ public abstract class BadgeStore {
 
     /** 拼出「已查看」标记的键。 */
     public static String seenKey(String s) {
-        return AppUtils.concat("seen_", s);
+        return "seen_" + s;
     }
 
     /**

@@ -89,7 +89,7 @@ public final class BannerItem {
    public final int hashCode() {
       // Each field is folded in with a multiplier of 31; all fields must be non-null or this
       // throws.
-      return this.year.hashCode() + AppUtils.mixHash(AppUtils.mixHash(AppUtils.mixHash(AppUtils.mixHash(AppUtils.mixHash(AppUtils.mixHash(AppUtils.mixHash(AppUtils.mixHash(this.action.hashCode() * 31, 31, this.title), 31, this.pic), 31, this.videoId), 31, this.keyword), 31, this.link), 31, this.url), 31, this.category), 31, this.remarks);
+      return this.year.hashCode() + AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(this.action.hashCode() * 31, 31, this.title), 31, this.pic), 31, this.videoId), 31, this.keyword), 31, this.link), 31, this.url), 31, this.category), 31, this.remarks);
    }
 
    @Override

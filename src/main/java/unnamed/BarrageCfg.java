@@ -96,7 +96,7 @@ public final class BarrageCfg {
         // equals must be added here too, or equal configs could hash differently.
         int result = AppUtils.hashBoolean(AppUtils.hashString(Boolean.hashCode(this.enabled) * 31, 31, this.apiBaseUrl), 31, this.sendEnabled);
 
-        result = LogUtil.combineInt(this.maxPerPage, result, 31);
+        result = LogUtil.combineIntHash(this.maxPerPage, result, 31);
 
         result = AppUtils.hashString(result, 31, this.danmuApiUrl);
         result = AppUtils.hashString(result, 31, this.danmuApiUrl2);
@@ -119,8 +119,8 @@ public final class BarrageCfg {
         str.append(", maxPerPage=");
         str.append(this.maxPerPage);
         str.append(", danmuApiUrl=");
-        StringBuilderHelper.appendAll(str, this.danmuApiUrl, ", danmuApiUrl2=", this.danmuApiUrl2, ", danmuApiUrl3=");
-        StringBuilderHelper.appendAll(str, this.danmuApiUrl3, ", danmuApiUrl4=", this.danmuApiUrl4, ", danmuApiLimit=");
+        str.append(this.danmuApiUrl).append(", danmuApiUrl2=").append(this.danmuApiUrl2).append(", danmuApiUrl3=");
+        str.append(this.danmuApiUrl3).append(", danmuApiUrl4=").append(this.danmuApiUrl4).append(", danmuApiLimit=");
         return VectorPathHelpers2.appendIntAndString(danmuApiLimit, str, ")");
     }
 }

@@ -77,8 +77,8 @@ public final class CalendarUi {
         // The hash starts from loading, then folds in days and selected with multiplier 31, and
         // adds error last. A null error adds 0.
         int vResult = Boolean.hashCode(loading) * 31;
-        vResult = HashUtils.hashList(days, vResult, 31);
-        vResult = LogUtil.hashInt(selected, vResult, 31);
+        vResult = AppUtils.combineHash(vResult, 31, days);
+        vResult = LogUtil.combineIntHash(selected, vResult, 31);
         vResult = vResult + (error == null ? 0 : error.hashCode());
         return vResult;
     }

@@ -13,7 +13,7 @@ class CategoriesFetcher(private val context: Context) {
      */
     suspend fun fetch(): List<Category> {
         val host = SourceManager.getCurrentSourceKey(context) ?: ""
-        val key = StringConcat.concatFourStrings("categories|", host, "|", SourceManager.getRepository(context).key())
+        val key = "categories|" + host + "|" + SourceManager.getRepository(context).key()
         // 259_200_000 ms is 3 days (3 × 24 × 3,600,000). Older entries count as a miss.
         val cached = ObjectCache.readFromDisk(context, key, 259_200_000L) as List<Category>?
         if (cached != null) return cached

@@ -48,7 +48,7 @@ public final class Category {
         if (StringsKt.isBlank(this.icon)) {
             return this.name;
         }
-        return TextJoin.join(this.icon, " ", this.name);
+        return this.icon + " " + this.name;
     }
 
     public final boolean equals(Object obj) {
@@ -75,7 +75,7 @@ public final class Category {
         String str5 = this.kind;
         int i = this.postCount;
         StringBuilder m = ColorHelper.builderOf("Category(id=", str, ", name=", str2, ", icon=");
-        StringBuilderHelper.appendAll(m, str3, ", desc=", str4, ", kind=");
+        m.append(str3).append(", desc=").append(str4).append(", kind=");
         m.append(str5);
         m.append(", postCount=");
         m.append(i);

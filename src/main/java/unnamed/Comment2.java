@@ -78,15 +78,15 @@ public final class Comment2 {
         int hashString = AppUtils.hashString(AppUtils.hashString(this.id.hashCode() * 31, 31, this.nickname), 31, this.text);
         // Each helper folds one field into the running value with multiplier 31, in declaration
         // order; reordering the calls changes every hash.
-        int result = AppUtils.hashString(AppUtils.hashString(AppUtils.hashBoolean(LogUtil.hashLong(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashString(AppUtils.hashString(AppUtils.hashBoolean(LogUtil.hashLong(hashString, 31, this.createdAt), 31, this.mine), 31, this.userId), 31, this.avatarUrl), 31, this.vip), 31, this.badge), 31, this.likeCount), 31, this.liked), 31, this.parentId), 31, this.replyToNick);
-        int withCount = LogUtil.hashInt(this.replyCount, result, 31);
-        int withReplies = HashHelper.hashList(this.replies, withCount, 31);
+        int result = AppUtils.hashString(AppUtils.hashString(AppUtils.hashBoolean(LogUtil.combineLongHash(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashString(AppUtils.hashString(AppUtils.hashBoolean(LogUtil.combineLongHash(hashString, 31, this.createdAt), 31, this.mine), 31, this.userId), 31, this.avatarUrl), 31, this.vip), 31, this.badge), 31, this.likeCount), 31, this.liked), 31, this.parentId), 31, this.replyToNick);
+        int withCount = LogUtil.combineIntHash(this.replyCount, result, 31);
+        int withReplies = AppUtils.combineHash(withCount, 31, this.replies);
         ParentReply title = this.title;
         // title is the only nullable object here and contributes 0 when absent, after which the
         // sum is multiplied by 31 like the other steps.
         int withTitle = (withReplies + (title == null ? 0 : title.hashCode())) * 31;
-        int withBadges = HashHelper.hashList(this.badges, withTitle, 31);
-        int withImages = HashHelper.hashList(this.images, withBadges, 31);
+        int withBadges = AppUtils.combineHash(withTitle, 31, this.badges);
+        int withImages = AppUtils.combineHash(withBadges, 31, this.images);
         // status is added last without a further multiply, and it must be non-null.
         return this.status.hashCode() + withImages;
     }

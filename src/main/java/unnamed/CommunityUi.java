@@ -156,12 +156,12 @@ public final class CommunityUi {
         // Mixes fields in the same order equals compares them, so two equal states always share a
         // hash.
         int result = this.tab.hashCode() * 31;
-        result = HashHelper.mixString(ListHashing.mix(this.categories, result, 31), 31, this.categoryId);
+        result = AppUtils.hashString(AppUtils.combineHash(result, 31, this.categories), 31, this.categoryId);
         result = (this.feeds.hashCode() + result) * 31;
-        result = HashHelper.mixBoolean(ListHashing.mix(this.rooms, result, 31), 31, this.roomsLoading);
+        result = AppUtils.hashBoolean(AppUtils.combineHash(result, 31, this.rooms), 31, this.roomsLoading);
         // roomsError and profile may be null and hash as 0.
-        result = HashHelper.mixBoolean((result + (this.roomsError == null ? 0 : this.roomsError.hashCode())) * 31, 31, this.roomsLoaded);
-        result = LongHashing.mix((result + (this.profile == null ? 0 : this.profile.hashCode())) * 31, 31, this.pendingReviewCount);
+        result = AppUtils.hashBoolean((result + (this.roomsError == null ? 0 : this.roomsError.hashCode())) * 31, 31, this.roomsLoaded);
+        result = LogUtil.combineLongHash((result + (this.profile == null ? 0 : this.profile.hashCode())) * 31, 31, this.pendingReviewCount);
         return Long.hashCode(this.pendingReportsCount) + result;
     }
 

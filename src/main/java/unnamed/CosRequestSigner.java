@@ -117,14 +117,14 @@ public abstract class CosRequestSigner {
                     ? url.host() + ":" + url.port() : url.host()));
             // The path is rebuilt from the decoded segments, joined with "/" and given a leading
             // "/".
-            String path = PathJoin.concat("/", CollectionsKt.joinToString((Iterable) url.pathSegments(), "/", "", "", -1, "...", null));
+            String path = "/" + CollectionsKt.joinToString((Iterable) url.pathSegments(), "/", "", "", -1, "...", null);
             String lowerMethod = method.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerMethod, "toLowerCase(...)");
             StringBuilder builder = new StringBuilder();
             builder.append(lowerMethod);
             builder.append("\n");
             builder.append(path);
-            StringBuilderHelper.appendAll(builder, "\n", paramString, "\n", headerString);
+            builder.append("\n").append(paramString).append("\n").append(headerString);
             // The hashed string is method, path, query string and header string, one per line,
             // with a trailing newline.
             String httpString = builder.append("\n").toString();
@@ -148,11 +148,11 @@ public abstract class CosRequestSigner {
                         .append((CharSequence) String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1)));
             }
             ((Appendable) hexBuilder).append((CharSequence) "");
-            String signature = hmacSha1Hex(signKey, TextJoin.concat("sha1\n", keyTime, "\n", hexBuilder.toString(), "\n"));
+            String signature = hmacSha1Hex(signKey, "sha1\n" + keyTime + "\n" + hexBuilder.toString() + "\n");
             // keyTime serves as both sign time and key time. Only host is listed as a signed
             // header, matching headerString.
             StringBuilder authBuilder = StringBuilders.start("q-sign-algorithm=sha1&q-ak=", secretId, "&q-sign-time=", keyTime, "&q-key-time=");
-            StringBuilderHelper.appendAll(authBuilder, keyTime, "&q-header-list=host&q-url-param-list=", paramList, "&q-signature=");
+            authBuilder.append(keyTime).append("&q-header-list=host&q-url-param-list=").append(paramList).append("&q-signature=");
             String authorization = authBuilder.append(signature).toString();
             return request.newBuilder().header("Authorization", authorization).build();
         } catch (Throwable thrown) {

@@ -13,7 +13,7 @@ suspend fun exchangeCoins(request: AdFreePlan, context: Context) {
             // All welfare fields come from the response, so the local coins, expiry, daily counts,
             // streak and level match the server.
             WelfareManager.instance.updateState(context, data.coins, data.expireAt, data.dailyWatched, data.dailyLimit, data.streakDays, data.level)
-            val msg = LogUtil.concat("兑换成功 · ", request.title, "（", request.subtitle, "）")
+            val msg = "兑换成功 · " + request.title + "（" + request.subtitle + "）"
             AppHelper.showToast(context, msg, false)
         }
         is ApiError -> {

@@ -45,6 +45,6 @@ public final class FailResult extends MarkerBase {
     }
 
     public final String toString() {
-        return LogUtil.concat(ColorHelper.labeled("Fail(tag=", this.tag, ", url=", this.url, ", err="), this.err, ")");
+        return "" + ColorHelper.labeled("Fail(tag=", this.tag, ", url=", this.url, ", err=") + this.err + ")";
     }
 }

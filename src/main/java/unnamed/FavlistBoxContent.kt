@@ -242,7 +242,7 @@ class FavlistBoxContent private constructor(
                         // The counter shows the current length against 100, for example "37/100".
                         // It switches to the limit colour once the length reaches 100 or more.
                         Text(
-                            text = TextHelper.joinIntAndString((state.value as String).length, "/100"),
+                            text = "" + (state.value as String).length + "/100",
                             modifier = Modifier.align(Alignment.End),
                             color = if ((state.value as String).length >= 100)
                                 CounterColors.limitReached(composer, composer, 456589856)

@@ -99,7 +99,7 @@ public final class FileCopyLambda extends ArityLambda implements Function2 {
         // A name with an empty extension is accepted; a non-empty extension must be in the
         // supported set.
         if (!StringsKt.isBlank(lowerCase) && !SubtitleUtil.supportedExtensions.contains(lowerCase)) {
-            Log.w("SubtitleUtil", LogUtil.concat("unsupported subtitle extension: ", lowerCase, " (", s3, ")"));
+            Log.w("SubtitleUtil", "unsupported subtitle extension: " + lowerCase + " (" + s3 + ")");
         }
         else {
             final File dir = new File(context.getCacheDir(), "subtitles");

@@ -53,15 +53,15 @@ public final class GradeResult {
         // Uses the usual 31-multiplier fold over fields in declaration order. The last boolean is
         // added without a final multiply.
         int iHashCode = Boolean.hashCode(this.passed) * 31;
-        int combined = LogUtil.combineInt(this.correct, iHashCode, 31);
-        int combined1 = LogUtil.combineInt(this.total, combined, 31);
-        int combined2 = LogUtil.combineInt(this.passPercent, combined1, 31);
-        int combined3 = LogUtil.combineLong(LogUtil.combineInt(this.awardedCoins, combined2, 31), 31, this.cooldownRemainMs);
-        int combined4 = LogUtil.combineLong(LogUtil.combineInt(this.coins, combined3, 31), 31, this.adFreeUntil);
-        int combined5 = LogUtil.combineInt(this.todayWatched, combined4, 31);
-        int combined6 = LogUtil.combineInt(this.dailyLimit, combined5, 31);
-        int combined7 = LogUtil.combineInt(this.downloadCredits, combined6, 31);
-        int combined8 = LogUtil.combineInt(this.downloadFreeRemaining, combined7, 31);
+        int combined = LogUtil.combineIntHash(this.correct, iHashCode, 31);
+        int combined1 = LogUtil.combineIntHash(this.total, combined, 31);
+        int combined2 = LogUtil.combineIntHash(this.passPercent, combined1, 31);
+        int combined3 = LogUtil.combineLongHash(LogUtil.combineIntHash(this.awardedCoins, combined2, 31), 31, this.cooldownRemainMs);
+        int combined4 = LogUtil.combineLongHash(LogUtil.combineIntHash(this.coins, combined3, 31), 31, this.adFreeUntil);
+        int combined5 = LogUtil.combineIntHash(this.todayWatched, combined4, 31);
+        int combined6 = LogUtil.combineIntHash(this.dailyLimit, combined5, 31);
+        int combined7 = LogUtil.combineIntHash(this.downloadCredits, combined6, 31);
+        int combined8 = LogUtil.combineIntHash(this.downloadFreeRemaining, combined7, 31);
         return Boolean.hashCode(this.hasWelfare) + combined8;
     }
 

@@ -47,6 +47,6 @@ public final class HlsKey {
         // Arrays.toString prints "null" when there is no IV.
         String arrays = Arrays.toString(this.iv);
         String str = this.keyUrl;
-        return LogUtil.concat("HlsKey(keyUrl=", str, ", iv=", arrays, ")");
+        return "HlsKey(keyUrl=" + str + ", iv=" + arrays + ")";
     }
 }

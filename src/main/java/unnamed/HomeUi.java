@@ -166,8 +166,8 @@ public final class HomeUi {
         builder.append(", refreshing=");
         // Each helper appends a boolean, the next label, the second boolean and the label after
         // it, so the order of labels must match the fields.
-        BuilderSteps.appendBooleanPair(builder, refreshing, ", filtering=", filtering, ", loadingMore=");
-        BuilderSteps.appendBooleanPair(builder, loadingMore, ", hasMore=", hasMore, ", page=");
+        builder.append(refreshing).append(", filtering=").append(filtering).append(", loadingMore=");
+        builder.append(loadingMore).append(", hasMore=").append(hasMore).append(", page=");
         return builder.append(page).append(", tabKey=").append(tabKey).append(", sourceKey=").append(sourceKey)
                 .append(", items=").append(items).append(", error=").append(error).append(", categories=")
                 .append(categories).append(", activeCategory=").append(activeCategory).append(", activeFilters=")

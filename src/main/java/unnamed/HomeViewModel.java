@@ -132,7 +132,7 @@ public final class HomeViewModel extends AndroidViewModel {
      * there is any; otherwise it enters the loading state and fetches.
      */
     public final void loadTab2(String key) {
-        Log.i("HomeVm", LogFormat.concat("loadTab('", key, "') begin (activeKey=", this.homeTabId, ")"));
+        Log.i("HomeVm", "loadTab('" + key + "') begin (activeKey=" + this.homeTabId + ")");
         // 取消仍在进行的旧请求，避免旧结果覆盖新标签。
         CancellableJob job = this.tabJob;
         if (job != null) {
@@ -167,7 +167,7 @@ public final class HomeViewModel extends AndroidViewModel {
             final String curSrcKey = SourceManager.getCurrentSourceKey(application);
             // The cache key includes both the source and the repository, for example
             // "homeSections|src|repo", so switching either one misses the old cache.
-            final String cacheKey = KeyFormat.concat("homeSections|", curSrcKey == null ? "" : curSrcKey, "|", SourceManager.getRepository(application).getKey());
+            final String cacheKey = "homeSections|" + (curSrcKey == null ? "" : curSrcKey) + "|" + SourceManager.getRepository(application).getKey();
             ArrayList cachedSec = (ArrayList) ObjectCache.get(cacheKey);
             filteredSec = cachedSec != null ? KeywordFilter.filterSections(cachedSec) : null;
         } else {

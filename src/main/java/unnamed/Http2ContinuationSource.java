@@ -75,7 +75,7 @@ public final class Http2ContinuationSource implements Source {
             // Only type 9 may follow. Any other frame type is a protocol error and ends the read
             // with an IOException.
             if (type != 9) {
-                throw new IOException(LogUtil.concat(type, " != TYPE_CONTINUATION"));
+                throw new IOException(type + " != TYPE_CONTINUATION");
             }
             if (readInt != i2) {
                 throw new IOException("TYPE_CONTINUATION streamId changed");

@@ -70,7 +70,7 @@ public final class ImageRequestOptions {
         hash = (this.colorSpace.hashCode() + hash) * 31;
         hash = (this.precision.hashCode() + hash) * 31;
         // two fixed flags are folded in after the bitmap config
-        hash = HashMixer.mixBoolean(HashMixer.mixBoolean((this.config.hashCode() + hash) * 31, 31, true), 923521, false);
+        hash = AppUtils.hashBoolean(AppUtils.hashBoolean((this.config.hashCode() + hash) * 31, 31, true), 923521, false);
         hash = (this.hardwarePolicy.hashCode() + hash) * 31;
         hash = (this.cropPolicy.hashCode() + hash) * 31;
         return this.dispatchPolicy.hashCode() + hash;

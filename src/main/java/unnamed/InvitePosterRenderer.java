@@ -125,7 +125,7 @@ public final class InvitePosterRenderer extends ArityLambda implements Function2
       footer.setTextSize(34.0F);
       footer.setTextAlign(Paint.Align.CENTER);
       // The footer baseline is 110px above the bottom edge, at y = 1510.
-      c.drawText(StringConcat.concat("— ", this.appName, " —"), 540.0F, 1620.0F - 110.0F, footer);
+      c.drawText("— " + this.appName + " —", 540.0F, 1620.0F - 110.0F, footer);
       return poster;
    }
 

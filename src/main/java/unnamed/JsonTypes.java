@@ -54,11 +54,11 @@ public final class JsonTypes {
                     default:
                         // A non-blank server message wins for unknown codes. Otherwise the code is
                         // shown inside the generic failure text.
-                        message = StringsKt.isBlank(serverMessage) ? StringConcat.concat3("请求失败（", code, "）") : serverMessage;
+                        message = StringsKt.isBlank(serverMessage) ? "请求失败（" + code + "）" : serverMessage;
                         break;
                 }
             } else {
-                message = StringsKt.isBlank(serverMessage) ? StringConcat.concat3("请求失败（", code, "）") : serverMessage;
+                message = StringsKt.isBlank(serverMessage) ? "请求失败（" + code + "）" : serverMessage;
             }
             Intrinsics.checkNotNull(code);
             Intrinsics.checkNotNull(message);

@@ -364,7 +364,7 @@ public final class LambdaDispatcher5(
                     SpacerHelpers.horizontalSpacer(6, companion, composer, 6)
                     // Theme name and mode label are joined with a middle dot and kept to one
                     // ellipsised line so long names do not wrap the row.
-                    TextKt.Text_Nvy7gAk(ComposeHelpers.concat3(owner.name, " \u00b7 ", s1), null,
+                    TextKt.Text_Nvy7gAk("" + owner.name + " \u00b7 " + s1, null,
                             AppColors.secondaryText(composer), null, 12.sp, null, null, null, 0L, null, null, 0L,
                             TextOverflow.Ellipsis, false, 1, 0, null, null, composer, 24576, 24960, 241642)
                     SpacerHelpers.horizontalSpacer(2, companion, composer, 6)

@@ -59,7 +59,7 @@ public final class ListenerDispatcher implements AccessibilityViewCommand, Liste
         // throw.
         if(state == 1 || state == 2) {
             String terseEnumToString = state == 1 ? "DRAGGING" : "SETTLING";
-            throw new IllegalArgumentException(StringBuilderUtils.appendTwoStrings(new StringBuilder("STATE_"), terseEnumToString, " should not be set externally."));
+            throw new IllegalArgumentException(new StringBuilder("STATE_").append(terseEnumToString).append(" should not be set externally.").toString());
         }
         Reference reference = sideSheetBehavior.p;
         if(reference != null && reference.get() != null) {

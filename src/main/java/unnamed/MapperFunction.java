@@ -88,7 +88,7 @@ public final class MapperFunction implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Group and value are joined with "|", so a "|" inside group can make two options share
         // one key.
-        return ComposeNodeHelper.concat3(it.group, "|", it.value);
+        return it.group + "|" + it.value;
     }
 
     /**

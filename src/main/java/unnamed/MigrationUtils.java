@@ -217,7 +217,7 @@ public abstract class MigrationUtils {
             if (externalPath != null) {
                 // The donor path is guessed by swapping "/<localPkg>/" for "/<donorPackage>/" in
                 // this app's own external and internal download dirs.
-                donorRoots.add(StringsKt.replace(externalPath, TripleConcat.concatThree("/", localPkg, "/"), "/" + donorPackage + "/", false));
+                donorRoots.add(StringsKt.replace(externalPath, "/" + localPkg + "/", "/" + donorPackage + "/", false));
             }
         }
         String internalPath = new File(context.getFilesDir(), "downloads").getAbsolutePath();

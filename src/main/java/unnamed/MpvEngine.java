@@ -391,7 +391,7 @@ public final class MpvEngine implements VideoPlayer {
             mpvLib.command(command);
         } catch (Throwable ignored) {
         }
-        Log.i("MpvEngine", LogFormat.concat("addSubtitle: ", url, " (title=", title, ")"));
+        Log.i("MpvEngine", "addSubtitle: " + url + " (title=" + title + ")");
     }
 
     @Override

@@ -124,9 +124,9 @@ public final class MpvEventHandler implements Runnable {
                     sb.append(loggedState);
                     sb.append(" pos=");
                     sb.append(currentPosition);
-                    StringBuilderAppender.appendWithValue(sb, " duration=", duration, " effPos=");
+                    sb.append(" duration=").append(duration).append(" effPos=");
                     sb.append(effectivePosition);
-                    StringBuilderAppender.appendWithValue(sb, " effDur=", effectiveDuration, " started=");
+                    sb.append(" effDur=").append(effectiveDuration).append(" started=");
                     sb.append(started);
                     sb.append(" awaitProxy=");
                     sb.append(awaitingProxy);

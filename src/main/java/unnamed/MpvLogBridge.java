@@ -16,7 +16,7 @@ public final class MpvLogBridge implements MPVLib.LogObserver {
                 break;
             }
         }
-        String msg = StringConcat.concatFour("[", prefix, "] ", trimmed.toString());
+        String msg = "[" + prefix + "] " + trimmed.toString();
         // Levels 10 and 20 map to error, 30 to warn and 40 to info; any other level maps to debug.
         if (level == 10 || level == 20) {
             Log.e("MpvNative", msg);

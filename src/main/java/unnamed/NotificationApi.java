@@ -33,7 +33,7 @@ public final class NotificationApi {
         } else if (Intrinsics.areEqual(error, "NO_CONFIG")) {
             message = "未配置登录服务器";
         } else if (StringsKt.isBlank(message)) {
-            message = StringConcat.concat("请求失败（", error, "）");
+            message = "请求失败（" + error + "）";
         }
         Intrinsics.checkNotNull(error);
         Intrinsics.checkNotNull(message);

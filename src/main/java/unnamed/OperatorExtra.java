@@ -36,6 +36,6 @@ public final class OperatorExtra {
     }
 
     public final String toString() {
-        return LogUtil.appendAndBuild(ColorHelper.builderOf("OperatorExtra(uid=", this.uid, ", nick=", this.nick, ", avatarUrl="), this.avatarUrl, ")");
+        return ColorHelper.builderOf("OperatorExtra(uid=", this.uid, ", nick=", this.nick, ", avatarUrl=").append(this.avatarUrl).append(")").toString();
     }
 }

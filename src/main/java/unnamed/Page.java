@@ -42,7 +42,7 @@ public final class Page {
     @Override
     public final int hashCode() {
         // Combines the same four fields as equals, so equal pages hash alike.
-        return Integer.hashCode(this.size) + LogUtil.mixInt(this.page, LogUtil.mixLong(this.items.hashCode() * 31, 31, this.total), 31);
+        return Integer.hashCode(this.size) + LogUtil.combineIntHash(this.page, LogUtil.combineLongHash(this.items.hashCode() * 31, 31, this.total), 31);
     }
 
     @Override

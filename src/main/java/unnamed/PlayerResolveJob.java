@@ -106,7 +106,7 @@ public final class PlayerResolveJob extends ArityLambda implements Function2 {
                 // then the state error, then a generic no-episodes message.
                 if (StringsKt.isBlank(string)) {
                     Context application = playerViewModel.getApplication();
-                    Log.i("PlayerVm", StringTemplates.concat(list.size(), i, "reResolveForKernelSwitch: no episode to re-resolve (eps=", ", idx=", ") -> recover"));
+                    Log.i("PlayerVm", "reResolveForKernelSwitch: no episode to re-resolve (eps=" + list.size() + ", idx=" + i + ") -> recover");
                     String str = playerViewModel.pendingError;
                     if (str == null) {
                         str = ((PlayerUiState) playerViewModel.state.getValue()).error;

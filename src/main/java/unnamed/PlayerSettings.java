@@ -276,8 +276,8 @@ public final class PlayerSettings {
         int pathHash = AppUtils.hashString(this.downloadPath.hashCode() * 31, 31, this.downloadPathLabel);
         int concurrentHash = StringFormatter.hashInt(this.downloadConcurrent, pathHash, 31);
         int flagsHash = AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(StringFormatter.hashInt(this.downloadSegments, concurrentHash, 31), 31, this.downloadWifiOnly), 31, this.autoPlayNext), 31, this.autoSwitchSource), 31, this.autoSwitchKernel), 31, this.autoSwitchRoute), 31, this.autoRotate);
-        int defaultSpeedHash = FloatHashing.hashFloat(this.defaultSpeed, flagsHash, 31);
-        int longPressSpeedHash = FloatHashing.hashFloat(this.longPressSpeed, defaultSpeedHash, 31);
+        int defaultSpeedHash = AppUtils.combineHash(flagsHash, 31, this.defaultSpeed);
+        int longPressSpeedHash = AppUtils.combineHash(defaultSpeedHash, 31, this.longPressSpeed);
         int doubleTapHash = AppUtils.hashBoolean(StringFormatter.hashInt(this.doubleTapSeekSec, longPressSpeedHash, 31), 31, this.doubleTapSeekEnabled);
         int historyHash = AppUtils.hashBoolean(AppUtils.hashBoolean(StringFormatter.hashInt(this.historyRetentionDays, doubleTapHash, 31), 31, this.keepScreenOn), 31, this.autoFullscreenOnLoad);
         int skipIntroHash = StringFormatter.hashInt(this.skipIntroSec, historyHash, 31);
@@ -295,7 +295,7 @@ public final class PlayerSettings {
         // The output starts with "Snapshot(", not the class name. Each helper appends a value and
         // then the label of the next field, so the order of these calls must follow the field
         // order.
-        StringBuilder builder = ColorResolver.concatToBuilder("Snapshot(downloadPath=", this.downloadPath, ", downloadPathLabel=", this.downloadPathLabel, ", downloadConcurrent=");
+        StringBuilder builder = new StringBuilder("Snapshot(downloadPath=").append(this.downloadPath).append(", downloadPathLabel=").append(this.downloadPathLabel).append(", downloadConcurrent=");
         SpacerHelper.appendIntPair(this.downloadConcurrent, this.downloadSegments, ", downloadSegments=", ", downloadWifiOnly=", builder);
         UpdaterHelper.appendBooleanPair(builder, this.downloadWifiOnly, ", autoPlayNext=", this.autoPlayNext, ", autoSwitchSource=");
         UpdaterHelper.appendBooleanPair(builder, this.autoSwitchSource, ", autoSwitchKernel=", this.autoSwitchKernel, ", autoSwitchRoute=");
@@ -331,8 +331,8 @@ public final class PlayerSettings {
         builder.append(this.showStartupContinue);
         builder.append(", anime4kEnabled=");
         builder.append(this.anime4kEnabled);
-        StringAppendHelper.appendStringPair(builder, ", anime4kMode=", this.anime4kMode, ", anime4kQuality=", this.anime4kQuality);
-        StringAppendHelper.appendStringPair(builder, ", mpvHwdec=", this.mpvHwdec, ", mpvProfile=", this.mpvProfile);
+        builder.append(", anime4kMode=").append(this.anime4kMode).append(", anime4kQuality=").append(this.anime4kQuality);
+        builder.append(", mpvHwdec=").append(this.mpvHwdec).append(", mpvProfile=").append(this.mpvProfile);
         builder.append(", autoPipEnabled=");
         builder.append(this.autoPipEnabled);
         builder.append(", lastQuality=");

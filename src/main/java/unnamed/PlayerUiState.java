@@ -162,18 +162,18 @@ public final class PlayerUiState {
     public final int hashCode() {
         // The hash folds the fields in the same order as equals, multiplying by 31 at each step;
         // changing the order changes every hash value.
-        int withLoading = HashHelpers.mixBoolean(Boolean.hashCode(this.loadingDetail) * 31, 31, this.loadingPlay);
+        int withLoading = AppUtils.hashBoolean(Boolean.hashCode(this.loadingDetail) * 31, 31, this.loadingPlay);
         VideoItem item = this.item;
         int withItem = (withLoading + (item == null ? 0 : item.hashCode())) * 31;
-        int withEpisodes = ObjectHashHelpers.mixObject(episodes, withItem, 31);
-        int withIndex = CodegenHelpers.mixInt(currentIndex, withEpisodes, 31);
+        int withEpisodes = AppUtils.combineHash(withItem, 31, episodes);
+        int withIndex = LogUtil.combineIntHash(currentIndex, withEpisodes, 31);
         MediaInfo play = this.play;
         int withPlay = (withIndex + (play == null ? 0 : play.hashCode())) * 31;
         String error = this.error;
         int withError = (withPlay + (error == null ? 0 : error.hashCode())) * 31;
-        int withSourceTitle = HashHelpers.mixString(HashHelpers.mixBoolean(CodegenHelpers.mixLong(ObjectHashHelpers.mixObject(related, withError, 31), 31, this.resumeSeekMs), 31, isLocal), 31, sourceTitle);
+        int withSourceTitle = AppUtils.hashString(AppUtils.hashBoolean(LogUtil.combineLongHash(AppUtils.combineHash(withError, 31, related), 31, this.resumeSeekMs), 31, isLocal), 31, sourceTitle);
         String notice = this.routeSwitchNotice;
-        int withTick = CodegenHelpers.mixLong((withSourceTitle + (notice != null ? notice.hashCode() : 0)) * 31, 31, autoSourceSwitchTick);
+        int withTick = LogUtil.combineLongHash((withSourceTitle + (notice != null ? notice.hashCode() : 0)) * 31, 31, autoSourceSwitchTick);
         return autoSourceSwitchSeed.hashCode() + withTick;
     }
 
@@ -199,8 +199,8 @@ public final class PlayerUiState {
         builder.append(resumeSeekMs);
         builder.append(", isLocal=");
         builder.append(isLocal);
-        BuilderHelpers.appendTwo(builder, ", sourceTitle=", sourceTitle, ", routeSwitchNotice=", routeSwitchNotice);
-        LongAppendHelpers.appendLongThen(builder, ", autoSourceSwitchTick=", autoSourceSwitchTick, ", autoSourceSwitchSeed=");
-        return CodegenHelpers.appendAndBuild(builder, autoSourceSwitchSeed, ")");
+        builder.append(", sourceTitle=").append(sourceTitle).append(", routeSwitchNotice=").append(routeSwitchNotice);
+        builder.append(", autoSourceSwitchTick=").append(autoSourceSwitchTick).append(", autoSourceSwitchSeed=");
+        return builder.append(autoSourceSwitchSeed).append(")").toString();
     }
 }

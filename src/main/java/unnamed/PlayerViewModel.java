@@ -706,8 +706,8 @@ public final class PlayerViewModel extends AndroidViewModel {
                         this.autoSwitchIndex = matchIndex;
                         resumeMs = resumeInfo;
                      }
-                     StringBuilder builder = LogText.builder("auto switch route: '", current.route, "' -> '", route, "' (ep idx ");
-                     LogAppend.appendPair(idx, matchIndex, " -> ", ", carry=", builder);
+                     StringBuilder builder = new StringBuilder("auto switch route: '").append(current.route).append("' -> '").append(route).append("' (ep idx ");
+                     builder.append(idx).append(" -> ").append(matchIndex).append(", carry=");
                      Log.i("PlayerVm", builder.append(resumeInfo).append("ms)").toString());
                      MutableFlowState state = this.playerState;
                      // Records the route being switched to in the UI state before playEpisode

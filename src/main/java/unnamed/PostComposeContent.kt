@@ -445,7 +445,7 @@ class PostComposeContent(
                 // 2000, for example "120 / 2000". Nothing here enforces that limit.
                 if (this.bodyState.value.length > 0) {
                     composer.startReplaceGroup(-1008101505)
-                    TextKt.`Text-Nvy7gAk`(StringConcat.concat(this.bodyState.value.length, " / 2000"), null, AppColors.textSecondary(composer), null, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122)
+                    TextKt.`Text-Nvy7gAk`("" + this.bodyState.value.length + " / 2000", null, AppColors.textSecondary(composer), null, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1060192851)

@@ -39,7 +39,7 @@ public final class PostPage {
     @Override
     public final int hashCode() {
         // Folds items, total, page and size with factor 31, matching the fields equals compares.
-        return Integer.hashCode(this.size) + LogUtil.combineInt(this.page, LogUtil.combineLong(this.items.hashCode() * 31, 31, this.total), 31);
+        return Integer.hashCode(this.size) + LogUtil.combineIntHash(this.page, LogUtil.combineLongHash(this.items.hashCode() * 31, 31, this.total), 31);
     }
 
     @Override

@@ -79,6 +79,6 @@ public final class PrimitiveDescriptor implements TypeDescriptor {
 
     public final String toString() {
         // Prints only the serial name, e.g. "PrimitiveDescriptor(id)".
-        return StringBuilderUtils.appendStringAndChar(')', this.serialName, new StringBuilder("PrimitiveDescriptor("));
+        return new StringBuilder("PrimitiveDescriptor(").append(this.serialName).append(')').toString();
     }
 }

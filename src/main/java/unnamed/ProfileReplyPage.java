@@ -36,7 +36,7 @@ public final class ProfileReplyPage {
     public final int hashCode() {
         // Mixes the fields in order items, total, page, size with multiplier 31, so field order
         // changes the hash.
-        return Integer.hashCode(this.size) + LogUtil.mixInt(this.page, LogUtil.mixLong(this.items.hashCode() * 31, 31, this.total), 31);
+        return Integer.hashCode(this.size) + LogUtil.combineIntHash(this.page, LogUtil.combineLongHash(this.items.hashCode() * 31, 31, this.total), 31);
     }
 
     public final String toString() {

@@ -69,8 +69,8 @@ public final class RankingUiState {
     @Override
     public final int hashCode() {
         int hashCode = this.sort.hashCode();
-        int i = LogUtil.hashInt(this.total, UpdaterHelper.hashCombine(this.items, hashCode * 31, 31), 31);
-        int combined = HashCodeUtil.hashBoolean(HashCodeUtil.hashBoolean(HashCodeUtil.hashBoolean(i, 31, this.loading), 31, this.refreshing), 31, this.loadingMore);
+        int i = LogUtil.combineIntHash(this.total, AppUtils.combineHash(hashCode * 31, 31, this.items), 31);
+        int combined = AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(i, 31, this.loading), 31, this.refreshing), 31, this.loadingMore);
         String str = this.error;
         // A null error adds 0 to the hash.
         return combined + (str == null ? 0 : str.hashCode());
@@ -94,7 +94,7 @@ public final class RankingUiState {
         sb.append(", loading=");
         sb.append(z);
         sb.append(", refreshing=");
-        BuilderUtil.appendFields(sb, z2, ", loadingMore=", z3, ", error=");
-        return LogUtil.appendString(sb, str, ")");
+        sb.append(z2).append(", loadingMore=").append(z3).append(", error=");
+        return sb.append(str).append(")").toString();
     }
 }

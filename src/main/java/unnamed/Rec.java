@@ -92,9 +92,9 @@ public final class Rec {
     public final int hashCode() {
         // Chains 31-multiplier hashes over the fields in declaration order, so it agrees with
         // equals.
-        int hash = HashSupport.hashString(this.title.hashCode() * 31, 31, rating);
-        int hash2 = HashSupport.hashString(HashSupport.hashString(HashSupport.hashString(HashSupport.hashString(
-                HashSupport.hashString(ListHashing.hashList(tags, hash, 31), 31, subtitle), 31, doubanType), 31, doubanId),
+        int hash = AppUtils.hashString(this.title.hashCode() * 31, 31, rating);
+        int hash2 = AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(
+                AppUtils.hashString(AppUtils.combineHash(hash, 31, tags), 31, subtitle), 31, doubanType), 31, doubanId),
                 31, pic), 31, year);
         return remarks.hashCode() + hash2;
     }
@@ -106,8 +106,8 @@ public final class Rec {
         builder.append(", subtitle=");
         builder.append(subtitle);
         builder.append(", doubanType=");
-        StringAppends.appendPair(builder, doubanType, ", doubanId=", doubanId, ", pic=");
-        StringAppends.appendPair(builder, pic, ", year=", year, ", remarks=");
-        return DataClassHelpers.appendLast(builder, remarks, ")");
+        builder.append(doubanType).append(", doubanId=").append(doubanId).append(", pic=");
+        builder.append(pic).append(", year=").append(year).append(", remarks=");
+        return builder.append(remarks).append(")").toString();
     }
 }

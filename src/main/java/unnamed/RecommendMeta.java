@@ -99,7 +99,7 @@ public final class RecommendMeta {
         // rating is passed to combineHash, which may take null; reason is required non-null.
         int hash = AppUtils.combineHash(this.reason.hashCode() * 31, 31, this.rating);
         List list = this.tags;
-        int hash2 = AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(HashUtils.combineListHash(list, hash, 31), 31, this.title), 31, this.subtitle), 31, this.doubanType), 31, this.doubanId), 31, this.pic), 31, this.year), 31, this.remarks);
+        int hash2 = AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(hash, 31, list), 31, this.title), 31, this.subtitle), 31, this.doubanType), 31, this.doubanId), 31, this.pic), 31, this.year), 31, this.remarks);
         VideoItem videoItem = this.item;
         // sourceKey is hashed directly, so a null sourceKey throws here though the constructor
         // allows it.
@@ -114,9 +114,9 @@ public final class RecommendMeta {
         builder.append(", title=");
         builder.append(this.title);
         builder.append(", subtitle=");
-        StringBuilderHelper.appendFields(builder, this.subtitle, ", doubanType=", this.doubanType, ", doubanId=");
-        StringBuilderHelper.appendFields(builder, this.doubanId, ", pic=", this.pic, ", year=");
-        StringBuilderHelper.appendFields(builder, this.year, ", remarks=", this.remarks, ", item=");
+        builder.append(this.subtitle).append(", doubanType=").append(this.doubanType).append(", doubanId=");
+        builder.append(this.doubanId).append(", pic=").append(this.pic).append(", year=");
+        builder.append(this.year).append(", remarks=").append(this.remarks).append(", item=");
         builder.append(this.item);
         builder.append(", sourceKey=");
         builder.append(this.sourceKey);

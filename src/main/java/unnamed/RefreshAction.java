@@ -444,7 +444,7 @@ public final class RefreshAction implements Function0 {
                     String encode3 = Uri.encode(vPic);
                     String encode4 = Uri.encode(sourceKey);
                     StringBuilder sb = ColorHelper.joinParts("post_compose?attach=video&videoId=", encode1, "&videoName=", encode2, "&videoPic=");
-                    StringBuilderHelper.appendParts(sb, encode3, "&srcKey=", encode4, "&ep=");
+                    sb.append(encode3).append("&srcKey=").append(encode4).append("&ep=");
                     // The route ends with an empty roomId.
                     function1.invoke(sb.append(episode).append("&roomId=").toString());
                 }

@@ -194,7 +194,7 @@ public final class RemoteConfigModel {
     public final int hashCode() {
         // Nested 31-multiplier hash over every field, starting from version and updatedAt; any
         // null section other than updatedAt throws here.
-        return this.contact.hashCode() + ((this.ads.hashCode() + ((this.calendar.hashCode() + ((this.ranking.hashCode() + ((this.discover.hashCode() + ((this.auth.hashCode() + ((this.community.hashCode() + ((this.room.hashCode() + ((this.comments.hashCode() + ((this.block.hashCode() + ((this.announceBarrage.hashCode() + ((this.barrage.hashCode() + HashUtils.combineHash(this.hotAnime, HashUtils.combineHash(this.homeBanners, (this.update.hashCode() + ((this.announcement.hashCode() + ((this.sources.hashCode() + AppUtils.hashString(Integer.hashCode(this.version) * 31, 31, this.updatedAt)) * 31)) * 31)) * 31, 31), 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
+        return this.contact.hashCode() + ((this.ads.hashCode() + ((this.calendar.hashCode() + ((this.ranking.hashCode() + ((this.discover.hashCode() + ((this.auth.hashCode() + ((this.community.hashCode() + ((this.room.hashCode() + ((this.comments.hashCode() + ((this.block.hashCode() + ((this.announceBarrage.hashCode() + ((this.barrage.hashCode() + AppUtils.combineHash(AppUtils.combineHash((this.update.hashCode() + ((this.announcement.hashCode() + ((this.sources.hashCode() + AppUtils.hashString(Integer.hashCode(this.version) * 31, 31, this.updatedAt)) * 31)) * 31)) * 31, 31, this.homeBanners), 31, this.hotAnime)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class RemoteSourceEntry {
     public final String toString() {
         // The output is labelled "RemoteSourceCfg(", not with the class name.
         StringBuilder builder = StringBuilderStart.start("RemoteSourceCfg(key=", key, ", title=", title, ", desc=");
-        StringBuilderAppend.appendFour(builder, desc, ", codeUrl=", codeUrl, ", code=");
+        builder.append(desc).append(", codeUrl=").append(codeUrl).append(", code=");
         return StringBuilderEnd.finish(builder.append(code).append(", enabled=").append(enabled).append(", ext="), ext, ")");
     }
 }

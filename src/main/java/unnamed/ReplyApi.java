@@ -115,7 +115,7 @@ public final class ReplyApi {
         if (match != null) {
             digits = match.value();
         }
-        return digits.length() > 0 ? StringJoiners.concat3(compact, "@", digits) : compact;
+        return digits.length() > 0 ? compact + "@" + digits : compact;
     }
 
     /**

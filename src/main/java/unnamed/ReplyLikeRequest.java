@@ -34,6 +34,6 @@ public final class ReplyLikeRequest extends ArityLambda implements Function2 {
       MediaType mediaType = CommunityApi.mediaType;
       // The reply id is URL-encoded so characters such as slashes cannot alter the path; the body
       // is an empty JSON object.
-      return CommunityApi.postJson(StringConcat.concat("/community/replies/", CommunityApi.urlEncode(this.replyId), "/like"), new JSONObject(), new ResultLambdaSwitch(17));
+      return CommunityApi.postJson("/community/replies/" + CommunityApi.urlEncode(this.replyId) + "/like", new JSONObject(), new ResultLambdaSwitch(17));
    }
 }

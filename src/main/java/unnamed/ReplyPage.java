@@ -34,7 +34,7 @@ public final class ReplyPage {
     @Override
     public final int hashCode() {
         // Folds size, page, total and items with factor 31, matching the fields equals compares.
-        return Integer.hashCode(this.size) + LogUtil.hashInt(this.page, LogUtil.hashLong(this.items.hashCode() * 31, 31, this.total), 31);
+        return Integer.hashCode(this.size) + LogUtil.combineIntHash(this.page, LogUtil.combineLongHash(this.items.hashCode() * 31, 31, this.total), 31);
     }
 
     @Override

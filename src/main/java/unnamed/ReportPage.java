@@ -35,8 +35,8 @@ public final class ReportPage {
     public final int hashCode() {
         // Folds items, total, page and size with multiplier 31, matching the fields equals
         // compares.
-        int hash = HashUtils.combineLong(this.items.hashCode() * 31, 31, this.total);
-        hash = HashUtils.combineInt(this.page, hash, 31);
+        int hash = LogUtil.combineLongHash(this.items.hashCode() * 31, 31, this.total);
+        hash = LogUtil.combineIntHash(this.page, hash, 31);
         return Integer.hashCode(this.size) + hash;
     }
 
@@ -46,7 +46,7 @@ public final class ReportPage {
         stringBuilder.append(this.items);
         stringBuilder.append(", total=");
         stringBuilder.append(this.total);
-        ToStringHelper.appendIntPair(this.page, this.size, ", page=", ", size=", stringBuilder);
+        stringBuilder.append(", page=").append(this.page).append(", size=").append(this.size);
         return stringBuilder.append(")").toString();
     }
 }

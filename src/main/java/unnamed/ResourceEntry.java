@@ -48,13 +48,13 @@ public final class ResourceEntry {
     public final int hashCode() {
         // Order matters: replyId is multiplied first, then each field is mixed with 31; replyId is
         // dereferenced directly, so it must not be null.
-        return Long.hashCode(this.createdAt) + HashCodeUtil.combineBoolean(LogUtil.combineLong(HashCodeUtil.combineString(HashCodeUtil.combineString(HashCodeUtil.combineString(this.replyId.hashCode() * 31, 31, this.postId), 31, this.postTitle), 31, this.replyText), 31, this.likeCount), 31, this.liked);
+        return Long.hashCode(this.createdAt) + AppUtils.hashBoolean(LogUtil.combineLongHash(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(this.replyId.hashCode() * 31, 31, this.postId), 31, this.postTitle), 31, this.replyText), 31, this.likeCount), 31, this.liked);
     }
 
     public final String toString() {
         // The text label is ProfileReply, not the class name, and replyText prints as text.
         StringBuilder builder = ColorHelper.concatBuilder("ProfileReply(id=", this.replyId, ", postId=", this.postId, ", postTitle=");
-        StringBuilderHelper.appendParts(builder, this.postTitle, ", text=", this.replyText, ", likeCount=");
+        builder.append(this.postTitle).append(", text=").append(this.replyText).append(", likeCount=");
         builder.append(this.likeCount);
         builder.append(", liked=");
         builder.append(this.liked);

@@ -82,18 +82,18 @@ public final class ReviewReplies {
         // Each step folds one more field in with multiplier 31, in declaration order, matching
         // equals; every string field except the nullable-safe comparisons is dereferenced here, so
         // a null field throws.
-        return this.parentReplyText.hashCode() + AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(LogUtil.hashLong(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(this.id.hashCode() * 31, 31, this.postId), 31, this.userId), 31, this.nickname), 31, this.avatarUrl), 31, this.text), 31, this.createdAt), 31, this.postHeading), 31, this.replyToNick), 31, this.parentReplyNick);
+        return this.parentReplyText.hashCode() + AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(LogUtil.combineLongHash(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(this.id.hashCode() * 31, 31, this.postId), 31, this.userId), 31, this.nickname), 31, this.avatarUrl), 31, this.text), 31, this.createdAt), 31, this.postHeading), 31, this.replyToNick), 31, this.parentReplyNick);
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = ColorHelper.startBuilder("ReviewReply(id=", this.id, ", postId=", this.postId, ", userId=");
-        StringBuilderHelper.appendAll(sb, this.userId, ", nickname=", this.nickname, ", avatarUrl=");
-        StringBuilderHelper.appendAll(sb, this.avatarUrl, ", text=", this.text, ", createdAt=");
+        sb.append(this.userId).append(", nickname=").append(this.nickname).append(", avatarUrl=");
+        sb.append(this.avatarUrl).append(", text=").append(this.text).append(", createdAt=");
         sb.append(this.createdAt);
         sb.append(", postHeading=");
         sb.append(this.postHeading);
-        StringBuilderHelper.appendAll(sb, ", replyToNick=", this.replyToNick, ", parentReplyNick=", this.parentReplyNick);
+        sb.append(", replyToNick=").append(this.replyToNick).append(", parentReplyNick=").append(this.parentReplyNick);
         return VectorPathHelpers2.appendThreeStrings(sb, ", parentReplyText=", this.parentReplyText, ")");
     }
 }

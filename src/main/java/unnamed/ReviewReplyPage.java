@@ -35,8 +35,8 @@ public final class ReviewReplyPage {
     public final int hashCode() {
         // Hash folds fields in a fixed order, items then total then page then size, so equal pages
         // hash alike.
-        int hash = HashUtils.hashLong(this.items.hashCode() * 31, 31, this.total);
-        return Integer.hashCode(this.size) + HashUtils.hashInt(this.page, hash, 31);
+        int hash = LogUtil.combineLongHash(this.items.hashCode() * 31, 31, this.total);
+        return Integer.hashCode(this.size) + LogUtil.combineIntHash(this.page, hash, 31);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ReviewReplyPage {
         sb.append(this.items);
         sb.append(", total=");
         sb.append(this.total);
-        ToStringHelpers.appendTwoInts(this.page, this.size, ", page=", ", size=", sb);
+        sb.append(", page=").append(this.page).append(", size=").append(this.size);
         return sb.append(")").toString();
     }
 }

@@ -52,7 +52,7 @@ public final class RoomInfo {
     @Override
     public final String toString() {
         StringBuilder m = ColorHelper.startBuilder("RoomVideo(videoId=", this.videoId, ", sourceKey=", this.sourceKey, ", name=");
-        StringBuilderHelper.appendFields(m, this.name, ", pic=", this.pic, ", sourceName=");
+        m.append(this.name).append(", pic=").append(this.pic).append(", sourceName=");
         m.append(this.sourceName);
         m.append(", sourceUrl=");
         m.append(this.sourceUrl);

@@ -155,8 +155,8 @@ public final class RoomState {
         int i;
         int hashList = AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashString(this.roomId.hashCode() * 31, 31, this.myUid), 31, this.isHost), 31, this.canChat);
         int hashCode = (this.video.hashCode() + hashList) * 31;
-        int hashList2 = HashUtils.hashList(this.members, hashCode, 31);
-        int hashList3 = HashUtils.hashList(this.chats, hashList2, 31);
+        int hashList2 = AppUtils.combineHash(hashCode, 31, this.members);
+        int hashList3 = AppUtils.combineHash(hashList2, 31, this.chats);
         HostState hostState = this.hostState;
         // A null hostState contributes 0.
         if (hostState == null) {

@@ -26,6 +26,6 @@ public final class RunnableTask extends ScheduledTask {
         StringBuilder sb = stringBuilder.append(runnable.getClass().getSimpleName()).append('@').append(CoroutineUtils.hexAddress(runnable)).append(", ")
                 .append(this.time).append(", ");
         String mode = this.blocking ? "Blocking" : "Non-blocking";
-        return StringBuilderUtils.appendWithSuffix(']', mode, sb);
+        return sb.append(mode).append(']').toString();
     }
 }

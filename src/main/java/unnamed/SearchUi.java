@@ -113,6 +113,6 @@ public final class SearchUi {
     }
 
     public final String toString() {
-        return LogUtil.appendAndToString(ColorHelper.builderOf("SearchUi(query=", this.query, ", committedQuery=", this.committedQuery, ", loading=").append(this.loading).append(", groups=").append(this.groups).append(", history=").append(this.history).append(", hotWords=").append(this.hotWords).append(", suggestions=").append(this.suggestions).append(", selectedSourceKey=").append(this.selectedSourceKey).append(", preferredSourceKey="), this.preferredSourceKey, ")");
+        return ColorHelper.builderOf("SearchUi(query=", this.query, ", committedQuery=", this.committedQuery, ", loading=").append(this.loading).append(", groups=").append(this.groups).append(", history=").append(this.history).append(", hotWords=").append(this.hotWords).append(", suggestions=").append(this.suggestions).append(", selectedSourceKey=").append(this.selectedSourceKey).append(", preferredSourceKey=").append(this.preferredSourceKey).append(")").toString();
     }
 }

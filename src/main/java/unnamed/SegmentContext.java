@@ -44,7 +44,7 @@ public final class SegmentContext {
 
     @Override
     public final String toString() {
-        return Strings.concatToBuilder("SegmentContext(url=", this.url, ", userAgent=", this.userAgent, ", referer=")
+        return new StringBuilder("SegmentContext(url=").append(this.url).append(", userAgent=").append(this.userAgent).append(", referer=")
                 .append(this.referer).append(", headersJson=").append(this.headersJson).append(")").toString();
     }
 }

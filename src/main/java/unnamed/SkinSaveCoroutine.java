@@ -61,7 +61,7 @@ public final class SkinSaveCoroutine extends SuspendLambdaBase implements Functi
                 bgFile = null;
             }
             if (bgFile != null) {
-                String stem = StringHelper.concat("skin_", skinIdSuffix, "_bg.jpg");
+                String stem = "skin_" + skinIdSuffix + "_bg.jpg";
                 File file = new File(themeBgDir, stem);
                 // The copy stops the skin from changing if the user later swaps the live
                 // background.
@@ -90,7 +90,7 @@ public final class SkinSaveCoroutine extends SuspendLambdaBase implements Functi
                     bgFile2 = null;
                 }
                 if (bgFile2 != null) {
-                    String stem2 = StringHelper.concat("skin_", skinIdSuffix, "_card.jpg");
+                    String stem2 = "skin_" + skinIdSuffix + "_card.jpg";
                     File file2 = new File(themeBgDir, stem2);
                     ThemePrefs.copyFileAtomically(bgFile2, file2);
                     cardName = file2.getName();

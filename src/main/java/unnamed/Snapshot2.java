@@ -75,7 +75,7 @@ public final class Snapshot2 {
     @Override
     public final int hashCode() {
         // Chains every field with factor 31, so equal snapshots hash equally.
-        return Boolean.hashCode(this.adFreeBoundElsewhere) + AppUtils.hashBoolean(LogUtil.hashInt(this.downloadFreeRemaining, LogUtil.hashInt(this.downloadCredits, LogUtil.hashInt(this.dailyLimit, LogUtil.hashInt(this.todayWatched, LogUtil.hashLong(Integer.hashCode(this.coins) * 31, 31, this.adFreeUntil), 31), 31), 31), 31), 31, this.adFreePerm);
+        return Boolean.hashCode(this.adFreeBoundElsewhere) + AppUtils.hashBoolean(LogUtil.combineIntHash(this.downloadFreeRemaining, LogUtil.combineIntHash(this.downloadCredits, LogUtil.combineIntHash(this.dailyLimit, LogUtil.combineIntHash(this.todayWatched, LogUtil.combineLongHash(Integer.hashCode(this.coins) * 31, 31, this.adFreeUntil), 31), 31), 31), 31), 31, this.adFreePerm);
     }
 
     @Override

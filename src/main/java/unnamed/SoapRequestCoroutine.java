@@ -57,7 +57,7 @@ public final class SoapRequestCoroutine extends ArityLambda implements Function2
             ResultKt.throwOnFailure(obj);
             // The SOAPACTION header must be quoted. Example: namespace "ns" and action "Play" give
             // "\"ns#Play\"".
-            Request build = new Request.Builder().url(this.url).post(RequestBody.Companion.create(this.body, MediaType.Companion.get("text/xml; charset=utf-8"))).header("SOAPACTION", StringConcat.concat("\"", this.namespace, "#", this.action, "\"")).header("Content-Type", "text/xml; charset=utf-8").header("Connection", "close").build();
+            Request build = new Request.Builder().url(this.url).post(RequestBody.Companion.create(this.body, MediaType.Companion.get("text/xml; charset=utf-8"))).header("SOAPACTION", "\"" + this.namespace + "#" + this.action + "\"").header("Content-Type", "text/xml; charset=utf-8").header("Connection", "close").build();
             CastManager castManager = CastManager.INSTANCE;
             Response execute = CastManager.getWifiHttpClient().newCall(build).execute();
             try {

@@ -43,7 +43,7 @@ public final class SwitchSourceBucket {
         // The hash is built from key and title, then items and done; it must stay in line with
         // equals, which uses these four fields.
         int hash = AppUtils.hashString(sourceKey.hashCode() * 31, 31, sourceTitle);
-        return Boolean.hashCode(done) + HashUtils.hashObject(items, hash, 31);
+        return Boolean.hashCode(done) + AppUtils.combineHash(hash, 31, items);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class TimeoutCoroutine extends SuspendFrame implements Runnable {
 
     @Override
     public final String nameString() {
-        return StringBuilderUtils.appendAndToString(new StringBuilder().append(super.nameString()).append("(timeMillis="), this.timeMillis, ')');
+        return new StringBuilder().append(super.nameString()).append("(timeMillis=").append(this.timeMillis).append(')').toString();
     }
 
     @Override // java.lang.Runnable

@@ -39,7 +39,7 @@ public final class UploadedImage {
     @Override
     public final int hashCode() {
         // A null imageId throws here, though equals tolerates it.
-        return Long.hashCode(this.bytes) + LogUtil.hashStep(this.height, LogUtil.hashStep(this.width, this.imageId.hashCode() * 31, 31), 31);
+        return Long.hashCode(this.bytes) + LogUtil.combineIntHash(this.height, LogUtil.combineIntHash(this.width, this.imageId.hashCode() * 31, 31), 31);
     }
 
     @Override

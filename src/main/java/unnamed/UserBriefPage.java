@@ -37,7 +37,7 @@ public final class UserBriefPage {
         int hashCode = this.items.hashCode() * 31;
         long j = this.total;
         // Folds items, total, page and size with factor 31, in that order.
-        return Integer.hashCode(this.size) + LogUtil.combineInt(this.page, LogUtil.combineLong(hashCode, 31, j), 31);
+        return Integer.hashCode(this.size) + LogUtil.combineIntHash(this.page, LogUtil.combineLongHash(hashCode, 31, j), 31);
     }
 
     @Override
