@@ -54,7 +54,7 @@ public abstract class AbstractMapCollection extends ValueWrapper implements Set 
                 for (int index = 0; index < n; index++) {
                     Object element = elements[index];
                     if (element == null) {
-                        throw new NullPointerException(StringConcat.of(index, "at index "));
+                        throw new NullPointerException(StringFormatter.intWithSuffix(index, "at index "));
                     }
                     int hashCode = element.hashCode();
                     int slot = XC.Q(hashCode);

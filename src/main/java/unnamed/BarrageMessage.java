@@ -60,7 +60,7 @@ public final class BarrageMessage {
 
     @Override
     public final String toString() {
-        return StringBuilders.of("BarrageMessage(id=", id, ", text=", text, ", positionSec=").append(positionSec).append(", sender=").append(sender)
+        return new StringBuilder("BarrageMessage(id=").append(id).append(", text=").append(text).append(", positionSec=").append(positionSec).append(", sender=").append(sender)
                 .append(", color=").append(color).append(")").toString();
     }
 }

@@ -66,7 +66,7 @@ public final class CheckinMilestone {
 
     @Override
     public final String toString() {
-        StringBuilder sbN = DataClassUtils.startBuilder(this.days, this.coins, "CheckinMilestone(days=", ", coins=", ", vipDays=");
+        StringBuilder sbN = LogUtil.newBuilderWithValues(this.days, this.coins, "CheckinMilestone(days=", ", coins=", ", vipDays=");
         sbN.append(this.vipDays).append(", adfreeHours=").append(this.adfreeHours).append(", reached=");
         sbN.append(this.reached);
         sbN.append(", titleName=");

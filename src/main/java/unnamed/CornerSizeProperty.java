@@ -12,7 +12,7 @@ public final class CornerSizeProperty extends FloatPropertyCompat {
     public final int index;
 
     public CornerSizeProperty(final int index) {
-        super(StringFormatter.concat(index, "cornerSizeAtIndex"));
+        super(StringFormatter.intWithSuffix(index, "cornerSizeAtIndex"));
         this.index = index;
     }
 

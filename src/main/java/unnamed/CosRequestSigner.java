@@ -151,7 +151,7 @@ public abstract class CosRequestSigner {
             String signature = hmacSha1Hex(signKey, "sha1\n" + keyTime + "\n" + hexBuilder.toString() + "\n");
             // keyTime serves as both sign time and key time. Only host is listed as a signed
             // header, matching headerString.
-            StringBuilder authBuilder = StringBuilders.start("q-sign-algorithm=sha1&q-ak=", secretId, "&q-sign-time=", keyTime, "&q-key-time=");
+            StringBuilder authBuilder = new StringBuilder("q-sign-algorithm=sha1&q-ak=").append(secretId).append("&q-sign-time=").append(keyTime).append("&q-key-time=");
             authBuilder.append(keyTime).append("&q-header-list=host&q-url-param-list=").append(paramList).append("&q-signature=");
             String authorization = authBuilder.append(signature).toString();
             return request.newBuilder().header("Authorization", authorization).build();

@@ -225,7 +225,7 @@ public final class DownloadTasks {
             Intrinsics.checkNotNullParameter(sourceKey, "sourceKey");
             ensureInitialized(context);
             // 生成唯一任务ID
-            byte[] listBytes = StringBuilderUtils.buildString(new StringBuilder(), videoId, "|", episodeUrl)
+            byte[] listBytes = new StringBuilder().append(videoId).append("|").append(episodeUrl).toString()
                     .getBytes(TextCharsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(listBytes, "getBytes(...)");
             MessageDigest digest = MessageDigest.getInstance("MD5");

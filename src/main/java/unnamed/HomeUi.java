@@ -142,16 +142,16 @@ public final class HomeUi {
         // The running value is multiplied by 31 after each field, in field order, so hashCode
         // agrees with equals.
         int result = Boolean.hashCode(loading) * 31;
-        int withFlags = HashSteps.addBoolean(HashSteps.addBoolean(HashSteps.addBoolean(
-                HashSteps.addBoolean((loadingPhase.hashCode() + result) * 31, 31, refreshing), 31, filtering), 31,
+        int withFlags = AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(
+                AppUtils.hashBoolean((loadingPhase.hashCode() + result) * 31, 31, refreshing), 31, filtering), 31,
                 loadingMore), 31, hasMore);
-        int withKeys = HashSteps.addString(HashSteps.addString(IntHashSteps.addInt(page, withFlags, 31), 31, tabKey),
+        int withKeys = AppUtils.hashString(AppUtils.hashString(LogUtil.combineIntHash(page, withFlags, 31), 31, tabKey),
                 31, sourceKey);
-        int withItems = ListHashSteps.addList(items, withKeys, 31);
+        int withItems = AppUtils.combineHash(withKeys, 31, items);
         // error and activeCategory may be null and hash as 0; activeFilters and homeSections are
         // used directly and must not be null.
         int withError = (withItems + (error == null ? 0 : error.hashCode())) * 31;
-        int withCategories = ListHashSteps.addList(categories, withError, 31);
+        int withCategories = AppUtils.combineHash(withError, 31, categories);
         int withActiveCategory = (withCategories + (activeCategory != null ? activeCategory.hashCode() : 0)) * 31;
         int withFilters = (activeFilters.hashCode() + withActiveCategory) * 31;
         return homeSections.hashCode() + withFilters;

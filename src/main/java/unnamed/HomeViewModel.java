@@ -183,7 +183,7 @@ public final class HomeViewModel extends AndroidViewModel {
             String repoKey = SourceManager.getRepository(application).getKey();
             // The trailing "|1|" puts the first result page into the key, so only page one is
             // served from the cache.
-            String qCacheKey = BuilderFormat.start("search|", curSrc2 != null ? curSrc2 : "", "|", key, "|1|").append(repoKey).toString();
+            String qCacheKey = new StringBuilder("search|").append(curSrc2 != null ? curSrc2 : "").append("|").append(key).append("|1|").append(repoKey).toString();
             ArrayList cachedPst = (ArrayList) ObjectCache.get(qCacheKey);
             filteredPst = cachedPst != null ? KeywordFilter.filterPosts(cachedPst) : null;
         } else {

@@ -72,7 +72,7 @@ public final class MatchGroupList extends AbstractImmutableList2 {
                     int reversedIndex = ListUtils.lastIndex(this) - index;
                     return list.get(reversedIndex);
                 }
-                StringBuilder message = MessageBuilder.withValue(index, "Element index ", " must be in range [");
+                StringBuilder message = new StringBuilder("Element index ").append(index).append(" must be in range [");
                 DatePickerParams range = new DatePickerParams(0, ListUtils.lastIndex(this), 1);
                 message.append(range);
                 message.append("].");

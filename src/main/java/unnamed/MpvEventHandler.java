@@ -159,7 +159,7 @@ public final class MpvEventHandler implements Runnable {
                                     engine.mainHandler.postDelayed(proxyCheck, 2000);
                                     return;
                                 } else if (engine.endOfFile && effectiveDuration > 0 && effectivePosition > 0 && (effectiveDuration - effectivePosition < 5000 || effectivePosition >= (effectiveDuration * 95) / 100)) {
-                                    Log.i("MpvEngine", StringBuilderFactory.startWithValue("  treat as EOF → ENDED (effPos=", effectivePosition, " / effDur=").append(effectiveDuration).append(")").toString());
+                                    Log.i("MpvEngine", new StringBuilder("  treat as EOF → ENDED (effPos=").append(effectivePosition).append(" / effDur=").append(effectiveDuration).append(")").toString());
                                     engine.fileLoaded = false;
                                     engine.cancelScheduledTask();
                                     engine.playbackState = PlaybackState.ENDED;
@@ -222,7 +222,7 @@ public final class MpvEventHandler implements Runnable {
                     boolean firstFrame = !engine.endOfFile;
                     long restartPosition = engine.getCurrentPosition();
                     long restartDuration = engine.getDuration();
-                    Log.i("MpvEngine", StringBuilderFactory.startWithValue("event: playback-restart (seek/首帧 landed) pos=", restartPosition, "ms dur=").append(restartDuration).append("ms firstFrame=").append(firstFrame).toString());
+                    Log.i("MpvEngine", new StringBuilder("event: playback-restart (seek/首帧 landed) pos=").append(restartPosition).append("ms dur=").append(restartDuration).append("ms firstFrame=").append(firstFrame).toString());
                     engine.endOfFile = true;
                     // READY is re-sent only once the file is loaded and the state is already
                     // READY.

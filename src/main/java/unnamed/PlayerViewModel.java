@@ -171,7 +171,7 @@ public final class PlayerViewModel extends AndroidViewModel {
       if (trimmed.length() > 0) {
          return "name:".concat(trimmed);
       }
-      return TextJoin.withPrefix(countSameSourceBefore(episodes, index), "pos:");
+      return StringFormatter.intWithSuffix(countSameSourceBefore(episodes, index), "pos:");
    }
 
    /**

@@ -101,7 +101,7 @@ public final class Rec {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilders.start("Rec(title=", title, ", rating=", rating, ", tags=");
+        StringBuilder builder = new StringBuilder("Rec(title=").append(title).append(", rating=").append(rating).append(", tags=");
         builder.append(tags);
         builder.append(", subtitle=");
         builder.append(subtitle);

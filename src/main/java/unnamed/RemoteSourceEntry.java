@@ -63,7 +63,7 @@ public final class RemoteSourceEntry {
     @Override
     public final int hashCode() {
         // Each field is folded in with multiplier 31, in declaration order.
-        int result = HashCodes.addBoolean(HashCodes.addString(HashCodes.addString(HashCodes.addString(HashCodes.addString(key.hashCode() * 31, 31, title), 31, desc), 31, codeUrl), 31, code), 31, enabled);
+        int result = AppUtils.hashBoolean(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(key.hashCode() * 31, 31, title), 31, desc), 31, codeUrl), 31, code), 31, enabled);
         // ext is dereferenced directly, so ext must be non-null when an entry is hashed.
         return ext.hashCode() + result;
     }
@@ -71,8 +71,8 @@ public final class RemoteSourceEntry {
     @Override
     public final String toString() {
         // The output is labelled "RemoteSourceCfg(", not with the class name.
-        StringBuilder builder = StringBuilderStart.start("RemoteSourceCfg(key=", key, ", title=", title, ", desc=");
+        StringBuilder builder = new StringBuilder("RemoteSourceCfg(key=").append(key).append(", title=").append(title).append(", desc=");
         builder.append(desc).append(", codeUrl=").append(codeUrl).append(", code=");
-        return StringBuilderEnd.finish(builder.append(code).append(", enabled=").append(enabled).append(", ext="), ext, ")");
+        return builder.append(code).append(", enabled=").append(enabled).append(", ext=").append(ext).append(")").toString();
     }
 }

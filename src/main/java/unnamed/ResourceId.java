@@ -33,6 +33,6 @@ public final class ResourceId implements CacheKey {
     @Override
     public final String toString() {
         // Renders as "Res(resId=<id>)".
-        return StringFormatter.join(this.resId, "Res(resId=", ")");
+        return StringFormatter.intWithTwoSuffixes(this.resId, "Res(resId=", ")");
     }
 }

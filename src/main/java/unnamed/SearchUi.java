@@ -104,12 +104,12 @@ public final class SearchUi {
         // Fields are folded in declaration order with multiplier 31; reordering these steps
         // changes every hash value.
         int hashBoolean = AppUtils.hashBoolean(AppUtils.hashString(this.query.hashCode() * 31, 31, this.committedQuery), 31, this.loading);
-        int groupsHash = HashUtils.addHash(this.groups, hashBoolean, 31);
-        int historyHash = HashUtils.addHash(this.history, groupsHash, 31);
-        int hotWordsHash = HashUtils.addHash(this.hotWords, historyHash, 31);
+        int groupsHash = AppUtils.combineHash(hashBoolean, 31, this.groups);
+        int historyHash = AppUtils.combineHash(groupsHash, 31, this.history);
+        int hotWordsHash = AppUtils.combineHash(historyHash, 31, this.hotWords);
         // query and preferredSourceKey are dereferenced directly, so a null in either makes
         // hashCode throw.
-        return this.preferredSourceKey.hashCode() + AppUtils.hashString(HashUtils.addHash(this.suggestions, hotWordsHash, 31), 31, this.selectedSourceKey);
+        return this.preferredSourceKey.hashCode() + AppUtils.hashString(AppUtils.combineHash(hotWordsHash, 31, this.suggestions), 31, this.selectedSourceKey);
     }
 
     public final String toString() {

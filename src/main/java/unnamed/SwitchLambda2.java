@@ -26,7 +26,7 @@ public final class SwitchLambda2 implements Function1 {
             case 0: {
                 ((Integer) o).intValue();
                 // Always throws; the incoming value is only unboxed.
-                throw new IndexOutOfBoundsException(StringFormatter.concat(
+                throw new IndexOutOfBoundsException(StringFormatter.stringIntChar(
                         "Collection doesn't contain element at index ", argument, '.'));
             }
             case 1: {

@@ -172,7 +172,7 @@ public final class UserProfile3 {
     @Override
     public final String toString() {
         // The text begins with "UserProfile(", not the class name.
-        final StringBuilder obj = TextBuilders.start("UserProfile(userId=", this.userId, ", nickname=", this.nickname, ", avatarUrl=");
+        final StringBuilder obj = new StringBuilder("UserProfile(userId=").append(this.userId).append(", nickname=").append(this.nickname).append(", avatarUrl=");
         obj.append(this.avatarUrl);
         obj.append(", title=");
         obj.append(this.title);
