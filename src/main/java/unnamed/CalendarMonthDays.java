@@ -26,7 +26,7 @@ public final class CalendarMonthDays {
     @Override
     public final int hashCode() {
         // Hash is built as 31 times each part in turn, id first, then name, with items added last.
-        int hash = AppUtils.hashString(Integer.hashCode(this.weekdayId) * 31, 31, this.weekdayCn);
+        int hash = AppUtils.combineHash(Integer.hashCode(this.weekdayId) * 31, 31, this.weekdayCn);
         return this.items.hashCode() + hash;
     }
 

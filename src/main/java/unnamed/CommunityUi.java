@@ -156,7 +156,7 @@ public final class CommunityUi {
         // Mixes fields in the same order equals compares them, so two equal states always share a
         // hash.
         int result = this.tab.hashCode() * 31;
-        result = AppUtils.hashString(AppUtils.combineHash(result, 31, this.categories), 31, this.categoryId);
+        result = AppUtils.combineHash(AppUtils.combineHash(result, 31, this.categories), 31, this.categoryId);
         result = (this.feeds.hashCode() + result) * 31;
         result = AppUtils.hashBoolean(AppUtils.combineHash(result, 31, this.rooms), 31, this.roomsLoading);
         // roomsError and profile may be null and hash as 0.

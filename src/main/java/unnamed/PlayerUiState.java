@@ -171,7 +171,7 @@ public final class PlayerUiState {
         int withPlay = (withIndex + (play == null ? 0 : play.hashCode())) * 31;
         String error = this.error;
         int withError = (withPlay + (error == null ? 0 : error.hashCode())) * 31;
-        int withSourceTitle = AppUtils.hashString(AppUtils.hashBoolean(LogUtil.combineLongHash(AppUtils.combineHash(withError, 31, related), 31, this.resumeSeekMs), 31, isLocal), 31, sourceTitle);
+        int withSourceTitle = AppUtils.combineHash(AppUtils.hashBoolean(LogUtil.combineLongHash(AppUtils.combineHash(withError, 31, related), 31, this.resumeSeekMs), 31, isLocal), 31, sourceTitle);
         String notice = this.routeSwitchNotice;
         int withTick = LogUtil.combineLongHash((withSourceTitle + (notice != null ? notice.hashCode() : 0)) * 31, 31, autoSourceSwitchTick);
         return autoSourceSwitchSeed.hashCode() + withTick;

@@ -204,21 +204,21 @@ public final class Post {
     public final int hashCode() {
         // postId, userId, nickname and avatarUrl are dereferenced here, so a Post with a null in
         // any of them throws from hashCode.
-        int headerHash = AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(this.postId.hashCode() * 31, 31, this.userId), 31, this.nickname), 31, this.avatarUrl), 31, this.vip), 31, this.badge);
+        int headerHash = AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(this.postId.hashCode() * 31, 31, this.userId), 31, this.nickname), 31, this.avatarUrl), 31, this.vip), 31, this.badge);
         // title, favlistAttach and category are the nullable fields and hash to 0 when absent.
         ReplyMedia replyMedia = this.title;
-        int bodyHash = AppUtils.hashString(AppUtils.hashString(AppUtils.combineHash((headerHash + (replyMedia == null ? 0 : replyMedia.hashCode())) * 31, 31, this.badges), 31, this.heading), 31, this.text);
+        int bodyHash = AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash((headerHash + (replyMedia == null ? 0 : replyMedia.hashCode())) * 31, 31, this.badges), 31, this.heading), 31, this.text);
         String videoName = this.attachVideoName;
-        int attachHash = AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.combineHash(bodyHash, 31, this.images), 31, this.attachType), 31, this.attachVideoId), 31, videoName), 31, this.attachVideoPic), 31, this.attachSourceKey);
+        int attachHash = AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(bodyHash, 31, this.images), 31, this.attachType), 31, this.attachVideoId), 31, videoName), 31, this.attachVideoPic), 31, this.attachSourceKey);
         int episodeHash = LogUtil.combineIntHash(this.attachEpisode, attachHash, 31);
-        int roomHash = AppUtils.hashString(AppUtils.hashString(episodeHash, 31, this.attachRoomId), 31, this.attachJson);
+        int roomHash = AppUtils.combineHash(AppUtils.combineHash(episodeHash, 31, this.attachRoomId), 31, this.attachJson);
         FavoriteAttachment favoriteAttachment = this.favlistAttach;
         int likeHash = LogUtil.combineLongHash((roomHash + (favoriteAttachment == null ? 0 : favoriteAttachment.hashCode())) * 31, 31, this.likeCount);
         int flagsHash = AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(LogUtil.combineLongHash(LogUtil.combineIntHash(this.replyCount, likeHash, 31), 31, this.viewCount), 31, this.liked), 31, this.pinned), 31, this.locked), 31, this.hot), 31, this.essence), 31, this.mine);
         Category category = this.category;
         // createdAt is added last rather than multiplied, so it contributes linearly to the final
         // value.
-        return Long.hashCode(this.createdAt) + AppUtils.hashString(AppUtils.hashString((flagsHash + (category != null ? category.hashCode() : 0)) * 31, 31, this.status), 31, this.rejectReason);
+        return Long.hashCode(this.createdAt) + AppUtils.combineHash(AppUtils.combineHash((flagsHash + (category != null ? category.hashCode() : 0)) * 31, 31, this.status), 31, this.rejectReason);
     }
 
     public final String toString() {

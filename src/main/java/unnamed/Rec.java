@@ -92,9 +92,9 @@ public final class Rec {
     public final int hashCode() {
         // Chains 31-multiplier hashes over the fields in declaration order, so it agrees with
         // equals.
-        int hash = AppUtils.hashString(this.title.hashCode() * 31, 31, rating);
-        int hash2 = AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(
-                AppUtils.hashString(AppUtils.combineHash(hash, 31, tags), 31, subtitle), 31, doubanType), 31, doubanId),
+        int hash = AppUtils.combineHash(this.title.hashCode() * 31, 31, rating);
+        int hash2 = AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(
+                AppUtils.combineHash(AppUtils.combineHash(hash, 31, tags), 31, subtitle), 31, doubanType), 31, doubanId),
                 31, pic), 31, year);
         return remarks.hashCode() + hash2;
     }

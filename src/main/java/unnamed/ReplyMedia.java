@@ -36,7 +36,7 @@ public final class ReplyMedia {
      * goes through the helper.
      */
     public final int hashCode() {
-        int hash = AppUtils.hashString(this.name.hashCode() * 31, 31, this.color);
+        int hash = AppUtils.combineHash(this.name.hashCode() * 31, 31, this.color);
         return this.icon.hashCode() + hash;
     }
 

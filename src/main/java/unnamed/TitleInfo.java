@@ -43,7 +43,7 @@ public final class TitleInfo {
      */
     @Override
     public final int hashCode() {
-        int partial = AppUtils.hashString(this.id.hashCode() * 31, 31, this.name);
+        int partial = AppUtils.combineHash(this.id.hashCode() * 31, 31, this.name);
         return this.color.hashCode() + partial;
     }
 
