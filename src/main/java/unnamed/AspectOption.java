@@ -31,11 +31,11 @@ public final class AspectOption {
     }
 
     public final int hashCode() {
-        return Float.hashCode(this.ratio) + LogUtil.combineIntHash(this.mode, Integer.hashCode(this.labelRes) * 31, 31);
+        return Float.hashCode(this.ratio) + AppUtils.combineHash(Integer.hashCode(this.labelRes) * 31, 31, this.mode);
     }
 
     public final String toString() {
-        StringBuilder formatFields = LogUtil.formatFields(this.labelRes, this.mode, "AspectOption(labelRes=", ", mode=", ", ratio=");
-        return PathUtils.appendFloatAndClose(formatFields, ")", this.ratio);
+        StringBuilder formatFields = new StringBuilder("AspectOption(labelRes=").append(this.labelRes).append(", mode=").append(this.mode).append(", ratio=");
+        return formatFields.append(this.ratio).append(")").toString();
     }
 }

@@ -70,7 +70,7 @@ public final class AuthConfig {
 
         sb.append(", registerEnabled=");
 
-        NodeUpdater.appendBooleanFields(sb, this.registerEnabled, ", requireEmailVerification=", this.requireEmailVerification, ", agreementUrl=");
+        sb.append(this.registerEnabled).append(", requireEmailVerification=").append(this.requireEmailVerification).append(", agreementUrl=");
 
         return sb.append(this.agreementUrl).append(")").toString();
     }

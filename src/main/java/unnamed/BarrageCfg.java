@@ -96,7 +96,7 @@ public final class BarrageCfg {
         // equals must be added here too, or equal configs could hash differently.
         int result = AppUtils.hashBoolean(AppUtils.hashString(Boolean.hashCode(this.enabled) * 31, 31, this.apiBaseUrl), 31, this.sendEnabled);
 
-        result = LogUtil.combineIntHash(this.maxPerPage, result, 31);
+        result = AppUtils.combineHash(result, 31, this.maxPerPage);
 
         result = AppUtils.hashString(result, 31, this.danmuApiUrl);
         result = AppUtils.hashString(result, 31, this.danmuApiUrl2);

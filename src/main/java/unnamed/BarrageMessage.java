@@ -54,7 +54,7 @@ public final class BarrageMessage {
     public final int hashCode() {
         // Folds the fields in with a multiplier of 31, in the same order that equals compares
         // them.
-        int result = AppUtils.combineHash(LogUtil.combineLongHash(AppUtils.combineHash(this.id.hashCode() * 31, 31, text), 31, positionSec), 31, sender);
+        int result = AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(this.id.hashCode() * 31, 31, text), 31, positionSec), 31, sender);
         return Long.hashCode(color) + result;
     }
 

@@ -78,7 +78,7 @@ public final class CalendarUi {
         // adds error last. A null error adds 0.
         int vResult = Boolean.hashCode(loading) * 31;
         vResult = AppUtils.combineHash(vResult, 31, days);
-        vResult = LogUtil.combineIntHash(selected, vResult, 31);
+        vResult = AppUtils.combineHash(vResult, 31, selected);
         vResult = vResult + (error == null ? 0 : error.hashCode());
         return vResult;
     }

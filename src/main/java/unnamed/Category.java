@@ -64,7 +64,7 @@ public final class Category {
 
     public final int hashCode() {
         // Assumes id is non-null.
-        return Integer.hashCode(this.postCount) + Frame.hashCode(Frame.hashCode(Frame.hashCode(Frame.hashCode(this.id.hashCode() * 31, 31, this.name), 31, this.icon), 31, this.desc), 31, this.kind);
+        return Integer.hashCode(this.postCount) + AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(this.id.hashCode() * 31, 31, this.name), 31, this.icon), 31, this.desc), 31, this.kind);
     }
 
     public final String toString() {

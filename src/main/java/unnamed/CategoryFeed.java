@@ -112,7 +112,7 @@ public final class CategoryFeed {
      * Uses the same fields as equals, so equal states hash equally. Null error strings add 0.
      */
     public final int hashCode() {
-        int result = AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(LogUtil.combineIntHash(this.page, this.items.hashCode() * 31, 31), 31, this.hasMore), 31, this.loading), 31, this.refreshing), 31, this.loadingMore), 31, this.moreError);
+        int result = AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(this.items.hashCode() * 31, 31, this.page), 31, this.hasMore), 31, this.loading), 31, this.refreshing), 31, this.loadingMore), 31, this.moreError);
         String error = this.error;
         int hashCode = (result + (error == null ? 0 : error.hashCode())) * 31;
         String errorCode = this.errorCode;

@@ -66,9 +66,9 @@ public final class CheckinInfo {
         // Standard 31-multiplier field chain, in declaration order; keep it in step with equals
         // when fields change.
         int b = AppUtils.hashBoolean(AppUtils.hashString(AppUtils.hashString(Boolean.hashCode(this.enabled) * 31, 31, this.month), 31, this.today), 31, this.todaySigned);
-        int hashCode = LogUtil.combineIntHash(this.streak, b, 31);
-        int b2 = LogUtil.combineIntHash(this.makeupUsedToday, LogUtil.combineIntHash(this.makeupDayMax, LogUtil.combineIntHash(this.makeupMax, LogUtil.combineIntHash(this.makeupUsed, (this.signedDays.hashCode() + hashCode) * 31, 31), 31), 31), 31);
-        int b3 = LogUtil.combineIntHash(this.awardedCoins, (this.welfare.hashCode() + ((this.milestones.hashCode() + LogUtil.combineIntHash(this.dailyCoins, b2, 31)) * 31)) * 31, 31);
+        int hashCode = ((java.util.Objects.hashCode(this.streak) + b) * 31);
+        int b2 = ((java.util.Objects.hashCode(this.makeupUsedToday) + ((java.util.Objects.hashCode(this.makeupDayMax) + ((java.util.Objects.hashCode(this.makeupMax) + ((java.util.Objects.hashCode(this.makeupUsed) + (this.signedDays.hashCode() + hashCode) * 31) * 31)) * 31)) * 31)) * 31);
+        int b3 = ((java.util.Objects.hashCode(this.awardedCoins) + (this.welfare.hashCode() + ((this.milestones.hashCode() + ((java.util.Objects.hashCode(this.dailyCoins) + b2) * 31)) * 31)) * 31) * 31);
         CheckinMilestone checkinMilestone = this.milestoneHit;
         // A null milestoneHit contributes 0.
         return this.newTitles.hashCode() + ((this.newBadges.hashCode() + ((b3 + (checkinMilestone == null ? 0 : checkinMilestone.hashCode())) * 31)) * 31);

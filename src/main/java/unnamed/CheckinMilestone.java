@@ -60,13 +60,13 @@ public final class CheckinMilestone {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31, so reordering fields changes
         // every hash; titleOwned is added last without a multiply.
-        int iHashString = AppUtils.hashString(AppUtils.hashBoolean(LogUtil.combineIntHash(this.adfreeHours, LogUtil.combineIntHash(this.vipDays, LogUtil.combineIntHash(this.coins, Integer.hashCode(this.days) * 31, 31), 31), 31), 31, this.reached), 31, this.titleName);
+        int iHashString = AppUtils.hashString(AppUtils.hashBoolean(((java.util.Objects.hashCode(this.adfreeHours) + ((java.util.Objects.hashCode(this.vipDays) + ((java.util.Objects.hashCode(this.coins) + Integer.hashCode(this.days) * 31) * 31)) * 31)) * 31), 31, this.reached), 31, this.titleName);
         return Boolean.hashCode(this.titleOwned) + iHashString;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sbN = LogUtil.newBuilderWithValues(this.days, this.coins, "CheckinMilestone(days=", ", coins=", ", vipDays=");
+        StringBuilder sbN = new StringBuilder("CheckinMilestone(days=").append(this.days).append(", coins=").append(this.coins).append(", vipDays=");
         sbN.append(this.vipDays).append(", adfreeHours=").append(this.adfreeHours).append(", reached=");
         sbN.append(this.reached);
         sbN.append(", titleName=");

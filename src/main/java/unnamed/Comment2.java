@@ -78,8 +78,8 @@ public final class Comment2 {
         int hashString = AppUtils.hashString(AppUtils.hashString(this.id.hashCode() * 31, 31, this.nickname), 31, this.text);
         // Each helper folds one field into the running value with multiplier 31, in declaration
         // order; reordering the calls changes every hash.
-        int result = AppUtils.hashString(AppUtils.hashString(AppUtils.hashBoolean(LogUtil.combineLongHash(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashString(AppUtils.hashString(AppUtils.hashBoolean(LogUtil.combineLongHash(hashString, 31, this.createdAt), 31, this.mine), 31, this.userId), 31, this.avatarUrl), 31, this.vip), 31, this.badge), 31, this.likeCount), 31, this.liked), 31, this.parentId), 31, this.replyToNick);
-        int withCount = LogUtil.combineIntHash(this.replyCount, result, 31);
+        int result = AppUtils.hashString(AppUtils.hashString(AppUtils.hashBoolean(AppUtils.combineHash(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashString(AppUtils.hashString(AppUtils.hashBoolean(AppUtils.combineHash(hashString, 31, this.createdAt), 31, this.mine), 31, this.userId), 31, this.avatarUrl), 31, this.vip), 31, this.badge), 31, this.likeCount), 31, this.liked), 31, this.parentId), 31, this.replyToNick);
+        int withCount = AppUtils.combineHash(result, 31, this.replyCount);
         int withReplies = AppUtils.combineHash(withCount, 31, this.replies);
         ParentReply title = this.title;
         // title is the only nullable object here and contributes 0 when absent, after which the

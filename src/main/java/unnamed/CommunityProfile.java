@@ -67,10 +67,10 @@ public final class CommunityProfile {
     @Override
     public final int hashCode() {
         int hashBoolean = Boolean.hashCode(this.muted);
-        int hash = AppUtils.hashString(AppUtils.hashBoolean(LogUtil.combineLongHash(hashBoolean * 31, 31, this.mutedUntil), 31, this.permanent), 31, this.muteReason);
+        int hash = AppUtils.hashString(AppUtils.hashBoolean(AppUtils.combineHash(hashBoolean * 31, 31, this.mutedUntil), 31, this.permanent), 31, this.muteReason);
         // Each field is folded in with the factor 31, in the same order as the fields are listed
         // in equals. Any change to equals must be matched here.
-        return Boolean.hashCode(this.canPost) + AppUtils.hashString(LogUtil.combineIntHash(this.imageDailyUsed, LogUtil.combineIntHash(this.imageDailyQuota, LogUtil.combineIntHash(this.imageMaxPerPost, LogUtil.combineIntHash(this.imageQuotaLeft, AppUtils.hashBoolean((this.perms.hashCode() + hash) * 31, 31, this.imageEnabled), 31), 31), 31), 31), 31, this.reviewMode);
+        return Boolean.hashCode(this.canPost) + AppUtils.hashString(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.hashBoolean((this.perms.hashCode() + hash) * 31, 31, this.imageEnabled), 31, this.imageQuotaLeft), 31, this.imageMaxPerPost), 31, this.imageDailyQuota), 31, this.imageDailyUsed), 31, this.reviewMode);
     }
 
     @Override

@@ -161,7 +161,7 @@ public final class CommunityUi {
         result = AppUtils.hashBoolean(AppUtils.combineHash(result, 31, this.rooms), 31, this.roomsLoading);
         // roomsError and profile may be null and hash as 0.
         result = AppUtils.hashBoolean((result + (this.roomsError == null ? 0 : this.roomsError.hashCode())) * 31, 31, this.roomsLoaded);
-        result = LogUtil.combineLongHash((result + (this.profile == null ? 0 : this.profile.hashCode())) * 31, 31, this.pendingReviewCount);
+        result = AppUtils.combineHash((result + (this.profile == null ? 0 : this.profile.hashCode())) * 31, 31, this.pendingReviewCount);
         return Long.hashCode(this.pendingReportsCount) + result;
     }
 

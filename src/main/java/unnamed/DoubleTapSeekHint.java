@@ -38,7 +38,7 @@ public final class DoubleTapSeekHint {
     @Override
     public final int hashCode() {
         // Hash mixes all three fields that equals compares, keeping equal hints on equal hashes.
-        return Integer.hashCode(this.key) + LogUtil.combineIntHash(this.totalSec, Boolean.hashCode(this.forward) * 31, 31);
+        return Integer.hashCode(this.key) + AppUtils.combineHash(Boolean.hashCode(this.forward) * 31, 31, this.totalSec);
     }
 
     @Override

@@ -245,10 +245,10 @@ public final class DownloadTask {
     // Uses id.hashCode() and headers.hashCode() directly, so a null id or headers throws here even
     // though the first constructor does not check them.
     int textHash = AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(this.id.hashCode() * 31, 31, this.videoId), 31, this.videoName), 31, this.pic), 31, this.episodeName), 31, this.episodeUrl), 31, this.playUrl), 31, this.type);
-    int fileHash = LogUtil.combineLongHash(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString((this.headers.hashCode() + textHash) * 31, 31, this.saveDir), 31, this.saveFile), 31, this.exportUri), 31, this.createdAt);
-    int bytesHash = LogUtil.combineLongHash(LogUtil.combineLongHash((this.status.hashCode() + fileHash) * 31, 31, this.bytesDone), 31, this.bytesTotal);
-    int segDoneHash = LogUtil.combineIntHash(this.segDone, bytesHash, 31);
-    int restHash = AppUtils.hashString(AppUtils.hashString(LogUtil.combineLongHash(LogUtil.combineIntHash(this.segTotal, segDoneHash, 31), 31, this.speedBps), 31, this.route), 31, this.sourceKey);
+    int fileHash = AppUtils.combineHash(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString((this.headers.hashCode() + textHash) * 31, 31, this.saveDir), 31, this.saveFile), 31, this.exportUri), 31, this.createdAt);
+    int bytesHash = AppUtils.combineHash(AppUtils.combineHash((this.status.hashCode() + fileHash) * 31, 31, this.bytesDone), 31, this.bytesTotal);
+    int segDoneHash = AppUtils.combineHash(bytesHash, 31, this.segDone);
+    int restHash = AppUtils.hashString(AppUtils.hashString(AppUtils.combineHash(AppUtils.combineHash(segDoneHash, 31, this.segTotal), 31, this.speedBps), 31, this.route), 31, this.sourceKey);
     String error = this.error;
     // error is the only field hashed with a null guard, matching the constructor that lets it be
     // null.

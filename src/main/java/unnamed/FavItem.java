@@ -52,7 +52,7 @@ public final class FavItem {
 
     @Override
     public int hashCode() {
-        int result = AppUtils.combineHash(LogUtil.combineLongHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(this.videoId.hashCode() * 31, 31, this.name), 31, this.pic), 31, this.sourceKey), 31, this.time), 31, this.owner);
+        int result = AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(this.videoId.hashCode() * 31, 31, this.name), 31, this.pic), 31, this.sourceKey), 31, this.time), 31, this.owner);
         // folderIds is added last, so two sets with equal contents produce equal hashes whatever
         // their order.
         return this.folderIds.hashCode() + result;

@@ -46,7 +46,7 @@ public final class FavoriteAttachment {
         int i = this.folderName.hashCode() * 31;
         // The name, count and items are combined with factor 31, so reordering the items changes
         // the hash.
-        return this.items.hashCode() + LogUtil.combineIntHash(this.count, i, 31);
+        return this.items.hashCode() + AppUtils.combineHash(i, 31, this.count);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class FollowResult {
     public final int hashCode() {
         int hashCode = Boolean.hashCode(this.following);
         // The hash is built by 31-multiplier chaining: following, then followers, then followsMe.
-        int m = LogUtil.combineLongHash(hashCode * 31, 31, this.followers);
+        int m = AppUtils.combineHash(hashCode * 31, 31, this.followers);
         return Boolean.hashCode(this.followsMe) + m;
     }
 

@@ -145,7 +145,7 @@ public final class HomeUi {
         int withFlags = AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(
                 AppUtils.hashBoolean((loadingPhase.hashCode() + result) * 31, 31, refreshing), 31, filtering), 31,
                 loadingMore), 31, hasMore);
-        int withKeys = AppUtils.combineHash(AppUtils.combineHash(LogUtil.combineIntHash(page, withFlags, 31), 31, tabKey),
+        int withKeys = AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(withFlags, 31, page), 31, tabKey),
                 31, sourceKey);
         int withItems = AppUtils.combineHash(withKeys, 31, items);
         // error and activeCategory may be null and hash as 0; activeFilters and homeSections are

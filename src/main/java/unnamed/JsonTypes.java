@@ -62,7 +62,7 @@ public final class JsonTypes {
             }
             Intrinsics.checkNotNull(code);
             Intrinsics.checkNotNull(message);
-            return new ApiFailure(code, message);
+            return new ApiError(code, message);
         }
         // Parsing runs only on success, and whatever function1 returns is wrapped as-is.
         Object objInvoke = function1.invoke(jsonResponse);

@@ -42,7 +42,7 @@ public final class Page {
     @Override
     public final int hashCode() {
         // Combines the same four fields as equals, so equal pages hash alike.
-        return Integer.hashCode(this.size) + LogUtil.combineIntHash(this.page, LogUtil.combineLongHash(this.items.hashCode() * 31, 31, this.total), 31);
+        return Integer.hashCode(this.size) + AppUtils.combineHash(AppUtils.combineHash(this.items.hashCode() * 31, 31, this.total), 31, this.page);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class Page {
         stringBuilder.append(this.items);
         stringBuilder.append(", total=");
         stringBuilder.append(this.total);
-        PathUtils.appendIntPair(this.page, this.size, ", page=", ", size=", stringBuilder);
+        stringBuilder.append(", page=").append(this.page).append(", size=").append(this.size);
         stringBuilder.append(")");
         return stringBuilder.toString();
     }

@@ -274,18 +274,18 @@ public final class PlayerSettings {
         // must be non-null here. If a field is added or reordered, update this method together
         // with equals.
         int pathHash = AppUtils.hashString(this.downloadPath.hashCode() * 31, 31, this.downloadPathLabel);
-        int concurrentHash = LogUtil.combineIntHash(this.downloadConcurrent, pathHash, 31);
-        int flagsHash = AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(LogUtil.combineIntHash(this.downloadSegments, concurrentHash, 31), 31, this.downloadWifiOnly), 31, this.autoPlayNext), 31, this.autoSwitchSource), 31, this.autoSwitchKernel), 31, this.autoSwitchRoute), 31, this.autoRotate);
+        int concurrentHash = AppUtils.combineHash(pathHash, 31, this.downloadConcurrent);
+        int flagsHash = AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.combineHash(concurrentHash, 31, this.downloadSegments), 31, this.downloadWifiOnly), 31, this.autoPlayNext), 31, this.autoSwitchSource), 31, this.autoSwitchKernel), 31, this.autoSwitchRoute), 31, this.autoRotate);
         int defaultSpeedHash = AppUtils.combineHash(flagsHash, 31, this.defaultSpeed);
         int longPressSpeedHash = AppUtils.combineHash(defaultSpeedHash, 31, this.longPressSpeed);
-        int doubleTapHash = AppUtils.hashBoolean(LogUtil.combineIntHash(this.doubleTapSeekSec, longPressSpeedHash, 31), 31, this.doubleTapSeekEnabled);
-        int historyHash = AppUtils.hashBoolean(AppUtils.hashBoolean(LogUtil.combineIntHash(this.historyRetentionDays, doubleTapHash, 31), 31, this.keepScreenOn), 31, this.autoFullscreenOnLoad);
-        int skipIntroHash = LogUtil.combineIntHash(this.skipIntroSec, historyHash, 31);
-        int skipOutroHash = AppUtils.hashBoolean(LogUtil.combineIntHash(this.skipOutroSec, skipIntroHash, 31), 31, this.backgroundPlay);
-        int cacheHash = LogUtil.combineLongHash(LogUtil.combineIntHash(this.cacheAutoClearDays, skipOutroHash, 31), 31, this.cacheLastClearAt);
+        int doubleTapHash = AppUtils.hashBoolean(AppUtils.combineHash(longPressSpeedHash, 31, this.doubleTapSeekSec), 31, this.doubleTapSeekEnabled);
+        int historyHash = AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.combineHash(doubleTapHash, 31, this.historyRetentionDays), 31, this.keepScreenOn), 31, this.autoFullscreenOnLoad);
+        int skipIntroHash = AppUtils.combineHash(historyHash, 31, this.skipIntroSec);
+        int skipOutroHash = AppUtils.hashBoolean(AppUtils.combineHash(skipIntroHash, 31, this.skipOutroSec), 31, this.backgroundPlay);
+        int cacheHash = AppUtils.combineHash(AppUtils.combineHash(skipOutroHash, 31, this.cacheAutoClearDays), 31, this.cacheLastClearAt);
         // Enum hashCode is identity-based, so this part of the value can differ between runs.
         int engineHash = (this.playerEngine.hashCode() + cacheHash) * 31;
-        int tailHash = AppUtils.hashString(AppUtils.hashBoolean(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashBoolean(AppUtils.hashBoolean(LogUtil.combineIntHash(this.searchThreads, engineHash, 31), 31, this.showStartupContinue), 31, this.anime4kEnabled), 31, this.anime4kMode), 31, this.anime4kQuality), 31, this.mpvHwdec), 31, this.mpvProfile), 31, this.autoPipEnabled), 31, this.lastQuality);
+        int tailHash = AppUtils.hashString(AppUtils.hashBoolean(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.combineHash(engineHash, 31, this.searchThreads), 31, this.showStartupContinue), 31, this.anime4kEnabled), 31, this.anime4kMode), 31, this.anime4kQuality), 31, this.mpvHwdec), 31, this.mpvProfile), 31, this.autoPipEnabled), 31, this.lastQuality);
         // tabletForceLandscape is added last without a multiply. This closes the 31-chain.
         return Boolean.hashCode(this.tabletForceLandscape) + tailHash;
     }

@@ -166,14 +166,14 @@ public final class PlayerUiState {
         VideoItem item = this.item;
         int withItem = (withLoading + (item == null ? 0 : item.hashCode())) * 31;
         int withEpisodes = AppUtils.combineHash(withItem, 31, episodes);
-        int withIndex = LogUtil.combineIntHash(currentIndex, withEpisodes, 31);
+        int withIndex = AppUtils.combineHash(withEpisodes, 31, currentIndex);
         MediaInfo play = this.play;
         int withPlay = (withIndex + (play == null ? 0 : play.hashCode())) * 31;
         String error = this.error;
         int withError = (withPlay + (error == null ? 0 : error.hashCode())) * 31;
-        int withSourceTitle = AppUtils.combineHash(AppUtils.hashBoolean(LogUtil.combineLongHash(AppUtils.combineHash(withError, 31, related), 31, this.resumeSeekMs), 31, isLocal), 31, sourceTitle);
+        int withSourceTitle = AppUtils.combineHash(AppUtils.hashBoolean(AppUtils.combineHash(AppUtils.combineHash(withError, 31, related), 31, this.resumeSeekMs), 31, isLocal), 31, sourceTitle);
         String notice = this.routeSwitchNotice;
-        int withTick = LogUtil.combineLongHash((withSourceTitle + (notice != null ? notice.hashCode() : 0)) * 31, 31, autoSourceSwitchTick);
+        int withTick = AppUtils.combineHash((withSourceTitle + (notice != null ? notice.hashCode() : 0)) * 31, 31, autoSourceSwitchTick);
         return autoSourceSwitchSeed.hashCode() + withTick;
     }
 

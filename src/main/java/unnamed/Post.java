@@ -210,11 +210,11 @@ public final class Post {
         int bodyHash = AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash((headerHash + (replyMedia == null ? 0 : replyMedia.hashCode())) * 31, 31, this.badges), 31, this.heading), 31, this.text);
         String videoName = this.attachVideoName;
         int attachHash = AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(bodyHash, 31, this.images), 31, this.attachType), 31, this.attachVideoId), 31, videoName), 31, this.attachVideoPic), 31, this.attachSourceKey);
-        int episodeHash = LogUtil.combineIntHash(this.attachEpisode, attachHash, 31);
+        int episodeHash = AppUtils.combineHash(attachHash, 31, this.attachEpisode);
         int roomHash = AppUtils.combineHash(AppUtils.combineHash(episodeHash, 31, this.attachRoomId), 31, this.attachJson);
         FavoriteAttachment favoriteAttachment = this.favlistAttach;
-        int likeHash = LogUtil.combineLongHash((roomHash + (favoriteAttachment == null ? 0 : favoriteAttachment.hashCode())) * 31, 31, this.likeCount);
-        int flagsHash = AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(LogUtil.combineLongHash(LogUtil.combineIntHash(this.replyCount, likeHash, 31), 31, this.viewCount), 31, this.liked), 31, this.pinned), 31, this.locked), 31, this.hot), 31, this.essence), 31, this.mine);
+        int likeHash = AppUtils.combineHash((roomHash + (favoriteAttachment == null ? 0 : favoriteAttachment.hashCode())) * 31, 31, this.likeCount);
+        int flagsHash = AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.combineHash(AppUtils.combineHash(likeHash, 31, this.replyCount), 31, this.viewCount), 31, this.liked), 31, this.pinned), 31, this.locked), 31, this.hot), 31, this.essence), 31, this.mine);
         Category category = this.category;
         // createdAt is added last rather than multiplied, so it contributes linearly to the final
         // value.

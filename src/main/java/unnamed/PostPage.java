@@ -39,7 +39,7 @@ public final class PostPage {
     @Override
     public final int hashCode() {
         // Folds items, total, page and size with factor 31, matching the fields equals compares.
-        return Integer.hashCode(this.size) + LogUtil.combineIntHash(this.page, LogUtil.combineLongHash(this.items.hashCode() * 31, 31, this.total), 31);
+        return Integer.hashCode(this.size) + AppUtils.combineHash(AppUtils.combineHash(this.items.hashCode() * 31, 31, this.total), 31, this.page);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class PostPage {
         sbSb.append(this.items);
         sbSb.append(", total=");
         sbSb.append(this.total);
-        PathUtils.appendLabeledInts(this.page, this.size, ", page=", ", size=", sbSb);
+        sbSb.append(", page=").append(this.page).append(", size=").append(this.size);
         return sbSb.append(")").toString();
     }
 }

@@ -52,7 +52,7 @@ public final class PublicRoom {
     public final int hashCode() {
         // Fields fold in declaration order with multiplier 31, with pic added last; equal rooms
         // therefore hash equally.
-        return this.pic.hashCode() + AppUtils.hashBoolean(AppUtils.hashString(LogUtil.combineIntHash(this.maxMembers, LogUtil.combineIntHash(this.memberCount, AppUtils.hashString(LogUtil.combineIntHash(this.episode, AppUtils.hashString(AppUtils.hashString(this.roomId.hashCode() * 31, 31, this.title), 31, this.name), 31), 31, this.episodeName), 31), 31), 31, this.hostNick), 31, this.playing);
+        return this.pic.hashCode() + AppUtils.hashBoolean(AppUtils.hashString(AppUtils.combineHash(AppUtils.combineHash(AppUtils.hashString(AppUtils.combineHash(AppUtils.hashString(AppUtils.hashString(this.roomId.hashCode() * 31, 31, this.title), 31, this.name), 31, this.episode), 31, this.episodeName), 31, this.memberCount), 31, this.maxMembers), 31, this.hostNick), 31, this.playing);
     }
 
     public final String toString() {

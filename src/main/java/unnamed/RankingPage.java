@@ -34,7 +34,7 @@ public final class RankingPage {
     public final int hashCode() {
         // Combines the same four fields that equals compares, so equal pages hash alike. A null
         // items list makes both equals and hashCode throw.
-        return Integer.hashCode(this.offset) + LogUtil.combineIntHash(this.limit, LogUtil.combineIntHash(this.total, this.items.hashCode() * 31, 31), 31);
+        return Integer.hashCode(this.offset) + AppUtils.combineHash(AppUtils.combineHash(this.items.hashCode() * 31, 31, this.total), 31, this.limit);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class RankingUiState {
     @Override
     public final int hashCode() {
         int hashCode = this.sort.hashCode();
-        int i = LogUtil.combineIntHash(this.total, AppUtils.combineHash(hashCode * 31, 31, this.items), 31);
+        int i = AppUtils.combineHash(AppUtils.combineHash(hashCode * 31, 31, this.items), 31, this.total);
         int combined = AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(i, 31, this.loading), 31, this.refreshing), 31, this.loadingMore);
         String str = this.error;
         // A null error adds 0 to the hash.

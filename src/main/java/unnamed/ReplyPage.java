@@ -34,7 +34,7 @@ public final class ReplyPage {
     @Override
     public final int hashCode() {
         // Folds size, page, total and items with factor 31, matching the fields equals compares.
-        return Integer.hashCode(this.size) + LogUtil.combineIntHash(this.page, LogUtil.combineLongHash(this.items.hashCode() * 31, 31, this.total), 31);
+        return Integer.hashCode(this.size) + AppUtils.combineHash(AppUtils.combineHash(this.items.hashCode() * 31, 31, this.total), 31, this.page);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ReplyPage {
         sb.append(this.items);
         sb.append(", total=");
         sb.append(this.total);
-        PathUtils.appendIntPair(this.page, this.size, ", page=", ", size=", sb);
+        sb.append(", page=").append(this.page).append(", size=").append(this.size);
         sb.append(")");
         return sb.toString();
     }

@@ -35,8 +35,8 @@ public final class ReportPage {
     public final int hashCode() {
         // Folds items, total, page and size with multiplier 31, matching the fields equals
         // compares.
-        int hash = LogUtil.combineLongHash(this.items.hashCode() * 31, 31, this.total);
-        hash = LogUtil.combineIntHash(this.page, hash, 31);
+        int hash = AppUtils.combineHash(this.items.hashCode() * 31, 31, this.total);
+        hash = AppUtils.combineHash(hash, 31, this.page);
         return Integer.hashCode(this.size) + hash;
     }
 

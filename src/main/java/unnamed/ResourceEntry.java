@@ -48,7 +48,7 @@ public final class ResourceEntry {
     public final int hashCode() {
         // Order matters: replyId is multiplied first, then each field is mixed with 31; replyId is
         // dereferenced directly, so it must not be null.
-        return Long.hashCode(this.createdAt) + AppUtils.hashBoolean(LogUtil.combineLongHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(this.replyId.hashCode() * 31, 31, this.postId), 31, this.postTitle), 31, this.replyText), 31, this.likeCount), 31, this.liked);
+        return Long.hashCode(this.createdAt) + AppUtils.hashBoolean(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(this.replyId.hashCode() * 31, 31, this.postId), 31, this.postTitle), 31, this.replyText), 31, this.likeCount), 31, this.liked);
     }
 
     public final String toString() {

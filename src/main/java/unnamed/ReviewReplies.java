@@ -82,7 +82,7 @@ public final class ReviewReplies {
         // Each step folds one more field in with multiplier 31, in declaration order, matching
         // equals; every string field except the nullable-safe comparisons is dereferenced here, so
         // a null field throws.
-        return this.parentReplyText.hashCode() + AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(LogUtil.combineLongHash(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(this.id.hashCode() * 31, 31, this.postId), 31, this.userId), 31, this.nickname), 31, this.avatarUrl), 31, this.text), 31, this.createdAt), 31, this.postHeading), 31, this.replyToNick), 31, this.parentReplyNick);
+        return this.parentReplyText.hashCode() + AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.combineHash(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(this.id.hashCode() * 31, 31, this.postId), 31, this.userId), 31, this.nickname), 31, this.avatarUrl), 31, this.text), 31, this.createdAt), 31, this.postHeading), 31, this.replyToNick), 31, this.parentReplyNick);
     }
 
     @Override

@@ -35,8 +35,8 @@ public final class ReviewReplyPage {
     public final int hashCode() {
         // Hash folds fields in a fixed order, items then total then page then size, so equal pages
         // hash alike.
-        int hash = LogUtil.combineLongHash(this.items.hashCode() * 31, 31, this.total);
-        return Integer.hashCode(this.size) + LogUtil.combineIntHash(this.page, hash, 31);
+        int hash = AppUtils.combineHash(this.items.hashCode() * 31, 31, this.total);
+        return Integer.hashCode(this.size) + AppUtils.combineHash(hash, 31, this.page);
     }
 
     @Override

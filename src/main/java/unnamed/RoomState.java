@@ -171,7 +171,7 @@ public final class RoomState {
     @Override
     public final String toString() {
         StringBuilder startBuilder = ColorHelper.startBuilder("RoomState(roomId=", this.roomId, ", myUid=", this.myUid, ", isHost=");
-        NodeUpdater.appendFlags(startBuilder, this.isHost, ", canChat=", this.canChat, ", video=");
+        startBuilder.append(this.isHost).append(", canChat=").append(this.canChat).append(", video=");
         startBuilder.append(this.video);
         startBuilder.append(", members=");
         startBuilder.append(this.members);
@@ -180,7 +180,7 @@ public final class RoomState {
         startBuilder.append(", hostState=");
         startBuilder.append(this.hostState);
         startBuilder.append(", hostOnline=");
-        NodeUpdater.appendFlags(startBuilder, this.hostOnline, ", connected=", this.connected, ", helloGen=");
+        startBuilder.append(this.hostOnline).append(", connected=").append(this.connected).append(", helloGen=");
         return VectorPathHelpers2.appendIntAndString(this.helloGen, startBuilder, ")");
     }
 }

@@ -44,7 +44,7 @@ public final class SkinSaveCoroutine extends SuspendLambdaBase implements Functi
         // prefs.
         Context appContext = this.appCtx.getApplicationContext();
         // The timestamp-based id keeps the copied file names distinct from one save to the next.
-        String skinIdSuffix = LogUtil.prefixWith(System.currentTimeMillis(), "user_");
+        String skinIdSuffix = "user_" + System.currentTimeMillis();
         ThemePrefs themePrefs = ThemePrefs.INSTANCE;
         Intrinsics.checkNotNull(appContext);
         File themeBgDir = ThemePrefs.getThemeBgDir(appContext);

@@ -75,7 +75,7 @@ public final class Snapshot2 {
     @Override
     public final int hashCode() {
         // Chains every field with factor 31, so equal snapshots hash equally.
-        return Boolean.hashCode(this.adFreeBoundElsewhere) + AppUtils.hashBoolean(LogUtil.combineIntHash(this.downloadFreeRemaining, LogUtil.combineIntHash(this.downloadCredits, LogUtil.combineIntHash(this.dailyLimit, LogUtil.combineIntHash(this.todayWatched, LogUtil.combineLongHash(Integer.hashCode(this.coins) * 31, 31, this.adFreeUntil), 31), 31), 31), 31), 31, this.adFreePerm);
+        return Boolean.hashCode(this.adFreeBoundElsewhere) + AppUtils.hashBoolean(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(Integer.hashCode(this.coins) * 31, 31, this.adFreeUntil), 31, this.todayWatched), 31, this.dailyLimit), 31, this.downloadCredits), 31, this.downloadFreeRemaining), 31, this.adFreePerm);
     }
 
     @Override
@@ -87,8 +87,8 @@ public final class Snapshot2 {
         sb.append(", adFreeUntil=");
         sb.append(this.adFreeUntil);
 
-        PathUtils.appendIntPair(this.todayWatched, this.dailyLimit, ", todayWatched=", ", dailyLimit=", sb);
-        PathUtils.appendIntPair(this.downloadCredits, this.downloadFreeRemaining, ", downloadCredits=", ", downloadFreeRemaining=", sb);
+        sb.append(", todayWatched=").append(this.todayWatched).append(", dailyLimit=").append(this.dailyLimit);
+        sb.append(", downloadCredits=").append(this.downloadCredits).append(", downloadFreeRemaining=").append(this.downloadFreeRemaining);
 
         sb.append(", adFreePerm=");
         sb.append(this.adFreePerm);

@@ -52,7 +52,7 @@ public final class SourceImportResult {
         // Hashes the fields in the same order equals compares them, and a null firstKey
         // contributes 0.
         int b = AppUtils.hashBoolean(Boolean.hashCode(this.ok) * 31, 31, this.isBatch);
-        int b2 = LogUtil.combineIntHash(this.totalCount, LogUtil.combineIntHash(this.addedCount, b, 31), 31);
+        int b2 = AppUtils.combineHash(AppUtils.combineHash(b, 31, this.addedCount), 31, this.totalCount);
         String str = this.firstKey;
         return Boolean.hashCode(this.duplicated) + ((b2 + (str == null ? 0 : str.hashCode())) * 31);
     }

@@ -43,12 +43,12 @@ public final class TitleInfo {
      */
     @Override
     public final int hashCode() {
-        int partial = AppUtils.combineHash(this.id.hashCode() * 31, 31, this.name);
+        int partial = ((java.util.Objects.hashCode(this.name) + this.id.hashCode() * 31) * 31);
         return this.color.hashCode() + partial;
     }
 
     @Override
     public final String toString() {
-        return new StringBuilder("NewTitle(id=").append(this.id).append(", name=").append(this.name).append(", color=").append(this.color).append(")").toString();
+        return ColorHelper.builderOf("NewTitle(id=", this.id, ", name=", this.name, ", color=").append(this.color).append(")").toString();
     }
 }

@@ -39,7 +39,7 @@ public final class UploadedImage {
     @Override
     public final int hashCode() {
         // A null imageId throws here, though equals tolerates it.
-        return Long.hashCode(this.bytes) + LogUtil.combineIntHash(this.height, LogUtil.combineIntHash(this.width, this.imageId.hashCode() * 31, 31), 31);
+        return Long.hashCode(this.bytes) + AppUtils.combineHash(AppUtils.combineHash(this.imageId.hashCode() * 31, 31, this.width), 31, this.height);
     }
 
     @Override

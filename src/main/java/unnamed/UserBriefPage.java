@@ -37,7 +37,7 @@ public final class UserBriefPage {
         int hashCode = this.items.hashCode() * 31;
         long j = this.total;
         // Folds items, total, page and size with factor 31, in that order.
-        return Integer.hashCode(this.size) + LogUtil.combineIntHash(this.page, LogUtil.combineLongHash(hashCode, 31, j), 31);
+        return Integer.hashCode(this.size) + AppUtils.combineHash(AppUtils.combineHash(hashCode, 31, j), 31, this.page);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class UserBriefPage {
         sb.append(this.items);
         sb.append(", total=");
         sb.append(this.total);
-        PathUtils.appendIntPair(this.page, this.size, ", page=", ", size=", sb);
+        sb.append(", page=").append(this.page).append(", size=").append(this.size);
         return sb.append(")").toString();
     }
 }

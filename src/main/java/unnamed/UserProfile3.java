@@ -165,7 +165,7 @@ public final class UserProfile3 {
         int i3 = (i4 + (title == null ? 0 : title.hashCode())) * 31;
         // Fields are folded in the same order as the constructor, each step multiplying by 31,
         // matching equals so equal profiles hash alike.
-        int v = LogUtil.combineLongHash(LogUtil.combineLongHash(LogUtil.combineLongHash(LogUtil.combineLongHash(LogUtil.combineLongHash(LogUtil.combineLongHash(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashString(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.combineHash(i3, 31, this.badges), 31, this.badge), 31, this.vip), 31, this.gender), 31, this.following), 31, this.followsMe), 31, this.followingCount), 31, this.followersCount), 31, this.likeCount), 31, this.postCount), 31, this.replyCount), 31, this.mutedUntil);
+        int v = AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashString(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.combineHash(i3, 31, this.badges), 31, this.badge), 31, this.vip), 31, this.gender), 31, this.following), 31, this.followsMe), 31, this.followingCount), 31, this.followersCount), 31, this.likeCount), 31, this.postCount), 31, this.replyCount), 31, this.mutedUntil);
         return Boolean.hashCode(this.banned) + v;
     }
 
