@@ -6,6 +6,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.annotation.VisibleForTesting;
+
 public class ATSDK {
 
     private static volatile boolean started;
@@ -32,6 +34,7 @@ public class ATSDK {
     }
 
     /** Test hook: makes the next loads of this stand-in fill (ready) instead of "no fill". */
+    @VisibleForTesting
     public static void setFillForTest(boolean fill) {
         fillForTest = fill;
     }
