@@ -15,7 +15,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Dp
-import com.rentalio.anime.ui.crash.CrashActivity
 import org.json.JSONObject
 import java.io.File
 import java.io.PrintWriter
@@ -141,7 +140,7 @@ object FlowUtils {
         val prefs = app.getSharedPreferences("crash", Context.MODE_PRIVATE)
         // Crashing again and again: leave it to the system handler.
         if (prefs.getInt("count", 0) > 3) return false
-        val intent = Intent(app, CrashActivity::class.java)
+        val intent = Intent().setClassName(app, "com.rentalio.anime.ui.crash.CrashActivity")
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .putExtra("reportId", reportId)
         app.startActivity(intent)
