@@ -15,7 +15,7 @@ import com.shell.guard.R
 
 @Composable
 fun AppNavHost(nav: NavHostController) {
-    val navEffect = remember(nav) { NavControllerActions(nav, 6) }
+    val navEffect = remember(nav) { NavValueLambda(nav, 6) }
     // The effect is keyed on nav, so its disposal runs and it is set up again whenever the
     // controller changes.
     DisposableEffect(nav) { navEffect(this) as DisposableEffectResult }
@@ -65,7 +65,7 @@ fun AppNavHost(nav: NavHostController) {
     val exitFactory = remember { NavTransitionFactory(27) }
     val popEnterFactory = remember { NavPopTransitionFactory(2) }
     val popExitFactory = remember { NavPopTransitionFactory(3) }
-    val graphBuilder = remember(nav) { NavControllerActions(nav, 5) }
+    val graphBuilder = remember(nav) { NavValueLambda(nav, 5) }
     // "home" must be a route registered by graphBuilder, otherwise the host has no start
     // destination.
     NavHost(
