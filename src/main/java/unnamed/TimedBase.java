@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.ThreadSafeHeap;
+
 /**
  * Adds a mutable timestamp to HeapHolder.
  */
-public final class TimedBase extends HeapHolder {
+public final class TimedBase extends ThreadSafeHeap {
    public long timestamp;
 }
