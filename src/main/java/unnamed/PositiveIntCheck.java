@@ -4,12 +4,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine predicate that returns true only for values strictly above zero; zero and negatives
  * give false.
  */
-public final class PositiveIntCheck extends Y90 implements Function2 {
+public final class PositiveIntCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public int value;
 
     public PositiveIntCheck(int arity, Continuation continuation) {
@@ -35,7 +37,7 @@ public final class PositiveIntCheck extends Y90 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         int value = this.value;
-        wm suspended = wm.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         return value > 0;
     }
