@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Mutable registry seeded from the profile's five lists; new mappers and loader factories are
@@ -17,11 +16,11 @@ public final class ConverterRegistry {
 
     public ConverterRegistry(UserProfile2 userProfile2) {
         // Copies each list so that adding here leaves the profile's lists unchanged.
-        this.leadingEntries = CollectionsKt.toMutableList((Collection) userProfile2.leadingEntries);
-        this.mappers = CollectionsKt.toMutableList((Collection) userProfile2.mappers);
-        this.middleEntries = CollectionsKt.toMutableList((Collection) userProfile2.middleEntries);
-        this.loaderFactories = CollectionsKt.toMutableList((Collection) userProfile2.loaderFactories);
-        this.trailingEntries = CollectionsKt.toMutableList((Collection) userProfile2.trailingEntries);
+        this.leadingEntries = new ArrayList((Collection) userProfile2.leadingEntries);
+        this.mappers = new ArrayList((Collection) userProfile2.mappers);
+        this.middleEntries = new ArrayList((Collection) userProfile2.middleEntries);
+        this.loaderFactories = new ArrayList((Collection) userProfile2.loaderFactories);
+        this.trailingEntries = new ArrayList((Collection) userProfile2.trailingEntries);
     }
 
     /**
