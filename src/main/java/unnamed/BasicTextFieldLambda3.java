@@ -130,7 +130,7 @@ public final class BasicTextFieldLambda3 implements Function2 {
 				OutputTransformation outputTransformation = (OutputTransformation)this.outputTransformation;
 				// Passes the captured flags through untouched, along with the composer's changed
 				// value.
-				return BasicTextFieldKt.w((TextFieldState)state, modifier, this.enabled, this.readOnly, inputTransformation, textStyle, keyboardOptions, keyboardActionHandler, textFieldLineLimits, this.onTextLayout, mutableInteractionSource, brush, codepointTransformation, outputTransformation, (TextFieldDecorator)this.decorator, (ScrollState)this.scrollState, this.isPassword, this.changed, this.changed1, this.defaultFlags, composer, intValue);
+				BasicTextFieldKt.BasicTextField((TextFieldState)state, modifier, this.enabled, this.readOnly, inputTransformation, textStyle, keyboardOptions, keyboardActionHandler, textFieldLineLimits, this.onTextLayout, mutableInteractionSource, brush, codepointTransformation, outputTransformation, (TextFieldDecorator)this.decorator, (ScrollState)this.scrollState, this.isPassword, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaultFlags); return kotlin.Unit.INSTANCE;
 			}
 			// Any variant other than 0 lands here. The slots are cast back using the mapping set
 			// by the second constructor.

@@ -8,6 +8,15 @@ import androidx.compose.material3.internal.TextFieldImplKt;
 import androidx.compose.material3.internal.TextFieldType;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.TextFieldKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 import java.util.List;
 import java.util.Map;
@@ -55,6 +64,42 @@ public final class TextFieldContent implements Function2 {
      */
     public final int changedA;
     public final int changedB;
+
+    /**
+     * Kind 0 re-enters the outlined field; any other value re-enters the filled field.
+     */
+    public int fieldKind; // identifies which composable method to call
+    public String text;
+    public Function1 onValueChange;
+    public Modifier modifier;
+    public boolean enabled;
+    public boolean readonly;
+    public TextStyle textStyle;
+    public Function2 label;
+    public Function2 placeholder;
+    public Function2 leadingIcon;
+    public Function2 trailingIcon;
+    public Function2 prefix;
+    public Function2 suffix;
+    public Function2 supportingText;
+    public boolean isError;
+    public VisualTransformation visualTransformation;
+    public KeyboardOptions keyboardOptions;
+    public KeyboardActions keyboardActions;
+    public boolean singleLine;
+    public int maxLines;
+    public int minLines;
+    public MutableInteractionSource interactionSource;
+    public Shape shape;
+    public TextFieldColors textColor;
+    /**
+     * The three changed masks and the default mask are passed through unmodified, so their order
+     * must match the callee's parameter order.
+     */
+    public int changedFlags;
+    public int changedFlags1;
+    public int changedFlags2;
+    public int defaultFlags;
 
     /**
      * Kind 1 constructor. The field order follows the text field decoration signature, and invoke
@@ -112,11 +157,98 @@ public final class TextFieldContent implements Function2 {
         this.changedB = i2;
     }
 
+    /**
+     * Kind 2 constructor: restart lambda holding every text field parameter so the composable can
+     * be re-invoked with the same arguments.
+     */
+    public TextFieldContent(
+            String text,
+            Function1 onValueChange,
+            Modifier modifier,
+            boolean enabled,
+            boolean readonly,
+            TextStyle textStyle,
+            Function2 label,
+            Function2 placeholder,
+            Function2 leadingIcon,
+            Function2 trailingIcon,
+            Function2 prefix,
+            Function2 suffix,
+            Function2 supportingText,
+            boolean isError,
+            VisualTransformation visualTransformation,
+            KeyboardOptions keyboardOptions,
+            KeyboardActions keyboardActions,
+            boolean singleLine,
+            int maxLines,
+            int minLines,
+            MutableInteractionSource interactionSource,
+            Shape shape,
+            TextFieldColors textColor,
+            int changedFlags,
+            int changedFlags1,
+            int changedFlags2,
+            int defaultFlags,
+            int kind
+    ) {
+        this.kind = 2;
+        this.fieldKind = kind;
+        this.first = null;
+        this.second = null;
+        this.content = null;
+        this.third = null;
+        this.fourth = null;
+        this.fifth = null;
+        this.sixth = null;
+        this.seventh = null;
+        this.eighth = null;
+        this.ninth = null;
+        this.tenth = null;
+        this.flagC = false;
+        this.flagD = false;
+        this.flagE = false;
+        this.eleventh = null;
+        this.twelfth = null;
+        this.thirteenth = null;
+        this.fourteenth = null;
+        this.changedA = 0;
+        this.changedB = 0;
+        this.text = text;
+        this.onValueChange = onValueChange;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.readonly = readonly;
+        this.textStyle = textStyle;
+        this.label = label;
+        this.placeholder = placeholder;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.prefix = prefix;
+        this.suffix = suffix;
+        this.supportingText = supportingText;
+        this.isError = isError;
+        this.visualTransformation = visualTransformation;
+        this.keyboardOptions = keyboardOptions;
+        this.keyboardActions = keyboardActions;
+        this.singleLine = singleLine;
+        this.maxLines = maxLines;
+        this.minLines = minLines;
+        this.interactionSource = interactionSource;
+        this.shape = shape;
+        this.textColor = textColor;
+        this.changedFlags = changedFlags;
+        this.changedFlags1 = changedFlags1;
+        this.changedFlags2 = changedFlags2;
+        this.defaultFlags = defaultFlags;
+    }
+
     @Override
     public final Object invoke(Object object, Object object2) {
         // Any change to either constructor's field mapping needs the same change here, or a cast
         // will fail at runtime.
         switch (this.kind) {
+            case 2:
+                return invokeTextField(object, object2);
             case 0:
                 String str = (String) this.first;
                 List list = (List) this.second;
@@ -160,6 +292,81 @@ public final class TextFieldContent implements Function2 {
                 // Kind 1 hands both raw masks and the incoming int to the callee, which applies
                 // its own flag update.
                 return TextFieldImplKt.a(textFieldType, charSequence, this.content, textFieldLabelPosition, function3, function22, function23, function24, function25, function26, function27, this.flagC, this.flagD, this.flagE, interactionSource, paddingValues, textFieldColors, function28, changedA, changedB, composer2, intValue);
+        }
+    }
+
+    private Object invokeTextField(Object composer, Object arg) {
+        Composer comp = (Composer) composer;
+        switch (this.fieldKind) {
+            case 0: {
+                int changed = (Integer) arg;
+                // Argument order is positional and must exactly follow the callee signature;
+                // swapping two same-typed lambdas such as label and placeholder would compile yet
+                // misrender.
+                OutlinedTextFieldKt.OutlinedTextField(
+                        this.text,
+                        this.onValueChange,
+                        this.modifier,
+                        this.enabled,
+                        this.readonly,
+                        this.textStyle,
+                        this.label,
+                        this.placeholder,
+                        this.leadingIcon,
+                        this.trailingIcon,
+                        this.prefix,
+                        this.suffix,
+                        this.supportingText,
+                        this.isError,
+                        this.visualTransformation,
+                        this.keyboardOptions,
+                        this.keyboardActions,
+                        this.singleLine,
+                        this.maxLines,
+                        this.minLines,
+                        this.interactionSource,
+                        this.shape,
+                        this.textColor,
+                        comp,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1),
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2),
+                        this.defaultFlags); return kotlin.Unit.INSTANCE;
+            }
+            default: {
+                int changed = (Integer) arg;
+                // Same argument list as the outlined branch; both callees take identical parameter
+                // order.
+                TextFieldKt.TextField(
+                        this.text,
+                        this.onValueChange,
+                        this.modifier,
+                        this.enabled,
+                        this.readonly,
+                        this.textStyle,
+                        this.label,
+                        this.placeholder,
+                        this.leadingIcon,
+                        this.trailingIcon,
+                        this.prefix,
+                        this.suffix,
+                        this.supportingText,
+                        this.isError,
+                        this.visualTransformation,
+                        this.keyboardOptions,
+                        this.keyboardActions,
+                        this.singleLine,
+                        this.maxLines,
+                        this.minLines,
+                        this.interactionSource,
+                        this.shape,
+                        this.textColor,
+                        comp,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1),
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2),
+                        this.defaultFlags); return kotlin.Unit.INSTANCE;
+            }
         }
     }
 }
