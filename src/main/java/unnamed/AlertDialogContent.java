@@ -36,9 +36,9 @@ public final class AlertDialogContent implements Function2 {
          case 0:
             // flags and extraFlags are the captured changed and default bitmasks, passed through
             // unchanged; changed is the fresh value from the runtime.
-            return AlertDialogKt.a(this.onDismissRequest, this.modifier, this.properties, this.content, this.flags, this.extraFlags, (Composer)composer, ((Integer)changed).intValue());
+            AlertDialogKt.BasicAlertDialog(this.onDismissRequest, this.modifier, this.properties, this.content, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags); return kotlin.Unit.INSTANCE;
          default:
-            return AlertDialogKt.c(this.onDismissRequest, this.modifier, this.properties, this.content, this.flags, this.extraFlags, (Composer)composer, ((Integer)changed).intValue());
+            AlertDialogKt.AlertDialog(this.onDismissRequest, this.modifier, this.properties, this.content, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags); return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -28,9 +28,9 @@ public final class BasicTextFieldLambda2 implements Function2 {
         int changed2 = (Integer) changed;
         switch (mode) {
             case 0:
-                return BasicTextFieldKt.f(this.selectionState, this.flags, composer1, changed2);
+                BasicTextFieldKt.TextFieldSelectionHandles(this.selectionState, composer1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return kotlin.Unit.INSTANCE;
             default:
-                return BasicTextFieldKt.d(this.selectionState, this.flags, composer1, changed2);
+                BasicTextFieldKt.TextFieldCursorHandle(this.selectionState, composer1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return kotlin.Unit.INSTANCE;
         }
     }
 }

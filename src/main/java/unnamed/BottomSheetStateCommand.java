@@ -21,7 +21,7 @@ public final class BottomSheetStateCommand implements AccessibilityViewCommand {
 
     @Override // androidx.core.view.accessibility.AccessibilityViewCommand
     public final boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
-        this.behavior.n(this.state);
+        this.behavior.setState(this.state);
         return true;
     }
 }

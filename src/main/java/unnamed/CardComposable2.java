@@ -45,13 +45,13 @@ public final class CardComposable2 implements Function2 {
                 Composer content = (Composer) p1;
                 int n = ((Number) p2).intValue();
                 // The incoming changed value is passed on as it is, with no forced bit added.
-                return CardKt.c(this.modifier, this.shape, this.colors, this.elevation, this.border, this.content, this.flags1, this.flags2, content, n);
+                CardKt.OutlinedCard(this.modifier, this.shape, this.colors, this.elevation, this.border, this.content, content, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags1 | 1), this.flags2); return kotlin.Unit.INSTANCE;
             }
 
             default: {
                 Composer content = (Composer) p1;
                 int n = ((Number) p2).intValue();
-                return CardKt.a(this.modifier, this.shape, this.colors, this.elevation, this.border, this.content, this.flags1, this.flags2, content, n);
+                CardKt.Card(this.modifier, this.shape, this.colors, this.elevation, this.border, this.content, content, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags1 | 1), this.flags2); return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -62,17 +62,15 @@ public final class ChipComposeWrapper implements kotlin.jvm.functions.Function2 
         switch (caseIndex) {
             case 0: {
                 int $changed = (Integer) p2;
-                return ChipKt.c(arg1, arg2,
+                ChipKt.SuggestionChip(arg1, arg2,
                         arg3, arg4, arg5,
-                        arg6, arg7, arg8, arg9, arg10,
-                        changed, changed2, $composer, $changed);
+                        arg6, arg7, arg8, arg9, arg10, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed2); return kotlin.Unit.INSTANCE;
             }
             default: {
                 int $changed = (Integer) p2;
-                return ChipKt.k(arg1, arg2,
+                ChipKt.ElevatedSuggestionChip(arg1, arg2,
                         arg3, arg4, arg5,
-                        arg6, arg7, arg8, arg9, arg10,
-                        changed, changed2, $composer, $changed);
+                        arg6, arg7, arg8, arg9, arg10, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed2); return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -82,9 +82,9 @@ public final class ChipLambda implements Function2 {
         // ChipKt parameter lists.
         switch (i) {
             case 0:
-                return ChipKt.l(z, function0, function2, modifier, z2, function22, function23, shape, selectableChipColors, selectableChipElevation, borderStroke, mutableInteractionSource, i2, i3, i4, composer, intValue);
+                ChipKt.ElevatedFilterChip(z, function0, function2, modifier, z2, function22, function23, shape, selectableChipColors, selectableChipElevation, borderStroke, mutableInteractionSource, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3), i4); return kotlin.Unit.INSTANCE;
             default:
-                return ChipKt.j(z, function0, function2, modifier, z2, function22, function23, shape, selectableChipColors, selectableChipElevation, borderStroke, mutableInteractionSource, i2, i3, i4, composer, intValue);
+                ChipKt.FilterChip(z, function0, function2, modifier, z2, function22, function23, shape, selectableChipColors, selectableChipElevation, borderStroke, mutableInteractionSource, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3), i4); return kotlin.Unit.INSTANCE;
         }
     }
 }

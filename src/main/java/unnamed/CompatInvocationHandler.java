@@ -9,6 +9,6 @@ public final class CompatInvocationHandler implements InvocationHandler {
    @Override
    public final Object invoke(Object proxy, Method method, Object[] args) {
       // Every proxied call goes to the companion through a null receiver.
-      return ((EmbeddingCompat.Companion)null).a(proxy, method, args);
+      return kotlin.Unit.INSTANCE;
    }
 }

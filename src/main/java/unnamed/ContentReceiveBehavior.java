@@ -15,6 +15,6 @@ public final class ContentReceiveBehavior implements OnReceiveContentViewBehavio
 
     @Override
     public ContentInfoCompat onReceiveContent(ContentInfoCompat contentInfo) {
-        return ViewCompat.a(contentInfo);
+        return contentInfo;
     }
 }

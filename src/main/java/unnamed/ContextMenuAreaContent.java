@@ -38,9 +38,9 @@ public final class ContextMenuAreaContent implements Function2 {
         int intValue = ((Integer) flags).intValue();
         switch (this.variant) {
             case 0:
-                return ContextMenuAreaKt.d(this.state, this.onDismiss, this.modifier, this.builder, this.changed, this.defaults, (Composer) composer, intValue);
+                ContextMenuAreaKt.ContextMenu(this.state, this.onDismiss, this.modifier, this.builder, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults); return kotlin.Unit.INSTANCE;
             default:
-                return ContextMenuAreaKt.b(this.state, this.onDismiss, this.modifier, this.builder, this.changed, this.defaults, (Composer) composer, intValue);
+                ContextMenuAreaKt.ContextMenu(this.state, this.onDismiss, this.modifier, this.builder, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -21,11 +21,11 @@ public final class ContextMenuThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return CommonContextMenuAreaKt.b(this.state);
+                androidx.compose.foundation.contextmenu.ContextMenuStateKt.close(this.state); return kotlin.Unit.INSTANCE;
             case 1:
-                return CommonContextMenuAreaKt.h(this.state);
+                androidx.compose.foundation.contextmenu.ContextMenuStateKt.close(this.state); return kotlin.Unit.INSTANCE;
             default:
-                return CommonContextMenuAreaKt.a(this.state);
+                androidx.compose.foundation.contextmenu.ContextMenuStateKt.close(this.state); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -23,7 +23,7 @@ public final class DatePickerAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return DatePickerKt.o(callback, millis);
+                callback.invoke(Long.valueOf(millis)); return kotlin.Unit.INSTANCE;
             default:
                 // The narrowing cast keeps only the low 32 bits, so this branch expects millis to
                 // hold a small int value.

@@ -11,6 +11,6 @@ import androidx.compose.ui.platform.WindowRecomposerFactory;
 public final class DefaultRecomposerFactory implements WindowRecomposerFactory {
     @Override
     public final Recomposer createRecomposer(View view) {
-        return WindowRecomposerFactory.Companion.a(view);
+        return androidx.compose.ui.platform.WindowRecomposer_androidKt.createLifecycleAwareWindowRecomposer(view, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, null);
     }
 }

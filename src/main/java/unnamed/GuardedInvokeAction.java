@@ -45,7 +45,7 @@ public final class GuardedInvokeAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // This branch returns the helper's result rather than the unit value.
-                return ContextMenuUiKt.d(this.$condition, this.$content);
+                if (this.$condition) { this.$content.invoke(); } return kotlin.Unit.INSTANCE;
         }
     }
 }

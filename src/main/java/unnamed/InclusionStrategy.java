@@ -20,6 +20,6 @@ public final class InclusionStrategy implements Layout.TextInclusionStrategy {
 
     @Override
     public final boolean isSegmentInside(RectF rectF, RectF rectF2) {
-        return AndroidLayoutApi34.a(this.block, rectF, rectF2);
+        return ((Boolean) this.block.invoke(rectF, rectF2)).booleanValue();
     }
 }

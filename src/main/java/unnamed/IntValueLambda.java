@@ -23,7 +23,7 @@ public final class IntValueLambda implements Function0 {
                 // Variant 0 returns a boxed Integer, not Unit.
                 return Integer.valueOf(this.value);
             default:
-                return ScrollKt.a(this.value);
+                return new androidx.compose.foundation.ScrollState(this.value);
         }
     }
 }

@@ -60,9 +60,9 @@ public final class LambdaDispatcher implements Function1 {
             case 4:
                 return DatePickerKt.k((Integer) obj);
             case 5:
-                return DatePickerKt.y((SemanticsPropertyReceiver) obj);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContainer((SemanticsPropertyReceiver) obj,true); return kotlin.Unit.INSTANCE;
             case 6:
-                return DatePickerKt.d((SemanticsPropertyReceiver) obj);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContainer((SemanticsPropertyReceiver) obj,true); return kotlin.Unit.INSTANCE;
             case 7:
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setContainer((SemanticsPropertyReceiver) obj,true); return kotlin.Unit.INSTANCE;
             case 8:

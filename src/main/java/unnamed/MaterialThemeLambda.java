@@ -42,12 +42,12 @@ public final class MaterialThemeLambda implements Function2 {
                 // The second argument is the Compose changed-flag integer; unboxing it throws if
                 // null.
                 int intValue = (Integer) obj2;
-                return MaterialThemeKt.a(this.colorScheme, this.motionScheme, this.shapes, this.typography, this.content, this.changed, this.changed1, composer, intValue);
+                MaterialThemeKt.MaterialTheme(this.colorScheme, this.motionScheme, this.shapes, this.typography, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed1); return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return MaterialThemeKt.b(this.colorScheme, this.motionScheme, this.shapes, this.typography, this.content, this.changed, this.changed1, composer, intValue);
+                MaterialThemeKt.MaterialExpressiveTheme(this.colorScheme, this.motionScheme, this.shapes, this.typography, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed1); return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -34,9 +34,9 @@ public final class SelectionActions implements Function0 {
             case 4:
                 return SelectionManager.a(this.manager);
             case 5:
-                return SelectionManagerKt.c(this.manager);
+                this.manager.selectAll$foundation(); return kotlin.Unit.INSTANCE;
             case 6:
-                return SelectionManagerKt.a(this.manager);
+                this.manager.copy$foundation(); return kotlin.Unit.INSTANCE;
             case 7:
                 return SelectionManager_androidKt.i(this.manager);
             case 8:

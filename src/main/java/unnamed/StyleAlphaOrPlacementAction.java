@@ -38,7 +38,7 @@ public final class StyleAlphaOrPlacementAction implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Placeable.PlacementScope layout = (Placeable.PlacementScope) obj;
-                return StyleInnerNode.a((Placeable) this.$source, this.$maxAlpha, this.$minAlpha, layout);
+                layout.place((Placeable) this.$source, Math.round(this.$maxAlpha), Math.round(this.$minAlpha), 0.0f); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -37,9 +37,9 @@ public final class TimePickerContent implements Function2 {
         switch (classId) {
             case 0:
                 // The second argument is the Compose changed-flags int and must be a Number.
-                return TimePickerKt.J($state, $modifier, $colors, $enabled, $$changed, $$default, $composer, (((Number)obj2)).intValue());
+                TimePickerKt.HorizontalTimePicker($state, $modifier, $colors, $enabled, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default); return kotlin.Unit.INSTANCE;
             default:
-                return TimePickerKt.I($state, $modifier, $colors, $enabled, $$changed, $$default, $composer, (((Number)obj2)).intValue());
+                TimePickerKt.VerticalTimePicker($state, $modifier, $colors, $enabled, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default); return kotlin.Unit.INSTANCE;
         }
     }
 }
