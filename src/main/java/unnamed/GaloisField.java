@@ -59,6 +59,6 @@ public final class GaloisField {
         StringBuilder sb = new StringBuilder("GF(0x");
         sb.append(Integer.toHexString(this.primitive));
         sb.append(',');
-        return IconPathBuilders.appendIntAndChar(sb, this.size, ')');
+        return sb.append(this.size).append(')').toString();
     }
 }
