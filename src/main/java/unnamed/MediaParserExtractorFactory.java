@@ -22,6 +22,6 @@ public final class MediaParserExtractorFactory implements HlsExtractorFactory {
     @Override // androidx.media3.exoplayer.hls.HlsExtractorFactory
     public final HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List<Format> variantFormats, TimestampAdjuster timestampAdjuster, Map<String, List<String>> response, ExtractorInput sniffingExtractorInput, PlayerId playerId) throws IOException {
         // All arguments pass through unchanged; any IOException reaches the caller.
-        return MediaParserHlsMediaChunkExtractor.a(uri, format, variantFormats, timestampAdjuster, response, sniffingExtractorInput, playerId);
+        return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(uri, format, variantFormats, timestampAdjuster, response, sniffingExtractorInput, playerId);
     }
 }
