@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class EmitterAdapter implements Collector2 {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmitterAdapter implements FlowCollector {
     public final ResultMapper receiver$0;
 
     public EmitterAdapter(ScopedResultMapper mapper) {
@@ -12,7 +16,7 @@ public final class EmitterAdapter implements Collector2 {
         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other mapper
         // result is replaced by Unit.
         Object applyWithScope = this.receiver$0.applyWithScope(continuation, obj);
-        if (applyWithScope == CoroutineSingletons2.COROUTINE_SUSPENDED) {
+        if (applyWithScope == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return applyWithScope;
         }
         return KotlinUnit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result of cleaning a playlist: the resulting text plus counts of dropped, kept and proxied
  * entries.
@@ -12,7 +14,7 @@ public final class PlaylistResult {
 
     public PlaylistResult(final String text, final int dropped, final int kept, final int proxied) {
         // Text must be non-null; a null throws here.
-        KotlinChecks.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.dropped = dropped;
         this.kept = kept;
@@ -28,13 +30,13 @@ public final class PlaylistResult {
             return false;
         }
         final PlaylistResult playlistResult = (PlaylistResult)o;
-        return KotlinChecks.areEqual(this.text, playlistResult.text) && this.dropped == playlistResult.dropped && this.kept == playlistResult.kept && this.proxied == playlistResult.proxied;
+        return Intrinsics.areEqual(this.text, playlistResult.text) && this.dropped == playlistResult.dropped && this.kept == playlistResult.kept && this.proxied == playlistResult.proxied;
     }
 
     @Override
     public final int hashCode() {
         // Combines fields in the same order equals compares them, so equal results hash alike.
-        return Integer.hashCode(this.proxied) + LogUtil.hashCombine(this.kept, LogUtil.hashCombine(this.dropped, this.text.hashCode() * 31, 31), 31);
+        return Integer.hashCode(this.proxied) + ((this.text.hashCode() * 31 + Integer.hashCode(this.dropped)) * 31 + Integer.hashCode(this.kept)) * 31;
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda that runs a single Function0 on the coroutine and completes with Unit.
@@ -9,20 +11,20 @@ import kotlin.jvm.functions.Function2;
 public final class RunBlockCoroutine extends SuspendLambdaBase implements Function2 {
     public final Function0 block;
 
-    public RunBlockCoroutine(Function0 function0, ContinuationHandle continuation) {
+    public RunBlockCoroutine(Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.block = function0;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The scope argument is dropped; only the block carries over to the new instance.
         return new RunBlockCoroutine(this.block, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RunBlockCoroutine coroutine = (RunBlockCoroutine) create((LaunchScope) obj, (ContinuationHandle) obj2);
+        RunBlockCoroutine coroutine = (RunBlockCoroutine) create((LaunchScope) obj, (Continuation) obj2);
         KotlinUnit unit = KotlinUnit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -31,7 +33,7 @@ public final class RunBlockCoroutine extends SuspendLambdaBase implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Any exception from the block propagates to the caller unchanged.
         this.block.invoke();
         return KotlinUnit.INSTANCE;

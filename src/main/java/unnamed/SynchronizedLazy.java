@@ -2,7 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy value computed once under a lock; a sentinel marks the unset state.
@@ -13,9 +15,9 @@ public final class SynchronizedLazy implements ValueSupplier, Serializable {
     public final Object lock;
 
     public SynchronizedLazy(Function0 initializer) {
-        KotlinHelpers.checkNotNullParameter(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
-        this.value = AppHelper.kindSixteen;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
@@ -23,7 +25,7 @@ public final class SynchronizedLazy implements ValueSupplier, Serializable {
     public final Object getValue() {
         // Fast path reads the volatile field without locking once the value is set.
         Object obj = this.value;
-        Object obj2 = AppHelper.kindSixteen;
+        Object obj2 = UNINITIALIZED_VALUE.INSTANCE;
         if (obj != obj2) {
             return obj;
         }
@@ -33,7 +35,7 @@ public final class SynchronizedLazy implements ValueSupplier, Serializable {
             // Checked again under the lock so only one thread runs the initializer.
             if (obj3 == obj2) {
                 Function0 function0 = this.initializer;
-                KotlinHelpers.checkNotNull(function0);
+                Intrinsics.checkNotNull(function0);
                 obj3 = function0.invoke();
                 this.value = obj3;
                 // Initializer is dropped after use so whatever it captures can be collected.
@@ -46,6 +48,6 @@ public final class SynchronizedLazy implements ValueSupplier, Serializable {
     @Override
     public final String toString() {
         // toString never triggers initialisation.
-        return this.value != AppHelper.kindSixteen ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

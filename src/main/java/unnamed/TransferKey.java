@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Parcelable key made of a string id plus string-to-string extras; equality and hashing cover both
@@ -25,7 +27,7 @@ public final class TransferKey implements Parcelable {
      * A key built with only an id gets the shared empty map as its extras.
      */
     public TransferKey(String key) {
-        this(key, EmptyMapHolder.INSTANCE);
+        this(key, MapsKt.emptyMap());
     }
 
     @Override
@@ -40,7 +42,7 @@ public final class TransferKey implements Parcelable {
         }
         if (obj instanceof TransferKey) {
             TransferKey transferKey = (TransferKey) obj;
-            if (Checks.areEqual(this.key, transferKey.key) && Checks.areEqual(this.extras, transferKey.extras)) {
+            if (Intrinsics.areEqual(this.key, transferKey.key) && Intrinsics.areEqual(this.extras, transferKey.extras)) {
                 return true;
             }
         }
