@@ -21,7 +21,7 @@ internal suspend fun changePassword(
     when (val result = withContext(Dispatchers.IO) {
         AuthApi.requestJson("/auth/change-password", body)
     }) {
-        is ApiSuccess -> {
+        is ApiSuccess<*> -> {
             // Success clears both password fields and resets confirmPassword to null, not to an
             // empty string.
             loading.value = false

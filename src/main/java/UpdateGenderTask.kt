@@ -17,7 +17,7 @@ class UpdateGenderTask(
         val body = JSONObject().put("gender", gender)
         val result = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { AuthApi.requestJson("/auth/update-gender", body) }
         when (result) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 // The success payload is untyped; this cast throws ClassCastException if it is not
                 // a UserProfile.
                 val user = result.value as UserProfile

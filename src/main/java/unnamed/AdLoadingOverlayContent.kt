@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -33,7 +34,7 @@ class AdLoadingOverlayContent(
             contentAlignment = Alignment.Center
         ) {
             Column(
-                modifier = ModifierShapes.rounded(18, Modifier)
+                modifier = Modifier.clip(androidx.compose.foundation.shape.RoundedCornerShape(18.dp))
                     .background(ThemeColors.background)
                     .padding(horizontal = 30.dp, vertical = 26.dp),
                 horizontalAlignment = Alignment.CenterHorizontally

@@ -55,7 +55,7 @@ public final class BadgeData {
     public final int hashCode() {
         // Combines badges, titles, the title id and the threshold, so objects equal by equals hash
         // alike.
-        return Integer.hashCode(this.promoterMinInvites) + AppUtils.hashString(HashUtils.hashList(this.titles, this.badges.hashCode() * 31, 31), 31, this.activeTitleId);
+        return Integer.hashCode(this.promoterMinInvites) + AppUtils.hashString(((java.util.Objects.hashCode(this.titles) + this.badges.hashCode() * 31) * 31), 31, this.activeTitleId);
     }
 
     @Override // java.lang.Object

@@ -18,7 +18,7 @@ private suspend fun badgeUpdateJob(
     isSaving: MutableState<Boolean>
 ) {
     when (val result = withContext(Dispatchers.IO) { BadgeApi.setEquipped(selectedIds) }) {
-        is ApiSuccess -> {
+        is ApiSuccess<*> -> {
             val next = result.value
             // An empty server reply replaces the current badges only if nothing was shown before,
             // so a non-empty list is never wiped by it.

@@ -15,7 +15,7 @@ class CheckinMakeupTask(private val checkinInfo: ClaimInfo, private val m: Int, 
             val day = String.format(java.util.Locale.US, "%s%02d", ym, m)
             val body = org.json.JSONObject().put("day", day)
             when (val r = withContext(Dispatchers.IO) { net.sendRequest("/welfare/checkin/makeup", body) }) {
-                is ApiResult.Success -> showRewardResult(context, resultState, r.a, "补签成功", true)
+                is ApiResult<*>.Success -> showRewardResult(context, resultState, r.a, "补签成功", true)
                 is ApiResult.Failure -> {
                     // Terminal failures only show the server message, and every other failure is
                     // queued for a later retry.

@@ -60,14 +60,14 @@ public final class CheckinMilestone {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31, so reordering fields changes
         // every hash; titleOwned is added last without a multiply.
-        int iHashString = AppUtils.hashString(AppUtils.hashBoolean(DataClassUtils.hashInt(this.adfreeHours, DataClassUtils.hashInt(this.vipDays, DataClassUtils.hashInt(this.coins, Integer.hashCode(this.days) * 31, 31), 31), 31), 31, this.reached), 31, this.titleName);
+        int iHashString = AppUtils.hashString(AppUtils.hashBoolean(((java.util.Objects.hashCode(this.adfreeHours) + ((java.util.Objects.hashCode(this.vipDays) + ((java.util.Objects.hashCode(this.coins) + Integer.hashCode(this.days) * 31) * 31)) * 31)) * 31), 31, this.reached), 31, this.titleName);
         return Boolean.hashCode(this.titleOwned) + iHashString;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sbN = DataClassUtils.startBuilder(this.days, this.coins, "CheckinMilestone(days=", ", coins=", ", vipDays=");
-        StringBuilderUtils.appendIntPair(this.vipDays, this.adfreeHours, ", adfreeHours=", ", reached=", sbN);
+        StringBuilder sbN = new StringBuilder("CheckinMilestone(days=").append(this.days).append(", coins=").append(this.coins).append(", vipDays=");
+        sbN.append(this.vipDays).append(", adfreeHours=").append(this.adfreeHours).append(", reached=");
         sbN.append(this.reached);
         sbN.append(", titleName=");
         sbN.append(this.titleName);

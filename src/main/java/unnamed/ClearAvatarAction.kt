@@ -18,7 +18,7 @@ internal class ClearAvatarAction(
             AuthApi.requestJson("/auth/avatar/clear", JSONObject())
         }
         when (result) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 // Ensures the prefs are loaded before sp is read.
                 AuthStore.ensureLoaded(context)
                 val sp = AuthStore.sp

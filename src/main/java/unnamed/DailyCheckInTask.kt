@@ -14,7 +14,7 @@ class DailyCheckInTask(
 ) {
     suspend fun run() {
         when (val res = WelfareApi.request("/welfare/checkin", JSONObject())) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 applyCheckInResult(context, userInfo, res.data, "签到成功", false)
                 isLoading.value = false
             }
@@ -25,7 +25,7 @@ class DailyCheckInTask(
                 if (res.code == "ALREADY_CHECKED") {
                     // Already checked in today — fetch the current check-in state instead
                     val myRes = WelfareApi.request("/welfare/checkin", null)
-                    if (myRes is ApiSuccess) {
+                    if (myRes is ApiSuccess<*>) {
                         val info = myRes.data as ClaimInfo?
                         if (info != null) {
                             userInfo.value = info

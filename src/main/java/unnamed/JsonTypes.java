@@ -54,15 +54,15 @@ public final class JsonTypes {
                     default:
                         // A non-blank server message wins for unknown codes. Otherwise the code is
                         // shown inside the generic failure text.
-                        message = StringsKt.isBlank(serverMessage) ? StringConcat.concat3("请求失败（", code, "）") : serverMessage;
+                        message = StringsKt.isBlank(serverMessage) ? "请求失败（" + code + "）" : serverMessage;
                         break;
                 }
             } else {
-                message = StringsKt.isBlank(serverMessage) ? StringConcat.concat3("请求失败（", code, "）") : serverMessage;
+                message = StringsKt.isBlank(serverMessage) ? "请求失败（" + code + "）" : serverMessage;
             }
             Intrinsics.checkNotNull(code);
             Intrinsics.checkNotNull(message);
-            return new ApiFailure(code, message);
+            return new ApiError(code, message);
         }
         // Parsing runs only on success, and whatever function1 returns is wrapped as-is.
         Object objInvoke = function1.invoke(jsonResponse);

@@ -26,7 +26,7 @@ class LoadPaperTask(
    */
   override suspend operator fun invoke() {
         when (val result = CommunityApi.fetchCommentReplies(paperId, page = 1, requestKey = requestKey)) {
-            is ApiResult.Success -> if (requestKey == currentKeyState.value) {
+            is ApiResult<*>.Success -> if (requestKey == currentKeyState.value) {
                 val pageData = result.data
                 questions.value = pageData.items
                 durationMs.setDuration(pageData.total)

@@ -24,8 +24,8 @@ class LoginCheckCoroutine(
             return
         }
         when (val result = CommunityApi.fetchProfile()) {
-            is ApiSuccess -> this.resultState.value = result.data as CommunityProfile
-            is ApiFailure -> {}
+            is ApiSuccess<*> -> this.resultState.value = result.data as CommunityProfile
+            is ApiError -> {}
         }
     }
 }

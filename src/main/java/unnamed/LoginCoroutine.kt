@@ -30,7 +30,7 @@ class LoginCoroutine(
         // Loading is cleared before branching so both success and error end it.
         loading.value = false
         when (loginResult) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 // Session is saved before onSuccess so any navigation it triggers already sees the
                 // login.
                 AuthStore.saveSession(loginResult.data as UserProfile, context, null)

@@ -17,7 +17,7 @@ internal class NicknameUpdater(
             bodyJson = JSONObject().put("nickname", nickname)
         )
         when (response) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 // The response data goes through the login-result path so the stored profile picks
                 // up the new nickname.
                 AuthStore.onLoginResult(response.data, context, null)

@@ -24,10 +24,10 @@ public final class ProfileInstallerTask implements Runnable {
         // Any kind other than 0 falls to b, so unknown values are not rejected.
         switch (this.kind) {
             case 0:
-                ProfileInstaller.a(this.callback, this.code, this.payload);
+                this.callback.onResultReceived(this.code, this.payload);
                 return;
             default:
-                ProfileInstaller.b(this.callback, this.code, this.payload);
+                this.callback.onDiagnosticReceived(this.code, this.payload);
                 return;
         }
     }

@@ -13,7 +13,7 @@ public class ProfileLoadJob (
         val mediaType: MediaType = MediaTypes.JSON_MEDIA_TYPE
         // The result is read as the current user's profile; null inside a success is stored as is.
         val result: ApiResponse<CommunityProfile?> = MediaTypes.fetchCategories()
-        if (result is ApiSuccess) {
+        if (result is ApiSuccess<*>) {
             val updated = profileFlow.value.copy(profile = (result.value as CommunityProfile?))
             // Publishing before the refreshes means special tabs and reports are rebuilt against
             // the new profile.
@@ -43,7 +43,7 @@ public class ProfileLoadJob (
             delay(1000L)
             val retryMediaType: MediaType = MediaTypes.JSON_MEDIA_TYPE
             val retry: ApiResponse<CommunityProfile?> = MediaTypes.fetchCategories()
-            if (retry is ApiSuccess) {
+            if (retry is ApiSuccess<*>) {
                 val retried = profileFlow.value.copy(profile = (retry.value as CommunityProfile?))
                 profileFlow.publish(null, retried)
                 repository.refreshSpecialTabs()

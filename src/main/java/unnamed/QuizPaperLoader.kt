@@ -31,7 +31,7 @@ class QuizPaperLoader(
         // The request runs on IO; the list and state updates below happen back in the caller's
         // context.
         when (val response = withContext(Dispatchers.IO, QuizRequestTask("/quiz/paper", decoder))) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 answerList.clear()
                 selectionList.clear()
                 val questions = (response.data as QuizPaper).questions

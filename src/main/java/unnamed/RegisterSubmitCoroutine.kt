@@ -43,7 +43,7 @@ private suspend fun registerSubmit(
 
     // Loading is cleared on both branches; the request runs on the IO dispatcher.
     when (val result = withContext(Dispatchers.IO) { LoginServerRequest("/auth/register", json) }) {
-        is ApiSuccess -> {
+        is ApiSuccess<*> -> {
             loadingState.value = false
             val initialQq = qqState.value.trim()
             // The login result is stored first, so the follow-up avatar and QQ calls below run as
@@ -58,7 +58,7 @@ private suspend fun registerSubmit(
                 // An avatar upload failure is ignored: registration already succeeded, so
                 // onFinished still runs.
                 when (val avatarResult = withContext(Dispatchers.IO) { AvatarUploadTask(avatarBytes) }) {
-                    is ApiSuccess -> AuthStore.updateAvatarVersion(context, avatarResult.value)
+                    is ApiSuccess<*> -> AuthStore.updateAvatarVersion(context, avatarResult.value)
                     is ApiError -> {}
                 }
             }

@@ -30,7 +30,7 @@ suspend fun ResetPasswordCoroutine(
     // Loading is cleared before branching, so it ends on both success and error.
     isLoadingState.value = false
     when (result) {
-        is ApiResult.Success -> {
+        is ApiResult<*>.Success -> {
             // The trimmed phone carries over to the login form.
             phoneState.value = phoneInput.value.trim()
             // Both password fields and the code are emptied before the app switches back to login.

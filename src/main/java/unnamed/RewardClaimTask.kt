@@ -14,7 +14,7 @@ class RewardClaimTask(
     suspend fun run() {
         val result = WelfareApi.instance.postWelfare("/welfare/download-reward", JSONObject())
         when (result) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 val w = result.value as ServerWelfare
                 WelfareManager.instance.updateState(context, w.coins, w.adFreeUntil, w.todayWatched, w.dailyLimit, w.downloadCredits, w.downloadFreeRemaining)
             }

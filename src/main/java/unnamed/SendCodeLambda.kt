@@ -23,9 +23,9 @@ class SendCodeLambda(
         // Sends the code for the "register" purpose, on the IO dispatcher, using the trimmed
         // input.
         val result = withContext(IoDispatcher.instance, SendEmailCodeTask(input, "register", null))
-            as ApiResult
+            as ApiResult<*>
 
-        if (result is ApiSuccess) {
+        if (result is ApiSuccess<*>) {
             AppHelper.showToast(context, "验证码已发送，请查收邮箱（几分钟没到请翻一下垃圾箱/广告邮件）", false)
         } else {
             if (result !is ApiError) {

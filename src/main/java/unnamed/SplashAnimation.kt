@@ -15,7 +15,7 @@ internal suspend fun CoroutineScope.SplashAnimation(
     // while the first scale shrinks.
     all.snapTo(0.5f)
     firstScale.snapTo(0.55f)
-    launch { PulseAnimation(all) }
+    launch { pulse(all) }
     firstScale.animateTo(
         0f,
         tween(460, 0, FastOutSlowInEasing)

@@ -33,7 +33,7 @@ class SubmitAnswerTask(
         when (val result = withContext(Dispatchers.IO) {
             QuizApi.postJson("/quiz/answer", payload, ParsedAi::AnswerResult)
         }) {
-            is ApiResult.Success -> {
+            is ApiResult<*>.Success -> {
                 // Correct is stored as 1 and incorrect as 0 at questionIndex, which must already
                 // exist in answers.
                 answers[questionIndex] = if (result.data.correct) 1 else 0

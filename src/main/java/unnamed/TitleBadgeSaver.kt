@@ -12,7 +12,7 @@ private suspend fun saveTitleBadge(
     // Clears the saving flag after both success and failure, but an exception thrown by the call
     // skips that reset.
     when (val result = BadgeApi.wearTitle(titleKey)) {
-        is ApiResult.Success -> {
+        is ApiResult<*>.Success -> {
             val wornTitle = result.value
             // The worn key is written into the local badge data first, so the lookup below reads
             // the updated holder.

@@ -22,7 +22,7 @@ class VerifyEmailJob(
         val inner = AuthApi.requestJson("/auth/verify-email", payload)
         // Only ApiSuccess and ApiError are handled; any other result throws AppException, and
         // loadingState stays as it was.
-        if (inner is ApiSuccess) {
+        if (inner is ApiSuccess<*>) {
             val user = inner.value as UserProfile
             // The login result is stored before the form fields are cleared.
             AuthStore.onLoginResult(user, context, null)
