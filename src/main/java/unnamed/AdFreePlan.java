@@ -41,7 +41,7 @@ public final class AdFreePlan {
     public final int hashCode() {
         // Combines the fields in declaration order with multiplier 31, matching the fields equals
         // compares.
-        return Integer.hashCode(this.downloads) + LogUtil.hashInt(this.cost, LogUtil.hashInt(this.days, AppUtils.hashString(AppUtils.hashString(this.id.hashCode() * 31, 31, this.title), 31, this.subtitle), 31), 31);
+        return Integer.hashCode(this.downloads) + ((java.util.Objects.hashCode(this.cost) + ((java.util.Objects.hashCode(this.days) + AppUtils.hashString(AppUtils.hashString(this.id.hashCode() * 31, 31, this.title), 31, this.subtitle)) * 31)) * 31);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class AdRescueCfg {
     public final int hashCode() {
         // Standard 31-multiplier hash over all six fields in declaration order. It must stay
         // consistent with equals.
-        return Integer.hashCode(this.guestDailyLimit) + LogUtil.hashInt(this.cooldownMinutes, LogUtil.hashInt(this.skipSeconds, LogUtil.hashInt(this.rewardHours, AppUtils.hashString(Boolean.hashCode(this.enabled) * 31, 31, this.imageUrl), 31), 31), 31);
+        return Integer.hashCode(this.guestDailyLimit) + ((java.util.Objects.hashCode(this.cooldownMinutes) + ((java.util.Objects.hashCode(this.skipSeconds) + ((java.util.Objects.hashCode(this.rewardHours) + AppUtils.hashString(Boolean.hashCode(this.enabled) * 31, 31, this.imageUrl)) * 31)) * 31)) * 31);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class AdRescueCfg {
         sb.append(", rewardHours=");
         // Appends the reward-hours and skip-seconds values together with the labels that follow
         // them, so the cooldown value comes next.
-        SpacerHelper.appendPair(this.rewardHours, this.skipSeconds, ", skipSeconds=", ", cooldownMinutes=", sb);
+        sb.append(this.rewardHours).append(", skipSeconds=").append(this.skipSeconds).append(", cooldownMinutes=");
         sb.append(this.cooldownMinutes);
         sb.append(", guestDailyLimit=");
         sb.append(this.guestDailyLimit);

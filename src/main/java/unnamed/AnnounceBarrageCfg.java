@@ -38,7 +38,7 @@ public final class AnnounceBarrageCfg {
 
     public AnnounceBarrageCfg() {
         // Defaults to disabled with a 4 second interval and an empty item list.
-        this(false, 4, et.a);
+        this(false, 4, kotlin.collections.CollectionsKt.emptyList());
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class AnnounceBarrageCfg {
 
     @Override
     public final int hashCode() {
-        return this.items.hashCode() + LogUtil.hashInt(this.intervalSec, Boolean.hashCode(this.enabled) * 31, 31);
+        return this.items.hashCode() + ((java.util.Objects.hashCode(this.intervalSec) + Boolean.hashCode(this.enabled) * 31) * 31);
     }
 
     @Override

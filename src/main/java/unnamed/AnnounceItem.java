@@ -36,6 +36,6 @@ public final class AnnounceItem {
 
     @Override
     public final String toString() {
-        return LogUtil.concat("AnnounceItem(text=", this.text, ", color=", this.color, ")");
+        return "AnnounceItem(text=" + this.text + ", color=" + this.color + ")";
     }
 }

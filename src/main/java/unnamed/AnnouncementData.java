@@ -41,7 +41,7 @@ public final class AnnouncementData {
     public final int hashCode() {
         // Combines the fields in declaration order with multiplier 31, keeping hashCode consistent
         // with equals.
-        return Boolean.hashCode(this.alwaysShow) + LogUtil.hashInt(this.forceViewSeconds, LogUtil.hashInt(this.version, AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(Boolean.hashCode(this.enabled) * 31, 31, this.title), 31, this.body), 31, this.linkUrl), 31, this.imageUrl), 31), 31);
+        return Boolean.hashCode(this.alwaysShow) + ((java.util.Objects.hashCode(this.forceViewSeconds) + ((java.util.Objects.hashCode(this.version) + AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(Boolean.hashCode(this.enabled) * 31, 31, this.title), 31, this.body), 31, this.linkUrl), 31, this.imageUrl)) * 31)) * 31);
     }
 
     @Override

@@ -70,8 +70,8 @@ public final class AuthConfig {
 
         sb.append(", registerEnabled=");
 
-        NodeUpdater.appendBooleanFields(sb, this.registerEnabled, ", requireEmailVerification=", this.requireEmailVerification, ", agreementUrl=");
+        sb.append(this.registerEnabled).append(", requireEmailVerification=").append(this.requireEmailVerification).append(", agreementUrl=");
 
-        return LogUtil.appendAndBuild(sb, this.agreementUrl, ")");
+        return sb.append(this.agreementUrl).append(")").toString();
     }
 }

@@ -45,6 +45,6 @@ public final class BadgeDef {
     @Override
     public final String toString() {
         StringBuilder builder = ColorHelper.startBuilder("BadgeDef(id=", this.id, ", name=", this.name, ", condition=");
-        return LogUtil.appendTwoStrings(builder, this.condition, ")");
+        return builder.append(this.condition).append(")").toString();
     }
 }

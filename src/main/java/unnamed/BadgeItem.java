@@ -37,7 +37,7 @@ public final class BadgeItem {
     @Override
     public final int hashCode() {
         // Hashes the same three fields that equals compares, so equal items hash equal.
-        int hash = LogUtil.hashWithLong(this.id.hashCode() * 31, 31, this.grantedAt);
+        int hash = ((java.util.Objects.hashCode(this.grantedAt) + this.id.hashCode() * 31) * 31);
         return Boolean.hashCode(this.worn) + hash;
     }
 

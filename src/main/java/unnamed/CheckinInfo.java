@@ -66,9 +66,9 @@ public final class CheckinInfo {
         // Standard 31-multiplier field chain, in declaration order; keep it in step with equals
         // when fields change.
         int b = AppUtils.hashBoolean(AppUtils.hashString(AppUtils.hashString(Boolean.hashCode(this.enabled) * 31, 31, this.month), 31, this.today), 31, this.todaySigned);
-        int hashCode = LogUtil.hashInt(this.streak, b, 31);
-        int b2 = LogUtil.hashInt(this.makeupUsedToday, LogUtil.hashInt(this.makeupDayMax, LogUtil.hashInt(this.makeupMax, LogUtil.hashInt(this.makeupUsed, (this.signedDays.hashCode() + hashCode) * 31, 31), 31), 31), 31);
-        int b3 = LogUtil.hashInt(this.awardedCoins, (this.welfare.hashCode() + ((this.milestones.hashCode() + LogUtil.hashInt(this.dailyCoins, b2, 31)) * 31)) * 31, 31);
+        int hashCode = ((java.util.Objects.hashCode(this.streak) + b) * 31);
+        int b2 = ((java.util.Objects.hashCode(this.makeupUsedToday) + ((java.util.Objects.hashCode(this.makeupDayMax) + ((java.util.Objects.hashCode(this.makeupMax) + ((java.util.Objects.hashCode(this.makeupUsed) + (this.signedDays.hashCode() + hashCode) * 31) * 31)) * 31)) * 31)) * 31);
+        int b3 = ((java.util.Objects.hashCode(this.awardedCoins) + (this.welfare.hashCode() + ((this.milestones.hashCode() + ((java.util.Objects.hashCode(this.dailyCoins) + b2) * 31)) * 31)) * 31) * 31);
         CheckinMilestone checkinMilestone = this.milestoneHit;
         // A null milestoneHit contributes 0.
         return this.newTitles.hashCode() + ((this.newBadges.hashCode() + ((b3 + (checkinMilestone == null ? 0 : checkinMilestone.hashCode())) * 31)) * 31);
@@ -90,8 +90,8 @@ public final class CheckinInfo {
         sb.append(", makeupUsed=");
         // Each helper call appends two values with their labels, ending on the label of the
         // following field, so dailyCoins is appended bare next.
-        StringBuilderHelper.appendIntPair(this.makeupUsed, this.makeupMax, ", makeupMax=", ", makeupDayMax=", sb);
-        StringBuilderHelper.appendIntPair(this.makeupDayMax, this.makeupUsedToday, ", makeupUsedToday=", ", dailyCoins=", sb);
+        sb.append(this.makeupUsed).append(", makeupMax=").append(this.makeupMax).append(", makeupDayMax=");
+        sb.append(this.makeupDayMax).append(", makeupUsedToday=").append(this.makeupUsedToday).append(", dailyCoins=");
         sb.append(this.dailyCoins);
         sb.append(", milestones=");
         sb.append(this.milestones);

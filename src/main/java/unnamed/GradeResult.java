@@ -53,15 +53,15 @@ public final class GradeResult {
         // Uses the usual 31-multiplier fold over fields in declaration order. The last boolean is
         // added without a final multiply.
         int iHashCode = Boolean.hashCode(this.passed) * 31;
-        int combined = LogUtil.combineInt(this.correct, iHashCode, 31);
-        int combined1 = LogUtil.combineInt(this.total, combined, 31);
-        int combined2 = LogUtil.combineInt(this.passPercent, combined1, 31);
-        int combined3 = LogUtil.combineLong(LogUtil.combineInt(this.awardedCoins, combined2, 31), 31, this.cooldownRemainMs);
-        int combined4 = LogUtil.combineLong(LogUtil.combineInt(this.coins, combined3, 31), 31, this.adFreeUntil);
-        int combined5 = LogUtil.combineInt(this.todayWatched, combined4, 31);
-        int combined6 = LogUtil.combineInt(this.dailyLimit, combined5, 31);
-        int combined7 = LogUtil.combineInt(this.downloadCredits, combined6, 31);
-        int combined8 = LogUtil.combineInt(this.downloadFreeRemaining, combined7, 31);
+        int combined = ((java.util.Objects.hashCode(this.correct) + iHashCode) * 31);
+        int combined1 = ((java.util.Objects.hashCode(this.total) + combined) * 31);
+        int combined2 = ((java.util.Objects.hashCode(this.passPercent) + combined1) * 31);
+        int combined3 = ((java.util.Objects.hashCode(this.cooldownRemainMs) + ((java.util.Objects.hashCode(this.awardedCoins) + combined2) * 31)) * 31);
+        int combined4 = ((java.util.Objects.hashCode(this.adFreeUntil) + ((java.util.Objects.hashCode(this.coins) + combined3) * 31)) * 31);
+        int combined5 = ((java.util.Objects.hashCode(this.todayWatched) + combined4) * 31);
+        int combined6 = ((java.util.Objects.hashCode(this.dailyLimit) + combined5) * 31);
+        int combined7 = ((java.util.Objects.hashCode(this.downloadCredits) + combined6) * 31);
+        int combined8 = ((java.util.Objects.hashCode(this.downloadFreeRemaining) + combined7) * 31);
         return Boolean.hashCode(this.hasWelfare) + combined8;
     }
 
@@ -74,7 +74,7 @@ public final class GradeResult {
         sb.append(", total=");
         // These helpers append the labels and values in order, keeping the "Grade(...)" layout
         // field by field.
-        SpacerHelper.appendLabeledPair(this.total, this.passPercent, ", passPercent=", ", awardedCoins=", sb);
+        sb.append(this.total).append(", passPercent=").append(this.passPercent).append(", awardedCoins=");
         sb.append(this.awardedCoins);
         sb.append(", cooldownRemainMs=");
         sb.append(this.cooldownRemainMs);
@@ -84,7 +84,7 @@ public final class GradeResult {
         sb.append(this.adFreeUntil);
         sb.append(", todayWatched=");
         sb.append(this.todayWatched);
-        PathUtils.appendIntPair(this.dailyLimit, this.downloadCredits, ", dailyLimit=", ", downloadCredits=", sb);
+        sb.append(", dailyLimit=").append(this.dailyLimit).append(", downloadCredits=").append(this.downloadCredits);
         sb.append(", downloadFreeRemaining=");
         sb.append(this.downloadFreeRemaining);
         sb.append(", hasWelfare=");

@@ -54,8 +54,8 @@ public final class Invitee
         // Throws on a null nickname even though equals tolerates null, so a null nickname must
         // never reach a hashed collection.
         int n = this.nickname.hashCode() * 31;
-        int n2 = LogUtil.combine(this.adDays, n, 31);
-        int n3 = LogUtil.combine(this.coins, n2, 31);
+        int n2 = ((java.util.Objects.hashCode(this.adDays) + n) * 31);
+        int n3 = ((java.util.Objects.hashCode(this.coins) + n2) * 31);
         // The final field is added without a further multiply by 31, matching the usual data-class
         // hash layout.
         return Long.hashCode(this.createdAt) + n3;

@@ -39,7 +39,7 @@ public final class Paper {
     public final int hashCode() {
         // Hash mixes fields in the order paperId, expireAt, passPercent, rewardCoins with factor
         // 31, then adds questions' hash; keep it in step with equals.
-        return this.questions.hashCode() + LogUtil.combineInt(this.rewardCoins, LogUtil.combineInt(this.passPercent, LogUtil.combineLong(this.paperId.hashCode() * 31, 31, this.expireAt), 31), 31);
+        return this.questions.hashCode() + ((java.util.Objects.hashCode(this.rewardCoins) + ((java.util.Objects.hashCode(this.passPercent) + ((java.util.Objects.hashCode(this.expireAt) + this.paperId.hashCode() * 31) * 31)) * 31)) * 31);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class Paper {
         sb.append(this.paperId);
         sb.append(", expireAt=");
         sb.append(this.expireAt);
-        StringBuilderHelper.appendTwoInts(this.passPercent, this.rewardCoins, ", passPercent=", ", rewardCoins=", sb);
+        sb.append(", passPercent=").append(this.passPercent).append(", rewardCoins=").append(this.rewardCoins);
         return sb.append(", questions=").append(this.questions).append(")").toString();
     }
 }

@@ -36,7 +36,7 @@ public final class ProfileReplyPage {
     public final int hashCode() {
         // Mixes the fields in order items, total, page, size with multiplier 31, so field order
         // changes the hash.
-        return Integer.hashCode(this.size) + LogUtil.mixInt(this.page, LogUtil.mixLong(this.items.hashCode() * 31, 31, this.total), 31);
+        return Integer.hashCode(this.size) + ((java.util.Objects.hashCode(this.page) + ((java.util.Objects.hashCode(this.total) + this.items.hashCode() * 31) * 31)) * 31);
     }
 
     public final String toString() {
@@ -44,7 +44,7 @@ public final class ProfileReplyPage {
         sb.append(this.items);
         sb.append(", total=");
         sb.append(this.total);
-        PathUtils.appendIntPair(this.page, this.size, ", page=", ", size=", sb);
+        sb.append(", page=").append(this.page).append(", size=").append(this.size);
         sb.append(")");
         return sb.toString();
     }

@@ -43,12 +43,12 @@ public final class TitleInfo {
      */
     @Override
     public final int hashCode() {
-        int partial = HashHelpers.combine(this.id.hashCode() * 31, 31, this.name);
+        int partial = ((java.util.Objects.hashCode(this.name) + this.id.hashCode() * 31) * 31);
         return this.color.hashCode() + partial;
     }
 
     @Override
     public final String toString() {
-        return LogUtil.concatThree(StringBuilderUtil.appendAll("NewTitle(id=", this.id, ", name=", this.name, ", color="), this.color, ")");
+        return ColorHelper.builderOf("NewTitle(id=", this.id, ", name=", this.name, ", color=").append(this.color).append(")").toString();
     }
 }

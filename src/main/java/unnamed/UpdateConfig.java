@@ -78,7 +78,7 @@ public final class UpdateConfig {
     @Override
     public final int hashCode() {
         int hash = AppUtils.hashString(Integer.hashCode(this.latestVersionCode) * 31, 31, this.latestVersionName);
-        int hash2 = AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashBoolean(LogUtil.hashInt(this.minSupportedVersionCode, hash, 31), 31, this.forceUpdate), 31, this.downloadUrl), 31, this.releaseNotes), 31, this.imageUrl), 31, this.downloadUrlMethod), 31, this.backupDownloadUrl), 31, this.backupDownloadUrlMethod), 31, this.downloadUrlNewSig), 31, this.backupDownloadUrlNewSig);
+        int hash2 = AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashBoolean(((java.util.Objects.hashCode(this.minSupportedVersionCode) + hash) * 31), 31, this.forceUpdate), 31, this.downloadUrl), 31, this.releaseNotes), 31, this.imageUrl), 31, this.downloadUrlMethod), 31, this.backupDownloadUrl), 31, this.backupDownloadUrlMethod), 31, this.downloadUrlNewSig), 31, this.backupDownloadUrlNewSig);
         // noticeWebUrl is added last without a further *31. It is dereferenced directly, so it
         // must be non-null.
         return this.noticeWebUrl.hashCode() + hash2;
@@ -112,7 +112,7 @@ public final class UpdateConfig {
         sb.append(", backupDownloadUrlNewSig=");
         sb.append(this.backupDownloadUrlNewSig);
         sb.append(", noticeWebUrl=");
-        return LogUtil.appendToString(sb, this.noticeWebUrl, ")");
+        return sb.append(this.noticeWebUrl).append(")").toString();
     }
 
     public UpdateConfig() {
