@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -218,7 +219,7 @@ public final class ActionRunnable implements Function0 {
 						throw null;
 					}
 					sharedPreferences.edit().putString("mpv_anime4k_mode", str7).apply();
-					MutableState2 mutableState2 = AppSettings.settingsState;
+					MutableStateFlow mutableState2 = AppSettings.settingsState;
 					// Copies the snapshot with only the mode replaced; the mask marks which fields
 					// take the new value.
 					mutableState2.updateState(null, SettingsSnapshot.copy((SettingsSnapshot) mutableState2.getValue(), null, null, 0, 0, false, false, false, false, false, false, 0.0f, 0.0f, 0, false, 0, false, 0, 0, false, 0, 0L, null, 0, false, false, str7, null, null, null, false, null, false, -67108865, 1));

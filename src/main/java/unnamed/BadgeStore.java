@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 public abstract class BadgeStore {
 
     /** 拼出「已查看」标记的键。 */
@@ -11,6 +12,6 @@ public abstract class BadgeStore {
      * Starts as an empty key; seenFlow exposes the same state read-only, so writes go through
      * emptyKey only.
      */
-    public static final MutableState2 emptyKey = Factories.stateOf("");
+    public static final MutableStateFlow emptyKey = Factories.stateOf("");
     public static final PrefFlow seenFlow = FlowUtils.readOnly(emptyKey);
 }

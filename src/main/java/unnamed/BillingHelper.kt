@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -30,7 +31,7 @@ object BillingHelper {
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    val updateState = MutableState2(UpdateState())
+    val updateState = MutableStateFlow(UpdateState())
     val updateStateCopy: StateFlow<UpdateState> get() = updateState
 
     @Volatile

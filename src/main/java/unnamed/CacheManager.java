@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Application;
 import android.content.Context;
 
@@ -40,7 +41,7 @@ public final class CacheManager {
     public static final IndexedSpec syncChannel;
     // 按“来源 key”记住已经入队处理过的视频 ID。
     public static final ConcurrentHashMap<String, Set<String>> sourceKeysBySource;
-    public static final MutableState2 sourceMapLazy;
+    public static final MutableStateFlow sourceMapLazy;
     public static final PrefFlow sourceMapState;
     public static final HashMap sourceCache;
 

@@ -48,7 +48,7 @@ public final class Category {
         if (StringsKt.isBlank(this.icon)) {
             return this.name;
         }
-        return TextJoin.join(this.icon, " ", this.name);
+        return this.icon + " " + this.name;
     }
 
     public final boolean equals(Object obj) {
@@ -64,7 +64,7 @@ public final class Category {
 
     public final int hashCode() {
         // Assumes id is non-null.
-        return Integer.hashCode(this.postCount) + Frame.hashCode(Frame.hashCode(Frame.hashCode(Frame.hashCode(this.id.hashCode() * 31, 31, this.name), 31, this.icon), 31, this.desc), 31, this.kind);
+        return Integer.hashCode(this.postCount) + AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(AppUtils.hashString(this.id.hashCode() * 31, 31, this.name), 31, this.icon), 31, this.desc), 31, this.kind);
     }
 
     public final String toString() {
@@ -75,7 +75,7 @@ public final class Category {
         String str5 = this.kind;
         int i = this.postCount;
         StringBuilder m = ColorHelper.builderOf("Category(id=", str, ", name=", str2, ", icon=");
-        StringBuilderHelper.appendAll(m, str3, ", desc=", str4, ", kind=");
+        m.append(str3).append(", desc=").append(str4).append(", kind=");
         m.append(str5);
         m.append(", postCount=");
         m.append(i);

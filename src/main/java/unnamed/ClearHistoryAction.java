@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;
 
@@ -19,7 +20,7 @@ public final class ClearHistoryAction implements Function0 {
         switch (this.kind) {
             case 0:
                 SearchViewModel vm = this.owner;
-                MutableState2 state = vm.mutableState;
+                MutableStateFlow state = vm.mutableState;
                 SearchUi old = (SearchUi) state.getValue();
                 // The mask 495 keeps every field except the one replaced: the history becomes an
                 // empty list.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 
 public final class ClickAdapter implements Function0 {
@@ -33,7 +34,7 @@ public final class ClickAdapter implements Function0 {
             case 5: {
                 // 回到上一页，最小为 0
                 CommentViewModel target = this.target;
-                MutableState2 state = target.uiState;
+                MutableStateFlow state = target.uiState;
                 // Example: on page 0 this gives -1, which is clamped to 0, so page 0 is simply
                 // reloaded.
                 long page = ((CommentPageState) state.getValue()).page - 1L;

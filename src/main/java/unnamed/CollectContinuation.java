@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -16,9 +17,9 @@ public final class CollectContinuation extends InterceptedContinuation {
     public Job sink;
     public Object result;
     public int label;
-    public final MutableState2 flow;
+    public final MutableStateFlow flow;
 
-    public CollectContinuation(MutableState2 flow, Continuation continuation) {
+    public CollectContinuation(MutableStateFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -28,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CommentViewModel extends AndroidViewModel {
     public final PrefFlow state;
     public Cancellable refreshJob;
-    public final MutableState2 mutableState;
+    public final MutableStateFlow mutableState;
     public String lastKeyword;
     public Cancellable followingJob;
     public final LinkedHashMap loadJobs;
@@ -86,7 +87,7 @@ public final class CommentViewModel extends AndroidViewModel {
         if (keyword != null) {
             lastKeyword = keyword;
         }
-        MutableState2 mutableState = this.mutableState;
+        MutableStateFlow mutableState = this.mutableState;
         CommunityState value = (CommunityState) mutableState.getValue();
         Map map = ((CommunityState) mutableState.getValue()).feeds;
         LinkedHashMap linkedHashMap = new LinkedHashMap(MapUtils.mapCapacity(map.size()));
@@ -159,7 +160,7 @@ public final class CommentViewModel extends AndroidViewModel {
         if (job != null) {
             job.cancel(null);
         }
-        MutableState2 mutableState = this.mutableState;
+        MutableStateFlow mutableState = this.mutableState;
         mutableState.getClass();
         // The full-screen loading flag is set only when nothing is shown yet: no rooms, and rooms
         // never loaded or last failed.
@@ -168,7 +169,7 @@ public final class CommentViewModel extends AndroidViewModel {
     }
 
     public final void updateItem(String postId, Function1 transform) {
-        MutableState2 mutableState = this.mutableState;
+        MutableStateFlow mutableState = this.mutableState;
         CommunityState value = (CommunityState) mutableState.getValue();
         Map map = ((CommunityState) mutableState.getValue()).feeds;
         LinkedHashMap linkedHashMap = new LinkedHashMap(MapUtils.mapCapacity(map.size()));
@@ -225,7 +226,7 @@ public final class CommentViewModel extends AndroidViewModel {
 
     public final void selectCategory(String categoryId) {
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
-        MutableState2 mutableState = this.mutableState;
+        MutableStateFlow mutableState = this.mutableState;
         // State is only replaced when the category changes, but loading is still ensured on each
         // call.
         if (!categoryId.equals(((CommunityState) mutableState.getValue()).categoryId)) {
@@ -237,7 +238,7 @@ public final class CommentViewModel extends AndroidViewModel {
     }
 
     public final void updateCursor(long reviewCount, long reportsCount) {
-        MutableState2 mutableState = this.mutableState;
+        MutableStateFlow mutableState = this.mutableState;
         CommunityState value = (CommunityState) mutableState.getValue();
         // Skips a state write when the counts are unchanged, avoiding a needless emission.
         if (value.pendingReviewCount == reviewCount && value.pendingReportsCount == reportsCount) {
@@ -277,7 +278,7 @@ public final class CommentViewModel extends AndroidViewModel {
     }
 
     public final void updateCategory(String categoryId, Function1 function1) {
-        MutableState2 mutableState = this.mutableState;
+        MutableStateFlow mutableState = this.mutableState;
         CommunityState value = (CommunityState) mutableState.getValue();
         mutableState.getClass();
         // getFeed supplies a feed for unknown categories, and the transformed one is added or

@@ -124,7 +124,7 @@ object CommunityApi {
         status       = o?.optString("status", "ok")?.ifBlank { "ok" } ?: "ok",
         createdAt    = o?.optLong("createdAt", 0) ?: 0,
         replyCount   = o?.optInt("replyCount", 0) ?: 0,
-        children     = o?.optJSONArray("children")?.let { arr ->
+        replies      = o?.optJSONArray("children")?.let { arr ->
             (0 until arr.length()).map { parseComment(arr.optJSONObject(it)) }
         } ?: emptyList(),
     )

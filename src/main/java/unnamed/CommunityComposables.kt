@@ -35,10 +35,10 @@ import com.shell.guard.R
  * Each option pairs a sort key with its label resource.
  */
 val sortOptions = listOf(
-    ChoiceOption("reply", R.string.community_sort_reply),
-    ChoiceOption("new", R.string.community_sort_new),
-    ChoiceOption("hot", R.string.community_sort_hot),
-    ChoiceOption("essence", R.string.community_sort_essence),
+    Pair("reply", R.string.community_sort_reply),
+    Pair("new", R.string.community_sort_new),
+    Pair("hot", R.string.community_sort_hot),
+    Pair("essence", R.string.community_sort_essence),
 )
 
 // Error kinds reported for failed network requests.

@@ -189,7 +189,7 @@ public abstract class CrashUploader {
      * matches; for "thread: main " it returns "main".
      */
     public static String extractField(String raw, String key) {
-        ItemSequence lines = StringsKt.lineSequence(raw);
+        kotlin.sequences.Sequence lines = StringsKt.lineSequence(raw);
         MappedIterable iterable = new MappedIterable(lines, new LambdaDispatcher(1), 1);
         SequenceIterator2 iterator = new SequenceIterator2(iterable);
         String line = null;

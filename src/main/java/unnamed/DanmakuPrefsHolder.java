@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -30,7 +31,7 @@ public final class DanmakuPrefsHolder {
      * These defaults apply until loadPreferences runs: color -1, speed 1, size 1, area 0, opacity
      * 3, display on, and no block words. They match the fallbacks used when reading prefs.
      */
-    public static final MutableState2 stateHolder = CoroutineScopeKt.newStateFlow(
+    public static final MutableStateFlow stateHolder = CoroutineScopeKt.newStateFlow(
         new BarrageStyle(
             -1L, 1, 1, 0, 3, true, EmptyList.INSTANCE
         )

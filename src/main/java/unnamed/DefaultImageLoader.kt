@@ -52,12 +52,12 @@ internal class DefaultImageLoader(
         registry.addMapper(DataMapper(0), ByteArray::class.java)
 
         val resourceKeyer = ResourceUriKeyer()
-        val resourceOption = ChoiceOption(resourceKeyer, Uri::class.java)
+        val resourceOption = Pair(resourceKeyer, Uri::class.java)
         val keyers = registry.keyers
         keyers.add(resourceOption)
 
         val fileKeyer = FileKeyFunction(options.fileKeySetting)
-        keyers.add(ChoiceOption(fileKeyer, File::class.java))
+        keyers.add(Pair(fileKeyer, File::class.java))
 
        // The network fetcher is added before the other Uri fetchers.
        registry.addFetcher(HttpRequestFactory(httpClientLazy, diskCacheLazy, options.networkSetting), Uri::class.java)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 
 import androidx.compose.runtime.DisposableEffectResult;
@@ -83,7 +84,7 @@ public final class DisposableListenerHandle implements DisposableEffectResult {
                         // The resume point only ever moves forward, and only after more than 1.5
                         // seconds.
                         if (position > 1500L) {
-                            MutableState2 playerState = playerViewModel.playerState;
+                            MutableStateFlow playerState = playerViewModel.playerState;
                             long clampedPos = position < 0L ? 0L : position;
                             if (clampedPos > ((PlayerUiState) playerState.getValue()).resumeSeekMs) {
                                 playerState.updateState(null, PlayerUiState.copy((PlayerUiState) playerState.getValue(), false, null, null, 0, null, null, null, clampedPos, null, 0L, null, 16127));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -48,7 +49,7 @@ public final class DownloadCacheSweeper extends ArityLambda implements Function2
         Context appContext = this.context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
         long freed = 0;
-        MutableState2 stateFlow = DownloadTasks.tasks;
+        MutableStateFlow stateFlow = DownloadTasks.tasks;
         Iterable iterable2 = (Iterable) stateFlow.getValue();
         ArrayList arrayList = new ArrayList();
         for (Object element : iterable2) {

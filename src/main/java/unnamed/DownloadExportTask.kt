@@ -32,7 +32,7 @@ suspend fun downloadExportTask(
         gate.withPermit {
             val reporter = ProgressReporter(context, downloadId)
             if (download.isM3u8()) {
-                DownloadManager2.fileLock.downloadM3u8(
+                DownloadTasks.fileLock.downloadM3u8(
                     m3u8Url = download.playUrl,
                     headers = download.headers,
                     downloadDir = File(download.saveDir),
@@ -40,7 +40,7 @@ suspend fun downloadExportTask(
                     retries = 1
                 ).getOrThrow()
             } else {
-                DownloadManager2.fileLock.downloadFile(
+                DownloadTasks.fileLock.downloadFile(
                     url = download.playUrl,
                     headers = download.headers,
                     savePath = File(download.saveDir, download.saveFile),
@@ -52,13 +52,13 @@ suspend fun downloadExportTask(
     }
     // A newer attempt for this id has replaced this one, so this stale run must not touch shared
     // state or reschedule; even the trailing scheduleNext is skipped.
-    if (DownloadManager2.attempts[downloadId] != generation) return
-    DownloadManager2.activeJobs.remove(downloadId)
+    if (DownloadTasks.attempts[downloadId] != generation) return
+    DownloadTasks.activeJobs.remove(downloadId)
 
     result
         .onSuccess {
-            DownloadManager2.pendingIds.remove(downloadId)
-            DownloadManager2.clearFailureState(downloadId)
+            DownloadTasks.pendingIds.remove(downloadId)
+            DownloadTasks.clearFailureState(downloadId)
             // 计下完成时的本地文件总大小
             val finalSize = runCatching {
                 if (download.isM3u8()) {
@@ -70,7 +70,7 @@ suspend fun downloadExportTask(
                 }
             }.getOrDefault(0L)
 
-            DownloadManager2.updateTaskState(downloadId) { current ->
+            DownloadTasks.updateTaskState(downloadId) { current ->
                 current.copy(
                     status = DownloadStatus.COMPLETED,
                     bytesDone = finalSize,
@@ -78,7 +78,7 @@ suspend fun downloadExportTask(
                     segDone = if (current.isM3u8() && current.segTotal > 0) current.segTotal else current.segDone,
                     error = null
                 )
-            }.also { if (it) DownloadManager2.persistAndClearProgress(context, downloadId) }
+            }.also { if (it) DownloadTasks.persistAndClearProgress(context, downloadId) }
 
             // 自动导出到外部（SAF / MediaStore / Downloads）：
             val downloadPath = SettingsHolder.settingsFlow.value.downloadPath
@@ -89,18 +89,18 @@ suspend fun downloadExportTask(
             if (!exportToSaf && !exportToMediaStore) {
                 return@onSuccess
             }
-            val task = DownloadManager2.tasksFlow.value.firstOrNull { it.id == downloadId } ?: return@onSuccess
+            val task = DownloadTasks.tasksFlow.value.firstOrNull { it.id == downloadId } ?: return@onSuccess
             val oldExportUri = task.exportUri
             // Runs before the payload size is measured, so the checks below see the payload as
             // left after this cleanup.
-            DownloadManager2.deleteLocalFiles(task)
-            val exportBytes = DownloadManager2.getDownloadedBytes(task)
+            DownloadTasks.deleteLocalFiles(task)
+            val exportBytes = DownloadTasks.getDownloadedBytes(task)
             // A zero or negative size means nothing exportable, so no empty document is created.
             if (exportBytes <= 0L) {
                 Log.w("DownloadManager", "skip export for $downloadId: no complete local payload")
                 return@onSuccess
             }
-            if (!DownloadManager2.isValidSegments(task)) {
+            if (!DownloadTasks.isValidSegments(task)) {
                 Log.w("DownloadManager", "skip export for $downloadId: payload is not demuxable ts")
                 return@onSuccess
             }
@@ -119,20 +119,20 @@ suspend fun downloadExportTask(
                             treeUri,
                             DocumentsContract.getTreeDocumentId(treeUri)
                         )
-                        val targetParent = DownloadManager2.findOrCreateDirectory(
-                            resolver, treeUri, rootDocUri, DownloadManager2.buildDirName(task)
+                        val targetParent = DownloadTasks.findOrCreateDirectory(
+                            resolver, treeUri, rootDocUri, DownloadTasks.buildDirName(task)
                         ) ?: rootDocUri
                         DocumentsContract.createDocument(
                             resolver,
                             targetParent,
                             if (task.isM3u8()) "video/mp2t" else "video/mp4",
-                            DownloadManager2.buildFileName(task)
+                            DownloadTasks.buildFileName(task)
                         )
                     }.getOrNull()
                     if (fileUri != null) {
                         val copied = runCatching {
                             resolver.openOutputStream(fileUri)?.use { output ->
-                                DownloadManager2.writeTo(task, output)
+                                DownloadTasks.writeTo(task, output)
                             } ?: throw IOException("openOutputStream returned null")
                         }.getOrElse { err ->
                             Log.w("DownloadManager", "SAF export failed for $downloadId: ${err.message}")
@@ -141,9 +141,9 @@ suspend fun downloadExportTask(
                         // Both the bytes written and the size the provider reports must equal the
                         // local payload; on any mismatch or write error (copied = -1) the partial
                         // document is deleted.
-                        if (copied != expectedSize || DownloadManager2.getUriSize(context, fileUri) != expectedSize) {
+                        if (copied != expectedSize || DownloadTasks.getUriSize(context, fileUri) != expectedSize) {
                             Log.w("DownloadManager", "SAF export size mismatch for $downloadId: written=$copied expect=$expectedSize")
-                            DownloadManager2.deleteUri(context, fileUri)
+                            DownloadTasks.deleteUri(context, fileUri)
                         } else {
                             exportedUri = fileUri
                         }
@@ -154,14 +154,14 @@ suspend fun downloadExportTask(
                 val resolver = context.contentResolver
                 val mediaUri = MediaStoreUtils.getContentUri()
                 val values = ContentValues().apply {
-                    put(MediaStore.MediaColumns.DISPLAY_NAME, DownloadManager2.buildFileName(task))
+                    put(MediaStore.MediaColumns.DISPLAY_NAME, DownloadTasks.buildFileName(task))
                     put(
                         MediaStore.MediaColumns.MIME_TYPE,
                         if (task.isM3u8()) "video/mp2t" else "video/mp4"
                     )
                     put(
                         MediaStore.MediaColumns.RELATIVE_PATH,
-                        "${Environment.DIRECTORY_DOWNLOADS}/${DownloadManager2.safeAppDirName(context)}/${DownloadManager2.buildDirName(task)}"
+                        "${Environment.DIRECTORY_DOWNLOADS}/${DownloadTasks.appFolderName(context)}/${DownloadTasks.buildDirName(task)}"
                     )
                     // IS_PENDING 1 hides the entry from other apps until the write finishes and it
                     // is cleared below.
@@ -172,7 +172,7 @@ suspend fun downloadExportTask(
                 if (itemUri != null) {
                     val copied = runCatching {
                         resolver.openOutputStream(itemUri)?.use { output ->
-                            DownloadManager2.writeTo(task, output)
+                            DownloadTasks.writeTo(task, output)
                         } ?: throw IOException("openOutputStream returned null")
                     }.getOrElse { err ->
                         Log.w("DownloadManager", "MediaStore export failed for $downloadId: ${err.message}")
@@ -189,15 +189,15 @@ suspend fun downloadExportTask(
 
                         // Size is re-read after publishing because the entry may not be readable
                         // once IS_PENDING is cleared; an unreadable entry is removed.
-                        if (DownloadManager2.getUriSize(context, itemUri) == expectedSize) {
+                        if (DownloadTasks.getUriSize(context, itemUri) == expectedSize) {
                             exportedUri = itemUri
                         } else {
                             Log.w("DownloadManager", "MediaStore export unreadable after publish for $downloadId")
-                            DownloadManager2.deleteUri(context, itemUri)
+                            DownloadTasks.deleteUri(context, itemUri)
                         }
                     } else {
                         Log.w("DownloadManager", "MediaStore export size mismatch for $downloadId: written=$copied expect=$expectedSize")
-                        DownloadManager2.deleteUri(context, itemUri)
+                        DownloadTasks.deleteUri(context, itemUri)
                     }
                 }
             }
@@ -205,58 +205,58 @@ suspend fun downloadExportTask(
             val resolvedExportedUri = exportedUri ?: return@onSuccess
             // The task may have been deleted while exporting; the new export is then removed so no
             // orphan file remains.
-            if (DownloadManager2.tasksFlow.value.none { it.id == downloadId }) {
-                DownloadManager2.deleteUri(context, resolvedExportedUri)
+            if (DownloadTasks.tasksFlow.value.none { it.id == downloadId }) {
+                DownloadTasks.deleteUri(context, resolvedExportedUri)
                 return@onSuccess
             }
             // A re-export replaces the previous file, which is deleted only when its URI differs
             // from the new one.
             if (!oldExportUri.isNullOrBlank() && oldExportUri != resolvedExportedUri.toString()) {
-                DownloadManager2.deleteUriString(context, oldExportUri)
+                DownloadTasks.deleteUriString(context, oldExportUri)
             }
-            if (DownloadManager2.updateTaskState(downloadId) { current ->
+            if (DownloadTasks.updateTaskState(downloadId) { current ->
                     current.copy(exportUri = resolvedExportedUri.toString())
                 }) {
-                DownloadManager2.persistAndClearProgress(context, downloadId)
+                DownloadTasks.persistAndClearProgress(context, downloadId)
             }
             // When a notification is created, the task itself is deleted, leaving only the
             // exported file.
             DownloadNotification.create(context, task, resolvedExportedUri)?.let {
-                DownloadManager2.deleteTask(context, it)
+                DownloadTasks.deleteTask(context, it)
             }
         }
         .onFailure { error ->
             if (error is CancellationException || error is InterruptedException) {
                 // remove returns whether the id was queued; a queued task that was cancelled goes
                 // back to PENDING, anything else becomes PAUSED.
-                val wasPending = DownloadManager2.pendingIds.remove(downloadId)
-                if (DownloadManager2.updateTaskState(downloadId) { current ->
+                val wasPending = DownloadTasks.pendingIds.remove(downloadId)
+                if (DownloadTasks.updateTaskState(downloadId) { current ->
                         current.copy(
                             status = if (wasPending) DownloadStatus.PENDING else DownloadStatus.PAUSED
                         )
                     }) {
-                    DownloadManager2.persistAndClearProgress(context, downloadId)
+                    DownloadTasks.persistAndClearProgress(context, downloadId)
                 }
                 return@onFailure
             }
             // Ids in ignoredIds fail at once without retry and show the resolve-failed message
             // instead of the exception text.
-            if (DownloadManager2.ignoredIds.contains(downloadId)) {
-                DownloadManager2.clearFailureState(downloadId)
-                if (DownloadManager2.updateTaskState(downloadId) { current ->
+            if (DownloadTasks.ignoredIds.contains(downloadId)) {
+                DownloadTasks.clearFailureState(downloadId)
+                if (DownloadTasks.updateTaskState(downloadId) { current ->
                         current.copy(
                             status = DownloadStatus.FAILED,
                             error = context.getString(R.string.downloads_error_resolve_failed)
                         )
                     }) {
-                    DownloadManager2.persistAndClearProgress(context, downloadId)
+                    DownloadTasks.persistAndClearProgress(context, downloadId)
                 }
                 return@onFailure
             }
 
             // The count is only written back while retries remain; clearFailureState resets it on
             // success, on ignored ids and when retries are exhausted.
-            val failures = (DownloadManager2.failureCounts[downloadId] ?: 0) + 1
+            val failures = (DownloadTasks.failureCounts[downloadId] ?: 0) + 1
             // 把异常信息转换为用户可读的文案
             var msg = error.message?.trim().orEmpty()
             if (error is UnknownHostException || error is ConnectException) {
@@ -273,32 +273,32 @@ suspend fun downloadExportTask(
             if (failures <= 4) {
                 // failures is 1..4 here, so retryDelays needs at least four entries; the fifth
                 // consecutive failure falls to FAILED.
-                val delayMs = DownloadManager2.retryDelays[failures - 1]
+                val delayMs = DownloadTasks.retryDelays[failures - 1]
                 // 失败了但还有重试次数：标记 PENDING
-                DownloadManager2.failureCounts[downloadId] = failures
+                DownloadTasks.failureCounts[downloadId] = failures
                 // retryAfter holds an absolute wall-clock deadline, e.g. now + 2000 for a 2000 ms
                 // delay, and the delayed scheduleNext below re-runs the scheduler once it has
                 // passed.
-                DownloadManager2.retryAfter[downloadId] = System.currentTimeMillis() + delayMs
-                if (DownloadManager2.updateTaskState(downloadId) { current ->
+                DownloadTasks.retryAfter[downloadId] = System.currentTimeMillis() + delayMs
+                if (DownloadTasks.updateTaskState(downloadId) { current ->
                         current.copy(status = DownloadStatus.PENDING, error = msg)
                     }) {
-                    DownloadManager2.persistAndClearProgress(context, downloadId)
+                    DownloadTasks.persistAndClearProgress(context, downloadId)
                 }
-                DownloadManager2.scope.launch {
+                DownloadTasks.scope.launch {
                     delay(delayMs)
-                    DownloadManager2.scheduleNext(context)
+                    DownloadTasks.startPendingDownloads(context)
                 }
             } else {
                 // 重试次数用完了，标记 FAILED
-                DownloadManager2.clearFailureState(downloadId)
-                if (DownloadManager2.updateTaskState(downloadId) { current ->
+                DownloadTasks.clearFailureState(downloadId)
+                if (DownloadTasks.updateTaskState(downloadId) { current ->
                         current.copy(status = DownloadStatus.FAILED, error = msg)
                     }) {
-                    DownloadManager2.persistAndClearProgress(context, downloadId)
+                    DownloadTasks.persistAndClearProgress(context, downloadId)
                 }
             }
         }
     // Runs after every outcome of a current attempt so the next queued task can start.
-    DownloadManager2.scheduleNext(context)
+    DownloadTasks.startPendingDownloads(context)
 }

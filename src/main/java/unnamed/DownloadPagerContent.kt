@@ -52,7 +52,7 @@ class DownloadPagerContent(
                     // Each video's records are newest-first, and groups are ordered by their
                     // newest completedAt. An empty group sorts as 0, so it goes last.
                     tasks.groupBy { it.videoId }
-                        .map { ChoiceOption(it.key, it.value.sortedByDescending(DownloadRecord::completedAt)) }
+                        .map { Pair(it.key, it.value.sortedByDescending(DownloadRecord::completedAt)) }
                         .sortedByDescending { it.records.maxOfOrNull { r -> r.completedAt } ?: 0L }
                 }
                 BoxWithConstraints(Modifier.fillMaxSize()) {

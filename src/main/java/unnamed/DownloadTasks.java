@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
@@ -86,10 +87,10 @@ public final class DownloadTasks {
     public static final ConcurrentHashMap<String, Integer> failureCounts = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap<String, Long> retryAfter = new ConcurrentHashMap<>();
 
-    public static final MutableState2<List<DownloadTask>> tasksFlow =
+    public static final MutableStateFlow<List<DownloadTask>> tasksFlow =
             MiscUtils.mutableStateOf(EmptyList.INSTANCE);
     public static final PrefFlow<List<DownloadTask>> tasksState = FlowUtils.asReadOnly(tasksFlow);
-    public static final MutableState2<Set<String>> processingIdsFlow =
+    public static final MutableStateFlow<Set<String>> processingIdsFlow =
             MiscUtils.mutableStateOf(EmptySetValue.INSTANCE);
     public static final PrefFlow<Set<String>> processingIdsState = FlowUtils.asReadOnly(processingIdsFlow);
 
@@ -433,6 +434,44 @@ public final class DownloadTasks {
     public static void clearFailureState(String taskId) {
         failureCounts.remove(taskId);
         retryAfter.remove(taskId);
+    }
+
+    /**
+     * Replaces the task with this id by transform's result, with the same compare-and-set retry as
+     * the other list updates; false when no task has the id.
+     */
+    public static boolean updateTaskState(String id, kotlin.jvm.functions.Function1<DownloadTask, DownloadTask> transform) {
+        while (true) {
+            List<DownloadTask> current = tasksFlow.getValue();
+            int index = -1;
+            for (int i = 0; i < current.size(); i++) {
+                if (current.get(i).id.equals(id)) {
+                    index = i;
+                    break;
+                }
+            }
+            if (index < 0) {
+                return false;
+            }
+            List<DownloadTask> newList = new ArrayList<>(current);
+            newList.set(index, transform.invoke(current.get(index)));
+            if (tasksFlow.compareAndSet(current, newList)) {
+                return true;
+            }
+        }
+    }
+
+    /**
+     * Saves the task list and drops the progress and speed samples kept for this task, as
+     * restartTask does after an update.
+     */
+    public static void persistAndClearProgress(Context context, String id) {
+        persistTasks(context);
+        progressBytes.remove(id);
+        progressSegments.remove(id);
+        lastSampleTimes.remove(id);
+        lastSampleBytes.remove(id);
+        speeds.remove(id);
     }
 
     /**

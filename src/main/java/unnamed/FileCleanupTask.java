@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Application;
 
 import java.io.File;
@@ -35,7 +36,7 @@ import kotlin.text.StringsKt;
 		return unit;
 	}
 	@Override public final Object invokeSuspend(Object $result) {
-		MutableState2 uiState = this.repository.uiState;
+		MutableStateFlow uiState = this.repository.uiState;
 		CoroutineScopeProvider scope = (CoroutineScopeProvider) this.scope;
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure($result);

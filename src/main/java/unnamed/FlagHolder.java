@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 public abstract class FlagHolder {
     /**
      * Starts false; flagRef is the same state object.
      */
-    public static final MutableState2 flagState = StateFlows.mutableStateFlow(Boolean.FALSE);
-    public static final MutableState2 flagRef = flagState;
+    public static final MutableStateFlow flagState = StateFlows.mutableStateFlow(Boolean.FALSE);
+    public static final MutableStateFlow flagRef = flagState;
     public static volatile PictureInPictureAction instance;
 
-    public static MutableState2 getFlag() {
+    public static MutableStateFlow getFlag() {
         return flagRef;
     }
 }

@@ -13,7 +13,7 @@ class GroupListContent(
     val selectedIndex: MutableIntState,
     val selectedState: MutableState<*>,
     val hoverState: MutableState<*>,
-    val groups: List<ChoiceOption<Int, List<*>>>,
+    val groups: List<Pair<Int, List<*>>>,
     val watchList: List<*>,
     val countMap: Map<*, *>,
     val itemContent: Function4<*, *, *, *, *>,

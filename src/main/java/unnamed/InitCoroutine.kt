@@ -22,7 +22,7 @@ class InitCoroutine(
      * counts on the main thread.
      */
     override suspend operator fun invoke(p1: CoroutineScope) {
-        DownloadManager2.ensureInitialized(context)
+        DownloadTasks.ensureInitialized(context)
         // A failed check counts as not allowed
         val tokenAllowed = runCatching {
             withContext(Dispatchers.IO, TokenCheckCoroutine(context, packageName))

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -38,7 +39,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
                 AccessibilityServiceStateProvider_androidKt.f((Function1) this.target, lifecycleOwner, event);
                 return;
             case 1:
-                Lifecycle.a((MutableState2) this.target, lifecycleOwner, event);
+                Lifecycle.a((MutableStateFlow) this.target, lifecycleOwner, event);
                 return;
             case 2:
                 Context context = (Context) this.target;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Application;
 import android.content.Context;
 
@@ -136,11 +137,11 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                 } while (!Intrinsics.areEqual(((DownloadTask) obj7).id, taskId));
                 DownloadTask downloadTask = (DownloadTask) obj7;
                 if (downloadTask == null) {
-                    MutableState2 $this$update$iv = $this$loadPlayer$performLoad.playerState;
+                    MutableStateFlow $this$update$iv = $this$loadPlayer$performLoad.playerState;
                     PlayerUiState value$iv = new PlayerUiState(false, null, null, 0, null, "\u4e0b\u8f7d\u4efb\u52a1\u4e0d\u5b58\u5728", null, 16318);
                     $this$update$iv.updateState(null, value$iv);
                 } else if (downloadTask.status != DownloadStatus.COMPLETED) {
-                    MutableState2 $this$update$iv = $this$loadPlayer$performLoad.playerState;
+                    MutableStateFlow $this$update$iv = $this$loadPlayer$performLoad.playerState;
                     PlayerUiState value$iv = new PlayerUiState(false, null, null, 0, null, "\u8be5\u96c6\u5c1a\u672a\u4e0b\u8f7d\u5b8c\u6210", null,
                             16318);
                     $this$update$iv.updateState(null, value$iv);
@@ -167,7 +168,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                     videoItem.name = !StringsKt.isBlank(videoName) ? videoName : str3;
                     String pic = downloadTask.pic;
                     videoItem.pic = !StringsKt.isBlank(pic) ? pic : str5;
-                    MutableState2 $this$update$iv = $this$loadPlayer$performLoad.playerState;
+                    MutableStateFlow $this$update$iv = $this$loadPlayer$performLoad.playerState;
                     PlayerUiState value$iv = new PlayerUiState(true, videoItem, null, 0, null, null, null, 15866);
                     $this$update$iv.updateState(null, value$iv);
                     Application application = $this$loadPlayer$performLoad.getApplication();
@@ -186,7 +187,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
             // Unreachable from the branch above, which already checked the url is not blank; kept
             // as a guard.
             if (StringsKt.isBlank(currentLine)) {
-                MutableState2 $this$update$iv = $this$loadPlayer$performLoad.playerState;
+                MutableStateFlow $this$update$iv = $this$loadPlayer$performLoad.playerState;
                 PlayerUiState value$iv = new PlayerUiState(false, null, null, 0, null, "\u76f4\u94fe\u4e3a\u7a7a", null, 16318);
                 $this$update$iv.updateState(null, value$iv);
             } else {
@@ -279,7 +280,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                 videoItem.pic = str5;
                 String episodeName = StringsKt.isBlank(lineName) ? "\u7ebf\u8def 1" : lineName;
                 Episode episode = new Episode(episodeName, currentLine, "");
-                MutableState2 $this$update$iv2 = $this$loadPlayer$performLoad.playerState;
+                MutableStateFlow $this$update$iv2 = $this$loadPlayer$performLoad.playerState;
                 // The state is set with loading false and a one-episode list at index 0; no loader
                 // job is started on this path.
                 PlayerUiState value$iv2 = new PlayerUiState(false, videoItem, ListUtils.listOf(episode), 0, mediaInfo, null, null, 16258);
@@ -295,7 +296,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
             // A blank video id only sets the error text on a copy of the current state; jobs and
             // source are left as they are.
             if (StringsKt.isBlank(videoId)) {
-                MutableState2 $this$update$iv8 = $this$loadPlayer$performLoad2.playerState;
+                MutableStateFlow $this$update$iv8 = $this$loadPlayer$performLoad2.playerState;
                 $this$update$iv8.updateState(null,
                         PlayerUiState.copy((PlayerUiState) $this$update$iv8.getValue(), false, null, null, 0, null,
                         $this$loadPlayer$performLoad2.getApplication().getString(com.shell.guard.R.string.player_error_missing_id), null, 0L, null, 0L,
@@ -327,7 +328,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                         } else {
                             routeSwitchedOut2 = false;
                         }
-                        MutableState2 $this$update$iv3 = $this$loadPlayer$performLoad2.playerState;
+                        MutableStateFlow $this$update$iv3 = $this$loadPlayer$performLoad2.playerState;
                         VideoItem videoItem = new VideoItem(255, null, null, null, null);
                         videoItem.id = videoId;
                         videoItem.name = currentLine2;
@@ -371,7 +372,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                     JsSniffer.handler.postDelayed(new TaskRunnable(1), 600L);
                 }
                 String routeName = $this$loadPlayer$performLoad2.resolveRouteName(routeKey);
-                MutableState2 $this$update$iv4 = $this$loadPlayer$performLoad2.playerState;
+                MutableStateFlow $this$update$iv4 = $this$loadPlayer$performLoad2.playerState;
                 PlayerUiState value$iv4 = new PlayerUiState(true, null, null, 0, null, null, routeName, 15230);
                 $this$update$iv4.updateState(null, value$iv4);
                 // Episodes are fetched on the view model scope's default dispatcher; the job is

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.util.Log;
 
@@ -129,7 +130,7 @@ public final class PlayerResolveJob extends ArityLambda implements Function2 {
                     if (job2 != null) {
                         job2.cancel(null);
                     }
-                    MutableState2 uiFlow = playerViewModel.state;
+                    MutableStateFlow uiFlow = playerViewModel.state;
                     uiFlow.updateState(null, PlayerUiState.copy((PlayerUiState) uiFlow.getValue(), true, null, null, 0, null, null, null, 0L, null, 0L, null, 16285));
                     playerViewModel.resolveJob = BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPlayUrlCoroutine(playerViewModel, string, i, j, null));
                     resolved = true;

@@ -5,9 +5,13 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.util.Log;
 
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
 import com.shell.guard.R;
@@ -57,6 +61,26 @@ public final class PlayerState {
     public final MutableState readyFlag;
     public final MutableState prepared;
     public final MutableState switchPending;
+
+    // Moved here from PlayerState2.kt, which declared a second class PlayerState.
+    public final MutableLongState startTime = SnapshotLongStateKt.mutableLongStateOf(0L);
+    public final MutableLongState endTime = SnapshotLongStateKt.mutableLongStateOf(0L);
+    public final MutableLongState elapsed = SnapshotLongStateKt.mutableLongStateOf(0L);
+    public final MutableFloatState progress = PrimitiveSnapshotStateKt.mutableFloatStateOf(0f);
+
+    public final MutableState<Boolean> isPlaying = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> isPaused = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Throwable> error = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Config> screenState = SnapshotStateKt.mutableStateOf(Config.None, SnapshotStateKt.structuralEqualityPolicy());
+    /**
+     * Null stands for not set, kept apart from an explicit true or false.
+     */
+    public final MutableState<Boolean> barrageVisible = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    /**
+     * Typed as Nothing?, so this can only ever hold null.
+     */
+    public final MutableState<Void> pendingAction = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableLongState lastUpdate = SnapshotLongStateKt.mutableLongStateOf(0L);
 
     public PlayerState(CoroutineScopeProvider scope, SeekState seekState, PlayerViewModel playlist, VideoPlayer player,
             Activity activity, Context context, MutableIntState videoWidth, MutableIntState videoHeight,
@@ -262,5 +286,13 @@ public final class PlayerState {
             this.videoWidth.setIntValue(width);
             this.videoHeight.setIntValue(height);
         }
+    }
+
+    public final Boolean currentBarrageVisible() {
+        return this.barrageVisible.getValue();
+    }
+
+    public final boolean currentIsPlaying() {
+        return this.isPlaying.getValue().booleanValue();
     }
 }

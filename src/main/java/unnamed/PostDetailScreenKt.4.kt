@@ -56,8 +56,8 @@ fun replySectionHeader(replyCount: Int, sortKey: String, onSortChange: (String) 
         // The keys "new" and "hot" are what onSortChange receives and what sortKey is compared
         // against.
         val sortOptions = listOf(
-            ChoiceOption("new", stringResource(R.string.community_tab_new)),
-            ChoiceOption("hot", stringResource(R.string.community_tab_hot)))
+            Pair("new", stringResource(R.string.community_tab_new)),
+            Pair("hot", stringResource(R.string.community_tab_hot)))
         SortToggle(sortOptions, sortKey, onSortChange, null)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.animation.core.SeekableTransitionState;
 import androidx.compose.animation.core.TransitionKt;
 import androidx.compose.animation.core.VectorConvertersKt;
@@ -62,7 +63,7 @@ public final class PropertyExtractor implements Function1 {
             }
             case 6: {
                  float it = ((Float) value).floatValue();
-                 MutableState2 mutableState2 = ThemePrefs.backgroundDimState;
+                 MutableStateFlow mutableState2 = ThemePrefs.backgroundDimState;
                  // The value is limited to the range 0 to 0.6 before it is stored. For example, an
                  // input of 0.9 stores 0.6 and an input of -0.1 stores 0.
                  Float coerceIn = MathUtils2.clamp(it, 0.0F, 0.6F);
@@ -114,7 +115,7 @@ public final class PropertyExtractor implements Function1 {
                  // 0.65, and 1 gives 0.3. The clamp then keeps the result between 0.3 and 1.0 for
                  // inputs outside 0 to 1.
                  float value2 = 1.0F - it9 * 0.7F;
-                 MutableState2 mutableState22 = ThemePrefs.cardAlphaState;
+                 MutableStateFlow mutableState22 = ThemePrefs.cardAlphaState;
                  Float coerceIn2 = MathUtils2.clamp(value2, 0.3F, 1.0F);
                 mutableState22.getClass();
                 mutableState22.set(null, coerceIn2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
@@ -38,7 +39,7 @@ public final class RankingCallbacks implements Function0 {
                 viewModel.load(sortOrder, true);
                 return KotlinUnit.INSTANCE;
             default:
-                MutableState2 mutableState2 = viewModel.uiState;
+                MutableStateFlow mutableState2 = viewModel.uiState;
                 RankingUiState rankingUiState = (RankingUiState) mutableState2.getValue();
                 // Load the next page unless this sort is already busy loading
                 if (rankingUiState.sort != sortOrder || !rankingUiState.loadingMore && !rankingUiState.loading && !rankingUiState.refreshing) {

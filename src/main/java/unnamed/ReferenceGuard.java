@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.coroutines.Continuation;
 
@@ -12,7 +13,7 @@ public final class ReferenceGuard extends ContinuationFilter {
 
     @Override
     public final boolean accepts(SharedFlowBase k) {
-        MutableState2 state = (MutableState2) k;
+        MutableStateFlow state = (MutableStateFlow) k;
         if (token.get() != null) {
             return false;
         } else {
@@ -23,7 +24,7 @@ public final class ReferenceGuard extends ContinuationFilter {
 
     @Override
     public final Continuation[] continuations(SharedFlowBase k) {
-        MutableState2 state = (MutableState2) k;
+        MutableStateFlow state = (MutableStateFlow) k;
         token.set(null);
         // Always returns the shared empty array, so nothing is resumed here.
         return CloseableUtils.EMPTY_CONTINUATIONS;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
  * 成功时把快照与结果写入 [resultState]，错误信息含"不存在"或"解散"时清理快照。
  */
 internal suspend fun restoreSavedRoom(
-    resultState: MutableState<ChoiceOption<BoxContent, ButtonContent>?>,
+    resultState: MutableState<Pair<BoxContent, ButtonContent>?>,
 ) {
     // Returns early when already in a room, so a saved snapshot never pulls the user into a second
     // room.
@@ -37,7 +37,7 @@ internal suspend fun restoreSavedRoom(
     val recovered = saved ?: return
     val res = RoomSyncManager.kickMember(recovered.roomId)
     res
-        .onSuccess { resultState.value = ChoiceOption(recovered, it) }
+        .onSuccess { resultState.value = Pair(recovered, it) }
         .onFailure {
             // 服务端返回"不存在"或"解散"时清理快照
             val msg = it.message.orEmpty()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -43,7 +44,7 @@ public final class RouteSelectionLambda implements Function1 {
                 String route = (String) arg;
                 Intrinsics.checkNotNullParameter(route, "route");
                 PlayerViewModel viewModel = this.owner;
-                MutableState2 stateHolder = viewModel.stateHolder;
+                MutableStateFlow stateHolder = viewModel.stateHolder;
                 // Blank or whitespace-only routes are ignored after trimming.
                 String cleanedRoute = StringsKt.trim(route).toString();
                 if (!StringsKt.isBlank(cleanedRoute)) {

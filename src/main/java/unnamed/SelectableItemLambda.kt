@@ -67,7 +67,7 @@ class SelectableItemLambda(
             else -> run {
                 // The option's first element is the value passed to onSelect and matched against
                 // selected; the second is the visible label.
-                val option = items[index] as ChoiceOption<*, *>
+                val option = items[index] as Pair<*, *>
                 val value = option.first as String
                 val label = option.second as String
                 val isSelect = value == selected

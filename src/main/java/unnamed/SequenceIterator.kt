@@ -10,7 +10,7 @@ class SequenceIterator : Iterator<Any?> {
     val mode: Int
 
     @JvmField
-    val sequence: ItemSequence
+    val sequence: Sequence<*>
 
     @JvmField
     var current: Any? = null

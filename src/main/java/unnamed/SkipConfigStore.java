@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -23,12 +24,12 @@ import kotlin.text.StringsKt;
  */
 public abstract class SkipConfigStore {
     public static SharedPreferences prefs;
-    public static final MutableState2 cache;
-    public static final MutableState2 cacheAlias;
+    public static final MutableStateFlow cache;
+    public static final MutableStateFlow cacheAlias;
 
     static {
         // Both fields share one state object, so a write through either is seen through the other.
-        MutableState2 state = StateFlows.mutableStateFlow(MapsKt.emptyMap());
+        MutableStateFlow state = StateFlows.mutableStateFlow(MapsKt.emptyMap());
         cache = state;
         cacheAlias = state;
     }
@@ -115,7 +116,7 @@ public abstract class SkipConfigStore {
             if (trim.length() == 0) {
                 return;
             }
-            MutableState2 mutableState2 = cache;
+            MutableStateFlow mutableState2 = cache;
             Map linkedHashMap = new LinkedHashMap((Map) mutableState2.getValue());
             // Removing before reinserting moves the entry to the end of the insertion order,
             // marking it as the newest.

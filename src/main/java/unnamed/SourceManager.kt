@@ -249,7 +249,7 @@ object SourceManager {
      * @return ChoiceOption(episodeIndex, resumePositionMs) 或 null
      */
     @JvmStatic
-    fun getResumeInfo(ctx: Application, videoId: String, episodes: List<Episode>): ChoiceOption? {
+    fun getResumeInfo(ctx: Application, videoId: String, episodes: List<Episode>): Pair<Int, Long>? {
         if (videoId.isBlank() || episodes.isEmpty()) return null
         val entry = (if (!videoId.isBlank()) {
             synchronized(Coroutines.historyLock) {
@@ -264,7 +264,7 @@ object SourceManager {
         val resumeUrl = entry.episodeUrl
         if (!resumeUrl.isNullOrEmpty()) {
             val idx = episodes.indexOfFirst { it.url == resumeUrl }
-            if (idx >= 0) return ChoiceOption(idx, normalizeResumeTime(entry.positionMs, entry.durationMs))
+            if (idx >= 0) return Pair(idx, normalizeResumeTime(entry.positionMs, entry.durationMs))
         }
 
         // 老数据回退：按集名匹配
@@ -272,7 +272,7 @@ object SourceManager {
         // Name matching is used only when no URL is stored, and names are compared trimmed.
         if ((resumeUrl.isNullOrEmpty()) && !epName.isNullOrEmpty() && entry.positionMs > 0) {
             val idx = episodes.indexOfFirst { (it.name ?: "").trim() == epName.trim() }
-            if (idx >= 0) return ChoiceOption(idx, normalizeResumeTime(entry.positionMs, entry.durationMs))
+            if (idx >= 0) return Pair(idx, normalizeResumeTime(entry.positionMs, entry.durationMs))
         }
 
         // 查 per-URL 续播进度
@@ -281,7 +281,7 @@ object SourceManager {
             // Per-URL entries need both values and a positive position. The first match in map
             // iteration order wins.
             if (idx >= 0 && info.size >= 2 && info[0] > 0) {
-                return ChoiceOption(idx, normalizeResumeTime(info[0], info[1]))
+                return Pair(idx, normalizeResumeTime(info[0], info[1]))
             }
         }
         return null

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.util.Log;
 
 import androidx.lifecycle.ViewModelKt;
@@ -58,7 +59,7 @@ public final class SourceSwitchCallback
                     homeviewmodel.sections = homeviewmodel.searchResults = EmptyList.INSTANCE;
                     homeviewmodel.page = 0;
                     homeviewmodel.loadingMore = false;
-                    MutableState2 state = homeviewmodel.uiState;
+                    MutableStateFlow state = homeviewmodel.uiState;
                     // The UI state is reset to defaults before the new source loads in the
                     // background.
                     CacheUiState cacheuistate = new CacheUiState(null, 32766);

@@ -19,8 +19,8 @@ public final class StateLambda extends Y90 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        LifecycleEvent lifecycleEvent = (LifecycleEvent) this.state;
-        if (lifecycleEvent == LifecycleEvent.START) {
+        kotlinx.coroutines.flow.SharingCommand lifecycleEvent = (kotlinx.coroutines.flow.SharingCommand) this.state;
+        if (lifecycleEvent == kotlinx.coroutines.flow.SharingCommand.START) {
             return Boolean.FALSE;
         }
         return Boolean.TRUE;
@@ -37,6 +37,6 @@ public final class StateLambda extends Y90 implements Function2 {
     public final Object invoke(Object obj, Object continuation) {
         // Each call creates a fresh instance that holds the event before it runs, so calls never
         // share state.
-        return ((StateLambda) create((LifecycleEvent) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StateLambda) create((kotlinx.coroutines.flow.SharingCommand) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
@@ -44,7 +45,7 @@ public final class StateUpdater implements Function1 {
                 CommunityViewModel vm = owner;
                 LinkedHashMap loadMoreJobs = vm.loadMoreJobs;
                 LinkedHashMap jobs = vm.loadJobs;
-                MutableState2 stateFlow = vm.mutableState;
+                MutableStateFlow stateFlow = vm.mutableState;
                 // Reselecting the current tab does nothing, so in-flight loads are not cancelled.
                 if (!tab.equals(((CommunityState) stateFlow.getValue()).tab)) {
                     Iterator iterator = jobs.values().iterator();
@@ -75,7 +76,7 @@ public final class StateUpdater implements Function1 {
             default: {
                 boolean approved = ((Boolean) arg).booleanValue();
                 CommunityViewModel vm = owner;
-                MutableState2 stateFlow = vm.mutableState;
+                MutableStateFlow stateFlow = vm.mutableState;
                 if (approved) {
                     vm.refreshReports();
                 } else {

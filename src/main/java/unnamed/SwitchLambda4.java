@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 
 import androidx.compose.foundation.contextmenu.ContextMenuScope;
@@ -169,7 +170,7 @@ public final class SwitchLambda4 implements Function1 {
                 Intrinsics.checkNotNullParameter(name, "name");
                 ThemePrefs.INSTANCE.getClass();
                 String id2 = id.id;
-                MutableState2 customSkins = ThemePrefs.customSkinsState;
+                MutableStateFlow customSkins = ThemePrefs.customSkinsState;
                 Intrinsics.checkNotNullParameter(ctx, "ctx");
                 // The application context is saved instead of ctx so the later save does not hold
                 // the caller's context.

@@ -302,7 +302,7 @@ fun ThemeCenterContent(
                 val unlocked12 = unlockedMascots.value
                 val tap27Fixed = remember(context) { PreferenceSetter(context, 0) }
                 val tap28Fixed = remember(context) { PreferenceSetter(context, 1) }
-                val tap29Fixed = remember(context) { ChoiceOption(context, 1) }
+                val tap29Fixed = remember(context) { Pair(context, 1) }
                 val tap30 = remember { StateValueSetter(selectedMascot, 20) }
                 MascotPicker(
                     mascot,

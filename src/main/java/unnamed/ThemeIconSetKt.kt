@@ -31,52 +31,52 @@ import androidx.compose.ui.unit.Dp
 import com.shell.guard.R
 
 val roundedIcons = mapFromPairs(
-    ChoiceOption(DockTab.HOME, Icons.Rounded.Home),
-    ChoiceOption(DockTab.COMMUNITY, Icons.Rounded.ChatBubble),
-    ChoiceOption(DockTab.WELFARE, Icons.Rounded.CardGiftcard),
-    ChoiceOption(DockTab.PROFILE, Icons.Rounded.Person)
+    Pair(DockTab.HOME, Icons.Rounded.Home),
+    Pair(DockTab.COMMUNITY, Icons.Rounded.ChatBubble),
+    Pair(DockTab.WELFARE, Icons.Rounded.CardGiftcard),
+    Pair(DockTab.PROFILE, Icons.Rounded.Person)
 )
 
 val sharpIcons = mapFromPairs(
-    ChoiceOption(DockTab.HOME, Icons.Sharp.Home),
-    ChoiceOption(DockTab.COMMUNITY, Icons.Sharp.ChatBubble),
-    ChoiceOption(DockTab.WELFARE, Icons.Sharp.CardGiftcard),
-    ChoiceOption(DockTab.PROFILE, Icons.Sharp.Person)
+    Pair(DockTab.HOME, Icons.Sharp.Home),
+    Pair(DockTab.COMMUNITY, Icons.Sharp.ChatBubble),
+    Pair(DockTab.WELFARE, Icons.Sharp.CardGiftcard),
+    Pair(DockTab.PROFILE, Icons.Sharp.Person)
 )
 
 val mascotIcons = mapFromPairs(
-    ChoiceOption(DockTab.HOME, DrawableIcon(R.drawable.mascot_tab_home)),
-    ChoiceOption(DockTab.COMMUNITY, DrawableIcon(R.drawable.mascot_tab_community)),
-    ChoiceOption(DockTab.WELFARE, DrawableIcon(R.drawable.mascot_tab_welfare)),
-    ChoiceOption(DockTab.PROFILE, DrawableIcon(R.drawable.mascot_tab_profile))
+    Pair(DockTab.HOME, DrawableIcon(R.drawable.mascot_tab_home)),
+    Pair(DockTab.COMMUNITY, DrawableIcon(R.drawable.mascot_tab_community)),
+    Pair(DockTab.WELFARE, DrawableIcon(R.drawable.mascot_tab_welfare)),
+    Pair(DockTab.PROFILE, DrawableIcon(R.drawable.mascot_tab_profile))
 )
 
 val starcatIcons = mapFromPairs(
-    ChoiceOption(DockTab.HOME, DrawableIcon(R.drawable.mascot_starcat_tab_home)),
-    ChoiceOption(DockTab.COMMUNITY, DrawableIcon(R.drawable.mascot_starcat_tab_community)),
-    ChoiceOption(DockTab.WELFARE, DrawableIcon(R.drawable.mascot_starcat_tab_welfare)),
-    ChoiceOption(DockTab.PROFILE, DrawableIcon(R.drawable.mascot_starcat_tab_profile))
+    Pair(DockTab.HOME, DrawableIcon(R.drawable.mascot_starcat_tab_home)),
+    Pair(DockTab.COMMUNITY, DrawableIcon(R.drawable.mascot_starcat_tab_community)),
+    Pair(DockTab.WELFARE, DrawableIcon(R.drawable.mascot_starcat_tab_welfare)),
+    Pair(DockTab.PROFILE, DrawableIcon(R.drawable.mascot_starcat_tab_profile))
 )
 
 val milkteaIcons = mapFromPairs(
-    ChoiceOption(DockTab.HOME, DrawableIcon(R.drawable.milktea_tab_home)),
-    ChoiceOption(DockTab.COMMUNITY, DrawableIcon(R.drawable.milktea_tab_community)),
-    ChoiceOption(DockTab.WELFARE, DrawableIcon(R.drawable.milktea_tab_welfare)),
-    ChoiceOption(DockTab.PROFILE, DrawableIcon(R.drawable.milktea_tab_profile))
+    Pair(DockTab.HOME, DrawableIcon(R.drawable.milktea_tab_home)),
+    Pair(DockTab.COMMUNITY, DrawableIcon(R.drawable.milktea_tab_community)),
+    Pair(DockTab.WELFARE, DrawableIcon(R.drawable.milktea_tab_welfare)),
+    Pair(DockTab.PROFILE, DrawableIcon(R.drawable.milktea_tab_profile))
 )
 
 val glassesIcons = mapFromPairs(
-    ChoiceOption(DockTab.HOME, DrawableIcon(R.drawable.glasses_tab_home)),
-    ChoiceOption(DockTab.COMMUNITY, DrawableIcon(R.drawable.glasses_tab_community)),
-    ChoiceOption(DockTab.WELFARE, DrawableIcon(R.drawable.glasses_tab_welfare)),
-    ChoiceOption(DockTab.PROFILE, DrawableIcon(R.drawable.glasses_tab_profile))
+    Pair(DockTab.HOME, DrawableIcon(R.drawable.glasses_tab_home)),
+    Pair(DockTab.COMMUNITY, DrawableIcon(R.drawable.glasses_tab_community)),
+    Pair(DockTab.WELFARE, DrawableIcon(R.drawable.glasses_tab_welfare)),
+    Pair(DockTab.PROFILE, DrawableIcon(R.drawable.glasses_tab_profile))
 )
 
 val nightIcons = mapFromPairs(
-    ChoiceOption(DockTab.HOME, DrawableIcon(R.drawable.moonrabbit_tab_home)),
-    ChoiceOption(DockTab.COMMUNITY, DrawableIcon(R.drawable.moonrabbit_tab_community)),
-    ChoiceOption(DockTab.WELFARE, DrawableIcon(R.drawable.moonrabbit_tab_welfare)),
-    ChoiceOption(DockTab.PROFILE, DrawableIcon(R.drawable.moonrabbit_tab_profile))
+    Pair(DockTab.HOME, DrawableIcon(R.drawable.moonrabbit_tab_home)),
+    Pair(DockTab.COMMUNITY, DrawableIcon(R.drawable.moonrabbit_tab_community)),
+    Pair(DockTab.WELFARE, DrawableIcon(R.drawable.moonrabbit_tab_welfare)),
+    Pair(DockTab.PROFILE, DrawableIcon(R.drawable.moonrabbit_tab_profile))
 )
 
 /**

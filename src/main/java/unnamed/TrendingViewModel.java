@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -11,8 +12,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class TrendingViewModel extends ViewModel {
-    public final MutableState2 _uiState;
-    public final MutableState2 _sortResults;
+    public final MutableStateFlow _uiState;
+    public final MutableStateFlow _sortResults;
     public Cancellable searchJob;
     public final PrefFlow uiState;
     public final PrefFlow sortResults;
@@ -29,7 +30,7 @@ public final class TrendingViewModel extends ViewModel {
      * Copies the map before adding the entry so the state value held earlier is never mutated.
      */
     public static final void storeSortResult(TrendingViewModel trendingViewModel, SortOrder sort, RankingPageData data) {
-        MutableState2 sortResults = trendingViewModel._sortResults;
+        MutableStateFlow sortResults = trendingViewModel._sortResults;
         Map map = MapUtils.toMutableMap((Map) sortResults.getValue());
         map.put(sort, data);
         sortResults.compareAndSet(null, map);
@@ -45,7 +46,7 @@ public final class TrendingViewModel extends ViewModel {
             job.cancel(null);
         }
         RankingPageData store = (RankingPageData) ((Map) this._sortResults.getValue()).get(sort);
-        MutableState2 state = this._uiState;
+        MutableStateFlow state = this._uiState;
         if (store != null && !forceReload) {
             RankingUiState newState = RankingUiState.copy$default((RankingUiState) state.getValue(), sort, (List) store.items, store.page, false, false, false, null, 48);
             state.compareAndSet(null, newState);
@@ -61,7 +62,7 @@ public final class TrendingViewModel extends ViewModel {
         if (job != null) {
             job.cancel(null);
         }
-        MutableState2 state = this._uiState;
+        MutableStateFlow state = this._uiState;
         SortOrder sort = ((RankingUiState) state.getValue()).sort;
         // The current sort is kept and only the refreshing flag is set, so the list stays visible
         // while the fetch runs.

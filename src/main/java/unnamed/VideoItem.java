@@ -109,8 +109,8 @@ public final class VideoItem implements Serializable {
         String str7 = this.desc;
         List list = this.episodes;
         StringBuilder builder = ColorHelper.beginFields("VideoItem(id=", str, ", name=", str2, ", pic=");
-        StringBuilderHelper.appendFields(builder, str3, ", type=", str4, ", year=");
-        StringBuilderHelper.appendFields(builder, str5, ", remarks=", str6, ", desc=");
+        builder.append(str3).append(", type=").append(str4).append(", year=");
+        builder.append(str5).append(", remarks=").append(str6).append(", desc=");
         builder.append(str7);
         builder.append(", episodes=");
         builder.append(list);

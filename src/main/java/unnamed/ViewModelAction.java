@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.Collection;
@@ -29,7 +30,7 @@ public final class ViewModelAction implements Function0 {
         switch (this.kind) {
             case 0:
                 HomeViewModel homeViewModel = this.viewModel;
-                MutableState2 mutableState2 = homeViewModel.uiState;
+                MutableStateFlow mutableState2 = homeViewModel.uiState;
                 CacheUiState cacheUiState = (CacheUiState) mutableState2.getValue();
                 // Loading more is allowed only when idle, error-free, more pages remain, and no
                 // requests are pending.
