@@ -28,12 +28,12 @@ object CommunityApi {
         val id = o?.optString("id", "") ?: ""
         if (id.isBlank()) return null
         return Category(
-            id = id,
-            name = o?.optString("name", "") ?: "",
-            icon = o?.optString("icon", "") ?: "",
-            desc = o?.optString("desc", "") ?: "",
-            kind = o?.optString("kind", "") ?: "",
-            postCount = o?.optInt("postCount", 0) ?: 0,
+            id,
+            o?.optString("name", "") ?: "",
+            o?.optString("icon", "") ?: "",
+            o?.optString("desc", "") ?: "",
+            o?.optString("kind", "") ?: "",
+            o?.optInt("postCount", 0) ?: 0,
         )
     }
 
@@ -44,28 +44,27 @@ object CommunityApi {
         val attachType = o?.optString("attachType", "") ?: ""
         val attachJson = o?.optString("attachJson", "") ?: ""
         return Post(
-            id           = o?.optString("id", "") ?: "",
-            userId       = o?.optString("userId", "") ?: "",
-            nickname     = o?.optString("nickname", "") ?: "",
-            avatarUrl    = o?.optString("avatarUrl", "") ?: "",
-            vip          = o?.optBoolean("vip", false) ?: false,
-            badge        = o?.optBoolean("badge", false) ?: false,
-            title        = parseTitle(o?.optJSONObject("title")),
-            badges       = parseStringList(o?.optJSONArray("badges")),
-            category     = parseCategory(o?.optJSONObject("category")),
-            heading      = o?.optString("heading", "") ?: "",
-            text         = o?.optString("text", "") ?: "",
-            images       = parseStringList(o?.optJSONArray("images")),
+            o?.optString("id", "") ?: "",
+            o?.optString("userId", "") ?: "",
+            o?.optString("nickname", "") ?: "",
+            o?.optString("avatarUrl", "") ?: "",
+            o?.optBoolean("vip", false) ?: false,
+            o?.optBoolean("badge", false) ?: false,
+            parseTitle(o?.optJSONObject("title")),
+            parseStringList(o?.optJSONArray("badges")),
+            o?.optString("heading", "") ?: "",
+            o?.optString("text", "") ?: "",
+            parseStringList(o?.optJSONArray("images")),
             // video attachment
-            attachType     = attachType,
-            attachVideoId  = o?.optString("attachVideoId", "") ?: "",
-            attachVideoName = o?.optString("attachVideoName", "") ?: "",
-            attachVideoPic = o?.optString("attachVideoPic", "") ?: "",
-            attachSourceKey = o?.optString("attachSourceKey", "") ?: "",
-            attachEpisode  = o?.optInt("attachEpisode", 0) ?: 0,
-            attachRoomId   = o?.optString("attachRoomId", "") ?: "",
-            attachJson     = attachJson,
-            favlistAttach  = if (attachType == "favlist" && attachJson.isNotBlank()) {
+            attachType,
+            o?.optString("attachVideoId", "") ?: "",
+            o?.optString("attachVideoName", "") ?: "",
+            o?.optString("attachVideoPic", "") ?: "",
+            o?.optString("attachSourceKey", "") ?: "",
+            o?.optInt("attachEpisode", 0) ?: 0,
+            o?.optString("attachRoomId", "") ?: "",
+            attachJson,
+            if (attachType == "favlist" && attachJson.isNotBlank()) {
                 // A malformed attachJson yields a null favlistAttach instead of failing the whole
                 // post parse.
                 val fo = runCatching { JSONObject(attachJson) }.getOrNull()
@@ -86,21 +85,22 @@ object CommunityApi {
                 } else null
             } else null,
             // engagement
-            likeCount    = o?.optLong("likeCount", 0) ?: 0,
-            replyCount   = o?.optInt("replyCount", 0) ?: 0,
-            viewCount    = o?.optLong("viewCount", 0) ?: 0,
-            liked        = o?.optBoolean("liked", false) ?: false,
+            o?.optLong("likeCount", 0) ?: 0,
+            o?.optInt("replyCount", 0) ?: 0,
+            o?.optLong("viewCount", 0) ?: 0,
+            o?.optBoolean("liked", false) ?: false,
             // flags
-            pinned       = o?.optBoolean("pinned", false) ?: false,
-            locked       = o?.optBoolean("locked", false) ?: false,
-            hot          = o?.optBoolean("hot", false) ?: false,
-            essence      = o?.optBoolean("essence", false) ?: false,
-            mine         = o?.optBoolean("mine", false) ?: false,
+            o?.optBoolean("pinned", false) ?: false,
+            o?.optBoolean("locked", false) ?: false,
+            o?.optBoolean("hot", false) ?: false,
+            o?.optBoolean("essence", false) ?: false,
+            o?.optBoolean("mine", false) ?: false,
+            parseCategory(o?.optJSONObject("category")),
             // moderation
-            status       = o?.optString("status", "ok")?.ifBlank { "ok" } ?: "ok",
-            rejectReason = o?.optString("rejectReason", "") ?: "",
+            o?.optString("status", "ok")?.ifBlank { "ok" } ?: "ok",
+            o?.optString("rejectReason", "") ?: "",
             // timestamps
-            createdAt    = o?.optLong("createdAt", 0) ?: 0,
+            o?.optLong("createdAt", 0) ?: 0,
         )
     }
 
@@ -149,9 +149,9 @@ object CommunityApi {
         val name = o?.optString("name", "") ?: ""
         if (name.isBlank()) return null
         return ReplyMedia(
-            name = name,
-            color = o?.optString("color", "") ?: "",
-            icon = o?.optString("icon", "") ?: "",
+            name,
+            o?.optString("color", "") ?: "",
+            o?.optString("icon", "") ?: "",
         )
     }
 
@@ -179,15 +179,15 @@ object CommunityApi {
             // empty records.
             val user = arr.optJSONObject(i) ?: continue
             list.add(UserBrief(
-                userId    = user.optString("userId", ""),
-                nickname  = user.optString("nickname", ""),
-                avatarUrl = user.optString("avatarUrl", "")
+                user.optString("userId", ""),
+                user.optString("nickname", ""),
+                user.optString("avatarUrl", "")
                     .ifBlank { user.optString("avatar", "") },
-                title     = parseTitle(user.optJSONObject("title")),
-                vip       = user.optBoolean("vip", false),
-                badge     = user.optBoolean("badge", false),
-                following = user.optBoolean("following", false),
-                followsMe = user.optBoolean("followsMe", false),
+                parseTitle(user.optJSONObject("title")),
+                user.optBoolean("vip", false),
+                user.optBoolean("badge", false),
+                user.optBoolean("following", false),
+                user.optBoolean("followsMe", false),
             ))
         }
         return UserPage(list, o.optLong("total", list.size.toLong()), o.optInt("page", 1), o.optInt("size", 20))

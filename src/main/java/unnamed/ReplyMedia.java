@@ -36,7 +36,7 @@ public final class ReplyMedia {
      * goes through the helper.
      */
     public final int hashCode() {
-        int hash = (java.util.Objects.hashCode(this.color) + this.name.hashCode() * 31) * 31;
+        int hash = HashUtils.mix(this.name.hashCode() * 31, 31, this.color);
         return this.icon.hashCode() + hash;
     }
 
