@@ -246,7 +246,7 @@ object CommunityApi {
 
     /* ── HTTP helpers ────────────────────────────── */
 
-    fun postJson(path: String, body: JSONObject, parse: (JSONObject) -> ApiResult): ApiResult {
+    fun postJson(path: String, body: JSONObject, parse: (JSONObject) -> ApiResult<*>): ApiResult<*> {
         // Configuration is checked before the token, so an unconfigured server reports NO_CONFIG
         // even when logged out.
         val base = getBaseUrl() ?: return noConfigError()
@@ -269,7 +269,7 @@ object CommunityApi {
      * path is a full URL here, unlike postJson. The token is optional, so anonymous reads still
      * work and simply carry no Authorization header.
      */
-    fun getJson(path: String, parse: (JSONObject) -> ApiResult): ApiResult {
+    fun getJson(path: String, parse: (JSONObject) -> ApiResult<*>): ApiResult<*> {
         return safeRun {
             val req = Request.Builder()
                 .url(path)
@@ -284,7 +284,7 @@ object CommunityApi {
      * path is a full URL. Deletion needs a token, and a null body sends a DELETE without a body.
      * On success the whole response JSON is returned as ApiResult.Ok.
      */
-    fun deleteJson(path: String, body: JSONObject?): ApiResult {
+    fun deleteJson(path: String, body: JSONObject?): ApiResult<*> {
         val token = AuthStore.stateFlow.value.token
         if (token.isBlank()) return unauthorizedError()
         return safeRun {
@@ -298,7 +298,7 @@ object CommunityApi {
         }
     }
 
-    fun handleResponse(resp: Response, parse: (JSONObject) -> ApiResult): ApiResult {
+    fun handleResponse(resp: Response, parse: (JSONObject) -> ApiResult<*>): ApiResult<*> {
         // A 429 is handled before the generic parser: a JSON body with a non-blank "error" goes
         // through parseApiError, while an empty, non-JSON or error-less body becomes RATE_LIMITED
         // with a local message.
@@ -375,37 +375,37 @@ object CommunityApi {
 
     /* ── Fetch helpers ──────────────────────────── */
 
-    suspend fun fetchFilteredPosts(page: Int, filter: String): ApiResult = withContext(Dispatchers.IO) {
+    suspend fun fetchFilteredPosts(page: Int, filter: String): ApiResult<*> = withContext(Dispatchers.IO) {
         val base = getBaseUrl() ?: return@withContext noConfigError()
         // filter is encoded, but page is inserted as is.
         getJson("$base/community/posts?page=$page&filter=${urlEncode(filter)}") { ApiResult.Ok(parsePostPage(it)) }
     }
 
-    suspend fun fetchTopicList(page: Int): ApiResult = withContext(Dispatchers.IO) {
+    suspend fun fetchTopicList(page: Int): ApiResult<*> = withContext(Dispatchers.IO) {
         val base = getBaseUrl() ?: return@withContext noConfigError()
         getJson("$base/community/posts?page=$page") { ApiResult.Ok(parsePostPage(it)) }
     }
 
-    suspend fun fetchPostDetail(postId: String): ApiResult = withContext(Dispatchers.IO) {
+    suspend fun fetchPostDetail(postId: String): ApiResult<*> = withContext(Dispatchers.IO) {
         val base = getBaseUrl() ?: return@withContext noConfigError()
         getJson("$base/community/post/${urlEncode(postId)}") { ApiResult.Ok(parsePost(it)) }
     }
 
-    suspend fun fetchComments(postId: String, page: Int, sort: String): ApiResult = withContext(Dispatchers.IO) {
+    suspend fun fetchComments(postId: String, page: Int, sort: String): ApiResult<*> = withContext(Dispatchers.IO) {
         val base = getBaseUrl() ?: return@withContext noConfigError()
         getJson("$base/community/post/${urlEncode(postId)}/comments?page=$page&sort=${urlEncode(sort)}") {
             ApiResult.Ok(parseCommentPage(it))
         }
     }
 
-    suspend fun fetchCommentReplies(postId: String, page: Int, parentId: String): ApiResult = withContext(Dispatchers.IO) {
+    suspend fun fetchCommentReplies(postId: String, page: Int, parentId: String): ApiResult<*> = withContext(Dispatchers.IO) {
         val base = getBaseUrl() ?: return@withContext noConfigError()
         getJson("$base/community/post/${urlEncode(postId)}/comments/${urlEncode(parentId)}/replies?page=$page") {
             ApiResult.Ok(parseCommentPage(it))
         }
     }
 
-    suspend fun fetchCategories(): ApiResult = withContext(Dispatchers.IO) {
+    suspend fun fetchCategories(): ApiResult<*> = withContext(Dispatchers.IO) {
         val base = getBaseUrl() ?: return@withContext noConfigError()
         getJson("$base/community/categories") { json ->
             val items = json.optJSONArray("items")

@@ -64,7 +64,7 @@ public final class UserBrief {
         o.append(", title=");
         o.append(this.title);
         o.append(", vip=");
-        NodeUpdater.appendFlags(o, this.vip, ", badge=", this.badge, ", following=");
+        o.append(this.vip).append(", badge=").append(this.badge).append(", following=");
         o.append(this.following);
         o.append(", followsMe=");
         o.append(this.followsMe);
