@@ -62,7 +62,7 @@ public final class ApkDownloadCoroutine extends ArityLambda implements Function2
         IoMessageException ioError = null;
         File file = (File) (failed ? null : runCatching);
         if (file == null) {
-            ApkUpdater.updateState.updateState(null, new UpdateState(str, DownloadStatus2.FAILED, 12));
+            ApkUpdater.updateState.updateState(null, new UpdateState(str, DownloadStatus2.FAILED));
             Throwable exceptionOrNull = SuccessResult.exceptionOrNull(runCatching);
             // Only IoMessageException failures show a toast. Any other error just leaves the
             // FAILED state.

@@ -274,17 +274,17 @@ fun updateButtonText(default: String, url: String, method: String): String {
     // Progress text is shown only for in-app downloads; any other method or a blank URL keeps the
     // plain label.
     if (method != "inapp" || url.isBlank()) return default
-    val downloadState by BillingHelper.downloadState.collectAsStateWithLifecycle()
+    val downloadState by BillingHelper.updateStateCopy.collectAsStateWithLifecycle()
     // Download state belongs to one URL; a state left over from a different URL is ignored so
     // stale progress is never shown on this button.
     if (downloadState.url != url) return default
     return when (downloadState.status) {
-        DownloadStatus.IDLE -> default
+        DownloadStatus2.IDLE -> default
         // A negative progress means the size is unknown, so the text without a percentage is used.
-        DownloadStatus.DOWNLOADING -> if (downloadState.progress >= 0)
+        DownloadStatus2.DOWNLOADING -> if (downloadState.progress >= 0)
             stringResource(R.string.update_inapp_downloading, downloadState.progress)
         else stringResource(R.string.update_inapp_downloading_unknown)
-        DownloadStatus.DOWNLOADED -> stringResource(R.string.update_inapp_install)
-        DownloadStatus.FAILED -> stringResource(R.string.update_inapp_failed_retry)
+        DownloadStatus2.DONE -> stringResource(R.string.update_inapp_install)
+        DownloadStatus2.FAILED -> stringResource(R.string.update_inapp_failed_retry)
     }
 }
