@@ -38,13 +38,13 @@ class NavHostRoutes(
              // Callers must pass arguments in this order, because every parameter is a String and
              // a swapped order would still run.
              2 -> { val src = p1 as String; val id = p2 as String; val name = p3 as String; val pic = p4 as String
-                    val route = AppHelper.buildDetailUrl(8, id, name, pic, src)
+                    val route = AppHelper.buildPlayerUrl(0, id, name, pic, src)
                     // Indexes 2 and 3 build the same detail route and differ only in the
                     // CallbackDispatcher index (29 here, 28 below) handed to navigate as its
                     // options.
                     navController.navigate(route, CallbackDispatcher(29)) }
              3 -> { val src = p1 as String; val id = p2 as String; val name = p3 as String; val pic = p4 as String
-                    val route = AppHelper.buildDetailUrl(8, id, name, pic, src)
+                    val route = AppHelper.buildPlayerUrl(0, id, name, pic, src)
                     navController.navigate(route, CallbackDispatcher(28)) }
              4 -> { val id = p1 as String; val name = p2 as String; val pic = p3 as String; val src = p4 as String
                     val route = AppHelper.buildPlayerUrl(0, id, name, pic, src)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -63,35 +64,35 @@ class NavValueLambda(val event: NavHostController, val kind: Int) : Function1<An
                 // strings the other kinds pass to navigate, or those calls fail to resolve.
                 val param = p0 as NavGraphBuilder
                 val builder = param
-                builder.composable("home") { NavScreenContent(event, 5, it) }
+                builder.composable("home") { NavHostRoutes(event, 5)(this, it, currentComposer, 0) }
                 // q and src are optional query arguments, so "search?q=x&src=" still matches this
                 // pattern.
-                builder.composable("search?q={q}&src={src}", listOf(navArgument("q", RouteArgumentSpec(9)), navArgument("src", RouteArgumentSpec(17)))) { NavScreenContent(event, 19, it) }
-                builder.composable("history") { NavScreenContent(event, 22, it) }
-                builder.composable("source") { NavScreenContent(event, 23, it) }
-                builder.composable("downloads") { NavScreenContent(event, 24, it) }
-                builder.composable("calendar") { NavScreenContent(event, 25, it) }
-                builder.composable("ranking") { NavScreenContent(event, 26, it) }
-                builder.composable("guess") { NavScreenContent(event, 27, it) }
-                builder.composable("favorites") { NavScreenContent(event, 6, it) }
-                builder.composable("messages") { NavScreenContent(event, 7, it) }
-                builder.composable("settings") { NavScreenContent(event, 8, it) }
-                builder.composable("theme_center") { NavScreenContent(event, 9, it) }
-                builder.composable("about") { NavScreenContent(event, 10, it) }
-                builder.composable("login?verifyEmail={verifyEmail}", listOf(navArgument("verifyEmail", RouteArgumentSpec(7)))) { NavScreenContent(event, 11, it) }
-                builder.composable("quiz") { NavScreenContent(event, 12, it) }
-                builder.composable("badges") { NavScreenContent(event, 13, it) }
-                builder.composable("invite") { NavScreenContent(event, 14, it) }
+                builder.composable("search?q={q}&src={src}", listOf(navArgument("q", RouteArgumentSpec(9)), navArgument("src", RouteArgumentSpec(17)))) { NavHostRoutes(event, 19)(this, it, currentComposer, 0) }
+                builder.composable("history") { NavHostRoutes(event, 22)(this, it, currentComposer, 0) }
+                builder.composable("source") { NavHostRoutes(event, 23)(this, it, currentComposer, 0) }
+                builder.composable("downloads") { NavHostRoutes(event, 24)(this, it, currentComposer, 0) }
+                builder.composable("calendar") { NavHostRoutes(event, 25)(this, it, currentComposer, 0) }
+                builder.composable("ranking") { NavHostRoutes(event, 26)(this, it, currentComposer, 0) }
+                builder.composable("guess") { NavHostRoutes(event, 27)(this, it, currentComposer, 0) }
+                builder.composable("favorites") { NavHostRoutes(event, 6)(this, it, currentComposer, 0) }
+                builder.composable("messages") { NavHostRoutes(event, 7)(this, it, currentComposer, 0) }
+                builder.composable("settings") { NavHostRoutes(event, 8)(this, it, currentComposer, 0) }
+                builder.composable("theme_center") { NavHostRoutes(event, 9)(this, it, currentComposer, 0) }
+                builder.composable("about") { NavHostRoutes(event, 10)(this, it, currentComposer, 0) }
+                builder.composable("login?verifyEmail={verifyEmail}", listOf(navArgument("verifyEmail", RouteArgumentSpec(7)))) { NavHostRoutes(event, 11)(this, it, currentComposer, 0) }
+                builder.composable("quiz") { NavHostRoutes(event, 12)(this, it, currentComposer, 0) }
+                builder.composable("badges") { NavHostRoutes(event, 13)(this, it, currentComposer, 0) }
+                builder.composable("invite") { NavHostRoutes(event, 14)(this, it, currentComposer, 0) }
                 // Only postId is a path segment; the anchor and focusReply values are optional
                 // query arguments.
-                builder.composable("post/{postId}?anchorReplyId={anchorReplyId}&anchorParentId={anchorParentId}&focusReply={focusReply}", listOf(navArgument("postId", RouteArgumentSpec(10)), navArgument("anchorReplyId", RouteArgumentSpec(11)), navArgument("anchorParentId", RouteArgumentSpec(12)), navArgument("focusReply", RouteArgumentSpec(13)))) { NavScreenContent(event, 15, it) }
-                builder.composable("favlist_viewer/{postId}", listOf(navArgument("postId", RouteArgumentSpec(14)))) { NavScreenContent(event, 16, it) }
-                builder.composable("user/{userId}", listOf(navArgument("userId", RouteArgumentSpec(15)))) { NavScreenContent(event, 17, it) }
-                builder.composable("my_posts") { NavScreenContent(event, 18, it) }
+                builder.composable("post/{postId}?anchorReplyId={anchorReplyId}&anchorParentId={anchorParentId}&focusReply={focusReply}", listOf(navArgument("postId", RouteArgumentSpec(10)), navArgument("anchorReplyId", RouteArgumentSpec(11)), navArgument("anchorParentId", RouteArgumentSpec(12)), navArgument("focusReply", RouteArgumentSpec(13)))) { NavHostRoutes(event, 15)(this, it, currentComposer, 0) }
+                builder.composable("favlist_viewer/{postId}", listOf(navArgument("postId", RouteArgumentSpec(14)))) { NavHostRoutes(event, 16)(this, it, currentComposer, 0) }
+                builder.composable("user/{userId}", listOf(navArgument("userId", RouteArgumentSpec(15)))) { NavHostRoutes(event, 17)(this, it, currentComposer, 0) }
+                builder.composable("my_posts") { NavHostRoutes(event, 18)(this, it, currentComposer, 0) }
                 // favFolderId and favFolderName use specs 27 and 28, skipping 26, while the other
                 // arguments run in sequence.
-                builder.composable("post_compose?attach={attach}&videoId={videoId}&videoName={videoName}&videoPic={videoPic}&srcKey={srcKey}&ep={ep}&roomId={roomId}&editId={editId}&favFolderId={favFolderId}&favFolderName={favFolderName}", listOf(navArgument("attach", RouteArgumentSpec(18)), navArgument("videoId", RouteArgumentSpec(19)), navArgument("videoName", RouteArgumentSpec(20)), navArgument("videoPic", RouteArgumentSpec(21)), navArgument("srcKey", RouteArgumentSpec(22)), navArgument("ep", RouteArgumentSpec(23)), navArgument("roomId", RouteArgumentSpec(24)), navArgument("editId", RouteArgumentSpec(25)), navArgument("favFolderId", RouteArgumentSpec(27)), navArgument("favFolderName", RouteArgumentSpec(28)))) { NavScreenContent(event, 20, it) }
-                builder.composable("player?id={id}&name={name}&pic={pic}&ep={ep}&local={local}&direct={direct}&src={src}", listOf(navArgument("id", RouteArgumentSpec(29)), navArgument("name", PlayerArgumentSpec(0)), navArgument("pic", PlayerArgumentSpec(1)), navArgument("ep", PlayerArgumentSpec(2)), navArgument("local", PlayerArgumentSpec(3)), navArgument("direct", PlayerArgumentSpec(4)), navArgument("src", PlayerArgumentSpec(5)))) { NavScreenContent(event, 21, it) }
+                builder.composable("post_compose?attach={attach}&videoId={videoId}&videoName={videoName}&videoPic={videoPic}&srcKey={srcKey}&ep={ep}&roomId={roomId}&editId={editId}&favFolderId={favFolderId}&favFolderName={favFolderName}", listOf(navArgument("attach", RouteArgumentSpec(18)), navArgument("videoId", RouteArgumentSpec(19)), navArgument("videoName", RouteArgumentSpec(20)), navArgument("videoPic", RouteArgumentSpec(21)), navArgument("srcKey", RouteArgumentSpec(22)), navArgument("ep", RouteArgumentSpec(23)), navArgument("roomId", RouteArgumentSpec(24)), navArgument("editId", RouteArgumentSpec(25)), navArgument("favFolderId", RouteArgumentSpec(27)), navArgument("favFolderName", RouteArgumentSpec(28)))) { NavHostRoutes(event, 20)(this, it, currentComposer, 0) }
+                builder.composable("player?id={id}&name={name}&pic={pic}&ep={ep}&local={local}&direct={direct}&src={src}", listOf(navArgument("id", RouteArgumentSpec(29)), navArgument("name", PlayerArgumentSpec(0)), navArgument("pic", PlayerArgumentSpec(1)), navArgument("ep", PlayerArgumentSpec(2)), navArgument("local", PlayerArgumentSpec(3)), navArgument("direct", PlayerArgumentSpec(4)), navArgument("src", PlayerArgumentSpec(5)))) { NavHostRoutes(event, 21)(this, it, currentComposer, 0) }
                 return Unit
             }
             6 -> {
@@ -232,7 +233,7 @@ class NavValueLambda(val event: NavHostController, val kind: Int) : Function1<An
                 val name = item.name ?: ""
                 val pic = item.pic ?: ""
                 val type = item.type ?: ""
-                event.navigate(AppHelper.buildSourceUrl(8, id, name, pic, type))
+                event.navigate(AppHelper.buildPlayerUrl(0, id, name, pic, type))
                 return Unit
             }
             else -> {
@@ -243,7 +244,7 @@ class NavValueLambda(val event: NavHostController, val kind: Int) : Function1<An
                 val name = item.name ?: ""
                 val pic = item.pic ?: ""
                 val type = item.type ?: ""
-                event.navigate(AppHelper.buildSourceUrl(8, id, name, pic, type))
+                event.navigate(AppHelper.buildPlayerUrl(0, id, name, pic, type))
                 return Unit
             }
         }

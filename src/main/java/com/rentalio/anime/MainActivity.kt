@@ -36,7 +36,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
-        FlagHolder.flagRef.setValue(isInPictureInPictureMode)
+        FlagHolder.flagRef.value = isInPictureInPictureMode
     }
 }
 

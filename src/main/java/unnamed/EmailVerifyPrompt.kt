@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.channels.Channel
+
+/** Asks AppNavHost to show the email-verification prompt (a reply refused EMAIL_VERIFY_REQUIRED). */
+object EmailVerifyPrompt {
+    @JvmField
+    val events = Channel<Unit>(Channel.CONFLATED)
+}
+
+/** Shows the email-verification dialog ([shown] = true) for every request, while composed. */
+suspend fun observeEmailVerifyPrompt(shown: MutableState<Boolean>) {
+    for (event in EmailVerifyPrompt.events) {
+        shown.value = true
+    }
+}
