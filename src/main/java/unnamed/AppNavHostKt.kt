@@ -34,7 +34,7 @@ fun AppNavHost(nav: NavHostController) {
             "\u9700\u8981\u5148\u8f6c\u6b63",
             "\u901a\u8fc7\u8f6c\u6b63\u7b54\u9898\u540e\u624d\u80fd\u53d1\u5f39\u5e55 / \u8bc4\u8bba\uff0c\u5b8c\u6210\u4e00\u6b21\u6c38\u4e45\u89e3\u9501\uff0c\u8fd8\u6709\u91d1\u5e01\u5956\u52b1\u3002",
             "\u53bb\u7b54\u9898",
-            destructive = false,
+            emphasized = true,
             onConfirm = onConfirm,
             onDismiss = onDismiss
         )
@@ -54,7 +54,7 @@ fun AppNavHost(nav: NavHostController) {
             title,
             message,
             action,
-            destructive = false,
+            emphasized = true,
             onConfirm = onConfirm,
             onDismiss = onDismiss
         )

@@ -135,19 +135,18 @@ public final class UserProfile {
     @Override
     public final int hashCode() {
         // The constant false stands for the guest flag, which is always false here.
-        int hash = HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(HashMath.hashLong(HashUtils.hashBoolean(HashUtils.hashString(HashUtils.hashString(HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean(HashMath.hashLong(HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(this.token.hashCode() * 31, 31, this.userId), 31, this.username), 31, this.nickname), 31, this.email), 31, this.emailVerified), 31, false), 31, this.vip), 31, this.vipExpireAt), 31, this.adFree), 31, this.unlockAll), 31, this.danmakuSend), 31, this.cloudSync), 31, this.qq), 31, this.gender), 31, this.quizPassed), 31, this.avatarVer), 31, this.avatarUrl), 31, this.titleName), 31, this.titleColor);
-        int v = HashMath.hashLong(HashMath.hashInt(this.coins, HashMath.hashLong(ListHashing.hashList(this.badges, hash, 31), 31, this.latestBadgeAt), 31), 31, this.adFreeUntil);
+        int hash = java.util.Arrays.hashCode(new Object[]{this.token, this.userId, this.username, this.nickname, this.email, this.emailVerified, false, this.vip, this.vipExpireAt, this.adFree, this.unlockAll, this.danmakuSend, this.cloudSync, this.qq, this.gender, this.quizPassed, this.avatarVer, this.avatarUrl, this.titleName, this.titleColor, this.badges, this.latestBadgeAt, this.coins, this.adFreeUntil, this.welfareTodayWatched, this.welfareDailyLimit, this.welfareDownloadCredits, this.welfareDownloadFreeRemaining, this.adFreePerm, this.adFreeBoundElsewhere, this.adFreeRebindBlocked, this.adFreeRebindWaitDays});
         // The hash uses the usual 31-multiplier chain, and hasWelfare is added last without a
         // further multiplication.
-        return Boolean.hashCode(this.hasWelfare) + HashMath.hashInt(this.adFreeRebindWaitDays, HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean(HashMath.hashInt(this.welfareDownloadFreeRemaining, HashMath.hashInt(this.welfareDownloadCredits, HashMath.hashInt(this.welfareDailyLimit, HashMath.hashInt(this.welfareTodayWatched, v, 31), 31), 31), 31), 31, this.adFreePerm), 31, this.adFreeBoundElsewhere), 31, this.adFreeRebindBlocked), 31);
+        return Boolean.hashCode(this.hasWelfare) + hash * 31;
     }
 
     @Override
     public final String toString() {
         // The label is LoginResult rather than the class name. It prints the token in full, so
         // logging this output exposes it.
-        StringBuilder builder = BuilderFactory.create("LoginResult(token=", this.token, ", userId=", this.userId, ", username=");
-        BuilderStrings.appendFour(builder, this.username, ", nickname=", this.nickname, ", email=");
+        StringBuilder builder = new StringBuilder("LoginResult(token=").append(this.token).append(", userId=").append(this.userId).append(", username=");
+        builder.append(this.username).append(", nickname=").append(this.nickname).append(", email=");
         builder.append(this.email);
         builder.append(", emailVerified=");
         builder.append(this.emailVerified);
@@ -166,24 +165,24 @@ public final class UserProfile {
         builder.append(this.danmakuSend);
         builder.append(", cloudSync=");
         builder.append(this.cloudSync);
-        BuilderStrings.appendFour(builder, ", qq=", this.qq, ", gender=", this.gender);
+        builder.append(", qq=").append(this.qq).append(", gender=").append(this.gender);
         builder.append(", quizPassed=");
         builder.append(this.quizPassed);
         builder.append(", avatarVer=");
         builder.append(this.avatarVer);
         builder.append(", avatarUrl=");
         builder.append(this.avatarUrl);
-        BuilderStrings.appendFour(builder, ", titleName=", this.titleName, ", titleColor=", this.titleColor);
+        builder.append(", titleName=").append(this.titleName).append(", titleColor=").append(this.titleColor);
         builder.append(", badges=");
         builder.append(this.badges);
         builder.append(", latestBadgeAt=");
         builder.append(this.latestBadgeAt);
         builder.append(", coins=");
         builder.append(this.coins);
-        BuilderValues.appendLong(builder, ", adFreeUntil=", this.adFreeUntil, ", welfareTodayWatched=");
-        BuilderInts.appendInts(this.welfareTodayWatched, this.welfareDailyLimit, ", welfareDailyLimit=", ", welfareDownloadCredits=", builder);
-        BuilderInts.appendInts(this.welfareDownloadCredits, this.welfareDownloadFreeRemaining, ", welfareDownloadFreeRemaining=", ", adFreePerm=", builder);
-        BuilderValues.appendBooleans(builder, this.adFreePerm, ", adFreeBoundElsewhere=", this.adFreeBoundElsewhere, ", adFreeRebindBlocked=");
+        builder.append(", adFreeUntil=").append(this.adFreeUntil).append(", welfareTodayWatched=");
+        builder.append(this.welfareTodayWatched).append(", welfareDailyLimit=").append(this.welfareDailyLimit).append(", welfareDownloadCredits=");
+        builder.append(this.welfareDownloadCredits).append(", welfareDownloadFreeRemaining=").append(this.welfareDownloadFreeRemaining).append(", adFreePerm=");
+        builder.append(this.adFreePerm).append(", adFreeBoundElsewhere=").append(this.adFreeBoundElsewhere).append(", adFreeRebindBlocked=");
         builder.append(this.adFreeRebindBlocked);
         builder.append(", adFreeRebindWaitDays=");
         builder.append(this.adFreeRebindWaitDays);
