@@ -13,7 +13,7 @@ internal class BadgeCheckCoroutine(
     private val loading: MutableState<Boolean>,
     private val errorMessage: MutableState<String>,
     private val result: MutableState<BadgeData?>,
-    private val session: State<UserSession>,
+    private val session: State<UserProfile>,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Shows loading, fetches badges, records the newest badge time as seen for the user, and
@@ -31,7 +31,7 @@ internal class BadgeCheckCoroutine(
             val badgeData = response.value as BadgeData
             result.value = badgeData
 
-            val uid = session.value.uid
+            val uid = session.value.userId
             // An empty badge list counts as time 0.
             val maxUpdatedAt = badgeData.badges.maxOfOrNull { it.updatedAt } ?: 0L
             if (uid.isNotBlank()) {
