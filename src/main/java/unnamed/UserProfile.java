@@ -135,18 +135,17 @@ public final class UserProfile {
     @Override
     public final int hashCode() {
         // The constant false stands for the guest flag, which is always false here.
-        int hash = AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.hashBoolean(AppUtils.combineHash(AppUtils.combineHash(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.combineHash(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(this.token.hashCode() * 31, 31, this.userId), 31, this.username), 31, this.nickname), 31, this.email), 31, this.emailVerified), 31, false), 31, this.vip), 31, this.vipExpireAt), 31, this.adFree), 31, this.unlockAll), 31, this.danmakuSend), 31, this.cloudSync), 31, this.qq), 31, this.gender), 31, this.quizPassed), 31, this.avatarVer), 31, this.avatarUrl), 31, this.titleName), 31, this.titleColor);
-        int v = AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(hash, 31, this.badges), 31, this.latestBadgeAt), 31, this.coins), 31, this.adFreeUntil);
+        int hash = java.util.Arrays.hashCode(new Object[]{this.token, this.userId, this.username, this.nickname, this.email, this.emailVerified, false, this.vip, this.vipExpireAt, this.adFree, this.unlockAll, this.danmakuSend, this.cloudSync, this.qq, this.gender, this.quizPassed, this.avatarVer, this.avatarUrl, this.titleName, this.titleColor, this.badges, this.latestBadgeAt, this.coins, this.adFreeUntil, this.welfareTodayWatched, this.welfareDailyLimit, this.welfareDownloadCredits, this.welfareDownloadFreeRemaining, this.adFreePerm, this.adFreeBoundElsewhere, this.adFreeRebindBlocked, this.adFreeRebindWaitDays});
         // The hash uses the usual 31-multiplier chain, and hasWelfare is added last without a
         // further multiplication.
-        return Boolean.hashCode(this.hasWelfare) + AppUtils.combineHash(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(v, 31, this.welfareTodayWatched), 31, this.welfareDailyLimit), 31, this.welfareDownloadCredits), 31, this.welfareDownloadFreeRemaining), 31, this.adFreePerm), 31, this.adFreeBoundElsewhere), 31, this.adFreeRebindBlocked), 31, this.adFreeRebindWaitDays);
+        return Boolean.hashCode(this.hasWelfare) + hash * 31;
     }
 
     @Override
     public final String toString() {
         // The label is LoginResult rather than the class name. It prints the token in full, so
         // logging this output exposes it.
-        StringBuilder builder = BuilderFactory.create("LoginResult(token=", this.token, ", userId=", this.userId, ", username=");
+        StringBuilder builder = new StringBuilder("LoginResult(token=").append(this.token).append(", userId=").append(this.userId).append(", username=");
         builder.append(this.username).append(", nickname=").append(this.nickname).append(", email=");
         builder.append(this.email);
         builder.append(", emailVerified=");
