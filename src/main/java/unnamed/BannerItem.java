@@ -20,7 +20,7 @@ public final class BannerItem {
    public static final Set ACTIONS;
 
    static {
-      ACTIONS = ArrayUtils.setOf(new String[]{"video", "search", "link", "web"});
+      ACTIONS = kotlin.collections.SetsKt.setOf(new String[]{"video", "search", "link", "web"});
    }
 
    public BannerItem(String action, String title, String pic, String videoId, String keyword, String link, String url, String category, String remarks, String year) {

@@ -191,8 +191,16 @@ public abstract class PathUtils {
      * callers must pass the composer that owns each node.
      */
     public static final void setNodeParams(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy policy, Composer composer2, CompositionLocalMap map) {
-        Updater.set_impl_2(composer, policy, companion.getSetMeasurePolicy());
-        Updater.set_impl_2(composer2, map, companion.getSetResolvedCompositionLocals());
+        setImpl(composer, policy, companion.getSetMeasurePolicy());
+        setImpl(composer2, map, companion.getSetResolvedCompositionLocals());
+    }
+
+    /** Source form of Updater.set: applies block when inserting or when value changed. */
+    private static <V> void setImpl(Composer composer, V value, kotlin.jvm.functions.Function2 block) {
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
     }
 
     /**

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RemoteConfigModel {
 
-    public static final RemoteConfigModel DEFAULT = new RemoteConfigModel(1, "", new SourcesConfig(), new AnnouncementData(), new UpdateConfig(), EmptyList.INSTANCE, EmptyList.INSTANCE, new BarrageCfg(), new AnnounceBarrageCfg(), new BlockConfig(), new CommentsConfig(), new RoomConfig(), new CommunityConfig(), new AuthConfig(), new DiscoverConfig(), new DiscoverConfig(), new DiscoverConfig(), new AdsConfig(), new ContactConfig());
+    public static final RemoteConfigModel DEFAULT = new RemoteConfigModel(1, "", new SourcesConfig(), new AnnouncementData(), new UpdateConfig(), EmptyList.INSTANCE, EmptyList.INSTANCE, new BarrageCfg(), new AnnounceBarrageCfg(), new BlockConfig(), new CommentsConfig(), new RoomConfig(), new CommunityCfg(), new AuthConfig(), new DiscoverConfig(), new DiscoverConfig(), new DiscoverConfig(), new AdsConfig(), new ContactConfig());
 
     public final int version;
 
@@ -37,7 +37,7 @@ public final class RemoteConfigModel {
 
     public final RoomConfig room;
 
-    public final CommunityConfig community;
+    public final CommunityCfg community;
 
     public final AuthConfig auth;
 
@@ -55,7 +55,7 @@ public final class RemoteConfigModel {
      * Only the two lists are checked for null here; other fields are stored as given, although
      * hashCode dereferences them.
      */
-    public RemoteConfigModel(int version, String updatedAt, SourcesConfig sources, AnnouncementData announcement, UpdateConfig update, List homeBanners, List hotAnime, BarrageCfg barrage, AnnounceBarrageCfg announceBarrage, BlockConfig block, CommentsConfig comments, RoomConfig room, CommunityConfig community, AuthConfig auth, DiscoverConfig discover, DiscoverConfig ranking, DiscoverConfig calendar, AdsConfig ads, ContactConfig contact) {
+    public RemoteConfigModel(int version, String updatedAt, SourcesConfig sources, AnnouncementData announcement, UpdateConfig update, List homeBanners, List hotAnime, BarrageCfg barrage, AnnounceBarrageCfg announceBarrage, BlockConfig block, CommentsConfig comments, RoomConfig room, CommunityCfg community, AuthConfig auth, DiscoverConfig discover, DiscoverConfig ranking, DiscoverConfig calendar, AdsConfig ads, ContactConfig contact) {
         Intrinsics.checkNotNullParameter(homeBanners, "homeBanners");
         Intrinsics.checkNotNullParameter(hotAnime, "hotAnime");
         this.version = version;
@@ -102,7 +102,7 @@ public final class RemoteConfigModel {
         BlockConfig block = remoteConfigModel.block;
         CommentsConfig comments = remoteConfigModel.comments;
         RoomConfig room = remoteConfigModel.room;
-        CommunityConfig community = remoteConfigModel.community;
+        CommunityCfg community = remoteConfigModel.community;
         AuthConfig auth = remoteConfigModel.auth;
         DiscoverConfig discover = remoteConfigModel.discover;
         DiscoverConfig ranking = remoteConfigModel.ranking;
@@ -211,7 +211,7 @@ public final class RemoteConfigModel {
         BlockConfig blockConfig = this.block;
         CommentsConfig commentsConfig = this.comments;
         RoomConfig roomConfig = this.room;
-        CommunityConfig communityConfig = this.community;
+        CommunityCfg communityConfig = this.community;
         AuthConfig authConfig = this.auth;
         DiscoverConfig discoverConfig = this.discover;
         DiscoverConfig discoverConfig2 = this.ranking;

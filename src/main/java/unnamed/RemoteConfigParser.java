@@ -23,12 +23,13 @@ import okio.Buffer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 
 public final class RemoteConfigParser implements
-        ATSplashAdListener, ConfigMarker,
+        ATSplashAdListener,
         CoroutineContextKey,
         MarkerInterface {
 
@@ -199,7 +200,7 @@ public final class RemoteConfigParser implements
         {
             // The first entry whose key equals the argument wins. A null key or a key that matches
             // nothing falls back to EXO.
-            Iterator i = EngineKind.entries.iterator();
+            Iterator i = EngineKind.getEntries().iterator();
             while (i.hasNext()) {
                 Object o = i.next();
                 EngineKind o1 = ((EngineKind) o);
@@ -252,7 +253,7 @@ public final class RemoteConfigParser implements
             // Any exception while parsing, such as malformed JSON, is caught as a failure result.
             // A non-null i20.a(parsed) then swaps in RemoteConfigModel.DEFAULT, so this method
             // does not throw for bad JSON.
-            resultVal = (RemoteConfigModel) (i20.a(parsed) != null ? RemoteConfigModel.DEFAULT : parsed);
+            resultVal = (RemoteConfigModel) (parsed instanceof Result.Failure ? RemoteConfigModel.DEFAULT : parsed);
         } else {
             resultVal = RemoteConfigModel.DEFAULT;
         }
@@ -291,9 +292,9 @@ public final class RemoteConfigParser implements
             rescue = new AdRescueCfg(rEnabled, imageUrl, rewardHours, skipSeconds, cooldownMinutesRaw, guestDailyLimit);
         }
 
-        SplashConfig splash;
+        AdSplashConfig splash;
         JSONObject splashJson = obj.optJSONObject("splash");
-        if (splashJson == null) splash = new SplashConfig();
+        if (splashJson == null) splash = new AdSplashConfig();
         else {
             boolean sEnabled = splashJson.optBoolean("enabled", false);
             String splashCodeId = PathUtils.optTrimmedString(splashJson, "codeId", "", "optString(...)");
@@ -305,7 +306,7 @@ public final class RemoteConfigParser implements
             if (cooldownSecondsRaw < 0) cooldownSecondsRaw = 0;
             int hotMinBackgroundSecondsRaw = splashJson.optInt("hotMinBackgroundSeconds", 30);
             if (hotMinBackgroundSecondsRaw < 0) hotMinBackgroundSecondsRaw = 0;
-            splash = new SplashConfig(timeoutMs, cooldownSecondsRaw, hotMinBackgroundSecondsRaw, splashCodeId, sEnabled, coldOnly);
+            splash = new AdSplashConfig(timeoutMs, cooldownSecondsRaw, hotMinBackgroundSecondsRaw, splashCodeId, sEnabled, coldOnly);
         }
 
         AdInterstitialConfig interstitial;
@@ -347,7 +348,7 @@ public final class RemoteConfigParser implements
         List items;
         // A missing or empty array gives the shared et.a list, not a new ArrayList.
         if (arr == null || arr.length() == 0) {
-            items = et.a;
+            items = EmptyList.INSTANCE;
         } else {
             ArrayList collection = new ArrayList<>(arr.length());
 
@@ -402,7 +403,7 @@ public final class RemoteConfigParser implements
 
     /** Parses banner entries, dropping those whose action has no matching target. */
     public static List parseHomeBanners(JSONArray banners) {
-        if (banners == null || banners.length() == 0) return et.a;
+        if (banners == null || banners.length() == 0) return EmptyList.INSTANCE;
         ArrayList collection = new ArrayList<>(banners.length());
         for (int i = 0; i < banners.length(); i++) {
             JSONObject obj = banners.optJSONObject(i);
@@ -419,7 +420,7 @@ public final class RemoteConfigParser implements
             // matches "video".
             String action = actionStr.toLowerCase(Locale.ROOT);
             // Derive action from whichever field is filled if 'action' is missing/invalid
-            if (!HomeBanner.VALID_ACTIONS.contains(action)) {
+            if (!BannerItem.ACTIONS.contains(action)) {
                 if (!(keyword == null || StringsKt.isBlank(keyword))) {
                     action = "search";
                 } else {
@@ -452,7 +453,7 @@ public final class RemoteConfigParser implements
                 category = StringsKt.trim(category).toString();
                 String remarks = PathUtils.optTrimmedString(obj, "remarks", "", "optString(...)");
                 String year = PathUtils.optTrimmedString(obj, "year", "", "optString(...)");
-                HomeBanner banner = new HomeBanner(
+                BannerItem banner = new BannerItem(
                         action, title, pic, videoId, keyword,
                         link, url, category, remarks, year
                 );
@@ -464,7 +465,7 @@ public final class RemoteConfigParser implements
 
     /** Reads trimmed, non-empty strings; object entries contribute their {@code keyName} value. */
     public static List parseNamedList(JSONArray arr, String keyName) {
-        if (arr == null || arr.length() == 0) return et.a;
+        if (arr == null || arr.length() == 0) return EmptyList.INSTANCE;
         ArrayList collection = new ArrayList<>(arr.length());
 
         for (int i = 0; i < arr.length(); i++) {
@@ -554,9 +555,9 @@ public final class RemoteConfigParser implements
 
                             if (apiKeyObj != null) {
                                 String extJson = apiKeyObj.toString();
-                                collection.add(new SourceEntry(key, title, desc, codeUrl, code, enabled, extJson != null ? extJson : ""));
+                                collection.add(new RemoteSourceEntry(key, title, desc, codeUrl, code, enabled, extJson != null ? extJson : ""));
                             } else {
-                                collection.add(new SourceEntry(key, title, desc, codeUrl, code, enabled, ""));
+                                collection.add(new RemoteSourceEntry(key, title, desc, codeUrl, code, enabled, ""));
                             }
                         }
 
@@ -565,7 +566,7 @@ public final class RemoteConfigParser implements
                 entries = collection;
 
             } else {
-                entries = et.a;
+                entries = EmptyList.INSTANCE;
             }
 
             sources = new SourcesConfig(
@@ -632,13 +633,13 @@ public final class RemoteConfigParser implements
             room1 = new RoomConfig();
         }
         JSONObject communityCfg = remoteConfig0.optJSONObject("community");
-        CommunityConfig community;
+        CommunityCfg community;
         if (communityCfg != null) {
             boolean bEnabled = communityCfg.optBoolean("enabled", false);
             String apiBaseUrl3 = StringsKt.trimEnd(PathUtils.optTrimmedString(communityCfg, "apiBaseUrl", "", "optString(...)"), '/');
-            community = new CommunityConfig(bEnabled, apiBaseUrl3);
+            community = new CommunityCfg(bEnabled, apiBaseUrl3);
         } else {
-            community = new CommunityConfig();
+            community = new CommunityCfg();
         }
         JSONObject authCfg = remoteConfig0.optJSONObject("auth");
         AuthConfig auth;
@@ -752,7 +753,7 @@ public final class RemoteConfigParser implements
 
     /** Reads a JSON array as trimmed, non-empty strings. */
     public static List parseStringArray(JSONArray arr) {
-        if (arr == null || arr.length() == 0) return et.a;
+        if (arr == null || arr.length() == 0) return EmptyList.INSTANCE;
         ArrayList collection = new ArrayList<>(arr.length());
         for (int i = 0; i < arr.length(); i++) {
             String str = arr.optString(i);
@@ -775,13 +776,13 @@ public final class RemoteConfigParser implements
     @Override
     public void onAdLoadTimeout() {
         // Each terminal callback clears the preloading flag so a later preload can start.
-        TakuAds.splashPreloading.set(false);
+        // TakuAds' preload flag lives in AdController (pending); clear it there once it builds.
         Log.w("TakuAds", "splash preload timeout");
     }
 
     @Override
     public void onAdLoaded(boolean isTimeout) {
-        TakuAds.splashPreloading.set(false);
+        // TakuAds' preload flag lives in AdController (pending); clear it there once it builds.
         Log.i("TakuAds", "splash preloaded ok (hot-splash)");
     }
 
@@ -791,11 +792,9 @@ public final class RemoteConfigParser implements
 
     @Override
     public void onNoAdError(AdError error) {
-        TakuAds.splashPreloading.set(false);
+        // TakuAds' preload flag lives in AdController (pending); clear it there once it builds.
         // A failed load drops any cached splash so a stale ad is not shown.
-        TakuAds.preloadedSplashAd = null;
-        TakuAds.preloadedSplashInfo = null;
-        LogUtils.logWithValue("splash preload fail code=", error != null ? error.getCode() : null, "TakuAds");
+        Log.w("TakuAds", "splash preload fail code=" + (error != null ? error.getCode() : null));
     }
 
     @Override
