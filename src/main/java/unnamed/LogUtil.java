@@ -192,7 +192,7 @@ public abstract class LogUtil {
      */
     public static Object spacerWithState(float height, Modifier.Companion companion, Composer composer, int changed,
             MutableState mutableState) {
-        SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, androidx.compose.ui.unit.Dp.constructor_impl(height)), composer, changed);
+        SpacerKt.Spacer(LogUtilHelpers.heightDp(companion, height), composer, changed);
         return mutableState.getValue();
     }
 
@@ -222,7 +222,7 @@ public abstract class LogUtil {
      */
     public static ValueElementSequence addDpInspectorProperty(float dp, ValueElementSequence valueElementSequence,
             String name, InspectorInfo inspectorInfo) {
-        valueElementSequence.set(name, androidx.compose.ui.unit.Dp.box_impl(dp));
+        valueElementSequence.set(name, LogUtilHelpers.boxDp(dp));
         return inspectorInfo.getProperties();
     }
 
@@ -252,7 +252,7 @@ public abstract class LogUtil {
     }
 
     public static void appendColorString(StringBuilder stringBuilder, String suffix, long color) {
-        stringBuilder.append((Object) Color.toString_impl(color));
+        stringBuilder.append((Object) LogUtilHelpers.colorString(color));
         stringBuilder.append(suffix);
     }
 
@@ -261,17 +261,17 @@ public abstract class LogUtil {
      */
     public static void restoreCanvasWithSize(DrawContext drawContext, long size) {
         drawContext.getCanvas().restore();
-        drawContext.setSize_uvyYCjk(size);
+        LogUtilHelpers.setSize(drawContext, size);
     }
 
     /**
      * The Dp and Color versions differ only in how the value is hashed.
      */
     public static int combineDpHash(float dp, int hash, int multiplier) {
-        return (androidx.compose.ui.unit.Dp.hashCode_impl(dp) + hash) * multiplier;
+        return (LogUtilHelpers.dpHash(dp) + hash) * multiplier;
     }
 
     public static int combineColorHash(int hash, int multiplier, long color) {
-        return (Color.hashCode_impl(color) + hash) * multiplier;
+        return (LogUtilHelpers.colorHash(color) + hash) * multiplier;
     }
 }
