@@ -274,4 +274,63 @@ public abstract class LogUtil {
     public static int combineColorHash(int hash, int multiplier, long color) {
         return (LogUtilHelpers.colorHash(color) + hash) * multiplier;
     }
+
+    /**
+     * Same steps as spacerWithState, under the names its callers use.
+     */
+    public static Object rememberTextState(float height, Modifier.Companion companion, Composer composer, int changed,
+            MutableState mutableState) {
+        return spacerWithState(height, companion, composer, changed, mutableState);
+    }
+
+    public static Object withSpacing(float height, Modifier.Companion companion, Composer composer, int changed,
+            MutableState mutableState) {
+        return spacerWithState(height, companion, composer, changed, mutableState);
+    }
+
+    /**
+     * Prefix then value, as concatLongString.
+     */
+    public static String prefixed(long value, String prefix) {
+        return concatLongString(value, prefix);
+    }
+
+    /**
+     * Log helpers like logWarning: the message is prefix then message; the tag is the last parameter.
+     */
+    public static void logFailure(String prefix, String message, String tag) {
+        Log.w(tag, new StringBuilder(prefix).append(message).toString());
+    }
+
+    public static void logJoined(String prefix, String message, String tag) {
+        Log.w(tag, new StringBuilder(prefix).append(message).toString());
+    }
+
+    public static void warn(String prefix, String message, String tag) {
+        Log.w(tag, new StringBuilder(prefix).append(message).toString());
+    }
+
+    public static void warn(String first, String second, String third, String fourth, String tag) {
+        Log.w(tag, new StringBuilder(first).append(second).append(third).append(fourth).toString());
+    }
+
+    public static void logError(String prefix, String message, String tag) {
+        Log.e(tag, new StringBuilder(prefix).append(message).toString());
+    }
+
+    public static void log(String prefix, String message, String tag) {
+        Log.d(tag, new StringBuilder(prefix).append(message).toString());
+    }
+
+    public static void log(String first, String second, String third, String fourth, String tag) {
+        Log.d(tag, new StringBuilder(first).append(second).append(third).append(fourth).toString());
+    }
+
+    public static void logWithValue(String prefix, Object value, String tag) {
+        Log.w(tag, new StringBuilder(prefix).append(value).toString());
+    }
+
+    public static void logFields(String first, Object second, String third, Object fourth, String tag) {
+        Log.w(tag, new StringBuilder(first).append(second).append(third).append(fourth).toString());
+    }
 }
