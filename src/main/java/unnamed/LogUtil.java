@@ -192,7 +192,7 @@ public abstract class LogUtil {
      */
     public static Object spacerWithState(float height, Modifier.Companion companion, Composer composer, int changed,
             MutableState mutableState) {
-        SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, androidx.compose.ui.unit.Dp.constructor_impl(height)), composer, changed);
+        SpacerKt.Spacer(LogUtilHelpers.heightDp(companion, height), composer, changed);
         return mutableState.getValue();
     }
 
@@ -222,7 +222,7 @@ public abstract class LogUtil {
      */
     public static ValueElementSequence addDpInspectorProperty(float dp, ValueElementSequence valueElementSequence,
             String name, InspectorInfo inspectorInfo) {
-        valueElementSequence.set(name, androidx.compose.ui.unit.Dp.box_impl(dp));
+        valueElementSequence.set(name, LogUtilHelpers.boxDp(dp));
         return inspectorInfo.getProperties();
     }
 
@@ -252,7 +252,7 @@ public abstract class LogUtil {
     }
 
     public static void appendColorString(StringBuilder stringBuilder, String suffix, long color) {
-        stringBuilder.append((Object) Color.toString_impl(color));
+        stringBuilder.append((Object) LogUtilHelpers.colorString(color));
         stringBuilder.append(suffix);
     }
 
@@ -261,17 +261,76 @@ public abstract class LogUtil {
      */
     public static void restoreCanvasWithSize(DrawContext drawContext, long size) {
         drawContext.getCanvas().restore();
-        drawContext.setSize_uvyYCjk(size);
+        LogUtilHelpers.setSize(drawContext, size);
     }
 
     /**
      * The Dp and Color versions differ only in how the value is hashed.
      */
     public static int combineDpHash(float dp, int hash, int multiplier) {
-        return (androidx.compose.ui.unit.Dp.hashCode_impl(dp) + hash) * multiplier;
+        return (LogUtilHelpers.dpHash(dp) + hash) * multiplier;
     }
 
     public static int combineColorHash(int hash, int multiplier, long color) {
-        return (Color.hashCode_impl(color) + hash) * multiplier;
+        return (LogUtilHelpers.colorHash(color) + hash) * multiplier;
+    }
+
+    /**
+     * Same steps as spacerWithState, under the names its callers use.
+     */
+    public static Object rememberTextState(float height, Modifier.Companion companion, Composer composer, int changed,
+            MutableState mutableState) {
+        return spacerWithState(height, companion, composer, changed, mutableState);
+    }
+
+    public static Object withSpacing(float height, Modifier.Companion companion, Composer composer, int changed,
+            MutableState mutableState) {
+        return spacerWithState(height, companion, composer, changed, mutableState);
+    }
+
+    /**
+     * Prefix then value, as concatLongString.
+     */
+    public static String prefixed(long value, String prefix) {
+        return concatLongString(value, prefix);
+    }
+
+    /**
+     * Log helpers like logWarning: the message is prefix then message; the tag is the last parameter.
+     */
+    public static void logFailure(String prefix, String message, String tag) {
+        Log.w(tag, new StringBuilder(prefix).append(message).toString());
+    }
+
+    public static void logJoined(String prefix, String message, String tag) {
+        Log.w(tag, new StringBuilder(prefix).append(message).toString());
+    }
+
+    public static void warn(String prefix, String message, String tag) {
+        Log.w(tag, new StringBuilder(prefix).append(message).toString());
+    }
+
+    public static void warn(String first, String second, String third, String fourth, String tag) {
+        Log.w(tag, new StringBuilder(first).append(second).append(third).append(fourth).toString());
+    }
+
+    public static void logError(String prefix, String message, String tag) {
+        Log.e(tag, new StringBuilder(prefix).append(message).toString());
+    }
+
+    public static void log(String prefix, String message, String tag) {
+        Log.d(tag, new StringBuilder(prefix).append(message).toString());
+    }
+
+    public static void log(String first, String second, String third, String fourth, String tag) {
+        Log.d(tag, new StringBuilder(first).append(second).append(third).append(fourth).toString());
+    }
+
+    public static void logWithValue(String prefix, Object value, String tag) {
+        Log.w(tag, new StringBuilder(prefix).append(value).toString());
+    }
+
+    public static void logFields(String first, Object second, String third, Object fourth, String tag) {
+        Log.w(tag, new StringBuilder(first).append(second).append(third).append(fourth).toString());
     }
 }
