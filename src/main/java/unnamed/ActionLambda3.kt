@@ -235,9 +235,9 @@ class ActionLambda3(
                 val context = first as Context
                 val qualityKey = second as String
                 val player = third as VideoPlayer?
-                AppSettings.ensureLoaded(context)
-                AppSettings.sp.edit().putString("mpv_anime4k_quality", qualityKey).apply()
-                val settingsState = AppSettings.settingsState
+                AppSettings.INSTANCE.ensureLoaded(context)
+                AppSettings.prefs.edit().putString("mpv_anime4k_quality", qualityKey).apply()
+                val settingsState = AppSettings.settingsFlow
                 settingsState.value = settingsState.value.copy(anime4kQuality = qualityKey)
                 // Only an Engine player re-applies Anime4k now, using the settings flow values.
                 val engine = player as? Engine

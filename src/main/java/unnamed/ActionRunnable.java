@@ -219,10 +219,10 @@ public final class ActionRunnable implements Function0 {
 						throw null;
 					}
 					sharedPreferences.edit().putString("mpv_anime4k_mode", str7).apply();
-					MutableStateFlow mutableState2 = AppSettings.settingsState;
+					MutableStateFlow mutableState2 = AppSettings.settingsFlow;
 					// Copies the snapshot with only the mode replaced; the mask marks which fields
 					// take the new value.
-					mutableState2.updateState(null, SettingsSnapshot.copy((SettingsSnapshot) mutableState2.getValue(), null, null, 0, 0, false, false, false, false, false, false, 0.0f, 0.0f, 0, false, 0, false, 0, 0, false, 0, 0L, null, 0, false, false, str7, null, null, null, false, null, false, -67108865, 1));
+					mutableState2.setValue(SettingsSnapshot.copy$default((SettingsSnapshot) mutableState2.getValue(), null, null, 0, 0, false, false, false, false, false, false, 0.0f, 0.0f, 0, false, 0, false, 0, 0, false, 0, 0L, null, 0, false, false, str7, null, null, null, false, null, false, -67108865, 1));
 					boolean z3 = this.enabled;
 					if (!z3) {
 						appSettings2.setMpvAnime4kEnabled(context4, true);
@@ -231,7 +231,7 @@ public final class ActionRunnable implements Function0 {
 					if (mpvEngine2 != null) {
 						// Reads the settings flow after the writes above, so the command carries
 						// the new mode.
-						SettingsSnapshot settingsSnapshot = (SettingsSnapshot) AppSettings.settingsFlow.flow.getValue();
+						SettingsSnapshot settingsSnapshot = (SettingsSnapshot) AppSettings.settingsFlow.getValue();
 						mpvEngine2.submitCommand(new Anime4kApplyCommand(mpvEngine2, settingsSnapshot.anime4kEnabled, settingsSnapshot.anime4kMode, settingsSnapshot.anime4kQuality));
 					}
 				}

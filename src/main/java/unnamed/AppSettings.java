@@ -2,7 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Process-wide holder for app settings. They are kept in the "lanerc_settings" SharedPreferences
@@ -27,11 +33,11 @@ public final class AppSettings {
      * to the getters, so readers see the same values before and after the first load. Keep the two
      * lists in sync.
      */
-    public static final PrefFlow settingsFlow = PrefFlowFactory.create(new SettingsSnapshot("external_app", "", 3, 4, false, true, true, true, true, false, 1.0f, 3.0f,
+    public static final MutableStateFlow<SettingsSnapshot> settingsFlow = StateFlowKt.MutableStateFlow(new SettingsSnapshot("external_app", "", 3, 4, false, true, true, true, true, false, 1.0f, 3.0f,
             10, false, 0, true, false, 0, 0, false, 3, 0L, AppSettings.defaultEngine, 5, true, false, "A", "S", "hw", "low-latency", false,
             "", true));
     /** settingsFlow 的只读视图。 */
-    public static final ReadOnlyPrefFlow settings = PrefFlowViews.readOnly(AppSettings.settingsFlow);
+    public static final StateFlow<SettingsSnapshot> settings = FlowKt.asStateFlow(AppSettings.settingsFlow);
 
     /**
      * Cheap guard for setters. The unsynchronized read of the volatile flag skips the lock once
@@ -86,8 +92,8 @@ public final class AppSettings {
         }
         // Values read back are clamped, so a stored value outside the range is pulled in on every
         // load. Example: a stored 9 for download_concurrent loads as 5, and a stored 0 loads as 1.
-        int downloadConcurrent = MathUtils.clampInt(prefs.getInt("download_concurrent", 3), 1, 5);
-        int downloadSegments = MathUtils.clampInt(prefs.getInt("download_segments", 4), 1, 8);
+        int downloadConcurrent = RangesKt.coerceIn(prefs.getInt("download_concurrent", 3), 1, 5);
+        int downloadSegments = RangesKt.coerceIn(prefs.getInt("download_segments", 4), 1, 8);
         boolean downloadWifiOnly = prefs.getBoolean("download_wifi_only", false);
         boolean autoPlayNext = prefs.getBoolean("auto_play_next", true);
         boolean autoSwitchSource = prefs.getBoolean("auto_switch_source", true);
@@ -96,24 +102,24 @@ public final class AppSettings {
         boolean autoRotate = prefs.getBoolean("auto_rotate", false);
         // Float clamps work the same way. Example: a stored 5.0 for default_speed loads as 3.0,
         // and a stored 0.25 loads as 0.5.
-        float defaultSpeed = MathUtils.clampFloat(prefs.getFloat("default_speed", 1.0f), 0.5f, 3.0f);
-        float longPressSpeed = MathUtils.clampFloat(prefs.getFloat("long_press_speed", 3.0f), 1.5f, 4.0f);
-        int doubleTapSeekSec = MathUtils.clampInt(prefs.getInt("double_tap_seek_sec", 10), 1, 600);
+        float defaultSpeed = RangesKt.coerceIn(prefs.getFloat("default_speed", 1.0f), 0.5f, 3.0f);
+        float longPressSpeed = RangesKt.coerceIn(prefs.getFloat("long_press_speed", 3.0f), 1.5f, 4.0f);
+        int doubleTapSeekSec = RangesKt.coerceIn(prefs.getInt("double_tap_seek_sec", 10), 1, 600);
         boolean doubleTapSeekEnabled = prefs.getBoolean("double_tap_seek_enabled", false);
         // Read as stored, with no clamp. The same applies to cache_auto_clear_days and
         // cache_last_clear_at.
         int historyRetentionDays = prefs.getInt("history_retention_days", 0);
         boolean keepScreenOn = prefs.getBoolean("keep_screen_on", true);
         boolean autoFullscreenOnLoad = prefs.getBoolean("auto_fullscreen_on_load", false);
-        int skipIntroSec = MathUtils.clampInt(prefs.getInt("skip_intro_sec", 0), 0, 600);
-        int skipOutroSec = MathUtils.clampInt(prefs.getInt("skip_outro_sec", 0), 0, 600);
+        int skipIntroSec = RangesKt.coerceIn(prefs.getInt("skip_intro_sec", 0), 0, 600);
+        int skipOutroSec = RangesKt.coerceIn(prefs.getInt("skip_outro_sec", 0), 0, 600);
         boolean backgroundPlay = prefs.getBoolean("background_play", false);
         int cacheAutoClearDays = prefs.getInt("cache_auto_clear_days", 3);
         long cacheLastClearAt = prefs.getLong("cache_last_clear_at", 0L);
         // The engine is stored by its key string and mapped back through fromKey. With no stored
         // key, the key of defaultEngine is used.
-        EngineKind engine = EngineKindCompanion.fromKey(prefs.getString("player_engine", AppSettings.defaultEngine.key));
-        int searchThreads = MathUtils.clampInt(prefs.getInt("search_threads", 5), 1, 5);
+        EngineKind engine = EngineKind.fromKey(prefs.getString("player_engine", AppSettings.defaultEngine.key));
+        int searchThreads = RangesKt.coerceIn(prefs.getInt("search_threads", 5), 1, 5);
         boolean showStartupContinue = prefs.getBoolean("show_startup_continue", true);
         boolean anime4kEnabled = prefs.getBoolean("mpv_anime4k_enabled", false);
         String anime4kMode = prefs.getString("mpv_anime4k_mode", "A");
@@ -177,7 +183,7 @@ public final class AppSettings {
         );
         // Publishes the whole snapshot at once, so observers never see a half-loaded set of
         // settings.
-        AppSettings.settingsFlow.updateState(null, snapshot);
+        AppSettings.settingsFlow.setValue(snapshot);
     }
 
     public final void setDownloadPath(Context ctx, String path, String label) {
@@ -194,7 +200,7 @@ public final class AppSettings {
         // are replaced. The second mask value 1 keeps the 33rd field, tabletForceLandscape. The
         // placeholder zeros and nulls are ignored for every masked field.
         SettingsSnapshot snapshotCopy = SettingsSnapshot.copy$default((SettingsSnapshot) settingsFlow.getValue(), path, label, 0, 0, false, false, false, false, false, false, 0.0f, 0.0f, 0, false, 0, false, 0, 0, false, 0, 0L, null, 0, false, false, null, null, null, null, false, null, false, -4, 1);
-        settingsFlow.updateState(null, snapshotCopy);
+        settingsFlow.setValue(snapshotCopy);
     }
 
     public final void setDownloadConcurrent(Context ctx, int count) {
@@ -202,21 +208,21 @@ public final class AppSettings {
         ensureLoaded(ctx);
         // The value is clamped before it is stored, so the preference and the published snapshot
         // always agree.
-        int clamped = MathUtils.clampInt(count, 1, 5);
+        int clamped = RangesKt.coerceIn(count, 1, 5);
         prefs.edit().putInt("download_concurrent", clamped).apply();
         // Mask -5 is ~(1 << 2), so only field 2 (downloadConcurrent) takes the clamped value.
         SettingsSnapshot snapshotCopy = SettingsSnapshot.copy$default((SettingsSnapshot) settingsFlow.getValue(), null, null, clamped, 0, false, false, false, false, false, false, 0.0f, 0.0f, 0, false, 0, false, 0, 0, false, 0, 0L, null, 0, false, false, null, null, null, null, false, null, false, -5, 1);
-        settingsFlow.updateState(null, snapshotCopy);
+        settingsFlow.setValue(snapshotCopy);
     }
 
     public final void setDownloadSegments(Context ctx, int segments) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         ensureLoaded(ctx);
-        int clamped = MathUtils.clampInt(segments, 1, 8);
+        int clamped = RangesKt.coerceIn(segments, 1, 8);
         prefs.edit().putInt("download_segments", clamped).apply();
         // Mask -9 is ~(1 << 3), so only field 3 (downloadSegments) changes.
         SettingsSnapshot snapshotCopy = SettingsSnapshot.copy$default((SettingsSnapshot) settingsFlow.getValue(), null, null, 0, clamped, false, false, false, false, false, false, 0.0f, 0.0f, 0, false, 0, false, 0, 0, false, 0, 0L, null, 0, false, false, null, null, null, null, false, null, false, -9, 1);
-        settingsFlow.updateState(null, snapshotCopy);
+        settingsFlow.setValue(snapshotCopy);
     }
 
     public final void setDownloadWifiOnly(Context ctx, boolean enabled) {
@@ -224,7 +230,7 @@ public final class AppSettings {
         ensureLoaded(ctx);
         prefs.edit().putBoolean("download_wifi_only", enabled).apply();
         SettingsSnapshot snapshotCopy = SettingsSnapshot.copy$default((SettingsSnapshot) settingsFlow.getValue(), null, null, 0, 0, enabled, false, false, false, false, false, 0.0f, 0.0f, 0, false, 0, false, 0, 0, false, 0, 0L, null, 0, false, false, null, null, null, null, false, null, false, -17, 1);
-        settingsFlow.updateState(null, snapshotCopy);
+        settingsFlow.setValue(snapshotCopy);
     }
 
     public final void setAutoPlayNext(Context ctx, boolean enabled) {
@@ -232,7 +238,7 @@ public final class AppSettings {
         ensureLoaded(ctx);
         prefs.edit().putBoolean("auto_play_next", enabled).apply();
         SettingsSnapshot snapshotCopy = SettingsSnapshot.copy$default((SettingsSnapshot) settingsFlow.getValue(), null, null, 0, 0, false, enabled, false, false, false, false, 0.0f, 0.0f, 0, false, 0, false, 0, 0, false, 0, 0L, null, 0, false, false, null, null, null, null, false, null, false, -33, 1);
-        settingsFlow.updateState(null, snapshotCopy);
+        settingsFlow.setValue(snapshotCopy);
     }
 
     public final void setAutoSwitchSource(Context ctx, boolean enabled) {
@@ -240,7 +246,7 @@ public final class AppSettings {
         ensureLoaded(ctx);
         prefs.edit().putBoolean("auto_switch_source", enabled).apply();
         SettingsSnapshot snapshotCopy = SettingsSnapshot.copy$default((SettingsSnapshot) settingsFlow.getValue(), null, null, 0, 0, false, false, enabled, false, false, false, 0.0f, 0.0f, 0, false, 0, false, 0, 0, false, 0, 0L, null, 0, false, false, null, null, null, null, false, null, false, -65, 1);
-        settingsFlow.updateState(null, snapshotCopy);
+        settingsFlow.setValue(snapshotCopy);
     }
 
     public final void setAutoSwitchKernel(Context ctx, boolean enabled) {
@@ -248,7 +254,7 @@ public final class AppSettings {
         ensureLoaded(ctx);
         prefs.edit().putBoolean("auto_switch_kernel", enabled).apply();
         SettingsSnapshot snapshotCopy = SettingsSnapshot.copy$default((SettingsSnapshot) settingsFlow.getValue(), null, null, 0, 0, false, false, false, enabled, false, false, 0.0f, 0.0f, 0, false, 0, false, 0, 0, false, 0, 0L, null, 0, false, false, null, null, null, null, false, null, false, -129, 1);
-        settingsFlow.updateState(null, snapshotCopy);
+        settingsFlow.setValue(snapshotCopy);
     }
 
     public final void setAutoSwitchRoute(Context ctx, boolean enabled) {
@@ -256,7 +262,7 @@ public final class AppSettings {
         ensureLoaded(ctx);
         prefs.edit().putBoolean("auto_switch_route", enabled).apply();
         SettingsSnapshot snapshotCopy = SettingsSnapshot.copy$default((SettingsSnapshot) settingsFlow.getValue(), null, null, 0, 0, false, false, false, false, enabled, false, 0.0f, 0.0f, 0, false, 0, false, 0, 0, false, 0, 0L, null, 0, false, false, null, null, null, null, false, null, false, -257, 1);
-        settingsFlow.updateState(null, snapshotCopy);
+        settingsFlow.setValue(snapshotCopy);
     }
 
     public final void setAutoRotate(Context ctx, boolean enabled) {
@@ -264,7 +270,7 @@ public final class AppSettings {
         ensureLoaded(ctx);
         prefs.edit().putBoolean("auto_rotate", enabled).apply();
         SettingsSnapshot snapshotCopy = SettingsSnapshot.copy$default((SettingsSnapshot) settingsFlow.getValue(), null, null, 0, 0, false, false, false, false, false, enabled, 0.0f, 0.0f, 0, false, 0, false, 0, 0, false, 0, 0L, null, 0, false, false, null, null, null, null, false, null, false, -513, 1);
-        settingsFlow.updateState(null, snapshotCopy);
+        settingsFlow.setValue(snapshotCopy);
     }
 
     public final void setDefaultSpeed(Context ctx, float speed) {
@@ -273,26 +279,26 @@ public final class AppSettings {
         prefs.edit().putFloat("default_speed", speed).apply();
         // Mask -1025 is ~(1 << 10), so only field 10 (defaultSpeed) takes the argument.
         SettingsSnapshot snapshotCopy = SettingsSnapshot.copy$default((SettingsSnapshot) settingsFlow.getValue(), null, null, 0, 0, false, false, false, false, false, false, speed, 0.0f, 0, false, 0, false, 0, 0, false, 0, 0L, null, 0, false, false, null, null, null, null, false, null, false, -1025, 1);
-        settingsFlow.updateState(null, snapshotCopy);
+        settingsFlow.setValue(snapshotCopy);
     }
 
     public final void setLongPressSpeed(Context ctx, float speed) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         ensureLoaded(ctx);
         // Clamped to the same 1.5–4.0 range that load() applies.
-        float clamped = MathUtils.clampFloat(speed, 1.5f, 4.0f);
+        float clamped = RangesKt.coerceIn(speed, 1.5f, 4.0f);
         prefs.edit().putFloat("long_press_speed", clamped).apply();
         SettingsSnapshot snapshotCopy = SettingsSnapshot.copy$default((SettingsSnapshot) settingsFlow.getValue(), null, null, 0, 0, false, false, false, false, false, false, 0.0f, clamped, 0, false, 0, false, 0, 0, false, 0, 0L, null, 0, false, false, null, null, null, null, false, null, false, -2049, 1);
-        settingsFlow.updateState(null, snapshotCopy);
+        settingsFlow.setValue(snapshotCopy);
     }
 
     public final void setDoubleTapSeekSec(Context ctx, int sec) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         ensureLoaded(ctx);
-        int clamped = MathUtils.clampInt(sec, 1, 600);
+        int clamped = RangesKt.coerceIn(sec, 1, 600);
         prefs.edit().putInt("double_tap_seek_sec", clamped).apply();
         SettingsSnapshot snapshotCopy = SettingsSnapshot.copy$default((SettingsSnapshot) settingsFlow.getValue(), null, null, 0, 0, false, false, false, false, false, false, 0.0f, 0.0f, clamped, false, 0, false, 0, 0, false, 0, 0L, null, 0, false, false, null, null, null, null, false, null, false, -4097, 1);
-        settingsFlow.updateState(null, snapshotCopy);
+        settingsFlow.setValue(snapshotCopy);
     }
 
     public final void setDoubleTapSeekEnabled(Context ctx, boolean enabled) {
@@ -300,7 +306,7 @@ public final class AppSettings {
         ensureLoaded(ctx);
         prefs.edit().putBoolean("double_tap_seek_enabled", enabled).apply();
         SettingsSnapshot snapshotCopy = SettingsSnapshot.copy$default((SettingsSnapshot) settingsFlow.getValue(), null, null, 0, 0, false, false, false, false, false, false, 0.0f, 0.0f, 0, enabled, 0, false, 0, 0, false, 0, 0L, null, 0, false, false, null, null, null, null, false, null, false, -8193, 1);
-        settingsFlow.updateState(null, snapshotCopy);
+        settingsFlow.setValue(snapshotCopy);
     }
 
     public final void setHistoryRetentionDays(Context ctx, int days) {
@@ -309,7 +315,7 @@ public final class AppSettings {
         // The value is stored and published as given, with no range check here.
         prefs.edit().putInt("history_retention_days", days).apply();
         SettingsSnapshot snapshotCopy = SettingsSnapshot.copy$default((SettingsSnapshot) settingsFlow.getValue(), null, null, 0, 0, false, false, false, false, false, false, 0.0f, 0.0f, 0, false, days, false, 0, 0, false, 0, 0L, null, 0, false, false, null, null, null, null, false, null, false, -16385, 1);
-        settingsFlow.updateState(null, snapshotCopy);
+        settingsFlow.setValue(snapshotCopy);
     }
 
     public final void setAutoFullscreenOnLoad(Context ctx, boolean enabled) {
@@ -317,25 +323,25 @@ public final class AppSettings {
         ensureLoaded(ctx);
         prefs.edit().putBoolean("auto_fullscreen_on_load", enabled).apply();
         SettingsSnapshot snapshotCopy = SettingsSnapshot.copy$default((SettingsSnapshot) settingsFlow.getValue(), null, null, 0, 0, false, false, false, false, false, false, 0.0f, 0.0f, 0, false, 0, enabled, 0, 0, false, 0, 0L, null, 0, false, false, null, null, null, null, false, null, false, -65537, 1);
-        settingsFlow.updateState(null, snapshotCopy);
+        settingsFlow.setValue(snapshotCopy);
     }
 
     public final void setSkipIntroSec(Context ctx, int sec) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         ensureLoaded(ctx);
-        int clamped = MathUtils.clampInt(sec, 0, 600);
+        int clamped = RangesKt.coerceIn(sec, 0, 600);
         prefs.edit().putInt("skip_intro_sec", clamped).apply();
         SettingsSnapshot snapshotCopy = SettingsSnapshot.copy$default((SettingsSnapshot) settingsFlow.getValue(), null, null, 0, 0, false, false, false, false, false, false, 0.0f, 0.0f, 0, false, 0, false, clamped, 0, false, 0, 0L, null, 0, false, false, null, null, null, null, false, null, false, -131073, 1);
-        settingsFlow.updateState(null, snapshotCopy);
+        settingsFlow.setValue(snapshotCopy);
     }
 
     public final void setSkipOutroSec(Context ctx, int sec) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         ensureLoaded(ctx);
-        int clamped = MathUtils.clampInt(sec, 0, 600);
+        int clamped = RangesKt.coerceIn(sec, 0, 600);
         prefs.edit().putInt("skip_outro_sec", clamped).apply();
         SettingsSnapshot snapshotCopy = SettingsSnapshot.copy$default((SettingsSnapshot) settingsFlow.getValue(), null, null, 0, 0, false, false, false, false, false, false, 0.0f, 0.0f, 0, false, 0, false, 0, clamped, false, 0, 0L, null, 0, false, false, null, null, null, null, false, null, false, -262145, 1);
-        settingsFlow.updateState(null, snapshotCopy);
+        settingsFlow.setValue(snapshotCopy);
     }
 
     public final void setBackgroundPlay(Context ctx, boolean enabled) {
@@ -343,7 +349,7 @@ public final class AppSettings {
         ensureLoaded(ctx);
         prefs.edit().putBoolean("background_play", enabled).apply();
         SettingsSnapshot snapshotCopy = SettingsSnapshot.copy$default((SettingsSnapshot) settingsFlow.getValue(), null, null, 0, 0, false, false, false, false, false, false, 0.0f, 0.0f, 0, false, 0, false, 0, 0, enabled, 0, 0L, null, 0, false, false, null, null, null, null, false, null, false, -524289, 1);
-        settingsFlow.updateState(null, snapshotCopy);
+        settingsFlow.setValue(snapshotCopy);
     }
 
     public final void setCacheLastClearAt(Context ctx, long timestamp) {
@@ -352,7 +358,7 @@ public final class AppSettings {
         prefs.edit().putLong("cache_last_clear_at", timestamp).apply();
         // Mask -2097153 is ~(1 << 21), so only field 21 (cacheLastClearAt) changes.
         SettingsSnapshot snapshotCopy = SettingsSnapshot.copy$default((SettingsSnapshot) settingsFlow.getValue(), null, null, 0, 0, false, false, false, false, false, false, 0.0f, 0.0f, 0, false, 0, false, 0, 0, false, 0, timestamp, null, 0, false, false, null, null, null, null, false, null, false, -2097153, 1);
-        settingsFlow.updateState(null, snapshotCopy);
+        settingsFlow.setValue(snapshotCopy);
     }
 
     /**
@@ -365,11 +371,11 @@ public final class AppSettings {
         prefs.edit().putString("player_engine", kind.key).apply();
         // Mask -4194305 is ~(1 << 22), so only the engine field is replaced.
         SettingsSnapshot snapshotCopy = SettingsSnapshot.copy$default((SettingsSnapshot) settingsFlow.getValue(), null, null, 0, 0, false, false, false, false, false, false, 0.0f, 0.0f, 0, false, 0, false, 0, 0, false, 0, 0L, kind, 0, false, false, null, null, null, null, false, null, false, -4194305, 1);
-        settingsFlow.updateState(null, snapshotCopy);
+        settingsFlow.setValue(snapshotCopy);
         // Warm-up runs only when switching to MPV. It runs after the preference and snapshot are
         // updated, so the new engine is already visible when the task starts.
         if (kind == EngineKind.MPV) {
-            ListUtils.schedule("lanerc-mpv-warm", new ContextInvoker(ctx, 16), 22);
+            ThreadsKt.thread(true, false, null, "lanerc-mpv-warm", -1, new ContextInvoker(ctx, 16));
         }
     }
 
@@ -379,7 +385,7 @@ public final class AppSettings {
         prefs.edit().putBoolean("auto_pip_enabled", enabled).apply();
         // Mask -1073741825 is ~(1 << 30), so only field 30 (autoPipEnabled) changes.
         SettingsSnapshot snapshotCopy = SettingsSnapshot.copy$default((SettingsSnapshot) settingsFlow.getValue(), null, null, 0, 0, false, false, false, false, false, false, 0.0f, 0.0f, 0, false, 0, false, 0, 0, false, 0, 0L, null, 0, false, false, null, null, null, null, enabled, null, false, -1073741825, 1);
-        settingsFlow.updateState(null, snapshotCopy);
+        settingsFlow.setValue(snapshotCopy);
     }
 
     public final void setMpvAnime4kEnabled(Context ctx, boolean enabled) {
@@ -387,7 +393,7 @@ public final class AppSettings {
         ensureLoaded(ctx);
         prefs.edit().putBoolean("mpv_anime4k_enabled", enabled).apply();
         SettingsSnapshot snapshotCopy = SettingsSnapshot.copy$default((SettingsSnapshot) settingsFlow.getValue(), null, null, 0, 0, false, false, false, false, false, false, 0.0f, 0.0f, 0, false, 0, false, 0, 0, false, 0, 0L, null, 0, false, enabled, null, null, null, null, false, null, false, -33554433, 1);
-        settingsFlow.updateState(null, snapshotCopy);
+        settingsFlow.setValue(snapshotCopy);
     }
 
     public final void setMpvHwdec(Context ctx, String hwdec) {
@@ -397,7 +403,7 @@ public final class AppSettings {
         // Mask -268435457 is ~(1 << 28), so only field 28 (mpvHwdec) takes hwdec. The string is
         // stored and published without validation.
         SettingsSnapshot snapshotCopy = SettingsSnapshot.copy$default((SettingsSnapshot) settingsFlow.getValue(), null, null, 0, 0, false, false, false, false, false, false, 0.0f, 0.0f, 0, false, 0, false, 0, 0, false, 0, 0L, null, 0, false, false, null, null, hwdec, null, false, null, false, -268435457, 1);
-        settingsFlow.updateState(null, snapshotCopy);
+        settingsFlow.setValue(snapshotCopy);
     }
 
     public final void setShowStartupContinue(Context ctx, boolean enabled) {
@@ -405,17 +411,17 @@ public final class AppSettings {
         ensureLoaded(ctx);
         prefs.edit().putBoolean("show_startup_continue", enabled).apply();
         SettingsSnapshot snapshotCopy = SettingsSnapshot.copy$default((SettingsSnapshot) settingsFlow.getValue(), null, null, 0, 0, false, false, false, false, false, false, 0.0f, 0.0f, 0, false, 0, false, 0, 0, false, 0, 0L, null, 0, enabled, false, null, null, null, null, false, null, false, -16777217, 1);
-        settingsFlow.updateState(null, snapshotCopy);
+        settingsFlow.setValue(snapshotCopy);
     }
 
     public final void setSearchThreads(Context ctx, int threads) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         ensureLoaded(ctx);
         // Clamped to the same 1–5 range that load() applies to search_threads.
-        int clamped = MathUtils.clampInt(threads, 1, 5);
+        int clamped = RangesKt.coerceIn(threads, 1, 5);
         prefs.edit().putInt("search_threads", clamped).apply();
         // Mask -8388609 is ~(1 << 23), so only field 23 (searchThreads) changes.
         SettingsSnapshot snapshotCopy = SettingsSnapshot.copy$default((SettingsSnapshot) settingsFlow.getValue(), null, null, 0, 0, false, false, false, false, false, false, 0.0f, 0.0f, 0, false, 0, false, 0, 0, false, 0, 0L, null, clamped, false, false, null, null, null, null, false, null, false, -8388609, 1);
-        settingsFlow.updateState(null, snapshotCopy);
+        settingsFlow.setValue(snapshotCopy);
     }
 }

@@ -221,12 +221,12 @@ public final class ContextInvoker implements Function0 {
                 settings4.ensureLoaded(context15);
                 SharedPreferences prefs = AppSettings.prefs;
                 prefs.edit().putBoolean("keep_screen_on", true).apply();
-                SettableStateFlow settingsState = AppSettings.settingsState;
+                kotlinx.coroutines.flow.MutableStateFlow settingsState = AppSettings.settingsFlow;
                 // The state is updated alongside the pref write so observers see keep_screen_on
                 // without waiting for a reload.
-                settingsState.updateState(null, SettingsSnapshot.copy$default((SettingsSnapshot) settingsState.getValue(), null, null, 0, 0, false, false, false, false, false, false, 0.0f, 0.0f, 0, false, 0, false, 0, 0, false, 0, 0L, null, 0, false, false, null, null, null, null, false, null, false, -32769, 1));
+                settingsState.setValue(SettingsSnapshot.copy$default((SettingsSnapshot) settingsState.getValue(), null, null, 0, 0, false, false, false, false, false, false, 0.0f, 0.0f, 0, false, 0, false, 0, 0, false, 0, 0L, null, 0, false, false, null, null, null, null, false, null, false, -32769, 1));
                 settings4.setAutoFullscreenOnLoad(context15, false);
-                settings4.setPlayerOption(context15, false);
+                settings4.setBackgroundPlay(context15, false);
                 settings4.setPlayerEngine(context15, AppSettings.defaultEngine);
                 settings4.setSearchThreads(context15, 5);
                 settings4.setShowStartupContinue(context15, true);

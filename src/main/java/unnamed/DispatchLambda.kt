@@ -189,7 +189,7 @@ class DispatchLambda(
                 return Unit
             }
             23 -> {
-                AppSettings.setEngine(first as Context, second as EngineKind)
+                AppSettings.INSTANCE.setPlayerEngine(first as Context, second as EngineKind)
                 return Unit
             }
             24 -> {

@@ -690,7 +690,7 @@ public final class DownloadTasks {
         synchronized (tasksLock) {
             // The concurrency setting is clamped to 1..5 whatever was stored.
             int maxConcurrent = MathUtilsKt.coerceIn(
-                    ((SettingsSnapshot) AppSettings.settingsFlow.state.getValue()).downloadConcurrent,
+                    ((SettingsSnapshot) AppSettings.settingsFlow.getValue()).downloadConcurrent,
                     DownloadTasks.MIN_CONCURRENT, DownloadTasks.MAX_CONCURRENT
             );
 
@@ -901,7 +901,7 @@ public final class DownloadTasks {
     }
 
     public static boolean isWifiBlocked(Context context) {
-        boolean useWifi = ((SettingsSnapshot) AppSettings.settingsFlow.state.getValue()).downloadWifiOnly;
+        boolean useWifi = ((SettingsSnapshot) AppSettings.settingsFlow.getValue()).downloadWifiOnly;
         return useWifi && !isWifiConnected(context);
     }
 
@@ -1382,7 +1382,7 @@ public final class DownloadTasks {
             }
         }
         // 检查保存树类型
-        String savePath = ((SettingsSnapshot) AppSettings.settingsFlow.state.getValue()).downloadPath;
+        String savePath = ((SettingsSnapshot) AppSettings.settingsFlow.getValue()).downloadPath;
         boolean isTreeUri = StringsKt.startsWith(savePath, "content://", false);
 
         if (isTreeUri) {

@@ -272,9 +272,9 @@ public final class GestureTouchListener implements View.OnTouchListener {
 
                   this.$tapTask.value = null;
                   long dur = engine.getDuration();
-                  ReadonlyFlow settingsFlow = AppSettings.settingsFlow;
+                  kotlinx.coroutines.flow.MutableStateFlow settingsFlow = AppSettings.settingsFlow;
                   int edge;
-                  if (((PlayerSettings)settingsFlow.source.getValue()).doubleTapSeekEnabled) {
+                  if (((SettingsSnapshot)settingsFlow.getValue()).doubleTapSeekEnabled) {
                      float startX = this.$startX.value;
                      float width = (float)w;
                      // The outer thirds seek back or forward. The middle third, or any position

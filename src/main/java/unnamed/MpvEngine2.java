@@ -96,8 +96,8 @@ public final class MpvEngine2 {
             mPVLib.setOptionString("gpu-shader-cache-dir", cacheDir);
             mPVLib.setOptionString("icc-cache-dir", cacheDir);
 
-            BZ settings = AppSettings.settingsFlow;
-            String mpvProfile = ((SettingsState) settings.a.getValue()).mpvProfile;
+            kotlinx.coroutines.flow.MutableStateFlow settings = AppSettings.settingsFlow;
+            String mpvProfile = ((SettingsSnapshot) settings.getValue()).mpvProfile;
             mPVLib.setOptionString("profile", mpvProfile);
             // The spline36/mitchell scalers and disabled interpolation are only set for the gpu-hq
             // profile.

@@ -58,7 +58,7 @@ public final class OrientationLockAction implements Function0 {
                         int orientation;
                         if (portrait) {
                             orientation = 1;
-                        } else if (((SettingsSnapshot) AppSettings.settingsFlow.flow.getValue()).autoRotate) {
+                        } else if (((SettingsSnapshot) AppSettings.settingsFlow.getValue()).autoRotate) {
                             orientation = PlayerScreenKt.getAutoRotateOrientation(context);
                         } else {
                             orientation = 0;

@@ -216,13 +216,13 @@ public final class PlayerState {
         // pause or seek, when fullscreen is locked, for audio-only playback, or when there is no
         // activity.
         if (state == PlaybackState.READY && !((Boolean) this.autoRotated.getValue()).booleanValue()) {
-            PrefFlow settings = AppSettings.settingsFlow;
-            if (((SettingsSnapshot) settings.state.getValue()).autoFullscreenOnLoad && !((Boolean) this.userPaused.getValue()).booleanValue() && !((Boolean) this.userSeeking.getValue()).booleanValue() && !this.fullscreenLocked && !this.audioOnly && this.activity != null) {
+            kotlinx.coroutines.flow.MutableStateFlow settings = AppSettings.settingsFlow;
+            if (((SettingsSnapshot) settings.getValue()).autoFullscreenOnLoad && !((Boolean) this.userPaused.getValue()).booleanValue() && !((Boolean) this.userSeeking.getValue()).booleanValue() && !this.fullscreenLocked && !this.audioOnly && this.activity != null) {
                 this.autoRotated.setValue(true);
                 this.rotationPending.setValue(true);
                 // Orientation 0 is used when autoRotate is off. Otherwise the orientation is
                 // computed from the context.
-                this.activity.setRequestedOrientation(((SettingsSnapshot) settings.state.getValue()).autoRotate ? PlayerScreenKt.getAutoRotateOrientation(this.context) : 0);
+                this.activity.setRequestedOrientation(((SettingsSnapshot) settings.getValue()).autoRotate ? PlayerScreenKt.getAutoRotateOrientation(this.context) : 0);
             }
         }
         // Everything below runs only on ENDED while playback is not otherwise active.
@@ -237,7 +237,7 @@ public final class PlayerState {
         if (((Boolean) this.suppressAutoNext.getValue()).booleanValue()) {
             this.suppressAutoNext.setValue(false);
             PlayerScreenKt.setBooleanState(this.errorShown, true);
-        } else if (((SettingsSnapshot) AppSettings.settingsFlow.state.getValue()).autoPlayNext && next >= 0 && next < ((Collection) uiState.episodes).size()) {
+        } else if (((SettingsSnapshot) AppSettings.settingsFlow.getValue()).autoPlayNext && next >= 0 && next < ((Collection) uiState.episodes).size()) {
             this.playlist.playEpisode(next);
         } else {
             PlayerScreenKt.setBooleanState(this.errorShown, true);

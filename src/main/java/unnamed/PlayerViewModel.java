@@ -59,7 +59,7 @@ public final class PlayerViewModel extends AndroidViewModel {
    public static MediaInfo applyPreferredRoute(MediaInfo info) {
       // Reads the preferred route from the current settings snapshot; a blank preference or a
       // media item with no routes leaves the info unchanged.
-      String preferred = ((SettingsSnapshot) AppSettings.store.state.getValue()).preferredRoute;
+      String preferred = ((SettingsSnapshot) AppSettings.settingsFlow.getValue()).preferredRoute;
       if (!StringsKt.isBlank(preferred) && !((List) info.routes).isEmpty()) {
          Iterator iterator = ((Iterable) info.routes).iterator();
          Object o;
@@ -414,7 +414,7 @@ public final class PlayerViewModel extends AndroidViewModel {
    public final boolean playUrl(String url) {
       Application app = getApplication();
       AppSettings.INSTANCE.ensureLoaded(app);
-      if (!((SettingsSnapshot) AppSettings.store.state.getValue()).autoSwitchSource) {
+      if (!((SettingsSnapshot) AppSettings.settingsFlow.getValue()).autoSwitchSource) {
          setErrorMessage(url);
          return false;
       }
@@ -615,7 +615,7 @@ public final class PlayerViewModel extends AndroidViewModel {
             if (!crossSourceWarmed) {
                Application app = getApplication();
                AppSettings.INSTANCE.ensureLoaded(app);
-               if (((SettingsSnapshot) AppSettings.store.state.getValue()).autoSwitchSource) {
+               if (((SettingsSnapshot) AppSettings.settingsFlow.getValue()).autoSwitchSource) {
                   VideoItem item = ((PlayerUiState) this.playerState.getValue()).item;
                   String name;
                   if (item != null) {

@@ -232,11 +232,11 @@ class ReplyLambda(
                         !target.second.isBlank()
                     ) {
                         // Remember the chosen quality.
-                        AppSettings.ensureLoaded(receiver.getApplication<Application>())
+                        AppSettings.INSTANCE.ensureLoaded(receiver.getApplication<Application>())
                         // The quality label is written before the URL check, so picking the
                         // quality that is already playing still records it as the last choice.
-                        AppSettings.sp.edit().putString("last_quality", p1).apply()
-                        val settingsState = AppSettings.settingsState
+                        AppSettings.prefs.edit().putString("last_quality", p1).apply()
+                        val settingsState = AppSettings.settingsFlow
                         settingsState.value = settingsState.value.copy(lastQuality = p1)
 
                         // A new source is built only when the chosen stream differs from the
