@@ -45,7 +45,8 @@ data class SettingsSnapshot(
     companion object {
         /**
          * Java callers' copy with masks: each set bit ([mask0] fields 0-31, [mask1] field 32) keeps
-         * the field of [s]; each cleared bit takes the argument given.
+         * the field of [s]; each cleared bit takes the argument given. keepScreenOn (bit 15) is not
+         * among the arguments: it is always kept.
          */
         @JvmStatic
         fun `copy$default`(
@@ -65,7 +66,6 @@ data class SettingsSnapshot(
             doubleTapSeekSec: Int,
             doubleTapSeekEnabled: Boolean,
             historyRetentionDays: Int,
-            keepScreenOn: Boolean,
             autoFullscreenOnLoad: Boolean,
             skipIntroSec: Int,
             skipOutroSec: Int,
@@ -101,7 +101,7 @@ data class SettingsSnapshot(
             if (mask0 and 4096 != 0) s.doubleTapSeekSec else doubleTapSeekSec,
             if (mask0 and 8192 != 0) s.doubleTapSeekEnabled else doubleTapSeekEnabled,
             if (mask0 and 16384 != 0) s.historyRetentionDays else historyRetentionDays,
-            if (mask0 and 32768 != 0) s.keepScreenOn else keepScreenOn,
+            s.keepScreenOn,
             if (mask0 and 65536 != 0) s.autoFullscreenOnLoad else autoFullscreenOnLoad,
             if (mask0 and 131072 != 0) s.skipIntroSec else skipIntroSec,
             if (mask0 and 262144 != 0) s.skipOutroSec else skipOutroSec,

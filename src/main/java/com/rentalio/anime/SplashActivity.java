@@ -118,7 +118,7 @@ public final class SplashActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         ThemePrefs.applier.apply(this);
         // Landscape is forced only on tablets and only when the saved setting asks for it.
-        if (FlowUtils.isTablet(this) && ((SettingsSnapshot) AppSettings.settingsFlow.getValue()).forceLandscape) {
+        if (FlowUtils.isTablet(this) && ((SettingsSnapshot) AppSettings.settingsFlow.getValue()).tabletForceLandscape) {
             setRequestedOrientation(6);
         }
         setContentView(R.layout.activity_splash);
