@@ -8,14 +8,14 @@ public abstract class AppStateHolder {
     static {
         // appState derives from the remote config flow, and a second flow derives from appState,
         // so the config must exist before this class loads.
-        PrefFlow configFlow = RemoteConfigManager.config;
+        kotlinx.coroutines.flow.StateFlow configFlow = RemoteConfigManager.config;
         appState = FlowUtils.derive(new IndexedFlow(configFlow, 5));
         FlowUtils.derive(new IndexedFlow(appState, 6));
     }
 
     public static BarrageCfg getRepository() {
         // Reads the current config snapshot, not the flow, so later updates need a new call.
-        return ((RemoteConfigModel) RemoteConfigManager.config.state.getValue()).barrage;
+        return ((RemoteConfigModel) RemoteConfigManager.config.getValue()).barrage;
     }
 
     public static Flow getAppState() {

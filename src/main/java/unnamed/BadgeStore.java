@@ -12,6 +12,6 @@ public abstract class BadgeStore {
      * Starts as an empty key; seenFlow exposes the same state read-only, so writes go through
      * emptyKey only.
      */
-    public static final MutableStateFlow emptyKey = Factories.stateOf("");
-    public static final PrefFlow seenFlow = FlowUtils.readOnly(emptyKey);
+    public static final MutableStateFlow emptyKey = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
+    public static final kotlinx.coroutines.flow.StateFlow seenFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(emptyKey);
 }

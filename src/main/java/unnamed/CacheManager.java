@@ -42,7 +42,7 @@ public final class CacheManager {
     // 按“来源 key”记住已经入队处理过的视频 ID。
     public static final ConcurrentHashMap<String, Set<String>> sourceKeysBySource;
     public static final MutableStateFlow sourceMapLazy;
-    public static final PrefFlow sourceMapState;
+    public static final kotlinx.coroutines.flow.StateFlow sourceMapState;
     public static final HashMap sourceCache;
 
     static {
@@ -53,7 +53,7 @@ public final class CacheManager {
         syncChannel = new IndexedSpec(1);
         sourceKeysBySource = new ConcurrentHashMap<>();
         sourceMapLazy = CoroutineHelpers.createMutableState(MapsKt.emptyMap());
-        sourceMapState = FlowUtils.asReadOnlyFlow(sourceMapLazy);
+        sourceMapState = kotlinx.coroutines.flow.FlowKt.asStateFlow(sourceMapLazy);
         sourceCache = new HashMap<>();
     }
 

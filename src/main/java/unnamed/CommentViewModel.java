@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * most one each.
  */
 public final class CommentViewModel extends AndroidViewModel {
-    public final PrefFlow state;
+    public final kotlinx.coroutines.flow.StateFlow state;
     public Cancellable refreshJob;
     public final MutableStateFlow mutableState;
     public String lastKeyword;
@@ -40,7 +40,7 @@ public final class CommentViewModel extends AndroidViewModel {
         super(application);
         Intrinsics.checkNotNullParameter(application, "app");
         this.mutableState = StateFactory.stateOf(new CommunityState("new", EmptyList.INSTANCE, "", EmptyMapValue.INSTANCE, EmptyList.INSTANCE, false, null, false, null, 0L, 0L));
-        this.state = FlowUtils.asFlow(mutableState);
+        this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableState);
         this.loadJobs = new LinkedHashMap();
         this.loadMoreJobs = new LinkedHashMap();
     }

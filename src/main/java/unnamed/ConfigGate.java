@@ -11,14 +11,14 @@ public abstract class ConfigGate {
     public static final ValueFlow state;
 
     static {
-        PrefFlow config = RemoteConfigManager.config;
+        kotlinx.coroutines.flow.StateFlow config = RemoteConfigManager.config;
         // the flow with index 7 is created but not kept
         FlowUtils.wrap(new IndexedFlow(config, 7));
         state = FlowUtils.wrap(new IndexedFlow(config, 8));
     }
 
     public static boolean isEnabled() {
-        RemoteConfigModel s = (RemoteConfigModel) RemoteConfigManager.config.state.getValue();
+        RemoteConfigModel s = (RemoteConfigModel) RemoteConfigManager.config.getValue();
         // Enabled only when the flag is on and a non-blank base URL resolves, possibly from the
         // auth fallback.
         return s.comments.enabled

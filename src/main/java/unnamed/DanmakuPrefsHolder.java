@@ -31,12 +31,12 @@ public final class DanmakuPrefsHolder {
      * These defaults apply until loadPreferences runs: color -1, speed 1, size 1, area 0, opacity
      * 3, display on, and no block words. They match the fallbacks used when reading prefs.
      */
-    public static final MutableStateFlow stateHolder = CoroutineScopeKt.newStateFlow(
+    public static final MutableStateFlow stateHolder = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(
         new BarrageStyle(
             -1L, 1, 1, 0, 3, true, EmptyList.INSTANCE
         )
     );
-    public static final PrefFlow stateFlow = FlowUtils.asReadOnly(stateHolder);
+    public static final kotlinx.coroutines.flow.StateFlow stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(stateHolder);
 
     /**
      * The unlocked read of the volatile flag is the fast path. loadPreferences checks the flag

@@ -15,14 +15,14 @@ public final class TrendingViewModel extends ViewModel {
     public final MutableStateFlow _uiState;
     public final MutableStateFlow _sortResults;
     public Cancellable searchJob;
-    public final PrefFlow uiState;
-    public final PrefFlow sortResults;
+    public final kotlinx.coroutines.flow.StateFlow uiState;
+    public final kotlinx.coroutines.flow.StateFlow sortResults;
 
     public TrendingViewModel() {
         this._uiState = StateHolderFactory.createStateHolder(new RankingUiState(null, null, 0, 127));
-        this.uiState = FlowUtils.toReadOnlyFlow(this._uiState);
+        this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this._uiState);
         this._sortResults = StateHolderFactory.createStateHolder(MapsKt.emptyMap());
-        this.sortResults = FlowUtils.toReadOnlyFlow(this._sortResults);
+        this.sortResults = kotlinx.coroutines.flow.FlowKt.asStateFlow(this._sortResults);
         load(SortOrder.TRENDING, false);
     }
 
