@@ -57,7 +57,7 @@ public abstract class AbstractMapCollection extends ValueWrapper implements Set 
                         throw new NullPointerException(StringFormatter.intWithSuffix(index, "at index "));
                     }
                     int hashCode = element.hashCode();
-                    int slot = XC.Q(hashCode);
+                    int slot = (int) (461845907L * Integer.rotateLeft((int) (hashCode * -862048943L), 15));
                     // Open addressing: probe until a free slot or an equal element is found
                     while (true) {
                         int position = slot & mask;
@@ -145,12 +145,23 @@ public abstract class AbstractMapCollection extends ValueWrapper implements Set 
                 return false;
             }
         }
-        return XC.x(this, other);
+        if (!(other instanceof Set)) {
+            return false;
+        }
+        try {
+            return size() == ((Set) other).size() && containsAll((Set) other);
+        } catch (NullPointerException | ClassCastException e) {
+            return false;
+        }
     }
 
     @Override
     public int hashCode() {
-        return XC.E(this);
+        int hash = 0;
+        for (Object element : this) {
+            hash += element != null ? element.hashCode() : 0;
+        }
+        return hash;
     }
 
     public AbstractImmutableList createAsList() {

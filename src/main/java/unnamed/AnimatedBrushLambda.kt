@@ -102,7 +102,7 @@ internal class AnimatedBrushLambda : Function1<Any?, Any?> {
                         f2.floatValue = f2.floatValue - f1 * f
                     }
                     // Items matching the removal rule are dropped after each step.
-                    ListUtils.removeWhere(e, ItemKeyFactory2(21))
+                    e.removeAll(ItemKeyFactory2(21) as (Any?) -> Boolean)
                 }
                 return Unit
             }

@@ -26,7 +26,7 @@ class AppInitTask(val app: LanercApp, val kind: Int) : () -> Any {
                     // steps after it.
                     runCatching {
                         val ph = PlayerSettings.instance.settings.value.startupOption
-                        Coroutines.applyStartupOption(appCtx, ph)
+                        CoroutineBuilders.applyStartupOption(appCtx, ph)
                     }
                     runCatching { WorkScheduler.setup(appCtx) }
                     runCatching { FlowUtils.initialize(appCtx) }

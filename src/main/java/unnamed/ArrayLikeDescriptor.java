@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Descriptor for an enum-kind type whose element descriptors are built lazily on first use.
@@ -66,6 +67,6 @@ public final class ArrayLikeDescriptor extends GeneratedDescriptor {
     @Override
     public final String toString() {
         // Renders as serialName(name1, name2), for example Grade(S, A).
-        return CollectionUtils.joinToString(new IterableWrapper(this, 7), ", ", this.serialName.concat("("), ")", null, 56);
+        return CollectionsKt.joinToString(new IterableWrapper(this, 7), ", ", this.serialName.concat("("), ")", -1, "...", null);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+import java.util.Objects;
+
 import java.io.IOException;
 
 /**
@@ -14,7 +17,7 @@ public final class Base16Codec extends CodecBase {
        char[] chars = alphabet.chars;
        // The alphabet must have exactly 16 digits, because every nibble 0 to 15 is an index into
        // it.
-       ArrayChecks.checkArgument(chars.length == 16);
+       Preconditions.checkArgument(chars.length == 16);
 
       // first half holds the high nibble digit, second half the low nibble digit
       for(int i = 0; i < 256; ++i) {
@@ -48,7 +51,7 @@ public final class Base16Codec extends CodecBase {
    @Override
    public final void encode(StringBuilder builder, byte[] input, int bytesToEncode) throws IOException {
       // Requires 0 <= bytesToEncode <= input.length.
-      ArrayChecks.checkPositionIndexes(0, bytesToEncode, input.length);
+      Objects.checkFromToIndex(0, bytesToEncode, input.length);
 
       for(int i = 0; i < bytesToEncode; ++i) {
          // The mask turns a signed byte into an index from 0 to 255.

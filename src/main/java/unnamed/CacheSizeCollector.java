@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import java.io.File;
@@ -36,7 +38,7 @@ public final class CacheSizeCollector extends ArityLambda implements Function2 {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // WebView cache directory names below the app's cache directory.
-        List webDirNames = ListUtils.listOf(new String[]{"WebView", "org.chromium.android_webview", "webview"});
+        List webDirNames = CollectionsKt.listOf(new String[]{"WebView", "org.chromium.android_webview", "webview"});
 
         // The ObjectCache total is measured first, separately from the directories below.
         long memoryCacheBytes = ObjectCache.totalCacheSize(context);

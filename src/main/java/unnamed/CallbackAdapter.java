@@ -156,7 +156,7 @@ public final class CallbackAdapter implements SharedElementCallback.OnSharedElem
     @Override
     public final void perform() {
         CheckableImageButton checkableImageButton = ((IconButtonHolder) this.target).iconButton;
-        ArrayChecks.announce(checkableImageButton, checkableImageButton.getContentDescription());
+        checkableImageButton.announceForAccessibility(checkableImageButton.getContentDescription());
     }
 
     @Override // androidx.media3.common.util.Consumer

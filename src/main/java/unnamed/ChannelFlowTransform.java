@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineContextKt;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +28,7 @@ public final class ChannelFlowTransform extends BaseChannelFlow {
             ScopeContext context = continuation.getContext();
             ScopeContext coroutineContext = this.context;
             Object objFold = coroutineContext.fold(Boolean.FALSE, new ComposableLambdaFunction(18));
-            ScopeContext coroutineContextPlus = !((Boolean) objFold).booleanValue() ? context.plus(coroutineContext) : ArrayChecks.combineContexts(context, coroutineContext, false);
+            ScopeContext coroutineContextPlus = !((Boolean) objFold).booleanValue() ? context.plus(coroutineContext) : CoroutineContextKt.newCoroutineContext(context, coroutineContext);
             // If merging adds nothing to the caller's context, the transform runs directly in the
             // caller with no channel.
             if (Intrinsics.areEqual(coroutineContextPlus, context)) {

@@ -43,7 +43,7 @@ public final class ClassSerialDescriptor implements SerialDescriptor, KeySetProv
         Intrinsics.checkNotNullParameter(this.elementNames, "<this>");
         // Pairs each name with its index, e.g. ["a","b"] gives {a=0, b=1}.
         IterableWrapper iterableWrapper = new IterableWrapper(new LambdaWrapper(this.elementNames, 4), 5);
-        ArrayList namePairs = new ArrayList(CollectionUtils2.sizeOrDefault(iterableWrapper, 10));
+        ArrayList namePairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableWrapper, 10));
         IteratorWrapper iteratorWrapper = (IteratorWrapper)iterableWrapper.iterator();
         while (iteratorWrapper.delegate.hasNext()) {
             IndexedEntry entry = (IndexedEntry)iteratorWrapper.next();
@@ -147,6 +147,6 @@ public final class ClassSerialDescriptor implements SerialDescriptor, KeySetProv
         DatePickerParams until = MathUtils2.until(0, this.elementsCount);
         StringBuilder sb = new StringBuilder();
         // Renders serialName(elem, elem, ...) over indexes 0 to elementsCount-1.
-        return CollectionUtils.joinToString(until, ", ", AppUtils.appendStringAndChar('(', this.serialName, sb), ")", new ForwardingFunction(this, 6), 24);
+        return CollectionsKt.joinToString(until, ", ", AppUtils.appendStringAndChar('(', this.serialName, sb), ")", -1, "...", new ForwardingFunction(this, 6));
     }
 }

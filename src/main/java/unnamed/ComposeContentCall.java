@@ -38,6 +38,6 @@ public final class ComposeContentCall implements Function2 {
              CommentComposablesKt.CommentImageGrid(this.state, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
              break;
        }
-       return Unit.a;
+       return Unit.INSTANCE;
     }
  }

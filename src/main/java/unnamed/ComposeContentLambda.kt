@@ -157,7 +157,7 @@ class ComposeContentLambda private constructor(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(
-                            text = StringUtils.toParts(room.roomId).joinToString(" "),
+                            text = room.roomId.chunked(3).joinToString(" "),
                             color = ThemeColors2.getTextMain(composer),
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Bold,

@@ -28,7 +28,7 @@ public abstract class CrashUploader {
      * Fields copied from "key: value" lines in a crash file into the payload when present and not
      * blank.
      */
-    public static final List KNOWN_KEYS = ListUtils.listOf(new String[]{"kind", "page", "sourceKey", "codeTag", "player", "process"});
+    public static final List KNOWN_KEYS = CollectionsKt.listOf(new String[]{"kind", "page", "sourceKey", "codeTag", "player", "process"});
 
     public static void uploadCrashes(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");

@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlinx.coroutines.JobSupportKt;
 
 /**
  * Reference to the select registration function for awaiting the job.
@@ -27,7 +28,7 @@ public final class DefaultSlot extends Hw implements Function3 {
 			// The job has already finished, so the final result goes straight to the select
 			// instance.
 			if (!(state instanceof sC)) {
-				Object result = !(state instanceof Oj) ? ArrayChecks.resolveState(state) : state;
+				Object result = !(state instanceof Oj) ? JobSupportKt.unboxState(state) : state;
 				((h50)selectInstance).e = result;
 			} else {
 				// A negative result means the state changed during the check, so the loop re-reads
@@ -38,7 +39,7 @@ public final class DefaultSlot extends Hw implements Function3 {
 
 				// The job is still running, so a completion handler is registered. Its handle is
 				// kept for disposal.
-				iq handle = XC.G(job, true, new SD(job, selectInstance));
+				iq handle = job.invokeOnCompletion(true, true, new SD(job, selectInstance));
 				((h50)selectInstance).c = handle;
 			}
 

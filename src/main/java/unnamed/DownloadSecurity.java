@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -37,7 +39,7 @@ public abstract class DownloadSecurity {
         return !StringsKt.contains(relPath, "..", false);
     }
     
-    public static final List<String> protectedDirPrefixes = ListUtils.listOfArray(
+    public static final List<String> protectedDirPrefixes = CollectionsKt.listOf(
         new String[]{ "shared_prefs/", "databases/", "datastore/", "files/jssrc/" }
     );
     
@@ -53,7 +55,7 @@ public abstract class DownloadSecurity {
         return false;
     }
     
-    public static final List<String> trustedPackages = ListUtils.listOfSingle("com.qsreod");
+    public static final List<String> trustedPackages = CollectionsKt.listOf("com.qsreod");
     
     /**
      * Lowercase hex SHA-256 digests of signer certificates; the comparison is an exact string

@@ -23,7 +23,12 @@ public final class EndIconCleanupTask extends EndIconBehavior {
                 host.longClickListener = null;
                 CheckableImageButton checkableImageButton = host.endIconView;
                 checkableImageButton.setOnLongClickListener(null);
-                ArrayChecks.setIconLongClick(checkableImageButton, null);
+                boolean iconClickable = checkableImageButton.hasOnClickListeners();
+                checkableImageButton.setFocusable(iconClickable);
+                checkableImageButton.setClickable(iconClickable);
+                checkableImageButton.setPressable(iconClickable);
+                checkableImageButton.setLongClickable(false);
+                checkableImageButton.setImportantForAccessibility(iconClickable ? 1 : 2);
                 return;
             // Other kinds have nothing to undo.
             default:

@@ -23,10 +23,10 @@ class HistorySaveAction(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p1 as CoroutineScopeRef, p2 as CoroutineContinuation) as HistorySaveAction)
-            .invokeSuspend(Unit)
+            .invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         val state = label
         // Label 1 means resumed after replayDeletions suspended; any other nonzero label is an
@@ -35,9 +35,9 @@ class HistorySaveAction(
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            KotlinChecks.throwOnFailure(result)
+            result.getOrThrow()
         } else {
-            KotlinChecks.throwOnFailure(result)
+            result.getOrThrow()
             val manager = SyncManager.INSTANCE
             val context = this.context
             // Context must be non-null before the sync call; a null context throws here.

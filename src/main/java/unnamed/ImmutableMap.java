@@ -108,18 +108,31 @@ public abstract class ImmutableMap implements Map, Serializable {
 
     @Override
     public final boolean equals(Object o) {
-        return ListUtils.equalsImpl(o, this);
+        if (o == this) {
+            return true;
+        }
+        return o instanceof Map && entrySet().equals(((Map) o).entrySet());
     }
 
     @Override
     public final int hashCode() {
         // The hash is computed over entrySet, so maps with equal entries hash alike.
-        return Intrinsics.hashCodeOf(entrySet());
+        return entrySet().hashCode();
     }
 
     @Override
     public final String toString() {
-        return ListUtils.toStringImpl(this);
+        StringBuilder sb = new StringBuilder("{");
+        boolean first = true;
+        for (Object e : entrySet()) {
+            Map.Entry entry = (Map.Entry) e;
+            if (!first) {
+                sb.append(", ");
+            }
+            first = false;
+            sb.append(entry.getKey()).append('=').append(entry.getValue());
+        }
+        return sb.append('}').toString();
     }
 
 

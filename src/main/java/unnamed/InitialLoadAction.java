@@ -55,18 +55,18 @@ public final class InitialLoadAction implements Function0 {
              // without checking the indices.
              this.pendingFlag.setValue(Boolean.FALSE);
              QuizComposables.submitAnswers(this.scope, this.refreshing, this.error, this.indices, this.context, this.state, this.page);
-             return Unit.a;
+             return Unit.INSTANCE;
           default:
              // any negative entry raises the pending flag instead of submitting
              for (Object index : this.indices) {
                 if (((Number)index).intValue() < 0) {
                    this.pendingFlag.setValue(Boolean.TRUE);
-                   return Unit.a;
+                   return Unit.INSTANCE;
                 }
              }
 
              QuizComposables.submitAnswers(this.scope, this.refreshing, this.error, this.indices, this.context, this.state, this.page);
-             return Unit.a;
+             return Unit.INSTANCE;
        }
     }
  }

@@ -32,7 +32,7 @@ public final class ItemsWeightContent implements Function2 {
         // Setting bit 0 forces the call to re-run instead of skipping; the incoming changed
         // argument is ignored.
         int changedInstance = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        StringUtils.WornBadgeIcons(this.$items, this.$weight, 3, composer, changedInstance, this.$$default);
+        BadgeUi.WornBadgeIcons(this.$items, this.$weight, 3, composer, changedInstance, this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
@@ -101,7 +103,7 @@ public final class IteratorWrapper implements Iterator, IteratorBase {
             // The index goes negative only after wrapping past Int.MAX_VALUE, which is reported as
             // overflow.
             if (count < 0) {
-               ListUtils.throwCountOverflow();
+               CollectionsKt.throwCountOverflow();
                throw null;
             }
 
@@ -109,7 +111,7 @@ public final class IteratorWrapper implements Iterator, IteratorBase {
          case 2:
             count = this.remaining++;
             if (count < 0) {
-               ListUtils.throwCountOverflow();
+               CollectionsKt.throwCountOverflow();
                throw null;
             }
 

@@ -28,7 +28,7 @@ public final class KeywordFilter {
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
             VideoItem videoItem = (VideoItem) obj;
-            if (!matchesKeyword(videoItem.title, ListUtils.listOf(videoItem.category), sizedCacheStrategyLoadFilterConfig)) {
+            if (!matchesKeyword(videoItem.title, CollectionsKt.listOf(videoItem.category), sizedCacheStrategyLoadFilterConfig)) {
                 arrayList.add(obj);
             }
         }
@@ -89,7 +89,7 @@ public final class KeywordFilter {
                 Object obj2 = arrayList2.get(i);
                 i++;
                 VideoItem videoItem = (VideoItem) obj2;
-                if (!matchesKeyword(videoItem.title, ListUtils.listOf(videoItem.category), sizedCacheStrategyLoadFilterConfig)) {
+                if (!matchesKeyword(videoItem.title, CollectionsKt.listOf(videoItem.category), sizedCacheStrategyLoadFilterConfig)) {
                     arrayList3.add(obj2);
                 }
             }

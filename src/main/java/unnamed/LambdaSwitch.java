@@ -80,7 +80,7 @@ public final class LambdaSwitch implements Function2 {
 				// Only this branch ORs in 1 and runs the flags through updateChangedFlags. The
 				// other branches pass flags and changed through unchanged.
 				HomeScreenComponents.RoomResumePopup(boxScope, boxContent, buttonContent, this.checked, onFirstAction, onSecondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-				return KotlinUnit.a;
+				return KotlinUnit.INSTANCE;
             }
             case 2: {
                 Modifier modifier = (Modifier) this.first;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.ArrayIteratorKt;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -78,7 +80,7 @@ public final class LambdaWrapper implements Function0 {
                 case 3:
                     return AndroidTextContextMenuToolbarProvider.g((TextContextMenuDataProvider) this.payload);
                 case 4:
-                    return ArrayChecks.checkArray((Object[]) this.payload);
+                    return ArrayIteratorKt.iterator((Object[]) this.payload);
                 case 5:
                     return (QuizSubmitRequest) ((SessionViewModel) this.payload).request.getValue();
                 case 6:
@@ -424,7 +426,7 @@ public final class LambdaWrapper implements Function0 {
                                     SourceManager.INSTANCE
                                             .incrementChangeCounter();
                                 } catch (Throwable th8) {
-                                    RuntimeChecks.rethrowUnchecked(th8);
+                                    throw th8;
                                 }
                             }
                             throw th7;
@@ -440,7 +442,7 @@ public final class LambdaWrapper implements Function0 {
                             try {
                                 SourceManager.INSTANCE.incrementChangeCounter();
                             } catch (Throwable th9) {
-                                RuntimeChecks.rethrowUnchecked(th9);
+                                throw th9;
                             }
                         }
                     }

@@ -43,7 +43,7 @@ public final class LaunchLambda implements Function0 {
                 // The single task is wrapped in a list so the list-based block can be reused;
                 // firstOrNull guards an empty list, so nothing launches when there is no first
                 // task.
-                List tasks = ListUtils.listOf(downloadTask);
+                List tasks = CollectionsKt.listOf(downloadTask);
                 DownloadTask downloadTask2 = (DownloadTask) CollectionsKt.firstOrNull(tasks);
                 if (downloadTask2 != null) {
                     DownloadListBlock block = new DownloadListBlock(function3, downloadTask2, context, tasks, null);

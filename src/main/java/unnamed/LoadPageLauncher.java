@@ -59,6 +59,6 @@ public final class LoadPageLauncher implements Function1 {
           }
        }
 
-       return Unit.a;
+       return Unit.INSTANCE;
     }
  }

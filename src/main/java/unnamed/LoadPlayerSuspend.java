@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Application;
 import android.content.Context;
@@ -159,7 +161,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                         }
                         episodes = CollectionExtensions.sortedWith(completed, ComparisonUtils.compareBy(new DownloadTaskSortKey(2), new DownloadTaskSortKey(3)));
                     } else {
-                        episodes = ListUtils.listOf(downloadTask);
+                        episodes = CollectionsKt.listOf(downloadTask);
                     }
                     VideoItem videoItem = new VideoItem(255, null, null, null, null);
                     videoItem.id = downloadTask.videoId;
@@ -283,7 +285,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                 MutableStateFlow $this$update$iv2 = $this$loadPlayer$performLoad.playerState;
                 // The state is set with loading false and a one-episode list at index 0; no loader
                 // job is started on this path.
-                PlayerUiState value$iv2 = new PlayerUiState(false, videoItem, ListUtils.listOf(episode), 0, mediaInfo, null, null, 16258);
+                PlayerUiState value$iv2 = new PlayerUiState(false, videoItem, CollectionsKt.listOf(episode), 0, mediaInfo, null, null, 16258);
                 $this$update$iv2.updateState(null, value$iv2);
             }
         } else {

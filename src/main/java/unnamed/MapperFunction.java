@@ -131,7 +131,7 @@ public final class MapperFunction implements Function1 {
      */
     private Boolean hasContent(JsEngine jsEngine) {
         Intrinsics.checkNotNullParameter(jsEngine, "e");
-        return Boolean.valueOf(!Coroutines.asList(jsEngine.evaluate("homeSections")).isEmpty() || !Coroutines.asSearchResults(jsEngine.evaluate("search", "", 1)).isEmpty());
+        return Boolean.valueOf(!CoroutineBuilders.parseSections(jsEngine.evaluate("homeSections")).isEmpty() || !CoroutineBuilders.parseItems(jsEngine.evaluate("search", "", 1)).isEmpty());
     }
 
     private Boolean isFinished(Thread it) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -67,13 +69,13 @@ public final class MatchGroupList extends AbstractImmutableList2 {
             default:
                 List list = (List) this.source;
                 // Valid indexes run from 0 to size-1; anything else throws.
-                if (index >= 0 && index <= ListUtils.lastIndex(this)) {
+                if (index >= 0 && index <= CollectionsKt.getLastIndex(this)) {
                     // elements are served in reverse order of the delegate
-                    int reversedIndex = ListUtils.lastIndex(this) - index;
+                    int reversedIndex = CollectionsKt.getLastIndex(this) - index;
                     return list.get(reversedIndex);
                 }
                 StringBuilder message = new StringBuilder("Element index ").append(index).append(" must be in range [");
-                DatePickerParams range = new DatePickerParams(0, ListUtils.lastIndex(this), 1);
+                DatePickerParams range = new DatePickerParams(0, CollectionsKt.getLastIndex(this), 1);
                 message.append(range);
                 message.append("].");
                 throw new IndexOutOfBoundsException(message.toString());

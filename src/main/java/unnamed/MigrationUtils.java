@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 import android.app.Application;
 import android.content.ContentProviderClient;
 import android.net.Uri;
@@ -25,7 +27,7 @@ import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 
 public abstract class MigrationUtils {
-    public static final List preferenceFiles = ListUtils.asList(new String[]{"shared_prefs/lanerc_auth.xml", "shared_prefs/lanerc_settings.xml", "shared_prefs/lanerc_watch_history.xml"});
+    public static final List preferenceFiles = CollectionsKt.listOf(new String[]{"shared_prefs/lanerc_auth.xml", "shared_prefs/lanerc_settings.xml", "shared_prefs/lanerc_watch_history.xml"});
 
     public static int extractZip(ParcelFileDescriptor fd, File destDir) throws IOException {
         // The canonical destination gets a trailing separator so that a sibling such as "data2"
@@ -238,7 +240,7 @@ public abstract class MigrationUtils {
             replacements[0] = new ValuePair(donorRoot, localRoot);
             // The second pair covers JSON-escaped paths, where "/" is stored as "\/".
             replacements[1] = new ValuePair(StringsKt.replace(donorRoot, "/", "\\/", false), StringsKt.replace(localRoot, "/", "\\/", false));
-            for (ValuePair pair : (List<ValuePair>) ListUtils.asList(replacements)) {
+            for (ValuePair pair : (List<ValuePair>) ArraysKt.asList(replacements)) {
                 String from = (String) pair.first;
                 String to = (String) pair.second;
                 if (StringSearch.contains(text, from, false)) {

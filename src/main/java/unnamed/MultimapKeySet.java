@@ -23,7 +23,11 @@ public class MultimapKeySet extends AbstractSetView {
     public final void clear() {
         // Clears through the iterator so each removal can adjust totalSize, rather than clearing
         // the map directly.
-        ListUtils.clearIterator(iterator());
+        Iterator iterator = iterator();
+        while (iterator.hasNext()) {
+            iterator.next();
+            iterator.remove();
+        }
     }
 
     @Override

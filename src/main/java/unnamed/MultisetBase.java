@@ -86,7 +86,11 @@ public abstract class MultisetBase extends AbstractCollection2 implements BaseCo
     public final int hashCode() {
         // The hash is taken over the element set, which keeps it consistent with equals, since
         // equal multisets share that set.
-        return RuntimeChecks.hashOfElements(this.getElementSet());
+        int hash = 0;
+        for (Object element : this.getElementSet()) {
+            hash += element != null ? element.hashCode() : 0;
+        }
+        return hash;
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class PendingCountCoroutine extends ArityLambda implements Function
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-       return ((PendingCountCoroutine)this.create((CoroutineScopeProvider)scope, (Continuation)continuation)).invokeSuspend(Unit.a);
+       return ((PendingCountCoroutine)this.create((CoroutineScopeProvider)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

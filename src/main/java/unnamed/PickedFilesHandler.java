@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -51,7 +53,7 @@ public final class PickedFilesHandler implements Function1 {
                 Uri uri = (Uri) obj;
                 // A null URI, meaning nothing was picked, becomes an empty list, so addImages is
                 // still called with no items.
-                List picked = uri != null ? ListUtils.listOf(uri) : EmptyList.INSTANCE;
+                List picked = uri != null ? CollectionsKt.listOf(uri) : EmptyList.INSTANCE;
                 PostComposeUi.addImages(context, mutableState, mutableState2, mutableState3, mutableIntState, picked);
                 return KotlinUnit.INSTANCE;
         }

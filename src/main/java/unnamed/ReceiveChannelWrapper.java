@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.coroutines.Continuation;
@@ -18,7 +20,7 @@ public final class ReceiveChannelWrapper extends CoroutineBase implements Scoped
       // The cause goes to the context's exception handler only when the channel did not take it as
       // its close cause and it was not already handled, so it is never lost.
       if (!this.channel.closeOrCancel(cause, false) && !handled) {
-         KotlinHelpers.handleCoroutineException(this.context, cause);
+         CoroutineExceptionHandlerKt.handleCoroutineException(this.context, cause);
       }
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
@@ -47,7 +49,7 @@ public final class RemoveItemAction implements Function0 {
                     int i3 = i2 + 1;
                     // Guards against the counter wrapping past Integer.MAX_VALUE.
                     if (i2 < 0) {
-                        ListUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Uri uri = (Uri) obj;

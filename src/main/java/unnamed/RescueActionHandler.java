@@ -75,7 +75,7 @@ public final class RescueActionHandler implements Function0 {
                 final Function0 callback = (Function0) fifth;
                 // Acts only from Idle, so repeated taps while loading or showing an ad do nothing.
                 if (((LoadState2) loadState.getValue()) == LoadState2.Idle) {
-                    Activity activity = Coroutines.findActivity(context);
+                    Activity activity = CoroutineBuilders.findActivity(context);
                     // An ad can only be shown from an Activity. Without one, the user gets a toast
                     // and the state stays Idle so they can try again.
                     if (activity == null) {

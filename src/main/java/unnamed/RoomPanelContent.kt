@@ -168,7 +168,7 @@ class RoomPanelContent : Function3<Any?, Any?, Any?, Any?> {
                     )
                     // Splits the room id into groups and spaces them apart so the code is easier
                     // to read aloud or copy by eye.
-                    val displayRoomCode = StringUtils2.splitGroups(roomInfo.roomId).joinToString(" ")
+                    val displayRoomCode = roomInfo.roomId.chunked(3).joinToString(" ")
                     Text(
                         text = displayRoomCode,
                         color = getTextMain(),

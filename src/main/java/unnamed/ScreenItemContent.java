@@ -204,7 +204,7 @@ public final class ScreenItemContent implements Function4 {
                 // The position is used for styling. A single item is Only, and that check runs
                 // first. Otherwise index 0 is First and the last index is Last. For example, with
                 // 3 items the indexes map to First, Middle and Last.
-                FavoritesScreenKt.favoriteRow(favItem, ownerId, readFlag, contains, fun0, fe, list4.size() == 1 ? ItemPosition.Only : intValue3 == 0 ? ItemPosition.First : intValue3 == ListUtils.lastIndex(list4) ? ItemPosition.Last : ItemPosition.Middle, composer2, 0);
+                FavoritesScreenKt.favoriteRow(favItem, ownerId, readFlag, contains, fun0, fe, list4.size() == 1 ? ItemPosition.Only : intValue3 == 0 ? ItemPosition.First : intValue3 == CollectionsKt.getLastIndex(list4) ? ItemPosition.Last : ItemPosition.Middle, composer2, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -179,7 +182,7 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
     public ValueSerializer resolve(ClassRef classRef) {
         switch (this.kind) {
             case 0:
-                Object obj = ((SoftClassValue) this.second).get(ListUtils.toJavaClass(classRef));
+                Object obj = ((SoftClassValue) this.second).get(JvmClassMappingKt.getJavaClass((KClass) classRef));
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 SoftCache softCache = (SoftCache) obj;
                 Object obj2 = softCache.reference.get();
@@ -198,7 +201,7 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
                 return ((HolderWrapper) obj2).value;
             default:
                 ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.second;
-                Object javaClass = ListUtils.toJavaClass(classRef);
+                Object javaClass = JvmClassMappingKt.getJavaClass((KClass) classRef);
                 Object obj3 = concurrentHashMap.get(javaClass);
                 if (obj3 == null) {
                     obj3 = new HolderWrapper((ValueSerializer) ((Function1) this.first).invoke(classRef));
@@ -220,7 +223,7 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
     public Object resolveList(ClassRef classRef, ArrayList list) {
         switch (this.kind) {
             case 1:
-                Object obj = ((SoftClassValue) this.second).get(ListUtils.toJavaClass(classRef));
+                Object obj = ((SoftClassValue) this.second).get(JvmClassMappingKt.getJavaClass((KClass) classRef));
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 SoftCache softCache = (SoftCache) obj;
                 Object obj2 = softCache.reference.get();
@@ -262,7 +265,7 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
                 return ((SuccessResult) obj3).value;
             default:
                 ConcurrentHashMap concurrentHashMap2 = (ConcurrentHashMap) this.second;
-                Object javaClass = ListUtils.toJavaClass(classRef);
+                Object javaClass = JvmClassMappingKt.getJavaClass((KClass) classRef);
                 Object obj5 = concurrentHashMap2.get(javaClass);
                 if (obj5 == null) {
                     ConcurrentRegistry newRegistry = new ConcurrentRegistry();

@@ -42,15 +42,15 @@ object SourceManager {
     fun savePlayback(context: android.content.Context, videoId: String, episodeUrl: String?, positionMs: Long, durationMs: Long) {
         if (videoId.isBlank() || positionMs <= 0) return
         val url = if (episodeUrl.isNullOrBlank()) null else episodeUrl
-        synchronized(Coroutines.historyLock) {
-            val list = Coroutines.loadHistory(context)
+        synchronized(CoroutineBuilders.historyLock) {
+            val list = CoroutineBuilders.loadHistory(context)
             val folder = SyncManager.getOwnerId()
             for (sg in list) {
                 // A null source key is passed, so matching relies on videoId alone within the
                 // current folder. Only the first match is updated, and history is saved only when
                 // a match is found.
-                if (Coroutines.isSameEntry(videoId, null, sg.videoId, sg.sourceKey) &&
-                    Coroutines.inFolder(sg, folder)
+                if (CoroutineBuilders.isSameEntry(videoId, null, sg.videoId, sg.sourceKey) &&
+                    CoroutineBuilders.inFolder(sg, folder)
                 ) {
                     // 找到匹配的历史条目，更新播放位置
                     if (positionMs > 0) sg.positionMs = positionMs
@@ -66,7 +66,7 @@ object SourceManager {
                         erl[url] = longArrayOf(positionMs, dur)
                     }
                     sg.updatedAt = System.currentTimeMillis() // 刷新更新时间
-                    Coroutines.saveHistory(context, list)
+                    CoroutineBuilders.saveHistory(context, list)
                     break
                 }
             }
@@ -146,14 +146,14 @@ object SourceManager {
 
     @JvmStatic
     fun getResumableEntry(ctx: Context): SourceEntry? {
-        val entry = synchronized(Coroutines.historyLock) {
+        val entry = synchronized(CoroutineBuilders.historyLock) {
             val folder = SyncManager.getOwnerId()
             var found: SourceEntry? = null
-            for (sg in Coroutines.loadHistory(ctx)) {
-                if (!Coroutines.inFolder(sg, folder)) continue
+            for (sg in CoroutineBuilders.loadHistory(ctx)) {
+                if (!CoroutineBuilders.inFolder(sg, folder)) continue
                 // 看完 90%+ 不续播
                 if (sg.durationMs > 0 && sg.positionMs >= (sg.durationMs * 0.9).toLong()) continue
-                found = Coroutines.copyEntry(sg)
+                found = CoroutineBuilders.copyEntry(sg)
                 break
             }
             found
@@ -199,7 +199,7 @@ object SourceManager {
     fun getVisibleSources(ctx: Context): List<ItemModel> {
         val all = runCatching { getAllSources(ctx) }.getOrDefault(emptyList())
         return all.filter {
-            getRepository(ctx).hiddenSources[it.key] != true && Coroutines.isSourceEnabled(ctx, it.key)
+            getRepository(ctx).hiddenSources[it.key] != true && CoroutineBuilders.isSourceEnabled(ctx, it.key)
         }
     }
 
@@ -210,7 +210,7 @@ object SourceManager {
 
     @JvmStatic
     fun getEnabledSources(ctx: Context): List<ItemModel> {
-        return getAllSources(ctx).filter { Coroutines.isSourceEnabled(ctx, it.key) }
+        return getAllSources(ctx).filter { CoroutineBuilders.isSourceEnabled(ctx, it.key) }
     }
 
     @JvmStatic
@@ -252,11 +252,11 @@ object SourceManager {
     fun getResumeInfo(ctx: Application, videoId: String, episodes: List<Episode>): Pair<Int, Long>? {
         if (videoId.isBlank() || episodes.isEmpty()) return null
         val entry = (if (!videoId.isBlank()) {
-            synchronized(Coroutines.historyLock) {
+            synchronized(CoroutineBuilders.historyLock) {
                 val folder = SyncManager.getOwnerId()
-                Coroutines.loadHistory(ctx).firstOrNull {
-                    Coroutines.inFolder(it, folder) && it.videoId == videoId
-                }?.let { Coroutines.copyEntry(it) }
+                CoroutineBuilders.loadHistory(ctx).firstOrNull {
+                    CoroutineBuilders.inFolder(it, folder) && it.videoId == videoId
+                }?.let { CoroutineBuilders.copyEntry(it) }
             }
         } else null) ?: return null
 
@@ -312,8 +312,8 @@ object SourceManager {
         // The key is resolved before the empty-videoId check.
         val key = if (!sourceKey.isBlank()) sourceKey else (getRepository(ctx).activeKey ?: "")
         if (videoId.isEmpty()) return
-        synchronized(Coroutines.historyLock) {
-            val entries = Coroutines.loadHistory(ctx)
+        synchronized(CoroutineBuilders.historyLock) {
+            val entries = CoroutineBuilders.loadHistory(ctx)
             val folder = SyncManager.getOwnerId()
             val newEntry = SourceEntry()
             val newList = mutableListOf<SourceEntry>()
@@ -327,7 +327,7 @@ object SourceManager {
             newEntry.folder = folder
 
             for (old in entries) {
-                if (Coroutines.isSameEntry(videoId, key, old.videoId, old.sourceKey) && Coroutines.inFolder(old, folder)) {
+                if (CoroutineBuilders.isSameEntry(videoId, key, old.videoId, old.sourceKey) && CoroutineBuilders.inFolder(old, folder)) {
                     // 继承旧条目的续播数据（按当前 folder 过滤）
                     newEntry.watchedMs = old.watchedMs
                     if (old.episodeProgress.isNotEmpty()) newEntry.episodeProgress.putAll(old.episodeProgress)
@@ -363,7 +363,7 @@ object SourceManager {
             // dropped. Entries with a null videoId are also discarded here.
             for (old in entries) {
                 val eid = old.videoId
-                if (eid != null && !(Coroutines.isSameEntry(videoId, key, eid, old.sourceKey) && Coroutines.inFolder(old, folder))) {
+                if (eid != null && !(CoroutineBuilders.isSameEntry(videoId, key, eid, old.sourceKey) && CoroutineBuilders.inFolder(old, folder))) {
                     newList.add(old)
                 }
             }
@@ -372,7 +372,7 @@ object SourceManager {
             val trimmed = if (newList.size > 100){
                 ArrayList(newList.subList(0, 100))
             } else newList
-            Coroutines.saveHistory(ctx, trimmed)
+            CoroutineBuilders.saveHistory(ctx, trimmed)
         }
     }
 

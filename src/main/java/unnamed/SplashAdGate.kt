@@ -55,7 +55,7 @@ fun SplashGate(onFinish: () -> Unit) {
     val splashBgTransparent = remember { mutableStateOf(false) }
     /** 兜底计时与广告展示之间只允许一方生效 */
     val fallbackDelayedFired = remember { AtomicBoolean(false) }
-    val isContentHost = remember { Coroutines.findActivity(ctx) }
+    val isContentHost = remember { CoroutineBuilders.findActivity(ctx) }
     // Decided once per composition; with no host activity no ad is requested and the splash ends
     // immediately.
     val adWanted = remember {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
 import android.net.Uri;
 
 import androidx.compose.foundation.text.selection.Selection;
@@ -45,42 +48,42 @@ public final class StateUpdateAction implements Function1 {
                 remaining.add(element);
              }
              this.state.setValue(remaining);
-             return Unit.a;
+             return Unit.INSTANCE;
           }
           case 1: {
              String text = (String)input;
              // Cuts the text to 30 characters with b1 first, then removes all newlines.
              this.state.setValue(StringsKt.replace(StringsKt.take(text, 30), "\n", "", false));
-             return Unit.a;
+             return Unit.INSTANCE;
           }
           case 2: {
              String text = (String)input;
              this.state.setValue(text);
-             return Unit.a;
+             return Unit.INSTANCE;
           }
           case 3: {
              List list = (List)input;
              PostDetailScreenKt.addItems(this.state, list);
-             return Unit.a;
+             return Unit.INSTANCE;
           }
           case 4: {
              Uri uri = (Uri)input;
-             List list = uri != null ? ListUtils.G(uri) : EmptyList.a;
+             List list = uri != null ? CollectionsKt.listOf(uri) : EmptyList.INSTANCE;
              PostDetailScreenKt.addItems(this.state, list);
-             return Unit.a;
+             return Unit.INSTANCE;
           }
           case 5:
              this.state.setValue(input);
-             return Unit.a;
+             return Unit.INSTANCE;
           case 6: {
              String text = (String)input;
              PostDetailScreenKt.insertText(this.state, text);
-             return Unit.a;
+             return Unit.INSTANCE;
           }
           case 7: {
              Integer number = (Integer)input;
              this.state.setValue(number);
-             return Unit.a;
+             return Unit.INSTANCE;
           }
           case 8: {
              TextFieldValue value = (TextFieldValue)input;
@@ -89,7 +92,7 @@ public final class StateUpdateAction implements Function1 {
              if (value.getText().length() <= 500) {
                 this.state.setValue(value);
              }
-             return Unit.a;
+             return Unit.INSTANCE;
           }
           case 9: {
              Comment reply = (Comment)input;
@@ -109,12 +112,12 @@ public final class StateUpdateAction implements Function1 {
              if (value.getText().length() <= 500) {
                 this.state.setValue(value);
              }
-             return Unit.a;
+             return Unit.INSTANCE;
           }
           case 11: {
              Comment target = (Comment)input;
              this.state.setValue(target);
-             return Unit.a;
+             return Unit.INSTANCE;
           }
           case 12: {
              SheetValue value = (SheetValue)input;
@@ -127,7 +130,7 @@ public final class StateUpdateAction implements Function1 {
              if (text.length() <= 50) {
                 this.state.setValue(text);
              }
-             return Unit.a;
+             return Unit.INSTANCE;
           }
           case 14: {
              String text = (String)input;
@@ -142,34 +145,34 @@ public final class StateUpdateAction implements Function1 {
                 }
              }
              this.state.setValue(StringsKt.take(builder.toString(), 16));
-             return Unit.a;
+             return Unit.INSTANCE;
           }
           case 15: {
              Boolean flag = (Boolean)input;
              this.state.setValue(flag);
-             return Unit.a;
+             return Unit.INSTANCE;
           }
           case 16:
              return SelectionContainerKt.f(this.state, (Selection)input);
           case 17: {
              String text = (String)input;
              this.state.setValue(StringsKt.trim(text).toString());
-             return Unit.a;
+             return Unit.INSTANCE;
           }
           case 18: {
              FocusState focusState = (FocusState)input;
              Boolean focused = focusState.isFocused();
              this.state.setValue(focused);
-             return Unit.a;
+             return Unit.INSTANCE;
           }
           case 19: {
              String text = (String)input;
              this.state.setValue(StringsKt.take(text, 24));
-             return Unit.a;
+             return Unit.INSTANCE;
           }
           case 20:
              this.state.setValue(input);
-             return Unit.a;
+             return Unit.INSTANCE;
           case 21: {
              String text = (String)input;
              // Like the 50 and 100 limits in nearby variants, input that is too long is ignored
@@ -177,19 +180,19 @@ public final class StateUpdateAction implements Function1 {
              if (text.length() <= 12) {
                 this.state.setValue(text);
              }
-             return Unit.a;
+             return Unit.INSTANCE;
           }
           case 22: {
              CustomBackground entry = (CustomBackground)input;
              this.state.setValue(entry);
-             return Unit.a;
+             return Unit.INSTANCE;
           }
           default: {
              String text = (String)input;
              if (text.length() <= 100) {
                 this.state.setValue(text);
              }
-             return Unit.a;
+             return Unit.INSTANCE;
           }
        }
     }

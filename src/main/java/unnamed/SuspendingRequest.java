@@ -15,7 +15,7 @@ public class SuspendingRequest extends CoroutineBase implements ConfigEndpoint {
         // Can return COROUTINE_SUSPENDED, meaning the caller resumes later through the
         // continuation.
         Object result = awaitResult(interceptedContinuation);
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 }

@@ -158,7 +158,7 @@ public final class SwitchLambda3 implements Function1 {
                Set folderIds = folder == null ? SafeIterables.emptySet : WindowBoundsComputation.setOf(folder.id);
                FavoritesStore store = FavoritesStore.INSTANCE;
                if (FavoritesStore.containsVideo(((FavItem) slot1).id, ((FavItem) slot1).source)) {
-                  if (!folderIds.isEmpty()) store.addToFolders((Context) slot2, (Collection) ListUtils.listOf((FavItem) slot1), folderIds);
+                  if (!folderIds.isEmpty()) store.addToFolders((Context) slot2, (Collection) CollectionsKt.listOf((FavItem) slot1), folderIds);
                } else {
                   store.addFavorite((Context) slot2, FavItem.copy((FavItem) slot1, 0L, null, folderIds, 63));
                }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 import kotlin.text.StringsKt;
 
@@ -10,7 +12,7 @@ public abstract class TitleMatcher {
    public static final List titles;
 
    static {
-      titles = ListUtils.listOf(new String[]{"鬼灭之刃", "进击的巨人", "海贼王", "咒术回战", "葬送的芙莉莲", "间谍过家家", "电锯人", "全职猎人", "宫崎骏", "新海诚", "Bleach", "Re：从零开始"});
+      titles = CollectionsKt.listOf(new String[]{"鬼灭之刃", "进击的巨人", "海贼王", "咒术回战", "葬送的芙莉莲", "间谍过家家", "电锯人", "全职猎人", "宫崎骏", "新海诚", "Bleach", "Re：从零开始"});
    }
 
    public static final int matchRank(String title, String query) {

@@ -15,7 +15,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         DropdownEndIconDelegate dropdownEndIconDelegate = this.delegate;
         AutoCompleteTextView autoCompleteTextView = dropdownEndIconDelegate.autoCompleteTextView;
         // Leaves accessibility alone when there is no text view or the field is editable.
-        if (autoCompleteTextView == null || ArrayChecks.isEditable(autoCompleteTextView)) {
+        if (autoCompleteTextView == null || autoCompleteTextView.getInputType() != 0) {
             return;
         }
         // With touch exploration on, the end icon becomes not important for accessibility (2),

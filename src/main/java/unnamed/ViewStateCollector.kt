@@ -15,11 +15,11 @@ class ViewStateCollector(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (this.create(p1, p2 as Continuation<Any?>?) as ViewStateCollector).invokeSuspend(Unit)
+        return (this.create(p1, p2 as Continuation<Any?>?) as ViewStateCollector).invokeSuspend(Result.success(Unit))
     }
 
     // Single suspension point: label 0 starts emitting the produced channel, label 1 resumes after it.
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // Holds the coroutine scope passed to create until the produced channel is built, then is
         // cleared.
         val scope = this.value as CoroutineScope?
@@ -31,10 +31,10 @@ class ViewStateCollector(
             if (currentLabel != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            RuntimeChecks.throwOnFailure(result)
+            result.getOrThrow()
             return Unit
         }
-        RuntimeChecks.throwOnFailure(result)
+        result.getOrThrow()
         val channel = mapper.produce(scope!!)
         // Clears the scope reference before suspending so it is not kept alive while emission
         // runs.

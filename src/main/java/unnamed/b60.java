@@ -110,12 +110,23 @@ public class b60 extends AbstractCollection implements Set {
 
     @Override // java.util.Collection, java.util.Set
     public final boolean equals(Object obj) {
-        return XC.x(this, obj);
+        if (!(obj instanceof Set)) {
+            return false;
+        }
+        try {
+            return size() == ((Set) obj).size() && containsAll((Set) obj);
+        } catch (NullPointerException | ClassCastException e) {
+            return false;
+        }
     }
 
     @Override // java.util.Collection, java.util.Set
     public final int hashCode() {
-        return XC.E(this);
+        int hash = 0;
+        for (Object element : this) {
+            hash += element != null ? element.hashCode() : 0;
+        }
+        return hash;
     }
 
     @Override // java.util.Collection
