@@ -1,22 +1,24 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Growable double buffer; position counts the filled slots.
  */
-public final class DoubleArrayAccumulator extends PrimitiveBuilderBase {
+public final class DoubleArrayAccumulator extends PrimitiveArrayBuilder {
    public double[] buffer;
    public int position;
 
    @Override
-   public final int currentSize() {
+   public final int getPosition$kotlinx_serialization_core() {
       return this.position;
    }
 
    @Override
-   public final void ensureCapacity(int capacity) {
+   public final void ensureCapacity$kotlinx_serialization_core(int capacity) {
       double[] current = this.buffer;
       if (current.length < capacity) {
          int doubled = current.length * 2;
@@ -30,7 +32,7 @@ public final class DoubleArrayAccumulator extends PrimitiveBuilderBase {
    }
 
    @Override
-   public final Object build() {
+   public final Object build$kotlinx_serialization_core() {
       // Returns a trimmed copy, so later appends never change an array already built.
       double[] result = Arrays.copyOf(this.buffer, this.position);
       Intrinsics.checkNotNullExpressionValue(result, "copyOf(...)");

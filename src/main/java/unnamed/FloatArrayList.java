@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FloatArrayList extends PrimitiveArrayList {
+public final class FloatArrayList extends PrimitiveArrayBuilder {
     public float[] values;
     public int count;
 
     @Override
-    public final Object toArray() {
+    public final Object build$kotlinx_serialization_core() {
         // Returns a new array of exactly count elements, so later changes to values do not show
         // through.
         float[] copy = Arrays.copyOf(this.values, this.count);
@@ -17,7 +19,7 @@ public final class FloatArrayList extends PrimitiveArrayList {
     }
 
     @Override
-    public final void ensureCapacity(int capacity) {
+    public final void ensureCapacity$kotlinx_serialization_core(int capacity) {
         float[] current = this.values;
         int length = current.length;
         if(length < capacity) {
@@ -37,7 +39,7 @@ public final class FloatArrayList extends PrimitiveArrayList {
     }
 
     @Override
-    public final int getCount() {
+    public final int getPosition$kotlinx_serialization_core() {
         return this.count;
     }
 }

@@ -1,24 +1,26 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Byte buffer that grows on demand; build returns a copy trimmed to position.
  */
-public final class GrowableByteBuffer extends BooleanBuilderBase {
+public final class GrowableByteBuffer extends PrimitiveArrayBuilder {
     public byte[] buffer;
     public int position;
 
     @Override
-    public final Object build() {
+    public final Object build$kotlinx_serialization_core() {
         byte[] copyOf = Arrays.copyOf(this.buffer, this.position);
         Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
         return copyOf;
     }
 
     @Override
-    public final void ensureCapacity(int requiredCapacity) {
+    public final void ensureCapacity$kotlinx_serialization_core(int requiredCapacity) {
         if (this.buffer.length < requiredCapacity) {
             byte[] current = this.buffer;
             // Capacity at least doubles, so repeated single-byte growth costs amortized constant
@@ -34,7 +36,7 @@ public final class GrowableByteBuffer extends BooleanBuilderBase {
     }
 
     @Override
-    public final int getPosition() {
+    public final int getPosition$kotlinx_serialization_core() {
         return this.position;
     }
 }

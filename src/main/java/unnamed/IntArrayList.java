@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Growable int buffer. Only the first position entries are meaningful, and the result is built
  * from that prefix.
  */
-public final class IntArrayList extends BooleanBuilderBase {
+public final class IntArrayList extends PrimitiveArrayBuilder {
     public int[] buffer;
     public int position;
 
-    @Override // unnamed.BooleanBuilderBase
-    public final Object build() {
+    @Override // kotlinx.serialization.internal.PrimitiveArrayBuilder
+    public final Object build$kotlinx_serialization_core() {
         // Copying trims the spare capacity so the built collection holds exactly position
         // elements.
         int[] copy = Arrays.copyOf(this.buffer, this.position);
@@ -20,13 +22,13 @@ public final class IntArrayList extends BooleanBuilderBase {
         return new UIntArrayCollection(copy);
     }
 
-    @Override // unnamed.BooleanBuilderBase
-    public final int getPosition() {
+    @Override // kotlinx.serialization.internal.PrimitiveArrayBuilder
+    public final int getPosition$kotlinx_serialization_core() {
         return this.position;
     }
 
-    @Override // unnamed.BooleanBuilderBase
-    public final void ensureCapacity(int i) {
+    @Override // kotlinx.serialization.internal.PrimitiveArrayBuilder
+    public final void ensureCapacity$kotlinx_serialization_core(int i) {
         int[] current = this.buffer;
         if (current.length < i) {
             // Growth at least doubles the buffer: with length 8 and a request for 10, the new

@@ -26,12 +26,12 @@ public final class ItemActionInvoker implements Function0 {
                 Function3 function3 = this.action;
                 ResourceEntry resourceEntry = this.entry;
                 // The third argument is always false here.
-                function3.invoke(resourceEntry.title, resourceEntry.id, Boolean.FALSE);
+                function3.invoke(resourceEntry.postTitle, resourceEntry.postId, Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 Function3 function32 = this.action;
                 ResourceEntry resourceEntry2 = this.entry;
-                function32.invoke(resourceEntry2.title, resourceEntry2.id, Boolean.FALSE);
+                function32.invoke(resourceEntry2.postTitle, resourceEntry2.postId, Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

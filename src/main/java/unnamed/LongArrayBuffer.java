@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LongArrayBuffer extends BooleanBuilderBase {
+public final class LongArrayBuffer extends PrimitiveArrayBuilder {
     public long[] toPrimitiveList;
     public int size;
 
     @Override
-    public final Object toPrimitiveList() {
+    public final Object build$kotlinx_serialization_core() {
         // Only the first size slots are live, so the snapshot is trimmed to size and later writes
         // to the buffer do not reach the returned collection.
         long[] copyOf = Arrays.copyOf(this.toPrimitiveList, this.size);
@@ -17,7 +19,7 @@ public final class LongArrayBuffer extends BooleanBuilderBase {
     }
 
     @Override
-    public final void ensureCapacity(int i) {
+    public final void ensureCapacity$kotlinx_serialization_core(int i) {
         long[] jArr = this.toPrimitiveList;
         if (jArr.length < i) {
             // Growth at least doubles the array to keep appends amortized; a request larger than
@@ -29,7 +31,7 @@ public final class LongArrayBuffer extends BooleanBuilderBase {
     }
 
     @Override
-    public final int getSize() {
+    public final int getPosition$kotlinx_serialization_core() {
         return this.size;
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LongArrayBuilder extends BooleanBuilderBase {
+public final class LongArrayBuilder extends PrimitiveArrayBuilder {
     public long[] values;
     public int size;
 
     @Override
-    public Object toArray() {
+    public Object build$kotlinx_serialization_core() {
         long[] jArr = this.values;
         // Returns only the first size slots, so spare capacity never appears in the result.
         long[] jArrCopyOf = Arrays.copyOf(jArr, this.size);
@@ -17,7 +19,7 @@ public final class LongArrayBuilder extends BooleanBuilderBase {
     }
 
     @Override
-    public void ensureCapacity(int i) {
+    public void ensureCapacity$kotlinx_serialization_core(int i) {
         long[] jArr = this.values;
         if (jArr.length < i) {
             // Grows to at least double the current length. For example, length 4 asked for 5
@@ -29,7 +31,7 @@ public final class LongArrayBuilder extends BooleanBuilderBase {
     }
 
     @Override
-    public int size() {
+    public int getPosition$kotlinx_serialization_core() {
         return this.size;
     }
 }

@@ -9,7 +9,7 @@ public final class NonDisposableHandle implements Disposable, JobHandle {
     public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
 
     @Override // unnamed.JobHandle
-    public final boolean handleException(Throwable exception) {
+    public final boolean childCancelled(Throwable exception) {
         return false;
     }
 

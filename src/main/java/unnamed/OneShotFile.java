@@ -13,7 +13,7 @@ public final class OneShotFile extends LocalFileSource {
     }
 
     @Override
-    public final File getFile() {
+    public final File resolveFile() {
         // Every call after the first returns null.
         if (this.consumed) {
             return null;

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Growable short array. Only the first count slots hold data.
  */
-public final class ShortList extends BooleanBuilderBase {
+public final class ShortList extends PrimitiveArrayBuilder {
     public short[] data;
     public int count;
 
     @Override
-    public final Object toArray() {
+    public final Object build$kotlinx_serialization_core() {
         // Returns a trimmed copy, so later writes do not affect it.
         Object copyOf = Arrays.copyOf(this.data, this.count);
         Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
@@ -19,7 +21,7 @@ public final class ShortList extends BooleanBuilderBase {
     }
 
     @Override
-    public final void ensureCapacity(int i) {
+    public final void ensureCapacity$kotlinx_serialization_core(int i) {
         short[] sArr = this.data;
         if (sArr.length < i) {
             // Capacity at least doubles, or jumps straight to i if that is larger. For example,
@@ -35,7 +37,7 @@ public final class ShortList extends BooleanBuilderBase {
     }
 
     @Override
-    public final int size() {
+    public final int getPosition$kotlinx_serialization_core() {
         return this.count;
     }
 }
