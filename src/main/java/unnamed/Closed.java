@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelResult;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed state holding an optional cause; two instances are equal when their causes are equal,
  * both null included.
  */
-public final class Closed extends zd {
+public final class Closed extends ChannelResult.Failed {
     public final Throwable cause;
 
     public Closed(Throwable th) {

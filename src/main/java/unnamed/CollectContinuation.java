@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowSlot;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -12,7 +14,7 @@ import kotlinx.coroutines.Job;
 public final class CollectContinuation extends InterceptedContinuation {
     public Object savedValue;
     public Object savedValue1;
-    public StateSlot flowState;
+    public StateFlowSlot flowState;
     public FlowCollector collector;
     public Job sink;
     public Object result;

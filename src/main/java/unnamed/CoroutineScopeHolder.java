@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Wraps a given context so it can be used as a scope; the context is returned unchanged.
  */
 public final class CoroutineScopeHolder implements CoroutineScope {
-    public final CoroutineContextSource coroutineContext;
+    public final CoroutineContext coroutineContext;
 
-    public CoroutineScopeHolder(CoroutineContextSource coroutineContextSource) {
+    public CoroutineScopeHolder(CoroutineContext coroutineContextSource) {
         this.coroutineContext = coroutineContextSource;
     }
 
     @Override
-    public final CoroutineContextSource getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class EmitterAdapter implements FlowCollector {
     public final ResultMapper receiver$0;
 
-    public EmitterAdapter(ScopedResultMapper mapper) {
+    public EmitterAdapter(ResultMapper mapper) {
         this.receiver$0 = mapper;
     }
 

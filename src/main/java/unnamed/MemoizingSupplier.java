@@ -1,12 +1,16 @@
 package unnamed;
 
+import java.util.function.Supplier;
+
 /**
  * Runs the delegate at most once; after the first get the delegate is swapped for the sentinel, so
  * later reads skip the lock and return the stored value.
  */
 public final class MemoizingSupplier implements Supplier {
 
-    public static final Sentinel SENTINEL = new Sentinel(3);
+    public static final Supplier SENTINEL = () -> {
+        throw new IllegalStateException();
+    };
     public final Object lock;
     public volatile Supplier delegate;
     public Object value;
@@ -18,7 +22,7 @@ public final class MemoizingSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        Sentinel sentinel = SENTINEL;
+        Supplier sentinel = SENTINEL;
         // Unlocked fast path: delegate is volatile and is written after value, so seeing the
         // sentinel means value is already visible.
         if (delegate != (Supplier) sentinel) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoop;
+
+import kotlinx.coroutines.BlockingEventLoop;
+
 // Thread-local holder for the per-thread event loop.
 public abstract class PerThreadContextHolder {
 
@@ -9,13 +13,13 @@ public abstract class PerThreadContextHolder {
      * The first call on a thread creates a loop bound to that thread and caches it; later calls on
      * that thread return the same one.
      */
-    public static ThreadEventLoop getThreadContext() {
+    public static EventLoop getThreadContext() {
         ThreadLocal threadLocal2 = threadLocal;
         Object loop = threadLocal2.get();
         if (loop == null) {
-            loop = new ThreadBoundContext(Thread.currentThread());
+            loop = new BlockingEventLoop(Thread.currentThread());
             threadLocal2.set(loop);
         }
-        return (ThreadEventLoop) loop;
+        return (EventLoop) loop;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ReflectiveGetter extends AbstractPropertyReference {
+import kotlin.jvm.internal.PropertyReference0;
+
+public class ReflectiveGetter extends PropertyReference0 {
     public ReflectiveGetter(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }

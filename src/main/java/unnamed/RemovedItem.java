@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
 /**
  * Wraps a node to mark it as removed; toString shows it as "Removed[node]".
  */
 public final class RemovedItem {
-    public final LockFreeNode item;
+    public final LockFreeLinkedListNode item;
 
-    public RemovedItem(LockFreeNode lockFreeNode) {
+    public RemovedItem(LockFreeLinkedListNode lockFreeNode) {
         this.item = lockFreeNode;
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Continuation that is handed the result or a failure on resume.
  */
 public interface Resumable {
-    ExecutionContext getContext();
+    CoroutineContext getContext();
 
     void resumeWith(Object result);
 }

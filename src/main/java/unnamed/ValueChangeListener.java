@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Segment;
+
 /**
  * Called with the owner and an int when a watched value changes.
  */
 public interface ValueChangeListener {
-    void onChanged(HandleOwner handleOwner, int i);
+    void onChanged(Segment handleOwner, int i);
 }
