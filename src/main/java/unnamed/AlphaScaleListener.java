@@ -8,9 +8,9 @@ import android.animation.ValueAnimator;
  */
 public final class AlphaScaleListener implements ValueAnimator.AnimatorUpdateListener {
     public final int $tag;
-    public final ClearTextIconDelegate owner;
+    public final ClearTextEndIconDelegate owner;
 
-    public AlphaScaleListener(ClearTextIconDelegate owner, int t) {
+    public AlphaScaleListener(ClearTextEndIconDelegate owner, int t) {
         this.$tag = t;
         this.owner = owner;
     }
@@ -20,11 +20,11 @@ public final class AlphaScaleListener implements ValueAnimator.AnimatorUpdateLis
         float value = ((Float) animation.getAnimatedValue()).floatValue();
         switch ($tag) {
             case 0:
-                owner.view.setAlpha(value);
+                owner.endIconView.setAlpha(value);
                 break;
             default:
-                owner.view.setScaleX(value);
-                this.owner.view.setScaleY(value);
+                owner.endIconView.setScaleX(value);
+                this.owner.endIconView.setScaleY(value);
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlinx.coroutines.flow.StateFlowSlot;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job;
 public final class CollectContinuation extends InterceptedContinuation {
     public Object savedValue;
     public Object savedValue1;
-    public StateFlowSlot flowState;
+    public AbstractSharedFlowSlot flowState;
     public FlowCollector collector;
     public Job sink;
     public Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.AbstractIterator;
+
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Yields each source element whose key has not been seen before, keeping the first occurrence;
  * keys are held for the iterator's lifetime.
  */
-public final class DistinctIterator extends BaseIterator {
+public final class DistinctIterator extends AbstractIterator {
     public final Iterator source;
     public final Function1 keySelector;
     public final HashSet observed;
@@ -31,13 +33,12 @@ public final class DistinctIterator extends BaseIterator {
                 // HashSet.add returns false for a repeated key, so duplicates loop on; a null key
                 // is accepted once.
                 if (this.observed.add(this.keySelector.invoke(next))) {
-                    this.nextValue = next;
-                    this.state = 1;
+                    setNext(next);
                     return;
                 }
             } else {
                 // State 2 marks exhaustion; state 1 above marks a ready value.
-                this.state = 2;
+                done();
                 return;
             }
         }

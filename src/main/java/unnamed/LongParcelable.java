@@ -11,7 +11,7 @@ import java.util.Arrays;
  */
 public final class LongParcelable implements Parcelable {
 
-    public static final Parcelable.Creator<LongParcelable> CREATOR = new UriCredentialsManager(1);
+    public static final Parcelable.Creator<LongParcelable> CREATOR = new ParcelCreator(1);
     public final long value;
 
     public LongParcelable(long value) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.CollectionToArray;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
@@ -14,13 +18,13 @@ public final class ReadOnlyShortCollection implements Collection, KMappedMarker 
 
     @Override
     public final Object[] toArray() {
-        return BaseMethods.copyToArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public final Object[] toArray(Object[] array) {
-        BaseMethods.checkNotNullParameter(array, "array");
-        return BaseMethods.copyToTypedArray(this, array);
+        Intrinsics.checkNotNullParameter(array, "array");
+        return CollectionToArray.toArray(this, array);
     }
 
     public ReadOnlyShortCollection(short[] storage) {
@@ -67,7 +71,7 @@ public final class ReadOnlyShortCollection implements Collection, KMappedMarker 
 
     @Override
     public final boolean containsAll(Collection elements) {
-        BaseMethods.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         Iterable iterable = elements;
         // An empty argument collection is always contained, even in an empty storage.
         if (!((Collection) iterable).isEmpty()) {
@@ -104,7 +108,7 @@ public final class ReadOnlyShortCollection implements Collection, KMappedMarker 
     @Override
     public final boolean equals(Object other) {
         if (other instanceof ReadOnlyShortCollection) {
-            return BaseMethods.areEqual(this.storage, ((ReadOnlyShortCollection) other).storage);
+            return Intrinsics.areEqual(this.storage, ((ReadOnlyShortCollection) other).storage);
         }
         return false;
     }
