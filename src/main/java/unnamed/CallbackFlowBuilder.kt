@@ -10,14 +10,14 @@ class CallbackFlowBuilder<T>(
     context: CoroutineContext,
     capacity: Int,
     onBufferOverflow: BufferOverflow,
-) : ChannelFlowBuilder<T>(producer, context, capacity, onBufferOverflow) {
+) : ChannelFlow<T>(context, capacity, onBufferOverflow) {
     override suspend fun collectTo(scope: ProducerScope<T>) {
-        super.collectTo(scope)
+        producer(scope)
 
         // After the producer block returns, the channel must already be closed; an open channel
         // means the block ended without awaitClose, and the flow fails instead of leaving a
         // listener registered.
-        if (!(scope as ProducerCoroutine<*>).channel.isClosedForSend) {
+        if (!scope.isClosedForSend) {
             throw IllegalStateException(
                 "'awaitClose { yourCallbackOrListener.cancel() }' should " +
                         "be used in the end of callbackFlow block.\n" +

@@ -18,6 +18,6 @@ public final class ContinuationImpl3 extends InterceptedContinuation {
         // Setting the sign bit marks a resumed call, so runProducer can tell it from a fresh call
         // that receives this continuation.
         this.label |= Integer.MIN_VALUE;
-        return flowBuilder.runProducer(null, this);
+        return flowBuilder.collectTo(null, this);
     }
 }

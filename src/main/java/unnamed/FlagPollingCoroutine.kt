@@ -8,7 +8,7 @@ suspend fun CoroutineScope.flagPollingCoroutine(): Boolean {
     // Loops until the flag is seen set; there is no timeout, so it suspends forever if the flag is
     // never set, unless the scope is cancelled.
     while (true) {
-        if (SdkState.sdkReady) {
+        if (AdController.sdkReady) {
             return true
         }
         // delay is a suspension point, so cancelling the calling coroutine ends the wait here.
