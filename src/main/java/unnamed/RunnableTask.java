@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DebugStringsKt;
+
 /**
  * Scheduled task that delegates to a plain Runnable, carrying the time and blocking flag of
  * ScheduledTask.
@@ -23,9 +25,9 @@ public final class RunnableTask extends ScheduledTask {
         // Output looks like "Task[Foo@1a2b, 1000, Blocking]": class, hex identity, time, mode.
         StringBuilder stringBuilder = new StringBuilder("Task[");
         Runnable runnable = this.runnable;
-        StringBuilder sb = stringBuilder.append(runnable.getClass().getSimpleName()).append('@').append(CoroutineUtils.hexAddress(runnable)).append(", ")
-                .append(this.time).append(", ");
-        String mode = this.blocking ? "Blocking" : "Non-blocking";
+        StringBuilder sb = stringBuilder.append(runnable.getClass().getSimpleName()).append('@').append(DebugStringsKt.getHexAddress(runnable)).append(", ")
+                .append(this.delayMillis).append(", ");
+        String mode = this.isRepeating ? "Blocking" : "Non-blocking";
         return sb.append(mode).append(']').toString();
     }
 }
