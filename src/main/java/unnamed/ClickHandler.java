@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
  * Every kind passes the target to onClick, so kind does not change behavior here.
  */
 public final class ClickHandler implements Function0 {
-    public final ClickTarget target;
+    public final Object target;
     public final int kind;
     public final Function1 onClick;
 
-    public ClickHandler(Function1 function1, ClickTarget target, int i) {
+    public ClickHandler(Function1 function1, Object target, int i) {
         this.kind = i;
         this.onClick = function1;
         this.target = target;

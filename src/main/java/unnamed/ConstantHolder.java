@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.StateFlowKt;
-
 import kotlinx.coroutines.flow.MutableStateFlow;
 public abstract class ConstantHolder {
     /**

@@ -1,28 +1,36 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
+import coil.transition.TransitionTarget;
+import coil.transition.Transition;
+import coil.request.SuccessResult;
+import coil.request.ImageResult;
+import coil.request.ErrorResult;
+
 /**
  * Routes the event to the sink by type: M90 goes to a(), Nt to c(); any other event type throws
  * Pj.
  */
-public final class EventDispatcher implements Vd0 {
-    public final Yd0 sink;
-    public final DB event;
+public final class EventDispatcher implements Transition {
+    public final TransitionTarget sink;
+    public final ImageResult event;
 
-    public EventDispatcher(Yd0 sink, DB event) {
+    public EventDispatcher(TransitionTarget sink, ImageResult event) {
         this.sink = sink;
         this.event = event;
     }
 
     @Override
-    public final void a() {
-        boolean isFirstCase = this.event instanceof M90;
-        gb0 drawableCallback = this.sink;
+    public final void transition() {
+        boolean isFirstCase = this.event instanceof SuccessResult;
+        TransitionTarget drawableCallback = this.sink;
         if (isFirstCase) {
-            drawableCallback.a(((M90) this.event).a);
-        } else if (this.event instanceof Nt) {
-            drawableCallback.c(((Nt) this.event).a);
+            drawableCallback.onSuccess(((SuccessResult) this.event).getDrawable());
+        } else if (this.event instanceof ErrorResult) {
+            drawableCallback.onError(((ErrorResult) this.event).getDrawable());
         } else {
-            throw new Pj();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

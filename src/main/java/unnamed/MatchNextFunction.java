@@ -1,9 +1,7 @@
 package unnamed;
 
 import kotlin.text.MatchResult;
-
 import kotlin.jvm.internal.FunctionReferenceImpl;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlinx.coroutines.EventLoop;
-
 import kotlinx.coroutines.BlockingEventLoop;
 
 // Thread-local holder for the per-thread event loop.

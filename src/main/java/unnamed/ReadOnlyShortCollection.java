@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.CollectionToArray;
 
 import java.util.Arrays;

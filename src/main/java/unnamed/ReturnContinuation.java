@@ -1,9 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import kotlin.coroutines.CoroutineContext;
-
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 

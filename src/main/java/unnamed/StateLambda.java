@@ -4,12 +4,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend predicate over lifecycle events. It returns false only for START and true for every
  * other event, including null.
  */
-public final class StateLambda extends Y90 implements Function2 {
+public final class StateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public StateLambda(int arity, Continuation continuation) {
