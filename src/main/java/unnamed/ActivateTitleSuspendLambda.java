@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.Request;
@@ -84,7 +85,7 @@ public final class ActivateTitleSuspendLambda extends ArityLambda implements Fun
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
-        Throwable error = ResultUtils.exceptionOrNull(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             AuthClient client2 = AuthApi.client;
             // Any captured failure is turned into an API error value, so callers only need to

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -167,7 +168,7 @@ public final class AdController {
         } catch (Throwable t) {
             coreResult = ResultKt.createFailure(t);
         }
-        Throwable coreError = Results.exceptionOrNull(coreResult);
+        Throwable coreError = (coreResult instanceof Result.Failure ? ((Result.Failure) coreResult).exception : null);
         if (coreError != null) {
             LogUtil.logFailure("privacy narrowing (core) failed: ", coreError.getMessage(), "TakuAds");
         }
@@ -178,7 +179,7 @@ public final class AdController {
         } catch (Throwable t) {
             ksResult = ResultKt.createFailure(t);
         }
-        Throwable ksError = Results.exceptionOrNull(ksResult);
+        Throwable ksError = (ksResult instanceof Result.Failure ? ((Result.Failure) ksResult).exception : null);
         if (ksError != null) {
             LogUtil.logFailure("privacy narrowing (ks) failed: ", ksError.getMessage(), "TakuAds");
         }
@@ -188,7 +189,7 @@ public final class AdController {
             outcome = ResultKt.createFailure(t);
         }
         // The gdt step replaces outcome only on failure, so a null error here means success.
-        Throwable gdtError = Results.exceptionOrNull(outcome);
+        Throwable gdtError = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
         if (gdtError != null) {
             LogUtil.logFailure("privacy narrowing (gdt) failed: ", gdtError.getMessage(), "TakuAds");
         }
@@ -408,7 +409,7 @@ public final class AdController {
             } catch (Throwable t) {
                 result = ResultKt.createFailure(t);
             }
-            Throwable error = Results.exceptionOrNull(result);
+            Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (error != null) {
                 LogUtil.logFailure("releaseSplash destroy err: ", error.getMessage(), "TakuAds");
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import java.io.Serializable;
 
 import kotlin.jvm.functions.Function2;
@@ -41,7 +42,7 @@ public final class AdaptedFunction2 extends Hw implements Function2 {
                 final DoubanViewModel doubanViewModel = (DoubanViewModel) receiver;
                 // Any kind other than 0 runs the intro fetch on the IO dispatcher, suspending
                 // through the given continuation.
-                return CoroutineUtils.try_(IoDispatcher.INSTANCE, new IntroFetchCoroutine(request, doubanViewModel, null), continuation);
+                return BuildersKt.withContext(IoDispatcher.INSTANCE, new IntroFetchCoroutine(request, doubanViewModel, null), continuation);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.net.http.X509TrustManagerExtensions;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
@@ -40,7 +41,7 @@ public final class AndroidSocketAdapter extends PlatformBase {
         sslProviderArr[1] = platformProvider;
         sslProviderArr[2] = conscryptProvider;
         sslProviderArr[3] = alpnProvider;
-        ArrayList arrayListOf = ArrayUtils.ArrayList(sslProviderArr);
+        ArrayList arrayListOf = CollectionsKt.arrayListOf(sslProviderArr);
         ArrayList arrayList = new ArrayList();
         Iterator it = arrayListOf.iterator();
         // Keep only the providers usable on this device

@@ -29,10 +29,10 @@ class AnimatableLambda(
                 val height = p1.size.height
                 // The cleared band shrinks from the full width to nothing as progress rises. At
                 // progress 0.25 on a 400 px width it is 300 px wide.
-                val clearWidth = width * RangeUtils.coerceIn(1f - process, 0f, 1f)
+                val clearWidth = width * (1f - process).coerceIn(0f, 1f)
                 // The alpha runs from 0.2 down to 0.1. At progress 0.5 it is (1 - 0.25) * 0.2 =
                 // 0.15.
-                val clearAlpha = RangeUtils.coerceIn(1f - process * 0.5f, 0f, 1f) * 0.2f
+                val clearAlpha = (1f - process * 0.5f).coerceIn(0f, 1f) * 0.2f
                 if (clearWidth > 0f && clearAlpha > 0f) {
                     p1.drawRect(
                         color = highlightColor,
@@ -50,7 +50,7 @@ class AnimatableLambda(
                 // When start and end collapse to the same point, no gradient is drawn, which
                 // avoids a zero-width brush.
                 if (end > start) {
-                    val overlayAlpha = RangeUtils.coerceIn(1f - process, 0f, 1f)
+                    val overlayAlpha = (1f - process).coerceIn(0f, 1f)
                     p1.drawRect(
                         brush = Brush.horizontalGradient(
                             colors = overlayColors,

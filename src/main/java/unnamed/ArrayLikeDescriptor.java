@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -13,7 +14,7 @@ public final class ArrayLikeDescriptor extends GeneratedDescriptor {
     public ArrayLikeDescriptor(String serialName, int elementCount) {
         super(serialName, null, elementCount);
         // Elements are created once, synchronized, on first access.
-        this.elements = LazyHelpers.lazy(new ElementDescriptorsFactory(elementCount, serialName, this));
+        this.elements = LazyKt.lazy(new ElementDescriptorsFactory(elementCount, serialName, this));
     }
 
     @Override

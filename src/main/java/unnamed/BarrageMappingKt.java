@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.MapsKt;
 import androidx.compose.foundation.text.InlineTextContent;
 import androidx.compose.foundation.text.InlineTextContentKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -69,7 +71,7 @@ public final class BarrageMappingKt {
     public static final LinkedHashMap createInlineContents(float f) {
         Iterable entries = (Iterable) emoteList;
         // Capacity is sized from the emote count with a floor of 16.
-        int sizeHint = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
+        int sizeHint = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         if (sizeHint < 16) {
             sizeHint = 16;
         }
@@ -95,7 +97,7 @@ public final class BarrageMappingKt {
             // Returns the shared empty list when the text has no '['.
             return NoItemsList.INSTANCE;
         }
-        return SequenceOps.toList(SequenceOps.map(EmoteRegex.findAll(emotePattern, charSequence), new StringNavArgType(10)));
+        return SequencesKt.toList(SequenceOps.map(EmoteRegex.findAll(emotePattern, charSequence), new StringNavArgType(10)));
     }
 
     /**
@@ -151,7 +153,7 @@ public final class BarrageMappingKt {
         // depends on the mapping passed here.
         emotePattern = new EmoteRegex(CollectionsKt.joinToString(emoteList2, "|", "", "", -1, "...", new StringNavArgType(9)));
         Iterable resIdEntries = emoteList2;
-        int resIdCapacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(resIdEntries, 10));
+        int resIdCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(resIdEntries, 10));
         if (resIdCapacity < 16) {
             resIdCapacity = 16;
         }
@@ -162,7 +164,7 @@ public final class BarrageMappingKt {
         }
         emoteResIds = resIdMap;
         Iterable inlineEntries = emoteList2;
-        int inlineCapacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(inlineEntries, 10));
+        int inlineCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(inlineEntries, 10));
         if (inlineCapacity < 16) {
             inlineCapacity = 16;
         }
@@ -178,7 +180,7 @@ public final class BarrageMappingKt {
         }
         inlineContents = inlineMap;
         Iterable placeholderEntries = emoteList2;
-        int placeholderCapacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(placeholderEntries, 10));
+        int placeholderCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(placeholderEntries, 10));
         if (placeholderCapacity < 16) {
             placeholderCapacity = 16;
         }

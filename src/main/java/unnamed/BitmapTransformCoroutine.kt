@@ -19,8 +19,7 @@ private suspend fun bitmapTransformCoroutine(
             val config = bitmap.config
             // A bitmap with a null config is checked as ARGB_8888; if its config is supported it
             // is reused as-is instead of being redrawn.
-            if (ArrayUtils.contains(
-                    ImageUtils.SUPPORTED_CONFIGS,
+            if (ImageUtils.SUPPORTED_CONFIGS.contains(
                     config ?: Bitmap.Config.ARGB_8888
                 )
             ) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyKt;
 import android.graphics.Bitmap;
 
 import okhttp3.Headers;
@@ -26,8 +27,8 @@ public final class CacheEntry4 {
         LazyMode lazyMode = LazyMode.NONE;
         // Header-derived values are computed lazily from this entry's headers; the second argument
         // picks which one.
-        this.cacheControl = LazyHelpers.lazy(lazyMode, new HeaderParser(this, 0));
-        this.contentType = LazyHelpers.lazy(lazyMode, new HeaderParser(this, 1));
+        this.cacheControl = LazyKt.lazy(lazyMode, new HeaderParser(this, 0));
+        this.contentType = LazyKt.lazy(lazyMode, new HeaderParser(this, 1));
         // Fields are read in the same order writeTo emits them; changing either side breaks
         // reading entries already on disk.
         this.sentRequestAtMillis = Long.parseLong(bufferedSource.readUtf8LineStrict());
@@ -61,8 +62,8 @@ public final class CacheEntry4 {
 
     public CacheEntry4(Response response) {
         LazyMode lazyMode = LazyMode.NONE;
-        this.cacheControl = LazyHelpers.lazy(lazyMode, new HeaderParser(this, 0));
-        this.contentType = LazyHelpers.lazy(lazyMode, new HeaderParser(this, 1));
+        this.cacheControl = LazyKt.lazy(lazyMode, new HeaderParser(this, 0));
+        this.contentType = LazyKt.lazy(lazyMode, new HeaderParser(this, 1));
         this.sentRequestAtMillis = response.sentRequestAtMillis();
         this.receivedResponseAtMillis = response.receivedResponseAtMillis();
         this.isTls = response.handshake() != null;

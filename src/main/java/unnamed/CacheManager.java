@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Application;
 import android.content.Context;
@@ -30,7 +31,7 @@ public final class CacheManager {
     public static final CacheManager INSTANCE = new CacheManager();
 
     // 视频分类非空时，须包含下列关键词之一才会被处理
-    public static final Set<String> categoryKeywords = ArrayUtils.asSet(new String[]{
+    public static final Set<String> categoryKeywords = ArraysKt.toSet(new String[]{
             "国漫", "国产", "国产动漫", "日漫", "日本", "日本动漫", "番剧",
             "欧美", "美剧", "欧美动漫", "电影", "动画电影", "剧场版",
             "电视剧", "综艺"

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.internal._UtilCommonKt;
 import java.io.Closeable;
 import java.util.ArrayList;
 
@@ -32,7 +33,7 @@ public final class CacheSnapshot implements Closeable {
       ArrayList sources = this.sources;
       int size = sources.size();
       for (int i = 0; i < size; i++) {
-         ReflectionUtils2.closeSource((Source)sources.get(i));
+         _UtilCommonKt.closeQuietly((Source)sources.get(i));
       }
    }
 }

@@ -10,7 +10,7 @@ class CachedResolverJob(
     suspend fun run(): CalDay? {
         // The page is clamped into 1..7, so seed - 1 always indexes a seven-entry weekday list.
         // For example, 0 becomes 1 and 9 becomes 7.
-        seed = RangeUtils.clamp(page, 1, 7)
+        seed = page.coerceIn(1, 7)
         val config: RemoteConfigModel = RemoteConfigManager.config.value
         var source = config.primarySource
         // The fallback source is tried only when the primary one is not configured. Null is

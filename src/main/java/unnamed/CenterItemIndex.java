@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
 import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
@@ -80,7 +81,7 @@ public final class CenterItemIndex implements Function0 {
                         }
                     }
                     // sections hold 50 items each
-                    section = RangeUtils.coerceIn((reverseOrder ? items.size() - 1 - centerIndex : centerIndex) / 50, 0, (items.size() - 1) / 50);
+                    section = RangesKt.coerceIn((reverseOrder ? items.size() - 1 - centerIndex : centerIndex) / 50, 0, (items.size() - 1) / 50);
                 }
                 return section;
             }
@@ -128,7 +129,7 @@ public final class CenterItemIndex implements Function0 {
                         }
                     }
                     // sections hold 50 items each
-                    section = RangeUtils.coerceIn((reverseOrder ? items.size() - 1 - centerIndex : centerIndex) / 50, 0, (items.size() - 1) / 50);
+                    section = RangesKt.coerceIn((reverseOrder ? items.size() - 1 - centerIndex : centerIndex) / 50, 0, (items.size() - 1) / 50);
                 }
                 return section;
             }

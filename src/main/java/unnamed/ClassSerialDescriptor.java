@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.LazyKt;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -49,11 +51,11 @@ public final class ClassSerialDescriptor implements SerialDescriptor, KeySetProv
             IndexedEntry entry = (IndexedEntry)iteratorWrapper.next();
             namePairs.add(new Pair2(entry.value, entry.index));
         }
-        this.indexByName = MapUtils.toMap(namePairs);
+        this.indexByName = MapsKt.toMap(namePairs);
         this.typeParameterDescriptors = CloseableUtils.toDescriptorArray(typeParameters);
         // Hash is computed lazily once and cached, since the arrays never change after
         // construction.
-        this.hashLazy = LazyFactory.lazy(new DescriptorHashInitializer(this, 9));
+        this.hashLazy = LazyKt.lazy(new DescriptorHashInitializer(this, 9));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Application;
 
@@ -90,7 +91,7 @@ public final class CommentViewModel extends AndroidViewModel {
         MutableStateFlow mutableState = this.mutableState;
         CommunityState value = (CommunityState) mutableState.getValue();
         Map map = ((CommunityState) mutableState.getValue()).feeds;
-        LinkedHashMap linkedHashMap = new LinkedHashMap(MapUtils.mapCapacity(map.size()));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             CategoryFeed feed = (CategoryFeed) entry.getValue();
             // Every feed is marked stale and, on a keyword change, flagged to rebuild, so each tab
@@ -172,7 +173,7 @@ public final class CommentViewModel extends AndroidViewModel {
         MutableStateFlow mutableState = this.mutableState;
         CommunityState value = (CommunityState) mutableState.getValue();
         Map map = ((CommunityState) mutableState.getValue()).feeds;
-        LinkedHashMap linkedHashMap = new LinkedHashMap(MapUtils.mapCapacity(map.size()));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             CategoryFeed feed = (CategoryFeed) entry.getValue();
             Iterable iterable = (Iterable) feed.items;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
 import android.app.ApplicationExitInfo;
 import android.view.View;
 
@@ -26,23 +27,23 @@ public final class ComparatorFactory implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.comparatorId) {
             case 0:
-                return ComparisonUtils.compareValues(((CalDay) obj).weekdayId, ((CalDay) obj2).weekdayId);
+                return ComparisonsKt.compareValues(((CalDay) obj).weekdayId, ((CalDay) obj2).weekdayId);
             case 1:
                 // obj2 comes before obj here, so newest time sorts first; cases 4, 10, 11, 15, 16,
                 // 17, 20 and the default swap the same way to sort descending.
-                return ComparisonUtils.compareValues(((Keyed) obj2).getTimeMillis(), ((Keyed) obj).getTimeMillis());
+                return ComparisonsKt.compareValues(((Keyed) obj2).getTimeMillis(), ((Keyed) obj).getTimeMillis());
             case 2:
-                return ComparisonUtils.compareValues((String) ((Pair2) obj).first, (String) ((Pair2) obj2).first);
+                return ComparisonsKt.compareValues((String) ((Pair2) obj).first, (String) ((Pair2) obj2).first);
             case 3:
-                return ComparisonUtils.compareValues(Long.valueOf(((ApplicationExitInfo) obj).getTimestamp()), Long.valueOf(((ApplicationExitInfo) obj2).getTimestamp()));
+                return ComparisonsKt.compareValues(Long.valueOf(((ApplicationExitInfo) obj).getTimestamp()), Long.valueOf(((ApplicationExitInfo) obj2).getTimestamp()));
             case 4:
-                return ComparisonUtils.compareValues(Long.valueOf(((File) obj2).lastModified()), Long.valueOf(((File) obj).lastModified()));
+                return ComparisonsKt.compareValues(Long.valueOf(((File) obj2).lastModified()), Long.valueOf(((File) obj).lastModified()));
             case 5:
-                return ComparisonUtils.compareValues(Long.valueOf(((File) obj).lastModified()), Long.valueOf(((File) obj2).lastModified()));
+                return ComparisonsKt.compareValues(Long.valueOf(((File) obj).lastModified()), Long.valueOf(((File) obj2).lastModified()));
             case 6:
-                return ComparisonUtils.compareValues(((BarrageMessage) obj).positionSec, ((BarrageMessage) obj2).positionSec);
+                return ComparisonsKt.compareValues(((BarrageMessage) obj).positionSec, ((BarrageMessage) obj2).positionSec);
             case 7:
-                return ComparisonUtils.compareValues(((DownloadTask) obj).createdAt, ((DownloadTask) obj2).createdAt);
+                return ComparisonsKt.compareValues(((DownloadTask) obj).createdAt, ((DownloadTask) obj2).createdAt);
             case 8:
                 // groups ordered by their newest task, newest first
                 Iterator it = ((Iterable) (List) ((Pair2) obj2).second).iterator();
@@ -69,31 +70,31 @@ public final class ComparatorFactory implements Comparator {
                 }
                 // Because obj2's maximum is the first argument, a group whose newest task is 5
                 // sorts ahead of one whose newest is 3.
-                return ComparisonUtils.compareValues(comparable, comparable3);
+                return ComparisonsKt.compareValues(comparable, comparable3);
             case 9:
-                return ComparisonUtils.compareValues(((DownloadTask) obj).episodeName, ((DownloadTask) obj2).episodeName);
+                return ComparisonsKt.compareValues(((DownloadTask) obj).episodeName, ((DownloadTask) obj2).episodeName);
             case 10:
-                return ComparisonUtils.compareValues(((FavFolder) obj2).createdAt, ((FavFolder) obj).createdAt);
+                return ComparisonsKt.compareValues(((FavFolder) obj2).createdAt, ((FavFolder) obj).createdAt);
             case 11:
-                return ComparisonUtils.compareValues(((FavItem) obj2).time, ((FavItem) obj).time);
+                return ComparisonsKt.compareValues(((FavItem) obj2).time, ((FavItem) obj).time);
             case 12:
-                return ComparisonUtils.compareValues(((BarrageMessage) obj).positionSec, ((BarrageMessage) obj2).positionSec);
+                return ComparisonsKt.compareValues(((BarrageMessage) obj).positionSec, ((BarrageMessage) obj2).positionSec);
             case 13:
-                return ComparisonUtils.compareValues(((BarrageMessage) obj).positionSec, ((BarrageMessage) obj2).positionSec);
+                return ComparisonsKt.compareValues(((BarrageMessage) obj).positionSec, ((BarrageMessage) obj2).positionSec);
             case 14:
-                return ComparisonUtils.compareValues(((DownloadTask) obj).episodeName, ((DownloadTask) obj2).episodeName);
+                return ComparisonsKt.compareValues(((DownloadTask) obj).episodeName, ((DownloadTask) obj2).episodeName);
             case 15:
-                return ComparisonUtils.compareValues((Integer) ((Pair2) obj2).second, (Integer) ((Pair2) obj).second);
+                return ComparisonsKt.compareValues((Integer) ((Pair2) obj2).second, (Integer) ((Pair2) obj).second);
             case 16:
-                return ComparisonUtils.compareValues((Integer) ((Pair2) obj2).second, (Integer) ((Pair2) obj).second);
+                return ComparisonsKt.compareValues((Integer) ((Pair2) obj2).second, (Integer) ((Pair2) obj).second);
             case 17:
-                return ComparisonUtils.compareValues(Integer.valueOf(((String) obj2).length()), Integer.valueOf(((String) obj).length()));
+                return ComparisonsKt.compareValues(Integer.valueOf(((String) obj2).length()), Integer.valueOf(((String) obj).length()));
             case 18:
-                return ComparisonUtils.compareValues(((ListItemCombiner) obj).rank, ((ListItemCombiner) obj2).rank);
+                return ComparisonsKt.compareValues(((ListItemCombiner) obj).rank, ((ListItemCombiner) obj2).rank);
             case 19:
-                return ComparisonUtils.compareValues(((ListItemCombiner) obj).rank, ((ListItemCombiner) obj2).rank);
+                return ComparisonsKt.compareValues(((ListItemCombiner) obj).rank, ((ListItemCombiner) obj2).rank);
             case 20:
-                return ComparisonUtils.compareValues((Long) ((Map.Entry) obj2).getValue(), (Long) ((Map.Entry) obj).getValue());
+                return ComparisonsKt.compareValues((Long) ((Map.Entry) obj2).getValue(), (Long) ((Map.Entry) obj).getValue());
             case 21:
                 View view = (View) obj;
                 View view2 = (View) obj2;
@@ -101,9 +102,9 @@ public final class ComparatorFactory implements Comparator {
                 // would overflow.
                 return view.getTop() - view2.getTop();
             case 22:
-                return ComparisonUtils.compareValues(((File) obj).getName(), ((File) obj2).getName());
+                return ComparisonsKt.compareValues(((File) obj).getName(), ((File) obj2).getName());
             default:
-                return ComparisonUtils.compareValues(((SortableItem) obj2).sortKey, ((SortableItem) obj).sortKey);
+                return ComparisonsKt.compareValues(((SortableItem) obj2).sortKey, ((SortableItem) obj).sortKey);
         }
     }
 }

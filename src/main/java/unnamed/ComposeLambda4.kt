@@ -175,7 +175,7 @@ class ComposeLambda4(
                     )
 
                     // 星期几从 1 开始，页码从 0 开始
-                    val initialPage = RangeUtils.coerceIn((state.value as CalendarUi).selected - 1, 0, 6)
+                    val initialPage = ((state.value as CalendarUi).selected - 1).coerceIn(0, 6)
                     // The page-count lambda is remembered once, so the pager state gets the same
                     // instance on every recomposition.
                     var pageCount = composer.rememberedValue()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyKt;
 import android.content.SharedPreferences;
 
 import java.io.IOException;
@@ -29,7 +30,7 @@ public abstract class CosRequestSigner {
      */
     public static volatile long timeOffset;
     public static volatile SharedPreferences prefs;
-    public static final SynchronizedLazy configLazy = LazyFactory.lazy(new InitializerLambda(28));
+    public static final SynchronizedLazy configLazy = LazyKt.lazy(new InitializerLambda(28));
 
     public static String urlEncode(String s) throws UnsupportedEncodingException {
         Intrinsics.checkNotNullParameter(s, "s");

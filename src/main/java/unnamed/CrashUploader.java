@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
 import android.content.Context;
 import android.os.Build;
 
@@ -72,7 +73,7 @@ public abstract class CrashUploader {
             for (File file : topFiles) {
                 Object result;
                 try {
-                    result = Files2.readText(file, CharsetHolder.DEFAULT);
+                    result = FilesKt.readText(file, CharsetHolder.DEFAULT);
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }

@@ -204,7 +204,7 @@ public final class DanmakuPrefsHolder {
         , false, 0);
         // The capacity is only a hint. 10 is used when the size isn't known in advance.
         Collection normalized = new ArrayList(
-            CollectionSizes.sizeOrDefault(candidates, 10)
+            CollectionsKt.collectionSizeOrDefault(candidates, 10)
         );
         Iterator iter = candidates.iterator();
         while (iter.hasNext()) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.job
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -134,7 +136,7 @@ internal class DefaultImageLoader(
     companion object {
         suspend fun executeRequest(loader: DefaultImageLoader, initialRequest: ImageLoadRequest, type: Int): ImageResult {
                     val requestService = loader.requestService
-                    val job = CoroutineUtils.job(coroutineContext)
+                    val job = coroutineContext.job
                     val lifecycle = initialRequest.lifecycle
                         val target = initialRequest.target
                         val delegate = if (target is ViewBoundTarget) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -111,10 +112,10 @@ public final class DescCacheLoader extends ArityLambda implements Function2 {
                         MutableStateStore store = DescCache.store;
                         // Inner maps are copied into a presized map before one store update, so
                         // readers see the whole cache at once.
-                        LinkedHashMap cached = new LinkedHashMap(MapUtils.mapCapacity(map.size()));
+                        LinkedHashMap cached = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
                         for (Object item : map.entrySet()) {
                             Map.Entry mapEntry = (Map.Entry) item;
-                            cached.put(mapEntry.getKey(), MapUtils.toMap((Map) mapEntry.getValue()));
+                            cached.put(mapEntry.getKey(), MapsKt.toMap((Map) mapEntry.getValue()));
                         }
                         store.updateState(null, cached);
                     } catch (Throwable ignored) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import android.view.View;
 
 import androidx.media3.ui.AspectRatioFrameLayout;
@@ -64,7 +65,7 @@ public final class DescriptorBuilderLambda implements Function0 {
                         throw new IllegalArgumentException("Blank serial names are prohibited");
                     } else if (!elementKind.equals(SerialKinds.CLASS)) {
                         final SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder(serialName);
-                        elementDescriptor = new ClassSerialDescriptor(serialName, elementKind, serialDescriptorBuilder.elementNames.size(), ArrayUtils.toList(serialDescriptorArr2), serialDescriptorBuilder);
+                        elementDescriptor = new ClassSerialDescriptor(serialName, elementKind, serialDescriptorBuilder.elementNames.size(), ArraysKt.toList(serialDescriptorArr2), serialDescriptorBuilder);
                     } else {
                         throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                     }

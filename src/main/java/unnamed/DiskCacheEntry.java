@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.internal._UtilCommonKt;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -80,7 +81,7 @@ public final class DiskCacheEntry {
             // A file went missing: release what was opened and drop the entry.
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                ReflectionUtils2.closeQuietly((Source) it.next());
+                _UtilCommonKt.closeQuietly((Source) it.next());
             }
             try {
                 // An IOException from removal still yields null rather than propagating.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.JobSupportKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 
@@ -47,7 +48,7 @@ public final class DispatchAction extends CancelHandler {
                 if (state instanceof FailureState) {
                     continuation.resumeWith(ResultKt.createFailure(((FailureState) state).cause));
                 } else {
-                    continuation.resumeWith(CoroutineUtils.unboxState(state));
+                    continuation.resumeWith(JobSupportKt.unboxState(state));
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -50,7 +51,7 @@ public abstract class DownloadSecurity {
         for (String prefix : (Iterable<String>) protectedDirPrefixes) {
             // The length check requires something after the prefix, so "databases/" alone is
             // refused and only entries inside a protected directory pass.
-            if (NumberUtils.startsWith(relPath, prefix, false) && relPath.length() > prefix.length()) return true;
+            if (StringsKt.startsWith(relPath, prefix, false) && relPath.length() > prefix.length()) return true;
         }
         return false;
     }
@@ -61,7 +62,7 @@ public abstract class DownloadSecurity {
      * Lowercase hex SHA-256 digests of signer certificates; the comparison is an exact string
      * match, so entries must stay lowercase with no separators.
      */
-    public static final Set<String> trustedSignatureHashes = ArrayUtils.toSet(
+    public static final Set<String> trustedSignatureHashes = ArraysKt.toSet(
         new String[]{ "8e996d59d6426e5cc56bc29cd273d753588378017228d6b79ae5bfa92a8ed26c", "88d12ad6440536f5a7a45f0025f0584f1c6a4635a198053d1311d30578a7012d", "42e815dd0b1eed89d7a112cc335a12bfdd3ec37ca58c61065125e9d36bc3bad9", "e5329cc7d5ab96c0d81cbd4004326c75e209ea46ac81d982c74dd12e01410cee" }
     );
     

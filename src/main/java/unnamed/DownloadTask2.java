@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -158,7 +159,7 @@ public final class DownloadTask2 implements Stoppable, ATInterstitialListener {
         Context context = quizSubmitRequest.context;
         List transformations = quizSubmitRequest.transformations;
         Bitmap.Config config = quizSubmitRequest.bitmapConfig;
-        if (!transformations.isEmpty() && !ArrayUtils.contains(ImageUtils.SUPPORTED_CONFIGS, config)
+        if (!transformations.isEmpty() && !ArraysKt.contains(ImageUtils.SUPPORTED_CONFIGS, config)
                 || config == Bitmap.Config.HARDWARE && (!canUseHardware(quizSubmitRequest, config) || !((Selectable2) delegate).accepts(requestOptions))) {
             config = Bitmap.Config.ARGB_8888;
         }

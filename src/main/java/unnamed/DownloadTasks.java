@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
+import kotlin.collections.SetsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -423,7 +425,7 @@ public final class DownloadTasks {
         // resolved.
         while (true) {
             Set<String> current = processingIdsFlow.getValue();
-            Set<String> newSet = SetUtils.minus(current, taskId);
+            Set<String> newSet = SetsKt.minus(current, taskId);
             if (processingIdsFlow.compareAndSet(current, newSet)) {
                 break;
             }
@@ -1083,7 +1085,7 @@ public final class DownloadTasks {
             Set<String> current;
             while (true) {
                 current = processingIdsFlow.getValue();
-                Set<String> newSet = SetUtils.plus(current, id);
+                Set<String> newSet = SetsKt.plus(current, id);
                 if (processingIdsFlow.compareAndSet(current, newSet)) {
                     break;
                 }
@@ -1107,7 +1109,7 @@ public final class DownloadTasks {
         DownloadTask task = request.task;
         try {
             File dirFile = new File(task.saveDir);
-            Files2.deleteRecursively(dirFile);
+            FilesKt.deleteRecursively(dirFile);
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }

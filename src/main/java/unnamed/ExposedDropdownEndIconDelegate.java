@@ -143,7 +143,7 @@ public final class ExposedDropdownEndIconDelegate extends EndIconBehavior {
         layout.setErrorIconDrawable(null);
         // Read-only fields under touch exploration keep the end icon out of accessibility focus; 2
         // means not important.
-        if (!CommonChecks.isEditable(editText) && this.accessibilityManager.isTouchExplorationEnabled()) {
+        if (!(editText.getInputType() != 0) && this.accessibilityManager.isTouchExplorationEnabled()) {
             this.endIconView.setImportantForAccessibility(2);
         }
         layout.setEndIconVisible(true);
@@ -152,7 +152,7 @@ public final class ExposedDropdownEndIconDelegate extends EndIconBehavior {
     @Override
     public void initAccessibilityNode(AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
         // Non-editable fields are announced as a Spinner.
-        if (!CommonChecks.isEditable(this.autoCompleteTextView)) {
+        if (!(this.autoCompleteTextView.getInputType() != 0)) {
             accessibilityNodeInfoCompat.setClassName(Spinner.class.getName());
         }
         if (accessibilityNodeInfoCompat.isShowingHintText()) {
@@ -162,7 +162,7 @@ public final class ExposedDropdownEndIconDelegate extends EndIconBehavior {
 
     @Override
     public void handleAccessibilityEvent(AccessibilityEvent accessibilityEvent) {
-        if (this.accessibilityManager.isEnabled() && !CommonChecks.isEditable(this.autoCompleteTextView)) {
+        if (this.accessibilityManager.isEnabled() && !(this.autoCompleteTextView.getInputType() != 0)) {
             // 32768 is a view gaining accessibility focus and 8 a view gaining focus; either
             // re-opens the dropdown when the state says open but no popup is shown.
             boolean z = (accessibilityEvent.getEventType() == 32768 || accessibilityEvent.getEventType() == 8)
@@ -198,7 +198,7 @@ public final class ExposedDropdownEndIconDelegate extends EndIconBehavior {
     public void refreshEndIconState() {
         // For an editable field under touch exploration, it closes the dropdown unless the icon
         // holds focus.
-        if (this.accessibilityManager.isTouchExplorationEnabled() && CommonChecks.isEditable(this.autoCompleteTextView) && !this.endIconView.hasFocus()) {
+        if (this.accessibilityManager.isTouchExplorationEnabled() && (this.autoCompleteTextView.getInputType() != 0) && !this.endIconView.hasFocus()) {
             this.autoCompleteTextView.dismissDropDown();
         }
         this.autoCompleteTextView.post(new DropdownPostRunnable(this, 18));

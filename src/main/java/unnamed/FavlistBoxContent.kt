@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.coerceAtLeast
+
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -299,7 +301,7 @@ class FavlistBoxContent private constructor(
                 val basePadding = if (FlowUtils.isWideLayout(composer)) 24.dp else 12.dp
                 // Keeps the list at most 700dp wide and centred.
                 val horizontalPadding =
-                    (RangeUtils.coerceAtLeast((scope.maxWidth - 700.dp) / 2, 0.dp) as Dp) + basePadding
+                    (((scope.maxWidth - 700.dp) / 2).coerceAtLeast(0.dp) as Dp) + basePadding
                 val contentPadding = PaddingValues(horizontalPadding, 12.dp, horizontalPadding, 12.dp)
                 val spacedBy = Arrangement.spacedBy(8.dp)
 
@@ -542,7 +544,7 @@ class FavlistBoxContent private constructor(
             if (composer.shouldExecute(changed and 0x13 != 18, changed and 1)) {
                 val basePadding = (if (FlowUtils.isWideLayout(composer)) 24 else 12).dp
                 // Keeps the list at most 700dp wide and centred.
-                val horiz = (RangeUtils.coerceAtLeast((scope.maxWidth - 700.dp) / 2, 0.dp) as Dp) + basePadding
+                val horiz = (((scope.maxWidth - 700.dp) / 2).coerceAtLeast(0.dp) as Dp) + basePadding
 
                 val padding = PaddingValues(horizontal = horiz, vertical = 8.dp)
                 val spacedBy = Arrangement.spacedBy(10.dp)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
 import android.app.Application;
 import android.content.Context;
 
@@ -90,7 +91,7 @@ public final class FavoritesStore {
                 System.currentTimeMillis());
         // New folder goes first; the list is published, persisted, then synced in that order so
         // the UI sees it before the write finishes.
-        final ArrayList result = ListUtils2.concatLists((Collection) ListFactory.singletonList(folder), (Iterable) foldersFlow.getValue());
+        final ArrayList result = CollectionsKt.plus((Collection) CollectionsKt.listOf(folder), (Iterable) foldersFlow.getValue());
         updateFolders(result);
         saveFolders(ctx, result);
         SyncManager.INSTANCE.startFavoritesSync(ctx);
@@ -134,15 +135,15 @@ public final class FavoritesStore {
         if (!exists) {
             // 新增 → 插到最前, 超过 500 条时淘汰最旧的
             final FavFolderItem inserted = FavFolderItem.copy(item, System.currentTimeMillis(), ownerId, null, 79);
-            ArrayList merged = ListUtils2.concatLists((Collection) ListFactory.singletonList(inserted), result);
+            ArrayList merged = CollectionsKt.plus((Collection) CollectionsKt.listOf(inserted), result);
             // With 501 entries after insertion, the one past index 500 (the oldest, since new ones
             // go first) is reported before trimming.
-            final FavFolderItem evicted = (FavFolderItem) CollectionsKt.firstOrNull(ListUtils2.overflowItems(merged, 500));
+            final FavFolderItem evicted = (FavFolderItem) CollectionsKt.firstOrNull(CollectionsKt.drop(merged, 500));
             if (evicted != null) {
                 ToastUtils.showToast(ctx, ctx.getString(R.string.favorites_full_evicted, Integer.valueOf(500), evicted.name), true);
             }
             // Caps the stored list at 500 entries across all owners.
-            result = ListUtils2.trimTo(merged, 500);
+            result = CollectionsKt.take(merged, 500);
         }
         updateFavorites(result);
         saveFavorites(ctx, result);
@@ -150,7 +151,7 @@ public final class FavoritesStore {
         // An existing entry only re-syncs that id; a new one triggers a full sync.
         if (exists) {
             // 已有条目: 只同步该视频
-            SyncManager.INSTANCE.addFavorites(ctx, ListFactory.singletonList(item.id));
+            SyncManager.INSTANCE.addFavorites(ctx, CollectionsKt.listOf(item.id));
         } else {
             SyncManager.INSTANCE.startFavoritesSync(ctx);
         }
@@ -181,7 +182,7 @@ public final class FavoritesStore {
         updateFavorites(remaining);
         saveFavorites(ctx, remaining);
         // The removed id is pushed through the same per-id sync path used for updates.
-        SyncManager.INSTANCE.addFavorites(ctx, ListFactory.singletonList(videoId));
+        SyncManager.INSTANCE.addFavorites(ctx, CollectionsKt.listOf(videoId));
     }
 
     // 添加到文件夹: 与已有文件夹合并, 不覆盖
@@ -212,7 +213,7 @@ public final class FavoritesStore {
                 if (found) {
                     // Folder ids are merged with the existing ones, never replaced, and the
                     // timestamp is refreshed.
-                    updated.add(FavFolderItem.copy(fav, now, null, SetUtils.plusCollection(fav.fids, (Iterable) addTo), 47));
+                    updated.add(FavFolderItem.copy(fav, now, null, SetsKt.plus(fav.fids, (Iterable) addTo), 47));
                     changed = true;
                     continue;
                 }
@@ -342,7 +343,7 @@ public final class FavoritesStore {
         Object result;
         try {
             JSONArray arr = new JSONArray(json);
-            tG list = ListFactory.createList();
+            tG list = CollectionsKt.createListBuilder();
             int len = arr.length();
             for (int i = 0; i < len; i++) {
                 JSONObject obj = arr.optJSONObject(i);
@@ -375,7 +376,7 @@ public final class FavoritesStore {
                 }
                 list.add(new FavFolderItem(id, name, pic, src, tt, owner, fids));
             }
-            result = ListFactory.wrapList(list);
+            result = CollectionsKt.build(list);
         } catch (Throwable t) {
             result = ResultKt.createFailure(t);
         }
@@ -423,7 +424,7 @@ public final class FavoritesStore {
         Object result;
         try {
             JSONArray arr = new JSONArray(json);
-            tG list = ListFactory.createList();
+            tG list = CollectionsKt.createListBuilder();
             int len = arr.length();
             for (int i = 0; i < len; i++) {
                 JSONObject obj = arr.optJSONObject(i);
@@ -437,7 +438,7 @@ public final class FavoritesStore {
                 Intrinsics.checkNotNullExpressionValue(owner, "optString(...)");
                 list.add(new FavFolder(fid, name, owner, tt));
             }
-            result = ListFactory.wrapList(list);
+            result = CollectionsKt.build(list);
         } catch (Throwable t) {
             result = ResultKt.createFailure(t);
         }
@@ -470,7 +471,7 @@ public final class FavoritesStore {
         Object result;
         try {
             JSONArray arr = new JSONArray(json);
-            tG list = ListFactory.createList();
+            tG list = CollectionsKt.createListBuilder();
             int len = arr.length();
             for (int i = 0; i < len; i++) {
                 JSONObject obj = arr.optJSONObject(i);
@@ -483,7 +484,7 @@ public final class FavoritesStore {
                 Intrinsics.checkNotNullExpressionValue(fid, "optString(...)");
                 list.add(new FavItem(pid, owner, fid));
             }
-            result = ListFactory.wrapList(list);
+            result = CollectionsKt.build(list);
         } catch (Throwable t) {
             result = ResultKt.createFailure(t);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.Request;
@@ -68,7 +69,7 @@ public final class FetchBadgesSuspend extends ArityLambda implements Function2 {
                } catch (Throwable error) {
                   // Closes the response while keeping the original error, then rethrows so the
                   // outer catch turns it into a failure result.
-                  Closeables.closeFinally(response, error);
+                  CloseableKt.closeFinally(response, error);
                   throw error;
                }
 

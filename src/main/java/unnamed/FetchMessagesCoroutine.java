@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Collection;
@@ -98,7 +99,7 @@ public final class FetchMessagesCoroutine extends ArityLambda implements Functio
                 // leaving the coroutine.
                 result = ResultKt.createFailure(th4);
             }
-            Throwable error = Results.exceptionOrNull(result);
+            Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (error != null) {
                 // Failures are turned into an error value, so callers always get a success or
                 // error object and never an exception.

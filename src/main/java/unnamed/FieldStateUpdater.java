@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
@@ -235,14 +236,14 @@ public final class FieldStateUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(map, "<this>");
                 // The map is copied before the uri is removed, so the map held by the state is
                 // never changed in place.
-                Map mutableMap = MapUtils.toMutableMap(map);
+                Map mutableMap = MapsKt.toMutableMap(map);
                 mutableMap.remove(uri);
                 int size = mutableMap.size();
                 // After the removal, size 0 stores the shared empty map and size 1 stores a
                 // singleton map; larger maps are stored as the mutable copy.
                 if (size != 0) {
                     if (size == 1) {
-                        mutableMap = MapUtils.toSingletonMap(mutableMap);
+                        mutableMap = MapsKt.toSingletonMap(mutableMap);
                     }
                 } else {
                     mutableMap = EmptyReadOnlyMap.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.collections.CollectionsKt;
 import android.app.Application;
 import android.util.Log;
 
@@ -36,7 +38,7 @@ public final class HomeViewModel extends AndroidViewModel {
      * The initial UI state comes from a constant argument, so no flags are set at construction
      * time.
      */
-    public final MutableFlowState _uiState = StateFlows.mutableStateFlow(new CacheUiState(null, 32767));
+    public final MutableFlowState _uiState = StateFlowKt.MutableStateFlow(new CacheUiState(null, 32767));
     public final ReadOnlyStateFlow stateFlow = StateFlowAdapters.asReadOnly(_uiState);
     // 搜索结果（不分区，单独存）。
     public List searchResults = EmptyList.INSTANCE;
@@ -69,7 +71,7 @@ public final class HomeViewModel extends AndroidViewModel {
             // A full copy is built only once one item really has a non-blank override that differs
             // from its type; before that, nothing is allocated.
             if (ov != null && !StringsKt.isBlank(ov) && !Intrinsics.areEqual(overrides.get(id), m.type)) {
-                List result = new ArrayList(CollectionSizes.sizeOrDefault(src, 10));
+                List result = new ArrayList(CollectionsKt.collectionSizeOrDefault(src, 10));
                 for (int j = 0; j < src.size(); j++) {
                     VideoItem mv = (VideoItem) src.get(j);
                     String override2 = (String) overrides.get(mv.id);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyKt;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -8,7 +9,7 @@ public abstract class HttpClientHolder2 {
     /**
      * Built once on first use and shared; every timeout variant derives from it.
      */
-    public static final SynchronizedLazy client = LazyUtils.createLazy(new IndexedFactory(5));
+    public static final SynchronizedLazy client = LazyKt.lazy(new IndexedFactory(5));
 
     public static OkHttpClient getClient() {
         return (OkHttpClient) client.getValue();

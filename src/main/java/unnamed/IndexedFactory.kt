@@ -51,7 +51,7 @@ class IndexedFactory(val index: Int) : Function0<Any?> {
             }
             val builder = DescriptorBuilder("kotlin.Unit")
             // No elements are added to the builder, so the element count is zero.
-            BuiltSerialDescriptor("kotlin.Unit", kind, builder.elements.size, ArrayUtils.toList(typeParameters), builder)
+            BuiltSerialDescriptor("kotlin.Unit", kind, builder.elements.size, typeParameters.toList(), builder)
         }
         7 -> { OverscrollConfiguration_androidKt.a() }
         8 -> { PlatformSelectionBehaviors_androidKt.a() }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.MutableContextWrapper;
@@ -138,7 +139,7 @@ public final class JsSniffer {
         // keeps the fallback below from running twice.
         boolean usedDefaultPatterns = patternSources == null || patternSources.isEmpty();
         if (usedDefaultPatterns) {
-            patternSources = ArrayUtils.asList(VIDEO_URL_PATTERNS);
+            patternSources = ArraysKt.asList(VIDEO_URL_PATTERNS);
         }
         ArrayList<Pattern> videoPatterns = new ArrayList<>(patternSources.size());
         for (String each : patternSources) {
@@ -321,7 +322,7 @@ public final class JsSniffer {
             "\\.(?:woff2?|ttf|otf|eot)(?:\\?|$)", Pattern.CASE_INSENSITIVE);
 
     /** 复制请求头时跳过的头（小写）。 */
-    public static final Set<String> IGNORED_HEADERS = ArrayUtils.toSet(new String[]{"host", "range", "accept-encoding", "connection", "keep-alive",
+    public static final Set<String> IGNORED_HEADERS = ArraysKt.toSet(new String[]{"host", "range", "accept-encoding", "connection", "keep-alive",
             "content-length", "content-type", "te", "upgrade",
             "proxy-connection", "sec-fetch-dest", "sec-fetch-mode",
             "sec-fetch-site", "sec-fetch-user", "sec-ch-ua",
@@ -742,37 +743,37 @@ public final class JsSniffer {
         // 40 = 15.
         String lower = url.toLowerCase(Locale.ROOT);
         int score;
-        if (StringSearch.contains(lower, ".m3u8", false)) {
+        if (StringsKt.contains(lower, ".m3u8", false)) {
             score = 100;
-        } else if (StringSearch.contains(lower, ".mpd", false)) {
+        } else if (StringsKt.contains(lower, ".mpd", false)) {
             score = 70;
-        } else if (StringSearch.contains(lower, ".mp4", false)) {
+        } else if (StringsKt.contains(lower, ".mp4", false)) {
             score = 55;
-        } else if (StringSearch.contains(lower, ".flv", false)) {
+        } else if (StringsKt.contains(lower, ".flv", false)) {
             score = 40;
-        } else if (!StringSearch.contains(lower, ".mkv", false) && !StringSearch.contains(lower, ".avi", false)) {
+        } else if (!StringsKt.contains(lower, ".mkv", false) && !StringsKt.contains(lower, ".avi", false)) {
             score = 20;
         } else {
             score = 35;
         }
-        if (StringSearch.contains(lower, "master", false) || StringSearch.contains(lower, "/index", false)) {
+        if (StringsKt.contains(lower, "master", false) || StringsKt.contains(lower, "/index", false)) {
             score += 15;
         }
-        if (StringSearch.contains(lower, "playlist", false)) {
+        if (StringsKt.contains(lower, "playlist", false)) {
             score += 10;
         }
         // 1080/fhd and 720/hd are exclusive bonuses, so only the higher one applies. Note that
         // "fhd" also contains "hd".
-        if (!StringSearch.contains(lower, "1080", false) && !StringSearch.contains(lower, "fhd", false)) {
-            if (StringSearch.contains(lower, "720", false) || StringSearch.contains(lower, "hd", false)) {
+        if (!StringsKt.contains(lower, "1080", false) && !StringsKt.contains(lower, "fhd", false)) {
+            if (StringsKt.contains(lower, "720", false) || StringsKt.contains(lower, "hd", false)) {
                 score += 4;
             }
         } else {
             score += 8;
         }
         // Preview, trailer or sample URLs lose 40 points, which can push them below zero.
-        if (!StringSearch.contains(lower, "preview", false) && !StringSearch.contains(lower, "trailer", false)
-                && !StringSearch.contains(lower, "sample", false)) {
+        if (!StringsKt.contains(lower, "preview", false) && !StringsKt.contains(lower, "trailer", false)
+                && !StringsKt.contains(lower, "sample", false)) {
             return score;
         }
         score -= 40;

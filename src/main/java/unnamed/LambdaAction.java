@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.internal._UtilCommonKt;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -141,17 +142,17 @@ public final class LambdaAction implements Function0 {
                     // An I/O failure closes the connection with code 2 on both sides and is not
                     // rethrown. Any other throwable closes with code 3 and propagates.
                     http2Connection.close(2, 2, e);
-                    ReflectionUtils2.closeQuietly(http2Reader);
+                    _UtilCommonKt.closeQuietly(http2Reader);
                     return unit;
                 } catch (Throwable e) {
                     http2Connection.close(3, 3, null);
-                    ReflectionUtils2.closeQuietly(http2Reader);
+                    _UtilCommonKt.closeQuietly(http2Reader);
                     throw e;
                 }
                 // Normal end of stream closes with codes 1 and 9; the reader is closed quietly on
                 // every path.
                 http2Connection.close(1, 9, null);
-                ReflectionUtils2.closeQuietly(http2Reader);
+                _UtilCommonKt.closeQuietly(http2Reader);
                 return unit;
             }
             case 12:

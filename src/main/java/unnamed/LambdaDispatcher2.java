@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import androidx.compose.foundation.gestures.DragGestureDetectorKt;
 import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.foundation.text.input.internal.TextFieldDragAndDropNode_androidKt;
@@ -76,13 +77,13 @@ public final class LambdaDispatcher2 implements Function1 {
             // Alpha ramps from 0 to 1 over progress 0 to 0.25, e.g. 0.1 gives 0.4.
             if (progress < 0.25F) {
                value = progress / 0.25F;
-               value = MathUtils.coerceIn(value, 0.0F, 1.0F);
+               value = RangesKt.coerceIn(value, 0.0F, 1.0F);
             } else if (progress < 0.78F) {
                value = 1.0F;
             } else {
                // Alpha then falls from 1 to 0 over progress 0.78 to 1, e.g. 0.89 gives 0.5.
                value = (1.0F - (progress - 0.78F) / 0.22F) * 1.0F;
-               value = MathUtils.coerceIn(value, 0.0F, 1.0F);
+               value = RangesKt.coerceIn(value, 0.0F, 1.0F);
             }
 
             scope.setAlpha(value);

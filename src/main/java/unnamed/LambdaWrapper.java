@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.math.MathKt;
 import kotlin.jvm.internal.ArrayIteratorKt;
 
 import android.content.Context;
@@ -223,11 +224,11 @@ public final class LambdaWrapper implements Function0 {
                                 // one side to Integer.MAX_VALUE keeps the ratio precise. A factor
                                 // of 2 gives inDensity of about 1073741824. A factor of 0.5 gives
                                 // a target of about 1073741824 over MAX_VALUE.
-                                options.inDensity = MathUtils.roundToInt(Integer.MAX_VALUE / scaleFactor);
+                                options.inDensity = MathKt.roundToInt(Integer.MAX_VALUE / scaleFactor);
                                 options.inTargetDensity = Integer.MAX_VALUE;
                             } else {
                                 options.inDensity = Integer.MAX_VALUE;
-                                options.inTargetDensity = MathUtils.roundToInt(Integer.MAX_VALUE * scaleFactor);
+                                options.inTargetDensity = MathKt.roundToInt(Integer.MAX_VALUE * scaleFactor);
                             }
                         }
                     } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -159,7 +160,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                                 completed.add(item);
                             }
                         }
-                        episodes = CollectionExtensions.sortedWith(completed, ComparisonUtils.compareBy(new DownloadTaskSortKey(2), new DownloadTaskSortKey(3)));
+                        episodes = CollectionExtensions.sortedWith(completed, ComparisonsKt.compareBy(new DownloadTaskSortKey(2), new DownloadTaskSortKey(3)));
                     } else {
                         episodes = CollectionsKt.listOf(downloadTask);
                     }

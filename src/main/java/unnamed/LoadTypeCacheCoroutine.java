@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -98,12 +99,12 @@ public final class LoadTypeCacheCoroutine extends ArityLambda implements Functio
                             }
                         }
                         StateHolder typeCache = CacheManager.typeCache;
-                        int capacity = MapUtils.mapCapacity(map.size());
+                        int capacity = MapsKt.mapCapacity(map.size());
                         // Presized with mapCapacity so the copy fills without rehashing.
                         Map snapshot = new LinkedHashMap<>(capacity);
                         for (Object item : map.entrySet()) {
                             Map.Entry entry = (Map.Entry) item;
-                            snapshot.put(entry.getKey(), MapUtils.toMap((Map) entry.getValue()));
+                            snapshot.put(entry.getKey(), MapsKt.toMap((Map) entry.getValue()));
                         }
                         // The whole cache is replaced with the new snapshot in one update, not
                         // merged entry by entry.

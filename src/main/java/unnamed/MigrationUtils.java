@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
 import kotlin.collections.ArraysKt;
 
 import android.app.Application;
@@ -101,11 +102,11 @@ public abstract class MigrationUtils {
             if (result != null && result.getBoolean("ok") && (openFile = client.openFile(Uri.parse("content://" + authority + "/snapshot"), "r")) != null) {
                 // Staging is wiped first so files left by an earlier failed run are not merged
                 // into this import.
-                Files2.deleteRecursively(staging);
+                FilesKt.deleteRecursively(staging);
                 staging.mkdirs();
                 int writeCount = extractZip(openFile, staging);
                 if (writeCount == 0) {
-                    Files2.deleteRecursively(staging);
+                    FilesKt.deleteRecursively(staging);
                 } else {
                     // move every extracted file into the data dir unless it already exists there
                     FileTreeWalker walker = new FileTreeWalker(staging, WalkDirection.TOP_DOWN);
@@ -113,7 +114,7 @@ public abstract class MigrationUtils {
                     int writeCount2 = 0;
                     while (it.hasNext()) {
                         File f = (File) it.next();
-                        String rel = Files2.toPathString(Files2.relativeTo(f, staging));
+                        String rel = FilesKt.getInvariantSeparatorsPath(Files2.relativeTo(f, staging));
                         File target = new File(context.getDataDir(), rel);
                         // Existing local files always win; a donor file is never allowed to
                         // overwrite one.
@@ -126,7 +127,7 @@ public abstract class MigrationUtils {
                             // back to copying; a copy counts only if a regular file ends up at the
                             // target.
                             if (!f.renameTo(target)) {
-                                Files2.copyFile(f, target, false);
+                                FilesKt.copyTo(f, target, false, 8192);
                                 if (target.isFile()) {
                                     writeCount2++;
                                 }
@@ -137,7 +138,7 @@ public abstract class MigrationUtils {
                     }
                     // Staging is removed whether or not every file was placed, so files that were
                     // skipped are discarded.
-                    Files2.deleteRecursively(staging);
+                    FilesKt.deleteRecursively(staging);
                     Log.i("MigrationImport", "import from " + donorPackage + ": " + writeCount + " extracted, " + writeCount2 + " placed");
                     if (writeCount2 > 0) {
                         imported = true;
@@ -147,7 +148,7 @@ public abstract class MigrationUtils {
         } catch (Throwable th) {
             try {
                 Log.w("MigrationImport", "import from " + donorPackage + " fail: " + th.getMessage(), th);
-                Files2.deleteRecursively(staging);
+                FilesKt.deleteRecursively(staging);
             } finally {
                 // The client is closed on both the failure path and the success path below.
                 client.close();
@@ -173,7 +174,7 @@ public abstract class MigrationUtils {
         try {
             // Before API 28, /proc/self/cmdline is read and trimmed of characters <= ' ' at both
             // ends, which also strips its trailing NUL padding.
-            String cmdline = Files2.readText(new File("/proc/self/cmdline"), TextCharsets.DEFAULT);
+            String cmdline = FilesKt.readText(new File("/proc/self/cmdline"), TextCharsets.DEFAULT);
             // trim characters up to ' ' from both ends
             int end = cmdline.length() - 1;
             int start = 0;
@@ -233,7 +234,7 @@ public abstract class MigrationUtils {
                 donorRootsLocal.add((String) root);
             }
         }
-        String text = Files2.readText(prefsFile, TextCharsets.DEFAULT);
+        String text = FilesKt.readText(prefsFile, TextCharsets.DEFAULT);
         int changed = 0;
         for (String donorRoot : donorRootsLocal) {
             ValuePair[] replacements = new ValuePair[2];
@@ -243,7 +244,7 @@ public abstract class MigrationUtils {
             for (ValuePair pair : (List<ValuePair>) ArraysKt.asList(replacements)) {
                 String from = (String) pair.first;
                 String to = (String) pair.second;
-                if (StringSearch.contains(text, from, false)) {
+                if (StringsKt.contains(text, from, false)) {
                     text = StringsKt.replace(text, from, to, false);
                     changed = 1;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
@@ -127,7 +128,7 @@ public final class MpvEngine implements VideoPlayer {
 
             mainHandler.postDelayed(new PlaybackWatchdog(this, 1), 1000L);
         }
-        lazyInit = LazyFactory.create(new EngineTask(this, 0));
+        lazyInit = LazyKt.lazy(new EngineTask(this, 0));
         subtitleUrls = new LinkedHashSet<>();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -71,9 +72,9 @@ public final class NotificationApi {
     static {
         JSON_MEDIA_TYPE = MediaType.Companion.get("application/json; charset=utf-8");
         // Notification type names grouped into message, system and like categories.
-        MESSAGE_TYPES = ArrayUtils.toSet(new String[]{"reply", "post_reply", "reply_reply", "mention", "follow"});
-        SYSTEM_TYPES = ArrayUtils.toSet(new String[]{"system_badge", "system_title", "system_review", "system_reply_review", "system_mute", "system_post_hot", "system_post_essence"});
-        LIKE_TYPES = ArrayUtils.toSet(new String[]{"post_like", "reply_like"});
+        MESSAGE_TYPES = ArraysKt.toSet(new String[]{"reply", "post_reply", "reply_reply", "mention", "follow"});
+        SYSTEM_TYPES = ArraysKt.toSet(new String[]{"system_badge", "system_title", "system_review", "system_reply_review", "system_mute", "system_post_hot", "system_post_essence"});
+        LIKE_TYPES = ArraysKt.toSet(new String[]{"post_like", "reply_like"});
     }
 
     // Bit 1 of defaultsMask selects an empty filter type

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.sequences.SequencesKt;
 import android.content.Context;
 
 import java.util.List;
@@ -45,12 +46,12 @@ public final class NotifyListsCoroutine extends ArityLambda implements Function2
         ResultKt.throwOnFailure(state);
         // Builds a lazy filter, then filter, then map chain over the items; nothing is evaluated
         // until toList.
-        FilteredSequence filter = SequenceOps.filter(CollectionsKt.asSequence((Iterable) this.$sources.items), new SourceItemLambda(15));
+        FilteredSequence filter = SequencesKt.filter(CollectionsKt.asSequence((Iterable) this.$sources.items), new SourceItemLambda(15));
         SaverDispatcher saverDispatcher = new SaverDispatcher(22);
         SourceHolder sourceHolder = new SourceHolder(filter, 2);
         PredicateAdapter predicate = new PredicateAdapter(saverDispatcher, 5);
         MappedSequence map = new MappedSequence(new FilteredSequence(sourceHolder, true, predicate), new SourceItemLambda(22));
-        List toList = SequenceOps.toList(map);
+        List toList = SequencesKt.toList(map);
         // Notification is skipped when nothing survives filtering.
         if (!toList.isEmpty()) {
             DescCache descCache = DescCache.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
 import android.content.Context;
 
 import java.io.BufferedInputStream;
@@ -197,7 +198,7 @@ public final class ObjectCache {
                     if (StringsKt.startsWith(f.getName(), "lanerc_cache", false)
                             && !f.getName().equals("lanerc_cache_v15")) {
                         try {
-                            Files2.deleteRecursively(f);
+                            FilesKt.deleteRecursively(f);
                         } catch (Throwable ignored) {
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,7 +13,7 @@ public final class ObjectSerializer implements Response2 {
     public ObjectSerializer() {
         // The descriptor is built once on first use; PUBLICATION mode allows racing threads to
         // build it, but only one result is kept.
-        this.descriptorLazy = CoroutineScopeKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedFactory(this));
+        this.descriptorLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedFactory(this));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.math.MathKt;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.geometry.Offset;
 
@@ -26,7 +27,7 @@ public final class OffsetFractionMapper implements Function1 {
         // Infinity or NaN, which coerceIn then clamps.
         float fraction = Float.intBitsToFloat((int) (((Offset) obj).unbox_impl() >> 32)) / this.widthState.getFloatValue();
         // For example, x = 50 with width 200 and maxValue 1000 gives 0.25 * 1000 = 250.
-        this.onValueChange.invoke(NumberUtils.roundToLong(MathUtils2.coerceIn(fraction, 0.0f, 1.0f) * this.maxValue));
+        this.onValueChange.invoke(MathKt.roundToLong(MathUtils2.coerceIn(fraction, 0.0f, 1.0f) * this.maxValue));
         return KotlinUnit.INSTANCE;
     }
 }

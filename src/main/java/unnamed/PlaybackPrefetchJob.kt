@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.isActive
+
 import android.content.Context
 import android.os.SystemClock
 import android.util.Log
@@ -29,7 +31,7 @@ internal class PlaybackPrefetchJob(
         var isPlaying = false
         var currentMediaId = ""
 
-        while (CoroutineUtils.isActive(coroutineContext)) {
+        while (coroutineContext.isActive) {
             delay(10_000L)
             val now = SystemClock.uptimeMillis()
             val deltaMs = now - lastSaveWall
@@ -44,14 +46,14 @@ internal class PlaybackPrefetchJob(
             isPlaying = player.isPlaying()
             // Saving needs a media id, at least one second played, and a position that moved since
             // the last save, so a paused player is not saved again every ten seconds.
-            if (!StringChecks.isBlank(currentMediaId) && position > 1000L && position != lastSavedPosition) {
+            if (!currentMediaId.isBlank() && position > 1000L && position != lastSavedPosition) {
                 withContext(IoDispatcher.instance, SaveProgressTask(context, currentMediaId, currentEpisodeId, position, duration, null))
                 lastSavedPosition = position
             }
             // The wall mark advances even when nothing was saved, so the next delta covers only
             // the last loop.
             lastSaveWall = now
-            if (!StringChecks.isBlank(currentMediaId) && isPlaying) {
+            if (!currentMediaId.isBlank() && isPlaying) {
                 // Capped at 12 seconds so a long stall in delay or in the save step is not counted
                 // as watch time; for example a 40 second gap reports 12000.
                 val watchedMs = MathUtils2.clamp(deltaMs, 0L, 12_000L)
@@ -77,7 +79,7 @@ internal class PlaybackPrefetchJob(
                     if (!viewModel.prefetchJobs.containsKey(nextIndex)) {
                         val nextEp = episodes[nextIndex]
                         val nextId = nextEp.id
-                        if (nextId != null && !StringChecks.isBlank(nextId)) {
+                        if (nextId != null && !nextId.isBlank()) {
                             // Only one prefetch runs at a time; a newer target cancels the
                             // previous job.
                             viewModel.prefetchJob?.cancel(null)

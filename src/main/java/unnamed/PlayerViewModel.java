@@ -110,7 +110,7 @@ public final class PlayerViewModel extends AndroidViewModel {
       Matcher matcher = pattern.matcher(input);
       RegexMatch match = AppHelpers.find(matcher, 0, input);
       if (match != null) {
-         return StringParsing.toIntOrNull(match.value());
+         return StringsKt.toIntOrNull(match.value());
       }
       return null;
    }
@@ -320,7 +320,7 @@ public final class PlayerViewModel extends AndroidViewModel {
          }
          // Local file: and content: urls are played directly, with no url resolution and no route
          // cache.
-         if (((PlayerUiState) this.playerState.getValue()).isLocal && (StringParsing.startsWith(directUrl, "file:", true) || StringParsing.startsWith(directUrl, "content:", true))) {
+         if (((PlayerUiState) this.playerState.getValue()).isLocal && (StringsKt.startsWith(directUrl, "file:", true) || StringsKt.startsWith(directUrl, "content:", true))) {
             MediaInfo info = new MediaInfo();
             info.originalUrl = directUrl;
             boolean blank = StringsKt.isBlank(directUrl);
@@ -597,7 +597,7 @@ public final class PlayerViewModel extends AndroidViewModel {
       int idx = ((PlayerUiState) this.playerState.getValue()).currentIndex;
       if (idx >= 0 && idx < ((Collection) episodes).size() && !((PlayerUiState) this.playerState.getValue()).isLocal) {
          Iterable iterable = (Iterable) episodes;
-         ArrayList routeNames = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
+         ArrayList routeNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          for (Episode episode : (Iterable<Episode>) iterable) {
             routeNames.add(episode.route);
          }

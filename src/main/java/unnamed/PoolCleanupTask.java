@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.internal._UtilJvmKt;
 import java.io.IOException;
 import java.net.Socket;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -132,7 +133,7 @@ public final class PoolCleanupTask extends NamedTask {
                 Intrinsics.checkNotNull(socket);
                 // The socket is closed outside the lock; returning 0 brings another pass straight
                 // away.
-                ReflectionUtils2.closeQuietly(socket);
+                _UtilJvmKt.closeQuietly(socket);
                 if (connectionPool.connections.isEmpty()) {
                     connectionPool.cleanupQueue.cancelAll();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
@@ -130,7 +131,7 @@ public final class PostCommentCoroutine extends ArityLambda implements Function2
             }
             // Any network or parse failure, stored as a failure value, is mapped through
             // fromThrowable into an API failure result.
-            Throwable error = ResultUtils.exceptionOrNull(result);
+            Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (error != null) {
                 ApiResultsCompanion resultsCompanion = ApiResults.COMPANION;
                 result = ApiResults.fromThrowable(error);

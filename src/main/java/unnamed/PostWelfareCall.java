@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.Request;
@@ -76,14 +78,14 @@ public final class PostWelfareCall extends ArityLambda implements Function2 {
             try {
                 result = WelfareApi.parseResponse(response);
             } catch (Throwable t) {
-                Closeables.closeFinally(response, t);
+                CloseableKt.closeFinally(response, t);
                 throw t;
             }
             response.close();
         } catch (Throwable t) {
             result = ResultKt.createFailure(t);
         }
-        Throwable error = Results.exceptionOrNull(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         // A failure value is mapped to an error object, so what is returned is either the parse
         // result or that error.
         if (error != null) {

@@ -52,7 +52,7 @@ public class ProfileLoadJob (
                 if (retry !is ApiError) {
                     throw AppException()
                 }
-                RangeUtils.consume(
+                (
                     Log.w(
                         "CommunityVm",
                         "loadProfile 重试仍失败（" + retry.code + ": " + retry.message + "），沿用上次的权限位；管理入口可能缺失"

@@ -18,7 +18,7 @@ class RangeSequenceIterator(
 
     init {
         val s = input.source
-        searchIndex = RangeUtils.clamp(0, 0, (s as CharSequence).length)
+        searchIndex = 0.coerceIn(0, (s as CharSequence).length)
         currentIndex = searchIndex
     }
 
@@ -52,7 +52,7 @@ class RangeSequenceIterator(
                 val matchLength = nextMatch.second as Int
                 // For example, with searchIndex 0 and a match at 3 of length 1, the span is 0
                 // until 3, and the next search starts at 4.
-                nextRange = RangeUtils.until(searchIndex, matchIndex)
+                nextRange = searchIndex until matchIndex
                 searchIndex = matchIndex + matchLength
                 // After a zero-length match the search advances by one position, or the same empty
                 // match would repeat forever. The emitted span still starts at searchIndex.

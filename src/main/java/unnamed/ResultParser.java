@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyKt;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ import kotlin.text.StringsKt;
  */
 public abstract class ResultParser {
     public static TimedList tvCache;
-    public static final SynchronizedLazy httpClient = LazyFactory.lazy(new SaveableDefault(7));
+    public static final SynchronizedLazy httpClient = LazyKt.lazy(new SaveableDefault(7));
     /**
      * Matches one bracketed span (curly, square, round or full-width round) that holds no further
      * bracket of its own kind.

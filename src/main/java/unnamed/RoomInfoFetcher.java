@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.Request;
@@ -115,7 +116,7 @@ public final class RoomInfoFetcher extends ArityLambda implements Function2 {
             try {
                 // Closes the response on the error path; the parse error stays the reported cause
                 // unless closing throws too.
-                Closeables.closeFinally(response, th);
+                CloseableKt.closeFinally(response, th);
             } catch (Throwable th2) {
                 failure = th2;
             }

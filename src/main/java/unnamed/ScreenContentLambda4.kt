@@ -153,7 +153,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                 androidx.compose.foundation.layout.SpacerKt.Spacer(Modifier.height(dialogPadding.dp), composer, 6)
                 // Replace groups with distinct keys keep the slot table consistent when the header
                 // appears or disappears; both branches are closed by the shared endReplaceGroup.
-                if (!StringChecks.isBlank(headerText)) {
+                if (!headerText.isBlank()) {
                     composer.startReplaceGroup(-1472595546)
                     // The header state is only read when the header text is not blank; a null
                     // state with a non-blank header throws here.

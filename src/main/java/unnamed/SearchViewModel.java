@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -44,14 +45,14 @@ public final class SearchViewModel extends AndroidViewModel {
         Object historyResult;
         try {
             JSONArray jSONArray = new JSONArray(string != null ? string : "[]");
-            BuildableList arrayList = ListFactory.createList();
+            BuildableList arrayList = CollectionsKt.createListBuilder();
             int length = jSONArray.length();
             // optString never throws on a non-string element, so odd entries become strings rather
             // than aborting the read.
             for (int i = 0; i < length; i++) {
                 arrayList.add(jSONArray.optString(i));
             }
-            BuildableList builtList = ListFactory.build(arrayList);
+            BuildableList builtList = CollectionsKt.build(arrayList);
             List arrayList2 = new ArrayList();
             for (Object obj : builtList) {
                 String str = (String) obj;
@@ -71,7 +72,7 @@ public final class SearchViewModel extends AndroidViewModel {
         List list = SearchDefaults.ITEMS;
         // The initial state starts with an empty query, empty results, the restored history and
         // the default items.
-        StateHolder stateHolder = LazyUtils.createStateHolder(new SearchUi("", "", false, emptyList, list2, list, emptyList, "", ""));
+        StateHolder stateHolder = StateFlowKt.MutableStateFlow(new SearchUi("", "", false, emptyList, list2, list, emptyList, "", ""));
         this.mutableState = stateHolder;
         this.state = FlowUtils.asReadOnly(stateHolder);
         // Starts the init task after state exists, so the task can read and update it.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -13,7 +14,7 @@ public abstract class SetOperations extends SetBuilders {
      */
     public static LinkedHashSet minusElement(Set set, Object obj) {
         Intrinsics.checkNotNullParameter(set, "<this>");
-        LinkedHashSet result = new LinkedHashSet<>(MapUtils.mapCapacity(set.size()));
+        LinkedHashSet result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size()));
         boolean removed = false;
         for (Object item : set) {
             boolean keep = true;
@@ -40,7 +41,7 @@ public abstract class SetOperations extends SetBuilders {
         // Without a known size the capacity estimate doubles the set size, for example 10 elements
         // sizes for 20.
         int i = count != null ? count.intValue() + set.size() : set.size() * 2;
-        LinkedHashSet result = new LinkedHashSet<>(MapUtils.mapCapacity(i));
+        LinkedHashSet result = new LinkedHashSet<>(MapsKt.mapCapacity(i));
         result.addAll(set);
         CollectionsKt.addAll(result, iterable);
         return result;
@@ -50,7 +51,7 @@ public abstract class SetOperations extends SetBuilders {
         Intrinsics.checkNotNullParameter(set, "<this>");
         // Sized for one extra element; adding an element already present leaves the size
         // unchanged.
-        LinkedHashSet result = new LinkedHashSet<>(MapUtils.mapCapacity(set.size() + 1));
+        LinkedHashSet result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size() + 1));
         result.addAll(set);
         result.add(obj);
         return result;

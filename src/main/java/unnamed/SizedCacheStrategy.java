@@ -468,7 +468,7 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
         Integer clientMaxWindowBits = null;
         Integer serverMaxWindowBits = null;
         for (int i = 0; i < headersSize; i++) {
-            if (StringParsing.equalsIgnoreCase(headers.name(i), "Sec-WebSocket-Extensions", true)) {
+            if (StringsKt.equals(headers.name(i), "Sec-WebSocket-Extensions", true)) {
                 String header = headers.value(i);
                 int pos = 0;
                 // Each header is split on commas into extensions. Text before the first ';' is the
@@ -504,7 +504,7 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
                                     unexpectedValues = true;
                                 }
                                 if (value != null) {
-                                    clientMaxWindowBits = StringParsing.toIntOrNull(value);
+                                    clientMaxWindowBits = StringsKt.toIntOrNull(value);
                                 } else {
                                     clientMaxWindowBits = null;
                                 }
@@ -542,7 +542,7 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
                                         unexpectedValues = true;
                                     }
                                     if (value != null) {
-                                        serverMaxWindowBits = StringParsing.toIntOrNull(value);
+                                        serverMaxWindowBits = StringsKt.toIntOrNull(value);
                                     } else {
                                         serverMaxWindowBits = null;
                                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -29,7 +30,7 @@ public abstract class SkipConfigStore {
 
     static {
         // Both fields share one state object, so a write through either is seen through the other.
-        MutableStateFlow state = StateFlows.mutableStateFlow(MapsKt.emptyMap());
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         cache = state;
         cacheAlias = state;
     }

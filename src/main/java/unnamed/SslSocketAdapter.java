@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.internal._UtilJvmKt;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,12 +19,12 @@ public final class SslSocketAdapter extends SocketAdapterBase {
     public final X509TrustManager findTrustManager(SSLSocketFactory sslSocketFactory) throws IllegalAccessException {
         // Reads private fields by name through reflection; a missing sslParameters throws rather
         // than returning null.
-        Object sslParameters = ReflectionUtils2.readFieldOrNull(sslSocketFactory, this.sslParametersClass, "sslParameters");
+        Object sslParameters = _UtilJvmKt.readFieldOrNull(sslSocketFactory, this.sslParametersClass, "sslParameters");
         Intrinsics.checkNotNull(sslParameters);
-        X509TrustManager x509TrustManager = (X509TrustManager) ReflectionUtils2.readFieldOrNull(sslParameters, X509TrustManager.class, "x509TrustManager");
+        X509TrustManager x509TrustManager = (X509TrustManager) _UtilJvmKt.readFieldOrNull(sslParameters, X509TrustManager.class, "x509TrustManager");
         // Tries the field x509TrustManager first and falls back to trustManager; may still return
         // null.
-        return x509TrustManager == null ? (X509TrustManager) ReflectionUtils2.readFieldOrNull(sslParameters, X509TrustManager.class, "trustManager") : x509TrustManager;
+        return x509TrustManager == null ? (X509TrustManager) _UtilJvmKt.readFieldOrNull(sslParameters, X509TrustManager.class, "trustManager") : x509TrustManager;
     }
 
     @Override

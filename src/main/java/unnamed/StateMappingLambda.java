@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.math.MathKt;
 import androidx.compose.foundation.gestures.Draggable2DKt;
 import androidx.compose.foundation.gestures.DraggableKt;
 import androidx.compose.foundation.gestures.Scrollable2DStateKt;
@@ -47,7 +48,7 @@ public final class StateMappingLambda implements Function1 {
                 // IntOffset packs x into the high 32 bits and y into the low 32 bits. Here x is
                 // the rounded state value and y is minus 7 dp in pixels, masked to avoid sign
                 // extension; at density 2, y is -14.
-                return IntOffset.box_impl(IntOffset.constructor_impl((((long) NumberUtils.roundToInt(((Number) this.$target$delegate.getValue()).floatValue())) << 32) | ((-density.roundToPx_0680j_4(Dp.constructor_impl((float) 7))) & 4294967295L)));
+                return IntOffset.box_impl(IntOffset.constructor_impl((((long) MathKt.roundToInt(((Number) this.$target$delegate.getValue()).floatValue())) << 32) | ((-density.roundToPx_0680j_4(Dp.constructor_impl((float) 7))) & 4294967295L)));
             case 5:
                 // The 1.01 threshold ignores values that are only marginally above 1.
                 return Boolean.valueOf(((Number) this.$target$delegate.getValue()).floatValue() > 1.01f);

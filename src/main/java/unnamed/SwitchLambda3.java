@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -350,7 +351,7 @@ public final class SwitchLambda3 implements Function1 {
             {
                long value = (Long) p1;
                long durationMs = ((PlayerState2) slot1).durationMs.getLongValue();
-               long coerceIn = RangeUtils.coerceIn(value, 0L, durationMs >= 0L ? durationMs : 0L);
+               long coerceIn = RangesKt.coerceIn(value, 0L, durationMs >= 0L ? durationMs : 0L);
                ((PlayerState2) slot1).positionMs.setLongValue(coerceIn);
                ((MutableLongState) slot2).setLongValue(SystemClock.uptimeMillis());
                ((MutableState) slot3).setValue(Boolean.TRUE);

@@ -45,7 +45,7 @@ public abstract class TitleMatcher {
                return 0;
             }
 
-            if (NumberUtils.startsWith(trimmed, query, true)) {
+            if (StringsKt.startsWith(trimmed, query, true)) {
                return 1;
             }
 

@@ -31,7 +31,7 @@ public final class TrendingViewModel extends ViewModel {
      */
     public static final void storeSortResult(TrendingViewModel trendingViewModel, SortOrder sort, RankingPageData data) {
         MutableStateFlow sortResults = trendingViewModel._sortResults;
-        Map map = MapUtils.toMutableMap((Map) sortResults.getValue());
+        Map map = MapsKt.toMutableMap((Map) sortResults.getValue());
         map.put(sort, data);
         sortResults.compareAndSet(null, map);
     }

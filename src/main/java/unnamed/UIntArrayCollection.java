@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
@@ -53,7 +54,7 @@ public final class UIntArrayCollection implements Collection, KMappedMarker {
         if (!(obj instanceof UnsignedInt)) {
             return false;
         }
-        return ArrayUtils.contains(((UnsignedInt) obj).value, this.storage);
+        return ArraysKt.contains(this.storage, ((UnsignedInt) obj).value);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -108,7 +109,7 @@ public final class WelfareHelper {
         JSONArray kept = new JSONArray();
         // At most 20 entries are kept, taken from the start of the list, which holds the oldest
         // entries.
-        Iterator iterator = ListUtils2.limit(list, 20).iterator();
+        Iterator iterator = CollectionsKt.take(list, 20).iterator();
         while (iterator.hasNext()) {
             kept.put((JSONObject) iterator.next());
         }

@@ -274,7 +274,7 @@ public final class MigrationExportProvider extends ContentProvider {
             Context context = providerContext();
             String[] packagesForUid = context.getPackageManager().getPackagesForUid(callingUid);
             // A uid with no packages yields an empty list and is rejected.
-            ArrayList list = ArrayUtils.toArrayList(packagesForUid == null ? new String[0] : packagesForUid);
+            ArrayList list = CollectionsKt.arrayListOf(packagesForUid == null ? new String[0] : packagesForUid);
             int size = list.size();
             for (int i = 0; i < size; i++) {
                 String pkg = (String) list.get(i);
