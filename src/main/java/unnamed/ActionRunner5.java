@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import android.content.Context;
 import android.util.Log;
 
@@ -155,7 +156,7 @@ public final class ActionRunner5 implements Function0 {
                     } catch (Throwable th) {
                         result = ResultKt.createFailure(th);
                     }
-                    Throwable error = ResultHelper.exceptionOrNull(result);
+                    Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                     if (error != null) {
                         LogUtils.logFailure("setAnime4kEnabled fail: ", error.getMessage(), "MpvEngine");
                     }

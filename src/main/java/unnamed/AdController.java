@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Result;
 import android.app.Activity;
 import android.content.Context;
@@ -237,7 +238,7 @@ public final class AdController {
         Integer boxedHeight = height;
         extras[1] = new ValuePair("key_height", boxedHeight);
         // The size also goes into the ad's local extras, under the key_width and key_height keys.
-        ad.setLocalExtra(MapUtil.mapOf(extras));
+        ad.setLocalExtra(MapsKt.mapOf(extras));
         Integer resultWidth = width;
         Integer resultHeight = height;
         return new ValuePair(resultWidth, resultHeight);

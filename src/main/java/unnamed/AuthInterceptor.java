@@ -85,7 +85,7 @@ public final class AuthInterceptor implements Interceptor {
                     staleToken = "";
                 }
                 // 无 token 头或 refresh 端点自身的 401 不再重试
-                if (!StringsKt.isBlank(staleToken) && !StringJvmHelpers.hasAffix(request.url().encodedPath(), "/auth/refresh", false)) {
+                if (!StringsKt.isBlank(staleToken) && !StringsKt.endsWith(request.url().encodedPath(), "/auth/refresh", false)) {
                     AuthStore authStore = AuthStore.INSTANCE;
                     AuthState stateValue = AuthStore.currentState();
                     if (stateValue.hasToken() && !stateValue.isGuest) {

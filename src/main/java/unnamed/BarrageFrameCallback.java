@@ -157,7 +157,7 @@ public final class BarrageFrameCallback implements Function1 {
                 while (cursor.hasNext()) {
                     list.add(cursor.next());
                 }
-                SortUtils.sortWith(comparator, list);
+                CollectionsKt.sortWith(list, comparator);
                 int size = list.size();
                 int index = 0;
                 while (index < size) {

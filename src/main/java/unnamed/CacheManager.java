@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 import kotlin.collections.ArraysKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Application;
@@ -47,13 +50,13 @@ public final class CacheManager {
     public static final HashMap sourceCache;
 
     static {
-        JobHandle job = CoroutineHelpers.newJob();
+        JobHandle job = JobKt.Job(null);
         BaseDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        syncScope = CoroutineHelpers.newScope(ContextUtils.combine(job, IoDispatcher.INSTANCE));
+        syncScope = CoroutineScopeKt.CoroutineScope(job.plus(IoDispatcher.INSTANCE));
         syncMutex = new Gate();
         syncChannel = new IndexedSpec(1);
         sourceKeysBySource = new ConcurrentHashMap<>();
-        sourceMapLazy = CoroutineHelpers.createMutableState(MapsKt.emptyMap());
+        sourceMapLazy = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         sourceMapState = kotlinx.coroutines.flow.FlowKt.asStateFlow(sourceMapLazy);
         sourceCache = new HashMap<>();
     }

@@ -57,5 +57,5 @@ abstract class CancelHandler : LockFreeNode(), Disposable, NodeState {
     abstract fun onCancellation(cause: Throwable?)
     abstract val isCancellable: Boolean
 
-    final override fun toString() = "${javaClass.simpleName}@${CoroutineInternals.hexAddress(this)}[job@${CoroutineInternals.hexAddress(job)}]"
+    final override fun toString() = "${javaClass.simpleName}@${Integer.toHexString(System.identityHashCode(this))}[job@${Integer.toHexString(System.identityHashCode(job))}]"
 }

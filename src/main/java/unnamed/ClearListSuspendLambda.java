@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -40,7 +41,7 @@ public final class ClearListSuspendLambda extends ArityLambda implements Functio
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the list is touched.
-        ResultChecks.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         RoomState value = (RoomState) state.getValue();
         // A null room state counts as not host, so the list is cleared.
         if (value == null || !value.isHost) {

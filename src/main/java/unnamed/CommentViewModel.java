@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Application;
@@ -40,7 +41,7 @@ public final class CommentViewModel extends AndroidViewModel {
     public CommentViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "app");
-        this.mutableState = StateFactory.stateOf(new CommunityState("new", EmptyList.INSTANCE, "", EmptyMapValue.INSTANCE, EmptyList.INSTANCE, false, null, false, null, 0L, 0L));
+        this.mutableState = StateFlowKt.MutableStateFlow(new CommunityState("new", EmptyList.INSTANCE, "", EmptyMapValue.INSTANCE, EmptyList.INSTANCE, false, null, false, null, 0L, 0L));
         this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableState);
         this.loadJobs = new LinkedHashMap();
         this.loadMoreJobs = new LinkedHashMap();

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.launch
+
 import android.content.Context
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.ClickableKt
@@ -557,16 +559,15 @@ public final class ComposableScreenLambda : Function2<Any?, Any?, Any?> {
                     // time.
                     val seconds = (positionProvider.invoke() as Number).toLong() / 1000L
                     val position = if (seconds < 0L) 0L else seconds
-                    // The task runs in the provided scope. The trailing 3 marks the two nulls
-                    // before the task as defaulted arguments. The position, the Long value, the
-                    // context, both states and both keys travel with the task.
-                    CoroutineLaunchers.launch(
-                        scope, null, null,
+                    // The task runs in the provided scope with the default context and start.
+                    // The position, the Long value, the context, both states and both keys
+                    // travel with the task.
+                    scope.launch(
+                        block =
                         SendCommentTask(
                             position, value, null, this.context, this.firstState, this.secondState,
                             firstKey, secondKey, text
-                        ),
-                        3
+                        )
                     )
                 }
                 return Unit

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.ResultKt;
 
 /**
@@ -23,7 +24,7 @@ public abstract class CoroutineDebugSupport {
         }
         // If reading the canonical name failed, the fixed class name is used instead of the
         // failure object.
-        String baseContinuationName = (String) (ResultSupport.exceptionOrNull(continuationClassName) != null
+        String baseContinuationName = (String) ((continuationClassName instanceof Result.Failure ? ((Result.Failure) continuationClassName).exception : null) != null
                 ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl"
                 : continuationClassName);
         Object supportClassName;
@@ -33,7 +34,7 @@ public abstract class CoroutineDebugSupport {
             supportClassName = ResultKt.createFailure(e);
         }
         // Same fallback as above, with the stack-trace recovery class name.
-        String stackTraceRecoveryName = (String) (ResultSupport.exceptionOrNull(supportClassName) != null
+        String stackTraceRecoveryName = (String) ((supportClassName instanceof Result.Failure ? ((Result.Failure) supportClassName).exception : null) != null
                 ? "kotlinx.coroutines.internal.StackTraceRecoveryKt"
                 : supportClassName);
     }

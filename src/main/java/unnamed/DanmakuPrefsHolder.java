@@ -89,7 +89,7 @@ public final class DanmakuPrefsHolder {
         // Existing entries are compared against the normalized form, so adding " abc" after "abc"
         // is refused.
         boolean exists = current.stream().anyMatch(
-            value -> StringEquality.stringEquals(
+            value -> StringsKt.equals(
                 (String) value,
                 normalized,
                 true

@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.coroutineScope
+
+
+import kotlinx.coroutines.SupervisorJob
+
 import kotlinx.coroutines.job
 
 import android.content.Context
@@ -36,10 +41,10 @@ internal class DefaultImageLoader(
 
     init {
         // A supervisor job keeps one failed request from cancelling the others sharing this scope.
-        val job = CoroutineScopes.supervisorJob()
+        val job = SupervisorJob()
         // Immediate main dispatcher lets work already on the main thread start without a re-post;
         // ErrorHandler receives uncaught failures.
-        scope = CoroutineScopes.scopeOf(ContextOps.plus(job, MainDispatcherHolder.dispatcher.immediate)
+        scope = CoroutineScopeHolder((job + MainDispatcherHolder.dispatcher.immediate)
             .plus(ErrorHandler(this)))
         val resolverCallback = ResolverCallback(this)
         requestService = ProbeCache(this, resolverCallback)
@@ -108,7 +113,7 @@ internal class DefaultImageLoader(
                 // View targets run in a child coroutine scope; other targets are moved to the
                 // immediate main dispatcher.
                 return if (request.target is ViewBoundTarget) {
-                    CoroutineScopes.coroutineScope(ScopedExecuteTask(null, request, this))
+                    coroutineScope(ScopedExecuteTask(null, request, this))
                 } else {
                     withContext(MainDispatcherHolder.dispatcher.immediate, MainExecuteTask(null, request, this))
                 }

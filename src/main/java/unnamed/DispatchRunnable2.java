@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import android.content.SharedPreferences;
 import android.media.AudioTrack;
 import android.os.Handler;
@@ -133,7 +134,7 @@ public final class DispatchRunnable2 implements Runnable {
                         controller.bufferedPercent = 100.0f;
                     }
                 }
-                final Throwable ex2 = ResultExceptions.exceptionOrNull(invoke);
+                final Throwable ex2 = (invoke instanceof Result.Failure ? ((Result.Failure) invoke).exception : null);
                 // Interruption and cancellation count as a normal stop and are not logged.
                 if (ex2 != null && !(ex2 instanceof InterruptedException) && !(ex2 instanceof CancellationException)) {
                     final String message = ex2.getMessage();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 import kotlin.io.FilesKt;
 import kotlin.collections.SetsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -69,9 +73,9 @@ public final class DownloadTasks {
     public static final TaskScope scope;
 
     static {
-        RootJob rootJob = MiscUtils.newSupervisorJob();
+        RootJob rootJob = SupervisorKt.SupervisorJob(null);
         DispatcherBase dispatcher = DispatcherRegistry.dispatcher;
-        scope = MiscUtils.newScope(CloseableUtils.plus(rootJob, IoDispatcher.INSTANCE));
+        scope = CoroutineScopeKt.CoroutineScope(CloseableUtils.plus(rootJob, IoDispatcher.INSTANCE));
     }
 
     public static volatile boolean loaded;
@@ -90,10 +94,10 @@ public final class DownloadTasks {
     public static final ConcurrentHashMap<String, Long> retryAfter = new ConcurrentHashMap<>();
 
     public static final MutableStateFlow<List<DownloadTask>> tasksFlow =
-            MiscUtils.mutableStateOf(EmptyList.INSTANCE);
+            StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
     public static final PrefFlow<List<DownloadTask>> tasksState = FlowUtils.asReadOnly(tasksFlow);
     public static final MutableStateFlow<Set<String>> processingIdsFlow =
-            MiscUtils.mutableStateOf(EmptySetValue.INSTANCE);
+            StateFlowKt.MutableStateFlow(EmptySetValue.INSTANCE);
     public static final PrefFlow<Set<String>> processingIdsState = FlowUtils.asReadOnly(processingIdsFlow);
 
     public static final Set<String> ignoredIds = Collections.synchronizedSet(new LinkedHashSet<>());
@@ -691,7 +695,7 @@ public final class DownloadTasks {
         Context appCtx = context.getApplicationContext();
         synchronized (tasksLock) {
             // The concurrency setting is clamped to 1..5 whatever was stored.
-            int maxConcurrent = MathUtilsKt.coerceIn(
+            int maxConcurrent = RangesKt.coerceIn(
                     ((SettingsSnapshot) AppSettings.settingsFlow.getValue()).downloadConcurrent,
                     DownloadTasks.MIN_CONCURRENT, DownloadTasks.MAX_CONCURRENT
             );

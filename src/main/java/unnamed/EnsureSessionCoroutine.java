@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
@@ -46,7 +49,7 @@ public final class EnsureSessionCoroutine extends ArityLambda implements Functio
         if (!StringsKt.isBlank(this.token) && this.state1.getValue() == null) {
             // The fetch is launched on the stored scope, not this coroutine's scope, so returning
             // here does not wait for it.
-            UtilsKt.launch(this.scope, null, null, new FetchSessionCoroutine(this.token, this.state1, this.state2, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSessionCoroutine(this.token, this.state1, this.state2, null));
         }
         return KotlinUnit.INSTANCE;
     }

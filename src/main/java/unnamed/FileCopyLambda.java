@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -80,7 +81,7 @@ public final class FileCopyLambda extends ArityLambda implements Function2 {
                     }
                 }
                 catch (Throwable t) {
-                    SharedUtils.closeFinally(closeable, t);
+                    CloseableKt.closeFinally(closeable, t);
                     throw t;
                 }
                 closeable.close();
@@ -145,13 +146,13 @@ public final class FileCopyLambda extends ArityLambda implements Function2 {
                             }
                         }
                         catch (Throwable t) {
-                            SharedUtils.closeFinally(outputStream, t);
+                            CloseableKt.closeFinally(outputStream, t);
                             throw t;
                         }
                         outputStream.close();
                     }
                     catch (Throwable t) {
-                        SharedUtils.closeFinally(inputStream, t);
+                        CloseableKt.closeFinally(inputStream, t);
                         throw t;
                     }
                     inputStream.close();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.math.MathKt;
 import android.app.Activity;
 import android.content.Context;
 import android.media.AudioManager;
@@ -157,7 +158,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                            // An upward drag raises the volume, and two thirds of the height covers
                            // the full range. For example, dy = -h/3 adds 0.5, clamped to [0, 1].
                            this.$volumeStart.value = MathUtils2.coerceInFloat(this.$volumeStart.value - dy / (float)h * 1.5F, 0.0F, 1.0F);
-                           int level = MathUtils2.coerceInInt(RoundingUtils.roundToInt(this.$volumeStart.value * (float)maxVol), 0, maxVol);
+                           int level = MathUtils2.coerceInInt(MathKt.roundToInt(this.$volumeStart.value * (float)maxVol), 0, maxVol);
                            // AudioManager is called only when the rounded step changes. Flags 0
                            // shows no system volume UI.
                            if (level != this.$volumeLevel.value) {

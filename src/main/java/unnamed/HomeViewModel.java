@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.CollectionsKt;
 import android.app.Application;
@@ -39,7 +40,7 @@ public final class HomeViewModel extends AndroidViewModel {
      * time.
      */
     public final MutableFlowState _uiState = StateFlowKt.MutableStateFlow(new CacheUiState(null, 32767));
-    public final ReadOnlyStateFlow stateFlow = StateFlowAdapters.asReadOnly(_uiState);
+    public final ReadOnlyStateFlow stateFlow = FlowKt.asStateFlow(_uiState);
     // 搜索结果（不分区，单独存）。
     public List searchResults = EmptyList.INSTANCE;
     public List sections = EmptyList.INSTANCE;

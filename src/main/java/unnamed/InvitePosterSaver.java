@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -59,7 +60,7 @@ public final class InvitePosterSaver extends ArityLambda implements Function2 {
                 }
                 finally {
                     // Closes the stream while keeping the original throwable as the one rethrown.
-                    SharedUtils.closeFinally(stream, t);
+                    CloseableKt.closeFinally(stream, t);
                 }
             }
             stream.close();

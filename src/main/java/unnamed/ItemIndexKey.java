@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.pager.PagerMeasureKt;
 import androidx.compose.ui.layout.Placeable;
 
@@ -24,7 +25,7 @@ public final class ItemIndexKey implements Function1 {
         switch (this.kind) {
             case 0: {
                 int intValue = (Integer) obj;
-                KeyedEntry entry = (KeyedEntry) CollectionsUtil.getOrNull(this.items, intValue);
+                KeyedEntry entry = (KeyedEntry) CollectionsKt.getOrNull(this.items, intValue);
                 if (entry != null) {
                     String key = entry.key;
                     if (key != null) {

@@ -253,7 +253,7 @@ public final class LambdaDispatcher5(
                 // used.
                 arg2 as Float
                 // Horizontal pointer position as a fraction of the track width.
-                progress.floatValue = MathHelpers.clamp(change.position.x / current.floatValue, 0.0f, 1.0f)
+                progress.floatValue = (change.position.x / current.floatValue).coerceIn(0.0f, 1.0f)
                 result
             }
             5 -> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.Charsets;
 import kotlin.io.FilesKt;
 import kotlin.collections.ArraysKt;
 
@@ -114,7 +115,7 @@ public abstract class MigrationUtils {
                     int writeCount2 = 0;
                     while (it.hasNext()) {
                         File f = (File) it.next();
-                        String rel = FilesKt.getInvariantSeparatorsPath(Files2.relativeTo(f, staging));
+                        String rel = FilesKt.getInvariantSeparatorsPath(FilesKt.relativeTo(f, staging));
                         File target = new File(context.getDataDir(), rel);
                         // Existing local files always win; a donor file is never allowed to
                         // overwrite one.
@@ -252,7 +253,7 @@ public abstract class MigrationUtils {
         }
         // The file is written back only when at least one replacement matched.
         if (changed != 0) {
-            Files2.writeText(prefsFile, text);
+            FilesKt.writeText(prefsFile, text, Charsets.UTF_8);
             Log.i("MigrationImport", "rewrote download roots -> " + localRoot);
         } else {
             Log.i("MigrationImport", "no donor download root in records (donorRoots=" + donorRootsLocal + ")");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.internal.concurrent.TaskLoggerKt;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -92,12 +93,12 @@ public final class MultiTask implements Runnable {
                             throw t;
                         } finally {
                             if (loggable) {
-                                SharedUtils.logTask(task, queue, "failed a run in ".concat(SharedUtils.formatDuration(System.nanoTime() - nanoTime)));
+                                SharedUtils.logTask(task, queue, "failed a run in ".concat(TaskLoggerKt.formatDuration(System.nanoTime() - nanoTime)));
                             }
                         }
                     }
                     if (loggable) {
-                        SharedUtils.logTask(task, queue, "finished run in ".concat(SharedUtils.formatDuration(System.nanoTime() - nanoTime)));
+                        SharedUtils.logTask(task, queue, "finished run in ".concat(TaskLoggerKt.formatDuration(System.nanoTime() - nanoTime)));
                     }
                 }
             }

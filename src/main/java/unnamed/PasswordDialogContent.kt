@@ -152,7 +152,7 @@ class PasswordDialogContent(
                 Box(
                     modifier = VectorPathHelpers.clipRoundedModifier(Modifier.Companion.weight(1f), 10f)
                         .background(
-                            color = if (!TextChecks.isEmpty(passwordState.value)) {
+                            color = if (!passwordState.value.isEmpty()) {
                                 // The integer is passed through to colorOfInGroup unchanged and
                                 // differs from the one in the invite layout, so the two dialogs
                                 // can resolve the enabled button color separately.
@@ -164,7 +164,7 @@ class PasswordDialogContent(
                             }
                         )
                         .clickable(
-                            enabled = !TextChecks.isEmpty(passwordState.value),
+                            enabled = !passwordState.value.isEmpty(),
                             onClick = { onSubmit(passwordState.value) }
                         )
                         .padding(vertical = 11.dp),
@@ -267,7 +267,7 @@ class PasswordDialogContent(
                 Box(
                     modifier = VectorPathHelpers.clipRoundedModifier(Modifier.Companion.weight(1f), 10f)
                         .background(
-                            color = if (!TextChecks.isEmpty(passwordState.value)) {
+                            color = if (!passwordState.value.isEmpty()) {
                                 // This integer differs from the one in the room layout; keep each
                                 // paired with its own dialog when editing either copy.
                                 ColorHelper.colorOfInGroup(composer, composer, -1326288860)
@@ -276,7 +276,7 @@ class PasswordDialogContent(
                             }
                         )
                         .clickable(
-                            enabled = !TextChecks.isEmpty(passwordState.value),
+                            enabled = !passwordState.value.isEmpty(),
                             onClick = { onSubmit(passwordState.value) }
                         )
                         .padding(vertical = 11.dp),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import kotlin.Result;
 import java.util.List;
 
@@ -120,7 +121,7 @@ public final class PostCommentCoroutine extends ArityLambda implements Function2
                     }
                 } catch (Throwable throwable) {
                     // closes the response, keeping the original failure
-                    IoUtils.closeFinally(response, throwable);
+                    CloseableKt.closeFinally(response, throwable);
                     throw throwable;
                 }
                 // This runs only on the success path; on failure the response was already closed

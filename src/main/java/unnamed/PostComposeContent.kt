@@ -220,10 +220,10 @@ class PostComposeContent(
                             val formatMuteUntil = CommunityApi.formatMuteUntil(mutedUntil, eligibility.permanent)
                             // If the formatted mute end is blank, "—" is shown instead, so the
                             // message never reads with an empty slot.
-                            var stringResource = StringResources_androidKt.stringResource(R.string.community_msg_muted, arrayOf<Any>(if (StringExtras.isBlank(formatMuteUntil)) "—" else formatMuteUntil), composer, 6)
+                            var stringResource = StringResources_androidKt.stringResource(R.string.community_msg_muted, arrayOf<Any>(if (formatMuteUntil.isBlank()) "—" else formatMuteUntil), composer, 6)
                             // When a reason exists, it is appended in full-width parentheses after
                             // the message, for example "…（spam）".
-                            if (!StringExtras.isBlank(muteReason)) {
+                            if (!muteReason.isBlank()) {
                                 stringResource = "$stringResource（$muteReason）"
                             }
                             if (ComposerKt.isTraceInProgress()) {
@@ -262,7 +262,7 @@ class PostComposeContent(
                         // With no favlist loaded yet, a placeholder is built from the initial
                         // text. That text is trimmed and capped at 50 characters, with an empty
                         // item list and a count of 0.
-                        val attachment = this.favListState.value ?: FavlistAttachment(StringExtras.take(50, StringExtras.trim(this.initialText).toString()), EmptyLists.EMPTY, 0)
+                        val attachment = this.favListState.value ?: FavlistAttachment(this.initialText.trim().toString().take(50), EmptyLists.EMPTY, 0)
                         var dismissAction = composer.rememberedValue()
                         if (dismissAction === Composer.Companion.empty) {
                             // The dismiss action captures only the type and tag states. Those are

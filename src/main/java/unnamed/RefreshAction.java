@@ -288,7 +288,7 @@ public final class RefreshAction implements Function0 {
                             }
                             // Ids still held by another of the user's favorites, for example the
                             // same video under a second source key, must not be deleted remotely.
-                            Set remainingIds = CollectionOps.toSet(ownedIds);
+                            Set remainingIds = CollectionsKt.toSet(ownedIds);
                             ArrayList selectedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
                             for (int idx = 0; idx < selected.size(); idx++) {
                                 selectedIds.add(((FavItem) selected.get(idx)).videoId);
@@ -297,7 +297,7 @@ public final class RefreshAction implements Function0 {
                             ArrayList removedIds = new ArrayList();
                             // Example: selected ids a, a, b with b still owned leaves only a to
                             // delete.
-                            for (Object id : (Iterable) CollectionOps.distinct(selectedIds)) {
+                            for (Object id : (Iterable) CollectionsKt.distinct(selectedIds)) {
                                 if (!remainingIds.contains((String) id)) {
                                     removedIds.add(id);
                                 }
@@ -351,7 +351,7 @@ public final class RefreshAction implements Function0 {
                         CoroutineBuilders.saveHistory(context, kept);
                     }
                     ArrayList validIds = new ArrayList();
-                    for (Object id : (Iterable) CollectionOps.toList(ids)) {
+                    for (Object id : (Iterable) CollectionsKt.toList(ids)) {
                         if (!StringsKt.isBlank((String) id)) {
                             validIds.add(id);
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import kotlin.LazyKt;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -71,7 +72,7 @@ public abstract class ResultParser {
             } catch (Throwable thrown) {
                 // The response is closed while keeping the first error, which is then rethrown
                 // into the outer catch.
-                CloseHelper.closeFinally(response, thrown);
+                CloseableKt.closeFinally(response, thrown);
                 throw thrown;
             }
             response.close();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -224,7 +225,7 @@ public final class SaveDockIconTask extends ArityLambda implements Function2 {
       // file is deleted whether or not the copy succeeds.
       if (!tmpFile.renameTo(iconFile)) {
          try {
-            FileExtensions.copyTo(tmpFile, iconFile, true);
+            FilesKt.copyTo(tmpFile, iconFile, true, 8192);
          } catch (Throwable error) {
             copyResult = ResultKt.createFailure(error);
          }

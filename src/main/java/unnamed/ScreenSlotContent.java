@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -152,7 +153,7 @@ public final class ScreenSlotContent implements Function3 {
                     Function1 replyAction = (Function1) rememberedValue;
                     // A blank link target counts as absent and leaves linkAction null.
                     String linkTarget = comment.linkTarget;
-                    boolean blank = TextHelpers.isBlank(linkTarget);
+                    boolean blank = StringsKt.isBlank(linkTarget);
                     Function0 linkAction = null;
                     if (blank) {
                         linkTarget = null;

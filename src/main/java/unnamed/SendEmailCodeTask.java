@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.OkHttpClient;
@@ -78,7 +79,7 @@ public final class SendEmailCodeTask extends ArityLambda implements Function2 {
                     }
                 } catch (Throwable th) {
                     // close the response without hiding the original failure
-                    CloseableSupport.closeFinally(response, th);
+                    CloseableKt.closeFinally(response, th);
                     throw th;
                 }
                 // The response is closed on the success path. On failure it was closed in the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
+import kotlin.collections.MapsKt;
 import android.content.Context;
 
 import java.io.BufferedInputStream;
@@ -95,7 +97,7 @@ public abstract class SkinArchive {
     // 挂件槽位与包内文件名（mascot_<slot>.img）的双向对照
 	static {
         Iterable<MascotSlot> slots = MascotSlot.entries;
-        int capacity = MapUtils.e0(CollectionsKt.collectionSizeOrDefault(slots, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(slots, 10));
         LinkedHashMap fileNames = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (MascotSlot mascotSlot : slots) {
             // Locale.ROOT keeps entry names the same on every device locale, so a zip written on
@@ -106,7 +108,7 @@ public abstract class SkinArchive {
         }
         mascotFileNames = fileNames;
         Iterable entries = (Iterable) mascotFileNames.entrySet();
-        int capacity2 = MapUtils.e0(CollectionsKt.collectionSizeOrDefault(entries, 10));
+        int capacity2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         LinkedHashMap slotsByFileName = new LinkedHashMap(capacity2 >= 16 ? capacity2 : 16);
         for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
             MascotSlot key = (MascotSlot) entry.getKey();
@@ -426,7 +428,7 @@ public abstract class SkinArchive {
                 // freshly created pack.
                 mascotId = "mpack_" + packTime;
                 Iterable tempEntries = (Iterable) mascotTemps.entrySet();
-                int capacity = MapUtils.e0(CollectionsKt.collectionSizeOrDefault(tempEntries, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(tempEntries, 10));
                 LinkedHashMap slotFileNames = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 for (Map.Entry entry : (Iterable<Map.Entry>) tempEntries) {
                     MascotSlot mascotSlot = (MascotSlot) entry.getKey();
@@ -566,7 +568,7 @@ public abstract class SkinArchive {
         if (source.renameTo(target)) {
             return;
         }
-        Files2.M(source, target, true);
+        FilesKt.copyTo(source, target, true, 8192);
         source.delete();
     }
 

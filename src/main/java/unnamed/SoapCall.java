@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -118,7 +119,7 @@ public final class SoapCall extends SuspendLambdaBase implements Function2 {
             try {
                 throw failure;
             } finally {
-                CloseableHelpers.closeFinally(response, failure);
+                CloseableKt.closeFinally(response, failure);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -19,9 +20,9 @@ public final class TrendingViewModel extends ViewModel {
     public final kotlinx.coroutines.flow.StateFlow sortResults;
 
     public TrendingViewModel() {
-        this._uiState = StateHolderFactory.createStateHolder(new RankingUiState(null, null, 0, 127));
+        this._uiState = StateFlowKt.MutableStateFlow(new RankingUiState(null, null, 0, 127));
         this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this._uiState);
-        this._sortResults = StateHolderFactory.createStateHolder(MapsKt.emptyMap());
+        this._sortResults = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         this.sortResults = kotlinx.coroutines.flow.FlowKt.asStateFlow(this._sortResults);
         load(SortOrder.TRENDING, false);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+import kotlin.Result;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.Request;
@@ -61,7 +63,7 @@ public final class WelfareFetcher extends ArityLambda implements Function2 {
             }
             catch (Throwable exception) {
                 // close the response while keeping the original failure
-                CloseableHelpers.closeFinally(response, exception);
+                CloseableKt.closeFinally(response, exception);
                 throw exception;
             }
             // The response is closed on success here and on parse failure in the catch above.
@@ -71,7 +73,7 @@ public final class WelfareFetcher extends ArityLambda implements Function2 {
             // Any request or parse failure becomes a failure result instead of escaping.
             obj3 = ResultKt.createFailure(exception);
         }
-        Throwable error = ResultHelpers.exceptionOrNull(obj3);
+        Throwable error = (obj3 instanceof Result.Failure ? ((Result.Failure) obj3).exception : null);
         // Failures are turned into an error value, so callers get either the parsed status or an
         // error, never an exception.
         if (error != null) {

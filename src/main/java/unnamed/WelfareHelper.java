@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -20,7 +22,7 @@ import kotlin.text.StringsKt;
  * "lanerc_welfare_pending", key "queue".
  */
 public final class WelfareHelper {
-    public static final Set terminalKinds = CollectionsUtil.toSet(new String[]{"AD_LIMIT", "BAD_DAY", "MAKEUP_LIMIT", "DISABLED", "ALREADY_CHECKED"});
+    public static final Set terminalKinds = ArraysKt.toSet(new String[]{"AD_LIMIT", "BAD_DAY", "MAKEUP_LIMIT", "DISABLED", "ALREADY_CHECKED"});
     public static final WelfareChannel sharedHelper = new WelfareChannel();
 
     /**
@@ -87,7 +89,7 @@ public final class WelfareHelper {
             result = ResultKt.createFailure(th);
         }
         // an unreadable queue is treated as empty
-        return (JSONArray) (ResultValue.exceptionOrNull(result) != null ? new JSONArray() : result);
+        return (JSONArray) ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null ? new JSONArray() : result);
     }
 
     /**

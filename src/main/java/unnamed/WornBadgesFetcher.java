@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function2;
@@ -96,7 +97,7 @@ public final class WornBadgesFetcher extends SuspendBlock implements Function2 {
                         throw t1;
                     } catch (Throwable t2) {
                         try {
-                            CloseableKt2.closeFinally(response, t1);
+                            CloseableKt.closeFinally(response, t1);
                             throw t2;
                         } catch (Throwable t3) {
                             error = t3;
