@@ -1,10 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.coroutineScope
-
-
 import kotlinx.coroutines.SupervisorJob
-
 import kotlinx.coroutines.job
 
 import android.content.Context
