@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.LazyKt;
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public final class ClassSerialDescriptor implements SerialDescriptor, KeySetProv
         IteratorWrapper iteratorWrapper = (IteratorWrapper)iterableWrapper.iterator();
         while (iteratorWrapper.delegate.hasNext()) {
             IndexedEntry entry = (IndexedEntry)iteratorWrapper.next();
-            namePairs.add(new Pair2(entry.value, entry.index));
+            namePairs.add(new Pair(entry.value, entry.index));
         }
         this.indexByName = MapsKt.toMap(namePairs);
         this.typeParameterDescriptors = CloseableUtils.toDescriptorArray(typeParameters);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -285,6 +286,6 @@ public final class CommentViewModel extends AndroidViewModel {
         mutableState.getClass();
         // getFeed supplies a feed for unknown categories, and the transformed one is added or
         // replaced in the map.
-        mutableState.set(null, CommunityState.copy$default(value, null, null, null, MapUtils.plus(value.feeds, new Pair2(categoryId, function1.invoke(value.getFeed(categoryId)))), null, false, null, false, null, 0L, 0L, 2039));
+        mutableState.set(null, CommunityState.copy$default(value, null, null, null, MapsKt.plus(value.feeds, new Pair(categoryId, function1.invoke(value.getFeed(categoryId)))), null, false, null, false, null, 0L, 0L, 2039));
     }
 }

@@ -87,7 +87,7 @@ public final class ImageRequestBuilder {
         this.chainFactory = overrides.chainFactory;
         // Headers get a new builder, so later edits build into a separate Headers object.
         this.headersBuilder = request.headers.newBuilder();
-        this.tags = MapUtils.toLinkedMap(request.tags.map);
+        this.tags = MapsKt.toMutableMap(request.tags.map);
         this.allowConversion = request.allowConversion;
         this.allowHardware = overrides.allowHardware;
         this.premultiplied = request.premultiplied;
@@ -95,7 +95,7 @@ public final class ImageRequestBuilder {
         this.diskCachePolicy = overrides.diskCachePolicy;
         Parameters requestParameters = request.parameters;
         MultiAdapter parametersBuilder = new MultiAdapter(0, 0);
-        parametersBuilder.delegate = MapUtils.toLinkedMap(requestParameters.entries);
+        parametersBuilder.delegate = MapsKt.toMutableMap(requestParameters.entries);
         this.parameters = parametersBuilder;
         this.placeholderKey = request.placeholderKey;
         this.sizeResolver = overrides.sizeResolver;

@@ -214,7 +214,7 @@ public abstract class MigrationUtils {
         }
         String localPkg = context.getPackageName();
         String localRoot = DownloadSecurity.getDownloadsDir(context).getAbsolutePath();
-        BuildableList donorRoots = ListUtils.newMutableList();
+        BuildableList donorRoots = CollectionsKt.createListBuilder();
         File externalDownloadsRoot = context.getExternalFilesDir("downloads");
         if (externalDownloadsRoot != null) {
             String externalPath = externalDownloadsRoot.getAbsolutePath();
@@ -226,7 +226,7 @@ public abstract class MigrationUtils {
         }
         String internalPath = new File(context.getFilesDir(), "downloads").getAbsolutePath();
         donorRoots.add(StringsKt.replace(internalPath, "/" + localPkg + "/", "/" + donorPackage + "/", false));
-        Iterable distinctRoots = (Iterable) CollectionsKt.distinct(ListUtils.toImmutable(donorRoots));
+        Iterable distinctRoots = (Iterable) CollectionsKt.distinct(CollectionsKt.build(donorRoots));
         List<String> donorRootsLocal = new ArrayList<>();
         for (Object root : distinctRoots) {
             // A guessed root equal to the local root is dropped, so no rewrite turns a path into

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import androidx.compose.runtime.MutableState;
 
 import java.util.Map;
@@ -60,7 +62,7 @@ public final class RoomPresenceUpdater implements Function0 {
                         JoinState joinState3 = new JoinState(value, joined, true, false);
                         // The map is replaced rather than mutated so the state holder sees a new
                         // value and observers recompose.
-                        mutableRooms.setValue(MapUtils.plus(map, new Pair2(roomId, joinState3)));
+                        mutableRooms.setValue(MapsKt.plus(map, new Pair(roomId, joinState3)));
                         EpisodeLoadJob episodeLoadJob = new EpisodeLoadJob(joinState2, roomId, this.$isLoadingEpisodes, mutableRooms, null);
                         BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, episodeLoadJob);
                     }

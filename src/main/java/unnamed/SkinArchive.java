@@ -217,7 +217,7 @@ public abstract class SkinArchive {
                         slotFile = null;
                     }
                     if (slotFile != null) {
-                        String entryName = (String) MapUtils.d0(mascotSlot, mascotFileNames);
+                        String entryName = (String) MapsKt.getValue(mascotFileNames, mascotSlot);
                         zipOutputStream.putNextEntry(new ZipEntry(entryName));
                         FileInputStream slotInput = new FileInputStream(slotFile);
                         try {
