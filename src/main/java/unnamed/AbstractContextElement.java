@@ -1,24 +1,25 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 带固定 key 的上下文元素基类。
  */
-public abstract class AbstractContextElement implements KeyedNode {
+public abstract class AbstractContextElement implements CoroutineContext.Element {
     /**
      * Fixed at construction and never null; it is the lookup key for get and minusKey.
      */
-    private final CoroutineContextKey key;
+    private final CoroutineContext.Key key;
 
-    public AbstractContextElement(CoroutineContextKey key) {
+    public AbstractContextElement(CoroutineContext.Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
     @Override
-    public CoroutineContextKey getKey() {
+    public CoroutineContext.Key getKey() {
         return key;
     }
 
@@ -27,22 +28,22 @@ public abstract class AbstractContextElement implements KeyedNode {
      * like any other context element.
      */
     @Override
-    public <R> R fold(R initial, Function2<? super R, ? super KeyedNode, ? extends R> operation) {
-        return (R) CloseableKt2.foldImpl(this, initial, operation);
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        return (R) CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
-    public <E extends KeyedNode> E get(CoroutineContextKey key) {
-        return (E) CloseableKt2.getImpl(this, key);
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return (E) CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public lm minusKey(CoroutineContextKey key) {
-        return CloseableKt2.minusKeyImpl(this, key);
+    public CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public lm plus(lm context) {
-        return CloseableKt2.plusImpl(this, context);
+    public CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }
