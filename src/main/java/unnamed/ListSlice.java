@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.collections.AbstractList;
 import java.util.List;
 import java.util.RandomAccess;
 
 /** Read-only view of a range of another list. */
-public final class ListSlice extends AbstractImmutableList2 implements RandomAccess {
+public final class ListSlice extends AbstractList implements RandomAccess {
   /**
    * Kind 0 slices an immutable list by range; kind 1 wraps a list given whole.
    */
@@ -13,13 +14,13 @@ public final class ListSlice extends AbstractImmutableList2 implements RandomAcc
   public int size;
   public final List list;
 
-  public ListSlice(AbstractImmutableList2 source, int startIndex, int endIndex) {
-    super(0);
+  public ListSlice(AbstractList source, int startIndex, int endIndex) {
+    super();
     this.kind = 0;
     this.list = source;
     this.fromIndex = startIndex;
     // Start and end are checked against the source size before the size is stored.
-    ListIndexChecks.checkRangeIndexes(startIndex, endIndex, source.size());
+    AbstractList.Companion.checkRangeIndexes$kotlin_stdlib(startIndex, endIndex, source.size());
     this.size = endIndex - startIndex;
   }
 
@@ -27,7 +28,7 @@ public final class ListSlice extends AbstractImmutableList2 implements RandomAcc
    * This form sets neither offset nor size, so both stay at zero.
    */
   public ListSlice(List list) {
-    super(0);
+    super();
     this.kind = 1;
     this.list = list;
   }
@@ -37,10 +38,10 @@ public final class ListSlice extends AbstractImmutableList2 implements RandomAcc
     switch (this.kind) {
       case 0:
         // Index is checked against the slice size, then shifted by the offset into the source.
-        ListIndexChecks.checkElementIndex(i, this.size);
-        return ((AbstractImmutableList2) this.list).get(this.fromIndex + i);
+        AbstractList.Companion.checkElementIndex$kotlin_stdlib(i, this.size);
+        return ((AbstractList) this.list).get(this.fromIndex + i);
       default:
-        ListIndexChecks.checkElementIndex(i, this.size);
+        AbstractList.Companion.checkElementIndex$kotlin_stdlib(i, this.size);
         return this.list.get(this.fromIndex + i);
     }
   }
@@ -61,8 +62,8 @@ public final class ListSlice extends AbstractImmutableList2 implements RandomAcc
       case 0:
         // A slice of a slice points straight at the source: offset 2, sub 1 to 3 gives source 3 to
         // 5.
-        ListIndexChecks.checkRangeIndexes(startIndex, endIndex, this.size);
-        AbstractImmutableList2 abstractImmutableList2 = (AbstractImmutableList2) this.list;
+        AbstractList.Companion.checkRangeIndexes$kotlin_stdlib(startIndex, endIndex, this.size);
+        AbstractList abstractImmutableList2 = (AbstractList) this.list;
         int i = this.fromIndex;
         return new ListSlice(abstractImmutableList2, i + startIndex, i + endIndex);
       default:
