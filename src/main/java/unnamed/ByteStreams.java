@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayDeque;
@@ -8,7 +9,7 @@ import java.util.Arrays;
 public abstract class ByteStreams {
 
     static {
-        new ByteStreamsSupport();
+        new NullOutputStream();
     }
 
     /**
@@ -59,7 +60,7 @@ public abstract class ByteStreams {
                 totalRead += read;
             }
             // Grow quickly while buffers are small, then double
-            bufferSize = RangeUtils.toIntSaturated((long) bufferSize * (bufferSize < 4096 ? 4 : 2));
+            bufferSize = (int) RangesKt.coerceIn((long) bufferSize * (bufferSize < 4096 ? 4 : 2), Integer.MIN_VALUE, Integer.MAX_VALUE);
         }
         // At the size limit, one more byte means the data cannot fit in a single array.
         if (inputStream.read() != -1) {
