@@ -7,7 +7,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
-public abstract class SetOperations extends SetBuilders {
+public abstract class SetOperations {
     /**
      * Drops at most the first element equal to obj, with null compared safely, and keeps iteration
      * order; the input set is never modified.
