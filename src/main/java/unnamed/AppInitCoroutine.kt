@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 class AppInitCoroutine(val app: LanercApp) {
     suspend fun run(): Any? {
         // AppInitTask runs on the IO dispatcher so it stays off the main thread.
-        return withContext(Dispatchers.IO, AppInitTask(app, false))
+        return withContext(Dispatchers.IO) { AppInitTask(app, 0).invoke() }
     }
 }

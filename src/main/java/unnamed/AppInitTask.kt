@@ -4,8 +4,12 @@ import android.os.StatFs
 
 import com.rentalio.anime.LanercApp
 
+import coil.memory.MemoryCache
+import java.io.File
+import kotlinx.coroutines.Dispatchers
 import okio.FileSystem
 import okio.Path.Companion.toOkioPath
+import okio.Path.Companion.toPath
 
 /** Application 启动初始化任务（按 kind 分发到具体子任务） */
 class AppInitTask(val app: LanercApp, val kind: Int) : () -> Any {
@@ -35,13 +39,13 @@ class AppInitTask(val app: LanercApp, val kind: Int) : () -> Any {
             }
             2 -> {
                 // The bitmap cache may use at most 15% of the available size.
-                BitmapCacheBuilder(appCtx).apply { maxSizePercent = 0.15 }.build()
+                MemoryCache.Builder(appCtx).maxSizePercent(0.15).build()
             }
             else -> {
                 val fs = FileSystem.SYSTEM
-                val dispatcher2 = IoDispatcher.instance
+                val dispatcher2 = Dispatchers.IO
                 val cacheDir = appCtx.cacheDir
-                val subdir = Files2.cacheSubdir(cacheDir)
+                val subdir = File(cacheDir, "image_cache")
                 val dir = subdir.toOkioPath()
                     ?: throw IllegalStateException("directory == null")
                 // With percent at 0.0 the StatFs branch never runs and the size is always 83886080

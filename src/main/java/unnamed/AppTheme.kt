@@ -27,12 +27,12 @@ fun LanercTheme(content: @Composable () -> Unit) {
     val hasDarkSystemTheme = androidx.compose.foundation.isSystemInDarkTheme()
     // AUTO follows the system setting; LIGHT and DARK ignore it.
     val isDark = when (mode) {
-        DarkMode.AUTO -> hasDarkSystemTheme
-        DarkMode.LIGHT -> false
-        DarkMode.DARK -> true
+        ThemeMode.SYSTEM -> hasDarkSystemTheme
+        ThemeMode.LIGHT -> false
+        ThemeMode.DARK -> true
     }
-    val palette = findPalette(paletteId)
-    val scheme = if (isDark) DARK_SCHEME else LIGHT_SCHEME
+    val palette = ThemeColors2.findPalette(paletteId)
+    val scheme = if (isDark) ThemeColors2.DARK_SCHEME else ThemeColors2.LIGHT_SCHEME
 
     // Dark uses the palette's dark container colors, while light puts the primary color on its
     // light container.
@@ -102,9 +102,9 @@ fun LanercTheme(content: @Composable () -> Unit) {
 
     // Exposes the raw palette, scheme and icon set to content beside MaterialTheme's color scheme.
     CompositionLocalProvider(
-        LOCAL_PALETTE provides palette,
-        LOCAL_SCHEME provides scheme,
-        LocalAppIcons provides findIconSet(iconSetId),
+        ThemeColors2.LOCAL_PALETTE provides palette,
+        ThemeColors2.LOCAL_SCHEME provides scheme,
+        AppIcons.LocalAppIcons provides findIconSet(iconSetId),
     ) {
         MaterialTheme(
             colorScheme = colorScheme,

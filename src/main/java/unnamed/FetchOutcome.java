@@ -11,6 +11,12 @@ public final class FetchOutcome {
   public final boolean notModified;
   public final String err;
 
+  public FetchOutcome(String raw, String etag, boolean notModified, String err) {
+    this.raw = raw;
+    this.etag = etag;
+    this.notModified = notModified;
+    this.err = err;
+  }
   // Bits set in defaults replace the matching arguments with their default values.
   public FetchOutcome(String rawText, String etagValue, String errMessage, int defaults) {
     // Example: defaults 1 | 8 keeps only the entity tag, with raw and err left null.

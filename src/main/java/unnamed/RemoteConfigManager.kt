@@ -17,6 +17,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
+import okhttp3.OkHttpClient
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.json.JSONObject
@@ -30,15 +33,15 @@ object RemoteConfigManager {
     )
     val status = statusState.asStateFlow()
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     @Volatile private var fetchJob: Job? = null
     @Volatile private var initialized = false
 
     private val lock = Gate()
 
-    private val clientLazy = lazy(LazyValueFactory(24))
+    val client = lazy { OkHttpClient.Builder().connectTimeout(8, TimeUnit.SECONDS).readTimeout(8, TimeUnit.SECONDS).build() }
 
-    private val retryDelays = longArrayOf(3_000, 8_000, 20_000)
+    internal val retryDelays = longArrayOf(3_000, 8_000, 20_000)
 
     fun initialize(ctx: Context) {
         // Later calls skip the cached load and only start a background sync.
@@ -47,16 +50,16 @@ object RemoteConfigManager {
             return
         }
         initialized = true
-        val prefs = CloseableUtils.prefs(ctx)
+        val prefs = ctx.applicationContext.getSharedPreferences("lanerc_remote_config", Context.MODE_PRIVATE)
         // A cached config is published first so the app has values before the network answers.
         val raw = (prefs.getString("raw_json", null))?.takeIf { !it.isBlank() }
         if (raw != null) {
-            val cached = parseConfig(raw)
+            val cached = RemoteConfigParser.parseConfig(raw)
             configState.value = cached
             statusState.value = statusState.value.copy(
-                fetchedAt = prefs.getLong("fetched_at", 0L),
+                lastChecked = prefs.getLong("fetched_at", 0L),
                 source = prefs.getString("last_source", "") ?: "",
-                error = prefs.getString("last_error", "") ?: "",
+                lastError = prefs.getString("last_error", "") ?: "",
             )
         }
         scope.launch { syncConfig(ctx, true) }
@@ -75,7 +78,7 @@ object RemoteConfigManager {
         context: Context,
         sourceName: String,
         url: String,
-    ): FetchOutcome {
+    ): MarkerBase {
         val prefs = context.applicationContext
             .getSharedPreferences("lanerc_remote_config", Context.MODE_PRIVATE)
         val cached = prefs.getString("raw_json", null)?.takeIf { !it.isBlank() }
@@ -92,13 +95,13 @@ object RemoteConfigManager {
         val result = withContext(Dispatchers.IO) { fetchOnce(url, ifNoneMatch) }
 
         // A 304 leaves the current config and stored prefs untouched.
-        if (result.notModified) return NotModified(sourceName, url)
+        if (result.notModified) return NotModifiedResult(sourceName, url)
 
         val resultRaw = result.raw
         if (resultRaw == null) {
             val err = result.err ?: "unknown"
             Log.w("RemoteConfig", "fetch fail from $sourceName ($url): $err")
-            return FetchResult(sourceName, url, err)
+            return FailResult(sourceName, url, err)
         }
 
         val decrypted: String? = try {
@@ -144,7 +147,7 @@ object RemoteConfigManager {
 
         val raw = decrypted ?: run {
             val err = "decrypt fail from $sourceName"
-            return FetchResult(sourceName, url, err)
+            return FailResult(sourceName, url, err)
         }
 
         val rootOpt = try {
@@ -158,7 +161,7 @@ object RemoteConfigManager {
 
         if (rootOpt == null) {
             val err = "invalid json from $sourceName"
-            return FetchResult(sourceName, url, err)
+            return FailResult(sourceName, url, err)
         }
 
         val remoteTs = parseUpdatedAt(rootOpt.optString("updatedAt"))
@@ -172,7 +175,7 @@ object RemoteConfigManager {
             )
             val err =
                 "stale config from $sourceName (updatedAt ${rootOpt.optString("updatedAt")} < ${configState.value.updatedAt})"
-            return FetchResult(sourceName, url, err)
+            return FailResult(sourceName, url, err)
         }
         return TaggedResponse(sourceName, url, raw = raw, newEtag = result.etag)
     }
@@ -200,9 +203,8 @@ object RemoteConfigManager {
     }
 
     private suspend fun runFetchCycle(ctx: Context) {
-        val t = defaultType
         val appCtx = ctx.applicationContext
-        val prefs = CloseableUtils.prefs(appCtx)
+        val prefs = appCtx.getSharedPreferences("lanerc_remote_config", Context.MODE_PRIVATE)
 
         var lastError = ""
         // Records the last failure message; a not-modified outcome returns null without changing
@@ -211,17 +213,16 @@ object RemoteConfigManager {
             val sourceName = if (isBackup) "backup" else "primary"
             return when (val outcome = tryFetch(appCtx, sourceName, url)) {
                 is TaggedResponse -> outcome
-                is FetchResult -> {
-                    lastError = outcome.error
+                is FailResult -> {
+                    lastError = outcome.err
                     null
                 }
                 else -> null
             }
         }
 
-        val primary = if (!t.url.isNullOrBlank()) t.url else DEFAULT_CONFIG_URL
-        val backup =
-            if (!t.backupUrl.isNullOrBlank()) t.backupUrl else DEFAULT_CONFIG_BACKUP_URL
+        val primary = DEFAULT_CONFIG_URL
+        val backup = DEFAULT_CONFIG_BACKUP_URL
         val tryPrimaryFirst = FirebaseArtManager.isMatchedBySingleKey()
 
         // In this branch a primary failure is followed by up to three backup attempts after 3 s, 8
@@ -336,7 +337,7 @@ object RemoteConfigManager {
     }
 
     private fun applyParseResult(raw: String) {
-        configState.value = parseConfig(raw)
+        configState.value = RemoteConfigParser.parseConfig(raw)
     }
 
     private fun updateStatus(prefs: SharedPreferences, source: String, error: String) {
@@ -348,9 +349,9 @@ object RemoteConfigManager {
             putString("last_error", error)
         }
         statusState.value = statusState.value.copy(
-            fetchedAt = now,
+            lastChecked = now,
             source = source,
-            error = error,
+            lastError = error,
         )
     }
 

@@ -4,6 +4,9 @@ import android.util.Log
 import com.anythink.core.api.ATSDK
 import okhttp3.Request
 
+/** One GET of the config at [url] (conditional on [etag]); RemoteConfigManager.tryFetch's fetch. */
+internal fun fetchOnce(url: String, etag: String?): FetchOutcome = RemoteFetchTask(0, url, etag).invoke() as FetchOutcome
+
 /**
  * Mode 0 fetches remote config and returns a FetchOutcome. Any other mode treats endpoint as the
  * app id and etag as the key for SDK init, and returns Unit.
