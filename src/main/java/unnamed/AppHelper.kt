@@ -21,7 +21,16 @@ import androidx.media3.datasource.cache.Cache
 import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
 
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import coil.size.Dimension
+import coil.size.Size
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.rentalio.anime.LanercApp
+import java.util.function.BooleanSupplier
 import com.whl.quickjs.wrapper.JSObject
 
 import java.io.ByteArrayOutputStream
@@ -44,21 +53,22 @@ import okhttp3.HttpUrl
 import okio.Sink
 import okio.sink as okioSink
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
-class AppHelper(@JvmField val kind: Int) : MemoryCacheBackend, SocketAdapterFactory, HardwareBitmapPolicy, ImageTargetListener, Defaults, CookieJar, Selectable2, ShutdownHook {
+class AppHelper(@JvmField val kind: Int) : MemoryCacheBackend, SocketAdapterFactory, HardwareBitmapPolicy, Defaults, CookieJar, ShutdownHook {
     override fun onSuccess(key: CacheKey, bitmap: Bitmap, params: Map<*, *>, size: Int) {}
 
-    override fun accepts(proxyResponse: ImageSize): Boolean {
+    override fun accepts(proxyResponse: Size): Boolean {
         val x = proxyResponse.width
         // A dimension that is not a PixelDimension counts as Int.MAX_VALUE, so it always passes. A
         // side of 100 px or less is rejected: 100x500 returns false and 101x101 returns true.
-        if ((if (x is PixelDimension) x.px else Int.MAX_VALUE) <= 100) return false
+        if ((if (x is Dimension.Pixels) x.px else Int.MAX_VALUE) <= 100) return false
         val y = proxyResponse.height
-        if ((if (y is PixelDimension) y.px else Int.MAX_VALUE) <= 100) return false
+        if ((if (y is Dimension.Pixels) y.px else Int.MAX_VALUE) <= 100) return false
         return true
     }
 
@@ -66,12 +76,12 @@ class AppHelper(@JvmField val kind: Int) : MemoryCacheBackend, SocketAdapterFact
         return null
     }
 
-    override fun isConscryptSocket(socket: SSLSocket): Boolean {
+    override fun isSupported(socket: SSLSocket): Boolean {
         // The check is by class-name prefix only, so no Conscrypt class has to be loaded.
         return socket.javaClass.name.startsWith("com.google.android.gms.org.conscrypt.", false)
     }
 
-    override fun openSslAdapter(socket: SSLSocket): SslProvider {
+    override fun newHandler(socket: SSLSocket): SslProvider {
         var socketClass: Class<*> = socket.javaClass
         val originalClass = socketClass
 
@@ -84,11 +94,11 @@ class AppHelper(@JvmField val kind: Int) : MemoryCacheBackend, SocketAdapterFact
         return OpenSslSocketAdapter(socketClass)
     }
 
-    override fun onProgress(bytesRead: Int) {}
+    fun onProgress(bytesRead: Int) {}
 
-    override fun onCancel() {}
+    fun onCancel() {}
 
-    override fun isEnabled(): Boolean {
+    fun isEnabled(): Boolean {
         return true
     }
 
@@ -216,9 +226,9 @@ class AppHelper(@JvmField val kind: Int) : MemoryCacheBackend, SocketAdapterFact
         @JvmField
         val kindSeven = AppHelper(7)
         @JvmField
-        var imageLoader: AppImageLoader? = null
+        var imageLoader: ImageLoader? = null
         @JvmField
-        var sharedState: SharedState? = null
+        var sharedState: Any? = null
         @JvmField
         val kindNine = AppHelper(9)
         @JvmField
@@ -268,7 +278,7 @@ class AppHelper(@JvmField val kind: Int) : MemoryCacheBackend, SocketAdapterFact
         fun Context.dpToPx(value: Int): Int = (value * resources.displayMetrics.density).toInt()
         @JvmStatic
         fun pendingCount(): Int =
-            synchronized(EvalContext.abandonedThreads) { EvalContext.abandonedThreads.removeAll { !it.isAlive }; EvalContext.abandonedThreads.size }
+            synchronized(JsEngine.abandonedThreads) { JsEngine.abandonedThreads.removeAll { !it.isAlive }; JsEngine.abandonedThreads.size }
         @JvmStatic
         fun showToastDelayed(context: Context, message: String) {
             val appContext = context.applicationContext
@@ -325,14 +335,15 @@ class AppHelper(@JvmField val kind: Int) : MemoryCacheBackend, SocketAdapterFact
             // Blank content gives null. Any encoding error also gives null rather than throwing.
             if (content.isBlank()) return null
             return try {
-                val matrix = FlowUtils.encode(
+                val matrix = QRCodeWriter().encode(
                     content,
+                    BarcodeFormat.QR_CODE,
                     size,
                     size,
-                    hashMapOf(
-                        QrHintType.MARGIN to 1,
-                        QrHintType.ERROR_CORRECTION to QrErrorLevel.M,
-                        QrHintType.CHARACTER_SET to "UTF-8"
+                    hashMapOf<EncodeHintType, Any>(
+                        EncodeHintType.MARGIN to 1,
+                        EncodeHintType.ERROR_CORRECTION to ErrorCorrectionLevel.M,
+                        EncodeHintType.CHARACTER_SET to "UTF-8"
                     )
                 )
                 val width = matrix.width
@@ -344,8 +355,8 @@ class AppHelper(@JvmField val kind: Int) : MemoryCacheBackend, SocketAdapterFact
                     val offset = y * width
                     for (x in 0 until width) {
                         // Each matrix row packs 32 modules per int.
-                        val bit = matrix.bits[matrix.rowSize * y + x / 32] ushr (x and 0x1f) and 1
-                        pixels[offset + x] = if (bit != 0) 0xFF1A1A1A.toInt() else 0xFFFFFFFF.toInt()
+                        val bit = matrix.get(x, y)
+                        pixels[offset + x] = if (bit) 0xFF1A1A1A.toInt() else 0xFFFFFFFF.toInt()
                     }
                 }
                 val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
@@ -370,10 +381,10 @@ class AppHelper(@JvmField val kind: Int) : MemoryCacheBackend, SocketAdapterFact
         }
         @JvmStatic
         fun isSuppressed(): Boolean {
-            if (EvalContext.evalScope.get()?.cancelled == true) return true
+            if ((JsEngine.evalScope.get() as? StateFlags)?.cancelled == true) return true
             // Cancellation of the current eval scope wins. Otherwise the caller's value decides,
             // and if reading it throws, the answer is false.
-            val supplier = EvalContext.callerScope.get() ?: return false
+            val supplier = JsEngine.callerScope.get() as? BooleanSupplier ?: return false
             return try {
                 supplier.asBoolean
             } catch (_: Throwable) {
@@ -395,7 +406,7 @@ class AppHelper(@JvmField val kind: Int) : MemoryCacheBackend, SocketAdapterFact
             else -> CardStyleDefault
         }
         @JvmStatic
-        fun getImageLoader(context: Context): AppImageLoader {
+        fun getImageLoader(context: Context): ImageLoader {
             imageLoader?.let { return it }
             // kindFour is the lock object. The loader is created at most once, through the
             // application if it implements ImageLoaderProvider. The cast to LanercApp throws if
@@ -403,8 +414,8 @@ class AppHelper(@JvmField val kind: Int) : MemoryCacheBackend, SocketAdapterFact
             return synchronized(kindFour) {
                 imageLoader ?: {
                     val app = context.applicationContext
-                    val provider = app as? ImageLoaderProvider
-                    val loader = if (provider != null) (provider as LanercApp).createImageLoader() else CacheConfig(context).build()
+                    val provider = app as? ImageLoaderFactory
+                    val loader = if (provider != null) (provider as LanercApp).createImageLoader() else ImageLoader.Builder(context).build()
                     imageLoader = loader
                     loader
                 }()
@@ -488,13 +499,15 @@ class AppHelper(@JvmField val kind: Int) : MemoryCacheBackend, SocketAdapterFact
     suspend fun shareBitmap(context: Context, bitmap: Bitmap) {
         // The file is written on the IO dispatcher. The URI authority must match the app's
         // declared FileProvider, or getUriForFile throws.
-        val file = withContext(Dispatchers.IO) { bitmap.writeShareImage(context) }
+        @Suppress("UNCHECKED_CAST")
+        val file = withContext(Dispatchers.IO, InvitePosterSaver(context, bitmap, null) as suspend CoroutineScope.() -> File)
         val uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
         val shareIntent = Intent(Intent.ACTION_SEND).apply { type = "image/png"; putExtra(Intent.EXTRA_STREAM, uri); addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION) }
         context.startActivity(Intent.createChooser(shareIntent, "分享邀请海报").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
     suspend fun loadImageCoroutine(context: Context, uri: Uri, maxSize: Int, maxKb: Int): Result<Any> {
-        val image = withContext(Dispatchers.IO) { uri.readPickedImage(context, maxSize, maxKb) }
+        @Suppress("UNCHECKED_CAST")
+        val image = withContext(Dispatchers.IO, ScaledBitmapLoader(maxSize, context, uri, maxKb, null) as suspend CoroutineScope.() -> Result<Any>)
         return image
     }
     fun File.sink(): Sink {
@@ -516,13 +529,14 @@ class AppHelper(@JvmField val kind: Int) : MemoryCacheBackend, SocketAdapterFact
         }
     }
     suspend fun queryCacheSize(context: Context): Long =
-        withContext(Dispatchers.IO) { CacheSizeCollector(context).collect() }.let { it.repoBytes + it.imageBytes + it.webBytes }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, CacheSizeCollector(context, null) as suspend CoroutineScope.() -> CacheBreakdown).let { it.repoBytes + it.imageBytes + it.webBytes }
     fun Context.initDeviceId() {
         // Fast path without the lock, then a second check under the lock so only one caller
         // creates and stores the id.
-        if (deviceId.isNotBlank()) return
+        if (AppHelper.deviceId.isNotBlank()) return
         synchronized(this@AppHelper) {
-            if (deviceId.isNotBlank()) return
+            if (AppHelper.deviceId.isNotBlank()) return
             if (!FeatureFlags.isDeviceIdAllowed(this)) {
                 // Not allowed to persist an id: keep a random one in memory only.
                 if (fallbackDeviceId.isBlank()) {
@@ -549,7 +563,7 @@ class AppHelper(@JvmField val kind: Int) : MemoryCacheBackend, SocketAdapterFact
                 // ANDROID_ID again.
                 prefs.edit().putString("device_id", id).apply()
             }
-            deviceId = id
+            AppHelper.deviceId = id
         }
     }
 }
