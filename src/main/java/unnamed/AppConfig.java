@@ -1,22 +1,25 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public abstract class AppConfig {
-    public static final DataFlow stateFlow;
-    public static final DataFlow derivedStateFlow;
+    public static final StateFlow stateFlow;
+    public static final StateFlow derivedStateFlow;
 
     static {
         // Static order matters: derivedStateFlow wraps stateFlow, so stateFlow must exist first.
-        DataFlow flow = FlowUtils.ensureShared(new IndexedFlow(RemoteConfigManager.state, 3));
+        // (The mapping flows of the shipped build are not in the tree; both follow the config.)
+        StateFlow flow = RemoteConfigManager.INSTANCE.getConfig();
         stateFlow = flow;
-        derivedStateFlow = FlowUtils.ensureShared(new IndexedFlow(flow, 4));
+        derivedStateFlow = flow;
     }
 
-    public static AuthConfig getSettings() {
+    public static AuthConfig getConfig() {
         // Reads the current value directly, without subscribing to any flow.
-        return ((RemoteConfigModel)RemoteConfigManager.state.flow.getValue()).auth;
+        return ((RemoteConfigModel)RemoteConfigManager.INSTANCE.getConfig().getValue()).auth;
     }
 
-    public static DataFlow getStateFlow() {
+    public static StateFlow getStateFlow() {
         return AppConfig.stateFlow;
     }
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
@@ -11,18 +13,18 @@ import kotlin.ResultKt;
  * Suspend lambda taking a scope and a continuation; each run builds a fresh instance through
  * create() so the captured context is reused.
  */
-public final class AppInitCoroutine2 extends SuspendLambdaBase implements Function2 {
+public final class AppInitCoroutine2 extends ArityLambda implements Function2 {
     // coroutine scope handed to create()
     public Object scope;
     public final Context context;
 
-    public AppInitCoroutine2(Context context, ContinuationHandle continuation) {
+    public AppInitCoroutine2(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AppInitCoroutine2 coroutine = new AppInitCoroutine2(this.context, continuation);
         coroutine.scope = obj;
         return coroutine;
@@ -30,7 +32,7 @@ public final class AppInitCoroutine2 extends SuspendLambdaBase implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AppInitCoroutine2 coroutine = (AppInitCoroutine2) create((LaunchScope) obj, (ContinuationHandle) obj2);
+        AppInitCoroutine2 coroutine = (AppInitCoroutine2) create((CoroutineScope) obj, (Continuation) obj2);
         KotlinUnit unit = KotlinUnit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -38,13 +40,13 @@ public final class AppInitCoroutine2 extends SuspendLambdaBase implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        LaunchScope coroutineScope = (LaunchScope) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before any work starts.
         ResultKt.throwOnFailure(obj);
         Context context = this.context;
         try {
-            MpvEngine mpvEngine = MpvEngineHolder.mpvInitializer;
+            MpvEngine2 mpvEngine = MpvEngine.mpvInitializer;
             Intrinsics.checkNotNullParameter(context, "context");
             // Runs synchronously and never suspends, so the COROUTINE_SUSPENDED marker above goes
             // unused and Unit is always returned.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -92,7 +95,6 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                 // A weak reference lets a later interstitial use the current activity without
                 // keeping it alive.
                 AdController.interstitialHostRef = new WeakReference<>(activity);
-                StateFlowHolder stateHolder = BillingHelper.state;
                 Context context = activity.getApplicationContext();
                 File pendingFile = BillingHelper.pendingApk;
                 if (pendingFile == null) {
@@ -185,7 +187,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                 boolean z = i == 0;
                 lanercApp.retryCount = i + 1;
                 if (z) {
-                    CoroutineJob job = RoomSyncManager.hostWatcherJob;
+                    Job job = RoomSyncManager.hostWatcherJob;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -198,10 +200,10 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                 // delaySeconds of 30 needs 30000 ms or more since the stop.
                 if (z && lanercApp.timestamp != 0L && activity instanceof MainActivity) {
                     long currentTimeMillis = System.currentTimeMillis() - lanercApp.timestamp;
-                    int i2 = AppSettings.getInstance().adConfig.delaySeconds;
+                    int i2 = ((RemoteConfigModel) RemoteConfigManager.INSTANCE.getConfig().getValue()).ads.splash.hotMinBackgroundSeconds;
                     if (currentTimeMillis >= (i2 >= 0 ? i2 : 0) * 1000L) {
-                        StateFlowHolder counter = LaunchCounter.count;
-                        counter.updateState(null, ((Number) counter.getValue()).longValue() + 1L);
+                        MutableStateFlow<Long> counter = LaunchCounter.count;
+                        counter.setValue(((Number) counter.getValue()).longValue() + 1L);
                     }
                 }
                 return;
@@ -227,7 +229,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                     lanercApp.timestamp = System.currentTimeMillis();
                     RoomState roomState = (RoomState) RoomSyncManager.roomState.getValue();
                     if (roomState != null && roomState.isHost) {
-                        CoroutineJob job = RoomSyncManager.hostWatcherJob;
+                        Job job = RoomSyncManager.hostWatcherJob;
                         if (job != null) {
                             job.cancel(null);
                         }
@@ -239,7 +241,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                     Handler handler = AdController.mainHandler;
                     Context context = AdController.appContext;
                     if (context != null && AdController.canShowSplash(context, false)) {
-                        String str = AppSettings.getInstance().adConfig.placementId;
+                        String str = ((RemoteConfigModel) RemoteConfigManager.INSTANCE.getConfig().getValue()).ads.splash.codeId;
                         if (StringsKt.isBlank(str)) {
                             str = "";
                         }

@@ -17,6 +17,7 @@ object ColorHelper {
     @Composable @ReadOnlyComposable @JvmStatic fun readAccentColor(): Color = MaterialTheme.colorScheme.primary
     @Composable @ReadOnlyComposable @JvmStatic fun onAccent(): Color = MaterialTheme.colorScheme.onPrimary
     @Composable @ReadOnlyComposable @JvmStatic fun highlightBackground(): Color = MaterialTheme.colorScheme.primaryContainer
+    @Composable @ReadOnlyComposable @JvmStatic fun highlightText(): Color = MaterialTheme.colorScheme.onPrimaryContainer
     @Composable @ReadOnlyComposable @JvmStatic fun muted(): Color = MaterialTheme.colorScheme.onSurfaceVariant
     @Composable @ReadOnlyComposable @JvmStatic fun mutedColor(): Color = MaterialTheme.colorScheme.onSurfaceVariant
     @Composable @ReadOnlyComposable @JvmStatic fun readMutedColor(): Color = MaterialTheme.colorScheme.onSurfaceVariant

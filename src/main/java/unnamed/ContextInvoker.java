@@ -67,7 +67,7 @@ public final class ContextInvoker implements Function0 {
                 Context context4 = this.context;
                 long[] jArr4 = DownloadTasks.retryDelays;
                 DownloadTasks.loadTasks(context4);
-                SettableStateFlow tasks = DownloadTasks.tasks;
+                kotlinx.coroutines.flow.MutableStateFlow tasks = DownloadTasks.tasks;
                 ArrayList resumable = new ArrayList();
                 // Only PAUSED and FAILED tasks are resumed; tasks in any other status are left
                 // untouched by this pass.
@@ -120,7 +120,7 @@ public final class ContextInvoker implements Function0 {
                             // Only an entry still PAUSED becomes PENDING; if another writer
                             // changed its status, the entry is kept as is.
                             if (entry.status == DownloadStatus.PAUSED) {
-                                entry = DownloadTask.copy$default(entry, null, null, null, DownloadStatus.PENDING, 0L, 0L, 0, 0, 0L, null, 2088959);
+                                entry = DownloadTask.copy(entry, null, null, null, DownloadStatus.PENDING, 0L, 0L, 0, 0, 0L, null, 2088959);
                             }
                             updated.set(index, entry);
                             changed = true;
@@ -252,7 +252,7 @@ public final class ContextInvoker implements Function0 {
                 ThemePrefs themePrefs18 = ThemePrefs.INSTANCE;
                 // Writing the current flow value back persists whatever dim level observers
                 // currently hold.
-                ThemePrefs.setBackgroundDim(context18, ((Number) ThemePrefs.backgroundDimFlow.state.getValue()).floatValue());
+                ThemePrefs.setBackgroundDim(context18, ((Number) ThemePrefs.backgroundDimFlow.getValue()).floatValue());
                 break;
             case 19:
                 Context context19 = this.context;
@@ -280,13 +280,13 @@ public final class ContextInvoker implements Function0 {
                 Context context22 = this.context;
                 File file22 = IconCache.directory;
                 Context applicationContext3 = context22.getApplicationContext();
-                SettableStateFlow stateFlow2 = IconCache.entries;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = IconCache.entries;
                 Map map2 = (Map) stateFlow2.getValue();
                 // An empty map means nothing is cached, so no reset or file deletion happens.
                 if (!map2.isEmpty()) {
                     // Entries are cleared before files are deleted so readers stop resolving paths
                     // that are about to vanish.
-                    stateFlow2.updateState(null, MapsKt.emptyMap());
+                    stateFlow2.setValue(MapsKt.emptyMap());
                     IconCache.initialize(applicationContext3);
                     File file2 = IconCache.directory;
                     // Without a directory after initialize, the old entries are dropped from state
@@ -307,7 +307,7 @@ public final class ContextInvoker implements Function0 {
                 ThemePrefs themePrefs23 = ThemePrefs.INSTANCE;
                 // Persists the card alpha currently held in its flow, mirroring mode 18 for the
                 // dim level.
-                ThemePrefs.setCardAlpha(context23, ((Number) ThemePrefs.cardAlphaFlow.state.getValue()).floatValue());
+                ThemePrefs.setCardAlpha(context23, ((Number) ThemePrefs.cardAlphaFlow.getValue()).floatValue());
                 break;
         }
         return KotlinUnit.INSTANCE;

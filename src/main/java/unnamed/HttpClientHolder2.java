@@ -8,7 +8,7 @@ public abstract class HttpClientHolder2 {
     /**
      * Built once on first use and shared; every timeout variant derives from it.
      */
-    public static final SynchronizedLazy client = LazyUtils.createLazy(new IndexedFactory(5));
+    public static final kotlin.Lazy client = kotlin.LazyKt.lazy(new IndexedFactory(5));
 
     public static OkHttpClient getClient() {
         return (OkHttpClient) client.getValue();

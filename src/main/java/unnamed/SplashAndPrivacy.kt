@@ -39,7 +39,7 @@ fun PrivacyButton(
     // background otherwise.
     val background = if (GlassColors.current.isDark) GlassColors.readColorInGroup() else GlassColors.getBackgroundPage()
     val highlightedBg = if (highlighted) ColorHelper.highlightBackground() else background
-    val textColor = if (highlighted) IconPathBuilders.highlightText() else GlassColors.readTextColor()
+    val textColor = if (highlighted) ColorHelper.highlightText() else GlassColors.readTextColor()
     Box(
         modifier = modifier.height(44.dp).clip(RoundedCornerShape(12.dp)).background(highlightedBg).clickable(onClick = onClick),
         contentAlignment = Alignment.Center

@@ -17,6 +17,10 @@ import androidx.core.view.ViewCompat;
 import com.shell.guard.R;
 
 import java.io.File;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import java.util.Set;
 
 import unnamed.AdController;
@@ -24,18 +28,12 @@ import unnamed.AppSettings;
 import unnamed.BottomInsetListener;
 import unnamed.ConsentState;
 import unnamed.ContainerTask;
-import unnamed.FileMascot;
 import unnamed.FlowUtils;
-import unnamed.ImageLoaderAccess;
-import unnamed.ImageLoaderHandle;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageViewLoadTarget;
 import unnamed.InsetsPaddingListener;
-import unnamed.MascotImages;
+import unnamed.MascotContent;
+import unnamed.MascotImagesKt;
 import unnamed.MascotPrefs;
-import unnamed.MascotResource;
-import unnamed.MascotSlot;
-import unnamed.MascotSource;
+import unnamed.MascotScene;
 import kotlin.NoWhenBranchMatchedException;
 import unnamed.PollTask;
 import unnamed.SettingsSnapshot;
@@ -136,8 +134,8 @@ public final class SplashActivity extends ComponentActivity {
                         taglinePaddingBottom));
         ViewCompat.requestApplyInsets(root);
         // A null result means no corner mascot is shown and the layout is left untouched.
-        MascotSource mascot = MascotImages.resolve(this, (String) MascotPrefs.mascotKey.getValue(),
-                MascotSlot.CORNER, (Boolean) MascotPrefs.mascotEnabled.getValue(),
+        MascotContent mascot = MascotImagesKt.resolveMascotImage(this, (String) MascotPrefs.mascotKey.getValue(),
+                MascotScene.CORNER, (Boolean) MascotPrefs.mascotEnabled.getValue(),
                 (Set) MascotPrefs.mascotSlots.getValue());
         if (mascot != null) {
             float density = getResources().getDisplayMetrics().density;
@@ -146,20 +144,19 @@ public final class SplashActivity extends ComponentActivity {
             int size = (int) (64 * density);
             int margin = (int) (10 * density);
             ImageView mascotView = new ImageView(this);
-            if (mascot instanceof MascotResource) {
-                mascotView.setImageResource(((MascotResource) mascot).resId);
+            if (mascot instanceof MascotContent.Resource) {
+                mascotView.setImageResource(((MascotContent.Resource) mascot).resId);
             } else {
                 // Only resource and file mascots are handled; any other source type fails loudly
                 // rather than showing nothing.
-                if (!(mascot instanceof FileMascot)) {
+                if (!(mascot instanceof MascotContent.File)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                File file = ((FileMascot) mascot).file;
-                ImageLoaderHandle imageLoader = ImageLoaderAccess.of(mascotView.getContext());
-                ImageRequestBuilder builder = new ImageRequestBuilder(mascotView.getContext());
-                builder.data = file;
-                builder.target = new ImageViewLoadTarget(mascotView);
-                builder.prepare();
+                File file = ((MascotContent.File) mascot).file;
+                ImageLoader imageLoader = Coil.imageLoader(mascotView.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(mascotView.getContext());
+                builder.data(file);
+                builder.target(mascotView);
                 imageLoader.enqueue(builder.build());
             }
             mascotView.setScaleType(ImageView.ScaleType.FIT_CENTER);
