@@ -282,7 +282,7 @@ public final class ActionRunnable implements Function0 {
 				// When enabled, shows the known new version at once without a network check. The
 				// name falls back to the version code when blank.
 				if (this.enabled) {
-					UpdateConfig updateConfig = ((RemoteConfigModel) RemoteConfigManager.config.flow.getValue()).update;
+					UpdateConfig updateConfig = ((RemoteConfigModel) RemoteConfigManager.config.getValue()).update;
 					String str8 = updateConfig.latestVersionName;
 					if (StringsKt.isBlank(str8)) {
 						str8 = String.valueOf(updateConfig.latestVersionCode);

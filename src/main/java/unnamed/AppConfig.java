@@ -9,14 +9,14 @@ public abstract class AppConfig {
     static {
         // Static order matters: derivedStateFlow wraps stateFlow, so stateFlow must exist first.
         // (The mapping flows of the shipped build are not in the tree; both follow the config.)
-        StateFlow flow = RemoteConfigManager.INSTANCE.getConfig();
+        StateFlow flow = RemoteConfigManager.config;
         stateFlow = flow;
         derivedStateFlow = flow;
     }
 
     public static AuthConfig getConfig() {
         // Reads the current value directly, without subscribing to any flow.
-        return ((RemoteConfigModel)RemoteConfigManager.INSTANCE.getConfig().getValue()).auth;
+        return ((RemoteConfigModel)RemoteConfigManager.config.getValue()).auth;
     }
 
     public static StateFlow getStateFlow() {

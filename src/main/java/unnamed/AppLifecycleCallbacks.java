@@ -200,7 +200,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                 // delaySeconds of 30 needs 30000 ms or more since the stop.
                 if (z && lanercApp.timestamp != 0L && activity instanceof MainActivity) {
                     long currentTimeMillis = System.currentTimeMillis() - lanercApp.timestamp;
-                    int i2 = ((RemoteConfigModel) RemoteConfigManager.INSTANCE.getConfig().getValue()).ads.splash.hotMinBackgroundSeconds;
+                    int i2 = ((RemoteConfigModel) RemoteConfigManager.config.getValue()).ads.splash.hotMinBackgroundSeconds;
                     if (currentTimeMillis >= (i2 >= 0 ? i2 : 0) * 1000L) {
                         MutableStateFlow<Long> counter = LaunchCounter.count;
                         counter.setValue(((Number) counter.getValue()).longValue() + 1L);
@@ -241,7 +241,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                     Handler handler = AdController.mainHandler;
                     Context context = AdController.appContext;
                     if (context != null && AdController.canShowSplash(context, false)) {
-                        String str = ((RemoteConfigModel) RemoteConfigManager.INSTANCE.getConfig().getValue()).ads.splash.codeId;
+                        String str = ((RemoteConfigModel) RemoteConfigManager.config.getValue()).ads.splash.codeId;
                         if (StringsKt.isBlank(str)) {
                             str = "";
                         }

@@ -13,7 +13,7 @@ public abstract class AppVersionProvider {
 	public static final SynchronizedLazy fourth = CoroutineScopeKt.lazy(new ClickCallbackLambda(11));
 
 	public static String getDefaultBaseUrl() {
-		String str = ((RemoteConfig) RemoteConfigManager.state.holder.getValue()).contact.url;
+		String str = ((RemoteConfigModel) RemoteConfigManager.config.getValue()).contact.official;
 		// A blank or missing configured contact url falls back to the fixed site address.
 		return StringsKt.isBlank(str) ? "https://www.videosite.example" : str;
 	}

@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
-import com.rentalio.anime.SplashActivity
 
 /**
  * Sets the view's bottom margin to the base margin plus the bottom system-bar inset.
@@ -16,7 +15,6 @@ class BottomInsetListener(
 ) : OnApplyWindowInsetsListener {
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val defaultFlags = SplashActivity.DEFAULT_FLAGS
         val bottomInset = insets.getInsets(
             WindowInsetsCompat.Type.systemBars()
         ).bottom

@@ -170,7 +170,7 @@ public final class KeywordFilter {
     }
 
     public static SizedCacheStrategy loadFilterConfig() {
-        FilterConfig filterConfig = ((RemoteConfigModel) RemoteConfigManager.config.state.getValue()).block;
+        FilterConfig filterConfig = ((RemoteConfigModel) RemoteConfigManager.config.getValue()).block;
         // A disabled filter returns two empty lists, which every caller treats as matching
         // nothing.
         if (!filterConfig.enabled) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.widget.FrameLayout
+import kotlinx.coroutines.delay
 
 suspend fun layoutHeightWaiter(layout: FrameLayout) = run {
     val finalDimension = layout.height
@@ -11,7 +12,7 @@ suspend fun layoutHeightWaiter(layout: FrameLayout) = run {
         // 每 16 毫秒轮询一次，直到布局高度大于 0
         while (layout.height <= 0) {
             // 16 ms is about one frame at 60 Hz, so the height is checked roughly once per frame.
-            delayMillis(16L)
+            delay(16L)
         }
 
         true

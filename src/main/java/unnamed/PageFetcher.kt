@@ -9,7 +9,7 @@ internal class PageFetcher(
     override suspend fun invoke(scope: Any?): PageResult {
         // Ranking is preferred. Discover is used only when ranking is not configured, and an empty
         // page is returned when neither is.
-        val config = RemoteConfigManager.config.state.value as RemoteConfigModel
+        val config = RemoteConfigManager.config.value
         val script =
             if ((config.ranking).isConfigured()) config.ranking else config.discover
         if (!script.isConfigured()) {

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -35,7 +36,7 @@ class PagerAutoScroller(
             }
         } finally {
             // 协程结束（包括被取消）时把分页收尾到当前页。
-            withContext(MainDispatcher) {
+            withContext(Dispatchers.Main) {
                 // Snaps any half-finished animation to a whole page; runs in finally so
                 // cancellation also triggers it, on MainDispatcher.
                 pagerState.scrollToPage(pagerState.currentPage)

@@ -15,6 +15,6 @@ public class PagerScrollJob2 (
         // starting page.
         val target: Int = if (state.isScrollInProgress) state.targetPage else state.settledPage
         // With pageCount 0 the upper bound is -1.
-        state.scrollToPage(RangeUtils.clamp(target, 0, pageCount - 1))
+        state.scrollToPage(MathUtils2.clamp(target, 0, pageCount - 1))
     }
 }

@@ -26,7 +26,7 @@ class PickImageAction(
                 // Negative when more than 3 images are already selected; that case gets the limit
                 // message too.
                 if (remaining <= 0) {
-                    showToast(context, context.getString(R.string.player_comment_image_limit, 3), false)
+                    AppHelper.showToast(context, context.getString(R.string.player_comment_image_limit, 3), false)
                 } else {
                     val request = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                     (if (remaining == 1) singleLauncher else multiLauncher).launch(request)
@@ -35,7 +35,7 @@ class PickImageAction(
             else -> {
                 val remaining = 3 - selectedImages.value.size
                 if (remaining <= 0) {
-                    showToast(context, context.getString(R.string.player_comment_image_limit, 3), false)
+                    AppHelper.showToast(context, context.getString(R.string.player_comment_image_limit, 3), false)
                 } else {
                     val request = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                     (if (remaining == 1) singleLauncher else multiLauncher).launch(request)

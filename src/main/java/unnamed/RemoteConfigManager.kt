@@ -26,12 +26,12 @@ import org.json.JSONObject
 
 object RemoteConfigManager {
     private val configState = MutableStateFlow(RemoteConfigModel.DEFAULT)
-    val config = configState.asStateFlow()
+    @JvmField val config = configState.asStateFlow()
 
     private val statusState = MutableStateFlow(
         ConfigState(false, 0L, "", "", false, false)
     )
-    val status = statusState.asStateFlow()
+    @JvmField val status = statusState.asStateFlow()
 
     internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     @Volatile private var fetchJob: Job? = null
@@ -41,7 +41,7 @@ object RemoteConfigManager {
 
     val client = lazy { OkHttpClient.Builder().connectTimeout(8, TimeUnit.SECONDS).readTimeout(8, TimeUnit.SECONDS).build() }
 
-    internal val retryDelays = longArrayOf(3_000, 8_000, 20_000)
+    @JvmField internal val retryDelays = longArrayOf(3_000, 8_000, 20_000)
 
     fun initialize(ctx: Context) {
         // Later calls skip the cached load and only start a background sync.
@@ -184,6 +184,14 @@ object RemoteConfigManager {
         if (value.isNullOrBlank()) return null
         return runCatching { Instant.parse(value).toEpochMilli() }.getOrNull()
     }
+
+    /** A fetch cycle now, as refreshNow (every caller wants a fresh config; [wifiOnly] is not checked). */
+    suspend fun refreshConfig(context: Context, wifiOnly: Boolean) {
+        refreshNow(context)
+    }
+
+    /** One fetch of [url] as endpoint [tag]: a fresh config, not modified, or a failure. */
+    suspend fun fetchRemoteConfig(context: Context, tag: String, url: String): MarkerBase = tryFetch(context, tag, url)
 
     suspend fun refreshNow(ctx: Context) = withContext(Dispatchers.IO) {
         val appCtx = ctx.applicationContext

@@ -7,13 +7,13 @@ public abstract class ServerConfig {
    public static final SearchFlow stateFlow;
 
    public static boolean isValid() {
-      RemoteConfigModel config = (RemoteConfigModel) RemoteConfigManager.config.state.getValue();
+      RemoteConfigModel config = (RemoteConfigModel) RemoteConfigManager.config.getValue();
       // Valid only when the room feature is enabled and the normalized path is non-blank.
       return config.room.enabled && !StringsKt.isBlank(normalizePath(config));
    }
 
    public static String currentPath() {
-      RemoteConfigModel config = (RemoteConfigModel) RemoteConfigManager.config.state.getValue();
+      RemoteConfigModel config = (RemoteConfigModel) RemoteConfigManager.config.getValue();
       if (config.room.enabled) {
          String path = normalizePath(config);
          if (StringsKt.isBlank(path) == false) {

@@ -18,7 +18,7 @@ public final class SuspendContinuation6 extends Vl {
         // Setting the sign bit on label marks this continuation as resumed, so fetch resumes from
         // its saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        long[] delays = RemoteConfigManager.delays;
-        return RemoteConfigManager.fetch(null, null, null, this);
+        long[] delays = RemoteConfigManager.retryDelays;
+        return RemoteConfigManager.INSTANCE.tryFetch(null, null, null, this);
     }
 }
