@@ -29,7 +29,6 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
-import com.rentalio.anime.LanercApp
 import java.util.function.BooleanSupplier
 import com.whl.quickjs.wrapper.JSObject
 
@@ -409,13 +408,13 @@ class AppHelper(@JvmField val kind: Int) : MemoryCacheBackend, SocketAdapterFact
         fun getImageLoader(context: Context): ImageLoader {
             imageLoader?.let { return it }
             // kindFour is the lock object. The loader is created at most once, through the
-            // application if it implements ImageLoaderProvider. The cast to LanercApp throws if
-            // that provider is some other class.
+            // application if it implements ImageLoaderFactory (LanercApp, whose newImageLoader is
+            // its createImageLoader).
             return synchronized(kindFour) {
                 imageLoader ?: {
                     val app = context.applicationContext
                     val provider = app as? ImageLoaderFactory
-                    val loader = if (provider != null) (provider as LanercApp).createImageLoader() else ImageLoader.Builder(context).build()
+                    val loader = if (provider != null) provider.newImageLoader() else ImageLoader.Builder(context).build()
                     imageLoader = loader
                     loader
                 }()
