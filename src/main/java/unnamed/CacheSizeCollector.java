@@ -5,6 +5,7 @@ import android.content.Context;
 import java.io.File;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -16,19 +17,19 @@ import kotlin.ResultKt;
 public final class CacheSizeCollector extends ArityLambda implements Function2 {
     public final Context context;
 
-    public CacheSizeCollector(Context context, CoroutineContinuation continuation) {
+    public CacheSizeCollector(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final CoroutineContinuation create(Object p1, CoroutineContinuation completion) {
+    public final Continuation create(Object p1, Continuation completion) {
         return new CacheSizeCollector(context, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CacheSizeCollector) create((CoroutineScopeProvider) scope, (CoroutineContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((CacheSizeCollector) create(scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
