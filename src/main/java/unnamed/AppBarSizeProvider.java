@@ -25,9 +25,11 @@ public final class AppBarSizeProvider implements Function0 {
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                return AppBarKt.m(this.f$0, this.f$1, this.f$2);
+                // rememberTopAppBarState's initial state
+                return new androidx.compose.material3.TopAppBarState(this.f$0, this.f$1, this.f$2);
             default:
-                return AppBarKt.w(this.f$0, this.f$1, this.f$2);
+                // rememberBottomAppBarState's initial state
+                return AppBarKt.BottomAppBarState(this.f$0, this.f$1, this.f$2);
         }
     }
 }

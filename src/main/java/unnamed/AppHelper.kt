@@ -391,7 +391,7 @@ class AppHelper(@JvmField val kind: Int) : MemoryCacheBackend, SocketAdapterFact
             }
         }
         @JvmStatic
-        suspend fun loadThumbnail(context: Context, uri: Uri): Result<Any> =
+        suspend fun loadThumbnail(context: Context, uri: Uri): Result<CompressedBitmap> =
             kindSeven.loadImageCoroutine(context, uri, 1440, 500)
         @JvmStatic
         fun parseBackground(value: String?): BackgroundSpec = when {
@@ -504,10 +504,10 @@ class AppHelper(@JvmField val kind: Int) : MemoryCacheBackend, SocketAdapterFact
         val shareIntent = Intent(Intent.ACTION_SEND).apply { type = "image/png"; putExtra(Intent.EXTRA_STREAM, uri); addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION) }
         context.startActivity(Intent.createChooser(shareIntent, "分享邀请海报").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
-    suspend fun loadImageCoroutine(context: Context, uri: Uri, maxSize: Int, maxKb: Int): Result<Any> {
+    suspend fun loadImageCoroutine(context: Context, uri: Uri, maxSize: Int, maxKb: Int): Result<CompressedBitmap> {
         @Suppress("UNCHECKED_CAST")
-        val image = withContext(Dispatchers.IO, ScaledBitmapLoader(maxSize, context, uri, maxKb, null) as suspend CoroutineScope.() -> Result<Any>)
-        return image
+        val image = withContext(Dispatchers.IO, ScaledBitmapLoader(maxSize, context, uri, maxKb, null) as suspend CoroutineScope.() -> SuccessResult).value
+        return SuccessResult.exceptionOrNull(image)?.let { Result.failure(it) } ?: Result.success(image as CompressedBitmap)
     }
     fun File.sink(): Sink {
         return try {

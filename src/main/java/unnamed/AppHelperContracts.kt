@@ -46,3 +46,6 @@ object VideoCacheStore {
 
 /** An image could not be read, decoded or encoded; the message is shown to the user. */
 class ImageLoadException(message: String) : IOException(message)
+
+/** A picked image scaled and JPEG-encoded for upload (AppHelper.loadThumbnail). */
+class CompressedBitmap(@JvmField val bytes: ByteArray, @JvmField val width: Int, @JvmField val height: Int)

@@ -23,10 +23,11 @@ public final class DeepLinkMatchFunction implements Function1 {
        boolean matched;
        switch (this.variant) {
           case 0:
-             matched = NavDestinationImpl.d(this.deepLink, (String)input);
+             // NavDestination's deep-link check: the key is not one of the link's arguments.
+             matched = !this.deepLink.getArgumentsNames$navigation_common().contains((String)input);
              break;
           default:
-             matched = NavDestinationImpl.c(this.deepLink, (String)input);
+             matched = !this.deepLink.getArgumentsNames$navigation_common().contains((String)input);
              break;
        }
        // The boolean is boxed on return because Function1 returns Object.

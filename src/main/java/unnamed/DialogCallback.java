@@ -21,10 +21,14 @@ public final class DialogCallback implements Function0 {
     public final Object invoke() {
         switch (kind) {
             default: {
-                return ComponentDialog.c(dialog);
+                // ComponentDialog's back dispatcher (created once by the dialog)
+                return dialog.getOnBackPressedDispatcher();
             }
             case 0: {
-                return ComponentDialog.a(dialog);
+                // ComponentDialog's back-event input, added to its navigation event dispatcher
+                androidx.navigationevent.DirectNavigationEventInput input = new androidx.navigationevent.DirectNavigationEventInput();
+                dialog.getNavigationEventDispatcher().addInput(input);
+                return input;
             }
         }
     }

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Decodes the image at uri scaled down towards maxSize on its longest edge, applies the EXIF rotation,
 // flattens transparency onto white and JPEG-compresses it to fit within maxKb kilobytes.
-public final class ScaledBitmapLoader extends SuspendLambda implements Function2 {
+public final class ScaledBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Context $context;
     public final int $maxKb;
@@ -77,7 +77,7 @@ public final class ScaledBitmapLoader extends SuspendLambda implements Function2
             try {
                 BitmapFactory.decodeStream(openInputStream, null, options);
             } catch (Throwable th) {
-                CloseableUtils.closeFinally(openInputStream, th);
+                kotlin.io.CloseableKt.closeFinally(openInputStream, th);
                 throw th;
             }
             openInputStream.close();
@@ -108,7 +108,7 @@ public final class ScaledBitmapLoader extends SuspendLambda implements Function2
                 options2.inSampleSize = sampleSize;
                 bitmap = BitmapFactory.decodeStream(openInputStream2, null, options2);
             } catch (Throwable th) {
-                CloseableUtils.closeFinally(openInputStream2, th);
+                kotlin.io.CloseableKt.closeFinally(openInputStream2, th);
                 throw th;
             }
             openInputStream2.close();
@@ -132,7 +132,7 @@ public final class ScaledBitmapLoader extends SuspendLambda implements Function2
                     }
                     rotation = ((Number) (orientation instanceof ResultFailure ? 0 : orientation)).intValue();
                 } catch (Throwable th) {
-                    CloseableUtils.closeFinally(openInputStream3, th);
+                    kotlin.io.CloseableKt.closeFinally(openInputStream3, th);
                     throw th;
                 }
                 openInputStream3.close();
@@ -206,7 +206,7 @@ public final class ScaledBitmapLoader extends SuspendLambda implements Function2
             }
             bitmap.recycle();
         } catch (Throwable th) {
-            scaled = ResultKt.createFailure(th);
+            scaled = new ResultFailure(th);
         }
         return new SuccessResult(scaled);
     }

@@ -31,11 +31,12 @@ public final class SwitchLambda2 implements Function1 {
             }
             case 1: {
                 int it = (Integer) o;
-                return DatePickerKt.q(argument, it);
+                // DatePicker's SwitchableDateEntryContent offset lambda: the captured value.
+                return argument;
             }
             case 2: {
                 int it = (Integer) o;
-                return DatePickerKt.u(argument, it);
+                return argument;
             }
             case 3: {
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) o;

@@ -22,5 +22,5 @@ object ToastUtils {
 
     @JvmStatic fun pendingCount(): Int = AppHelper.pendingCount()
 
-    suspend fun loadThumbnail(context: Context, uri: Uri): Result<Any> = AppHelper.loadThumbnail(context, uri)
+    suspend fun loadThumbnail(context: Context, uri: Uri): Result<CompressedBitmap> = AppHelper.loadThumbnail(context, uri)
 }
