@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CachedFlagHolder extends AbstractContextElement {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+public final class CachedFlagHolder extends AbstractCoroutineContextElement {
 
     /**
      * Shared by every holder, created with argument 8.
@@ -9,7 +12,7 @@ public final class CachedFlagHolder extends AbstractContextElement {
 
     public boolean dirty;
 
-    public CachedFlagHolder(ContextElementKey key) {
+    public CachedFlagHolder(CoroutineContext.Key key) {
         super(key);
     }
 }

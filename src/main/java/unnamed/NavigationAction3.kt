@@ -23,7 +23,7 @@ class NavigationAction3(
             }
             1 -> {
                 val cast = p3 as Boolean
-                navController.navigate(AppHelper.buildPostUrl(p1, p2, cast = cast))
+                navController.navigate(AppHelper.buildPostUrl(p1, p2, focusReply = cast))
             }
             2 -> {
                 val source = p3 as String
@@ -45,7 +45,7 @@ class NavigationAction3(
             }
             else -> {
                 val cast = p3 as Boolean
-                navController.navigate(AppHelper.buildPostUrl(p1, p2, cast = cast))
+                navController.navigate(AppHelper.buildPostUrl(p1, p2, focusReply = cast))
             }
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body that refreshes the remote config for a context, passing the forced flag through,
  * and returns Unit.
  */
-class ReloadSuspendFunction(
+internal class ReloadSuspendFunction(
     completion: Continuation<Any?>?, @JvmField val context: Context, @JvmField val forced: Boolean
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     @JvmField
@@ -39,7 +39,9 @@ class ReloadSuspendFunction(
                 // Set before the call so that a resume after suspension enters branch 1 instead of
                 // running the refresh again.
                 label = 1
-                if (RemoteConfigManager.refreshConfig(context, forced, this) === suspended) {
+                @Suppress("UNCHECKED_CAST")
+                val refresh = RemoteConfigManager::refreshConfig as Function3<Context, Boolean, Continuation<Unit>, Any?>
+                if (refresh(context, forced, this as Continuation<Unit>) === suspended) {
                     return suspended
                 }
             }

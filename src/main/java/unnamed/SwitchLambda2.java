@@ -43,10 +43,8 @@ public final class SwitchLambda2 implements Function1 {
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 // Each step moves the layer down by 15 dp. Step 1 scales to 0.945; every other
                 // step, including 0, scales to 0.89. Only step 2 fades to 0.55.
-                graphicsLayerScope.setTranslationY(
-                        graphicsLayerScope.toPx_0680j_4(
-                                androidx.compose.ui.unit.Dp.constructor_impl(
-                                        androidx.compose.ui.unit.Dp.constructor_impl(15) * argument)));
+                // (15.dp * argument).toPx()
+                graphicsLayerScope.setTranslationY(graphicsLayerScope.getDensity() * (15f * argument));
                 float f = argument == 1 ? 0.945f : 0.89f;
                 graphicsLayerScope.setScaleX(f);
                 graphicsLayerScope.setScaleY(f);
