@@ -37,7 +37,7 @@ public final class CacheSizeCollector extends ArityLambda implements Function2 {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // WebView cache directory names below the app's cache directory.
-        List webDirNames = ListUtils.listOf(new String[]{"WebView", "org.chromium.android_webview", "webview"});
+        List webDirNames = kotlin.collections.CollectionsKt.listOf(new String[]{"WebView", "org.chromium.android_webview", "webview"});
 
         // The ObjectCache total is measured first, separately from the directories below.
         long memoryCacheBytes = ObjectCache.totalCacheSize(context);
@@ -50,12 +50,11 @@ public final class CacheSizeCollector extends ArityLambda implements Function2 {
             Object summed;
             try {
                 // Sum of the lengths of the files found by a top-down walk of the directory.
-                MultiSequence fileSeq = new MultiSequence(imageDir, WalkDirection.TOP_DOWN);
-                // Files are filtered by this filter object, with the same walk used for the
-                // WebView directories.
-                StringNavArgType filter = new StringNavArgType(26);
-                FilteredSequence fileFiltered = new FilteredSequence(fileSeq, true, filter);
-                SequenceIterator2 iter = new SequenceIterator2(fileFiltered);
+                kotlin.sequences.Sequence fileSeq = kotlin.io.FilesKt.walk(imageDir, kotlin.io.FileWalkDirection.TOP_DOWN);
+                // Only files count (File.isFile), with the same walk used for the WebView
+                // directories.
+                kotlin.sequences.Sequence fileFiltered = kotlin.sequences.SequencesKt.filter(fileSeq, f -> ((File) f).isFile());
+                java.util.Iterator iter = fileFiltered.iterator();
                 long lengthSum = 0L;
                 while (iter.hasNext()) {
                     File file = (File) iter.next();
@@ -63,7 +62,7 @@ public final class CacheSizeCollector extends ArityLambda implements Function2 {
                 }
                 summed = lengthSum;
             } catch (Throwable boxException) {
-                summed = ResultKt.createFailure(boxException);
+                summed = new ResultFailure(boxException);
             }
             final Object totalBox$iv = summed;
             // Any failure during the walk, including an unreadable file, makes the whole image
@@ -86,10 +85,9 @@ public final class CacheSizeCollector extends ArityLambda implements Function2 {
             }
             Object summed;
             try {
-                MultiSequence fileSeq = new MultiSequence(webDir, WalkDirection.TOP_DOWN);
-                StringNavArgType filter = new StringNavArgType(25);
-                FilteredSequence fileFiltered = new FilteredSequence(fileSeq, true, filter);
-                SequenceIterator2 iter = new SequenceIterator2(fileFiltered);
+                kotlin.sequences.Sequence fileSeq = kotlin.io.FilesKt.walk(webDir, kotlin.io.FileWalkDirection.TOP_DOWN);
+                kotlin.sequences.Sequence fileFiltered = kotlin.sequences.SequencesKt.filter(fileSeq, f -> ((File) f).isFile());
+                java.util.Iterator iter = fileFiltered.iterator();
                 long lengthSum = 0L;
                 while (iter.hasNext()) {
                     File file = (File) iter.next();
@@ -97,7 +95,7 @@ public final class CacheSizeCollector extends ArityLambda implements Function2 {
                 }
                 summed = lengthSum;
             } catch (Throwable boxException) {
-                summed = ResultKt.createFailure(boxException);
+                summed = new ResultFailure(boxException);
             }
             Object dirBytesBox = summed;
             // A failed walk of one WebView directory adds 0 without discarding the bytes of the

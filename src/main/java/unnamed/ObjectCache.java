@@ -20,6 +20,17 @@ import kotlin.text.StringsKt;
  */
 public final class ObjectCache {
 
+    /** A value in the memory cache and when it expires (not the disk cache's CacheEntry). */
+    private static final class CacheEntry {
+        final long expiresAt;
+        final Serializable value;
+
+        CacheEntry(long expiresAt, Serializable value) {
+            this.expiresAt = expiresAt;
+            this.value = value;
+        }
+    }
+
     /**
      * Shared across threads, so every access below holds its monitor; the true flag is the
      * access-order argument of a LinkedHashMap-style constructor.
@@ -44,7 +55,7 @@ public final class ObjectCache {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             // A 16-byte MD5 digest gives a 32-character name, e.g. "d41d…" followed by ".bin"; any
             // key string maps to a valid file name.
-            byte[] digest = messageDigest.digest(key.getBytes(KotlinCharsets.UTF_8));
+            byte[] digest = messageDigest.digest(key.getBytes(kotlin.text.Charsets.UTF_8));
             StringBuilder sb = new StringBuilder();
             int idx = 0;
             for (byte b : digest) {
@@ -197,7 +208,7 @@ public final class ObjectCache {
                     if (StringsKt.startsWith(f.getName(), "lanerc_cache", false)
                             && !f.getName().equals("lanerc_cache_v15")) {
                         try {
-                            Files2.deleteRecursively(f);
+                            kotlin.io.FilesKt.deleteRecursively(f);
                         } catch (Throwable ignored) {
                         }
                     }
