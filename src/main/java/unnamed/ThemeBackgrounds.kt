@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.graphics.BitmapFactory
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -147,7 +148,7 @@ fun ThemedBackground(
         }
         CompositionLocalProvider(
             LocalIsDarkMode provides hasBackgroundImage,
-            LocalBackgroundSource provides effectiveStyle,
+            LocalBackgroundSource provides (effectiveStyle ?: CardStyleDefault),
             LocalBackgroundAlpha provides cardAlpha,
             LocalBackgroundImage provides cardBitmap,
             LocalBackgroundResId provides cardTexture,
@@ -274,7 +275,7 @@ fun themedSurface(): Color {
             if (!dark) blended else blended.copy(alpha = bgAlpha(scheme.isDark) * alpha)
         }
 
-        is ImageBackground -> scheme.card.copy(alpha = (if (scheme.isDark) 0.45f else 0.55f) * alpha)
+        else /* ImageBackground */ -> scheme.card.copy(alpha = (if (scheme.isDark) 0.45f else 0.55f) * alpha)
     }
 }
 
@@ -292,7 +293,7 @@ fun themedSurfaceOpaque(): Color {
             lerp(scheme.card, tint, if (scheme.isDark) 0.10f else MANUAL_TINT_LIGHT_RATIO)
         }
 
-        is ImageBackground -> scheme.card
+        else /* ImageBackground */ -> scheme.card
     }
 }
 
@@ -323,7 +324,7 @@ fun themedSurfaceSoft(): Color {
             if (!dark) blended else blended.copy(alpha = bgAlpha(scheme.isDark) * alpha)
         }
 
-        is ImageBackground -> scheme.softCard.copy(alpha = (if (scheme.isDark) 0.5f else 0.6f) * alpha)
+        else /* ImageBackground */ -> scheme.softCard.copy(alpha = (if (scheme.isDark) 0.5f else 0.6f) * alpha)
     }
 }
 
@@ -345,6 +346,14 @@ fun themedSurfaceSoftOpaque(): Color {
             lerp(scheme.softCard, tint, if (scheme.isDark) 0.10f else MANUAL_TINT_LIGHT_RATIO)
         }
 
-        is ImageBackground -> scheme.softCard
+        else /* ImageBackground */ -> scheme.softCard
     }
 }
+
+/** The picture behind background id "custom", when there is one. */
+private fun getBackgroundImagePath(context: Context): File? =
+    ThemePrefs.getBackgroundFile(context).takeIf { it.isFile }
+
+/** A card-face picture: an absolute path, or a saved custom background by name; null when missing. */
+private fun resolveBgImageFile(context: Context, imagePath: String): File? =
+    (File(imagePath).takeIf { it.isAbsolute } ?: ThemePrefs.getCustomBgFile(context, imagePath))?.takeIf { it.isFile }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.graphics.Color
 
 // The light/dark scheme (ThemeSettings, packed colour bits) read as the Material roles LanercTheme
@@ -16,3 +17,17 @@ val ThemeSettings.outline: Color get() = Color(divider.toULong())
 val SECONDARY_COLOR: Color get() = Color(ThemeColors2.COLOR_1.toULong())
 val SECONDARY_CONTAINER_COLOR: Color get() = Color(ThemeColors2.COLOR_2.toULong())
 val TERTIARY_COLOR: Color get() = Color(ThemeColors2.COLOR_4.toULong())
+
+/** The light/dark scheme in effect (provided by LanercTheme). */
+@Suppress("UNCHECKED_CAST")
+val ThemeColors.Companion.LOCAL_SCHEME: ProvidableCompositionLocal<ThemeSettings>
+    get() = ThemeColors2.LOCAL_SCHEME as ProvidableCompositionLocal<ThemeSettings>
+
+/** The accent palette in effect (provided by LanercTheme). */
+@Suppress("UNCHECKED_CAST")
+val ThemeColors.Companion.LOCAL_COLORS: ProvidableCompositionLocal<ThemeColors>
+    get() = ThemeColors2.LOCAL_PALETTE as ProvidableCompositionLocal<ThemeColors>
+
+/** Card and secondary-card colours of the scheme (ThemedBackground's surfaces). */
+val ThemeSettings.card: Color get() = Color(cardBg.toULong())
+val ThemeSettings.softCard: Color get() = Color(cardBg2.toULong())
