@@ -20,6 +20,10 @@ private class RemoteFetchTask(
         when (mode) {
             0 -> return fetch()
             else -> {
+                // TEMPORARY (core): the SDK init below waits on AdController (part 5, still
+                // pending); it is kept as a comment until AdController builds, so mode 1 does
+                // nothing for now.
+                /*
                 // Without an app context, initStarted is reset so a later attempt can start init
                 // again.
                 val ctx = AdController.appContext ?: run {
@@ -45,6 +49,7 @@ private class RemoteFetchTask(
                     AdController.initStarted.set(false)
                     Log.e("TakuAds", "TakU init error", e)
                 }
+                */
 
                 return Unit
             }
