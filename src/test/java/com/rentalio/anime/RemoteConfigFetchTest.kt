@@ -1,0 +1,36 @@
+package com.rentalio.anime
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.runBlocking
+import lanerc.apiserver.ApiServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.ConscryptMode
+import unnamed.RemoteConfigManager
+
+/** The app fetches its remote config from the configured URL and publishes it with its source. */
+@RunWith(AndroidJUnit4::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class RemoteConfigFetchTest {
+    @Test
+    fun refreshFetchesTheServedConfig() {
+        val server = ApiServer.start(0)
+        System.setProperty("lanerc.config.url", server.configUrl())
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            runBlocking { RemoteConfigManager.refreshNow(context) }
+            val config = RemoteConfigManager.config.value
+            assertTrue(config.auth.apiBaseUrl, config.auth.apiBaseUrl.startsWith(server.baseUrl()))
+            val status = RemoteConfigManager.status.value
+            assertEquals(server.configUrl(), status.source)
+            assertEquals("", status.lastError)
+        } finally {
+            System.clearProperty("lanerc.config.url")
+            server.close()
+        }
+    }
+}
