@@ -35,8 +35,14 @@ public final class ObjectCache {
      * Shared across threads, so every access below holds its monitor; the true flag is the
      * access-order argument of a LinkedHashMap-style constructor.
      */
-    public static final TypedLinkedHashMap memoryCache =
-            new TypedLinkedHashMap(64, 0.75F, true, 6);
+    public static final java.util.LinkedHashMap memoryCache =
+            new java.util.LinkedHashMap(64, 0.75F, true) {
+                // At most 64 entries: the least recently used one goes first.
+                @Override
+                protected boolean removeEldestEntry(java.util.Map.Entry eldest) {
+                    return size() > 64;
+                }
+            };
 
     /**
      * Creates the directory on every call; mkdirs result is ignored, so a failure surfaces later
