@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 class PairFetcherJob(
     private val context: Context,
-    private val pair: Pair2<String, String>
-) : suspend CoroutineScope.() -> Any? {
+    private val pair: Pair<String, String>
+) : suspend (CoroutineScope) -> Any? {
     /**
      * Returns whatever the remote config fetch yields for the pair's two strings, passed in the
      * order first, second.
