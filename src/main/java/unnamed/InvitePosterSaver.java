@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.io.CloseableKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -60,7 +59,7 @@ public final class InvitePosterSaver extends ArityLambda implements Function2 {
                 }
                 finally {
                     // Closes the stream while keeping the original throwable as the one rethrown.
-                    CloseableKt.closeFinally(stream, t);
+                    kotlin.io.CloseableKt.closeFinally(stream, t);
                 }
             }
             stream.close();

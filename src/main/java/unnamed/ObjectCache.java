@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.io.FilesKt;
 import android.content.Context;
 
 import java.io.BufferedInputStream;
@@ -21,12 +20,29 @@ import kotlin.text.StringsKt;
  */
 public final class ObjectCache {
 
+    /** A value in the memory cache and when it expires (not the disk cache's CacheEntry). */
+    private static final class CacheEntry {
+        final long expiresAt;
+        final Serializable value;
+
+        CacheEntry(long expiresAt, Serializable value) {
+            this.expiresAt = expiresAt;
+            this.value = value;
+        }
+    }
+
     /**
      * Shared across threads, so every access below holds its monitor; the true flag is the
      * access-order argument of a LinkedHashMap-style constructor.
      */
-    public static final TypedLinkedHashMap memoryCache =
-            new TypedLinkedHashMap(64, 0.75F, true, 6);
+    public static final java.util.LinkedHashMap memoryCache =
+            new java.util.LinkedHashMap(64, 0.75F, true) {
+                // At most 64 entries: the least recently used one goes first.
+                @Override
+                protected boolean removeEldestEntry(java.util.Map.Entry eldest) {
+                    return size() > 64;
+                }
+            };
 
     /**
      * Creates the directory on every call; mkdirs result is ignored, so a failure surfaces later
@@ -45,7 +61,7 @@ public final class ObjectCache {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             // A 16-byte MD5 digest gives a 32-character name, e.g. "d41d…" followed by ".bin"; any
             // key string maps to a valid file name.
-            byte[] digest = messageDigest.digest(key.getBytes(KotlinCharsets.UTF_8));
+            byte[] digest = messageDigest.digest(key.getBytes(kotlin.text.Charsets.UTF_8));
             StringBuilder sb = new StringBuilder();
             int idx = 0;
             for (byte b : digest) {
@@ -198,7 +214,7 @@ public final class ObjectCache {
                     if (StringsKt.startsWith(f.getName(), "lanerc_cache", false)
                             && !f.getName().equals("lanerc_cache_v15")) {
                         try {
-                            FilesKt.deleteRecursively(f);
+                            kotlin.io.FilesKt.deleteRecursively(f);
                         } catch (Throwable ignored) {
                         }
                     }

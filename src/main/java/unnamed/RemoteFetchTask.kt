@@ -4,6 +4,9 @@ import android.util.Log
 import com.anythink.core.api.ATSDK
 import okhttp3.Request
 
+/** One GET of the config at [url] (conditional on [etag]); RemoteConfigManager.tryFetch's fetch. */
+internal fun fetchOnce(url: String, etag: String?): FetchOutcome = RemoteFetchTask(0, url, etag).invoke() as FetchOutcome
+
 /**
  * Mode 0 fetches remote config and returns a FetchOutcome. Any other mode treats endpoint as the
  * app id and etag as the key for SDK init, and returns Unit.
@@ -17,6 +20,10 @@ private class RemoteFetchTask(
         when (mode) {
             0 -> return fetch()
             else -> {
+                // TEMPORARY (core): the SDK init below waits on AdController (part 5, still
+                // pending); it is kept as a comment until AdController builds, so mode 1 does
+                // nothing for now.
+                /*
                 // Without an app context, initStarted is reset so a later attempt can start init
                 // again.
                 val ctx = AdController.appContext ?: run {
@@ -42,6 +49,7 @@ private class RemoteFetchTask(
                     AdController.initStarted.set(false)
                     Log.e("TakuAds", "TakU init error", e)
                 }
+                */
 
                 return Unit
             }
