@@ -18,10 +18,10 @@ public final class ActivityCallbackRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ComponentActivity.k(this.activity);
+                this.activity.invalidateMenu();
                 return;
             default:
-                ComponentActivity.h(this.activity);
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

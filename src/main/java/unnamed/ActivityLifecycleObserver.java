@@ -21,10 +21,14 @@ public final class ActivityLifecycleObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         switch (this.variant) {
             case 0:
-                ComponentActivity.a(this.activity, lifecycleOwner, event);
+                if (event == Lifecycle.Event.ON_STOP && this.activity.getWindow() != null && this.activity.getWindow().peekDecorView() != null) {
+                    this.activity.getWindow().peekDecorView().cancelPendingInputEvents();
+                }
                 return;
             default:
-                ComponentActivity.j(this.activity, lifecycleOwner, event);
+                if (event == Lifecycle.Event.ON_DESTROY && !this.activity.isChangingConfigurations()) {
+                    this.activity.getViewModelStore().clear();
+                }
                 return;
         }
     }

@@ -7,6 +7,9 @@ import androidx.compose.material3.internal.DraggableAnchorsConfig;
 import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.material3.SheetValue;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Holds three floats and a target for two unrelated lambdas; kind 0 builds sheet anchors from a
@@ -45,10 +48,21 @@ public final class AnchorsLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 SheetState sheetState = (SheetState) this.target;
-                return BottomSheetScaffoldKt.h(sheetState, this.minAnchor, this.midAnchor, this.maxAnchor, (DraggableAnchorsConfig) obj);
+                DraggableAnchorsConfig config = (DraggableAnchorsConfig) obj;
+                if (!sheetState.getSkipPartiallyExpanded$material3()) {
+                    config.at(SheetValue.PartiallyExpanded, this.minAnchor - this.midAnchor);
+                }
+                if (this.maxAnchor != this.midAnchor) {
+                    config.at(SheetValue.Expanded, Math.max(this.minAnchor - this.maxAnchor, 0f));
+                }
+                if (!sheetState.getSkipHiddenState$material3()) {
+                    config.at(SheetValue.Hidden, this.minAnchor);
+                }
+                return kotlin.Unit.INSTANCE;
             default:
                 Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
-                return HorizontalCenterOpticallyKt.c(this.minAnchor, this.midAnchor, this.maxAnchor, (Placeable) this.target, placementScope);
+                placementScope.place((Placeable) this.target, MathKt.roundToInt(RangesKt.coerceIn(this.minAnchor, this.midAnchor, this.maxAnchor)), 0, 0f);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

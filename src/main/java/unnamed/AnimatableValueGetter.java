@@ -28,9 +28,9 @@ public final class AnimatableValueGetter implements Function0 {
             case 1:
                 return Float.valueOf(((Number) this.animatable.getValue()).floatValue());
             case 2:
-                return SearchBarKt.t(this.animatable);
+                return Boolean.valueOf(((Number) this.animatable.getValue()).floatValue() == 1f);
             default:
-                return SearchBarKt.d(this.animatable);
+                return Boolean.valueOf(((Number) this.animatable.getValue()).floatValue() > 0f);
         }
     }
 }

@@ -24,9 +24,9 @@ public final class ArgumentMatcher implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return Boolean.valueOf(NavDeepLink.h(this.bundle, (String) obj));
+                return Boolean.valueOf(!this.bundle.containsKey((String) obj));
             default:
-                return Boolean.valueOf(NavDestinationImpl.a(this.bundle, (String) obj));
+                return Boolean.valueOf(!this.bundle.containsKey((String) obj));
         }
     }
 }

@@ -6,6 +6,8 @@ import androidx.compose.animation.SharedBoundsNode;
 import androidx.compose.animation.SharedTransitionDefaults;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.VisibilityThresholdsKt;
 
 public final class BoundsTransformSwitch implements BoundsTransform {
     public final int variant;
@@ -23,11 +25,11 @@ public final class BoundsTransformSwitch implements BoundsTransform {
         // Any variant other than 0 or 1 uses the shared-transition default spec.
         switch (variant) {
             default:
-                return SharedTransitionDefaults.a(initialBounds, targetBounds);
+                return AnimationSpecKt.spring(1f, 400f, VisibilityThresholdsKt.getVisibilityThreshold(Rect.Companion));
             case 1:
-                return SharedBoundsNode.a(initialBounds, targetBounds);
+                return AnimationSpecKt.spring(1f, 1500f, VisibilityThresholdsKt.getVisibilityThreshold(Rect.Companion));
             case 0:
-                return AnimateBoundsModifierKt.a(initialBounds, targetBounds);
+                return AnimationSpecKt.spring(1f, 400f, VisibilityThresholdsKt.getVisibilityThreshold(Rect.Companion));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.ChipBorder;
 import androidx.compose.material3.ChipColors;
@@ -58,9 +59,11 @@ public final class ChipComposableLambda implements Function2 {
         int intValue = (Integer) obj2;
         switch (this.variant) {
             case 0:
-                return ChipKt.a(this.onClick, this.label, this.modifier, this.enabled, this.leadingIcon, this.shape, this.colors, this.elevation, this.border, this.interactionSource, this.changed, this.defaults, composer, intValue);
+                ComposeRestarts.restart(ChipKt.class, "SuggestionChip", this.onClick, this.label, this.modifier, this.enabled, this.leadingIcon, this.shape, this.colors, this.elevation, this.border, this.interactionSource, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return kotlin.Unit.INSTANCE;
             default:
-                return ChipKt.g(this.onClick, this.label, this.modifier, this.enabled, this.leadingIcon, this.shape, this.colors, this.elevation, this.border, this.interactionSource, this.changed, this.defaults, composer, intValue);
+                ComposeRestarts.restart(ChipKt.class, "ElevatedSuggestionChip", this.onClick, this.label, this.modifier, this.enabled, this.leadingIcon, this.shape, this.colors, this.elevation, this.border, this.interactionSource, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

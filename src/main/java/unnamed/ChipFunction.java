@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.ChipBorder;
 import androidx.compose.material3.ChipColors;
@@ -63,9 +64,11 @@ public final class ChipFunction implements Function2 {
         Composer composer = (Composer) obj;
         switch (this.kind) {
             case 0:
-                return ChipKt.n(this.onClick, this.label, this.modifier, this.enabled, this.leadingIcon, this.trailingIcon, this.shape, this.colors, this.elevation, this.border, this.interactionSource, this.changed, this.changed1, this.defaultFlags, composer, ((Integer) obj2).intValue());
+                ComposeRestarts.restart(ChipKt.class, "AssistChip", this.onClick, this.label, this.modifier, this.enabled, this.leadingIcon, this.trailingIcon, this.shape, this.colors, this.elevation, this.border, this.interactionSource, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaultFlags);
+                return kotlin.Unit.INSTANCE;
             default:
-                return ChipKt.q(this.onClick, this.label, this.modifier, this.enabled, this.leadingIcon, this.trailingIcon, this.shape, this.colors, this.elevation, this.border, this.interactionSource, this.changed, this.changed1, this.defaultFlags, composer, ((Integer) obj2).intValue());
+                ComposeRestarts.restart(ChipKt.class, "ElevatedAssistChip", this.onClick, this.label, this.modifier, this.enabled, this.leadingIcon, this.trailingIcon, this.shape, this.colors, this.elevation, this.border, this.interactionSource, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaultFlags);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

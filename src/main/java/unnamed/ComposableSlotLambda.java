@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.material3.AppBarKt;
@@ -37,19 +38,19 @@ public final class ComposableSlotLambda implements Function2 {
 				Composer composer = (Composer) o;
 				// The second argument is the composer's changed flags for this recomposition.
 				int intValue = (Integer) o1;
-				return NavigationDrawerKt.t(modifier, shape, containerColor, contentColor, tonalElevation, windowInsets, content, changed, defaults, composer, intValue);
+				return ComposeRestarts.restart(NavigationDrawerKt.class, "ModalDrawerSheet-afqeVBk", modifier, shape, containerColor, contentColor, tonalElevation, windowInsets, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
 			}
 			case 1: {
 				Shape shape = (Shape) this.shapeOrPadding;
 				Composer composer = (Composer) o;
 				int intValue = (Integer) o1;
-				return NavigationDrawerKt.l(modifier, shape, containerColor, contentColor, tonalElevation, windowInsets, content, changed, defaults, composer, intValue);
+				return ComposeRestarts.restart(NavigationDrawerKt.class, "DismissibleDrawerSheet-afqeVBk", modifier, shape, containerColor, contentColor, tonalElevation, windowInsets, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
 			}
 			case 2: {
 				Shape shape = (Shape) this.shapeOrPadding;
 				Composer composer = (Composer) o;
 				int intValue = (Integer) o1;
-				return NavigationDrawerKt.k(modifier, shape, containerColor, contentColor, tonalElevation, windowInsets, content, changed, defaults, composer, intValue);
+				return ComposeRestarts.restart(NavigationDrawerKt.class, "PermanentDrawerSheet-afqeVBk", modifier, shape, containerColor, contentColor, tonalElevation, windowInsets, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
 			}
 			default: {
 				PaddingValues padding = (PaddingValues) this.shapeOrPadding;
@@ -57,7 +58,7 @@ public final class ComposableSlotLambda implements Function2 {
 				int intValue = (Integer) o1;
 				// The app bar call takes padding after tonalElevation, unlike the drawer sheets
 				// which take shape second.
-				return AppBarKt.H(modifier, containerColor, contentColor, tonalElevation, padding, windowInsets, content, changed, defaults, composer, intValue);
+				return ComposeRestarts.restart(AppBarKt.class, "BottomAppBar-1oL4kX8", modifier, containerColor, contentColor, tonalElevation, padding, windowInsets, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
 			}
 		}
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -104,9 +105,8 @@ public final class ComposeLambda6 implements Function2 {
                 FlingBehavior flingBehavior = (FlingBehavior) this.flingBehavior;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                return LazyDslKt.e(this.modifier, state, padding, this.enabled, vertical,
-                        horizontal, flingBehavior, this.reverseLayout, this.content, this.changedBits,
-                        this.defaultBits, composer, changed);
+                ComposeRestarts.restart(LazyDslKt.class, "LazyColumn", this.modifier, state, padding, this.enabled, vertical, horizontal, flingBehavior, this.reverseLayout, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 LazyListState state = (LazyListState) this.leading;
@@ -118,9 +118,8 @@ public final class ComposeLambda6 implements Function2 {
                 FlingBehavior flingBehavior = (FlingBehavior) this.flingBehavior;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                return LazyDslKt.c(this.modifier, state, padding, this.enabled, horizontal, vertical,
-                        flingBehavior, this.reverseLayout, this.content, this.changedBits,
-                        this.defaultBits, composer, changed);
+                ComposeRestarts.restart(LazyDslKt.class, "LazyRow", this.modifier, state, padding, this.enabled, horizontal, vertical, flingBehavior, this.reverseLayout, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

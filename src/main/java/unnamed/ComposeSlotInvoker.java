@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.material3.ListItemColors;
 import androidx.compose.material3.ListItemKt;
@@ -86,7 +87,7 @@ public final class ComposeSlotInvoker implements Function2 {
                 ListItemColors listItemColors = (ListItemColors) this.scrollBehavior;
                 Composer composer = (Composer) p1;
                 int chgd = ((Integer) p2).intValue();
-                return ListItemKt.c(content, modifier, function2, function22, function23, function24, listItemColors, this.horizontalPadding, this.verticalPadding, this.changed, this.defaultsBits, composer, chgd);
+                return ComposeRestarts.restart(ListItemKt.class, "ListItem-HXNGIdc", content, modifier, function2, function22, function23, function24, listItemColors, this.horizontalPadding, this.verticalPadding, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultsBits);
             default:
                 // The casts must match the field layout set by the kind 1 constructor.
                 SearchBarState state = (SearchBarState) this.state;
@@ -98,7 +99,7 @@ public final class ComposeSlotInvoker implements Function2 {
                 SearchBarScrollBehavior scrollBehavior = (SearchBarScrollBehavior) this.scrollBehavior;
                 Composer composer1 = (Composer) p1;
                 int chgd2 = ((Integer) p2).intValue();
-                return SearchBarKt.s(state, function25, from, shape, colors, this.horizontalPadding, this.verticalPadding, insets, scrollBehavior, this.changed, this.defaultsBits, composer1, chgd2);
+                return ComposeRestarts.restart(SearchBarKt.class, "TopSearchBar-qKj4JfE", state, function25, from, shape, colors, this.horizontalPadding, this.verticalPadding, insets, scrollBehavior, composer1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultsBits);
         }
     }
 }

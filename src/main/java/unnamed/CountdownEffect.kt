@@ -16,7 +16,7 @@ class CountdownEffect(
     if (counter.intValue > 0) {
       delay(1000L)
       ColorHelper.addCount(
-        counter = counter,
+        state = counter,
         delta = -1,
       )
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.DatePickerDefaults;
 import androidx.compose.material3.DateRangePickerDefaults;
 import androidx.compose.runtime.Composer;
@@ -38,9 +39,9 @@ public final class DatePickerFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return DatePickerDefaults.c((DatePickerDefaults) this.receiver, this.displayMode, this.modifier, this.contentColor, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return ComposeRestarts.restart(DatePickerDefaults.class, "DatePickerTitle-FNtVw6o", (DatePickerDefaults) this.receiver, this.displayMode, this.modifier, this.contentColor, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
             default:
-                return DateRangePickerDefaults.a((DateRangePickerDefaults) this.receiver, this.displayMode, this.modifier, this.contentColor, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return ComposeRestarts.restart(DateRangePickerDefaults.class, "DateRangePickerTitle-FNtVw6o", (DateRangePickerDefaults) this.receiver, this.displayMode, this.modifier, this.contentColor, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.gestures.TargetedFlingBehavior;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.SearchBarColors;
@@ -77,7 +78,7 @@ public final class DeferredComposable implements Function2 {
                 int intValue = (Integer) obj2;
                 // Argument order must match the constructor's field mapping exactly, since the two
                 // floats are not interchangeable.
-                return CarouselKt.j(carouselState, this.firstDimension, this.modifier, this.secondDimension, flingBehavior, contentPadding, content, this.changed, this.defaultFlags, composer, intValue);
+                return ComposeRestarts.restart(CarouselKt.class, "HorizontalUncontainedCarousel-9QcgTRs", carouselState, this.firstDimension, this.modifier, this.secondDimension, flingBehavior, contentPadding, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
             }
             default: {
                 SearchBarState searchBarState = (SearchBarState) this.state;
@@ -86,7 +87,7 @@ public final class DeferredComposable implements Function2 {
                 SearchBarColors colors = (SearchBarColors) this.colorsOrContent;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return SearchBarKt.g(searchBarState, inputField, this.modifier, shape, colors, this.firstDimension, this.secondDimension, this.changed, this.defaultFlags, composer, intValue);
+                return ComposeRestarts.restart(SearchBarKt.class, "SearchBar-nbWgWpA", searchBarState, inputField, this.modifier, shape, colors, this.firstDimension, this.secondDimension, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
             }
         }
     }

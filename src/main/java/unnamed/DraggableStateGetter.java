@@ -20,9 +20,9 @@ public final class DraggableStateGetter implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return AnchoredDraggableState.a(this.state);
+                return this.state.getTargetValue();
             default:
-                return AnchoredDraggableState.d(this.state);
+                return Float.valueOf(this.state.getProgress());
         }
     }
 }

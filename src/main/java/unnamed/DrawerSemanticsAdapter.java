@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
 /**
  * Builds drawer or sheet semantics from a label and a click action; tag 0 uses the modal bottom
@@ -27,9 +28,14 @@ public final class DrawerSemanticsAdapter implements Function1 {
         // Every tag other than 0 falls through to the navigation drawer variant.
         switch ($tag) {
             case 0:
-                return ModalBottomSheetKt.m(label, onClick, (SemanticsPropertyReceiver) arg0);
+                SemanticsPropertiesKt.setTraversalIndex((SemanticsPropertyReceiver) arg0, 1f);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) arg0, label);
+                SemanticsPropertiesKt.onClick((SemanticsPropertyReceiver) arg0, null, () -> { onClick.invoke(); return Boolean.TRUE; });
+                return kotlin.Unit.INSTANCE;
             default:
-                return NavigationDrawerKt.m(label, onClick, (SemanticsPropertyReceiver) arg0);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) arg0, label);
+                SemanticsPropertiesKt.onClick((SemanticsPropertyReceiver) arg0, null, () -> { onClick.invoke(); return Boolean.TRUE; });
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

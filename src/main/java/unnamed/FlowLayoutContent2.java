@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.FlowColumnOverflow;
 import androidx.compose.foundation.layout.FlowLayoutKt;
@@ -83,10 +84,12 @@ public final class FlowLayoutContent2 implements Function2 {
         // because each constructor fixes variant to match the types it stores.
         switch (variant) {
             case 0: {
-                return FlowLayoutKt.c(modifier, verticalArrangement, horizontalArrangement, (Alignment.Horizontal) alignment, maxItemsInMainAxis, maxLines, (FlowColumnOverflow) overflow, content, changed, changed1, (Composer) p1, (Integer) p2);
+                FlowLayoutKt.FlowColumn(modifier, verticalArrangement, horizontalArrangement, (Alignment.Horizontal) alignment, maxItemsInMainAxis, maxLines, (FlowColumnOverflow) overflow, content, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                return FlowLayoutKt.i(modifier, horizontalArrangement, verticalArrangement, (Alignment.Vertical) alignment, maxItemsInMainAxis, maxLines, (FlowRowOverflow) overflow, content, changed, changed1, (Composer) p1, (Integer) p2);
+                FlowLayoutKt.FlowRow(modifier, horizontalArrangement, verticalArrangement, (Alignment.Vertical) alignment, maxItemsInMainAxis, maxLines, (FlowRowOverflow) overflow, content, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -20,10 +20,9 @@ public final class IntentSanitizerConsumer implements Consumer {
         String str = (String) obj;
         switch (i) {
             case 0:
-                IntentSanitizer.a(str);
-                return;
+                throw new SecurityException(str);
             default:
-                IntentSanitizer.b(str);
+                // Filtering drops the offending part silently.
                 return;
         }
     }

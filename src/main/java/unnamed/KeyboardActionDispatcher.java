@@ -24,10 +24,10 @@ public final class KeyboardActionDispatcher implements KeyboardActionHandler {
         // Mode 0 uses one SearchBarDefaults handler; every other mode value uses the other.
         switch (mode) {
             case 0:
-                SearchBarDefaults.n(action, state, finish);
+                action.invoke(state.getText().toString());
                 break;
             default:
-                SearchBarDefaults.f(action, state, finish);
+                action.invoke(state.getText().toString());
                 break;
         }
     }

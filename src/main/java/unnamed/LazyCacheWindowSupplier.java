@@ -5,6 +5,8 @@ import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutCacheWindow;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 /**
  * Supplies initial lazy-layout state; kind 0 builds grid state, any other kind builds list state,
@@ -33,9 +35,9 @@ public final class LazyCacheWindowSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return LazyGridStateKt.a(this.cacheWindow, this.firstIndex, this.firstIndexScrollOffset);
+                return new LazyGridState(this.cacheWindow, this.firstIndex, this.firstIndexScrollOffset);
             default:
-                return LazyListStateKt.b(this.cacheWindow, this.firstIndex, this.firstIndexScrollOffset);
+                return new LazyListState(this.cacheWindow, this.firstIndex, this.firstIndexScrollOffset);
         }
     }
 }

@@ -4,12 +4,13 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
 
     init {
         // A failure to build the dispatcher just leaves the result null.
-        val mainDispatcher = runCatching { MainHandlerDispatcher(createHandler(Looper.getMainLooper())) }.getOrNull()
+        val mainDispatcher = runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 
     @JvmStatic

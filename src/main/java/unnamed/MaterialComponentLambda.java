@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.CheckboxColors;
 import androidx.compose.material3.CheckboxKt;
@@ -90,7 +91,8 @@ public final class MaterialComponentLambda implements Function2 {
                 Function2 content = (Function2) this.last;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return TooltipKt.l(positionProvider, tooltip, tooltipState, this.modifier, onDismiss, this.firstFlag, this.secondFlag, content, this.changed, this.defaults, composer, intValue);
+                TooltipKt.TooltipBox(positionProvider, tooltip, tooltipState, this.modifier, onDismiss, this.firstFlag, this.secondFlag, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -14,6 +14,6 @@ object MinSizeMeasurePolicy : MeasurePolicy {
     ): MeasureResult {
         // Measurables are never measured or placed, and the size is the constraints' minimum width
         // and height, so an unbounded minimum gives zero.
-        return layout(constraints.minWidth, constraints.minHeight, placementBlock = PlacementBlock(7))
+        return layout(constraints.minWidth, constraints.minHeight) {}
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.ModalBottomSheetProperties;
@@ -68,9 +69,9 @@ public final class ModalBottomSheetLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // Any nonzero kind takes the Android-specific overload.
         if (this.kind != 0) {
-            return ModalBottomSheet_androidKt.b(onDismissRequest, modifier, sheetState, sheetElevation, sheetShape, containerColor, contentColor, tonalElevation, scrimColor, sheetContent, (WindowInsets) windowInsets, properties, contentBlock, changedFlags, changedFlags1, changedFlags2, (Composer) p1, ((Integer) p2).intValue());
+            return ComposeRestarts.restart(ModalBottomSheet_androidKt.class, "ModalBottomSheet-dYc4hso", onDismissRequest, modifier, sheetState, sheetElevation, sheetShape, containerColor, contentColor, tonalElevation, scrimColor, sheetContent, (WindowInsets) windowInsets, properties, contentBlock, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(changedFlags1), changedFlags2);
         }
         // Kind 0 treats the windowInsets slot as a composable lambda rather than insets.
-        return ModalBottomSheetKt.f(onDismissRequest, modifier, sheetState, sheetElevation, sheetShape, containerColor, contentColor, tonalElevation, scrimColor, sheetContent, (Function2) windowInsets, properties, contentBlock, changedFlags, changedFlags1, changedFlags2, (Composer) p1, ((Integer) p2).intValue());
+        return ComposeRestarts.restart(ModalBottomSheetKt.class, "ModalBottomSheet-dYc4hso", onDismissRequest, modifier, sheetState, sheetElevation, sheetShape, containerColor, contentColor, tonalElevation, scrimColor, sheetContent, (Function2) windowInsets, properties, contentBlock, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(changedFlags1), changedFlags2);
     }
 }

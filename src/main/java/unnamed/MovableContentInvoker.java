@@ -29,9 +29,19 @@ public final class MovableContentInvoker implements Function2 {
     int intValue = ((Number) changed).intValue();
     switch (kind) {
       case 0:
-        return GapComposer.a(this.content, this.parameter, composer, intValue);
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+          this.content.getContent().invoke(this.parameter, composer, Integer.valueOf(0));
+        } else {
+          composer.skipToGroupEnd();
+        }
+        return kotlin.Unit.INSTANCE;
       default:
-        return LinkComposer.e(this.content, this.parameter, composer, intValue);
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+          this.content.getContent().invoke(this.parameter, composer, Integer.valueOf(0));
+        } else {
+          composer.skipToGroupEnd();
+        }
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

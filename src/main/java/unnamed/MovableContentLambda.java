@@ -26,11 +26,14 @@ public final class MovableContentLambda implements Function3 {
         int changedValue = (Integer) changed;
         switch (i) {
             case 0:
-                return MovableContentKt.d(this.content, (Object[]) parameterProvider, (Composer) composer, changedValue);
+                Object[] provided = (Object[]) parameterProvider;
+                this.content.invoke(provided[0], provided[1], provided[2], provided[3], composer, Integer.valueOf(0));
+                return kotlin.Unit.INSTANCE;
             default:
                 Function6 function6 = this.content;
                 Object[] parameters = (Object[]) parameterProvider;
-                return MovableContentKt.n(function6, parameters, (Composer) composer, changedValue);
+                function6.invoke(parameters[0], parameters[1], parameters[2], parameters[3], composer, Integer.valueOf(0));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

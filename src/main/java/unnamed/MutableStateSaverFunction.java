@@ -6,6 +6,8 @@ import androidx.compose.runtime.saveable.Saver;
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaverKt;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Wraps a Saver for a MutableState; kind 0 uses the rememberSaveable variant, any other value the
@@ -24,9 +26,21 @@ public final class MutableStateSaverFunction implements Function1 {
     public final Object invoke(Object p) {
         switch (kind) {
             case 0:
-                return RememberSaveableKt.a(this.saver, (MutableState) p);
+                {
+                if (!(p instanceof SnapshotMutableState)) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                Object saved = ((SnapshotMutableState) p).getValue();
+                return SnapshotStateKt.mutableStateOf(saved != null ? this.saver.restore(saved) : null, ((SnapshotMutableState) p).getPolicy());
+            }
             default:
-                return SavedStateHandleSaverKt.b(this.saver, (MutableState) p);
+                {
+                if (!(p instanceof SnapshotMutableState)) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                Object saved = ((SnapshotMutableState) p).getValue();
+                return SnapshotStateKt.mutableStateOf(saved != null ? this.saver.restore(saved) : null, ((SnapshotMutableState) p).getPolicy());
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.gestures.TargetedFlingBehavior;
 import androidx.compose.foundation.gestures.snapping.SnapPosition;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -69,11 +70,11 @@ public final class PagerContent implements Function2 {
                 Alignment.Horizontal horizontalAlignment = (Alignment.Horizontal)this.alignment;
                 // changed, changed1 and defaultFlags are passed back unchanged, so the target
                 // rebuilds its own flags and the defaults for omitted parameters.
-                return PagerKt.c(this.state, this.modifier, this.contentPadding, this.pageSize, this.beyondViewportPageCount, this.pageSpacing, horizontalAlignment, this.flingBehavior, this.userScrollEnabled, this.reverseLayout, this.key, this.pageNestedScrollConnection, this.snapPosition, this.pageContent, this.changed, this.changed1, this.defaultFlags, ((Composer)composer), ((int)(((Integer)flags))));
+                return ComposeRestarts.restart(PagerKt.class, "VerticalPager-oI3XNZo", this.state, this.modifier, this.contentPadding, this.pageSize, this.beyondViewportPageCount, this.pageSpacing, horizontalAlignment, this.flingBehavior, this.userScrollEnabled, this.reverseLayout, this.key, this.pageNestedScrollConnection, this.snapPosition, this.pageContent, ((Composer)composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaultFlags);
             }
             default: {
                 Alignment.Vertical verticalAlignment = (Alignment.Vertical)this.alignment;
-                return PagerKt.a(this.state, this.modifier, this.contentPadding, this.pageSize, this.beyondViewportPageCount, this.pageSpacing, verticalAlignment, this.flingBehavior, this.userScrollEnabled, this.reverseLayout, this.key, this.pageNestedScrollConnection, this.snapPosition, this.pageContent, this.changed, this.changed1, this.defaultFlags, ((Composer)composer), ((int)(((Integer)flags))));
+                return ComposeRestarts.restart(PagerKt.class, "HorizontalPager-oI3XNZo", this.state, this.modifier, this.contentPadding, this.pageSize, this.beyondViewportPageCount, this.pageSpacing, verticalAlignment, this.flingBehavior, this.userScrollEnabled, this.reverseLayout, this.key, this.pageNestedScrollConnection, this.snapPosition, this.pageContent, ((Composer)composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaultFlags);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.foundation.gestures.TargetedFlingBehavior;
 import androidx.compose.foundation.gestures.snapping.SnapPosition;
@@ -72,11 +73,11 @@ public final class PagerContent2 implements Function2 {
             case 0:
                 // A kind-0 instance must hold an Alignment.Horizontal, or this cast fails at
                 // recomposition.
-                return PagerKt.i(this.pagerState, this.modifier, this.padding, this.pageSize, this.initialPage, this.pageSpacing, (Alignment.Horizontal) this.alignment, this.flingBehavior, this.userScrollEnabled, this.reverseLayout, this.pageSelector, this.nestedScroll, this.snapPosition, this.overscrollEffect, this.contentFunction, this.count, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return ComposeRestarts.restart(PagerKt.class, "VerticalPager--8jOkeI", this.pagerState, this.modifier, this.padding, this.pageSize, this.initialPage, this.pageSpacing, (Alignment.Horizontal) this.alignment, this.flingBehavior, this.userScrollEnabled, this.reverseLayout, this.pageSelector, this.nestedScroll, this.snapPosition, this.overscrollEffect, this.contentFunction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.count | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags), this.defaultFlags);
             default:
                 // Any other kind must hold an Alignment.Vertical, or this cast fails when the
                 // lambda runs.
-                return PagerKt.f(this.pagerState, this.modifier, this.padding, this.pageSize, this.initialPage, this.pageSpacing, (Alignment.Vertical) this.alignment, this.flingBehavior, this.userScrollEnabled, this.reverseLayout, this.pageSelector, this.nestedScroll, this.snapPosition, this.overscrollEffect, this.contentFunction, this.count, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return ComposeRestarts.restart(PagerKt.class, "HorizontalPager--8jOkeI", this.pagerState, this.modifier, this.padding, this.pageSize, this.initialPage, this.pageSpacing, (Alignment.Vertical) this.alignment, this.flingBehavior, this.userScrollEnabled, this.reverseLayout, this.pageSelector, this.nestedScroll, this.snapPosition, this.overscrollEffect, this.contentFunction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.count | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags), this.defaultFlags);
         }
     }
 }

@@ -9,7 +9,7 @@ class PagerScrollToPageLambda(
     val items: List<*>,
     val pagerState: PagerState,
     val targetPage: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Compare before the assignment below, since afterwards the two would always be equal.
         val sameItems = selectedPageState.value == items

@@ -7,6 +7,8 @@ import androidx.compose.ui.layout.Placeable;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem;
+import androidx.compose.foundation.lazy.LazyListMeasuredItem;
 
 /**
  * Placement block for lazy layouts; kind 0 places grid items and any other kind places list items.
@@ -29,9 +31,21 @@ public final class PlacementLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 // isLookingAhead is passed through unchanged to the placement routine.
-                return LazyGridMeasureKt.b(this.items, this.extraItems, this.isLookingAhead, (Placeable.PlacementScope) obj);
+                for (Object item : this.items) {
+                    ((LazyGridMeasuredItem) item).place((Placeable.PlacementScope) obj, this.isLookingAhead);
+                }
+                for (Object item : this.extraItems) {
+                    ((LazyGridMeasuredItem) item).place((Placeable.PlacementScope) obj, this.isLookingAhead);
+                }
+                return kotlin.Unit.INSTANCE;
             default:
-                return LazyListMeasureKt.a(this.items, this.extraItems, this.isLookingAhead, (Placeable.PlacementScope) obj);
+                for (Object item : this.items) {
+                    ((LazyListMeasuredItem) item).place((Placeable.PlacementScope) obj, this.isLookingAhead);
+                }
+                for (Object item : this.extraItems) {
+                    ((LazyListMeasuredItem) item).place((Placeable.PlacementScope) obj, this.isLookingAhead);
+                }
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

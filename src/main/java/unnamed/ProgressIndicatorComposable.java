@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -71,15 +72,15 @@ public final class ProgressIndicatorComposable implements Function2 {
                 int i = (Integer) obj2;
                 // All branches pass the same fields in the same order; only the target function
                 // changes, and the composer's int is forwarded as the last argument.
-                return ProgressIndicatorKt.g(this.amount, this.modifier, this.color, this.trackColor, this.strokeCap, this.changed, this.defaults, composer, i);
+                return ComposeRestarts.restart(ProgressIndicatorKt.class, "LinearProgressIndicator-_5eSR-E", this.amount, this.modifier, this.color, this.trackColor, this.strokeCap, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
             case 1:
                 Composer composer2 = (Composer) obj;
                 int i2 = (Integer) obj2;
-                return ProgressIndicatorKt.i(this.amount, this.modifier, this.color, this.trackColor, this.strokeCap, this.changed, this.defaults, composer2, i2);
+                return ComposeRestarts.restart(ProgressIndicatorKt.class, "LinearProgressIndicator-_5eSR-E", this.amount, this.modifier, this.color, this.trackColor, this.strokeCap, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
             default:
                 Composer composer3 = (Composer) obj;
                 int i3 = (Integer) obj2;
-                return ProgressIndicatorKt.d(this.amount, this.modifier, this.color, this.trackColor, this.strokeCap, this.changed, this.defaults, composer3, i3);
+                return ComposeRestarts.restart(ProgressIndicatorKt.class, "LinearProgressIndicator-_5eSR-E", this.amount, this.modifier, this.color, this.trackColor, this.strokeCap, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -17,12 +18,12 @@ import kotlin.jvm.functions.Function2;
 				int intValue = (Integer) var2;
 				// Both branches pass the fields in the same order; the two constructors differ
 				// only in parameter order.
-				return ProgressIndicatorKt.r(primaryValue, modifier, color, secondaryValue, trackColor, strokeCap, changed, defaults, composer, intValue);
+				return ComposeRestarts.restart(ProgressIndicatorKt.class, "CircularProgressIndicator-DUhRLBM", primaryValue, modifier, color, secondaryValue, trackColor, strokeCap, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
 			}
 			default: {
 				Composer composer = (Composer) var1;
 				int intValue = (Integer) var2;
-				return ProgressIndicatorKt.x(primaryValue, modifier, color, secondaryValue, trackColor, strokeCap, changed, defaults, composer, intValue);
+				return ComposeRestarts.restart(ProgressIndicatorKt.class, "CircularProgressIndicator-DUhRLBM", primaryValue, modifier, color, secondaryValue, trackColor, strokeCap, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
 			}
 		}
 	}

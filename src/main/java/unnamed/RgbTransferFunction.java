@@ -19,9 +19,9 @@ public final class RgbTransferFunction implements DoubleFunction {
     public final double invoke(double d2) {
         switch (this.mode) {
             case 0:
-                return Rgb.c(this.gamma, d2);
+                return d2 < 0.0 ? 0.0 : Math.pow(d2, 1.0 / this.gamma);
             default:
-                return Rgb.i(this.gamma, d2);
+                return d2 < 0.0 ? 0.0 : Math.pow(d2, this.gamma);
         }
     }
 }

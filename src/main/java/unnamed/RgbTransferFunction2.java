@@ -20,9 +20,9 @@ public final class RgbTransferFunction2 implements DoubleFunction {
     public final double invoke(double d) {
         switch (this.$kind) {
             case 0:
-                return Rgb.a(this.$colorSpace, d);
+                return this.$colorSpace.getOetfFunc$ui_graphics().invoke(d);
             default:
-                return Rgb.d(this.$colorSpace, d);
+                return this.$colorSpace.getEotfFunc$ui_graphics().invoke(d);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.RichTooltipColors;
 import androidx.compose.material3.TooltipKt;
 import androidx.compose.material3.TooltipScope;
@@ -62,9 +63,10 @@ public final class RichTooltipContent implements Function2 {
                 // The second argument must be a boxed Integer, otherwise the cast throws
                 // ClassCastException.
                 int intValue = (Integer) changedValue;
-                return TooltipKt.c(this.scope, this.modifier, this.title, this.text, this.containerColor, this.tonalElevation, this.shape, this.colors, this.minWidth, this.maxWidth, this.action, this.changed, this.changed1, this.changed2, (Composer) composer, intValue);
+                return ComposeRestarts.restart(TooltipKt.class, "RichTooltip-ZuUcA3Q", this.scope, this.modifier, this.title, this.text, this.containerColor, this.tonalElevation, this.shape, this.colors, this.minWidth, this.maxWidth, this.action, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.changed2);
             default:
-                return Tooltip_androidKt.c(this.scope, this.modifier, this.title, this.text, this.containerColor, this.tonalElevation, this.shape, this.colors, this.minWidth, this.maxWidth, this.action, this.changed, this.changed1, this.changed2, (Composer) composer, (Integer) changedValue);
+                ComposeRestarts.restart(Tooltip_androidKt.class, "RichTooltip", this.scope, this.modifier, this.title, this.text, this.containerColor, this.tonalElevation, this.shape, this.colors, this.minWidth, this.maxWidth, this.action, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.changed2);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

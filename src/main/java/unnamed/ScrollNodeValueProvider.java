@@ -22,10 +22,10 @@ public final class ScrollNodeValueProvider implements Function0 {
         float d;
         switch (this.$r8$classId) {
             case 0:
-                d = ScrollNode.b(this.scrollNode);
+                d = (float) this.scrollNode.getState().getValue();
                 break;
             default:
-                d = ScrollNode.d(this.scrollNode);
+                d = (float) this.scrollNode.getState().getMaxValue();
                 break;
         }
         return Float.valueOf(d);

@@ -23,9 +23,9 @@ public final class ScrollValueProvider implements Function0 {
             case 1:
                 return this.scrollState.getValue();
             case 2:
-                return ScrollState.c(this.scrollState);
+                return Boolean.valueOf(this.scrollState.getCanScrollForward());
             default:
-                return ScrollState.a(this.scrollState);
+                return Boolean.valueOf(this.scrollState.getCanScrollBackward());
         }
     }
 }

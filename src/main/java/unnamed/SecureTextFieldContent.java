@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.text.KeyboardOptions;
@@ -122,71 +123,11 @@ public final class SecureTextFieldContent implements Function2 {
                 // The second argument is the updated changed mask supplied by the caller of this
                 // lambda, not one of the stored masks.
                 int intValue = (Integer) obj2;
-                return SecureTextFieldKt.b(
-                    state,
-                    modifier,
-                    firstFlag,
-                    textStyle,
-                    labelPosition,
-                    labelSlot,
-                    firstSlot,
-                    secondSlot,
-                    thirdSlot,
-                    fourthSlot,
-                    fifthSlot,
-                    sixthSlot,
-                    secondFlag,
-                    inputTransformation,
-                    mode,
-                    character,
-                    keyboardOptions,
-                    actionHandler,
-                    seventhSlot,
-                    shape,
-                    colors,
-                    padding,
-                    interactionSource,
-                    changed,
-                    changed1,
-                    changed2,
-                    defaults,
-                    composer,
-                    intValue
-                );
+                return ComposeRestarts.restart(SecureTextFieldKt.class, "SecureTextField-XvU6IwQ", state, modifier, firstFlag, textStyle, labelPosition, labelSlot, firstSlot, secondSlot, thirdSlot, fourthSlot, fifthSlot, sixthSlot, secondFlag, inputTransformation, mode, character, keyboardOptions, actionHandler, seventhSlot, shape, colors, padding, interactionSource, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), RecomposeScopeImplKt.updateChangedFlags(changed2), defaults);
             }
             default: {
                 int intValue = (Integer) obj2;
-                return SecureTextFieldKt.a(
-                    state,
-                    modifier,
-                    firstFlag,
-                    textStyle,
-                    labelPosition,
-                    labelSlot,
-                    firstSlot,
-                    secondSlot,
-                    thirdSlot,
-                    fourthSlot,
-                    fifthSlot,
-                    sixthSlot,
-                    secondFlag,
-                    inputTransformation,
-                    mode,
-                    character,
-                    keyboardOptions,
-                    actionHandler,
-                    seventhSlot,
-                    shape,
-                    colors,
-                    padding,
-                    interactionSource,
-                    changed,
-                    changed1,
-                    changed2,
-                    defaults,
-                    composer,
-                    intValue
-                );
+                return ComposeRestarts.restart(SecureTextFieldKt.class, "OutlinedSecureTextField-XvU6IwQ", state, modifier, firstFlag, textStyle, labelPosition, labelSlot, firstSlot, secondSlot, thirdSlot, fourthSlot, fifthSlot, sixthSlot, secondFlag, inputTransformation, mode, character, keyboardOptions, actionHandler, seventhSlot, shape, colors, padding, interactionSource, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), RecomposeScopeImplKt.updateChangedFlags(changed2), defaults);
             }
         }
     }

@@ -29,13 +29,21 @@ public final class SelectionMenuAction implements Function1 {
                 Function0 secondary = this.secondaryAction;
                 Function0 primary = this.primaryAction;
                 TextContextMenuSession session = (TextContextMenuSession) arg;
-                return SelectionManager_androidKt.k(primary, secondary, session);
+                primary.invoke();
+                if (secondary == null || ((Boolean) secondary.invoke()).booleanValue()) {
+                    session.close();
+                }
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Function0 secondary = this.secondaryAction;
                 Function0 primary = this.primaryAction;
                 TextContextMenuSession session = (TextContextMenuSession) arg;
-                return TextFieldSelectionManager_androidKt.a(primary, secondary, session);
+                primary.invoke();
+                if (secondary == null || ((Boolean) secondary.invoke()).booleanValue()) {
+                    session.close();
+                }
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.RangeSliderState;
 import androidx.compose.material3.SearchBarColors;
 import androidx.compose.material3.SearchBarKt;
@@ -80,7 +81,7 @@ public final class SliderComposable implements Function2 {
                     int intValue = (Integer) changedArg;
                     // $changed and $default are the caller's change and default masks, passed on
                     // unchanged with the composer.
-                    return SearchBarKt.e($content, $enabled, callback, $modifier, shape, colors, $primaryDp, $secondaryDp, $label, $changed, $default, composer, intValue);
+                    return ComposeRestarts.restart(SearchBarKt.class, "DockedSearchBar-EQC0FA8", $content, $enabled, callback, $modifier, shape, colors, $primaryDp, $secondaryDp, $label, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 }
             case 1:
                 {
@@ -89,7 +90,7 @@ public final class SliderComposable implements Function2 {
                     SliderColors colors = (SliderColors) this.$colors;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    return SliderDefaults.m(defaults, state, $modifier, $enabled, colors, $content, $label, $primaryDp, $secondaryDp, $changed, $default, composer, intValue);
+                    return ComposeRestarts.restart(SliderDefaults.class, "Track-4EFweAY", defaults, state, $modifier, $enabled, colors, $content, $label, $primaryDp, $secondaryDp, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 }
             default:
                 {
@@ -98,7 +99,7 @@ public final class SliderComposable implements Function2 {
                     SliderColors colors = (SliderColors) this.$colors;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    return SliderDefaults.r(defaults, state, $modifier, $enabled, colors, $content, $label, $primaryDp, $secondaryDp, $changed, $default, composer, intValue);
+                    return ComposeRestarts.restart(SliderDefaults.class, "Track-4EFweAY", defaults, state, $modifier, $enabled, colors, $content, $label, $primaryDp, $secondaryDp, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 }
         }
     }

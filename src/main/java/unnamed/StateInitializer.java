@@ -8,6 +8,8 @@ import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 /**
  * Supplier for lazy grid or list state (kinds 0 and 1) or a callback with the first index and
@@ -40,9 +42,9 @@ public final class StateInitializer implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return LazyGridStateKt.c(this.firstIndex, this.firstOffset, (LazyGridPrefetchStrategy) this.strategy);
+                return new LazyGridState(this.firstIndex, this.firstOffset, (LazyGridPrefetchStrategy) this.strategy);
             case 1:
-                return LazyListStateKt.c(this.firstIndex, this.firstOffset, (LazyListPrefetchStrategy) this.strategy);
+                return new LazyListState(this.firstIndex, this.firstOffset, (LazyListPrefetchStrategy) this.strategy);
             // Any kind above 1 treats strategy as the callback.
             default:
                 ((Function2) this.strategy).invoke(Integer.valueOf(this.firstIndex), Integer.valueOf(this.firstOffset));

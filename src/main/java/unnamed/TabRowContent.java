@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.material3.TabRowKt;
 import androidx.compose.runtime.Composer;
@@ -85,12 +86,12 @@ public final class TabRowContent implements Function2 {
                 // The second argument must be a boxed Integer, otherwise the cast throws
                 // ClassCastException.
                 int intValue = (Integer) changedValue;
-                return TabRowKt.g(selectedIndex, modifier, scrollState, selectedColor, unselectedColor, indicatorHeight, tabContent, indicator, divider, flags, changed, (Composer) composer, intValue);
+                return ComposeRestarts.restart(TabRowKt.class, "PrimaryScrollableTabRow-qhFBPw4", selectedIndex, modifier, scrollState, selectedColor, unselectedColor, indicatorHeight, tabContent, indicator, divider, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
             case 1:
-                return TabRowKt.b(selectedIndex, modifier, scrollState, selectedColor, unselectedColor, indicatorHeight, tabContent, indicator, divider, flags, changed, (Composer) composer, (Integer) changedValue);
+                return ComposeRestarts.restart(TabRowKt.class, "SecondaryScrollableTabRow-qhFBPw4", selectedIndex, modifier, scrollState, selectedColor, unselectedColor, indicatorHeight, tabContent, indicator, divider, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
             default:
                 int intValue2 = (Integer) changedValue;
-                return TabRowKt.i(selectedIndex, modifier, scrollState, selectedColor, unselectedColor, indicatorHeight, tabContent, indicator, divider, flags, changed, (Composer) composer, intValue2);
+                return ComposeRestarts.restart(TabRowKt.class, "SecondaryScrollableTabRow-qhFBPw4", selectedIndex, modifier, scrollState, selectedColor, unselectedColor, indicatorHeight, tabContent, indicator, divider, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.TabRowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -44,17 +45,17 @@ public final class TabRowContent2 implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return TabRowKt.c(this.selectedTabIndex, this.modifier, this.containerColor, this.contentColor, this.indicator, this.divider, this.tabs, this.changed, this.defaults, composer, intValue);
+                return ComposeRestarts.restart(TabRowKt.class, "PrimaryTabRow-pAZo6Ak", this.selectedTabIndex, this.modifier, this.containerColor, this.contentColor, this.indicator, this.divider, this.tabs, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
             }
             case 1: {
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return TabRowKt.j(this.selectedTabIndex, this.modifier, this.containerColor, this.contentColor, this.indicator, this.divider, this.tabs, this.changed, this.defaults, composer2, intValue);
+                return ComposeRestarts.restart(TabRowKt.class, "SecondaryTabRow-pAZo6Ak", this.selectedTabIndex, this.modifier, this.containerColor, this.contentColor, this.indicator, this.divider, this.tabs, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
             }
             default: {
                 Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return TabRowKt.a(this.selectedTabIndex, this.modifier, this.containerColor, this.contentColor, this.indicator, this.divider, this.tabs, this.changed, this.defaults, composer3, intValue);
+                return ComposeRestarts.restart(TabRowKt.class, "TabRow-pAZo6Ak", this.selectedTabIndex, this.modifier, this.containerColor, this.contentColor, this.indicator, this.divider, this.tabs, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
             }
         }
     }

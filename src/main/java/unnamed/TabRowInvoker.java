@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.TabRowDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -38,12 +39,12 @@ public final class TabRowInvoker implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return TabRowDefaults.c(this.defaults, this.modifier, this.thickness, this.color, this.changed, this.defaultFlags, composer, intValue);
+                return ComposeRestarts.restart(TabRowDefaults.class, "Indicator-9IZ8Weo", this.defaults, this.modifier, this.thickness, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
             }
             default: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return TabRowDefaults.b(this.defaults, this.modifier, this.thickness, this.color, this.changed, this.defaultFlags, composer, intValue);
+                return ComposeRestarts.restart(TabRowDefaults.class, "SecondaryIndicator-9IZ8Weo", this.defaults, this.modifier, this.thickness, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.material3.OutlinedTextFieldDefaults;
 import androidx.compose.material3.TextFieldColors;
@@ -51,11 +52,11 @@ public final class TextFieldDefaultsLambda implements Function2 {
 			case 0:
 				Composer composer = (Composer) obj;
 				int intValue = ((Integer) obj2).intValue();
-				return OutlinedTextFieldDefaults.c((OutlinedTextFieldDefaults) this.defaults, this.enabled, this.readOnly, this.interactionSource, this.modifier, this.colors, this.shape, this.minWidth, this.minHeight, this.flags, this.extraFlags, composer, intValue);
+				return ComposeRestarts.restart(OutlinedTextFieldDefaults.class, "Container-4EFweAY", (OutlinedTextFieldDefaults) this.defaults, this.enabled, this.readOnly, this.interactionSource, this.modifier, this.colors, this.shape, this.minWidth, this.minHeight, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
 			default:
 				Composer composer2 = (Composer) obj;
 				int intValue2 = ((Integer) obj2).intValue();
-				return TextFieldDefaults.a((TextFieldDefaults) this.defaults, this.enabled, this.readOnly, this.interactionSource, this.modifier, this.colors, this.shape, this.minWidth, this.minHeight, this.flags, this.extraFlags, composer2, intValue2);
+				return ComposeRestarts.restart(TextFieldDefaults.class, "Container-4EFweAY", (TextFieldDefaults) this.defaults, this.enabled, this.readOnly, this.interactionSource, this.modifier, this.colors, this.shape, this.minWidth, this.minHeight, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
 		}
 	}
 }

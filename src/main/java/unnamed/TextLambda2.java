@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.text.BasicTextKt;
 import androidx.compose.foundation.text.ClickableTextKt;
 import androidx.compose.runtime.Composer;
@@ -75,9 +76,7 @@ public final class TextLambda2 implements Function2 {
                 Map consumers = (Map) this.extra;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                return BasicTextKt.j(this.text, this.modifier, this.style, this.callback, this.maxLines,
-                        this.softWrap, this.overflow, consumers, this.changedBits, this.defaultBits,
-                        composer, changed);
+                return ComposeRestarts.restart(BasicTextKt.class, "BasicText-4YKlhWE", this.text, this.modifier, this.style, this.callback, this.maxLines, this.softWrap, this.overflow, consumers, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
             }
             default: {
                 // A non-Function1 extra here fails the cast, so only the second constructor may
@@ -85,9 +84,7 @@ public final class TextLambda2 implements Function2 {
                 Function1 onHover = (Function1) this.extra;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                return ClickableTextKt.b(this.text, this.modifier, this.style, this.softWrap, this.maxLines,
-                        this.overflow, this.callback, onHover, this.changedBits, this.defaultBits,
-                        composer, changed);
+                return ComposeRestarts.restart(ClickableTextKt.class, "ClickableText-4YKlhWE", this.text, this.modifier, this.style, this.softWrap, this.maxLines, this.overflow, this.callback, onHover, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
             }
         }
     }

@@ -24,9 +24,9 @@ public final class TextSelectionGetter2 implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0:    
-                return BasicTextKt.f(registrar);
+                return Long.valueOf(registrar.nextSelectableId());
             default:    
-                return BasicTextKt.r(registrar);
+                return Long.valueOf(registrar.nextSelectableId());
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.TimePickerColors;
 import androidx.compose.material3.TimePickerKt;
 import androidx.compose.material3.TimePickerState;
@@ -56,12 +57,12 @@ public final class TimePickerLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                return TimePickerKt.v(this.state, this.modifier, this.colors, this.changed, this.dirty1, this.defaults, composer, intValue);
+                return ComposeRestarts.restart(TimePickerKt.class, "TimePicker-mT9BvqQ", this.state, this.modifier, this.colors, this.changed, composer, RecomposeScopeImplKt.updateChangedFlags(this.dirty1 | 1), this.defaults);
             }
             default: {
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = (Integer) changedArg;
-                return TimePickerKt.p(this.state, this.modifier, this.colors, this.changed, this.dirty1, this.defaults, composer2, intValue2);
+                return ComposeRestarts.restart(TimePickerKt.class, "TimePicker-mT9BvqQ", this.state, this.modifier, this.colors, this.changed, composer2, RecomposeScopeImplKt.updateChangedFlags(this.dirty1 | 1), this.defaults);
             }
         }
     }

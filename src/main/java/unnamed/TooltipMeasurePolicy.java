@@ -22,9 +22,9 @@ public final class TooltipMeasurePolicy implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return TooltipKt.e(this.scope, (MeasureScope) obj);
+                return this.scope.obtainAnchorBounds((MeasureScope) obj);
             default:
-                return TooltipKt.b(this.scope, (MeasureScope) obj);
+                return this.scope.obtainAnchorBounds((MeasureScope) obj);
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.material3.DefaultTwoRowsTopAppBarOverride;
 import androidx.compose.material3.SingleRowTopAppBarOverrideScope;
 import androidx.compose.material3.TwoRowsTopAppBarOverrideScope;
 import androidx.compose.material3.internal.FloatProducer;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 /**
  * Supplies a top app bar height, reading the single-row or two-row override scope by mode.
@@ -24,11 +25,13 @@ public final class TopAppBarHeightProducer implements FloatProducer {
         Object obj = this.$bottomBarBehavior;
         switch (i) {
             case 0:
-                return DefaultSingleRowTopAppBarOverride.f((SingleRowTopAppBarOverrideScope) obj);
+                TopAppBarScrollBehavior singleRow = ((SingleRowTopAppBarOverrideScope) obj).getScrollBehavior();
+                return singleRow != null && singleRow.getState() != null ? singleRow.getState().getHeightOffset() : 0f;
             // Any mode other than 0 takes the two-row path, and obj must then be a two-row scope
             // or the cast fails.
             default:
-                return DefaultTwoRowsTopAppBarOverride.h((TwoRowsTopAppBarOverrideScope) obj);
+                TopAppBarScrollBehavior twoRows = ((TwoRowsTopAppBarOverrideScope) obj).getScrollBehavior();
+                return twoRows != null && twoRows.getState() != null ? twoRows.getState().getCollapsedFraction() : 0f;
         }
     }
 }

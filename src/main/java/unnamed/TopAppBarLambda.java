@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.TopAppBarColors;
@@ -56,13 +57,13 @@ public final class TopAppBarLambda implements Function2 {
             case 0:
                 Composer composer = (Composer)obj;
                 int intValue = (Integer)obj2;
-                return AppBarKt.j(this.title, this.modifier, navigationIcon, actions, this.firstHeight, this.secondHeight, this.windowInsets, this.colors, this.scrollBehavior, this.changed, this.defaults, composer, intValue);
+                return ComposeRestarts.restart(AppBarKt.class, "MediumTopAppBar-oKE7A98", this.title, this.modifier, navigationIcon, actions, this.firstHeight, this.secondHeight, this.windowInsets, this.colors, this.scrollBehavior, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
             // Every other kind value renders through AppBarKt.z, so an unknown kind still renders
             // rather than failing.
             default:
                 Composer composer2 = (Composer)obj;
                 int intValue2 = (Integer)obj2;
-                return AppBarKt.z(this.title, this.modifier, navigationIcon, actions, this.firstHeight, this.secondHeight, this.windowInsets, this.colors, this.scrollBehavior, this.changed, this.defaults, composer2, intValue2);
+                return ComposeRestarts.restart(AppBarKt.class, "LargeTopAppBar-oKE7A98", this.title, this.modifier, navigationIcon, actions, this.firstHeight, this.secondHeight, this.windowInsets, this.colors, this.scrollBehavior, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         }
     }
 }

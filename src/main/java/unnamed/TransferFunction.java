@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 import androidx.compose.ui.graphics.colorspace.Rgb;
 import androidx.compose.ui.graphics.colorspace.TransferParameters;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.colorspace.ColorSpaceKt;
 
 /**
  * Adapts one of eight Rgb transfer-curve helpers to DoubleFunction, using the given parameters;
@@ -23,21 +25,21 @@ public final class TransferFunction implements DoubleFunction {
         // these; changing it swaps curves.
         switch (this.kind) {
             case 0:
-                return Rgb.Companion.a(this.parameters, x);
+                return ColorSpaces.INSTANCE.transferHlgOetf$ui_graphics(this.parameters, x);
             case 1:
-                return Rgb.Companion.d(this.parameters, x);
+                return ColorSpaces.INSTANCE.transferHlgEotf$ui_graphics(this.parameters, x);
             case 2:
-                return Rgb.Companion.b(this.parameters, x);
+                return ColorSpaces.INSTANCE.transferSt2048Oetf$ui_graphics(this.parameters, x);
             case 3:
-                return Rgb.Companion.g(this.parameters, x);
+                return ColorSpaces.INSTANCE.transferSt2048Eotf$ui_graphics(this.parameters, x);
             case 4:
-                return Rgb.Companion.f(this.parameters, x);
+                return ColorSpaceKt.rcpResponse(x, this.parameters.getA(), this.parameters.getB(), this.parameters.getC(), this.parameters.getD(), this.parameters.getGamma());
             case 5:
-                return Rgb.Companion.e(this.parameters, x);
+                return ColorSpaceKt.response(x, this.parameters.getA(), this.parameters.getB(), this.parameters.getC(), this.parameters.getD(), this.parameters.getGamma());
             case 6:
-                return Rgb.Companion.h(this.parameters, x);
+                return ColorSpaceKt.rcpResponse(x, this.parameters.getA(), this.parameters.getB(), this.parameters.getC(), this.parameters.getD(), this.parameters.getE(), this.parameters.getF(), this.parameters.getGamma());
             default:
-                return Rgb.Companion.c(this.parameters, x);
+                return ColorSpaceKt.response(x, this.parameters.getA(), this.parameters.getB(), this.parameters.getC(), this.parameters.getD(), this.parameters.getE(), this.parameters.getF(), this.parameters.getGamma());
         }
     }
 }
