@@ -19,7 +19,7 @@ public final class ComposableBadgeThunk implements Function2 {
     public final int $$default;
     public final int $$changed;
     public final long $backgroundColor;
-    public final Marker $content;
+    public final kotlin.Function $content;
     public final long $contentColor;
     public final Object $type;
 
@@ -43,7 +43,7 @@ public final class ComposableBadgeThunk implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // The badge call receives the raw changed value and does its own flag handling.
-                return BadgeKt.a(modifier, this.$backgroundColor, this.$contentColor, content, this.$$default, this.$$changed, composer, intValue);
+                return ComposeRestarts.restart(BadgeKt.class, "Badge-eopBjH0", modifier, this.$backgroundColor, this.$contentColor, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1), this.$$changed);
             }
             default: {
                 ImageVector imageVector = (ImageVector) this.$type;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.IconToggleButtonColors;
@@ -40,7 +41,7 @@ public final class ComposableLambda3 implements Function2 {
     public final Object arg3;
     public final boolean flag0;
     public final boolean flag1;
-    public final Marker arg4;
+    public final kotlin.Function arg4;
     public final int flagsA;
     public final int flagsB;
 
@@ -118,7 +119,8 @@ public final class ComposableLambda3 implements Function2 {
                 Composer composer = (Composer) p0;
                 // p1 is unboxed as the last int argument. A null value throws here.
                 int $flags = ((Integer) p1).intValue();
-                return IconButtonKt.a(flag0, onCheckedChange, modifier, flag1, colors, interactionSource, content, flagsA, flagsB, composer, $flags);
+                ComposeRestarts.restart(IconButtonKt.class, "IconToggleButton", flag0, onCheckedChange, modifier, flag1, colors, interactionSource, content, composer, RecomposeScopeImplKt.updateChangedFlags(flagsA | 1), flagsB);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 NavigationEventState state = (NavigationEventState) arg0;
@@ -151,7 +153,8 @@ public final class ComposableLambda3 implements Function2 {
                 Composer composer = (Composer) p0;
                 int $flags = ((Integer) p1).intValue();
                 // Here flag0 and flag1 are focusable and enableUserInput, passed in that order.
-                return TooltipKt.h(positionProvider, tooltip, state, modifier, flag0, flag1, content, flagsA, flagsB, composer, $flags);
+                ComposeRestarts.restart(TooltipKt.class, "TooltipBox", positionProvider, tooltip, state, modifier, flag0, flag1, content, composer, RecomposeScopeImplKt.updateChangedFlags(flagsA | 1), flagsB);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

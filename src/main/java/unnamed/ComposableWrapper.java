@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -97,7 +98,7 @@ public final class ComposableWrapper implements Function2 {
     }
 
     // Used by: CardKt f | IconButtonKt s
-    public ComposableWrapper(Function0 first, Modifier modifier, boolean flag, Shape second, Object third, Object fourth, MutableInteractionSource fifth, Marker sixth, int intA, int intB, int kind) {
+    public ComposableWrapper(Function0 first, Modifier modifier, boolean flag, Shape second, Object third, Object fourth, MutableInteractionSource fifth, kotlin.Function sixth, int intA, int intB, int kind) {
         this.kind = kind;
         this.first = first;
         this.modifier = modifier;
@@ -178,7 +179,8 @@ public final class ComposableWrapper implements Function2 {
                 Function1 sixth = (Function1) this.sixth;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Integer) changedObj).intValue();
-                return LazyDslKt.d(modifier, first, second, flag, third, fourth, fifth, sixth, intA, intB, composer, changed);
+                ComposeRestarts.restart(LazyDslKt.class, "LazyColumn", modifier, first, second, flag, third, fourth, fifth, sixth, composer, RecomposeScopeImplKt.updateChangedFlags(intA | 1), intB);
+                return kotlin.Unit.INSTANCE;
             }
             // Catches every kind not listed above, so a mistyped kind lands here and fails on the
             // LazyListState cast rather than being rejected.
@@ -191,7 +193,8 @@ public final class ComposableWrapper implements Function2 {
                 Function1 sixth = (Function1) this.sixth;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Integer) changedObj).intValue();
-                return LazyDslKt.a(modifier, first, second, flag, third, fourth, fifth, sixth, intA, intB, composer, changed);
+                ComposeRestarts.restart(LazyDslKt.class, "LazyRow", modifier, first, second, flag, third, fourth, fifth, sixth, composer, RecomposeScopeImplKt.updateChangedFlags(intA | 1), intB);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

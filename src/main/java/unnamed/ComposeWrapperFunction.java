@@ -19,12 +19,12 @@ import kotlin.jvm.functions.Function3;
 public final class ComposeWrapperFunction implements Function2 {
     public final int type;
     public final Object subject;
-    public final Marker firstContent;
+    public final kotlin.Function firstContent;
     public final Modifier modifier;
     public final boolean firstEnabled;
     public final boolean secondEnabled;
     public final boolean thirdEnabled;
-    public final Marker secondContent;
+    public final kotlin.Function secondContent;
     public final Object extra;
     public final int changed;
     public final int defaultFlags;

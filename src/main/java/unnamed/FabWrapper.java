@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.FloatingActionButtonElevation;
 import androidx.compose.material3.FloatingActionButtonKt;
@@ -25,11 +26,11 @@ public final class FabWrapper implements Function2 {
     public final long contentColor;
     public final FloatingActionButtonElevation elevation;
     public final MutableInteractionSource interactionSource;
-    public final Marker content;
+    public final kotlin.Function content;
     public final int p1;
     public final int p2;
 
-    public FabWrapper(Function0 function0, Modifier modifier, Shape shape, long j, long j2, FloatingActionButtonElevation elevation, MutableInteractionSource interactionSource, Marker content, int i, int i2, int i3) {
+    public FabWrapper(Function0 function0, Modifier modifier, Shape shape, long j, long j2, FloatingActionButtonElevation elevation, MutableInteractionSource interactionSource, kotlin.Function content, int i, int i2, int i3) {
         this.kind = i3;
         this.onClick = function0;
         this.modifier = modifier;
@@ -48,15 +49,15 @@ public final class FabWrapper implements Function2 {
         switch (this.kind) {
             case 0:
                 // Kinds 0 to 2 cast content to a two-argument composable lambda.
-                return FloatingActionButtonKt.c(this.onClick, this.modifier, this.shape, this.containerColor, this.contentColor, this.elevation, this.interactionSource, (Function2) this.content, this.p1, this.p2, (Composer) obj, (Integer) obj2);
+                return ComposeRestarts.restart(FloatingActionButtonKt.class, "FloatingActionButton-X-z6DiA", this.onClick, this.modifier, this.shape, this.containerColor, this.contentColor, this.elevation, this.interactionSource, (Function2) this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.p1 | 1), this.p2);
             case 1:
-                return FloatingActionButtonKt.h(this.onClick, this.modifier, this.shape, this.containerColor, this.contentColor, this.elevation, this.interactionSource, (Function2) this.content, this.p1, this.p2, (Composer) obj, (Integer) obj2);
+                return ComposeRestarts.restart(FloatingActionButtonKt.class, "SmallFloatingActionButton-X-z6DiA", this.onClick, this.modifier, this.shape, this.containerColor, this.contentColor, this.elevation, this.interactionSource, (Function2) this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.p1 | 1), this.p2);
             case 2:
-                return FloatingActionButtonKt.d(this.onClick, this.modifier, this.shape, this.containerColor, this.contentColor, this.elevation, this.interactionSource, (Function2) this.content, this.p1, this.p2, (Composer) obj, (Integer) obj2);
+                return ComposeRestarts.restart(FloatingActionButtonKt.class, "LargeFloatingActionButton-X-z6DiA", this.onClick, this.modifier, this.shape, this.containerColor, this.contentColor, this.elevation, this.interactionSource, (Function2) this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.p1 | 1), this.p2);
             default:
                 // The default kind expects content to be a Function3, so the caller must pass the
                 // matching shape or the cast fails.
-                return FloatingActionButtonKt.a(this.onClick, this.modifier, this.shape, this.containerColor, this.contentColor, this.elevation, this.interactionSource, (Function3) this.content, this.p1, this.p2, (Composer) obj, (Integer) obj2);
+                return ComposeRestarts.restart(FloatingActionButtonKt.class, "ExtendedFloatingActionButton-X-z6DiA", this.onClick, this.modifier, this.shape, this.containerColor, this.contentColor, this.elevation, this.interactionSource, (Function3) this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.p1 | 1), this.p2);
         }
     }
 }

@@ -29,11 +29,20 @@ public final class PlacementLambda3 implements Function1 {
         int i = this.thirdY;
         switch (this.kind) {
             case 0:
-                return NavigationBarKt.h(this.firstPlaceable, this.firstX, this.firstY, this.secondPlaceable, this.secondX, this.secondY, this.thirdPlaceable, this.thirdX, i, placementScope);
+                placementScope.placeRelative(this.firstPlaceable, this.firstX, this.firstY, 0f);
+                placementScope.placeRelative(this.secondPlaceable, this.secondX, this.secondY, 0f);
+                placementScope.placeRelative(this.thirdPlaceable, this.thirdX, i, 0f);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return NavigationItemKt.g(this.firstPlaceable, this.firstX, this.firstY, this.secondPlaceable, this.secondX, this.secondY, this.thirdPlaceable, this.thirdX, i, placementScope);
+                placementScope.placeRelative(this.firstPlaceable, this.firstX, this.firstY, 0f);
+                placementScope.placeRelative(this.secondPlaceable, this.secondX, this.secondY, 0f);
+                placementScope.placeRelative(this.thirdPlaceable, this.thirdX, i, 0f);
+                return kotlin.Unit.INSTANCE;
             default:
-                return NavigationRailKt.f(this.firstPlaceable, this.firstX, this.firstY, this.secondPlaceable, this.secondX, this.secondY, this.thirdPlaceable, this.thirdX, i, placementScope);
+                placementScope.placeRelative(this.firstPlaceable, this.firstX, this.firstY, 0f);
+                placementScope.placeRelative(this.secondPlaceable, this.secondX, this.secondY, 0f);
+                placementScope.placeRelative(this.thirdPlaceable, this.thirdX, i, 0f);
+                return kotlin.Unit.INSTANCE;
         }
     }
 

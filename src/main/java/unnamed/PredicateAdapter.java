@@ -29,12 +29,12 @@ public final class PredicateAdapter implements Predicate {
             case 1:
                 return ((ComponentName) this.target).equals((ComponentName) obj);
             case 2:
-                return Predicate.c(this.target, obj);
+                return this.target.equals(obj);
             case 3:
-                return Predicate.a((Predicate) this.target, obj);
+                return !((Predicate) this.target).test(obj);
             default:
                 // Every kind above 3 takes this branch.
-                return UriMatcherCompat.a((UriMatcher) this.target, (Uri) obj);
+                return ((UriMatcher) this.target).match((Uri) obj) != -1;
         }
     }
 }

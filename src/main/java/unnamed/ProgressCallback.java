@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.math.MathKt;
 
 /**
  * Drag-end handler: turns the fraction back into a position and clears the dragging flag
@@ -28,7 +29,7 @@ public final class ProgressCallback implements Function0 {
     public final Object invoke() {
         // Fraction times duration, e.g. 0.25 of 120000 gives 30000, passed through pJ.D before
         // being reported.
-        this.onValueChange.invoke(pJ.D(this.progress.getFloatValue() * this.duration));
+        this.onValueChange.invoke(Long.valueOf(MathKt.roundToLong(this.progress.getFloatValue() * this.duration)));
         this.isDragging.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,8 @@ import androidx.compose.foundation.text.selection.SelectedTextType;
 import androidx.compose.ui.text.intl.LocaleList;
 
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Adapts a four-argument call to the selection behavior factory; the arguments must come in the
@@ -15,6 +17,6 @@ import kotlin.jvm.functions.Function4;
 public final class SelectionBehaviorInvoker implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return PlatformSelectionBehaviors_androidKt.b((ExecutionContext) obj, (Context) obj2, (SelectedTextType) obj3, (LocaleList) obj4);
+        return new PlatformSelectionBehaviorsImpl((CoroutineContext) obj, (Context) obj2, (SelectedTextType) obj3, (LocaleList) obj4);
     }
 }

@@ -21,13 +21,13 @@ public final class SpacingAligner implements Arrangement.SpacingAlignmentCalcula
     public final int align(final int n, final LayoutDirection layoutDirection) {
         switch (this.kind) {
             default: {
-                return Arrangement.Absolute.b(this.vertical, n, layoutDirection);
+                return this.vertical.align(0, n);
             }
             case 1: {
-                return Arrangement.d(this.vertical, n, layoutDirection);
+                return this.vertical.align(0, n);
             }
             case 0: {
-                return Arrangement.a(this.vertical, n, layoutDirection);
+                return this.vertical.align(0, n);
             }
         }
     }

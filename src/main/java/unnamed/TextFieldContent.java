@@ -48,16 +48,16 @@ public final class TextFieldContent implements Function2 {
      * The eighth, ninth and tenth fields hold lambdas in both kinds, typed Function1 for kind 0
      * and Function2 for kind 1.
      */
-    public final Marker eighth;
-    public final Marker ninth;
-    public final Marker tenth;
+    public final kotlin.Function eighth;
+    public final kotlin.Function ninth;
+    public final kotlin.Function tenth;
     public final boolean flagC;
     public final boolean flagD;
     public final boolean flagE;
     public final Object eleventh;
     public final Object twelfth;
     public final Object thirteenth;
-    public final Marker fourteenth;
+    public final kotlin.Function fourteenth;
     /**
      * changedA and changedB hold the two changed-flag masks the callee needs, since its parameters
      * overflow one int.
@@ -291,7 +291,8 @@ public final class TextFieldContent implements Function2 {
                 int intValue = ((Integer) object2).intValue();
                 // Kind 1 hands both raw masks and the incoming int to the callee, which applies
                 // its own flag update.
-                return TextFieldImplKt.a(textFieldType, charSequence, this.content, textFieldLabelPosition, function3, function22, function23, function24, function25, function26, function27, this.flagC, this.flagD, this.flagE, interactionSource, paddingValues, textFieldColors, function28, changedA, changedB, composer2, intValue);
+                TextFieldImplKt.CommonDecorationBox(textFieldType, charSequence, this.content, textFieldLabelPosition, function3, function22, function23, function24, function25, function26, function27, this.flagC, this.flagD, this.flagE, interactionSource, paddingValues, textFieldColors, function28, composer2, RecomposeScopeImplKt.updateChangedFlags(changedA | 1), RecomposeScopeImplKt.updateChangedFlags(changedB));
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -24,7 +24,7 @@ public final class TextFieldLambda2 implements Function2 {
     public final Object second;
     public final boolean flagB;
     public final boolean flagC;
-    public final Marker third;
+    public final kotlin.Function third;
     public final Object fourth;
     public final Object fifth;
     public final Object sixth;

@@ -22,11 +22,11 @@ public final class TextLinkCheck implements Function0 {
 	public final Object invoke() {
 		switch (this.kind) {
 			case 0:
-				return Boolean.valueOf(BasicTextKt.e(this.scope));
+				return Boolean.valueOf(java.util.Objects.equals(this.scope.getText$foundation(), (this.scope.getTextLayoutResult() != null ? this.scope.getTextLayoutResult().getLayoutInput().getText() : null)));
 			case 1:
-				return Boolean.valueOf(BasicTextKt.k(this.scope));
+				return Boolean.valueOf(java.util.Objects.equals(this.scope.getText$foundation(), (this.scope.getTextLayoutResult() != null ? this.scope.getTextLayoutResult().getLayoutInput().getText() : null)));
 			default:
-				return Boolean.valueOf(TextLinkScope.l(this.scope));
+				return Boolean.valueOf(java.util.Objects.equals(this.scope.getText$foundation(), (this.scope.getTextLayoutResult() != null ? this.scope.getTextLayoutResult().getLayoutInput().getText() : null)));
 		}
 	}
 }

@@ -23,7 +23,7 @@ public final class b70 extends AbsSavedState {
     public b70(Parcelable parcelable, SideSheetBehavior sideSheetBehavior) {
         super(parcelable);
         // Stores the behaviour's h field so it can be restored when the state is rebuilt.
-        this.a = sideSheetBehavior.h;
+        this.a = sideSheetBehavior.getState();
     }
 
     @Override // androidx.customview.view.AbsSavedState, android.os.Parcelable
