@@ -26,11 +26,14 @@ public final class ComposeBinaryLambda implements Function2 {
             case 0:
                 // The second argument is unboxed here, so a null Integer throws
                 // NullPointerException.
-                return LazyGridIntervalContent.h(block, (LazyGridItemSpanScope) p1, ((Integer) p2).intValue());
+                ((Integer) p2).intValue();
+                return block.invoke((LazyGridItemSpanScope) p1);
             case 1:
-                return Updater.b(block, p1, (KotlinUnit) p2);
+                block.invoke(p1);
+                return kotlin.Unit.INSTANCE;
             default:
-                return Updater.a(block, p1, (KotlinUnit) p2);
+                block.invoke(p1);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

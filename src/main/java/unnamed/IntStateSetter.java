@@ -26,29 +26,32 @@ public final class IntStateSetter implements Function1 {
             case 0:
                 // IntSize packs width in the high 32 bits and height in the low 32; masking keeps
                 // the height, e.g. 0x0000006400000032 gives 50.
-                long packedSize = ((IntSize) p0).unbox_impl();
+                long packedSize = ((IntSize) p0).getPackedValue();
                 this.state.setIntValue((int) (packedSize & 4294967295L));
                 return KotlinUnit.INSTANCE;
             case 1:
-                long packedSize2 = ((IntSize) p0).unbox_impl();
+                long packedSize2 = ((IntSize) p0).getPackedValue();
                 this.state.setIntValue((int) (packedSize2 & 4294967295L));
                 return KotlinUnit.INSTANCE;
             case 2:
-                long packedSize3 = ((IntSize) p0).unbox_impl();
+                long packedSize3 = ((IntSize) p0).getPackedValue();
                 this.state.setIntValue((int) (packedSize3 & 4294967295L));
                 return KotlinUnit.INSTANCE;
             case 3:
-                long packedSize4 = ((IntSize) p0).unbox_impl();
+                long packedSize4 = ((IntSize) p0).getPackedValue();
                 this.state.setIntValue((int) (packedSize4 & 4294967295L));
                 return KotlinUnit.INSTANCE;
             case 4:
                 // Modes 4 to 6 hand the state and size to library helpers instead of storing
                 // height directly.
-                return NavigationBarKt.a(this.state, (IntSize) p0);
+                this.state.setIntValue((int) (((IntSize) p0).getPackedValue() >> 32));
+                return KotlinUnit.INSTANCE;
             case 5:
-                return NavigationItemKt.i(this.state, (IntSize) p0);
+                this.state.setIntValue((int) (((IntSize) p0).getPackedValue() >> 32));
+                return KotlinUnit.INSTANCE;
             case 6:
-                return NavigationItemKt.n(this.state, (IntSize) p0);
+                this.state.setIntValue((int) (((IntSize) p0).getPackedValue() >> 32));
+                return KotlinUnit.INSTANCE;
             case 7:
                 // Modes 7 and above expect a boxed Integer, not an IntSize; a wrong argument type
                 // throws ClassCastException.

@@ -38,19 +38,19 @@ public final class PagerPageGetter implements Function0 {
             case 5:
                 return Integer.valueOf(this.pagerState.getSettledPage());
             case 6:
-                return LazyLayoutPagerKt.b(this.pagerState);
+                return Integer.valueOf(this.pagerState.getPageCount());
             case 7:
-                return LazyLayoutPagerKt.a(this.pagerState);
+                return Integer.valueOf(this.pagerState.getPageCount());
             case 8:
                 return Integer.valueOf(this.pagerState.getCurrentPage());
             case 9:
                 return Integer.valueOf(this.pagerState.getSettledPage());
             case 10:
-                return PagerState.e(this.pagerState);
+                return Integer.valueOf(this.pagerState.getSettledPage());
             case 11:
-                return PagerState.c(this.pagerState);
+                return Integer.valueOf(this.pagerState.getTargetPage());
             case 12:
-                return PagerState.a(this.pagerState);
+                return Integer.valueOf(this.pagerState.getPageCount());
             case 13:
                 return Integer.valueOf(this.pagerState.getCurrentPage());
             case 14:

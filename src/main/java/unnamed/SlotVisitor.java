@@ -5,6 +5,10 @@ import androidx.compose.runtime.composer.linkbuffer.SlotTableEditor;
 import androidx.compose.runtime.composer.linkbuffer.SlotTableEditorKt;
 import androidx.compose.runtime.composer.linkbuffer.SlotTableKt;
 import androidx.compose.runtime.composer.linkbuffer.changelist.Operation;
+import androidx.compose.runtime.ComposeNodeLifecycleCallback;
+import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ReusableRememberObserverHolder;
 
 /**
  * Callback for visiting slots in remember order; kind picks one of four runtime handlers, all
@@ -24,13 +28,50 @@ public final class SlotVisitor implements SlotTableEditor.VisitSlotsInRememberOr
         switch (this.kind) {
             case 0:
                 // The boolean each handler returns is passed straight back to the slot walk.
-                return Operation.RemoveTailGroupsAndValues.a(this.manager, group, slotIndex, value);
+                if (value instanceof ComposeNodeLifecycleCallback) {
+                    ((ComposeNodeLifecycleCallback) value).onRelease();
+                } else if (value instanceof RememberObserverHolder) {
+                    this.manager.forgetting((RememberObserverHolder) value);
+                } else if (value instanceof RecomposeScopeImpl) {
+                    ((RecomposeScopeImpl) value).release();
+                }
+                return false;
             case 1:
-                return SlotTableEditorKt.b(this.manager, group, slotIndex, value);
+                if (value instanceof ComposeNodeLifecycleCallback) {
+                    this.manager.releasing((ComposeNodeLifecycleCallback) value);
+                }
+                if (value instanceof RememberObserverHolder) {
+                    this.manager.forgetting((RememberObserverHolder) value);
+                }
+                if (value instanceof RecomposeScopeImpl) {
+                    ((RecomposeScopeImpl) value).release();
+                }
+                return false;
             case 2:
-                return SlotTableKt.b(this.manager, group, slotIndex, value);
+                if (value instanceof ComposeNodeLifecycleCallback) {
+                    this.manager.releasing((ComposeNodeLifecycleCallback) value);
+                }
+                if (value instanceof RememberObserverHolder) {
+                    this.manager.forgetting((RememberObserverHolder) value);
+                }
+                if (value instanceof RecomposeScopeImpl) {
+                    ((RecomposeScopeImpl) value).release();
+                }
+                return false;
             default:
-                return SlotTableKt.a(this.manager, group, slotIndex, value);
+                if (value instanceof ComposeNodeLifecycleCallback) {
+                    this.manager.deactivating((ComposeNodeLifecycleCallback) value);
+                    return false;
+                } else if (value instanceof ReusableRememberObserverHolder) {
+                    return false;
+                } else if (value instanceof RememberObserverHolder) {
+                    this.manager.forgetting((RememberObserverHolder) value);
+                    return true;
+                } else if (value instanceof RecomposeScopeImpl) {
+                    ((RecomposeScopeImpl) value).release();
+                    return true;
+                }
+                return false;
         }
     }
 }
