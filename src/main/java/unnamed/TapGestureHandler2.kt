@@ -17,7 +17,7 @@ class TapGestureHandler2(
         if (enabled) {
             // Tap offsets pass through OffsetFractionMapper with the timeout and scale state
             // before reaching onTap.
-            detectTapGestures(onTap = OffsetFractionMapper(onTap, timeoutMillis, scaleState))
+            detectTapGestures(onTap = { offset -> OffsetFractionMapper(onTap, timeoutMillis, scaleState).invoke(offset) })
         }
     }
 }

@@ -1,0 +1,41 @@
+package unnamed
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Refresh
+import androidx.compose.material.icons.outlined.Share
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+/**
+ * Icon of the crash screen's "分享日志" (share log) button ([ComposeLambdaHolder.lambdaPrimary]),
+ * drawn in the colour the button passes in.
+ */
+object PrimaryComposableBody : Function3<Color, Composer, Int, Unit> {
+    private val body = composableLambdaInstance(-1871378873, true, @Composable { tint: Color ->
+        Icon(imageVector = Icons.Outlined.Share, contentDescription = null, modifier = Modifier.size(16.dp), tint = tint)
+    })
+
+    override fun invoke(tint: Color, composer: Composer, changed: Int) {
+        body.invoke(tint, composer, changed)
+    }
+}
+
+/**
+ * Icon of the crash screen's "重启应用" (restart) button ([ComposeLambdaHolder.lambdaSecondary]),
+ * drawn in the colour the button passes in.
+ */
+object SecondaryComposableBody : Function3<Color, Composer, Int, Unit> {
+    private val body = composableLambdaInstance(1931586020, true, @Composable { tint: Color ->
+        Icon(imageVector = Icons.Outlined.Refresh, contentDescription = null, modifier = Modifier.size(16.dp), tint = tint)
+    })
+
+    override fun invoke(tint: Color, composer: Composer, changed: Int) {
+        body.invoke(tint, composer, changed)
+    }
+}
