@@ -19,9 +19,9 @@ public final class FloatSupplier implements FloatProducer {
     public final float invoke() {
         switch (this.selector) {
             case 0:
-                return DefaultTwoRowsTopAppBarOverride.e();
+                return 0f;
             default:
-                return NavigationDrawerKt.i();
+                return 0f;
         }
     }
 }

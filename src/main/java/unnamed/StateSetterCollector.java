@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class StateSetterCollector implements Collector2 {
+public final class StateSetterCollector implements FlowCollector {
     public final int mode;
     public final MutableState state;
 
