@@ -6,6 +6,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * Draw callback that passes color and state to one of two drawing functions chosen by kind; 0
@@ -27,10 +28,12 @@ public final class DrawLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 State state = this.state;
-                return ModalBottomSheetKt.e(this.color, state, (DrawScope) obj);
+                ComposeInterop.drawRect((DrawScope) obj, this.color, RangesKt.coerceIn(((Number) state.getValue()).floatValue(), 0f, 1f));
+                return kotlin.Unit.INSTANCE;
             default:
                 State state2 = this.state;
-                return WideNavigationRailKt.k(this.color, state2, (DrawScope) obj);
+                ComposeInterop.drawRect((DrawScope) obj, this.color, RangesKt.coerceIn(((Number) state2.getValue()).floatValue(), 0f, 1f));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

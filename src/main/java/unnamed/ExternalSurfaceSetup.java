@@ -5,6 +5,7 @@ import android.view.SurfaceView;
 import androidx.compose.foundation.AndroidExternalSurface_androidKt;
 
 import kotlin.jvm.functions.Function1;
+import android.graphics.PixelFormat;
 
 /**
  * Passes the stored surface settings, together with the given SurfaceView, to the surface setup
@@ -29,6 +30,22 @@ public final class ExternalSurfaceSetup implements Function1 {
         // The SurfaceView argument must not be null, and its type is checked by the cast.
         final boolean overlay = this.overlay;
         final SurfaceView surfaceView = (SurfaceView) o;
-        return AndroidExternalSurface_androidKt.g(this.token, this.opaque, this.mode, overlay, surfaceView);
+        // token is the packed IntSize of the surface; zero sizes the buffer from the layout.
+        if (this.token != 0L) {
+            surfaceView.getHolder().setFixedSize((int) (this.token >> 32), (int) (this.token & 4294967295L));
+        } else {
+            surfaceView.getHolder().setSizeFromLayout();
+        }
+        surfaceView.getHolder().setFormat(this.opaque ? PixelFormat.OPAQUE : PixelFormat.TRANSLUCENT);
+        // mode is the AndroidExternalSurfaceZOrder: 0 behind, 1 media overlay, 2 on top.
+        if (this.mode == 0) {
+            surfaceView.setZOrderOnTop(false);
+        } else if (this.mode == 1) {
+            surfaceView.setZOrderMediaOverlay(true);
+        } else if (this.mode == 2) {
+            surfaceView.setZOrderOnTop(true);
+        }
+        surfaceView.setSecure(overlay);
+        return kotlin.Unit.INSTANCE;
     }
 }

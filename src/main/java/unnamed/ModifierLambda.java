@@ -41,11 +41,20 @@ public final class ModifierLambda implements Function1 {
             case 1:
                 // In cases 1 through 3, primary and secondary are the two values handed to the
                 // offset or padding inspector.
-                return OffsetKt.c(this.primary, this.secondary, (InspectorInfo) obj);
+                ((InspectorInfo) obj).setName("offset");
+                ((InspectorInfo) obj).getProperties().set("x", ComposeInterop.boxDp(this.primary));
+                ((InspectorInfo) obj).getProperties().set("y", ComposeInterop.boxDp(this.secondary));
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return OffsetKt.a(this.primary, this.secondary, (InspectorInfo) obj);
+                ((InspectorInfo) obj).setName("absoluteOffset");
+                ((InspectorInfo) obj).getProperties().set("x", ComposeInterop.boxDp(this.primary));
+                ((InspectorInfo) obj).getProperties().set("y", ComposeInterop.boxDp(this.secondary));
+                return kotlin.Unit.INSTANCE;
             default:
-                return PaddingKt.a(this.primary, this.secondary, (InspectorInfo) obj);
+                ((InspectorInfo) obj).setName("padding");
+                ((InspectorInfo) obj).getProperties().set("horizontal", ComposeInterop.boxDp(this.primary));
+                ((InspectorInfo) obj).getProperties().set("vertical", ComposeInterop.boxDp(this.secondary));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.material3.internal.FloatProducer;
 import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.internal.TextFieldImplKt;
 
 /**
  * kind 0 calls the outlined text field helper, kind 1 the pull-to-refresh helper, and any other
@@ -24,11 +25,11 @@ public final class TextFieldFloatProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return OutlinedTextFieldKt.b(this.producer);
+                return ComposeInterop.lerpDp(TextFieldImplKt.getMinTextLineHeight(), TextFieldImplKt.getMinFocusedLabelLineHeight(), this.producer.invoke());
             case 1:
-                return PullToRefreshKt.c(this.producer);
+                return Float.valueOf(this.producer.invoke() >= 1f ? 1f : 0.3f);
             default:
-                return TextFieldKt.a(this.producer);
+                return ComposeInterop.lerpDp(TextFieldImplKt.getMinTextLineHeight(), TextFieldImplKt.getMinFocusedLabelLineHeight(), this.producer.invoke());
         }
     }
 }

@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.lerp
+
+/**
+ * Compose members whose JVM names Java can't write (value-class boxing and mangled names such as
+ * `Dp.box-impl`, `lerp-Md-fbLM`, `drawRect-n-J9OG0`), for the Java copies of library lambdas.
+ * Dp values are plain floats on the Java side, colours packed longs.
+ */
+object ComposeInterop {
+    /** [value] dp as a boxed Dp, e.g. for an inspector property. */
+    @JvmStatic
+    fun boxDp(value: Float): Any = Dp(value)
+
+    /** The Dp between [start] and [stop] at [fraction], boxed. */
+    @JvmStatic
+    fun lerpDp(start: Float, stop: Float, fraction: Float): Any = lerp(Dp(start), Dp(stop), fraction)
+
+    /** Fills the whole draw area with [color] at [alpha]. */
+    @JvmStatic
+    fun drawRect(scope: DrawScope, color: Long, alpha: Float) {
+        scope.drawRect(color = Color(color.toULong()), alpha = alpha)
+    }
+}
