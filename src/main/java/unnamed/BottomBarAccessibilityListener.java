@@ -31,8 +31,8 @@ public final class BottomBarAccessibilityListener implements AccessibilityManage
                 View view = this.view;
                 // Acts only when exploration is switched on and the behaviour's state field equals
                 // 1; switching off does nothing.
-                if (z && hideBottomViewOnScrollBehavior.j == 1) {
-                    hideBottomViewOnScrollBehavior.a(view);
+                if (z && hideBottomViewOnScrollBehavior.isScrolledDown()) {
+                    hideBottomViewOnScrollBehavior.slideUp(view);
                 }
                 break;
             default:
@@ -40,8 +40,8 @@ public final class BottomBarAccessibilityListener implements AccessibilityManage
                 View view2 = this.view;
                 // This variant also requires its d flag, so a disabled behaviour ignores the
                 // change.
-                if (hideViewOnScrollBehavior.d && z && hideViewOnScrollBehavior.k == 1) {
-                    hideViewOnScrollBehavior.b(view2);
+                if (hideViewOnScrollBehavior.isDisabledOnTouchExploration() && z && hideViewOnScrollBehavior.isScrolledOut()) {
+                    hideViewOnScrollBehavior.slideIn(view2);
                 }
                 break;
         }

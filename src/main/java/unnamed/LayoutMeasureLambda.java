@@ -8,6 +8,11 @@ import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.unit.IntSize;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.gestures.AnchoredDraggableKt;
+import androidx.compose.foundation.gestures.DraggableAnchors;
+import androidx.compose.material3.SwipeToDismissBoxValue;
+import androidx.compose.material3.WideNavigationRailValue;
+import kotlin.TuplesKt;
 
 /**
  * One Function2 serving two measure callbacks; variant picks which, set only by the constructor
@@ -39,11 +44,31 @@ public final class LayoutMeasureLambda implements Function2 {
             case 0:
                 // Variant 0 forwards the swipe box state and both flags with the measured size and
                 // constraints.
-                return SwipeToDismissBoxKt.c((SwipeToDismissBoxState) this.state, this.flag1, this.flag2, (IntSize) obj, (Constraints) obj2);
+                float width = (float) (int) (((IntSize) obj).getPackedValue() >> 32);
+                boolean startToEnd = this.flag1;
+                boolean endToStart = this.flag2;
+                DraggableAnchors swipeAnchors = AnchoredDraggableKt.DraggableAnchors(config -> {
+                    config.at(SwipeToDismissBoxValue.Settled, 0f);
+                    if (startToEnd) {
+                        config.at(SwipeToDismissBoxValue.StartToEnd, width);
+                    }
+                    if (endToStart) {
+                        config.at(SwipeToDismissBoxValue.EndToStart, -width);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
+                return TuplesKt.to(swipeAnchors, ((SwipeToDismissBoxState) this.state).getTargetValue());
             default:
                 // Any variant other than 0 goes to the navigation rail path, so the state must be
                 // a ModalWideNavigationRailState.
-                return WideNavigationRailKt.j(this.flag1, this.flag2, (ModalWideNavigationRailState) this.state, (IntSize) obj, (Constraints) obj2);
+                float railWidth = (float) (int) (((IntSize) obj).getPackedValue() >> 32);
+                float collapsed = this.flag1 ? (this.flag2 ? railWidth : -railWidth) : 0f;
+                androidx.compose.material3.internal.DraggableAnchors railAnchors = androidx.compose.material3.internal.AnchoredDraggableKt.DraggableAnchors(config -> {
+                    config.at(WideNavigationRailValue.Collapsed, collapsed);
+                    config.at(WideNavigationRailValue.Expanded, 0f);
+                    return kotlin.Unit.INSTANCE;
+                });
+                return TuplesKt.to(railAnchors, ((ModalWideNavigationRailState) this.state).getTargetValue());
         }
     }
 }

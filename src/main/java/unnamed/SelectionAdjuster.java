@@ -19,15 +19,15 @@ public final class SelectionAdjuster implements SelectionAdjustment {
    public final Selection adjust(SelectionLayout layout) {
       switch (this.type) {
          case 0:
-            return SelectionAdjustment.Companion.d(layout);
+            return SelectionAdjustment.Companion.getNone().adjust(layout);
          case 1:
-            return SelectionAdjustment.Companion.a(layout);
+            return SelectionAdjustment.Companion.getCharacter().adjust(layout);
          case 2:
-            return SelectionAdjustment.Companion.e(layout);
+            return SelectionAdjustment.Companion.getWord().adjust(layout);
          case 3:
-            return SelectionAdjustment.Companion.b(layout);
+            return SelectionAdjustment.Companion.getParagraph().adjust(layout);
          default:
-            return SelectionAdjustment.Companion.c(layout);
+            return SelectionAdjustment.Companion.getCharacterWithWordAccelerate().adjust(layout);
       }
    }
 }
