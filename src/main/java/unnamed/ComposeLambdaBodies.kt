@@ -7,7 +7,7 @@ import androidx.compose.material.icons.outlined.Share
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -17,12 +17,13 @@ import androidx.compose.ui.unit.dp
  * drawn in the colour the button passes in.
  */
 object PrimaryComposableBody : Function3<Color, Composer, Int, Unit> {
-    private val body = composableLambdaInstance(-1871378873, true, @Composable { tint: Color ->
+    private val body: @Composable (Color) -> Unit = { tint ->
         Icon(imageVector = Icons.Outlined.Share, contentDescription = null, modifier = Modifier.size(16.dp), tint = tint)
-    })
+    }
 
     override fun invoke(tint: Color, composer: Composer, changed: Int) {
-        body.invoke(tint, composer, changed)
+        // A composable lambda is held as a ComposableLambda, which takes the composer directly.
+        (body as ComposableLambda).invoke(tint, composer, changed)
     }
 }
 
@@ -31,11 +32,12 @@ object PrimaryComposableBody : Function3<Color, Composer, Int, Unit> {
  * drawn in the colour the button passes in.
  */
 object SecondaryComposableBody : Function3<Color, Composer, Int, Unit> {
-    private val body = composableLambdaInstance(1931586020, true, @Composable { tint: Color ->
+    private val body: @Composable (Color) -> Unit = { tint ->
         Icon(imageVector = Icons.Outlined.Refresh, contentDescription = null, modifier = Modifier.size(16.dp), tint = tint)
-    })
+    }
 
     override fun invoke(tint: Color, composer: Composer, changed: Int) {
-        body.invoke(tint, composer, changed)
+        // A composable lambda is held as a ComposableLambda, which takes the composer directly.
+        (body as ComposableLambda).invoke(tint, composer, changed)
     }
 }

@@ -1,0 +1,53 @@
+package part8
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import unnamed.ProgressIndicatorLambda
+
+/**
+ * A Java copy of a Material restart lambda ([ProgressIndicatorLambda]) re-runs the library's
+ * CircularProgressIndicator through ComposeRestarts with the arguments it captured.
+ */
+@RunWith(AndroidJUnit4::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class ComposeRestartsTest {
+    @Test
+    fun progressRestartLambdaDrawsTheIndicatorWithItsProgress() {
+        val indicator = ProgressIndicatorLambda(
+            0.25f, Modifier, Color.Blue.value.toLong(), 4f, Color.Transparent.value.toLong(), 0, 0, 0,
+        )
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { indicator.invoke(currentComposer, 0) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val ranges = ArrayList<ProgressBarRangeInfo>()
+        fun collect(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.let { ranges.add(it) }
+            node.children.forEach(::collect)
+        }
+        fun walk(view: View) {
+            if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        assertEquals(listOf(0.25f), ranges.map { it.current })
+    }
+}
