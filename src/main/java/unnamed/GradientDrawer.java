@@ -34,15 +34,15 @@ public final class GradientDrawer extends MatrixDrawer {
         // Grow the strip by i and shift it up so it straddles the line.
         bounds.bottom += (float) i;
         bounds.offset(0.0f, -i);
-        int[] colors = ShapeSpec.triColors;
-        colors[0] = shapeSpec.innerAlpha;
-        colors[1] = shapeSpec.middleAlpha;
-        colors[2] = shapeSpec.outerAlpha;
-        Paint paint = shapeSpec.cornerPaint;
+        int[] colors = ShapeSpec.outerColors;
+        colors[0] = shapeSpec.startColor;
+        colors[1] = shapeSpec.middleColor;
+        colors[2] = shapeSpec.endColor;
+        Paint paint = shapeSpec.outerPaint;
         float left = bounds.left;
         float top = bounds.top;
         float bottom = bounds.bottom;
-        float[] positions = ShapeSpec.triStops;
+        float[] positions = ShapeSpec.outerStops;
         Shader.TileMode tileMode = Shader.TileMode.CLAMP;
         paint.setShader(new LinearGradient(left, top, left, bottom, colors, positions, tileMode));
         canvas.save();
