@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Works out which 50-item section the grid is showing; both kind branches compute the same thing.
@@ -56,14 +57,14 @@ public final class CenterItemIndex implements Function0 {
                         } else {
                             closest = iterator.next();
                             if (iterator.hasNext()) {
-                                int y = IntOffset.getY_impl(closest.getOffset_nOcc_ac());
+                                int y = ComposeInterop.gridItemY(closest);
                                 // The low 32 bits of the packed size are used as the height;
                                 // distance is taken from the item's vertical midpoint.
-                                int distance = Math.abs((int) (closest.getSize_YbymL2g() & 0xffffffffL) / 2 + y - viewportCenter);
+                                int distance = Math.abs(ComposeInterop.gridItemHeight(closest) / 2 + y - viewportCenter);
                                 do {
                                     LazyGridItemInfo next = iterator.next();
-                                    int nextY = IntOffset.getY_impl(next.getOffset_nOcc_ac());
-                                    int nextDistance = Math.abs((int) (next.getSize_YbymL2g() & 0xffffffffL) / 2 + nextY
+                                    int nextY = ComposeInterop.gridItemY(next);
+                                    int nextDistance = Math.abs(ComposeInterop.gridItemHeight(next) / 2 + nextY
                                             - viewportCenter);
                                     // The strict comparison keeps the earlier item on ties.
                                     if (distance > nextDistance) {
@@ -80,7 +81,7 @@ public final class CenterItemIndex implements Function0 {
                         }
                     }
                     // sections hold 50 items each
-                    section = RangeUtils.coerceIn((reverseOrder ? items.size() - 1 - centerIndex : centerIndex) / 50, 0, (items.size() - 1) / 50);
+                    section = RangesKt.coerceIn((reverseOrder ? items.size() - 1 - centerIndex : centerIndex) / 50, 0, (items.size() - 1) / 50);
                 }
                 return section;
             }
@@ -107,12 +108,12 @@ public final class CenterItemIndex implements Function0 {
                         } else {
                             closest = iterator.next();
                             if (iterator.hasNext()) {
-                                int y = IntOffset.getY_impl(closest.getOffset_nOcc_ac());
-                                int distance = Math.abs((int) (closest.getSize_YbymL2g() & 0xffffffffL) / 2 + y - viewportCenter);
+                                int y = ComposeInterop.gridItemY(closest);
+                                int distance = Math.abs(ComposeInterop.gridItemHeight(closest) / 2 + y - viewportCenter);
                                 do {
                                     LazyGridItemInfo next = iterator.next();
-                                    int nextY = IntOffset.getY_impl(next.getOffset_nOcc_ac());
-                                    int nextDistance = Math.abs((int) (next.getSize_YbymL2g() & 0xffffffffL) / 2 + nextY
+                                    int nextY = ComposeInterop.gridItemY(next);
+                                    int nextDistance = Math.abs(ComposeInterop.gridItemHeight(next) / 2 + nextY
                                             - viewportCenter);
                                     if (distance > nextDistance) {
                                         closest = next;
@@ -128,7 +129,7 @@ public final class CenterItemIndex implements Function0 {
                         }
                     }
                     // sections hold 50 items each
-                    section = RangeUtils.coerceIn((reverseOrder ? items.size() - 1 - centerIndex : centerIndex) / 50, 0, (items.size() - 1) / 50);
+                    section = RangesKt.coerceIn((reverseOrder ? items.size() - 1 - centerIndex : centerIndex) / 50, 0, (items.size() - 1) / 50);
                 }
                 return section;
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Dp
@@ -24,4 +25,12 @@ object ComposeInterop {
     fun drawRect(scope: DrawScope, color: Long, alpha: Float) {
         scope.drawRect(color = Color(color.toULong()), alpha = alpha)
     }
+
+    /** The top of a lazy grid item in the layout, in px. */
+    @JvmStatic
+    fun gridItemY(item: LazyGridItemInfo): Int = item.offset.y
+
+    /** The height of a lazy grid item, in px. */
+    @JvmStatic
+    fun gridItemHeight(item: LazyGridItemInfo): Int = item.size.height
 }
