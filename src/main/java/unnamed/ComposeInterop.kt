@@ -26,6 +26,12 @@ object ComposeInterop {
         scope.drawRect(color = Color(color.toULong()), alpha = alpha)
     }
 
+    /** Fills the whole draw area with [color], a boxed Color. */
+    @JvmStatic
+    fun drawRect(scope: DrawScope, color: Any?) {
+        scope.drawRect(color = color as Color)
+    }
+
     /** The top of a lazy grid item in the layout, in px. */
     @JvmStatic
     fun gridItemY(item: LazyGridItemInfo): Int = item.offset.y

@@ -23,6 +23,12 @@ import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import android.content.ClipDescription;
+import androidx.compose.ui.draganddrop.DragAndDrop_androidKt;
+import androidx.compose.foundation.content.MediaType;
 
 /// Case-dispatch adapter wrapping a single Function0, delegating via switch on caseIndex.
 public final class LambdaDispatcher2 implements Function1 {
@@ -45,22 +51,28 @@ public final class LambdaDispatcher2 implements Function1 {
       // ClassCastException.
       switch(this.$caseIndex) {
          case 0:
-            return AppBarKt.g(this.action, (GraphicsLayerScope)argument);
+            ((GraphicsLayerScope) argument).setAlpha(((Number) this.action.invoke()).floatValue());
+            return kotlin.Unit.INSTANCE;
          case 1:
-            return AppBarKt.d(this.action, (GraphicsLayerScope)argument);
+            ((GraphicsLayerScope) argument).setAlpha(((Number) this.action.invoke()).floatValue());
+            return kotlin.Unit.INSTANCE;
          case 2:
-            return DefaultTwoRowsTopAppBarOverride.g(this.action, (DrawScope)argument);
+            ComposeInterop.drawRect((DrawScope) argument, this.action.invoke());
+            return kotlin.Unit.INSTANCE;
          case 3:
-            return DragGestureDetectorKt.i(this.action, (PointerInputChange)argument);
+            this.action.invoke();
+            return kotlin.Unit.INSTANCE;
          case 4:
             // The Offset is cast only to check its type; the action ignores the position.
             argument = (Offset)argument;
             this.action.invoke();
             return KotlinUnit.INSTANCE;
          case 5:
-            return ModalBottomSheetKt.o(this.action, (Throwable)argument);
+            this.action.invoke();
+            return kotlin.Unit.INSTANCE;
          case 6:
-            return NavigationItemKt.d(this.action, (GraphicsLayerScope)argument);
+            ((GraphicsLayerScope) argument).setAlpha(((Number) this.action.invoke()).floatValue());
+            return kotlin.Unit.INSTANCE;
          case 7:
             Intrinsics.checkNotNullParameter((KeyboardActionScope)argument, "$this$KeyboardActions");
             this.action.invoke();
@@ -76,13 +88,13 @@ public final class LambdaDispatcher2 implements Function1 {
             // Alpha ramps from 0 to 1 over progress 0 to 0.25, e.g. 0.1 gives 0.4.
             if (progress < 0.25F) {
                value = progress / 0.25F;
-               value = MathUtils.coerceIn(value, 0.0F, 1.0F);
+               value = RangesKt.coerceIn(value, 0.0F, 1.0F);
             } else if (progress < 0.78F) {
                value = 1.0F;
             } else {
                // Alpha then falls from 1 to 0 over progress 0.78 to 1, e.g. 0.89 gives 0.5.
                value = (1.0F - (progress - 0.78F) / 0.22F) * 1.0F;
-               value = MathUtils.coerceIn(value, 0.0F, 1.0F);
+               value = RangesKt.coerceIn(value, 0.0F, 1.0F);
             }
 
             scope.setAlpha(value);
@@ -99,7 +111,7 @@ public final class LambdaDispatcher2 implements Function1 {
             scope.setScaleY(value);
             // During the fade-in the layer starts 6 dp lower and slides up to 0 by progress 0.25.
             if (progress < 0.25F) {
-               float offsetPx = scope.toPx_0680j_4(Dp.constructor_impl(6));
+               float offsetPx = scope.getDensity() * 6f;
                value = 1.0F - progress / 0.25F;
                translationY = offsetPx * value;
             }
@@ -107,15 +119,19 @@ public final class LambdaDispatcher2 implements Function1 {
             scope.setTranslationY(translationY);
             return KotlinUnit.INSTANCE;
          case 9:
-            return ProgressIndicatorKt.l(this.action, (SemanticsPropertyReceiver)argument);
+            float progressValue = ((Number) this.action.invoke()).floatValue();
+            SemanticsPropertiesKt.setProgressBarRangeInfo((SemanticsPropertyReceiver) argument, new ProgressBarRangeInfo(Float.isNaN(progressValue) ? 0f : progressValue, RangesKt.rangeTo(0f, 1f), 0));
+            return kotlin.Unit.INSTANCE;
          case 10:
-            return ProgressIndicatorKt.z(this.action, (SemanticsPropertyReceiver)argument);
+            float circularProgress = ((Number) this.action.invoke()).floatValue();
+            SemanticsPropertiesKt.setProgressBarRangeInfo((SemanticsPropertyReceiver) argument, new ProgressBarRangeInfo(Float.isNaN(circularProgress) ? 0f : circularProgress, RangesKt.rangeTo(0f, 1f), 0));
+            return kotlin.Unit.INSTANCE;
          case 11:
             Intrinsics.checkNotNullParameter((KeyboardActionScope)argument, "$this$KeyboardActions");
             this.action.invoke();
             return KotlinUnit.INSTANCE;
          case 12:
-            return SelectionManager_androidKt.e(this.action, (Density)argument);
+            return (Offset) this.action.invoke();
          case 13:
             // The argument is only null-checked; the action's result is returned as is.
             Intrinsics.checkNotNullParameter(argument, "it");
@@ -123,12 +139,18 @@ public final class LambdaDispatcher2 implements Function1 {
          case 14:
             // Unboxing throws if argument is null or not a Float.
             float fraction = (Float)argument;
-            return SheetState.c(this.action, fraction);
+            return Float.valueOf(((Number) this.action.invoke()).floatValue());
          case 15:
-            return TextFieldDragAndDropNode_androidKt.a(this.action, (DragAndDropEvent)argument);
+            ClipDescription clipDescription = DragAndDrop_androidKt.toAndroidDragEvent((DragAndDropEvent) argument).getClipDescription();
+            for (Object mediaType : (Iterable) this.action.invoke()) {
+               if (Intrinsics.areEqual(mediaType, MediaType.Companion.getAll()) || (clipDescription != null && clipDescription.hasMimeType(((MediaType) mediaType).getRepresentation()))) {
+                  return Boolean.TRUE;
+               }
+            }
+            return Boolean.FALSE;
          default:
             // Default covers case 16 and every other unmatched index.
-            return TextFieldSelectionManager_androidKt.d(this.action, (Density)argument);
+            return (Offset) this.action.invoke();
       }
    }
 }
