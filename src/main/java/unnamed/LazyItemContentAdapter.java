@@ -34,17 +34,69 @@ public final class LazyItemContentAdapter implements Function4 {
         // ClassCastException.
         switch ($tag) {
             case 0:
-                return LazyGridIntervalContent.d(content, (LazyGridItemScope) arg0, ((Integer) arg1).intValue(), (Composer) arg2, ((Integer) arg3).intValue());
+                {
+                Composer itemComposer = (Composer) arg2;
+                int dirty = ((Integer) arg3).intValue();
+                if ((dirty & 6) == 0) {
+                    dirty |= itemComposer.changed(arg0) ? 4 : 2;
+                }
+                if (itemComposer.shouldExecute((dirty & 131) != 130, dirty & 1)) {
+                    content.invoke((LazyGridItemScope) arg0, itemComposer, Integer.valueOf(dirty & 14));
+                } else {
+                    itemComposer.skipToGroupEnd();
+                }
+                return kotlin.Unit.INSTANCE;
+            }
             case 1:
-                return LazyListIntervalContent.f(content, (LazyItemScope) arg0, ((Integer) arg1).intValue(), (Composer) arg2, ((Integer) arg3).intValue());
+                {
+                Composer itemComposer = (Composer) arg2;
+                int dirty = ((Integer) arg3).intValue();
+                if ((dirty & 6) == 0) {
+                    dirty |= itemComposer.changed(arg0) ? 4 : 2;
+                }
+                if (itemComposer.shouldExecute((dirty & 131) != 130, dirty & 1)) {
+                    content.invoke((LazyItemScope) arg0, itemComposer, Integer.valueOf(dirty & 14));
+                } else {
+                    itemComposer.skipToGroupEnd();
+                }
+                return kotlin.Unit.INSTANCE;
+            }
             case 2:
-                return LazyListScope.c(content, (LazyItemScope) arg0, ((Integer) arg1).intValue(), (Composer) arg2, ((Integer) arg3).intValue());
+                {
+                Composer itemComposer = (Composer) arg2;
+                int dirty = ((Integer) arg3).intValue();
+                if ((dirty & 6) == 0) {
+                    dirty |= itemComposer.changed(arg0) ? 4 : 2;
+                }
+                if (itemComposer.shouldExecute((dirty & 131) != 130, dirty & 1)) {
+                    content.invoke((LazyItemScope) arg0, itemComposer, Integer.valueOf(dirty & 14));
+                } else {
+                    itemComposer.skipToGroupEnd();
+                }
+                return kotlin.Unit.INSTANCE;
+            }
             case 3:
-                return LazyStaggeredGridIntervalContent.d(content, (LazyStaggeredGridItemScope) arg0, ((Integer) arg1).intValue(), (Composer) arg2, ((Integer) arg3).intValue());
+                {
+                Composer itemComposer = (Composer) arg2;
+                int dirty = ((Integer) arg3).intValue();
+                if ((dirty & 6) == 0) {
+                    dirty |= itemComposer.changed(arg0) ? 4 : 2;
+                }
+                if (itemComposer.shouldExecute((dirty & 131) != 130, dirty & 1)) {
+                    content.invoke((LazyStaggeredGridItemScope) arg0, itemComposer, Integer.valueOf(dirty & 14));
+                } else {
+                    itemComposer.skipToGroupEnd();
+                }
+                return kotlin.Unit.INSTANCE;
+            }
             case 4:
-                return TransformableStateKt.b(content, (Offset) arg0, ((Float) arg1).floatValue(), (Offset) arg2, ((Float) arg3).floatValue());
+                ((Offset) arg0).getClass();
+                content.invoke((Float) arg1, (Offset) arg2, arg3);
+                return kotlin.Unit.INSTANCE;
             default:
-                return TransformableStateKt.a(content, (Offset) arg0, ((Float) arg1).floatValue(), (Offset) arg2, ((Float) arg3).floatValue());
+                ((Offset) arg0).getClass();
+                content.invoke((Float) arg1, (Offset) arg2, arg3);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -31,15 +31,15 @@ public final class MultiCallbackAdapter implements ActivityResultCallback, Align
     public int calculateAlignmentLinePosition(Measured measured) {
         switch (this.kind) {
             case 2:
-                return ColumnScopeInstance.a(this.block, measured);
+                return ((Number) this.block.invoke(measured)).intValue();
             case 3:
-                return ResolvedFlexBoxConfig.a(this.block, measured);
+                return ((Number) this.block.invoke(measured)).intValue();
             case 4:
-                return ResolvedFlexItemInfo.a(this.block, measured);
+                return ((Number) this.block.invoke(measured)).intValue();
             default:
                 // Kinds outside 2 to 4, including the activity-result and colour kinds, land here
                 // if called through this interface.
-                return RowScopeInstance.a(this.block, measured);
+                return ((Number) this.block.invoke(measured)).intValue();
         }
     }
 
@@ -47,13 +47,13 @@ public final class MultiCallbackAdapter implements ActivityResultCallback, Align
     public double invoke(double d) {
         switch (this.kind) {
             case 5:
-                return Rgb.h(this.block, d);
+                return ((Number) this.block.invoke(Double.valueOf(d))).doubleValue();
             case 6:
-                return Rgb.e(this.block, d);
+                return ((Number) this.block.invoke(Double.valueOf(d))).doubleValue();
             case 7:
-                return Rgb.b(this.block, d);
+                return ((Number) this.block.invoke(Double.valueOf(d))).doubleValue();
             default:
-                return Rgb.g(this.block, d);
+                return ((Number) this.block.invoke(Double.valueOf(d))).doubleValue();
         }
     }
 
@@ -61,11 +61,11 @@ public final class MultiCallbackAdapter implements ActivityResultCallback, Align
     public void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
-                ActivityResultCallerKt.a(obj, this.block);
+                this.block.invoke(obj);
                 break;
             default:
                 // Any kind other than 0 takes this branch.
-                ActivityResultCallerKt.b(obj, this.block);
+                this.block.invoke(obj);
                 break;
         }
     }
