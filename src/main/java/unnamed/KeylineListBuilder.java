@@ -27,11 +27,41 @@ public final class KeylineListBuilder implements Function1 {
 			case 0:
 				KeylineListScope keylineListScope = (KeylineListScope) obj;
 				float f = this.spacing;
-				return KeylinesKt.a(this.itemSize, this.arrangement, f, keylineListScope);
+				// Left aligned: anchor, the large, medium and small items, anchor.
+				keylineListScope.add(this.itemSize, true);
+				for (int i = 0; i < this.arrangement.getLargeCount(); i++) {
+					keylineListScope.add(this.arrangement.getLargeSize(), false);
+				}
+				for (int i = 0; i < this.arrangement.getMediumCount(); i++) {
+					keylineListScope.add(this.arrangement.getMediumSize(), false);
+				}
+				for (int i = 0; i < this.arrangement.getSmallCount(); i++) {
+					keylineListScope.add(this.arrangement.getSmallSize(), false);
+				}
+				keylineListScope.add(f, true);
+				return kotlin.Unit.INSTANCE;
 			default:
 				KeylineListScope keylineListScope2 = (KeylineListScope) obj;
 				float f2 = this.spacing;
-				return KeylinesKt.b(this.itemSize, this.arrangement, f2, keylineListScope2);
+				// Center aligned: half the small and medium items on each side of the large ones.
+				keylineListScope2.add(this.itemSize, true);
+				for (int i = 0; i < this.arrangement.getSmallCount() / 2; i++) {
+					keylineListScope2.add(this.arrangement.getSmallSize(), false);
+				}
+				for (int i = 0; i < this.arrangement.getMediumCount() / 2; i++) {
+					keylineListScope2.add(this.arrangement.getMediumSize(), false);
+				}
+				for (int i = 0; i < this.arrangement.getLargeCount(); i++) {
+					keylineListScope2.add(this.arrangement.getLargeSize(), false);
+				}
+				for (int i = 0; i < this.arrangement.getMediumCount() / 2; i++) {
+					keylineListScope2.add(this.arrangement.getMediumSize(), false);
+				}
+				for (int i = 0; i < this.arrangement.getSmallCount() / 2; i++) {
+					keylineListScope2.add(this.arrangement.getSmallSize(), false);
+				}
+				keylineListScope2.add(f2, true);
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

@@ -24,21 +24,28 @@ public final class SelectionManagerAccessor implements Function0 {
         // falls into the default.
         switch (this.variant) {
             case 0:
-                return TextFieldSelectionManagerKt.f(this.manager);
+                this.manager.cut$foundation();
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return TextFieldSelectionManagerKt.a(this.manager);
+                this.manager.copy$foundation(false);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return TextFieldSelectionManagerKt.e(this.manager);
+                this.manager.paste$foundation();
+                return kotlin.Unit.INSTANCE;
             case 3:
-                return TextFieldSelectionManagerKt.d(this.manager);
+                this.manager.selectAll$foundation();
+                return kotlin.Unit.INSTANCE;
             case 4:
-                return TextFieldSelectionManagerKt.b(this.manager);
+                this.manager.autofill$foundation();
+                return kotlin.Unit.INSTANCE;
             case 5:
-                return TextFieldSelectionManager_androidKt.h(this.manager);
+                return Boolean.valueOf(!this.manager.getTextToolbarShown$foundation());
             case 6:
-                return TextFieldSelectionManager_androidKt.e(this.manager);
+                this.manager.selectAll$foundation();
+                return kotlin.Unit.INSTANCE;
             default:
-                return TextFieldSelectionManager_androidKt.b(this.manager);
+                this.manager.autofill$foundation();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
