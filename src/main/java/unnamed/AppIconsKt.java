@@ -100,15 +100,15 @@ public abstract class AppIconsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-90858214, i, -1, "com.rentalio.anime.ui.theme.AppIcons.of (AppIcons.kt:188)");
         }
-        IconPickerState iconPickerState = (IconPickerState) composer.consume(AppIconLocals.LocalAppIcons);
+        IconPickerState iconPickerState = (IconPickerState) composer.consume(AppIcons.LocalAppIcons);
         iconPickerState.getClass();
         Intrinsics.checkNotNullParameter(appIcon, "slot");
         // An absent key and a key mapped to null both fall through to the defaults.
-        ImageVector imageVector = (ImageVector) iconPickerState.overrides.get(appIcon);
+        ImageVector imageVector = (ImageVector) iconPickerState.slots.get(appIcon);
         if (imageVector == null) {
             // The default map is consulted only when no override exists, so replacing a default
             // has no effect on slots that are overridden.
-            imageVector = (ImageVector) lI.d0(appIcon, (Map) AppIconLocals.defaultIcons);
+            imageVector = (ImageVector) kotlin.collections.MapsKt.getValue((Map) AppIcons.icons, appIcon);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -126,9 +126,9 @@ public abstract class AppIconsKt {
             // The changed flags are fixed at 390 instead of being passed in by the caller.
             ComposerKt.traceEventStart(-1807936052, 390, -1, "com.rentalio.anime.ui.theme.AppIcons.of (AppIcons.kt:184)");
         }
-        IconPickerState iconPickerState = (IconPickerState) composer.consume(AppIconLocals.LocalAppIcons);
+        IconPickerState iconPickerState = (IconPickerState) composer.consume(AppIcons.LocalAppIcons);
         iconPickerState.getClass();
-        ImageVector icon = (ImageVector) iconPickerState.overrides.get(appIcon);
+        ImageVector icon = (ImageVector) iconPickerState.slots.get(appIcon);
         if (icon == null) {
             icon = fallback;
         }
@@ -146,7 +146,7 @@ public abstract class AppIconsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(555119625, i, -1, "com.rentalio.anime.ui.theme.AppIcons.tint (AppIcons.kt:171)");
         }
-        IconPickerState iconPickerState = (IconPickerState) composer.consume(AppIconLocals.LocalAppIcons);
+        IconPickerState iconPickerState = (IconPickerState) composer.consume(AppIcons.LocalAppIcons);
         iconPickerState.getClass();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

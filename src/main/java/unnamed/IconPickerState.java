@@ -27,22 +27,22 @@ public final class IconPickerState {
         this.slots = emptyMap;
     }
 
-    public final ItemIcon getActiveIcon(NavItem navItem) {
+    public final ItemIcon getActiveIcon(DockTab navItem) {
         Intrinsics.checkNotNullParameter(navItem, "tab");
         // A tab without an override gets a new VectorIcon built from its default active icon.
         ItemIcon itemIcon = (ItemIcon) this.active.get(navItem);
         if (itemIcon == null) {
-            return new VectorIcon(navItem.activeIcon);
+            return new VectorIcon(DockTabIcons.getActiveIcon(navItem));
         }
         return itemIcon;
     }
 
-    public final ItemIcon getIdleIcon(NavItem navItem) {
+    public final ItemIcon getIdleIcon(DockTab navItem) {
         Intrinsics.checkNotNullParameter(navItem, "tab");
         // Same fallback as the active lookup, using the tab's idle icon.
         ItemIcon itemIcon = (ItemIcon) this.idle.get(navItem);
         if (itemIcon == null) {
-            return new VectorIcon(navItem.idleIcon);
+            return new VectorIcon(DockTabIcons.getIdleIcon(navItem));
         }
         return itemIcon;
     }

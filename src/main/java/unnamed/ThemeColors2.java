@@ -57,7 +57,7 @@ public abstract class ThemeColors2 {
         );
         // Static locals recompose the whole provided subtree when the value changes, which fits a
         // theme that rarely switches.
-        LOCAL_PALETTE = CompositionLocalKt.staticCompositionLocalOf(new ClickCallbackLambda(21));
+        LOCAL_PALETTE = CompositionLocalKt.staticCompositionLocalOf((kotlin.jvm.functions.Function0<ThemeColors>) () -> DEFAULT_PALETTE);
         ColorKt.Color(4294929259L);
         COLOR_1 = ColorKt.Color(4294937149L);
         COLOR_2 = ColorKt.Color(4294963683L);
@@ -77,7 +77,7 @@ public abstract class ThemeColors2 {
         // DARK_SCHEME.
         LIGHT_SCHEME = new ThemeSettings(ColorKt.Color(4294967295L), ColorKt.Color(4294441211L), ColorKt.Color(4294112503L), ColorKt.Color(4294178040L), ColorKt.Color(4293322990L), ColorKt.Color(4293717745L), ColorKt.Color(335544320), ColorKt.Color(4294961622L), ColorKt.Color(4294957534L), ColorKt.Color(4294967295L), ColorKt.Color(4279572252L), ColorKt.Color(4282205007L), ColorKt.Color(4286284432L), ColorKt.Color(4289441980L), ColorKt.Color(4290889166L), ColorKt.Color(4294967295L), ColorKt.Color(4293059818L), false);
         DARK_SCHEME = new ThemeSettings(ColorKt.Color(4279900960L), ColorKt.Color(4279506202L), ColorKt.Color(4279177236L), ColorKt.Color(4280493097L), ColorKt.Color(4281085235L), ColorKt.Color(4280953648L), ColorKt.Color(1073741824), ColorKt.Color(4280949279L), ColorKt.Color(4280226584L), ColorKt.Color(4279177236L), ColorKt.Color(4293520369L), ColorKt.Color(4291415251L), ColorKt.Color(4288323755L), ColorKt.Color(4285428861L), ColorKt.Color(4283849315L), ColorKt.Color(4294967295L), ColorKt.Color(4293059818L), true);
-        LOCAL_SCHEME = CompositionLocalKt.staticCompositionLocalOf(new ClickCallbackLambda(22));
+        LOCAL_SCHEME = CompositionLocalKt.staticCompositionLocalOf((kotlin.jvm.functions.Function0<ThemeSettings>) () -> LIGHT_SCHEME);
     }
 
     /**
@@ -88,7 +88,7 @@ public abstract class ThemeColors2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(873085651, 0, -1, "com.rentalio.anime.ui.theme.<get-Bg> (Color.kt:312)");
         }
-        long j2 = ((ThemeSettings) composer.consume(LOCAL_SCHEME)).background;
+        long j2 = ((ThemeSettings) composer.consume(LOCAL_SCHEME)).bg;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -99,7 +99,7 @@ public abstract class ThemeColors2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2107843981, 0, -1, "com.rentalio.anime.ui.theme.<get-BgPage> (Color.kt:316)");
         }
-        long j2 = ((ThemeSettings) composer.consume(LOCAL_SCHEME)).backgroundPage;
+        long j2 = ((ThemeSettings) composer.consume(LOCAL_SCHEME)).bgPage;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -110,7 +110,7 @@ public abstract class ThemeColors2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-357596845, 0, -1, "com.rentalio.anime.ui.theme.<get-CardBg> (Color.kt:318)");
         }
-        long j2 = ((ThemeSettings) composer.consume(LOCAL_SCHEME)).cardBackground;
+        long j2 = ((ThemeSettings) composer.consume(LOCAL_SCHEME)).cardBg;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -121,7 +121,7 @@ public abstract class ThemeColors2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2057167615, 0, -1, "com.rentalio.anime.ui.theme.<get-CardBg2> (Color.kt:320)");
         }
-        long j2 = ((ThemeSettings) composer.consume(LOCAL_SCHEME)).cardBackgroundAlt;
+        long j2 = ((ThemeSettings) composer.consume(LOCAL_SCHEME)).cardBg2;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -183,7 +183,7 @@ public abstract class ThemeColors2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1176409577, 0, -1, "com.rentalio.anime.ui.theme.<get-Red> (Color.kt:185)");
         }
-        long j2 = ((ThemeColors) composer.consume(LOCAL_PALETTE)).red;
+        long j2 = ThemeColorBits.redBits((ThemeColors) composer.consume(LOCAL_PALETTE));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -194,7 +194,7 @@ public abstract class ThemeColors2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1446160717, 0, -1, "com.rentalio.anime.ui.theme.<get-RedBg> (Color.kt:197)");
         }
-        long j2 = ((ThemeColors) composer.consume(LOCAL_PALETTE)).redBackground;
+        long j2 = ThemeColorBits.redBackgroundBits((ThemeColors) composer.consume(LOCAL_PALETTE));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -205,7 +205,7 @@ public abstract class ThemeColors2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1270410237, 0, -1, "com.rentalio.anime.ui.theme.<get-RedSoft> (Color.kt:193)");
         }
-        long j2 = ((ThemeColors) composer.consume(LOCAL_PALETTE)).redSoft;
+        long j2 = ThemeColorBits.redSoftBits((ThemeColors) composer.consume(LOCAL_PALETTE));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

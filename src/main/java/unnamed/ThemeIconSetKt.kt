@@ -30,49 +30,49 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import com.shell.guard.R
 
-val roundedIcons = mapFromPairs(
+val roundedIcons = mapOf(
     Pair(DockTab.HOME, Icons.Rounded.Home),
     Pair(DockTab.COMMUNITY, Icons.Rounded.ChatBubble),
     Pair(DockTab.WELFARE, Icons.Rounded.CardGiftcard),
     Pair(DockTab.PROFILE, Icons.Rounded.Person)
 )
 
-val sharpIcons = mapFromPairs(
+val sharpIcons = mapOf(
     Pair(DockTab.HOME, Icons.Sharp.Home),
     Pair(DockTab.COMMUNITY, Icons.Sharp.ChatBubble),
     Pair(DockTab.WELFARE, Icons.Sharp.CardGiftcard),
     Pair(DockTab.PROFILE, Icons.Sharp.Person)
 )
 
-val mascotIcons = mapFromPairs(
+val mascotIcons = mapOf(
     Pair(DockTab.HOME, DrawableIcon(R.drawable.mascot_tab_home)),
     Pair(DockTab.COMMUNITY, DrawableIcon(R.drawable.mascot_tab_community)),
     Pair(DockTab.WELFARE, DrawableIcon(R.drawable.mascot_tab_welfare)),
     Pair(DockTab.PROFILE, DrawableIcon(R.drawable.mascot_tab_profile))
 )
 
-val starcatIcons = mapFromPairs(
+val starcatIcons = mapOf(
     Pair(DockTab.HOME, DrawableIcon(R.drawable.mascot_starcat_tab_home)),
     Pair(DockTab.COMMUNITY, DrawableIcon(R.drawable.mascot_starcat_tab_community)),
     Pair(DockTab.WELFARE, DrawableIcon(R.drawable.mascot_starcat_tab_welfare)),
     Pair(DockTab.PROFILE, DrawableIcon(R.drawable.mascot_starcat_tab_profile))
 )
 
-val milkteaIcons = mapFromPairs(
+val milkteaIcons = mapOf(
     Pair(DockTab.HOME, DrawableIcon(R.drawable.milktea_tab_home)),
     Pair(DockTab.COMMUNITY, DrawableIcon(R.drawable.milktea_tab_community)),
     Pair(DockTab.WELFARE, DrawableIcon(R.drawable.milktea_tab_welfare)),
     Pair(DockTab.PROFILE, DrawableIcon(R.drawable.milktea_tab_profile))
 )
 
-val glassesIcons = mapFromPairs(
+val glassesIcons = mapOf(
     Pair(DockTab.HOME, DrawableIcon(R.drawable.glasses_tab_home)),
     Pair(DockTab.COMMUNITY, DrawableIcon(R.drawable.glasses_tab_community)),
     Pair(DockTab.WELFARE, DrawableIcon(R.drawable.glasses_tab_welfare)),
     Pair(DockTab.PROFILE, DrawableIcon(R.drawable.glasses_tab_profile))
 )
 
-val nightIcons = mapFromPairs(
+val nightIcons = mapOf(
     Pair(DockTab.HOME, DrawableIcon(R.drawable.moonrabbit_tab_home)),
     Pair(DockTab.COMMUNITY, DrawableIcon(R.drawable.moonrabbit_tab_community)),
     Pair(DockTab.WELFARE, DrawableIcon(R.drawable.moonrabbit_tab_welfare)),
@@ -84,53 +84,54 @@ val nightIcons = mapFromPairs(
  * and the last entry doubles as the fallback for unknown ids.
  */
 val iconSets = listOf(
-    AppIconTheme("default", "默认", null, null, 60),
-    AppIconTheme("rounded", "圆润", roundedIcons.toVectorIconMap(), roundedIcons.toVectorIconMap(), 48),
-    AppIconTheme("sharp", "锐利", sharpIcons.toVectorIconMap(), sharpIcons.toVectorIconMap(), 48),
-    AppIconTheme("mascot", "看板娘", mascotIcons, mascotIcons, 48),
-    AppIconTheme("starcat", "星夜猫猫", starcatIcons, starcatIcons, 48),
-    AppIconTheme("milktea", "奶茶少女", milkteaIcons, milkteaIcons, 48),
-    AppIconTheme("glasses", "文静少女", glassesIcons, glassesIcons, 48),
-    AppIconTheme("night", "暗夜月兔", nightIcons, nightIcons, 48),
-    AppIconTheme("custom", "自定义", null, null, 60)
+    IconPickerState("default", "默认", null, null, 60),
+    IconPickerState("rounded", "圆润", roundedIcons.toVectorIconMap(), roundedIcons.toVectorIconMap(), 48),
+    IconPickerState("sharp", "锐利", sharpIcons.toVectorIconMap(), sharpIcons.toVectorIconMap(), 48),
+    IconPickerState("mascot", "看板娘", mascotIcons, mascotIcons, 48),
+    IconPickerState("starcat", "星夜猫猫", starcatIcons, starcatIcons, 48),
+    IconPickerState("milktea", "奶茶少女", milkteaIcons, milkteaIcons, 48),
+    IconPickerState("glasses", "文静少女", glassesIcons, glassesIcons, 48),
+    IconPickerState("night", "暗夜月兔", nightIcons, nightIcons, 48),
+    IconPickerState("custom", "自定义", null, null, 60)
 )
 
 /**
  * Wraps each ImageVector so vector sets share the DockTabContent type with drawable sets.
  */
-fun Map<DockTab, ImageVector>.toVectorIconMap(): Map<DockTab, DockTabIconContent> {
-    return mapValues { DockTabIconContent(it.value) }
+fun Map<DockTab, ImageVector>.toVectorIconMap(): Map<DockTab, VectorIcon> {
+    return mapValues { VectorIcon(it.value) }
 }
 
 /**
  * The "custom" set is built by IconCache on every call rather than read from iconSets. Any other
  * unknown id falls back to the last list entry, so reordering iconSets changes that fallback.
  */
-fun findIconSet(id: String): AppIconTheme {
+fun findIconSet(id: String): IconPickerState {
     return if (id == "custom") IconCache.customIconSet()
-    else iconSets.find { it.key == id } ?: iconSets.last()
+    else iconSets.find { it.id == id } ?: iconSets.last()
 }
 
 /**
  * Drawable and file icons come out 1.5 times the default, so a 32.dp default gives 48.dp. Vector
  * icons keep the default size.
  */
-fun iconSizeFor(icon: DockTabContent, defaultSize: Dp): Dp = when (icon) {
-    is DockTabIconContent -> defaultSize
+fun iconSizeFor(icon: ItemIcon, defaultSize: Dp): Dp = when (icon) {
+    is VectorIcon -> defaultSize
     is DrawableIcon -> defaultSize * 1.5f
     is FileIcon -> defaultSize * 1.5f
+    else -> defaultSize
 }
 
 @Composable
 internal fun DockIconImage(
-    icon: DockTabContent,
+    icon: ItemIcon,
     description: String,
     tint: Color,
     size: Dp,
     modifier: Modifier
 ) {
     when (icon) {
-        is DockTabIconContent -> {
+        is VectorIcon -> {
             // Vector icons take the theme tint. Drawable and file images below keep their own
             // colors.
             Icon(

@@ -1,0 +1,9 @@
+package unnamed
+
+/** The app's icon slots; AppIcons maps each to its default vector, an icon set may override it. */
+enum class AppIcon {
+    BACK, CLOSE, SEARCH, SETTINGS, SHARE, DOWNLOAD, LIKE, LIKE_FILLED, COMMENT, STAR, STAR_FILLED,
+    PLAY, PAUSE, FULLSCREEN, FULLSCREEN_EXIT, DANMAKU, SEND, EMOJI, ADD, MORE, HISTORY, HOME,
+    COMMUNITY, WELFARE, PROFILE, THEME, EDIT, DELETE, REFRESH, FILTER, SORT, NOTICE, MESSAGE,
+    FOLLOW, CHECK, ARROW_RIGHT, IMAGE,
+}
