@@ -72,8 +72,7 @@ public abstract class ComposeShapeHelpers {
      * The radius is taken in dp, while width and color pass straight to border.
      */
     public static Modifier borderWithRoundedCorners(float radius, Modifier outer, float width, long color) {
-        Shape shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(radius));
-        return BorderKt.border_xT4_qwU(outer, width, color, shape);
+        return ThemeShapeHelpers.roundedBorder(outer, width, color, radius);
     }
 
     public static PathBuilder startPath(float x, float y) {
@@ -159,7 +158,7 @@ public abstract class ComposeShapeHelpers {
         // The open node is ended before the spacer is emitted, so the spacer becomes a sibling
         // rather than a child.
         composer.endNode();
-        Modifier modifier = SizeKt.width_3ABfNKs(m, Dp.constructor_impl(width));
+        Modifier modifier = ThemeShapeHelpers.widthDp(m, width);
         SpacerKt.Spacer(modifier, groupComposer, changed);
     }
 
@@ -201,7 +200,7 @@ public abstract class ComposeShapeHelpers {
 
     public static void addHeightSpacer(float height, int changed, Composer composer, Composer groupComposer, Modifier.Companion m) {
         composer.endNode();
-        Modifier modifier = SizeKt.height_3ABfNKs(m, Dp.constructor_impl(height));
+        Modifier modifier = ThemeShapeHelpers.heightDp(m, height);
         SpacerKt.Spacer(modifier, groupComposer, changed);
     }
 

@@ -20,10 +20,10 @@ public final class IdMatchPredicate implements Function1 {
         int variant = this.variant;
         int intValue = (Integer) obj;
         if (variant != 0) {
-            boolean eq = ((IndexBackgroundSpec) this.spec).index == intValue;
+            boolean eq = ((CardStyleTinted) this.spec).argb == intValue;
             return eq;
         } else {
-            boolean eq = ((IdBackgroundSpec) this.spec).id == intValue;
+            boolean eq = ((CardStyleSolid) this.spec).argb == intValue;
             return eq;
         }
     }

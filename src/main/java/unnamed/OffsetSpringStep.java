@@ -57,8 +57,8 @@ public final class OffsetSpringStep implements Function4 {
             // value.
             this.$scale$delegate.setFloatValue(newScale);
             // A packed Offset keeps x in the high 32 bits and y in the low 32 bits
-            this.$offsetX$delegate.setFloatValue(Float.intBitsToFloat((int) (pan.unbox_impl() >> 32)) + ((this.$offsetX$delegate.getFloatValue() * scaleChange) + ((Float.intBitsToFloat((int) (offset.unbox_impl() >> 32)) - this.$startX) * (1.0f - scaleChange))));
-            this.$offsetY$delegate.setFloatValue(Float.intBitsToFloat((int) (pan.unbox_impl() & 0xffffffffL)) + ((this.$offsetY$delegate.getFloatValue() * scaleChange) + ((Float.intBitsToFloat((int) (offset.unbox_impl() & 0xffffffffL)) - this.$startY) * (1.0f - scaleChange))));
+            this.$offsetX$delegate.setFloatValue(Float.intBitsToFloat((int) (pan.getPackedValue() >> 32)) + ((this.$offsetX$delegate.getFloatValue() * scaleChange) + ((Float.intBitsToFloat((int) (offset.getPackedValue() >> 32)) - this.$startX) * (1.0f - scaleChange))));
+            this.$offsetY$delegate.setFloatValue(Float.intBitsToFloat((int) (pan.getPackedValue() & 0xffffffffL)) + ((this.$offsetY$delegate.getFloatValue() * scaleChange) + ((Float.intBitsToFloat((int) (offset.getPackedValue() & 0xffffffffL)) - this.$startY) * (1.0f - scaleChange))));
             // Runs after both offsets are written so the clamp sees the final scale and position
             // together.
             ThemeBgPickerKt.clampCropOffset(this.$density, this.$bitmap, this.$boxWidthPx$delegate, this.$boxHeightPx$delegate, this.$scale$delegate, this.$offsetX$delegate, this.$offsetY$delegate);

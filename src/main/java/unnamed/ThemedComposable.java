@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
@@ -42,13 +43,17 @@ public final class ThemedComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return DividerKt.e(this.modifier, this.thickness, this.color, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
+                ThemeShapeHelpers.horizontalDivider(this.modifier, this.thickness, this.color, this.defaults, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return DividerKt.a(this.modifier, this.thickness, this.color, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
+                ThemeShapeHelpers.verticalDivider(this.modifier, this.thickness, this.color, this.defaults, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return DividerKt.b(this.modifier, this.thickness, this.color, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
+                ThemeShapeHelpers.horizontalDivider(this.modifier, this.thickness, this.color, this.defaults, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             default:
-                return ProgressIndicatorKt.t(this.modifier, this.thickness, this.color, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
+                ThemeShapeHelpers.circularProgress(this.modifier, this.color, this.thickness, this.defaults, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

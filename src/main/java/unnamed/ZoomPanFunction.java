@@ -31,9 +31,9 @@ public final class ZoomPanFunction implements Function4 {
         mutableFloatState.setFloatValue(MathUtils2.coerceInFloat(mutableFloatState.getFloatValue() * ((Float) p3).floatValue(), 1f, 6f));
         MutableFloatState mutableFloatState2 = this.offsetX;
         // Offset packs x into the high 32 bits and y into the low 32 bits as float bits.
-        mutableFloatState2.setFloatValue(mutableFloatState2.getFloatValue() + Float.intBitsToFloat((int) (offset2.unbox_impl() >> 32)));
+        mutableFloatState2.setFloatValue(mutableFloatState2.getFloatValue() + Float.intBitsToFloat((int) (offset2.getPackedValue() >> 32)));
         MutableFloatState mutableFloatState3 = this.offsetY;
-        mutableFloatState3.setFloatValue(mutableFloatState3.getFloatValue() + Float.intBitsToFloat((int) (4294967295L & offset2.unbox_impl())));
+        mutableFloatState3.setFloatValue(mutableFloatState3.getFloatValue() + Float.intBitsToFloat((int) (4294967295L & offset2.getPackedValue())));
         float floatValue2 = mutableFloatState.getFloatValue() * this.baseScale;
         Bitmap bitmap = this.bitmap;
         // Pan limit is half the scaled bitmap minus half the viewport; e.g. width 1000, scale ×
