@@ -60,6 +60,11 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.shell.guard.R
+import unnamed.ThemeColors.Companion.getBackground
+import unnamed.ThemeColors.Companion.getRed
+import unnamed.ThemeColors.Companion.getSub2
+import unnamed.ThemeColors.Companion.getSubText
+import unnamed.ThemeColors.Companion.getTextMain
 
 /**
  * 「关于此应用」独立页面。
@@ -222,7 +227,7 @@ fun ContactCard() {
     // Used both for the mailto URI and for the text copied to the clipboard.
     val email = stringResource(R.string.about_email_address)
     // The same URL is opened and copied, so both actions always use the same address.
-    val website = ApiUrls.WEBSITE
+    val website = RemoteConfigManager.config.value.contact.official
     val copiedEmailHint = stringResource(R.string.about_email_copied)
     val noMailAppHint = stringResource(R.string.about_email_no_mail_app)
     val copiedWebsiteHint = stringResource(R.string.about_website_copied)
@@ -231,7 +236,7 @@ fun ContactCard() {
 
     // Reads the group number from the repository's state flow, so the row recomposes when the
     // config changes; collection pauses while the lifecycle is below STARTED.
-    val qqGroup = ConfigRepository.state.collectAsStateWithLifecycle().value.contact.qqGroup
+    val qqGroup = RemoteConfigManager.config.collectAsStateWithLifecycle().value.contact.qqGroup
     val qqGroupCopiedHint = stringResource(R.string.about_qq_group_copied)
     val qqNoAppHint = stringResource(R.string.about_qq_no_app)
 
@@ -414,7 +419,7 @@ fun LegalSheet(type: LegalType, onDismiss: () -> Unit) {
         sheetState = sheetState,
         containerColor = getBackground(),
         shape = RoundedCornerShape(topStart = 28.dp, topEnd = 28.dp, bottomStart = 0.dp, bottomEnd = 0.dp),
-        dragHandle = { BottomSheetDefaults.DragHandle(color = getThemeColors().handle) },
+        dragHandle = { BottomSheetDefaults.DragHandle(color = ThemeColors.hint) },
     ) {
         Column(
             modifier = Modifier
@@ -461,7 +466,7 @@ fun LegalSheet(type: LegalType, onDismiss: () -> Unit) {
 
 @Composable
 private fun SectionLabel(title: String) {
-    val colors = getThemeColors()
+    val colors = ThemeColors
     Text(
         text = title,
         color = colors.red,
@@ -485,7 +490,7 @@ private fun PanelCard(modifier: Modifier = Modifier, content: @Composable Column
 
 @Composable
 private fun AboutRowText(label: String, value: String) {
-    val colors = getThemeColors()
+    val colors = ThemeColors
     Column(
         modifier = Modifier
             .fillMaxWidth()

@@ -22,12 +22,12 @@ public final class CacheEntry4 {
     public final boolean isTls;
     public final Headers headers;
 
-    public CacheEntry4(BufferedSource bufferedSource) {
-        LazyMode lazyMode = LazyMode.NONE;
+    public CacheEntry4(BufferedSource bufferedSource) throws java.io.IOException {
+        kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
         // Header-derived values are computed lazily from this entry's headers; the second argument
         // picks which one.
-        this.cacheControl = LazyHelpers.lazy(lazyMode, new HeaderParser(this, 0));
-        this.contentType = LazyHelpers.lazy(lazyMode, new HeaderParser(this, 1));
+        this.cacheControl = kotlin.LazyKt.lazy(lazyMode, new HeaderParser(this, 0));
+        this.contentType = kotlin.LazyKt.lazy(lazyMode, new HeaderParser(this, 1));
         // Fields are read in the same order writeTo emits them; changing either side breaks
         // reading entries already on disk.
         this.sentRequestAtMillis = Long.parseLong(bufferedSource.readUtf8LineStrict());
@@ -40,7 +40,6 @@ public final class CacheEntry4 {
         Headers.Builder builder = new Headers.Builder();
         for (int i = 0; i < headerCount; i++) {
             String line = bufferedSource.readUtf8LineStrict();
-            Bitmap.Config[] configArr = ImageUtils.SUPPORTED_CONFIGS;
             int colonIndex = StringsKt.indexOf(line, ':', 0, false);
             if (colonIndex == -1) {
                 // A line with no colon is rejected, so one corrupt header fails the whole entry.
@@ -60,9 +59,9 @@ public final class CacheEntry4 {
     }
 
     public CacheEntry4(Response response) {
-        LazyMode lazyMode = LazyMode.NONE;
-        this.cacheControl = LazyHelpers.lazy(lazyMode, new HeaderParser(this, 0));
-        this.contentType = LazyHelpers.lazy(lazyMode, new HeaderParser(this, 1));
+        kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
+        this.cacheControl = kotlin.LazyKt.lazy(lazyMode, new HeaderParser(this, 0));
+        this.contentType = kotlin.LazyKt.lazy(lazyMode, new HeaderParser(this, 1));
         this.sentRequestAtMillis = response.sentRequestAtMillis();
         this.receivedResponseAtMillis = response.receivedResponseAtMillis();
         this.isTls = response.handshake() != null;
@@ -70,7 +69,7 @@ public final class CacheEntry4 {
     }
 
     // Writes the timestamps, the TLS flag and the headers, one value per line.
-    public final void writeTo(BufferedSink bufferedSink) {
+    public final void writeTo(BufferedSink bufferedSink) throws java.io.IOException {
         // Each value ends with byte 10, a newline, to match readUtf8LineStrict on the read side.
         bufferedSink.writeDecimalLong(this.sentRequestAtMillis).writeByte(10);
         bufferedSink.writeDecimalLong(this.receivedResponseAtMillis).writeByte(10);

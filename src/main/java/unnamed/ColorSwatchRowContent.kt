@@ -26,9 +26,9 @@ class ColorSwatchRowContent(
     private val isSelected: (Int) -> Boolean,
     private val selectedColor: Color,
     private val onColorSelected: (Long) -> Unit,
-) : @Composable FlowRowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: FlowRowScope) = with(scope) {
+    operator fun invoke(scope: FlowRowScope) = with(scope) {
         colors.forEach { argb ->
             val rgb = Color(argb)
             // isSelected gets the colour as a signed Int, so 0xFFFF0000 arrives as -65536.
@@ -40,7 +40,7 @@ class ColorSwatchRowContent(
                     .background(rgb)
                     .border(
                         width = if (isSel) 2.5.dp else 1.dp,
-                        color = if (isSel) selectedColor else ThemeColors2.getDivider(),
+                        color = if (isSel) selectedColor else ThemeColors.divider(),
                         shape = CircleShape,
                     )
                     .clickable(onClick = { onColorSelected(argb) }),

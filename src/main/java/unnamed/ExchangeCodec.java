@@ -19,7 +19,7 @@ public interface ExchangeCodec {
 
     void flushRequest();
 
-    ConnectionInfo getConnection();
+    okhttp3.Connection getConnection();
 
     Source openResponseBody(Response response);
 

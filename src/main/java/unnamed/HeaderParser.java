@@ -11,9 +11,9 @@ import okhttp3.MediaType;
  */
 public final class HeaderParser implements Function0 {
     public final int kind;
-    public final CacheResponse source;
+    public final CacheEntry4 source;
 
-    public HeaderParser(CacheResponse source, int kind) {
+    public HeaderParser(CacheEntry4 source, int kind) {
         this.kind = kind;
         this.source = source;
     }

@@ -22,7 +22,8 @@ val dotShape = RoundedCornerShape(topStart = 10.dp, topEnd = 8.dp, bottomEnd = 1
 
 // A dot with uneven corners whose color fades out from left to right.
 @Composable
-fun IrregularDot(modifier: Modifier = Modifier, width: Dp, height: Dp, color: Color = ThemeColors2.red, alpha: Float) {
+@JvmName("IrregularDot")
+fun IrregularDot(modifier: Modifier = Modifier, width: Dp, height: Dp, color: Color = ThemeColors.red, alpha: Float) {
     Box(
         modifier = modifier.size(width, height).clip(dotShape).background(remember(color, alpha) {
             // For example, with alpha 1 the gradient goes from opacity 1 at the left, through 0.55

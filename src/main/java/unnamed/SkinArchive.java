@@ -42,14 +42,14 @@ public abstract class SkinArchive {
         // 1 and 2 and rejects anything outside that range.
         manifest.put("version", mascotPack != null ? 2 : 1);
         manifest.put("name", skin.name);
-        manifest.put("palette", skin.palette);
-        manifest.put("dark", skin.dark.name());
-        manifest.put("bg", skin.bg == null ? JSONObject.NULL : skin.bg);
+        manifest.put("palette", skin.paletteId);
+        manifest.put("dark", skin.darkMode.name());
+        manifest.put("bg", skin.backgroundId == null ? JSONObject.NULL : skin.backgroundId);
         manifest.put("dim", skin.dim);
-        manifest.put("icon", skin.icon);
-        manifest.put("card", skin.card.encode());
+        manifest.put("icon", skin.iconSetId);
+        manifest.put("card", skin.cardStyle.describe());
         manifest.put("cardAlpha", skin.cardAlpha);
-        Number textureId = skin.cardTexture;
+        Number textureId = skin.cardTextureRes;
         Object noTexture = JSONObject.NULL;
         Object entryName;
         if (textureId != null) {
@@ -69,8 +69,8 @@ public abstract class SkinArchive {
         } else {
             manifest.put("cardTexture", noTexture);
         }
-        manifest.put("mascot", skin.mascot == null ? JSONObject.NULL : skin.mascot);
-        manifest.put("mascotOn", skin.mascotOn);
+        manifest.put("mascot", skin.mascotPackId == null ? JSONObject.NULL : skin.mascotPackId);
+        manifest.put("mascotOn", skin.mascotEnabled);
         // 挂件包名：导入端用作新建挂件包的名字。
         if (mascotPack != null) {
             manifest.put("mascotName", mascotPack.displayName);
@@ -81,7 +81,7 @@ public abstract class SkinArchive {
     }
 	
     /**
-     * Maps each slot to its entry name, in the order of MascotSlot.entries. For example, a slot
+     * Maps each slot to its entry name, in the order of MascotScene.entries. For example, a slot
      * named HEAD maps to mascot_head.img.
      */
     public static final LinkedHashMap mascotFileNames;
@@ -94,10 +94,10 @@ public abstract class SkinArchive {
 
     // 挂件槽位与包内文件名（mascot_<slot>.img）的双向对照
 	static {
-        Iterable<MascotSlot> slots = MascotSlot.entries;
-        int capacity = MapUtils.e0(CollectionsKt.collectionSizeOrDefault(slots, 10));
+        Iterable<MascotScene> slots = MascotScene.entries;
+        int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(slots, 10));
         LinkedHashMap fileNames = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-        for (MascotSlot mascotSlot : slots) {
+        for (MascotScene mascotSlot : slots) {
             // Locale.ROOT keeps entry names the same on every device locale, so a zip written on
             // one device stays readable on another.
             String string = mascotSlot.name().toLowerCase(Locale.ROOT);
@@ -106,10 +106,10 @@ public abstract class SkinArchive {
         }
         mascotFileNames = fileNames;
         Iterable entries = (Iterable) mascotFileNames.entrySet();
-        int capacity2 = MapUtils.e0(CollectionsKt.collectionSizeOrDefault(entries, 10));
+        int capacity2 = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         LinkedHashMap slotsByFileName = new LinkedHashMap(capacity2 >= 16 ? capacity2 : 16);
         for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
-            MascotSlot key = (MascotSlot) entry.getKey();
+            MascotScene key = (MascotScene) entry.getKey();
             slotsByFileName.put((String) entry.getValue(), key);
         }
         mascotByFileName = slotsByFileName;
@@ -124,7 +124,7 @@ public abstract class SkinArchive {
         ThemePrefs themePrefs = ThemePrefs.INSTANCE;
         Intrinsics.checkNotNull(applicationContext);
         File themeBgDir = ThemePrefs.getThemeBgDir(applicationContext);
-        String mascotId = skin.mascot;
+        String mascotId = skin.mascotPackId;
         CustomMascotPack pack = mascotId != null ? ThemePrefs.findMascotPack(mascotId) : null;
         // An existing BufferedOutputStream is reused as it is rather than wrapped a second time.
         ZipOutputStream zipOutputStream = new ZipOutputStream(outputStream instanceof BufferedOutputStream ? (BufferedOutputStream) outputStream : new BufferedOutputStream(outputStream, 8192));
@@ -134,15 +134,15 @@ public abstract class SkinArchive {
             zipOutputStream.putNextEntry(new ZipEntry("manifest.json"));
             String manifestText = buildManifest(applicationContext, skin, pack).toString();
             Intrinsics.checkNotNullExpressionValue(manifestText, "toString(...)");
-            byte[] bytes = manifestText.getBytes(Od.a);
+            byte[] bytes = manifestText.getBytes(kotlin.text.Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             zipOutputStream.write(bytes);
             zipOutputStream.closeEntry();
-            String bgFileName = skin.bgFileName;
+            String bgFileName = skin.bgSnapshotFile;
             if (bgFileName != null) {
                 // The background image is exported only when bg is "custom". Any leftover file
                 // under another bg setting is ignored.
-                if (!Intrinsics.areEqual(skin.bg, "custom")) {
+                if (!Intrinsics.areEqual(skin.backgroundId, "custom")) {
                     bgFileName = null;
                 }
                 if (bgFileName != null) {
@@ -163,7 +163,7 @@ public abstract class SkinArchive {
                             } catch (Throwable e2) {
                                 // The stream is closed with the original exception attached as the
                                 // cause, then that exception is rethrown.
-                                CloseableUtils.i(bgInput, e);
+                                kotlin.io.CloseableKt.closeFinally(bgInput, e);
                                 throw e2;
                             }
                         }
@@ -172,10 +172,10 @@ public abstract class SkinArchive {
                     }
                 }
             }
-            String cardFileName = skin.cardFileName;
+            String cardFileName = skin.cardSnapshotFile;
             if (cardFileName != null) {
                 // The card image is only meaningful for an ImageBackground card style.
-                if (!(skin.card instanceof ImageBackground)) {
+                if (!(skin.cardStyle instanceof ImageBackground)) {
                     cardFileName = null;
                 }
                 if (cardFileName != null) {
@@ -192,7 +192,7 @@ public abstract class SkinArchive {
                             try {
                                 throw e;
                             } catch (Throwable e2) {
-                                CloseableUtils.i(cardInput, e);
+                                kotlin.io.CloseableKt.closeFinally(cardInput, e);
                                 throw e2;
                             }
                         }
@@ -205,7 +205,7 @@ public abstract class SkinArchive {
             // matching pack produces no slot entries.
             if (pack != null) {
                 for (Map.Entry entry : (Iterable<Map.Entry>) ((Map) pack.slots).entrySet()) {
-                    MascotSlot mascotSlot = (MascotSlot) entry.getKey();
+                    MascotScene mascotSlot = (MascotScene) entry.getKey();
                     String slotFileName = (String) entry.getValue();
                     ThemePrefs themePrefs2 = ThemePrefs.INSTANCE;
                     // Slot file names are resolved against the mascot packs directory, not against
@@ -215,7 +215,7 @@ public abstract class SkinArchive {
                         slotFile = null;
                     }
                     if (slotFile != null) {
-                        String entryName = (String) MapUtils.d0(mascotSlot, mascotFileNames);
+                        String entryName = (String) kotlin.collections.MapsKt.getValue(mascotFileNames, mascotSlot);
                         zipOutputStream.putNextEntry(new ZipEntry(entryName));
                         FileInputStream slotInput = new FileInputStream(slotFile);
                         try {
@@ -224,7 +224,7 @@ public abstract class SkinArchive {
                             try {
                                 throw e;
                             } catch (Throwable e2) {
-                                CloseableUtils.i(slotInput, e);
+                                kotlin.io.CloseableKt.closeFinally(slotInput, e);
                                 throw e2;
                             }
                         }
@@ -239,7 +239,7 @@ public abstract class SkinArchive {
             } finally {
                 // The zip stream is closed while the exception is propagating, with that exception
                 // as the cause, so a partial zip is not flushed as though it succeeded.
-                CloseableUtils.i(zipOutputStream, e);
+                kotlin.io.CloseableKt.closeFinally(zipOutputStream, e);
             }
         }
         zipOutputStream.close();
@@ -313,7 +313,7 @@ public abstract class SkinArchive {
 										}
 										byte[] byteArray = byteArrayOutputStream.toByteArray();
 										Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
-										manifestText = new String(byteArray, Od.a);
+										manifestText = new String(byteArray, kotlin.text.Charsets.UTF_8);
                                     }
                                     handled = true;
 								}
@@ -329,7 +329,7 @@ public abstract class SkinArchive {
 						}
                     }
                     if (!handled) {
-                        MascotSlot mascotSlot = (MascotSlot) mascotByFileName.get(nextEntry.getName());
+                        MascotScene mascotSlot = (MascotScene) mascotByFileName.get(nextEntry.getName());
                         // Duplicate slot entries keep the first one, and unknown names are
                         // ignored.
                         if (mascotSlot != null && !mascotTemps.containsKey(mascotSlot)) {
@@ -342,11 +342,11 @@ public abstract class SkinArchive {
                 try {
                     throw e;
                 } finally {
-                    CloseableUtils.i(zipInputStream, e);
+                    kotlin.io.CloseableKt.closeFinally(zipInputStream, e);
                 }
             }
             // Reached only on success. The catch path has already closed the stream.
-            CloseableUtils.i(zipInputStream, null);
+            kotlin.io.CloseableKt.closeFinally(zipInputStream, null);
             if (manifestText == null) {
                 throw new IOException("包里没有 manifest.json");
             }
@@ -362,7 +362,7 @@ public abstract class SkinArchive {
             // skin has the id "user_<time>". The scan restarts after each bump.
             skinIdLoop:
             while (true) {
-                Iterable existingSkins = (Iterable) ThemePrefs.skins.a.getValue();
+                Iterable existingSkins = (Iterable) ThemePrefs.customSkinsState.getValue();
                 if (!(existingSkins instanceof Collection) || !((Collection) existingSkins).isEmpty()) {
                     for (Object existing : existingSkins) {
                         if (Intrinsics.areEqual(((ContextHolder) existing).id, "user_" + skinTime)) {
@@ -411,7 +411,7 @@ public abstract class SkinArchive {
                 long packTime = System.currentTimeMillis();
                 packIdLoop:
                 while (true) {
-                    Iterable existingPacks = (Iterable) ThemePrefs.mascotPacks.a.getValue();
+                    Iterable existingPacks = (Iterable) ThemePrefs.customMascotPacksState.getValue();
                     if (!(existingPacks instanceof Collection) || !((Collection) existingPacks).isEmpty()) {
                         for (Object existing : existingPacks) {
                             if (Intrinsics.areEqual(((CustomMascotPack) existing).id, "mpack_" + packTime)) {
@@ -426,10 +426,10 @@ public abstract class SkinArchive {
                 // freshly created pack.
                 mascotId = "mpack_" + packTime;
                 Iterable tempEntries = (Iterable) mascotTemps.entrySet();
-                int capacity = MapUtils.e0(CollectionsKt.collectionSizeOrDefault(tempEntries, 10));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(tempEntries, 10));
                 LinkedHashMap slotFileNames = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 for (Map.Entry entry : (Iterable<Map.Entry>) tempEntries) {
-                    MascotSlot mascotSlot = (MascotSlot) entry.getKey();
+                    MascotScene mascotSlot = (MascotScene) entry.getKey();
                     File tempFile = (File) entry.getValue();
                     String lowerCase = mascotSlot.name().toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
@@ -463,8 +463,8 @@ public abstract class SkinArchive {
                     }
                 }
                 CustomMascotPack customMascotPack = new CustomMascotPack(mascotId, packName, slotFileNames);
-                f90 mascotPacksState = ThemePrefs.mascotPacksState;
-                mascotPacksState.k(null, CollectionsKt.plus((Collection) mascotPacksState.getValue(), customMascotPack));
+                kotlinx.coroutines.flow.MutableStateFlow mascotPacksState = ThemePrefs.customMascotPacksState;
+                mascotPacksState.setValue(CollectionsKt.plus((Collection) mascotPacksState.getValue(), customMascotPack));
                 Context packContext = applicationContext.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(packContext, "getApplicationContext(...)");
                 ThemePrefs.saveMascotPacks(packContext);
@@ -508,7 +508,7 @@ public abstract class SkinArchive {
             ThemeMode fallbackDark = ThemeMode.SYSTEM;
             ThemeMode skinDark = (ThemeMode) (darkResult instanceof Result.Failure ? fallbackDark : darkResult);
             // dim is clamped to 0 to 0.6 and defaults to 0.25. For example, 0.9 becomes 0.6.
-            float dim = MathUtils2.r((float) manifest.optDouble("dim", 0.25d), 0.0f, 0.6f);
+            float dim = kotlin.ranges.RangesKt.coerceIn((float) manifest.optDouble("dim", 0.25d), 0.0f, 0.6f);
             String icon = manifest.optString("icon");
             if (StringsKt.isBlank(icon)) {
                 icon = "default";
@@ -517,7 +517,7 @@ public abstract class SkinArchive {
             String cardFileName = cardFile != null ? cardFile.getName() : null;
             boolean mascotOn = manifest.optBoolean("mascotOn", true);
             // cardAlpha is clamped to 0.3 to 1.0 and defaults to 1.0.
-            float cardAlpha = MathUtils2.r((float) manifest.optDouble("cardAlpha", 1.0d), 0.3f, 1.0f);
+            float cardAlpha = kotlin.ranges.RangesKt.coerceIn((float) manifest.optDouble("cardAlpha", 1.0d), 0.3f, 1.0f);
             String cardTexture = manifest.optString("cardTexture");
             Intrinsics.checkNotNull(cardTexture);
             if (StringsKt.isBlank(cardTexture)) {
@@ -533,11 +533,11 @@ public abstract class SkinArchive {
             }
             contextHolder = new ContextHolder(skinId, displayName, palette, skinDark, skinBg, dim, icon, backgroundSelection, bgFileName, cardFileName, mascotId, mascotOn, cardAlpha, textureId);
             ThemePrefs themePrefs3 = ThemePrefs.INSTANCE;
-            f90 skinsState = ThemePrefs.skinsState;
-            skinsState.k(null, CollectionsKt.plus((Collection) skinsState.getValue(), contextHolder));
+            kotlinx.coroutines.flow.MutableStateFlow skinsState = ThemePrefs.customSkinsState;
+            skinsState.setValue(CollectionsKt.plus((Collection) skinsState.getValue(), contextHolder));
             Context skinContext = applicationContext.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(skinContext, "getApplicationContext(...)");
-            ThemePrefs.saveSkins(skinContext);
+            ThemePrefs.saveCustomSkins(skinContext);
         } catch (Throwable e) {
             // On any failure, the unmoved temp images are removed. Files already moved, and packs
             // already saved, stay in place.
@@ -566,7 +566,7 @@ public abstract class SkinArchive {
         if (source.renameTo(target)) {
             return;
         }
-        Files2.M(source, target, true);
+        kotlin.io.FilesKt.copyTo(source, target, true, 8192);
         source.delete();
     }
 
@@ -595,7 +595,7 @@ public abstract class SkinArchive {
                 try {
                     throw e;
                 } finally {
-                    CloseableUtils.i(bufferedOutputStream, e);
+                    kotlin.io.CloseableKt.closeFinally(bufferedOutputStream, e);
                 }
             }
             bufferedOutputStream.close();

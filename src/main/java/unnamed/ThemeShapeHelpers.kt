@@ -62,3 +62,4 @@ object ThemeShapeHelpers {
         )
     }
 }
+

@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** Clips to a [radius] dp rounded rectangle and draws the themed card background in it. */
+@Composable
+fun Modifier.clipRounded(radius: Float): Modifier = themedCardBackground(RoundedCornerShape(radius.dp))
+
+@Composable
+fun Modifier.clipRounded(radius: Int): Modifier = clipRounded(radius.toFloat())
+
+/** Opens [url] in a browser; false when no app takes it. */
+fun android.content.Context.openUrl(url: String): Boolean = try {
+    startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+    true
+} catch (e: android.content.ActivityNotFoundException) {
+    false
+}
