@@ -132,7 +132,7 @@ private fun DockItem(
     tab: DockTab,
     // Passed in from FloatingDock so every tab doesn't re-collect the same
     // two flows on its own — see FloatingDock below.
-    icons: AppIconTheme,
+    icons: IconPickerState,
     selected: Boolean,
     progress: Float,
     onClick: () -> Unit,
@@ -150,7 +150,7 @@ private fun DockItem(
     val label = stringResource(tab.label)
 
     // Selected and unselected tabs resolve their icons separately.
-    val icon = if (selected) icons.activeIcon(tab) else icons.idleIcon(tab)
+    val icon = if (selected) icons.getActiveIcon(tab) else icons.getIdleIcon(tab)
 
     Row(
         modifier = modifier
@@ -174,11 +174,11 @@ private fun DockItem(
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        dockIconImage(
-            resolved = icon,
-            contentDescription = label,
+        DockIconImage(
+            icon = icon,
+            description = label,
             tint = textColor,
-            iconSize = 20.dp,
+            size = 20.dp,
             modifier = Modifier.size(iconSizeFor(icon, 20.dp)),
         )
         // The label is only composed while selected, so a tab that is deselecting drops its text
@@ -209,7 +209,7 @@ fun FloatingDock(
     // Collect ONCE for the whole dock instead of each DockItem collecting its
     // own copy of the same tiny flows, plus remember the resolved icon set so
     // findIconSet doesn't re-run on every recomposition.
-    val setId by SettingsRepository.iconSetIdFlow.collectAsStateWithLifecycle()
+    val setId by ThemePrefs.iconSetIdFlow.collectAsStateWithLifecycle()
     val indexes by IconCache.indexes.collectAsStateWithLifecycle()
     // Keyed on both values, so the set is looked up again when the chosen set id changes or the
     // icon cache indexes update. Otherwise it is reused across recompositions.
@@ -232,7 +232,7 @@ fun FloatingDock(
                 .height(56.dp)
                 .shadow(6.dp, RoundedCornerShape(28.dp))
                 .clipRoundedModifier(28f)
-                .background(dockSurfaceColor()),
+                .background(themedSurface()),
             contentAlignment = Alignment.Center,
         ) {
             Row(

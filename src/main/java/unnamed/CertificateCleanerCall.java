@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Cleans the peer certificate chain for the address host using the pinner's chain cleaner.
  */
-public final class CertificateCleanerCall extends LambdaBase implements Function0 {
+public final class CertificateCleanerCall extends kotlin.jvm.internal.Lambda implements Function0 {
     public final CertificatePinner $certificatePinner;
     public final Handshake $unverifiedHandshake;
     public final Address $address;
@@ -27,11 +27,11 @@ public final class CertificateCleanerCall extends LambdaBase implements Function
 
     @Override
     public final Object invoke() {
-        ListResolver listResolver$okhttp = this.$certificatePinner.getCertificateChainCleaner$okhttp();
+        okhttp3.internal.tls.CertificateChainCleaner listResolver$okhttp = this.$certificatePinner.getCertificateChainCleaner$okhttp();
         // The pinner must have a cleaner configured, or this check throws.
         Intrinsics.checkNotNull(listResolver$okhttp);
         List<Certificate> peerCertificates = this.$unverifiedHandshake.peerCertificates();
         // The host is taken from the address URL, not from the handshake.
-        return listResolver$okhttp.resolve(this.$address.url().host(), peerCertificates);
+        return listResolver$okhttp.clean(peerCertificates, this.$address.url().host());
     }
 }

@@ -111,7 +111,7 @@ internal fun MascotSlot(
             painterResource(id = content.resId)
         is MascotContent.File ->
             rememberAsyncImagePainter(
-                content.path,
+                content.file,
                 contentScale = ContentScale.Fit,
                 filterQuality = DrawScope.DefaultFilterQuality
             )

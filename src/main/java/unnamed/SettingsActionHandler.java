@@ -32,13 +32,13 @@ public final class SettingsActionHandler implements Function1 {
             case 0: {
                 String msg = (String) object;
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                ToastHelper.showToast(context, msg, false);
+                ToastUtils.INSTANCE.showToast(context, msg, false);
                 return unit;
             }
             case 1: {
                 String msg = (String) object;
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                ToastHelper.showToast(context, msg, false);
+                ToastUtils.INSTANCE.showToast(context, msg, false);
                 return unit;
             }
             case 2: {
@@ -54,7 +54,7 @@ public final class SettingsActionHandler implements Function1 {
                 // Each barrage level is clamped to 0 to 3 before it is stored, so 7 is saved as 3
                 // and -1 as 0.
                 int n2 = MathUtils2.clamp(n, 0, 3);
-                SharedPreferences sharedPreferences = DanmakuPrefsHolder.prefs;
+                SharedPreferences sharedPreferences = DanmakuPrefsHolder.sp;
                 // The prefs field is set only by ensureLoaded, so null here means loading failed
                 // and the code throws instead of writing.
                 if (sharedPreferences == null) {
@@ -62,11 +62,11 @@ public final class SettingsActionHandler implements Function1 {
                     throw null;
                 }
                 sharedPreferences.edit().putInt("speed_level", n2).apply();
-                ValueFlow state = DanmakuPrefsHolder.styleState;
+                kotlinx.coroutines.flow.MutableStateFlow state = DanmakuPrefsHolder.stateHolder;
                 // The trailing mask tells copy$default which fields to keep; 125 clears only bit
                 // 1, so only the speed argument replaces the old value. The other level cases
                 // clear bits 2, 3 and 4 in the same way.
-                state.update(null, BarrageStyle.copy$default((BarrageStyle) state.getValue(), 0L, n2, 0, 0, 0, false, null, 125));
+                state.setValue( BarrageStyle.copy$default((BarrageStyle) state.getValue(), 0L, n2, 0, 0, 0, false, null, 125));
                 return unit;
             }
             case 4: {
@@ -75,15 +75,15 @@ public final class SettingsActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(context, "ctx");
                 danmakuPrefsHolder.ensureLoaded(context);
                 int n2 = MathUtils2.clamp(n, 0, 3);
-                SharedPreferences sharedPreferences = DanmakuPrefsHolder.prefs;
+                SharedPreferences sharedPreferences = DanmakuPrefsHolder.sp;
                 if (sharedPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
                 sharedPreferences.edit().putInt("size_level", n2).apply();
-                ValueFlow state = DanmakuPrefsHolder.styleState;
+                kotlinx.coroutines.flow.MutableStateFlow state = DanmakuPrefsHolder.stateHolder;
                 // 123 clears bit 2, so only the size level changes.
-                state.update(null, BarrageStyle.copy$default((BarrageStyle) state.getValue(), 0L, 0, n2, 0, 0, false, null, 123));
+                state.setValue( BarrageStyle.copy$default((BarrageStyle) state.getValue(), 0L, 0, n2, 0, 0, false, null, 123));
                 return unit;
             }
             case 5: {
@@ -92,15 +92,15 @@ public final class SettingsActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(context, "ctx");
                 danmakuPrefsHolder.ensureLoaded(context);
                 int n2 = MathUtils2.clamp(n, 0, 3);
-                SharedPreferences sharedPreferences = DanmakuPrefsHolder.prefs;
+                SharedPreferences sharedPreferences = DanmakuPrefsHolder.sp;
                 if (sharedPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
                 sharedPreferences.edit().putInt("area_level", n2).apply();
-                ValueFlow state = DanmakuPrefsHolder.styleState;
+                kotlinx.coroutines.flow.MutableStateFlow state = DanmakuPrefsHolder.stateHolder;
                 // 119 clears bit 3, so only the area level changes.
-                state.update(null, BarrageStyle.copy$default((BarrageStyle) state.getValue(), 0L, 0, 0, n2, 0, false, null, 119));
+                state.setValue( BarrageStyle.copy$default((BarrageStyle) state.getValue(), 0L, 0, 0, n2, 0, false, null, 119));
                 return unit;
             }
             case 6: {
@@ -109,89 +109,89 @@ public final class SettingsActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(context, "ctx");
                 danmakuPrefsHolder.ensureLoaded(context);
                 int n2 = MathUtils2.clamp(n, 0, 3);
-                SharedPreferences sharedPreferences = DanmakuPrefsHolder.prefs;
+                SharedPreferences sharedPreferences = DanmakuPrefsHolder.sp;
                 if (sharedPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
                 sharedPreferences.edit().putInt("opacity_level", n2).apply();
-                ValueFlow state = DanmakuPrefsHolder.styleState;
+                kotlinx.coroutines.flow.MutableStateFlow state = DanmakuPrefsHolder.stateHolder;
                 // 111 clears bit 4, so only the opacity level changes.
-                state.update(null, BarrageStyle.copy$default((BarrageStyle) state.getValue(), 0L, 0, 0, 0, n2, false, null, 111));
+                state.setValue( BarrageStyle.copy$default((BarrageStyle) state.getValue(), 0L, 0, 0, 0, n2, false, null, 111));
                 return unit;
             }
             case 7: {
                 float f = (Float) object;
-                SettingsStore.INSTANCE.setLongPressSpeed(context, f);
+                AppSettings.INSTANCE.setLongPressSpeed(context, f);
                 return unit;
             }
             case 8: {
                 boolean enabled = (Boolean) object;
-                SettingsStore.INSTANCE.setDoubleTapSeekEnabled(context, enabled);
+                AppSettings.INSTANCE.setDoubleTapSeekEnabled(context, enabled);
                 return unit;
             }
             case 9: {
                 int n = (Integer) object;
-                SettingsStore.INSTANCE.setDoubleTapSeekSec(context, n);
+                AppSettings.INSTANCE.setDoubleTapSeekSec(context, n);
                 return unit;
             }
             case 10: {
                 String msg = (String) object;
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                ToastHelper.showToast(context, msg, false);
+                ToastUtils.INSTANCE.showToast(context, msg, false);
                 return unit;
             }
             case 11: {
                 boolean enabled = (Boolean) object;
-                SettingsStore.INSTANCE.setDownloadWifiOnly(context, enabled);
+                AppSettings.INSTANCE.setDownloadWifiOnly(context, enabled);
                 return unit;
             }
             case 12: {
                 boolean enabled = (Boolean) object;
-                SettingsStore.INSTANCE.setShowStartupContinue(context, enabled);
+                AppSettings.INSTANCE.setShowStartupContinue(context, enabled);
                 return unit;
             }
             case 13: {
                 boolean enabled = (Boolean) object;
-                SettingsStore.INSTANCE.setAutoPipEnabled(context, enabled);
+                AppSettings.INSTANCE.setAutoPipEnabled(context, enabled);
                 return unit;
             }
             case 14: {
                 boolean enabled = (Boolean) object;
-                SettingsStore.INSTANCE.setAutoSwitchSource(context, enabled);
+                AppSettings.INSTANCE.setAutoSwitchSource(context, enabled);
                 return unit;
             }
             case 15: {
                 boolean enabled = (Boolean) object;
-                SettingsStore.INSTANCE.setAutoSwitchKernel(context, enabled);
+                AppSettings.INSTANCE.setAutoSwitchKernel(context, enabled);
                 return unit;
             }
             case 16: {
                 boolean enabled = (Boolean) object;
-                SettingsStore.INSTANCE.setAutoSwitchRoute(context, enabled);
+                AppSettings.INSTANCE.setAutoSwitchRoute(context, enabled);
                 return unit;
             }
             case 17: {
                 boolean enabled = (Boolean) object;
-                SettingsStore.INSTANCE.setAutoFullscreenOnLoad(context, enabled);
+                AppSettings.INSTANCE.setAutoFullscreenOnLoad(context, enabled);
                 return unit;
             }
             case 18: {
                 boolean enabled = (Boolean) object;
-                SettingsStore.INSTANCE.setAutoPlayNext(context, enabled);
+                AppSettings.INSTANCE.setAutoPlayNext(context, enabled);
                 return unit;
             }
             case 19: {
                 boolean enabled = (Boolean) object;
-                SettingsStore.INSTANCE.setAutoRotate(context, enabled);
+                AppSettings.INSTANCE.setAutoRotate(context, enabled);
                 return unit;
             }
             case 20: {
                 boolean enabled = (Boolean) object;
-                SettingsStore settingsStore = SettingsStore.INSTANCE;
+                AppSettings settingsStore = AppSettings.INSTANCE;
                 Intrinsics.checkNotNullParameter(context, "ctx");
                 settingsStore.ensureLoaded(context);
-                SharedPreferences sharedPreferences = SettingsStore.prefs;
+                SharedPreferences sharedPreferences = AppSettings.prefs;
                 if (sharedPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
@@ -199,8 +199,8 @@ public final class SettingsActionHandler implements Function1 {
                 // The value is written to prefs directly and then mirrored into the state flow, so
                 // readers of either one see the same value.
                 sharedPreferences.edit().putBoolean("tablet_force_landscape", enabled).apply();
-                ValueFlow state = SettingsStore.settingsState;
-                state.update(null,
+                kotlinx.coroutines.flow.MutableStateFlow state = AppSettings.settingsFlow;
+                state.setValue(
                         SettingsSnapshot.copy$default((SettingsSnapshot) state.getValue(), null, null, 0, 0, false, false, false, false, false, false, 0.0F,
                         0.0F, 0, false, 0, false, 0, 0, false, 0, 0L, null, 0, false, false, null, null, null, null,
                         false, null, enabled, -1, 0));
@@ -214,7 +214,7 @@ public final class SettingsActionHandler implements Function1 {
             }
             case 21: {
                 boolean enabled = (Boolean) object;
-                SettingsStore.INSTANCE.setDoubleTapSeekEnabled(context, enabled);
+                AppSettings.INSTANCE.setDoubleTapSeekEnabled(context, enabled);
                 return unit;
             }
             case 22: {
@@ -241,7 +241,7 @@ public final class SettingsActionHandler implements Function1 {
                     // A blank name falls back to a fixed label so that the setting never shows
                     // empty text.
                     String folderLabel = StringsKt.isBlank(string) ? "\u5df2\u9009\u76ee\u5f55" : string;
-                    SettingsStore settingsStore = SettingsStore.INSTANCE;
+                    AppSettings settingsStore = AppSettings.INSTANCE;
                     String uriString = uri.toString();
                     Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
                     settingsStore.setDownloadPath(context, uriString, folderLabel);
@@ -250,12 +250,12 @@ public final class SettingsActionHandler implements Function1 {
             }
             case 23: {
                 int n = (Integer) object;
-                SettingsStore.INSTANCE.setSkipIntroSec(context, n);
+                AppSettings.INSTANCE.setSkipIntroSec(context, n);
                 return unit;
             }
             case 24: {
                 int n = (Integer) object;
-                SettingsStore.INSTANCE.setSkipOutroSec(context, n);
+                AppSettings.INSTANCE.setSkipOutroSec(context, n);
                 return unit;
             }
             case 25: {

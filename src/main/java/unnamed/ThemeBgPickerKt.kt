@@ -62,7 +62,7 @@ private fun BgCropDialog(
     onConfirm: ((String) -> Unit)?
 ) {
     val context = LocalContext.current
-    val rawOnBg = LocalPalette.current.onBackground
+    val rawOnBg = androidx.compose.material3.MaterialTheme.colorScheme.onBackground
     val scope = rememberCoroutineScope()
 
     val bitmap = remember(uri) { mutableStateOf<Bitmap?>(null) }
@@ -261,7 +261,7 @@ private fun PickerButton(
         modifier = clickModifier.padding(vertical = 13.dp), contentAlignment = Alignment.Center
     ) {
         Text(
-            text = text, color = onDarkColor(), fontSize = 15.sp,
+            text = text, color = ThemeColors.getOnDark(), fontSize = 15.sp,
             fontWeight = FontWeight.SemiBold
         )
     }
@@ -333,7 +333,7 @@ private fun saveTempBitmap(context: Context, bitmap: Bitmap): String? {
             return null
         }
         // The returned path comes from ThemePrefs, not the temp file's path.
-        return ThemePrefs.addBackgroundFile(context, file)
+        return ThemePrefs.addBackgroundFile(context, file).path
     } catch (t: Exception) { file.delete() }
     return null
 }

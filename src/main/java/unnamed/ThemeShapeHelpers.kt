@@ -11,6 +11,7 @@ import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
@@ -63,3 +64,8 @@ object ThemeShapeHelpers {
     }
 }
 
+
+/** Clips to a rectangle with [radius] dp corners (VectorPathHelpers.clipRoundedModifier for Kotlin callers). */
+fun Modifier.clipRoundedModifier(radius: Float): Modifier = clip(RoundedCornerShape(radius.dp))
+
+fun Modifier.clipRoundedModifier(radius: Int): Modifier = clip(RoundedCornerShape(radius.dp))
