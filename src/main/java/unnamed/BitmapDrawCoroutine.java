@@ -26,7 +26,7 @@ public final class BitmapDrawCoroutine extends ArityLambda implements Function2 
     public final /* synthetic */ MutableFloatState offsetXState;
     public final /* synthetic */ MutableFloatState offsetYState;
 
-    public BitmapDrawCoroutine(Bitmap bitmap, float scale, float offsetX, float offsetY, float startAngle, float sweepAngle, FloatHolder primaryPaint, FloatHolder secondaryPaint, Context context, MutableFloatState offsetXState, MutableFloatState offsetYState, CoroutineContinuation continuation) {
+    public BitmapDrawCoroutine(Bitmap bitmap, float scale, float offsetX, float offsetY, float startAngle, float sweepAngle, FloatHolder primaryPaint, FloatHolder secondaryPaint, Context context, MutableFloatState offsetXState, MutableFloatState offsetYState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.bitmap = bitmap;
         this.scale = scale;
@@ -42,7 +42,7 @@ public final class BitmapDrawCoroutine extends ArityLambda implements Function2 
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BitmapDrawCoroutine bitmapDrawCoroutine = new BitmapDrawCoroutine(this.bitmap, this.scale, this.offsetX, this.offsetY, this.startAngle, this.sweepAngle, this.primaryPaint, this.secondaryPaint, this.context, this.offsetXState, this.offsetYState, continuation);
         // The scope passed in must be stored on the new instance; invokeSuspend reads it back from
         // there.
@@ -52,7 +52,7 @@ public final class BitmapDrawCoroutine extends ArityLambda implements Function2 
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((BitmapDrawCoroutine) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((BitmapDrawCoroutine) create((CoroutineScopeProvider) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

@@ -32,6 +32,15 @@ public final class CertificateCleanerCall extends kotlin.jvm.internal.Lambda imp
         Intrinsics.checkNotNull(listResolver$okhttp);
         List<Certificate> peerCertificates = this.$unverifiedHandshake.peerCertificates();
         // The host is taken from the address URL, not from the handshake.
-        return listResolver$okhttp.clean(peerCertificates, this.$address.url().host());
+        try {
+            return listResolver$okhttp.clean(peerCertificates, this.$address.url().host());
+        } catch (javax.net.ssl.SSLPeerUnverifiedException e) {
+            // Rethrown unchanged, as the Kotlin lambda did.
+            throw sneakyThrow(e);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -42,7 +42,7 @@ public final class LoadFileCoroutine extends ArityLambda implements Function2 {
         // Returns null when no custom background file exists for name; a decode result is returned
         // as it is.
         if (customBgFile != null) {
-            return ThemeBackgrounds.decodeSampledBitmap(customBgFile, this.targetSize);
+            return ThemeBackgroundsKt.decodeSampledBitmap(customBgFile, this.targetSize);
         }
         return null;
     }

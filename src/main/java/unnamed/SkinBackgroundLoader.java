@@ -5,6 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -41,9 +42,9 @@ public final class SkinBackgroundLoader extends ArityLambda implements Function2
         ThemePrefs themePrefs = ThemePrefs.INSTANCE;
         // The key is "skinbg_" followed by the type value, so each type gets its own stored
         // background; for type value 2 the key is "skinbg_2".
-        String skinbg_ = "skinbg_" + this.$type.value;
+        String skinbg_ = "skinbg_" + this.$type.id;
         // The result of importBackground is returned as the coroutine result; this body never
         // suspends itself.
-        return ThemePrefs.importBackground(this.$context, this.$uri, skinbg_);
+        return ThemePrefs.importBackground(this.$context, android.net.Uri.parse(this.$uri), skinbg_);
     }
 }

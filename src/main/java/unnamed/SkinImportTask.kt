@@ -12,7 +12,7 @@ private suspend fun skinImportTask(
 ) {
     runCatching {
         withContext(Dispatchers.IO) {
-            ThemeRepo.importSkinFromUri(ctx, uri)
+            ctx.contentResolver.openInputStream(uri)!!.use { SkinArchive.readSkinZip(ctx, it) }
         }
     }.onSuccess { imported ->
         AppHelper.showToast(

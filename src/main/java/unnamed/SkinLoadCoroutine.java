@@ -18,10 +18,10 @@ public final class SkinLoadCoroutine extends ArityLambda implements Function2 {
     public final ContextHolder skinInfo;
 
     public SkinLoadCoroutine(Context context, String str, ContextHolder skinInfo, Continuation continuation) {
+        super(2, continuation);
         this.context = context;
         this.skinName = str;
         this.skinInfo = skinInfo;
-        super(2, continuation);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class SkinLoadCoroutine extends ArityLambda implements Function2 {
         StringBuilder sb = new StringBuilder("skincard_");
         // For example, id 7 gives the key "skincard_7".
         sb.append(skinInfo.id);
-        return ThemePrefs.importBackground(context, skinName, sb.toString());
+        return ThemePrefs.importBackground(context, android.net.Uri.parse(skinName), sb.toString());
     }
 }

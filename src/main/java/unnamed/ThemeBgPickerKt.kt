@@ -284,7 +284,7 @@ fun ThemeBgPickerSheet(onDismiss: () -> Unit, onConfirm: ((String) -> Unit)? = n
     }
 }
 
-private fun renderScaledBitmap(
+internal fun renderScaledBitmap(
     source: Bitmap, scale: Float, offsetX: Float, offsetY: Float,
     cropOffsetX: Float, cropOffsetY: Float, cropWidth: Float, cropHeight: Float
 ): Bitmap {
@@ -317,7 +317,7 @@ private fun renderScaledBitmap(
     return output
 }
 
-private fun saveTempBitmap(context: Context, bitmap: Bitmap): String? {
+internal fun saveTempBitmap(context: Context, bitmap: Bitmap): String? {
     val dir = ThemePrefs.getThemeBgDir(context)
     // mkdirs may fail, and then nothing can be written.
     if (!dir.exists() && !dir.mkdirs()) return null

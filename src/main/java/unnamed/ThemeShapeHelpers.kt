@@ -26,6 +26,9 @@ object ThemeShapeHelpers {
         outer.border(width.dp, Color(color.toULong()), RoundedCornerShape(radius.dp))
 
     @JvmStatic
+    fun roundedShape(radius: Float): androidx.compose.ui.graphics.Shape = RoundedCornerShape(radius.dp)
+
+    @JvmStatic
     fun widthDp(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
     @JvmStatic

@@ -7,10 +7,10 @@ import okio.AsyncTimeout;
  */
 public final class TimeoutCanceler extends AsyncTimeout {
 
-  public final CancellableCall call;
+  public final okhttp3.Call call;
 
 
-  public TimeoutCanceler(CancellableCall call) {
+  public TimeoutCanceler(okhttp3.Call call) {
     this.call = call;
   }
 

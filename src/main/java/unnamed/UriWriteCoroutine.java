@@ -17,22 +17,22 @@ public final class UriWriteCoroutine extends ArityLambda implements Function2 {
    public final Uri uri;
    public final ContextHolder writer;
 
-   public UriWriteCoroutine(CoroutineContinuation completion, ContextHolder writer, Context context, Uri uri) {
+   public UriWriteCoroutine(kotlin.coroutines.Continuation completion, ContextHolder writer, Context context, Uri uri) {
+      super(2, completion);
       this.context = context;
       this.uri = uri;
       this.writer = writer;
-      super(2, completion);
    }
 
    @Override
-   public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       Uri uri = this.uri;
       return new UriWriteCoroutine(completion, this.writer, this.context, uri);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      UriWriteCoroutine coroutine = (UriWriteCoroutine)this.create((CoroutineScopeProvider)p1, (CoroutineContinuation)p2);
+      UriWriteCoroutine coroutine = (UriWriteCoroutine)this.create((CoroutineScopeProvider)p1, (kotlin.coroutines.Continuation)p2);
       KotlinUnit unit = KotlinUnit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
@@ -60,7 +60,7 @@ public final class UriWriteCoroutine extends ArityLambda implements Function2 {
             try {
                throw failure;
             } finally {
-               CloseableUtils.closeFinally(out, failure);
+               kotlin.io.CloseableKt.closeFinally(out, failure);
             }
          }
          // Reached only on success; a failure here surfaces as the thrown error.

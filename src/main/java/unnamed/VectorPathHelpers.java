@@ -21,7 +21,7 @@ public abstract class VectorPathHelpers {
     public static final int[] indexes;
 
     public static void addSpacer(float f, Modifier.Companion modifier, Composer composer, int i) {
-        SpacerKt.Spacer(SizeKt.height_3ABfNKs(modifier, androidx.compose.ui.unit.Dp.constructor_impl(f)), composer, i);
+        SpacerKt.Spacer(ThemeShapeHelpers.heightDp(modifier, f), composer, i);
     }
 
     public static void horizontalVerticalSteps(PathBuilder pathBuilder, float f, float f2, float f3, float f4) {
@@ -180,15 +180,15 @@ public abstract class VectorPathHelpers {
     }
 
     public static Modifier clipRounded(float f, Modifier.Companion modifier) {
-        return ClipKt.clip(modifier, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(androidx.compose.ui.unit.Dp.constructor_impl(f)));
+        return ClipKt.clip(modifier, ThemeShapeHelpers.roundedShape(f));
     }
 
     public static Modifier clipRoundedComposed(float f, Modifier modifier, Composer composer, int i, int i2) {
-        return ThemeBackgrounds.themedCardBackground(modifier, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(androidx.compose.ui.unit.Dp.constructor_impl(f)), composer, i, i2);
+        return ThemeBackgrounds.INSTANCE.themedCardBackground(modifier, ThemeShapeHelpers.roundedShape(f), false, composer, i, i2);
     }
 
     public static Modifier clipRoundedModifier(Modifier modifier, float f) {
-        return ClipKt.clip(modifier, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(androidx.compose.ui.unit.Dp.constructor_impl(f)));
+        return ClipKt.clip(modifier, ThemeShapeHelpers.roundedShape(f));
     }
 
     public static void stepsVerticalEnd(PathBuilder pathBuilder, float f, float f2, float f3, float f4) {
