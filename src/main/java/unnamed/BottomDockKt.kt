@@ -128,7 +128,7 @@ val CommunityBubbleFilled: ImageVector = ImageVector.Builder(
 private val dockItemInset = 11.dp
 
 @Composable
-private fun DockItem(
+internal fun DockItem(
     tab: DockTab,
     // Passed in from FloatingDock so every tab doesn't re-collect the same
     // two flows on its own — see FloatingDock below.

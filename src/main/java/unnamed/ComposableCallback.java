@@ -15,12 +15,12 @@ public final class ComposableCallback implements Function2 {
 	public final int changed;
 	public final boolean changed3;
 	public final float inset;
-	public final NavItem item;
+	public final DockTab item;
 	public final Function0 onClick;
 	public final IconPickerState pickerState;
 	public final Modifier modifier;
 
-	public ComposableCallback(NavItem navItem, IconPickerState iconPickerState, boolean z, float f, Function0 function0, Modifier modifier, int i) {
+	public ComposableCallback(DockTab navItem, IconPickerState iconPickerState, boolean z, float f, Function0 function0, Modifier modifier, int i) {
 		this.item = navItem;
 		this.pickerState = iconPickerState;
 		this.changed3 = z;
@@ -35,7 +35,7 @@ public final class ComposableCallback implements Function2 {
 		Composer composer = (Composer) obj;
 		((Integer) obj2).intValue();
 		int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-		BottomDockKt.DockItem(this.item, this.pickerState, this.changed3, this.inset, this.onClick, this.modifier, composer, updateChangedFlags);
+		BottomDockKt.DockItem(this.item, this.pickerState, this.changed3, this.inset, this.onClick, this.modifier, composer, updateChangedFlags, 0);
 		return KotlinUnit.INSTANCE;
 	}
 }
