@@ -62,7 +62,7 @@ private fun BgCropDialog(
     onConfirm: ((String) -> Unit)?
 ) {
     val context = LocalContext.current
-    val rawOnBg = LocalPalette.current.onBackground
+    val rawOnBg = androidx.compose.material3.MaterialTheme.colorScheme.onBackground
     val scope = rememberCoroutineScope()
 
     val bitmap = remember(uri) { mutableStateOf<Bitmap?>(null) }
@@ -261,7 +261,7 @@ private fun PickerButton(
         modifier = clickModifier.padding(vertical = 13.dp), contentAlignment = Alignment.Center
     ) {
         Text(
-            text = text, color = onDarkColor(), fontSize = 15.sp,
+            text = text, color = ThemeColors.getOnDark(), fontSize = 15.sp,
             fontWeight = FontWeight.SemiBold
         )
     }
@@ -284,7 +284,7 @@ fun ThemeBgPickerSheet(onDismiss: () -> Unit, onConfirm: ((String) -> Unit)? = n
     }
 }
 
-private fun renderScaledBitmap(
+internal fun renderScaledBitmap(
     source: Bitmap, scale: Float, offsetX: Float, offsetY: Float,
     cropOffsetX: Float, cropOffsetY: Float, cropWidth: Float, cropHeight: Float
 ): Bitmap {
@@ -317,7 +317,7 @@ private fun renderScaledBitmap(
     return output
 }
 
-private fun saveTempBitmap(context: Context, bitmap: Bitmap): String? {
+internal fun saveTempBitmap(context: Context, bitmap: Bitmap): String? {
     val dir = ThemePrefs.getThemeBgDir(context)
     // mkdirs may fail, and then nothing can be written.
     if (!dir.exists() && !dir.mkdirs()) return null
@@ -333,7 +333,7 @@ private fun saveTempBitmap(context: Context, bitmap: Bitmap): String? {
             return null
         }
         // The returned path comes from ThemePrefs, not the temp file's path.
-        return ThemePrefs.addBackgroundFile(context, file)
+        return ThemePrefs.addBackgroundFile(context, file).path
     } catch (t: Exception) { file.delete() }
     return null
 }
