@@ -65,24 +65,24 @@ object WelfareApi {
         // response value or its default.
         return ApiResult.Success(
             ServerWelfare(
-                coins = if (json.has("coins")) json.optInt("coins", 0) else current.coins,
-                adFreeUntil = if (json.has("adFreeUntil")) json.optLong("adFreeUntil", 0) else current.adFreeUntil,
-                todayWatched = if (json.has("todayWatched")) json.optInt("todayWatched", 0) else current.todayWatched,
-                dailyLimit = if (json.has("dailyLimit")) json.optInt("dailyLimit", 3) else current.dailyLimit,
-                awardedCoins = json.optInt("awardedCoins", 0),
-                rewardHours = json.optInt("rewardHours", 0),
-                downloadCredits = if (json.has("downloadCredits")) json.optInt("downloadCredits", 0) else current.downloadCredits,
-                downloadFreeRemaining = if (json.has("downloadFreeRemaining")) json.optInt("downloadFreeRemaining", 0) else current.downloadFreeRemaining,
-                downloadFreePerDay = json.optInt("downloadFreePerDay", 1),
-                downloadsPerAd = json.optInt("downloadsPerAd", 5),
-                awardedDownloads = json.optInt("awardedDownloads", 0),
-                planId = json.optString("planId"),
-                costCoins = json.optInt("costCoins", 0),
-                days = json.optLong("days", 0),
-                bonusDownloads = json.optInt("bonusDownloads", 0),
-                adFreeClearedAt = clearedAt,
-                adFreePerm = if (json.has("adFreePerm")) json.optBoolean("adFreePerm", false) else current.adFreePerm,
-                adFreeBoundElsewhere = if (json.has("adFreeBoundElsewhere")) json.optBoolean("adFreeBoundElsewhere", false) else current.adFreeBoundElsewhere
+                if (json.has("coins")) json.optInt("coins", 0) else current.coins,
+                if (json.has("adFreeUntil")) json.optLong("adFreeUntil", 0) else current.adFreeUntil,
+                if (json.has("todayWatched")) json.optInt("todayWatched", 0) else current.todayWatched,
+                if (json.has("dailyLimit")) json.optInt("dailyLimit", 3) else current.dailyLimit,
+                json.optInt("awardedCoins", 0),
+                json.optInt("rewardHours", 0),
+                if (json.has("downloadCredits")) json.optInt("downloadCredits", 0) else current.downloadCredits,
+                if (json.has("downloadFreeRemaining")) json.optInt("downloadFreeRemaining", 0) else current.downloadFreeRemaining,
+                json.optInt("downloadFreePerDay", 1),
+                json.optInt("downloadsPerAd", 5),
+                json.optInt("awardedDownloads", 0),
+                json.optString("planId"),
+                json.optInt("costCoins", 0),
+                json.optLong("days", 0),
+                json.optInt("bonusDownloads", 0),
+                clearedAt,
+                if (json.has("adFreePerm")) json.optBoolean("adFreePerm", false) else current.adFreePerm,
+                if (json.has("adFreeBoundElsewhere")) json.optBoolean("adFreeBoundElsewhere", false) else current.adFreeBoundElsewhere
             )
         )
     }
@@ -136,38 +136,40 @@ object WelfareApi {
         WelfareManager.markAdFreeCleared(clearedAt)
         val current = WelfareManager.stateFlow.value
         val welfare = ServerWelfare(
-            coins = if (json.has("coins")) json.optInt("coins", 0) else current.coins,
-            adFreeUntil = if (json.has("adFreeUntil")) json.optLong("adFreeUntil", 0) else current.adFreeUntil,
-            todayWatched = if (json.has("todayWatched")) json.optInt("todayWatched", 0) else current.todayWatched,
-            dailyLimit = if (json.has("dailyLimit")) json.optInt("dailyLimit", 3) else current.dailyLimit,
-            downloadCredits = if (json.has("downloadCredits")) json.optInt("downloadCredits", 0) else current.downloadCredits,
-            downloadFreeRemaining = if (json.has("downloadFreeRemaining")) json.optInt("downloadFreeRemaining", 0) else current.downloadFreeRemaining,
-            adFreeClearedAt = clearedAt,
-            adFreePerm = if (json.has("adFreePerm")) json.optBoolean("adFreePerm", false) else current.adFreePerm,
-            adFreeBoundElsewhere = if (json.has("adFreeBoundElsewhere")) json.optBoolean("adFreeBoundElsewhere", false) else current.adFreeBoundElsewhere
+            if (json.has("coins")) json.optInt("coins", 0) else current.coins,
+            if (json.has("adFreeUntil")) json.optLong("adFreeUntil", 0) else current.adFreeUntil,
+            if (json.has("todayWatched")) json.optInt("todayWatched", 0) else current.todayWatched,
+            if (json.has("dailyLimit")) json.optInt("dailyLimit", 3) else current.dailyLimit,
+            0, 0,
+            if (json.has("downloadCredits")) json.optInt("downloadCredits", 0) else current.downloadCredits,
+            if (json.has("downloadFreeRemaining")) json.optInt("downloadFreeRemaining", 0) else current.downloadFreeRemaining,
+            1, 5, 0, "", 0, 0L, 0,
+            clearedAt,
+            if (json.has("adFreePerm")) json.optBoolean("adFreePerm", false) else current.adFreePerm,
+            if (json.has("adFreeBoundElsewhere")) json.optBoolean("adFreeBoundElsewhere", false) else current.adFreeBoundElsewhere
         )
         // Missing arrays become empty. Signed days outside 1..31 are dropped, and a non-numeric
         // entry reads as 0 and is dropped too.
         val signed = json.optJSONArray("signedDays") ?: JSONArray()
         val ms = json.optJSONArray("milestones") ?: JSONArray()
         return ApiResult.Success(CheckinInfo(
-            enabled = json.optBoolean("enabled", true),
-            month = json.optString("month", ""),
-            today = json.optString("today", ""),
-            todaySigned = json.optBoolean("todaySigned", false),
-            streak = json.optInt("streak", 0),
-            signedDays = List(signed.length()) { signed.optInt(it, 0) }.filter { it in 1..31 },
-            makeupUsed = json.optInt("makeupUsed", 0),
-            makeupMax = json.optInt("makeupMax", 0),
-            makeupDayMax = json.optInt("makeupDayMax", 0),
-            makeupUsedToday = json.optInt("makeupUsedToday", 0),
-            dailyCoins = json.optInt("dailyCoins", 0),
-            milestones = List(ms.length()) { ms.optJSONObject(it) }.filterNotNull().map { parseMilestone(it, false) },
-            welfare = welfare,
-            awardedCoins = json.optInt("awardedCoins", 0),
-            milestoneHit = json.optJSONObject("milestoneHit")?.let { parseMilestone(it, true) },
-            newBadges = json.optJSONArray("newBadges")?.let { b -> (0 until b.length()).mapNotNull { b.optString(it, "").ifBlank { null } } } ?: emptyList(),
-            newTitles = json.optJSONArray("newTitles")?.let { t -> (0 until t.length()).mapNotNull { t.optJSONObject(it)?.takeIf { o -> o.optString("name", "").isNotBlank() }?.let { o ->
+            json.optBoolean("enabled", true),
+            json.optString("month", ""),
+            json.optString("today", ""),
+            json.optBoolean("todaySigned", false),
+            json.optInt("streak", 0),
+            ArrayList(List(signed.length()) { signed.optInt(it, 0) }.filter { it in 1..31 }),
+            json.optInt("makeupUsed", 0),
+            json.optInt("makeupMax", 0),
+            json.optInt("makeupDayMax", 0),
+            json.optInt("makeupUsedToday", 0),
+            json.optInt("dailyCoins", 0),
+            ArrayList(List(ms.length()) { ms.optJSONObject(it) }.filterNotNull().map { parseMilestone(it, false) }),
+            welfare,
+            json.optInt("awardedCoins", 0),
+            json.optJSONObject("milestoneHit")?.let { parseMilestone(it, true) },
+            json.optJSONArray("newBadges")?.let { b -> (0 until b.length()).mapNotNull { b.optString(it, "").ifBlank { null } } } ?: emptyList(),
+            json.optJSONArray("newTitles")?.let { t -> (0 until t.length()).mapNotNull { t.optJSONObject(it)?.takeIf { o -> o.optString("name", "").isNotBlank() }?.let { o ->
                 TitleInfo(o.optString("id", ""), o.optString("name", ""), o.optString("color", ""))
             } } } ?: emptyList()
         ))
