@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 @Composable
 fun ColumnScope.AdFreeLogsDialogContent(
     loading: Boolean,
-    exchangeRecords: List<AdFreeLog>,
+    exchangeRecords: List<AdFreeLogEntry>,
     color: Color,
     onDismiss: () -> Unit,
 ) {

@@ -39,12 +39,12 @@ public final class AdFreeLogsFetch extends ArityLambda implements Function2 {
         CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        String baseUrl = WelfareApi.getServerUrl();
+        String baseUrl = WelfareApi.INSTANCE.getAccessToken();
         // A missing server address or a blank token ends here without any network call.
         if (baseUrl == null) {
             return new ApiError("NO_CONFIG", "未配置登录服务器");
         }
-        String access$getAccessToken = ((AuthState) AuthStore.stateFlow.state.getValue()).token;
+        String access$getAccessToken = ((AuthState) AuthStore.stateFlow.getValue()).token;
         if (StringsKt.isBlank(access$getAccessToken)) {
             return new ApiError("UNAUTHORIZED", "请先登录");
         }
@@ -87,7 +87,7 @@ public final class AdFreeLogsFetch extends ArityLambda implements Function2 {
                             long optLong2 = optJSONObject.optLong("beforeUntil", 0L);
                             long optLong3 = optJSONObject.optLong("afterUntil", 0L);
                             long optLong4 = optJSONObject.optLong("createdAt", 0L);
-                            arrayList.add(new AdFreeLog(optString3, optString4, optLong, optInt, optLong2, optLong3, optLong4));
+                            arrayList.add(new AdFreeLogEntry(optString3, optString4, optLong, optInt, optLong2, optLong3, optLong4));
                         }
                     }
                     result = new ApiSuccess(arrayList);
@@ -98,7 +98,7 @@ public final class AdFreeLogsFetch extends ArityLambda implements Function2 {
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    CloseableUtils.closeFinally(execute, th);
+                    kotlin.io.CloseableKt.closeFinally(execute, th);
                     throw th2;
                 }
             }
@@ -112,7 +112,6 @@ public final class AdFreeLogsFetch extends ArityLambda implements Function2 {
         // Failures of the request are mapped to an error result
         Throwable failure = SuccessResult.exceptionOrNull(result);
         if (failure != null) {
-            SynchronizedLazy synchronizedLazy = AuthApi.lazyInit;
             result = AuthApi.fromThrowable(failure);
         }
         return result;

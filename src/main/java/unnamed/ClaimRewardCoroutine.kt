@@ -12,17 +12,17 @@ private suspend fun CoroutineScope.claimRewardCoroutine(
         claiming: MutableIntState
     ) {
         try {
-            when (val r = WelfareApi.watchAdForCoins("/welfare/download-reward", JSONObject())) {
+            when (val r = WelfareApi.postWelfare("/welfare/download-reward", JSONObject())) {
                 is ApiSuccess -> {
                     val s = r.value as ServerWelfare
                     WelfareManager.updateState(
                         ctx, s.coins, s.adFreeUntil, s.todayWatched, s.dailyLimit, s.downloadCredits, s.downloadFreeRemaining
                     )
-                    showWelfareMessage(ctx, "下载次数 +${if (s.bonusDownloads > 0) s.bonusDownloads else reward}", false)
+                    AppHelper.showToastDelayed(ctx, "下载次数 +${if (s.bonusDownloads > 0) s.bonusDownloads else reward}")
                 }
                 is ApiError -> {
                     WelfareManager.consumeDownloadCredits(ctx, reward)
-                    showWelfareMessage(ctx, "下载次数 +$reward（稍后同步）", false)
+                    AppHelper.showToastDelayed(ctx, "下载次数 +$reward（稍后同步）")
                 }
             }
         } finally {

@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 class DailyCheckInTask(
     private val context: Context,
-    private val userInfo: MutableState<ClaimInfo?>,
+    private val userInfo: MutableState<CheckinInfo?>,
     private val isLoading: MutableState<Boolean>
 ) {
     suspend fun run() {
@@ -26,20 +26,20 @@ class DailyCheckInTask(
                     // Already checked in today — fetch the current check-in state instead
                     val myRes = WelfareApi.request("/welfare/checkin", null)
                     if (myRes is ApiSuccess<*>) {
-                        val info = myRes.data as ClaimInfo?
+                        val info = myRes.data as CheckinInfo?
                         if (info != null) {
                             userInfo.value = info
                             val auth = AuthStore.current()
                             // Guests and logged-out users get a blank id, so nothing is cached for
                             // them.
-                            val uid = if (auth.isLoggedIn() && !auth.isGuest) auth.userId else ""
+                            val uid = if (auth.hasToken() && !auth.isGuest) auth.userId else ""
                             if (uid.isNotBlank()) {
                                 // Remember today's check-in for this user
-                                Constants.cachedUserId = uid
+                                WelfareCache.syncedUserId = uid
                                 // This is an eight-digit year-month-day key in the device time
                                 // zone. Locale.US keeps the digits ASCII.
-                                Constants.cachedCheckInDate = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
-                                Constants.cachedClaimInfo = info
+                                WelfareCache.syncedDay = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
+                                WelfareCache.syncedInfo = info
                             }
                         }
                     }

@@ -12,7 +12,7 @@ suspend fun exchangeCoins(request: AdFreePlan, context: Context) {
             val data = response.data as ServerWelfare
             // All welfare fields come from the response, so the local coins, expiry, daily counts,
             // streak and level match the server.
-            WelfareManager.instance.updateState(context, data.coins, data.expireAt, data.dailyWatched, data.dailyLimit, data.streakDays, data.level)
+            WelfareManager.instance.updateState(context, data.coins, data.adFreeUntil, data.todayWatched, data.dailyLimit, data.downloadCredits, data.downloadFreeRemaining)
             val msg = "兑换成功 · " + request.title + "（" + request.subtitle + "）"
             AppHelper.showToast(context, msg, false)
         }

@@ -59,7 +59,7 @@ public final class InvitePosterSaver extends ArityLambda implements Function2 {
                 }
                 finally {
                     // Closes the stream while keeping the original throwable as the one rethrown.
-                    SharedUtils.closeFinally(stream, t);
+                    kotlin.io.CloseableKt.closeFinally(stream, t);
                 }
             }
             stream.close();

@@ -8,9 +8,9 @@ import java.util.concurrent.locks.AbstractOwnableSynchronizer;
  */
 public final class OwnedRunnable extends AbstractOwnableSynchronizer implements Runnable {
 
-    public final TrackedTask task;
+    public final Runnable task;
 
-    public OwnedRunnable(TrackedTask task) {
+    public OwnedRunnable(Runnable task) {
         this.task = task;
     }
 

@@ -19,7 +19,7 @@ class RewardClaimTask(
                 WelfareManager.instance.updateState(context, w.coins, w.adFreeUntil, w.todayWatched, w.dailyLimit, w.downloadCredits, w.downloadFreeRemaining)
             }
             is ApiError -> {
-                MathUtils2.handleResult(WelfareManager.instance.addDownloadCredits(context, position))
+                WelfareManager.instance.addDownloadCredits(context, position)
             }
         }
         claiming.value = null

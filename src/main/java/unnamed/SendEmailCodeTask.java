@@ -47,7 +47,6 @@ public final class SendEmailCodeTask extends ArityLambda implements Function2 {
             CoroutineScopeProvider scope = (CoroutineScopeProvider) this.receiver;
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
-            SynchronizedLazy clientLazy = AuthApi.lazyInit;
             String serverUrl = AuthApi.getStoredToken();
             // Without a configured server URL no request is made, and a NO_CONFIG error is
             // returned.
@@ -63,13 +62,13 @@ public final class SendEmailCodeTask extends ArityLambda implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
                 Request request = builder.post(companion.create(body, AuthApi.jsonMediaType)).build();
                 // A blocking execute, so this must run on a background dispatcher.
-                Response response = ((OkHttpClient) AuthApi.lazyInit.getValue()).newCall(request).execute();
+                Response response = HttpClientHolder2.getClient().newCall(request).execute();
                 try {
-                    JSONObject json = AuthApi.readJson("\u767b\u5f55\u670d\u52a1\u5668", response);
+                    JSONObject json = AuthApi.parseJsonResponse("\u767b\u5f55\u670d\u52a1\u5668", response);
                     // Two separate checks: ok false becomes the server error, and ok true with
                     // sent false becomes MAIL_NOT_SENT.
                     if (!json.optBoolean("ok", false)) {
-                        createFailure = AuthApi.toError(json);
+                        createFailure = AuthApi.parseErrorResponse(json);
                     } else if (!json.optBoolean("sent", false)) {
                         createFailure = new ApiError("MAIL_NOT_SENT",
                                 "\u9a8c\u8bc1\u7801\u53d1\u9001\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
@@ -78,7 +77,7 @@ public final class SendEmailCodeTask extends ArityLambda implements Function2 {
                     }
                 } catch (Throwable th) {
                     // close the response without hiding the original failure
-                    CloseableSupport.closeFinally(response, th);
+                    kotlin.io.CloseableKt.closeFinally(response, th);
                     throw th;
                 }
                 // The response is closed on the success path. On failure it was closed in the
@@ -93,7 +92,6 @@ public final class SendEmailCodeTask extends ArityLambda implements Function2 {
             // Wrapped failures are converted to an API error so that the caller sees one result
             // shape.
             if (failure != null) {
-                SynchronizedLazy lazy = AuthApi.lazyInit;
                 createFailure = AuthApi.fromThrowable(failure);
             }
             return createFailure;

@@ -6,6 +6,8 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
 import org.json.JSONArray
@@ -15,6 +17,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object WelfareApi {
+    @JvmStatic
+    val instance: WelfareApi get() = this
+
     val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
 
     // 防重：记住每个 planId 关联的 reqId，同一次兑换重试沿用同一个 reqId，
@@ -182,8 +187,8 @@ object WelfareApi {
      */
     suspend fun postWelfare(path: String, body: JSONObject): ApiResult<ServerWelfare> = withContext(Dispatchers.IO) {
         try {
-            AuthApi.postAuthenticated(path, body, ::parseAccountStatus)
-        } catch (error: AuthApi.AuthException) {
+            postAuthenticated(path, body, ::parseAccountStatus)
+        } catch (error: AuthException) {
             ApiResult.Error(error.code, error.message)
         } catch (error: IOException) {
             Log.e("WelfareApi", "post welfare failed: path=$path reason=${error.message}", error)
@@ -215,4 +220,31 @@ object WelfareApi {
         }
     }
 
+    /** A request the server refused before it was sent or by its auth check. */
+    class AuthException(val code: String, override val message: String) : Exception(message)
+
+    /**
+     * Sends [body] (GET when null) to [path] under the API base with the stored bearer token and
+     * reads the reply with [parse]. No base URL or no token throws [AuthException]; network
+     * failures throw IOException.
+     */
+    fun <T> postAuthenticated(path: String, body: JSONObject?, parse: (Response) -> ApiResult<T>): ApiResult<T> {
+        val base = getAccessToken() ?: throw AuthException("NO_CONFIG", "未配置登录服务器")
+        val token = AuthStore.current().token
+        if (token.isBlank()) throw AuthException("UNAUTHORIZED", "请先登录")
+        val builder = Request.Builder().url(base + path).header("Authorization", "Bearer $token")
+        if (body == null) builder.get() else builder.post(body.toString().toRequestBody(JSON_MEDIA_TYPE))
+        return HttpClientHolder2.getClient().newCall(builder.build()).execute().use(parse)
+    }
+
+    /** Check-in calls (GET the month when [body] is null, else POST); the reply is read by [parseSignInStatus]. */
+    suspend fun request(path: String, body: JSONObject?): ApiResult<CheckinInfo> = withContext(Dispatchers.IO) {
+        try {
+            postAuthenticated(path, body, ::parseSignInStatus)
+        } catch (error: AuthException) {
+            ApiResult.Error(error.code, error.message)
+        } catch (error: IOException) {
+            ApiResult.Error("UNKNOWN", error.message ?: error.javaClass.simpleName)
+        }
+    }
 }

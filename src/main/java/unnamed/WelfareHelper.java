@@ -19,8 +19,8 @@ import kotlin.text.StringsKt;
  * "lanerc_welfare_pending", key "queue".
  */
 public final class WelfareHelper {
-    public static final Set terminalKinds = CollectionsUtil.toSet(new String[]{"AD_LIMIT", "BAD_DAY", "MAKEUP_LIMIT", "DISABLED", "ALREADY_CHECKED"});
-    public static final WelfareChannel sharedHelper = new WelfareChannel();
+    public static final Set terminalKinds = kotlin.collections.SetsKt.setOf(new String[]{"AD_LIMIT", "BAD_DAY", "MAKEUP_LIMIT", "DISABLED", "ALREADY_CHECKED"});
+    public static final kotlinx.coroutines.sync.Mutex sharedHelper = kotlinx.coroutines.sync.MutexKt.Mutex(false);
 
     /**
      * Does nothing when there is no logged-in non-guest user, because the uid is then blank. Only
@@ -32,7 +32,7 @@ public final class WelfareHelper {
             String uid;
             Intrinsics.checkNotNullParameter(ctx, "ctx");
             Intrinsics.checkNotNullParameter(day, "day");
-            AccountState state = AccountRepository.getState();
+            AuthState state = AuthStore.getState();
             if (state.hasToken() && !state.isGuest) {
                 uid = state.userId;
             } else {
@@ -86,7 +86,7 @@ public final class WelfareHelper {
             result = ResultKt.createFailure(th);
         }
         // an unreadable queue is treated as empty
-        return (JSONArray) (ResultValue.exceptionOrNull(result) != null ? new JSONArray() : result);
+        return (JSONArray) (SuccessResult.exceptionOrNull(result) != null ? new JSONArray() : result);
     }
 
     /**
@@ -108,7 +108,7 @@ public final class WelfareHelper {
         JSONArray kept = new JSONArray();
         // At most 20 entries are kept, taken from the start of the list, which holds the oldest
         // entries.
-        Iterator iterator = ListUtils2.limit(list, 20).iterator();
+        Iterator iterator = kotlin.collections.CollectionsKt.take(list, 20).iterator();
         while (iterator.hasNext()) {
             kept.put((JSONObject) iterator.next());
         }

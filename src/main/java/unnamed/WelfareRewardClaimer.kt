@@ -11,7 +11,7 @@ class WelfareRewardClaimer(
     suspend operator fun invoke() {
         try {
             // The argument 3 is passed as given to the welfare API.
-            val result = WelfareApi.watchAdForCoins(3)
+            val result = WelfareApi.watchAdForCoins()
             when (result) {
                 is ApiSuccess -> {
                     val data = result.data as ServerWelfare
@@ -27,7 +27,7 @@ class WelfareRewardClaimer(
                     val awarded = data.awardedCoins
                     // awardedCoins of zero is shown as the daily limit having been reached.
                     val msg = if (awarded > 0) "恭喜获得 $awarded 金币" else "今日领取次数已用完，明天再来"
-                    showToastDelayed(context, msg, false)
+                    AppHelper.showToastDelayed(context, msg)
                 }
 
                 is ApiError -> {
@@ -37,15 +37,14 @@ class WelfareRewardClaimer(
                     // Codes not in terminalKinds are treated as retryable: the reward is queued
                     // with an empty payload and a delayed-credit message is shown; terminal codes
                     // show the server message.
-                    if (code !in WelfarePendingQueue.terminalKinds) {
-                        WelfarePendingQueue.enqueueEntry(context, "ad_reward", "")
-                        showToastDelayed(
+                    if (code !in WelfareHelper.terminalKinds) {
+                        WelfareHelper.enqueueEntry(context, "ad_reward", "")
+                        AppHelper.showToastDelayed(
                             context,
-                            "奖励暂时没能到账，已记下 · 稍后自动补发",
-                            false
+                            "奖励暂时没能到账，已记下 · 稍后自动补发"
                         )
                     } else {
-                        showToastDelayed(context, message, false)
+                        AppHelper.showToastDelayed(context, message)
                     }
                 }
             }
