@@ -54,15 +54,15 @@ public final class ApkDownloadCoroutine extends ArityLambda implements Function2
         // result instead of escaping.
         try {
             Intrinsics.checkNotNull(ctx);
-            runCatching = ApkUpdater.downloadApk(ctx, str);
+            runCatching = BillingHelper.INSTANCE.downloadApk(ctx, str);
         } catch (Throwable e) {
-            runCatching = ResultKt.createFailure(e);
+            runCatching = new ResultFailure(e);
         }
         boolean failed = runCatching instanceof ResultFailure;
         IoMessageException ioError = null;
         File file = (File) (failed ? null : runCatching);
         if (file == null) {
-            ApkUpdater.updateState.updateState(null, new UpdateState(str, DownloadStatus2.FAILED));
+            BillingHelper.INSTANCE.getUpdateState().setValue(new UpdateState(str, DownloadStatus2.FAILED));
             Throwable exceptionOrNull = SuccessResult.exceptionOrNull(runCatching);
             // Only IoMessageException failures show a toast. Any other error just leaves the
             // FAILED state.
@@ -71,7 +71,7 @@ public final class ApkDownloadCoroutine extends ArityLambda implements Function2
             }
             if (ioError != null) {
                 Intrinsics.checkNotNull(ctx);
-                AppHelper.showToastDelayed(ctx, ioError.displayText);
+                AppHelper.showToastDelayed(ctx, ioError.message);
             }
         } else {
             Intrinsics.checkNotNull(ctx);
@@ -83,8 +83,8 @@ public final class ApkDownloadCoroutine extends ArityLambda implements Function2
             } catch (Throwable e) {
                 ResultKt.createFailure(e);
             }
-            ApkUpdater.updateState.updateState(null, new UpdateState(str, DownloadStatus2.DONE, 100, file));
-            ApkUpdater.installDownloadedApk(ctx, file);
+            BillingHelper.INSTANCE.getUpdateState().setValue(new UpdateState(str, DownloadStatus2.DONE, 100, file));
+            BillingHelper.INSTANCE.installDownloadedApk(ctx, file);
         }
         return KotlinUnit.INSTANCE;
     }

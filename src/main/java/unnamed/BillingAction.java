@@ -32,7 +32,7 @@ public final class BillingAction implements Function0 {
                 String method = updateConfig.downloadUrlMethod;
                 String url = updateConfig.downloadUrl;
                 if (Intrinsics.areEqual(method, "inapp")) {
-                    BillingHelper.openInApp(context, url);
+                    BillingHelper.INSTANCE.startUpdate(context, url);
                 } else {
                     BrowserUtils.openUrl(context, url);
                 }
@@ -41,7 +41,7 @@ public final class BillingAction implements Function0 {
                 String method2 = updateConfig.backupDownloadUrlMethod;
                 String url2 = updateConfig.backupDownloadUrl;
                 if (Intrinsics.areEqual(method2, "inapp")) {
-                    BillingHelper.openInApp(context, url2);
+                    BillingHelper.INSTANCE.startUpdate(context, url2);
                 } else {
                     BrowserUtils.openUrl(context, url2);
                 }

@@ -143,7 +143,7 @@ object BillingHelper {
         return out
     }
 
-    internal fun installDownloadedApk(ctx: Context, apk: File) {
+    fun installDownloadedApk(ctx: Context, apk: File) {
         val appCtx = ctx.applicationContext
 
         val pkgInfo = runCatching {
@@ -256,6 +256,6 @@ object BillingHelper {
         // The application context is used so the long download does not hold an Activity.
         val appCtx = ctx.applicationContext
         updateState.value = UpdateState(apkDownloadUrl, DownloadStatus2.DOWNLOADING, 0)
-        scope.launch { ApkDownloadCoroutine(appCtx, apkDownloadUrl) }
+        scope.launch { ApkDownloadCoroutine(null, appCtx, apkDownloadUrl).invokeSuspend(Unit) }
     }
 }
