@@ -67,7 +67,7 @@ public final class ActivateTitleSuspendLambda extends ArityLambda implements Fun
             // Blocking execute; this must run on a thread that may block.
             Response response = HttpClientProvider.client().newCall(request).execute();
             try {
-                JSONObject object = AuthApi.readJson("\u767b\u5f55\u670d\u52a1\u5668", response);
+                JSONObject object = AuthApi.parseJsonResponse("\u767b\u5f55\u670d\u52a1\u5668", response);
                 // A missing "ok" counts as failure; a missing activeTitleId becomes an empty
                 // string.
                 if (object.optBoolean("ok", false)) {
@@ -77,7 +77,7 @@ public final class ActivateTitleSuspendLambda extends ArityLambda implements Fun
                 }
             } catch (Throwable t) {
                 // closes the response while keeping the original failure
-                CloseableUtils.closeFinally(response, t);
+                kotlin.io.CloseableKt.closeFinally(response, t);
                 throw t;
             }
             response.close();

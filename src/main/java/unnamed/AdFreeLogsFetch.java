@@ -39,7 +39,7 @@ public final class AdFreeLogsFetch extends ArityLambda implements Function2 {
         CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        String baseUrl = WelfareApi.INSTANCE.getAccessToken();
+        String baseUrl = WelfareApi.getAccessToken();
         // A missing server address or a blank token ends here without any network call.
         if (baseUrl == null) {
             return new ApiError("NO_CONFIG", "未配置登录服务器");
@@ -107,7 +107,7 @@ public final class AdFreeLogsFetch extends ArityLambda implements Function2 {
         } catch (Throwable th3) {
             // Any throw, from the request, the parsing or the close, is wrapped as a failure
             // result.
-            result = ResultKt.createFailure(th3);
+            result = new ResultFailure(th3);
         }
         // Failures of the request are mapped to an error result
         Throwable failure = SuccessResult.exceptionOrNull(result);

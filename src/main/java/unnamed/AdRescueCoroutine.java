@@ -23,7 +23,7 @@ public final class AdRescueCoroutine extends ArityLambda implements Function2 {
     public final Context context;
     public final MutableState shownState;
 
-    public AdRescueCoroutine(boolean z, String str, boolean z2, Context context, MutableState mutableState, CoroutineContinuation continuation) {
+    public AdRescueCoroutine(boolean z, String str, boolean z2, Context context, MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.active = z;
         this.message = str;
@@ -35,14 +35,14 @@ public final class AdRescueCoroutine extends ArityLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body straight away without suspending, since invokeSuspend never suspends.
-        AdRescueCoroutine coroutine = (AdRescueCoroutine) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2);
+        AdRescueCoroutine coroutine = (AdRescueCoroutine) create((CoroutineScopeProvider) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unitValue = Unit.INSTANCE;
         coroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AdRescueCoroutine(this.active, this.message, this.suppressed, this.context, this.shownState, continuation);
     }
 

@@ -16,14 +16,14 @@ public final class AuthorizedRequestCoroutine extends ArityLambda implements Fun
     public final String $path;
     public final JSONObject $body;
 
-    public AuthorizedRequestCoroutine(String str, JSONObject jSONObject, CoroutineContinuation continuation) {
+    public AuthorizedRequestCoroutine(String str, JSONObject jSONObject, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$path = str;
         this.$body = jSONObject;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         AuthorizedRequestCoroutine authorizedRequestCoroutine = new AuthorizedRequestCoroutine(this.$path, this.$body, completion);
         authorizedRequestCoroutine.coroutineScope = value;
         return authorizedRequestCoroutine;
@@ -31,7 +31,7 @@ public final class AuthorizedRequestCoroutine extends ArityLambda implements Fun
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((AuthorizedRequestCoroutine) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((AuthorizedRequestCoroutine) create((CoroutineScopeProvider) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     /**
@@ -41,15 +41,15 @@ public final class AuthorizedRequestCoroutine extends ArityLambda implements Fun
     @Override
     public final Object invokeSuspend(Object $result) {
         Object onFailure;
-        Object obj = ContextHolder.COROUTINE_SUSPENDED;
+        Object obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        String baseUrl = WelfareApi.getBaseUrl();
+        String baseUrl = WelfareApi.getAccessToken();
         // Missing server configuration and a blank access token both return early, before any
         // network call.
         if (baseUrl == null) {
             return new ApiError("NO_CONFIG", "\u672a\u914d\u7f6e\u767b\u5f55\u670d\u52a1\u5668");
         }
-        String token = ((AuthSession) AuthStore.current.sessionFlow.getValue()).accessToken;
+        String token = ((AuthState) AuthStore.stateFlow.getValue()).token;
         if (StringsKt.isBlank(token)) {
             return new ApiError("UNAUTHORIZED", "\u8bf7\u5148\u767b\u5f55");
         }
@@ -64,22 +64,22 @@ public final class AuthorizedRequestCoroutine extends ArityLambda implements Fun
                 RequestBody.Companion companion = RequestBody.Companion;
                 String jSONObject2 = jSONObject.toString();
                 Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
-                builder.post(companion.create(jSONObject2, WelfareApi.jsonMediaType));
+                builder.post(companion.create(jSONObject2, WelfareApi.JSON_MEDIA_TYPE));
             }
             // execute blocks the calling thread, so this coroutine must run on a dispatcher that
             // allows blocking.
-            Response response = HttpClientHolder.getClient().newCall(builder.build()).execute();
+            Response response = HttpClientHolder2.getClient().newCall(builder.build()).execute();
             try {
-                onFailure = WelfareApi.parseResponse(response);
+                onFailure = WelfareApi.parseAccountStatus(response);
             } catch (Throwable th) {
                 // The response is closed on both the parse failure and success paths, keeping the
                 // original throwable primary.
-                CloseableUtils.closeFinally(response, th);
+                kotlin.io.CloseableKt.closeFinally(response, th);
                 throw th;
             }
             response.close();
         } catch (Throwable th) {
-            onFailure = ResultKt.createFailure(th);
+            onFailure = new ResultFailure(th);
         }
         // Any captured failure is mapped through AuthApi.fromThrowable so callers receive an error
         // value rather than a failure wrapper.

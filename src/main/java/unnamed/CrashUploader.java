@@ -74,7 +74,7 @@ public abstract class CrashUploader {
                 try {
                     result = Files2.readText(file, CharsetHolder.DEFAULT);
                 } catch (Throwable e) {
-                    result = ResultKt.createFailure(e);
+                    result = new ResultFailure(e);
                 }
                 String content = (String) (result instanceof ResultFailure ? null : result);
                 // Unreadable and blank files are skipped but not renamed, so they are retried on
@@ -127,7 +127,7 @@ public abstract class CrashUploader {
                             // body counts as false.
                             parseResult = json.optBoolean("ok", false);
                         } catch (Throwable e2) {
-                            parseResult = ResultKt.createFailure(e2);
+                            parseResult = new ResultFailure(e2);
                         }
                         Boolean successVal = Boolean.FALSE;
                         if (parseResult instanceof ResultFailure) {
@@ -147,13 +147,13 @@ public abstract class CrashUploader {
                             throw e;
                         } catch (Throwable closeException) {
                             // Closes the response while keeping the original exception as primary.
-                            CloseableUtils.closeFinally(response, e);
+                            kotlin.io.CloseableKt.closeFinally(response, e);
                             throw closeException;
                         }
                     }
-                    CloseableUtils.closeFinally(response, null);
+                    kotlin.io.CloseableKt.closeFinally(response, null);
                 } catch (Throwable e) {
-                    uploadResult = ResultKt.createFailure(e);
+                    uploadResult = new ResultFailure(e);
                 }
 
                 // Handle result

@@ -68,7 +68,7 @@ public final class FetchBadgesSuspend extends ArityLambda implements Function2 {
                } catch (Throwable error) {
                   // Closes the response while keeping the original error, then rethrows so the
                   // outer catch turns it into a failure result.
-                  Closeables.closeFinally(response, error);
+                  kotlin.io.CloseableKt.closeFinally(response, error);
                   throw error;
                }
 

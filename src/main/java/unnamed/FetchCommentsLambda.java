@@ -85,14 +85,14 @@ public final class FetchCommentsLambda extends ArityLambda implements Function2 
                     try {
                         throw error;
                     } finally {
-                        CloseableUtils.closeFinally(execute, error);
+                        kotlin.io.CloseableKt.closeFinally(execute, error);
                     }
                 }
                 execute.close();
             } catch (Throwable th) {
                 // Any failure, network or parse, is turned into a failure result and then mapped
                 // to an ApiError below.
-                it2 = ResultKt.createFailure(th);
+                it2 = new ResultFailure(th);
             }
             Throwable failure = SuccessResult.exceptionOrNull(it2);
             if (failure != null) {

@@ -151,7 +151,7 @@ public final class FrameCallback implements Function1 {
             default:
                 JSONObject jSONObject3 = (JSONObject) obj;
                 Intrinsics.checkNotNullParameter(jSONObject3, "o");
-                return new QuizProgress(jSONObject3.optBoolean("correct", false), jSONObject3.optInt("answeredCorrect", 0), jSONObject3.optInt("answeredTotal", 0), jSONObject3.optInt("total", 0));
+                return new AnswerResult(jSONObject3.optBoolean("correct", false), jSONObject3.optInt("answeredCorrect", 0), jSONObject3.optInt("answeredTotal", 0), jSONObject3.optInt("total", 0));
         }
     }
 }

@@ -18,7 +18,7 @@ public final class InviteListLoader extends ArityLambda implements Function2 {
     public Object scope;
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         InviteListLoader copy = new InviteListLoader(2, completion);
         copy.scope = value;
         return copy;
@@ -26,7 +26,7 @@ public final class InviteListLoader extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InviteListLoader) create((CoroutineScopeProvider) scope, (CoroutineContinuation) completion))
+        return ((InviteListLoader) create((CoroutineScopeProvider) scope, (kotlin.coroutines.Continuation) completion))
                 .invokeSuspend(KotlinUnit.INSTANCE);
     }
 
@@ -108,7 +108,7 @@ public final class InviteListLoader extends ArityLambda implements Function2 {
                         try {
                             // The parse error is passed along when closing, so a close failure
                             // does not hide it; either way the result becomes a failure.
-                            CloseableUtils.closeFinally(response, caught);
+                            kotlin.io.CloseableKt.closeFinally(response, caught);
                             throw rethrown;
                         } catch (Throwable suppressed) {
                             failure = suppressed;
@@ -125,19 +125,18 @@ public final class InviteListLoader extends ArityLambda implements Function2 {
                     failure = closeError;
                 }
             }
-            outcome = ResultKt.createFailure(failure);
+            outcome = new ResultFailure(failure);
         }
         // Every thrown error, whether from the network, parsing or closing, is converted into an
         // API error value, so callers never see an exception.
         Throwable error = SuccessResult.exceptionOrNull(outcome);
         if (error != null) {
-            SynchronizedLazy lazy = AuthApi.lazyInit;
             outcome = AuthApi.fromThrowable(error);
         }
         return outcome;
     }
 
-    public InviteListLoader(int arity, CoroutineContinuation completion) {
+    public InviteListLoader(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 }

@@ -28,7 +28,7 @@ public final class InvitePosterRenderer extends ArityLambda implements Function2
    public final long colorStart;
    public final long colorEnd;
 
-   public InvitePosterRenderer(Context ctx, String inviteCode, String appName, String claimText, long colorStart, long colorEnd, CoroutineContinuation continuation) {
+   public InvitePosterRenderer(Context ctx, String inviteCode, String appName, String claimText, long colorStart, long colorEnd, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.ctx = ctx;
       this.inviteCode = inviteCode;
@@ -130,7 +130,7 @@ public final class InvitePosterRenderer extends ArityLambda implements Function2
    }
 
    @Override
-   public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       long start = this.colorStart;
       long end = this.colorEnd;
       return new InvitePosterRenderer(this.ctx, this.inviteCode, this.appName, this.claimText, start, end, continuation);
@@ -140,6 +140,6 @@ public final class InvitePosterRenderer extends ArityLambda implements Function2
    public final Object invoke(Object p1, Object p2) {
       // The result is returned directly from the first invokeSuspend pass, because that pass never
       // suspends.
-      return ((InvitePosterRenderer) this.create((CoroutineScopeProvider) p1, (CoroutineContinuation) p2)).invokeSuspend(KotlinUnit.INSTANCE);
+      return ((InvitePosterRenderer) this.create((CoroutineScopeProvider) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(KotlinUnit.INSTANCE);
    }
 }

@@ -44,7 +44,6 @@ public final class LoginServerRequest extends ArityLambda implements Function2 {
         CoroutineScopeProvider coroutineScope = (CoroutineScopeProvider) this.scope;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        SynchronizedLazy lazy = AuthApi.lazyInit;
         String cloudServerUrl = AuthApi.getStoredToken();
         // Without a stored server URL no request is made and a NO_CONFIG error is returned at
         // once.
@@ -56,13 +55,13 @@ public final class LoginServerRequest extends ArityLambda implements Function2 {
         try {
             // The URL is the stored base joined directly to path, so path must carry any leading
             // slash it needs.
-            Response response = HttpClientHolder2.getClient().newCall(new Request.Builder().url(cloudServerUrl.concat(path)).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile").post(RequestBody.Companion_2.create(body.toString(), AuthApi.jsonMediaType)).build()).execute();
+            Response response = HttpClientHolder2.getClient().newCall(new Request.Builder().url(cloudServerUrl.concat(path)).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile").post(RequestBody.Companion.create(body.toString(), AuthApi.jsonMediaType)).build()).execute();
             try {
                 JSONObject json = AuthApi.parseJsonResponse("\u767b\u5f55\u670d\u52a1\u5668", response);
                 // Only a reply whose "ok" field is true counts as success; a missing field counts
                 // as failure.
                 if (json.optBoolean("ok", false)) {
-                    result = new ApiSuccess(AuthApi.parseUserProfile(json));
+                    result = new ApiSuccess(AuthApi.parseSession(json));
                 } else {
                     result = AuthApi.parseErrorResponse(json);
                 }
@@ -70,16 +69,15 @@ public final class LoginServerRequest extends ArityLambda implements Function2 {
                 try {
                     throw parseError;
                 } finally {
-                    CloseableUtils.closeFinally(response, parseError);
+                    kotlin.io.CloseableKt.closeFinally(response, parseError);
                 }
             }
             response.close();
         } catch (Throwable error) {
-            result = ResultKt.createFailure(error);
+            result = new ResultFailure(error);
         }
         Throwable failure = SuccessResult.exceptionOrNull(result);
         if (failure != null) {
-            SynchronizedLazy lazyAgain = AuthApi.lazyInit;
             return AuthApi.fromThrowable(failure);
         }
         return result;

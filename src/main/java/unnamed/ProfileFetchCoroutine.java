@@ -17,12 +17,12 @@ import kotlin.text.StringsKt;
 public final class ProfileFetchCoroutine extends ArityLambda implements Function2 {
   public Object scope;
 
-  public ProfileFetchCoroutine(int arity, CoroutineContinuation continuation) {
+  public ProfileFetchCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
     super(arity, continuation);
   }
 
   @Override
-  public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
     ProfileFetchCoroutine profileFetchCoroutine = new ProfileFetchCoroutine(2, continuation);
     profileFetchCoroutine.scope = obj;
     return profileFetchCoroutine;
@@ -30,7 +30,7 @@ public final class ProfileFetchCoroutine extends ArityLambda implements Function
 
   @Override
   public final Object invoke(Object obj, Object continuation) {
-    return ((ProfileFetchCoroutine) create((CoroutineScopeProvider) obj, (CoroutineContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+    return ((ProfileFetchCoroutine) create((CoroutineScopeProvider) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
   }
 
   @Override
@@ -39,13 +39,12 @@ public final class ProfileFetchCoroutine extends ArityLambda implements Function
     CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
-    LazyHolder authInit = AuthApi.lazyInit;
     String serverConfig = AuthApi.getStoredToken();
     // Without a stored server base no request is sent and a NO_CONFIG error is returned.
     if (serverConfig == null) {
       return new ApiError("NO_CONFIG", "\u672a\u914d\u7f6e\u767b\u5f55\u670d\u52a1\u5668");
     }
-    String token = ((AuthState) AuthStore.stateFlow.state.getValue()).token;
+    String token = ((AuthState) AuthStore.stateFlow.getValue()).token;
     // A blank token stops the call with UNAUTHORIZED before any network use.
     if (StringsKt.isBlank(token)) {
       return new ApiError("UNAUTHORIZED", "\u8bf7\u5148\u767b\u5f55");
@@ -58,22 +57,21 @@ public final class ProfileFetchCoroutine extends ArityLambda implements Function
       try {
         JSONObject parseJsonResponse = AuthApi.parseJsonResponse("\u767b\u5f55\u670d\u52a1\u5668", response);
         // The reply counts as a success only when "ok" is true; a missing "ok" counts as false.
-        result = parseJsonResponse.optBoolean("ok", false) ? new ApiSuccess(UserProfile.withToken(AuthApi.parseUserProfile(parseJsonResponse), token)) : AuthApi.parseErrorResponse(parseJsonResponse);
+        result = parseJsonResponse.optBoolean("ok", false) ? new ApiSuccess(UserProfile.withToken(AuthApi.parseSession(parseJsonResponse), token)) : AuthApi.parseErrorResponse(parseJsonResponse);
       } catch (Throwable th) {
         // On a parse failure the response is closed before the throwable is rethrown, so the
         // connection is released on both paths.
-        CloseableUtils.closeFinally(response, th);
+        kotlin.io.CloseableKt.closeFinally(response, th);
         throw th;
       }
       response.close();
     } catch (Throwable th) {
-      result = ResultKt.createFailure(th);
+      result = new ResultFailure(th);
     }
     // Any thrown failure, network or parse, is mapped to an error value, so callers never get an
     // exception.
     Throwable error = SuccessResult.exceptionOrNull(result);
     if (error != null) {
-      LazyHolder authInitAgain = AuthApi.lazyInit;
       result = AuthApi.fromThrowable(error);
     }
     return result;

@@ -55,7 +55,7 @@ public final class QuizPaperRequest extends ArityLambda implements Function2 {
         if (serverUrl == null) {
             return new ApiError("NO_CONFIG", "未配置登录服务器");
         }
-        String str = ((AuthState) AuthStore.stateFlow.upstream.getValue()).token;
+        String str = ((AuthState) AuthStore.stateFlow.getValue()).token;
         // A blank token gives an error value before any request is made.
         if (StringsKt.isBlank(str)) {
             return new ApiError("UNAUTHORIZED", "请先登录");
@@ -69,13 +69,13 @@ public final class QuizPaperRequest extends ArityLambda implements Function2 {
             } catch (Throwable th) {
                 // On a parse failure the response is closed with the error attached, then the
                 // error is rethrown to the outer catch.
-                CloseableUtils.closeWithSuppressed(responseExecute, th);
+                kotlin.io.CloseableKt.closeFinally(responseExecute, th);
                 throw th;
             }
             responseExecute.close();
         } catch (Throwable th) {
             // Any network or parse failure becomes a failure value.
-            objS = ResultKt.createFailure(th);
+            objS = new ResultFailure(th);
         }
         Throwable thExceptionOrNull = SuccessResult.exceptionOrNull(objS);
         // Failures are mapped by AuthApi.fromThrowable, so callers receive a value instead of an

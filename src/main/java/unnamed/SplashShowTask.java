@@ -198,7 +198,7 @@ public final class SplashShowTask implements Function0 {
                 if (predicted != null) {
                     Object isReady;
                     // A throwing isAdReady is treated as not ready.
-                    try { isReady = predicted.isAdReady(); } catch (Throwable t) { isReady = ResultKt.createFailure(t); }
+                    try { isReady = predicted.isAdReady(); } catch (Throwable t) { isReady = new ResultFailure(t); }
                     Object readyOrNull = Boolean.FALSE;
                     if (((Boolean) (isReady instanceof ResultFailure ? readyOrNull : isReady)).booleanValue()) {
                         ValuePair pending = AdController.pendingResult;
@@ -228,7 +228,7 @@ public final class SplashShowTask implements Function0 {
                             // even if show then throws.
                             show.invoke();
                             Object outcome;
-                            try { predicted.show(activity, container); outcome = stub; } catch (Throwable t) { outcome = ResultKt.createFailure(t); }
+                            try { predicted.show(activity, container); outcome = stub; } catch (Throwable t) { outcome = new ResultFailure(t); }
                             Throwable ex = SuccessResult.exceptionOrNull(outcome);
                             if (ex != null) {
                                 Log.e("TakuAds", "splash show(pre) error", ex);
@@ -251,14 +251,14 @@ public final class SplashShowTask implements Function0 {
                 holder.value = splash;
                 AdController.splashAd = splash;
                 Object liveReady;
-                try { liveReady = splash.isAdReady(); } catch (Throwable t) { liveReady = ResultKt.createFailure(t); }
+                try { liveReady = splash.isAdReady(); } catch (Throwable t) { liveReady = new ResultFailure(t); }
                 Object liveNullReady = Boolean.FALSE;
                 // A freshly built ad is normally not ready; then loadAd is called and the listener
                 // is expected to show it when it arrives.
                 if (((Boolean) (liveReady instanceof ResultFailure ? liveNullReady : liveReady)).booleanValue()) {
                     show.invoke();
                     Object outcome;
-                    try { splash.show(activity, container); outcome = stub; } catch (Throwable t) { outcome = ResultKt.createFailure(t); }
+                    try { splash.show(activity, container); outcome = stub; } catch (Throwable t) { outcome = new ResultFailure(t); }
                     Throwable ex = SuccessResult.exceptionOrNull(outcome);
                     if (ex != null) {
                         Log.e("TakuAds", "splash show(live) error", ex);

@@ -20,6 +20,7 @@ object WelfareApi {
     @JvmStatic
     val instance: WelfareApi get() = this
 
+    @JvmField
     val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
 
     // 防重：记住每个 planId 关联的 reqId，同一次兑换重试沿用同一个 reqId，
@@ -33,11 +34,13 @@ object WelfareApi {
     /**
      * Returns the configured API base URL, or null when the auth config is not configured.
      */
+    @JvmStatic
     fun getAccessToken(): String? {
-        val apiBaseUrl = AppConfig.authConfig()
+        val apiBaseUrl = AppConfig.getSettings()
         return apiBaseUrl.apiBaseUrl.takeIf { apiBaseUrl.isConfigured }
     }
 
+    @JvmStatic
     fun parseAccountStatus(response: Response): ApiResult<ServerWelfare> {
         val json = AuthApi.parseJsonResponse("登录服务器", response)
         if (!json.optBoolean("ok", false)) {
@@ -173,10 +176,10 @@ object WelfareApi {
             welfare,
             json.optInt("awardedCoins", 0),
             json.optJSONObject("milestoneHit")?.let { parseMilestone(it, true) },
-            json.optJSONArray("newBadges")?.let { b -> (0 until b.length()).mapNotNull { b.optString(it, "").ifBlank { null } } } ?: emptyList(),
+            json.optJSONArray("newBadges")?.let { b -> (0 until b.length()).mapNotNull { b.optString(it, "").ifBlank { null } } } ?: emptyList<String>(),
             json.optJSONArray("newTitles")?.let { t -> (0 until t.length()).mapNotNull { t.optJSONObject(it)?.takeIf { o -> o.optString("name", "").isNotBlank() }?.let { o ->
                 TitleInfo(o.optString("id", ""), o.optString("name", ""), o.optString("color", ""))
-            } } } ?: emptyList()
+            } } } ?: emptyList<TitleInfo>()
         ))
     }
 

@@ -15,12 +15,12 @@ import kotlin.Unit;
 public final class WelfareFetcher extends ArityLambda implements Function2 {
     public Object L$0;
 
-    public WelfareFetcher(int n, CoroutineContinuation continuation) {
+    public WelfareFetcher(int n, kotlin.coroutines.Continuation continuation) {
         super(n, continuation);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         WelfareFetcher welfare = new WelfareFetcher(2, continuation);
         welfare.L$0 = obj;
         return welfare;
@@ -28,7 +28,7 @@ public final class WelfareFetcher extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WelfareFetcher) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((WelfareFetcher) create((CoroutineScopeProvider) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class WelfareFetcher extends ArityLambda implements Function2 {
         if (baseUrl == null) {
             return new ApiError("NO_CONFIG", "\u672a\u914d\u7f6e\u767b\u5f55\u670d\u52a1\u5668");
         }
-        String token = ((AuthState) AuthStore.stateFlow.flow.getValue()).token;
+        String token = ((AuthState) AuthStore.stateFlow.getValue()).token;
         // A null or empty token returns an unauthorized error instead of sending an empty bearer
         // header.
         if (TextUtils.isEmpty(token)) {
@@ -61,7 +61,7 @@ public final class WelfareFetcher extends ArityLambda implements Function2 {
             }
             catch (Throwable exception) {
                 // close the response while keeping the original failure
-                CloseableHelpers.closeFinally(response, exception);
+                kotlin.io.CloseableKt.closeFinally(response, exception);
                 throw exception;
             }
             // The response is closed on success here and on parse failure in the catch above.
@@ -69,9 +69,9 @@ public final class WelfareFetcher extends ArityLambda implements Function2 {
         }
         catch (Throwable exception) {
             // Any request or parse failure becomes a failure result instead of escaping.
-            obj3 = ResultKt.createFailure(exception);
+            obj3 = new ResultFailure(exception);
         }
-        Throwable error = ResultHelpers.exceptionOrNull(obj3);
+        Throwable error = SuccessResult.exceptionOrNull(obj3);
         // Failures are turned into an error value, so callers get either the parsed status or an
         // error, never an exception.
         if (error != null) {
