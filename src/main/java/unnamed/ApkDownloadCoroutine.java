@@ -42,6 +42,11 @@ public final class ApkDownloadCoroutine extends ArityLambda implements Function2
         return KotlinUnit.INSTANCE;
     }
 
+    /** Runs the download and install on the calling thread (BillingHelper's IO scope). */
+    public final Object run() {
+        return invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.L$0;

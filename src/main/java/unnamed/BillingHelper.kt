@@ -256,6 +256,6 @@ object BillingHelper {
         // The application context is used so the long download does not hold an Activity.
         val appCtx = ctx.applicationContext
         updateState.value = UpdateState(apkDownloadUrl, DownloadStatus2.DOWNLOADING, 0)
-        scope.launch { ApkDownloadCoroutine(null, appCtx, apkDownloadUrl).invokeSuspend(Unit) }
+        scope.launch { ApkDownloadCoroutine(null, appCtx, apkDownloadUrl).run() }
     }
 }

@@ -25,7 +25,7 @@ internal class ClearAvatarAction(
                 // Local prefs and in-memory state are cleared only after the server accepts; an
                 // ApiError changes nothing and shows no message.
                 sp.edit().putLong("avatar_ver", 0L).putString("qq", "").putString("avatar_url", "").apply()
-                AuthStore.state.value = AuthStore.state.value.copy(qqNumber = "", avatarVersion = 0L, avatarUrl = "")
+                AuthStore.state.value = AuthState.copy(AuthStore.state.value, null, "", 0L, "", null, null, null, 0x1C8001)
                 avatarState.value = null
                 ToastUtils.showToast(context, "已清除头像", false)
             }

@@ -25,7 +25,7 @@ class LoginCoroutine(
             .put("account", accountText)
             .put("password", passwordText)
             .put("deviceId", AppHelper.deviceId)
-        val loginResult = withContext(Dispatchers.IO, ApiPostRequest("/auth/login", body))
+        val loginResult = withContext(Dispatchers.IO) { AuthApi.requestJson("/auth/login", body) }
 
         // Loading is cleared before branching so both success and error end it.
         loading.value = false

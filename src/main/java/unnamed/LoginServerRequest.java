@@ -38,6 +38,11 @@ public final class LoginServerRequest extends ArityLambda implements Function2 {
         return ((LoginServerRequest) create((CoroutineScopeProvider) obj, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
+    /** Runs the request on the calling thread (for callers already on the IO dispatcher). */
+    public final Object run() {
+        return invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result;

@@ -12,21 +12,20 @@ internal class NicknameUpdater(
     private val errorMessage: MutableState<String?>
 ) {
     suspend fun save() {
-        val response = AuthApi.requestJson(
-            path = "/auth/update-profile",
-            bodyJson = JSONObject().put("nickname", nickname)
-        )
+        val response = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            AuthApi.requestJson("/auth/update-profile", JSONObject().put("nickname", nickname))
+        }
         when (response) {
             is ApiSuccess<*> -> {
                 // The response data goes through the login-result path so the stored profile picks
                 // up the new nickname.
-                AuthStore.onLoginResult(response.data, context, null)
+                AuthStore.onLoginResult(response.data as UserProfile, context, null)
                 // The saving flag is cleared on both outcomes, so the save button never stays
                 // stuck.
                 isSavingState.value = false
                 // Clearing the input to null ends editing mode, which only happens on success.
                 nicknameInput.value = null
-                showToast(context = context, message = "昵称已更新", isError = false)
+                ToastUtils.showToast(context, "昵称已更新", false)
             }
             is ApiError -> {
                 isSavingState.value = false

@@ -42,13 +42,13 @@ private suspend fun registerSubmit(
     if (cleanInviteCode.isNotBlank()) json.put("inviteCode", cleanInviteCode.trim().uppercase())
 
     // Loading is cleared on both branches; the request runs on the IO dispatcher.
-    when (val result = withContext(Dispatchers.IO) { LoginServerRequest("/auth/register", json) }) {
+    when (val result = withContext(Dispatchers.IO) { LoginServerRequest("/auth/register", json, null).run() }) {
         is ApiSuccess<*> -> {
             loadingState.value = false
             val initialQq = qqState.value.trim()
             // The login result is stored first, so the follow-up avatar and QQ calls below run as
             // the new account.
-            AuthStore.onLoginResult(result.value, context, initialQq.ifBlank { null })
+            AuthStore.onLoginResult(result.value as UserProfile, context, initialQq.ifBlank { null })
             if (initialQq.isNotBlank()) {
                 AuthApi.requestJson("/auth/update-avatar", JSONObject().put("qq", initialQq))
                 AuthStore.updateQq(context, initialQq)

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 suspend fun ResetPasswordCoroutine(
     phoneInput: MutableState<String>,
@@ -21,16 +22,12 @@ suspend fun ResetPasswordCoroutine(
     val code = codeInput.value
     // The network call runs on the IO dispatcher, and the state is written once it returns.
     val result = withContext(Dispatchers.IO) {
-    AuthApi.resetPassword(
-        phone = phone,
-        password = password,
-        code = code,
-    )
+    AuthApi.requestJson("/auth/reset-password", JSONObject().put("email", phone).put("newPassword", password).put("code", code))
 }
     // Loading is cleared before branching, so it ends on both success and error.
     isLoadingState.value = false
     when (result) {
-        is ApiResult<*>.Success -> {
+        is ApiSuccess<*> -> {
             // The trimmed phone carries over to the login form.
             phoneState.value = phoneInput.value.trim()
             // Both password fields and the code are emptied before the app switches back to login.

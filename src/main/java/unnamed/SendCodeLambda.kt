@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SendCodeLambda(
@@ -12,17 +13,11 @@ class SendCodeLambda(
     private val countdownState: MutableIntState
 ) {
     suspend operator fun invoke() {
-        val authClient = AuthApi.lazyInit
-
-        val domains = PreferencesKeys.emailDomains
-
         val input = phoneInput.value.trim().toString()
-
-        val defaultDispatcher = Constants.DEFAULT
 
         // Sends the code for the "register" purpose, on the IO dispatcher, using the trimmed
         // input.
-        val result = withContext(IoDispatcher.instance, SendEmailCodeTask(input, "register", null))
+        val result = withContext(Dispatchers.IO) { SendEmailCodeTask(input, "register", null).run() }
             as ApiResult<*>
 
         if (result is ApiSuccess<*>) {
@@ -34,7 +29,6 @@ class SendCodeLambda(
             }
             val message = result.message
 
-            PreferencesKeys.emailDomains
             // On failure, the error message goes into tokenState and the countdown resets to 0.
             tokenState.value = message
             countdownState.intValue = 0

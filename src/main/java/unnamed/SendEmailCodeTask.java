@@ -41,6 +41,11 @@ public final class SendEmailCodeTask extends ArityLambda implements Function2 {
         return ((SendEmailCodeTask) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
+    /** Sends the request on the calling thread (for callers already on the IO dispatcher). */
+    public final Object run() {
+        return invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
     @Override
     public final Object invokeSuspend(Object obj) {
         try {

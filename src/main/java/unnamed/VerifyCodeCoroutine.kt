@@ -17,7 +17,7 @@ class VerifyCodeCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val email = authState.value.email
-        val result = withContext(Dispatchers.IO, SendEmailCodeTask(email, "verify", null))
+        val result = withContext(Dispatchers.IO) { SendEmailCodeTask(email, "verify", null).run() }
         when (result) {
             is ApiSuccess<*> -> ToastUtils.show(
                 context,

@@ -13,8 +13,6 @@ class VerifyEmailJob(
     val errorState: MutableState<String>
 ) {
     suspend fun verify() {
-        val api = AuthApi.lazyInit
-        val domains = emailDomains
         // The code is trimmed before sending, so pasted leading or trailing whitespace is not
         // submitted.
         val code = codeState.value.trim().toString()
@@ -26,13 +24,11 @@ class VerifyEmailJob(
             val user = inner.value as UserProfile
             // The login result is stored before the form fields are cleared.
             AuthStore.onLoginResult(user, context, null)
-            val currentDomains = emailDomains
             loadingState.value = false
             codeState.value = ""
             resultState.value = null
             AppHelper.showToast(context, "\u90ae\u7bb1\u9a8c\u8bc1\u6210\u529f", false)
         } else if (inner is ApiError) {
-            val currentDomains = emailDomains
             loadingState.value = false
             errorState.value = inner.message
         } else {

@@ -36,7 +36,7 @@ object WelfareApi {
      */
     @JvmStatic
     fun getAccessToken(): String? {
-        val apiBaseUrl = AppConfig.getSettings()
+        val apiBaseUrl = AppConfig.getConfig()
         return apiBaseUrl.apiBaseUrl.takeIf { apiBaseUrl.isConfigured }
     }
 
