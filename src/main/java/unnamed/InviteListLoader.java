@@ -95,7 +95,7 @@ public final class InviteListLoader extends ArityLambda implements Function2 {
                                 int adDays = object1.optInt("adDays", 0);
                                 int coins = object1.optInt("coins", 0);
                                 long createdAt = object1.optLong("createdAt", 0L);
-                                list.add(new InviteItem(adDays, coins, nickname, createdAt));
+                                list.add(new Invitee(adDays, coins, nickname, createdAt));
                             }
                         }
                         outcome = new ApiSuccess(list);

@@ -43,8 +43,8 @@ public final class InvitePosterRenderer extends ArityLambda implements Function2
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       AppHelper helper = AppHelper.INSTANCE;
-      int gradStart = ColorKt.toArgb_8_81llA(this.colorStart);
-      int gradEnd = ColorKt.toArgb_8_81llA(this.colorEnd);
+      int gradStart = (int) (this.colorStart >>> 32); // Color.toArgb of an sRGB Color: its top 32 bits
+      int gradEnd = (int) (this.colorEnd >>> 32);
       // 若存在打包的背景图，则用它作为画布。
       int bgRes = this.ctx.getResources().getIdentifier("invite_poster_bg", "drawable", this.ctx.getPackageName());
       if (bgRes != 0) {
