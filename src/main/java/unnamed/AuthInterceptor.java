@@ -27,7 +27,6 @@ public final class AuthInterceptor implements Interceptor {
         Request request = chain.request();
         Response response = chain.proceed(request);
         if (response.code() == 401) {
-            LazyValue sharedHttpClient = HttpClientHolder.httpClient;
             // 只预读响应体前 512 字节判断 401 原因
             Object peekResult;
             try {
@@ -48,7 +47,7 @@ public final class AuthInterceptor implements Interceptor {
             }
             // SESSION_KICKED：账号已在其他设备登录，强制登出并提示
             if (StringsKt.contains(peekText, "SESSION_KICKED", false)) {
-                AuthStore authStore = AuthStore.INSTANCE;
+                AuthStore authStore = AuthStore.instance;
                 // The kick-out check runs under the store's monitor and only applies to a
                 // signed-in non-guest session, so a guest or an already logged-out state does not
                 // produce a second logout toast.
@@ -65,8 +64,7 @@ public final class AuthInterceptor implements Interceptor {
                             // The toast is posted to the main looper because intercept runs on an
                             // OkHttp worker thread.
                             new Handler(Looper.getMainLooper())
-                                    .post(new MessageTask("\u8d26\u53f7\u5df2\u5728\u5176\u4ed6\u8bbe\u5907\u767b\u5f55\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55",
-                                    8));
+                                    .post(() -> AppHelper.showToast(appContext, "\u8d26\u53f7\u5df2\u5728\u5176\u4ed6\u8bbe\u5907\u767b\u5f55\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55", false));
                         }
                     }
                 }
@@ -85,8 +83,8 @@ public final class AuthInterceptor implements Interceptor {
                     staleToken = "";
                 }
                 // 无 token 头或 refresh 端点自身的 401 不再重试
-                if (!StringsKt.isBlank(staleToken) && !StringJvmHelpers.hasAffix(request.url().encodedPath(), "/auth/refresh", false)) {
-                    AuthStore authStore = AuthStore.INSTANCE;
+                if (!StringsKt.isBlank(staleToken) && !StringsKt.endsWith(request.url().encodedPath(), "/auth/refresh", false)) {
+                    AuthStore authStore = AuthStore.instance;
                     AuthState stateValue = AuthStore.currentState();
                     if (stateValue.hasToken() && !stateValue.isGuest) {
                         if (AuthStore.initialized) {
@@ -94,14 +92,13 @@ public final class AuthInterceptor implements Interceptor {
                             // refresh per stale token; the other requests reuse the token it
                             // stores.
                             synchronized (AuthStore.lock) {
-                                StateHolder state = AuthStore.state;
+                                kotlinx.coroutines.flow.MutableStateFlow state = AuthStore.state;
                                 String currentToken = ((AuthState) state.getValue()).token;
                                 // 别的请求已换到新 token 时直接复用
                                 if (!StringsKt.isBlank(currentToken) && !currentToken.equals(staleToken)) {
                                     refreshedToken = currentToken;
                                 } else {
-                                    LazyValue refreshClient = TokenRefresher.client;
-                                    RefreshResult refreshResult = TokenRefresher.refreshToken();
+                                    RefreshResult refreshResult = AuthApi.refreshToken();
                                     if (refreshResult instanceof RefreshSuccess) {
                                         String newToken = ((RefreshSuccess) refreshResult).token;
                                         SharedPreferences sp = AuthStore.sp;
@@ -113,7 +110,7 @@ public final class AuthInterceptor implements Interceptor {
                                         // state before the retry, so later requests and new runs
                                         // of the app use it.
                                         sp.edit().putString("token", newToken).apply();
-                                        state.updateState(null,
+                                        state.setValue(
                                                 AuthState.copy((AuthState) state.getValue(), newToken, null, 0L, null, null, null, null, 8388606));
                                         refreshedToken = ((RefreshSuccess) refreshResult).token;
                                     } else if (refreshResult instanceof RefreshRejected) {
