@@ -1,3 +1,5 @@
+@file:JvmName("AnnouncementDialogKt")
+
 package unnamed
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("CrashUiKt")
+
 package unnamed
 
 import android.content.Context
