@@ -6,6 +6,8 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
 import org.json.JSONArray
@@ -15,6 +17,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object WelfareApi {
+    @JvmStatic
+    val instance: WelfareApi get() = this
+
+    @JvmField
     val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
 
     // 防重：记住每个 planId 关联的 reqId，同一次兑换重试沿用同一个 reqId，
@@ -28,11 +34,13 @@ object WelfareApi {
     /**
      * Returns the configured API base URL, or null when the auth config is not configured.
      */
+    @JvmStatic
     fun getAccessToken(): String? {
-        val apiBaseUrl = AppConfig.authConfig()
+        val apiBaseUrl = AppConfig.getConfig()
         return apiBaseUrl.apiBaseUrl.takeIf { apiBaseUrl.isConfigured }
     }
 
+    @JvmStatic
     fun parseAccountStatus(response: Response): ApiResult<ServerWelfare> {
         val json = AuthApi.parseJsonResponse("登录服务器", response)
         if (!json.optBoolean("ok", false)) {
@@ -65,24 +73,24 @@ object WelfareApi {
         // response value or its default.
         return ApiResult.Success(
             ServerWelfare(
-                coins = if (json.has("coins")) json.optInt("coins", 0) else current.coins,
-                adFreeUntil = if (json.has("adFreeUntil")) json.optLong("adFreeUntil", 0) else current.adFreeUntil,
-                todayWatched = if (json.has("todayWatched")) json.optInt("todayWatched", 0) else current.todayWatched,
-                dailyLimit = if (json.has("dailyLimit")) json.optInt("dailyLimit", 3) else current.dailyLimit,
-                awardedCoins = json.optInt("awardedCoins", 0),
-                rewardHours = json.optInt("rewardHours", 0),
-                downloadCredits = if (json.has("downloadCredits")) json.optInt("downloadCredits", 0) else current.downloadCredits,
-                downloadFreeRemaining = if (json.has("downloadFreeRemaining")) json.optInt("downloadFreeRemaining", 0) else current.downloadFreeRemaining,
-                downloadFreePerDay = json.optInt("downloadFreePerDay", 1),
-                downloadsPerAd = json.optInt("downloadsPerAd", 5),
-                awardedDownloads = json.optInt("awardedDownloads", 0),
-                planId = json.optString("planId"),
-                costCoins = json.optInt("costCoins", 0),
-                days = json.optLong("days", 0),
-                bonusDownloads = json.optInt("bonusDownloads", 0),
-                adFreeClearedAt = clearedAt,
-                adFreePerm = if (json.has("adFreePerm")) json.optBoolean("adFreePerm", false) else current.adFreePerm,
-                adFreeBoundElsewhere = if (json.has("adFreeBoundElsewhere")) json.optBoolean("adFreeBoundElsewhere", false) else current.adFreeBoundElsewhere
+                if (json.has("coins")) json.optInt("coins", 0) else current.coins,
+                if (json.has("adFreeUntil")) json.optLong("adFreeUntil", 0) else current.adFreeUntil,
+                if (json.has("todayWatched")) json.optInt("todayWatched", 0) else current.todayWatched,
+                if (json.has("dailyLimit")) json.optInt("dailyLimit", 3) else current.dailyLimit,
+                json.optInt("awardedCoins", 0),
+                json.optInt("rewardHours", 0),
+                if (json.has("downloadCredits")) json.optInt("downloadCredits", 0) else current.downloadCredits,
+                if (json.has("downloadFreeRemaining")) json.optInt("downloadFreeRemaining", 0) else current.downloadFreeRemaining,
+                json.optInt("downloadFreePerDay", 1),
+                json.optInt("downloadsPerAd", 5),
+                json.optInt("awardedDownloads", 0),
+                json.optString("planId"),
+                json.optInt("costCoins", 0),
+                json.optLong("days", 0),
+                json.optInt("bonusDownloads", 0),
+                clearedAt,
+                if (json.has("adFreePerm")) json.optBoolean("adFreePerm", false) else current.adFreePerm,
+                if (json.has("adFreeBoundElsewhere")) json.optBoolean("adFreeBoundElsewhere", false) else current.adFreeBoundElsewhere
             )
         )
     }
@@ -136,40 +144,42 @@ object WelfareApi {
         WelfareManager.markAdFreeCleared(clearedAt)
         val current = WelfareManager.stateFlow.value
         val welfare = ServerWelfare(
-            coins = if (json.has("coins")) json.optInt("coins", 0) else current.coins,
-            adFreeUntil = if (json.has("adFreeUntil")) json.optLong("adFreeUntil", 0) else current.adFreeUntil,
-            todayWatched = if (json.has("todayWatched")) json.optInt("todayWatched", 0) else current.todayWatched,
-            dailyLimit = if (json.has("dailyLimit")) json.optInt("dailyLimit", 3) else current.dailyLimit,
-            downloadCredits = if (json.has("downloadCredits")) json.optInt("downloadCredits", 0) else current.downloadCredits,
-            downloadFreeRemaining = if (json.has("downloadFreeRemaining")) json.optInt("downloadFreeRemaining", 0) else current.downloadFreeRemaining,
-            adFreeClearedAt = clearedAt,
-            adFreePerm = if (json.has("adFreePerm")) json.optBoolean("adFreePerm", false) else current.adFreePerm,
-            adFreeBoundElsewhere = if (json.has("adFreeBoundElsewhere")) json.optBoolean("adFreeBoundElsewhere", false) else current.adFreeBoundElsewhere
+            if (json.has("coins")) json.optInt("coins", 0) else current.coins,
+            if (json.has("adFreeUntil")) json.optLong("adFreeUntil", 0) else current.adFreeUntil,
+            if (json.has("todayWatched")) json.optInt("todayWatched", 0) else current.todayWatched,
+            if (json.has("dailyLimit")) json.optInt("dailyLimit", 3) else current.dailyLimit,
+            0, 0,
+            if (json.has("downloadCredits")) json.optInt("downloadCredits", 0) else current.downloadCredits,
+            if (json.has("downloadFreeRemaining")) json.optInt("downloadFreeRemaining", 0) else current.downloadFreeRemaining,
+            1, 5, 0, "", 0, 0L, 0,
+            clearedAt,
+            if (json.has("adFreePerm")) json.optBoolean("adFreePerm", false) else current.adFreePerm,
+            if (json.has("adFreeBoundElsewhere")) json.optBoolean("adFreeBoundElsewhere", false) else current.adFreeBoundElsewhere
         )
         // Missing arrays become empty. Signed days outside 1..31 are dropped, and a non-numeric
         // entry reads as 0 and is dropped too.
         val signed = json.optJSONArray("signedDays") ?: JSONArray()
         val ms = json.optJSONArray("milestones") ?: JSONArray()
         return ApiResult.Success(CheckinInfo(
-            enabled = json.optBoolean("enabled", true),
-            month = json.optString("month", ""),
-            today = json.optString("today", ""),
-            todaySigned = json.optBoolean("todaySigned", false),
-            streak = json.optInt("streak", 0),
-            signedDays = List(signed.length()) { signed.optInt(it, 0) }.filter { it in 1..31 },
-            makeupUsed = json.optInt("makeupUsed", 0),
-            makeupMax = json.optInt("makeupMax", 0),
-            makeupDayMax = json.optInt("makeupDayMax", 0),
-            makeupUsedToday = json.optInt("makeupUsedToday", 0),
-            dailyCoins = json.optInt("dailyCoins", 0),
-            milestones = List(ms.length()) { ms.optJSONObject(it) }.filterNotNull().map { parseMilestone(it, false) },
-            welfare = welfare,
-            awardedCoins = json.optInt("awardedCoins", 0),
-            milestoneHit = json.optJSONObject("milestoneHit")?.let { parseMilestone(it, true) },
-            newBadges = json.optJSONArray("newBadges")?.let { b -> (0 until b.length()).mapNotNull { b.optString(it, "").ifBlank { null } } } ?: emptyList(),
-            newTitles = json.optJSONArray("newTitles")?.let { t -> (0 until t.length()).mapNotNull { t.optJSONObject(it)?.takeIf { o -> o.optString("name", "").isNotBlank() }?.let { o ->
+            json.optBoolean("enabled", true),
+            json.optString("month", ""),
+            json.optString("today", ""),
+            json.optBoolean("todaySigned", false),
+            json.optInt("streak", 0),
+            ArrayList(List(signed.length()) { signed.optInt(it, 0) }.filter { it in 1..31 }),
+            json.optInt("makeupUsed", 0),
+            json.optInt("makeupMax", 0),
+            json.optInt("makeupDayMax", 0),
+            json.optInt("makeupUsedToday", 0),
+            json.optInt("dailyCoins", 0),
+            ArrayList(List(ms.length()) { ms.optJSONObject(it) }.filterNotNull().map { parseMilestone(it, false) }),
+            welfare,
+            json.optInt("awardedCoins", 0),
+            json.optJSONObject("milestoneHit")?.let { parseMilestone(it, true) },
+            json.optJSONArray("newBadges")?.let { b -> (0 until b.length()).mapNotNull { b.optString(it, "").ifBlank { null } } } ?: emptyList<String>(),
+            json.optJSONArray("newTitles")?.let { t -> (0 until t.length()).mapNotNull { t.optJSONObject(it)?.takeIf { o -> o.optString("name", "").isNotBlank() }?.let { o ->
                 TitleInfo(o.optString("id", ""), o.optString("name", ""), o.optString("color", ""))
-            } } } ?: emptyList()
+            } } } ?: emptyList<TitleInfo>()
         ))
     }
 
@@ -180,8 +190,8 @@ object WelfareApi {
      */
     suspend fun postWelfare(path: String, body: JSONObject): ApiResult<ServerWelfare> = withContext(Dispatchers.IO) {
         try {
-            AuthApi.postAuthenticated(path, body, ::parseAccountStatus)
-        } catch (error: AuthApi.AuthException) {
+            postAuthenticated(path, body, ::parseAccountStatus)
+        } catch (error: AuthException) {
             ApiResult.Error(error.code, error.message)
         } catch (error: IOException) {
             Log.e("WelfareApi", "post welfare failed: path=$path reason=${error.message}", error)
@@ -213,4 +223,31 @@ object WelfareApi {
         }
     }
 
+    /** A request the server refused before it was sent or by its auth check. */
+    class AuthException(val code: String, override val message: String) : Exception(message)
+
+    /**
+     * Sends [body] (GET when null) to [path] under the API base with the stored bearer token and
+     * reads the reply with [parse]. No base URL or no token throws [AuthException]; network
+     * failures throw IOException.
+     */
+    fun <T> postAuthenticated(path: String, body: JSONObject?, parse: (Response) -> ApiResult<T>): ApiResult<T> {
+        val base = getAccessToken() ?: throw AuthException("NO_CONFIG", "未配置登录服务器")
+        val token = AuthStore.current().token
+        if (token.isBlank()) throw AuthException("UNAUTHORIZED", "请先登录")
+        val builder = Request.Builder().url(base + path).header("Authorization", "Bearer $token")
+        if (body == null) builder.get() else builder.post(body.toString().toRequestBody(JSON_MEDIA_TYPE))
+        return HttpClientHolder2.getClient().newCall(builder.build()).execute().use(parse)
+    }
+
+    /** Check-in calls (GET the month when [body] is null, else POST); the reply is read by [parseSignInStatus]. */
+    suspend fun request(path: String, body: JSONObject?): ApiResult<CheckinInfo> = withContext(Dispatchers.IO) {
+        try {
+            postAuthenticated(path, body, ::parseSignInStatus)
+        } catch (error: AuthException) {
+            ApiResult.Error(error.code, error.message)
+        } catch (error: IOException) {
+            ApiResult.Error("UNKNOWN", error.message ?: error.javaClass.simpleName)
+        }
+    }
 }
