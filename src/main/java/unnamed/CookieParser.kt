@@ -29,8 +29,24 @@ object CookieParser {
     @JvmField
     val entries: Map<String, String> = ConcurrentHashMap()
 
+    /** Merges by cookie name per host into [cookiesByHost]; hands back the unexpired ones that match. */
     @JvmField
-    val cookieJar: CookieJar = AppHelper(25)
+    val cookieJar: CookieJar = object : CookieJar {
+        override fun loadForRequest(url: okhttp3.HttpUrl): List<Cookie> {
+            val now = System.currentTimeMillis()
+            return cookiesByHost[url.host].orEmpty().filter { it.expiresAt > now && it.matches(url) }
+        }
+
+        override fun saveFromResponse(url: okhttp3.HttpUrl, cookies: List<Cookie>) {
+            if (cookies.isEmpty()) return
+            synchronized(cookiesByHost) {
+                val merged = LinkedHashMap<String, Cookie>()
+                for (c in cookiesByHost[url.host].orEmpty()) merged[c.name] = c
+                for (c in cookies) merged[c.name] = c
+                cookiesByHost[url.host] = ArrayList(merged.values)
+            }
+        }
+    }
 
     @JvmField
     val defaultUserAgent: String =

@@ -20,10 +20,10 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 class JsSourceRepo2(val context: Context) {
-    val httpClient: OkHttpClient = HttpClientHolder2.client.newBuilder()
+    val httpClient: OkHttpClient = HttpClientHolder2.getClient().newBuilder()
         .connectTimeout(8L, TimeUnit.SECONDS)
         .readTimeout(8L, TimeUnit.SECONDS)
-        .dns(DohDns)
+        .dns(DohDns.INSTANCE)
         .followRedirects(true)
         .build()
 

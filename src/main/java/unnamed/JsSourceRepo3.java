@@ -40,26 +40,26 @@ public final class JsSourceRepo3 {
                 if (key == null || (key = StringsKt.trim(key).toString()) == null) {
                     key = "";
                 }
-                String name = remoteSourceEntry.name;
+                String name = remoteSourceEntry.title;
                 if (name == null || (name = StringsKt.trim(name).toString()) == null) {
                     name = "";
                 }
-                String url = remoteSourceEntry.url;
+                String url = remoteSourceEntry.codeUrl;
                 if (url == null || (url = StringsKt.trim(url).toString()) == null) {
                     url = "";
                 }
-                String mirrorUrl = remoteSourceEntry.mirrorUrl;
+                String mirrorUrl = "";
                 // A remote entry needs a key, a name and at least one of url or mirror URL.
                 if (key.length() != 0 && name.length() != 0 && (url.length() != 0 || mirrorUrl.length() != 0)) {
                     // Built-in keys win; a clashing remote key is logged and dropped.
                     if (linkedHashMap.containsKey(key)) {
                         Log.w("JsSourceRepo", "remote source key conflicts with builtin, ignored: ".concat(key));
                     } else {
-                        String description = remoteSourceEntry.description;
+                        String description = remoteSourceEntry.desc;
                         if (description == null) {
                             description = "";
                         }
-                        linkedHashMap.put(key, new ItemModel(key, name, description, url, mirrorUrl, remoteSourceEntry.enabled, remoteSourceEntry.iconUrl));
+                        linkedHashMap.put(key, new ItemModel(key, name, description, url, mirrorUrl, remoteSourceEntry.enabled, remoteSourceEntry.ext));
                     }
                 }
             }
@@ -132,12 +132,12 @@ public final class JsSourceRepo3 {
         }
     }
 
-    public static SourceConfig currentConfig() {
+    public static SourcesConfig currentConfig() {
         try {
             // Any failure reading the remote config yields a default SourceConfig.
-            return ((RemoteConfig) RemoteConfigManager.INSTANCE.configLazy.getValue()).sources;
+            return RemoteConfigManager.INSTANCE.getConfig().getValue().sources;
         } catch (Throwable ignored) {
-            return new SourceConfig();
+            return new SourcesConfig();
         }
     }
 }

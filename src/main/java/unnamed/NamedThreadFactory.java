@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.media3.common.util.Util;
-
 import java.util.concurrent.ThreadFactory;
 
 public final class NamedThreadFactory implements ThreadFactory {
@@ -23,9 +21,9 @@ public final class NamedThreadFactory implements ThreadFactory {
         Object target = this.target;
         switch (i) {
             case 0:
-                return Util.e((String) target, runnable);
+                return new Thread(runnable, (String) target);
             case 1:
-                return Util.d((String) target, runnable);
+                return new Thread(runnable, (String) target);
             default:
                 JsEngine jsEngine = (JsEngine) target;
                 Thread thread = new Thread(runnable, "qjs-engine");
