@@ -17,7 +17,7 @@ public final class DelayedReset implements Runnable {
         // WebView present.
         if (JsSniffer.sessionCounter.get() == token && !JsSniffer.sniffLock.isLocked() && JsSniffer.activeSession == null && JsSniffer.warmWebView != null) {
             String[] patterns = JsSniffer.VIDEO_URL_PATTERNS;
-            JsSniffer.releaseWarmWebView();
+            JsSniffer.destroyWarmWebView();
         }
     }
 }

@@ -345,6 +345,11 @@ public final class JsEngine {
         destroy();
     }
 
+    /** True when the current script call was cancelled or its caller has moved on. */
+    public static boolean isSuppressed() {
+        return AppHelper.isSuppressed();
+    }
+
     public final void destroy() {
         // This is set first, so a watchdog that fires during teardown does not install a new
         // executor.

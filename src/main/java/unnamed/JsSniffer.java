@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.MutableContextWrapper;
@@ -83,38 +85,38 @@ public final class JsSniffer {
         LoadRequest loadRequest = new LoadRequest();
         // A grace of -1 means "not configured"; later only a value of 0 or more overrides the 700
         // ms default, so an explicit grace of 0 is honoured.
-        loadRequest.graceMs = -1L;
-        loadRequest.deep = true;
+        loadRequest.endTime = -1L;
+        loadRequest.loaded = true;
         if (!TextUtils.isEmpty(configJson)) {
             try {
                 JSONObject config = new JSONObject(configJson);
-                loadRequest.patterns = JsonUtils.parseStringList(config.optJSONArray("patterns"));
-                loadRequest.blacklist = JsonUtils.parseStringList(config.optJSONArray("blackList"));
+                loadRequest.items = JsonUtils.parseStringList(config.optJSONArray("patterns"));
+                loadRequest.extraItems = JsonUtils.parseStringList(config.optJSONArray("blackList"));
                 // Both spellings "blackList" and "blacklist" are accepted; the camel-case key wins
                 // when both are present.
-                if (loadRequest.blacklist == null) {
-                    loadRequest.blacklist = JsonUtils.parseStringList(config.optJSONArray("blacklist"));
+                if (loadRequest.extraItems == null) {
+                    loadRequest.extraItems = JsonUtils.parseStringList(config.optJSONArray("blacklist"));
                 }
-                loadRequest.noDefaultBlack = config.optBoolean("noDefaultBlack", false);
-                loadRequest.userAgent = JsonUtils.optString("userAgent", config);
-                loadRequest.referer = JsonUtils.optString("referer", config);
-                loadRequest.timeoutMs = config.optLong("timeout", 0L);
+                loadRequest.enabled = config.optBoolean("noDefaultBlack", false);
+                loadRequest.source = JsonUtils.optString("userAgent", config);
+                loadRequest.title = JsonUtils.optString("referer", config);
+                loadRequest.startTime = config.optLong("timeout", 0L);
                 // "grace" takes priority over "graceMs"; if neither key exists the -1 sentinel
                 // stays in place.
                 if (config.has("grace")) {
-                    loadRequest.graceMs = config.optLong("grace", -1L);
+                    loadRequest.endTime = config.optLong("grace", -1L);
                 } else if (config.has("graceMs")) {
-                    loadRequest.graceMs = config.optLong("graceMs", -1L);
+                    loadRequest.endTime = config.optLong("graceMs", -1L);
                 }
                 // The "collectWindow" key wins, then "collectWindowMs"; 0 means unset and falls
                 // back to 2500 ms in collect mode.
-                loadRequest.collectWindowMs = config.optLong("collectWindow",
+                loadRequest.duration = config.optLong("collectWindow",
                         config.optLong("collectWindowMs", 0L));
-                loadRequest.maxCandidates = config.optInt("maxCandidates", 0);
-                loadRequest.deep = config.optBoolean("deep", true);
+                loadRequest.index = config.optInt("maxCandidates", 0);
+                loadRequest.loaded = config.optBoolean("deep", true);
                 // "autoPlay" wins; the older "click" key is read only when "autoPlay" is absent.
-                loadRequest.autoPlay = config.optBoolean("autoPlay", config.optBoolean("click", false));
-                loadRequest.html = JsonUtils.optString("html", config);
+                loadRequest.finished = config.optBoolean("autoPlay", config.optBoolean("click", false));
+                loadRequest.note = JsonUtils.optString("html", config);
                 JSONObject headerObj = config.optJSONObject("headers");
                 if (headerObj != null) {
                     HashMap<String, String> headerMap = new HashMap<>();
@@ -131,14 +133,14 @@ public final class JsSniffer {
             }
         }
 
-        pageState.userAgent = loadRequest.userAgent;
-        pageState.referer = loadRequest.referer;
-        List<String> patternSources = loadRequest.patterns;
+        pageState.userAgent = loadRequest.source;
+        pageState.referer = loadRequest.title;
+        List<String> patternSources = loadRequest.items;
         // Defaults are used when the caller supplies no patterns or an empty list, and this flag
         // keeps the fallback below from running twice.
         boolean usedDefaultPatterns = patternSources == null || patternSources.isEmpty();
         if (usedDefaultPatterns) {
-            patternSources = ArrayUtils.asList(VIDEO_URL_PATTERNS);
+            patternSources = ArraysKt.asList(VIDEO_URL_PATTERNS);
         }
         ArrayList<Pattern> videoPatterns = new ArrayList<>(patternSources.size());
         for (String each : patternSources) {
@@ -162,8 +164,8 @@ public final class JsSniffer {
             }
         }
 
-        List<String> blackSources = loadRequest.blacklist;
-        boolean noDefaultBlack = loadRequest.noDefaultBlack;
+        List<String> blackSources = loadRequest.extraItems;
+        boolean noDefaultBlack = loadRequest.enabled;
         ArrayList<Pattern> blockPatterns = new ArrayList<>();
         // Default ad patterns are added first and user entries are appended, so noDefaultBlack
         // removes only the built-ins, never the user list.
@@ -184,17 +186,17 @@ public final class JsSniffer {
             }
         }
 
-        long timeoutMs = loadRequest.timeoutMs;
+        long timeoutMs = loadRequest.startTime;
         if (timeoutMs <= 0L) {
             timeoutMs = 15_000L;
         }
         // Collect mode keeps the page open longer to gather several hits. For example, with no
         // config the window is 2500 ms in collect mode versus 700 ms otherwise.
         long graceMs = collectMode
-                ? (loadRequest.collectWindowMs > 0 ? loadRequest.collectWindowMs : 2_500L)
-                : (loadRequest.graceMs >= 0 ? loadRequest.graceMs : 700L);
+                ? (loadRequest.duration > 0 ? loadRequest.duration : 2_500L)
+                : (loadRequest.endTime >= 0 ? loadRequest.endTime : 700L);
         // Zero or negative values mean unset, giving a default of 8 kept hits.
-        int maxCandidates = loadRequest.maxCandidates <= 0 ? 8 : loadRequest.maxCandidates;
+        int maxCandidates = loadRequest.index <= 0 ? 8 : loadRequest.index;
 
         // Despite the name, this is wall-clock milliseconds, matching the other
         // System.currentTimeMillis stamps.
@@ -209,8 +211,8 @@ public final class JsSniffer {
                 maxCandidates,
                 done,
                 moreHandlerLocal);
-        LoadCallback callback = new LoadCallback(task, loadRequest.deep, loadRequest.autoPlay,
-                url, loadRequest.userAgent, startNs);
+        LoadCallback callback = new LoadCallback(task, loadRequest.loaded, loadRequest.finished,
+                url, loadRequest.source, startNs);
 
         final Thread callerThread = Thread.currentThread();
         // The latch is registered before taking the lock, so a thread still queued on sniffLock is
@@ -321,7 +323,7 @@ public final class JsSniffer {
             "\\.(?:woff2?|ttf|otf|eot)(?:\\?|$)", Pattern.CASE_INSENSITIVE);
 
     /** 复制请求头时跳过的头（小写）。 */
-    public static final Set<String> IGNORED_HEADERS = ArrayUtils.toSet(new String[]{"host", "range", "accept-encoding", "connection", "keep-alive",
+    public static final Set<String> IGNORED_HEADERS = ArraysKt.toSet(new String[]{"host", "range", "accept-encoding", "connection", "keep-alive",
             "content-length", "content-type", "te", "upgrade",
             "proxy-connection", "sec-fetch-dest", "sec-fetch-mode",
             "sec-fetch-site", "sec-fetch-user", "sec-ch-ua",
@@ -478,7 +480,7 @@ public final class JsSniffer {
 
             warm.addJavascriptInterface(new SniffBridge(), "__lanercSniff");
             warm.setWebChromeClient(new DialogBlockingChromeClient());
-            warm.setWebViewClient(new SniffWebViewClient(1));
+            warm.setWebViewClient(new SnifferWebViewClient(1));
 
             // compareAndSet ensures the process-wide service worker client is installed only once,
             // even across recreated WebViews.
@@ -688,8 +690,8 @@ public final class JsSniffer {
             }
 
             // Every non-empty request is counted, including blocked ones.
-            session.task.requestCount.incrementAndGet();
-            if (matchesAny(requestUrl, session.task.blockPatterns)) {
+            session.owner.requestCount.incrementAndGet();
+            if (matchesAny(requestUrl, session.owner.blockPatterns)) {
                 // 广告/跟踪/日志请求：子资源返回空 204 响应，主 frame 照常放行。
                 if (!request.isForMainFrame()) return noContentResponse();
             } else {
@@ -697,33 +699,33 @@ public final class JsSniffer {
                 if (!request.isForMainFrame() && FONT_PATTERN.matcher(requestUrl).find()) {
                     // A font URL that also matches a video pattern falls through and is collected
                     // below.
-                    if (!matchesAny(requestUrl, session.task.patterns)) {
+                    if (!matchesAny(requestUrl, session.owner.patterns)) {
                         return noContentResponse();
                     }
                 }
                 String[] refAndOrigin = extractRefererAndOrigin(request);
                 // 1) 直接命中视频 URL，立即收集。
-                if (matchesAny(requestUrl, session.task.patterns)) {
+                if (matchesAny(requestUrl, session.owner.patterns)) {
                     // The hit is recorded and then answered with 204, so the WebView never
                     // downloads the media itself.
-                    session.task.offer(requestUrl, refAndOrigin[0], refAndOrigin[1],
+                    session.owner.offer(requestUrl, refAndOrigin[0], refAndOrigin[1],
                             copyRequestHeaders(request), false);
                     return noContentResponse();
                 }
                 // 2) 否则作为深度候选交给线程池，每轮最多 16 个。
-                if (session.deep
-                        && shouldSniffRequest(requestUrl, session.url, request)
-                        && session.seenUrls.add(requestUrl)) {
+                if (session.secure
+                        && shouldSniffRequest(requestUrl, session.pageUrl, request)
+                        && session.keys.add(requestUrl)) {
                     // The counter keeps rising past 16 without being reset here, so every later
                     // candidate in this session is dropped.
-                    int count = session.candidateCount.incrementAndGet();
+                    int count = session.counter.incrementAndGet();
                     if (count <= 16) {
                         String referer = refAndOrigin[0];
                         String origin = refAndOrigin[1];
                         HashMap<String, String> headers = copyRequestHeaders(request);
                         // inFlight is raised before submission so that a completion check can
                         // never observe zero while the task is queued.
-                        session.task.inFlight.incrementAndGet();
+                        session.owner.inFlight.incrementAndGet();
                         getWorkerPool().execute(
                                 new CandidateTask(requestUrl, headers, session, referer, origin));
                     }
@@ -742,37 +744,37 @@ public final class JsSniffer {
         // 40 = 15.
         String lower = url.toLowerCase(Locale.ROOT);
         int score;
-        if (StringSearch.contains(lower, ".m3u8", false)) {
+        if (StringsKt.contains(lower, ".m3u8", false)) {
             score = 100;
-        } else if (StringSearch.contains(lower, ".mpd", false)) {
+        } else if (StringsKt.contains(lower, ".mpd", false)) {
             score = 70;
-        } else if (StringSearch.contains(lower, ".mp4", false)) {
+        } else if (StringsKt.contains(lower, ".mp4", false)) {
             score = 55;
-        } else if (StringSearch.contains(lower, ".flv", false)) {
+        } else if (StringsKt.contains(lower, ".flv", false)) {
             score = 40;
-        } else if (!StringSearch.contains(lower, ".mkv", false) && !StringSearch.contains(lower, ".avi", false)) {
+        } else if (!StringsKt.contains(lower, ".mkv", false) && !StringsKt.contains(lower, ".avi", false)) {
             score = 20;
         } else {
             score = 35;
         }
-        if (StringSearch.contains(lower, "master", false) || StringSearch.contains(lower, "/index", false)) {
+        if (StringsKt.contains(lower, "master", false) || StringsKt.contains(lower, "/index", false)) {
             score += 15;
         }
-        if (StringSearch.contains(lower, "playlist", false)) {
+        if (StringsKt.contains(lower, "playlist", false)) {
             score += 10;
         }
         // 1080/fhd and 720/hd are exclusive bonuses, so only the higher one applies. Note that
         // "fhd" also contains "hd".
-        if (!StringSearch.contains(lower, "1080", false) && !StringSearch.contains(lower, "fhd", false)) {
-            if (StringSearch.contains(lower, "720", false) || StringSearch.contains(lower, "hd", false)) {
+        if (!StringsKt.contains(lower, "1080", false) && !StringsKt.contains(lower, "fhd", false)) {
+            if (StringsKt.contains(lower, "720", false) || StringsKt.contains(lower, "hd", false)) {
                 score += 4;
             }
         } else {
             score += 8;
         }
         // Preview, trailer or sample URLs lose 40 points, which can push them below zero.
-        if (!StringSearch.contains(lower, "preview", false) && !StringSearch.contains(lower, "trailer", false)
-                && !StringSearch.contains(lower, "sample", false)) {
+        if (!StringsKt.contains(lower, "preview", false) && !StringsKt.contains(lower, "trailer", false)
+                && !StringsKt.contains(lower, "sample", false)) {
             return score;
         }
         score -= 40;

@@ -93,7 +93,7 @@ public final class SnifferWebViewClient extends WebViewClient {
                 LoadCallback session = JsSniffer.activeSession;
                 // The script is injected early only once the session reports it ready, and never
                 // for about:blank.
-                if (session != null && session.scriptReady && url != null) {
+                if (session != null && session.disabled && url != null) {
                     if (!url.equals("about:blank")) {
                         try {
                             webView.evaluateJavascript(JsSniffer.SNIFF_SCRIPT, null);
@@ -122,21 +122,21 @@ public final class SnifferWebViewClient extends WebViewClient {
                         long t = System.currentTimeMillis();
                         // The script is injected again on finish, in case the early injection ran
                         // before the page was ready.
-                        if (session2.scriptReady) {
+                        if (session2.disabled) {
                             try {
                                 view.evaluateJavascript(JsSniffer.SNIFF_SCRIPT, null);
                             } catch (Throwable t2) {
                             }
                         }
-                        if (!session2.task.finished) {
+                        if (!session2.owner.finished) {
                             boolean empty;
                             // The pending queue is read under its own lock, and drained only if it
                             // is non-empty and the task is not finished.
-                            synchronized (session2.task.pending) {
-                                empty = session2.task.pending.isEmpty();
+                            synchronized (session2.owner.pending) {
+                                empty = session2.owner.pending.isEmpty();
                             }
                             if (!empty) {
-                                session2.task.drain();
+                                session2.owner.drain();
                                 return;
                             }
                             return;
@@ -160,8 +160,8 @@ public final class SnifferWebViewClient extends WebViewClient {
                 // Only main-frame errors fail the session; subresource errors are ignored.
                 if (session != null && webResourceRequest != null && webResourceRequest.isForMainFrame()) {
                     int code = webResourceError != null ? webResourceError.getErrorCode() : 0;
-                    Log.w("JsSniffer", "  \u00b7 mainframe error " + code + " (+" + (System.currentTimeMillis() - session.startTime) + "ms)");
-                    session.task.fail();
+                    Log.w("JsSniffer", "  \u00b7 mainframe error " + code + " (+" + (System.currentTimeMillis() - session.timestamp) + "ms)");
+                    session.owner.fail();
                     return;
                 }
                 return;
@@ -181,8 +181,8 @@ public final class SnifferWebViewClient extends WebViewClient {
                     // 403 and 503 do not fail the session; any other status of 400 or more does.
                     if (status != 403 && status != 503) {
                         if (status >= 400) {
-                            Log.w("JsSniffer", "  \u00b7 mainframe http " + status + " (+" + (System.currentTimeMillis() - session.startTime) + "ms)");
-                            session.task.fail();
+                            Log.w("JsSniffer", "  \u00b7 mainframe http " + status + " (+" + (System.currentTimeMillis() - session.timestamp) + "ms)");
+                            session.owner.fail();
                             return;
                         }
                         return;
@@ -226,9 +226,9 @@ public final class SnifferWebViewClient extends WebViewClient {
                 // session.
                 JsSniffer.activeSession = null;
                 if (prev != null) {
-                    prev.task.loadLatch.countDown();
+                    prev.owner.loadLatch.countDown();
                 }
-                JsSniffer.releaseWarmWebView();
+                JsSniffer.destroyWarmWebView();
                 // Returning true keeps the app alive; the warm WebView is dropped and rebuilt on
                 // next use.
                 return true;
