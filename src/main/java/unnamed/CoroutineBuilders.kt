@@ -154,4 +154,103 @@ object CoroutineBuilders {
         }
         return out
     }
+
+    // ---- watch history (shared preferences "watch_history", key "list": a JSON array) ----
+
+    /** Taken by every read-modify-write of the history. */
+    @JvmField val historyLock = Any()
+
+    private fun historyPrefs(context: android.content.Context) =
+        context.applicationContext.getSharedPreferences("watch_history", android.content.Context.MODE_PRIVATE)
+
+    /** Every stored entry, newest first as saved; an unreadable store gives an empty list. */
+    @JvmStatic
+    fun loadHistory(context: android.content.Context): MutableList<ContinueWatchingItem> {
+        val out = ArrayList<ContinueWatchingItem>()
+        val raw = historyPrefs(context).getString("list", null)
+        if (raw.isNullOrEmpty()) return out
+        try {
+            val arr = JSONArray(raw)
+            for (i in 0 until arr.length()) {
+                val o = arr.optJSONObject(i) ?: continue
+                val e = ContinueWatchingItem()
+                e.videoId = o.optString("videoId").ifEmpty { null }
+                e.title = o.optString("title").ifEmpty { null }
+                e.picUrl = o.optString("picUrl").ifEmpty { null }
+                e.sourceKey = o.optString("sourceKey").ifEmpty { null }
+                e.episodeName = o.optString("episodeName").ifEmpty { null }
+                e.episodeUrl = o.optString("episodeUrl").ifEmpty { null }
+                e.positionMs = o.optLong("positionMs")
+                e.durationMs = o.optLong("durationMs")
+                e.watchedMs = o.optLong("watchedMs")
+                e.updatedAt = o.optLong("updatedAt")
+                e.folder = o.optString("folder")
+                val progress = o.optJSONObject("episodeProgress")
+                if (progress != null) {
+                    for (url in progress.keys()) {
+                        val pair = progress.optJSONArray(url) ?: continue
+                        e.episodeProgress[url] = longArrayOf(pair.optLong(0), pair.optLong(1))
+                    }
+                }
+                out.add(e)
+            }
+        } catch (_: Throwable) {
+        }
+        return out
+    }
+
+    @JvmStatic
+    fun loadHistorySnapshot(context: android.content.Context): MutableList<ContinueWatchingItem> = loadHistory(context)
+
+    @JvmStatic
+    fun saveHistory(context: android.content.Context, list: List<ContinueWatchingItem>) {
+        val arr = JSONArray()
+        for (e in list) {
+            val progress = JSONObject()
+            for ((url, pair) in e.episodeProgress) progress.put(url, JSONArray().put(pair.getOrElse(0) { 0L }).put(pair.getOrElse(1) { 0L }))
+            arr.put(JSONObject()
+                .put("videoId", e.videoId ?: "").put("title", e.title ?: "").put("picUrl", e.picUrl ?: "")
+                .put("sourceKey", e.sourceKey ?: "").put("episodeName", e.episodeName ?: "").put("episodeUrl", e.episodeUrl ?: "")
+                .put("positionMs", e.positionMs).put("durationMs", e.durationMs).put("watchedMs", e.watchedMs)
+                .put("updatedAt", e.updatedAt).put("folder", e.folder ?: "").put("episodeProgress", progress))
+        }
+        historyPrefs(context).edit().putString("list", arr.toString()).apply()
+    }
+
+    /** Same video, and the same source unless either key is missing. */
+    @JvmStatic
+    fun isSameEntry(videoId: String?, sourceKey: String?, otherVideoId: String?, otherSourceKey: String?): Boolean {
+        if (videoId.isNullOrEmpty() || videoId != otherVideoId) return false
+        return sourceKey.isNullOrEmpty() || otherSourceKey.isNullOrEmpty() || sourceKey == otherSourceKey
+    }
+
+    /** An entry belongs to [folder] when it names it, or names none (kept from before sign-in). */
+    @JvmStatic
+    fun inFolder(entry: ContinueWatchingItem, folder: String?): Boolean {
+        val own = entry.folder.orEmpty()
+        return own.isEmpty() || own == folder.orEmpty()
+    }
+
+    @JvmStatic
+    fun copyEntry(e: ContinueWatchingItem): ContinueWatchingItem {
+        val c = ContinueWatchingItem()
+        c.videoId = e.videoId; c.title = e.title; c.picUrl = e.picUrl; c.sourceKey = e.sourceKey
+        c.episodeName = e.episodeName; c.episodeUrl = e.episodeUrl; c.positionMs = e.positionMs
+        c.durationMs = e.durationMs; c.watchedMs = e.watchedMs; c.updatedAt = e.updatedAt; c.folder = e.folder
+        for ((url, pair) in e.episodeProgress) c.episodeProgress[url] = pair.copyOf()
+        return c
+    }
+
+    /** [folder]'s entries, most recently updated first. */
+    @JvmStatic
+    fun loadContinueItems(context: android.content.Context, folder: String?): List<ContinueWatchingItem> =
+        synchronized(historyLock) { loadHistory(context) }
+            .filter { inFolder(it, folder) }
+            .sortedByDescending { it.updatedAt }
+
+    /** A source is on unless the user switched it off (shared preferences "source_enabled"). */
+    @JvmStatic
+    fun isSourceEnabled(context: android.content.Context, key: String): Boolean =
+        context.applicationContext.getSharedPreferences("source_enabled", android.content.Context.MODE_PRIVATE)
+            .getBoolean(key, true)
 }

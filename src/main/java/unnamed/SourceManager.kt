@@ -42,15 +42,15 @@ object SourceManager {
     fun savePlayback(context: android.content.Context, videoId: String, episodeUrl: String?, positionMs: Long, durationMs: Long) {
         if (videoId.isBlank() || positionMs <= 0) return
         val url = if (episodeUrl.isNullOrBlank()) null else episodeUrl
-        synchronized(Coroutines.historyLock) {
-            val list = Coroutines.loadHistory(context)
+        synchronized(CoroutineBuilders.historyLock) {
+            val list = CoroutineBuilders.loadHistory(context)
             val folder = SyncManager.getOwnerId()
             for (sg in list) {
                 // A null source key is passed, so matching relies on videoId alone within the
                 // current folder. Only the first match is updated, and history is saved only when
                 // a match is found.
-                if (Coroutines.isSameEntry(videoId, null, sg.videoId, sg.sourceKey) &&
-                    Coroutines.inFolder(sg, folder)
+                if (CoroutineBuilders.isSameEntry(videoId, null, sg.videoId, sg.sourceKey) &&
+                    CoroutineBuilders.inFolder(sg, folder)
                 ) {
                     // 找到匹配的历史条目，更新播放位置
                     if (positionMs > 0) sg.positionMs = positionMs
@@ -66,7 +66,7 @@ object SourceManager {
                         erl[url] = longArrayOf(positionMs, dur)
                     }
                     sg.updatedAt = System.currentTimeMillis() // 刷新更新时间
-                    Coroutines.saveHistory(context, list)
+                    CoroutineBuilders.saveHistory(context, list)
                     break
                 }
             }
@@ -145,22 +145,23 @@ object SourceManager {
     fun getCurrentSourceName(ctx: Context): String? = getRepository(ctx).activeName
 
     @JvmStatic
-    fun getResumableEntry(ctx: Context): SourceEntry? {
-        val entry = synchronized(Coroutines.historyLock) {
+    fun getResumableEntry(ctx: Context): ContinueWatchingItem? {
+        val entry = synchronized(CoroutineBuilders.historyLock) {
             val folder = SyncManager.getOwnerId()
-            var found: SourceEntry? = null
-            for (sg in Coroutines.loadHistory(ctx)) {
-                if (!Coroutines.inFolder(sg, folder)) continue
+            var found: ContinueWatchingItem? = null
+            for (sg in CoroutineBuilders.loadHistory(ctx)) {
+                if (!CoroutineBuilders.inFolder(sg, folder)) continue
                 // 看完 90%+ 不续播
                 if (sg.durationMs > 0 && sg.positionMs >= (sg.durationMs * 0.9).toLong()) continue
-                found = Coroutines.copyEntry(sg)
+                found = CoroutineBuilders.copyEntry(sg)
                 break
             }
             found
         }
         // The filter runs after the lock is released, on a copy. A blocked title returns null and
         // does not fall through to older entries.
-        if (entry != null && !KeywordFilter.isBlocked(entry.title, FilterSettings.getBlockList(null), KeywordFilter.getProfileKey())) return entry
+        val fc = KeywordFilter.loadFilterConfig()
+        if (entry != null && (fc.isDisabled() || !KeywordFilter.matchesKeyword(entry.title, emptyList<String>(), fc))) return entry
         return null
     }
 
@@ -199,7 +200,7 @@ object SourceManager {
     fun getVisibleSources(ctx: Context): List<ItemModel> {
         val all = runCatching { getAllSources(ctx) }.getOrDefault(emptyList())
         return all.filter {
-            getRepository(ctx).hiddenSources[it.key] != true && Coroutines.isSourceEnabled(ctx, it.key)
+            getRepository(ctx).hiddenSources[it.key] != true && CoroutineBuilders.isSourceEnabled(ctx, it.key)
         }
     }
 
@@ -210,7 +211,7 @@ object SourceManager {
 
     @JvmStatic
     fun getEnabledSources(ctx: Context): List<ItemModel> {
-        return getAllSources(ctx).filter { Coroutines.isSourceEnabled(ctx, it.key) }
+        return getAllSources(ctx).filter { CoroutineBuilders.isSourceEnabled(ctx, it.key) }
     }
 
     @JvmStatic
@@ -252,11 +253,11 @@ object SourceManager {
     fun getResumeInfo(ctx: Application, videoId: String, episodes: List<Episode>): Pair<Int, Long>? {
         if (videoId.isBlank() || episodes.isEmpty()) return null
         val entry = (if (!videoId.isBlank()) {
-            synchronized(Coroutines.historyLock) {
+            synchronized(CoroutineBuilders.historyLock) {
                 val folder = SyncManager.getOwnerId()
-                Coroutines.loadHistory(ctx).firstOrNull {
-                    Coroutines.inFolder(it, folder) && it.videoId == videoId
-                }?.let { Coroutines.copyEntry(it) }
+                CoroutineBuilders.loadHistory(ctx).firstOrNull {
+                    CoroutineBuilders.inFolder(it, folder) && it.videoId == videoId
+                }?.let { CoroutineBuilders.copyEntry(it) }
             }
         } else null) ?: return null
 
@@ -312,11 +313,11 @@ object SourceManager {
         // The key is resolved before the empty-videoId check.
         val key = if (!sourceKey.isBlank()) sourceKey else (getRepository(ctx).activeKey ?: "")
         if (videoId.isEmpty()) return
-        synchronized(Coroutines.historyLock) {
-            val entries = Coroutines.loadHistory(ctx)
+        synchronized(CoroutineBuilders.historyLock) {
+            val entries = CoroutineBuilders.loadHistory(ctx)
             val folder = SyncManager.getOwnerId()
-            val newEntry = SourceEntry()
-            val newList = mutableListOf<SourceEntry>()
+            val newEntry = ContinueWatchingItem()
+            val newList = mutableListOf<ContinueWatchingItem>()
             newEntry.videoId = videoId
             newEntry.title = title
             newEntry.picUrl = picUrl
@@ -327,7 +328,7 @@ object SourceManager {
             newEntry.folder = folder
 
             for (old in entries) {
-                if (Coroutines.isSameEntry(videoId, key, old.videoId, old.sourceKey) && Coroutines.inFolder(old, folder)) {
+                if (CoroutineBuilders.isSameEntry(videoId, key, old.videoId, old.sourceKey) && CoroutineBuilders.inFolder(old, folder)) {
                     // 继承旧条目的续播数据（按当前 folder 过滤）
                     newEntry.watchedMs = old.watchedMs
                     if (old.episodeProgress.isNotEmpty()) newEntry.episodeProgress.putAll(old.episodeProgress)
@@ -363,7 +364,7 @@ object SourceManager {
             // dropped. Entries with a null videoId are also discarded here.
             for (old in entries) {
                 val eid = old.videoId
-                if (eid != null && !(Coroutines.isSameEntry(videoId, key, eid, old.sourceKey) && Coroutines.inFolder(old, folder))) {
+                if (eid != null && !(CoroutineBuilders.isSameEntry(videoId, key, eid, old.sourceKey) && CoroutineBuilders.inFolder(old, folder))) {
                     newList.add(old)
                 }
             }
@@ -372,19 +373,17 @@ object SourceManager {
             val trimmed = if (newList.size > 100){
                 ArrayList(newList.subList(0, 100))
             } else newList
-            Coroutines.saveHistory(ctx, trimmed)
+            CoroutineBuilders.saveHistory(ctx, trimmed)
         }
     }
 
     /**
      * 搜索 Flow，在 IO 调度器上运行
      */
-    fun searchFlow(ctx: Context, keyword: String): Flow<SearchResult> {
+    fun searchFlow(ctx: Context, keyword: String): Flow<SourceResult2> {
         return channelFlow {
             SearchCore.searchFlow(ctx, keyword)
                 .collect { results -> send(results) }
-            // Done is sent only after the upstream search completes normally.
-            send(SearchResult.Done)
         }.flowOn(Dispatchers.IO)
     }
 
@@ -392,28 +391,28 @@ object SourceManager {
     // ─── suspend 查询入口 ───
 
     @JvmStatic
-    suspend fun fetchSearchPage(application: Application, keyword: String, page: Int): Any? {
+    suspend fun fetchSearchPage(application: Application, keyword: String, page: Int): List<VideoItem> {
         return withContext(Dispatchers.IO) {
             SearchCore.fetchPage(application, keyword, page)
         }
     }
 
     @JvmStatic
-    suspend fun loadSourceItem(context: Context, itemUrl: String): Any? {
+    suspend fun loadSourceItem(context: Context, itemUrl: String): MediaInfo? {
         return withContext(Dispatchers.IO) {
             SourceScripts.executeItemScript(context, itemUrl)
         }
     }
 
     @JvmStatic
-    suspend fun loadEpisodeSource(context: Context, sourceKey: String, itemUrl: String): Any? {
+    suspend fun loadEpisodeSource(context: Context, sourceKey: String, itemUrl: String): MediaInfo? {
         return withContext(Dispatchers.IO) {
             SourceScripts.executeEpisodesScript(context, sourceKey, itemUrl)
         }
     }
 
     @JvmStatic
-    suspend fun loadSourceAsync(ctx: Context, key: String): Any? {
+    suspend fun loadSourceAsync(ctx: Context, key: String): VideoItem? {
         return withContext(Dispatchers.IO) {
             SourceScripts.getSourceInfo(ctx, key)
         }
@@ -428,9 +427,7 @@ object SourceManager {
     fun absolutizeUrls(qo: MediaInfo?): MediaInfo? {
         if (qo == null) return null
         qo.originalUrl = resolveUrl(qo.originalUrl ?: "", qo.referer)
-        for (ro in qo.extra) {
-            ro.second = resolveUrl(ro.second, qo.referer)
-        }
+        qo.extra = (qo.extra as? List<*>)?.map { ro -> if (ro is Pair<*, *> && ro.second is String) Pair(ro.first, resolveUrl(ro.second as String, qo.referer)) else ro } ?: qo.extra
         return qo
     }
 
