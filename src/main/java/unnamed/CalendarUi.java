@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CalendarUi {
     public final boolean loading;
-    public final List days;
+    public final List<CalDay> days;
     public final int selected;
     public final String error;
     /**
      * The days list is stored without copying, so later changes made by the caller show up in this
      * state and in equals and hashCode.
      */
-    public CalendarUi(String error, List days, boolean loading, int selected) {
+    public CalendarUi(String error, List<CalDay> days, boolean loading, int selected) {
         Intrinsics.checkNotNullParameter(days, "days");
         this.loading = loading;
         this.days = days;
@@ -26,12 +26,12 @@ public final class CalendarUi {
     /**
      * mask のビットが立っている項目は calendarUi の値を使い、それ以外は loading, days, selected, error を使って CalendarUi を生成する。
      */
-    public static CalendarUi copy(CalendarUi calendarUi, boolean loading, List days, int selected, String error, int mask) {
+    public static CalendarUi copy(CalendarUi calendarUi, boolean loading, List<CalDay> days, int selected, String error, int mask) {
         // Each mask bit keeps the existing field instead of the argument: bit 1 is loading, bit 2
         // is days, bit 4 is selected, bit 8 is error. For example, mask 0b1010 (10) keeps days and
         // error and takes loading and selected from the arguments.
         boolean loading2 = (mask & 1) != 0  ? calendarUi.loading: loading;
-        List days2 = (mask & 2) != 0 ? calendarUi.days : days;
+        List<CalDay> days2 = (mask & 2) != 0 ? calendarUi.days : days;
         int selected2 = (mask & 4) != 0 ? calendarUi.selected: selected;
         String error2 = (mask & 8) != 0 ? calendarUi.error : error;
         // This is checked after the merge, so a null days argument is only rejected when bit 2 is

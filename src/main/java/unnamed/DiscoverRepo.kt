@@ -18,7 +18,8 @@ class DiscoverRepo {
     // ==================== 放送表 ====================
     suspend fun loadAllDays(forceRefresh: Boolean): List<CalDay> {
         val raw = withContext(Dispatchers.IO) { loadCalendarCache(forceRefresh) }
-        return KeywordFilter.instance.filterDays(raw)
+        @Suppress("UNCHECKED_CAST")
+        return KeywordFilter.filterDays(raw) as List<CalDay>
     }
 
     // ==================== 拉取单日 ====================
@@ -57,7 +58,7 @@ class DiscoverRepo {
         return null
     }
 
-    suspend fun fetchRanking(sort: SortOrder, page: Int, pageSize: Int, offset: Int, retries: Int): Page<RankingItem>? {
+    suspend fun fetchRanking(sort: SortOrder, page: Int, pageSize: Int, offset: Int, retries: Int): Page? {
         repeat(retries) { attempt ->
             val jsonString = try {
                 rankingScript.entries.evaluate("ranking", sort.name.lowercase(), page) as? String
@@ -81,6 +82,17 @@ class DiscoverRepo {
             val dir = File(ctx.cacheDir, "jssrc")
             if (!dir.exists()) dir.mkdirs()
             return File(dir, ap.key)
+        }
+
+        /** The week's schedule: the cached copy unless [forceRefresh], else the calendar script's `calendar()`; empty when neither gives one. */
+        private suspend fun loadCalendarCache(forceRefresh: Boolean): List<CalDay> {
+            if (!forceRefresh) {
+                val cached = try { calendarCacheFile()?.takeIf { it.exists() && it.length() > 0 }?.readText(Charsets.UTF_8) } catch (_: Throwable) { null }
+                parseCalendar(cached)?.let { return it }
+            }
+            val config = RemoteConfigManager.config.value.calendar
+            if (!ensureScriptLoaded(calendarScript, config) {}) return emptyList()
+            return instance.fetchCalendarList(3) ?: emptyList()
         }
 
         private fun calendarCacheFile(): File? {
@@ -147,7 +159,7 @@ class DiscoverRepo {
         }
 
         fun resolveCached(weekday: CalDay): CalDay {
-            return KeywordFilter.instance.filterDays(listOf(weekday)).firstOrNull() ?: weekday
+            return KeywordFilter.filterDays(listOf(weekday)).firstOrNull() as CalDay? ?: weekday
         }
 
         private fun parseId(o: JSONObject): Int =
@@ -237,7 +249,7 @@ class DiscoverRepo {
             }.getOrNull()
         }
 
-        private fun parseRankingPage(root: Any?, pageSize: Int, offset: Int): Page<RankingItem>? {
+        private fun parseRankingPage(root: Any?, pageSize: Int, offset: Int): Page? {
             if (root == null) return null
             val list: JSONArray
             val hasMoreFlag: Boolean?
@@ -269,13 +281,13 @@ class DiscoverRepo {
                     }
                 } ?: emptyList()
                 val summary = optFirstString(o, "summary", "desc")
-                RankingItem(id = id, name = name, nameJp = nameJp, cover = cover, year = year, rank = rank,
-                    score = score, popularity = total, total = total, tags = tags, summary = summary)
+                RankingItem(id, name, nameJp, cover, year, rank,
+                    score, total, total, tags, summary)
             }
             if (items.isEmpty() && offset == 0) return null
             val hasMore = hasMoreFlag ?: if (totalFromJson != null) (items.size + offset) < totalFromJson else items.size >= pageSize
             val total = totalFromJson ?: if (hasMore) items.size + offset + pageSize else items.size + offset
-            return Page(list = items, total = total, pageSize = pageSize, page = offset)
+            return Page(items, total.toLong(), offset, pageSize)
         }
     }
 }

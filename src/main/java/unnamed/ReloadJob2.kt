@@ -9,7 +9,7 @@ internal class ReloadJob2(
     suspend fun run() {
         // Loading is set and the old error cleared before refreshing, so the screen reflects
         // loading during the refresh.
-        viewModel.stateFlow.value = viewModel.stateFlow.value.copy(loading = true, error = null)
-        viewModel.refresh(forceRefresh = true)
+        viewModel.stateFlow.value = CalendarUi.copy(viewModel.stateFlow.value, true, emptyList(), 0, null, 6)
+        viewModel.refresh(true)
     }
 }

@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
  */
 class WeekScheduleViewModel : ViewModel() {
 
-    private val stateFlow = MutableStateFlow(
-        CalendarUi(loading = false, days = emptyList(), selected = todayDayIndex(), error = null)
+    internal val stateFlow = MutableStateFlow(
+        CalendarUi(null, emptyList(), false, todayDayIndex())
     )
     val uiState: StateFlow<CalendarUi> = stateFlow.asStateFlow()
     val weekdayLabels: List<String> = listOf("周一", "周二", "周三", "周四", "周五", "周六", "周日")
@@ -44,12 +44,12 @@ class WeekScheduleViewModel : ViewModel() {
         }
     }
 
-    private suspend fun refresh(force: Boolean) {
-        runCatching { DiscoverRepo.fetchWeekSchedule(force) }
-            .onSuccess { calendar -> stateFlow.value = stateFlow.value.copy(loading = false, days = calendar, error = null) }
+    internal suspend fun refresh(force: Boolean) {
+        runCatching { DiscoverRepo.instance.loadAllDays(force) }
+            .onSuccess { calendar -> stateFlow.value = CalendarUi.copy(stateFlow.value, false, calendar, 0, null, 4) }
             .onFailure { e ->
                 if (e is CancellationException) throw e
-                stateFlow.value = stateFlow.value.copy(loading = false, error = e.message ?: "network error")
+                stateFlow.value = CalendarUi.copy(stateFlow.value, false, emptyList(), 0, e.message ?: "network error", 6)
             }
     }
 
@@ -77,7 +77,7 @@ class WeekScheduleViewModel : ViewModel() {
     fun setDayIndex(day: Int) {
         val target = day.coerceIn(1, 7)
         if (stateFlow.value.selected != target) {
-            stateFlow.value = stateFlow.value.copy(selected = target)
+            stateFlow.value = CalendarUi.copy(stateFlow.value, false, emptyList(), target, null, 11)
         }
     }
 
@@ -89,7 +89,7 @@ class WeekScheduleViewModel : ViewModel() {
             .filter { it.day != item.day }
             .plus(item)
             .sortedWith(compareBy { it.day })
-        stateFlow.value = stateFlow.value.copy(loading = false, days = updated, error = msg)
+        stateFlow.value = CalendarUi.copy(stateFlow.value, false, updated, 0, msg, 4)
     }
 
     fun reload(force: Boolean) {
