@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun HomeSectionsLoader(context: Context, forceRefresh: Boolean): List<*> {
@@ -12,7 +13,7 @@ suspend fun HomeSectionsLoader(context: Context, forceRefresh: Boolean): List<*>
         val cached = ObjectCache.readFromDisk(context, cacheKey, 259_200_000L) as ArrayList<*>?
         if (cached != null) return KeywordFilter.filterSections(cached)
     }
-    val fresh = withContext(IoDispatcher) { fetchHomeSections(context) }
+    val fresh = withContext(Dispatchers.IO) { fetchHomeSections(context) }
     // Empty results are not cached, so a failed fetch does not replace good cached data.
     if (fresh.isEmpty()) Unit else ObjectCache.putList(context, ArrayList(fresh), cacheKey)
     // Filtering runs on every return, so keyword changes apply to cached data too.
