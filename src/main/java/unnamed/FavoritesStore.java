@@ -70,7 +70,7 @@ public final class FavoritesStore {
         }
         Iterator it = value.iterator();
         while (it.hasNext()) {
-            if (matchesVideo((FavFolderItem) it.next(), videoId, sourceKey)) {
+            if (matchesVideo((FavItem) it.next(), videoId, sourceKey)) {
                 return true;
             }
         }
@@ -98,10 +98,10 @@ public final class FavoritesStore {
     }
 
     /** 收藏视频；已收藏时只刷新该条目。返回是否为新增 */
-    public final synchronized boolean addFavorite(Context ctx, FavFolderItem item) {
+    public final synchronized boolean addFavorite(Context ctx, FavItem item) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         // Empty ids are rejected before any state is touched; returns false as if already present.
-        if (item.id.length() == 0) {
+        if (item.videoId.length() == 0) {
             return false;
         }
         final String ownerId = SyncManager.INSTANCE.getOwnerId();
@@ -113,7 +113,7 @@ public final class FavoritesStore {
         if (!(idsIterable instanceof Collection) || !((Collection) idsIterable).isEmpty()) {
             Iterator it = idsIterable.iterator();
             while (it.hasNext()) {
-                if (matchesVideo((FavFolderItem) it.next(), item.id, item.src)) {
+                if (matchesVideo((FavItem) it.next(), item.videoId, item.sourceKey)) {
                     exists = true;
                     break;
                 }
@@ -123,21 +123,21 @@ public final class FavoritesStore {
         Iterable favsIterable = (Iterable) current;
         List result = new ArrayList<>();
         for (Object element : favsIterable) {
-            final FavFolderItem fav = (FavFolderItem) element;
+            final FavItem fav = (FavItem) element;
             // Keeps entries of other owners with the same video, so only this account's copy is
             // replaced.
-            if (!matchesVideo(fav, item.id, item.src) || !matchesOwner(fav, ownerId)) {
+            if (!matchesVideo(fav, item.videoId, item.sourceKey) || !matchesOwner(fav, ownerId)) {
                 result.add(element);
             }
         }
 
         if (!exists) {
             // 新增 → 插到最前, 超过 500 条时淘汰最旧的
-            final FavFolderItem inserted = FavFolderItem.copy(item, System.currentTimeMillis(), ownerId, null, 79);
+            final FavItem inserted = FavItem.copy(item, System.currentTimeMillis(), ownerId, null, 79);
             ArrayList merged = ListUtils2.concatLists((Collection) ListFactory.singletonList(inserted), result);
             // With 501 entries after insertion, the one past index 500 (the oldest, since new ones
             // go first) is reported before trimming.
-            final FavFolderItem evicted = (FavFolderItem) CollectionsKt.firstOrNull(ListUtils2.overflowItems(merged, 500));
+            final FavItem evicted = (FavItem) CollectionsKt.firstOrNull(ListUtils2.overflowItems(merged, 500));
             if (evicted != null) {
                 ToastUtils.showToast(ctx, ctx.getString(R.string.favorites_full_evicted, Integer.valueOf(500), evicted.name), true);
             }
@@ -150,7 +150,7 @@ public final class FavoritesStore {
         // An existing entry only re-syncs that id; a new one triggers a full sync.
         if (exists) {
             // 已有条目: 只同步该视频
-            SyncManager.INSTANCE.addFavorites(ctx, ListFactory.singletonList(item.id));
+            SyncManager.INSTANCE.addFavorites(ctx, ListFactory.singletonList(item.videoId));
         } else {
             SyncManager.INSTANCE.startFavoritesSync(ctx);
         }
@@ -169,7 +169,7 @@ public final class FavoritesStore {
         Iterable favIterable = (Iterable) favoritesFlow.getValue();
         ArrayList remaining = new ArrayList<>();
         for (Object element : favIterable) {
-            final FavFolderItem fav = (FavFolderItem) element;
+            final FavItem fav = (FavItem) element;
             if ((!matchesVideo(fav, videoId, sourceKey) || !matchesOwner(fav, ownerId))) {
                 remaining.add(element);
             }
@@ -196,14 +196,14 @@ public final class FavoritesStore {
         Iterable favIterable = (Iterable) favoritesFlow.getValue();
         ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(favIterable, 10));
         boolean changed = false;
-        for (final FavFolderItem fav : (Iterable<FavFolderItem>) favIterable) {
+        for (final FavItem fav : (Iterable<FavItem>) favIterable) {
             boolean found = false;
             // Items of other owners, or already in every target folder, are left untouched.
-            if (matchesOwner(fav, ownerId) && !fav.fids.containsAll((Collection) addTo)) {
+            if (matchesOwner(fav, ownerId) && !fav.folderIds.containsAll((Collection) addTo)) {
                 Iterator iterator = ((Iterable) itemIds).iterator();
                 while (iterator.hasNext()) {
-                    final FavFolderItem target = (FavFolderItem) iterator.next();
-                    if (matchesVideo(fav, target.id, target.src)) {
+                    final FavItem target = (FavItem) iterator.next();
+                    if (matchesVideo(fav, target.videoId, target.sourceKey)) {
                         found = true;
                         break;
                     }
@@ -212,7 +212,7 @@ public final class FavoritesStore {
                 if (found) {
                     // Folder ids are merged with the existing ones, never replaced, and the
                     // timestamp is refreshed.
-                    updated.add(FavFolderItem.copy(fav, now, null, SetUtils.plusCollection(fav.fids, (Iterable) addTo), 47));
+                    updated.add(FavItem.copy(fav, now, null, SetUtils.plusCollection(fav.folderIds, (Iterable) addTo), 47));
                     changed = true;
                     continue;
                 }
@@ -229,18 +229,18 @@ public final class FavoritesStore {
     }
 
     /** 同一 videoId 且来源一致时匹配；任一来源为空视为一致 */
-    public static boolean matchesVideo(FavFolderItem a, String videoId, String sourceKey) {
+    public static boolean matchesVideo(FavItem a, String videoId, String sourceKey) {
         Intrinsics.checkNotNullParameter(a, "a");
-        final String gid = a.src;
+        final String gid = a.sourceKey;
         Intrinsics.checkNotNullParameter(videoId, "videoId");
         Intrinsics.checkNotNullParameter(sourceKey, "sourceKey");
         // Ids must match exactly; an empty source on either side matches any source.
-        return Intrinsics.areEqual(a.id, videoId) &&
+        return Intrinsics.areEqual(a.videoId, videoId) &&
                 (gid.length() == 0 || sourceKey.length() == 0 || gid.equals(sourceKey));
     }
 
     /** 判断条目是否属于当前账号：空 owner 始终可见 */
-    public static boolean matchesOwner(FavFolderItem item, String ownerId) {
+    public static boolean matchesOwner(FavItem item, String ownerId) {
         String gid = item.owner;
         // Entries with no owner are visible to every account.
         return gid.length() == 0 || Intrinsics.areEqual(gid, ownerId);
@@ -293,7 +293,7 @@ public final class FavoritesStore {
         Iterable list = (Iterable) favorites;
         ArrayList result = new ArrayList<>();
         for (Object element : list) {
-            if (matchesOwner((FavFolderItem) element, ownerId)) {
+            if (matchesOwner((FavItem) element, ownerId)) {
                 result.add(element);
             }
         }
@@ -320,14 +320,14 @@ public final class FavoritesStore {
         Iterable iterable = (Iterable) posts;
         ArrayList filtered = new ArrayList<>();
         for (Object element : iterable) {
-            final FavItem post = (FavItem) element;
-            if (post.owner.length() == 0 || Intrinsics.areEqual(post.owner, ownerId)) {
+            final FolderRule post = (FolderRule) element;
+            if (post.ownerId.length() == 0 || Intrinsics.areEqual(post.ownerId, ownerId)) {
                 filtered.add(element);
             }
         }
         HashSet<String> set = new HashSet<>();
         for (int i = 0, n = filtered.size(); i < n; i++) {
-            set.add(((FavItem) filtered.get(i)).pid);
+            set.add(((FolderRule) filtered.get(i)).postId);
         }
         return set;
     }
@@ -373,7 +373,7 @@ public final class FavoritesStore {
                     }
                     fids = ids;
                 }
-                list.add(new FavFolderItem(id, name, pic, src, tt, owner, fids));
+                list.add(new FavItem(id, name, pic, src, tt, owner, fids));
             }
             result = ListFactory.wrapList(list);
         } catch (Throwable t) {
@@ -389,13 +389,13 @@ public final class FavoritesStore {
     public static void saveFavorites(Context ctx, List favorites) {
         try {
             JSONArray arr = new JSONArray();
-            for (FavFolderItem f : (List<FavFolderItem>) favorites) {
+            for (FavItem f : (List<FavItem>) favorites) {
                 JSONObject obj = new JSONObject();
-                Set fids = f.fids;
-                obj.put("id", f.id);
+                Set fids = f.folderIds;
+                obj.put("id", f.videoId);
                 obj.put("name", f.name);
                 obj.put("pic", f.pic);
-                obj.put("src", f.src);
+                obj.put("src", f.sourceKey);
                 obj.put("t", f.time);
                 obj.put("owner", f.owner);
                 if (!((Collection) fids).isEmpty()) {
@@ -481,7 +481,7 @@ public final class FavoritesStore {
                 Intrinsics.checkNotNullExpressionValue(owner, "optString(...)");
                 String fid = obj.optString("fid");
                 Intrinsics.checkNotNullExpressionValue(fid, "optString(...)");
-                list.add(new FavItem(pid, owner, fid));
+                list.add(new FolderRule(pid, owner, fid));
             }
             result = ListFactory.wrapList(list);
         } catch (Throwable t) {
@@ -493,12 +493,12 @@ public final class FavoritesStore {
     public static void saveImportedPosts(Context ctx, List posts) {
         try {
             JSONArray arr = new JSONArray();
-            for (FavItem i : (List<FavItem>) posts) {
+            for (FolderRule i : (List<FolderRule>) posts) {
                 JSONObject obj = new JSONObject();
-                String pid = i.pid;
-                String fid = i.fid;
+                String pid = i.postId;
+                String fid = i.folderId;
                 obj.put("pid", pid);
-                obj.put("owner", i.owner);
+                obj.put("owner", i.ownerId);
                 // Empty folder ids are not written, matching how the loader defaults them.
                 if (fid.length() > 0) {
                     obj.put("fid", fid);
