@@ -15,7 +15,7 @@ import java.util.LinkedHashSet
  * @return 切换到的源 key；未切换返回 null
  */
 suspend fun CoroutineScope.autoFallbackHome(context: Context): String? {
-    val repo = SourceManager.getRepo(context)
+    val repo = SourceManager.getRepository(context)
     val originKey = repo.activeKey
 
     // 无任何可用网络时所有候选都必失败，直接跳过探测。
@@ -85,7 +85,7 @@ suspend fun CoroutineScope.autoFallbackHome(context: Context): String? {
             // changed.
             SourceManager.changeCounterState.value = SourceManager.changeCounterState.value + 1
             val newName = SourceManager.getSourceDisplayName(context, c.key)
-            SourceManager.messageBus.post(
+            SourceManager.messageBus.tryEmit(
                 context.getString(com.shell.guard.R.string.home_source_auto_fallback_switched, newName)
             )
             Log.i(LOG_TAG, "autoFallbackHome: home empty on '$originKey', auto switched to '${c.key}'")

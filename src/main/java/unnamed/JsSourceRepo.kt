@@ -160,6 +160,12 @@ class JsSourceRepo(context: Context) {
         return jsEngine.evaluate(function, *args)
     }
 
+    /** Whether [source]'s script loads and its `homeSections()` gives anything (in an engine of its own). */
+    fun probeHome(source: ItemModel): Boolean =
+        SourceScripts.withSource(context, source.key) { engine ->
+            CoroutineBuilders.parseSections(engine.evaluate("homeSections")).isNotEmpty()
+        } ?: false
+
     // ---- the script's functions ----
 
     fun homeSections(): ArrayList<ProgramRecord> = CoroutineBuilders.parseSections(call("homeSections"))

@@ -23,10 +23,10 @@ import kotlinx.coroutines.withContext
  */
 object SourceManager {
 
-    private val changeCounterState = MutableStateFlow(0)
+    internal val changeCounterState = MutableStateFlow(0)
     val changeCounterFlow: StateFlow<Int> = changeCounterState.asStateFlow()
 
-    private val messageBus = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    internal val messageBus = MutableSharedFlow<String>(extraBufferCapacity = 1)
     val messageFlow: SharedFlow<String> = messageBus.asSharedFlow()
 
     // App 启动时间
