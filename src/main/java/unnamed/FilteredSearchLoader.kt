@@ -13,7 +13,7 @@ class FilteredSearchLoader(
 ) {
     private var cacheKey = ""
 
-    suspend fun load(): List<SearchItem> {
+    suspend fun load(): List<VideoItem> {
         // Sorting the filters makes the key independent of map order, so {b=2, a=1} and {a=1, b=2}
         // both give "a=1,b=2".
         val paramsPart = filterParams.toSortedMap().entries
@@ -26,19 +26,20 @@ class FilteredSearchLoader(
 
         if (!ignoreCache) {
             @Suppress("UNCHECKED_CAST")
-            val cached = ObjectCache.read<ArrayList<SearchItem>>(
+            val cached = ObjectCache.readFromDisk(
                 ctx, cacheKey,
                 259_200_000L
-            )
+            ) as ArrayList<VideoItem>?
             // Cached hits still pass through KeywordFilter, so both paths return filtered posts.
-            if (cached != null) return KeywordFilter.filterPosts(cached)
+            if (cached != null) return KeywordFilter.filterPosts(cached) as List<VideoItem>
         }
 
         val result = withContext(Dispatchers.IO) {
             SourceManager.getRepository(ctx).searchWithFilters(query, filterParams, limit)
         }
         // Empty results are never written, so an empty search is retried on the next load.
-        if (result.isNotEmpty()) ObjectCache.write(ctx, ArrayList(result), cacheKey)
-        return KeywordFilter.filterPosts(result)
+        if (result.isNotEmpty()) ObjectCache.putList(ctx, ArrayList(result), cacheKey)
+        @Suppress("UNCHECKED_CAST")
+        return KeywordFilter.filterPosts(result) as List<VideoItem>
     }
 }
