@@ -166,6 +166,10 @@ class JsSourceRepo(context: Context) {
             CoroutineBuilders.parseSections(engine.evaluate("homeSections")).isNotEmpty()
         } ?: false
 
+    /** `play(itemKey)` of [sourceKey] (the active source when null or empty); null when that source does not load. */
+    fun lookup(sourceKey: String?, itemKey: String): MediaInfo? =
+        SourceScripts.withSource(context, sourceKey) { engine -> CoroutineBuilders.parsePlay(engine.evaluate("play", itemKey)) }
+
     // ---- the script's functions ----
 
     fun homeSections(): ArrayList<ProgramRecord> = CoroutineBuilders.parseSections(call("homeSections"))

@@ -77,6 +77,7 @@ object SourceManager {
      * 检查指定源的 JS 引擎是否已缓存
      * 只检查本地是否有缓存文件，不触发远程拉取
      */
+    @JvmStatic
     fun isSourceCached(context: android.content.Context, source: ItemModel): Boolean {
         // 内嵌配置：始终认为已缓存
         if (source.inlineScript.isNotEmpty() || source.inlineConfig.isNotEmpty()) return true
@@ -424,6 +425,7 @@ object SourceManager {
         return name ?: source
     }
 
+    @JvmStatic
     fun absolutizeUrls(qo: MediaInfo?): MediaInfo? {
         if (qo == null) return null
         qo.originalUrl = resolveUrl(qo.originalUrl ?: "", qo.referer)
