@@ -160,6 +160,16 @@ class JsSourceRepo(context: Context) {
         return jsEngine.evaluate(function, *args)
     }
 
+    /** Whether [source]'s script loads and its `homeSections()` gives anything (in an engine of its own). */
+    fun probeHome(source: ItemModel): Boolean =
+        SourceScripts.withSource(context, source.key) { engine ->
+            CoroutineBuilders.parseSections(engine.evaluate("homeSections")).isNotEmpty()
+        } ?: false
+
+    /** `play(itemKey)` of [sourceKey] (the active source when null or empty); null when that source does not load. */
+    fun lookup(sourceKey: String?, itemKey: String): MediaInfo? =
+        SourceScripts.withSource(context, sourceKey) { engine -> CoroutineBuilders.parsePlay(engine.evaluate("play", itemKey)) }
+
     // ---- the script's functions ----
 
     fun homeSections(): ArrayList<ProgramRecord> = CoroutineBuilders.parseSections(call("homeSections"))

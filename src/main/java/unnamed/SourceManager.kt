@@ -23,10 +23,10 @@ import kotlinx.coroutines.withContext
  */
 object SourceManager {
 
-    private val changeCounterState = MutableStateFlow(0)
+    internal val changeCounterState = MutableStateFlow(0)
     val changeCounterFlow: StateFlow<Int> = changeCounterState.asStateFlow()
 
-    private val messageBus = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    internal val messageBus = MutableSharedFlow<String>(extraBufferCapacity = 1)
     val messageFlow: SharedFlow<String> = messageBus.asSharedFlow()
 
     // App 启动时间
@@ -77,6 +77,7 @@ object SourceManager {
      * 检查指定源的 JS 引擎是否已缓存
      * 只检查本地是否有缓存文件，不触发远程拉取
      */
+    @JvmStatic
     fun isSourceCached(context: android.content.Context, source: ItemModel): Boolean {
         // 内嵌配置：始终认为已缓存
         if (source.inlineScript.isNotEmpty() || source.inlineConfig.isNotEmpty()) return true
@@ -145,10 +146,10 @@ object SourceManager {
     fun getCurrentSourceName(ctx: Context): String? = getRepository(ctx).activeName
 
     @JvmStatic
-    fun getResumableEntry(ctx: Context): SourceEntry? {
+    fun getResumableEntry(ctx: Context): ContinueWatchingItem? {
         val entry = synchronized(CoroutineBuilders.historyLock) {
             val folder = SyncManager.getOwnerId()
-            var found: SourceEntry? = null
+            var found: ContinueWatchingItem? = null
             for (sg in CoroutineBuilders.loadHistory(ctx)) {
                 if (!CoroutineBuilders.inFolder(sg, folder)) continue
                 // 看完 90%+ 不续播
@@ -160,7 +161,8 @@ object SourceManager {
         }
         // The filter runs after the lock is released, on a copy. A blocked title returns null and
         // does not fall through to older entries.
-        if (entry != null && !KeywordFilter.isBlocked(entry.title, FilterSettings.getBlockList(null), KeywordFilter.getProfileKey())) return entry
+        val fc = KeywordFilter.loadFilterConfig()
+        if (entry != null && (fc.isDisabled() || !KeywordFilter.matchesKeyword(entry.title, emptyList<String>(), fc))) return entry
         return null
     }
 
@@ -315,8 +317,8 @@ object SourceManager {
         synchronized(CoroutineBuilders.historyLock) {
             val entries = CoroutineBuilders.loadHistory(ctx)
             val folder = SyncManager.getOwnerId()
-            val newEntry = SourceEntry()
-            val newList = mutableListOf<SourceEntry>()
+            val newEntry = ContinueWatchingItem()
+            val newList = mutableListOf<ContinueWatchingItem>()
             newEntry.videoId = videoId
             newEntry.title = title
             newEntry.picUrl = picUrl
@@ -379,12 +381,10 @@ object SourceManager {
     /**
      * 搜索 Flow，在 IO 调度器上运行
      */
-    fun searchFlow(ctx: Context, keyword: String): Flow<SearchResult> {
+    fun searchFlow(ctx: Context, keyword: String): Flow<SourceResult2> {
         return channelFlow {
             SearchCore.searchFlow(ctx, keyword)
                 .collect { results -> send(results) }
-            // Done is sent only after the upstream search completes normally.
-            send(SearchResult.Done)
         }.flowOn(Dispatchers.IO)
     }
 
@@ -392,28 +392,28 @@ object SourceManager {
     // ─── suspend 查询入口 ───
 
     @JvmStatic
-    suspend fun fetchSearchPage(application: Application, keyword: String, page: Int): Any? {
+    suspend fun fetchSearchPage(application: Application, keyword: String, page: Int): List<VideoItem> {
         return withContext(Dispatchers.IO) {
             SearchCore.fetchPage(application, keyword, page)
         }
     }
 
     @JvmStatic
-    suspend fun loadSourceItem(context: Context, itemUrl: String): Any? {
+    suspend fun loadSourceItem(context: Context, itemUrl: String): MediaInfo? {
         return withContext(Dispatchers.IO) {
             SourceScripts.executeItemScript(context, itemUrl)
         }
     }
 
     @JvmStatic
-    suspend fun loadEpisodeSource(context: Context, sourceKey: String, itemUrl: String): Any? {
+    suspend fun loadEpisodeSource(context: Context, sourceKey: String, itemUrl: String): MediaInfo? {
         return withContext(Dispatchers.IO) {
             SourceScripts.executeEpisodesScript(context, sourceKey, itemUrl)
         }
     }
 
     @JvmStatic
-    suspend fun loadSourceAsync(ctx: Context, key: String): Any? {
+    suspend fun loadSourceAsync(ctx: Context, key: String): VideoItem? {
         return withContext(Dispatchers.IO) {
             SourceScripts.getSourceInfo(ctx, key)
         }
@@ -425,12 +425,11 @@ object SourceManager {
         return name ?: source
     }
 
+    @JvmStatic
     fun absolutizeUrls(qo: MediaInfo?): MediaInfo? {
         if (qo == null) return null
         qo.originalUrl = resolveUrl(qo.originalUrl ?: "", qo.referer)
-        for (ro in qo.extra) {
-            ro.second = resolveUrl(ro.second, qo.referer)
-        }
+        qo.extra = (qo.extra as? List<*>)?.map { ro -> if (ro is Pair<*, *> && ro.second is String) Pair(ro.first, resolveUrl(ro.second as String, qo.referer)) else ro } ?: qo.extra
         return qo
     }
 
