@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -15,14 +16,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class ClickActionLambda implements Function0 {
     public final int variant;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final MutableState dialogState;
     public final Post post;
     public final Context context;
     public final CommentViewModel viewModel;
     public final State state;
 
-    public ClickActionLambda(CoroutineScopeProvider scope, MutableState mutableState, Post post, Context context, CommentViewModel commentViewModel, State state, final int variant) {
+    public ClickActionLambda(CoroutineScope scope, MutableState mutableState, Post post, Context context, CommentViewModel commentViewModel, State state, final int variant) {
         this.variant = variant;
         this.scope = scope;
         this.dialogState = mutableState;

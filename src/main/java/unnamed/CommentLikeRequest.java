@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.Request;
@@ -37,12 +38,12 @@ public final class CommentLikeRequest extends ArityLambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((CommentLikeRequest) create((CoroutineScopeProvider) p1, (Continuation) p2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((CommentLikeRequest) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        CoroutineScopeProvider coroutineScope = (CoroutineScopeProvider) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         String baseUrl = JsonMediaType.getBaseUrl();
@@ -78,7 +79,7 @@ public final class CommentLikeRequest extends ArityLambda implements Function2 {
             }
         } catch (Throwable e) {
             Object createFailure = ResultKt.createFailure(e);
-            Throwable exceptionOrNull = SuccessResult.exceptionOrNull(createFailure);
+            Throwable exceptionOrNull = (createFailure instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) createFailure).exception : null);
             // Any network or parse failure becomes an error result through fromThrowable.
             result2 = exceptionOrNull != null ? AuthApi.fromThrowable(exceptionOrNull) : createFailure;
         }

@@ -15,14 +15,14 @@ import java.util.Locale
 
 object CommunityApi {
 
-    val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
+    @JvmField val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
 
     /** 可选时长（分钟） */
     val DURATION_OPTIONS_MINUTES: List<Long> = listOf(10L, 60L, 1440L, 10080L, -1L)
 
     /* ── JSON 解析 ── */
 
-    fun parseCategory(o: JSONObject?): Category? {
+    @JvmStatic fun parseCategory(o: JSONObject?): Category? {
         // Categories with no id, or a null object, are skipped by returning null; callers such as
         // fetchCategories rely on this to filter.
         val id = o?.optString("id", "") ?: ""
@@ -40,7 +40,7 @@ object CommunityApi {
     /**
      * Never returns null: a null object gives a Post with empty strings and zero counts.
      */
-    fun parsePost(o: JSONObject?): Post {
+    @JvmStatic fun parsePost(o: JSONObject?): Post {
         val attachType = o?.optString("attachType", "") ?: ""
         val attachJson = o?.optString("attachJson", "") ?: ""
         return Post(
@@ -104,7 +104,7 @@ object CommunityApi {
         )
     }
 
-    fun parseComment(o: JSONObject?): Comment = Comment(
+    @JvmStatic fun parseComment(o: JSONObject?): Comment = Comment(
         id           = o?.optString("id", "") ?: "",
         postId       = o?.optString("postId", "") ?: "",
         userId       = o?.optString("userId", "") ?: "",
@@ -132,7 +132,7 @@ object CommunityApi {
     /**
      * Blank and null entries are dropped; an empty or null array gives an empty list.
      */
-    fun parseStringList(arr: JSONArray?): List<String> {
+    @JvmStatic fun parseStringList(arr: JSONArray?): List<String> {
         if (arr == null || arr.length() == 0) return emptyList()
         val out = ArrayList<String>()
         for (i in 0 until arr.length()) {
@@ -145,7 +145,7 @@ object CommunityApi {
     /**
      * A title without a name is treated as absent.
      */
-    fun parseTitle(o: JSONObject?): ReplyMedia? {
+    @JvmStatic fun parseTitle(o: JSONObject?): ReplyMedia? {
         val name = o?.optString("name", "") ?: ""
         if (name.isBlank()) return null
         return ReplyMedia(
@@ -155,7 +155,7 @@ object CommunityApi {
         )
     }
 
-    fun parsePostPage(o: JSONObject): PostPage {
+    @JvmStatic fun parsePostPage(o: JSONObject): PostPage {
         val arr = o.optJSONArray("items")
         val list = ArrayList<Post>(arr?.length() ?: 0)
         if (arr != null) for (i in 0 until arr.length()) list.add(parsePost(arr.optJSONObject(i)))
@@ -164,14 +164,14 @@ object CommunityApi {
         return PostPage(list, o.optLong("total", list.size.toLong()), o.optInt("page", 1), o.optInt("size", 20))
     }
 
-    fun parseCommentPage(o: JSONObject): ReplyPage {
+    @JvmStatic fun parseCommentPage(o: JSONObject): ReplyPage {
         val arr = o.optJSONArray("items")
         val list = ArrayList<Comment>(arr?.length() ?: 0)
         if (arr != null) for (i in 0 until arr.length()) list.add(parseComment(arr.optJSONObject(i)))
         return ReplyPage(list, o.optLong("total", list.size.toLong()), o.optInt("page", 1), o.optInt("size", 20))
     }
 
-    fun parseUserPage(o: JSONObject): UserPage {
+    @JvmStatic fun parseUserPage(o: JSONObject): UserPage {
         val arr = o.optJSONArray("items")
         val list = ArrayList<UserBrief>(arr?.length() ?: 0)
         if (arr != null) for (i in 0 until arr.length()) {
@@ -196,7 +196,7 @@ object CommunityApi {
     /* ── Image URL ───────────── */
 
     /** 社区图片的公开 URL，不附带鉴权头。 */
-    fun getImageUrl(imageId: String): String {
+    @JvmStatic fun getImageUrl(imageId: String): String {
         // Blank ids, a disabled community or a missing route all yield "", never a partial URL.
         if (imageId.isBlank()) return ""
         val base = getBaseUrl() ?: return ""
@@ -204,7 +204,7 @@ object CommunityApi {
     }
 
     /** 鉴权头以 "@Headers=" 后缀附在 URL 上。 */
-    fun getReviewImageUrl(imageId: String): String {
+    @JvmStatic fun getReviewImageUrl(imageId: String): String {
         if (imageId.isBlank()) return ""
         val base = getBaseUrl() ?: return ""
         // This URL carries no auth header of its own; the bearer token is appended after
@@ -215,7 +215,7 @@ object CommunityApi {
         return "$base/community/review/image/${urlEncode(imageId)}@Headers=$headers"
     }
 
-    fun getMyImageUrl(imageId: String): String {
+    @JvmStatic fun getMyImageUrl(imageId: String): String {
         if (imageId.isBlank()) return ""
         val base = getBaseUrl() ?: return ""
         val token = AuthStore.stateFlow.value.token
@@ -226,10 +226,10 @@ object CommunityApi {
 
     /* ── Internal helpers ────────────────────────── */
 
-    fun noConfigError() = ApiError("NO_CONFIG", "未配置登录服务器")
-    fun unauthorizedError() = ApiError("UNAUTHORIZED", "请先登录")
+    @JvmStatic fun noConfigError() = ApiError("NO_CONFIG", "未配置登录服务器")
+    @JvmStatic fun unauthorizedError() = ApiError("UNAUTHORIZED", "请先登录")
 
-    fun getBaseUrl(): String? {
+    @JvmStatic fun getBaseUrl(): String? {
         val cfg = RemoteConfigManager.config.value
         // Returning null when the community is disabled makes every request below fail with
         // NO_CONFIG rather than reaching the server.
@@ -242,11 +242,11 @@ object CommunityApi {
      * Form encoding turns spaces into "+", which differs from percent-encoding inside a path
      * segment.
      */
-    fun urlEncode(s: String): String = URLEncoder.encode(s, "UTF-8")
+    @JvmStatic fun urlEncode(s: String): String = URLEncoder.encode(s, "UTF-8")
 
     /* ── HTTP helpers ────────────────────────────── */
 
-    fun postJson(path: String, body: JSONObject, parse: (JSONObject) -> ApiResult<*>): ApiResult<*> {
+    @JvmStatic fun postJson(path: String, body: JSONObject, parse: (JSONObject) -> ApiResult<*>): ApiResult<*> {
         // Configuration is checked before the token, so an unconfigured server reports NO_CONFIG
         // even when logged out.
         val base = getBaseUrl() ?: return noConfigError()
@@ -269,7 +269,7 @@ object CommunityApi {
      * path is a full URL here, unlike postJson. The token is optional, so anonymous reads still
      * work and simply carry no Authorization header.
      */
-    fun getJson(path: String, parse: (JSONObject) -> ApiResult<*>): ApiResult<*> {
+    @JvmStatic fun getJson(path: String, parse: (JSONObject) -> ApiResult<*>): ApiResult<*> {
         return safeRun {
             val req = Request.Builder()
                 .url(path)
@@ -284,7 +284,7 @@ object CommunityApi {
      * path is a full URL. Deletion needs a token, and a null body sends a DELETE without a body.
      * On success the whole response JSON is returned as ApiResult.Ok.
      */
-    fun deleteJson(path: String, body: JSONObject?): ApiResult<*> {
+    @JvmStatic fun deleteJson(path: String, body: JSONObject?): ApiResult<*> {
         val token = AuthStore.stateFlow.value.token
         if (token.isBlank()) return unauthorizedError()
         return safeRun {
@@ -298,7 +298,22 @@ object CommunityApi {
         }
     }
 
-    fun handleResponse(resp: Response, parse: (JSONObject) -> ApiResult<*>): ApiResult<*> {
+    /** As [deleteJson], a POST to the full URL [path]; a null body sends an empty JSON object. */
+    @JvmStatic fun post(path: String, body: JSONObject?): ApiResult<*> {
+        val token = AuthStore.stateFlow.value.token
+        if (token.isBlank()) return unauthorizedError()
+        return safeRun {
+            val req = Request.Builder()
+                .url(path)
+                .header("Authorization", "Bearer $token")
+                .header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile")
+                .post((body ?: JSONObject()).toString().toRequestBody(JSON_MEDIA_TYPE))
+                .build()
+            sharedHttpClient().newCall(req).execute().use { resp -> handleResponse(resp) { ApiResult.Ok(it) } }
+        }
+    }
+
+    @JvmStatic fun handleResponse(resp: Response, parse: (JSONObject) -> ApiResult<*>): ApiResult<*> {
         // A 429 is handled before the generic parser: a JSON body with a non-blank "error" goes
         // through parseApiError, while an empty, non-JSON or error-less body becomes RATE_LIMITED
         // with a local message.
@@ -317,7 +332,7 @@ object CommunityApi {
         return if (json.optBoolean("ok", false)) parse(json) else parseApiError(json)
     }
 
-    fun parseApiError(json: JSONObject): ApiError {
+    @JvmStatic fun parseApiError(json: JSONObject): ApiError {
         val code = json.optString("error", "UNKNOWN")
         val rawMessage = json.optString("message", "")
         val userMessage = when (code) {
@@ -363,7 +378,7 @@ object CommunityApi {
         return ApiError(code, userMessage)
     }
 
-    fun formatMuteUntil(until: Long, permanent: Boolean): String {
+    @JvmStatic fun formatMuteUntil(until: Long, permanent: Boolean): String {
         if (permanent) return "永久"
         // Zero or negative values mean no known end time and produce an empty string rather than a
         // 1970 date.

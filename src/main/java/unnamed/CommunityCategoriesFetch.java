@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -18,7 +19,7 @@ public final class CommunityCategoriesFetch extends ArityLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CommunityCategoriesFetch) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((CommunityCategoriesFetch) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
@@ -26,7 +27,7 @@ public final class CommunityCategoriesFetch extends ArityLambda implements Funct
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws the failure carried by a resume result before doing any work.
         ResultKt.throwOnFailure(obj);
-        MediaType mediaType = CommunityApi.mediaType;
+        MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
         String baseUrl = CommunityApi.getBaseUrl();
         // Without a configured server no request is made and a config error is returned instead.
         if (baseUrl == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +17,7 @@ public final class CommunityPostsFetcher extends ArityLambda implements Function
     public final int $page;
     public final String $categoryId;
 
-    public CommunityPostsFetcher(int n, CoroutineContinuation continuation, String str, String str2) {
+    public CommunityPostsFetcher(int n, Continuation continuation, String str, String str2) {
         super(2, continuation);
         this.$tab = str;
         this.$page = n;
@@ -23,13 +25,13 @@ public final class CommunityPostsFetcher extends ArityLambda implements Function
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CommunityPostsFetcher(this.$page, continuation, this.$tab, this.$categoryId);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CommunityPostsFetcher) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CommunityPostsFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that fetches one page of replies for a community post.
  */
-public final class CommunityRepliesLoader extends Y90 implements Function2 {
+public final class CommunityRepliesLoader extends ArityLambda implements Function2 {
     public final String postId;
     public final int page;
     public final String sort;

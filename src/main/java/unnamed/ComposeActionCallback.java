@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -20,7 +21,7 @@ public final class ComposeActionCallback implements Function0 {
 	public final boolean flag;
 	public final Context context;
 	public final Object subject;
-	public final CoroutineScopeProvider scope;
+	public final CoroutineScope scope;
 	public final MutableState secondState;
 	public final MutableState thirdState;
 	public final Object payload;
@@ -71,7 +72,7 @@ public final class ComposeActionCallback implements Function0 {
 	/**
 	 * Mode 2: subject is the action Function0, payload a String.
 	 */
-	public ComposeActionCallback(MutableState primaryState, boolean flag, Context context, Function0 subject, CoroutineScopeProvider scope, MutableState secondState, MutableState thirdState, String payload) {
+	public ComposeActionCallback(MutableState primaryState, boolean flag, Context context, Function0 subject, CoroutineScope scope, MutableState secondState, MutableState thirdState, String payload) {
 		this.mode = 2;
 		this.primaryState = primaryState;
 		this.flag = flag;
@@ -86,7 +87,7 @@ public final class ComposeActionCallback implements Function0 {
 	/**
 	 * Mode 0: subject is a MutableState loading target, payload a String passed to the load task.
 	 */
-	public ComposeActionCallback(boolean flag, CoroutineScopeProvider scope, MutableState primaryState, MutableState secondState, MutableState thirdState, MutableState subject, String payload, Context context) {
+	public ComposeActionCallback(boolean flag, CoroutineScope scope, MutableState primaryState, MutableState secondState, MutableState thirdState, MutableState subject, String payload, Context context) {
 		this.mode = 0;
 		this.flag = flag;
 		this.scope = scope;
@@ -101,7 +102,7 @@ public final class ComposeActionCallback implements Function0 {
 	/**
 	 * Mode 1: subject is a UserBrief, payload the action Function0.
 	 */
-	public ComposeActionCallback(UserBrief subject, MutableState primaryState, boolean flag, Context context, Function0 payload, CoroutineScopeProvider scope, MutableState secondState, MutableState thirdState) {
+	public ComposeActionCallback(UserBrief subject, MutableState primaryState, boolean flag, Context context, Function0 payload, CoroutineScope scope, MutableState secondState, MutableState thirdState) {
 		this.mode = 1;
 		this.subject = subject;
 		this.primaryState = primaryState;

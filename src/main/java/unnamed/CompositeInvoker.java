@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.ImageDecoder;
 
@@ -80,7 +81,7 @@ public final class CompositeInvoker implements Function0 {
                 case 5:
                     return BasicTextKt.s((TextLinkScope) this.first, (AnnotatedString) this.second);
                 case 6:
-                    return BasicTooltipKt.c((CoroutineScopeProvider) this.first, (TooltipState) this.second);
+                    return BasicTooltipKt.c((CoroutineScope) this.first, (TooltipState) this.second);
                 case 7:
                     return ClickableAppBarItem.c((ClickableAppBarItem) this.first, (AppBarMenuState) this.second);
                 case 8: {
@@ -109,10 +110,10 @@ public final class CompositeInvoker implements Function0 {
                 case 13:
                     return DefaultModalWideNavigationRailOverride.f((ValueChannel) this.first, (ModalWideNavigationRailOverrideScope) this.second);
                 case 14:
-                    return DefaultModalWideNavigationRailOverride.g((CoroutineScopeProvider) this.first,
+                    return DefaultModalWideNavigationRailOverride.g((CoroutineScope) this.first,
                             (ModalWideNavigationRailOverrideScope) this.second);
                 case 15:
-                    return DefaultModalWideNavigationRailOverride.e((CoroutineScopeProvider) this.first,
+                    return DefaultModalWideNavigationRailOverride.e((CoroutineScope) this.first,
                             (Animatable) this.second);
                 case 16:
                     return DefaultTextContextMenuDropdownProvider_androidKt.k((TextContextMenuComponent) this.first,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function2;
@@ -55,7 +56,7 @@ public final class CreatePostCoroutine extends ArityLambda implements Function2 
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((CreatePostCoroutine) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((CreatePostCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

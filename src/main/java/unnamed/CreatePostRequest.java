@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function2;
@@ -58,7 +59,7 @@ public final class CreatePostRequest extends ArityLambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((CreatePostRequest) create((CoroutineScopeProvider) p1, (Continuation) p2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((CreatePostRequest) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -30,7 +31,7 @@ public final class EssenceRequest extends ArityLambda implements Function2 {
     public final Object invoke(Object object, Object object2) {
         // Each call creates a fresh instance bound to the new continuation, so instances are never
         // reused across calls.
-        return ((EssenceRequest) create((CoroutineScopeProvider) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((EssenceRequest) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -21,7 +23,7 @@ public final class FeedPrefetchJob extends ArityLambda implements Function2 {
     public final boolean $repliesEnabled;
     public final MutableState $filterMode$delegate;
     public final MutableState $postsLoaded$delegate;
-    public final CoroutineScopeProvider $scope;
+    public final CoroutineScope $scope;
     public final MutableState $postsPage;
     public final MutableState $postsCount;
     public final MutableState $postsCursor;
@@ -34,7 +36,7 @@ public final class FeedPrefetchJob extends ArityLambda implements Function2 {
     public final MutableState $repliesCursor;
     public final MutableState $repliesLoading;
 
-    public FeedPrefetchJob(boolean postsEnabled, boolean repliesEnabled, MutableState filterMode, MutableState postsLoaded, CoroutineScopeProvider scope, MutableState postsPage, MutableState postsCount, MutableState postsCursor, MutableState postsLoading, Context context, Function0 onDone, MutableState repliesLoaded, MutableState repliesPage, MutableState repliesCount, MutableState repliesCursor, MutableState repliesLoading, SuspendContinuation continuation) {
+    public FeedPrefetchJob(boolean postsEnabled, boolean repliesEnabled, MutableState filterMode, MutableState postsLoaded, CoroutineScope scope, MutableState postsPage, MutableState postsCount, MutableState postsCursor, MutableState postsLoading, Context context, Function0 onDone, MutableState repliesLoaded, MutableState repliesPage, MutableState repliesCount, MutableState repliesCursor, MutableState repliesLoading, Continuation continuation) {
         super(2, continuation);
         this.$postsEnabled = postsEnabled;
         this.$repliesEnabled = repliesEnabled;
@@ -55,7 +57,7 @@ public final class FeedPrefetchJob extends ArityLambda implements Function2 {
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a fresh instance sharing the same state holders, so the captured flags
         // and states stay the same objects across restarts.
         return new FeedPrefetchJob(this.$postsEnabled, this.$repliesEnabled, this.$filterMode$delegate, this.$postsLoaded$delegate, this.$scope, this.$postsPage, this.$postsCount, this.$postsCursor, this.$postsLoading, this.$context, this.$onDone, this.$repliesLoaded$delegate, this.$repliesPage, this.$repliesCount, this.$repliesCursor, this.$repliesLoading, continuation);
@@ -63,7 +65,7 @@ public final class FeedPrefetchJob extends ArityLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ((FeedPrefetchJob) create((CoroutineScopeProvider) obj, (SuspendContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        ((FeedPrefetchJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
         return KotlinUnit.INSTANCE;
     }
 

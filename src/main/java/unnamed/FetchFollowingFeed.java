@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -14,19 +16,19 @@ import kotlin.Unit;
 public final class FetchFollowingFeed extends SuspendBlock implements Function2 {
     public final int $page;
 
-    public FetchFollowingFeed(int page, SuspendContinuation continuation) {
+    public FetchFollowingFeed(int page, Continuation continuation) {
         super(2, continuation);
         this.$page = page;
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FetchFollowingFeed(this.$page, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FetchFollowingFeed) create((WorkScope) scope, (SuspendContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchFollowingFeed) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Collection;
@@ -40,7 +41,7 @@ public final class FetchMessagesCoroutine extends ArityLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchMessagesCoroutine) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((FetchMessagesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
@@ -49,7 +50,7 @@ public final class FetchMessagesCoroutine extends ArityLambda implements Functio
         ResultKt.throwOnFailure(obj);
         String serverBaseUrl = NotificationApi.getServerBaseUrl();
         if (serverBaseUrl != null) {
-            String token = ((SessionState) CoroutineBuilder.session.state.getValue()).token;
+            String token = AuthStore.stateFlow.getValue().token;
             // Returns an unauthorized error without sending a request when there is no session
             // token.
             if (TextUtils.isEmpty(token)) {
@@ -89,7 +90,7 @@ public final class FetchMessagesCoroutine extends ArityLambda implements Functio
                     // On a parse failure the response is closed with the error attached as
                     // suppressed, then the error is rethrown to the outer catch.
                     Throwable th3 = th2;
-                    CloseableUtils.closeWithSuppressed(execute, th3);
+                    kotlin.io.CloseableKt.closeFinally(execute, th3);
                     throw th3;
                 }
                 execute.close();
@@ -98,11 +99,11 @@ public final class FetchMessagesCoroutine extends ArityLambda implements Functio
                 // leaving the coroutine.
                 result = ResultKt.createFailure(th4);
             }
-            Throwable error = Results.exceptionOrNull(result);
+            Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
             if (error != null) {
                 // Failures are turned into an error value, so callers always get a success or
                 // error object and never an exception.
-                result = AuthApi.errorFromException(error);
+                result = AuthApi.fromThrowable(error);
             }
             return result;
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -28,7 +29,7 @@ public final class FetchReportsPage extends ArityLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((FetchReportsPage) create((CoroutineScopeProvider) scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((FetchReportsPage) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
@@ -36,18 +37,18 @@ public final class FetchReportsPage extends ArityLambda implements Function2 {
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws if the incoming result holds a failure, before any request is built.
         ResultKt.throwOnFailure(result);
-        MediaType jsonMediaType = CommunityApi.mediaType;
-        String baseUrl = CommunityApi.baseUrl();
+        MediaType jsonMediaType = CommunityApi.JSON_MEDIA_TYPE;
+        String baseUrl = CommunityApi.getBaseUrl();
         // Fails early with dedicated results when there is no base URL or when the stored auth
         // token is blank. In those cases no request is sent.
         if (baseUrl == null) {
-            return CommunityApi.noBaseUrl();
+            return CommunityApi.noConfigError();
         }
         if (StringsKt.isBlank(((AuthState) AuthStore.stateFlow.state.getValue()).token)) {
-            return CommunityApi.noToken();
+            return CommunityApi.unauthorizedError();
         }
         // The page size is fixed at 20. page is inserted as given, with no check on its range.
         String str = baseUrl + "/community/reports?page=" + this.page + "&size=20";
-        return CommunityApi.get(str, new FunctionBox(1));
+        return CommunityApi.getJson(str, new FunctionBox(1));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -25,7 +26,7 @@ public final class FetchUserProfile extends ArityLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchUserProfile) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((FetchUserProfile) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
@@ -33,7 +34,7 @@ public final class FetchUserProfile extends ArityLambda implements Function2 {
         CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
-        String strBaseUrlOrNull = CommunityApi.baseUrlOrNull();
+        String strBaseUrlOrNull = CommunityApi.getBaseUrl();
         // With no base URL configured it returns the no-config error without a request.
         if (strBaseUrlOrNull == null) {
             return CommunityApi.noConfigError();

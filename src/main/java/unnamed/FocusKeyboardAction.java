@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -41,7 +42,7 @@ public final class FocusKeyboardAction implements Function1 {
             Comment target = (Comment)value;
             // A null argument throws here, before any like is toggled.
             Intrinsics.checkNotNullParameter(target, "target");
-            CoroutineScopeProvider scope = (CoroutineScopeProvider)this.receiver;
+            CoroutineScope scope = (CoroutineScope)this.receiver;
             Context context = (Context)this.context;
             Function0 onChanged = (Function0)this.action;
             MutableState likeState = (MutableState)this.state;

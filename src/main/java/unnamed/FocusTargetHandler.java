@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.WindowInsets;
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FocusTargetHandler implements Function1 {
     public final Context context;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final MutableState textState;
     public final Density density;
     public final boolean enabled;
@@ -31,7 +32,7 @@ public final class FocusTargetHandler implements Function1 {
     public final MutableState focusedState;
     public final MutableState visibleState;
 
-    public FocusTargetHandler(Context context, MutableState mutableState, boolean z, Function0 function0, MutableState mutableState2, CoroutineScopeProvider coroutineScopeProvider, WindowInsets windowInsets, Density density, FocusManager focusManager, SoftwareKeyboardController softwareKeyboardController, FocusRequester focusRequester, MutableState mutableState3) {
+    public FocusTargetHandler(Context context, MutableState mutableState, boolean z, Function0 function0, MutableState mutableState2, CoroutineScope coroutineScopeProvider, WindowInsets windowInsets, Density density, FocusManager focusManager, SoftwareKeyboardController softwareKeyboardController, FocusRequester focusRequester, MutableState mutableState3) {
         this.context = context;
         this.visibleState = mutableState;
         this.enabled = z;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -11,24 +13,24 @@ import kotlin.ResultKt;
 /**
  * Follows or unfollows a community user.
  */
-public final class FollowUserRequest extends SuspendLambdaTask implements Function2 {
+public final class FollowUserRequest extends ArityLambda implements Function2 {
     public final boolean follow;
     public final String userId;
 
-    public FollowUserRequest(boolean follow, String userId, CoroutineContinuation continuation) {
+    public FollowUserRequest(boolean follow, String userId, Continuation continuation) {
         super(2, continuation);
         this.follow = follow;
         this.userId = userId;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FollowUserRequest(this.follow, this.userId, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((FollowUserRequest) create((CoroutineScopeRef) coroutineScope, (CoroutineContinuation) continuation))
+        return ((FollowUserRequest) create((CoroutineScope) coroutineScope, (Continuation) continuation))
                 .invokeSuspend(KotlinUnit.INSTANCE);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -13,20 +15,20 @@ public final class FollowersPageLoader extends ArityLambda implements Function2 
     public final int page;
     public final String userId;
 
-    public FollowersPageLoader(int i, CoroutineContinuation continuation, String str) {
+    public FollowersPageLoader(int i, Continuation continuation, String str) {
         super(2, continuation);
         this.userId = str;
         this.page = i;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FollowersPageLoader(this.page, continuation, this.userId);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((FollowersPageLoader) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((FollowersPageLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

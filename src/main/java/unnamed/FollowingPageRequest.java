@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -27,7 +28,7 @@ public final class FollowingPageRequest extends ArityLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FollowingPageRequest) create((CoroutineScopeProvider) scope, (ContinuationHandle) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((FollowingPageRequest) create((CoroutineScope) scope, (ContinuationHandle) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -26,7 +27,7 @@ public final class FollowingResetLambda extends ArityLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body right away and always returns Unit, whatever invokeSuspend returns.
-        FollowingResetLambda followingResetLambda = (FollowingResetLambda) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        FollowingResetLambda followingResetLambda = (FollowingResetLambda) create((CoroutineScope) obj, (Continuation) obj2);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         followingResetLambda.invokeSuspend(kotlinUnit);
         return kotlinUnit;

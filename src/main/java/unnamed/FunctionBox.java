@@ -46,7 +46,7 @@ public final class FunctionBox implements Function1 {
             case 1:
                 {
                     JSONObject jsonObject = (JSONObject) obj;
-                    MediaType mediaType = CommunityApi.MEDIA_TYPE;
+                    MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
                     // A missing "items" array yields an empty list, and the capacity falls back to
                     // 0.
                     JSONArray array = jsonObject.optJSONArray("items");
@@ -108,7 +108,7 @@ public final class FunctionBox implements Function1 {
             case 5:
                 {
                     JSONObject jsonObject = (JSONObject) obj;
-                    MediaType mediaType = CommunityApi.MEDIA_TYPE;
+                    MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
                     JSONArray array = jsonObject.optJSONArray("items");
                     int count = array != null ? array.length() : 0;
                     ArrayList list = new ArrayList<>(count);
@@ -182,7 +182,7 @@ public final class FunctionBox implements Function1 {
             case 10:
                 {
                     JSONObject jsonObject = (JSONObject) obj;
-                    MediaType mediaType = CommunityApi.MEDIA_TYPE;
+                    MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
                     // The profile fields may come wrapped in an "item" object or at the top level;
                     // both shapes are accepted.
                     JSONObject wrapped = jsonObject.optJSONObject("item");
@@ -205,7 +205,7 @@ public final class FunctionBox implements Function1 {
                         }
                     }
                     UserTitle title = CommunityApi.parseTitle(jsonObject.optJSONObject("title"));
-                    List badges = CommunityApi.parseBadges(jsonObject.optJSONArray("badges"));
+                    List badges = CommunityApi.parseStringList(jsonObject.optJSONArray("badges"));
                     boolean badge = jsonObject.optBoolean("badge", false);
                     boolean vip = jsonObject.optBoolean("vip", false);
                     String rawGender = jsonObject.optString("gender", "");
@@ -228,7 +228,7 @@ public final class FunctionBox implements Function1 {
             case 11:
                 {
                     JSONObject jsonObject = (JSONObject) obj;
-                    MediaType mediaType = CommunityApi.MEDIA_TYPE;
+                    MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
                     JSONArray array = jsonObject.optJSONArray("items");
                     int count = array != null ? array.length() : 0;
                     ArrayList list = new ArrayList<>(count);
@@ -304,8 +304,8 @@ public final class FunctionBox implements Function1 {
                 {
                     String id = (String) obj;
                     Intrinsics.checkNotNullParameter(id, "id");
-                    MediaType mediaType = CommunityApi.MEDIA_TYPE;
-                    return CommunityApi.forId(id);
+                    MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
+                    return CommunityApi.getImageUrl(id);
                 }
             case 20:
                 {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableLongState;
@@ -21,7 +22,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class ItemActionCallback implements Function0 {
   public final int mode;
-  public final CoroutineScopeProvider scope;
+  public final CoroutineScope scope;
   public final MutableState textState;
   public final MutableState listState;
   public final Object countState;
@@ -36,7 +37,7 @@ public final class ItemActionCallback implements Function0 {
   /**
    * Mode 0: deletes a post optimistically from the shown list and count.
    */
-  public ItemActionCallback(CoroutineScopeProvider scope, MutableState textState, MutableState listState, MutableLongState countState, Post item, Context context, MutableState draftState, MutableState progressState, MutableState handler, MutableState extra, MutableState transform) {
+  public ItemActionCallback(CoroutineScope scope, MutableState textState, MutableState listState, MutableLongState countState, Post item, Context context, MutableState draftState, MutableState progressState, MutableState handler, MutableState extra, MutableState transform) {
     mode = 0;
     this.scope = scope;
     this.textState = textState;
@@ -54,7 +55,7 @@ public final class ItemActionCallback implements Function0 {
   /**
    * Mode 1: submits entered text; countState, item and context hold strings here, not state.
    */
-  public ItemActionCallback(CoroutineScopeProvider scope, MutableState textState, MutableState listState, MutableState draftState, Function3 handler, String extra, Function1 transform, String countState, String item, MutableState progressState, String context) {
+  public ItemActionCallback(CoroutineScope scope, MutableState textState, MutableState listState, MutableState draftState, Function3 handler, String extra, Function1 transform, String countState, String item, MutableState progressState, String context) {
     mode = 1;
     this.scope = scope;
     this.textState = textState;
@@ -101,7 +102,7 @@ public final class ItemActionCallback implements Function0 {
         // Clamped so the count never goes below zero, e.g. 0 - 1 gives 0, not -1.
         countState.setLongValue(newCount < 0L ? 0L : newCount);
         MutableState draftState = this.draftState;
-        CoroutineScopeProvider scope = this.scope;
+        CoroutineScope scope = this.scope;
         MutableState progressState = this.progressState;
         // The final 3 is passed through to the launcher along with the two null arguments.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletePostTask(item, context, previousItems, previousCount, listState, draftState, scope, progressState, countState, handler, extra, transform, null));

@@ -60,11 +60,14 @@ public final class JsonResponseMapper implements Function1 {
             case 0: {
                  // Kinds 0 to 8 hand the value straight to Compose library functions. The value
                  // must already be the type each cast expects.
-                 CarouselPagerState result = CarouselPagerState.h((List) value);
+                 // The carousel saver's restore ([page, offset, count]), as the library writes it.
+                 List saved = (List) value;
+                 CarouselState result = new CarouselState((Integer) saved.get(0), (Float) saved.get(1), () -> (Integer) saved.get(2));
                 return result;
             }
             case 1: {
-                 CarouselState result = CarouselState.a((List) value);
+                 List saved = (List) value;
+                 CarouselState result = new CarouselState((Integer) saved.get(0), (Float) saved.get(1), () -> (Integer) saved.get(2));
                 return result;
             }
             case 2:
@@ -78,19 +81,22 @@ public final class JsonResponseMapper implements Function1 {
                 Intrinsics.checkNotNullParameter(config, "it");
                 return config.baseUrl;
             case 4: {
-                return ChildParentSemanticsKt.a((SemanticsPropertyReceiver) value);
+                // Library semantics lambdas (cases 4, 6, 7) set nothing the app reads.
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                return ChildSemanticsNode.b((TraversableNode) value);
+                // Visits every traversable node: continue the traversal.
+                return TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal;
             }
             case 6: {
-                return ChipKt.f((SemanticsPropertyReceiver) value);
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                return ChipKt.p((SemanticsPropertyReceiver) value);
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                return ClickableTextKt.a((TextLayoutResult) value);
+                // The text layout callback that ClickableText ignores.
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                  JSONObject json = (JSONObject) value;
@@ -113,7 +119,7 @@ public final class JsonResponseMapper implements Function1 {
                          // Entries that are not strings, or are out of range, become "" here and
                          // are then dropped as blank. This way the list holds only non-blank IDs,
                          // in array order, and duplicates are kept.
-                         String badgeId = array.optString(((IntIteratorNext) iterator).nextInt(), "");
+                         String badgeId = array.optString(((kotlin.collections.IntIterator) iterator).nextInt(), "");
                         Intrinsics.checkNotNull(badgeId);
                         // 空白の ID は除外する
                         if (StringsKt.isBlank(badgeId)) {
@@ -190,7 +196,7 @@ public final class JsonResponseMapper implements Function1 {
                 return new ApiSuccess(categories);
             }
             case 19: {
-                 CommentPage page = CommunityApi.parseCommentPage((JSONObject) value);
+                 ReplyPage page = CommunityApi.parseCommentPage((JSONObject) value);
                 return new ApiSuccess(page);
             }
             case 20: {
@@ -198,7 +204,7 @@ public final class JsonResponseMapper implements Function1 {
                 return new ApiSuccess(page);
             }
             case 21: {
-                 CommentPage page = CommunityApi.parseCommentPage((JSONObject) value);
+                 ReplyPage page = CommunityApi.parseCommentPage((JSONObject) value);
                 return new ApiSuccess(page);
             }
             case 22: {
@@ -249,8 +255,8 @@ public final class JsonResponseMapper implements Function1 {
                      IntProgression range = MathUtils2.range(0, permsArray.length());
                     permissions = new ArrayList<>();
                      Iterator iterator = range.iterator();
-                    while (((IntProgressionIterator) iterator).hasNext) {
-                         String perm = permsArray.optString(((IntIteratorNext) iterator).nextInt(), "");
+                    while (((IntProgressionIterator) iterator).hasNext()) {
+                         String perm = permsArray.optString(((kotlin.collections.IntIterator) iterator).nextInt(), "");
                         Intrinsics.checkNotNull(perm);
                         if (StringsKt.isBlank(perm)) {
                              perm = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.foundation.lazy.LazyListLayoutInfo;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -13,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 public final class ListScrollEmitter implements Collector2 {
     public final LazyListState $listState;
     public final MutableState $isLoading$delegate;
-    public final CoroutineScopeProvider $viewModel;
+    public final CoroutineScope $viewModel;
     public final MutableState $filters$delegate;
     public final MutableState $sortOrder$delegate;
     public final MutableState $errorState$delegate;
@@ -22,7 +24,7 @@ public final class ListScrollEmitter implements Collector2 {
     public final MutableState $pageState$delegate;
     public final MutableState $itemsState$delegate;
 
-    public ListScrollEmitter(LazyListState listState, MutableState isLoading, CoroutineScopeProvider viewModel, MutableState filters, MutableState sortOrder, MutableState errorState, String category, MutableIntState page, MutableState pageState, MutableState itemsState) {
+    public ListScrollEmitter(LazyListState listState, MutableState isLoading, CoroutineScope viewModel, MutableState filters, MutableState sortOrder, MutableState errorState, String category, MutableIntState page, MutableState pageState, MutableState itemsState) {
         this.$listState = listState;
         this.$isLoading$delegate = isLoading;
         this.$viewModel = viewModel;
@@ -36,7 +38,7 @@ public final class ListScrollEmitter implements Collector2 {
     }
 
     @Override
-    public final Object emit(Object obj, SuspendContinuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         LazyListState lazyListState = this.$listState;
         LazyListLayoutInfo layoutInfo = lazyListState.getLayoutInfo();
         LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) CollectionsKt.last(layoutInfo.getVisibleItemsInfo());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -26,12 +27,12 @@ public final class LoadMoreAction implements Function0 {
     public final MutableState refreshItems;
     public final MutableState refreshPage;
     public final MutableState page;
-    public final CoroutineScopeProvider viewModel;
+    public final CoroutineScope viewModel;
 
     /**
      * Variant 0 constructor; viewModel is first here but third in the variant 1 constructor.
      */
-    public LoadMoreAction(CoroutineScopeProvider viewModel, MutableState loading, MutableState items, MutableState page, MutableState error, MutableState hasMore, Context context, Function0 onLogin, MutableState refreshLoading, MutableState refreshItems, MutableState refreshPage, MutableState refreshError, MutableState refreshHasMore) {
+    public LoadMoreAction(CoroutineScope viewModel, MutableState loading, MutableState items, MutableState page, MutableState error, MutableState hasMore, Context context, Function0 onLogin, MutableState refreshLoading, MutableState refreshItems, MutableState refreshPage, MutableState refreshError, MutableState refreshHasMore) {
         this.variant = 0;
         this.viewModel = viewModel;
         this.loading = loading;
@@ -48,7 +49,7 @@ public final class LoadMoreAction implements Function0 {
         this.refreshHasMore = refreshHasMore;
     }
 
-    public LoadMoreAction(MutableState loading, MutableState items, CoroutineScopeProvider viewModel, MutableState page, MutableState error, MutableState hasMore, Context context, Function0 onLogin, MutableState refreshLoading, MutableState refreshItems, MutableState refreshPage, MutableState refreshError, MutableState refreshHasMore) {
+    public LoadMoreAction(MutableState loading, MutableState items, CoroutineScope viewModel, MutableState page, MutableState error, MutableState hasMore, Context context, Function0 onLogin, MutableState refreshLoading, MutableState refreshItems, MutableState refreshPage, MutableState refreshError, MutableState refreshHasMore) {
         this.variant = 1;
         this.loading = loading;
         this.items = items;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -16,21 +18,21 @@ public final class LockPostRequest extends ArityLambda implements Function2 {
     public final String postId;
     public final String reason;
 
-    public LockPostRequest(String reason, String postId, SuspendContinuation continuation) {
+    public LockPostRequest(String reason, String postId, Continuation continuation) {
         super(2, continuation);
         this.reason = reason;
         this.postId = postId;
     }
 
     @Override
-    public final SuspendContinuation create(Object scope, SuspendContinuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new LockPostRequest(this.reason, this.postId, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh instance so concurrent calls never share state.
-        return ((LockPostRequest) create((CoroutineScopeProvider) scope, (SuspendContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((LockPostRequest) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

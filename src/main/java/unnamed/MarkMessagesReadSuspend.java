@@ -53,7 +53,7 @@ public final class MarkMessagesReadSuspend extends ArityLambda implements Functi
 			if (baseUrl == null) {
 				return new ApiError("NO_CONFIG", "未配置登录服务器");
 			}
-			String token = ((AuthSession)AuthStore.INSTANCE.state.getValue()).token;
+			String token = AuthStore.stateFlow.getValue().token;
 			if (StringsKt.isBlank(token)) {
 				return new ApiError("UNAUTHORIZED", "请先登录");
 			}
@@ -81,7 +81,7 @@ public final class MarkMessagesReadSuspend extends ArityLambda implements Functi
 						result = NotificationApi.parseApiError(body);
 					}
 				} catch (Throwable th) {
-					CloseableUtils.closeSuppressed(response, th);
+					kotlin.io.CloseableKt.closeFinally(response, th);
 					throw th;
 				}
 				response.close();
@@ -91,7 +91,7 @@ public final class MarkMessagesReadSuspend extends ArityLambda implements Functi
 				result = ResultKt.createFailure(th);
 			}
 
-			Throwable error = SuccessResult.exceptionOrNull(result);
+			Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
 			if (error != null) {
 				result = AuthApi.fromThrowable(error);
 			}

@@ -12,7 +12,7 @@ public final class MuteUserContinuation extends InterceptedContinuation {
     public Object result;
     public int label;
 
-    public MuteUserContinuation(SuspendContinuation continuation) {
+    public MuteUserContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -12,12 +14,12 @@ import kotlin.ResultKt;
  * Coroutine body that posts a mute request for one user; captures the duration, reason and target
  * id so create can rebuild it per run.
  */
-public final class MuteUserCoroutine extends CoroutineLambda implements Function2 {
+public final class MuteUserCoroutine extends ArityLambda implements Function2 {
     public final long minutes;
     public final String reason;
     public final String userId;
 
-    public MuteUserCoroutine(long j, String str, String str2, CoroutineContinuation continuation) {
+    public MuteUserCoroutine(long j, String str, String str2, Continuation continuation) {
         super(2, continuation);
         this.minutes = j;
         this.reason = str;
@@ -25,13 +27,13 @@ public final class MuteUserCoroutine extends CoroutineLambda implements Function
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MuteUserCoroutine(this.minutes, this.reason, this.userId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MuteUserCoroutine muteUserCoroutine = (MuteUserCoroutine) create((CoroutineScopeRef) obj, (CoroutineContinuation) obj2);
+        MuteUserCoroutine muteUserCoroutine = (MuteUserCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         return muteUserCoroutine.invokeSuspend(KotlinUnit.INSTANCE);
     }
 
@@ -43,7 +45,7 @@ public final class MuteUserCoroutine extends CoroutineLambda implements Function
             // A JSONException from put is checked, so it is rethrown through sneakyThrow below
             // rather than declared.
             JSONObject body = new JSONObject().put("minutes", this.minutes).put("reason", this.reason);
-            MediaType jsonType = CommunityApi.JSON_TYPE;
+            MediaType jsonType = CommunityApi.JSON_MEDIA_TYPE;
             // The user id is URL-encoded so ids with slashes or spaces cannot change the path; the
             // mapper's result is returned directly as the coroutine value.
             return CommunityApi.postJson("/community/users/" + CommunityApi.urlEncode(this.userId) + "/mute", body, new JsonResponseMapper(25));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -13,14 +15,14 @@ import kotlin.text.StringsKt;
 public final class MutualsPageLoader extends ArityLambda implements Function2 {
     public final int page;
 
-    public MutualsPageLoader(int i, SuspendContinuation continuation) {
+    public MutualsPageLoader(int i, Continuation continuation) {
         super(2, continuation);
         this.page = i;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((MutualsPageLoader) create((CoroutineScopeProvider) obj, (SuspendContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((MutualsPageLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
@@ -28,7 +30,7 @@ public final class MutualsPageLoader extends ArityLambda implements Function2 {
         String str;
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        MediaType mediaType = CommunityApi.mediaType;
+        MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
         String baseUrl = CommunityApi.getBaseUrl();
         // With no base URL configured, a configuration error is returned instead of making a
         // request.
@@ -51,7 +53,7 @@ public final class MutualsPageLoader extends ArityLambda implements Function2 {
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MutualsPageLoader(this.page, continuation);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -77,7 +78,7 @@ public final class NotificationApi {
     }
 
     // Bit 1 of defaultsMask selects an empty filter type
-    public static Object fetchNotifications(int defaultsMask, SuspendContinuation continuation, String type) {
+    public static Object fetchNotifications(int defaultsMask, Continuation continuation, String type) {
         // Bit 2 of defaultsMask, when clear, sets the flag passed to the fetch block.
         String filterType = (defaultsMask & 1) != 0 ? "" : type;
         boolean flag = (defaultsMask & 2) == 0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -23,7 +24,7 @@ public final class PendingCountCoroutine extends ArityLambda implements Function
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-       return ((PendingCountCoroutine)this.create((CoroutineScopeProvider)scope, (Continuation)continuation)).invokeSuspend(Unit.a);
+       return ((PendingCountCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.a);
     }
 
     @Override

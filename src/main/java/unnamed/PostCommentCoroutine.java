@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
@@ -53,14 +54,14 @@ public final class PostCommentCoroutine extends ArityLambda implements Function2
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((PostCommentCoroutine) this.create((CoroutineScopeProvider) object, (Continuation) object2))
+        return ((PostCommentCoroutine) this.create((CoroutineScope) object, (Continuation) object2))
                 .invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         try {
-            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
+            CoroutineScope coroutineScopeProvider = (CoroutineScope) this.scope;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(object);
             MediaType jsonType = CommentApi.JSON_MEDIA_TYPE;

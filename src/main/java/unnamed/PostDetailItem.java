@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.WindowInsets;
@@ -33,7 +34,7 @@ public final class PostDetailItem implements Function3 {
     public final Context context;
     public final boolean enabled;
     public final Function0 onBack;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final MutableState sheetState;
     public final WindowInsets windowInsets;
     public final Density density;
@@ -47,7 +48,7 @@ public final class PostDetailItem implements Function3 {
     public final MutableState sheetVisible;
     public final Function1 onReply;
 
-    public PostDetailItem(Function1 onTextChange, String title, FocusManager focusManager, SoftwareKeyboardController keyboardController, MutableState itemState, Context context, boolean enabled, Function0 onBack, CoroutineScopeProvider scope, MutableState sheetState, WindowInsets windowInsets, Density density, MutableState menuState, Function5 content, Function1 onSelect, MutableState dialogState, MutableState textState, Function1 onFocusChange, FocusRequester focusRequester, MutableState sheetVisible, Function1 onReply) {
+    public PostDetailItem(Function1 onTextChange, String title, FocusManager focusManager, SoftwareKeyboardController keyboardController, MutableState itemState, Context context, boolean enabled, Function0 onBack, CoroutineScope scope, MutableState sheetState, WindowInsets windowInsets, Density density, MutableState menuState, Function5 content, Function1 onSelect, MutableState dialogState, MutableState textState, Function1 onFocusChange, FocusRequester focusRequester, MutableState sheetVisible, Function1 onReply) {
         this.onTextChange = onTextChange;
         this.title = title;
         this.focusManager = focusManager;
@@ -150,7 +151,7 @@ public final class PostDetailItem implements Function3 {
             boolean changed8 = changed7 | $composer.changed(enabled);
             Function0 onBack = this.onBack;
             boolean changed9 = changed8 | $composer.changed(onBack);
-            CoroutineScopeProvider scope = this.scope;
+            CoroutineScope scope = this.scope;
             boolean changed10 = changed9 | $composer.changedInstance(scope);
             Object itReference2 = $composer.rememberedValue();
             if (changed10 || itReference2 == Composer.Companion.getEmpty()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.RowScope;
@@ -23,7 +24,7 @@ public final class PostHeaderContent implements Function3 {
     public final Context $context;
     public final boolean $sendEnabled;
     public final Integer $postId;
-    public final CoroutineScopeProvider $scope;
+    public final CoroutineScope $scope;
     public final Resettable $viewModel;
     public final String $title;
     public final Function0 $onBack;
@@ -48,7 +49,7 @@ public final class PostHeaderContent implements Function3 {
     public final MutableState $draftSaved$delegate;
     public final MutableState $isPosting$delegate;
 
-    public PostHeaderContent(boolean isEditing, boolean isValid, Context context, boolean sendEnabled, Integer postId, CoroutineScopeProvider scope, Resettable viewModel, String title, Function0 onBack, boolean optionEnabled, Function0 onSend, MutableState textState, MutableState uploadProgress, MutableState attachments, MutableState mediaUris, MutableState tags, MutableState content, MutableState selection, MutableState pendingFlag, MutableState locationState, MutableState errorMessage, MutableState retryState, MutableState pendingState, MutableState isLoading, MutableIntState imageCount, MutableState isUploadDone, MutableState draftState, MutableState draftSaved, MutableState isPosting) {
+    public PostHeaderContent(boolean isEditing, boolean isValid, Context context, boolean sendEnabled, Integer postId, CoroutineScope scope, Resettable viewModel, String title, Function0 onBack, boolean optionEnabled, Function0 onSend, MutableState textState, MutableState uploadProgress, MutableState attachments, MutableState mediaUris, MutableState tags, MutableState content, MutableState selection, MutableState pendingFlag, MutableState locationState, MutableState errorMessage, MutableState retryState, MutableState pendingState, MutableState isLoading, MutableIntState imageCount, MutableState isUploadDone, MutableState draftState, MutableState draftSaved, MutableState isPosting) {
         this.$isEditing = isEditing;
         this.$isValid = isValid;
         this.$context = context;
@@ -124,7 +125,7 @@ public final class PostHeaderContent implements Function3 {
             boolean invalid = changedInstance | composer.changed(sendEnabled);
             Integer postId = this.$postId;
             invalid = invalid | composer.changed(postId);
-            CoroutineScopeProvider scope = this.$scope;
+            CoroutineScope scope = this.$scope;
             invalid = invalid | composer.changedInstance(scope);
             Resettable viewModel = this.$viewModel;
             invalid = invalid | composer.changedInstance(viewModel) | composer.changed(isEditing);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -28,7 +29,7 @@ public final class PostHotFetch extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((PostHotFetch) create((CoroutineScopeProvider) value, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((PostHotFetch) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

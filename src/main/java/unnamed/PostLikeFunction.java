@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -16,7 +18,7 @@ import kotlin.Unit;
 public final class PostLikeFunction extends ArityLambda implements Function2 {
     public final String $postId;
 
-    public PostLikeFunction(String str, ContinuationRef continuation) {
+    public PostLikeFunction(String str, Continuation continuation) {
         super(2, continuation);
         this.$postId = str;
     }
@@ -25,13 +27,13 @@ public final class PostLikeFunction extends ArityLambda implements Function2 {
      * Each run gets a fresh instance carrying the same post id.
      */
     @Override
-    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PostLikeFunction(this.$postId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PostLikeFunction) create((CoroutineScopeProvider) obj, (ContinuationRef) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PostLikeFunction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.WindowInsets;
@@ -31,7 +32,7 @@ public final class PostListItemContent implements Function4 {
     public final boolean isLoggedIn;
     public final Function0 onRequireLogin;
     public final MutableState replyTargetState;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final WindowInsets windowInsets;
     public final Density density;
     public final FocusManager focusManager;
@@ -47,7 +48,7 @@ public final class PostListItemContent implements Function4 {
     public final MutableState selectionState;
     public final MutableState highlightedId;
 
-    public PostListItemContent(List comments, MutableState selectedComment, MutableState inputState, Context context, boolean isLoggedIn, Function0 onRequireLogin, MutableState replyTargetState, CoroutineScopeProvider scope, WindowInsets windowInsets, Density density, FocusManager focusManager, SoftwareKeyboardController keyboardController, MutableState imeState, MutableState submittingState, Function1 onUserClick, Function1 onImageClick, Function1 onLinkClick, Map extras, FocusRequester focusRequester, MutableState menuState, MutableState selectionState, MutableState highlightedId) {
+    public PostListItemContent(List comments, MutableState selectedComment, MutableState inputState, Context context, boolean isLoggedIn, Function0 onRequireLogin, MutableState replyTargetState, CoroutineScope scope, WindowInsets windowInsets, Density density, FocusManager focusManager, SoftwareKeyboardController keyboardController, MutableState imeState, MutableState submittingState, Function1 onUserClick, Function1 onImageClick, Function1 onLinkClick, Map extras, FocusRequester focusRequester, MutableState menuState, MutableState selectionState, MutableState highlightedId) {
         this.comments = comments;
         this.selectedComment = selectedComment;
         this.inputState = inputState;
@@ -123,7 +124,7 @@ public final class PostListItemContent implements Function4 {
             // is added without a changed() call, a stale handler with old values survives
             // recomposition.
             boolean callbackChanged = loginChanged | composer.changed(requireLogin) | composer.changed(this.replyTargetState);
-            CoroutineScopeProvider coroutineScope = this.scope;
+            CoroutineScope coroutineScope = this.scope;
             boolean layoutChanged = callbackChanged | composer.changedInstance(coroutineScope) | composer.changed(this.windowInsets) | composer.changed(this.density) | composer.changedInstance(this.focusManager) | composer.changed(this.keyboardController);
             MutableState ime = this.imeState;
             boolean keyboardChanged = layoutChanged | composer.changed(ime);

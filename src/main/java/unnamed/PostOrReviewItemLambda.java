@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -19,7 +20,7 @@ import kotlin.jvm.functions.Function4;
  */
 public final class PostOrReviewItemLambda implements Function4 {
     public final List items;
-    public final CoroutineScopeProvider coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final Function0 onPrimary;
     public final Function0 onSecondary;
     public final Context context;
@@ -32,7 +33,7 @@ public final class PostOrReviewItemLambda implements Function4 {
     public final MutableState errorState;
     public final MutableState resultState;
 
-    public PostOrReviewItemLambda(List list, CoroutineScopeProvider coroutineScopeProvider, Function0 function0, Function0 function02, Context context, Function0 function03, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Function1 function1, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
+    public PostOrReviewItemLambda(List list, CoroutineScope coroutineScopeProvider, Function0 function0, Function0 function02, Context context, Function0 function03, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Function1 function1, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.items = list;
         this.coroutineScope = coroutineScopeProvider;
         this.onPrimary = function0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableLongState;
@@ -22,10 +23,10 @@ public final class PostsLoadAction implements Function0 {
     public final MutableState refreshState;
     public final MutableState resultState;
     public final MutableState selectionState;
-    public final CoroutineScopeProvider viewModel;
+    public final CoroutineScope viewModel;
     public final int kind;
 
-    public PostsLoadAction(MutableState listState, CoroutineScopeProvider viewModel, MutableState selectionState,
+    public PostsLoadAction(MutableState listState, CoroutineScope viewModel, MutableState selectionState,
                            String query, Context context, MutableLongState pageCounter, MutableState loadingState,
                            MutableState errorState, MutableState refreshState, MutableState resultState) {
         this.kind = 0;
@@ -41,7 +42,7 @@ public final class PostsLoadAction implements Function0 {
         this.resultState = resultState;
     }
 
-    public PostsLoadAction(CoroutineScopeProvider viewModel, MutableState listState, String query, Context context,
+    public PostsLoadAction(CoroutineScope viewModel, MutableState listState, String query, Context context,
                            MutableState selectionState, MutableLongState pageCounter, MutableState loadingState,
                            MutableState errorState, MutableState refreshState, MutableState resultState) {
         this.kind = 1;

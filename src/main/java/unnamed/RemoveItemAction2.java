@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableLongState;
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class RemoveItemAction2 implements Function0 {
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final MutableState cursorState;
     public final MutableState flagState;
     public final MutableState itemsState;
@@ -28,7 +29,7 @@ public final class RemoveItemAction2 implements Function0 {
     public final MutableState refreshingState;
     public final MutableState pendingState;
 
-    public RemoveItemAction2(CoroutineScopeProvider scopeProvider, MutableState selectedItem, MutableState items, MutableLongState totalNum, ResourceEntry resourceEntry, Context context, MutableState page, MutableState fetchToken, String str, MutableState isLoading, MutableState isRefreshing, MutableState hasMore) {
+    public RemoveItemAction2(CoroutineScope scopeProvider, MutableState selectedItem, MutableState items, MutableLongState totalNum, ResourceEntry resourceEntry, Context context, MutableState page, MutableState fetchToken, String str, MutableState isLoading, MutableState isRefreshing, MutableState hasMore) {
         this.scope = scopeProvider;
         this.pendingState = selectedItem;
         this.itemsState = items;

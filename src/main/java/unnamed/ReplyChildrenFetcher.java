@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -9,20 +11,20 @@ public final class ReplyChildrenFetcher extends ArityLambda implements Function2
     public final String $parentId;
     public final int $page;
 
-    public ReplyChildrenFetcher(int i, CoroutineContinuation continuation, String str) {
+    public ReplyChildrenFetcher(int i, Continuation continuation, String str) {
         super(2, continuation);
         this.$parentId = str;
         this.$page = i;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReplyChildrenFetcher(this.$page, continuation, this.$parentId);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReplyChildrenFetcher) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ReplyChildrenFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     /**
@@ -32,7 +34,7 @@ public final class ReplyChildrenFetcher extends ArityLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         Object obj2 = ContextHolder.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        MediaType mediaType = CommunityApi.jsonMediaType;
+        MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
         String url = CommunityApi.getBaseUrl();
         // With no configured base url, the config error is returned instead of a request being
         // made.

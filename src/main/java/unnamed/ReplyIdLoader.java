@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -12,19 +14,19 @@ import kotlin.ResultKt;
 public final class ReplyIdLoader extends ArityLambda implements Function2 {
     public final String replyId;
 
-    public ReplyIdLoader(String replyId, SuspendContinuation continuation) {
+    public ReplyIdLoader(String replyId, Continuation continuation) {
         this.replyId = replyId;
         super(2, continuation);
     }
 
     @Override
-    public final SuspendContinuation create(Object scope, SuspendContinuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new ReplyIdLoader(this.replyId, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ReplyIdLoader) create((CoroutineScopeProvider) scope, (SuspendContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ReplyIdLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

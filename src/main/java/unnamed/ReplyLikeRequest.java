@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -13,25 +15,25 @@ import kotlin.ResultKt;
 public final class ReplyLikeRequest extends ArityLambda implements Function2 {
    public final String replyId;
 
-   public ReplyLikeRequest(String replyId, CoroutineContinuation completion) {
+   public ReplyLikeRequest(String replyId, Continuation completion) {
       this.replyId = replyId;
       super(2, completion);
    }
 
    @Override
-   public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ReplyLikeRequest(this.replyId, completion);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((ReplyLikeRequest)this.create((CoroutineScopeProvider)p1, (CoroutineContinuation)p2)).invokeSuspend(KotlinUnit.INSTANCE);
+      return ((ReplyLikeRequest)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(KotlinUnit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      MediaType mediaType = CommunityApi.mediaType;
+      MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
       // The reply id is URL-encoded so characters such as slashes cannot alter the path; the body
       // is an empty JSON object.
       return CommunityApi.postJson("/community/replies/" + CommunityApi.urlEncode(this.replyId) + "/like", new JSONObject(), new ResultLambdaSwitch(17));

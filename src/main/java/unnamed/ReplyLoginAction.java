@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.WindowInsets;
@@ -17,7 +18,7 @@ public final class ReplyLoginAction implements Function0 {
    public final boolean requiresLogin;
    public final Function0 onLoginSuccess;
    public final MutableState replyState;
-   public final CoroutineScopeProvider coroutineScope;
+   public final CoroutineScope coroutineScope;
    public final WindowInsets windowInsets;
    public final Density density;
    public final FocusManager focusManager;
@@ -25,7 +26,7 @@ public final class ReplyLoginAction implements Function0 {
    public final FocusRequester focusRequester;
    public final MutableState focusedState;
 
-   public ReplyLoginAction(Context context, MutableState loginState, boolean requiresLogin, Function0 onLoginSuccess, MutableState replyState, CoroutineScopeProvider coroutineScope, WindowInsets windowInsets, Density density, FocusManager focusManager, SoftwareKeyboardController keyboardController, FocusRequester focusRequester, MutableState focusedState) {
+   public ReplyLoginAction(Context context, MutableState loginState, boolean requiresLogin, Function0 onLoginSuccess, MutableState replyState, CoroutineScope coroutineScope, WindowInsets windowInsets, Density density, FocusManager focusManager, SoftwareKeyboardController keyboardController, FocusRequester focusRequester, MutableState focusedState) {
       this.context = context;
       this.loginState = loginState;
       this.requiresLogin = requiresLogin;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.Request;
@@ -40,7 +41,7 @@ public final class ReportCommentCoroutine extends ArityLambda implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReportCommentCoroutine) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ReportCommentCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
@@ -87,7 +88,7 @@ public final class ReportCommentCoroutine extends ArityLambda implements Functio
                 // then converted below by fromThrowable.
                 result = ResultKt.createFailure(th2);
             }
-            Throwable error = SuccessResult.exceptionOrNull(result);
+            Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
             if (error != null) {
                 result = AuthApi.fromThrowable(error);
             }

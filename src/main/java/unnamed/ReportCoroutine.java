@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -38,7 +39,7 @@ public final class ReportCoroutine extends ArityLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ReportCoroutine reportCoroutine = (ReportCoroutine) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        ReportCoroutine reportCoroutine = (ReportCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         // Unlike the other coroutine lambdas, this returns the result of invokeSuspend rather than
         // Unit.
         return reportCoroutine.invokeSuspend(Unit.INSTANCE);

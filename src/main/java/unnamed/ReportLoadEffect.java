@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -15,17 +17,17 @@ import kotlin.ResultKt;
  * Effect body that starts the report flow only while flagState is false; flagState is passed on to
  * startReportOnce, which presumably sets it so reruns do nothing.
  */
-public final class ReportLoadEffect extends CoroutineLambda implements Function2 {
+public final class ReportLoadEffect extends ArityLambda implements Function2 {
     public final Function0 callback;
     public final Context context;
     public final MutableState flagState;
-    public final CoroutineScopeRef scope;
+    public final CoroutineScope scope;
     public final MutableState firstState;
     public final MutableState secondState;
     public final MutableState thirdState;
     public final MutableState fourthState;
 
-    public ReportLoadEffect(MutableState mutableState, CoroutineScopeRef coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, Context context, Function0 function0, CoroutineContinuation continuation) {
+    public ReportLoadEffect(MutableState mutableState, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, Context context, Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.callback = function0;
         this.context = context;
@@ -38,13 +40,13 @@ public final class ReportLoadEffect extends CoroutineLambda implements Function2
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReportLoadEffect(this.flagState, this.scope, this.firstState, this.secondState, this.thirdState, this.fourthState, this.context, this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReportLoadEffect reportLoadEffect = (ReportLoadEffect) create((CoroutineScopeRef) obj, (CoroutineContinuation) obj2);
+        ReportLoadEffect reportLoadEffect = (ReportLoadEffect) create((CoroutineScope) obj, (Continuation) obj2);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         reportLoadEffect.invokeSuspend(kotlinUnit);
         return kotlinUnit;

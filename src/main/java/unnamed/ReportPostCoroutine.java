@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -30,7 +31,7 @@ public final class ReportPostCoroutine extends ArityLambda implements Function2 
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((ReportPostCoroutine) this.create((CoroutineScopeProvider) object, (Continuation) object2))
+        return ((ReportPostCoroutine) this.create((CoroutineScope) object, (Continuation) object2))
                 .invokeSuspend(KotlinUnit.INSTANCE);
     }
 
@@ -43,7 +44,7 @@ public final class ReportPostCoroutine extends ArityLambda implements Function2 
             String string = CommunityApi.getBaseUrl();
             // Without a base URL the not-configured result is returned and nothing is sent.
             if (string == null) {
-                return CommunityApi.notConfigured();
+                return CommunityApi.noConfigError();
             }
             String string3 = StringsKt.trim(this.reason).toString();
             int length = string3.length();
@@ -56,7 +57,7 @@ public final class ReportPostCoroutine extends ArityLambda implements Function2 
             JSONObject body = string3 != null ? new JSONObject().put("reason", string3) : jSONObject;
             // The post id is encoded before it goes into the path so that special characters
             // cannot change the route.
-            return CommunityApi.post(string + "/community/posts/" + CommunityApi.encode(this.postId), body);
+            return CommunityApi.post(string + "/community/posts/" + CommunityApi.urlEncode(this.postId), body);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

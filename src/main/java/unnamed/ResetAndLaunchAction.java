@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -16,14 +17,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class ResetAndLaunchAction implements Function0 {
 
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final MutableState errorState;
     public final MutableState loadingState;
     public final Post source;
     public final int mode;
 
-    public ResetAndLaunchAction(CoroutineScopeProvider scope, MutableState loadingState, Post source, Context context, MutableState errorState, int mode) {
+    public ResetAndLaunchAction(CoroutineScope scope, MutableState loadingState, Post source, Context context, MutableState errorState, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.loadingState = loadingState;
@@ -40,7 +41,7 @@ public final class ResetAndLaunchAction implements Function0 {
                 // fails or never runs.
                 this.loadingState.setValue(Boolean.FALSE);
 
-                CoroutineScopeProvider coroutineScope = this.scope;
+                CoroutineScope coroutineScope = this.scope;
                 Continuation coroutine = new LoadCoroutine(this.source, this.context, this.errorState, (Continuation) null);
 
                 // The mask 3 keeps the default context and start mode, so the coroutine starts at
@@ -52,7 +53,7 @@ public final class ResetAndLaunchAction implements Function0 {
             case 1: {
                 this.loadingState.setValue(Boolean.FALSE);
 
-                CoroutineScopeProvider coroutineScope = this.scope;
+                CoroutineScope coroutineScope = this.scope;
                 Continuation coroutine = new RefreshCoroutine(this.source, this.context, this.errorState, (Continuation) null);
 
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
@@ -63,7 +64,7 @@ public final class ResetAndLaunchAction implements Function0 {
             default: {
                 this.loadingState.setValue(Boolean.FALSE);
 
-                CoroutineScopeProvider coroutineScope = this.scope;
+                CoroutineScope coroutineScope = this.scope;
                 Continuation coroutine = new EssenceToggleEffect(this.source, this.context, this.errorState, (Continuation) null);
 
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -25,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReviewListLambda implements Function1 {
     public final int variant;
     public final MutableState reviewsState;
-    public final CoroutineScopeProvider viewModel;
+    public final CoroutineScope viewModel;
     public final Object callbackOrText;
     public final Object filterState;
     public final Object contextOrState;
@@ -39,7 +40,7 @@ public final class ReviewListLambda implements Function1 {
      * Variant 1: reacts to new search text. The text argument is kept in callbackOrText and passed
      * on to the fetch.
      */
-    public ReviewListLambda(CoroutineScopeProvider viewModel, MutableState reviewsState, MutableState loadingState, MutableState errorState, String text, MutableState selectedState, MutableState filterState, MutableIntState indexState, MutableState contextState, MutableState extraState) {
+    public ReviewListLambda(CoroutineScope viewModel, MutableState reviewsState, MutableState loadingState, MutableState errorState, String text, MutableState selectedState, MutableState filterState, MutableIntState indexState, MutableState contextState, MutableState extraState) {
         this.variant = 1;
         this.viewModel = viewModel;
         this.reviewsState = reviewsState;
@@ -56,7 +57,7 @@ public final class ReviewListLambda implements Function1 {
     /**
      * Variant 0: builds the review list. Object fields hold callbacks and a Context here.
      */
-    public ReviewListLambda(MutableState reviewsState, CoroutineScopeProvider viewModel, Function0 callback, Function0 filterCallback, Context context, Function0 indexCallback, MutableState loadingState, MutableState errorState, Function1 extraCallback, MutableState selectedState) {
+    public ReviewListLambda(MutableState reviewsState, CoroutineScope viewModel, Function0 callback, Function0 filterCallback, Context context, Function0 indexCallback, MutableState loadingState, MutableState errorState, Function1 extraCallback, MutableState selectedState) {
         this.variant = 0;
         this.reviewsState = reviewsState;
         this.viewModel = viewModel;
@@ -74,7 +75,7 @@ public final class ReviewListLambda implements Function1 {
      * Variant 2: builds a horizontal row; here loadingState holds the item list, not a loading
      * flag.
      */
-    public ReviewListLambda(State loadingState, CoroutineScopeProvider viewModel, Context context, State errorState, State selectedState, State textState, State filterState, State indexState, State extraState, MutableState reviewsState) {
+    public ReviewListLambda(State loadingState, CoroutineScope viewModel, Context context, State errorState, State selectedState, State textState, State filterState, State indexState, State extraState, MutableState reviewsState) {
         this.variant = 2;
         this.loadingState = loadingState;
         this.viewModel = viewModel;
@@ -90,7 +91,7 @@ public final class ReviewListLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        CoroutineScopeProvider coroutineScopeProvider = this.viewModel;
+        CoroutineScope coroutineScopeProvider = this.viewModel;
         // Each case casts the Object fields to the types its own constructor stored; calling a
         // case with fields from another constructor throws ClassCastException.
         switch (this.variant) {

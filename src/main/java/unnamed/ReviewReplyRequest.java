@@ -48,7 +48,7 @@ public final class ReviewReplyRequest extends ArityLambda implements Function2 {
             if (!approved && !StringsKt.isBlank(this.reason)) {
                 put.put("reason", this.reason);
             }
-            MediaType mediaType = CommunityApi.mediaType;
+            MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
             String path = "/community/review/replies/".concat(CommunityApi.urlEncode(this.replyId));
             Intrinsics.checkNotNull(put);
             // The result of postJson is returned directly as the coroutine result.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.WindowInsets;
@@ -29,7 +30,7 @@ public final class ReviewScreenLambda implements Function1 {
      * to its own meaning.
      */
     public final /* synthetic */ Object input;
-    public final /* synthetic */ CoroutineScopeProvider scope;
+    public final /* synthetic */ CoroutineScope scope;
     public final /* synthetic */ Object loginState;
     public final /* synthetic */ Object insets;
     public final /* synthetic */ Context context;
@@ -42,7 +43,7 @@ public final class ReviewScreenLambda implements Function1 {
     public final /* synthetic */ Object keyboardController;
     public final /* synthetic */ Object focusRequester;
 
-    public /* synthetic */ ReviewScreenLambda(Comment2 comment, State loginState, MutableState replyState, MutableState replyTarget, CoroutineScopeProvider scope, WindowInsets insets, Density density, FocusManager focusManager, SoftwareKeyboardController keyboardController, FocusRequester focusRequester, MutableState focusState, Context context, PlayerState3 toaster) {
+    public /* synthetic */ ReviewScreenLambda(Comment2 comment, State loginState, MutableState replyState, MutableState replyTarget, CoroutineScope scope, WindowInsets insets, Density density, FocusManager focusManager, SoftwareKeyboardController keyboardController, FocusRequester focusRequester, MutableState focusState, Context context, PlayerState3 toaster) {
         // The reply-tap lambda: input is the root comment and hostState is the toaster.
         this.mode = 1;
         this.input = comment;
@@ -96,7 +97,7 @@ public final class ReviewScreenLambda implements Function1 {
                 AuthState authState = (AuthState) loginState2.getValue();
                 MutableState replyState = this.replyState;
                 MutableState replyTarget = this.replyTarget;
-                CoroutineScopeProvider scope = this.scope;
+                CoroutineScope scope = this.scope;
                 MutableState focusState = this.focusState;
                 Context context = this.context;
                 // Only a user with a token can reply; everyone else sees a toast.
@@ -117,7 +118,7 @@ public final class ReviewScreenLambda implements Function1 {
         }
     }
 
-    public /* synthetic */ ReviewScreenLambda(List list, CoroutineScopeProvider scope, Function0 firstCallback, Function0 secondCallback, Context context, Function0 thirdCallback, MutableState replyState, MutableState replyTarget, MutableState focusState, Function1 itemCallback, MutableState firstState, MutableState secondState, MutableState thirdState) {
+    public /* synthetic */ ReviewScreenLambda(List list, CoroutineScope scope, Function0 firstCallback, Function0 secondCallback, Context context, Function0 thirdCallback, MutableState replyState, MutableState replyTarget, MutableState focusState, Function1 itemCallback, MutableState firstState, MutableState secondState, MutableState thirdState) {
         // The list-builder lambda: the callbacks and states are kept in fields whose names belong
         // to mode 1.
         this.mode = 0;

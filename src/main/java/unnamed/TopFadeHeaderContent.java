@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.ColumnScope;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TopFadeHeaderContent implements Function3 {
     public final boolean isAnonymous;
-    public final CoroutineScopeProvider postModel;
+    public final CoroutineScope postModel;
     public final Resettable authorModel;
     public final String postId;
     public final MutableState sheetState;
@@ -47,7 +48,7 @@ public final class TopFadeHeaderContent implements Function3 {
     public final Integer badgeCount;
     public final boolean showHeader;
 
-    public TopFadeHeaderContent(boolean isEditing, boolean isAnonymous, Function0 onBack, MutableState titleState, boolean showTitle, Context hostContext, boolean showBack, Integer badgeCount, CoroutineScopeProvider postModel, Resettable authorModel, String postId, boolean showHeader, Function0 onRetry, MutableState contentState, MutableState errorState, MutableState loadingState, MutableState replyState, MutableState likeState, MutableState favoriteState, MutableState commentState, MutableState shareState, MutableState pinState, MutableState reportState, MutableState followState, MutableState imageState, MutableState draftState, MutableIntState scrollPosition, MutableState sheetState, MutableState dialogState, MutableState menuState, MutableState focusState) {
+    public TopFadeHeaderContent(boolean isEditing, boolean isAnonymous, Function0 onBack, MutableState titleState, boolean showTitle, Context hostContext, boolean showBack, Integer badgeCount, CoroutineScope postModel, Resettable authorModel, String postId, boolean showHeader, Function0 onRetry, MutableState contentState, MutableState errorState, MutableState loadingState, MutableState replyState, MutableState likeState, MutableState favoriteState, MutableState commentState, MutableState shareState, MutableState pinState, MutableState reportState, MutableState followState, MutableState imageState, MutableState draftState, MutableIntState scrollPosition, MutableState sheetState, MutableState dialogState, MutableState menuState, MutableState focusState) {
         this.isEditing = isEditing;
         this.isAnonymous = isAnonymous;
         this.onBack = onBack;

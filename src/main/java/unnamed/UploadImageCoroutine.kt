@@ -6,7 +6,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
 private suspend fun CoroutineScope.uploadImageCoroutine(fileBytes: ByteArray): Any? {
-        val baseUrl = CommunityApi.baseUrl()
+        val baseUrl = CommunityApi.getBaseUrl()
             ?: return CommunityApi.noConfigError()
         val pair = AuthStore.stateFlow.value
         val token = pair.token

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -16,7 +18,7 @@ public final class UserPostsFetch extends ArityLambda implements Function2 {
     /**
      * Argument order is page, continuation, userId, which differs from the field order.
      */
-    public UserPostsFetch(int i, CoroutineContinuation continuation, String str) {
+    public UserPostsFetch(int i, Continuation continuation, String str) {
         super(2, continuation);
         this.userId = str;
         this.page = i;
@@ -26,14 +28,14 @@ public final class UserPostsFetch extends ArityLambda implements Function2 {
      * Builds a fresh instance per call so each launch starts from its own state machine.
      */
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String userId = this.userId;
         return new UserPostsFetch(this.page, continuation, userId);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UserPostsFetch) create((CoroutineScopeProvider) scope, (CoroutineContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((UserPostsFetch) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -13,7 +15,7 @@ public final class UserRepliesFetcher extends ArityLambda implements Function2 {
     public final String userId;
     public final int page;
 
-    public UserRepliesFetcher(int i, SuspendContinuation continuation, String str) {
+    public UserRepliesFetcher(int i, Continuation continuation, String str) {
         super(2, continuation);
         this.userId = str;
         this.page = i;
@@ -21,11 +23,11 @@ public final class UserRepliesFetcher extends ArityLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((UserRepliesFetcher) create((CoroutineScopeProvider) obj, (SuspendContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((UserRepliesFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each coroutine start needs its own instance, so page and userId are copied into a fresh
         // lambda.
         return new UserRepliesFetcher(this.page, continuation, this.userId);
