@@ -51,7 +51,7 @@ public final class CommentLikeRequest extends ArityLambda implements Function2 {
         if (baseUrl == null) {
             return new ApiError("NO_CONFIG", "未配置登录服务器");
         }
-        AuthState authState = (AuthState) AuthStore.stateFlow.flow.getValue();
+        AuthState authState = AuthStore.stateFlow.getValue();
         String token = authState.token;
         // A null or empty token stops the request with an UNAUTHORIZED error before any network
         // call.

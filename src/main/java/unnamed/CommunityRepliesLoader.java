@@ -40,26 +40,26 @@ public final class CommunityRepliesLoader extends ArityLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        MediaType mediaType = ApiClient.mediaType;
-        String baseUrl = ApiClient.baseUrl();
+        MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
+        String baseUrl = CommunityApi.getBaseUrl();
         if (baseUrl == null) {
             // With no base URL the request is not attempted and a not-configured result is
             // returned.
-            return ApiClient.notConfigured();
+            return CommunityApi.noConfigError();
         }
         // Page size is fixed at 20; the post id is encoded so special characters cannot break the
         // path.
-        StringBuilder builder = new StringBuilder(baseUrl + "/community/posts/" + ApiClient.encode(this.postId) + "/replies?page=" + this.page
+        StringBuilder builder = new StringBuilder(baseUrl + "/community/posts/" + CommunityApi.urlEncode(this.postId) + "/replies?page=" + this.page
                 + "&size=20");
         String sort = this.sort;
         // The sort parameter is added only when non-blank, leaving server default ordering
         // otherwise.
         if (!StringsKt.isBlank(sort)) {
             builder.append("&sort=");
-            builder.append(ApiClient.encode(sort));
+            builder.append(CommunityApi.urlEncode(sort));
         }
         String url = builder.toString();
         Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
-        return ApiClient.get(url, new ResponseParser(21));
+        return CommunityApi.getJson(url, new JsonResponseMapper(21));
     }
 }

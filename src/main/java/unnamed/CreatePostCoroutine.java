@@ -72,7 +72,7 @@ public final class CreatePostCoroutine extends ArityLambda implements Function2 
             String str = this.pathSegment;
             // The path segment is URL-encoded before concatenation so that slashes or spaces in it
             // cannot change the route; it is also handed to the result mapper.
-            return CommunityApi.postJson("/community/posts/".concat(CommunityApi.urlEncode(str)), jSONObject, new ResultMapper(str, 3));
+            return CommunityApi.postJson("/community/posts/".concat(CommunityApi.urlEncode(str)), jSONObject, (org.json.JSONObject json) -> new ApiSuccess(new BadgeResult(json.optString("id", str), json.optString("status", "ok"), kotlin.collections.CollectionsKt.emptyList())));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

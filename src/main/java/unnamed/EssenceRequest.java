@@ -41,6 +41,6 @@ public final class EssenceRequest extends ArityLambda implements Function2 {
         MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
         // The post id is URL-encoded, so ids containing slashes or spaces stay within a single
         // path segment.
-        return CommunityApi.postJson(ComposeShapeHelpers.concatThree("/community/posts/", CommunityApi.urlEncode(this.postId), "/essence"), new JSONObject(), new FunctionBox(7));
+        return CommunityApi.postJson("/community/posts/" + CommunityApi.urlEncode(this.postId) + "/essence", new JSONObject(), new FunctionBox(7));
     }
 }

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Suspend block that fetches one page of the following feed, 20 items per page.
  */
-public final class FetchFollowingFeed extends SuspendBlock implements Function2 {
+public final class FetchFollowingFeed extends ArityLambda implements Function2 {
     public final int $page;
 
     public FetchFollowingFeed(int page, Continuation continuation) {
@@ -35,18 +35,18 @@ public final class FetchFollowingFeed extends SuspendBlock implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        MediaType mediaType = MediaTypes.JSON_MEDIA_TYPE;
-        String baseUrl = MediaTypes.getBaseUrl();
+        MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
+        String baseUrl = CommunityApi.getBaseUrl();
         // Without a configured base URL it returns a config error instead of making a request.
         if (baseUrl == null) {
-            return MediaTypes.noConfigError();
+            return CommunityApi.noConfigError();
         }
-        AccountState accountState = (AccountState) AccountRepository.INSTANCE.stateFlow.getValue();
+        AuthState accountState = AuthStore.stateFlow.getValue();
         // A blank token returns an unauthorized error before any network call.
         if (StringsKt.isBlank(accountState.token)) {
-            return MediaTypes.unauthorizedError();
+            return CommunityApi.unauthorizedError();
         }
         // The page number is inserted as given, with no lower bound checked here.
-        return MediaTypes.getJson(baseUrl + "/community/feed/following?page=" + this.$page + "&size=20", new DisposeEffect(13));
+        return CommunityApi.getJson(baseUrl + "/community/feed/following?page=" + this.$page + "&size=20", new JsonResponseMapper(13));
     }
 }

@@ -44,7 +44,7 @@ public final class FetchReportsPage extends ArityLambda implements Function2 {
         if (baseUrl == null) {
             return CommunityApi.noConfigError();
         }
-        if (StringsKt.isBlank(((AuthState) AuthStore.stateFlow.state.getValue()).token)) {
+        if (StringsKt.isBlank(AuthStore.stateFlow.getValue().token)) {
             return CommunityApi.unauthorizedError();
         }
         // The page size is fixed at 20. page is inserted as given, with no check on its range.

@@ -41,6 +41,6 @@ public final class FetchUserProfile extends ArityLambda implements Function2 {
         }
         // The user id is URL-encoded so characters like slash or space stay inside one path
         // segment.
-        return CommunityApi.getJson(PathUtils.concat3(strBaseUrlOrNull, "/community/user/", CommunityApi.urlEncode(this.$userId)), new JsonParserLambda(10));
+        return CommunityApi.getJson(PathUtils.concat3(strBaseUrlOrNull, "/community/user/", CommunityApi.urlEncode(this.$userId)), new FunctionBox(10));
     }
 }

@@ -45,7 +45,7 @@ public final class FollowUserRequest extends ArityLambda implements Function2 {
             return CommunityApi.postJson(
                     "/community/user/" + CommunityApi.urlEncode(this.userId) + "/follow",
                     new JSONObject().put("follow", this.follow),
-                    new CommunityResponseHandler(this.follow, 1));
+                    (org.json.JSONObject json) -> new ApiSuccess(new FollowResult(json.optLong("followersCount", 0L), json.optBoolean("following", follow), json.optBoolean("followsMe", false))));
         } catch (Throwable thrown) {
             // Keeps the original exception type for the coroutine caller.
             throw rethrowUnchecked(thrown);

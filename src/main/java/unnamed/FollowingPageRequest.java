@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
@@ -15,20 +16,20 @@ public final class FollowingPageRequest extends ArityLambda implements Function2
     public final String userId;
     public final int page;
 
-    public FollowingPageRequest(int page, ContinuationHandle continuation, String userId) {
+    public FollowingPageRequest(int page, Continuation continuation, String userId) {
         super(2, continuation);
         this.userId = userId;
         this.page = page;
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FollowingPageRequest(this.page, continuation, this.userId);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FollowingPageRequest) create((CoroutineScope) scope, (ContinuationHandle) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((FollowingPageRequest) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

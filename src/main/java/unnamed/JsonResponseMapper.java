@@ -8,6 +8,7 @@ import androidx.compose.material3.internal.ChildParentSemanticsKt;
 import androidx.compose.material3.internal.ChildSemanticsNode;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.TextLayoutResult;
 
@@ -77,16 +78,16 @@ public final class JsonResponseMapper implements Function1 {
                  NoopDisposable disposable = new NoopDisposable(0);
                 return disposable;
             case 3:
-                 ApiConfig config = (ApiConfig) value;
+                 AuthConfig config = (AuthConfig) value;
                 Intrinsics.checkNotNullParameter(config, "it");
-                return config.baseUrl;
+                return config.apiBaseUrl;
             case 4: {
                 // Library semantics lambdas (cases 4, 6, 7) set nothing the app reads.
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 // Visits every traversable node: continue the traversal.
-                return TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal;
+                return TraverseDescendantsAction.ContinueTraversal;
             }
             case 6: {
                 return kotlin.Unit.INSTANCE;

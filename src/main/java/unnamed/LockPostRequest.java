@@ -53,7 +53,7 @@ public final class LockPostRequest extends ArityLambda implements Function2 {
             MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
             // The post id is URL-encoded before insertion, so ids containing slashes cannot alter
             // the path.
-            return CommunityApi.postJson(ComposeShapeHelpers.concatThree("/community/posts/", CommunityApi.urlEncode(this.postId), "/lock"), body, new JsonResponseMapper(22));
+            return CommunityApi.postJson("/community/posts/" + CommunityApi.urlEncode(this.postId) + "/lock", body, new JsonResponseMapper(22));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -38,7 +38,7 @@ public final class MutualsPageLoader extends ArityLambda implements Function2 {
             return CommunityApi.noConfigError();
         }
         // A blank token gives an unauthorized error before any network call.
-        if (StringsKt.isBlank(((AuthState) AuthStore.stateFlow.state.getValue()).token)) {
+        if (StringsKt.isBlank(AuthStore.stateFlow.getValue().token)) {
             return CommunityApi.unauthorizedError();
         }
         // The query is an empty literal, so this branch always leaves the suffix empty and no q

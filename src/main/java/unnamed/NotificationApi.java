@@ -11,6 +11,12 @@ import okhttp3.MediaType;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import okhttp3.Request;
+import okhttp3.Response;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -46,7 +52,7 @@ public final class NotificationApi {
      * slashes removed.
      */
     public static final String getServerBaseUrl() {
-        AuthConfig authConfig = AppConfig.getAuthConfig();
+        AuthConfig authConfig = AppConfig.getSettings();
         if (!authConfig.isConfigured()) {
             return null;
         }
@@ -72,9 +78,9 @@ public final class NotificationApi {
     static {
         JSON_MEDIA_TYPE = MediaType.Companion.get("application/json; charset=utf-8");
         // Notification type names grouped into message, system and like categories.
-        MESSAGE_TYPES = ArrayUtils.toSet(new String[]{"reply", "post_reply", "reply_reply", "mention", "follow"});
-        SYSTEM_TYPES = ArrayUtils.toSet(new String[]{"system_badge", "system_title", "system_review", "system_reply_review", "system_mute", "system_post_hot", "system_post_essence"});
-        LIKE_TYPES = ArrayUtils.toSet(new String[]{"post_like", "reply_like"});
+        MESSAGE_TYPES = kotlin.collections.SetsKt.setOf(new String[]{"reply", "post_reply", "reply_reply", "mention", "follow"});
+        SYSTEM_TYPES = kotlin.collections.SetsKt.setOf(new String[]{"system_badge", "system_title", "system_review", "system_reply_review", "system_mute", "system_post_hot", "system_post_essence"});
+        LIKE_TYPES = kotlin.collections.SetsKt.setOf(new String[]{"post_like", "reply_like"});
     }
 
     // Bit 1 of defaultsMask selects an empty filter type
@@ -83,8 +89,33 @@ public final class NotificationApi {
         String filterType = (defaultsMask & 1) != 0 ? "" : type;
         boolean flag = (defaultsMask & 2) == 0;
         // The default dispatcher is read but not used; the work runs on the IO dispatcher.
-        BaseDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        return BuildersKt.withContext(IoDispatcher.INSTANCE, new FetchNotificationsBlock(flag, filterType, null), continuation);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        // The first page of messages of that type (all types when blank).
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchMessagesCoroutine(1, StringsKt.isBlank(filterType) ? kotlin.collections.SetsKt.emptySet() : kotlin.collections.SetsKt.setOf(filterType), null), continuation);
+    }
+
+    /** One page of messages (blocking; call on the IO dispatcher), only of the given types when any. */
+    public static ApiResult messages(int page, Set types) {
+        return (ApiResult) new FetchMessagesCoroutine(page, types, null).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /** The unread counts of the signed-in user (blocking; call on the IO dispatcher). */
+    public static ApiResult unreadCount() {
+        String baseUrl = getServerBaseUrl();
+        if (baseUrl == null) {
+            return new ApiError("NO_CONFIG", "未配置登录服务器");
+        }
+        String token = AuthStore.stateFlow.getValue().token;
+        if (StringsKt.isBlank(token)) {
+            return new ApiError("UNAUTHORIZED", "请先登录");
+        }
+        Request request = new Request.Builder().url(baseUrl + "/messages/unread").header("Authorization", "Bearer " + token).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile").get().build();
+        try (Response response = HttpClientHolder2.getClient().newCall(request).execute()) {
+            JSONObject json = AuthApi.parseJsonResponse("登录服务器", response);
+            return json.optBoolean("ok", false) ? new ApiSuccess(parseUnreadCounts(json)) : parseApiError(json);
+        } catch (Throwable e) {
+            return AuthApi.fromThrowable(e);
+        }
     }
 
     /**

@@ -24,7 +24,7 @@ public final class PendingCountCoroutine extends ArityLambda implements Function
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-       return ((PendingCountCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.a);
+       return ((PendingCountCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class PendingCountCoroutine extends ArityLambda implements Function
        if (baseUrl == null) {
           return CommunityApi.noConfigError();
        } else {
-          if (StringsKt.isBlank(((AuthState)AuthStore.stateFlow.a.getValue()).token)) {
+          if (StringsKt.isBlank(AuthStore.stateFlow.getValue().token)) {
              return CommunityApi.unauthorizedError();
           } else {
              return CommunityApi.getJson(baseUrl + "/community/moderation/pending-count", new JsonResponseMapper(23));

@@ -72,7 +72,7 @@ public final class PostCommentCoroutine extends ArityLambda implements Function2
                 return new ApiFailure("NO_CONFIG",
                         "\u672a\u914d\u7f6e\u767b\u5f55\u670d\u52a1\u5668");
             }
-            String token = ((AuthState) AuthRepository.shared.authState.getValue()).token;
+            String token = AuthStore.stateFlow.getValue().token;
             // A blank token stops the request before it is sent, giving an UNAUTHORIZED failure.
             if (StringsKt.isBlank(token)) {
                 return new ApiFailure("UNAUTHORIZED",

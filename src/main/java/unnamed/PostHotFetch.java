@@ -38,6 +38,6 @@ public final class PostHotFetch extends ArityLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         MediaType jsonMediaType = CommunityApi.JSON_MEDIA_TYPE;
         // The id is URL-encoded so slashes or spaces in it cannot change the path.
-        return CommunityApi.postJson(ComposeShapeHelpers.concatThree("/community/posts/", CommunityApi.urlEncode(this.postId), "/hot"), new JSONObject(), new FunctionBox(8));
+        return CommunityApi.postJson("/community/posts/" + CommunityApi.urlEncode(this.postId) + "/hot", new JSONObject(), new FunctionBox(8));
     }
 }

@@ -44,6 +44,6 @@ public final class PostLikeFunction extends ArityLambda implements Function2 {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
-        return CommunityApi.postJson(ComposeShapeHelpers.concatThree("/community/posts/", CommunityApi.urlEncode(this.$postId), "/like"), new JSONObject(), new JsonResponseMapper(16));
+        return CommunityApi.postJson("/community/posts/" + CommunityApi.urlEncode(this.$postId) + "/like", new JSONObject(), new JsonResponseMapper(16));
     }
 }

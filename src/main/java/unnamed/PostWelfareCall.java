@@ -52,7 +52,7 @@ public final class PostWelfareCall extends ArityLambda implements Function2 {
             // sees an exception for this case.
             return new ApiError("NO_CONFIG", "\u672a\u914d\u7f6e\u767b\u5f55\u670d\u52a1\u5668");
         }
-        String token = ((AuthState) AuthStore.instance.state.getValue()).token;
+        String token = AuthStore.stateFlow.getValue().token;
         // A blank or missing token stops here, before any request is built.
         if (StringsKt.isBlank(token)) {
             return new ApiError("UNAUTHORIZED", "\u8bf7\u5148\u767b\u5f55");

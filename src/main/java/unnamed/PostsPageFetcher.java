@@ -41,7 +41,7 @@ public final class PostsPageFetcher extends ArityLambda implements Function2 {
         if (baseUrl == null) {
             return CommunityApi.noConfigError();
         }
-        if (StringsKt.isBlank(((AuthState) AuthStore.stateFlow.flow.getValue()).token)) {
+        if (StringsKt.isBlank(AuthStore.stateFlow.getValue().token)) {
             return CommunityApi.unauthorizedError();
         }
         // The page size is fixed at 20, and page is sent exactly as given, without any range

@@ -32,7 +32,7 @@ public final class ReplyChildrenFetcher extends ArityLambda implements Function2
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object obj2 = ContextHolder.COROUTINE_SUSPENDED;
+        Object obj2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
         String url = CommunityApi.getBaseUrl();
@@ -44,6 +44,6 @@ public final class ReplyChildrenFetcher extends ArityLambda implements Function2
         // The parent id is URL-encoded because it is placed inside the path.
         String encoded = CommunityApi.urlEncode(this.$parentId);
         StringBuilder append = new StringBuilder().append(url).append("/community/replies/").append(encoded).append("/children?page=");
-        return CommunityApi.getJson(append.append(this.$page).append("&size=20").toString(), new JsonResponseParser(19));
+        return CommunityApi.getJson(append.append(this.$page).append("&size=20").toString(), new JsonResponseMapper(19));
     }
 }

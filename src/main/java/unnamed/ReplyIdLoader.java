@@ -15,8 +15,8 @@ public final class ReplyIdLoader extends ArityLambda implements Function2 {
     public final String replyId;
 
     public ReplyIdLoader(String replyId, Continuation continuation) {
-        this.replyId = replyId;
         super(2, continuation);
+        this.replyId = replyId;
     }
 
     @Override

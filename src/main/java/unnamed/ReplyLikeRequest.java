@@ -16,8 +16,8 @@ public final class ReplyLikeRequest extends ArityLambda implements Function2 {
    public final String replyId;
 
    public ReplyLikeRequest(String replyId, Continuation completion) {
-      this.replyId = replyId;
       super(2, completion);
+      this.replyId = replyId;
    }
 
    @Override
@@ -36,6 +36,6 @@ public final class ReplyLikeRequest extends ArityLambda implements Function2 {
       MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
       // The reply id is URL-encoded so characters such as slashes cannot alter the path; the body
       // is an empty JSON object.
-      return CommunityApi.postJson("/community/replies/" + CommunityApi.urlEncode(this.replyId) + "/like", new JSONObject(), new ResultLambdaSwitch(17));
+      return CommunityApi.postJson("/community/replies/" + CommunityApi.urlEncode(this.replyId) + "/like", new JSONObject(), new JsonResponseMapper(17));
    }
 }

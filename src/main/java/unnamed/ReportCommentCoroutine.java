@@ -54,7 +54,7 @@ public final class ReportCommentCoroutine extends ArityLambda implements Functio
             if (serverUrl == null) {
                 return new ApiError("NO_CONFIG", "未配置登录服务器");
             }
-            String token = ((AuthState) AuthStore.stateFlow.state.getValue()).token;
+            String token = AuthStore.stateFlow.getValue().token;
             // A blank or missing token stops here, so no unauthenticated request is ever sent.
             if (StringsKt.isBlank(token)) {
                 return new ApiError("UNAUTHORIZED", "请先登录");

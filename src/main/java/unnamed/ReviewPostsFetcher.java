@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -11,23 +13,23 @@ import kotlin.Unit;
 /**
  * Coroutine body that fetches one page of review posts, 20 per page.
  */
-public final class ReviewPostsFetcher extends SuspendingBlock implements Function2 {
+public final class ReviewPostsFetcher extends ArityLambda implements Function2 {
     public final int page;
 
-    public ReviewPostsFetcher(int page, Resumable continuation) {
+    public ReviewPostsFetcher(int page, Continuation continuation) {
         super(2, continuation);
         this.page = page;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReviewPostsFetcher(this.page, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call makes a fresh instance with the given continuation, then runs it at once.
-        return ((ReviewPostsFetcher) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReviewPostsFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,10 +43,10 @@ public final class ReviewPostsFetcher extends SuspendingBlock implements Functio
             return CommunityApi.noConfigError();
         }
         // A blank token returns an unauthorized error without sending a request.
-        if (StringsKt.isBlank(((AuthState) AuthStore.INSTANCE.stateFlow.getValue()).token)) {
+        if (StringsKt.isBlank(AuthStore.stateFlow.getValue().token)) {
             return CommunityApi.unauthorizedError();
         }
         // For page 3 the path is /community/review/posts?page=3&size=20.
-        return CommunityApi.getJson(baseUrl + "/community/review/posts?page=" + this.page + "&size=20", new PostListParser(4));
+        return CommunityApi.getJson(baseUrl + "/community/review/posts?page=" + this.page + "&size=20", new JsonResponseMapper(20));
     }
 }

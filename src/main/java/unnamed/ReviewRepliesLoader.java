@@ -16,8 +16,8 @@ public final class ReviewRepliesLoader extends ArityLambda implements Function2 
     public final int page;
 
     public ReviewRepliesLoader(int i, Continuation continuation) {
-        this.page = i;
         super(2, continuation);
+        this.page = i;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ReviewRepliesLoader extends ArityLambda implements Function2 
         if (base == null) {
             return CommunityApi.noConfigError();
         }
-        if (StringsKt.isBlank(((AuthState) AuthStore.stateFlow.state.getValue()).token)) {
+        if (StringsKt.isBlank(AuthStore.stateFlow.getValue().token)) {
             return CommunityApi.unauthorizedError();
         }
         // For example, page 2 requests base + "/community/review/replies?page=2&size=20".

@@ -59,7 +59,7 @@ public final class ReviewSubmitter extends ArityLambda implements Function2 {
             // The post ID is URL-encoded before it is joined into the path.
             String str = "/community/review/posts/".concat(CommunityApi.urlEncode(this.$postId));
             Intrinsics.checkNotNull(body);
-            return CommunityApi.postJson(str, body, new ResponseMapper(3));
+            return CommunityApi.postJson(str, body, new FunctionBox(3));
         } catch (Throwable thrown) {
             // Any error, checked ones included, propagates to the caller unchanged.
             throw sneakyThrow(thrown);
