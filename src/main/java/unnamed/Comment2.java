@@ -23,12 +23,12 @@ public final class Comment2 {
     public final String replyToNick;
     public final int replyCount;
     public final List replies;
-    public final ParentReply title;
+    public final ReplyMedia title;
     public final List badges;
     public final List images;
     public final String status;
 
-    public Comment2(String str, String str2, String str3, long j, boolean z, String str4, String str5, boolean z2, boolean z3, long j2, boolean z4, String str6, String str7, int i, List list, ParentReply parentReply, List list2, List list3, String str8) {
+    public Comment2(String str, String str2, String str3, long j, boolean z, String str4, String str5, boolean z2, boolean z3, long j2, boolean z4, String str6, String str7, int i, List list, ReplyMedia parentReply, List list2, List list3, String str8) {
         this.id = str;
         this.nickname = str2;
         this.text = str3;
@@ -81,7 +81,7 @@ public final class Comment2 {
         int result = AppUtils.hashString(AppUtils.hashString(AppUtils.hashBoolean(AppUtils.combineHash(AppUtils.hashBoolean(AppUtils.hashBoolean(AppUtils.hashString(AppUtils.hashString(AppUtils.hashBoolean(AppUtils.combineHash(hashString, 31, this.createdAt), 31, this.mine), 31, this.userId), 31, this.avatarUrl), 31, this.vip), 31, this.badge), 31, this.likeCount), 31, this.liked), 31, this.parentId), 31, this.replyToNick);
         int withCount = AppUtils.combineHash(result, 31, this.replyCount);
         int withReplies = AppUtils.combineHash(withCount, 31, this.replies);
-        ParentReply title = this.title;
+        ReplyMedia title = this.title;
         // title is the only nullable object here and contributes 0 when absent, after which the
         // sum is multiplied by 31 like the other steps.
         int withTitle = (withReplies + (title == null ? 0 : title.hashCode())) * 31;
@@ -152,7 +152,7 @@ public final class Comment2 {
         String str7 = comment.replyToNick;
         int i3 = (i2 & 8192) != 0 ? comment.replyCount : i;
         List list2 = (i2 & 16384) != 0 ? comment.replies : list;
-        ParentReply parentReply = comment.title;
+        ReplyMedia parentReply = comment.title;
         List list3 = comment.badges;
         List list4 = comment.images;
         String str8 = comment.status;

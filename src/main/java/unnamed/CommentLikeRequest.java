@@ -46,7 +46,7 @@ public final class CommentLikeRequest extends ArityLambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        String baseUrl = JsonMediaType.getBaseUrl();
+        String baseUrl = ReplyApi.getAuthToken();
         // Without a server address the request stops early with a NO_CONFIG error.
         if (baseUrl == null) {
             return new ApiError("NO_CONFIG", "未配置登录服务器");
@@ -62,20 +62,20 @@ public final class CommentLikeRequest extends ArityLambda implements Function2 {
         try {
             // A trailing slash on the base URL is trimmed and the comment id is encoded, so the
             // path has exactly one slash between parts.
-            Request request = new Request.Builder().url(StringsKt.trimEnd(baseUrl, '/') + "/comments/" + JsonMediaType.encodeSegment(this.commentId) + "/like").header("Authorization", "Bearer " + token).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile").post(RequestBody.Companion_2.create("{}", JsonMediaType.mediaType)).build();
+            Request request = new Request.Builder().url(StringsKt.trimEnd(baseUrl, '/') + "/comments/" + ReplyApi.encodeUrl(this.commentId) + "/like").header("Authorization", "Bearer " + token).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile").post(RequestBody.Companion.create("{}", ReplyApi.JSON_MEDIA_TYPE)).build();
             Response execute = HttpClientHolder2.getClient().newCall(request).execute();
             Throwable primary = null;
             try {
                 JSONObject json = AuthApi.parseJsonResponse("登录服务器", execute);
                 // The reply counts as a success only when it contains ok set to true. A missing
                 // liked field defaults to false and a missing likeCount to 0.
-                result2 = json.optBoolean("ok", false) ? new ApiSuccess(new LikeResponse(json.optBoolean("liked", false), json.optLong("likeCount", 0))) : JsonMediaType.parseErrorResponse(json);
+                result2 = json.optBoolean("ok", false) ? new ApiSuccess(new ResultPayload(json.optBoolean("liked", false), json.optLong("likeCount", 0))) : ReplyApi.parseError(json);
             } catch (Throwable e) {
                 primary = e;
                 throw e;
             } finally {
                 // The response is always closed, on success or failure.
-                CloseableUtils.closeFinally(execute, primary);
+                kotlin.io.CloseableKt.closeFinally(execute, primary);
             }
         } catch (Throwable e) {
             Object createFailure = ResultKt.createFailure(e);

@@ -64,18 +64,18 @@ public final class PostCommentCoroutine extends ArityLambda implements Function2
             CoroutineScope coroutineScopeProvider = (CoroutineScope) this.scope;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(object);
-            MediaType jsonType = CommentApi.JSON_MEDIA_TYPE;
-            String baseUrl = CommentApi.getBaseUrl();
+            MediaType jsonType = ReplyApi.JSON_MEDIA_TYPE;
+            String baseUrl = ReplyApi.getAuthToken();
             // Without a configured base URL, no request is made and a NO_CONFIG failure is
             // returned.
             if (baseUrl == null) {
-                return new ApiFailure("NO_CONFIG",
+                return new ApiError("NO_CONFIG",
                         "\u672a\u914d\u7f6e\u767b\u5f55\u670d\u52a1\u5668");
             }
             String token = AuthStore.stateFlow.getValue().token;
             // A blank token stops the request before it is sent, giving an UNAUTHORIZED failure.
             if (StringsKt.isBlank(token)) {
-                return new ApiFailure("UNAUTHORIZED",
+                return new ApiError("UNAUTHORIZED",
                         "\u8bf7\u5148\u767b\u5f55");
             }
             JSONObject jSONObject = new JSONObject().put("key", key).put("text", text);
@@ -104,23 +104,23 @@ public final class PostCommentCoroutine extends ArityLambda implements Function2
                 Request.Builder builder = new Request.Builder().url(StringsKt.trimEnd(baseUrl, '/') + "/comments")
                         .header("Authorization", "Bearer ".concat(token))
                         .header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile");
-                RequestBody.Companion companion = RequestBody.Companion_2;
+                RequestBody.Companion companion = RequestBody.Companion;
                 String body = jSONObject.toString();
                 Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
-                Request request = builder.post(companion.create(body, CommentApi.JSON_MEDIA_TYPE)).build();
-                Response response = HttpClientProvider.get().newCall(request).execute();
+                Request request = builder.post(companion.create(body, ReplyApi.JSON_MEDIA_TYPE)).build();
+                Response response = HttpClientHolder2.getClient().newCall(request).execute();
                 try {
-                    JSONObject json = ApiResults.readJson("\u767b\u5f55\u670d\u52a1\u5668", response);
+                    JSONObject json = AuthApi.parseJsonResponse("\u767b\u5f55\u670d\u52a1\u5668", response);
                     // The server reports success only through "ok"; when the flag is missing it
                     // counts as false and goes to the error path.
                     if (json.optBoolean("ok", false)) {
-                        result = new ApiSuccess(CommentApi.parseComment(json.optJSONObject("item")));
+                        result = new ApiSuccess(ReplyApi.parseComment(json.optJSONObject("item")));
                     } else {
-                        result = CommentApi.errorResult(json);
+                        result = ReplyApi.parseError(json);
                     }
                 } catch (Throwable throwable) {
                     // closes the response, keeping the original failure
-                    IoUtils.closeFinally(response, throwable);
+                    kotlin.io.CloseableKt.closeFinally(response, throwable);
                     throw throwable;
                 }
                 // This runs only on the success path; on failure the response was already closed
@@ -131,10 +131,9 @@ public final class PostCommentCoroutine extends ArityLambda implements Function2
             }
             // Any network or parse failure, stored as a failure value, is mapped through
             // fromThrowable into an API failure result.
-            Throwable error = ResultUtils.exceptionOrNull(result);
+            Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
             if (error != null) {
-                ApiResultsCompanion resultsCompanion = ApiResults.COMPANION;
-                result = ApiResults.fromThrowable(error);
+                result = AuthApi.fromThrowable(error);
             }
             return result;
         } catch (Throwable undeclared$) {

@@ -29,12 +29,11 @@ public final class ReplyApi {
     public static String getAuthToken() {
         // The defaults value is read but never used; only the remote config state decides the
         // result.
-        ConfigGateDefaults defaults = ConfigGate.defaults;
-        RemoteConfigModel cfg = (RemoteConfigModel) RemoteConfigManager.INSTANCE.state.getValue();
+        RemoteConfigModel cfg = (RemoteConfigModel) RemoteConfigManager.INSTANCE.getConfig().getValue();
         if (cfg.comments.enabled) {
             // Only consulted when comments are enabled, so a configured token is ignored while the
             // feature is off.
-            String tok = ConfigGate.resolveRoute(cfg);
+            String tok = ConfigGate.normalize(cfg);
             if (!StringsKt.isBlank(tok)) {
                 return tok;
             }
@@ -65,7 +64,7 @@ public final class ReplyApi {
             // With no server message the code is shown in brackets, e.g. code "RATE" gives
             // "请求失败（RATE）".
             default -> StringsKt.isBlank(msg)
-                    ? ComposeShapeHelpers.concatThree("请求失败（", code, "）")
+                    ? "请求失败（" + code + "）"
                     : msg;
         };
         return new ApiError(code, msg);
@@ -111,9 +110,9 @@ public final class ReplyApi {
         Matcher matcher = fourDigits.matcher(tag);
         // Only the first run of four digits is taken, e.g. tag "ab123456" gives "1234" and name "
         // Foo Bar " gives "foobar@1234".
-        RegexMatch match = RegexSearch.findNext(matcher, 0, tag);
+        String match = matcher.find() ? matcher.group() : null;
         if (match != null) {
-            digits = match.value();
+            digits = match;
         }
         return digits.length() > 0 ? compact + "@" + digits : compact;
     }
@@ -139,9 +138,9 @@ public final class ReplyApi {
         int replyCount = j != null ? j.optInt("replyCount", 0) : 0;
         JSONArray repliesArray = j != null ? j.optJSONArray("replies") : null;
         java.util.List replies;
-        // An empty or absent array shares the EmptyLists.EMPTY instance instead of allocating.
+        // An empty or absent array shares the kotlin.collections.CollectionsKt.emptyList() instance instead of allocating.
         if (repliesArray == null || repliesArray.length() == 0) {
-            replies = EmptyLists.EMPTY;
+            replies = kotlin.collections.CollectionsKt.emptyList();
         } else {
                 java.util.List replyList = new ArrayList(repliesArray.length());
             int length = repliesArray.length();
@@ -152,7 +151,7 @@ public final class ReplyApi {
             replies = (java.util.List) replyList;
         }
 
-        ParentReply title = null;
+        ReplyMedia title = null;
         if (j != null) {
             JSONObject t = j.optJSONObject("title");
             if (t != null) {
@@ -162,7 +161,7 @@ public final class ReplyApi {
                 if (!StringsKt.isBlank(name)) {
                     String color = t.optString("color", "");
                     Intrinsics.checkNotNullExpressionValue(color, "optString(...)");
-                    title = new ParentReply(name, color);
+                    title = new ReplyMedia(name, color, t.optString("icon", ""));
                 }
             }
         }
@@ -182,7 +181,7 @@ public final class ReplyApi {
             }
             badges = (java.util.List) badgeList;
         } else {
-            badges = EmptyLists.EMPTY;
+            badges = kotlin.collections.CollectionsKt.emptyList();
         }
 
         List images;
@@ -200,7 +199,7 @@ public final class ReplyApi {
             }
             images = (java.util.List) imageList;
         } else {
-            images = EmptyLists.EMPTY;
+            images = kotlin.collections.CollectionsKt.emptyList();
         }
 
         String status = j != null ? j.optString("status", "ok") : null; if (status == null) status = "ok";

@@ -48,7 +48,7 @@ public final class ReportCommentCoroutine extends ArityLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            String serverUrl = JsonMediaType.getServerUrl();
+            String serverUrl = ReplyApi.getAuthToken();
             // Without a configured server no request is made; the NO_CONFIG error returns
             // immediately.
             if (serverUrl == null) {
@@ -64,7 +64,7 @@ public final class ReportCommentCoroutine extends ArityLambda implements Functio
             try {
                 // A trailing slash is trimmed from the server URL so the path does not contain
                 // "//".
-                Request request = new Request.Builder().url(StringsKt.trimEnd(serverUrl, '/') + "/report").header("Authorization", "Bearer ".concat(token)).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile").post(RequestBody.Companion_2.create(body.toString(), JsonMediaType.MEDIA_TYPE)).build();
+                Request request = new Request.Builder().url(StringsKt.trimEnd(serverUrl, '/') + "/report").header("Authorization", "Bearer ".concat(token)).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile").post(RequestBody.Companion.create(body.toString(), ReplyApi.JSON_MEDIA_TYPE)).build();
                 Response response = HttpClientHolder2.getClient().newCall(request).execute();
                 try {
                     JSONObject json = AuthApi.parseJsonResponse("登录服务器", response);
@@ -73,11 +73,11 @@ public final class ReportCommentCoroutine extends ArityLambda implements Functio
                     if (json.optBoolean("ok", false)) {
                         result = new ApiSuccess(KotlinUnit.INSTANCE);
                     } else {
-                        result = JsonMediaType.errorFromJson(json);
+                        result = ReplyApi.parseError(json);
                     }
                 } catch (Throwable th) {
                     // closes the response, keeping any close failure as suppressed
-                    CloseableUtils.closeFinally(response, th);
+                    kotlin.io.CloseableKt.closeFinally(response, th);
                     throw th;
                 }
                 // The response is closed on the success path as well; the catch above closes it
