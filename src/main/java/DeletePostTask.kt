@@ -23,7 +23,7 @@ class DeletePostTask(private val post: Post, private val context: Context,
         // timestamp back, so they must hold the list and count from before the delete.
         val result = withContext(Dispatchers.IO) { PostsApi.deletePost("", post.id) }
         when (result) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 showToast(context, context.getString(R.string.community_deleted), false)
                 // This is checked after the request returns, so it sees any list change made while
                 // the request was running.

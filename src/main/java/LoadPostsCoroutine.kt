@@ -15,7 +15,7 @@ class LoadPostsCoroutine(
 ) {
   suspend fun load() {
     when (val r = withContext(Dispatchers.IO) { fetchPosts(type) }) {
-      is ApiSuccess -> {
+      is ApiSuccess<*> -> {
         val page = r.data
         // Type 1 replaces the list; any other value appends the posts not already shown.
         items.value =

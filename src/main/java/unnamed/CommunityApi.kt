@@ -420,6 +420,12 @@ object CommunityApi {
         }
     }
 
+    /** The signed-in user's standing in the community (/community/me): permissions, mute, image quota, canPost. */
+    suspend fun fetchProfile(): ApiResult<*> = withContext(Dispatchers.IO) {
+        val base = getBaseUrl() ?: return@withContext noConfigError()
+        getJson("$base/community/me", JsonResponseMapper(29))
+    }
+
     suspend fun fetchCategories(): ApiResult<*> = withContext(Dispatchers.IO) {
         val base = getBaseUrl() ?: return@withContext noConfigError()
         getJson("$base/community/categories") { json ->

@@ -22,7 +22,7 @@ class CommunityDeleteAction(
         val parentId = model.parentId
         val result = withContext(Dispatchers.IO) { deleteCommentRequest(model.id) }
         when (result) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 if (parentId.isBlank()) {
                     // Only a top-level comment (blank parentId) lowers the comment count, floored
                     // at zero so a stale count never goes negative.

@@ -22,7 +22,7 @@ class CommunityDeleter(
         val json = ApiMediaTypes.JSON_MEDIA_TYPE
         // Deletes by post.id with the given token, running the request on IO.
         when (val result = withContext(Dispatchers.IO, DeletePostTask(token, post.id))) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 AppHelper.showToast(context, context.getString(R.string.community_deleted), isLong = false)
                 // On success loadingState is left as it is; onDeleted handles what follows.
                 onDeleted()

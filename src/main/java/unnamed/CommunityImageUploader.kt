@@ -56,7 +56,7 @@ class CommunityImageUploader(
                 }
                 val result = CommunityApi.uploadImage(bitmap.bytes)
                 when (result) {
-                    is ApiSuccess -> {
+                    is ApiSuccess<*> -> {
                         val id = result.value.imageId
                         // Recorded straight away so a retry after a later failure skips images
                         // that already went up.
@@ -87,7 +87,7 @@ class CommunityImageUploader(
             imageUrls = ids,
         )
         when (apiResult) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 val comment = apiResult.value
                 // A blank parentId marks a top-level comment, which goes to the front of the list
                 // and bumps version.

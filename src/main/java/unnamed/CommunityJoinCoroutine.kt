@@ -24,7 +24,7 @@ internal suspend fun CommunityJoinCoroutine(
     // The result is matched only as ApiSuccess or ApiError, so the when expects the delete call to
     // return just one of those two.
     when (val joinResult = withContext(IoDispatcher.dispatcher) { CommunityApi.deleteCommunity(identifier) }) {
-        is ApiSuccess -> {
+        is ApiSuccess<*> -> {
             showToast(ctx, ctx.getString(R.string.community_deleted), short = false)
             // Reload once the list was emptied and no further pages were expected
             if (rememberedList.value.isEmpty() && reachedEnd.value) {

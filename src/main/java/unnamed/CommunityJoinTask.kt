@@ -21,7 +21,7 @@ class CommunityJoinTask(
         // context, where the toast and the state writes happen.
         val parseResponse = withContext(Dispatchers.IO, MovePostCall(postDetail.id, setup.id))
         when (parseResponse) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 // A non-blank server message wins; otherwise the text is built from the returned
                 // category name, or from the chosen category's name if that is blank too.
                 var toast = (parseResponse.data as MoveResult).message

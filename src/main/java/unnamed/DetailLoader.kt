@@ -44,7 +44,7 @@ class DetailLoader(
         val json = ApiMediaTypes.JSON_MEDIA_TYPE
         // Only the fetch runs on IO; the state writes below run back in the caller's context.
         when (val result = withContext(Dispatchers.IO, FetchPostDetailTask(sourceUrl))) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 val value = result.data as Post
                 title.value = value.title
                 author.value = value.author

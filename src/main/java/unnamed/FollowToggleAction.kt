@@ -20,7 +20,7 @@ class FollowToggleAction(
         val result = withContext(Go.a, FollowRequest(enabled, userId, null))
 
         when (result) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 entriesState.value = entriesState.value.map { item ->
                     if (item.userId == userId) {
                         // Server values replace the local ones, so an optimistic toggle is

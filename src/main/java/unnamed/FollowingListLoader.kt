@@ -28,7 +28,7 @@ internal class FollowingListLoader(
             }
 
         when (result) {
-            is ApiResult.Success -> {
+            is ApiResult.Success<*> -> {
                 val pageData = result.value
                 // The first page replaces the list; later pages append only users not shown yet.
                 val merged =

@@ -19,7 +19,7 @@ class HotFilterToggleAction(
         // afterwards, so the toast and state writes below do not run on the IO pool.
         val result = withContext(IoDispatcher) { PostHotFetch(post.postId) }
         when (result) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 showToast(
                     context,
                     context.getString(

@@ -11,7 +11,7 @@ private suspend fun updateItemStatus(
     itemsState: MutableState<List<Comment2>>
 ) {
     when (val result = withContext(Dispatchers.IO) { CommentLikeRequest(targetItem.id) }) {
-        is ApiSuccess -> itemsState.value = itemsState.value.map {
+        is ApiSuccess<*> -> itemsState.value = itemsState.value.map {
             if (it.id == targetItem.id) {
                 it.copy(likeCount = result.value.likeCount, liked = result.value.liked)
             } else {

@@ -17,7 +17,7 @@ internal class LoadAndToastJob(
                 // The request runs on the IO dispatcher; state is updated in both branches so the
                 // comment never stays in a pending state.
                 when (val result = withContext(IoDispatcher.instance, ReplyLikeRequest(reply, null))) {
-                        is ApiSuccess -> {
+                        is ApiSuccess<*> -> {
                             CommentUpdates.update(resultState, comment, ApiSuccessCallback(result, 2))
                         }
                         is ApiError -> {

@@ -22,7 +22,7 @@ private class LoadCategoryJob(
             state.value.tab == currentKey
         if (!stillCurrent) return
         when (result) {
-            is ApiResult.Success -> store.updateCategory(sourceKey) { result.value.toHomeFeedState(notifyOnSuccess) }
+            is ApiResult.Success<*> -> store.updateCategory(sourceKey) { result.value.toHomeFeedState(notifyOnSuccess) }
             is ApiResult.Error -> {
                 // An unauthorized error always replaces the feed; other errors keep existing items
                 // and only show a toast.

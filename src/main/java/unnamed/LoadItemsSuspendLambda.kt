@@ -18,7 +18,7 @@ suspend fun loadItems(
     loading: MutableState<Boolean>
 ) {
     when (val result = CommunityApi.fetchWithTimeout(page, query)) {
-        is ApiSuccess -> {
+        is ApiSuccess<*> -> {
             val data = result.data
             // Page 1 replaces the list. Later pages append only entries whose id is not already
             // listed, so an overlap between pages is not duplicated.

@@ -22,7 +22,7 @@ internal suspend fun lockStateToggle(
         ).unwrapData()
     }
     when (result) {
-        is ApiSuccess -> {
+        is ApiSuccess<*> -> {
             AppHelper.showToast(
                 context = context,
                 message = context.getString(

@@ -461,7 +461,7 @@ fun PostComposeScreen(
     LaunchedEffect(editPostId) {
         if (editPostId.isEmpty()) return@LaunchedEffect
         when (val result = CommunityApi.fetchPostForEdit(editPostId)) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 val post = result.value
                 title.value = post.title
                 content.value = post.content
@@ -613,7 +613,7 @@ fun PostComposeScreen(
                                     // usable again after an error toast.
                                     sending.value = false
                                     when (result) {
-                                        is ApiSuccess -> shareResult.value = result.value
+                                        is ApiSuccess<*> -> shareResult.value = result.value
                                         is ApiError -> ToastUtils.showToast(context, result.message, false)
                                     }
                                 }
@@ -827,7 +827,7 @@ fun loadCategories(
     scope.launch {
         loadState.value = LoadState.LOADING
         when (val result = CommunityApi.fetchCategories()) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 categories.value = result.value
                 loadState.value = LoadState.DONE
             }
@@ -988,7 +988,7 @@ suspend fun uploadImage(
             CommunityApi.uploadImage(compressed.bytes)
         }
     ) {
-        is ApiSuccess -> {
+        is ApiSuccess<*> -> {
             updateImage(images, item, UploadState.DONE, path = uploadResult.value.imageId)
             // Local quota tracking: imageQuotaLeft drops by one, floored at 0. imageDailyUsed
             // grows only when a daily quota is in force (imageDailyQuota >= 0). For example, with

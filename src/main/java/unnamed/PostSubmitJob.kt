@@ -113,7 +113,7 @@ private suspend fun postSubmitJob(
     // The submitting flag is cleared before the result is handled, on success and on error alike.
     isSubmitting.value = false
     when (result) {
-        is ApiSuccess -> {
+        is ApiSuccess<*> -> {
             val (_, status, id) = result.value
             // A "pending" status selects the pending wording instead of the success wording.
             val pending = status == "pending"

@@ -12,7 +12,7 @@ private suspend fun CoroutineScope.refreshListCoroutine(sort: Int, listState: Mu
             CommunityApi.fetchPosts(sort)
         }
         when (result) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 listState.value = if (sort == 1) {
                     result.value.posts
                 } else {

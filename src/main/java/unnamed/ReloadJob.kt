@@ -10,9 +10,9 @@ class ReloadJob(
      * Loading is cleared after either outcome; an exception skips it and leaves loading set.
      */
     suspend fun run() {
-        val mediaType = ApiClient.JSON_MEDIA_TYPE
-        when (val k = ApiClient.fetchCategories()) {
-            is ApiSuccess -> dataState.value = k.value as CommunityProfile
+        val mediaType = CommunityApi.JSON_MEDIA_TYPE
+        when (val k = CommunityApi.fetchProfile()) {
+            is ApiSuccess<*> -> dataState.value = k.value as CommunityProfile
             is ApiError -> { val message = k.message; errorState.value = message }
         }
         loadingState.value = false

@@ -25,7 +25,7 @@ private suspend fun reportDecision(
         )
     }
     when (outcome) {
-        is ApiSuccess -> {
+        is ApiSuccess<*> -> {
             reportsState.value = if (deleted) {
                 // Deleting the target also clears every other report on the same target, since
                 // they all point at content that no longer exists.

@@ -15,7 +15,7 @@ suspend fun reviewActionCoroutine(item: ReviewReplies, approve: Boolean, token: 
             // the caller's context.
             val result = withContext(Dispatchers.IO, ReviewRequestLambda(approve, token, itemId, null) as suspend CoroutineScope.() -> ApiResult)
             when (result) {
-                is ApiSuccess -> {
+                is ApiSuccess<*> -> {
                     // The reviewed item is removed by id, so every entry sharing that id is
                     // dropped.
                     reviewItems.value = reviewItems.value.filterNot { it.id.equals(item.id) }

@@ -17,7 +17,7 @@ class ReviewActionTask(
 ) {
     suspend fun run() {
         when (val res = CommunityApi.reviewPost(approved, reason, postId.id)) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 // The reviewed post is removed locally by id, whether it was approved or rejected.
                 posts.value = posts.value.filter { it.id != postId.id }
                 onReviewSubmitted()

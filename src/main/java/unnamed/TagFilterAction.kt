@@ -9,7 +9,7 @@ class TagFilterAction(
         val state = actions.mutableState
         // Reloads the category list; on error the current state is kept untouched.
         when (val r = withContext(Go.a, CommunityRequest(2, null))) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 val categories = r.data as List<Category>
                 val previousCategory = state.value.categoryId
                 // Captured before the update so a newly entered room category can be detected
