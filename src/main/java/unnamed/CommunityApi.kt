@@ -426,6 +426,11 @@ object CommunityApi {
         getJson("$base/community/me", JsonResponseMapper(29))
     }
 
+    /** Uploads one image for a post or reply (see [uploadImageCoroutine]); success carries the [UploadedImage]. */
+    suspend fun uploadImage(bytes: ByteArray): ApiResult<*> = withContext(Dispatchers.IO) {
+        uploadImageCoroutine(bytes) as ApiResult<*>
+    }
+
     suspend fun fetchCategories(): ApiResult<*> = withContext(Dispatchers.IO) {
         val base = getBaseUrl() ?: return@withContext noConfigError()
         getJson("$base/community/categories") { json ->

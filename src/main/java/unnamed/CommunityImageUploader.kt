@@ -57,7 +57,7 @@ class CommunityImageUploader(
                 val result = CommunityApi.uploadImage(bitmap.bytes)
                 when (result) {
                     is ApiSuccess<*> -> {
-                        val id = result.value.imageId
+                        val id = (result.value as UploadedImage).imageId
                         // Recorded straight away so a retry after a later failure skips images
                         // that already went up.
                         imageMap.value = imageMap.value + (uri to id)

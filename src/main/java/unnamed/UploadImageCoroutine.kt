@@ -5,7 +5,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
-private suspend fun CoroutineScope.uploadImageCoroutine(fileBytes: ByteArray): Any? {
+internal suspend fun CoroutineScope.uploadImageCoroutine(fileBytes: ByteArray): Any? {
         val baseUrl = CommunityApi.getBaseUrl()
             ?: return CommunityApi.noConfigError()
         val pair = AuthStore.stateFlow.value
@@ -22,7 +22,10 @@ private suspend fun CoroutineScope.uploadImageCoroutine(fileBytes: ByteArray): A
                 .build()
             val response = HttpClientHolder2.getClient().newCall(request).execute()
             response.use { resp ->
-                CommunityApi.handleResponse(resp, ResponseMapper(fileBytes, 14))
+                CommunityApi.handleResponse(resp) { json ->
+                    ApiSuccess(UploadedImage(json.optInt("width", 0), json.optInt("height", 0),
+                        json.optString("imageId", json.optString("id", "")), json.optLong("bytes", fileBytes.size.toLong())))
+                }
             }
         } catch (e: Throwable) {
             AuthApi.fromThrowable(e)
