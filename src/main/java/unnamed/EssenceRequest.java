@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -30,7 +31,7 @@ public final class EssenceRequest extends ArityLambda implements Function2 {
     public final Object invoke(Object object, Object object2) {
         // Each call creates a fresh instance bound to the new continuation, so instances are never
         // reused across calls.
-        return ((EssenceRequest) create((CoroutineScopeProvider) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((EssenceRequest) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +41,6 @@ public final class EssenceRequest extends ArityLambda implements Function2 {
         MediaType mediaType = CommunityApi.JSON_MEDIA_TYPE;
         // The post id is URL-encoded, so ids containing slashes or spaces stay within a single
         // path segment.
-        return CommunityApi.postJson(ComposeShapeHelpers.concatThree("/community/posts/", CommunityApi.urlEncode(this.postId), "/essence"), new JSONObject(), new FunctionBox(7));
+        return CommunityApi.postJson("/community/posts/" + CommunityApi.urlEncode(this.postId) + "/essence", new JSONObject(), new FunctionBox(7));
     }
 }

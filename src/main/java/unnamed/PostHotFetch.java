@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -28,7 +29,7 @@ public final class PostHotFetch extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((PostHotFetch) create((CoroutineScopeProvider) value, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((PostHotFetch) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
@@ -37,6 +38,6 @@ public final class PostHotFetch extends ArityLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         MediaType jsonMediaType = CommunityApi.JSON_MEDIA_TYPE;
         // The id is URL-encoded so slashes or spaces in it cannot change the path.
-        return CommunityApi.postJson(ComposeShapeHelpers.concatThree("/community/posts/", CommunityApi.urlEncode(this.postId), "/hot"), new JSONObject(), new FunctionBox(8));
+        return CommunityApi.postJson("/community/posts/" + CommunityApi.urlEncode(this.postId) + "/hot", new JSONObject(), new FunctionBox(8));
     }
 }

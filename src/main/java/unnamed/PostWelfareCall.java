@@ -1,7 +1,6 @@
 package unnamed;
 
-import kotlin.Result;
-import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.Request;
@@ -39,12 +38,12 @@ public final class PostWelfareCall extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PostWelfareCall) create((CoroutineScopeProvider) obj, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((PostWelfareCall) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineScopeProvider scope = (CoroutineScopeProvider) this.L$0;
+        CoroutineScope scope = (CoroutineScope) this.L$0;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         String baseUrl = WelfareApi.baseUrl();
@@ -53,7 +52,7 @@ public final class PostWelfareCall extends ArityLambda implements Function2 {
             // sees an exception for this case.
             return new ApiError("NO_CONFIG", "\u672a\u914d\u7f6e\u767b\u5f55\u670d\u52a1\u5668");
         }
-        String token = ((AuthState) AuthStore.instance.state.getValue()).token;
+        String token = AuthStore.stateFlow.getValue().token;
         // A blank or missing token stops here, before any request is built.
         if (StringsKt.isBlank(token)) {
             return new ApiError("UNAUTHORIZED", "\u8bf7\u5148\u767b\u5f55");
@@ -78,14 +77,14 @@ public final class PostWelfareCall extends ArityLambda implements Function2 {
             try {
                 result = WelfareApi.parseResponse(response);
             } catch (Throwable t) {
-                CloseableKt.closeFinally(response, t);
+                Closeables.closeFinally(response, t);
                 throw t;
             }
             response.close();
         } catch (Throwable t) {
             result = ResultKt.createFailure(t);
         }
-        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
+        Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         // A failure value is mapped to an error object, so what is returned is either the parse
         // result or that error.
         if (error != null) {

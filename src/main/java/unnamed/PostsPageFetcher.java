@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -26,7 +27,7 @@ public final class PostsPageFetcher extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PostsPageFetcher) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((PostsPageFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
@@ -40,7 +41,7 @@ public final class PostsPageFetcher extends ArityLambda implements Function2 {
         if (baseUrl == null) {
             return CommunityApi.noConfigError();
         }
-        if (StringsKt.isBlank(((AuthState) AuthStore.stateFlow.flow.getValue()).token)) {
+        if (StringsKt.isBlank(AuthStore.stateFlow.getValue().token)) {
             return CommunityApi.unauthorizedError();
         }
         // The page size is fixed at 20, and page is sent exactly as given, without any range

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -35,7 +36,7 @@ public final class ReviewSubmitter extends ArityLambda implements Function2 {
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReviewSubmitter) this.create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ReviewSubmitter) this.create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
@@ -58,7 +59,7 @@ public final class ReviewSubmitter extends ArityLambda implements Function2 {
             // The post ID is URL-encoded before it is joined into the path.
             String str = "/community/review/posts/".concat(CommunityApi.urlEncode(this.$postId));
             Intrinsics.checkNotNull(body);
-            return CommunityApi.postJson(str, body, new ResponseMapper(3));
+            return CommunityApi.postJson(str, body, new FunctionBox(3));
         } catch (Throwable thrown) {
             // Any error, checked ones included, propagates to the caller unchanged.
             throw sneakyThrow(thrown);
