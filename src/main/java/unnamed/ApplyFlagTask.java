@@ -8,7 +8,7 @@ public final class ApplyFlagTask extends ArityLambda implements Function2 {
    public final VideoPlayer player;
    public final boolean value;
 
-   public ApplyFlagTask(VideoPlayer player, boolean value, CoroutineContinuation continuation) {
+   public ApplyFlagTask(VideoPlayer player, boolean value, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.player = player;
       this.value = value;
@@ -29,13 +29,13 @@ public final class ApplyFlagTask extends ArityLambda implements Function2 {
    }
 
    @Override
-   public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new ApplyFlagTask(this.player, this.value, continuation);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      ApplyFlagTask task = (ApplyFlagTask) this.create((CoroutineScopeProvider) p1, (CoroutineContinuation) p2);
+      ApplyFlagTask task = (ApplyFlagTask) this.create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
       KotlinUnit unit = KotlinUnit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;

@@ -31,7 +31,7 @@ public final class AspectRatioUpdater extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AspectRatioUpdater updater = (AspectRatioUpdater) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        AspectRatioUpdater updater = (AspectRatioUpdater) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         updater.invokeSuspend(kotlinUnit);
         return kotlinUnit;

@@ -29,7 +29,7 @@ public final class BarrageFetcher extends ArityLambda implements Function2 {
     public final int maxCount;
     public final String episode;
 
-    public BarrageFetcher(int maxCount, SuspendContinuation continuation, String videoId, String episode) {
+    public BarrageFetcher(int maxCount, kotlin.coroutines.Continuation continuation, String videoId, String episode) {
         super(2, continuation);
         this.videoId = videoId;
         this.maxCount = maxCount;
@@ -37,7 +37,7 @@ public final class BarrageFetcher extends ArityLambda implements Function2 {
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // A fresh copy per launch keeps the scope separate between concurrent calls.
         BarrageFetcher fetcher = new BarrageFetcher(this.maxCount, continuation, this.videoId, this.episode);
         fetcher.scope = value;
@@ -46,13 +46,13 @@ public final class BarrageFetcher extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BarrageFetcher) create((LaunchScope) obj, (SuspendContinuation) obj2))
+        return ((BarrageFetcher) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2))
             .invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        LaunchScope launchScope = (LaunchScope) this.scope;
+        kotlinx.coroutines.CoroutineScope launchScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         String baseUrl = ApiClient.getBaseUrl();
@@ -87,12 +87,12 @@ public final class BarrageFetcher extends ArityLambda implements Function2 {
                     if (object.optBoolean("ok", false)) {
                         JSONArray array = object.optJSONArray("items");
                         if (array != null) {
-                            IntSpan range = MathUtils2.until(0, array.length());
+                            kotlin.ranges.IntRange range = MathUtils2.until(0, array.length());
                             ArrayList list = new ArrayList<>();
                             result = list;
                             Iterator iterator = range.iterator();
-                            while (((IntSpanIterator) iterator).hasNext) {
-                                JSONObject item = array.optJSONObject(((PrimitiveIntIterator) iterator).nextInt());
+                            while (iterator.hasNext()) {
+                                JSONObject item = array.optJSONObject(((kotlin.collections.IntIterator) iterator).nextInt());
                                 // Items that are not objects or fail to parse are dropped; others
                                 // keep their order.
                                 BarrageMessage message = item != null ? ApiClient.parseDanmaku(item) : null;
@@ -111,7 +111,7 @@ public final class BarrageFetcher extends ArityLambda implements Function2 {
                 }
             } catch (Throwable failure) {
                 // closes the response and keeps the original error
-                CloseableUtils.closeFinally(response, failure);
+                kotlin.io.CloseableKt.closeFinally(response, failure);
                 throw failure;
             }
             // Closed here only on success; the failure path closes it in the catch above.
@@ -121,6 +121,6 @@ public final class BarrageFetcher extends ArityLambda implements Function2 {
         }
         // Any exception, including network and JSON errors, turns into the empty list instead of
         // propagating.
-        return !(result instanceof ResultFailure) ? result : emptyResult;
+        return !(result instanceof kotlin.Result.Failure) ? result : emptyResult;
     }
 }

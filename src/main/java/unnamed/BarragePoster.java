@@ -51,13 +51,13 @@ public final class BarragePoster extends ArityLambda implements Function2 {
 
 	@Override // kotlin.jvm.functions.Function2
 	public final Object invoke(Object obj, Object obj2) {
-		return ((BarragePoster) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+		return ((BarragePoster) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
 	}
 
 	@Override // unnamed.ArityLambda
 	public final Object invokeSuspend(Object obj) {
 		try {
-			CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
+			kotlinx.coroutines.CoroutineScope coroutineScopeProvider = (kotlinx.coroutines.CoroutineScope) this.scope;
 			CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 			ResultKt.throwOnFailure(obj);
 			String baseUrl = ApiClient.getBaseUrl();
@@ -116,7 +116,7 @@ public final class BarragePoster extends ArityLambda implements Function2 {
 					}
 				} catch (Throwable parseError) {
 					// Closes the response while keeping the original error as the one rethrown.
-					CloseableUtils.closeFinally(responseExecute, parseError);
+					kotlin.io.CloseableKt.closeFinally(responseExecute, parseError);
 					throw parseError;
 				}
 				responseExecute.close();

@@ -28,13 +28,13 @@ public final class ChatHistoryFetcher extends CoroutineLambda implements Functio
 
    public final int limit;
 
-   public ChatHistoryFetcher(int limit, CoroutineContinuation completion) {
+   public ChatHistoryFetcher(int limit, kotlin.coroutines.Continuation completion) {
        super(2, completion);
        this.limit = limit;
    }
 
    @Override
-   public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
        // Each run gets a fresh instance carrying the same limit, with the scope stored as
        // receiver.
        ChatHistoryFetcher u = new ChatHistoryFetcher(this.limit, completion);
@@ -44,12 +44,12 @@ public final class ChatHistoryFetcher extends CoroutineLambda implements Functio
 
    @Override
    public final Object invoke(Object value, Object completion) {
-       return ((ChatHistoryFetcher) create((CoroutineScopeProvider) value, (CoroutineContinuation) completion)).invokeSuspend(KotlinUnit.INSTANCE);
+       return ((ChatHistoryFetcher) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(KotlinUnit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object j) {
-      CoroutineScopeProvider scope = (CoroutineScopeProvider) receiver;
+      kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) receiver;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(j);
 
@@ -164,7 +164,7 @@ public final class ChatHistoryFetcher extends CoroutineLambda implements Functio
          } catch (Throwable error) {
             // Closes the response before rethrowing so the connection is released on parse or
             // state errors.
-            CloseableUtils.closeFinally(response, error);
+            kotlin.io.CloseableKt.closeFinally(response, error);
             throw error;
          }
          response.close();

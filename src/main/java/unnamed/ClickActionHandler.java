@@ -25,7 +25,7 @@ public final class ClickActionHandler implements Function0 {
     public final MutableState firstState;
     public final MutableState secondState;
     public final MutableState thirdState;
-    public final CoroutineScopeProvider scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Object helper;
     public final Object extra;
     public final Object owner;
@@ -33,7 +33,7 @@ public final class ClickActionHandler implements Function0 {
     /**
      * Variant 0: submits a report.
      */
-    public ClickActionHandler(Report target, MutableState firstState, CoroutineScopeProvider scope, MutableState secondState, Function1 payload, Function0 helper, Context owner, MutableState thirdState, Function0 extra) {
+    public ClickActionHandler(Report target, MutableState firstState, kotlinx.coroutines.CoroutineScope scope, MutableState secondState, Function1 payload, Function0 helper, Context owner, MutableState thirdState, Function0 extra) {
         this.variant = 0;
         this.target = target;
         this.firstState = firstState;
@@ -49,7 +49,7 @@ public final class ClickActionHandler implements Function0 {
     /**
      * Variant 4: joins a room from search.
      */
-    public ClickActionHandler(CoroutineScopeProvider scope, SearchSession helper, ButtonContent target, Context owner, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState extra, Function1 payload) {
+    public ClickActionHandler(kotlinx.coroutines.CoroutineScope scope, SearchSession helper, ButtonContent target, Context owner, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState extra, Function1 payload) {
         this.variant = 4;
         this.target = target;
         this.scope = scope;
@@ -65,7 +65,7 @@ public final class ClickActionHandler implements Function0 {
     /**
      * Variant 3: submits an invite code.
      */
-    public ClickActionHandler(CoroutineScopeProvider scope, MutableIntState helper, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState target, MutableState extra, MutableState owner, String payload) {
+    public ClickActionHandler(kotlinx.coroutines.CoroutineScope scope, MutableIntState helper, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState target, MutableState extra, MutableState owner, String payload) {
         this.variant = 3;
         this.scope = scope;
         this.firstState = firstState;
@@ -81,7 +81,7 @@ public final class ClickActionHandler implements Function0 {
     /**
      * Variant 1: joins a room from a message.
      */
-    public ClickActionHandler(ButtonContent target, String payload, MutableState firstState, MutableState secondState, MutableState thirdState, CoroutineScopeProvider scope, MutableState helper, PlayerState3 extra, Context owner) {
+    public ClickActionHandler(ButtonContent target, String payload, MutableState firstState, MutableState secondState, MutableState thirdState, kotlinx.coroutines.CoroutineScope scope, MutableState helper, PlayerState3 extra, Context owner) {
         this.variant = 1;
         this.target = target;
         this.payload = payload;
@@ -97,7 +97,7 @@ public final class ClickActionHandler implements Function0 {
     /**
      * Variant 2: creates a room.
      */
-    public ClickActionHandler(Context owner, VideoItem target, CoroutineScopeProvider scope, MutableState firstState, State payload, MutableState secondState, MutableState thirdState, PlayerState3 helper, MutableState extra) {
+    public ClickActionHandler(Context owner, VideoItem target, kotlinx.coroutines.CoroutineScope scope, MutableState firstState, State payload, MutableState secondState, MutableState thirdState, PlayerState3 helper, MutableState extra) {
         this.variant = 2;
         this.owner = owner;
         this.target = target;
@@ -207,7 +207,7 @@ public final class ClickActionHandler implements Function0 {
                     Function1 payload = (Function1) this.payload;
                     MutableState extra = (MutableState) this.extra;
                     boolean locked = content.locked;
-                    CoroutineScopeProvider scope = this.scope;
+                    kotlinx.coroutines.CoroutineScope scope = this.scope;
                     MutableState firstState = this.firstState;
                     MutableState secondState = this.secondState;
                     MutableState thirdState = this.thirdState;

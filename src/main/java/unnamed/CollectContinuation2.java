@@ -6,7 +6,7 @@ public final class CollectContinuation2 extends InterceptedContinuation {
    public FlowCollectorState pendingState;
    public int label;
 
-   public CollectContinuation2(SwitchingFlow flow, CoroutineContinuation continuation) {
+   public CollectContinuation2(SwitchingFlow flow, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.flow = flow;
    }

@@ -25,7 +25,7 @@ public final class ColumnCountInitializer extends ArityLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ColumnCountInitializer) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ColumnCountInitializer) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ContextSetupTask extends ArityLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke creates a fresh copy bound to the given continuation, so captured state is
         // never shared between runs.
-        return ((ContextSetupTask) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ContextSetupTask) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

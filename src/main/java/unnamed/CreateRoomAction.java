@@ -27,7 +27,7 @@ public final class CreateRoomAction extends ArityLambda implements Function2 {
     public Object scope;
 
     public CreateRoomAction(RoomInfo video, int episode, String episodeName, long positionMs,
-                            boolean playing, String password, String title, CoroutineContinuation completion) {
+                            boolean playing, String password, String title, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.video = video;
         this.episode = episode;
@@ -39,7 +39,7 @@ public final class CreateRoomAction extends ArityLambda implements Function2 {
     }
 
     @Override
-    public final CoroutineContinuation create(Object receiver, CoroutineContinuation completion) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation completion) {
         CreateRoomAction copy = new CreateRoomAction(video, episode, episodeName, positionMs, playing, password, title, completion);
         copy.scope = receiver;
         return copy;
@@ -47,13 +47,13 @@ public final class CreateRoomAction extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        return ((CreateRoomAction) create((CoroutineScopeProvider) receiver, (CoroutineContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((CreateRoomAction) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            CoroutineScopeProvider scope = (CoroutineScopeProvider) this.scope;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
             CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
 
@@ -113,7 +113,7 @@ public final class CreateRoomAction extends ArityLambda implements Function2 {
             } catch (Throwable t) {
                 outcome = ResultKt.createFailure(t);
             }
-            if (outcome instanceof ResultFailure) return new SuccessResult(outcome);
+            if (outcome instanceof kotlin.Result.Failure) return new SuccessResult(outcome);
             String roomId = (String) outcome;
 
             // The old room is left before the new state is set, so the previous state does not

@@ -46,7 +46,7 @@ public final class DeferredTask implements Runnable {
                 } catch (Throwable th) {
                     result = ResultKt.createFailure(th);
                 }
-                HttpResponse httpResponse = (HttpResponse) (result instanceof ResultFailure ? null : result);
+                HttpResponse httpResponse = (HttpResponse) (result instanceof kotlin.Result.Failure ? null : result);
                 // Rewritten media is used only when the prefetch succeeded and reported a rewrite.
                 MediaInfo resolved = (httpResponse != null && httpResponse.rewritten) ? httpResponse.media : mediaInfo;
                 // The result is handed back on the main thread, with the original timestamp so it

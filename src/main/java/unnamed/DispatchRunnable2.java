@@ -98,7 +98,7 @@ public final class DispatchRunnable2 implements Runnable {
                     catch (Throwable e) {
                         result = ResultKt.createFailure(e);
                     }
-                    final HttpResponse httpResponse = (HttpResponse)((result instanceof ResultFailure) ? null : result);
+                    final HttpResponse httpResponse = (HttpResponse)((result instanceof kotlin.Result.Failure) ? null : result);
                     // Only a resolved response is cached, stamped with the current time; failures
                     // and unresolved responses leave the cache unchanged.
                     if (httpResponse != null && httpResponse.resolved) {
@@ -127,7 +127,7 @@ public final class DispatchRunnable2 implements Runnable {
                 catch (Throwable e) {
                     invoke = ResultKt.createFailure(e);
                 }
-                if (!(invoke instanceof ResultFailure)) {
+                if (!(invoke instanceof kotlin.Result.Failure)) {
                     // Completion sets 100% only if this task is still the active download.
                     if (PlayerController.activeDownload == task) {
                         controller.bufferedPercent = 100.0f;

@@ -17,7 +17,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class DownloadAction implements Function0 {
     public final boolean downloadEnabled;
-    public final CoroutineScopeProvider scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
     public final int itemId;
     public final List candidates;
@@ -25,7 +25,7 @@ public final class DownloadAction implements Function0 {
     public final MutableState errorState;
     public final MutableState doneState;
 
-    public DownloadAction(boolean downloadEnabled, CoroutineScopeProvider scope, Context context, int itemId, List candidates, MutableState loadingState, MutableState errorState, MutableState doneState) {
+    public DownloadAction(boolean downloadEnabled, kotlinx.coroutines.CoroutineScope scope, Context context, int itemId, List candidates, MutableState loadingState, MutableState errorState, MutableState doneState) {
         this.downloadEnabled = downloadEnabled;
         this.scope = scope;
         this.context = context;

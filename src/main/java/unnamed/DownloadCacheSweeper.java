@@ -39,7 +39,7 @@ public final class DownloadCacheSweeper extends ArityLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DownloadCacheSweeper) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((DownloadCacheSweeper) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class DownloadClickAction implements Function0 {
         switch (this.kind) {
             case 0:
                 // For kind 0 the fields hold a scope and a Context, not callbacks.
-                CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.onAllowed;
+                kotlinx.coroutines.CoroutineScope coroutineScopeProvider = (kotlinx.coroutines.CoroutineScope) this.onAllowed;
                 Context context = (Context) this.onDenied;
                 boolean allowed = this.isAllowed;
                 int credits = this.count;

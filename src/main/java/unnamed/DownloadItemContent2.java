@@ -31,9 +31,9 @@ public final class DownloadItemContent2 implements Function4 {
     public final MutableState adaptedValue2;
     public final MutableState taskState;
     public final Context context;
-    public final CoroutineScopeProvider viewModel;
+    public final kotlinx.coroutines.CoroutineScope viewModel;
 
-    public DownloadItemContent2(ArrayList ids, SnapshotStateList onToggle, Context context, CoroutineScopeProvider viewModel,
+    public DownloadItemContent2(ArrayList ids, SnapshotStateList onToggle, Context context, kotlinx.coroutines.CoroutineScope viewModel,
                                 Function3 pair, Function3 pair2, State text, MutableState value, MutableState value2, MutableState taskState) {
         this.adaptedPendingIds = ids;
         this.adaptedOnToggle = onToggle;

@@ -37,7 +37,7 @@ public abstract class DownloadSecurity {
         return !StringsKt.contains(relPath, "..", false);
     }
     
-    public static final List<String> protectedDirPrefixes = ListUtils.listOfArray(
+    public static final List<String> protectedDirPrefixes = kotlin.collections.CollectionsKt.listOf(
         new String[]{ "shared_prefs/", "databases/", "datastore/", "files/jssrc/" }
     );
     
@@ -48,18 +48,18 @@ public abstract class DownloadSecurity {
         for (String prefix : (Iterable<String>) protectedDirPrefixes) {
             // The length check requires something after the prefix, so "databases/" alone is
             // refused and only entries inside a protected directory pass.
-            if (NumberUtils.startsWith(relPath, prefix, false) && relPath.length() > prefix.length()) return true;
+            if (StringsKt.startsWith(relPath, prefix, false) && relPath.length() > prefix.length()) return true;
         }
         return false;
     }
     
-    public static final List<String> trustedPackages = ListUtils.listOfSingle("com.qsreod");
+    public static final List<String> trustedPackages = kotlin.collections.CollectionsKt.listOf("com.qsreod");
     
     /**
      * Lowercase hex SHA-256 digests of signer certificates; the comparison is an exact string
      * match, so entries must stay lowercase with no separators.
      */
-    public static final Set<String> trustedSignatureHashes = ArrayUtils.toSet(
+    public static final Set<String> trustedSignatureHashes = kotlin.collections.ArraysKt.toSet(
         new String[]{ "8e996d59d6426e5cc56bc29cd273d753588378017228d6b79ae5bfa92a8ed26c", "88d12ad6440536f5a7a45f0025f0584f1c6a4635a198053d1311d30578a7012d", "42e815dd0b1eed89d7a112cc335a12bfdd3ec37ca58c61065125e9d36bc3bad9", "e5329cc7d5ab96c0d81cbd4004326c75e209ea46ac81d982c74dd12e01410cee" }
     );
     

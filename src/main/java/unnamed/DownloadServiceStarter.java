@@ -17,14 +17,14 @@ public final class DownloadServiceStarter extends ArityLambda implements Functio
     public final DownloadService service;
 
     /** Stores the DownloadService reference for init. */
-    public DownloadServiceStarter(DownloadService downloadService, SuspendContinuation completion) {
+    public DownloadServiceStarter(DownloadService downloadService, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.service = downloadService;
     }
 
     /** create: same service reference. */
     @Override
-    public final SuspendContinuation create(Object scope, SuspendContinuation completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
         DownloadServiceStarter starter = new DownloadServiceStarter(service, completion);
         starter.scope = scope;
         return starter;
@@ -32,7 +32,7 @@ public final class DownloadServiceStarter extends ArityLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DownloadServiceStarter) create((CoroutineScopeProvider) scope, (SuspendContinuation) completion)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((DownloadServiceStarter) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     /**
@@ -43,7 +43,7 @@ public final class DownloadServiceStarter extends ArityLambda implements Functio
     public final Object invokeSuspend(Object result) {
         // scope is assigned only by create, so calling invokeSuspend on an instance from the
         // constructor leaves it null.
-        CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScopeProvider = (kotlinx.coroutines.CoroutineScope) scope;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Context context = this.service;

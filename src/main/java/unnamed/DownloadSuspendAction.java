@@ -16,14 +16,14 @@ public final class DownloadSuspendAction extends ArityLambda implements Function
     public final DownloadService service;
     public final List items;
 
-    public DownloadSuspendAction(DownloadService downloadService, List list, SuspendContinuation continuation) {
+    public DownloadSuspendAction(DownloadService downloadService, List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.service = downloadService;
         this.items = list;
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new DownloadSuspendAction(this.service, this.items, continuation);
     }
 
@@ -31,7 +31,7 @@ public final class DownloadSuspendAction extends ArityLambda implements Function
     public final Object invoke(Object scope, Object continuation) {
         // A new instance is created for each call and run right away with Unit as the first resume
         // value.
-        return ((DownloadSuspendAction) create((CoroutineScopeProvider) scope, (SuspendContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((DownloadSuspendAction) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

@@ -605,7 +605,7 @@ public final class DownloadTasks {
                             try {
                                 throw th;
                             } catch (Throwable th2) {
-                                CloseableUtils.closeFinally(inputStream, th);
+                                kotlin.io.CloseableKt.closeFinally(inputStream, th);
                                 throw th2;
                             }
                         }
@@ -616,7 +616,7 @@ public final class DownloadTasks {
                     }
                     // A segment that cannot be opened or read counts as 0 bytes and so makes the
                     // check fail.
-                    if (obj instanceof ResultFailure) {
+                    if (obj instanceof kotlin.Result.Failure) {
                         obj = 0;
                     }
                     int length = Math.min(((Number) obj).intValue(), 752);
@@ -674,7 +674,7 @@ public final class DownloadTasks {
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);
         }
-        if (obj instanceof ResultFailure) {
+        if (obj instanceof kotlin.Result.Failure) {
             obj = 0L;
         }
         long result = ((Number) obj).longValue();
@@ -822,7 +822,7 @@ public final class DownloadTasks {
             } catch (Throwable th) {
                 obj = ResultKt.createFailure(th);
             }
-            if (!(obj instanceof ResultFailure)) {
+            if (!(obj instanceof kotlin.Result.Failure)) {
                 DownloadTasks.serviceStarted = true;
             }
         }
@@ -1107,7 +1107,7 @@ public final class DownloadTasks {
         DownloadTask task = request.task;
         try {
             File dirFile = new File(task.saveDir);
-            Files2.deleteRecursively(dirFile);
+            kotlin.io.FilesKt.deleteRecursively(dirFile);
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }
@@ -1288,7 +1288,7 @@ public final class DownloadTasks {
             } catch (Throwable th) {
                 parsed = ResultKt.createFailure(th);
             }
-            if (parsed instanceof ResultFailure) {
+            if (parsed instanceof kotlin.Result.Failure) {
                 parsed = null;
             }
             Uri uri = (Uri) parsed;
@@ -1317,7 +1317,7 @@ public final class DownloadTasks {
                 try {
                     copied = ByteStreamsKt.copyTo(input, output, 8192);
                 } catch (Throwable th) {
-                    CloseableUtils.closeFinally(input, th);
+                    kotlin.io.CloseableKt.closeFinally(input, th);
                     throw th;
                 }
                 total += copied;
@@ -1329,7 +1329,7 @@ public final class DownloadTasks {
                 // 复制数据
                 total = ByteStreamsKt.copyTo(input, output, 8192);
             } catch (Throwable th) {
-                CloseableUtils.closeFinally(input, th);
+                kotlin.io.CloseableKt.closeFinally(input, th);
                 throw th;
             }
             input.close();
@@ -1347,7 +1347,7 @@ public final class DownloadTasks {
             } catch (Throwable th) {
                 parsed = ResultKt.createFailure(th);
             }
-            if (parsed instanceof ResultFailure) {
+            if (parsed instanceof kotlin.Result.Failure) {
                 parsed = null;
             }
             Uri uri = (Uri) parsed;
@@ -1375,7 +1375,7 @@ public final class DownloadTasks {
             } catch (Throwable th) {
                 parsed = ResultKt.createFailure(th);
             }
-            Uri uri = parsed instanceof ResultFailure ? null : (Uri) parsed;
+            Uri uri = parsed instanceof kotlin.Result.Failure ? null : (Uri) parsed;
 
             if (uri != null && getUriSize(context, uri) == fileSize) {
                 return uri;
@@ -1428,7 +1428,7 @@ public final class DownloadTasks {
                             }
                         }
                     } catch (Throwable th) {
-                        CloseableUtils.closeFinally(cursor, th);
+                        kotlin.io.CloseableKt.closeFinally(cursor, th);
                         throw th;
                     }
                     cursor.close();
@@ -1459,7 +1459,7 @@ public final class DownloadTasks {
                                 }
                             }
                         } catch (Throwable th) {
-                            CloseableUtils.closeFinally(childCursor, th);
+                            kotlin.io.CloseableKt.closeFinally(childCursor, th);
                             throw th;
                         }
                         childCursor.close();
@@ -1494,7 +1494,7 @@ public final class DownloadTasks {
                             }
                         }
                     } catch (Throwable th) {
-                        CloseableUtils.closeFinally(cursor, th);
+                        kotlin.io.CloseableKt.closeFinally(cursor, th);
                         throw th;
                     }
                     cursor.close();
@@ -1524,7 +1524,7 @@ public final class DownloadTasks {
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    CloseableUtils.closeFinally(pfd, th);
+                    kotlin.io.CloseableKt.closeFinally(pfd, th);
                     throw th2;
                 }
             }
@@ -1533,7 +1533,7 @@ public final class DownloadTasks {
         } catch (Throwable th3) {
             obj = ResultKt.createFailure(th3);
         }
-        if (obj instanceof ResultFailure) {
+        if (obj instanceof kotlin.Result.Failure) {
             obj = -1L;
         }
         long result = ((Number) obj).longValue();
@@ -1601,7 +1601,7 @@ public final class DownloadTasks {
                         }
                     }
                 } catch (Throwable th) {
-                    CloseableUtils.closeFinally(cursor, th);
+                    kotlin.io.CloseableKt.closeFinally(cursor, th);
                     throw th;
                 }
                 cursor.close();

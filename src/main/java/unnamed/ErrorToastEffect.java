@@ -15,7 +15,7 @@ public final class ErrorToastEffect extends ArityLambda implements Function2 {
     public final MutableState $rows;
     public final State $rowsSize;
 
-    public ErrorToastEffect(Context context, MutableState mutableState, State state, CoroutineContinuation continuation) {
+    public ErrorToastEffect(Context context, MutableState mutableState, State state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$device = context;
         this.$rows = mutableState;
@@ -23,7 +23,7 @@ public final class ErrorToastEffect extends ArityLambda implements Function2 {
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ErrorToastEffect(this.$device, this.$rows, this.$rowsSize, continuation);
     }
 
@@ -31,7 +31,7 @@ public final class ErrorToastEffect extends ArityLambda implements Function2 {
     public final Object invoke(Object obj, Object continuation) {
         // Each invocation builds a fresh instance via create so captured states are shared but
         // coroutine state is not.
-        return ((ErrorToastEffect) create((CoroutineScopeProvider) obj, (CoroutineContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ErrorToastEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

@@ -111,7 +111,7 @@ public final class FetchItemsRequest extends SuspendLambda implements Function2 
          }
 
          // any failure falls back to the empty list
-         if (!(outcome instanceof ResultFailure)) {
+         if (!(outcome instanceof kotlin.Result.Failure)) {
             items = outcome;
          }
       }

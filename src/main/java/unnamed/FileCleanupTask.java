@@ -30,14 +30,14 @@ import kotlin.text.StringsKt;
 	}
 	@Override public final Object invoke(Object value, Object completion) {
 		// Runs the body synchronously; nothing here suspends.
-		FileCleanupTask task = (FileCleanupTask) this.create((CoroutineScopeProvider) value, (Continuation) completion);
+		FileCleanupTask task = (FileCleanupTask) this.create((kotlinx.coroutines.CoroutineScope) value, (Continuation) completion);
 		KotlinUnit unit = KotlinUnit.INSTANCE;
 		task.invokeSuspend(unit);
 		return unit;
 	}
 	@Override public final Object invokeSuspend(Object $result) {
 		MutableStateFlow uiState = this.repository.uiState;
-		CoroutineScopeProvider scope = (CoroutineScopeProvider) this.scope;
+		kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure($result);
 		Iterable items = (Iterable) this.items;

@@ -11,7 +11,7 @@ public final class FinishedStateCheck extends ArityLambda implements Function2 {
     public Object input;
 
     @Override
-    public final CoroutineContinuation create(Object input, CoroutineContinuation completion) {
+    public final kotlin.coroutines.Continuation create(Object input, kotlin.coroutines.Continuation completion) {
         FinishedStateCheck check = new FinishedStateCheck(2, completion);
         check.input = input;
         return check;
@@ -20,7 +20,7 @@ public final class FinishedStateCheck extends ArityLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance so concurrent invocations don't share input.
-        FinishedStateCheck finishedStateCheck = (FinishedStateCheck) create((RoomState) obj, (CoroutineContinuation) obj2);
+        FinishedStateCheck finishedStateCheck = (FinishedStateCheck) create((RoomState) obj, (kotlin.coroutines.Continuation) obj2);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         return finishedStateCheck.invokeSuspend(kotlinUnit);
     }
@@ -34,7 +34,7 @@ public final class FinishedStateCheck extends ArityLambda implements Function2 {
         return Boolean.valueOf(roomState == null || roomState.connected);
     }
 
-    public FinishedStateCheck(int arity, CoroutineContinuation completion) {
+    public FinishedStateCheck(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 }

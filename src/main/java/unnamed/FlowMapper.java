@@ -12,13 +12,13 @@ import kotlin.Unit;
 public final class FlowMapper extends ArityLambda implements Function2 {
     public final RoomSession $action;
 
-    public FlowMapper(RoomSession action, SuspendContinuation continuation) {
+    public FlowMapper(RoomSession action, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$action = action;
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The value argument is ignored, so a fresh instance only has to carry the action and the
         // new continuation.
         return new FlowMapper(this.$action, continuation);
@@ -26,7 +26,7 @@ public final class FlowMapper extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object collector2, Object continuation) {
-        return ((FlowMapper)create((Collector2) collector2, (SuspendContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((FlowMapper)create((Collector2) collector2, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

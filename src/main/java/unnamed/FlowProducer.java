@@ -13,7 +13,7 @@ public final class FlowProducer implements Producer {
      * Wraps this producer in a lambda with variant 19 and runs it within the flow helper.
      */
     @Override
-    public final Object produce(SuspendContinuation continuation) {
+    public final Object produce(kotlin.coroutines.Continuation continuation) {
         return MathUtils2.withFlow(new LambdaWrapper(this, 19), (InterceptedContinuation) continuation);
     }
 }

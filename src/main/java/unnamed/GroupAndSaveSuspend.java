@@ -37,7 +37,7 @@ public final class GroupAndSaveSuspend extends ArityLambda implements Function2 
 
     @Override
     public final Object invoke( Object object,  Object object2) {
-        GroupAndSaveSuspend groupAndSaveSuspend = (GroupAndSaveSuspend)create((CoroutineScopeProvider)object, (ContinuationRef)object2);
+        GroupAndSaveSuspend groupAndSaveSuspend = (GroupAndSaveSuspend)create((kotlinx.coroutines.CoroutineScope)object, (ContinuationRef)object2);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         groupAndSaveSuspend.invokeSuspend(kotlinUnit);
         return kotlinUnit;

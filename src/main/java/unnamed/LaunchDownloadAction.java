@@ -13,7 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * Click action that marks progress as running and launches the download coroutine in scope.
  */
 public final class LaunchDownloadAction implements Function0 {
-    public final CoroutineScopeProvider scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState progress;
     public final Context context;
     public final String key;
@@ -23,7 +23,7 @@ public final class LaunchDownloadAction implements Function0 {
     public final long timeout;
     public final MutableState resultState;
 
-    public LaunchDownloadAction(CoroutineScopeProvider scope, MutableState progress, Context context, String key, String attr, String data, long duration, long timeout, MutableState resultState) {
+    public LaunchDownloadAction(kotlinx.coroutines.CoroutineScope scope, MutableState progress, Context context, String key, String attr, String data, long duration, long timeout, MutableState resultState) {
         this.scope = scope;
         this.progress = progress;
         this.context = context;

@@ -31,7 +31,7 @@ public final class LoadTypeCacheCoroutine extends ArityLambda implements Functio
     public Object scope;
     public final /* synthetic */ ArrayList items;
 
-    public LoadTypeCacheCoroutine(Context context, ArrayList items, String categoryKey, CoroutineContinuation continuation) {
+    public LoadTypeCacheCoroutine(Context context, ArrayList items, String categoryKey, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.items = items;
@@ -39,7 +39,7 @@ public final class LoadTypeCacheCoroutine extends ArityLambda implements Functio
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LoadTypeCacheCoroutine loadTypeCacheCoroutine = new LoadTypeCacheCoroutine(this.context, this.items, this.categoryKey, continuation);
         loadTypeCacheCoroutine.scope = obj;
         return loadTypeCacheCoroutine;
@@ -47,7 +47,7 @@ public final class LoadTypeCacheCoroutine extends ArityLambda implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        LoadTypeCacheCoroutine loadTypeCacheCoroutine = (LoadTypeCacheCoroutine) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2);
+        LoadTypeCacheCoroutine loadTypeCacheCoroutine = (LoadTypeCacheCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         loadTypeCacheCoroutine.invokeSuspend(kotlinUnit);
         return kotlinUnit;
@@ -55,7 +55,7 @@ public final class LoadTypeCacheCoroutine extends ArityLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScopeProvider = (kotlinx.coroutines.CoroutineScope) this.scope;
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CacheManager cacheManager = CacheManager.INSTANCE;

@@ -25,7 +25,7 @@ import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 
 public abstract class MigrationUtils {
-    public static final List preferenceFiles = ListUtils.asList(new String[]{"shared_prefs/lanerc_auth.xml", "shared_prefs/lanerc_settings.xml", "shared_prefs/lanerc_watch_history.xml"});
+    public static final List preferenceFiles = CollectionsKt.listOf(new String[]{"shared_prefs/lanerc_auth.xml", "shared_prefs/lanerc_settings.xml", "shared_prefs/lanerc_watch_history.xml"});
 
     public static int extractZip(ParcelFileDescriptor fd, File destDir) throws IOException {
         // The canonical destination gets a trailing separator so that a sibling such as "data2"
@@ -44,7 +44,7 @@ public abstract class MigrationUtils {
                 }
                 // Only entries whose names pass the protected-path check are extracted; the others
                 // are skipped without being counted.
-                List paths = DownloadSecurity.protectedPaths;
+                List paths = DownloadSecurity.protectedDirPrefixes;
                 if (!DownloadSecurity.isSafeProtectedPath(entry.getName())) {
                     continue;
                 }
@@ -63,7 +63,7 @@ public abstract class MigrationUtils {
                     try {
                         ByteStreamsKt.copyTo(zipInputStream, outputStream, 8192);
                     } catch (Throwable th) {
-                        CloseableUtils.closeFinally(outputStream, th);
+                        kotlin.io.CloseableKt.closeFinally(outputStream, th);
                         throw th;
                     }
                     outputStream.close();
@@ -71,7 +71,7 @@ public abstract class MigrationUtils {
                 }
             }
         } catch (Throwable th) {
-            CloseableUtils.closeFinally(zipInputStream, th);
+            kotlin.io.CloseableKt.closeFinally(zipInputStream, th);
             throw th;
         }
         zipInputStream.close();
@@ -99,19 +99,19 @@ public abstract class MigrationUtils {
             if (result != null && result.getBoolean("ok") && (openFile = client.openFile(Uri.parse("content://" + authority + "/snapshot"), "r")) != null) {
                 // Staging is wiped first so files left by an earlier failed run are not merged
                 // into this import.
-                Files2.deleteRecursively(staging);
+                kotlin.io.FilesKt.deleteRecursively(staging);
                 staging.mkdirs();
                 int writeCount = extractZip(openFile, staging);
                 if (writeCount == 0) {
-                    Files2.deleteRecursively(staging);
+                    kotlin.io.FilesKt.deleteRecursively(staging);
                 } else {
                     // move every extracted file into the data dir unless it already exists there
-                    FileTreeWalker walker = new FileTreeWalker(staging, WalkDirection.TOP_DOWN);
-                    FilterSequenceIterator it = new FilterSequenceIterator(new FilterSequence(walker, true, new IndexedLambda(17)));
+                    kotlin.io.FileTreeWalk walker = kotlin.io.FilesKt.walk(staging, kotlin.io.FileWalkDirection.TOP_DOWN);
+                    java.util.Iterator it = kotlin.sequences.SequencesKt.filter(walker, (kotlin.jvm.functions.Function1<File, Boolean>) File::isFile).iterator();
                     int writeCount2 = 0;
                     while (it.hasNext()) {
                         File f = (File) it.next();
-                        String rel = Files2.toPathString(Files2.relativeTo(f, staging));
+                        String rel = kotlin.io.FilesKt.toRelativeString(f, staging);
                         File target = new File(context.getDataDir(), rel);
                         // Existing local files always win; a donor file is never allowed to
                         // overwrite one.
@@ -124,7 +124,7 @@ public abstract class MigrationUtils {
                             // back to copying; a copy counts only if a regular file ends up at the
                             // target.
                             if (!f.renameTo(target)) {
-                                Files2.copyFile(f, target, false);
+                                kotlin.io.FilesKt.copyTo(f, target, false, 8192);
                                 if (target.isFile()) {
                                     writeCount2++;
                                 }
@@ -135,7 +135,7 @@ public abstract class MigrationUtils {
                     }
                     // Staging is removed whether or not every file was placed, so files that were
                     // skipped are discarded.
-                    Files2.deleteRecursively(staging);
+                    kotlin.io.FilesKt.deleteRecursively(staging);
                     Log.i("MigrationImport", "import from " + donorPackage + ": " + writeCount + " extracted, " + writeCount2 + " placed");
                     if (writeCount2 > 0) {
                         imported = true;
@@ -145,7 +145,7 @@ public abstract class MigrationUtils {
         } catch (Throwable th) {
             try {
                 Log.w("MigrationImport", "import from " + donorPackage + " fail: " + th.getMessage(), th);
-                Files2.deleteRecursively(staging);
+                kotlin.io.FilesKt.deleteRecursively(staging);
             } finally {
                 // The client is closed on both the failure path and the success path below.
                 client.close();
@@ -171,7 +171,7 @@ public abstract class MigrationUtils {
         try {
             // Before API 28, /proc/self/cmdline is read and trimmed of characters <= ' ' at both
             // ends, which also strips its trailing NUL padding.
-            String cmdline = Files2.readText(new File("/proc/self/cmdline"), TextCharsets.DEFAULT);
+            String cmdline = kotlin.io.FilesKt.readText(new File("/proc/self/cmdline"), kotlin.text.Charsets.UTF_8);
             // trim characters up to ' ' from both ends
             int end = cmdline.length() - 1;
             int start = 0;
@@ -196,7 +196,7 @@ public abstract class MigrationUtils {
             result = ResultKt.createFailure(th);
         }
         // A read failure becomes "" rather than an exception.
-        return (String) (!(result instanceof FailureResult) ? result : "");
+        return (String) (!(result instanceof kotlin.Result.Failure) ? result : "");
     }
 
     /**
@@ -210,7 +210,7 @@ public abstract class MigrationUtils {
         }
         String localPkg = context.getPackageName();
         String localRoot = DownloadSecurity.getDownloadsDir(context).getAbsolutePath();
-        BuildableList donorRoots = ListUtils.newMutableList();
+        List donorRoots = CollectionsKt.createListBuilder();
         File externalDownloadsRoot = context.getExternalFilesDir("downloads");
         if (externalDownloadsRoot != null) {
             String externalPath = externalDownloadsRoot.getAbsolutePath();
@@ -222,7 +222,7 @@ public abstract class MigrationUtils {
         }
         String internalPath = new File(context.getFilesDir(), "downloads").getAbsolutePath();
         donorRoots.add(StringsKt.replace(internalPath, "/" + localPkg + "/", "/" + donorPackage + "/", false));
-        Iterable distinctRoots = (Iterable) CollectionsKt.distinct(ListUtils.toImmutable(donorRoots));
+        Iterable distinctRoots = (Iterable) CollectionsKt.distinct(CollectionsKt.build(donorRoots));
         List<String> donorRootsLocal = new ArrayList<>();
         for (Object root : distinctRoots) {
             // A guessed root equal to the local root is dropped, so no rewrite turns a path into
@@ -231,17 +231,17 @@ public abstract class MigrationUtils {
                 donorRootsLocal.add((String) root);
             }
         }
-        String text = Files2.readText(prefsFile, TextCharsets.DEFAULT);
+        String text = kotlin.io.FilesKt.readText(prefsFile, kotlin.text.Charsets.UTF_8);
         int changed = 0;
         for (String donorRoot : donorRootsLocal) {
-            ValuePair[] replacements = new ValuePair[2];
-            replacements[0] = new ValuePair(donorRoot, localRoot);
+            kotlin.Pair[] replacements = new kotlin.Pair[2];
+            replacements[0] = new kotlin.Pair(donorRoot, localRoot);
             // The second pair covers JSON-escaped paths, where "/" is stored as "\/".
-            replacements[1] = new ValuePair(StringsKt.replace(donorRoot, "/", "\\/", false), StringsKt.replace(localRoot, "/", "\\/", false));
-            for (ValuePair pair : (List<ValuePair>) ListUtils.asList(replacements)) {
-                String from = (String) pair.first;
-                String to = (String) pair.second;
-                if (StringSearch.contains(text, from, false)) {
+            replacements[1] = new kotlin.Pair(StringsKt.replace(donorRoot, "/", "\\/", false), StringsKt.replace(localRoot, "/", "\\/", false));
+            for (kotlin.Pair pair : (List<kotlin.Pair>) CollectionsKt.listOf(replacements)) {
+                String from = (String) pair.getFirst();
+                String to = (String) pair.getSecond();
+                if (StringsKt.contains(text, from, false)) {
                     text = StringsKt.replace(text, from, to, false);
                     changed = 1;
                 }
@@ -249,7 +249,7 @@ public abstract class MigrationUtils {
         }
         // The file is written back only when at least one replacement matched.
         if (changed != 0) {
-            Files2.writeText(prefsFile, text);
+            kotlin.io.FilesKt.writeText(prefsFile, text, kotlin.text.Charsets.UTF_8);
             Log.i("MigrationImport", "rewrote download roots -> " + localRoot);
         } else {
             Log.i("MigrationImport", "no donor download root in records (donorRoots=" + donorRootsLocal + ")");

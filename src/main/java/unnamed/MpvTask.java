@@ -88,7 +88,7 @@ public final class MpvTask implements Function0 {
 						} catch (Throwable th2) {
 							timePos = ResultKt.createFailure(th2);
 						}
-						Double d = (Double) (timePos instanceof ResultFailure ? null : timePos);
+						Double d = (Double) (timePos instanceof kotlin.Result.Failure ? null : timePos);
 						// A failed read or negative position skips the seek rather than jumping to
 						// zero.
 						if (d != null && d.doubleValue() >= 0.0d) {

@@ -21,7 +21,7 @@ public final class PeekThenJoinAction extends FunctionReferenceBase implements F
     public final Context context;
     public final boolean isLoggedIn;
 
-    public PeekThenJoinAction(String str, Function5 function5, Context context, boolean z, Function0 function0, CoroutineScopeProvider coroutineScopeProvider, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public PeekThenJoinAction(String str, Function5 function5, Context context, boolean z, Function0 function0, kotlinx.coroutines.CoroutineScope coroutineScopeProvider, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         super(0, ListUtils.class, "peekThenJoin", "RoomAttachCard$peekThenJoin(Ljava/lang/String;Lkotlin/jvm/functions/Function5;Landroid/content/Context;ZLkotlin/jvm/functions/Function0;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.onLoginRequired = function0;
         this.context = context;
@@ -36,7 +36,7 @@ public final class PeekThenJoinAction extends FunctionReferenceBase implements F
 
     public final String roomId;
     public final Function5 onJoin;
-    public final CoroutineScopeProvider scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState isJoiningState;
     public final MutableState peekState;
     public final MutableState joinState;

@@ -42,7 +42,7 @@ public final class PictureInPictureUpdater extends ArityLambda implements Functi
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Runs the body synchronously; it never suspends, so the Unit result is returned directly.
-        PictureInPictureUpdater pictureInPictureUpdater = (PictureInPictureUpdater) create((CoroutineScopeProvider) p1, (Continuation) p2);
+        PictureInPictureUpdater pictureInPictureUpdater = (PictureInPictureUpdater) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         pictureInPictureUpdater.invokeSuspend(kotlinUnit);
         return kotlinUnit;

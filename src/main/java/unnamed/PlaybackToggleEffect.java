@@ -14,7 +14,7 @@ public final class PlaybackToggleEffect extends ArityLambda implements Function2
     public final State<? extends VideoPlayer> $playerState;
     public final MutableState<Boolean> $isPlayingState;
 
-    public PlaybackToggleEffect(boolean userPaused, MutableState<Boolean> playingState, State<? extends VideoPlayer> playerState, MutableState<Boolean> isPlayingState, CoroutineContinuation continuation) {
+    public PlaybackToggleEffect(boolean userPaused, MutableState<Boolean> playingState, State<? extends VideoPlayer> playerState, MutableState<Boolean> isPlayingState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$userPaused = userPaused;
         this.$playingState = playingState;
@@ -23,7 +23,7 @@ public final class PlaybackToggleEffect extends ArityLambda implements Function2
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PlaybackToggleEffect effect = new PlaybackToggleEffect(this.$userPaused, this.$playingState, this.$playerState, this.$isPlayingState, continuation);
         effect.L$0 = obj;
         return effect;
@@ -31,7 +31,7 @@ public final class PlaybackToggleEffect extends ArityLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlaybackToggleEffect effect = (PlaybackToggleEffect) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2);
+        PlaybackToggleEffect effect = (PlaybackToggleEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         KotlinUnit unit = KotlinUnit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class PlaybackToggleEffect extends ArityLambda implements Function2
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.L$0;
+        kotlinx.coroutines.CoroutineScope coroutineScopeProvider = (kotlinx.coroutines.CoroutineScope) this.L$0;
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         float[] SPEEDS = PlayerScreenKt.PLAYBACK_SPEEDS;
@@ -60,7 +60,7 @@ public final class PlaybackToggleEffect extends ArityLambda implements Function2
                     playing = ResultKt.createFailure(th);
                 }
                 // A failing isPlaying() call is treated as not playing.
-                if (!((Boolean) (playing instanceof FailureResult ? Boolean.FALSE : playing))) {
+                if (!((Boolean) (playing instanceof kotlin.Result.Failure ? Boolean.FALSE : playing))) {
                     wasPlaying = false;
                 }
             } else {

@@ -65,7 +65,7 @@ public final class PlaybackWatchdog implements Runnable {
                             }
                             // If reading the pause property fails, the engine's own playing flag
                             // decides whether it is paused.
-                            if (obj instanceof ResultFailure) {
+                            if (obj instanceof kotlin.Result.Failure) {
                                 obj = null;
                             }
                             Boolean bool2 = (Boolean) obj;

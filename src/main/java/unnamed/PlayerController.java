@@ -344,7 +344,7 @@ public final class PlayerController implements VideoPlayer {
                 } catch (Throwable th) {
                     keys = ResultKt.createFailure(th);
                 }
-                HashSet hashSet = keys instanceof ResultFailure ? null : (HashSet) keys;
+                HashSet hashSet = keys instanceof kotlin.Result.Failure ? null : (HashSet) keys;
                 if (hashSet != null && (!hashSet.isEmpty())) {
                     try {
                         this.cacheExecutor.execute(new CacheCleanupTask(hashSet, this, cache));

@@ -34,7 +34,7 @@ public final class PlayerState {
     public final MutableState spinnerVisible;
     public final VideoPlayer player;
     public final SeekState seekState;
-    public final CoroutineScopeProvider scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final PlayerViewModel playlist;
     public final boolean fullscreenLocked;
     public final boolean audioOnly;
@@ -82,7 +82,7 @@ public final class PlayerState {
     public final MutableState<Void> pendingAction = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableLongState lastUpdate = SnapshotLongStateKt.mutableLongStateOf(0L);
 
-    public PlayerState(CoroutineScopeProvider scope, SeekState seekState, PlayerViewModel playlist, VideoPlayer player,
+    public PlayerState(kotlinx.coroutines.CoroutineScope scope, SeekState seekState, PlayerViewModel playlist, VideoPlayer player,
             Activity activity, Context context, MutableIntState videoWidth, MutableIntState videoHeight,
             MutableIntState errorCodeState, MutableLongState lastActionTime, MutableState videoSizeText,
             MutableState spinnerVisible, MutableState buffering, MutableState pendingSeek, MutableState errorShown,

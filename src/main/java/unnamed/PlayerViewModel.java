@@ -377,7 +377,7 @@ public final class PlayerViewModel extends AndroidViewModel {
                PlayerUiState updated = PlayerUiState.copy(value, false, null, null, index, info, null, null, startPos, null, 0L, null, 16013);
                state.updateState(null, updated);
                if (item != null) {
-                  CoroutineScopeProvider viewModelScope = ViewModelKt.getViewModelScope(this);
+                  kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
                   this.playJob = AppHelpers.launch(viewModelScope, Constants.DEFAULT, null, new AppInfoUploadCoroutine(this, item, episode, null), 2);
                   return;
                }

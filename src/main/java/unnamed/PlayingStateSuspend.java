@@ -10,12 +10,12 @@ import kotlin.ResultKt;
 public final class PlayingStateSuspend extends ArityLambda implements Function2 {
     public Object receiver;
 
-    public PlayingStateSuspend(int arity, CoroutineContinuation continuation) {
+    public PlayingStateSuspend(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         PlayingStateSuspend newContinuation = new PlayingStateSuspend(2, continuation);
         newContinuation.receiver = value; // store the CastState parameter
         return newContinuation;
@@ -25,7 +25,7 @@ public final class PlayingStateSuspend extends ArityLambda implements Function2 
     public final Object invoke(Object obj1, Object obj2) {
         // Each invocation builds a fresh instance holding the argument and runs it straight away
         // with a Unit result.
-        return ((PlayingStateSuspend) create((CastState) obj1, (CoroutineContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((PlayingStateSuspend) create((CastState) obj1, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ResetFlagCoroutine extends ArityLambda implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         // Each invocation builds a fresh instance, so no run state carries over between launches.
-        return ((ResetFlagCoroutine) create((CoroutineScopeProvider) p1, (Continuation) p2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ResetFlagCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

@@ -10,13 +10,13 @@ import kotlin.ResultKt;
 public final class ResetFlagEffect3 extends ArityLambda implements Function2 {
    public final MutableState $flagState;
 
-   public ResetFlagEffect3(MutableState flagState, CoroutineContinuation completion) {
+   public ResetFlagEffect3(MutableState flagState, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.$flagState = flagState;
    }
 
    @Override
-   public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new ResetFlagEffect3(this.$flagState, completion);
    }
 
@@ -24,7 +24,7 @@ public final class ResetFlagEffect3 extends ArityLambda implements Function2 {
    public final Object invoke(Object p1, Object p2) {
       // Builds a fresh instance through create and runs it at once. The body never suspends, so
       // the call always returns Unit.
-      ResetFlagEffect3 effect = (ResetFlagEffect3)this.create((CoroutineScopeProvider)p1, (CoroutineContinuation)p2);
+      ResetFlagEffect3 effect = (ResetFlagEffect3)this.create((kotlinx.coroutines.CoroutineScope)p1, (kotlin.coroutines.Continuation)p2);
       KotlinUnit unit = KotlinUnit.INSTANCE;
       effect.invokeSuspend(unit);
       return unit;

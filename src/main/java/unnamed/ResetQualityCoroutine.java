@@ -14,7 +14,7 @@ public final class ResetQualityCoroutine extends ArityLambda implements Function
     public final MutableState visibleState;
     public final MutableState overlayState;
 
-    public ResetQualityCoroutine(MutableState mutableState, MutableState mutableState2, CoroutineContinuation continuation) {
+    public ResetQualityCoroutine(MutableState mutableState, MutableState mutableState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.visibleState = mutableState;
         this.overlayState = mutableState2;
@@ -22,14 +22,14 @@ public final class ResetQualityCoroutine extends ArityLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetQualityCoroutine coroutine = (ResetQualityCoroutine) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2);
+        ResetQualityCoroutine coroutine = (ResetQualityCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unitValue = Unit.INSTANCE;
         coroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResetQualityCoroutine(this.visibleState, this.overlayState, continuation);
     }
 

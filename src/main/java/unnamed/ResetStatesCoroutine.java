@@ -32,7 +32,7 @@ public final class ResetStatesCoroutine extends ArityLambda implements Function2
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ResetStatesCoroutine resetStatesCoroutine = (ResetStatesCoroutine) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        ResetStatesCoroutine resetStatesCoroutine = (ResetStatesCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         resetStatesCoroutine.invokeSuspend(unit);
         return unit;

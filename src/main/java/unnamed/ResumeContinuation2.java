@@ -10,7 +10,7 @@ public final class ResumeContinuation2 extends InterceptedContinuation {
     public int label;
     public final StateEmitterCollector collector;
 
-    public ResumeContinuation2(StateEmitterCollector collector, SuspendContinuation continuation) {
+    public ResumeContinuation2(StateEmitterCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

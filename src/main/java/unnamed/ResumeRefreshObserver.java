@@ -23,10 +23,10 @@ public final class ResumeRefreshObserver implements LifecycleEventObserver {
     public final MutableIntState burstCounter;
     public final Context context;
     public final MutableState lastBurstAtState;
-    public final CoroutineScopeProvider scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableLongState stateChangedAtState;
 
-    public ResumeRefreshObserver(State state, CoroutineScopeProvider coroutineScope, MutableIntState mutableIntState, Context context, MutableState mutableState, MutableLongState mutableLongState) {
+    public ResumeRefreshObserver(State state, kotlinx.coroutines.CoroutineScope coroutineScope, MutableIntState mutableIntState, Context context, MutableState mutableState, MutableLongState mutableLongState) {
         this.enabledState = state;
         this.scope = coroutineScope;
         this.burstCounter = mutableIntState;

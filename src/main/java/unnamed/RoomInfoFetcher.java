@@ -20,13 +20,13 @@ public final class RoomInfoFetcher extends ArityLambda implements Function2 {
     public Object scope;
     public final String roomCode;
 
-    public RoomInfoFetcher(String str, SuspendContinuation continuation) {
+    public RoomInfoFetcher(String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.roomCode = str;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         RoomInfoFetcher fetcher = new RoomInfoFetcher(this.roomCode, continuation);
         fetcher.scope = obj;
         return fetcher;
@@ -36,12 +36,12 @@ public final class RoomInfoFetcher extends ArityLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance bound to the given scope, then runs it with Unit
         // as the resumed result.
-        return ((RoomInfoFetcher) create((CoroutineScopeProvider) obj, (SuspendContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((RoomInfoFetcher) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScopeProvider = (kotlinx.coroutines.CoroutineScope) scope;
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resumption before any work starts.
         ResultKt.throwOnFailure(result);

@@ -17,7 +17,7 @@ public final class RoomJoinContinuation extends InterceptedContinuation {
     public Object result;
     public int label;
 
-    public RoomJoinContinuation(SuspendContinuation continuation) {
+    public RoomJoinContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -16,9 +16,9 @@ public final class RoomLoadEffect extends ArityLambda implements Function2 {
     public final String key;
     public final MutableState loadingState;
     public final MutableState loginState;
-    public final CoroutineScopeProvider scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public RoomLoadEffect(String str, CoroutineScopeProvider coroutineScopeProvider, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Continuation continuation) {
+    public RoomLoadEffect(String str, kotlinx.coroutines.CoroutineScope coroutineScopeProvider, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Continuation continuation) {
         super(2, continuation);
         this.key = str;
         this.scope = coroutineScopeProvider;
@@ -36,7 +36,7 @@ public final class RoomLoadEffect extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RoomLoadEffect roomLoadEffectCreate = (RoomLoadEffect) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        RoomLoadEffect roomLoadEffectCreate = (RoomLoadEffect) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         roomLoadEffectCreate.invokeSuspend(KotlinUnit.INSTANCE);
         return kotlinUnit;

@@ -16,11 +16,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public final class RoomPresenceUpdater implements Function0 {
     public final int $variant;
     public final MutableState $mutableRooms;
-    public final CoroutineScopeProvider $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final String $roomId;
     public final MutableState $isLoadingEpisodes;
 
-    public RoomPresenceUpdater(String str, CoroutineScopeProvider coroutineScopeProvider, MutableState mutableState, MutableState mutableState2) {
+    public RoomPresenceUpdater(String str, kotlinx.coroutines.CoroutineScope coroutineScopeProvider, MutableState mutableState, MutableState mutableState2) {
         this.$variant = 0;
         this.$roomId = str;
         this.$scope = coroutineScopeProvider;
@@ -28,7 +28,7 @@ public final class RoomPresenceUpdater implements Function0 {
         this.$isLoadingEpisodes = mutableState2;
     }
 
-    public RoomPresenceUpdater(MutableState mutableState, CoroutineScopeProvider coroutineScopeProvider, String str, MutableState mutableState2) {
+    public RoomPresenceUpdater(MutableState mutableState, kotlinx.coroutines.CoroutineScope coroutineScopeProvider, String str, MutableState mutableState2) {
         this.$variant = 1;
         this.$mutableRooms = mutableState;
         this.$scope = coroutineScopeProvider;

@@ -75,7 +75,7 @@ public abstract class SkipConfigStore {
                 parsed = ResultKt.createFailure(th);
             }
             // a failed parse keeps the empty map
-            if (!(parsed instanceof ResultFailure)) {
+            if (!(parsed instanceof kotlin.Result.Failure)) {
                 obj = parsed;
             }
         }

@@ -92,7 +92,7 @@ public final class SnapshotReader implements Function0 {
                     position = ResultKt.createFailure(th);
                 }
                 Long zero = 0L;
-                long longValue = ((Number) (position instanceof ResultFailure ? zero : position)).longValue();
+                long longValue = ((Number) (position instanceof kotlin.Result.Failure ? zero : position)).longValue();
                 // Negative positions are clamped to 0, so a reading of -5 returns 0.
                 if (longValue < 0) {
                     return 0L;
@@ -108,7 +108,7 @@ public final class SnapshotReader implements Function0 {
                     playing = ResultKt.createFailure(th);
                 }
                 Boolean notPlaying = Boolean.FALSE;
-                return (Boolean) (playing instanceof ResultFailure ? notPlaying : playing);
+                return (Boolean) (playing instanceof kotlin.Result.Failure ? notPlaying : playing);
             }
             case 21:
                 return Boolean.valueOf(((Boolean) state2.getValue()).booleanValue());

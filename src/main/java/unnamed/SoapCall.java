@@ -21,7 +21,7 @@ public final class SoapCall extends SuspendLambdaBase implements Function2 {
     public final String namespace;
     public final String methodName;
 
-    public SoapCall(String url, String body, String namespace, String methodName, CoroutineContinuation continuation) {
+    public SoapCall(String url, String body, String namespace, String methodName, kotlin.coroutines.Continuation continuation) {
         this.url = url;
         this.body = body;
         this.namespace = namespace;
@@ -30,7 +30,7 @@ public final class SoapCall extends SuspendLambdaBase implements Function2 {
     }
 
     @Override
-    public final CoroutineContinuation create(Object receiver, CoroutineContinuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation continuation) {
         String namespace = this.namespace;
         String methodName = this.methodName;
         SoapCall call = new SoapCall(url, body, namespace, methodName, continuation);
@@ -40,7 +40,7 @@ public final class SoapCall extends SuspendLambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SoapCall) create((CoroutineScopeRef) scope, (CoroutineContinuation) continuation))
+        return ((SoapCall) create((CoroutineScopeRef) scope, (kotlin.coroutines.Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -101,7 +101,7 @@ public final class SoapCall extends SuspendLambdaBase implements Function2 {
                 String responseText;
                 try {
                     // 读取失败时按空字符串处理
-                    responseText = (String) (!(text instanceof ResultFailure) ? text : fallback);
+                    responseText = (String) (!(text instanceof kotlin.Result.Failure) ? text : fallback);
                     CastManager checkManager = CastManager.INSTANCE;
                     // Runs before the response is closed; anything it throws goes through
                     // closeOnError, so the response is closed exactly once on every path.

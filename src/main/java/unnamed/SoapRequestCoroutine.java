@@ -43,7 +43,7 @@ public final class SoapRequestCoroutine extends ArityLambda implements Function2
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        SoapRequestCoroutine soapRequestCoroutine = (SoapRequestCoroutine) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        SoapRequestCoroutine soapRequestCoroutine = (SoapRequestCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         soapRequestCoroutine.invokeSuspend(unit);
         return unit;
@@ -52,7 +52,7 @@ public final class SoapRequestCoroutine extends ArityLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) this.scope;
+            kotlinx.coroutines.CoroutineScope scopeProvider = (kotlinx.coroutines.CoroutineScope) this.scope;
             CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             // The SOAPACTION header must be quoted. Example: namespace "ns" and action "Play" give
@@ -73,7 +73,7 @@ public final class SoapRequestCoroutine extends ArityLambda implements Function2
                 } catch (Throwable t) {
                     failure = ResultKt.createFailure(t);
                 }
-                if (failure instanceof ResultFailure) {
+                if (failure instanceof kotlin.Result.Failure) {
                     failure = "";
                 }
                 CastManager castManager2 = CastManager.INSTANCE;
@@ -86,7 +86,7 @@ public final class SoapRequestCoroutine extends ArityLambda implements Function2
                 } finally {
                     // On failure the response is closed here and the original throwable is kept;
                     // on success it is closed below.
-                    CloseableUtils.closeFinally(execute, t);
+                    kotlin.io.CloseableKt.closeFinally(execute, t);
                 }
             }
             execute.close();

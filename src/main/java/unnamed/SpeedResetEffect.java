@@ -14,20 +14,20 @@ public final class SpeedResetEffect extends ArityLambda implements Function2 {
     public final MutableState panelState;
     public final MutableIntState countState;
 
-    public SpeedResetEffect(MutableState panelState, MutableIntState countState, SuspendContinuation continuation) {
+    public SpeedResetEffect(MutableState panelState, MutableIntState countState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.panelState = panelState;
         this.countState = countState;
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SpeedResetEffect(this.panelState, this.countState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SpeedResetEffect effect = (SpeedResetEffect)this.create(((CoroutineScopeProvider)scope), ((SuspendContinuation)continuation));
+        SpeedResetEffect effect = (SpeedResetEffect)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation));
         KotlinUnit unit = KotlinUnit.INSTANCE;
         // The body never suspends, so invoke runs it to completion and returns Unit directly.
         effect.invokeSuspend(unit);

@@ -12,7 +12,7 @@ public final class StateContinuation extends InterceptedContinuation {
   public int label;
   public Object suspendMarker;
 
-  public StateContinuation(CoroutineContinuation continuation) {
+  public StateContinuation(kotlin.coroutines.Continuation continuation) {
     super(continuation);
   }
 

@@ -13,7 +13,7 @@ public final class StateSinkCoroutine extends ArityLambda implements Function2 {
     public final State $player;
     public final VideoPlayer $sink;
 
-    public StateSinkCoroutine(State state, VideoPlayer videoPlayer, SuspendContinuation continuation) {
+    public StateSinkCoroutine(State state, VideoPlayer videoPlayer, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$player = state;
         this.$sink = videoPlayer;
@@ -21,11 +21,11 @@ public final class StateSinkCoroutine extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateSinkCoroutine) create((CoroutineScopeProvider) obj, (SuspendContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((StateSinkCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         StateSinkCoroutine stateSinkCoroutine = new StateSinkCoroutine(this.$player, this.$sink, continuation);
         stateSinkCoroutine.value = obj;
         return stateSinkCoroutine;

@@ -12,19 +12,19 @@ import kotlin.ResultKt;
 public final class StorageCleanupJob extends ArityLambda implements Function2 {
     public final Context $context;
 
-    public StorageCleanupJob(Context context, SuspendContinuation continuation) {
+    public StorageCleanupJob(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$context = context;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new StorageCleanupJob(this.$context, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ((StorageCleanupJob) create((CoroutineScopeProvider) obj, (SuspendContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        ((StorageCleanupJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
         return KotlinUnit.INSTANCE;
     }
 

@@ -121,11 +121,11 @@ public final class SwitchLambda3 implements Function1 {
          case 0:
             return ((AnchoredDraggableState.Companion) null)
                   .b((Function1) slot1, (Function0) slot3, (Function0) slot4, (Function1) slot2, p1);
-         //WeekScheduleViewModel, CoroutineScopeProvider, PagerState, MutableIntState
+         //WeekScheduleViewModel, kotlinx.coroutines.CoroutineScope, PagerState, MutableIntState
          case 1:
             ((WeekScheduleViewModel) slot1).setDayIndex((Integer) p1);
             BuildersKt.launch(
-               ((CoroutineScopeProvider) slot2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageScrollAction((PagerState) slot3, (Integer) p1, (MutableIntState) slot4, null));
+               ((kotlinx.coroutines.CoroutineScope) slot2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageScrollAction((PagerState) slot3, (Integer) p1, (MutableIntState) slot4, null));
             return KotlinUnit.INSTANCE;
          //Function1, List, String, Object
          case 2:
@@ -275,11 +275,11 @@ public final class SwitchLambda3 implements Function1 {
                ((MutableState) slot4).setValue(null);
                return KotlinUnit.INSTANCE;
             }
-         //LifecycleOwner, CoroutineScopeProvider, Context, MutableState
+         //LifecycleOwner, kotlinx.coroutines.CoroutineScope, Context, MutableState
          case 6:
             {
                Intrinsics.checkNotNullParameter((DisposableEffectScope) p1, "$this$DisposableEffect");
-               LifecycleObserverImpl observer = new LifecycleObserverImpl(0, (CoroutineScopeProvider) slot2, (Context) slot3, (MutableState) slot4);
+               LifecycleObserverImpl observer = new LifecycleObserverImpl(0, (kotlinx.coroutines.CoroutineScope) slot2, (Context) slot3, (MutableState) slot4);
                ((LifecycleOwner) slot1).getLifecycle().addObserver(observer);
                return new DisposeAction(2, (LifecycleOwner) slot1, observer);
             }
@@ -361,12 +361,12 @@ public final class SwitchLambda3 implements Function1 {
                }
                return KotlinUnit.INSTANCE;
             }
-         //CoroutineScopeProvider, Context, PlayerState3, MutableIntState
+         //kotlinx.coroutines.CoroutineScope, Context, PlayerState3, MutableIntState
          case 15:
             {
                Uri uri = (Uri) p1;
                if (uri != null) {
-                  BuildersKt.launch((CoroutineScopeProvider) slot1, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                  BuildersKt.launch((kotlinx.coroutines.CoroutineScope) slot1, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new SubtitleLoader((Context) slot2, (PlayerState3) slot3, uri, (MutableIntState) slot4, null));
                }
                return KotlinUnit.INSTANCE;
@@ -379,14 +379,14 @@ public final class SwitchLambda3 implements Function1 {
          case 17:
             return TextFieldSelectionState_androidKt.g((Function0) slot3, (Function0) slot4,
                   (TextFieldSelectionState) slot1, (TextToolbarState) slot2, (TextContextMenuSession) p1);
-         //CoroutineScopeProvider, MutableState, Context, String
+         //kotlinx.coroutines.CoroutineScope, MutableState, Context, String
          case 18:
             {
                Uri uri = (Uri) p1;
                PendingExport pending = (PendingExport) ((MutableState) slot2).getValue();
                ((MutableState) slot2).setValue(null);
                if (uri != null && pending != null) {
-                  BuildersKt.launch((CoroutineScopeProvider) slot1, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                  BuildersKt.launch((kotlinx.coroutines.CoroutineScope) slot1, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new ExportWriter((Context) slot3, pending, uri, (String) slot4, null));
                }
                return KotlinUnit.INSTANCE;

@@ -29,20 +29,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ArrayUtils;
-import unnamed.CloseableUtils;
-import unnamed.FilePaths;
-import unnamed.FileWalk;
-import unnamed.FilteredSequence;
-import unnamed.FilteredSequenceIterator;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogUtil;
 import unnamed.DownloadSecurity;
-import unnamed.StreamUtils;
-import unnamed.StringChecks;
-import unnamed.StringOps;
-import unnamed.WalkDirection;
-import unnamed.WalkFilter;
+import kotlin.collections.ArraysKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
+import kotlin.sequences.SequencesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -97,13 +93,13 @@ public final class MigrationExportProvider extends ContentProvider {
                                 cursorFailure = t;
                                 throw t;
                             } finally {
-                                CloseableUtils.closeFinally(cursor, cursorFailure);
+                                CloseableKt.closeFinally(cursor, cursorFailure);
                             }
                         } catch (Throwable t) {
                             databaseFailure = t;
                             throw t;
                         } finally {
-                            CloseableUtils.closeFinally(database, databaseFailure);
+                            CloseableKt.closeFinally(database, databaseFailure);
                         }
                     } catch (Throwable e) {
                         LogUtil.log("wal checkpoint skip ", dbFile.getName(), ": ", e.getMessage(), "MigrationExport");
@@ -144,16 +140,14 @@ public final class MigrationExportProvider extends ContentProvider {
                 if (!dir.isDirectory()) {
                     continue;
                 }
-                FileWalk walk = new FileWalk(dir, WalkDirection.TOP_DOWN);
-                WalkFilter filter = new WalkFilter(16);
-                FilteredSequence sequence = new FilteredSequence(walk, true, filter);
-                FilteredSequenceIterator files = new FilteredSequenceIterator(sequence);
+                FileTreeWalk walk = FilesKt.walk(dir, FileWalkDirection.TOP_DOWN);
+                Iterator files = SequencesKt.filter(walk, (kotlin.jvm.functions.Function1<File, Boolean>) File::isFile).iterator();
                 while (files.hasNext()) {
                     File file = (File) files.next();
                     Intrinsics.checkNotNull(dataDir);
                     // Entry names are relative to the data directory with forward slashes, and
                     // must also pass the migration rules to be included.
-                    String path = FilePaths.invariantPath(FilePaths.relativeTo(file, dataDir));
+                    String path = FilesKt.getInvariantSeparatorsPath(FilesKt.relativeTo(file, dataDir));
                     if (!DownloadSecurity.isSafeProtectedPath(path)) {
                         continue;
                     }
@@ -163,12 +157,12 @@ public final class MigrationExportProvider extends ContentProvider {
                     FileInputStream input = new FileInputStream(file);
                     Throwable inputFailure = null;
                     try {
-                        StreamUtils.copy(input, zip);
+                        ByteStreamsKt.copyTo(input, zip, 8192);
                     } catch (Throwable t) {
                         inputFailure = t;
                         throw t;
                     } finally {
-                        CloseableUtils.closeFinally(input, inputFailure);
+                        CloseableKt.closeFinally(input, inputFailure);
                     }
                     zip.closeEntry();
                     count++;
@@ -180,7 +174,7 @@ public final class MigrationExportProvider extends ContentProvider {
         } finally {
             // Closing the zip writes its central directory; the entry count is recorded only after
             // that succeeds.
-            CloseableUtils.closeFinally(zip, zipFailure);
+            CloseableKt.closeFinally(zip, zipFailure);
         }
         snapshotEntries = count;
         // The old snapshot is removed first because renaming onto an existing file can fail on
@@ -199,15 +193,13 @@ public final class MigrationExportProvider extends ContentProvider {
         File root = DownloadSecurity.getDownloadsDir(providerContext());
         JSONArray array = new JSONArray();
         if (root.isDirectory()) {
-            FileWalk walk = new FileWalk(root, WalkDirection.TOP_DOWN);
-            WalkFilter filter = new WalkFilter(15);
-            FilteredSequence sequence = new FilteredSequence(walk, true, filter);
-            FilteredSequenceIterator files = new FilteredSequenceIterator(sequence);
+            FileTreeWalk walk = FilesKt.walk(root, FileWalkDirection.TOP_DOWN);
+            Iterator files = SequencesKt.filter(walk, (kotlin.jvm.functions.Function1<File, Boolean>) File::isFile).iterator();
             while (files.hasNext()) {
                 File file = (File) files.next();
                 // Each item holds the path relative to the download root as p and its size in
                 // bytes as s; paths the rules reject are left out.
-                String path = FilePaths.invariantPath(FilePaths.relativeTo(file, root));
+                String path = FilesKt.getInvariantSeparatorsPath(FilesKt.relativeTo(file, root));
                 if (DownloadSecurity.isSafeRelativePath(path)) {
                     array.put(new JSONObject().put("p", path).put("s", file.length()));
                 }
@@ -274,7 +266,7 @@ public final class MigrationExportProvider extends ContentProvider {
             Context context = providerContext();
             String[] packagesForUid = context.getPackageManager().getPackagesForUid(callingUid);
             // A uid with no packages yields an empty list and is rejected.
-            ArrayList list = ArrayUtils.toArrayList(packagesForUid == null ? new String[0] : packagesForUid);
+            ArrayList list = ArraysKt.toCollection(packagesForUid == null ? new String[0] : packagesForUid, new ArrayList<>());
             int size = list.size();
             for (int i = 0; i < size; i++) {
                 String pkg = (String) list.get(i);
