@@ -18,7 +18,6 @@ import android.provider.DocumentsContract;
 import androidx.core.content.ContextCompat;
 
 import com.rentalio.anime.download.DownloadService;
-import com.qq.e.R;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -64,19 +63,19 @@ public final class DownloadTasks {
             5_000, 15_000, 45_000, 120_000
     }; // 延迟时间数组
 
-    public static final TaskScope scope;
+    public static final kotlinx.coroutines.CoroutineScope scope;
 
     static {
-        RootJob rootJob = MiscUtils.newSupervisorJob();
-        DispatcherBase dispatcher = DispatcherRegistry.dispatcher;
-        scope = MiscUtils.newScope(CloseableUtils.plus(rootJob, IoDispatcher.INSTANCE));
+        kotlinx.coroutines.CompletableJob rootJob = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(rootJob.plus(kotlinx.coroutines.Dispatchers.getIO()));
     }
 
     public static volatile boolean loaded;
 
     public static final M3u8Downloader fileLock = new M3u8Downloader();
 
-    public static final ConcurrentHashMap<String, CategoryJob> activeJobs = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<String, kotlinx.coroutines.Job> activeJobs = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap<String, Object> jobLocks = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap<String, Integer> attempts = new ConcurrentHashMap<>();
 
@@ -88,11 +87,11 @@ public final class DownloadTasks {
     public static final ConcurrentHashMap<String, Long> retryAfter = new ConcurrentHashMap<>();
 
     public static final MutableStateFlow<List<DownloadTask>> tasksFlow =
-            MiscUtils.mutableStateOf(EmptyList.INSTANCE);
-    public static final PrefFlow<List<DownloadTask>> tasksState = FlowUtils.asReadOnly(tasksFlow);
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public static final kotlinx.coroutines.flow.StateFlow<List<DownloadTask>> tasksState = kotlinx.coroutines.flow.FlowKt.asStateFlow(tasksFlow);
     public static final MutableStateFlow<Set<String>> processingIdsFlow =
-            MiscUtils.mutableStateOf(EmptySetValue.INSTANCE);
-    public static final PrefFlow<Set<String>> processingIdsState = FlowUtils.asReadOnly(processingIdsFlow);
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(kotlin.collections.SetsKt.emptySet());
+    public static final kotlinx.coroutines.flow.StateFlow<Set<String>> processingIdsState = kotlinx.coroutines.flow.FlowKt.asStateFlow(processingIdsFlow);
 
     public static final Set<String> ignoredIds = Collections.synchronizedSet(new LinkedHashSet<>());
 
@@ -141,7 +140,7 @@ public final class DownloadTasks {
             // reset in place here; they go through restartTask, which resolves the episode again.
             if (!ignoredIds.contains(id)
                     && !Intrinsics.areEqual(task.error,
-                            context.getString(com.auvfun.R.string.downloads_error_resolve_failed))) {
+                            context.getString(com.shell.guard.R.string.downloads_error_resolve_failed))) {
                 // Presetting the failure count to 4 and clearing retryAfter lets the task be
                 // picked up at once by startPendingDownloads rather than after a backoff delay.
                 DownloadTasks.failureCounts.put(id, 4);
@@ -227,7 +226,7 @@ public final class DownloadTasks {
             ensureInitialized(context);
             // 生成唯一任务ID
             byte[] listBytes = new StringBuilder().append(videoId).append("|").append(episodeUrl).toString()
-                    .getBytes(TextCharsets.UTF_8);
+                    .getBytes(kotlin.text.Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(listBytes, "getBytes(...)");
             MessageDigest digest = MessageDigest.getInstance("MD5");
             byte[] digest2 = digest.digest(listBytes);
@@ -423,7 +422,7 @@ public final class DownloadTasks {
         // resolved.
         while (true) {
             Set<String> current = processingIdsFlow.getValue();
-            Set<String> newSet = SetUtils.minus(current, taskId);
+            Set<String> newSet = kotlin.collections.SetsKt.minus(current, taskId);
             if (processingIdsFlow.compareAndSet(current, newSet)) {
                 break;
             }
@@ -689,7 +688,7 @@ public final class DownloadTasks {
         Context appCtx = context.getApplicationContext();
         synchronized (tasksLock) {
             // The concurrency setting is clamped to 1..5 whatever was stored.
-            int maxConcurrent = MathUtilsKt.coerceIn(
+            int maxConcurrent = kotlin.ranges.RangesKt.coerceIn(
                     ((SettingsSnapshot) AppSettings.settingsFlow.getValue()).downloadConcurrent,
                     DownloadTasks.MIN_CONCURRENT, DownloadTasks.MAX_CONCURRENT
             );
@@ -711,7 +710,7 @@ public final class DownloadTasks {
                         }
                     }
                 }
-                pending = CollectionsKt.sortedWith(pending, new SortComparator(7));
+                pending = CollectionsKt.sortedWith(pending, (a, b) -> Long.compare(a.createdAt, b.createdAt));
 
                 for (DownloadTask task : pending) {
                     if (slots <= 0) break;
@@ -800,7 +799,7 @@ public final class DownloadTasks {
                     lock = existingLock;
                 }
             }
-            CategoryJob job = (CategoryJob) BuildersKt.launch(
+            kotlinx.coroutines.Job job = BuildersKt.launch(
                     DownloadTasks.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new DownloadExportTask(id, attempt, appCtx, (Resettable) lock, task, null));
 
@@ -918,7 +917,7 @@ public final class DownloadTasks {
             // while iterating.
             for (String id : (List<String>) CollectionsKt.toList(ids)) {
                 pendingIds.remove(id);
-                CategoryJob job = activeJobs.remove(id);
+                kotlinx.coroutines.Job job = activeJobs.remove(id);
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -1049,14 +1048,14 @@ public final class DownloadTasks {
             AppSettings.INSTANCE.ensureLoaded(context);
             // loaded is set only after tasksFlow holds the stored list, so persistTasks cannot
             // save an empty list over stored data.
-            tasksFlow.setValue(MiscUtils.loadTasks(context));
+            tasksFlow.setValue(loadTasks(context));
             DownloadTasks.loaded = true;
         }
         startPendingDownloads(context);
         BuildersKt.launch(DownloadTasks.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadCacheSweeper(context, null));
     }
 
-    public static PrefFlow<List<DownloadTask>> getTasksState() {
+    public static kotlinx.coroutines.flow.StateFlow<List<DownloadTask>> getTasksState() {
         return tasksState;
     }
 
@@ -1083,7 +1082,7 @@ public final class DownloadTasks {
             Set<String> current;
             while (true) {
                 current = processingIdsFlow.getValue();
-                Set<String> newSet = SetUtils.plus(current, id);
+                Set<String> newSet = kotlin.collections.SetsKt.plus(current, id);
                 if (processingIdsFlow.compareAndSet(current, newSet)) {
                     break;
                 }
@@ -1210,7 +1209,7 @@ public final class DownloadTasks {
                 taskJson.put("type", task.type);
 
                 JSONObject headersJson = new JSONObject();
-                for (Map.Entry<String, String> entry : task.headers.entrySet()) {
+                for (Map.Entry<String, String> entry : ((Map<String, String>) task.headers).entrySet()) {
                     headersJson.put(entry.getKey(), entry.getValue());
                 }
                 taskJson.put("headers", headersJson);
@@ -1259,6 +1258,46 @@ public final class DownloadTasks {
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
+    }
+
+    /**
+     * Reads the list persistTasks stored, key for key; a task left DOWNLOADING by a killed process
+     * comes back PENDING, and an unreadable entry is skipped.
+     */
+    public static List<DownloadTask> loadTasks(Context context) {
+        String stored = context.getApplicationContext().getSharedPreferences(PREFS, 0).getString(KEY_TASKS, null);
+        List<DownloadTask> tasks = new ArrayList<DownloadTask>();
+        if (stored == null) return tasks;
+        try {
+            JSONArray array = new JSONArray(stored);
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject o = array.optJSONObject(i);
+                if (o == null) continue;
+                try {
+                    LinkedHashMap<String, String> headers = new LinkedHashMap<String, String>();
+                    JSONObject h = o.optJSONObject("headers");
+                    if (h != null) {
+                        for (Iterator<String> keys = h.keys(); keys.hasNext(); ) {
+                            String key = keys.next();
+                            headers.put(key, h.optString(key));
+                        }
+                    }
+                    DownloadStatus status = DownloadStatus.valueOf(o.optString("status", "PENDING"));
+                    if (status == DownloadStatus.DOWNLOADING) status = DownloadStatus.PENDING;
+                    tasks.add(new DownloadTask(o.getString("id"), o.optString("videoId"), o.optString("videoName"),
+                            o.optString("pic"), o.optString("episodeName"), o.optString("episodeUrl"), o.optString("playUrl"),
+                            o.optString("type"), headers, o.optString("saveDir"), o.optString("saveFile"),
+                            o.optString("exportUri", ""), o.optLong("createdAt"), status, o.optLong("bytesDone"),
+                            o.optLong("bytesTotal"), o.optInt("segDone"), o.optInt("segTotal"), 0L,
+                            o.optString("route", ""), o.optString("sourceKey", ""), o.has("error") ? o.optString("error") : null));
+                } catch (Throwable skipped) {
+                    ResultKt.createFailure(skipped);
+                }
+            }
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
+        }
+        return tasks;
     }
 
     /**
@@ -1472,7 +1511,7 @@ public final class DownloadTasks {
         } else if (savePath.equals("external_pub") && Build.VERSION.SDK_INT >= 29) {
             String fileName = buildFileName(task);
             try {
-                Uri collectionUri = ForegroundHelper.downloadsContentUri();
+                Uri collectionUri = ForegroundHelper.getDownloadsUri();
                 Intrinsics.checkNotNullExpressionValue(collectionUri, "getContentUri(...)");
                 String selection = "_display_name=?";
                 String[] selectionArgs = new String[]{fileName};
@@ -1562,7 +1601,7 @@ public final class DownloadTasks {
         if (!task.isM3u8()) return;
         try {
             File dir = new File(task.saveDir);
-            MiscUtils.deleteTree(dir);
+            kotlin.io.FilesKt.deleteRecursively(dir);
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }
@@ -1655,12 +1694,12 @@ public final class DownloadTasks {
                 }
             }
             if (!matchedTasks.isEmpty()) {
-                List<CategoryJob> jobs = new ArrayList<CategoryJob>(matchedTasks.size());
+                List<kotlinx.coroutines.Job> jobs = new ArrayList<kotlinx.coroutines.Job>(matchedTasks.size());
                 for (DownloadTask task : matchedTasks) {
                     pendingIds.remove(task.id);
                     // Jobs are removed from activeJobs before the list update, so the scheduler
                     // cannot restart a task that is being deleted.
-                    CategoryJob job = activeJobs.remove(task.id);
+                    kotlinx.coroutines.Job job = activeJobs.remove(task.id);
                     if (job != null) {
                         job.cancel(null);
                         jobs.add(job);
@@ -1704,7 +1743,7 @@ public final class DownloadTasks {
 
         pendingIds.remove(taskId);
 
-        CategoryJob job = activeJobs.remove(taskId);
+        kotlinx.coroutines.Job job = activeJobs.remove(taskId);
         if (job != null) {
             job.cancel(null);
         }

@@ -28,7 +28,7 @@ class M3u8Downloader {
         const val MAX_KEY_BYTES = 64L * 1024
     }
 
-    val client = HttpClientHolder2.client.newBuilder()
+    val client = HttpClientHolder2.getClient().newBuilder()
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(30, TimeUnit.SECONDS)
         .followRedirects(true)
@@ -84,7 +84,7 @@ class M3u8Downloader {
         val idxFinal = File(outputDir, "index.m3u8")
         // The index is written as .tmp and renamed only after every segment succeeds, so an
         // index.m3u8 never points at missing segments.
-        Files2.writeText(idxTmp, idxContent)
+        idxTmp.writeText(idxContent)
 
         coroutineScope {
             val done = AtomicInteger(0)
@@ -115,7 +115,7 @@ class M3u8Downloader {
         }
         try { if (idxFinal.exists()) idxFinal.delete() } catch (ignored: Throwable) {}
         if (!idxTmp.renameTo(idxFinal)) {
-            Files2.move(idxTmp, idxFinal, overwrite = true)
+            idxTmp.copyTo(idxFinal, overwrite = true)
             try { idxTmp.delete() } catch (ignored: Throwable) {}
         }
     }
@@ -471,7 +471,7 @@ class M3u8Downloader {
             // rename 失败则 copy+delete 兜底
             if (!f.delete() && f.exists()) throw java.io.IOException("cannot replace encrypted segment: ${f.name}")
             if (!tmp.renameTo(f)) {
-                Files2.move(tmp, f, overwrite = true)
+                tmp.copyTo(f, overwrite = true)
                 try { tmp.delete() } catch (ignored: Throwable) {}
             }
         } finally {
