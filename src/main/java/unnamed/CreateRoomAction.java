@@ -58,7 +58,7 @@ public final class CreateRoomAction extends ArityLambda implements Function2 {
             ResultKt.throwOnFailure(result);
 
             // Refuses to create a room while leaving is set, reporting the JOIN_IN_FLIGHT code.
-            if (RoomSyncManager.leaving.get()) {
+            if (RoomSyncManager.leaving) {
                 // Failures are returned wrapped in a result rather than thrown, so callers get a
                 // value in both cases.
                 return new SuccessResult(ResultKt.createFailure(new CodedException("JOIN_IN_FLIGHT", "正在加入房间，请稍候再建房")));
@@ -67,7 +67,7 @@ public final class CreateRoomAction extends ArityLambda implements Function2 {
             if (base == null) {
                 return new SuccessResult(ResultKt.createFailure(new Exception("未配置一起看服务器")));
             }
-            String token = AuthStore.getState().accessToken;
+            String token = AuthStore.getState().token;
             // A blank or null token aborts before any network call.
             if (StringsKt.isBlank(token)) {
                 return new SuccessResult(ResultKt.createFailure(new Exception("请先登录")));
@@ -93,10 +93,10 @@ public final class CreateRoomAction extends ArityLambda implements Function2 {
                         .url(base + "/room")
                         .header("Authorization", "Bearer " + token)
                         .header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile")
-                        .post(RequestBody.Companion_2.create(body.toString(), RoomSyncManager.jsonMediaType))
+                        .post(RequestBody.create(body.toString(), RoomSyncManager.jsonMediaType))
                         .build();
                 // try-with-resources closes the response, and its body, even when parsing throws.
-                try (Response res = RoomSyncManager.requireHttpClient().newCall(req).execute()) {
+                try (Response res = RoomSyncManager.getHttpClient().newCall(req).execute()) {
                     ResponseBody resBody = res.body();
                     // An empty body fails JSON parsing and ends up as a failure result.
                     String rawText = resBody != null ? resBody.string() : "";
@@ -120,8 +120,8 @@ public final class CreateRoomAction extends ArityLambda implements Function2 {
             // overwrite the new one.
             RoomSyncManager.leaveRoom();
             RoomSyncManager.roomPassword = password;
-            ObservableState roomState = RoomSyncManager.roomState;
-            roomState.setValue(null, new RoomState(roomId, video));
+            kotlinx.coroutines.flow.MutableStateFlow roomState = RoomSyncManager.roomState;
+            roomState.setValue(new RoomState(roomId, video));
             // The socket connects only after roomState is set.
             RoomSyncManager.connectSocket(roomId);
             return new SuccessResult(roomId);

@@ -10,7 +10,7 @@ internal suspend fun runHostBackgroundTimeout() {
     delay(600_000L)
     // Host status is checked only after the wait.
     if (RoomSyncManager.roomState.value?.isHost == true) {
-        RoomSyncManager.chatChannel.trySend(ChatMessage("HOST_BG_TIMEOUT", "你在后台停留超过 10 分钟，房间已自动解散"))
+        RoomSyncManager.chatChannel.tryEmit(JoinResponse("HOST_BG_TIMEOUT", "你在后台停留超过 10 分钟，房间已自动解散"))
         RoomSyncManager.leaveRoom()
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that loads the public room list, optionally filtered by name, and returns a
  * result that holds either the rooms or a failure.
  */
-public final class RoomListFetcher extends Y90 implements Function2 {
+public final class RoomListFetcher extends ArityLambda implements Function2 {
     public Object scope;
     public final String nameFilter;
 
@@ -52,7 +52,7 @@ public final class RoomListFetcher extends Y90 implements Function2 {
         currentPath = SessionPaths.currentPath();
         // With no server configured the call fails at once without any network request.
         if (currentPath == null) {
-            return new i20(ResultKt.createFailure(new Exception("未配置一起看服务器")));
+            return new SuccessResult(ResultKt.createFailure(new Exception("未配置一起看服务器")));
         }
         String str = this.nameFilter;
         CharSequence trimmed = StringsKt.trim(str);
@@ -70,10 +70,10 @@ public final class RoomListFetcher extends Y90 implements Function2 {
             // A blocking execute; any failure building or sending the request is returned as a
             // failure result, not thrown.
             Request build = new Request.Builder().url((currentPath + "/room/public") + a).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile").get().build();
-            RoomSyncManager roomSyncManager = RoomSyncManager.instance;
+            RoomSyncManager roomSyncManager = RoomSyncManager.INSTANCE;
             execute = RoomSyncManager.getHttpClient().newCall(build).execute();
         } catch (Throwable th2) {
-            return new i20(ResultKt.createFailure(th2));
+            return new SuccessResult(ResultKt.createFailure(th2));
         }
         try {
             Response response = execute;
@@ -100,7 +100,7 @@ public final class RoomListFetcher extends Y90 implements Function2 {
             } else {
                 optJSONArray = optJSONArray2;
             }
-            tG m = WC.m();
+            java.util.List m = kotlin.collections.CollectionsKt.createListBuilder();
             int length = optJSONArray.length();
             for (int i = 0; i < length; i++) {
                 JSONObject optJSONObject = optJSONArray.optJSONObject(i);
@@ -121,26 +121,26 @@ public final class RoomListFetcher extends Y90 implements Function2 {
                     m.add(publicRoom);
                 }
             }
-            failure = WC.e(m);
+            failure = kotlin.collections.CollectionsKt.build(m);
         } catch (Throwable th) {
             Throwable error = th;
             try {
                 // Closes the response while keeping the original error; if closing throws, that
                 // error is returned instead.
-                t9.i(execute, th);
+                kotlin.io.CloseableKt.closeFinally(execute, th);
             } catch (Throwable th3) {
                 error = th3;
             }
-            return new i20(ResultKt.createFailure(error));
+            return new SuccessResult(ResultKt.createFailure(error));
         }
         // On success the response is closed here, and a failure to close replaces the parsed list
         // with a failure.
         try {
             execute.close();
         } catch (Throwable th) {
-            return new i20(ResultKt.createFailure(th));
+            return new SuccessResult(ResultKt.createFailure(th));
         }
-        return new i20(failure);
+        return new SuccessResult(failure);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -20,10 +20,10 @@ internal fun roomReconnectCoroutine(attempt: Int, roomId: String): suspend Corou
     // 6s, 12s and 24s clamped to 20s; later attempts stay at 20s.
     val backoffMs = minOf(3_000L shl minOf(attempt, 3), 20_000L) // 3s,6s,12s,20s cap
     delay(backoffMs)
-    if (RoomManager.closedByUser) return@reconnect
-    if (RoomManager._roomState.value?.roomId != roomId) return@reconnect
+    if (RoomSyncManager.leaving) return@reconnect
+    if (RoomSyncManager.roomState.value?.roomId != roomId) return@reconnect
     // Chờ có mạng trước khi tự nối.
-    RoomManager.appContext?.let { ctx ->
+    RoomSyncManager.appContext?.let { ctx ->
         val cm = runCatching {
             ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         }.getOrNull()
@@ -55,8 +55,8 @@ internal fun roomReconnectCoroutine(attempt: Int, roomId: String): suspend Corou
         }
     }
     // Rechecked after the network wait, which can take arbitrarily long.
-    if (!RoomManager.closedByUser && RoomManager._roomState.value?.roomId == roomId) {
+    if (!RoomSyncManager.leaving && RoomSyncManager.roomState.value?.roomId == roomId) {
         Log.i("RoomManager", "reconnect #$attempt to room $roomId")
-        RoomManager.connectSocket(roomId)
+        RoomSyncManager.connectSocket(roomId)
     }
 }

@@ -53,7 +53,7 @@ public final class RoomSocketListener extends WebSocketListener {
     public boolean isStale() {
         // Any newer connection attempt changes the shared counter, so events from an older socket
         // are ignored instead of overwriting the state of the current one.
-        return generation != RoomSyncManager.webSocketRequestId.get();
+        return generation != RoomSyncManager.requestCounter.get();
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class RoomSocketListener extends WebSocketListener {
         if (playbackJob != null) playbackJob.cancel(null);
         // Reconnecting through switchEpisode happens only when the drop was not flagged as
         // intentional; a "closed" message or a fatal error sets closedByUser to stop this loop.
-        if (!RoomSyncManager.closedByUser) RoomSyncManager.switchEpisode(roomId);
+        if (!RoomSyncManager.leaving) RoomSyncManager.scheduleReconnect(roomId);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class RoomSocketListener extends WebSocketListener {
         if (playbackJob != null) playbackJob.cancel(null);
         // Same handling as onClosed: failures from the current connection cancel the playback job
         // and reconnect unless closedByUser is set.
-        if (!RoomSyncManager.closedByUser) RoomSyncManager.switchEpisode(roomId);
+        if (!RoomSyncManager.leaving) RoomSyncManager.scheduleReconnect(roomId);
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class RoomSocketListener extends WebSocketListener {
                         // hostOnline defaults to true when absent; helloGeneration goes up by one
                         // on each hello so observers can tell a fresh session from an ordinary
                         // update.
-                        updated = RoomState.copy$default(prev, uid == null ? "" : uid, isHost, canChat, info, members, chats, stateJson != null ? RoomSyncManager.parsePlaybackState(stateJson) : null, json.optBoolean("hostOnline", true), true, prev.helloGeneration + 1, 1);
+                        updated = RoomState.copy(prev, uid == null ? "" : uid, isHost, canChat, info, members, chats, stateJson != null ? RoomSyncManager.parsePlaybackState(stateJson) : null, json.optBoolean("hostOnline", true), true, prev.helloGen + 1, 1);
                     }
                 } while (!RoomSyncManager.roomState.compareAndSet(expected, updated));
 
@@ -213,7 +213,7 @@ public final class RoomSocketListener extends WebSocketListener {
                     if (Intrinsics.areEqual(prev != null ? prev.roomId : null, roomId)) {
                         // Only the playback state is replaced; the mask keeps every other field of
                         // prev.
-                        updated = RoomState.copy$default(prev, null, false, false, null, null, null, RoomSyncManager.parsePlaybackState(stateJson), false, false, 0, 1919);
+                        updated = RoomState.copy(prev, null, false, false, null, null, null, RoomSyncManager.parsePlaybackState(stateJson), false, false, 0, 1919);
                     }
                 } while (!RoomSyncManager.roomState.compareAndSet(expected, updated));
 
@@ -233,13 +233,13 @@ public final class RoomSocketListener extends WebSocketListener {
                     if (Intrinsics.areEqual(prev != null ? prev.roomId : null, roomId)) {
                         // The message is appended and the list is trimmed to the newest 2000
                         // entries, so chat history stays bounded.
-                        updated = RoomState.copy$default(prev, null, false, false, null, null, CollectionsKt.takeLast(CollectionsKt.plus(prev.chats, chat), 2000), null, false, false, 0, 1983);
+                        updated = RoomState.copy(prev, null, false, false, null, null, CollectionsKt.takeLast(CollectionsKt.plus(prev.chats, chat), 2000), null, false, false, 0, 1983);
                     }
                 } while (!RoomSyncManager.roomState.compareAndSet(expected, updated));
 
                 // The message is emitted even when the state was not updated because the room no
                 // longer matched.
-                RoomSyncManager.episodeChannel.emit(chat);
+                RoomSyncManager.episodeChannel.tryEmit(chat);
                 break;
             }
             case "members": {
@@ -306,14 +306,14 @@ public final class RoomSocketListener extends WebSocketListener {
                         boolean hostOnline = json.optBoolean("hostOnline", st.hostOnline);
                         // The member list is always replaced; chats are touched only when join
                         // notices exist, and are then trimmed to the newest 2000.
-                        updated = RoomState.copy$default(st, null, false, false, null, newMembers, sysMsgs.isEmpty() ? st.chats : CollectionsKt.takeLast(CollectionsKt.plus(st.chats, sysMsgs), 2000), null, hostOnline, false, 0, 1695);
+                        updated = RoomState.copy(st, null, false, false, null, newMembers, sysMsgs.isEmpty() ? st.chats : CollectionsKt.takeLast(CollectionsKt.plus(st.chats, sysMsgs), 2000), null, hostOnline, false, 0, 1695);
                     }
                 } while (!RoomSyncManager.roomState.compareAndSet(expected, updated));
 
                 break;
             }
             case "epRequest": {
-                EventFlow requests = RoomSyncManager.memberChannel;
+                kotlinx.coroutines.flow.MutableSharedFlow requests = RoomSyncManager.memberChannel;
                 String reqId = json.optString("reqId");
                 String uid = json.optString("uid");
                 String nick = json.optString("nick");
@@ -321,12 +321,12 @@ public final class RoomSocketListener extends WebSocketListener {
                 String episodeName = json.optString("episodeName");
                 // Switch requests are only forwarded to the UI here; approving or rejecting them
                 // is handled elsewhere.
-                requests.emit(new ListItem(reqId, uid, nick, episode, episodeName));
+                requests.tryEmit(new ListItem(reqId, uid, nick, episode, episodeName));
                 break;
             }
             case "epResult": {
                 boolean accept = json.optBoolean("accept", false);
-                RoomSyncManager.chatChannel.emit(new JoinResponse("ep_result", accept ? "房主同意了切换请求" : "房主拒绝了切换请求"));
+                RoomSyncManager.chatChannel.tryEmit(new JoinResponse("ep_result", accept ? "房主同意了切换请求" : "房主拒绝了切换请求"));
                 break;
             }
             case "closed": {
@@ -348,10 +348,10 @@ public final class RoomSocketListener extends WebSocketListener {
                     closedText = "房间已解散";
                 }
 
-                RoomSyncManager.chatChannel.emit(new JoinResponse("closed", closedText));
+                RoomSyncManager.chatChannel.tryEmit(new JoinResponse("closed", closedText));
                 // Set before the state is cleared so the onClosed or onFailure that follows does
                 // not reconnect to a room that no longer exists.
-                RoomSyncManager.closedByUser = true;
+                RoomSyncManager.leaving = true;
                 Job playbackJob = RoomSyncManager.playbackJob;
                 if (playbackJob != null) playbackJob.cancel(null);
                 Job episodeJob = RoomSyncManager.episodeJob;
@@ -360,24 +360,24 @@ public final class RoomSocketListener extends WebSocketListener {
                 // the room completely.
                 RoomSyncManager.roomState.setValue(null);
                 RoomSyncManager.clearResumeState();
-                HostServiceControl.stop(RoomSyncManager.appContext);
+                RoomHostService.stop(RoomSyncManager.appContext);
                 break;
             }
             case "error": {
                 String code = json.optString("code");
                 String message = json.optString("message");
                 if (StringsKt.isBlank(message)) message = "房间出错";
-                RoomSyncManager.chatChannel.emit(new JoinResponse(code, message));
+                RoomSyncManager.chatChannel.tryEmit(new JoinResponse(code, message));
                 // 致命错误码：标记不再重连，并清理本地房间状态。
                 if (RoomSyncManager.fatalErrorCodes.contains(code)) {
-                    RoomSyncManager.closedByUser = true;
+                    RoomSyncManager.leaving = true;
                     Job playbackJob = RoomSyncManager.playbackJob;
                     if (playbackJob != null) playbackJob.cancel(null);
                     Job episodeJob = RoomSyncManager.episodeJob;
                     if (episodeJob != null) episodeJob.cancel(null);
                     RoomSyncManager.roomState.setValue(null);
                     RoomSyncManager.clearResumeState();
-                    HostServiceControl.stop(RoomSyncManager.appContext);
+                    RoomHostService.stop(RoomSyncManager.appContext);
                 }
 
                 break;

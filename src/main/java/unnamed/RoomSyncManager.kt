@@ -23,69 +23,69 @@ import org.json.JSONObject
 
 object RoomSyncManager {
 
-    val roomState = kotlinx.coroutines.flow.MutableStateFlow<RoomState?>(null)
+    @JvmField val roomState = kotlinx.coroutines.flow.MutableStateFlow<RoomState?>(null)
 
     val roomStateFlow = roomState.asStateFlow()
 
-    val episodeChannel = MutableSharedFlow<EpisodeState>(extraBufferCapacity = 64)
+    @JvmField val episodeChannel = MutableSharedFlow<RoomChatMessage>(extraBufferCapacity = 64)
 
     val episodeFlow = episodeChannel.asSharedFlow()
 
-    val chatChannel = MutableSharedFlow<RoomChatMessage>(extraBufferCapacity = 16)
+    @JvmField val chatChannel = MutableSharedFlow<JoinResponse>(extraBufferCapacity = 16)
 
     val chatFlow = chatChannel.asSharedFlow()
 
-    val memberChannel = MutableSharedFlow<List<RoomMember>>(extraBufferCapacity = 16)
+    @JvmField val memberChannel = MutableSharedFlow<ListItem>(extraBufferCapacity = 16)
 
     val memberFlow = memberChannel.asSharedFlow()
 
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    @Volatile var appContext: Context? = null
+    @JvmField @Volatile var appContext: Context? = null
 
-    @Volatile var webSocket: WebSocket? = null
+    @JvmField @Volatile var webSocket: WebSocket? = null
 
-    var playbackJob: kotlinx.coroutines.Job? = null
+    @JvmField var playbackJob: kotlinx.coroutines.Job? = null
 
-    var episodeJob: kotlinx.coroutines.Job? = null
+    @JvmField var episodeJob: kotlinx.coroutines.Job? = null
 
-    @Volatile var episodeSeq: Int = 0
+    @JvmField @Volatile var episodeSeq: Int = 0
 
     var hostWatcherJob: kotlinx.coroutines.Job? = null
 
-    @Volatile var lastHeartbeat = 0L
+    @JvmField @Volatile var lastHeartbeat = 0L
 
-    @Volatile var leaving = false
+    @JvmField @Volatile var leaving = false
 
     /** 房间密码（连接时作为 X-Room-Pass 头发送，并随续连状态保存） */
-    @Volatile var roomPassword: String = ""
+    @JvmField @Volatile var roomPassword: String = ""
 
     val roomPassState = kotlinx.coroutines.flow.MutableStateFlow("")
 
     val roomPassFlow = roomPassState.asStateFlow()
 
     /** 上次保存续连状态的时间戳。 */
-    @Volatile var lastSavedAt: Long = 0L
+    @JvmField @Volatile var lastSavedAt: Long = 0L
 
     @Volatile var lastSyncTime: Long = 0L
 
     val isInRoom: Boolean
         get() = roomState.value != null
 
-    val fatalErrorCodes = setOf(
+    @JvmField val fatalErrorCodes = setOf(
         "ROOM_NOT_FOUND", "UNAUTHORIZED", "SESSION_KICKED", "ROOM_FULL", "ROOM_LOCKED",
         "ROOM_KICKED"
     )
 
     /** 缓存的 OkHttp 客户端，Lazy 线程安全 */
-    val httpClientLazy: Lazy<OkHttpClient> = lazy { createOkHttpClient() }
+    val httpClientLazy: Lazy<OkHttpClient> = lazy { HttpClientHolder2.getClient().newBuilder().pingInterval(20, java.util.concurrent.TimeUnit.SECONDS).build() }
 
-    fun getHttpClient(): OkHttpClient = httpClientLazy.value
+    @JvmStatic fun getHttpClient(): OkHttpClient = httpClientLazy.value
 
-    val jsonMediaType = "application/json; charset=utf-8".toMediaType()
+    @JvmField val jsonMediaType = "application/json; charset=utf-8".toMediaType()
 
     /** 每次发起连接或离开房间时递增，旧连接的回调据此判定已过期。 */
-    val requestCounter = AtomicInteger(0)
+    @JvmField val requestCounter = AtomicInteger(0)
 
     val resumeAttempted = AtomicBoolean(false)
 
@@ -95,7 +95,7 @@ object RoomSyncManager {
      * 连接房间 WebSocket。
      * 先将 [leaving] 置 false，再关闭旧连接并建立新连接。
      */
-    fun connectSocket(roomId: String) {
+    @JvmStatic fun connectSocket(roomId: String) {
         leaving = false
         // Taking a new id before the old socket is dropped makes callbacks still queued from the
         // previous listener carry a stale id, so they can be ignored.
@@ -140,7 +140,7 @@ object RoomSyncManager {
         webSocket = getHttpClient().newWebSocket(request, RoomSocketListener(roomId, capturedId))
     }
 
-    fun parseChatMessage(json: JSONObject): RoomChatMessage {
+    @JvmStatic fun parseChatMessage(json: JSONObject): RoomChatMessage {
         val id = json.optString("id")
         val uid = json.optString("uid")
         val nick = json.optString("nick")
@@ -151,7 +151,7 @@ object RoomSyncManager {
         return RoomChatMessage(id, uid, nick, avatarUrl, text, ts, system)
     }
 
-    fun parsePlaybackState(json: JSONObject): PlaybackState {
+    @JvmStatic fun parsePlaybackState(json: JSONObject): HostState {
         val playing = json.optBoolean("playing", false)
         val positionMs = json.optLong("positionMs", 0L)
         val episode = json.optInt("episode", 0)
@@ -159,14 +159,14 @@ object RoomSyncManager {
         val ts = json.optLong("ts", 0L)
         // Rate is held to 0.25..4.0; a missing rate counts as 1.0, and e.g. 10 becomes 4.0.
         val rate = json.optDouble("rate", 1.0).toFloat().coerceIn(0.25f, 4.0f)
-        return PlaybackState(playing, positionMs, episode, episodeName, ts, rate)
+        return HostState(playing, positionMs, episode, episodeName, ts, rate)
     }
 
     /**
      * 解析成员列表：同一 uid 只保留一条（已有房主记录不被非房主记录覆盖），
      * 没有 uid 的成员按原顺序追加在末尾。
      */
-    fun parseMembers(array: JSONArray?): List<RoomMember> {
+    @JvmStatic fun parseMembers(array: JSONArray?): List<RoomMember> {
         if (array == null) {
             return emptyList()
         }
@@ -187,7 +187,7 @@ object RoomSyncManager {
                 val existing = byUid[uid]
                 // A later non-host entry for the same uid never replaces an earlier host entry, so
                 // the host flag cannot be lost to a duplicate.
-                if (existing != null && existing.isHost && !isHost) {
+                if (existing != null && existing.host && !isHost) {
                     member = existing
                 }
                 byUid[uid] = member
@@ -202,7 +202,7 @@ object RoomSyncManager {
         return ArrayList(byUid.values) + withoutUid
     }
 
-    fun saveResumeState(state: RoomState) {
+    @JvmStatic fun saveResumeState(state: RoomState) {
         // Without a context nothing is saved; runCatching keeps a storage failure from reaching
         // the caller.
         val ctx = appContext ?: return
@@ -211,7 +211,7 @@ object RoomSyncManager {
                 .putString("roomId", state.roomId)
                 .putString("pwd", roomPassword)
                 .putBoolean("isHost", state.isHost)
-                .putString("name", state.room.name)
+                .putString("name", state.video.name)
                 .putLong("savedAt", System.currentTimeMillis())
                 .apply()
             // Only set after the edit is queued without throwing.
@@ -220,20 +220,20 @@ object RoomSyncManager {
     }
 
     /** 连接断开后：标记为未连接并启动下一次重连。 */
-    fun scheduleReconnect(roomId: String) {
+    @JvmStatic fun scheduleReconnect(roomId: String) {
         // No reconnect once the user has left, and none for a room that is no longer the current
         // one.
         if (leaving) return
         if (roomState.value?.roomId != roomId) return
-        roomState.update { it?.copy(connected = false) }
+        roomState.update { it?.let { RoomState.copy(it, null, false, false, null, null, null, null, false, false, 0, 0x7ff and 0x200.inv()) } }
         episodeJob?.cancel()
         // Each reconnect gets an increasing attempt number, and the previous pending reconnect is
         // cancelled so only one runs at a time.
         val attempt = episodeSeq++
-        episodeJob = scope.launch { reconnectAfterDelay(attempt, roomId) }
+        episodeJob = scope.launch(block = roomReconnectCoroutine(attempt, roomId))
     }
 
-    fun clearResumeState() {
+    @JvmStatic fun clearResumeState() {
         val ctx = appContext ?: return
         runCatching {
             ctx.getSharedPreferences("lanerc_room_resume", 0).edit().clear().apply()
@@ -245,7 +245,7 @@ object RoomSyncManager {
         webSocket?.send(json.toString())
     }
 
-    fun leaveRoom() {
+    @JvmStatic fun leaveRoom() {
         // Set first so socket close callbacks fired during teardown do not schedule a reconnect.
         leaving = true
         // Bumping the counter marks the current listener stale before the socket is closed.
@@ -280,7 +280,7 @@ object RoomSyncManager {
     }
 
     suspend fun createRoom(
-        video: RoomVideo,
+        video: RoomInfo,
         episode: Int,
         episodeName: String,
         positionMs: Long,
