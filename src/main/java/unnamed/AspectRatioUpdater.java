@@ -20,8 +20,8 @@ public final class AspectRatioUpdater extends ArityLambda implements Function2 {
     public final PlayerState3 playerHolder;
 
     public AspectRatioUpdater(PlayerState3 playerHolder, Continuation continuation) {
-        this.playerHolder = playerHolder;
         super(2, continuation);
+        this.playerHolder = playerHolder;
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class BarrageMappingKt {
     public static final LinkedHashMap createInlineContents(float f) {
         Iterable entries = (Iterable) emoteList;
         // Capacity is sized from the emote count with a floor of 16.
-        int sizeHint = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
+        int sizeHint = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         if (sizeHint < 16) {
             sizeHint = 16;
         }
@@ -151,7 +151,7 @@ public final class BarrageMappingKt {
         // depends on the mapping passed here.
         emotePattern = new EmoteRegex(CollectionsKt.joinToString(emoteList2, "|", "", "", -1, "...", new StringNavArgType(9)));
         Iterable resIdEntries = emoteList2;
-        int resIdCapacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(resIdEntries, 10));
+        int resIdCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(resIdEntries, 10));
         if (resIdCapacity < 16) {
             resIdCapacity = 16;
         }
@@ -162,7 +162,7 @@ public final class BarrageMappingKt {
         }
         emoteResIds = resIdMap;
         Iterable inlineEntries = emoteList2;
-        int inlineCapacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(inlineEntries, 10));
+        int inlineCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(inlineEntries, 10));
         if (inlineCapacity < 16) {
             inlineCapacity = 16;
         }
@@ -178,7 +178,7 @@ public final class BarrageMappingKt {
         }
         inlineContents = inlineMap;
         Iterable placeholderEntries = emoteList2;
-        int placeholderCapacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(placeholderEntries, 10));
+        int placeholderCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(placeholderEntries, 10));
         if (placeholderCapacity < 16) {
             placeholderCapacity = 16;
         }

@@ -325,12 +325,12 @@ public final class CacheCleanupTask implements Runnable {
                                             try {
                                                 Vn.x(bufferedInputStream, bufferedOutputStream);
                                             } catch (Throwable th) {
-                                                t9.i(bufferedOutputStream, th);
+                                                kotlin.io.CloseableKt.closeFinally(bufferedOutputStream, th);
                                                 throw th;
                                             }
                                             bufferedOutputStream.close();
                                         } catch (Throwable th) {
-                                            t9.i(bufferedInputStream, th);
+                                            kotlin.io.CloseableKt.closeFinally(bufferedInputStream, th);
                                             throw th;
                                         }
                                         bufferedInputStream.close();

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.wifi.WifiManager
 import android.util.Log
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class CastDiscoveryLoop(
@@ -12,16 +13,16 @@ class CastDiscoveryLoop(
 ) {
     suspend fun run() {
         try {
-            withContext(IoDispatcher.instance, CastDiscoveryTask(sessionId, null, context))
+            withContext(Dispatchers.IO) { CastManager.discoverDevices(context, sessionId) }
         } catch (e: Throwable) {
             Log.w("CastManager", "discoverLoop fail: $e")
         } finally {
             // The lock is always released, even after a failure or cancellation.
-            CastFlows.releaseMulticastLock(multicastLock)
+            CastManager.releaseMulticastLock(multicastLock)
             // Only the current session may clear the searching flag. An older loop finishing late
             // must not stop a newer search's indicator.
-            if (CastFlows.sessionGeneration == sessionId) {
-                CastFlows.searchingFlow.value = false
+            if (CastManager.sessionGeneration == sessionId) {
+                CastManager.searchingFlow.value = false
             }
         }
     }

@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
  * Loads older chat messages before the oldest loaded one and prepends them to the room state; the
  * result holds the count added or a failure.
  */
-public final class ChatHistoryFetcher extends CoroutineLambda implements Function2 {
+public final class ChatHistoryFetcher extends ArityLambda implements Function2 {
    public Object receiver;
 
    public final int limit;
@@ -118,7 +118,7 @@ public final class ChatHistoryFetcher extends CoroutineLambda implements Functio
                }
             }
 
-            MutableFlowState stateFlow = RoomSyncManager.roomState;
+            kotlinx.coroutines.flow.MutableStateFlow stateFlow = RoomSyncManager.roomState;
             added = 0;
             Object old;
             RoomState updated;

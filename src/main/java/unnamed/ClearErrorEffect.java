@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot coroutine body that clears routeSwitchNotice in the view-model state after the observed
  * state shows a non-blank notice.
  */
-public final class ClearErrorEffect extends Y90 implements Function2 {
+public final class ClearErrorEffect extends ArityLambda implements Function2 {
     public final PlayerViewModel this$0;
     public final State $errorState;
 

@@ -14,8 +14,8 @@ public final class ColumnCountInitializer extends ArityLambda implements Functio
     public final MutableState columnState;
 
     public ColumnCountInitializer(MutableState columnState, Continuation continuation) {
-        this.columnState = columnState;
         super(2, continuation);
+        this.columnState = columnState;
     }
 
     @Override

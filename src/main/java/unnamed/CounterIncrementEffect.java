@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that bumps a Compose counter once per run, but only while the player's realtime
  * source is non-null.
  */
-public final class CounterIncrementEffect extends Y90 implements Function2 {
+public final class CounterIncrementEffect extends ArityLambda implements Function2 {
     public final PlayerState3 playerState;
     public final MutableIntState counter;
 

@@ -61,9 +61,7 @@ public final class DanmakuPrefsHolder {
         prefs.edit().putLong("default_color", color).apply();
         // Mask 126 (0b1111110) keeps fields 2 to 7 from the current value and replaces only the
         // first field, the color.
-        stateHolder.updateState(
-            null,
-            BarrageStyle.copy$default(
+        stateHolder.setValue(BarrageStyle.copy$default(
                 (BarrageStyle) stateHolder.getValue(),
                 color, 0, 0, 0, 0, false, null, 126
             )
@@ -89,7 +87,7 @@ public final class DanmakuPrefsHolder {
         // Existing entries are compared against the normalized form, so adding " abc" after "abc"
         // is refused.
         boolean exists = current.stream().anyMatch(
-            value -> StringEquality.stringEquals(
+            value -> StringsKt.equals(
                 (String) value,
                 normalized,
                 true
@@ -112,9 +110,7 @@ public final class DanmakuPrefsHolder {
             CollectionsKt.joinToString(updated, "\n", "", "", -1, "...", null)
         ).apply();
         // Mask 63 (0b0111111) keeps the first six fields and replaces only blockWords.
-        stateHolder.updateState(
-            null,
-            BarrageStyle.copy$default(
+        stateHolder.setValue(BarrageStyle.copy$default(
                 (BarrageStyle) stateHolder.getValue(),
                 0L, 0, 0, 0, 0, false, updated, 63
             )
@@ -141,7 +137,7 @@ public final class DanmakuPrefsHolder {
                 }
                 // Each stored level is clamped to 0..3, so a stored 7 loads as 3 and a stored -2
                 // loads as 0.
-                int speedLevel = RangesKt.coerceIn(
+                int speedLevel = kotlin.ranges.RangesKt.coerceIn(
                     p.getInt("speed_level", 1), 0, 3
                 );
                 SharedPreferences p2 = sp;
@@ -149,7 +145,7 @@ public final class DanmakuPrefsHolder {
                     Intrinsics.throwUninitializedProperty("sp");
                     throw null;
                 }
-                int sizeLevel = RangesKt.coerceIn(
+                int sizeLevel = kotlin.ranges.RangesKt.coerceIn(
                     p2.getInt("size_level", 1), 0, 3
                 );
                 SharedPreferences p3 = sp;
@@ -157,7 +153,7 @@ public final class DanmakuPrefsHolder {
                     Intrinsics.throwUninitializedProperty("sp");
                     throw null;
                 }
-                int areaLevel = RangesKt.coerceIn(
+                int areaLevel = kotlin.ranges.RangesKt.coerceIn(
                     p3.getInt("area_level", 0), 0, 3
                 );
                 SharedPreferences p4 = sp;
@@ -165,7 +161,7 @@ public final class DanmakuPrefsHolder {
                     Intrinsics.throwUninitializedProperty("sp");
                     throw null;
                 }
-                int opacityLevel = RangesKt.coerceIn(
+                int opacityLevel = kotlin.ranges.RangesKt.coerceIn(
                     p4.getInt("opacity_level", 3), 0, 3
                 );
                 SharedPreferences p5 = sp;
@@ -182,9 +178,7 @@ public final class DanmakuPrefsHolder {
                 String raw = p6.getString("block_words", "");
                 // A null string is treated as empty and gives an empty word list.
                 List blockWords = parseBlockWords(raw == null ? "" : raw);
-                stateHolder.updateState(
-                    null,
-                    new BarrageStyle(
+                stateHolder.setValue(new BarrageStyle(
                         defaultColor, speedLevel, sizeLevel, areaLevel,
                         opacityLevel, displayOn, blockWords
                     )
@@ -204,7 +198,7 @@ public final class DanmakuPrefsHolder {
         , false, 0);
         // The capacity is only a hint. 10 is used when the size isn't known in advance.
         Collection normalized = new ArrayList(
-            CollectionSizes.sizeOrDefault(candidates, 10)
+            CollectionsKt.collectionSizeOrDefault(candidates, 10)
         );
         Iterator iter = candidates.iterator();
         while (iter.hasNext()) {

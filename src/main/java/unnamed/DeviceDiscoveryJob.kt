@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.text.Charsets
 
-private suspend fun CastManager.discoverDevices(
+internal suspend fun CastManager.discoverDevices(
     context: Context,
     mode: Int
 ) = coroutineScope {

@@ -87,7 +87,7 @@ public final class DisposableListenerHandle implements DisposableEffectResult {
                             MutableStateFlow playerState = playerViewModel.playerState;
                             long clampedPos = position < 0L ? 0L : position;
                             if (clampedPos > ((PlayerUiState) playerState.getValue()).resumeSeekMs) {
-                                playerState.updateState(null, PlayerUiState.copy((PlayerUiState) playerState.getValue(), false, null, null, 0, null, null, null, clampedPos, null, 0L, null, 16127));
+                                playerState.setValue(PlayerUiState.copy((PlayerUiState) playerState.getValue(), false, null, null, 0, null, null, null, clampedPos, null, 0L, null, 16127));
                             }
                         }
                     }

@@ -67,7 +67,7 @@ import kotlin.text.StringsKt;
 		// With no readable file the state gets an error message and no episode list.
 		if (empty) {
 			PlayerUiState state = new PlayerUiState(false, callback, null, 0, null, "本地文件已不在或读不到（可能被删除、移动，或下载目录授权已失效）", null, 16314);
-			uiState.updateState(null, state);
+			uiState.setValue(state);
 			return done;
 		}
 		int size = localTaskPairs.size();
@@ -129,7 +129,7 @@ import kotlin.text.StringsKt;
 		label.type = startSrc.type;
 		// animeIdx indexes playableEpisodes, which has the same order as localTaskPairs.
 		PlayerUiState state = new PlayerUiState(false, callback, playableEpisodes, animeIdx, label, null, null, 15746);
-		uiState.updateState(null, state);
+		uiState.setValue(state);
 		int size2 = localTaskPairs.size();
 		int loopIdx = 0;
 		while (loopIdx < size2) {

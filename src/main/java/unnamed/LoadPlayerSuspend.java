@@ -139,12 +139,12 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                 if (downloadTask == null) {
                     MutableStateFlow $this$update$iv = $this$loadPlayer$performLoad.playerState;
                     PlayerUiState value$iv = new PlayerUiState(false, null, null, 0, null, "\u4e0b\u8f7d\u4efb\u52a1\u4e0d\u5b58\u5728", null, 16318);
-                    $this$update$iv.updateState(null, value$iv);
+                    $this$update$iv.setValue(value$iv);
                 } else if (downloadTask.status != DownloadStatus.COMPLETED) {
                     MutableStateFlow $this$update$iv = $this$loadPlayer$performLoad.playerState;
                     PlayerUiState value$iv = new PlayerUiState(false, null, null, 0, null, "\u8be5\u96c6\u5c1a\u672a\u4e0b\u8f7d\u5b8c\u6210", null,
                             16318);
-                    $this$update$iv.updateState(null, value$iv);
+                    $this$update$iv.setValue(value$iv);
                 } else {
                     List episodes;
                     // With a video id, every completed task of that video becomes an episode,
@@ -170,7 +170,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                     videoItem.pic = !StringsKt.isBlank(pic) ? pic : str5;
                     MutableStateFlow $this$update$iv = $this$loadPlayer$performLoad.playerState;
                     PlayerUiState value$iv = new PlayerUiState(true, videoItem, null, 0, null, null, null, 15866);
-                    $this$update$iv.updateState(null, value$iv);
+                    $this$update$iv.setValue(value$iv);
                     Application application = $this$loadPlayer$performLoad.getApplication();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope($this$loadPlayer$performLoad);
                     SharedDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
@@ -189,7 +189,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
             if (StringsKt.isBlank(currentLine)) {
                 MutableStateFlow $this$update$iv = $this$loadPlayer$performLoad.playerState;
                 PlayerUiState value$iv = new PlayerUiState(false, null, null, 0, null, "\u76f4\u94fe\u4e3a\u7a7a", null, 16318);
-                $this$update$iv.updateState(null, value$iv);
+                $this$update$iv.setValue(value$iv);
             } else {
                 $this$loadPlayer$performLoad.sourceName = "";
                 $this$loadPlayer$performLoad.routeSwitched = true;
@@ -284,7 +284,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                 // The state is set with loading false and a one-episode list at index 0; no loader
                 // job is started on this path.
                 PlayerUiState value$iv2 = new PlayerUiState(false, videoItem, ListUtils.listOf(episode), 0, mediaInfo, null, null, 16258);
-                $this$update$iv2.updateState(null, value$iv2);
+                $this$update$iv2.setValue(value$iv2);
             }
         } else {
             PlayerViewModel $this$loadPlayer$performLoad2 = $this_loadPlayer;
@@ -297,8 +297,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
             // source are left as they are.
             if (StringsKt.isBlank(videoId)) {
                 MutableStateFlow $this$update$iv8 = $this$loadPlayer$performLoad2.playerState;
-                $this$update$iv8.updateState(null,
-                        PlayerUiState.copy((PlayerUiState) $this$update$iv8.getValue(), false, null, null, 0, null,
+                $this$update$iv8.setValue(PlayerUiState.copy((PlayerUiState) $this$update$iv8.getValue(), false, null, null, 0, null,
                         $this$loadPlayer$performLoad2.getApplication().getString(com.shell.guard.R.string.player_error_missing_id), null, 0L, null, 0L,
                         null, 16318));
             } else {
@@ -335,7 +334,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                         videoItem.pic = str19;
                         String routeName = $this$loadPlayer$performLoad2.resolveRouteName(routeKey);
                         PlayerUiState value$iv3 = new PlayerUiState(routeSwitchedOut2, videoItem, null, 0, null, null, routeName, 15354);
-                        $this$update$iv3.updateState(null, value$iv3);
+                        $this$update$iv3.setValue(value$iv3);
                         if (routeSwitchedOut2) {
                             $this$loadPlayer$performLoad2.sourceFailed = true;
                             return KotlinUnit.INSTANCE;
@@ -374,7 +373,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                 String routeName = $this$loadPlayer$performLoad2.resolveRouteName(routeKey);
                 MutableStateFlow $this$update$iv4 = $this$loadPlayer$performLoad2.playerState;
                 PlayerUiState value$iv4 = new PlayerUiState(true, null, null, 0, null, null, routeName, 15230);
-                $this$update$iv4.updateState(null, value$iv4);
+                $this$update$iv4.setValue(value$iv4);
                 // Episodes are fetched on the view model scope's default dispatcher; the job is
                 // kept as prefetchJob for cancelling.
                 $this$loadPlayer$performLoad2.prefetchJob = BuildersKt.launch(ViewModelKt.getViewModelScope($this$loadPlayer$performLoad2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EpisodeLoader($this$loadPlayer$performLoad2, routeKey, videoId, currentLine2, str19, lineIndex, null));

@@ -98,7 +98,7 @@ public final class LoadTypeCacheCoroutine extends ArityLambda implements Functio
                             }
                         }
                         StateHolder typeCache = CacheManager.typeCache;
-                        int capacity = MapUtils.mapCapacity(map.size());
+                        int capacity = kotlin.collections.MapsKt.mapCapacity(map.size());
                         // Presized with mapCapacity so the copy fills without rehashing.
                         Map snapshot = new LinkedHashMap<>(capacity);
                         for (Object item : map.entrySet()) {
@@ -107,7 +107,7 @@ public final class LoadTypeCacheCoroutine extends ArityLambda implements Functio
                         }
                         // The whole cache is replaced with the new snapshot in one update, not
                         // merged entry by entry.
-                        typeCache.updateState(null, snapshot);
+                        typeCache.setValue(snapshot);
                     } catch (Throwable e) {
                         // An unreadable cache is skipped.
                     }

@@ -30,7 +30,7 @@ public final class MpvEngine2 {
             try {
                 sz = afd.getLength();
             } catch (Throwable th) {
-                t9.i(afd, th);
+                kotlin.io.CloseableKt.closeFinally(afd, th);
                 throw th;
             }
             afd.close();
@@ -48,14 +48,14 @@ public final class MpvEngine2 {
             try {
                 FileOutputStream fos = new FileOutputStream(out2);
                 try {
-                    Vn.x(in, fos);
+                    kotlin.io.ByteStreamsKt.copyTo(in, fos, 8192);
                 } catch (Throwable th) {
-                    t9.i(fos, th);
+                    kotlin.io.CloseableKt.closeFinally(fos, th);
                     throw th;
                 }
                 fos.close();
             } catch (Throwable th) {
-                t9.i(in, th);
+                kotlin.io.CloseableKt.closeFinally(in, th);
                 throw th;
             }
             in.close();
@@ -65,7 +65,7 @@ public final class MpvEngine2 {
         }
         // Copy failures only get logged; the path is returned either way, so tls-ca-file may point
         // at a missing or partial file.
-        Throwable th3 = i20.a(obj2);
+        Throwable th3 = obj2 instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj2).exception : null;
         if (th3 != null) {
             Log.e("MpvEngine", "cacert install failed: " + th3.getMessage());
         }

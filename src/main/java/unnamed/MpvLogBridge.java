@@ -11,7 +11,7 @@ public final class MpvLogBridge implements MPVLib.LogObserver {
         CharSequence trimmed = "";
         // A message made entirely of whitespace becomes an empty string.
         for (int index = text.length() - 1; index >= 0; index--) {
-            if (!CharUtils.isWhitespace(text.charAt(index))) {
+            if (!kotlin.text.CharsKt.isWhitespace(text.charAt(index))) {
                 trimmed = text.subSequence(0, index + 1);
                 break;
             }

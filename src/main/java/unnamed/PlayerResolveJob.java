@@ -131,7 +131,7 @@ public final class PlayerResolveJob extends ArityLambda implements Function2 {
                         job2.cancel(null);
                     }
                     MutableStateFlow uiFlow = playerViewModel.state;
-                    uiFlow.updateState(null, PlayerUiState.copy((PlayerUiState) uiFlow.getValue(), true, null, null, 0, null, null, null, 0L, null, 0L, null, 16285));
+                    uiFlow.setValue(PlayerUiState.copy((PlayerUiState) uiFlow.getValue(), true, null, null, 0, null, null, null, 0L, null, 0L, null, 16285));
                     playerViewModel.resolveJob = BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPlayUrlCoroutine(playerViewModel, string, i, j, null));
                     resolved = true;
                 }

@@ -78,7 +78,7 @@ fun PlayerScreen2(
     // The alternate engine is always the opposite of the configured one, so a fallback toggles
     // between exactly two engines.
     val alternateEngine =
-        if (settingsState.value.engine == PlayerEngine.MPV) PlayerEngine.EXO else PlayerEngine.MPV
+        if (settingsState.value.engine == EngineKind.MPV) EngineKind.EXO else EngineKind.MPV
     // When engineFallback is set, playback runs on the alternate engine while the stored setting
     // stays unchanged.
     val activeEngine = if (!engineFallback.value) settingsState.value.engine else alternateEngine
@@ -100,7 +100,7 @@ fun PlayerScreen2(
     // A bandwidth meter is built only for the EXO engine; MPV gets null. Because it is keyed on
     // activeEngine, switching engines drops the old meter.
     val bandwidthMeter = remember(activeEngine) {
-        if (activeEngine == PlayerEngine.EXO) {
+        if (activeEngine == EngineKind.EXO) {
             DefaultBandwidthMeter.Builder(context).build()
         } else {
             null

@@ -30,7 +30,7 @@ public final class PlayerSettings {
     public final boolean backgroundPlay;
     public final int cacheAutoClearDays;
     public final long cacheLastClearAt;
-    public final PlayerEngine playerEngine;
+    public final EngineKind playerEngine;
     public final int searchThreads;
     public final boolean showStartupContinue;
     public final boolean anime4kEnabled;
@@ -42,7 +42,7 @@ public final class PlayerSettings {
     public final String lastQuality;
     public final boolean tabletForceLandscape;
 
-    public PlayerSettings(String downloadPath, String downloadPathLabel, int downloadConcurrent, int downloadSegments, boolean downloadWifiOnly, boolean autoPlayNext, boolean autoSwitchSource, boolean autoSwitchKernel, boolean autoSwitchRoute, boolean autoRotate, float defaultSpeed, float longPressSpeed, int doubleTapSeekSec, boolean doubleTapSeekEnabled, int historyRetentionDays, boolean keepScreenOn, boolean autoFullscreenOnLoad, int skipIntroSec, int skipOutroSec, boolean backgroundPlay, int cacheAutoClearDays, long cacheLastClearAt, PlayerEngine playerEngine, int searchThreads, boolean showStartupContinue, boolean anime4kEnabled, String anime4kMode, String anime4kQuality, String mpvHwdec, String mpvProfile, boolean autoPipEnabled, String lastQuality, boolean tabletForceLandscape) {
+    public PlayerSettings(String downloadPath, String downloadPathLabel, int downloadConcurrent, int downloadSegments, boolean downloadWifiOnly, boolean autoPlayNext, boolean autoSwitchSource, boolean autoSwitchKernel, boolean autoSwitchRoute, boolean autoRotate, float defaultSpeed, float longPressSpeed, int doubleTapSeekSec, boolean doubleTapSeekEnabled, int historyRetentionDays, boolean keepScreenOn, boolean autoFullscreenOnLoad, int skipIntroSec, int skipOutroSec, boolean backgroundPlay, int cacheAutoClearDays, long cacheLastClearAt, EngineKind playerEngine, int searchThreads, boolean showStartupContinue, boolean anime4kEnabled, String anime4kMode, String anime4kQuality, String mpvHwdec, String mpvProfile, boolean autoPipEnabled, String lastQuality, boolean tabletForceLandscape) {
         // playerEngine is the only field the constructor rejects when null. The String fields are
         // stored as given.
         Intrinsics.checkNotNull(playerEngine, "playerEngine");
@@ -82,7 +82,7 @@ public final class PlayerSettings {
     }
 
     // A set bit in mask/mask2 keeps the value from settings; keepScreenOn is otherwise forced to true.
-    public static PlayerSettings copy(PlayerSettings settings, String newDownloadPath, String newDownloadPathLabel, int newDownloadConcurrent, int newDownloadSegments, boolean newDownloadWifiOnly, boolean newAutoPlayNext, boolean newAutoSwitchSource, boolean newAutoSwitchKernel, boolean newAutoSwitchRoute, boolean newAutoRotate, float newDefaultSpeed, float newLongPressSpeed, int newDoubleTapSeekSec, boolean newDoubleTapSeekEnabled, int newHistoryRetentionDays, boolean newAutoFullscreenOnLoad, int newSkipIntroSec, int newSkipOutroSec, boolean newBackgroundPlay, int newCacheAutoClearDays, long newCacheLastClearAt, PlayerEngine newPlayerEngine, int newSearchThreads, boolean newShowStartupContinue, boolean newAnime4kEnabled, String newAnime4kMode, String newAnime4kQuality, String newMpvHwdec, String newMpvProfile, boolean newAutoPipEnabled, String newLastQuality, boolean newTabletForceLandscape, int mask, int mask2) {
+    public static PlayerSettings copy(PlayerSettings settings, String newDownloadPath, String newDownloadPathLabel, int newDownloadConcurrent, int newDownloadSegments, boolean newDownloadWifiOnly, boolean newAutoPlayNext, boolean newAutoSwitchSource, boolean newAutoSwitchKernel, boolean newAutoSwitchRoute, boolean newAutoRotate, float newDefaultSpeed, float newLongPressSpeed, int newDoubleTapSeekSec, boolean newDoubleTapSeekEnabled, int newHistoryRetentionDays, boolean newAutoFullscreenOnLoad, int newSkipIntroSec, int newSkipOutroSec, boolean newBackgroundPlay, int newCacheAutoClearDays, long newCacheLastClearAt, EngineKind newPlayerEngine, int newSearchThreads, boolean newShowStartupContinue, boolean newAnime4kEnabled, String newAnime4kMode, String newAnime4kQuality, String newMpvHwdec, String newMpvProfile, boolean newAutoPipEnabled, String newLastQuality, boolean newTabletForceLandscape, int mask, int mask2) {
         String downloadPath = (mask & 1) != 0 ? settings.downloadPath : newDownloadPath;
         String downloadPathLabel = (mask & 2) != 0 ? settings.downloadPathLabel : newDownloadPathLabel;
         int downloadConcurrent = (mask & 4) != 0 ? settings.downloadConcurrent : newDownloadConcurrent;
@@ -107,7 +107,7 @@ public final class PlayerSettings {
         boolean backgroundPlay = (mask & 524288) != 0 ? settings.backgroundPlay : newBackgroundPlay;
         int cacheAutoClearDays = (mask & 1048576) != 0 ? settings.cacheAutoClearDays : newCacheAutoClearDays;
         long cacheLastClearAt = (mask & 2097152) != 0 ? settings.cacheLastClearAt : newCacheLastClearAt;
-        PlayerEngine playerEngine = (mask & 4194304) != 0 ? settings.playerEngine : newPlayerEngine;
+        EngineKind playerEngine = (mask & 4194304) != 0 ? settings.playerEngine : newPlayerEngine;
         int searchThreads = (mask & 8388608) != 0 ? settings.searchThreads : newSearchThreads;
         boolean showStartupContinue = (mask & 16777216) != 0 ? settings.showStartupContinue : newShowStartupContinue;
         boolean anime4kEnabled = (mask & 33554432) != 0 ? settings.anime4kEnabled : newAnime4kEnabled;
@@ -297,9 +297,9 @@ public final class PlayerSettings {
         // order.
         StringBuilder builder = new StringBuilder("Snapshot(downloadPath=").append(this.downloadPath).append(", downloadPathLabel=").append(this.downloadPathLabel).append(", downloadConcurrent=");
         SpacerHelper.appendIntPair(this.downloadConcurrent, this.downloadSegments, ", downloadSegments=", ", downloadWifiOnly=", builder);
-        UpdaterHelper.appendBooleanPair(builder, this.downloadWifiOnly, ", autoPlayNext=", this.autoPlayNext, ", autoSwitchSource=");
-        UpdaterHelper.appendBooleanPair(builder, this.autoSwitchSource, ", autoSwitchKernel=", this.autoSwitchKernel, ", autoSwitchRoute=");
-        UpdaterHelper.appendBooleanPair(builder, this.autoSwitchRoute, ", autoRotate=", this.autoRotate, ", defaultSpeed=");
+        builder.append(this.downloadWifiOnly).append(", autoPlayNext=").append(this.autoPlayNext).append(", autoSwitchSource=");
+        builder.append(this.autoSwitchSource).append(", autoSwitchKernel=").append(this.autoSwitchKernel).append(", autoSwitchRoute=");
+        builder.append(this.autoSwitchRoute).append(", autoRotate=").append(this.autoRotate).append(", defaultSpeed=");
         builder.append(this.defaultSpeed);
         builder.append(", longPressSpeed=");
         builder.append(this.longPressSpeed);

@@ -36,14 +36,14 @@ class PlayerSheetLambda(private val kind: Int, private val color: Color, private
                 // between them.
                 Row(Modifier.fillMaxWidth().padding(top = 6.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     val exoLabel = stringResource(R.string.player_settings_engine_exo)
-                    val isExoSelected = settings.value.engine == PlayerEngine.EXO
+                    val isExoSelected = settings.value.engine == EngineKind.EXO
                     val exoModifier = Modifier.weight(1.0f)
                     // Remembered per context so the click handler is not rebuilt on each
                     // recomposition; 10 and 11 pick the action for each engine.
                     val onSelectExo = remember(context) { ContextAction(context, 10) }
                     engineOptionChip(label = exoLabel, selected = isExoSelected, enabled = enabled, onClick = onSelectExo, modifier = exoModifier)
                     val mpvLabel = stringResource(R.string.player_settings_engine_mpv)
-                    val isMpvSelected = settings.value.engine == PlayerEngine.MPV
+                    val isMpvSelected = settings.value.engine == EngineKind.MPV
                     val mpvModifier = Modifier.weight(1.0f)
                     val onSelectMpv = remember(context) { ContextAction(context, 11) }
                     engineOptionChip(label = mpvLabel, selected = isMpvSelected, enabled = enabled, onClick = onSelectMpv, modifier = mpvModifier)

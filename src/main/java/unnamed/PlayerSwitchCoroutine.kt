@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 
 suspend fun switchPlayer(
     player: PageStore,
-    engine: PlayerEngine,
+    engine: EngineKind,
     context: Context,
     playing: MutableState<Boolean>,
     loading: MutableState<Boolean>,
@@ -38,7 +38,7 @@ suspend fun switchPlayer(
         }
         fallbackAuto.value -> {
             fallbackAuto.value = false
-            if (engine == PlayerEngine.MPV) R.string.player_engine_auto_fallback_to_mpv_toast
+            if (engine == EngineKind.MPV) R.string.player_engine_auto_fallback_to_mpv_toast
             else R.string.player_engine_auto_fallback_toast
         }
         else -> R.string.player_engine_switched_toast

@@ -37,10 +37,10 @@ public final class PlayerViewModel extends AndroidViewModel {
    public volatile long resumeMs;
    public volatile long cachedResumeMs;
    public volatile long cachedResumeAt;
-   public final MutableFlowState playerState = FlowStates.mutable(new PlayerUiState(false, null, null, 0, null, null, null, 16383));
-   public final ReadOnlyFlowState playerStateFlow = FlowStateUtils.readOnly(playerState);
-   public final MutableFlowState sourceSelection = FlowStates.mutable(null);
-   public final ReadOnlyFlowState sourceSelectionFlow = FlowStateUtils.readOnly(sourceSelection);
+   public final kotlinx.coroutines.flow.MutableStateFlow playerState = FlowStates.mutable(new PlayerUiState(false, null, null, 0, null, null, null, 16383));
+   public final kotlinx.coroutines.flow.StateFlow playerStateFlow = FlowStateUtils.readOnly(playerState);
+   public final kotlinx.coroutines.flow.MutableStateFlow sourceSelection = FlowStates.mutable(null);
+   public final kotlinx.coroutines.flow.StateFlow sourceSelectionFlow = FlowStateUtils.readOnly(sourceSelection);
    public volatile String sourceName = "";
    public final LinkedHashMap<Integer, MediaInfo> routeCache = new LinkedHashMap<>();
    public volatile int currentIndex = -1;
@@ -190,24 +190,24 @@ public final class PlayerViewModel extends AndroidViewModel {
    }
 
    public final void clearError() {
-      MutableFlowState state = this.playerState;
+      kotlinx.coroutines.flow.MutableStateFlow state = this.playerState;
       // Writes a new state only when there is an error to clear, so no needless update is emitted.
       if (((PlayerUiState) state.getValue()).error != null) {
          PlayerUiState updated = PlayerUiState.copy((PlayerUiState) state.getValue(), false, null, null, 0, null, null, null, 0L, null, 0L, null, 16319);
-         state.updateState(null, updated);
+         state.setValue(updated);
       }
    }
 
    public final void clearRetry() {
-      MutableFlowState state = this.playerState;
+      kotlinx.coroutines.flow.MutableStateFlow state = this.playerState;
       // Writes a new state only when a resume seek is pending.
       if (((PlayerUiState) state.getValue()).resumeSeekMs > 0L) {
          PlayerUiState updated = PlayerUiState.copy((PlayerUiState) state.getValue(), false, null, null, 0, null, null, null, 0L, null, 0L, null, 16127);
-         state.updateState(null, updated);
+         state.setValue(updated);
       }
    }
 
-   public final ReadOnlyFlowState getSourceSelectionFlow() {
+   public final kotlinx.coroutines.flow.StateFlow getSourceSelectionFlow() {
       return sourceSelectionFlow;
    }
 
@@ -348,11 +348,11 @@ public final class PlayerViewModel extends AndroidViewModel {
                }
             }
             info.type = type;
-            MutableFlowState state = this.playerState;
+            kotlinx.coroutines.flow.MutableStateFlow state = this.playerState;
             // Negative start positions are clamped to 0.
             PlayerUiState updated = PlayerUiState.copy((PlayerUiState) state.getValue(), false, null, null, index, info, null, null, startPos < 0L ? 0L : startPos, null, 0L, null,
                   16013);
-            state.updateState(null, updated);
+            state.setValue(updated);
             return;
          }
          // A cached route entry is removed as it is read, so it is used at most once.
@@ -366,7 +366,7 @@ public final class PlayerViewModel extends AndroidViewModel {
                this.cacheHit = true;
                MediaInfo info = applyPreferredRoute(cached);
                VideoItem item = ((PlayerUiState) this.playerState.getValue()).item;
-               MutableFlowState state = this.playerState;
+               kotlinx.coroutines.flow.MutableStateFlow state = this.playerState;
                PlayerUiState value = (PlayerUiState) state.getValue();
                // Without a resume position, the position stored in the cached info is used when it
                // is 0 or more, otherwise 0.
@@ -375,7 +375,7 @@ public final class PlayerViewModel extends AndroidViewModel {
                   startPos = saved >= 0L ? saved : fallback;
                }
                PlayerUiState updated = PlayerUiState.copy(value, false, null, null, index, info, null, null, startPos, null, 0L, null, 16013);
-               state.updateState(null, updated);
+               state.setValue(updated);
                if (item != null) {
                   kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
                   this.playJob = AppHelpers.launch(viewModelScope, Constants.DEFAULT, null, new AppInfoUploadCoroutine(this, item, episode, null), 2);
@@ -384,12 +384,12 @@ public final class PlayerViewModel extends AndroidViewModel {
                return;
             }
          }
-         MutableFlowState state = this.playerState;
+         kotlinx.coroutines.flow.MutableStateFlow state = this.playerState;
          // Puts the state into loading before the resolve job starts; that job fills in the media
          // info.
          PlayerUiState updated = PlayerUiState.copy((PlayerUiState) state.getValue(), true, null, null, index, null, null, null, startPos < 0L ? 0L : startPos, null, 0L, null,
                16013);
-         state.updateState(null, updated);
+         state.setValue(updated);
          this.playJob = AppHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new ResolvePlayUrlLambda(index, startPos, null, episode, this), 3);
       }
    }
@@ -501,10 +501,10 @@ public final class PlayerViewModel extends AndroidViewModel {
             }
             // Kept for showNoPlayError, which shows this text if the search finds nothing.
             this.pendingUrl = url;
-            MutableFlowState state = this.playerState;
+            kotlinx.coroutines.flow.MutableStateFlow state = this.playerState;
             PlayerUiState updated = PlayerUiState.copy((PlayerUiState) state.getValue(), true, null, null, 0, null, null, null, 0L, null, System.nanoTime(), title,
                   4029);
-            state.updateState(null, updated);
+            state.setValue(updated);
             return true;
          }
       }
@@ -560,18 +560,18 @@ public final class PlayerViewModel extends AndroidViewModel {
          return;
       }
       sourceFailed = false;
-      MutableFlowState state = this.playerState;
+      kotlinx.coroutines.flow.MutableStateFlow state = this.playerState;
       PlayerUiState updated = PlayerUiState.copy((PlayerUiState) state.getValue(), false, null, null, 0, null, null, null, 0L, null, 0L, null, 16382);
-      state.updateState(null, updated);
+      state.setValue(updated);
       String message = getApplication().getString(R.string.player_error_source_unavailable);
       playUrl(message);
    }
 
    public final void setErrorMessage(String message) {
       this.errorMessage = message;
-      MutableFlowState state = this.playerState;
+      kotlinx.coroutines.flow.MutableStateFlow state = this.playerState;
       PlayerUiState updated = PlayerUiState.copy((PlayerUiState) state.getValue(), false, null, null, 0, null, message, null, 0L, null, 0L, null, 16317);
-      state.updateState(null, updated);
+      state.setValue(updated);
    }
 
    public final void showNoPlayError() {
@@ -597,7 +597,7 @@ public final class PlayerViewModel extends AndroidViewModel {
       int idx = ((PlayerUiState) this.playerState.getValue()).currentIndex;
       if (idx >= 0 && idx < ((Collection) episodes).size() && !((PlayerUiState) this.playerState.getValue()).isLocal) {
          Iterable iterable = (Iterable) episodes;
-         ArrayList routeNames = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
+         ArrayList routeNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
          for (Episode episode : (Iterable<Episode>) iterable) {
             routeNames.add(episode.route);
          }
@@ -709,12 +709,12 @@ public final class PlayerViewModel extends AndroidViewModel {
                      StringBuilder builder = new StringBuilder("auto switch route: '").append(current.route).append("' -> '").append(route).append("' (ep idx ");
                      builder.append(idx).append(" -> ").append(matchIndex).append(", carry=");
                      Log.i("PlayerVm", builder.append(resumeInfo).append("ms)").toString());
-                     MutableFlowState state = this.playerState;
+                     kotlinx.coroutines.flow.MutableStateFlow state = this.playerState;
                      // Records the route being switched to in the UI state before playEpisode
                      // picks up the carried position.
                      PlayerUiState updated = PlayerUiState.copy((PlayerUiState) state.getValue(), false, null, null, 0, null, null, null, 0L, route, 0L, null,
                            14335);
-                     state.updateState(null, updated);
+                     state.setValue(updated);
                      playEpisode(matchIndex);
                      return route;
                   }

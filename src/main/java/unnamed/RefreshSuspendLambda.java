@@ -33,7 +33,7 @@ public final class RefreshSuspendLambda extends ArityLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PlayerState3 cacheHolder = this.$cacheHolder;
         // engine is cast to MpvEngine, so this fails if the player holds another engine type.
         VideoSize2 videoSize = ((MpvEngine) cacheHolder.engine).videoSize;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that clears the selected flag when a reset is requested and no preview room is
  * present.
  */
-public final class ResetFlagEffect extends Y90 implements Function2 {
+public final class ResetFlagEffect extends ArityLambda implements Function2 {
     public final boolean $shouldReset;
     public final State $previewState;
     public final MutableState $selected;

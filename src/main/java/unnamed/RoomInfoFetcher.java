@@ -115,7 +115,7 @@ public final class RoomInfoFetcher extends ArityLambda implements Function2 {
             try {
                 // Closes the response on the error path; the parse error stays the reported cause
                 // unless closing throws too.
-                Closeables.closeFinally(response, th);
+                kotlin.io.CloseableKt.closeFinally(response, th);
             } catch (Throwable th2) {
                 failure = th2;
             }

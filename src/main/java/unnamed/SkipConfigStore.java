@@ -29,7 +29,7 @@ public abstract class SkipConfigStore {
 
     static {
         // Both fields share one state object, so a write through either is seen through the other.
-        MutableStateFlow state = StateFlows.mutableStateFlow(MapsKt.emptyMap());
+        MutableStateFlow state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         cache = state;
         cacheAlias = state;
     }
@@ -79,7 +79,7 @@ public abstract class SkipConfigStore {
                 obj = parsed;
             }
         }
-        cache.updateState(null, obj);
+        cache.setValue(obj);
     }
 
     /**
@@ -137,7 +137,7 @@ public abstract class SkipConfigStore {
             }
             // The new map is published before the write to preferences; apply() persists
             // asynchronously.
-            mutableState2.updateState(null, linkedHashMap);
+            mutableState2.setValue(linkedHashMap);
             SharedPreferences sharedPreferences = prefs;
             if (sharedPreferences == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sp");

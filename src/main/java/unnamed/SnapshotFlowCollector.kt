@@ -8,7 +8,7 @@ class SnapshotFlowCollector(
     private val playerState: PlayerState2,
     private val visibleState: MutableState<*>,
     private val player: VideoPlayer,
-    private val engine: PlayerEngine,
+    private val engine: EngineKind,
     private val flagState: MutableState<*>,
     private val resultState: MutableState<*>,
 ) {

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * 通用 SOAP POST：发送 text/xml 请求体和 SOAPACTION 头，返回响应 body 字符串。
  */
-public final class SoapCall extends SuspendLambdaBase implements Function2 {
+public final class SoapCall extends ArityLambda implements Function2 {
     public Object receiver;
     public final String url;
     public final String body;
@@ -22,11 +22,11 @@ public final class SoapCall extends SuspendLambdaBase implements Function2 {
     public final String methodName;
 
     public SoapCall(String url, String body, String namespace, String methodName, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.url = url;
         this.body = body;
         this.namespace = namespace;
         this.methodName = methodName;
-        super(2, continuation);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class SoapCall extends SuspendLambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SoapCall) create((CoroutineScopeRef) scope, (kotlin.coroutines.Continuation) continuation))
+        return ((SoapCall) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -48,11 +48,11 @@ public final class SoapCall extends SuspendLambdaBase implements Function2 {
     public final Object invokeSuspend(Object result) {
         try {
             Object fallback = "";
-            CoroutineScopeRef scope = (CoroutineScopeRef) this.receiver;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
             Request.Builder builder = new Request.Builder().url(url);
-            RequestBody.Companion companion = RequestBody.Companion_2;
+            RequestBody.Companion companion = RequestBody.Companion;
             MediaType type = MediaType.Companion.get("text/xml; charset=utf-8");
             Request.Builder postBuilder = builder.post(companion.create(body, type));
             String namespace = this.namespace;
@@ -118,7 +118,7 @@ public final class SoapCall extends SuspendLambdaBase implements Function2 {
             try {
                 throw failure;
             } finally {
-                CloseableHelpers.closeFinally(response, failure);
+                kotlin.io.CloseableKt.closeFinally(response, failure);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

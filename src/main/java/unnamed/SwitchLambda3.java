@@ -199,7 +199,7 @@ public final class SwitchLambda3 implements Function1 {
                               // favorites left in no folder, dropped when boolValue is set
                               ArrayList removedFavorites = new ArrayList<>();
                               long now = System.currentTimeMillis();
-                              MutableFlowState favoritesFlow = FavoritesStore.favoritesFlow;
+                              kotlinx.coroutines.flow.MutableStateFlow favoritesFlow = FavoritesStore.favoritesFlow;
                               ArrayList updatedFavorites = new ArrayList<>(((List) favoritesFlow.getValue()).size());
                               boolean boolValue_ = false;
                               for (FavItem item : (List<FavItem>) favoritesFlow.getValue()) {
