@@ -66,10 +66,10 @@ public final class BarragePoster extends ArityLambda implements Function2 {
 			if (baseUrl == null) {
 				return new ApiError("NO_CONFIG", "未配置弹幕服务器");
 			}
-			if (!AppStateHolder.getRepository().danmakuEnabled) {
+			if (!AppStateHolder.getRepository().sendEnabled) {
 				return new ApiError("DISABLED", "弹幕发送已关闭");
 			}
-			String token = ((AuthState) AuthStore.state.holder.getValue()).token;
+			String token = AuthStore.getState().token;
 			if (StringsKt.isBlank(token)) {
 				return new ApiError("UNAUTHORIZED", "请先登录");
 			}
@@ -91,11 +91,11 @@ public final class BarragePoster extends ArityLambda implements Function2 {
 						if (badgesArray != null) {
 							// Blank badge strings are dropped; a missing array yields an empty
 							// list.
-							IntProgression2 indices = MathUtils2.indicesRange(0, badgesArray.length());
+							kotlin.ranges.IntRange indices = MathUtils2.indicesRange(0, badgesArray.length());
 							ArrayList arrayList = new ArrayList();
 							listEmptyList = arrayList;
 							Iterator iterator = indices.iterator();
-							while (((IntIterator2) iterator).hasNext) {
+							while (iterator.hasNext()) {
 								String badge = badgesArray.optString(((IntIterator) iterator).nextInt(), "");
 								Intrinsics.checkNotNull(badge);
 								if (StringsKt.isBlank(badge)) {
@@ -123,7 +123,7 @@ public final class BarragePoster extends ArityLambda implements Function2 {
 			} catch (Throwable requestError) {
 				result = ResultKt.createFailure(requestError);
 			}
-			Throwable failure = SuccessResult.exceptionOrNull(result);
+			Throwable failure = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
 			if (failure != null) {
 				SynchronizedLazy authApiClient = AuthApi.lazyDefault;
 				result = AuthApi.fromThrowable(failure);

@@ -17,35 +17,36 @@ import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 
 suspend fun downloadExportTask(
     downloadId: String,
     generation: Int,
     context: Context,
     gate: Gate,
-    download: DownloadRecord
+    download: DownloadTask
 ) {
     // runCatching also captures CancellationException, so pause or cancel arrives in onFailure
     // rather than propagating; the failure branch relies on this to mark the task PENDING or
     // PAUSED.
     val result = runCatching {
-        gate.withPermit {
+        gate.withLock {
             val reporter = ProgressReporter(context, downloadId)
             if (download.isM3u8()) {
                 DownloadTasks.fileLock.downloadM3u8(
-                    m3u8Url = download.playUrl,
-                    headers = download.headers,
-                    downloadDir = File(download.saveDir),
-                    reporter = reporter,
-                    retries = 1
+                    url = download.playUrl,
+                    headers = download.headers as Map<String, String>,
+                    outputDir = File(download.saveDir),
+                    onProgress = reporter,
+                    tsMaxRetries = 1
                 ).getOrThrow()
             } else {
                 DownloadTasks.fileLock.downloadFile(
                     url = download.playUrl,
-                    headers = download.headers,
-                    savePath = File(download.saveDir, download.saveFile),
-                    reporter = reporter,
-                    segmentsOverride = SettingsHolder.settingsFlow.value.downloadSegments
+                    headers = download.headers as Map<String, String>,
+                    file = File(download.saveDir, download.saveFile),
+                    onProgress = reporter,
+                    parts = AppSettings.settingsFlow.value.downloadSegments
                 ).getOrThrow()
             }
         }
@@ -81,7 +82,7 @@ suspend fun downloadExportTask(
             }.also { if (it) DownloadTasks.persistAndClearProgress(context, downloadId) }
 
             // 自动导出到外部（SAF / MediaStore / Downloads）：
-            val downloadPath = SettingsHolder.settingsFlow.value.downloadPath
+            val downloadPath = AppSettings.settingsFlow.value.downloadPath
             val exportToSaf = downloadPath.startsWith("content://")
             val exportToMediaStore = downloadPath == "external_pub" && Build.VERSION.SDK_INT >= 29
             // Only a SAF tree URI or MediaStore on API 29+ triggers export; otherwise the local
@@ -109,7 +110,7 @@ suspend fun downloadExportTask(
 
             if (exportToSaf) {
                 // content URI（SAF）：复制到用户选择的目录
-                val userTreeUri = SettingsHolder.settingsFlow.value.downloadPath
+                val userTreeUri = AppSettings.settingsFlow.value.downloadPath
                 if (userTreeUri.startsWith("content://")) {
                     val resolver = context.contentResolver
                     val expectedSize = exportBytes
@@ -149,10 +150,10 @@ suspend fun downloadExportTask(
                         }
                     }
                 }
-            } else if (SettingsHolder.settingsFlow.value.downloadPath == "external_pub" && Build.VERSION.SDK_INT >= 29) {
+            } else if (AppSettings.settingsFlow.value.downloadPath == "external_pub" && Build.VERSION.SDK_INT >= 29) {
                 // Android 10+ 兜底：写 MediaStore，文件浏览器别的 APP 能看到
                 val resolver = context.contentResolver
-                val mediaUri = MediaStoreUtils.getContentUri()
+                val mediaUri = ForegroundHelper.getDownloadsUri()
                 val values = ContentValues().apply {
                     put(MediaStore.MediaColumns.DISPLAY_NAME, DownloadTasks.buildFileName(task))
                     put(
@@ -301,4 +302,17 @@ suspend fun downloadExportTask(
         }
     // Runs after every outcome of a current attempt so the next queued task can start.
     DownloadTasks.startPendingDownloads(context)
+}
+
+/** The job DownloadTasks.startTask launches for one attempt of a task (see [downloadExportTask]). */
+class DownloadExportTask(
+    private val downloadId: String,
+    private val generation: Int,
+    private val context: Context,
+    private val gate: Gate,
+    private val download: DownloadTask,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        downloadExportTask(downloadId, generation, context, gate, download)
 }

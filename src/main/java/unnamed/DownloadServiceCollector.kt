@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.collectLatest
 class DownloadServiceCollector(private val service: DownloadService) {
     suspend fun start() {
         withContext(Dispatchers.IO) {
-            downloadStarter(service)
+            DownloadTasks.ensureInitialized(service.applicationContext)
         }
         DownloadTasks.tasksState.collectLatest {
-            onTasksChanged(service)
+            NotificationUpdateLambda(service).run(it)
         }
     }
 }

@@ -18,6 +18,7 @@ import android.provider.DocumentsContract;
 import androidx.core.content.ContextCompat;
 
 import com.rentalio.anime.download.DownloadService;
+import com.shell.guard.R;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -801,7 +802,7 @@ public final class DownloadTasks {
             }
             kotlinx.coroutines.Job job = BuildersKt.launch(
                     DownloadTasks.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new DownloadExportTask(id, attempt, appCtx, (Resettable) lock, task, null));
+                    new DownloadExportTask(id, attempt, appCtx, (Gate) lock, task, null));
 
             // The job is registered after launch, so for a short time a running job may not yet be
             // in activeJobs.

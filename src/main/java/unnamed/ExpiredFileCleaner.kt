@@ -4,8 +4,8 @@ import android.content.Context
 import java.io.File
 
 suspend fun filterNullCaptions(
-    pendingJobs: ArrayList<DownloadJob>,
-    removedRecords: ArrayList<DownloadRecord>,
+    pendingJobs: List<kotlinx.coroutines.Job>,
+    removedRecords: List<DownloadTask>,
     appContext: Context?,
 ) {
     // Every pending job must finish before cleanup, so the record list reflects all completed
@@ -16,31 +16,41 @@ suspend fun filterNullCaptions(
 
     // Directories still referenced by a remaining download are kept.
     val knownDirs = HashSet<String>()
-    for (record in downloadRecords.value) {
-        knownDirs.add(record.dirPath)
+    for (record in DownloadTasks.tasksFlow.value) {
+        knownDirs.add(record.saveDir)
     }
     // A directory is deleted only when no remaining record still points at it; duplicates among
     // removed records are deleted once.
     val staleDirs = removedRecords.asSequence()
-        .map { it.dirPath }
+        .map { it.saveDir }
         .distinct()
         .filterNot { it in knownDirs }
     for (path in staleDirs) {
         runCatching { File(path).deleteRecursively() }
-        detectAndFixFieldLength(appContext!!, File(path))
+        DownloadTasks.deleteEmptyParents(appContext!!, File(path))
     }
 
     val knownUris = HashSet<String>()
-    for (record in downloadRecords.value) {
-        knownUris.add(record.uriString)
+    for (record in DownloadTasks.tasksFlow.value) {
+        knownUris.add(record.exportUri)
     }
     // Empty URI strings are skipped, and a URI shared with a remaining record is kept.
     val staleUris = removedRecords.asSequence()
-        .map { it.uriString }
+        .map { it.exportUri }
         .filter { it.isNotEmpty() }
         .distinct()
         .filterNot { it in knownUris }
     for (uri in staleUris) {
-        deleteUriString(appContext!!, uri)
+        DownloadTasks.deleteUriString(appContext!!, uri)
     }
+}
+
+/** DownloadTasks.deleteTasks' cleanup job: waits for the cancelled jobs, then removes their unreferenced files. */
+class ExpiredFileCleaner(
+    private val pendingJobs: List<kotlinx.coroutines.Job>,
+    private val removedRecords: List<DownloadTask>,
+    private val appContext: Context?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = filterNullCaptions(pendingJobs, removedRecords, appContext)
 }

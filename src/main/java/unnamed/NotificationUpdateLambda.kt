@@ -33,20 +33,20 @@ class NotificationUpdateLambda(private val service: DownloadService) {
             val wifi = DownloadTasks.hasPendingTasks(applicationContext)
             // Summary priority is mixed result, then all done, then all failed, then waiting for
             // Wi-Fi. For example, 3 completed and 1 failed gives the partial text.
-            val o1: Pair2<String, String>? = when {
-                completed > 0 && failed > 0 -> Pair2(
+            val o1: Pair<String, String>? = when {
+                completed > 0 && failed > 0 -> Pair(
                     service.getString(R.string.download_notif_done_title),
                     service.getString(R.string.download_notif_done_partial, completed, failed)
                 )
-                completed > 0 -> Pair2(
+                completed > 0 -> Pair(
                     service.getString(R.string.download_notif_done_title),
                     service.getString(R.string.download_notif_done_all, completed)
                 )
-                failed > 0 -> Pair2(
+                failed > 0 -> Pair(
                     service.getString(R.string.download_notif_failed_title),
                     service.getString(R.string.download_notif_done_failed, failed)
                 )
-                wifi -> Pair2(
+                wifi -> Pair(
                     service.getString(R.string.download_notif_wait_wifi_title),
                     service.getString(R.string.download_notif_wait_wifi, items.count { task -> task.status == DownloadStatus.PENDING })
                 )

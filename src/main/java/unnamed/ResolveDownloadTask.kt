@@ -10,14 +10,19 @@ import kotlinx.coroutines.withTimeoutOrNull
 class ResolveDownloadTask(
     private val taskId: String,
     private val context: Context,
-    private val downloadTask: DownloadTask
-) {
+    private val downloadTask: DownloadTask,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         try {
             // This runs in DownloadTasks.scope rather than the caller's scope, so it outlives the
             // caller unless it is cancelled explicitly.
             val deferred = DownloadTasks.scope.async(Dispatchers.IO) {
-                DownloadTasks.resolveSource(downloadTask, context)
+                val key = downloadTask.sourceKey
+                if (key.isNullOrBlank()) SourceManager.loadSourceItem(context, downloadTask.episodeUrl)
+                else SourceManager.loadEpisodeSource(context, key, downloadTask.episodeUrl)
             }
             // A failure or a timeout after 30 seconds both count as no result
             val resolved = runCatching {
@@ -31,30 +36,30 @@ class ResolveDownloadTask(
             }
 
             // A blank URL counts as a failed resolve.
-            val url = resolved?.url?.takeUnless { it.isBlank() }
+            val url = resolved?.resolveUrl()?.takeUnless { it.isBlank() }
             // Finishing the resolve is recorded before branching, so it happens on both success
             // and failure.
-            DownloadTasks.finishResolve(taskId)
+            DownloadTasks.processingIdsFlow.update { it - taskId }
 
             if (resolved == null || url == null) {
                 markFailed()
                 return
             }
 
-            DownloadTasks.failedResolveIds.remove(taskId)
-            val headers = DownloadTasks.buildHeaders(resolved)
+            DownloadTasks.ignoredIds.remove(taskId)
+            @Suppress("UNCHECKED_CAST") val headers = DownloadTasks.buildHeaders(resolved) as Map<String, String>
             updateTasks(url, headers)
         } finally {
             // The finally block ensures the id leaves resolvingIds even on exceptions or
             // cancellation.
-            DownloadTasks.resolvingIds.update { it - taskId }
+            DownloadTasks.processingIdsFlow.update { it - taskId }
         }
     }
 
     private fun markFailed() {
         var changed = false
         var failed = false
-        DownloadTasks.tasks.update { list ->
+        DownloadTasks.tasksFlow.update { list ->
             val index = list.indexOfFirst { it.id == taskId }
             if (index >= 0) {
                 val updated = list.toMutableList()
@@ -80,23 +85,18 @@ class ResolveDownloadTask(
             } else list
         }
         if (changed) {
-            DownloadTasks.saveTasks(context)
-            DownloadTasks.progressCache.remove(taskId)
-            DownloadTasks.speedCache.remove(taskId)
-            DownloadTasks.sizeCache.remove(taskId)
-            DownloadTasks.retryCache.remove(taskId)
-            DownloadTasks.errorCache.remove(taskId)
+            DownloadTasks.persistAndClearProgress(context, taskId)
         }
         if (failed) {
-            DownloadTasks.failedResolveIds.add(taskId)
+            DownloadTasks.ignoredIds.add(taskId)
         } else {
-            DownloadTasks.failedResolveIds.remove(taskId)
+            DownloadTasks.ignoredIds.remove(taskId)
         }
     }
 
     private fun updateTasks(url: String, headers: Map<String, String>) {
         var changed = false
-        DownloadTasks.tasks.update { list ->
+        DownloadTasks.tasksFlow.update { list ->
             val index = list.indexOfFirst { it.id == taskId }
             if (index >= 0) {
                 val updated = list.toMutableList()
@@ -119,14 +119,9 @@ class ResolveDownloadTask(
             } else list
         }
         if (changed) {
-            DownloadTasks.saveTasks(context)
-            DownloadTasks.progressCache.remove(taskId)
-            DownloadTasks.speedCache.remove(taskId)
-            DownloadTasks.sizeCache.remove(taskId)
-            DownloadTasks.retryCache.remove(taskId)
-            DownloadTasks.errorCache.remove(taskId)
+            DownloadTasks.persistAndClearProgress(context, taskId)
         }
         // The queue is processed even when the task id was not found.
-        DownloadTasks.processQueue(context)
+        DownloadTasks.startPendingDownloads(context)
     }
 }
