@@ -84,7 +84,7 @@ public final class ChatHistoryFetcher extends ArityLambda implements Function2 {
       try {
          // The anchor's id and timestamp together mark the page boundary; only the id needs URL
          // encoding.
-         String url = base + "/room/" + rid + "/chats?beforeId=" + URLEncoder.encode(first.id, "UTF-8") + "&beforeTs=" + first.timestamp + "&limit=" + requestLimit;
+         String url = base + "/room/" + rid + "/chats?beforeId=" + URLEncoder.encode(first.id, "UTF-8") + "&beforeTs=" + first.ts + "&limit=" + requestLimit;
          Request request = new Request.Builder()
              .url(url)
              .header("Authorization", "Bearer " + current)
@@ -145,7 +145,7 @@ public final class ChatHistoryFetcher extends ArityLambda implements Function2 {
                   added = fresh.size();
                   if (!fresh.isEmpty()) {
                      // Older messages go in front of the current list to keep oldest-first order.
-                     updated = RoomState.copy$default(
+                     updated = RoomState.copy(
                         updated, 
                         null, 
                         false, 

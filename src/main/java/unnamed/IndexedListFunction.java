@@ -81,7 +81,7 @@ public final class IndexedListFunction implements Function1 {
             case 11: {
                 // Ağ geri çağırmasının kaydını siler; oluşan hata yok sayılır
                 Throwable error = (Throwable) obj;
-                RoomSyncManager roomSyncManager = RoomSyncManager.instance;
+                RoomSyncManager roomSyncManager = RoomSyncManager.INSTANCE;
                 ConnectivityManager connectivityManager = (ConnectivityManager) callback;
                 NetworkAvailabilityWaiter networkAvailabilityWaiter = (NetworkAvailabilityWaiter) items;
                 try {

@@ -101,7 +101,7 @@ public final class PagerContentLambda implements Function4 {
                 Intrinsics.checkNotNullParameter(hitName, "hitName");
                 Intrinsics.checkNotNullParameter(hitPic, "hitPic");
                 HitSelectAction action = new HitSelectAction(function4, key, hitId, hitName, hitPic, 0);
-                RoomSyncManager roomSyncManager = RoomSyncManager.instance;
+                RoomSyncManager roomSyncManager = RoomSyncManager.INSTANCE;
                 // In a room the action is stored in state instead of running, so it can be run
                 // later.
                 if (RoomSyncManager.isInRoom()) {

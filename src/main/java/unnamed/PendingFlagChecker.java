@@ -36,7 +36,7 @@ public final class PendingFlagChecker extends ArityLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        RoomSyncManager roomSyncManager = RoomSyncManager.instance;
+        RoomSyncManager roomSyncManager = RoomSyncManager.INSTANCE;
         // Nothing happens outside a room or when the key is empty.
         if (RoomSyncManager.isInRoom()) {
             String str = this.key;

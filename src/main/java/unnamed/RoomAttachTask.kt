@@ -14,7 +14,7 @@ class RoomAttachTask(
 ) {
     suspend fun attach() {
         // Both callbacks clear the loading flag, so it ends false whichever way the call finishes.
-        RoomSyncManager.instance.kickMember(roomId)
+        RoomSyncManager.kickMember(roomId)
             .onSuccess { r ->
                 loading.value = false
                 roomState.value = r

@@ -15,7 +15,7 @@ class RoomJoinTask(
     private val needsPassword: MutableState<Boolean>,
 ) {
     suspend fun run() {
-        val result = RoomSyncManager.instance.requestRoomAction(roomItem.id, password)
+        val result = RoomSyncManager.requestRoomAction(roomItem.id, password)
         result.onSuccess { room ->
             loading.value = false
             RoomInviteDetector.invitesCache[roomItem.id] = System.currentTimeMillis()

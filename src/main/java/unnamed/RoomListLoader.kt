@@ -6,7 +6,7 @@ package unnamed
 class RoomListLoader(private val store: CommentViewModel) {
     suspend operator fun invoke() {
         val flow = store.mutableState
-        val result = RoomSyncManager.instance.resumeLastRoom()
+        val result = RoomSyncManager.resumeLastRoom()
         val rooms = result.getOrNull()
         val hasAuthoritativeRooms = rooms != null
         val roomsForUi = rooms ?: flow.value.rooms

@@ -35,3 +35,13 @@ data class ListItem(
     @JvmField val episode: Int,
     @JvmField val episodeName: String,
 )
+
+/** A room looked up by code before joining (RoomInfoFetcher): its video, lock, head count, host and episode. */
+data class ButtonContent(
+    @JvmField val room: RoomInfo,
+    @JvmField val locked: Boolean,
+    @JvmField val memberCount: Int,
+    @JvmField val hostNick: String,
+    @JvmField val episode: Int,
+    @JvmField val episodeName: String,
+)

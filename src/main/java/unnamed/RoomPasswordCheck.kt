@@ -16,7 +16,7 @@ class RoomPasswordCheck(
     private val context: Context,
 ) {
     suspend fun run() {
-        val result = RoomSyncManager.instance.kickMember(roomId)
+        val result = RoomSyncManager.kickMember(roomId)
         loading.value = false
         result.onSuccess { room ->
             if (!RoomComponents.isSameSource(room.info, user)) {

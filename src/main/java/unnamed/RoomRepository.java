@@ -75,10 +75,9 @@ public final class RoomRepository {
         return ws != null && ws.send(new JSONObject().put("type", "epRequest").put("episode", episode).toString());
     }
 
-    /** Host only: removes a member from the room. */
-    public static boolean kickMember(String uid) throws Exception {
-        WebSocket ws = RoomSyncManager.webSocket;
-        return ws != null && ws.send(new JSONObject().put("type", "kick").put("uid", uid).toString());
+    /** Looks a room up by code before joining (RoomInfoFetcher): video, lock, members, host, episode. */
+    public static ButtonContent kickMember(String roomCode) {
+        return (ButtonContent) unwrap(new RoomInfoFetcher(roomCode, null).invokeSuspend(KotlinUnit.INSTANCE));
     }
 
     /** Public rooms whose title, video name or code matches the query ("" lists them all). */

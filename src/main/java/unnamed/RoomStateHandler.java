@@ -55,7 +55,7 @@ public final class RoomStateHandler implements Function1 {
                 // The cast sheet closes before the room check, so it closes even when the toast is
                 // shown.
                 playerState32.onShowCastSheet.invoke(Boolean.FALSE);
-                RoomState value = (RoomState) RoomSyncManager.roomStateFlow.flow.getValue();
+                RoomState value = (RoomState) RoomSyncManager.roomState.getValue();
                 // The toast shows only for the host; a null room state or a non-host member gets
                 // none.
                 if (value != null && value.isHost) {

@@ -67,10 +67,13 @@ object RoomSyncManager {
     /** 上次保存续连状态的时间戳。 */
     @JvmField @Volatile var lastSavedAt: Long = 0L
 
-    @Volatile var lastSyncTime: Long = 0L
+    @JvmField @Volatile var lastSyncTime: Long = 0L
+
+    /** Room the player should open into after a join (set by the join flows, read by the player). */
+    @JvmField @Volatile var pendingRoomId: String? = null
 
     val isInRoom: Boolean
-        get() = roomState.value != null
+        @JvmStatic get() = roomState.value != null
 
     @JvmField val fatalErrorCodes = setOf(
         "ROOM_NOT_FOUND", "UNAUTHORIZED", "SESSION_KICKED", "ROOM_FULL", "ROOM_LOCKED",
@@ -78,7 +81,14 @@ object RoomSyncManager {
     )
 
     /** 缓存的 OkHttp 客户端，Lazy 线程安全 */
-    val httpClientLazy: Lazy<OkHttpClient> = lazy { HttpClientHolder2.getClient().newBuilder().pingInterval(20, java.util.concurrent.TimeUnit.SECONDS).build() }
+    val httpClientLazy: Lazy<OkHttpClient> = lazy { createOkHttpClient() }
+
+    /** Room REST calls and the room socket: pings every 20 s, so the 30 s read timeout only ends a dead link. */
+    private fun createOkHttpClient(): OkHttpClient = OkHttpClient.Builder()
+        .connectTimeout(10, java.util.concurrent.TimeUnit.SECONDS)
+        .readTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
+        .pingInterval(20, java.util.concurrent.TimeUnit.SECONDS)
+        .build()
 
     @JvmStatic fun getHttpClient(): OkHttpClient = httpClientLazy.value
 
