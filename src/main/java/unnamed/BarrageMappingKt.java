@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.sequences.SequencesKt;
-import kotlin.collections.MapsKt;
 import androidx.compose.foundation.text.InlineTextContent;
 import androidx.compose.foundation.text.InlineTextContentKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -71,7 +69,7 @@ public final class BarrageMappingKt {
     public static final LinkedHashMap createInlineContents(float f) {
         Iterable entries = (Iterable) emoteList;
         // Capacity is sized from the emote count with a floor of 16.
-        int sizeHint = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
+        int sizeHint = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         if (sizeHint < 16) {
             sizeHint = 16;
         }
@@ -97,7 +95,7 @@ public final class BarrageMappingKt {
             // Returns the shared empty list when the text has no '['.
             return NoItemsList.INSTANCE;
         }
-        return SequencesKt.toList(SequenceOps.map(EmoteRegex.findAll(emotePattern, charSequence), new StringNavArgType(10)));
+        return SequenceOps.toList(SequenceOps.map(EmoteRegex.findAll(emotePattern, charSequence), new StringNavArgType(10)));
     }
 
     /**
@@ -147,13 +145,13 @@ public final class BarrageMappingKt {
         // Table order is kept in every map and in the regex alternation; codes must be unique, or
         // later entries overwrite earlier ones in the maps.
         ErrorCodeEntry[] errorCodeEntryArr = {new ErrorCodeEntry("[笑哭]", R.drawable.emo_auv_laughcry), new ErrorCodeEntry("[生气]", R.drawable.emo_auv_angry), new ErrorCodeEntry("[大哭]", R.drawable.emo_auv_bigcry), new ErrorCodeEntry("[星星眼]", R.drawable.emo_auv_stareyes), new ErrorCodeEntry("[得意]", R.drawable.emo_auv_smug), new ErrorCodeEntry("[震惊]", R.drawable.emo_auv_shock), new ErrorCodeEntry("[害羞]", R.drawable.emo_auv_shy), new ErrorCodeEntry("[困]", R.drawable.emo_auv_sleepy), new ErrorCodeEntry("[点赞]", R.drawable.emo_auv_thumbsup), new ErrorCodeEntry("[疑问]", R.drawable.emo_auv_question), new ErrorCodeEntry("[吃瓜]", R.drawable.emo_auv_melon), new ErrorCodeEntry("[打call]", R.drawable.emo_auv_dacall), new ErrorCodeEntry("[无语]", R.drawable.emo_auv_speechless), new ErrorCodeEntry("[裂开]", R.drawable.emo_auv_cracked), new ErrorCodeEntry("[比心]", R.drawable.emo_auv_heart), new ErrorCodeEntry("[好耶]", R.drawable.emo_auv_yay), new ErrorCodeEntry("[酸了]", R.drawable.emo_auv_lemon), new ErrorCodeEntry("[awsl]", R.drawable.emo_auv_awsl), new ErrorCodeEntry("[鼓掌]", R.drawable.emo_auv_clap), new ErrorCodeEntry("[抱抱]", R.drawable.emo_auv_hug), new ErrorCodeEntry("[捂脸]", R.drawable.emo_auv_facepalm), new ErrorCodeEntry("[思考]", R.drawable.emo_auv_think), new ErrorCodeEntry("[偷看]", R.drawable.emo_auv_peek), new ErrorCodeEntry("[嘘]", R.drawable.emo_auv_shush), new ErrorCodeEntry("[晚安]", R.drawable.emo_auv_goodnight), new ErrorCodeEntry("[加油]", R.drawable.emo_auv_jiayou), new ErrorCodeEntry("[摸鱼]", R.drawable.emo_auv_moyu), new ErrorCodeEntry("[收到]", R.drawable.emo_auv_salute), new ErrorCodeEntry("[求求了]", R.drawable.emo_auv_beg), new ErrorCodeEntry("[跑了]", R.drawable.emo_auv_run)};
-        List emoteList2 = CollectionsKt.listOf(errorCodeEntryArr);
+        List emoteList2 = ListUtils.listOf(errorCodeEntryArr);
         emoteList = emoteList2;
         // Builds one alternation of all codes separated by "|"; the escaping of '[' and ']'
         // depends on the mapping passed here.
         emotePattern = new EmoteRegex(CollectionsKt.joinToString(emoteList2, "|", "", "", -1, "...", new StringNavArgType(9)));
         Iterable resIdEntries = emoteList2;
-        int resIdCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(resIdEntries, 10));
+        int resIdCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(resIdEntries, 10));
         if (resIdCapacity < 16) {
             resIdCapacity = 16;
         }
@@ -164,7 +162,7 @@ public final class BarrageMappingKt {
         }
         emoteResIds = resIdMap;
         Iterable inlineEntries = emoteList2;
-        int inlineCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(inlineEntries, 10));
+        int inlineCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(inlineEntries, 10));
         if (inlineCapacity < 16) {
             inlineCapacity = 16;
         }
@@ -180,7 +178,7 @@ public final class BarrageMappingKt {
         }
         inlineContents = inlineMap;
         Iterable placeholderEntries = emoteList2;
-        int placeholderCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(placeholderEntries, 10));
+        int placeholderCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(placeholderEntries, 10));
         if (placeholderCapacity < 16) {
             placeholderCapacity = 16;
         }

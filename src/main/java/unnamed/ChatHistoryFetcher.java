@@ -23,18 +23,18 @@ import kotlin.text.StringsKt;
  * Loads older chat messages before the oldest loaded one and prepends them to the room state; the
  * result holds the count added or a failure.
  */
-public final class ChatHistoryFetcher extends CoroutineLambda implements Function2 {
+public final class ChatHistoryFetcher extends ArityLambda implements Function2 {
    public Object receiver;
 
    public final int limit;
 
-   public ChatHistoryFetcher(int limit, CoroutineContinuation completion) {
+   public ChatHistoryFetcher(int limit, kotlin.coroutines.Continuation completion) {
        super(2, completion);
        this.limit = limit;
    }
 
    @Override
-   public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
        // Each run gets a fresh instance carrying the same limit, with the scope stored as
        // receiver.
        ChatHistoryFetcher u = new ChatHistoryFetcher(this.limit, completion);
@@ -44,12 +44,12 @@ public final class ChatHistoryFetcher extends CoroutineLambda implements Functio
 
    @Override
    public final Object invoke(Object value, Object completion) {
-       return ((ChatHistoryFetcher) create((CoroutineScopeProvider) value, (CoroutineContinuation) completion)).invokeSuspend(KotlinUnit.INSTANCE);
+       return ((ChatHistoryFetcher) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(KotlinUnit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object j) {
-      CoroutineScopeProvider scope = (CoroutineScopeProvider) receiver;
+      kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) receiver;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(j);
 
@@ -84,7 +84,7 @@ public final class ChatHistoryFetcher extends CoroutineLambda implements Functio
       try {
          // The anchor's id and timestamp together mark the page boundary; only the id needs URL
          // encoding.
-         String url = base + "/room/" + rid + "/chats?beforeId=" + URLEncoder.encode(first.id, "UTF-8") + "&beforeTs=" + first.timestamp + "&limit=" + requestLimit;
+         String url = base + "/room/" + rid + "/chats?beforeId=" + URLEncoder.encode(first.id, "UTF-8") + "&beforeTs=" + first.ts + "&limit=" + requestLimit;
          Request request = new Request.Builder()
              .url(url)
              .header("Authorization", "Bearer " + current)
@@ -118,7 +118,7 @@ public final class ChatHistoryFetcher extends CoroutineLambda implements Functio
                }
             }
 
-            MutableFlowState stateFlow = RoomSyncManager.roomState;
+            kotlinx.coroutines.flow.MutableStateFlow stateFlow = RoomSyncManager.roomState;
             added = 0;
             Object old;
             RoomState updated;
@@ -145,7 +145,7 @@ public final class ChatHistoryFetcher extends CoroutineLambda implements Functio
                   added = fresh.size();
                   if (!fresh.isEmpty()) {
                      // Older messages go in front of the current list to keep oldest-first order.
-                     updated = RoomState.copy$default(
+                     updated = RoomState.copy(
                         updated, 
                         null, 
                         false, 
@@ -164,7 +164,7 @@ public final class ChatHistoryFetcher extends CoroutineLambda implements Functio
          } catch (Throwable error) {
             // Closes the response before rethrowing so the connection is released on parse or
             // state errors.
-            CloseableUtils.closeFinally(response, error);
+            kotlin.io.CloseableKt.closeFinally(response, error);
             throw error;
          }
          response.close();

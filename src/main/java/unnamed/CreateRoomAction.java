@@ -27,7 +27,7 @@ public final class CreateRoomAction extends ArityLambda implements Function2 {
     public Object scope;
 
     public CreateRoomAction(RoomInfo video, int episode, String episodeName, long positionMs,
-                            boolean playing, String password, String title, CoroutineContinuation completion) {
+                            boolean playing, String password, String title, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.video = video;
         this.episode = episode;
@@ -39,7 +39,7 @@ public final class CreateRoomAction extends ArityLambda implements Function2 {
     }
 
     @Override
-    public final CoroutineContinuation create(Object receiver, CoroutineContinuation completion) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation completion) {
         CreateRoomAction copy = new CreateRoomAction(video, episode, episodeName, positionMs, playing, password, title, completion);
         copy.scope = receiver;
         return copy;
@@ -47,18 +47,18 @@ public final class CreateRoomAction extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        return ((CreateRoomAction) create((CoroutineScopeProvider) receiver, (CoroutineContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((CreateRoomAction) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            CoroutineScopeProvider scope = (CoroutineScopeProvider) this.scope;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
             CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
 
             // Refuses to create a room while leaving is set, reporting the JOIN_IN_FLIGHT code.
-            if (RoomSyncManager.leaving.get()) {
+            if (RoomSyncManager.leaving) {
                 // Failures are returned wrapped in a result rather than thrown, so callers get a
                 // value in both cases.
                 return new SuccessResult(ResultKt.createFailure(new CodedException("JOIN_IN_FLIGHT", "正在加入房间，请稍候再建房")));
@@ -67,7 +67,7 @@ public final class CreateRoomAction extends ArityLambda implements Function2 {
             if (base == null) {
                 return new SuccessResult(ResultKt.createFailure(new Exception("未配置一起看服务器")));
             }
-            String token = AuthStore.getState().accessToken;
+            String token = AuthStore.getState().token;
             // A blank or null token aborts before any network call.
             if (StringsKt.isBlank(token)) {
                 return new SuccessResult(ResultKt.createFailure(new Exception("请先登录")));
@@ -93,10 +93,10 @@ public final class CreateRoomAction extends ArityLambda implements Function2 {
                         .url(base + "/room")
                         .header("Authorization", "Bearer " + token)
                         .header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile")
-                        .post(RequestBody.Companion_2.create(body.toString(), RoomSyncManager.jsonMediaType))
+                        .post(RequestBody.create(body.toString(), RoomSyncManager.jsonMediaType))
                         .build();
                 // try-with-resources closes the response, and its body, even when parsing throws.
-                try (Response res = RoomSyncManager.requireHttpClient().newCall(req).execute()) {
+                try (Response res = RoomSyncManager.getHttpClient().newCall(req).execute()) {
                     ResponseBody resBody = res.body();
                     // An empty body fails JSON parsing and ends up as a failure result.
                     String rawText = resBody != null ? resBody.string() : "";
@@ -113,15 +113,15 @@ public final class CreateRoomAction extends ArityLambda implements Function2 {
             } catch (Throwable t) {
                 outcome = ResultKt.createFailure(t);
             }
-            if (outcome instanceof ResultFailure) return new SuccessResult(outcome);
+            if (outcome instanceof kotlin.Result.Failure) return new SuccessResult(outcome);
             String roomId = (String) outcome;
 
             // The old room is left before the new state is set, so the previous state does not
             // overwrite the new one.
             RoomSyncManager.leaveRoom();
             RoomSyncManager.roomPassword = password;
-            ObservableState roomState = RoomSyncManager.roomState;
-            roomState.setValue(null, new RoomState(roomId, video));
+            kotlinx.coroutines.flow.MutableStateFlow roomState = RoomSyncManager.roomState;
+            roomState.setValue(new RoomState(roomId, video));
             // The socket connects only after roomState is set.
             RoomSyncManager.connectSocket(roomId);
             return new SuccessResult(roomId);

@@ -30,14 +30,14 @@ import kotlin.text.StringsKt;
 	}
 	@Override public final Object invoke(Object value, Object completion) {
 		// Runs the body synchronously; nothing here suspends.
-		FileCleanupTask task = (FileCleanupTask) this.create((CoroutineScopeProvider) value, (Continuation) completion);
+		FileCleanupTask task = (FileCleanupTask) this.create((kotlinx.coroutines.CoroutineScope) value, (Continuation) completion);
 		KotlinUnit unit = KotlinUnit.INSTANCE;
 		task.invokeSuspend(unit);
 		return unit;
 	}
 	@Override public final Object invokeSuspend(Object $result) {
 		MutableStateFlow uiState = this.repository.uiState;
-		CoroutineScopeProvider scope = (CoroutineScopeProvider) this.scope;
+		kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure($result);
 		Iterable items = (Iterable) this.items;
@@ -67,7 +67,7 @@ import kotlin.text.StringsKt;
 		// With no readable file the state gets an error message and no episode list.
 		if (empty) {
 			PlayerUiState state = new PlayerUiState(false, callback, null, 0, null, "本地文件已不在或读不到（可能被删除、移动，或下载目录授权已失效）", null, 16314);
-			uiState.updateState(null, state);
+			uiState.setValue(state);
 			return done;
 		}
 		int size = localTaskPairs.size();
@@ -129,7 +129,7 @@ import kotlin.text.StringsKt;
 		label.type = startSrc.type;
 		// animeIdx indexes playableEpisodes, which has the same order as localTaskPairs.
 		PlayerUiState state = new PlayerUiState(false, callback, playableEpisodes, animeIdx, label, null, null, 15746);
-		uiState.updateState(null, state);
+		uiState.setValue(state);
 		int size2 = localTaskPairs.size();
 		int loopIdx = 0;
 		while (loopIdx < size2) {

@@ -28,7 +28,7 @@ class M3u8Downloader {
         const val MAX_KEY_BYTES = 64L * 1024
     }
 
-    val client = HttpClientHolder2.client.newBuilder()
+    val client = HttpClientHolder2.getClient().newBuilder()
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(30, TimeUnit.SECONDS)
         .followRedirects(true)

@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.text.Charsets;
-import kotlin.io.FilesKt;
-import kotlin.collections.ArraysKt;
-
 import android.app.Application;
 import android.content.ContentProviderClient;
 import android.net.Uri;
@@ -48,7 +44,7 @@ public abstract class MigrationUtils {
                 }
                 // Only entries whose names pass the protected-path check are extracted; the others
                 // are skipped without being counted.
-                List paths = DownloadSecurity.protectedPaths;
+                List paths = DownloadSecurity.protectedDirPrefixes;
                 if (!DownloadSecurity.isSafeProtectedPath(entry.getName())) {
                     continue;
                 }
@@ -67,7 +63,7 @@ public abstract class MigrationUtils {
                     try {
                         ByteStreamsKt.copyTo(zipInputStream, outputStream, 8192);
                     } catch (Throwable th) {
-                        CloseableUtils.closeFinally(outputStream, th);
+                        kotlin.io.CloseableKt.closeFinally(outputStream, th);
                         throw th;
                     }
                     outputStream.close();
@@ -75,7 +71,7 @@ public abstract class MigrationUtils {
                 }
             }
         } catch (Throwable th) {
-            CloseableUtils.closeFinally(zipInputStream, th);
+            kotlin.io.CloseableKt.closeFinally(zipInputStream, th);
             throw th;
         }
         zipInputStream.close();
@@ -103,19 +99,19 @@ public abstract class MigrationUtils {
             if (result != null && result.getBoolean("ok") && (openFile = client.openFile(Uri.parse("content://" + authority + "/snapshot"), "r")) != null) {
                 // Staging is wiped first so files left by an earlier failed run are not merged
                 // into this import.
-                FilesKt.deleteRecursively(staging);
+                kotlin.io.FilesKt.deleteRecursively(staging);
                 staging.mkdirs();
                 int writeCount = extractZip(openFile, staging);
                 if (writeCount == 0) {
-                    FilesKt.deleteRecursively(staging);
+                    kotlin.io.FilesKt.deleteRecursively(staging);
                 } else {
                     // move every extracted file into the data dir unless it already exists there
-                    FileTreeWalker walker = new FileTreeWalker(staging, WalkDirection.TOP_DOWN);
-                    FilterSequenceIterator it = new FilterSequenceIterator(new FilterSequence(walker, true, new IndexedLambda(17)));
+                    kotlin.io.FileTreeWalk walker = kotlin.io.FilesKt.walk(staging, kotlin.io.FileWalkDirection.TOP_DOWN);
+                    java.util.Iterator it = kotlin.sequences.SequencesKt.filter(walker, (kotlin.jvm.functions.Function1<File, Boolean>) File::isFile).iterator();
                     int writeCount2 = 0;
                     while (it.hasNext()) {
                         File f = (File) it.next();
-                        String rel = FilesKt.getInvariantSeparatorsPath(FilesKt.relativeTo(f, staging));
+                        String rel = kotlin.io.FilesKt.toRelativeString(f, staging);
                         File target = new File(context.getDataDir(), rel);
                         // Existing local files always win; a donor file is never allowed to
                         // overwrite one.
@@ -128,7 +124,7 @@ public abstract class MigrationUtils {
                             // back to copying; a copy counts only if a regular file ends up at the
                             // target.
                             if (!f.renameTo(target)) {
-                                FilesKt.copyTo(f, target, false, 8192);
+                                kotlin.io.FilesKt.copyTo(f, target, false, 8192);
                                 if (target.isFile()) {
                                     writeCount2++;
                                 }
@@ -139,7 +135,7 @@ public abstract class MigrationUtils {
                     }
                     // Staging is removed whether or not every file was placed, so files that were
                     // skipped are discarded.
-                    FilesKt.deleteRecursively(staging);
+                    kotlin.io.FilesKt.deleteRecursively(staging);
                     Log.i("MigrationImport", "import from " + donorPackage + ": " + writeCount + " extracted, " + writeCount2 + " placed");
                     if (writeCount2 > 0) {
                         imported = true;
@@ -149,7 +145,7 @@ public abstract class MigrationUtils {
         } catch (Throwable th) {
             try {
                 Log.w("MigrationImport", "import from " + donorPackage + " fail: " + th.getMessage(), th);
-                FilesKt.deleteRecursively(staging);
+                kotlin.io.FilesKt.deleteRecursively(staging);
             } finally {
                 // The client is closed on both the failure path and the success path below.
                 client.close();
@@ -175,7 +171,7 @@ public abstract class MigrationUtils {
         try {
             // Before API 28, /proc/self/cmdline is read and trimmed of characters <= ' ' at both
             // ends, which also strips its trailing NUL padding.
-            String cmdline = FilesKt.readText(new File("/proc/self/cmdline"), TextCharsets.DEFAULT);
+            String cmdline = kotlin.io.FilesKt.readText(new File("/proc/self/cmdline"), kotlin.text.Charsets.UTF_8);
             // trim characters up to ' ' from both ends
             int end = cmdline.length() - 1;
             int start = 0;
@@ -200,7 +196,7 @@ public abstract class MigrationUtils {
             result = ResultKt.createFailure(th);
         }
         // A read failure becomes "" rather than an exception.
-        return (String) (!(result instanceof FailureResult) ? result : "");
+        return (String) (!(result instanceof kotlin.Result.Failure) ? result : "");
     }
 
     /**
@@ -214,7 +210,7 @@ public abstract class MigrationUtils {
         }
         String localPkg = context.getPackageName();
         String localRoot = DownloadSecurity.getDownloadsDir(context).getAbsolutePath();
-        BuildableList donorRoots = CollectionsKt.createListBuilder();
+        List donorRoots = CollectionsKt.createListBuilder();
         File externalDownloadsRoot = context.getExternalFilesDir("downloads");
         if (externalDownloadsRoot != null) {
             String externalPath = externalDownloadsRoot.getAbsolutePath();
@@ -235,16 +231,16 @@ public abstract class MigrationUtils {
                 donorRootsLocal.add((String) root);
             }
         }
-        String text = FilesKt.readText(prefsFile, TextCharsets.DEFAULT);
+        String text = kotlin.io.FilesKt.readText(prefsFile, kotlin.text.Charsets.UTF_8);
         int changed = 0;
         for (String donorRoot : donorRootsLocal) {
-            ValuePair[] replacements = new ValuePair[2];
-            replacements[0] = new ValuePair(donorRoot, localRoot);
+            kotlin.Pair[] replacements = new kotlin.Pair[2];
+            replacements[0] = new kotlin.Pair(donorRoot, localRoot);
             // The second pair covers JSON-escaped paths, where "/" is stored as "\/".
-            replacements[1] = new ValuePair(StringsKt.replace(donorRoot, "/", "\\/", false), StringsKt.replace(localRoot, "/", "\\/", false));
-            for (ValuePair pair : (List<ValuePair>) ArraysKt.asList(replacements)) {
-                String from = (String) pair.first;
-                String to = (String) pair.second;
+            replacements[1] = new kotlin.Pair(StringsKt.replace(donorRoot, "/", "\\/", false), StringsKt.replace(localRoot, "/", "\\/", false));
+            for (kotlin.Pair pair : (List<kotlin.Pair>) CollectionsKt.listOf(replacements)) {
+                String from = (String) pair.getFirst();
+                String to = (String) pair.getSecond();
                 if (StringsKt.contains(text, from, false)) {
                     text = StringsKt.replace(text, from, to, false);
                     changed = 1;
@@ -253,7 +249,7 @@ public abstract class MigrationUtils {
         }
         // The file is written back only when at least one replacement matched.
         if (changed != 0) {
-            FilesKt.writeText(prefsFile, text, Charsets.UTF_8);
+            kotlin.io.FilesKt.writeText(prefsFile, text, kotlin.text.Charsets.UTF_8);
             Log.i("MigrationImport", "rewrote download roots -> " + localRoot);
         } else {
             Log.i("MigrationImport", "no donor download root in records (donorRoots=" + donorRootsLocal + ")");

@@ -29,14 +29,14 @@ public final class PendingFlagChecker extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PendingFlagChecker) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((PendingFlagChecker) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        RoomSyncManager roomSyncManager = RoomSyncManager.instance;
+        RoomSyncManager roomSyncManager = RoomSyncManager.INSTANCE;
         // Nothing happens outside a room or when the key is empty.
         if (RoomSyncManager.isInRoom()) {
             String str = this.key;

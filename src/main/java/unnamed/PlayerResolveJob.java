@@ -76,13 +76,13 @@ public final class PlayerResolveJob extends ArityLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlayerResolveJob) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((PlayerResolveJob) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override // unnamed.ArityLambda
     public final Object invokeSuspend(Object obj) {
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
-        CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScopeProvider = (kotlinx.coroutines.CoroutineScope) this.scope;
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         State state = this.settings;
@@ -131,7 +131,7 @@ public final class PlayerResolveJob extends ArityLambda implements Function2 {
                         job2.cancel(null);
                     }
                     MutableStateFlow uiFlow = playerViewModel.state;
-                    uiFlow.updateState(null, PlayerUiState.copy((PlayerUiState) uiFlow.getValue(), true, null, null, 0, null, null, null, 0L, null, 0L, null, 16285));
+                    uiFlow.setValue(PlayerUiState.copy((PlayerUiState) uiFlow.getValue(), true, null, null, 0, null, null, null, 0L, null, 0L, null, 16285));
                     playerViewModel.resolveJob = BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPlayUrlCoroutine(playerViewModel, string, i, j, null));
                     resolved = true;
                 }

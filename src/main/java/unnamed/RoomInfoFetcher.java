@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.Request;
@@ -21,13 +20,13 @@ public final class RoomInfoFetcher extends ArityLambda implements Function2 {
     public Object scope;
     public final String roomCode;
 
-    public RoomInfoFetcher(String str, SuspendContinuation continuation) {
+    public RoomInfoFetcher(String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.roomCode = str;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         RoomInfoFetcher fetcher = new RoomInfoFetcher(this.roomCode, continuation);
         fetcher.scope = obj;
         return fetcher;
@@ -37,12 +36,12 @@ public final class RoomInfoFetcher extends ArityLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance bound to the given scope, then runs it with Unit
         // as the resumed result.
-        return ((RoomInfoFetcher) create((CoroutineScopeProvider) obj, (SuspendContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((RoomInfoFetcher) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScopeProvider = (kotlinx.coroutines.CoroutineScope) scope;
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resumption before any work starts.
         ResultKt.throwOnFailure(result);
@@ -84,7 +83,7 @@ public final class RoomInfoFetcher extends ArityLambda implements Function2 {
                 if (StringsKt.isBlank(optString)) {
                     optString = "房间不存在或已解散";
                 }
-                throw new RoomException(optString);
+                throw new Exception(optString);
             }
             // getJSONObject throws if "room" is absent, while the optString fields below default
             // to "" and the ints and booleans to 0 and false.
@@ -116,7 +115,7 @@ public final class RoomInfoFetcher extends ArityLambda implements Function2 {
             try {
                 // Closes the response on the error path; the parse error stays the reported cause
                 // unless closing throws too.
-                CloseableKt.closeFinally(response, th);
+                kotlin.io.CloseableKt.closeFinally(response, th);
             } catch (Throwable th2) {
                 failure = th2;
             }

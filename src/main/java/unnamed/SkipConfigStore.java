@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -30,7 +29,7 @@ public abstract class SkipConfigStore {
 
     static {
         // Both fields share one state object, so a write through either is seen through the other.
-        MutableStateFlow state = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+        MutableStateFlow state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         cache = state;
         cacheAlias = state;
     }
@@ -76,11 +75,11 @@ public abstract class SkipConfigStore {
                 parsed = ResultKt.createFailure(th);
             }
             // a failed parse keeps the empty map
-            if (!(parsed instanceof ResultFailure)) {
+            if (!(parsed instanceof kotlin.Result.Failure)) {
                 obj = parsed;
             }
         }
-        cache.updateState(null, obj);
+        cache.setValue(obj);
     }
 
     /**
@@ -138,7 +137,7 @@ public abstract class SkipConfigStore {
             }
             // The new map is published before the write to preferences; apply() persists
             // asynchronously.
-            mutableState2.updateState(null, linkedHashMap);
+            mutableState2.setValue(linkedHashMap);
             SharedPreferences sharedPreferences = prefs;
             if (sharedPreferences == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sp");

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
@@ -15,23 +14,23 @@ import kotlin.Unit;
 /**
  * 通用 SOAP POST：发送 text/xml 请求体和 SOAPACTION 头，返回响应 body 字符串。
  */
-public final class SoapCall extends SuspendLambdaBase implements Function2 {
+public final class SoapCall extends ArityLambda implements Function2 {
     public Object receiver;
     public final String url;
     public final String body;
     public final String namespace;
     public final String methodName;
 
-    public SoapCall(String url, String body, String namespace, String methodName, CoroutineContinuation continuation) {
+    public SoapCall(String url, String body, String namespace, String methodName, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.url = url;
         this.body = body;
         this.namespace = namespace;
         this.methodName = methodName;
-        super(2, continuation);
     }
 
     @Override
-    public final CoroutineContinuation create(Object receiver, CoroutineContinuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation continuation) {
         String namespace = this.namespace;
         String methodName = this.methodName;
         SoapCall call = new SoapCall(url, body, namespace, methodName, continuation);
@@ -41,7 +40,7 @@ public final class SoapCall extends SuspendLambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SoapCall) create((CoroutineScopeRef) scope, (CoroutineContinuation) continuation))
+        return ((SoapCall) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -49,11 +48,11 @@ public final class SoapCall extends SuspendLambdaBase implements Function2 {
     public final Object invokeSuspend(Object result) {
         try {
             Object fallback = "";
-            CoroutineScopeRef scope = (CoroutineScopeRef) this.receiver;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
             Request.Builder builder = new Request.Builder().url(url);
-            RequestBody.Companion companion = RequestBody.Companion_2;
+            RequestBody.Companion companion = RequestBody.Companion;
             MediaType type = MediaType.Companion.get("text/xml; charset=utf-8");
             Request.Builder postBuilder = builder.post(companion.create(body, type));
             String namespace = this.namespace;
@@ -102,7 +101,7 @@ public final class SoapCall extends SuspendLambdaBase implements Function2 {
                 String responseText;
                 try {
                     // 读取失败时按空字符串处理
-                    responseText = (String) (!(text instanceof ResultFailure) ? text : fallback);
+                    responseText = (String) (!(text instanceof kotlin.Result.Failure) ? text : fallback);
                     CastManager checkManager = CastManager.INSTANCE;
                     // Runs before the response is closed; anything it throws goes through
                     // closeOnError, so the response is closed exactly once on every path.
@@ -119,7 +118,7 @@ public final class SoapCall extends SuspendLambdaBase implements Function2 {
             try {
                 throw failure;
             } finally {
-                CloseableKt.closeFinally(response, failure);
+                kotlin.io.CloseableKt.closeFinally(response, failure);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
