@@ -24,7 +24,7 @@ public class CacheFactory (
                 // Lock and null check together make sure the shared disk cache is built only once
                 // even with concurrent callers.
                 synchronized(ToastUtils.lock) {
-                    var cacheWrapper = ToastUtils.cacheStore
+                    var cacheWrapper = ToastUtils.cacheStore as CacheWrapper?
                     if (cacheWrapper == null) {
                         val okioFileSystem: FileSystem = FileSystem.SYSTEM
                         val defaultDispatcher = Dispatchers.DEFAULT

@@ -10,7 +10,8 @@ import android.net.Uri
  */
 object ToastUtils {
     @JvmField val lock: Any = Any()
-    @JvmField @Volatile var cacheStore: CacheWrapper? = null
+    /** The shared image disk cache (a CacheWrapper, built by CacheFactory). */
+    @JvmField @Volatile var cacheStore: Any? = null
 
     @JvmStatic @JvmOverloads
     fun showToast(context: Context, message: CharSequence?, longDuration: Boolean = false) =
