@@ -68,7 +68,7 @@ object ThemePrefs {
             iconSetIdState.value = p.getString("icon_set_id", "default") ?: "default"
             backgroundIdState.value = p.getString("background_id", null)
             backgroundDimState.value = p.getFloat("background_dim", 0.25f)
-            cardStyleState.value = runCatching { parseCardStyle(p.getString("card_style", null)) }.getOrNull()
+            cardStyleState.value = runCatching { AppHelper.parseBackground(p.getString("card_style", null)) }.getOrNull()
             cardAlphaState.value = p.getFloat("card_alpha", 1f)
             cardTextureState.value = p.getInt("card_texture", 0)
             mascotPackIdState.value = p.getString("mascot_pack_id", null)
@@ -78,19 +78,6 @@ object ThemePrefs {
             customBgSelectedState.value = p.getString("custom_bg_selected", null)
             prefs = p
         }
-    }
-
-    /**
-     * The stored card style (BackgroundSpec.describe's text) read back. TEMPORARY (core): the same
-     * reading as AppHelper.parseBackground, which ThemePrefs calls again once AppHelper builds
-     * (it waits on part 4's JS engine classes).
-     */
-    private fun parseCardStyle(value: String?): BackgroundSpec = when {
-        value == null -> CardStyleDefault
-        value.startsWith("color:") -> value.removePrefix("color:").toLongOrNull(16)?.toInt()?.let(::CardStyleSolid) ?: CardStyleDefault
-        value.startsWith("tint:") -> value.removePrefix("tint:").toLongOrNull(16)?.toInt()?.let(::CardStyleTinted) ?: CardStyleDefault
-        value.startsWith("image:") -> value.removePrefix("image:").takeUnless { it.isBlank() }?.let(::ImageBackground) ?: CardStyleDefault
-        else -> CardStyleDefault
     }
 
     private fun edit(context: Context, block: SharedPreferences.Editor.() -> Unit) {
