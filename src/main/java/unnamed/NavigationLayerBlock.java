@@ -38,10 +38,15 @@ public final class NavigationLayerBlock implements Function1 {
 
     private Object applyNavigationBar(GraphicsLayerScope graphicsLayerScope) {
         // The flag and action are passed unchanged into the layer block of each component.
-        return NavigationBarKt.e(flag, action, graphicsLayerScope);
+        // NavigationBarItemLayout's indicator layer: fully shown when the flag is set, else the
+        // action's animated alpha.
+        graphicsLayerScope.setAlpha(flag ? 1f : ((Number) action.invoke()).floatValue());
+        return kotlin.Unit.INSTANCE;
     }
 
     private Object applyNavigationRail(GraphicsLayerScope graphicsLayerScope) {
-        return NavigationRailKt.b(flag, action, graphicsLayerScope);
+        // NavigationRailItemLayout's indicator layer, the same rule as the bar's.
+        graphicsLayerScope.setAlpha(flag ? 1f : ((Number) action.invoke()).floatValue());
+        return kotlin.Unit.INSTANCE;
     }
 }

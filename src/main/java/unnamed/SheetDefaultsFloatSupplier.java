@@ -26,10 +26,11 @@ public final class SheetDefaultsFloatSupplier implements Function0 {
         // Any kind other than 0 falls through to the default branch, so unknown kinds never throw.
         switch (this.kind) {
             case 0:
-                value = SheetDefaultsKt.a(this.density, this.maxSheetHeight);
+                // rememberSheetState's threshold in px: the dp value times the density.
+                value = this.density.getDensity() * this.maxSheetHeight;
                 break;
             default:
-                value = SheetDefaultsKt.e(this.density, this.maxSheetHeight);
+                value = this.density.getDensity() * this.maxSheetHeight;
                 break;
         }
         return value;

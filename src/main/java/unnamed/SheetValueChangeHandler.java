@@ -29,7 +29,7 @@ public final class SheetValueChangeHandler implements Function1 {
     public final Object invoke(Object obj) {
         SheetValue sheetValue = (SheetValue) obj;
         boolean skipHidden = this.skipHiddenState;
-        // The call is made on a null companion reference, which works only if the call is static.
-        return ((SheetState.Companion) null).a(this.skipPartiallyExpanded, this.positionalThreshold, this.velocityThreshold, sheetValue, this.confirmValueChange, skipHidden);
+        // SheetState's saver restores a state with the saved value and the same settings.
+        return new SheetState(this.skipPartiallyExpanded, this.positionalThreshold, this.velocityThreshold, sheetValue, this.confirmValueChange, skipHidden);
     }
 }
