@@ -25,11 +25,18 @@ public final class SheetErrorHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return ModalBottomSheetKt.q(this.sheetState, this.callback, (Throwable) obj);
+                // ModalBottomSheet's hide completion: dismiss once the sheet is no longer visible.
+                if (!this.sheetState.isVisible()) {
+                    this.callback.invoke();
+                }
+                return kotlin.Unit.INSTANCE;
             // Any kind other than 0 lands here. The argument must be a Throwable or a
             // ClassCastException follows.
             default:
-                return ModalBottomSheetKt.k(this.sheetState, this.callback, (Throwable) obj);
+                if (!this.sheetState.isVisible()) {
+                    this.callback.invoke();
+                }
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
