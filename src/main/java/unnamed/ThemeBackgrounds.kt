@@ -90,7 +90,8 @@ fun ThemedBackground(
         // 内置主题：渐变 + 右下插画；自定义图片：裁切填满
         when {
             builtinTheme != null -> {
-                val brush = remember(builtinTheme) { Brush.verticalGradient(builtinTheme.colors) }
+                @Suppress("UNCHECKED_CAST")
+                val brush = remember(builtinTheme) { Brush.verticalGradient(builtinTheme.colors as List<Color>) }
                 Box(Modifier.matchParentSize().background(brush))
                 builtinTheme.imageRes?.let {
                     Image(
