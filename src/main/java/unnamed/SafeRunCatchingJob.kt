@@ -4,7 +4,7 @@ package unnamed
  * Stops casting on the given device, ignoring any failure.
  */
 internal class SafeRunCatchingJob(
-    private val device: CastDevice
+    private val device: ApiConfig
 ) {
     /**
      * Any exception from stopping is swallowed; the result is discarded.

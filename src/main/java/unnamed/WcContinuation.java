@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * it stopped.
  */
 public final class WcContinuation extends InterceptedContinuation {
-    public CastTarget target;
+    public ApiConfig target;
     public String name;
     public CastManager managerA;
     public String key;
