@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -18,7 +19,7 @@ public abstract class CoroutineDebugSupport {
         new StackTraceElement("_COROUTINE.".concat(simpleName), "_", element.getFileName(), element.getLineNumber());
         Object continuationClassName;
         try {
-            continuationClassName = BaseContinuation.class.getCanonicalName();
+            continuationClassName = BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable e) {
             continuationClassName = ResultKt.createFailure(e);
         }

@@ -64,7 +64,7 @@ public final class UIntArrayCollection implements Collection, KMappedMarker {
         // An empty argument is contained in any collection, including an empty one.
         if (!((Collection) iterable).isEmpty()) {
             for (Object next : iterable) {
-                if (!(next instanceof UnsignedInt) || !ArrayUtils.contains(((UnsignedInt) next).value, this.storage)) {
+                if (!(next instanceof UnsignedInt) || !ArraysKt.contains(this.storage, ((UnsignedInt) next).value)) {
                     return false;
                 }
             }
@@ -92,7 +92,7 @@ public final class UIntArrayCollection implements Collection, KMappedMarker {
     @Override
     public final Iterator iterator() {
         // Mode 6 selects the unsigned-int iterator variant for this array.
-        return new PrimitiveArrayIterator(this.storage, 6);
+        return new ULongArrayIterator(this.storage, 6);
     }
 
     @Override
