@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
 public final class NoRecoveryScope extends SuspendFrame {
@@ -8,7 +9,7 @@ public final class NoRecoveryScope extends SuspendFrame {
    }
 
    @Override
-   public final boolean isRecoverable(Throwable cause) {
+   public final boolean childCancelled(Throwable cause) {
       // Every failure in this frame is treated as not recoverable.
       return false;
    }

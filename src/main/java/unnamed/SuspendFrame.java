@@ -1,15 +1,20 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
 /**
  * A coroutine frame that resumes an outer continuation.
  */
-public class SuspendFrame extends CoroutineBase implements CallerFrame {
+public class SuspendFrame extends AbstractCoroutine implements CallerFrame {
     public final Continuation completion;
 
     public SuspendFrame(Continuation continuation, CoroutineContext coroutineContext) {
-        super(coroutineContext, true);
+        super(coroutineContext, true, true);
         this.completion = continuation;
     }
 
@@ -24,7 +29,7 @@ public class SuspendFrame extends CoroutineBase implements CallerFrame {
     }
 
     @Override
-    public final boolean isDispatchable() {
+    public final boolean isScopedCoroutine() {
         return true;
     }
 
@@ -32,14 +37,14 @@ public class SuspendFrame extends CoroutineBase implements CallerFrame {
     }
 
     @Override
-    public void resumeCompletion(Object obj) {
-        this.completion.resumeWith(FlowUtils.toResult(obj));
+    public void afterResume(Object obj) {
+        this.completion.resumeWith(CompletionStateKt.recoverResult(obj, this.completion));
     }
 
     @Override
-    public void dispatchResume(Object obj) {
-        // Unlike resumeCompletion, this dispatches through the completion's context instead of
+    public void afterCompletion(Object obj) {
+        // Unlike afterResume, this dispatches through the completion's context instead of
         // resuming inline.
-        FlowUtils.dispatchResult(CoroutineBuilders.getContext(this.completion), FlowUtils.toResult(obj));
+        DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(this.completion), CompletionStateKt.recoverResult(obj, this.completion));
     }
 }
