@@ -1,16 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for the collector's emit call.
  */
 public final class EmitContinuation5 extends InterceptedContinuation {
-    public final StateEmitterCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public EmitContinuation5(StateEmitterCollector stateEmitterCollector, Continuation continuation) {
+    public EmitContinuation5(FlowCollector stateEmitterCollector, Continuation continuation) {
         super(continuation);
         this.collector = stateEmitterCollector;
     }
