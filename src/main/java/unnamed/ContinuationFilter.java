@@ -6,7 +6,7 @@ public abstract class ContinuationFilter {
     /**
      * Decides whether the owner applies; continuations gives the ones to resume for it.
      */
-    public abstract boolean accepts(SharedFlowOwner value);
+    public abstract boolean accepts(SharedFlowBase value);
 
-    public abstract Continuation[] continuations(SharedFlowOwner value);
+    public abstract Continuation[] continuations(SharedFlowBase value);
 }
