@@ -11,9 +11,9 @@ import kotlin.Unit;
 public final class DeferredInvoker implements Function0 {
     public final int $tag;
     public final Function1 action;
-    public final ActionArgument arg;
+    public final Object arg;
 
-    public DeferredInvoker(Function1 function1, ActionArgument argument, int i) {
+    public DeferredInvoker(Function1 function1, Object argument, int i) {
         this.$tag = i;
         this.action = function1;
         this.arg = argument;
