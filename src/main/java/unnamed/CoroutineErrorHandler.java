@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  */
 public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
         implements CoroutineExceptionHandler {
-    public final RealImageLoader this$0;
+    public final DefaultImageLoader this$0;
 
-    public CoroutineErrorHandler(RealImageLoader realImageLoader) {
+    public CoroutineErrorHandler(DefaultImageLoader realImageLoader) {
         super(CoroutineExceptionHandler.Key);
         this.this$0 = realImageLoader;
     }
