@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.sequences.SequencesKt;
 import androidx.compose.foundation.text.InlineTextContent;
 import androidx.compose.foundation.text.InlineTextContentKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -95,7 +96,7 @@ public final class BarrageMappingKt {
             // Returns the shared empty list when the text has no '['.
             return NoItemsList.INSTANCE;
         }
-        return SequenceOps.toList(SequenceOps.map(EmoteRegex.findAll(emotePattern, charSequence), new StringNavArgType(10)));
+        return SequencesKt.toList(SequencesKt.map(EmoteRegex.findAll(emotePattern, charSequence), new StringNavArgType(10)));
     }
 
     /**

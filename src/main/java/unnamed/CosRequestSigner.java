@@ -107,7 +107,7 @@ public abstract class CosRequestSigner {
             // The one sorted order feeds both the name list and the query string, so the two
             // always list pairs alike.
             if (params.size() > 1) {
-                SortHelper.sortWith(new ComparatorLambdas(2), params);
+                CollectionsKt.sortWith(params, new ComparatorLambdas(2));
             }
             String paramList = CollectionsKt.joinToString(params, ";", "", "", -1, "...", new TransformLambdas(29));
             String paramString = CollectionsKt.joinToString(params, "&", "", "", -1, "...", new ParamLambdas(0));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.collections.SetsKt;
 import android.app.Application;
 import android.content.Context;
 
@@ -37,12 +40,12 @@ public final class FavoritesStore {
      * Full, unfiltered lists as persisted; the matching *IdsFlow holders carry only the entries
      * visible to the current owner.
      */
-    public static final StateHolder favoritesFlow = LazyUtils.create(et.a);
-    public static final StateHolder favoriteIdsFlow = LazyUtils.create(et.a);
-    public static final StateHolder foldersFlow = LazyUtils.create(et.a);
-    public static final StateHolder folderIdsFlow = LazyUtils.create(et.a);
-    public static final StateHolder importedPostsFlow = LazyUtils.create(et.a);
-    public static final StateHolder importedIdsFlow = LazyUtils.create(EmptySet.INSTANCE);
+    public static final StateHolder favoritesFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public static final StateHolder favoriteIdsFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public static final StateHolder foldersFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public static final StateHolder folderIdsFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public static final StateHolder importedPostsFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public static final StateHolder importedIdsFlow = StateFlowKt.MutableStateFlow(EmptySet.INSTANCE);
     /**
      * Volatile so a write on one thread is seen by readers on other threads without locking.
      */
@@ -90,7 +93,7 @@ public final class FavoritesStore {
                 System.currentTimeMillis());
         // New folder goes first; the list is published, persisted, then synced in that order so
         // the UI sees it before the write finishes.
-        final ArrayList result = ListUtils2.concatLists((Collection) ListFactory.singletonList(folder), (Iterable) foldersFlow.getValue());
+        final ArrayList result = CollectionsKt.plus((Collection) CollectionsKt.listOf(folder), (Iterable) foldersFlow.getValue());
         updateFolders(result);
         saveFolders(ctx, result);
         SyncManager.INSTANCE.startFavoritesSync(ctx);
@@ -134,15 +137,15 @@ public final class FavoritesStore {
         if (!exists) {
             // 新增 → 插到最前, 超过 500 条时淘汰最旧的
             final FavItem inserted = FavItem.copy(item, System.currentTimeMillis(), ownerId, null, 79);
-            ArrayList merged = ListUtils2.concatLists((Collection) ListFactory.singletonList(inserted), result);
+            ArrayList merged = CollectionsKt.plus((Collection) CollectionsKt.listOf(inserted), result);
             // With 501 entries after insertion, the one past index 500 (the oldest, since new ones
             // go first) is reported before trimming.
-            final FavItem evicted = (FavItem) CollectionsKt.firstOrNull(ListUtils2.overflowItems(merged, 500));
+            final FavItem evicted = (FavItem) CollectionsKt.firstOrNull(CollectionsKt.drop(merged, 500));
             if (evicted != null) {
                 ToastUtils.showToast(ctx, ctx.getString(R.string.favorites_full_evicted, Integer.valueOf(500), evicted.name), true);
             }
             // Caps the stored list at 500 entries across all owners.
-            result = ListUtils2.trimTo(merged, 500);
+            result = CollectionsKt.take(merged, 500);
         }
         updateFavorites(result);
         saveFavorites(ctx, result);
@@ -150,7 +153,7 @@ public final class FavoritesStore {
         // An existing entry only re-syncs that id; a new one triggers a full sync.
         if (exists) {
             // 已有条目: 只同步该视频
-            SyncManager.INSTANCE.addFavorites(ctx, ListFactory.singletonList(item.videoId));
+            SyncManager.INSTANCE.addFavorites(ctx, CollectionsKt.listOf(item.videoId));
         } else {
             SyncManager.INSTANCE.startFavoritesSync(ctx);
         }
@@ -181,7 +184,7 @@ public final class FavoritesStore {
         updateFavorites(remaining);
         saveFavorites(ctx, remaining);
         // The removed id is pushed through the same per-id sync path used for updates.
-        SyncManager.INSTANCE.addFavorites(ctx, ListFactory.singletonList(videoId));
+        SyncManager.INSTANCE.addFavorites(ctx, CollectionsKt.listOf(videoId));
     }
 
     // 添加到文件夹: 与已有文件夹合并, 不覆盖
@@ -212,7 +215,7 @@ public final class FavoritesStore {
                 if (found) {
                     // Folder ids are merged with the existing ones, never replaced, and the
                     // timestamp is refreshed.
-                    updated.add(FavItem.copy(fav, now, null, SetUtils.plusCollection(fav.folderIds, (Iterable) addTo), 47));
+                    updated.add(FavItem.copy(fav, now, null, SetsKt.plus(fav.folderIds, (Iterable) addTo), 47));
                     changed = true;
                     continue;
                 }
@@ -342,7 +345,7 @@ public final class FavoritesStore {
         Object result;
         try {
             JSONArray arr = new JSONArray(json);
-            tG list = ListFactory.createList();
+            tG list = CollectionsKt.createListBuilder();
             int len = arr.length();
             for (int i = 0; i < len; i++) {
                 JSONObject obj = arr.optJSONObject(i);
@@ -375,7 +378,7 @@ public final class FavoritesStore {
                 }
                 list.add(new FavItem(id, name, pic, src, tt, owner, fids));
             }
-            result = ListFactory.wrapList(list);
+            result = CollectionsKt.build(list);
         } catch (Throwable t) {
             result = ResultKt.createFailure(t);
         }
@@ -423,7 +426,7 @@ public final class FavoritesStore {
         Object result;
         try {
             JSONArray arr = new JSONArray(json);
-            tG list = ListFactory.createList();
+            tG list = CollectionsKt.createListBuilder();
             int len = arr.length();
             for (int i = 0; i < len; i++) {
                 JSONObject obj = arr.optJSONObject(i);
@@ -437,7 +440,7 @@ public final class FavoritesStore {
                 Intrinsics.checkNotNullExpressionValue(owner, "optString(...)");
                 list.add(new FavFolder(fid, name, owner, tt));
             }
-            result = ListFactory.wrapList(list);
+            result = CollectionsKt.build(list);
         } catch (Throwable t) {
             result = ResultKt.createFailure(t);
         }
@@ -470,7 +473,7 @@ public final class FavoritesStore {
         Object result;
         try {
             JSONArray arr = new JSONArray(json);
-            tG list = ListFactory.createList();
+            tG list = CollectionsKt.createListBuilder();
             int len = arr.length();
             for (int i = 0; i < len; i++) {
                 JSONObject obj = arr.optJSONObject(i);
@@ -483,7 +486,7 @@ public final class FavoritesStore {
                 Intrinsics.checkNotNullExpressionValue(fid, "optString(...)");
                 list.add(new FolderRule(pid, owner, fid));
             }
-            result = ListFactory.wrapList(list);
+            result = CollectionsKt.build(list);
         } catch (Throwable t) {
             result = ResultKt.createFailure(t);
         }

@@ -180,8 +180,8 @@ public final class KeywordFilter {
         }
         // Keywords are mapped, filtered and deduplicated the same way for tags and titles, and the
         // pair order is tags first, titles second.
-        List listP0 = SequencesKt.toList(SequenceOps.distinct(new FilteredSequence(SequencesKt.map(CollectionsKt.asSequence((Iterable) filterConfig.tagKeywords), new FunctionBox(24)), true, new FunctionBox(25))));
-        List listP02 = SequencesKt.toList(SequenceOps.distinct(new FilteredSequence(SequencesKt.map(CollectionsKt.asSequence((Iterable) filterConfig.titleKeywords), new FunctionBox(24)), true, new FunctionBox(25))));
+        List listP0 = SequencesKt.toList(SequencesKt.distinct(new FilteredSequence(SequencesKt.map(CollectionsKt.asSequence((Iterable) filterConfig.tagKeywords), new FunctionBox(24)), true, new FunctionBox(25))));
+        List listP02 = SequencesKt.toList(SequencesKt.distinct(new FilteredSequence(SequencesKt.map(CollectionsKt.asSequence((Iterable) filterConfig.titleKeywords), new FunctionBox(24)), true, new FunctionBox(25))));
         return new SizedCacheStrategy(4, listP0, listP02);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Application;
 import android.content.Context;
@@ -157,7 +159,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                                 completed.add(item);
                             }
                         }
-                        episodes = CollectionExtensions.sortedWith(completed, ComparisonUtils.compareBy(new DownloadTaskSortKey(2), new DownloadTaskSortKey(3)));
+                        episodes = CollectionsKt.sortedWith(completed, ComparisonsKt.compareBy(new DownloadTaskSortKey(2), new DownloadTaskSortKey(3)));
                     } else {
                         episodes = ListUtils.listOf(downloadTask);
                     }

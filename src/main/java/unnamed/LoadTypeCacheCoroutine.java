@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -103,7 +104,7 @@ public final class LoadTypeCacheCoroutine extends ArityLambda implements Functio
                         Map snapshot = new LinkedHashMap<>(capacity);
                         for (Object item : map.entrySet()) {
                             Map.Entry entry = (Map.Entry) item;
-                            snapshot.put(entry.getKey(), MapUtils.toMap((Map) entry.getValue()));
+                            snapshot.put(entry.getKey(), MapsKt.toMap((Map) entry.getValue()));
                         }
                         // The whole cache is replaced with the new snapshot in one update, not
                         // merged entry by entry.

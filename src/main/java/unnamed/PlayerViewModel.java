@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import android.app.Application;
 import android.os.SystemClock;
 import android.util.Log;
@@ -37,10 +42,10 @@ public final class PlayerViewModel extends AndroidViewModel {
    public volatile long resumeMs;
    public volatile long cachedResumeMs;
    public volatile long cachedResumeAt;
-   public final kotlinx.coroutines.flow.MutableStateFlow playerState = FlowStates.mutable(new PlayerUiState(false, null, null, 0, null, null, null, 16383));
-   public final kotlinx.coroutines.flow.StateFlow playerStateFlow = FlowStateUtils.readOnly(playerState);
-   public final kotlinx.coroutines.flow.MutableStateFlow sourceSelection = FlowStates.mutable(null);
-   public final kotlinx.coroutines.flow.StateFlow sourceSelectionFlow = FlowStateUtils.readOnly(sourceSelection);
+   public final kotlinx.coroutines.flow.MutableStateFlow playerState = StateFlowKt.MutableStateFlow(new PlayerUiState(false, null, null, 0, null, null, null, 16383));
+   public final kotlinx.coroutines.flow.StateFlow playerStateFlow = FlowKt.asStateFlow(playerState);
+   public final kotlinx.coroutines.flow.MutableStateFlow sourceSelection = StateFlowKt.MutableStateFlow(null);
+   public final kotlinx.coroutines.flow.StateFlow sourceSelectionFlow = FlowKt.asStateFlow(sourceSelection);
    public volatile String sourceName = "";
    public final LinkedHashMap<Integer, MediaInfo> routeCache = new LinkedHashMap<>();
    public volatile int currentIndex = -1;
@@ -110,7 +115,7 @@ public final class PlayerViewModel extends AndroidViewModel {
       Matcher matcher = pattern.matcher(input);
       RegexMatch match = AppHelpers.find(matcher, 0, input);
       if (match != null) {
-         return StringParsing.toIntOrNull(match.value());
+         return StringsKt.toIntOrNull(match.value());
       }
       return null;
    }
@@ -320,7 +325,7 @@ public final class PlayerViewModel extends AndroidViewModel {
          }
          // Local file: and content: urls are played directly, with no url resolution and no route
          // cache.
-         if (((PlayerUiState) this.playerState.getValue()).isLocal && (StringParsing.startsWith(directUrl, "file:", true) || StringParsing.startsWith(directUrl, "content:", true))) {
+         if (((PlayerUiState) this.playerState.getValue()).isLocal && (StringsKt.startsWith(directUrl, "file:", true) || StringsKt.startsWith(directUrl, "content:", true))) {
             MediaInfo info = new MediaInfo();
             info.originalUrl = directUrl;
             boolean blank = StringsKt.isBlank(directUrl);
@@ -378,7 +383,7 @@ public final class PlayerViewModel extends AndroidViewModel {
                state.setValue(updated);
                if (item != null) {
                   kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-                  this.playJob = AppHelpers.launch(viewModelScope, Constants.DEFAULT, null, new AppInfoUploadCoroutine(this, item, episode, null), 2);
+                  this.playJob = BuildersKt.launch(viewModelScope, Constants.DEFAULT, CoroutineStart.DEFAULT, new AppInfoUploadCoroutine(this, item, episode, null));
                   return;
                }
                return;
@@ -390,7 +395,7 @@ public final class PlayerViewModel extends AndroidViewModel {
          PlayerUiState updated = PlayerUiState.copy((PlayerUiState) state.getValue(), true, null, null, index, null, null, null, startPos < 0L ? 0L : startPos, null, 0L, null,
                16013);
          state.setValue(updated);
-         this.playJob = AppHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new ResolvePlayUrlLambda(index, startPos, null, episode, this), 3);
+         this.playJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolvePlayUrlLambda(index, startPos, null, episode, this));
       }
    }
 
@@ -634,7 +639,7 @@ public final class PlayerViewModel extends AndroidViewModel {
                      if (id != null && !StringsKt.isBlank(id) && !StringsKt.isBlank(homeTitle)) {
                         crossSourceWarmed = true;
                         Log.i("PlayerVm", "warm up cross-source search cache for '" + homeTitle + "'");
-                        AppHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new PrefetchCoroutine(app, homeTitle, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrefetchCoroutine(app, homeTitle, null));
                      }
                   }
                }

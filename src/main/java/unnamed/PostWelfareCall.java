@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
@@ -77,7 +78,7 @@ public final class PostWelfareCall extends ArityLambda implements Function2 {
             try {
                 result = WelfareApi.parseResponse(response);
             } catch (Throwable t) {
-                Closeables.closeFinally(response, t);
+                CloseableKt.closeFinally(response, t);
                 throw t;
             }
             response.close();

@@ -346,7 +346,7 @@ public abstract class ResultParser {
                             List genres = parseGenres(target);
                             // The subtitle is year and card_subtitle joined by " / ", skipping
                             // blank parts, e.g. "2020" and "Japan" give "2020 / Japan".
-                            Iterable parts = (Iterable) ListHelpers.listOf(new String[]{target.optString("year"),
+                            Iterable parts = (Iterable) CollectionsKt.listOf(new String[]{target.optString("year"),
                                     target.optString("card_subtitle")});
                             ArrayList nonBlankParts = new ArrayList<>();
                             for (Object part : parts) {
@@ -381,7 +381,7 @@ public abstract class ResultParser {
     public static List parseGenres(JSONObject item) {
         JSONArray genreArray = item.optJSONArray("genres");
         if (genreArray != null) {
-            ListAccumulator genres = ListHelpers.newListBuilder();
+            ListAccumulator genres = CollectionsKt.createListBuilder();
             int length = genreArray.length();
             for (int i = 0; i < length; i++) {
                 String genre = genreArray.optString(i);
@@ -394,7 +394,7 @@ public abstract class ResultParser {
                     }
                 }
             }
-            return ListHelpers.buildList(genres);
+            return CollectionsKt.build(genres);
         }
         String subtitle = item.optString("card_subtitle");
         Intrinsics.checkNotNullExpressionValue(subtitle, "optString(...)");

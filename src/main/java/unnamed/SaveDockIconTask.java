@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.io.FilesKt;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -241,7 +243,7 @@ public final class SaveDockIconTask extends ArityLambda implements Function2 {
       // never points at a missing file.
       StateValue iconFiles = IconCache.iconFiles;
       String previousFileName = (String)((Map)iconFiles.getValue()).get(this.iconType);
-      Map updated = MapExtensions.plus((Map)iconFiles.getValue(), new ValuePair(this.iconType, fileName));
+      Map updated = MapsKt.plus((Map)iconFiles.getValue(), new Pair(this.iconType, fileName));
       iconFiles.updateState(null, updated);
       IconCache.persist(appCtx);
       // drop the icon this one replaces

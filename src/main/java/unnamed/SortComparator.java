@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
 import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
 import androidx.compose.ui.semantics.SemanticsSortKt;
 
@@ -35,7 +36,7 @@ public final class SortComparator implements Comparator {
                 // decides; an empty array compares everything as equal (0).
                 for (int index = 0; index < length; index++) {
                     Function1 selector = selectors[index];
-                    i = CompareUtils.compareValues((Comparable) selector.invoke(first), (Comparable) selector.invoke(second));
+                    i = ComparisonsKt.compareValues((Comparable) selector.invoke(first), (Comparable) selector.invoke(second));
                     if (i != 0) {
                         break;
                     }

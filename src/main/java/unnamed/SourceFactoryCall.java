@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -28,13 +29,13 @@ public final class SourceFactoryCall implements Function0 {
                 if (!(source instanceof TintColor)) {
                     // The first palette entry is narrowed to int; an empty palette makes first
                     // throw.
-                    TintColor tintColor = new TintColor((int) ((Number) CollectionExtensions.first(ThemeCenterComposables.swatchColors)).longValue());
+                    TintColor tintColor = new TintColor((int) ((Number) CollectionsKt.first(ThemeCenterComposables.swatchColors)).longValue());
                     check.invoke(tintColor);
                 }
                 return KotlinUnit.INSTANCE;
             default:
                 if (!(source instanceof CardStyleSolid)) {
-                    CardStyleSolid cardStyleSolid = new CardStyleSolid((int) ((Number) CollectionExtensions.first(ThemeCenterComposables.cellPalette)).longValue());
+                    CardStyleSolid cardStyleSolid = new CardStyleSolid((int) ((Number) CollectionsKt.first(ThemeCenterComposables.cellPalette)).longValue());
                     check.invoke(cardStyleSolid);
                 }
                 return KotlinUnit.INSTANCE;
