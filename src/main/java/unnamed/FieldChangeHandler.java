@@ -30,7 +30,15 @@ public final class FieldChangeHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return BasicTextFieldKt.u(this.callback, this.state, this.flagState, (TextFieldValue) obj);
+                // BasicTextField's String adapter: keep the value, report only a changed text.
+                TextFieldValue value = (TextFieldValue) obj;
+                this.state.setValue(value);
+                boolean textChanged = !Intrinsics.areEqual(this.flagState.getValue(), value.getText());
+                this.flagState.setValue(value.getText());
+                if (textChanged) {
+                    this.callback.invoke(value.getText());
+                }
+                return kotlin.Unit.INSTANCE;
             default:
                 String name = (String) obj;
                 Intrinsics.checkNotNullParameter(name, "name");
