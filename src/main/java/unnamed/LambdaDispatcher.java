@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 /**
  * Each variant is an unrelated one-argument function; the int chosen at construction must match
@@ -47,18 +48,19 @@ public final class LambdaDispatcher implements Function1 {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "it");
                 // Formats a pair as first=second.
-                return pair.first + "=" + pair.second;
+                return pair.getFirst() + "=" + pair.getSecond();
             case 1:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
                 // True for any string except the literal four-dash marker.
                 return Boolean.valueOf(!str.equals("----"));
             case 2:
-                return CreationExtrasKt.a((MutableCreationExtras) obj);
+                ((MutableCreationExtras) obj).getClass();
+                return kotlin.Unit.INSTANCE;
             case 3:
-                return DatePickerKt.a((Integer) obj);
+                return (Integer) obj;
             case 4:
-                return DatePickerKt.k((Integer) obj);
+                return (Integer) obj;
             case 5:
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setContainer((SemanticsPropertyReceiver) obj,true); return kotlin.Unit.INSTANCE;
             case 6:
@@ -83,11 +85,11 @@ public final class LambdaDispatcher implements Function1 {
             case 14:
                 Pair pair2 = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair2, "it");
-                CharSequence charSequence = (CharSequence) pair2.first;
+                CharSequence charSequence = (CharSequence) pair2.getFirst();
                 // A blank label falls back to the first task's id, and to an empty string if the
                 // list is empty or the id is null.
                 if (StringsKt.isBlank(charSequence)) {
-                    DownloadTask downloadTask = (DownloadTask) CollectionsKt.firstOrNull((List) pair2.second);
+                    DownloadTask downloadTask = (DownloadTask) CollectionsKt.firstOrNull((List) pair2.getSecond());
                     charSequence = downloadTask != null ? downloadTask.id : null;
                     if (charSequence == null) {
                         return "";
@@ -107,31 +109,39 @@ public final class LambdaDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(downloadTask3, "it");
                 return Boolean.valueOf(downloadTask3.status == DownloadStatus.COMPLETED);
             case 17:
-                return DragGestureDetectorKt.r((Offset) obj);
+                ((Offset) obj).getClass();
+                return kotlin.Unit.INSTANCE;
             case 18:
-                return DragGestureDetectorKt.q((Offset) obj);
+                ((Offset) obj).getClass();
+                return kotlin.Unit.INSTANCE;
             case 19:
-                return DragGestureDetectorKt.g((Offset) obj);
+                ((Offset) obj).getClass();
+                return kotlin.Unit.INSTANCE;
             case 20:
-                return DragGestureDetectorKt.j((Offset) obj);
+                ((Offset) obj).getClass();
+                return kotlin.Unit.INSTANCE;
             case 21:
-                return DragGestureDetectorKt.m((PointerInputChange) obj);
+                ((PointerInputChange) obj).getClass();
+                return kotlin.Unit.INSTANCE;
             case 22:
-                return Draggable2DElement.a((PointerType) obj);
+                return Boolean.TRUE;
             case 23:
-                return Draggable2DKt.a((Offset) obj);
+                ((Offset) obj).getClass();
+                return kotlin.Unit.INSTANCE;
             case 24:
-                return Draggable2DKt.c((Velocity) obj);
+                ((Velocity) obj).getClass();
+                return kotlin.Unit.INSTANCE;
             case 25:
-                return DraggableElement.a((PointerType) obj);
+                return Boolean.TRUE;
             case 26:
-                return DrawerState.b((DrawerValue) obj);
+                return Boolean.TRUE;
             case 27:
-                return DrawerState.a((Float) obj);
+                // The drawer settles past half the distance (material3 DrawerPositionalThreshold).
+                return Float.valueOf(((Float) obj).floatValue() * 0.5f);
             case 28:
-                return EmbeddingBackend.Companion.b((EmbeddingBackend) obj);
+                return (EmbeddingBackend) obj;
             default:
-                return EmbeddingBackend.Companion.a((EmbeddingBackend) obj);
+                return (EmbeddingBackend) obj;
         }
     }
 }

@@ -13,13 +13,13 @@ import androidx.compose.ui.graphics.Color
 
 @Composable
 internal fun TopFadeHeader(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {
-    val scheme = LocalColorScheme.current
+    val scheme = ThemeColors2.LOCAL_SCHEME.current as ThemeSettings
     // Dark schemes use a faint red tint so the header stays subtle. Light schemes use the red
     // background color at high opacity.
     val topColor = if (scheme.isDark) {
         ThemeColors.getRed().copy(alpha = 0.10f)
     } else {
-        ThemeColors.getRedBackground().copy(alpha = 0.85f)
+        (ThemeColors2.LOCAL_PALETTE.current as ThemeColors).redBackground.copy(alpha = 0.85f)
     }
     val bottomColor = Color.Transparent
 
