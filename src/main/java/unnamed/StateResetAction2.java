@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Shared Function0 for many state resets; classId picks the write, most cases clearing the state
@@ -66,7 +67,11 @@ public final class StateResetAction2 implements Function0 {
                 break;
             case 13:
                 // The only case that returns the callee's result instead of Unit.
-                return PlatformDefaultTextContextMenuProviders_androidKt.c(this.f$0);
+                LayoutCoordinates coordinates = (LayoutCoordinates) this.f$0.getValue();
+                if (coordinates == null) {
+                    throw new IllegalStateException("Required value was null.");
+                }
+                return coordinates;
             case 14:
                 this.f$0.setValue(null);
                 break;
