@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.lazy.grid.LazyGridItemInfo
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.lerp
 
@@ -31,6 +32,10 @@ object ComposeInterop {
     fun drawRect(scope: DrawScope, color: Any?) {
         scope.drawRect(color = color as Color)
     }
+
+    /** [value] dp rounded to whole pixels at [density]. */
+    @JvmStatic
+    fun roundToPx(density: Density, value: Float): Int = with(density) { Dp(value).roundToPx() }
 
     /** The top of a lazy grid item in the layout, in px. */
     @JvmStatic

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.BasicMarqueeKt;
 import androidx.compose.foundation.MarqueeSpacing;
 import androidx.compose.ui.unit.Density;
+import kotlin.math.MathKt;
 
 /**
  * Marquee spacing with a fixed value; the variant selects which of two library calculations is
@@ -21,9 +22,9 @@ public final class MarqueeSpacingImpl implements MarqueeSpacing {
     public final int calculateSpacing(Density density, int contentWidth, int containerWidth) {
         switch (this.variant) {
             case 0:
-                return BasicMarqueeKt.a(this.$spacing, density, contentWidth, containerWidth);
+                return ComposeInterop.roundToPx(density, this.$spacing);
             default:
-                return MarqueeSpacing.Companion.a(this.$spacing, density, contentWidth, containerWidth);
+                return MathKt.roundToInt(this.$spacing * containerWidth);
         }
     }
 }
