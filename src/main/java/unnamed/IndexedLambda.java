@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 // Lambdas sharing one captured object, selected by kind
 public final class IndexedLambda implements Function1 {
@@ -40,7 +41,7 @@ public final class IndexedLambda implements Function1 {
         // Any kind other than 0 to 2 resumes the captured continuation with Unit and ignores the
         // throwable.
         Throwable throwable = (Throwable) obj;
-        ((AppContinuation) captured).resumeWith(KotlinUnit.INSTANCE);
+        ((Continuation) captured).resumeWith(KotlinUnit.INSTANCE);
         return KotlinUnit.INSTANCE;
     }
 }
