@@ -158,7 +158,7 @@ internal fun resolveMascotImage(
                 return MascotContent.Resource(resId)
             }
         } else {
-            val fileName = ThemePrefs.findMascotPack(packId)?.slots?.get(slot)
+            val fileName = (ThemePrefs.findMascotPack(packId)?.slots as? Map<*, *>)?.get(slot) as? String
             if (fileName != null) {
                 // The file name is resolved under the mascot packs directory; the file is not
                 // checked to exist here.

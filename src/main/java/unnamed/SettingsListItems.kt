@@ -19,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.rentalio.anime.ui.crash.CrashActivity
 
 /** A settings group card: a full-width column on the themed card background with 16dp corners. */
 @Composable
@@ -47,7 +46,7 @@ fun LightningRootScaffold(label: String, context: Context, scope: ColumnScope) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickable { context.startActivity(Intent(context, CrashActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+                .clickable { context.startActivity(Intent().setClassName(context, "com.rentalio.anime.ui.crash.CrashActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
                 .padding(horizontal = 16.dp, vertical = 14.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {

@@ -94,7 +94,7 @@ public abstract class SkinArchive {
 
     // 挂件槽位与包内文件名（mascot_<slot>.img）的双向对照
 	static {
-        Iterable<MascotScene> slots = MascotScene.entries;
+        Iterable<MascotScene> slots = MascotScene.getEntries();
         int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(slots, 10));
         LinkedHashMap fileNames = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (MascotScene mascotSlot : slots) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeBackground {
 
-    public final List colors;
+    public final List<androidx.compose.ui.graphics.Color> colors;
     public final String displayName;
     public final Integer imageRes;
     public final String themeId;
