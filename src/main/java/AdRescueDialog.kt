@@ -163,7 +163,7 @@ fun AdRescueDialog(
     countdownSeconds: Int,
 ) {
     val ctx = LocalContext.current
-    val accountState by AuthRepository.state.collectAsStateWithLifecycle()
+    val accountState by AuthStore.state.collectAsStateWithLifecycle()
     // A missing token counts as a guest, and this same rule picks the "当日有效" wording in the
     // highlight card.
     val guest = !accountState.hasToken() || accountState.isGuest
@@ -449,7 +449,7 @@ fun RescueSkipButton(text: String, enabled: Boolean, onClick: () -> Unit, modifi
  * 已登录（非访客）走协程里的激励广告流程；未登录/访客直接按当日次数发放免广告并提示，然后回调。
  */
 fun handleRescueClick(ctx: Context, scope: CoroutineScope, hours: Int, onRescued: () -> Unit) {
-    val acc = AuthRepository.currentState()
+    val acc = AuthStore.currentState()
     // Signed-in, non-guest accounts get the coroutine reward flow, and the early return keeps them
     // out of the guest grant below. For them, onRescued runs only when rescueFlow calls it, so the
     // spinner stays up until then.
@@ -504,19 +504,19 @@ fun PlayerAdFreeReminder(
     // Run before the wallet state is collected, so the state read below comes from an initialised
     // WelfareManager.
     WelfareManager.ensureInit(ctx)
-    val remoteConfig by RemoteConfigRepository.config.collectAsStateWithLifecycle()
+    val remoteConfig by RemoteConfigManager.config.collectAsStateWithLifecycle()
     // Re-read only when the remote config emits, so changes to the flag take effect without
     // restarting.
     val reminderEnabled = remember(remoteConfig) { AdController.instance.playerConfig.showAdFreeReminder }
     if (!reminderEnabled) return
     val wallet by WelfareManager.state.collectAsStateWithLifecycle()
-    val account by AuthRepository.state.collectAsStateWithLifecycle()
+    val account by AuthStore.state.collectAsStateWithLifecycle()
     // Read on every recomposition. An expired adFreeUntil only brings the card back once something
     // triggers a recomposition.
     val now = System.currentTimeMillis()
     // The card is hidden if ad-free is already active, either permanently or until a future time,
     // or for a signed-in VIP. A VIP flag without a token does not hide it.
-    if (wallet.adFree || wallet.adFreeUntil > now || (account.hasToken() && account.isVip())) return
+    if (wallet.adFreePerm || wallet.adFreeUntil > now || (account.hasToken() && account.isVip)) return
     val hours = AdController.instance.functionConfig.guestAdFreeHours
     AdFreeRewardCard(
         hours = hours,

@@ -47,7 +47,7 @@ public final class InviteListLoader extends ArityLambda implements Function2 {
             // a NO_CONFIG error instead of throwing.
             return new ApiError("NO_CONFIG", "\u672a\u914d\u7f6e\u767b\u5f55\u670d\u52a1\u5668");
         }
-        String token = ((AuthState) AuthStore.stateFlow.holder.getValue()).token;
+        String token = ((AuthState) AuthStore.stateFlow.getValue()).token;
         // A blank or missing token returns UNAUTHORIZED before any network call is made.
         if (StringsKt.isBlank(token)) {
             return new ApiError("UNAUTHORIZED", "\u8bf7\u5148\u767b\u5f55");
@@ -73,7 +73,7 @@ public final class InviteListLoader extends ArityLambda implements Function2 {
                     // A missing "ok" field counts as false, so the server's error body is parsed
                     // instead of the items.
                     if (!object.optBoolean("ok", false)) {
-                        outcome = AppHelper.parseError(object);
+                        outcome = AuthApi.parseErrorResponse(object);
                     } else {
                         JSONArray array = object.optJSONArray("items");
                         // A missing "items" array gives an empty success list rather than an

@@ -13,7 +13,7 @@ public final class JsonTypes {
     public static final MediaType JSON_MEDIA_TYPE = MediaType.Companion.get("application/json; charset=utf-8");
 
     /** ok 为 false 时把错误码翻成提示文字返回失败，否则交给 function1 解析。 */
-    public static final ApiResult parseLoginResponse(Response body, Function1 function1) {
+    public static final ApiResult parseLoginResponse(Response body, Function1 function1) throws java.io.IOException {
         JSONObject jsonResponse = AuthApi.parseJsonResponse("登录服务器", body);
         // A missing ok field counts as failure.
         if (!jsonResponse.optBoolean("ok", false)) {

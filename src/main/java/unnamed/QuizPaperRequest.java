@@ -49,8 +49,8 @@ public final class QuizPaperRequest extends ArityLambda implements Function2 {
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MediaType mediaType = JsonTypes.JSON_MEDIA_TYPE;
-        ServerConfig serverConfig = ServerConfigStore.current();
-        String serverUrl = serverConfig.isConfigured() ? serverConfig.baseUrl : null;
+        AuthConfig serverConfig = AppConfig.getConfig();
+        String serverUrl = serverConfig.isConfigured() ? serverConfig.apiBaseUrl : null;
         // With no configured server, an error value is returned and no request is sent.
         if (serverUrl == null) {
             return new ApiError("NO_CONFIG", "未配置登录服务器");
@@ -81,7 +81,6 @@ public final class QuizPaperRequest extends ArityLambda implements Function2 {
         // Failures are mapped by AuthApi.fromThrowable, so callers receive a value instead of an
         // exception.
         if (thExceptionOrNull != null) {
-            ApiSerializer serializer = AuthApi.serializer;
             objS = AuthApi.fromThrowable(thExceptionOrNull);
         }
         return objS;
