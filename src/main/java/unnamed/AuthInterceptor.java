@@ -22,7 +22,7 @@ public final class AuthInterceptor implements Interceptor {
      * body 含 "UNAUTHORIZED" → 刷新 token 后带新 token 重试一次，拿不到新 token 则返回原 401。
      */
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         Response response = chain.proceed(request);
