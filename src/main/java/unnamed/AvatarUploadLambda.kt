@@ -16,7 +16,7 @@ internal suspend fun uploadAvatar(
     error: MutableState<String?>
 ) {
     val body = JSONObject().put("qq", qq)
-    when (val result = AuthApi.post("/auth/update-avatar", body)) {
+    when (val result = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { AuthApi.requestJson("/auth/update-avatar", body) }) {
         is ApiSuccess<*> -> {
             // The success value is cast to UserProfile; any other payload type throws here.
             AuthStore.onLoginResult(result.value as UserProfile, context, qq)

@@ -16,8 +16,8 @@ internal suspend fun UpdateCheckTask(
     val elapsed = System.currentTimeMillis() - start
     if (elapsed < 700) delay(700 - elapsed)
     when (result) {
-        DefaultSentinel.Failed -> status.value = UpdateStatus.Failed
-        DefaultSentinel.Latest -> status.value = UpdateStatus.Latest
+        DefaultSentinel.INSTANCE_B -> status.value = UpdateStatus.Failed
+        DefaultSentinel.INSTANCE_A -> status.value = UpdateStatus.Latest
         is HasNewVersion -> {
             currentVersion.value = result.latestVersionName
             status.value = UpdateStatus.HasNew

@@ -38,20 +38,20 @@ public final class WelfareResultHandler implements Function1 {
                 this.addressList.setValue(Boolean.FALSE);
                 // The decrement is not clamped, so an extra callback drives the count below zero.
                 this.pendingCount.setIntValue(this.pendingCount.getIntValue() - 1);
-                ToastUtil.show(this.clickCallBack, str, false);
+                ToastUtils.show(this.clickCallBack, str, false);
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(str, "msg");
-                StateHelpers.setBoolean(this.addressList, false);
+                this.addressList.setValue(Boolean.FALSE);
                 this.pendingCount.setIntValue(this.pendingCount.getIntValue() - 1);
                 Log.w("TakuAds", "Welfare onUnavailable \u2192 ".concat(str));
-                ToastUtil.show(this.clickCallBack, str, false);
+                ToastUtils.show(this.clickCallBack, str, false);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(str, "msg");
-                StateHelpers.setBoolean(this.addressList, false);
+                this.addressList.setValue(Boolean.FALSE);
                 this.pendingCount.setIntValue(this.pendingCount.getIntValue() - 1);
-                ToastUtil.show(this.clickCallBack, str, false);
+                ToastUtils.show(this.clickCallBack, str, false);
                 return Unit.INSTANCE;
         }
     }
