@@ -135,7 +135,7 @@ public final class JsSourceRepo3 {
     public static SourcesConfig currentConfig() {
         try {
             // Any failure reading the remote config yields a default SourceConfig.
-            return RemoteConfigManager.INSTANCE.getConfig().getValue().sources;
+            return RemoteConfigManager.config.getValue().sources;
         } catch (Throwable ignored) {
             return new SourcesConfig();
         }
