@@ -1,0 +1,41 @@
+package com.rentalio.anime.calendar
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.runBlocking
+import lanerc.apiserver.ApiServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.ConscryptMode
+import unnamed.CalendarItem
+import unnamed.DiscoverRepo
+import unnamed.JsEngine
+import unnamed.RemoteConfigParser
+import java.net.URL
+
+/** Job 6: the calendar script the served config names loads, and a weekday's airing titles come back. */
+@RunWith(AndroidJUnit4::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class CalendarScheduleTest {
+    @Test
+    fun mondayListsItsTitle() {
+        val server = ApiServer.start(0)
+        try {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            JsEngine.appContext = app
+            DiscoverRepo.appContext = app
+            val config = RemoteConfigParser.parseConfig(URL(server.configUrl()).readText())
+            runBlocking {
+                assertTrue(DiscoverRepo.ensureScriptLoaded(DiscoverRepo.calendarScript, config.calendar) {})
+                val monday = DiscoverRepo.instance.fetchCalendarDay(1, 2)!!
+                assertEquals(1, monday.weekday)
+                assertEquals(listOf("星海旅人"), monday.items.map { (it as CalendarItem).nameCn })
+            }
+        } finally {
+            server.close()
+        }
+    }
+}

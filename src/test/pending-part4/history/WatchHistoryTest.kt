@@ -1,0 +1,39 @@
+package com.rentalio.anime.history
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.ConscryptMode
+import unnamed.CoroutineBuilders
+import unnamed.Episode
+import unnamed.SourceManager
+
+/** Job 9: watching records history; it lists newest first and resumes the episode where it stopped. */
+@RunWith(AndroidJUnit4::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class WatchHistoryTest {
+    @Test
+    fun recordsListsAndResumes() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val episodes = listOf(Episode("第1集", "http://h/media/v1/0.wav", ""), Episode("第2集", "http://h/media/v1/1.wav", ""))
+
+        SourceManager.saveSourceEntry(app, "v2", "风之小镇日常", null, "第1集", "http://h/media/v2/0.wav", "local")
+        SourceManager.saveSourceEntry(app, "v1", "星海旅人", null, "第2集", episodes[1].url, "local")
+        SourceManager.savePlayback(app, "v1", episodes[1].url, 120_000L, 600_000L)
+
+        val listed = CoroutineBuilders.loadContinueItems(app, "")
+        assertEquals(listOf("星海旅人", "风之小镇日常"), listed.map { it.title })
+        assertEquals(Pair(1, 120_000L), SourceManager.getResumeInfo(app, "v1", episodes))
+
+        // Within 15 s of the end the episode starts over.
+        SourceManager.savePlayback(app, "v1", episodes[1].url, 590_000L, 600_000L)
+        assertEquals(Pair(1, 0L), SourceManager.getResumeInfo(app, "v1", episodes))
+        // An entry past 90 % is not offered for resuming; the other one is.
+        assertEquals("风之小镇日常", SourceManager.getResumableEntry(app)?.title)
+        assertNull(SourceManager.getResumeInfo(app, "v9", episodes))
+    }
+}

@@ -1,0 +1,41 @@
+package com.rentalio.anime.search
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import lanerc.apiserver.ApiServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.ConscryptMode
+import unnamed.JsEngine
+import unnamed.JsSourceRepo
+import unnamed.RemoteConfigManager
+import unnamed.SourceManager
+import unnamed.VideoItem
+
+/** Job 5: searching a title the served source knows lists it under that source. */
+@RunWith(AndroidJUnit4::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class SourceSearchTest {
+    @Test
+    fun searchListsTheTitle() {
+        val server = ApiServer.start(0)
+        try {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            System.setProperty("lanerc.config.url", server.configUrl())
+            runBlocking { RemoteConfigManager.refreshNow(app) }
+            JsEngine.appContext = app
+            JsSourceRepo.instance = null // a fresh repository for this server
+
+            val results = runBlocking { SourceManager.searchFlow(app, "星海").toList() }
+            val local = results.single { it.sourceKey == "local" }
+            assertEquals(listOf("星海旅人"), local.items.map { (it as VideoItem).name })
+        } finally {
+            System.clearProperty("lanerc.config.url")
+            server.close()
+        }
+    }
+}

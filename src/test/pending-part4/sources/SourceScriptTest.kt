@@ -1,0 +1,58 @@
+package com.rentalio.anime.sources
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import lanerc.apiserver.ApiServer
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.ConscryptMode
+import unnamed.CoroutineBuilders
+import unnamed.ItemModel
+import unnamed.JsEngine
+import unnamed.JsSourceRepo2
+import unnamed.RemoteConfigParser
+import unnamed.RemoteSourceEntry
+import java.net.URL
+
+/**
+ * Job 11: the user source the served config lists is fetched by the app's loader and its script
+ * runs in the JsEngine (QuickJS stand-in over Rhino), calling back into the app's http builtins.
+ */
+@RunWith(AndroidJUnit4::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class SourceScriptTest {
+    @Test
+    fun servedSourceSearchesDetailsAndPlays() {
+        val server = ApiServer.start(0)
+        val engine = JsEngine()
+        try {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            JsEngine.appContext = app
+            val entry = RemoteConfigParser.parseConfig(URL(server.configUrl()).readText())
+                .sources.remoteSources.first() as RemoteSourceEntry
+            val meta = ItemModel(entry.key, entry.title, entry.desc, entry.codeUrl, "", entry.enabled, entry.ext)
+
+            val script = JsSourceRepo2(app).load(meta)
+            assertTrue("script fetched", !script.isNullOrEmpty())
+            engine.init(JSONObject(meta.ext))
+            assertTrue("script loads", engine.switchSource(script, meta.key + ".js"))
+
+            val found = CoroutineBuilders.parseItems(engine.evaluate("search", "星海", 1))
+            assertEquals(listOf("星海旅人"), found.map { it.name })
+
+            val detail = CoroutineBuilders.parseDetail(engine.evaluate("detail", found[0].id))
+            assertEquals(6, detail.episodes.size)
+
+            val firstEpisode = detail.episodes[0] as unnamed.Episode
+            val media = CoroutineBuilders.parsePlay(engine.evaluate("play", firstEpisode.url))
+            assertTrue(media.originalUrl, media.originalUrl.startsWith(server.baseUrl()) && media.originalUrl.endsWith(".wav"))
+        } finally {
+            engine.destroy()
+            server.close()
+        }
+    }
+}
