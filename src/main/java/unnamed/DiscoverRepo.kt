@@ -74,7 +74,7 @@ class DiscoverRepo {
         val calendarScript = KeyedCache("calendar.js")
         val rankingScript = KeyedCache("ranking.js")
         private val httpClient: OkHttpClient by lazy { OkHttpClient.Builder().build() }
-        private val weekdayNames = listOf("周一", "周二", "周三", "周四", "周五", "周六", "周日")
+        val weekdayNames = listOf("周一", "周二", "周三", "周四", "周五", "周六", "周日")
         val instance = DiscoverRepo()
 
         fun scriptFile(ap: KeyedCache): File? {
@@ -95,7 +95,7 @@ class DiscoverRepo {
             return instance.fetchCalendarList(3) ?: emptyList()
         }
 
-        private fun calendarCacheFile(): File? {
+        fun calendarCacheFile(): File? {
             val ctx = appContext ?: return null
             val dir = File(ctx.cacheDir, "jssrc")
             if (!dir.exists()) dir.mkdirs()
@@ -178,7 +178,7 @@ class DiscoverRepo {
             return ""
         }
 
-        private fun parseCalendar(raw: String?): List<CalDay>? {
+        fun parseCalendar(raw: String?): List<CalDay>? {
             val root = parseJson(raw) ?: return null
             // key = weekday → Map<id（无 id 时用 hashCode）, CalendarItem>，同 id 只保留第一份
             val buckets = HashMap<Int, LinkedHashMap<Int, CalendarItem>>()

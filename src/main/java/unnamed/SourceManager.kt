@@ -162,7 +162,7 @@ object SourceManager {
         // The filter runs after the lock is released, on a copy. A blocked title returns null and
         // does not fall through to older entries.
         val fc = KeywordFilter.loadFilterConfig()
-        if (entry != null && (fc.isDisabled() || !KeywordFilter.matchesKeyword(entry.title, emptyList<String>(), fc))) return entry
+        if (entry != null && (fc.isIdle() || !KeywordFilter.matchesKeyword(entry.title, emptyList<String>(), fc))) return entry
         return null
     }
 
