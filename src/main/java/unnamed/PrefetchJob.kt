@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class PrefetchJob(
     private val context: Context
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Triggers an immediate remote config refresh using the given context.
      */
