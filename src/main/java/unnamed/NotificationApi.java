@@ -52,7 +52,7 @@ public final class NotificationApi {
      * slashes removed.
      */
     public static final String getServerBaseUrl() {
-        AuthConfig authConfig = AppConfig.getSettings();
+        AuthConfig authConfig = AppConfig.getConfig();
         if (!authConfig.isConfigured()) {
             return null;
         }

@@ -29,11 +29,11 @@ public final class ReplyApi {
     public static String getAuthToken() {
         // The defaults value is read but never used; only the remote config state decides the
         // result.
-        RemoteConfigModel cfg = (RemoteConfigModel) RemoteConfigManager.INSTANCE.getConfig().getValue();
+        RemoteConfigModel cfg = (RemoteConfigModel) RemoteConfigManager.config.getValue();
         if (cfg.comments.enabled) {
             // Only consulted when comments are enabled, so a configured token is ignored while the
             // feature is off.
-            String tok = ConfigGate.normalize(cfg);
+            String tok = StringsKt.trim(StringsKt.trim(StringsKt.isBlank(cfg.comments.apiBaseUrl) ? cfg.auth.apiBaseUrl : cfg.comments.apiBaseUrl).toString(), '/');
             if (!StringsKt.isBlank(tok)) {
                 return tok;
             }
