@@ -420,12 +420,6 @@ object CommunityApi {
         }
     }
 
-    /** The signed-in user's standing in the community (/community/me): permissions, mute, image quota, canPost. */
-    suspend fun fetchProfile(): ApiResult<*> = withContext(Dispatchers.IO) {
-        val base = getBaseUrl() ?: return@withContext noConfigError()
-        getJson("$base/community/me") { JsonResponseMapper(29).invoke(it) as ApiResult<*> }
-    }
-
     /** Uploads one image for a post or reply (see [uploadImageCoroutine]); success carries the [UploadedImage]. */
     suspend fun uploadImage(bytes: ByteArray): ApiResult<*> = withContext(Dispatchers.IO) {
         uploadImageCoroutine(bytes) as ApiResult<*>
