@@ -1,0 +1,70 @@
+package community
+
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.ConscryptMode
+import unnamed.ApiError
+import unnamed.BadgeResult
+import unnamed.Category
+import unnamed.Comment
+import unnamed.CommunityCategoriesFetch
+import unnamed.CommunityPostRequest
+import unnamed.CommunityPostsFetcher
+import unnamed.CommunityRepliesLoader
+import unnamed.CreatePostRequest
+import unnamed.FollowResult
+import unnamed.FollowUserRequest
+import unnamed.MuteInfo
+import unnamed.MuteUserCoroutine
+import unnamed.Post
+import unnamed.PostLikeFunction
+import unnamed.PostPage
+import unnamed.PostReplyLambda
+import unnamed.ReplyPage
+import unnamed.ReportPostCoroutine
+import unnamed.ResultPayload
+
+/** Job 18: the community feed, post detail with replies, like, follow, report and mute, through the request coroutines the feed screens launch. */
+@RunWith(AndroidJUnit4::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class FeedJobTest {
+    private lateinit var session: CommunitySession
+
+    @Before fun start() { session = CommunitySession(ApplicationProvider.getApplicationContext()) }
+    @After fun stop() { session.close() }
+
+    /** Signs up [nickname] and has them post [text] in the first category; returns the post's id. */
+    private fun post(nickname: String, text: String): String {
+        session.signUp(nickname)
+        val categories = call(CommunityCategoriesFetch(2, null)).ok<List<Category>>()
+        val created = call(CreatePostRequest(text, "", arrayListOf<String>(), categories.first().id,
+            "", "", "", "", "", 0, "", "", null)).ok<BadgeResult>()
+        return created.id
+    }
+
+    @Test fun job18_feedPostDetailLikeFollowReportMute() {
+        val postId = post("alice", "第一帖：今天看完了新番")
+        val alice = call(CommunityPostRequest(postId, null)).ok<Post>().userId
+        session.signUp("bob")
+        val feed = call(CommunityPostsFetcher(1, null, "latest", "")).ok<PostPage>()
+        assertTrue(feed.items.any { (it as Post).postId == postId })
+        val liked = call(PostLikeFunction(postId, null)).ok<ResultPayload>()
+        assertTrue(liked.liked); assertEquals(1L, liked.likeCount)
+        call(PostReplyLambda("同感", "", emptyList<String>(), postId, null)).ok<Comment>()
+        val replies = call(CommunityRepliesLoader(1, null, postId, "")).ok<ReplyPage>()
+        assertEquals("同感", (replies.items.single() as Comment).text)
+        val follow = call(FollowUserRequest(true, alice, null)).ok<FollowResult>()
+        assertTrue(follow.following); assertEquals(1L, follow.followers)
+        call(ReportPostCoroutine("广告", postId, null)).ok<Any>()
+        // Muting needs the moderator's flag: bob is refused, the admin is not.
+        assertTrue(call(MuteUserCoroutine(10L, "刷屏", alice, null)) is ApiError)
+        session.signInAdmin()
+        assertEquals(false, call(MuteUserCoroutine(10L, "刷屏", alice, null)).ok<MuteInfo>().forever)
+    }
+}

@@ -1,0 +1,64 @@
+package community
+
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.ConscryptMode
+import unnamed.BadgeResult
+import unnamed.Category
+import unnamed.CommunityProfile
+import unnamed.CommunityCategoriesFetch
+import unnamed.CommunityPostRequest
+import unnamed.CreatePostRequest
+import unnamed.FollowResult
+import unnamed.FollowUserRequest
+import unnamed.FollowersPageLoader
+import unnamed.Post
+import unnamed.PostPage
+import unnamed.PostsPageFetcher
+import unnamed.ReloadJob
+import unnamed.UserPage
+
+/** Job 20: my posts and a user's followers. */
+@RunWith(AndroidJUnit4::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class ProfileJobTest {
+    private lateinit var session: CommunitySession
+
+    @Before fun start() { session = CommunitySession(ApplicationProvider.getApplicationContext()) }
+    @After fun stop() { session.close() }
+
+    /** Signs up [nickname] and has them post [text] in the first category; returns the post's id. */
+    private fun post(nickname: String, text: String): String {
+        session.signUp(nickname)
+        val categories = call(CommunityCategoriesFetch(2, null)).ok<List<Category>>()
+        val created = call(CreatePostRequest(text, "", arrayListOf<String>(), categories.first().id,
+            "", "", "", "", "", 0, "", "", null)).ok<BadgeResult>()
+        return created.id
+    }
+
+    @Test fun job20_myPostsAndFollowers() {
+        val postId = post("dave", "我的第一帖")
+        val dave = call(CommunityPostRequest(postId, null)).ok<Post>().userId
+        val mine = call(PostsPageFetcher(1, null)).ok<PostPage>()
+        assertEquals(listOf(postId), mine.items.map { (it as Post).postId })
+        session.signUp("erin")
+        call(FollowUserRequest(true, dave, null)).ok<FollowResult>()
+        val followers = call(FollowersPageLoader(1, null, dave)).ok<UserPage>()
+        assertEquals(listOf("erin"), followers.items.map { it.nickname })
+    }
+
+    /** The community standing the screens read (ReloadJob, /community/me): its permission flags gate the moderation panes. */
+    private fun standing(): CommunityProfile {
+        val data = mutableStateOf<CommunityProfile?>(null)
+        val error = mutableStateOf<String?>(null)
+        runBlocking { ReloadJob(data, error, mutableStateOf(true)).run() }
+        return data.value ?: throw AssertionError(error.value)
+    }
+}
