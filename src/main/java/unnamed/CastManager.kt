@@ -206,6 +206,12 @@ object CastManager {
             SoapCall(url, envelope, service, action, null).invokeSuspend(Unit) as String
         }
 
+    /** Posts a ready AVTransport SOAP [envelope] for [action] to [device]; returns the reply body. */
+    suspend fun sendAction(device: ApiConfig, action: String, envelope: String): String =
+        withContext(Dispatchers.IO) {
+            SoapCall(device.controlUrl, envelope, AV_TRANSPORT, action, null).invokeSuspend(Unit) as String
+        }
+
     private fun didl(url: String, title: String): String =
         "<DIDL-Lite xmlns=\"urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/\" xmlns:dc=\"http://purl.org/dc/elements/1.1/\" " +
             "xmlns:upnp=\"urn:schemas-upnp-org:metadata-1-0/upnp/\"><item id=\"0\" parentID=\"-1\" restricted=\"1\">" +
