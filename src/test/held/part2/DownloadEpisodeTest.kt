@@ -1,0 +1,116 @@
+package com.rentalio.anime.download
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.ConscryptMode
+import unnamed.DownloadStatus
+import unnamed.DownloadTask
+import unnamed.DownloadTasks
+import unnamed.MediaInfo
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.InetSocketAddress
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * Job 17: an episode is queued in the app's DownloadTasks and downloaded by its own job
+ * (DownloadExportTask -> M3u8Downloader) from content this test serves: an HLS playlist whose
+ * first segment is AES-128 encrypted, and a plain MP4. The merged HLS output (DownloadTasks.writeTo)
+ * is the decrypted segments in order.
+ */
+@RunWith(AndroidJUnit4::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class DownloadEpisodeTest {
+    private lateinit var server: HttpServer
+    private val key = ByteArray(16) { (it * 7 + 3).toByte() }
+    private val iv = ByteArray(16) { (15 - it).toByte() }
+    private val seg0 = ByteArray(188 * 2) { if (it % 188 == 0) 0x47.toByte() else (it % 251).toByte() }
+    private val seg1 = ByteArray(188 * 3) { if (it % 188 == 0) 0x47.toByte() else (it % 241).toByte() }
+    private val mp4 = ByteArray(50_000) { (it % 253).toByte() }
+
+    @Before
+    fun serve() {
+        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), IvParameterSpec(iv))
+        val encrypted = cipher.doFinal(seg0)
+        val ivHex = iv.joinToString("") { "%02x".format(it) }
+        val playlist = """
+            #EXTM3U
+            #EXT-X-VERSION:3
+            #EXT-X-TARGETDURATION:4
+            #EXT-X-MEDIA-SEQUENCE:0
+            #EXT-X-KEY:METHOD=AES-128,URI="key.bin",IV=0x$ivHex
+            #EXTINF:4.0,
+            seg0.ts
+            #EXT-X-KEY:METHOD=NONE
+            #EXTINF:4.0,
+            seg1.ts
+            #EXT-X-ENDLIST
+        """.trimIndent()
+        val content = mapOf(
+            "/hls/index.m3u8" to playlist.toByteArray(),
+            "/hls/key.bin" to key,
+            "/hls/seg0.ts" to encrypted,
+            "/hls/seg1.ts" to seg1,
+            "/ep2.mp4" to mp4,
+        )
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { ex ->
+            val body = content[ex.requestURI.path]
+            if (body == null) {
+                ex.sendResponseHeaders(404, -1)
+            } else {
+                ex.sendResponseHeaders(200, body.size.toLong())
+                ex.responseBody.use { it.write(body) }
+            }
+            ex.close()
+        }
+        server.start()
+    }
+
+    @After
+    fun stop() = server.stop(0)
+
+    private fun media(url: String, type: String) = MediaInfo().apply { originalUrl = url; playUrl = url; this.type = type }
+
+    private fun awaitDone(id: String): DownloadTask {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            val task = DownloadTasks.tasksFlow.value.firstOrNull { it.id == id }
+            if (task != null && (task.status == DownloadStatus.COMPLETED || task.status == DownloadStatus.FAILED)) return task
+            Thread.sleep(50)
+        }
+        error("download $id did not finish")
+    }
+
+    @Test
+    fun downloadsAnEncryptedHlsEpisodeAndAnMp4() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val base = "http://127.0.0.1:${server.address.port}"
+
+        val hls = DownloadTasks.createTask(context, "v1", "测试番", "", "第1集", "$base/detail/1", media("$base/hls/index.m3u8", "m3u8"), "", "")
+        val done = awaitDone(hls.id)
+        assertEquals(done.error, DownloadStatus.COMPLETED, done.status)
+        assertTrue(File(done.saveDir, "index.m3u8").isFile)
+        val merged = ByteArrayOutputStream().also { DownloadTasks.writeTo(done, it) }.toByteArray()
+        // The segment is decrypted whole blocks at a time, so its PKCS#7 padding stays after the plaintext.
+        assertArrayEquals(seg0, merged.copyOfRange(0, seg0.size))
+        assertArrayEquals(seg1, merged.copyOfRange(merged.size - seg1.size, merged.size))
+
+        val file = DownloadTasks.createTask(context, "v1", "测试番", "", "第2集", "$base/detail/2", media("$base/ep2.mp4", "mp4"), "", "")
+        val fileDone = awaitDone(file.id)
+        assertEquals(fileDone.error, DownloadStatus.COMPLETED, fileDone.status)
+        assertArrayEquals(mp4, File(fileDone.saveDir, fileDone.saveFile).readBytes())
+    }
+}

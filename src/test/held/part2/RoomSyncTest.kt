@@ -1,0 +1,77 @@
+package com.rentalio.anime.rooms
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.runBlocking
+import lanerc.apiserver.ApiServer
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.ConscryptMode
+import unnamed.AuthState
+import unnamed.AuthStore
+import unnamed.RemoteConfigManager
+import unnamed.RoomInfo
+import unnamed.RoomRepository
+import unnamed.RoomSyncManager
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Job 16: watch-together rooms against the API server stand-in. The app's RoomSyncManager creates
+ * a room (CreateRoomAction), its socket (RoomSocketListener) gets the hello as host, a chat line
+ * comes back over the socket, the public list shows the room, and leaving closes it.
+ */
+@RunWith(AndroidJUnit4::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class RoomSyncTest {
+    private fun login(base: String): String {
+        val conn = URL("$base/auth/login").openConnection() as HttpURLConnection
+        conn.requestMethod = "POST"
+        conn.doOutput = true
+        conn.setRequestProperty("Content-Type", "application/json")
+        conn.outputStream.use { it.write("""{"account":"admin@lanerc.local","password":"admin123456"}""".toByteArray()) }
+        return JSONObject(conn.inputStream.bufferedReader().readText()).getString("token")
+    }
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            if (System.currentTimeMillis() > deadline) error("timed out waiting for $what")
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun createRoomChatAndLeave() = runBlocking {
+        val server = ApiServer.start(0)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            System.setProperty("lanerc.config.url", server.configUrl())
+            RemoteConfigManager.syncConfig(context, false)
+            AuthStore.state.value = AuthState.copy(AuthStore.state.value, login(server.baseUrl()), null, 0L, null, 0x7fffffff and 1.inv())
+            RoomSyncManager.appContext = context
+
+            val video = RoomInfo("v1", "local", "测试番", "", "本地源", "")
+            val roomId = RoomSyncManager.createRoom(video, 0, "第1集", 0L, true, "一起看测试", "").getOrThrow()
+            waitFor("hello") { RoomSyncManager.roomState.value?.connected == true }
+            val state = RoomSyncManager.roomState.value!!
+            assertTrue(state.isHost)
+            assertEquals("测试番", state.video.name)
+
+            RoomSyncManager.sendChat("大家好")
+            waitFor("chat echo") { RoomSyncManager.roomState.value?.chats?.any { (it as unnamed.RoomChatMessage).text == "大家好" } == true }
+
+            val listed = RoomRepository.searchRooms("")
+            assertTrue(listed.any { (it as unnamed.PublicRoom).roomId == roomId })
+
+            RoomSyncManager.leaveRoom()
+            assertEquals(null, RoomSyncManager.roomState.value)
+        } finally {
+            server.close()
+        }
+    }
+}
