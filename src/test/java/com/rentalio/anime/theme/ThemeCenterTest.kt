@@ -1,0 +1,53 @@
+package com.rentalio.anime.theme
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.Color
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import unnamed.LanercTheme
+import unnamed.ThemeColors2
+import unnamed.ThemeMode
+import unnamed.ThemePrefs
+import java.time.Duration
+
+/** Job 30: choosing a palette and a dark mode in the theme center changes the running theme. */
+@RunWith(AndroidJUnit4::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class ThemeCenterTest {
+    @Test
+    fun paletteAndDarkModeChangeTheRunningTheme() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        ThemePrefs.ensureLoaded(activity)
+        var primary = Color.Unspecified
+        var background = Color.Unspecified
+        activity.setContent {
+            LanercTheme {
+                primary = MaterialTheme.colorScheme.primary
+                background = MaterialTheme.colorScheme.background
+            }
+        }
+        settle()
+
+        ThemePrefs.setPaletteId(activity, "teal")
+        ThemePrefs.setDarkMode(activity, ThemeMode.DARK)
+        settle()
+        assertEquals(ThemeColors2.findPalette("teal").primary, primary)
+        assertEquals(Color(ThemeColors2.DARK_SCHEME.bgPage.toULong()), background)
+
+        ThemePrefs.setPaletteId(activity, "orange")
+        ThemePrefs.setDarkMode(activity, ThemeMode.LIGHT)
+        settle()
+        assertEquals(ThemeColors2.findPalette("orange").primary, primary)
+        assertEquals(Color(ThemeColors2.LIGHT_SCHEME.bgPage.toULong()), background)
+    }
+
+    private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+}
