@@ -209,7 +209,7 @@ final class Content {
         List<Object> days = new ArrayList<>();
         for (int d = 1; d <= 7; d++) {
             final int day = d;
-            days.add(Json.obj("day", d, "items", items(TITLES.stream().filter(t -> t.weekday == day).toList(), o)));
+            days.add(Json.obj("day", d, "weekday", d, "items", items(TITLES.stream().filter(t -> t.weekday == day).toList(), o)));
         }
         return Http.Resp.ok("days", days);
     }
@@ -323,7 +323,7 @@ final class Content {
      * search(keyword, page) / searchFiltered(categoryId, filtersJson, page) / related(text) -> [item];
      * detail(id) -> {id, name, pic, type, year, remarks, desc, episodes:[{name, url}]};
      * play(url) -> {url, referer, headers:{}, type}; ranking(sort, page) -> [item];
-     * calendar() -> [{day, items}]; calendarDay(day) -> [item]; config() -> {name, version}.
+     * calendar() -> {days: [{day, weekday, items}]}; calendarDay(day) -> [item]; config() -> {name, version}.
      * An item is {id, name, pic, type, year, remarks}.
      */
     static final String SCRIPT = String.join("\n",
@@ -353,7 +353,7 @@ final class Content {
             "function ranking(sort, page) {",
             "  return toJson(_get('/content/ranking?sort=' + encodeUri(sort || '') + '&page=' + (page || 1)).items || []);",
             "}",
-            "function calendar() { return toJson(_get('/content/calendar').days || []); }",
+            "function calendar() { return toJson({ days: _get('/content/calendar').days || [] }); }",
             "function calendarDay(day) {",
             "  var days = _get('/content/calendar').days || [];",
             "  for (var i = 0; i < days.length; i++) { if (String(days[i].day) === String(day)) return toJson(days[i].items); }",
