@@ -1,0 +1,61 @@
+package com.rentalio.anime.part5
+
+import android.app.Application
+import androidx.compose.runtime.mutableStateOf
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.runBlocking
+import lanerc.apiserver.ApiServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.ConscryptMode
+import unnamed.AuthStore
+import unnamed.LoginCoroutine
+import unnamed.changePassword
+
+/** Job 23: register with an email code, log in, change the password, log in with the new one. */
+@RunWith(AndroidJUnit4::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class AccountJobTest {
+    @Test
+    fun registerLoginAndChangePassword() = runBlocking {
+        val server = ApiServer.start(0)
+        try {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            Part5Session.connect(server, app)
+            Part5Session.signUp(server, app, "mika@lanerc.test", "first-pass1")
+
+            val account = mutableStateOf("mika@lanerc.test")
+            val password = mutableStateOf("first-pass1")
+            val loading = mutableStateOf(true)
+            val error = mutableStateOf<String?>(null)
+            var loggedIn = 0
+            val onLoggedIn = object : kotlin.jvm.functions.Function0<Unit> { override fun invoke() { loggedIn++ } }
+            LoginCoroutine(app, onLoggedIn, account, password, loading, error).invoke(this)
+            assertEquals(null, error.value)
+            assertEquals(1, loggedIn)
+            assertTrue(AuthStore.current().hasToken())
+
+            val current = mutableStateOf("first-pass1")
+            val next = mutableStateOf("second-pass2")
+            val confirm = mutableStateOf<String?>("second-pass2")
+            changePassword(app, current, next, loading, confirm, error)
+            assertNull(error.value)
+            assertEquals("", next.value)
+
+            password.value = "first-pass1"
+            LoginCoroutine(app, onLoggedIn, account, password, loading, error).invoke(this)
+            assertTrue("old password refused", error.value != null)
+            error.value = null
+            password.value = "second-pass2"
+            LoginCoroutine(app, onLoggedIn, account, password, loading, error).invoke(this)
+            assertNull(error.value)
+            assertEquals(2, loggedIn)
+        } finally {
+            server.close()
+        }
+    }
+}

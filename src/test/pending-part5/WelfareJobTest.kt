@@ -1,0 +1,48 @@
+package com.rentalio.anime.part5
+
+import android.app.Application
+import androidx.compose.runtime.mutableStateOf
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.runBlocking
+import lanerc.apiserver.ApiServer
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.ConscryptMode
+import unnamed.CheckinInfo
+import unnamed.DailyCheckInTask
+import unnamed.RewardClaimTask
+import unnamed.WelfareManager
+
+/** Job 25: a signed-in user checks in (the wallet's coins go up) and claims the download reward (its credits go up). */
+@RunWith(AndroidJUnit4::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class WelfareJobTest {
+    @Test
+    fun checkInAndClaimDownloadReward() = runBlocking {
+        val server = ApiServer.start(0)
+        try {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            Part5Session.connect(server, app)
+            Part5Session.signUp(server, app, "yui@lanerc.test", "yui-pass-1")
+            WelfareManager.ensureInit(app)
+            val coins = WelfareManager.state.value.coins
+            val info = mutableStateOf<CheckinInfo?>(null)
+            val loading = mutableStateOf(true)
+            DailyCheckInTask(app, info, loading).run()
+            assertFalse(loading.value)
+            assertTrue(info.value!!.todaySigned)
+            assertTrue(WelfareManager.state.value.coins > coins)
+
+            val credits = WelfareManager.state.value.downloadCredits
+            val claimed = mutableStateOf(false)
+            RewardClaimTask(app, 1, emptyList<Any?>(), mutableStateOf<Any?>(0), claimed).run()
+            assertTrue(claimed.value)
+            assertTrue(WelfareManager.state.value.downloadCredits > credits)
+        } finally {
+            server.close()
+        }
+    }
+}
