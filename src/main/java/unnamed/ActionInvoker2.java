@@ -77,7 +77,7 @@ public final class ActionInvoker2 implements Function0 {
                 // Probes a source script and reports how many items it yields.
                 Context context = (Context) this.first;
                 ItemModel itemModel = (ItemModel) this.second;
-                DownloadTask2 downloadRepo = AppHelper.getRepository(context).downloadRepo;
+                JsSourceRepo2 downloadRepo = SourceManager.INSTANCE.getRepository(context).loader;
                 // Snapshot of engine threads still pending before this probe, compared afterwards
                 // to tell whether this script left a thread behind.
                 int preActive = JsEngineCompanion.pendingCount();
@@ -90,7 +90,7 @@ public final class ActionInvoker2 implements Function0 {
                 } else {
                     String name = itemModel.name;
                     String id = itemModel.id;
-                    String script = ((ScriptFetcher) downloadRepo.fetcher).fetchScript(itemModel);
+                    String script = downloadRepo.load(itemModel);
                     // A null or empty script counts as a fetch failure and no engine is created.
                     if (script != null && script.length() != 0) {
                         JsEngine engine = new JsEngine();

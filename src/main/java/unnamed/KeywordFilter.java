@@ -22,7 +22,7 @@ public final class KeywordFilter {
     public static List filterPosts(List list) {
         Intrinsics.checkNotNullParameter(list, "list");
         SizedCacheStrategy sizedCacheStrategyLoadFilterConfig = loadFilterConfig();
-        if (sizedCacheStrategyLoadFilterConfig.isEmpty()) {
+        if (sizedCacheStrategyLoadFilterConfig.isIdle()) {
             return list;
         }
         Iterable iterable = (Iterable) list;
@@ -41,7 +41,7 @@ public final class KeywordFilter {
         SizedCacheStrategy sizedCacheStrategyLoadFilterConfig = loadFilterConfig();
         // Days are matched only on titles, so with no title keywords nothing can match and the
         // list is returned untouched.
-        if (sizedCacheStrategyLoadFilterConfig.isEmpty() || ((List) sizedCacheStrategyLoadFilterConfig.second).isEmpty()) {
+        if (sizedCacheStrategyLoadFilterConfig.isIdle() || ((List) sizedCacheStrategyLoadFilterConfig.second).isEmpty()) {
             return list;
         }
         Iterable iterable = (Iterable) list;
@@ -76,7 +76,7 @@ public final class KeywordFilter {
     public static List filterSections(List list) {
         Intrinsics.checkNotNullParameter(list, "sections");
         SizedCacheStrategy sizedCacheStrategyLoadFilterConfig = loadFilterConfig();
-        if (sizedCacheStrategyLoadFilterConfig.isEmpty()) {
+        if (sizedCacheStrategyLoadFilterConfig.isIdle()) {
             return list;
         }
         ArrayList arrayList = new ArrayList(list.size());
@@ -111,7 +111,7 @@ public final class KeywordFilter {
      * checked first.
      */
     public static boolean matchesKeyword(String str, List list, SizedCacheStrategy sizedCacheStrategy) {
-        if (sizedCacheStrategy.isEmpty()) {
+        if (sizedCacheStrategy.isIdle()) {
             return false;
         }
         List list2 = (List) sizedCacheStrategy.second;

@@ -102,7 +102,7 @@ public final class WebLoadTask implements Runnable {
                     }
                     WebSettings settings = obtainWarmWebView.getSettings();
                     Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
-                    String userAgent = loadRequest.userAgent;
+                    String userAgent = loadRequest.source;
                     // A request user agent that is null or empty falls back to the shared default;
                     // the page state is given the same default so later reads see a non-empty
                     // value.
@@ -148,15 +148,15 @@ public final class WebLoadTask implements Runnable {
                             LogUtil.log("attach webview fail: ", th.getMessage(), "JsSniffer");
                         }
                     }
-                    String html = loadRequest.html;
+                    String html = loadRequest.note;
                     // An empty or null html means the url is fetched over the network with a
                     // Referer (if any) and extra headers; extra headers are applied last, so they
                     // override Referer.
                     if (html == null || html.length() == 0) {
                         HashMap headers = new HashMap();
-                        String referer = loadRequest.referer;
+                        String referer = loadRequest.title;
                         if (referer != null && referer.length() != 0) {
-                            String refererValue = loadRequest.referer;
+                            String refererValue = loadRequest.title;
                             Intrinsics.checkNotNull(refererValue);
                             headers.put("Referer", refererValue);
                         }
