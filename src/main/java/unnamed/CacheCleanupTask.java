@@ -172,16 +172,15 @@ public final class CacheCleanupTask implements Runnable {
                 Context context2 = (Context) this.receiver;
                 CountDownLatch countDownLatch = (CountDownLatch) this.argument;
                 try {
-                    JsSniffer.current = null;
-                    WebView webView = JsSniffer.webView;
+                    JsSniffer.activeSession = null;
+                    WebView webView = JsSniffer.warmWebView;
                     try {
                         if (webView != null) {
                             webView.stopLoading();
                             // The page is replaced with about:blank before release, so the old
                             // page stops running.
                             webView.loadUrl("about:blank");
-                            String[] patterns = JsSniffer.patterns;
-                            JsSniffer.releaseWebView(webView);
+                            JsSniffer.detachFromParent(webView);
                         }
                     } catch (Throwable unused) {
                     }

@@ -163,7 +163,7 @@ public final class DispatchRunnable2 implements Runnable {
                 final ExecutorService service = (ExecutorService)this.arg2;
                 // Runs at the deadline; only a task the caller has left that still has not
                 // completed gets its executor abandoned.
-                if (stateFlags.stopped && !stateFlags.completed) {
+                if (stateFlags.cancelled && !stateFlags.paused) {
                     Log.e("JsEngine", "qjs task still running at its deadline after caller left (stuck script?)");
                     engine.abandonStuckExecutor(service);
                 }
