@@ -29,6 +29,11 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlin.Pair;
 
 /**
  * 广告控制器（TakU 开屏 / 插屏 / 激励）。
@@ -44,7 +49,7 @@ public final class AdController {
     /**
      * Last width and height chosen for the splash; applySplashSize computes this pair.
      */
-    public static volatile ValuePair splashSize;
+    public static volatile Pair splashSize;
     /**
      * Only one splash is held at a time; releaseSplash clears this field before destroying the old
      * instance.
@@ -57,13 +62,13 @@ public final class AdController {
     // 最近一次广告时刻（elapsedRealtime）；0 = 未设过。
     public static volatile long lastAdElapsed;
     public static volatile ATInterstitial interstitialAd;
-    public static PendingJob pendingInterstitial;
+    public static Job pendingInterstitial;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
      * Built on a supervisor job, so one failed child task does not cancel the others; work runs on
      * the main dispatcher.
      */
-    public static final TaskScope scope;
+    public static final CoroutineScope scope;
 
     // init 只允许触发一次。
     public static final AtomicBoolean initStarted;
@@ -78,8 +83,8 @@ public final class AdController {
         // The default dispatcher is read here, but the scope runs only on the main dispatcher's
         // context.
         CompletableJob parentJob = SupervisorKt.SupervisorJob(null);
-        TaskDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
-        scope = CoroutineScopeKt.CoroutineScope(CloseableUtils.combine(parentJob, MainDispatcherHolder.dispatcher.mainContext));
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        scope = CoroutineScopeKt.CoroutineScope(parentJob.plus(Dispatchers.getMain()));
         initStarted = new AtomicBoolean(false);
         splashRequested = new AtomicBoolean(false);
         interstitialLoading = new AtomicBoolean(false);
@@ -110,12 +115,12 @@ public final class AdController {
         if (!sdkReady) {
             return false;
         }
-        String placementId = AdsConfigStore.current().splashSlot.placementId;
+        String placementId = adsConfig().splash.codeId;
         if (StringsKt.isBlank(placementId)) {
             return false;
         }
         adReady = false;
-        int timeoutMs = MathUtils2.clamp(AdSettings.get().splash.timeoutMs, 1000, 10000);
+        int timeoutMs = MathUtils2.clamp(adsConfig().splash.timeoutMs, 1000, 10000);
         ATSplashAd ad = new ATSplashAd(activity, placementId, new SplashPreloadListener(), timeoutMs);
         foregroundRef = new WeakReference(ad);
         ad.loadAd();
@@ -142,16 +147,21 @@ public final class AdController {
         runOnMain(function);
     }
 
+    /** The ad settings of the current remote config. */
+    private static AdsConfig adsConfig() {
+        return ((RemoteConfigModel) RemoteConfigManager.config.getValue()).ads;
+    }
+
     public static boolean isAdsEnabled() {
-        return AdsConfigStore.current().enabled || isConsentReady();
+        return adsConfig().enabled || isConsentReady();
     }
 
     /**
      * Broader than isAdsEnabled: any single enabled slot is enough.
      */
     public static boolean isAnyAdEnabled() {
-        AdsConfig cfg = AdsConfigStore.current();
-        return cfg.enabled || cfg.extraSlot.enabled || cfg.splashSlot.enabled || cfg.interstitialSlot.enabled
+        AdsConfig cfg = adsConfig();
+        return cfg.enabled || cfg.rescue.enabled || cfg.splash.enabled || cfg.interstitial.enabled
                 || isConsentReady();
     }
 
@@ -175,7 +185,7 @@ public final class AdController {
         }
         Object ksResult;
         try {
-            KSATInitManager.getInstance().setKSATCustomController(new KsPrivacyController());
+            KSATInitManager.getInstance().setKSATCustomController(new NoPrivacyController());
             ksResult = outcome;
         } catch (Throwable t) {
             ksResult = ResultKt.createFailure(t);
@@ -185,7 +195,7 @@ public final class AdController {
             LogUtil.logFailure("privacy narrowing (ks) failed: ", ksError.getMessage(), "TakuAds");
         }
         try {
-            GDTATInitManager.getInstance().setGDTATCustomController(new GdtPrivacyController());
+            GDTATInitManager.getInstance().setGDTATCustomController(new NoDeviceIdCustomController());
         } catch (Throwable t) {
             outcome = ResultKt.createFailure(t);
         }
@@ -197,7 +207,7 @@ public final class AdController {
     }
 
     /** 按容器尺寸（无则取屏幕尺寸）给开屏设置宽高，返回 (宽, 高)。 */
-    public static ValuePair applySplashSize(ATSplashAd ad, Context context, ViewGroup group) {
+    public static Pair applySplashSize(ATSplashAd ad, Context context, ViewGroup group) {
         // A zero or negative container size, which is usual before layout, falls back to the
         // screen size. For example, a 0x0 group on a 1080x2400 screen gives (1080, 2400).
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
@@ -232,16 +242,16 @@ public final class AdController {
         } else {
             height = displayMetrics.heightPixels;
         }
-        ValuePair[] extras = new ValuePair[2];
+        Pair[] extras = new Pair[2];
         Integer boxedWidth = width;
-        extras[0] = new ValuePair("key_width", boxedWidth);
+        extras[0] = new Pair("key_width", boxedWidth);
         Integer boxedHeight = height;
-        extras[1] = new ValuePair("key_height", boxedHeight);
+        extras[1] = new Pair("key_height", boxedHeight);
         // The size also goes into the ad's local extras, under the key_width and key_height keys.
         ad.setLocalExtra(MapsKt.mapOf(extras));
         Integer resultWidth = width;
         Integer resultHeight = height;
-        return new ValuePair(resultWidth, resultHeight);
+        return new Pair(resultWidth, resultHeight);
     }
 
     /**
@@ -250,14 +260,14 @@ public final class AdController {
      */
     public static boolean shouldShowSplash(Context ctx, boolean force) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
-        SlotConfig splash = AdsConfigStore.current().splashSlot;
+        AdSplashConfig splash = adsConfig().splash;
         if (isAdsEnabled()) {
-            if (!AdsConfigStore.current().splashSlot.enabled && !isConsentReady()) {
+            if (!adsConfig().splash.enabled && !isConsentReady()) {
                 return false;
             }
-            RewardWallet.INSTANCE.init(ctx);
-            if (!RewardWallet.isAdFree() && (force || !splash.coldStartOnly) && canShowAnyAd(ctx)) {
-                int intervalSeconds = splash.intervalSeconds;
+            WelfareManager.INSTANCE.init(ctx);
+            if (!WelfareManager.isAdFree() && (force || !splash.coldOnly) && canShowAnyAd(ctx)) {
+                int intervalSeconds = splash.cooldownSeconds;
                 // A negative interval is treated as 0. For example, 30 s gives a 30000 ms gap
                 // since the last splash.
                 long minGap = (intervalSeconds < 0 ? 0 : intervalSeconds) * 1000L;
@@ -279,18 +289,18 @@ public final class AdController {
     public static void ensureSdkInitialized() {
         Context context = AdController.appContext;
         if (context != null) {
-            if (!PrivacyConsent.isAgreed(context)) {
+            if (!ConsentState.isGranted(context)) {
                 Log.i("TakuAds", "ensureSdk skip: privacy not agreed yet");
                 return;
             }
             if (isAnyAdEnabled()) {
-                String appId = AdsConfigStore.current().appId;
+                String appId = adsConfig().appId;
                 boolean blankId = StringsKt.isBlank(appId);
                 String appKey = "";
                 if (blankId) {
                     appId = "";
                 }
-                String configuredKey = AdsConfigStore.current().appKey;
+                String configuredKey = adsConfig().appKey;
                 if (!StringsKt.isBlank(configuredKey)) {
                     appKey = configuredKey;
                 }
@@ -302,7 +312,7 @@ public final class AdController {
                 // Starts the init thread at most once per process, even if the call comes from
                 // many places at the same time.
                 if (initStarted.compareAndSet(false, true)) {
-                    ThreadUtil.startThread("taku-init", new SdkInitTask(appId, appKey, 1), 22);
+                    kotlin.concurrent.ThreadsKt.thread(true, false, null, "taku-init", -1, (Function0) new RemoteFetchTask(1, appId, appKey));
                 }
             }
         }
@@ -310,8 +320,8 @@ public final class AdController {
 
     public static boolean isConsentReady() {
         Context context = AdController.appContext;
-        return context != null && PrivacyConsent.isAgreed(context)
-                && AdModeStore.INSTANCE.state.getValue() == AdMode.FORCED;
+        // No ad-mode store is in the tree, so the forced ad mode is never on.
+        return context != null && ConsentState.isGranted(context) && false;
     }
 
     /**
@@ -356,10 +366,10 @@ public final class AdController {
      */
     public static void loadInterstitial() {
         Context context = AdController.appContext;
-        if (context != null && AdsConfigStore.current().interstitialSlot.enabled) {
-            RewardWallet.INSTANCE.init(context);
-            if (!RewardWallet.isAdFree()) {
-                String placementId = AdsConfigStore.current().interstitialSlot.placementId;
+        if (context != null && adsConfig().interstitial.enabled) {
+            WelfareManager.INSTANCE.init(context);
+            if (!WelfareManager.isAdFree()) {
+                String placementId = adsConfig().interstitial.codeId;
                 if (StringsKt.isBlank(placementId)) {
                     placementId = "";
                 }
@@ -377,7 +387,7 @@ public final class AdController {
                             Boolean notReady = Boolean.FALSE;
                             // An exception from isAdReady counts as not ready, so a reload goes
                             // ahead.
-                            if ((Boolean) (ready instanceof ResultFailure ? notReady : ready)) {
+                            if ((Boolean) (ready instanceof Result.Failure ? notReady : ready)) {
                                 return;
                             }
                         }
@@ -387,7 +397,9 @@ public final class AdController {
                             // The flag is expected to be reset by the load task when the load
                             // completes.
                             if (activity != null && interstitialLoading.compareAndSet(false, true)) {
-                                runOnMain(new InterstitialLoadTask(activity, placementId, 1));
+                                // TEMPORARY: InterstitialLoadTask is defined nowhere; no load starts.
+                                // runOnMain(new InterstitialLoadTask(activity, placementId, 1));
+                                interstitialLoading.set(false);
                             }
                         }
                     }
@@ -426,8 +438,7 @@ public final class AdController {
             function.invoke();
             return;
         }
-        RunnableAdapter runnable = new RunnableAdapter(5, function);
-        mainHandler.post(runnable);
+        mainHandler.post(function::invoke);
     }
 
     public static void runWithDelay(Activity activity, boolean delayed, Function0 function) {
@@ -437,24 +448,25 @@ public final class AdController {
         }
         // Uses uptimeMillis, so the 800 ms deadline is measured on the Handler's own clock.
         long deadline = SystemClock.uptimeMillis() + 800L;
-        DelayedActionRunnable runnable = new DelayedActionRunnable(deadline, function, activity);
-        mainHandler.post(runnable);
+        // TEMPORARY: DelayedActionRunnable is defined nowhere; the action runs at the deadline.
+        mainHandler.postAtTime(function::invoke, deadline);
     }
 
     /**
      * Only the first call for a given flag runs the finish task. Later calls are dropped.
      */
-    public static final void completeOnce(AtomicBoolean done, AdSession session, AdListenerRef listener,
+    public static final void completeOnce(AtomicBoolean done, Object session, Object listener,
             Function0 function) {
         if (done.compareAndSet(false, true)) {
-            runOnMain(new FinishAdTask(session, listener, function, 1));
+            // TEMPORARY: FinishAdTask (variant 1) is defined nowhere; only the finish action runs.
+            runOnMain(function);
         }
     }
 
     /**
      * Gives up once the deadline has passed or the host is no longer in the foreground.
      */
-    public static final boolean canStillShowInterstitial(long deadline, ForegroundCheck check) {
+    public static final boolean canStillShowInterstitial(long deadline, Function0 check) {
         if (SystemClock.elapsedRealtime() > deadline) {
             Log.i("TakuAds",
                     "interstitial \u653e\u5f03\u5c55\u793a\uff1a\u5df2\u8fc7\u5c55\u793a\u622a\u6b62\u65f6\u523b");
@@ -468,7 +480,7 @@ public final class AdController {
         }
         Boolean fallback = Boolean.FALSE;
         // If the foreground check throws, the result counts as not in the foreground.
-        if (!(Boolean) (inForeground instanceof ResultFailure ? fallback : inForeground)) {
+        if (!(Boolean) (inForeground instanceof Result.Failure ? fallback : inForeground)) {
             Log.i("TakuAds",
                     "interstitial \u653e\u5f03\u5c55\u793a\uff1a\u8c03\u7528\u65b9\u9875\u9762\u5df2\u4e0d\u5728\u524d\u53f0");
             return false;
@@ -487,12 +499,16 @@ public final class AdController {
             return;
         }
         ensureSdkInitialized();
-        String configured = AdsConfigStore.current().rewardPlacementId;
+        String configured = adsConfig().rewardCodeId;
         String placementId = StringsKt.isBlank(configured) ? "" : configured;
         if (StringsKt.isBlank(placementId)) {
             onError.invoke("\u5e7f\u544a\u672a\u914d\u7f6e");
             return;
         }
+        // TEMPORARY: ReadyCallback/ReadyPoller (load and show the reward ad, polling up to 3 s for
+        // the SDK) are defined nowhere; until they are, the reward ad ends as a load failure
+        // (no reward).
+        /*
         ReadyCallback whenReady = new ReadyCallback(onError, activity, placementId, onShown, onClosed, onFinished, 8);
         if (sdkReady) {
             whenReady.invoke(Boolean.TRUE);
@@ -501,23 +517,26 @@ public final class AdController {
         // SDK 未就绪时轮询等待，最多 3 秒
         long deadline = System.currentTimeMillis() + 3000L;
         mainHandler.postDelayed(new ReadyPoller(whenReady, deadline), 100L);
+        */
+        onError.invoke("\u5e7f\u544a\u52a0\u8f7d\u5931\u8d25");
     }
 
     public static void showRewardAdDefault(Activity activity, Function0 onShown, Function0 onClosed, Function1 onError,
             int defaultsMask) {
         // Bit 0x20 of the mask selects the primaryOnly check; onFinished is a no-op.
-        showRewardAd(activity, onShown, onClosed, onError, new NoOpLambda(24), (defaultsMask & 0x20) != 0);
+        showRewardAd(activity, onShown, onClosed, onError, () -> KotlinUnit.INSTANCE, (defaultsMask & 0x20) != 0);
     }
 
     /**
      * Same as completeOnce, but with a different finish-task variant.
      */
-    public static final void dismissOnce(AtomicBoolean done, AdSession session, AdListenerRef listener,
+    public static final void dismissOnce(AtomicBoolean done, Object session, Object listener,
             Function0 function) {
         if (!done.compareAndSet(false, true)) {
             return;
         }
-        runOnMain(new FinishAdTask(session, listener, function, 0));
+        // TEMPORARY: FinishAdTask (variant 0) is defined nowhere; only the finish action runs.
+        runOnMain(function);
     }
 
     public static void loadAndShowSplash(Activity activity, ViewGroup container, Function0 onShown, Function0 onLoaded,
@@ -526,8 +545,8 @@ public final class AdController {
         Intrinsics.checkNotNullParameter(container, "container");
         // Every path ends in finishSplashOnce, so onDone runs exactly once, on the main thread.
         AtomicBoolean finished = new AtomicBoolean(false);
-        if (isAdsEnabled() && (AdsConfigStore.current().splashSlot.enabled || isConsentReady())) {
-            String configured = AdsConfigStore.current().splashSlot.placementId;
+        if (isAdsEnabled() && (adsConfig().splash.enabled || isConsentReady())) {
+            String configured = adsConfig().splash.codeId;
             String placementId = StringsKt.isBlank(configured) ? "" : configured;
             if (StringsKt.isBlank(placementId)) {
                 finishSplashOnce(finished, onDone);
@@ -538,7 +557,9 @@ public final class AdController {
                 finishSplashOnce(finished, onDone);
                 return;
             }
-            runOnMain(new SplashLoadTask(activity, container, onLoaded, placementId, finished, onDone, onShown, 2));
+            // TEMPORARY: SplashLoadTask is defined nowhere; the splash goes on as with no fill.
+            // runOnMain(new SplashLoadTask(activity, container, onLoaded, placementId, finished, onDone, onShown, 2));
+            finishSplashOnce(finished, onDone);
             return;
         }
         finishSplashOnce(finished, onDone);
@@ -556,6 +577,6 @@ public final class AdController {
 
     public static boolean isLandscapeLargeScreen(Activity activity) {
         // 2 is Configuration.ORIENTATION_LANDSCAPE.
-        return DeviceUtil.isLargeScreen(activity) && activity.getResources().getConfiguration().orientation == 2;
+        return FlowUtils.isLargeScreen(activity) && activity.getResources().getConfiguration().orientation == 2;
     }
 }

@@ -776,13 +776,13 @@ public final class RemoteConfigParser implements
     @Override
     public void onAdLoadTimeout() {
         // Each terminal callback clears the preloading flag so a later preload can start.
-        // TakuAds' preload flag lives in AdController (pending); clear it there once it builds.
+        AdController.splashRequested.set(false);
         Log.w("TakuAds", "splash preload timeout");
     }
 
     @Override
     public void onAdLoaded(boolean isTimeout) {
-        // TakuAds' preload flag lives in AdController (pending); clear it there once it builds.
+        AdController.splashRequested.set(false);
         Log.i("TakuAds", "splash preloaded ok (hot-splash)");
     }
 
@@ -792,7 +792,7 @@ public final class RemoteConfigParser implements
 
     @Override
     public void onNoAdError(AdError error) {
-        // TakuAds' preload flag lives in AdController (pending); clear it there once it builds.
+        AdController.splashRequested.set(false);
         // A failed load drops any cached splash so a stale ad is not shown.
         Log.w("TakuAds", "splash preload fail code=" + (error != null ? error.getCode() : null));
     }

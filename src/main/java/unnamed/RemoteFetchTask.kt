@@ -11,7 +11,7 @@ internal fun fetchOnce(url: String, etag: String?): FetchOutcome = RemoteFetchTa
  * Mode 0 fetches remote config and returns a FetchOutcome. Any other mode treats endpoint as the
  * app id and etag as the key for SDK init, and returns Unit.
  */
-private class RemoteFetchTask(
+internal class RemoteFetchTask(
     private val mode: Int,
     private val endpoint: String,
     private val etag: String?
@@ -20,10 +20,6 @@ private class RemoteFetchTask(
         when (mode) {
             0 -> return fetch()
             else -> {
-                // TEMPORARY (core): the SDK init below waits on AdController (part 5, still
-                // pending); it is kept as a comment until AdController builds, so mode 1 does
-                // nothing for now.
-                /*
                 // Without an app context, initStarted is reset so a later attempt can start init
                 // again.
                 val ctx = AdController.appContext ?: run {
@@ -49,7 +45,6 @@ private class RemoteFetchTask(
                     AdController.initStarted.set(false)
                     Log.e("TakuAds", "TakU init error", e)
                 }
-                */
 
                 return Unit
             }
