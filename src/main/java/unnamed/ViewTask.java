@@ -22,7 +22,7 @@ public final class ViewTask implements Runnable {
 
     @Override
     public final void run() {
-        int timeoutMs = MathUtils2.clamp(AdSettings.get().splash.timeoutMs, 1000, 10000);
+        int timeoutMs = MathUtils2.clamp(((RemoteConfigModel) RemoteConfigManager.config.getValue()).ads.splash.timeoutMs, 1000, 10000);
         activity.waitForAdThenShow(container, SystemClock.uptimeMillis() + timeoutMs);
     }
 }
