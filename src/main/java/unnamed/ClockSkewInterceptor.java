@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
  */
 public final class ClockSkewInterceptor implements Interceptor {
    @Override
-   public final Response intercept(Interceptor.Chain chain) {
+   public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
       Request request = chain.request();
       // Only requests to the configured API host, or its subdomains, are adjusted; the suffix
       // match ignores case.

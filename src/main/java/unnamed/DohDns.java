@@ -28,6 +28,17 @@ import kotlin.text.StringsKt;
  */
 public final class DohDns implements Dns {
     public static final DohDns INSTANCE = new DohDns();
+
+    /** A resolved answer and the time (ms) it stops being used. */
+    public static final class CachedAnswer {
+        public final List<InetAddress> addresses;
+        public final long expiresAt;
+
+        public CachedAnswer(List<InetAddress> addresses, long expiresAt) {
+            this.addresses = addresses;
+            this.expiresAt = expiresAt;
+        }
+    }
     public static final String[] ENDPOINTS = {"https://223.5.5.5/resolve", "https://223.6.6.6/resolve", "https://1.12.12.12/dns-query", "https://120.53.53.53/dns-query"};
     public static final OkHttpClient client = HttpClientHolder2.getClient().newBuilder().connectTimeout(2L, TimeUnit.SECONDS).readTimeout(2L, TimeUnit.SECONDS).build();
     public static final ConcurrentHashMap<String, CachedAnswer> answerCache = new ConcurrentHashMap<>();
@@ -71,9 +82,9 @@ public final class DohDns implements Dns {
      * and gives an empty list.
      */
     public static List queryOnce(int i, String str, String str2) {
-        ImmutableEmptyList emptyList = ImmutableEmptyList.INSTANCE;
+        List emptyList = java.util.Collections.emptyList();
         try {
-            Request requestBuild = new Request.Builder().url(str + "?name=" + str2 + "&type=" + i).header("Accept", "application/dns-json").build();
+            okhttp3.Request requestBuild = new okhttp3.Request.Builder().url(str + "?name=" + str2 + "&type=" + i).header("Accept", "application/dns-json").build();
             Response responseExecute = client.newCall(requestBuild).execute();
             List result = emptyList;
             try {
@@ -86,7 +97,11 @@ public final class DohDns implements Dns {
             } catch (Throwable th) {
                 // Closes the response with the error attached before rethrowing, so the connection
                 // is released.
-                CloseableUtils.closeFinally(responseExecute, th);
+                try {
+                    responseExecute.close();
+                } catch (Throwable closeError) {
+                    th.addSuppressed(closeError);
+                }
                 throw th;
             }
             responseExecute.close();

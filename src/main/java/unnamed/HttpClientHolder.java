@@ -4,5 +4,5 @@ public abstract class HttpClientHolder {
     /**
      * Created on first access, and the lazy holder makes creation happen once.
      */
-    public static final SynchronizedLazy sharedState = Factories.lazyOf(new IndexedFactory(9));
+    public static final SynchronizedLazy sharedState = new SynchronizedLazy(new IndexedFactory(9));
 }

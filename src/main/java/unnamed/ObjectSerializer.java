@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Serializes an object that has no fields: it writes an empty structure and always reads back
@@ -17,7 +21,7 @@ public final class ObjectSerializer implements Response2 {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor descriptor = getDescriptor();
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor);
@@ -26,7 +30,7 @@ public final class ObjectSerializer implements Response2 {
         if (!compositeDecoderBeginStructure.decodeSequentially()) {
             int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(getDescriptor());
             if (iDecodeElementIndex != -1) {
-                throw new InputException(StringFormatter.format(iDecodeElementIndex, "Unexpected index "), 0);
+                throw new InputException("Unexpected index " + iDecodeElementIndex, 0);
             }
         }
         compositeDecoderBeginStructure.endStructure(descriptor);
@@ -35,11 +39,11 @@ public final class ObjectSerializer implements Response2 {
 
     @Override
     public final SerialDescriptor getDescriptor() {
-        return (SerialDescriptor) ((ValueSupplier) this.descriptorLazy).getValue();
+        return (SerialDescriptor) ((Lazy) this.descriptorLazy).getValue();
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         // The value itself is never written, only an empty structure.
         Intrinsics.checkNotNullParameter(obj, "value");
         encoder.beginStructure(getDescriptor()).endStructure(getDescriptor());
