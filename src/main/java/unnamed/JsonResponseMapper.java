@@ -7,6 +7,7 @@ import androidx.compose.material3.carousel.CarouselState;
 import androidx.compose.material3.internal.ChildParentSemanticsKt;
 import androidx.compose.material3.internal.ChildSemanticsNode;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.ui.node.TraversableNode;
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -75,7 +76,8 @@ public final class JsonResponseMapper implements Function1 {
                  DisposableEffectScope scope = (DisposableEffectScope) value;
                 Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
                  // This gives DisposableEffect a disposer that is never null.
-                 NoopDisposable disposable = new NoopDisposable(0);
+                 // (NoopDisposable case 0 is this no-op; it waits on AdController, still pending.)
+                 DisposableEffectResult disposable = () -> { };
                 return disposable;
             case 3:
                  AuthConfig config = (AuthConfig) value;
