@@ -76,8 +76,7 @@ public final class JsonResponseMapper implements Function1 {
                  DisposableEffectScope scope = (DisposableEffectScope) value;
                 Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
                  // This gives DisposableEffect a disposer that is never null.
-                 // (NoopDisposable case 0 is this no-op; it waits on AdController, still pending.)
-                 DisposableEffectResult disposable = () -> { };
+                 NoopDisposable disposable = new NoopDisposable(0);
                 return disposable;
             case 3:
                  AuthConfig config = (AuthConfig) value;
