@@ -26,7 +26,7 @@ public final class NoopDisposable implements DisposableEffectResult {
             case 4:
                 break;
             case 5:
-                FlagHolder.current = null;
+                FlagHolder.instance = null;
                 break;
             default:
                 // Any kind outside 0 to 5 lands here, so an unknown kind releases the splash ad.
