@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Result;
 import kotlin.collections.SetsKt;
 import android.app.Application;
 import android.content.Context;
@@ -40,12 +44,12 @@ public final class FavoritesStore {
      * Full, unfiltered lists as persisted; the matching *IdsFlow holders carry only the entries
      * visible to the current owner.
      */
-    public static final StateHolder favoritesFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
-    public static final StateHolder favoriteIdsFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
-    public static final StateHolder foldersFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
-    public static final StateHolder folderIdsFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
-    public static final StateHolder importedPostsFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
-    public static final StateHolder importedIdsFlow = StateFlowKt.MutableStateFlow(EmptySet.INSTANCE);
+    public static final MutableStateFlow favoritesFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public static final MutableStateFlow favoriteIdsFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public static final MutableStateFlow foldersFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public static final MutableStateFlow folderIdsFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public static final MutableStateFlow importedPostsFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public static final MutableStateFlow importedIdsFlow = StateFlowKt.MutableStateFlow(EmptySet.INSTANCE);
     /**
      * Volatile so a write on one thread is seen by readers on other threads without locking.
      */
@@ -54,9 +58,9 @@ public final class FavoritesStore {
     /**
      * Read-only views handed to the UI so callers cannot write the owner-filtered state directly.
      */
-    public static final SettingsFlow favoritesState = ComposeLayoutHelper.readOnly(favoriteIdsFlow);
-    public static final SettingsFlow folderIdsState = ComposeLayoutHelper.readOnly(folderIdsFlow);
-    public static final SettingsFlow importedIdsState = ComposeLayoutHelper.readOnly(importedIdsFlow);
+    public static final StateFlow favoritesState = FlowKt.asStateFlow(favoriteIdsFlow);
+    public static final StateFlow folderIdsState = FlowKt.asStateFlow(folderIdsFlow);
+    public static final StateFlow importedIdsState = FlowKt.asStateFlow(importedIdsFlow);
 
     /** 判断 videoId 是否已被收藏 (按当前 owner 隔离) */
     public static boolean containsVideo(String videoId, String sourceKey) {
@@ -264,9 +268,9 @@ public final class FavoritesStore {
     public static void updateFavorites(List favorites) {
         favoritesFlow.setValue(favorites);
         ArrayList visible = filterFavorites(favorites);
-        StateHolder ref = favoriteIdsFlow;
+        MutableStateFlow ref = favoriteIdsFlow;
         ref.getClass();
-        ref.compareAndSet(null, visible);
+        ref.setValue(visible);
     }
 
     /**
@@ -275,9 +279,9 @@ public final class FavoritesStore {
     public static void updateFolders(List folders) {
         foldersFlow.setValue(folders);
         ArrayList visible = filterFolders(folders);
-        StateHolder ref = folderIdsFlow;
+        MutableStateFlow ref = folderIdsFlow;
         ref.getClass();
-        ref.compareAndSet(null, visible);
+        ref.setValue(visible);
     }
 
     /**
@@ -286,9 +290,9 @@ public final class FavoritesStore {
     public static void updateImportedPosts(List posts) {
         importedPostsFlow.setValue(posts);
         HashSet<String> set = collectImportedIds(posts);
-        StateHolder ref = importedIdsFlow;
+        MutableStateFlow ref = importedIdsFlow;
         ref.getClass();
-        ref.compareAndSet(null, set);
+        ref.setValue(set);
     }
 
     public static ArrayList filterFavorites(List favorites) {
@@ -345,7 +349,7 @@ public final class FavoritesStore {
         Object result;
         try {
             JSONArray arr = new JSONArray(json);
-            tG list = CollectionsKt.createListBuilder();
+            List list = CollectionsKt.createListBuilder();
             int len = arr.length();
             for (int i = 0; i < len; i++) {
                 JSONObject obj = arr.optJSONObject(i);
@@ -382,7 +386,7 @@ public final class FavoritesStore {
         } catch (Throwable t) {
             result = ResultKt.createFailure(t);
         }
-        return (List) (result instanceof Failure2 ? et.a : result);
+        return (List) (result instanceof Result.Failure ? EmptyList.INSTANCE : result);
     }
 
     /**
@@ -426,7 +430,7 @@ public final class FavoritesStore {
         Object result;
         try {
             JSONArray arr = new JSONArray(json);
-            tG list = CollectionsKt.createListBuilder();
+            List list = CollectionsKt.createListBuilder();
             int len = arr.length();
             for (int i = 0; i < len; i++) {
                 JSONObject obj = arr.optJSONObject(i);
@@ -444,7 +448,7 @@ public final class FavoritesStore {
         } catch (Throwable t) {
             result = ResultKt.createFailure(t);
         }
-        return (List) (result instanceof Failure2 ? et.a : result);
+        return (List) (result instanceof Result.Failure ? EmptyList.INSTANCE : result);
     }
 
     public static void saveFolders(Context ctx, List folders) {
@@ -473,7 +477,7 @@ public final class FavoritesStore {
         Object result;
         try {
             JSONArray arr = new JSONArray(json);
-            tG list = CollectionsKt.createListBuilder();
+            List list = CollectionsKt.createListBuilder();
             int len = arr.length();
             for (int i = 0; i < len; i++) {
                 JSONObject obj = arr.optJSONObject(i);
@@ -490,7 +494,7 @@ public final class FavoritesStore {
         } catch (Throwable t) {
             result = ResultKt.createFailure(t);
         }
-        return (List) (result instanceof Failure2 ? et.a : result);
+        return (List) (result instanceof Result.Failure ? EmptyList.INSTANCE : result);
     }
 
     public static void saveImportedPosts(Context ctx, List posts) {

@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import android.app.Application;
 import android.util.Log;
@@ -30,8 +35,8 @@ public final class HomeViewModel extends AndroidViewModel {
     // 加载中的页码。
     public int page;
     // 标签加载 / 刷新的协程句柄；新请求启动前先取消上一轮，避免旧结果覆盖新结果。
-    public LaunchedJob tabJob;
-    public LaunchedJob searchJob;
+    public Job tabJob;
+    public Job searchJob;
     // 加载更多的重入标志。
     public boolean loadingMore;
 
@@ -39,8 +44,8 @@ public final class HomeViewModel extends AndroidViewModel {
      * The initial UI state comes from a constant argument, so no flags are set at construction
      * time.
      */
-    public final MutableFlowState _uiState = StateFlowKt.MutableStateFlow(new CacheUiState(null, 32767));
-    public final ReadOnlyStateFlow stateFlow = FlowKt.asStateFlow(_uiState);
+    public final MutableStateFlow _uiState = StateFlowKt.MutableStateFlow(new CacheUiState(null, 32767));
+    public final StateFlow stateFlow = FlowKt.asStateFlow(_uiState);
     // 搜索结果（不分区，单独存）。
     public List searchResults = EmptyList.INSTANCE;
     public List sections = EmptyList.INSTANCE;
@@ -55,7 +60,7 @@ public final class HomeViewModel extends AndroidViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectStreamCoroutine(this, null));
         // Only this collector runs on the worker dispatcher; the other two use the scope's default
         // dispatcher.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), WorkerDispatcher.INSTANCE, CoroutineStart.DEFAULT, new CollectAndEmitRunner(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CollectAndEmitRunner(this, null));
     }
 
     /** 用覆盖名替换条目名称；没有任何条目需要替换时原样返回传入的列表。 */
@@ -137,7 +142,7 @@ public final class HomeViewModel extends AndroidViewModel {
     public final void loadTab2(String key) {
         Log.i("HomeVm", "loadTab('" + key + "') begin (activeKey=" + this.homeTabId + ")");
         // 取消仍在进行的旧请求，避免旧结果覆盖新标签。
-        CancellableJob job = this.tabJob;
+        Job job = this.tabJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -150,7 +155,7 @@ public final class HomeViewModel extends AndroidViewModel {
         page = 0;
         loadingMore = false;
 
-        MutableFlowState state = this._uiState;
+        MutableStateFlow state = this._uiState;
         // This stays null when the key matches no recent tab.
         DraftInfo selectedTab = null;
         Iterator selectedIdx = ((Iterable) ((CacheUiState) state.getValue()).recentTabs).iterator();
@@ -199,7 +204,7 @@ public final class HomeViewModel extends AndroidViewModel {
             // Overrides are looked up by the active tab id rather than by the new key; a missing
             // entry falls back to an empty map.
             Map overrides0 = (Map) ((Map) CacheManager.overrides.state.getValue()).get(this.homeTabId);
-            if (overrides0 == null) overrides0 = NoEntries.INSTANCE;
+            if (overrides0 == null) overrides0 = MapsKt.emptyMap();
             // The view is search-only when there are cached search results but no cached sections.
             boolean searchOnly = (filteredSec == null || filteredSec.isEmpty())
                     && filteredPst != null && !filteredPst.isEmpty();
@@ -208,9 +213,9 @@ public final class HomeViewModel extends AndroidViewModel {
                     1, key, this.homeTabId,
                     applyNameOverrides(this.searchResults, overrides0),
                     null, null, selectedTab,
-                    NoEntries.INSTANCE,
+                    MapsKt.emptyMap(),
                     applyOverridesToGroups(this.sections, overrides0), 2052);
-            state.updateState(null, newState);
+            state.setValue(newState);
             // When the cache hits, no network load starts, so tabJob stays cancelled.
             return;
         }
@@ -218,9 +223,9 @@ public final class HomeViewModel extends AndroidViewModel {
         CacheUiState newState = CacheUiState.copy((CacheUiState) state.getValue(), true, LoadStatus.NONE, false, false, false, true,
                 1, key, this.homeTabId,
                 null, null, null, selectedTab,
-                NoEntries.INSTANCE,
+                MapsKt.emptyMap(),
                 EmptyList.INSTANCE, 2564);
-        state.updateState(null, newState);
+        state.setValue(newState);
 
         // 没有缓存时进入加载态，并在后台拉取该标签的数据。
         this.tabJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeTabLoader(null, this, key));
@@ -231,14 +236,14 @@ public final class HomeViewModel extends AndroidViewModel {
      * refreshes.
      */
     public final void refresh(boolean search) {
-        MutableFlowState state = this._uiState;
+        MutableStateFlow state = this._uiState;
         CacheUiState s0 = (CacheUiState) state.getValue();
         if (s0.loading) {
             return;
         }
 
         // 取消已有的加载协程，防止和新刷新并发写数据。
-        CancellableJob job = this.tabJob;
+        Job job = this.tabJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -248,7 +253,7 @@ public final class HomeViewModel extends AndroidViewModel {
         }
         CacheUiState newState = CacheUiState.copy(s0, false, null, true, false, false, false, 0, null, null, null, null,
                 null, null, null, null, 31723);
-        state.updateState(null, newState);
+        state.setValue(newState);
 
         // 保存刷新任务句柄，使其可以在下一次请求时被取消。
         tabJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshContentLambda(search, this, null));

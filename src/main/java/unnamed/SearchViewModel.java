@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.Job;
+import kotlin.Result;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -26,10 +31,10 @@ import kotlin.text.StringsKt;
  * search and suggest jobs.
  */
 public final class SearchViewModel extends AndroidViewModel {
-    public LaunchedJob searchJob;
-    public final StateHolder mutableState;
-    public final SettingsFlow state;
-    public LaunchedJob suggestJob;
+    public Job searchJob;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
+    public Job suggestJob;
     /**
      * Volatile so background search work can read the most recent keyword written from the UI
      * thread.
@@ -45,14 +50,14 @@ public final class SearchViewModel extends AndroidViewModel {
         Object historyResult;
         try {
             JSONArray jSONArray = new JSONArray(string != null ? string : "[]");
-            BuildableList arrayList = CollectionsKt.createListBuilder();
+            List arrayList = CollectionsKt.createListBuilder();
             int length = jSONArray.length();
             // optString never throws on a non-string element, so odd entries become strings rather
             // than aborting the read.
             for (int i = 0; i < length; i++) {
                 arrayList.add(jSONArray.optString(i));
             }
-            BuildableList builtList = CollectionsKt.build(arrayList);
+            List builtList = CollectionsKt.build(arrayList);
             List arrayList2 = new ArrayList();
             for (Object obj : builtList) {
                 String str = (String) obj;
@@ -68,13 +73,13 @@ public final class SearchViewModel extends AndroidViewModel {
         }
         // A failed history read falls back to an empty list
         EmptyList emptyList = EmptyList.INSTANCE;
-        List list2 = (List) (historyResult instanceof ResultFailure ? emptyList : historyResult);
+        List list2 = (List) (historyResult instanceof Result.Failure ? emptyList : historyResult);
         List list = SearchDefaults.ITEMS;
         // The initial state starts with an empty query, empty results, the restored history and
         // the default items.
-        StateHolder stateHolder = StateFlowKt.MutableStateFlow(new SearchUi("", "", false, emptyList, list2, list, emptyList, "", ""));
+        MutableStateFlow stateHolder = StateFlowKt.MutableStateFlow(new SearchUi("", "", false, emptyList, list2, list, emptyList, "", ""));
         this.mutableState = stateHolder;
-        this.state = FlowUtils.asReadOnly(stateHolder);
+        this.state = FlowKt.asStateFlow(stateHolder);
         // Starts the init task after state exists, so the task can read and update it.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchInitTask(this, null));
         this.lastKeyword = "";
@@ -103,19 +108,19 @@ public final class SearchViewModel extends AndroidViewModel {
         getApplication().getSharedPreferences("lanerc_search", 0).edit().putString("history", jSONArray.toString()).apply();
         // Both running jobs are cancelled before lastKeyword changes, so older results cannot
         // overwrite the new search.
-        Cancellable cancellable = this.searchJob;
+        Job cancellable = this.searchJob;
         if (cancellable != null) {
             cancellable.cancel(null);
         }
-        Cancellable cancellable2 = this.suggestJob;
+        Job cancellable2 = this.suggestJob;
         if (cancellable2 != null) {
             cancellable2.cancel(null);
         }
         this.lastKeyword = string;
-        StateHolder stateHolder = this.mutableState;
+        MutableStateFlow stateHolder = this.mutableState;
         // Sets the query and keyword, clears the results and errors, and marks loading; the
         // trailing 32 keeps the field that is passed as null.
-        stateHolder.updateState(null, SearchUi.copy$default((SearchUi) stateHolder.getValue(), string, string, true, EmptyList.INSTANCE, recent, null, EmptyList.INSTANCE, "", searchSource, 32));
+        stateHolder.setValue(SearchUi.copy$default((SearchUi) stateHolder.getValue(), string, string, true, EmptyList.INSTANCE, recent, null, EmptyList.INSTANCE, "", searchSource, 32));
         this.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchTask(this, string, null));
     }
 
@@ -124,28 +129,28 @@ public final class SearchViewModel extends AndroidViewModel {
         // A blank query cancels everything, resets lastKeyword and clears the results; the history
         // is kept.
         if (StringsKt.isBlank(q)) {
-            Cancellable cancellable = this.searchJob;
+            Job cancellable = this.searchJob;
             if (cancellable != null) {
                 cancellable.cancel(null);
             }
-            Cancellable cancellable2 = this.suggestJob;
+            Job cancellable2 = this.suggestJob;
             if (cancellable2 != null) {
                 cancellable2.cancel(null);
             }
             this.lastKeyword = "";
-            StateHolder stateHolder = this.mutableState;
+            MutableStateFlow stateHolder = this.mutableState;
             SearchUi cleared = SearchUi.copy$default((SearchUi) stateHolder.getValue(), q, null, false, EmptyList.INSTANCE, null, null, EmptyList.INSTANCE, "", null, 306);
             stateHolder.getClass();
-            stateHolder.updateState(null, cleared);
+            stateHolder.setValue(cleared);
             return;
         }
-        StateHolder stateHolder2 = this.mutableState;
+        MutableStateFlow stateHolder2 = this.mutableState;
         // Updates only the query text (mask 510 keeps every other field), then restarts
         // suggestions with the trimmed text.
         SearchUi updated = SearchUi.copy$default((SearchUi) stateHolder2.getValue(), q, null, false, null, null, null, null, null, null, 510);
         stateHolder2.getClass();
-        stateHolder2.updateState(null, updated);
-        Cancellable cancellable3 = this.suggestJob;
+        stateHolder2.setValue(updated);
+        Job cancellable3 = this.suggestJob;
         if (cancellable3 != null) {
             cancellable3.cancel(null);
         }

@@ -10,12 +10,13 @@ import java.util.Map;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class TrendingViewModel extends ViewModel {
     public final MutableStateFlow _uiState;
     public final MutableStateFlow _sortResults;
-    public Cancellable searchJob;
+    public Job searchJob;
     public final kotlinx.coroutines.flow.StateFlow uiState;
     public final kotlinx.coroutines.flow.StateFlow sortResults;
 
@@ -34,7 +35,7 @@ public final class TrendingViewModel extends ViewModel {
         MutableStateFlow sortResults = trendingViewModel._sortResults;
         Map map = MapsKt.toMutableMap((Map) sortResults.getValue());
         map.put(sort, data);
-        sortResults.compareAndSet(null, map);
+        sortResults.setValue(map);
     }
 
     /**
@@ -42,7 +43,7 @@ public final class TrendingViewModel extends ViewModel {
      * for the sort is shown at once unless forceReload is set.
      */
     public final void load(SortOrder sort, boolean forceReload) {
-        CoroutineJob job = this.searchJob;
+        Job job = this.searchJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -50,16 +51,16 @@ public final class TrendingViewModel extends ViewModel {
         MutableStateFlow state = this._uiState;
         if (store != null && !forceReload) {
             RankingUiState newState = RankingUiState.copy$default((RankingUiState) state.getValue(), sort, (List) store.items, store.page, false, false, false, null, 48);
-            state.compareAndSet(null, newState);
+            state.setValue(newState);
             return;
         }
         RankingUiState newState = RankingUiState.copy$default((RankingUiState) state.getValue(), sort, null, 0, true, false, false, null, 54);
-        state.compareAndSet(null, newState);
+        state.setValue(newState);
         this.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentFetchJob(sort, forceReload, this, null));
     }
 
     public final void refresh() {
-        CoroutineJob job = this.searchJob;
+        Job job = this.searchJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -68,7 +69,7 @@ public final class TrendingViewModel extends ViewModel {
         // The current sort is kept and only the refreshing flag is set, so the list stays visible
         // while the fetch runs.
         RankingUiState newState = RankingUiState.copy$default((RankingUiState) state.getValue(), null, null, 0, false, true, false, null, 47);
-        state.compareAndSet(null, newState);
+        state.setValue(newState);
         this.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchResultCollector(sort, this, null));
     }
 }
