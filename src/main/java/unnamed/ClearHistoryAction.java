@@ -24,7 +24,7 @@ public final class ClearHistoryAction implements Function0 {
                 SearchUi old = (SearchUi) state.getValue();
                 // The mask 495 keeps every field except the one replaced: the history becomes an
                 // empty list.
-                state.updateState(null, SearchUi.copy(old, null, null, false, null, EmptyList.INSTANCE, null, null, null, null, 495));
+                state.setValue(SearchUi.copy(old, null, null, false, null, EmptyList.INSTANCE, null, null, null, null, 495));
                 // Also removes the persisted history, so the cleared list survives a restart.
                 vm.getApplication().getSharedPreferences("lanerc_search", 0).edit().remove("history").apply();
                 break;

@@ -13,11 +13,11 @@ class ConnectionProbeJob(
         // Each step rechecks loading and tabKey, so a finished load or a tab switch during the
         // delay leaves the phase untouched; only this first step also requires phase NONE.
         if (state.value.loading && state.value.tabKey == host && state.value.loadingPhase == LoadStatus.NONE) {
-            state.updateState(null, state.value.copy(loadingPhase = LoadStatus.CONNECTING))
+            state.value = state.value.copy(loadingPhase = LoadStatus.CONNECTING)
         }
         delay(5000L)
         if (state.value.loading && state.value.tabKey == host) {
-            state.updateState(null, state.value.copy(loadingPhase = LoadStatus.PROBING))
+            state.value = state.value.copy(loadingPhase = LoadStatus.PROBING)
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.Request;
@@ -53,7 +55,7 @@ public final class FetchCommentsLambda extends ArityLambda implements Function2 
             // A blank key gets an empty page right away, with the requested page number and a size
             // of 8, without touching the network.
             if (StringsKt.isBlank(str2)) {
-                et emptyList = et.a;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 int i = this.page;
                 return new ApiSuccess(new Page(emptyList, 0L, i, 8));
             }

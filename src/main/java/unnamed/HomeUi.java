@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.EmptyList;
@@ -49,7 +51,7 @@ public final class HomeUi {
     // Initial state; bit 0x100 of mask replaces the source key with an empty one
     public HomeUi(String sourceKey, int mask) {
         this(true, LoadStatus.NONE, false, false, false, true, 1, "", (mask & 0x100) != 0 ? "" : sourceKey,
-                EmptyList.INSTANCE, null, EmptyList.INSTANCE, null, SharedEmptyMap.INSTANCE,
+                EmptyList.INSTANCE, null, EmptyList.INSTANCE, null, MapsKt.emptyMap(),
                 EmptyList.INSTANCE);
     }
 

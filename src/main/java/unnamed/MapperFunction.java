@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.foundation.gestures.IndirectPointerInputEventSmoother;
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
@@ -52,8 +54,8 @@ public final class MapperFunction implements Function1 {
             case 13: return sourceKey((HomeSource) o);
             case 14: return sectionKey((HomeSection) o);
             case 15: return episodeKey((CurrentEpisode) o);
-            case 16: return ListUtils2.join(((HomeSection) o).items);
-            case 17: return ListUtils2.join(((HomeSection) o).items);
+            case 16: return CollectionsKt.joinToString(((HomeSection) o).items, ", ", "", "", -1, "...", null);
+            case 17: return CollectionsKt.joinToString(((HomeSection) o).items, ", ", "", "", -1, "...", null);
             case 18: return IconButtonKt.n((SemanticsPropertyReceiver) o);
             case 19: return IconButtonKt.o((SemanticsPropertyReceiver) o);
             case 20: return IconButtonKt.i((SemanticsPropertyReceiver) o);
@@ -112,7 +114,7 @@ public final class MapperFunction implements Function1 {
 
     private String sectionKey(HomeSection it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return ListUtils2.join(it.items);
+        return CollectionsKt.joinToString(it.items, ", ", "", "", -1, "...", null);
     }
 
     private String sourceKey(HomeSource it) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -28,11 +30,11 @@ import kotlin.text.StringsKt;
 
 public final class PlayerViewModel extends AndroidViewModel {
    public volatile long lastPosition;
-   public LaunchedJob playJob;
-   public LaunchedJob prefetchJob;
+   public Job playJob;
+   public Job prefetchJob;
    public volatile boolean routeSwitched;
    public volatile boolean cacheHit;
-   public LaunchedJob searchJob;
+   public Job searchJob;
    public volatile int retryCount;
    public volatile boolean crossSourceWarmed;
    public volatile String pendingUrl;

@@ -53,7 +53,7 @@ public final class RankingCallbacks implements Function0 {
                             // The loading-more spinner is shown only when this sort is the one on
                             // screen.
                             if (rankingUiState.sort == sortOrder) {
-                                mutableState2.updateState(null, RankingUiState.copy$default(rankingUiState, null, null, 0, false, false, true, null, 95));
+                                mutableState2.setValue(RankingUiState.copy$default(rankingUiState, null, null, 0, false, false, true, null, 95));
                             }
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagedMergeContinuation(sortOrder, current2, rankingPageData, viewModel, null));
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.io.FilesKt;
@@ -241,10 +243,10 @@ public final class SaveDockIconTask extends ArityLambda implements Function2 {
 
       // The mapping is updated and persisted before the old file is deleted, so a stored name
       // never points at a missing file.
-      StateValue iconFiles = IconCache.iconFiles;
+      MutableStateFlow iconFiles = IconCache.iconFiles;
       String previousFileName = (String)((Map)iconFiles.getValue()).get(this.iconType);
       Map updated = MapsKt.plus((Map)iconFiles.getValue(), new Pair(this.iconType, fileName));
-      iconFiles.updateState(null, updated);
+      iconFiles.setValue(updated);
       IconCache.persist(appCtx);
       // drop the icon this one replaces
       if (previousFileName != null) {

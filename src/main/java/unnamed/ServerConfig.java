@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import kotlin.text.StringsKt;
 
 public abstract class ServerConfig {
@@ -36,8 +38,8 @@ public abstract class ServerConfig {
    }
 
    static {
-      SettingsFlow source = RemoteConfigManager.config;
-      SettingsFlow flow = source;
+      StateFlow source = RemoteConfigManager.config;
+      StateFlow flow = source;
       IndexedFlow mapped = new IndexedFlow(flow, 14);
       // Builds the derived flow once at class load, so every caller shares it.
       SearchFlow m = ComposeLayoutHelper.lazyValue(mapped);

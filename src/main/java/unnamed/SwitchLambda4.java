@@ -218,7 +218,7 @@ public final class SwitchLambda4 implements Function1 {
                                 skin.mascotPackId, skin.mascotEnabled, skin.cardAlpha, skin.cardTextureRes));
                         // State is updated before saving, so the saved skins read back the new
                         // list.
-                        customSkins.updateState(null, modifiableList);
+                        customSkins.setValue(modifiableList);
                         Intrinsics.checkNotNull(applicationContext);
                         ThemePrefs.saveCustomSkins(applicationContext);
                     }

@@ -51,7 +51,7 @@ public final class ViewModelAction implements Function0 {
                         if (isRecommendationTab) {
                             homeViewModel.page++;
                         }
-                        mutableState2.updateState(null, CacheUiState.copy(cacheUiState, false, null, false, false, true, false, 0, null, null, null, null, null, null, null, null, 32751));
+                        mutableState2.setValue(CacheUiState.copy(cacheUiState, false, null, false, false, true, false, 0, null, null, null, null, null, null, null, null, 32751));
                         Job job = homeViewModel.searchJob;
                         if (job != null) {
                             // Cancels the running search so results for an older page cannot land
@@ -61,7 +61,7 @@ public final class ViewModelAction implements Function0 {
                         homeViewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListLoadTask(sources, validDraft, homeViewModel, nextPage, tabId, null));
                     } else {
                         homeViewModel.loadingMore = true;
-                        mutableState2.updateState(null, CacheUiState.copy(cacheUiState, false, null, false, false, false, false, 0, null, null, null, null, null, null, null, null, 32735));
+                        mutableState2.setValue(CacheUiState.copy(cacheUiState, false, null, false, false, false, false, 0, null, null, null, null, null, null, null, null, 32735));
                     }
                 }
                 return KotlinUnit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -56,7 +58,7 @@ public final class ViewTargetRequestDisposable implements LifecycleTask {
         ImageViewAttachListener imageViewAttachListener = ImageUtils.getRequestManager(this.viewTarget.view);
         // Locked so pendingCancel and request are not changed by two threads at once.
         synchronized (imageViewAttachListener) {
-            CoroutineJob pendingCancel = imageViewAttachListener.pendingCancel;
+            Job pendingCancel = imageViewAttachListener.pendingCancel;
             // Any earlier scheduled cleanup is cancelled so only one runs.
             if (pendingCancel != null) {
                 pendingCancel.cancel(null);
