@@ -8,7 +8,7 @@ class ConnectionProbeJob(
     val host: String,
 ) {
     suspend fun probe() {
-        val state = holder.uiState
+        val state = holder._uiState
         delay(5000L)
         // Each step rechecks loading and tabKey, so a finished load or a tab switch during the
         // delay leaves the phase untouched; only this first step also requires phase NONE.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -36,12 +38,12 @@ public final class DispatchingFunction extends AdaptedFunctionReference implemen
          Intrinsics.checkNotNullParameter(key, "p0");
          SearchViewModel viewModel = (SearchViewModel) this.receiver;
          viewModel.getClass();
-         StateHolder state = viewModel.mutableState;
+         MutableStateFlow state = viewModel.mutableState;
          // State is replaced only when the key differs, so selecting the current source again does
          // not emit a new state.
          if (!((SearchUi) state.getValue()).selectedSourceKey.equals(key)) {
             // The mask 383 keeps every field but the key from the current state.
-            state.setValue(null, SearchUi.copy$default((SearchUi) state.getValue(), null, null, false, null, null, null, null, key, null, 383));
+            state.setValue(SearchUi.copy((SearchUi) state.getValue(), null, null, false, null, null, null, null, key, null, 383));
          }
          return Unit.INSTANCE;
       }

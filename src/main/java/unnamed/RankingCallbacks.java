@@ -39,7 +39,7 @@ public final class RankingCallbacks implements Function0 {
                 viewModel.load(sortOrder, true);
                 return KotlinUnit.INSTANCE;
             default:
-                MutableStateFlow mutableState2 = viewModel.uiState;
+                MutableStateFlow mutableState2 = viewModel._uiState;
                 RankingUiState rankingUiState = (RankingUiState) mutableState2.getValue();
                 // Load the next page unless this sort is already busy loading
                 if (rankingUiState.sort != sortOrder || !rankingUiState.loadingMore && !rankingUiState.loading && !rankingUiState.refreshing) {
@@ -53,7 +53,7 @@ public final class RankingCallbacks implements Function0 {
                             // The loading-more spinner is shown only when this sort is the one on
                             // screen.
                             if (rankingUiState.sort == sortOrder) {
-                                mutableState2.setValue(RankingUiState.copy$default(rankingUiState, null, null, 0, false, false, true, null, 95));
+                                mutableState2.setValue(RankingUiState.copy(rankingUiState, null, null, 0, false, false, true, null, 95));
                             }
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagedMergeContinuation(sortOrder, current2, rankingPageData, viewModel, null));
                         }

@@ -120,7 +120,7 @@ public final class SearchViewModel extends AndroidViewModel {
         MutableStateFlow stateHolder = this.mutableState;
         // Sets the query and keyword, clears the results and errors, and marks loading; the
         // trailing 32 keeps the field that is passed as null.
-        stateHolder.setValue(SearchUi.copy$default((SearchUi) stateHolder.getValue(), string, string, true, EmptyList.INSTANCE, recent, null, EmptyList.INSTANCE, "", searchSource, 32));
+        stateHolder.setValue(SearchUi.copy((SearchUi) stateHolder.getValue(), string, string, true, EmptyList.INSTANCE, recent, null, EmptyList.INSTANCE, "", searchSource, 32));
         this.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchTask(this, string, null));
     }
 
@@ -139,7 +139,7 @@ public final class SearchViewModel extends AndroidViewModel {
             }
             this.lastKeyword = "";
             MutableStateFlow stateHolder = this.mutableState;
-            SearchUi cleared = SearchUi.copy$default((SearchUi) stateHolder.getValue(), q, null, false, EmptyList.INSTANCE, null, null, EmptyList.INSTANCE, "", null, 306);
+            SearchUi cleared = SearchUi.copy((SearchUi) stateHolder.getValue(), q, null, false, EmptyList.INSTANCE, null, null, EmptyList.INSTANCE, "", null, 306);
             stateHolder.getClass();
             stateHolder.setValue(cleared);
             return;
@@ -147,7 +147,7 @@ public final class SearchViewModel extends AndroidViewModel {
         MutableStateFlow stateHolder2 = this.mutableState;
         // Updates only the query text (mask 510 keeps every other field), then restarts
         // suggestions with the trimmed text.
-        SearchUi updated = SearchUi.copy$default((SearchUi) stateHolder2.getValue(), q, null, false, null, null, null, null, null, null, 510);
+        SearchUi updated = SearchUi.copy((SearchUi) stateHolder2.getValue(), q, null, false, null, null, null, null, null, null, 510);
         stateHolder2.getClass();
         stateHolder2.setValue(updated);
         Job cancellable3 = this.suggestJob;

@@ -50,11 +50,11 @@ public final class TrendingViewModel extends ViewModel {
         RankingPageData store = (RankingPageData) ((Map) this._sortResults.getValue()).get(sort);
         MutableStateFlow state = this._uiState;
         if (store != null && !forceReload) {
-            RankingUiState newState = RankingUiState.copy$default((RankingUiState) state.getValue(), sort, (List) store.items, store.page, false, false, false, null, 48);
+            RankingUiState newState = RankingUiState.copy((RankingUiState) state.getValue(), sort, (List) store.items, store.page, false, false, false, null, 48);
             state.setValue(newState);
             return;
         }
-        RankingUiState newState = RankingUiState.copy$default((RankingUiState) state.getValue(), sort, null, 0, true, false, false, null, 54);
+        RankingUiState newState = RankingUiState.copy((RankingUiState) state.getValue(), sort, null, 0, true, false, false, null, 54);
         state.setValue(newState);
         this.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentFetchJob(sort, forceReload, this, null));
     }
@@ -68,7 +68,7 @@ public final class TrendingViewModel extends ViewModel {
         SortOrder sort = ((RankingUiState) state.getValue()).sort;
         // The current sort is kept and only the refreshing flag is set, so the list stays visible
         // while the fetch runs.
-        RankingUiState newState = RankingUiState.copy$default((RankingUiState) state.getValue(), null, null, 0, false, true, false, null, 47);
+        RankingUiState newState = RankingUiState.copy((RankingUiState) state.getValue(), null, null, 0, false, true, false, null, 47);
         state.setValue(newState);
         this.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchResultCollector(sort, this, null));
     }

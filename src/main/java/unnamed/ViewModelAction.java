@@ -30,7 +30,7 @@ public final class ViewModelAction implements Function0 {
         switch (this.kind) {
             case 0:
                 HomeViewModel homeViewModel = this.viewModel;
-                MutableStateFlow mutableState2 = homeViewModel.uiState;
+                MutableStateFlow mutableState2 = homeViewModel._uiState;
                 CacheUiState cacheUiState = (CacheUiState) mutableState2.getValue();
                 // Loading more is allowed only when idle, error-free, more pages remain, and no
                 // requests are pending.
@@ -71,7 +71,7 @@ public final class ViewModelAction implements Function0 {
                 synchronized (HomeSourceCache.lock) {
                     HomeSourceCache.entries.clear();
                 }
-                homeViewModel2.loadTab2(((CacheUiState) homeViewModel2.uiState.getValue()).tabId);
+                homeViewModel2.loadTab2(((CacheUiState) homeViewModel2._uiState.getValue()).tabId);
                 break;
             default:
                 this.viewModel.refresh(false);
