@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import kotlinx.coroutines.BuildersKt;
 import java.io.Serializable;
 
@@ -42,7 +44,7 @@ public final class AdaptedFunction2 extends Hw implements Function2 {
                 final DoubanViewModel doubanViewModel = (DoubanViewModel) receiver;
                 // Any kind other than 0 runs the intro fetch on the IO dispatcher, suspending
                 // through the given continuation.
-                return BuildersKt.withContext(IoDispatcher.INSTANCE, new IntroFetchCoroutine(request, doubanViewModel, null), continuation);
+                return BuildersKt.withContext(Dispatchers.getIO(), new IntroFetchCoroutine(request, doubanViewModel, null), continuation);
             }
         }
     }

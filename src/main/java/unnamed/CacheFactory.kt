@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.StatFs
@@ -28,7 +30,7 @@ public class CacheFactory (
                     if (cacheWrapper == null) {
                         val okioFileSystem: FileSystem = FileSystem.SYSTEM
                         val defaultDispatcher = Dispatchers.DEFAULT
-                        val ioDispatcher = IoDispatcher
+                        val ioDispatcher = Dispatchers.IO
                         val supportedConfigs: Array<Bitmap.Config> = ErrorMessages.SUPPORTED_CONFIGS
                         // A missing cache directory stops creation instead of falling back to
                         // another location.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
@@ -52,7 +54,7 @@ public final class CacheManager {
     static {
         JobHandle job = JobKt.Job(null);
         BaseDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        syncScope = CoroutineScopeKt.CoroutineScope(job.plus(IoDispatcher.INSTANCE));
+        syncScope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
         syncMutex = new Gate();
         syncChannel = new IndexedSpec(1);
         sourceKeysBySource = new ConcurrentHashMap<>();

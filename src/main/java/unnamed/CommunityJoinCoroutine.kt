@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.content.Context
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
@@ -23,7 +25,7 @@ internal suspend fun CommunityJoinCoroutine(
     val identifier = community.id
     // The result is matched only as ApiSuccess or ApiError, so the when expects the delete call to
     // return just one of those two.
-    when (val joinResult = withContext(IoDispatcher.dispatcher) { CommunityApi.deleteCommunity(identifier) }) {
+    when (val joinResult = withContext(Dispatchers.IO) { CommunityApi.deleteCommunity(identifier) }) {
         is ApiSuccess<*> -> {
             showToast(ctx, ctx.getString(R.string.community_deleted), short = false)
             // Reload once the list was emptied and no further pages were expected

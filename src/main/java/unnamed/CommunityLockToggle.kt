@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.content.Context
 import com.shell.guard.R
 import kotlinx.coroutines.withContext
@@ -16,7 +18,7 @@ class CommunityLockToggle(
      */
     suspend fun toggle() {
         val id = reason.postId
-        val cb = withContext(IoDispatcher.dispatcher, LockPostRequest(post, id, null))
+        val cb = withContext(Dispatchers.IO, LockPostRequest(post, id, null))
         // On success, data holds the new lock state: true shows the locked message and false the
         // unlocked one. The same value is written into the item.
         if (cb is ApiSuccess<*>) {

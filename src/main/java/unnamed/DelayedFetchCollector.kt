@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.content.Context
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
@@ -11,7 +13,7 @@ suspend fun DelayedFetchCollector(tokenHolder: Comment2, context: Context, loadi
     // is made.
     delay(180)
     // The fetch runs on the IO dispatcher while the state updates run on the caller's context.
-    when (val result = withContext(IoDispatcher) { FetchRequest(tokenHolder.id) }) {
+    when (val result = withContext(Dispatchers.IO) { FetchRequest(tokenHolder.id) }) {
         is ApiSuccess -> { val page = result.data as Page; commentTexts; loading.value = page.items; timestamp.longValue = page.total }
         is ApiError -> { AppHelper.showToast(context, result.message, false) }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
@@ -11,7 +13,7 @@ class FetchResultCollector(
         val state = repository.uiState
         val result =
             runCatching {
-                withContext(IoDispatcher) {
+                withContext(Dispatchers.IO) {
                     DiscoverRepo.Companion.instance.fetch(request)
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.withContext
 
@@ -18,11 +20,11 @@ internal class FollowingListLoader(
         // Following and fans use the same paging and keyword, differing only in the endpoint.
         val result =
             if (mode == FollowKind.FOLLOWING) {
-                withContext(IoDispatcher.relay) {
+                withContext(Dispatchers.IO) {
                     AnimeApi.getMyFollowing(page = page, keyword = keyword)
                 }
             } else {
-                withContext(IoDispatcher.relay) {
+                withContext(Dispatchers.IO) {
                     AnimeApi.getMyFans(page = page, keyword = keyword)
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.content.Context
 import androidx.compose.runtime.State
 import com.shell.guard.R
@@ -17,7 +19,7 @@ class HotFilterToggleAction(
     suspend operator fun invoke() {
         // The network call runs on IoDispatcher, and invoke resumes on the caller's context
         // afterwards, so the toast and state writes below do not run on the IO pool.
-        val result = withContext(IoDispatcher) { PostHotFetch(post.postId) }
+        val result = withContext(Dispatchers.IO) { PostHotFetch(post.postId) }
         when (result) {
             is ApiSuccess<*> -> {
                 showToast(

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.withContext
@@ -16,7 +18,7 @@ internal suspend fun loadIconSet(
 ) {
             // The fetch runs on the IO dispatcher, and the state writes that follow run back on
             // the caller's context.
-            val page = withContext(IoDispatcher.instance) { fetchReportsPage(pageNumber) }
+            val page = withContext(Dispatchers.IO) { fetchReportsPage(pageNumber) }
             when (page) {
                 is ApiSuccess -> {
                     // Later pages only append items whose id is not shown yet

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.content.Context
 
 import androidx.compose.runtime.MutableState
@@ -12,7 +14,7 @@ suspend fun reloadItems(ctx: Context, onDone: Function0<kotlin.Unit>, items: Mut
     // A list that already has items is never fetched again.
     if (items.value.isNotEmpty()) return
     val request = MyListRequest(2, null)
-    val response = withContext(IoDispatcher.instance, request)
+    val response = withContext(Dispatchers.IO, request)
     when (response) {
         is ApiSuccess<*> -> {
             items.value   = response.data as List<Any?>

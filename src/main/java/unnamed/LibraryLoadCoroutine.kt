@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.app.Application
 import kotlinx.coroutines.withContext
 
@@ -15,7 +17,7 @@ suspend fun loadLibrary(cache: LinkedHashMap<String, Any?>, viewModel: HomeViewM
     } else {
         val app       = viewModel.getApplication<Application>()
         val sourceName = request.name
-        withContext(IoDispatcher.instance, LoadTask(cache, app, sourceName, 1, false, null))
+        withContext(Dispatchers.IO, LoadTask(cache, app, sourceName, 1, false, null))
     }
     val currentCache = cacheState.value.requestedSources
     // Reference comparison against the requested map: a newer request replaces it, and this stale

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.withContext
@@ -16,7 +18,7 @@ internal class LoadAndToastJob(
                     val reply = comment.id
                 // The request runs on the IO dispatcher; state is updated in both branches so the
                 // comment never stays in a pending state.
-                when (val result = withContext(IoDispatcher.instance, ReplyLikeRequest(reply, null))) {
+                when (val result = withContext(Dispatchers.IO, ReplyLikeRequest(reply, null))) {
                         is ApiSuccess<*> -> {
                             CommentUpdates.update(resultState, comment, ApiSuccessCallback(result, 2))
                         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
@@ -15,7 +17,7 @@ suspend fun loadBitmapFromUri(
     uri: Uri,
     bitmapState: MutableState<Bitmap?>,
 ) {
-    val bitmap = withContext(IoDispatcher) {
+    val bitmap = withContext(Dispatchers.IO) {
         BitmapLoader3(context, uri).invoke()
     }
     bitmapState.value = bitmap

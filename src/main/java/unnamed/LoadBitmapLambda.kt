@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
@@ -12,7 +14,7 @@ class LoadBitmapLambda(
 ) {
     suspend operator fun invoke() {
         val defaultDispatcher = Constants.DEFAULT
-        val ioDispatcher = IoDispatcher.instance
+        val ioDispatcher = Dispatchers.IO
         val block = LoadBitmapBlock(size, null, context)
         // Decoding runs on the IO dispatcher; state is written only after it returns.
         val bitmap = withContext(ioDispatcher, block) as ImageBitmap

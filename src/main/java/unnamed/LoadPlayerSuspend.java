@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -178,7 +180,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                     SharedDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
                     // The local loader runs on the IO dispatcher and is stored as prefetchJob so
                     // the next load cancels it.
-                    $this$loadPlayer$performLoad.prefetchJob = BuildersKt.launch(viewModelScope, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new LocalPlaybackLoader(episodes, $this$loadPlayer$performLoad, videoItem, application, taskId, null));
+                    $this$loadPlayer$performLoad.prefetchJob = BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LocalPlaybackLoader(episodes, $this$loadPlayer$performLoad, videoItem, application, taskId, null));
                 }
             }
         } else if (!StringsKt.isBlank($directUrl)) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import kotlinx.coroutines.isActive
 
 import android.content.Context
@@ -47,7 +49,7 @@ internal class PlaybackPrefetchJob(
             // Saving needs a media id, at least one second played, and a position that moved since
             // the last save, so a paused player is not saved again every ten seconds.
             if (!currentMediaId.isBlank() && position > 1000L && position != lastSavedPosition) {
-                withContext(IoDispatcher.instance, SaveProgressTask(context, currentMediaId, currentEpisodeId, position, duration, null))
+                withContext(Dispatchers.IO, SaveProgressTask(context, currentMediaId, currentEpisodeId, position, duration, null))
                 lastSavedPosition = position
             }
             // The wall mark advances even when nothing was saved, so the next delta covers only
@@ -59,7 +61,7 @@ internal class PlaybackPrefetchJob(
                 val watchedMs = MathUtils2.clamp(deltaMs, 0L, 12_000L)
                 // Intervals under one second are not reported.
                 if (watchedMs >= 1_000L) {
-                    withContext(IoDispatcher.instance, ReportWatchTimeTask(context, currentMediaId, watchedMs, null))
+                    withContext(Dispatchers.IO, ReportWatchTimeTask(context, currentMediaId, watchedMs, null))
                 }
             }
 

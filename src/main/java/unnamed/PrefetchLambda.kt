@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -16,6 +18,6 @@ internal suspend fun CoroutineScope.prefetch(context: Context, name: String) {
     val spec = IndexedSpec(threads.coerceIn(1, 5))
     // One shared spec is passed to every source task; awaitAll fails on the first failing task.
     list.map { source ->
-        async(IoDispatcher) { prefetchFromSource(source, name, this@prefetch, spec, context, repository) }
+        async(Dispatchers.IO) { prefetchFromSource(source, name, this@prefetch, spec, context, repository) }
     }.awaitAll()
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -25,7 +27,7 @@ class QuizSubmitter(
             .put("answers", JSONArray(answersJson.toList()))
 
         val keyFactory = KeyFactory(27)
-        val result = withContext(IoDispatcher.instance, PostJsonRequest("/quiz/submit", json, keyFactory, null)) as ApiResult<*>
+        val result = withContext(Dispatchers.IO, PostJsonRequest("/quiz/submit", json, keyFactory, null)) as ApiResult<*>
 
         if (result is Success<*>) {
             val s = result.value as GradeResult

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
@@ -47,7 +49,7 @@ class ReplyImageUploader(
                 return
             }
 
-            val uploadResult = withContext(IoDispatcher.instance, UploadImageCoroutine(compressedBitmap.bytes, null))
+            val uploadResult = withContext(Dispatchers.IO, UploadImageCoroutine(compressedBitmap.bytes, null))
             if (uploadResult is Success<*>) {
                 val uploadedImage = uploadResult.value as UploadedImage
                 // The cache is replaced by a new map rather than mutated, so observers of the
@@ -64,7 +66,7 @@ class ReplyImageUploader(
             throw UnexpectedResultException()
         }
 
-        val replyResult = withContext(IoDispatcher.instance, PostReplyLambda(postId, text, imageUrls, token, null))
+        val replyResult = withContext(Dispatchers.IO, PostReplyLambda(postId, text, imageUrls, token, null))
         if (replyResult is Success<*>) {
             onDone()
             val apiResponse = replyResult.value as EpisodeItem2

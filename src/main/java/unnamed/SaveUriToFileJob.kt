@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.content.Context
 import android.net.Uri
 import kotlinx.coroutines.withContext
@@ -12,7 +14,7 @@ class SaveUriToFileJob(
 ) {
     suspend fun run() {
         // The save runs on the IO dispatcher; only a false result reaches the toast.
-        val success = withContext(IoDispatcher) {
+        val success = withContext(Dispatchers.IO) {
             SaveDockIconTask(context, uri, fileRepository)
         }
         if (!success) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.content.Context
 import kotlinx.coroutines.withContext
 
@@ -24,7 +26,7 @@ class SearchCacheLoader(
             // A fresh negative entry returns empty without a network load.
             ObjectCache.readFromDisk(context, negativeKey, 60000L)?.let { return emptyList() }
         }
-        val posts = withContext(IoDispatcher) {
+        val posts = withContext(Dispatchers.IO) {
             loadSearchPage(context, query, pageIndex)
         }
         if (posts.isNotEmpty()) {

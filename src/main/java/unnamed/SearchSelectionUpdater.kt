@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.withContext
 
@@ -16,7 +18,7 @@ internal class SearchSelectionUpdater(
      * Runs the categories request on the IO dispatcher; state writes happen after it returns.
      */
     suspend fun update() {
-                        when (val result = withContext(IoDispatcher.instance, CategoriesRequest(2, null))) {
+                        when (val result = withContext(Dispatchers.IO, CategoriesRequest(2, null))) {
                             is ApiSuccess -> {
                                 val data = result.data
                                 loadStatus.value = LoadStatus.OK

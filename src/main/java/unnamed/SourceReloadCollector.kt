@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.util.Log
 import kotlinx.coroutines.withContext
 
@@ -44,7 +46,7 @@ class SourceReloadCollector(
 
         // The fetch can suspend long enough for the user to switch source again, which is why the
         // key is checked after it returns.
-        val categories = withContext(IoDispatcher.dispatcher, CategoriesFetcher(viewModel.application, null))
+        val categories = withContext(Dispatchers.IO, CategoriesFetcher(viewModel.application, null))
 
         // Only apply if the user hasn't switched again while we fetched.
         if (viewModel.activeKey == SourceManager.getCurrentSourceKey(viewModel.application).orEmpty()) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.content.Context
 import com.shell.guard.R
 import okhttp3.MediaType
@@ -19,7 +21,7 @@ public class UnlockPostJob (
         val defaultDispatcher = Dispatchers.DEFAULT
         // Sends a request for this post with an empty first field and a null third one; the
         // returned Boolean is the post's lock state after the call.
-        val result: ApiResponse<Boolean> = withContext(IoDispatcher, LockPostRequest("", postId, null))
+        val result: ApiResponse<Boolean> = withContext(Dispatchers.IO, LockPostRequest("", postId, null))
         if (result is ApiSuccess) {
             val locked: Boolean = (result.value as Boolean)
             ToastUtils.showToast(
