@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.Pair;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.MapsKt;
@@ -31,13 +33,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CommentViewModel extends AndroidViewModel {
     public final kotlinx.coroutines.flow.StateFlow state;
-    public Cancellable refreshJob;
+    public Job refreshJob;
     public final MutableStateFlow mutableState;
     public String lastKeyword;
-    public Cancellable followingJob;
+    public Job followingJob;
     public final LinkedHashMap loadJobs;
     public final LinkedHashMap loadMoreJobs;
-    public Cancellable reportJob;
+    public Job reportJob;
 
     public CommentViewModel(Application application) {
         super(application);
@@ -125,7 +127,7 @@ public final class CommentViewModel extends AndroidViewModel {
         updateCategory(categoryId, new CategoryLoadingSetter(hasItems, 5));
         // The tab is read before launching so the job keeps the tab that was current when it
         // started.
-        Cancellable job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCategoryJob(categoryId, tab, this, hasItems, null));
+        Job job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCategoryJob(categoryId, tab, this, hasItems, null));
         linkedHashMap.put(categoryId, job);
     }
 
@@ -145,7 +147,7 @@ public final class CommentViewModel extends AndroidViewModel {
             String tab = ((CommunityState) mutableState.getValue()).tab;
             int nextPage = categoryFeed.page + 1;
             updateCategory(categoryId, new FunctionBox(20));
-            Cancellable launch = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowToggleContinuation(categoryId, nextPage, tab, this, null));
+            Job launch = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowToggleContinuation(categoryId, nextPage, tab, this, null));
             linkedHashMap.put(categoryId, launch);
         }
     }

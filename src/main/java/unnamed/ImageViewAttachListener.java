@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ImageViewAttachListener implements View.OnAttachStateChangeListener {
 
-    public Cancellable pendingCancel;
+    public Job pendingCancel;
 
     public RemoteConfigParser request;
     public ViewTargetRequestDisposable target;
@@ -34,7 +36,7 @@ public final class ImageViewAttachListener implements View.OnAttachStateChangeLi
             this.isAttached = false;
             return remoteConfigParser;
         }
-        SupportJob job = this.pendingCancel;
+        Job job = this.pendingCancel;
         // Any pending cancellation is dropped before a new request replaces the old one.
         if (job != null) {
             job.cancel(null);

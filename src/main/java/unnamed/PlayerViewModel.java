@@ -228,7 +228,7 @@ public final class PlayerViewModel extends AndroidViewModel {
     * title.
     */
    public final void resetPlayback() {
-      Cancellable job = this.searchJob;
+      Job job = this.searchJob;
       if (job != null) {
          job.cancel(null);
       }
@@ -313,11 +313,11 @@ public final class PlayerViewModel extends AndroidViewModel {
          }
          // Playback and search jobs still running for the previous episode are cancelled before
          // new ones start, so their results can't overwrite this episode's state.
-         Cancellable play = this.playJob;
+         Job play = this.playJob;
          if (play != null) {
             play.cancel(null);
          }
-         Cancellable search = this.searchJob;
+         Job search = this.searchJob;
          if (search != null) {
             search.cancel(null);
          }
