@@ -12,7 +12,7 @@ abstract class CancelHandler : LockFreeNode(), Disposable, NodeState {
     /**
      * Holds the job, so job must be set before this is read.
      */
-    open val parent: CategoryJob get() = job
+    open val parent: Job get() = job
 
     final override val isActive: Boolean get() = true
     final override val childHandle: NodeList? get() = null

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import android.app.Application;
 
 import androidx.compose.runtime.MutableState;
@@ -75,7 +77,7 @@ public final class CardActionLambda implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(key, "replaceAll(...)");
                         // Any earlier prefetch for the same key is cancelled before a new one is
                         // launched, keeping at most one job per key in the map.
-                        CategoryJob categoryJob = (CategoryJob) pendingGuessPrefetch.remove(key);
+                        Job categoryJob = (Job) pendingGuessPrefetch.remove(key);
                         if (categoryJob != null) {
                             categoryJob.cancel(null);
                         }

@@ -52,7 +52,7 @@ public final class CommentViewModel extends AndroidViewModel {
 
     public final void ensureLoaded(String categoryId) {
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
-        CategoryJob job = (CategoryJob) loadJobs.get(categoryId);
+        Job job = (Job) loadJobs.get(categoryId);
         // An active first-page load is never restarted; otherwise a load only starts when the feed
         // is stale.
         if (job != null && job.isActive()) {
@@ -78,7 +78,7 @@ public final class CommentViewModel extends AndroidViewModel {
 
     public final void ensureCommentsLoaded(String categoryId) {
         if (((CommunityState) mutableState.getValue()).isRoomCategory(categoryId)) {
-            JobHandle job = refreshJob;
+            Job job = refreshJob;
             if (job == null || !job.isActive()) {
                 refreshComments(!((Collection) ((CommunityState) mutableState.getValue()).rooms).isEmpty());
             }
@@ -116,11 +116,11 @@ public final class CommentViewModel extends AndroidViewModel {
         LinkedHashMap linkedHashMap = loadJobs;
         // Both the first-page and next-page jobs for the category are cancelled so a stale page
         // cannot land after the reload.
-        CategoryJob remove = (CategoryJob) linkedHashMap.remove(categoryId);
+        Job remove = (Job) linkedHashMap.remove(categoryId);
         if (remove != null) {
             remove.cancel(null);
         }
-        CategoryJob remove2 = (CategoryJob) loadMoreJobs.remove(categoryId);
+        Job remove2 = (Job) loadMoreJobs.remove(categoryId);
         if (remove2 != null) {
             remove2.cancel(null);
         }
@@ -137,7 +137,7 @@ public final class CommentViewModel extends AndroidViewModel {
             return;
         }
         LinkedHashMap linkedHashMap = loadMoreJobs;
-        CategoryJob categoryJob = (CategoryJob) linkedHashMap.get(categoryId);
+        Job categoryJob = (Job) linkedHashMap.get(categoryId);
         if (categoryJob == null || !categoryJob.isActive()) {
             CategoryFeed categoryFeed = ((CommunityState) mutableState.getValue()).getFeed(categoryId);
             // No next page while any load is running or the server reported no more items.
@@ -153,7 +153,7 @@ public final class CommentViewModel extends AndroidViewModel {
     }
 
     public final void restartFollowing() {
-        JobHandle job = followingJob;
+        Job job = followingJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -161,7 +161,7 @@ public final class CommentViewModel extends AndroidViewModel {
     }
 
     public final void refreshComments(boolean hasRooms) {
-        JobHandle job = refreshJob;
+        Job job = refreshJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -217,7 +217,7 @@ public final class CommentViewModel extends AndroidViewModel {
     }
 
     public final void refreshReports() {
-        JobHandle job = reportJob;
+        Job job = reportJob;
         if (job != null) {
             job.cancel(null);
         }

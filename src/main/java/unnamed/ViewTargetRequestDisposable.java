@@ -18,9 +18,9 @@ public final class ViewTargetRequestDisposable implements LifecycleTask {
     public final QuizSubmitRequest request;
     public final LifecycleObserver2 viewTarget;
     public final Lifecycle lifecycle;
-    public final CategoryJob job;
+    public final Job job;
 
-    public ViewTargetRequestDisposable(RealImageLoader imageLoader, QuizSubmitRequest request, LifecycleObserver2 viewTarget, Lifecycle lifecycle, CategoryJob job) {
+    public ViewTargetRequestDisposable(RealImageLoader imageLoader, QuizSubmitRequest request, LifecycleObserver2 viewTarget, Lifecycle lifecycle, Job job) {
         this.imageLoader = imageLoader;
         this.request = request;
         this.viewTarget = viewTarget;
