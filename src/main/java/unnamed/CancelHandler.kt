@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 /**
  * A job list node that is also usable as the job's whole state when it is the only handler.
  */
