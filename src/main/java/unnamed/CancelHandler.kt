@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 /**
  * A job list node that is also usable as the job's whole state when it is the only handler.
  */
@@ -12,7 +14,7 @@ abstract class CancelHandler : LockFreeNode(), Disposable, NodeState {
     /**
      * Holds the job, so job must be set before this is read.
      */
-    open val parent: CategoryJob get() = job
+    open val parent: Job get() = job
 
     final override val isActive: Boolean get() = true
     final override val childHandle: NodeList? get() = null

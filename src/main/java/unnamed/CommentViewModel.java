@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.Pair;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.MapsKt;
@@ -31,13 +33,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CommentViewModel extends AndroidViewModel {
     public final kotlinx.coroutines.flow.StateFlow state;
-    public Cancellable refreshJob;
+    public Job refreshJob;
     public final MutableStateFlow mutableState;
     public String lastKeyword;
-    public Cancellable followingJob;
+    public Job followingJob;
     public final LinkedHashMap loadJobs;
     public final LinkedHashMap loadMoreJobs;
-    public Cancellable reportJob;
+    public Job reportJob;
 
     public CommentViewModel(Application application) {
         super(application);
@@ -50,7 +52,7 @@ public final class CommentViewModel extends AndroidViewModel {
 
     public final void ensureLoaded(String categoryId) {
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
-        CategoryJob job = (CategoryJob) loadJobs.get(categoryId);
+        Job job = (Job) loadJobs.get(categoryId);
         // An active first-page load is never restarted; otherwise a load only starts when the feed
         // is stale.
         if (job != null && job.isActive()) {
@@ -76,7 +78,7 @@ public final class CommentViewModel extends AndroidViewModel {
 
     public final void ensureCommentsLoaded(String categoryId) {
         if (((CommunityState) mutableState.getValue()).isRoomCategory(categoryId)) {
-            JobHandle job = refreshJob;
+            Job job = refreshJob;
             if (job == null || !job.isActive()) {
                 refreshComments(!((Collection) ((CommunityState) mutableState.getValue()).rooms).isEmpty());
             }
@@ -114,18 +116,18 @@ public final class CommentViewModel extends AndroidViewModel {
         LinkedHashMap linkedHashMap = loadJobs;
         // Both the first-page and next-page jobs for the category are cancelled so a stale page
         // cannot land after the reload.
-        CategoryJob remove = (CategoryJob) linkedHashMap.remove(categoryId);
+        Job remove = (Job) linkedHashMap.remove(categoryId);
         if (remove != null) {
             remove.cancel(null);
         }
-        CategoryJob remove2 = (CategoryJob) loadMoreJobs.remove(categoryId);
+        Job remove2 = (Job) loadMoreJobs.remove(categoryId);
         if (remove2 != null) {
             remove2.cancel(null);
         }
         updateCategory(categoryId, new CategoryLoadingSetter(hasItems, 5));
         // The tab is read before launching so the job keeps the tab that was current when it
         // started.
-        Cancellable job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCategoryJob(categoryId, tab, this, hasItems, null));
+        Job job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCategoryJob(categoryId, tab, this, hasItems, null));
         linkedHashMap.put(categoryId, job);
     }
 
@@ -135,7 +137,7 @@ public final class CommentViewModel extends AndroidViewModel {
             return;
         }
         LinkedHashMap linkedHashMap = loadMoreJobs;
-        CategoryJob categoryJob = (CategoryJob) linkedHashMap.get(categoryId);
+        Job categoryJob = (Job) linkedHashMap.get(categoryId);
         if (categoryJob == null || !categoryJob.isActive()) {
             CategoryFeed categoryFeed = ((CommunityState) mutableState.getValue()).getFeed(categoryId);
             // No next page while any load is running or the server reported no more items.
@@ -145,13 +147,13 @@ public final class CommentViewModel extends AndroidViewModel {
             String tab = ((CommunityState) mutableState.getValue()).tab;
             int nextPage = categoryFeed.page + 1;
             updateCategory(categoryId, new FunctionBox(20));
-            Cancellable launch = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowToggleContinuation(categoryId, nextPage, tab, this, null));
+            Job launch = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowToggleContinuation(categoryId, nextPage, tab, this, null));
             linkedHashMap.put(categoryId, launch);
         }
     }
 
     public final void restartFollowing() {
-        JobHandle job = followingJob;
+        Job job = followingJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -159,7 +161,7 @@ public final class CommentViewModel extends AndroidViewModel {
     }
 
     public final void refreshComments(boolean hasRooms) {
-        JobHandle job = refreshJob;
+        Job job = refreshJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -215,7 +217,7 @@ public final class CommentViewModel extends AndroidViewModel {
     }
 
     public final void refreshReports() {
-        JobHandle job = reportJob;
+        Job job = reportJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -8,16 +8,16 @@ class ConnectionProbeJob(
     val host: String,
 ) {
     suspend fun probe() {
-        val state = holder.uiState
+        val state = holder._uiState
         delay(5000L)
         // Each step rechecks loading and tabKey, so a finished load or a tab switch during the
         // delay leaves the phase untouched; only this first step also requires phase NONE.
         if (state.value.loading && state.value.tabKey == host && state.value.loadingPhase == LoadStatus.NONE) {
-            state.updateState(null, state.value.copy(loadingPhase = LoadStatus.CONNECTING))
+            state.value = state.value.copy(loadingPhase = LoadStatus.CONNECTING)
         }
         delay(5000L)
         if (state.value.loading && state.value.tabKey == host) {
-            state.updateState(null, state.value.copy(loadingPhase = LoadStatus.PROBING))
+            state.value = state.value.copy(loadingPhase = LoadStatus.PROBING)
         }
     }
 }

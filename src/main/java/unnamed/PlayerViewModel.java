@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -28,11 +30,11 @@ import kotlin.text.StringsKt;
 
 public final class PlayerViewModel extends AndroidViewModel {
    public volatile long lastPosition;
-   public LaunchedJob playJob;
-   public LaunchedJob prefetchJob;
+   public Job playJob;
+   public Job prefetchJob;
    public volatile boolean routeSwitched;
    public volatile boolean cacheHit;
-   public LaunchedJob searchJob;
+   public Job searchJob;
    public volatile int retryCount;
    public volatile boolean crossSourceWarmed;
    public volatile String pendingUrl;
@@ -226,7 +228,7 @@ public final class PlayerViewModel extends AndroidViewModel {
     * title.
     */
    public final void resetPlayback() {
-      Cancellable job = this.searchJob;
+      Job job = this.searchJob;
       if (job != null) {
          job.cancel(null);
       }
@@ -311,11 +313,11 @@ public final class PlayerViewModel extends AndroidViewModel {
          }
          // Playback and search jobs still running for the previous episode are cancelled before
          // new ones start, so their results can't overwrite this episode's state.
-         Cancellable play = this.playJob;
+         Job play = this.playJob;
          if (play != null) {
             play.cancel(null);
          }
-         Cancellable search = this.searchJob;
+         Job search = this.searchJob;
          if (search != null) {
             search.cancel(null);
          }

@@ -30,7 +30,7 @@ public final class ViewModelAction implements Function0 {
         switch (this.kind) {
             case 0:
                 HomeViewModel homeViewModel = this.viewModel;
-                MutableStateFlow mutableState2 = homeViewModel.uiState;
+                MutableStateFlow mutableState2 = homeViewModel._uiState;
                 CacheUiState cacheUiState = (CacheUiState) mutableState2.getValue();
                 // Loading more is allowed only when idle, error-free, more pages remain, and no
                 // requests are pending.
@@ -51,7 +51,7 @@ public final class ViewModelAction implements Function0 {
                         if (isRecommendationTab) {
                             homeViewModel.page++;
                         }
-                        mutableState2.updateState(null, CacheUiState.copy(cacheUiState, false, null, false, false, true, false, 0, null, null, null, null, null, null, null, null, 32751));
+                        mutableState2.setValue(CacheUiState.copy(cacheUiState, false, null, false, false, true, false, 0, null, null, null, null, null, null, null, null, 32751));
                         Job job = homeViewModel.searchJob;
                         if (job != null) {
                             // Cancels the running search so results for an older page cannot land
@@ -61,7 +61,7 @@ public final class ViewModelAction implements Function0 {
                         homeViewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListLoadTask(sources, validDraft, homeViewModel, nextPage, tabId, null));
                     } else {
                         homeViewModel.loadingMore = true;
-                        mutableState2.updateState(null, CacheUiState.copy(cacheUiState, false, null, false, false, false, false, 0, null, null, null, null, null, null, null, null, 32735));
+                        mutableState2.setValue(CacheUiState.copy(cacheUiState, false, null, false, false, false, false, 0, null, null, null, null, null, null, null, null, 32735));
                     }
                 }
                 return KotlinUnit.INSTANCE;
@@ -71,7 +71,7 @@ public final class ViewModelAction implements Function0 {
                 synchronized (HomeSourceCache.lock) {
                     HomeSourceCache.entries.clear();
                 }
-                homeViewModel2.loadTab2(((CacheUiState) homeViewModel2.uiState.getValue()).tabId);
+                homeViewModel2.loadTab2(((CacheUiState) homeViewModel2._uiState.getValue()).tabId);
                 break;
             default:
                 this.viewModel.refresh(false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -16,9 +18,9 @@ public final class ViewTargetRequestDisposable implements LifecycleTask {
     public final QuizSubmitRequest request;
     public final LifecycleObserver2 viewTarget;
     public final Lifecycle lifecycle;
-    public final CategoryJob job;
+    public final Job job;
 
-    public ViewTargetRequestDisposable(RealImageLoader imageLoader, QuizSubmitRequest request, LifecycleObserver2 viewTarget, Lifecycle lifecycle, CategoryJob job) {
+    public ViewTargetRequestDisposable(RealImageLoader imageLoader, QuizSubmitRequest request, LifecycleObserver2 viewTarget, Lifecycle lifecycle, Job job) {
         this.imageLoader = imageLoader;
         this.request = request;
         this.viewTarget = viewTarget;
@@ -56,7 +58,7 @@ public final class ViewTargetRequestDisposable implements LifecycleTask {
         ImageViewAttachListener imageViewAttachListener = ImageUtils.getRequestManager(this.viewTarget.view);
         // Locked so pendingCancel and request are not changed by two threads at once.
         synchronized (imageViewAttachListener) {
-            CoroutineJob pendingCancel = imageViewAttachListener.pendingCancel;
+            Job pendingCancel = imageViewAttachListener.pendingCancel;
             // Any earlier scheduled cleanup is cancelled so only one runs.
             if (pendingCancel != null) {
                 pendingCancel.cancel(null);
