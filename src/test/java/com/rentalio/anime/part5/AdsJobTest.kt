@@ -20,12 +20,14 @@ class AdsJobTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         WelfareManager.ensureInit(app)
         assertFalse(WelfareManager.isAdFree())
+        // WelfareManager is app-wide state: another test in this JVM may have synced a count already.
+        val watched = WelfareManager.state.value.todayWatched
         assertTrue(WelfareManager.tryShowGuestAd(app, 2, 2))
         assertTrue(WelfareManager.isAdFree())
         val until = WelfareManager.state.value.adFreeUntil
         assertTrue(WelfareManager.tryShowGuestAd(app, 2, 2))
         assertFalse(WelfareManager.tryShowGuestAd(app, 2, 2))
         assertTrue(WelfareManager.state.value.adFreeUntil >= until)
-        assertTrue(WelfareManager.state.value.todayWatched == 2)
+        assertTrue(WelfareManager.state.value.todayWatched == watched + 2)
     }
 }
