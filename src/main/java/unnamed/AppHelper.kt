@@ -58,7 +58,7 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
-class AppHelper(@JvmField val kind: Int) : MemoryCacheBackend, SocketAdapterFactory, HardwareBitmapPolicy, Defaults, CookieJar, ShutdownHook {
+class AppHelper(@JvmField val kind: Int) : MemoryCacheBackend, SocketAdapterFactory, HardwareBitmapPolicy, Defaults, CookieJar, ShutdownHook, Stoppable {
     override fun onSuccess(key: CacheKey, bitmap: Bitmap, params: Map<*, *>, size: Int) {}
 
     override fun accepts(proxyResponse: Size): Boolean {
@@ -137,6 +137,9 @@ class AppHelper(@JvmField val kind: Int) : MemoryCacheBackend, SocketAdapterFact
 
     override fun shutdown() {
     }
+
+    /** As the image loader's network monitor (kind 19, no connectivity service): always online. */
+    override fun isRunning(): Boolean = true
 
     override fun toString(): String {
         return when (kind) {

@@ -20,7 +20,7 @@ class AppInitTask(val app: LanercApp, val kind: Int) : () -> Any {
         return when (kind) {
             0 -> {
                 Unit.also { _ ->
-                    runCatching { MpvEngine.instance.initialize(appCtx) }
+                    runCatching { MpvEngine.mpvInitializer.initMpv(appCtx) }
                 }
             }
             1 -> {

@@ -63,7 +63,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "a");
-                BillingState billingState = (BillingState) this.owner;
+                DelayedActivityTask billingState = (DelayedActivityTask) this.owner;
                 if (activity == billingState.activity) {
                     billingState.cancel();
                 }
@@ -96,7 +96,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                 // keeping it alive.
                 AdController.interstitialHostRef = new WeakReference<>(activity);
                 Context context = activity.getApplicationContext();
-                File pendingFile = BillingHelper.pendingApk;
+                File pendingFile = BillingHelper.INSTANCE.getPendingApk();
                 if (pendingFile == null) {
                     // The noPendingApk flag caches "nothing saved", so preferences are read only
                     // until they are found empty once.
@@ -115,7 +115,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                                 // A saved path whose file is gone is wiped from preferences so it
                                 // is not retried.
                                 if (!file.isFile()) {
-                                    BillingHelper.clearPending(context);
+                                    BillingHelper.clearPendingPath(context);
                                     restored = null;
                                 }
                             } else {
@@ -133,18 +133,18 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                     }
                 }
                 if (!pendingFile.isFile()) {
-                    BillingHelper.pendingApk = null;
+                    BillingHelper.INSTANCE.setPendingApk(null);
                     Intrinsics.checkNotNull(context);
-                    BillingHelper.clearPending(context);
+                    BillingHelper.clearPendingPath(context);
                 } else if (context.getPackageManager().canRequestPackageInstalls()) {
-                    BillingHelper.installApk(context, pendingFile);
+                    BillingHelper.INSTANCE.installDownloadedApk(context, pendingFile);
                 }
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(activity, "a");
-                BillingState billingState = (BillingState) this.owner;
-                BillingCheckTask runnable = billingState.checkRunnable;
+                DelayedActivityTask billingState = (DelayedActivityTask) this.owner;
+                AdWatchdogRunnable runnable = billingState.checkRunnable;
                 if (activity == billingState.activity) {
                     Handler handler2 = AdController.mainHandler;
                     handler2.removeCallbacks(runnable);
@@ -187,11 +187,11 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                 boolean z = i == 0;
                 lanercApp.retryCount = i + 1;
                 if (z) {
-                    Job job = RoomSyncManager.hostWatcherJob;
+                    Job job = RoomSyncManager.INSTANCE.getHostWatcherJob();
                     if (job != null) {
                         job.cancel(null);
                     }
-                    RoomSyncManager.hostWatcherJob = null;
+                    RoomSyncManager.INSTANCE.setHostWatcherJob(null);
                     int mode = LanercApp.mode;
                     LanercApp.sessionCount += 1L;
                 }
@@ -229,14 +229,14 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                     lanercApp.timestamp = System.currentTimeMillis();
                     RoomState roomState = (RoomState) RoomSyncManager.roomState.getValue();
                     if (roomState != null && roomState.isHost) {
-                        Job job = RoomSyncManager.hostWatcherJob;
+                        Job job = RoomSyncManager.INSTANCE.getHostWatcherJob();
                         if (job != null) {
                             job.cancel(null);
                         }
                         // A host keeps a watchdog running while the app is in the background. The
                         // resume path cancels it again.
-                        RoomSyncManager.hostWatcherJob = BuildersKt.launch(RoomSyncManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new HostWatchdog(2, null));
+                        RoomSyncManager.INSTANCE.setHostWatcherJob(BuildersKt.launch(RoomSyncManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new HostWatchdog(2, null)));
                     }
                     Handler handler = AdController.mainHandler;
                     Context context = AdController.appContext;

@@ -13,6 +13,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import com.shell.guard.R
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun AppNavHost(nav: NavHostController) {
     val navEffect = remember(nav) { NavValueLambda(nav, 6) }
@@ -29,7 +30,7 @@ fun AppNavHost(nav: NavHostController) {
     // the same flag, so either one can close it.
     if (showExpFuseDialog.value) {
         val onConfirm = remember(nav) { DialogNavigateAction(showExpFuseDialog, nav, 0) }
-        val onDismiss = remember { StateResetAction(showExpFuseDialog, 7) }
+        val onDismiss = remember { StateResetAction(showExpFuseDialog, 7) as () -> Unit }
         ConfirmDialog(
             "\u9700\u8981\u5148\u8f6c\u6b63",
             "\u901a\u8fc7\u8f6c\u6b63\u7b54\u9898\u540e\u624d\u80fd\u53d1\u5f39\u5e55 / \u8bc4\u8bba\uff0c\u5b8c\u6210\u4e00\u6b21\u6c38\u4e45\u89e3\u9501\uff0c\u8fd8\u6709\u91d1\u5e01\u5956\u52b1\u3002",
@@ -49,7 +50,7 @@ fun AppNavHost(nav: NavHostController) {
         val action = stringResource(R.string.community_email_verify_action)
         // Confirm actions are keyed on nav so they never navigate with a replaced controller.
         val onConfirm = remember(nav) { DialogNavigateAction(showEmailVerifyDialog, nav, 1) }
-        val onDismiss = remember { StateResetAction(showEmailVerifyDialog, 6) }
+        val onDismiss = remember { StateResetAction(showEmailVerifyDialog, 6) as () -> Unit }
         ConfirmDialog(
             title,
             message,

@@ -37,6 +37,10 @@ object BillingHelper {
     @Volatile
     var pendingApk: File? = null
 
+    /** Set once the preferences were found to hold no pending APK path, so they are not read again. */
+    @JvmField @Volatile
+    var noPendingApk = false
+
     @Volatile
     var installRequested = false
 
@@ -55,7 +59,8 @@ object BillingHelper {
      * Setting installRequested=true marks any pending install as handled, even if the prefs write
      * fails.
      */
-    internal fun clearPendingPath(ctx: Context) {
+    @JvmStatic
+    fun clearPendingPath(ctx: Context) {
         // 标记 pending 已处理，并清除持久化的待安装路径
         installRequested = true
         runCatching {

@@ -48,9 +48,9 @@ public final class ContextInvoker implements Function0 {
                 break;
             case 2:
                 Context context2 = this.context;
-                MediaType mediaType = HttpClientHolder.mediaType;
                 try {
-                    HttpClientHolder.initialize(context2);
+                    // Creates the shared HTTP client once (HttpClientHolder's lazy).
+                    HttpClientHolder.sharedState.getValue();
                 } catch (Throwable th) {
                     // A failure is wrapped and dropped, so an initialization error never
                     // propagates out of invoke.
@@ -176,7 +176,7 @@ public final class ContextInvoker implements Function0 {
             case 8:
                 Context context8 = this.context;
                 // A timestamp of -1 is written rather than clearing the preference.
-                DanmakuPrefsHolder.INSTANCE.setTimestamp(context8, -1L);
+                DanmakuPrefsHolder.INSTANCE.setDefaultColor(context8, -1L);
                 break;
             case 9:
                 AppHelper.showToast(this.context, "未看完广告，下载次数未增加", false);
@@ -195,7 +195,7 @@ public final class ContextInvoker implements Function0 {
                 break;
             case 14:
                 Context context14 = this.context;
-                String string2 = context14.getString(R.string.about_share_template, AppVersionProvider.getVersion());
+                String string2 = context14.getString(R.string.about_share_template, "2.0.1");
                 Intent intent17 = new Intent("android.intent.action.SEND");
                 intent17.setType("text/plain");
                 intent17.putExtra("android.intent.extra.TEXT", string2);
@@ -278,9 +278,9 @@ public final class ContextInvoker implements Function0 {
                 break;
             case 22:
                 Context context22 = this.context;
-                File file22 = IconCache.directory;
+                File file22 = IconCache.iconDir;
                 Context applicationContext3 = context22.getApplicationContext();
-                kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = IconCache.entries;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = IconCache.iconFiles;
                 Map map2 = (Map) stateFlow2.getValue();
                 // An empty map means nothing is cached, so no reset or file deletion happens.
                 if (!map2.isEmpty()) {
@@ -288,15 +288,15 @@ public final class ContextInvoker implements Function0 {
                     // that are about to vanish.
                     stateFlow2.setValue(MapsKt.emptyMap());
                     IconCache.initialize(applicationContext3);
-                    File file2 = IconCache.directory;
+                    File file2 = IconCache.iconDir;
                     // Without a directory after initialize, the old entries are dropped from state
                     // but their files stay on disk.
                     if (file2 != null) {
                         Iterator it2 = map2.values().iterator();
                         while (it2.hasNext()) {
-                            File file4 = IconCache.directory;
+                            File file4 = IconCache.iconDir;
                             File file3 = new File(file2, (String) it2.next());
-                            IconCache.loadedPaths.remove(file3.getPath());
+                            IconCache.bitmaps.remove(file3.getPath());
                             file3.delete();
                         }
                     }

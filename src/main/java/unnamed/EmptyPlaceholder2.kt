@@ -29,11 +29,11 @@ fun EmptyState(text: String, modifier: Modifier = Modifier, hint: String? = null
         // The offset does not change the measured size.
         Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier.offset(y = (-36).dp)) {
             // 有吉祥物图片时优先显示，否则使用内置占位图
-            val mascot = rememberMascotImage(MascotSlot.EMPTY)
+            val mascot = rememberMascotImage(MascotScene.EMPTY)
             // Both branches use the same 180 dp size, so the text below keeps its position either
             // way.
             if (mascot != null) {
-                MascotImage(MascotSlot.EMPTY, Modifier.size(180.dp), false)
+                MascotSlot(MascotScene.EMPTY, Modifier.size(180.dp), false)
             } else {
                 Image(
                     painter = painterResource(id = R.drawable.ic_empty_data),

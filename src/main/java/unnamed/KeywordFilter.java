@@ -9,11 +9,12 @@ import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 public final class KeywordFilter {
     public static final KeywordFilter instance = new KeywordFilter();
-    public static final EmptyValue WHITESPACE_REGEX = new EmptyValue("\\s");
+    public static final Regex WHITESPACE_REGEX = new Regex("\\s");
 
     /**
      * Drops posts whose title matches a title keyword or whose category matches a tag keyword;
@@ -29,7 +30,7 @@ public final class KeywordFilter {
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
             VideoItem videoItem = (VideoItem) obj;
-            if (!matchesKeyword(videoItem.title, CollectionsKt.listOf(videoItem.category), sizedCacheStrategyLoadFilterConfig)) {
+            if (!matchesKeyword(videoItem.name, CollectionsKt.listOf(videoItem.type), sizedCacheStrategyLoadFilterConfig)) {
                 arrayList.add(obj);
             }
         }
@@ -51,10 +52,10 @@ public final class KeywordFilter {
             ArrayList arrayList2 = new ArrayList();
             for (Object obj2 : iterable2) {
                 CalendarItem calendarItem = (CalendarItem) obj2;
-                String str = calendarItem.title;
+                String str = calendarItem.nameCn;
                 // A blank title falls back to altTitle for matching.
                 if (StringsKt.isBlank(str)) {
-                    str = calendarItem.altTitle;
+                    str = calendarItem.nameJp;
                 }
                 if (!matchesKeyword(str, EmptyList.INSTANCE, sizedCacheStrategyLoadFilterConfig)) {
                     arrayList2.add(obj2);
@@ -90,7 +91,7 @@ public final class KeywordFilter {
                 Object obj2 = arrayList2.get(i);
                 i++;
                 VideoItem videoItem = (VideoItem) obj2;
-                if (!matchesKeyword(videoItem.title, CollectionsKt.listOf(videoItem.category), sizedCacheStrategyLoadFilterConfig)) {
+                if (!matchesKeyword(videoItem.name, CollectionsKt.listOf(videoItem.type), sizedCacheStrategyLoadFilterConfig)) {
                     arrayList3.add(obj2);
                 }
             }
@@ -171,7 +172,7 @@ public final class KeywordFilter {
     }
 
     public static SizedCacheStrategy loadFilterConfig() {
-        FilterConfig filterConfig = ((RemoteConfigModel) RemoteConfigManager.config.getValue()).block;
+        BlockConfig filterConfig = ((RemoteConfigModel) RemoteConfigManager.config.getValue()).block;
         // A disabled filter returns two empty lists, which every caller treats as matching
         // nothing.
         if (!filterConfig.enabled) {
@@ -180,8 +181,8 @@ public final class KeywordFilter {
         }
         // Keywords are mapped, filtered and deduplicated the same way for tags and titles, and the
         // pair order is tags first, titles second.
-        List listP0 = SequencesKt.toList(SequencesKt.distinct(new FilteredSequence(SequencesKt.map(CollectionsKt.asSequence((Iterable) filterConfig.tagKeywords), new FunctionBox(24)), true, new FunctionBox(25))));
-        List listP02 = SequencesKt.toList(SequencesKt.distinct(new FilteredSequence(SequencesKt.map(CollectionsKt.asSequence((Iterable) filterConfig.titleKeywords), new FunctionBox(24)), true, new FunctionBox(25))));
+        List listP0 = SequencesKt.toList(SequencesKt.distinct(new FilteredSequence(SequencesKt.map(CollectionsKt.asSequence((Iterable) filterConfig.categories), new FunctionBox(24)), true, new FunctionBox(25))));
+        List listP02 = SequencesKt.toList(SequencesKt.distinct(new FilteredSequence(SequencesKt.map(CollectionsKt.asSequence((Iterable) filterConfig.titles), new FunctionBox(24)), true, new FunctionBox(25))));
         return new SizedCacheStrategy(4, listP0, listP02);
     }
 }

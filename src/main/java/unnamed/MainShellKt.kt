@@ -54,6 +54,12 @@ fun MainShell(
             selectedIndex = NavItem.ANIME.ordinal
         }
     }
+    // A tab chosen from outside the shell (DockController) becomes the selected tab.
+    val dockTab = DockController.selectedTab.value
+    LaunchedEffect(dockTab, tabs) {
+        val index = tabs.indexOf(dockTab)
+        if (index >= 0) selectedIndex = index
+    }
     LaunchedEffect(Unit) {
         MainPlaybackLaunch.pending.collect { play ->
             delay(450)
@@ -75,11 +81,11 @@ fun MainShell(
             (context as? Activity)?.finish()
         } else {
             back.longValue = SystemClock.elapsedRealtime()
-            context.toast(exitAgainToast)
+            ToastUtils.showToast(context, exitAgainToast)
         }
     }
     RoomInviteDetector(navController)
-    val wideScreen = isWideScreen()
+    val wideScreen = FlowUtils.isWideScreen()
     val mainTab = remember {
         // Built once with remember, so each tab's content can move within the composition without
         // losing its state.
@@ -118,9 +124,7 @@ fun MainShell(
                                     }
                                 },
                         ) {
-                            Navigator {
-                                mainTab(navItem, mainTabs)
-                            }
+                            mainTab(navItem, mainTabs)
                         }
                     }
                 }
@@ -132,6 +136,7 @@ fun MainShell(
                     onSelected = { tab, index ->
                         if (tab.groupName == NavItem.Group.MAIN) {
                             selectedIndex = index
+                            DockController.selectedTab.value = tab
                         } else {
                             navController.safeNavWithThrottle(tab.route)
                         }

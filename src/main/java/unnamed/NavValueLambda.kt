@@ -51,9 +51,9 @@ class NavValueLambda(val event: NavHostController, val kind: Int) : Function1<An
                 // The room state is read before navigate so pendingRoomId and lastSyncTime are set
                 // by the time the next destination is composed; with no room they are left
                 // unchanged.
-                val currentState = RoomSyncManager.authRepository.roomState.value
+                val currentState = RoomSyncManager.roomState.value
                 if (currentState != null) {
-                    RoomSyncManager.pendingRoomId = currentState.video.id
+                    RoomSyncManager.pendingRoomId = currentState.roomId
                     RoomSyncManager.lastSyncTime = System.currentTimeMillis()
                 }
                 event.navigate(route)
@@ -229,10 +229,10 @@ class NavValueLambda(val event: NavHostController, val kind: Int) : Function1<An
                 val item = p0 as ContinueWatchingItem
                 // Null fields become empty strings so buildSourceUrl always receives four non-null
                 // values.
-                val id = item.id ?: ""
-                val name = item.name ?: ""
-                val pic = item.pic ?: ""
-                val type = item.type ?: ""
+                val id = item.videoId ?: ""
+                val name = item.title ?: ""
+                val pic = item.picUrl ?: ""
+                val type = item.sourceKey ?: ""
                 event.navigate(AppHelper.buildPlayerUrl(0, id, name, pic, type))
                 return Unit
             }
@@ -240,10 +240,10 @@ class NavValueLambda(val event: NavHostController, val kind: Int) : Function1<An
                 // Every kind not listed, including 27 and any out-of-range value, behaves the same
                 // as 26 and requires a ContinueWatchingItem.
                 val item = p0 as ContinueWatchingItem
-                val id = item.id ?: ""
-                val name = item.name ?: ""
-                val pic = item.pic ?: ""
-                val type = item.type ?: ""
+                val id = item.videoId ?: ""
+                val name = item.title ?: ""
+                val pic = item.picUrl ?: ""
+                val type = item.sourceKey ?: ""
                 event.navigate(AppHelper.buildPlayerUrl(0, id, name, pic, type))
                 return Unit
             }

@@ -3,25 +3,27 @@ package unnamed
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.TextKt
-import androidx.compose.material3.internal.TextFieldImplKt
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -45,16 +47,16 @@ class ScreenHeaderLambda(private val kind: Int, private val onClick: () -> Unit)
                 // Bits of changed decide if this group can be skipped: with (changed and 17) equal
                 // to 16 the inputs are stable and unchanged, so recomposition skips.
                 if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
+                    if (isTraceInProgress()) {
                         // Trace key and label appear only when composition tracing runs; each
                         // branch has its own key.
-                        ComposerKt.traceEventStart(-1176847623, changed, -1, "com.rentalio.anime.ui.about.AboutScreen.<anonymous>.<anonymous>.<anonymous> (AboutScreen.kt:100)")
+                        traceEventStart(-1176847623, changed, -1, "com.rentalio.anime.ui.about.AboutScreen.<anonymous>.<anonymous>.<anonymous> (AboutScreen.kt:100)")
                     }
                     // Title comes from a string resource; the trailing 0 and 12 are the changed
                     // and default masks for the call.
-                    PageHeader.SimplePageHeader(StringResources_androidKt.stringResource(R.string.about_title, composer, 6), onClick, null, null, composer, 0, 12)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    runComposable(composer) { PageHeader.SimplePageHeader(stringResource(R.string.about_title), onClick) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     // Skipping must still move the composer past this group, or later groups
@@ -69,14 +71,14 @@ class ScreenHeaderLambda(private val kind: Int, private val onClick: () -> Unit)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(267706889, changed, -1, "com.rentalio.anime.ui.profile.BadgeWallScreen.<anonymous>.<anonymous>.<anonymous> (BadgeWallScreen.kt:194)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(267706889, changed, -1, "com.rentalio.anime.ui.profile.BadgeWallScreen.<anonymous>.<anonymous>.<anonymous> (BadgeWallScreen.kt:194)")
                     }
                     // Literal title, so changed mask 6 marks the first argument as static, unlike
                     // the resource branches that pass 0.
-                    PageHeader.SimplePageHeader("勋章称号", onClick, null, null, composer, 6, 12)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    runComposable(composer) { PageHeader.SimplePageHeader("勋章称号", onClick) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -89,12 +91,12 @@ class ScreenHeaderLambda(private val kind: Int, private val onClick: () -> Unit)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-123493977, changed, -1, "com.rentalio.anime.ui.community.FavlistViewerScreen.<anonymous>.<anonymous>.<anonymous> (FavlistViewerScreen.kt:118)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-123493977, changed, -1, "com.rentalio.anime.ui.community.FavlistViewerScreen.<anonymous>.<anonymous>.<anonymous> (FavlistViewerScreen.kt:118)")
                     }
-                    PageHeader.SimplePageHeader(StringResources_androidKt.stringResource(R.string.community_favlist_detail_header, composer, 6), onClick, null, null, composer, 0, 12)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    runComposable(composer) { PageHeader.SimplePageHeader(stringResource(R.string.community_favlist_detail_header), onClick) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -107,13 +109,13 @@ class ScreenHeaderLambda(private val kind: Int, private val onClick: () -> Unit)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(422019617, changed, -1, "com.rentalio.anime.ui.invite.InviteScreen.<anonymous>.<anonymous>.<anonymous> (InviteScreen.kt:133)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(422019617, changed, -1, "com.rentalio.anime.ui.invite.InviteScreen.<anonymous>.<anonymous>.<anonymous> (InviteScreen.kt:133)")
                     }
                     // Same as the badge wall branch: literal title with static mask 6.
-                    PageHeader.SimplePageHeader("邀请好友", onClick, null, null, composer, 6, 12)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    runComposable(composer) { PageHeader.SimplePageHeader("邀请好友", onClick) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -126,12 +128,12 @@ class ScreenHeaderLambda(private val kind: Int, private val onClick: () -> Unit)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-97983397, changed, -1, "com.rentalio.anime.ui.community.MyPostsScreen.<anonymous>.<anonymous>.<anonymous> (MyPostsScreen.kt:314)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-97983397, changed, -1, "com.rentalio.anime.ui.community.MyPostsScreen.<anonymous>.<anonymous>.<anonymous> (MyPostsScreen.kt:314)")
                     }
-                    PageHeader.SimplePageHeader(StringResources_androidKt.stringResource(R.string.community_my_posts, composer, 6), onClick, null, null, composer, 0, 12)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    runComposable(composer) { PageHeader.SimplePageHeader(stringResource(R.string.community_my_posts), onClick) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -144,8 +146,8 @@ class ScreenHeaderLambda(private val kind: Int, private val onClick: () -> Unit)
                 val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-498276570, changed, -1, "com.rentalio.anime.ui.player.BarrageComposePill.<anonymous>.<anonymous> (PlayerBarrageOverlay.kt:138)")
+                if (isTraceInProgress()) {
+                    traceEventStart(-498276570, changed, -1, "com.rentalio.anime.ui.player.BarrageComposePill.<anonymous>.<anonymous> (PlayerBarrageOverlay.kt:138)")
                 }
                 // Modifier order matters: background and click area cover the whole pill, padding
                 // only insets the text.
@@ -153,40 +155,17 @@ class ScreenHeaderLambda(private val kind: Int, private val onClick: () -> Unit)
                     .background(ThemeBackgrounds.themedSurfaceSoft(composer))
                     .clickable(onClick = onClick)
                     .padding(start = 11.dp, end = 7.dp)
-                val measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.CenterStart, false)
-                val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                val materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier)
-                val companion = ComposeUiNode.Companion
-                val constructor = companion.Constructor
-                // Node creation needs an applier; without one composition fails here.
-                if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                runComposable(composer) {
+                    Box(modifier, contentAlignment = Alignment.CenterStart) {
+                        // Placeholder text depends on whether a room is active: a non-null room state
+                        // means messages go to the room.
+                        val str = if (RoomSyncManager.roomStateFlow.collectAsStateWithLifecycle(null).value != null) "发房间消息…" else "点我发送弹幕"
+                        // Single line with ellipsis so long placeholders do not grow the pill.
+                        Text(str, color = Color(ThemeColors2.getSub2(currentComposer).toULong()), fontSize = 11.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
+                    }
                 }
-                composer.startReusableNode()
-                // A new node is created only on first insertion; otherwise the existing node is
-                // reused.
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                val updater = Updater.constructor_impl(composer)
-                // Measure policy and locals must be set before the modifier is applied to the
-                // node.
-                PathUtils.setNodeParams(companion, updater, measurePolicy, updater, currentCompositionLocalMap)
-                Updater.set_impl_2(updater, materializedModifier, NodeUpdater.materialize(companion, updater, hashCode, updater))
-                // Placeholder text depends on whether a room is active: a non-null room state
-                // means messages go to the room.
-                val str = if (RoomSyncManager.roomStateFlow.collectAsStateWithLifecycle(null, null, null, composer, 0, 7).value != null) "发房间消息…" else "点我发送弹幕"
-                val sp = 11.sp
-                val sub2 = ThemeColors2.getSub2(composer)
-                // Single line with ellipsis so long placeholders do not grow the pill.
-                TextKt.Text_Nvy7gAk(str, null, sub2, null, sp, null, null, null, 0L, null, null, 0L, TextOverflow.Ellipsis, false, 1, 0, null, null, composer, 24576, 28032, 233450)
-                // Closes the node opened by startReusableNode; the two must stay paired.
-                composer.endNode()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return Unit
             }
@@ -196,12 +175,12 @@ class ScreenHeaderLambda(private val kind: Int, private val onClick: () -> Unit)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1633852401, changed, -1, "com.rentalio.anime.ui.community.PostDetailScreen.<anonymous>.<anonymous>.<anonymous> (PostDetailScreen.kt:946)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1633852401, changed, -1, "com.rentalio.anime.ui.community.PostDetailScreen.<anonymous>.<anonymous>.<anonymous> (PostDetailScreen.kt:946)")
                     }
-                    PageHeader.SimplePageHeader(StringResources_androidKt.stringResource(R.string.community_detail_title, composer, 6), onClick, null, null, composer, 0, 12)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    runComposable(composer) { PageHeader.SimplePageHeader(stringResource(R.string.community_detail_title), onClick) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -214,12 +193,12 @@ class ScreenHeaderLambda(private val kind: Int, private val onClick: () -> Unit)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-125687777, changed, -1, "com.rentalio.anime.ui.settings.SettingsScreen.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:151)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-125687777, changed, -1, "com.rentalio.anime.ui.settings.SettingsScreen.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:151)")
                     }
-                    PageHeader.SimplePageHeader(StringResources_androidKt.stringResource(R.string.settings_title, composer, 6), onClick, null, null, composer, 0, 12)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    runComposable(composer) { PageHeader.SimplePageHeader(stringResource(R.string.settings_title), onClick) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -233,8 +212,19 @@ class ScreenHeaderLambda(private val kind: Int, private val onClick: () -> Unit)
                 val scope = p1 as MeasureScope
                 val measurable = p2 as Measurable
                 val constraints = p3 as Constraints
-                return TextFieldImplKt.j(onClick, scope, measurable, constraints)
+                // onClick carries the label's minimum height (a Dp) here; the field keeps at least
+                // that height within the constraints.
+                val labelMinHeight = (onClick as () -> Any?)() as Dp
+                val minHeight = constraints.constrainHeight(if (labelMinHeight != Dp.Unspecified) with(scope) { labelMinHeight.roundToPx() } else 0)
+                val placeable = measurable.measure(constraints.copy(minHeight = minHeight))
+                return scope.layout(placeable.width, placeable.height) { placeable.place(0, 0) }
             }
         }
     }
+}
+
+// Runs a composable body with the composer this lambda was invoked with.
+@Suppress("UNCHECKED_CAST")
+private fun runComposable(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer, 0)
 }

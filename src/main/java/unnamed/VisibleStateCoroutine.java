@@ -33,7 +33,7 @@ public final class VisibleStateCoroutine extends ArityLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance with the given continuation and runs it straight away; the body
         // never suspends, so the unit value is always the result.
-        VisibleStateCoroutine visibleStateCoroutine = (VisibleStateCoroutine) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        VisibleStateCoroutine visibleStateCoroutine = (VisibleStateCoroutine) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         visibleStateCoroutine.invokeSuspend(unit);
         return unit;

@@ -16,6 +16,7 @@ import unnamed.AppStartupTask
 import unnamed.AppStartupWorker
 import unnamed.AuthStore
 import unnamed.CacheCleanupTask
+import unnamed.ClockSkewStore
 import unnamed.ContextInvoker
 import unnamed.CrashReportingHandler
 import unnamed.DownloadSecurity
@@ -67,6 +68,8 @@ class LanercApp : Application(), ImageLoaderFactory {
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks(this, 0))
         countLaunch()
         FeatureFlags.agreedFlow.value = FeatureFlags.isPrivacyAgreed(this)
+        // The API clients' ClockSkewInterceptor reads the stored server-time offset from here.
+        ClockSkewStore.init(this)
         RemoteConfigManager.initialize(this)
         AuthStore.ensureLoaded(this)
         loadFavorites()
