@@ -15,7 +15,8 @@ class CacheClearer(
     suspend operator fun invoke(scope: CoroutineScope): Long {
         // The size is read before anything is deleted, so the returned value is the cache size
         // prior to clearing, not the space freed.
-        val sizeBefore = AppHelper.queryCacheSize(context)
+        // queryCacheSize reads no state of its AppHelper, so any instance serves.
+        val sizeBefore = AppHelper.kindTwo.queryCacheSize(context)
 
         // 1. 清理内存缓存
         ObjectCache.totalCacheSize(context)
@@ -35,13 +36,8 @@ class CacheClearer(
         if (clearDatabase) {
             try {
                 val loader = AppHelper.getImageLoader(context)
-                loader.memoryCacheState.value?.let {
-                    it.first.clear()
-                    it.second.clear()
-                }
-                // The cast throws if the disk cache is another implementation; the catch swallows
-                // that, leaving the cache open.
-                loader.bitmapCacheState.value?.let { (it as DiskCacheImpl).close() }
+                loader.memoryCache?.clear()
+                loader.diskCache?.clear()
             } catch (ignored: Throwable) {}
         }
 

@@ -26,13 +26,13 @@ public final class InviteListLoader extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InviteListLoader) create((CoroutineScopeProvider) scope, (kotlin.coroutines.Continuation) completion))
+        return ((InviteListLoader) create(scope, (kotlin.coroutines.Continuation) completion))
                 .invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineScopeProvider scope = (CoroutineScopeProvider) this.scope;
+        Object scope = this.scope;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         AuthConfig config = AppConfig.getConfig();

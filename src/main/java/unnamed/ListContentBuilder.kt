@@ -1,8 +1,10 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
@@ -65,7 +67,8 @@ internal class ListContentBuilder(
             }
         }
         // The bottom row is always added, even when the list is empty or fully loaded.
-        scope.item(key = "__bottom__") { BottomItemContent() }
+        @Suppress("UNCHECKED_CAST")
+        scope.item(key = "__bottom__", content = BottomItemContent.lambda as @Composable LazyItemScope.() -> Unit)
     }
 
 }

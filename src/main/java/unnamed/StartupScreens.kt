@@ -45,7 +45,9 @@ fun hotSplashLayer() {
         if (count > 0L) visible.value = true
     }
     AnimatedVisibility(visible = visible.value, enter = fadeIn(), exit = fadeOut()) {
-        // FieldContentLambda case 2 is the layer's content (MainActivity.kt:305).
-        FieldContentLambda(visible, 2).invoke(this, currentComposer, 0)
+        // The layer's content (MainActivity.kt:305, FieldContentLambda case 2): the splash, which
+        // hides the layer again when it is done.
+        val onDone = remember(visible) { { visible.value = false } }
+        SplashComposables.splash(onDone)
     }
 }
