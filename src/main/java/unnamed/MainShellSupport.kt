@@ -98,7 +98,7 @@ fun NavigationBar(
 @Composable
 fun NavHost(navController: NavHostController, navItem: NavItem, selected: Boolean) {
     when (navItem) {
-        NavItem.HOME, NavItem.ANIME -> HomeContent.HomeScreen(navController)
+        NavItem.HOME, NavItem.ANIME -> HomeScreen(navController)
         NavItem.COMMUNITY -> CommunityScreen(navController, false)
         NavItem.PROFILE -> profileScreen(navController)
     }
