@@ -9,8 +9,12 @@ import androidx.core.content.ContextCompat;
 
 import java.lang.ref.WeakReference;
 
+import coil.RealImageLoader;
+import coil.memory.MemoryCache;
+
 /**
- * Watches connectivity for an image loader held weakly and forwards memory trims to its caches.
+ * Watches connectivity for an image loader (Coil's RealImageLoader) held weakly and forwards memory
+ * trims to its caches.
  * Once the loader is collected, any callback releases this monitor.
  */
 public final class NetworkStateMonitor implements ComponentCallbacks2 {
@@ -37,8 +41,8 @@ public final class NetworkStateMonitor implements ComponentCallbacks2 {
             return;
         }
         if (this.monitor == null) {
-            if (realImageLoader.serviceLocator.networkObserverEnabled) {
-                Context context = realImageLoader.context;
+            if (realImageLoader.getOptions().getNetworkObserverEnabled()) {
+                Context context = realImageLoader.getContext();
                 ConnectivityManager connectivityManager = ContextCompat.getSystemService(context, ConnectivityManager.class);
                 // Falls back to AppHelper(19) when the service is missing or ACCESS_NETWORK_STATE
                 // is not granted (0 is PERMISSION_GRANTED).
@@ -99,11 +103,10 @@ public final class NetworkStateMonitor implements ComponentCallbacks2 {
             release();
             return;
         }
-        StatePair statePair = (StatePair) realImageLoader.memoryCacheState.getValue();
-        if (statePair != null) {
-            // Both caches in the pair get the same trim level.
-            statePair.first.trimMemory(i);
-            statePair.second.trimMemory(i);
+        MemoryCache memoryCache = realImageLoader.getMemoryCache();
+        if (memoryCache != null) {
+            // The memory cache trims both its strong and its weak part to the same level.
+            memoryCache.trimMemory(i);
         }
     }
 }
