@@ -1,0 +1,164 @@
+@file:JvmName("HomeScreenKt")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import coil.compose.AsyncImage
+
+/**
+ * The home tab of the main shell: a search entry, then the active source's home sections (or the
+ * results of a keyword tab) as loaded by [HomeViewModel]; an item opens the player with the
+ * active source.
+ */
+@Composable
+fun HomeScreen(navController: NavHostController) {
+    val viewModel: HomeViewModel = viewModel()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    LaunchedEffect(viewModel) {
+        // The first visit loads the current tab unless something is shown or already loading.
+        val current = viewModel.uiState.value
+        if (!current.loading && current.sections.isEmpty() && current.results.isEmpty()) {
+            viewModel.loadTab(current.tabKey)
+        }
+    }
+    val open: (VideoItem) -> Unit = { item ->
+        navController.navigate(
+            AppHelper.buildPlayerUrl(0, item.id ?: "", item.name ?: "", item.pic ?: "", viewModel.activeKey)
+        )
+    }
+    Column(Modifier.fillMaxSize().background(ThemeColors.getBackground()).statusBarsPadding()) {
+        HomeSearchEntry(NavigationAction(navController, 3))
+        val sections = state.sections.filterIsInstance<ProgramRecord>()
+        val results = state.results.filterIsInstance<VideoItem>()
+        when {
+            sections.isNotEmpty() -> LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                contentPadding = PaddingValues(bottom = 16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                items(sections) { section ->
+                    HomeSectionRow(section.title, section.items.filterIsInstance<VideoItem>(), open)
+                }
+            }
+            results.isNotEmpty() -> LazyVerticalGrid(
+                columns = GridCells.Adaptive(108.dp),
+                modifier = Modifier.fillMaxSize(),
+                contentPadding = PaddingValues(12.dp),
+                horizontalArrangement = Arrangement.spacedBy(10.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                items(results) { item -> HomeVideoCard(item, Modifier.fillMaxWidth(), open) }
+            }
+            state.loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Text("加载中…", color = ThemeColors.getSubText(), fontSize = 14.sp)
+            }
+            else -> Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
+                Box(Modifier.weight(1f)) { EmptyState(state.errorMessage ?: "暂无内容") }
+                Text(
+                    text = "重试",
+                    color = ThemeColors.getPrimary(),
+                    fontSize = 15.sp,
+                    modifier = Modifier.padding(bottom = 32.dp).clip(RoundedCornerShape(18.dp))
+                        .clickable { viewModel.refresh(true) }.padding(horizontal = 20.dp, vertical = 10.dp),
+                )
+            }
+        }
+    }
+}
+
+/** The search field of the home tab; tapping it opens the search page. */
+@Composable
+private fun HomeSearchEntry(onClick: () -> Unit) {
+    Box(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp).height(40.dp)
+            .clip(RoundedCornerShape(20.dp)).background(ThemeColors.getSurface()).clickable(onClick = onClick)
+            .padding(horizontal = 16.dp),
+        contentAlignment = Alignment.CenterStart,
+    ) {
+        Text("搜索番剧", color = ThemeColors.getSubText(), fontSize = 14.sp)
+    }
+}
+
+/** One home section: its title and a row of items. */
+@Composable
+private fun HomeSectionRow(title: String, items: List<VideoItem>, onOpen: (VideoItem) -> Unit) {
+    Column(Modifier.fillMaxWidth()) {
+        Text(
+            text = title,
+            color = ThemeColors.getTextMain(),
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Bold,
+            modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
+        )
+        LazyRow(
+            contentPadding = PaddingValues(horizontal = 12.dp),
+            horizontalArrangement = Arrangement.spacedBy(10.dp),
+        ) {
+            items(items) { item -> HomeVideoCard(item, Modifier.width(108.dp), onOpen) }
+        }
+    }
+}
+
+/** A cover with the item's name below and its remarks (e.g. the latest episode) on the cover. */
+@Composable
+private fun HomeVideoCard(item: VideoItem, modifier: Modifier, onOpen: (VideoItem) -> Unit) {
+    Column(modifier.clip(RoundedCornerShape(8.dp)).clickable { onOpen(item) }) {
+        Box(Modifier.fillMaxWidth().aspectRatio(0.72f).clip(RoundedCornerShape(8.dp)).background(ThemeColors.getSurface())) {
+            AsyncImage(
+                model = item.pic,
+                contentDescription = item.name,
+                contentScale = ContentScale.Crop,
+                modifier = Modifier.fillMaxSize(),
+            )
+            val remarks = item.remarks
+            if (!remarks.isNullOrBlank()) {
+                Row(Modifier.align(Alignment.BottomStart).fillMaxWidth().background(ThemeColors.getBackground().copy(alpha = 0.6f)).padding(horizontal = 6.dp, vertical = 2.dp)) {
+                    Text(remarks, color = ThemeColors.getTextMain(), fontSize = 11.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                }
+            }
+        }
+        Text(
+            text = item.name ?: "",
+            color = ThemeColors.getTextMain(),
+            fontSize = 13.sp,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+            modifier = Modifier.padding(top = 4.dp, start = 2.dp, end = 2.dp),
+        )
+    }
+}
