@@ -61,8 +61,8 @@ class NavHostRoutes(
             // defaults to false.
             11 -> composable(p1, p2, p3, p4) { _, backStackEntry ->
                     LoginScreen(NavActionRunner(navController, 18), backStackEntry.arguments?.getBoolean("verifyEmail") ?: false) }
-            12 -> composable(p1, p2, p3, p4) { _, _ -> quizScreen(NavActionRunner(navController, 26), NavActionRunner(navController, 27)) }
-            13 -> composable(p1, p2, p3, p4) { _, _ -> BadgeWallScreen(NavActionRunner(navController, 9), NavActionRunner(navController, 10)) }
+            12 -> composable(p1, p2, p3, p4) { _, _ -> QuizComposables.quizScreen(NavActionRunner(navController, 26), NavActionRunner(navController, 27)) }
+            13 -> composable(p1, p2, p3, p4) { _, _ -> BadgeWallUi.BadgeWallScreen(NavActionRunner(navController, 9), NavActionRunner(navController, 10)) }
             14 -> composable(p1, p2, p3, p4) { _, _ -> inviteScreen(NavActionRunner(navController, 13), NavActionRunner(navController, 14)) }
             15 -> composable(p1, p2, p3, p4) { _, backStackEntry ->
                     val args = backStackEntry.arguments
@@ -82,7 +82,7 @@ class NavHostRoutes(
                         openComposer     = args?.getString("focusReply") == "1"
                     ) }
             16 -> composable(p1, p2, p3, p4) { _, backStackEntry ->
-                    favlistViewerScreen(backStackEntry.arguments?.getString("postId") ?: "", NavActionRunner(navController, 21), NavActionHandler2(navController, 1)) }
+                    FavlistViewerComposables.favlistViewerScreen(backStackEntry.arguments?.getString("postId") ?: "", NavActionRunner(navController, 21), NavActionHandler2(navController, 1)) }
             17 -> composable(p1, p2, p3, p4) { _, backStackEntry ->
                     UserProfileComposables.UserProfileScreen(backStackEntry.arguments?.getString("userId") ?: "", NavActionRunner(navController, 6), NavActionRunner(navController, 7), NavigationAction3(navController, 1), { NavValueLambda(navController, 2)(it) }, NavActionHandler2(navController, 0), { NavValueLambda(navController, 3)(it) }) }
             18 -> composable(p1, p2, p3, p4) { _, _ -> MyPostsScreen(NavActionRunner(navController, 24), NavActionRunner(navController, 25), NavigationAction3(navController, 4), { NavValueLambda(navController, 12)(it) }, NavActionHandler2(navController, 3), { NavValueLambda(navController, 13)(it) }) }
