@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.app.Application;
 
 import kotlin.jvm.functions.Function2;
@@ -14,7 +16,7 @@ public final class AppInfoUploadCoroutine extends ArityLambda implements Functio
     public final VideoItem appInfo;
     public final Episode adInfo;
 
-    public AppInfoUploadCoroutine(PlayerViewModel viewModel, VideoItem appInfo, Episode adInfo, SuspendContinuation continuation) {
+    public AppInfoUploadCoroutine(PlayerViewModel viewModel, VideoItem appInfo, Episode adInfo, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.appInfo = appInfo;
@@ -22,13 +24,13 @@ public final class AppInfoUploadCoroutine extends ArityLambda implements Functio
     }
 
     @Override
-    public final SuspendContinuation create(Object input, SuspendContinuation continuation) {
+    public final Continuation create(Object input, Continuation continuation) {
         return new AppInfoUploadCoroutine(this.viewModel, this.appInfo, this.adInfo, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((AppInfoUploadCoroutine) create((CoroutineScopeProvider) scope, (SuspendContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((AppInfoUploadCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

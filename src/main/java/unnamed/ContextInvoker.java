@@ -66,8 +66,8 @@ public final class ContextInvoker implements Function0 {
             case 4:
                 Context context4 = this.context;
                 long[] jArr4 = DownloadTasks.retryDelays;
-                DownloadTasks.loadTasks(context4);
-                kotlinx.coroutines.flow.MutableStateFlow tasks = DownloadTasks.tasks;
+                DownloadTasks.ensureInitialized(context4);
+                kotlinx.coroutines.flow.MutableStateFlow tasks = DownloadTasks.tasksFlow;
                 ArrayList resumable = new ArrayList();
                 // Only PAUSED and FAILED tasks are resumed; tasks in any other status are left
                 // untouched by this pass.
@@ -90,7 +90,7 @@ public final class ContextInvoker implements Function0 {
                         DownloadTasks.restartTask(context4, id);
                         continue;
                     }
-                    DownloadTasks.prepareResume(id);
+                    DownloadTasks.clearFailureState(id);
                     boolean changed = false;
                     // compare-and-set loop: mark the paused task as pending again
                     while (true) {
@@ -132,12 +132,12 @@ public final class ContextInvoker implements Function0 {
                                 // Per-id caches are cleared only after a successful swap, so stale
                                 // job, retry, progress, speed and timestamp data cannot survive a
                                 // resume.
-                                DownloadTasks.saveTasks(context4);
-                                DownloadTasks.jobsById.remove(id);
-                                DownloadTasks.retriesById.remove(id);
-                                DownloadTasks.progressById.remove(id);
-                                DownloadTasks.speedsById.remove(id);
-                                DownloadTasks.timestampsById.remove(id);
+                                DownloadTasks.persistTasks(context4);
+                                DownloadTasks.activeJobs.remove(id);
+                                DownloadTasks.attempts.remove(id);
+                                DownloadTasks.progressBytes.remove(id);
+                                DownloadTasks.speeds.remove(id);
+                                DownloadTasks.lastSampleTimes.remove(id);
                             }
                             break;
                         }
@@ -145,7 +145,7 @@ public final class ContextInvoker implements Function0 {
                 }
                 // The queue is processed once after all tasks are marked, which picks up both
                 // restarted and resumed tasks.
-                DownloadTasks.processQueue(context4);
+                DownloadTasks.startPendingDownloads(context4);
                 break;
             case 5:
                 Context context5 = this.context;

@@ -13,7 +13,7 @@ import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 public final class KeywordFilter {
-    public static final KeywordFilter instance = new KeywordFilter();
+    public static final KeywordFilter INSTANCE = new KeywordFilter();
     public static final Regex WHITESPACE_REGEX = new Regex("\\s");
 
     /**
@@ -181,8 +181,8 @@ public final class KeywordFilter {
         }
         // Keywords are mapped, filtered and deduplicated the same way for tags and titles, and the
         // pair order is tags first, titles second.
-        List listP0 = SequencesKt.toList(SequencesKt.distinct(new FilteredSequence(SequencesKt.map(CollectionsKt.asSequence((Iterable) filterConfig.categories), new FunctionBox(24)), true, new FunctionBox(25))));
-        List listP02 = SequencesKt.toList(SequencesKt.distinct(new FilteredSequence(SequencesKt.map(CollectionsKt.asSequence((Iterable) filterConfig.titles), new FunctionBox(24)), true, new FunctionBox(25))));
+        List listP0 = SequencesKt.toList(SequencesKt.distinct(SequencesKt.filter(SequencesKt.map(CollectionsKt.asSequence((Iterable) filterConfig.categories), new FunctionBox(24)), new FunctionBox(25))));
+        List listP02 = SequencesKt.toList(SequencesKt.distinct(SequencesKt.filter(SequencesKt.map(CollectionsKt.asSequence((Iterable) filterConfig.titles), new FunctionBox(24)), new FunctionBox(25))));
         return new SizedCacheStrategy(4, listP0, listP02);
     }
 }
