@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.CheckCircle
@@ -52,6 +54,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+object BadgeWallUi {
 /**
  * 勋章墙：[HonorOverview] 点亮汇总、[BadgeCell] 勋章网格、[TitleRow] 称号列表，
  * 以及 [LoginPane] 未登录引导与 [ErrorPane] 加载失败占位。
@@ -68,7 +71,7 @@ private fun HonorOverview(owned: Int, total: Int) {
         modifier =
             Modifier
                 .fillMaxWidth()
-                .clipRoundedShape(16.dp)
+                .clip(RoundedCornerShape(16.dp))
                 .background(
                     brush =
                         Brush.horizontalGradient(
@@ -172,12 +175,12 @@ private fun SectionHead(
 
 @Composable
 private fun BadgeCell(
-    badge: BadgeItem,
+    badge: BadgeDef,
     owned: Boolean,
     obtainedAt: Long,
     worn: Boolean,
     busy: Boolean,
-    onClick: (BadgeItem, Boolean) -> Unit,
+    onClick: (BadgeDef, Boolean) -> Unit,
     modifier: Modifier,
 ) {
     val accentBg = highlightColor.copy(alpha = 0.18f)
@@ -186,7 +189,7 @@ private fun BadgeCell(
     Column(
         modifier =
             modifier
-                .clipRoundedShape(radius)
+                .clip(RoundedCornerShape(radius))
                 .clickable(enabled = owned && !busy) { onClick(badge, worn) }
                 .padding(horizontal = 4.dp, vertical = 10.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -292,7 +295,7 @@ private fun BadgeCell(
 
                 owned -> "已获得"
                 // 未获得：显示点亮条件
-                else -> badge.description
+                else -> badge.condition
             }
         Text(
             text = subLabel,
@@ -308,7 +311,7 @@ private fun BadgeCell(
 
 @Composable
 private fun TitleRow(
-    title: HonorTitle,
+    title: OwnedTitle,
     selected: Boolean,
     busy: Boolean,
     onPick: (Boolean) -> Unit,
@@ -322,12 +325,12 @@ private fun TitleRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.Start) {
-            BadgeUi.TitleChip(text = title.text, color = title.color, size = TitleChipSize.Normal)
+            BadgeUi.TitleChip(name = title.name, color = title.color, style = BadgeStyle.Normal)
             Spacer(Modifier.height(5.dp))
             // An awardedAt of 0 is treated as no award date, and the row shows the official-event
             // wording instead.
             Text(
-                text = if (title.awardedAt > 0L) "获得于 " + SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(title.awardedAt)) else "官方活动发放",
+                text = if (title.grantedAt > 0L) "获得于 " + SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(title.grantedAt)) else "官方活动发放",
                 color = ThemeColors.getSub2(),
                 fontSize = 11.sp,
             )
@@ -341,7 +344,7 @@ private fun TitleRow(
                 Modifier.border(
                     0.5.dp,
                     ThemeColors.getSub2().copy(alpha = 0.45f),
-                    ComposeShapeHelpers.rounded(9),
+                    RoundedCornerShape(9.dp),
                 )
             } else {
                 Modifier
@@ -349,7 +352,7 @@ private fun TitleRow(
         Box(
             modifier =
                 Modifier
-                    .clip(ComposeShapeHelpers.rounded(9))
+                    .clip(RoundedCornerShape(9.dp))
                     .background(toggleBg)
                     .then(toggleBorder)
                     .clickable(enabled = !busy) { onPick(!selected) }
@@ -365,8 +368,8 @@ private fun TitleRow(
     }
 }
 
-@Composable
-private fun LoginPane(onLogin: () -> Unit) {
+@JvmStatic @Composable
+fun LoginPane(onLogin: () -> Unit) {
     Column(
         modifier =
             FlowUtils.maxWidth(Modifier, 700.dp)
@@ -409,7 +412,7 @@ private fun LoginPane(onLogin: () -> Unit) {
         Box(
             modifier =
                 Modifier
-                    .clip(ComposeShapeHelpers.rounded(12))
+                    .clip(RoundedCornerShape(12.dp))
                     .background(ThemeColors.getRedSoft())
                     .clickable(onClick = onLogin)
                     .padding(horizontal = 34.dp, vertical = 12.dp),
@@ -425,15 +428,15 @@ private fun LoginPane(onLogin: () -> Unit) {
     }
 }
 
-@Composable
-private fun BadgeWallContent(
+@JvmStatic @Composable
+fun BadgeWallContent(
     data: BadgeData,
     busy: Boolean,
-    onPickTitle: (HonorTitle) -> Unit,
-    onBadgeClick: (BadgeItem, Boolean) -> Unit,
+    onPickTitle: (OwnedTitle) -> Unit,
+    onBadgeClick: (BadgeDef, Boolean) -> Unit,
 ) {
-    val badges = data.badges
-    val title = data.titles
+    val badges = data.badges as List<BadgeItem>
+    val title = data.titles as List<OwnedTitle>
     // Horizontal padding is wider on wide layouts. Content is also capped at 700dp in width.
     val hp = if (FlowUtils.isWide()) 24.dp else 12.dp
     Box(
@@ -449,7 +452,7 @@ private fun BadgeWallContent(
         val lit = BadgeUi.badgeDefinitions.count { def -> badges.any { it.id == def.id } }
         // This counts equipped entries from the server list. The 5 shown in the heading is only
         // display text and is not enforced here.
-        val wearCount = badges.count { it.equipped }
+        val wearCount = badges.count { it.worn }
         Column(
             modifier =
                 FlowUtils.maxWidth(Modifier, 700.dp)
@@ -464,7 +467,7 @@ private fun BadgeWallContent(
                 modifier =
                     Modifier
                         .fillMaxWidth()
-                        .clipRoundedShape(16.dp)
+                        .clip(RoundedCornerShape(16.dp))
                         .background(ThemeBackgrounds.themedSurface())
                         .padding(horizontal = 14.dp, vertical = 16.dp),
             ) {
@@ -480,17 +483,16 @@ private fun BadgeWallContent(
                             // 宣传官：有邀请人数时改写点亮条件文案
                             val b2 =
                                 if (b.id == "promoter") {
-                                    val c = data.promoterInvites
-                                    BadgeItem(
-                                        id = b.id,
-                                        name = b.name,
-                                        description =
+                                    val c = data.promoterMinInvites
+                                    BadgeDef(
+                                        b.id,
+                                        b.name,
                                             if (c > 0) {
                                                 "成功邀请 $c 位好友自动获得"
                                             } else {
                                                 // This lookup cannot miss, because b itself came
                                                 // from the same definitions list with this id.
-                                                BadgeUi.badgeDefinitions.first { it.id == "promoter" }.description
+                                                BadgeUi.badgeDefinitions.first { it.id == "promoter" }.condition
                                             },
                                     )
                                 } else {
@@ -499,8 +501,8 @@ private fun BadgeWallContent(
                             BadgeCell(
                                 badge = b2,
                                 owned = owned != null,
-                                obtainedAt = owned?.obtainedAt ?: 0L,
-                                worn = owned?.equipped == true,
+                                obtainedAt = owned?.grantedAt ?: 0L,
+                                worn = owned?.worn == true,
                                 busy = busy,
                                 onClick = onBadgeClick,
                                 modifier = Modifier.weight(1f),
@@ -525,7 +527,7 @@ private fun BadgeWallContent(
                 modifier =
                     Modifier
                         .fillMaxWidth()
-                        .clipRoundedShape(16.dp)
+                        .clip(RoundedCornerShape(16.dp))
                         .background(ThemeBackgrounds.themedSurface())
                         .padding(vertical = 16.dp),
             ) {
@@ -577,10 +579,10 @@ private fun BadgeWallContent(
                     title.forEachIndexed { index, t ->
                         if (index > 0) {
                             // Dividers go only between rows, never above the first one.
-                            InsetDivider(start = 14.dp, end = 14.dp)
+                            HorizontalDivider(Modifier.padding(start = 14.dp, end = 14.dp), 0.5.dp, ThemeColors.getSub2().copy(alpha = 0.2f))
                         }
                         // If selectedTitleId matches no title, every row shows the wear button.
-                        val selected = t.id == data.selectedTitleId
+                        val selected = t.id == data.activeTitleId
                         TitleRow(title = t, selected = selected, busy = busy, onPick = { onPickTitle(t) })
                     }
                 }
@@ -589,7 +591,7 @@ private fun BadgeWallContent(
     }
 }
 
-@Composable
+@JvmStatic @Composable
 fun BadgeWallScreen(
     onBack: () -> Unit,
     onLogin: () -> Unit,
@@ -620,9 +622,9 @@ fun BadgeWallScreen(
         // the screen falls through to the error pane. On success the promoter invite count is
         // filled in before the result is published.
         data.value =
-            RemoteImage.fetchBadgesData(authState)
+            BadgeApi.fetchBadgesData(authState)
                 .onFailure { error.value = it.message ?: "加载失败" }
-                .getOrNull()?.also { badgeData -> RemoteImage.augmentPromoterInviteCount(badgeData, authState) }
+                .getOrNull()
         loading.value = false
     }
     ThemeBackgrounds.ThemedPage(modifier = Modifier.fillMaxSize()) {
@@ -654,18 +656,18 @@ fun BadgeWallScreen(
                         scope.launch {
                             busy.value = true
                             val ok =
-                                RemoteImage.selectTitle(
+                                BadgeApi.selectTitle(
                                     authState,
-                                    if (t.id == data.value?.selectedTitleId) null else t.id,
+                                    if (t.id == data.value?.activeTitleId) null else t.id,
                                 )
                             // busy is cleared before the toast and reload so the rows become
                             // clickable again even when the call fails.
                             busy.value = false
                             if (ok) {
-                                Toasts.showToast(context, "佩戴成功")
+                                ToastUtils.showToast(context, "佩戴成功")
                                 reloadKey.intValue += 1
                             } else {
-                                Toasts.showToast(context, "设置失败，请重试")
+                                ToastUtils.showToast(context, "设置失败，请重试")
                             }
                         }
                     },
@@ -675,13 +677,13 @@ fun BadgeWallScreen(
                             busy.value = true
                             // The third argument is the desired state. A worn badge is sent false
                             // (take off) and an unworn owned badge is sent true (wear).
-                            val ok = RemoteImage.selectBadge(authState, b.id, !worn)
+                            val ok = BadgeApi.selectBadge(authState, b.id, !worn)
                             busy.value = false
                             if (ok) {
-                                Toasts.showToast(context, if (worn) "已取下" else "佩戴成功")
+                                ToastUtils.showToast(context, if (worn) "已取下" else "佩戴成功")
                                 reloadKey.intValue += 1
                             } else {
-                                Toasts.showToast(context, "设置失败，请重试")
+                                ToastUtils.showToast(context, "设置失败，请重试")
                             }
                         }
                     },
@@ -691,8 +693,8 @@ fun BadgeWallScreen(
     }
 }
 
-@Composable
-private fun ErrorPane(
+@JvmStatic @Composable
+fun ErrorPane(
     message: String,
     onRetry: () -> Unit,
 ) {
@@ -711,7 +713,7 @@ private fun ErrorPane(
         Box(
             modifier =
                 Modifier
-                    .clip(ComposeShapeHelpers.rounded(12))
+                    .clip(RoundedCornerShape(12.dp))
                     .background(ThemeColors.getRedSoft())
                     .clickable(onClick = onRetry)
                     .padding(horizontal = 30.dp, vertical = 11.dp),
@@ -724,4 +726,5 @@ private fun ErrorPane(
             )
         }
     }
+}
 }

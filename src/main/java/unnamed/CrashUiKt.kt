@@ -65,7 +65,7 @@ fun CrashScreen(summaryText: String, isFromCrash: Boolean, onClearAndContinue: (
     val hasLog = !summaryText.isEmpty()
     val copyBtnEnabled = hasLog
     Column(
-        modifier = Modifier.fillMaxSize().background(ThemeColors2.backgroundPage).navigationBarsPadding(),  //向顶部对齐
+        modifier = Modifier.fillMaxSize().background(ThemeColors.getBackgroundPage()).navigationBarsPadding(),  //向顶部对齐
         verticalArrangement = Arrangement.Top,  //水平靠左对齐
         horizontalAlignment = Alignment.Start,
     ) {
@@ -77,21 +77,21 @@ fun CrashScreen(summaryText: String, isFromCrash: Boolean, onClearAndContinue: (
         ) {
             Spacer(Modifier.height(18.dp))
             // 头部吉祥物
-            if (MascotImages.rememberMascotImage(MascotSlot.ERROR) != null) {
+            if (rememberMascotImage(MascotScene.ERROR) != null) {
                 // rememberMascotImage is checked first so a missing ERROR mascot falls back to the
                 // 56dp red circle with a bug icon instead of leaving the header empty.
-                MascotImages.MascotImage(MascotSlot.ERROR, Modifier.align(Alignment.CenterHorizontally).height(110.dp), false)
+                MascotSlot(MascotScene.ERROR, Modifier.align(Alignment.CenterHorizontally).height(110.dp), false)
             } else {
                 // 资源缺失时降级：圆形背景 + Outlined BugReport 图标
                 Box(
-                    modifier = Modifier.align(Alignment.CenterHorizontally).size(56.dp).clip(CircleShape).background(ThemeColors2.red),
+                    modifier = Modifier.align(Alignment.CenterHorizontally).size(56.dp).clip(CircleShape).background(ThemeColors.red),
                     contentAlignment = Alignment.Center,
                 ) {
                     Icon(
                         imageVector = Icons.Outlined.BugReport,
                         contentDescription = null,
                         modifier = Modifier.size(30.dp),
-                        tint = ThemeColors2.onDark,
+                        tint = ThemeColors.getOnDark(),
                     )
                 }
             }
@@ -100,7 +100,7 @@ fun CrashScreen(summaryText: String, isFromCrash: Boolean, onClearAndContinue: (
             Text(
                 text = if (isFromCrash) "很抱歉，程序遇到问题闪退了" else "最近一次崩溃记录",
                 modifier = Modifier.fillMaxWidth(),
-                color = ThemeColors2.textMain,
+                color = ThemeColors.textMain(),
                 fontSize = 17.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
@@ -109,7 +109,7 @@ fun CrashScreen(summaryText: String, isFromCrash: Boolean, onClearAndContinue: (
             Text(
                 text = "下面是崩溃日志（不含任何个人信息）。点「复制日志」后粘贴发给开发者（QQ 群 / 邮箱见「关于」页），能帮助我们更快修复这个问题。",
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 32.dp),
-                color = ThemeColors2.subText,
+                color = ThemeColors.subText(),
                 fontSize = 12.5.sp,
                 textAlign = TextAlign.Center,
                 lineHeight = 19.sp,
@@ -119,19 +119,19 @@ fun CrashScreen(summaryText: String, isFromCrash: Boolean, onClearAndContinue: (
             // 日志预览
             Box(
                 modifier = Modifier.padding(horizontal = 12.dp).fillMaxWidth()
-                    .clip(RoundedCornerShape(16.dp)).background(ThemeColors2.background)
+                    .clip(RoundedCornerShape(16.dp)).background(ThemeColors.getBackground())
                     .padding(10.dp)
             ) {
                 // Height is held between 120dp and 360dp: a short log still gives a visible card,
                 // a long one scrolls inside instead of stretching the page.
                 Box(
                     modifier = Modifier.fillMaxWidth().heightIn(min = 120.dp, max = 360.dp)
-                        .clip(RoundedCornerShape(10.dp)).background(ThemeColors2.cardBackground),
+                        .clip(RoundedCornerShape(10.dp)).background(ThemeColors.getCardBackground()),
                 ) {
                     // Same emptiness test as hasLog; keep them in step so the placeholder never
                     // shows beside enabled copy and share buttons.
                     if (summaryText.isEmpty()) {
-                        Text(text = "暂无崩溃记录", modifier = Modifier.align(Alignment.Center).padding(24.dp), color = ThemeColors2.sub2, fontSize = 13.sp)
+                        Text(text = "暂无崩溃记录", modifier = Modifier.align(Alignment.Center).padding(24.dp), color = ThemeColors.sub2(), fontSize = 13.sp)
                     } else {
                         // This inner scroll sits inside the page's own vertical scroll; it works
                         // because the parent box caps height at 360dp, giving the inner column a
@@ -143,7 +143,7 @@ fun CrashScreen(summaryText: String, isFromCrash: Boolean, onClearAndContinue: (
                             SelectionContainer {    //启用文本选用
                                 Text(
                                     text = summaryText,
-                                    color = ThemeColors2.textMain,
+                                    color = ThemeColors.textMain(),
                                     fontSize = 11.5.sp,
                                     lineHeight = 16.5.sp,
                                     fontFamily = FontFamily.Monospace,
@@ -164,7 +164,7 @@ fun CrashScreen(summaryText: String, isFromCrash: Boolean, onClearAndContinue: (
                 Box(
                     modifier = Modifier.fillMaxWidth()
                         .clip(RoundedCornerShape(14.dp))
-                        .background(ThemeColors2.onDark)
+                        .background(ThemeColors.getOnDark())
                         .clickable(enabled = copyBtnEnabled, onClick = { CrashShare.copyLog(ctx, summaryText) })
                         .padding(vertical = 13.dp),
                     contentAlignment = Alignment.Center
@@ -174,10 +174,10 @@ fun CrashScreen(summaryText: String, isFromCrash: Boolean, onClearAndContinue: (
                             imageVector = Icons.Outlined.ContentCopy,
                             contentDescription = null,
                             modifier = Modifier.size(18.dp),
-                            tint = ThemeColors2.onDarkSub,
+                            tint = Color((ThemeColors2.LOCAL_SCHEME.current as ThemeSettings).onDarkSub.toULong()),
                         )
                         Spacer(Modifier.width(8.dp))
-                        Text(text = "复制日志", color = ThemeColors2.onDarkSub, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+                        Text(text = "复制日志", color = Color((ThemeColors2.LOCAL_SCHEME.current as ThemeSettings).onDarkSub.toULong()), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
                     }
                 }
                 Spacer(Modifier.height(10.dp))
@@ -186,13 +186,13 @@ fun CrashScreen(summaryText: String, isFromCrash: Boolean, onClearAndContinue: (
                 Row(verticalAlignment = Alignment.Top) {
                     // 分享日志
                     SecondaryButton(
-                        ComposeLambdaHolder.lambdaPrimary, "分享日志", { CrashShare.shareLog(ctx, summaryText) }, Modifier.weight(1f), copyBtnEnabled,
+                        ComposeLambdaHolder.lambdaPrimary as @Composable (Color) -> Unit, "分享日志", { CrashShare.shareLog(ctx, summaryText) }, Modifier.weight(1f), copyBtnEnabled,
                     )
                     Spacer(Modifier.width(10.dp))
                     // 重启应用 / 返回
                     if (isFromCrash) {
                         SecondaryButton(
-                            ComposeLambdaHolder.lambdaSecondary, "重启应用", onClearAndContinue, Modifier.weight(1f),
+                            ComposeLambdaHolder.lambdaSecondary as @Composable (Color) -> Unit, "重启应用", onClearAndContinue, Modifier.weight(1f),
                         )
                     } else {
                         SecondaryButton(
@@ -216,9 +216,9 @@ fun SecondaryButton(
 ) {
     // Disabled buttons draw both icon and label in redSoft, as the colour is passed to the tab
     // lambda as well as the text.
-    val baseColor = if (enabled) ThemeColors2.red else ThemeColors2.redSoft
+    val baseColor = if (enabled) ThemeColors.red else ThemeColors.getRedSoft()
     Box(
-        modifier = modifier.clip(RoundedCornerShape(14.dp)).background(ThemeColors2.background)
+        modifier = modifier.clip(RoundedCornerShape(14.dp)).background(ThemeColors.getBackground())
             .clickable(enabled = enabled, onClick = onClick).padding(vertical = 12.dp),
         contentAlignment = Alignment.Center,
     ) {

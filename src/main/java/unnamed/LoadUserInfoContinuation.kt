@@ -12,7 +12,7 @@ suspend fun loadUserInfo(viewModel: HomeViewModel) {
     viewModel.activeKey = SourceManager.getCurrentSourceKey(viewModel.getApplication()).orEmpty()
     viewModel.loadTab2("")
     val app = viewModel.getApplication<Application>()
-    val categories = withContext(Dispatchers.IO) { CacheMutation.suspendFetchCategories(app) }
+    val categories = withContext(Dispatchers.IO) { SourceManager.getRepository(app).categories() }
     // A different key here means the source changed mid-fetch, so the stale categories are
     // dropped.
     if (viewModel.activeKey == SourceManager.getCurrentSourceKey(viewModel.getApplication()).orEmpty()) {

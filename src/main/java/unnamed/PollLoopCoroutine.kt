@@ -1,10 +1,24 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
+import android.app.Application
+import android.util.Log
 
-class PollLoopCoroutine(val poller: Poller) : suspend (CoroutineScope) -> Any? {
+/**
+ * First load of one home tab (HomeTabLoader runs it on the IO dispatcher under its 8 s budget):
+ * the default tab (empty [tabId]) gives the active source's home sections, any other tab the first
+ * page of that category. A failing source gives empty lists, which HomeTabLoader treats as "no data".
+ */
+class PollLoopCoroutine(val viewModel: HomeViewModel, val tabId: String) {
 
-    override suspend fun invoke(scope: CoroutineScope): Any? {
-        return poller.poll()
+    suspend operator fun invoke(): Pair<List<Any?>, List<Any?>> {
+        val app = viewModel.getApplication<Application>()
+        return try {
+            val repo = SourceManager.getRepository(app)
+            if (tabId.isEmpty()) Pair(repo.homeSections(), emptyList())
+            else Pair(emptyList(), repo.searchWithFilters(tabId, emptyMap(), 1))
+        } catch (e: Exception) {
+            Log.w("HomeVm", "loadTab('$tabId') load failed: ${e.message}")
+            Pair(emptyList(), emptyList())
+        }
     }
 }

@@ -1,23 +1,22 @@
 package unnamed
 
 import android.util.Log
-import okhttp3.MediaType
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.delay
 
 /** 拉一次“我的社区资料” */
 public class ProfileLoadJob (
-    private val repository: CommunityActions
+    private val repository: CommentViewModel
 ) {
     public suspend fun run() {
-        val profileFlow = repository.state
-        val mediaType: MediaType = MediaTypes.JSON_MEDIA_TYPE
+        @Suppress("UNCHECKED_CAST") val profileFlow = repository.mutableState as MutableStateFlow<CommunityState>
         // The result is read as the current user's profile; null inside a success is stored as is.
-        val result: ApiResponse<CommunityProfile?> = MediaTypes.fetchCategories()
+        val result: ApiResult<*> = CommunityApi.fetchProfile()
         if (result is ApiSuccess<*>) {
             val updated = profileFlow.value.copy(profile = (result.value as CommunityProfile?))
             // Publishing before the refreshes means special tabs and reports are rebuilt against
             // the new profile.
-            profileFlow.publish(null, updated)
+            profileFlow.value = updated
             repository.refreshSpecialTabs()
             repository.refreshReports()
             return
@@ -41,11 +40,10 @@ public class ProfileLoadJob (
             // 其他错误：1s 后重试一次；重试仍失败才沿用上次的权限/资料，不擦掉已知状态。
             Log.w("CommunityVm", "loadProfile 失败（" + code + ": " + message + "），1s 后重试一次")
             delay(1000L)
-            val retryMediaType: MediaType = MediaTypes.JSON_MEDIA_TYPE
-            val retry: ApiResponse<CommunityProfile?> = MediaTypes.fetchCategories()
+            val retry: ApiResult<*> = CommunityApi.fetchProfile()
             if (retry is ApiSuccess<*>) {
                 val retried = profileFlow.value.copy(profile = (retry.value as CommunityProfile?))
-                profileFlow.publish(null, retried)
+                profileFlow.value = retried
                 repository.refreshSpecialTabs()
                 repository.refreshReports()
             } else {
@@ -66,7 +64,7 @@ public class ProfileLoadJob (
         // Auth or config errors clear the profile, the same as being logged out, and still refresh
         // dependent tabs and reports.
         val cleared = profileFlow.value.copy(profile = null)
-        profileFlow.publish(null, cleared)
+        profileFlow.value = cleared
         repository.refreshSpecialTabs()
         repository.refreshReports()
     }

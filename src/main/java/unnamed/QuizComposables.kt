@@ -25,6 +25,7 @@ import androidx.compose.material.icons.rounded.Check
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.MilitaryTech
 import androidx.compose.material.icons.rounded.Timer
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -85,7 +86,7 @@ fun introPane(
     if (quizStatus == null) {
         if (busy) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                brandedLoading(40.dp)
+                CircularProgressIndicator(Modifier.size(40.dp), color = ColorHelper.accent())
             }
         } else {
             Column(
@@ -95,7 +96,7 @@ fun introPane(
             ) {
                 Text(
                     text = if (message.isBlank()) "加载失败" else message,
-                    color = ThemeColors2.subText,
+                    color = ThemeColors.subText(),
                     fontSize = 13.sp
                 )
                 Spacer(Modifier.height(14.dp))
@@ -135,7 +136,7 @@ fun introPane(
                     Spacer(Modifier.height(12.dp))
                     Text(
                         if (quiz.passed) "已转正" else "尚未转正",
-                        color = ThemeColors2.textMain, fontSize = 17.sp, fontWeight = FontWeight.Bold
+                        color = ThemeColors.textMain(), fontSize = 17.sp, fontWeight = FontWeight.Bold
                     )
                     Spacer(Modifier.height(5.dp))
                     Text(
@@ -146,7 +147,7 @@ fun introPane(
                         )) + " · 勋章已点亮，评论区可见"
                         else if (quiz.gateEnabled) "通过答题后才能发弹幕 / 评论，并点亮专属勋章"
                         else "通过答题点亮评论区专属勋章",
-                        modifier = Modifier.padding(horizontal = 24.dp), color = ThemeColors2.subText, fontSize = 12.5.sp,
+                        modifier = Modifier.padding(horizontal = 24.dp), color = ThemeColors.subText(), fontSize = 12.5.sp,
                         textAlign = TextAlign.Center
                     )
                 }
@@ -160,7 +161,7 @@ fun introPane(
                     ) {
                         Text(
                             "考试规则",
-                            color = ThemeColors2.textMain, fontSize = 14.sp, fontWeight = FontWeight.Bold
+                            color = ThemeColors.textMain(), fontSize = 14.sp, fontWeight = FontWeight.Bold
                         )
                         Spacer(Modifier.height(10.dp))
                         ruleRow("题目数量", quiz.questionCount.toString() + " 题（单选 / 判断）")
@@ -175,12 +176,12 @@ fun introPane(
                     if (!quiz.available) Text(
                         "题库准备中，暂时无法答题",
                         modifier = Modifier.fillMaxWidth(),
-                        color = ThemeColors2.subText,
+                        color = ThemeColors.subText(),
                         fontSize = 13.sp,
                         textAlign = TextAlign.Center
                     )
                     else if (remaining > 0L) primaryButton(
-                        "冷却中 · " + formatDuration(remaining) + "后可重考",
+                        "冷却中 · " + formatCooldown(remaining) + "后可重考",
                         {},
                         enabled = false
                     )
@@ -204,11 +205,11 @@ fun loginPrompt(onLogin: () -> Unit) {
     ) {
         badgeIcon(72.dp, false)
         Spacer(Modifier.height(18.dp))
-        Text("登录后参加转正答题", color = ThemeColors2.textMain, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+        Text("登录后参加转正答题", color = ThemeColors.textMain(), fontSize = 16.sp, fontWeight = FontWeight.Bold)
         Spacer(Modifier.height(8.dp))
         Text(
             "通过答题即可转正：解锁弹幕 / 评论发言，并获得评论区专属勋章",
-            color = ThemeColors2.subText, fontSize = 13.sp, textAlign = TextAlign.Center, lineHeight = 19.sp
+            color = ThemeColors.subText(), fontSize = 13.sp, textAlign = TextAlign.Center, lineHeight = 19.sp
         )
         Spacer(Modifier.height(24.dp))
         primaryButton("去登录", onLogin, fillWidth = false)
@@ -227,7 +228,7 @@ fun primaryButton(text: String, onClick: () -> Unit, enabled: Boolean = true, fi
     Box(modifier, contentAlignment = Alignment.Center) {
         Text(
             text = text,
-            color = if (enabled) ContentColors.onAccent() else ColorHelper.muted(),
+            color = if (enabled) ThemeColors.onRed else ColorHelper.muted(),
             fontSize = 14.5.sp,
             fontWeight = FontWeight.Bold
         )
@@ -244,7 +245,7 @@ fun quizPane(
 ) {
     val qCount = paper.questions.size
     // An out-of-range qIndex, or an empty paper, renders nothing instead of crashing.
-    val q = paper.questions.getOrNull(qIndex) ?: return
+    val q = (paper.questions as List<Question>).getOrNull(qIndex) ?: return
     val horizontalPadding = if (FlowUtils.isWideScreen()) 24.dp else 12.dp
     Column(
         FlowUtils.maxContentWidth(Modifier, 700.dp).fillMaxSize().padding(horizontal = horizontalPadding),
@@ -256,7 +257,7 @@ fun quizPane(
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
             Text(
                 text = "第 " + (qIndex + 1) + " / " + qCount + " 题",
-                color = ThemeColors2.textMain,
+                color = ThemeColors.textMain(),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold
             )
@@ -281,7 +282,7 @@ fun quizPane(
                     imageVector = Icons.Rounded.Timer,
                     contentDescription = null,
                     modifier = Modifier.size(15.dp),
-                    tint = if (lowTime) ColorHelper.accent() else ComposeShapeHelpers.secondaryText()
+                    tint = if (lowTime) ColorHelper.accent() else ThemeColors.getSubText()
                 )
                 Spacer(Modifier.width(4.dp))
                 // Shows whole seconds as m:ss. For example, 125_400 ms gives 125 s, shown as
@@ -289,7 +290,7 @@ fun quizPane(
                 val seconds = (remainingMs / 1000).coerceAtLeast(0L)
                 Text(
                     text = String.format("%d:%02d", seconds / 60, seconds % 60),
-                    color = if (lowTime) ColorHelper.accent() else ComposeShapeHelpers.secondaryText(),
+                    color = if (lowTime) ColorHelper.accent() else ThemeColors.getSubText(),
                     fontSize = 12.5.sp,
                     fontWeight = FontWeight.SemiBold
                 )
@@ -299,7 +300,7 @@ fun quizPane(
         Box(Modifier.fillMaxWidth().height(4.dp).clip(RoundedCornerShape(2.dp)).background(ThemeBackgrounds.themedSurfaceSoft())) {
             Box(
                 Modifier.fillMaxWidth((qIndex + 1f) / qCount).height(4.dp).clip(RoundedCornerShape(2.dp))
-                    .background(ThemeColors2.red)
+                    .background(ThemeColors.red)
             )
         }
         Spacer(Modifier.height(12.dp))
@@ -316,7 +317,7 @@ fun quizPane(
             ) {
                 Text(
                     text = q.text,
-                    color = ThemeColors2.textMain,
+                    color = ThemeColors.textMain(),
                     fontSize = 15.5.sp,
                     fontWeight = FontWeight.SemiBold,
                     lineHeight = 23.sp
@@ -328,12 +329,12 @@ fun quizPane(
                 // is still running, when the selected option gets the neutral red mark and a check
                 // icon.
                 val result = results.getOrNull(qIndex) ?: -1
-                q.options.forEachIndexed { i, op ->
+                (q.options as List<String>).forEachIndexed { i, op ->
                     val sel = answers.getOrNull(qIndex) == i
                     val markColor: Color? = when {
                         sel && result == 1 -> correctColor
                         sel && result == 0 -> wrongColor
-                        sel -> ThemeColors2.red
+                        sel -> ThemeColors.red
                         else -> null
                     }
                     Row(
@@ -345,7 +346,7 @@ fun quizPane(
                         verticalAlignment = Alignment.CenterVertically) {
                         Box(
                             Modifier.size(24.dp).clip(CircleShape)
-                                .background(markColor ?: ThemeColors2.hint.copy(alpha = 0.18f)),
+                                .background(markColor ?: ThemeColors.getTextHint().copy(alpha = 0.18f)),
                             contentAlignment = Alignment.Center
                         ) {
                             if (sel) {
@@ -353,12 +354,12 @@ fun quizPane(
                                     imageVector = if (result == 0) Icons.Rounded.Close else Icons.Rounded.Check,
                                     contentDescription = null,
                                     modifier = Modifier.size(15.dp),
-                                    tint = ThemeColors2.onRed
+                                    tint = ThemeColors.onRed
                                 )
                             } else {
                                 Text(
                                     text = ('A' + i).toString(),
-                                    color = ThemeColors2.subText,
+                                    color = ThemeColors.subText(),
                                     fontSize = 12.sp,
                                     fontWeight = FontWeight.Bold
                                 )
@@ -367,8 +368,8 @@ fun quizPane(
                         Spacer(Modifier.width(11.dp))
                         Text(
                             text = op,
-                            color = if (sel) ComposeShapeHelpers.emphasisText()
-                            else ThemeColors2.textMain.copy(alpha = if (locked) 0.55f else 0.85f),
+                            color = if (sel) ThemeColors.getTextMain()
+                            else ThemeColors.textMain().copy(alpha = if (locked) 0.55f else 0.85f),
                             fontSize = 14.sp,
                             fontWeight = if (sel) FontWeight.SemiBold else FontWeight.Normal,
                             lineHeight = 20.sp
@@ -403,7 +404,7 @@ fun quizPane(
             ) {
                 Text(
                     "上一题",
-                    color = if (canGoBack) ComposeShapeHelpers.emphasisText() else ColorHelper.muted(),
+                    color = if (canGoBack) ThemeColors.getTextMain() else ColorHelper.muted(),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.SemiBold
                 )
@@ -412,13 +413,13 @@ fun quizPane(
             // forward.
             val isLast = qIndex == qCount - 1
             Box(
-                Modifier.weight(2f).clip(RoundedCornerShape(12.dp)).background(ThemeColors2.red)
+                Modifier.weight(2f).clip(RoundedCornerShape(12.dp)).background(ThemeColors.red)
                     .clickable(enabled = !submitting) { if (isLast) onSubmit() else onGoTo(qIndex + 1) }
                     .padding(vertical = 13.dp), contentAlignment = Alignment.Center
             ) {
                 Text(
                     text = if (submitting) "判分中…" else if (isLast) "交卷" else "下一题",
-                    color = ThemeColors2.onRed,
+                    color = ThemeColors.onRed,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold
                 )
@@ -464,7 +465,7 @@ fun quizScreen(onBack: () -> Unit, onLogin: () -> Unit) {
 
     var remainingMs by remember { mutableLongStateOf(0L) }
     // 领卷后的答题倒计时，超时作废本卷
-    LaunchedEffect(paper?.id) {
+    LaunchedEffect(paper?.paperId) {
         if (paper == null) return@LaunchedEffect
         // 30 * 60_000 ms = 1_800_000 ms. This matches the "领卷后 30 分钟内交卷" rule shown in the intro.
         remainingMs = 30 * 60_000L
@@ -601,14 +602,14 @@ fun quizScreen(onBack: () -> Unit, onLogin: () -> Unit) {
         ConfirmDialog(
             title = "确定交卷？",
             message = "还有 " + unanswered + " 题未作答，未答题按答错计分。",
-            confirmText = "交卷",
-            dangerAction = false,
+            confirmLabel = "交卷",
+            emphasized = false,
             onConfirm = { showSubmitConfirm = false; submit() },
             onDismiss = { showSubmitConfirm = false })
     }
     if (showQuitConfirm) ConfirmDialog(
         title = "放弃本次答题？", message = "退出后本卷作答不保留，下次需重新开始。",
-        confirmText = "放弃",
+        confirmLabel = "放弃",
         onConfirm = { showQuitConfirm = false; paper = null; reloadKey++; onBack() },
         onDismiss = { showQuitConfirm = false })
 }
@@ -646,14 +647,14 @@ fun resultPane(grade: GradeResult, onClose: () -> Unit) {
                     Spacer(Modifier.height(14.dp))
                     Text(
                         if (grade.passed) "恭喜转正！" else "差一点点",
-                        color = if (grade.passed) ColorHelper.accent() else ComposeShapeHelpers.emphasisText(),
+                        color = if (grade.passed) ColorHelper.accent() else ThemeColors.getTextMain(),
                         fontSize = 19.sp,
                         fontWeight = FontWeight.Bold
                     )
                     Spacer(Modifier.height(8.dp))
                     Text(
                         text = "答对 " + grade.correct + " / " + grade.total + " 题（及格线 " + grade.passPercent + "%）",
-                        color = ThemeColors2.textMain,
+                        color = ThemeColors.textMain(),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium
                     )
@@ -661,14 +662,14 @@ fun resultPane(grade: GradeResult, onClose: () -> Unit) {
                     if (grade.passed) {
                         Text(
                             if (grade.awardedCoins > 0) "已获得 " + grade.awardedCoins.toString() + " 金币 + 评论区专属勋章" else "评论区专属勋章已点亮",
-                            color = ThemeColors2.subText,
+                            color = ThemeColors.subText(),
                             fontSize = 13.sp,
                             textAlign = TextAlign.Center
                         )
                     } else Text(
-                        if (remaining > 0L) "冷却中 · " + formatDuration(remaining) + "后可重考"
+                        if (remaining > 0L) "冷却中 · " + formatCooldown(remaining) + "后可重考"
                         else "可重新开始答题",
-                        color = ThemeColors2.subText,
+                        color = ThemeColors.subText(),
                         fontSize = 13.sp,
                         textAlign = TextAlign.Center
                     )
@@ -687,18 +688,18 @@ fun ruleRow(label: String, value: String) {
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
-        Box(Modifier.size(5.dp).clip(CircleShape).background(ThemeColors2.red))
+        Box(Modifier.size(5.dp).clip(CircleShape).background(ThemeColors.red))
         Spacer(Modifier.width(9.dp))
         // The label column is a fixed 70 dp, so the values line up across rows.
-        Text(label, modifier = Modifier.width(70.dp), color = ThemeColors2.subText, fontSize = 13.sp)
-        Text(value, color = ThemeColors2.textMain, fontSize = 13.sp, fontWeight = FontWeight.Medium)
+        Text(label, modifier = Modifier.width(70.dp), color = ThemeColors.subText(), fontSize = 13.sp)
+        Text(value, color = ThemeColors.textMain(), fontSize = 13.sp, fontWeight = FontWeight.Medium)
     }
 }
 
 private val correctColor = Color(0xFF10B981)
 private val wrongColor = Color(0xFFEF4444)
 
-fun formatDuration(ms: Long): String {
+fun formatCooldown(ms: Long): String {
     // Rounds up to whole minutes and never shows less than 1, so a cooldown of a few seconds still
     // reads "1 分钟". For example, 61_000 ms gives (61_000 + 59_999) / 60_000 = 2 minutes, and
     // 3_700_000 ms gives 62 minutes, shown as "1 小时 2 分钟".

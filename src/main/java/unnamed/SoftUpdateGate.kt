@@ -35,6 +35,9 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.edit
 import androidx.core.net.toUri
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import coil.compose.AsyncImage
+import coil.decode.BitmapFactoryDecoder
+import coil.request.ImageRequest
 import com.shell.guard.R
 
 // Version code whose dialog was already shown automatically in this process.
@@ -70,7 +73,7 @@ fun PrimaryGradientButton(
 
 @Composable
 fun SecondaryButton(text: String, onClick: () -> Unit) {
-    val bg = if (LocalThemeSettings.current.dark) ThemeColors.borderLight
+    val bg = if ((ThemeColors2.LOCAL_SCHEME.current as ThemeSettings).isDark) ThemeColors.borderLight
     else ThemeColors.backgroundPage
     Box(
         Modifier.fillMaxWidth().padding(horizontal = 24.dp)
@@ -99,7 +102,7 @@ fun ReleaseNotesBox(notes: String) {
             .map { it.trim().removePrefix("-").removePrefix("•").trim() }
             .filter { it.isNotBlank() }
     }
-    val bg = if (LocalThemeSettings.current.dark) ThemeColors.borderLight
+    val bg = if ((ThemeColors2.LOCAL_SCHEME.current as ThemeSettings).isDark) ThemeColors.borderLight
     else ThemeColors.backgroundPage
     Box(
         Modifier.fillMaxWidth().padding(horizontal = 24.dp)
@@ -139,29 +142,27 @@ fun ReleaseNotesBox(notes: String) {
 fun UpdateHeaderImage(imageUrl: String, isAnimated: Boolean) {
     val context = LocalContext.current
     val request = remember(imageUrl, isAnimated, context) {
-        val builder = BB(context)
-        builder.c = imageUrl
-        builder.b(false)
+        val builder = ImageRequest.Builder(context)
+        builder.data(imageUrl)
+        builder.crossfade(false)
         // Animated requests get a static fallback keyed by "#static", so both variants use
         // separate cache entries for the same URL.
         if (isAnimated) {
-            builder.e = AJ("$imageUrl#animated")
-            builder.r = AJ("$imageUrl#static")
+            builder.memoryCacheKey("$imageUrl#animated")
+            builder.placeholderMemoryCacheKey("$imageUrl#static")
         } else {
-            builder.e = AJ("$imageUrl#static")
-            builder.g_3 = C8()
+            builder.memoryCacheKey("$imageUrl#static")
+            builder.decoderFactory(BitmapFactoryDecoder.Factory())
         }
-        builder.a()
+        builder.build()
     }
     Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-        v70.a(
+        AsyncImage(
             request,
             null,
             Modifier.width(100.dp)
                 .clipRounded(14f),
-            null,
-            null,
-            ContentScale.FillWidth,
+            contentScale = ContentScale.FillWidth,
         )
     }
 }
@@ -219,22 +220,22 @@ fun SoftUpdateGate() {
     val hasDownloadUrl: Boolean = update.downloadUrl.isNotBlank()
     // A blank version name falls back to the numeric code, e.g. "42".
     val versionName = update.latestVersionName.ifBlank { update.latestVersionCode.toString() }
-    SettingsDialog.Show(
+    CardDialogScaffold(
         title = stringResource(R.string.soft_update_v4_title),
-        dialog = onSmall,
+        onDismissRequest = onSmall,
         dismissOnBackPress = true,
         dismissOnClickOutside = true,
-        subTitle = stringResource(R.string.soft_update_v4_version_arrow, "2.0.1", versionName),
-        content = update.message,
-        functionClosable = false,
-        text = {
+        subtitle = stringResource(R.string.soft_update_v4_version_arrow, "2.0.1", versionName),
+        message = null,
+        showSubtitle = false,
+        content = {
             if (update.imageUrl.isNotBlank()) {
                 // The ".gif" check is case-insensitive, e.g. "Banner.GIF" is loaded as animated.
                 UpdateHeaderImage(update.imageUrl, update.imageUrl.lowercase().endsWith(".gif"))
             }
-            ReleaseNotesBox(update.changelog)
+            ReleaseNotesBox(update.releaseNotes)
         },
-        cardFooter = {
+        actions = {
             val openUrl: (String) -> Unit = { url ->
                 runCatching {
                     context.startActivity(
@@ -246,7 +247,7 @@ fun SoftUpdateGate() {
                 updateButtonText(
                     stringResource(R.string.soft_update_v2_update_action),
                     update.downloadUrl,
-                    update.updateMethod
+                    update.downloadUrlMethod
                 ),
                 hasDownloadUrl,
             ) {

@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler that starts saving the chosen title unless a save is already running.
  */
 public final class SwitchTitleHandler extends Hw implements Function1 {
-    public final CoroutineScopeProvider scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState loading;
     public final Context context;
     public final MutableState title;
 
-    public SwitchTitleHandler(CoroutineScopeProvider coroutineScope, Context ctx, MutableState savingState, MutableState titleState) {
-        super(1, ListUtils.class, "switchTitle", "BadgeWallScreen$switchTitle(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Ljava/lang/String;)V", 0);
+    public SwitchTitleHandler(kotlinx.coroutines.CoroutineScope coroutineScope, Context ctx, MutableState savingState, MutableState titleState) {
+        super(1, BadgeWallUi.class, "switchTitle", "BadgeWallScreen$switchTitle(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Ljava/lang/String;)V", 0);
         this.scope = coroutineScope;
         this.loading = savingState;
         this.context = ctx;

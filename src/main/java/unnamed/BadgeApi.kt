@@ -1,0 +1,63 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * The badge wall's calls to the login server: GET /auth/badges (owned badges and titles, the
+ * active title, the promoter threshold), POST /auth/badges/worn (the full list of worn badge ids)
+ * and POST /auth/title (the active title id, "" = none). Each call carries the session token.
+ */
+object BadgeApi {
+    /** One authorised call to the login server; a reply without "ok" throws with the server's message. */
+    fun call(token: String, path: String, body: JSONObject?): JSONObject {
+        val base = AuthApi.getStoredToken() ?: throw IllegalStateException("未配置登录服务器")
+        if (token.isBlank()) throw IllegalStateException("请先登录")
+        val builder = Request.Builder().url(base + path)
+            .header("Authorization", "Bearer $token")
+            .header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile")
+        if (body != null) builder.post(body.toString().toRequestBody(AuthApi.jsonMediaType)) else builder.get()
+        HttpClientHolder2.getClient().newCall(builder.build()).execute().use { response ->
+            val json = AuthApi.parseJsonResponse("登录服务器", response)
+            if (!json.optBoolean("ok", false)) throw IllegalStateException(AuthApi.parseErrorResponse(json).message)
+            return json
+        }
+    }
+
+    /** Owned badges ([BadgeItem]) and titles ([OwnedTitle]) of the signed-in user. */
+    suspend fun fetchBadgesData(authState: AuthState): Result<BadgeData> = withContext(Dispatchers.IO) {
+        runCatching {
+            val honors = AuthApi.parseHonors(call(authState.token, "/auth/badges", null))
+            BadgeData(honors.badges.map { BadgeItem(it.grantedAt, it.id, it.worn) }, honors.titles, honors.activeTitleId, honors.promoterMinInvites)
+        }
+    }
+
+    /** Wears title [titleId], or takes the active one off when null. */
+    suspend fun selectTitle(authState: AuthState, titleId: String?): Boolean = withContext(Dispatchers.IO) {
+        runCatching { call(authState.token, "/auth/title", JSONObject().put("titleId", titleId ?: "")) }.isSuccess
+    }
+
+    /** Wears ([wear] true) or takes off badge [badgeId]; the other worn badges stay as they are. */
+    suspend fun selectBadge(authState: AuthState, badgeId: String, wear: Boolean): Boolean = withContext(Dispatchers.IO) {
+        runCatching {
+            val current = AuthApi.parseHonors(call(authState.token, "/auth/badges", null))
+            val ids = current.badges.filter { it.worn && it.id != badgeId }.map { it.id }.toMutableList()
+            if (wear) ids.add(badgeId)
+            call(authState.token, "/auth/badges/worn", JSONObject().put("ids", JSONArray(ids)))
+        }.isSuccess
+    }
+
+    /** Sets the active title ("" takes it off); success carries the active title id the server keeps. */
+    suspend fun wearTitle(titleKey: String): ApiResult<String> = withContext(Dispatchers.IO) {
+        try {
+            val json = call(AuthStore.state.value.token, "/auth/title", JSONObject().put("titleId", titleKey))
+            ApiSuccess(json.optString("activeTitleId", titleKey))
+        } catch (e: Throwable) {
+            AuthApi.fromThrowable(e)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * The quiz screen's calls to the login server (GET /quiz/status, POST /quiz/paper, /quiz/answer,
+ * /quiz/submit) with the session token; a failed call throws with the server's message.
+ */
+object QuizRepository {
+    private suspend fun call(path: String, body: JSONObject?): JSONObject =
+        withContext(Dispatchers.IO) { BadgeApi.call(AuthStore.state.value.token, path, body) }
+
+    suspend fun status(): QuizStatus {
+        val o = call("/quiz/status", null)
+        return QuizStatus(o.optBoolean("gateEnabled", false), o.optBoolean("available", false), o.optBoolean("passed", false), o.optLong("passedAt", 0L), o.optInt("questionCount", 0), o.optInt("passPercent", 60), o.optInt("rewardCoins", 0), o.optLong("cooldownRemainMs", 0L))
+    }
+
+    /** Takes a new paper; its questions are [Question]s with their options. */
+    suspend fun start(): Paper {
+        val o = call("/quiz/paper", JSONObject())
+        val questions = o.optJSONArray("questions") ?: JSONArray()
+        val list = ArrayList<Question>()
+        for (i in 0 until questions.length()) {
+            val q = questions.optJSONObject(i) ?: continue
+            val options = q.optJSONArray("options") ?: JSONArray()
+            list.add(Question(q.optString("text", ""), ArrayList((0 until options.length()).map { options.optString(it, "") })))
+        }
+        return Paper(o.optString("paperId", ""), o.optLong("expireAt", 0L), o.optInt("passPercent", 60), o.optInt("rewardCoins", 0), list)
+    }
+
+    /** Whether [option] is the right answer to question [index] of [paper]. */
+    suspend fun check(paper: Paper, index: Int, option: Int): Boolean =
+        call("/quiz/answer", JSONObject().put("paperId", paper.paperId).put("index", index).put("answer", option)).optBoolean("correct", false)
+
+    /** Hands in [answers] (-1 = unanswered) and returns the grade. */
+    suspend fun submit(paper: Paper, answers: List<Int>): GradeResult {
+        val o = call("/quiz/submit", JSONObject().put("paperId", paper.paperId).put("answers", JSONArray(answers)))
+        val w = o.optJSONObject("welfare")
+        return GradeResult(o.optBoolean("passed", false), o.optInt("correct", 0), o.optInt("total", 0), o.optInt("passPercent", 60), o.optInt("awardedCoins", 0), o.optLong("cooldownRemainMs", 0L), w?.optInt("coins", 0) ?: 0, w?.optLong("adFreeUntil", 0L) ?: 0L, w?.optInt("todayWatched", 0) ?: 0, w?.optInt("dailyLimit", 0) ?: 0, w?.optInt("downloadCredits", 0) ?: 0, w?.optInt("downloadFreeRemaining", 0) ?: 0, w != null)
+    }
+}
