@@ -22,7 +22,7 @@ public final class AdWatchdogRunnable implements Runnable {
             case 0: {
                 DelayedActivityTask task = this.task;
                 Log.w("TakuAds",
-                        task.label + " show watchdog: \u63d0\u4ea4\u5c55\u793a " + task.showTimeoutMs
+                        task.tag + " show watchdog: \u63d0\u4ea4\u5c55\u793a " + task.delayMillis
                         + "ms \u65e0\u4efb\u4f55\u56de\u8c03\uff0c\u515c\u5e95\u6536\u53e3\u8fd8\u539f\u65b9\u5411");
                 // Every variant ends the same way; only the log message differs.
                 task.onTimeout.invoke();
@@ -31,7 +31,7 @@ public final class AdWatchdogRunnable implements Runnable {
             case 1: {
                 DelayedActivityTask task = this.task;
                 Log.w("TakuAds",
-                        task.label
+                        task.tag
                         + " \u5bbf\u4e3b\u56de\u524d\u53f0 1200ms \u4ecd\u65e0 close \u56de\u8c03\uff0c\u5224\u5b9a\u56de\u8c03\u4e22\u5931\uff0c\u515c\u5e95\u6536\u53e3\u8fd8\u539f\u65b9\u5411");
                 task.onTimeout.invoke();
                 return;
@@ -39,7 +39,7 @@ public final class AdWatchdogRunnable implements Runnable {
             default: {
                 DelayedActivityTask task = this.task;
                 Log.w("TakuAds",
-                        task.label + " close watchdog: onShow \u540e " + task.closeTimeoutMs
+                        task.tag + " close watchdog: onShow \u540e " + task.timeoutMillis
                         + "ms \u4ecd\u65e0 close \u56de\u8c03\uff0c\u515c\u5e95\u6536\u53e3");
                 task.onTimeout.invoke();
                 return;

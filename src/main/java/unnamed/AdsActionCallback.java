@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-import okhttp3.MediaType;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,42 +32,33 @@ public final class AdsActionCallback implements Function0 {
                 this.state.setValue(false);
                 // Modes 0, 1, 4 and the default reset state first, then tell the user the reward
                 // was not granted.
-                AppHelper.showToast(this.context, "未看完广告，暂未免除广告");
+                AppHelper.showToast(this.context, "未看完广告，暂未免除广告", false);
                 break;
             case 1:
-                this.state.setValue(LoadState.Idle);
-                AppHelper.showToast(this.context, "未看完广告，暂未免除广告");
+                this.state.setValue(LoadState2.Idle);
+                AppHelper.showToast(this.context, "未看完广告，暂未免除广告", false);
                 break;
             case 2: {
                 Context context = this.context;
                 MutableState mutableState = this.state;
-                ObservableValue agreedState = PrivacyState.agreed;
+                MutableStateFlow agreedState = FeatureFlags.agreedFlow;
                 Intrinsics.checkNotNullParameter(context, "ctx");
                 // The consent flag is saved before anything else runs, so later SDK setup sees
                 // agreement even if the app dies midway.
                 context.getApplicationContext().getSharedPreferences("lanerc_privacy", 0).edit()
                         .putBoolean("agreed", true).apply();
-                ObservableValue agreedFlow = PrivacyState.agreed;
+                MutableStateFlow agreedFlow = FeatureFlags.agreedFlow;
                 Boolean agreed = Boolean.TRUE;
                 // Observers and local UI state are both set to true after the write.
-                agreedFlow.updateState(null, agreed);
+                agreedFlow.setValue(agreed);
                 mutableState.setValue(agreed);
-                long[] intervals = AdInitializer.intervals;
-                // First consent runs full init; after that only an async job is launched, so setup
-                // is not repeated.
-                if (!AdInitializer.initialized) {
-                    AdInitializer.init(context);
-                } else {
-                    CornerShape.launch(AdInitializer.scope, null, null, new AdInitJob(context, null), 3);
-                }
-                Handler handler = AdGate.handler;
-                AdGate.refresh();
-                ConsentTasks.run(context);
-                AppHelper.services.init(context);
-                MediaType mediaType = HttpConfig.mediaType;
+                // The ad SDK setup runs at most once per process (AdController keeps that guard).
+                AdController.ensureSdkInitialized();
+                AdController.loadInterstitial();
+                DownloadTasks.ensureInitialized(context);
                 Context applicationContext = context.getApplicationContext();
                 // The crash-upload thread starts only after consent has been recorded.
-                ThreadHelper.startThread("crash-upload", new ContextTask(applicationContext, 2), 22);
+                kotlin.concurrent.ThreadsKt.thread(true, false, null, "crash-upload", -1, () -> { new ContextTask(applicationContext, 2).run(); return kotlin.Unit.INSTANCE; });
                 break;
             }
             case 3: {
@@ -75,7 +66,7 @@ public final class AdsActionCallback implements Function0 {
                 MutableState mutableState = this.state;
                 // The input is cleared only when submit succeeds, so rejected text stays for
                 // editing.
-                if (DanmakuPrefsHolder.INSTANCE.submit(context, (String) mutableState.getValue())) {
+                if (DanmakuPrefsHolder.INSTANCE.addBlockWord(context, (String) mutableState.getValue())) {
                     mutableState.setValue("");
                 }
                 // This is the only branch that returns early; the result is still Unit.
@@ -93,31 +84,29 @@ public final class AdsActionCallback implements Function0 {
                 DanmakuPrefsHolder holder = DanmakuPrefsHolder.INSTANCE;
                 boolean displayOn = ((Boolean) mutableState2.getValue()).booleanValue();
                 Intrinsics.checkNotNullParameter(context, "ctx");
-                holder.ensureInit(context);
-                SharedPreferences prefs = DanmakuPrefsHolder.prefs;
+                holder.ensureLoaded(context);
+                SharedPreferences prefs = DanmakuPrefsHolder.sp;
                 // prefs must exist after ensureInit; if not, this throws instead of writing.
                 if (prefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
                 prefs.edit().putBoolean("display_on", displayOn).apply();
-                ObservableValue settings = DanmakuPrefsHolder.settings;
+                MutableStateFlow settings = DanmakuPrefsHolder.stateHolder;
                 // Only the display flag changes; mask 95 makes the copy keep the other fields'
                 // current values.
-                settings.updateState(null, DanmakuSettings.copy((DanmakuSettings) settings.getValue(), 0L, 0, 0, 0, 0, displayOn, null, 95));
+                settings.setValue(BarrageStyle.copy$default((BarrageStyle) settings.getValue(), 0L, 0, 0, 0, 0, displayOn, null, 95));
                 break;
             }
             case 6: {
                 Context context = this.context;
                 MutableState mutableState = this.state;
-                Handler handler = AdGate.handler;
                 Intrinsics.checkNotNullParameter(context, "ctx");
                 // The timestamp is stored in milliseconds so the gate can space out the next
                 // interstitial.
                 context.getApplicationContext().getSharedPreferences("lanerc_ads_gate", 0).edit()
                         .putLong("last_interstitial_at", System.currentTimeMillis()).apply();
-                AdGate.onInterstitialShown(context);
-                float[] values = AnimTables.values;
+                AdController.markAnyAdShown(context);
                 mutableState.setValue(Boolean.TRUE);
                 break;
             }
@@ -127,8 +116,8 @@ public final class AdsActionCallback implements Function0 {
                 this.state.setValue(false);
                 break;
             default:
-                WelfareScreenKt.setBooleanState(this.state, false);
-                WelfareScreenKt.showToastDelayed(this.context, "未看完广告，免广告时长未发放", false);
+                this.state.setValue(false);
+                AppHelper.showToastDelayed(this.context, "未看完广告，免广告时长未发放");
                 break;
         }
         return KotlinUnit.INSTANCE;

@@ -1,10 +1,14 @@
 package unnamed;
 
-/**
- * Builds the listener for a drawable provider and chain context.
- */
-public interface ChainFactory {
-  public static final Companion Companion = new Companion();
+import coil.request.ImageResult;
+import coil.transition.Transition;
+import coil.transition.TransitionTarget;
 
-  OnActionListener create(DrawableProvider drawableProvider, ChainContext context);
+/**
+ * Builds the listener for a drawable provider and chain context (Coil's Transition.Factory).
+ */
+public interface ChainFactory extends Transition.Factory {
+  public static final Transition.Factory.Companion Companion = Transition.Factory.Companion;
+
+  Transition create(TransitionTarget drawableProvider, ImageResult context);
 }

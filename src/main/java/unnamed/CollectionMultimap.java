@@ -11,7 +11,7 @@ import java.util.Set;
  * asMap views are created lazily on first use and then cached. They are transient, so they are
  * rebuilt after deserialization.
  */
-public abstract class CollectionMultimap implements Multimap {
+public abstract class CollectionMultimap implements ValueLookup {
     public transient Collection entries;
     public transient Set keySet;
     public transient Collection values;
@@ -66,8 +66,8 @@ public abstract class CollectionMultimap implements Multimap {
         }
         // Equality holds against any Multimap whose asMap view is equal. It does not depend on the
         // concrete class. hashCode and toString follow the same view for consistency.
-        if (object instanceof Multimap) {
-            return asMap().equals(((Multimap) object).asMap());
+        if (object instanceof ValueLookup) {
+            return asMap().equals(((ValueLookup) object).asMap());
         }
         return false;
     }

@@ -47,7 +47,7 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
             report = ResultKt.createFailure(t);
         }
         // A failure while saving the report leaves reportId null instead of aborting the handler.
-        if (report instanceof ResultFailure) {
+        if (report instanceof kotlin.Result.Failure) {
             report = null;
         }
         String reportId = (String) report;
@@ -62,7 +62,7 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
             handled = ResultKt.createFailure(t);
         }
         // A failed restart attempt counts the same as false, so the previous handler still runs.
-        if (handled instanceof ResultFailure) {
+        if (handled instanceof kotlin.Result.Failure) {
             handled = Boolean.FALSE;
         }
         if (!((Boolean) handled).booleanValue()) {

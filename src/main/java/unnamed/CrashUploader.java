@@ -73,7 +73,7 @@ public abstract class CrashUploader {
             for (File file : topFiles) {
                 Object result;
                 try {
-                    result = FilesKt.readText(file, CharsetHolder.DEFAULT);
+                    result = FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
                 } catch (Throwable e) {
                     result = new ResultFailure(e);
                 }
@@ -191,8 +191,9 @@ public abstract class CrashUploader {
      */
     public static String extractField(String raw, String key) {
         kotlin.sequences.Sequence lines = StringsKt.lineSequence(raw);
-        MappedIterable iterable = new MappedIterable(lines, new LambdaDispatcher(1), 1);
-        SequenceIterator2 iterator = new SequenceIterator2(iterable);
+        // Only the lines before the "----" marker are searched.
+        kotlin.sequences.Sequence iterable = kotlin.sequences.SequencesKt.takeWhile(lines, new LambdaDispatcher(1));
+        java.util.Iterator iterator = iterable.iterator();
         String line = null;
         while (iterator.hasNext()) {
             String item = (String) iterator.next();

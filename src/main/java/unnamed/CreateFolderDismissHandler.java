@@ -106,9 +106,9 @@ public final class CreateFolderDismissHandler implements Function0 {
                 // The state is cleared before the global session, so the UI stops using the
                 // session first.
                 state.setValue(null);
-                GlobalSession session = GlobalSession.INSTANCE;
-                // Clears process-wide session data, not just this screen's state.
-                GlobalSession.clear();
+                // Clears process-wide session data (the stored room resume session), not just this
+                // screen's state.
+                RoomSyncManager.clearResumeState();
                 return unit;
             }
             case 27:

@@ -1,16 +1,19 @@
 package unnamed;
 
+import com.google.zxing.common.ECIEncoderSet;
+import com.google.zxing.qrcode.decoder.Mode;
+
 /**
  * One run of text in a given mode, addressed by offset and length into the editor's text.
  */
 public final class EncodedSegment {
     public final DownloadTask2 data;
-    public final SegmentMode mode;
+    public final Mode mode;
     public final int offset;
     public final int charsetIndex;
     public final int length;
 
-    public EncodedSegment(DownloadTask2 data, SegmentMode mode, int offset, int charsetIndex, int length) {
+    public EncodedSegment(DownloadTask2 data, Mode mode, int offset, int charsetIndex, int length) {
         this.data = data;
         this.mode = mode;
         this.offset = offset;
@@ -23,12 +26,12 @@ public final class EncodedSegment {
      * count more than once; other modes return the character count.
      */
     public final int encodedLength() {
-        if (this.mode == SegmentMode.BYTE) {
+        if (this.mode == Mode.BYTE) {
             CacheEditor cacheEditor = (CacheEditor) this.data.editor;
-            EciCharsets eciCharsets = (EciCharsets) cacheEditor.charsets;
+            ECIEncoderSet eciCharsets = (ECIEncoderSet) cacheEditor.charsets;
             String text = (String) cacheEditor.text;
             String substring = text.substring(this.offset, this.length + this.offset);
-            byte[] bytes = substring.getBytes(eciCharsets.entries[this.charsetIndex].charset());
+            byte[] bytes = substring.getBytes(eciCharsets.getCharset(this.charsetIndex));
             return bytes.length;
         }
         return this.length;
@@ -41,9 +44,9 @@ public final class EncodedSegment {
         sb.append(this.mode);
         sb.append('(');
         // ECI segments print the charset name instead of text.
-        if (this.mode == SegmentMode.ECI) {
-            EciCharsets eciCharsets = (EciCharsets) cacheEditor.charsets;
-            sb.append(eciCharsets.entries[this.charsetIndex].charset().displayName());
+        if (this.mode == Mode.ECI) {
+            ECIEncoderSet eciCharsets = (ECIEncoderSet) cacheEditor.charsets;
+            sb.append(eciCharsets.getCharset(this.charsetIndex).displayName());
         } else {
             String text = (String) cacheEditor.text;
             String substring = text.substring(this.offset, this.length + this.offset);

@@ -16,16 +16,16 @@ public final class EvictingLruCache extends LruCache {
 
     @Override // androidx.collection.LruCache
     public final void entryRemoved(boolean z, Object obj, Object obj2, Object obj3) {
-        CacheKey cacheKey = (CacheKey) obj;
-        CacheValue cacheValue = (CacheValue) obj2;
-        CacheValue cacheValue2 = (CacheValue) obj3;
-        ((ImageTargetListener) this.strategy.listener).onEvicted(cacheKey, cacheValue.image, cacheValue.extras, cacheValue.size);
+        TransferKey cacheKey = (TransferKey) obj;
+        SizedCacheEntry cacheValue = (SizedCacheEntry) obj2;
+        SizedCacheEntry cacheValue2 = (SizedCacheEntry) obj3;
+        ((ImageTargetListener) this.strategy.first).put(cacheKey, cacheValue.bitmap, cacheValue.extras, cacheValue.size);
     }
 
     @Override // androidx.collection.LruCache
     public final int sizeOf(Object obj, Object obj2) {
-        CacheKey cacheKey = (CacheKey) obj;
-        CacheValue cacheValue = (CacheValue) obj2;
+        TransferKey cacheKey = (TransferKey) obj;
+        SizedCacheEntry cacheValue = (SizedCacheEntry) obj2;
         return cacheValue.size;
     }
 }

@@ -32,21 +32,20 @@ public final class LoadAdAction implements Function0 {
                 Activity activity = this.activity;
                 String str = this.placementId;
                 // Splash fetch timeout, kept between 1000 and 10000.
-                int clamp = MathUtils2.clamp(AdSettings.get().splash.timeoutMs, 1000, 10000);
+                int clamp = kotlin.ranges.RangesKt.coerceIn(((RemoteConfigModel) RemoteConfigManager.config.getValue()).ads.splash.timeoutMs, 1000, 10000);
                 ATSplashAd aTSplashAd = new ATSplashAd(activity, str, new RemoteConfigParser(6), clamp);
-                Handler handler = AdController.companionHandler;
                 // The binding and the weak reference are set before loadAd, so callbacks fired by
                 // the load can find them.
-                AdController.splashBinding = AdController.bindSplash(aTSplashAd, activity, null);
-                // A weak reference leaves the ad free to be collected once nothing else holds it.
-                AdController.pendingSplashRef = new WeakReference(aTSplashAd);
+                AdController.splashSize = AdController.applySplashSize(aTSplashAd, activity, null);
+                // AdController holds the one pending splash; releaseSplash clears it.
+                AdController.splashAd = aTSplashAd;
                 aTSplashAd.loadAd();
                 return Unit.INSTANCE;
             default:
                 Activity activity2 = this.activity;
                 String str2 = this.placementId;
                 ATInterstitial aTInterstitial = new ATInterstitial(activity2, str2);
-                aTInterstitial.setAdListener(new LoginViewModel(aTInterstitial));
+                aTInterstitial.setAdListener(new MultiAdapter(aTInterstitial));
                 aTInterstitial.load();
                 return Unit.INSTANCE;
         }

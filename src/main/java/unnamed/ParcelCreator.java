@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.material.datepicker.CalendarConstraints;
+
 import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,13 +22,10 @@ public final class ParcelCreator implements Parcelable.Creator {
         // must be mirrored here.
         switch (this.variant) {
             case 0:
-                IntPair lk = (IntPair) parcel.readParcelable(IntPair.class.getClassLoader());
-                IntPair lk2 = (IntPair) parcel.readParcelable(IntPair.class.getClassLoader());
-                IntPair lk3 = (IntPair) parcel.readParcelable(IntPair.class.getClassLoader());
-                LongParcelable longParcelable = (LongParcelable) parcel.readParcelable(LongParcelable.class.getClassLoader());
-                int i = parcel.readInt();
-                // Note the third pair is read before the long but passed after it.
-                return new ParcelRecord(lk, lk2, longParcelable, lk3, i);
+                // Material's CalendarConstraints: start, end and open-at months, the validator, the
+                // first day of week; its own CREATOR reads them in this order (the third month is
+                // read before the validator but passed after it).
+                return CalendarConstraints.CREATOR.createFromParcel(parcel);
             case 1:
                 return new LongParcelable(parcel.readLong());
             case 2:
@@ -51,7 +50,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new TransferKey(string, linkedHashMap);
             default:
                 // Unknown variants read two ints as a pair.
-                return IntPair.of(parcel.readInt(), parcel.readInt());
+                return new IntPair(parcel.readInt(), parcel.readInt());
         }
     }
 
@@ -60,7 +59,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         // Array types must follow the same variant mapping as createFromParcel.
         switch (this.variant) {
             case 0:
-                return new ParcelRecord[i];
+                return new CalendarConstraints[i];
             case 1:
                 return new LongParcelable[i];
             case 2:

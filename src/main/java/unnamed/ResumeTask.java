@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
- * Completes the holder with the result of source, but only while holder still points at this task.
+ * Completes the holder with the result of source, unless the holder is already done.
  */
 public final class ResumeTask implements Runnable {
     public final ListenableFutureBridge holder;
@@ -14,16 +16,11 @@ public final class ResumeTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Object obj = this.holder.value;
         // The holder may already have been cancelled or completed by other means.
-        if (obj != this) {
+        if (this.holder.isDone()) {
             return;
         }
-        ListenableFuture listenableFuture = this.source;
-        // The compare-and-set means only one completer wins. The loser returns silently.
-        if (!AtomicOps.HELPER.casValue(this.holder, this, AtomicOps.resolveValue(listenableFuture))) {
-            return;
-        }
-        AtomicOps.complete(this.holder, false);
+        // Only one completer wins; the loser returns silently.
+        this.holder.setFuture(this.source);
     }
 }

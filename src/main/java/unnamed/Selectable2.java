@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface Selectable2 {
 
-    boolean accepts(SelectionTarget target);
+    boolean accepts(coil.size.Size target);
 
     boolean isReady();
 }

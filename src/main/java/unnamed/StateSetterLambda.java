@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.material3.ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
@@ -27,8 +26,9 @@ public final class StateSetterLambda implements Function0 {
                 this.state.setValue(this.value);
                 return KotlinUnit.INSTANCE;
             default:
-                // The helper's return value is passed through, not replaced with Unit.
-                return ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1.f(this.state, this.value);
+                // What the dropdown box's menuAnchor lambda does: the state takes the anchor type.
+                DropdownAnchorState.setAnchorType(this.state, this.value);
+                return KotlinUnit.INSTANCE;
         }
     }
 }

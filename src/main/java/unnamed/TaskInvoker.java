@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -12,10 +13,10 @@ public final class TaskInvoker implements Function0 {
     public final int mode;
     public final AtomicBoolean started;
     public final StateHolder sink;
-    public final MainAction handler;
+    public final Continuation handler;
     public final StateResetLambda callback;
 
-    public TaskInvoker(AtomicBoolean started, StateHolder sink, MainAction handler, StateResetLambda callback, int mode) {
+    public TaskInvoker(AtomicBoolean started, StateHolder sink, Continuation handler, StateResetLambda callback, int mode) {
         this.mode = mode;
         this.started = started;
         this.sink = sink;
@@ -31,13 +32,13 @@ public final class TaskInvoker implements Function0 {
         // Every mode value, including 0, makes the same call with the same fields.
         switch (mode) {
             case 0: {
-                MainAction handler = this.handler;
+                Continuation handler = this.handler;
                 StateResetLambda callback = this.callback;
                 AdController.runOnceOnMain(started, sink, handler, callback);
                 break;
             }
             default: {
-                MainAction handler = this.handler;
+                Continuation handler = this.handler;
                 StateResetLambda callback = this.callback;
                 AdController.runOnceOnMain(started, sink, handler, callback);
                 break;

@@ -6,7 +6,7 @@ import java.util.Map;
  * A view of an entry whose value is computed on every getValue call from the key and the original
  * value; nothing is cached.
  */
-public final class TransformedEntry extends z0 {
+public final class TransformedEntry extends AbstractMapEntry {
     public final jI transform;
     public final Map.Entry entry;
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.Collections2;
+import com.google.common.collect.Iterators;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Maps;
+
+import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -29,7 +35,7 @@ public final class TransformedListMultimap extends CollectionMultimap implements
         List list = (List) this.delegate.get(key);
         // Each call wraps the delegate's current list for this key; nothing is cached, so function
         // runs again on every read.
-        return CoroutineBuilders.transform(list, new ItemMapper(this.function, key));
+        return Lists.transform(list, value -> this.function.combine(key, value));
     }
 
     @Override
@@ -40,13 +46,23 @@ public final class TransformedListMultimap extends CollectionMultimap implements
     @Override
     public final Map createAsMap() {
         Map map = this.delegate.asMap();
-        CallbackAdapter callbackAdapter = new CallbackAdapter(this, 14);
-        return new SortedMapBacking(map, callbackAdapter);
+        // Each key's list is transformed with that key, as get(key) does.
+        return Maps.transformEntries(map, (key, values) -> Lists.transform((List) values, value -> this.function.combine(key, value)));
     }
 
     @Override
     public final Collection createEntries() {
-        return new TransformedEntries(this, 0);
+        return new AbstractCollection() {
+            @Override
+            public Iterator iterator() {
+                return createKeyIterator();
+            }
+
+            @Override
+            public int size() {
+                return TransformedListMultimap.this.size();
+            }
+        };
     }
 
     @Override
@@ -60,14 +76,14 @@ public final class TransformedListMultimap extends CollectionMultimap implements
     public final Collection createValues() {
         Collection collectionEntries = this.delegate.entries();
         EntryValueMapper entryValueMapper = new EntryValueMapper(this.function, 0);
-        return new FilteredCollection(collectionEntries, entryValueMapper);
+        return Collections2.transform(collectionEntries, entryValueMapper::apply);
     }
 
     @Override
     public final Iterator createKeyIterator() {
         Iterator it = this.delegate.entries().iterator();
         EntryValueMapper entryValueMapper = new EntryValueMapper(this.function, 1);
-        return new EntryIterator(it, entryValueMapper);
+        return Iterators.transform(it, entryValueMapper::apply);
     }
 
     @Override

@@ -10,9 +10,10 @@ import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import androidx.compose.foundation.text.BasicText_androidKt;
+import androidx.compose.ui.text.MultiParagraphIntrinsics;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyleKt;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -57,7 +58,9 @@ public final class WebLoadTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                BasicText_androidKt.a((TextStyle) this.payload, (LayoutDirection) this.context, (List) this.request, (AnnotatedString) this.state, (Density) this.data, (FontFamily.Resolver) this.callback);
+                // BasicText's background warm-up: measuring the text's intrinsics once loads its
+                // fonts and layout caches off the main thread; the result is dropped.
+                new MultiParagraphIntrinsics((AnnotatedString) this.state, TextStyleKt.resolveDefaults((TextStyle) this.payload, (LayoutDirection) this.context), (List) this.request, (Density) this.data, (FontFamily.Resolver) this.callback);
                 return;
             default:
                 CountDownLatch countDownLatch = (CountDownLatch) this.payload;
