@@ -55,7 +55,9 @@ import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@Composable
+object QuizComposables {
+
+@JvmStatic @Composable
 fun badgeIcon(size: Dp, passed: Boolean) {
     // A passed badge uses the accent colour at 14% alpha for its fill; otherwise the muted colour
     // at 10%.
@@ -74,7 +76,7 @@ fun badgeIcon(size: Dp, passed: Boolean) {
     }
 }
 
-@Composable
+@JvmStatic @Composable
 fun introPane(
     quizStatus: QuizStatus?,
     busy: Boolean,
@@ -196,7 +198,7 @@ fun introPane(
 }
 
 /** 登录提示：勋章图标 + 标题 + 副标题 + "去登录"按钮。 */
-@Composable
+@JvmStatic @Composable
 fun loginPrompt(onLogin: () -> Unit) {
     Column(
         FlowUtils.maxContentWidth(Modifier, 700.dp).fillMaxSize().padding(horizontal = 32.dp),
@@ -218,7 +220,7 @@ fun loginPrompt(onLogin: () -> Unit) {
     }
 }
 
-@Composable
+@JvmStatic @Composable
 fun primaryButton(text: String, onClick: () -> Unit, enabled: Boolean = true, fillWidth: Boolean = true) {
     val modifier = (if (fillWidth) Modifier.fillMaxWidth() else Modifier)
         .clip(RoundedCornerShape(12.dp))
@@ -237,7 +239,7 @@ fun primaryButton(text: String, onClick: () -> Unit, enabled: Boolean = true, fi
 
 // ======================= 做题 =======================
 
-@Composable
+@JvmStatic @Composable
 fun quizPane(
     paper: Paper, answers: List<Int>, results: List<Int>, correctCount: Int, qIndex: Int,
     onGoTo: (Int) -> Unit, onAnswer: (Int, Int) -> Unit, remainingMs: Long, submitting: Boolean,
@@ -428,7 +430,7 @@ fun quizPane(
     }
 }
 
-@Composable
+@JvmStatic @Composable
 fun quizScreen(onBack: () -> Unit, onLogin: () -> Unit) {
     val context = LocalContext.current; val scope = rememberCoroutineScope()
     val authState by AuthStore.stateFlow.collectAsStateWithLifecycle()
@@ -615,7 +617,7 @@ fun quizScreen(onBack: () -> Unit, onLogin: () -> Unit) {
 }
 
 // ---- 成绩单 ----
-@Composable
+@JvmStatic @Composable
 fun resultPane(grade: GradeResult, onClose: () -> Unit) {
     // Like introPane, the cooldown is seeded from the grade and ticks once per second while it is
     // shown.
@@ -681,7 +683,7 @@ fun resultPane(grade: GradeResult, onClose: () -> Unit) {
 }
 
 // ---- 共用组件 ----
-@Composable
+@JvmStatic @Composable
 fun ruleRow(label: String, value: String) {
     Row(
         Modifier.fillMaxWidth().padding(vertical = 5.dp),
@@ -710,4 +712,5 @@ fun formatCooldown(ms: Long): String {
         min >= 60 -> "${min / 60} 小时 ${min % 60} 分钟"
         else -> "$min 分钟"
     }
+}
 }
