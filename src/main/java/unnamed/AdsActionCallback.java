@@ -74,7 +74,7 @@ public final class AdsActionCallback implements Function0 {
             }
             case 4:
                 this.state.setValue(false);
-                AppHelper.showNotice(this.context, "未看完广告，下载次数未增加", false);
+                AppHelper.showToast(this.context, "未看完广告，下载次数未增加", false);
                 break;
             case 5: {
                 Context context = this.context;

@@ -37,7 +37,7 @@ public abstract class CrashUploader {
         if (!FeatureFlags.isPrivacyAgreed(ctx)) {
             return;
         }
-        AuthConfig config = AppConfig.current();
+        AuthConfig config = AppConfig.getConfig();
         if (config.isConfigured()) {
             // A trailing slash is trimmed so appending "/client-error" never yields a double
             // slash.

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.material3.DatePickerKt;
-import androidx.compose.material3.DragHandleKt;
-import androidx.compose.material3.ExposedDropdownMenuBoxScope;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
@@ -32,9 +29,10 @@ public final class CreateFolderDismissHandler implements Function0 {
                 state.setValue(null);
                 return unit;
             case 2:
-                // These cases hand work to helper calls and return whatever those calls return,
-                // not always Unit.
-                return DatePickerKt.x(state);
+                // These cases do what the Material3 lambdas they stood for do. The date picker's
+                // year-picker button flips its flag.
+                state.setValue(!((Boolean) state.getValue()));
+                return unit;
             case 3:
                 state.setValue(Boolean.TRUE);
                 return unit;
@@ -48,11 +46,17 @@ public final class CreateFolderDismissHandler implements Function0 {
                 state.setValue(null);
                 return unit;
             case 7:
-                return DragHandleKt.e(state);
+                // The drag handle's drag stopped: no longer dragged.
+                state.setValue(Boolean.FALSE);
+                return unit;
             case 8:
-                return DragHandleKt.d(state);
+                // The drag handle's drag started: dragged.
+                state.setValue(Boolean.TRUE);
+                return unit;
             case 9:
-                return ExposedDropdownMenuBoxScope.c(state);
+                // The dropdown menu's trigger state takes Unit, so readers recompose.
+                state.setValue(kotlin.Unit.INSTANCE);
+                return unit;
             case 10:
                 state.setValue(Boolean.FALSE);
                 return unit;

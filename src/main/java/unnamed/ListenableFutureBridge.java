@@ -1,17 +1,17 @@
 package unnamed;
 
-import com.google.common.util.concurrent.AbstractFuture;
+import androidx.concurrent.futures.AbstractResolvableFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * Future whose result can be taken over from another future (Guava's AbstractFuture, as
- * SettableFuture uses it).
+ * Future whose result can be taken over from another future (androidx AbstractResolvableFuture,
+ * the Guava AbstractFuture copy ResolvableFuture builds on).
  */
-public final class ListenableFutureBridge extends AbstractFuture {
+public final class ListenableFutureBridge extends AbstractResolvableFuture {
     /**
      * Returns true only when this future takes its result from the given one; false if it was
      * already set or lost a race. When this future is already cancelled, the source is cancelled
-     * with the same flag (Guava's setFuture does both).
+     * with the same flag (its setFuture does both).
      */
     @Override
     public final boolean setFuture(ListenableFuture listenableFuture) {

@@ -48,10 +48,10 @@ public final class SortComparator implements Comparator {
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) this.target;
                 MaterialButton materialButton = (MaterialButton) first;
                 MaterialButton otherButton = (MaterialButton) second;
-                // Buttons are ordered first by the r flag, then by pressed state (false before
+                // Buttons are ordered first by checked state, then by pressed state (false before
                 // true), and finally by their index in the group, which gives a stable total
                 // order.
-                int compareTo = Boolean.valueOf(materialButton.r).compareTo(Boolean.valueOf(otherButton.r));
+                int compareTo = Boolean.valueOf(materialButton.isChecked()).compareTo(Boolean.valueOf(otherButton.isChecked()));
                 if (compareTo == 0 && (compareTo = Boolean.valueOf(materialButton.isPressed()).compareTo(Boolean.valueOf(otherButton.isPressed()))) == 0) {
                     return Integer.compare(materialButtonToggleGroup.indexOfChild(materialButton), materialButtonToggleGroup.indexOfChild(otherButton));
                 }
@@ -59,7 +59,8 @@ public final class SortComparator implements Comparator {
             case 3:
                 return SelectionRegistrarImpl.b((SwitchFunction2) this.target, first, second);
             default:
-                return SemanticsSortKt.a((Function2) this.target, first, second);
+                // A comparator given as a two-argument function returning an Int.
+                return ((Number) ((Function2) this.target).invoke(first, second)).intValue();
         }
     }
 }

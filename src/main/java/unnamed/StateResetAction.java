@@ -79,7 +79,9 @@ public final class StateResetAction implements Function0 {
                 this.state.setValue(null);
                 return KotlinUnit.INSTANCE;
             default:
-                return WideNavigationRailKt.l(this.state);
+                // The navigation rail scrim's dismiss action: sets the flag and reports it handled.
+                this.state.setValue(Boolean.TRUE);
+                return Boolean.TRUE;
         }
     }
 }

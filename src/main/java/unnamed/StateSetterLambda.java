@@ -27,7 +27,7 @@ public final class StateSetterLambda implements Function0 {
                 return KotlinUnit.INSTANCE;
             default:
                 // What the dropdown box's menuAnchor lambda does: the state takes the anchor type.
-                DropdownAnchorState.setAnchorType(this.state, this.value);
+                Material3Lambdas.setAnchorType(this.state, this.value);
                 return KotlinUnit.INSTANCE;
         }
     }

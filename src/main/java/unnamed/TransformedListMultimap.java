@@ -1,11 +1,9 @@
 package unnamed;
 
-import com.google.common.collect.Collections2;
-import com.google.common.collect.Iterators;
-import com.google.common.collect.Lists;
-import com.google.common.collect.Maps;
-
 import java.util.AbstractCollection;
+import java.util.AbstractList;
+import java.util.AbstractMap;
+import java.util.AbstractSet;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -35,7 +33,23 @@ public final class TransformedListMultimap extends CollectionMultimap implements
         List list = (List) this.delegate.get(key);
         // Each call wraps the delegate's current list for this key; nothing is cached, so function
         // runs again on every read.
-        return Lists.transform(list, value -> this.function.combine(key, value));
+        return new AbstractList() {
+            @Override
+            public Object get(int index) {
+                return function.combine(key, list.get(index));
+            }
+
+            @Override
+            public int size() {
+                return list.size();
+            }
+
+            // Removal reaches the delegate's list, so remove(key, value) below changes the store.
+            @Override
+            public Object remove(int index) {
+                return function.combine(key, list.remove(index));
+            }
+        };
     }
 
     @Override
@@ -46,8 +60,23 @@ public final class TransformedListMultimap extends CollectionMultimap implements
     @Override
     public final Map createAsMap() {
         Map map = this.delegate.asMap();
-        // Each key's list is transformed with that key, as get(key) does.
-        return Maps.transformEntries(map, (key, values) -> Lists.transform((List) values, value -> this.function.combine(key, value)));
+        // A live view: each key's list is transformed with that key, as get(key) does.
+        return new AbstractMap() {
+            @Override
+            public Set entrySet() {
+                return new AbstractSet() {
+                    @Override
+                    public Iterator iterator() {
+                        return mappedIterator(map.keySet().iterator(), key -> new AbstractMap.SimpleImmutableEntry(key, get(key)));
+                    }
+
+                    @Override
+                    public int size() {
+                        return map.size();
+                    }
+                };
+            }
+        };
     }
 
     @Override
@@ -76,14 +105,24 @@ public final class TransformedListMultimap extends CollectionMultimap implements
     public final Collection createValues() {
         Collection collectionEntries = this.delegate.entries();
         EntryValueMapper entryValueMapper = new EntryValueMapper(this.function, 0);
-        return Collections2.transform(collectionEntries, entryValueMapper::apply);
+        return new AbstractCollection() {
+            @Override
+            public Iterator iterator() {
+                return mappedIterator(collectionEntries.iterator(), entryValueMapper::apply);
+            }
+
+            @Override
+            public int size() {
+                return collectionEntries.size();
+            }
+        };
     }
 
     @Override
     public final Iterator createKeyIterator() {
         Iterator it = this.delegate.entries().iterator();
         EntryValueMapper entryValueMapper = new EntryValueMapper(this.function, 1);
-        return Iterators.transform(it, entryValueMapper::apply);
+        return mappedIterator(it, entryValueMapper::apply);
     }
 
     @Override
@@ -109,5 +148,25 @@ public final class TransformedListMultimap extends CollectionMultimap implements
     @Override
     public final int size() {
         return this.delegate.size();
+    }
+
+    /** A live view of it whose elements pass through mapper; remove() reaches it. */
+    private static Iterator mappedIterator(Iterator it, kotlin.jvm.functions.Function1 mapper) {
+        return new Iterator() {
+            @Override
+            public boolean hasNext() {
+                return it.hasNext();
+            }
+
+            @Override
+            public Object next() {
+                return mapper.invoke(it.next());
+            }
+
+            @Override
+            public void remove() {
+                it.remove();
+            }
+        };
     }
 }

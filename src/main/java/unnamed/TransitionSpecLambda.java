@@ -60,7 +60,7 @@ public final class TransitionSpecLambda implements Function1 {
             FiniteAnimationSpec thirdSpec = (FiniteAnimationSpec)this.third;
             FiniteAnimationSpec fourthSpec = (FiniteAnimationSpec)this.fourth;
             AnimatedContentTransitionScope it = (AnimatedContentTransitionScope)value;
-            return DatePickerKt.h(firstSpec, secondSpec, thirdSpec, this.intValue, fourthSpec, it);
+            return Material3Lambdas.dateEntryTransform(firstSpec, secondSpec, thirdSpec, this.intValue, fourthSpec, it);
          }
          default: {
             WindowBoundsCalculator calculator = (WindowBoundsCalculator)this.first;
@@ -68,7 +68,8 @@ public final class TransitionSpecLambda implements Function1 {
             MutableIntState firstIntState = (MutableIntState)this.third;
             MutableIntState secondIntState = (MutableIntState)this.fourth;
             LayoutCoordinates coordinates = (LayoutCoordinates)value;
-            return ExposedDropdownMenuKt.a(calculator, this.intValue, state, firstIntState, secondIntState, coordinates);
+            Material3Lambdas.onDropdownAnchorPositioned(calculator.getVisibleWindowBounds(), this.intValue, state, firstIntState, secondIntState, coordinates);
+            return kotlin.Unit.INSTANCE;
          }
       }
    }
