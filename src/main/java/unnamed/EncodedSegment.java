@@ -27,7 +27,7 @@ public final class EncodedSegment {
      */
     public final int encodedLength() {
         if (this.mode == Mode.BYTE) {
-            CacheEditor cacheEditor = (CacheEditor) this.data.editor;
+            CacheEditor cacheEditor = (CacheEditor) this.data.delegate;
             ECIEncoderSet eciCharsets = (ECIEncoderSet) cacheEditor.charsets;
             String text = (String) cacheEditor.text;
             String substring = text.substring(this.offset, this.length + this.offset);
@@ -39,7 +39,7 @@ public final class EncodedSegment {
 
     @Override
     public final String toString() {
-        CacheEditor cacheEditor = (CacheEditor) this.data.editor;
+        CacheEditor cacheEditor = (CacheEditor) this.data.delegate;
         StringBuilder sb = new StringBuilder();
         sb.append(this.mode);
         sb.append('(');
