@@ -1,0 +1,154 @@
+@file:JvmName("WelfareScreenKt")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavHostController
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The welfare tab (dock WELFARE): the wallet the server keeps (coins, ad-free time, today's ad
+ * views, download credits), the daily check-in and the coin plans for ad-free days. Every figure
+ * comes from the server's replies (WelfareManager holds the last one); signed out it asks for login.
+ */
+@Composable
+fun WelfareScreen(nav: NavHostController) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val auth by AuthStore.stateFlow.collectAsStateWithLifecycle()
+    val loggedIn = auth.hasToken() && !auth.isGuest
+    val wallet by WelfareManager.stateFlow.collectAsStateWithLifecycle()
+    val checkin = remember { mutableStateOf<CheckinInfo?>(null) }
+    val checking = remember { mutableStateOf(false) }
+    val plans = remember { mutableStateOf<List<AdFreePlan>>(emptyList()) }
+    val redeeming = remember { mutableStateOf(false) }
+
+    // Loads the wallet with its plans and this month's check-in whenever the login changes.
+    LaunchedEffect(loggedIn) {
+        if (!loggedIn) return@LaunchedEffect
+        WelfareManager.ensureInit(context)
+        val status = withContext(Dispatchers.IO) {
+            runCatching {
+                WelfareApi.postAuthenticated("/welfare", null) { response ->
+                    val json = AuthApi.parseJsonResponse("登录服务器", response)
+                    val list = json.optJSONArray("plans")
+                    plans.value = (0 until (list?.length() ?: 0)).mapNotNull { i ->
+                        val p = list!!.optJSONObject(i) ?: return@mapNotNull null
+                        val days = p.optInt("days", 0)
+                        val cost = p.optInt("costCoins", 0)
+                        AdFreePlan(p.optString("planId", ""), "免广告 $days 天", "$cost 金币", days, cost, 0)
+                    }
+                    ApiSuccess(json)
+                }
+            }.getOrNull()
+        }
+        (status as? ApiSuccess<*>)?.let {
+            val json = it.data as org.json.JSONObject
+            WelfareManager.updateState(
+                context, json.optInt("coins", wallet.coins), json.optLong("adFreeUntil", wallet.adFreeUntil),
+                json.optInt("todayWatched", wallet.todayWatched), json.optInt("dailyLimit", wallet.dailyLimit),
+                json.optInt("downloadCredits", wallet.downloadCredits), json.optInt("downloadFreeRemaining", wallet.downloadFreeRemaining),
+            )
+        }
+        val month = WelfareApi.request("/welfare/checkin", null)
+        if (month is ApiSuccess<*>) checkin.value = month.data as CheckinInfo?
+    }
+
+    Column(
+        Modifier.fillMaxSize().background(ThemeColors.getBackgroundPage()).statusBarsPadding()
+            .verticalScroll(rememberScrollState()).padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Text("福利", color = ThemeColors.getTextMain(), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        if (!loggedIn) {
+            Text("登录后签到、攒金币、兑换免广告时长", color = ThemeColors.getSubText(), fontSize = 14.sp)
+            Button(onClick = { nav.navigate("login") }) { Text("去登录") }
+            return@Column
+        }
+        WelfareCard {
+            Text("金币 ${wallet.coins}", color = ThemeColors.getTextMain(), fontSize = 18.sp, fontWeight = FontWeight.Bold)
+            val adFree = if (wallet.adFreeUntil > System.currentTimeMillis()) {
+                "免广告至 " + SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(wallet.adFreeUntil))
+            } else {
+                "未开通免广告"
+            }
+            Text(adFree, color = ThemeColors.getSubText(), fontSize = 13.sp)
+            Text("今日看广告 ${wallet.todayWatched} / ${wallet.dailyLimit} · 下载次数 ${wallet.downloadCredits}", color = ThemeColors.getSubText(), fontSize = 13.sp)
+        }
+        WelfareCard {
+            val info = checkin.value
+            Text("每日签到", color = ThemeColors.getTextMain(), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+            if (info != null) {
+                Text("已连续签到 ${info.streak} 天 · 每日 +${info.dailyCoins} 金币", color = ThemeColors.getSubText(), fontSize = 13.sp)
+            }
+            val signed = info?.todaySigned == true
+            Button(
+                onClick = {
+                    checking.value = true
+                    scope.launch { DailyCheckInTask(context, checkin, checking).run() }
+                },
+                enabled = !signed && !checking.value,
+            ) { Text(if (signed) "今日已签到" else "签到") }
+        }
+        if (plans.value.isNotEmpty()) {
+            WelfareCard {
+                Text("金币兑换", color = ThemeColors.getTextMain(), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+                plans.value.forEach { plan ->
+                    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
+                        Text(plan.title + " · " + plan.subtitle, color = ThemeColors.getTextMain(), fontSize = 14.sp)
+                        OutlinedButton(
+                            onClick = {
+                                redeeming.value = true
+                                scope.launch {
+                                    exchangeCoins(plan, context)
+                                    redeeming.value = false
+                                }
+                            },
+                            enabled = !redeeming.value && wallet.coins >= plan.cost,
+                        ) { Text("兑换") }
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun WelfareCard(content: @Composable () -> Unit) {
+    Column(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(ThemeBackgrounds.themedSurface()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(6.dp),
+    ) { content() }
+}
