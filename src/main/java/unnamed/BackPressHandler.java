@@ -79,7 +79,7 @@ public final class BackPressHandler implements Function0 {
             } else if (activity != null) {
                 activity.setRequestedOrientation(1);
             }
-        } else if (RoomSyncManager.authRepository.current.getValue() != null) {
+        } else if (RoomSyncManager.roomState.getValue() != null) {
             flag.setValue(Boolean.TRUE);
         } else {
             cast.invoke();

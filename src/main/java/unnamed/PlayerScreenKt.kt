@@ -1,14 +1,65 @@
 package unnamed
 
+import android.app.Activity
+import android.app.PendingIntent
+import android.app.PictureInPictureParams
+import android.app.RemoteAction
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.graphics.Rect
+import android.graphics.drawable.Icon
+import android.os.Build
 import android.os.SystemClock
+import android.provider.Settings
 import android.util.Log
+import android.util.Rational
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.media3.ui.PlayerView
 import com.shell.guard.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 // Player screen top-level code: small typed readers and writers for Compose state, the playback speed
@@ -29,40 +80,94 @@ val aspectRatioOptions = listOf(
 )
 
 /**
- * Forwards every argument unchanged to PlayerScreen2.
+ * The player route: loads the item (a download task, a direct url, or a video id on a source
+ * line) through the view model, plays the resolved url on the ExoPlayer engine and shows the
+ * title, the episode list, loading and errors. Switching and trying the next source go back to
+ * the route callbacks with the source key first.
  */
 @Composable
 fun PlayerScreen(
-    title: String,
-    subtitle: String,
-    sourceName: String,
-    chapterIndex: Int,
-    videoUrl: String,
-    chapterLabel: String,
-    posterUrl: String,
-    isHorizontalVideo: Boolean,
+    id: String,
+    name: String,
+    pic: String,
+    ep: Int,
+    local: String,
+    direct: String,
+    src: String,
+    animationFinished: Boolean,
     onBack: () -> Unit,
-    topBarEnd: (hideControls: () -> Unit, maskOn: Boolean, onToggleMask: () -> Unit, onCast: () -> Unit) -> Unit,
-    controlsExtra: (hideControls: () -> Unit, playSpeed: Float, onSetSpeed: (Float) -> Unit, showPlaylist: () -> Unit) -> Unit,
-    sidePanel: (hideControls: () -> Unit, maskOn: Boolean, onToggleMask: () -> Unit) -> Unit,
-    onInPlaySynopsis: () -> Unit,
-    onPickChapter: (Int) -> Unit
-): Unit = PlayerScreen2(
-    title = title,
-    subtitle = subtitle,
-    sourceName = sourceName,
-    chapterIndex = chapterIndex,
-    videoUrl = videoUrl,
-    chapterLabel = chapterLabel,
-    posterUrl = posterUrl,
-    isHorizontalVideo = isHorizontalVideo,
-    onBack = onBack,
-    topBarEnd = topBarEnd,
-    controlsExtra = controlsExtra,
-    sidePanel = sidePanel,
-    onInPlaySynopsis = onInPlaySynopsis,
-    onPickChapter = onPickChapter
-)
+    onSwitchSource: (String, String, String, String) -> Any?,
+    onTryNextSource: (String, String, String, String) -> Any?,
+    onSearchInSource: (String, String, String) -> Any?,
+    onDetail: () -> Unit,
+    onAddPlaylist: Function<Any?>
+) {
+    val context = LocalContext.current
+    val playerViewModel: PlayerViewModel = viewModel()
+    @Suppress("UNCHECKED_CAST")
+    val uiState = (playerViewModel.getPlayerStateFlow() as StateFlow<PlayerUiState>).collectAsState()
+    // The load waits for the enter animation, then runs once per item, episode and source.
+    val loadBlock = remember(animationFinished, local, playerViewModel, name, pic, direct, id, ep, src) {
+        LoadPlayerSuspend(animationFinished, local, playerViewModel, name, pic, direct, id, ep, src, null)
+    }
+    LaunchedEffect(animationFinished, id, ep, local, direct, src, block = loadBlock as suspend CoroutineScope.() -> Unit)
+    val controller = remember { PlayerController(context, null) }
+    DisposableEffect(controller) {
+        onDispose { controller.release() }
+    }
+    val state = uiState.value
+    val play = state.play
+    // A new resolved media info restarts playback at the resume position the view model chose.
+    LaunchedEffect(play) {
+        if (play != null) {
+            controller.startPlayback(play, state.resumeSeekMs, true, false)
+        }
+    }
+    BackHandler(onBack = onBack)
+    val title = state.item?.name?.takeUnless { it.isBlank() } ?: name
+    val episodes = state.episodes.filterIsInstance<Episode>()
+    Column(Modifier.fillMaxSize().background(Color.Black)) {
+        Box(Modifier.fillMaxWidth().aspectRatio(16f / 9f)) {
+            AndroidView(
+                factory = { ctx -> PlayerView(ctx).apply { player = controller.player } },
+                modifier = Modifier.fillMaxSize()
+            )
+            if (state.loadingDetail || state.loadingPlay) {
+                CircularProgressIndicator(Modifier.align(Alignment.Center), color = Color.White)
+            }
+            IconButton(onClick = onBack, modifier = Modifier.align(Alignment.TopStart)) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = Color.White)
+            }
+        }
+        Text(title, color = Color.White, fontSize = 17.sp, fontWeight = FontWeight.Bold, modifier = Modifier.padding(12.dp))
+        val error = state.error
+        if (error != null) {
+            Text(error, color = Color(0xFFFF8A80), fontSize = 14.sp, modifier = Modifier.padding(horizontal = 12.dp))
+            Row(Modifier.padding(12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TextButton(onClick = { playerViewModel.clearError(); playerViewModel.playEpisode(maxOf(state.currentIndex, 0)) }) {
+                    Text(stringResource(R.string.player_error_retry))
+                }
+                TextButton(onClick = { onTryNextSource(src, id, title, pic) }) {
+                    Text(stringResource(R.string.player_error_next_source))
+                }
+                TextButton(onClick = { onSearchInSource(id, title, pic) }) {
+                    Text(stringResource(R.string.player_error_switch_source))
+                }
+            }
+        }
+        LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
+            itemsIndexed(episodes) { index, episode ->
+                val selected = index == state.currentIndex
+                Text(
+                    episode.name ?: "",
+                    color = if (selected) Color(0xFF64B5F6) else Color.White,
+                    fontSize = 15.sp,
+                    modifier = Modifier.fillMaxWidth().clickable { playerViewModel.playEpisode(index) }.padding(horizontal = 12.dp, vertical = 10.dp)
+                )
+            }
+        }
+    }
+}
 
 fun unwrapPlaybackState(state: androidx.compose.runtime.State<BarrageCfg?>): BarrageCfg? = state.value
 
@@ -70,7 +175,7 @@ fun unwrapIntE(state: androidx.compose.runtime.MutableIntState): Int = state.int
 
 fun unwrapSetF(state: androidx.compose.runtime.MutableState<Set<Int>>): Set<Int> = state.value
 
-fun unwrapCastState(state: androidx.compose.runtime.State<CastUiState>): CastUiState = state.value
+fun unwrapCastState(state: androidx.compose.runtime.State<CastState>): CastState = state.value
 
 fun unwrapUiStateP(state: androidx.compose.runtime.State<PlayerUiState>): PlayerUiState = state.value
 
@@ -78,13 +183,15 @@ fun setFlagO(state: androidx.compose.runtime.MutableState<Boolean>, value: Boole
 
 fun unwrapIntQ(state: androidx.compose.runtime.MutableIntState): Int = state.intValue
 
-fun unwrapSessionStateL(state: androidx.compose.runtime.State<PlaybackSessionState>): PlaybackSessionState = state.value
-fun unwrapPlayerStateI(state: androidx.compose.runtime.State<PlayerState>): PlayerState = state.value
-fun unwrapSessionStateM(state: androidx.compose.runtime.State<PlaybackSessionState>): PlaybackSessionState = state.value
+fun <T> unwrapSessionStateL(state: androidx.compose.runtime.State<T>): T = state.value
+fun <T> unwrapPlayerStateI(state: androidx.compose.runtime.State<T>): T = state.value
+fun <T> unwrapSessionStateM(state: androidx.compose.runtime.State<T>): T = state.value
+
+fun readLoadingFlag(state: androidx.compose.runtime.MutableState<Boolean>): Boolean = state.value
 
 fun unwrapBooleanN(state: androidx.compose.runtime.MutableState<Boolean>): Boolean = state.value
 
-fun unwrapTrackStateK(state: androidx.compose.runtime.State<TrackUiState>): TrackUiState = state.value
+fun <T> unwrapTrackStateK(state: androidx.compose.runtime.State<T>): T = state.value
 
 fun unwrapBooleanB(state: androidx.compose.runtime.State<Boolean>): Boolean = state.value
 
@@ -114,15 +221,127 @@ fun unwrapBooleanY(state: androidx.compose.runtime.MutableState<Boolean>): Boole
 
 fun unwrapBooleanZ(state: androidx.compose.runtime.MutableState<Boolean>): Boolean = state.value
 
+fun setPlayerFlag(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+fun setEnabledFlag(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+fun setFlag(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+fun setToggle(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+fun setBooleanState(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+fun setDependentToggle(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+fun setPrimaryFlag(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+fun setSecondaryFlag(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+fun setRecovering(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+fun setErrorShown(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+fun isControlsVisible(state: MutableState<Boolean>): Boolean = state.value
+
+fun isAdShown(state: MutableState<Boolean>): Boolean = state.value
+
+fun unwrapBoolean(state: MutableState<Boolean>): Boolean = state.value
+
+fun readSeekingFlag(state: MutableState<Boolean>): Boolean = state.value
+
+fun readPlayingFlag(state: MutableState<Boolean>): Boolean = state.value
+
+// Picture-in-picture parameters with rewind, play/pause and forward actions
+fun buildPipParams(
+    activity: Activity,
+    isPlaying: Boolean,
+    autoEnterEnabled: Boolean,
+    sourceRectHint: Rect?
+): PictureInPictureParams {
+    val actions = arrayOf(
+        createPipAction(activity, R.drawable.ic_pip_rewind, "Rewind 10s", "com.example.anime.PIP_REWIND", 7012),
+        createPipAction(
+            activity,
+            if (isPlaying) R.drawable.ic_pip_pause else R.drawable.ic_pip_play,
+            if (isPlaying) "Pause" else "Play",
+            "com.example.anime.PIP_PLAY_PAUSE",
+            7011
+        ),
+        createPipAction(activity, R.drawable.ic_pip_forward, "Forward 10s", "com.example.anime.PIP_FORWARD", 7013)
+    )
+    val builder = PictureInPictureParams.Builder()
+        .setAspectRatio(Rational(16, 9))
+        .setActions(listOf(*actions))
+    if (sourceRectHint != null) {
+        builder.setSourceRectHint(sourceRectHint)
+    }
+    // Auto-enter exists only from API 31, so older releases leave it unset and the user must enter
+    // PiP explicitly.
+    if (Build.VERSION.SDK_INT >= 31) {
+        builder.setAutoEnterEnabled(autoEnterEnabled)
+    }
+    return builder.build()
+}
+
+// ─── System bars ─────────────────────────────────────────────────────────────
+
+fun Activity?.setSystemBarsHidden(hidden: Boolean) {
+    val window = this?.window ?: return
+    val controller = WindowInsetsControllerCompat(window, window.decorView)
+    if (hidden) {
+        controller.hide(WindowInsetsCompat.Type.systemBars())
+        // Hidden bars come back briefly on a swipe and then hide again.
+        controller.systemBarsBehavior =
+            WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+    } else {
+        controller.show(WindowInsetsCompat.Type.systemBars())
+        controller.isAppearanceLightStatusBars = false
+    }
+}
+
+// ─── Auto-rotate orientation ──────────────────────────────────────────────────
+
+fun getAutoRotateOrientation(context: Context): Int {
+    // If reading the setting throws, auto-rotate counts as on, so the screen still follows the
+    // sensor between both landscape sides.
+    val isAutoRotateEnabled = runCatching {
+        Settings.System.getInt(context.contentResolver, Settings.System.ACCELEROMETER_ROTATION, 0) != 0
+    }.getOrNull() ?: true
+    if (isAutoRotateEnabled) return ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+    return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+}
+
+fun createPipAction(
+    activity: Activity,
+    iconResId: Int,
+    title: String,
+    action: String,
+    requestCode: Int
+): RemoteAction {
+    val icon = Icon.createWithResource(activity, iconResId)
+    // Setting the package limits the broadcast to this app, so only its own receiver sees the PiP
+    // action.
+    val intent = Intent(action).setPackage(activity.packageName)
+    // The request code must differ per action; with FLAG_UPDATE_CURRENT, equal codes with matching
+    // intents would share one PendingIntent and overwrite each other.
+    val pendingIntent = PendingIntent.getBroadcast(
+        activity,
+        requestCode,
+        intent,
+        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+    )
+    return RemoteAction(icon, title, title, pendingIntent)
+}
+
 fun onPlaybackError(
     vm: PlayerViewModel,
     player: VideoPlayer,
     didSwitchSource: MutableState<Boolean>,
     pendingPlaybackError: MutableState<String?>,
     isBuffering: MutableState<Boolean>,
-    playerState: State<PlayerVmState>,
+    playerState: State<PlayerUiState>,
     cachedStartRetried: MutableState<Boolean>,
-    playerState2: State<PlayerUiState>,
+    playerState2: State<SettingsSnapshot>,
     fallbackRetried: MutableState<Boolean>,
     playerState3: MutableState<Boolean>,
     retryAttempt: MutableIntState,
@@ -143,28 +362,28 @@ fun onPlaybackError(
     // with a play present. That keeps a failed start from overwriting an earlier resume point.
     if (!readLoadingFlag(isBuffering) && !playerState.value.loadingPlay && playerState.value.play != null) {
         val pos = player.currentPosition
-        val chapter = vm.uiState.value.currentChapter
+        val chapter = (vm.playerState.value as PlayerUiState).currentIndex
         // Positions of 1.5 s or less are not saved, so an error right at the start does not record
         // a resume point that is close to zero.
         if (chapter >= 0 && pos > 1_500L) {
-            vm.resumeChapter = chapter
-            vm.resumePosition = pos
-            vm.resumeTime = SystemClock.uptimeMillis()
+            vm.lastPlayedIndex = chapter
+            vm.cachedResumeMs = pos
+            vm.cachedResumeAt = SystemClock.uptimeMillis()
         }
     }
-    val chapter = vm.uiState.value.currentChapter
+    val chapter = (vm.playerState.value as PlayerUiState).currentIndex
     // An out-of-range chapter, including -1 for none, skips every per-episode retry and calls
     // switchSource. It then still falls through to the chain below.
-    if (chapter in 0 until vm.uiState.value.episodes.size) {
+    if (chapter in 0 until (vm.playerState.value as PlayerUiState).episodes.size) {
         if (!vm.silentRetryEnabled) {
             // Non-sniffer source: the first error on this episode is treated as a stale prefetched URL,
             // so the cache is cleared and the episode is re-resolved once.
             if (vm.reResolveOnce) {
                 vm.reResolveOnce = false
                 Log.i("PlayerVm", "playback error at ep $chapter (non-sniffer, stale prefetch) -> re-resolve once: $msg")
-                vm.prefetchCache.remove(chapter)
+                vm.routeCache.remove(chapter)
                 vm.clearResolved()
-                vm.reResolve(chapter)
+                vm.playEpisode(chapter)
                 isBuffering.value = true
                 return
             }
@@ -179,9 +398,9 @@ fun onPlaybackError(
                 vm.lastMidPlayEp = chapter
                 vm.lastMidPlayTime = now
                 Log.i("PlayerVm", "playback error at ep $chapter (non-sniffer, mid-play after healthy) -> re-resolve in place once: $msg")
-                vm.prefetchCache.remove(chapter)
+                vm.routeCache.remove(chapter)
                 vm.clearResolved()
-                vm.reResolve(chapter)
+                vm.playEpisode(chapter)
                 isBuffering.value = true
                 return
             }
@@ -201,13 +420,13 @@ fun onPlaybackError(
                 // 1 to 3.
                 val delayMs = attempt * 350L
                 Log.i("PlayerVm", "playback error at ep $chapter -> silent retry #$attempt/3 in ${delayMs}ms: $msg")
-                vm.prefetchCache.remove(chapter)
+                vm.routeCache.remove(chapter)
                 vm.clearResolved()
                 // The re-resolve is launched in viewModelScope, so it is cancelled with the view
                 // model. The cache is cleared before the delay, not after.
                 vm.viewModelScope.launch {
                     delay(delayMs)
-                    vm.reResolve(chapter)
+                    vm.playEpisode(chapter)
                 }
                 isBuffering.value = true
                 return
@@ -215,7 +434,7 @@ fun onPlaybackError(
             Log.i("PlayerVm", "playback error at ep $chapter -> retries exhausted (3), delegate to fallback chain: $msg")
         }
     } else {
-        vm.switchSource(msg)
+        vm.playUrl(msg)
     }
     // This kernel switch retry happens only once, guarded by cachedStartRetried. It also resets
     // the per-episode silent retry state so the new kernel gets the full 3 retries again.
@@ -230,7 +449,7 @@ fun onPlaybackError(
     }
     // A null from nextRoute means route switching is off or no route is left, and the chain moves
     // on to the next source.
-    val nextRoute = if (playerState2.value.autoSwitchRoute) vm.nextRoute() else null
+    val nextRoute = if (playerState2.value.autoSwitchRoute) vm.autoSwitchRoute() else null
     if (nextRoute != null) {
         vm.clearResolved()
         // A new route re-enables the single kernel retry for that route.
@@ -238,15 +457,25 @@ fun onPlaybackError(
         isBuffering.value = true
         return
     }
-    if (vm.tryNextSource(msg)) {
+    if (vm.playUrl(msg)) {
         vm.clearResolved()
         isBuffering.value = true
         return
     }
     // This is the last resort once every fallback is used up. Buffering stops, the flag in
     // playerState3 is raised, and retryAttempt is counted up by one.
-    vm.switchSource(msg)
+    vm.setErrorMessage(msg)
     isBuffering.value = false
     setFlagO(playerState3, true)
     retryAttempt.intValue = retryAttempt.intValue + 1
+}
+
+fun isPlaybackActive(): Boolean {
+    // With no cast device connected, the play state is not checked at all.
+    if (CastManager.deviceFlow.value == null) return false
+    // Play states with ordinals 1 to 3 count as active playback
+    return when (CastManager.playStateFlow.value.ordinal) {
+        1, 2, 3 -> true
+        else -> false
+    }
 }

@@ -57,6 +57,16 @@ public final class PlayerViewModel extends AndroidViewModel {
    public volatile int lastPlayedIndex = -1;
    public volatile int pendingEpisodeIndex = -1;
    public volatile int pendingRouteIndex = -1;
+   // Retry bookkeeping of the player screen's error handler (PlayerScreenKt.onPlaybackError):
+   // silent re-resolves for sniffed sources, one stale-prefetch re-resolve, and one mid-play
+   // re-resolve per episode every 90 s.
+   public volatile boolean silentRetryEnabled;
+   public volatile boolean reResolveOnce = true;
+   public volatile int silentRetries;
+   public volatile int lastRetryEp = -1;
+   public volatile int midPlayEp = -1;
+   public volatile int lastMidPlayEp = -1;
+   public volatile long lastMidPlayTime;
 
    public PlayerViewModel(Application app) {
       super(app);
@@ -67,8 +77,8 @@ public final class PlayerViewModel extends AndroidViewModel {
       // Reads the preferred route from the current settings snapshot; a blank preference or a
       // media item with no routes leaves the info unchanged.
       String preferred = ((SettingsSnapshot) AppSettings.settingsFlow.getValue()).preferredRoute;
-      if (!StringsKt.isBlank(preferred) && !((List) info.routes).isEmpty()) {
-         Iterator iterator = ((Iterable) info.routes).iterator();
+      if (!StringsKt.isBlank(preferred) && info.extra instanceof List && !((List) info.extra).isEmpty()) {
+         Iterator iterator = ((Iterable) info.extra).iterator();
          Object o;
          do {
             if (!iterator.hasNext()) {
@@ -101,10 +111,9 @@ public final class PlayerViewModel extends AndroidViewModel {
       copy.type = StringsKt.isBlank(type) ? "auto" : type;
       copy.headers = info.headers;
       copy.referer = info.referer;
-      copy.userAgent = info.userAgent;
-      copy.startPositionMs = info.startPositionMs;
-      copy.resolvedUrl = url;
-      copy.routes = info.routes;
+      copy.position = info.position;
+      copy.playUrl = url;
+      copy.extra = info.extra;
       return copy;
    }
 
@@ -113,11 +122,9 @@ public final class PlayerViewModel extends AndroidViewModel {
     * can't be parsed as an int; "Ep 12 part 3" gives 12.
     */
    public static Integer extractNumber(String input) {
-      Pattern pattern = Pattern.compile("\\d+");
-      Matcher matcher = pattern.matcher(input);
-      RegexMatch match = AppHelpers.find(matcher, 0, input);
+      kotlin.text.MatchResult match = new kotlin.text.Regex("\\d+").find(input, 0);
       if (match != null) {
-         return StringsKt.toIntOrNull(match.value());
+         return StringsKt.toIntOrNull(match.getValue());
       }
       return null;
    }
@@ -205,6 +212,19 @@ public final class PlayerViewModel extends AndroidViewModel {
       }
    }
 
+   /**
+    * Drops the resolved media info of the current episode, so the next playEpisode resolves it
+    * again instead of treating it as already playing.
+    */
+   public final void clearResolved() {
+      this.currentIndex = -1;
+      kotlinx.coroutines.flow.MutableStateFlow state = this.playerState;
+      if (((PlayerUiState) state.getValue()).play != null) {
+         PlayerUiState updated = PlayerUiState.copy((PlayerUiState) state.getValue(), false, null, null, 0, null, null, null, 0L, null, 0L, null, 16351);
+         state.setValue(updated);
+      }
+   }
+
    public final void clearRetry() {
       kotlinx.coroutines.flow.MutableStateFlow state = this.playerState;
       // Writes a new state only when a resume seek is pending.
@@ -218,7 +238,7 @@ public final class PlayerViewModel extends AndroidViewModel {
       return sourceSelectionFlow;
    }
 
-   public final FlowState getPlayerStateFlow() {
+   public final kotlinx.coroutines.flow.StateFlow getPlayerStateFlow() {
       return playerStateFlow;
    }
 
@@ -234,7 +254,7 @@ public final class PlayerViewModel extends AndroidViewModel {
       }
       this.searchJob = null;
       routeCache.clear();
-      sourceSelection.set(null);
+      sourceSelection.setValue(null);
       currentIndex = -1;
       retryCount = 0;
       triedRoutes.clear();
@@ -283,15 +303,15 @@ public final class PlayerViewModel extends AndroidViewModel {
                if (item != null) {
                   String id = item.id;
                   if (id != null) {
-                     ValuePair resume = SourceManager.getResumeInfo(app, id, episodes);
+                     kotlin.Pair resume = SourceManager.getResumeInfo(app, id, episodes);
                      Long saved;
                      if (resume != null) {
                         // A saved resume point that belongs to another episode is thrown away.
-                        if (((Number) resume.first).intValue() != index) {
+                        if (((Number) resume.getFirst()).intValue() != index) {
                            resume = null;
                         }
                         if (resume != null) {
-                           saved = (Long) resume.second;
+                           saved = (Long) resume.getSecond();
                         } else {
                            saved = null;
                         }
@@ -334,7 +354,7 @@ public final class PlayerViewModel extends AndroidViewModel {
             String type = "mp4";
             if (!blank) {
                // Downloaded files report their own container; otherwise guess from the extension.
-               Iterator iterator = ((Iterable) DownloadTasks.tasks.getValue()).iterator();
+               Iterator iterator = ((Iterable) DownloadTasks.tasksState.getValue()).iterator();
                Object o;
                DownloadTask task;
                do {
@@ -344,10 +364,10 @@ public final class PlayerViewModel extends AndroidViewModel {
                   }
                   o = iterator.next();
                   task = (DownloadTask) o;
-               } while (StringsKt.isBlank(task.localUri) || !Intrinsics.areEqual(task.localUri, directUrl));
+               } while (StringsKt.isBlank(task.exportUri) || !Intrinsics.areEqual(task.exportUri, directUrl));
                DownloadTask match = (DownloadTask) o;
                if (match != null) {
-                  if (match.isTs()) {
+                  if ("ts".equalsIgnoreCase(match.type)) {
                      type = "ts";
                   }
                } else if (StringsKt.endsWith(directUrl, ".m3u8", true)) {
@@ -378,14 +398,14 @@ public final class PlayerViewModel extends AndroidViewModel {
                // Without a resume position, the position stored in the cached info is used when it
                // is 0 or more, otherwise 0.
                if (startPos <= 0L) {
-                  long saved = info.startPositionMs;
+                  long saved = info.position;
                   startPos = saved >= 0L ? saved : fallback;
                }
                PlayerUiState updated = PlayerUiState.copy(value, false, null, null, index, info, null, null, startPos, null, 0L, null, 16013);
                state.setValue(updated);
                if (item != null) {
                   kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-                  this.playJob = BuildersKt.launch(viewModelScope, Constants.DEFAULT, CoroutineStart.DEFAULT, new AppInfoUploadCoroutine(this, item, episode, null));
+                  this.playJob = BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getDefault(), CoroutineStart.DEFAULT, new AppInfoUploadCoroutine(this, item, episode, null));
                   return;
                }
                return;
@@ -397,7 +417,8 @@ public final class PlayerViewModel extends AndroidViewModel {
          PlayerUiState updated = PlayerUiState.copy((PlayerUiState) state.getValue(), true, null, null, index, null, null, null, startPos < 0L ? 0L : startPos, null, 0L, null,
                16013);
          state.setValue(updated);
-         this.playJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolvePlayUrlLambda(index, startPos, null, episode, this));
+         final long resolveStart = startPos;
+         this.playJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> ResolvePlayUrlKt.resolvePlayUrl(index, resolveStart, episode, this, continuation));
       }
    }
 
@@ -431,7 +452,7 @@ public final class PlayerViewModel extends AndroidViewModel {
    @Override
    public final void onCleared() {
       resetPlayback();
-      SyncManager.startHistorySync(getApplication());
+      SyncManager.INSTANCE.startHistorySync(getApplication());
       super.onCleared();
    }
 
@@ -471,7 +492,7 @@ public final class PlayerViewModel extends AndroidViewModel {
                currentName = null;
             }
             String episodeName = StringsKt.trim(currentName == null ? "" : currentName).toString();
-            ArrayList list = AppHelpers.loadContinueWatching(getApplication());
+            List list = CoroutineBuilders.INSTANCE.loadHistory(getApplication());
             int size = list.size();
             Object o;
             do {
@@ -481,7 +502,7 @@ public final class PlayerViewModel extends AndroidViewModel {
                }
                o = list.get(i);
                i++;
-            } while (!Intrinsics.areEqual(((ContinueWatchingItem) o).id, targetId));
+            } while (!Intrinsics.areEqual(((ContinueWatchingItem) o).videoId, targetId));
             ContinueWatchingItem sgItem = (ContinueWatchingItem) o;
             // When the current episode has no name, the title from the continue-watching entry is
             // used.
@@ -502,9 +523,9 @@ public final class PlayerViewModel extends AndroidViewModel {
             }
             // pendingResume is shared through AutoSwitchRoute, so it is written under that class's
             // lock; it is null when there is neither a name nor a timestamp.
-            synchronized (AutoSwitchRoute.LOCK) {
+            synchronized (KeyRegistry.INSTANCE) {
                String trimmed = StringsKt.trim(episodeName).toString();
-               AutoSwitchRoute.pendingResume = trimmed.length() > 0 || updatedAt > 0L ? new PendingResume(trimmed, updatedAt) : null;
+               KeyRegistry.listener = trimmed.length() > 0 || updatedAt > 0L ? new PendingResume(trimmed, updatedAt) : null;
             }
             // Kept for showNoPlayError, which shows this text if the search finds nothing.
             this.pendingUrl = url;
@@ -526,7 +547,7 @@ public final class PlayerViewModel extends AndroidViewModel {
       // A blank key, or a key that matches no source, falls back to the current source's name, and
       // to "" when there is none.
       if (!blank) {
-         ArrayList list = SourceManager.getSources(app);
+         List list = SourceManager.getAllSources(app);
          int size = list.size();
          int i = 0;
          Object o;
@@ -537,8 +558,8 @@ public final class PlayerViewModel extends AndroidViewModel {
             }
             o = list.get(i);
             i++;
-         } while (!((SourceEntry) o).key.equals(key));
-         SourceEntry entry = (SourceEntry) o;
+         } while (!((ItemModel) o).key.equals(key));
+         ItemModel entry = (ItemModel) o;
          if (entry != null) {
             String entryName = entry.name;
             if (StringsKt.isBlank(entryName)) {
@@ -547,7 +568,7 @@ public final class PlayerViewModel extends AndroidViewModel {
             return entryName;
          }
       }
-      SourceEntry current = SourceManager.getCurrentSource(app);
+      ItemModel current = SourceManager.getCurrentSource(app);
       if (current != null) {
          name = current.name;
       }
@@ -685,14 +706,14 @@ public final class PlayerViewModel extends AndroidViewModel {
                         if (item != null) {
                            String id = item.id;
                            if (id != null) {
-                              ValuePair resume = SourceManager.getResumeInfo(getApplication(), id, episodes);
+                              kotlin.Pair resume = SourceManager.getResumeInfo(getApplication(), id, episodes);
                               Long resumeSeek;
                               if (resume != null) {
-                                 if (((Number) resume.first).intValue() != idx) {
+                                 if (((Number) resume.getFirst()).intValue() != idx) {
                                     resume = null;
                                  }
                                  if (resume != null) {
-                                    resumeSeek = (Long) resume.second;
+                                    resumeSeek = (Long) resume.getSecond();
                                  } else {
                                     resumeSeek = null;
                                  }

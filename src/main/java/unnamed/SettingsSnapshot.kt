@@ -121,4 +121,7 @@ data class SettingsSnapshot(
             if (mask1 and 1 != 0) s.tabletForceLandscape else tabletForceLandscape,
         )
     }
+
+    /** Id of the route (line) the user prefers; blank means no preference. Read by PlayerViewModel. */
+    @JvmField var preferredRoute: String = ""
 }

@@ -52,7 +52,7 @@ public final class StateResetLambda implements Function0 {
                 MutableState state3 = this.state;
                 // New field value with empty text and cursor at 0; the mask 6 leaves the other
                 // constructor parameters at their defaults.
-                state3.setValue(new TextFieldValue("", 0L, null, 6, null));
+                state3.setValue(TextFieldValues.empty());
                 return KotlinUnit.INSTANCE;
             case 4:
                 MutableState state4 = this.state;
@@ -81,7 +81,7 @@ public final class StateResetLambda implements Function0 {
             case 9:
                 RoomSyncManager.sendChatMessage(StringsKt.trim(((TextFieldValue) this.state.getValue()).getText()).toString());
                 MutableState state9 = this.state;
-                state9.setValue(new TextFieldValue("", 0L, null, 6, null));
+                state9.setValue(TextFieldValues.empty());
                 return KotlinUnit.INSTANCE;
             case 10:
                 MutableState state10 = this.state;
