@@ -26,7 +26,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.shell.guard.R
-import okhttp3.Headers
+import coil.compose.AsyncImage
+import coil.request.CachePolicy
+import coil.request.ImageRequest
 
 // 占位渐变色板：按标题哈希挑一组。
 private val coverPalettes = listOf(
@@ -79,14 +81,10 @@ fun AsyncCover(
             LaunchedEffect(url, resetKey.value) { SubtitleResetCoroutine(resetKey, retryKey) }
             // A new retryKey value builds a new request, which makes AsyncImage load again.
             val imageRequest = remember(url, context, retryKey.intValue) {
-                val camoReq = CoroutineBuilders.createRequest(url)
-                ImageRequestBuilder(context).URL_CDN(camoReq.url).ALLOW_HW_BITMAP(false).CDN_ERROR_LIMIT(true).apply {
-                    // The header builder is created only when the first header arrives, so a
-                    // request without headers leaves it null.
-                    camoReq.headers.forEach { (k, v) -> (headers ?: Headers.Builder().also { headers = it })[k] = v }
+                ImageRequest.Builder(context).data(url).allowHardware(false).apply {
                     // On retries the request skips reading the disk and memory caches but still
                     // writes the new result into them.
-                    if (retryKey.intValue > 0) { diskCachePolicy = CachePolicy.WRITE_ONLY; memoryCachePolicy = CachePolicy.WRITE_ONLY }
+                    if (retryKey.intValue > 0) { diskCachePolicy(CachePolicy.WRITE_ONLY); memoryCachePolicy(CachePolicy.WRITE_ONLY) }
                 }.build()
             }
 

@@ -59,6 +59,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.shell.guard.R
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
@@ -101,7 +102,7 @@ fun CastControlContent(
     // 连接中时只显示连接层。
     if (playState.value == CastState.Connecting) {
         CastConnectingTier(
-            deviceName = castDevice.value?.name.orEmpty(),
+            deviceName = castDevice.value?.friendlyName.orEmpty(),
             subtle = subtle,
             compact = compact,
             onCancel = {
@@ -123,11 +124,11 @@ fun CastControlContent(
         CastState.Paused -> "已暂停"
         // An Error state shows the last error text, falling back to a generic message when that
         // text is blank.
-        CastState.Error -> error.value.ifBlank { "投屏出错了" }
+        CastState.Error -> error.value.orEmpty().ifBlank { "投屏出错了" }
     }
-    val content = if (subtle) Color.White else ComposeShapeHelpers.readTextColor()
-    val muted = if (subtle) Color.White.copy(alpha = 0.6f) else ComposeShapeHelpers.readBackgroundColor()
-    val trackBg = if (subtle) Color.White.copy(alpha = 0.16f) else ComposeShapeHelpers.readColorInGroup()
+    val content = if (subtle) Color.White else ColorHelper.readTextColor()
+    val muted = if (subtle) Color.White.copy(alpha = 0.6f) else ColorHelper.readBackgroundColor()
+    val trackBg = if (subtle) Color.White.copy(alpha = 0.16f) else GlassColors.readColorInGroup()
     val gap = if (compact) 12.dp else 14.dp
 
     var showVolume by remember { mutableStateOf(false) }
@@ -137,7 +138,7 @@ fun CastControlContent(
 
     // Volume controls need a non-blank transport URL and a non-negative volume, so a negative
     // volume value turns the volume button into the unsupported message.
-    val canCommit = castDevice.value?.dlnaAvTransportUrl?.isNotBlank() == true && volume.value >= 0
+    val canCommit = castDevice.value?.controlUrl?.isNotBlank() == true && volume.value >= 0
 
     // 同一分组内才允许切换上一集 / 下一集。
     val sameParts = groupNames.getOrNull(episodeIndex).orEmpty()
@@ -177,14 +178,14 @@ fun CastControlContent(
                 modifier = Modifier
                     .size(if (compact) 32.dp else 36.dp)
                     .clip(CircleShape)
-                    .background(if (subtle) ThemeColors2.red.copy(alpha = 0.2f) else ThemeColors2.redBackground),
+                    .background(if (subtle) ThemeColors.red.copy(alpha = 0.2f) else ThemeColors.redSoft),
                 contentAlignment = Alignment.Center,
             ) {
                 Icon(
                     Icons.Rounded.Cast,
                     null,
                     modifier = Modifier.size(if (compact) 17.dp else 19.dp),
-                    tint = ThemeColors2.red,
+                    tint = ThemeColors.red,
                 )
             }
             Spacer(Modifier.width(10.dp))
@@ -198,7 +199,7 @@ fun CastControlContent(
                     overflow = TextOverflow.Ellipsis,
                 )
                 Text(
-                    castDevice.value?.name ?: "—",
+                    castDevice.value?.friendlyName ?: "—",
                     modifier = Modifier.padding(top = 1.dp),
                     fontSize = 11.sp,
                     color = muted,
@@ -238,7 +239,7 @@ fun CastControlContent(
                 onClick = { if (isSession) onSwitchEpisode(episodeIndex - 1) },
             )
             Box(
-                modifier = Modifier.size(if (compact) 48.dp else 64.dp).clip(CircleShape).background(ThemeColors2.red)
+                modifier = Modifier.size(if (compact) 48.dp else 64.dp).clip(CircleShape).background(ThemeColors.red)
                     .clickable {
                         // Pause and resume run in the composition's coroutine scope, so they are
                         // cancelled if this panel leaves composition mid-call.
@@ -256,7 +257,7 @@ fun CastControlContent(
                     if (playbackActive) Icons.Rounded.Pause else Icons.Rounded.PlayArrow,
                     null,
                     modifier = Modifier.size(if (compact) 26.dp else 34.dp),
-                    tint = ThemeColors2.onDark,
+                    tint = ThemeColors.onDark,
                 )
             }
             TransportButton(
@@ -286,7 +287,7 @@ fun CastControlContent(
                     },
                 )
                 ActionPill(
-                    text = formatSpeed(playbackRate.value),
+                    text = formatCastSpeed(playbackRate.value),
                     subtle = subtle,
                     onClick = { showSpeed = true },
                     hPad = if (compact) 10.dp else 13.dp,
@@ -364,11 +365,11 @@ fun CastProgressRow(subtle: Boolean, compact: Boolean, modifier: Modifier = Modi
     val position = CastManager.position.collectAsStateWithLifecycle()
     val duration = CastManager.duration.collectAsStateWithLifecycle()
 
-    val muted = if (subtle) Color.White.copy(alpha = 0.6f) else ComposeShapeHelpers.readBackgroundColor()
-    val trackBg = if (subtle) Color.White.copy(alpha = 0.16f) else ComposeShapeHelpers.readColorInGroup()
+    val muted = if (subtle) Color.White.copy(alpha = 0.6f) else ColorHelper.readBackgroundColor()
+    val trackBg = if (subtle) Color.White.copy(alpha = 0.16f) else GlassColors.readColorInGroup()
 
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
-        Text(formatDuration(position.value), fontSize = if (compact) 10.5.sp else 11.sp, color = muted)
+        Text(formatCastDuration(position.value), fontSize = if (compact) 10.5.sp else 11.sp, color = muted)
         Spacer(Modifier.width(8.dp))
         Box(modifier = Modifier.weight(1f)) {
             CastSeekBar(
@@ -382,7 +383,7 @@ fun CastProgressRow(subtle: Boolean, compact: Boolean, modifier: Modifier = Modi
         Spacer(Modifier.width(8.dp))
 
         // With no known duration the end time shows a placeholder instead of 00:00.
-        Text(if (duration.value > 0) formatDuration(duration.value) else "--:--", fontSize = if (compact) 10.5.sp else 11.sp, color = muted)
+        Text(if (duration.value > 0) formatCastDuration(duration.value) else "--:--", fontSize = if (compact) 10.5.sp else 11.sp, color = muted)
     }
 }
 
@@ -480,7 +481,7 @@ fun CastSeekBar(
                     }
                     .size(THUMB_SIZE)
                     .clip(CircleShape)
-                    .background(ThemeColors2.red),
+                    .background(ThemeColors.red),
             )
         }
     }
@@ -497,15 +498,15 @@ fun ActionPill(text: String, subtle: Boolean, onClick: () -> Unit, selected: Boo
     val bg = when {
         selected -> ColorHelper.primaryColor()
         subtle -> Color.White.copy(alpha = 0.1f)
-        else -> ComposeShapeHelpers.readColorInGroup()
+        else -> GlassColors.readColorInGroup()
     }
     val fg = when {
         // Disabled wins over selected, so a disabled selected pill keeps the primary fill but uses
         // the faded text colour.
-        !enabled -> (if (subtle) Color.White else ComposeShapeHelpers.readTextColor()).copy(alpha = 0.35f)
-        selected -> IconPathBuilders.replaceGroupLong()
+        !enabled -> (if (subtle) Color.White else ColorHelper.readTextColor()).copy(alpha = 0.35f)
+        selected -> ColorHelper.onAccent()
         subtle -> Color.White.copy(alpha = 0.92f)
-        else -> ComposeShapeHelpers.readTextColor()
+        else -> ColorHelper.readTextColor()
     }
     Box(
         modifier = Modifier
@@ -531,14 +532,14 @@ fun IconTextPill(
     onClick: () -> Unit,
 ) {
     val bg = when {
-        selected -> ThemeColors2.red.copy(alpha = if (subtle) 0.26f else 0.14f)
+        selected -> ThemeColors.red.copy(alpha = if (subtle) 0.26f else 0.14f)
         subtle -> Color.White.copy(alpha = 0.1f)
-        else -> ComposeShapeHelpers.readColorInGroup()
+        else -> GlassColors.readColorInGroup()
     }
     val fg = when {
         selected -> ColorHelper.primaryColor()
         subtle -> Color.White.copy(alpha = 0.92f)
-        else -> ComposeShapeHelpers.readTextColor()
+        else -> ColorHelper.readTextColor()
     }
     Row(
         modifier = Modifier
@@ -568,17 +569,17 @@ fun SideIconButton(
     onClick: () -> Unit,
 ) {
     val bg = when {
-        active -> ThemeColors2.red.copy(alpha = if (subtle) 0.26f else 0.14f)
+        active -> ThemeColors.red.copy(alpha = if (subtle) 0.26f else 0.14f)
         subtle -> Color.White.copy(alpha = 0.1f)
-        else -> ComposeShapeHelpers.readColorInGroup()
+        else -> GlassColors.readColorInGroup()
     }
     val fg = when {
         // Disabled wins over active for the icon tint, but the button stays clickable so the
         // caller can react, as the volume button does with its unsupported message.
-        !enabled -> (if (subtle) Color.White else ComposeShapeHelpers.readTextColor()).copy(alpha = 0.28f)
+        !enabled -> (if (subtle) Color.White else ColorHelper.readTextColor()).copy(alpha = 0.28f)
         active -> ColorHelper.primaryColor()
         subtle -> Color.White
-        else -> ComposeShapeHelpers.readTextColor()
+        else -> ColorHelper.readTextColor()
     }
     Box(
         modifier = Modifier
@@ -604,11 +605,11 @@ fun TransportButton(
     iconSize: Dp,
     onClick: () -> Unit,
 ) {
-    val bg = if (subtle) Color.White.copy(alpha = 0.1f) else ComposeShapeHelpers.readColorInGroup()
+    val bg = if (subtle) Color.White.copy(alpha = 0.1f) else GlassColors.readColorInGroup()
     val fg = when {
-        !enabled -> (if (subtle) Color.White else ComposeShapeHelpers.readTextColor()).copy(alpha = 0.28f)
+        !enabled -> (if (subtle) Color.White else ColorHelper.readTextColor()).copy(alpha = 0.28f)
         subtle -> Color.White
-        else -> ComposeShapeHelpers.readTextColor()
+        else -> ColorHelper.readTextColor()
     }
     Box(
         modifier = Modifier
@@ -649,7 +650,7 @@ fun CastConnectingTier(
             text = stringResource(R.string.player_cast_connecting_fmt, deviceName.ifBlank { "电视" }),
             fontSize = 15.sp,
             fontWeight = FontWeight.Bold,
-            color = if (subtle) Color.White else ComposeShapeHelpers.readTextColor(),
+            color = if (subtle) Color.White else ColorHelper.readTextColor(),
             textAlign = TextAlign.Center,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
@@ -658,7 +659,7 @@ fun CastConnectingTier(
         Text(
             text = stringResource(R.string.player_cast_connecting_hint),
             fontSize = 11.sp,
-            color = if (subtle) Color.White.copy(alpha = 0.6f) else ComposeShapeHelpers.readBackgroundColor(),
+            color = if (subtle) Color.White.copy(alpha = 0.6f) else ColorHelper.readBackgroundColor(),
             textAlign = TextAlign.Center,
         )
         Spacer(Modifier.height(if (compact) 12.dp else 18.dp))
@@ -678,7 +679,8 @@ fun CastSkipDialog(showKey: String, onDismiss: () -> Unit) {
     val c = LocalContext.current
     val settings = AppSettings.settingsFlow.collectAsStateWithLifecycle()
     // Reads the map value directly; if showKey has no entry, cfg is null and is passed on as is.
-    val skipMap = SkipConfigStore.skipDisplayMap.collectAsStateWithLifecycle().value
+    @Suppress("UNCHECKED_CAST")
+    val skipMap = (SkipConfigStore.cache as StateFlow<Map<String, SkipSettings>>).collectAsStateWithLifecycle().value
     val cfg = skipMap[showKey]
 
     val primary = Color.White.copy(alpha = 0.85f)
@@ -715,7 +717,7 @@ fun SkipPerShowHint(seconds: Int, primary: Color, onResetAll: () -> Unit, hasAny
         Text(
             stringResource(R.string.player_settings_skip_per_show_reset, seconds),
             fontSize = 10.5.sp,
-            color = ThemeColors2.red.copy(alpha = 0.9f),
+            color = ThemeColors.red.copy(alpha = 0.9f),
             modifier = Modifier.padding(top = 4.dp).clickable(onClick = onResetAll),
         )
     } else {
@@ -729,7 +731,7 @@ fun SkipPerShowHint(seconds: Int, primary: Color, onResetAll: () -> Unit, hasAny
 }
 
 /** 毫秒格式化为 H:MM:SS 或 MM:SS，负数按 0 处理。 */
-fun formatDuration(ms: Long): String {
+fun formatCastDuration(ms: Long): String {
     // Integer division drops sub-second parts; e.g. 3725999 ms gives 3725 s, shown as 1:02:05, and
     // 59999 ms shows 00:59.
     var totalSeconds = ms / 1000L
@@ -747,7 +749,7 @@ fun formatDuration(ms: Long): String {
 }
 
 /** 播放速度显示文字，如 “1.0x”、“1.25x”。 */
-fun formatSpeed(speed: Float): String {
+fun formatCastSpeed(speed: Float): String {
     val whole = speed.toInt()
     // Whole speeds get an explicit ".0", e.g. 2.0f gives "2.0x"; other values use Float.toString,
     // e.g. 1.25f gives "1.25x".
