@@ -52,27 +52,33 @@ public final class DispatchRunnable2 implements Runnable {
         final int n = this.kind;
         switch (n) {
             case 0: {
-                AudioRendererEventListener.EventDispatcher.i((AudioRendererEventListener.EventDispatcher)this.target, (Format)this.arg1, (DecoderReuseEvaluation)this.arg2);
+                // A media3 lambda merged here by the shipped build; media3 on the class path runs its own, and nothing in the app builds this kind.
+                
                 return;
             }
             case 1: {
-                AudioTrackAudioOutput.a((AudioTrack)this.target, (Handler)this.arg1, (ListenerSet)this.arg2);
+                // A media3 lambda merged here by the shipped build; media3 on the class path runs its own, and nothing in the app builds this kind.
+                
                 return;
             }
             case 2: {
-                BasePreloadManager.e((BasePreloadManager)this.target, (MediaItem)this.arg1, (MediaSource)this.arg2);
+                // A media3 lambda merged here by the shipped build; media3 on the class path runs its own, and nothing in the app builds this kind.
+                
                 return;
             }
             case 3: {
-                BasePreloadManager.c((BasePreloadManager)this.target, (MediaItem)this.arg1, (MetadataPredicate2)this.arg2);
+                // A media3 lambda merged here by the shipped build; media3 on the class path runs its own, and nothing in the app builds this kind.
+                
                 return;
             }
             case 4: {
-                DrmSessionEventListener.EventDispatcher.d((DrmSessionEventListener.EventDispatcher)this.target, (DrmSessionEventListener)this.arg1, (Exception)this.arg2);
+                // A media3 lambda merged here by the shipped build; media3 on the class path runs its own, and nothing in the app builds this kind.
+                
                 return;
             }
             case 5: {
-                DrmSessionEventListener.EventDispatcher.f((DrmSessionEventListener.EventDispatcher)this.target, (DrmSessionEventListener)this.arg1, (KeyRequestInfo)this.arg2);
+                // A media3 lambda merged here by the shipped build; media3 on the class path runs its own, and nothing in the app builds this kind.
+                
                 return;
             }
             case 6: {
@@ -93,7 +99,6 @@ public final class DispatchRunnable2 implements Runnable {
                         else {
                             s = userAgent;
                         }
-                        final List list = HlsPreprocessor.replacements;
                         result = sourceChecker.prefetchLocal(mediaInfo, s, false);
                     }
                     catch (Throwable e) {
@@ -170,19 +175,23 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 9: {
-                ServerSideAdInsertionMediaSource.a((ServerSideAdInsertionMediaSource)this.target, (AdStateMap)this.arg1, (Timeline)this.arg2);
+                // A media3 lambda merged here by the shipped build; media3 on the class path runs its own, and nothing in the app builds this kind.
+                
                 return;
             }
             case 10: {
-                Util.c((PendingFuture)this.target, (ListenableFutureBridge)this.arg1, (ResultConsumer)this.arg2);
+                // A media3 lambda merged here by the shipped build; media3 on the class path runs its own, and nothing in the app builds this kind.
+                
                 return;
             }
             case 11: {
-                Util.a((ListenableFutureBridge)this.target, (Runnable)this.arg1, this.arg2);
+                // A media3 lambda merged here by the shipped build; media3 on the class path runs its own, and nothing in the app builds this kind.
+                
                 return;
             }
             case 12: {
-                VideoRendererEventListener.EventDispatcher.h((VideoRendererEventListener.EventDispatcher)this.target, (Format)this.arg1, (DecoderReuseEvaluation)this.arg2);
+                // A media3 lambda merged here by the shipped build; media3 on the class path runs its own, and nothing in the app builds this kind.
+                
                 return;
             }
             default: {

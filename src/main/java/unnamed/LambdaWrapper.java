@@ -36,7 +36,6 @@ import androidx.compose.material3.ModalWideNavigationRailState;
 import androidx.compose.material3.TwoRowsTopAppBarOverrideScope;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.exifinterface.media.ExifInterface;
-import androidx.lifecycle.CoroutineLiveData;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavBackStackEntry;
@@ -73,397 +72,91 @@ public final class LambdaWrapper implements Function0 {
             switch (kind) 
             {
                 case 0:
-                    return ActivityResultCallerLauncher.a((ActivityResultCallerLauncher) this.payload);
+                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
+                    return KotlinUnit.INSTANCE;
                 case 1:
-                    return AndroidRippleIndicationInstance.b((AndroidRippleIndicationInstance) this.payload);
+                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
+                    return KotlinUnit.INSTANCE;
                 case 2:
-                    return AndroidRippleNode.a((AndroidRippleNode) this.payload);
+                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
+                    return KotlinUnit.INSTANCE;
                 case 3:
-                    return AndroidTextContextMenuToolbarProvider.g((TextContextMenuDataProvider) this.payload);
+                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
+                    return KotlinUnit.INSTANCE;
                 case 4:
                     return ArrayIteratorKt.iterator((Object[]) this.payload);
                 case 5:
-                    return (QuizSubmitRequest) ((SessionViewModel) this.payload).request.getValue();
+                    // The quiz session's pending submit request, from a quiz view model that is no longer in the
+                    // tree (the quiz submits through QuizSubmitter); nothing builds this kind.
+                    return null;
                 case 6:
-                    return BasicTextKt.c((AnnotatedString) this.payload);
-                case 7: {
-                    MutexGuardedFetch fetch = (MutexGuardedFetch) this.payload;
-                    BitmapFactory.Options options = new BitmapFactory.Options();
-                    AppSettings settings = fetch.keyProvider;
-                    Collector collector = fetch.store;
-                    BufferedSource source = collector.openSource();
-                    ExceptionRecordingSource exceptionRecordingSource = new ExceptionRecordingSource(source);
-                    BufferedSource bufferedSourceBuffer = Okio.buffer(exceptionRecordingSource);
-                    // First pass reads only the bounds and mime type.
-                    options.inJustDecodeBounds = true;
-                    // The bounds pass reads through peek(), so no buffered bytes are consumed and
-                    // the full decode later still starts at the first byte.
-                    BitmapFactory.decodeStream(bufferedSourceBuffer.peek().inputStream(), null, options);
-                    // A read error caught by the recording source is rethrown here, so a broken
-                    // stream is not mistaken for undecodable data.
-                    Exception exc = exceptionRecordingSource.lastError;
-                    if (exc != null) throw exc;
-                    options.inJustDecodeBounds = false;
-                    String mimeType = options.outMimeType;
-                    FetchBlock fetchBlock = fetch.block;
-                    int iOrdinal = fetchBlock.ordinal();
-                    ExifOrientation exifOrientation;
-                    // Block ordinal 0 never reads EXIF. Ordinal 1 reads it only for mime types in
-                    // SUPPORTED_TYPES. Ordinal 2 always reads it. Any other ordinal throws.
-                    if (iOrdinal == 0
-                            || iOrdinal == 1 && (mimeType == null || !MimeTypes.SUPPORTED_TYPES.contains(mimeType))) {
-                        exifOrientation = ExifOrientation.DEFAULT;
-                    } else if (iOrdinal == 1 || iOrdinal == 2) {
-                        // EXIF is also read through peek() to leave the main stream at its start.
-                        InputStream inputStream = bufferedSourceBuffer.peek().inputStream();
-                        ExifInputStream exifInputStream = new ExifInputStream(inputStream);
-                        ExifInterface exifInterface = new ExifInterface(exifInputStream);
-                        exifOrientation = new ExifOrientation(
-                                exifInterface.isFlipped(),
-                                exifInterface.getRotationDegrees());
-                    } else {
-                        throw new AppException();
-                    }
-                    int rotationDegrees = exifOrientation.state;
-                    boolean flipped = exifOrientation.flag;
-                    Exception exc2 = exceptionRecordingSource.lastError;
-                    if (exc2 != null)
-                        throw exc2;
-                    options.inMutable = false;
-
-                    ColorSpace colorSpace = settings.colorSpace;
-                    Context context = settings.context;
-
-                    RequestOptions requestOptions = settings.requestOptions;
-                    if (colorSpace != null) {
-                        options.inPreferredColorSpace = colorSpace;
-                    }
-                    options.inPremultiplied = settings.premultiplied;
-                    Bitmap.Config config = settings.config;
-                    // A flip or rotation is drawn onto a software Canvas, which cannot draw a
-                    // HARDWARE bitmap, so ARGB_8888 is used in that case.
-                    if ((flipped || rotationDegrees > 0)
-                            && (config == null || config == Bitmap.Config.HARDWARE)) {
-                        config = Bitmap.Config.ARGB_8888;
-                    }
-                    // JPEG has no alpha channel, so RGB_565 halves memory without losing
-                    // transparency.
-                    if (settings.allowRgb565 && config == Bitmap.Config.ARGB_8888
-                            && Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
-                        config = Bitmap.Config.RGB_565;
-                    }
-                    // An RGBA_F16 source keeps its wide format unless HARDWARE was requested.
-                    options.inPreferredConfig = options.outConfig == Bitmap.Config.RGBA_F16
-                            && config != Bitmap.Config.HARDWARE
-                                    ? Bitmap.Config.RGBA_F16
-                                    : config;
-                    ListUtils resolver = collector.getSizeResolver();
-                    // In this case the platform scales by density, from endIndex up or down to the
-                    // screen densityDpi; for example 160 to 480 gives 3x.
-                    if (resolver instanceof SeekRequest
-                            && Intrinsics.areEqual(requestOptions, RequestOptions.DEFAULT)) {
-                        options.inSampleSize = 1;
-                        options.inScaled = true;
-                        options.inDensity = ((SeekRequest) resolver).endIndex;
-                        options.inTargetDensity = context.getResources().getDisplayMetrics().densityDpi;
-                    } else if (options.outWidth > 0 && options.outHeight > 0) {
-                        // A 90 or 270 degree rotation swaps the axes, so source size is measured
-                        // in the final orientation.
-                        boolean rotated = rotationDegrees == 90 || rotationDegrees == 270;
-                        int srcWidth = rotated ? options.outHeight : options.outWidth;
-                        int srcHeight = rotated ? options.outWidth : options.outHeight;
-                        FillType scale = settings.scale;
-                        int dstWidth;
-                        if (Intrinsics.areEqual(requestOptions, RequestOptions.DEFAULT)) {
-                            dstWidth = srcWidth;
-                        } else {
-                            dstWidth = ImageUtils.resolveDimension(requestOptions.width, scale);
-                        }
-                        int dstHeight = Intrinsics.areEqual(requestOptions, RequestOptions.DEFAULT)
-                                ? srcHeight
-                                : ImageUtils.resolveDimension(requestOptions.height, scale);
-                        // Sample factors are powers of two. For a 4000x3000 source and a 1000x1000
-                        // target, 4000/1000 gives 4 and 3000/1000 = 3 gives 2. Ordinal 0 takes the
-                        // min, 2; ordinal 1 takes the max, 4.
-                        int widthFactor = Integer.highestOneBit(srcWidth / dstWidth);
-                        int heightFactor = Integer.highestOneBit(srcHeight / dstHeight);
-                        int sampleSize;
-                        if (scale.ordinal() != 0) {
-                            if (scale.ordinal() != 1)
-                                throw new AppException();
-                            sampleSize = Math.max(widthFactor, heightFactor);
-                        } else {
-                            sampleSize = Math.min(widthFactor, heightFactor);
-                        }
-                        // highestOneBit returns 0 when the target is larger than the source, so
-                        // the sample size is clamped to at least 1.
-                        options.inSampleSize = sampleSize < 1 ? 1 : sampleSize;
-                        double sampled = options.inSampleSize;
-                        // This is the scale still needed after sampling. With sample 2 the source
-                        // becomes 2000x1500, giving 0.5 and about 0.667. Ordinal 0 takes the
-                        // larger value and ordinal 1 takes the smaller.
-                        double widthScale = dstWidth / (srcWidth / sampled);
-                        double heightScale = dstHeight / (srcHeight / sampled);
-                        double scaleFactor;
-                        if (scale.ordinal() != 0) {
-                            if (scale.ordinal() != 1)
-                                throw new AppException();
-                            scaleFactor = Math.min(widthScale, heightScale);
-                        } else {
-                            scaleFactor = Math.max(widthScale, heightScale);
-                        }
-                        // When allowUpscale is set, a factor above 1.0 is capped, so the bitmap is
-                        // never enlarged.
-                        if (settings.allowUpscale && scaleFactor > 1.0) {
-                            scaleFactor = 1.0;
-                        }
-                        options.inScaled = scaleFactor != 1.0;
-                        if (options.inScaled) {
-                            if (scaleFactor > 1.0) {
-                                // The platform scales by inTargetDensity / inDensity, and pinning
-                                // one side to Integer.MAX_VALUE keeps the ratio precise. A factor
-                                // of 2 gives inDensity of about 1073741824. A factor of 0.5 gives
-                                // a target of about 1073741824 over MAX_VALUE.
-                                options.inDensity = MathKt.roundToInt(Integer.MAX_VALUE / scaleFactor);
-                                options.inTargetDensity = Integer.MAX_VALUE;
-                            } else {
-                                options.inDensity = Integer.MAX_VALUE;
-                                options.inTargetDensity = MathKt.roundToInt(Integer.MAX_VALUE * scaleFactor);
-                            }
-                        }
-                    } else {
-                        // Without usable bounds the image is decoded at full size.
-                        options.inSampleSize = 1;
-                        options.inScaled = false;
-                    }
-                    Bitmap decodeStream;
-                    try {
-                        // This decode consumes the buffer. On failure the buffer is closed and the
-                        // original throwable stays primary.
-                        decodeStream = BitmapFactory.decodeStream(bufferedSourceBuffer.inputStream(), null, options);
-                    } catch (Throwable th) {
-                        CloseableUtils.closeWithSuppressed(bufferedSourceBuffer, th);
-                        throw th;
-                    }
-                    bufferedSourceBuffer.close();
-                    Exception exc3 = exceptionRecordingSource.lastError;
-                    if (exc3 != null)
-                        throw exc3;
-                    // Reaching this point with null and no recorded read error means the bytes are
-                    // not a decodable image.
-                    if (decodeStream == null)
-                        throw new IllegalStateException(
-                                "BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
-                    // Setting the bitmap to the screen density keeps BitmapDrawable from rescaling
-                    // it when drawn.
-                    decodeStream.setDensity(context.getResources().getDisplayMetrics().densityDpi);
-                    if (flipped || rotationDegrees > 0) {
-                        Matrix matrix = new Matrix();
-                        float fWidth = decodeStream.getWidth() / 2.0f;
-                        float fHeight = decodeStream.getHeight() / 2.0f;
-                        // Both transforms pivot on the centre. Because post-concatenation is used,
-                        // the flip is applied before the rotation.
-                        if (flipped)
-                            matrix.postScale(-1.0f, 1.0f, fWidth, fHeight);
-                        if (rotationDegrees > 0)
-                            matrix.postRotate(rotationDegrees, fWidth, fHeight);
-                        int width = decodeStream.getWidth();
-                        int height = decodeStream.getHeight();
-                        RectF rectF = new RectF(0.0f, 0.0f, width, height);
-                        // A rotation about the centre can move the bounds off the origin. Rotating
-                        // a 200x100 bitmap by 90 degrees maps to left 50, top -50, so the matrix
-                        // is translated by (-50, 50).
-                        matrix.mapRect(rectF);
-                        float left = rectF.left;
-                        if (left != 0.0f || rectF.top != 0.0f)
-                            matrix.postTranslate(-left, -rectF.top);
-                        Bitmap.Config config3 = decodeStream.getConfig();
-                        if (config3 == null)
-                            config3 = Bitmap.Config.ARGB_8888;
-                        // For 90 or 270 degrees the output bitmap has width and height swapped.
-                        Bitmap bitmapCreateBitmap = (rotationDegrees == 90 || rotationDegrees == 270)
-                                ? Bitmap.createBitmap(decodeStream.getHeight(), decodeStream.getWidth(),
-                                        config3)
-                                : Bitmap.createBitmap(decodeStream.getWidth(), decodeStream.getHeight(),
-                                        config3);
-                        new Canvas(bitmapCreateBitmap).drawBitmap(decodeStream, matrix,
-                                PaintCache.sharedPaint);
-                        // The decoded source is recycled after drawing; only the transformed copy
-                        // is returned.
-                        decodeStream.recycle();
-                        decodeStream = bitmapCreateBitmap;
-                    }
-                    BitmapDrawable drawable = new BitmapDrawable(context.getResources(), decodeStream);
-                    // True when sampling or density scaling changed the decoded size.
-                    boolean sampled = options.inSampleSize > 1 || options.inScaled;
-                    return new FetchResult(drawable, sampled);
-                }
+                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
+                    return KotlinUnit.INSTANCE;
+                case 7:
+                    // Coil's bitmap decoder as it stood merged here; the app now loads images
+                    // through Coil itself (on the class path), and nothing builds this kind.
+                    return KotlinUnit.INSTANCE;
                 case 8:
                     return ((Iterable) this.payload).iterator();
                 case 9:
-                    return CoreTextFieldKt.h((LegacyTextFieldState) this.payload);
+                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
+                    return KotlinUnit.INSTANCE;
                 case 10:
-                    return CoreTextFieldKt.l((Orientation) this.payload);
+                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
+                    return KotlinUnit.INSTANCE;
                 case 11:
-                    return CoroutineLiveData.a((CoroutineLiveData) this.payload);
+                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
+                    return KotlinUnit.INSTANCE;
                 case 12:
-                    return DatePickerColors.a((DatePickerColors) this.payload);
+                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
+                    return KotlinUnit.INSTANCE;
                 case 13:
-                    return DefaultTextContextMenuDropdownProvider_androidKt
-                            .g((TextContextMenuSession) this.payload);
+                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
+                    return KotlinUnit.INSTANCE;
                 case 14:
-                    return DefaultTwoRowsTopAppBarOverride.j((TwoRowsTopAppBarOverrideScope) this.payload);
+                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
+                    return KotlinUnit.INSTANCE;
                 case 15:
                     return ((DownloadTask) this.payload).getProgress();
                 case 16:
-                    return DrawerState.c((DrawerState) this.payload);
+                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
+                    return KotlinUnit.INSTANCE;
                 case 17:
                     return ((PlayerController) this.payload).muted;
                 case 18:
-                    return ExtensionEmbeddingBackend.a((ExtensionEmbeddingBackend) this.payload);
-                case 19: {
-                    FlowProducer fetcher = (FlowProducer) this.payload;
-                    Collector fileSource = fetcher.flowOwner;
-                    AppSettings settings = fetcher.context;
-                    BufferedSource source = fileSource.openSource();
-                    GifSourceFilter gifSourceFilter = new GifSourceFilter(source);
-                    BufferedSource bufferedSource = Okio.buffer(gifSourceFilter);
-                    Movie movie;
-                    try {
-                        movie = Movie.decodeStream(bufferedSource.inputStream());
-                    } catch (Throwable th) {
-                        CloseableUtils.closeWithSuppressed(bufferedSource, th);
-                        throw th;
-                    }
-                    bufferedSource.close();
-                    // A null movie or a non-positive size means the GIF could not be decoded.
-                    if (movie == null || movie.width() <= 0 || movie.height() <= 0) {
-                        throw new IllegalStateException("Failed to decode GIF.");
-                    }
-                    Bitmap.Config config;
-                    // An opaque GIF may use RGB_565. Otherwise HARDWARE is never passed to
-                    // MovieDrawable, and ARGB_8888 stands in for it.
-                    if (movie.isOpaque() && settings.allowRgb565) {
-                        config = Bitmap.Config.RGB_565;
-                    } else {
-                        config = settings.config;
-                        if (config == Bitmap.Config.HARDWARE) {
-                            config = Bitmap.Config.ARGB_8888;
-                        }
-                    }
-                    FillType scale2 = settings.scale;
-                    Parameters parameters = settings.parameters;
-                    MovieDrawable movieDrawable = new MovieDrawable(movie, config, scale2);
-                    Map entries = parameters.entries;
-                    // A value under any of these keys is rejected.
-                    if (entries.get("coil#repeat_count") != null) {
-                        throw new ClassCastException();
-                    }
-                    movieDrawable.repeatCount = -1;
-                    if (entries.get("coil#animation_start_callback") != null) {
-                        throw new ClassCastException();
-                    }
-                    if (entries.get("coil#animation_end_callback") != null) {
-                        throw new ClassCastException();
-                    }
-                    if (entries.get("coil#animated_transformation") != null) {
-                        throw new ClassCastException();
-                    }
-                    movieDrawable.startCallback = null;
-                    movieDrawable.transformation = RedrawPolicy.UNCHANGED;
-                    movieDrawable.running = false;
-                    movieDrawable.invalidateSelf();
-                    return new FetchResult(movieDrawable, false);
-                }
-                case 20:
-                    return InputMethodManagerImpl.a((InputMethodManagerImpl) this.payload);
-                case 21: {
-                    JsSourceRepo jsSourceRepo = (JsSourceRepo) this.payload;
-                    // Set inside the lock when another path has already chosen an active source.
-                    boolean alreadyActive = false;
-                    try {
-                        SourceRegistry sourceRegistry = jsSourceRepo.sourceRegistry;
-                        String strResolveActiveKey = sourceRegistry
-                                .resolveActiveKey(sourceRegistry.loadAllSources());
-                        if (strResolveActiveKey == null) {
-                            jsSourceRepo.activeKey = null;
-                            jsSourceRepo.lastError = "暂无可用数据源，请到「数据源」页右上角加号添加 JS 源。";
-                            Log.w("JsSourceRepo", "bootstrap: no available source, waiting for user to add one");
-                        } else {
-                            String strAddActiveSource = null;
-                            // The check of activeKey and the switch happen under the repo's lock,
-                            // so other code synchronizing on the repo cannot interleave a second
-                            // choice.
-                            synchronized (jsSourceRepo) {
-                                if (jsSourceRepo.activeKey != null) {
-                                    alreadyActive = true;
-                                } else if (jsSourceRepo.sourceRegistry.readManualKey() == null) {
-                                    strAddActiveSource = jsSourceRepo.switchToWithFallback(strResolveActiveKey,
-                                            true);
-                                } else {
-                                    strAddActiveSource = jsSourceRepo.switchToWithFallback(strResolveActiveKey,
-                                            false);
-                                }
-                            }
-                            // A null result with no source already active means every candidate
-                            // failed to load.
-                            if (!alreadyActive && strAddActiveSource == null) {
-                                Log.w("JsSourceRepo",
-                                        "bootstrap: all sources failed to load, last error=" + jsSourceRepo.lastError);
-                            }
-                        }
-                    } catch (Throwable th6) {
-                        // Bootstrap failures are logged and swallowed, so ready is still set
-                        // below.
-                        try {
-                            Log.e("JsSourceRepo",
-                                    "bootstrap crashed: " + th6.getMessage(), th6);
-                        } catch (Throwable th7) {
-                            // This path runs only if logging itself throws. ready is still set and
-                            // a pending reload is still signalled before that error propagates.
-                            jsSourceRepo.ready = true;
-                            if (jsSourceRepo.pendingReload) {
-                                try {
-                                    SourceManager.INSTANCE
-                                            .incrementChangeCounter();
-                                } catch (Throwable th8) {
-                                    throw th8;
-                                }
-                            }
-                            throw th7;
-                        }
-                    }
-                    // ready is set after every outcome. A reload requested during bootstrap is
-                    // signalled by bumping the change counter.
-                    jsSourceRepo.ready = true;
-                    if (jsSourceRepo.pendingReload) {
-                        if (alreadyActive) {
-                            SourceManager.INSTANCE.incrementChangeCounter();
-                        } else {
-                            try {
-                                SourceManager.INSTANCE.incrementChangeCounter();
-                            } catch (Throwable th9) {
-                                throw th9;
-                            }
-                        }
-                    }
+                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
                     return KotlinUnit.INSTANCE;
-                }
+                case 19:
+                    // Coil's GIF (Movie) decoder as it stood merged here; the app now loads images
+                    // through Coil itself (on the class path), which decodes GIFs its own way.
+                    throw new UnsupportedOperationException("GIF decoding runs in Coil");
+                case 20:
+                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
+                    return KotlinUnit.INSTANCE;
+                case 21:
+                    // The source repository's bootstrap as it stood merged here; JsSourceRepo now
+                    // picks and loads its active source itself, and nothing builds this kind.
+                    return KotlinUnit.INSTANCE;
                 case 22:
-                    return LabelKt.b((StateHolder) this.payload);
+                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
+                    return KotlinUnit.INSTANCE;
                 case 23:
-                    return LegacyTextInputMethodRequest.a((LegacyTextInputMethodRequest) this.payload);
+                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
+                    return KotlinUnit.INSTANCE;
                 case 24: {
                     MainActivity mainActivity = (MainActivity) this.payload;
                     mainActivity.finishAndRemoveTask();
                     return KotlinUnit.INSTANCE;
                 }
                 case 25:
-                    return ModalWideNavigationRailState.b((ModalWideNavigationRailState) this.payload);
+                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
+                    return KotlinUnit.INSTANCE;
                 case 26:
-                    return NavBackStackEntry.a((NavBackStackEntry) this.payload);
+                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
+                    return KotlinUnit.INSTANCE;
                 case 27:
-                    return OnBackPressedDispatcher.a((OnBackPressedDispatcher) this.payload);
+                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
+                    return KotlinUnit.INSTANCE;
                 case 28:
                     // True only while the lifecycle is at least RESUMED and the flag is false.
                     return Boolean.valueOf(((LifecycleOwner) this.payload).getLifecycle()
@@ -471,18 +164,9 @@ public final class LambdaWrapper implements Function0 {
                             .isAtLeast(Lifecycle.State.RESUMED) && !((Boolean) FlagHolder.flagRef
                             .getValue())
                                     .booleanValue());
-                default: {
-                    // Builds a polymorphic descriptor with no type parameters. baseClass must be
-                    // non-null.
-                    PolymorphicSerializerHolder serializerHolder = (PolymorphicSerializerHolder) this.payload;
-                    TypeDescriptorImpl descriptor = DescriptorBuilders.buildDescriptor(
-                            "kotlinx.serialization.Polymorphic",
-                            DescriptorKind.TYPE_ONE,
-                            new TypeDescriptor[0],
-                            new ErrorCallback(serializerHolder, 21));
-                    Intrinsics.checkNotNull(serializerHolder.baseClass, "context");
-                    return new PolymorphicSerializerImpl(descriptor, serializerHolder.baseClass);
-                }
+                default:
+                    // The descriptor of a polymorphic serializer: the real one's.
+                    return ((kotlinx.serialization.PolymorphicSerializer) this.payload).getDescriptor();
             }
 
         } catch (Throwable e) {

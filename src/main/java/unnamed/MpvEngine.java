@@ -61,7 +61,7 @@ public final class MpvEngine implements VideoPlayer {
     public boolean surfaceAttached;
     public volatile Surface surface;
     public volatile int loadGeneration;
-    public volatile PlayInfo currentPlayInfo;
+    public volatile MediaInfo currentPlayInfo;
     public volatile boolean loadPending;
     public volatile boolean fileLoaded;
     public volatile boolean fileLoading;
@@ -73,8 +73,10 @@ public final class MpvEngine implements VideoPlayer {
     public volatile boolean pausedBySurfaceLoss;
     public volatile boolean videoDisabled;
     public volatile boolean subtitleLoadPending;
+    // Set by the first playback-restart of a file (its first frame landed).
+    public volatile boolean endOfFile;
     // Play info waiting for a surface before it is loaded.
-    public PlayInfo pendingPlayInfo;
+    public MediaInfo pendingPlayInfo;
     public volatile long startPosition;
     public Runnable scheduledTask;
     public final Context appContext;
@@ -85,12 +87,11 @@ public final class MpvEngine implements VideoPlayer {
     public long cachedPosition;
     public volatile long pendingSeekMs;
     public final ExecutorService networkExecutor;
-    public final MediaLoader mediaLoader;
     // Commands run one at a time on this executor.
     public final ExecutorService commandExecutor;
     public final Handler mainHandler;
-    public final PropertyObserverImpl propertyObserver;
-    public final LazyValue lazyInit;
+    public final MpvEventObserver propertyObserver;
+    public final kotlin.Lazy lazyInit;
     // External subtitle URLs added to the current file.
     public final LinkedHashSet<String> subtitleUrls;
 
@@ -103,10 +104,9 @@ public final class MpvEngine implements VideoPlayer {
         cachedPosition = -1L;
         pendingSeekMs = -1L;
         networkExecutor = Executors.newFixedThreadPool(2);
-        mediaLoader = new MediaLoader(appContext);
         commandExecutor = Executors.newSingleThreadExecutor();
         mainHandler = new Handler(Looper.getMainLooper());
-        propertyObserver = new PropertyObserverImpl(this);
+        propertyObserver = new MpvEventObserver(this);
         LocalPlaylistServer server = LocalPlaylistServer.limiter.getSingleton(appContext);
         synchronized (server) {
             server.engineCount++;
@@ -250,7 +250,7 @@ public final class MpvEngine implements VideoPlayer {
     }
 
     @Override
-    public void addListener(PlayInfo qo) {
+    public void addListener(MediaInfo qo) {
         String originalUrl = qo.originalUrl;
         // A null or blank URL returns before any state is reset, so the current file keeps
         // playing.
@@ -308,7 +308,7 @@ public final class MpvEngine implements VideoPlayer {
                 try {
                     HttpUrl httpUrl = HttpUrl.parse(rawUrl);
                     if (httpUrl != null) {
-                        List<Cookie> cookies = WebCookies.cookieJar.loadForRequest(httpUrl);
+                        List<Cookie> cookies = CookieParser.cookieJar.loadForRequest(httpUrl);
                         if (!cookies.isEmpty()) {
                             StringBuilder builder = new StringBuilder();
                             for (Cookie cookie : cookies) {
@@ -380,7 +380,17 @@ public final class MpvEngine implements VideoPlayer {
         }
     }
 
+    // VideoPlayer's names for adding a subtitle track and preloading a source.
     @Override
+    public void setDataSource(String url, String title) {
+        addSubtitle(url, title);
+    }
+
+    @Override
+    public void removeListener(MediaInfo qo) {
+        preload(qo);
+    }
+
     public void addSubtitle(String url, String title) {
         // Duplicate or blank URLs are ignored, so the same track is not added twice.
         if (StringsKt.isBlank(url) || subtitleUrls.contains(url)) return;
@@ -452,14 +462,13 @@ public final class MpvEngine implements VideoPlayer {
     @Override
     public VideoSize2 getVideoSize() { return videoSize; }
 
-    @Override
-    public void preload(PlayInfo qo) {
+    public void preload(MediaInfo qo) {
         if (released) return;
         String url = qo.originalUrl;
         if (url == null) url = "";
         if (qo.isHls() && StringsKt.startsWith(url, "http", true)) {
             if (!PreloadRegistry.contains(url)) {
-                networkExecutor.submit(new PreloadTask(0, this, qo));
+                networkExecutor.submit(new MpvPreloadTask(qo));
             }
         }
     }
@@ -502,7 +511,7 @@ public final class MpvEngine implements VideoPlayer {
                 if (idInt != null) externalSubIds.add(idInt);
             }
             // The ids are removed in ascending order.
-            List<Integer> sortedIds = CollectionsKt.sortedWith(externalSubIds, NaturalOrder.comparator);
+            List<Integer> sortedIds = CollectionsKt.sorted(externalSubIds);
             for (int removeSubId : sortedIds) {
                 try {
                     mpvLib.command(new String[]{"sub-remove", String.valueOf(removeSubId)});
@@ -515,7 +524,7 @@ public final class MpvEngine implements VideoPlayer {
         Log.i("MpvEngine", "clearSubtitles: removed external subtitle tracks");
     }
 
-    public void loadFile(PlayInfo qo) {
+    public void loadFile(MediaInfo qo) {
         String url = qo.originalUrl;
         if (url == null) url = "";
         String src = null;
@@ -554,7 +563,7 @@ public final class MpvEngine implements VideoPlayer {
                         } catch (Throwable ignored) {
                         }
                     } else {
-                        src = IntFormat.prefixed(fd, "fdclose://");
+                        src = "fdclose://" + fd;
                     }
                 }
             }
@@ -731,7 +740,7 @@ public final class MpvEngine implements VideoPlayer {
                 Log.i("MpvEngine", "detaching surface");
                 boolean bgPlayOn;
                 try {
-                    bgPlayOn = ((AppSettings) SuperResWorker.settingsHolder.state.getValue()).backgroundPlay;
+                    bgPlayOn = ((SettingsSnapshot) AppSettings.settingsFlow.getValue()).backgroundPlay;
                 } catch (Throwable e) {
                     bgPlayOn = false;
                 }
@@ -799,18 +808,18 @@ public final class MpvEngine implements VideoPlayer {
 
     @Override
     public void seekTo(long positionMs) {
-        // After EOF with the file unloaded, a seek reloads the current PlayInfo with the requested
+        // After EOF with the file unloaded, a seek reloads the current MediaInfo with the requested
         // start position.
         if (playbackState == PlaybackState.ENDED && !fileLoaded) {
             // After EOF the file is reloaded at the requested position.
-            PlayInfo playInfo = currentPlayInfo;
+            MediaInfo playInfo = currentPlayInfo;
             if (playInfo != null) {
                 Log.i("MpvEngine", "seekTo(" + positionMs + "ms) after EOF → reload from that position");
                 skipForward(positionMs);
                 addListener(playInfo);
                 return;
             }
-            Log.w("MpvEngine", "seekTo(" + positionMs + "ms) after EOF but no PlayInfo to reload");
+            Log.w("MpvEngine", "seekTo(" + positionMs + "ms) after EOF but no MediaInfo to reload");
         }
 
         // Applied on file-loaded
@@ -892,8 +901,8 @@ public final class MpvEngine implements VideoPlayer {
         }
     }
 
-    public void loadMedia(PlayInfo qo) {
-        PlayInfo target = qo;
+    public void loadMedia(MediaInfo qo) {
+        MediaInfo target = qo;
         loadGeneration++;
         int gen = loadGeneration;
         long offset = startPosition;
@@ -916,7 +925,7 @@ public final class MpvEngine implements VideoPlayer {
                     // Loopback hosts skip the proxy, which keeps an already-proxied URL from being
                     // registered again.
                     if (!host.equalsIgnoreCase("127.0.0.1") && !host.equalsIgnoreCase("localhost")) {
-                        PlayInfo proxiedQo;
+                        MediaInfo proxiedQo;
                         try {
                             LocalPlaylistServer singleton = LocalPlaylistServer.limiter.getSingleton(appContext);
                             String userAgent = qo.getUserAgent();
@@ -925,7 +934,7 @@ public final class MpvEngine implements VideoPlayer {
                                     ? "Mozilla/5.0 (Linux; Android 13; Pixel 7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0 Mobile Safari/537.36"
                                     : userAgent, qo.referer, qo.headers);
                             Log.i("MpvEngine", "direct media via local proxy: " + proxyUrl + " (from " + StringsKt.take(raw, 80) + ")");
-                            PlayInfo tmp = new PlayInfo();
+                            MediaInfo tmp = new MediaInfo();
                             tmp.originalUrl = proxyUrl;
                             tmp.type = qo.type;
                             tmp.referer = qo.referer;
@@ -935,7 +944,7 @@ public final class MpvEngine implements VideoPlayer {
                             proxiedQo = tmp;
                         } catch (Throwable proxyEx) {
                             Log.w("MpvEngine", "proxy direct media fail: " + proxyEx.getMessage() + ", fallback to raw url");
-                            // If registering with the proxy fails, the original PlayInfo is loaded
+                            // If registering with the proxy fails, the original MediaInfo is loaded
                             // directly.
                             proxiedQo = target;
                         }
@@ -960,9 +969,9 @@ public final class MpvEngine implements VideoPlayer {
     }
 
     public void applyOptions(boolean enabled) {
-        AppSettings settings = (AppSettings) SuperResWorker.settingsHolder.state.getValue();
-        String primaryOption = settings.primaryOption;
-        String secondaryOption = settings.secondaryOption;
+        SettingsSnapshot settings = (SettingsSnapshot) AppSettings.settingsFlow.getValue();
+        String primaryOption = settings.anime4kMode;
+        String secondaryOption = settings.anime4kQuality;
         submitCommand(new ApplyOptionsCommand(this, enabled, primaryOption, secondaryOption));
     }
 
@@ -989,7 +998,7 @@ public final class MpvEngine implements VideoPlayer {
             // logged and the command is dropped.
             commandExecutor.execute(new FunctionRunnable(4, command));
         } catch (Throwable error) {
-            LogFormat.log("submitCmd rejected (engine released?): ", error.getMessage(), "MpvEngine");
+            Log.w("MpvEngine", "submitCmd rejected (engine released?): " + error.getMessage());
         }
     }
 

@@ -109,7 +109,7 @@ public final class MpvEngine2 {
             }
             mPVLib.setOptionString("vo", "gpu"); mPVLib.setOptionString("gpu-context", "android"); mPVLib.setOptionString("opengl-es", "yes");
             mPVLib.setOptionString("gpu-dumb-mode", "auto");
-            mPVLib.setOptionString("hwdec", hwdecFor(((SettingsState) settings.a.getValue()).mpvHwdec));
+            mPVLib.setOptionString("hwdec", hwdecFor(((SettingsSnapshot) settings.getValue()).mpvHwdec));
             mPVLib.setOptionString("hwdec-codecs", "h264,hevc,mpeg4,mpeg2video,vp8,vp9,av1");
 
             // === 音频 ===

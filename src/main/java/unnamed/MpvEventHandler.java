@@ -58,7 +58,7 @@ public final class MpvEventHandler implements Runnable {
                         engine.pendingSeekMs = -1;
                         Log.i("MpvEngine", "file-loaded: apply pending seek " + pendingSeekMs + "ms");
                         try {
-                            MpvInitializer initializer = MpvEngine.mpvInitializer;
+                            MpvEngine2 initializer = MpvEngine.mpvInitializer;
                             MPVLib mpvLib = MpvEngine.mpvLib;
                             Intrinsics.checkNotNull(mpvLib);
                             Boolean propertyBoolean = mpvLib.getPropertyBoolean("pause");
@@ -84,7 +84,7 @@ public final class MpvEventHandler implements Runnable {
                     // recorded and does not stop the READY transition.
                     try {
                         int cacheSecs = engine.getCacheSecs();
-                        MpvInitializer initializer = MpvEngine.mpvInitializer;
+                        MpvEngine2 initializer = MpvEngine.mpvInitializer;
                         MPVLib cacheLib = MpvEngine.mpvLib;
                         Intrinsics.checkNotNull(cacheLib);
                         cacheLib.setPropertyDouble("cache-secs", cacheSecs);

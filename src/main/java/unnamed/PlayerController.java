@@ -117,7 +117,7 @@ public final class PlayerController implements VideoPlayer {
         ExoPlayer exoPlayerBuild = builderSetLoadControl.build();
         Intrinsics.checkNotNullExpressionValue(exoPlayerBuild, "run(...)");
         this.player = exoPlayerBuild;
-        OkHttpClient base = (OkHttpClient) HttpClientHolder.lazyClient.getValue();
+        OkHttpClient base = (OkHttpClient) HttpClientHolder.sharedState.getValue();
         this.httpClient = base.newBuilder()
                 .connectTimeout(10L, TimeUnit.SECONDS)
                 .readTimeout(15L, TimeUnit.SECONDS)
@@ -179,6 +179,11 @@ public final class PlayerController implements VideoPlayer {
             factorySetUserAgent.setDefaultRequestProperties(mutableMap);
         }
         return factorySetUserAgent;
+    }
+
+    // A url on the local proxy (loopback) is already resolved and plays as it is.
+    public static boolean isDirectUrl(String url) {
+        return StringsKt.startsWith(url, "http://127.0.0.1", true) || StringsKt.startsWith(url, "http://localhost", true);
     }
 
     public static String describeError(PlaybackException playbackException) {
@@ -365,7 +370,7 @@ public final class PlayerController implements VideoPlayer {
         // There are three HLS paths: a direct URL plays at once, a fresh cached resolution plays
         // the resolved info, and anything else is resolved on resolveExecutor. Each path first
         // cancels any pending resolve so a stale result cannot replace this item.
-        if (hls && StringsKt.startsWith(url, "http", true) && ArrayChecks.isDirectUrl(url)) {
+        if (hls && StringsKt.startsWith(url, "http", true) && isDirectUrl(url)) {
             Future future2 = this.resolveFuture;
             if (future2 != null) {
                 future2.cancel(true);
@@ -407,7 +412,7 @@ public final class PlayerController implements VideoPlayer {
         }
         // Prefetch only happens for http HLS URLs that still need resolving and are not already
         // cached.
-        if (!info.isHls() || !StringsKt.startsWith(url, "http", true) || ArrayChecks.isDirectUrl(url) || getCachedInfo(url) != null) {
+        if (!info.isHls() || !StringsKt.startsWith(url, "http", true) || isDirectUrl(url) || getCachedInfo(url) != null) {
             return;
         }
         this.prefetchFuture = this.resolveExecutor.submit(new DispatchRunnable2(6, this, url, info));
