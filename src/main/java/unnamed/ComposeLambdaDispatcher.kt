@@ -42,6 +42,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
@@ -84,7 +86,9 @@ class ComposeLambdaDispatcher(val id: Int, val arg0: Any?, val arg1: Any?) : Fun
                 val pic = p3 as String
                 // The player route is built with the arguments in the order item id, name,
                 // picture, source, and replaces the player that is showing.
-                controller.navigate(AppHelper.buildPlayerUrl(0, itemId, name, pic, source), CallbackDispatcher(28))
+                controller.navigate(AppHelper.buildPlayerUrl(0, itemId, name, pic, source)) {
+                    popUpTo("player?id={id}&name={name}&pic={pic}&ep={ep}&local={local}&direct={direct}&src={src}") { inclusive = true }
+                }
                 Unit
             }
             // ── 底部 insets 与最小高度取较大者的布局 ──
@@ -113,7 +117,12 @@ class ComposeLambdaDispatcher(val id: Int, val arg0: Any?, val arg1: Any?) : Fun
                 composeBody(81203276, p2 as Composer, p3 as Int) {
                     // 三列等宽，扣除两侧内边距
                     val tileSize = (scope.maxWidth - 12.dp * 2) / 3
-                    SkeletonBox(Modifier.size(tileSize), shimmerProgress, shimmerColors, RoundedCornerShape(8.dp))
+                    // The highlight of the gradient moves across the tile with the shared progress.
+                    val shift = shimmerProgress.value * 400f
+                    Box(
+                        Modifier.size(tileSize).clip(RoundedCornerShape(8.dp))
+                            .background(Brush.linearGradient(shimmerColors, start = Offset(shift - 200f, 0f), end = Offset(shift, 200f)))
+                    )
                 }
             }
             // ── PostList 列表尾部 ──

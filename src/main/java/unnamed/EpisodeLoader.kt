@@ -5,7 +5,8 @@ import android.util.Log
 import com.shell.guard.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class EpisodeLoader(
     private val viewModel: PlayerViewModel,
@@ -24,9 +25,13 @@ class EpisodeLoader(
         while (true) {
             // A blank source URL falls back to loading by episode id alone.
             detail = if (!sourceUrl.isBlank()) {
-                CurrentSource.fetchDetail(application, sourceUrl, episodeId)
+                withContext(Dispatchers.IO) {
+                    SourceScripts.withSource(application, sourceUrl) { engine ->
+                        CoroutineBuilders.parseDetail(engine.evaluate("detail", episodeId)).also { if (it.id.isNullOrEmpty()) it.id = episodeId }
+                    }
+                }
             } else {
-                CurrentSource.loadSourceAsync(application, episodeId)
+                SourceManager.loadSourceAsync(application, episodeId)
             }
             // Stops early once a detail with at least one episode arrives.
             if (detail != null && episodesOf(detail).isNotEmpty() || attempt >= 3) {
@@ -36,12 +41,12 @@ class EpisodeLoader(
             delay(attempt * 400L)
         }
         if (detail == null || episodesOf(detail).isEmpty()) {
-            val sourceName = CurrentSource.getCurrentSourceName(application)
+            val sourceName = SourceManager.getCurrentSourceName(application)
                 ?: application.getString(R.string.player_error_no_episodes)
             val message = application.getString(R.string.player_error_parse_format, sourceName)
             // With no detail at all, an empty item is filled from the episode id and fallbacks so
             // the state still has something to show.
-            val item = detail ?: VideoItem()
+            val item = detail ?: VideoItem(255, null, null, null, null)
             if (item.id.isNullOrBlank()) {
                 item.id = episodeId
             }
@@ -51,9 +56,9 @@ class EpisodeLoader(
             if (item.pic.isNullOrBlank()) {
                 item.pic = fallbackCover
             }
-            viewModel.state.value = viewModel.state.value.copy(loadingDetail = false, item = item)
+            viewModel.playerState.value = PlayerUiState.copy(viewModel.playerState.value as PlayerUiState, false, item, null, 0, null, null, null, 0L, null, 0L, null, 16378)
             Log.i("PlayerVm", "load: detail empty (id=" + episodeId + ") -> request auto source switch")
-            viewModel.showError(message)
+            viewModel.playUrl(message)
             return
         }
         if (detail.name.isNullOrBlank()) {
@@ -62,19 +67,13 @@ class EpisodeLoader(
         if (detail.pic.isNullOrBlank()) {
             detail.pic = fallbackCover
         }
-        // Computed only on the success path; the failure path leaves the previous value.
-        viewModel.loadSucceeded = CurrentSource.resolveLoadSucceeded(application, sourceUrl)
         val episodes = episodesOf(detail)
-        viewModel.state.value = viewModel.state.value.copy(
-            loadingDetail = false,
-            item = detail,
-            episodes = episodes,
-            error = null,
-            related = emptyList()
+        viewModel.playerState.value = PlayerUiState.copy(
+            viewModel.playerState.value as PlayerUiState, false, detail, episodes, 0, null, null, emptyList<Any>(), 0L, null, 0L, null, 16178
         )
         // Take the pending resume request, if any, exactly once
         val pending: PendingResume?
-        synchronized(KeyRegistry) {
+        synchronized(KeyRegistry.INSTANCE) {
             pending = KeyRegistry.listener
             KeyRegistry.listener = null
         }
@@ -89,10 +88,10 @@ class EpisodeLoader(
                     matchedIndex = nameMatch
                 } else {
                     // Only tried when no episode name matches exactly after trimming.
-                    val episodeNo = PlayerViewModel.parseEpisodeNumber(name)
+                    val episodeNo = PlayerViewModel.extractNumber(name)
                     if (episodeNo != null) {
                         val numberMatch = episodes.indexOfFirst {
-                            PlayerViewModel.parseEpisodeNumber(it.name ?: "") == episodeNo
+                            PlayerViewModel.extractNumber(it.name ?: "") == episodeNo
                         }
                         if (numberMatch >= 0) {
                             matchedIndex = numberMatch
@@ -102,22 +101,26 @@ class EpisodeLoader(
             }
         }
         if (matchedIndex != null) {
-            viewModel.pendingIndex = matchedIndex
+            viewModel.pendingEpisodeIndex = matchedIndex
             // Non-null here because a match can only come from a pending request.
             val positionMs = pending!!.positionMs
             // Negative saved positions are clamped to the start.
-            viewModel.pendingSeekMs = if (positionMs < 0L) 0L else positionMs
+            // playEpisode starts this episode once at the carried position.
+            viewModel.autoSwitchIndex = matchedIndex
+            viewModel.resumeMs = if (positionMs < 0L) 0L else positionMs
         }
         var index = initialIndex
         // A positive initial index wins; otherwise the matched pending episode, then stored resume
         // info, then the first episode.
         if (index <= 0) {
             index = matchedIndex
-                ?: (CurrentSource.getResumeInfo(application, episodeId, episodes)?.first ?: 0)
+                ?: (SourceManager.getResumeInfo(application, episodeId, episodes)?.first ?: 0)
         }
         val lastIndex = episodes.size - 1
         // Keeps the index inside the list; 0 is used when the list would be empty.
-        viewModel.selectIndex(index.coerceIn(0, if (lastIndex < 0) 0 else lastIndex))
-        scope.launch(block = EpisodePageNavKt1(viewModel, detail, sourceUrl, application, episodeId, null))
+        viewModel.playEpisode(index.coerceIn(0, if (lastIndex < 0) 0 else lastIndex))
     }
 }
+
+/** The episodes a detail lists; an item without a list has none. */
+private fun episodesOf(item: VideoItem): List<Episode> = (item.episodes as List<*>?)?.filterIsInstance<Episode>() ?: emptyList()

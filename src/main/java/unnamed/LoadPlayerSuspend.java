@@ -46,6 +46,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
     public final String $lineKey;
 
     public LoadPlayerSuspend(boolean autoLoad, String sourceId, PlayerViewModel viewModel, String fallbackTitle, String fallbackSubtitle, String directUrl, String videoId, int lineIndex, String lineKey, Continuation continuation) {
+        super(2, continuation);
         $autoLoad = autoLoad;
         $sourceId = sourceId;
         $this_loadPlayer = viewModel;
@@ -55,9 +56,6 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
         $videoId = videoId;
         $lineIndex = lineIndex;
         $lineKey = lineKey;
-        // The captured values are assigned before the superclass call, so they are set before any
-        // superclass code runs.
-        super(2, continuation);
     }
 
     @Override
@@ -127,7 +125,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                 $this$loadPlayer$performLoad.resetPlayback();
                 // One snapshot of the task list is used both for the lookup and for gathering
                 // siblings, so they stay consistent.
-                Iterable tasks = (Iterable) (List) DownloadTasks.tasksState.flow.getValue();
+                Iterable tasks = (Iterable) (List) DownloadTasks.tasksState.getValue();
                 Iterator iterator = tasks.iterator();
                 Object obj7;
                 // Linear search for the first task whose id equals taskId; the result is null when
@@ -161,9 +159,9 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                                 completed.add(item);
                             }
                         }
-                        episodes = CollectionsKt.sortedWith(completed, ComparisonsKt.compareBy(new DownloadTaskSortKey(2), new DownloadTaskSortKey(3)));
+                        episodes = CollectionsKt.sortedWith(completed, ComparisonsKt.compareBy((kotlin.jvm.functions.Function1<Object, Comparable<?>>) t -> ((DownloadTask) t).route, (kotlin.jvm.functions.Function1<Object, Comparable<?>>) t -> ((DownloadTask) t).createdAt));
                     } else {
-                        episodes = ListUtils.listOf(downloadTask);
+                        episodes = CollectionsKt.listOf(downloadTask);
                     }
                     VideoItem videoItem = new VideoItem(255, null, null, null, null);
                     videoItem.id = downloadTask.videoId;
@@ -176,11 +174,12 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                     PlayerUiState value$iv = new PlayerUiState(true, videoItem, null, 0, null, null, null, 15866);
                     $this$update$iv.setValue(value$iv);
                     Application application = $this$loadPlayer$performLoad.getApplication();
+                    final PlayerViewModel viewModelForLocal = $this$loadPlayer$performLoad;
+                    final List localEpisodes = episodes;
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope($this$loadPlayer$performLoad);
-                    SharedDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
                     // The local loader runs on the IO dispatcher and is stored as prefetchJob so
                     // the next load cancels it.
-                    $this$loadPlayer$performLoad.prefetchJob = BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LocalPlaybackLoader(episodes, $this$loadPlayer$performLoad, videoItem, application, taskId, null));
+                    $this$loadPlayer$performLoad.prefetchJob = BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> LocalPlaybackLoader.load(localEpisodes, viewModelForLocal, videoItem, application, taskId));
                 }
             }
         } else if (!StringsKt.isBlank($directUrl)) {
@@ -215,7 +214,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                 String lineName;
                 try {
                     // Reuse type, headers and names of a download task with the same url
-                    Iterator iterator = ((Iterable) DownloadTasks.tasksState.flow.getValue()).iterator();
+                    Iterator iterator = ((Iterable) DownloadTasks.tasksState.getValue()).iterator();
                     Object obj7;
                     do {
                         if (!iterator.hasNext()) {
@@ -287,7 +286,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                 MutableStateFlow $this$update$iv2 = $this$loadPlayer$performLoad.playerState;
                 // The state is set with loading false and a one-episode list at index 0; no loader
                 // job is started on this path.
-                PlayerUiState value$iv2 = new PlayerUiState(false, videoItem, ListUtils.listOf(episode), 0, mediaInfo, null, null, 16258);
+                PlayerUiState value$iv2 = new PlayerUiState(false, videoItem, CollectionsKt.listOf(episode), 0, mediaInfo, null, null, 16258);
                 $this$update$iv2.setValue(value$iv2);
             }
         } else {
@@ -322,11 +321,11 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                             playJob2.cancel(null);
                         }
                         $this$loadPlayer$performLoad2.resetPlayback();
-                        RoomState roomState = (RoomState) RoomSyncManager.roomStateFlow.flow.getValue();
+                        RoomState roomState = (RoomState) RoomSyncManager.roomState.getValue();
                         boolean routeSwitchedOut2;
                         // A non-host room member watching this same source with a url waits for
                         // the room instead of failing, once per sourceUnavailableHandled.
-                        if (roomState != null && !roomState.isHost && Intrinsics.areEqual(roomState.video.sourceKey, routeKey) && !StringsKt.isBlank(roomState.video.url) && !$this$loadPlayer$performLoad2.sourceUnavailableHandled) {
+                        if (roomState != null && !roomState.isHost && Intrinsics.areEqual(roomState.video.sourceKey, routeKey) && !StringsKt.isBlank(roomState.video.sourceUrl) && !$this$loadPlayer$performLoad2.sourceUnavailableHandled) {
                             routeSwitchedOut2 = true;
                         } else {
                             routeSwitchedOut2 = false;
@@ -336,7 +335,7 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                         videoItem.id = videoId;
                         videoItem.name = currentLine2;
                         videoItem.pic = str19;
-                        String routeName = $this$loadPlayer$performLoad2.resolveRouteName(routeKey);
+                        String routeName = $this$loadPlayer$performLoad2.getSourceDisplayName(routeKey);
                         PlayerUiState value$iv3 = new PlayerUiState(routeSwitchedOut2, videoItem, null, 0, null, null, routeName, 15354);
                         $this$update$iv3.setValue(value$iv3);
                         if (routeSwitchedOut2) {
@@ -371,16 +370,17 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                 $this$loadPlayer$performLoad2.resetPlayback();
                 // If a sniff session is active with no pending request, a task is posted after 600
                 // ms.
-                if (JsSniffer.activeSession != null && JsSniffer.pendingRequest == null) {
-                    JsSniffer.handler.postDelayed(new TaskRunnable(1), 600L);
+                if (JsSniffer.activeSession != null && !JsSniffer.sniffLock.isLocked()) {
+                    JsSniffer.mainHandler.postDelayed(new TaskRunnable(1), 600L);
                 }
-                String routeName = $this$loadPlayer$performLoad2.resolveRouteName(routeKey);
+                String routeName = $this$loadPlayer$performLoad2.getSourceDisplayName(routeKey);
                 MutableStateFlow $this$update$iv4 = $this$loadPlayer$performLoad2.playerState;
                 PlayerUiState value$iv4 = new PlayerUiState(true, null, null, 0, null, null, routeName, 15230);
                 $this$update$iv4.setValue(value$iv4);
                 // Episodes are fetched on the view model scope's default dispatcher; the job is
                 // kept as prefetchJob for cancelling.
-                $this$loadPlayer$performLoad2.prefetchJob = BuildersKt.launch(ViewModelKt.getViewModelScope($this$loadPlayer$performLoad2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EpisodeLoader($this$loadPlayer$performLoad2, routeKey, videoId, currentLine2, str19, lineIndex, null));
+                final EpisodeLoader episodeLoader = new EpisodeLoader($this$loadPlayer$performLoad2, routeKey, videoId, currentLine2, str19, lineIndex);
+                $this$loadPlayer$performLoad2.prefetchJob = BuildersKt.launch(ViewModelKt.getViewModelScope($this$loadPlayer$performLoad2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> episodeLoader.load(scope, cont));
             }
         }
         return KotlinUnit.INSTANCE;
