@@ -11,7 +11,7 @@ internal class ImageProbeTask(
     override fun call(): Pair<String, ImageKind> {
         // The Range header limits the fetch to the first 8 KiB, which covers both the image header
         // and the TS sync-byte scan.
-        val request = HlsPreprocessor.buildRequest(session, url, userAgent)
+        val request = loader.buildRequest(session, url, userAgent)
             .header("Range", "bytes=0-8191")
             .build()
         val kind = try {
