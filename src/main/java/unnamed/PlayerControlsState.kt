@@ -1,7 +1,10 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.delay
 
 /**
  * State the player's control layer keeps between gestures: the double-tap seek hint waiting to be
@@ -9,4 +12,19 @@ import androidx.compose.runtime.mutableStateOf
  */
 class PlayerControlsState {
     @JvmField val pendingAction: MutableState<DoubleTapSeekHint?> = mutableStateOf(null)
+}
+
+/** The seek the player screen is waiting on: the position (ms) it was asked to start from. */
+class SeekState {
+    @JvmField val startTime: MutableLongState = mutableLongStateOf(0L)
+}
+
+/** Small timed jobs of the player screen's state (PlayerState.java). */
+object PlayerStateTasks {
+    /** Lowers [flag] after [delayMs]; a flag held for a minimum time after the last action. */
+    @JvmStatic
+    suspend fun clearFlagAfter(delayMs: Long, flag: MutableState<Any?>) {
+        delay(delayMs)
+        flag.value = false
+    }
 }

@@ -177,7 +177,7 @@ public final class PlayerState {
             if (delayMillis < 0) {
                 delayMillis = 0;
             }
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedSeekReset(delayMillis, this.pendingSeek, null));
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, clearFlagAfter(delayMillis));
         }
         // Any state other than ENDED hides the end or error overlay, which only ENDED below can
         // show again.
@@ -185,7 +185,7 @@ public final class PlayerState {
             PlayerScreenKt.setBooleanState(this.errorShown, false);
         }
         if (state == PlaybackState.READY) {
-            String error = ((PlayerUiState) this.playlist.uiState.state.getValue()).error;
+            String error = ((PlayerUiState) this.playlist.playerState.getValue()).error;
             if (error != null && !StringsKt.isBlank(error)) {
                 this.playlist.clearError();
             }
@@ -194,21 +194,21 @@ public final class PlayerState {
             PlayerViewModel playerViewModel = this.playlist;
             // Recovery bookkeeping is reset only when something is recorded, which avoids needless
             // writes.
-            if (!playerViewModel.recoveryAttempts.isEmpty() || playerViewModel.recoveryReason.length() > 0) {
-                playerViewModel.recoveryAttempts.clear();
-                playerViewModel.recoveryReason = "";
+            if (playerViewModel.silentRetries != 0 || playerViewModel.lastRetryEp != -1) {
+                playerViewModel.silentRetries = 0;
+                playerViewModel.lastRetryEp = -1;
             }
             // Records which episode reached READY and drops the saved resume index and position,
             // since playback succeeded.
-            playerViewModel.readyIndex = ((PlayerUiState) playerViewModel.mutableUiState.getValue()).currentIndex;
-            playerViewModel.lastIndex = -1;
+            playerViewModel.lastPlayedIndex = ((PlayerUiState) playerViewModel.playerState.getValue()).currentIndex;
+            playerViewModel.autoSwitchIndex = -1;
             playerViewModel.lastPosition = 0L;
             // The registry is cleared under its lock so that other threads never see entries and
             // loaded out of step.
-            synchronized (KeyRegistry.lock) {
-                KeyRegistry.entries.clear();
-                KeyRegistry.loaded = false;
-                KeyRegistry.current = null;
+            synchronized (KeyRegistry.INSTANCE) {
+                KeyRegistry.keys.clear();
+                KeyRegistry.enabled = false;
+                KeyRegistry.listener = null;
             }
             this.resumeRequested.setValue(true);
         }
@@ -229,7 +229,7 @@ public final class PlayerState {
         if (state != PlaybackState.ENDED || PlayerScreenKt.isPlaybackActive()) {
             return;
         }
-        PlayerUiState uiState = (PlayerUiState) this.playlist.uiState.state.getValue();
+        PlayerUiState uiState = (PlayerUiState) this.playlist.playerState.getValue();
         // The next index is bounds-checked against the episode list, so the last episode shows the
         // end overlay instead of advancing.
         int next = uiState.currentIndex + 1;
@@ -273,7 +273,7 @@ public final class PlayerState {
             if (delayMillis < 0) {
                 delayMillis = 0;
             }
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedFlagReset(delayMillis, this.pendingSeek, null));
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, clearFlagAfter(delayMillis));
         }
     }
 
@@ -294,5 +294,11 @@ public final class PlayerState {
 
     public final boolean currentIsPlaying() {
         return this.isPlaying.getValue().booleanValue();
+    }
+
+    // Lowers pendingSeek after the delay, in this screen's scope.
+    private kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> clearFlagAfter(final long delayMillis) {
+        final MutableState flag = this.pendingSeek;
+        return (scope, continuation) -> PlayerStateTasks.clearFlagAfter(delayMillis, flag, continuation);
     }
 }
