@@ -1,0 +1,89 @@
+package com.rentalio.anime.player
+
+import android.app.Application
+import android.os.Looper
+import androidx.media3.common.Player
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import lanerc.apiserver.ApiServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import unnamed.CoroutineBuilders
+import unnamed.Episode
+import unnamed.LoadPlayerSuspend
+import unnamed.PlayerController
+import unnamed.PlayerUiState
+import unnamed.PlayerViewModel
+import unnamed.RemoteConfigManager
+import unnamed.SourceManager
+import unnamed.SourceScripts
+
+/**
+ * Job 12: the player route's load (LoadPlayerSuspend, as PlayerScreen launches it) opens an
+ * episode of the active source — the user source the served config lists — through the view
+ * model: detail, episode list, play(url) resolved by the source's script; then the ExoPlayer
+ * engine (PlayerController) plays the resolved media until it is ready.
+ */
+@RunWith(AndroidJUnit4::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class PlayerEpisodeTest {
+    @Test
+    fun playerOpensAnEpisodeOfTheActiveSource() {
+        val server = ApiServer.start(0)
+        System.setProperty("lanerc.config.url", server.configUrl())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var controller: PlayerController? = null
+        try {
+            runBlocking { RemoteConfigManager.refreshNow(app) }
+            val key = SourceManager.getCurrentSourceKey(app)
+            assertNotNull("the served source is active", key)
+            val item = SourceScripts.withSource(app, key) { engine ->
+                CoroutineBuilders.parseItems(engine.evaluate("search", "星海", 1)).first()
+            }!!
+
+            val vm = PlayerViewModel(app)
+            @Suppress("UNCHECKED_CAST")
+            val load = LoadPlayerSuspend(true, "", vm, item.name, item.pic, "", item.id, 0, key!!, null)
+                as suspend CoroutineScope.() -> Unit
+            runBlocking { load() }
+
+            // The episode list and the resolved media arrive on the view model's scope.
+            val state = waitFor(20_000) { (vm.getPlayerStateFlow().value as PlayerUiState).takeIf { it.play != null || it.error != null } }
+            assertEquals(null, state.error)
+            assertTrue("episodes listed", state.episodes.isNotEmpty())
+            assertEquals(0, state.currentIndex)
+            val play = state.play!!
+            assertTrue(play.originalUrl, play.originalUrl.startsWith(server.baseUrl()) && play.originalUrl.endsWith(".wav"))
+            assertEquals((state.episodes[0] as Episode).name, (vm.getPlayerStateFlow().value as PlayerUiState).episodes.filterIsInstance<Episode>()[0].name)
+
+            // The ExoPlayer engine plays the resolved episode.
+            val engine = PlayerController(app, null)
+            controller = engine
+            engine.startPlayback(play, state.resumeSeekMs, true, false)
+            waitFor(20_000) { engine.player.playbackState.takeIf { it == Player.STATE_READY } }
+            assertTrue("duration known", engine.duration > 0)
+        } finally {
+            controller?.release()
+            System.clearProperty("lanerc.config.url")
+            server.close()
+        }
+    }
+
+    /** Runs the main looper until [probe] gives a value, failing after [timeoutMs]. */
+    private fun <T : Any> waitFor(timeoutMs: Long, probe: () -> T?): T {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            probe()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out after $timeoutMs ms")
+    }
+}
