@@ -56,6 +56,15 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.ui.PlayerView
+import android.content.ContextWrapper
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
 import com.shell.guard.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -112,24 +121,92 @@ fun PlayerScreen(
     }
     LaunchedEffect(animationFinished, id, ep, local, direct, src, block = loadBlock as suspend CoroutineScope.() -> Unit)
     val controller = remember { PlayerController(context, null) }
-    DisposableEffect(controller) {
-        onDispose { controller.release() }
-    }
+    val activity = remember(context) { findPlayerActivity(context) }
+    val settings = AppSettings.settingsFlow.collectAsState()
     val state = uiState.value
     val play = state.play
-    // A new resolved media info restarts playback at the resume position the view model chose.
-    LaunchedEffect(play) {
-        if (play != null) {
-            controller.startPlayback(play, state.resumeSeekMs, true, false)
-        }
-    }
-    BackHandler(onBack = onBack)
     val title = state.item?.name?.takeUnless { it.isBlank() } ?: name
     val episodes = state.episodes.filterIsInstance<Episode>()
+    val currentState = rememberUpdatedState(state)
+    // Ended: the next episode plays when auto-next is on and there is one; a player error goes to
+    // the view model's error text, where retry and the source switches are offered.
+    DisposableEffect(controller) {
+        val listener = object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                if (playbackState != Player.STATE_ENDED) return
+                val next = currentState.value.currentIndex + 1
+                if (AppSettings.settingsFlow.value.autoPlayNext && next in currentState.value.episodes.indices) {
+                    playerViewModel.playEpisode(next)
+                }
+            }
+
+            override fun onPlayerError(error: PlaybackException) {
+                playerViewModel.setErrorMessage(context.getString(R.string.player_error_playback_format, PlayerController.describeError(error)))
+            }
+        }
+        controller.player.addListener(listener)
+        onDispose {
+            controller.player.removeListener(listener)
+            controller.release()
+        }
+    }
+    // A new resolved media info restarts playback at the resume position the view model chose,
+    // or past the intro when the show (or the global setting) skips one and playback would start
+    // inside it.
+    LaunchedEffect(play) {
+        if (play != null) {
+            val introSec = SkipConfigStore.getStart(context, title) ?: settings.value.skipIntroSec
+            val startMs = maxOf(state.resumeSeekMs, introSec * 1000L)
+            controller.startPlayback(play, startMs, true, false)
+            controller.setPlaybackSpeed(speedOf(settings.value.defaultSpeed))
+            // The outro skip: once playback is inside the last outroSec seconds, the episode ends
+            // here (the next one follows when auto-next is on).
+            val outroSec = SkipConfigStore.getEnd(context, title) ?: settings.value.skipOutroSec
+            while (outroSec > 0) {
+                delay(1000)
+                val duration = controller.duration
+                if (duration > 0 && controller.currentPosition >= duration - outroSec * 1000L) {
+                    val next = currentState.value.currentIndex + 1
+                    if (settings.value.autoPlayNext && next in currentState.value.episodes.indices) {
+                        playerViewModel.playEpisode(next)
+                    } else {
+                        controller.pause()
+                    }
+                    break
+                }
+            }
+        }
+    }
+    val speed = remember { mutableFloatStateOf(speedOf(settings.value.defaultSpeed)) }
+    val speedMenu = remember { mutableStateOf(false) }
+    val fullscreen = remember { mutableStateOf(false) }
+    // Fullscreen turns the screen to landscape (following the sensor when auto-rotate is on) and
+    // hides the system bars; leaving it goes back to portrait.
+    LaunchedEffect(fullscreen.value) {
+        activity?.requestedOrientation = if (fullscreen.value) getAutoRotateOrientation(context) else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        activity.setSystemBarsHidden(fullscreen.value)
+    }
+    DisposableEffect(activity) {
+        onDispose {
+            activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            activity.setSystemBarsHidden(false)
+        }
+    }
+    // The sleep timer pauses playback after the chosen minutes; 0 is off.
+    val sleepMinutes = remember { mutableIntStateOf(0) }
+    LaunchedEffect(sleepMinutes.intValue) {
+        if (sleepMinutes.intValue > 0) {
+            delay(sleepMinutes.intValue * 60_000L)
+            controller.pause()
+            sleepMinutes.intValue = 0
+        }
+    }
+    BackHandler(onBack = { if (fullscreen.value) fullscreen.value = false else onBack() })
     Column(Modifier.fillMaxSize().background(Color.Black)) {
-        Box(Modifier.fillMaxWidth().aspectRatio(16f / 9f)) {
+        Box(if (fullscreen.value) Modifier.fillMaxSize() else Modifier.fillMaxWidth().aspectRatio(16f / 9f)) {
             AndroidView(
                 factory = { ctx -> PlayerView(ctx).apply { player = controller.player } },
+                update = { view -> view.keepScreenOn = settings.value.keepScreenOn },
                 modifier = Modifier.fillMaxSize()
             )
             if (state.loadingDetail || state.loadingPlay) {
@@ -137,6 +214,39 @@ fun PlayerScreen(
             }
             IconButton(onClick = onBack, modifier = Modifier.align(Alignment.TopStart)) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = Color.White)
+            }
+        }
+        // Speed, fullscreen, picture-in-picture and the sleep timer.
+        Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            Box {
+                TextButton(onClick = { speedMenu.value = true }) { Text(formatCastSpeed(speed.floatValue), color = Color.White) }
+                DropdownMenu(expanded = speedMenu.value, onDismissRequest = { speedMenu.value = false }) {
+                    for (option in PLAYBACK_SPEEDS) {
+                        DropdownMenuItem(text = { Text(formatCastSpeed(option)) }, onClick = {
+                            speed.floatValue = option
+                            controller.setPlaybackSpeed(option)
+                            speedMenu.value = false
+                        })
+                    }
+                }
+            }
+            TextButton(onClick = { fullscreen.value = !fullscreen.value }) {
+                Text(if (fullscreen.value) "\u9000\u51fa\u5168\u5c4f" else "\u5168\u5c4f", color = Color.White)
+            }
+            if (activity != null && Build.VERSION.SDK_INT >= 26) {
+                TextButton(onClick = {
+                    runCatching { activity.enterPictureInPictureMode(buildPipParams(activity, controller.isPlaying, settings.value.autoPipEnabled, null)) }
+                }) { Text("\u753b\u4e2d\u753b", color = Color.White) }
+            }
+            TextButton(onClick = {
+                // Off -> 15 -> 30 -> 60 minutes -> off.
+                sleepMinutes.intValue = when (sleepMinutes.intValue) { 0 -> 15; 15 -> 30; 30 -> 60; else -> 0 }
+            }) {
+                Text(
+                    if (sleepMinutes.intValue == 0) stringResource(R.string.player_settings_sleep_off)
+                    else stringResource(R.string.player_settings_sleep_min_format, sleepMinutes.intValue),
+                    color = Color.White
+                )
             }
         }
         Text(title, color = Color.White, fontSize = 17.sp, fontWeight = FontWeight.Bold, modifier = Modifier.padding(12.dp))
@@ -168,6 +278,19 @@ fun PlayerScreen(
         }
     }
 }
+
+/** The activity hosting the screen, looking through context wrappers; null when there is none. */
+private fun findPlayerActivity(context: Context): Activity? {
+    var current: Context? = context
+    while (current is ContextWrapper) {
+        if (current is Activity) return current
+        current = current.baseContext
+    }
+    return null
+}
+
+/** The speed option nearest to [value], so a stored default always matches a menu entry. */
+private fun speedOf(value: Float): Float = PLAYBACK_SPEEDS.minByOrNull { kotlin.math.abs(it - value) } ?: 1f
 
 fun unwrapPlaybackState(state: androidx.compose.runtime.State<BarrageCfg?>): BarrageCfg? = state.value
 
