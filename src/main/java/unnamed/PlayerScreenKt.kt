@@ -65,6 +65,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
+import androidx.compose.material3.AlertDialog
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.foundation.layout.size
 import com.shell.guard.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -201,6 +204,20 @@ fun PlayerScreen(
             sleepMinutes.intValue = 0
         }
     }
+    // Casting: the device list comes from an SSDP search; choosing a renderer sends it the
+    // episode's url (and each episode picked while casting), and the local player pauses.
+    val scope = rememberCoroutineScope()
+    val castDevice = CastManager.currentDevice.collectAsState()
+    val castDevices = CastManager.devices.collectAsState()
+    val castSearching = CastManager.searching.collectAsState()
+    val castPicker = remember { mutableStateOf(false) }
+    LaunchedEffect(play) {
+        val device = castDevice.value
+        if (device != null && play != null) {
+            controller.pause()
+            CastManager.castUrl(device, play.resolveUrl(), title)
+        }
+    }
     BackHandler(onBack = { if (fullscreen.value) fullscreen.value = false else onBack() })
     Column(Modifier.fillMaxSize().background(Color.Black)) {
         Box(if (fullscreen.value) Modifier.fillMaxSize() else Modifier.fillMaxWidth().aspectRatio(16f / 9f)) {
@@ -239,6 +256,10 @@ fun PlayerScreen(
                 }) { Text("\u753b\u4e2d\u753b", color = Color.White) }
             }
             TextButton(onClick = {
+                castPicker.value = true
+                CastManager.start(context)
+            }) { Text("\u6295\u5c4f", color = Color.White) }
+            TextButton(onClick = {
                 // Off -> 15 -> 30 -> 60 minutes -> off.
                 sleepMinutes.intValue = when (sleepMinutes.intValue) { 0 -> 15; 15 -> 30; 30 -> 60; else -> 0 }
             }) {
@@ -248,6 +269,18 @@ fun PlayerScreen(
                     color = Color.White
                 )
             }
+        }
+        if (castDevice.value != null) {
+            CastControlContent(
+                episodes = episodes,
+                episodeIndex = state.currentIndex,
+                onSwitchEpisode = { playerViewModel.playEpisode(it) },
+                onExitCast = { scope.launch { CastManager.stop() } },
+                subtle = true,
+                groupNames = episodes.map { it.route },
+                onSwitchDevice = { castPicker.value = true; CastManager.start(context) },
+                showKey = title,
+            )
         }
         Text(title, color = Color.White, fontSize = 17.sp, fontWeight = FontWeight.Bold, modifier = Modifier.padding(12.dp))
         val error = state.error
@@ -276,6 +309,32 @@ fun PlayerScreen(
                 )
             }
         }
+    }
+    if (castPicker.value) {
+        AlertDialog(
+            onDismissRequest = { castPicker.value = false; CastManager.stopSearch() },
+            confirmButton = {
+                TextButton(onClick = { castPicker.value = false; CastManager.stopSearch() }) { Text(stringResource(R.string.player_cast_cancel)) }
+            },
+            title = { Text("\u9009\u62e9\u6295\u5c4f\u8bbe\u5907") },
+            text = {
+                Column {
+                    if (castSearching.value) CircularProgressIndicator(Modifier.size(20.dp))
+                    for (device in castDevices.value) {
+                        Text(
+                            device.friendlyName,
+                            fontSize = 15.sp,
+                            modifier = Modifier.fillMaxWidth().clickable {
+                                castPicker.value = false
+                                CastManager.stopSearch()
+                                val media = play
+                                if (media != null) scope.launch { controller.pause(); CastManager.castUrl(device, media.resolveUrl(), title) }
+                            }.padding(vertical = 10.dp)
+                        )
+                    }
+                }
+            },
+        )
     }
 }
 
