@@ -662,7 +662,11 @@ public final class PlayerViewModel extends AndroidViewModel {
                      if (id != null && !StringsKt.isBlank(id) && !StringsKt.isBlank(homeTitle)) {
                         crossSourceWarmed = true;
                         Log.i("PlayerVm", "warm up cross-source search cache for '" + homeTitle + "'");
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrefetchCoroutine(app, homeTitle, null));
+                        final String warmTitle = homeTitle;
+                        // Running the cross-source search once fills the search cache that the
+                        // source switch reads.
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                              (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> FlowKt.collect(SourceManager.INSTANCE.searchFlow(app, warmTitle), continuation));
                      }
                   }
                }
