@@ -40,7 +40,7 @@ private val coverPalettes = listOf(
 @Composable
 fun AsyncCover(
     url: String?, title: String,
-    modifier: Modifier, cornerRadius: Dp, scale: ContentScale,
+    modifier: Modifier = Modifier, cornerRadius: Dp = 0.dp, scale: ContentScale = ContentScale.Crop,
     cm: CoverKind = CoverKind.Poster,
 ) {
     // 占位底色：按标题字符和挑一组渐变，图片加载完之前作背景。
