@@ -179,7 +179,7 @@ class ComposeLambdaDispatcher(val id: Int, val arg0: Any?, val arg1: Any?) : Fun
                 val title = arg1 as String
                 val favlist = arg0 as FavoriteAttachment
                 composeBody(2092684177, p2 as Composer, p3 as Int) {
-                    favlistViewerHeader(title, favlist)
+                    FavlistViewerComposables.favlistViewerHeader(title, favlist)
                 }
             }
             // ── SectionedCurated 分区标题 ──

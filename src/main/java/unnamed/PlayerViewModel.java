@@ -50,6 +50,8 @@ public final class PlayerViewModel extends AndroidViewModel {
    public final kotlinx.coroutines.flow.StateFlow sourceSelectionFlow = FlowKt.asStateFlow(sourceSelection);
    public volatile String sourceName = "";
    public final LinkedHashMap<Integer, MediaInfo> routeCache = new LinkedHashMap<>();
+   // The media info the episode prefetch (PrefetchCoroutine) resolved last.
+   public final kotlinx.coroutines.flow.MutableStateFlow<MediaInfo> stateHolder = StateFlowKt.MutableStateFlow(null);
    public volatile int currentIndex = -1;
    public volatile String anchorKey = "";
    public final LinkedHashSet<String> triedRoutes = new LinkedHashSet<>();
