@@ -112,7 +112,7 @@ fun PlayerScreen(
     onTryNextSource: (String, String, String, String) -> Any?,
     onSearchInSource: (String, String, String) -> Any?,
     onDetail: () -> Unit,
-    onAddPlaylist: Function<Any?>
+    onAddPlaylist: (String) -> Unit
 ) {
     val context = LocalContext.current
     val playerViewModel: PlayerViewModel = viewModel()
