@@ -68,6 +68,8 @@ import androidx.media3.common.Player
 import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.foundation.layout.size
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.shell.guard.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -160,7 +162,10 @@ fun PlayerScreen(
         if (play != null) {
             val introSec = SkipConfigStore.getStart(context, title) ?: settings.value.skipIntroSec
             val startMs = maxOf(state.resumeSeekMs, introSec * 1000L)
-            controller.startPlayback(play, startMs, true, false)
+            // The engine's load: HLS sources are resolved first (disguised segments go through the
+            // local proxy), then playback starts at the pending position.
+            controller.skipForward(startMs)
+            controller.addListener(play)
             controller.setPlaybackSpeed(speedOf(settings.value.defaultSpeed))
             // The outro skip: once playback is inside the last outroSec seconds, the episode ends
             // here (the next one follows when auto-next is on).
@@ -178,6 +183,22 @@ fun PlayerScreen(
                     break
                 }
             }
+        }
+    }
+    // While playing, the position is kept every 5 s: in the view model (a re-resolve resumes there)
+    // and in the watch history (continue watching; the entry resolvePlayUrl saved).
+    LaunchedEffect(play) {
+        while (play != null) {
+            delay(5000)
+            if (!controller.isPlaying) continue
+            val position = controller.currentPosition
+            val current = currentState.value
+            playerViewModel.lastPlayedIndex = current.currentIndex
+            playerViewModel.cachedResumeMs = position
+            playerViewModel.cachedResumeAt = SystemClock.uptimeMillis()
+            val videoId = current.item?.id.orEmpty()
+            val episodeUrl = (current.episodes.getOrNull(current.currentIndex) as? Episode)?.url
+            withContext(Dispatchers.IO) { SourceManager.savePlayback(context, videoId, episodeUrl, position, controller.duration) }
         }
     }
     val speed = remember { mutableFloatStateOf(speedOf(settings.value.defaultSpeed)) }

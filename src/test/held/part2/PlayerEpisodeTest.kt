@@ -66,7 +66,8 @@ class PlayerEpisodeTest {
             // The ExoPlayer engine plays the resolved episode.
             val engine = PlayerController(app, null)
             controller = engine
-            engine.startPlayback(play, state.resumeSeekMs, true, false)
+            engine.skipForward(state.resumeSeekMs)
+            engine.addListener(play)
             waitFor(20_000) { engine.player.playbackState.takeIf { it == Player.STATE_READY } }
             assertTrue("duration known", engine.duration > 0)
         } finally {
