@@ -27,15 +27,15 @@ public final class MpvSurfaceListener implements TextureView.SurfaceTextureListe
     public final void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         Intrinsics.checkNotNullParameter(surface, "texture");
         SurfaceCallbacks holder = this.$holder;
-        final SurfaceTexture saved = holder.savedTexture;
+        final SurfaceTexture saved = holder.surfaceTexture;
         // a texture kept from before the view was destroyed is put back instead of the new one
         if (saved != null && saved != surface) {
-            holder.savedTexture = null;
+            holder.surfaceTexture = null;
             this.$textureView.setSurfaceTexture(saved);
             this.$engine.setSurfaceSize(width, height);
             return;
         }
-        holder.savedTexture = null;
+        holder.surfaceTexture = null;
         Surface s = holder.surface;
         if (s == null) {
             // One Surface is created once and reused, so the engine comparison below sees the same
@@ -72,7 +72,7 @@ public final class MpvSurfaceListener implements TextureView.SurfaceTextureListe
             }
             mpvEngine.surfaceAttached = true;
             mpvEngine.surface = surface2;
-            PlayRequest pending = mpvEngine.pendingPlayInfo;
+            MediaInfo pending = mpvEngine.pendingPlayInfo;
             // A pending load takes precedence over resuming; the pause flag is left set in that
             // case.
             if (pending != null) {
@@ -101,7 +101,7 @@ public final class MpvSurfaceListener implements TextureView.SurfaceTextureListe
     @Override // android.view.TextureView.SurfaceTextureListener
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         Intrinsics.checkNotNullParameter(surface, "texture");
-        this.$holder.savedTexture = surface;
+        this.$holder.surfaceTexture = surface;
         // Returns false so the view does not release the texture; it is kept for reuse above.
         return false;
     }

@@ -70,6 +70,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.foundation.layout.size
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import android.view.TextureView
 import com.shell.guard.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -125,9 +126,13 @@ fun PlayerScreen(
         LoadPlayerSuspend(animationFinished, local, playerViewModel, name, pic, direct, id, ep, src, null)
     }
     LaunchedEffect(animationFinished, id, ep, local, direct, src, block = loadBlock as suspend CoroutineScope.() -> Unit)
-    val controller = remember { PlayerController(context, null) }
     val activity = remember(context) { findPlayerActivity(context) }
     val settings = AppSettings.settingsFlow.collectAsState()
+    // The engine the settings name: ExoPlayer (media3) or mpv. Changing it builds the other engine.
+    val engineKind = settings.value.playerEngine
+    val controller: VideoPlayer = remember(engineKind) {
+        if (engineKind == EngineKind.MPV) MpvEngine(context) else PlayerController(context, null)
+    }
     val state = uiState.value
     val play = state.play
     val title = state.item?.name?.takeUnless { it.isBlank() } ?: name
@@ -149,9 +154,10 @@ fun PlayerScreen(
                 playerViewModel.setErrorMessage(context.getString(R.string.player_error_playback_format, PlayerController.describeError(error)))
             }
         }
-        controller.player.addListener(listener)
+        val exo = (controller as? PlayerController)?.player
+        exo?.addListener(listener)
         onDispose {
-            controller.player.removeListener(listener)
+            exo?.removeListener(listener)
             controller.release()
         }
     }
@@ -190,7 +196,7 @@ fun PlayerScreen(
     LaunchedEffect(play) {
         while (play != null) {
             delay(5000)
-            if (!controller.isPlaying) continue
+            if (!controller.isPlaying()) continue
             val position = controller.currentPosition
             val current = currentState.value
             playerViewModel.lastPlayedIndex = current.currentIndex
@@ -242,11 +248,21 @@ fun PlayerScreen(
     BackHandler(onBack = { if (fullscreen.value) fullscreen.value = false else onBack() })
     Column(Modifier.fillMaxSize().background(Color.Black)) {
         Box(if (fullscreen.value) Modifier.fillMaxSize() else Modifier.fillMaxWidth().aspectRatio(16f / 9f)) {
-            AndroidView(
-                factory = { ctx -> PlayerView(ctx).apply { player = controller.player } },
-                update = { view -> view.keepScreenOn = settings.value.keepScreenOn },
-                modifier = Modifier.fillMaxSize()
-            )
+            val engine = controller
+            if (engine is PlayerController) {
+                AndroidView(
+                    factory = { ctx -> PlayerView(ctx).apply { player = engine.player } },
+                    update = { view -> view.keepScreenOn = settings.value.keepScreenOn },
+                    modifier = Modifier.fillMaxSize()
+                )
+            } else if (engine is MpvEngine) {
+                // mpv draws into a TextureView whose surface the listener hands to the engine.
+                AndroidView(
+                    factory = { ctx -> TextureView(ctx).apply { surfaceTextureListener = MpvSurfaceListener(SurfaceCallbacks(), this, engine) } },
+                    update = { view -> view.keepScreenOn = settings.value.keepScreenOn },
+                    modifier = Modifier.fillMaxSize()
+                )
+            }
             if (state.loadingDetail || state.loadingPlay) {
                 CircularProgressIndicator(Modifier.align(Alignment.Center), color = Color.White)
             }
@@ -273,7 +289,7 @@ fun PlayerScreen(
             }
             if (activity != null && Build.VERSION.SDK_INT >= 26) {
                 TextButton(onClick = {
-                    runCatching { activity.enterPictureInPictureMode(buildPipParams(activity, controller.isPlaying, settings.value.autoPipEnabled, null)) }
+                    runCatching { activity.enterPictureInPictureMode(buildPipParams(activity, controller.isPlaying(), settings.value.autoPipEnabled, null)) }
                 }) { Text("\u753b\u4e2d\u753b", color = Color.White) }
             }
             TextButton(onClick = {
