@@ -245,7 +245,12 @@ fun PlayerScreen(
             CastManager.castUrl(device, play.resolveUrl(), title)
         }
     }
-    BackHandler(onBack = { if (fullscreen.value) fullscreen.value = false else onBack() })
+    // Leaving the player while in a watch-together room leaves the room (or dissolves it for the
+    // host), so it asks first.
+    val room = RoomSyncManager.roomState.collectAsState()
+    val exitConfirm = remember { mutableStateOf(false) }
+    val leave = { if (room.value != null) exitConfirm.value = true else onBack() }
+    BackHandler(onBack = { if (fullscreen.value) fullscreen.value = false else leave() })
     Column(Modifier.fillMaxSize().background(Color.Black)) {
         Box(if (fullscreen.value) Modifier.fillMaxSize() else Modifier.fillMaxWidth().aspectRatio(16f / 9f)) {
             val engine = controller
@@ -266,7 +271,7 @@ fun PlayerScreen(
             if (state.loadingDetail || state.loadingPlay) {
                 CircularProgressIndicator(Modifier.align(Alignment.Center), color = Color.White)
             }
-            IconButton(onClick = onBack, modifier = Modifier.align(Alignment.TopStart)) {
+            IconButton(onClick = leave, modifier = Modifier.align(Alignment.TopStart)) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = Color.White)
             }
         }
@@ -346,6 +351,27 @@ fun PlayerScreen(
                 )
             }
         }
+    }
+    if (exitConfirm.value) {
+        val isHost = room.value?.isHost == true
+        AlertDialog(
+            onDismissRequest = { exitConfirm.value = false },
+            confirmButton = {
+                TextButton(onClick = {
+                    exitConfirm.value = false
+                    RoomSyncManager.leaveRoom()
+                    onBack()
+                }) { Text("\u9000\u51fa") }
+            },
+            dismissButton = { TextButton(onClick = { exitConfirm.value = false }) { Text("\u53d6\u6d88") } },
+            title = { Text("\u9000\u51fa\u64ad\u653e\u9875") },
+            text = {
+                Text(
+                    if (isHost) "\u9000\u51fa\u64ad\u653e\u9875\u5c06\u89e3\u6563\u623f\u95f4\uff0c\u6210\u5458\u5c06\u5168\u90e8\u9000\u51fa\u3002\u786e\u5b9a\u9000\u51fa\uff1f"
+                    else "\u9000\u51fa\u64ad\u653e\u9875\u5c06\u9000\u51fa\u5f53\u524d\u623f\u95f4\u3002\u786e\u5b9a\u9000\u51fa\uff1f"
+                )
+            },
+        )
     }
     if (castPicker.value) {
         AlertDialog(
