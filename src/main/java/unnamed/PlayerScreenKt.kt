@@ -71,6 +71,11 @@ import androidx.compose.foundation.layout.size
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import android.view.TextureView
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import java.io.File
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import com.shell.guard.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -207,14 +212,38 @@ fun PlayerScreen(
             withContext(Dispatchers.IO) { SourceManager.savePlayback(context, videoId, episodeUrl, position, controller.duration) }
         }
     }
+    val scope = rememberCoroutineScope()
     val speed = remember { mutableFloatStateOf(speedOf(settings.value.defaultSpeed)) }
     val speedMenu = remember { mutableStateOf(false) }
     val fullscreen = remember { mutableStateOf(false) }
     // Fullscreen turns the screen to landscape (following the sensor when auto-rotate is on) and
     // hides the system bars; leaving it goes back to portrait.
-    LaunchedEffect(fullscreen.value) {
-        activity?.requestedOrientation = if (fullscreen.value) getAutoRotateOrientation(context) else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    // The orientation lock keeps the landscape side the screen has while in fullscreen.
+    val orientationLocked = remember { mutableStateOf(false) }
+    LaunchedEffect(fullscreen.value, orientationLocked.value) {
+        activity?.requestedOrientation = when {
+            !fullscreen.value -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            orientationLocked.value -> ActivityInfo.SCREEN_ORIENTATION_LOCKED
+            else -> getAutoRotateOrientation(context)
+        }
         activity.setSystemBarsHidden(fullscreen.value)
+    }
+    // An external subtitle file: copied into the cache (the engine reads it by path and picks the
+    // format from the extension) and added to the playing episode.
+    val subtitlePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) {
+            scope.launch {
+                val file = withContext(Dispatchers.IO) {
+                    runCatching {
+                        val name = uri.lastPathSegment?.substringAfterLast('/')?.takeIf { it.contains('.') } ?: "subtitle.srt"
+                        val target = File(File(context.cacheDir, "subtitles").apply { mkdirs() }, name)
+                        context.contentResolver.openInputStream(uri)?.use { input -> target.outputStream().use { input.copyTo(it) } }
+                        target
+                    }.getOrNull()
+                }
+                if (file != null && file.length() > 0) controller.setDataSource(file.absolutePath, file.name)
+            }
+        }
     }
     DisposableEffect(activity) {
         onDispose {
@@ -233,7 +262,6 @@ fun PlayerScreen(
     }
     // Casting: the device list comes from an SSDP search; choosing a renderer sends it the
     // episode's url (and each episode picked while casting), and the local player pauses.
-    val scope = rememberCoroutineScope()
     val castDevice = CastManager.currentDevice.collectAsState()
     val castDevices = CastManager.devices.collectAsState()
     val castSearching = CastManager.searching.collectAsState()
@@ -276,7 +304,7 @@ fun PlayerScreen(
             }
         }
         // Speed, fullscreen, picture-in-picture and the sleep timer.
-        Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
             Box {
                 TextButton(onClick = { speedMenu.value = true }) { Text(formatCastSpeed(speed.floatValue), color = Color.White) }
                 DropdownMenu(expanded = speedMenu.value, onDismissRequest = { speedMenu.value = false }) {
@@ -289,6 +317,12 @@ fun PlayerScreen(
                     }
                 }
             }
+            if (fullscreen.value) {
+                TextButton(onClick = { orientationLocked.value = !orientationLocked.value }) {
+                    Text(if (orientationLocked.value) "\u89e3\u9501\u65b9\u5411" else "\u9501\u5b9a\u65b9\u5411", color = Color.White)
+                }
+            }
+            TextButton(onClick = { subtitlePicker.launch("*/*") }) { Text("\u5b57\u5e55", color = Color.White) }
             TextButton(onClick = { fullscreen.value = !fullscreen.value }) {
                 Text(if (fullscreen.value) "\u9000\u51fa\u5168\u5c4f" else "\u5168\u5c4f", color = Color.White)
             }
