@@ -19,7 +19,7 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.$kind) {
             case 0:
-                // A Compose UI lambda merged here by the shipped build; Compose on the class path runs its own, and nothing in the app builds this kind.
+                AndroidComposeView.Companion.a();
                 return;
             case 1:
                 // Skip the warmup when a WebView is already warm or a sniff holds the lock.
