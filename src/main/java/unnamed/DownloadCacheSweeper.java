@@ -49,7 +49,7 @@ public final class DownloadCacheSweeper extends ArityLambda implements Function2
         Context appContext = this.context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
         long freed = 0;
-        MutableStateFlow stateFlow = DownloadTasks.tasks;
+        MutableStateFlow stateFlow = DownloadTasks.tasksFlow;
         Iterable iterable2 = (Iterable) stateFlow.getValue();
         ArrayList arrayList = new ArrayList();
         for (Object element : iterable2) {
@@ -63,13 +63,12 @@ public final class DownloadCacheSweeper extends ArityLambda implements Function2
         for (int taskIndex = 0; taskIndex < size; taskIndex++) {
             DownloadTask downloadTask = (DownloadTask) arrayList.get(taskIndex);
             try {
-                DownloadTasks.prepare(downloadTask);
-                long localBytes = DownloadTasks.localSize(downloadTask);
+                long localBytes = DownloadTasks.getDownloadedBytes(downloadTask);
                 // Tasks with no local bytes are skipped.
                 if (localBytes > 0) {
-                    Uri localUri = DownloadTasks.findLocalUri(appContext, downloadTask, localBytes);
+                    Uri localUri = DownloadTasks.findExportedUri(appContext, downloadTask, localBytes);
                     if (localUri != null) {
-                        DownloadNotification placeholder = Intrinsics.findRedundantCopy(appContext, downloadTask, localUri);
+                        DownloadNotification placeholder = DownloadNotification.create(appContext, downloadTask, localUri);
                         if (placeholder != null) {
                             String id = downloadTask.id;
                             boolean replaced = false;
@@ -112,17 +111,17 @@ public final class DownloadCacheSweeper extends ArityLambda implements Function2
                             // Saved state and per-task maps are cleared only when the task was
                             // actually rewritten.
                             if (replaced) {
-                                DownloadTasks.persist(appContext);
+                                DownloadTasks.persistTasks(appContext);
                                 DownloadTasks.activeJobs.remove(id);
-                                DownloadTasks.progressStates.remove(id);
-                                DownloadTasks.speedStates.remove(id);
-                                DownloadTasks.retryStates.remove(id);
-                                DownloadTasks.errorStates.remove(id);
+                                DownloadTasks.progressBytes.remove(id);
+                                DownloadTasks.speeds.remove(id);
+                                DownloadTasks.retryAfter.remove(id);
+                                DownloadTasks.failureCounts.remove(id);
                             }
                             // Deletion and the freed count happen even if the task had vanished
                             // from the list.
-                            DownloadTasks.deleteCopy(appContext, placeholder);
-                            freed += placeholder.sizeBytes;
+                            DownloadTasks.deleteTask(appContext, placeholder);
+                            freed += localBytes;
                         }
                     }
                 }
@@ -138,16 +137,16 @@ public final class DownloadCacheSweeper extends ArityLambda implements Function2
         // Built after the rewrite so repointed paths count as referenced.
         HashSet referenced = new HashSet();
         for (Object element : iterable3) {
-            referenced.add(((DownloadTask) element).localPath);
+            referenced.add(new File(((DownloadTask) element).saveDir).getAbsolutePath());
         }
-        File[] listFiles = DownloadTasks.downloadDir(appContext).listFiles();
+        File[] listFiles = DownloadTasks.getDownloadDir(appContext).listFiles();
         // listFiles returns null if the directory is missing or unreadable, in which case nothing
         // is deleted.
         if (listFiles != null) {
             for (File file : listFiles) {
                 try {
                     Intrinsics.checkNotNull(file);
-                    DownloadTasks.deleteIfUnreferenced(referenced, file);
+                    DownloadTasks.deleteEmptyDirs(referenced, file);
                 } catch (Throwable t2) {
                     ResultKt.createFailure(t2);
                 }

@@ -47,6 +47,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -63,6 +64,11 @@ import com.shell.guard.R
 import kotlinx.coroutines.launch
 import java.util.Locale
 
+/** Where a finished task's file lies: its folder and file name, as DownloadTasks builds them. */
+private val DownloadTask.localPath: String get() = java.io.File(saveDir, saveFile).path
+
+private val DownloadTask.speed: Long get() = speedBps
+
 @Composable
 fun DownloadScreen(
     onBack: () -> Unit,
@@ -71,8 +77,8 @@ fun DownloadScreen(
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val tasks by DownloadTasks.tasks.collectAsStateWithLifecycle()
-    val resolving by DownloadTasks.resolvingIds.collectAsStateWithLifecycle()
+    val tasks by DownloadTasks.tasksState.collectAsStateWithLifecycle()
+    val resolving by DownloadTasks.processingIdsState.collectAsStateWithLifecycle()
     val hasPending = tasks.any { it.status == DownloadStatus.PENDING }
 
     var waitingForWifi by remember { mutableStateOf(false) }
@@ -86,9 +92,8 @@ fun DownloadScreen(
             // is true only when something is pending, the Wi-Fi limit is on, the current network
             // is not Wi-Fi and the worker is not already running.
             waitingForWifi = hasPending &&
-                DownloadSettings.get(context).wifiLimitEnabled &&
-                DownloadNetwork.currentType(context) != DownloadNetwork.TYPE_WIFI &&
-                !DownloadWorker.isRunning()
+                DownloadTasks.isWifiBlocked(context) &&
+                DownloadTasks.activeJobs.isEmpty()
         }
     }
 
@@ -132,7 +137,7 @@ fun DownloadScreen(
         }
     }
 
-    AppBackground(modifier = Modifier.fillMaxSize()) {
+    ThemedBackground(modifier = Modifier.fillMaxSize()) {
         // The initial position comes from saved values rather than a fixed zero, so the list can
         // return to where it was when this state is recreated inside the same composition.
         val listState = rememberLazyListState(scrollIndex, scrollOffset)
@@ -163,9 +168,9 @@ fun DownloadScreen(
                 selectionMode = selectionMode,
                 checked = task.id in selected,
                 onClick = { toggleSelection(task) },
-                onPause = { DownloadWorker.cancel(context, task.id) },
-                onResume = { DownloadWorker.enqueue(context) },
-                onRetry = { DownloadWorker.enqueue(context) },
+                onPause = { DownloadTasks.pauseTask(context, task.id) },
+                onResume = { DownloadTasks.restartTask(context, task.id) },
+                onRetry = { DownloadTasks.restartTask(context, task.id) },
                 onDelete = { pendingDelete = task },
                 onPlayLocal = { onPlayLocal(task.localPath, task.videoName, task.episodeName) },
                 onPlayStream = { onPlayRemote?.invoke(task.playUrl, task.videoName, task.episodeName) }
@@ -185,7 +190,7 @@ fun DownloadScreen(
                 )
 
                 if (tabTasks.isEmpty()) {
-                    EmptyState()
+                    DownloadsEmptyState()
                 } else {
                     // groupBy keeps the order in which names first appear in tabTasks, so groups
                     // are listed in task order.
@@ -210,8 +215,8 @@ fun DownloadScreen(
                                 BulkActionBar(
                                     pauseEnabled = tasks.any { it.status == DownloadStatus.DOWNLOADING || it.status == DownloadStatus.PENDING },
                                     resumeEnabled = tasks.any { it.status == DownloadStatus.PAUSED || it.status == DownloadStatus.FAILED },
-                                    onPause = { DownloadWorker.pauseAll(context) },
-                                    onResume = { DownloadWorker.resumeAll(context) }
+                                    onPause = { DownloadTasks.pauseAll(context) },
+                                    onResume = { DownloadTasks.resumeAll(context) }
                                 )
                             }
                         }
@@ -262,7 +267,7 @@ fun DownloadScreen(
 
             // The bottom bar is hidden on an empty tab even while selection mode is on.
             if (selectionMode && tabTasks.isNotEmpty()) {
-                SelectionBottomBar(
+                DownloadSelectionBottomBar(
                     selectedCount = selected.size,
                     allSelected = selected.size == visibleIds.size && visibleIds.isNotEmpty(),
                     onSelectAll = {
@@ -286,9 +291,9 @@ fun DownloadScreen(
         ConfirmDialog(
             title = stringResource(R.string.confirm_batch_delete_title),
             message = stringResource(R.string.confirm_batch_delete_msg, selected.size),
-            confirmText = stringResource(R.string.action_remove),
+            confirmLabel = stringResource(R.string.action_remove),
             onConfirm = {
-                DownloadWorker.removeIds(context, selected.toSet())
+                DownloadTasks.deleteTasks(context, selected.toSet())
                 selected.clear()
                 selectionMode = false
                 showBulkDelete = false
@@ -305,9 +310,9 @@ fun DownloadScreen(
                 R.string.confirm_remove_download_msg,
                 title.ifBlank { task.videoName }
             ),
-            confirmText = stringResource(R.string.action_remove),
+            confirmLabel = stringResource(R.string.action_remove),
             onConfirm = {
-                DownloadWorker.removeIds(context, setOf(task.id))
+                DownloadTasks.deleteTasks(context, setOf(task.id))
                 pendingDelete = null
             },
             onDismiss = { pendingDelete = null }
@@ -319,9 +324,9 @@ fun DownloadScreen(
         ConfirmDialog(
             title = stringResource(R.string.confirm_remove_download_title),
             message = stringResource(R.string.confirm_remove_download_group_msg, name, list.size),
-            confirmText = stringResource(R.string.action_remove),
+            confirmLabel = stringResource(R.string.action_remove),
             onConfirm = {
-                DownloadWorker.removeIds(context, list.map { it.id }.toSet())
+                DownloadTasks.deleteTasks(context, list.map { it.id }.toSet())
                 pendingGroupDelete = null
             },
             onDismiss = { pendingGroupDelete = null }
@@ -437,7 +442,7 @@ private fun BulkActionBar(
 }
 
 @Composable
-private fun EmptyState() {
+private fun DownloadsEmptyState() {
     EmptyState(text = stringResource(R.string.downloads_empty))
 }
 
@@ -463,13 +468,14 @@ private fun GroupRow(
         verticalAlignment = Alignment.Top
     ) {
         if (selectionMode) {
-            SelectionCheckbox(checked = checked, modifier = Modifier.align(Alignment.CenterVertically))
+            DownloadSelectionCheckbox(checked = checked, modifier = Modifier.align(Alignment.CenterVertically))
             Spacer(modifier = Modifier.width(12.dp))
         }
 
-        AnimeCoverImage(
-            imageUrl = first.pic,
+        AsyncCover(
+            url = first.pic,
             title = first.videoName,
+            scale = ContentScale.Crop,
             modifier = Modifier.size(width = 60.dp, height = 84.dp),
             cornerRadius = 8.dp
         )
@@ -510,7 +516,7 @@ private fun GroupRow(
 }
 
 @Composable
-private fun SelectionCheckbox(checked: Boolean, modifier: Modifier = Modifier) {
+private fun DownloadSelectionCheckbox(checked: Boolean, modifier: Modifier = Modifier) {
     Icon(
         if (checked) Icons.Rounded.CheckCircle else Icons.Rounded.RadioButtonUnchecked,
         contentDescription = null,
@@ -520,7 +526,7 @@ private fun SelectionCheckbox(checked: Boolean, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun SelectionBottomBar(
+private fun DownloadSelectionBottomBar(
     selectedCount: Int,
     allSelected: Boolean,
     onSelectAll: () -> Unit,
@@ -616,13 +622,14 @@ private fun TaskRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         if (selectionMode) {
-            SelectionCheckbox(checked = checked)
+            DownloadSelectionCheckbox(checked = checked)
             Spacer(modifier = Modifier.width(12.dp))
         }
 
-        AnimeCoverImage(
-            imageUrl = task.pic,
+        AsyncCover(
+            url = task.pic,
             title = task.videoName,
+            scale = ContentScale.Crop,
             modifier = Modifier.size(width = 52.dp, height = 72.dp),
             cornerRadius = 8.dp
         )

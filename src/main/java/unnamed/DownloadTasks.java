@@ -986,6 +986,37 @@ public final class DownloadTasks {
     }
 
     /**
+     * Pauses one task from the downloads screen: its job is cancelled and it is marked PAUSED,
+     * unless it finished meanwhile; a free slot then goes to the next pending task.
+     */
+    public static void pauseTask(Context context, String id) {
+        ensureInitialized(context);
+        synchronized (tasksLock) {
+            pendingIds.remove(id);
+            kotlinx.coroutines.Job job = activeJobs.remove(id);
+            if (job != null) {
+                job.cancel(null);
+            }
+        }
+        boolean updated = updateTaskState(id, task -> task.status == DownloadStatus.COMPLETED ? task
+                : DownloadTask.copy(task, null, null, null, DownloadStatus.PAUSED, 0, 0, 0, 0, 0, null, 4_186_111));
+        if (updated) {
+            persistAndClearProgress(context, id);
+        }
+        startPendingDownloads(context);
+    }
+
+    /** Resumes every PAUSED or FAILED task through restartTask, which resolves the episode again. */
+    public static void resumeAll(Context context) {
+        ensureInitialized(context);
+        for (DownloadTask task : tasksFlow.getValue()) {
+            if (task.status == DownloadStatus.PAUSED || task.status == DownloadStatus.FAILED) {
+                restartTask(context, task.id);
+            }
+        }
+    }
+
+    /**
      * Registers a network callback while unfinished tasks exist and unregisters it when none
      * remain; networkLock keeps register and unregister from interleaving.
      */

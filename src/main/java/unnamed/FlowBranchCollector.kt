@@ -47,7 +47,7 @@ class FlowBranchCollector(
                 val previous = previousKey.element
                 // The NO_VALUE sentinel makes the first element always pass, even when its key is
                 // null.
-                if (previous === NO_VALUE || !distinct.areEquivalent(previous, key)) {
+                if (previous === DistinctFlow.NO_VALUE || !distinct.areEquivalent(previous, key)) {
                     previousKey.element = key
                     (third as FlowCollector<Any?>).emit(value)
                 }

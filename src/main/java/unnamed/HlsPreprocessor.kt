@@ -27,14 +27,14 @@ class HlsPreprocessor(context: Context) {
      * Derived from the shared client, so it keeps that client's settings and only overrides the
      * timeouts; a whole playlist request is capped at 5 s.
      */
-    val playlistClient: OkHttpClient = HttpClientHolder.client.value.newBuilder()
+    val playlistClient: OkHttpClient = HttpClientHolder2.getClient().newBuilder()
         .connectTimeout(4, TimeUnit.SECONDS)
         .readTimeout(4, TimeUnit.SECONDS)
         .callTimeout(5, TimeUnit.SECONDS)
         .build()
 
     // 前台预取用，超时较短。
-    val probeClient: OkHttpClient = HttpClientHolder.client.value.newBuilder()
+    val probeClient: OkHttpClient = HttpClientHolder2.getClient().newBuilder()
         .connectTimeout(1500, TimeUnit.MILLISECONDS)
         .readTimeout(1500, TimeUnit.MILLISECONDS)
         .callTimeout(2500, TimeUnit.MILLISECONDS)
@@ -294,7 +294,7 @@ class HlsPreprocessor(context: Context) {
         text: String,
         playInfo: MediaInfo,
         line: String,
-    ): CleanResult {
+    ): PlaylistResult {
         val outputLines = mutableListOf<String>()
         val segments = mutableListOf<Segment>()
         var pendingTags: MutableList<String>? = null
@@ -369,7 +369,7 @@ class HlsPreprocessor(context: Context) {
         val proxySamples = mutableListOf<String>()
         for (segment in segments) {
             val segUrl = segment.url
-            val tags = segment.tags
+            @Suppress("UNCHECKED_CAST") val tags = segment.tags as List<String>
             // URLs that were not probed, timed out or failed all count as plain and keep their
             // direct link.
             val kind = resolved[segUrl] ?: ImageKind.PLAIN
@@ -402,7 +402,7 @@ class HlsPreprocessor(context: Context) {
         if (dropped > 0 || proxied > 0) {
             Log.i(TAG, "playlist clean: kept=$kept, dropped=$dropped (invalid=$invalid), proxied=$proxied, dropSamples=$dropSamples, proxySamples=$proxySamples")
         }
-        return CleanResult(outputLines.joinToString("\n"), dropped, kept, proxied)
+        return PlaylistResult(outputLines.joinToString("\n"), dropped, kept, proxied)
     }
 
     /**
@@ -586,7 +586,7 @@ class HlsPreprocessor(context: Context) {
         }
         // Headers are set after the defaults, so a header of the same name replaces the default
         // value.
-        for ((name, value) in parseHeaders(playInfo.headers)) {
+        for ((name, value) in FlowUtils.toMap(playInfo.headers)) {
             builder.header(name, value)
         }
         return builder

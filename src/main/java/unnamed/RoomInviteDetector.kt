@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -33,6 +34,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
@@ -152,11 +155,16 @@ fun RoomInviteDetector(nav: NavHostController) {
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the lifecycle owner, so detection is torn down and restarted only when that owner
     // changes.
-    DisposableEffect(
-        lifecycleOwner,
-        InviteDetectorEffect(lifecycleOwner, scope, resolvedButton, view, context, latestInvite, 7)
-            as DisposableEffectScope.() -> DisposableEffectResult
-    )
+    DisposableEffect(lifecycleOwner) {
+        // 回到前台时检查剪贴板里的看邀文本；读剪贴板要等窗口拿到焦点，所以放到 view 的下一帧
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) {
+                view.post { detectInvite(context, scope, latestInvite, resolvedButton) }
+            }
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
 
     // 邀请和房间信息都齐全时才显示弹窗
     val invite = latestInvite.value ?: return
@@ -173,7 +181,16 @@ fun RoomInviteDetector(nav: NavHostController) {
             latestInvite.value = null
             resolvedButton.value = null
         },
-        onJoined = InviteJoinedHandler(28, nav, latestInvite, resolvedButton) as (String) -> Unit
+        onJoined = { roomId ->
+            // 加入成功：关闭弹窗并打开房间正在看的那一集
+            val room = resolvedButton.value
+            latestInvite.value = null
+            resolvedButton.value = null
+            if (room != null) {
+                RoomSyncManager.pendingRoomId = roomId
+                nav.navigate(AppHelper.buildPlayerUrl(room.episode, room.room.videoId, room.room.name, room.room.pic, room.room.sourceKey))
+            }
+        }
     )
 }
 
@@ -206,19 +223,19 @@ fun RoomInviteJoinFlow(
     if (!showPasswordDialog.value) {
         // Falls back to a one-based label when the episode name is blank; episodeIndex 0 shows as
         // episode 1.
-        val episode = if (peek.episodeName.isBlank()) "第${peek.episodeIndex + 1}集" else peek.episodeName
+        val episode = if (peek.episodeName.isBlank()) "第${peek.episode + 1}集" else peek.episodeName
         ConfirmDialog(
             title = "发现一起看邀请",
             message = "《${peek.room.name}》正在看 ${episode}，是否加入？",
-            confirmText = "加入",
-            destructive = false,
+            confirmLabel = "加入",
+            emphasized = true,
             onConfirm = {
                 startJoin(
                     scope, joining, invite, context, onJoined, peek,
                     password, passwordError, showPasswordDialog, password.value
                 )
             },
-            onDismiss = InviteDismissHandler(invite, onDismiss, 0) as () -> Unit
+            onDismiss = { dismissInvite(invite, onDismiss) }
         )
     } else {
         // The password dialog replaces the confirm dialog instead of stacking on it, since only
@@ -231,7 +248,7 @@ fun RoomInviteJoinFlow(
                     password, passwordError, showPasswordDialog, input
                 )
             },
-            onDismiss = InviteDismissHandler(invite, onDismiss, 1) as () -> Unit
+            onDismiss = { dismissInvite(invite, onDismiss) }
         )
     }
 }
@@ -254,12 +271,61 @@ private fun startJoin(
     // Set before launching so the early return in the join flow hides the dialogs on the next
     // recomposition and blocks a second join.
     joining.value = true
-    scope.launch(
-        block = InviteJoinTask(
-            invite, password, context, onJoined, joining, peek,
-            passwordState, passwordError, showPasswordDialog, null
-        ) as suspend CoroutineScope.() -> Unit
-    )
+    scope.launch {
+        val result = RoomSyncManager.joinRoomWithPassword(invite.roomCode, password)
+        joining.value = false
+        result.onSuccess {
+            invitesCache[invite.roomCode] = System.currentTimeMillis()
+            AppHelper.showToast(context, "已加入房间", false)
+            RoomSyncManager.lastSyncTime = System.currentTimeMillis()
+            onJoined(invite.roomCode)
+        }.onFailure { e ->
+            // 密码错误：弹出（或留在）密码弹窗并给出提示；其他错误只提示，带锁的房间再让用户输密码
+            if ((e as? CodedException)?.code == "ROOM_LOCKED") {
+                passwordState.value = ""
+                passwordError.value = e.message ?: "密码错误，再试一次"
+                showPasswordDialog.value = true
+            } else {
+                AppHelper.showToast(context, e.message ?: "加入失败", false)
+                if (peek.locked) {
+                    passwordError.value = ""
+                    showPasswordDialog.value = true
+                }
+            }
+        }
+    }
+}
+
+/** 关闭邀请：记下房间码的时间，这条邀请不再弹出 */
+private fun dismissInvite(invite: RoomItem, onDismiss: () -> Unit) {
+    invitesCache[invite.roomCode] = System.currentTimeMillis()
+    onDismiss()
+}
+
+/** 读剪贴板里的看邀文本；是新邀请且不是当前房间时查房间信息，两者齐全后弹出加入流程 */
+private fun detectInvite(
+    context: Context,
+    scope: CoroutineScope,
+    latestInvite: MutableState<RoomItem?>,
+    resolvedButton: MutableState<ButtonContent?>,
+) {
+    val now = System.currentTimeMillis()
+    // 短时间内多次回到前台只检查一次
+    if (now - lastInviteTime < 1500L) return
+    lastInviteTime = now
+    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
+    val text = runCatching { clipboard.primaryClip?.getItemAt(0)?.coerceToText(context)?.toString() }.getOrNull() ?: return
+    val invite = parseInviteText(text) ?: return
+    // 处理过（加入或关闭过）的邀请不再弹出，已在这个房间里也不弹
+    if (invitesCache.containsKey(invite.roomCode)) return
+    if (RoomSyncManager.roomState.value?.roomId == invite.roomCode) return
+    if (latestInvite.value != null) return
+    scope.launch {
+        RoomSyncManager.kickMember(invite.roomCode).onSuccess { room ->
+            resolvedButton.value = room
+            latestInvite.value = invite
+        }
+    }
 }
 
 /** 解析看邀文本，提取房间码和密码 */

@@ -3,10 +3,14 @@ package unnamed
 /**
  * Loads the room list via [RoomSyncManager.resumeLastRoom] and updates the UI state.
  */
-class RoomListLoader(private val store: CommentViewModel) {
-    suspend operator fun invoke() {
-        val flow = store.mutableState
-        val result = RoomSyncManager.resumeLastRoom()
+class RoomListLoader(private val store: CommentViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The shape CommentViewModel launches it with (a coroutine body and its completion). */
+    constructor(store: CommentViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(store)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        val flow = store.mutableState as kotlinx.coroutines.flow.MutableStateFlow<CommunityState>
+        val result = RoomSyncManager.listRooms()
         val rooms = result.getOrNull()
         val hasAuthoritativeRooms = rooms != null
         val roomsForUi = rooms ?: flow.value.rooms
@@ -22,7 +26,7 @@ class RoomListLoader(private val store: CommentViewModel) {
             roomsError = errorForUi,
             // 已加载过则保持 true；本次拉取成功时也置为 true
             roomsLoaded = flow.value.roomsLoaded || hasAuthoritativeRooms,
-            roomsRefreshedByUser = false
+            roomsLoading = false
         )
     }
 }
