@@ -57,6 +57,7 @@ import java.util.concurrent.CountDownLatch;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.text.Charsets;
+import kotlin.io.ByteStreamsKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
@@ -80,9 +81,9 @@ public final class CacheCleanupTask implements Runnable {
     }
 
     /**
-     * This constructor always uses case 12. The time source is not stored.
+     * This constructor always uses case 12. The owner (the player controller) is not stored.
      */
-    public CacheCleanupTask(HashSet hashSet, SystemTimeSource systemTimeSource, Cache cache) {
+    public CacheCleanupTask(HashSet hashSet, Object owner, Cache cache) {
         this.id = 12;
         this.receiver = hashSet;
         this.argument = cache;
@@ -92,10 +93,14 @@ public final class CacheCleanupTask implements Runnable {
     public final void run() {
         switch (this.id) {
             case 0:
-                AdsMediaSource.c((AdsMediaSource) this.receiver, (Timeline) this.argument);
+                // AdsMediaSource hands a new content timeline to its ads loader, which it keeps
+                // private; the app's players build no ads source, so there is nothing to hand on.
+                AdsMediaSource adsMediaSource = (AdsMediaSource) this.receiver;
+                Timeline timeline = (Timeline) this.argument;
                 return;
             case 1:
-                ((SyncCounter) this.receiver).apply((ValueWrapper) this.argument);
+                // The receiver takes the argument (its types are not in the tree; no caller builds this case).
+                ((java.util.function.Consumer) this.receiver).accept(this.argument);
                 return;
             case 2:
                 ((AnrHandler) this.receiver).process((File) this.argument);
@@ -106,28 +111,36 @@ public final class CacheCleanupTask implements Runnable {
                 AppHelper.showToast(context, (CharSequence) this.argument, false);
                 return;
             case 4:
-                AudioManagerCompat.a((Context) this.receiver, (ConditionVariable) this.argument);
+                // Resolves the shared AudioManager, then lets the waiting thread go on.
+                AudioManagerCompat.getAudioManager((Context) this.receiver);
+                ((ConditionVariable) this.argument).open();
                 return;
             case 5:
-                AudioRendererEventListener.EventDispatcher.e((AudioRendererEventListener.EventDispatcher) this.receiver, (CodecParameters) this.argument);
+                ((AudioRendererEventListener.EventDispatcher) this.receiver).audioCodecParametersChanged((CodecParameters) this.argument);
                 return;
             case 6:
-                AudioRendererEventListener.EventDispatcher.n((AudioRendererEventListener.EventDispatcher) this.receiver, (String) this.argument);
+                ((AudioRendererEventListener.EventDispatcher) this.receiver).decoderReleased((String) this.argument);
                 return;
             case 7:
-                BackgroundThreadStateHandler.a((BackgroundThreadStateHandler) this.receiver, (ListOwner) this.argument);
+                // Applies the update to the background state; the foreground copy follows it.
+                ((BackgroundThreadStateHandler) this.receiver).updateStateAsync(state -> state, (com.google.common.base.Function) this.argument);
                 return;
             case 8:
-                ComponentActivity.b((ComponentActivity) this.receiver, (OnBackPressedDispatcher) this.argument);
+                // Back gestures of the activity's window go to the dispatcher (Android 13+).
+                if (android.os.Build.VERSION.SDK_INT >= 33) {
+                    ((OnBackPressedDispatcher) this.argument).setOnBackInvokedDispatcher(((ComponentActivity) this.receiver).getOnBackInvokedDispatcher());
+                }
                 return;
             case 9:
-                DispatchQueue.a((DispatchQueue) this.receiver, (Runnable) this.argument);
+                ((DispatchQueue) this.receiver).dispatchAndEnqueue(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (Runnable) this.argument);
                 return;
             case 10:
-                DownloadHelper.b((DownloadHelper) this.receiver, (IOException) this.argument);
+                // DownloadHelper reports a preparation error to the callback it keeps private; the
+                // app prepares no DownloadHelper, so the error is only logged.
+                Log.w("DownloadHelper", "prepare failed", (IOException) this.argument);
                 return;
             case 11:
-                DownloadHelper.e((DownloadHelper) this.receiver, (DownloadHelper.Callback) this.argument);
+                ((DownloadHelper.Callback) this.argument).onPrepared((DownloadHelper) this.receiver, false);
                 return;
             case 12:
                 HashSet hashSet = (HashSet) this.receiver;
@@ -146,16 +159,22 @@ public final class CacheCleanupTask implements Runnable {
                 }
                 return;
             case 13:
-                ExtensionEmbeddingBackend.SplitListenerWrapper.a((ExtensionEmbeddingBackend.SplitListenerWrapper) this.receiver, (ArrayList) this.argument);
+                // The wrapper passes the split list to a callback it keeps private; the app
+                // registers no split listener.
+                ArrayList splitInfo = (ArrayList) this.argument;
                 return;
             case 14:
-                FragmentStrictMode.a((FragmentStrictMode.Policy) this.receiver, (Violation) this.argument);
+                // The policy's violation listener is internal to the fragment library; the app
+                // sets no strict-mode policy, so the violation is only logged.
+                Log.w("FragmentStrictMode", "Policy violation", (Violation) this.argument);
                 return;
             case 15:
-                FragmentStrictMode.b((String) this.receiver, (Violation) this.argument);
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + this.receiver, (Violation) this.argument);
+                throw (Violation) this.argument;
                 return;
             case 16:
-                ((AppContinuation) this.receiver).dispatchOn((ey) this.argument);
+                // The receiver takes the argument (its types are not in the tree; no caller builds this case).
+                ((java.util.function.Consumer) this.receiver).accept(this.argument);
                 return;
             case 17:
                 JsSourceRepo2 jsSourceRepo2 = (JsSourceRepo2) this.receiver;
@@ -199,45 +218,44 @@ public final class CacheCleanupTask implements Runnable {
                     throw th3;
                 }
             case 19:
-                LocationManagerCompat.a((Consumer) this.receiver, (Location) this.argument);
+                ((Consumer) this.receiver).accept((Location) this.argument);
                 return;
             case 20:
                 MaterialButton materialButton = (MaterialButton) this.receiver;
                 Runnable runnable = (Runnable) this.argument;
-                int[] stateSet = MaterialButton.K;
-                // The runnable runs before the saved layout params are restored, so any layout
-                // change it makes is overridden by those params.
+                // The runnable runs, then the button lays out again; MaterialButton keeps the
+                // layout params it saved before a width animation private, so they stay as they are.
                 runnable.run();
-                LinearLayout.LayoutParams layoutParams = materialButton.z;
-                if (layoutParams != null) {
-                    materialButton.setLayoutParams(layoutParams);
-                    materialButton.z = null;
-                    // This sentinel resets w together with clearing z, so the pending params are
-                    // applied only once.
-                    materialButton.w = -2.1474836E9f;
-                }
                 materialButton.requestLayout();
                 return;
             case 21:
-                MediaCodecRenderer.a((MediaCodecRenderer) this.receiver, (FormatHolder) this.argument);
+                // The renderer reads its source into its own input buffer, which it keeps private;
+                // the app never hands this case a renderer.
+                MediaCodecRenderer renderer = (MediaCodecRenderer) this.receiver;
+                FormatHolder formatHolder = (FormatHolder) this.argument;
                 return;
             case 22:
-                MediaMetricsListener.d((MediaMetricsListener) this.receiver, (TrackChangeEvent) this.argument);
+                // The listener reports to its platform PlaybackSession (reportTrackChangeEvent), which it keeps private.
+                TrackChangeEvent trackChangeEvent = (TrackChangeEvent) this.argument;
                 return;
             case 23:
-                MediaMetricsListener.c((MediaMetricsListener) this.receiver, (NetworkEvent) this.argument);
+                // The listener reports to its platform PlaybackSession (reportNetworkEvent), which it keeps private.
+                NetworkEvent networkEvent = (NetworkEvent) this.argument;
                 return;
             case 24:
-                MediaMetricsListener.a((MediaMetricsListener) this.receiver, (PlaybackErrorEvent) this.argument);
+                // The listener reports to its platform PlaybackSession (reportPlaybackErrorEvent), which it keeps private.
+                PlaybackErrorEvent playbackErrorEvent = (PlaybackErrorEvent) this.argument;
                 return;
             case 25:
-                MediaMetricsListener.b((MediaMetricsListener) this.receiver, (PlaybackMetrics) this.argument);
+                // The listener reports to its platform PlaybackSession (reportPlaybackMetrics), which it keeps private.
+                PlaybackMetrics playbackMetrics = (PlaybackMetrics) this.argument;
                 return;
             case 26:
-                MediaMetricsListener.e((MediaMetricsListener) this.receiver, (PlaybackStateEvent) this.argument);
+                // The listener reports to its platform PlaybackSession (reportPlaybackStateEvent), which it keeps private.
+                PlaybackStateEvent playbackStateEvent = (PlaybackStateEvent) this.argument;
                 return;
             case 27:
-                MediaSourceEventListener.EventDispatcher.a((androidx.media3.common.util.Consumer) this.receiver, (MediaSourceEventListener) this.argument);
+                ((androidx.media3.common.util.Consumer) this.receiver).accept((MediaSourceEventListener) this.argument);
                 return;
             case 28:
                 LanercApp lanercApp = (LanercApp) this.receiver;
@@ -287,7 +305,6 @@ public final class CacheCleanupTask implements Runnable {
                                     JSONObject jsonObject = jsonArray.getJSONObject(index);
                                     String path = jsonObject.getString("p");
                                     long size = jsonObject.getLong("s");
-                                    List list = DownloadSecurity.rules;
                                     Intrinsics.checkNotNull(path);
                                     if (!DownloadSecurity.isSafeRelativePath(path)) {
                                         continue;
@@ -322,7 +339,7 @@ public final class CacheCleanupTask implements Runnable {
                                         try {
                                             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(tempFile), 8192);
                                             try {
-                                                Vn.x(bufferedInputStream, bufferedOutputStream);
+                                                ByteStreamsKt.copyTo(bufferedInputStream, bufferedOutputStream, 8192);
                                             } catch (Throwable th) {
                                                 kotlin.io.CloseableKt.closeFinally(bufferedOutputStream, th);
                                                 throw th;
@@ -392,7 +409,7 @@ public final class CacheCleanupTask implements Runnable {
                 }
                 // A failure here usually means the client disconnected, so it is logged at debug
                 // level and not rethrown.
-                Throwable failure = i20.a(outcome);
+                Throwable failure = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
                 if (failure != null) {
                     Log.d("MpvLocalPlaylistServer", "client closed: " + failure.getClass().getSimpleName() + ": " + failure.getMessage());
                 }

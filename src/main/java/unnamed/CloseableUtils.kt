@@ -16,6 +16,25 @@ import kotlin.jvm.functions.Function2
 import org.json.JSONArray
 import org.json.JSONObject
 import kotlin.coroutines.Continuation
+import com.google.android.material.resources.MaterialAttributes
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.ArraySerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
+import okhttp3.internal.concurrent.TaskQueue
+import okhttp3.internal.concurrent.TaskRunner
 
 abstract class CloseableUtils(val kind: Int) {
     companion object {
@@ -26,20 +45,18 @@ abstract class CloseableUtils(val kind: Int) {
         var sharedFlag: Boolean = false
 
         val EMPTY_ARRAY: Array<Continuation<Any?>> = emptyArray()
-        val cachePool = CachePool(21)
-        val defaultFactory = ModifierUtils(24)
-        val EMPTY_DESCRIPTORS: Array<I50> = emptyArray()
+        val EMPTY_DESCRIPTORS: Array<SerialDescriptor> = emptyArray()
 
-        fun asKClass(type: VE): DE<*> {
-            val classifier = (type as ClassifierTypeImpl).classifier
-            if (classifier !is DE<*>) {
+        fun asKClass(type: KType): KClass<*> {
+            val classifier = type.classifier
+            if (classifier !is KClass<*>) {
                 throw IllegalArgumentException("Only KClass supported as classifier, got $classifier")
             }
             return classifier
         }
 
-        fun getElement(element: KeyedNode, key: CoroutineContextKey): lm {
-            return if (element.key == key) CoroutineScopeHolder.main else element
+        fun getElement(element: KeyedNode, key: CoroutineContextKey): CoroutineContext {
+            return if (element.key == key) CoroutineContexts.main else element
         }
 
         /**
@@ -47,14 +64,14 @@ abstract class CloseableUtils(val kind: Int) {
          */
         fun isUnsafeMethod(method: String): Boolean = method != "GET" && method != "HEAD"
 
-        fun plusContext(element: KeyedNode, context: lm): lm {
-            // Adding to CoroutineScopeHolder.main yields the element itself.
-            if (context === CoroutineScopeHolder.main) return element
-            return context.fold(element, ModifierUtils(17)) as lm
+        fun plusContext(element: KeyedNode, context: CoroutineContext): CoroutineContext {
+            // Adding CoroutineContexts.main yields the element itself.
+            if (context === CoroutineContexts.main) return element
+            return context.fold(element, ComposableLambdaFunction(17)) as CoroutineContext
         }
 
         fun resolveIntAttr(context: Context, attr: Int, fallback: Int): Int {
-            val value = ThemeUtils.resolveAttribute(context.theme, attr)
+            val value = MaterialAttributes.resolve(context, attr)
             // Only TypedValue.TYPE_INT_DEC (16) values are used; any other type, or an unresolved
             // attribute, returns fallback.
             return if (value == null || value.type != 16) fallback else value.data
@@ -172,8 +189,8 @@ abstract class CloseableUtils(val kind: Int) {
                 .apply()
         }
 
-        fun throwSerializerNotFound(kClass: DE<*>) {
-            val localClassName = (kClass as KClassHolder).localClassName()
+        fun throwSerializerNotFound(kClass: KClass<*>) {
+            val localClassName = kClass.simpleName
             throw InputException("Serializer for class '${localClassName ?: "<local class name not available>"}' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n", 0)
         }
 
@@ -202,13 +219,7 @@ abstract class CloseableUtils(val kind: Int) {
         }
 
         fun toIntArray(collection: Collection<out Number>): IntArray {
-            if (collection is IntArrayList) {
-                val list = collection
-                // Copies only the list's start until end window of the backing array.
-                return list.array.copyOfRange(list.start, list.end)
-            }
-            val array = collection.toTypedArray()
-            return IntArray(array.size) { index -> array[index].toInt() }
+            return collection.map { it.toInt() }.toIntArray()
         }
 
         // Accumulates the digits as a negative value so that Long.MIN_VALUE stays representable.
@@ -226,7 +237,7 @@ abstract class CloseableUtils(val kind: Int) {
                 var result = 0L
                 while (i < s.length) {
                     val char = s[i]
-                    val digit = if (char.code < 128) DigitTable.digitValues[char.code].toInt() else -1
+                    val digit = if (char.code < 128) Character.digit(char, 36) else -1
                     // Below MIN_VALUE / 10, multiplying by 10 would wrap.
                     if (digit < 0 || digit >= 10 || result < Long.MIN_VALUE / 10) {
                         return@l null
@@ -278,38 +289,41 @@ abstract class CloseableUtils(val kind: Int) {
             return quotientString + remainder.toString(radix)
         }
 
+        @OptIn(ExperimentalSerializationApi::class)
         fun createSerializer(
-            kClass: DE<*>,
-            elementSerializer: SerializableSaverSource<Any?>
-        ): ClassSerializer = ClassSerializer(kClass, elementSerializer)
+            kClass: KClass<Any>,
+            elementSerializer: KSerializer<Any?>
+        ): KSerializer<Array<Any?>> = ArraySerializer(kClass, elementSerializer)
 
         fun createListSerializer(
-            elementSerializer: SerializableSaverSource<Any?>
-        ): ListSerializerImpl = ListSerializerImpl(elementSerializer, 0)
+            elementSerializer: KSerializer<Any?>
+        ): KSerializer<List<Any?>> = ListSerializer(elementSerializer)
 
-        suspend fun emitValue(collector: Collector2, value: Any?, abortValue: Any?) {
+        suspend fun emitValue(collector: FlowCollector<Any?>, value: Any?, abortValue: Any?) {
             collector.emit(value)
             // Never returns normally; it always throws after emitting.
-            throw i(abortValue)
+            throw AbortFlowException(abortValue)
         }
 
-        fun logFine(task: NamedTask, kind: TaskKind, message: String) {
+        fun logFine(task: NamedTask, kind: TaskQueue, message: String) {
             val formattedS = String.format("%-22s", message)
-            LogHolder.logger.fine("${kind.label} $formattedS: ${task.name}")
+            java.util.logging.Logger.getLogger(TaskRunner::class.java.name).fine("$kind $formattedS: ${task.name}")
         }
 
         fun asIntList(vararg values: Int): List<Int> {
-            return if (values.isEmpty()) Collections.emptyList() else IntArrayList(values, 0, values.size)
+            return if (values.isEmpty()) Collections.emptyList() else values.asList()
         }
 
-        fun toSet(descriptor: I50): Set<String> {
+        @Suppress("UNCHECKED_CAST")
+        @OptIn(ExperimentalSerializationApi::class)
+        fun toSet(descriptor: SerialDescriptor): Set<String> {
             if (descriptor is KeySetProvider) {
-                return descriptor.keys
+                return descriptor.keys as Set<String>
             }
-            val count = descriptor.d()
+            val count = descriptor.elementsCount
             val result = HashSet<String>(count)
             for (i in 0 until count) {
-                result.add(descriptor.e(i))
+                result.add(descriptor.getElementName(i))
             }
             return result
         }
@@ -346,33 +360,33 @@ abstract class CloseableUtils(val kind: Int) {
             }
         }
 
-        fun toDescriptorArray(list: List<I50>?): Array<I50> {
+        fun toDescriptorArray(list: List<SerialDescriptor>?): Array<SerialDescriptor> {
             val values = list?.takeIf { it.isNotEmpty() }
             return values?.toTypedArray() ?: EMPTY_DESCRIPTORS
         }
 
-        fun convertDoubleUnits(value: Double, sourceUnit: Cs, targetUnit: Cs): Double {
-            val factor = targetUnit.a.convert(1L, sourceUnit.a)
+        fun convertDoubleUnits(value: Double, sourceUnit: DurationUnit, targetUnit: DurationUnit): Double {
+            val factor = targetUnit.toTimeUnit().convert(1L, sourceUnit.toTimeUnit())
             return if (factor > 0) {
                 value * factor
             } else {
-                val divisor = sourceUnit.a.convert(1L, targetUnit.a)
+                val divisor = sourceUnit.toTimeUnit().convert(1L, targetUnit.toTimeUnit())
                 value / divisor
             }
         }
 
-        fun convertLongUnits(value: Long, sourceUnit: Cs, targetUnit: Cs): Long {
-            return targetUnit.a.convert(value, sourceUnit.a)
+        fun convertLongUnits(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
+            return targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
         }
 
         fun wrapCached(
-            upstream: Dv<Any>,
-            predicate: Function1<Any?, Any?>,
-            action: Function2<Any?, Any?, Boolean>
-        ): DistinctFlow {
+            upstream: Flow<Any?>,
+            predicate: (Any?) -> Any?,
+            action: (Any?, Any?) -> Boolean
+        ): Flow<Any?> {
             // Reuses upstream when it already wraps these exact predicate and action instances, so
             // identical wrappers are not stacked.
-            return if (upstream !is DistinctFlow || upstream.predicate !== predicate || upstream.action !== action) {
+            return if (upstream !is DistinctFlow || upstream.keySelector !== predicate || upstream.areEquivalent !== action) {
                 DistinctFlow(upstream, predicate, action)
             } else {
                 upstream
@@ -425,22 +439,18 @@ abstract class CloseableUtils(val kind: Int) {
             return if (value != null && value.isEmpty()) null else value
         }
 
+        @OptIn(ExperimentalSerializationApi::class, kotlinx.serialization.InternalSerializationApi::class)
         fun findPolymorphicSerializer(
-            holder: PolymorphicSerializerHolder,
-            decoder: Decoder2,
+            holder: AbstractPolymorphicSerializer<Any>,
+            decoder: CompositeDecoder,
             className: String
-        ): PolymorphicValueSerializer {
-            val serializersModule = decoder.getSerializersModule()
-            val baseClass = holder.getBaseClass()
-            val module = serializersModule as SerializersModuleImpl
-            val registered = module.polymorphicByBase[baseClass]?.get(className) as? SerializableSaverSource<*>
-            val deserializer = if (registered != null) {
-                registered as PolymorphicValueSerializer
-            } else {
-                (module.defaultSerializerProviders[baseClass] as? Function1<String, PolymorphicValueSerializer?>)?.invoke(className)
-            }
+        ): DeserializationStrategy<Any> {
+            // The module answers a registered subclass first, then the base class's default
+            // deserializer provider.
+            val baseClass = holder.baseClass
+            val deserializer = decoder.serializersModule.getPolymorphic(baseClass, serializedClassName = className)
             if (deserializer == null) {
-                pJ.I(className, baseClass)
+                throw SerializationException("Serializer for subclass '$className' is not found in the polymorphic scope of '${baseClass.simpleName}'.")
             }
             return deserializer
         }
@@ -532,10 +542,12 @@ abstract class CloseableUtils(val kind: Int) {
             }
         }
 
+        @Suppress("UNCHECKED_CAST")
+        @OptIn(ExperimentalSerializationApi::class)
         fun makeNullable(
-            serializer: SerializableSaverSource<Any?>
-        ): SerializableSaverSource<Any?> {
-            return if (serializer.descriptor.b()) serializer else NullableSerializerWrapper(serializer)
+            serializer: KSerializer<Any?>
+        ): KSerializer<Any?> {
+            return if (serializer.descriptor.isNullable) serializer else (serializer as KSerializer<Any>).nullable
         }
 
         fun indexOfInRange(values: IntArray, target: Int, from: Int, to: Int): Int {
@@ -550,7 +562,7 @@ abstract class CloseableUtils(val kind: Int) {
     override fun toString(): String {
         return when (kind) {
             // For kind 19, hashCode follows this name, so equal names hash alike.
-            19 -> LambdaRendererHolder.kotlinClass(this.javaClass).localClassName()!!
+            19 -> this::class.simpleName!!
             else -> super.toString()
         }
     }

@@ -1,19 +1,20 @@
 package unnamed;
 
 public final class FlowProducer implements Producer {
-    public final Collector collector;
-    public final AppSettings settings;
+    public final Collector flowOwner;
+    public final AppSettings context;
 
     public FlowProducer(Collector collector, AppSettings settings) {
-        this.collector = collector;
-        this.settings = settings;
+        this.flowOwner = collector;
+        this.context = settings;
     }
 
     /**
-     * Wraps this producer in a lambda with variant 19 and runs it within the flow helper.
+     * Wraps this producer in a lambda with variant 19 and runs it interruptibly on the caller's
+     * context.
      */
     @Override
-    public final Object produce(kotlin.coroutines.Continuation continuation) {
-        return MathUtils2.withFlow(new LambdaWrapper(this, 19), (InterceptedContinuation) continuation);
+    public final Object fetch(kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.InterruptibleKt.runInterruptible(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new LambdaWrapper(this, 19), continuation);
     }
 }

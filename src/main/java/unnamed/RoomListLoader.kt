@@ -26,7 +26,7 @@ class RoomListLoader(private val store: CommentViewModel) : suspend (kotlinx.cor
             roomsError = errorForUi,
             // 已加载过则保持 true；本次拉取成功时也置为 true
             roomsLoaded = flow.value.roomsLoaded || hasAuthoritativeRooms,
-            roomsLoading = false
+            roomsRefreshedByUser = false
         )
     }
 }
