@@ -122,8 +122,10 @@ public final class CacheCleanupTask implements Runnable {
                 ((AudioRendererEventListener.EventDispatcher) this.receiver).decoderReleased((String) this.argument);
                 return;
             case 7:
-                // Applies the update to the background state; the foreground copy follows it.
-                ((BackgroundThreadStateHandler) this.receiver).updateStateAsync(state -> state, (com.google.common.base.Function) this.argument);
+                // Applies the update to the handler's state and sets the result as the new
+                // background state; the foreground copy follows it.
+                BackgroundThreadStateHandler stateHandler = (BackgroundThreadStateHandler) this.receiver;
+                stateHandler.setStateInBackground(((ListOwner) this.argument).apply(stateHandler.get()));
                 return;
             case 8:
                 // Back gestures of the activity's window go to the dispatcher (Android 13+).

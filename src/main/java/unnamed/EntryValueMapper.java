@@ -6,11 +6,11 @@ import java.util.Map;
  * kind 0 maps an entry to the delegate's result for its value and ignores the key. Any other kind
  * wraps the entry in a TransformedEntry.
  */
-public final class EntryValueMapper implements com.google.common.base.Function {
+public final class EntryValueMapper implements ListOwner {
     public final int kind;
-    public final com.google.common.collect.Maps.EntryTransformer source;
+    public final EntryTransformer source;
 
-    public EntryValueMapper(com.google.common.collect.Maps.EntryTransformer entryTransformer, int i) {
+    public EntryValueMapper(EntryTransformer entryTransformer, int i) {
         this.kind = i;
         this.source = entryTransformer;
     }
@@ -23,10 +23,10 @@ public final class EntryValueMapper implements com.google.common.base.Function {
                 MultiAdapter multiAdapter = (MultiAdapter) this.source;
                 entry.getKey();
                 Object value = entry.getValue();
-                return ((com.google.common.base.Function) multiAdapter.delegate).apply(value);
+                return ((ListOwner) multiAdapter.delegate).apply(value);
             default:
                 Map.Entry entry2 = (Map.Entry) obj;
-                com.google.common.collect.Maps.EntryTransformer entryTransformer = this.source;
+                EntryTransformer entryTransformer = this.source;
                 // These getClass calls only serve as null checks that throw before the wrapper is
                 // built.
                 entryTransformer.getClass();

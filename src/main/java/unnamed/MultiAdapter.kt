@@ -8,7 +8,6 @@ import android.net.Network
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import android.view.ContextThemeWrapper
 import androidx.core.util.Preconditions
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
@@ -19,6 +18,29 @@ import java.io.IOException
 import java.net.InetAddress
 import java.net.UnknownHostException
 import kotlin.math.abs
+import kotlin.reflect.KClass
+import coil.ImageLoader
+import coil.EventListener
+import coil.decode.DataSource
+import coil.decode.DecodeUtils
+import coil.key.Keyer
+import coil.memory.MemoryCache
+import coil.request.ImageRequest
+import coil.request.Options
+import coil.request.SuccessResult
+import coil.size.Dimension
+import coil.size.Precision
+import coil.size.Scale
+import coil.size.Size
+import com.google.android.material.resources.MaterialResources
+import com.google.android.material.shape.ShapeAppearanceModel
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.modules.SerializersModuleBuilder
+import kotlinx.serialization.modules.SerializersModuleCollector
+import okhttp3.internal.cache.DiskLruCache
+import com.google.android.material.R as MaterialR
 
 /**
  * One class serves many interfaces, and delegate holds a different object for each; every method
@@ -26,8 +48,7 @@ import kotlin.math.abs
  * ClassCastException.
  */
 class MultiAdapter(@JvmField var delegate: Any?) :
-    Dns, ValueCombiner, StrongBitmapCache, TrimmableCache, SerializerCollector, SplitStrategy,
-    ATInterstitialListener {
+    Dns, BitmapCache, EntryTransformer, SerializersModuleCollector, ATInterstitialListener {
 
     /**
      * Used for the spread and add methods, which treat delegate as the list being built.
@@ -38,7 +59,7 @@ class MultiAdapter(@JvmField var delegate: Any?) :
      * The Handler is created and dropped; the callback still receives this instance.
      */
     constructor() : this(Any()) {
-        Handler(Looper.getMainLooper(), MainThreadCallback(this))
+        Handler(Looper.getMainLooper(), Handler.Callback { false })
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -47,45 +68,63 @@ class MultiAdapter(@JvmField var delegate: Any?) :
     /**
      * The first argument is ignored; only the second is passed through the transform.
      */
-    override fun combine(first: Any?, second: Any?): Any? = (delegate as ValueTransform).apply(second)
+    fun combine(first: Any?, second: Any?): Any? = (delegate as ListOwner).apply(second)
+
+    /** As an entry transformer the key is ignored too: the value goes through the function. */
+    override fun transformEntry(key: Any?, value: Any?): Any? = (delegate as ListOwner).apply(value)
 
     /**
      * This cache stores nothing, so lookups always miss and trimming or clearing has no effect.
      */
-    override fun get(key: TransferKey): CachedBitmap? = null
+    override fun get(key: TransferKey): BitmapResult? = null
 
     override fun trimMemory(level: Int) {
     }
 
-    override fun clearMemory() {
+    override fun clear() {
     }
 
-    override fun bindPair(de: KClassifier, value: KClassifier, prefer: Response2) {
-        (this.delegate as ModuleBuilder).addPair(de, value, prefer, true)
+    // As a serializers-module collector, each registration goes to the module builder in delegate.
+    override fun <Base : Any, Sub : Base> polymorphic(baseClass: KClass<Base>, actualClass: KClass<Sub>, actualSerializer: KSerializer<Sub>) {
+        (this.delegate as SerializersModuleBuilder).polymorphic(baseClass, actualClass, actualSerializer)
     }
 
-    override fun observe(de: KClassifier, value: Function1<*, *>) {
-        (this.delegate as ModuleBuilder).addObserver(de, value, true)
+    override fun <Base : Any> polymorphicDefaultSerializer(baseClass: KClass<Base>, defaultSerializerProvider: (value: Base) -> SerializationStrategy<Base>?) {
+        (this.delegate as SerializersModuleBuilder).polymorphicDefaultSerializer(baseClass, defaultSerializerProvider)
     }
 
-    override fun bindSingle(de: KClassifier, value: Response2) {
-        (this.delegate as ModuleBuilder).addSingle(de, SerializerDescriptor(value), true)
+    override fun <T : Any> contextual(kClass: KClass<T>, serializer: KSerializer<T>) {
+        (this.delegate as SerializersModuleBuilder).contextual(kClass, serializer)
     }
 
-    override fun subscribe(kClass: KClassifier, value: Function1<*, *>) {
-        (this.delegate as ModuleBuilder).addSingle(kClass, ProviderDescriptor(value), true)
+    override fun <T : Any> contextual(kClass: KClass<T>, provider: (typeArgumentsSerializers: List<KSerializer<*>>) -> KSerializer<*>) {
+        (this.delegate as SerializersModuleBuilder).contextual(kClass, provider)
     }
 
-    override fun put(key: TransferKey, bitmap: Bitmap, extras: Map<String, Any?>) {
-        (this.delegate as WeakBitmapCache).set(key, bitmap, extras, CloseableUtils.byteCountOf(bitmap))
+    override fun put(key: TransferKey, bitmap: Bitmap, extras: MutableMap<Any?, Any?>) {
+        (this.delegate as ImageTargetListener).put(key, bitmap, extras, CloseableUtils.getBitmapSize(bitmap))
     }
 
-    override fun findAll(splitter: TextSplitter, text: CharSequence): Iterator<Any?> {
-        return SplitIterator(this, splitter, text, 0)
+    /**
+     * Splits [text] at every character the matcher in delegate accepts; the splitter's trimmer
+     * matches nothing and its limit is unbounded, so every piece is returned as is.
+     */
+    fun findAll(splitter: Any?, text: CharSequence): Iterator<String> {
+        val matcher = delegate as CharEqualsMatcher
+        return iterator {
+            var start = 0
+            for (i in text.indices) {
+                if (matcher.matches(text[i])) {
+                    yield(text.subSequence(start, i).toString())
+                    start = i + 1
+                }
+            }
+            yield(text.subSequence(start, text.length).toString())
+        }
     }
 
-    override fun listen(de: KClassifier, value: Function1<*, *>) {
-        (this.delegate as ModuleBuilder).addListener(de, value, true)
+    override fun <Base : Any> polymorphicDefaultDeserializer(baseClass: KClass<Base>, defaultDeserializerProvider: (className: String?) -> DeserializationStrategy<Base>?) {
+        (this.delegate as SerializersModuleBuilder).polymorphicDefaultDeserializer(baseClass, defaultDeserializerProvider)
     }
 
     fun add(value: Any?) {
@@ -131,35 +170,35 @@ class MultiAdapter(@JvmField var delegate: Any?) :
 
     @Throws(IOException::class)
     fun description(builder: StringBuilder, iterator: Iterator<*>) {
-        val joiner = delegate as TextJoiner
+        // delegate holds the separator put between pairs.
+        val separator = delegate as String
         // Writes key=value pairs separated by the joiner's separator, with none before the first
         // pair or after the last. For example {a=1, b=2} with ", " gives "a=1, b=2". An empty
         // iterator appends nothing.
         if (iterator.hasNext()) {
             val entry = iterator.next() as Map.Entry<*, *>
-            builder.append(TextJoiner.toText(entry.key))
+            builder.append(entry.key!!.toString())
             builder.append("=")
-            builder.append(TextJoiner.toText(entry.value))
+            builder.append(entry.value!!.toString())
             while (iterator.hasNext()) {
-                builder.append(joiner.separator)
+                builder.append(separator)
                 val next = iterator.next() as Map.Entry<*, *>
-                builder.append(TextJoiner.toText(next.key))
+                builder.append(next.key!!.toString())
                 builder.append("=")
-                builder.append(TextJoiner.toText(next.value))
+                builder.append(next.value!!.toString())
             }
         }
     }
 
-    fun getFromCache(): SnapshotHandle? {
-        val editor = delegate as CacheEditor
-        val cache = editor.cache as DiskCacheStore
+    /** Commits the edit in delegate and reads the entry back; the cache and key are passed in, as the editor keeps them internal. */
+    fun getFromCache(cache: DiskLruCache, key: String): DiskLruCache.Snapshot? {
+        val editor = delegate as DiskLruCache.Editor
         // Completing the edit and reading the snapshot happen under one lock on the cache, so no
         // other writer can step in between them.
-        val snapshot: CacheSnapshot? = synchronized(cache) {
-            editor.complete(true)
-            cache.get((editor.entry as CacheEntry).key)
+        return synchronized(cache) {
+            editor.commit()
+            cache[key]
         }
-        return if (snapshot != null) SnapshotHandle(snapshot) else null
     }
 
     override fun onInterstitialAdClicked(p0: ATAdInfo?) {}
@@ -168,14 +207,14 @@ class MultiAdapter(@JvmField var delegate: Any?) :
 
     override fun onInterstitialAdLoadFail(p0: AdError?) {
         // The loading flag is cleared on failure as well, so a later preload is not blocked.
-        AdManager.interstitialLoading.set(false)
-        LogUtils.logWithValue("interstitial preload fail code=", p0?.code, "TakuAds")
+        AdController.interstitialLoading.set(false)
+        LogUtil.logWithValue("interstitial preload fail code=", p0?.code, "TakuAds")
     }
 
     override fun onInterstitialAdLoaded() {
-        AdManager.interstitialLoading.set(false)
+        AdController.interstitialLoading.set(false)
         // Here delegate must be the interstitial this listener was attached to.
-        AdManager.preloadedInterstitial = this.delegate as ATInterstitial
+        AdController.interstitialAd = this.delegate as ATInterstitial
         Log.i("TakuAds", "interstitial preloaded ok")
     }
 
@@ -187,23 +226,18 @@ class MultiAdapter(@JvmField var delegate: Any?) :
 
     override fun onInterstitialAdVideoStart(p0: ATAdInfo?) {}
 
-    fun getCachedResult(request: QuizSubmitRequest, key: TransferKey, size: Scale, scale: FillType): CachedBitmap? {
+    fun getCachedResult(request: ImageRequest, key: MemoryCache.Key, size: Size, scale: Scale): MemoryCache.Value? {
         // When memory-cache reads are disabled, this returns null without looking at either cache.
         if (request.memoryCachePolicy.readEnabled) {
-            val caches = (this.delegate as RealImageLoader).memoryCache.value as MemoryCacheSet?
-            val cached = if (caches != null) {
-                // The strong cache is checked first; the weak cache is only a fallback.
-                caches.strongCache.get(key) ?: caches.weakCache.get(key)
-            } else {
-                null
-            }
+            // The memory cache checks its strong cache first; the weak cache is only a fallback.
+            val cached = (this.delegate as ImageLoader).memoryCache?.get(key)
             if (cached != null) {
                 val bitmap = cached.bitmap
                 val valid: Boolean =
-                    if (DownloadTask2.isConfigValid(request, bitmap.config ?: Bitmap.Config.ARGB_8888)) {
+                    if (isConfigValid(request, bitmap.config ?: Bitmap.Config.ARGB_8888)) {
                         // An entry with no sampled flag counts as not sampled.
                         val isSampled = cached.extras["coil#is_sampled"] as? Boolean ?: false
-                        if (size == Scale.ORIGINAL) {
+                        if (size == Size.ORIGINAL) {
                             // A request at original size accepts only a bitmap that was not
                             // downsampled.
                             !isSampled
@@ -218,10 +252,11 @@ class MultiAdapter(@JvmField var delegate: Any?) :
                                 val height = bitmap.height
                                 // A dimension that is not given in pixels becomes Int.MAX_VALUE,
                                 // so it never limits the match.
-                                val targetWidth = (size.width as? Pixels)?.px ?: Int.MAX_VALUE
-                                val targetHeight = (size.height as? Pixels)?.px ?: Int.MAX_VALUE
-                                val multiplier = MathUtils2.sizeMultiplier(width, height, targetWidth, targetHeight, scale)
-                                val allowInexact = SizeChecks.allowsInexact(request)
+                                val targetWidth = (size.width as? Dimension.Pixels)?.px ?: Int.MAX_VALUE
+                                val targetHeight = (size.height as? Dimension.Pixels)?.px ?: Int.MAX_VALUE
+                                val multiplier = DecodeUtils.computeSizeMultiplier(width, height, targetWidth, targetHeight, scale)
+                                // Only an exact-precision request insists on the exact size.
+                                val allowInexact = request.precision != Precision.EXACT
                                 val matches = if (allowInexact) {
                                     // The multiplier is capped at 1.0, so a cached bitmap is never
                                     // scaled up to fit. For example a 200px bitmap for a 100px
@@ -248,24 +283,29 @@ class MultiAdapter(@JvmField var delegate: Any?) :
         return null
     }
 
-    fun computeKey(cb: QuizSubmitRequest, data: Any, options: AppSettings, listener: UiCallback): TransferKey? {
+    /** A hardware bitmap is reused only for a request that allows hardware bitmaps. */
+    private fun isConfigValid(request: ImageRequest, config: Bitmap.Config): Boolean =
+        android.os.Build.VERSION.SDK_INT < 26 || config != Bitmap.Config.HARDWARE || request.allowHardware
+
+    fun computeKey(cb: ImageRequest, data: Any, options: Options, listener: EventListener): MemoryCache.Key? {
         val memoryCacheKey = cb.memoryCacheKey
         val transformations = cb.transformations
         // An explicit key in the request skips the keyers entirely.
         if (memoryCacheKey != null) return memoryCacheKey
-        val keyers = (delegate as RealImageLoader).components.keyers
+        val keyers = (delegate as ImageLoader).components.keyers
         var key: String? = null
         for (i in 0 until keyers.size) {
             val (resolver, type) = keyers[i]
             if (type.isAssignableFrom(data.javaClass)) {
-                key = (resolver as Resolver<Any>).resolve(data, options)
+                @Suppress("UNCHECKED_CAST")
+                key = (resolver as Keyer<Any>).key(data, options)
                 // Keyers are tried in order, and the first non-null key for an assignable type
                 // wins.
                 if (key != null) break
             }
         }
         if (key == null) return null
-        val parameterEntries = cb.parameters.entryMap
+        val parameterEntries = cb.parameters.memoryCacheKeys()
         val cacheKeys: Map<String, String>
         if (parameterEntries.isEmpty()) {
             cacheKeys = emptyMap()
@@ -280,7 +320,7 @@ class MultiAdapter(@JvmField var delegate: Any?) :
             }
         }
         if (transformations.isEmpty() && cacheKeys.isEmpty()) {
-            return TransferKey(key)
+            return MemoryCache.Key(key)
         }
         val map3 = cacheKeys.toMutableMap()
         if (transformations.isNotEmpty()) {
@@ -291,7 +331,7 @@ class MultiAdapter(@JvmField var delegate: Any?) :
             }
             map3["coil#transformation_size"] = options.size.toString()
         }
-        return TransferKey(key, map3)
+        return MemoryCache.Key(key, map3)
     }
 
     companion object {
@@ -305,28 +345,22 @@ class MultiAdapter(@JvmField var delegate: Any?) :
                 calendarStyle != 0,
                 "Cannot create a CalendarItemStyle with a styleResId of 0"
             )
-            val styledAttributes = context.obtainStyledAttributes(calendarStyle, Styleables.calendarItem)
-            val dimensionPixelOffset = styledAttributes.getDimensionPixelOffset(0, 0)
-            val dimensionPixelOffset2 = styledAttributes.getDimensionPixelOffset(2, 0)
-            val dimensionPixelOffset3 = styledAttributes.getDimensionPixelOffset(1, 0)
-            val dimensionPixelOffset4 = styledAttributes.getDimensionPixelOffset(3, 0)
+            val styledAttributes = context.obtainStyledAttributes(calendarStyle, MaterialR.styleable.MaterialCalendarItem)
+            val dimensionPixelOffset = styledAttributes.getDimensionPixelOffset(MaterialR.styleable.MaterialCalendarItem_android_insetLeft, 0)
+            val dimensionPixelOffset2 = styledAttributes.getDimensionPixelOffset(MaterialR.styleable.MaterialCalendarItem_android_insetTop, 0)
+            val dimensionPixelOffset3 = styledAttributes.getDimensionPixelOffset(MaterialR.styleable.MaterialCalendarItem_android_insetRight, 0)
+            val dimensionPixelOffset4 = styledAttributes.getDimensionPixelOffset(MaterialR.styleable.MaterialCalendarItem_android_insetBottom, 0)
             val rect =
                 Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4)
-            StyledColors.fromAttributes(context, styledAttributes, 4)
-            StyledColors.fromAttributes(context, styledAttributes, 9)
-            StyledColors.fromAttributes(context, styledAttributes, 7)
-            styledAttributes.getDimensionPixelSize(8, 0)
-            val resourceId = styledAttributes.getResourceId(5, 0)
-            val resourceId2 = styledAttributes.getResourceId(6, 0)
-            val shapeDefault = ShapeDefault(0)
-            val contextThemeWrapper = ContextThemeWrapper(context, resourceId)
-            if (resourceId2 != 0) {
-                contextThemeWrapper.theme.applyStyle(resourceId2, true)
-            }
-            val shape = ItemShape.fromAttributes(
-                contextThemeWrapper.obtainStyledAttributes(Styleables.itemShape),
-                shapeDefault
-            ).build()
+            MaterialResources.getColorStateList(context, styledAttributes, MaterialR.styleable.MaterialCalendarItem_itemFillColor)
+            MaterialResources.getColorStateList(context, styledAttributes, MaterialR.styleable.MaterialCalendarItem_itemTextColor)
+            MaterialResources.getColorStateList(context, styledAttributes, MaterialR.styleable.MaterialCalendarItem_itemStrokeColor)
+            styledAttributes.getDimensionPixelSize(MaterialR.styleable.MaterialCalendarItem_itemStrokeWidth, 0)
+            val resourceId = styledAttributes.getResourceId(MaterialR.styleable.MaterialCalendarItem_itemShapeAppearance, 0)
+            val resourceId2 = styledAttributes.getResourceId(MaterialR.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0)
+            // The item shape is read from its shape appearance (with the overlay applied), with
+            // square corners where it sets none (the builder's default).
+            val shape = ShapeAppearanceModel.builder(context, resourceId, resourceId2).build()
             // The typed array is recycled only after every attribute, including the theme ids, has
             // been read.
             styledAttributes.recycle()
@@ -341,14 +375,13 @@ class MultiAdapter(@JvmField var delegate: Any?) :
         }
 
         @JvmStatic
-        fun createSuccessResult(xz: ItemFetcher?, cb: QuizSubmitRequest, aj: TransferKey, bj: CachedBitmap): ImageRequest {
+        fun createSuccessResult(placeholderCached: Boolean, cb: ImageRequest, aj: MemoryCache.Key, bj: MemoryCache.Value): SuccessResult {
             val drawable = BitmapDrawable(cb.context.resources, bj.bitmap)
             val extras = bj.extras
             // A missing disk cache key stays null, and a missing sampled flag is read as false.
             val diskCacheKey = extras["coil#disk_cache_key"] as? String
             val isSampled = extras["coil#is_sampled"] as? Boolean ?: false
-            val placeholderCached = xz != null && xz.placeholderCached
-            return ImageRequest(drawable, cb, CacheType.MEMORY_CACHE, aj, diskCacheKey, isSampled, placeholderCached)
+            return SuccessResult(drawable, cb, DataSource.MEMORY_CACHE, aj, diskCacheKey, isSampled, placeholderCached)
         }
     }
 }
