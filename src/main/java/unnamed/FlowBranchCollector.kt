@@ -9,6 +9,7 @@ import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 
 /**
  * 多个收集分支合并而成的 FlowCollector。
@@ -23,7 +24,7 @@ class FlowBranchCollector(
 ) : FlowCollector<Any?> {
 
     constructor(downstream: FlowCollector<Any?>, emitContext: CoroutineContext) :
-        this(9, emitContext, threadContextElements(emitContext), EmitForwarder(downstream, null))
+        this(9, emitContext, null, downstream)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
@@ -34,8 +35,8 @@ class FlowBranchCollector(
                 val page = (value as Number).toInt() + 1
                 // Page changes are ignored while the counter is non-zero, which keeps a
                 // programmatic scroll from feeding back into selection.
-                if ((second as MutableIntState).intValue == 0 && page != (third as State<PageState>).value.currentPage) {
-                    (first as PageController).selectPage(page)
+                if ((second as MutableIntState).intValue == 0 && page != (third as State<CalendarUi>).value.selected) {
+                    (first as WeekScheduleViewModel).selectDay(page)
                 }
             }
 
@@ -43,11 +44,11 @@ class FlowBranchCollector(
             1 -> {
                 val distinct = first as DistinctFlow
                 val previousKey = second as Ref.ObjectRef<Any?>
-                val key = distinct.keySelector(value)
+                val key = distinct.keySelector.invoke(value)
                 val previous = previousKey.element
                 // The NO_VALUE sentinel makes the first element always pass, even when its key is
                 // null.
-                if (previous === DistinctFlow.NO_VALUE || !distinct.areEquivalent(previous, key)) {
+                if (previous === DistinctFlow.NO_VALUE || !(distinct.areEquivalent.invoke(previous, key) as Boolean)) {
                     previousKey.element = key
                     (third as FlowCollector<Any?>).emit(value)
                 }
@@ -76,7 +77,7 @@ class FlowBranchCollector(
                 if (++ref.element < 1) {
                     downstream.emit(value)
                 } else {
-                    emitAbort(downstream, value, third)
+                    CloseableUtils.emitValue(downstream, value, third)
                 }
             }
 
@@ -85,7 +86,7 @@ class FlowBranchCollector(
                 val i = (value as Number).toInt()
                 val folders = first as List<*>
                 // An out-of-range index or a null id is ignored.
-                val folderId = (folders.getOrNull(i) as Folder?)?.id
+                val folderId = (folders.getOrNull(i) as FavFolder?)?.id
                 if (folderId != null) {
                     if (folderId != (third as State<FolderUiState>).value.selectedFolderId) (second as FolderSelector).select(folderId)
                 }
@@ -116,16 +117,20 @@ class FlowBranchCollector(
                     // Failures count as no changes and an empty diff, so a broken store never
                     // blocks registration below.
                     val hasChanges = runCatching { storeOf(app).hasChanges() }.getOrDefault(false)
-                    val diff = runCatching { diffIds(app, r.config.ids) }.getOrDefault(ConfigDiff.EMPTY)
-                    val currentId = loadSettings(app).currentId
+                    // Ids the config lists that are not installed, and installed ones it no longer lists.
+                    val localIds = runCatching { SourceManager.getAllSources(app).map { it.key } }.getOrDefault(emptyList())
+                    val added = r.config.ids.filter { it !in localIds }
+                    val removed = localIds.filter { it !in r.config.ids }
+                    val currentId = SourceManager.getCurrentSourceKey(app)
                     var resolved = false
                     // A resolve is attempted only when the current id is listed in the config but
                     // not available.
-                    if (!currentId.isNullOrEmpty() && r.config.ids.contains(currentId) && !isAvailable(app, currentId)) {
-                        resolved = runCatching { loadSettings(app).resolve(currentId) }.getOrNull() != null
+                    if (!currentId.isNullOrEmpty() && r.config.ids.contains(currentId) && !SourceManager.hasSource(app, currentId)) {
+                        resolved = runCatching { SourceManager.resolveSource(app, currentId, true, false) }.getOrNull() != null
                     }
-                    if (hasChanges || resolved || diff.added.isNotEmpty() || diff.removed.isNotEmpty()) {
-                        SyncScheduler.schedule()
+                    // A sync is the sources' change signal, which makes the source lists reload.
+                    if (hasChanges || resolved || added.isNotEmpty() || removed.isNotEmpty()) {
+                        SourceManager.incrementChangeCounter()
                     }
                     // Entries are registered on every fingerprint change, whether or not a sync
                     // was scheduled.
@@ -139,42 +144,44 @@ class FlowBranchCollector(
             // 6：处理服务端事件并提示。
             6 -> {
                 val ctx = first as Context
-                val payload = value as ServerEvent
-                val kind = payload.type
+                val payload = value as JoinResponse
+                val kind = payload.state
                 val msg = payload.message
                 // ROOM_LOCKED events are dropped without a notice while the room is already
                 // locked.
-                if (kind == "ROOM_LOCKED" && RoomState.locked.get()) return
+                // (A room with a password is the locked one.)
+                if (kind == "ROOM_LOCKED" && RoomSyncManager.roomPassword.isNotEmpty()) return
                 when (kind) {
                     "ep_result" -> {
-                        EpisodeResults.pending.clear()
-                        Notices.show(ctx, msg, false)
+                        // The host answered: the pending episode requests held in second are done.
+                        (second as MutableCollection<*>?)?.clear()
+                        AppHelper.showToast(ctx, msg, false)
                     }
                     "RATE_CLAMPED" -> {
-                        val controls = third as PlayerControls
+                        val controls = third as PlayerController
                         runCatching {
                             // Speed is reset only when it is not already 1; an exception from the
                             // player is swallowed so the notice still shows.
-                            if (controls.player.playbackSpeed() != 1f) controls.onSpeedChange(1f)
+                            if (controls.getPlaybackSpeed() != 1f) controls.setPlaybackSpeed(1f)
                         }
-                        Notices.show(ctx, msg, false)
+                        AppHelper.showToast(ctx, msg, false)
                     }
-                    else -> Notices.show(ctx, msg, false)
+                    else -> AppHelper.showToast(ctx, msg, false)
                 }
             }
 
             // 7：按标题与 seed 的匹配度为对应行挑选候选项（最多 6 个）。
             7 -> {
-                val r0 = value as LookupResult
+                val r0 = value as SourceResult2
                 // Results whose id equals the excluded id are ignored.
-                if (r0.id != (first as String)) {
+                if (r0.sourceKey != (first as String)) {
                     val seed = second as String
                     val query = seed.trim().lowercase(Locale.ROOT)
                     // An empty seed matches nothing; an exact title match scores 3 and containment
                     // either way scores 2.
                     val matches = if (query.isEmpty()) emptyList() else {
-                        r0.candidates.mapNotNull { candidate ->
-                            val title = candidate.title.orEmpty().trim().lowercase(Locale.ROOT)
+                        (r0.items as List<VideoItem>).mapNotNull { candidate ->
+                            val title = candidate.name.orEmpty().trim().lowercase(Locale.ROOT)
                             if (title.isBlank()) {
                                 null
                             } else {
@@ -185,14 +192,14 @@ class FlowBranchCollector(
                                 }
                                 if (score != 0) candidate to score else null
                             }
-                        }.sortedWith(SortComparator(15)).map { it.first }.take(6)
+                        }.sortedByDescending { it.second }.map { it.first }.take(6)
                     }
                     val rows = third as MutableState<List<LookupRow>>
                     rows.value = rows.value.map { row ->
-                        if (row.id == r0.id) {
+                        if (row.id == r0.sourceKey) {
                             // Marks the row as looked up, keeping the old title when the result
                             // title is blank.
-                            LookupRow(row.id, if (r0.title.isBlank()) row.title else r0.title, matches, true)
+                            LookupRow(row.id, if (r0.sourceTitle.isBlank()) row.title else r0.sourceTitle, matches, true)
                         } else {
                             row
                         }
@@ -212,7 +219,7 @@ class FlowBranchCollector(
 
             // 其余：在 emitContext 中不经调度地转发给下游。
             else -> {
-                withContextUndispatched(first as CoroutineContext, value, second, third as EmitForwarder)
+                withContext(first as CoroutineContext) { (third as FlowCollector<Any?>).emit(value) }
             }
         }
     }
