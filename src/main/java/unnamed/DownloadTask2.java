@@ -38,6 +38,27 @@ import okhttp3.OkHttpClient;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
+import coil.ImageLoader;
+import coil.request.CachePolicy;
+import coil.request.DefaultRequestOptions;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import coil.request.NullRequestDataException;
+import coil.request.Options;
+import coil.request.Parameters;
+import coil.request.Tags;
+import coil.size.Dimension;
+import coil.size.Precision;
+import coil.size.Scale;
+import coil.size.Size;
+import coil.target.Target;
+import coil.target.ViewTarget;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.Mode;
+import com.google.zxing.qrcode.decoder.Version;
+
 /**
  * One class serving several unrelated roles; each constructor fixes `kind` and decides what
  * `source`, `target` and `delegate` hold, so a method only works on an instance built for its
@@ -89,30 +110,27 @@ public final class DownloadTask2 implements Stoppable, ATInterstitialListener {
      * first field. The `getClass()` calls only force a `NullPointerException` when the request or
      * its defaults is null.
      */
-    public static Nt failedResult(QuizSubmitRequest quizSubmitRequest, Throwable th) {
-        if (th instanceof NullDataException) {
+    public static ErrorResult failedResult(ImageRequest quizSubmitRequest, Throwable th) {
+        if (th instanceof NullRequestDataException) {
             quizSubmitRequest.getClass();
-            RequestDefaults defaults = quizSubmitRequest.defaults;
-            defaults.getClass();
-            RequestDefaults fallbackDefaults = RequestUtils.DEFAULTS;
+            DefaultRequestOptions defaults = quizSubmitRequest.getDefaults();
             defaults.getClass();
         } else {
-            quizSubmitRequest.defaults.getClass();
-            RequestDefaults fallbackDefaults = RequestUtils.DEFAULTS;
+            quizSubmitRequest.getDefaults().getClass();
         }
-        return new Nt(null, quizSubmitRequest, th);
+        return new ErrorResult(null, quizSubmitRequest, th);
     }
 
     /**
      * Total bit length of all segments for this version. Each segment costs a 4-bit mode indicator
      * plus count bits plus data bits. Ordinals not matched below add no data bits.
      */
-    public final int measureSize(QrVersion qrVersion) {
+    public final int measureSize(Version qrVersion) {
         int total = 0;
         for (EncodedSegment encodedSegment : (ArrayList<EncodedSegment>) this.source) {
-            int charCount = encodedSegment.charCount;
-            SegmentMode segmentMode = encodedSegment.mode;
-            int countBits = segmentMode.countBits(qrVersion);
+            int charCount = encodedSegment.length;
+            Mode segmentMode = encodedSegment.mode;
+            int countBits = segmentMode.getCharacterCountBits(qrVersion);
             int remainderBits = 4;
             int bits = countBits + 4;
             int ordinal = segmentMode.ordinal();
@@ -155,37 +173,43 @@ public final class DownloadTask2 implements Stoppable, ATInterstitialListener {
      * undefined. RGB_565 is allowed only without transformations and when the config is not
      * `ALPHA_8`.
      */
-    public final AppSettings buildResult(QuizSubmitRequest quizSubmitRequest, RequestOptions requestOptions) {
-        Context context = quizSubmitRequest.context;
-        List transformations = quizSubmitRequest.transformations;
-        Bitmap.Config config = quizSubmitRequest.bitmapConfig;
-        if (!transformations.isEmpty() && !ArraysKt.contains(ImageUtils.SUPPORTED_CONFIGS, config)
-                || config == Bitmap.Config.HARDWARE && (!canUseHardware(quizSubmitRequest, config) || !((Selectable2) delegate).accepts(requestOptions))) {
+    public final Options buildResult(ImageRequest quizSubmitRequest, Size requestOptions) {
+        Context context = quizSubmitRequest.getContext();
+        List transformations = quizSubmitRequest.getTransformations();
+        Bitmap.Config config = quizSubmitRequest.getBitmapConfig();
+        // Transformations work only on ARGB_8888 and RGBA_F16 bitmaps.
+        Bitmap.Config[] transformationConfigs = Build.VERSION.SDK_INT >= 26
+                ? new Bitmap.Config[]{Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16}
+                : new Bitmap.Config[]{Bitmap.Config.ARGB_8888};
+        if (!transformations.isEmpty() && !ArraysKt.contains(transformationConfigs, config)
+                || config == Bitmap.Config.HARDWARE && (!canUseHardware(quizSubmitRequest, config) || !((HardwareBitmapPolicy) delegate).accepts(requestOptions))) {
             config = Bitmap.Config.ARGB_8888;
         }
-        CloseableUtils width = requestOptions.width;
-        DimensionUndefined dimensionUndefined = DimensionUndefined.UNDEFINED;
-        FillType fillType = (width.equals(dimensionUndefined) || requestOptions.height.equals(dimensionUndefined)) ? FillType.FIT : quizSubmitRequest.fillType;
-        boolean allowRgb565 = quizSubmitRequest.allowRgb565 && quizSubmitRequest.transformations.isEmpty() && config != Bitmap.Config.ALPHA_8;
-        return new AppSettings(context, config, null, requestOptions, fillType, RequestUtils.allowsInexactSize(quizSubmitRequest), allowRgb565, quizSubmitRequest.premultipliedAlpha, null, quizSubmitRequest.headers, quizSubmitRequest.tags, quizSubmitRequest.parameters, quizSubmitRequest.memoryCachePolicy, quizSubmitRequest.diskCachePolicy, quizSubmitRequest.networkCachePolicy);
+        Dimension width = requestOptions.getWidth();
+        Dimension.Undefined dimensionUndefined = Dimension.Undefined.INSTANCE;
+        Scale fillType = (width.equals(dimensionUndefined) || requestOptions.getHeight().equals(dimensionUndefined)) ? Scale.FIT : quizSubmitRequest.getScale();
+        boolean allowRgb565 = quizSubmitRequest.getAllowRgb565() && quizSubmitRequest.getTransformations().isEmpty() && config != Bitmap.Config.ALPHA_8;
+        // Only an exact-precision request insists on the exact size.
+        boolean allowInexactSize = quizSubmitRequest.getPrecision() != Precision.EXACT;
+        return new Options(context, config, null, requestOptions, fillType, allowInexactSize, allowRgb565, quizSubmitRequest.getPremultipliedAlpha(), null, quizSubmitRequest.getHeaders(), quizSubmitRequest.getTags(), quizSubmitRequest.getParameters(), quizSubmitRequest.getMemoryCachePolicy(), quizSubmitRequest.getDiskCachePolicy(), quizSubmitRequest.getNetworkCachePolicy());
     }
 
     /**
      * Returns the same instance when nothing changes. Otherwise it copies every field, swapping in
      * a downgraded config and/or a disabled network cache policy.
      */
-    public final AppSettings adjustConfig(AppSettings appSettings) {
+    public final Options adjustConfig(Options appSettings) {
         boolean changed;
         boolean online = true;
-        Bitmap.Config config = appSettings.config;
-        fa cachePolicy = appSettings.networkCachePolicy;
-        if (appSettings.config == Bitmap.Config.HARDWARE && !((Selectable2) delegate).isReady()) {
+        Bitmap.Config config = appSettings.getConfig();
+        CachePolicy cachePolicy = appSettings.getNetworkCachePolicy();
+        if (appSettings.getConfig() == Bitmap.Config.HARDWARE && !((HardwareBitmapPolicy) delegate).isReady()) {
             config = Bitmap.Config.ARGB_8888;
             changed = true;
         } else {
             changed = false;
         }
-        if (appSettings.networkCachePolicy.a) {
+        if (appSettings.getNetworkCachePolicy().getReadEnabled()) {
             NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) target;
             synchronized (networkStateMonitor) {
                 // The monitor is initialised under its lock before `connected` is read, so the
@@ -198,40 +222,40 @@ public final class DownloadTask2 implements Stoppable, ATInterstitialListener {
             // While offline, the network cache policy becomes `DISABLED`. Any `HARDWARE` downgrade
             // decided above is carried into this copy too.
             if (!online) {
-                cachePolicy = fa.DISABLED;
-                Context context = appSettings.context;
-                ColorSpace colorSpace = appSettings.colorSpace;
-                RequestOptions requestOptions = appSettings.options;
-                FillType fillType = appSettings.fillType;
-                boolean allowInexactSize = appSettings.allowInexactSize;
-                boolean allowRgb565 = appSettings.allowRgb565;
-                boolean premultipliedAlpha = appSettings.premultipliedAlpha;
-                String cacheKey = appSettings.cacheKey;
-                Headers headers = appSettings.headers;
-                TagMap tags = appSettings.tags;
-                yO parameters = appSettings.parameters;
-                fa memoryCachePolicy = appSettings.memoryCachePolicy;
-                fa diskCachePolicy = appSettings.diskCachePolicy;
-                return new AppSettings(context, config, colorSpace, requestOptions, fillType, allowInexactSize, allowRgb565, premultipliedAlpha, cacheKey, headers, tags, parameters, memoryCachePolicy, diskCachePolicy, cachePolicy);
+                cachePolicy = CachePolicy.DISABLED;
+                Context context = appSettings.getContext();
+                ColorSpace colorSpace = appSettings.getColorSpace();
+                Size requestOptions = appSettings.getSize();
+                Scale fillType = appSettings.getScale();
+                boolean allowInexactSize = appSettings.getAllowInexactSize();
+                boolean allowRgb565 = appSettings.getAllowRgb565();
+                boolean premultipliedAlpha = appSettings.getPremultipliedAlpha();
+                String cacheKey = appSettings.getDiskCacheKey();
+                Headers headers = appSettings.getHeaders();
+                Tags tags = appSettings.getTags();
+                Parameters parameters = appSettings.getParameters();
+                CachePolicy memoryCachePolicy = appSettings.getMemoryCachePolicy();
+                CachePolicy diskCachePolicy = appSettings.getDiskCachePolicy();
+                return new Options(context, config, colorSpace, requestOptions, fillType, allowInexactSize, allowRgb565, premultipliedAlpha, cacheKey, headers, tags, parameters, memoryCachePolicy, diskCachePolicy, cachePolicy);
             }
         }
         if (!changed) {
             return appSettings;
         }
-        Context context = appSettings.context;
-        ColorSpace colorSpace = appSettings.colorSpace;
-        RequestOptions requestOptions = appSettings.options;
-        FillType fillType = appSettings.fillType;
-        boolean allowInexactSize = appSettings.allowInexactSize;
-        boolean allowRgb565 = appSettings.allowRgb565;
-        boolean premultipliedAlpha = appSettings.premultipliedAlpha;
-        String cacheKey = appSettings.cacheKey;
-        Headers headers = appSettings.headers;
-        TagMap tags = appSettings.tags;
-        yO parameters = appSettings.parameters;
-        fa memoryCachePolicy = appSettings.memoryCachePolicy;
-        fa diskCachePolicy = appSettings.diskCachePolicy;
-        return new AppSettings(context, config, colorSpace, requestOptions, fillType, allowInexactSize, allowRgb565, premultipliedAlpha, cacheKey, headers, tags, parameters, memoryCachePolicy, diskCachePolicy, cachePolicy);
+        Context context = appSettings.getContext();
+        ColorSpace colorSpace = appSettings.getColorSpace();
+        Size requestOptions = appSettings.getSize();
+        Scale fillType = appSettings.getScale();
+        boolean allowInexactSize = appSettings.getAllowInexactSize();
+        boolean allowRgb565 = appSettings.getAllowRgb565();
+        boolean premultipliedAlpha = appSettings.getPremultipliedAlpha();
+        String cacheKey = appSettings.getDiskCacheKey();
+        Headers headers = appSettings.getHeaders();
+        Tags tags = appSettings.getTags();
+        Parameters parameters = appSettings.getParameters();
+        CachePolicy memoryCachePolicy = appSettings.getMemoryCachePolicy();
+        CachePolicy diskCachePolicy = appSettings.getDiskCachePolicy();
+        return new Options(context, config, colorSpace, requestOptions, fillType, allowInexactSize, allowRgb565, premultipliedAlpha, cacheKey, headers, tags, parameters, memoryCachePolicy, diskCachePolicy, cachePolicy);
     }
 
     /**
@@ -239,13 +263,13 @@ public final class DownloadTask2 implements Stoppable, ATInterstitialListener {
      * is a view observer whose view is attached, that view must also be hardware accelerated.
      * Detached views pass.
      */
-    public static boolean canUseHardware(QuizSubmitRequest quizSubmitRequest, Bitmap.Config config) {
+    public static boolean canUseHardware(ImageRequest quizSubmitRequest, Bitmap.Config config) {
         if (config != Bitmap.Config.HARDWARE) {
             return true;
         }
-        if (quizSubmitRequest.allowHardware) {
-            DrawableCallback drawableCallback = quizSubmitRequest.target;
-            return !(drawableCallback instanceof LifecycleObserver2) || !((LifecycleObserver2) drawableCallback).view.isAttachedToWindow() || ((LifecycleObserver2) drawableCallback).view.isHardwareAccelerated();
+        if (quizSubmitRequest.getAllowHardware()) {
+            Target drawableCallback = quizSubmitRequest.getTarget();
+            return !(drawableCallback instanceof ViewTarget) || !((ViewTarget) drawableCallback).getView().isAttachedToWindow() || ((ViewTarget) drawableCallback).getView().isHardwareAccelerated();
         }
         return false;
     }
@@ -401,7 +425,7 @@ public final class DownloadTask2 implements Stoppable, ATInterstitialListener {
     @Override
     public final void shutdown() {
         ConnectivityManager connectivityManager = (ConnectivityManager) source;
-        NetworkCallbackImpl2 networkCallbackImpl = (NetworkCallbackImpl2) delegate;
+        ConnectivityManager.NetworkCallback networkCallbackImpl = (ConnectivityManager.NetworkCallback) delegate;
         connectivityManager.unregisterNetworkCallback(networkCallbackImpl);
     }
 
@@ -462,15 +486,15 @@ public final class DownloadTask2 implements Stoppable, ATInterstitialListener {
      */
     public DownloadTask2(Context context) {
         this.kind = 0;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(ThemeUtils.resolveAttribute(context, R.attr.materialCalendarStyle, CalendarState.class.getCanonicalName()).data, StyleableIds.textAttrs);
-        this.source = MultiAdapter.fromStyleRes(context, obtainStyledAttributes.getResourceId(4, 0));
-        MultiAdapter.fromStyleRes(context, obtainStyledAttributes.getResourceId(2, 0));
-        MultiAdapter.fromStyleRes(context, obtainStyledAttributes.getResourceId(3, 0));
-        MultiAdapter.fromStyleRes(context, obtainStyledAttributes.getResourceId(5, 0));
-        ColorStateList colorStateList = ResourceColors.getColorStateList(context, obtainStyledAttributes, 7);
-        this.target = MultiAdapter.fromStyleRes(context, obtainStyledAttributes.getResourceId(9, 0));
-        MultiAdapter.fromStyleRes(context, obtainStyledAttributes.getResourceId(8, 0));
-        this.delegate = MultiAdapter.fromStyleRes(context, obtainStyledAttributes.getResourceId(10, 0));
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(MaterialAttributes.resolveTypedValueOrThrow(context, com.google.android.material.R.attr.materialCalendarStyle, "com.google.android.material.datepicker.MaterialCalendar").data, com.google.android.material.R.styleable.MaterialCalendar);
+        this.source = MultiAdapter.fromStyleRes(context, obtainStyledAttributes.getResourceId(com.google.android.material.R.styleable.MaterialCalendar_dayStyle, 0));
+        MultiAdapter.fromStyleRes(context, obtainStyledAttributes.getResourceId(com.google.android.material.R.styleable.MaterialCalendar_dayInvalidStyle, 0));
+        MultiAdapter.fromStyleRes(context, obtainStyledAttributes.getResourceId(com.google.android.material.R.styleable.MaterialCalendar_daySelectedStyle, 0));
+        MultiAdapter.fromStyleRes(context, obtainStyledAttributes.getResourceId(com.google.android.material.R.styleable.MaterialCalendar_dayTodayStyle, 0));
+        ColorStateList colorStateList = MaterialResources.getColorStateList(context, obtainStyledAttributes, com.google.android.material.R.styleable.MaterialCalendar_rangeFillColor);
+        this.target = MultiAdapter.fromStyleRes(context, obtainStyledAttributes.getResourceId(com.google.android.material.R.styleable.MaterialCalendar_yearStyle, 0));
+        MultiAdapter.fromStyleRes(context, obtainStyledAttributes.getResourceId(com.google.android.material.R.styleable.MaterialCalendar_yearSelectedStyle, 0));
+        this.delegate = MultiAdapter.fromStyleRes(context, obtainStyledAttributes.getResourceId(com.google.android.material.R.styleable.MaterialCalendar_yearTodayStyle, 0));
         Paint paint = new Paint();
         paint.setColor(colorStateList.getDefaultColor());
         obtainStyledAttributes.recycle();
@@ -498,7 +522,7 @@ public final class DownloadTask2 implements Stoppable, ATInterstitialListener {
      * Builds QR segments by walking the link chain from its last element backwards. Inserting at
      * index 0 leaves the list in forward order.
      */
-    public DownloadTask2(CacheEditor delegate, QrVersion sf, CodeLink k) {
+    public DownloadTask2(CacheEditor delegate, Version sf, CodeLink k) {
         this.kind = 3;
         this.delegate = delegate;
         this.source = new ArrayList();
@@ -511,10 +535,10 @@ public final class DownloadTask2 implements Stoppable, ATInterstitialListener {
             int charsetIndex = current.charsetIndex;
             length += current.characterLength;
             CodeLink previous = current.previous;
-            SegmentMode mode = current.mode;
+            Mode mode = current.mode;
             // An ECI segment is needed when the charset changes between links, or when a first
             // byte segment uses a non-zero charset.
-            boolean needsEci = (mode == SegmentMode.BYTE && previous == null && charsetIndex != 0) || (previous != null && charsetIndex != previous.charsetIndex);
+            boolean needsEci = (mode == Mode.BYTE && previous == null && charsetIndex != 0) || (previous != null && charsetIndex != previous.charsetIndex);
             if (needsEci) {
                 containsEci = true;
             }
@@ -525,30 +549,30 @@ public final class DownloadTask2 implements Stoppable, ATInterstitialListener {
                 length = 0;
             }
             if (needsEci) {
-                ((ArrayList) this.source).add(0, new EncodedSegment(this, SegmentMode.ECI, current.fromPosition, current.charsetIndex, 0));
+                ((ArrayList) this.source).add(0, new EncodedSegment(this, Mode.ECI, current.fromPosition, current.charsetIndex, 0));
             }
             current = previous;
         }
         boolean gs1Format = delegate.gs1Format;
-        Mt errorCorrectionLevel = (Mt) delegate.ecLevel;
+        ErrorCorrectionLevel errorCorrectionLevel = (ErrorCorrectionLevel) delegate.ecLevel;
         // In GS1 format an ECI is put first when the segments contain one elsewhere. FNC1 then
         // goes right after a leading ECI, or at the very start.
         if (gs1Format) {
             EncodedSegment encodedSegment = (EncodedSegment) ((ArrayList) this.source).get(0);
             if (encodedSegment != null) {
-                SegmentMode segmentMode = encodedSegment.mode;
-                SegmentMode segmentMode2 = SegmentMode.ECI;
+                Mode segmentMode = encodedSegment.mode;
+                Mode segmentMode2 = Mode.ECI;
                 if (containsEci) {
                     segmentMode2 = segmentMode;
                 }
-                if (segmentMode2 != SegmentMode.ECI) {
-                    ((ArrayList) this.source).add(0, new EncodedSegment(this, SegmentMode.ECI, 0, 0, 0));
+                if (segmentMode2 != Mode.ECI) {
+                    ((ArrayList) this.source).add(0, new EncodedSegment(this, Mode.ECI, 0, 0, 0));
                 }
             }
             EncodedSegment encodedSegment2 = (EncodedSegment) ((ArrayList) this.source).get(0);
             ArrayList arrayList2 = (ArrayList) this.source;
-            SegmentMode segmentMode3 = SegmentMode.FNC1_FIRST_POSITION;
-            if (encodedSegment2.mode == SegmentMode.ECI) {
+            Mode segmentMode3 = Mode.FNC1_FIRST_POSITION;
+            if (encodedSegment2.mode == Mode.ECI) {
                 insertIndex = 1;
             }
             arrayList2.add(insertIndex, new EncodedSegment(this, segmentMode3, 0, 0, 0));
@@ -556,8 +580,8 @@ public final class DownloadTask2 implements Stoppable, ATInterstitialListener {
         // Versions are searched only within the size class of the starting number (1–9, 10–26,
         // 27–40). Count-indicator widths stay the same inside a class, so one measurement fits
         // every candidate.
-        int number = sf.number;
-        int sizeClass = VectorPathHelpers.ordinalOf(number <= 9 ? 1 : number <= 26 ? 2 : 3);
+        int number = sf.getVersionNumber();
+        int sizeClass = number <= 9 ? 0 : number <= 26 ? 1 : 2;
         int maxNumber = 9;
         if (sizeClass != 0) {
             maxNumber = 26;
@@ -576,13 +600,19 @@ public final class DownloadTask2 implements Stoppable, ATInterstitialListener {
         int measureSize = measureSize(sf);
         // Grows until the data fits or the class maximum is reached, then shrinks while the next
         // smaller version still fits. For example, a start of 5 needing 7 ends at 7.
-        while (number < maxNumber && !VersionMatcher.fits(measureSize, QrVersion.forNumber(number), errorCorrectionLevel)) {
+        while (number < maxNumber && !fits(measureSize, Version.getVersionForNumber(number), errorCorrectionLevel)) {
             number++;
         }
-        while (number > minNumber && VersionMatcher.fits(measureSize, QrVersion.forNumber(number - 1), errorCorrectionLevel)) {
+        while (number > minNumber && fits(measureSize, Version.getVersionForNumber(number - 1), errorCorrectionLevel)) {
             number--;
         }
-        this.target = QrVersion.forNumber(number);
+        this.target = Version.getVersionForNumber(number);
+    }
+
+    /** Whether that many data bits fit in the version's data codewords at this error correction level. */
+    private static boolean fits(int numInputBits, Version version, ErrorCorrectionLevel ecLevel) {
+        int numDataBytes = version.getTotalCodewords() - version.getECBlocksForLevel(ecLevel).getTotalECCodewords();
+        return numDataBytes >= (numInputBits + 7) / 8;
     }
 
     public DownloadTask2(String str, Downloader downloader, OkHttpClient okHttpClient) {
@@ -600,7 +630,18 @@ public final class DownloadTask2 implements Stoppable, ATInterstitialListener {
         this.kind = 5;
         this.source = connectivityManager;
         this.target = networkStateMonitor;
-        NetworkCallbackImpl2 networkCallbackImpl = new NetworkCallbackImpl2(this, 1);
+        final DownloadTask2 task = this;
+        ConnectivityManager.NetworkCallback networkCallbackImpl = new ConnectivityManager.NetworkCallback() {
+            @Override
+            public void onAvailable(Network network) {
+                onNetworkChanged(task, network, true);
+            }
+
+            @Override
+            public void onLost(Network network) {
+                onNetworkChanged(task, network, false);
+            }
+        };
         this.delegate = networkCallbackImpl;
         NetworkRequest build = new NetworkRequest.Builder().addCapability(12).build();
         connectivityManager.registerNetworkCallback(build, networkCallbackImpl);
@@ -609,20 +650,31 @@ public final class DownloadTask2 implements Stoppable, ATInterstitialListener {
     /**
      * The delegate depends on the SDK level (26 or 27) and on the global hardware-disabled flag.
      */
-    public DownloadTask2(UZ imageLoader, NetworkStateMonitor networkStateMonitor) {
+    public DownloadTask2(ImageLoader imageLoader, NetworkStateMonitor networkStateMonitor) {
         this.kind = 6;
         this.source = imageLoader;
         this.target = networkStateMonitor;
 
         int sdkInt = Build.VERSION.SDK_INT;
-        boolean hardwareDisabled = BitmapFlags.hardwareDisabled;
+        // Hardware bitmaps exist from Android 8 on.
+        boolean hardwareDisabled = sdkInt < 26;
 
         if (!hardwareDisabled && (sdkInt == 26 || sdkInt == 27)) {
-            this.delegate = new QueuedDispatcher(26);
-        } else if (hardwareDisabled) {
-            this.delegate = new FlagBuffer(false);
+            // Android 8.0/8.1 limit file descriptors: the app helper checks them before allowing one.
+            this.delegate = new AppHelper(26);
         } else {
-            this.delegate = new FlagBuffer(true);
+            final boolean allowHardware = !hardwareDisabled;
+            this.delegate = new HardwareBitmapPolicy() {
+                @Override
+                public boolean accepts(Size size) {
+                    return allowHardware;
+                }
+
+                @Override
+                public boolean isReady() {
+                    return allowHardware;
+                }
+            };
         }
     }
 }
