@@ -215,8 +215,8 @@ fun DownloadScreen(
                                 BulkActionBar(
                                     pauseEnabled = tasks.any { it.status == DownloadStatus.DOWNLOADING || it.status == DownloadStatus.PENDING },
                                     resumeEnabled = tasks.any { it.status == DownloadStatus.PAUSED || it.status == DownloadStatus.FAILED },
-                                    onPause = { DownloadTasks.pauseAll(context) },
-                                    onResume = { DownloadTasks.resumeAll(context) }
+                                    onPause = { ContextInvoker(context, 3).invoke() },
+                                    onResume = { ContextInvoker(context, 4).invoke() }
                                 )
                             }
                         }

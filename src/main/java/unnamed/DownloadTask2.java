@@ -330,25 +330,25 @@ public final class DownloadTask2 implements Stoppable, ATInterstitialListener {
         String key = id + "|" + load.hashCode();
         PoolEntry entry;
         // Entries are reference-counted; beyond three, unused ones other than this key are dropped
-        synchronized (sizedCacheStrategy.source) {
-            entry = (PoolEntry) ((LinkedHashMap) sizedCacheStrategy.store).get(key);
+        synchronized (sizedCacheStrategy.first) {
+            entry = (PoolEntry) ((LinkedHashMap) sizedCacheStrategy.second).get(key);
             if (entry == null) {
                 entry = new PoolEntry(key);
-                ((LinkedHashMap) sizedCacheStrategy.store).put(key, entry);
+                ((LinkedHashMap) sizedCacheStrategy.second).put(key, entry);
             }
             // The count is raised under the lock before eviction runs, so this entry is never
             // dropped while in use. The `finally` below balances it.
             entry.refCount++;
-            if (((LinkedHashMap) sizedCacheStrategy.store).size() > 3) {
-                Iterator iterator = ((LinkedHashMap) sizedCacheStrategy.store).entrySet().iterator();
+            if (((LinkedHashMap) sizedCacheStrategy.second).size() > 3) {
+                Iterator iterator = ((LinkedHashMap) sizedCacheStrategy.second).entrySet().iterator();
                 // Stops once the size is at most three or the entries run out; if all other
                 // entries are in use, the store stays above three.
-                while (((LinkedHashMap) sizedCacheStrategy.store).size() > 3 && iterator.hasNext()) {
+                while (((LinkedHashMap) sizedCacheStrategy.second).size() > 3 && iterator.hasNext()) {
                     Map.Entry mapEntry = (Map.Entry) iterator.next();
                     if (!Intrinsics.areEqual(mapEntry.getKey(), key) && ((PoolEntry) mapEntry.getValue()).refCount == 0) {
                         PoolEntry stale = (PoolEntry) mapEntry.getValue();
                         iterator.remove();
-                        sizedCacheStrategy.dispose(stale);
+                        sizedCacheStrategy.scheduleEvict(stale);
                     }
                 }
             }
@@ -357,7 +357,7 @@ public final class DownloadTask2 implements Stoppable, ATInterstitialListener {
         try {
             // A mismatched entry is evicted and the fallback is returned.
             if (!entry.matches(load)) {
-                sizedCacheStrategy.removeAndEvict(entry);
+                sizedCacheStrategy.discard(entry);
             } else {
                 invoke = function1.invoke(entry.value);
             }
@@ -451,8 +451,8 @@ public final class DownloadTask2 implements Stoppable, ATInterstitialListener {
                 // Walks the linked nodes starting after the head held in `target`. Array values
                 // are expanded through `deepToString` with the outer brackets cut, so `int[]{1,
                 // 2}` prints as `[1, 2]`.
-                for (SizedCacheStrategy node = (SizedCacheStrategy) ((SizedCacheStrategy) this.target).store; node != null; node = (SizedCacheStrategy) node.store) {
-                    Object obj = node.source;
+                for (SizedCacheStrategy node = (SizedCacheStrategy) ((SizedCacheStrategy) this.target).second; node != null; node = (SizedCacheStrategy) node.second) {
+                    Object obj = node.first;
                     builder.append(separator);
                     if (obj == null || !obj.getClass().isArray()) {
                         builder.append(obj);

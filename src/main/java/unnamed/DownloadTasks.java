@@ -1006,16 +1006,6 @@ public final class DownloadTasks {
         startPendingDownloads(context);
     }
 
-    /** Resumes every PAUSED or FAILED task through restartTask, which resolves the episode again. */
-    public static void resumeAll(Context context) {
-        ensureInitialized(context);
-        for (DownloadTask task : tasksFlow.getValue()) {
-            if (task.status == DownloadStatus.PAUSED || task.status == DownloadStatus.FAILED) {
-                restartTask(context, task.id);
-            }
-        }
-    }
-
     /**
      * Registers a network callback while unfinished tasks exist and unregisters it when none
      * remain; networkLock keeps register and unregister from interleaving.
