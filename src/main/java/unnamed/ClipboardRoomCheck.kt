@@ -14,7 +14,7 @@ internal suspend fun clipboardRoomCheck(
     rootView: View,
     startedAt: Long,
     context: Context,
-    roomState: MutableState<FormState?>,
+    roomState: MutableState<RoomItem?>,
     errorState: MutableState<ButtonContent?>,
 ) {
     var focusAttempts = 0
@@ -25,9 +25,9 @@ internal suspend fun clipboardRoomCheck(
         focusAttempts++
     }
     if (!rootView.hasWindowFocus()) return
-    if (RoomSyncManager.isInRoom()) return
+    if (RoomSyncManager.isInRoom) return
     // Recorded only after the focus and in-room checks pass.
-    RoomInviteDetector.lastInviteTime = startedAt
+    lastInviteTime = startedAt
 
     // Any clipboard access error is treated as empty text, which then fails to parse and returns.
     val text = runCatching {
@@ -35,16 +35,15 @@ internal suspend fun clipboardRoomCheck(
         val clip = clipboard?.primaryClip?.takeIf { it.itemCount > 0 }
         clip?.getItemAt(0)?.coerceToText(context)?.toString()
     }.getOrNull().orEmpty()
-    val invite = RoomInviteDetector.parseInviteText(text) ?: return
-    val invitesCache = RoomInviteDetector.invitesCache
-    val cachedTs = invitesCache[invite.roomId]
+    val invite = parseInviteText(text) ?: return
+    val cachedTs = invitesCache[invite.id]
     if (cachedTs != null) {
         // An invite seen within 2 hours (7200000 ms) is ignored; an older entry is removed so the
         // room can be queried again.
         if (System.currentTimeMillis() - cachedTs <= 2 * 60 * 60 * 1000) return
-        invitesCache.remove(invite.roomId)
+        invitesCache.remove(invite.id)
     }
-    val result = RoomSyncManager.kickMember(invite.roomId)
+    val result = RoomSyncManager.kickMember(invite.id)
     // On failure nothing is set and no message is shown.
     result.onSuccess { roomState.value = invite; errorState.value = it }
 }

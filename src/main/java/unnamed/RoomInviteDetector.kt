@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -47,7 +46,7 @@ import java.util.concurrent.ConcurrentHashMap
  */
 
 @Volatile
-private var lastInviteTime = 0L
+internal var lastInviteTime = 0L
 
 // ==================== 看邀文本解析 ====================
 
@@ -61,7 +60,7 @@ private val PASSWORD_PATTERN = Regex("""密码\s*(\S{1,16})""")
  * Keyed by string with a long value; the concurrent map allows writes from several threads without
  * external locking.
  */
-private val invitesCache = ConcurrentHashMap<String, Long>()
+internal val invitesCache = ConcurrentHashMap<String, Long>()
 
 // ==================== UI ====================
 
@@ -156,10 +155,10 @@ fun RoomInviteDetector(nav: NavHostController) {
     // Keyed on the lifecycle owner, so detection is torn down and restarted only when that owner
     // changes.
     DisposableEffect(lifecycleOwner) {
-        // 回到前台时检查剪贴板里的看邀文本；读剪贴板要等窗口拿到焦点，所以放到 view 的下一帧
+        // 回到前台时检查剪贴板里的看邀文本（clipboardRoomCheck 先等窗口拿到焦点）
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
-                view.post { detectInvite(context, scope, latestInvite, resolvedButton) }
+                scope.launch { clipboardRoomCheck(view, System.currentTimeMillis(), context, latestInvite, resolvedButton) }
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
@@ -302,34 +301,8 @@ private fun dismissInvite(invite: RoomItem, onDismiss: () -> Unit) {
     onDismiss()
 }
 
-/** 读剪贴板里的看邀文本；是新邀请且不是当前房间时查房间信息，两者齐全后弹出加入流程 */
-private fun detectInvite(
-    context: Context,
-    scope: CoroutineScope,
-    latestInvite: MutableState<RoomItem?>,
-    resolvedButton: MutableState<ButtonContent?>,
-) {
-    val now = System.currentTimeMillis()
-    // 短时间内多次回到前台只检查一次
-    if (now - lastInviteTime < 1500L) return
-    lastInviteTime = now
-    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
-    val text = runCatching { clipboard.primaryClip?.getItemAt(0)?.coerceToText(context)?.toString() }.getOrNull() ?: return
-    val invite = parseInviteText(text) ?: return
-    // 处理过（加入或关闭过）的邀请不再弹出，已在这个房间里也不弹
-    if (invitesCache.containsKey(invite.roomCode)) return
-    if (RoomSyncManager.roomState.value?.roomId == invite.roomCode) return
-    if (latestInvite.value != null) return
-    scope.launch {
-        RoomSyncManager.kickMember(invite.roomCode).onSuccess { room ->
-            resolvedButton.value = room
-            latestInvite.value = invite
-        }
-    }
-}
-
 /** 解析看邀文本，提取房间码和密码 */
-private fun parseInviteText(text: String): RoomItem? {
+internal fun parseInviteText(text: String): RoomItem? {
     // Without a room code the text is not treated as an invite; the code must be 4 to 8 digits
     // after the label, e.g. "房间码 123456".
     val roomCode = ROOM_CODE_PATTERN.find(text)?.groupValues?.get(1) ?: return null
