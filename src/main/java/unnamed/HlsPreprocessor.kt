@@ -568,7 +568,7 @@ class HlsPreprocessor(context: Context) {
 
     // ---------------- 网络 ----------------
 
-    private fun buildRequest(
+    internal fun buildRequest(
         playInfo: MediaInfo,
         url: String,
         userAgent: String,
