@@ -97,10 +97,10 @@ public final class DownloadTask2 implements Stoppable, ATInterstitialListener {
         synchronized (networkStateMonitor) {
             // Once the monitor's loader reference is cleared, the monitor shuts down instead of
             // recording the new state.
-            if (networkStateMonitor.loaderRef.get() != null) {
+            if (networkStateMonitor.ownerRef.get() != null) {
                 networkStateMonitor.connected = online;
             } else {
-                networkStateMonitor.shutdown();
+                networkStateMonitor.release();
             }
         }
     }
