@@ -1,3 +1,5 @@
+package unnamed
+
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -69,7 +71,7 @@ class PostDetailColumnContent(
     @Composable
     operator fun invoke(boxScope: BoxWithConstraintsScope) {
         // Wide screens get 24dp of base side padding; other screens get 12dp.
-        val horizontalPadding = (if (isWideScreen()) 24 else 12).dp
+        val horizontalPadding = (if (FlowUtils.isWideScreen()) 24 else 12).dp
         val listContentMaxWidth = 700.dp
         // Keep the list at most 700dp wide by adding side space on wide screens.
         val sidePadding = maxOf((boxScope.maxWidth - listContentMaxWidth) / 2, 0.dp) + horizontalPadding

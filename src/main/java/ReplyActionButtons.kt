@@ -1,3 +1,5 @@
+package unnamed
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -52,7 +54,7 @@ fun ReplyActionBar(
             ActionItem(
                 icon = if (liked) Icons.Rounded.Favorite else Icons.Outlined.FavoriteBorder,
                 contentDescription = if (likeCount > 0) stringResource(R.string.community_like) else null,
-                color = if (liked) ColorResolver.likedColor() else ColorResolver.inactiveColor(),
+                color = if (liked) ThemeColors.Red else ThemeColors.inactive(),
                 onClick = onLike,
                 label = if (likeCount > 0) likeCount.toString() else stringResource(R.string.community_like_action),
             )
@@ -62,7 +64,7 @@ fun ReplyActionBar(
             ActionItem(
                 icon = Icons.Outlined.ChatBubbleOutline,
                 contentDescription = null,
-                color = ThemeColors2.sub2,
+                color = ThemeColors.sub2,
                 onClick = onReply,
                 label = stringResource(R.string.community_reply),
             )
@@ -72,7 +74,7 @@ fun ReplyActionBar(
             ActionItem(
                 icon = Icons.Outlined.Delete,
                 contentDescription = stringResource(R.string.community_delete),
-                color = ThemeColors2.sub2,
+                color = ThemeColors.sub2,
                 onClick = onDelete,
             )
         }
@@ -80,7 +82,7 @@ fun ReplyActionBar(
             ActionItem(
                 icon = Icons.Outlined.Flag,
                 contentDescription = stringResource(R.string.community_report),
-                color = ThemeColors2.sub2,
+                color = ThemeColors.sub2,
                 onClick = onReport,
             )
         }
@@ -111,7 +113,7 @@ fun ActionItem(
             // Single line with ellipsis, so a long count never wraps.
             Text(
                 text = label,
-                color = ThemeColors2.sub2,
+                color = ThemeColors.sub2,
                 fontSize = 11.sp,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,

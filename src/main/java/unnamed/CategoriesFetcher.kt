@@ -18,7 +18,7 @@ class CategoriesFetcher(private val context: Context) {
         val cached = ObjectCache.readFromDisk(context, key, 259_200_000L) as List<Category>?
         if (cached != null) return cached
 
-        val fresh = withContext(Dispatchers.IO) { loadCategoriesFromNetwork(context) }
+        val fresh = withContext(Dispatchers.IO) { SourceManager.getRepository(context).categories() }
         // Only a non-empty list is cached, so an empty network result is fetched again on the next
         // call.
         if (fresh.isNotEmpty()) ObjectCache.putList(context, ArrayList(fresh), key)

@@ -44,7 +44,7 @@ public final class CommentViewModel extends AndroidViewModel {
     public CommentViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "app");
-        this.mutableState = StateFlowKt.MutableStateFlow(new CommunityState("new", EmptyList.INSTANCE, "", EmptyMapValue.INSTANCE, EmptyList.INSTANCE, false, null, false, null, 0L, 0L));
+        this.mutableState = StateFlowKt.MutableStateFlow(new CommunityState("new", EmptyList.INSTANCE, "", MapsKt.emptyMap(), EmptyList.INSTANCE, false, null, false, null, 0L, 0L));
         this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableState);
         this.loadJobs = new LinkedHashMap();
         this.loadMoreJobs = new LinkedHashMap();
@@ -103,7 +103,7 @@ public final class CommentViewModel extends AndroidViewModel {
             linkedHashMap.put(entry.getKey(), CategoryFeed.copy$default(feed, null, 0, false, false, false, false, false, null, null, true, feed.rebuildOnRefresh || changed, 511));
         }
         mutableState.getClass();
-        mutableState.set(null, CommunityState.copy$default(value, null, null, null, linkedHashMap, null, false, null, false, null, 0L, 0L, 2039));
+        mutableState.setValue(CommunityState.copy$default(value, null, null, null, linkedHashMap, null, false, null, false, null, 0L, 0L, 2039));
         ensureLoaded(((CommunityState) mutableState.getValue()).categoryId);
     }
 
@@ -127,7 +127,7 @@ public final class CommentViewModel extends AndroidViewModel {
         updateCategory(categoryId, new CategoryLoadingSetter(hasItems, 5));
         // The tab is read before launching so the job keeps the tab that was current when it
         // started.
-        Job job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCategoryJob(categoryId, tab, this, hasItems, null));
+        Job job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCategoryJob(categoryId, tab, this, hasItems));
         linkedHashMap.put(categoryId, job);
     }
 
@@ -147,7 +147,7 @@ public final class CommentViewModel extends AndroidViewModel {
             String tab = ((CommunityState) mutableState.getValue()).tab;
             int nextPage = categoryFeed.page + 1;
             updateCategory(categoryId, new FunctionBox(20));
-            Job launch = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowToggleContinuation(categoryId, nextPage, tab, this, null));
+            Job launch = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowToggleContinuation(categoryId, nextPage, tab, this));
             linkedHashMap.put(categoryId, launch);
         }
     }
@@ -169,7 +169,7 @@ public final class CommentViewModel extends AndroidViewModel {
         mutableState.getClass();
         // The full-screen loading flag is set only when nothing is shown yet: no rooms, and rooms
         // never loaded or last failed.
-        mutableState.set(null, CommunityState.copy$default((CommunityState) mutableState.getValue(), null, null, null, null, null, !hasRooms && ((CommunityState) mutableState.getValue()).rooms.isEmpty() && (!((CommunityState) mutableState.getValue()).roomsLoaded || ((CommunityState) mutableState.getValue()).roomsError != null), null, false, null, 0L, 0L, 1951));
+        mutableState.setValue(CommunityState.copy$default((CommunityState) mutableState.getValue(), null, null, null, null, null, !hasRooms && ((CommunityState) mutableState.getValue()).rooms.isEmpty() && (!((CommunityState) mutableState.getValue()).roomsLoaded || ((CommunityState) mutableState.getValue()).roomsError != null), null, false, null, 0L, 0L, 1951));
         refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomListLoader(this, null));
     }
 
@@ -213,7 +213,7 @@ public final class CommentViewModel extends AndroidViewModel {
             linkedHashMap.put(entry.getKey(), feed);
         }
         mutableState.getClass();
-        mutableState.set(null, CommunityState.copy$default(value, null, null, null, linkedHashMap, null, false, null, false, null, 0L, 0L, 2039));
+        mutableState.setValue(CommunityState.copy$default(value, null, null, null, linkedHashMap, null, false, null, false, null, 0L, 0L, 2039));
     }
 
     public final void refreshReports() {
@@ -236,7 +236,7 @@ public final class CommentViewModel extends AndroidViewModel {
         // call.
         if (!categoryId.equals(((CommunityState) mutableState.getValue()).categoryId)) {
             mutableState.getClass();
-            mutableState.set(null, CommunityState.copy$default((CommunityState) mutableState.getValue(), null, null, categoryId, null, null, false, null, false, null, 0L, 0L, 2043));
+            mutableState.setValue(CommunityState.copy$default((CommunityState) mutableState.getValue(), null, null, categoryId, null, null, false, null, false, null, 0L, 0L, 2043));
         }
         ensureLoaded(categoryId);
         ensureCommentsLoaded(categoryId);
@@ -250,7 +250,7 @@ public final class CommentViewModel extends AndroidViewModel {
             return;
         }
         mutableState.getClass();
-        mutableState.set(null, CommunityState.copy$default(value, null, null, null, null, null, false, null, false, null, reviewCount, reportsCount, 511));
+        mutableState.setValue(CommunityState.copy$default(value, null, null, null, null, null, false, null, false, null, reviewCount, reportsCount, 511));
     }
 
     public final void editItem(String postId, Function1 function1) {
@@ -288,6 +288,6 @@ public final class CommentViewModel extends AndroidViewModel {
         mutableState.getClass();
         // getFeed supplies a feed for unknown categories, and the transformed one is added or
         // replaced in the map.
-        mutableState.set(null, CommunityState.copy$default(value, null, null, null, MapsKt.plus(value.feeds, new Pair(categoryId, function1.invoke(value.getFeed(categoryId)))), null, false, null, false, null, 0L, 0L, 2039));
+        mutableState.setValue(CommunityState.copy$default(value, null, null, null, MapsKt.plus(value.feeds, new Pair(categoryId, function1.invoke(value.getFeed(categoryId)))), null, false, null, false, null, 0L, 0L, 2039));
     }
 }

@@ -20,6 +20,16 @@ object CommunityApi {
     /** 可选时长（分钟） */
     val DURATION_OPTIONS_MINUTES: List<Long> = listOf(10L, 60L, 1440L, 10080L, -1L)
 
+    /** Mute presets in minutes; a negative value mutes for good (the server's rule). */
+    const val MUTE_TEN_MINUTES = 10L
+    const val MUTE_ONE_HOUR = 60L
+    const val MUTE_ONE_DAY = 1440L
+    const val MUTE_THREE_DAYS = 4320L
+    const val MUTE_ONE_WEEK = 10080L
+    const val MUTE_ONE_MONTH = 43200L
+    const val MUTE_PERMANENT = -1L
+    const val MAX_MUTE_REASON_LENGTH = 100
+
     /* ── JSON 解析 ── */
 
     @JvmStatic fun parseCategory(o: JSONObject?): Category? {

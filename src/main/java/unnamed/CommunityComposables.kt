@@ -49,46 +49,33 @@ fun RoomCardSkeleton(shimmer: State<Float>, colors: List<Color>) {
     // Skeleton placeholder for a room card; it reuses the card shape, padding and title spacing so
     // the layout stays the same size when real content replaces it.
     Column(modifier = Modifier.fillMaxWidth().themedCardBackground(shape = RoundedCornerShape(CommunityStyles.cardCornerRadius)).padding(CommunityStyles.cardPadding), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        skeletonBox(Modifier.fillMaxWidth(0.55f).height(16.dp), shimmer, colors)
+        SkeletonBox(Modifier.fillMaxWidth(0.55f).height(16.dp), shimmer, colors)
         Spacer(Modifier.height(CommunityStyles.titleSpacing))
         Row(verticalAlignment = Alignment.CenterVertically) {
             // The 48 by 64 block stands in for the cover image beside the text lines.
-            skeletonBox(Modifier.size(48.dp, 64.dp), shimmer, colors, RoundedCornerShape(CommunityStyles.chipCornerRadius)); Spacer(Modifier.width(10.dp))
+            SkeletonBox(Modifier.size(48.dp, 64.dp), shimmer, colors, RoundedCornerShape(CommunityStyles.chipCornerRadius)); Spacer(Modifier.width(10.dp))
             Column(Modifier.weight(1f)) {
                 // Three bars of falling width, 70% then 96dp then 56dp, mimic the title and two
                 // metadata lines.
-                skeletonBox(Modifier.fillMaxWidth(0.7f).height(13.dp), shimmer, colors); Spacer(Modifier.height(6.dp)); skeletonBox(Modifier.width(96.dp).height(11.dp), shimmer, colors); Spacer(Modifier.height(6.dp)); skeletonBox(Modifier.width(56.dp).height(11.dp), shimmer, colors)
+                SkeletonBox(Modifier.fillMaxWidth(0.7f).height(13.dp), shimmer, colors); Spacer(Modifier.height(6.dp)); SkeletonBox(Modifier.width(96.dp).height(11.dp), shimmer, colors); Spacer(Modifier.height(6.dp)); SkeletonBox(Modifier.width(56.dp).height(11.dp), shimmer, colors)
             }
         }
     }
 }
 
-@Composable fun RoomEnterAffordance(needsLogin: Boolean, destructive: Boolean) {
-    // While login is pending only the spinner is shown; the early return skips the icon and label
-    // entirely.
-    if (needsLogin) { brandedSpinner(size = 15.dp, tint = Red); return }
-    // Icon and label share one tint; destructive picks the alternate theme color.
-    val clr = if (destructive) ThemeColors.AltColor() else ThemeColors.CardBackground()
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Icon(Icons.Rounded.Groups, null, Modifier.size(15.dp), clr)
-        Spacer(Modifier.width(3.dp))
-        Text(stringResource(R.string.community_attach_room_go), color = clr, fontSize = CommunityStyles.roomButtonFontSize, fontWeight = FontWeight.SemiBold)
-    }
-}
-
 @Composable fun RoomSectionPostsState(detail: String, onRetry: () -> Unit) {
     Column(Modifier.fillMaxWidth().padding(vertical = 28.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Text(stringResource(R.string.community_load_failed), color = themedTextMain, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
+        Text(stringResource(R.string.community_load_failed), color = ThemeColors.textMain, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
         // The detail line and its spacer appear only when the text has a non-whitespace character;
         // a blank detail leaves just the title and the retry button.
         detail.takeIf { !it.isBlank() }?.let {
             Spacer(Modifier.height(6.dp))
-            Text(it, color = themedTextDim(), fontSize = 11.sp, maxLines = 2, overflow = TextOverflow.Ellipsis, textAlign = TextAlign.Center)
+            Text(it, color = ThemeColors.sub2, fontSize = 11.sp, maxLines = 2, overflow = TextOverflow.Ellipsis, textAlign = TextAlign.Center)
         }
         Spacer(Modifier.height(10.dp))
         // Modifier order matters: clip comes before background and clickable so the fill and the
         // touch ripple follow the pill shape, and padding comes last so it sits inside the pill
         // and inside the tappable area.
-        Text(stringResource(R.string.action_retry), color = themedOnAccent(), fontSize = 12.sp, fontWeight = FontWeight.SemiBold, modifier = Modifier.clip(RoundedCornerShape(50)).background(Red).clickable(onClick = onRetry).padding(horizontal = 20.dp, vertical = 7.dp))
+        Text(stringResource(R.string.action_retry), color = ThemeColors.onAccent, fontSize = 12.sp, fontWeight = FontWeight.SemiBold, modifier = Modifier.clip(RoundedCornerShape(50)).background(ThemeColors.Red).clickable(onClick = onRetry).padding(horizontal = 20.dp, vertical = 7.dp))
     }
 }

@@ -702,7 +702,7 @@ private fun PostStatusBanner(
  * year, otherwise "yyyy-MM-dd". A timestamp in the future gives a negative diff, which falls into
  * the first branch.
  */
-private fun formatRelativeTime(timestamp: Long): String {
+internal fun formatRelativeTime(timestamp: Long): String {
     if (timestamp <= 0) return ""
     val now = System.currentTimeMillis()
     val diff = now - timestamp

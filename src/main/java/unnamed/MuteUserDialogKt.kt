@@ -44,7 +44,7 @@ fun MuteUserDialog(
     onDismiss: () -> Unit
 ) {
     // 默认选中第一个禁言时长
-    var muteMinutes by remember { mutableLongStateOf(muteDurationOptions.first()) }
+    var muteMinutes by remember { mutableLongStateOf(CommunityApi.DURATION_OPTIONS_MINUTES.first()) }
     // Both selections are remembered only while the sheet is in composition. Reopening the sheet
     // resets them to their defaults.
     var reason by remember { mutableStateOf("") }
@@ -115,7 +115,7 @@ fun MuteUserDialog(
                     row.forEach { (minutes, label) ->
                         DialogButton(
                             text = label,
-                            highlighted = muteMinutes == minutes,
+                            selected = muteMinutes == minutes,
                             onClick = { muteMinutes = minutes },
                             modifier = Modifier.weight(1f)
                         )
@@ -177,7 +177,7 @@ fun MuteUserDialog(
             ) {
                 DialogButton(
                     text = stringResource(R.string.community_cancel),
-                    highlighted = false,
+                    selected = false,
                     onClick = onDismiss,
                     modifier = Modifier.weight(1f)
                 )
@@ -186,7 +186,7 @@ fun MuteUserDialog(
                 // must remove it after onMute.
                 DialogButton(
                     text = stringResource(R.string.community_confirm),
-                    highlighted = true,
+                    selected = true,
                     onClick = {
                         val finalReason = reason.ifBlank { null }
                         onMute(muteMinutes, finalReason)
@@ -202,7 +202,7 @@ fun MuteUserDialog(
                 Spacer(modifier = Modifier.height(8.dp))
                 DialogButton(
                     text = stringResource(R.string.community_unmute),
-                    highlighted = false,
+                    selected = false,
                     onClick = onUnmute,
                     modifier = Modifier.fillMaxWidth()
                 )
@@ -210,31 +210,5 @@ fun MuteUserDialog(
 
             Spacer(modifier = Modifier.height(8.dp))
         }
-    }
-}
-
-@Composable
-fun DialogButton(
-    text: String,
-    highlighted: Boolean,
-    modifier: Modifier,
-    onClick: () -> Unit
-) {
-    // clip comes before background and clickable so that both the fill and the ripple follow the
-    // rounded corners. padding comes after clickable, so the padded area also takes taps.
-    Box(
-        modifier = modifier
-            .clip(RoundedCornerShape(10.dp))
-            .background(if (highlighted) ThemeColors.accent else ThemeColors.cardBackgroundAlt)
-            .clickable(onClick = onClick)
-            .padding(vertical = 12.dp),
-        contentAlignment = Alignment.Center
-    ) {
-        Text(
-            text = text,
-            color = if (highlighted) ThemeColors.onAccent else ThemeColors.textPrimary,
-            fontSize = 14.sp,
-            fontWeight = FontWeight.SemiBold
-        )
     }
 }

@@ -1,17 +1,19 @@
 package unnamed
 
+import kotlinx.coroutines.runInterruptible
+import kotlinx.coroutines.sync.withPermit
+
 class MutexGuardedFetch(
-        private val store: Collector,
-        private val keyProvider: AppSettings,
-        private val mutex: FetchMutex,
-        private val block: FetchBlock
+        @JvmField val store: Collector,
+        @JvmField val keyProvider: AppSettings,
+        private val mutex: IndexedSpec,
+        @JvmField val block: FetchBlock
 ): Producer {
     override suspend fun fetch(): FetchResult {
-        mutex.lock()
-        try {
-            return MathUtils2.runScoped { block(store, keyProvider) }
-        } finally {
-            mutex.unlock()
+        // At most the throttler's count of decodes run at once; the decode itself (LambdaWrapper
+        // case 7) can be interrupted when the request is cancelled.
+        return mutex.withPermit {
+            runInterruptible { LambdaWrapper(this, 7).invoke() as FetchResult }
         }
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -64,9 +65,9 @@ fun ReplyRow(
                     .clip(CircleShape)
                     .then(nameClickModifier)
             ) {
-                CommunityPostCardParts.postAvatar(
+                PostAvatar(
                     reply.avatarUrl,
-                    reply.authorName,
+                    reply.nickname,
                     avatarSize,
                     if (isCompact) 11.sp else 12.sp
                 )
@@ -81,33 +82,33 @@ fun ReplyRow(
                     ) {
                         // A blank author name, including one made only of whitespace, falls back
                         // to the anonymous label.
-                        val nameText = if (!reply.authorName.isBlank()) reply.authorName else anonymousLabel
+                        val nameText = if (!reply.nickname.isBlank()) reply.nickname else anonymousLabel
                         // The name uses weight(1f, fill = false) so that it shrinks and ellipsizes
                         // before the badges and status chip are pushed out. A short name does not
                         // stretch to fill the row.
                         Text(
                             text = nameText,
                             modifier = Modifier.weight(1f, fill = false).then(nameClickModifier),
-                            color = ThemeColors2.getSubText(),
+                            color = ThemeColors.subText,
                             fontSize = (if (isCompact) 11.5 else 12.5).sp,
                             fontWeight = FontWeight.SemiBold,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
                         )
-                        if (!reply.wornBadges.isEmpty()) {
+                        if (!reply.badges.isEmpty()) {
                             Spacer(modifier = Modifier.width(4.dp))
-                            BadgeUi.WornBadgeIcons(
-                                reply.wornBadges,
+                            WornBadgeIcons(
+                                reply.badges,
                                 if (isCompact) 12.dp else 14.dp
                             )
                         }
-                        if (reply.hasQuizBadge) {
+                        if (reply.badge) {
                             Spacer(modifier = Modifier.width(4.dp))
-                            BadgeIcons.QuizBadgeIcon(if (isCompact) 13.dp else 15.dp)
+                            QuizBadgeIcon(if (isCompact) 13.dp else 15.dp)
                         }
-                        if (reply.isVip) {
+                        if (reply.vip) {
                             Spacer(modifier = Modifier.width(5.dp))
-                            BadgeIcons.VipBadge(null)
+                            VipBadge()
                         }
                         // Any status other than "ok" gets a chip next to the name. The same "ok"
                         // test also decides whether like and reply are offered below.
@@ -120,15 +121,15 @@ fun ReplyRow(
                     // width however long the name line gets.
                     Spacer(modifier = Modifier.width(8.dp))
                     Text(
-                        text = CommunityPostCardParts.formatRelativeTime(reply.createdAt),
-                        color = ThemeColors2.getSub2(),
+                        text = formatRelativeTime(reply.createdAt),
+                        color = ThemeColors.sub2,
                         fontSize = 10.5.sp
                     )
                 }
-                val title = reply.equippedTitle
+                val title = reply.title
                 if (title != null) {
                     Spacer(modifier = Modifier.height(Dimens.titleChipTopSpacing))
-                    BadgeUi.TitleChip(title.name, title.style)
+                    TitleChip(title.name, title.color)
                 }
             }
         }
@@ -140,15 +141,15 @@ fun ReplyRow(
                 .padding(start = 8.dp + avatarSize)
         ) {
             // The reply-to prefix is only shown in compact mode
-            val prefix = if (isCompact && !reply.replyToName.isBlank()) {
+            val prefix = if (isCompact && !reply.replyToNick.isBlank()) {
                 // This is reached only when isCompact is true and replyToName has non-whitespace
                 // content. In every other case the prefix is the empty string and is skipped.
-                stringResource(R.string.community_reply_prefix, reply.replyToName)
+                stringResource(R.string.community_reply_prefix, reply.replyToNick)
             } else {
                 ""
             }
             val linkStyle = SpanStyle(
-                color = ThemeColors2.LOCAL_PALETTE.current.accent,
+                color = ThemeColors.accent,
                 fontWeight = FontWeight.Medium
             )
             val builder = AnnotatedString.Builder()
@@ -156,33 +157,33 @@ fun ReplyRow(
             // finally block pops it even if appending throws. Without the pop, the reply content
             // appended afterwards would also be drawn in sub-text colour.
             if (prefix.length > 0) {
-                val pushedStyle = builder.pushStyle(SpanStyle(color = ThemeColors2.getSubText()))
+                val pushedStyle = builder.pushStyle(SpanStyle(color = ThemeColors.subText))
                 try {
-                    appendLinkedText(builder, prefix, linkMap, linkStyle, onLinksClick)
+                    linkifyMentions(builder, prefix, linkMap, linkStyle, onLinksClick)
                 } finally {
                     builder.pop(pushedStyle)
                 }
             }
-            appendLinkedText(builder, reply.content, linkMap, linkStyle, onLinksClick)
+            linkifyMentions(builder, reply.text, linkMap, linkStyle, onLinksClick)
             val annotatedString = builder.toAnnotatedString()
             // The builder is filled even when the content is blank, but nothing is drawn in that
             // case. A reply-to prefix is never shown on its own over empty content.
-            if (!reply.content.isBlank()) {
+            if (!reply.text.isBlank()) {
                 Text(
-                    text = BarrageMapping.mapInline(annotatedString),
-                    color = ThemeColors2.getText2(),
+                    text = BarrageMappingKt.appendEmotes(annotatedString),
+                    color = ThemeColors.text2,
                     fontSize = if (isCompact) 14.sp else 15.sp,
                     lineHeight = (if (isCompact) 21 else 23).sp,
-                    inlineContent = BarrageMapping.inlineContent
+                    inlineContent = BarrageMappingKt.inlineContents as Map<String, InlineTextContent>
                 )
             }
             if (reply.images.isNotEmpty()) {
                 // The 6dp gap is added only when text is drawn above the images, so images with no
                 // text sit directly at the top of the body.
-                if (!reply.content.isBlank()) {
+                if (!reply.text.isBlank()) {
                     Spacer(modifier = Modifier.height(6.dp))
                 }
-                replyImages(reply)
+                PostImageGrid(reply.images, 9, null)
             }
             Spacer(modifier = Modifier.height(5.dp))
             // Like and reply are only offered on approved replies; delete and edit depend on the caller's checks
