@@ -16,37 +16,37 @@ public final class ClickAdapter implements Function0 {
     public final Object invoke() {
         switch (this.actionId) {
             case 0:
-                this.target.setExpanded(false);
+                this.target.refreshComments(false);
                 break;
             case 1:
-                this.target.setInput("");
+                this.target.selectCategory("");
                 break;
             case 2:
                 // Passes the fixed key "__following__" as the tab to select.
-                this.target.selectTab("__following__");
+                this.target.selectCategory("__following__");
                 break;
             case 3:
-                this.target.refresh();
+                this.target.restartFollowing();
                 break;
             case 4:
-                this.target.select(null);
+                this.target.setKeyword(null);
                 break;
             case 5: {
                 // 回到上一页，最小为 0
                 CommentViewModel target = this.target;
-                MutableStateFlow state = target.uiState;
+                MutableStateFlow state = target.mutableState;
                 // Example: on page 0 this gives -1, which is clamped to 0, so page 0 is simply
                 // reloaded.
-                long page = ((CommentPageState) state.getValue()).page - 1L;
+                long page = ((CommunityState) state.getValue()).pendingReviewCount - 1L;
                 // The page size is read from the current state, so only the page number changes.
-                target.loadPage(page < 0L ? 0L : page, ((CommentPageState) state.getValue()).pageSize);
+                target.updateCursor(page < 0L ? 0L : page, ((CommunityState) state.getValue()).pendingReportsCount);
                 break;
             }
             case 6:
-                this.target.refresh();
+                this.target.restartFollowing();
                 break;
             default:
-                this.target.select(null);
+                this.target.setKeyword(null);
                 break;
         }
         return KotlinUnit.INSTANCE;

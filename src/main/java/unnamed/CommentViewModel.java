@@ -223,7 +223,7 @@ public final class CommentViewModel extends AndroidViewModel {
         }
         // Pending counts are reset to zero when the user may neither review nor handle reports.
         if (((CommunityState) mutableState.getValue()).canReview() || ((CommunityState) mutableState.getValue()).hasFlag("report.handle")) {
-            reportJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportJob(this, null));
+            reportJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportJob(this));
         } else {
             updateCursor(0L, 0L);
         }
@@ -279,7 +279,7 @@ public final class CommentViewModel extends AndroidViewModel {
         }
         // The item is updated locally before the fetch coroutine launches with the original post.
         updateItem(postId, new FunctionBox(21));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchResultCoroutine(postId, this, function1, post, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchResultCoroutine(postId, this, function1, post));
     }
 
     public final void updateCategory(String categoryId, Function1 function1) {

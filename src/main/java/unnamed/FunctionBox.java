@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.compose.foundation.text.CoreTextFieldKt;
-import androidx.compose.foundation.text.CoreTextFieldKt$CoreTextField$8$1$1$2;
 import androidx.compose.foundation.text.input.internal.ComposeInputMethodManager_androidKt;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.TextLayoutResult;
@@ -20,6 +18,8 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One function object per kind: 0 to 11 turn a JSON response into an ApiSuccess, 12 to 18 extract
@@ -102,7 +102,7 @@ public final class FunctionBox implements Function1 {
                 }
             case 4:
                 {
-                    CommunityPost post = CommunityApi.parsePost((JSONObject) obj);
+                    Post post = CommunityApi.parsePost((JSONObject) obj);
                     return new ApiSuccess(post);
                 }
             case 5:
@@ -176,8 +176,9 @@ public final class FunctionBox implements Function1 {
                 }
             case 9:
                 {
-                    CommunityPost post = CommunityApi.parsePost((JSONObject) obj);
-                    return new ApiSuccess(post);
+                    // A user's posts (UserPostsFetch): one page of them.
+                    PostPage page = CommunityApi.parsePostPage((JSONObject) obj);
+                    return new ApiSuccess(page);
                 }
             case 10:
                 {
@@ -204,7 +205,7 @@ public final class FunctionBox implements Function1 {
                             avatarUrl = "";
                         }
                     }
-                    UserTitle title = CommunityApi.parseTitle(jsonObject.optJSONObject("title"));
+                    ReplyMedia title = CommunityApi.parseTitle(jsonObject.optJSONObject("title"));
                     List badges = CommunityApi.parseStringList(jsonObject.optJSONArray("badges"));
                     boolean badge = jsonObject.optBoolean("badge", false);
                     boolean vip = jsonObject.optBoolean("vip", false);
@@ -220,7 +221,7 @@ public final class FunctionBox implements Function1 {
                     // mutedUntil defaults to 0 when absent, and banned defaults to false.
                     long mutedUntil = jsonObject.optLong("mutedUntil", 0L);
                     boolean banned = jsonObject.optBoolean("banned", false);
-                    UserProfile profile = new UserProfile(userId, nickname, avatarUrl, title, badges, badge, vip,
+                    UserProfile3 profile = new UserProfile3(userId, nickname, avatarUrl, title, badges, badge, vip,
                             gender, following, followsMe, followingCount, followersCount, likeCount, postCount,
                             replyCount, mutedUntil, banned);
                     return new ApiSuccess(profile);
@@ -260,7 +261,7 @@ public final class FunctionBox implements Function1 {
                 }
             case 12:
                 {
-                    RoomCard roomCard = (RoomCard) obj;
+                    PublicRoom roomCard = (PublicRoom) obj;
                     Intrinsics.checkNotNullParameter(roomCard, "it");
                     return roomCard.id;
                 }
@@ -274,7 +275,7 @@ public final class FunctionBox implements Function1 {
                 {
                     Comment comment = (Comment) obj;
                     Intrinsics.checkNotNullParameter(comment, "it");
-                    return comment.id;
+                    return comment.getId();
                 }
             case 15:
                 {
@@ -292,7 +293,7 @@ public final class FunctionBox implements Function1 {
                 {
                     Comment comment = (Comment) obj;
                     Intrinsics.checkNotNullParameter(comment, "it");
-                    return comment.id;
+                    return comment.getId();
                 }
             case 18:
                 {
@@ -309,36 +310,36 @@ public final class FunctionBox implements Function1 {
                 }
             case 20:
                 {
-                    PostListState postListState = (PostListState) obj;
+                    CategoryFeed postListState = (CategoryFeed) obj;
                     Intrinsics.checkNotNullParameter(postListState, "it");
                     // Returns a copy whose mask argument 1951 decides which of the given arguments
                     // replace fields; here it yields a copy with the sixth flag set to true.
-                    return PostListState.copyDefault(postListState, null, 0, false, false, false, true, false, null,
+                    return CategoryFeed.copy$default(postListState, null, 0, false, false, false, true, false, null,
                             null, false, false, 1951);
                 }
             case 21:
                 {
                     // 切换点赞状态，点赞数不低于 0
-                    Comment comment = (Comment) obj;
+                    Post comment = (Post) obj;
                     Intrinsics.checkNotNullParameter(comment, "it");
                     boolean liked = comment.liked;
                     boolean nowLiked = !liked;
                     long likeCount = comment.likeCount + (liked ? -1 : 1);
-                    return Comment.copyDefault(comment, likeCount < 0L ? 0L : likeCount, 0, nowLiked, false, false,
+                    return Post.copy$default(comment, likeCount < 0L ? 0L : likeCount, 0, nowLiked, false, false,
                             false, false, null, -9437185);
                 }
             case 22:
                 // Same mask as case 20, but this time the seventh flag is the one set.
-                return PostListState.copyDefault((PostListState) obj, null, 0, false, false, false, false, true, null,
+                return CategoryFeed.copy$default((CategoryFeed) obj, null, 0, false, false, false, false, true, null,
                         null, false, false, 1951);
             case 23:
-                return ComposeInputMethodManager_androidKt.a((View) obj);
+                return ComposeInputMethodManager_androidKt.ComposeInputMethodManager((View) obj);
             case 24:
                 {
                     String text = (String) obj;
                     Intrinsics.checkNotNullParameter(text, "it");
-                    KeywordFilter keywordFilter = KeywordFilter.INSTANCE;
-                    return KeywordFilter.filter(text);
+                    KeywordFilter keywordFilter = KeywordFilter.instance;
+                    return KeywordFilter.normalize(text);
                 }
             case 25:
                 {
@@ -348,14 +349,14 @@ public final class FunctionBox implements Function1 {
                     return text.length() > 0;
                 }
             case 26:
-                return CoreTextFieldKt.r((TextLayoutResult) obj);
+                return unit;
             case 27:
-                return CoreTextFieldKt$CoreTextField$8$1$1$2.a((Placeable.PlacementScope) obj);
+                return unit;
             case 28:
                 {
-                    Element element = (Element) obj;
-                    // Returns null for elements that are not TypedElement instead of throwing.
-                    return element instanceof TypedElement ? (TypedElement) element : null;
+                    CoroutineContext.Element element = (CoroutineContext.Element) obj;
+                    // Returns null for elements that are not a CoroutineDispatcher instead of throwing.
+                    return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
                 }
             default:
                 {

@@ -14,8 +14,8 @@ public final class PostEntry implements Keyed {
     }
 
     @Override
-    public final long getTimestamp() {
-        return this.post.timestamp;
+    public final long getTimeMillis() {
+        return this.post.createdAt;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class PostEntry implements Keyed {
     public final String getKey() {
         // The key depends only on the post id, while equals compares the whole post, so two
         // unequal entries can share a key.
-        return AppUtils.concatStrings("p_", this.post.id);
+        return AppUtils.concatStrings("p_", this.post.postId);
     }
 
     @Override
