@@ -30,6 +30,20 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.shell.guard.R
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringArrayResource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.painterResource
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each option pairs a sort key with its label resource.
@@ -78,4 +92,601 @@ fun RoomCardSkeleton(shimmer: State<Float>, colors: List<Color>) {
         // and inside the tappable area.
         Text(stringResource(R.string.action_retry), color = ThemeColors.onAccent, fontSize = 12.sp, fontWeight = FontWeight.SemiBold, modifier = Modifier.clip(RoundedCornerShape(50)).background(ThemeColors.Red).clickable(onClick = onRetry).padding(horizontal = 20.dp, vertical = 7.dp))
     }
+}
+
+/**
+ * Helpers used from the community screen; the launch functions share loading, paging and error
+ * state through MutableState holders.
+ */
+object CommunityComposables {
+    lateinit var items: List<Any>
+    lateinit var keys: Set<Any>
+
+    /**
+     * Review pane listing pending posts and/or replies, depending on which
+     * review permissions ("post.review", "reply.review") the viewer holds.
+     */
+    @Composable
+    fun ReviewPane(
+        ui: CommunityUi,
+        extraPadding: Float,
+        onReject: (entityId: String) -> Unit,
+        onRetryReview: () -> Unit,
+        onError: () -> Unit,
+        onShowToast: () -> Unit
+    ) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val canReviewPosts = ui.hasFlag("post.review")
+        val canReviewReplies = ui.hasFlag("reply.review")
+        // "All" appears only when both streams are authorized for this user.
+        val showAllTab = canReviewPosts && canReviewReplies
+        // Keyed on both permission flags, so the chosen tab is reset to a valid default whenever
+        // permissions change; the user's choice survives only while they stay the same. With posts
+        // only, it starts on "posts"; with neither, it falls back to "replies".
+        val activeTab = remember(canReviewPosts, canReviewReplies) {
+            mutableStateOf(
+                if (showAllTab) "all"
+                else if (canReviewPosts) "posts"
+                else "replies"
+            )
+        }
+        // Posts stream state.
+        val posts = remember { mutableStateOf<List<Post>>(emptyList()) }
+        val loading = remember { mutableStateOf(false) }
+        val refreshing = remember { mutableStateOf(false) }
+        val hasMore = remember { mutableStateOf(false) }
+        val error = remember { mutableStateOf<String?>(null) }
+        // Replies stream state.
+        val replies = remember { mutableStateOf<List<ReviewReply>>(emptyList()) }
+        val repliesLoading = remember { mutableStateOf(false) }
+        val repliesRefreshing = remember { mutableStateOf(false) }
+        val repliesHasMore = remember { mutableStateOf(false) }
+        val repliesError = remember { mutableStateOf<String?>(null) }
+        val rejectSheetPost = remember { mutableStateOf<Post?>(null) }
+        val rejectSheetReply = remember { mutableStateOf<ReviewReply?>(null) }
+        val rejectBusy = remember { mutableStateOf(false) }
+        // Scope picker state: path and initial depth.
+        val scopePickerFor = remember { mutableStateOf<Pair<List<String>, Int>?>(null) }
+
+        // Always reloads from offset 0 and replaces the whole list. The previous error is cleared
+        // first so a stale message does not stay while the new request runs.
+        fun refresh() {
+            scope.launch(Dispatchers.IO) {
+                refreshing.value = true
+                error.value = null
+                try {
+                    val page = CommunityService.fetchPostSubmissions(scopePath = null,
+                        offset = 0)
+                    posts.value = page.posts
+                    hasMore.value = page.hasMore
+                } catch (t: Throwable) {
+                    // A failed refresh leaves the earlier list and hasMore untouched; only the
+                    // error text changes.
+                    error.value = reporterErrorMessage(context, t)
+                } finally {
+                    refreshing.value = false
+                }
+            }
+        }
+
+        fun loadMore() {
+            // Guards against overlapping page requests and against fetching past the end. The
+            // check reads loading before the coroutine sets it, so two calls in the same frame can
+            // both pass.
+            if (loading.value || !hasMore.value) return
+            scope.launch(Dispatchers.IO) {
+                loading.value = true
+                try {
+                    val page = CommunityService.fetchPostSubmissions(scopePath = null,
+                        offset = posts.value.size)
+                    // Appends instead of replacing, so a page that overlaps earlier results adds
+                    // duplicate ids to the list; these are then used as lazy-list keys.
+                    posts.value = posts.value + page.posts
+                    hasMore.value = page.hasMore
+                } catch (t: Throwable) {
+                    error.value = reporterErrorMessage(context, t)
+                } finally {
+                    loading.value = false
+                }
+            }
+        }
+
+        // Same contract as refresh(), but for the replies stream with its own flags, so the two
+        // streams never block each other.
+        fun refreshReplies() {
+            scope.launch(Dispatchers.IO) {
+                repliesRefreshing.value = true
+                repliesError.value = null
+                try {
+                    val page = CommunityService.fetchReplySubmissions(scopePath = null,
+                        offset = 0)
+                    replies.value = page.replies
+                    repliesHasMore.value = page.hasMore
+                } catch (t: Throwable) {
+                    repliesError.value = reporterErrorMessage(context, t)
+                } finally {
+                    repliesRefreshing.value = false
+                }
+            }
+        }
+
+        fun loadMoreReplies() {
+            // Same overlap and end-of-list guard as loadMore(), using the replies flags.
+            if (repliesLoading.value || !repliesHasMore.value) return
+            scope.launch(Dispatchers.IO) {
+                repliesLoading.value = true
+                try {
+                    val page = CommunityService.fetchReplySubmissions(scopePath = null,
+                        offset = replies.value.size)
+                    replies.value = replies.value + page.replies
+                    repliesHasMore.value = page.hasMore
+                } catch (t: Throwable) {
+                    repliesError.value = reporterErrorMessage(context, t)
+                } finally {
+                    repliesLoading.value = false
+                }
+            }
+        }
+
+        // Reload the streams the current tab shows whenever the tab or the permissions change.
+        LaunchedEffect(activeTab.value, canReviewPosts, canReviewReplies) {
+            // Only streams shown on the tab, and allowed by permission, are refreshed: "all"
+            // reloads both, while "posts" or "replies" reloads only its own stream.
+            val tab = activeTab.value
+            if (canReviewPosts && tab != "replies") refresh()
+            if (canReviewReplies && tab != "posts") refreshReplies()
+        }
+
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Top
+        ) {
+            // Tab row — each chip appears only when the viewer holds the
+            // matching permission; "All" needs both.
+            Row(
+                modifier = Modifier.padding(
+                    start = 12.dp + extraPadding.dp,
+                    end = 12.dp + extraPadding.dp,
+                    top = 8.dp,
+                    bottom = 6.dp
+                ),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.Top
+            ) {
+                if (showAllTab) {
+                    CategoryChip(
+                        label = stringResource(R.string.category_filter_all),
+                        selected = activeTab.value == "all",
+                        onClick = { activeTab.value = "all" }
+                    )
+                }
+                if (canReviewPosts) {
+                    CategoryChip(
+                        label = stringResource(R.string.community_review_posts_tab),
+                        selected = activeTab.value == "posts",
+                        onClick = { activeTab.value = "posts" }
+                    )
+                }
+                if (canReviewReplies) {
+                    CategoryChip(
+                        label = stringResource(R.string.community_review_replies_tab),
+                        selected = activeTab.value == "replies",
+                        onClick = { activeTab.value = "replies" }
+                    )
+                }
+            }
+
+            // Three list modes share the same ReviewList scaffolding.
+            when (activeTab.value) {
+                "posts" -> {
+                    val postItems = posts.value
+                    ReviewList(
+                        postItems.size,
+                        refreshing.value,
+                        hasMore.value,
+                        error.value,
+                        loading.value,
+                        stringResource(R.string.community_review_empty_posts),
+                        { refresh() },
+                        { loadMore() },
+                        extraPadding
+                    ) {
+                        // Item ids serve as stable lazy-list keys, so they must be unique within
+                        // the posts list.
+                        items(postItems, key = { item -> item.id }) { item ->
+                            PostRow(
+                                post = item,
+                                onTap = { },
+                                actionLabel = stringResource(R.string.community_review_reject)
+                            ) {
+                                rejectSheetPost.value = item
+                            }
+                        }
+                    }
+                }
+                "replies" -> {
+                    val replyItems = replies.value
+                    ReviewList(
+                        replyItems.size,
+                        repliesRefreshing.value,
+                        repliesHasMore.value,
+                        repliesError.value,
+                        repliesLoading.value,
+                        stringResource(R.string.community_review_empty_replies),
+                        { refreshReplies() },
+                        { loadMoreReplies() },
+                        extraPadding
+                    ) {
+                        // Reply ids serve as stable lazy-list keys and must be unique within the
+                        // replies list.
+                        items(replyItems, key = { item -> item.id }) { item ->
+                            ReplyRow(
+                                reply = item,
+                                voteState = null,
+                                score = null,
+                                vote = null,
+                                actionLabel = stringResource(R.string.community_review_reject)
+                            ) {
+                                rejectSheetReply.value = item
+                            }
+                        }
+                    }
+                }
+                else -> {
+                    // "All" — concatenates the already-loaded pages of both
+                    // streams, sorted by submission time. Each stream's
+                    // load-more/refresh paths stay independent; the loading,
+                    // refreshing flags use OR semantics and the has-more flag
+                    // AND semantics across the two streams.
+                    val combined = remember(posts.value, replies.value) {
+                        (posts.value.map { PostEntry(it) } +
+                            replies.value.map { ReplyEntry(it) })
+                            .sortedBy { it.submittedAt }
+                    }
+                    // "All" can only page further while both streams have more; once either runs
+                    // out, the combined list stops asking, even if the other stream still has
+                    // pages left.
+                    val combinedHasMore = hasMore.value && repliesHasMore.value
+                    // The posts error wins when both streams failed, so a replies error shows only
+                    // when the posts stream has none.
+                    val combinedError = error.value ?: repliesError.value
+                    val combinedLoading = loading.value || repliesLoading.value
+                    // Loading and refreshing are true while either stream is busy, so the spinner
+                    // stays up until both finish.
+                    val combinedRefreshing = refreshing.value || repliesRefreshing.value
+                    ReviewList(
+                        combined.size,
+                        combinedRefreshing,
+                        combinedHasMore,
+                        combinedError,
+                        combinedLoading,
+                        stringResource(R.string.community_review_empty_all),
+                        {
+                            // Both refreshes start at once and run independently; one can fail
+                            // while the other succeeds.
+                            refresh()
+                            refreshReplies()
+                        },
+                        {
+                            // Fire whichever stream still has more to offer;
+                            // both are no-ops when their hasMore is false.
+                            loadMore()
+                            // Both calls always run; each returns at once when its own stream is
+                            // busy or exhausted.
+                            loadMoreReplies()
+                        },
+                        extraPadding
+                    ) {
+                        // Keys come from each entry's key, so a post and a reply must never
+                        // produce the same key in the merged list.
+                        items(combined, key = { item -> item.key }) { item ->
+                            when (item) {
+                                is PostEntry -> PostRow(
+                                    post = item.post,
+                                    onTap = { },
+                                    actionLabel = stringResource(R.string.community_review_reject)
+                                ) {
+                                    rejectSheetPost.value = item.post
+                                }
+                                is ReplyEntry -> ReplyRow(
+                                    reply = item.reply,
+                                    voteState = null,
+                                    score = null,
+                                    vote = null,
+                                    actionLabel = stringResource(R.string.community_review_reject)
+                                ) {
+                                    rejectSheetReply.value = item.reply
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reject sheet for the posts stream.
+        rejectSheetPost.value?.let { post ->
+            ReasonSheet(
+                title = stringResource(R.string.community_review_reject_title),
+                phrases = stringArrayResource(R.array.community_review_reject_phrases),
+                placeholderHint = stringResource(R.string.community_review_reject_reason_hint),
+                submitLabel = stringResource(R.string.community_review_reject),
+                onDismiss = { rejectSheetPost.value = null },
+                onConfirm = { reason ->
+                    if (rejectBusy.value) return@ReasonSheet
+                    rejectBusy.value = true
+                    scope.launch(Dispatchers.IO) {
+                        try {
+                            // The post is removed locally only after the server call returns. On
+                            // failure, the sheet stays open with the post still listed, so the
+                            // reviewer can retry.
+                            CommunityService.rejectSubmission(post.id, reason)
+                            posts.value = posts.value.filterNot { it.id == post.id }
+                            rejectSheetPost.value = null
+                            // Called from the IO dispatcher, so the callback runs off the main
+                            // thread.
+                            onShowToast()
+                        } catch (t: Throwable) {
+                            onError()
+                        } finally {
+                            // Runs whether the call succeeded or failed, so the busy flag can
+                            // never stay stuck and block later rejects. Both sheets share this one
+                            // flag.
+                            rejectBusy.value = false
+                        }
+                    }
+                }
+            )
+        }
+
+        // Reject sheet for the replies stream.
+        rejectSheetReply.value?.let { reply ->
+            ReasonSheet(
+                title = stringResource(R.string.community_review_reject_reply_title),
+                phrases = stringArrayResource(R.array.community_review_reject_phrases),
+                placeholderHint = stringResource(R.string.community_review_reject_reason_hint),
+                submitLabel = stringResource(R.string.community_review_reject),
+                onDismiss = { rejectSheetReply.value = null },
+                onConfirm = { reason ->
+                    if (rejectBusy.value) return@ReasonSheet
+                    rejectBusy.value = true
+                    scope.launch(Dispatchers.IO) {
+                        try {
+                            // Same order as the post reject: the server call first, then local
+                            // removal, then closing the sheet.
+                            CommunityService.rejectReply(reply.id, reason)
+                            // Filtering by id removes every local copy of this reply, including
+                            // duplicates added by paging.
+                            replies.value = replies.value.filterNot { it.id == reply.id }
+                            rejectSheetReply.value = null
+                            onShowToast()
+                        } catch (t: Throwable) {
+                            // On failure, the reply and the sheet both stay, and the error
+                            // callback runs off the main thread.
+                            onError()
+                        } finally {
+                            // The shared busy flag is cleared on every path, so the other sheet's
+                            // reject is not locked out.
+                            rejectBusy.value = false
+                        }
+                    }
+                }
+            )
+        }
+
+        // Scope picker, shown while scopePickerFor holds a path and depth.
+        scopePickerFor.value?.let { (path, depth) ->
+            ScopeSheet(
+                path,
+                depth,
+                { scopePickerFor.value = null },
+                { }
+            )
+        }
+    }
+
+    @JvmStatic
+    fun readFlag(state: MutableState<Boolean>): Boolean = state.value
+
+    // Does nothing while a load is already running.
+    @JvmStatic
+    fun launchLoadOnce(
+        scope: CoroutineScope,
+        loadingState: MutableState<Boolean>,
+        postsState: MutableState<List<PostSummary>>,
+        hasMoreState: MutableState<Boolean>,
+        nextPageUrlState: MutableState<String?>,
+        errorState: MutableState<String?>,
+        context: Context,
+        onDone: () -> Unit,
+        pageIndex: Int
+    ) {
+        // The flag is checked and set before the coroutine starts, so a second call made before
+        // the first finishes returns at once instead of loading the same page twice.
+        if (loadingState.value) return
+        loadingState.value = true
+        scope.launch {
+            try {
+                val page = reviewRepliesPage(pageIndex)
+                if (!page.items.isNullOrEmpty()) {
+                    // Load appends the new page to the current list; nothing here removes
+                    // duplicates, so loading the same pageIndex twice repeats those posts.
+                    postsState.value = postsState.value + page.items
+                }
+                hasMoreState.value = page.hasMore
+                nextPageUrlState.value = page.nextPageUrl
+                // A successful page clears any earlier error message.
+                errorState.value = null
+            } catch (e: Exception) {
+                errorState.value = e.message
+                // A failed load stops further paging, so a scroll-triggered load will not retry in
+                // a loop; a refresh can turn paging back on.
+                hasMoreState.value = false
+            } finally {
+                // Runs on success and failure alike, so the flag never stays stuck at true and
+                // onDone always fires once per launched load.
+                loadingState.value = false
+                onDone()
+            }
+        }
+    }
+
+    // Does nothing while a load is already running.
+    @JvmStatic
+    fun launchRefreshOnce(
+        scope: CoroutineScope,
+        loadingState: MutableState<Boolean>,
+        postsState: MutableState<List<PostSummary>>,
+        hasMoreState: MutableState<Boolean>,
+        nextPageUrlState: MutableState<String?>,
+        errorState: MutableState<String?>,
+        context: Context,
+        onDone: () -> Unit,
+        pageIndex: Int
+    ) {
+        if (loadingState.value) return
+        loadingState.value = true
+        scope.launch {
+            try {
+                val page = reviewRepliesPage(pageIndex)
+                // Refresh replaces the list outright, so a null item list clears the posts rather
+                // than keeping stale ones.
+                postsState.value = page.items.orEmpty()
+                hasMoreState.value = page.hasMore
+                nextPageUrlState.value = page.nextPageUrl
+                errorState.value = null
+            } catch (e: Exception) {
+                // A refresh failure containing "401" anywhere in its message is treated as an
+                // expired session: it raises the unauthorized event instead of showing an error,
+                // and keeps the existing list and hasMore untouched.
+                if ((e.message ?: "").contains("401")) {
+                    AuthStore.refreshOnMain("401")
+                } else {
+                    errorState.value = e.message
+                }
+            } finally {
+                loadingState.value = false
+                onDone()
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun ReviewReplyCard(
+        summary: PostSummary,
+        onOpenReviewReply: (PostSummary) -> Unit
+    ) {
+        val anonymousName = stringResource(R.string.community_anonymous)
+        // A blank author name falls back to the anonymous label; the avatar still receives the raw
+        // name as its fallback text.
+        val replyAuthor = if (summary.authorName.isBlank()) anonymousName else summary.authorName
+        // stringResource is called inside ifBlank's lambda, which runs inline here, so it is still
+        // read during composition.
+        val originalPostTitle = summary.postTitle.ifBlank { stringResource(R.string.community_review_view_post) }
+
+        Column(modifier = Modifier.fillMaxWidth().padding(Dimens.cardPadding)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                PostAvatar(
+                    avatarUrl = summary.avatarUrl,
+                    nickname = summary.authorName,
+                    size = Dimens.avatarSize,
+                    fontSize = 13.sp
+                )
+                Spacer(modifier = Modifier.width(Dimens.avatarSpacing))
+                Text(
+                    text = replyAuthor,
+                    modifier = Modifier.weight(1f),
+                    fontSize = Dimens.authorFontSize,
+                    fontWeight = FontWeight.SemiBold,
+                    color = ThemeColors.textMain,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis
+                )
+                Spacer(modifier = Modifier.width(8.dp))
+                Text(
+                    text = formatRelativeTime(summary.createdAt),
+                    color = ThemeColors.hint,
+                    fontSize = Dimens.timeFontSize
+                )
+            }
+
+            Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
+            Text(
+                text = summary.content,
+                color = ThemeColors.textMain,
+                fontSize = Dimens.bodyFontSize,
+                lineHeight = Dimens.bodyLineHeight
+            )
+
+            // The quote block is shown only when parentContent is neither null nor blank.
+            summary.parentContent.takeIf { !it.isNullOrBlank() }?.let { parentBody ->
+                Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
+                val floorLabel =
+                    summary.parentAuthorName.ifBlank { anonymousName }
+                // When there is no separate floor author, the quoted author is used, and the short
+                // "reply to" form is chosen below. Example: parentAuthorName "A", floorAuthorName
+                // "" gives the prefix form; floorAuthorName "B" gives the form naming both B and
+                // A.
+                val targetName = summary.floorAuthorName.ifBlank { floorLabel }
+                val quoteText = if (targetName == floorLabel) {
+                    stringResource(R.string.community_reply_prefix, floorLabel) + parentBody
+                } else {
+                    stringResource(R.string.community_review_reply_floor_context, targetName, floorLabel, parentBody)
+                }
+                Text(
+                    text = quoteText,
+                    color = ThemeColors.subText,
+                    fontSize = Dimens.captionFontSize,
+                    lineHeight = 16.sp,
+                    maxLines = 2,
+                    overflow = TextOverflow.Ellipsis,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clip(RoundedCornerShape(Dimens.cornerRadius))
+                        .background(ThemeColors.cardBackgroundAlt)
+                        .padding(horizontal = 10.dp, vertical = 9.dp)
+                )
+            }
+
+            Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clip(RoundedCornerShape(Dimens.cornerRadius))
+                    .background(ThemeColors.cardBackgroundAlt)
+                    .clickable(enabled = summary.postId.isNotBlank()) {
+                        onOpenReviewReply(summary)
+                    }
+                    .padding(horizontal = 10.dp, vertical = 9.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text(
+                    text = stringResource(R.string.community_review_from_post, originalPostTitle),
+                    modifier = Modifier.weight(1f),
+                    color = ThemeColors.subText,
+                    fontSize = Dimens.captionFontSize,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis
+                )
+                Spacer(modifier = Modifier.width(6.dp))
+                Icon(
+                    painter = painterResource(R.drawable.ic_arrow_right),
+                    contentDescription = null,
+                    tint = ThemeColors.hint,
+                    modifier = Modifier.size(12.dp)
+                )
+            }
+        }
+    }
+
+    /** One page of replies waiting for review, as the review list shows them; a failed request throws its message. */
+    private suspend fun reviewRepliesPage(pageIndex: Int): ReviewRepliesPage =
+        when (val r = communityCall(ReviewRepliesLoader(pageIndex, null))) {
+            is ApiSuccess<*> -> (r.data as PostSummaryPage).let { ReviewRepliesPage(it.items, it.page.toLong() * it.size < it.total, null) }
+            is ApiError -> throw IllegalStateException(if (r.code == "UNAUTHORIZED") "401 " + r.message else r.message)
+        }
+
+    private class ReviewRepliesPage(val items: List<PostSummary>?, val hasMore: Boolean, val nextPageUrl: String?)
 }

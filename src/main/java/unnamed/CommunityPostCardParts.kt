@@ -56,11 +56,11 @@ private fun CategoryBadge(name: String) {
         modifier = Modifier
             .widthIn(max = 120.dp)
             .clip(RoundedCornerShape(6.dp))
-            .background(ThemeColors2.CardBackgroundAlt)
+            .background(ThemeColors.cardBackgroundAlt)
             .padding(horizontal = 6.dp, vertical = 1.dp),
         fontSize = 10.sp,
         fontWeight = FontWeight.Medium,
-        color = ThemeColors2.SubText,
+        color = ThemeColors.SubText,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis,
     )
@@ -68,7 +68,7 @@ private fun CategoryBadge(name: String) {
 
 @Composable
 private fun EssenceChip() {
-    val c = ThemeColors2.EssenceAccent
+    val c = ThemeColors.RatingColor
     Text(
         text = stringResource(R.string.community_essence_badge),
         modifier = Modifier
@@ -90,7 +90,7 @@ private fun FooterAction(
     onClick: () -> Unit,
 ) {
     // Active state tints both the icon and the count red and makes the count semibold.
-    val color = if (active) ThemeColors2.Red else ThemeColors2.Sub2
+    val color = if (active) ThemeColors.Red else ThemeColors.sub2
     Row(
         modifier = Modifier
             .clip(RoundedCornerShape(50))
@@ -119,7 +119,7 @@ private fun FooterAction(
 
 @Composable
 private fun HotChip() {
-    val c = ThemeColors2.HotAccent
+    val c = ThemeColors.UpColor
     Text(
         text = stringResource(R.string.community_hot_badge),
         modifier = Modifier
@@ -134,12 +134,12 @@ private fun HotChip() {
 
 @Composable
 private fun LockedChip() {
-    val c = ThemeColors2.SubText
+    val c = ThemeColors.SubText
     Text(
         text = stringResource(R.string.community_post_locked_badge),
         modifier = Modifier
             .clip(RoundedCornerShape(6.dp))
-            .background(ThemeColors2.CardBackgroundAlt)
+            .background(ThemeColors.cardBackgroundAlt)
             .padding(horizontal = 6.dp, vertical = 1.dp),
         fontSize = 10.sp,
         fontWeight = FontWeight.SemiBold,
@@ -165,7 +165,7 @@ private fun NoticeToggleRow(
         Text(
             text = label,
             fontSize = Dimens.smallFontSize,
-            color = ThemeColors2.Red,
+            color = ThemeColors.Red,
             fontWeight = FontWeight.SemiBold,
         )
     }
@@ -173,7 +173,7 @@ private fun NoticeToggleRow(
 
 @Composable
 private fun PinnedChip() {
-    val c = ThemeColors2.Red
+    val c = ThemeColors.Red
     Text(
         text = stringResource(R.string.community_pinned),
         modifier = Modifier
@@ -244,7 +244,7 @@ private fun PinnedNoticeRow(notice: Post, onClick: () -> Unit) {
             text = title.replace(whitespacePattern, " ").trim(),
             modifier = Modifier.weight(1f),
             fontSize = Dimens.noticeFontSize,
-            color = ThemeColors2.TextMain,
+            color = ThemeColors.TextMain,
             fontWeight = FontWeight.Medium,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
@@ -252,7 +252,7 @@ private fun PinnedNoticeRow(notice: Post, onClick: () -> Unit) {
         Icon(
             imageVector = AppIcons.of(AppIcon.ARROW_RIGHT, ImageVector.vectorResource(R.drawable.ic_arrow_right)),
             contentDescription = null,
-            tint = AppIcons.tint(ThemeColors2.Sub2),
+            tint = AppIcons.tint(ThemeColors.sub2),
             modifier = Modifier.size(14.dp),
         )
     }
@@ -302,12 +302,12 @@ internal fun PostAuthorRow(
                         fontSize = Dimens.nicknameFontSize,
                         lineHeight = Dimens.nicknameLineHeight,
                         fontWeight = FontWeight.SemiBold,
-                        color = ThemeColors2.Text2,
+                        color = ThemeColors.Text2,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
                     )
                     if (post.badges.isNotEmpty()) {
-                        WornBadgeIcons(badges = post.badges)
+                        WornBadgeIcons(ids = post.badges as List<String>)
                     }
                     if (post.badge) {
                         QuizBadgeIcon(14.dp)
@@ -318,7 +318,7 @@ internal fun PostAuthorRow(
                 }
                 post.title?.let {
                     Spacer(Modifier.height(Dimens.replyMediaSpacing))
-                    TitleChip(name = it.name, colorHex = it.color)
+                    TitleChip(name = it.name, color = it.color)
                 }
             }
         }
@@ -329,7 +329,7 @@ internal fun PostAuthorRow(
             Icon(
                 imageVector = AppIcons.More,
                 contentDescription = stringResource(R.string.community_more),
-                tint = AppIcons.tint(ThemeColors2.Sub2),
+                tint = AppIcons.tint(ThemeColors.sub2),
                 modifier = Modifier
                     .size(32.dp)
                     .clip(CircleShape)
@@ -343,8 +343,8 @@ internal fun PostAuthorRow(
 @Composable
 internal fun PostAvatar(avatarUrl: String, nickname: String, size: Dp, fontSize: TextUnit) {
     val resolved = AuthStore.resolveUrl(avatarUrl)
-    val isDark = ThemeColors2.LocalScheme.current.isDark
-    val avatarBg = if (isDark) ThemeColors2.Red.copy(alpha = 0.16f) else ThemeColors2.RedBackground
+    val isDark = (ThemeColors2.LOCAL_SCHEME.current as ThemeSettings).isDark
+    val avatarBg = if (isDark) ThemeColors.Red.copy(alpha = 0.16f) else ThemeColors.redSoft
     Box(
         modifier = Modifier
             .size(size)
@@ -355,8 +355,8 @@ internal fun PostAvatar(avatarUrl: String, nickname: String, size: Dp, fontSize:
         // A blank resolved URL falls back to the first character of the nickname, or "?" when the
         // nickname is empty or starts with whitespace.
         if (resolved.isNotBlank()) {
-            ImageLoader.loadImage(
-                url = resolved,
+            coil.compose.AsyncImage(
+                model = resolved,
                 contentDescription = nickname,
                 contentScale = ContentScale.Crop,
                 modifier = Modifier
@@ -369,7 +369,7 @@ internal fun PostAvatar(avatarUrl: String, nickname: String, size: Dp, fontSize:
                 text = first,
                 fontSize = fontSize,
                 fontWeight = FontWeight.SemiBold,
-                color = ThemeColors2.Red,
+                color = ThemeColors.Red,
             )
         }
     }
@@ -384,7 +384,7 @@ internal fun PostBody(
         text = text,
         fontSize = Dimens.bodyFontSize,
         lineHeight = Dimens.bodyLineHeight,
-        color = ThemeColors2.Text2,
+        color = ThemeColors.Text2,
         maxLines = if (shouldShowExpand) 2 else Int.MAX_VALUE,
         overflow = TextOverflow.Ellipsis,
     )
@@ -473,7 +473,7 @@ internal fun PostCard(
                 }
             }
         }
-        val images = post.images
+        val images = post.images as List<String>
         if (images.isNotEmpty()) {
             Spacer(Modifier.height(Dimens.sectionSpacing))
             // 自己发的、尚未通过审核的帖子不使用外部传入的图片标签
@@ -540,7 +540,7 @@ private fun PostFooterRow(
         Text(
             text = formatRelativeTime(post.createdAt),
             fontSize = Dimens.footerFontSize,
-            color = ThemeColors2.Sub2,
+            color = ThemeColors.sub2,
             maxLines = 1,
         )
         // The view counter, its icon and its leading gap are hidden when the count is 0 or less.
@@ -549,14 +549,14 @@ private fun PostFooterRow(
             Icon(
                 imageVector = Icons.Outlined.Visibility,
                 contentDescription = stringResource(R.string.community_views),
-                tint = ThemeColors2.Sub2,
+                tint = ThemeColors.sub2,
                 modifier = Modifier.size(14.dp),
             )
             Spacer(Modifier.width(3.dp))
             Text(
                 text = "${post.viewCount}",
                 fontSize = Dimens.footerFontSize,
-                color = ThemeColors2.Sub2,
+                color = ThemeColors.sub2,
                 maxLines = 1,
             )
         }
@@ -581,7 +581,7 @@ private fun PostFooterRow(
         val replyIcon = AppIcons.of(AppIcon.COMMENT, Icons.Outlined.ChatBubbleOutline)
         FooterAction(
             imageVector = replyIcon,
-            count = post.replyCount,
+            count = post.replyCount.toLong(),
             contentDescription = stringResource(R.string.community_reply),
             active = false,
             onClick = onReply,
@@ -597,7 +597,7 @@ internal fun PostHeading(heading: String, modifier: Modifier = Modifier, tab: Po
         fontSize = tab.headingFontSize,
         lineHeight = tab.headingLineHeight,
         fontWeight = Dimens.headingFontWeight,
-        color = ThemeColors2.TextMain,
+        color = ThemeColors.TextMain,
         maxLines = maxLines,
         overflow = TextOverflow.Ellipsis,
     )
@@ -648,8 +648,8 @@ private fun PostStatusBanner(
     // Only the exact string "pending" counts as pending; all other non-ok statuses get the red
     // rejected styling.
     val pending = status == "pending"
-    val bg = if (pending) ThemeColors2.CardBackgroundAlt
-             else ThemeColors2.Red.copy(alpha = 0.10f)
+    val bg = if (pending) ThemeColors.cardBackgroundAlt
+             else ThemeColors.Red.copy(alpha = 0.10f)
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -664,7 +664,7 @@ private fun PostStatusBanner(
             ),
             fontSize = Dimens.smallFontSize,
             fontWeight = FontWeight.SemiBold,
-            color = if (pending) ThemeColors2.Sub2 else ThemeColors2.Red,
+            color = if (pending) ThemeColors.sub2 else ThemeColors.Red,
         )
         if (!pending && rejectReason.isNotBlank()) {
             Spacer(Modifier.height(3.dp))
@@ -672,7 +672,7 @@ private fun PostStatusBanner(
                 text = stringResource(R.string.community_reject_reason, rejectReason),
                 fontSize = Dimens.footerFontSize,
                 lineHeight = 16.sp,
-                color = ThemeColors2.SubText,
+                color = ThemeColors.SubText,
             )
         }
         // The edit-and-resubmit button appears only for non-pending posts and only when the caller
@@ -683,12 +683,12 @@ private fun PostStatusBanner(
                 text = stringResource(R.string.community_edit_resubmit),
                 modifier = Modifier
                     .clip(RoundedCornerShape(50))
-                    .background(ThemeColors2.Red)
+                    .background(ThemeColors.Red)
                     .clickable(onClick = onEdit)
                     .padding(horizontal = 14.dp, vertical = 6.dp),
                 fontSize = Dimens.smallFontSize,
                 fontWeight = FontWeight.SemiBold,
-                color = ThemeColors2.OnRed,
+                color = ThemeColors.onRed,
             )
         }
     }

@@ -263,7 +263,7 @@ public final class FunctionBox implements Function1 {
                 {
                     PublicRoom roomCard = (PublicRoom) obj;
                     Intrinsics.checkNotNullParameter(roomCard, "it");
-                    return roomCard.id;
+                    return roomCard.roomId;
                 }
             case 13:
                 {

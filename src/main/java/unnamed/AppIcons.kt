@@ -1,0 +1,96 @@
+package unnamed
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+import androidx.compose.material.icons.automirrored.rounded.KeyboardArrowRight
+import androidx.compose.material.icons.automirrored.rounded.Send
+import androidx.compose.material.icons.automirrored.rounded.Sort
+import androidx.compose.material.icons.outlined.ChatBubbleOutline
+import androidx.compose.material.icons.outlined.FavoriteBorder
+import androidx.compose.material.icons.outlined.StarBorder
+import androidx.compose.material.icons.rounded.Add
+import androidx.compose.material.icons.rounded.Check
+import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material.icons.rounded.Delete
+import androidx.compose.material.icons.rounded.Download
+import androidx.compose.material.icons.rounded.Edit
+import androidx.compose.material.icons.rounded.EmojiEmotions
+import androidx.compose.material.icons.rounded.Favorite
+import androidx.compose.material.icons.rounded.FilterList
+import androidx.compose.material.icons.rounded.Forum
+import androidx.compose.material.icons.rounded.Fullscreen
+import androidx.compose.material.icons.rounded.FullscreenExit
+import androidx.compose.material.icons.rounded.History
+import androidx.compose.material.icons.rounded.Home
+import androidx.compose.material.icons.rounded.Image
+import androidx.compose.material.icons.rounded.Mail
+import androidx.compose.material.icons.rounded.MoreHoriz
+import androidx.compose.material.icons.rounded.Notifications
+import androidx.compose.material.icons.rounded.Palette
+import androidx.compose.material.icons.rounded.Pause
+import androidx.compose.material.icons.rounded.Person
+import androidx.compose.material.icons.rounded.PersonAdd
+import androidx.compose.material.icons.rounded.PlayArrow
+import androidx.compose.material.icons.rounded.Redeem
+import androidx.compose.material.icons.rounded.Refresh
+import androidx.compose.material.icons.rounded.Search
+import androidx.compose.material.icons.rounded.Settings
+import androidx.compose.material.icons.rounded.Share
+import androidx.compose.material.icons.rounded.Star
+import androidx.compose.material.icons.rounded.Subtitles
+import androidx.compose.material.icons.rounded.Terminal
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * The app's icons by slot ([AppIcon]). The icon set the theme picks (provided through
+ * [LocalAppIcons]) may override a slot; otherwise the default vector of [icons] is used.
+ */
+object AppIcons {
+    @JvmField val LocalAppIcons = staticCompositionLocalOf { findIconSet("default") }
+
+    @JvmField val icons: Map<AppIcon, ImageVector> = mapOf(
+        AppIcon.BACK to Icons.AutoMirrored.Rounded.ArrowBack, AppIcon.CLOSE to Icons.Rounded.Close,
+        AppIcon.SEARCH to Icons.Rounded.Search, AppIcon.SETTINGS to Icons.Rounded.Settings,
+        AppIcon.SHARE to Icons.Rounded.Share, AppIcon.DOWNLOAD to Icons.Rounded.Download,
+        AppIcon.LIKE to Icons.Outlined.FavoriteBorder, AppIcon.LIKE_FILLED to Icons.Rounded.Favorite,
+        AppIcon.COMMENT to Icons.Outlined.ChatBubbleOutline, AppIcon.STAR to Icons.Outlined.StarBorder,
+        AppIcon.STAR_FILLED to Icons.Rounded.Star, AppIcon.PLAY to Icons.Rounded.PlayArrow,
+        AppIcon.PAUSE to Icons.Rounded.Pause, AppIcon.FULLSCREEN to Icons.Rounded.Fullscreen,
+        AppIcon.FULLSCREEN_EXIT to Icons.Rounded.FullscreenExit, AppIcon.DANMAKU to Icons.Rounded.Subtitles,
+        AppIcon.SEND to Icons.AutoMirrored.Rounded.Send, AppIcon.EMOJI to Icons.Rounded.EmojiEmotions,
+        AppIcon.ADD to Icons.Rounded.Add, AppIcon.MORE to Icons.Rounded.MoreHoriz,
+        AppIcon.HISTORY to Icons.Rounded.History, AppIcon.HOME to Icons.Rounded.Home,
+        AppIcon.COMMUNITY to Icons.Rounded.Forum, AppIcon.WELFARE to Icons.Rounded.Redeem,
+        AppIcon.PROFILE to Icons.Rounded.Person, AppIcon.THEME to Icons.Rounded.Palette,
+        AppIcon.EDIT to Icons.Rounded.Edit, AppIcon.DELETE to Icons.Rounded.Delete,
+        AppIcon.REFRESH to Icons.Rounded.Refresh, AppIcon.FILTER to Icons.Rounded.FilterList,
+        AppIcon.SORT to Icons.AutoMirrored.Rounded.Sort, AppIcon.NOTICE to Icons.Rounded.Notifications,
+        AppIcon.MESSAGE to Icons.Rounded.Mail, AppIcon.FOLLOW to Icons.Rounded.PersonAdd,
+        AppIcon.CHECK to Icons.Rounded.Check, AppIcon.ARROW_RIGHT to Icons.AutoMirrored.Rounded.KeyboardArrowRight,
+        AppIcon.IMAGE to Icons.Rounded.Image,
+    )
+
+    /** The slot's icon: the icon set's override, else the default. */
+    @Composable
+    fun of(slot: AppIcon): ImageVector = LocalAppIcons.current.slots[slot] as ImageVector? ?: icons.getValue(slot)
+
+    /** The slot's icon: the icon set's override, else [fallback]. */
+    @Composable
+    fun of(slot: AppIcon, fallback: ImageVector): ImageVector = LocalAppIcons.current.slots[slot] as ImageVector? ?: fallback
+
+    /** The tint an icon is drawn with; icon sets keep the caller's colour. */
+    @Composable
+    fun tint(color: Color): Color {
+        LocalAppIcons.current
+        return color
+    }
+
+    val More: ImageVector @Composable get() = of(AppIcon.MORE)
+    val Liked: ImageVector @Composable get() = of(AppIcon.LIKE_FILLED)
+    val Edit: ImageVector @Composable get() = of(AppIcon.EDIT)
+    val ChevronRight: ImageVector @Composable get() = of(AppIcon.ARROW_RIGHT)
+    val Terminal: ImageVector get() = Icons.Rounded.Terminal
+}
