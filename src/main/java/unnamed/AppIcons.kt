@@ -4,40 +4,39 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
 import androidx.compose.material.icons.automirrored.rounded.KeyboardArrowRight
 import androidx.compose.material.icons.automirrored.rounded.Send
-import androidx.compose.material.icons.automirrored.rounded.Sort
-import androidx.compose.material.icons.outlined.ChatBubbleOutline
-import androidx.compose.material.icons.outlined.FavoriteBorder
-import androidx.compose.material.icons.outlined.StarBorder
 import androidx.compose.material.icons.rounded.Add
+import androidx.compose.material.icons.rounded.CardGiftcard
+import androidx.compose.material.icons.rounded.ChatBubble
 import androidx.compose.material.icons.rounded.Check
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.Delete
 import androidx.compose.material.icons.rounded.Download
 import androidx.compose.material.icons.rounded.Edit
-import androidx.compose.material.icons.rounded.EmojiEmotions
+import androidx.compose.material.icons.rounded.Email
+import androidx.compose.material.icons.rounded.FavoriteBorder
 import androidx.compose.material.icons.rounded.Favorite
-import androidx.compose.material.icons.rounded.FilterList
-import androidx.compose.material.icons.rounded.Forum
-import androidx.compose.material.icons.rounded.Fullscreen
+import androidx.compose.material.icons.rounded.FilterAlt
 import androidx.compose.material.icons.rounded.FullscreenExit
+import androidx.compose.material.icons.rounded.Fullscreen
 import androidx.compose.material.icons.rounded.History
 import androidx.compose.material.icons.rounded.Home
 import androidx.compose.material.icons.rounded.Image
-import androidx.compose.material.icons.rounded.Mail
+import androidx.compose.material.icons.rounded.Mood
 import androidx.compose.material.icons.rounded.MoreHoriz
 import androidx.compose.material.icons.rounded.Notifications
 import androidx.compose.material.icons.rounded.Palette
 import androidx.compose.material.icons.rounded.Pause
-import androidx.compose.material.icons.rounded.Person
 import androidx.compose.material.icons.rounded.PersonAdd
+import androidx.compose.material.icons.rounded.Person
 import androidx.compose.material.icons.rounded.PlayArrow
-import androidx.compose.material.icons.rounded.Redeem
 import androidx.compose.material.icons.rounded.Refresh
 import androidx.compose.material.icons.rounded.Search
 import androidx.compose.material.icons.rounded.Settings
 import androidx.compose.material.icons.rounded.Share
+import androidx.compose.material.icons.rounded.StarBorder
 import androidx.compose.material.icons.rounded.Star
 import androidx.compose.material.icons.rounded.Subtitles
+import androidx.compose.material.icons.rounded.SwapVert
 import androidx.compose.material.icons.rounded.Terminal
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -45,30 +44,35 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * The app's icons by slot ([AppIcon]). The icon set the theme picks (provided through
- * [LocalAppIcons]) may override a slot; otherwise the default vector of [icons] is used.
+ * App-wide mapping from each app icon key to a rounded Material vector ([icons]); the icon set the
+ * theme picks (provided through [LocalAppIcons]) may override a slot.
  */
 object AppIcons {
+    // Static local: changing the provided value recomposes the whole subtree rather than tracking
+    // readers, fitting a value that rarely changes.
     @JvmField val LocalAppIcons = staticCompositionLocalOf { findIconSet("default") }
 
+    // Back, send and right arrow use auto-mirrored variants so they flip in right-to-left
+    // layouts; others stay fixed. Comment and community deliberately share the chat bubble.
+    // Every key must appear here, or lookups for it find nothing.
     @JvmField val icons: Map<AppIcon, ImageVector> = mapOf(
         AppIcon.BACK to Icons.AutoMirrored.Rounded.ArrowBack, AppIcon.CLOSE to Icons.Rounded.Close,
         AppIcon.SEARCH to Icons.Rounded.Search, AppIcon.SETTINGS to Icons.Rounded.Settings,
         AppIcon.SHARE to Icons.Rounded.Share, AppIcon.DOWNLOAD to Icons.Rounded.Download,
-        AppIcon.LIKE to Icons.Outlined.FavoriteBorder, AppIcon.LIKE_FILLED to Icons.Rounded.Favorite,
-        AppIcon.COMMENT to Icons.Outlined.ChatBubbleOutline, AppIcon.STAR to Icons.Outlined.StarBorder,
+        AppIcon.LIKE to Icons.Rounded.FavoriteBorder, AppIcon.LIKE_FILLED to Icons.Rounded.Favorite,
+        AppIcon.COMMENT to Icons.Rounded.ChatBubble, AppIcon.STAR to Icons.Rounded.StarBorder,
         AppIcon.STAR_FILLED to Icons.Rounded.Star, AppIcon.PLAY to Icons.Rounded.PlayArrow,
         AppIcon.PAUSE to Icons.Rounded.Pause, AppIcon.FULLSCREEN to Icons.Rounded.Fullscreen,
         AppIcon.FULLSCREEN_EXIT to Icons.Rounded.FullscreenExit, AppIcon.DANMAKU to Icons.Rounded.Subtitles,
-        AppIcon.SEND to Icons.AutoMirrored.Rounded.Send, AppIcon.EMOJI to Icons.Rounded.EmojiEmotions,
+        AppIcon.SEND to Icons.AutoMirrored.Rounded.Send, AppIcon.EMOJI to Icons.Rounded.Mood,
         AppIcon.ADD to Icons.Rounded.Add, AppIcon.MORE to Icons.Rounded.MoreHoriz,
         AppIcon.HISTORY to Icons.Rounded.History, AppIcon.HOME to Icons.Rounded.Home,
-        AppIcon.COMMUNITY to Icons.Rounded.Forum, AppIcon.WELFARE to Icons.Rounded.Redeem,
+        AppIcon.COMMUNITY to Icons.Rounded.ChatBubble, AppIcon.WELFARE to Icons.Rounded.CardGiftcard,
         AppIcon.PROFILE to Icons.Rounded.Person, AppIcon.THEME to Icons.Rounded.Palette,
         AppIcon.EDIT to Icons.Rounded.Edit, AppIcon.DELETE to Icons.Rounded.Delete,
-        AppIcon.REFRESH to Icons.Rounded.Refresh, AppIcon.FILTER to Icons.Rounded.FilterList,
-        AppIcon.SORT to Icons.AutoMirrored.Rounded.Sort, AppIcon.NOTICE to Icons.Rounded.Notifications,
-        AppIcon.MESSAGE to Icons.Rounded.Mail, AppIcon.FOLLOW to Icons.Rounded.PersonAdd,
+        AppIcon.REFRESH to Icons.Rounded.Refresh, AppIcon.FILTER to Icons.Rounded.FilterAlt,
+        AppIcon.SORT to Icons.Rounded.SwapVert, AppIcon.NOTICE to Icons.Rounded.Notifications,
+        AppIcon.MESSAGE to Icons.Rounded.Email, AppIcon.FOLLOW to Icons.Rounded.PersonAdd,
         AppIcon.CHECK to Icons.Rounded.Check, AppIcon.ARROW_RIGHT to Icons.AutoMirrored.Rounded.KeyboardArrowRight,
         AppIcon.IMAGE to Icons.Rounded.Image,
     )

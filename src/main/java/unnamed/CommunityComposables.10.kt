@@ -55,7 +55,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import com.shell.guard.R
-import com.shell.guard.SpacerHelper
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.layout.ContentScale
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
@@ -100,7 +101,7 @@ private fun WatchRoomCreator(
                 trailing = {
                     ActionPill(
                         text = stringResource(R.string.community_import),
-                        icon = Icons.Filled.Sync,
+                        subtle = false,
                         enabled = true,
                         onClick = { onCreate("", "", -1, null, -1, -1) },
                         selected = false
@@ -141,7 +142,7 @@ private fun WatchRoomCreator(
                 ) {
                     Text(
                         text = stringResource(R.string.community_empty_videos),
-                        style = Typography.bodyMedium,
+                        style = MaterialTheme.typography.bodyMedium,
                         color = ThemeColors.getTextSub(),
                         textAlign = TextAlign.Center
                     )
@@ -170,7 +171,7 @@ private fun WatchRoomCreator(
                 stickyHeader("video_count") {
                     Text(
                         text = stringResource(R.string.community_video_count, filteredVideos.size),
-                        style = Typography.bodySmall,
+                        style = MaterialTheme.typography.bodySmall,
                         color = ThemeColors.getTextSub(),
                         modifier = Modifier
                             .fillMaxWidth()
@@ -204,11 +205,12 @@ private fun WatchRoomCreator(
                             // whatever the length of the title.
                             AsyncCover(
                                 url = video.pic,
-                                contentDescription = video.title,
+                                title = video.title,
                                 modifier = Modifier
                                     .width(Dimens.listCoverWidth)
                                     .height(Dimens.listCoverHeight),
-                                shape = RoundedCornerShape(Dimens.smallCornerRadius)
+                                cornerRadius = Dimens.smallCornerRadius,
+                                scale = ContentScale.Crop
                             )
                             // Spacing between cover and text; the weighted Column then takes the
                             // remaining width, which keeps the arrow pinned to the end.
@@ -224,7 +226,7 @@ private fun WatchRoomCreator(
                                 // long text cannot stretch a row.
                                 Text(
                                     text = video.title,
-                                    style = Typography.bodyLarge,
+                                    style = MaterialTheme.typography.bodyLarge,
                                     color = ThemeColors.getTextMain(),
                                     maxLines = 2,
                                     overflow = TextOverflow.Ellipsis,
@@ -233,7 +235,7 @@ private fun WatchRoomCreator(
                                 SpacerHelper.addHeightSpacer(4f)
                                 Text(
                                     text = episodeTitle,
-                                    style = Typography.bodySmall,
+                                    style = MaterialTheme.typography.bodySmall,
                                     color = ThemeColors.getTextSub(),
                                     maxLines = 1,
                                     overflow = TextOverflow.Ellipsis
@@ -243,7 +245,7 @@ private fun WatchRoomCreator(
                                 if (video.id.isBlank()) {
                                     Text(
                                         text = stringResource(R.string.community_unsupported_video),
-                                        style = Typography.bodySmall,
+                                        style = MaterialTheme.typography.bodySmall,
                                         color = ThemeColors.getStatusDisabled()
                                     )
                                 }
@@ -289,7 +291,7 @@ fun RoomCard(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .cardSurface(RoundedCornerShape(Dimens.cardCornerRadius))
+            .themedCardBackground(RoundedCornerShape(Dimens.cardCornerRadius))
             .clickable(onClick = onClick)
             .padding(Dimens.cardPadding)
     ) {
@@ -321,9 +323,10 @@ fun RoomCard(
             // description thanks to the fallback.
             AsyncCover(
                 url = room.pic,
-                contentDescription = videoTitle,
+                title = videoTitle,
                 modifier = Modifier.size(48.dp, 64.dp),
-                shape = Dimens.coverShape
+                cornerRadius = Dimens.smallCornerRadius,
+                scale = ContentScale.Crop
             )
             Spacer(modifier = Modifier.width(10.dp))
             Column(
