@@ -29,6 +29,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import com.shell.guard.R
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.items
@@ -689,4 +694,110 @@ object CommunityComposables {
         }
 
     private class ReviewRepliesPage(val items: List<PostSummary>?, val hasMore: Boolean, val nextPageUrl: String?)
+
+    /**
+     * A list of posts (the signed-in user's own): the full loader, an error with retry, the empty
+     * note, or the cards; the list asks for the next page ([onLoadMore] with its number) at the end.
+     */
+    @Composable
+    fun PostList(
+        posts: List<Post>,
+        loading: Boolean,
+        loadingMore: Boolean,
+        hasMore: Boolean,
+        refreshing: Boolean,
+        error: String?,
+        currentUserId: String,
+        onOpenUser: (String) -> Unit,
+        onOpenPost: (String) -> Unit,
+        onRetry: () -> Unit,
+        onLoadMore: (Int) -> Unit,
+        onPostLongClick: (Post) -> Unit,
+        onOpenFollow: (String, FollowKind) -> Unit,
+        modifier: Modifier,
+    ) {
+        when {
+            loading || (refreshing && posts.isEmpty()) -> Box(modifier, contentAlignment = Alignment.Center) { brandedLoading(36.dp) }
+            error != null && posts.isEmpty() -> RoomSectionPostsState(error, onRetry)
+            posts.isEmpty() -> Box(modifier, contentAlignment = Alignment.Center) {
+                Text(stringResource(R.string.community_empty), color = ThemeColors.subText, fontSize = 13.sp)
+            }
+            else -> LazyColumn(modifier, contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                items(posts, key = { it.postId }) { post ->
+                    PostCard(
+                        post = post,
+                        onClick = { onOpenPost(post.postId) },
+                        onLike = { onOpenPost(post.postId) },
+                        onReply = { onOpenPost(post.postId) },
+                        onMoreClick = if (post.userId == currentUserId) ({ onPostLongClick(post) }) else null,
+                        onAvatarClick = { onOpenUser(post.userId) },
+                    )
+                }
+                item(key = "__footer__") { ListFooter(loadingMore, hasMore) { onLoadMore(posts.size / 20 + 1) } }
+            }
+        }
+    }
+
+    /** The signed-in user's replies, each naming its post; a tap opens the post, a long press offers deletion. */
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    fun ReplyList(
+        replies: List<UserComment>,
+        loading: Boolean,
+        loadingMore: Boolean,
+        hasMore: Boolean,
+        refreshing: Boolean,
+        error: String?,
+        onOpenPost: (UserComment) -> Unit,
+        onRetry: () -> Unit,
+        onLoadMore: (Int) -> Unit,
+        onReplyLongClick: (UserComment) -> Unit,
+        modifier: Modifier,
+    ) {
+        when {
+            loading || (refreshing && replies.isEmpty()) -> Box(modifier, contentAlignment = Alignment.Center) { brandedLoading(36.dp) }
+            error != null && replies.isEmpty() -> RoomSectionPostsState(error, onRetry)
+            replies.isEmpty() -> Box(modifier, contentAlignment = Alignment.Center) {
+                Text(stringResource(R.string.community_empty), color = ThemeColors.subText, fontSize = 13.sp)
+            }
+            else -> LazyColumn(modifier, contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                items(replies, key = { it.id }) { reply ->
+                    Column(
+                        Modifier.fillMaxWidth().themedCardBackground(RoundedCornerShape(CommunityStyles.cardCornerRadius))
+                            .combinedClickable(onClick = { onOpenPost(reply) }, onLongClick = { onReplyLongClick(reply) })
+                            .padding(CommunityStyles.cardPadding),
+                    ) {
+                        Text(reply.text, color = ThemeColors.textMain, fontSize = 14.sp, maxLines = 3, overflow = TextOverflow.Ellipsis)
+                        if (reply.postTitle.isNotBlank()) {
+                            Spacer(Modifier.height(6.dp))
+                            Text(reply.postTitle, color = ThemeColors.subText, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                        }
+                        Spacer(Modifier.height(4.dp))
+                        Text(formatRelativeTime(reply.createdAt), color = ThemeColors.hint, fontSize = 11.sp)
+                    }
+                }
+                item(key = "__footer__") { ListFooter(loadingMore, hasMore) { onLoadMore(replies.size / 20 + 1) } }
+            }
+        }
+    }
+
+    /** Shown when the server has the community switched off. */
+    @Composable
+    fun CommunityUnavailableState(onBack: () -> Unit) {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            Text(stringResource(R.string.community_unavailable), color = ThemeColors.subText, fontSize = 14.sp)
+        }
+    }
+
+    /** The end of a paged list: a spinner while the next page loads, else asks for it once shown; "no more" at the end. */
+    @Composable
+    private fun ListFooter(loadingMore: Boolean, hasMore: Boolean, onLoadMore: () -> Unit) {
+        Box(Modifier.fillMaxWidth().padding(vertical = 12.dp), contentAlignment = Alignment.Center) {
+            when {
+                loadingMore -> brandedSpinner(size = 22.dp)
+                hasMore -> LaunchedEffect(Unit) { onLoadMore() }
+                else -> Text(stringResource(R.string.community_no_more), color = ThemeColors.hint, fontSize = 12.sp)
+            }
+        }
+    }
 }

@@ -55,14 +55,16 @@ import com.shell.guard.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 @Composable
 fun MyPostsScreen(
     onBack: () -> Unit,
     onLogin: () -> Unit,
-    onOpenPost: (postId: Long, heroKey: Int, initialTab: Int) -> Unit,
-    onRetry: ((Int) -> Unit)?,
-    onPostAction: ((action: String, postId: Long, heroKey: Int, replyCount: Int, initialTab: Int) -> Unit)?,
+    onOpenPost: (postId: String, heroKey: Int, initialTab: Int) -> Unit,
+    onRetry: ((String) -> Unit)?,
+    onPostAction: ((action: String, postId: String, heroKey: Int, replyCount: Int, initialTab: Int) -> Unit)?,
     onTab: ((Int) -> Unit)?,
 ) {
     val ctx = LocalContext.current
@@ -91,7 +93,7 @@ fun MyPostsScreen(
     val myPostsError = remember(myUserId) { mutableStateOf<String?>(null) }
     val myPostsUnavailable = remember(myUserId) { mutableStateOf(false) }
 
-    val myReplies = remember(myUserId) { mutableStateOf<List<CommentResp>>(emptyList()) }
+    val myReplies = remember(myUserId) { mutableStateOf<List<UserComment>>(emptyList()) }
     val myRepliesTotal = remember(myUserId) { mutableLongStateOf(0L) }
     val myRepliesRefreshing = remember(myUserId) { mutableStateOf(false) }
     val myRepliesHasMore = remember(myUserId) { mutableStateOf(false) }
@@ -99,7 +101,7 @@ fun MyPostsScreen(
     val myRepliesError = remember(myUserId) { mutableStateOf<String?>(null) }
     val myRepliesUnavailable = remember(myUserId) { mutableStateOf(false) }
 
-    var myStats by remember(myUserId) { mutableStateOf<UserStats?>(null) }
+    var myStats by remember(myUserId) { mutableStateOf<UserProfile3?>(null) }
 
     var followingTarget by remember(myUserId) { mutableStateOf<FollowKind?>(null) }
 
@@ -107,7 +109,7 @@ fun MyPostsScreen(
 
     var confirmDeletePost by remember(myUserId) { mutableStateOf<Post?>(null) }
 
-    var confirmDeleteMyReply by remember(myUserId) { mutableStateOf<CommentResp?>(null) }
+    var confirmDeleteMyReply by remember(myUserId) { mutableStateOf<UserComment?>(null) }
 
     // Runs on user change, tab change or when the remote switch flips. It only fetches when the
     // tab's list is empty, so switching back to a tab already loaded does not refetch.
@@ -156,9 +158,9 @@ fun MyPostsScreen(
     LaunchedEffect(myUserId, communityPostsEnabled) {
         if (!isLoggedIn || myUserId.isNullOrBlank() || !communityPostsEnabled) return@LaunchedEffect
         // Stats are set only on success; on failure they stay null and the header shows a dash.
-        val res = CommunityManager.getUserStats(userId = myUserId)
+        val res = communityCall(FetchUserProfile(myUserId, null))
         // Only an Ok response updates the stats; failures leave the previous value.
-        if (res is ApiResp.Ok) myStats = res.data
+        if (res is ApiSuccess<*>) myStats = res.data as UserProfile3
     }
 
     // The pager starts on the current tab; two pages, posts at 0 and replies at 1.
@@ -181,7 +183,7 @@ fun MyPostsScreen(
     // 开关关闭但远程配置仍在加载时显示加载中
     val showConfigLoading = !communityPostsEnabled && !hidePosts
 
-    GlassBackground(modifier = Modifier.fillMaxSize()) {
+    ThemedBackground(modifier = Modifier.fillMaxSize()) {
 
         Box(Modifier.fillMaxSize()) {
             Column(
@@ -197,14 +199,14 @@ fun MyPostsScreen(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     IconButton(onClick = onBack) {
-                        Icon(Icons.Default.ArrowBack, null, tint = ThemeTextMainColor)
+                        Icon(Icons.Default.ArrowBack, null, tint = ThemeColors.textMain)
                     }
                     Spacer(Modifier.width(8.dp))
                     Text(
                         text = stringResource(R.string.community_profile_tab_posts),
                         style = MaterialTheme.typography.titleMedium,
                         fontWeight = FontWeight.SemiBold,
-                        color = ThemeTextMainColor,
+                        color = ThemeColors.textMain,
                         modifier = Modifier.weight(1f)
                     )
                     Spacer(Modifier.width(4.dp))
@@ -218,7 +220,7 @@ fun MyPostsScreen(
                         horizontalAlignment = Alignment.CenterHorizontally,
                         verticalArrangement = Arrangement.Center
                     ) {
-                        Text(stringResource(R.string.community_my_login_prompt), color = ThemeTextMainColor)
+                        Text(stringResource(R.string.community_my_login_prompt), color = ThemeColors.textMain)
                         Spacer(Modifier.height(12.dp))
                         Button(
                             onClick = onLogin
@@ -231,7 +233,7 @@ fun MyPostsScreen(
                 } else {
                     MyStatsHeader(
                         followingCount = myStats?.followingCount,
-                        followerCount = myStats?.followerCount,
+                        followerCount = myStats?.followersCount,
                         onFollowing = { followingTarget = FollowKind.FOLLOWING },
                         onFollowers = { followingTarget = FollowKind.FOLLOWERS }
                     )
@@ -243,7 +245,7 @@ fun MyPostsScreen(
                         onSelect = { idx -> if (idx != tab) { tab = idx; onTab?.invoke(idx) } }
                     )
                     Spacer(Modifier.height(2.dp))
-                    HorizontalDivider(color = ThemeTextMainColor.copy(alpha = 0.12f), thickness = 1.dp)
+                    HorizontalDivider(color = ThemeColors.textMain.copy(alpha = 0.12f), thickness = 1.dp)
 
                     HorizontalPager(
                         state = repliesPagerState,
@@ -269,7 +271,7 @@ fun MyPostsScreen(
                                 onLoadMore = { nextPage -> loadMyPosts(scope, myPostsLoading, ctx, myPosts, myPostsTotal, myPostsHasMore, myPostsRefreshing, myPostsError, myPostsUnavailable, page = nextPage) },
                                 onPostLongClick = { p ->
                                     val postCount = 0
-                                    onPostAction?.invoke(COMMUNITY_ACTION_HIGHLIGHT, p.id, postCount, p.replyCount, 0)
+                                    onPostAction?.invoke(COMMUNITY_ACTION_HIGHLIGHT, p.postId, postCount, p.replyCount, 0)
                                     bottomMenuPost = p },
                                 onOpenFollow = { _, kind -> followingTarget = kind },
                                 modifier = Modifier.fillMaxSize()
@@ -324,7 +326,7 @@ fun MyPostsScreen(
         // cleared.
         val p = bottomMenuPost!!
 
-        CommunityComposables.PostActionSheet(
+        PostActionSheet(
             p, false, true, false, false, false, false, false,
             {},
             {
@@ -348,19 +350,19 @@ fun MyPostsScreen(
                 val p = confirmDeletePost ?: return@ConfirmSheet
                 confirmDeletePost = null
                 scope.launch {
-                    val ok = CommunityManager.deletePost(postId = p.id)
+                    val ok = withContext(Dispatchers.IO) { CommunityApi.getBaseUrl()?.let { CommunityApi.deleteJson(it + "/community/posts/" + CommunityApi.urlEncode(p.postId), null) } } is ApiSuccess<*>
                     if (ok) {
                         // The deleted post is removed locally and the total lowered at once,
                         // floored at zero so a stale total never goes negative, then page 1 is
                         // reloaded to resync with the server.
-                        myPosts.value = myPosts.value.filterNot { it.id == p.id }
+                        myPosts.value = myPosts.value.filterNot { it.postId == p.postId }
                         myPostsTotal.longValue = (myPostsTotal.longValue - 1).coerceAtLeast(0)
-                        ToastUtil.show(ctx, ctx.getString(R.string.community_post_deleted))
+                        ToastUtils.showToast(ctx, ctx.getString(R.string.community_post_deleted))
                         // If a load is already in flight, this reload is skipped by the loading
                         // guard and the local removal stands.
                         loadMyPosts(scope, myPostsLoading, ctx, myPosts, myPostsTotal, myPostsHasMore, myPostsRefreshing, myPostsError, myPostsUnavailable, page = 1)
                     } else {
-                        ToastUtil.show(ctx, ctx.getString(R.string.community_operation_failed))
+                        ToastUtils.showToast(ctx, ctx.getString(R.string.community_operation_failed))
                     }
                 }
             }
@@ -378,20 +380,20 @@ fun MyPostsScreen(
                 val c = confirmDeleteMyReply ?: return@ConfirmSheet
                 confirmDeleteMyReply = null
                 scope.launch {
-                    val ok = CommunityManager.deleteComment(commentId = c.id, userId = myUserId)
+                    val ok = communityCall(ReplyIdLoader(c.id, null)) is ApiSuccess<*>
                     if (ok) {
                         // Same local removal and zero floor as for posts, for example total 1
                         // becomes 0 and 0 stays 0.
                         myReplies.value = myReplies.value.filterNot { it.id == c.id }
                         myRepliesTotal.longValue = (myRepliesTotal.longValue - 1).coerceAtLeast(0)
-                        ToastUtil.show(ctx, ctx.getString(R.string.community_reply_deleted))
+                        ToastUtils.showToast(ctx, ctx.getString(R.string.community_reply_deleted))
                         // The reload needs a non-null id for loadPostsFor; without one the local
                         // removal is all that happens.
                         if (myUserId != null) {
                             loadPostsFor(scope, myRepliesLoading, myUserId, ctx, myReplies, myRepliesTotal, myRepliesHasMore, myRepliesRefreshing, myRepliesError, myRepliesUnavailable, page = 1)
                         }
                     } else {
-                        ToastUtil.show(ctx, ctx.getString(R.string.community_delete_failed))
+                        ToastUtils.showToast(ctx, ctx.getString(R.string.community_delete_failed))
                     }
                 }
             }
@@ -419,8 +421,8 @@ private fun loadMyPosts(
     if (loading.value) return
     loading.value = true
     scope.launch {
-        when (val res = CommunityManager.getMyPostsPage(page = page)) {
-            is ApiResp.Fail -> {
+        when (val res = communityCall(PostsPageFetcher(page, null))) {
+            is ApiError -> {
                 // An unavailable code clears the list, total and hasMore so the page shows the
                 // unavailable state instead of stale items. Other failures keep the current list
                 // and only set the error text.
@@ -430,17 +432,18 @@ private fun loadMyPosts(
                     hasMore.value = false
                     unavailable.value = true
                 } else {
-                    error.value = communityToastOrApi(ctx, res.code, res.msg)
-                    CommunityUiSupport.toastUnless403(ctx, res.code, res.msg)
+                    error.value = res.message
+                    if (res.code != "FORBIDDEN") ToastUtils.showToast(ctx, res.message)
                 }
             }
 
-            is ApiResp.Ok -> {
+            is ApiSuccess<*> -> {
                 // Page 1 replaces the list and any later page appends. Overlap between pages is
                 // not removed, so duplicates from shifting server data would appear twice and
                 // count toward size.
-                posts.value = if (page <= 1) res.data.list else posts.value + res.data.list
-                total.longValue = res.data.total
+                val data = res.data as PostPage
+                posts.value = if (page <= 1) data.items.filterIsInstance<Post>() else posts.value + data.items.filterIsInstance<Post>()
+                total.longValue = data.total
                 // More pages are assumed while the loaded count is below the server total; for
                 // example 20 loaded of 45 gives true, 45 of 45 gives false. A page that returns
                 // fewer items than expected keeps this true until the totals meet.
@@ -460,7 +463,7 @@ private fun loadPostsFor(
     loading: MutableState<Boolean>,
     userId: String,
     ctx: Context,
-    posts: MutableState<List<CommentResp>>,
+    posts: MutableState<List<UserComment>>,
     total: MutableLongState,
     hasMore: MutableState<Boolean>,
     refreshing: MutableState<Boolean>,
@@ -471,22 +474,23 @@ private fun loadPostsFor(
     if (loading.value) return
     loading.value = true
     scope.launch {
-        when (val res = CommunityManager.getUserRepliesPage(userId = userId, page = page)) {
-            is ApiResp.Fail -> {
+        when (val res = communityCall(UserRepliesFetcher(page, null, userId))) {
+            is ApiError -> {
                 if (isCommunityUnavailable(res.code)) {
                     posts.value = emptyList()
                     total.longValue = 0L
                     hasMore.value = false
                     unavailable.value = true
                 } else {
-                    error.value = communityToastOrApi(ctx, res.code, res.msg)
-                    CommunityUiSupport.toastUnless403(ctx, res.code, res.msg)
+                    error.value = res.message
+                    if (res.code != "FORBIDDEN") ToastUtils.showToast(ctx, res.message)
                 }
             }
 
-            is ApiResp.Ok -> {
-                posts.value = if (page <= 1) res.data.list else posts.value + res.data.list
-                total.longValue = res.data.total
+            is ApiSuccess<*> -> {
+                val data = res.data as UserCommentPage
+                posts.value = if (page <= 1) data.items else posts.value + data.items
+                total.longValue = data.total
                 hasMore.value = posts.value.size.toLong() < total.longValue
                 unavailable.value = false
             }
@@ -525,7 +529,7 @@ private fun MyPostsTabRow(
             ) {
                 Text(
                     label,
-                    color = if (isSel) ThemeTabActiveColor else ThemeTextMutedColor,
+                    color = if (isSel) ThemeColors.accent else ThemeColors.subText,
                     fontWeight = if (isSel) FontWeight.Bold else FontWeight.Medium,
                     fontSize = if (isSel) 16.sp else 14.sp
                 )
@@ -535,7 +539,7 @@ private fun MyPostsTabRow(
                         .width(if (isSel) 20.dp else 0.dp)
                         .height(2.5.dp)
                         .clip(RoundedCornerShape(2.dp))
-                        .background(if (isSel) ThemeTabActiveColor else Color.Transparent)
+                        .background(if (isSel) ThemeColors.accent else Color.Transparent)
                 )
             }
         }
@@ -560,7 +564,7 @@ private fun MyStatsHeader(
         verticalAlignment = Alignment.CenterVertically
     ) {
         StatCell(followingCount, stringResource(R.string.community_my_stats_following), onFollowing, Modifier.weight(1f))
-        Box(Modifier.width(1.dp).height(28.dp).background(ThemeDividerColor))
+        Box(Modifier.width(1.dp).height(28.dp).background(ThemeColors.divider))
         StatCell(followerCount, stringResource(R.string.community_my_stats_followers), onFollowers, Modifier.weight(1f))
     }
 }
@@ -574,7 +578,13 @@ private fun StatCell(count: Long?, label: String, onClick: () -> Unit, modifier:
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // A null count means stats have not loaded, shown as a dash rather than zero.
-        Text(text = count?.toString() ?: "—", color = ThemeTextMainColor, fontSize = 19.sp, fontWeight = FontWeight.Bold)
-        Text(label, color = ThemeTextMutedColor, fontSize = 11.5.sp, fontWeight = FontWeight.Medium)
+        Text(text = count?.toString() ?: "—", color = ThemeColors.textMain, fontSize = 19.sp, fontWeight = FontWeight.Bold)
+        Text(label, color = ThemeColors.subText, fontSize = 11.5.sp, fontWeight = FontWeight.Medium)
     }
 }
+
+/** The action name [MyPostsScreen] reports when a post is long-pressed (it is highlighted while its menu is open). */
+const val COMMUNITY_ACTION_HIGHLIGHT = "highlight"
+
+/** Whether a community error means the community is switched off on the server (nothing to retry). */
+fun isCommunityUnavailable(code: String): Boolean = code == "COMMUNITY_DISABLED"
