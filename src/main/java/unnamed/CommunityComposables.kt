@@ -143,13 +143,13 @@ object CommunityComposables {
         val hasMore = remember { mutableStateOf(false) }
         val error = remember { mutableStateOf<String?>(null) }
         // Replies stream state.
-        val replies = remember { mutableStateOf<List<ReviewReply>>(emptyList()) }
+        val replies = remember { mutableStateOf<List<PostSummary>>(emptyList()) }
         val repliesLoading = remember { mutableStateOf(false) }
         val repliesRefreshing = remember { mutableStateOf(false) }
         val repliesHasMore = remember { mutableStateOf(false) }
         val repliesError = remember { mutableStateOf<String?>(null) }
         val rejectSheetPost = remember { mutableStateOf<Post?>(null) }
-        val rejectSheetReply = remember { mutableStateOf<ReviewReply?>(null) }
+        val rejectSheetReply = remember { mutableStateOf<PostSummary?>(null) }
         val rejectBusy = remember { mutableStateOf(false) }
         // Scope picker state: path and initial depth.
         val scopePickerFor = remember { mutableStateOf<Pair<List<String>, Int>?>(null) }
@@ -261,21 +261,21 @@ object CommunityComposables {
             ) {
                 if (showAllTab) {
                     CategoryChip(
-                        label = stringResource(R.string.category_filter_all),
+                        text = stringResource(R.string.category_filter_all),
                         selected = activeTab.value == "all",
                         onClick = { activeTab.value = "all" }
                     )
                 }
                 if (canReviewPosts) {
                     CategoryChip(
-                        label = stringResource(R.string.community_review_posts_tab),
+                        text = stringResource(R.string.community_review_posts_tab),
                         selected = activeTab.value == "posts",
                         onClick = { activeTab.value = "posts" }
                     )
                 }
                 if (canReviewReplies) {
                     CategoryChip(
-                        label = stringResource(R.string.community_review_replies_tab),
+                        text = stringResource(R.string.community_review_replies_tab),
                         selected = activeTab.value == "replies",
                         onClick = { activeTab.value = "replies" }
                     )
@@ -299,7 +299,7 @@ object CommunityComposables {
                     ) {
                         // Item ids serve as stable lazy-list keys, so they must be unique within
                         // the posts list.
-                        items(postItems, key = { item -> item.id }) { item ->
+                        items(postItems, key = { item -> item.postId }) { item ->
                             PostRow(
                                 post = item,
                                 onTap = { },
@@ -347,7 +347,7 @@ object CommunityComposables {
                     val combined = remember(posts.value, replies.value) {
                         (posts.value.map { PostEntry(it) } +
                             replies.value.map { ReplyEntry(it) })
-                            .sortedBy { it.submittedAt }
+                            .sortedBy { it.timeMillis }
                     }
                     // "All" can only page further while both streams have more; once either runs
                     // out, the combined list stops asking, even if the other stream still has
@@ -426,8 +426,8 @@ object CommunityComposables {
                             // The post is removed locally only after the server call returns. On
                             // failure, the sheet stays open with the post still listed, so the
                             // reviewer can retry.
-                            CommunityService.rejectSubmission(post.id, reason)
-                            posts.value = posts.value.filterNot { it.id == post.id }
+                            CommunityService.rejectSubmission(post.postId, reason)
+                            posts.value = posts.value.filterNot { it.postId == post.postId }
                             rejectSheetPost.value = null
                             // Called from the IO dispatcher, so the callback runs off the main
                             // thread.
