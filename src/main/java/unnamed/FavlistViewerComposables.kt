@@ -27,7 +27,21 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.activity.compose.BackHandler
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.draw.clip
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import com.shell.guard.R
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import android.content.Context
+
+/** The favlist a post shares (route favlist/{postId}): its header with the import button, then its videos. */
+object FavlistViewerComposables {
 
 @Composable
 fun favlistViewerHeader(
@@ -37,15 +51,15 @@ fun favlistViewerHeader(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .themedCard(RoundedCornerShape(Dimens.cardRadius))
+            .themedCardBackground(RoundedCornerShape(Dimens.cardRadius))
             .padding(Dimens.cardPadding),
         verticalArrangement = Arrangement.Top
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             // Only the shared items supply preview covers, so fewer covers may show than the
             // folder count.
-            val previewCovers = attachment.items.map { item -> item.pic }
-            spacerRow(previewCovers)
+            val previewCovers = attachment.items.filterIsInstance<FavlistItem>().map { item -> item.pic }
+            favlistCoverStack(previewCovers)
             Spacer(modifier = Modifier.width(12.dp))
             Column(modifier = Modifier.weight(1f)) {
                 // Blank names count the same as missing ones and fall back to the localized title.
@@ -53,7 +67,7 @@ fun favlistViewerHeader(
                     ?: stringResource(R.string.community_attach_favlist_title_fallback)
                 Text(
                     text = folderName,
-                    color = ThemeColors2.getTextMain(),
+                    color = ThemeColors.textMain,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Bold,
                     overflow = TextOverflow.Ellipsis,
@@ -62,7 +76,7 @@ fun favlistViewerHeader(
                 Spacer(modifier = Modifier.height(3.dp))
                 Text(
                     text = stringResource(R.string.community_attach_favlist_count, attachment.count),
-                    color = ThemeColors2.getOnDarkSub(),
+                    color = ThemeColors.subText,
                     fontSize = Dimens.smallTextSize,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
@@ -76,7 +90,7 @@ fun favlistViewerHeader(
             Spacer(modifier = Modifier.height(8.dp))
             Text(
                 text = stringResource(R.string.community_favlist_share_truncated, attachment.items.size),
-                color = ThemeColors2.getSub2(),
+                color = ThemeColors.sub2,
                 fontSize = 11.sp
             )
         }
@@ -93,8 +107,8 @@ fun favlistViewerScreen(
     // These three states are shared between the loader and the scaffold. They are remembered so
     // that recomposition keeps the loader's results.
     val aimFavTransform = remember { mutableStateOf<Boolean>(true) }
-    val favTransformError = remember { mutableStateOf<FavItem?>(null) }
-    val pendingSeekTarget = remember { mutableStateOf<FavItem?>(null) }
+    val favTransformError = remember { mutableStateOf<String?>(null) }
+    val pendingSeekTarget = remember { mutableStateOf<FavoriteAttachment?>(null) }
     // Back is always intercepted here and passed to onBack, even when the picker sheet is open.
     BackHandler(enabled = true, onBack = onBack)
     val listView2 = FavoritesStore.foldersFlow.collectAsStateWithLifecycle()
@@ -110,7 +124,7 @@ fun favlistViewerScreen(
     val firstVisibleRow = remember { derivedStateOf { listState.firstVisibleItemIndex } }
     ThemedBackground(
         modifier = Modifier.fillMaxSize(),
-        content = { innerPadding ->
+        content = {
             favlistViewerScaffold(
                 favlistId = favlistId,
                 onBack = onBack,
@@ -130,8 +144,96 @@ fun favlistViewerScreen(
     // which removes the sheet.
     aid.value?.let { selectedItem ->
         FavFolderPickerSheet(
-            item = selectedItem,
+            folder = null,
             onDismiss = { aid.value = null }
         )
     }
+}
+
+/** Loads the post [postId] and hands its shared favlist to [attachment]; [loading] and [error] follow the request. */
+private class FavlistLoader(
+    private val postId: String,
+    private val loading: MutableState<Boolean>,
+    private val error: MutableState<String?>,
+    private val attachment: MutableState<FavoriteAttachment?>,
+) {
+    suspend fun run() {
+        loading.value = true
+        error.value = null
+        when (val r = communityCall(CommunityPostRequest(postId, null))) {
+            is ApiSuccess<*> -> attachment.value = (r.data as Post).favlistAttach
+            is ApiError -> error.value = r.message
+        }
+        loading.value = false
+    }
+}
+
+/** The viewer's page: top bar, then the loader, the error, or the header and the favlist's videos. */
+@Composable
+private fun favlistViewerScaffold(
+    favlistId: String,
+    onBack: () -> Unit,
+    onOpenVideo: (FavlistItem, Boolean, () -> Unit, () -> Unit, Modifier) -> Unit,
+    context: Context,
+    aid: MutableState<FavItem?>,
+    listView2: State<Any?>,
+    listState: LazyListState,
+    firstVisibleRow: State<Int>,
+    aimFavTransform: MutableState<Boolean>,
+    favTransformError: MutableState<String?>,
+    pendingSeekTarget: MutableState<FavoriteAttachment?>,
+) {
+    val attachment = pendingSeekTarget.value
+    Column(Modifier.fillMaxSize()) {
+        CommonTopBar(attachment?.folderName?.takeUnless { it.isBlank() }
+            ?: stringResource(R.string.community_attach_favlist_title_fallback), onBack)
+        when {
+            aimFavTransform.value && attachment == null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { brandedLoading(36.dp) }
+            attachment == null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Text(favTransformError.value ?: stringResource(R.string.community_load_failed), color = ThemeColors.subText, fontSize = 13.sp)
+            }
+            else -> LazyColumn(Modifier.fillMaxSize(), state = listState, contentPadding = androidx.compose.foundation.layout.PaddingValues(12.dp),
+                verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                item(key = "__header__") { favlistViewerHeader(favlistId, attachment) }
+                items(attachment.items.filterIsInstance<FavlistItem>(), key = { it.sourceKey + "/" + it.videoId }) { item ->
+                    val fav = FavoritesStore.containsVideo(item.videoId, item.sourceKey)
+                    onOpenVideo(item, fav, {}, {}, Modifier.fillMaxWidth())
+                }
+            }
+        }
+    }
+}
+
+/** Up to three covers of the favlist, side by side. */
+@Composable
+private fun favlistCoverStack(covers: List<String>) {
+    Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+        covers.take(3).forEach { url ->
+            AsyncCover(url, "", Modifier.width(36.dp).height(50.dp), 6.dp, androidx.compose.ui.layout.ContentScale.Crop)
+        }
+    }
+}
+
+/** Imports the shared favlist: a new folder of the favlist's name holding all its videos. */
+@Composable
+private fun favlistImportButton(postId: String, attachment: FavoriteAttachment) {
+    val context = LocalContext.current
+    val importedIds by FavoritesStore.importedIdsState.collectAsStateWithLifecycle()
+    var importedHere by remember(postId) { mutableStateOf(false) }
+    val imported = importedHere || (postId.isNotBlank() && (importedIds as Collection<*>).contains(postId))
+    Text(
+        stringResource(if (imported) R.string.community_attach_favlist_imported else R.string.community_attach_favlist_import, attachment.count),
+        modifier = Modifier.clip(RoundedCornerShape(50)).then(
+            if (imported) Modifier else Modifier.clickable {
+                val folder = FavoritesStore.INSTANCE.createFolder(context, attachment.folderName.ifBlank { "收藏夹" })
+                attachment.items.filterIsInstance<FavlistItem>().forEach { v ->
+                    FavoritesStore.INSTANCE.addFavorite(context, FavItem(v.videoId, v.name, v.pic, v.sourceKey, System.currentTimeMillis(),
+                        folder.ownerId, hashSetOf(folder.id)))
+                }
+                importedHere = true
+            }
+        ).padding(horizontal = 8.dp, vertical = 6.dp),
+        color = if (imported) ThemeColors.accent else ThemeColors.subText, fontSize = 12.sp, fontWeight = FontWeight.SemiBold,
+    )
+}
 }
