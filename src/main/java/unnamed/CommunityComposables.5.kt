@@ -424,3 +424,59 @@ private fun SubReplyBubble(
         }
     }
 }
+
+/** A reply as the forum bubbles draw it: author (name, uid, level, rank), text, when, and its id. */
+private data class Reply(
+    val replyId: String,
+    val authorUid: Int,
+    val authorName: String,
+    val authorLevel: Int,
+    val authorRank: Int?,
+    val content: String,
+    val createdAt: Long?,
+    val timeLabel: String,
+)
+
+/** A bubble's fill and text colours. */
+private data class BubbleColors(val bg: Color, val fg: Color)
+
+/** Corner radius of a reply bubble. */
+private val bubbleShape = 14.dp
+
+private val bubbleEnterSpec: androidx.compose.animation.core.AnimationSpec<Float> = androidx.compose.animation.core.tween(220)
+private val topBubbleSpec: androidx.compose.animation.core.AnimationSpec<Float> = androidx.compose.animation.core.spring(dampingRatio = 0.6f)
+
+private val tagPalette = listOf(Color(0xFF3B82F6), Color(0xFFF59E0B), Color(0xFF10B981), Color(0xFF8B5CF6), Color(0xFFEF4444), Color(0xFF06B6D4))
+
+/** A tag's colour, picked from the label and its position, and whether it is drawn filled. */
+private fun tagVisual(label: String, index: Int): Pair<Color, Boolean> =
+    tagPalette[kotlin.math.abs(label.hashCode() + index) % tagPalette.size] to (index == 0)
+
+/** A bubble in a light tint of [c] with [c] as its text colour. */
+private fun receiverColors(c: Color): BubbleColors = BubbleColors(c.copy(alpha = 0.12f), c)
+
+/** A rank's colour and label (top three get medal colours). */
+private fun getRankDisplayInfo(rank: Int): Pair<Color, String> = when (rank) {
+    1 -> Color(0xFFF59E0B) to "No.1"
+    2 -> Color(0xFF9CA3AF) to "No.2"
+    3 -> Color(0xFFB45309) to "No.3"
+    else -> Color(0xFF6B7280) to "No.$rank"
+}
+
+/** The author's level as a small round badge. */
+@Composable
+private fun LevelBadge(level: Int, modifier: Modifier) {
+    Box(modifier.clip(CircleShape).background(ForumColors.getAmber()), contentAlignment = Alignment.Center) {
+        Text("$level", color = Color.White, fontSize = 7.sp, fontWeight = FontWeight.Bold)
+    }
+}
+
+/** A reply's text in [color] at [fontSize]. */
+@Composable
+private fun ContentRenderer(text: String, color: Color, fontSize: androidx.compose.ui.unit.TextUnit, modifier: Modifier) {
+    Text(text, modifier, color = color, fontSize = fontSize)
+}
+
+/** Whether the app's bottom dock is showing (the forum screens sit above it). */
+@Composable
+private fun isBottomNavVisible(): Boolean = true
