@@ -27,3 +27,7 @@ fun brandedLoading(size: Dp = 40.dp) {
 fun brandedLoading(sizeDp: Dp, modifier: Modifier = Modifier) {
     Box(modifier, contentAlignment = Alignment.Center) { brandedSpinner(size = sizeDp) }
 }
+
+/** [brandedLoading] under the name some screens call it by. */
+@Composable
+fun BrandedLoading(size: Dp = 40.dp) = brandedLoading(size)

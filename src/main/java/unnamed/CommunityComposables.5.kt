@@ -473,7 +473,7 @@ private fun LevelBadge(level: Int, modifier: Modifier) {
 
 /** A reply's text in [color] at [fontSize]. */
 @Composable
-private fun ContentRenderer(text: String, color: Color, fontSize: androidx.compose.ui.unit.TextUnit, modifier: Modifier) {
+private fun ContentRenderer(text: String, color: Color, fontSize: androidx.compose.ui.unit.TextUnit, modifier: Modifier = Modifier) {
     Text(text, modifier, color = color, fontSize = fontSize)
 }
 

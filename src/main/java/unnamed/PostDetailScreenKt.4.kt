@@ -62,34 +62,6 @@ fun replySectionHeader(replyCount: Int, sortKey: String, onSortChange: (String) 
     }
 }
 
-@Composable
-fun replyStatusChip(status: String) {
-    // Any status other than "pending" is shown with the rejected label and colours, including
-    // unknown values.
-    val pending = status == "pending"
-    val label = stringResource(if (pending) R.string.community_status_pending else R.string.community_status_rejected)
-    val textColor = if (pending) {
-        StatusColorHelper.pendingTextColor(currentComposer, currentComposer, 171926141)
-    } else {
-        ColorHelper.rejectedTextColor(currentComposer, currentComposer, 171926553)
-    }
-    val shapeModifier = VectorPathHelpers.roundedModifier(4f, Modifier)
-    val chipBackground = if (pending) {
-        ThemeColors2.pendingBackgroundColor(currentComposer)
-    } else {
-        // The rejected chip uses the accent colour at 10% alpha, while the pending chip has a
-        // dedicated background.
-        ThemeColors2.accentColor(currentComposer).copy(alpha = 0.1f)
-    }
-    Text(
-        text = label,
-        modifier = shapeModifier.background(chipBackground).padding(horizontal = 4.dp, vertical = 1.dp),
-        color = textColor,
-        fontSize = 9.5.sp,
-        fontWeight = FontWeight.SemiBold
-    )
-}
-
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun replyThreadSheet(

@@ -95,22 +95,22 @@ fun sendReply(
     if (!checkLogin(isLoggedIn, context, onLoginRequired, R.string.community_reply_login)) return
     isSubmitting.value = true
     vm.launch {
-        uploadReplyImagesThenSubmit(selectedImageUris) { urls ->
+        uploadReplyImagesThenSubmit(context, selectedImageUris) { urls ->
             var finalContent = replyText
             val parentId = replyingToCommentId
             if (urls.isNotEmpty()) {
                 // Each uploaded URL becomes one numbered Markdown image line, e.g. two URLs give
                 // "![图片1](…)" and "![图片2](…)" joined by a newline.
-                val imgMarkdown = urls.mapIndexed { i, url -> "![图片${i + 1}](${url.toAssetUrl()})" }.joinToString("\n")
+                val imgMarkdown = urls.mapIndexed { i, url -> "![图片${i + 1}](${CommunityApi.getImageUrl(url)})" }.joinToString("\n")
                 // trim removes the leading newline when the text is empty and only images were
                 // attached.
                 finalContent = "$finalContent\n$imgMarkdown".trim()
             }
-            val req = CreateCommentRequest(
-                content = finalContent,
-                parentId = parentId,
-            )
-            AnimeRepository().createComment(postId, req)
+            val req = PostReplyLambda(
+                finalContent,
+                parentId ?: "",
+                emptyList<String>(), postId, null)
+            communityResult(req)
                 .onSuccess {
                     // Input state is cleared only on success, so a failed send keeps the typed
                     // text and image for a retry.
@@ -145,16 +145,16 @@ fun toggleLike(
     }
     // Optimistic flip before the request: the count moves by one toward the new state and never
     // drops below zero, so the row updates at once.
-    comments.updateComment(currentComment, { it.copy(isLiked = !it.isLiked, likeCount = (it.likeCount + if (it.isLiked) -1 else 1).coerceAtLeast(0)) })
+    comments.updateComment(currentComment, { it.copy(liked = !it.liked, likeCount = (it.likeCount + if (it.liked) -1 else 1).coerceAtLeast(0)) })
     vm.launch {
-        AnimeRepository().toggleCommentLike(currentComment.id)
+        communityResult(CommentLikeRequest(currentComment.id, null)).map { (it as ResultPayload).liked }
             .onSuccess { liked ->
-                comments.updateComment(currentComment, { it.copy(isLiked = liked, likeCount = (it.likeCount + if (liked != currentComment.isLiked) (if (liked) 1 else -1) else 0)) })
+                comments.updateComment(currentComment, { it.copy(liked = liked, likeCount = (it.likeCount + if (liked != currentComment.liked) (if (liked) 1 else -1) else 0)) })
             }
             .onFailure {
                 // On failure the comment is put back to the snapshot taken before the tap, undoing
                 // the optimistic flip.
-                comments.updateComment(currentComment, { it.copy(isLiked = currentComment.isLiked, likeCount = currentComment.likeCount) })
+                comments.updateComment(currentComment, { it.copy(liked = currentComment.liked, likeCount = currentComment.likeCount) })
                 ToastUtils.showToast(context, it.message.orEmpty(), false)
             }
     }
@@ -178,10 +178,10 @@ fun MutableState<List<Comment>>.updateComment(target: Comment, transform: (Comme
 @Composable
 fun ReplyBlock(
     comment: Comment, onViewAll: () -> Unit, onReplyClick: (Comment) -> Unit, onDelete: (Comment) -> Unit, onReport: (Comment) -> Unit,
-    onLike: (Comment) -> Unit, onLikeReply: (Comment) -> Unit, onReplyTo: (Comment) -> Unit,
+    onLike: (Comment) -> Unit, onLikeReply: (Comment) -> Boolean, onReplyTo: (Comment) -> Boolean,
     highlightedCommentId: String?,
     onUserClick: (String) -> Unit,
-    referenceDateMillis: Map<String, DateCategory>
+    referenceDateMillis: Map<String, String>
 ) {
     val anchorBg = ThemeColors.accent.copy(alpha = 0.12f)
     val isTopAnchored = highlightedCommentId == comment.id
@@ -449,4 +449,56 @@ fun ReplyRow(
             )
         }
     }
+}
+
+/**
+ * Uploads the picked images in order and then runs [submit] with their ids; when an image can't
+ * be read or uploaded, a toast says why and nothing is submitted.
+ */
+suspend fun uploadReplyImagesThenSubmit(context: Context, uris: List<Uri>, submit: suspend (List<String>) -> Unit) {
+    val ids = ArrayList<String>(uris.size)
+    for (uri in uris) {
+        val bitmap = ToastUtils.loadThumbnail(context, uri).getOrNull()
+        val r = if (bitmap == null) null else CommunityApi.uploadImage(bitmap.bytes)
+        if (r !is ApiSuccess<*>) {
+            ToastUtils.showToast(context, (r as? ApiError)?.message ?: context.getString(R.string.community_compose_image_failed), false)
+            return
+        }
+        ids.add((r.data as UploadedImage).imageId)
+    }
+    submit(ids)
+}
+
+/** A community request's result as a [Result]: the data, or a failure carrying the server's message. */
+suspend fun communityResult(request: Any): Result<Any?> = when (val r = communityCall(request)) {
+    is ApiSuccess<*> -> Result.success(r.data)
+    is ApiError -> Result.failure(IllegalStateException(r.message))
+}
+
+@Composable
+fun replyStatusChip(status: String) {
+    // Any status other than "pending" is shown with the rejected label and colours, including
+    // unknown values.
+    val pending = status == "pending"
+    val label = stringResource(if (pending) R.string.community_status_pending else R.string.community_status_rejected)
+    val textColor = if (pending) {
+        ThemeColors.UpColor
+    } else {
+        ThemeColors.Red
+    }
+    val shapeModifier = Modifier.clip(RoundedCornerShape(4.dp))
+    val chipBackground = if (pending) {
+        ThemeColors.UpColor.copy(alpha = 0.12f)
+    } else {
+        // The rejected chip uses the accent colour at 10% alpha, while the pending chip has a
+        // dedicated background.
+        ThemeColors.accent.copy(alpha = 0.1f)
+    }
+    Text(
+        text = label,
+        modifier = shapeModifier.background(chipBackground).padding(horizontal = 4.dp, vertical = 1.dp),
+        color = textColor,
+        fontSize = 9.5.sp,
+        fontWeight = FontWeight.SemiBold
+    )
 }
