@@ -74,7 +74,7 @@ fun AddImageTile(
     onClick: () -> Unit,
 ) {
     // The dashed border uses the same radius as the background, so the two line up.
-    val color = ThemeColors2.getSub2().copy(alpha = 0.55f)
+    val color = ThemeColors.sub2.copy(alpha = 0.55f)
     val radius = Dimens.tileRadius
     Column(
         modifier = Modifier
@@ -101,12 +101,12 @@ fun AddImageTile(
             imageVector = Icons.Rounded.Add,
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            tint = ThemeColors2.getRed(),
+            tint = ThemeColors.Red,
         )
         Spacer(modifier = Modifier.height(4.dp))
         Text(
             text = stringResource(R.string.community_compose_add_image),
-            color = ThemeColors2.getSubText(),
+            color = ThemeColors.SubText,
             fontSize = 11.sp,
         )
     }
@@ -130,7 +130,7 @@ fun CategoryPicker(
         Spacer(Modifier.height(Dimens.spacing))
         Text(
             text = stringResource(emptyRes),
-            color = ThemeColors2.getRed(),
+            color = ThemeColors.Red,
             fontSize = 12.sp,
             lineHeight = 18.sp,
             modifier = Modifier
@@ -161,7 +161,7 @@ fun CategoryPicker(
                         R.string.community_compose_category
                     }
                 ),
-                color = ThemeColors2.getTextMain(),
+                color = ThemeColors.TextMain,
                 fontSize = 13.sp,
                 fontWeight = FontWeight.SemiBold,
             )
@@ -169,7 +169,7 @@ fun CategoryPicker(
             if (!locked) {
                 Text(
                     text = " *",
-                    color = ThemeColors2.getRed(),
+                    color = ThemeColors.Red,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.SemiBold,
                 )
@@ -185,15 +185,14 @@ fun CategoryPicker(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             categories.forEach { category ->
-                SelectChip(
-                    text = category.displayName(),
+                CategoryChip(
+                    text = category.name,
                     selected = selectedId == category.id,
                     onClick = {
                         if (enabled && !locked) {
                             onSelect(category)
                         }
                     },
-                    colors = selectChipColors(),
                 )
             }
         }
@@ -205,9 +204,9 @@ fun CategoryPicker(
             Text(
                 text = stringResource(
                     R.string.community_compose_category_recommend_hint,
-                    recommended.displayName(),
+                    recommended.name,
                 ),
-                color = ThemeColors2.getSub2(),
+                color = ThemeColors.sub2,
                 fontSize = 12.sp,
                 lineHeight = 16.sp,
             )
@@ -276,7 +275,7 @@ fun ImageTile(
         modifier = Modifier
             .fillMaxSize()
             .clip(RoundedCornerShape(Dimens.tileRadius))
-            .background(ThemeColors2.getCardBackgroundAlt()),
+            .background(ThemeColors.cardBackgroundAlt),
         contentAlignment = Alignment.TopStart,
     ) {
         val context = LocalContext.current
@@ -310,7 +309,7 @@ fun ImageTile(
                 CircularProgressIndicator(
                     modifier = Modifier.size(20.dp),
                     strokeWidth = 2.dp,
-                    color = ThemeColors2.getTextMain(),
+                    color = ThemeColors.TextMain,
                 )
             }
 
@@ -320,7 +319,7 @@ fun ImageTile(
             UploadState.FAILED -> TileMask(onClick = onRetry) {
                 Text(
                     text = item.message,
-                    color = ThemeColors2.getRed(),
+                    color = ThemeColors.Red,
                     fontSize = 10.sp,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
@@ -333,7 +332,7 @@ fun ImageTile(
                 .padding(4.dp)
                 .size(20.dp)
                 .clip(RoundedCornerShape(10.dp))
-                .background(ThemeColors2.getBackgroundPage().copy(alpha = 0.75f))
+                .background(ThemeColors.backgroundPage.copy(alpha = 0.75f))
                 .clickable(onClick = onRemove),
             contentAlignment = Alignment.Center,
         ) {
@@ -341,7 +340,7 @@ fun ImageTile(
                 imageVector = Icons.Rounded.Close,
                 contentDescription = stringResource(R.string.community_compose_image_remove),
                 modifier = Modifier.size(13.dp),
-                tint = ThemeColors2.getTextMain(),
+                tint = ThemeColors.TextMain,
             )
         }
     }
@@ -354,12 +353,12 @@ fun NoticeBar(
 ) {
     Text(
         text = message,
-        color = ThemeColors2.getRed(),
+        color = ThemeColors.Red,
         fontSize = 12.5.sp,
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(10.dp))
-            .background(ThemeColors2.getRed().copy(alpha = 0.08f))
+            .background(ThemeColors.Red.copy(alpha = 0.08f))
             .let { modifier -> onClick?.let { callback -> modifier.clickable(onClick = callback) } ?: modifier }
             .padding(horizontal = 12.dp, vertical = 10.dp),
     )
@@ -384,7 +383,7 @@ fun PostComposeScreen(
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val authState = AuthStore.state.collectAsStateWithLifecycle()
-    val canPost = authState.value.isLoggedIn && !authState.value.isGuest
+    val canPost = authState.value.hasToken() && !authState.value.isGuest
     val content = remember { mutableStateOf("") }
     // Prefilled titles are cut to 30 characters.
     val initialTitle = when {
@@ -405,14 +404,14 @@ fun PostComposeScreen(
     val favlistAttachment = remember {
         mutableStateOf(
             if (attachType == "favlist" && !favlistId.isBlank()) {
-                val attached = FavoritesStore.favoritesState.value
+                val attached = (FavoritesStore.favoritesFlow.value as List<FavItem>)
                     .filter { it.folderIds.contains(favlistId) }
                 FavoriteAttachment(
-                    name = favlistName.trim().take(50),
-                    items = attached.take(200).map {
+                    favlistName.trim().take(50),
+                    attached.take(200).map {
                         FavlistItem(it.videoId, it.name, it.pic, it.sourceKey)
                     },
-                    totalCount = attached.size,
+                    attached.size,
                 )
             } else {
                 null
@@ -439,7 +438,7 @@ fun PostComposeScreen(
     val uploadMutex = remember { Mutex() }
 
     val availableCategories = remember(categories.value, currentAttachType.value) {
-        categories.value.filter { it.supports(currentAttachType.value) }
+        categories.value.filter { it.matchesType(currentAttachType.value) }
     }
     // Clears the selection when the attach type or the category list no longer offers it. It does
     // not pick a replacement.
@@ -453,7 +452,7 @@ fun PostComposeScreen(
     }
     LaunchedEffect(Unit) {
         if (!isEditing && favlistAttachment.value != null) {
-            FavoritesStore.refresh(context)
+            SyncManager.startFavoritesSync(context)
         }
     }
     // On a fetch error, the screen closes after a toast. loadingExisting is still cleared
@@ -492,7 +491,7 @@ fun PostComposeScreen(
         }
         loadingExisting.value = false
     }
-    LaunchedEffect(canPost, authState.value.communityAccess) {
+    LaunchedEffect(canPost, authState.value.userId) {
         if (canPost) {
             val result = CommunityApi.fetchProfile()
             if (result is ApiSuccess) {
@@ -554,7 +553,7 @@ fun PostComposeScreen(
         if (isDirty) showQuitDialog.value = true else onBack()
     }
 
-    ScreenBackground(modifier = Modifier.fillMaxSize()) {
+    ThemedBackground(modifier = Modifier.fillMaxSize()) {
         // Runs whenever the list changes. Each PENDING item is flipped to UPLOADING before its
         // coroutine starts, so the next run of this effect will not launch a second upload for the
         // same item. Retry sets an item back to PENDING, which triggers this effect again.
@@ -643,8 +642,8 @@ fun PostComposeScreen(
                 )
                 favlistAttachment.value?.let { attachment ->
                     Text(
-                        text = stringResource(R.string.community_compose_favlist_linked, attachment.name),
-                        color = ThemeColors2.getSub2(),
+                        text = stringResource(R.string.community_compose_favlist_linked, attachment.folderName),
+                        color = ThemeColors.sub2,
                         fontSize = 12.sp,
                     )
                 }
@@ -685,6 +684,7 @@ fun PostComposeScreen(
         ConfirmDialog(
             title = stringResource(R.string.community_compose_quit_title),
             message = stringResource(R.string.community_compose_quit_msg),
+            confirmLabel = null,
             onConfirm = {
                 showQuitDialog.value = false
                 onBack()
@@ -714,9 +714,8 @@ fun PostComposeScreen(
                 }
             ),
             message = message,
-            confirmText = stringResource(R.string.community_compose_share_stay),
-            dismissText = stringResource(R.string.community_compose_share_back),
-            cancelable = false,
+            confirmLabel = stringResource(R.string.community_compose_share_stay),
+            cancelLabel = stringResource(R.string.community_compose_share_back),
             onConfirm = {
                 shareResult.value = null
                 onStayInCommunity()
@@ -897,9 +896,9 @@ fun SendButton(
 ) {
     // The gradient stays while loading, even though the button is disabled.
     val background = if (enabled || loading) {
-        Brush.horizontalGradient(listOf(ThemeColors2.getRedSoft(), ThemeColors2.getRed()))
+        Brush.horizontalGradient(listOf(ThemeColors.redSoft, ThemeColors.Red))
     } else {
-        SolidColor(ThemeColors2.getCardBackgroundAlt())
+        SolidColor(ThemeColors.cardBackgroundAlt)
     }
     Box(
         modifier = Modifier
@@ -914,20 +913,20 @@ fun SendButton(
         if (loading && status != null) {
             Text(
                 text = status,
-                color = ThemeColors2.getOnDark(),
+                color = ThemeColors.OnDark,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.SemiBold,
             )
         } else if (loading) {
             CircularProgressIndicator(
                 modifier = Modifier.size(15.dp),
-                color = ThemeColors2.getOnDark(),
+                color = ThemeColors.OnDark,
                 strokeWidth = 2.dp,
             )
         } else {
             Text(
                 text = text,
-                color = if (enabled) ThemeColors2.getTextMain() else ThemeColors2.getSubText(),
+                color = if (enabled) ThemeColors.TextMain else ThemeColors.SubText,
                 fontSize = 13.5.sp,
                 fontWeight = FontWeight.SemiBold,
             )
@@ -943,7 +942,7 @@ fun TileMask(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(ThemeColors2.getBackgroundPage().copy(alpha = 0.62f))
+            .background(ThemeColors.backgroundPage.copy(alpha = 0.62f))
             .let { modifier -> onClick?.let { callback -> modifier.clickable(onClick = callback) } ?: modifier }
             .padding(4.dp),
         verticalArrangement = Arrangement.Center,
