@@ -13,7 +13,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -83,14 +82,6 @@ suspend fun CommunityApi.fetchPostForEdit(postId: String): ApiResult<EditablePos
         }
         is ApiError -> r
     }
-
-/** The signed-in user's community standing (posting rights, image quota). */
-suspend fun CommunityApi.fetchProfile(): ApiResult<CommunityProfile> {
-    val data = mutableStateOf<CommunityProfile?>(null)
-    val error = mutableStateOf<String?>(null)
-    ReloadJob(data, error, mutableStateOf(true)).run()
-    return data.value?.let { ApiSuccess(it) } ?: ApiError("ERROR", error.value ?: "")
-}
 
 /**
  * Sends a new post, or the edit of post [postId]: title, text, category, the uploaded image ids and

@@ -452,7 +452,7 @@ fun PostComposeScreen(
     }
     LaunchedEffect(Unit) {
         if (!isEditing && favlistAttachment.value != null) {
-            SyncManager.startFavoritesSync(context)
+            FavoritesStore.updateFavorites(FavoritesStore.loadFavorites(context.applicationContext as com.rentalio.anime.LanercApp))
         }
     }
     // On a fetch error, the screen closes after a toast. loadingExisting is still cleared
@@ -461,7 +461,7 @@ fun PostComposeScreen(
         if (editPostId.isEmpty()) return@LaunchedEffect
         when (val result = CommunityApi.fetchPostForEdit(editPostId)) {
             is ApiSuccess<*> -> {
-                val post = result.value
+                val post = result.value as EditablePost
                 title.value = post.title
                 content.value = post.content
                 selectedCategory.value = post.categoryId
@@ -494,8 +494,8 @@ fun PostComposeScreen(
     LaunchedEffect(canPost, authState.value.userId) {
         if (canPost) {
             val result = CommunityApi.fetchProfile()
-            if (result is ApiSuccess) {
-                profile.value = result.value
+            if (result is ApiSuccess<*>) {
+                profile.value = result.value as CommunityProfile?
             }
         } else {
             profile.value = null
@@ -612,7 +612,7 @@ fun PostComposeScreen(
                                     // usable again after an error toast.
                                     sending.value = false
                                     when (result) {
-                                        is ApiSuccess<*> -> shareResult.value = result.value
+                                        is ApiSuccess<*> -> shareResult.value = result.value as ShareResult
                                         is ApiError -> ToastUtils.showToast(context, result.message, false)
                                     }
                                 }
@@ -827,7 +827,7 @@ fun loadCategories(
         loadState.value = LoadState.LOADING
         when (val result = CommunityApi.fetchCategories()) {
             is ApiSuccess<*> -> {
-                categories.value = result.value
+                categories.value = result.value as List<Category>
                 loadState.value = LoadState.DONE
             }
             is ApiError -> loadState.value = LoadState.FAILED
@@ -988,18 +988,21 @@ suspend fun uploadImage(
         }
     ) {
         is ApiSuccess<*> -> {
-            updateImage(images, item, UploadState.DONE, path = uploadResult.value.imageId)
+            updateImage(images, item, UploadState.DONE, path = (uploadResult.value as UploadedImage).imageId)
             // Local quota tracking: imageQuotaLeft drops by one, floored at 0. imageDailyUsed
             // grows only when a daily quota is in force (imageDailyQuota >= 0). For example, with
             // quota 5 and used 2, a success gives used 3, and remainingQuota then reports 2.
             profile.value = profile.value?.let { value ->
-                value.copy(
-                    imageQuotaLeft = (value.imageQuotaLeft - 1).coerceAtLeast(0),
-                    imageDailyUsed = if (value.imageDailyQuota >= 0) {
+                CommunityProfile(
+                    value.muted, value.mutedUntil, value.permanent, value.muteReason, value.perms, value.imageEnabled,
+                    /* imageQuotaLeft = */ (value.imageQuotaLeft - 1).coerceAtLeast(0),
+                    value.imageMaxPerPost, value.imageDailyQuota,
+                    /* imageDailyUsed = */ if (value.imageDailyQuota >= 0) {
                         value.imageDailyUsed + 1
                     } else {
                         value.imageDailyUsed
                     },
+                    value.reviewMode, value.canPost,
                 )
             }
             true
