@@ -42,38 +42,6 @@ import com.shell.guard.R
 
 val items: List<Post> = emptyList()
 
-@Composable internal fun CommunityGuideState(title: String, description: String?,
-                                             subtitle: String, onJoin: () -> Unit) {
-    // The negative offset lifts the whole block 36dp above its laid-out position.
-    Column(Modifier.offset(y = (-36).dp).padding(horizontal = 40.dp),
-           horizontalAlignment = Alignment.CenterHorizontally) {
-        androidx.compose.foundation.Image(
-            painter = androidx.compose.ui.res.painterResource(R.drawable.ic_empty_data),
-            contentDescription = null, modifier = Modifier.size(180.dp))
-        Spacer(Modifier.height(4.dp))
-        Text(title, color = ThemeColors.TextMain, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
-        // A null or blank description drops both the text and its 6dp spacer, so the gap under the
-        // title stays 14dp.
-        if (!description.isNullOrBlank()) {
-            Spacer(Modifier.height(6.dp))
-            Text(
-                description,
-                color = ThemeColors.TextSub,
-                fontSize = 11.sp,
-                textAlign = TextAlign.Center,
-                maxLines = 2,
-                overflow = TextOverflow.Ellipsis
-            )
-        }
-        Spacer(Modifier.height(14.dp))
-        // RoundedCornerShape(50) is a percent, giving a pill for any text length. The clip comes
-        // before clickable so the ripple stays inside the pill. Padding comes after clickable, so
-        // the padded area is also tappable.
-        Text(subtitle, color = ThemeColors.OnDark, fontSize = 13.sp, fontWeight = FontWeight.SemiBold,
-             modifier = Modifier.clip(RoundedCornerShape(50)).background(ThemeColors.Red)
-                .clickable(onClick = onJoin).padding(horizontal = 24.dp, vertical = 9.dp))
-    }
-}
 
 @Composable internal fun CommunityHeader(showTabTitle: Boolean, selectedTabTitle: String,
                                          onSelectTab: (CommunityTab) -> Unit, onOpenNotices: () -> Unit,
