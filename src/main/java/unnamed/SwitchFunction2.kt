@@ -4,6 +4,7 @@ import android.net.Uri
 
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.material.icons.Icons
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MovableContent
 import androidx.compose.runtime.MutableState
@@ -67,16 +68,16 @@ class SwitchFunction2(
             4 -> {
                 val post: CategoryFeed = (target as CategoryFeed)
                 // The spinner shows only while the next page loads; otherwise the footer is empty.
-                composableLambdaInstance(1416614871, true) {
+                composableLambdaInstance(1416614871, true, @Composable {
                     if (post.loadingMore) {
                         brandedSpinner(size = 20.dp)
                     }
-                }.invoke(p1 as Composer, p2 as Int)
+                }).invoke(p1 as Composer, p2 as Int)
                 return Unit
             }
             5 -> {
                 val onRetry: () -> Unit = (target as () -> Unit)
-                composableLambdaInstance(1290669290, true) {
+                composableLambdaInstance(1290669290, true, @Composable {
                     // The retry text is clickable, with rounded 8-unit clipping and 12 by 4 dp
                     // padding, and calls onRetry on tap.
                     Text(
@@ -84,12 +85,12 @@ class SwitchFunction2(
                         VectorPathHelpers.clipRounded(8.0f, Modifier).clickable(onClick = onRetry).padding(12.dp, 4.dp),
                         color = ThemeColors.sub2, fontSize = 12.sp,
                     )
-                }.invoke(p1 as Composer, p2 as Int)
+                }).invoke(p1 as Composer, p2 as Int)
                 return Unit
             }
             6 -> {
                 val actions: CommunityActions = (target as CommunityActions)
-                composableLambdaInstance(1440419980, true) {
+                composableLambdaInstance(1440419980, true, @Composable {
                     val title: String = stringResource(R.string.community_following_empty)
                     val hint: String = stringResource(R.string.community_following_empty_hint)
                     val action: String = stringResource(R.string.community_following_go_all)
@@ -97,7 +98,7 @@ class SwitchFunction2(
                     // different instance, so recompositions reuse one lambda.
                     val onClick = remember(actions) { ClickAdapter(actions, 1) }
                     CommunityGuideState(title, hint, action, onClick as () -> Unit)
-                }.invoke(p1 as Composer, p2 as Int)
+                }).invoke(p1 as Composer, p2 as Int)
                 return Unit
             }
             // Case 7: the composer's remember-manager callback; library lambda merged into this dispatcher; its types are internal to the library, so no app code can build this case.
@@ -158,9 +159,9 @@ class SwitchFunction2(
                 val icon: ImageVector = (target as ImageVector)
                 // The icon has no content description, so accessibility services treat it as
                 // decoration.
-                composableLambdaInstance(-517889280, true) {
+                composableLambdaInstance(-517889280, true, @Composable {
                     Icon(icon, null, Modifier.size(20.dp), tint = ThemeColors.sub2)
-                }.invoke(p1 as Composer, p2 as Int)
+                }).invoke(p1 as Composer, p2 as Int)
                 return Unit
             }
             // Case 14: long-press text drag start; library lambda merged into this dispatcher; its types are internal to the library, so no app code can build this case.
@@ -183,7 +184,7 @@ class SwitchFunction2(
             }
             18 -> {
                 val item: ImageItem = (target as ImageItem)
-                composableLambdaInstance(1099227720, true) {
+                composableLambdaInstance(1099227720, true, @Composable {
                     Icon(Icons.Rounded.Refresh, null, Modifier.size(20.dp), tint = ThemeColors.OnDark)
                     Spacer(Modifier.height(4.dp))
                     val err: String = item.message
@@ -193,7 +194,7 @@ class SwitchFunction2(
                     // Up to three lines, then ellipsized, so long errors stay within the tile.
                     Text(text, Modifier.padding(horizontal = 6.dp), color = ThemeColors.OnDark, fontSize = 10.sp,
                         textAlign = TextAlign.Center, lineHeight = 13.sp, overflow = TextOverflow.Ellipsis, maxLines = 3)
-                }.invoke(p1 as Composer, p2 as Int)
+                }).invoke(p1 as Composer, p2 as Int)
                 return Unit
             }
             // Case 19: the flow collector's emission-context check (SafeCollector); library lambda merged into this dispatcher; its types are internal to the library, so no app code can build this case.
@@ -269,7 +270,7 @@ class SwitchFunction2(
             28 -> return null
             else -> {
                 val themeState: ThemeState = (target as ThemeState)
-                composableLambdaInstance(-1122857109, true) {
+                composableLambdaInstance(-1122857109, true, @Composable {
                     // The cast assumes the theme state is ready here; any other state throws a
                     // ClassCastException.
                     val img: Int? = (themeState as ThemeStateReady).settings.image
@@ -279,7 +280,7 @@ class SwitchFunction2(
                         Image(painterResource(img), null, Modifier.fillMaxSize().padding(top = 10.dp),
                             alignment = Alignment.BottomCenter, contentScale = ContentScale.Fit)
                     }
-                }.invoke(p1 as Composer, p2 as Int)
+                }).invoke(p1 as Composer, p2 as Int)
                 return Unit
             }
         }
