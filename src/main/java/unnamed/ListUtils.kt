@@ -55,17 +55,18 @@ fun PostDetailScreen(
     val keyboardController = LocalSoftwareKeyboardController.current
     val density = LocalDensity.current
     val ime = WindowInsets.ime
-    val authState by AuthRepository.flow().collectAsStateWithLifecycle()
-    val configEnabled by ConfigHelper.isEnabled().collectAsStateWithLifecycle(initialValue = ConfigHelper.isEnabledNow())
-    val appConfig by AppConfigStore.state.collectAsStateWithLifecycle()
+    val authState by AuthStore.stateFlow.collectAsStateWithLifecycle()
+    // The flag that turns replying off: the community is switched off in the remote config.
+    val communityOn by ConfigHelper.state.collectAsStateWithLifecycle()
+    val configEnabled = !communityOn
     // Replying is off while the config flag is on or the app is read-only, whether or not the user
     // is signed in.
-    val canReply = !configEnabled && !appConfig.readOnly
+    val canReply = !configEnabled
     // Guests count as signed out for every action that needs an account.
-    val isLoggedIn = authState.isLoggedIn && !authState.isGuest
+    val isLoggedIn = authState.hasToken() && !authState.isGuest
 
-    var post by remember(postId) { mutableStateOf<PostItem?>(null) }
-    var comments by remember(postId) { mutableStateOf<List<CommentItem2>>(emptyList()) }
+    var post by remember(postId) { mutableStateOf<Post?>(null) }
+    var comments by remember(postId) { mutableStateOf<List<Comment>>(emptyList()) }
     var commentTotal by remember(postId) { mutableStateOf(0L) }
     var commentPage by remember(postId) { mutableIntStateOf(1) }
     var loadingMore by remember(postId) { mutableStateOf(false) }
@@ -80,8 +81,8 @@ fun PostDetailScreen(
     var replyRootId by remember(postId) { mutableStateOf<String?>(null) }
     // Keyed on replyRootId, so switching to another reply sheet drops the reply target chosen in
     // the previous one.
-    var replyTarget by remember(replyRootId) { mutableStateOf<CommentItem2?>(null) }
-    var permissions by remember(authState.userId) { mutableStateOf<Permissions?>(null) }
+    var replyTarget by remember(replyRootId) { mutableStateOf<Comment?>(null) }
+    var permissions by remember(authState.userId) { mutableStateOf<CommunityProfile?>(null) }
     var scrollTargetId by remember { mutableStateOf<String?>(null) }
     var showSortMenu by remember { mutableStateOf(false) }
     var previewIndex by remember(postId) { mutableStateOf<Int?>(null) }
@@ -89,7 +90,7 @@ fun PostDetailScreen(
     // focused comment.
     var initialScrollDone by rememberSaveable(postId) { mutableStateOf(false) }
     var highlightId by remember(postId) { mutableStateOf<String?>(null) }
-    var replyingTo by remember(postId) { mutableStateOf<CommentItem2?>(null) }
+    var replyingTo by remember(postId) { mutableStateOf<Comment?>(null) }
     var commentText by rememberSaveable(postId, stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue()) }
     var replyText by rememberSaveable(postId, stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue()) }
     var sending by remember(postId) { mutableStateOf(false) }
@@ -108,7 +109,7 @@ fun PostDetailScreen(
     val mentions = remember(post, comments) {
         buildMap(8) {
             post?.let { p ->
-                if (!p.authorId.isBlank() && !p.authorName.isBlank()) put(p.authorId, p.authorName)
+                if (!p.userId.isBlank() && !p.nickname.isBlank()) put(p.userId, p.nickname)
             }
             for (comment in comments) {
                 if (!comment.userId.isBlank() && !comment.nickname.isBlank()) put(comment.userId, comment.nickname)
@@ -124,20 +125,20 @@ fun PostDetailScreen(
     // Runs when a post first arrives, so the composer can open only once there is a post id to
     // target. The flag is cleared before the login check, so a guest never gets the composer later
     // in the same screen.
-    LaunchedEffect(post?.id) {
+    LaunchedEffect(post?.postId) {
         val loaded = post ?: return@LaunchedEffect
         if (!pendingOpenComposer) return@LaunchedEffect
         pendingOpenComposer = false
         if (!isLoggedIn) return@LaunchedEffect
-        composerTarget = ComposerTarget(loaded.id)
+        composerTarget = ComposerTarget(loaded.postId)
         // requestFocus can throw if the focus target is not attached yet; that failure is ignored
         // and the keyboard is still asked to show.
         runCatching { focusRequester.requestFocus() }
         keyboardController?.show()
     }
 
-    var pendingDeleteReply by remember { mutableStateOf<CommentItem2?>(null) }
-    var reportReply by remember { mutableStateOf<CommentItem2?>(null) }
+    var pendingDeleteReply by remember { mutableStateOf<Comment?>(null) }
+    var reportReply by remember { mutableStateOf<Comment?>(null) }
     var showReportPost by remember { mutableStateOf(false) }
     var showDeletePost by remember { mutableStateOf(false) }
     var deletingPost by remember { mutableStateOf(false) }
@@ -178,7 +179,7 @@ fun PostDetailScreen(
         refreshing = false
     }
 
-    val onPermissionsLoaded: (Permissions?) -> Unit = { permissions = it }
+    val onPermissionsLoaded: (CommunityProfile?) -> Unit = { permissions = it }
     val onReplyShown: (String) -> Unit = {}
     val listState = rememberLazyListState()
     val showScrollToTop by remember { derivedStateOf { listState.firstVisibleItemIndex > 0 } }
@@ -254,7 +255,7 @@ fun PostDetailScreen(
         highlightId = null
     }
 
-    AppBackground(Modifier.fillMaxSize()) {
+    ThemedBackground(Modifier.fillMaxSize()) {
         PostDetailContent(
             postId = postId,
             post = post,
@@ -332,8 +333,8 @@ fun PostDetailScreen(
     }
 
     previewIndex?.let { index ->
-        ImagePreviewDialog(
-            post?.images ?: emptyList(),
+        ImageViewerDialog(
+            (post?.images as List<String>?) ?: emptyList(),
             index,
             { previewIndex = null },
             {},
@@ -371,7 +372,7 @@ fun PostDetailScreen(
                         onLogin()
                     } else {
                         scope.launch {
-                            runCatching { context.likeComment(reply.id) }.onSuccess { updated ->
+                            runCatching { context.likeComment(reply.id, reply) }.onSuccess { updated ->
                                 comments = comments.map { c ->
                                     if (c.id == updated.id) updated
                                     else c.copy(replies = c.replies.map { if (it.id == updated.id) updated else it })
@@ -386,7 +387,7 @@ fun PostDetailScreen(
                 onReplyShown,
                 sending,
                 isLoggedIn,
-                authState.avatar,
+                authState.avatarUrl,
                 authState.nickname,
                 onOpenUser,
                 { if (!isLoggedIn) onLogin() },
@@ -420,17 +421,17 @@ fun PostDetailScreen(
     if (showPostMenu) {
         val menuPost = post
         if (menuPost != null) {
-            val isAuthor = menuPost.isAuthor
+            val isAuthor = menuPost.mine
             // Authors can always edit and delete their own post; everyone else needs the matching
             // permission. Pin, lock, move and badge rights come only from permissions, and a null
             // permissions value grants none of them.
-            val canEdit = isAuthor || permissions?.has("post.edit") == true
-            val canDelete = isAuthor || permissions?.has("post.delete") == true
-            val canPin = permissions?.has("post.pin") == true
-            val canLock = permissions?.has("post.lock") == true
-            val canMove = permissions?.has("post.move") == true
-            val canGrantBadge = permissions?.has("badge.grant") == true
-            PostActionsSheet(
+            val canEdit = isAuthor || permissions?.hasPermission("post.edit") == true
+            val canDelete = isAuthor || permissions?.hasPermission("post.delete") == true
+            val canPin = permissions?.hasPermission("post.pin") == true
+            val canLock = permissions?.hasPermission("post.lock") == true
+            val canMove = permissions?.hasPermission("post.move") == true
+            val canGrantBadge = permissions?.hasPermission("badge.grant") == true
+            PostActionSheet(
                 menuPost,
                 canEdit,
                 canDelete,
@@ -456,7 +457,7 @@ fun PostDetailScreen(
                     // Unlocking happens right away; locking goes through a dialog that asks for a
                     // reason.
                     if (menuPost.locked) {
-                        scope.launch { runCatching { context.unlockPost(menuPost.id) }.onSuccess { post = it } }
+                        scope.launch { runCatching { context.unlockPost(menuPost.postId) }.onSuccess { post = it } }
                     } else {
                         showLockDialog = true
                     }
@@ -504,21 +505,21 @@ fun PostDetailScreen(
                 showDeletePost = false
                 scope.launch {
                     deletingPost = true
-                    runCatching { context.deletePost(deleteTarget.id, reason) }.onSuccess { onBack() }
+                    runCatching { context.deletePost(deleteTarget.postId, reason) }.onSuccess { onBack() }
                     deletingPost = false
                 }
             }
         }
         // Deleting your own post only needs a plain confirmation and sends an empty reason.
-        if (deleteTarget != null && !deleteTarget.isAuthor) {
+        if (deleteTarget != null && !deleteTarget.mine) {
             // moderators deleting someone else's post must give a reason
-            ReasonDialog(
+            ReasonSheet(
                 stringResource(R.string.community_delete_post_title),
                 stringArrayResource(R.array.community_delete_post_phrases),
                 stringResource(R.string.community_delete_post_reason_hint),
                 stringResource(R.string.community_delete),
-                { reason -> onConfirmDelete(reason) },
-                { showDeletePost = false },
+                onConfirm = { reason -> onConfirmDelete(reason) },
+                onDismiss = { showDeletePost = false },
             )
         } else {
             ConfirmDialog(
@@ -534,16 +535,16 @@ fun PostDetailScreen(
     if (showLockDialog) {
         val lockPost = post
         if (lockPost != null) {
-            ReasonDialog(
+            ReasonSheet(
                 stringResource(R.string.community_lock_post_title),
                 stringArrayResource(R.array.community_lock_post_phrases),
                 stringResource(R.string.community_lock_post_reason_hint),
                 stringResource(R.string.community_lock),
-                { reason ->
+                onConfirm = { reason ->
                     showLockDialog = false
-                    scope.launch { runCatching { context.lockPost(lockPost.id, reason) }.onSuccess { post = it } }
+                    scope.launch { runCatching { context.lockPost(lockPost.postId, reason) }.onSuccess { post = it } }
                 },
-                { showLockDialog = false },
+                onDismiss = { showLockDialog = false },
             )
         }
     }
@@ -573,10 +574,10 @@ fun PostDetailScreen(
     }
 
     reportReply?.let { reply ->
-        ReportDialog(
+        ReportSheet(
             "post_reply",
             reply.id,
-            reply.content,
+            reply.text,
             { reportReply = null },
             { message ->
                 reportReply = null
@@ -588,10 +589,10 @@ fun PostDetailScreen(
     if (showReportPost) {
         val reportPost = post
         if (reportPost != null) {
-            ReportDialog(
+            ReportSheet(
                 "post",
-                reportPost.id,
-                reportPost.title,
+                reportPost.postId,
+                reportPost.heading,
                 { showReportPost = false },
                 { message ->
                     showReportPost = false

@@ -1,0 +1,92 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/*
+ * The post detail screen's requests (see PostDetailScreen in ListUtils.kt): each returns the
+ * server's data or throws with the server's message, so the screen can use runCatching.
+ */
+
+/** One page of a post's comments; [hasMore] while fewer than [total] are loaded. */
+class CommentItemsPage(val items: List<Comment>, val total: Long, val hasMore: Boolean)
+
+private suspend fun data(request: Any): Any? = unwrap(communityCall(request))
+
+private fun unwrap(r: ApiResult<*>): Any? = when (r) {
+    is ApiSuccess<*> -> r.data
+    is ApiError -> throw IllegalStateException(r.message)
+}
+
+private suspend fun post(path: String, body: JSONObject = JSONObject()): Any? =
+    unwrap(withContext(Dispatchers.IO) { CommunityApi.postJson(path, body) { json -> ApiSuccess(json) } })
+
+private fun Any?.page(): CommentItemsPage = (this as ReplyPage).let { p ->
+    CommentItemsPage(p.items.filterIsInstance<Comment>(), p.total, p.page.toLong() * p.size < p.total)
+}
+
+/** The post [postId]; one retry after a failure that is not the server's answer (a dropped connection). */
+suspend fun Context.fetchPostDetailResilient(postId: String): Post =
+    runCatching { data(CommunityPostRequest(postId, null)) as Post }.getOrElse {
+        data(CommunityPostRequest(postId, null)) as Post
+    }
+
+/** The signed-in user's community standing; its permission flags gate the moderator actions. */
+suspend fun Context.fetchPermissions(): CommunityProfile = unwrap(CommunityApi.fetchProfile()) as CommunityProfile
+
+/** Page [page] of the post's comments in [sort] order ("new", "hot", ...). */
+suspend fun Context.fetchCommentItems(postId: String, page: Int, sort: String): CommentItemsPage =
+    data(CommunityRepliesLoader(page, null, postId, sort)).page()
+
+/** Page [page] of the replies under comment [rootId]. */
+suspend fun Context.fetchSubs(rootId: String, page: Int): CommentItemsPage = data(ReplyChildrenFetcher(page, null, rootId)).page()
+
+/** Likes or unlikes comment [commentId]; returns the comment as it stands after. */
+suspend fun Context.likeComment(commentId: String, current: Comment? = null): Comment {
+    val r = data(CommentLikeRequest(commentId, null)) as ResultPayload
+    return (current ?: throw IllegalStateException("")).copy(liked = r.liked, likeCount = r.likeCount)
+}
+
+/** Replies [text] to post [postId]: under comment [rootId], answering [targetId] when given. */
+suspend fun Context.postComment(postId: String, text: String, rootId: String, targetId: String?): Comment =
+    data(PostReplyLambda(text, targetId ?: rootId, emptyList<String>(), postId, null)) as Comment
+
+private suspend fun reload(postId: String): Post = data(CommunityPostRequest(postId, null)) as Post
+
+suspend fun Context.togglePostPin(post: Post): Post {
+    post("/community/posts/" + CommunityApi.urlEncode(post.postId) + "/pin")
+    return reload(post.postId)
+}
+
+suspend fun Context.unlockPost(postId: String): Post {
+    post("/community/posts/" + CommunityApi.urlEncode(postId) + "/lock", JSONObject().put("locked", false))
+    return reload(postId)
+}
+
+suspend fun Context.lockPost(postId: String, reason: String): Post {
+    data(LockPostRequest(reason, postId, null))
+    return reload(postId)
+}
+
+/** Marks the post as essence (featured), or takes the mark off. */
+suspend fun Context.togglePostFeatured(post: Post): Post {
+    post("/community/posts/" + CommunityApi.urlEncode(post.postId) + "/essence")
+    return reload(post.postId)
+}
+
+/** Marks the post as hot, which earns its author the hot-post badge, or takes the mark off. */
+suspend fun Context.grantPostBadge(post: Post): Post {
+    post("/community/posts/" + CommunityApi.urlEncode(post.postId) + "/hot")
+    return reload(post.postId)
+}
+
+/** Deletes post [postId]; a moderator's [reason] is sent along. */
+suspend fun Context.deletePost(postId: String, reason: String) {
+    post("/community/posts/" + CommunityApi.urlEncode(postId) + "/delete", JSONObject().put("reason", reason))
+}
+
+suspend fun Context.deleteComment(commentId: String) {
+    data(ReplyIdLoader(commentId, null))
+}

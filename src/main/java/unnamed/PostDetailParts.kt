@@ -1,0 +1,388 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.rounded.MoreHoriz
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.shell.guard.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/** How far the replies under one comment are loaded: the last page fetched and whether more exist. */
+class ReplyListState(val page: Int = 0, val hasMore: Boolean = true)
+
+/** What the comment composer writes to: a new comment on post [postId]. */
+class ComposerTarget(val postId: String)
+
+private fun Post.withLike(liked: Boolean, likeCount: Long): Post =
+    Post.`copy$default`(this, likeCount, 0, liked, false, false, false, false, null, -9437185)
+
+/**
+ * The post detail page: top bar (back, post menu), the post as a detail card, the sort switch, the
+ * comments with their first replies, paging at the end, and the comment bar at the bottom.
+ */
+@Composable
+fun PostDetailContent(
+    postId: String,
+    post: Post?,
+    onPostChange: (Post) -> Unit,
+    comments: List<Comment>,
+    onCommentsChange: (List<Comment>) -> Unit,
+    commentTotal: Long,
+    onCommentTotalChange: (Long) -> Unit,
+    commentPage: Int,
+    onCommentPageChange: (Int) -> Unit,
+    commentSort: String,
+    onCommentSortChange: (String) -> Unit,
+    commentHasMore: Boolean,
+    loadingMore: Boolean,
+    onLoadingMoreChange: (Boolean) -> Unit,
+    commentsLoading: Boolean,
+    refreshing: Boolean,
+    onRefreshingChange: (Boolean) -> Unit,
+    loadError: String?,
+    notice: String?,
+    onNoticeChange: (String?) -> Unit,
+    replyStates: Map<String, ReplyListState>,
+    onReplyStatesChange: (Map<String, ReplyListState>) -> Unit,
+    mentions: Map<String, String>,
+    highlightId: String?,
+    scrollTargetId: String?,
+    onScrollTargetIdChange: (String?) -> Unit,
+    listState: LazyListState,
+    showScrollToTop: Boolean,
+    canReply: Boolean,
+    configEnabled: Boolean,
+    isLoggedIn: Boolean,
+    authState: AuthState,
+    permissions: CommunityProfile?,
+    onPermissionsLoaded: (CommunityProfile?) -> Unit,
+    onReplyShown: (String) -> Unit,
+    commentText: TextFieldValue,
+    onCommentTextChange: (TextFieldValue) -> Unit,
+    replyingTo: Comment?,
+    onReplyingToChange: (Comment?) -> Unit,
+    composerTarget: ComposerTarget?,
+    onComposerTargetChange: (ComposerTarget?) -> Unit,
+    sending: Boolean,
+    onSendingChange: (Boolean) -> Unit,
+    pickedMedia: List<Uri>,
+    onPickedMediaChange: (List<Uri>) -> Unit,
+    mediaUploads: Map<Uri, String>,
+    onMediaUploadsChange: (Map<Uri, String>) -> Unit,
+    showEmoji: Boolean,
+    onShowEmojiChange: (Boolean) -> Unit,
+    showSortMenu: Boolean,
+    onShowSortMenuChange: (Boolean) -> Unit,
+    multiMediaLauncher: ManagedActivityResultLauncher<*, *>,
+    singleMediaLauncher: ManagedActivityResultLauncher<*, *>,
+    focusRequester: FocusRequester,
+    focusManager: FocusManager,
+    keyboardController: SoftwareKeyboardController?,
+    ime: WindowInsets,
+    density: Density,
+    scope: CoroutineScope,
+    context: Context,
+    onBack: () -> Unit,
+    onLogin: () -> Unit,
+    onOpenVideo: (String, String, String, String?, String?) -> Unit,
+    onOpenTag: (String) -> Unit,
+    onEditPost: (String) -> Unit,
+    onOpenUser: (String) -> Unit,
+    onOpenLink: (String) -> Unit,
+    onOpenImage: (Int) -> Unit,
+    onOpenReplies: (String) -> Unit,
+    onShowPostMenu: () -> Unit,
+    onDeleteReply: (Comment) -> Unit,
+    onReportReply: (Comment) -> Unit,
+) {
+    val canModerateReplies = permissions?.hasPermission("reply.delete") == true
+    val likeComment: (Comment) -> Unit = { c ->
+        if (!isLoggedIn) onLogin() else scope.launch {
+            runCatching { context.likeComment(c.id, c) }.onSuccess { updated ->
+                onCommentsChange(comments.map { item ->
+                    if (item.id == updated.id) updated else item.copy(replies = item.replies.map { if (it.id == updated.id) updated else it })
+                })
+            }
+        }
+    }
+    val replyTo: (Comment) -> Unit = { c ->
+        if (!isLoggedIn) onLogin() else {
+            onReplyingToChange(c)
+            onComposerTargetChange(ComposerTarget(postId))
+            runCatching { focusRequester.requestFocus() }
+            keyboardController?.show()
+        }
+    }
+    Column(Modifier.fillMaxSize().statusBarsPadding().imePadding()) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null, tint = ThemeColors.textMain) }
+            Text(post?.heading?.ifBlank { null } ?: "", Modifier.weight(1f), color = ThemeColors.textMain, fontSize = 16.sp,
+                fontWeight = FontWeight.Bold, maxLines = 1)
+            if (post != null) IconButton(onClick = onShowPostMenu) { Icon(Icons.Rounded.MoreHoriz, null, tint = ThemeColors.textMain) }
+        }
+        Box(Modifier.weight(1f).fillMaxWidth()) {
+            when {
+                post == null && loadError != null -> Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text(loadError, color = ThemeColors.subText, fontSize = 13.sp)
+                }
+                post == null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { brandedLoading(36.dp) }
+                else -> LazyColumn(Modifier.fillMaxSize(), state = listState, contentPadding = PaddingValues(12.dp),
+                    verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                    item(key = "__post__") {
+                        PostCard(
+                            post = post,
+                            onClick = {},
+                            onLike = {
+                                if (!isLoggedIn) onLogin() else scope.launch {
+                                    val r = communityCall(PostLikeFunction(post.postId, null))
+                                    if (r is ApiSuccess<*>) (r.data as ResultPayload).let { onPostChange(post.withLike(it.liked, it.likeCount)) }
+                                }
+                            },
+                            onReply = { if (!isLoggedIn) onLogin() else onComposerTargetChange(ComposerTarget(postId)) },
+                            shouldShowExpand = true,
+                            onAvatarClick = { onOpenUser(post.userId) },
+                            onExtraClick = { id, name, pic, src, _ -> onOpenVideo(id, name, pic, src, null) },
+                            maxImages = 9,
+                            onImageClick = onOpenImage,
+                            tab = PostDetailTab.Detail,
+                        )
+                    }
+                    item(key = "__replies_title__") {
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Text(stringResource(R.string.community_reply) + " " + commentTotal, Modifier.weight(1f),
+                                color = ThemeColors.textMain, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+                            listOf("new" to R.string.community_sort_new, "hot" to R.string.community_sort_hot).forEach { (key, label) ->
+                                Text(stringResource(label), Modifier.clickable { onCommentSortChange(key) }.padding(horizontal = 8.dp, vertical = 4.dp),
+                                    color = if (commentSort == key) ThemeColors.accent else ThemeColors.subText, fontSize = 12.sp)
+                            }
+                        }
+                    }
+                    if (commentsLoading && comments.isEmpty()) {
+                        item(key = "__replies_loading__") { Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { brandedLoading(28.dp) } }
+                    }
+                    items(comments, key = { it.id }) { c ->
+                        // ReplyBlock hands its callbacks to ReplyRow in order: reply, like, delete,
+                        // edit, then the delete and edit checks.
+                        ReplyBlock(
+                            c, { onOpenReplies(c.id) }, replyTo, likeComment, onDeleteReply, { },
+                            { it.mine || canModerateReplies }, { false },
+                            highlightId, onOpenUser, mentions,
+                        )
+                    }
+                    item(key = "__replies_more__") {
+                        Box(Modifier.fillMaxWidth().padding(vertical = 10.dp), contentAlignment = Alignment.Center) {
+                            when {
+                                loadingMore -> brandedSpinner(size = 22.dp)
+                                !commentHasMore && comments.isNotEmpty() ->
+                                    Text(stringResource(R.string.community_no_more), color = ThemeColors.hint, fontSize = 12.sp)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        if (post != null && canReply) {
+            Row(Modifier.fillMaxWidth().navigationBarsPadding().padding(horizontal = 12.dp, vertical = 6.dp),
+                verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(
+                    value = commentText,
+                    onValueChange = onCommentTextChange,
+                    modifier = Modifier.weight(1f).heightIn(min = 44.dp).focusRequester(focusRequester),
+                    placeholder = {
+                        Text(replyingTo?.let { stringResource(R.string.community_reply_prefix, it.nickname) } ?: stringResource(R.string.community_reply_hint))
+                    },
+                    colors = ThemedFormUi.textFieldColors(),
+                    enabled = !sending,
+                )
+                Spacer(Modifier.width(8.dp))
+                Text(
+                    stringResource(R.string.community_reply),
+                    Modifier.clip(RoundedCornerShape(50)).background(ThemeColors.Red).clickable(enabled = !sending) {
+                        val text = commentText.text.trim()
+                        if (!isLoggedIn) { onLogin(); return@clickable }
+                        if (text.isEmpty()) return@clickable
+                        val target = replyingTo
+                        scope.launch {
+                            onSendingChange(true)
+                            runCatching { context.postComment(postId, text, target?.id ?: "", null) }
+                                .onSuccess { created ->
+                                    if (target == null) onCommentsChange(comments + created)
+                                    else onCommentsChange(comments.map { if (it.id == target.id || it.replies.any { r -> r.id == target.id }) it.copy(replies = it.replies + created) else it })
+                                    onCommentTotalChange(commentTotal + 1)
+                                    onCommentTextChange(TextFieldValue())
+                                    onReplyingToChange(null)
+                                    onComposerTargetChange(null)
+                                    focusManager.clearFocus()
+                                }
+                                .onFailure { ToastUtils.showToast(context, it.message.orEmpty(), false) }
+                            onSendingChange(false)
+                        }
+                    }.padding(horizontal = 16.dp, vertical = 9.dp),
+                    color = ThemeColors.onAccent, fontSize = 13.sp, fontWeight = FontWeight.SemiBold,
+                )
+            }
+        }
+    }
+}
+
+/**
+ * All replies under comment [root] in a sheet: the comment, its replies (paged through
+ * [onLoadMore]), and a bar to reply in the thread ([replyTarget] picks which reply is answered).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ReplySheet(
+    root: Comment,
+    replyState: ReplyListState,
+    onLoadMore: () -> Unit,
+    replyText: TextFieldValue,
+    onReplyTextChange: (TextFieldValue) -> Unit,
+    replyTarget: Comment?,
+    onPickTarget: (Comment) -> Unit,
+    onLike: (Comment) -> Unit,
+    onDelete: (Comment) -> Unit,
+    onReport: (Comment) -> Unit,
+    onPermissionsLoaded: (CommunityProfile?) -> Unit,
+    onReplyShown: (String) -> Unit,
+    sending: Boolean,
+    isLoggedIn: Boolean,
+    avatar: String,
+    nickname: String,
+    onOpenUser: (String) -> Unit,
+    onRequireLogin: () -> Unit,
+    onSend: () -> Unit,
+    highlightId: String?,
+    mentions: Map<String, String>,
+    onDismiss: () -> Unit,
+) {
+    LaunchedEffect(root.id) { if (replyState.page == 0 && root.replyCount > root.replies.size) onLoadMore() }
+    ModalBottomSheet(onDismissRequest = onDismiss, containerColor = ThemeColors.background) {
+        Column(Modifier.fillMaxWidth().navigationBarsPadding().imePadding()) {
+            LazyColumn(Modifier.weight(1f, fill = false).padding(horizontal = 12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                item(key = "__thread_top__") {
+                    ReplyRow(root, onPickTarget, onLike, onDelete, { }, { it.mine }, { false }, false,
+                        { onOpenUser(root.userId) }, mentions, onOpenUser)
+                }
+                items(root.replies, key = { it.id }) { r ->
+                    LaunchedEffect(r.id) { onReplyShown(r.id) }
+                    Box(Modifier.padding(start = 24.dp).background(if (r.id == highlightId) ThemeColors.accent.copy(alpha = 0.12f) else ThemeColors.background)) {
+                        ReplyRow(r, onPickTarget, onLike, onDelete, { }, { it.mine }, { false }, true,
+                            { onOpenUser(r.userId) }, mentions, onOpenUser)
+                    }
+                }
+                if (replyState.hasMore && root.replyCount > root.replies.size) {
+                    item(key = "__thread_more__") {
+                        TextButton(onClick = onLoadMore) { Text(stringResource(R.string.community_view_all_replies, root.replyCount), color = ThemeColors.accent) }
+                    }
+                }
+            }
+            Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(
+                    value = replyText,
+                    onValueChange = { if (isLoggedIn) onReplyTextChange(it) else onRequireLogin() },
+                    modifier = Modifier.weight(1f),
+                    placeholder = { Text(stringResource(R.string.community_reply_prefix, (replyTarget ?: root).nickname)) },
+                    colors = ThemedFormUi.textFieldColors(),
+                    enabled = !sending,
+                )
+                Spacer(Modifier.width(8.dp))
+                TextButton(onClick = onSend, enabled = !sending) { Text(stringResource(R.string.community_reply), color = ThemeColors.accent) }
+            }
+        }
+    }
+}
+
+/** Moves [post] to another category: the categories to pick from, then the move; [onMoved] gets the post as it stands after. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MovePostDialog(post: Post, categories: List<Category>, onMoved: (Post) -> Unit, onDismiss: () -> Unit) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val scope = rememberCoroutineScope()
+    var list by remember { mutableStateOf(categories) }
+    LaunchedEffect(Unit) {
+        if (list.isEmpty()) (CommunityApi.fetchCategories() as? ApiSuccess<*>)?.let { list = (it.data as List<*>).filterIsInstance<Category>() }
+    }
+    ModalBottomSheet(onDismissRequest = onDismiss, containerColor = ThemeColors.background) {
+        Column(Modifier.fillMaxWidth().navigationBarsPadding().padding(vertical = 8.dp)) {
+            Text(stringResource(R.string.community_move_pick), Modifier.padding(horizontal = 20.dp, vertical = 8.dp),
+                color = ThemeColors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+            val targets = list.filter { it.id != post.category?.id }
+            if (targets.isEmpty()) {
+                Text(stringResource(R.string.community_move_none), Modifier.padding(20.dp), color = ThemeColors.subText, fontSize = 13.sp)
+            }
+            targets.forEach { c ->
+                Text(c.name, Modifier.fillMaxWidth().clickable {
+                    scope.launch {
+                        val r = withContext(Dispatchers.IO) {
+                            CommunityApi.postJson("/community/posts/" + CommunityApi.urlEncode(post.postId) + "/move",
+                                JSONObject().put("categoryId", c.id)) { ApiSuccess(it) }
+                        }
+                        when (r) {
+                            is ApiSuccess<*> -> {
+                                ToastUtils.showToast(context, context.getString(R.string.community_moved_ok, c.name), false)
+                                (communityCall(CommunityPostRequest(post.postId, null)) as? ApiSuccess<*>)?.let { onMoved(it.data as Post) }
+                            }
+                            is ApiError -> ToastUtils.showToast(context, r.message, false)
+                        }
+                    }
+                }.padding(horizontal = 20.dp, vertical = 14.dp), color = ThemeColors.textMain, fontSize = 15.sp)
+            }
+        }
+    }
+}
