@@ -29,6 +29,7 @@ object CommunityApi {
     const val MUTE_ONE_MONTH = 43200L
     const val MUTE_PERMANENT = -1L
     const val MAX_MUTE_REASON_LENGTH = 100
+    const val MAX_REPORT_DETAILS_LENGTH = 200
 
     /* ── JSON 解析 ── */
 

@@ -90,3 +90,19 @@ suspend fun Context.deletePost(postId: String, reason: String) {
 suspend fun Context.deleteComment(commentId: String) {
     data(ReplyIdLoader(commentId, null))
 }
+
+/**
+ * Reports a post ([reportType] "post") or a reply (any other type) for [reason], with optional
+ * [details]. Answers whether it went through and, when it did not, 410 if the target is gone.
+ */
+suspend fun submitReport(reportType: String?, targetId: String, reason: String, details: String?): Pair<Boolean, Int?> {
+    val r = if (reportType == "post") {
+        communityCall(ReportPostCoroutine(if (details.isNullOrBlank()) reason else "$reason：$details", targetId, null))
+    } else {
+        communityCall(ReportCommentCoroutine(targetId, reason, details ?: "", null))
+    }
+    return when (r) {
+        is ApiSuccess<*> -> true to null
+        is ApiError -> false to (if (r.code == "NOT_FOUND" || r.code == "GONE") 410 else null)
+    }
+}

@@ -68,7 +68,7 @@ fun ReasonRow(text: String, selected: Boolean, onClick: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // A selected row shows the accent colour and semibold text, and gets the check icon below.
-        val color = if (selected) ColorResolver.accent() else BorderKt2.readTextColor()
+        val color = if (selected) ThemeColors.accent else ThemeColors.textMain
         Text(
             text,
             modifier = Modifier.weight(1f),
@@ -80,7 +80,7 @@ fun ReasonRow(text: String, selected: Boolean, onClick: () -> Unit) {
             Icon(
                 Icons.Rounded.CheckCircle,
                 contentDescription = null,
-                tint = ThemeColors2.red,
+                tint = ThemeColors.red,
                 modifier = Modifier.size(17.dp),
             )
         }
@@ -151,7 +151,7 @@ fun ReportSheet(
     ModalBottomSheet(
         onDismissRequest = { if (showAnnotations) showAnnotations = false else onDismiss() },
         sheetState = sheetState,
-        containerColor = ThemeColors2.background,
+        containerColor = ThemeColors.background,
         dragHandle = { BottomSheetDefaults.DragHandle() },
     ) {
         Box(Modifier.navigationBarsPadding().height(sheetHeight)) {
@@ -176,7 +176,7 @@ fun ReportSheet(
                         stringResource(R.string.community_report_title),
                         fontSize = 15.sp,
                         fontWeight = FontWeight.SemiBold,
-                        color = ThemeColors2.text,
+                        color = ThemeColors.text,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
                     )
@@ -184,11 +184,11 @@ fun ReportSheet(
                         targetText,
                         modifier = Modifier.padding(top = 2.dp, bottom = 10.dp),
                         fontSize = 11.sp,
-                        color = ThemeColors2.textMuted,
+                        color = ThemeColors.textSecondary,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
                     )
-                    HorizontalDivider(color = ThemeColors2.separator, thickness = 0.5.dp)
+                    HorizontalDivider(color = ThemeColors.divider, thickness = 0.5.dp)
                     Column(Modifier.padding(top = 6.dp)) {
                         // Selection compares row text, so two reasons with identical strings would
                         // both show as selected.
@@ -219,28 +219,28 @@ fun ReportSheet(
                         enabled = !disabled,
                         modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
                         shape = RoundedCornerShape(14.dp),
-                        colors = ButtonDefaults.buttonColors(containerColor = ColorResolver.accent(), contentColor = Skips.background),
+                        colors = ButtonDefaults.buttonColors(containerColor = ThemeColors.accent, contentColor = ThemeColors.background),
                     ) {
                         Text(stringResource(R.string.community_report_title))
                     }
                 }
             } else {
                 // Details view
-                val detailMax = BorderKt2.maxDetailsLength
+                val detailMax = CommunityApi.MAX_REPORT_DETAILS_LENGTH
                 Column(
                     Modifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 12.dp),
                     verticalArrangement = Arrangement.spacedBy(0.dp),
                 ) {
                     Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth()) {
                         IconButton(onClick = { showAnnotations = false }, modifier = Modifier.size(36.dp)) {
-                            Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = null, tint = ThemeColors2.text, modifier = Modifier.size(20.dp))
+                            Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = null, tint = ThemeColors.text, modifier = Modifier.size(20.dp))
                         }
                         Text(
                             stringResource(R.string.community_report_label_details),
                             modifier = Modifier.weight(1f),
                             fontSize = 20.sp,
                             fontWeight = FontWeight.Bold,
-                            color = ThemeColors2.text,
+                            color = ThemeColors.text,
                         )
                     }
                     OutlinedTextField(
@@ -259,7 +259,7 @@ fun ReportSheet(
                         "${details.length} / $detailMax",
                         modifier = Modifier.align(Alignment.End).padding(vertical = 2.dp),
                         fontSize = 11.sp,
-                        color = ThemeColors2.textMuted,
+                        color = ThemeColors.textSecondary,
                     )
                     // With "other" chosen, the trimmed free text is sent as the reason; if it is
                     // blank, the "other" label is sent instead. Blank details are sent as null.
@@ -284,7 +284,7 @@ fun ReportSheet(
                         },
                         modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
                         shape = RoundedCornerShape(14.dp),
-                        colors = ButtonDefaults.buttonColors(containerColor = ColorResolver.accent(), contentColor = Skips.background),
+                        colors = ButtonDefaults.buttonColors(containerColor = ThemeColors.accent, contentColor = ThemeColors.background),
                     ) {
                         Text(stringResource(R.string.community_report_ok))
                     }
