@@ -113,7 +113,7 @@ class SwitchFunction2(
                 val vm: HomeViewModel = (target as HomeViewModel)
                 val name: String = (p1 as String)
                 val url: String = (p2 as String)
-                val uiState = vm.uiState
+                val uiState = vm._uiState as kotlinx.coroutines.flow.MutableStateFlow<CacheUiState>
                 // The override map is copied before it is changed, so the map held by the current
                 // state is never mutated in place.
                 val newOv: LinkedHashMap<String, String> = LinkedHashMap(uiState.value.overrides)
@@ -132,7 +132,7 @@ class SwitchFunction2(
                 vm.loadingMore = false
                 uiState.value = uiState.value.copy(loadingMore = false, refreshing = if (wasLoading) true else uiState.value.refreshing, overrides = newOv)
                 vm.searchJob?.cancel(null)
-                val view: ViewSourceConfig? = uiState.value.draft
+                val view: DraftInfo? = uiState.value.draft
                 // A reload starts only when a draft exists and has items; with an empty draft the
                 // old tab job is still cancelled, but loading stays unchanged.
                 if (view != null) {
@@ -141,7 +141,7 @@ class SwitchFunction2(
                         uiState.value = uiState.value.copy(loading = true, loadingMore = false)
                         // The new map is passed in directly so the load uses the overrides just
                         // set, even if the state changes again before the load runs.
-                        vm.tabJob = vm.viewModelScope.launch(block = LibraryLoadCoroutine(newOv, vm, view, null))
+                        vm.tabJob = vm.viewModelScope.launch { loadLibrary(newOv as LinkedHashMap<String, Any?>, vm, view) }
                     }
                 }
                 return Unit
