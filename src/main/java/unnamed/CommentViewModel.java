@@ -157,7 +157,7 @@ public final class CommentViewModel extends AndroidViewModel {
         if (job != null) {
             job.cancel(null);
         }
-        followingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileLoadJob(this, null));
+        followingJob = CommunityJobsKt.launchProfileLoad(this);
     }
 
     public final void refreshComments(boolean hasRooms) {
@@ -170,7 +170,7 @@ public final class CommentViewModel extends AndroidViewModel {
         // The full-screen loading flag is set only when nothing is shown yet: no rooms, and rooms
         // never loaded or last failed.
         mutableState.setValue(CommunityState.copy$default((CommunityState) mutableState.getValue(), null, null, null, null, null, !hasRooms && ((CommunityState) mutableState.getValue()).rooms.isEmpty() && (!((CommunityState) mutableState.getValue()).roomsLoaded || ((CommunityState) mutableState.getValue()).roomsError != null), null, false, null, 0L, 0L, 1951));
-        refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomListLoader(this, null));
+        refreshJob = CommunityJobsKt.launchRoomListLoad(this);
     }
 
     public final void updateItem(String postId, Function1 transform) {

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -49,3 +51,11 @@ class FetchResultCoroutine(
         }
     }
 }
+
+/** Starts loading the signed-in user's community profile (see [ProfileLoadJob]) in the view model's scope. */
+fun launchProfileLoad(vm: CommentViewModel): kotlinx.coroutines.Job =
+    vm.viewModelScope.launch { ProfileLoadJob(vm).run() }
+
+/** Starts loading the room list (see [RoomListLoader]) in the view model's scope. */
+fun launchRoomListLoad(vm: CommentViewModel): kotlinx.coroutines.Job =
+    vm.viewModelScope.launch { RoomListLoader(vm)() }
