@@ -271,9 +271,8 @@ class SwitchFunction2(
             else -> {
                 val themeState: ThemeState = (target as ThemeState)
                 composableLambdaInstance(-1122857109, true, @Composable {
-                    // The cast assumes the theme state is ready here; any other state throws a
-                    // ClassCastException.
-                    val img: Int? = (themeState as ThemeStateReady).settings.image
+                    // The background's picture, when it has one.
+                    val img: Int? = themeState.bg.imageRes
                     // The 10 dp top padding moves the image down, and it is aligned to the
                     // bottom center.
                     if (img != null) {
