@@ -150,7 +150,7 @@ class SwitchFunction2(
                 val section: SectionUi = (target as SectionUi)
                 val idx: Int = (p1 as Int)
                 val firstItem: List<*> = (p2 as List<*>)
-                val first: CurrentEpisode? = firstItem.firstOrNull() as CurrentEpisode?
+                val first: VideoItem? = firstItem.firstOrNull() as VideoItem?
                 val id: Any = first?.id ?: firstItem.hashCode()
                 // For idKey "hot", index 2 and first id 7 this gives "sect_hot_2_7".
                 return "sect_" + section.idKey + "_" + idx + "_" + id
@@ -206,7 +206,7 @@ class SwitchFunction2(
             22 -> {
                 val group: EpisodeGroup = (target as EpisodeGroup)
                 val idx: Int = (p1 as Int)
-                val episode: CurrentEpisode = (p2 as CurrentEpisode)
+                val episode: VideoItem = (p2 as VideoItem)
                 // Falls back to the position when an episode has no id; prefix "S1", index 3 and
                 // no id gives "S1-3".
                 return group.prefix + "-" + (episode.id ?: idx.toString())
