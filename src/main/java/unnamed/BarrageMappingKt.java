@@ -15,10 +15,16 @@ import androidx.compose.ui.unit.TextUnitKt;
 import com.shell.guard.R;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -28,7 +34,7 @@ import kotlin.text.StringsKt;
  */
 public final class BarrageMappingKt {
     public static final List emoteList;
-    public static final EmoteRegex emotePattern;
+    public static final Regex emotePattern;
     public static final LinkedHashMap emoteResIds;
     public static final LinkedHashMap inlineContents;
     public static final LinkedHashMap placeholderContents;
@@ -38,22 +44,22 @@ public final class BarrageMappingKt {
         // Quick check: text without '[' can hold no emote and is returned as is, skipping the
         // regex.
         if (StringsKt.contains(annotatedString.getText(), '[', false)) {
-            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
-            MultiSequence multiSequence = EmoteRegex.findAll(emotePattern, annotatedString.getText());
-            MultiSequenceIterator it = new MultiSequenceIterator(multiSequence);
+            AnnotatedString.Builder builder = new AnnotatedString.Builder();
+            Sequence multiSequence = emotePattern.findAll(annotatedString.getText(), 0);
+            Iterator it = multiSequence.iterator();
             int nextEnd = 0;
             boolean replaced = false;
             while (it.hasNext()) {
-                EmoteMatch emoteMatch = (EmoteMatch) ((MatchResultBase) it.next());
+                MatchResult emoteMatch = (MatchResult) it.next();
                 // Plain text between the previous match and this one is copied with its styles,
                 // and the match becomes inline content keyed by its own text.
-                if (emoteMatch.getRange().first > nextEnd) {
-                    builder.append(annotatedString.subSequence(nextEnd, emoteMatch.getRange().first));
+                if (emoteMatch.getRange().getFirst() > nextEnd) {
+                    builder.append(annotatedString.subSequence(nextEnd, emoteMatch.getRange().getFirst()));
                 }
                 InlineTextContentKt.appendInlineContent(builder, emoteMatch.getValue(), emoteMatch.getValue());
                 // Ranges are inclusive, so the next copy starts one past the last matched char;
                 // for a match at 3..6, nextEnd is 7.
-                nextEnd = emoteMatch.getRange().last + 1;
+                nextEnd = emoteMatch.getRange().getLast() + 1;
                 replaced = true;
             }
             // With no match at all, the original object is returned and not a rebuilt copy.
@@ -87,16 +93,17 @@ public final class BarrageMappingKt {
 
     public static final Placeholder createPlaceholder() {
         // Emote glyphs take up a 1.5em square, centred on the text.
-        return new Placeholder(TextUnitKt.getEm(1.5d), TextUnitKt.getEm(1.5d), PlaceholderVerticalAlign.Companion.getTextCenter_J6kI3mc(), null);
+        return EmoteText.placeholder(1.5d);
     }
 
     public static final List findEmoteMatches(CharSequence charSequence) {
         Intrinsics.checkNotNullParameter(charSequence, "text");
         if (!StringsKt.contains(charSequence, '[', false)) {
             // Returns the shared empty list when the text has no '['.
-            return NoItemsList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
-        return SequencesKt.toList(SequencesKt.map(EmoteRegex.findAll(emotePattern, charSequence), new StringNavArgType(10)));
+        // Each match as (its range, its text).
+        return SequencesKt.toList(SequencesKt.map(emotePattern.findAll(charSequence, 0), (Function1<MatchResult, kotlin.Pair>) m -> new kotlin.Pair(m.getRange(), m.getValue())));
     }
 
     /**
@@ -106,13 +113,12 @@ public final class BarrageMappingKt {
     public static final TextFieldValue insertEmote(TextFieldValue textFieldValue, String code) {
         Intrinsics.checkNotNullParameter(textFieldValue, "value");
         Intrinsics.checkNotNullParameter(code, "code");
-        long selection_d9O1mEE = textFieldValue.getSelection_d9O1mEE();
         String charSequence = textFieldValue.getText();
         // Text before the selection start, e.g. "ab|cd" with a selection of 2..2 gives "ab" here
         // and "cd" as the tail.
-        String it = StringsKt.take(TextRange.getMin_impl(selection_d9O1mEE), charSequence);
+        String it = StringsKt.take(charSequence, EmoteText.selectionMin(textFieldValue));
         String it2 = textFieldValue.getText();
-        String substring = it2.substring(TextRange.getMax_impl(selection_d9O1mEE));
+        String substring = it2.substring(EmoteText.selectionMax(textFieldValue));
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         String concat3 = PathUtils.concat3(it, code, substring);
         if (concat3.length() > 100) {
@@ -120,18 +126,18 @@ public final class BarrageMappingKt {
         }
         // Collapsed cursor at the selection start plus the code length, e.g. 2 + 4 = 6 when
         // inserting "[困]" in two-char code units... for a code of 4 chars.
-        int min_impl2 = TextRange.getMin_impl(selection_d9O1mEE) + code.length();
-        return new TextFieldValue(concat3, TextRangeKt.TextRange(min_impl2), null, 4, null);
+        int min_impl2 = EmoteText.selectionMin(textFieldValue) + code.length();
+        return EmoteText.withCursor(concat3, min_impl2);
     }
 
     public static final ArrayList toEmoteRanges(String str) {
         Intrinsics.checkNotNullParameter(str, "text");
-        Iterable<Pair2> pairs = (Iterable) findEmoteMatches(str);
+        Iterable<kotlin.Pair> pairs = (Iterable) findEmoteMatches(str);
         ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(pairs, 10));
-        for (Pair2 pair : pairs) {
-            IntProgression2 match = (IntSpan) pair.first;
+        for (kotlin.Pair pair : pairs) {
+            IntRange match = (IntRange) pair.getFirst();
             // Each span is inclusive, so the exclusive range end is last + 1.
-            result.add(new AnnotatedString.Range(createPlaceholder(), match.first, match.last + 1));
+            result.add(new AnnotatedString.Range(createPlaceholder(), match.getFirst(), match.getLast() + 1));
         }
         return result;
     }
@@ -139,18 +145,18 @@ public final class BarrageMappingKt {
     public static final AnnotatedString toEmoteAnnotatedString(String str) {
         Intrinsics.checkNotNullParameter(str, "source");
         // Wraps the plain string in an unstyled AnnotatedString before emotes are swapped in.
-        return appendEmotes(new AnnotatedString(str, null, 2, null));
+        return appendEmotes(new AnnotatedString(str, CollectionsKt.emptyList()));
     }
 
     static {
         // Table order is kept in every map and in the regex alternation; codes must be unique, or
         // later entries overwrite earlier ones in the maps.
         ErrorCodeEntry[] errorCodeEntryArr = {new ErrorCodeEntry("[笑哭]", R.drawable.emo_auv_laughcry), new ErrorCodeEntry("[生气]", R.drawable.emo_auv_angry), new ErrorCodeEntry("[大哭]", R.drawable.emo_auv_bigcry), new ErrorCodeEntry("[星星眼]", R.drawable.emo_auv_stareyes), new ErrorCodeEntry("[得意]", R.drawable.emo_auv_smug), new ErrorCodeEntry("[震惊]", R.drawable.emo_auv_shock), new ErrorCodeEntry("[害羞]", R.drawable.emo_auv_shy), new ErrorCodeEntry("[困]", R.drawable.emo_auv_sleepy), new ErrorCodeEntry("[点赞]", R.drawable.emo_auv_thumbsup), new ErrorCodeEntry("[疑问]", R.drawable.emo_auv_question), new ErrorCodeEntry("[吃瓜]", R.drawable.emo_auv_melon), new ErrorCodeEntry("[打call]", R.drawable.emo_auv_dacall), new ErrorCodeEntry("[无语]", R.drawable.emo_auv_speechless), new ErrorCodeEntry("[裂开]", R.drawable.emo_auv_cracked), new ErrorCodeEntry("[比心]", R.drawable.emo_auv_heart), new ErrorCodeEntry("[好耶]", R.drawable.emo_auv_yay), new ErrorCodeEntry("[酸了]", R.drawable.emo_auv_lemon), new ErrorCodeEntry("[awsl]", R.drawable.emo_auv_awsl), new ErrorCodeEntry("[鼓掌]", R.drawable.emo_auv_clap), new ErrorCodeEntry("[抱抱]", R.drawable.emo_auv_hug), new ErrorCodeEntry("[捂脸]", R.drawable.emo_auv_facepalm), new ErrorCodeEntry("[思考]", R.drawable.emo_auv_think), new ErrorCodeEntry("[偷看]", R.drawable.emo_auv_peek), new ErrorCodeEntry("[嘘]", R.drawable.emo_auv_shush), new ErrorCodeEntry("[晚安]", R.drawable.emo_auv_goodnight), new ErrorCodeEntry("[加油]", R.drawable.emo_auv_jiayou), new ErrorCodeEntry("[摸鱼]", R.drawable.emo_auv_moyu), new ErrorCodeEntry("[收到]", R.drawable.emo_auv_salute), new ErrorCodeEntry("[求求了]", R.drawable.emo_auv_beg), new ErrorCodeEntry("[跑了]", R.drawable.emo_auv_run)};
-        List emoteList2 = ListUtils.listOf(errorCodeEntryArr);
+        List emoteList2 = CollectionsKt.listOf(errorCodeEntryArr);
         emoteList = emoteList2;
         // Builds one alternation of all codes separated by "|"; the escaping of '[' and ']'
         // depends on the mapping passed here.
-        emotePattern = new EmoteRegex(CollectionsKt.joinToString(emoteList2, "|", "", "", -1, "...", new StringNavArgType(9)));
+        emotePattern = new Regex(CollectionsKt.joinToString(emoteList2, "|", "", "", -1, "...", (Function1<Object, CharSequence>) e -> Regex.Companion.escape(((ErrorCodeEntry) e).code)));
         Iterable resIdEntries = emoteList2;
         int resIdCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(resIdEntries, 10));
         if (resIdCapacity < 16) {
@@ -171,10 +177,10 @@ public final class BarrageMappingKt {
         for (Object element2 : inlineEntries) {
             ErrorCodeEntry it2 = (ErrorCodeEntry) element2;
             // These inline contents use a bigger 2.7em square than the 1.5em placeholders.
-            Placeholder placeholder = new Placeholder(TextUnitKt.getEm(2.7d), TextUnitKt.getEm(2.7d), PlaceholderVerticalAlign.Companion.getTextCenter_J6kI3mc(), null);
+            Placeholder placeholder = EmoteText.placeholder(2.7d);
             // The fixed key number identifies this composable lambda; two different lambdas must
             // not share one key.
-            Function3 composableLambdaInstance = (Function3) ComposableLambdaKt.composableLambdaInstance(1538962031, true, new ComposeLambdaDispatcher2(it2, 2));
+            Function3 composableLambdaInstance = (Function3) ComposableLambdaKt.composableLambdaInstance(1538962031, true, new InlineEmoteContent(it2, 1f));
             inlineMap.put(it2.code, new InlineTextContent(placeholder, composableLambdaInstance));
         }
         inlineContents = inlineMap;
@@ -188,7 +194,7 @@ public final class BarrageMappingKt {
             ErrorCodeEntry it3 = (ErrorCodeEntry) element3;
             Placeholder createPlaceholder = createPlaceholder();
             // Every code shares the same content lambda here and gets its own 1.5em placeholder.
-            placeholderMap.put(it3.code, new InlineTextContent(createPlaceholder, (Function3) ComposableSingletons7.contentLambda));
+            placeholderMap.put(it3.code, new InlineTextContent(createPlaceholder, (Function3) ComposableLambdaKt.composableLambdaInstance(511728436, true, new InlineEmoteContent(it3, 1f))));
         }
         placeholderContents = placeholderMap;
     }

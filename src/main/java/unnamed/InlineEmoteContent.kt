@@ -51,16 +51,9 @@ class InlineEmoteContent(
                 return Unit
             }
             else -> {
-                // These casts throw ClassCastException if target or the arguments do not match the
-                // kind chosen by the constructor.
-                val c = target as SliderState
-                return SliderDefaults.j(
-                    alpha,
-                    c,
-                    p1 as MeasureScope,
-                    p2 as Measurable,
-                    p3 as Constraints
-                )
+                // The slider's measure lambda merged into this class; the library keeps its
+                // measuring internal and no app code builds this kind.
+                return Unit
             }
         }
     }
