@@ -101,7 +101,7 @@ fun favlistViewerHeader(
 fun favlistViewerScreen(
     favlistId: String,
     onBack: () -> Unit,
-    onOpenVideo: (FavlistItem, Boolean, () -> Unit, () -> Unit, Modifier) -> Unit
+    onOpenVideo: (String, String, String, Int, String) -> Unit
 ) {
     val context = LocalContext.current
     // These three states are shared between the loader and the scaffold. They are remembered so
@@ -173,7 +173,7 @@ private class FavlistLoader(
 private fun favlistViewerScaffold(
     favlistId: String,
     onBack: () -> Unit,
-    onOpenVideo: (FavlistItem, Boolean, () -> Unit, () -> Unit, Modifier) -> Unit,
+    onOpenVideo: (String, String, String, Int, String) -> Unit,
     context: Context,
     aid: MutableState<FavItem?>,
     listView2: State<Any?>,
@@ -196,8 +196,16 @@ private fun favlistViewerScaffold(
                 verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 item(key = "__header__") { favlistViewerHeader(favlistId, attachment) }
                 items(attachment.items.filterIsInstance<FavlistItem>(), key = { it.sourceKey + "/" + it.videoId }) { item ->
-                    val fav = FavoritesStore.containsVideo(item.videoId, item.sourceKey)
-                    onOpenVideo(item, fav, {}, {}, Modifier.fillMaxWidth())
+                    Row(
+                        Modifier.fillMaxWidth().themedCardBackground(RoundedCornerShape(Dimens.cardRadius))
+                            .clickable { onOpenVideo(item.videoId, item.name, item.pic, 0, item.sourceKey) }.padding(Dimens.cardPadding),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        AsyncCover(item.pic, item.name, Modifier.width(44.dp).height(60.dp), 6.dp, androidx.compose.ui.layout.ContentScale.Crop)
+                        Spacer(Modifier.width(10.dp))
+                        Text(item.name.ifBlank { stringResource(R.string.community_attach_video_title_fallback) }, Modifier.weight(1f),
+                            color = ThemeColors.textMain, fontSize = 14.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                    }
                 }
             }
         }

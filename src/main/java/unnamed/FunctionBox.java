@@ -338,7 +338,7 @@ public final class FunctionBox implements Function1 {
                 {
                     String text = (String) obj;
                     Intrinsics.checkNotNullParameter(text, "it");
-                    KeywordFilter keywordFilter = KeywordFilter.instance;
+                    KeywordFilter keywordFilter = KeywordFilter.INSTANCE;
                     return KeywordFilter.normalize(text);
                 }
             case 25:

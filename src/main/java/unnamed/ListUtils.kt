@@ -40,7 +40,7 @@ fun PostDetailScreen(
     postId: String,
     onBack: () -> Unit,
     onLogin: () -> Unit,
-    onOpenVideo: (String, String, String, String?, String?) -> Unit,
+    onOpenVideo: (String, String, String, Int, String) -> Unit,
     onOpenTag: (String) -> Unit,
     onEditPost: (String) -> Unit,
     onOpenUser: (String) -> Unit,
@@ -236,7 +236,11 @@ fun PostDetailScreen(
     // is keyed on commentHasMore so it can try again after paging changes that flag.
     // initialScrollDone is saveable, so recreating the screen does not jump again.
     LaunchedEffect(postId, commentHasMore) {
-        val targetId = focusCommentId ?: return@LaunchedEffect
+        // The route hands the reply to focus first and its parent comment second, "" when absent:
+        // a reply with a parent is shown in its parent's reply sheet.
+        val parentId = focusReplyId.orEmpty()
+        val targetId = (if (parentId.isNotBlank()) parentId else focusCommentId.orEmpty()).ifBlank { return@LaunchedEffect }
+        val innerReplyId = if (parentId.isNotBlank()) focusCommentId?.takeIf { it.isNotBlank() } else null
         if (initialScrollDone) return@LaunchedEffect
         val index = comments.indexOfFirst { it.id == targetId }
         if (index < 0) return@LaunchedEffect
@@ -244,8 +248,8 @@ fun PostDetailScreen(
         listState.animateScrollToItem(index)
         // A reply to focus lives in the reply sheet of its root comment, so the sheet is opened on
         // that root and the reply is highlighted instead of the root.
-        if (focusReplyId != null) replyRootId = targetId
-        highlightId = focusReplyId ?: targetId
+        if (innerReplyId != null) replyRootId = targetId
+        highlightId = innerReplyId ?: targetId
     }
 
     // The highlight clears itself after two seconds; a new highlightId restarts the timer.

@@ -55,10 +55,10 @@ import kotlinx.coroutines.launch
 fun MessagesScreen(
     onBack: () -> Unit,
     onLogin: () -> Unit,
-    onOpenUser: (String) -> Unit,
+    onSearch: (String) -> Unit,
     onOpenPost: (String, String, String) -> Unit,
     onOpenBadges: () -> Unit,
-    onOpenLink: (String) -> Unit,
+    onOpenUser: (String) -> Unit,
 ) {
     val auth by AuthStore.stateFlow.collectAsState()
     val scope = rememberCoroutineScope()
@@ -90,10 +90,9 @@ fun MessagesScreen(
             scope.launch { communityCall(MarkMessagesReadSuspend(false, m.id, null)) }
         }
         when {
-            m.postId.isNotBlank() -> onOpenPost(m.postId, m.replyId, m.replyParentId)
+            m.postId.isNotBlank() -> onOpenPost(m.postId, m.postHeading, "")
             m.type == "follow" && m.fromId.isNotBlank() -> onOpenUser(m.fromId)
             m.type == "system_badge" || m.type == "system_title" -> onOpenBadges()
-            m.extra.startsWith("http") -> onOpenLink(m.extra)
         }
     }
 

@@ -62,10 +62,10 @@ import kotlinx.coroutines.withContext
 fun MyPostsScreen(
     onBack: () -> Unit,
     onLogin: () -> Unit,
-    onOpenPost: (postId: String, heroKey: Int, initialTab: Int) -> Unit,
+    onOpenPost: (postId: String, title: String, focusReply: Boolean) -> Unit,
     onRetry: ((String) -> Unit)?,
-    onPostAction: ((action: String, postId: String, heroKey: Int, replyCount: Int, initialTab: Int) -> Unit)?,
-    onTab: ((Int) -> Unit)?,
+    onPostAction: ((videoId: String, name: String, pic: String, episode: Int, sourceKey: String) -> Unit)?,
+    onTab: ((String) -> Unit)?,
 ) {
     val ctx = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -242,7 +242,7 @@ fun MyPostsScreen(
                         selected = repliesPage,
                         postsTotal = myPostsTotal.longValue,
                         repliesTotal = myRepliesTotal.longValue,
-                        onSelect = { idx -> if (idx != tab) { tab = idx; onTab?.invoke(idx) } }
+                        onSelect = { idx -> if (idx != tab) { tab = idx } }
                     )
                     Spacer(Modifier.height(2.dp))
                     HorizontalDivider(color = ThemeColors.textMain.copy(alpha = 0.12f), thickness = 1.dp)
@@ -266,13 +266,10 @@ fun MyPostsScreen(
                                 error = myPostsError.value,
                                 currentUserId = myUserId,
                                 onOpenUser = {},
-                                onOpenPost = { id -> onOpenPost(id, -1, 0) },
+                                onOpenPost = { id -> onOpenPost(id, "", false) },
                                 onRetry = { loadMyPosts(scope, myPostsLoading, ctx, myPosts, myPostsTotal, myPostsHasMore, myPostsRefreshing, myPostsError, myPostsUnavailable, page = 1) },
                                 onLoadMore = { nextPage -> loadMyPosts(scope, myPostsLoading, ctx, myPosts, myPostsTotal, myPostsHasMore, myPostsRefreshing, myPostsError, myPostsUnavailable, page = nextPage) },
-                                onPostLongClick = { p ->
-                                    val postCount = 0
-                                    onPostAction?.invoke(COMMUNITY_ACTION_HIGHLIGHT, p.postId, postCount, p.replyCount, 0)
-                                    bottomMenuPost = p },
+                                onPostLongClick = { p -> bottomMenuPost = p },
                                 onOpenFollow = { _, kind -> followingTarget = kind },
                                 modifier = Modifier.fillMaxSize()
                             )
@@ -289,7 +286,7 @@ fun MyPostsScreen(
                                         hasMore = myRepliesHasMore.value,
                                         refreshing = myRepliesRefreshing.value,
                                         error = myRepliesError.value,
-                                        onOpenPost = { c -> onOpenPost(c.postId, -1, 1) },
+                                        onOpenPost = { c -> onOpenPost(c.postId, c.postTitle, false) },
                                         onRetry = { loadPostsFor(scope, myRepliesLoading, myUserId, ctx, myReplies, myRepliesTotal, myRepliesHasMore, myRepliesRefreshing, myRepliesError, myRepliesUnavailable, page = 1) },
                                         onLoadMore = { nextPage -> loadPostsFor(scope, myRepliesLoading, myUserId, ctx, myReplies, myRepliesTotal, myRepliesHasMore, myRepliesRefreshing, myRepliesError, myRepliesUnavailable, page = nextPage) },
                                         onReplyLongClick = { c -> confirmDeleteMyReply = c },
@@ -582,9 +579,6 @@ private fun StatCell(count: Long?, label: String, onClick: () -> Unit, modifier:
         Text(label, color = ThemeColors.subText, fontSize = 11.5.sp, fontWeight = FontWeight.Medium)
     }
 }
-
-/** The action name [MyPostsScreen] reports when a post is long-pressed (it is highlighted while its menu is open). */
-const val COMMUNITY_ACTION_HIGHLIGHT = "highlight"
 
 /** Whether a community error means the community is switched off on the server (nothing to retry). */
 fun isCommunityUnavailable(code: String): Boolean = code == "COMMUNITY_DISABLED"

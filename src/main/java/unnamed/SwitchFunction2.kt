@@ -38,7 +38,6 @@ import com.shell.guard.R
 
 import java.util.LinkedHashMap
 
-import kotlin.jvm.functions.Function2
 
 import kotlinx.coroutines.launch
 
@@ -204,12 +203,12 @@ class SwitchFunction2(
             // Case 21: scrollable node's scroll-by; library lambda merged into this dispatcher; its types are internal to the library, so no app code can build this case.
             21 -> return null
             22 -> {
-                val group: EpisodeGroup = (target as EpisodeGroup)
+                val group: ListItemCombiner = (target as ListItemCombiner)
                 val idx: Int = (p1 as Int)
                 val episode: VideoItem = (p2 as VideoItem)
                 // Falls back to the position when an episode has no id; prefix "S1", index 3 and
                 // no id gives "S1-3".
-                return group.prefix + "-" + (episode.id ?: idx.toString())
+                return group.sourceKey + "-" + (episode.id ?: idx.toString())
             }
             // Case 23: selection registrar's selectable ordering; library lambda merged into this dispatcher; its types are internal to the library, so no app code can build this case.
             23 -> return null

@@ -68,9 +68,9 @@ object UserProfileComposables {
         userId: String,
         onBack: () -> Unit,
         onLogin: () -> Unit,
-        onOpenPost: (String, String, String) -> Unit,
+        onOpenPost: (String, String, Boolean) -> Unit,
         onOpenUser: (String) -> Unit,
-        onOpenVideo: (String, String, String, String?, String?) -> Unit,
+        onOpenVideo: (String, String, String, Int, String) -> Unit,
         onOpenTag: (String) -> Unit,
     ) {
         val auth by AuthStore.stateFlow.collectAsState()
@@ -150,14 +150,14 @@ object UserProfileComposables {
                         items(posts, key = { "p" + it.postId }) { post ->
                             ProfileRow(post.heading.ifBlank { post.text }, post.text.takeIf { post.heading.isNotBlank() } ?: "", post.createdAt) {
                                 if (post.attachType == "video" && post.attachVideoId.isNotBlank()) {
-                                    onOpenVideo(post.attachVideoId, post.attachVideoName, post.attachVideoPic, post.attachSourceKey, null)
-                                } else onOpenPost(post.postId, "", "")
+                                    onOpenVideo(post.attachVideoId, post.attachVideoName, post.attachVideoPic, post.attachEpisode, post.attachSourceKey)
+                                } else onOpenPost(post.postId, post.heading, false)
                             }
                         }
                     } else {
                         if (replies.isEmpty()) item(key = "__replies_empty__") { CenterNote(stringResource(R.string.msg_screen_empty)) }
                         items(replies, key = { "r" + it.id }) { reply ->
-                            ProfileRow(reply.text, reply.postTitle, reply.createdAt) { onOpenPost(reply.postId, reply.id, "") }
+                            ProfileRow(reply.text, reply.postTitle, reply.createdAt) { onOpenPost(reply.postId, reply.postTitle, false) }
                         }
                     }
                 }
