@@ -37,9 +37,9 @@ public final class ClickAdapter implements Function0 {
                 MutableStateFlow state = target.mutableState;
                 // Example: on page 0 this gives -1, which is clamped to 0, so page 0 is simply
                 // reloaded.
-                long page = ((CommunityState) state.getValue()).pendingReviewCount - 1L;
+                long page = ((CommunityUi) state.getValue()).pendingReviewCount - 1L;
                 // The page size is read from the current state, so only the page number changes.
-                target.updateCursor(page < 0L ? 0L : page, ((CommunityState) state.getValue()).pendingReportsCount);
+                target.updateCursor(page < 0L ? 0L : page, ((CommunityUi) state.getValue()).pendingReportsCount);
                 break;
             }
             case 6:

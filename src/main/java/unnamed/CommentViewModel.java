@@ -27,7 +27,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * State holder for the community screen; every mutation replaces the whole CommunityState via
+ * State holder for the community screen; every mutation replaces the whole CommunityUi via
  * copy, never editing it in place. loadJobs and loadMoreJobs map a category id to its live job, at
  * most one each.
  */
@@ -44,7 +44,7 @@ public final class CommentViewModel extends AndroidViewModel {
     public CommentViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "app");
-        this.mutableState = StateFlowKt.MutableStateFlow(new CommunityState("new", EmptyList.INSTANCE, "", MapsKt.emptyMap(), EmptyList.INSTANCE, false, null, false, null, 0L, 0L));
+        this.mutableState = StateFlowKt.MutableStateFlow(new CommunityUi("new", EmptyList.INSTANCE, "", MapsKt.emptyMap(), EmptyList.INSTANCE, false, null, false, null, 0L, 0L));
         this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableState);
         this.loadJobs = new LinkedHashMap();
         this.loadMoreJobs = new LinkedHashMap();
@@ -58,7 +58,7 @@ public final class CommentViewModel extends AndroidViewModel {
         if (job != null && job.isActive()) {
             return;
         }
-        CategoryFeed categoryFeed = ((CommunityState) mutableState.getValue()).getFeed(categoryId);
+        CategoryFeed categoryFeed = ((CommunityUi) mutableState.getValue()).getFeed(categoryId);
         if (categoryFeed.stale) {
             // hasItems tells the loader whether the existing list stays visible while loading.
             startLoad(categoryId, !((Collection) categoryFeed.items).isEmpty());
@@ -68,19 +68,19 @@ public final class CommentViewModel extends AndroidViewModel {
     public final void refreshSpecialTabs() {
         // Falls back to the default category when the user has lost the permission a special tab
         // needs.
-        if (!((CommunityState) mutableState.getValue()).canReview() && ((CommunityState) mutableState.getValue()).categoryId.equals("__review__")) {
+        if (!((CommunityUi) mutableState.getValue()).canReview() && ((CommunityUi) mutableState.getValue()).categoryId.equals("__review__")) {
             selectCategory("");
         }
-        if (!((CommunityState) mutableState.getValue()).hasFlag("report.handle") && ((CommunityState) mutableState.getValue()).categoryId.equals("__reports__")) {
+        if (!((CommunityUi) mutableState.getValue()).hasFlag("report.handle") && ((CommunityUi) mutableState.getValue()).categoryId.equals("__reports__")) {
             selectCategory("");
         }
     }
 
     public final void ensureCommentsLoaded(String categoryId) {
-        if (((CommunityState) mutableState.getValue()).isRoomCategory(categoryId)) {
+        if (((CommunityUi) mutableState.getValue()).isRoomCategory(categoryId)) {
             Job job = refreshJob;
             if (job == null || !job.isActive()) {
-                refreshComments(!((Collection) ((CommunityState) mutableState.getValue()).rooms).isEmpty());
+                refreshComments(!((Collection) ((CommunityUi) mutableState.getValue()).rooms).isEmpty());
             }
         }
     }
@@ -93,8 +93,8 @@ public final class CommentViewModel extends AndroidViewModel {
             lastKeyword = keyword;
         }
         MutableStateFlow mutableState = this.mutableState;
-        CommunityState value = (CommunityState) mutableState.getValue();
-        Map map = ((CommunityState) mutableState.getValue()).feeds;
+        CommunityUi value = (CommunityUi) mutableState.getValue();
+        Map map = ((CommunityUi) mutableState.getValue()).feeds;
         LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             CategoryFeed feed = (CategoryFeed) entry.getValue();
@@ -103,8 +103,8 @@ public final class CommentViewModel extends AndroidViewModel {
             linkedHashMap.put(entry.getKey(), CategoryFeed.copy$default(feed, null, 0, false, false, false, false, false, null, null, true, feed.rebuildOnRefresh || changed, 511));
         }
         mutableState.getClass();
-        mutableState.setValue(CommunityState.copy$default(value, null, null, null, linkedHashMap, null, false, null, false, null, 0L, 0L, 2039));
-        ensureLoaded(((CommunityState) mutableState.getValue()).categoryId);
+        mutableState.setValue(CommunityUi.copy$default(value, null, null, null, linkedHashMap, null, false, null, false, null, 0L, 0L, 2039));
+        ensureLoaded(((CommunityUi) mutableState.getValue()).categoryId);
     }
 
     public final void startLoad(String categoryId, boolean hasItems) {
@@ -112,7 +112,7 @@ public final class CommentViewModel extends AndroidViewModel {
         if (Intrinsics.areEqual(categoryId, "__review__") || Intrinsics.areEqual(categoryId, "__reports__")) {
             return;
         }
-        String tab = ((CommunityState) mutableState.getValue()).tab;
+        String tab = ((CommunityUi) mutableState.getValue()).tab;
         LinkedHashMap linkedHashMap = loadJobs;
         // Both the first-page and next-page jobs for the category are cancelled so a stale page
         // cannot land after the reload.
@@ -139,12 +139,12 @@ public final class CommentViewModel extends AndroidViewModel {
         LinkedHashMap linkedHashMap = loadMoreJobs;
         Job categoryJob = (Job) linkedHashMap.get(categoryId);
         if (categoryJob == null || !categoryJob.isActive()) {
-            CategoryFeed categoryFeed = ((CommunityState) mutableState.getValue()).getFeed(categoryId);
+            CategoryFeed categoryFeed = ((CommunityUi) mutableState.getValue()).getFeed(categoryId);
             // No next page while any load is running or the server reported no more items.
             if (categoryFeed.loadingMore || categoryFeed.loading || !categoryFeed.hasMore) {
                 return;
             }
-            String tab = ((CommunityState) mutableState.getValue()).tab;
+            String tab = ((CommunityUi) mutableState.getValue()).tab;
             int nextPage = categoryFeed.page + 1;
             updateCategory(categoryId, new FunctionBox(20));
             Job launch = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowToggleContinuation(categoryId, nextPage, tab, this));
@@ -169,14 +169,14 @@ public final class CommentViewModel extends AndroidViewModel {
         mutableState.getClass();
         // The full-screen loading flag is set only when nothing is shown yet: no rooms, and rooms
         // never loaded or last failed.
-        mutableState.setValue(CommunityState.copy$default((CommunityState) mutableState.getValue(), null, null, null, null, null, !hasRooms && ((CommunityState) mutableState.getValue()).rooms.isEmpty() && (!((CommunityState) mutableState.getValue()).roomsLoaded || ((CommunityState) mutableState.getValue()).roomsError != null), null, false, null, 0L, 0L, 1951));
+        mutableState.setValue(CommunityUi.copy$default((CommunityUi) mutableState.getValue(), null, null, null, null, null, !hasRooms && ((CommunityUi) mutableState.getValue()).rooms.isEmpty() && (!((CommunityUi) mutableState.getValue()).roomsLoaded || ((CommunityUi) mutableState.getValue()).roomsError != null), null, false, null, 0L, 0L, 1951));
         refreshJob = CommunityJobsKt.launchRoomListLoad(this);
     }
 
     public final void updateItem(String postId, Function1 transform) {
         MutableStateFlow mutableState = this.mutableState;
-        CommunityState value = (CommunityState) mutableState.getValue();
-        Map map = ((CommunityState) mutableState.getValue()).feeds;
+        CommunityUi value = (CommunityUi) mutableState.getValue();
+        Map map = ((CommunityUi) mutableState.getValue()).feeds;
         LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             CategoryFeed feed = (CategoryFeed) entry.getValue();
@@ -213,7 +213,7 @@ public final class CommentViewModel extends AndroidViewModel {
             linkedHashMap.put(entry.getKey(), feed);
         }
         mutableState.getClass();
-        mutableState.setValue(CommunityState.copy$default(value, null, null, null, linkedHashMap, null, false, null, false, null, 0L, 0L, 2039));
+        mutableState.setValue(CommunityUi.copy$default(value, null, null, null, linkedHashMap, null, false, null, false, null, 0L, 0L, 2039));
     }
 
     public final void refreshReports() {
@@ -222,7 +222,7 @@ public final class CommentViewModel extends AndroidViewModel {
             job.cancel(null);
         }
         // Pending counts are reset to zero when the user may neither review nor handle reports.
-        if (((CommunityState) mutableState.getValue()).canReview() || ((CommunityState) mutableState.getValue()).hasFlag("report.handle")) {
+        if (((CommunityUi) mutableState.getValue()).canReview() || ((CommunityUi) mutableState.getValue()).hasFlag("report.handle")) {
             reportJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportJob(this));
         } else {
             updateCursor(0L, 0L);
@@ -234,9 +234,9 @@ public final class CommentViewModel extends AndroidViewModel {
         MutableStateFlow mutableState = this.mutableState;
         // State is only replaced when the category changes, but loading is still ensured on each
         // call.
-        if (!categoryId.equals(((CommunityState) mutableState.getValue()).categoryId)) {
+        if (!categoryId.equals(((CommunityUi) mutableState.getValue()).categoryId)) {
             mutableState.getClass();
-            mutableState.setValue(CommunityState.copy$default((CommunityState) mutableState.getValue(), null, null, categoryId, null, null, false, null, false, null, 0L, 0L, 2043));
+            mutableState.setValue(CommunityUi.copy$default((CommunityUi) mutableState.getValue(), null, null, categoryId, null, null, false, null, false, null, 0L, 0L, 2043));
         }
         ensureLoaded(categoryId);
         ensureCommentsLoaded(categoryId);
@@ -244,19 +244,19 @@ public final class CommentViewModel extends AndroidViewModel {
 
     public final void updateCursor(long reviewCount, long reportsCount) {
         MutableStateFlow mutableState = this.mutableState;
-        CommunityState value = (CommunityState) mutableState.getValue();
+        CommunityUi value = (CommunityUi) mutableState.getValue();
         // Skips a state write when the counts are unchanged, avoiding a needless emission.
         if (value.pendingReviewCount == reviewCount && value.pendingReportsCount == reportsCount) {
             return;
         }
         mutableState.getClass();
-        mutableState.setValue(CommunityState.copy$default(value, null, null, null, null, null, false, null, false, null, reviewCount, reportsCount, 511));
+        mutableState.setValue(CommunityUi.copy$default(value, null, null, null, null, null, false, null, false, null, reviewCount, reportsCount, 511));
     }
 
     public final void editItem(String postId, Function1 function1) {
         // Finds the first post with this id in any feed; if none is found, nothing is changed or
         // launched.
-        Iterator feedIterator = ((Iterable) ((CommunityState) mutableState.getValue()).feeds.values()).iterator();
+        Iterator feedIterator = ((Iterable) ((CommunityUi) mutableState.getValue()).feeds.values()).iterator();
         Post post;
         do {
             if (!feedIterator.hasNext()) {
@@ -284,10 +284,10 @@ public final class CommentViewModel extends AndroidViewModel {
 
     public final void updateCategory(String categoryId, Function1 function1) {
         MutableStateFlow mutableState = this.mutableState;
-        CommunityState value = (CommunityState) mutableState.getValue();
+        CommunityUi value = (CommunityUi) mutableState.getValue();
         mutableState.getClass();
         // getFeed supplies a feed for unknown categories, and the transformed one is added or
         // replaced in the map.
-        mutableState.setValue(CommunityState.copy$default(value, null, null, null, MapsKt.plus(value.feeds, new Pair(categoryId, function1.invoke(value.getFeed(categoryId)))), null, false, null, false, null, 0L, 0L, 2039));
+        mutableState.setValue(CommunityUi.copy$default(value, null, null, null, MapsKt.plus(value.feeds, new Pair(categoryId, function1.invoke(value.getFeed(categoryId)))), null, false, null, false, null, 0L, 0L, 2039));
     }
 }

@@ -32,17 +32,15 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
     val ctx = LocalContext.current
     val scope = rememberCoroutineScope()
     val vm: CommunityActions = viewModel()
-    val state by vm.state.collectAsStateWithLifecycle()
-    val auth by AccountRepository.stateFlow.collectAsStateWithLifecycle()
+    @Suppress("UNCHECKED_CAST")
+    val state by (vm.state as kotlinx.coroutines.flow.StateFlow<CommunityState>).collectAsStateWithLifecycle()
+    val auth by AuthStore.stateFlow.collectAsStateWithLifecycle()
     val cfgEnabled by ConfigHelper.state.collectAsStateWithLifecycle(ConfigHelper.isEnabled())
-    val cfgStatus by RemoteConfigManager.status.collectAsStateWithLifecycle()
-    // Community shows only while config is disabled and remote config is not ready; either flag
-    // turning true hides it.
-    val communityVisible = (!cfgEnabled && !cfgStatus.ready)
+    // The community shows while the remote config has it switched on.
+    val communityVisible = cfgEnabled
 
-    val suggestionState by ServerConfig.stateFlow.collectAsStateWithLifecycle(ServerConfig.isValid())
     // A guest with a token still counts as logged out here.
-    val isLoggedIn = auth.hasToken && !auth.isGuest
+    val isLoggedIn = auth.hasToken() && !auth.isGuest
     val inset = WindowInsets.statusBars.asPaddingValues()
     var deletePost by remember { mutableStateOf<Post?>(null) }
     var actionPost by remember { mutableStateOf<Post?>(null) }
@@ -50,35 +48,26 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
     var moveTarget by remember { mutableStateOf<Post?>(null) }
     var lockPost by remember { mutableStateOf<Post?>(null) }
     var roomSearch by remember { mutableStateOf("") }
-    var loginRequest by remember { mutableStateOf<LoginRequest?>(null) }
-    var roomInviteInput by remember { mutableStateOf("") }
     var openedPost by remember { mutableStateOf<Post?>(null) }
-    // Prefers the copy already held by the view model, then the repository, and falls back to the
-    // tapped post if both return null.
-    val onPostClick: (Post) -> Unit = { post ->
-        scope.launch {
-            val local = vm.findPost(post.id)
-            val resolved = local ?: vm.repo.post(post.id)
-            openedPost = resolved ?: post
-        }
-    }
+    // A tapped post opens its detail page.
+    val onPostClick: (Post) -> Unit = { post -> nav.navigate(AppHelper.buildPostUrl(post.postId)) }
     // Loads only when config is disabled and the user holds a token and is not a guest;
     // showFollowing picks which following list is reset and reloaded.
     LaunchedEffect(cfgEnabled, isLoggedIn, showFollowing) {
-        val shouldLoad = !cfgEnabled
+        val shouldLoad = cfgEnabled
         if (shouldLoad && isLoggedIn && !auth.isGuest) {
-            vm.onAction(CommunityAction.RefreshShow)
-            vm.onAction(CommunityAction.RefreshBf)
+            vm.restartFollowing()
+            vm.refreshComments(false)
             if (showFollowing) {
-                vm.onAction(CommunityAction.LoadShowFollowing(reset = true))
+                vm.selectCategory("__following__")
             } else {
-                vm.onAction(CommunityAction.LoadFollowing(reset = true))
+                vm.ensureLoaded(state.categoryId)
             }
         }
     }
     // A logout clears following data so another account never sees the previous list.
     LaunchedEffect(isLoggedIn) {
-        if (!isLoggedIn) vm.resetFollowing()
+        if (!isLoggedIn) vm.setKeyword(null)
     }
     val lifecycleOwner = LocalLifecycleOwner.current
     // Bumped by the lifecycle observer below; read only as an effect key, so its value has no
@@ -95,7 +84,7 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
     }
     // Re-runs on every resume; the body itself depends only on the selected tab.
     LaunchedEffect(reloadVersion.intValue, isLoggedIn, showFollowing) {
-        if (!showFollowing) AccountRepository.syncMe()
+        if (!showFollowing) AuthStore.refreshProfile(ctx)
     }
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
         communityContent(
@@ -107,24 +96,19 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
             configEnabled = cfgEnabled,
             pad = inset,
             onPostClick = onPostClick,
-            announcement = suggestionState,
             openedPost = openedPost,
             onOpenedPostDismiss = { openedPost = null },
             onPostActions = { actionPost = it },
             searchQuery = roomSearch,
             onSearchQueryChange = { roomSearch = it },
-            onLoginRequest = { request ->
-                roomInviteInput = ""
-                loginRequest = request
-            },
-            onNotice = { message -> scope.launch { ModalPrompt.info(ctx, null, message) } },
+            onNotice = { message -> ToastUtils.showToast(ctx, message) },
         )
     }
     // Each sheet reads its state into a local val so the smart cast to non-null holds inside the
     // callbacks even after the state is cleared.
     val current = actionPost
     if (current != null) {
-        val isMine = current.isMine
+        val isMine = current.mine
         // Owners may always edit and delete their own posts; others need the matching flag.
         val canManage = isMine || state.hasFlag("post.edit")
         val canDelete = isMine || state.hasFlag("post.delete")
@@ -132,25 +116,25 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
         val canLock = state.hasFlag("post.lock")
         // Moving needs at least one category other than the post's current one; a post with a null
         // category may move to any category.
-        val canMove = state.hasFlag("post.move") && state.categories.any { it.id != current.category?.id }
+        val canMove = state.hasFlag("post.move") && (state.categories as List<Category>).any { it.id != current.category?.id }
         val canBadge = state.hasFlag("badge.grant")
         val onPostEdit = {
-            nav.navigate(Routes.postEdit(current.id))
+            nav.navigate("post_compose?attach=&videoId=&videoName=&videoPic=&srcKey=&ep=0&roomId=&editId=" + android.net.Uri.encode(current.postId))
             actionPost = null
         }
         val onPostDelete = { actionPost = null
             deletePost = current }
         // The sheet is closed before the toggle runs, so the toggle does not wait on the sheet.
         val onPostPin = { actionPost = null
-            scope.launch { vm.onAction(CommunityAction.TogglePin(current), ctx, scope) }
+            scope.launch { runCatching { ctx.togglePostPin(current) }.onSuccess { p -> vm.updateItem(p.postId) { p } } }
             Unit
         }
         // A locked post is unlocked at once; locking asks for a reason first.
         val onPostLock = {
             actionPost = null
-            if (current.isLocked) {
+            if (current.locked) {
                 // Unlocking passes an empty reason.
-                scope.launch { vm.onAction(CommunityAction.ToggleLock(current, ""), ctx, scope) }
+                scope.launch { runCatching { ctx.unlockPost(current.postId) }.onSuccess { p -> vm.updateItem(p.postId) { p } } }
             } else {
                 lockPost = current
             }
@@ -163,14 +147,14 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
             scope.launch {
                 // The flag is checked again when the coroutine runs, since state may have changed
                 // after the sheet opened.
-                if (state.hasFlag("badge.grant")) vm.onAction(CommunityAction.GrantBadge(current), ctx, scope)
+                if (state.hasFlag("badge.grant")) runCatching { ctx.grantPostBadge(current) }.onSuccess { p -> vm.updateItem(p.postId) { p } }
             }
             Unit
         }
         val onPostRevoke = {
             actionPost = null
             scope.launch {
-                if (state.hasFlag("badge.grant")) vm.onAction(CommunityAction.RevokeBadge(current), ctx, scope)
+                if (state.hasFlag("badge.grant")) runCatching { ctx.togglePostFeatured(current) }.onSuccess { p -> vm.updateItem(p.postId) { p } }
             }
             Unit
         }
@@ -178,8 +162,8 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
         // user moves on to the report sheet.
         val onReportClick = {
             if (!isLoggedIn) {
-                ModalPrompt.info(ctx, ctx.getString(R.string.community_title_verify), ctx.getString(R.string.community_report_verify_hint))
-                nav.navigate(Routes.login())
+                ToastUtils.showToast(ctx, ctx.getString(R.string.community_report_verify_hint))
+                nav.navigate("login")
             } else {
                 actionPost = null
                 reportPost = current
@@ -189,20 +173,20 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
         val onDismissPostSheet = { actionPost = null }
         PostActionSheet(
             post = current,
-            canManage = canManage,
+            canEdit = canManage,
             canDelete = canDelete,
             canPin = canPin,
             canLock = canLock,
             canMove = canMove,
-            canBadge = canBadge,
+            canSetHotOrEssence = canBadge,
             canReport = !isMine,
             onEdit = onPostEdit,
             onDelete = onPostDelete,
             onPin = onPostPin,
             onLock = onPostLock,
             onMove = onPostMove,
-            onGrant = onPostGrant,
-            onRevoke = onPostRevoke,
+            onHot = onPostGrant,
+            onEssence = onPostRevoke,
             onReport = onReportClick,
             onDismiss = onDismissPostSheet,
         )
@@ -211,15 +195,15 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
     if (move != null) {
         // Reads moveTarget again rather than the captured post, so a confirm after dismissal does
         // nothing.
-        val onMoveConfirm = { cat: Category ->
-            moveTarget?.let { vm.onAction(CommunityAction.MovePost(it, cat.id)) }
+        val onMoveConfirm = { moved: Post ->
+            vm.updateItem(moved.postId) { moved }
             moveTarget = null
         }
         val onMoveDismiss = { moveTarget = null }
-        MovePostSheet(
-            target = move,
-            categories = state.categories,
-            onConfirm = onMoveConfirm,
+        MovePostDialog(
+            post = move,
+            categories = state.categories as List<Category>,
+            onMoved = onMoveConfirm,
             onDismiss = onMoveDismiss,
         )
     }
@@ -227,31 +211,31 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
     if (del != null) {
         val onDeleteConfirm = { text: String? ->
             deletePost = null
-            scope.launch { vm.onAction(CommunityAction.DeletePost(del, text.orEmpty()), ctx, scope) }
+            scope.launch { runCatching { ctx.deletePost(del.postId, text.orEmpty()) }.onSuccess { vm.startLoad(state.categoryId, true) } }
             Unit
         }
         // Owners confirm without a reason; deleting someone else's post asks for one, and a null
         // reason becomes an empty string.
-        if (del.isMine) {
+        if (del.mine) {
             val deleteConfirm = { onDeleteConfirm("") }
             val deleteFinish = { deletePost = null }
-            ConfirmSheet(
+            CommunitySheets.ConfirmSheet(
                 title = stringResource(R.string.community_delete_post_title),
                 message = stringResource(R.string.community_delete_post_msg),
                 confirmText = stringResource(R.string.community_delete),
                 onConfirm = deleteConfirm,
-                onFinish = deleteFinish,
+                onDismiss = deleteFinish,
             )
         } else {
             val deleteReasonConfirm = { text: String? -> onDeleteConfirm(text) }
             val deleteReasonFinish = { deletePost = null }
             ReasonSheet(
                 title = stringResource(R.string.community_delete_post_title),
-                chips = stringArrayResource(R.array.community_delete_post_phrases),
-                placeholder = stringResource(R.string.community_delete_post_reason_hint),
-                confirmText = stringResource(R.string.community_delete),
+                phrases = stringArrayResource(R.array.community_delete_post_phrases),
+                placeholderHint = stringResource(R.string.community_delete_post_reason_hint),
+                submitLabel = stringResource(R.string.community_delete),
                 onConfirm = deleteReasonConfirm,
-                onFinish = deleteReasonFinish,
+                onDismiss = deleteReasonFinish,
             )
         }
     }
@@ -261,7 +245,7 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
         // only after onAction finishes.
         val lockConfirm = { text: String? ->
             scope.launch {
-                vm.onAction(CommunityAction.ToggleLock(lock, text.orEmpty()), ctx, scope)
+                runCatching { ctx.lockPost(lock.postId, text.orEmpty()) }.onSuccess { p -> vm.updateItem(p.postId) { p } }
                 lockPost = null
             }
             Unit
@@ -271,31 +255,22 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
             title = stringResource(R.string.community_lock_post_title),
             chips = stringArrayResource(R.array.community_lock_post_phrases),
             placeholder = stringResource(R.string.community_lock_post_reason_hint),
-            confirmText = stringResource(R.string.community_lock),
+            submitLabel = stringResource(R.string.community_lock),
             onConfirm = lockConfirm,
-            onFinish = lockFinish,
+            onDismiss = lockFinish,
         )
     }
     val report = reportPost
     if (report != null) {
         ReportSheet(
-            kind = "post",
-            targetId = report.id,
-            targetTitle = report.text,
+            reportType = "post",
+            targetId = report.postId,
+            targetText = report.text,
             onDismiss = { reportPost = null },
-            onNotice = { message ->
+            onDone = { message ->
                 reportPost = null
-                ModalPrompt.info(ctx, null, message)
+                ToastUtils.showToast(ctx, message)
             },
         )
-    }
-    val lr = loginRequest
-    if (lr != null) {
-        val inviteFinish = { loginRequest = null }
-        val inviteNav = { route: String ->
-            loginRequest = null
-            nav.navigate(route)
-        }
-        RoomInviteJoinFlow(FormState(roomInviteInput, ""), lr, inviteFinish, inviteNav)
     }
 }
