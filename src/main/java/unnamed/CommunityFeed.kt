@@ -1,0 +1,145 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Add
+import androidx.compose.material.icons.rounded.Mail
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
+import com.shell.guard.R
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The community tab's page (see [CommunityScreen]): the title bar with the messages entry, the
+ * category tabs (following when signed in, review and reports for moderators, all, then the
+ * server's categories), the selected category's posts with paging, and the compose button.
+ */
+@Composable
+fun communityContent(
+    nav: NavHostController,
+    vm: CommentViewModel,
+    state: CommunityUi,
+    isLoggedIn: Boolean,
+    showCommunity: Boolean,
+    configEnabled: Boolean,
+    pad: PaddingValues,
+    onPostClick: (Post) -> Unit,
+    openedPost: Post?,
+    onOpenedPostDismiss: () -> Unit,
+    onPostActions: (Post) -> Unit,
+    searchQuery: String,
+    onSearchQueryChange: (String) -> Unit,
+    onNotice: (String) -> Unit,
+) {
+    if (!showCommunity) {
+        CommunityComposables.CommunityUnavailableState(onBack = {})
+        return
+    }
+    // The categories come from the server once; the feed of the selected one loads when shown.
+    LaunchedEffect(Unit) {
+        if (state.categories.isEmpty()) {
+            val r = communityCall(CommunityCategoriesFetch(2, null))
+            if (r is ApiSuccess<*>) {
+                @Suppress("UNCHECKED_CAST")
+                val flow = vm.mutableState as MutableStateFlow<CommunityUi>
+                flow.value = flow.value.copy(categories = (r.data as List<*>).filterIsInstance<Category>())
+            }
+        }
+    }
+    LaunchedEffect(state.categoryId) { vm.ensureLoaded(state.categoryId) }
+
+    val tabs = buildList {
+        if (isLoggedIn) add("__following__" to stringResource(R.string.community_feed_following))
+        if (state.canReview()) add("__review__" to stringResource(R.string.community_review_tab))
+        if (state.hasFlag("report.handle")) add("__reports__" to stringResource(R.string.community_reports_tab))
+        add("" to stringResource(R.string.category_filter_all))
+        state.categories.filterIsInstance<Category>().forEach { add(it.id to it.name) }
+    }
+    Box(Modifier.fillMaxSize().padding(top = pad.calculateTopPadding())) {
+        Column(Modifier.fillMaxSize()) {
+            Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 4.dp, top = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.community_title), Modifier.weight(1f), color = ThemeColors.textMain, fontSize = 20.sp,
+                    fontWeight = FontWeight.Bold)
+                IconButton(onClick = { nav.navigate(if (isLoggedIn) "messages" else "login") }) {
+                    Icon(Icons.Rounded.Mail, null, tint = ThemeColors.textMain)
+                }
+            }
+            LazyRow(contentPadding = PaddingValues(horizontal = 12.dp, vertical = 6.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(tabs, key = { "tab_" + it.first }) { (id, label) ->
+                    CategoryChip(text = label, selected = state.categoryId == id, onClick = { vm.selectCategory(id) })
+                }
+            }
+            if (state.categoryId == "__review__") {
+                CommunityComposables.ReviewPane(state, 0f, {}, { vm.refreshReports() }, {}, { vm.refreshReports() })
+                return@Column
+            }
+            val feed = state.getFeed(state.categoryId)
+            val posts = feed.items.filterIsInstance<Post>()
+            when {
+                posts.isEmpty() && (feed.loading || feed.stale) -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { brandedLoading(36.dp) }
+                posts.isEmpty() && feed.error != null -> RoomSectionPostsState(feed.error ?: "") { vm.startLoad(state.categoryId, false) }
+                posts.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    Text(stringResource(if (state.categoryId == "__following__") R.string.community_following_empty else R.string.community_empty),
+                        color = ThemeColors.subText, fontSize = 13.sp)
+                }
+                else -> LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(start = 12.dp, end = 12.dp, bottom = 96.dp),
+                    verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                    items(posts, key = { it.postId }) { post ->
+                        PostCard(
+                            post = post,
+                            onClick = { onPostClick(post) },
+                            onLike = {
+                                if (!isLoggedIn) nav.navigate("login")
+                                else vm.editItem(post.postId) { message: Any? -> onNotice(message.toString()); Unit }
+                            },
+                            onReply = { onPostClick(post) },
+                            onMoreClick = { onPostActions(post) },
+                            onAvatarClick = { nav.navigate("user/" + android.net.Uri.encode(post.userId)) },
+                            onImageClick = { onPostClick(post) },
+                        )
+                    }
+                    item(key = "__loadmore__") {
+                        Box(Modifier.fillMaxWidth().padding(vertical = 12.dp), contentAlignment = Alignment.Center) {
+                            when {
+                                feed.loadingMore -> brandedSpinner(size = 22.dp)
+                                feed.moreError -> Text(stringResource(R.string.action_retry), Modifier.clickable { vm.loadNextPage(state.categoryId) },
+                                    color = ThemeColors.accent, fontSize = 12.sp)
+                                feed.hasMore -> LaunchedEffect(posts.size) { vm.loadNextPage(state.categoryId) }
+                                else -> Text(stringResource(R.string.community_no_more), color = ThemeColors.hint, fontSize = 12.sp)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        FloatingActionButton(
+            onClick = { nav.navigate(if (isLoggedIn) "post_compose?attach=&videoId=&videoName=&videoPic=&srcKey=&ep=0&roomId=&editId=" else "login") },
+            modifier = Modifier.align(Alignment.BottomEnd).padding(end = 16.dp, bottom = 96.dp),
+            containerColor = ThemeColors.Red,
+        ) { Icon(Icons.Rounded.Add, null, tint = ThemeColors.onAccent) }
+    }
+}
