@@ -253,8 +253,8 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
         val lockFinish = { lockPost = null }
         ReasonSheet(
             title = stringResource(R.string.community_lock_post_title),
-            chips = stringArrayResource(R.array.community_lock_post_phrases),
-            placeholder = stringResource(R.string.community_lock_post_reason_hint),
+            phrases = stringArrayResource(R.array.community_lock_post_phrases),
+            placeholderHint = stringResource(R.string.community_lock_post_reason_hint),
             submitLabel = stringResource(R.string.community_lock),
             onConfirm = lockConfirm,
             onDismiss = lockFinish,
