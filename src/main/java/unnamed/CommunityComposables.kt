@@ -29,7 +29,27 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.offset
 import com.shell.guard.R
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringArrayResource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.painterResource
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each option pairs a sort key with its label resource.
@@ -49,46 +69,769 @@ fun RoomCardSkeleton(shimmer: State<Float>, colors: List<Color>) {
     // Skeleton placeholder for a room card; it reuses the card shape, padding and title spacing so
     // the layout stays the same size when real content replaces it.
     Column(modifier = Modifier.fillMaxWidth().themedCardBackground(shape = RoundedCornerShape(CommunityStyles.cardCornerRadius)).padding(CommunityStyles.cardPadding), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        skeletonBox(Modifier.fillMaxWidth(0.55f).height(16.dp), shimmer, colors)
+        SkeletonBox(Modifier.fillMaxWidth(0.55f).height(16.dp), shimmer, colors)
         Spacer(Modifier.height(CommunityStyles.titleSpacing))
         Row(verticalAlignment = Alignment.CenterVertically) {
             // The 48 by 64 block stands in for the cover image beside the text lines.
-            skeletonBox(Modifier.size(48.dp, 64.dp), shimmer, colors, RoundedCornerShape(CommunityStyles.chipCornerRadius)); Spacer(Modifier.width(10.dp))
+            SkeletonBox(Modifier.size(48.dp, 64.dp), shimmer, colors, RoundedCornerShape(CommunityStyles.chipCornerRadius)); Spacer(Modifier.width(10.dp))
             Column(Modifier.weight(1f)) {
                 // Three bars of falling width, 70% then 96dp then 56dp, mimic the title and two
                 // metadata lines.
-                skeletonBox(Modifier.fillMaxWidth(0.7f).height(13.dp), shimmer, colors); Spacer(Modifier.height(6.dp)); skeletonBox(Modifier.width(96.dp).height(11.dp), shimmer, colors); Spacer(Modifier.height(6.dp)); skeletonBox(Modifier.width(56.dp).height(11.dp), shimmer, colors)
+                SkeletonBox(Modifier.fillMaxWidth(0.7f).height(13.dp), shimmer, colors); Spacer(Modifier.height(6.dp)); SkeletonBox(Modifier.width(96.dp).height(11.dp), shimmer, colors); Spacer(Modifier.height(6.dp)); SkeletonBox(Modifier.width(56.dp).height(11.dp), shimmer, colors)
             }
         }
     }
 }
 
-@Composable fun RoomEnterAffordance(needsLogin: Boolean, destructive: Boolean) {
-    // While login is pending only the spinner is shown; the early return skips the icon and label
-    // entirely.
-    if (needsLogin) { brandedSpinner(size = 15.dp, tint = Red); return }
-    // Icon and label share one tint; destructive picks the alternate theme color.
-    val clr = if (destructive) ThemeColors.AltColor() else ThemeColors.CardBackground()
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Icon(Icons.Rounded.Groups, null, Modifier.size(15.dp), clr)
-        Spacer(Modifier.width(3.dp))
-        Text(stringResource(R.string.community_attach_room_go), color = clr, fontSize = CommunityStyles.roomButtonFontSize, fontWeight = FontWeight.SemiBold)
-    }
-}
-
 @Composable fun RoomSectionPostsState(detail: String, onRetry: () -> Unit) {
     Column(Modifier.fillMaxWidth().padding(vertical = 28.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Text(stringResource(R.string.community_load_failed), color = themedTextMain, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
+        Text(stringResource(R.string.community_load_failed), color = ThemeColors.textMain, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
         // The detail line and its spacer appear only when the text has a non-whitespace character;
         // a blank detail leaves just the title and the retry button.
         detail.takeIf { !it.isBlank() }?.let {
             Spacer(Modifier.height(6.dp))
-            Text(it, color = themedTextDim(), fontSize = 11.sp, maxLines = 2, overflow = TextOverflow.Ellipsis, textAlign = TextAlign.Center)
+            Text(it, color = ThemeColors.sub2, fontSize = 11.sp, maxLines = 2, overflow = TextOverflow.Ellipsis, textAlign = TextAlign.Center)
         }
         Spacer(Modifier.height(10.dp))
         // Modifier order matters: clip comes before background and clickable so the fill and the
         // touch ripple follow the pill shape, and padding comes last so it sits inside the pill
         // and inside the tappable area.
-        Text(stringResource(R.string.action_retry), color = themedOnAccent(), fontSize = 12.sp, fontWeight = FontWeight.SemiBold, modifier = Modifier.clip(RoundedCornerShape(50)).background(Red).clickable(onClick = onRetry).padding(horizontal = 20.dp, vertical = 7.dp))
+        Text(stringResource(R.string.action_retry), color = ThemeColors.onAccent, fontSize = 12.sp, fontWeight = FontWeight.SemiBold, modifier = Modifier.clip(RoundedCornerShape(50)).background(ThemeColors.Red).clickable(onClick = onRetry).padding(horizontal = 20.dp, vertical = 7.dp))
+    }
+}
+
+@Composable internal fun CommunityGuideState(title: String, description: String?,
+                                             subtitle: String, onJoin: () -> Unit) {
+    // The negative offset lifts the whole block 36dp above its laid-out position.
+    Column(Modifier.offset(y = (-36).dp).padding(horizontal = 40.dp),
+           horizontalAlignment = Alignment.CenterHorizontally) {
+        androidx.compose.foundation.Image(
+            painter = androidx.compose.ui.res.painterResource(R.drawable.ic_empty_data),
+            contentDescription = null, modifier = Modifier.size(180.dp))
+        Spacer(Modifier.height(4.dp))
+        Text(title, color = ThemeColors.TextMain, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+        // A null or blank description drops both the text and its 6dp spacer, so the gap under the
+        // title stays 14dp.
+        if (!description.isNullOrBlank()) {
+            Spacer(Modifier.height(6.dp))
+            Text(
+                description,
+                color = ThemeColors.TextSub,
+                fontSize = 11.sp,
+                textAlign = TextAlign.Center,
+                maxLines = 2,
+                overflow = TextOverflow.Ellipsis
+            )
+        }
+        Spacer(Modifier.height(14.dp))
+        // RoundedCornerShape(50) is a percent, giving a pill for any text length. The clip comes
+        // before clickable so the ripple stays inside the pill. Padding comes after clickable, so
+        // the padded area is also tappable.
+        Text(subtitle, color = ThemeColors.OnDark, fontSize = 13.sp, fontWeight = FontWeight.SemiBold,
+             modifier = Modifier.clip(RoundedCornerShape(50)).background(ThemeColors.Red)
+                .clickable(onClick = onJoin).padding(horizontal = 24.dp, vertical = 9.dp))
+    }
+}
+
+/**
+ * Helpers used from the community screen; the launch functions share loading, paging and error
+ * state through MutableState holders.
+ */
+object CommunityComposables {
+    lateinit var items: List<Any>
+    lateinit var keys: Set<Any>
+
+    /**
+     * Review pane listing pending posts and/or replies, depending on which
+     * review permissions ("post.review", "reply.review") the viewer holds.
+     */
+    @Composable
+    fun ReviewPane(
+        ui: CommunityUi,
+        extraPadding: Float,
+        onReject: (entityId: String) -> Unit,
+        onRetryReview: () -> Unit,
+        onError: () -> Unit,
+        onShowToast: () -> Unit
+    ) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val canReviewPosts = ui.hasFlag("post.review")
+        val canReviewReplies = ui.hasFlag("reply.review")
+        // "All" appears only when both streams are authorized for this user.
+        val showAllTab = canReviewPosts && canReviewReplies
+        // Keyed on both permission flags, so the chosen tab is reset to a valid default whenever
+        // permissions change; the user's choice survives only while they stay the same. With posts
+        // only, it starts on "posts"; with neither, it falls back to "replies".
+        val activeTab = remember(canReviewPosts, canReviewReplies) {
+            mutableStateOf(
+                if (showAllTab) "all"
+                else if (canReviewPosts) "posts"
+                else "replies"
+            )
+        }
+        // Posts stream state.
+        val posts = remember { mutableStateOf<List<Post>>(emptyList()) }
+        val loading = remember { mutableStateOf(false) }
+        val refreshing = remember { mutableStateOf(false) }
+        val hasMore = remember { mutableStateOf(false) }
+        val error = remember { mutableStateOf<String?>(null) }
+        // Replies stream state.
+        val replies = remember { mutableStateOf<List<PostSummary>>(emptyList()) }
+        val repliesLoading = remember { mutableStateOf(false) }
+        val repliesRefreshing = remember { mutableStateOf(false) }
+        val repliesHasMore = remember { mutableStateOf(false) }
+        val repliesError = remember { mutableStateOf<String?>(null) }
+        val rejectSheetPost = remember { mutableStateOf<Post?>(null) }
+        val rejectSheetReply = remember { mutableStateOf<PostSummary?>(null) }
+        val rejectBusy = remember { mutableStateOf(false) }
+        // Scope picker state: path and initial depth.
+        val scopePickerFor = remember { mutableStateOf<Pair<List<String>, Int>?>(null) }
+
+        // Always reloads from offset 0 and replaces the whole list. The previous error is cleared
+        // first so a stale message does not stay while the new request runs.
+        fun refresh() {
+            scope.launch(Dispatchers.IO) {
+                refreshing.value = true
+                error.value = null
+                try {
+                    val page = CommunityService.fetchPostSubmissions(scopePath = null,
+                        offset = 0)
+                    posts.value = page.posts
+                    hasMore.value = page.hasMore
+                } catch (t: Throwable) {
+                    // A failed refresh leaves the earlier list and hasMore untouched; only the
+                    // error text changes.
+                    error.value = reporterErrorMessage(context, t)
+                } finally {
+                    refreshing.value = false
+                }
+            }
+        }
+
+        fun loadMore() {
+            // Guards against overlapping page requests and against fetching past the end. The
+            // check reads loading before the coroutine sets it, so two calls in the same frame can
+            // both pass.
+            if (loading.value || !hasMore.value) return
+            scope.launch(Dispatchers.IO) {
+                loading.value = true
+                try {
+                    val page = CommunityService.fetchPostSubmissions(scopePath = null,
+                        offset = posts.value.size)
+                    // Appends instead of replacing, so a page that overlaps earlier results adds
+                    // duplicate ids to the list; these are then used as lazy-list keys.
+                    posts.value = posts.value + page.posts
+                    hasMore.value = page.hasMore
+                } catch (t: Throwable) {
+                    error.value = reporterErrorMessage(context, t)
+                } finally {
+                    loading.value = false
+                }
+            }
+        }
+
+        // Same contract as refresh(), but for the replies stream with its own flags, so the two
+        // streams never block each other.
+        fun refreshReplies() {
+            scope.launch(Dispatchers.IO) {
+                repliesRefreshing.value = true
+                repliesError.value = null
+                try {
+                    val page = CommunityService.fetchReplySubmissions(scopePath = null,
+                        offset = 0)
+                    replies.value = page.replies
+                    repliesHasMore.value = page.hasMore
+                } catch (t: Throwable) {
+                    repliesError.value = reporterErrorMessage(context, t)
+                } finally {
+                    repliesRefreshing.value = false
+                }
+            }
+        }
+
+        fun loadMoreReplies() {
+            // Same overlap and end-of-list guard as loadMore(), using the replies flags.
+            if (repliesLoading.value || !repliesHasMore.value) return
+            scope.launch(Dispatchers.IO) {
+                repliesLoading.value = true
+                try {
+                    val page = CommunityService.fetchReplySubmissions(scopePath = null,
+                        offset = replies.value.size)
+                    replies.value = replies.value + page.replies
+                    repliesHasMore.value = page.hasMore
+                } catch (t: Throwable) {
+                    repliesError.value = reporterErrorMessage(context, t)
+                } finally {
+                    repliesLoading.value = false
+                }
+            }
+        }
+
+        // Reload the streams the current tab shows whenever the tab or the permissions change.
+        LaunchedEffect(activeTab.value, canReviewPosts, canReviewReplies) {
+            // Only streams shown on the tab, and allowed by permission, are refreshed: "all"
+            // reloads both, while "posts" or "replies" reloads only its own stream.
+            val tab = activeTab.value
+            if (canReviewPosts && tab != "replies") refresh()
+            if (canReviewReplies && tab != "posts") refreshReplies()
+        }
+
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Top
+        ) {
+            // Tab row — each chip appears only when the viewer holds the
+            // matching permission; "All" needs both.
+            Row(
+                modifier = Modifier.padding(
+                    start = 12.dp + extraPadding.dp,
+                    end = 12.dp + extraPadding.dp,
+                    top = 8.dp,
+                    bottom = 6.dp
+                ),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.Top
+            ) {
+                if (showAllTab) {
+                    CategoryChip(
+                        text = stringResource(R.string.category_filter_all),
+                        selected = activeTab.value == "all",
+                        onClick = { activeTab.value = "all" }
+                    )
+                }
+                if (canReviewPosts) {
+                    CategoryChip(
+                        text = stringResource(R.string.community_review_posts_tab),
+                        selected = activeTab.value == "posts",
+                        onClick = { activeTab.value = "posts" }
+                    )
+                }
+                if (canReviewReplies) {
+                    CategoryChip(
+                        text = stringResource(R.string.community_review_replies_tab),
+                        selected = activeTab.value == "replies",
+                        onClick = { activeTab.value = "replies" }
+                    )
+                }
+            }
+
+            // Three list modes share the same ReviewList scaffolding.
+            when (activeTab.value) {
+                "posts" -> {
+                    val postItems = posts.value
+                    ReviewList(
+                        postItems.size,
+                        refreshing.value,
+                        hasMore.value,
+                        error.value,
+                        loading.value,
+                        stringResource(R.string.community_review_empty_posts),
+                        { refresh() },
+                        { loadMore() },
+                        extraPadding
+                    ) {
+                        // Item ids serve as stable lazy-list keys, so they must be unique within
+                        // the posts list.
+                        items(postItems, key = { item -> item.postId }) { item ->
+                            PostRow(
+                                post = item,
+                                onTap = { },
+                                actionLabel = stringResource(R.string.community_review_reject)
+                            ) {
+                                rejectSheetPost.value = item
+                            }
+                        }
+                    }
+                }
+                "replies" -> {
+                    val replyItems = replies.value
+                    ReviewList(
+                        replyItems.size,
+                        repliesRefreshing.value,
+                        repliesHasMore.value,
+                        repliesError.value,
+                        repliesLoading.value,
+                        stringResource(R.string.community_review_empty_replies),
+                        { refreshReplies() },
+                        { loadMoreReplies() },
+                        extraPadding
+                    ) {
+                        // Reply ids serve as stable lazy-list keys and must be unique within the
+                        // replies list.
+                        items(replyItems, key = { item -> item.id }) { item ->
+                            ReplyRow(
+                                reply = item,
+                                voteState = null,
+                                score = null,
+                                vote = null,
+                                actionLabel = stringResource(R.string.community_review_reject)
+                            ) {
+                                rejectSheetReply.value = item
+                            }
+                        }
+                    }
+                }
+                else -> {
+                    // "All" — concatenates the already-loaded pages of both
+                    // streams, sorted by submission time. Each stream's
+                    // load-more/refresh paths stay independent; the loading,
+                    // refreshing flags use OR semantics and the has-more flag
+                    // AND semantics across the two streams.
+                    val combined = remember(posts.value, replies.value) {
+                        (posts.value.map { PostEntry(it) } +
+                            replies.value.map { ReplyEntry(it) })
+                            .sortedBy { it.timeMillis }
+                    }
+                    // "All" can only page further while both streams have more; once either runs
+                    // out, the combined list stops asking, even if the other stream still has
+                    // pages left.
+                    val combinedHasMore = hasMore.value && repliesHasMore.value
+                    // The posts error wins when both streams failed, so a replies error shows only
+                    // when the posts stream has none.
+                    val combinedError = error.value ?: repliesError.value
+                    val combinedLoading = loading.value || repliesLoading.value
+                    // Loading and refreshing are true while either stream is busy, so the spinner
+                    // stays up until both finish.
+                    val combinedRefreshing = refreshing.value || repliesRefreshing.value
+                    ReviewList(
+                        combined.size,
+                        combinedRefreshing,
+                        combinedHasMore,
+                        combinedError,
+                        combinedLoading,
+                        stringResource(R.string.community_review_empty_all),
+                        {
+                            // Both refreshes start at once and run independently; one can fail
+                            // while the other succeeds.
+                            refresh()
+                            refreshReplies()
+                        },
+                        {
+                            // Fire whichever stream still has more to offer;
+                            // both are no-ops when their hasMore is false.
+                            loadMore()
+                            // Both calls always run; each returns at once when its own stream is
+                            // busy or exhausted.
+                            loadMoreReplies()
+                        },
+                        extraPadding
+                    ) {
+                        // Keys come from each entry's key, so a post and a reply must never
+                        // produce the same key in the merged list.
+                        items(combined, key = { item -> item.key }) { item ->
+                            when (item) {
+                                is PostEntry -> PostRow(
+                                    post = item.post,
+                                    onTap = { },
+                                    actionLabel = stringResource(R.string.community_review_reject)
+                                ) {
+                                    rejectSheetPost.value = item.post
+                                }
+                                is ReplyEntry -> ReplyRow(
+                                    reply = item.reply,
+                                    voteState = null,
+                                    score = null,
+                                    vote = null,
+                                    actionLabel = stringResource(R.string.community_review_reject)
+                                ) {
+                                    rejectSheetReply.value = item.reply
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reject sheet for the posts stream.
+        rejectSheetPost.value?.let { post ->
+            ReasonSheet(
+                title = stringResource(R.string.community_review_reject_title),
+                phrases = stringArrayResource(R.array.community_review_reject_phrases),
+                placeholderHint = stringResource(R.string.community_review_reject_reason_hint),
+                submitLabel = stringResource(R.string.community_review_reject),
+                onDismiss = { rejectSheetPost.value = null },
+                onConfirm = { reason ->
+                    if (rejectBusy.value) return@ReasonSheet
+                    rejectBusy.value = true
+                    scope.launch(Dispatchers.IO) {
+                        try {
+                            // The post is removed locally only after the server call returns. On
+                            // failure, the sheet stays open with the post still listed, so the
+                            // reviewer can retry.
+                            CommunityService.rejectSubmission(post.postId, reason)
+                            posts.value = posts.value.filterNot { it.postId == post.postId }
+                            rejectSheetPost.value = null
+                            // Called from the IO dispatcher, so the callback runs off the main
+                            // thread.
+                            onShowToast()
+                        } catch (t: Throwable) {
+                            onError()
+                        } finally {
+                            // Runs whether the call succeeded or failed, so the busy flag can
+                            // never stay stuck and block later rejects. Both sheets share this one
+                            // flag.
+                            rejectBusy.value = false
+                        }
+                    }
+                }
+            )
+        }
+
+        // Reject sheet for the replies stream.
+        rejectSheetReply.value?.let { reply ->
+            ReasonSheet(
+                title = stringResource(R.string.community_review_reject_reply_title),
+                phrases = stringArrayResource(R.array.community_review_reject_phrases),
+                placeholderHint = stringResource(R.string.community_review_reject_reason_hint),
+                submitLabel = stringResource(R.string.community_review_reject),
+                onDismiss = { rejectSheetReply.value = null },
+                onConfirm = { reason ->
+                    if (rejectBusy.value) return@ReasonSheet
+                    rejectBusy.value = true
+                    scope.launch(Dispatchers.IO) {
+                        try {
+                            // Same order as the post reject: the server call first, then local
+                            // removal, then closing the sheet.
+                            CommunityService.rejectReply(reply.id, reason)
+                            // Filtering by id removes every local copy of this reply, including
+                            // duplicates added by paging.
+                            replies.value = replies.value.filterNot { it.id == reply.id }
+                            rejectSheetReply.value = null
+                            onShowToast()
+                        } catch (t: Throwable) {
+                            // On failure, the reply and the sheet both stay, and the error
+                            // callback runs off the main thread.
+                            onError()
+                        } finally {
+                            // The shared busy flag is cleared on every path, so the other sheet's
+                            // reject is not locked out.
+                            rejectBusy.value = false
+                        }
+                    }
+                }
+            )
+        }
+
+        // Scope picker, shown while scopePickerFor holds a path and depth.
+        scopePickerFor.value?.let { (path, depth) ->
+            ScopeSheet(
+                path,
+                depth,
+                { scopePickerFor.value = null },
+                { }
+            )
+        }
+    }
+
+    @JvmStatic
+    fun readFlag(state: MutableState<Boolean>): Boolean = state.value
+
+    // Does nothing while a load is already running.
+    @JvmStatic
+    fun launchLoadOnce(
+        scope: CoroutineScope,
+        loadingState: MutableState<Boolean>,
+        postsState: MutableState<List<PostSummary>>,
+        hasMoreState: MutableState<Boolean>,
+        nextPageUrlState: MutableState<String?>,
+        errorState: MutableState<String?>,
+        context: Context,
+        onDone: () -> Unit,
+        pageIndex: Int
+    ) {
+        // The flag is checked and set before the coroutine starts, so a second call made before
+        // the first finishes returns at once instead of loading the same page twice.
+        if (loadingState.value) return
+        loadingState.value = true
+        scope.launch {
+            try {
+                val page = reviewRepliesPage(pageIndex)
+                if (!page.items.isNullOrEmpty()) {
+                    // Load appends the new page to the current list; nothing here removes
+                    // duplicates, so loading the same pageIndex twice repeats those posts.
+                    postsState.value = postsState.value + page.items
+                }
+                hasMoreState.value = page.hasMore
+                nextPageUrlState.value = page.nextPageUrl
+                // A successful page clears any earlier error message.
+                errorState.value = null
+            } catch (e: Exception) {
+                errorState.value = e.message
+                // A failed load stops further paging, so a scroll-triggered load will not retry in
+                // a loop; a refresh can turn paging back on.
+                hasMoreState.value = false
+            } finally {
+                // Runs on success and failure alike, so the flag never stays stuck at true and
+                // onDone always fires once per launched load.
+                loadingState.value = false
+                onDone()
+            }
+        }
+    }
+
+    // Does nothing while a load is already running.
+    @JvmStatic
+    fun launchRefreshOnce(
+        scope: CoroutineScope,
+        loadingState: MutableState<Boolean>,
+        postsState: MutableState<List<PostSummary>>,
+        hasMoreState: MutableState<Boolean>,
+        nextPageUrlState: MutableState<String?>,
+        errorState: MutableState<String?>,
+        context: Context,
+        onDone: () -> Unit,
+        pageIndex: Int
+    ) {
+        if (loadingState.value) return
+        loadingState.value = true
+        scope.launch {
+            try {
+                val page = reviewRepliesPage(pageIndex)
+                // Refresh replaces the list outright, so a null item list clears the posts rather
+                // than keeping stale ones.
+                postsState.value = page.items.orEmpty()
+                hasMoreState.value = page.hasMore
+                nextPageUrlState.value = page.nextPageUrl
+                errorState.value = null
+            } catch (e: Exception) {
+                // A refresh failure containing "401" anywhere in its message is treated as an
+                // expired session: it raises the unauthorized event instead of showing an error,
+                // and keeps the existing list and hasMore untouched.
+                if ((e.message ?: "").contains("401")) {
+                    AuthStore.refreshOnMain("401")
+                } else {
+                    errorState.value = e.message
+                }
+            } finally {
+                loadingState.value = false
+                onDone()
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun ReviewReplyCard(
+        summary: PostSummary,
+        onOpenReviewReply: (PostSummary) -> Unit
+    ) {
+        val anonymousName = stringResource(R.string.community_anonymous)
+        // A blank author name falls back to the anonymous label; the avatar still receives the raw
+        // name as its fallback text.
+        val replyAuthor = if (summary.authorName.isBlank()) anonymousName else summary.authorName
+        // stringResource is called inside ifBlank's lambda, which runs inline here, so it is still
+        // read during composition.
+        val originalPostTitle = summary.postTitle.ifBlank { stringResource(R.string.community_review_view_post) }
+
+        Column(modifier = Modifier.fillMaxWidth().padding(Dimens.cardPadding)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                PostAvatar(
+                    avatarUrl = summary.avatarUrl,
+                    nickname = summary.authorName,
+                    size = Dimens.avatarSize,
+                    fontSize = 13.sp
+                )
+                Spacer(modifier = Modifier.width(Dimens.avatarSpacing))
+                Text(
+                    text = replyAuthor,
+                    modifier = Modifier.weight(1f),
+                    fontSize = Dimens.authorFontSize,
+                    fontWeight = FontWeight.SemiBold,
+                    color = ThemeColors.textMain,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis
+                )
+                Spacer(modifier = Modifier.width(8.dp))
+                Text(
+                    text = formatRelativeTime(summary.createdAt),
+                    color = ThemeColors.hint,
+                    fontSize = Dimens.timeFontSize
+                )
+            }
+
+            Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
+            Text(
+                text = summary.content,
+                color = ThemeColors.textMain,
+                fontSize = Dimens.bodyFontSize,
+                lineHeight = Dimens.bodyLineHeight
+            )
+
+            // The quote block is shown only when parentContent is neither null nor blank.
+            summary.parentContent.takeIf { !it.isNullOrBlank() }?.let { parentBody ->
+                Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
+                val floorLabel =
+                    summary.parentAuthorName.ifBlank { anonymousName }
+                // When there is no separate floor author, the quoted author is used, and the short
+                // "reply to" form is chosen below. Example: parentAuthorName "A", floorAuthorName
+                // "" gives the prefix form; floorAuthorName "B" gives the form naming both B and
+                // A.
+                val targetName = summary.floorAuthorName.ifBlank { floorLabel }
+                val quoteText = if (targetName == floorLabel) {
+                    stringResource(R.string.community_reply_prefix, floorLabel) + parentBody
+                } else {
+                    stringResource(R.string.community_review_reply_floor_context, targetName, floorLabel, parentBody)
+                }
+                Text(
+                    text = quoteText,
+                    color = ThemeColors.subText,
+                    fontSize = Dimens.captionFontSize,
+                    lineHeight = 16.sp,
+                    maxLines = 2,
+                    overflow = TextOverflow.Ellipsis,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clip(RoundedCornerShape(Dimens.cornerRadius))
+                        .background(ThemeColors.cardBackgroundAlt)
+                        .padding(horizontal = 10.dp, vertical = 9.dp)
+                )
+            }
+
+            Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clip(RoundedCornerShape(Dimens.cornerRadius))
+                    .background(ThemeColors.cardBackgroundAlt)
+                    .clickable(enabled = summary.postId.isNotBlank()) {
+                        onOpenReviewReply(summary)
+                    }
+                    .padding(horizontal = 10.dp, vertical = 9.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text(
+                    text = stringResource(R.string.community_review_from_post, originalPostTitle),
+                    modifier = Modifier.weight(1f),
+                    color = ThemeColors.subText,
+                    fontSize = Dimens.captionFontSize,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis
+                )
+                Spacer(modifier = Modifier.width(6.dp))
+                Icon(
+                    painter = painterResource(R.drawable.ic_arrow_right),
+                    contentDescription = null,
+                    tint = ThemeColors.hint,
+                    modifier = Modifier.size(12.dp)
+                )
+            }
+        }
+    }
+
+    /** One page of replies waiting for review, as the review list shows them; a failed request throws its message. */
+    private suspend fun reviewRepliesPage(pageIndex: Int): ReviewRepliesPage =
+        when (val r = communityCall(ReviewRepliesLoader(pageIndex, null))) {
+            is ApiSuccess<*> -> (r.data as PostSummaryPage).let { ReviewRepliesPage(it.items, it.page.toLong() * it.size < it.total, null) }
+            is ApiError -> throw IllegalStateException(if (r.code == "UNAUTHORIZED") "401 " + r.message else r.message)
+        }
+
+    private class ReviewRepliesPage(val items: List<PostSummary>?, val hasMore: Boolean, val nextPageUrl: String?)
+
+    /**
+     * A list of posts (the signed-in user's own): the full loader, an error with retry, the empty
+     * note, or the cards; the list asks for the next page ([onLoadMore] with its number) at the end.
+     */
+    @Composable
+    fun PostList(
+        posts: List<Post>,
+        loading: Boolean,
+        loadingMore: Boolean,
+        hasMore: Boolean,
+        refreshing: Boolean,
+        error: String?,
+        currentUserId: String,
+        onOpenUser: (String) -> Unit,
+        onOpenPost: (String) -> Unit,
+        onRetry: () -> Unit,
+        onLoadMore: (Int) -> Unit,
+        onPostLongClick: (Post) -> Unit,
+        onOpenFollow: (String, FollowKind) -> Unit,
+        modifier: Modifier,
+    ) {
+        when {
+            loading || (refreshing && posts.isEmpty()) -> Box(modifier, contentAlignment = Alignment.Center) { brandedLoading(36.dp) }
+            error != null && posts.isEmpty() -> RoomSectionPostsState(error, onRetry)
+            posts.isEmpty() -> Box(modifier, contentAlignment = Alignment.Center) {
+                Text(stringResource(R.string.community_empty), color = ThemeColors.subText, fontSize = 13.sp)
+            }
+            else -> LazyColumn(modifier, contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                items(posts, key = { it.postId }) { post ->
+                    PostCard(
+                        post = post,
+                        onClick = { onOpenPost(post.postId) },
+                        onLike = { onOpenPost(post.postId) },
+                        onReply = { onOpenPost(post.postId) },
+                        onMoreClick = if (post.userId == currentUserId) ({ onPostLongClick(post) }) else null,
+                        onAvatarClick = { onOpenUser(post.userId) },
+                    )
+                }
+                item(key = "__footer__") { ListFooter(loadingMore, hasMore) { onLoadMore(posts.size / 20 + 1) } }
+            }
+        }
+    }
+
+    /** The signed-in user's replies, each naming its post; a tap opens the post, a long press offers deletion. */
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    fun ReplyList(
+        replies: List<UserComment>,
+        loading: Boolean,
+        loadingMore: Boolean,
+        hasMore: Boolean,
+        refreshing: Boolean,
+        error: String?,
+        onOpenPost: (UserComment) -> Unit,
+        onRetry: () -> Unit,
+        onLoadMore: (Int) -> Unit,
+        onReplyLongClick: (UserComment) -> Unit,
+        modifier: Modifier,
+    ) {
+        when {
+            loading || (refreshing && replies.isEmpty()) -> Box(modifier, contentAlignment = Alignment.Center) { brandedLoading(36.dp) }
+            error != null && replies.isEmpty() -> RoomSectionPostsState(error, onRetry)
+            replies.isEmpty() -> Box(modifier, contentAlignment = Alignment.Center) {
+                Text(stringResource(R.string.community_empty), color = ThemeColors.subText, fontSize = 13.sp)
+            }
+            else -> LazyColumn(modifier, contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                items(replies, key = { it.id }) { reply ->
+                    Column(
+                        Modifier.fillMaxWidth().themedCardBackground(RoundedCornerShape(CommunityStyles.cardCornerRadius))
+                            .combinedClickable(onClick = { onOpenPost(reply) }, onLongClick = { onReplyLongClick(reply) })
+                            .padding(CommunityStyles.cardPadding),
+                    ) {
+                        Text(reply.text, color = ThemeColors.textMain, fontSize = 14.sp, maxLines = 3, overflow = TextOverflow.Ellipsis)
+                        if (reply.postTitle.isNotBlank()) {
+                            Spacer(Modifier.height(6.dp))
+                            Text(reply.postTitle, color = ThemeColors.subText, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                        }
+                        Spacer(Modifier.height(4.dp))
+                        Text(formatRelativeTime(reply.createdAt), color = ThemeColors.hint, fontSize = 11.sp)
+                    }
+                }
+                item(key = "__footer__") { ListFooter(loadingMore, hasMore) { onLoadMore(replies.size / 20 + 1) } }
+            }
+        }
+    }
+
+    /** Shown when the server has the community switched off. */
+    @Composable
+    fun CommunityUnavailableState(onBack: () -> Unit) {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            Text(stringResource(R.string.community_unavailable), color = ThemeColors.subText, fontSize = 14.sp)
+        }
+    }
+
+    /** The end of a paged list: a spinner while the next page loads, else asks for it once shown; "no more" at the end. */
+    @Composable
+    private fun ListFooter(loadingMore: Boolean, hasMore: Boolean, onLoadMore: () -> Unit) {
+        Box(Modifier.fillMaxWidth().padding(vertical = 12.dp), contentAlignment = Alignment.Center) {
+            when {
+                loadingMore -> brandedSpinner(size = 22.dp)
+                hasMore -> LaunchedEffect(Unit) { onLoadMore() }
+                else -> Text(stringResource(R.string.community_no_more), color = ThemeColors.hint, fontSize = 12.sp)
+            }
+        }
     }
 }
