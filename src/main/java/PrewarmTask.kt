@@ -2,6 +2,7 @@ package unnamed
 
 import com.rentalio.anime.LanercApp
 import kotlinx.coroutines.CoroutineScope
+import kotlin.concurrent.thread
 
 class PrewarmTask(
     private val app: LanercApp
@@ -11,6 +12,12 @@ class PrewarmTask(
         FeatureFlags.awaitInitialized()
         // Warm-up runs on its own named thread, so this call returns without waiting for it to
         // finish.
-        startNamedThread("lanerc-prewarm", { prewarmComponents(scope, app) }, 22)
+        thread(start = true, name = "lanerc-prewarm") { prewarmComponents(scope, app) }
     }
+}
+
+/** Warms what the first play needs: the sniffer WebView, created on the main thread. */
+@Suppress("UNUSED_PARAMETER")
+fun prewarmComponents(scope: CoroutineScope, app: LanercApp) {
+    JsSniffer.mainHandler.post(TaskRunnable(1))
 }

@@ -1,10 +1,14 @@
 package unnamed
 
-class CollectAndEmitRunner(val viewModel: HomeViewModel) : suspend (LaunchScope) -> Unit {
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
-    override suspend fun invoke(scope: LaunchScope) {
+class CollectAndEmitRunner(val viewModel: HomeViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
         // Consecutive equal combined values are dropped before reaching the collector.
-        val updates = FlowUtils.distinctValues(MultiFlow(VodCacheManager.cacheUpdates, viewModel, 3))
-        updates.collect(ContextCollector(viewModel, 1))
+        val updates = MarkStore.marks.map { it[viewModel.activeKey] ?: emptyMap() }.distinctUntilChanged()
+        updates.collect(SourceReloadCollector(viewModel, 1))
     }
 }

@@ -17,20 +17,30 @@ import kotlinx.coroutines.withTimeoutOrNull
 internal class HomeTabLoader(
     private val viewModel: HomeViewModel,
     private val tabId: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.load()
+
     /**
      * Runs the whole home-tab load; the finally block always cancels the status and watchdog
      * helpers, including on the early returns taken when the user switches tabs.
      */
-    suspend fun CoroutineScope.invoke() {
-        var loaderJob = launch { LoadTimeoutCoroutine(viewModel, tabId)() }
-        val watchdogJob = launch { WatchdogCoroutine(viewModel, tabId)() }
+    private suspend fun CoroutineScope.load() {
+        var loaderJob = launch { LoadTimeoutCoroutine(viewModel, tabId).run() }
+        val watchdogJob = launch {
+            // After 3 s still loading this tab, the status says it is still connecting.
+            delay(3_000)
+            val cur = viewModel.uiState.value
+            if (cur.loading && cur.tabKey == tabId) viewModel.uiState.value = cur.copy(loadStatus = LoadStatus.CONNECTING)
+        }
         try {
             // 拉首页数据；硬预算 8s（防慢死源独占）
             var sections: List<Any?> = emptyList()
             var items: List<Any?> = emptyList()
             val loadDeferred = async(Dispatchers.IO) {
-                PollLoopCoroutine(this@HomeTabLoader.viewModel, this@HomeTabLoader.tabId)()
+                // The home tab loads the source's sections; any other tab key is searched as a keyword.
+                val app = viewModel.getApplication<Application>()
+                if (tabId.isEmpty()) Pair<List<Any?>, List<Any?>>(fetchHomeSections(app), emptyList())
+                else Pair<List<Any?>, List<Any?>>(emptyList(), SourceManager.fetchSearchPage(app, tabId, 1))
             }
             // Caps the first load at 8 s so a slow or dead source cannot hold the tab; a timeout
             // yields null and is then treated as empty data.
@@ -89,13 +99,13 @@ internal class HomeTabLoader(
                     // Swaps the timeout-status helper for the probe-status helper while sources
                     // are being tried.
                     loaderJob.cancel()
-                    loaderJob = launch { ProbeStatusCoroutine(viewModel, tabId)() }
-                    if (viewModel.uiState.value.isLoading && viewModel.uiState.value.activeKey == tabId) {
+                    loaderJob = launch { LoadTimeoutCoroutine(viewModel, tabId).run() }
+                    if (viewModel.uiState.value.loading && viewModel.uiState.value.activeKey == tabId) {
                         viewModel.uiState.value = viewModel.uiState.value.copy(loadStatus = LoadStatus.PROBING)
                     }
                     Log.i("HomeVm", "loadTab('') empty on '${viewModel.activeKey}' -> try autoFallbackHome")
                     val application = viewModel.getApplication<Application>()
-                    val switchedKey = withContext(Dispatchers.IO) { AutoFallbackHomeCoroutine(application)() }
+                    val switchedKey = withContext(Dispatchers.IO) { autoFallbackHome(application) }
                     Log.i("HomeVm", "autoFallbackHome -> ${switchedKey ?: "null (no switch)"}")
                     if (viewModel.uiState.value.activeKey != tabId) return
                     // 已切到新源：交给切源后的重新加载
@@ -111,8 +121,8 @@ internal class HomeTabLoader(
             if (sections.isNotEmpty() || items.isNotEmpty()) {
                 // New home data makes earlier search results stale; the lock keeps the clear from
                 // racing other cache users.
-                synchronized(SearchCache.lock) {
-                    SearchCache.cache.clear()
+                synchronized(HomeSourceCache.lock) {
+                    HomeSourceCache.entries.clear()
                 }
             }
 
@@ -143,39 +153,26 @@ internal class HomeTabLoader(
             val dataSections = sections
             viewModel.searchResults = dataList
             viewModel.sections = dataSections
-            val overrides = CacheManager.cacheState.value[viewModel.activeKey] ?: emptyMap()
+            val overrides = MarkStore.marks.value[viewModel.activeKey] ?: emptyMap()
             Log.i("HomeVm", "loadTab('${tabId}') done: items=${items.size} sections=${sections.size} err=${error ?: "-"}")
             // Always ends loading, even on error, so the spinner never sticks.
             viewModel.uiState.value = viewModel.uiState.value.copy(
-                isLoading = false,
+                loading = false,
                 loadStatus = LoadStatus.NONE,
-                error = error,
-                displayedPosts = viewModel.applyNameOverrides(items, overrides),
-                displayedSections = viewModel.applyOverridesToGroups(sections, overrides),
+                errorMessage = error,
+                results = HomeViewModel.applyNameOverrides(items, overrides),
+                sections = HomeViewModel.applyOverridesToGroups(sections, overrides),
                 // 首页源无分类
-                showSearchHint = sections.isEmpty() && items.isNotEmpty(),
+                resultsOnly = sections.isEmpty() && items.isNotEmpty(),
                 page = 1,
             )
             // Caches at most 12 entries, preferring sections converted to AnimeItem, falling back
             // to plain items.
             val list = if (dataSections.isNotEmpty()) {
-                dataSections.asSequence().map { grp ->
-                    val group = grp as AnimeGroup
-                    AnimeItem(
-                        group.id ?: group.title,
-                        group.title,
-                        group.cover,
-                        group.desc,
-                        group.content,
-                        group.tags,
-                        group.rating,
-                        group.artist,
-                        null, 0, 0, null,
-                        group.headers,
-                    )
-                }.take(12).toList()
+                dataSections.asSequence().flatMap { grp -> (grp as ProgramRecord).items.asSequence() }
+                    .take(12).toList()
             } else items.take(12)
-            CacheManager.save(viewModel.getApplication<Application>(), list)
+            MarkStore.prefetch(viewModel.getApplication<Application>(), list)
         } finally {
             loaderJob.cancel(); watchdogJob.cancel()
         }

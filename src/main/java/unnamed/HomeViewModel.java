@@ -44,7 +44,7 @@ public final class HomeViewModel extends AndroidViewModel {
      * The initial UI state comes from a constant argument, so no flags are set at construction
      * time.
      */
-    public final MutableStateFlow _uiState = StateFlowKt.MutableStateFlow(new CacheUiState(null, 32767));
+    public final MutableStateFlow<CacheUiState> _uiState = StateFlowKt.MutableStateFlow(new CacheUiState(null, 32767));
     public final StateFlow stateFlow = FlowKt.asStateFlow(_uiState);
     // 搜索结果（不分区，单独存）。
     public List searchResults = EmptyList.INSTANCE;
@@ -52,15 +52,31 @@ public final class HomeViewModel extends AndroidViewModel {
     // 当前 tab key。
     public String homeTabId = "";
 
+    public final MutableStateFlow<CacheUiState> getUiState() {
+        return _uiState;
+    }
+
+    public final String getActiveKey() {
+        return homeTabId;
+    }
+
+    public final void setActiveKey(String key) {
+        homeTabId = key;
+    }
+
+    public final void loadTab(String key) {
+        loadTab2(key);
+    }
+
     public HomeViewModel(Application app) {
         super(app);
         // All three collectors are started here in the view model scope, so they run only while
         // the model is alive and are cancelled when it is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUserInfoContinuation(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectStreamCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectStreamCoroutine(this));
         // Only this collector runs on the worker dispatcher; the other two use the scope's default
         // dispatcher.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CollectAndEmitRunner(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CollectAndEmitRunner(this));
     }
 
     /** 用覆盖名替换条目名称；没有任何条目需要替换时原样返回传入的列表。 */
@@ -203,7 +219,7 @@ public final class HomeViewModel extends AndroidViewModel {
             this.sections = filteredSec == null ? EmptyList.INSTANCE : filteredSec;
             // Overrides are looked up by the active tab id rather than by the new key; a missing
             // entry falls back to an empty map.
-            Map overrides0 = (Map) ((Map) CacheManager.overrides.state.getValue()).get(this.homeTabId);
+            Map overrides0 = (Map) ((Map) MarkStore.INSTANCE.getMarks().getValue()).get(this.homeTabId);
             if (overrides0 == null) overrides0 = MapsKt.emptyMap();
             // The view is search-only when there are cached search results but no cached sections.
             boolean searchOnly = (filteredSec == null || filteredSec.isEmpty())
@@ -228,7 +244,7 @@ public final class HomeViewModel extends AndroidViewModel {
         state.setValue(newState);
 
         // 没有缓存时进入加载态，并在后台拉取该标签的数据。
-        this.tabJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeTabLoader(null, this, key));
+        this.tabJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeTabLoader(this, key));
     }
 
     /**

@@ -17,16 +17,16 @@ suspend fun loadLibrary(cache: LinkedHashMap<String, Any?>, viewModel: HomeViewM
     } else {
         val app       = viewModel.getApplication<Application>()
         val sourceName = request.name
-        withContext(Dispatchers.IO, LoadTask(cache, app, sourceName, 1, false, null))
+        withContext(Dispatchers.IO) { SourceManager.fetchSearchPage(app, sourceName, 1) }
     }
-    val currentCache = cacheState.value.requestedSources
+    val currentCache = cacheState.value.overrides
     // Reference comparison against the requested map: a newer request replaces it, and this stale
     // result is dropped.
     if (currentCache != cache) return  // 请求期间状态已变化则丢弃结果
-    viewModel.libraryItems  = newCache
-    val snap     = ShellContextHolder.overrideStore.data.value
+    viewModel.searchResults  = newCache
+    val snap     = MarkStore.marks.value
     // A missing override entry falls back to an empty map, so names are left unchanged.
-    val overrides = (snap[viewModel.overrideKey] as Map<*, *>?) ?: emptyMap<Any?, Any?>()
+    val overrides = (snap[viewModel.activeKey] as Map<*, *>?) ?: emptyMap<Any?, Any?>()
     val state    = cacheState.value
     var cacheUi   = CacheUiState.copy(
         state,
@@ -39,5 +39,5 @@ suspend fun loadLibrary(cache: LinkedHashMap<String, Any?>, viewModel: HomeViewM
     cacheState.value = cacheUi
     // Only the first 12 items are saved.
     val items = newCache.take(12)
-    ShellContextHolder.save(viewModel.getApplication<Application>(), items)
+    MarkStore.prefetch(viewModel.getApplication<Application>(), items)
 }

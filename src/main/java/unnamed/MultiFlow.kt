@@ -18,18 +18,18 @@ class MultiFlow<T>(
             1 -> {
                 val n = SerializableFlag()
                 val ef = extra as StateLambda
-                (upstream as ChannelFlowTransform<T>).collect(
-                    FlowBranchCollector<Any?, T>(2, n, collector, ef) as FlowCollector<T>
+                upstream.collect(
+                    FlowBranchCollector(2, n, collector, ef) as FlowCollector<T>
                 )
             }
             2 -> {
-                val predicateFlow = PredicateFlow<T, Any>(extra as suspend (Any) -> Boolean, collector)
+                val predicateFlow = PredicateFlow<T>(extra as suspend (T) -> Boolean, collector)
                 try {
                     upstream.collect(predicateFlow)
                 } catch (e: AbortFlowException) {
                     // An abort carrying a different collector belongs to another flow and must
                     // propagate; only this flow's own abort ends collection normally.
-                    if (e.value !== predicateFlow) throw e
+                    if (e.owner !== predicateFlow) throw e
                     // The coroutine may have been cancelled before the abort was thrown
                     currentCoroutineContext().ensureActive()
                 }
@@ -41,21 +41,15 @@ class MultiFlow<T>(
                 } catch (e: Throwable) {
                     // The handler runs with the upstream failure, then the original exception is
                     // rethrown, so the handler cannot swallow it.
-                    ThrowingCollector(e).invokeSafely(handler, e)
+                    (ThrowingCollector(e) as FlowCollector<T>).handler(e)
                     throw e
                 }
                 // The handler runs with null only when upstream completed without throwing.
-                val state = FlowCollectorState(collector, currentCoroutineContext())
-                try {
-                    state.handler(null)
-                } finally {
-                    // Runs even when the handler throws, so the state is always released.
-                    state.releaseIntercepted()
-                }
+                collector.handler(null)
             }
             else -> {
-                val ef = StateEmitterCollector<T>(5, collector, extra as HomeViewModel)
-                upstream.collect(ef)
+                val ef = StateEmitterCollector(5, collector, extra as HomeViewModel)
+                upstream.collect(ef as FlowCollector<T>)
             }
         }
     }

@@ -23,8 +23,8 @@ class PrefetchCoroutine(
         val result = runCatching {
             // With a non-blank sourceKey the episode is resolved through that source; otherwise
             // the URL alone is used. A null URL becomes an empty string.
-            if (!this.this_.sourceKey.isBlank()) {
-                SourceManager.loadEpisodeSource(application, this.this_.sourceKey, this.next.url ?: "")
+            if (!this.this_.sourceName.isBlank()) {
+                SourceManager.loadEpisodeSource(application, this.this_.sourceName, this.next.url ?: "")
             } else {
                 SourceManager.loadSourceItem(application, this.next.url ?: "")
             }
@@ -37,14 +37,14 @@ class PrefetchCoroutine(
             if (originalUrl != null && !originalUrl.isBlank() && !"webview".equals(movieKey.type, ignoreCase = true)) {
                 // If the player already moved to idx, that path loads the episode itself and this
                 // result is discarded.
-                if (this.this_.uiState.value.currentIndex == this.idx) {
+                if (this.this_.currentIndex == this.idx) {
                     Log.i("PlayerVm", "schedulePrefetch(" + this.idx + "): too late, user already at " + this.idx + ", elapsed=" + elapsed + "ms")
                     return
                 }
                 Log.i("PlayerVm", "schedulePrefetch(" + this.idx + "): cached, elapsed=" + elapsed + "ms")
                 // Entries are keyed by episode index. The same item is also published to
                 // stateHolder.
-                this.this_.prefetch.put(this.idx, movieKey)
+                this.this_.routeCache.put(this.idx, movieKey)
                 this.this_.stateHolder.value = movieKey
                 return
             }

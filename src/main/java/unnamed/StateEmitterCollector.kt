@@ -30,7 +30,7 @@ class StateEmitterCollector(
     private suspend fun scrollToLastItem(followCount: Int) {
         // Zero or negative means nothing to follow, so no scroll.
         if (followCount <= 0) return
-        val size = RoomStore.roomStateFlow.value?.chats?.size ?: 0
+        val size = RoomSyncManager.roomStateFlow.value?.chats?.size ?: 0
         if (size > 0) {
             val listState = target as LazyListState
             // Scroll failures are dropped.
@@ -54,9 +54,9 @@ class StateEmitterCollector(
                 val index = (value as Number).toInt()
                 // An index outside the list is ignored.
                 val selected =
-                    (source as List<DownloadTab>).getOrNull(index)
+                    (source as List<*>).getOrNull(index)
                         ?: return
-                val state = target as MutableState<DownloadTab?>
+                val state = target as MutableState<Any?>
                 // Writes only on change to avoid a needless state update.
                 if (selected != state.value) {
                     state.value = selected
@@ -67,10 +67,10 @@ class StateEmitterCollector(
                 val skipped = source as ProgressTracker
                 // progress counts skipped values, so with one skip the second value is the first
                 // forwarded.
-                if (skipped.progress >= 1) {
+                if (skipped.value >= 1) {
                     (target as FlowCollector<Any?>).emit(value)
                 } else {
-                    skipped.progress = skipped.progress + 1
+                    skipped.value = skipped.value + 1
                 }
             }
             3 -> {
@@ -86,8 +86,8 @@ class StateEmitterCollector(
                 val found =
                     result.items.firstOrNull {
                         val title = target as String
-                        val cleaned = TextNormalizer.normalize((it as VideoItem).name ?: "")
-                        val wanted = TextNormalizer.normalize(title)
+                        val cleaned = KeywordFilter.normalize((it as VideoItem).name ?: "")
+                        val wanted = KeywordFilter.normalize(title)
                         // Empty names never match; otherwise equal or either containing the other,
                         // case-sensitive.
                         cleaned.isNotEmpty() &&
@@ -102,14 +102,14 @@ class StateEmitterCollector(
             5 -> {
                 val entries = (value as Map<Any?, Map<Any?, Any?>>)
                 val key = (target as HomeViewModel).activeKey
-                (source as FlowCollector<Any?>).emit(entries[key] ?: emptyMap())
+                (source as FlowCollector<Any?>).emit(entries[key] ?: emptyMap<Any?, Any?>())
             }
             6 -> {
                 val count = (value as Number).toLong()
                 val state = target as MutableState<Boolean>
                 // Skips when the count is zero, already shown, or the flag is set.
                 if (count == 0L || state.value || FlagHolder.flagState.value) return
-                if (AdController.canShowAd(source as Context, false)) {
+                if (AdController.canShowAnyAd(source as Context)) {
                     state.value = true
                 }
             }
