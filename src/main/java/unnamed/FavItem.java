@@ -81,6 +81,6 @@ public final class FavItem {
     public FavItem(String str, String str2, String str3, String str4, long j, HashSet hashSet, int i) {
         // Bit 16 replaces time with the current clock and bit 64 replaces the folders with the
         // empty set. owner always starts as "".
-        this(str, str2, str3, str4, (i & 16) != 0 ? System.currentTimeMillis() : j, "", (i & 64) != 0 ? EmptySets.INSTANCE : hashSet);
+        this(str, str2, str3, str4, (i & 16) != 0 ? System.currentTimeMillis() : j, "", (i & 64) != 0 ? java.util.Collections.emptySet() : hashSet);
     }
 }

@@ -34,6 +34,8 @@ import androidx.compose.material.icons.rounded.Favorite
 import androidx.compose.material.icons.rounded.PlayArrow
 import androidx.compose.material.icons.rounded.Refresh
 import androidx.compose.material3.Icon
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -80,13 +82,13 @@ val CardHeight = 188.dp
 @Composable
 fun GuessScreen(
     onBack: () -> Unit,
-    onOpen: (VideoItem, String?, String?, String?) -> Unit,
+    onOpen: (String, String, String, String) -> Any?,
 ) {
     val viewModel: ResultViewModel = viewModel()
     val uiState by viewModel.state.collectAsState()
     BackHandler { onBack() }
     val activeBatch = uiState as? ReadyBatch
-    val cards = activeBatch?.cards ?: emptyList()
+    @Suppress("UNCHECKED_CAST") val cards = (activeBatch?.cards as List<GuessCard>?) ?: emptyList()
     val batchKey = activeBatch?.batchKey ?: 0L
     // Keyed on batchKey so a new batch starts again at the first card and drops any pending undo,
     // while a rotation or process restore keeps the position within the same batch.
@@ -108,10 +110,10 @@ fun GuessScreen(
         val card = cards.getOrNull(index - 1) ?: return
         when (choice) {
             GuessChoice.LIKE -> {
-                GuessHistory.remove(card.title)
+                FilterTags.INSTANCE.removeName(card.title)
                 val video = card.video
                 if (video != null) {
-                    LikedVideos.remove(viewModel.getApplication<Application>(), video.id, card.extra)
+                    FavoritesStore.INSTANCE.removeFavorite(viewModel.getApplication<Application>(), video.id, card.extra ?: "")
                 } else {
                     val lowered = card.title.trim().lowercase(Locale.ROOT)
                     // Builds the same key the view model uses for pending likes and its resolved
@@ -125,7 +127,7 @@ fun GuessScreen(
                     // A blank key is never looked up in the shared cache, so an untitled card
                     // cannot match an unrelated entry.
                     if (key.isNotBlank()) {
-                        val cache = ResultViewModel.resolvedCache
+                        val cache = ResultViewModel.resultCache
                         // The cache is shared with background work, so it is read under its own
                         // lock.
                         synchronized(cache) {
@@ -133,7 +135,7 @@ fun GuessScreen(
                         }
                     }
                     cached?.let {
-                        LikedVideos.remove(viewModel.getApplication<Application>(), it.first.id, it.second)
+                        FavoritesStore.INSTANCE.removeFavorite(viewModel.getApplication<Application>(), it.first.id, it.second ?: "")
                     }
                 }
             }
@@ -151,7 +153,7 @@ fun GuessScreen(
                             .edit().putStringSet("titles", titles).apply()
                     }
                 }
-                GuessHistory.remove(title)
+                FilterTags.INSTANCE.removeName(title)
             }
             // Playing has no stored side effect to revert, so undo only steps back to the card.
             GuessChoice.PLAY -> Unit
@@ -189,7 +191,7 @@ fun GuessScreen(
                 },
                 onPageEnd = { _, video, extra ->
                     record(GuessChoice.PLAY)
-                    onOpen(video, extra, null, null)
+                    onOpen(video.id, video.name, video.pic, extra ?: "")
                 },
                 onCardAction = { card -> viewModel.resolve(card) },
                 onDismiss = { card -> viewModel.nameHint(card) },
@@ -390,7 +392,7 @@ fun GuessDeck(
                                 .padding(horizontal = 14.dp, vertical = 8.dp),
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
-                            CircularSpinner(18.dp)
+                            CircularProgressIndicator(Modifier.size(18.dp), color = ThemeColors.Accent, strokeWidth = 2.dp)
                             Spacer(Modifier.width(8.dp))
                             Text(
                                 text = stringResource(R.string.guess_resolving),
@@ -485,10 +487,11 @@ fun GuessCardFace(
             Spacer(Modifier.height(10.dp))
             Row(verticalAlignment = Alignment.Top) {
                 AsyncCover(
-                    imageUrl = card.cover,
-                    contentDescription = card.title,
+                    url = card.cover,
+                    title = card.title,
                     modifier = Modifier.size(CardWidth, CardHeight),
                     cornerRadius = 12.dp,
+                    scale = ContentScale.Crop,
                 )
                 Column(
                     Modifier.padding(start = 12.dp).height(CardHeight).weight(1f),

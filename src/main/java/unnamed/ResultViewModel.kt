@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.flow.firstOrNull
 
 class ResultViewModel(app: Application) : AndroidViewModel(app) {
 
@@ -18,8 +19,13 @@ class ResultViewModel(app: Application) : AndroidViewModel(app) {
          * Shared across all instances through the companion, so every access is synchronized on
          * the map.
          */
-        val resultCache = EvictingMap<String, SearchHit>(16, 0.75f, true, 4)
-        val backupCache = EvictingMap<String, SearchHit>(16, 0.75f, true, 5)
+        val resultCache = evictingMap(4)
+        val backupCache = evictingMap(5)
+
+        /** An access-ordered map that drops its eldest entry past [max] entries. */
+        private fun evictingMap(max: Int) = object : LinkedHashMap<String, Pair<VideoItem, String?>>(16, 0.75f, true) {
+            override fun removeEldestEntry(eldest: MutableMap.MutableEntry<String, Pair<VideoItem, String?>>?) = size > max
+        }
 
         private fun formatRating(value: String): String {
             val rating = value.toDoubleOrNull()
@@ -29,10 +35,10 @@ class ResultViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     @Volatile
-    private var version: Long = 0L
+    var version: Long = 0L
     private var refreshJob: Job? = null
 
-    private val stateFlow = MutableStateFlow<FindEntry>(AnswerSummaryView.EMPTY)
+    private val stateFlow = MutableStateFlow<Any?>(null)
     val state = stateFlow.asStateFlow()
 
     val pendingKeys = mutableSetOf<String>()
@@ -50,16 +56,16 @@ class ResultViewModel(app: Application) : AndroidViewModel(app) {
         refreshJob?.cancel()
         // The state is reset before launching, so observers see the empty view until the new load
         // publishes.
-        stateFlow.value = AnswerSummaryView.EMPTY
+        stateFlow.value = null
         refreshJob = viewModelScope.launch(Dispatchers.IO) {
-            loadResults(this@ResultViewModel, partial, token)
+            GuessLoaderJob(this@ResultViewModel, partial, token).invoke(this)
         }
     }
 
     suspend fun lookupCachedResult(
         context: Context,
         text: String,
-    ): SearchHit? {
+    ): Pair<VideoItem, String?>? {
         // Cache key: trimmed, lower-cased text with all whitespace removed
         val key = text.trim().lowercase()
             .replace("\\s+".toRegex(), "")
@@ -71,7 +77,7 @@ class ResultViewModel(app: Application) : AndroidViewModel(app) {
             }
         }
         // A fetch slower than 6 seconds yields null, and nothing is cached for that key.
-        val result = withTimeoutOrNull(6000L) { fetchResult(context, text, this@ResultViewModel) }
+        val result = withTimeoutOrNull(6000L) { fetchResult(context, text) }
             ?: return null
         if (!key.isBlank()) {
             synchronized(resultCache) { resultCache[key] = result }
@@ -79,4 +85,69 @@ class ResultViewModel(app: Application) : AndroidViewModel(app) {
         return result
     }
 
+    /** Likes waiting on a background resolve, keyed like the caches; undo cancels them. */
+    val pendingLikes = HashMap<String, Job>()
+
+    fun doRefresh() = refresh(true)
+
+    /** The first source result for [text]: the video and the key of the source that has it. */
+    private suspend fun fetchResult(context: Context, text: String): Pair<VideoItem, String?>? =
+        SearchCore.searchFlow(context, text).firstOrNull { it.items.isNotEmpty() }
+            ?.let { (it.items.first() as VideoItem) to it.sourceKey }
+
+    /** The card's video, or one found on a source by its title. */
+    suspend fun resolve(card: GuessCard): Pair<VideoItem, String?>? {
+        val video = card.video
+        if (video != null) return video to card.extra
+        return lookupCachedResult(getApplication<Application>(), card.title)
+    }
+
+    /** A line shown under the card while it is on top; null when there is nothing to add. */
+    suspend fun nameHint(card: GuessCard): String? = card.summary.ifBlank { null }
+
+    /** Likes the card: its title is not recommended again and its video goes into the favourites. */
+    fun like(card: GuessCard) {
+        val app = getApplication<Application>()
+        FilterTags.INSTANCE.addName(card.title)
+        val video = card.video
+        if (video != null) {
+            addFavorite(app, video, card.extra)
+            return
+        }
+        val key = guessKey(card.title)
+        pendingLikes.remove(key)?.cancel()
+        pendingLikes[key] = viewModelScope.launch(Dispatchers.IO) {
+            val found = resolve(card) ?: return@launch
+            addFavorite(app, found.first, found.second)
+        }
+    }
+
+    /** Dismisses the card: its title is stored (the 300 most recent) and not recommended again. */
+    fun dismiss(card: GuessCard) {
+        val app = getApplication<Application>()
+        val key = dismissKey(card.title)
+        if (key.isNotBlank()) {
+            val titles = LinkedHashSet(loadDismissedTitles(app))
+            titles.remove(key)
+            titles.add(key)
+            val kept = if (titles.size > 300) titles.toList().takeLast(300).toSet() else titles
+            app.applicationContext.getSharedPreferences("lanerc_guess_dismiss", Context.MODE_PRIVATE)
+                .edit().putStringSet("titles", kept).apply()
+        }
+        FilterTags.INSTANCE.addName(card.title)
+    }
+
+    private fun addFavorite(app: Application, video: VideoItem, sourceKey: String?) {
+        if (FavoritesStore.containsVideo(video.id, sourceKey ?: "")) return
+        FavoritesStore.INSTANCE.addFavorite(app, FavItem(video.id, video.name, video.pic, sourceKey ?: "", 0L, null, 80))
+    }
 }
+
+/** The key a title is stored and looked up under: trimmed, lower-cased, whitespace removed. */
+fun guessKey(title: String): String = title.trim().lowercase().replace("\\s+".toRegex(), "")
+
+fun dismissKey(title: String): String = guessKey(title)
+
+fun loadDismissedTitles(context: Context): Set<String> =
+    context.applicationContext.getSharedPreferences("lanerc_guess_dismiss", Context.MODE_PRIVATE)
+        .getStringSet("titles", emptySet())?.toSet() ?: emptySet()
