@@ -1,0 +1,70 @@
+package unnamed
+
+import android.app.Application
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+
+/** What the search screen offers before anything is typed, besides the user's history. */
+object SearchDefaults {
+    @JvmField val ITEMS: List<String> = emptyList()
+}
+
+/** Sets the source searched first to the active source, unless a search already picked one. */
+class SearchInitTask(
+    private val vm: SearchViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val key = SourceManager.getCurrentSourceKey(vm.getApplication<Application>()).orEmpty()
+        val ui = vm.mutableState.value as SearchUi
+        if (ui.preferredSourceKey.isBlank() && key.isNotBlank()) {
+            // Mask 255 keeps every field but the preferred source.
+            vm.mutableState.value = SearchUi.copy(ui, null, null, false, null, null, null, null, null, key, 255)
+        }
+    }
+}
+
+/**
+ * Searches every visible source for [keyword] and adds each source's non-empty result as a group,
+ * in source order. A newer search (lastKeyword changed) stops this one from writing.
+ */
+class SearchTask(
+    private val vm: SearchViewModel,
+    private val keyword: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            SourceManager.searchFlow(vm.getApplication<Application>(), keyword).collect { result ->
+                if (vm.lastKeyword != keyword || result.items.isEmpty()) return@collect
+                val ui = vm.mutableState.value as SearchUi
+                // Mask 503 keeps every field but the groups.
+                vm.mutableState.value = SearchUi.copy(ui, null, null, false, ui.groups + result, null, null, null, null, null, 503)
+            }
+        } finally {
+            if (vm.lastKeyword == keyword) {
+                val ui = vm.mutableState.value as SearchUi
+                // Mask 507 keeps every field but loading.
+                vm.mutableState.value = SearchUi.copy(ui, null, null, false, null, null, null, null, null, null, 507)
+            }
+        }
+    }
+}
+
+/** After a short pause in typing, suggests the history entries that contain [query]. */
+class SuggestTask(
+    private val vm: SearchViewModel,
+    private val query: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(250L)
+        val ui = vm.mutableState.value as SearchUi
+        val words = (ui.history as List<*>).filterIsInstance<String>()
+            .filter { it != query && it.contains(query, ignoreCase = true) }
+            .take(8)
+        // Mask 447 keeps every field but the suggestions.
+        vm.mutableState.value = SearchUi.copy(ui, null, null, false, null, null, null, words, null, null, 447)
+    }
+}
