@@ -12,7 +12,10 @@ suspend fun loadAppList(viewModel: SearchViewModel, requestKey: String) {
     }
     // Each visible source starts as an empty placeholder group, so every source shows while
     // results stream in.
-    viewModel.mutableState.value = viewModel.mutableState.value.copy(loading = true, groups = enabledSources.map { source -> ListItemCombiner(source.key, source.title, emptyList(), true, false, Int.MAX_VALUE) })
+    // Mask 499 keeps every field but loading and the groups.
+    viewModel.mutableState.value = SearchUi.copy(viewModel.mutableState.value as SearchUi, null, null, true,
+        enabledSources.map { source -> ListItemCombiner(source.key, source.title ?: source.name, emptyList(), true, false, Int.MAX_VALUE) },
+        null, null, null, null, null, 499)
     val tracker = ProgressTracker()
     val searchFlow = SourceManager.searchFlow(app, requestKey)
     val progressCollector = ScrollCollector(viewModel, requestKey, tracker, app, 2)
@@ -22,5 +25,6 @@ suspend fun loadAppList(viewModel: SearchViewModel, requestKey: String) {
     if (viewModel.lastKeyword != requestKey) {
         return
     }
-    viewModel.mutableState.value = viewModel.mutableState.value.copy(loading = false)
+    // Mask 507 keeps every field but loading.
+    viewModel.mutableState.value = SearchUi.copy(viewModel.mutableState.value as SearchUi, null, null, false, null, null, null, null, null, null, 507)
 }

@@ -127,6 +127,22 @@ class JsSourceRepo(context: Context) {
 
     fun remove(key: String) = removeSource(key)
 
+    /**
+     * Adds a user source (key, title, script URL) to the stored list; false when a source with that
+     * key or that script URL is already known, so nothing is written twice.
+     */
+    fun addUserSource(key: String, title: String, codeUrl: String): Boolean {
+        synchronized(lock) {
+            if (sourceIndex.all().values.any { it.key == key || it.url == codeUrl }) return false
+            val prefs = context.getSharedPreferences("user_sources", 0)
+            val arr = try { org.json.JSONArray(prefs.getString("list", null) ?: "[]") } catch (t: Throwable) { org.json.JSONArray() }
+            arr.put(JSONObject().put("key", key).put("title", title).put("codeUrl", codeUrl))
+            prefs.edit().putString("list", arr.toString()).commit()
+            version++
+            return true
+        }
+    }
+
     private fun loadSource(key: String, refetch: Boolean): Boolean {
         synchronized(lock) {
             val meta = sourceIndex.all()[key] ?: return false

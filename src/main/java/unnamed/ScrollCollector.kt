@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.FlowCollector
 
 class ScrollCollector(
     private val holder: Any?,
@@ -14,26 +15,27 @@ class ScrollCollector(
     private val stateHolder: Any?,
     private val appContext: Any?,
     private val kind: Int,
-) : Collector2 {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // kind picks the role: 0 relaunches a scoped child for each value, 1 restores the scroll
         // position, and any other value merges one source's search results.
         when (kind) {
         0 -> {
             val h = holder as StateHolder
-            (h.job as Job?)?.let { active ->
-                active.cancel(FlowChildCancelledException("Child of the scoped flow was cancelled"))
+            (h.value as Job?)?.let { active ->
+                active.cancel(kotlinx.coroutines.CancellationException("Child of the scoped flow was cancelled"))
                 // The previous child is cancelled and then joined, so two transforms never run at
                 // the same time.
                 active.join()
             }
             val coroutineScope = scope as CoroutineScope
             // The child is started undispatched, so it begins running before emit returns.
-            h.job = coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
-                (stateHolder as SourceHolder).transform(appContext as Collector2, value)
+            h.value = coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
+                @Suppress("UNCHECKED_CAST")
+                ((stateHolder as ChannelFlowTransform).transform as suspend (FlowCollector<Any?>, Any?) -> Unit)(appContext as FlowCollector<Any?>, value)
             }
         }
-        1 -> handleScrollRequest(value as Boolean)
+        1 -> throw UnsupportedOperationException("scroll restore: its position store is not in the app")
         else -> {
             val sr = value as SourceResult2
             val id = sr.sourceKey
@@ -43,11 +45,13 @@ class ScrollCollector(
             // Results are dropped if the keyword has changed since this search began.
             if (vm.lastKeyword == scope as String) {
                 // Each merged group gets a new token from the shared counter.
-                val token = (stateHolder as ProgressTracker).count++
-                vm.mutableState.value = vm.mutableState.value.copy(
-                    groups = vm.mutableState.value.groups.map { group ->
+                val token = (stateHolder as ProgressTracker).value++
+                val ui = vm.mutableState.value as SearchUi
+                // Mask 503 keeps every field but the groups.
+                vm.mutableState.value = SearchUi.copy(ui, null, null, false,
+                    ui.groups.filterIsInstance<ListItemCombiner>().map { group ->
                         if (group.sourceKey == id) {
-                            SourceGroup(
+                            ListItemCombiner(
                                 group.sourceKey,
                                 if (title.isBlank()) group.sourceTitle else title,
                                 items,
@@ -58,41 +62,9 @@ class ScrollCollector(
                         } else {
                             group
                         }
-                    },
-                )
-                // Only the first 20 items are prefetched.
-                DefaultHandlers.prefetch(appContext as Application, items.take(20), id)
+                    }, null, null, null, null, null, 503)
             }
         }
     }
-    }
-
-    private suspend fun handleScrollRequest(requested: Boolean) {
-        val listState = this.holder as LazyListState
-        val failed = this.appContext as MutableState<Boolean>
-        val restored = this.stateHolder as MutableState<Boolean>
-
-        val items = ListPositionSource.store.state.value?.items
-        val noItems = items == null || items.isEmpty()
-
-        // The restore runs at most once per request, and is skipped after a failure or when there
-        // are no items.
-        if (!requested || restored.value || failed.value || noItems) return
-
-        // restored is set to true while the index is fetched, so a second request in the meantime
-        // is ignored, and then cleared afterwards.
-        restored.value = true
-        val scrollOffset = listState.firstVisibleItemScrollOffset
-        val targetIndex = ListPositionSource.fetchRestoreIndex(50).getOrNull()
-        restored.value = false
-
-        if (targetIndex == null) return
-        // An index of 0 is recorded as failed, which stops any later restore attempt.
-        if (targetIndex == 0) {
-            failed.value = true
-            return
-        }
-        // Scroll failures are ignored.
-        runCatching { listState.scrollToItem(targetIndex, scrollOffset) }
     }
 }

@@ -26,30 +26,15 @@ class SearchInitTask(
 }
 
 /**
- * Searches every visible source for [keyword] and adds each source's non-empty result as a group,
- * in source order. A newer search (lastKeyword changed) stops this one from writing.
+ * Searches every visible source for [keyword] ([loadAppList]): each source shows as a group that
+ * fills in as its answer arrives. A newer search (lastKeyword changed) stops this one from writing.
  */
 class SearchTask(
     private val vm: SearchViewModel,
     private val keyword: String,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        try {
-            SourceManager.searchFlow(vm.getApplication<Application>(), keyword).collect { result ->
-                if (vm.lastKeyword != keyword || result.items.isEmpty()) return@collect
-                val ui = vm.mutableState.value as SearchUi
-                // Mask 503 keeps every field but the groups.
-                vm.mutableState.value = SearchUi.copy(ui, null, null, false, ui.groups + result, null, null, null, null, null, 503)
-            }
-        } finally {
-            if (vm.lastKeyword == keyword) {
-                val ui = vm.mutableState.value as SearchUi
-                // Mask 507 keeps every field but loading.
-                vm.mutableState.value = SearchUi.copy(ui, null, null, false, null, null, null, null, null, null, 507)
-            }
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = loadAppList(vm, keyword)
 }
 
 /** After a short pause in typing, suggests the history entries that contain [query]. */

@@ -16,7 +16,7 @@ class SourceAddCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
-        val i = withContext(Dispatchers.IO, SourceAddLoad(context, source, name))
+        val i = withContext(Dispatchers.IO) { SourceManager.importSourceFromUrl(context, source, name) }
         // An invalid result stops before the cache is touched, so the current sources stay as they
         // were.
         if (!i.ok) {
@@ -25,18 +25,17 @@ class SourceAddCoroutine(
         }
 
         // Cache is invalidated before reload so the selection below sees the newly added sources.
-        SourceManager.invalidate()
-        SourceManager.reload(context)
+        SourceManager.incrementChangeCounter()
 
-        val currentSourceId = SourceManager.getCurrentSourceId(context)
+        val currentSourceId = SourceManager.getCurrentSourceKey(context)
         // 当前没有选中的源时，选中导入结果给出的源，否则选第一个源
         if ((currentSourceId ?: "").isBlank()) {
             // Prefers the import's first key; if that is null, falls back to the first listed
             // source; if both are null, nothing is selected.
             val target = i.firstKey
-                ?: SourceManager.getSources(context).firstOrNull()?.id
+                ?: SourceManager.getAllSources(context).firstOrNull()?.key
             if (null != target) {
-                SourceManager.selectSource(context, target)
+                SourceManager.getRepository(context).switchTo(target)
             }
         }
 
