@@ -1,0 +1,119 @@
+package unnamed
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Refresh
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+/**
+ * The airing calendar: a weekday strip (Monday to Sunday, today selected first) and the selected
+ * day's shows; a show is handed to onItemClick.
+ */
+@Composable
+fun CalendarScreen(onBack: () -> Unit, onItemClick: (CalendarItem) -> Any?) {
+    val vm: WeekScheduleViewModel = viewModel()
+    val ui by vm.uiState.collectAsState()
+    BackHandler { onBack() }
+    ThemedBackground(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize()) {
+            PageHeader.SimplePageHeader("新番时间表", onBack) {
+                Icon(
+                    Icons.Rounded.Refresh, contentDescription = null, tint = ThemeColors.getTextMain(),
+                    modifier = Modifier.size(36.dp).clip(RoundedCornerShape(18.dp)).clickable { vm.reload(true) }.padding(6.dp),
+                )
+            }
+            WeekdayStrip(vm.weekdayLabels, ui.selected) { day ->
+                vm.setDayIndex(day)
+                vm.selectDay(day)
+            }
+            val day = ui.days.firstOrNull { it.day == ui.selected }
+            when {
+                day != null && day.items.isNotEmpty() -> LazyColumn(
+                    Modifier.fillMaxSize(),
+                    contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
+                    verticalArrangement = Arrangement.spacedBy(8.dp),
+                ) {
+                    items(day.items) { item -> CalendarItemRow(item) { onItemClick(item) } }
+                }
+                ui.loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    CircularProgressIndicator(Modifier.size(28.dp), color = ThemeColors.getRed(), strokeWidth = 2.dp)
+                }
+                else -> Box(Modifier.fillMaxSize().padding(32.dp), contentAlignment = Alignment.Center) {
+                    Text(ui.error ?: "这一天没有番剧更新", color = ThemeColors.getSubText(), fontSize = 14.sp)
+                }
+            }
+        }
+    }
+}
+
+/** Seven day chips; [selected] is 1 = Monday .. 7 = Sunday. */
+@Composable
+fun WeekdayStrip(labels: List<String>, selected: Int, onSelect: (Int) -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+        labels.forEachIndexed { i, label ->
+            val on = selected == i + 1
+            Text(
+                label, fontSize = 13.sp, fontWeight = if (on) FontWeight.Bold else FontWeight.Normal,
+                color = if (on) ThemeColors.onPrimary() else ThemeColors.getSubText(),
+                modifier = Modifier.clip(RoundedCornerShape(14.dp))
+                    .background(if (on) ThemeColors.getRed() else ThemeBackgrounds.themedSurfaceSoftOpaque())
+                    .clickable { onSelect(i + 1) }.padding(horizontal = 10.dp, vertical = 6.dp),
+            )
+        }
+    }
+}
+
+@Composable
+fun CalendarItemRow(item: CalendarItem, onClick: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(ThemeBackgrounds.themedSurface())
+            .clickable(onClick = onClick).padding(10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        val title = item.nameCn.ifBlank { item.nameJp.orEmpty() }
+        AsyncCover(url = item.cover, title = title, modifier = Modifier.size(56.dp, 78.dp), cornerRadius = 8.dp, scale = ContentScale.Crop)
+        Spacer(Modifier.width(12.dp))
+        Column(Modifier.weight(1f)) {
+            Text(title, color = ThemeColors.getTextMain(), fontSize = 15.sp, fontWeight = FontWeight.SemiBold,
+                maxLines = 2, overflow = TextOverflow.Ellipsis)
+            Spacer(Modifier.height(4.dp))
+            val meta = listOfNotNull(
+                item.airTime?.takeIf { it.isNotBlank() },
+                if (item.episode > 0) "第${item.episode}集" else null,
+                if (item.score > 0) "%.1f 分".format(item.score) else null,
+            ).joinToString(" · ")
+            if (meta.isNotEmpty()) Text(meta, color = ThemeColors.getSubText(), fontSize = 12.sp, maxLines = 1)
+        }
+    }
+}
