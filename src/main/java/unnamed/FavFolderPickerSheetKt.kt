@@ -5,6 +5,9 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.res.stringResource
+import com.shell.guard.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -29,7 +32,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 fun CreateFolderDialog(onCreate: (String) -> Unit, onDismiss: () -> Unit) {
     val name = remember { mutableStateOf("") }
     Dialog(onDismissRequest = onDismiss) {
-        FolderDialogLambda(name, onDismiss, onCreate)
+        CreateFolderDialogContent(name, onDismiss, onCreate)
     }
 }
 
@@ -39,9 +42,9 @@ fun DialogButton(text: String, primary: Boolean, modifier: Modifier, enabled: Bo
     // the soft surface like a secondary one.
     val bg = when { primary && enabled -> ColorHelper.accentColor(); else -> ThemeBackgrounds.themedSurfaceSoftOpaque() }
     // A disabled primary button takes the muted text colour, so it reads as inactive.
-    val fg = when { primary && enabled -> IconPathBuilders.replaceGroupLong(); primary -> ColorHelper.mutedColor(); else -> ComposeShapeHelpers.readTextColor() }
+    val fg = when { primary && enabled -> ColorHelper.onAccent(); primary -> ColorHelper.mutedColor(); else -> ColorHelper.readTextColor() }
     Box(
-        modifier = VectorPathHelpers.clipRoundedModifier(modifier, 10f)
+        modifier = modifier.clipRoundedModifier(10f)
             .background(bg)
             .clickable(enabled = enabled, onClick = onClick)
             .padding(vertical = 12.dp),
@@ -53,32 +56,41 @@ fun DialogButton(text: String, primary: Boolean, modifier: Modifier, enabled: Bo
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun FavFolderPickerSheet(folder: FavFolderItem?, onDismiss: () -> Unit) {
+fun FavFolderPickerSheet(item: FavItem?, onDismiss: () -> Unit) {
     val ctx = LocalContext.current
     val folderIds = FavoritesStore.folderIdsState.collectAsStateWithLifecycle()
+    val folders = (folderIds.value as List<*>).filterIsInstance<FavFolder>()
     val showCreate = remember { mutableStateOf(false) }
     val isFav = remember { mutableStateOf(false) }
 
     // Remembered so the callback keeps its identity across recompositions and is rebuilt only when
     // folder, ctx or onDismiss change; isFav is captured by reference, so the stable callback
     // still updates it.
-    val createFolder: (String) -> Unit = remember(folder, ctx, onDismiss) {
-        { name ->
-            FavoritesStore.getOrCreateFolder(name)?.let { folderId ->
-                if (folder != null && FavoritesStore.add(ctx, folder.id)) {
-                    // Runs only after add succeeds, so an item is placed in a folder only once it
-                    // is in the favorites store.
-                    FavoritesStore.addToDestFolder(ctx, folder.id, folderId)
-                    isFav.value = true
-                }
+    // Files the item: it goes into the favorites store first, then into the folder when one is
+    // given (null keeps it out of every folder).
+    val fileInto: (String?) -> Unit = remember(item, ctx) {
+        { folderId ->
+            if (item != null) {
+                FavoritesStore.INSTANCE.addFavorite(ctx, item)
+                if (folderId != null) FavoritesStore.INSTANCE.addToFolders(ctx, listOf(item.videoId), setOf(folderId))
+                isFav.value = true
             }
+        }
+    }
+    val createFolder: (String) -> Unit = remember(item, ctx, onDismiss) {
+        { name ->
+            FavoritesStore.INSTANCE.createFolder(ctx, name)?.let { created -> fileInto(created.id) }
             // Dismisses whether or not the item was filed, so a failed or null lookup still closes
             // the sheet.
             onDismiss()
         }
     }
     ModalBottomSheet(onDismissRequest = onDismiss, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true), containerColor = ThemeBackgrounds.themedSurfaceOpaque(), dragHandle = {}) {
-        FooterContent(4, createFolder, folderIds, showCreate)
+        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            FavPickRow(stringResource(R.string.fav_folder_pick_skip), { fileInto(null); onDismiss() })
+            folders.forEach { f -> FavPickRow(f.name, { fileInto(f.id); onDismiss() }) }
+            FavPickRow(stringResource(R.string.fav_folder_new_chip), { showCreate.value = true }, ThemeColors.getRed())
+        }
     }
     // The dialog sits outside the sheet, so it stays on screen independently of the sheet's own
     // content.
@@ -94,9 +106,9 @@ fun FavFolderPickerSheet(folder: FavFolderItem?, onDismiss: () -> Unit) {
 }
 
 @Composable
-fun FavPickRow(text: String, onClick: () -> Unit, highlight: Color = ThemeColors2.getTextMain()) {
+fun FavPickRow(text: String, onClick: () -> Unit, highlight: Color = ThemeColors.getTextMain()) {
     Row(
-        modifier = VectorPathHelpers.clipRoundedModifier(Modifier.fillMaxWidth(), 10f)
+        modifier = Modifier.fillMaxWidth().clipRoundedModifier(10f)
             .background(ThemeBackgrounds.themedSurfaceSoftOpaque())
             .clickable(onClick = onClick)
             .padding(horizontal = 14.dp, vertical = 14.dp),

@@ -97,7 +97,7 @@ public final class FavoritesStore {
                 System.currentTimeMillis());
         // New folder goes first; the list is published, persisted, then synced in that order so
         // the UI sees it before the write finishes.
-        final ArrayList result = CollectionsKt.plus((Collection) CollectionsKt.listOf(folder), (Iterable) foldersFlow.getValue());
+        final List result = CollectionsKt.plus((Collection) CollectionsKt.listOf(folder), (Iterable) foldersFlow.getValue());
         updateFolders(result);
         saveFolders(ctx, result);
         SyncManager.INSTANCE.startFavoritesSync(ctx);
@@ -141,7 +141,7 @@ public final class FavoritesStore {
         if (!exists) {
             // 新增 → 插到最前, 超过 500 条时淘汰最旧的
             final FavItem inserted = FavItem.copy(item, System.currentTimeMillis(), ownerId, null, 79);
-            ArrayList merged = CollectionsKt.plus((Collection) CollectionsKt.listOf(inserted), result);
+            List merged = CollectionsKt.plus((Collection) CollectionsKt.listOf(inserted), result);
             // With 501 entries after insertion, the one past index 500 (the oldest, since new ones
             // go first) is reported before trimming.
             final FavItem evicted = (FavItem) CollectionsKt.firstOrNull(CollectionsKt.drop(merged, 500));

@@ -1,0 +1,114 @@
+@file:JvmName("FavoritesScreenKt")
+
+package unnamed
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.shell.guard.R
+
+/**
+ * The account's favourites, filtered by folder ("全部" shows all). A favourite is handed to onOpen
+ * with its source key; with a folder chosen, "分享" hands the folder's id and name to onShareFolder.
+ */
+@Composable
+fun favoritesScreen(onBack: () -> Unit, onOpen: (Any?, Any?) -> Any?, onShareFolder: (Any?, Any?) -> Any?) {
+    val favState by FavoritesStore.favoritesState.collectAsState()
+    val folderState by FavoritesStore.folderIdsState.collectAsState()
+    val favorites = (favState as List<*>).filterIsInstance<FavItem>()
+    val folders = (folderState as List<*>).filterIsInstance<FavFolder>()
+    var folderId by rememberSaveable { mutableStateOf("") }
+    val folder = folders.firstOrNull { it.id == folderId }
+    val shown = if (folder == null) favorites else favorites.filter { it.folderIds?.contains(folder.id) == true }
+    BackHandler { onBack() }
+    ThemedBackground(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize()) {
+            PageHeader.SimplePageHeader(stringResource(R.string.favorites_title) + "·" + favorites.size, onBack) {
+                if (folder != null) {
+                    Text(
+                        "分享", color = ThemeColors.getRed(), fontSize = 14.sp,
+                        modifier = Modifier.clickable { onShareFolder(folder.id, folder.name) }.padding(horizontal = 12.dp, vertical = 6.dp),
+                    )
+                }
+            }
+            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp, vertical = 6.dp)) {
+                FolderChip(stringResource(R.string.fav_folder_all), folder == null) { folderId = "" }
+                folders.forEach { f -> FolderChip(f.name, f.id == folderId) { folderId = f.id } }
+            }
+            if (shown.isEmpty()) {
+                EmptyState(text = "还没有收藏")
+            } else {
+                LazyColumn(
+                    Modifier.fillMaxSize(),
+                    contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
+                    verticalArrangement = Arrangement.spacedBy(8.dp),
+                ) {
+                    items(shown, key = { it.videoId + "|" + it.sourceKey }) { item -> FavItemRow(item) { onOpen(item, item.sourceKey) } }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun FolderChip(label: String, selected: Boolean, onClick: () -> Unit) {
+    Text(
+        label, fontSize = 13.sp, maxLines = 1,
+        color = if (selected) ThemeColors.onPrimary() else ThemeColors.getSubText(),
+        modifier = Modifier.padding(end = 8.dp).clip(RoundedCornerShape(14.dp))
+            .background(if (selected) ThemeColors.getRed() else ThemeBackgrounds.themedSurfaceSoftOpaque())
+            .clickable(onClick = onClick).padding(horizontal = 12.dp, vertical = 6.dp),
+    )
+}
+
+@Composable
+fun FavItemRow(item: FavItem, onClick: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(ThemeBackgrounds.themedSurface())
+            .clickable(onClick = onClick).padding(10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        AsyncCover(url = item.pic, title = item.name, modifier = Modifier.size(56.dp, 78.dp), cornerRadius = 8.dp, scale = ContentScale.Crop)
+        Spacer(Modifier.width(12.dp))
+        Column(Modifier.weight(1f)) {
+            Text(item.name, color = ThemeColors.getTextMain(), fontSize = 15.sp, fontWeight = FontWeight.SemiBold,
+                maxLines = 2, overflow = TextOverflow.Ellipsis)
+            Spacer(Modifier.height(4.dp))
+            val source = SourceManager.getSourceDisplayName(androidx.compose.ui.platform.LocalContext.current, item.sourceKey)
+            if (source.isNotBlank()) Text(source, color = ThemeColors.getSubText(), fontSize = 12.sp, maxLines = 1)
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package unnamed
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import com.shell.guard.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The sources: every known source with the active one marked; a tap makes a source active, a
+ * user-added one can be removed, and "添加" adds one by its script URL.
+ */
+@Composable
+fun SourceConfigScreen(onBack: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    // Re-read whenever the sources change (added, removed, switched).
+    val version by SourceManager.changeCounterFlow.collectAsState()
+    val sources = remember { mutableStateOf(emptyList<ItemModel>()) }
+    val activeKey = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(version) {
+        withContext(Dispatchers.IO) {
+            sources.value = SourceManager.getAllSources(context)
+            activeKey.value = SourceManager.getCurrentSourceKey(context)
+        }
+    }
+    val showAdd = remember { mutableStateOf(false) }
+    BackHandler { onBack() }
+    ThemedBackground(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize()) {
+            PageHeader.SimplePageHeader(stringResource(R.string.source_config_title), onBack) {
+                Text(
+                    "添加", color = ThemeColors.getRed(), fontSize = 14.sp,
+                    modifier = Modifier.clickable { showAdd.value = true }.padding(horizontal = 12.dp, vertical = 6.dp),
+                )
+            }
+            LazyColumn(
+                Modifier.fillMaxSize(),
+                contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                items(sources.value, key = { it.key }) { source ->
+                    SourceRow(
+                        source = source,
+                        active = source.key == activeKey.value,
+                        removable = source.key.startsWith("user_"),
+                        onSelect = {
+                            scope.launch {
+                                withContext(Dispatchers.IO) { SourceManager.getRepository(context).switchTo(source.key) }
+                                SourceManager.incrementChangeCounter()
+                            }
+                        },
+                        onRemove = {
+                            scope.launch {
+                                withContext(Dispatchers.IO) { SourceManager.getRepository(context).removeSource(source.key) }
+                                SourceManager.incrementChangeCounter()
+                            }
+                        },
+                    )
+                }
+            }
+        }
+    }
+    if (showAdd.value) {
+        AddSourceDialog(
+            onDismiss = { showAdd.value = false },
+            onConfirm = { name, url ->
+                showAdd.value = false
+                scope.launch { SourceAddCoroutine(context, name, url)(this) }
+            },
+        )
+    }
+}
+
+@Composable
+fun SourceRow(source: ItemModel, active: Boolean, removable: Boolean, onSelect: () -> Unit, onRemove: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp))
+            .background(if (active) ThemeColors.getRedSoft() else ThemeBackgrounds.themedSurface())
+            .clickable(onClick = onSelect).padding(horizontal = 14.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(Modifier.weight(1f)) {
+            Text(source.name, color = ThemeColors.getTextMain(), fontSize = 15.sp, fontWeight = FontWeight.SemiBold,
+                maxLines = 1, overflow = TextOverflow.Ellipsis)
+            if (source.description.isNotBlank()) {
+                Spacer(Modifier.height(2.dp))
+                Text(source.description, color = ThemeColors.getSubText(), fontSize = 12.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            }
+        }
+        if (active) Text("使用中", color = ThemeColors.getRed(), fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
+        if (removable) {
+            Text(
+                stringResource(R.string.action_delete), color = ThemeColors.getSubText(), fontSize = 12.sp,
+                modifier = Modifier.clickable(onClick = onRemove).padding(start = 12.dp, top = 4.dp, bottom = 4.dp),
+            )
+        }
+    }
+}
+
+@Composable
+fun AddSourceDialog(onDismiss: () -> Unit, onConfirm: (String, String) -> Unit) {
+    val name = remember { mutableStateOf("") }
+    val url = remember { mutableStateOf("") }
+    Dialog(onDismissRequest = onDismiss) {
+        Column(
+            Modifier.clip(RoundedCornerShape(16.dp)).background(ThemeBackgrounds.themedSurfaceOpaque())
+                .padding(horizontal = 20.dp, vertical = 18.dp),
+        ) {
+            Text(stringResource(R.string.source_config_add_title), color = ThemeColors.getTextMain(), fontSize = 16.sp, fontWeight = FontWeight.Bold)
+            Spacer(Modifier.height(14.dp))
+            SourceField(stringResource(R.string.source_config_add_field_title), name)
+            Spacer(Modifier.height(10.dp))
+            SourceField(stringResource(R.string.source_config_add_field_url), url)
+            Spacer(Modifier.height(18.dp))
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                DialogButton(stringResource(R.string.action_cancel), primary = false, modifier = Modifier.weight(1f), onClick = onDismiss)
+                DialogButton(
+                    stringResource(R.string.source_config_add_confirm), primary = true, modifier = Modifier.weight(1f),
+                    enabled = url.value.isNotBlank(),
+                ) { onConfirm(name.value.trim(), url.value.trim()) }
+            }
+        }
+    }
+}
+
+@Composable
+private fun SourceField(hint: String, state: MutableState<String>) {
+    Box(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(ThemeBackgrounds.themedSurfaceSoftOpaque())
+            .padding(horizontal = 12.dp, vertical = 10.dp),
+        contentAlignment = Alignment.CenterStart,
+    ) {
+        if (state.value.isEmpty()) Text(hint, color = ThemeColors.hintText(), fontSize = 14.sp)
+        BasicTextField(
+            value = state.value, onValueChange = { state.value = it }, singleLine = true,
+            textStyle = TextStyle(color = ThemeColors.getTextMain(), fontSize = 14.sp),
+            cursorBrush = SolidColor(ThemeColors.getRed()), modifier = Modifier.fillMaxWidth(),
+        )
+    }
+}
