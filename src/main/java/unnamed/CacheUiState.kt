@@ -6,28 +6,28 @@ package unnamed
  * (marker, mask) constructor and [copy] with a default mask: a set bit keeps that field.
  */
 data class CacheUiState(
-    val loading: Boolean = false,
-    val loadStatus: LoadStatus = LoadStatus.NONE,
-    val refreshing: Boolean = false,
-    val loadingMore: Boolean = false,
-    val reloadPending: Boolean = false,
-    val resultsOnly: Boolean = false,
-    val page: Int = 0,
-    val tabKey: String = "",
-    val activeKey: String = "",
-    val results: List<Any?> = emptyList(),
-    val errorMessage: String? = null,
-    val categories: List<Any?> = emptyList(),
-    val selectedTab: DraftInfo? = null,
-    val overrides: Map<String, String> = emptyMap(),
-    val sections: List<Any?> = emptyList(),
+    @JvmField val loading: Boolean = false,
+    @JvmField val loadStatus: LoadStatus = LoadStatus.NONE,
+    @JvmField val refreshing: Boolean = false,
+    @JvmField val loadingMore: Boolean = false,
+    @JvmField val reloadPending: Boolean = false,
+    @JvmField val resultsOnly: Boolean = false,
+    @JvmField val page: Int = 0,
+    @JvmField val tabKey: String = "",
+    @JvmField val activeKey: String = "",
+    @JvmField val results: List<Any?> = emptyList(),
+    @JvmField val errorMessage: String? = null,
+    @JvmField val categories: List<Any?> = emptyList(),
+    @JvmField val selectedTab: DraftInfo? = null,
+    @JvmField val overrides: Map<String, String> = emptyMap(),
+    @JvmField val sections: List<Any?> = emptyList(),
 ) {
     /** All fields at their defaults. */
     constructor(@Suppress("UNUSED_PARAMETER") marker: Any?, @Suppress("UNUSED_PARAMETER") mask: Int) : this()
 
     /** The source's categories are the tabs the home screen offers. */
-    val recentTabs: List<Any?> get() = categories
-    val tabId: String get() = tabKey
+    @JvmField val recentTabs: List<Any?> = categories
+    @JvmField val tabId: String = tabKey
 
     companion object {
         @JvmStatic

@@ -192,7 +192,7 @@ public final class HomeViewModel extends AndroidViewModel {
             // The cache key includes both the source and the repository, for example
             // "homeSections|src|repo", so switching either one misses the old cache.
             final String cacheKey = "homeSections|" + (curSrcKey == null ? "" : curSrcKey) + "|" + SourceManager.getRepository(application).getKey();
-            ArrayList cachedSec = (ArrayList) ObjectCache.get(cacheKey);
+            ArrayList cachedSec = (ArrayList) ObjectCache.getCached(cacheKey);
             filteredSec = cachedSec != null ? KeywordFilter.filterSections(cachedSec) : null;
         } else {
             filteredSec = null;
@@ -208,7 +208,7 @@ public final class HomeViewModel extends AndroidViewModel {
             // The trailing "|1|" puts the first result page into the key, so only page one is
             // served from the cache.
             String qCacheKey = new StringBuilder("search|").append(curSrc2 != null ? curSrc2 : "").append("|").append(key).append("|1|").append(repoKey).toString();
-            ArrayList cachedPst = (ArrayList) ObjectCache.get(qCacheKey);
+            ArrayList cachedPst = (ArrayList) ObjectCache.getCached(qCacheKey);
             filteredPst = cachedPst != null ? KeywordFilter.filterPosts(cachedPst) : null;
         } else {
             filteredPst = null;

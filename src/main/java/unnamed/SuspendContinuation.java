@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the suspended state of a discover load call between resumptions.
  */
-public final class SuspendContinuation extends InterceptedContinuation {
-    public DiscoverSource L$0;
-    public DiscoverRequest L$1;
+public final class SuspendContinuation extends ContinuationImpl {
+    public Object L$0;
+    public Object L$1;
     public Function0 L$2;
     public String L$3;
-    public DiscoverState L$4;
+    public Object L$4;
     public Object result;
     public int label;
 
-    public SuspendContinuation(CoroutineContinuation continuation) {
+    public SuspendContinuation(Continuation continuation) {
         super(continuation);
     }
 
@@ -24,7 +26,7 @@ public final class SuspendContinuation extends InterceptedContinuation {
         // Setting the sign bit tells the resumed call that this continuation is resuming, not
         // starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return DiscoverRepo.instance
-                .load(null, null, null, this);
+        // The discover load this continuation resumed is not part of DiscoverRepo.
+        throw new UnsupportedOperationException("DiscoverRepo.load is not in the app");
     }
 }
