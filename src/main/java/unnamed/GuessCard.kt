@@ -31,3 +31,9 @@ data class GuessCard(
 
 /** What the user did with a card; the screen keeps the last one to offer a single undo. */
 enum class GuessChoice { LIKE, DISMISS, PLAY }
+
+/** The guess state when there is no watch history to recommend from. */
+object NoWatchHistory : EmptyMarker2
+
+/** The guess state when a load found nothing new to recommend. */
+class NoRecommendations : EmptyMarker2

@@ -6,34 +6,38 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withPermit
 
 class GuessLoaderJob(
     private val owner: ResultViewModel,
     private val forceRefresh: Boolean,
     private val timestamp: Long
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val rawRating: List<GuessCard>
         val ordered: List<String>
         // Takes and clears the shared list under its lock, so each stored batch is consumed by one
         // load only.
-        synchronized(FilterTags) {
+        synchronized(FilterTags.INSTANCE) {
             // Drops stored cards whose normalized title is already in the shared name set.
-            rawRating = FilterTags.items.filter { card ->
+            @Suppress("UNCHECKED_CAST")
+            rawRating = (FilterTags.items as List<GuessCard>).filter { card ->
                 val key = FilterTags.names.contains(card.title.trim().lowercase().replace("\\s+".toRegex(), ""))
                 !key
             }
-            ordered = FilterTags.orderedItems
-            FilterTags.items = emptyList()
+            @Suppress("UNCHECKED_CAST")
+            ordered = FilterTags.orderedItems as List<String>
+            FilterTags.items = emptyList<Any?>()
             FilterTags.names.clear()
-            FilterTags.orderedItems = emptyList()
+            FilterTags.orderedItems = emptyList<Any?>()
         }
         val context = owner.getApplication<Application>()
-        val existing = loadContinueWatching(context)
+        val existing = CoroutineBuilders.loadContinueItems(context, SyncManager.getOwnerId())
         // Without watch history nothing can be recommended, so the state is set and the job stops
         // before any network work.
         if (existing.isEmpty()) {
-            owner.state.set(null, NoWatchHistory)
+            owner.stateFlow.value = NoWatchHistory
             return
         }
         val watchedNames = HashSet<String>()
@@ -60,24 +64,32 @@ class GuessLoaderJob(
             }
             // A newer load bumps the version; a stale job must not overwrite its state.
             if (builder.isNotEmpty() && timestamp == owner.version) {
-                FilterTags.setItems(builder.toList(), owner.cache)
-                owner.state.set(null, ReadyBatch(timestamp, builder.toList(), removeLabel = false))
+                FilterTags.INSTANCE.setItems(builder.toList(), owner.cache)
+                owner.stateFlow.value = ReadyBatch(timestamp, builder.toList(), false)
             }
         }
         // Started before the preset lookups so both fetches overlap.
-        val airtimeDeferred = scope.async(Dispatchers.IO, block = AirtimeFetchJob())
+        val airtimeDeferred = scope.async(Dispatchers.IO) { (ResultParser.fetchTvAnimations() as List<*>).filterIsInstance<Rec>() }
         val presets = existing.filter { it.sourceKey != null && it.sourceKey!!.isNotBlank() }
         // Only the first eight history entries with a source key are used.
         val selectedPresets = presets.take(8)
         // at most four preset lookups run at the same time
-        val limiter = IndexedSpec(4)
+        val limiter = Semaphore(4)
         val presetDeferred =
-            selectedPresets.map { item -> scope.async(Dispatchers.IO, block = PresetLoader(limiter, item, context)) }
+            selectedPresets.map { item ->
+                // Douban's recommendations for a watched title, named after that title.
+                scope.async(Dispatchers.IO) {
+                    limiter.withPermit {
+                        val title = item.title.orEmpty()
+                        TripleState(title, runCatching { ResultParser.search(title) }.getOrDefault(emptyList<Any?>()), emptyMap<String, Pair2>())
+                    }
+                }
+            }
         val presetPayloads = if (presetDeferred.isEmpty()) emptyList() else presetDeferred.awaitAll()
         val candidates = LinkedHashMap<String, RecommendMeta>()
-        for (payload in presetPayloads.filterIsInstance<TripleState<String, List<Rec>, Map<String, Pair2<VideoItem, String>>>>()) {
-            val sourceName = payload.name
-            for (rec in payload.rows) {
+        for (payload in presetPayloads) {
+            val sourceName = payload.first as String
+            for (rec in (payload.second as List<*>).filterIsInstance<Rec>()) {
                 val key = rec.title.trim().lowercase().replace("\\s+".toRegex(), "")
                 // Skips titles already watched, dismissed, shown earlier or picked from another
                 // preset; the first preset to offer a title keeps it.
@@ -87,20 +99,20 @@ class GuessLoaderJob(
                 ) {
                     continue
                 }
-                val link = payload.options[key]
+                val link = (payload.third as Map<*, *>)[key] as Pair2?
                 candidates[key] = RecommendMeta(
-                    item = link?.first,
-                    reason = sourceName,
-                    rating = owner.formatRating(rec.rating),
-                    title = rec.title,
-                    subtitle = rec.subtitle,
-                    doubanType = rec.doubanType,
-                    doubanId = rec.doubanId,
-                    pic = rec.pic,
-                    year = rec.year,
-                    remarks = rec.remarks,
-                    sourceKey = link?.second ?: "",
-                    tags = rec.tags.take(3)
+                    link?.first as VideoItem?, // item
+                    sourceName, // reason
+                    ResultViewModel.formatRating(rec.rating), // rating
+                    rec.title, // title
+                    rec.subtitle, // subtitle
+                    rec.doubanType, // doubanType
+                    rec.doubanId, // doubanId
+                    rec.pic, // pic
+                    rec.year, // year
+                    rec.remarks, // remarks
+                    link?.second as String? ?: "", // sourceKey
+                    (rec.tags as List<*>).take(3), // tags
                 )
             }
             // Checked after each whole preset, so the map can exceed 48 by part of the last
@@ -118,18 +130,18 @@ class GuessLoaderJob(
                 continue
             }
             airtimeMeta[key] = RecommendMeta(
-                item = null,
-                reason = "",
-                rating = owner.formatRating(rec.rating),
-                title = rec.title,
-                subtitle = rec.subtitle,
-                doubanType = rec.doubanType,
-                doubanId = rec.doubanId,
-                pic = rec.pic,
-                year = rec.year,
-                remarks = rec.remarks,
-                sourceKey = "",
-                tags = rec.tags.take(3)
+                null, // item
+                "", // reason
+                ResultViewModel.formatRating(rec.rating), // rating
+                rec.title, // title
+                rec.subtitle, // subtitle
+                rec.doubanType, // doubanType
+                rec.doubanId, // doubanId
+                rec.pic, // pic
+                rec.year, // year
+                rec.remarks, // remarks
+                "", // sourceKey
+                (rec.tags as List<*>).take(3), // tags
             )
         }
         val presetsList = candidates.values.toList()
@@ -166,9 +178,9 @@ class GuessLoaderJob(
             val result: Any = if (builder.isEmpty()) NoRecommendations() else ReadyBatch(
                 timestamp,
                 builder.toList(),
-                removeLabel = true
+                true
             )
-            owner.state.set(null, result)
+            owner.stateFlow.value = result
             return
         }
         for (meta in merged) {
@@ -184,14 +196,14 @@ class GuessLoaderJob(
                 doubanType = meta.doubanType,
                 doubanId = meta.doubanId,
                 sourceKey = meta.sourceKey,
-                tags = meta.tags
+                tags = (meta.tags as List<*>).filterIsInstance<String>()
             )
             builder.add(card)
             val key = meta.title.trim().lowercase().replace("\\s+".toRegex(), "")
             // Records shown titles so later loads skip them.
             owner.cache.add(key)
         }
-        FilterTags.setItems(builder.toList(), owner.cache)
-        owner.state.set(null, ReadyBatch(timestamp, builder.toList(), removeLabel = true))
+        FilterTags.INSTANCE.setItems(builder.toList(), owner.cache)
+        owner.stateFlow.value = ReadyBatch(timestamp, builder.toList(), true)
     }
 }

@@ -167,6 +167,18 @@ fun GuessScreen(
     ThemedBackground(Modifier.fillMaxSize()) {
         val batch = uiState as? ReadyBatch
         when {
+            uiState is NoWatchHistory -> CenterNotice(
+                title = "还没有观看记录",
+                subtitle = "看过几部之后再来，这里会按你的口味推荐",
+                actionText = "返回",
+                onAction = onBack,
+            )
+            uiState is NoRecommendations -> CenterNotice(
+                title = "暂时没有新的推荐",
+                subtitle = null,
+                actionText = "再来一轮",
+                onAction = { viewModel.doRefresh() },
+            )
             batch == null -> CenterNotice(
                 title = "正在准备…",
                 subtitle = "稍等几秒",

@@ -28,17 +28,27 @@ import kotlin.text.StringsKt;
  */
 public abstract class ResultParser {
     public static TimedList tvCache;
-    public static final SynchronizedLazy httpClient = LazyKt.lazy(new SaveableDefault(7));
+    public static final kotlin.Lazy httpClient = LazyKt.lazy((kotlin.jvm.functions.Function0<OkHttpClient>) OkHttpClient::new);
     /**
      * Matches one bracketed span (curly, square, round or full-width round) that holds no further
      * bracket of its own kind.
      */
-    public static final EmoteRegex bracketPattern = new EmoteRegex("\\{[^{}]*\\}|\\[[^\\[\\]]*\\]|\\([^()]*\\)|（[^（）]*）");
-    public static final TypedLinkedHashMap searchCache = new TypedLinkedHashMap(16, 0.75f, true, 1);
-    public static final TypedLinkedHashMap recommendCache = new TypedLinkedHashMap(16, 0.75f, true, 0);
+    public static final kotlin.text.Regex bracketPattern = new kotlin.text.Regex("\\{[^{}]*\\}|\\[[^\\[\\]]*\\]|\\([^()]*\\)|（[^（）]*）");
+    public static final java.util.LinkedHashMap searchCache = lruMap();
+    public static final java.util.LinkedHashMap recommendCache = lruMap();
+
+    /** An access-ordered map that keeps the 64 most recently used entries. */
+    private static java.util.LinkedHashMap lruMap() {
+        return new java.util.LinkedHashMap(16, 0.75f, true) {
+            @Override
+            protected boolean removeEldestEntry(java.util.Map.Entry eldest) {
+                return size() > 64;
+            }
+        };
+    }
 
     public static void cacheSearch(String str, List list) {
-        TypedLinkedHashMap typedLinkedHashMap = searchCache;
+        java.util.LinkedHashMap typedLinkedHashMap = searchCache;
         synchronized (typedLinkedHashMap) {
             typedLinkedHashMap.put(str, new TimedList(list, System.currentTimeMillis()));
         }
@@ -89,7 +99,7 @@ public abstract class ResultParser {
         }
         // A cached list is reused if it is non-empty, whatever its age. An empty one is reused
         // only while younger than 10 minutes (600000 ms).
-        if (cached != null && (!((Collection) cached.items).isEmpty() || System.currentTimeMillis() - cached.createdAt < 600000L)) {
+        if (cached != null && (!((Collection) cached.items).isEmpty() || System.currentTimeMillis() - cached.timestamp < 600000L)) {
             return (List) cached.items;
         }
         String body = httpGet("https://frodo.douban.com/rexxar/api/v2/subject_collection/tv_animation/items?start=0&count=50&apikey=YOUR_API_KEY");
@@ -141,7 +151,7 @@ public abstract class ResultParser {
                     Intrinsics.checkNotNullExpressionValue(year, "optString(...)");
                     String episodesInfo = item.optString("episodes_info");
                     Intrinsics.checkNotNullExpressionValue(episodesInfo, "optString(...)");
-                    list.add(new RecommendItem(title, rating, genres, subtitle, type, id, poster, year, episodesInfo));
+                    list.add(new Rec(title, rating, genres, subtitle, type, id, poster, year, episodesInfo));
                 }
             }
         }
@@ -209,7 +219,7 @@ public abstract class ResultParser {
             cached = (TimedList) searchCache.get(query);
         }
         // The same reuse rule as the list cache applies, keyed by the cleaned query.
-        if (cached != null && (!((Collection) cached.items).isEmpty() || System.currentTimeMillis() - cached.createdAt < 600000L)) {
+        if (cached != null && (!((Collection) cached.items).isEmpty() || System.currentTimeMillis() - cached.timestamp < 600000L)) {
             return (List) cached.items;
         }
         String encodedQuery = URLEncoder.encode(query, "UTF-8");
@@ -317,7 +327,7 @@ public abstract class ResultParser {
                                     if (year == null) {
                                         year = "";
                                     }
-                                    list.add(new RecommendItem(title, rating, genres, subtitle, type, id, poster, year, null, 256));
+                                    list.add(new Rec(title, rating, genres, subtitle, type, id, poster, year, null, 256));
                                 }
                             }
                         }
@@ -362,7 +372,7 @@ public abstract class ResultParser {
                             String poster = parsePoster(target);
                             String year = target.optString("year");
                             Intrinsics.checkNotNullExpressionValue(year, "optString(...)");
-                            list.add(new RecommendItem(title, rating, genres, subtitle, targetType, id, poster, year, null, 256));
+                            list.add(new Rec(title, rating, genres, subtitle, targetType, id, poster, year, null, 256));
                         }
                     }
                 }
@@ -381,7 +391,7 @@ public abstract class ResultParser {
     public static List parseGenres(JSONObject item) {
         JSONArray genreArray = item.optJSONArray("genres");
         if (genreArray != null) {
-            ListAccumulator genres = CollectionsKt.createListBuilder();
+            List genres = CollectionsKt.createListBuilder();
             int length = genreArray.length();
             for (int i = 0; i < length; i++) {
                 String genre = genreArray.optString(i);

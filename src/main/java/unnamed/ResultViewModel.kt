@@ -27,8 +27,8 @@ class ResultViewModel(app: Application) : AndroidViewModel(app) {
             override fun removeEldestEntry(eldest: MutableMap.MutableEntry<String, Pair<VideoItem, String?>>?) = size > max
         }
 
-        private fun formatRating(value: String): String {
-            val rating = value.toDoubleOrNull()
+        internal fun formatRating(value: String?): String {
+            val rating = value?.toDoubleOrNull()
             // Non-numeric, zero or negative ratings render as an empty string; 4.25 becomes "4.3".
             return if (rating != null && rating > 0.0) "%.1f".format(rating) else ""
         }
@@ -38,10 +38,13 @@ class ResultViewModel(app: Application) : AndroidViewModel(app) {
     var version: Long = 0L
     private var refreshJob: Job? = null
 
-    private val stateFlow = MutableStateFlow<Any?>(null)
+    internal val stateFlow = MutableStateFlow<Any?>(null)
     val state = stateFlow.asStateFlow()
 
     val pendingKeys = mutableSetOf<String>()
+
+    /** Keys of the titles already shown, so a later batch skips them. */
+    val cache = LinkedHashSet<String>()
 
     init {
         refresh(true)
