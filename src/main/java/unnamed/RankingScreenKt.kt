@@ -39,6 +39,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
+import unnamed.ThemeColors.Companion.getRed
+import unnamed.ThemeColors.Companion.getTextMain
+import unnamed.ThemeColors.Companion.getSub2
+import unnamed.ThemeColors.Companion.getOnDark
+import unnamed.ThemeColors.Companion.getSubText
+import unnamed.ThemeColors.Companion.getCardBackground
+import unnamed.ColorHelper.readBackgroundColor
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -52,7 +64,7 @@ import com.shell.guard.R
 @Composable
 fun RankingScreen(
     onBack: () -> Unit,
-    onToBook: (BookBrief) -> Unit,
+    onItemClick: (RankingItem) -> Any?,
 ) {
     val viewModel: TrendingViewModel = viewModel()
     val state by viewModel.uiState.collectAsStateWithLifecycle()
@@ -64,18 +76,19 @@ fun RankingScreen(
     ThemedBackground(modifier = Modifier.fillMaxSize()) {
         // Read into a local val so the smart casts in the when branches apply to one snapshot of
         // the state.
-        val current = state
+        val current = state as RankingUiState
+        @Suppress("UNCHECKED_CAST") val items = (current.items as List<*>).filterIsInstance<RankingItem>()
         // Only a first load with nothing to show counts as loading; a reload over existing items
         // keeps the list and leaves the top bar static.
-        val isLoading = current is TrendingUiState.Loading && current.items.isEmpty()
+        val isLoading = current.loading && items.isEmpty()
 
         Column(modifier = Modifier.fillMaxSize()) {
             RankingTopBar(isLoading = isLoading, onBack = onBack, onRefresh = viewModel::refresh)
-            SortTabBar(selected = current.sortOrder, onSortChange = viewModel::setSort)
+            SortTabBar(selected = current.sort, onSortChange = { viewModel.load(it, false) })
             when {
                 // Full-screen spinner only when there is no data yet; Loading with items falls
                 // through to the list so content stays visible during refresh.
-                current is TrendingUiState.Loading && current.items.isEmpty() -> {
+                current.loading && items.isEmpty() -> {
                     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                         CircularProgressIndicator(
                             color = Color(0xFFE3120B),
@@ -86,24 +99,17 @@ fun RankingScreen(
                 }
                 // An error replaces the screen only when there is nothing cached; with items
                 // present the list is still shown.
-                current is TrendingUiState.Error && current.items.isEmpty() ->
-                    ErrorState(message = current.message, onRetry = viewModel::refresh)
+                current.error != null && items.isEmpty() ->
+                    ErrorState(message = current.error, onRetry = viewModel::refresh)
                 else -> RankingList(
-                    items = current.items,
+                    items = items,
                     isLoading = isLoading,
-                    hasMore = current.hasMore,
-                    pullEnabled = current is TrendingUiState.Loading,
+                    // The view model loads one page per sort, so there is never a next page.
+                    hasMore = false,
+                    pullEnabled = !current.loading,
                     onPullRefresh = viewModel::refresh,
-                    onLoadMore = viewModel::loadMore,
-                    onItemClick = { item ->
-                        onToBook(
-                            BookBrief(
-                                title = item.displayName(),
-                                author = item.author,
-                                path = item.path,
-                            )
-                        )
-                    },
+                    onLoadMore = {},
+                    onItemClick = { item -> onItemClick(item) },
                 )
             }
         }
@@ -134,7 +140,7 @@ fun RankingTopBar(
                 contentAlignment = Alignment.Center,
             ) {
                 Icon(
-                    painter = painterResource(R.drawable.ic_trophy),
+                    imageVector = Icons.Rounded.EmojiEvents,
                     contentDescription = stringResource(R.string.ranking_title),
                     modifier = Modifier.size(24.dp),
                     tint = color,
@@ -210,19 +216,21 @@ fun RankingList(
         if (hasMore && !isLoading && items.isNotEmpty() && isAtBottom) onLoadMore()
     }
 
-    PullRefreshBox(
+    PullToRefreshBox(
+        isRefreshing = !pullEnabled && items.isNotEmpty(),
         onRefresh = onPullRefresh,
-        enabled = pullEnabled,
         modifier = Modifier.fillMaxSize(),
     ) {
-        RankingListContent(
-            items = items,
-            listState = listState,
-            onItemClick = onItemClick,
-            isLoading = isLoading,
-            hasMore = hasMore,
-            onLoadMore = onLoadMore,
-        )
+        // The first three stand on the podium; the rest follow as numbered rows.
+        LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
+            if (items.size >= 3) {
+                item(key = "podium") { TopThreePodium(items[0], items[1], items[2], onItemClick) }
+                item(key = "header") { ListSectionHeader() }
+            }
+            val rest = if (items.size >= 3) items.drop(3) else items
+            val start = if (items.size >= 3) 4 else 1
+            itemsIndexed(rest, key = { _, it -> it.id }) { i, item -> RankCompactRow(start + i, item) { onItemClick(item) } }
+        }
     }
 }
 
@@ -363,7 +371,7 @@ fun PodiumSlot(
     ) {
         if (large) {
             Icon(
-                painter = painterResource(R.drawable.ic_trophy),
+                imageVector = Icons.Rounded.EmojiEvents,
                 contentDescription = null,
                 modifier = Modifier.size(22.dp),
                 tint = color,
@@ -377,10 +385,11 @@ fun PodiumSlot(
 
         Box(contentAlignment = Alignment.TopStart) {
             AsyncCover(
-                model = item.cover,
-                contentDescription = item.displayName(),
+                url = item.cover,
+                title = item.displayName(),
                 modifier = Modifier.size(avatarSize, avatarHeight),
                 cornerRadius = 10.dp,
+                scale = ContentScale.Crop,
             )
             // The rank badge is drawn after the cover in a TopStart box, so it overlaps the
             // cover's top-left corner, inset by 4 dp.
@@ -486,10 +495,11 @@ fun RankCompactRow(rank: Int, item: RankingItem, onClick: () -> Unit) {
 
         Spacer(Modifier.width(10.dp))
         AsyncCover(
-            model = item.cover,
-            contentDescription = item.displayName(),
+            url = item.cover,
+            title = item.displayName(),
             modifier = Modifier.size(44.dp, 60.dp),
             cornerRadius = 6.dp,
+            scale = ContentScale.Crop,
         )
 
         Spacer(Modifier.width(12.dp))
@@ -526,3 +536,18 @@ fun RankCompactRow(rank: Int, item: RankingItem, onClick: () -> Unit) {
         }
     }
 }
+
+/** Widths under 600 dp count as compact (phones held upright). */
+@Composable
+private fun isCompactWidth(): Boolean = LocalConfiguration.current.screenWidthDp < 600
+
+@Composable
+private fun getIsDark(): Boolean = LocalIsDarkMode.current
+
+/** The gold of the top ten ranks and of the selected sort tab. */
+private fun goldRankColor(): Color = Color(0xFFFFB400)
+
+@Composable
+private fun defaultRankColor(): Color = getSub2()
+
+private fun selectedTabTextColor(): Color = Color.White

@@ -50,7 +50,7 @@ public final class TrendingViewModel extends ViewModel {
         RankingPageData store = (RankingPageData) ((Map) this._sortResults.getValue()).get(sort);
         MutableStateFlow state = this._uiState;
         if (store != null && !forceReload) {
-            RankingUiState newState = RankingUiState.copy((RankingUiState) state.getValue(), sort, (List) store.items, store.page, false, false, false, null, 48);
+            RankingUiState newState = RankingUiState.copy((RankingUiState) state.getValue(), sort, (List) store.items, store.total, false, false, false, null, 48);
             state.setValue(newState);
             return;
         }
