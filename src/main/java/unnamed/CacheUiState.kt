@@ -29,6 +29,12 @@ data class CacheUiState(
     @JvmField val recentTabs: List<Any?> = categories
     @JvmField val tabId: String = tabKey
 
+    /** Other names callers use: the tab's keyword, the override map, the selected tab. */
+    val query: String get() = tabKey
+    val filters: Map<String, String> get() = overrides
+    val task: DraftInfo? get() = selectedTab
+    val draft: DraftInfo? get() = selectedTab
+
     companion object {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")

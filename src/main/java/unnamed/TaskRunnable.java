@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Handler;
 
-import androidx.compose.ui.platform.AndroidComposeView;
 
 public final class TaskRunnable implements Runnable {
     public final int $kind;
@@ -19,8 +18,8 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.$kind) {
             case 0:
-                AndroidComposeView.Companion.a();
-                return;
+                // A Compose-internal hook (AndroidComposeView.Companion.a) that no app caller posts.
+                throw new UnsupportedOperationException("AndroidComposeView.Companion.a is Compose-internal");
             case 1:
                 // Skip the warmup when a WebView is already warm or a sniff holds the lock.
                 if (JsSniffer.warmWebView == null && !JsSniffer.sniffLock.isLocked()) {
