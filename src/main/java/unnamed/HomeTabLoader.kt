@@ -56,7 +56,7 @@ internal class HomeTabLoader(
 
             // Bail out if the user already moved to another tab; any later state write would
             // overwrite that tab's UI.
-            if (viewModel.uiState.value.activeKey != tabId) return
+            if (viewModel.uiState.value.tabKey != tabId) return
             // activeKey 还没就绪：主动等 bootstrap 完成；超 10s 仍没就绪才停止等待
             if (sections.isEmpty() && items.isEmpty() && viewModel.activeKey.isEmpty()) {
                 // 主动等 10s，直到有值或 lastError 已设置。
@@ -64,7 +64,7 @@ internal class HomeTabLoader(
                 // Polls every 500 ms, so at most 20 checks (10 s) before giving up on bootstrap.
                 while (waited < 10_000) {
                     delay(500); waited += 500
-                    if (viewModel.uiState.value.activeKey != tabId) return  // 用户已切 tab，放弃
+                    if (viewModel.uiState.value.tabKey != tabId) return  // 用户已切 tab，放弃
                     val freshKey = SourceManager.getCurrentSourceKey(viewModel.getApplication<Application>()) ?: ""
                     if (freshKey.isNotEmpty()) {
                         Log.i("HomeVm", "loadTab('${tabId}') bootstrap ready (activeKey=$freshKey) -> reload")
@@ -100,14 +100,14 @@ internal class HomeTabLoader(
                     // are being tried.
                     loaderJob.cancel()
                     loaderJob = launch { LoadTimeoutCoroutine(viewModel, tabId).run() }
-                    if (viewModel.uiState.value.loading && viewModel.uiState.value.activeKey == tabId) {
+                    if (viewModel.uiState.value.loading && viewModel.uiState.value.tabKey == tabId) {
                         viewModel.uiState.value = viewModel.uiState.value.copy(loadStatus = LoadStatus.PROBING)
                     }
                     Log.i("HomeVm", "loadTab('') empty on '${viewModel.activeKey}' -> try autoFallbackHome")
                     val application = viewModel.getApplication<Application>()
                     val switchedKey = withContext(Dispatchers.IO) { autoFallbackHome(application) }
                     Log.i("HomeVm", "autoFallbackHome -> ${switchedKey ?: "null (no switch)"}")
-                    if (viewModel.uiState.value.activeKey != tabId) return
+                    if (viewModel.uiState.value.tabKey != tabId) return
                     // 已切到新源：交给切源后的重新加载
                     if (!switchedKey.isNullOrBlank()) return
                     allSourcesUnusable = true
