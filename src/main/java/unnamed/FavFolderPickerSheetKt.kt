@@ -72,7 +72,7 @@ fun FavFolderPickerSheet(item: FavItem?, onDismiss: () -> Unit) {
         { folderId ->
             if (item != null) {
                 FavoritesStore.INSTANCE.addFavorite(ctx, item)
-                if (folderId != null) FavoritesStore.INSTANCE.addToFolders(ctx, listOf(item.videoId), setOf(folderId))
+                if (folderId != null) FavoritesStore.INSTANCE.addToFolders(ctx, listOf(item), setOf(folderId))
                 isFav.value = true
             }
         }
