@@ -41,3 +41,15 @@ suspend fun loadLibrary(cache: LinkedHashMap<String, Any?>, viewModel: HomeViewM
     val items = newCache.take(12)
     MarkStore.prefetch(viewModel.getApplication<Application>(), items)
 }
+
+/** [loadLibrary] as a coroutine block: loads [request]'s tab with the override map [cache]. */
+class LibraryLoadCoroutine(
+    private val cache: LinkedHashMap<String, String>,
+    private val viewModel: HomeViewModel,
+    private val request: DraftInfo,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        loadLibrary(cache as LinkedHashMap<String, Any?>, viewModel, request)
+}
