@@ -27,4 +27,9 @@ class ContinueWatchingItem {
     val episodeTitle: String? get() = episodeName
     val sourceId: String? get() = sourceKey
     val ownerId: String? get() = folder
+    /** The player route's names for the entry: id, name, pic and type (the source key). */
+    val id: String? get() = videoId
+    val name: String? get() = title
+    val pic: String? get() = picUrl
+    val type: String? get() = sourceKey
 }
