@@ -38,10 +38,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 /**
  * The airing calendar: a weekday strip (Monday to Sunday, today selected first) and the selected
- * day's shows; a show is handed to onItemClick.
+ * day's shows; a show's name is handed to onItemClick (which searches for it).
  */
 @Composable
-fun CalendarScreen(onBack: () -> Unit, onItemClick: (CalendarItem) -> Any?) {
+fun CalendarScreen(onBack: () -> Unit, onItemClick: (String) -> Any?) {
     val vm: WeekScheduleViewModel = viewModel()
     val ui by vm.uiState.collectAsState()
     BackHandler { onBack() }
@@ -64,7 +64,7 @@ fun CalendarScreen(onBack: () -> Unit, onItemClick: (CalendarItem) -> Any?) {
                     contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
-                    items(day.items) { item -> CalendarItemRow(item) { onItemClick(item) } }
+                    items(day.items) { item -> CalendarItemRow(item) { onItemClick(item.nameCn.ifBlank { item.nameJp.orEmpty() }) } }
                 }
                 ui.loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator(Modifier.size(28.dp), color = ThemeColors.getRed(), strokeWidth = 2.dp)

@@ -41,11 +41,11 @@ import androidx.compose.ui.unit.sp
 import com.shell.guard.R
 
 /**
- * The account's favourites, filtered by folder ("全部" shows all). A favourite is handed to onOpen
- * with its source key; with a folder chosen, "分享" hands the folder's id and name to onShareFolder.
+ * The account's favourites, filtered by folder ("全部" shows all). A favourite opens the player
+ * through onOpen(id, name, pic, episode 0, source key); with a folder chosen, "分享" hands the folder's id and name to onShareFolder.
  */
 @Composable
-fun favoritesScreen(onBack: () -> Unit, onOpen: (Any?, Any?) -> Any?, onShareFolder: (Any?, Any?) -> Any?) {
+fun favoritesScreen(onBack: () -> Unit, onOpen: (String, String, String, Int, String) -> Unit, onShareFolder: (Any?, Any?) -> Any?) {
     val favState by FavoritesStore.favoritesState.collectAsState()
     val folderState by FavoritesStore.folderIdsState.collectAsState()
     val favorites = (favState as List<*>).filterIsInstance<FavItem>()
@@ -76,7 +76,7 @@ fun favoritesScreen(onBack: () -> Unit, onOpen: (Any?, Any?) -> Any?, onShareFol
                     contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
-                    items(shown, key = { it.videoId + "|" + it.sourceKey }) { item -> FavItemRow(item) { onOpen(item, item.sourceKey) } }
+                    items(shown, key = { it.videoId + "|" + it.sourceKey }) { item -> FavItemRow(item) { onOpen(item.videoId, item.name, item.pic, 0, item.sourceKey) } }
                 }
             }
         }

@@ -64,7 +64,7 @@ import com.shell.guard.R
 @Composable
 fun RankingScreen(
     onBack: () -> Unit,
-    onItemClick: (RankingItem) -> Any?,
+    onItemClick: (String) -> Any?,
 ) {
     val viewModel: TrendingViewModel = viewModel()
     val state by viewModel.uiState.collectAsStateWithLifecycle()
@@ -109,7 +109,7 @@ fun RankingScreen(
                     pullEnabled = !current.loading,
                     onPullRefresh = viewModel::refresh,
                     onLoadMore = {},
-                    onItemClick = { item -> onItemClick(item) },
+                    onItemClick = { item -> onItemClick(item.displayName()) },
                 )
             }
         }
