@@ -37,9 +37,9 @@ internal class HomeTabLoader(
             var sections: List<Any?> = emptyList()
             var items: List<Any?> = emptyList()
             val loadDeferred = async(Dispatchers.IO) {
-                // The home tab loads the source's sections; any other tab key is searched as a keyword.
+                // The home tab loads (and caches) the source's sections; any other tab key is searched as a keyword.
                 val app = viewModel.getApplication<Application>()
-                if (tabId.isEmpty()) Pair<List<Any?>, List<Any?>>(fetchHomeSections(app), emptyList())
+                if (tabId.isEmpty()) Pair<List<Any?>, List<Any?>>(HomeSectionsLoader(app, true), emptyList())
                 else Pair<List<Any?>, List<Any?>>(emptyList(), SourceManager.fetchSearchPage(app, tabId, 1))
             }
             // Caps the first load at 8 s so a slow or dead source cannot hold the tab; a timeout
