@@ -201,6 +201,13 @@ import java.util.Locale
  Text(text = stringResource(R.string.history_chase_unit), modifier = Modifier.alignByBaseline(), color = ThemeColors.getSubText(), fontSize = 15.sp, fontWeight = FontWeight.Bold, maxLines = 1) }
  } } }
 /**
+ * Zero or negative input shows "00:00". The hours field appears only from one hour up, for example
+ * 3725000 ms becomes "1:02:05" and 65000 ms becomes "01:05". Sub-second remainders are dropped.
+ * String.format uses the default locale, so the digits follow that locale.
+ */
+fun formatDuration(ms: Long): String { if (ms <= 0) return "00:00"; val totalSec = ms / 1000; val h = totalSec / 3600; val m = (totalSec % 3600) / 60; val s = totalSec % 60
+ return if (h > 0) String.format("%d:%02d:%02d", h, m, s) else String.format("%02d:%02d", m, s) }
+/**
  * Removes the entries with these video ids from the watch history, and records each removal for
  * the cloud copy, which the next history sync replays.
  */

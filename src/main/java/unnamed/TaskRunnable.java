@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 
+import androidx.compose.ui.platform.AndroidComposeView;
 
 public final class TaskRunnable implements Runnable {
     public final int $kind;
@@ -18,8 +19,8 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.$kind) {
             case 0:
-                // A Compose-internal hook (AndroidComposeView.Companion.a) that no app caller posts.
-                throw new UnsupportedOperationException("AndroidComposeView.Companion.a is Compose-internal");
+                AndroidComposeView.Companion.a();
+                return;
             case 1:
                 // Skip the warmup when a WebView is already warm or a sniff holds the lock.
                 if (JsSniffer.warmWebView == null && !JsSniffer.sniffLock.isLocked()) {
