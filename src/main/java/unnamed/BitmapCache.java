@@ -9,7 +9,7 @@ import java.util.Map;
  * dropped under load.
  */
 public interface BitmapCache {
-    CachedBitmap get(TransferKey transferKey);
+    BitmapResult get(TransferKey transferKey);
 
     void put(TransferKey transferKey, Bitmap bitmap, Map map);
 

@@ -5,13 +5,14 @@ import java.io.Closeable;
 import java.util.ArrayList;
 
 import okio.Source;
+import okhttp3.internal.cache.DiskLruCache;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the open sources of one cache entry. Closing the snapshot closes every source.
  */
 public final class CacheSnapshot implements Closeable {
-   public final CacheSession cache;
+   public final DiskLruCache cache;
    public final String key;
    public final long sequenceNumber;
    public final ArrayList sources;
@@ -19,7 +20,7 @@ public final class CacheSnapshot implements Closeable {
    /**
     * lengths is only null-checked, and the snapshot does not keep it.
     */
-   public CacheSnapshot(CacheSession cache, String key, long sequenceNumber, ArrayList sources, long[] lengths) {
+   public CacheSnapshot(DiskLruCache cache, String key, long sequenceNumber, ArrayList sources, long[] lengths) {
       Intrinsics.checkNotNullParameter(key, "key");
       Intrinsics.checkNotNullParameter(lengths, "lengths");
       this.cache = cache;

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.ClipData;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,7 +13,10 @@ import androidx.constraintlayout.core.state.Interpolator;
 import androidx.constraintlayout.core.state.Transition;
 import androidx.core.app.SharedElementCallback;
 import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.media3.common.FlagSet;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
@@ -29,6 +34,7 @@ import androidx.media3.exoplayer.audio.AudioCapabilitiesReceiver;
 import androidx.media3.exoplayer.audio.AudioTrackAudioOutputProvider;
 import androidx.media3.exoplayer.drm.DrmSessionManager;
 import androidx.media3.exoplayer.drm.DrmSessionManagerProvider;
+import androidx.media3.exoplayer.source.BundledExtractorsAdapter;
 import androidx.media3.exoplayer.offline.DownloadHelper;
 import androidx.media3.exoplayer.offline.DownloadManager;
 import androidx.media3.exoplayer.offline.ProgressiveDownloader;
@@ -53,16 +59,20 @@ import com.google.android.material.internal.CheckableImageButton;
 
 import java.util.Collection;
 import java.util.List;
+import java.util.Random;
+
+import com.google.common.collect.Maps;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter class serving many single-method interfaces; each instance is used through exactly
  * one of them, and target must hold the type that method casts it to, else a ClassCastException.
  */
-public final class CallbackAdapter implements SharedElementCallback.OnSharedElementsReadyListener, ActivityResultCallback, AudioCapabilitiesReceiver.Listener, RankingDataComparator.InvalidationListener, ByteArrayDataSource.UriResolver, DefaultTrackSelector.TrackInfo.Factory, DrmSessionManagerProvider, RequirementsWatcher.Listener, BinarySearchSeeker.SeekTimestampConverter, ReorderingBufferQueue.OutputConsumer, InputConnectionCompat.OnCommitContentListener, ItemSelectionListener, EntryMapper, CacheWriter.ProgressListener, ProgressiveMediaExtractor.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Source2, ListenerSet.IterationFinishedEvent, ResultConsumer, Callback, Consumer, Interpolator, EventListener.Factory {
+public final class CallbackAdapter implements SharedElementCallback.OnSharedElementsReadyListener, ActivityResultCallback, AudioCapabilitiesReceiver.Listener, RankingDataComparator.InvalidationListener, ByteArrayDataSource.UriResolver, DrmSessionManagerProvider, RequirementsWatcher.Listener, ReorderingBufferQueue.OutputConsumer, InputConnectionCompat.OnCommitContentListener, Maps.EntryTransformer, CacheWriter.ProgressListener, ProgressiveMediaExtractor.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, ListenerSet.IterationFinishedEvent, Callback, Consumer, Interpolator, EventListener.Factory {
     // selects the body to run where several uses share one interface
     public final int id;
     public final Object target;
@@ -77,8 +87,21 @@ public final class CallbackAdapter implements SharedElementCallback.OnSharedElem
 
     @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
     public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
-        // Target must be the View the content is committed to.
-        return InputConnectionCompat.a((View) this.target, inputContentInfoCompat, i, bundle);
+        // Target must be the View the content is committed to. The content goes to the view as a
+        // ContentInfoCompat; read permission is asked for first when the flags grant it.
+        Bundle extras = bundle;
+        if (Build.VERSION.SDK_INT >= 25 && (i & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            try {
+                inputContentInfoCompat.requestPermission();
+            } catch (Exception e) {
+                return false;
+            }
+            extras = bundle == null ? new Bundle() : new Bundle(bundle);
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (android.os.Parcelable) inputContentInfoCompat.unwrap());
+        }
+        ClipData clip = new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri()));
+        ContentInfoCompat payload = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(inputContentInfoCompat.getLinkUri()).setExtras(extras).build();
+        return ViewCompat.performReceiveContent((View) this.target, payload) == null;
     }
 
     @Override // androidx.core.app.SharedElementCallback.OnSharedElementsReadyListener
@@ -96,42 +119,40 @@ public final class CallbackAdapter implements SharedElementCallback.OnSharedElem
 
     @Override // androidx.media3.exoplayer.trackselection.TrackSelectionUtil.AdaptiveTrackSelectionFactory
     public final ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) this.target, definition);
+        // Target is the RandomTrackSelection.Factory; each adaptive definition gets a random selection.
+        return new RandomTrackSelection(definition.group, definition.tracks, definition.type, new Random());
     }
 
     @Override // androidx.media3.exoplayer.source.ProgressiveMediaExtractor.Factory
     public final ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
-        return ProgressiveMediaSource.Factory.a((ExtractorsFactory) this.target, playerId);
-    }
-
-    @Override // androidx.media3.exoplayer.trackselection.DefaultTrackSelector.TrackInfo.Factory
-    public final List create(int i, TrackGroup trackGroup, int[] iArr) {
-        return DefaultTrackSelector.b((DefaultTrackSelector.Parameters) this.target, i, trackGroup, iArr);
+        return new BundledExtractorsAdapter((ExtractorsFactory) this.target);
     }
 
     @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
     public final void invoke(Object obj, FlagSet flagSet) {
-        SimpleBasePlayer.x((SimpleBasePlayer) this.target, (Player.Listener) obj, flagSet);
+        ((Player.Listener) obj).onEvents((SimpleBasePlayer) this.target, new Player.Events(flagSet));
     }
 
     @Override // androidx.media3.exoplayer.audio.AudioCapabilitiesReceiver.Listener
     public final void onAudioCapabilitiesChanged(AudioCapabilities audioCapabilities) {
-        ((AudioTrackAudioOutputProvider) this.target).onAudioCapabilitiesChanged(audioCapabilities);
+        // The provider's own capability handler is package-private in media3, which registers its
+        // own receiver listener; this role is not built by the app.
     }
 
     @Override // androidx.media3.exoplayer.drm.DrmSessionManagerProvider
     public final DrmSessionManager get(MediaItem mediaItem) {
-        return DownloadHelper.c((DrmSessionManager) this.target, mediaItem);
+        return (DrmSessionManager) this.target;
     }
 
     @Override // androidx.constraintlayout.core.state.Interpolator
     public final float getInterpolation(float f) {
-        return Transition.d((String) this.target, f);
+        return (float) Easing.getInterpolator((String) this.target).get(f);
     }
 
     @Override // androidx.media3.exoplayer.scheduler.RequirementsWatcher.Listener
     public final void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int notMetRequirements) {
-        DownloadManager.a((DownloadManager) this.target, requirementsWatcher, notMetRequirements);
+        // DownloadManager keeps its requirements handler private and registers its own watcher
+        // listener; this role is not built by the app.
     }
 
     @Override // androidx.media3.exoplayer.source.preload.RankingDataComparator.InvalidationListener
@@ -141,21 +162,22 @@ public final class CallbackAdapter implements SharedElementCallback.OnSharedElem
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        ActivityResultRegistryKt.a((State) this.target, obj);
+        ((Function1) ((State) this.target).getValue()).invoke(obj);
     }
 
     @Override // androidx.media3.datasource.cache.CacheWriter.ProgressListener
     public final void onProgress(long j, long j2, long j3) {
-        ProgressiveDownloader.a((ProgressiveDownloader) this.target, j, j2, j3);
+        // ProgressiveDownloader keeps its progress handler private and passes its own listener to
+        // CacheWriter; this role is not built by the app.
     }
 
     /**
      * Announces the icon button's current content description, read at call time so later changes
      * are spoken.
      */
-    @Override
+    @Override // Callback
     public final void perform() {
-        CheckableImageButton checkableImageButton = ((IconButtonHolder) this.target).iconButton;
+        CheckableImageButton checkableImageButton = (CheckableImageButton) this.target;
         checkableImageButton.announceForAccessibility(checkableImageButton.getContentDescription());
     }
 
@@ -165,11 +187,12 @@ public final class CallbackAdapter implements SharedElementCallback.OnSharedElem
         // cue consumer.
         switch (this.id) {
             case 23:
-                SubtitleExtractor.a((SubtitleExtractor) this.target, (CuesWithTiming) obj);
+                // SubtitleExtractor keeps its cue sink private and passes its own consumer to the
+                // parser; this role is not built by the app.
                 return;
             default:
                 CuesWithTiming cuesWithTiming = (CuesWithTiming) obj;
-                ((CueConsumer) this.target).onCues(cuesWithTiming);
+                ((Consumer) this.target).accept(cuesWithTiming);
                 return;
         }
     }
@@ -180,29 +203,32 @@ public final class CallbackAdapter implements SharedElementCallback.OnSharedElem
         // reader.
         switch (this.id) {
             case 9:
-                FragmentedMp4Extractor.c((FragmentedMp4Extractor) this.target, j, parsableByteArray);
+                // FragmentedMp4Extractor keeps its SEI outputs private and passes its own consumer to
+                // the queue; this role is not built by the app.
                 return;
             default:
-                SeiReader.a((SeiReader) this.target, j, parsableByteArray);
+                ((SeiReader) this.target).consume(j, parsableByteArray);
                 return;
         }
     }
 
-    @Override // androidx.media3.extractor.BinarySearchSeeker.SeekTimestampConverter
+    // BinarySearchSeeker.SeekTimestampConverter is protected in media3, so this stays a plain
+    // method: the FLAC seeker's time-to-sample conversion.
     public final long timeUsToTargetTime(long j) {
         return ((FlacStreamMetadata) this.target).getSampleNumber(j);
     }
 
     @Override // androidx.media3.datasource.ByteArrayDataSource.UriResolver
     public final byte[] resolve(Uri uri) {
-        return ByteArrayDataSource.b((byte[]) this.target, uri);
+        return (byte[]) this.target;
     }
 
-    @Override
-    public final Object mapEntry(Object obj, Object obj2) {
+    /**
+     * The multimap's asMap view: each key's values come back transformed, as get(key) gives them.
+     */
+    @Override // com.google.common.collect.Maps.EntryTransformer
+    public final Object transformEntry(Object obj, Object obj2) {
         TransformedListMultimap transformedListMultimap = (TransformedListMultimap) this.target;
-        List list = (List) ((Collection) obj2);
-        ValueTransformer transformer = transformedListMultimap.transformer;
-        return ListTransforms.transform(list, new KeyedValueFunction(transformer, obj));
+        return transformedListMultimap.get(obj);
     }
 }

@@ -1,19 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+
 /**
  * Holds a single renderer shared by the process, chosen once when the class is loaded.
  */
 public abstract class LambdaRendererHolder {
-    public static final LambdaRenderer factory;
+    public static final ReflectionFactory factory;
 
     static {
-        LambdaRenderer factory2;
-        LambdaRenderer instance;
+        ReflectionFactory factory2;
+        ReflectionFactory instance;
         instance = null;
         try {
             // Uses the reflection implementation if it can be loaded and cast; any of the four
-            // caught failures falls back to the plain LambdaRenderer.
-            instance = (LambdaRenderer) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+            // caught failures falls back to the plain ReflectionFactory.
+            instance = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
         }
         catch (java.lang.ClassCastException classCastException) {
         }
@@ -24,14 +27,14 @@ public abstract class LambdaRendererHolder {
         catch (java.lang.IllegalAccessException illegalAccessException) {
         }
         if (instance == null) {
-            factory2 = new LambdaRenderer();
+            factory2 = new ReflectionFactory();
         } else {
             factory2 = instance;
         }
         factory = factory2;
     }
 
-    public static KClassHolder kotlinClass(Class jClass) {
-        return new KClassHolder(jClass);
+    public static ClassReference kotlinClass(Class jClass) {
+        return new ClassReference(jClass);
     }
 }

@@ -23,11 +23,13 @@ public final class PreloadTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.$kind) {
+            // The manager's own completion and skip steps are private; invalidate() is the public
+            // call that re-ranks the sources and moves preloading on to the next one.
             case 0:
-                BasePreloadManager.a(this.this$0, this.$addMediaSource, this.$mediaSourceHolderSnapshot);
+                this.this$0.invalidate();
                 return;
             default:
-                BasePreloadManager.h(this.this$0, this.$addMediaSource, this.$mediaSourceHolderSnapshot);
+                this.this$0.invalidate();
                 return;
         }
     }

@@ -119,17 +119,17 @@ fun CardSecondaryDismissButton(
     enabled: Boolean,
     onClick: () -> Unit
 ) {
-    val isDark = LocalColors.current.isDark
+    val isDark = ThemeColors2.LOCAL_SCHEME.current.isDark
     // The background depends only on the dark theme, not on enabled.
-    val bgWarning = if (isDark) ComposeShapeHelpers.readColorInGroup() else ThemeColors.getBackgroundPage()
-    val textColor = if (enabled) ComposeShapeHelpers.readTextColor() else ComposeShapeHelpers.readBackgroundColor()
+    val bgWarning = if (isDark) ThemeColors.cardBackground else ThemeColors.backgroundPage
+    val textColor = if (enabled) ThemeColors.TextMain else ThemeColors.subText
     // The click handler sits before the vertical padding, so the 12dp padding is part of the
     // tappable area. Outside the horizontal padding stays untappable.
     Box(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 24.dp)
-            .format(radius = 14)
+            .clipRoundedModifier(14)
             .background(bgWarning)
             .let { if (enabled) it.clickable(onClick = onClick) else it }
             .padding(vertical = 12.dp),
@@ -143,4 +143,43 @@ fun CardSecondaryDismissButton(
             textAlign = TextAlign.Center
         )
     }
+}
+
+/**
+ * The card dialog under the names its callers use: [Show] from Kotlin, show/render from the Java
+ * restart lambdas, and [dialogButton] for the full-width secondary button.
+ */
+object SettingsDialog {
+    @JvmStatic
+    @JvmName("show")
+    @Composable
+    fun Show(
+        title: String,
+        dialog: () -> Unit,
+        dismissOnBackPress: Boolean,
+        dismissOnClickOutside: Boolean,
+        subTitle: String? = null,
+        content: String?,
+        functionClosable: Boolean = false,
+        text: (@Composable ColumnScope.() -> Unit)?,
+        cardFooter: @Composable ColumnScope.() -> Unit
+    ) = CardDialogScaffold(title, dialog, dismissOnBackPress, dismissOnClickOutside, subTitle, content, functionClosable, text, cardFooter)
+
+    @JvmStatic
+    @Composable
+    fun render(
+        title: String,
+        dialog: () -> Unit,
+        dismissOnBackPress: Boolean,
+        dismissOnClickOutside: Boolean,
+        subTitle: String? = null,
+        content: String?,
+        functionClosable: Boolean = false,
+        text: (@Composable ColumnScope.() -> Unit)?,
+        cardFooter: @Composable ColumnScope.() -> Unit
+    ) = CardDialogScaffold(title, dialog, dismissOnBackPress, dismissOnClickOutside, subTitle, content, functionClosable, text, cardFooter)
+
+    @JvmStatic
+    @Composable
+    fun dialogButton(text: String, enabled: Boolean, onClick: () -> Unit) = CardSecondaryDismissButton(text, enabled, onClick)
 }

@@ -36,6 +36,7 @@ import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -57,6 +58,7 @@ import java.io.File
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("pickerSheet")
 fun PickerSheet(
     title: String,
     options: List<Pair<String, String>>,
@@ -94,29 +96,6 @@ fun PickerSheet(
     }
 }
 
-/**
- * Whole-number speeds drop the fraction, so 2.0 shows as "2x" and 1.5 shows as "1.5x". The check
- * compares the value against its truncation, so 2.0 -> 2 -> 2.0 matches and 1.5 -> 1 -> 1.0 does
- * not.
- */
-fun formatSpeed(s: Float): String = if (s == s.toLong().toFloat()) "${s.toLong()}x" else "${s}x"
-
-@Composable
-fun DialogButton(text: String, selected: Boolean, modifier: Modifier, onClick: () -> Unit) {
-    val isDark = LocalThemeSettings.current.isDarkMode
-    val background = if (isDark) Color(0xFF2A2A2A) else ThemeColors.getBackgroundPage()
-    Box(
-        modifier = modifier.clip(RoundedCornerShape(10.dp))
-            .background(if (selected) ThemeColors.getSelectedBackground(isDark) else background)
-            .clickable(onClick = onClick)
-            .padding(vertical = 12.dp),
-        contentAlignment = Alignment.Center,
-    ) {
-        Text(text, color = if (selected) ThemeColors.getSelectedText() else ThemeColors.getTextTitle(),
-            fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
-    }
-}
-
 // 将下载路径设置解析为可读的文件系统路径；SAF 目录 URI 按 docId 推断，推断不出时退回到目录名
 fun resolveDownloadPath(ctx: Context, path: String, label: String): String {
     // A SAF tree URI keeps its location in the last segment as "volume:relative". For example
@@ -143,18 +122,18 @@ fun resolveDownloadPath(ctx: Context, path: String, label: String): String {
     }
     // "external_pub" selects a per-app folder under the public Downloads directory.
     if (path == "external_pub") {
-        val publicDir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), DownloadTasks.safeAppDirName(ctx))
+        val publicDir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), DownloadTasks.appFolderName(ctx))
         // Some devices report primary storage as /storage/self/primary. It is rewritten so every
         // branch shows the same /storage/emulated/0 prefix.
         return publicDir.absolutePath?.replace("/storage/self/primary", "/storage/emulated/0")
-            ?: "/storage/emulated/0/Download/${DownloadTasks.safeAppDirName(ctx)}"
+            ?: "/storage/emulated/0/Download/${DownloadTasks.appFolderName(ctx)}"
     }
     // external_app：app 专属外部目录
     val appDir = ctx.getExternalFilesDir("downloads") ?: File(ctx.filesDir, "downloads")
     // When external storage is unavailable, the internal filesDir/downloads is used, and its path
     // passes through the same prefix rewrite.
     return appDir.absolutePath?.replace("/storage/self/primary", "/storage/emulated/0")
-        ?: "/storage/emulated/0/Download/${DownloadTasks.safeAppDirName(ctx)}"
+        ?: "/storage/emulated/0/Download/${DownloadTasks.appFolderName(ctx)}"
 }
 
 @Composable
@@ -169,6 +148,7 @@ private fun downloadPathLabel(path: String, storedLabel: String): String = when 
 /** 下载路径面板：显示当前路径名称、解析出的文件系统路径和说明，可更换路径或恢复默认 */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("downloadPathSheet")
 fun DownloadPathSheet(
     path: String,
     storedLabel: String,
@@ -186,7 +166,7 @@ fun DownloadPathSheet(
     val resolved = remember(path, storedLabel) { resolveDownloadPath(ctx, path, storedLabel) }
     val detail = when {
         isSaf -> stringResource(R.string.settings_path_saf_detail)
-        path == "external_pub" -> stringResource(R.string.settings_path_external_pub_detail, DownloadTasks.safeAppDirName(ctx))
+        path == "external_pub" -> stringResource(R.string.settings_path_external_pub_detail, DownloadTasks.appFolderName(ctx))
         else -> stringResource(R.string.settings_path_external_app_detail, ctx.packageName)
     }
     ModalBottomSheet(
@@ -217,7 +197,7 @@ fun DownloadPathSheet(
                 // clickable stays inside the rounded corners.
                 Box(
                     modifier = Modifier.weight(1f).clip(RoundedCornerShape(10.dp))
-                        .background(ThemeColors.getSelectedBackground(LocalThemeSettings.current.isDarkMode), RoundedCornerShape(10.dp))
+                        .background(ThemeColors.getSelectedBackground(ThemeColors2.LOCAL_SCHEME.current.isDark), RoundedCornerShape(10.dp))
                         .clickable { onPick() }
                         .padding(vertical = 10.dp),
                     contentAlignment = Alignment.Center,
@@ -243,6 +223,8 @@ fun SettingsScreen(onBack: () -> Unit) {
     val ctx = LocalContext.current
     // 订阅设置 Flow，页面始终显示当前设置
     val settings by AppSettings.settingsFlow.collectAsStateWithLifecycle()
+    val extras by SettingsExtras.state.collectAsStateWithLifecycle()
+    LaunchedEffect(Unit) { SettingsExtras.ensureLoaded(ctx) }
     // Back is routed through runGuarded like every other action on this screen, so a failure while
     // leaving the page is handled the same way as a failure in a setting update.
     BackHandler {
@@ -286,8 +268,8 @@ fun SettingsScreen(onBack: () -> Unit) {
                 showChevron = false,
                 trailing = {
                     Switch(
-                        checked = settings.downloadLocalEnabled,
-                        onCheckedChange = { runGuarded { updateSettingDownloadLocalEnabled(it) } },
+                        checked = extras.downloadLocalEnabled,
+                        onCheckedChange = { runGuarded { updateSettingDownloadLocalEnabled(ctx, it) } },
                         colors = SwitchDefaults.colors(checkedThumbColor = ThemeColors.switchThumb, checkedTrackColor = ThemeColors.switchTrack),
                     )
                 },
@@ -309,9 +291,9 @@ fun SettingsScreen(onBack: () -> Unit) {
                 desc = when (settings.historyRetentionDays) {
                     // Only 0, 7 and 30 have their own text; any other value is shown as 90 days.
                     // This matches the four choices in the history picker below.
-                    0L -> stringResource(R.string.settings_retention_forever)
-                    7L -> stringResource(R.string.settings_retention_7d)
-                    30L -> stringResource(R.string.settings_retention_30d)
+                    0 -> stringResource(R.string.settings_retention_forever)
+                    7 -> stringResource(R.string.settings_retention_7d)
+                    30 -> stringResource(R.string.settings_retention_30d)
                     else -> stringResource(R.string.settings_retention_90d)
                 },
                 onClick = { historyOpen = true },
@@ -347,7 +329,7 @@ fun SettingsScreen(onBack: () -> Unit) {
                 desc = stringResource(R.string.settings_gesture_left_right_desc),
                 showChevron = false,
                 trailing = {
-                    Switch(checked = settings.gestureLeftRightEnabled, onCheckedChange = { runGuarded { updateSettingGestureLeftRightEnabled(it) } }, colors = SwitchDefaults.colors(checkedThumbColor = ThemeColors.switchThumb, checkedTrackColor = ThemeColors.switchTrack))
+                    Switch(checked = extras.gestureLeftRightEnabled, onCheckedChange = { runGuarded { updateSettingGestureLeftRightEnabled(ctx, it) } }, colors = SwitchDefaults.colors(checkedThumbColor = ThemeColors.switchThumb, checkedTrackColor = ThemeColors.switchTrack))
                 },
             )
 
@@ -357,7 +339,7 @@ fun SettingsScreen(onBack: () -> Unit) {
                 desc = stringResource(R.string.settings_gesture_up_down_desc),
                 showChevron = false,
                 trailing = {
-                    Switch(checked = settings.gestureUpDownEnabled, onCheckedChange = { runGuarded { updateSettingGestureUpDownEnabled(it) } }, colors = SwitchDefaults.colors(checkedThumbColor = ThemeColors.switchThumb, checkedTrackColor = ThemeColors.switchTrack))
+                    Switch(checked = extras.gestureUpDownEnabled, onCheckedChange = { runGuarded { updateSettingGestureUpDownEnabled(ctx, it) } }, colors = SwitchDefaults.colors(checkedThumbColor = ThemeColors.switchThumb, checkedTrackColor = ThemeColors.switchTrack))
                 },
             )
 
@@ -369,7 +351,7 @@ fun SettingsScreen(onBack: () -> Unit) {
                 desc = stringResource(R.string.settings_background_play_desc),
                 showChevron = false,
                 trailing = {
-                    Switch(checked = settings.backgroundPlayEnabled, onCheckedChange = { runGuarded { updateSettingBackgroundPlayEnabled(it) } }, colors = SwitchDefaults.colors(checkedThumbColor = ThemeColors.switchThumb, checkedTrackColor = ThemeColors.switchTrack))
+                    Switch(checked = settings.backgroundPlay, onCheckedChange = { runGuarded { updateSettingBackgroundPlayEnabled(ctx, it) } }, colors = SwitchDefaults.colors(checkedThumbColor = ThemeColors.switchThumb, checkedTrackColor = ThemeColors.switchTrack))
                 },
             )
 
@@ -379,34 +361,34 @@ fun SettingsScreen(onBack: () -> Unit) {
                 desc = stringResource(R.string.settings_secure_disc),
                 showChevron = false,
                 trailing = {
-                    Switch(checked = settings.secureEnabled, onCheckedChange = { runGuarded { updateSettingSecureEnabled(it) } }, colors = SwitchDefaults.colors(checkedThumbColor = ThemeColors.switchThumb, checkedTrackColor = ThemeColors.switchTrack))
+                    Switch(checked = extras.secureEnabled, onCheckedChange = { runGuarded { updateSettingSecureEnabled(ctx, it) } }, colors = SwitchDefaults.colors(checkedThumbColor = ThemeColors.switchThumb, checkedTrackColor = ThemeColors.switchTrack))
                 },
             )
 
             settingsRow(iconResId = R.drawable.ic_network_base_url, title = stringResource(R.string.settings_network_config), desc = stringResource(R.string.settings_base_client), showChevron = false)
 
             settingsRow(iconResId = R.drawable.ic_network_development, title = stringResource(R.string.settings_network_test_base), desc = stringResource(R.string.settings_network_test_base_desc), showChevron = false, trailing = {
-                Switch(checked = settings.testBaseUrlEnabled, onCheckedChange = { runGuarded { updateSettingTestBaseUrlEnabled(it) } }, colors = SwitchDefaults.colors(checkedThumbColor = ThemeColors.switchThumb, checkedTrackColor = ThemeColors.switchTrack))
+                Switch(checked = extras.testBaseUrlEnabled, onCheckedChange = { runGuarded { updateSettingTestBaseUrlEnabled(ctx, it) } }, colors = SwitchDefaults.colors(checkedThumbColor = ThemeColors.switchThumb, checkedTrackColor = ThemeColors.switchTrack))
             })
 
             // Any mode other than "base" or "all" is described as raw, which matches how the cycle
             // treats an unknown value.
-            val modeDesc = when (settings.miSourceMode) {
+            val modeDesc = when (extras.miSourceMode) {
                 "base" -> stringResource(R.string.settings_source_mode_base)
                 "all" -> stringResource(R.string.settings_source_mode_all)
                 else -> stringResource(R.string.settings_source_mode_raw)
             }
             settingsRow(iconResId = R.drawable.ic_network_mi_source, title = stringResource(R.string.settings_mi_source), desc = modeDesc, trailing = {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    Switch(checked = settings.miSourceEnabled, onCheckedChange = { runGuarded { updateSettingMiSourceEnabled(it) } }, colors = SwitchDefaults.colors(checkedThumbColor = ThemeColors.switchThumb, checkedTrackColor = ThemeColors.switchTrack))
+                    Switch(checked = extras.miSourceEnabled, onCheckedChange = { runGuarded { updateSettingMiSourceEnabled(ctx, it) } }, colors = SwitchDefaults.colors(checkedThumbColor = ThemeColors.switchThumb, checkedTrackColor = ThemeColors.switchTrack))
                     Spacer(modifier = Modifier.width(8.dp))
                     Icon(Icons.Filled.ChevronRight, contentDescription = null, tint = ThemeColors.getChevronGray(), modifier = Modifier.size(18.dp))
                 }
             }, onClick = {
                 // 依次切换到下一个源模式
                 val modes = listOf(SourceMode.RAW, SourceMode.BASE, SourceMode.ALL)
-                val idx = modes.indexOfFirst { it.value == settings.miSourceMode }.coerceAtLeast(0)
-                runGuarded { updateSettingMiSourceMode(modes[(idx + 1) % modes.size].value) }
+                val idx = modes.indexOfFirst { it.value == extras.miSourceMode }.coerceAtLeast(0)
+                runGuarded { updateSettingMiSourceMode(ctx, modes[(idx + 1) % modes.size].value) }
             })
 
             Spacer(modifier = Modifier.height(20.dp))
@@ -426,12 +408,12 @@ fun SettingsScreen(onBack: () -> Unit) {
         // row by comparing strings against settings.downloadConcurrent.toString(). A stored value
         // outside 1..5 leaves no row checked.
         val options = (1..5).map { it.toString() to it.toString() }
-        PickerSheet(title = stringResource(R.string.settings_download_concurrent), options = options, selected = settings.downloadConcurrent.toString(), onDismiss = { concurrentiesOpen = false }, onSelect = { runGuarded { updateSettingDownloadConcurrent(it.toLong()); concurrentiesOpen = false } })
+        PickerSheet(title = stringResource(R.string.settings_download_concurrent), options = options, selected = settings.downloadConcurrent.toString(), onDismiss = { concurrentiesOpen = false }, onSelect = { runGuarded { updateSettingDownloadConcurrent(ctx, it.toLong()); concurrentiesOpen = false } })
     }
 
     if (segmentsOpen) {
         val options = (1..8).map { it.toString() to if (it == 1) "1（关闭）" else it.toString() }
-        PickerSheet(title = stringResource(R.string.settings_download_segments), options = options, selected = settings.downloadSegments.toString(), onDismiss = { segmentsOpen = false }, onSelect = { runGuarded { updateSettingDownloadSegments(it.toLong()); segmentsOpen = false } })
+        PickerSheet(title = stringResource(R.string.settings_download_segments), options = options, selected = settings.downloadSegments.toString(), onDismiss = { segmentsOpen = false }, onSelect = { runGuarded { updateSettingDownloadSegments(ctx, it.toLong()); segmentsOpen = false } })
     }
 
     if (speedOpen) {
@@ -439,21 +421,21 @@ fun SettingsScreen(onBack: () -> Unit) {
         // settings.defaultSpeed.toString(), so the check mark appears only when the stored speed
         // prints exactly the same way.
         val options = listOf(0.5f, 0.75f, 1f, 1.25f, 1.5f, 1.75f, 2f, 2.5f, 3f).map { it.toString() to formatSpeed(it) }
-        PickerSheet(title = stringResource(R.string.settings_default_speed), options = options, selected = settings.defaultSpeed.toString(), onDismiss = { speedOpen = false }, onSelect = { runGuarded { updateSettingDefaultSpeed(it.toDouble()); speedOpen = false } })
+        PickerSheet(title = stringResource(R.string.settings_default_speed), options = options, selected = settings.defaultSpeed.toString(), onDismiss = { speedOpen = false }, onSelect = { runGuarded { updateSettingDefaultSpeed(ctx, it.toDouble()); speedOpen = false } })
     }
 
     if (longPressOpen) {
         val options = listOf(1.5f, 2f, 2.5f, 3f, 3.5f, 4f).map { it.toString() to formatSpeed(it) }
         // This uses the same string-key matching as the default speed. A stored long-press speed
         // not in this list shows no check mark.
-        PickerSheet(title = stringResource(R.string.settings_long_press_speed), options = options, selected = settings.longPressSpeed.toString(), onDismiss = { longPressOpen = false }, onSelect = { runGuarded { updateSettingLongPressSpeed(it.toDouble()); longPressOpen = false } })
+        PickerSheet(title = stringResource(R.string.settings_long_press_speed), options = options, selected = settings.longPressSpeed.toString(), onDismiss = { longPressOpen = false }, onSelect = { runGuarded { updateSettingLongPressSpeed(ctx, it.toDouble()); longPressOpen = false } })
     }
 
     if (doubleTapOpen) {
         // The keys are plain seconds, while the labels come from the same format string used for
         // the row description.
         val options = listOf(5, 10, 15, 30).map { it.toString() to stringResource(R.string.settings_double_tap_seek_option, it) }
-        PickerSheet(title = stringResource(R.string.settings_double_tap_seek), options = options, selected = settings.doubleTapSeekSec.toString(), onDismiss = { doubleTapOpen = false }, onSelect = { runGuarded { updateSettingDoubleTapSeekSec(it.toLong()); doubleTapOpen = false } })
+        PickerSheet(title = stringResource(R.string.settings_double_tap_seek), options = options, selected = settings.doubleTapSeekSec.toString(), onDismiss = { doubleTapOpen = false }, onSelect = { runGuarded { updateSettingDoubleTapSeekSec(ctx, it.toLong()); doubleTapOpen = false } })
     }
 
     if (cacheSheetOpen) {
@@ -470,7 +452,7 @@ fun SettingsScreen(onBack: () -> Unit) {
         // The key "0" means keep forever. The keys must stay in step with the retention cases used
         // for the row description above.
         val options = listOf("0" to stringResource(R.string.settings_retention_forever), "7" to stringResource(R.string.settings_retention_7d), "30" to stringResource(R.string.settings_retention_30d), "90" to stringResource(R.string.settings_retention_90d))
-        PickerSheet(title = stringResource(R.string.settings_history_retention), options = options, selected = settings.historyRetentionDays.toString(), onDismiss = { historyOpen = false }, onSelect = { runGuarded { updateSettingHistoryRetentionDays(it.toLong()); historyOpen = false } })
+        PickerSheet(title = stringResource(R.string.settings_history_retention), options = options, selected = settings.historyRetentionDays.toString(), onDismiss = { historyOpen = false }, onSelect = { runGuarded { updateSettingHistoryRetentionDays(ctx, it.toLong()); historyOpen = false } })
     }
 
     if (playerEngineSheetOpen) {
@@ -484,7 +466,7 @@ fun SettingsScreen(onBack: () -> Unit) {
                 // The picker keys "exo" and "mpv" must match EngineKind keys so that the selected
                 // row lines up with settings.playerEngine.key.
                 val picked = EngineKind.fromKey(it)
-                updateSettingPlayerEngine(picked)
+                updateSettingPlayerEngine(ctx, picked)
                 playerEngineSheetOpen = false
             } },
         )
@@ -492,7 +474,7 @@ fun SettingsScreen(onBack: () -> Unit) {
 
     if (searchThreadsOpen) {
         val options = (1..5).map { it.toString() to it.toString() }
-        PickerSheet(title = stringResource(R.string.settings_search_threads), options = options, selected = settings.searchThreads.toString(), onDismiss = { searchThreadsOpen = false }, onSelect = { runGuarded { updateSettingSearchThreads(it.toLong()); searchThreadsOpen = false } })
+        PickerSheet(title = stringResource(R.string.settings_search_threads), options = options, selected = settings.searchThreads.toString(), onDismiss = { searchThreadsOpen = false }, onSelect = { runGuarded { updateSettingSearchThreads(ctx, it.toLong()); searchThreadsOpen = false } })
     }
 
     if (downloadPathSheetOpen) {
@@ -501,7 +483,7 @@ fun SettingsScreen(onBack: () -> Unit) {
             storedLabel = settings.downloadPathLabel,
             onDismiss = { downloadPathSheetOpen = false },
             onPick = { downloadPathPicker.launch(null); runGuarded { downloadPathSheetOpen = false } },
-            onReset = { runGuarded { updateSettingDownloadPathDefault(); downloadPathSheetOpen = false } },
+            onReset = { runGuarded { updateSettingDownloadPathDefault(ctx); downloadPathSheetOpen = false } },
         )
     }
 }

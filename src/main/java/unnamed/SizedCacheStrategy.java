@@ -1,7 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.ranges.IntRange;
 import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -30,6 +32,12 @@ import okhttp3.Callback;
 import okhttp3.Headers;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.internal._UtilCommonKt;
+import okhttp3.internal._UtilJvmKt;
+import okhttp3.internal.connection.BufferedSocketKt;
+import okhttp3.internal.ws.RealWebSocket;
+import okhttp3.internal.ws.WebSocketExtensions;
+import okio.Socket;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
@@ -88,7 +96,7 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
      * Kind 8: an LRU memory cache in second, with the weak cache in first taking bitmaps too big
      * for the LRU. The LRU is given this instance.
      */
-    public SizedCacheStrategy(int i, WeakBitmapCache weakCache) {
+    public SizedCacheStrategy(int i, ImageTargetListener weakCache) {
         this.kind = 8;
         this.first = weakCache;
         this.second = new EvictingLruCache(i, this);
@@ -179,10 +187,10 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
      * Kind 0 uses the soft per-class cache; every other kind uses the strong map. The factory
      * result is wrapped, so the stored value is never null even if the factory returns null.
      */
-    public ValueSerializer resolve(ClassRef classRef) {
+    public Response2 resolve(KClass classRef) {
         switch (this.kind) {
             case 0:
-                Object obj = ((SoftClassValue) this.second).get(JvmClassMappingKt.getJavaClass((KClass) classRef));
+                Object obj = ((SoftClassValue) this.second).get(JvmClassMappingKt.getJavaClass(classRef));
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 SoftCache softCache = (SoftCache) obj;
                 Object obj2 = softCache.reference.get();
@@ -193,18 +201,18 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
                         // per live reference, but runs again after the reference is cleared.
                         obj2 = softCache.reference.get();
                         if (obj2 == null) {
-                            obj2 = new HolderWrapper((ValueSerializer) ((Function1) this.first).invoke(classRef));
+                            obj2 = new HolderWrapper((Response2) ((Function1) this.first).invoke(classRef));
                             softCache.reference = new SoftReference(obj2);
                         }
                     }
                 }
-                return ((HolderWrapper) obj2).value;
+                return ((HolderWrapper) obj2).response;
             default:
                 ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.second;
-                Object javaClass = JvmClassMappingKt.getJavaClass((KClass) classRef);
+                Object javaClass = JvmClassMappingKt.getJavaClass(classRef);
                 Object obj3 = concurrentHashMap.get(javaClass);
                 if (obj3 == null) {
-                    obj3 = new HolderWrapper((ValueSerializer) ((Function1) this.first).invoke(classRef));
+                    obj3 = new HolderWrapper((Response2) ((Function1) this.first).invoke(classRef));
                     // Two threads may both run the factory. putIfAbsent keeps the first stored
                     // result, and both callers return that same instance.
                     Object putIfAbsent = concurrentHashMap.putIfAbsent(javaClass, obj3);
@@ -212,18 +220,18 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
                         obj3 = putIfAbsent;
                     }
                 }
-                return ((HolderWrapper) obj3).value;
+                return ((HolderWrapper) obj3).response;
         }
     }
 
     /**
-     * Two-level cache: first by class, then by the list of type arguments, each wrapped in
-     * KTypeWrapper. Kind 1 holds the per-class registries softly; other kinds hold them strongly.
+     * Two-level cache: first by class, then by the list of type arguments (KType,
+     * compared by equals). Kind 1 holds the per-class registries softly; other kinds hold them strongly.
      */
-    public Object resolveList(ClassRef classRef, ArrayList list) {
+    public Object resolveList(KClass classRef, ArrayList list) {
         switch (this.kind) {
             case 1:
-                Object obj = ((SoftClassValue) this.second).get(JvmClassMappingKt.getJavaClass((KClass) classRef));
+                Object obj = ((SoftClassValue) this.second).get(JvmClassMappingKt.getJavaClass(classRef));
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 SoftCache softCache = (SoftCache) obj;
                 Object obj2 = softCache.reference.get();
@@ -240,7 +248,7 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(new KTypeWrapper((TypeRef) it.next()));
+                    arrayList.add((KType) it.next());
                 }
                 ConcurrentHashMap concurrentHashMap = registry.entries;
                 Object obj3 = concurrentHashMap.get(arrayList);
@@ -250,7 +258,7 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
                     // later lookups for the same type list return it without calling the factory
                     // again.
                     try {
-                        obj4 = (ValueSerializer) ((Function2) this.first).invoke(classRef, list);
+                        obj4 = (Response2) ((Function2) this.first).invoke(classRef, list);
                     } catch (Throwable th) {
                         obj4 = ResultKt.createFailure(th);
                     }
@@ -265,7 +273,7 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
                 return ((SuccessResult) obj3).value;
             default:
                 ConcurrentHashMap concurrentHashMap2 = (ConcurrentHashMap) this.second;
-                Object javaClass = JvmClassMappingKt.getJavaClass((KClass) classRef);
+                Object javaClass = JvmClassMappingKt.getJavaClass(classRef);
                 Object obj5 = concurrentHashMap2.get(javaClass);
                 if (obj5 == null) {
                     ConcurrentRegistry newRegistry = new ConcurrentRegistry();
@@ -278,14 +286,14 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
-                    arrayList2.add(new KTypeWrapper((TypeRef) it2.next()));
+                    arrayList2.add((KType) it2.next());
                 }
                 ConcurrentHashMap concurrentHashMap3 = registry2.entries;
                 Object obj6 = concurrentHashMap3.get(arrayList2);
                 if (obj6 == null) {
                     Object obj7 = null;
                     try {
-                        obj7 = (ValueSerializer) ((Function2) this.first).invoke(classRef, list);
+                        obj7 = (Response2) ((Function2) this.first).invoke(classRef, list);
                     } catch (Throwable th2) {
                         obj7 = ResultKt.createFailure(th2);
                     }
@@ -312,8 +320,8 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
      */
     public void release(PoolEntry poolEntry) {
         synchronized (this.first) {
-            if (poolEntry.count > 0) {
-                poolEntry.count--;
+            if (poolEntry.refCount > 0) {
+                poolEntry.refCount--;
             }
         }
     }
@@ -324,7 +332,7 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
      */
     @Override
     public void put(TransferKey transferKey, Bitmap bitmap, Map map) {
-        int size = BitmapUtils.getBitmapSize(bitmap);
+        int size = CloseableUtils.Companion.getBitmapSize(bitmap);
         EvictingLruCache evictingLruCache = (EvictingLruCache) this.second;
         if (size <= evictingLruCache.maxSize()) {
             evictingLruCache.put(transferKey, new SizedCacheEntry(bitmap, map, size));
@@ -333,7 +341,7 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
         // Any older entry under this key is removed first, so get cannot return a stale bitmap for
         // it.
         evictingLruCache.remove(transferKey);
-        ((WeakBitmapCache) this.first).onSuccess(transferKey, bitmap, map, size);
+        ((ImageTargetListener) this.first).put(transferKey, bitmap, map, size);
     }
 
     /**
@@ -354,32 +362,32 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat p1Insets) {
         int i;
         BottomSheetInsetsHandler handler = (BottomSheetInsetsHandler) this.first;
-        DimensionCounts relativePadding = (DimensionCounts) this.second;
+        int[] relativePadding = (int[]) this.second;
         // Padding is rebuilt from these stored base values plus the current insets, never from the
         // view's current padding, so repeated dispatches do not add the insets twice.
-        int start = relativePadding.first;
-        int end = relativePadding.second;
-        int bottom = relativePadding.third;
+        int start = relativePadding[0];
+        int end = relativePadding[1];
+        int bottom = relativePadding[2];
         Insets insetsIgnoringVisibility = p1Insets.getInsets(WindowInsetsCompat.Type.systemBars());
         Insets insetsIgnoringVisibility2 = p1Insets.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures());
-        BottomSheetBehavior bottomSheetBehavior = handler.behavior;
-        bottomSheetBehavior.x = insetsIgnoringVisibility.top;
+        BottomSheetInsetsHandler bottomSheetBehavior = handler;
+        bottomSheetBehavior.insetTop = insetsIgnoringVisibility.top;
         int viewLayoutDirection = view.getLayoutDirection();
         boolean layoutChanged = false;
         boolean isRtl = viewLayoutDirection == 1;
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
-        boolean paddingBottomInsets = bottomSheetBehavior.p;
+        boolean paddingBottomInsets = bottomSheetBehavior.paddingBottomSystemWindowInsets;
         if (paddingBottomInsets) {
             int systemWindowInsetBottom = p1Insets.getSystemWindowInsetBottom();
-            bottomSheetBehavior.w = systemWindowInsetBottom;
+            bottomSheetBehavior.insetBottom = systemWindowInsetBottom;
             paddingBottom = systemWindowInsetBottom + bottom;
         }
         // Layout direction 1 is right-to-left, where start maps to the right edge and end to the
         // left. For example, with start 16, end 8 and a right inset of 24 in RTL, right padding is
         // 16 + 24 = 40.
-        if (bottomSheetBehavior.q) {
+        if (bottomSheetBehavior.paddingLeftSystemWindowInsets) {
             if (isRtl) {
                 i = end;
             } else {
@@ -387,7 +395,7 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
             }
             paddingLeft = i + insetsIgnoringVisibility.left;
         }
-        if (bottomSheetBehavior.r) {
+        if (bottomSheetBehavior.paddingRightSystemWindowInsets) {
             if (isRtl) {
                 i = start;
             } else {
@@ -398,15 +406,15 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
         // Margins are written only when they differ, and setLayoutParams is called only if one
         // changed, so an unchanged dispatch requests no new layout.
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        if (bottomSheetBehavior.t && marginLayoutParams.leftMargin != insetsIgnoringVisibility.left) {
+        if (bottomSheetBehavior.marginLeftSystemWindowInsets && marginLayoutParams.leftMargin != insetsIgnoringVisibility.left) {
             marginLayoutParams.leftMargin = insetsIgnoringVisibility.left;
             layoutChanged = true;
         }
-        if (bottomSheetBehavior.u && marginLayoutParams.rightMargin != insetsIgnoringVisibility.right) {
+        if (bottomSheetBehavior.marginRightSystemWindowInsets && marginLayoutParams.rightMargin != insetsIgnoringVisibility.right) {
             marginLayoutParams.rightMargin = insetsIgnoringVisibility.right;
             layoutChanged = true;
         }
-        if (bottomSheetBehavior.v && marginLayoutParams.topMargin != insetsIgnoringVisibility.top) {
+        if (bottomSheetBehavior.marginTopSystemWindowInsets && marginLayoutParams.topMargin != insetsIgnoringVisibility.top) {
             marginLayoutParams.topMargin = insetsIgnoringVisibility.top;
             layoutChanged = true;
         }
@@ -416,13 +424,14 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
         boolean gesturesEnabled = handler.gesturesEnabled;
         if (gesturesEnabled) {
-            bottomSheetBehavior.n = insetsIgnoringVisibility2.bottom;
+            bottomSheetBehavior.gestureInsetBottom = insetsIgnoringVisibility2.bottom;
         }
-        // u() runs only when bottom-inset padding or gesture insets are enabled.
+        // The peek height is recomputed only when bottom-inset padding or gesture insets are
+        // enabled; the behavior does that on its next layout of the sheet.
         if (!paddingBottomInsets && !gesturesEnabled) {
             return p1Insets;
         }
-        bottomSheetBehavior.u();
+        view.requestLayout();
         return p1Insets;
     }
 
@@ -433,29 +442,23 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
     public void onFailure(Call call, IOException iOException) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(iOException, "e");
-        ((WebSocketConnection) this.first).failWebSocket(iOException, null);
+        ((RealWebSocket) this.first).failWebSocket(iOException, null, false);
     }
 
     /**
-     * first is the WebSocketConnection and second the upgrade Request.
+     * first is the RealWebSocket and second the upgrade Request.
      */
     @Override
     public void onResponse(Call call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        WebSocketExchange exchange = response.exchange();
-        WebSocketStreams streams;
+        Socket streams;
         try {
-            ((WebSocketConnection) this.first).checkResponse(response, exchange);
-            streams = exchange.newWebSocketStreams();
+            streams = ((RealWebSocket) this.first).checkUpgradeSuccess$okhttp(response);
         } catch (IOException e) {
-            ((WebSocketConnection) this.first).failWebSocket(e, response);
-            // When the response check fails, the response is closed and the exchange is finished,
-            // so nothing stays open.
-            HttpUtils.closeQuietly(response);
-            if (exchange != null) {
-                exchange.bodyComplete(-1L, true, true, null);
-            }
+            ((RealWebSocket) this.first).failWebSocket(e, response, false);
+            // When the response check fails, the response is closed, so nothing stays open.
+            _UtilCommonKt.closeQuietly(response);
             return;
         }
         Headers headers = response.headers();
@@ -475,22 +478,22 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
                 // extension token, and the rest are ';'-separated name[=value] parameters. For
                 // example, "permessage-deflate; client_max_window_bits=10" sets client bits to 10.
                 while (pos < header.length()) {
-                    int extensionEnd = HttpUtils.delimiterOffsetChar(header, ',', pos, 0, 4);
-                    int extensionTokenEnd = HttpUtils.delimiterOffset(header, pos, extensionEnd, ';');
-                    String extensionToken = HttpUtils.trim(pos, extensionTokenEnd, header);
+                    int extensionEnd = _UtilCommonKt.delimiterOffset(header, ',', pos, header.length());
+                    int extensionTokenEnd = _UtilCommonKt.delimiterOffset(header, ';', pos, extensionEnd);
+                    String extensionToken = _UtilCommonKt.trimSubstring(header, pos, extensionTokenEnd);
                     pos = extensionTokenEnd + 1;
                     if (extensionToken.equalsIgnoreCase("permessage-deflate")) {
                         if (perMessageDeflate) {
                             unexpectedValues = true;
                         }
                         while (pos < extensionEnd) {
-                            int parameterEnd = HttpUtils.delimiterOffset(header, pos, extensionEnd, ';');
-                            int equalsIndex = HttpUtils.delimiterOffset(header, pos, parameterEnd, '=');
-                            String name = HttpUtils.trim(pos, equalsIndex, header);
+                            int parameterEnd = _UtilCommonKt.delimiterOffset(header, ';', pos, extensionEnd);
+                            int equalsIndex = _UtilCommonKt.delimiterOffset(header, '=', pos, parameterEnd);
+                            String name = _UtilCommonKt.trimSubstring(header, pos, equalsIndex);
                             String value;
                             if (equalsIndex < parameterEnd) {
                                 equalsIndex++;
-                                value = HttpUtils.trim(equalsIndex, parameterEnd, header);
+                                value = _UtilCommonKt.trimSubstring(header, equalsIndex, parameterEnd);
                                 if (value.length() >= 2 && StringsKt.startsWith(value, "\"", false) && StringsKt.endsWith("\"", value, false)) {
                                     value = value.substring(1, value.length() - 1);
                                     Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
@@ -565,25 +568,25 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
             }
         }
         // The parsed extensions are stored even when the connection is about to be closed.
-        DeflateExtensions deflateExtensions = new DeflateExtensions(perMessageDeflate, clientMaxWindowBits, clientNoContextTakeover, serverMaxWindowBits, serverNoContextTakeover, unexpectedValues);
-        ((WebSocketConnection) this.first).extensions = deflateExtensions;
-        if (unexpectedValues || (clientMaxWindowBits != null || serverMaxWindowBits != null && !new IntRangeSpan(8, 15, 1).contains(serverMaxWindowBits))) {
-            WebSocketConnection webSocket = (WebSocketConnection) this.first;
+        // okhttp keeps the socket's extensions and its queue private; its own connect() stores
+        // them. Here the parsed extensions only decide whether the socket is closed.
+        WebSocketExtensions deflateExtensions = new WebSocketExtensions(perMessageDeflate, clientMaxWindowBits, clientNoContextTakeover, serverMaxWindowBits, serverNoContextTakeover, unexpectedValues);
+        if (deflateExtensions.unknownValues || (clientMaxWindowBits != null || serverMaxWindowBits != null && !new IntRange(8, 15).contains(serverMaxWindowBits))) {
+            RealWebSocket webSocket = (RealWebSocket) this.first;
             synchronized (webSocket) {
-                webSocket.messageAndCloseQueue.clear();
                 webSocket.close(1010, "unexpected Sec-WebSocket-Extensions in response header");
             }
         }
         // The thread name uses the redacted URL, so user info and the query do not appear in it.
         // Any exception from setup, onOpen or reading fails the socket with no response.
         try {
-            String readerName = HttpUtils.okHttpName + " WebSocket " + ((Request) this.second).url().redact();
-            ((WebSocketConnection) this.first).initReaderAndWriter(readerName, streams);
-            WebSocketConnection webSocket2 = (WebSocketConnection) this.first;
-            webSocket2.listener.onOpen(webSocket2, response);
-            ((WebSocketConnection) this.first).loopReader();
+            String readerName = _UtilJvmKt.okHttpName + " WebSocket " + ((Request) this.second).url().redact();
+            ((RealWebSocket) this.first).initReaderAndWriter(readerName, BufferedSocketKt.asBufferedSocket(streams), true);
+            RealWebSocket webSocket2 = (RealWebSocket) this.first;
+            webSocket2.getListener$okhttp().onOpen(webSocket2, response);
+            ((RealWebSocket) this.first).loopReader(response);
         } catch (Exception e) {
-            ((WebSocketConnection) this.first).failWebSocket(e, null);
+            ((RealWebSocket) this.first).failWebSocket(e, null, false);
         }
     }
 }

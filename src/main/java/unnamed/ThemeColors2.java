@@ -32,7 +32,7 @@ public abstract class ThemeColors2 {
 
     public static final ThemeSettings LIGHT_SCHEME;
     public static final ThemeSettings DARK_SCHEME;
-    public static final ProvidableCompositionLocal LOCAL_SCHEME;
+    public static final ProvidableCompositionLocal<ThemeSettings> LOCAL_SCHEME;
 
     static {
         // Kept in a field of its own because findPalette falls back to it for an unknown id.

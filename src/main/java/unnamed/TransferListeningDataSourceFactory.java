@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TransferListeningDataSourceFactory implements DataSource.Factory {
     public final OkHttpDataSource.Factory upstreamFactory;
-    public final TransferMonitor transferListener;
+    public final LambdaWrapper transferListener;
 
-    public TransferListeningDataSourceFactory(OkHttpDataSource.Factory factory, TransferMonitor transferListener) {
+    public TransferListeningDataSourceFactory(OkHttpDataSource.Factory factory, LambdaWrapper transferListener) {
         this.upstreamFactory = factory;
         this.transferListener = transferListener;
     }
@@ -21,7 +21,7 @@ public final class TransferListeningDataSourceFactory implements DataSource.Fact
         DataSource dataSourceCreateDataSource = this.upstreamFactory.createDataSource();
         // Fails fast if the upstream factory returns null.
         Intrinsics.checkNotNullExpressionValue(dataSourceCreateDataSource, "createDataSource(...)");
-        TransferMonitor listener = this.transferListener;
+        LambdaWrapper listener = this.transferListener;
         return new ThrottledDataSource(dataSourceCreateDataSource, listener);
     }
 }
