@@ -63,7 +63,7 @@ public final class ComposableLambdaFunction implements Function2 {
                         // skip path emits no trace events.
                         ComposerKt.traceEventStart(1992452804, intValue, -1, "com.rentalio.anime.ui.settings.ComposableSingletons$SettingsScreenKt.lambda$1992452804.<anonymous> (SettingsScreen.kt:695)");
                     }
-                    SheetHandle.SheetHandle(null, composer, 0);
+                    SheetHandleKt.SheetHandle(Modifier.Companion, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -80,7 +80,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1468983516, intValue2, -1, "com.rentalio.anime.ui.settings.ComposableSingletons$SettingsScreenKt.lambda$-1468983516.<anonymous> (SettingsScreen.kt:804)");
                     }
-                    SheetHandle.SheetHandle(null, composer2, 0);
+                    SheetHandleKt.SheetHandle(Modifier.Companion, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -95,7 +95,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(332464757, intValue3, -1, "com.rentalio.anime.ui.source.ComposableSingletons$SourceConfigScreenKt.lambda$332464757.<anonymous> (SourceConfigScreen.kt:595)");
                     }
-                    SheetHandle.SheetHandle(null, composer3, 0);
+                    SheetHandleKt.SheetHandle(Modifier.Companion, composer3, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -110,7 +110,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(659764937, intValue4, -1, "com.rentalio.anime.ui.source.ComposableSingletons$SourceConfigScreenKt.lambda$659764937.<anonymous> (SourceConfigScreen.kt:696)");
                     }
-                    SheetHandle.SheetHandle(null, composer4, 0);
+                    SheetHandleKt.SheetHandle(Modifier.Companion, composer4, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -125,9 +125,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(120415412, intValue5, -1, "com.rentalio.anime.ui.theme.ComposableSingletons$ThemeCenterScreenKt.lambda$120415412.<anonymous> (ThemeCenterScreen.kt:1098)");
                     }
-                    // 432 is the packed changed-flags value for the fixed arguments; changing
-                    // which arguments are constants means recomputing it.
-                    IconKt.Icon_ww6aTOc(BlockKt.getBlock(Icons.Rounded.INSTANCE), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(22)), ThemeColors2.getSub2(composer5), composer5, 432, 0);
+                    ComposableLambdaBodies.blockIcon(composer5, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -157,7 +155,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1149270002, intValue7, -1, "com.rentalio.anime.ui.theme.ComposableSingletons$ThemeCenterScreenKt.lambda$-1149270002.<anonymous> (ThemeCenterScreen.kt:1672)");
                     }
-                    SheetHandle.SheetHandle(null, composer7, 0);
+                    SheetHandleKt.SheetHandle(Modifier.Companion, composer7, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -172,7 +170,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1952143135, intValue8, -1, "com.rentalio.anime.ui.theme.ComposableSingletons$ThemeCenterScreenKt.lambda$1952143135.<anonymous> (ThemeCenterScreen.kt:2017)");
                     }
-                    SheetHandle.SheetHandle(null, composer8, 0);
+                    SheetHandleKt.SheetHandle(Modifier.Companion, composer8, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -187,7 +185,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1582310567, intValue9, -1, "com.rentalio.anime.ui.theme.ComposableSingletons$ThemeCenterScreenKt.lambda$-1582310567.<anonymous> (ThemeCenterScreen.kt:2103)");
                     }
-                    SheetHandle.SheetHandle(null, composer9, 0);
+                    SheetHandleKt.SheetHandle(Modifier.Companion, composer9, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -202,9 +200,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-718561475, intValue10, -1, "com.rentalio.anime.ui.community.ComposableSingletons$UserProfileScreenKt.lambda$-718561475.<anonymous> (UserProfileScreen.kt:414)");
                     }
-                    // 48 and 5 are the changed flags and default mask for the spinner call; only
-                    // the size is supplied, the other parameters take defaults.
-                    BrandedLoadingKt.brandedSpinner(null, Dp.constructor_impl(28), null, composer10, 48, 5);
+                    ComposableLambdaBodies.spinner28(composer10, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -219,7 +215,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1679295901, intValue11, -1, "com.rentalio.anime.ui.community.ComposableSingletons$UserProfileScreenKt.lambda$-1679295901.<anonymous> (UserProfileScreen.kt:798)");
                     }
-                    SheetHandle.SheetHandle(null, composer11, 0);
+                    SheetHandleKt.SheetHandle(Modifier.Companion, composer11, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -234,7 +230,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1832988230, intValue12, -1, "com.rentalio.anime.ui.community.ComposableSingletons$UserProfileScreenKt.lambda$1832988230.<anonymous> (UserProfileScreen.kt:866)");
                     }
-                    SheetHandle.SheetHandle(null, composer12, 0);
+                    SheetHandleKt.SheetHandle(Modifier.Companion, composer12, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -249,7 +245,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1447497677, intValue13, -1, "com.rentalio.anime.ui.community.ComposableSingletons$UserProfileScreenKt.lambda$1447497677.<anonymous> (UserProfileScreen.kt:1185)");
                     }
-                    SheetHandle.SheetHandle(null, composer13, 0);
+                    SheetHandleKt.SheetHandle(Modifier.Companion, composer13, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -264,10 +260,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1316414021, intValue14, -1, "com.rentalio.anime.ui.community.ComposableSingletons$UserProfileScreenKt.lambda$1316414021.<anonymous> (UserProfileScreen.kt:421)");
                     }
-                    // The trailing ints are changed flags and a default-parameter bitmask; they
-                    // must match the set of arguments actually given, here text, colour and font
-                    // size.
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.community_profile_empty_posts, composer14, 6), null, ThemeColors2.getSubText(composer14), null, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 24576, 0, 262122);
+                    ComposableLambdaBodies.emptyHint(StringResources_androidKt.stringResource(R.string.community_profile_empty_posts, composer14, 6), composer14, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -282,7 +275,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(306102342, intValue15, -1, "com.rentalio.anime.ui.community.ComposableSingletons$UserProfileScreenKt.lambda$306102342.<anonymous> (UserProfileScreen.kt:453)");
                     }
-                    BrandedLoadingKt.brandedSpinner(null, Dp.constructor_impl(28), null, composer15, 48, 5);
+                    ComposableLambdaBodies.spinner28(composer15, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -297,7 +290,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1041179982, intValue16, -1, "com.rentalio.anime.ui.community.ComposableSingletons$UserProfileScreenKt.lambda$1041179982.<anonymous> (UserProfileScreen.kt:460)");
                     }
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.community_profile_empty_replies, composer16, 6), null, ThemeColors2.getSubText(composer16), null, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 24576, 0, 262122);
+                    ComposableLambdaBodies.emptyHint(StringResources_androidKt.stringResource(R.string.community_profile_empty_replies, composer16, 6), composer16, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -312,7 +305,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(904756608, intValue17, -1, "com.rentalio.anime.ui.welfare.ComposableSingletons$WelfareScreenKt.lambda$904756608.<anonymous> (WelfareScreen.kt:1215)");
                     }
-                    SheetHandle.SheetHandle(null, composer17, 0);
+                    SheetHandleKt.SheetHandle(Modifier.Companion, composer17, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -322,48 +315,35 @@ public final class ComposableLambdaFunction implements Function2 {
                 return kotlinUnit;
             case 17:
                 // Fold step for combining coroutine contexts: removes the element's key from the
-                // accumulator, then rebuilds so the interceptor, if present, ends up outermost.
+                // accumulator, then prepends the element. The context copy names no interceptor
+                // key, so kotlin's step of keeping the interceptor outermost finds nothing here.
                 CoroutineContext coroutineContext = (CoroutineContext) obj;
                 KeyedNode keyedNode = (KeyedNode) obj2;
                 Intrinsics.checkNotNullParameter(coroutineContext, "acc");
                 Intrinsics.checkNotNullParameter(keyedNode, "element");
                 CoroutineContext minusKey = coroutineContext.minusKey(keyedNode.getKey());
-                CoroutineScopeHolder coroutineScopeHolder = CoroutineScopeHolder.main;
                 // Accumulator held only this key, so the element alone is the result.
-                if (minusKey == coroutineScopeHolder) {
+                if (minusKey == CoroutineContexts.main) {
                     return keyedNode;
                 }
-                AppHelper appHelper = AppHelper.kindFive;
-                ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) minusKey.get(appHelper);
-                if (continuationInterceptor == null) {
-                    // No interceptor to keep last, so the element is simply prepended.
-                    return new CombinedContext(keyedNode, minusKey);
-                }
-                CoroutineContext minusKey2 = minusKey.minusKey(appHelper);
-                if (minusKey2 == coroutineScopeHolder) {
-                    // Only the interceptor remained besides the element, giving a two-node
-                    // context.
-                    return new CombinedContext(continuationInterceptor, keyedNode);
-                }
-                // Interceptor is kept at the outer position so lookups for it stay cheap; the
-                // element sits between it and the rest.
-                return new CombinedContext(continuationInterceptor, new CombinedContext(keyedNode, minusKey2));
+                return new CombinedContext(keyedNode, minusKey);
             case 18:
                 Boolean flag = (Boolean) obj;
                 // The element is ignored and the incoming flag returned unchanged.
                 flag.booleanValue();
-                KeyedNode keyedNode2 = (KeyedNode) obj2;
                 return flag;
             case 19:
                 return ((CoroutineContext) obj).plus((KeyedNode) obj2);
             case 20:
                 return ((CoroutineContext) obj).plus((KeyedNode) obj2);
             case 21:
-                return DrawerState.Companion.b((SaverScope) obj, (DrawerState) obj2);
+                // Saver of DrawerState: what is saved is its current value.
+                return ((DrawerState) obj2).getCurrentValue();
             case 22:
-                return DropdownMenuPositionProvider.a((IntRect) obj, (IntRect) obj2);
+                // Default onPositionCalculated of the menu position provider: nothing to do.
+                return kotlinUnit;
             case 23:
-                return ExposedDropdownMenuPositionProvider.a((IntRect) obj, (IntRect) obj2);
+                return kotlinUnit;
             case 24:
                 // Null-safe equality; two nulls compare equal.
                 return Boolean.valueOf(Intrinsics.areEqual(obj, obj2));
@@ -398,13 +378,15 @@ public final class ComposableLambdaFunction implements Function2 {
                 HttpRequestData httpRequestData2 = (HttpRequestData) obj2;
                 String[] strArr = JsSniffer.VIDEO_URL_PATTERNS;
                 // higher score sorts first
-                return Integer.valueOf(Integer.compare(JsSniffer.urlScore(httpRequestData2.url), JsSniffer.urlScore(httpRequestData.url)));
+                return Integer.valueOf(Integer.compare(JsSniffer.scoreUrl(httpRequestData2.url), JsSniffer.scoreUrl(httpRequestData.url)));
             case 28:
-                return LazyGridIntervalContent.j((LazyGridItemSpanScope) obj, (Integer) obj2);
+                // Default span of a lazy grid item: one cell.
+                return ComposableLambdaBodies.singleSpan();
             default:
                 // Every lambdaId not listed above lands here, including out-of-range ids.
                 LazyGridState lazyGridState = (LazyGridState) obj2;
-                return LazyGridState.a((SaverScope) obj, lazyGridState);
+                // Saver of LazyGridState: the first visible item's index and scroll offset.
+                return CollectionsKt.listOf(new Integer[]{lazyGridState.getFirstVisibleItemIndex(), lazyGridState.getFirstVisibleItemScrollOffset()});
         }
     }
 }

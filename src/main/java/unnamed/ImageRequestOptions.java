@@ -1,47 +1,51 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+
+import coil.request.CachePolicy;
+import coil.size.Precision;
+import coil.transition.Transition;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageRequestOptions {
-    public final ColorSpaceSpec colorSpace;
+    public final Transition.Factory colorSpace;
     public final Bitmap.Config config;
-    public final PolicySetting cropPolicy;
-    public final PolicySetting dispatchPolicy;
+    public final CachePolicy cropPolicy;
+    public final CachePolicy dispatchPolicy;
     public final ChainFactory diskCachePolicy;
-    public final PolicySetting hardwarePolicy;
+    public final CachePolicy hardwarePolicy;
     public final ChainFactory memoryCachePolicy;
     public final ChainFactory networkCachePolicy;
     public final ChainFactory placeholderPolicy;
-    public final PrecisionMode precision;
+    public final Precision precision;
 
-    public ImageRequestOptions(ChainFactory chainFactory, ChainFactory chainFactory2, ChainFactory chainFactory3, ChainFactory chainFactory4, ColorSpaceSpec colorSpaceSpec, PrecisionMode precisionMode, Bitmap.Config config, PolicySetting policySetting, PolicySetting policySetting2, PolicySetting policySetting3) {
+    public ImageRequestOptions(ChainFactory chainFactory, ChainFactory chainFactory2, ChainFactory chainFactory3, ChainFactory chainFactory4, Transition.Factory transitionFactory, Precision precision, Bitmap.Config config, CachePolicy cachePolicy, CachePolicy cachePolicy2, CachePolicy cachePolicy3) {
         this.memoryCachePolicy = chainFactory;
         this.diskCachePolicy = chainFactory2;
         this.networkCachePolicy = chainFactory3;
         this.placeholderPolicy = chainFactory4;
-        this.colorSpace = colorSpaceSpec;
-        this.precision = precisionMode;
+        this.colorSpace = transitionFactory;
+        this.precision = precision;
         this.config = config;
-        this.hardwarePolicy = policySetting;
-        this.cropPolicy = policySetting2;
-        this.dispatchPolicy = policySetting3;
+        this.hardwarePolicy = cachePolicy;
+        this.cropPolicy = cachePolicy2;
+        this.dispatchPolicy = cachePolicy3;
     }
 
     // bits 0x1000 and 0x2000 keep the current hardware and crop policies, otherwise they become ENABLED
     public static ImageRequestOptions copy$default(ImageRequestOptions imageRequestOptions, int i) {
-        PolicySetting enabled = PolicySetting.ENABLED;
+        CachePolicy enabled = CachePolicy.ENABLED;
         ChainFactory memoryCachePolicy = imageRequestOptions.memoryCachePolicy;
         ChainFactory diskCachePolicy = imageRequestOptions.diskCachePolicy;
         ChainFactory networkCachePolicy = imageRequestOptions.networkCachePolicy;
         ChainFactory placeholderPolicy = imageRequestOptions.placeholderPolicy;
-        ColorSpaceSpec colorSpace = imageRequestOptions.colorSpace;
-        PrecisionMode precision = imageRequestOptions.precision;
+        Transition.Factory colorSpace = imageRequestOptions.colorSpace;
+        Precision precision = imageRequestOptions.precision;
         Bitmap.Config config = imageRequestOptions.config;
         imageRequestOptions.getClass();
-        PolicySetting hardwarePolicy = (i & 0x1000) != 0 ? imageRequestOptions.hardwarePolicy : enabled;
-        PolicySetting cropPolicy = (i & 0x2000) != 0 ? imageRequestOptions.cropPolicy : enabled;
-        PolicySetting dispatchPolicy = imageRequestOptions.dispatchPolicy;
+        CachePolicy hardwarePolicy = (i & 0x1000) != 0 ? imageRequestOptions.hardwarePolicy : enabled;
+        CachePolicy cropPolicy = (i & 0x2000) != 0 ? imageRequestOptions.cropPolicy : enabled;
+        CachePolicy dispatchPolicy = imageRequestOptions.dispatchPolicy;
         return new ImageRequestOptions(memoryCachePolicy, diskCachePolicy, networkCachePolicy, placeholderPolicy, colorSpace, precision, config, hardwarePolicy, cropPolicy, dispatchPolicy);
     }
 

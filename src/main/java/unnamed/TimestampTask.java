@@ -74,7 +74,7 @@ public final class TimestampTask implements Runnable {
                 // for, so a task queued before a newer media change does nothing.
                 if (!playerController.released && playerController.currentInfo == mediaInfo) {
                     playerController.currentInfo = mediaInfo2;
-                    playerController.prepareMedia(mediaInfo2, timestamp, true, false);
+                    playerController.startPlayback(mediaInfo2, timestamp, true, false);
                     return;
                 }
                 return;
@@ -85,19 +85,20 @@ public final class TimestampTask implements Runnable {
                 PlaybackException playbackException = (PlaybackException) this.extra;
                 Object worker;
                 try {
-                    MediaHttpClient httpClient = playerController2.httpClient;
+                    HlsPreprocessor httpClient = playerController2.sourceChecker;
                     // Falls back to a fixed mobile browser agent when there is no media info or it
                     // carries no agent of its own.
                     if (mediaInfo3 == null || (userAgent = mediaInfo3.getUserAgent()) == null) {
                         userAgent = "Mozilla/5.0 (Linux; Android 13; Pixel 7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0 Mobile Safari/537.36";
                     }
-                    worker = httpClient.fetch(mediaInfo3, userAgent, true);
+                    // Forced: every segment goes through the local proxy.
+                    worker = httpClient.prefetchLocal(mediaInfo3, userAgent, true);
                 } catch (Throwable th) {
                     worker = ResultKt.createFailure(th);
                 }
 
                 // A failed fetch reaches the callback as a null response.
-                HttpResponse httpResponse = (HttpResponse) (worker instanceof ResultFailure ? null : worker);
+                HttpResponse httpResponse = (HttpResponse) (worker instanceof kotlin.Result.Failure ? null : worker);
                 // The result is handed to the main handler because this task runs off the main
                 // thread.
                 playerController2.mainHandler.post(new PlaybackCallback(playerController2, mediaInfo3, httpResponse, timestamp2, playbackException));
