@@ -2,6 +2,8 @@ package unnamed;
 
 import android.media.MediaParser;
 
+import com.google.common.collect.ImmutableList;
+
 import java.io.IOException;
 
 /**
@@ -28,7 +30,7 @@ public abstract class MediaParserParams {
         mediaParser.setParameter("android.media.mediaparser.ts.ignoreAvcStream", true);
     }
 
-    public static final void exposeCaptionFormats(MediaParser mediaParser, AbstractImmutableList formats) {
+    public static final void exposeCaptionFormats(MediaParser mediaParser, ImmutableList formats) {
         mediaParser.setParameter("android.media.mediaParser.exposeCaptionFormats", formats);
     }
 

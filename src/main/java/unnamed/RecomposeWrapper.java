@@ -34,12 +34,12 @@ public final class RecomposeWrapper implements Function2 {
             case 0: {
                 // Setting bit 1 forces the restarted call to recompose rather than skip.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ChipComponents.FilterBar(this.modifier, this.content, composer, updateChangedFlags);
+                ChipComponentsKt.FilterBar(this.modifier, this.content, composer, updateChangedFlags, 0);
                 break;
             }
             default: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                TopFadeHeaderKt.topFadeHeader(this.modifier, this.content, composer, updateChangedFlags);
+                TopFadeHeaderKt.topFadeHeader(this.modifier, this.content, composer, updateChangedFlags, 0);
                 break;
             }
         }
