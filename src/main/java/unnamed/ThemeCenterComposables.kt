@@ -70,9 +70,9 @@ object ThemeCenterComposables {
     /** Applies a preset skin: palette, mode, icons, background, dim, mascot and card look. */
     @JvmStatic
     fun applySkin(context: Context, skin: ThemeSkin) {
-        ThemePrefs.setPaletteId(context, skin.paletteId)
-        ThemePrefs.setDarkMode(context, skin.darkMode)
-        ThemePrefs.setIconSetId(context, skin.iconSetId)
+        skin.paletteId?.let { ThemePrefs.setPaletteId(context, it) }
+        skin.darkMode?.let { ThemePrefs.setDarkMode(context, it) }
+        skin.iconSetId?.let { ThemePrefs.setIconSetId(context, it) }
         ThemePrefs.setBackgroundId(context, skin.backgroundId)
         ThemePrefs.setBackgroundDim(context, skin.dim)
         ThemePrefs.setMascotPackId(context, skin.mascotPackId)
