@@ -13,7 +13,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import unnamed.LanercTheme
+import unnamed.ThemeCenterComposables
 import unnamed.ThemeColors2
+import unnamed.ThemePresets
+import unnamed.ThemeSkin
 import unnamed.ThemeMode
 import unnamed.ThemePrefs
 import java.time.Duration
@@ -47,6 +50,29 @@ class ThemeCenterTest {
         settle()
         assertEquals(ThemeColors2.findPalette("orange").primary, primary)
         assertEquals(Color(ThemeColors2.LIGHT_SCHEME.bgPage.toULong()), background)
+    }
+
+    @Test
+    fun presetSkinFromTheThemeCenterChangesTheRunningTheme() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        ThemePrefs.ensureLoaded(activity)
+        var primary = Color.Unspecified
+        var background = Color.Unspecified
+        activity.setContent {
+            LanercTheme {
+                primary = MaterialTheme.colorScheme.primary
+                background = MaterialTheme.colorScheme.background
+            }
+        }
+        settle()
+
+        // The "night" preset carries the moon-gold palette and a fixed dark mode.
+        val night = ThemePresets.cardPresets.filterIsInstance<ThemeSkin>().first { it.id == "night" }
+        ThemeCenterComposables.applySkin(activity, night)
+        settle()
+        assertEquals(ThemeColors2.findPalette("moongold").primary, primary)
+        assertEquals(Color(ThemeColors2.DARK_SCHEME.bgPage.toULong()), background)
+        assertEquals("night", ThemePrefs.getBackgroundIdFlow().value)
     }
 
     private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
