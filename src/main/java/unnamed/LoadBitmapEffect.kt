@@ -1,7 +1,9 @@
 package unnamed
 
+import android.graphics.BitmapFactory
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 
 import java.io.File
 
@@ -15,7 +17,7 @@ suspend fun LoadBitmapEffect(
     // The decode runs on the IO dispatcher. A null result is stored as it is and replaces any
     // earlier bitmap.
     val bitmap: ImageBitmap? = withContext(Dispatchers.IO) {
-        LoadBitmapEffect2(file)
+        runCatching { BitmapFactory.decodeFile(file.absolutePath)?.asImageBitmap() }.getOrNull()
     }
     val cached: Any? = roundedIcons
     bitmapState.value = bitmap

@@ -5,9 +5,11 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.net.Uri
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
@@ -158,6 +160,29 @@ object ThemePrefs {
         selectCustomBackground(context, dst.absolutePath)
         dst
     }.getOrNull()
+
+    /**
+     * Applies a saved custom skin: palette, light/dark, icon set, page background (its saved
+     * picture when it has one), dim, card style/alpha/texture and mascot choice. The picture copy
+     * runs on the IO dispatcher.
+     */
+    suspend fun applySkin(context: Context, skin: ContextHolder) = withContext(Dispatchers.IO) {
+        skin.paletteId?.let { setPaletteId(context, it) }
+        skin.darkMode?.let { setDarkMode(context, it) }
+        skin.iconSetId?.let { setIconSetId(context, it) }
+        val picture = skin.bgSnapshotFile
+        if (!picture.isNullOrBlank() && getCustomBgFile(context, picture)?.exists() == true) {
+            selectCustomBackground(context, picture)
+        } else {
+            setBackgroundId(context, skin.backgroundId)
+        }
+        setBackgroundDim(context, skin.dim)
+        skin.cardStyle?.let { setCardStyle(context, it) }
+        setCardAlpha(context, skin.cardAlpha)
+        setCardTexture(context, skin.cardTextureRes ?: 0)
+        setMascotPackId(context, skin.mascotPackId)
+        setMascotEnabled(context, skin.mascotEnabled)
+    }
 
     /** Applies the stored light/dark choice to [activity]'s window before its first frame. */
     @JvmField val applier = Applier()
