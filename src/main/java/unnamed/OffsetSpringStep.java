@@ -53,7 +53,7 @@ public final class OffsetSpringStep implements Function4 {
             // This is the ratio actually applied after clamping, not the raw zoom. Example: scale
             // 4 and zoom 2 give newScale 6, so scaleChange is 1.5.
             float scaleChange = newScale / this.$scale$delegate.getFloatValue();
-            // Scale is stored before the offsets because clampCropOffset below reads the new
+            // Scale is stored before the offsets because clampOffset below reads the new
             // value.
             this.$scale$delegate.setFloatValue(newScale);
             // A packed Offset keeps x in the high 32 bits and y in the low 32 bits
@@ -61,7 +61,7 @@ public final class OffsetSpringStep implements Function4 {
             this.$offsetY$delegate.setFloatValue(Float.intBitsToFloat((int) (pan.getPackedValue() & 0xffffffffL)) + ((this.$offsetY$delegate.getFloatValue() * scaleChange) + ((Float.intBitsToFloat((int) (offset.getPackedValue() & 0xffffffffL)) - this.$startY) * (1.0f - scaleChange))));
             // Runs after both offsets are written so the clamp sees the final scale and position
             // together.
-            ThemeBgPickerKt.clampCropOffset(this.$density, this.$bitmap, this.$boxWidthPx$delegate, this.$boxHeightPx$delegate, this.$scale$delegate, this.$offsetX$delegate, this.$offsetY$delegate);
+            ThemeBgPickerKt.clampOffset(this.$density, this.$bitmap, this.$boxWidthPx$delegate.value, this.$boxHeightPx$delegate.value, this.$scale$delegate, this.$offsetX$delegate, this.$offsetY$delegate);
         }
         return KotlinUnit.INSTANCE;
     }

@@ -235,7 +235,7 @@ private fun BgCropDialog(
  * Limits each offset to half the overflow of the scaled image past the container, so no edge
  * shows; a 2000 px image at 0.5 in a 900 px box allows ±50.
  */
-private fun clampOffset(
+internal fun clampOffset(
     baseScale: Float, source: Bitmap, containerW: Float, containerH: Float,
     scale: MutableFloatState, offsetX: MutableFloatState, offsetY: MutableFloatState
 ) {
