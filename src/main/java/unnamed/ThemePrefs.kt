@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
 import java.io.File
 
 /**
@@ -35,6 +37,8 @@ object ThemePrefs {
     @JvmField val mascotSlotsOffState = MutableStateFlow<Set<MascotScene>>(emptySet())
     @JvmField val customMascotPacksState = MutableStateFlow<List<CustomMascotPack>>(emptyList())
     @JvmField val customBgSelectedState = MutableStateFlow<String?>(null)
+    /** Skins the user saved or imported (theme center "my skins"). */
+    @JvmField val customSkinsState = MutableStateFlow<List<ContextHolder>>(emptyList())
     private val revisionState = MutableStateFlow(0)
 
     @JvmField val paletteIdFlow: StateFlow<String> = paletteIdState.asStateFlow()
@@ -78,6 +82,8 @@ object ThemePrefs {
             mascotSlotsOffState.value = (p.getStringSet("mascot_slots_off", emptySet()) ?: emptySet())
                 .mapNotNull { name -> MascotScene.entries.firstOrNull { it.name == name } }.toSet()
             customBgSelectedState.value = p.getString("custom_bg_selected", null)
+            customSkinsState.value = runCatching { readSkins(p.getString("custom_skins", null)) }.getOrDefault(emptyList())
+            customMascotPacksState.value = runCatching { readMascotPacks(p.getString("mascot_packs", null)) }.getOrDefault(emptyList())
             prefs = p
         }
     }
@@ -104,6 +110,62 @@ object ThemePrefs {
     @JvmStatic fun setCardTexture(context: Context, resId: Int) { edit(context) { putInt("card_texture", resId) }; cardTextureState.value = resId }
     @JvmStatic fun setMascotPackId(context: Context, id: String?) { edit(context) { putString("mascot_pack_id", id) }; mascotPackIdState.value = id }
     @JvmStatic fun setMascotEnabled(context: Context, enabled: Boolean) { edit(context) { putBoolean("mascot_enabled", enabled) }; mascotEnabledState.value = enabled }
+
+    private fun JSONObject.str(key: String): String? = if (!has(key) || isNull(key)) null else getString(key)
+
+    private fun readSkins(json: String?): List<ContextHolder> {
+        if (json.isNullOrBlank()) return emptyList()
+        val arr = JSONArray(json)
+        return (0 until arr.length()).map { i ->
+            val o = arr.getJSONObject(i)
+            ContextHolder(
+                o.getString("id"), o.getString("name"), o.str("palette"),
+                o.str("dark")?.let { d -> ThemeMode.entries.firstOrNull { it.name == d } },
+                o.str("bg"), o.optDouble("dim", 0.25).toFloat(), o.str("icon"),
+                o.str("card")?.let { AppHelper.parseBackground(it) },
+                o.str("bgFile"), o.str("cardFile"), o.str("mascot"), o.optBoolean("mascotOn", true),
+                o.optDouble("alpha", 1.0).toFloat(), if (o.has("texture")) o.getInt("texture") else null,
+            )
+        }
+    }
+
+    private fun readMascotPacks(json: String?): List<CustomMascotPack> {
+        if (json.isNullOrBlank()) return emptyList()
+        val arr = JSONArray(json)
+        return (0 until arr.length()).map { i ->
+            val o = arr.getJSONObject(i)
+            val slots = o.getJSONObject("slots")
+            val map = LinkedHashMap<MascotScene, String>()
+            slots.keys().forEach { k -> MascotScene.entries.firstOrNull { it.name == k }?.let { map[it] = slots.getString(k) } }
+            CustomMascotPack(o.getString("id"), o.getString("name"), map)
+        }
+    }
+
+    /** Stores [customSkinsState] in the theme preferences. */
+    @JvmStatic fun saveCustomSkins(context: Context) {
+        val arr = JSONArray()
+        customSkinsState.value.forEach { s ->
+            arr.put(JSONObject().apply {
+                put("id", s.id); put("name", s.name); put("palette", s.paletteId); put("dark", s.darkMode?.name)
+                put("bg", s.backgroundId); put("dim", s.dim.toDouble()); put("icon", s.iconSetId)
+                put("card", s.cardStyle?.describe()); put("bgFile", s.bgSnapshotFile); put("cardFile", s.cardSnapshotFile)
+                put("mascot", s.mascotPackId); put("mascotOn", s.mascotEnabled); put("alpha", s.cardAlpha.toDouble())
+                s.cardTextureRes?.let { put("texture", it) }
+            })
+        }
+        edit(context) { putString("custom_skins", arr.toString()) }
+    }
+
+    /** Stores [customMascotPacksState] (pack id, name and scene picture file names). */
+    @JvmStatic fun saveMascotPacks(context: Context) {
+        val arr = JSONArray()
+        customMascotPacksState.value.forEach { pack ->
+            val slots = JSONObject()
+            (pack.slots as? Map<*, *>)?.forEach { (k, v) -> if (k != null && v != null) slots.put((k as? MascotScene)?.name ?: k.toString(), v.toString()) }
+            arr.put(JSONObject().apply { put("id", pack.id); put("name", pack.displayName); put("slots", slots) })
+        }
+        edit(context) { putString("mascot_packs", arr.toString()) }
+    }
 
     /** Dark when chosen, or when following a system that is in night mode. */
     @JvmStatic fun isDarkTheme(context: Context): Boolean {
