@@ -12,13 +12,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import kotlinx.coroutines.runBlocking
+import unnamed.CardStyleSolid
+import unnamed.ContextHolder
 import unnamed.LanercTheme
+import unnamed.SkinArchive
 import unnamed.ThemeCenterComposables
 import unnamed.ThemeColors2
 import unnamed.ThemePresets
 import unnamed.ThemeSkin
 import unnamed.ThemeMode
 import unnamed.ThemePrefs
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 /** Job 30: choosing a palette and a dark mode in the theme center changes the running theme. */
@@ -73,6 +79,28 @@ class ThemeCenterTest {
         assertEquals(ThemeColors2.findPalette("moongold").primary, primary)
         assertEquals(Color(ThemeColors2.DARK_SCHEME.bgPage.toULong()), background)
         assertEquals("night", ThemePrefs.getBackgroundIdFlow().value)
+    }
+
+    @Test
+    fun exportedSkinImportsAsASavedSkinThatApplies() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        ThemePrefs.ensureLoaded(activity)
+        val skin = ContextHolder("user_1", "Teal night", "teal", ThemeMode.DARK, null, 0.3f, "rounded",
+            CardStyleSolid(-1), null, null, null, true, 0.9f, null)
+        val zip = ByteArrayOutputStream()
+        SkinArchive.writeSkinZip(activity, skin, zip)
+
+        val imported = SkinArchive.readSkinZip(activity, ByteArrayInputStream(zip.toByteArray()))
+        assertEquals("Teal night", imported.name)
+        assertEquals(imported.id, ThemePrefs.customSkinsState.value.last().id)
+        // The saved skins are stored, so they come back after a restart.
+        val stored = activity.getSharedPreferences("lanerc_theme", android.content.Context.MODE_PRIVATE).getString("custom_skins", "")!!
+        assert(stored.contains(imported.id))
+
+        runBlocking { ThemePrefs.applySkin(activity, imported) }
+        assertEquals("teal", ThemePrefs.paletteIdFlow.value)
+        assertEquals(ThemeMode.DARK, ThemePrefs.darkModeFlow.value)
+        assertEquals("rounded", ThemePrefs.iconSetIdFlow.value)
     }
 
     private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
