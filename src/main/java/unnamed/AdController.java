@@ -397,8 +397,9 @@ public final class AdController {
                             // The flag is expected to be reset by the load task when the load
                             // completes.
                             if (activity != null && interstitialLoading.compareAndSet(false, true)) {
-                                // TEMPORARY: InterstitialLoadTask is defined nowhere; no load starts.
-                                // runOnMain(new InterstitialLoadTask(activity, placementId, 1));
+                                // TEMPORARY: the first commit's InterstitialLoadTask is LoadAdAction mode 1
+                                // (start set, still pending); until it builds no load starts.
+                                // runOnMain(new LoadAdAction(activity, placementId, 1));
                                 interstitialLoading.set(false);
                             }
                         }
@@ -448,8 +449,8 @@ public final class AdController {
         }
         // Uses uptimeMillis, so the 800 ms deadline is measured on the Handler's own clock.
         long deadline = SystemClock.uptimeMillis() + 800L;
-        // TEMPORARY: DelayedActionRunnable is defined nowhere; the action runs at the deadline.
-        mainHandler.postAtTime(function::invoke, deadline);
+        DelayedActionRunnable runnable = new DelayedActionRunnable(deadline, function, activity);
+        mainHandler.post(runnable);
     }
 
     /**
@@ -458,7 +459,10 @@ public final class AdController {
     public static final void completeOnce(AtomicBoolean done, Object session, Object listener,
             Function0 function) {
         if (done.compareAndSet(false, true)) {
-            // TEMPORARY: FinishAdTask (variant 1) is defined nowhere; only the finish action runs.
+            // TEMPORARY: FinishAdTask (variant 1) is defined nowhere; its session (AdSession) is the
+            // OrientationLocker guard and its listener (AdListenerRef) the DelayedActivityTask
+            // watchdog (start set), both pending; only the finish action runs.
+            // runOnMain(new FinishAdTask(session, listener, function, 1));
             runOnMain(function);
         }
     }
@@ -505,18 +509,18 @@ public final class AdController {
             onError.invoke("\u5e7f\u544a\u672a\u914d\u7f6e");
             return;
         }
-        // TEMPORARY: ReadyCallback/ReadyPoller (load and show the reward ad, polling up to 3 s for
-        // the SDK) are defined nowhere; until they are, the reward ad ends as a load failure
-        // (no reward).
+        // TEMPORARY: the first commit's ReadyCallback/ReadyPoller are ComposeLambda5 kind 8 and
+        // TimeoutPoller (both still pending: AdTracker, AdTimeoutWatch, RewardFinishCallback are
+        // defined nowhere); until they build, the reward ad ends as a load failure (no reward).
         /*
-        ReadyCallback whenReady = new ReadyCallback(onError, activity, placementId, onShown, onClosed, onFinished, 8);
+        ComposeLambda5 whenReady = new ComposeLambda5(onError, activity, placementId, onShown, onClosed, onFinished, 8);
         if (sdkReady) {
             whenReady.invoke(Boolean.TRUE);
             return;
         }
         // SDK 未就绪时轮询等待，最多 3 秒
         long deadline = System.currentTimeMillis() + 3000L;
-        mainHandler.postDelayed(new ReadyPoller(whenReady, deadline), 100L);
+        mainHandler.postDelayed(new TimeoutPoller(whenReady, deadline), 100L);
         */
         onError.invoke("\u5e7f\u544a\u52a0\u8f7d\u5931\u8d25");
     }
@@ -535,7 +539,9 @@ public final class AdController {
         if (!done.compareAndSet(false, true)) {
             return;
         }
-        // TEMPORARY: FinishAdTask (variant 0) is defined nowhere; only the finish action runs.
+        // TEMPORARY: FinishAdTask (variant 0) is defined nowhere (see completeOnce); only the
+        // finish action runs.
+        // runOnMain(new FinishAdTask(session, listener, function, 0));
         runOnMain(function);
     }
 
@@ -557,8 +563,10 @@ public final class AdController {
                 finishSplashOnce(finished, onDone);
                 return;
             }
-            // TEMPORARY: SplashLoadTask is defined nowhere; the splash goes on as with no fill.
-            // runOnMain(new SplashLoadTask(activity, container, onLoaded, placementId, finished, onDone, onShown, 2));
+            // TEMPORARY: the first commit's SplashLoadTask is SplashShowTask kind 2 (pending: its
+            // SplashAdListener is TakuSplashListener, which waits on UiActionTask and the start set;
+            // ToggleLikeTask, DeleteCommentTask are defined nowhere); the splash goes on as with no fill.
+            // runOnMain(new SplashShowTask(activity, container, onLoaded, placementId, finished, onDone, onShown, 2));
             finishSplashOnce(finished, onDone);
             return;
         }

@@ -107,7 +107,7 @@ public final class AdFreeLogsFetch extends ArityLambda implements Function2 {
         } catch (Throwable th3) {
             // Any throw, from the request, the parsing or the close, is wrapped as a failure
             // result.
-            result = new ResultFailure(th3);
+            result = ResultKt.createFailure(th3);
         }
         // Failures of the request are mapped to an error result
         Throwable failure = SuccessResult.exceptionOrNull(result);

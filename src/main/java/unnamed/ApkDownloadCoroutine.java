@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Coroutine body that downloads the APK at $url, publishes the outcome through
@@ -61,9 +62,9 @@ public final class ApkDownloadCoroutine extends ArityLambda implements Function2
             Intrinsics.checkNotNull(ctx);
             runCatching = BillingHelper.INSTANCE.downloadApk(ctx, str);
         } catch (Throwable e) {
-            runCatching = new ResultFailure(e);
+            runCatching = ResultKt.createFailure(e);
         }
-        boolean failed = runCatching instanceof ResultFailure;
+        boolean failed = runCatching instanceof Result.Failure;
         IoMessageException ioError = null;
         File file = (File) (failed ? null : runCatching);
         if (file == null) {

@@ -22,6 +22,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlin.Result;
 
 /**
  * One callback class serves two owners: kind 0 is the app-wide tracker, and any other kind watches
@@ -126,7 +127,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                             restored = ResultKt.createFailure(th);
                         }
                         // A read failure is treated the same as having no pending file.
-                        pendingFile = (File) (restored instanceof ResultFailure ? null : restored);
+                        pendingFile = (File) (restored instanceof Result.Failure ? null : restored);
                     }
                     if (pendingFile == null) {
                         return;
@@ -258,7 +259,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                                     }
                                     Boolean bool = Boolean.FALSE;
                                     // A splash ad that is already loaded is left to be shown
-                                    if ((Boolean) (ready instanceof ResultFailure ? bool : ready)) {
+                                    if ((Boolean) (ready instanceof Result.Failure ? bool : ready)) {
                                         return;
                                     }
                                 }

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Coroutine body that looks up the source hash for the request's key, returning null on any
@@ -69,7 +70,7 @@ public final class AppStorageLoader extends ArityLambda implements Function2 {
             sourceHash = ResultKt.createFailure(th);
         }
         // A failed lookup yields null
-        if (!(sourceHash instanceof ResultFailure)) {
+        if (!(sourceHash instanceof Result.Failure)) {
             return sourceHash;
         }
         return null;

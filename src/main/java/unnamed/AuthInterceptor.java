@@ -12,6 +12,7 @@ import okhttp3.Response;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlin.Result;
 
 /**
  * Handles 401 responses only; every other status code is passed back unchanged.
@@ -37,7 +38,7 @@ public final class AuthInterceptor implements Interceptor {
             } catch (Throwable e) {
                 peekResult = ResultKt.createFailure(e);
             }
-            boolean peekFailed = peekResult instanceof ResultFailure;
+            boolean peekFailed = peekResult instanceof Result.Failure;
             String refreshedToken = null;
             // A failed peek is treated as an empty body, so neither marker matches and the
             // original 401 is returned.

@@ -79,7 +79,7 @@ public final class AuthorizedRequestCoroutine extends ArityLambda implements Fun
             }
             response.close();
         } catch (Throwable th) {
-            onFailure = new ResultFailure(th);
+            onFailure = ResultKt.createFailure(th);
         }
         // Any captured failure is mapped through AuthApi.fromThrowable so callers receive an error
         // value rather than a failure wrapper.

@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableFloatState;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * One-shot coroutine that renders the positioned, scaled bitmap and saves it as a temporary file.
@@ -72,7 +73,7 @@ public final class BitmapDrawCoroutine extends ArityLambda implements Function2 
         }
         // A failure comes back as null, so callers get the saved result or null and never an
         // exception.
-        if (obj instanceof ResultFailure) {
+        if (obj instanceof Result.Failure) {
             return null;
         }
         return obj;

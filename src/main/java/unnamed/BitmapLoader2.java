@@ -12,6 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Coroutine that decodes an image file, with a per-path cache.
@@ -53,7 +54,7 @@ public final class BitmapLoader2 extends ArityLambda implements Function2 {
             // than thrown.
             decoded = ResultKt.createFailure(th);
         }
-        ImageBitmap imageBitmap2 = (ImageBitmap) (decoded instanceof ResultFailure ? null : decoded);
+        ImageBitmap imageBitmap2 = (ImageBitmap) (decoded instanceof Result.Failure ? null : decoded);
         if (imageBitmap2 != null) {
             // Only successful decodes are stored, so a failed file is tried again on the next
             // call.

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlin.Result;
 
 public abstract class BrowserUtils {
     /**
@@ -100,8 +101,8 @@ public abstract class BrowserUtils {
         }
         // Failure is recorded before the fallback, so a successful clipboard copy still yields
         // false.
-        boolean ok = !(result instanceof ResultFailure);
-        if (result instanceof ResultFailure) {
+        boolean ok = !(result instanceof Result.Failure);
+        if (result instanceof Result.Failure) {
             // No activity could open the link: copy it to the clipboard instead
             try {
                 Object objSystemService = ctx.getSystemService("clipboard");

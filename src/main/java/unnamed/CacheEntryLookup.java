@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Coroutine that looks up key in the process-wide EntryCache, creating the cache if it is missing.
@@ -66,7 +67,7 @@ public final class CacheEntryLookup extends ArityLambda implements Function2 {
             // both for a miss and for an error.
             ret = ResultKt.createFailure(e);
         }
-        if(!(ret instanceof ResultFailure)) {
+        if(!(ret instanceof Result.Failure)) {
             return ret;
         }
         return null;

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Coroutine body that measures the cache sizes: the ObjectCache total, the image_cache
@@ -62,12 +63,12 @@ public final class CacheSizeCollector extends ArityLambda implements Function2 {
                 }
                 summed = lengthSum;
             } catch (Throwable boxException) {
-                summed = new ResultFailure(boxException);
+                summed = ResultKt.createFailure(boxException);
             }
             final Object totalBox$iv = summed;
             // Any failure during the walk, including an unreadable file, makes the whole image
             // cache count as 0 rather than a partial sum.
-            imageCacheBytes = ((Number) (totalBox$iv instanceof ResultFailure ? 0L : totalBox$iv)).longValue();
+            imageCacheBytes = ((Number) (totalBox$iv instanceof Result.Failure ? 0L : totalBox$iv)).longValue();
         }
 
         long webViewCacheBytes = 0L;
@@ -95,12 +96,12 @@ public final class CacheSizeCollector extends ArityLambda implements Function2 {
                 }
                 summed = lengthSum;
             } catch (Throwable boxException) {
-                summed = new ResultFailure(boxException);
+                summed = ResultKt.createFailure(boxException);
             }
             Object dirBytesBox = summed;
             // A failed walk of one WebView directory adds 0 without discarding the bytes of the
             // others.
-            if (dirBytesBox instanceof ResultFailure) {
+            if (dirBytesBox instanceof Result.Failure) {
                 dirBytesBox = 0L;
             }
             webViewCacheBytes += ((Number) dirBytesBox).longValue();

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Suspending loader that matches an episode, fetches its comment list and caches a non-empty
@@ -58,7 +59,7 @@ public final class CachedListLoader extends SuspendLambdaBase implements Functio
         loaded = ResultKt.createFailure(expression);
       }
       // A failed load falls back to the empty list
-      if (!(loaded instanceof ResultFailure)) {
+      if (!(loaded instanceof Result.Failure)) {
         comments = loaded;
       }
       List list = (List) comments;

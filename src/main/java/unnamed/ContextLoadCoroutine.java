@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlin.Result;
 
 public final class ContextLoadCoroutine extends ArityLambda implements Function2 {
     public Object scope;
@@ -55,7 +56,7 @@ public final class ContextLoadCoroutine extends ArityLambda implements Function2
         }
         // Any load failure turns into a null result, so callers cannot tell an error from a
         // missing value.
-        if (resultOf instanceof ResultFailure) {
+        if (resultOf instanceof Result.Failure) {
             resultOf = null;
         }
         return resultOf;

@@ -8,6 +8,7 @@ import com.rentalio.anime.LanercApp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlin.Result;
 
 /**
  * Uncaught-exception handler that saves a crash report, records the crash and tries to schedule a
@@ -47,7 +48,7 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
             report = ResultKt.createFailure(t);
         }
         // A failure while saving the report leaves reportId null instead of aborting the handler.
-        if (report instanceof ResultFailure) {
+        if (report instanceof Result.Failure) {
             report = null;
         }
         String reportId = (String) report;
@@ -62,7 +63,7 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
             handled = ResultKt.createFailure(t);
         }
         // A failed restart attempt counts the same as false, so the previous handler still runs.
-        if (handled instanceof ResultFailure) {
+        if (handled instanceof Result.Failure) {
             handled = Boolean.FALSE;
         }
         if (!((Boolean) handled).booleanValue()) {

@@ -19,6 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlin.Result;
 
 public abstract class CrashUploader {
     /**
@@ -75,9 +76,9 @@ public abstract class CrashUploader {
                 try {
                     result = FilesKt.readText(file, CharsetHolder.DEFAULT);
                 } catch (Throwable e) {
-                    result = new ResultFailure(e);
+                    result = ResultKt.createFailure(e);
                 }
-                String content = (String) (result instanceof ResultFailure ? null : result);
+                String content = (String) (result instanceof Result.Failure ? null : result);
                 // Unreadable and blank files are skipped but not renamed, so they are retried on
                 // every call.
                 if (content == null) {
@@ -128,10 +129,10 @@ public abstract class CrashUploader {
                             // body counts as false.
                             parseResult = json.optBoolean("ok", false);
                         } catch (Throwable e2) {
-                            parseResult = new ResultFailure(e2);
+                            parseResult = ResultKt.createFailure(e2);
                         }
                         Boolean successVal = Boolean.FALSE;
-                        if (parseResult instanceof ResultFailure) {
+                        if (parseResult instanceof Result.Failure) {
                             parseResult = successVal;
                         }
                         boolean isOk = ((Boolean) parseResult).booleanValue();
@@ -154,7 +155,7 @@ public abstract class CrashUploader {
                     }
                     kotlin.io.CloseableKt.closeFinally(response, null);
                 } catch (Throwable e) {
-                    uploadResult = new ResultFailure(e);
+                    uploadResult = ResultKt.createFailure(e);
                 }
 
                 // Handle result

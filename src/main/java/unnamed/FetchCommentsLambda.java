@@ -94,7 +94,7 @@ public final class FetchCommentsLambda extends ArityLambda implements Function2 
             } catch (Throwable th) {
                 // Any failure, network or parse, is turned into a failure result and then mapped
                 // to an ApiError below.
-                it2 = new ResultFailure(th);
+                it2 = ResultKt.createFailure(th);
             }
             Throwable failure = SuccessResult.exceptionOrNull(it2);
             if (failure != null) {

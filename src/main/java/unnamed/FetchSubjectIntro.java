@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlin.Result;
 
 /**
  * Coroutine body that loads a detail item, from the source named by sourceKey when that differs
@@ -61,7 +62,7 @@ public final class FetchSubjectIntro extends ArityLambda implements Function2 {
                 catch (Throwable t) {
                     result = ResultKt.createFailure(t);
                 }
-                videoItem = (VideoItem)(!(result instanceof ResultFailure) ? result : null);
+                videoItem = (VideoItem)(!(result instanceof Result.Failure) ? result : null);
             }
             else {
                 final String currentSourceKey = SourceManager.getCurrentSourceKey(context);
@@ -93,7 +94,7 @@ public final class FetchSubjectIntro extends ArityLambda implements Function2 {
                 catch (Throwable t2) {
                     result = ResultKt.createFailure(t2);
                 }
-                videoItem = (VideoItem)(!(result instanceof ResultFailure) ? result : null);
+                videoItem = (VideoItem)(!(result instanceof Result.Failure) ? result : null);
                 // Null results and items with no entries are never cached, so a later call fetches
                 // them again.
                 if (videoItem != null && !((Collection)ListUtils.itemsOf(videoItem)).isEmpty()) {
@@ -121,7 +122,7 @@ public final class FetchSubjectIntro extends ArityLambda implements Function2 {
             catch (Throwable t3) {
                 o2 = ResultKt.createFailure(t3);
             }
-            cached = (VideoItem)(!(o2 instanceof ResultFailure) ? o2 : null);
+            cached = (VideoItem)(!(o2 instanceof Result.Failure) ? o2 : null);
         }
         else {
             final String currentSourceKey2 = SourceManager.getCurrentSourceKey(context2);
@@ -148,7 +149,7 @@ public final class FetchSubjectIntro extends ArityLambda implements Function2 {
             catch (Throwable t4) {
                 o5 = ResultKt.createFailure(t4);
             }
-            cached = (VideoItem)(!(o5 instanceof ResultFailure) ? o5 : null);
+            cached = (VideoItem)(!(o5 instanceof Result.Failure) ? o5 : null);
             if (cached != null && !((Collection)ListUtils.itemsOf(cached)).isEmpty()) {
                 final TypedLinkedHashMap memoryCache4 = ObjectCache.memoryCache;
                 ObjectCache.putCached(context2, string2, cached, 1800000L);

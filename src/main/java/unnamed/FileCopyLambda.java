@@ -20,6 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlin.Result;
 
 /**
  * Suspend lambda that copies a content URI into the cache subtitles folder and returns the file,
@@ -90,7 +91,7 @@ public final class FileCopyLambda extends ArityLambda implements Function2 {
         catch (Throwable t) {
             nameResult = ResultKt.createFailure(t);
         }
-        String s3 = (String)(nameResult instanceof ResultFailure ? null : nameResult);
+        String s3 = (String)(nameResult instanceof Result.Failure ? null : nameResult);
         if (s3 == null) {
             // Without a name the file defaults to an srt name, so the extension check passes.
             s3 = "subtitle.srt";
@@ -163,7 +164,7 @@ public final class FileCopyLambda extends ArityLambda implements Function2 {
             }
             // Only a completed copy that left a non-empty file is returned; every other case
             // deletes the partial file.
-            if ((Long)(copyResult instanceof ResultFailure ? null : copyResult) != null && file.exists() && file.length() > 0L) {
+            if ((Long)(copyResult instanceof Result.Failure ? null : copyResult) != null && file.exists() && file.length() > 0L) {
                 Log.i("SubtitleUtil", "imported subtitle: " + file.getAbsolutePath() + " (" + file.length() + " B)");
                 return file;
             }

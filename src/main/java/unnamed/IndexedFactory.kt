@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.compose.material3.RippleConfiguration
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
+import androidx.compose.foundation.OverscrollConfiguration
+import kotlinx.coroutines.Dispatchers
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -22,15 +25,18 @@ class IndexedFactory(val index: Int) : Function0<Any?> {
      * Each call builds a new value for its index; any index outside 0 to 28 falls to the last
      * branch.
      */
-    @OptIn(kotlinx.serialization.InternalSerializationApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+    @Suppress("DEPRECATION")
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class,
+        androidx.compose.foundation.ExperimentalFoundationApi::class)
     override fun invoke(): Any? = when (index) {
-        // 0-4, 7, 8, 21, 23, 25, 26, 28: composition-local defaults of libraries (navigation events,
+        // 0-4, 7, 8, 21, 23, 25, 26, 28: default lambdas of libraries (navigation events,
         // navigation rail, overscroll, selection, pull-to-refresh, receive-content, fully-drawn
-        // reporter, retained values, ripple theme), which hold no value until provided.
-        0 -> { null }
-        1 -> { null }
-        2 -> { null }
-        3 -> { null }
+        // reporter, retained values, ripple theme), written with the public API that does the same.
+        0 -> { Unit }
+        1 -> { Unit }
+        2 -> { Unit }
+        3 -> { Unit }
+        // DefaultNavigationRailOverride is internal to material3, with no public equivalent.
         4 -> { null }
         // Both interceptors run in the order added, clock skew before auth, with a 15 second limit
         // on each phase.
@@ -40,8 +46,8 @@ class IndexedFactory(val index: Int) : Function0<Any?> {
             // no elements are added, so the element count is zero.
             buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT)
         }
-        7 -> { null }
-        8 -> { null }
+        7 -> { OverscrollConfiguration() }
+        8 -> { Dispatchers.IO }
         9 -> { OkHttpClient.Builder().cookieJar(CookieParser.cookieJar).build() }
         // 10, 12, 16, 17, 22: their stores (PreferenceStore, SettingsRepository, TextStyleDefaults,
         // StartupTasks, LayoutDefaults) are not in the tree and no caller builds these indexes.
@@ -57,13 +63,15 @@ class IndexedFactory(val index: Int) : Function0<Any?> {
         18 -> { mutableStateOf(false) }
         19 -> { mutableStateOf(TextFieldValue("")) }
         20 -> { mutableStateOf(TextFieldValue("")) }
-        21 -> { null }
+        21 -> { PullToRefreshState() }
         22 -> { Unit }
         23 -> { null }
         // Derives from the shared client, keeping its settings, then shortens every timeout to 8
         // seconds and resolves names through DohDns.
         24 -> { val unit = TimeUnit.SECONDS; HttpClientHolder2.getClient().newBuilder().connectTimeout(8L, unit).readTimeout(8L, unit).writeTimeout(8L, unit).dns(DohDns.INSTANCE).followRedirects(true).build() }
-        25 -> { null }
+        25 -> { true }
+        // RetainedValuesStoreRegistryWrapper() and (28) DebugRippleTheme are internal to their
+        // libraries, with no public equivalent.
         26 -> { null }
         // LocalRippleConfiguration's default.
         27 -> { RippleConfiguration() }

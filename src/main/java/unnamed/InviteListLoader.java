@@ -125,7 +125,7 @@ public final class InviteListLoader extends ArityLambda implements Function2 {
                     failure = closeError;
                 }
             }
-            outcome = new ResultFailure(failure);
+            outcome = ResultKt.createFailure(failure);
         }
         // Every thrown error, whether from the network, parsing or closing, is converted into an
         // API error value, so callers never see an exception.

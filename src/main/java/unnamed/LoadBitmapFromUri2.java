@@ -11,6 +11,7 @@ import java.io.InputStream;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Decodes an image from a content URI, downsampled and turned upright. Returns null for an
@@ -108,7 +109,7 @@ public final class LoadBitmapFromUri2 extends ArityLambda implements Function2 {
                     }
                     Integer fallback = 0;
                     // A failed EXIF read falls back to 0 rather than dropping the decoded bitmap.
-                    rotation = ((Number) (orientationResult instanceof ResultFailure ? fallback : orientationResult)).intValue();
+                    rotation = ((Number) (orientationResult instanceof Result.Failure ? fallback : orientationResult)).intValue();
                 } catch (Throwable t) {
                     StreamCloser.closeFinally(exifStream, t);
                     throw t;

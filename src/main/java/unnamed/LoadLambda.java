@@ -82,7 +82,7 @@ public final class LoadLambda extends ArityLambda implements Function2 {
         catch(Throwable throwable) {
             // Any throwable, including one from execute or close, becomes a failure value instead
             // of propagating.
-            value = new ResultFailure(throwable);
+            value = ResultKt.createFailure(throwable);
         }
         Throwable error = SuccessResult.exceptionOrNull(value);
         // Failures are converted into an error result, so callers always get a value back.

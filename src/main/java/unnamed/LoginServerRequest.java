@@ -79,7 +79,7 @@ public final class LoginServerRequest extends ArityLambda implements Function2 {
             }
             response.close();
         } catch (Throwable error) {
-            result = new ResultFailure(error);
+            result = ResultKt.createFailure(error);
         }
         Throwable failure = SuccessResult.exceptionOrNull(result);
         if (failure != null) {

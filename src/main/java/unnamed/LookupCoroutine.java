@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
 
 /**
  * Looks up one item by source key and item key, and turns any thrown error into a null result.
@@ -56,6 +57,6 @@ public final class LookupCoroutine extends SuspendLambda implements Function2 {
             result = ResultKt.createFailure(th);
         }
         // A failed lookup yields null instead of the failure.
-        return result instanceof ResultFailure ? null : result;
+        return result instanceof Result.Failure ? null : result;
     }
 }

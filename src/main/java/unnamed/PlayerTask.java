@@ -88,7 +88,7 @@ public final class PlayerTask implements Runnable {
                     } catch (Throwable th) {
                         // Exceptions are caught and stored as a failure value so they can be
                         // logged without ending the thread.
-                        preprocessPlaylist = new ResultFailure(th);
+                        preprocessPlaylist = ResultKt.createFailure(th);
                     }
                     Throwable exceptionOrNull = SuccessResult.exceptionOrNull(preprocessPlaylist);
                     if (exceptionOrNull != null) {

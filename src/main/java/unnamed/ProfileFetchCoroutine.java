@@ -66,7 +66,7 @@ public final class ProfileFetchCoroutine extends ArityLambda implements Function
       }
       response.close();
     } catch (Throwable th) {
-      result = new ResultFailure(th);
+      result = ResultKt.createFailure(th);
     }
     // Any thrown failure, network or parse, is mapped to an error value, so callers never get an
     // exception.

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
 import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Coroutine that runs a repository query for the given mode, key and params.
@@ -62,7 +63,7 @@ public final class QueryCoroutine extends ArityLambda implements Function2 {
     } catch (Throwable th) {
       result = ResultKt.createFailure(th);
     }
-    if (!(result instanceof ResultFailure)) {
+    if (!(result instanceof Result.Failure)) {
       return result;
     }
     // A failed query yields the shared empty list, so callers cannot tell a failure from no

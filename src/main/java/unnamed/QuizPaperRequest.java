@@ -75,7 +75,7 @@ public final class QuizPaperRequest extends ArityLambda implements Function2 {
             responseExecute.close();
         } catch (Throwable th) {
             // Any network or parse failure becomes a failure value.
-            objS = new ResultFailure(th);
+            objS = ResultKt.createFailure(th);
         }
         Throwable thExceptionOrNull = SuccessResult.exceptionOrNull(objS);
         // Failures are mapped by AuthApi.fromThrowable, so callers receive a value instead of an

@@ -794,6 +794,8 @@ public final class RemoteConfigParser implements
     public void onNoAdError(AdError error) {
         AdController.splashRequested.set(false);
         // A failed load drops any cached splash so a stale ad is not shown.
+        AdController.foregroundRef = null;
+        AdController.splashSize = null;
         Log.w("TakuAds", "splash preload fail code=" + (error != null ? error.getCode() : null));
     }
 

@@ -24,6 +24,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Coroutine body that imports an image from a content Uri, turns it into a square PNG icon under
@@ -132,7 +133,7 @@ public final class SaveDockIconTask extends ArityLambda implements Function2 {
                         }
 
                         // an unreadable orientation counts as no rotation
-                        rotation = ((Number)(orientation instanceof ResultFailure ? Integer.valueOf(0) : orientation)).intValue();
+                        rotation = ((Number)(orientation instanceof Result.Failure ? Integer.valueOf(0) : orientation)).intValue();
                      } catch (Throwable error) {
                         CloseableUtils.closeFinally(exifStream, error);
                         throw error;
@@ -218,7 +219,7 @@ public final class SaveDockIconTask extends ArityLambda implements Function2 {
       }
 
       // A compress failure or a false result leaves no partial file behind.
-      if (!(Boolean)(compressResult instanceof ResultFailure ? Boolean.FALSE : compressResult)) {
+      if (!(Boolean)(compressResult instanceof Result.Failure ? Boolean.FALSE : compressResult)) {
          tmpFile.delete();
          return Boolean.FALSE;
       }
@@ -234,7 +235,7 @@ public final class SaveDockIconTask extends ArityLambda implements Function2 {
             copyResult = ResultKt.createFailure(error);
          }
 
-         boolean copyFailed = copyResult instanceof ResultFailure;
+         boolean copyFailed = copyResult instanceof Result.Failure;
          tmpFile.delete();
          if (copyFailed) {
             return Boolean.FALSE;

@@ -19,6 +19,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
 
 // Decodes the image at uri scaled down towards maxSize on its longest edge, applies the EXIF rotation,
 // flattens transparency onto white and JPEG-compresses it to fit within maxKb kilobytes.
@@ -130,7 +131,7 @@ public final class ScaledBitmapLoader extends SuspendLambda implements Function2
                     } catch (Throwable th) {
                         orientation = ResultKt.createFailure(th);
                     }
-                    rotation = ((Number) (orientation instanceof ResultFailure ? 0 : orientation)).intValue();
+                    rotation = ((Number) (orientation instanceof Result.Failure ? 0 : orientation)).intValue();
                 } catch (Throwable th) {
                     kotlin.io.CloseableKt.closeFinally(openInputStream3, th);
                     throw th;
@@ -206,7 +207,7 @@ public final class ScaledBitmapLoader extends SuspendLambda implements Function2
             }
             bitmap.recycle();
         } catch (Throwable th) {
-            scaled = new ResultFailure(th);
+            scaled = ResultKt.createFailure(th);
         }
         return new SuccessResult(scaled);
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Coroutine that asks the active source's JS engine for a play result for the given URL.
@@ -56,6 +57,6 @@ public final class SendPlayCommandCoroutine extends ArityLambda implements Funct
             result = ResultKt.createFailure(th);
         }
         // a failed result yields null
-        return result instanceof ResultFailure ? null : result;
+        return result instanceof Result.Failure ? null : result;
     }
 }

@@ -26,6 +26,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Action whose behaviour depends on {@link #kind}: 0 toggles a post's like, 1 deletes a comment,
@@ -198,9 +199,9 @@ public final class SplashShowTask implements Function0 {
                 if (predicted != null) {
                     Object isReady;
                     // A throwing isAdReady is treated as not ready.
-                    try { isReady = predicted.isAdReady(); } catch (Throwable t) { isReady = new ResultFailure(t); }
+                    try { isReady = predicted.isAdReady(); } catch (Throwable t) { isReady = ResultKt.createFailure(t); }
                     Object readyOrNull = Boolean.FALSE;
-                    if (((Boolean) (isReady instanceof ResultFailure ? readyOrNull : isReady)).booleanValue()) {
+                    if (((Boolean) (isReady instanceof Result.Failure ? readyOrNull : isReady)).booleanValue()) {
                         ValuePair pending = AdController.pendingResult;
                         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
                         Integer containerW = container.getWidth();
@@ -228,7 +229,7 @@ public final class SplashShowTask implements Function0 {
                             // even if show then throws.
                             show.invoke();
                             Object outcome;
-                            try { predicted.show(activity, container); outcome = stub; } catch (Throwable t) { outcome = new ResultFailure(t); }
+                            try { predicted.show(activity, container); outcome = stub; } catch (Throwable t) { outcome = ResultKt.createFailure(t); }
                             Throwable ex = SuccessResult.exceptionOrNull(outcome);
                             if (ex != null) {
                                 Log.e("TakuAds", "splash show(pre) error", ex);
@@ -251,14 +252,14 @@ public final class SplashShowTask implements Function0 {
                 holder.value = splash;
                 AdController.splashAd = splash;
                 Object liveReady;
-                try { liveReady = splash.isAdReady(); } catch (Throwable t) { liveReady = new ResultFailure(t); }
+                try { liveReady = splash.isAdReady(); } catch (Throwable t) { liveReady = ResultKt.createFailure(t); }
                 Object liveNullReady = Boolean.FALSE;
                 // A freshly built ad is normally not ready; then loadAd is called and the listener
                 // is expected to show it when it arrives.
-                if (((Boolean) (liveReady instanceof ResultFailure ? liveNullReady : liveReady)).booleanValue()) {
+                if (((Boolean) (liveReady instanceof Result.Failure ? liveNullReady : liveReady)).booleanValue()) {
                     show.invoke();
                     Object outcome;
-                    try { splash.show(activity, container); outcome = stub; } catch (Throwable t) { outcome = new ResultFailure(t); }
+                    try { splash.show(activity, container); outcome = stub; } catch (Throwable t) { outcome = ResultKt.createFailure(t); }
                     Throwable ex = SuccessResult.exceptionOrNull(outcome);
                     if (ex != null) {
                         Log.e("TakuAds", "splash show(live) error", ex);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
 
 /**
  * Holds either a plain value or a failure wrapper; equality and hash use only the value.
@@ -15,7 +16,7 @@ public final class SuccessResult implements Serializable {
 
   public static final Throwable exceptionOrNull(Object $this$exceptionOrNull) {
     // Non-null only for a failure value; a plain value gives null.
-    if ($this$exceptionOrNull instanceof ResultFailure) return ((ResultFailure) $this$exceptionOrNull).exception;
+    if ($this$exceptionOrNull instanceof Result.Failure) return ((Result.Failure) $this$exceptionOrNull).exception;
     return null;
   }
 
@@ -37,7 +38,7 @@ public final class SuccessResult implements Serializable {
   @Override
   public final String toString() {
     // A failure prints as itself; anything else is wrapped as Success(value).
-    return this.value instanceof ResultFailure
+    return this.value instanceof Result.Failure
             ? this.value.toString()
             : "Success(" + this.value + ")";
   }

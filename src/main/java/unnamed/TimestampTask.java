@@ -15,6 +15,7 @@ import com.varbto.utils.crash.LoggingCrashRecorder;
 import java.io.Serializable;
 import java.util.ArrayList;
 import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Runnable that packs four unrelated jobs into one type, picked by kind: 0 retries playback, 1
@@ -97,7 +98,7 @@ public final class TimestampTask implements Runnable {
                 }
 
                 // A failed fetch reaches the callback as a null response.
-                HttpResponse httpResponse = (HttpResponse) (worker instanceof ResultFailure ? null : worker);
+                HttpResponse httpResponse = (HttpResponse) (worker instanceof Result.Failure ? null : worker);
                 // The result is handed to the main handler because this task runs off the main
                 // thread.
                 playerController2.mainHandler.post(new PlaybackCallback(playerController2, mediaInfo3, httpResponse, timestamp2, playbackException));

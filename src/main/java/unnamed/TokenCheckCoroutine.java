@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * A coroutine body that checks the token through the repository and returns its result. Any thrown
@@ -50,7 +51,7 @@ public final class TokenCheckCoroutine extends ArityLambda implements Function2 
         }
         // Every failure maps to false. Callers therefore cannot tell an error apart from a
         // negative check.
-        if (result instanceof ResultFailure) {
+        if (result instanceof Result.Failure) {
             return Boolean.FALSE;
         }
         return result;

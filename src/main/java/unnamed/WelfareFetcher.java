@@ -69,7 +69,7 @@ public final class WelfareFetcher extends ArityLambda implements Function2 {
         }
         catch (Throwable exception) {
             // Any request or parse failure becomes a failure result instead of escaping.
-            obj3 = new ResultFailure(exception);
+            obj3 = ResultKt.createFailure(exception);
         }
         Throwable error = SuccessResult.exceptionOrNull(obj3);
         // Failures are turned into an error value, so callers get either the parsed status or an

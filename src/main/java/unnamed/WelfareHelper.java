@@ -83,7 +83,7 @@ public final class WelfareHelper {
             }
             result = new JSONArray(string);
         } catch (Throwable th) {
-            result = new ResultFailure(th);
+            result = ResultKt.createFailure(th);
         }
         // an unreadable queue is treated as empty
         return (JSONArray) (SuccessResult.exceptionOrNull(result) != null ? new JSONArray() : result);
