@@ -7,6 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine that starts two animations at once in the given scope.
@@ -16,14 +17,14 @@ public final class AnimatablePairCoroutine extends ArityLambda implements Functi
    public final Animatable firstAnimatable;
    public final Animatable secondAnimatable;
 
-   public AnimatablePairCoroutine(Animatable firstAnimatable, Animatable secondAnimatable, CoroutineContinuation completion) {
+   public AnimatablePairCoroutine(Animatable firstAnimatable, Animatable secondAnimatable, Continuation completion) {
       this.firstAnimatable = firstAnimatable;
       this.secondAnimatable = secondAnimatable;
       super(2, completion);
    }
 
    @Override
-   public final CoroutineContinuation create(Object scope, CoroutineContinuation completion) {
+   public final Continuation create(Object scope, Continuation completion) {
       AnimatablePairCoroutine coroutine = new AnimatablePairCoroutine(this.firstAnimatable, this.secondAnimatable, completion);
       // The scope is kept on the instance because invokeSuspend launches into it.
       coroutine.scope = scope;
@@ -32,7 +33,7 @@ public final class AnimatablePairCoroutine extends ArityLambda implements Functi
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      AnimatablePairCoroutine coroutine = (AnimatablePairCoroutine)this.create((CoroutineScopeProvider)p1, (CoroutineContinuation)p2);
+      AnimatablePairCoroutine coroutine = (AnimatablePairCoroutine)this.create((CoroutineScopeProvider)p1, (Continuation)p2);
       KotlinUnit unit = KotlinUnit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;

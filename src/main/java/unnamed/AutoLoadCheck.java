@@ -11,6 +11,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 public final class AutoLoadCheck extends ArityLambda implements Function2 {
    public final MutableState keyword;
@@ -24,7 +25,7 @@ public final class AutoLoadCheck extends ArityLambda implements Function2 {
    public final MutableState favIds;
    public final Context context;
 
-   public AutoLoadCheck(CoroutineContinuation continuation, CoroutineScopeProvider scope, Context context, MutableIntState currentPage, MutableIntState sources, MutableIntState shellVersion, MutableLongState isLiked, MutableState keyword, MutableState snackCode, MutableState hasError, MutableState favIds) {
+   public AutoLoadCheck(Continuation continuation, CoroutineScopeProvider scope, Context context, MutableIntState currentPage, MutableIntState sources, MutableIntState shellVersion, MutableLongState isLiked, MutableState keyword, MutableState snackCode, MutableState hasError, MutableState favIds) {
       super(2, continuation);
       this.keyword = keyword;
       this.snackCode = snackCode;
@@ -61,7 +62,7 @@ public final class AutoLoadCheck extends ArityLambda implements Function2 {
    }
 
    @Override
-   public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       MutableState favIds = this.favIds;
       Context context = this.context;
       return new AutoLoadCheck(continuation, this.scope, context, this.currentPage, this.sources, this.shellVersion, this.isLiked, this.keyword, this.snackCode, this.hasError, favIds);
@@ -69,7 +70,7 @@ public final class AutoLoadCheck extends ArityLambda implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      AutoLoadCheck task = (AutoLoadCheck) this.create((CoroutineScopeProvider) p1, (CoroutineContinuation) p2);
+      AutoLoadCheck task = (AutoLoadCheck) this.create((CoroutineScopeProvider) p1, (Continuation) p2);
       KotlinUnit unit = KotlinUnit.INSTANCE;
       // invokeSuspend never suspends, so Unit is always returned.
       task.invokeSuspend(unit);

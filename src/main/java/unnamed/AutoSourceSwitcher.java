@@ -17,12 +17,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects search results from other sources and switches playback to the first one whose title
  * matches the target.
  */
-public final class AutoSourceSwitcher implements Collector2 {
+public final class AutoSourceSwitcher implements FlowCollector {
     public final SerializableFlag guard;
     public final String currentSource;
     public final LinkedHashSet failedSources;

@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlin.Result;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class BrowserUtils {
     /**
@@ -39,7 +40,7 @@ public abstract class BrowserUtils {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-955525654, i, -1, "com.example.anime.ui.admin.ForceUpdateGate (ForceUpdateGate.kt:35)");
             }
-            State config = FlowExtKt.collectAsStateWithLifecycle((StateSource) RemoteConfigManager.config, (LifecycleOwner) null, (Lifecycle.State) null, (ExecutionContext) null, $composer, 0, 7);
+            State config = FlowExtKt.collectAsStateWithLifecycle((StateSource) RemoteConfigManager.config, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, $composer, 0, 7);
             Context ctx = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             final UpdateConfig u = ((RemoteConfigModel) config.getValue()).update;
             // The early return must still end the restart group and register a restart lambda, or

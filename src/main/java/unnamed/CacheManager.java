@@ -23,6 +23,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 按来源记录已处理过的视频 ID，并为分类符合条件的新视频启动后台任务。
@@ -42,7 +43,7 @@ public final class CacheManager {
             "电视剧", "综艺"
     });
 
-    public static final LaunchScope syncScope;
+    public static final CoroutineScope syncScope;
     public static final Gate syncMutex;
     public static final IndexedSpec syncChannel;
     // 按“来源 key”记住已经入队处理过的视频 ID。

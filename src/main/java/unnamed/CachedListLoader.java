@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending loader that matches an episode, fetches its comment list and caches a non-empty
@@ -18,7 +19,7 @@ public final class CachedListLoader extends SuspendLambdaBase implements Functio
   public final int dandanAppId;
   public final int dandanAppSecret;
 
-  public CachedListLoader(String showId, String episodeId, String episodeTitle, int dandanAppId, int dandanAppSecret, CoroutineContinuation completion) {
+  public CachedListLoader(String showId, String episodeId, String episodeTitle, int dandanAppId, int dandanAppSecret, Continuation completion) {
     super(2, completion);
     this.showId = showId;
     this.episodeId = episodeId;
@@ -28,7 +29,7 @@ public final class CachedListLoader extends SuspendLambdaBase implements Functio
   }
 
   @Override
-  public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+  public final Continuation create(Object value, Continuation completion) {
     CachedListLoader loader = new CachedListLoader(showId, episodeId, episodeTitle, dandanAppId, dandanAppSecret, completion);
     loader.scope = value;
     return loader;
@@ -36,7 +37,7 @@ public final class CachedListLoader extends SuspendLambdaBase implements Functio
 
   @Override
   public final Object invoke(Object value, Object completion) {
-    return ((CachedListLoader) create(value, (CoroutineContinuation) completion)).invokeSuspend(KotlinUnit.INSTANCE);
+    return ((CachedListLoader) create(value, (Continuation) completion)).invokeSuspend(KotlinUnit.INSTANCE);
   }
 
   @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Channel segment whose slots hold two cells per index: element at 2*i, state at 2*i+1.
@@ -27,7 +28,7 @@ public final class ChannelSegment extends HandleOwner {
      * past the segment size mean a sender.
      */
     @Override
-    public final void resumeSlot(int index, ExecutionContext context) {
+    public final void resumeSlot(int index, CoroutineContext context) {
         int segmentSize = ChannelSymbols.SEGMENT_SIZE;
         // Indices past the segment size address the sender half of the slots.
         boolean isSender = index >= segmentSize;

@@ -7,6 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Clears the list unless the current room state marks this side as host.
@@ -33,7 +34,7 @@ public final class ClearListSuspendLambda extends ArityLambda implements Functio
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((ClearListSuspendLambda) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((ClearListSuspendLambda) create((CoroutineScope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

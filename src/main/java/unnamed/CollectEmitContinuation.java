@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CollectEmitContinuation extends InterceptedContinuation {
     public int label;
     public final MappingFlow mappingFlow;
     public Object result;
 
-    public CollectEmitContinuation(MappingFlow mappingFlow, CoroutineContinuation continuation) {
+    public CollectEmitContinuation(MappingFlow mappingFlow, Continuation continuation) {
         super(continuation);
         this.mappingFlow = mappingFlow;
     }

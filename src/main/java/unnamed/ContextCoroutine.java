@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine body that removes other sources for the captured Context. It has no suspension
@@ -14,7 +16,7 @@ import kotlin.Unit;
 public final class ContextCoroutine extends CoroutineLambda implements Function2 {
     public final Context context;
 
-    public ContextCoroutine(Context context, CoroutineContinuation continuation) {
+    public ContextCoroutine(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
@@ -23,14 +25,14 @@ public final class ContextCoroutine extends CoroutineLambda implements Function2
     public final Object invoke(Object scope, Object continuation) {
         // invoke builds a fresh instance for each call and runs it at once. It always returns Unit
         // because invokeSuspend never returns the suspension marker.
-        ContextCoroutine contextCoroutine = (ContextCoroutine) create((LaunchScope) scope, (CoroutineContinuation) continuation);
+        ContextCoroutine contextCoroutine = (ContextCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         contextCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ContextCoroutine(this.context, continuation);
     }
 

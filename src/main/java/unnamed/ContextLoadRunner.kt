@@ -1,15 +1,16 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 
 class ContextLoadRunner(
     val context: Context,
     val key: String,
     val viewModel: ResultViewModel,
-) : suspend (LaunchScope) -> LoadedItem? {
+) : suspend (CoroutineScope) -> LoadedItem? {
 
     // Any failure while loading yields null.
-    override suspend fun invoke(scope: LaunchScope): LoadedItem? =
+    override suspend fun invoke(scope: CoroutineScope): LoadedItem? =
         runCatching {
             // Any exception from opening, indexing or the first value is swallowed by runCatching,
             // so callers cannot tell failure from an absent item.

@@ -5,18 +5,19 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 public final class ContextSuspendLambda3 extends ArityLambda implements Function2 {
 
     public final Context context;
 
-    public ContextSuspendLambda3(Context context, CoroutineContinuation continuation) {
+    public ContextSuspendLambda3(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ContextSuspendLambda3(this.context, continuation);
     }
 
@@ -24,7 +25,7 @@ public final class ContextSuspendLambda3 extends ArityLambda implements Function
     public final Object invoke(Object obj, Object obj1) {
         // A fresh copy is made for each call, so the captured context is shared but the
         // continuation is not.
-        ContextSuspendLambda3 lambda = (ContextSuspendLambda3) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj1);
+        ContextSuspendLambda3 lambda = (ContextSuspendLambda3) create((CoroutineScopeProvider) obj, (Continuation) obj1);
         KotlinUnit unit = KotlinUnit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that runs one action once and finishes; it never suspends.
@@ -12,13 +13,13 @@ import kotlin.Unit;
 public final class DeferredRunner extends ArityLambda implements Function2 {
     public final Function0 action;
 
-    public DeferredRunner(Function0 function0, CoroutineContinuation continuation) {
+    public DeferredRunner(Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.action = function0;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeferredRunner(this.action, continuation);
     }
 
@@ -26,7 +27,7 @@ public final class DeferredRunner extends ArityLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The action runs synchronously inside invoke, so Unit is returned only after it
         // completes.
-        DeferredRunner runner = (DeferredRunner) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2);
+        DeferredRunner runner = (DeferredRunner) create((CoroutineScopeProvider) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         runner.invokeSuspend(unit);
         return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Forwards dispatching to the wrapped runner and timed writes to it too when it supports them,
  * else to the default writer; toString gives the name.
@@ -23,17 +25,17 @@ public final class DelegatingDispatcher extends TaskRunner implements TimedWrite
     }
 
     @Override
-    public final void dispatch(ExecutionContext context, Runnable runnable) {
+    public final void dispatch(CoroutineContext context, Runnable runnable) {
         this.dispatcher.dispatch(context, runnable);
     }
 
     @Override
-    public final void dispatchYield(ExecutionContext context, Runnable runnable) {
+    public final void dispatchYield(CoroutineContext context, Runnable runnable) {
         this.dispatcher.dispatchYield(context, runnable);
     }
 
     @Override
-    public final boolean isDispatchNeeded(ExecutionContext context) {
+    public final boolean isDispatchNeeded(CoroutineContext context) {
         return this.dispatcher.isDispatchNeeded(context);
     }
 
@@ -43,7 +45,7 @@ public final class DelegatingDispatcher extends TaskRunner implements TimedWrite
     }
 
     @Override
-    public final Disposable writeWith(long timeMillis, TimeoutCoroutine timeoutCoroutine, ExecutionContext context) {
+    public final Disposable writeWith(long timeMillis, TimeoutCoroutine timeoutCoroutine, CoroutineContext context) {
         return this.delay.writeWith(timeMillis, timeoutCoroutine, context);
     }
 

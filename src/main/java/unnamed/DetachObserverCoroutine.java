@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine that runs when the image view detaches and tears down the current request target.
@@ -12,20 +13,20 @@ import kotlin.ResultKt;
 public final class DetachObserverCoroutine extends ArityLambda implements Function2 {
     public final /* synthetic */ ImageViewAttachListener owner;
 
-    public DetachObserverCoroutine(ImageViewAttachListener imageViewAttachListener, CoroutineContinuation continuation) {
+    public DetachObserverCoroutine(ImageViewAttachListener imageViewAttachListener, Continuation continuation) {
         super(2, continuation);
         this.owner = imageViewAttachListener;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The scope argument is not needed, so it is not stored.
         return new DetachObserverCoroutine(this.owner, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        DetachObserverCoroutine detachObserverCoroutine = (DetachObserverCoroutine) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2);
+        DetachObserverCoroutine detachObserverCoroutine = (DetachObserverCoroutine) create((CoroutineScopeProvider) obj, (Continuation) obj2);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         detachObserverCoroutine.invokeSuspend(kotlinUnit);
         return kotlinUnit;

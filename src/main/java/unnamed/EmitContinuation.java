@@ -10,7 +10,7 @@ public final class EmitContinuation extends InterceptedContinuation {
     public Object result;
     public int label;
 
-    public EmitContinuation(MappingFlow mappingFlow, CoroutineContinuation continuation) {
+    public EmitContinuation(MappingFlow mappingFlow, Continuation continuation) {
         super(continuation);
         this.flow = mappingFlow;
     }

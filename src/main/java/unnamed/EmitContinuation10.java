@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation10 extends InterceptedContinuation {
     public Object result;
     public int label;
     public final MappingFlow owner;
 
-    public EmitContinuation10(MappingFlow owner, ContinuationRef completion) {
+    public EmitContinuation10(MappingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

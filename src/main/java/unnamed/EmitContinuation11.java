@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation11 extends InterceptedContinuation {
     public int label;
     public final MappingFlow mappingFlow;
     public Object result;
 
-    public EmitContinuation11(MappingFlow mappingFlow, CoroutineContinuation continuation) {
+    public EmitContinuation11(MappingFlow mappingFlow, Continuation continuation) {
         super(continuation);
         this.mappingFlow = mappingFlow;
     }

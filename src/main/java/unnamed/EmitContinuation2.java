@@ -10,7 +10,7 @@ public final class EmitContinuation2 extends InterceptedContinuation {
   public Object result;
   public int label;
 
-  public EmitContinuation2(MappingFlow mappingFlow, CoroutineContinuation continuation) {
+  public EmitContinuation2(MappingFlow mappingFlow, Continuation continuation) {
     super(continuation);
     this.owner = mappingFlow;
   }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 /**
- * Callable reference to Collector2.emit, letting emit be passed where a three-argument function is
+ * Callable reference to FlowCollector.emit, letting emit be passed where a three-argument function is
  * expected.
  */
 public final class EmitFunctionReference extends FunctionReferenceImpl implements Function3 {

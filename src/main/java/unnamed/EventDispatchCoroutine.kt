@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 suspend fun dispatchEvent(
         eventProcessor: ChannelFlowTransform,
-        event: Collector2,
+        event: FlowCollector<Any?>,
         payload: Any?
 ) {
     // Forwards the event and payload unchanged to the processor.

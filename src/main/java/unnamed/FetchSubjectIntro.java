@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that loads a detail item, from the source named by sourceKey when that differs
@@ -19,7 +20,7 @@ public final class FetchSubjectIntro extends ArityLambda implements Function2 {
     public final String $sourceKey;
     public final String $detail;
 
-    public FetchSubjectIntro(ContinuationRef continuation, Context context, String sourceKey, String detail) {
+    public FetchSubjectIntro(Continuation continuation, Context context, String sourceKey, String detail) {
         super(2, continuation);
         this.$context = context;
         this.$sourceKey = sourceKey;
@@ -27,14 +28,14 @@ public final class FetchSubjectIntro extends ArityLambda implements Function2 {
     }
 
     @Override
-    public final ContinuationRef create( Object o, ContinuationRef continuation) {
+    public final Continuation create( Object o, Continuation continuation) {
         FetchSubjectIntro fetchSubjectIntro = new FetchSubjectIntro(continuation, this.$context, this.$sourceKey, this.$detail);
         return fetchSubjectIntro;
     }
 
     @Override
     public final Object invoke( Object object,  Object object2) {
-        Object invokeSuspend = ((FetchSubjectIntro)create((CoroutineScopeProvider)object, (ContinuationRef)object2)).invokeSuspend(KotlinUnit.INSTANCE);
+        Object invokeSuspend = ((FetchSubjectIntro)create((CoroutineScopeProvider)object, (Continuation)object2)).invokeSuspend(KotlinUnit.INSTANCE);
         return invokeSuspend;
     }
 

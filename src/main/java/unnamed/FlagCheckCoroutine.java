@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine that reports whether a community feed's flag is unset.
@@ -10,13 +11,13 @@ public final class FlagCheckCoroutine extends ArityLambda implements Function2 {
    public Object state;
    public final String key;
 
-   public FlagCheckCoroutine(String key, CoroutineContinuation completion) {
+   public FlagCheckCoroutine(String key, Continuation completion) {
       this.key = key;
       super(2, completion);
    }
 
    @Override
-   public final CoroutineContinuation create(Object state, CoroutineContinuation completion) {
+   public final Continuation create(Object state, Continuation completion) {
       FlagCheckCoroutine coroutine = new FlagCheckCoroutine(this.key, completion);
       // The receiver is kept per instance because invokeSuspend reads it back as the community
       // state.
@@ -26,7 +27,7 @@ public final class FlagCheckCoroutine extends ArityLambda implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((FlagCheckCoroutine)this.create((CommunityState)p1, (CoroutineContinuation)p2)).invokeSuspend(KotlinUnit.INSTANCE);
+      return ((FlagCheckCoroutine)this.create((CommunityState)p1, (Continuation)p2)).invokeSuspend(KotlinUnit.INSTANCE);
    }
 
    @Override

@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class FlowCollectionRunner(
     val startPolicy: LifecycleFlow,
     val source: DataFlow,
     val target: MutableStateHolder,
     val initialValue: Float?,
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Policies are compared by identity, so only the exact shared instances select the fast
         // paths; an equal but distinct instance falls through to the command flow.
         if (startPolicy === StartPolicies.immediate) {

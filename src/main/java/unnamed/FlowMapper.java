@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps a RoomSession action as a two-argument suspend lambda. Each call forwards a single Unit
@@ -26,7 +27,7 @@ public final class FlowMapper extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object collector2, Object continuation) {
-        return ((FlowMapper)create((Collector2) collector2, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((FlowMapper)create((FlowCollector) collector2, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

@@ -14,6 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves descriptions by source for the top search hits; runs without suspending and always returns
@@ -23,21 +24,21 @@ public final class GroupAndSaveSuspend extends ArityLambda implements Function2 
     public final Context $context;
     public final List<AggregatedHit> $hits;
 
-    public GroupAndSaveSuspend(ContinuationRef continuation, Context context, List<AggregatedHit> hits) {
+    public GroupAndSaveSuspend(Continuation continuation, Context context, List<AggregatedHit> hits) {
         super(2, continuation);
         this.$hits = hits;
         this.$context = context;
     }
 
     @Override
-    public final ContinuationRef create( Object o,  ContinuationRef continuation) {
+    public final Continuation create( Object o,  Continuation continuation) {
         GroupAndSaveSuspend groupAndSaveSuspend = new GroupAndSaveSuspend(continuation, this.$context, this.$hits);
         return groupAndSaveSuspend;
     }
 
     @Override
     public final Object invoke( Object object,  Object object2) {
-        GroupAndSaveSuspend groupAndSaveSuspend = (GroupAndSaveSuspend)create((kotlinx.coroutines.CoroutineScope)object, (ContinuationRef)object2);
+        GroupAndSaveSuspend groupAndSaveSuspend = (GroupAndSaveSuspend)create((kotlinx.coroutines.CoroutineScope)object, (Continuation)object2);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         groupAndSaveSuspend.invokeSuspend(kotlinUnit);
         return kotlinUnit;

@@ -3,13 +3,14 @@ package unnamed
 import android.content.Context
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Intrinsics
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine body that replays pending deletions for the "history" key through SyncManager; create
  * copies the context and key into a fresh instance per run.
  */
 class HistorySaveAction(
-    continuation: CoroutineContinuation?,
+    continuation: Continuation?,
     @JvmField val context: Context?,
     @JvmField val key: String?,
 ) : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
@@ -17,12 +18,12 @@ class HistorySaveAction(
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation?): Continuation {
         return HistorySaveAction(completion, context, key)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScopeRef, p2 as CoroutineContinuation) as HistorySaveAction)
+        return (create(p1 as CoroutineScopeRef, p2 as Continuation) as HistorySaveAction)
             .invokeSuspend(Result.success(Unit))
     }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.os.Handler;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class IgnoringOrFlushCollector implements Collector2 {
+public final class IgnoringOrFlushCollector implements FlowCollector {
     public static final IgnoringOrFlushCollector IGNORE = new IgnoringOrFlushCollector(0);
     public static final IgnoringOrFlushCollector ENSURE_INIT = new IgnoringOrFlushCollector(1);
     public final int mode;

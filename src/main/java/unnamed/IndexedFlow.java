@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps the upstream flow with a collector chosen by classId. Any classId above 13 uses variant
@@ -18,7 +19,7 @@ public final class IndexedFlow implements SearchFlow {
     }
 
     @Override
-    public final Object collect(Collector2 collector2, Continuation continuation) {
+    public final Object collect(FlowCollector collector2, Continuation continuation) {
         // The suspended marker is passed through so the caller can suspend; every other result
         // becomes Unit.
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

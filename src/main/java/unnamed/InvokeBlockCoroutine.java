@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that runs a plain block synchronously on resume and returns Unit.
@@ -11,19 +12,19 @@ import kotlin.Unit;
 public final class InvokeBlockCoroutine extends ArityLambda implements Function2 {
     public final Function0 $block;
 
-    public InvokeBlockCoroutine(Function0 block, CoroutineContinuation completion) {
+    public InvokeBlockCoroutine(Function0 block, Continuation completion) {
         super(2, completion);
         this.$block = block;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new InvokeBlockCoroutine(this.$block, completion);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        InvokeBlockCoroutine coroutine = (InvokeBlockCoroutine) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2);
+        InvokeBlockCoroutine coroutine = (InvokeBlockCoroutine) create((CoroutineScopeProvider) obj, (Continuation) obj2);
         // Unlike the other coroutine lambdas, the invokeSuspend result is dropped and Unit is
         // always returned.
         coroutine.invokeSuspend(KotlinUnit.INSTANCE);

@@ -8,11 +8,12 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector for scroll changes that starts loading the next page near the end of the list.
  */
-public final class ListScrollEmitter implements Collector2 {
+public final class ListScrollEmitter implements FlowCollector {
     public final LazyListState $listState;
     public final MutableState $isLoading$delegate;
     public final CoroutineScope $viewModel;

@@ -12,6 +12,7 @@ import java.io.InputStream;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
 
 /**
  * Decodes an image from a content URI, downsampled and turned upright. Returns null for an
@@ -22,20 +23,20 @@ public final class LoadBitmapFromUri2 extends ArityLambda implements Function2 {
     public final Context context;
     public final Uri uri;
 
-    public LoadBitmapFromUri2(Context context, Uri uri, CoroutineContinuation continuation) {
+    public LoadBitmapFromUri2(Context context, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadBitmapFromUri2(this.context, this.uri, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        return ((LoadBitmapFromUri2) create((CoroutineScopeProvider) obj, (CoroutineContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((LoadBitmapFromUri2) create((CoroutineScopeProvider) obj, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine step that moves the selected tab off community when that section is unavailable.
@@ -14,21 +15,21 @@ public final class LoadingTabRedirect extends ArityLambda implements Function2 {
     public final State communityAvailable;
     public final MutableState selectedTab;
 
-    public LoadingTabRedirect(State state, MutableState mutableState, CoroutineContinuation continuation) {
+    public LoadingTabRedirect(State state, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.communityAvailable = state;
         this.selectedTab = mutableState;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Every start gets a fresh instance that shares the same state objects.
         return new LoadingTabRedirect(this.communityAvailable, this.selectedTab, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadingTabRedirect loadingTabRedirect = (LoadingTabRedirect) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2);
+        LoadingTabRedirect loadingTabRedirect = (LoadingTabRedirect) create((CoroutineScopeProvider) obj, (Continuation) obj2);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         // The body never suspends, so the work completes within this call.
         loadingTabRedirect.invokeSuspend(kotlinUnit);

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Constraints
 import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Forwards each value to downstream after a transform picked by kind; kind 0 to 13 pick fixed
@@ -10,9 +11,9 @@ import kotlin.math.roundToInt
  * its cast.
  */
 class MappingFlow(
-    private val downstream: Collector2,
+    private val downstream: FlowCollector<Any?>,
     private val kind: Int,
-) : Collector2 {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> downstream.emit((value as RemoteConfigModel).ads)

@@ -10,6 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Rewrites the pending queue as every object in first plus the objects in second after index.
@@ -20,7 +21,7 @@ public final class MergeEventsCoroutine extends CoroutineLambda implements Funct
     public final JSONArray first;
     public final JSONArray second;
 
-    public MergeEventsCoroutine(JSONArray jSONArray, int i, JSONArray jSONArray2, Context context, CoroutineContinuation continuation) {
+    public MergeEventsCoroutine(JSONArray jSONArray, int i, JSONArray jSONArray2, Context context, Continuation continuation) {
         super(2, continuation);
         this.first = jSONArray;
         this.index = i;
@@ -29,13 +30,13 @@ public final class MergeEventsCoroutine extends CoroutineLambda implements Funct
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MergeEventsCoroutine(this.first, this.index, this.second, this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MergeEventsCoroutine mergeEventsCoroutine = (MergeEventsCoroutine) create((CoroutineScopeRef) obj, (CoroutineContinuation) obj2);
+        MergeEventsCoroutine mergeEventsCoroutine = (MergeEventsCoroutine) create((CoroutineScopeRef) obj, (Continuation) obj2);
         KotlinUnit result = KotlinUnit.INSTANCE;
         mergeEventsCoroutine.invokeSuspend(result);
         return result;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class NoOpEmitter implements FlowCollector {
     public static final NoOpEmitter INSTANCE = new NoOpEmitter();
 
-    @Override // unnamed.Collector2
+    @Override // unnamed.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         return KotlinUnit.INSTANCE;
     }

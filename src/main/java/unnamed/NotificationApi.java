@@ -100,7 +100,7 @@ public final class NotificationApi {
     }
 
     /** The unread counts of the signed-in user (blocking; call on the IO dispatcher). */
-    public static ApiResult unreadCount() {
+    public static ApiResult<UnreadCounts> unreadCount() {
         String baseUrl = getServerBaseUrl();
         if (baseUrl == null) {
             return new ApiError("NO_CONFIG", "未配置登录服务器");

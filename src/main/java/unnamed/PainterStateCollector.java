@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Equality and hash rely only on the function delegate, so two collectors for the same owner
  * compare equal.
  */
-public final class PainterStateCollector implements Collector2, FunctionDelegateHolder {
+public final class PainterStateCollector implements FlowCollector, FunctionDelegateHolder {
     public final ImagePainter owner;
 
     public PainterStateCollector(ImagePainter owner) {
@@ -27,7 +28,7 @@ public final class PainterStateCollector implements Collector2, FunctionDelegate
 
     @Override
     public final boolean equals(Object o) {
-        if (!(o instanceof Collector2 && o instanceof FunctionDelegateHolder)) return false;
+        if (!(o instanceof FlowCollector && o instanceof FunctionDelegateHolder)) return false;
         return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) o).getFunctionDelegate());
     }
 

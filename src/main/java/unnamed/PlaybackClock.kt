@@ -12,8 +12,8 @@ object PlaybackClock {
     val stateFlow: StateFlow<Long> = counter.asStateFlow()
 
     suspend fun execute() {
-        val s = AuthStore.state
-        if (!s.hasToken || s.isGuest) {
+        val s = AuthStore.state.value
+        if (!s.hasToken() || s.isGuest) {
             PlaybackClock.counter.value = 0L
             return
         }

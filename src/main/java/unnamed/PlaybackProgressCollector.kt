@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.flow.FlowCollector
 
 class PlaybackProgressCollector(
     private val playerState: PlayerState2,
@@ -13,7 +14,7 @@ class PlaybackProgressCollector(
     private val scope: CoroutineScopeProvider,
     private val isDragging: MutableState<Boolean>,
     private val isLocked: MutableState<Boolean>,
-    private val isVisible: MutableState<Boolean>) : Collector2<Boolean> {
+    private val isVisible: MutableState<Boolean>) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         syncPlayback(value)
     }

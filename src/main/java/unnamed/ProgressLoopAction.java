@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that loads the next page of messages into the given Compose states.
@@ -24,7 +25,7 @@ public final class ProgressLoopAction extends ArityLambda implements Function2 {
     public final MutableState flagState;
     public final MutableState loadingState;
 
-    public ProgressLoopAction(CoroutineContinuation continuation, CoroutineScopeProvider coroutineScopeProvider, Context context, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableIntState mutableIntState3, MutableLongState mutableLongState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public ProgressLoopAction(Continuation continuation, CoroutineScopeProvider coroutineScopeProvider, Context context, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableIntState mutableIntState3, MutableLongState mutableLongState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         super(2, continuation);
         this.viewModel = coroutineScopeProvider;
         this.context = context;
@@ -39,7 +40,7 @@ public final class ProgressLoopAction extends ArityLambda implements Function2 {
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CoroutineScopeProvider coroutineScopeProvider = this.viewModel;
         Context context = this.context;
         MutableIntState mutableIntState = this.indexState;
@@ -50,7 +51,7 @@ public final class ProgressLoopAction extends ArityLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The instance is created and run right away; invokeSuspend has no suspension point, so
         // the call finishes before returning.
-        ProgressLoopAction action = (ProgressLoopAction) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2);
+        ProgressLoopAction action = (ProgressLoopAction) create((CoroutineScopeProvider) obj, (Continuation) obj2);
         KotlinUnit unit = KotlinUnit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

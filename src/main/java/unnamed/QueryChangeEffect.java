@@ -5,25 +5,26 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 public final class QueryChangeEffect extends ArityLambda implements Function2 {
     public final String $query;
     public final MutableState<String> $queryState;
 
-    public QueryChangeEffect(String query, MutableState<String> queryState, CoroutineContinuation continuation) {
+    public QueryChangeEffect(String query, MutableState<String> queryState, Continuation continuation) {
         super(2, continuation);
         this.$query = query;
         this.$queryState = queryState;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new QueryChangeEffect(this.$query, this.$queryState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        QueryChangeEffect effect = (QueryChangeEffect) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2);
+        QueryChangeEffect effect = (QueryChangeEffect) create((CoroutineScopeProvider) obj, (Continuation) obj2);
         KotlinUnit unit = KotlinUnit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;

@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine that runs a repository query for the given mode, key and params.
@@ -20,7 +21,7 @@ public final class QueryCoroutine extends ArityLambda implements Function2 {
   public final Map params;
   public Object scope;
 
-  public QueryCoroutine(Context context, String key, Map params, int mode, CoroutineContinuation continuation) {
+  public QueryCoroutine(Context context, String key, Map params, int mode, Continuation continuation) {
     super(2, continuation);
     this.context = context;
     this.key = key;
@@ -29,7 +30,7 @@ public final class QueryCoroutine extends ArityLambda implements Function2 {
   }
 
   @Override
-  public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     Context context = this.context;
     String key = this.key;
     Map params = this.params;
@@ -42,7 +43,7 @@ public final class QueryCoroutine extends ArityLambda implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object continuation) {
-    return ((QueryCoroutine) create((CoroutineScopeProvider) obj, (CoroutineContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+    return ((QueryCoroutine) create((CoroutineScopeProvider) obj, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
   }
 
   @Override

@@ -5,12 +5,13 @@ import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 // Coroutine that owns a channel and forwards the channel operations to it.
 public final class ReceiveChannelWrapper extends CoroutineBase implements ScopedCoroutineHost, ChannelApi {
    public final ChannelImpl channel;
 
-   public ReceiveChannelWrapper(ExecutionContext context, ChannelImpl channel) {
+   public ReceiveChannelWrapper(CoroutineContext context, ChannelImpl channel) {
       super(context, true);
       this.channel = channel;
    }

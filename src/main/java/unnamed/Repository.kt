@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.SystemClock
 
 import com.shell.guard.R
+import kotlinx.coroutines.flow.FlowCollector
 
 class Repository(
     val seekState: LongValue2,
@@ -11,7 +12,7 @@ class Repository(
     val skipFlag: SerializableFlag,
     val playerController: PlayerViewModel,
     val context: Context
-) : Collector2 {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         checkSkipOutro((value as Number).toLong())
     }

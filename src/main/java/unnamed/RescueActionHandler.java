@@ -16,6 +16,7 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Three no-argument actions share one class, and the constructor used sets kind. The fields are
@@ -31,7 +32,7 @@ public final class RescueActionHandler implements Function0 {
     public final int flags;
     public final Object fifth;
 
-    public RescueActionHandler(Context context, MutableState loadState, MutableState clicking, TaskScope scope, int status, Function0 callback) {
+    public RescueActionHandler(Context context, MutableState loadState, MutableState clicking, CoroutineScope scope, int status, Function0 callback) {
         kind = 0;
         this.first = context;
         this.second = loadState;
@@ -71,7 +72,7 @@ public final class RescueActionHandler implements Function0 {
                 final Context context = (Context) first;
                 final MutableState loadState = (MutableState) second;
                 final MutableState clicking = (MutableState) third;
-                final TaskScope scope = (TaskScope) fourth;
+                final CoroutineScope scope = (CoroutineScope) fourth;
                 final Function0 callback = (Function0) fifth;
                 // Acts only from Idle, so repeated taps while loading or showing an ad do nothing.
                 if (((LoadState2) loadState.getValue()) == LoadState2.Idle) {

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Effect that clears flagState once conditionState turns false.
@@ -27,7 +28,7 @@ public final class ResetFlagEffect2 extends SuspendBody implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetFlagEffect2 resetFlagEffect = (ResetFlagEffect2) create((TaskScope) obj, (ResumeHandle) obj2);
+        ResetFlagEffect2 resetFlagEffect = (ResetFlagEffect2) create((CoroutineScope) obj, (ResumeHandle) obj2);
         Unit unit = Unit.INSTANCE;
         resetFlagEffect.invokeSuspend(unit);
         return unit;

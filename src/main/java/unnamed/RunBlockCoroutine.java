@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that runs a single Function0 on the coroutine and completes with Unit.
@@ -24,7 +25,7 @@ public final class RunBlockCoroutine extends SuspendLambdaBase implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RunBlockCoroutine coroutine = (RunBlockCoroutine) create((LaunchScope) obj, (Continuation) obj2);
+        RunBlockCoroutine coroutine = (RunBlockCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         KotlinUnit unit = KotlinUnit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

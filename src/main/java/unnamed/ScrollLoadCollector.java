@@ -12,8 +12,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ScrollLoadCollector implements Collector2 {
+public final class ScrollLoadCollector implements FlowCollector {
     public final ScrollState $scrollState;
     public final CoroutineScopeProvider $scope;
     public final MutableState $loadingFlag;

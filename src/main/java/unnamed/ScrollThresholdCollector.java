@@ -6,11 +6,13 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.CoroutineScope;
 
 // 滚动到距底部 600 以内时加载下一页。
-public final class ScrollThresholdCollector implements Collector2 {
+public final class ScrollThresholdCollector implements FlowCollector {
     public final ScrollState scrollState;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final MutableState commentsState;
     public final MutableState loadingState;
     public final MutableLongState lastLoadAtState;
@@ -19,7 +21,7 @@ public final class ScrollThresholdCollector implements Collector2 {
     public final Context context;
     public final MutableIntState pageState;
 
-    public ScrollThresholdCollector(ScrollState scrollState, LaunchScope scope, MutableState commentsState, MutableState loadingState, MutableLongState lastLoadAtState, MutableState hasMoreState, String itemId, Context context, MutableIntState pageState) {
+    public ScrollThresholdCollector(ScrollState scrollState, CoroutineScope scope, MutableState commentsState, MutableState loadingState, MutableLongState lastLoadAtState, MutableState hasMoreState, String itemId, Context context, MutableIntState pageState) {
         this.scrollState = scrollState;
         this.scope = scope;
         this.commentsState = commentsState;

@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Effect that mirrors the route of the currently selected episode into selectedRoute.
@@ -36,7 +37,7 @@ public final class SelectedTitleUpdater extends SuspendBody implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SelectedTitleUpdater selectedTitleUpdater = (SelectedTitleUpdater) create((TaskScope) obj, (ResumeHandle) obj2);
+        SelectedTitleUpdater selectedTitleUpdater = (SelectedTitleUpdater) create((CoroutineScope) obj, (ResumeHandle) obj2);
         Unit unit = Unit.INSTANCE;
         selectedTitleUpdater.invokeSuspend(unit);
         return unit;

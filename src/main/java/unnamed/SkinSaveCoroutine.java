@@ -11,6 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Saves the current theme settings as a new custom skin, appends it to the skin list, and persists
@@ -33,7 +34,7 @@ public final class SkinSaveCoroutine extends SuspendLambdaBase implements Functi
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SkinSaveCoroutine) create((LaunchScope) obj, (ContinuationHandle) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((SkinSaveCoroutine) create((CoroutineScope) obj, (ContinuationHandle) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that copies the live engine setting into the stable engine state when they
@@ -17,7 +18,7 @@ public final class StateSyncCoroutine extends ArityLambda implements Function2 {
     public final State liveSettingsState;
     public final MutableState stableEngine$delegate;
 
-    public StateSyncCoroutine(MutableState mutableState, State state, MutableState mutableState2, CoroutineContinuation continuation) {
+    public StateSyncCoroutine(MutableState mutableState, State state, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.stableEngine$delegate = mutableState;
         this.liveSettingsState = state;
@@ -25,7 +26,7 @@ public final class StateSyncCoroutine extends ArityLambda implements Function2 {
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StateSyncCoroutine(this.stableEngine$delegate, this.liveSettingsState, this.debugSettings$delegate, continuation);
     }
 
@@ -33,7 +34,7 @@ public final class StateSyncCoroutine extends ArityLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly on the new instance; it never suspends, so Unit is returned right
         // away.
-        StateSyncCoroutine coroutine = (StateSyncCoroutine) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2);
+        StateSyncCoroutine coroutine = (StateSyncCoroutine) create((CoroutineScopeProvider) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -13,7 +13,7 @@ public final class ThrowingCollector implements FlowCollector {
         this.error = error;
     }
 
-    @Override // unnamed.Collector2
+    @Override // unnamed.FlowCollector
     public final Object emit(Object value, Continuation continuation) {
         // The same error instance is thrown on every emit.
         throw sneakyThrow(this.error);

@@ -7,25 +7,26 @@ import java.io.InputStream;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 public final class UriStreamLoader extends ArityLambda implements Function2 {
     public final Context $context;
     public final Uri $uri;
 
-    public UriStreamLoader(Context context, Uri uri, CoroutineContinuation $completion) {
+    public UriStreamLoader(Context context, Uri uri, Continuation $completion) {
         super(2, $completion);
         this.$context = context;
         this.$uri = uri;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UriStreamLoader(this.$context, this.$uri, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((UriStreamLoader) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((UriStreamLoader) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     /**

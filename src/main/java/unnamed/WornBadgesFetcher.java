@@ -17,6 +17,7 @@ import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.Result;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that posts the given badge ids to the worn-badges endpoint and returns a Success
@@ -40,12 +41,12 @@ public final class WornBadgesFetcher extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((WornBadgesFetcher) create((TaskScope) o, (TaskContinuation) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((WornBadgesFetcher) create((CoroutineScope) o, (TaskContinuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        TaskScope scope = (TaskScope) this.scope;
+        CoroutineScope scope = (CoroutineScope) this.scope;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
         LazyRef lazy = AuthApi.lazyInit;
