@@ -7,6 +7,7 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.google.android.material.resources.MaterialAttributes;
 import com.shell.guard.R;
 
 /**
@@ -41,7 +42,7 @@ public final class AutoLineHeightTextView extends AppCompatTextView {
     public final void setTextAppearance(Context context, int resId) {
         super.setTextAppearance(context, resId);
         // The line-height flag defaults to true when the theme leaves it unset.
-        if (ThemeUtils.resolveBoolean(context.getTheme(), R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context.getTheme(), R.attr.textAppearanceLineHeightEnabled, true)) {
             TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(resId, StyleableIds.snackbarAttrs);
             // Indices 2 and 4 are tried in that order; a negative result leaves the line height
             // unchanged.

@@ -233,6 +233,7 @@ object CastManager {
     }
 
     /** Loads [url] on [device] and plays it; on success the position poll starts. */
+    @JvmName("castUrl")
     suspend fun castUrl(device: ApiConfig, url: String, title: String): Result<Unit> {
         deviceFlow.value = device
         titleFlow.value = title

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.material3.DividerKt
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -18,7 +17,10 @@ class DividerDrawer(
     private val thickness: Dp,
     private val color: Color,
 ) : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any = DividerKt.c(thickness, color, p1 as DrawScope)
+    // HorizontalDivider's drawing: a line of the given thickness along the middle of its height.
+    override fun invoke(p1: Any?): Any = with(p1 as DrawScope) {
+        drawLine(color, Offset(0f, thickness.toPx() / 2), Offset(size.width, thickness.toPx() / 2), thickness.toPx())
+    }
 
 }
 
@@ -57,6 +59,9 @@ class DividerDrawer2(
     private val thickness: Dp,
     private val color: Color,
 ) : (DrawScope) -> Unit {
-    override fun invoke(p1: DrawScope) = DividerKt.d(thickness, color, p1)
+    // VerticalDivider's drawing: a line of the given thickness down the middle of its width.
+    override fun invoke(p1: DrawScope) = with(p1) {
+        drawLine(color, Offset(thickness.toPx() / 2, 0f), Offset(thickness.toPx() / 2, size.height), thickness.toPx())
+    }
 
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that runs a plain block synchronously on resume and returns Unit.
@@ -33,7 +34,7 @@ public final class InvokeBlockCoroutine extends ArityLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object obj = ContextHolder.COROUTINE_SUSPENDED;
+        Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         this.$block.invoke();
         return KotlinUnit.INSTANCE;

@@ -37,7 +37,7 @@ public final class QueryChangeEffect extends ArityLambda implements Function2 {
         String it = this.$queryState.getValue();
         if (it != null && !this.$query.equals(it)) {
             CastManager instance = CastManager.INSTANCE;
-            CastManager.clearError();
+            instance.clearError();
         }
         return KotlinUnit.INSTANCE;
     }
