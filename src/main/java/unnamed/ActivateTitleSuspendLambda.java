@@ -45,13 +45,12 @@ public final class ActivateTitleSuspendLambda extends ArityLambda implements Fun
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered on resume before any work is done.
         ResultKt.throwOnFailure(obj);
-        AuthClient client = AuthApi.client;
-        String serverUrl = AuthApi.serverUrl();
+        String serverUrl = AuthApi.getStoredToken();
         // With no server configured, returns a NO_CONFIG error without making a request.
         if (serverUrl == null) {
             return new ApiError("NO_CONFIG", "\u672a\u914d\u7f6e\u767b\u5f55\u670d\u52a1\u5668");
         }
-        String token = ((AuthSession) AuthStore.instance.session.getValue()).token;
+        String token = AuthStore.state.getValue().token;
         // A blank or missing session token short-circuits with UNAUTHORIZED.
         if (StringsKt.isBlank(token)) {
             return new ApiError("UNAUTHORIZED", "\u8bf7\u5148\u767b\u5f55");
@@ -64,17 +63,17 @@ public final class ActivateTitleSuspendLambda extends ArityLambda implements Fun
             RequestBody.Companion companion = RequestBody.Companion;
             String body = new JSONObject().put("titleId", this.titleId).toString();
             Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
-            Request request = builder.post(companion.create(body, AuthApi.JSON_TYPE)).build();
+            Request request = builder.post(companion.create(body, AuthApi.jsonMediaType)).build();
             // Blocking execute; this must run on a thread that may block.
-            Response response = HttpClientProvider.client().newCall(request).execute();
+            Response response = HttpClientHolder2.getClient().newCall(request).execute();
             try {
                 JSONObject object = AuthApi.parseJsonResponse("\u767b\u5f55\u670d\u52a1\u5668", response);
                 // A missing "ok" counts as failure; a missing activeTitleId becomes an empty
                 // string.
                 if (object.optBoolean("ok", false)) {
-                    result = new ActiveTitleResult(object.optString("activeTitleId", ""));
+                    result = new ApiSuccess(object.optString("activeTitleId", ""));
                 } else {
-                    result = AuthApi.failureOf(object);
+                    result = AuthApi.parseErrorResponse(object);
                 }
             } catch (Throwable t) {
                 // closes the response while keeping the original failure
@@ -87,10 +86,9 @@ public final class ActivateTitleSuspendLambda extends ArityLambda implements Fun
         }
         Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
-            AuthClient client2 = AuthApi.client;
             // Any captured failure is turned into an API error value, so callers only need to
             // check the result type.
-            result = AuthApi.errorOf(error);
+            result = AuthApi.fromThrowable(error);
         }
         return result;
     }

@@ -10,6 +10,7 @@ import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
@@ -20,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that posts a JSON body to the stored server plus path with a bearer token, and
  * resolves to a Success or Failure value instead of throwing.
  */
-public final class AuthorizedJsonPost extends SuspendLambda implements Function2 {
+public final class AuthorizedJsonPost extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String path;
    public final JSONObject body;
    public Object L$0;
@@ -50,15 +51,15 @@ public final class AuthorizedJsonPost extends SuspendLambda implements Function2
       ResultKt.throwOnFailure(result);
       // Null means no server configured; the request is never attempted and a NO_CONFIG failure is
       // returned.
-      String serverUrl = NetworkHelper.getStoredToken();
+      String serverUrl = AuthApi.getStoredToken();
       if (serverUrl == null) {
-         return new Failure("NO_CONFIG", "未配置登录服务器");
+         return new ApiError("NO_CONFIG", "未配置登录服务器");
       }
-      String token = ((AccountState) AccountRepository.shared.state.getValue()).token;
+      String token = AuthStore.state.getValue().token;
       // A blank token stops before any network call, so the server never sees an empty bearer
       // header.
       if (StringsKt.isBlank(token)) {
-         return new Failure("UNAUTHORIZED", "请先登录");
+         return new ApiError("UNAUTHORIZED", "请先登录");
       }
       String path = this.path;
       JSONObject body = this.body;
@@ -72,21 +73,21 @@ public final class AuthorizedJsonPost extends SuspendLambda implements Function2
          RequestBody.Companion companion = RequestBody.Companion;
          String json = body.toString();
          Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
-         Request request = builder.post(companion.create(json, NetworkHelper.jsonMediaType)).build();
+         Request request = builder.post(companion.create(json, AuthApi.jsonMediaType)).build();
          // Blocking call; this body must run on a dispatcher that tolerates blocking I/O.
-         Response response = HttpClientProvider.get().newCall(request).execute();
+         Response response = HttpClientHolder2.getClient().newCall(request).execute();
          try {
-            JSONObject object = NetworkHelper.parseJsonResponse("登录服务器", response);
+            JSONObject object = AuthApi.parseJsonResponse("登录服务器", response);
             // Only an explicit true "ok" counts as success; a missing field falls to the error
             // parser.
             if (object.optBoolean("ok", false)) {
-               outcome = new Success(Unit.INSTANCE);
+               outcome = new ApiSuccess(Unit.INSTANCE);
             } else {
-               outcome = NetworkHelper.parseErrorResponse(object);
+               outcome = AuthApi.parseErrorResponse(object);
             }
          } catch (Throwable e) {
             // close the response, keeping the original failure
-            CloseableKt.closeFinally(response, e);
+            kotlin.io.CloseableKt.closeFinally(response, e);
             throw e;
          }
          // Closed here only on the normal path; the catch above already closed it on failure.
@@ -97,9 +98,9 @@ public final class AuthorizedJsonPost extends SuspendLambda implements Function2
 
       // Any thrown error, including from building the request, is turned into a Failure so callers
       // never see an exception.
-      Throwable error = Result.exceptionOrNull(outcome);
+      Throwable error = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
       if (error != null) {
-         outcome = NetworkHelper.failureFromException(error);
+         outcome = AuthApi.fromThrowable(error);
       }
       return outcome;
    }

@@ -6,12 +6,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspending loader that matches an episode, fetches its comment list and caches a non-empty
  * result under the show key. The in-flight marker for that key is always cleared afterwards.
  */
-public final class CachedListLoader extends SuspendLambdaBase implements Function2 {
+public final class CachedListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object scope;
   public final String showId;
   public final String episodeId;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Clears the list unless the current room state marks this side as host.
@@ -17,14 +18,14 @@ public final class ClearListSuspendLambda extends ArityLambda implements Functio
     public final State state;
 
 
-    public ClearListSuspendLambda(SnapshotStateList snapshotStateList, State state, Resumable continuation) {
+    public ClearListSuspendLambda(SnapshotStateList snapshotStateList, State state, Continuation continuation) {
         super(2, continuation);
         this.list = snapshotStateList;
         this.state = state;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each start gets a new instance holding the same list and state with the new completion.
         return new ClearListSuspendLambda(list, state, completion);
     }
@@ -34,7 +35,7 @@ public final class ClearListSuspendLambda extends ArityLambda implements Functio
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((ClearListSuspendLambda) create((CoroutineScope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((ClearListSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

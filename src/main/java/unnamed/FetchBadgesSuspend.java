@@ -39,12 +39,12 @@ public final class FetchBadgesSuspend extends ArityLambda implements Function2 {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failure delivered in place of the resume value.
       ResultKt.throwOnFailure(result);
-      String baseUrl = AuthApi.baseUrl();
+      String baseUrl = AuthApi.getStoredToken();
       // Returns an error without any request when no base URL is configured.
       if (baseUrl == null) {
          return new ApiError("NO_CONFIG", "\u672a\u914d\u7f6e\u767b\u5f55\u670d\u52a1\u5668");
       } else {
-         String token = ((AuthState)AuthStore.session.state.getValue()).token;
+         String token = AuthStore.state.getValue().token;
          // Blank or missing tokens stop before the network call.
          if (StringsKt.isBlank(token)) {
             return new ApiError("UNAUTHORIZED", "\u8bf7\u5148\u767b\u5f55");
@@ -52,7 +52,7 @@ public final class FetchBadgesSuspend extends ArityLambda implements Function2 {
             Object outcome;
             try {
                // execute blocks the calling thread until the response arrives.
-               Response response = HttpClientHolder.getClient().newCall(new Request.Builder().url(baseUrl.concat("/auth/badges")).header("Authorization", "Bearer ".concat(token)).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile")
+               Response response = HttpClientHolder2.getClient().newCall(new Request.Builder().url(baseUrl.concat("/auth/badges")).header("Authorization", "Bearer ".concat(token)).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile")
                      .get()
                      .build()
                ).execute();
@@ -61,7 +61,7 @@ public final class FetchBadgesSuspend extends ArityLambda implements Function2 {
                   JSONObject json = AuthApi.parseJsonResponse("登录服务器", response);
                   // A body without an "ok" field counts as failure and goes to the error parser.
                   if (json.optBoolean("ok", false)) {
-                     outcome = new ApiSuccess(AuthApi.parseBadgesAndTitles(json));
+                     outcome = new ApiSuccess(AuthApi.parseHonors(json));
                   } else {
                      outcome = AuthApi.parseErrorResponse(json);
                   }
@@ -80,7 +80,7 @@ public final class FetchBadgesSuspend extends ArityLambda implements Function2 {
 
             // Any wrapped failure is converted to an API error, so callers never receive a raw
             // exception.
-            Throwable failure = Result.exceptionOrNull(outcome);
+            Throwable failure = (outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null);
             if (failure != null) {
                outcome = AuthApi.fromThrowable(failure);
             }

@@ -4,26 +4,28 @@ import android.content.Context
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Intrinsics
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body that replays pending deletions for the "history" key through SyncManager; create
  * copies the context and key into a fresh instance per run.
  */
 class HistorySaveAction(
-    continuation: Continuation?,
+    continuation: Continuation<Any?>?,
     @JvmField val context: Context?,
     @JvmField val key: String?,
-) : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation?): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return HistorySaveAction(completion, context, key)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScopeRef, p2 as Continuation) as HistorySaveAction)
+        return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as HistorySaveAction)
             .invokeSuspend(Result.success(Unit))
     }
 

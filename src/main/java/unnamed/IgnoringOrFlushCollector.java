@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 public final class IgnoringOrFlushCollector implements FlowCollector {
     public static final IgnoringOrFlushCollector IGNORE = new IgnoringOrFlushCollector(0);
@@ -17,7 +18,7 @@ public final class IgnoringOrFlushCollector implements FlowCollector {
      * as a signal to call ensureSdkInitialized.
      */
     @Override
-    public final Object emit(Object it, Resumable continuation) {
+    public final Object emit(Object it, Continuation continuation) {
         int i = this.mode;
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         switch (i) {

@@ -11,6 +11,7 @@ import org.json.JSONObject;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Rewrites the pending queue as every object in first plus the objects in second after index.
@@ -36,7 +37,7 @@ public final class MergeEventsCoroutine extends CoroutineLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MergeEventsCoroutine mergeEventsCoroutine = (MergeEventsCoroutine) create((CoroutineScopeRef) obj, (Continuation) obj2);
+        MergeEventsCoroutine mergeEventsCoroutine = (MergeEventsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         KotlinUnit result = KotlinUnit.INSTANCE;
         mergeEventsCoroutine.invokeSuspend(result);
         return result;

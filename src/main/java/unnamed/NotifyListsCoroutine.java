@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine that picks matching source items and passes them to DescCache.notifyLists.
@@ -18,7 +19,7 @@ public final class NotifyListsCoroutine extends ArityLambda implements Function2
     public final Context $context;
     public final String $key;
 
-    public NotifyListsCoroutine(ListItemCombiner sources, Context context, String key, ContinuationHandle continuation) {
+    public NotifyListsCoroutine(ListItemCombiner sources, Context context, String key, Continuation continuation) {
         super(2, continuation);
         this.$sources = sources;
         this.$context = context;
@@ -26,13 +27,13 @@ public final class NotifyListsCoroutine extends ArityLambda implements Function2
     }
 
     @Override
-    public final ContinuationHandle create(Object scope, ContinuationHandle continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new NotifyListsCoroutine(this.$sources, this.$context, this.$key, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        NotifyListsCoroutine coroutine = (NotifyListsCoroutine) create((CoroutineScopeProvider) scope, (ContinuationHandle) continuation);
+        NotifyListsCoroutine coroutine = (NotifyListsCoroutine) create((CoroutineScopeProvider) scope, (Continuation) continuation);
         KotlinUnit unit = KotlinUnit.INSTANCE;
         // The body runs to completion in one call and never suspends, so Unit is returned
         // directly.

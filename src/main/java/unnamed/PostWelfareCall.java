@@ -47,7 +47,7 @@ public final class PostWelfareCall extends ArityLambda implements Function2 {
         CoroutineScope scope = (CoroutineScope) this.L$0;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        String baseUrl = WelfareApi.baseUrl();
+        String baseUrl = WelfareApi.getAccessToken();
         if (baseUrl == null) {
             // A missing base URL returns an error value instead of throwing, so the caller never
             // sees an exception for this case.
@@ -72,11 +72,11 @@ public final class PostWelfareCall extends ArityLambda implements Function2 {
             Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
             Request request = builder.post(companion.create(json, WelfareApi.JSON_MEDIA_TYPE)).build();
             // execute() blocks the current thread until the response arrives.
-            Response response = HttpClientProvider.client().newCall(request).execute();
+            Response response = HttpClientHolder2.getClient().newCall(request).execute();
             // If parsing throws, the response is closed with that throwable attached and then
             // rethrown, which the outer catch turns into a failure value.
             try {
-                result = WelfareApi.parseResponse(response);
+                result = WelfareApi.parseAccountStatus(response);
             } catch (Throwable t) {
                 CloseableKt.closeFinally(response, t);
                 throw t;
@@ -89,8 +89,7 @@ public final class PostWelfareCall extends ArityLambda implements Function2 {
         // A failure value is mapped to an error object, so what is returned is either the parse
         // result or that error.
         if (error != null) {
-            AuthApiCompanion apiCompanion = AuthApi.companion;
-            result = AuthApi.errorFrom(error);
+            result = AuthApi.fromThrowable(error);
         }
         return result;
     }

@@ -5,11 +5,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that runs a single Function0 on the coroutine and completes with Unit.
  */
-public final class RunBlockCoroutine extends SuspendLambdaBase implements Function2 {
+public final class RunBlockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 block;
 
     public RunBlockCoroutine(Function0 function0, Continuation continuation) {

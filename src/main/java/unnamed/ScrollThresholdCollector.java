@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 // 滚动到距底部 600 以内时加载下一页。
 public final class ScrollThresholdCollector implements FlowCollector {
@@ -34,7 +35,7 @@ public final class ScrollThresholdCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Resumable continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int value = ((Number) obj).intValue();
         int maxValue = this.scrollState.getMaxValue();
         // Paging only triggers when both values are positive, so content that cannot scroll, or

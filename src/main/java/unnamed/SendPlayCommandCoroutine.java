@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine that asks the active source's JS engine for a play result for the given URL.
@@ -15,14 +16,14 @@ public final class SendPlayCommandCoroutine extends ArityLambda implements Funct
     public final Context $context;
     public final String $url;
 
-    public SendPlayCommandCoroutine(ContinuationHandle continuation, Context context, String url) {
+    public SendPlayCommandCoroutine(Continuation continuation, Context context, String url) {
         super(2, continuation);
         this.$context = context;
         this.$url = url;
     }
 
     @Override
-    public final ContinuationHandle create(Object scope, ContinuationHandle continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         SendPlayCommandCoroutine coroutine = new SendPlayCommandCoroutine(continuation, this.$context, this.$url);
         coroutine.L$0 = scope;
         return coroutine;
@@ -32,7 +33,7 @@ public final class SendPlayCommandCoroutine extends ArityLambda implements Funct
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation gets a fresh copy holding the scope, so one instance can be started
         // repeatedly.
-        return ((SendPlayCommandCoroutine) create((CoroutineScopeProvider) scope, (ContinuationHandle) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((SendPlayCommandCoroutine) create((CoroutineScopeProvider) scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

@@ -12,29 +12,31 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the current theme settings as a new custom skin, appends it to the skin list, and persists
  * that list.
  */
-public final class SkinSaveCoroutine extends SuspendLambdaBase implements Function2 {
+public final class SkinSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context appCtx;
     public final String name;
 
-    public SkinSaveCoroutine(ContinuationHandle continuation, Context context, String str) {
+    public SkinSaveCoroutine(Continuation continuation, Context context, String str) {
         super(2, continuation);
         this.appCtx = context;
         this.name = str;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SkinSaveCoroutine(continuation, this.appCtx, this.name);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SkinSaveCoroutine) create((CoroutineScope) obj, (ContinuationHandle) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((SkinSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

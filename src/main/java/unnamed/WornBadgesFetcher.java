@@ -18,22 +18,24 @@ import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.Result;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that posts the given badge ids to the worn-badges endpoint and returns a Success
  * or a Failure value.
  */
-public final class WornBadgesFetcher extends SuspendBlock implements Function2 {
+public final class WornBadgesFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList badgeIds;
     public Object scope;
 
-    public WornBadgesFetcher(ArrayList badgeIds, TaskContinuation continuation) {
+    public WornBadgesFetcher(ArrayList badgeIds, Continuation continuation) {
         super(2, continuation);
         this.badgeIds = badgeIds;
     }
 
     @Override
-    public final TaskContinuation create(Object scope, TaskContinuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         WornBadgesFetcher fetcher = new WornBadgesFetcher(badgeIds, continuation);
         fetcher.scope = scope;
         return fetcher;
@@ -41,7 +43,7 @@ public final class WornBadgesFetcher extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((WornBadgesFetcher) create((CoroutineScope) o, (TaskContinuation) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((WornBadgesFetcher) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,16 +51,15 @@ public final class WornBadgesFetcher extends SuspendBlock implements Function2 {
         CoroutineScope scope = (CoroutineScope) this.scope;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
-        LazyRef lazy = AuthApi.lazyInit;
         // A null value here means no login server is configured, and the request is never sent.
         String baseUrl = AuthApi.getStoredToken();
         if (baseUrl == null) {
-            return new Failure("NO_CONFIG", "\u672a\u914d\u7f6e\u767b\u5f55\u670d\u52a1\u5668");
+            return new ApiError("NO_CONFIG", "\u672a\u914d\u7f6e\u767b\u5f55\u670d\u52a1\u5668");
         }
-        String token = ((AuthState) AuthStore.stateFlow.mutableState.getValue()).token;
+        String token = AuthStore.state.getValue().token;
         // A blank token returns an unauthorized failure without any network call.
         if (StringsKt.isBlank(token)) {
-            return new Failure("UNAUTHORIZED", "\u8bf7\u5148\u767b\u5f55");
+            return new ApiError("UNAUTHORIZED", "\u8bf7\u5148\u767b\u5f55");
         }
         ArrayList badgeIds = this.badgeIds;
         Object result;
@@ -72,7 +73,7 @@ public final class WornBadgesFetcher extends SuspendBlock implements Function2 {
                     Request.Builder builder = new Request.Builder().url(baseUrl.concat("/auth/badges/worn"))
                             .header("Authorization", "Bearer ".concat(token))
                             .header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Samplecast) Mobile");
-                    RequestBody.Companion companion = RequestBody.Companion_2;
+                    RequestBody.Companion companion = RequestBody.Companion;
                     String json = object.toString();
                     Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
                     Request request = builder.post(companion.create(json, AuthApi.jsonMediaType)).build();
@@ -87,7 +88,7 @@ public final class WornBadgesFetcher extends SuspendBlock implements Function2 {
                     // A reply with ok missing or false is treated as an error reply and parsed
                     // into a failure.
                     if (reply.optBoolean("ok", false)) {
-                        result = new Success(AuthApi.parseBadgesAndTitles(reply));
+                        result = new ApiSuccess(AuthApi.parseHonors(reply));
                     } else {
                         result = AuthApi.parseErrorResponse(reply);
                     }
@@ -120,7 +121,6 @@ public final class WornBadgesFetcher extends SuspendBlock implements Function2 {
         // Any thrown error becomes a domain failure value, so callers never see an exception.
         Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (failure != null) {
-            LazyRef lazyFallback = AuthApi.lazyInit;
             result = AuthApi.fromThrowable(failure);
         }
         return result;
