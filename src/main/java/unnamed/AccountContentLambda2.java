@@ -59,7 +59,7 @@ public final class AccountContentLambda2 implements Function2 {
             // The field updaters are remembered without keys, so they are built once per
             // composition slot and keep the state objects they first captured.
             Object rememberedValue = composer.rememberedValue();
-            if (rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 // Updater tied to the old-password state and the shared error message; the
                 // trailing number selects its variant.
                 rememberedValue = new FieldStateUpdater(mutableState, this.errorMessage, 13);
@@ -71,23 +71,23 @@ public final class AccountContentLambda2 implements Function2 {
             LoginScreenKt.PasswordField(str, (Function1) rememberedValue, "原密码", j, null, lockIcon, true, 0, composer, 1573296, 144);
             float f = (float) 12;
             // Adds a 12 dp gap and returns the current new-password text.
-            String str2 = (String) LogUtil.rememberTextState(f, Modifier.Companion_2, composer, 6, this.newPassword);
+            String str2 = (String) LogUtil.rememberTextState(f, Modifier.Companion, composer, 6, this.newPassword);
             ImageVector newLockIcon = LockKt.getLock(Icons.Outlined.INSTANCE);
             Object rememberedValue2 = composer.rememberedValue();
-            if (rememberedValue2 == Composer.Companion_2.getEmpty()) {
+            if (rememberedValue2 == Composer.Companion.getEmpty()) {
                 // Same updater form as the old-password field but bound to the new-password state.
                 rememberedValue2 = new FieldStateUpdater(this.newPassword, this.errorMessage, 14);
                 composer.updateRememberedValue(rememberedValue2);
             }
             LoginScreenKt.PasswordField(str2, (Function1) rememberedValue2, "新密码（至少 6 位）", j, null, newLockIcon, true, 0, composer, 1573296, 144);
-            SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion_2, androidx.compose.ui.unit.Dp.constructor_impl(f)), composer, 6);
+            SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion, androidx.compose.ui.unit.Dp.constructor_impl(f)), composer, 6);
             // The button is enabled only while submitState passes the check.
             boolean canSubmit = LoginScreenKt.isValid(this.submitState);
             // The save action is rebuilt whenever scope or context is a different instance, so it
             // never runs in a stale coroutine scope or context.
             boolean changedInstance = composer.changedInstance(this.scope) | composer.changedInstance(this.context);
             Object rememberedValue3 = composer.rememberedValue();
-            if (changedInstance || rememberedValue3 == Composer.Companion_2.getEmpty()) {
+            if (changedInstance || rememberedValue3 == Composer.Companion.getEmpty()) {
                 // Takes every state it reads or resets on submit: both passwords, the error
                 // message, the account, submit and dialog state.
                 rememberedValue3 = new PasswordSaveAction(this.scope, this.errorMessage, this.accountState, this.oldPassword, this.newPassword, this.submitState, this.context, this.dialogState);

@@ -17,8 +17,8 @@ public abstract class AsyncImageKt {
     public static final void AsyncImage(Object model, String str, Modifier modifier, Function1 function1, Alignment alignment, ContentScale contentScale, Composer composer, int i, int i2) {
         composer.startReplaceableGroup(1451072229);
         Function1 function12 = (i2 & 16) != 0 ? null : function1;
-        Alignment center = (i2 & 32) != 0 ? Alignment.Companion_2.getCenter() : alignment;
-        int defaultFilterQuality = DrawScope.Companion_2.getDefaultFilterQuality_f_v9h1I();
+        Alignment center = (i2 & 32) != 0 ? Alignment.Companion.getCenter() : alignment;
+        int defaultFilterQuality = DrawScope.Companion.getDefaultFilterQuality_f_v9h1I();
         AppHelper appHelper = MathUtils2.pool;
         // Uses the loader provided through the composition first, and builds one from the current
         // context only when none is provided.

@@ -53,7 +53,7 @@ public final class CalendarTopFadeHeaderContent implements Function3 {
             Object rememberedValue = composer.rememberedValue();
             // The refresh action is rebuilt only when the view model instance changes, so
             // recompositions pass the same lambda to the top bar.
-            if (viewModelChanged || rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (viewModelChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new TriggerAction(weekScheduleViewModel, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -66,7 +66,7 @@ public final class CalendarTopFadeHeaderContent implements Function3 {
             PagerState pagerState = this.pagerState;
             boolean changed = changedInstance | composer.changed(pagerState);
             Object rememberedValue2 = composer.rememberedValue();
-            if (changed || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+            if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
                 SwitchLambda3 switchLambda3 = new SwitchLambda3(weekScheduleViewModel, this.selectedDate, pagerState, this.scrollOffset, 1);
                 composer.updateRememberedValue(switchLambda3);
                 rememberedValue2 = switchLambda3;

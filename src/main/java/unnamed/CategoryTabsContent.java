@@ -74,7 +74,7 @@ public final class CategoryTabsContent implements Function3 {
         Object it2 = composer.rememberedValue();
 
 
-        if (z || it2 == Composer.Companion_2.getEmpty()) {
+        if (z || it2 == Composer.Companion.getEmpty()) {
             it2 = new ScrollIntoViewAction(rememberLazyListState, walkIndex2, null);
             composer.updateRememberedValue(it2);
         }

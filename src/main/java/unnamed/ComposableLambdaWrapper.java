@@ -70,7 +70,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                     }
                     // The trailing 6 is the changed-flags value passed to Spacer for a modifier
                     // built from constants.
-                    SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(12)), $composer, 6);
+                    SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(12)), $composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -109,7 +109,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-340618603, $dirty3, -1, "com.rentalio.anime.ui.ranking.ComposableSingletons$RankingScreenKt.lambda$-340618603.<anonymous> (RankingScreen.kt:364)");
                     }
-                    SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(40)), $composer3, 6);
+                    SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(40)), $composer3, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -126,7 +126,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(660076760, $dirty4, -1, "com.rentalio.anime.ui.search.ComposableSingletons$SearchScreenKt.lambda$660076760.<anonymous> (SearchScreen.kt:1063)");
                     }
-                    SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(8)), $composer4, 6);
+                    SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(8)), $composer4, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -143,7 +143,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1080754708, $dirty5, -1, "com.rentalio.anime.ui.settings.ComposableSingletons$SettingsScreenKt.lambda$-1080754708.<anonymous> (SettingsScreen.kt:850)");
                     }
-                    SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(16)), $composer5, 6);
+                    SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(16)), $composer5, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -165,7 +165,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                     // A null content description leaves the icon without an accessibility label.
                     // The value 432 is the changed mask for the icon, description and modifier
                     // arguments.
-                    IconKt.Icon_ww6aTOc(BlockKt.getBlock(Icons.Rounded.INSTANCE), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(20)), ThemeColors2.getSub2($composer6), $composer6, 432, 0);
+                    IconKt.Icon_ww6aTOc(BlockKt.getBlock(Icons.Rounded.INSTANCE), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20)), ThemeColors2.getSub2($composer6), $composer6, 432, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -182,7 +182,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1084086329, $dirty7, -1, "com.rentalio.anime.ui.theme.ComposableSingletons$ThemeCenterScreenKt.lambda$1084086329.<anonymous> (ThemeCenterScreen.kt:1831)");
                     }
-                    IconKt.Icon_ww6aTOc(BlockKt.getBlock(Icons.Rounded.INSTANCE), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(20)), ThemeColors2.getSub2($composer7), $composer7, 432, 0);
+                    IconKt.Icon_ww6aTOc(BlockKt.getBlock(Icons.Rounded.INSTANCE), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20)), ThemeColors2.getSub2($composer7), $composer7, 432, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -199,10 +199,10 @@ public final class ComposableLambdaWrapper implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-277758498, $dirty8, -1, "com.rentalio.anime.ui.community.ComposableSingletons$UserProfileScreenKt.lambda$-277758498.<anonymous> (UserProfileScreen.kt:484)");
                     }
-                    Modifier.Companion companion = Modifier.Companion_2;
+                    Modifier.Companion companion = Modifier.Companion;
                     // The bottom inset is read during composition, so the spacer height follows
                     // changes to the navigation bar.
-                    float navigationBarsPadding = WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion_2, $composer8, 6), $composer8, 0).calculateBottomPadding_D9Ej5fM();
+                    float navigationBarsPadding = WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, $composer8, 6), $composer8, 0).calculateBottomPadding_D9Ej5fM();
                     // The height is 24 dp plus the inset, for example 24 + 48 = 72 dp. The flags
                     // are 0 because the height depends on a runtime value rather than constants.
                     SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, Dp.constructor_impl(Dp.constructor_impl(24) + navigationBarsPadding)), $composer8, 0);

@@ -114,7 +114,7 @@ public abstract class CosRequestSigner {
             // The port is included only when it differs from the scheme's default, e.g.
             // "example.com:8443" on https gives "host=example.com%3A8443".
             String headerString = "host="
-                    .concat(urlEncode(url.port() != HttpUrl.Companion_2.defaultPort(url.scheme())
+                    .concat(urlEncode(url.port() != HttpUrl.Companion.defaultPort(url.scheme())
                     ? url.host() + ":" + url.port() : url.host()));
             // The path is rebuilt from the decoded segments, joined with "/" and given a leading
             // "/".

@@ -39,7 +39,8 @@ class EpisodeJumpItem(
         val overflow = TextOverflow.Ellipsis
         val resolvedBg = if (selected) selectedBackground else unselectedBackground
         val bgModifier = VectorPathHelpers.clipRounded(14f, Modifier).background(color = resolvedBg)
-        val rememberedValue = remember(index, onClick) { IndexedCallback(index, 5, onClick) }
+        @Suppress("UNCHECKED_CAST")
+        val rememberedValue = remember(index, onClick) { IndexedCallback(index, 5, onClick as (Any?) -> Any?) }
         Text(
             modifier = bgModifier.clickable(
                 onClick = rememberedValue as () -> Unit

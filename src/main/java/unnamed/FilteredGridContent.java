@@ -103,7 +103,7 @@ public final class FilteredGridContent implements Function3 {
                             boolean invalid = $composer2.changed(onSelect) | $composer2.changedInstance(group);
                             Composer $composer3 = $composer2;
                             Object remembered = $composer2.rememberedValue();
-                            if (invalid || remembered == Composer.Companion_2.getEmpty()) {
+                            if (invalid || remembered == Composer.Companion.getEmpty()) {
                                 remembered = new FilterGroupCallback(29, onSelect, group);
                                 $composer3.updateRememberedValue(remembered);
                             }
@@ -128,7 +128,7 @@ public final class FilteredGridContent implements Function3 {
                             boolean invalid2 = $composer5.changed(onSelect) | $composer5.changed(defaultLabel);
                             Composer $composer6 = $composer5;
                             Object remembered2 = $composer5.rememberedValue();
-                            if (invalid2 || remembered2 == Composer.Companion_2.getEmpty()) {
+                            if (invalid2 || remembered2 == Composer.Companion.getEmpty()) {
                                 remembered2 = new FilterSelectionCallback(defaultLabel, onSelect, 0);
                                 $composer6.updateRememberedValue(remembered2);
                             }
@@ -148,7 +148,7 @@ public final class FilteredGridContent implements Function3 {
                             boolean invalid3 = $composer7.changed(onSelect) | $composer7.changed(defaultLabel);
                             Composer $composer8 = $composer7;
                             Object remembered3 = $composer7.rememberedValue();
-                            if (invalid3 || remembered3 == Composer.Companion_2.getEmpty()) {
+                            if (invalid3 || remembered3 == Composer.Companion.getEmpty()) {
                                 remembered3 = new FilterSelectionCallback(defaultLabel, onSelect, 1);
                                 $composer8.updateRememberedValue(remembered3);
                             }

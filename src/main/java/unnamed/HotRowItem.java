@@ -76,7 +76,7 @@ public final class HotRowItem implements Function4 {
             // changes, so the card does not recompose for nothing.
             boolean changed = composer.changed(function1) | composer.changed(item);
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == Composer.Companion_2.getEmpty()) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ClickHandler(function1, item, 1);
                 composer.updateRememberedValue(remembered);
             }
@@ -84,7 +84,7 @@ public final class HotRowItem implements Function4 {
             Function1 function12 = this.onLongClick;
             boolean changed2 = composer.changed(function12) | composer.changed(item);
             Object remembered2 = composer.rememberedValue();
-            if (changed2 || remembered2 == Composer.Companion_2.getEmpty()) {
+            if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                 remembered2 = new ClickHandler(function12, item, 2);
                 composer.updateRememberedValue(remembered2);
             }

@@ -71,7 +71,7 @@ public final class LazyItemContent6 implements Function4 {
             // index rebuilds the action.
             boolean changedInstance = composer.changedInstance(this.scope) | composer.changed(this.onRefresh) | composer.changed(this.onLoginRequired) | composer.changedInstance(this.context) | composer.changed(this.onDeleted) | composer.changed(post);
             Object rememberedValue = composer.rememberedValue();
-            if (changedInstance || rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                 PostAction postAction = new PostAction(post, this.scope, this.flagState, this.onRefresh, this.onLoginRequired, this.context, this.postState, this.onDeleted, 1);
                 composer.updateRememberedValue(postAction);
                 rememberedValue = postAction;
@@ -81,7 +81,7 @@ public final class LazyItemContent6 implements Function4 {
             Object rememberedValue2 = composer.rememberedValue();
             // The selection action depends only on the post, so it is rebuilt only when the post
             // changes.
-            if (changed || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+            if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new PostStateAction(post, this.selectedState, 0);
                 composer.updateRememberedValue(rememberedValue2);
             }

@@ -55,7 +55,7 @@ public final class LoadLambda extends ArityLambda implements Function2 {
         try {
             String json = reportJson.toString();
             Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
-            Request request = new Request.Builder().url(baseUrl.concat("/report")).header("Authorization", "Bearer ".concat(token)).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile").post(RequestBody.Companion_2.create(json, ApiClient.JSON_MEDIA_TYPE)).build();
+            Request request = new Request.Builder().url(baseUrl.concat("/report")).header("Authorization", "Bearer ".concat(token)).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile").post(RequestBody.Companion.create(json, ApiClient.JSON_MEDIA_TYPE)).build();
             // execute() is synchronous, so this call blocks the running thread until the response
             // arrives.
             Response response = ((OkHttpClient)ApiClient.lazyClient.getValue()).newCall(request).execute();

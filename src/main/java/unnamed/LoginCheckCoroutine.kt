@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LoginCheckCoroutine(
     val loginState: State<Boolean>,
-    val userState: State<AuthResponse>,
+    val userState: State<AuthState>,
     val resultState: MutableState<CommunityProfile?>
 ) : suspend (CoroutineScope) -> Unit {
 

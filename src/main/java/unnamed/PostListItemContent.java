@@ -108,7 +108,7 @@ public final class PostListItemContent implements Function4 {
             Object selectAction = composer.rememberedValue();
             // An empty slot means nothing has been remembered yet, so the value is created on
             // first composition whatever the change flags say.
-            if (selectChanged || selectAction == Composer.Companion_2.getEmpty()) {
+            if (selectChanged || selectAction == Composer.Companion.getEmpty()) {
                 selectAction = new LambdaAction(14, comment, selected);
                 composer.updateRememberedValue(selectAction);
             }
@@ -129,7 +129,7 @@ public final class PostListItemContent implements Function4 {
             MutableState ime = this.imeState;
             boolean keyboardChanged = layoutChanged | composer.changed(ime);
             Object keyboardAction = composer.rememberedValue();
-            if (keyboardChanged || keyboardAction == Composer.Companion_2.getEmpty()) {
+            if (keyboardChanged || keyboardAction == Composer.Companion.getEmpty()) {
                 // focusRequester is captured but not in the change check, so a new requester alone
                 // does not rebuild this handler.
                 KeyboardSetupAction keyboardSetupAction = new KeyboardSetupAction(this.context, input, this.isLoggedIn, this.onRequireLogin, this.replyTargetState, this.scope, this.windowInsets, this.density, this.focusManager, this.keyboardController, this.focusRequester, ime);
@@ -141,7 +141,7 @@ public final class PostListItemContent implements Function4 {
             MutableState submitting = this.submittingState;
             boolean submitChanged = submitInputsChanged | composer.changed(submitting) | composer.changedInstance(coroutineScope);
             Object submitAction = composer.rememberedValue();
-            if (submitChanged || submitAction == Composer.Companion_2.getEmpty()) {
+            if (submitChanged || submitAction == Composer.Companion.getEmpty()) {
                 SubmitReplyAction submitReplyAction = new SubmitReplyAction(0, this.scope, this.context, this.onRequireLogin, submitting, this.isLoggedIn);
                 composer.updateRememberedValue(submitReplyAction);
                 submitAction = submitReplyAction;
@@ -150,7 +150,7 @@ public final class PostListItemContent implements Function4 {
             // This handler depends only on menuState and is never rebuilt after the first
             // composition.
             Object clearAction = composer.rememberedValue();
-            Composer.Companion companion = Composer.Companion_2;
+            Composer.Companion companion = Composer.Companion;
             if (clearAction == companion.getEmpty()) {
                 clearAction = new ClearStateAction(this.menuState, 2);
                 composer.updateRememberedValue(clearAction);

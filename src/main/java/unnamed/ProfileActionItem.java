@@ -74,7 +74,7 @@ public final class ProfileActionItem implements Function3 {
                     Object rememberedValue = composer.rememberedValue();
                     // The action is rebuilt only when a captured state or the scope changes,
                     // otherwise the remembered instance is reused across recompositions.
-                    if (changed || rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         // Variant 3 is passed here, unlike the default branch, which passes 2;
                         // this is the only difference between the two branches.
                         ProfileLoadAction action = new ProfileLoadAction(scope, itemsState, userId, context, pageState, hasMoreState, messageState, loadingState, errorState, 3);
@@ -116,7 +116,7 @@ public final class ProfileActionItem implements Function3 {
                     Context context = this.context;
                     boolean changed = composer.changed(itemsState) | composer.changedInstance(scope) | composer.changed(userId) | composer.changed(pageState) | composer.changed(hasMoreState) | composer.changed(messageState) | composer.changed(loadingState) | composer.changed(errorState) | composer.changedInstance(context);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changed || rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         // Variant 2 for the default kind; otherwise this branch mirrors kind 0
                         // step for step.
                         ProfileLoadAction action = new ProfileLoadAction(scope, itemsState, userId, context, pageState, hasMoreState, messageState, loadingState, errorState, 2);

@@ -36,7 +36,7 @@ public final class RestartIconLambda implements Function3 {
             }
             // The tint's change bits are shifted into the Icon's tint parameter slot; 432 marks
             // the fixed arguments as static.
-            IconKt.Icon_ww6aTOc(RestartAltKt.getRestartAlt(Icons.Outlined.INSTANCE), null, SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(17)), tint, composer, (intValue << 9) & 7168 | 432, 0);
+            IconKt.Icon_ww6aTOc(RestartAltKt.getRestartAlt(Icons.Outlined.INSTANCE), null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(17)), tint, composer, (intValue << 9) & 7168 | 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -48,7 +48,7 @@ public final class ReviewPaneLambda implements Function2 {
                     Object firstRemembered = composer.rememberedValue();
                     // Rebuilds the action only when onSelect or the item changed, or on first
                     // composition, so the card sees a stable lambda.
-                    if (firstChanged || firstRemembered == Composer.Companion_2.getEmpty()) {
+                    if (firstChanged || firstRemembered == Composer.Companion.getEmpty()) {
                         // The last argument, 0, 1 or 2, picks which of the three card actions this
                         // lambda performs.
                         firstRemembered = new ItemActionLambda(onSelect, listItem, 0);
@@ -57,14 +57,14 @@ public final class ReviewPaneLambda implements Function2 {
                     Function0 firstAction = (Function0) firstRemembered;
                     boolean secondChanged = composer.changed(onSelect) | composer.changedInstance(listItem);
                     Object secondRemembered = composer.rememberedValue();
-                    if (secondChanged || secondRemembered == Composer.Companion_2.getEmpty()) {
+                    if (secondChanged || secondRemembered == Composer.Companion.getEmpty()) {
                         secondRemembered = new ItemActionLambda(onSelect, listItem, 1);
                         composer.updateRememberedValue(secondRemembered);
                     }
                     Function0 secondAction = (Function0) secondRemembered;
                     boolean thirdChanged = composer.changed(onSelect) | composer.changedInstance(listItem);
                     Object thirdRemembered = composer.rememberedValue();
-                    if (thirdChanged || thirdRemembered == Composer.Companion_2.getEmpty()) {
+                    if (thirdChanged || thirdRemembered == Composer.Companion.getEmpty()) {
                         thirdRemembered = new ItemActionLambda(onSelect, listItem, 2);
                         composer.updateRememberedValue(thirdRemembered);
                     }
@@ -73,14 +73,14 @@ public final class ReviewPaneLambda implements Function2 {
                     // a new state object alone does not rebuild this lambda.
                     boolean stateChanged = composer.changedInstance(listItem);
                     Object stateRemembered = composer.rememberedValue();
-                    if (stateChanged || stateRemembered == Composer.Companion_2.getEmpty()) {
+                    if (stateChanged || stateRemembered == Composer.Companion.getEmpty()) {
                         stateRemembered = new ItemStateLambda(5, listItem, this.expandedState);
                         composer.updateRememberedValue(stateRemembered);
                     }
                     Function1 onStateChange = (Function1) stateRemembered;
                     // Kept with no keys, so it is set once on first composition.
                     Object mapperRemembered = composer.rememberedValue();
-                    if (mapperRemembered == Composer.Companion_2.getEmpty()) {
+                    if (mapperRemembered == Composer.Companion.getEmpty()) {
                         mapperRemembered = IdMapper.PRIMARY;
                         composer.updateRememberedValue(mapperRemembered);
                     }
@@ -110,7 +110,7 @@ public final class ReviewPaneLambda implements Function2 {
                     Function1 onSelect2 = this.onSelect;
                     boolean firstChanged2 = composer2.changed(onSelect2) | composer2.changed(post2);
                     Object firstRemembered2 = composer2.rememberedValue();
-                    if (firstChanged2 || firstRemembered2 == Composer.Companion_2.getEmpty()) {
+                    if (firstChanged2 || firstRemembered2 == Composer.Companion.getEmpty()) {
                         // Codes 4, 5 and 6 pick the three actions for a plain Post.
                         firstRemembered2 = new PostActionLambda(onSelect2, post2, 4);
                         composer2.updateRememberedValue(firstRemembered2);
@@ -118,27 +118,27 @@ public final class ReviewPaneLambda implements Function2 {
                     Function0 firstAction2 = (Function0) firstRemembered2;
                     boolean secondChanged2 = composer2.changed(onSelect2) | composer2.changed(post2);
                     Object secondRemembered2 = composer2.rememberedValue();
-                    if (secondChanged2 || secondRemembered2 == Composer.Companion_2.getEmpty()) {
+                    if (secondChanged2 || secondRemembered2 == Composer.Companion.getEmpty()) {
                         secondRemembered2 = new PostActionLambda(onSelect2, post2, 5);
                         composer2.updateRememberedValue(secondRemembered2);
                     }
                     Function0 secondAction2 = (Function0) secondRemembered2;
                     boolean thirdChanged2 = composer2.changed(onSelect2) | composer2.changed(post2);
                     Object thirdRemembered2 = composer2.rememberedValue();
-                    if (thirdChanged2 || thirdRemembered2 == Composer.Companion_2.getEmpty()) {
+                    if (thirdChanged2 || thirdRemembered2 == Composer.Companion.getEmpty()) {
                         thirdRemembered2 = new PostActionLambda(onSelect2, post2, 6);
                         composer2.updateRememberedValue(thirdRemembered2);
                     }
                     Function0 thirdAction2 = (Function0) thirdRemembered2;
                     boolean stateChanged2 = composer2.changed(post2);
                     Object stateRemembered2 = composer2.rememberedValue();
-                    if (stateChanged2 || stateRemembered2 == Composer.Companion_2.getEmpty()) {
+                    if (stateChanged2 || stateRemembered2 == Composer.Companion.getEmpty()) {
                         stateRemembered2 = new ItemStateLambda(6, post2, this.expandedState);
                         composer2.updateRememberedValue(stateRemembered2);
                     }
                     Function1 onStateChange2 = (Function1) stateRemembered2;
                     Object mapperRemembered2 = composer2.rememberedValue();
-                    if (mapperRemembered2 == Composer.Companion_2.getEmpty()) {
+                    if (mapperRemembered2 == Composer.Companion.getEmpty()) {
                         // Uses the SECONDARY mapper where kind 0 uses PRIMARY.
                         mapperRemembered2 = IdMapper.SECONDARY;
                         composer2.updateRememberedValue(mapperRemembered2);

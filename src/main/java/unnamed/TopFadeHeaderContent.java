@@ -104,7 +104,7 @@ public final class TopFadeHeaderContent implements Function3 {
             Object backAction = composer.rememberedValue();
             // The back action is rebuilt only when isAnonymous or onBack change, or nothing is
             // remembered yet. A change to titleState alone keeps the old action.
-            if (changed || backAction == Composer.Companion_2.getEmpty()) {
+            if (changed || backAction == Composer.Companion.getEmpty()) {
                 backAction = new ToggleOrRunAction(this.isAnonymous, this.onBack, this.titleState, 0);
                 composer.updateRememberedValue(backAction);
             }

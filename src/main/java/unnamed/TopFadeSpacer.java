@@ -44,7 +44,7 @@ public final class TopFadeSpacer implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(376409095, intValue, -1, "com.example.anime.ui.profile.ProfileScreen.<anonymous>.<anonymous> (ProfileScreen.kt:205)");
                     }
-                    Modifier.Companion companion = Modifier.Companion_2;
+                    Modifier.Companion companion = Modifier.Companion;
                     float spacing = 12;
                     // Example: 12 dp plus a 24 dp top padding gives a 36 dp spacer.
                     SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, Dp.constructor_impl(Dp.constructor_impl(spacing) + paddingValues.calculateTopPadding_D9Ej5fM())), composer, 0);
@@ -64,7 +64,7 @@ public final class TopFadeSpacer implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(319264804, intValue, -1, "com.example.anime.ui.welfare.WelfareScreen.<anonymous>.<anonymous> (WelfareScreen.kt:591)");
                     }
-                    Modifier.Companion headerCompanion = Modifier.Companion_2;
+                    Modifier.Companion headerCompanion = Modifier.Companion;
                     float headerSpacing = 14;
                     SpacerKt.Spacer(SizeKt.height_3ABfNKs(headerCompanion, Dp.constructor_impl(Dp.constructor_impl(headerSpacing) + paddingValues.calculateTopPadding_D9Ej5fM())), headerComposer, 0);
                     if (ComposerKt.isTraceInProgress()) {

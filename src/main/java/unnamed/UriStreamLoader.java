@@ -8,6 +8,7 @@ import java.io.InputStream;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class UriStreamLoader extends ArityLambda implements Function2 {
     public final Context $context;
@@ -36,7 +37,7 @@ public final class UriStreamLoader extends ArityLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            Object suspended = ContextHolder.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
             Context context = this.$context;
             InputStream stream = context.getContentResolver().openInputStream(this.$uri);
