@@ -7,7 +7,7 @@ suspend fun downloadConsumeCoroutine(count: Int, context: Context) {
     val body = JSONObject().put("count", count)
     // On success the server's full welfare state replaces the local one.
     when (val result = WelfareApi.postWelfare("/welfare/download-consume", body)) {
-        is ApiResult.ApiSuccess -> {
+        is ApiSuccess -> {
             val c = result.value
             WelfareManager.updateState(
                 context,
@@ -19,7 +19,7 @@ suspend fun downloadConsumeCoroutine(count: Int, context: Context) {
                 c.downloadFreeRemaining,
             )
         }
-        is ApiResult.ApiError -> {
+        is ApiError -> {
             // Without a server response, credits are consumed locally so the download still counts
             // against the balance.
             WelfareManager.consumeDownloadCredits(context, count)

@@ -40,17 +40,17 @@ public final class InvokeWithArgLambda implements Function0 {
             case 4: {
                 // Kinds 4, 5 and above give the function a String id and not a Post, so the
                 // function supplied for these kinds must accept a String.
-                String id = this.argument.id;
+                String id = this.argument.postId;
                 this.function.invoke(id);
                 return KotlinUnit.INSTANCE;
             }
             case 5: {
-                String id = this.argument.id;
+                String id = this.argument.postId;
                 this.function.invoke(id);
                 return KotlinUnit.INSTANCE;
             }
             default: {
-                String id = this.argument.id;
+                String id = this.argument.postId;
                 this.function.invoke(id);
                 return KotlinUnit.INSTANCE;
             }
