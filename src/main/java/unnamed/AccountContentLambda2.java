@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body for the change-password form: old and new password fields, a spacer and the
@@ -22,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AccountContentLambda2 implements Function2 {
     public final long accentColor;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final MutableState oldPassword;
     public final MutableState errorMessage;
@@ -31,7 +32,7 @@ public final class AccountContentLambda2 implements Function2 {
     public final MutableState accountState;
     public final MutableState dialogState;
 
-    public AccountContentLambda2(long accentColor, CoroutineScopeProvider scope, Context context, MutableState oldPassword, MutableState errorMessage, MutableState newPassword, MutableState submitState, MutableState accountState, MutableState dialogState) {
+    public AccountContentLambda2(long accentColor, CoroutineScope scope, Context context, MutableState oldPassword, MutableState errorMessage, MutableState newPassword, MutableState submitState, MutableState accountState, MutableState dialogState) {
         this.accentColor = accentColor;
         this.scope = scope;
         this.context = context;

@@ -34,6 +34,7 @@ import androidx.navigationevent.NavigationEventInfo
 import androidx.navigationevent.compose.NavigationEventState
 import androidx.navigationevent.compose.RememberNavigationEventStateKt
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shared no-argument callback: [mode] selects the action, the four slots hold its arguments.
@@ -50,17 +51,17 @@ class ActionInvoker private constructor(
      * Fixes mode at 4 and stores the Bitmap first and the Context fourth, matching the slot order
      * the mode 4 branch reads.
      */
-    constructor(second: CoroutineScopeProvider, fourth: Context, first: Bitmap, third: String) :
+    constructor(second: CoroutineScope, fourth: Context, first: Bitmap, third: String) :
         this(4, first, second, third, fourth)
 
-    constructor(second: CoroutineScopeProvider, third: MutableState<*>, fourth: Any?, first: MutableState<*>, mode: Int) :
+    constructor(second: CoroutineScope, third: MutableState<*>, fourth: Any?, first: MutableState<*>, mode: Int) :
         this(mode, first, second, third, fourth)
 
     /**
      * Fixes mode at 6; the slots line up with the SheetState, scope, Animatable and callback that
      * branch 6 casts.
      */
-    constructor(first: SheetState, second: CoroutineScopeProvider, third: Animatable<*, *>, fourth: () -> Unit) :
+    constructor(first: SheetState, second: CoroutineScope, third: Animatable<*, *>, fourth: () -> Unit) :
         this(6, first, second, third, fourth)
 
     constructor(fourth: Any?, third: MutableState<*>, first: MutableState<*>, second: MutableState<*>, mode: Int) :
@@ -91,7 +92,7 @@ class ActionInvoker private constructor(
             0 -> return BasicTooltipKt.a(
                 fourthArg as () -> Unit,
                 firstArg as TooltipState,
-                secondArg as CoroutineScopeProvider,
+                secondArg as CoroutineScope,
                 thirdArg as MutableState<*>,
             )
             1 -> run {
@@ -124,7 +125,7 @@ class ActionInvoker private constructor(
                 return InfiniteTransitionKt.a(animationSpec, state, initialVelocity, initialValue)
             }
             4 -> run {
-                val scope = secondArg as CoroutineScopeProvider
+                val scope = secondArg as CoroutineScope
                 val displayName = fourthArg as Context
                 val bitmap = firstArg as Bitmap
                 val label = thirdArg as kotlin.String
@@ -168,7 +169,7 @@ class ActionInvoker private constructor(
                 }
             }
             6 -> run {
-                val scope = secondArg as CoroutineScopeProvider
+                val scope = secondArg as CoroutineScope
                 val onComplete = fourthArg
                 val animatable = thirdArg as Animatable<*, *>
                 val state = firstArg as SheetState
@@ -300,7 +301,7 @@ class ActionInvoker private constructor(
                 )
             }
             15 -> run {
-                val expectedValue = secondArg as CoroutineScopeProvider
+                val expectedValue = secondArg as CoroutineScope
                 val wantAutoRevert = thirdArg as MutableState<kotlin.Boolean>
                 val detailRequest = fourthArg as MutableState<Any?>
                 val queryValue = firstArg as MutableState<Any?>
@@ -426,7 +427,7 @@ class ActionInvoker private constructor(
                 result.launch("$safe.antheme")
             }
             else -> run {
-                val scope = secondArg as CoroutineScopeProvider
+                val scope = secondArg as CoroutineScope
                 val ready = thirdArg as MutableState<kotlin.Boolean>
                 val context = fourthArg as Context
                 val preferences = firstArg as MutableState<Any?>

@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One click handler shared by several screens. Kind selects the behavior, and the meaning of
@@ -64,7 +65,7 @@ public final class ActionRunnable implements Function0 {
 		this.state = mutableState2;
 	}
 
-	public ActionRunnable(Context context, MutableState mutableState2, MutableIntState mutableIntState, boolean z, CoroutineScopeProvider coroutineScopeProvider) {
+	public ActionRunnable(Context context, MutableState mutableState2, MutableIntState mutableIntState, boolean z, CoroutineScope coroutineScopeProvider) {
 		this.kind = 8;
 		this.context = context;
 		this.state = mutableState2;
@@ -73,7 +74,7 @@ public final class ActionRunnable implements Function0 {
 		this.scope = coroutineScopeProvider;
 	}
 
-	public ActionRunnable(boolean z, CoroutineScopeProvider coroutineScopeProvider, MutableState mutableState2, MutableState mutableState3, Context context) {
+	public ActionRunnable(boolean z, CoroutineScope coroutineScopeProvider, MutableState mutableState2, MutableState mutableState3, Context context) {
 		this.kind = 7;
 		this.enabled = z;
 		this.scope = coroutineScopeProvider;
@@ -100,7 +101,7 @@ public final class ActionRunnable implements Function0 {
 		this.state = mutableIntState;
 	}
 
-	public ActionRunnable(CoroutineScopeProvider coroutineScopeProvider, Context context, MutableState mutableState2, Function0 function, boolean z) {
+	public ActionRunnable(CoroutineScope coroutineScopeProvider, Context context, MutableState mutableState2, Function0 function, boolean z) {
 		this.kind = 5;
 		this.scope = coroutineScopeProvider;
 		this.state = mutableState2;
@@ -115,7 +116,7 @@ public final class ActionRunnable implements Function0 {
 			case 0:
 				BarrageItem barrageItem = (BarrageItem) this.payload;
 				Context context = (Context) this.context;
-				CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
+				CoroutineScope coroutineScopeProvider = (CoroutineScope) this.scope;
 				String str = barrageItem.id;
 				String str2 = barrageItem.text;
 				// The state is cleared before either path runs, so it is reset whether the word is
@@ -239,7 +240,7 @@ public final class ActionRunnable implements Function0 {
 				IntStates.update(mutableIntState, 1);
 				return KotlinUnit.INSTANCE;
 			case 5:
-				CoroutineScopeProvider coroutineScopeProvider2 = (CoroutineScopeProvider) this.scope;
+				CoroutineScope coroutineScopeProvider2 = (CoroutineScope) this.scope;
 				Context context5 = (Context) this.context;
 				Function0 function02 = (Function0) this.payload;
 				MutableState mutableState3 = this.state;
@@ -269,7 +270,7 @@ public final class ActionRunnable implements Function0 {
 				}
 				return KotlinUnit.INSTANCE;
 			case 7:
-				CoroutineScopeProvider coroutineScopeProvider3 = (CoroutineScopeProvider) this.scope;
+				CoroutineScope coroutineScopeProvider3 = (CoroutineScope) this.scope;
 				MutableState mutableState5 = (MutableState) this.payload;
 				Context context7 = (Context) this.context;
 				MutableState mutableState6 = this.state;
@@ -298,7 +299,7 @@ public final class ActionRunnable implements Function0 {
 			default:
 				Context context8 = (Context) this.context;
 				MutableIntState mutableIntState2 = (MutableIntState) this.payload;
-				CoroutineScopeProvider coroutineScopeProvider4 = (CoroutineScopeProvider) this.scope;
+				CoroutineScope coroutineScopeProvider4 = (CoroutineScope) this.scope;
 				Activity activity = CoroutineBuilders.findActivity(context8);
 				// The ad needs an Activity; without one the user is told and nothing is counted.
 				if (activity == null) {

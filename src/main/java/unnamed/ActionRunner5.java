@@ -23,6 +23,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Action callback whose fields are interpreted by kind; the meaning of context, payload and
@@ -190,7 +191,7 @@ public final class ActionRunner5 implements Function0 {
                 MutableState pendingState = (MutableState) this.payload;
                 boolean loggedIn = this.enabled;
                 Context context = (Context) this.context;
-                CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.callback;
+                CoroutineScope coroutineScopeProvider = (CoroutineScope) this.callback;
                 RedeemOffer offer = (RedeemOffer) pendingState.getValue();
                 // The pending offer is cleared before it is checked, so each offer is handled at
                 // most once, even when the user is not logged in.

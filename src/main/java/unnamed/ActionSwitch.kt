@@ -33,6 +33,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.internal.NavControllerImpl
 import com.shell.guard.R
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The kind picks the branch and how arg1..arg5 are cast. Each constructor fixes its own slot
@@ -303,7 +304,7 @@ class ActionSwitch private constructor(
                 Unit
             }
             9 -> {
-                val scope = this.arg1 as CoroutineScopeProvider
+                val scope = this.arg1 as CoroutineScope
                 val authState = this.arg5 as State<AuthState>
                 val context = this.arg2 as Context
                 val playerState = this.arg3 as PlayerState3
@@ -353,7 +354,7 @@ class ActionSwitch private constructor(
                 EffectDisposer(2)
             }
             11 -> {
-                val scope = this.arg1 as CoroutineScopeProvider
+                val scope = this.arg1 as CoroutineScope
                 val uploads = this.arg2 as MutableState<List<ImageItem>>
                 val repository = this.arg3 as Resettable
                 val context = this.arg4 as Context
@@ -377,7 +378,7 @@ class ActionSwitch private constructor(
                 Unit
             }
             12 -> {
-                val scope = this.arg1 as CoroutineScopeProvider
+                val scope = this.arg1 as CoroutineScope
                 val flagState = this.arg2 as MutableState<Boolean>
                 val post = this.arg3 as Post
                 val context = this.arg4 as Context
@@ -485,7 +486,7 @@ class ActionSwitch private constructor(
                 // The default branch covers every kind not listed above and reads arg3 as a
                 // community id.
                 val flagState = this.arg1 as MutableState<Boolean>
-                val scope = this.arg2 as CoroutineScopeProvider
+                val scope = this.arg2 as CoroutineScope
                 val communityId = this.arg3 as String
                 val context = this.arg4 as Context
                 val resultState = this.arg5 as MutableState<*>

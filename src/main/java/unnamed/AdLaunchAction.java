@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Action with three shapes picked by kind; the generic Object fields mean different things per
@@ -46,7 +47,7 @@ public final class AdLaunchAction implements Function0 {
     /**
      * Kind 1: runs after a rewarded ad, clears loading and starts the reward job.
      */
-    public AdLaunchAction(CoroutineScopeProvider scope, MutableState loading, CheckinInfo info, int count, Context context, MutableState holder, MutableIntState counter) {
+    public AdLaunchAction(CoroutineScope scope, MutableState loading, CheckinInfo info, int count, Context context, MutableState holder, MutableIntState counter) {
         this.kind = 1;
         this.adState = scope;
         this.loadingState = loading;
@@ -60,7 +61,7 @@ public final class AdLaunchAction implements Function0 {
     /**
      * Kind 2: shows a rewarded ad for the held check-in info.
      */
-    public AdLaunchAction(int count, CoroutineScopeProvider scope, Context context, MutableIntState counter, MutableState pending, MutableState holder, MutableState loading) {
+    public AdLaunchAction(int count, CoroutineScope scope, Context context, MutableIntState counter, MutableState pending, MutableState holder, MutableState loading) {
         this.kind = 2;
         this.count = count;
         this.adState = pending;
@@ -81,7 +82,7 @@ public final class AdLaunchAction implements Function0 {
                 // Loading is cleared before the reward job starts, so the UI does not wait for the
                 // job.
                 mutableState.setValue(Boolean.FALSE);
-                BuildersKt.launch((CoroutineScopeProvider) this.adState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRewardJob((CheckinInfo) this.adHolder, this.count, (Context) this.isLoadingState, (MutableState) this.counterState, (MutableIntState) this.scope, null));
+                BuildersKt.launch((CoroutineScope) this.adState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRewardJob((CheckinInfo) this.adHolder, this.count, (Context) this.isLoadingState, (MutableState) this.counterState, (MutableIntState) this.scope, null));
                 return KotlinUnit.INSTANCE;
             default:
                 ((MutableState) this.adState).setValue(null);
@@ -100,7 +101,7 @@ public final class AdLaunchAction implements Function0 {
                         // Counts each ad shown, before the ad is requested.
                         counter.setIntValue(counter.getIntValue() + 1);
                         MutableState holder = (MutableState) this.adHolder;
-                        CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
+                        CoroutineScope coroutineScopeProvider = (CoroutineScope) this.scope;
                         // The kind 1 action built here passes the same loading and counter states
                         // on, so the reward path can reset them.
                         AdController.showRewardedAd(activity, new AdLaunchAction(coroutineScopeProvider, loading, checkinInfo, this.count, context, holder, counter), new AdRewardGrantedAction(context, loading, counter, 0), new AdRewardFallbackAction(context, loading, counter, 0), 48);

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click actions that launch jobs in the given scope; kind 1 shows a splash ad when an activity
@@ -14,19 +15,19 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class AdLaunchAction2 implements Function0 {
   public final int kind;
-  public final CoroutineScopeProvider scope;
+  public final CoroutineScope scope;
   public final Context context;
 
   /**
    * The kind is given explicitly; the two-argument constructor always uses kind 1.
    */
-  public AdLaunchAction2(CoroutineScopeProvider coroutineScopeProvider, Context context, int i) {
+  public AdLaunchAction2(CoroutineScope coroutineScopeProvider, Context context, int i) {
     this.kind = i;
     this.scope = coroutineScopeProvider;
     this.context = context;
   }
 
-  public AdLaunchAction2(Context context, CoroutineScopeProvider coroutineScopeProvider) {
+  public AdLaunchAction2(Context context, CoroutineScope coroutineScopeProvider) {
     this.kind = 1;
     this.context = context;
     this.scope = coroutineScopeProvider;
@@ -49,7 +50,7 @@ public final class AdLaunchAction2 implements Function0 {
           AuthState state = AuthStore.getState();
           // Counts as signed in only with a token and not as a guest.
           boolean z = state.hasToken() && !state.isGuest;
-          CoroutineScopeProvider coroutineScopeProvider = this.scope;
+          CoroutineScope coroutineScopeProvider = this.scope;
           AdRewardAction rewardAction = new AdRewardAction(z, coroutineScopeProvider, context, AppConfigStore.getInstance().adConfig.mode, 0);
           ContextInvoker contextInvoker = new ContextInvoker(context, 9);
           SettingsActionHandler settingsActionHandler = new SettingsActionHandler(context, 10);

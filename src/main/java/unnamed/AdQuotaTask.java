@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A Function0 whose fields are cast per kind. Kind 0 handles the rescue click, kind 1 handles a
@@ -41,7 +42,7 @@ public final class AdQuotaTask implements Function0 {
         switch (this.kind) {
             case 0: {
                 Context context = (Context) this.context;
-                CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.account;
+                CoroutineScope coroutineScopeProvider = (CoroutineScope) this.account;
                 Function0 onDone = (Function0) this.state;
                 ActionRunner3 runner = new ActionRunner3(2, onDone);
                 AdRescueDialogKt.handleRescueClick(context, coroutineScopeProvider, this.position, runner);

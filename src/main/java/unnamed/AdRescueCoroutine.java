@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot check that shows a rescue ad when playback has no error message, no ad is up yet and
@@ -35,7 +36,7 @@ public final class AdRescueCoroutine extends ArityLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body straight away without suspending, since invokeSuspend never suspends.
-        AdRescueCoroutine coroutine = (AdRescueCoroutine) create((CoroutineScopeProvider) obj, (kotlin.coroutines.Continuation) obj2);
+        AdRescueCoroutine coroutine = (AdRescueCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unitValue = Unit.INSTANCE;
         coroutine.invokeSuspend(unitValue);
         return unitValue;

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that starts two animations at once in the given scope.
@@ -33,7 +34,7 @@ public final class AnimatablePairCoroutine extends ArityLambda implements Functi
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      AnimatablePairCoroutine coroutine = (AnimatablePairCoroutine)this.create((CoroutineScopeProvider)p1, (Continuation)p2);
+      AnimatablePairCoroutine coroutine = (AnimatablePairCoroutine)this.create((CoroutineScope)p1, (Continuation)p2);
       KotlinUnit unit = KotlinUnit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
@@ -41,7 +42,7 @@ public final class AnimatablePairCoroutine extends ArityLambda implements Functi
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineScopeProvider coroutineScope = (CoroutineScopeProvider)this.scope;
+      CoroutineScope coroutineScope = (CoroutineScope)this.scope;
       ResultKt.throwOnFailure(result);
       // Both launches return at once, so the two animations run side by side and this body
       // finishes without waiting for them.

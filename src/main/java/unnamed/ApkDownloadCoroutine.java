@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that downloads the APK at $url, publishes the outcome through
@@ -38,7 +39,7 @@ public final class ApkDownloadCoroutine extends ArityLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body straight through without suspending, and always returns Unit.
-        ApkDownloadCoroutine coroutine = (ApkDownloadCoroutine) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        ApkDownloadCoroutine coroutine = (ApkDownloadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         coroutine.invokeSuspend(KotlinUnit.INSTANCE);
         return KotlinUnit.INSTANCE;
     }
@@ -50,7 +51,7 @@ public final class ApkDownloadCoroutine extends ArityLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.L$0;
+        CoroutineScope coroutineScopeProvider = (CoroutineScope) this.L$0;
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Context ctx = this.$ctx;

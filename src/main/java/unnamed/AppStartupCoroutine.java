@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Startup coroutine that initializes download tasks for the app. Any failure is passed to XC.s
@@ -30,7 +31,7 @@ public final class AppStartupCoroutine extends ArityLambda implements Function2 
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        AppStartupCoroutine coroutine = (AppStartupCoroutine) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        AppStartupCoroutine coroutine = (AppStartupCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         KotlinUnit unit = KotlinUnit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -38,7 +39,7 @@ public final class AppStartupCoroutine extends ArityLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        final CoroutineScopeProvider scope = (CoroutineScopeProvider) this.data;
+        final CoroutineScope scope = (CoroutineScope) this.data;
         final CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         LanercApp owner = app;

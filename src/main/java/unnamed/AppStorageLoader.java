@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that looks up the source hash for the request's key, returning null on any
@@ -34,13 +35,13 @@ public final class AppStorageLoader extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AppStorageLoader) create((CoroutineScopeProvider) scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((AppStorageLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override // unnamed.ArityLambda
     public final Object invokeSuspend(Object result) {
         Object sourceHash;
-        CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.pendingValue;
+        CoroutineScope coroutineScopeProvider = (CoroutineScope) this.pendingValue;
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result is a failure before any work is done.
         ResultKt.throwOnFailure(result);

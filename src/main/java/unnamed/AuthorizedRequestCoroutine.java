@@ -10,6 +10,7 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AuthorizedRequestCoroutine extends ArityLambda implements Function2 {
     public Object coroutineScope;
@@ -31,7 +32,7 @@ public final class AuthorizedRequestCoroutine extends ArityLambda implements Fun
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((AuthorizedRequestCoroutine) create((CoroutineScopeProvider) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((AuthorizedRequestCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     /**

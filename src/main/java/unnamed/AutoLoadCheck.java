@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AutoLoadCheck extends ArityLambda implements Function2 {
    public final MutableState keyword;
@@ -19,13 +20,13 @@ public final class AutoLoadCheck extends ArityLambda implements Function2 {
    public final MutableState hasError;
    public final MutableIntState currentPage;
    public final MutableLongState isLiked;
-   public final CoroutineScopeProvider scope;
+   public final CoroutineScope scope;
    public final MutableIntState sources;
    public final MutableIntState shellVersion;
    public final MutableState favIds;
    public final Context context;
 
-   public AutoLoadCheck(Continuation continuation, CoroutineScopeProvider scope, Context context, MutableIntState currentPage, MutableIntState sources, MutableIntState shellVersion, MutableLongState isLiked, MutableState keyword, MutableState snackCode, MutableState hasError, MutableState favIds) {
+   public AutoLoadCheck(Continuation continuation, CoroutineScope scope, Context context, MutableIntState currentPage, MutableIntState sources, MutableIntState shellVersion, MutableLongState isLiked, MutableState keyword, MutableState snackCode, MutableState hasError, MutableState favIds) {
       super(2, continuation);
       this.keyword = keyword;
       this.snackCode = snackCode;
@@ -70,7 +71,7 @@ public final class AutoLoadCheck extends ArityLambda implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      AutoLoadCheck task = (AutoLoadCheck) this.create((CoroutineScopeProvider) p1, (Continuation) p2);
+      AutoLoadCheck task = (AutoLoadCheck) this.create((CoroutineScope) p1, (Continuation) p2);
       KotlinUnit unit = KotlinUnit.INSTANCE;
       // invokeSuspend never suspends, so Unit is always returned.
       task.invokeSuspend(unit);

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Effect that asks for the next batch once, when every guard holds at the moment it runs.
@@ -40,7 +41,7 @@ public final class AutoRefreshEffect extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AutoRefreshEffect autoRefreshEffect = (AutoRefreshEffect) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        AutoRefreshEffect autoRefreshEffect = (AutoRefreshEffect) create((CoroutineScope) obj, (Continuation) obj2);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         // The body never suspends, so the result is ignored and the call always returns Unit.
         autoRefreshEffect.invokeSuspend(kotlinUnit);

@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads an image from a content URI, downsampled so its longer side is at most
@@ -36,7 +37,7 @@ public final class BitmapLoader3 extends ArityLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance through create, so state is never shared between
         // invocations.
-        return ((BitmapLoader3) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BitmapLoader3) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

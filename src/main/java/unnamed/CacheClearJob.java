@@ -5,6 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that returns SourceManager's resumable entry for the context.
@@ -19,7 +20,7 @@ public final class CacheClearJob extends ArityLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((CacheClearJob) create((CoroutineScopeProvider) obj, (SuspendContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((CacheClearJob) create((CoroutineScope) obj, (SuspendContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that looks up key in the process-wide EntryCache, creating the cache if it is missing.
@@ -30,7 +31,7 @@ public final class CacheEntryLookup extends ArityLambda implements Function2 {
     }
 
     public final Object invoke(Object p1, Object p2) {
-        return ((CacheEntryLookup)this.create(((CoroutineScopeProvider)p1), ((Continuation)p2))).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((CacheEntryLookup)this.create(((CoroutineScope)p1), ((Continuation)p2))).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object $result) {

@@ -11,6 +11,7 @@ import java.util.Collection;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that shows a toast when a calendar refresh fails but older days are still displayed.
@@ -27,7 +28,7 @@ public final class CalendarRefreshNotifier extends ArityLambda implements Functi
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        CalendarRefreshNotifier notifier = (CalendarRefreshNotifier) create((CoroutineScopeProvider) obj, (SuspendContinuation) obj2);
+        CalendarRefreshNotifier notifier = (CalendarRefreshNotifier) create((CoroutineScope) obj, (SuspendContinuation) obj2);
         KotlinUnit unit = KotlinUnit.INSTANCE;
         // The body's result is discarded and Unit is always returned.
         notifier.invokeSuspend(unit);

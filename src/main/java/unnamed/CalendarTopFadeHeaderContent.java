@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Body of the column under the top fade header: draws the top bar, then the weekday strip, from
@@ -20,12 +21,12 @@ public final class CalendarTopFadeHeaderContent implements Function3 {
     public final Function0 onRefresh;
     public final WeekScheduleViewModel viewModel;
     public final int pageIndex;
-    public final CoroutineScopeProvider selectedDate;
+    public final CoroutineScope selectedDate;
     public final PagerState pagerState;
     public final State uiState;
     public final MutableIntState scrollOffset;
 
-    public CalendarTopFadeHeaderContent(Function0 function0, WeekScheduleViewModel weekScheduleViewModel, int i, CoroutineScopeProvider coroutineScopeProvider, PagerState pagerState, State state, MutableIntState mutableIntState) {
+    public CalendarTopFadeHeaderContent(Function0 function0, WeekScheduleViewModel weekScheduleViewModel, int i, CoroutineScope coroutineScopeProvider, PagerState pagerState, State state, MutableIntState mutableIntState) {
         this.onRefresh = function0;
         this.viewModel = weekScheduleViewModel;
         this.pageIndex = i;

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that sets the given state flag back to false.
@@ -30,7 +31,7 @@ public final class ClearFlagEffect extends ArityLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the supplied continuation and runs it to
         // completion.
-        ClearFlagEffect clearFlagEffect = (ClearFlagEffect) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        ClearFlagEffect clearFlagEffect = (ClearFlagEffect) create((CoroutineScope) obj, (Continuation) obj2);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         clearFlagEffect.invokeSuspend(kotlinUnit);
         return kotlinUnit;

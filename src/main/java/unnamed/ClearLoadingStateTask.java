@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptySet;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that clears the loading flag and replaces the items with EmptyItemSet.
@@ -22,7 +23,7 @@ public final class ClearLoadingStateTask extends ArityLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ClearLoadingStateTask clearLoadingStateTask = (ClearLoadingStateTask) create((CoroutineScopeProvider) obj, (SuspendContinuation) obj2);
+        ClearLoadingStateTask clearLoadingStateTask = (ClearLoadingStateTask) create((CoroutineScope) obj, (SuspendContinuation) obj2);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         // The result of invokeSuspend is dropped and Unit returned, since this body never
         // suspends.

@@ -10,6 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler that closes the dialog, then starts a job on the scope: variant 0 clears cache,
@@ -17,12 +18,12 @@ import kotlin.Unit;
  */
 public final class ClickAction implements Function0 {
     public final int variant;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final MutableState showDialogState;
     public final Context context;
     public final MutableIntState countState;
 
-    public ClickAction(CoroutineScopeProvider scope, MutableState showDialogState, Context context, MutableIntState countState, int variant) {
+    public ClickAction(CoroutineScope scope, MutableState showDialogState, Context context, MutableIntState countState, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.showDialogState = showDialogState;

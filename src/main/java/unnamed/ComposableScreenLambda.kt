@@ -59,6 +59,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.FlowExtKt
 import androidx.navigation.NavHostController
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 // Shared body for the reply dialog content, comment sending, the profile list and the
 // player settings list; [kind] selects which of them runs.
@@ -95,7 +96,7 @@ public final class ComposableScreenLambda : Function2<Any?, Any?, Any?> {
         replyText: MutableState<*>,
         isSending: MutableState<*>,
         onCancel: Function0<*>,
-        scope: CoroutineScopeProvider,
+        scope: CoroutineScope,
         context: Context,
         onSent: Function0<*>,
     ) {
@@ -140,7 +141,7 @@ public final class ComposableScreenLambda : Function2<Any?, Any?, Any?> {
     constructor(
         controller: NavHostController,
         context: Context,
-        scope: CoroutineScopeProvider,
+        scope: CoroutineScope,
         updateStatus: MutableState<*>,
         updateDialog: MutableState<*>,
         cacheSize: String,
@@ -162,7 +163,7 @@ public final class ComposableScreenLambda : Function2<Any?, Any?, Any?> {
      */
     constructor(
         positionProvider: Function0<*>,
-        scope: CoroutineScopeProvider,
+        scope: CoroutineScope,
         firstKey: String,
         secondKey: String,
         context: Context,
@@ -193,7 +194,7 @@ public final class ComposableScreenLambda : Function2<Any?, Any?, Any?> {
             0 -> {
                 val message = target as MessageItem
                 val onCancel = first as Function0<*>
-                val scope = second as CoroutineScopeProvider
+                val scope = second as CoroutineScope
                 val onSent = third as Function0<*>
                 val composer = p0 as Composer
                 val changed = p1 as Int
@@ -543,7 +544,7 @@ public final class ComposableScreenLambda : Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val positionProvider = first as Function0<*>
-                val scope = second as CoroutineScopeProvider
+                val scope = second as CoroutineScope
                 // The two key strings are passed through unchanged to SendCommentTask.
                 val firstKey = target as String
                 val secondKey = third as String
@@ -574,7 +575,7 @@ public final class ComposableScreenLambda : Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 val controller = target as NavHostController
-                val scope = second as CoroutineScopeProvider
+                val scope = second as CoroutineScope
                 val cacheSize = first as String
                 val clearCacheState = third as MutableState<*>
                 val composer = p0 as Composer

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds arguments for one of six composable calls; kind decides how first to fourth are cast, so
@@ -72,7 +73,7 @@ public final class ComposeLambdaWrapper3 implements Function2 {
             case 0:
                 PopupPositionProvider popupPositionProvider = (PopupPositionProvider) this.first;
                 BasicTooltipState basicTooltipState = (BasicTooltipState) this.second;
-                CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.third;
+                CoroutineScope coroutineScopeProvider = (CoroutineScope) this.third;
                 Function2 function2 = (Function2) this.fourth;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) flagsObject).intValue();

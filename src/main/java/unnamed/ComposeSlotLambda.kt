@@ -57,6 +57,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.shell.guard.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A single three-argument function that renders one of many composable slots, chosen by kind. The
@@ -106,7 +107,7 @@ class ComposeSlotLambda(
      */
     private fun renderServiceUnavailableBar(p1: Any?, p2: Any?, p3: Any?): Any? {
         val bar = holder as Modifier
-        val scopeLauncher = action as CoroutineScopeProvider
+        val scopeLauncher = action as CoroutineScope
         val ctxLocal = extra as Context
         val retried = host as MutableState<*>
         val `$composer` = p2 as Composer
@@ -552,7 +553,7 @@ class ComposeSlotLambda(
                 return Unit
             }
             5 -> {
-                val vm = holder as CoroutineScopeProvider
+                val vm = holder as CoroutineScope
                 val showDialog = action as MutableState<*>
                 val rememberedImeLayout = extra as MutableState<Boolean>
                 val dialogZIndex = host as MutableState<*>

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ContextSuspendLambda3 extends ArityLambda implements Function2 {
 
@@ -25,7 +26,7 @@ public final class ContextSuspendLambda3 extends ArityLambda implements Function
     public final Object invoke(Object obj, Object obj1) {
         // A fresh copy is made for each call, so the captured context is shared but the
         // continuation is not.
-        ContextSuspendLambda3 lambda = (ContextSuspendLambda3) create((CoroutineScopeProvider) obj, (Continuation) obj1);
+        ContextSuspendLambda3 lambda = (ContextSuspendLambda3) create((CoroutineScope) obj, (Continuation) obj1);
         KotlinUnit unit = KotlinUnit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that runs one action once and finishes; it never suspends.
@@ -27,7 +28,7 @@ public final class DeferredRunner extends ArityLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The action runs synchronously inside invoke, so Unit is returned only after it
         // completes.
-        DeferredRunner runner = (DeferredRunner) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        DeferredRunner runner = (DeferredRunner) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         runner.invokeSuspend(unit);
         return unit;

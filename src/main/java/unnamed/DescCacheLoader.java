@@ -21,6 +21,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads the description cache from preferences once per process, then starts
@@ -50,7 +51,7 @@ public final class DescCacheLoader extends ArityLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
-        DescCacheLoader descCacheLoader = (DescCacheLoader) create((CoroutineScopeProvider) obj, continuation);
+        DescCacheLoader descCacheLoader = (DescCacheLoader) create((CoroutineScope) obj, continuation);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         // The result of invokeSuspend is ignored; this body never suspends, so Unit is returned
         // directly.
@@ -60,7 +61,7 @@ public final class DescCacheLoader extends ArityLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
+        CoroutineScope coroutineScopeProvider = (CoroutineScope) this.scope;
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         DescCache descCache = DescCache.INSTANCE;

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that runs when the image view detaches and tears down the current request target.
@@ -26,7 +27,7 @@ public final class DetachObserverCoroutine extends ArityLambda implements Functi
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        DetachObserverCoroutine detachObserverCoroutine = (DetachObserverCoroutine) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        DetachObserverCoroutine detachObserverCoroutine = (DetachObserverCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         detachObserverCoroutine.invokeSuspend(kotlinUnit);
         return kotlinUnit;

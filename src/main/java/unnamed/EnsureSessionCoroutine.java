@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts a session fetch when a token is present but state1 holds no value yet.
@@ -18,10 +19,10 @@ public final class EnsureSessionCoroutine extends ArityLambda implements Functio
 
     public final String token;
     public final MutableState state1;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final MutableState state2;
 
-    public EnsureSessionCoroutine(String token, MutableState state1, CoroutineScopeProvider scope, MutableState state2, Continuation completion) {
+    public EnsureSessionCoroutine(String token, MutableState state1, CoroutineScope scope, MutableState state2, Continuation completion) {
         super(2, completion);
         this.token = token;
         this.state1 = state1;
@@ -37,7 +38,7 @@ public final class EnsureSessionCoroutine extends ArityLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EnsureSessionCoroutine) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((EnsureSessionCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

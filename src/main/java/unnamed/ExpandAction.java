@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Swipe-out trigger for a guess card; kind 0 and other kinds differ only in the last flag passed.
@@ -17,14 +18,14 @@ public final class ExpandAction implements Function0 {
     public final Animatable adaptedOnConfirm;
     public final float adaptedOnExpand;
     public final Function1 adaptedOnStartInvisible;
-    public final CoroutineScopeProvider viewModel;
+    public final CoroutineScope viewModel;
     public final Function1 onStart;
     public final GuessCard target;
 
     /**
      * Parameter names do not match field names; onCancel is stored in the field onStart.
      */
-    public ExpandAction(GuessCard target, CoroutineScopeProvider
+    public ExpandAction(GuessCard target, CoroutineScope
             viewModel, MutableState canExpand, Animatable onComplete, float expanded, Function1 onStart, Function1 onCancel, int kind) {
         this.kind = kind;
         this.target = target;

@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /// Suspend body that fetches badges from the login server: checks the configured server and the token,
 /// requests /auth/badges and maps the response or any failure to a result.
@@ -30,12 +31,12 @@ public final class FetchBadgesSuspend extends ArityLambda implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((FetchBadgesSuspend)this.create((CoroutineScopeProvider)scope, (Continuation)completion)).invokeSuspend(KotlinUnit.INSTANCE);
+      return ((FetchBadgesSuspend)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(KotlinUnit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineScopeProvider scope = (CoroutineScopeProvider)this.scope;
+      CoroutineScope scope = (CoroutineScope)this.scope;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failure delivered in place of the resume value.
       ResultKt.throwOnFailure(result);

@@ -10,6 +10,7 @@ import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads a detail item, from the source named by sourceKey when that differs
@@ -35,7 +36,7 @@ public final class FetchSubjectIntro extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke( Object object,  Object object2) {
-        Object invokeSuspend = ((FetchSubjectIntro)create((CoroutineScopeProvider)object, (Continuation)object2)).invokeSuspend(KotlinUnit.INSTANCE);
+        Object invokeSuspend = ((FetchSubjectIntro)create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(KotlinUnit.INSTANCE);
         return invokeSuspend;
     }
 

@@ -8,6 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The constructor chosen fixes the variant: the first gives 0, the second gives 1.
@@ -15,7 +16,7 @@ import kotlin.Unit;
 public final class InitialLoadAction implements Function0 {
     public final int variant;
     public final MutableState pendingFlag;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final MutableState refreshing;
     public final MutableState error;
     public final SnapshotStateList indices;
@@ -23,7 +24,7 @@ public final class InitialLoadAction implements Function0 {
     public final MutableState state;
     public final MutableIntState page;
 
-    public InitialLoadAction(MutableState pendingFlag, CoroutineScopeProvider scope, MutableState refreshing, MutableState error, SnapshotStateList indices, Context context, MutableState state, MutableIntState page) {
+    public InitialLoadAction(MutableState pendingFlag, CoroutineScope scope, MutableState refreshing, MutableState error, SnapshotStateList indices, Context context, MutableState state, MutableIntState page) {
        this.variant = 0;
        this.pendingFlag = pendingFlag;
        this.scope = scope;
@@ -35,7 +36,7 @@ public final class InitialLoadAction implements Function0 {
        this.page = page;
     }
 
-    public InitialLoadAction(SnapshotStateList indices, MutableState pendingFlag, CoroutineScopeProvider scope, MutableState refreshing, MutableState error, Context context, MutableState state, MutableIntState page) {
+    public InitialLoadAction(SnapshotStateList indices, MutableState pendingFlag, CoroutineScope scope, MutableState refreshing, MutableState error, Context context, MutableState state, MutableIntState page) {
        this.variant = 1;
        this.indices = indices;
        this.pendingFlag = pendingFlag;

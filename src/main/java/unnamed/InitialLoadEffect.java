@@ -6,13 +6,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs the first load of a follow list once, when the composition first runs the effect.
  */
 public final class InitialLoadEffect extends ArityLambda implements Function2 {
     public final MutableState $isLoaded$delegate;
-    public final CoroutineScopeProvider $scope;
+    public final CoroutineScope $scope;
     public final MutableState $userId$delegate;
     public final FollowKind $followKind;
     public final String $title;
@@ -21,7 +22,7 @@ public final class InitialLoadEffect extends ArityLambda implements Function2 {
     public final MutableState $custom$delegate;
     public final MutableState $commitHeight;
 
-    public InitialLoadEffect(MutableState isLoadedDelegate, CoroutineScopeProvider coroutineScopeProvider, MutableState mutableState, FollowKind followKind, String str, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, Continuation continuation) {
+    public InitialLoadEffect(MutableState isLoadedDelegate, CoroutineScope coroutineScopeProvider, MutableState mutableState, FollowKind followKind, String str, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, Continuation continuation) {
         super(2, continuation);
         this.$isLoaded$delegate = isLoadedDelegate;
         this.$scope = coroutineScopeProvider;
@@ -44,7 +45,7 @@ public final class InitialLoadEffect extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        InitialLoadEffect initialLoadEffect = (InitialLoadEffect) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        InitialLoadEffect initialLoadEffect = (InitialLoadEffect) create((CoroutineScope) obj, (Continuation) obj2);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         initialLoadEffect.invokeSuspend(kotlinUnit);
         return kotlinUnit;
@@ -58,7 +59,7 @@ public final class InitialLoadEffect extends ArityLambda implements Function2 {
         // again; loadFollowList receives that flag and is expected to set it.
         if (!((Boolean) this.$isLoaded$delegate.getValue()).booleanValue()) {
             MutableState isLoaded = this.$isLoaded$delegate;
-            CoroutineScopeProvider coroutineScopeProvider = this.$scope;
+            CoroutineScope coroutineScopeProvider = this.$scope;
             MutableState userId = this.$userId$delegate;
             FollowKind followKind = this.$followKind;
             String title = this.$title;

@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class InviteListLoader extends ArityLambda implements Function2 {
     public Object scope;
@@ -26,13 +27,13 @@ public final class InviteListLoader extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InviteListLoader) create((CoroutineScopeProvider) scope, (kotlin.coroutines.Continuation) completion))
+        return ((InviteListLoader) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion))
                 .invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineScopeProvider scope = (CoroutineScopeProvider) this.scope;
+        CoroutineScope scope = (CoroutineScope) this.scope;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         AuthConfig config = AppConfig.getConfig();

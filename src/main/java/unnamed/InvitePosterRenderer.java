@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 生成邀请海报位图。
@@ -140,6 +141,6 @@ public final class InvitePosterRenderer extends ArityLambda implements Function2
    public final Object invoke(Object p1, Object p2) {
       // The result is returned directly from the first invokeSuspend pass, because that pass never
       // suspends.
-      return ((InvitePosterRenderer) this.create((CoroutineScopeProvider) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(KotlinUnit.INSTANCE);
+      return ((InvitePosterRenderer) this.create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(KotlinUnit.INSTANCE);
    }
 }

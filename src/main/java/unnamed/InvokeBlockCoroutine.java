@@ -6,6 +6,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that runs a plain block synchronously on resume and returns Unit.
@@ -25,7 +26,7 @@ public final class InvokeBlockCoroutine extends ArityLambda implements Function2
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        InvokeBlockCoroutine coroutine = (InvokeBlockCoroutine) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        InvokeBlockCoroutine coroutine = (InvokeBlockCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         // Unlike the other coroutine lambdas, the invokeSuspend result is dropped and Unit is
         // always returned.
         coroutine.invokeSuspend(KotlinUnit.INSTANCE);

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler for one message row; marks it read first, then picks exactly one action.
@@ -15,12 +16,12 @@ public final class ItemClickHandler implements Function0 {
     public final MessageItem item;
     public final Function1 onFollow;
     public final Function3 onOpenLink;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final MutableState messagesState;
     public final MutableState unreadState;
     public final MutableState dialogState;
 
-    public ItemClickHandler(MessageItem messageItem, Function1 onFollow, Function3 onOpenLink, CoroutineScopeProvider coroutineScopeProvider, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public ItemClickHandler(MessageItem messageItem, Function1 onFollow, Function3 onOpenLink, CoroutineScope coroutineScopeProvider, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.item = messageItem;
         this.onFollow = onFollow;
         this.onOpenLink = onOpenLink;

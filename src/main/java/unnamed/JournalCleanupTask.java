@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import okio.Okio;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that trims the disk cache and compacts its journal under the cache lock.
@@ -21,7 +22,7 @@ public final class JournalCleanupTask extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((JournalCleanupTask) create((CoroutineScopeProvider) obj, (SuspendContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((JournalCleanupTask) create((CoroutineScope) obj, (SuspendContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of two keyboard actions, chosen by variant: 0 launches a KeyboardScrollTask, any other
@@ -17,12 +18,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public final class KeyboardShowAction implements Function0 {
     public final int variant;
     public final SoftwareKeyboardController keyboardController;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final MutableState targetState;
     public final WindowInsets windowInsets;
     public final Density density;
 
-    public KeyboardShowAction(SoftwareKeyboardController softwareKeyboardController, CoroutineScopeProvider coroutineScopeProvider, MutableState mutableState, WindowInsets windowInsets, Density density, final int variant) {
+    public KeyboardShowAction(SoftwareKeyboardController softwareKeyboardController, CoroutineScope coroutineScopeProvider, MutableState mutableState, WindowInsets windowInsets, Density density, final int variant) {
         this.variant = variant;
         this.keyboardController = softwareKeyboardController;
         this.scope = coroutineScopeProvider;

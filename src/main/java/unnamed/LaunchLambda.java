@@ -11,6 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two download launch actions; the constructor chosen fixes variant, and the argument order of
@@ -19,11 +20,11 @@ import kotlin.Unit;
 public final class LaunchLambda implements Function0 {
     public final int variant;
     public final DownloadTask task;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final Function3 action;
     public final Context context;
 
-    public LaunchLambda(DownloadTask downloadTask, CoroutineScopeProvider coroutineScopeProvider, Function3 function3, Context context) {
+    public LaunchLambda(DownloadTask downloadTask, CoroutineScope coroutineScopeProvider, Function3 function3, Context context) {
         this.variant = 0;
         this.task = downloadTask;
         this.scope = coroutineScopeProvider;
@@ -37,7 +38,7 @@ public final class LaunchLambda implements Function0 {
         DownloadTask downloadTask = this.task;
         Context context = this.context;
         Function3 function3 = this.action;
-        CoroutineScopeProvider coroutineScopeProvider = this.scope;
+        CoroutineScope coroutineScopeProvider = this.scope;
         switch (i) {
             case 0:
                 // The single task is wrapped in a list so the list-based block can be reused;
@@ -59,7 +60,7 @@ public final class LaunchLambda implements Function0 {
         }
     }
 
-    public LaunchLambda(CoroutineScopeProvider coroutineScopeProvider, DownloadTask downloadTask, Function3 function3, Context context) {
+    public LaunchLambda(CoroutineScope coroutineScopeProvider, DownloadTask downloadTask, Function3 function3, Context context) {
         this.variant = 1;
         this.scope = coroutineScopeProvider;
         this.task = downloadTask;

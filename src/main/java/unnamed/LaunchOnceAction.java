@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click action that starts a review coroutine for a post (kind 0) or a review (any other kind).
@@ -15,7 +16,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public final class LaunchOnceAction implements Function0 {
     public final int kind;
     public final CommunityItem item;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final MutableState inProgress;
     public final Function0 primaryCallback;
     public final Function0 secondaryCallback;
@@ -23,7 +24,7 @@ public final class LaunchOnceAction implements Function0 {
     public final MutableState statusState;
     public final Function0 finalCallback;
 
-    public LaunchOnceAction(CommunityItem communityItem, CoroutineScopeProvider coroutineScopeProvider, MutableState mutableState, Function0 function0, Function0 function02, Context context, MutableState mutableState2, Function0 function03, int i) {
+    public LaunchOnceAction(CommunityItem communityItem, CoroutineScope coroutineScopeProvider, MutableState mutableState, Function0 function0, Function0 function02, Context context, MutableState mutableState2, Function0 function03, int i) {
         this.kind = i;
         this.item = communityItem;
         this.scope = coroutineScopeProvider;

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Item content lambda for a lazy list, taking scope, index, composer and change flags; one class
@@ -26,7 +27,7 @@ public final class LazyItemContent implements Function4 {
     public final List items;
     // Captured values; their meaning depends on the variant.
     public final Object itemCallback;
-    public final CoroutineScopeProvider scopeProvider;
+    public final CoroutineScope scopeProvider;
     public final Object selectCallback;
     public final Object primaryAction;
     public final Context context;
@@ -39,7 +40,7 @@ public final class LazyItemContent implements Function4 {
      * Variant 2 (custom skin cards): the six State arguments hold the currently applied theme,
      * style, color, background type, custom background id and background object.
      */
-    public LazyItemContent(List list, CoroutineScopeProvider coroutineScopeProvider, Context context, State state, State state2, State state3, State state4, State state5, State state6, MutableState mutableState) {
+    public LazyItemContent(List list, CoroutineScope coroutineScopeProvider, Context context, State state, State state2, State state3, State state4, State state5, State state6, MutableState mutableState) {
         this.variant = 2;
         this.items = list;
         this.scopeProvider = coroutineScopeProvider;
@@ -57,7 +58,7 @@ public final class LazyItemContent implements Function4 {
      * Variant 1 (review cards): the three Function0 actions, three MutableStates and the Function1
      * pane callback are stored under the shared field names.
      */
-    public LazyItemContent(List list, CoroutineScopeProvider coroutineScopeProvider, Function0 function0, Function0 function02, Context context, Function0 function03, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Function1 function1) {
+    public LazyItemContent(List list, CoroutineScope coroutineScopeProvider, Function0 function0, Function0 function02, Context context, Function0 function03, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Function1 function1) {
         this.variant = 1;
         this.items = list;
         this.scopeProvider = coroutineScopeProvider;
@@ -75,7 +76,7 @@ public final class LazyItemContent implements Function4 {
      * Variant 0 (report cards): the Function1 passed first is handed unchanged to the card; the
      * second becomes the click action's select callback.
      */
-    public LazyItemContent(List list, Function1 function1, CoroutineScopeProvider coroutineScopeProvider, Function1 function12, Function0 function0, Context context, Function0 function02, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public LazyItemContent(List list, Function1 function1, CoroutineScope coroutineScopeProvider, Function1 function12, Function0 function0, Context context, Function0 function02, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.variant = 0;
         this.items = list;
         this.itemCallback = function1;

@@ -13,10 +13,11 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LazyItemContent6 implements Function4 {
     public final List posts;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final Function0 onRefresh;
     public final Function0 onLoginRequired;
     public final Context context;
@@ -27,7 +28,7 @@ public final class LazyItemContent6 implements Function4 {
     public final Function1 onUserClick;
     public final MutableState expandState;
 
-    public LazyItemContent6(List list, CoroutineScopeProvider coroutineScopeProvider, Function0 function0, Function0 function02, Context context, Function0 function03, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Function1 function1, MutableState mutableState4) {
+    public LazyItemContent6(List list, CoroutineScope coroutineScopeProvider, Function0 function0, Function0 function02, Context context, Function0 function03, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Function1 function1, MutableState mutableState4) {
         this.posts = list;
         this.scope = coroutineScopeProvider;
         this.onRefresh = function0;

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Item lambda for a lazy list of posts: renders each Post as a community post card, remembering
@@ -26,12 +27,12 @@ public final class LazyRoomItemContent implements Function4 {
     public final Context $context;
     public final Function0 $onLoginRequired;
     public final MutableState $isJoiningState;
-    public final CoroutineScopeProvider $roomStore;
+    public final CoroutineScope $roomStore;
     public final MutableState $isExpandedState;
     public final Function5 $actionContent;
     public final Function1 $onRoomSelected;
 
-    public LazyRoomItemContent(List<Post> list, Function3 function3, boolean z, Context context, Function0 function0, MutableState mutableState, CoroutineScopeProvider coroutineScopeProvider, MutableState mutableState2, Function5 function5, Function1 function1) {
+    public LazyRoomItemContent(List<Post> list, Function3 function3, boolean z, Context context, Function0 function0, MutableState mutableState, CoroutineScope coroutineScopeProvider, MutableState mutableState2, Function5 function5, Function1 function1) {
         this.$items = list;
         this.$itemContent = function3;
         this.$isEnabled = z;
@@ -93,7 +94,7 @@ public final class LazyRoomItemContent implements Function4 {
         final Function0 function02 = this.$onLoginRequired;
         final MutableState mutableState = this.$isJoiningState;
         zChanged |= composer.changedInstance(this.$roomStore) | composer.changed(post);
-        final CoroutineScopeProvider coroutineScopeProvider = this.$roomStore;
+        final CoroutineScope coroutineScopeProvider = this.$roomStore;
         Object objRememberedValue2 = composer.rememberedValue();
         if (zChanged || objRememberedValue2 == Composer.Companion.getEmpty()) {
             // Remembered values are read back in the order they were stored; adding or moving a

@@ -17,6 +17,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LifecycleResumeObserver implements LifecycleEventObserver {
 	// 0 tracks the player's foreground state, 1 checks for a prompt on resume.
@@ -58,7 +59,7 @@ public final class LifecycleResumeObserver implements LifecycleEventObserver {
 				return;
 			}
 			default: {
-				CoroutineScopeProvider scope = (CoroutineScopeProvider) this.source;
+				CoroutineScope scope = (CoroutineScope) this.source;
 				MutableState promptState = this.activeState;
 				View view = (View) this.host;
 				Context context = (Context) this.extra;
@@ -82,7 +83,7 @@ public final class LifecycleResumeObserver implements LifecycleEventObserver {
 			}
 		}
 	}
-	public LifecycleResumeObserver(CoroutineScopeProvider source, MutableState activeState, View host, Context extra, MutableState otherState) {
+	public LifecycleResumeObserver(CoroutineScope source, MutableState activeState, View host, Context extra, MutableState otherState) {
 		this.mode = 1;
 		this.source = source;
 		this.activeState = activeState;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that loads a named custom background bitmap decoded for targetSize. The body
@@ -30,7 +31,7 @@ public final class LoadFileCoroutine extends ArityLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // Each call makes a new instance bound to the given continuation and runs its body at
         // once.
-        return ((LoadFileCoroutine) create((CoroutineScopeProvider) p1, (Continuation) p2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((LoadFileCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadLambda extends ArityLambda implements Function2 {
     public final String $barrageId;
@@ -31,12 +32,12 @@ public final class LoadLambda extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScopeProvider, Object continuation) {
-        return ((LoadLambda)this.create((CoroutineScopeProvider) coroutineScopeProvider, (SuspendContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((LoadLambda)this.create((CoroutineScope) coroutineScopeProvider, (SuspendContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider)this.L$0;
+        CoroutineScope coroutineScopeProvider = (CoroutineScope)this.L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object value;
         ResultKt.throwOnFailure(object);

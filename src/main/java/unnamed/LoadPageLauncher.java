@@ -9,19 +9,20 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Turns a page number into a grid index and launches a scroll job on the given scope.
  */
 public final class LoadPageLauncher implements Function1 {
     public final int variant;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final LazyGridState gridState;
     public final List loadKeys;
     public final boolean fromEnd;
     public final List items;
 
-    public LoadPageLauncher(boolean fromEnd, List items, CoroutineScopeProvider scope, LazyGridState gridState, List loadKeys, int variant) {
+    public LoadPageLauncher(boolean fromEnd, List items, CoroutineScope scope, LazyGridState gridState, List loadKeys, int variant) {
        this.variant = variant;
        this.fromEnd = fromEnd;
        this.items = items;

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine step that moves the selected tab off community when that section is unavailable.
@@ -29,7 +30,7 @@ public final class LoadingTabRedirect extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadingTabRedirect loadingTabRedirect = (LoadingTabRedirect) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        LoadingTabRedirect loadingTabRedirect = (LoadingTabRedirect) create((CoroutineScope) obj, (Continuation) obj2);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         // The body never suspends, so the work completes within this call.
         loadingTabRedirect.invokeSuspend(kotlinUnit);

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.unit.Density;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Deferred click handler: captures the screen's state so the reply action can run later without
@@ -21,13 +22,13 @@ public final class LoginReplyAction implements Function0 {
     public final MutableState inputState;
     public final boolean isLoggedIn;
     public final Function0 onLogin;
-    public final CoroutineScopeProvider viewModel;
+    public final CoroutineScope viewModel;
     public final FocusManager focusManager;
     public final Density density;
     public final SoftwareKeyboardController keyboardController;
     public final FocusRequester focusRequester;
 
-    public LoginReplyAction(boolean isLoggedIn, Context context, Function0 onLogin, CoroutineScopeProvider viewModel, WindowInsets insets, Density density, FocusManager focusManager, SoftwareKeyboardController keyboardController, FocusRequester focusRequester, MutableState inputState) {
+    public LoginReplyAction(boolean isLoggedIn, Context context, Function0 onLogin, CoroutineScope viewModel, WindowInsets insets, Density density, FocusManager focusManager, SoftwareKeyboardController keyboardController, FocusRequester focusRequester, MutableState inputState) {
         this.isLoggedIn = isLoggedIn;
         this.context = context;
         this.onLogin = onLogin;

@@ -10,6 +10,7 @@ import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that posts a JSON body to the configured login server and turns the reply into a
@@ -35,7 +36,7 @@ public final class LoginServerRequest extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((LoginServerRequest) create((CoroutineScopeProvider) obj, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((LoginServerRequest) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     /** Runs the request on the calling thread (for callers already on the IO dispatcher). */
@@ -46,7 +47,7 @@ public final class LoginServerRequest extends ArityLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result;
-        CoroutineScopeProvider coroutineScope = (CoroutineScopeProvider) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         String cloudServerUrl = AuthApi.getStoredToken();

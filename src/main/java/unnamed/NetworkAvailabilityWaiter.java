@@ -5,16 +5,17 @@ import android.net.Network;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * One-shot network callback that resumes a waiting continuation the first time any network becomes
  * available.
  */
 public final class NetworkAvailabilityWaiter extends ConnectivityManager.NetworkCallback {
-    public final AppContinuation continuation;
+    public final CancellableContinuation continuation;
     public final ConnectivityManager connectivityManager;
 
-    public NetworkAvailabilityWaiter(AppContinuation appContinuation, ConnectivityManager manager) {
+    public NetworkAvailabilityWaiter(CancellableContinuation appContinuation, ConnectivityManager manager) {
         this.continuation = appContinuation;
         this.connectivityManager = manager;
     }
@@ -30,7 +31,7 @@ public final class NetworkAvailabilityWaiter extends ConnectivityManager.Network
         } catch (Throwable error) {
             ResultKt.createFailure(error);
         }
-        AppContinuation continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         // Resumes only while the continuation is still active, so a cancelled waiter is left
         // alone.
         if (continuation.isActive()) {

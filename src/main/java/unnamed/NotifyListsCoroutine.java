@@ -10,6 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that picks matching source items and passes them to DescCache.notifyLists.
@@ -33,7 +34,7 @@ public final class NotifyListsCoroutine extends ArityLambda implements Function2
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        NotifyListsCoroutine coroutine = (NotifyListsCoroutine) create((CoroutineScopeProvider) scope, (Continuation) continuation);
+        NotifyListsCoroutine coroutine = (NotifyListsCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         KotlinUnit unit = KotlinUnit.INSTANCE;
         // The body runs to completion in one call and never suspends, so Unit is returned
         // directly.

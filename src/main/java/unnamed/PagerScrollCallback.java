@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Takes a page index and launches a coroutine in scope to move the pager. Mode 0 uses
@@ -13,10 +14,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class PagerScrollCallback implements Function1 {
     public final int mode;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final PagerState pagerState;
 
-    public PagerScrollCallback(int i, CoroutineScopeProvider coroutineScopeProvider, PagerState pagerState) {
+    public PagerScrollCallback(int i, CoroutineScope coroutineScopeProvider, PagerState pagerState) {
         this.mode = i;
         this.scope = coroutineScopeProvider;
         this.pagerState = pagerState;

@@ -4,6 +4,7 @@ import androidx.compose.foundation.pager.PagerKt;
 import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Answers a pager scroll query for the pager state and scope; which one depends on variant.
@@ -11,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 public final class PagerScrollableCheck implements Function0 {
     public final int variant;
     public final PagerState pagerState;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
 
-    public PagerScrollableCheck(int i, CoroutineScopeProvider coroutineScopeProvider, PagerState pagerState) {
+    public PagerScrollableCheck(int i, CoroutineScope coroutineScopeProvider, PagerState pagerState) {
         this.variant = i;
         this.pagerState = pagerState;
         this.scope = coroutineScopeProvider;
@@ -22,7 +23,7 @@ public final class PagerScrollableCheck implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.variant;
-        CoroutineScopeProvider coroutineScopeProvider = this.scope;
+        CoroutineScope coroutineScopeProvider = this.scope;
         // Variants 0, 1 and 2 are explicit; any other value falls to the last case, so new
         // variants must be added before default.
         switch (i) {

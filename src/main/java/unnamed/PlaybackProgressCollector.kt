@@ -6,12 +6,13 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
 
 class PlaybackProgressCollector(
     private val playerState: PlayerState2,
     private val player: VideoPlayer,
     private val mode: EngineKind,
-    private val scope: CoroutineScopeProvider,
+    private val scope: CoroutineScope,
     private val isDragging: MutableState<Boolean>,
     private val isLocked: MutableState<Boolean>,
     private val isVisible: MutableState<Boolean>) : FlowCollector<Boolean> {

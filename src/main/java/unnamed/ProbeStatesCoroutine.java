@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Initial-load trigger for a user profile. It loads page 1 of the active tab's list unless that
@@ -20,7 +21,7 @@ public final class ProbeStatesCoroutine extends ArityLambda implements Function2
     public final MutableState tabState;
     public final MutableState postsLoading;
     public final MutableState postsError;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final MutableState postItems;
     public final Context context;
     public final MutableState postPage;
@@ -33,7 +34,7 @@ public final class ProbeStatesCoroutine extends ArityLambda implements Function2
     public final MutableState replyHasMore;
     public final MutableState replyMoreLoading;
 
-    public ProbeStatesCoroutine(String str, MutableState state, MutableState mutableState, MutableState mutableState2, CoroutineScopeProvider coroutineScopeProvider, MutableState mutableState3, Context context, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, Continuation continuation) {
+    public ProbeStatesCoroutine(String str, MutableState state, MutableState mutableState, MutableState mutableState2, CoroutineScope coroutineScopeProvider, MutableState mutableState3, Context context, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, Continuation continuation) {
         super(2, continuation);
         this.userId = str;
         this.tabState = state;
@@ -64,7 +65,7 @@ public final class ProbeStatesCoroutine extends ArityLambda implements Function2
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ProbeStatesCoroutine probeStatesCoroutine = (ProbeStatesCoroutine) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        ProbeStatesCoroutine probeStatesCoroutine = (ProbeStatesCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         // The result of invokeSuspend is discarded and Unit is always returned; the loaders launch
         // their own work on scope.

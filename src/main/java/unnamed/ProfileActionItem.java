@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds one lazy-list status row; kind picks which load action variant the retry callback runs.
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProfileActionItem implements Function3 {
     public final int kind;
     public final MutableState itemsState;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final String userId;
     public final MutableState pageState;
     public final MutableState hasMoreState;
@@ -26,7 +27,7 @@ public final class ProfileActionItem implements Function3 {
     public final MutableState errorState;
     public final Context context;
 
-    public ProfileActionItem(CoroutineScopeProvider coroutineScopeProvider, MutableState mutableState, String str, Context context, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, int i) {
+    public ProfileActionItem(CoroutineScope coroutineScopeProvider, MutableState mutableState, String str, Context context, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, int i) {
         this.kind = i;
         this.itemsState = mutableState;
         this.scope = coroutineScopeProvider;
@@ -61,7 +62,7 @@ public final class ProfileActionItem implements Function3 {
                         message = "";
                     }
                     MutableState itemsState = this.itemsState;
-                    CoroutineScopeProvider scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     String userId = this.userId;
                     MutableState pageState = this.pageState;
                     MutableState hasMoreState = this.hasMoreState;
@@ -107,7 +108,7 @@ public final class ProfileActionItem implements Function3 {
                         message = "";
                     }
                     MutableState itemsState = this.itemsState;
-                    CoroutineScopeProvider scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     String userId = this.userId;
                     MutableState pageState = this.pageState;
                     MutableState hasMoreState = this.hasMoreState;

@@ -9,6 +9,7 @@ import org.json.JSONObject;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that fetches the signed-in user profile and returns an ApiError, ApiSuccess or the
@@ -30,13 +31,13 @@ public final class ProfileFetchCoroutine extends ArityLambda implements Function
 
   @Override
   public final Object invoke(Object obj, Object continuation) {
-    return ((ProfileFetchCoroutine) create((CoroutineScopeProvider) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+    return ((ProfileFetchCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
     Object result;
-    CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
+    CoroutineScope coroutineScopeProvider = (CoroutineScope) this.scope;
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
     String serverConfig = AuthApi.getStoredToken();

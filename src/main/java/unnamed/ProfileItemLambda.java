@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Item lambda for the profile header in a lazy list; wires follow and sheet actions into
@@ -24,11 +25,11 @@ public final class ProfileItemLambda implements Function3 {
     public final Context context;
     public final Function0 onLogin;
     public final MutableState following;
-    public final CoroutineScopeProvider coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final String userId;
     public final MutableState sheetVisible;
 
-    public ProfileItemLambda(UserProfileInfo userProfileInfo, boolean z, MutableState mutableState, MutableState mutableState2, boolean z2, Context context, Function0 function0, MutableState mutableState3, CoroutineScopeProvider coroutineScopeProvider, String str, MutableState mutableState4) {
+    public ProfileItemLambda(UserProfileInfo userProfileInfo, boolean z, MutableState mutableState, MutableState mutableState2, boolean z2, Context context, Function0 function0, MutableState mutableState3, CoroutineScope coroutineScopeProvider, String str, MutableState mutableState4) {
         this.profile = userProfileInfo;
         this.isSelf = z;
         this.followBusy = mutableState;
@@ -74,7 +75,7 @@ public final class ProfileItemLambda implements Function3 {
             // Every input captured by the follow action is compared so a stale action never
             // outlives a changed profile, login callback or state.
             boolean zChanged5 = zChangedInstance | composer.changed(function0) | composer.changed(mutableState3);
-            CoroutineScopeProvider coroutineScopeProvider = this.coroutineScope;
+            CoroutineScope coroutineScopeProvider = this.coroutineScope;
             boolean zChangedInstance2 = zChanged5 | composer.changedInstance(coroutineScopeProvider);
             String str = this.userId;
             boolean zChanged6 = zChangedInstance2 | composer.changed(str);

@@ -10,12 +10,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads the next page of messages into the given Compose states.
  */
 public final class ProgressLoopAction extends ArityLambda implements Function2 {
-    public final CoroutineScopeProvider viewModel;
+    public final CoroutineScope viewModel;
     public final MutableState statusState;
     public final MutableIntState indexState;
     public final MutableLongState progressState;
@@ -26,7 +27,7 @@ public final class ProgressLoopAction extends ArityLambda implements Function2 {
     public final MutableState flagState;
     public final MutableState loadingState;
 
-    public ProgressLoopAction(Continuation continuation, CoroutineScopeProvider coroutineScopeProvider, Context context, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableIntState mutableIntState3, MutableLongState mutableLongState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public ProgressLoopAction(Continuation continuation, CoroutineScope coroutineScopeProvider, Context context, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableIntState mutableIntState3, MutableLongState mutableLongState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         super(2, continuation);
         this.viewModel = coroutineScopeProvider;
         this.context = context;
@@ -42,7 +43,7 @@ public final class ProgressLoopAction extends ArityLambda implements Function2 {
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        CoroutineScopeProvider coroutineScopeProvider = this.viewModel;
+        CoroutineScope coroutineScopeProvider = this.viewModel;
         Context context = this.context;
         MutableIntState mutableIntState = this.indexState;
         return new ProgressLoopAction(continuation, coroutineScopeProvider, context, mutableIntState, this.modeState, this.sizeState, this.progressState, this.statusState, this.errorState, this.flagState, this.loadingState);
@@ -52,7 +53,7 @@ public final class ProgressLoopAction extends ArityLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The instance is created and run right away; invokeSuspend has no suspension point, so
         // the call finishes before returning.
-        ProgressLoopAction action = (ProgressLoopAction) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        ProgressLoopAction action = (ProgressLoopAction) create((CoroutineScope) obj, (Continuation) obj2);
         KotlinUnit unit = KotlinUnit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

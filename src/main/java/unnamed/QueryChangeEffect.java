@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class QueryChangeEffect extends ArityLambda implements Function2 {
     public final String $query;
@@ -24,7 +25,7 @@ public final class QueryChangeEffect extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        QueryChangeEffect effect = (QueryChangeEffect) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        QueryChangeEffect effect = (QueryChangeEffect) create((CoroutineScope) obj, (Continuation) obj2);
         KotlinUnit unit = KotlinUnit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;

@@ -10,6 +10,7 @@ import kotlin.collections.EmptyList;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that runs a repository query for the given mode, key and params.
@@ -43,13 +44,13 @@ public final class QueryCoroutine extends ArityLambda implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object continuation) {
-    return ((QueryCoroutine) create((CoroutineScopeProvider) obj, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+    return ((QueryCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
     Object result;
-    CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
+    CoroutineScope coroutineScopeProvider = (CoroutineScope) this.scope;
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
     Context context = this.context;

@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that GETs baseUrl under the configured server with the stored bearer token and
@@ -39,13 +40,13 @@ public final class QuizPaperRequest extends ArityLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((QuizPaperRequest) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((QuizPaperRequest) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override // unnamed.ArityLambda
     public final Object invokeSuspend(Object obj) {
         Object objS;
-        CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
+        CoroutineScope coroutineScopeProvider = (CoroutineScope) this.scope;
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MediaType mediaType = JsonTypes.JSON_MEDIA_TYPE;

@@ -10,6 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind 0 changes playback speed, 1 loads a URL, 2 exports to a chosen Uri, other kinds submit a
@@ -17,18 +18,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReaderCallback implements Function1 {
     public final int kind;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final MutableState state;
     public final Context context;
 
-    public ReaderCallback(CoroutineScopeProvider scope, Context context, MutableState state) {
+    public ReaderCallback(CoroutineScope scope, Context context, MutableState state) {
         this.kind = 0;
         this.scope = scope;
         this.context = context;
         this.state = state;
     }
 
-    public ReaderCallback(Context context, CoroutineScopeProvider scope, int kind, MutableState state) {
+    public ReaderCallback(Context context, CoroutineScope scope, int kind, MutableState state) {
         this.kind = kind;
         this.scope = scope;
         this.state = state;

@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.EmptySet;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function0 that dispatches on kind; each constructor fixes which of the five slots holds
@@ -53,7 +54,7 @@ public final class RefreshAction implements Function0 {
         this.fifth = player;
     }
 
-    public RefreshAction(CoroutineScopeProvider scope, MutableState mutableState, Context context, MutableState mutableState2, MutableState mutableState3) {
+    public RefreshAction(CoroutineScope scope, MutableState mutableState, Context context, MutableState mutableState2, MutableState mutableState3) {
         this.kind = 16;
         this.third = scope;
         this.second = mutableState;
@@ -71,7 +72,7 @@ public final class RefreshAction implements Function0 {
         this.fifth = mutableState2;
     }
 
-    public RefreshAction(String platformName, CoroutineScopeProvider scope, MutableState state, MutableState state2, MutableState state3) {
+    public RefreshAction(String platformName, CoroutineScope scope, MutableState state, MutableState state2, MutableState state3) {
         this.kind = 10;
         this.fourth = platformName;
         this.third = scope;
@@ -80,7 +81,7 @@ public final class RefreshAction implements Function0 {
         this.fifth = state3;
     }
 
-    public RefreshAction(List list, Context context, CoroutineScopeProvider coroutineScopeProvider, MutableState mutableState, MutableState mutableState2) {
+    public RefreshAction(List list, Context context, CoroutineScope coroutineScopeProvider, MutableState mutableState, MutableState mutableState2) {
         this.kind = 12;
         this.fourth = list;
         this.first = context;
@@ -132,7 +133,7 @@ public final class RefreshAction implements Function0 {
         this.fifth = mutableIntState;
     }
 
-    public RefreshAction(Context context, String str, String str2, CoroutineScopeProvider coroutineScopeProvider, MutableState mutableState) {
+    public RefreshAction(Context context, String str, String str2, CoroutineScope coroutineScopeProvider, MutableState mutableState) {
         this.kind = 13;
         this.first = context;
         this.fourth = str;
@@ -150,7 +151,7 @@ public final class RefreshAction implements Function0 {
             // Clear the pending post before launching so the same post is not acted on twice if
             // this runs again.
             case 0: {
-                CoroutineScopeProvider scope = (CoroutineScopeProvider) this.third;
+                CoroutineScope scope = (CoroutineScope) this.third;
                 MutableState pendingPost = (MutableState) this.second;
                 Post post = (Post) this.fourth;
                 Context context = (Context) this.first;
@@ -379,7 +380,7 @@ public final class RefreshAction implements Function0 {
             }
             case 5: {
                 // Join room effect
-                CoroutineScopeProvider vmScope = (CoroutineScopeProvider) this.third;
+                CoroutineScope vmScope = (CoroutineScope) this.third;
                 MutableState pendingJoin = (MutableState) this.second;
                 MutableState isJoining = (MutableState) this.fourth;
                 Context context2 = (Context) this.first;
@@ -402,7 +403,7 @@ public final class RefreshAction implements Function0 {
                 return NavigationDrawerKt.p(drawerState, density, finiteAnimationSpec, finiteAnimationSpec2, (FiniteAnimationSpec) this.fifth);
             }
             case 7: {
-                CoroutineScopeProvider vmScope2 = (CoroutineScopeProvider) this.third;
+                CoroutineScope vmScope2 = (CoroutineScope) this.third;
                 MutableState pendingShareData = (MutableState) this.second;
                 Comment2 comment = (Comment2) this.fourth;
                 Context context3 = (Context) this.first;
@@ -466,7 +467,7 @@ public final class RefreshAction implements Function0 {
             }
             case 10: {
                 String str4 = (String) this.fourth;
-                CoroutineScopeProvider coroutineScope = (CoroutineScopeProvider) this.third;
+                CoroutineScope coroutineScope = (CoroutineScope) this.third;
                 MutableState isSending = (MutableState) this.second;
                 MutableState errorText = (MutableState) this.first;
                 MutableState serverClockOffsetMs = (MutableState) this.fifth;
@@ -475,7 +476,7 @@ public final class RefreshAction implements Function0 {
             }
             case 11:
                 RoomPostActions.postitem(
-                        (CoroutineScopeProvider) this.third,
+                        (CoroutineScope) this.third,
                         (MutableState) this.second,
                         (MutableState) this.fourth,
                         (MutableState) this.first,
@@ -486,7 +487,7 @@ public final class RefreshAction implements Function0 {
                 // Test all sources in background
                 List sources = (List) this.fourth;
                 Context ctx3 = (Context) this.first;
-                CoroutineScopeProvider vmScope3 = (CoroutineScopeProvider) this.third;
+                CoroutineScope vmScope3 = (CoroutineScope) this.third;
                 MutableState isTesting = (MutableState) this.second;
                 MutableState testResults = (MutableState) this.fifth;
                 // Ignore taps while a test is already running.
@@ -503,7 +504,7 @@ public final class RefreshAction implements Function0 {
                 Context context = (Context) this.first;
                 String sourceId = (String) this.fourth;
                 String currentId = (String) this.fifth;
-                CoroutineScopeProvider scope = (CoroutineScopeProvider) this.third;
+                CoroutineScope scope = (CoroutineScope) this.third;
                 MutableState pendingDelete = (MutableState) this.second;
                 Context appContext = context.getApplicationContext();
                 // Remaining user sources are written back as JSON under "list".
@@ -577,7 +578,7 @@ public final class RefreshAction implements Function0 {
             }
             // Any other kind sets the loading flag to true before starting the load job.
             default: {
-                CoroutineScopeProvider x = (CoroutineScopeProvider) this.third;
+                CoroutineScope x = (CoroutineScope) this.third;
                 MutableState mutableState = (MutableState) this.second;
                 MutableState mutableState2 = (MutableState) this.fourth;
                 MutableState mutableState3 = (MutableState) this.fifth;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Forwards app-wide events to an IndexedFlowCollector tagged 6 until the calling coroutine is
@@ -9,7 +10,7 @@ import android.content.Context
 class RoomStateCollector(
     private val context: Context,
     private val callback: PlayerState3) {
-    suspend fun run(value: CoroutineScopeProvider) {
+    suspend fun run(value: CoroutineScope) {
         AppEvents.events.source.collect(IndexedFlowCollector(6, context, value, callback))
     }
 }

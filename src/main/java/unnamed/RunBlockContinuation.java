@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that runs the given block once on invocation and completes with Unit.
@@ -26,7 +27,7 @@ public final class RunBlockContinuation extends ArityLambda implements Function2
     public final Object invoke(Object scope, Object continuation) {
         // A fresh instance is made for each call, so the continuation passed in is bound to this
         // run only.
-        RunBlockContinuation runBlockContinuation = (RunBlockContinuation) create((CoroutineScopeProvider) scope, (SuspendContinuation) continuation);
+        RunBlockContinuation runBlockContinuation = (RunBlockContinuation) create((CoroutineScope) scope, (SuspendContinuation) continuation);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         runBlockContinuation.invokeSuspend(kotlinUnit);
         return kotlinUnit;

@@ -25,6 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that imports an image from a content Uri, turns it into a square PNG icon under
@@ -57,12 +58,12 @@ public final class SaveDockIconTask extends ArityLambda implements Function2 {
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      return ((SaveDockIconTask)create((CoroutineScopeProvider)obj, (Continuation)obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+      return ((SaveDockIconTask)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(KotlinUnit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object suspendResult) {
-      CoroutineScopeProvider scope = (CoroutineScopeProvider)this.scope;
+      CoroutineScope scope = (CoroutineScope)this.scope;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(suspendResult);
       Context appCtx = this.context.getApplicationContext();

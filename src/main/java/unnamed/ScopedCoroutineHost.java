@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Combines CoroutineScopeProvider and ResultMapper under one type.
+ * Combines CoroutineScope and ResultMapper under one type.
  */
-public interface ScopedCoroutineHost extends CoroutineScopeProvider, ResultMapper {
+public interface ScopedCoroutineHost extends CoroutineScope, ResultMapper {
 }

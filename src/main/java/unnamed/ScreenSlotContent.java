@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One composable lambda class serves two screen slots, and kind picks the body. The fields hold
@@ -76,7 +77,7 @@ public final class ScreenSlotContent implements Function3 {
      * Kind 1 renders the search header. Here callback holds the search view model and viewModel
      * holds the coroutine scope provider, so the field names do not match what they store.
      */
-    public ScreenSlotContent(PaddingValues paddingValues, FocusRequester focusRequester, SearchViewModel searchViewModel, State state, Function4 handler, Context context, boolean enabled, Function0 onClick, CoroutineScopeProvider coroutineScopeProvider, SoftwareKeyboardController keyboardController, Function0 onDismiss, MutableState holder, MutableState extra) {
+    public ScreenSlotContent(PaddingValues paddingValues, FocusRequester focusRequester, SearchViewModel searchViewModel, State state, Function4 handler, Context context, boolean enabled, Function0 onClick, CoroutineScope coroutineScopeProvider, SoftwareKeyboardController keyboardController, Function0 onDismiss, MutableState holder, MutableState extra) {
         this.kind = 1;
         this.primary = paddingValues;
         this.focusRequester = focusRequester;
@@ -195,7 +196,7 @@ public final class ScreenSlotContent implements Function3 {
                 Function4 submitHandler = (Function4) this.handler;
                 Context context = (Context) this.context;
                 Function0 clickAction = (Function0) this.onClick;
-                CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.viewModel;
+                CoroutineScope coroutineScopeProvider = (CoroutineScope) this.viewModel;
                 Function0 dismissAction = (Function0) this.onDismiss;
                 MutableState holderState = (MutableState) this.holder;
                 MutableState extraState = (MutableState) this.extra;

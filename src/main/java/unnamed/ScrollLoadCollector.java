@@ -13,10 +13,11 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ScrollLoadCollector implements FlowCollector {
     public final ScrollState $scrollState;
-    public final CoroutineScopeProvider $scope;
+    public final CoroutineScope $scope;
     public final MutableState $loadingFlag;
     public final MutableState $endReached;
     public final MutableState $items;
@@ -24,7 +25,7 @@ public final class ScrollLoadCollector implements FlowCollector {
     public final Context $context;
     public final MutableIntState $page;
 
-    public ScrollLoadCollector(ScrollState scrollState, CoroutineScopeProvider coroutineScopeProvider, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableLongState mutableLongState, Context context, MutableIntState mutableIntState) {
+    public ScrollLoadCollector(ScrollState scrollState, CoroutineScope coroutineScopeProvider, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableLongState mutableLongState, Context context, MutableIntState mutableIntState) {
         this.$scrollState = scrollState;
         this.$scope = coroutineScopeProvider;
         this.$loadingFlag = mutableState;

@@ -5,6 +5,7 @@ import androidx.compose.material3.SearchBarKt;
 import androidx.compose.material3.SearchBarState;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A search bar action chosen by variant; the two-argument constructor always picks variant 0.
@@ -12,15 +13,15 @@ import kotlin.jvm.functions.Function0;
 public final class SearchBarAction implements Function0 {
     public final int variant;
     public final SearchBarState state;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
 
-    public SearchBarAction(CoroutineScopeProvider scope, SearchBarState state) {
+    public SearchBarAction(CoroutineScope scope, SearchBarState state) {
         this.variant = 0;
         this.state = state;
         this.scope = scope;
     }
 
-    public SearchBarAction(CoroutineScopeProvider scope, SearchBarState state, int variant) {
+    public SearchBarAction(CoroutineScope scope, SearchBarState state, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.state = state;

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Submits the trimmed comment text, replying to the chosen comment or to the default one when none
@@ -18,7 +19,7 @@ public final class SearchSubmitAction implements Function0 {
     public final Comment defaultComment;
     public final MutableState textState;
     public final MutableState replyTargetState;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final MutableState sendingState;
     public final Context context;
     public final MutableState commentsState;
@@ -29,7 +30,7 @@ public final class SearchSubmitAction implements Function0 {
     public final MutableState listState;
     public final MutableState countState;
 
-    public SearchSubmitAction(Comment comment, MutableState mutableState, MutableState mutableState2, CoroutineScopeProvider coroutineScopeProvider, MutableState mutableState3, Context context, MutableState mutableState4, boolean z, Function0 function0, String str, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
+    public SearchSubmitAction(Comment comment, MutableState mutableState, MutableState mutableState2, CoroutineScope coroutineScopeProvider, MutableState mutableState3, Context context, MutableState mutableState4, boolean z, Function0 function0, String str, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
         this.defaultComment = comment;
         this.textState = mutableState;
         this.replyTargetState = mutableState2;

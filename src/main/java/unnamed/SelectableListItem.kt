@@ -22,6 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One row of a selectable list, drawn for the item at the given index of items; all rows share the
@@ -33,7 +34,7 @@ class SelectableListItem(
     private val selectedColor: Color,
     private val inactive: Boolean,
     private val onSelect: Function1<ItemModel, Unit>,
-    private val coroutineScope: CoroutineScopeProvider,
+    private val coroutineScope: CoroutineScope,
     private val sheetState: SheetState,
     private val onDismiss: Function0<Unit>) {
     @Composable

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SelectedItemResolver extends ArityLambda implements Function2 {
     public final List items;
@@ -31,7 +32,7 @@ public final class SelectedItemResolver extends ArityLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SelectedItemResolver) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((SelectedItemResolver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

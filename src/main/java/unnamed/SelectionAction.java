@@ -5,6 +5,7 @@ import androidx.compose.foundation.text.selection.TextFieldSelectionManager_andr
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Deferred selection action; kind 0 uses the TextFieldSelectionManager path, every other kind uses
@@ -12,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SelectionAction implements Function0 {
     public final int kind;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final Function1 onResult;
 
-    public SelectionAction(CoroutineScopeProvider scope, Function1 onResult, int kind) {
+    public SelectionAction(CoroutineScope scope, Function1 onResult, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.onResult = onResult;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Message-row click handler. All three kinds act the same and differ only in the parameter name
@@ -13,11 +14,11 @@ public final class SelectionHandler implements Function1 {
     public final int kind;
     public final MessageItem message;
     public final Function1 callback;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final MutableState state;
     public final MutableState otherState;
 
-    public SelectionHandler(MessageItem message, Function1 callback, CoroutineScopeProvider scope, MutableState state, MutableState otherState, int kind) {
+    public SelectionHandler(MessageItem message, Function1 callback, CoroutineScope scope, MutableState state, MutableState otherState, int kind) {
         this.kind = kind;
         this.message = message;
         this.callback = callback;

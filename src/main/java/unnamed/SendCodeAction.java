@@ -10,6 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Send-code button action; both kinds validate the email and start a 60-second countdown, and
@@ -17,14 +18,14 @@ import kotlin.text.StringsKt;
  */
 public final class SendCodeAction implements Function0 {
     public final int kind;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final MutableState errorState;
     public final MutableState messageState;
     public final MutableState emailState;
     public final MutableIntState countdownState;
     public final Context context;
 
-    public SendCodeAction(int kind, CoroutineScopeProvider coroutineScope, Context context, MutableIntState countdownState, MutableState errorState, MutableState messageState, MutableState emailState) {
+    public SendCodeAction(int kind, CoroutineScope coroutineScope, Context context, MutableIntState countdownState, MutableState errorState, MutableState messageState, MutableState emailState) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.errorState = errorState;

@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that requests an email verification code. It returns ApiSuccess or ApiError
@@ -38,7 +39,7 @@ public final class SendEmailCodeTask extends ArityLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendEmailCodeTask) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((SendEmailCodeTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     /** Sends the request on the calling thread (for callers already on the IO dispatcher). */
@@ -49,7 +50,7 @@ public final class SendEmailCodeTask extends ArityLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            CoroutineScopeProvider scope = (CoroutineScopeProvider) this.receiver;
+            CoroutineScope scope = (CoroutineScope) this.receiver;
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             String serverUrl = AuthApi.getStoredToken();

@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that asks the active source's JS engine for a play result for the given URL.
@@ -33,12 +34,12 @@ public final class SendPlayCommandCoroutine extends ArityLambda implements Funct
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation gets a fresh copy holding the scope, so one instance can be started
         // repeatedly.
-        return ((SendPlayCommandCoroutine) create((CoroutineScopeProvider) scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((SendPlayCommandCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object state) {
-        CoroutineScopeProvider scope = (CoroutineScopeProvider) this.L$0;
+        CoroutineScope scope = (CoroutineScope) this.L$0;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(state);
         Context context = this.$context;

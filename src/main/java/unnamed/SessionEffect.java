@@ -11,6 +11,7 @@ import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Effect body run when the DisposableEffect enters composition: it captures every state holder the
@@ -23,7 +24,7 @@ public final class SessionEffect implements Function1 {
     public final MutableIntState secondIntState;
     public final MutableState secondState;
     public final PlayerUiState uiState;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final PlayerViewModel viewModel;
     public final boolean firstFlag;
     public final boolean secondFlag;
@@ -51,7 +52,7 @@ public final class SessionEffect implements Function1 {
     public final MutableState eighteenthState;
     public final MutableState nineteenthState;
 
-    public SessionEffect(CoroutineScopeProvider scope, PlayerUiState uiState, PlayerViewModel viewModel,
+    public SessionEffect(CoroutineScope scope, PlayerUiState uiState, PlayerViewModel viewModel,
             VideoPlayer player, Activity activity, Context context, MutableIntState firstIntState,
             MutableIntState secondIntState, MutableIntState thirdIntState, MutableLongState longState,
             MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState,

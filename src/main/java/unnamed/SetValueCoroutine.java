@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that sets state to value once and finishes without suspending.
@@ -26,7 +27,7 @@ public final class SetValueCoroutine extends ArityLambda implements Function2 {
     }
 
     public final Object invoke(Object p1, Object p2) {
-        return ((SetValueCoroutine) create(((CoroutineScopeProvider) p1), ((Continuation) p2))).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((SetValueCoroutine) create(((CoroutineScope) p1), ((Continuation) p2))).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object $result) {

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Report or load actions; even kinds from 2 upward and kind 0 swap state and state1 and request
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 public final class SettingsAction implements Function0 {
     public final int kind;
     public final MutableState state;
-    public final CoroutineScopeProvider viewModel;
+    public final CoroutineScope viewModel;
     public final MutableState state1;
     public final MutableState state2;
     public final MutableState state3;
@@ -23,7 +24,7 @@ public final class SettingsAction implements Function0 {
     public final Context context;
     public final Function0 callback;
 
-    public SettingsAction(CoroutineScopeProvider viewModel, MutableState state, MutableState state1, MutableState state2, MutableState state3, MutableState state4, Context context, Function0 callback, int kind) {
+    public SettingsAction(CoroutineScope viewModel, MutableState state, MutableState state1, MutableState state2, MutableState state3, MutableState state4, Context context, Function0 callback, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.state = state;
@@ -35,7 +36,7 @@ public final class SettingsAction implements Function0 {
         this.callback = callback;
     }
 
-    public SettingsAction(MutableState state, CoroutineScopeProvider viewModel, MutableState state1, MutableState state2, MutableState state3, MutableState state4, Context context, Function0 callback, int kind) {
+    public SettingsAction(MutableState state, CoroutineScope viewModel, MutableState state1, MutableState state2, MutableState state3, MutableState state4, Context context, Function0 callback, int kind) {
         this.kind = kind;
         this.state = state;
         this.viewModel = viewModel;

@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Action whose behaviour depends on {@link #kind}: 0 toggles a post's like, 1 deletes a comment,
@@ -46,7 +47,7 @@ public final class SplashShowTask implements Function0 {
      * Constructor for the comment-delete action; it always sets kind 1, and the fields are reused
      * under other names, so invoke reads them by the positions the delete branch expects.
      */
-    public SplashShowTask(CoroutineScopeProvider coroutineScope, MutableState selected, MutableState comments,
+    public SplashShowTask(CoroutineScope coroutineScope, MutableState selected, MutableState comments,
             Comment comment, Context appContext, MutableState countState, MutableState postState) {
         this.kind = 1;
         this.items = coroutineScope;
@@ -82,7 +83,7 @@ public final class SplashShowTask implements Function0 {
                 Context forwardedContext = (Context) scope;
                 Function0 forwardedPayload = (Function0) payload;
                 Function3 forwardedCount = (Function3) countState;
-                CoroutineScopeProvider forwardedScope = (CoroutineScopeProvider) items;
+                CoroutineScope forwardedScope = (CoroutineScope) items;
                 State auth = (State) postState;
                 MutableState forwardedList = (MutableState) state;
                 // Without a token the like is not toggled; a toast is shown and the payload
@@ -121,7 +122,7 @@ public final class SplashShowTask implements Function0 {
                 return KotlinUnit.INSTANCE;
             }
             case 1: {
-                CoroutineScopeProvider forwardedScope = (CoroutineScopeProvider) items;
+                CoroutineScope forwardedScope = (CoroutineScope) items;
                 MutableState forwardedState = (MutableState) state;
                 MutableState forwardedItems = (MutableState) context;
                 Comment deletedComment = (Comment) payload;

@@ -11,6 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body run with a context; each run restarts the favorites sync job if sync is enabled,
@@ -33,7 +34,7 @@ public final class StartPrefetchCoroutine extends ArityLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StartPrefetchCoroutine) create((CoroutineScopeProvider) scope, (Continuation) continuation))
+        return ((StartPrefetchCoroutine) create((CoroutineScope) scope, (Continuation) continuation))
                 .invokeSuspend(KotlinUnit.INSTANCE);
     }
 

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * mode, set by the constructor used, picks the job to launch. The two constructors differ only in
@@ -16,12 +17,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public final class StateResetAction3 implements Function0 {
     public final int mode;
     public final MutableState loadingState;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final String query;
     public final MutableState resultState;
 
-    public StateResetAction3(MutableState loadingState, CoroutineScopeProvider scope, Context context, String query, MutableState resultState) {
+    public StateResetAction3(MutableState loadingState, CoroutineScope scope, Context context, String query, MutableState resultState) {
         this.mode = 0;
         this.loadingState = loadingState;
         this.scope = scope;
@@ -30,7 +31,7 @@ public final class StateResetAction3 implements Function0 {
         this.resultState = resultState;
     }
 
-    public StateResetAction3(MutableState loadingState, CoroutineScopeProvider scope, String query, Context context, MutableState resultState) {
+    public StateResetAction3(MutableState loadingState, CoroutineScope scope, String query, Context context, MutableState resultState) {
         this.mode = 1;
         this.loadingState = loadingState;
         this.scope = scope;

@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that copies the live engine setting into the stable engine state when they
@@ -34,7 +35,7 @@ public final class StateSyncCoroutine extends ArityLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly on the new instance; it never suspends, so Unit is returned right
         // away.
-        StateSyncCoroutine coroutine = (StateSyncCoroutine) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        StateSyncCoroutine coroutine = (StateSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Drag-end handler for a swipeable card: decides between the upward action, a sideways swipe-out,
@@ -27,7 +28,7 @@ public final class SwipeDismissAction implements Function0 {
     public final Function1 $onSettle;
     public final MutableState $pendingState;
     public final State $progress;
-    public final CoroutineScopeProvider $scope;
+    public final CoroutineScope $scope;
     public final float $swipeDistance;
     public final Context $context;
     public final Animatable $offsetX;
@@ -42,7 +43,7 @@ public final class SwipeDismissAction implements Function0 {
          float dismissThreshold,
          GuessCard dragState,
          float velocityThreshold,
-         CoroutineScopeProvider scope,
+         CoroutineScope scope,
          MutableState isDismissed,
          Function3 content, int currentCardIndex,
          MutableState pendingState,

@@ -48,6 +48,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Function1 whose {@link #invoke(Object)} branch is selected by the numeric kind tag.
@@ -137,7 +138,7 @@ public final class SwitchLambda4 implements Function1 {
                 return TextFieldSelectionManagerKt.g(currentState, selectionManager, contextMenuState, it3);
             case 7:
                 TextFieldSelectionManager textFieldSelectionManager = (TextFieldSelectionManager) f0;
-                CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) f1;
+                CoroutineScope coroutineScopeProvider = (CoroutineScope) f1;
                 Context context = (Context) f2;
                 TextContextMenuBuilderScope textContextMenuBuilderScope = (TextContextMenuBuilderScope) arg;
                 return TextFieldSelectionManager_androidKt.i(textFieldSelectionManager, coroutineScopeProvider,
@@ -156,7 +157,7 @@ public final class SwitchLambda4 implements Function1 {
                 return TextFieldSelectionStateKt.a(provider, textSelectionRangeState2, provider2, (Offset) arg);
             case 10:
                 TextFieldSelectionState selectionState = (TextFieldSelectionState) f0;
-                CoroutineScopeProvider coroutineScopeProvider2 = (CoroutineScopeProvider) f1;
+                CoroutineScope coroutineScopeProvider2 = (CoroutineScope) f1;
                 Context context2 = (Context) f2;
                 TextContextMenuBuilderScope textContextMenuBuilderScope2 = (TextContextMenuBuilderScope) arg;
                 return TextFieldSelectionState_androidKt.d(selectionState, coroutineScopeProvider2, context2,

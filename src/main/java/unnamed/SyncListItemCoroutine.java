@@ -9,6 +9,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Copies the route of the episode at index into state when it differs.
@@ -32,7 +33,7 @@ public final class SyncListItemCoroutine extends ArityLambda implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((SyncListItemCoroutine) create((CoroutineScopeProvider) scope, (SuspendContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((SyncListItemCoroutine) create((CoroutineScope) scope, (SuspendContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

@@ -11,6 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Keeps the title state in step with the route of the item at the pager's current index.
@@ -36,7 +37,7 @@ public final class SyncSelectedTitleCoroutine extends ArityLambda implements Fun
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        SyncSelectedTitleCoroutine syncSelectedTitleCoroutine = (SyncSelectedTitleCoroutine) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        SyncSelectedTitleCoroutine syncSelectedTitleCoroutine = (SyncSelectedTitleCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         syncSelectedTitleCoroutine.invokeSuspend(unit);
         return unit;

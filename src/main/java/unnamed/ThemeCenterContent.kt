@@ -45,6 +45,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.shell.guard.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 主题中心页的整段内容：顶栏 → 皮肤（+我的皮肤）→ 颜色 → 深浅模式 → 背景 → 卡片
@@ -61,7 +62,7 @@ fun ThemeCenterContent(
         skinsLabels: State<Int?>,
         mySkins: State<List<*>>,
         selectedSkinName: State<String?>,
-        viewModel: CoroutineScopeProvider,
+        viewModel: CoroutineScope,
         icons: State<*>,
         selectedIcon: MutableState<String?>,
         themeColors: ThemeColors,

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Adds watched time to the stored entry that matches the key and the current owner, as a coroutine
@@ -39,7 +40,7 @@ public final class TimedCacheWriter extends ArityLambda implements Function2 {
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The coroutine is started but its result is not returned; invoke always yields Unit.
-        TimedCacheWriter writer = (TimedCacheWriter) this.create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        TimedCacheWriter writer = (TimedCacheWriter) this.create((CoroutineScope) obj, (Continuation) obj2);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         writer.invokeSuspend(kotlinUnit);
         return kotlinUnit;

@@ -15,6 +15,7 @@ import androidx.compose.ui.window.PopupPositionProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TooltipContentLambda implements Function2 {
     /**
@@ -40,7 +41,7 @@ public final class TooltipContentLambda implements Function2 {
     public final int kind;
 
     // kind 0: BasicTooltip content. kind 1: IconButton content. kind 2: UserProfileComposables content.
-    public TooltipContentLambda(PopupPositionProvider positionProvider, TooltipState state, Function0 func, CoroutineScopeProvider coroutineScopeProvider, boolean enabled, MutableState mutableState, Function2 function2, int changed) {
+    public TooltipContentLambda(PopupPositionProvider positionProvider, TooltipState state, Function0 func, CoroutineScope coroutineScopeProvider, boolean enabled, MutableState mutableState, Function2 function2, int changed) {
         this.kind = 0;
         this.first = positionProvider;
         this.second = state;
@@ -88,7 +89,7 @@ public final class TooltipContentLambda implements Function2 {
         switch (kind) {
             case 0:
                 // BasicTooltip content → BasicTooltipKt.b
-                return BasicTooltipKt.b((PopupPositionProvider) this.first, (TooltipState) this.second, this.action, (CoroutineScopeProvider) this.third, this.enabled, (MutableState) this.fourth, (Function2) this.content, this.changed, (Composer) p1, (Integer) p2);
+                return BasicTooltipKt.b((PopupPositionProvider) this.first, (TooltipState) this.second, this.action, (CoroutineScope) this.third, this.enabled, (MutableState) this.fourth, (Function2) this.content, this.changed, (Composer) p1, (Integer) p2);
             case 1:
                 // IconButton content → IconButtonKt.e
                 Modifier modifier = (Modifier) this.first;

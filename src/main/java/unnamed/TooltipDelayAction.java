@@ -4,6 +4,7 @@ import androidx.compose.foundation.BasicTooltipKt;
 import androidx.compose.foundation.BasicTooltipState;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The order of the constructor arguments picks the action: (scope, state) gives type 0 and calls
@@ -12,15 +13,15 @@ import kotlin.jvm.functions.Function0;
 public final class TooltipDelayAction implements Function0<Object> {
    public final int type;
    public final BasicTooltipState tooltipState;
-   public final CoroutineScopeProvider scope;
+   public final CoroutineScope scope;
 
-   public TooltipDelayAction(CoroutineScopeProvider scope, BasicTooltipState tooltipState) {
+   public TooltipDelayAction(CoroutineScope scope, BasicTooltipState tooltipState) {
       this.type = 0;
       this.scope = scope;
       this.tooltipState = tooltipState;
    }
 
-   public TooltipDelayAction(BasicTooltipState tooltipState, CoroutineScopeProvider scope) {
+   public TooltipDelayAction(BasicTooltipState tooltipState, CoroutineScope scope) {
       this.type = 1;
       this.tooltipState = tooltipState;
       this.scope = scope;

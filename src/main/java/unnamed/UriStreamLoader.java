@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class UriStreamLoader extends ArityLambda implements Function2 {
     public final Context $context;
@@ -27,7 +28,7 @@ public final class UriStreamLoader extends ArityLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((UriStreamLoader) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((UriStreamLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     /**

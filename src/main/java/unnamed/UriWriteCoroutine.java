@@ -7,6 +7,7 @@ import java.io.OutputStream;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that writes a skin archive to a content Uri; create() and invoke() give each call
@@ -32,7 +33,7 @@ public final class UriWriteCoroutine extends ArityLambda implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      UriWriteCoroutine coroutine = (UriWriteCoroutine)this.create((CoroutineScopeProvider)p1, (kotlin.coroutines.Continuation)p2);
+      UriWriteCoroutine coroutine = (UriWriteCoroutine)this.create((CoroutineScope)p1, (kotlin.coroutines.Continuation)p2);
       KotlinUnit unit = KotlinUnit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;

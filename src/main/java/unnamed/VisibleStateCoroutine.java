@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that sets visibleState to true once the enter transition has settled on Visible.
@@ -33,7 +34,7 @@ public final class VisibleStateCoroutine extends ArityLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance with the given continuation and runs it straight away; the body
         // never suspends, so the unit value is always the result.
-        VisibleStateCoroutine visibleStateCoroutine = (VisibleStateCoroutine) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        VisibleStateCoroutine visibleStateCoroutine = (VisibleStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         visibleStateCoroutine.invokeSuspend(unit);
         return unit;

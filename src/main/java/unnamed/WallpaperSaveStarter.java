@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler that starts the wallpaper save animation and work once.
@@ -21,7 +22,7 @@ public final class WallpaperSaveStarter implements Function0 {
     public final FloatHolder startSize;
     public final float centerY;
     public final FloatHolder endSize;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final MutableState saving;
     public final MutableFloatState scaleState;
     public final Function1 onSaved;
@@ -31,7 +32,7 @@ public final class WallpaperSaveStarter implements Function0 {
     public final MutableFloatState progressState;
     public final MutableFloatState alphaState;
 
-    public WallpaperSaveStarter(float baseSize, float centerX, FloatHolder startSize, float centerY, FloatHolder endSize, CoroutineScopeProvider scope, MutableState saving, MutableFloatState scaleState, Function1 onSaved, Context context, Function0 onDone, Bitmap bitmap, MutableFloatState progressState, MutableFloatState alphaState) {
+    public WallpaperSaveStarter(float baseSize, float centerX, FloatHolder startSize, float centerY, FloatHolder endSize, CoroutineScope scope, MutableState saving, MutableFloatState scaleState, Function1 onSaved, Context context, Function0 onDone, Bitmap bitmap, MutableFloatState progressState, MutableFloatState alphaState) {
         this.baseSize = baseSize;
         this.centerX = centerX;
         this.startSize = startSize;
