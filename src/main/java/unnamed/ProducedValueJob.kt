@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.ProduceStateScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +11,6 @@ suspend fun producedValueJob(
     context: Context
 ) {
     // The cache size is computed off the main thread, then published as the produced state.
-    producerScope.value = withContext(Dispatchers.IO) {
-        cacheSizeCollector(context)
-    }
+    @Suppress("UNCHECKED_CAST")
+    producerScope.value = withContext(Dispatchers.IO, CacheSizeCollector(context, null) as suspend CoroutineScope.() -> CacheBreakdown)
 }
