@@ -51,7 +51,7 @@ internal suspend fun loadList(
     when (val result = withContext(Dispatchers.IO) {
         FetchMessagesCoroutine(1, types)
     }) {
-        is ApiSuccess -> {
+        is ApiSuccess<*> -> {
             val data = result.value
             items.value = filterMessages(filter, data)
             total.longValue = data.total

@@ -27,7 +27,7 @@ internal class BadgeCheckCoroutine(
 
         val response = withContext(Dispatchers.IO, FetchBadgesSuspend(2))
 
-        if (response is Success) {
+        if (response is ApiSuccess<*>) {
             val badgeData = response.value as BadgeData
             result.value = badgeData
 
@@ -45,7 +45,7 @@ internal class BadgeCheckCoroutine(
                 // any successful fetch by a signed-in user.
                 BadgeStore.stateHolder.value = ""
             }
-        } else if (response is Failure) {
+        } else if (response is ApiError) {
             errorMessage.value = response.message
         } else {
             // Reached only if the response is neither Success nor Failure; loading then stays

@@ -18,7 +18,7 @@ internal class BanToggleCoroutine(
         // Only the API call runs on Dispatchers.IO. The state write and the toasts below run back
         // on the caller's context.
         when (val res = withContext(Dispatchers.IO) { CommunityApi.setBanned(communityId, banned, reason) }) {
-            is ApiResult.Success<*> -> {
+            is ApiSuccess<*> -> {
                 // Stores the flag the server returned in res.data, not the requested banned value.
                 // If the profile is null it stays null, and the toast still shows.
                 bannedState.value = bannedState.value?.copy(isBanned = res.data)

@@ -76,7 +76,7 @@ suspend fun muteUser(
         CommunityApi.muteUser(targetUserId, seconds, msg)
     }
     return when (res) {
-        is ApiResult.Success<*> -> {
+        is ApiSuccess<*> -> {
             // Zero seconds means an unmute, so the success text ignores the returned mute details.
             val text = if (seconds == 0L) {
                 context.getString(R.string.community_unmuted_ok)

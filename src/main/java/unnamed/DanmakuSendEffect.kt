@@ -6,7 +6,7 @@ suspend fun danmakuSendEffect(roomId: String, text: String, color: String, posMs
     // The request runs on the IO dispatcher, while state updates and toasts happen back on the
     // calling context.
     when (val res = kotlinx.coroutines.withContext(Dispatchers.IO) { BarragePoster(roomId, text, color, posMs, delayMs) }) {
-        is ApiResult.Success -> {
+        is ApiSuccess<*> -> {
             showDanmakuList.value = BlockFilter.append(showDanmakuList.value, res.data.comment)
             // Recording the sent comment's id lets later code tell the user's own comments apart.
             sentMySrcIds.value = sentMySrcIds.value + res.data.comment.postId

@@ -14,7 +14,7 @@ suspend fun DelayedFetchCollector(tokenHolder: Comment2, context: Context, loadi
     delay(180)
     // The fetch runs on the IO dispatcher while the state updates run on the caller's context.
     when (val result = withContext(Dispatchers.IO) { FetchRequest(tokenHolder.id) }) {
-        is ApiSuccess -> { val page = result.data as Page; commentTexts; loading.value = page.items; timestamp.longValue = page.total }
+        is ApiSuccess<*> -> { val page = result.data as Page; commentTexts; loading.value = page.items; timestamp.longValue = page.total }
         is ApiError -> { AppHelper.showToast(context, result.message, false) }
     }
     // These flags are set after both success and error results, so loading always ends as done.

@@ -15,7 +15,7 @@ suspend fun episodeLoadJob(
     val result = withContext(Dispatchers.IO) {
         fetchEpisodesJob(nextPage, key)
     }
-    if (result is ApiSuccess) {
+    if (result is ApiSuccess<*>) {
         // Only the comment whose id equals the key gets the merged replies; the others are
         // returned unchanged.
         itemsState.value = itemsState.value.map { comment ->

@@ -14,7 +14,7 @@ class FavoriteToggleAction(
         // The list is read once after the fetch returns, and the whole list is then replaced, so
         // any change made to it while this runs is overwritten.
         when (result) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 // The cast throws a ClassCastException if a success carries any other payload
                 // type.
                 val payload = result.value as ResultPayload

@@ -12,7 +12,7 @@ suspend fun FavoriteToggleJob(
     // Only vip and createdAt are merged from the fetched detail, and only into a non-null current
     // post; on error the whole post is replaced by fallback.
     when (val r = CommunityApi.fetchPostDetail(post.postId)) {
-        is ApiResult.Success -> vipState.value = vipState.value?.copy(
+        is ApiSuccess<*> -> vipState.value = vipState.value?.copy(
             vip = r.data.vip,
             createdAt = r.data.createdAt
         )

@@ -12,7 +12,7 @@ suspend fun fetchAndToastCoroutine(comment: CommentItem, context: Context, comme
     // The delete runs on the IO dispatcher; the list is changed or a toast shown after returning
     // from it.
     when (val result = withContext(Dispatchers.IO) { deleteCommentTask(id) }) {
-        is ApiSuccess -> {
+        is ApiSuccess<*> -> {
             removeReply(comments, comment)
         }
         is ApiError -> {

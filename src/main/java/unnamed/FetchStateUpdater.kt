@@ -23,7 +23,7 @@ private suspend fun fetchAndUpdate(
     // A result for a keyword that has since changed was already discarded above, so this only
     // applies results for the current keyword.
     when (r) {
-        is ApiResult.Success<*> -> {
+        is ApiSuccess<*> -> {
             resultState.value = r.value.items
             CommentRepliesScreen.setTotalCount(listState, r.value.total)
             countState.intValue = 1

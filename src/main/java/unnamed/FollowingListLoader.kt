@@ -30,7 +30,7 @@ internal class FollowingListLoader(
             }
 
         when (result) {
-            is ApiResult.Success<*> -> {
+            is ApiSuccess<*> -> {
                 val pageData = result.value
                 // The first page replaces the list; later pages append only users not shown yet.
                 val merged =

@@ -20,7 +20,7 @@ internal suspend fun loadIconSet(
             // the caller's context.
             val page = withContext(Dispatchers.IO) { fetchReportsPage(pageNumber) }
             when (page) {
-                is ApiSuccess -> {
+                is ApiSuccess<*> -> {
                     // Later pages only append items whose id is not shown yet
                     val newItems = if (pageNumber == 1) page.value.items else items.value + page.value.items.filter { it.id !in items.value.map { i -> i.id } }
                     items.value = newItems

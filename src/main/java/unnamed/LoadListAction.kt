@@ -22,7 +22,7 @@ suspend fun LoadListAction(
     // The fetch runs on the IO dispatcher; the state writes below happen back on the caller's
     // context.
     when (val result = withContext(Dispatchers.IO, fetchList)) {
-        is ApiSuccess -> {
+        is ApiSuccess<*> -> {
             itemsState.value = result.value
         }
         is ApiError -> {

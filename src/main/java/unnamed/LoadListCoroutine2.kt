@@ -30,7 +30,7 @@ class LoadListCoroutine2(
 
         val infoResult = withContext(Dispatchers.IO, UserInfoRequest(2))
         when (infoResult) {
-            is ApiSuccess -> userInfo.value = infoResult.data as UserInfo
+            is ApiSuccess<*> -> userInfo.value = infoResult.data as UserInfo
             is ApiError -> {
                 // 未登录时不提示
                 if (infoResult.code != "UNAUTHORIZED") {
@@ -43,7 +43,7 @@ class LoadListCoroutine2(
         // items.
         val listResult = withContext(Dispatchers.IO, UserItemsRequest(2))
         when (listResult) {
-            is ApiSuccess -> items.value = listResult.data as List<*>
+            is ApiSuccess<*> -> items.value = listResult.data as List<*>
             is ApiError -> {
                 val code = listResult.code
                 val message = listResult.message

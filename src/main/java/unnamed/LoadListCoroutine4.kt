@@ -18,7 +18,7 @@ suspend fun loadListCoroutine4(
 ) {
     // Page 1 replaces the list; later pages append.
     when (val result = withContext(Dispatchers.IO, UserPostsFetch(currentPage, null, sortField))) {
-        is ApiResult.ApiSuccess -> {
+        is ApiSuccess<*> -> {
             val page = result.value
 
             userInfoState.value =
@@ -40,7 +40,7 @@ suspend fun loadListCoroutine4(
             firstAmPeakState.value = true
         }
 
-        is ApiResult.ApiError -> {
+        is ApiError -> {
             // With nothing listed the message becomes a full error; otherwise only a retry flag is
             // raised and the current list stays visible.
             if (userInfoState.value.isEmpty()) {

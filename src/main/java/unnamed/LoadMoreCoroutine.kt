@@ -29,7 +29,7 @@ suspend fun loadMoreCoroutine(
     if (id != currentPostId.value) {
         return
     }
-    if (data is ApiSuccess) {
+    if (data is ApiSuccess<*>) {
         val previousSize = datasetLabel.value.size
         val payload = data.value as Page
         val newItems = payload.items

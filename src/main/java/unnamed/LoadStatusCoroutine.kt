@@ -29,7 +29,7 @@ class LoadStatusCoroutine(
             LoadStateUpdates.setLoading(isLoadingImages, false)
             return
         }
-        if (result is ApiSuccess) {
+        if (result is ApiSuccess<*>) {
             // Ids already shown are collected so duplicates returned by the server are not
             // appended twice.
             val knownIds = HashSet<Any?>()

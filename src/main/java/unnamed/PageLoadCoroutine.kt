@@ -29,7 +29,7 @@ suspend fun PageLoadCoroutine(
     // Drop the result if another request has started since this one.
     if (requestPage != pageState.intValue) return
     when (result) {
-        is ApiResult.Success -> {
+        is ApiSuccess<*> -> {
             // Items already in the list are skipped by id, so the same message is never shown
             // twice across pages.
             val knownIds = messagesState.value.map { it.id }.toHashSet()

@@ -18,7 +18,7 @@ class PageLoadJob(
 ) {
     suspend fun run() {
         when (val result = CommunityApi.fetchWithTimeout(pageIndex = pageIndex, url = url)) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 val page = result.value
                 // Page 1 replaces the list outright; later pages append only entries whose id is
                 // not already shown, so overlapping pages never duplicate rows.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun pinToggleCoroutine(post: Post, ctx: Context, postState: MutableState<Post?>) {
     // The action returns the new pinned flag rather than the requested one.
     when (val result = withContext(Dispatchers.IO, PinPostAction(post.postId, null))) {
-        is ApiResult.ApiSuccess -> {
+        is ApiSuccess<*> -> {
             val result = result.value
             AppHelper.showToast(
                 ctx,
@@ -19,7 +19,7 @@ suspend fun pinToggleCoroutine(post: Post, ctx: Context, postState: MutableState
             // Updates only the post still in state; if it was cleared to null it stays null.
             postState.value = postState.value?.copy(essence = result)
         }
-        is ApiResult.ApiError -> {
+        is ApiError -> {
             AppHelper.showToast(ctx, result.message, false)
         }
     }

@@ -20,8 +20,8 @@ private suspend fun QuizStatusLoader(
     when (val result = withContext(Dispatchers.IO) {
         apiGet("/quiz/status") { parseQuizStatus(it) }
     }) {
-        is Success -> quizState.value = result.value
-        is Failure -> errorState.value = result.message
+        is ApiSuccess<*> -> quizState.value = result.value
+        is ApiError -> errorState.value = result.message
     }
     // Only reached when the call returns; a thrown exception or cancellation leaves loading set to
     // true.

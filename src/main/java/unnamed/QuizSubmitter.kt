@@ -29,7 +29,7 @@ class QuizSubmitter(
         val keyFactory = KeyFactory(27)
         val result = withContext(Dispatchers.IO, PostJsonRequest("/quiz/submit", json, keyFactory, null)) as ApiResult<*>
 
-        if (result is Success<*>) {
+        if (result is ApiSuccess<*>) {
             val s = result.value as GradeResult
 
             // Update state
@@ -67,7 +67,7 @@ class QuizSubmitter(
             // Bumped after every graded submission, passed or not, so a new paper can be
             // requested.
             retryCounter.intValue++
-        } else if (result is Failure<*>) {
+        } else if (result is ApiError) {
             ToastUtils.showToast(context, result.message, false)
 
             // An expired paper is discarded and a fresh one is requested. Other failures keep the

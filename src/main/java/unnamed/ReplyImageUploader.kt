@@ -50,7 +50,7 @@ class ReplyImageUploader(
             }
 
             val uploadResult = withContext(Dispatchers.IO, UploadImageCoroutine(compressedBitmap.bytes, null))
-            if (uploadResult is Success<*>) {
+            if (uploadResult is ApiSuccess<*>) {
                 val uploadedImage = uploadResult.value as UploadedImage
                 // The cache is replaced by a new map rather than mutated, so observers of the
                 // MutableState see the change.
@@ -58,7 +58,7 @@ class ReplyImageUploader(
                 imageUrls.add(uploadedImage.imageId)
                 continue
             }
-            if (uploadResult is Failure<*>) {
+            if (uploadResult is ApiError) {
                 ToastUtils.showToast(context, uploadResult.message, false)
                 sendingState.value = false
                 return
@@ -67,7 +67,7 @@ class ReplyImageUploader(
         }
 
         val replyResult = withContext(Dispatchers.IO, PostReplyLambda(postId, text, imageUrls, token, null))
-        if (replyResult is Success<*>) {
+        if (replyResult is ApiSuccess<*>) {
             onDone()
             val apiResponse = replyResult.value as EpisodeItem2
             val isPending = apiResponse.status == "pending"
@@ -101,7 +101,7 @@ class ReplyImageUploader(
 
             val messageRes = if (isPending) R.string.community_reply_pending else R.string.community_reply_sent
             ToastUtils.showToast(context, context.getString(messageRes), false)
-        } else if (replyResult is Failure<*>) {
+        } else if (replyResult is ApiError) {
             if (replyResult.code == "BAD_IMAGE") {
                 // The server rejected an image id, so every cached id is dropped and all images
                 // are re-uploaded on the next send.

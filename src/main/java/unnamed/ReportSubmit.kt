@@ -19,7 +19,7 @@ internal suspend fun reportSubmit(keyword: String, context: Context) {
             result.message
         }
 
-        is ApiResult.Success<*> -> "举报成功，我们会尽快处理"
+        is ApiSuccess<*> -> "举报成功，我们会尽快处理"
     }
     context.showToast(message, false)
 }

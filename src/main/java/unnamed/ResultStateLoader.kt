@@ -12,13 +12,13 @@ class ResultStateLoader(
         val result = MediaTypes.fetchCategories()
         // Success replaces the state. Failure keeps the previous state. Any other result type is
         // treated as a programming error.
-        val isSuccess = result is Success<*>
+        val isSuccess = result is ApiSuccess<*>
         when {
             isSuccess -> {
                 val value = (result as Success<*>).value as RequestState
                 resultState.value = value
             }
-            result is Failure<*> -> {
+            result is ApiError -> {
                 // A failed request leaves the current state untouched
             }
             else -> throw UnexpectedResultException()

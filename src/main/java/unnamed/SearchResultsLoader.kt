@@ -24,7 +24,7 @@ class SearchResultsLoader(
         when (val result = withContext(Dispatchers.IO) {
             PostsPageFetcher(page)
         }) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 val value = result.value
                 // Page 1 replaces the list. Later pages append only posts whose postId is not
                 // already present. For example, existing [1, 2] plus page [2, 3] gives [1, 2, 3].

@@ -19,7 +19,7 @@ internal class SearchSelectionUpdater(
      */
     suspend fun update() {
                         when (val result = withContext(Dispatchers.IO, CategoriesRequest(2, null))) {
-                            is ApiSuccess -> {
+                            is ApiSuccess<*> -> {
                                 val data = result.data
                                 loadStatus.value = LoadStatus.OK
                                 items.value = data

@@ -69,7 +69,7 @@ suspend fun runSelectionSync(
                         nextPage,
                         pageTokenState.value
                 )
-        if (response is ApiSuccess) {
+        if (response is ApiSuccess<*>) {
             val page = response.value
             val existing = itemsState.value
             // Items already in the list are dropped, so an overlapping page adds only unseen ids.
@@ -108,7 +108,7 @@ suspend fun runSelectionSync(
                     withContext(Dispatchers.IO) {
                         CommunityApi.fetchChildComments(targetId, nextPage)
                     }
-            if (response !is ApiSuccess) break
+            if (response !is ApiSuccess<*>) break
             val page = response.value
             itemsState.value =
                     itemsState.value.map { comment ->

@@ -19,7 +19,7 @@ suspend fun sendVerificationCodeCoroutine(
             "reset"
         )
     }
-    if (data is ApiSuccess) {
+    if (data is ApiSuccess<*>) {
         // On success the cooldown is left running; only failure resets it.
         AppHelper.showToast(appContext, "验证码已发送，请查收邮箱（几分钟没到请翻一下垃圾箱/广告邮件）", false)
         return@sendVerificationCodeCoroutine

@@ -17,10 +17,10 @@ private suspend fun submitComment(
     val req = submit(status, json)
     isSubmittingComment.value = false
     when (val result = req) {
-        is Success -> {
+        is ApiSuccess<*> -> {
             onShowSnackbar(successKey)
         }
-        is Failure -> {
+        is ApiError -> {
             // A missing target is shown as a snackbar, falling back to fallbackTarget when the
             // message is blank.
             if (result.code == "TARGET_NOT_FOUND") {

@@ -113,7 +113,7 @@ object SyncManager {
                 else -> ContinuationOwner.deleteHistory(id)
             }
             when (result) {
-                is ApiSuccess -> { tombstones.remove(id); dirty = true }
+                is ApiSuccess<*> -> { tombstones.remove(id); dirty = true }
                 is ApiError -> {
                     // A retryable error stops the loop and leaves this and all later tombstones in
                     // place; the next sync retries them in insertion order.
@@ -227,7 +227,7 @@ object SyncManager {
         val result = ContinuationOwner.syncFavorites(localFavs, localFolders)
 
         when (result) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
             val favs = result.data.favorites
             val folders = result.data.folders
 
@@ -335,7 +335,7 @@ object SyncManager {
         val result = ContinuationOwner.syncHistory(localItems)
 
         when (result) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
             val cloudItems = result.data
             synchronized(CoroutineBuilders.historyLock) {
                 // The snapshot is reread under the lock so that entries added while the network

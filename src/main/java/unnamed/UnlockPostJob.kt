@@ -22,7 +22,7 @@ public class UnlockPostJob (
         // Sends a request for this post with an empty first field and a null third one; the
         // returned Boolean is the post's lock state after the call.
         val result: ApiResponse<Boolean> = withContext(Dispatchers.IO, LockPostRequest("", postId, null))
-        if (result is ApiSuccess) {
+        if (result is ApiSuccess<*>) {
             val locked: Boolean = (result.value as Boolean)
             ToastUtils.showToast(
                 context,

@@ -65,7 +65,7 @@ internal class WelfareSyncTask(private val appContext: Context) {
                 "ad_reward" -> {
                     val rid = item.optString("rid")
                     when (val result = WelfareApi.watchAdForCoins(1, rid)) {
-                        is Success -> {
+                        is ApiSuccess<*> -> {
                             val ar = result.value
                             WelfareManager.updateState(
                                 context,
@@ -79,7 +79,7 @@ internal class WelfareSyncTask(private val appContext: Context) {
                             syncedBonus++
                             syncedCoins += ar.rewardCoins
                         }
-                        is Failure -> {
+                        is ApiError -> {
                             // A terminal failure drops the record, because it is not put back into
                             // remaining. Any other failure keeps the record and stops further
                             // claims.
@@ -97,7 +97,7 @@ internal class WelfareSyncTask(private val appContext: Context) {
                         CheckinEndpointRequest("/welfare/checkin/makeup", body)
                     }
                     when (r) {
-                        is Success -> {
+                        is ApiSuccess<*> -> {
                             val value = r.value
                             WelfareManager.updateState(
                                 context,
@@ -122,7 +122,7 @@ internal class WelfareSyncTask(private val appContext: Context) {
                             syncedBonus++
                             syncedCoins += value.rewardCoins
                         }
-                        is Failure -> {
+                        is ApiError -> {
                             if (!WelfareHelper.terminalKinds.contains(r.kind)) {
                                 remaining.put(item)
                                 failed = true
