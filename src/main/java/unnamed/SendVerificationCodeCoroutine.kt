@@ -12,12 +12,12 @@ suspend fun sendVerificationCodeCoroutine(
     message: MutableState<String>,
     cooldown: MutableIntState
 ) {
-    val domains = emailDomains
     val data = withContext(Dispatchers.IO) {
         SendEmailCodeTask(
             email.value.trim(),
-            "reset"
-        )
+            "reset",
+            null
+        ).run()
     }
     if (data is ApiSuccess<*>) {
         // On success the cooldown is left running; only failure resets it.
@@ -29,7 +29,6 @@ suspend fun sendVerificationCodeCoroutine(
         throw AppException()
     }
     val msg = data.message
-    val domains2 = emailDomains
     message.value = msg
     // A zero cooldown lets the user request a new code at once after a failure.
     cooldown.intValue = 0

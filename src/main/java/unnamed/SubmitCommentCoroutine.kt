@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 
 private suspend fun submitComment(
-    submit: suspend (String, String) -> ApiResult,
+    submit: suspend (String, String) -> ApiResult<*>,
     status: String, tokenRequired: String,
     onShowSnackbar: (String) -> Unit, successKey: String, msg: String,
     contentCommentText: MutableState<String>,
