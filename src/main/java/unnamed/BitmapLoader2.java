@@ -12,6 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlin.Result;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that decodes an image file, with a per-path cache.
@@ -26,7 +28,7 @@ public final class BitmapLoader2 extends ArityLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((BitmapLoader2) create((CoroutineScopeProvider) obj, (SuspendContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((BitmapLoader2) create((CoroutineScope) obj, (SuspendContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
@@ -53,7 +55,7 @@ public final class BitmapLoader2 extends ArityLambda implements Function2 {
             // than thrown.
             decoded = ResultKt.createFailure(th);
         }
-        ImageBitmap imageBitmap2 = (ImageBitmap) (decoded instanceof ResultFailure ? null : decoded);
+        ImageBitmap imageBitmap2 = (ImageBitmap) (decoded instanceof Result.Failure ? null : decoded);
         if (imageBitmap2 != null) {
             // Only successful decodes are stored, so a failed file is tried again on the next
             // call.

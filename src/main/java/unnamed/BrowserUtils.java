@@ -23,6 +23,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlin.Result;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class BrowserUtils {
     /**
@@ -38,7 +40,7 @@ public abstract class BrowserUtils {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-955525654, i, -1, "com.example.anime.ui.admin.ForceUpdateGate (ForceUpdateGate.kt:35)");
             }
-            State config = FlowExtKt.collectAsStateWithLifecycle((StateSource) RemoteConfigManager.config, (LifecycleOwner) null, (Lifecycle.State) null, (ExecutionContext) null, $composer, 0, 7);
+            State config = FlowExtKt.collectAsStateWithLifecycle((StateSource) RemoteConfigManager.config, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, $composer, 0, 7);
             Context ctx = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             final UpdateConfig u = ((RemoteConfigModel) config.getValue()).update;
             // The early return must still end the restart group and register a restart lambda, or
@@ -100,8 +102,8 @@ public abstract class BrowserUtils {
         }
         // Failure is recorded before the fallback, so a successful clipboard copy still yields
         // false.
-        boolean ok = !(result instanceof ResultFailure);
-        if (result instanceof ResultFailure) {
+        boolean ok = !(result instanceof Result.Failure);
+        if (result instanceof Result.Failure) {
             // No activity could open the link: copy it to the clipboard instead
             try {
                 Object objSystemService = ctx.getSystemService("clipboard");

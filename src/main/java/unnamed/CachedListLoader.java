@@ -4,12 +4,15 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspending loader that matches an episode, fetches its comment list and caches a non-empty
  * result under the show key. The in-flight marker for that key is always cleared afterwards.
  */
-public final class CachedListLoader extends SuspendLambdaBase implements Function2 {
+public final class CachedListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object scope;
   public final String showId;
   public final String episodeId;
@@ -17,7 +20,7 @@ public final class CachedListLoader extends SuspendLambdaBase implements Functio
   public final int dandanAppId;
   public final int dandanAppSecret;
 
-  public CachedListLoader(String showId, String episodeId, String episodeTitle, int dandanAppId, int dandanAppSecret, CoroutineContinuation completion) {
+  public CachedListLoader(String showId, String episodeId, String episodeTitle, int dandanAppId, int dandanAppSecret, Continuation completion) {
     super(2, completion);
     this.showId = showId;
     this.episodeId = episodeId;
@@ -27,7 +30,7 @@ public final class CachedListLoader extends SuspendLambdaBase implements Functio
   }
 
   @Override
-  public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+  public final Continuation create(Object value, Continuation completion) {
     CachedListLoader loader = new CachedListLoader(showId, episodeId, episodeTitle, dandanAppId, dandanAppSecret, completion);
     loader.scope = value;
     return loader;
@@ -35,7 +38,7 @@ public final class CachedListLoader extends SuspendLambdaBase implements Functio
 
   @Override
   public final Object invoke(Object value, Object completion) {
-    return ((CachedListLoader) create(value, (CoroutineContinuation) completion)).invokeSuspend(KotlinUnit.INSTANCE);
+    return ((CachedListLoader) create(value, (Continuation) completion)).invokeSuspend(KotlinUnit.INSTANCE);
   }
 
   @Override
@@ -58,7 +61,7 @@ public final class CachedListLoader extends SuspendLambdaBase implements Functio
         loaded = ResultKt.createFailure(expression);
       }
       // A failed load falls back to the empty list
-      if (!(loaded instanceof ResultFailure)) {
+      if (!(loaded instanceof Result.Failure)) {
         comments = loaded;
       }
       List list = (List) comments;

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Body of the column under the top fade header: draws the top bar, then the weekday strip, from
@@ -20,12 +21,12 @@ public final class CalendarTopFadeHeaderContent implements Function3 {
     public final Function0 onRefresh;
     public final WeekScheduleViewModel viewModel;
     public final int pageIndex;
-    public final CoroutineScopeProvider selectedDate;
+    public final CoroutineScope selectedDate;
     public final PagerState pagerState;
     public final State uiState;
     public final MutableIntState scrollOffset;
 
-    public CalendarTopFadeHeaderContent(Function0 function0, WeekScheduleViewModel weekScheduleViewModel, int i, CoroutineScopeProvider coroutineScopeProvider, PagerState pagerState, State state, MutableIntState mutableIntState) {
+    public CalendarTopFadeHeaderContent(Function0 function0, WeekScheduleViewModel weekScheduleViewModel, int i, CoroutineScope coroutineScopeProvider, PagerState pagerState, State state, MutableIntState mutableIntState) {
         this.onRefresh = function0;
         this.viewModel = weekScheduleViewModel;
         this.pageIndex = i;
@@ -53,7 +54,7 @@ public final class CalendarTopFadeHeaderContent implements Function3 {
             Object rememberedValue = composer.rememberedValue();
             // The refresh action is rebuilt only when the view model instance changes, so
             // recompositions pass the same lambda to the top bar.
-            if (viewModelChanged || rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (viewModelChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new TriggerAction(weekScheduleViewModel, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -66,7 +67,7 @@ public final class CalendarTopFadeHeaderContent implements Function3 {
             PagerState pagerState = this.pagerState;
             boolean changed = changedInstance | composer.changed(pagerState);
             Object rememberedValue2 = composer.rememberedValue();
-            if (changed || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+            if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
                 SwitchLambda3 switchLambda3 = new SwitchLambda3(weekScheduleViewModel, this.selectedDate, pagerState, this.scrollOffset, 1);
                 composer.updateRememberedValue(switchLambda3);
                 rememberedValue2 = switchLambda3;

@@ -11,6 +11,9 @@ import java.io.InputStream;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Decodes an image from a content URI, downsampled and turned upright. Returns null for an
@@ -21,20 +24,20 @@ public final class LoadBitmapFromUri2 extends ArityLambda implements Function2 {
     public final Context context;
     public final Uri uri;
 
-    public LoadBitmapFromUri2(Context context, Uri uri, CoroutineContinuation continuation) {
+    public LoadBitmapFromUri2(Context context, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadBitmapFromUri2(this.context, this.uri, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        return ((LoadBitmapFromUri2) create((CoroutineScopeProvider) obj, (CoroutineContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((LoadBitmapFromUri2) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
@@ -108,7 +111,7 @@ public final class LoadBitmapFromUri2 extends ArityLambda implements Function2 {
                     }
                     Integer fallback = 0;
                     // A failed EXIF read falls back to 0 rather than dropping the decoded bitmap.
-                    rotation = ((Number) (orientationResult instanceof ResultFailure ? fallback : orientationResult)).intValue();
+                    rotation = ((Number) (orientationResult instanceof Result.Failure ? fallback : orientationResult)).intValue();
                 } catch (Throwable t) {
                     StreamCloser.closeFinally(exifStream, t);
                     throw t;

@@ -8,12 +8,15 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads the next page of messages into the given Compose states.
  */
 public final class ProgressLoopAction extends ArityLambda implements Function2 {
-    public final CoroutineScopeProvider viewModel;
+    public final CoroutineScope viewModel;
     public final MutableState statusState;
     public final MutableIntState indexState;
     public final MutableLongState progressState;
@@ -24,7 +27,7 @@ public final class ProgressLoopAction extends ArityLambda implements Function2 {
     public final MutableState flagState;
     public final MutableState loadingState;
 
-    public ProgressLoopAction(CoroutineContinuation continuation, CoroutineScopeProvider coroutineScopeProvider, Context context, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableIntState mutableIntState3, MutableLongState mutableLongState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public ProgressLoopAction(Continuation continuation, CoroutineScope coroutineScopeProvider, Context context, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableIntState mutableIntState3, MutableLongState mutableLongState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         super(2, continuation);
         this.viewModel = coroutineScopeProvider;
         this.context = context;
@@ -39,8 +42,8 @@ public final class ProgressLoopAction extends ArityLambda implements Function2 {
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
-        CoroutineScopeProvider coroutineScopeProvider = this.viewModel;
+    public final Continuation create(Object obj, Continuation continuation) {
+        CoroutineScope coroutineScopeProvider = this.viewModel;
         Context context = this.context;
         MutableIntState mutableIntState = this.indexState;
         return new ProgressLoopAction(continuation, coroutineScopeProvider, context, mutableIntState, this.modeState, this.sizeState, this.progressState, this.statusState, this.errorState, this.flagState, this.loadingState);
@@ -50,7 +53,7 @@ public final class ProgressLoopAction extends ArityLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The instance is created and run right away; invokeSuspend has no suspension point, so
         // the call finishes before returning.
-        ProgressLoopAction action = (ProgressLoopAction) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2);
+        ProgressLoopAction action = (ProgressLoopAction) create((CoroutineScope) obj, (Continuation) obj2);
         KotlinUnit unit = KotlinUnit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
@@ -58,7 +61,7 @@ public final class ProgressLoopAction extends ArityLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineMarker coroutineSingletons = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before any work is done.
         ResultKt.throwOnFailure(obj);
         MutableState mutableState = this.flagState;

@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
 import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that runs a repository query for the given mode, key and params.
@@ -19,7 +22,7 @@ public final class QueryCoroutine extends ArityLambda implements Function2 {
   public final Map params;
   public Object scope;
 
-  public QueryCoroutine(Context context, String key, Map params, int mode, CoroutineContinuation continuation) {
+  public QueryCoroutine(Context context, String key, Map params, int mode, Continuation continuation) {
     super(2, continuation);
     this.context = context;
     this.key = key;
@@ -28,7 +31,7 @@ public final class QueryCoroutine extends ArityLambda implements Function2 {
   }
 
   @Override
-  public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     Context context = this.context;
     String key = this.key;
     Map params = this.params;
@@ -41,13 +44,13 @@ public final class QueryCoroutine extends ArityLambda implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object continuation) {
-    return ((QueryCoroutine) create((CoroutineScopeProvider) obj, (CoroutineContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+    return ((QueryCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
     Object result;
-    CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
+    CoroutineScope coroutineScopeProvider = (CoroutineScope) this.scope;
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
     Context context = this.context;
@@ -62,7 +65,7 @@ public final class QueryCoroutine extends ArityLambda implements Function2 {
     } catch (Throwable th) {
       result = ResultKt.createFailure(th);
     }
-    if (!(result instanceof ResultFailure)) {
+    if (!(result instanceof Result.Failure)) {
       return result;
     }
     // A failed query yields the shared empty list, so callers cannot tell a failure from no

@@ -5,6 +5,9 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that asks the active source's JS engine for a play result for the given URL.
@@ -14,14 +17,14 @@ public final class SendPlayCommandCoroutine extends ArityLambda implements Funct
     public final Context $context;
     public final String $url;
 
-    public SendPlayCommandCoroutine(ContinuationHandle continuation, Context context, String url) {
+    public SendPlayCommandCoroutine(Continuation continuation, Context context, String url) {
         super(2, continuation);
         this.$context = context;
         this.$url = url;
     }
 
     @Override
-    public final ContinuationHandle create(Object scope, ContinuationHandle continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         SendPlayCommandCoroutine coroutine = new SendPlayCommandCoroutine(continuation, this.$context, this.$url);
         coroutine.L$0 = scope;
         return coroutine;
@@ -31,12 +34,12 @@ public final class SendPlayCommandCoroutine extends ArityLambda implements Funct
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation gets a fresh copy holding the scope, so one instance can be started
         // repeatedly.
-        return ((SendPlayCommandCoroutine) create((CoroutineScopeProvider) scope, (ContinuationHandle) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((SendPlayCommandCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object state) {
-        CoroutineScopeProvider scope = (CoroutineScopeProvider) this.L$0;
+        CoroutineScope scope = (CoroutineScope) this.L$0;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(state);
         Context context = this.$context;
@@ -56,6 +59,6 @@ public final class SendPlayCommandCoroutine extends ArityLambda implements Funct
             result = ResultKt.createFailure(th);
         }
         // a failed result yields null
-        return result instanceof ResultFailure ? null : result;
+        return result instanceof Result.Failure ? null : result;
     }
 }

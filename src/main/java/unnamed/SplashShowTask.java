@@ -26,6 +26,8 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
+import kotlin.Result;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Action whose behaviour depends on {@link #kind}: 0 toggles a post's like, 1 deletes a comment,
@@ -45,7 +47,7 @@ public final class SplashShowTask implements Function0 {
      * Constructor for the comment-delete action; it always sets kind 1, and the fields are reused
      * under other names, so invoke reads them by the positions the delete branch expects.
      */
-    public SplashShowTask(CoroutineScopeProvider coroutineScope, MutableState selected, MutableState comments,
+    public SplashShowTask(CoroutineScope coroutineScope, MutableState selected, MutableState comments,
             Comment comment, Context appContext, MutableState countState, MutableState postState) {
         this.kind = 1;
         this.items = coroutineScope;
@@ -81,7 +83,7 @@ public final class SplashShowTask implements Function0 {
                 Context forwardedContext = (Context) scope;
                 Function0 forwardedPayload = (Function0) payload;
                 Function3 forwardedCount = (Function3) countState;
-                CoroutineScopeProvider forwardedScope = (CoroutineScopeProvider) items;
+                CoroutineScope forwardedScope = (CoroutineScope) items;
                 State auth = (State) postState;
                 MutableState forwardedList = (MutableState) state;
                 // Without a token the like is not toggled; a toast is shown and the payload
@@ -120,7 +122,7 @@ public final class SplashShowTask implements Function0 {
                 return KotlinUnit.INSTANCE;
             }
             case 1: {
-                CoroutineScopeProvider forwardedScope = (CoroutineScopeProvider) items;
+                CoroutineScope forwardedScope = (CoroutineScope) items;
                 MutableState forwardedState = (MutableState) state;
                 MutableState forwardedItems = (MutableState) context;
                 Comment deletedComment = (Comment) payload;
@@ -198,9 +200,9 @@ public final class SplashShowTask implements Function0 {
                 if (predicted != null) {
                     Object isReady;
                     // A throwing isAdReady is treated as not ready.
-                    try { isReady = predicted.isAdReady(); } catch (Throwable t) { isReady = new ResultFailure(t); }
+                    try { isReady = predicted.isAdReady(); } catch (Throwable t) { isReady = ResultKt.createFailure(t); }
                     Object readyOrNull = Boolean.FALSE;
-                    if (((Boolean) (isReady instanceof ResultFailure ? readyOrNull : isReady)).booleanValue()) {
+                    if (((Boolean) (isReady instanceof Result.Failure ? readyOrNull : isReady)).booleanValue()) {
                         ValuePair pending = AdController.pendingResult;
                         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
                         Integer containerW = container.getWidth();
@@ -228,7 +230,7 @@ public final class SplashShowTask implements Function0 {
                             // even if show then throws.
                             show.invoke();
                             Object outcome;
-                            try { predicted.show(activity, container); outcome = stub; } catch (Throwable t) { outcome = new ResultFailure(t); }
+                            try { predicted.show(activity, container); outcome = stub; } catch (Throwable t) { outcome = ResultKt.createFailure(t); }
                             Throwable ex = SuccessResult.exceptionOrNull(outcome);
                             if (ex != null) {
                                 Log.e("TakuAds", "splash show(pre) error", ex);
@@ -251,14 +253,14 @@ public final class SplashShowTask implements Function0 {
                 holder.value = splash;
                 AdController.splashAd = splash;
                 Object liveReady;
-                try { liveReady = splash.isAdReady(); } catch (Throwable t) { liveReady = new ResultFailure(t); }
+                try { liveReady = splash.isAdReady(); } catch (Throwable t) { liveReady = ResultKt.createFailure(t); }
                 Object liveNullReady = Boolean.FALSE;
                 // A freshly built ad is normally not ready; then loadAd is called and the listener
                 // is expected to show it when it arrives.
-                if (((Boolean) (liveReady instanceof ResultFailure ? liveNullReady : liveReady)).booleanValue()) {
+                if (((Boolean) (liveReady instanceof Result.Failure ? liveNullReady : liveReady)).booleanValue()) {
                     show.invoke();
                     Object outcome;
-                    try { splash.show(activity, container); outcome = stub; } catch (Throwable t) { outcome = new ResultFailure(t); }
+                    try { splash.show(activity, container); outcome = stub; } catch (Throwable t) { outcome = ResultKt.createFailure(t); }
                     Throwable ex = SuccessResult.exceptionOrNull(outcome);
                     if (ex != null) {
                         Log.e("TakuAds", "splash show(live) error", ex);
