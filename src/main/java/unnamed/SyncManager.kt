@@ -29,12 +29,12 @@ object SyncManager {
     fun getOwnerId(): String {
         val state = AuthStore.stateFlow.value
         // Guests and signed-out states map to "", which every caller treats as "do not sync".
-        return if (state.hasToken && !state.isGuest) state.userId else ""
+        return if (state.hasToken() && !state.isGuest) state.userId else ""
     }
 
     fun isSyncEnabled(): Boolean {
         val state = AuthStore.stateFlow.value
-        return state.hasToken && !state.isGuest && state.cloudSync
+        return state.hasToken() && !state.isGuest && state.cloudSync
     }
 
     // ─── 墓碑（删除补偿）───
@@ -108,9 +108,9 @@ object SyncManager {
         var dirty = false
         for (id in tombstones.keys.toList()) {
             val result: ApiResult<*> = when (type) {
-                "favorites" -> ContinuationOwner.deleteFavorite(id)
-                "fav_folders" -> ContinuationOwner.deleteFolder(id)
-                else -> ContinuationOwner.deleteHistory(id)
+                "favorites" -> SyncApi.deleteFavorite(id)
+                "fav_folders" -> SyncApi.deleteFolder(id)
+                else -> SyncApi.deleteHistory(id)
             }
             when (result) {
                 is ApiSuccess<*> -> { tombstones.remove(id); dirty = true }
@@ -187,13 +187,13 @@ object SyncManager {
     }
 
     fun flushLocalState() {
-        synchronized(FavoritesStore) {
-            val favs = FavoritesStore.filterFavorites(FavoritesStore.favoritesState.value)
-            FavoritesStore.favoriteIdsState.value = favs
-            val folders = FavoritesStore.filterFolders(FavoritesStore.foldersState.value)
-            FavoritesStore.folderIdsState.value = folders
-            val imports = FavoritesStore.collectImportedIds(FavoritesStore.importedPostsState.value)
-            FavoritesStore.importedIdsState.value = imports
+        synchronized(FavoritesStore.INSTANCE) {
+            val favs = FavoritesStore.filterFavorites(FavoritesStore.favoritesFlow.value as List<*>)
+            FavoritesStore.favoriteIdsFlow.value = favs
+            val folders = FavoritesStore.filterFolders(FavoritesStore.foldersFlow.value as List<*>)
+            FavoritesStore.folderIdsFlow.value = folders
+            val imports = FavoritesStore.collectImportedIds(FavoritesStore.importedPostsFlow.value as List<*>)
+            FavoritesStore.importedIdsFlow.value = imports
         }
     }
 
@@ -219,31 +219,31 @@ object SyncManager {
         replayDeletions(context, "favorites", owner)
         replayDeletions(context, "fav_folders", owner)
 
-        val localFavs = FavoritesStore.favoritesFlow.value.filter { it.owner == owner }
-        val localFolders = FavoritesStore.foldersFlow.value.filter { it.owner == owner }
-        val localFavsIds = localFavs.mapTo(HashSet()) { it.id }
+        val localFavs = favoritesNow().filter { it.owner == owner }
+        val localFolders = foldersNow().filter { it.owner == owner }
+        val localFavsIds = localFavs.mapTo(HashSet()) { it.videoId }
         val localFoldersIds = localFolders.mapTo(HashSet()) { it.id }
 
-        val result = ContinuationOwner.syncFavorites(localFavs, localFolders)
+        val result = SyncApi.syncFavorites(localFavs, localFolders)
 
         when (result) {
             is ApiSuccess<*> -> {
-            val favs = result.data.favorites
-            val folders = result.data.folders
+            val favs = (result.data as FavSyncData).favorites
+            val folders = (result.data as FavSyncData).folders
 
-            synchronized(FavoritesStore) {
+            synchronized(FavoritesStore.INSTANCE) {
                 val cloudFolderIds = folders.mapTo(HashSet()) { it.id }
                 val folderRemovals = computeRemovals(context, "fav_folders", owner, localFoldersIds, cloudFolderIds)
-                val folderUpdatedAt = folders.associate { it.id to it.updatedAt }
+                val folderUpdatedAt = folders.associate { it.id to it.createdAt }
 
                 // 本地比云端更新的文件夹保留本地版本
                 val dirtyFolder = HashSet<String>()
-                FavoritesStore.foldersState.value.forEach { folder ->
+                foldersNow().forEach { folder ->
                     if (FavoritesStore.matchesFolder(folder, owner)) {
                         // Folders absent from the cloud reply are not marked dirty here; their
                         // fate is decided by the preserved filter below.
                         val cloudTs = folderUpdatedAt[folder.id] ?: return@forEach
-                        if (folder.updatedAt > cloudTs) dirtyFolder.add(folder.id)
+                        if (folder.createdAt > cloudTs) dirtyFolder.add(folder.id)
                     }
                 }
 
@@ -251,58 +251,60 @@ object SyncManager {
                 // Cloud copies are skipped for tombstoned ids and for folders whose local copy is
                 // newer; the local copy is kept through "preserved".
                 val finalFolders = folders.filter { it.id !in tombstoneFolderIds && it.id !in dirtyFolder }
-                    .map { it.copy(owner = owner) }
+                    .map { it.copy(ownerId = owner) }
                     .let { fetched ->
-                        val preserved = FavoritesStore.foldersState.value.filter { folder ->
+                        val preserved = foldersNow().filter { folder ->
                             !(FavoritesStore.matchesFolder(folder, owner) && folder.id !in dirtyFolder && (folder.id in cloudFolderIds || folder.id in folderRemovals))
                         }
                         fetched + preserved
                     }
-                    .sortedBy { it.updatedAt }
+                    .sortedBy { it.createdAt }
 
                 FavoritesStore.updateFolders(finalFolders)
                 FavoritesStore.saveFolders(context, finalFolders)
             }
 
-            synchronized(FavoritesStore) {
-                val cloudIds = favs.mapTo(HashSet()) { it.id }
+            synchronized(FavoritesStore.INSTANCE) {
+                val cloudIds = favs.mapTo(HashSet()) { it.videoId }
                 val favRemovals = computeRemovals(context, "favorites", owner, localFavsIds, cloudIds)
-                val favUpdatedAt = favs.associate { it.id to it.updatedAt }
+                val favUpdatedAt = favs.associate { it.videoId to it.time }
 
                 // 本地比云端更新的收藏保留本地版本
                 val dirtyFav = HashSet<String>()
-                FavoritesStore.favoritesState.value.forEach { post ->
-                    val cloudTs = favUpdatedAt[post.id] ?: return@forEach
+                favoritesNow().forEach { post ->
+                    val cloudTs = favUpdatedAt[post.videoId] ?: return@forEach
                     if (FavoritesStore.matchesOwner(post, owner)) {
-                        if (post.updatedAt > cloudTs) dirtyFav.add(post.id)
+                        if (post.time > cloudTs) dirtyFav.add(post.videoId)
                     }
                 }
 
-                val preservedFavs = FavoritesStore.favoritesState.value.filter { post ->
-                    if (!FavoritesStore.matchesOwner(post, owner) || post.id in dirtyFav) true
-                    else !(post.id in cloudIds || post.id in favRemovals)
+                val preservedFavs = favoritesNow().filter { post ->
+                    if (!FavoritesStore.matchesOwner(post, owner) || post.videoId in dirtyFav) true
+                    else !(post.videoId in cloudIds || post.videoId in favRemovals)
                 }
 
                 val tombstoneFavIds = getTombstoneIds(context, "favorites")
-                val fetchedFavs = favs.filter { it.id !in tombstoneFavIds && it.id !in dirtyFav }
-                    .map { it.copy(owner = owner) }
+                val fetchedFavs = favs.filter { it.videoId !in tombstoneFavIds && it.videoId !in dirtyFav }
+                    // Mask 0x50 keeps the time and the folders; only the owner is set.
+                    .map { FavItem.copy(it, 0L, owner, null, 0x50) }
 
                 // This read happens after the folder block has replaced foldersState, so the
                 // folder references below are checked against the merged folders.
-                val ownFolderIds = FavoritesStore.foldersState.value
+                val ownFolderIds = foldersNow()
                     .filter { FavoritesStore.matchesFolder(it, owner) }
                     .mapTo(HashSet()) { it.id }
 
                 // 去掉指向已不存在文件夹的引用
                 val mergedFavs = (fetchedFavs + preservedFavs).map { post ->
                     if (FavoritesStore.matchesOwner(post, owner) && !ownFolderIds.containsAll(post.folderIds)) {
-                        post.copy(folderIds = post.folderIds.filterTo(HashSet()) { it in ownFolderIds })
+                        // Mask 0x30 keeps the time and the owner; only the folders are set.
+                        FavItem.copy(post, 0L, null, post.folderIds.filterTo(HashSet()) { it in ownFolderIds }, 0x30)
                     } else post
                 }
 
                 // After merging, only the 500 most recently updated favorites are kept, across all
                 // owners.
-                val finalFavs = mergedFavs.sortedByDescending { it.updatedAt }.take(500)
+                val finalFavs = mergedFavs.sortedByDescending { it.time }.take(500)
                 FavoritesStore.updateFavorites(finalFavs)
                 FavoritesStore.saveFavorites(context, finalFavs)
             }
@@ -328,51 +330,51 @@ object SyncManager {
         if (owner.isEmpty()) return
         replayDeletions(context, "history", owner)
 
-        val localItems = CoroutineBuilders.loadHistory(context).filter { item -> item.owner == owner }
+        val localItems = CoroutineBuilders.loadHistory(context).filter { item -> item.folder == owner }
         // localIds is taken before the upload; removals are computed against it, so entries added
         // during the call are never candidates.
-        val localIds = localItems.mapNotNull { item -> item.id }.toHashSet()
-        val result = ContinuationOwner.syncHistory(localItems)
+        val localIds = localItems.mapNotNull { item -> item.videoId }.toHashSet()
+        val result = SyncApi.syncHistory(localItems)
 
         when (result) {
             is ApiSuccess<*> -> {
-            val cloudItems = result.data
+            @Suppress("UNCHECKED_CAST") val cloudItems = result.data as List<ContinueWatchingItem>
             synchronized(CoroutineBuilders.historyLock) {
                 // The snapshot is reread under the lock so that entries added while the network
                 // call ran are merged instead of lost.
                 val latestItems = CoroutineBuilders.loadHistorySnapshot(context)
-                val localById = latestItems.groupBy { it.id ?: "" }.filterKeys { it.isNotEmpty() }
+                val localById = latestItems.groupBy { it.videoId ?: "" }.filterKeys { it.isNotEmpty() }
                 cloudItems.forEach { item ->
-                    item.owner = owner
-                    val localMatch = localById[item.id ?: ""]?.firstOrNull {
-                        val cloudKey = item.episodeKey ?: ""
-                        val localKey = it.episodeKey ?: ""
+                    item.folder = owner
+                    val localMatch = localById[item.videoId ?: ""]?.firstOrNull {
+                        val cloudKey = item.episodeUrl ?: ""
+                        val localKey = it.episodeUrl ?: ""
                         // A blank episode key on either side counts as a match, so a cloud item
                         // merges with the first local entry that has the same id.
                         cloudKey.isEmpty() || localKey.isEmpty() || cloudKey == localKey
                     }
                     if (localMatch != null) {
-                        if (localMatch.extras.isNotEmpty()) item.extras.putAll(localMatch.extras)
+                        if (localMatch.episodeProgress.isNotEmpty()) item.episodeProgress.putAll(localMatch.episodeProgress)
                         // Progress takes the larger value, e.g. local 0.8 and cloud 0.5 keep 0.8;
                         // local extras overwrite cloud keys that have the same name.
-                        item.progress = Math.max(item.progress, localMatch.progress)
+                        item.positionMs = Math.max(item.positionMs, localMatch.positionMs)
                     }
                 }
 
-                val cloudIds = cloudItems.mapNotNull { it.id }.toHashSet()
+                val cloudIds = cloudItems.mapNotNull { it.videoId }.toHashSet()
                 val removals = computeRemovals(context, "history", owner, localIds, cloudIds)
                 val withoutStale = latestItems.filter { item ->
-                    val itemId = item.id ?: ""
-                    val itemOwner = item.owner ?: ""
+                    val itemId = item.videoId ?: ""
+                    val itemOwner = item.folder ?: ""
                     // Entries with a blank owner count as this owner's, so they can be replaced by
                     // cloud copies or removed.
                     val matchesScope = itemOwner.isEmpty() || itemOwner == owner
                     !matchesScope || !(cloudIds.contains(itemId) || removals.contains(itemId))
                 }
                 val tombstoneHistoryIds = getTombstoneIds(context, "history")
-                val filteredCloudItems = cloudItems.filter { (it.id ?: "") !in tombstoneHistoryIds }
+                val filteredCloudItems = cloudItems.filter { (it.videoId ?: "") !in tombstoneHistoryIds }
                 val combined = filteredCloudItems + withoutStale
-                val sorted = combined.sortedByDescending { it.watchedAt }
+                val sorted = combined.sortedByDescending { it.updatedAt }
                 // Only the 100 most recently watched entries are saved.
                 CoroutineBuilders.saveHistory(context, sorted.take(100))
             }
@@ -429,4 +431,10 @@ object SyncManager {
             syncHistory(context)
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun favoritesNow(): List<FavItem> = FavoritesStore.favoritesFlow.value as List<FavItem>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun foldersNow(): List<FavFolder> = FavoritesStore.foldersFlow.value as List<FavFolder>
 }
