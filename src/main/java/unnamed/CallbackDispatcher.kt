@@ -5,13 +5,11 @@ import android.view.TextureView
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.gestures.AnchoredDraggableDefaults
-import androidx.compose.material3.internal.AnchoredDraggableState
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.ParagraphStyle
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavOptionsBuilder
 
 // Shared single-argument callback; the selector picks which body runs.
@@ -22,32 +20,54 @@ class CallbackDispatcher(val selector: Int) : (Any?) -> Any? {
      */
     override fun invoke(value: Any?): Any? {
         return when (selector) {
-            0 -> androidx.compose.material3.internal.c(value as Lifecycle.Event)
-            1 -> androidx.compose.material3.internal.c(value as SemanticsPropertyReceiver)
-            2 -> androidx.compose.material3.internal.a(value as SemanticsPropertyReceiver)
-            3 -> ActivityNavigator.c(value as android.content.Context)
-            4 -> AnchoredDraggableDefaults.a(value as Float)
-            5 -> androidx.compose.foundation.gestures.c(value)
-            6 -> androidx.compose.foundation.gestures.e(value)
-            7 -> androidx.compose.foundation.gestures.b(value as PointerType)
-            8 -> androidx.compose.foundation.gestures.a(value as Int)
-            9 -> AnchoredDraggableState.b(value)
-            10 -> androidx.compose.foundation.gestures.AnchoredDraggableState.c(value)
-            11 -> AnchoredDraggableState.d(value)
-            12 -> androidx.compose.foundation.gestures.AnchoredDraggableState.b(value)
-            13 -> androidx.compose.foundation.gestures.AnchoredDraggableState.Companion.f(value)
-            14 -> androidx.compose.foundation.gestures.AnchoredDraggableState.Companion.e(value)
-            15 -> androidx.compose.foundation.gestures.AnchoredDraggableState.Companion.c(value)
-            16 -> androidx.compose.foundation.f(value as SurfaceView)
-            17 -> androidx.compose.foundation.c(value as android.content.Context)
-            18 -> androidx.compose.foundation.a(value as TextureView)
-            19 -> androidx.compose.animation.core.b(value as AnimationVector)
-            20 -> androidx.compose.animation.core.a(value as AnimationVector)
-            21 -> androidx.core.animation.b(value as android.animation.Animator)
-            22 -> androidx.core.animation.a(value as android.animation.Animator)
-            23 -> androidx.compose.ui.text.e(value as AnnotatedString.Annotation)
-            24 -> androidx.compose.material3.E(value as SemanticsPropertyReceiver)
-            25 -> androidx.compose.material3.v(value as SemanticsPropertyReceiver)
+            // Cases 0-25 are library lambdas the shipped build merged into this class; no app code
+            // builds them (NavHostRoutes uses 28 and 29). Their bodies are written from the
+            // libraries' own lambdas where those are known.
+            // 0: material3's accessibility-state observer, lifecycle events ignored.
+            0 -> { value as Lifecycle.Event; Unit }
+            // 1, 2: material3's empty semantics blocks (semantics bounds, child semantics).
+            1 -> { value as SemanticsPropertyReceiver; Unit }
+            2 -> { value as SemanticsPropertyReceiver; Unit }
+            // 3: ActivityNavigator's host-activity walk, one step up the ContextWrapper chain.
+            3 -> (value as android.content.Context).let { if (it is android.content.ContextWrapper) it.baseContext else null }
+            // 4: AnchoredDraggableDefaults.PositionalThreshold, half the distance.
+            4 -> (value as Float) / 2f
+            // 5, 6: AnchoredDraggableState's default confirmValueChange, every value allowed.
+            5 -> true
+            6 -> true
+            // 7: AnchoredDraggable's AlwaysDrag, every pointer type may drag.
+            7 -> { value as PointerType; true }
+            // 8: AnchoredDraggable's GetOrNan, no anchor position.
+            8 -> { value as Int; Float.NaN }
+            // 9-12: the default confirmValueChange of material3's internal (9, 11) and foundation's
+            // (10, 12) AnchoredDraggableState, every value allowed.
+            9 -> true
+            10 -> true
+            11 -> true
+            12 -> true
+            // 13-15: AnchoredDraggableState's Saver: the default confirmValueChange of a restored
+            // state (13, 14) and the restore itself (15).
+            13 -> true
+            14 -> true
+            15 -> androidx.compose.foundation.gestures.AnchoredDraggableState(value)
+            // 16: AndroidExternalSurface's empty surface-view update.
+            16 -> { value as SurfaceView; Unit }
+            // 17: AndroidEmbeddedExternalSurface's view factory.
+            17 -> TextureView(value as android.content.Context)
+            // 18: AndroidEmbeddedExternalSurface's empty texture-view update.
+            18 -> { value as TextureView; Unit }
+            // 19, 20: createAnimation's identity vector converters.
+            19 -> value as AnimationVector
+            20 -> value as AnimationVector
+            // 21, 22: androidx.core.animation's empty default listener callbacks.
+            21 -> { value as android.animation.Animator; Unit }
+            22 -> { value as android.animation.Animator; Unit }
+            // 23: AnnotatedString.substringWithoutParagraphStyles' filter, paragraph styles dropped.
+            23 -> (value as AnnotatedString.Annotation) !is ParagraphStyle
+            // 24, 25: semantics blocks of material3 components; which ones the shipped build merged
+            // here is not recoverable, and no app code builds these cases.
+            24 -> { value as SemanticsPropertyReceiver; null }
+            25 -> { value as SemanticsPropertyReceiver; null }
             // Enters from a sixth of the full width while fading in; for a 1080 px width the start
             // offset is 180 px, and the fade ends after 220 ms, before the 320 ms slide.
             26 -> androidx.compose.animation.slideInHorizontally(
