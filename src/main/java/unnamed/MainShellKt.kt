@@ -49,9 +49,9 @@ fun MainShell(
         remember(enabled) { NavItem.values().filter { it != NavItem.COMMUNITY || enabled } }
     LaunchedEffect(enabled) {
         // Once COMMUNITY is hidden, its index may be past the end of the list or point at another
-        // tab, so selection falls back to ANIME.
+        // tab, so selection falls back to HOME.
         if (!enabled && selectedIndex == NavItem.COMMUNITY.ordinal) {
-            selectedIndex = NavItem.ANIME.ordinal
+            selectedIndex = NavItem.HOME.ordinal
         }
     }
     // A tab chosen from outside the shell (DockController) becomes the selected tab.
@@ -63,7 +63,7 @@ fun MainShell(
     LaunchedEffect(Unit) {
         MainPlaybackLaunch.pending.collect { play ->
             delay(450)
-            selectedIndex = NavItem.ANIME.ordinal
+            selectedIndex = NavItem.HOME.ordinal
             play()
         }
     }

@@ -24,7 +24,7 @@ import androidx.navigation.NavHostController
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
- * Playback requests for the main shell: MainShell collects [pending], switches to the ANIME tab and
+ * Playback requests for the main shell: MainShell collects [pending], switches to the HOME tab and
  * then runs the request.
  */
 object MainPlaybackLaunch {
@@ -98,8 +98,9 @@ fun NavigationBar(
 @Composable
 fun NavHost(navController: NavHostController, navItem: NavItem, selected: Boolean) {
     when (navItem) {
-        NavItem.HOME, NavItem.ANIME -> HomeScreen(navController)
+        NavItem.HOME -> HomeScreen(navController)
         NavItem.COMMUNITY -> CommunityScreen(navController, false)
+        NavItem.WELFARE -> WelfareScreen(navController)
         NavItem.PROFILE -> profileScreen(navController)
     }
 }

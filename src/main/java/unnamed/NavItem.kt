@@ -4,13 +4,15 @@ import androidx.annotation.StringRes
 import com.shell.guard.R
 
 /**
- * Tabs of the main shell (MainShell / side rail). MAIN-group tabs switch the shell's content;
- * other groups open [route] through the nav controller. Ordinals are the shell's tab order.
+ * Tabs of the main shell (MainShell / side rail), the same four as the dock ([DockTab], whose
+ * content the compiled MainTabContent dispatches: home, community, welfare, profile; a hidden
+ * community falls back to HOME, as LoadingTabRedirect does). MAIN-group tabs switch the shell's
+ * content; other groups open [route] through the nav controller. Ordinals are the tab order.
  */
 enum class NavItem(val route: String, @StringRes val label: Int, val groupName: Group) {
     HOME("home", R.string.nav_home, Group.MAIN),
-    ANIME("anime", R.string.nav_anime, Group.MAIN),
     COMMUNITY("community", R.string.nav_community, Group.MAIN),
+    WELFARE("welfare", R.string.dock_welfare, Group.MAIN),
     PROFILE("profile", R.string.nav_profile, Group.MAIN);
 
     enum class Group { MAIN, ROUTE }
