@@ -149,7 +149,6 @@ public final class ContextInvoker implements Function0 {
                 break;
             case 5:
                 Context context5 = this.context;
-                Bitmap.Config[] configArr5 = ImageUtils.SUPPORTED_CONFIGS;
                 File cacheDir = context5.getCacheDir();
                 // The cache directory is created if absent and returned as the lambda result,
                 // unlike the other modes that return Unit.
@@ -160,7 +159,6 @@ public final class ContextInvoker implements Function0 {
                 return cacheDir;
             case 6:
                 Context context6 = this.context;
-                Bitmap.Config[] configArr6 = ImageUtils.SUPPORTED_CONFIGS;
                 File cacheDir2 = context6.getCacheDir();
                 if (cacheDir2 == null) {
                     throw new IllegalStateException("cacheDir == null");
