@@ -1,13 +1,14 @@
 package unnamed;
 
+import coil.decode.DataSource;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentItem extends EmptyBase {
     public final Collector collector;
     public final String name;
-    public final CacheType type;
+    public final DataSource type;
 
-    public ContentItem(Collector collector, String name, CacheType type) {
+    public ContentItem(Collector collector, String name, DataSource type) {
         this.collector = collector;
         this.name = name;
         this.type = type;

@@ -27,9 +27,9 @@ public final class EncodedSegment {
      */
     public final int encodedLength() {
         if (this.mode == Mode.BYTE) {
-            CacheEditor cacheEditor = (CacheEditor) this.data.delegate;
-            ECIEncoderSet eciCharsets = (ECIEncoderSet) cacheEditor.charsets;
-            String text = (String) cacheEditor.text;
+            MinimalEncoder cacheEditor = (MinimalEncoder) this.data.delegate;
+            ECIEncoderSet eciCharsets = cacheEditor.charsets;
+            String text = cacheEditor.text;
             String substring = text.substring(this.offset, this.length + this.offset);
             byte[] bytes = substring.getBytes(eciCharsets.getCharset(this.charsetIndex));
             return bytes.length;
@@ -39,16 +39,16 @@ public final class EncodedSegment {
 
     @Override
     public final String toString() {
-        CacheEditor cacheEditor = (CacheEditor) this.data.delegate;
+        MinimalEncoder cacheEditor = (MinimalEncoder) this.data.delegate;
         StringBuilder sb = new StringBuilder();
         sb.append(this.mode);
         sb.append('(');
         // ECI segments print the charset name instead of text.
         if (this.mode == Mode.ECI) {
-            ECIEncoderSet eciCharsets = (ECIEncoderSet) cacheEditor.charsets;
+            ECIEncoderSet eciCharsets = cacheEditor.charsets;
             sb.append(eciCharsets.getCharset(this.charsetIndex).displayName());
         } else {
-            String text = (String) cacheEditor.text;
+            String text = cacheEditor.text;
             String substring = text.substring(this.offset, this.length + this.offset);
             StringBuilder sb2 = new StringBuilder();
             int length = substring.length();
