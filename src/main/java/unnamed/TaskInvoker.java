@@ -2,21 +2,20 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
 /**
- * This wraps the arguments for AdController.runOnceOnMain so the call can be passed around as a
+ * This wraps the arguments for AdController.completeOnce so the call can be passed around as a
  * no-argument function.
  */
 public final class TaskInvoker implements Function0 {
     public final int mode;
     public final AtomicBoolean started;
     public final StateHolder sink;
-    public final Continuation handler;
+    public final Object handler;
     public final StateResetLambda callback;
 
-    public TaskInvoker(AtomicBoolean started, StateHolder sink, Continuation handler, StateResetLambda callback, int mode) {
+    public TaskInvoker(AtomicBoolean started, StateHolder sink, Object handler, StateResetLambda callback, int mode) {
         this.mode = mode;
         this.started = started;
         this.sink = sink;
@@ -32,15 +31,15 @@ public final class TaskInvoker implements Function0 {
         // Every mode value, including 0, makes the same call with the same fields.
         switch (mode) {
             case 0: {
-                Continuation handler = this.handler;
+                Object handler = this.handler;
                 StateResetLambda callback = this.callback;
-                AdController.runOnceOnMain(started, sink, handler, callback);
+                AdController.completeOnce(started, sink, handler, callback);
                 break;
             }
             default: {
-                Continuation handler = this.handler;
+                Object handler = this.handler;
                 StateResetLambda callback = this.callback;
-                AdController.runOnceOnMain(started, sink, handler, callback);
+                AdController.completeOnce(started, sink, handler, callback);
                 break;
             }
         }
