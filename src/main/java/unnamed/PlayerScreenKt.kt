@@ -169,7 +169,7 @@ fun PlayerScreen(
     // A new resolved media info restarts playback at the resume position the view model chose,
     // or past the intro when the show (or the global setting) skips one and playback would start
     // inside it.
-    LaunchedEffect(play) {
+    LaunchedEffect(play, controller) {
         if (play != null) {
             val introSec = SkipConfigStore.getStart(context, title) ?: settings.value.skipIntroSec
             val startMs = maxOf(state.resumeSeekMs, introSec * 1000L)
@@ -198,7 +198,7 @@ fun PlayerScreen(
     }
     // While playing, the position is kept every 5 s: in the view model (a re-resolve resumes there)
     // and in the watch history (continue watching; the entry resolvePlayUrl saved).
-    LaunchedEffect(play) {
+    LaunchedEffect(play, controller) {
         while (play != null) {
             delay(5000)
             if (!controller.isPlaying()) continue
