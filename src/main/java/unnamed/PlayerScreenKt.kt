@@ -76,6 +76,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import java.io.File
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 import com.shell.guard.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -143,6 +145,35 @@ fun PlayerScreen(
     val title = state.item?.name?.takeUnless { it.isBlank() } ?: name
     val episodes = state.episodes.filterIsInstance<Episode>()
     val currentState = rememberUpdatedState(state)
+    // The error handler's bookkeeping (see onPlaybackError).
+    val didSwitchSource = remember { mutableStateOf(false) }
+    val pendingPlaybackError = remember { mutableStateOf<String?>(null) }
+    val isBuffering = remember { mutableStateOf(false) }
+    val cachedStartRetried = remember { mutableStateOf(false) }
+    val fallbackRetried = remember { mutableStateOf(false) }
+    val errorShown = remember { mutableStateOf(false) }
+    val retryAttempt = remember { mutableIntStateOf(0) }
+    // The automatic source switch the view model asks for (a new tick with the title): the first
+    // other source whose search finds the same title takes over the route, where the pending
+    // resume picks the same episode; with none, the no-play error shows.
+    LaunchedEffect(state.autoSourceSwitchTick) {
+        val seed = state.autoSourceSwitchSeed.trim()
+        if (state.autoSourceSwitchTick == 0L || seed.isEmpty()) return@LaunchedEffect
+        val current = playerViewModel.getSourceName()
+        val match = withContext(Dispatchers.IO) {
+            SourceManager.searchFlow(context, seed)
+                .map { result ->
+                    if (result.sourceKey == current) null
+                    else result.items.filterIsInstance<VideoItem>().firstOrNull { it.name?.trim() == seed }?.let { result.sourceKey to it }
+                }
+                .firstOrNull { it != null }
+        }
+        if (match != null) {
+            onSwitchSource(match.first, match.second.id.orEmpty(), match.second.name.orEmpty(), match.second.pic.orEmpty())
+        } else {
+            playerViewModel.showNoPlayError()
+        }
+    }
     // Ended: the next episode plays when auto-next is on and there is one; a player error goes to
     // the view model's error text, where retry and the source switches are offered.
     DisposableEffect(controller) {
@@ -156,7 +187,13 @@ fun PlayerScreen(
             }
 
             override fun onPlayerError(error: PlaybackException) {
-                playerViewModel.setErrorMessage(context.getString(R.string.player_error_playback_format, PlayerController.describeError(error)))
+                // The recovery chain: silent re-resolves, the next route, the next source, and
+                // only then the error text.
+                onPlaybackError(
+                    playerViewModel, controller, didSwitchSource, pendingPlaybackError, isBuffering, uiState,
+                    cachedStartRetried, settings, fallbackRetried, errorShown, retryAttempt,
+                    context.getString(R.string.player_error_playback_format, PlayerController.describeError(error)), true
+                )
             }
         }
         val exo = (controller as? PlayerController)?.player
