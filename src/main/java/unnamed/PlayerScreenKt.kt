@@ -403,7 +403,8 @@ fun PlayerScreen(
                 TextButton(onClick = { playerViewModel.clearError(); playerViewModel.playEpisode(maxOf(state.currentIndex, 0)) }) {
                     Text(stringResource(R.string.player_error_retry))
                 }
-                TextButton(onClick = { onTryNextSource(src, id, title, pic) }) {
+                // The same search as the automatic switch, whatever the auto-switch setting says.
+                TextButton(onClick = { if (!playerViewModel.playWithCache(error)) onTryNextSource(src, id, title, pic) }) {
                     Text(stringResource(R.string.player_error_next_source))
                 }
                 TextButton(onClick = { onSearchInSource(id, title, pic) }) {
