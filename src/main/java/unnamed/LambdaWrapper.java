@@ -72,26 +72,30 @@ public final class LambdaWrapper implements Function0 {
             switch (kind) 
             {
                 case 0:
-                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
-                    return KotlinUnit.INSTANCE;
+                    return ((ActivityResultCallerLauncher) this.payload).getResultContract();
                 case 1:
-                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
+                    {
+                    // The ripple's redraw request flips its private invalidateTick state (no public member does).
+                    java.lang.reflect.Method tick = AndroidRippleIndicationInstance.class.getDeclaredMethod("setInvalidateTick", boolean.class);
+                    java.lang.reflect.Method read = AndroidRippleIndicationInstance.class.getDeclaredMethod("getInvalidateTick");
+                    tick.setAccessible(true);
+                    read.setAccessible(true);
+                    tick.invoke(this.payload, !((Boolean) read.invoke(this.payload)));
                     return KotlinUnit.INSTANCE;
+                }
                 case 2:
-                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
+                    {
+                    androidx.compose.ui.node.DrawModifierNodeKt.invalidateDraw((AndroidRippleNode) this.payload);
                     return KotlinUnit.INSTANCE;
+                }
                 case 3:
-                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
-                    return KotlinUnit.INSTANCE;
+                    return ((TextContextMenuDataProvider) this.payload).data();
                 case 4:
                     return ArrayIteratorKt.iterator((Object[]) this.payload);
                 case 5:
-                    // The quiz session's pending submit request, from a quiz view model that is no longer in the
-                    // tree (the quiz submits through QuizSubmitter); nothing builds this kind.
-                    return null;
+                    return ((coil.compose.AsyncImagePainter) this.payload).getRequest();
                 case 6:
-                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
-                    return KotlinUnit.INSTANCE;
+                    return (AnnotatedString) this.payload;
                 case 7:
                     // Coil's bitmap decoder as it stood merged here; the app now loads images
                     // through Coil itself (on the class path), and nothing builds this kind.
@@ -99,64 +103,76 @@ public final class LambdaWrapper implements Function0 {
                 case 8:
                     return ((Iterable) this.payload).iterator();
                 case 9:
-                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
-                    return KotlinUnit.INSTANCE;
+                    return ((LegacyTextFieldState) this.payload).getLayoutResult();
                 case 10:
-                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
-                    return KotlinUnit.INSTANCE;
+                    return new androidx.compose.foundation.text.TextFieldScrollerPosition((Orientation) this.payload, 0f);
                 case 11:
-                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
+                    {
+                    // The block runner's done callback clears the live data's private runner
+                    // (CoroutineLiveData, lifecycle-livedata-ktx, keeps it private).
+                    java.lang.reflect.Field runner = this.payload.getClass().getDeclaredField("blockRunner");
+                    runner.setAccessible(true);
+                    runner.set(this.payload, null);
                     return KotlinUnit.INSTANCE;
+                }
                 case 12:
-                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
-                    return KotlinUnit.INSTANCE;
+                    return ((DatePickerColors) this.payload).getDateTextFieldColors();
                 case 13:
-                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
+                    ((TextContextMenuSession) this.payload).close();
                     return KotlinUnit.INSTANCE;
                 case 14:
-                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
-                    return KotlinUnit.INSTANCE;
+                    {
+                    androidx.compose.material3.TopAppBarScrollBehavior behavior = ((TwoRowsTopAppBarOverrideScope) this.payload).getScrollBehavior();
+                    return Float.valueOf(behavior != null && behavior.getState() != null ? behavior.getState().getHeightOffset() : 0f);
+                }
                 case 15:
                     return ((DownloadTask) this.payload).getProgress();
                 case 16:
-                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
-                    return KotlinUnit.INSTANCE;
+                    {
+                    // The drawer's fling velocity threshold: 400.dp in pixels at its density.
+                    androidx.compose.ui.unit.Density density = ((DrawerState) this.payload).getDensity$material3();
+                    if (density == null) throw new IllegalArgumentException("The density on DrawerState (" + this.payload + ") was not set. Did you use DrawerState with the ModalNavigationDrawer or DismissibleNavigationDrawer composables?");
+                    return Float.valueOf(400f * density.getDensity());
+                }
                 case 17:
                     return ((PlayerController) this.payload).muted;
                 case 18:
-                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
-                    return KotlinUnit.INSTANCE;
+                    return ((ExtensionEmbeddingBackend) this.payload).getSplitSupportStatus();
                 case 19:
                     // Coil's GIF (Movie) decoder as it stood merged here; the app now loads images
                     // through Coil itself (on the class path), which decodes GIFs its own way.
                     throw new UnsupportedOperationException("GIF decoding runs in Coil");
                 case 20:
-                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
-                    return KotlinUnit.INSTANCE;
+                    {
+                    // The system input method manager from the private view's context.
+                    java.lang.reflect.Field view = InputMethodManagerImpl.class.getDeclaredField("view");
+                    view.setAccessible(true);
+                    return (android.view.inputmethod.InputMethodManager) ((android.view.View) view.get(this.payload)).getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                }
                 case 21:
                     // The source repository's bootstrap as it stood merged here; JsSourceRepo now
                     // picks and loads its active source itself, and nothing builds this kind.
                     return KotlinUnit.INSTANCE;
                 case 22:
-                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
-                    return KotlinUnit.INSTANCE;
+                    return (androidx.compose.ui.layout.LayoutCoordinates) ((StateHolder) this.payload).value;
                 case 23:
-                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
-                    return KotlinUnit.INSTANCE;
+                    return new android.view.inputmethod.BaseInputConnection(((LegacyTextInputMethodRequest) this.payload).getView(), false);
                 case 24: {
                     MainActivity mainActivity = (MainActivity) this.payload;
                     mainActivity.finishAndRemoveTask();
                     return KotlinUnit.INSTANCE;
                 }
                 case 25:
-                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
-                    return KotlinUnit.INSTANCE;
+                    return ((ModalWideNavigationRailState) this.payload).getAnimationSpec();
                 case 26:
-                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
-                    return KotlinUnit.INSTANCE;
+                    return ((NavBackStackEntry) this.payload).getSavedStateHandle();
                 case 27:
-                    // A library lambda merged here by the shipped build; the library on the class path runs its own, and nothing in the app builds this kind.
-                    return KotlinUnit.INSTANCE;
+                    {
+                    // The dispatcher's back-event input (a private inner class of OnBackPressedDispatcher).
+                    java.lang.reflect.Constructor<?> input = Class.forName("androidx.activity.OnBackPressedDispatcher$OnBackPressedEventInput").getDeclaredConstructor(OnBackPressedDispatcher.class);
+                    input.setAccessible(true);
+                    return input.newInstance(this.payload);
+                }
                 case 28:
                     // True only while the lifecycle is at least RESUMED and the flag is false.
                     return Boolean.valueOf(((LifecycleOwner) this.payload).getLifecycle()
