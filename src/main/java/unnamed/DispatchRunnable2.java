@@ -52,33 +52,55 @@ public final class DispatchRunnable2 implements Runnable {
         final int n = this.kind;
         switch (n) {
             case 0: {
-                // A media3 lambda merged here by the shipped build; media3 on the class path runs its own, and nothing in the app builds this kind.
-                
+                ((AudioRendererEventListener.EventDispatcher)this.target).inputFormatChanged((Format)this.arg1, (DecoderReuseEvaluation)this.arg2);
                 return;
             }
             case 1: {
-                // A media3 lambda merged here by the shipped build; media3 on the class path runs its own, and nothing in the app builds this kind.
-                
+                // media3's async release of an audio track: flush and release it, then tell the output's
+                // listeners on their own thread while that thread is still alive.
+                final ListenerSet listeners = (ListenerSet)this.arg2;
+                try {
+                    ((AudioTrack)this.target).flush();
+                    ((AudioTrack)this.target).release();
+                }
+                finally {
+                    if (((Handler)this.arg1).getLooper().getThread().isAlive()) {
+                        ((Handler)this.arg1).post(() -> { if (listeners.isRunningOnCorrectThread()) listeners.sendEvent(listener -> ((androidx.media3.exoplayer.audio.AudioOutput.Listener)listener).onReleased()); });
+                    }
+                }
                 return;
             }
             case 2: {
-                // A media3 lambda merged here by the shipped build; media3 on the class path runs its own, and nothing in the app builds this kind.
-                
+                // BasePreloadManager keeps onMediaSourceUpdated protected.
+                try {
+                    final java.lang.reflect.Method updated = BasePreloadManager.class.getDeclaredMethod("onMediaSourceUpdated", MediaItem.class, MediaSource.class);
+                    updated.setAccessible(true);
+                    updated.invoke(this.target, this.arg1, this.arg2);
+                }
+                catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             }
             case 3: {
-                // A media3 lambda merged here by the shipped build; media3 on the class path runs its own, and nothing in the app builds this kind.
-                
+                // BasePreloadManager keeps onCompleted protected.
+                final MetadataPredicate2 predicate = (MetadataPredicate2)this.arg2;
+                try {
+                    final java.lang.reflect.Method completed = BasePreloadManager.class.getDeclaredMethod("onCompleted", MediaItem.class, com.google.common.base.Predicate.class);
+                    completed.setAccessible(true);
+                    completed.invoke(this.target, this.arg1, (com.google.common.base.Predicate)predicate::apply);
+                }
+                catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             }
             case 4: {
-                // A media3 lambda merged here by the shipped build; media3 on the class path runs its own, and nothing in the app builds this kind.
-                
+                ((DrmSessionEventListener)this.arg1).onDrmSessionManagerError(((DrmSessionEventListener.EventDispatcher)this.target).windowIndex, ((DrmSessionEventListener.EventDispatcher)this.target).mediaPeriodId, (Exception)this.arg2);
                 return;
             }
             case 5: {
-                // A media3 lambda merged here by the shipped build; media3 on the class path runs its own, and nothing in the app builds this kind.
-                
+                ((DrmSessionEventListener)this.arg1).onDrmKeysLoaded(((DrmSessionEventListener.EventDispatcher)this.target).windowIndex, ((DrmSessionEventListener.EventDispatcher)this.target).mediaPeriodId, (KeyRequestInfo)this.arg2);
                 return;
             }
             case 6: {
@@ -175,23 +197,53 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 9: {
-                // A media3 lambda merged here by the shipped build; media3 on the class path runs its own, and nothing in the app builds this kind.
-                
+                ((ServerSideAdInsertionMediaSource)this.target).setAdPlaybackStates((com.google.common.collect.ImmutableMap)this.arg1, (Timeline)this.arg2);
                 return;
             }
             case 10: {
-                // A media3 lambda merged here by the shipped build; media3 on the class path runs its own, and nothing in the app builds this kind.
-                
+                // media3 Util.transformFutureAsync's step: once the input is done, the output takes the
+                // function's future, or the input's failure or cancellation.
+                final ListenableFutureBridge output = (ListenableFutureBridge)this.arg1;
+                final Object value;
+                try {
+                    value = com.google.common.util.concurrent.Futures.getDone((com.google.common.util.concurrent.ListenableFuture)this.target);
+                }
+                catch (CancellationException e) {
+                    output.cancel(false);
+                    return;
+                }
+                catch (java.util.concurrent.ExecutionException e) {
+                    output.setFuture(com.google.common.util.concurrent.Futures.immediateFailedFuture(e.getCause() == null ? e : e.getCause()));
+                    return;
+                }
+                catch (RuntimeException | Error e) {
+                    output.setFuture(com.google.common.util.concurrent.Futures.immediateFailedFuture(e));
+                    return;
+                }
+                try {
+                    output.setFuture(((com.google.common.util.concurrent.AsyncFunction)this.arg2).apply(value));
+                }
+                catch (Throwable e) {
+                    output.setFuture(com.google.common.util.concurrent.Futures.immediateFailedFuture(e));
+                }
                 return;
             }
             case 11: {
-                // A media3 lambda merged here by the shipped build; media3 on the class path runs its own, and nothing in the app builds this kind.
-                
+                // media3 Util.postOrRunWithCompletion's step: run, then complete the future with the
+                // success value or the failure.
+                final ListenableFutureBridge completion = (ListenableFutureBridge)this.target;
+                try {
+                    if (completion.isCancelled()) return;
+                    ((Runnable)this.arg1).run();
+                    completion.setFuture(com.google.common.util.concurrent.Futures.immediateFuture(this.arg2));
+                }
+                catch (Throwable e) {
+                    completion.setFuture(com.google.common.util.concurrent.Futures.immediateFailedFuture(e));
+                }
                 return;
             }
             case 12: {
-                // A media3 lambda merged here by the shipped build; media3 on the class path runs its own, and nothing in the app builds this kind.
-                
+                ((VideoRendererEventListener.EventDispatcher)this.target).inputFormatChanged((Format)this.arg1, (DecoderReuseEvaluation)this.arg2);
                 return;
             }
             default: {
