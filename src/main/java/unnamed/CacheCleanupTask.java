@@ -93,14 +93,14 @@ public final class CacheCleanupTask implements Runnable {
     public final void run() {
         switch (this.id) {
             case 0:
-                // AdsMediaSource hands a new content timeline to its ads loader, which it keeps
-                // private; the app's players build no ads source, so there is nothing to hand on.
-                AdsMediaSource adsMediaSource = (AdsMediaSource) this.receiver;
-                Timeline timeline = (Timeline) this.argument;
+                // AdsMediaSource hands the new content timeline to its ads loader and starts the content
+                // source; its loader, handler and that step are private, so its own step runs.
+                callPrivate(this.receiver, AdsMediaSource.class, "lambda$onChildSourceInfoRefreshed$2", new Class<?>[] {Timeline.class}, (Timeline) this.argument);
                 return;
             case 1:
-                // The receiver takes the argument (its types are not in the tree; no caller builds this case).
-                ((java.util.function.Consumer) this.receiver).accept(this.argument);
+                // Guava's AggregateFuture counts one input future done and completes when none remain
+                // (decrementCountAndMaybeComplete, private in Guava).
+                callPrivate(this.receiver, "com.google.common.util.concurrent.AggregateFuture", "decrementCountAndMaybeComplete", new Class<?>[] {com.google.common.collect.ImmutableCollection.class}, (com.google.common.collect.ImmutableCollection) this.argument);
                 return;
             case 2:
                 ((AnrHandler) this.receiver).process((File) this.argument);
@@ -137,9 +137,7 @@ public final class CacheCleanupTask implements Runnable {
                 ((DispatchQueue) this.receiver).dispatchAndEnqueue(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (Runnable) this.argument);
                 return;
             case 10:
-                // DownloadHelper reports a preparation error to the callback it keeps private; the
-                // app prepares no DownloadHelper, so the error is only logged.
-                Log.w("DownloadHelper", "prepare failed", (IOException) this.argument);
+                ((DownloadHelper.Callback) privateField(this.receiver, DownloadHelper.class, "callback")).onPrepareError((DownloadHelper) this.receiver, (IOException) this.argument);
                 return;
             case 11:
                 ((DownloadHelper.Callback) this.argument).onPrepared((DownloadHelper) this.receiver, false);
@@ -161,22 +159,16 @@ public final class CacheCleanupTask implements Runnable {
                 }
                 return;
             case 13:
-                // The wrapper passes the split list to a callback it keeps private; the app
-                // registers no split listener.
-                ArrayList splitInfo = (ArrayList) this.argument;
+                ((Consumer) privateField(this.receiver, ExtensionEmbeddingBackend.SplitListenerWrapper.class, "callback")).accept((ArrayList) this.argument);
                 return;
             case 14:
-                // The policy's violation listener is internal to the fragment library; the app
-                // sets no strict-mode policy, so the violation is only logged.
-                Log.w("FragmentStrictMode", "Policy violation", (Violation) this.argument);
+                ((FragmentStrictMode.Policy) this.receiver).getListener$fragment().onViolation((Violation) this.argument);
                 return;
             case 15:
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + this.receiver, (Violation) this.argument);
                 throw (Violation) this.argument;
-                return;
             case 16:
-                // The receiver takes the argument (its types are not in the tree; no caller builds this case).
-                ((java.util.function.Consumer) this.receiver).accept(this.argument);
+                ((kotlinx.coroutines.CancellableContinuation) this.receiver).resumeUndispatched((kotlinx.coroutines.CoroutineDispatcher) this.argument, Unit.INSTANCE);
                 return;
             case 17:
                 JsSourceRepo2 jsSourceRepo2 = (JsSourceRepo2) this.receiver;
@@ -225,36 +217,32 @@ public final class CacheCleanupTask implements Runnable {
             case 20:
                 MaterialButton materialButton = (MaterialButton) this.receiver;
                 Runnable runnable = (Runnable) this.argument;
-                // The runnable runs, then the button lays out again; MaterialButton keeps the
-                // layout params it saved before a width animation private, so they stay as they are.
+                // The runnable runs before the saved layout params are restored, so any layout
+                // change it makes is overridden by those params.
                 runnable.run();
+// MaterialButton keeps its saved params and width private; recoverOriginalLayoutParams
+                // applies them once and resets the width to its sentinel.
+                callPrivate(materialButton, MaterialButton.class, "recoverOriginalLayoutParams", new Class<?>[0]);
                 materialButton.requestLayout();
                 return;
             case 21:
-                // The renderer reads its source into its own input buffer, which it keeps private;
-                // the app never hands this case a renderer.
-                MediaCodecRenderer renderer = (MediaCodecRenderer) this.receiver;
-                FormatHolder formatHolder = (FormatHolder) this.argument;
+                // The renderer reads its source into its private input buffer and keeps the read result.
+                ((java.util.concurrent.atomic.AtomicInteger) privateField(this.receiver, MediaCodecRenderer.class, "readDataResultHolder")).set((Integer) callPrivate(this.receiver, androidx.media3.exoplayer.BaseRenderer.class, "readSource", new Class<?>[] {FormatHolder.class, androidx.media3.decoder.DecoderInputBuffer.class, int.class}, (FormatHolder) this.argument, privateField(this.receiver, MediaCodecRenderer.class, "buffer"), 0));
                 return;
             case 22:
-                // The listener reports to its platform PlaybackSession (reportTrackChangeEvent), which it keeps private.
-                TrackChangeEvent trackChangeEvent = (TrackChangeEvent) this.argument;
+                ((android.media.metrics.PlaybackSession) privateField(this.receiver, MediaMetricsListener.class, "playbackSession")).reportTrackChangeEvent((TrackChangeEvent) this.argument);
                 return;
             case 23:
-                // The listener reports to its platform PlaybackSession (reportNetworkEvent), which it keeps private.
-                NetworkEvent networkEvent = (NetworkEvent) this.argument;
+                ((android.media.metrics.PlaybackSession) privateField(this.receiver, MediaMetricsListener.class, "playbackSession")).reportNetworkEvent((NetworkEvent) this.argument);
                 return;
             case 24:
-                // The listener reports to its platform PlaybackSession (reportPlaybackErrorEvent), which it keeps private.
-                PlaybackErrorEvent playbackErrorEvent = (PlaybackErrorEvent) this.argument;
+                ((android.media.metrics.PlaybackSession) privateField(this.receiver, MediaMetricsListener.class, "playbackSession")).reportPlaybackErrorEvent((PlaybackErrorEvent) this.argument);
                 return;
             case 25:
-                // The listener reports to its platform PlaybackSession (reportPlaybackMetrics), which it keeps private.
-                PlaybackMetrics playbackMetrics = (PlaybackMetrics) this.argument;
+                ((android.media.metrics.PlaybackSession) privateField(this.receiver, MediaMetricsListener.class, "playbackSession")).reportPlaybackMetrics((PlaybackMetrics) this.argument);
                 return;
             case 26:
-                // The listener reports to its platform PlaybackSession (reportPlaybackStateEvent), which it keeps private.
-                PlaybackStateEvent playbackStateEvent = (PlaybackStateEvent) this.argument;
+                ((android.media.metrics.PlaybackSession) privateField(this.receiver, MediaMetricsListener.class, "playbackSession")).reportPlaybackStateEvent((PlaybackStateEvent) this.argument);
                 return;
             case 27:
                 ((androidx.media3.common.util.Consumer) this.receiver).accept((MediaSourceEventListener) this.argument);
@@ -416,6 +404,34 @@ public final class CacheCleanupTask implements Runnable {
                     Log.d("MpvLocalPlaylistServer", "client closed: " + failure.getClass().getSimpleName() + ": " + failure.getMessage());
                 }
                 return;
+        }
+    }
+
+    // A library member the library keeps private, read or run on target (the library lambdas merged
+    // into this class do exactly that work).
+    private static Object privateField(Object target, Class<?> owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object callPrivate(Object target, Object owner, String name, Class<?>[] types, Object... args) {
+        try {
+            Class<?> type = owner instanceof Class ? (Class<?>) owner : Class.forName((String) owner);
+            java.lang.reflect.Method method = type.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(target, args);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            if (cause instanceof Error) throw (Error) cause;
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
