@@ -307,7 +307,7 @@ internal fun PostAuthorRow(
                         overflow = TextOverflow.Ellipsis,
                     )
                     if (post.badges.isNotEmpty()) {
-                        WornBadgeIcons(ids = post.badges as List<String>)
+                        BadgeUi.WornBadgeIcons(ids = post.badges as List<String>)
                     }
                     if (post.badge) {
                         QuizBadgeIcon(14.dp)
@@ -318,7 +318,7 @@ internal fun PostAuthorRow(
                 }
                 post.title?.let {
                     Spacer(Modifier.height(Dimens.replyMediaSpacing))
-                    TitleChip(name = it.name, color = it.color)
+                    BadgeUi.TitleChip(name = it.name, color = it.color)
                 }
             }
         }

@@ -37,8 +37,8 @@ object CommunitySheets {
                 Text(message, color = ThemeColors.textSecondary, fontSize = 13.sp)
                 Spacer(Modifier.height(16.dp))
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    DialogButton(stringResource(R.string.community_cancel), false, Modifier.weight(1f), onDismiss)
-                    DialogButton(confirmText, true, Modifier.weight(1f), onConfirm)
+                    DialogButton(stringResource(R.string.community_cancel), false, Modifier.weight(1f), onClick = onDismiss)
+                    DialogButton(confirmText, true, Modifier.weight(1f), onClick = onConfirm)
                 }
             }
         }

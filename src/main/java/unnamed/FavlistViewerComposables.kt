@@ -144,7 +144,7 @@ fun favlistViewerScreen(
     // which removes the sheet.
     aid.value?.let { selectedItem ->
         FavFolderPickerSheet(
-            folder = null,
+            item = selectedItem,
             onDismiss = { aid.value = null }
         )
     }

@@ -115,7 +115,7 @@ fun MuteUserDialog(
                     row.forEach { (minutes, label) ->
                         DialogButton(
                             text = label,
-                            selected = muteMinutes == minutes,
+                            primary = muteMinutes == minutes,
                             onClick = { muteMinutes = minutes },
                             modifier = Modifier.weight(1f)
                         )
@@ -177,7 +177,7 @@ fun MuteUserDialog(
             ) {
                 DialogButton(
                     text = stringResource(R.string.community_cancel),
-                    selected = false,
+                    primary = false,
                     onClick = onDismiss,
                     modifier = Modifier.weight(1f)
                 )
@@ -186,7 +186,7 @@ fun MuteUserDialog(
                 // must remove it after onMute.
                 DialogButton(
                     text = stringResource(R.string.community_confirm),
-                    selected = true,
+                    primary = true,
                     onClick = {
                         val finalReason = reason.ifBlank { null }
                         onMute(muteMinutes, finalReason)
@@ -202,7 +202,7 @@ fun MuteUserDialog(
                 Spacer(modifier = Modifier.height(8.dp))
                 DialogButton(
                     text = stringResource(R.string.community_unmute),
-                    selected = false,
+                    primary = false,
                     onClick = onUnmute,
                     modifier = Modifier.fillMaxWidth()
                 )

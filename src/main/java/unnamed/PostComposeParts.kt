@@ -107,7 +107,7 @@ suspend fun CommunityApi.submitPost(
         }
     }
     return when (r) {
-        is ApiSuccess<*> -> (r.data as BadgeResult).let { ApiSuccess(ShareResult(it.status == "pending", joinBadgeNames(it.newBadges))) }
+        is ApiSuccess<*> -> (r.data as BadgeResult).let { ApiSuccess(ShareResult(it.status == "pending", BadgeUi.joinBadgeNames(it.newBadges))) }
         is ApiError -> r
     }
 }

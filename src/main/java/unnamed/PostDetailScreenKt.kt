@@ -322,7 +322,7 @@ fun ReplyRow(
                         )
                         if (!reply.badges.isEmpty()) {
                             Spacer(modifier = Modifier.width(4.dp))
-                            WornBadgeIcons(
+                            BadgeUi.WornBadgeIcons(
                                 reply.badges,
                                 if (isCompact) 12.dp else 14.dp
                             )
@@ -354,7 +354,7 @@ fun ReplyRow(
                 val title = reply.title
                 if (title != null) {
                     Spacer(modifier = Modifier.height(Dimens.titleChipTopSpacing))
-                    TitleChip(title.name, title.color)
+                    BadgeUi.TitleChip(title.name, title.color)
                 }
             }
         }

@@ -240,9 +240,9 @@ object UserProfileComposables {
                             fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
                         if (p.vip) { Spacer(Modifier.width(6.dp)); VipBadge() }
                     }
-                    p.title?.let { TitleChip(it.name, it.color) }
+                    p.title?.let { BadgeUi.TitleChip(it.name, it.color) }
                     @Suppress("UNCHECKED_CAST")
-                    WornBadgeIcons(p.badges as List<String>)
+                    BadgeUi.WornBadgeIcons(p.badges as List<String>)
                 }
                 if (!isSelf) {
                     Text(stringResource(if (following) R.string.profile_screen_unfollow else R.string.profile_screen_follow),
