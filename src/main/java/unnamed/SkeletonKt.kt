@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
@@ -72,14 +73,14 @@ fun CuratedSkeleton(progress: State<Float>, colors: List<Color>, count: Int) {
         verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(6.dp),
         horizontalAlignment = androidx.compose.ui.Alignment.Start
     ) {
-        val wide = isWideLayout()
+        val wide = FlowUtils.isWideLayout()
         // The first fillMaxWidth plus centered wrapContentWidth lets limitWidth cap and center the
         // hero; the second fillMaxWidth then fills up to that cap.
         val heroModifier = androidx.compose.ui.Modifier
             .padding(horizontal = pagePad())
             .fillMaxWidth()
             .wrapContentWidth(androidx.compose.ui.Alignment.CenterHorizontally)
-            .limitWidth(contentWidthCap())
+            .widthIn(max = 700.dp)
             .fillMaxWidth()
             .then(
                 if (wide) androidx.compose.ui.Modifier.aspectRatio(2.2f)
@@ -129,7 +130,7 @@ fun SearchResultSkeleton(modifier: androidx.compose.ui.Modifier = androidx.compo
                 .fillMaxWidth()
                 .padding(start = 10.dp, top = 8.dp, end = 10.dp)
                 .clip(RoundedCornerShape(14.dp))
-                .background(cardBackgroundColor())
+                .background(ThemeColors.cardBackground)
                 .padding(horizontal = 8.dp, vertical = 6.dp),
             horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(6.dp),
             verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
@@ -148,7 +149,7 @@ fun SearchResultSkeleton(modifier: androidx.compose.ui.Modifier = androidx.compo
             androidx.compose.ui.Modifier
                 .fillMaxWidth()
                 .wrapContentWidth(androidx.compose.ui.Alignment.CenterHorizontally)
-                .limitWidth(700.dp)
+                .widthIn(max = 700.dp)
                 .fillMaxWidth()
                 .padding(start = pagePad(), top = 10.dp, end = pagePad()),
             verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
@@ -169,7 +170,7 @@ fun SearchResultSkeletonRow(progress: State<Float>, colors: List<Color>) {
         androidx.compose.ui.Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(14.dp))
-            .background(cardBackgroundColor())
+            .background(ThemeColors.cardBackground)
             .padding(10.dp),
         horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start,
         verticalAlignment = androidx.compose.ui.Alignment.Top
@@ -307,19 +308,19 @@ fun SkeletonPosterCard(modifier: androidx.compose.ui.Modifier, aspectRatio: Floa
 fun SkeletonSectionTitle(progress: State<Float>, colors: List<Color>) {
     // Title inset follows the wide or compact layout, matching pagePad's 24dp or 12dp plus a small
     // offset in compact.
-    val startPad = if (isWideLayout()) 24.dp else 14.dp
+    val startPad = if (FlowUtils.isWideLayout()) 24.dp else 14.dp
     SkeletonBox(androidx.compose.ui.Modifier.padding(start = startPad, top = 4.dp, end = 0.dp, bottom = 2.dp).width(88.dp).height(18.dp), progress, colors)
 }
 
 @Composable
 fun colGap(): Dp {
-    return if (isWideLayout()) 12.dp else compactColGap
+    return if (FlowUtils.isWideLayout()) 12.dp else compactColGap
 }
 
 @Composable
 fun homeGridColumnsForWidth(width: Dp): Int {
     // Compact layouts always use three columns, whatever the width.
-    if (!isWideLayout()) {
+    if (!FlowUtils.isWideLayout()) {
         return 3
     }
     // Wide layouts get one column per 120dp, held between 3 and 6; 500dp gives 4 (4.16 truncated),
@@ -329,7 +330,7 @@ fun homeGridColumnsForWidth(width: Dp): Int {
 
 @Composable
 fun pagePad(): Dp {
-    return if (isWideLayout()) 24.dp else compactPagePad
+    return if (FlowUtils.isWideLayout()) 24.dp else compactPagePad
 }
 
 @Composable
@@ -350,7 +351,7 @@ fun rememberShimmerProgress(): State<Float> {
 
 @Composable
 fun shimmerColors(): List<Color> {
-    val isDark = ThemeColors2.LOCAL_SCHEME.current.isDarkMode
+    val isDark = (ThemeColors2.LOCAL_SCHEME.current as ThemeSettings).isDark
     // Keyed on dark mode so the list instance stays stable between recompositions and
     // SkeletonBox's remember is not reset.
     return remember(isDark) {
@@ -361,4 +362,10 @@ fun shimmerColors(): List<Color> {
             listOf(Color(4293059818L), Color(4294046453L), Color(4293059818L))
         }
     }
+}
+
+/** The home page's skeleton: the curated layout ([curated]) or a category's filter bar and grid. */
+@Composable
+private fun homeSkeletonContent(curated: Boolean, progress: State<Float>, colors: List<Color>, count: Int) {
+    if (curated) CuratedSkeleton(progress, colors, count) else CategorySkeleton(progress, colors, 1, count)
 }
