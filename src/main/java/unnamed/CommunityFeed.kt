@@ -35,8 +35,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The community tab's page (see [CommunityScreen]): the title bar with the messages entry, the
- * category tabs (following when signed in, review and reports for moderators, all, then the
- * server's categories), the selected category's posts with paging, and the compose button.
+ * category tabs (following when signed in, review for moderators, all, then the server's
+ * categories), the selected category's posts with paging, and the compose button. (The reports
+ * queue has no pane here yet: ReportPaneContent is still pending.)
  */
 @Composable
 fun communityContent(
@@ -75,7 +76,6 @@ fun communityContent(
     val tabs = buildList {
         if (isLoggedIn) add("__following__" to stringResource(R.string.community_feed_following))
         if (state.canReview()) add("__review__" to stringResource(R.string.community_review_tab))
-        if (state.hasFlag("report.handle")) add("__reports__" to stringResource(R.string.community_reports_tab))
         add("" to stringResource(R.string.category_filter_all))
         state.categories.filterIsInstance<Category>().forEach { add(it.id to it.name) }
     }
