@@ -11,8 +11,8 @@ internal class StateCollector(
      * Never returns normally; it suspends until the surrounding coroutine is cancelled.
      */
     suspend fun collect(): Nothing {
-        val settings = SettingsHolder.settings
+        val settings = TabSwitchHandler.pending
         val obj = StateEmitterCollector(7, state, resultState)
-        settings.flow.collect(obj)
+        settings.collect(obj)
     }
 }
