@@ -19,16 +19,16 @@ class IntroFetchCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope): String? {
         val intro: String?
-        if (!request.subjectType.isBlank() && !request.subjectId.isBlank()) {
-            val type = request.subjectType
-            val id = request.subjectId
+        if (!request.doubanType.isBlank() && !request.doubanId.isBlank()) {
+            val type = request.doubanType
+            val id = request.doubanId
             if (!type.isBlank() && !id.isBlank()) {
                 val key = "$type/$id"
                 val cached = synchronized(ResultParser.cache) {
-                    ResultParser.cache[key]
+                    ResultParser.cache[key] as String?
                 }
                 if (cached == null) {
-                    val json = ResultParser.fetchRaw(
+                    val json = ResultParser.httpGet(
                         "https://frodo.douban.com/rexxar/api/v2/$type/$id?apikey=YOUR_API_KEY"
                     )
                     // A failed fetch is not cached, so a later call retries it.
@@ -58,11 +58,12 @@ class IntroFetchCoroutine(
         }
 
         // Fall back to the description from the matched source item
-        val sourceItem = request.sourceItem
-        if (sourceItem == null || request.sourceKey.isBlank()) {
+        val sourceItem = request.video
+        val sourceKey = request.sourceKey
+        if (sourceItem == null || sourceKey.isNullOrBlank()) {
             return intro
         }
-        val key = "${request.sourceKey}|${sourceItem.id}"
+        val key = "$sourceKey|${sourceItem.id}"
         // Locks are held only for lookup and store, not during the fetch. Concurrent callers may
         // therefore fetch the same key twice, and the last store wins.
         var desc: String? = synchronized(ResultViewModel.backupCache) {
@@ -70,10 +71,14 @@ class IntroFetchCoroutine(
         }
         if (desc == null) {
             val application = viewModel.getApplication<Application>()
-            val fetched = withContext(
-                Dispatchers.IO,
-                FetchSubjectIntro(application, request.sourceKey, sourceItem.id)
-            ) ?: return null
+            // The item's detail from its own source's script; null when that source does not load.
+            val fetched = withContext(Dispatchers.IO) {
+                runCatching {
+                    SourceScripts.withSource(application, sourceKey) { engine ->
+                        CoroutineBuilders.parseDetail(engine.evaluate("detail", sourceItem.id))
+                    }
+                }.getOrNull()
+            } ?: return null
             val loaded = fetched.desc?.trim() ?: ""
             synchronized(ResultViewModel.backupCache) {
                 ResultViewModel.backupCache.put(key, loaded)

@@ -36,6 +36,8 @@ public abstract class ResultParser {
     public static final kotlin.text.Regex bracketPattern = new kotlin.text.Regex("\\{[^{}]*\\}|\\[[^\\[\\]]*\\]|\\([^()]*\\)|（[^（）]*）");
     public static final java.util.LinkedHashMap searchCache = lruMap();
     public static final java.util.LinkedHashMap recommendCache = lruMap();
+    /** Douban intros by "type/id" (an empty string for an entry without one). */
+    public static final java.util.LinkedHashMap cache = lruMap();
 
     /** An access-ordered map that keeps the 64 most recently used entries. */
     private static java.util.LinkedHashMap lruMap() {

@@ -19,12 +19,13 @@ class ResultViewModel(app: Application) : AndroidViewModel(app) {
          * Shared across all instances through the companion, so every access is synchronized on
          * the map.
          */
-        val resultCache = evictingMap(4)
-        val backupCache = evictingMap(5)
+        val resultCache = evictingMap<Pair<VideoItem, String?>>(4)
+        /** Source descriptions shown under guess cards, by "sourceKey|id". */
+        val backupCache = evictingMap<String>(5)
 
         /** An access-ordered map that drops its eldest entry past [max] entries. */
-        private fun evictingMap(max: Int) = object : LinkedHashMap<String, Pair<VideoItem, String?>>(16, 0.75f, true) {
-            override fun removeEldestEntry(eldest: MutableMap.MutableEntry<String, Pair<VideoItem, String?>>?) = size > max
+        private fun <V> evictingMap(max: Int) = object : LinkedHashMap<String, V>(16, 0.75f, true) {
+            override fun removeEldestEntry(eldest: MutableMap.MutableEntry<String, V>?) = size > max
         }
 
         internal fun formatRating(value: String?): String {
@@ -105,8 +106,9 @@ class ResultViewModel(app: Application) : AndroidViewModel(app) {
         return lookupCachedResult(getApplication<Application>(), card.title)
     }
 
-    /** A line shown under the card while it is on top; null when there is nothing to add. */
-    suspend fun nameHint(card: GuessCard): String? = card.summary.ifBlank { null }
+    /** The intro shown under the card while it is on top (Douban's, else its source's description). */
+    suspend fun nameHint(card: GuessCard): String? =
+        kotlinx.coroutines.withContext(Dispatchers.IO) { IntroFetchCoroutine(card, this@ResultViewModel)(this) }
 
     /** Likes the card: its title is not recommended again and its video goes into the favourites. */
     fun like(card: GuessCard) {
