@@ -19,6 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlin.Result;
 
 public abstract class CrashUploader {
     /**
@@ -37,7 +38,7 @@ public abstract class CrashUploader {
         if (!FeatureFlags.isPrivacyAgreed(ctx)) {
             return;
         }
-        AuthConfig config = AppConfig.current();
+        AuthConfig config = AppConfig.getConfig();
         if (config.isConfigured()) {
             // A trailing slash is trimmed so appending "/client-error" never yields a double
             // slash.
@@ -73,11 +74,11 @@ public abstract class CrashUploader {
             for (File file : topFiles) {
                 Object result;
                 try {
-                    result = FilesKt.readText(file, CharsetHolder.DEFAULT);
+                    result = FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
                 } catch (Throwable e) {
-                    result = new ResultFailure(e);
+                    result = ResultKt.createFailure(e);
                 }
-                String content = (String) (result instanceof ResultFailure ? null : result);
+                String content = (String) (result instanceof Result.Failure ? null : result);
                 // Unreadable and blank files are skipped but not renamed, so they are retried on
                 // every call.
                 if (content == null) {
@@ -128,10 +129,10 @@ public abstract class CrashUploader {
                             // body counts as false.
                             parseResult = json.optBoolean("ok", false);
                         } catch (Throwable e2) {
-                            parseResult = new ResultFailure(e2);
+                            parseResult = ResultKt.createFailure(e2);
                         }
                         Boolean successVal = Boolean.FALSE;
-                        if (parseResult instanceof ResultFailure) {
+                        if (parseResult instanceof Result.Failure) {
                             parseResult = successVal;
                         }
                         boolean isOk = ((Boolean) parseResult).booleanValue();
@@ -154,7 +155,7 @@ public abstract class CrashUploader {
                     }
                     kotlin.io.CloseableKt.closeFinally(response, null);
                 } catch (Throwable e) {
-                    uploadResult = new ResultFailure(e);
+                    uploadResult = ResultKt.createFailure(e);
                 }
 
                 // Handle result
@@ -191,8 +192,9 @@ public abstract class CrashUploader {
      */
     public static String extractField(String raw, String key) {
         kotlin.sequences.Sequence lines = StringsKt.lineSequence(raw);
-        MappedIterable iterable = new MappedIterable(lines, new LambdaDispatcher(1), 1);
-        SequenceIterator2 iterator = new SequenceIterator2(iterable);
+        // Only the lines before the "----" marker are searched.
+        kotlin.sequences.Sequence iterable = kotlin.sequences.SequencesKt.takeWhile(lines, new LambdaDispatcher(1));
+        java.util.Iterator iterator = iterable.iterator();
         String line = null;
         while (iterator.hasNext()) {
             String item = (String) iterator.next();

@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads a detail item, from the source named by sourceKey when that differs
@@ -18,7 +21,7 @@ public final class FetchSubjectIntro extends ArityLambda implements Function2 {
     public final String $sourceKey;
     public final String $detail;
 
-    public FetchSubjectIntro(ContinuationRef continuation, Context context, String sourceKey, String detail) {
+    public FetchSubjectIntro(Continuation continuation, Context context, String sourceKey, String detail) {
         super(2, continuation);
         this.$context = context;
         this.$sourceKey = sourceKey;
@@ -26,14 +29,14 @@ public final class FetchSubjectIntro extends ArityLambda implements Function2 {
     }
 
     @Override
-    public final ContinuationRef create( Object o, ContinuationRef continuation) {
+    public final Continuation create( Object o, Continuation continuation) {
         FetchSubjectIntro fetchSubjectIntro = new FetchSubjectIntro(continuation, this.$context, this.$sourceKey, this.$detail);
         return fetchSubjectIntro;
     }
 
     @Override
     public final Object invoke( Object object,  Object object2) {
-        Object invokeSuspend = ((FetchSubjectIntro)create((CoroutineScopeProvider)object, (ContinuationRef)object2)).invokeSuspend(KotlinUnit.INSTANCE);
+        Object invokeSuspend = ((FetchSubjectIntro)create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(KotlinUnit.INSTANCE);
         return invokeSuspend;
     }
 
@@ -61,7 +64,7 @@ public final class FetchSubjectIntro extends ArityLambda implements Function2 {
                 catch (Throwable t) {
                     result = ResultKt.createFailure(t);
                 }
-                videoItem = (VideoItem)(!(result instanceof ResultFailure) ? result : null);
+                videoItem = (VideoItem)(!(result instanceof Result.Failure) ? result : null);
             }
             else {
                 final String currentSourceKey = SourceManager.getCurrentSourceKey(context);
@@ -93,7 +96,7 @@ public final class FetchSubjectIntro extends ArityLambda implements Function2 {
                 catch (Throwable t2) {
                     result = ResultKt.createFailure(t2);
                 }
-                videoItem = (VideoItem)(!(result instanceof ResultFailure) ? result : null);
+                videoItem = (VideoItem)(!(result instanceof Result.Failure) ? result : null);
                 // Null results and items with no entries are never cached, so a later call fetches
                 // them again.
                 if (videoItem != null && !((Collection)ListUtils.itemsOf(videoItem)).isEmpty()) {
@@ -121,7 +124,7 @@ public final class FetchSubjectIntro extends ArityLambda implements Function2 {
             catch (Throwable t3) {
                 o2 = ResultKt.createFailure(t3);
             }
-            cached = (VideoItem)(!(o2 instanceof ResultFailure) ? o2 : null);
+            cached = (VideoItem)(!(o2 instanceof Result.Failure) ? o2 : null);
         }
         else {
             final String currentSourceKey2 = SourceManager.getCurrentSourceKey(context2);
@@ -148,7 +151,7 @@ public final class FetchSubjectIntro extends ArityLambda implements Function2 {
             catch (Throwable t4) {
                 o5 = ResultKt.createFailure(t4);
             }
-            cached = (VideoItem)(!(o5 instanceof ResultFailure) ? o5 : null);
+            cached = (VideoItem)(!(o5 instanceof Result.Failure) ? o5 : null);
             if (cached != null && !((Collection)ListUtils.itemsOf(cached)).isEmpty()) {
                 final TypedLinkedHashMap memoryCache4 = ObjectCache.memoryCache;
                 ObjectCache.putCached(context2, string2, cached, 1800000L);

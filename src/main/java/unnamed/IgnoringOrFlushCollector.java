@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.os.Handler;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
-public final class IgnoringOrFlushCollector implements Collector2 {
+public final class IgnoringOrFlushCollector implements FlowCollector {
     public static final IgnoringOrFlushCollector IGNORE = new IgnoringOrFlushCollector(0);
     public static final IgnoringOrFlushCollector ENSURE_INIT = new IgnoringOrFlushCollector(1);
     public final int mode;
@@ -16,7 +18,7 @@ public final class IgnoringOrFlushCollector implements Collector2 {
      * as a signal to call ensureSdkInitialized.
      */
     @Override
-    public final Object emit(Object it, Resumable continuation) {
+    public final Object emit(Object it, Continuation continuation) {
         int i = this.mode;
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         switch (i) {

@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadLambda extends ArityLambda implements Function2 {
     public final String $barrageId;
@@ -31,12 +32,12 @@ public final class LoadLambda extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScopeProvider, Object continuation) {
-        return ((LoadLambda)this.create((CoroutineScopeProvider) coroutineScopeProvider, (SuspendContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((LoadLambda)this.create((CoroutineScope) coroutineScopeProvider, (SuspendContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider)this.L$0;
+        CoroutineScope coroutineScopeProvider = (CoroutineScope)this.L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object value;
         ResultKt.throwOnFailure(object);
@@ -55,7 +56,7 @@ public final class LoadLambda extends ArityLambda implements Function2 {
         try {
             String json = reportJson.toString();
             Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
-            Request request = new Request.Builder().url(baseUrl.concat("/report")).header("Authorization", "Bearer ".concat(token)).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile").post(RequestBody.Companion_2.create(json, ApiClient.JSON_MEDIA_TYPE)).build();
+            Request request = new Request.Builder().url(baseUrl.concat("/report")).header("Authorization", "Bearer ".concat(token)).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile").post(RequestBody.Companion.create(json, ApiClient.JSON_MEDIA_TYPE)).build();
             // execute() is synchronous, so this call blocks the running thread until the response
             // arrives.
             Response response = ((OkHttpClient)ApiClient.lazyClient.getValue()).newCall(request).execute();
@@ -82,7 +83,7 @@ public final class LoadLambda extends ArityLambda implements Function2 {
         catch(Throwable throwable) {
             // Any throwable, including one from execute or close, becomes a failure value instead
             // of propagating.
-            value = new ResultFailure(throwable);
+            value = ResultKt.createFailure(throwable);
         }
         Throwable error = SuccessResult.exceptionOrNull(value);
         // Failures are converted into an error result, so callers always get a value back.

@@ -5,15 +5,17 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
 
 class PlaybackProgressCollector(
     private val playerState: PlayerState2,
     private val player: VideoPlayer,
     private val mode: EngineKind,
-    private val scope: CoroutineScopeProvider,
+    private val scope: CoroutineScope,
     private val isDragging: MutableState<Boolean>,
     private val isLocked: MutableState<Boolean>,
-    private val isVisible: MutableState<Boolean>) : Collector2<Boolean> {
+    private val isVisible: MutableState<Boolean>) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         syncPlayback(value)
     }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds one lazy-list status row; kind picks which load action variant the retry callback runs.
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProfileActionItem implements Function3 {
     public final int kind;
     public final MutableState itemsState;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final String userId;
     public final MutableState pageState;
     public final MutableState hasMoreState;
@@ -26,7 +27,7 @@ public final class ProfileActionItem implements Function3 {
     public final MutableState errorState;
     public final Context context;
 
-    public ProfileActionItem(CoroutineScopeProvider coroutineScopeProvider, MutableState mutableState, String str, Context context, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, int i) {
+    public ProfileActionItem(CoroutineScope coroutineScopeProvider, MutableState mutableState, String str, Context context, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, int i) {
         this.kind = i;
         this.itemsState = mutableState;
         this.scope = coroutineScopeProvider;
@@ -61,7 +62,7 @@ public final class ProfileActionItem implements Function3 {
                         message = "";
                     }
                     MutableState itemsState = this.itemsState;
-                    CoroutineScopeProvider scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     String userId = this.userId;
                     MutableState pageState = this.pageState;
                     MutableState hasMoreState = this.hasMoreState;
@@ -74,7 +75,7 @@ public final class ProfileActionItem implements Function3 {
                     Object rememberedValue = composer.rememberedValue();
                     // The action is rebuilt only when a captured state or the scope changes,
                     // otherwise the remembered instance is reused across recompositions.
-                    if (changed || rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         // Variant 3 is passed here, unlike the default branch, which passes 2;
                         // this is the only difference between the two branches.
                         ProfileLoadAction action = new ProfileLoadAction(scope, itemsState, userId, context, pageState, hasMoreState, messageState, loadingState, errorState, 3);
@@ -107,7 +108,7 @@ public final class ProfileActionItem implements Function3 {
                         message = "";
                     }
                     MutableState itemsState = this.itemsState;
-                    CoroutineScopeProvider scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     String userId = this.userId;
                     MutableState pageState = this.pageState;
                     MutableState hasMoreState = this.hasMoreState;
@@ -116,7 +117,7 @@ public final class ProfileActionItem implements Function3 {
                     Context context = this.context;
                     boolean changed = composer.changed(itemsState) | composer.changedInstance(scope) | composer.changed(userId) | composer.changed(pageState) | composer.changed(hasMoreState) | composer.changed(messageState) | composer.changed(loadingState) | composer.changed(errorState) | composer.changedInstance(context);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changed || rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         // Variant 2 for the default kind; otherwise this branch mirrors kind 0
                         // step for step.
                         ProfileLoadAction action = new ProfileLoadAction(scope, itemsState, userId, context, pageState, hasMoreState, messageState, loadingState, errorState, 2);

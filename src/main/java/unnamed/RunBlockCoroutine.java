@@ -4,11 +4,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that runs a single Function0 on the coroutine and completes with Unit.
  */
-public final class RunBlockCoroutine extends SuspendLambdaBase implements Function2 {
+public final class RunBlockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 block;
 
     public RunBlockCoroutine(Function0 function0, Continuation continuation) {
@@ -24,7 +27,7 @@ public final class RunBlockCoroutine extends SuspendLambdaBase implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RunBlockCoroutine coroutine = (RunBlockCoroutine) create((LaunchScope) obj, (Continuation) obj2);
+        RunBlockCoroutine coroutine = (RunBlockCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         KotlinUnit unit = KotlinUnit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -32,7 +35,7 @@ public final class RunBlockCoroutine extends SuspendLambdaBase implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Any exception from the block propagates to the caller unchanged.
         this.block.invoke();

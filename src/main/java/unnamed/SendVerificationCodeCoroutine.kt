@@ -12,14 +12,14 @@ suspend fun sendVerificationCodeCoroutine(
     message: MutableState<String>,
     cooldown: MutableIntState
 ) {
-    val domains = emailDomains
     val data = withContext(Dispatchers.IO) {
         SendEmailCodeTask(
             email.value.trim(),
-            "reset"
-        )
+            "reset",
+            null
+        ).run()
     }
-    if (data is ApiSuccess) {
+    if (data is ApiSuccess<*>) {
         // On success the cooldown is left running; only failure resets it.
         AppHelper.showToast(appContext, "验证码已发送，请查收邮箱（几分钟没到请翻一下垃圾箱/广告邮件）", false)
         return@sendVerificationCodeCoroutine
@@ -29,7 +29,6 @@ suspend fun sendVerificationCodeCoroutine(
         throw AppException()
     }
     val msg = data.message
-    val domains2 = emailDomains
     message.value = msg
     // A zero cooldown lets the user request a new code at once after a failure.
     cooldown.intValue = 0

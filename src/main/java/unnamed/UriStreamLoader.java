@@ -7,25 +7,28 @@ import java.io.InputStream;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class UriStreamLoader extends ArityLambda implements Function2 {
     public final Context $context;
     public final Uri $uri;
 
-    public UriStreamLoader(Context context, Uri uri, CoroutineContinuation $completion) {
+    public UriStreamLoader(Context context, Uri uri, Continuation $completion) {
         super(2, $completion);
         this.$context = context;
         this.$uri = uri;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UriStreamLoader(this.$context, this.$uri, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((UriStreamLoader) create((CoroutineScopeProvider) obj, (CoroutineContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((UriStreamLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     /**
@@ -35,7 +38,7 @@ public final class UriStreamLoader extends ArityLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            Object suspended = ContextHolder.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
             Context context = this.$context;
             InputStream stream = context.getContentResolver().openInputStream(this.$uri);
