@@ -111,7 +111,7 @@ import java.util.Locale
  // Reloads and refilters only when refreshKey changes. Filtering is skipped when the config is
  // disabled or has no entries. Titles are matched against the config with an empty extra keyword
  // list.
- val items = remember(refreshKey.intValue) { val raw = CoroutineBuilders.loadContinueItems(ctx, SyncManager.getOwnerId()); val fc = KeywordFilter.loadFilterConfig(); if (!fc.isIdle()) raw.filter { !KeywordFilter.matchesKeyword(it.title, emptyList(), fc) } else raw }
+ val items = remember(refreshKey.intValue) { val raw = CoroutineBuilders.loadContinueItems(ctx, SyncManager.getOwnerId()); val fc = KeywordFilter.loadFilterConfig(); if (!fc.isIdle()) raw.filter { !KeywordFilter.matchesKeyword(it.title, emptyList<String>(), fc) } else raw }
  val sourceNameMap = remember(refreshKey.intValue) { SourceManager.getAllSources(ctx).associate { it.key to it.name } }
  // 优先用累计观看时长，没有时按各集进度相加，再没有时用当前进度
  val totalDurationMs = remember(items) { items.fold(0L) { acc, item -> acc + if (item.watchedMs > 0L) item.watchedMs else if (item.episodeProgress.isNotEmpty()) item.episodeProgress.values.sumOf { if (it.isNotEmpty()) it[0].coerceAtLeast(0L) else 0L } else item.positionMs.coerceAtLeast(0L) } }
