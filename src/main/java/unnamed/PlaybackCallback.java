@@ -4,7 +4,7 @@ import androidx.media3.common.PlaybackException;
 
 /**
  * Main-thread end of the "retry through the local proxy" step (TimestampTask kind 1): when the
- * forced prefetch rewrote the playlist, playback restarts from the saved position on the local
+ * forced prefetch rewrote the playlist (handled), playback restarts from the saved position on the local
  * copy; otherwise the original error reaches the player callback.
  */
 public final class PlaybackCallback implements Runnable {
@@ -29,7 +29,7 @@ public final class PlaybackCallback implements Runnable {
             return;
         }
         HttpResponse r = this.response;
-        if (r != null && r.rewritten) {
+        if (r != null && r.handled) {
             c.startPlayback(r.media, this.positionMs, true, false);
             return;
         }

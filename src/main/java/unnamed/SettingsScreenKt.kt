@@ -96,6 +96,13 @@ fun PickerSheet(
     }
 }
 
+/**
+ * Whole-number speeds drop the fraction, so 2.0 shows as "2x" and 1.5 shows as "1.5x". The check
+ * compares the value against its truncation, so 2.0 -> 2 -> 2.0 matches and 1.5 -> 1 -> 1.0 does
+ * not.
+ */
+fun formatSpeed(s: Float): String = if (s == s.toLong().toFloat()) "${s.toLong()}x" else "${s}x"
+
 // 将下载路径设置解析为可读的文件系统路径；SAF 目录 URI 按 docId 推断，推断不出时退回到目录名
 fun resolveDownloadPath(ctx: Context, path: String, label: String): String {
     // A SAF tree URI keeps its location in the last segment as "volume:relative". For example
