@@ -47,7 +47,7 @@ internal val BadgeTextColor = Color(0xFFFFD66B)
 @Composable
 internal fun CardTitleText(title: String) {
     val focused = LocalMarqueeEnabled.current
-    val textColor = ThemeColors2.getTextMain(currentComposer)
+    val textColor = ThemeColors.TextMain
     val textSize = 12.sp
     val fontWeight = FontWeight.SemiBold
     // While the marquee runs, Clip lets the text scroll past the edge; an ellipsis would be
@@ -123,7 +123,7 @@ internal fun CoverBadgeContent(
             Text(
                 text = secondary,
                 modifier = Modifier.weight(1.0f, fill = false),
-                color = ThemeColors2.getOnDark(currentComposer),
+                color = ThemeColors.onDark,
                 fontSize = secondarySize,
                 fontWeight = FontWeight.Medium,
                 overflow = TextOverflow.Ellipsis,

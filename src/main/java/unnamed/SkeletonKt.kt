@@ -11,6 +11,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -21,6 +22,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -36,6 +38,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import unnamed.FlowUtils.isWideLayout
 
 val compactPagePad: Dp = 12.dp
 
@@ -73,13 +76,13 @@ fun CuratedSkeleton(progress: State<Float>, colors: List<Color>, count: Int) {
         horizontalAlignment = androidx.compose.ui.Alignment.Start
     ) {
         val wide = isWideLayout()
-        // The first fillMaxWidth plus centered wrapContentWidth lets limitWidth cap and center the
+        // The first fillMaxWidth plus centered wrapContentWidth lets widthIn cap and center the
         // hero; the second fillMaxWidth then fills up to that cap.
         val heroModifier = androidx.compose.ui.Modifier
             .padding(horizontal = pagePad())
             .fillMaxWidth()
             .wrapContentWidth(androidx.compose.ui.Alignment.CenterHorizontally)
-            .limitWidth(contentWidthCap())
+            .widthIn(max = 700.dp)
             .fillMaxWidth()
             .then(
                 if (wide) androidx.compose.ui.Modifier.aspectRatio(2.2f)
@@ -115,6 +118,21 @@ fun HomeSkeleton(flag: Boolean, count: Int = 0, modifier: androidx.compose.ui.Mo
     }
 }
 
+/**
+ * The home skeleton's body: grid columns follow the measured width as the real home grid does;
+ * [flag] draws the category page (filter bar of [count] chips over grid rows), otherwise the
+ * curated sections.
+ */
+@Composable
+private fun BoxWithConstraintsScope.homeSkeletonContent(flag: Boolean, progress: State<Float>, colors: List<Color>, count: Int) {
+    val columns = homeGridColumnsForWidth(maxWidth)
+    if (flag) {
+        CategorySkeleton(progress, colors, count, columns)
+    } else {
+        CuratedSkeleton(progress, colors, columns)
+    }
+}
+
 @Composable
 fun SearchResultSkeleton(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) {
     val progress = rememberShimmerProgress()
@@ -129,7 +147,7 @@ fun SearchResultSkeleton(modifier: androidx.compose.ui.Modifier = androidx.compo
                 .fillMaxWidth()
                 .padding(start = 10.dp, top = 8.dp, end = 10.dp)
                 .clip(RoundedCornerShape(14.dp))
-                .background(cardBackgroundColor())
+                .background(ThemeColors.cardBackground)
                 .padding(horizontal = 8.dp, vertical = 6.dp),
             horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(6.dp),
             verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
@@ -148,7 +166,7 @@ fun SearchResultSkeleton(modifier: androidx.compose.ui.Modifier = androidx.compo
             androidx.compose.ui.Modifier
                 .fillMaxWidth()
                 .wrapContentWidth(androidx.compose.ui.Alignment.CenterHorizontally)
-                .limitWidth(700.dp)
+                .widthIn(max = 700.dp)
                 .fillMaxWidth()
                 .padding(start = pagePad(), top = 10.dp, end = pagePad()),
             verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
@@ -169,7 +187,7 @@ fun SearchResultSkeletonRow(progress: State<Float>, colors: List<Color>) {
         androidx.compose.ui.Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(14.dp))
-            .background(cardBackgroundColor())
+            .background(ThemeColors.cardBackground)
             .padding(10.dp),
         horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start,
         verticalAlignment = androidx.compose.ui.Alignment.Top
@@ -350,7 +368,7 @@ fun rememberShimmerProgress(): State<Float> {
 
 @Composable
 fun shimmerColors(): List<Color> {
-    val isDark = ThemeColors2.LOCAL_SCHEME.current.isDarkMode
+    val isDark = ThemeColors2.LOCAL_SCHEME.current.isDark
     // Keyed on dark mode so the list instance stays stable between recompositions and
     // SkeletonBox's remember is not reset.
     return remember(isDark) {
