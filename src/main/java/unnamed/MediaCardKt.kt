@@ -123,7 +123,7 @@ internal fun CoverBadgeContent(
             Text(
                 text = secondary,
                 modifier = Modifier.weight(1.0f, fill = false),
-                color = ThemeColors.OnDark,
+                color = ThemeColors.onDark,
                 fontSize = secondarySize,
                 fontWeight = FontWeight.Medium,
                 overflow = TextOverflow.Ellipsis,

@@ -2,7 +2,6 @@
 
 package unnamed
 
-import androidx.compose.foundation.layout.widthIn
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
@@ -12,6 +11,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -37,6 +38,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import unnamed.FlowUtils.isWideLayout
 
 val compactPagePad: Dp = 12.dp
 
@@ -73,8 +75,8 @@ fun CuratedSkeleton(progress: State<Float>, colors: List<Color>, count: Int) {
         verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(6.dp),
         horizontalAlignment = androidx.compose.ui.Alignment.Start
     ) {
-        val wide = FlowUtils.isWideLayout()
-        // The first fillMaxWidth plus centered wrapContentWidth lets limitWidth cap and center the
+        val wide = isWideLayout()
+        // The first fillMaxWidth plus centered wrapContentWidth lets widthIn cap and center the
         // hero; the second fillMaxWidth then fills up to that cap.
         val heroModifier = androidx.compose.ui.Modifier
             .padding(horizontal = pagePad())
@@ -113,6 +115,21 @@ fun HomeSkeleton(flag: Boolean, count: Int = 0, modifier: androidx.compose.ui.Mo
     // Children get the constraints of this box; the passed modifier is not applied.
     BoxWithConstraints(androidx.compose.ui.Modifier) {
         homeSkeletonContent(flag, state, list, count)
+    }
+}
+
+/**
+ * The home skeleton's body: grid columns follow the measured width as the real home grid does;
+ * [flag] draws the category page (filter bar of [count] chips over grid rows), otherwise the
+ * curated sections.
+ */
+@Composable
+private fun BoxWithConstraintsScope.homeSkeletonContent(flag: Boolean, progress: State<Float>, colors: List<Color>, count: Int) {
+    val columns = homeGridColumnsForWidth(maxWidth)
+    if (flag) {
+        CategorySkeleton(progress, colors, count, columns)
+    } else {
+        CuratedSkeleton(progress, colors, columns)
     }
 }
 
@@ -308,19 +325,19 @@ fun SkeletonPosterCard(modifier: androidx.compose.ui.Modifier, aspectRatio: Floa
 fun SkeletonSectionTitle(progress: State<Float>, colors: List<Color>) {
     // Title inset follows the wide or compact layout, matching pagePad's 24dp or 12dp plus a small
     // offset in compact.
-    val startPad = if (FlowUtils.isWideLayout()) 24.dp else 14.dp
+    val startPad = if (isWideLayout()) 24.dp else 14.dp
     SkeletonBox(androidx.compose.ui.Modifier.padding(start = startPad, top = 4.dp, end = 0.dp, bottom = 2.dp).width(88.dp).height(18.dp), progress, colors)
 }
 
 @Composable
 fun colGap(): Dp {
-    return if (FlowUtils.isWideLayout()) 12.dp else compactColGap
+    return if (isWideLayout()) 12.dp else compactColGap
 }
 
 @Composable
 fun homeGridColumnsForWidth(width: Dp): Int {
     // Compact layouts always use three columns, whatever the width.
-    if (!FlowUtils.isWideLayout()) {
+    if (!isWideLayout()) {
         return 3
     }
     // Wide layouts get one column per 120dp, held between 3 and 6; 500dp gives 4 (4.16 truncated),
@@ -330,7 +347,7 @@ fun homeGridColumnsForWidth(width: Dp): Int {
 
 @Composable
 fun pagePad(): Dp {
-    return if (FlowUtils.isWideLayout()) 24.dp else compactPagePad
+    return if (isWideLayout()) 24.dp else compactPagePad
 }
 
 @Composable
@@ -351,7 +368,7 @@ fun rememberShimmerProgress(): State<Float> {
 
 @Composable
 fun shimmerColors(): List<Color> {
-    val isDark = (ThemeColors2.LOCAL_SCHEME.current as ThemeSettings).isDark
+    val isDark = ThemeColors2.LOCAL_SCHEME.current.isDark
     // Keyed on dark mode so the list instance stays stable between recompositions and
     // SkeletonBox's remember is not reset.
     return remember(isDark) {
@@ -362,10 +379,4 @@ fun shimmerColors(): List<Color> {
             listOf(Color(4293059818L), Color(4294046453L), Color(4293059818L))
         }
     }
-}
-
-/** The home page's skeleton: the curated layout ([curated]) or a category's filter bar and grid. */
-@Composable
-private fun homeSkeletonContent(curated: Boolean, progress: State<Float>, colors: List<Color>, count: Int) {
-    if (curated) CuratedSkeleton(progress, colors, count) else CategorySkeleton(progress, colors, 1, count)
 }
