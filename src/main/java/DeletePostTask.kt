@@ -1,3 +1,5 @@
+package unnamed
+
 import android.content.Context
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
@@ -24,7 +26,7 @@ class DeletePostTask(private val post: Post, private val context: Context,
         val result = withContext(Dispatchers.IO) { PostsApi.deletePost("", post.id) }
         when (result) {
             is ApiSuccess<*> -> {
-                showToast(context, context.getString(R.string.community_deleted), false)
+                AppHelper.showToast(context, context.getString(R.string.community_deleted), false)
                 // This is checked after the request returns, so it sees any list change made while
                 // the request was running.
                 val isEmpty = itemsState.value.isEmpty()
@@ -39,7 +41,7 @@ class DeletePostTask(private val post: Post, private val context: Context,
                 itemsState.value = newItems
                 // The restored value goes into the count state, not into any time field.
                 totalCountState.longValue = timestamp
-                showToast(context, result.message, false)
+                AppHelper.showToast(context, result.message, false)
             }
         }
     }

@@ -1,3 +1,5 @@
+package unnamed
+
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
@@ -65,7 +67,7 @@ internal suspend fun loadList(
             if (data.unread > 0) scope.launch { MediaRequestTask() }
         }
         is ApiError -> {
-            showToast(context, result.message, false)
+            AppHelper.showToast(context, result.message, false)
         }
     }
     // Both outcomes end with refreshing off and hasMore true.

@@ -1,3 +1,5 @@
+package unnamed
+
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers

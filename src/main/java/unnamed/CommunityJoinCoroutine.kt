@@ -27,7 +27,7 @@ internal suspend fun CommunityJoinCoroutine(
     // return just one of those two.
     when (val joinResult = withContext(Dispatchers.IO) { CommunityApi.deleteCommunity(identifier) }) {
         is ApiSuccess<*> -> {
-            showToast(ctx, ctx.getString(R.string.community_deleted), short = false)
+            AppHelper.showToast(ctx, ctx.getString(R.string.community_deleted), false)
             // Reload once the list was emptied and no further pages were expected
             if (rememberedList.value.isEmpty() && reachedEnd.value) {
                 // Requests page 1 again, because an empty list with reachedEnd set would otherwise
@@ -41,7 +41,7 @@ internal suspend fun CommunityJoinCoroutine(
             // Cursor must be restored together with the items so the next page load continues from
             // the restored list's position.
             nextCursor.longValue = previousCursor
-            showToast(ctx, joinResult.message, short = false)
+            AppHelper.showToast(ctx, joinResult.message, false)
         }
     }
 }

@@ -49,6 +49,6 @@ suspend fun createRoom(
     creating.value = false
 
     result.exceptionOrNull()?.let { err ->
-        showToast(context, err.message.orEmpty().ifBlank { "创建房间失败" }, false)
+        AppHelper.showToast(context, err.message.orEmpty().ifBlank { "创建房间失败" }, false)
     }
 }

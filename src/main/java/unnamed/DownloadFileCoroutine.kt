@@ -22,6 +22,6 @@ suspend fun reportIfFileExists(
         onComplete(task.id, task.videoName, task.pic)
     } else {
         // An empty candidates list reports the file as missing, and onComplete is not called.
-        showToast(context, context.getString(R.string.downloads_file_missing), false)
+        AppHelper.showToast(context, context.getString(R.string.downloads_file_missing), false)
     }
 }

@@ -34,7 +34,7 @@ internal suspend fun loadIconSet(
                     // The error text is set only when nothing is displayed. With items already
                     // shown, the toast alone reports the failure.
                     if (items.value.isEmpty()) error.value = page.message
-                    showToast(context, page.message, false)
+                    AppHelper.showToast(context, page.message, false)
                     if (page.code == "FORBIDDEN") onForbidden()
                 }
             }

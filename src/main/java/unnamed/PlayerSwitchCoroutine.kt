@@ -43,7 +43,7 @@ suspend fun switchPlayer(
         }
         else -> R.string.player_engine_switched_toast
     }
-    showToast(context, context.getString(messageRes), false)
+    AppHelper.showToast(context, context.getString(messageRes), false)
     // The finally block clears switching even if the coroutine is cancelled during the 400 ms
     // wait.
     try {

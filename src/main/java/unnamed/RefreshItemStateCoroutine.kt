@@ -21,7 +21,7 @@ suspend fun refreshItemState(item: Comment, context: Context, itemsState: Mutabl
                 // undoing any interim change.
                 if (it.postId == pid) item else it
             }
-            showToast(context, result.message, false)
+            AppHelper.showToast(context, result.message, false)
         }
     }
 }

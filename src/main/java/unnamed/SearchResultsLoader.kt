@@ -39,7 +39,7 @@ class SearchResultsLoader(
                 // With nothing shown yet, the error fills the screen. Otherwise only the toast
                 // flag is set, and the loaded items stay.
                 if (items.value.isEmpty()) error.value = result.message else showErrorToast.value = true
-                showToast(context, result.message, false)
+                AppHelper.showToast(context, result.message, false)
             }
         }
         // The loading flag is cleared on both success and error.

@@ -43,7 +43,7 @@ class SubmitAnswerTask(
                 // An expired paper clears the selection and bumps retryCount instead of marking
                 // the answer, so observers of retryCount can react.
                 if (result.code == "PAPER_EXPIRED") {
-                    showToast(context, result.message, false)
+                    AppHelper.showToast(context, result.message, false)
                     selectedPosition.value = null
                     val count = retryCount.intValue
                     retryCount.intValue = count + 1
@@ -51,7 +51,7 @@ class SubmitAnswerTask(
                     // Any other error marks this question's status as -1 and keeps the stored
                     // answer unchanged.
                     answerStatuses[questionIndex] = -1
-                    showToast(context, result.message, false)
+                    AppHelper.showToast(context, result.message, false)
                 }
             }
         }
