@@ -8,7 +8,6 @@ import com.rentalio.anime.LanercApp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
-import kotlin.Result;
 
 /**
  * Uncaught-exception handler that saves a crash report, records the crash and tries to schedule a
@@ -48,7 +47,7 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
             report = ResultKt.createFailure(t);
         }
         // A failure while saving the report leaves reportId null instead of aborting the handler.
-        if (report instanceof Result.Failure) {
+        if (report instanceof kotlin.Result.Failure) {
             report = null;
         }
         String reportId = (String) report;
@@ -63,7 +62,7 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
             handled = ResultKt.createFailure(t);
         }
         // A failed restart attempt counts the same as false, so the previous handler still runs.
-        if (handled instanceof Result.Failure) {
+        if (handled instanceof kotlin.Result.Failure) {
             handled = Boolean.FALSE;
         }
         if (!((Boolean) handled).booleanValue()) {

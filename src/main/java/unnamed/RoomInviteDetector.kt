@@ -33,6 +33,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +46,7 @@ import java.util.concurrent.ConcurrentHashMap
  */
 
 @Volatile
-private var lastInviteTime = 0L
+internal var lastInviteTime = 0L
 
 // ==================== 看邀文本解析 ====================
 
@@ -58,7 +60,7 @@ private val PASSWORD_PATTERN = Regex("""密码\s*(\S{1,16})""")
  * Keyed by string with a long value; the concurrent map allows writes from several threads without
  * external locking.
  */
-private val invitesCache = ConcurrentHashMap<String, Long>()
+internal val invitesCache = ConcurrentHashMap<String, Long>()
 
 // ==================== UI ====================
 
@@ -152,11 +154,16 @@ fun RoomInviteDetector(nav: NavHostController) {
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the lifecycle owner, so detection is torn down and restarted only when that owner
     // changes.
-    DisposableEffect(
-        lifecycleOwner,
-        InviteDetectorEffect(lifecycleOwner, scope, resolvedButton, view, context, latestInvite, 7)
-            as DisposableEffectScope.() -> DisposableEffectResult
-    )
+    DisposableEffect(lifecycleOwner) {
+        // 回到前台时检查剪贴板里的看邀文本（clipboardRoomCheck 先等窗口拿到焦点）
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) {
+                scope.launch { clipboardRoomCheck(view, System.currentTimeMillis(), context, latestInvite, resolvedButton) }
+            }
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
 
     // 邀请和房间信息都齐全时才显示弹窗
     val invite = latestInvite.value ?: return
@@ -173,7 +180,16 @@ fun RoomInviteDetector(nav: NavHostController) {
             latestInvite.value = null
             resolvedButton.value = null
         },
-        onJoined = InviteJoinedHandler(28, nav, latestInvite, resolvedButton) as (String) -> Unit
+        onJoined = { roomId ->
+            // 加入成功：关闭弹窗并打开房间正在看的那一集
+            val room = resolvedButton.value
+            latestInvite.value = null
+            resolvedButton.value = null
+            if (room != null) {
+                RoomSyncManager.pendingRoomId = roomId
+                nav.navigate(AppHelper.buildPlayerUrl(room.episode, room.room.videoId, room.room.name, room.room.pic, room.room.sourceKey))
+            }
+        }
     )
 }
 
@@ -206,19 +222,19 @@ fun RoomInviteJoinFlow(
     if (!showPasswordDialog.value) {
         // Falls back to a one-based label when the episode name is blank; episodeIndex 0 shows as
         // episode 1.
-        val episode = if (peek.episodeName.isBlank()) "第${peek.episodeIndex + 1}集" else peek.episodeName
+        val episode = if (peek.episodeName.isBlank()) "第${peek.episode + 1}集" else peek.episodeName
         ConfirmDialog(
             title = "发现一起看邀请",
             message = "《${peek.room.name}》正在看 ${episode}，是否加入？",
-            confirmText = "加入",
-            destructive = false,
+            confirmLabel = "加入",
+            emphasized = true,
             onConfirm = {
                 startJoin(
                     scope, joining, invite, context, onJoined, peek,
                     password, passwordError, showPasswordDialog, password.value
                 )
             },
-            onDismiss = InviteDismissHandler(invite, onDismiss, 0) as () -> Unit
+            onDismiss = { dismissInvite(invite, onDismiss) }
         )
     } else {
         // The password dialog replaces the confirm dialog instead of stacking on it, since only
@@ -231,7 +247,7 @@ fun RoomInviteJoinFlow(
                     password, passwordError, showPasswordDialog, input
                 )
             },
-            onDismiss = InviteDismissHandler(invite, onDismiss, 1) as () -> Unit
+            onDismiss = { dismissInvite(invite, onDismiss) }
         )
     }
 }
@@ -254,16 +270,39 @@ private fun startJoin(
     // Set before launching so the early return in the join flow hides the dialogs on the next
     // recomposition and blocks a second join.
     joining.value = true
-    scope.launch(
-        block = InviteJoinTask(
-            invite, password, context, onJoined, joining, peek,
-            passwordState, passwordError, showPasswordDialog, null
-        ) as suspend CoroutineScope.() -> Unit
-    )
+    scope.launch {
+        val result = RoomSyncManager.joinRoomWithPassword(invite.roomCode, password)
+        joining.value = false
+        result.onSuccess {
+            invitesCache[invite.roomCode] = System.currentTimeMillis()
+            AppHelper.showToast(context, "已加入房间", false)
+            RoomSyncManager.lastSyncTime = System.currentTimeMillis()
+            onJoined(invite.roomCode)
+        }.onFailure { e ->
+            // 密码错误：弹出（或留在）密码弹窗并给出提示；其他错误只提示，带锁的房间再让用户输密码
+            if ((e as? CodedException)?.code == "ROOM_LOCKED") {
+                passwordState.value = ""
+                passwordError.value = e.message ?: "密码错误，再试一次"
+                showPasswordDialog.value = true
+            } else {
+                AppHelper.showToast(context, e.message ?: "加入失败", false)
+                if (peek.locked) {
+                    passwordError.value = ""
+                    showPasswordDialog.value = true
+                }
+            }
+        }
+    }
+}
+
+/** 关闭邀请：记下房间码的时间，这条邀请不再弹出 */
+private fun dismissInvite(invite: RoomItem, onDismiss: () -> Unit) {
+    invitesCache[invite.roomCode] = System.currentTimeMillis()
+    onDismiss()
 }
 
 /** 解析看邀文本，提取房间码和密码 */
-private fun parseInviteText(text: String): RoomItem? {
+internal fun parseInviteText(text: String): RoomItem? {
     // Without a room code the text is not treated as an invite; the code must be 4 to 8 digits
     // after the label, e.g. "房间码 123456".
     val roomCode = ROOM_CODE_PATTERN.find(text)?.groupValues?.get(1) ?: return null
