@@ -1,3 +1,5 @@
+@file:JvmName("ReportSheetKt")
+
 package unnamed
 
 import androidx.compose.animation.AnimatedContent
