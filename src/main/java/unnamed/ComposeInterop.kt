@@ -13,10 +13,6 @@ import androidx.compose.ui.unit.lerp
  * Dp values are plain floats on the Java side, colours packed longs.
  */
 object ComposeInterop {
-    /** An empty text field value, cursor at 0 (TextFieldValue's defaults; its constructor takes a TextRange). */
-    @JvmStatic
-    fun emptyTextFieldValue(): androidx.compose.ui.text.input.TextFieldValue = androidx.compose.ui.text.input.TextFieldValue("")
-
     /** [value] dp as a boxed Dp, e.g. for an inspector property. */
     @JvmStatic
     fun boxDp(value: Float): Any = Dp(value)

@@ -41,7 +41,7 @@ public final class ResetInputAction implements Function0 {
             default:
                 // Clears the text field to an empty value with the cursor at 0, then the
                 // selection, the list and the map, leaving each state empty.
-                this.state.setValue(ComposeInterop.emptyTextFieldValue());
+                this.state.setValue(TextFieldValues.empty());
                 this.secondState.setValue(null);
                 this.thirdState.setValue(EmptyList.INSTANCE);
                 this.fourthState.setValue(MapsKt.emptyMap());
