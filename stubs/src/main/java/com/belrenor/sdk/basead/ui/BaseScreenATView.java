@@ -22,7 +22,7 @@ public class BaseScreenATView extends FrameLayout {
     public DialogHelper dialogHelper;
     public AdOffer adOffer;
     public Object adParams;
-    public Object loadingOverlay;
+    public com.belrenor.ads2.LoadingOverlay loadingOverlay;
 
     public BaseScreenATView(Context context) {
         super(context);
