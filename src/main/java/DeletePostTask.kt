@@ -23,7 +23,7 @@ class DeletePostTask(private val post: Post, private val context: Context,
     suspend operator fun invoke() {
         // The delete request runs on the IO dispatcher. The error branch writes newItems and
         // timestamp back, so they must hold the list and count from before the delete.
-        val result = withContext(Dispatchers.IO) { PostsApi.deletePost("", post.id) }
+        val result = withContext(Dispatchers.IO) { PostsApi.deletePost("", post.postId) }
         when (result) {
             is ApiSuccess<*> -> {
                 AppHelper.showToast(context, context.getString(R.string.community_deleted), false)

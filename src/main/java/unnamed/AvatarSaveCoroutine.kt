@@ -9,5 +9,5 @@ import android.graphics.Bitmap
 suspend fun AvatarSaveCoroutine(
     context: Context,
     bitmap: Bitmap,
-) {AppHelper.shareBitmap(context, bitmap)
+) {AppHelper.kindTwo.shareBitmap(context, bitmap)
 }

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Locale;
 import java.util.Map;
 
+import android.app.Activity;
+
+import androidx.compose.runtime.State;
+
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -10,6 +14,8 @@ import okhttp3.Response;
  * A request the sniffing page made that is not a media URL by its address: fetched once off the
  * main thread (first bytes only) and, when the answer is media by its content type, offered to the
  * session's task. Always lowers the task's in-flight count at the end.
+ * The shipped build merged other deferred tasks into this class: the first commit also builds it
+ * with a kind (OrientationListener: kind 2, apply the rotation that held steady).
  */
 public final class CandidateTask implements Runnable {
     public final String url;
@@ -17,6 +23,9 @@ public final class CandidateTask implements Runnable {
     public final LoadCallback session;
     public final String referer;
     public final String origin;
+    /** -1 for the sniffer's candidate fetch; otherwise the merged task's kind. */
+    public final int kind;
+    public final Object[] args;
 
     public CandidateTask(String url, Map<String, String> headers, LoadCallback session, String referer, String origin) {
         this.url = url;
@@ -24,10 +33,26 @@ public final class CandidateTask implements Runnable {
         this.session = session;
         this.referer = referer;
         this.origin = origin;
+        this.kind = -1;
+        this.args = null;
+    }
+
+    public CandidateTask(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+        this.url = null;
+        this.headers = null;
+        this.session = null;
+        this.referer = null;
+        this.origin = null;
+        this.kind = kind;
+        this.args = new Object[] {first, second, third, fourth, fifth};
     }
 
     @Override
     public void run() {
+        if (kind == 2) {
+            applyRotation();
+            return;
+        }
         SniffTask task = session.owner;
         try {
             if (task.finished) return;
@@ -49,5 +74,26 @@ public final class CandidateTask implements Runnable {
         } finally {
             task.inFlight.decrementAndGet();
         }
+    }
+
+    /**
+     * Kind 2: the rotation OrientationListener kept pending for 500 ms is applied, unless the
+     * lock or shown state is now set, or a landscape value (0, 8) comes outside fullscreen.
+     */
+    private void applyRotation() {
+        OrientationListener listener = (OrientationListener) args[0];
+        int rotation = listener.pendingRotation;
+        listener.pendingRotation = -1;
+        if (rotation == -1 || rotation == listener.currentRotation
+                || ((Boolean) ((State) args[1]).getValue()).booleanValue()
+                || ((Boolean) ((State) args[2]).getValue()).booleanValue()) {
+            return;
+        }
+        if ((rotation == 0 || rotation == 8) && !((Boolean) ((State) args[3]).getValue()).booleanValue()) {
+            return;
+        }
+        listener.currentRotation = rotation;
+        // 0, 1 and 8 are ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE / PORTRAIT / REVERSE_LANDSCAPE.
+        ((Activity) args[4]).setRequestedOrientation(rotation);
     }
 }

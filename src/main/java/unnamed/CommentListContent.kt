@@ -51,7 +51,7 @@ internal fun postListContent(
     } else {
         // Keying by id lets Compose keep each row's state when posts are inserted or removed;
         // duplicate ids in the list would throw.
-        items(items = posts, key = { it.id }) { post ->
+        items(items = posts, key = { it.postId }) { post ->
             PostItem(
                 post,
                 onPostClick,

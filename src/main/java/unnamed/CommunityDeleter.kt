@@ -21,7 +21,7 @@ class CommunityDeleter(
     override suspend fun invoke(scope: CoroutineScope) {
         val json = ApiMediaTypes.JSON_MEDIA_TYPE
         // Deletes by post.id with the given token, running the request on IO.
-        when (val result = withContext(Dispatchers.IO, DeletePostTask(token, post.id))) {
+        when (val result = withContext(Dispatchers.IO, DeletePostTask(token, post.postId))) {
             is ApiSuccess<*> -> {
                 AppHelper.showToast(context, context.getString(R.string.community_deleted), isLong = false)
                 // On success loadingState is left as it is; onDeleted handles what follows.

@@ -19,7 +19,7 @@ class CommunityJoinTask(
     override suspend fun invoke(scope: CoroutineScope) {
         // The move request runs on the IO dispatcher; the result is handled back on the caller's
         // context, where the toast and the state writes happen.
-        val parseResponse = withContext(Dispatchers.IO, MovePostCall(postDetail.id, setup.id))
+        val parseResponse = withContext(Dispatchers.IO, MovePostCall(postDetail.id, setup.postId))
         when (parseResponse) {
             is ApiSuccess<*> -> {
                 // A non-blank server message wins; otherwise the text is built from the returned

@@ -43,7 +43,7 @@ public final class InvitePosterRenderer extends ArityLambda implements Function2
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      AppHelper helper = AppHelper.INSTANCE;
+      AppHelper helper = AppHelper.kindTwo;
       int gradStart = (int) (this.colorStart >>> 32); // Color.toArgb of an sRGB Color: its top 32 bits
       int gradEnd = (int) (this.colorEnd >>> 32);
       // 若存在打包的背景图，则用它作为画布。
@@ -60,7 +60,7 @@ public final class InvitePosterRenderer extends ArityLambda implements Function2
             if (base != null) {
                // When the background resource decodes, all drawing is left to drawCoverText and
                // the gradient layout below is skipped.
-               return helper.drawCoverText(base, this.inviteCode, this.appName, this.claimText);
+               return helper.computeCoverBitmap(base, this.inviteCode, this.appName, this.claimText);
             }
          } catch (Throwable ignored) {
          }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,9 +18,10 @@ suspend fun loadBitmapCoroutine2(
     isLoading: MutableState<Boolean>
 ) {
     // Poster rendering runs off the main thread; state is updated only after it finishes.
-    val output = withContext(Dispatchers.Default) {
-        invitePosterRenderer(appContext, posterUrl, shortId, referrer, targetWidth, targetHeight)
-    }
+    @Suppress("UNCHECKED_CAST")
+    val output = withContext(Dispatchers.Default,
+        InvitePosterRenderer(appContext, posterUrl, shortId, referrer, targetWidth, targetHeight, null) as suspend CoroutineScope.() -> Bitmap
+    )
     pendingBitmap.value = output
     // Loading is cleared after the bitmap is set so the UI never sees idle with no result.
     isLoading.value = false

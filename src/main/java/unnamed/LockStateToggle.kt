@@ -18,7 +18,7 @@ internal suspend fun lockStateToggle(
     // The network call runs on the IO dispatcher so the caller's thread is not blocked.
     val result = withContext(Dispatchers.IO) {
         CommunityApi.service.lockPost(
-            LockPostRequest(postId = settings.id),
+            LockPostRequest(postId = settings.postId),
         ).unwrapData()
     }
     when (result) {
@@ -32,7 +32,7 @@ internal suspend fun lockStateToggle(
             )
             // The stored post is updated only on success and only when one is already held, since
             // copying a null leaves null.
-            lockState.value = lockState.value?.copy(isLocked = result.data)
+            lockState.value = lockState.value?.let { Post.`copy$default`(it, 0L, 0, false, false, result.data as Boolean, false, false, null, 33554432.inv()) }
         }
 
         is ApiError -> AppHelper.showToast(context, result.message, false)

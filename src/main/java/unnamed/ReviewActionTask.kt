@@ -16,10 +16,10 @@ class ReviewActionTask(
     private val loading: MutableState<Boolean>
 ) {
     suspend fun run() {
-        when (val res = CommunityApi.reviewPost(approved, reason, postId.id)) {
+        when (val res = CommunityApi.reviewPost(approved, reason, postId.postId)) {
             is ApiSuccess<*> -> {
                 // The reviewed post is removed locally by id, whether it was approved or rejected.
-                posts.value = posts.value.filter { it.id != postId.id }
+                posts.value = posts.value.filter { it.postId != postId.postId }
                 onReviewSubmitted()
                 // onReviewSubmitted runs for both outcomes, but onResolved runs only on approval.
                 if (approved) onResolved()
