@@ -37,7 +37,7 @@ public final class NoSourceToastTask extends ArityLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The third argument false is passed to showToast as its boolean flag.
-        AppHelper.showToast(this.$ctx, this.$ctx.getString(com.shell.guard.R.string.guess_like_no_source, new Object[]{this.$source.keyword}), false);
+        AppHelper.showToast(this.$ctx, this.$ctx.getString(com.shell.guard.R.string.guess_like_no_source, new Object[]{this.$source.title}), false);
         return KotlinUnit.INSTANCE;
     }
 }

@@ -111,7 +111,7 @@ public final class TopFadeHeaderContent implements Function3 {
 
             // Header content is wrapped in a remembered composable lambda, so it is not recreated
             // on every recomposition.
-            PageHeader.SimplePageHeader(title, (Function0) backAction, null, ComposableLambdaKt.rememberComposableLambda(1027771863, true, new PostHeaderContent(this.isEditing, this.showTitle, this.hostContext, this.showBack, this.badgeCount, this.postModel, this.authorModel, this.postId, this.onBack, this.showHeader, this.onRetry, this.contentState, this.errorState, this.loadingState, this.replyState, this.likeState, this.favoriteState, this.commentState, this.shareState, this.pinState, this.reportState, this.followState, this.imageState, this.draftState, this.scrollPosition, this.sheetState, this.dialogState, this.menuState, this.focusState), composer, 54), composer, 3072, 4);
+            PageHeader.SimplePageHeader(title, (Function0) backAction, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1027771863, true, new PostHeaderContent(this.isEditing, this.showTitle, this.hostContext, this.showBack, this.badgeCount, this.postModel, this.authorModel, this.postId, this.onBack, this.showHeader, this.onRetry, this.contentState, this.errorState, this.loadingState, this.replyState, this.likeState, this.favoriteState, this.commentState, this.shareState, this.pinState, this.reportState, this.followState, this.imageState, this.draftState, this.scrollPosition, this.sheetState, this.dialogState, this.menuState, this.focusState), composer, 54), composer, 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
