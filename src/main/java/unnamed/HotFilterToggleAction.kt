@@ -30,7 +30,7 @@ class HotFilterToggleAction(
                     ),
                     false
                 )
-                viewModel.updateItem(post.postId) { it.copy(isHot = result.value) }
+                viewModel.updateItem(post.postId) { it.copy(hot = result.value) }
                 // Only the hot tab filters on hot status, so only there does the keyword get reset
                 // to refresh the list after the change.
                 if (hotState.value.tab == "hot") {

@@ -32,7 +32,7 @@ internal suspend fun lockStateToggle(
             )
             // The stored post is updated only on success and only when one is already held, since
             // copying a null leaves null.
-            lockState.value = lockState.value?.let { Post.`copy$default`(it, 0L, 0, false, false, result.data as Boolean, false, false, null, 33554432.inv()) }
+            lockState.value = lockState.value?.copy(locked = result.data as Boolean)
         }
 
         is ApiError -> AppHelper.showToast(context, result.message, false)
