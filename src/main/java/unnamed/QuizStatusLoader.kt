@@ -18,9 +18,9 @@ private suspend fun QuizStatusLoader(
     loadingState.value = true
     errorState.value = ""
     when (val result = withContext(Dispatchers.IO) {
-        apiGet("/quiz/status") { parseQuizStatus(it) }
+        try { ApiSuccess(QuizRepository.status()) } catch (e: kotlinx.coroutines.CancellationException) { throw e } catch (e: Exception) { ApiError("", e.message.orEmpty()) }
     }) {
-        is ApiSuccess<*> -> quizState.value = result.value
+        is ApiSuccess<*> -> quizState.value = result.value as QuizStatus
         is ApiError -> errorState.value = result.message
     }
     // Only reached when the call returns; a thrown exception or cancellation leaves loading set to
