@@ -29,8 +29,8 @@ class AppInitTask(val app: LanercApp, val kind: Int) : () -> Any {
                     // Each step has its own runCatching, so one failing step does not skip the
                     // steps after it.
                     runCatching {
-                        val ph = PlayerSettings.instance.settings.value.startupOption
-                        CoroutineBuilders.applyStartupOption(appCtx, ph)
+                        val ph = AppSettings.settings.value.startupOption
+                        applyStartupOption(appCtx, ph)
                     }
                     runCatching { WorkScheduler.setup(appCtx) }
                     runCatching { FlowUtils.initialize(appCtx) }
