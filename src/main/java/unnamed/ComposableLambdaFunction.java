@@ -326,7 +326,7 @@ public final class ComposableLambdaFunction implements Function2 {
                 if (minusKey == CoroutineContexts.main) {
                     return keyedNode;
                 }
-                return new CombinedContext(keyedNode, minusKey);
+                return minusKey.plus(keyedNode);
             case 18:
                 Boolean flag = (Boolean) obj;
                 // The element is ignored and the incoming flag returned unchanged.

@@ -1,3 +1,5 @@
+@file:JvmName("PlayerScreenKt")
+
 package unnamed
 
 import android.app.Activity

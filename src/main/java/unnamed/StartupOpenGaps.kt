@@ -15,7 +15,7 @@ object WorkScheduler {
 }
 
 /** The player's startup option that AppInitTask kind 1 applies; the settings hold no such field yet. */
-val PlayerSettings.startupOption: Any? get() = null
+val SettingsSnapshot.startupOption: Any? get() = null
 
 /** Applies the player's startup option; nothing the tree holds shows what it sets. */
 fun applyStartupOption(context: Context, option: Any?) {
