@@ -78,6 +78,11 @@ fun CalendarScreen(onBack: () -> Unit, onItemClick: (String) -> Any?) {
 }
 
 /** Seven day chips; [selected] is 1 = Monday .. 7 = Sunday. */
+/** The strip as its restart lambda (ContentLambda) calls it: [count] weekday tabs, [index] selected. */
+@Composable
+fun WeekdayStrip(index: Int, count: Int, content: (Int) -> Unit) =
+    WeekdayStrip(listOf("周一", "周二", "周三", "周四", "周五", "周六", "周日").take(count), index, content)
+
 @Composable
 fun WeekdayStrip(labels: List<String>, selected: Int, onSelect: (Int) -> Unit) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp), horizontalArrangement = Arrangement.SpaceBetween) {

@@ -522,7 +522,7 @@ public final class DownloadTask2 implements Stoppable, ATInterstitialListener {
      * Builds QR segments by walking the link chain from its last element backwards. Inserting at
      * index 0 leaves the list in forward order.
      */
-    public DownloadTask2(CacheEditor delegate, Version sf, CodeLink k) {
+    public DownloadTask2(MinimalEncoder delegate, Version sf, CodeLink k) {
         this.kind = 3;
         this.delegate = delegate;
         this.source = new ArrayList();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -72,7 +74,7 @@ public final class HomeViewModel extends AndroidViewModel {
         super(app);
         // All three collectors are started here in the view model scope, so they run only while
         // the model is alive and are cancelled when it is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUserInfoContinuation(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> LoadUserInfoContinuationKt.loadUserInfo(this, (Continuation) continuation));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectStreamCoroutine(this));
         // Only this collector runs on the worker dispatcher; the other two use the scope's default
         // dispatcher.

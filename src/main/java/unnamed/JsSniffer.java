@@ -343,6 +343,8 @@ public final class JsSniffer {
 
     /** 每次流程结束时递增的序号。 */
     public static final AtomicInteger sessionCounter = new AtomicInteger(0);
+    /** Read by WebLoadTask kind 1 and left unused there; nothing in the tree fills it. */
+    public static String[] stringTable;
 
     /** 深度候选请求使用的线程池，懒加载。 */
     public static volatile ThreadPoolExecutor executor;

@@ -550,7 +550,7 @@ public final class PlayerController implements VideoPlayer {
         synchronized (downloadLock) {
             if (downloadTask2 != null) {
                 if (activeDownload == downloadTask2) {
-                    downloadTask2.cancel();
+                    downloadTask2.cancelDownloads();
                     activeDownload = null;
                 }
             }
@@ -681,12 +681,12 @@ public final class PlayerController implements VideoPlayer {
         // previous download is cancelled before the new one is built.
         synchronized (downloadLock) {
             DownloadTask2 downloadTask2 = activeDownload;
-            if (Intrinsics.areEqual(downloadTask2 != null ? downloadTask2.sourceUrl : null, url)) {
+            if (Intrinsics.areEqual(downloadTask2 != null ? downloadTask2.source : null, url)) {
                 return;
             }
             DownloadTask2 previousDownload = activeDownload;
             if (previousDownload != null) {
-                previousDownload.cancel();
+                previousDownload.cancelDownloads();
             }
             activeDownload = null;
         }

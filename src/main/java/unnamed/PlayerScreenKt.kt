@@ -89,7 +89,7 @@ import kotlinx.coroutines.launch
 // Player screen top-level code: small typed readers and writers for Compose state, the playback speed
 // and aspect ratio options, the PlayerScreen composable, and the handler that decides how to recover
 // from a playback error.
-val PLAYBACK_SPEEDS = floatArrayOf(0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f, 2.5f, 3f)
+@JvmField val PLAYBACK_SPEEDS = floatArrayOf(0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f, 2.5f, 3f)
 
 /**
  * Each option is a label resource, a mode number and a ratio. The ratio is used only with mode 2;

@@ -178,7 +178,7 @@ public final class RoomSocketListener extends WebSocketListener {
                         // update.
                         updated = RoomState.copy(prev, uid == null ? "" : uid, isHost, canChat, info, members, chats, stateJson != null ? RoomSyncManager.parsePlaybackState(stateJson) : null, json.optBoolean("hostOnline", true), true, prev.helloGen + 1, 1);
                     }
-                } while (!RoomSyncManager.roomState.compareAndSet(expected, updated));
+                } while (!RoomSyncManager.roomState.compareAndSet((RoomState) expected, (RoomState) updated));
 
                 RoomState latest = (RoomState) RoomSyncManager.roomState.getValue();
                 // 房主身份时启动 RoomHostService 前台服务。
@@ -215,7 +215,7 @@ public final class RoomSocketListener extends WebSocketListener {
                         // prev.
                         updated = RoomState.copy(prev, null, false, false, null, null, null, RoomSyncManager.parsePlaybackState(stateJson), false, false, 0, 1919);
                     }
-                } while (!RoomSyncManager.roomState.compareAndSet(expected, updated));
+                } while (!RoomSyncManager.roomState.compareAndSet((RoomState) expected, (RoomState) updated));
 
                 break;
             }
@@ -235,7 +235,7 @@ public final class RoomSocketListener extends WebSocketListener {
                         // entries, so chat history stays bounded.
                         updated = RoomState.copy(prev, null, false, false, null, null, CollectionsKt.takeLast(CollectionsKt.plus(prev.chats, chat), 2000), null, false, false, 0, 1983);
                     }
-                } while (!RoomSyncManager.roomState.compareAndSet(expected, updated));
+                } while (!RoomSyncManager.roomState.compareAndSet((RoomState) expected, (RoomState) updated));
 
                 // The message is emitted even when the state was not updated because the room no
                 // longer matched.
@@ -308,7 +308,7 @@ public final class RoomSocketListener extends WebSocketListener {
                         // notices exist, and are then trimmed to the newest 2000.
                         updated = RoomState.copy(st, null, false, false, null, newMembers, sysMsgs.isEmpty() ? st.chats : CollectionsKt.takeLast(CollectionsKt.plus(st.chats, sysMsgs), 2000), null, hostOnline, false, 0, 1695);
                     }
-                } while (!RoomSyncManager.roomState.compareAndSet(expected, updated));
+                } while (!RoomSyncManager.roomState.compareAndSet((RoomState) expected, (RoomState) updated));
 
                 break;
             }

@@ -57,7 +57,7 @@ public final class SortComparator implements Comparator {
                 }
                 return compareTo;
             case 3:
-                return SelectionRegistrarImpl.b((SwitchFunction2) this.target, first, second);
+                return ((Number) ((SwitchFunction2) this.target).invoke(first, second)).intValue();
             default:
                 // A comparator given as a two-argument function returning an Int.
                 return ((Number) ((Function2) this.target).invoke(first, second)).intValue();

@@ -48,7 +48,7 @@ public final class StateResetLambda implements Function0 {
             case 3:
                 // The text is read and sent before the field is reset; swapping the steps would
                 // send an empty message.
-                RoomSyncManager.sendChatMessage(StringsKt.trim(((TextFieldValue) this.state.getValue()).getText()).toString());
+                RoomSyncManager.INSTANCE.sendChat(StringsKt.trim(((TextFieldValue) this.state.getValue()).getText()).toString());
                 MutableState state3 = this.state;
                 // New field value with empty text and cursor at 0; the mask 6 leaves the other
                 // constructor parameters at their defaults.
@@ -79,7 +79,7 @@ public final class StateResetLambda implements Function0 {
                 state8.setValue(Boolean.FALSE);
                 return KotlinUnit.INSTANCE;
             case 9:
-                RoomSyncManager.sendChatMessage(StringsKt.trim(((TextFieldValue) this.state.getValue()).getText()).toString());
+                RoomSyncManager.INSTANCE.sendChat(StringsKt.trim(((TextFieldValue) this.state.getValue()).getText()).toString());
                 MutableState state9 = this.state;
                 state9.setValue(TextFieldValues.empty());
                 return KotlinUnit.INSTANCE;

@@ -19,7 +19,14 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.$kind) {
             case 0:
-                AndroidComposeView.Companion.a();
+                // Compose keeps this sysprops-change callback private: run it by its own name.
+                try {
+                    java.lang.reflect.Method callback = AndroidComposeView.Companion.class.getDeclaredMethod("addNotificationForSysPropsChange$lambda$0");
+                    callback.setAccessible(true);
+                    callback.invoke(null);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             case 1:
                 // Skip the warmup when a WebView is already warm or a sniff holds the lock.
