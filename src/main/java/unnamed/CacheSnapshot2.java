@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A read view of one readable CacheEntry of a DiskCache, as CacheEntry.snapshot() hands it out. */
+public final class CacheSnapshot2 {
+    public final DiskCache cache;
+    public final CacheEntry entry;
+
+    public CacheSnapshot2(DiskCache cache, CacheEntry entry) {
+        this.cache = cache;
+        this.entry = entry;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.io.IOException;
+
+import okio.FileSystem;
+import okio.Path;
+
+/**
+ * The disk LRU cache that the copied Coil cache classes (CacheEntry, CacheSnapshot2, CacheEditor)
+ * belong to; Coil keeps its own internal. Holds the members those copies call only.
+ */
+public final class DiskCache {
+    public final FileSystem fileSystem;
+    public final Path directory;
+
+    public DiskCache(FileSystem fileSystem, Path directory) {
+        this.fileSystem = fileSystem;
+        this.directory = directory;
+    }
+
+    /** Drops an entry whose files are no longer all there: its files are deleted and it can't be read again. */
+    public final void completeEdit(CacheEntry entry) throws IOException {
+        for (Object file : entry.opmodes) {
+            fileSystem.delete((Path) file, false);
+        }
+        entry.readable = false;
+        entry.discarded = true;
+    }
+}
