@@ -10,18 +10,35 @@ import okio.Path;
  * belong to; Coil keeps its own internal. Holds the members those copies call only.
  */
 public final class DiskCache {
-    public final FileSystem fileSystem;
+    public final Files fileSystem;
     public final Path directory;
 
     public DiskCache(FileSystem fileSystem, Path directory) {
-        this.fileSystem = fileSystem;
+        this.fileSystem = new Files(fileSystem);
         this.directory = directory;
+    }
+
+    /** The cache's file system as the copies use it: a file that can't be checked counts as missing. */
+    public static final class Files {
+        public final FileSystem delegate;
+
+        Files(FileSystem delegate) {
+            this.delegate = delegate;
+        }
+
+        public boolean exists(Path path) {
+            try {
+                return delegate.exists(path);
+            } catch (IOException e) {
+                return false;
+            }
+        }
     }
 
     /** Drops an entry whose files are no longer all there: its files are deleted and it can't be read again. */
     public final void completeEdit(CacheEntry entry) throws IOException {
         for (Object file : entry.opmodes) {
-            fileSystem.delete((Path) file, false);
+            fileSystem.delegate.delete((Path) file, false);
         }
         entry.readable = false;
         entry.discarded = true;

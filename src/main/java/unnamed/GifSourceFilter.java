@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import okio.Buffer;
 import okio.BufferedSource;
 import okio.ByteString;
@@ -20,7 +21,7 @@ public final class GifSourceFilter extends ForwardingSource {
         super(bufferedSource);
     }
 
-    public final boolean ensureBuffered(long byteCount) {
+    public final boolean ensureBuffered(long byteCount) throws IOException {
         Buffer buffer = this.buffer;
         if (buffer.size() >= byteCount) {
             return true;
@@ -31,7 +32,7 @@ public final class GifSourceFilter extends ForwardingSource {
     }
 
     @Override
-    public final long read(Buffer buffer, long byteCount) {
+    public final long read(Buffer buffer, long byteCount) throws IOException {
         ensureBuffered(byteCount);
         Buffer source = this.buffer;
         if (source.size() == 0) {
