@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -135,7 +136,9 @@ class NavHostRoutes(
         changed: Any?,
         content: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit
     ) {
-        (content as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit)(
+        // A composable lambda is a ComposableLambda, which Kotlin's arity check on a function-type
+        // cast reads as a two-argument function, so it is called through that interface.
+        (content as ComposableLambda).invoke(
             scope as AnimatedContentScope, entry as NavBackStackEntry, composer as Composer, changed as Int
         )
     }

@@ -39,6 +39,8 @@ object StartScreens {
 
     /** Launches SplashActivity, lets it go on and returns the MainActivity it started. */
     fun launch(): Activity {
+        // Dialogs an earlier test left showing in this JVM are not this launch's.
+        ShadowDialog.reset()
         val splash = Robolectric.buildActivity(activityClass(SPLASH)).setup().get()
         // The splash stays at least 1.4 s, longer while an ad may load.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))

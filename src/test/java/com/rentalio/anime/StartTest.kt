@@ -1,5 +1,7 @@
 package com.rentalio.anime
 
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,12 +23,21 @@ class StartTest {
     fun start() {
         assumeTrue("SplashActivity/MainActivity are not in the build yet (pending-sources.txt)", StartScreens.available())
         val out = File("target/start").apply { mkdirs() }
+        StartScreens.setPrivacyAgreed(false)
         val main = StartScreens.launch()
         File(out, "gate.txt").writeText(StartScreens.semanticsText(main))
         StartScreens.screenshot(main, File(out, "gate.png"))
-        StartScreens.click(main, "同意并使用")
+        assertTrue("privacy gate shown", StartScreens.texts(main).contains("同意并使用"))
+        assertTrue(StartScreens.click(main, "同意并使用"))
         File(out, "semantics.txt").writeText(StartScreens.semanticsText(main))
         StartScreens.screenshot(main, File(out, "main.png"))
+        val texts = StartScreens.texts(main)
+        assertFalse("gate closed", texts.contains("同意并使用"))
+        // The community tab shows only when the remote config turns the community on.
+        for (tab in listOf("dock_home", "dock_welfare", "dock_profile")) {
+            val label = StartScreens.string(tab)
+            assertTrue("dock shows $label in $texts", texts.contains(label))
+        }
         println("start: wrote " + out.absolutePath + " (gate.txt, gate.png, semantics.txt, main.png)")
     }
 }
