@@ -13,6 +13,7 @@ import unnamed.FavoritesStore
 
 /** Job 10: a favourite filed into a new folder is in that folder when the store is read again. */
 @RunWith(StartRunner::class)
+@org.robolectric.annotation.Config(application = LanercApp::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class FavoritesFolderTest {
     @Test

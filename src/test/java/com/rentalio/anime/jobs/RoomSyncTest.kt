@@ -52,7 +52,7 @@ class RoomSyncTest {
             val context = ApplicationProvider.getApplicationContext<Context>()
             System.setProperty("lanerc.config.url", server.configUrl())
             RemoteConfigManager.syncConfig(context, false)
-            AuthStore.state.value = AuthState.copy(AuthStore.state.value, login(server.baseUrl()), null, 0L, null, 0x7fffffff and 1.inv())
+            AuthStore.state.value = AuthState.copy(AuthStore.state.value, login(server.baseUrl()), null, 0L, null, null, null, null, 0x7fffffff and 1.inv())
             RoomSyncManager.appContext = context
 
             val video = RoomInfo("v1", "local", "测试番", "", "本地源", "")
