@@ -350,7 +350,7 @@ public final class AuthApi {
                     }
                     // A body that is missing or is not a JSON object arrives here wrapped as a
                     // failure and becomes BAD_RESPONSE instead of throwing.
-                    JSONObject obj = (JSONObject) (!(parsed instanceof FailureResult) ? parsed : null);
+                    JSONObject obj = (JSONObject) (!(parsed instanceof kotlin.Result.Failure) ? parsed : null);
                     if (obj == null) {
                         result = new RefreshError("BAD_RESPONSE");
                     } else {

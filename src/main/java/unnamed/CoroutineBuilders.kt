@@ -241,12 +241,16 @@ object CoroutineBuilders {
         return c
     }
 
-    /** [folder]'s entries, most recently updated first. */
+    /** [folder]'s entries within the history retention setting (0 = forever), most recently updated first. */
     @JvmStatic
-    fun loadContinueItems(context: android.content.Context, folder: String?): List<ContinueWatchingItem> =
-        synchronized(historyLock) { loadHistory(context) }
-            .filter { inFolder(it, folder) }
+    fun loadContinueItems(context: android.content.Context, folder: String?): List<ContinueWatchingItem> {
+        AppSettings.INSTANCE.ensureLoaded(context)
+        val days = AppSettings.settingsFlow.value.historyRetentionDays
+        val since = if (days > 0) System.currentTimeMillis() - days * 86_400_000L else Long.MIN_VALUE
+        return synchronized(historyLock) { loadHistory(context) }
+            .filter { inFolder(it, folder) && it.updatedAt >= since }
             .sortedByDescending { it.updatedAt }
+    }
 
     /** A source is on unless the user switched it off (shared preferences "source_enabled"). */
     @JvmStatic

@@ -44,7 +44,7 @@ class GuessLoaderJob(
         for (item in existing) {
             // Titles are normalized by trimming, lowercasing and removing all whitespace, so "The
             // Show " and "theshow" match; the same rule is used for every key below.
-            val key = (item.sourceKey ?: continue).trim().lowercase().replace("\\s+".toRegex(), "")
+            val key = (item.title ?: continue).trim().lowercase().replace("\\s+".toRegex(), "")
             if (key.isNotEmpty()) watchedNames.add(key)
         }
         val dismissedTitles = context.applicationContext

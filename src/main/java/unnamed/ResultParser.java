@@ -91,7 +91,7 @@ public abstract class ResultParser {
         } catch (Throwable thrown) {
             result = ResultKt.createFailure(thrown);
         }
-        return (String) (!(result instanceof FailureResult) ? result : null);
+        return (String) (!(result instanceof kotlin.Result.Failure) ? result : null);
     }
 
     public static List fetchTvAnimations() {
@@ -115,7 +115,7 @@ public abstract class ResultParser {
         } catch (Throwable thrown) {
             parsed = ResultKt.createFailure(thrown);
         }
-        JSONArray array = (JSONArray) (parsed instanceof FailureResult ? null : parsed);
+        JSONArray array = (JSONArray) (parsed instanceof kotlin.Result.Failure ? null : parsed);
         // A missing or unparsable array is cached as empty, so further calls wait 10 minutes
         // before fetching again.
         if (array == null) {
@@ -237,7 +237,7 @@ public abstract class ResultParser {
         } catch (Throwable thrown) {
             parsed = ResultKt.createFailure(thrown);
         }
-        JSONArray items = (JSONArray) (parsed instanceof FailureResult ? null : parsed);
+        JSONArray items = (JSONArray) (parsed instanceof kotlin.Result.Failure ? null : parsed);
         if (items == null) {
             EmptyList empty = EmptyList.INSTANCE;
             cacheSearch(query, empty);
@@ -289,7 +289,7 @@ public abstract class ResultParser {
                     } catch (Throwable thrown) {
                         parsedRecommendations = ResultKt.createFailure(thrown);
                     }
-                    JSONArray recommendationArray = (JSONArray) (parsedRecommendations instanceof FailureResult ? null : parsedRecommendations);
+                    JSONArray recommendationArray = (JSONArray) (parsedRecommendations instanceof kotlin.Result.Failure ? null : parsedRecommendations);
                     if (recommendationArray != null && recommendationArray.length() > 0) {
                         ArrayList list = new ArrayList<>(recommendationArray.length());
                         int recommendationCount = recommendationArray.length();

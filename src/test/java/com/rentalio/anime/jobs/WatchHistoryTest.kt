@@ -1,4 +1,4 @@
-package com.rentalio.anime.history
+package com.rentalio.anime.jobs
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
@@ -11,6 +11,7 @@ import org.robolectric.annotation.ConscryptMode
 import unnamed.CoroutineBuilders
 import unnamed.Episode
 import unnamed.SourceManager
+import unnamed.SyncManager
 
 /** Job 9: watching records history; it lists newest first and resumes the episode where it stopped. */
 @RunWith(AndroidJUnit4::class)
@@ -25,7 +26,8 @@ class WatchHistoryTest {
         SourceManager.saveSourceEntry(app, "v1", "星海旅人", null, "第2集", episodes[1].url, "local")
         SourceManager.savePlayback(app, "v1", episodes[1].url, 120_000L, 600_000L)
 
-        val listed = CoroutineBuilders.loadContinueItems(app, "")
+        // Listed as the history screen lists it: under the signed-in owner (an earlier test may have signed in).
+        val listed = CoroutineBuilders.loadContinueItems(app, SyncManager.getOwnerId())
         assertEquals(listOf("星海旅人", "风之小镇日常"), listed.map { it.title })
         assertEquals(Pair(1, 120_000L), SourceManager.getResumeInfo(app, "v1", episodes))
 
