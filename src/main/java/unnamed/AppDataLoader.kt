@@ -16,7 +16,7 @@ class AppDataLoader(
         runCatching {
             // The collector is suspended until the search flow completes; cancellation of the
             // calling coroutine also ends inside runCatching.
-            SourceManager.searchFlow(application, key).collect(IgnoringOrFlushCollector.INSTANCE)
+            SourceManager.searchFlow(application, key).collect(IgnoringOrFlushCollector.IGNORE)
         }
     }
 }

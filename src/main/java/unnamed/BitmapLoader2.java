@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -21,14 +22,14 @@ import kotlinx.coroutines.CoroutineScope;
 public final class BitmapLoader2 extends ArityLambda implements Function2 {
     public final File file;
 
-    public BitmapLoader2(File file, SuspendContinuation continuation) {
+    public BitmapLoader2(File file, Continuation continuation) {
         super(2, continuation);
         this.file = file;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((BitmapLoader2) create((CoroutineScope) obj, (SuspendContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((BitmapLoader2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
@@ -37,7 +38,7 @@ public final class BitmapLoader2 extends ArityLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         File iconDir = IconCache.iconDir;
         File source = this.file;
-        ConcurrentHashMap concurrentHashMap = IconCache.bitmapCache;
+        ConcurrentHashMap concurrentHashMap = IconCache.bitmaps;
         // Results are cached by path string, so two File objects with the same path share one
         // entry.
         ImageBitmap imageBitmap = (ImageBitmap) concurrentHashMap.get(source.getPath());
@@ -65,7 +66,7 @@ public final class BitmapLoader2 extends ArityLambda implements Function2 {
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BitmapLoader2(this.file, continuation);
     }
 }

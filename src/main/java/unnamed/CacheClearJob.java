@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -13,14 +14,14 @@ import kotlinx.coroutines.CoroutineScope;
 public final class CacheClearJob extends ArityLambda implements Function2 {
     public final Context context;
 
-    public CacheClearJob(Context context, SuspendContinuation continuation) {
+    public CacheClearJob(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((CacheClearJob) create((CoroutineScope) obj, (SuspendContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((CacheClearJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
@@ -33,7 +34,7 @@ public final class CacheClearJob extends ArityLambda implements Function2 {
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CacheClearJob(this.context, continuation);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import androidx.compose.runtime.State;
@@ -20,7 +21,7 @@ public final class CalendarRefreshNotifier extends ArityLambda implements Functi
     public final Context context;
     public final State state;
 
-    public CalendarRefreshNotifier(Context context, State state, SuspendContinuation continuation) {
+    public CalendarRefreshNotifier(Context context, State state, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.state = state;
@@ -28,7 +29,7 @@ public final class CalendarRefreshNotifier extends ArityLambda implements Functi
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        CalendarRefreshNotifier notifier = (CalendarRefreshNotifier) create((CoroutineScope) obj, (SuspendContinuation) obj2);
+        CalendarRefreshNotifier notifier = (CalendarRefreshNotifier) create((CoroutineScope) obj, (Continuation) obj2);
         KotlinUnit unit = KotlinUnit.INSTANCE;
         // The body's result is discarded and Unit is always returned.
         notifier.invokeSuspend(unit);
@@ -52,7 +53,7 @@ public final class CalendarRefreshNotifier extends ArityLambda implements Functi
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CalendarRefreshNotifier(this.context, this.state, continuation);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function2;
@@ -13,19 +14,19 @@ import kotlin.Unit;
 public final class ClearListAction extends SuspendBlock implements Function2 {
     public final SnapshotStateList this$0;
 
-    public ClearListAction(SnapshotStateList snapshotStateList, SuspendContinuation continuation) {
+    public ClearListAction(SnapshotStateList snapshotStateList, Continuation continuation) {
         super(2, continuation);
         this.this$0 = snapshotStateList;
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ClearListAction(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ClearListAction action = (ClearListAction) create((WorkScope) scope, (SuspendContinuation) continuation);
+        ClearListAction action = (ClearListAction) create((WorkScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The block never suspends, so Unit is returned directly.
         action.invokeSuspend(unit);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
@@ -15,7 +16,7 @@ public final class ClearLoadingStateTask extends ArityLambda implements Function
     public final MutableState loadingState;
     public final MutableState itemsState;
 
-    public ClearLoadingStateTask(MutableState mutableState, MutableState mutableState2, SuspendContinuation continuation) {
+    public ClearLoadingStateTask(MutableState mutableState, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.loadingState = mutableState;
         this.itemsState = mutableState2;
@@ -23,7 +24,7 @@ public final class ClearLoadingStateTask extends ArityLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ClearLoadingStateTask clearLoadingStateTask = (ClearLoadingStateTask) create((CoroutineScope) obj, (SuspendContinuation) obj2);
+        ClearLoadingStateTask clearLoadingStateTask = (ClearLoadingStateTask) create((CoroutineScope) obj, (Continuation) obj2);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         // The result of invokeSuspend is dropped and Unit returned, since this body never
         // suspends.
@@ -32,7 +33,7 @@ public final class ClearLoadingStateTask extends ArityLambda implements Function
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearLoadingStateTask(this.loadingState, this.itemsState, continuation);
     }
 
@@ -42,7 +43,7 @@ public final class ClearLoadingStateTask extends ArityLambda implements Function
         ResultKt.throwOnFailure(obj);
         // Loading is cleared before the items are emptied; both writes happen in the same
         // non-suspending step.
-        FavoritesScreenKt.setLoading(this.loadingState, false);
+        this.loadingState.setValue(Boolean.FALSE);
         this.itemsState.setValue(EmptySet.INSTANCE);
         return KotlinUnit.INSTANCE;
     }

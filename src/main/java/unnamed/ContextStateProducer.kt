@@ -12,7 +12,7 @@ suspend fun ProduceStateScope<Any?>.ContextStateProducer(
 ) {
     // CacheClearJob runs off the main thread, and its result becomes the produced value.
     val result = withContext(Dispatchers.IO) {
-        CacheClearJob(context)
+        CacheClearJob(context, null).invokeSuspend(KotlinUnit.INSTANCE)
     }
     value = result
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
@@ -13,13 +14,13 @@ public final class ListMapper extends ArityLambda implements Function2 {
     public Object list;
     public final int value;
 
-    public ListMapper(int value, SuspendContinuation continuation) {
+    public ListMapper(int value, Continuation continuation) {
         super(2, continuation);
         this.value = value;
     }
 
     @Override
-    public final SuspendContinuation create(Object list, SuspendContinuation continuation) {
+    public final Continuation create(Object list, Continuation continuation) {
         // A fresh instance per call keeps the captured list apart between concurrent invocations.
         ListMapper listMapper = new ListMapper(this.value, continuation);
         listMapper.list = list;
@@ -28,7 +29,7 @@ public final class ListMapper extends ArityLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object list, Object continuation) {
-        return ((ListMapper) create((List) list, (SuspendContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ListMapper) create((List) list, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

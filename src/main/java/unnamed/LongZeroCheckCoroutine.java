@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -10,12 +11,12 @@ import kotlin.ResultKt;
 public final class LongZeroCheckCoroutine extends ArityLambda implements Function2 {
     public long value;
 
-    public LongZeroCheckCoroutine(int arity, SuspendContinuation continuation) {
+    public LongZeroCheckCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final SuspendContinuation create(Object input, SuspendContinuation continuation) {
+    public final Continuation create(Object input, Continuation continuation) {
         // Each run gets a fresh instance holding the unboxed input.
         LongZeroCheckCoroutine longZeroCheckCoroutine = new LongZeroCheckCoroutine(2, continuation);
         longZeroCheckCoroutine.value = ((Number) input).longValue();
@@ -24,7 +25,7 @@ public final class LongZeroCheckCoroutine extends ArityLambda implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object input, Object continuation) {
-        return ((LongZeroCheckCoroutine) create(Long.valueOf(((Number) input).longValue()), (SuspendContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((LongZeroCheckCoroutine) create(Long.valueOf(((Number) input).longValue()), (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

@@ -4,9 +4,10 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
- * Page changes go through UN.p before FlowBranchCollector sees them. Collection suspends until the
+ * Page changes go through distinctUntilChanged before FlowBranchCollector sees them. Collection suspends until the
  * caller's scope is cancelled.
  */
 internal suspend fun PagerPageObserver2(
@@ -14,7 +15,7 @@ internal suspend fun PagerPageObserver2(
     vm: WeekScheduleViewModel,
     currentPage: MutableIntState,
     pageOffsetFraction: State<*>
-) = UN.p(snapshotFlow { pagerState.currentPage })
+) = snapshotFlow { pagerState.currentPage }.distinctUntilChanged()
     .collect(
         FlowBranchCollector(
             0,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,13 +14,13 @@ import kotlinx.coroutines.CoroutineScope;
 public final class RunBlockContinuation extends ArityLambda implements Function2 {
     public final Function0 block;
 
-    public RunBlockContinuation(Function0 block, SuspendContinuation continuation) {
+    public RunBlockContinuation(Function0 block, Continuation continuation) {
         super(2, continuation);
         this.block = block;
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RunBlockContinuation(this.block, continuation);
     }
 
@@ -27,7 +28,7 @@ public final class RunBlockContinuation extends ArityLambda implements Function2
     public final Object invoke(Object scope, Object continuation) {
         // A fresh instance is made for each call, so the continuation passed in is bound to this
         // run only.
-        RunBlockContinuation runBlockContinuation = (RunBlockContinuation) create((CoroutineScope) scope, (SuspendContinuation) continuation);
+        RunBlockContinuation runBlockContinuation = (RunBlockContinuation) create((CoroutineScope) scope, (Continuation) continuation);
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         runBlockContinuation.invokeSuspend(kotlinUnit);
         return kotlinUnit;

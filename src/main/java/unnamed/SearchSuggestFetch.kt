@@ -5,6 +5,6 @@ suspend fun SearchViewModel.fetchSuggestions() {
     val words = fetchList("/search/suggest")
     // An empty result keeps the current hot words instead of clearing them.
     if (words.isNotEmpty()) {
-        state.value = state.value.copy(hotWords = words)
+        mutableState.value = SearchUi.copy(mutableState.value as SearchUi, null, null, false, null, null, words, null, null, null, 479)
     }
 }

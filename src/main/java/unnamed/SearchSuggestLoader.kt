@@ -16,20 +16,20 @@ fun searchSuggestLoader(
     } else {
         // Local suggestions come from ranking, then history. Exact matches of the query are
         // excluded, and at most 10 are kept.
-        val snapshot = mu.value.let { ui ->
-            ui.ranking + ui.history
+        val snapshot = (mu.value as SearchUi).let { ui ->
+            (ui.hotWords as List<String>) + (ui.history as List<String>)
         }
         snapshot
             .filter { it.contains(query, ignoreCase = true) && !it.equals(query, ignoreCase = true) }
             .distinct()
             .take(10)
     }
-    mu.value = mu.value.copy(suggestions = localSuggestions)
+    mu.value = SearchUi.copy(mu.value as SearchUi, null, null, false, null, null, null, localSuggestions, null, null, 447)
     delay(300L)
     val remoteSuggestions: List<String> = SuggestApi.fetchSuggestions(query)
-    if (remoteSuggestions.isNotEmpty() && mu.value.query.trim() == query) {
-        mu.value = mu.value.copy(
-            suggestions = (localSuggestions + remoteSuggestions).distinct().take(10),
+    if (remoteSuggestions.isNotEmpty() && (mu.value as SearchUi).query.trim() == query) {
+        mu.value = SearchUi.copy(mu.value as SearchUi, null, null, false, null, null, null,
+            (localSuggestions + remoteSuggestions).distinct().take(10), null, null, 447
         )
     }
 }

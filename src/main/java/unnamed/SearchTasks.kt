@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Application
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 
 /** What the search screen offers before anything is typed, besides the user's history. */
@@ -22,6 +21,8 @@ class SearchInitTask(
             // Mask 255 keeps every field but the preferred source.
             vm.mutableState.value = SearchUi.copy(ui, null, null, false, null, null, null, null, null, key, 255)
         }
+        // The hot words come from the server when it has any (SearchSuggestFetch).
+        vm.fetchSuggestions()
     }
 }
 
@@ -37,19 +38,11 @@ class SearchTask(
     override suspend fun invoke(scope: CoroutineScope) = loadAppList(vm, keyword)
 }
 
-/** After a short pause in typing, suggests the history entries that contain [query]. */
+/** Suggests hot words and history entries that contain [query], then merges the server's suggestions ([searchSuggestLoader]). */
 class SuggestTask(
     private val vm: SearchViewModel,
     private val query: String,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        delay(250L)
-        val ui = vm.mutableState.value as SearchUi
-        val words = (ui.history as List<*>).filterIsInstance<String>()
-            .filter { it != query && it.contains(query, ignoreCase = true) }
-            .take(8)
-        // Mask 447 keeps every field but the suggestions.
-        vm.mutableState.value = SearchUi.copy(ui, null, null, false, null, null, null, words, null, null, 447)
-    }
+    override suspend fun invoke(scope: CoroutineScope) = searchSuggestLoader(vm, query)(scope)
 }

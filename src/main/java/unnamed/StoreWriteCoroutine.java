@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
@@ -15,7 +16,7 @@ public final class StoreWriteCoroutine extends ArityLambda implements Function2 
     public final Context $ctx;
     public final String $name;
 
-    public StoreWriteCoroutine(SuspendContinuation continuation, Context context, String name) {
+    public StoreWriteCoroutine(Continuation continuation, Context context, String name) {
         super(2, continuation);
         this.$ctx = context;
         this.$name = name;
@@ -23,11 +24,11 @@ public final class StoreWriteCoroutine extends ArityLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StoreWriteCoroutine) create((CoroutineScope) obj, (SuspendContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((StoreWriteCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StoreWriteCoroutine storeWriteCoroutine = new StoreWriteCoroutine(continuation, this.$ctx, this.$name);
         storeWriteCoroutine.value = obj;
         return storeWriteCoroutine;
