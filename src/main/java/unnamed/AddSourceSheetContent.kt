@@ -15,7 +15,9 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Edit
 import androidx.compose.material.icons.rounded.Link
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.remember
@@ -43,15 +45,9 @@ class AddSourceSheetContent(
    val onConfirm: (String, String) -> Unit,
    val isConfirmEnabled: Boolean
 ): (ColumnScope, Composer, Int) -> Unit  {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-      // Skips the content when the group can be reused unchanged.
-      if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-         if (isTraceInProgress()) {
-            traceEventStart(
-               -1697521220, changed, -1, "com.rentalio.anime.ui.source.AddSourceSheet.<anonymous> (SourceConfigScreen.kt:698)"
-            )
-         }
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) { body.invoke(composer, changed) }
 
+    private val body = composableLambdaInstance(-1697521220, true, @Composable {
          // imePadding lifts the form above the keyboard; the bottom padding adds the navigation
          // bar inset to 14 dp so the buttons stay clear of the system bar.
          Column(
@@ -62,37 +58,36 @@ class AddSourceSheetContent(
             SheetTitleBlock(
                stringResource(if (isEditMode) R.string.source_config_edit_title else R.string.source_config_add_title)
             )
-            VectorPathHelpers.addSpacer(8, Modifier)
+            Spacer(Modifier.height(8.dp))
             Text(
                stringResource(R.string.source_config_add_subtitle),
-               color = ThemeColors2.getSubText(),
+               color = ThemeColors.getSubText(),
                fontSize = 12.sp,
                lineHeight = 17.sp
             )
-            VectorPathHelpers.addSpacer(16, Modifier)
+            Spacer(Modifier.height(16.dp))
             SourceFormField(
                stringResource(R.string.source_config_add_field_title),
                nameState.value,
-               remember { StateSetterLambda(nameState, 19) },
+               { nameState.value = it },
                stringResource(R.string.source_config_add_title_placeholder),
                Icons.Rounded.Edit,
                ImeAction.Next,
                KeyboardType.Text
             )
-            VectorPathHelpers.addSpacer(12, Modifier)
+            Spacer(Modifier.height(12.dp))
             SourceFormField(
                stringResource(R.string.source_config_add_field_url),
                urlState.value,
-               remember { StateSetterLambda(urlState, 17) },
+               { urlState.value = it },
                "https://example.com/source.js",
                Icons.Rounded.Link,
                ImeAction.Done,
                KeyboardType.Uri
             )
-            // The result is cast to String; this throws if urlErrorMessage returns anything else,
-            // including null.
+            // The host the URL points at, or why it cannot be added.
             SourceOriginNotice(
-               LogUtil.urlErrorMessage(14f, Modifier, urlState) as String
+               urlState.value
             )
             Spacer(Modifier.height(20.dp))
             Row(Modifier.fillMaxWidth()) {
@@ -107,18 +102,12 @@ class AddSourceSheetContent(
                   text = stringResource(if (isEditMode) R.string.source_config_edit_confirm else R.string.source_config_add_confirm),
                   modifier = Modifier.weight(1f),
                   onClick = remember(keyboardController, onConfirm) {
-                     CapturedAction(keyboardController, onConfirm, nameState, urlState, 21)
+                     { keyboardController?.hide(); onConfirm(nameState.value.trim(), urlState.value.trim()) }
                   },
                   isPrimary = true,
                   enabled = isConfirmEnabled
                )
             }
          }
-         if (isTraceInProgress()) {
-            traceEventEnd()
-         }
-      } else {
-         composer.skipToGroupEnd()
-      }
-   }
+   })
 }

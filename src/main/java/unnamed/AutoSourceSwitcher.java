@@ -65,10 +65,10 @@ public final class AutoSourceSwitcher implements FlowCollector {
                         String strNormalizeTitle2 = PlayerSheetsKt.normalizeTitle(str);
                         if (!StringsKt.isBlank(strNormalizeTitle2)) {
                             String strNormalizeTitle3 = strNormalizeTitle2;
-                            Pair pair = null;
+                            Pair2 pair = null;
                             // An exact normalised match scores 2; looser matches score 1.
                             if (strNormalizeTitle2.equals(strNormalizeTitle)) {
-                                pair = new Pair(videoItem, 2);
+                                pair = new Pair2(videoItem, 2);
                             } else {
                                 String str2 = strNormalizeTitle;
                                 if (!str2.equals(strNormalizeTitle3)) {
@@ -81,7 +81,7 @@ public final class AutoSourceSwitcher implements FlowCollector {
                                         // If removing the shorter title leaves nothing, the pair
                                         // counts as a match.
                                         if (strTrim.length() == 0) {
-                                            pair = new Pair(videoItem, 1);
+                                            pair = new Pair2(videoItem, 1);
                                         } else {
                                             if (strTrim.length() == 0) {
                                                 throw new NoSuchElementException("Char sequence is empty.");
@@ -101,13 +101,13 @@ public final class AutoSourceSwitcher implements FlowCollector {
                                                     }
                                                 }
                                                 if (!hasMarker) {
-                                                    pair = new Pair(videoItem, 1);
+                                                    pair = new Pair2(videoItem, 1);
                                                 }
                                             }
                                         }
                                     }
                                 } else {
-                                    pair = new Pair(videoItem, 1);
+                                    pair = new Pair2(videoItem, 1);
                                 }
                             }
                             if (pair != null) {
@@ -120,7 +120,7 @@ public final class AutoSourceSwitcher implements FlowCollector {
                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedWith, 10));
                     Iterator it2 = sortedWith.iterator();
                     while (it2.hasNext()) {
-                        arrayList2.add((VideoItem) ((Pair) it2.next()).first);
+                        arrayList2.add((VideoItem) ((Pair2) it2.next()).first);
                     }
                     list = arrayList2;
                 }
@@ -131,7 +131,7 @@ public final class AutoSourceSwitcher implements FlowCollector {
                     KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
                     keyRegistry.addKey(result.sourceKey);
                     synchronized (keyRegistry) {
-                        KeyRegistry.autoSwitched = true;
+                        KeyRegistry.enabled = true;
                     }
                     String str3 = result.sourceTitle;
                     Context context = this.context;

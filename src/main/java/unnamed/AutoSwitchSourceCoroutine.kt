@@ -14,18 +14,18 @@ suspend fun autoSwitchSourceCoroutine(
     if (uiState.value.autoSourceSwitchTick == 0L) return
     val seed = uiState.value.autoSourceSwitchSeed.trim()
     if (seed.isBlank()) {
-        viewModel.markAutoSwitchDone()
+        viewModel.showNoPlayError()
         return
     }
 
-    val currentSource = viewModel.currentSource()
+    val currentSource = viewModel.getSourceName()
     // The current source is registered first so it is part of the snapshot.
-    KeyRegistry.addKey(currentSource)
+    KeyRegistry.INSTANCE.addKey(currentSource)
     // The set is copied under the lock so later registry changes do not affect this search.
-    val preferred = synchronized(KeyRegistry) { LinkedHashSet(KeyRegistry.keySet) }
+    val preferred = synchronized(KeyRegistry.INSTANCE) { LinkedHashSet(KeyRegistry.keys) }
     AppHelper.showToast(context, context.getString(R.string.player_auto_switching_source), false)
 
-    val handled = MutableValue()
+    val handled = SerializableFlag()
     SourceManager.searchFlow(context, seed)
         .collect(
             AutoSourceSwitcher(
@@ -39,6 +39,6 @@ suspend fun autoSwitchSourceCoroutine(
         )
     // Marked done only when no collected result was handled.
     if (!handled.enabled) {
-        viewModel.markAutoSwitchDone()
+        viewModel.showNoPlayError()
     }
 }

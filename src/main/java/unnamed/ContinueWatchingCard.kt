@@ -139,10 +139,10 @@ fun InnerRow(
         horizontalArrangement = Arrangement.Start
     ) {
         AsyncCover(
-            imageUrl = item.imageUrl,
+            url = item.imageUrl,
             title = item.title.orEmpty(),
-            size = Modifier.size(CwCoverWidth, CwCoverHeight),
-            iconSize = 3.dp
+            modifier = Modifier.size(CwCoverWidth, CwCoverHeight),
+            cornerRadius = 3.dp
         )
 
         Spacer(modifier = Modifier.size(7.dp))

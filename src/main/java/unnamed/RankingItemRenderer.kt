@@ -48,9 +48,9 @@ class RankingItemRenderer(
                 val rankCompactRow = remember(onVideoClick, items, index) {
                     // Remembering on onVideoClick, items and index keeps the same click handler
                     // across recompositions until one of them changes.
-                    RankItemClick(index, items, onVideoClick)
+                    { onVideoClick(items[index]) }
                 }
-                SourceVideoCard.rankCompactRow(rank, item, rankCompactRow)
+                RankCompactRow(rank, item, rankCompactRow)
             })
     }
 }

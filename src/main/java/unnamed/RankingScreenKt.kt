@@ -228,8 +228,8 @@ fun RankingList(
                 item(key = "header") { ListSectionHeader() }
             }
             val rest = if (items.size >= 3) items.drop(3) else items
-            val start = if (items.size >= 3) 4 else 1
-            itemsIndexed(rest, key = { _, it -> it.id }) { i, item -> RankCompactRow(start + i, item) { onItemClick(item) } }
+            // Numbered from 4 after the podium, else from 1 (RankingItemRenderer).
+            itemsIndexed(rest, key = { _, it -> it.id }) { i, _ -> RankingItemRenderer(items.size >= 3, 0.dp, rest, onItemClick)(this, i) }
         }
     }
 }

@@ -21,13 +21,13 @@ class SearchCacheLoader(
         if (!forceRefresh) {
             // results are kept for 3 days, empty results for 1 minute
             ObjectCache.readFromDisk(context, cacheKey, 259200000L)?.let {
-                return KeywordFilter.filterPosts(it)
+                return KeywordFilter.filterPosts(it as List<*>)
             }
             // A fresh negative entry returns empty without a network load.
             ObjectCache.readFromDisk(context, negativeKey, 60000L)?.let { return emptyList() }
         }
         val posts = withContext(Dispatchers.IO) {
-            loadSearchPage(context, query, pageIndex)
+            SourceManager.fetchSearchPage(context.applicationContext as android.app.Application, query, pageIndex)
         }
         if (posts.isNotEmpty()) {
             // A non-empty result clears the negative entry from memory and disk so later reads do

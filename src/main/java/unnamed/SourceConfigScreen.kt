@@ -17,11 +17,14 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,6 +34,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -99,13 +103,16 @@ fun SourceConfigScreen(onBack: () -> Unit) {
         }
     }
     if (showAdd.value) {
-        AddSourceDialog(
-            onDismiss = { showAdd.value = false },
-            onConfirm = { name, url ->
+        // The add-source sheet (AddSourceSheetContent): name, URL with its origin, cancel and add.
+        val name = remember { mutableStateOf("") }
+        val url = remember { mutableStateOf("") }
+        val keyboard = LocalSoftwareKeyboardController.current
+        ModalBottomSheet(onDismissRequest = { showAdd.value = false }, containerColor = ThemeBackgrounds.themedSurfaceOpaque()) {
+            AddSourceSheetContent(false, name, url, { showAdd.value = false }, keyboard, { n, u ->
                 showAdd.value = false
-                scope.launch { SourceAddCoroutine(context, name, url)(this) }
-            },
-        )
+                scope.launch { SourceAddCoroutine(context, n, u)(this) }
+            }, url.value.isNotBlank()).invoke(this, currentComposer, 0)
+        }
     }
 }
 
@@ -135,44 +142,3 @@ fun SourceRow(source: ItemModel, active: Boolean, removable: Boolean, onSelect: 
     }
 }
 
-@Composable
-fun AddSourceDialog(onDismiss: () -> Unit, onConfirm: (String, String) -> Unit) {
-    val name = remember { mutableStateOf("") }
-    val url = remember { mutableStateOf("") }
-    Dialog(onDismissRequest = onDismiss) {
-        Column(
-            Modifier.clip(RoundedCornerShape(16.dp)).background(ThemeBackgrounds.themedSurfaceOpaque())
-                .padding(horizontal = 20.dp, vertical = 18.dp),
-        ) {
-            Text(stringResource(R.string.source_config_add_title), color = ThemeColors.getTextMain(), fontSize = 16.sp, fontWeight = FontWeight.Bold)
-            Spacer(Modifier.height(14.dp))
-            SourceField(stringResource(R.string.source_config_add_field_title), name)
-            Spacer(Modifier.height(10.dp))
-            SourceField(stringResource(R.string.source_config_add_field_url), url)
-            Spacer(Modifier.height(18.dp))
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                DialogButton(stringResource(R.string.action_cancel), primary = false, modifier = Modifier.weight(1f), onClick = onDismiss)
-                DialogButton(
-                    stringResource(R.string.source_config_add_confirm), primary = true, modifier = Modifier.weight(1f),
-                    enabled = url.value.isNotBlank(),
-                ) { onConfirm(name.value.trim(), url.value.trim()) }
-            }
-        }
-    }
-}
-
-@Composable
-private fun SourceField(hint: String, state: MutableState<String>) {
-    Box(
-        Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(ThemeBackgrounds.themedSurfaceSoftOpaque())
-            .padding(horizontal = 12.dp, vertical = 10.dp),
-        contentAlignment = Alignment.CenterStart,
-    ) {
-        if (state.value.isEmpty()) Text(hint, color = ThemeColors.hintText(), fontSize = 14.sp)
-        BasicTextField(
-            value = state.value, onValueChange = { state.value = it }, singleLine = true,
-            textStyle = TextStyle(color = ThemeColors.getTextMain(), fontSize = 14.sp),
-            cursorBrush = SolidColor(ThemeColors.getRed()), modifier = Modifier.fillMaxWidth(),
-        )
-    }
-}
