@@ -1,22 +1,28 @@
 package com.rentalio.anime.search
 
 import android.app.Application
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import lanerc.apiserver.ApiServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import unnamed.JsEngine
 import unnamed.JsSourceRepo
 import unnamed.RemoteConfigManager
+import unnamed.SearchUi
+import unnamed.SearchViewModel
 import unnamed.SourceManager
 import unnamed.VideoItem
+import java.time.Duration
 
-/** Job 5: searching a title the served source knows lists it under that source. */
+/** Job 5: searching a title the served source knows lists it under that source; typing suggests it. */
 @RunWith(AndroidJUnit4::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class SourceSearchTest {
@@ -33,6 +39,16 @@ class SourceSearchTest {
             val results = runBlocking { SourceManager.searchFlow(app, "星海").toList() }
             val local = results.single { it.sourceKey == "local" }
             assertEquals(listOf("星海旅人"), local.items.map { (it as VideoItem).name })
+
+            // Typing suggests titles: hot words and history first, then the server's /search/suggest.
+            val vm = SearchViewModel(app)
+            vm.onQueryChanged("星海")
+            val until = System.currentTimeMillis() + 10_000
+            while ("星海旅人" !in (vm.state.value as SearchUi).suggestions && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
+            assertTrue("星海旅人" in (vm.state.value as SearchUi).suggestions)
         } finally {
             System.clearProperty("lanerc.config.url")
             server.close()
