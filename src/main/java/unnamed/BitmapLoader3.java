@@ -57,7 +57,7 @@ public final class BitmapLoader3 extends ArityLambda implements Function2 {
                     try {
                         throw th;
                     } finally {
-                        CloseableUtils.closeFinally(boundsStream, th);
+                        kotlin.io.CloseableKt.closeFinally(boundsStream, th);
                     }
                 }
                 // The stream is closed on both paths: on success here, and after an error through
@@ -86,7 +86,7 @@ public final class BitmapLoader3 extends ArityLambda implements Function2 {
                 try {
                     throw th;
                 } finally {
-                    CloseableUtils.closeFinally(stream, th);
+                    kotlin.io.CloseableKt.closeFinally(stream, th);
                 }
             }
             stream.close();

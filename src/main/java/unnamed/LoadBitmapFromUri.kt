@@ -18,7 +18,7 @@ suspend fun loadBitmapFromUri(
     bitmapState: MutableState<Bitmap?>,
 ) {
     val bitmap = withContext(Dispatchers.IO) {
-        BitmapLoader3(context, uri).invoke()
+        BitmapLoader3(context, uri, null).invokeSuspend(Unit) as Bitmap?
     }
     bitmapState.value = bitmap
 }

@@ -14,6 +14,6 @@ class ProduceStateCoroutine(
 ) : suspend (Any?) -> Unit {
     override suspend operator fun invoke(p1: Any?) {
         val scope = p1 as ProduceStateScope<Any?>
-        scope.value = withContext(Dispatchers.IO, ResolveDefaultValue(context, key))
+        scope.value = withContext(Dispatchers.IO) { ResolveDefaultValue(null, context, key).invokeSuspend(Unit) }
     }
 }

@@ -39,6 +39,6 @@ public final class ResolveDefaultValue extends ArityLambda implements Function2 
         ItemModel currentSource = SourceManager.getCurrentSource(this.context);
         // The fallback is used only when there is no source; a source whose value is null still
         // returns that null.
-        return currentSource != null ? currentSource.value : this.fallback;
+        return currentSource != null ? currentSource.key : this.fallback;
     }
 }

@@ -45,7 +45,6 @@ public final class StateSyncCoroutine extends ArityLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        float[] table = FloatTables.values;
         // Only a real change updates the stable engine; equal values leave both states untouched.
         if ((EngineKind) this.stableEngine$delegate.getValue() != ((SettingsSnapshot) this.liveSettingsState.getValue()).playerEngine) {
             this.stableEngine$delegate.setValue(((SettingsSnapshot) this.liveSettingsState.getValue()).playerEngine);
