@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,7 +12,7 @@ import kotlin.Unit;
 /**
  * Suspend block that clears the captured snapshot list.
  */
-public final class ClearListAction extends SuspendBlock implements Function2 {
+public final class ClearListAction extends ArityLambda implements Function2 {
     public final SnapshotStateList this$0;
 
     public ClearListAction(SnapshotStateList snapshotStateList, Continuation continuation) {
@@ -26,7 +27,7 @@ public final class ClearListAction extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ClearListAction action = (ClearListAction) create((WorkScope) scope, (Continuation) continuation);
+        ClearListAction action = (ClearListAction) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The block never suspends, so Unit is returned directly.
         action.invokeSuspend(unit);

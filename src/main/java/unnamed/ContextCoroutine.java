@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine body that removes other sources for the captured Context. It has no suspension
  * points and finishes in one step.
  */
-public final class ContextCoroutine extends CoroutineLambda implements Function2 {
+public final class ContextCoroutine extends ArityLambda implements Function2 {
     public final Context context;
 
     public ContextCoroutine(Context context, Continuation continuation) {

@@ -57,7 +57,7 @@ public final class LoadBitmapFromUri2 extends ArityLambda implements Function2 {
                     BitmapFactory.decodeStream(boundsStream, null, boundsOptions);
                 } catch (Throwable t) {
                     // On failure the stream is closed before the throwable is rethrown.
-                    StreamCloser.closeFinally(boundsStream, t);
+                    kotlin.io.CloseableKt.closeFinally(boundsStream, t);
                     throw t;
                 }
                 boundsStream.close();
@@ -88,7 +88,7 @@ public final class LoadBitmapFromUri2 extends ArityLambda implements Function2 {
             try {
                 bitmap = BitmapFactory.decodeStream(decodeStream, null, decodeOptions);
             } catch (Throwable t) {
-                StreamCloser.closeFinally(decodeStream, t);
+                kotlin.io.CloseableKt.closeFinally(decodeStream, t);
                 throw t;
             }
             decodeStream.close();
@@ -113,7 +113,7 @@ public final class LoadBitmapFromUri2 extends ArityLambda implements Function2 {
                     // A failed EXIF read falls back to 0 rather than dropping the decoded bitmap.
                     rotation = ((Number) (orientationResult instanceof Result.Failure ? fallback : orientationResult)).intValue();
                 } catch (Throwable t) {
-                    StreamCloser.closeFinally(exifStream, t);
+                    kotlin.io.CloseableKt.closeFinally(exifStream, t);
                     throw t;
                 }
                 exifStream.close();
