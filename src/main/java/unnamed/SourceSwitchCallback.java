@@ -59,12 +59,12 @@ public final class SourceSwitchCallback
                     homeviewmodel.sections = homeviewmodel.searchResults = EmptyList.INSTANCE;
                     homeviewmodel.page = 0;
                     homeviewmodel.loadingMore = false;
-                    MutableStateFlow state = homeviewmodel.uiState;
+                    MutableStateFlow state = homeviewmodel.getUiState();
                     // The UI state is reset to defaults before the new source loads in the
                     // background.
                     CacheUiState cacheuistate = new CacheUiState(null, 32766);
                     state.getClass();
-                    state.update(null, cacheuistate);
+                    state.setValue(cacheuistate);
                     Log.i("HomeVm", "switchSource -> ".concat(s));
                     BuildersKt.launch(ViewModelKt.getViewModelScope(homeviewmodel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceSwitcher(null, homeviewmodel, s));
                 }
