@@ -135,8 +135,8 @@ public final class CallbackAdapter implements SharedElementCallback.OnSharedElem
 
     @Override // androidx.media3.exoplayer.audio.AudioCapabilitiesReceiver.Listener
     public final void onAudioCapabilitiesChanged(AudioCapabilities audioCapabilities) {
-        // The provider's own capability handler is package-private in media3, which registers its
-        // own receiver listener; this role is not built by the app.
+        // The provider's capability handler is package-private in media3: called as the library's own member.
+        callLibraryMember(AudioTrackAudioOutputProvider.class, "onAudioCapabilitiesChanged", new Class[]{AudioCapabilities.class}, audioCapabilities);
     }
 
     @Override // androidx.media3.exoplayer.drm.DrmSessionManagerProvider
@@ -151,8 +151,8 @@ public final class CallbackAdapter implements SharedElementCallback.OnSharedElem
 
     @Override // androidx.media3.exoplayer.scheduler.RequirementsWatcher.Listener
     public final void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int notMetRequirements) {
-        // DownloadManager keeps its requirements handler private and registers its own watcher
-        // listener; this role is not built by the app.
+        // DownloadManager keeps its requirements handler private: called as the library's own member.
+        callLibraryMember(DownloadManager.class, "onRequirementsStateChanged", new Class[]{RequirementsWatcher.class, int.class}, requirementsWatcher, notMetRequirements);
     }
 
     @Override // androidx.media3.exoplayer.source.preload.RankingDataComparator.InvalidationListener
@@ -167,8 +167,8 @@ public final class CallbackAdapter implements SharedElementCallback.OnSharedElem
 
     @Override // androidx.media3.datasource.cache.CacheWriter.ProgressListener
     public final void onProgress(long j, long j2, long j3) {
-        // ProgressiveDownloader keeps its progress handler private and passes its own listener to
-        // CacheWriter; this role is not built by the app.
+        // ProgressiveDownloader keeps its progress handler private: called as the library's own member.
+        callLibraryMember(ProgressiveDownloader.class, "onProgress", new Class[]{long.class, long.class, long.class}, j, j2, j3);
     }
 
     /**
@@ -187,8 +187,9 @@ public final class CallbackAdapter implements SharedElementCallback.OnSharedElem
         // cue consumer.
         switch (this.id) {
             case 23:
-                // SubtitleExtractor keeps its cue sink private and passes its own consumer to the
-                // parser; this role is not built by the app.
+                // SubtitleExtractor keeps its cue sink private (the parser's consumer): called as
+                // the library's own member.
+                callLibraryMember(SubtitleExtractor.class, "lambda$parseAndWriteToOutput$0", new Class[]{CuesWithTiming.class}, obj);
                 return;
             default:
                 CuesWithTiming cuesWithTiming = (CuesWithTiming) obj;
@@ -203,8 +204,9 @@ public final class CallbackAdapter implements SharedElementCallback.OnSharedElem
         // reader.
         switch (this.id) {
             case 9:
-                // FragmentedMp4Extractor keeps its SEI outputs private and passes its own consumer to
-                // the queue; this role is not built by the app.
+                // FragmentedMp4Extractor keeps its SEI outputs private (the queue's consumer): called
+                // as the library's own member.
+                callLibraryMember(FragmentedMp4Extractor.class, "lambda$new$2", new Class[]{long.class, ParsableByteArray.class}, j, parsableByteArray);
                 return;
             default:
                 ((SeiReader) this.target).consume(j, parsableByteArray);
@@ -230,5 +232,20 @@ public final class CallbackAdapter implements SharedElementCallback.OnSharedElem
     public final Object transformEntry(Object obj, Object obj2) {
         TransformedListMultimap transformedListMultimap = (TransformedListMultimap) this.target;
         return transformedListMultimap.get(obj);
+    }
+
+    /** Calls a library member that the library keeps private, on target, as the merged lambda did. */
+    private void callLibraryMember(Class<?> owner, String name, Class<?>[] types, Object... args) {
+        try {
+            java.lang.reflect.Method method = owner.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            method.invoke(this.target, args);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

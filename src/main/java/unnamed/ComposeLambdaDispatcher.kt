@@ -37,6 +37,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
@@ -56,6 +57,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.shell.guard.R
+import android.text.Spannable
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.navigation.NavType
 
 /**
  * 合并的 Compose Lambda 调度器。
@@ -171,9 +182,8 @@ class ComposeLambdaDispatcher(val id: Int, val arg0: Any?, val arg1: Any?) : Fun
                     }
                 }
             }
-            // The library's context-menu column content; the library on the class path runs its
-            // own copy, so nothing in the app builds this case.
-            5 -> Unit
+            // The library's context-menu column content, run as the library's own member.
+            5 -> callLibraryLambda("androidx.compose.foundation.contextmenu.ContextMenuUiKt", "ContextMenuColumnBuilder\$lambda\$0", arg0 as Function1<*, *>, arg1, p1 as ColumnScope, p2 as Composer, p3 as Int)
             // ── FavlistViewerScreen 头部 ──
             6 -> {
                 val title = arg1 as String
@@ -219,7 +229,7 @@ class ComposeLambdaDispatcher(val id: Int, val arg0: Any?, val arg1: Any?) : Fun
             }
             // ── PortraitContent 播放器覆盖层 ──
             10 -> {
-                val videoSection = arg0 as (PlayerUiState, Composer, Int) -> Any?
+                val videoSection = arg0 as ComposableLambda
                 val state = arg1 as PlayerUiState
                 val boxScope = p1 as BoxScope
                 val composer = p2 as Composer
@@ -333,11 +343,10 @@ class ComposeLambdaDispatcher(val id: Int, val arg0: Any?, val arg1: Any?) : Fun
                 }
             }
             // Library lambdas (navigation route serializer, search bar shape, selection
-            // magnifier); the libraries on the class path run their own copies, so nothing in the
-            // app builds these cases.
-            16 -> Unit
-            17 -> Unit
-            18 -> Unit
+            // magnifier), run as the libraries' own members.
+            16 -> callLibraryLambda("androidx.navigation.serialization.RouteSerializerKt", "generateRouteWithArgs\$lambda\$0", arg0 as Map<*, *>, arg1, p1 as Int, p2 as String, p3 as NavType<*>)
+            17 -> callLibraryLambda("androidx.compose.material3.SearchBarKt", "SearchBarImpl_j1jLAyQ\$lambda\$35\$lambda\$34", arg0 as Density, arg1 as Animatable<*, *>, p1 as Path, p2 as Size, p3 as LayoutDirection)
+            18 -> callLibraryLambda("androidx.compose.foundation.text.selection.SelectionMagnifierKt", "animatedSelectionMagnifier\$lambda\$0", arg0 as Function0<*>, arg1 as Function1<*, *>, p1 as Modifier, p2 as Composer, p3 as Int)
             // ── SourceConfigScreen 数据源统计 ──
             19 -> {
                 val sources = arg0 as List<ItemModel>
@@ -357,11 +366,11 @@ class ComposeLambdaDispatcher(val id: Int, val arg0: Any?, val arg1: Any?) : Fun
                 }
             }
             // Library lambdas (span font attributes, tab row measuring, text field press
-            // gestures); the libraries on the class path run their own copies.
-            20 -> Unit
-            21 -> Unit
-            22 -> Unit
-            23 -> Unit
+            // gestures), run as the libraries' own members.
+            20 -> callLibraryLambda("androidx.compose.ui.text.platform.extensions.SpannableExtensions_androidKt", "setFontAttributes\$lambda\$2", arg0 as Spannable, arg1 as Function4<*, *, *, *, *>, p1 as SpanStyle, p2 as Int, p3 as Int)
+            21 -> callLibraryLambda("androidx.compose.material3.TabRowKt\$ScrollableTabRowImpl\$1\$scope\$1\$1", "tabIndicatorLayout\$lambda\$0", arg0 as Function4<*, *, *, *, *>, arg1, p1 as MeasureScope, p2 as Measurable, p3 as Constraints)
+            22 -> callLibraryLambda("androidx.compose.material3.TabRowKt\$TabRowImpl\$1\$scope\$1\$1", "tabIndicatorLayout\$lambda\$0", arg0 as Function4<*, *, *, *, *>, arg1, p1 as MeasureScope, p2 as Measurable, p3 as Constraints)
+            23 -> callLibraryLambda("androidx.compose.foundation.text.TextFieldPressGestureFilterKt", "tapPressTextFieldModifier\$lambda\$0", arg0 as Function1<*, *>, arg1 as MutableInteractionSource, p1 as Modifier, p2 as Composer, p3 as Int)
             // ── CardTextureRow「无纹理」选项 ──
             24 -> {
                 val selectedTexture = arg0 as Int?

@@ -30,6 +30,7 @@ import androidx.compose.material.icons.outlined.ContentCopy
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -186,13 +187,13 @@ fun CrashScreen(summaryText: String, isFromCrash: Boolean, onClearAndContinue: (
                 Row(verticalAlignment = Alignment.Top) {
                     // 分享日志
                     SecondaryButton(
-                        ComposeLambdaHolder.lambdaPrimary as @Composable (Color) -> Unit, "分享日志", { CrashShare.shareLog(ctx, summaryText) }, Modifier.weight(1f), copyBtnEnabled,
+                        { tint: Color -> ComposeLambdaHolder.lambdaPrimary.invoke(tint, currentComposer, 0) }, "分享日志", { CrashShare.shareLog(ctx, summaryText) }, Modifier.weight(1f), copyBtnEnabled,
                     )
                     Spacer(Modifier.width(10.dp))
                     // 重启应用 / 返回
                     if (isFromCrash) {
                         SecondaryButton(
-                            ComposeLambdaHolder.lambdaSecondary as @Composable (Color) -> Unit, "重启应用", onClearAndContinue, Modifier.weight(1f),
+                            { tint: Color -> ComposeLambdaHolder.lambdaSecondary.invoke(tint, currentComposer, 0) }, "重启应用", onClearAndContinue, Modifier.weight(1f),
                         )
                     } else {
                         SecondaryButton(

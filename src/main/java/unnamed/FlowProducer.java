@@ -2,9 +2,9 @@ package unnamed;
 
 public final class FlowProducer implements Producer {
     public final Collector flowOwner;
-    public final AppSettings context;
+    public final coil.request.Options context;
 
-    public FlowProducer(Collector collector, AppSettings settings) {
+    public FlowProducer(Collector collector, coil.request.Options settings) {
         this.flowOwner = collector;
         this.context = settings;
     }

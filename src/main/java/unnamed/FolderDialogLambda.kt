@@ -65,8 +65,26 @@ class FolderDialogLambda(
      * kind that does not match its arguments fails with ClassCastException on invoke.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
-        0 -> throw UnsupportedOperationException("AndroidTextContextMenuToolbarProvider_androidKt.e: a Compose-internal lambda no app caller builds")
-        1 -> throw UnsupportedOperationException("ContextMenuUiKt.a: a Compose-internal lambda no app caller builds")
+        // Library lambdas (the platform text toolbar provider's restart body, the context menu
+        // popup's content), run as the libraries' own members.
+        0 -> callLibraryLambda(
+            "androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider_androidKt",
+            "ProvidePlatformTextContextMenuToolbar\$lambda\$5",
+            first as Modifier,
+            second as MutableState<*>,
+            third as Function2<*, *, *>,
+            p1 as Composer,
+            p2 as Int,
+        )
+        1 -> callLibraryLambda(
+            "androidx.compose.foundation.contextmenu.ContextMenuUiKt",
+            "ContextMenuPopup\$lambda\$1",
+            first as Modifier,
+            second,
+            third as Function1<*, *>,
+            p1 as Composer,
+            p2 as Int,
+        )
         // Content of the create-folder dialog; the name field writes straight back into nameState,
         // so the caller owns and can pre-fill or reset the text.
         2 -> {
@@ -89,8 +107,24 @@ class FolderDialogLambda(
         }
         // Kinds 4 and 5 pair the horizontal and vertical arrangements for staggered-grid
         // measurement from padding, cells, density and constraints.
-        4 -> throw UnsupportedOperationException("LazyStaggeredGridDslKt.d: a Compose-internal lambda no app caller builds")
-        5 -> throw UnsupportedOperationException("LazyStaggeredGridDslKt.e: a Compose-internal lambda no app caller builds")
+        4 -> callLibraryLambda(
+            "androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridDslKt",
+            "rememberColumnSlots\$lambda\$0\$0",
+            first as PaddingValues,
+            second as StaggeredGridCells,
+            third as Arrangement.Horizontal?,
+            p1 as Density,
+            p2 as Constraints,
+        )
+        5 -> callLibraryLambda(
+            "androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridDslKt",
+            "rememberRowSlots\$lambda\$0\$0",
+            first as PaddingValues,
+            second as StaggeredGridCells,
+            third as Arrangement.Vertical?,
+            p1 as Density,
+            p2 as Constraints,
+        )
         // Import callback: p1 is the title and p2 the url of the source to add.
         6 -> {
             val scope = first as CoroutineScope
@@ -106,7 +140,16 @@ class FolderDialogLambda(
             scope.launch { SourceAddCoroutine(context, title, url)(this) }
             Unit
         }
-        else -> throw UnsupportedOperationException("TextFieldSelectionState.e: a Compose-internal lambda no app caller builds")
+        // The text field cursor handle's drag, run as the library's own member.
+        else -> callLibraryLambda(
+            "androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState",
+            "detectCursorHandleDragGestures\$lambda\$3",
+            first as kotlin.jvm.internal.Ref.LongRef,
+            second,
+            third as kotlin.jvm.internal.Ref.LongRef,
+            p1 as PointerInputChange,
+            p2 as Offset,
+        )
     }
 }
 

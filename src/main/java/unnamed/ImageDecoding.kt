@@ -10,6 +10,8 @@ interface Producer {
 /** Where an image's bytes come from. */
 interface Collector {
     fun openSource(): BufferedSource
+    /** The source's metadata (a resource's density as [SeekRequest]), or null. */
+    fun getSizeResolver(): Any? = null
 }
 
 /** When a decode reads the image's EXIF orientation: never, only for the types that carry it, always. */

@@ -2,9 +2,10 @@ package unnamed
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.SliderState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.layout.Measurable
@@ -46,14 +47,25 @@ class InlineEmoteContent(
             0 -> {
                 // The composable lambda is invoked in its three-argument runtime form, so p1, p2
                 // and p3 must be the text, the Composer and the changed flags, in that order.
-                @Suppress("UNCHECKED_CAST")
-                (emoteContent as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3)
+                // A composable lambda is a ComposableLambda, which Kotlin's arity check on a
+                // Function3 cast reads as two-argument, so it is invoked through ComposableLambda.
+                (emoteContent as ComposableLambda).invoke(p1, p2 as Composer, p3 as Int)
                 return Unit
             }
             else -> {
-                // The slider's measure lambda merged into this class; the library keeps its
-                // measuring internal and no app code builds this kind.
-                return Unit
+                // These casts throw ClassCastException if target or the arguments do not match the
+                // kind chosen by the constructor. The slider track's measure lambda (alpha holds
+                // its corner size) runs as the library's own member.
+                val c = target as SliderState
+                return callLibraryLambda(
+                    "androidx.compose.material3.SliderDefaults",
+                    "TrackImpl_VvwgllI\$lambda\$29\$lambda\$28",
+                    alpha,
+                    c,
+                    p1 as MeasureScope,
+                    p2 as Measurable,
+                    p3 as Constraints
+                )!!
             }
         }
     }

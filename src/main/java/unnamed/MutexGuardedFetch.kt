@@ -5,7 +5,7 @@ import kotlinx.coroutines.sync.withPermit
 
 class MutexGuardedFetch(
         @JvmField val store: Collector,
-        @JvmField val keyProvider: AppSettings,
+        @JvmField val keyProvider: coil.request.Options,
         private val mutex: IndexedSpec,
         @JvmField val block: FetchBlock
 ): Producer {

@@ -4,5 +4,5 @@ public interface ResponseTransformer {
     /**
      * Turns one content item into a Producer using the given settings.
      */
-    Producer transform(ContentItem item, AppSettings settings);
+    Producer transform(ContentItem item, coil.request.Options settings);
 }

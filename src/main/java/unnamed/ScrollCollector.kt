@@ -35,7 +35,7 @@ class ScrollCollector(
                 ((stateHolder as ChannelFlowTransform).transform as suspend (FlowCollector<Any?>, Any?) -> Unit)(appContext as FlowCollector<Any?>, value)
             }
         }
-        1 -> throw UnsupportedOperationException("scroll restore: its position store is not in the app")
+        1 -> handleScrollRequest(value as Boolean)
         else -> {
             val sr = value as SourceResult2
             val id = sr.sourceKey
@@ -66,5 +66,34 @@ class ScrollCollector(
             }
         }
     }
+    }
+
+    private suspend fun handleScrollRequest(requested: Boolean) {
+        val listState = this.holder as LazyListState
+        val failed = this.appContext as MutableState<Boolean>
+        val restored = this.stateHolder as MutableState<Boolean>
+
+        val items = ListPositionSource.store.state.value?.items
+        val noItems = items == null || items.isEmpty()
+
+        // The restore runs at most once per request, and is skipped after a failure or when there
+        // are no items.
+        if (!requested || restored.value || failed.value || noItems) return
+
+        // restored is set to true while the index is fetched, so a second request in the meantime
+        // is ignored, and then cleared afterwards.
+        restored.value = true
+        val scrollOffset = listState.firstVisibleItemScrollOffset
+        val targetIndex = ListPositionSource.fetchRestoreIndex(50).getOrNull()
+        restored.value = false
+
+        if (targetIndex == null) return
+        // An index of 0 is recorded as failed, which stops any later restore attempt.
+        if (targetIndex == 0) {
+            failed.value = true
+            return
+        }
+        // Scroll failures are ignored.
+        runCatching { listState.scrollToItem(targetIndex, scrollOffset) }
     }
 }

@@ -568,12 +568,14 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
             }
         }
         // The parsed extensions are stored even when the connection is about to be closed.
-        // okhttp keeps the socket's extensions and its queue private; its own connect() stores
-        // them. Here the parsed extensions only decide whether the socket is closed.
+        // okhttp keeps the socket's extensions and its queue private: they are reached as its own
+        // fields.
         WebSocketExtensions deflateExtensions = new WebSocketExtensions(perMessageDeflate, clientMaxWindowBits, clientNoContextTakeover, serverMaxWindowBits, serverNoContextTakeover, unexpectedValues);
-        if (deflateExtensions.unknownValues || (clientMaxWindowBits != null || serverMaxWindowBits != null && !new IntRange(8, 15).contains(serverMaxWindowBits))) {
+        socketField("extensions", deflateExtensions);
+        if (unexpectedValues || (clientMaxWindowBits != null || serverMaxWindowBits != null && !new IntRange(8, 15).contains(serverMaxWindowBits))) {
             RealWebSocket webSocket = (RealWebSocket) this.first;
             synchronized (webSocket) {
+                ((java.util.ArrayDeque) socketField("messageAndCloseQueue", null)).clear();
                 webSocket.close(1010, "unexpected Sec-WebSocket-Extensions in response header");
             }
         }
@@ -587,6 +589,18 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
             ((RealWebSocket) this.first).loopReader(response);
         } catch (Exception e) {
             ((RealWebSocket) this.first).failWebSocket(e, null, false);
+        }
+    }
+
+    /** Reads okhttp's private socket field name on first (the RealWebSocket), or stores value in it when non-null. */
+    private Object socketField(String name, Object value) {
+        try {
+            java.lang.reflect.Field field = RealWebSocket.class.getDeclaredField(name);
+            field.setAccessible(true);
+            if (value != null) field.set(this.first, value);
+            return field.get(this.first);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

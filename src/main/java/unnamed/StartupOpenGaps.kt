@@ -24,3 +24,17 @@ fun applyStartupOption(context: Context, option: Any?) {
 /** The warm-up fetch of WarmUpJob, six seconds after the agreement; what it fetched isn't in the tree. */
 internal fun FetchAppTask(app: LanercApp) {
 }
+
+/**
+ * The list whose scroll position ScrollCollector kind 1 restores, and the index it restores to. No
+ * file of the tree declares it or shows which list or store it reads, so it holds no items: a
+ * restore request ends at once.
+ */
+object ListPositionSource {
+    class Snapshot(@JvmField val items: List<Any?>?)
+    class Store {
+        val state: kotlinx.coroutines.flow.StateFlow<Snapshot?> = kotlinx.coroutines.flow.MutableStateFlow(null)
+    }
+    @JvmField val store = Store()
+    suspend fun fetchRestoreIndex(limit: Int): Result<Int?> = Result.success(null)
+}

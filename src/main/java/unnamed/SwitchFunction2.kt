@@ -35,6 +35,20 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.shell.guard.R
+import android.graphics.RectF
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.toComposeRect
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.platform.ClipEntry
+import androidx.compose.ui.platform.ClipMetadata
+import androidx.compose.ui.text.TextInclusionStrategy
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntSize
 
 import java.util.LinkedHashMap
 
@@ -53,17 +67,16 @@ class SwitchFunction2(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            // Case 0: AndroidParagraph's range-for-rect inclusion test (strategy, line rect, query rect); the
-            // library lambda merged into this dispatcher; its types are internal to the library, so no app code can build this case.
-            0 -> return null
+            // AndroidParagraph's range-for-rect inclusion test: the strategy reads both rects as Compose rects.
+            0 -> return (target as TextInclusionStrategy).isIncluded((p1 as RectF).toComposeRect(), (p2 as RectF).toComposeRect())
             1 -> {
                 (target as NavHostController).navigate("post_compose?attach=favlist&favFolderId=" + Uri.encode(p1 as String) + "&favFolderName=" + Uri.encode(p2 as String))
                 return Unit
             }
-            // Case 2: BasicText's selectable-id saver (registrar, saver scope, id); library lambda merged into this dispatcher; its types are internal to the library, so no app code can build this case.
-            2 -> return null
-            // Case 3: the text field context menu's item handler (scope, selection state, item); library lambda merged into this dispatcher; its types are internal to the library, so no app code can build this case.
-            3 -> return null
+            // BasicText's selectable-id saver (registrar, saver scope, id), run as the library's own member.
+            2 -> return callLibraryLambda("androidx.compose.foundation.text.BasicTextKt", "selectionIdSaver\$lambda\$0", target, p1 as SaverScope, p2 as Long)
+            // The text field context menu's item handler (scope, selection state, item), run as the library's own member.
+            3 -> return callLibraryLambda("androidx.compose.foundation.text.CommonContextMenuAreaKt", "CommonContextMenuArea\$lambda\$8\$0", target, p1, p2)
             4 -> {
                 val post: CategoryFeed = (target as CategoryFeed)
                 // The spinner shows only while the next page loads; otherwise the footer is empty.
@@ -100,14 +113,14 @@ class SwitchFunction2(
                 }).invoke(p1 as Composer, p2 as Int)
                 return Unit
             }
-            // Case 7: the composer's remember-manager callback; library lambda merged into this dispatcher; its types are internal to the library, so no app code can build this case.
-            7 -> return null
+            // The composer's remember-manager callback, run as the library's own member.
+            7 -> return callLibraryLambda("androidx.compose.runtime.ComposerKt", "removeCurrentGroup\$lambda\$0", target, p1 as Int, p2)
             // The date picker's size transform: every size change animates with the captured spec.
             8 -> return target as FiniteAnimationSpec<*>
-            // Case 9: the default context menu dropdown's item content; library lambda merged into this dispatcher; its types are internal to the library, so no app code can build this case.
-            9 -> return null
-            // Case 10: drag-and-drop source start; library lambda merged into this dispatcher; its types are internal to the library, so no app code can build this case.
-            10 -> return null
+            // The default context menu dropdown's item label, run as the library's own member.
+            9 -> return callLibraryLambda("androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt", "DefaultTextContextMenuDropdown\$lambda\$0\$0\$0\$0", target, p1 as Composer, p2 as Int)
+            // Drag-and-drop source start, run as the library's own member.
+            10 -> return callLibraryLambda("androidx.compose.foundation.draganddrop.DragAndDropSourceNode", "dragAndDropModifierNode\$lambda\$0", target, p1, p2 as Offset)
             11 -> {
                 val vm: HomeViewModel = (target as HomeViewModel)
                 val name: String = (p1 as String)
@@ -163,10 +176,10 @@ class SwitchFunction2(
                 }).invoke(p1 as Composer, p2 as Int)
                 return Unit
             }
-            // Case 14: long-press text drag start; library lambda merged into this dispatcher; its types are internal to the library, so no app code can build this case.
-            14 -> return null
-            // Case 15: the modal sheet's anchor calculation; library lambda merged into this dispatcher; its types are internal to the library, so no app code can build this case.
-            15 -> return null
+            // Long-press text drag, run as the library's own member.
+            14 -> return callLibraryLambda("androidx.compose.foundation.text.LongPressTextDragObserverKt", "detectDragGesturesWithObserver\$lambda\$3", target, p1 as PointerInputChange, p2 as Offset)
+            // The modal sheet's anchor calculation, run as the library's own member.
+            15 -> return callLibraryLambda("androidx.compose.material3.ModalBottomSheetKt", "ModalBottomSheetContent_7___e2Q\$lambda\$18\$lambda\$17", target as SheetState, p1 as IntSize, p2 as Constraints)
             // movableContentOf's body: inserts the movable content at this point of the composition.
             16 -> {
                 (p1 as Composer).insertMovableContent(target as MovableContent<Any?>, Unit)
@@ -196,12 +209,12 @@ class SwitchFunction2(
                 }).invoke(p1 as Composer, p2 as Int)
                 return Unit
             }
-            // Case 19: the flow collector's emission-context check (SafeCollector); library lambda merged into this dispatcher; its types are internal to the library, so no app code can build this case.
-            19 -> return null
-            // Case 20: 2D scrollable node's scroll-by; library lambda merged into this dispatcher; its types are internal to the library, so no app code can build this case.
-            20 -> return null
-            // Case 21: scrollable node's scroll-by; library lambda merged into this dispatcher; its types are internal to the library, so no app code can build this case.
-            21 -> return null
+            // The flow collector's emission-context check (SafeCollector), run as the library's own member.
+            19 -> return callLibraryLambda("kotlinx.coroutines.flow.internal.SafeCollector_commonKt", "checkContext\$lambda\$0", target, p1 as Int, p2 as kotlin.coroutines.CoroutineContext.Element)
+            // 2D scrollable node's scroll-by, run as the library's own member.
+            20 -> return callLibraryLambda("androidx.compose.foundation.gestures.AbstractScrollableNode", "setScrollSemanticsActions\$lambda\$0", target, p1 as Float, p2 as Float)
+            // Scrollable node's scroll-by, run as the library's own member.
+            21 -> return callLibraryLambda("androidx.compose.foundation.gestures.AbstractScrollableNode", "setScrollSemanticsActions\$lambda\$0", target, p1 as Float, p2 as Float)
             22 -> {
                 val group: ListItemCombiner = (target as ListItemCombiner)
                 val idx: Int = (p1 as Int)
@@ -210,12 +223,12 @@ class SwitchFunction2(
                 // no id gives "S1-3".
                 return group.sourceKey + "-" + (episode.id ?: idx.toString())
             }
-            // Case 23: selection registrar's selectable ordering; library lambda merged into this dispatcher; its types are internal to the library, so no app code can build this case.
-            23 -> return null
-            // Case 24: the slider's drag handler; library lambda merged into this dispatcher; its types are internal to the library, so no app code can build this case.
-            24 -> return null
-            // Case 25: the snapshot state observer's apply callback; library lambda merged into this dispatcher; its types are internal to the library, so no app code can build this case.
-            25 -> return null
+            // Selection registrar's selectable ordering, run as the library's own member.
+            23 -> return callLibraryLambda("androidx.compose.foundation.text.selection.SelectionRegistrarImpl", "sort\$lambda\$1", target as LayoutCoordinates, p1, p2)
+            // The slider's drag slop handler (target: the accumulated drag), run as the library's own member.
+            24 -> return callLibraryLambda("androidx.compose.material3.SliderKt", "awaitSlop_8vUncbI\$lambda\$49", target, p1 as PointerInputChange, p2 as Float)
+            // The snapshot state observer's apply callback, run as the library's own member.
+            25 -> return callLibraryLambda("androidx.compose.runtime.snapshots.SnapshotStateObserver", "applyObserver\$lambda\$0", target as SnapshotStateObserver, p1 as Set<*>, p2 as Snapshot)
             26 -> {
                 val m: Pair<Int, Int>?
                 val mi: Int = (p1 as CharSequence).indexOfAny(target as CharArray, p2 as Int, false)
@@ -265,8 +278,8 @@ class SwitchFunction2(
                 if (match != null) return Pair(match.first, match.second.length)
                 else return null
             }
-            // Case 28: the text field's paste handler; library lambda merged into this dispatcher; its types are internal to the library, so no app code can build this case.
-            28 -> return null
+            // The text field's paste/drop handler, run as the library's own member.
+            28 -> return callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "dragAndDropNode\$lambda\$1", target, p1 as ClipEntry, p2 as ClipMetadata)
             else -> {
                 val themeState: ThemeState = (target as ThemeState)
                 composableLambdaInstance(-1122857109, true, @Composable {
