@@ -23,10 +23,14 @@ public final class SuspendContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
+        // The load is DiscoverRepo's script load (ensureScriptLoaded: source, config, onLoaded),
+        // compiled with its own state machine: it runs once with the held arguments, and when it
+        // resumes this continuation its result is the load's result.
+        if ((this.label & Integer.MIN_VALUE) != 0) return obj;
         // Setting the sign bit tells the resumed call that this continuation is resuming, not
         // starting a new call.
         this.label |= Integer.MIN_VALUE;
-        // The discover load this continuation resumed is not part of DiscoverRepo.
-        throw new UnsupportedOperationException("DiscoverRepo.load is not in the app");
+        return DiscoverRepo.Companion
+                .ensureScriptLoaded((KeyedCache) this.L$0, (DiscoverConfig) this.L$1, this.L$2, this);
     }
 }

@@ -40,4 +40,16 @@ class StartTest {
         }
         println("start: wrote " + out.absolutePath + " (gate.txt, gate.png, semantics.txt, main.png)")
     }
+
+    /** The crash page after a crash: its report and both buttons (their icons are composable lambdas). */
+    @Test
+    fun crashPage() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        File(app.filesDir, "crash").apply { mkdirs() }.resolve("crash-r1.txt").writeText("java.lang.IllegalStateException: boom")
+        val intent = android.content.Intent(app, com.rentalio.anime.ui.crash.CrashActivity::class.java).putExtra("reportId", "r1")
+        val crash = org.robolectric.Robolectric.buildActivity(com.rentalio.anime.ui.crash.CrashActivity::class.java, intent).setup().get()
+        StartScreens.settle()
+        val texts = StartScreens.texts(crash)
+        assertTrue("report and buttons in $texts", texts.any { "boom" in it } && texts.contains("分享日志") && texts.contains("重启应用"))
+    }
 }
