@@ -132,7 +132,7 @@ public final class LambdaWrapper implements Function0 {
                         flipped = exifInterface.isFlipped();
                         rotationDegrees = exifInterface.getRotationDegrees();
                     } else {
-                        throw new kotlin.NoWhenBranchMatchedException();
+                        throw new AppException();
                     }
                     Exception exc2 = exceptionRecordingSource.exception;
                     if (exc2 != null)
@@ -198,7 +198,7 @@ public final class LambdaWrapper implements Function0 {
                         int sampleSize;
                         if (scale.ordinal() != 0) {
                             if (scale.ordinal() != 1)
-                                throw new kotlin.NoWhenBranchMatchedException();
+                                throw new AppException();
                             sampleSize = Math.max(widthFactor, heightFactor);
                         } else {
                             sampleSize = Math.min(widthFactor, heightFactor);
@@ -215,7 +215,7 @@ public final class LambdaWrapper implements Function0 {
                         double scaleFactor;
                         if (scale.ordinal() != 0) {
                             if (scale.ordinal() != 1)
-                                throw new kotlin.NoWhenBranchMatchedException();
+                                throw new AppException();
                             scaleFactor = Math.min(widthScale, heightScale);
                         } else {
                             scaleFactor = Math.max(widthScale, heightScale);
