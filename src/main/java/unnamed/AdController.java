@@ -397,10 +397,7 @@ public final class AdController {
                             // The flag is expected to be reset by the load task when the load
                             // completes.
                             if (activity != null && interstitialLoading.compareAndSet(false, true)) {
-                                // TEMPORARY: the first commit's InterstitialLoadTask is LoadAdAction mode 1
-                                // (start set, still pending); until it builds no load starts.
-                                // runOnMain(new LoadAdAction(activity, placementId, 1));
-                                interstitialLoading.set(false);
+                                runOnMain(new LoadAdAction(activity, placementId, 1));
                             }
                         }
                     }
@@ -564,8 +561,8 @@ public final class AdController {
                 return;
             }
             // TEMPORARY: the first commit's SplashLoadTask is SplashShowTask kind 2 (pending: its
-            // SplashAdListener is TakuSplashListener, which waits on UiActionTask and the start set;
-            // ToggleLikeTask, DeleteCommentTask are defined nowhere); the splash goes on as with no fill.
+            // SplashAdListener TakuSplashListener shows the ad through UiActionTask kind 12, and
+            // UiActionTask, part 3's dispatcher, still needs ~30 names); the splash goes on as with no fill.
             // runOnMain(new SplashShowTask(activity, container, onLoaded, placementId, finished, onDone, onShown, 2));
             finishSplashOnce(finished, onDone);
             return;

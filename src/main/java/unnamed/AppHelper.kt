@@ -280,10 +280,7 @@ class AppHelper(@JvmField val kind: Int) : MemoryCacheBackend, SocketAdapterFact
         fun Context.dpToPx(value: Int): Int = (value * resources.displayMetrics.density).toInt()
         @JvmStatic
         fun pendingCount(): Int =
-            // TEMPORARY (core): JsEngine (part 4) is not in the build yet, so no script thread can
-            // have been abandoned; restore the line below when it builds.
-            // synchronized(JsEngine.abandonedThreads) { JsEngine.abandonedThreads.removeAll { !it.isAlive }; JsEngine.abandonedThreads.size }
-            0
+            synchronized(JsEngine.abandonedThreads) { JsEngine.abandonedThreads.removeAll { !it.isAlive }; JsEngine.abandonedThreads.size }
         @JvmStatic
         fun showToastDelayed(context: Context, message: String) {
             val appContext = context.applicationContext
@@ -386,9 +383,6 @@ class AppHelper(@JvmField val kind: Int) : MemoryCacheBackend, SocketAdapterFact
         }
         @JvmStatic
         fun isSuppressed(): Boolean {
-            // TEMPORARY (core): JsEngine (part 4) is not in the build yet, so no script call is
-            // running to be cancelled; restore the lines below when it builds.
-            /*
             if ((JsEngine.evalScope.get() as? StateFlags)?.cancelled == true) return true
             // Cancellation of the current eval scope wins. Otherwise the caller's value decides,
             // and if reading it throws, the answer is false.
@@ -398,8 +392,6 @@ class AppHelper(@JvmField val kind: Int) : MemoryCacheBackend, SocketAdapterFact
             } catch (_: Throwable) {
                 false
             }
-            */
-            return false
         }
         @JvmStatic
         suspend fun loadThumbnail(context: Context, uri: Uri): Result<CompressedBitmap> =

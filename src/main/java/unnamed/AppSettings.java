@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -374,8 +375,7 @@ public final class AppSettings {
         // Warm-up runs only when switching to MPV. It runs after the preference and snapshot are
         // updated, so the new engine is already visible when the task starts.
         if (kind == EngineKind.MPV) {
-            // Waits on ContextInvoker (mode 16: MpvEngine.mpvInitializer.initMpv), still pending:
-            // ThreadsKt.thread(true, false, null, "lanerc-mpv-warm", -1, new ContextInvoker(ctx, 16));
+            ThreadsKt.thread(true, false, null, "lanerc-mpv-warm", -1, new ContextInvoker(ctx, 16));
         }
     }
 

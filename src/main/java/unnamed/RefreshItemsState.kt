@@ -9,7 +9,7 @@ suspend fun refreshItemsState(
     context: Context,
     comments: MutableState<List<Comment2>>
 ) {
-    val result = CommentApi.toggleLike(post.id)
+    val result = communityCall(CommentLikeRequest(post.id, null))
     // On success the server's count and state replace the local values; on error the values from
     // post are restored.
     when (result) {
@@ -18,18 +18,18 @@ suspend fun refreshItemsState(
                 if (it.id == post.id) {
                     // The cast assumes toggleLike returns LikeResult on success; another type
                     // throws ClassCastException.
-                    val item = result.value as LikeResult
-                    it.copy(likeCount = item.likeCount, liked = item.liked)
+                    val item = result.value as ResultPayload
+                    Comment2.`copy$default`(it, item.likeCount, item.liked, 0, null, 522751)
                 } else {
                     it
                 }
             }
-            updateCommentStats(post.id, (result.value as LikeResult).liked, (result.value as LikeResult).likeCount)
+            updateCommentStats(post.id, (result.value as ResultPayload).liked, (result.value as ResultPayload).likeCount)
         }
         is ApiError -> {
             comments.value = comments.value.map {
                 if (it.id == post.id) {
-                    it.copy(likeCount = post.likeCount, liked = post.liked)
+                    Comment2.`copy$default`(it, post.likeCount, post.liked, 0, null, 522751)
                 } else {
                     it
                 }

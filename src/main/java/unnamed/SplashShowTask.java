@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -48,7 +49,7 @@ public final class SplashShowTask implements Function0 {
      * under other names, so invoke reads them by the positions the delete branch expects.
      */
     public SplashShowTask(CoroutineScope coroutineScope, MutableState selected, MutableState comments,
-            Comment comment, Context appContext, MutableState countState, MutableState postState) {
+            Comment2 comment, Context appContext, MutableState countState, MutableState postState) {
         this.kind = 1;
         this.items = coroutineScope;
         this.state = selected;
@@ -79,7 +80,7 @@ public final class SplashShowTask implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                Post post = (Post) context;
+                Comment2 post = (Comment2) context;
                 Context forwardedContext = (Context) scope;
                 Function0 forwardedPayload = (Function0) payload;
                 Function3 forwardedCount = (Function3) countState;
@@ -103,9 +104,9 @@ public final class SplashShowTask implements Function0 {
                     // The list is rebuilt rather than mutated so that setting the state gives a
                     // new value and recomposition sees the change.
                     ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(current, 10));
-                    for (Post item : (Iterable<Post>) current) {
+                    for (Comment2 item : (Iterable<Comment2>) current) {
                         if (item.id.equals(id)) {
-                            item = Post.copy(item, likeCount, nowLiked, 0, null, 522751);
+                            item = Comment2.copy$default(item, likeCount, nowLiked, 0, null, 522751);
                         }
                         updated.add(item);
                     }
@@ -125,7 +126,7 @@ public final class SplashShowTask implements Function0 {
                 CoroutineScope forwardedScope = (CoroutineScope) items;
                 MutableState forwardedState = (MutableState) state;
                 MutableState forwardedItems = (MutableState) context;
-                Comment deletedComment = (Comment) payload;
+                Comment2 deletedComment = (Comment2) payload;
                 Context forwardedContext2 = (Context) scope;
                 MutableState forwardedCount2 = (MutableState) countState;
                 MutableState forwardedPostState = (MutableState) postState;
@@ -137,7 +138,7 @@ public final class SplashShowTask implements Function0 {
                 Iterable current = (List) forwardedItems.getValue();
                 // Drop the deleted comment, or remove it from the replies of the comment holding it.
                 ArrayList result = new ArrayList<>();
-                for (Comment comment : (Iterable<Comment>) current) {
+                for (Comment2 comment : (Iterable<Comment2>) current) {
                     String commentId = comment.id;
                     List replies = comment.replies;
                     String deletedId = deletedComment.id;
@@ -155,14 +156,14 @@ public final class SplashShowTask implements Function0 {
                                     if (!iterator.hasNext()) {
                                         break check;
                                     }
-                                } while (!((Comment) iterator.next()).id.equals(deletedId));
+                                } while (!((Comment2) iterator.next()).id.equals(deletedId));
                                 ArrayList keptReplies = new ArrayList<>();
                                 for (Object reply : replyIterable) {
-                                    if (!((Comment) reply).id.equals(deletedId)) {
+                                    if (!((Comment2) reply).id.equals(deletedId)) {
                                         keptReplies.add(reply);
                                     }
                                 }
-                                comment = Comment.copy(comment, 0L, false, 0, keptReplies, 524287);
+                                comment = Comment2.copy$default(comment, 0L, false, 0, keptReplies, 524287);
                             }
                         }
                     }
@@ -189,7 +190,7 @@ public final class SplashShowTask implements Function0 {
                 Function0 removeFromParent = (Function0) state;
                 KotlinUnit stub = KotlinUnit.INSTANCE;
                 StateHolder holder = new StateHolder();
-                SplashAdListener listener = new SplashAdListener(once, holder, loadNew, container, show, activity, removeFromParent);
+                TakuSplashListener listener = new TakuSplashListener(once, holder, loadNew, container, show, activity, removeFromParent);
 
                 // The preloaded ad is held weakly or softly; a cleared reference counts as no
                 // preload and falls through to a fresh load.
@@ -203,7 +204,7 @@ public final class SplashShowTask implements Function0 {
                     try { isReady = predicted.isAdReady(); } catch (Throwable t) { isReady = ResultKt.createFailure(t); }
                     Object readyOrNull = Boolean.FALSE;
                     if (((Boolean) (isReady instanceof Result.Failure ? readyOrNull : isReady)).booleanValue()) {
-                        ValuePair pending = AdController.pendingResult;
+                        Pair pending = AdController.splashSize;
                         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
                         Integer containerW = container.getWidth();
                         // Before layout the container reports 0, so the display size stands in;
@@ -218,11 +219,11 @@ public final class SplashShowTask implements Function0 {
                             // The preload is consumed on both branches, so it is never offered
                             // twice.
                             AdController.foregroundRef = null;
-                            AdController.pendingResult = null;
+                            AdController.splashSize = null;
                             Log.i("TakuAds", "splash 预载尺寸(" + pending.first + "x" + pending.second + ")与当前窗口(" + curW + "x" + curH + ")方向不符，弃预载改现拉");
                         } else {
                             AdController.foregroundRef = null;
-                            AdController.pendingResult = null;
+                            AdController.splashSize = null;
                             holder.value = predicted;
                             AdController.splashAd = predicted;
                             predicted.setAdListener(listener);
@@ -236,7 +237,7 @@ public final class SplashShowTask implements Function0 {
                                 Log.e("TakuAds", "splash show(pre) error", ex);
                                 // A failed show of the preload falls back to the load callback at
                                 // most once.
-                                AdController.invokeOnce(once, loadNew);
+                                AdController.finishSplashOnce(once, loadNew);
                             }
                             return stub;
                         }
@@ -244,10 +245,10 @@ public final class SplashShowTask implements Function0 {
                 }
                 // The configured timeout is clamped to 1 to 10 seconds; for example 500 becomes
                 // 1000 and 30000 becomes 10000.
-                int fetchTimeoutMs = MathUtils2.coerceIn(AppSettings.get().adConfig.splashTimeoutMs, 1000, 10000);
+                int fetchTimeoutMs = MathUtils2.clamp(((RemoteConfigModel) RemoteConfigManager.config.getValue()).ads.splash.timeoutMs, 1000, 10000);
                 ATSplashAd splash = new ATSplashAd(activity, code, listener, fetchTimeoutMs);
                 Handler handler = AdController.mainHandler;
-                AdController.buildSplashSize(splash, activity, container);
+                AdController.applySplashSize(splash, activity, container);
                 // The new ad is recorded in the holder and the controller before loading, so
                 // listener callbacks can find it.
                 holder.value = splash;
@@ -264,7 +265,7 @@ public final class SplashShowTask implements Function0 {
                     Throwable ex = SuccessResult.exceptionOrNull(outcome);
                     if (ex != null) {
                         Log.e("TakuAds", "splash show(live) error", ex);
-                        AdController.invokeOnce(once, loadNew);
+                        AdController.finishSplashOnce(once, loadNew);
                     }
                 } else {
                     splash.loadAd();

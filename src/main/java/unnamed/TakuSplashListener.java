@@ -45,13 +45,13 @@ public final class TakuSplashListener implements ATSplashAdListener {
     @Override
     public final void onAdDismiss(ATAdInfo adInfo, ATSplashAdExtraInfo extraInfo) {
         Log.i("TakuAds", "splash dismiss");
-        AdController.invokeOnce(this.done, this.onFinish);
+        AdController.finishSplashOnce(this.done, this.onFinish);
     }
 
     @Override
     public final void onAdLoadTimeout() {
         Log.w("TakuAds", "splash load timeout");
-        AdController.invokeOnce(this.done, this.onFinish);
+        AdController.finishSplashOnce(this.done, this.onFinish);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class TakuSplashListener implements ATSplashAdListener {
         // An ad that arrives only after the timeout is not shown, and the splash finishes at once.
         if (isTimeout) {
             Log.i("TakuAds", "splash \u8d85\u65f6\u540e\u624d\u62c9\u5230\uff0c\u653e\u5f03\u5c55\u793a\u5e76\u7acb\u5373\u653e\u884c");
-            AdController.invokeOnce(done, onFinish);
+            AdController.finishSplashOnce(done, onFinish);
             return;
         }
         // Nothing is shown if the splash has already finished or no ad object is stored yet.
@@ -83,12 +83,12 @@ public final class TakuSplashListener implements ATSplashAdListener {
         // The network name and eCPM are logged as null when adInfo is null.
         Log.i("TakuAds", "splash show ok adn=" + (adInfo != null ? adInfo.getNetworkName() : null) + " ecpm=" + (adInfo != null ? Double.valueOf(adInfo.getEcpm()) : null));
         Handler handler = AdController.mainHandler;
-        AdController.runOnMainThread(this.onShow);
+        AdController.runOnMain(this.onShow);
     }
 
     @Override
     public final void onNoAdError(AdError adError) {
-        OutlinedHelpers.logWithValue("splash no ad code=", adError != null ? adError.getCode() : null, "TakuAds");
-        AdController.invokeOnce(this.done, this.onFinish);
+        LogUtil.logFailure("splash no ad code=", adError != null ? adError.getCode() : null, "TakuAds");
+        AdController.finishSplashOnce(this.done, this.onFinish);
     }
 }

@@ -137,7 +137,7 @@ class UiActionTask private constructor(
         finished: AtomicBoolean,
         container: ViewGroup,
         onShow: () -> Unit,
-        session: SplashSession,
+        session: TakuSplashListener,
         ad: ATSplashAd,
         activity: Activity,
         onFinish: () -> Unit
