@@ -38,7 +38,7 @@ internal fun TopBarRefreshButton(
         if (loading) {
             // The spinner is smaller than the 20dp icon, and the fixed 36dp box keeps the header
             // layout from shifting when loading toggles.
-            BrandedSpinner(size = 18.dp)
+            brandedSpinner(size = 18.dp)
         } else {
             // With a null contentDescription, accessibility services do not announce this icon.
             Icon(
@@ -64,13 +64,13 @@ internal fun ReviewLoadMoreItem(
         contentAlignment = Alignment.Center,
     ) {
         if (loading) {
-            BrandedSpinner(size = 22.dp)
+            brandedSpinner(size = 22.dp)
         } else {
             // Padding comes after clickable, so the 16dp by 6dp margin around the text is part of
             // the tap area.
             Text(
                 text = stringResource(R.string.community_review_load_more),
-                modifier = roundedClip(8.dp, Modifier)
+                modifier = LayoutHelpers.roundedClip(Modifier, 8f)
                     .clickable(onClick = onLoadMore)
                     .padding(horizontal = 16.dp, vertical = 6.dp),
                 color = ThemeColors.LinkText,

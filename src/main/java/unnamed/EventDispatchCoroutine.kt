@@ -8,5 +8,6 @@ suspend fun dispatchEvent(
         payload: Any?
 ) {
     // Forwards the event and payload unchanged to the processor.
-    eventProcessor.transform(event, payload)
+    @Suppress("UNCHECKED_CAST")
+    (eventProcessor.transform as suspend (FlowCollector<Any?>, Any?) -> Unit)(event, payload)
 }

@@ -179,7 +179,8 @@ public final class HomeViewModel extends AndroidViewModel {
         Iterator selectedIdx = ((Iterable) ((CacheUiState) state.getValue()).recentTabs).iterator();
         while (selectedIdx.hasNext()) {
             Object t = selectedIdx.next();
-            if (((DraftInfo) t).name.equals(key)) {
+            // The tabs are the source's categories (Category), which carry no filter draft.
+            if (t instanceof DraftInfo && ((DraftInfo) t).name.equals(key)) {
                 selectedTab = (DraftInfo) t;
                 break;
             }
