@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public abstract class AppStateHolder {
     public static final Flow appState;
@@ -9,8 +10,8 @@ public abstract class AppStateHolder {
         // appState derives from the remote config flow, and a second flow derives from appState,
         // so the config must exist before this class loads.
         kotlinx.coroutines.flow.StateFlow configFlow = RemoteConfigManager.config;
-        appState = FlowUtils.derive(new IndexedFlow(configFlow, 5));
-        FlowUtils.derive(new IndexedFlow(appState, 6));
+        appState = FlowKt.distinctUntilChanged(new IndexedFlow(configFlow, 5));
+        FlowKt.distinctUntilChanged(new IndexedFlow(appState, 6));
     }
 
     public static BarrageCfg getRepository() {

@@ -4,6 +4,9 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Constraints
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
+import coil.size.Size as SizeBounds
+import coil.size.Dimension.Pixels as FixedBound
+import coil.size.Dimension.Undefined as UnboundedBound
 
 /**
  * Forwards each value to downstream after a transform picked by kind; kind 0 to 13 pick fixed
@@ -23,12 +26,12 @@ class MappingFlow(
                 val bounds = when {
                     // Unspecified size maps to zero bounds rather than being dropped; a 0.4 by 10
                     // size emits nothing.
-                    size == Size.Unspecified -> SizeBounds.Zero
+                    size == Size.Unspecified -> SizeBounds.ORIGINAL
                     // NaN sizes fail this check too and produce no bounds
                     !(size.width >= 0.5f && size.height >= 0.5f) -> null
                     else -> SizeBounds(
-                        lower = if (size.width.isFinite()) FixedBound(size.width.roundToInt()) else UnboundedBound,
-                        upper = if (size.height.isFinite()) FixedBound(size.height.roundToInt()) else UnboundedBound,
+                        width = if (size.width.isFinite()) FixedBound(size.width.roundToInt()) else UnboundedBound,
+                        height = if (size.height.isFinite()) FixedBound(size.height.roundToInt()) else UnboundedBound,
                     )
                 }
                 // A null result skips emission, so downstream sees only sizes at least half a
@@ -43,7 +46,7 @@ class MappingFlow(
             8 -> {
                 val e = value as RemoteConfigModel
                 // Comments count as available only when enabled and a non-blank route resolves.
-                downstream.emit(e.comments.enabled && !ConfigGate.resolveRoute(e).isBlank())
+                downstream.emit(e.comments.enabled && !ConfigGate.normalize(e).isBlank())
             }
             9 -> downstream.emit((value as RemoteConfigModel).community)
             10 -> {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.text.StringsKt;
 
 public abstract class ServerConfig {
 
-   public static final SearchFlow stateFlow;
+   public static final Flow stateFlow;
 
    public static boolean isValid() {
       RemoteConfigModel config = (RemoteConfigModel) RemoteConfigManager.config.getValue();
@@ -25,14 +27,14 @@ public abstract class ServerConfig {
       return null;
    }
 
-   public static SearchFlow getStateFlow() {
+   public static Flow getStateFlow() {
       return stateFlow;
    }
 
    public static String normalizePath(RemoteConfigModel config) {
-      String primary = config.room.url;
+      String primary = config.room.apiBaseUrl;
       // A blank room url falls back to the auth url.
-      String fallback = StringsKt.isBlank(primary) ? config.auth.url : primary;
+      String fallback = StringsKt.isBlank(primary) ? config.auth.apiBaseUrl : primary;
       String trimmed = StringsKt.trimEnd(StringsKt.trim(fallback).toString(), '/');
       return trimmed;
    }
@@ -42,7 +44,7 @@ public abstract class ServerConfig {
       StateFlow flow = source;
       IndexedFlow mapped = new IndexedFlow(flow, 14);
       // Builds the derived flow once at class load, so every caller shares it.
-      SearchFlow m = ComposeLayoutHelper.lazyValue(mapped);
+      Flow m = FlowKt.distinctUntilChanged(mapped);
       stateFlow = m;
    }
 }
