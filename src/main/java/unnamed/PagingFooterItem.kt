@@ -24,14 +24,14 @@ fun LazyItemScope.PagingFooterItem(failed: Boolean, onRetry: () -> Unit, key: In
         if (failed) {
             Text(
                 text = stringResource(R.string.community_profile_more_failed),
-                modifier = ModifierUtils.clipRounded(8, Modifier).clickable(onClick = onRetry).padding(horizontal = 12.dp, vertical = 4.dp),
+                modifier = LayoutHelpers.roundedClip(Modifier, 8f).clickable(onClick = onRetry).padding(horizontal = 12.dp, vertical = 4.dp),
                 color = AppColors.mutedText(),
                 fontSize = 12.sp,
             )
         } else {
             // Restarts only when key changes, so a new page load begins once per key, not on every
             // recomposition.
-            LaunchedEffect(key) { footerLoadEffect(onRetry) }
+            LaunchedEffect(key) { onRetry() }
             // The load starts even when no progress indicator is shown.
             if (showProgress) {
                 BrandedLoading(size = 20.dp)
