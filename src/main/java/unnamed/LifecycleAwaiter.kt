@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
+import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -16,7 +18,9 @@ suspend fun awaitStarted(lifecycle: Lifecycle) {
     var observer: LifecycleObserver? = null
     try {
         suspendCancellableCoroutine<Unit> { cont ->
-            val resumeObserver = ResumeObserver2(cont).also { observer = it }
+            val resumeObserver = LifecycleEventObserver { _, _ ->
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && cont.isActive) cont.resume(Unit)
+            }.also { observer = it }
             lifecycle.addObserver(resumeObserver)
         }
     } finally {

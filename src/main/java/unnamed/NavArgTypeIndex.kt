@@ -34,7 +34,7 @@ class NavArgTypeIndex(val kind: Int) : Function1<Any?, Any?> {
       }}
   // Slide and fade share the 320/220 ms easing, so the fade finishes before the slide; the offset
   // lambda gives the start position from the full width.
-  2->slideInHorizontally(tween(320, easing = FastOutSlowInEasing), SlideOffsetLambda(6) as (Int) -> Int) +
+  2->slideInHorizontally(tween(320, easing = FastOutSlowInEasing), NavArgTypeIndex(5) as (Int) -> Int) +
         fadeIn(tween(220, easing = FastOutSlowInEasing))
   // Kind 5 returns the width unchanged, so the exit slides a full width to the right.
   3->slideOutHorizontally(tween(320, easing = FastOutSlowInEasing), NavArgTypeIndex(5) as (Int) -> Int) +
