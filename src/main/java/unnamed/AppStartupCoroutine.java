@@ -45,7 +45,7 @@ public final class AppStartupCoroutine extends ArityLambda implements Function2 
         LanercApp owner = app;
         try {
             // Reading the table first touches DownloadTasks before ensureInitialized runs.
-            long[] table = DownloadTasks.table;
+            long[] table = DownloadTasks.retryDelays;
             DownloadTasks.ensureInitialized(owner);
         } catch (Throwable exception) {
             ResultKt.createFailure(exception);

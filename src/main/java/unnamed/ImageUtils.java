@@ -69,9 +69,9 @@ public abstract class ImageUtils {
      * A PixelDimension gives its own value; otherwise fill ordinal 0 maps to Integer.MIN_VALUE, 1
      * to Integer.MAX_VALUE, and any other ordinal throws.
      */
-    public static final int resolveDimension(CloseableUtils closeableUtils, FillType fillType) {
-        if (closeableUtils instanceof PixelDimension) {
-            return ((PixelDimension) closeableUtils).value;
+    public static final int resolveDimension(coil.size.Dimension closeableUtils, coil.size.Scale fillType) {
+        if (closeableUtils instanceof coil.size.Dimension.Pixels) {
+            return ((coil.size.Dimension.Pixels) closeableUtils).px;
         }
         int ordinal = fillType.ordinal();
         if (ordinal != 0) {

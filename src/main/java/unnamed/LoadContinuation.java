@@ -25,6 +25,6 @@ public final class LoadContinuation extends InterceptedContinuation {
         // Setting the sign bit marks this as a resumption, so the callee reuses this state instead
         // of allocating a new one.
         labelBits |= Integer.MIN_VALUE;
-        return CastManager.INSTANCE.fetchDeviceDescription(null, null, 0, this);
+        return CastManager.INSTANCE.fetchDeviceDescription(null, null, this);
     }
 }

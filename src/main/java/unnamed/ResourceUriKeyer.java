@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ResourceUriKeyer implements Resolver {
+public final class ResourceUriKeyer implements coil.key.Keyer {
     @Override
-    public final String resolve(Object data, AppSettings settings) {
+    public final String key(Object data, coil.request.Options settings) {
         Uri uri = (Uri) data;
         // Only android.resource URIs vary by theme; every other URI keys on its plain string.
         if (Intrinsics.areEqual(uri.getScheme(), "android.resource")) {
             String uri2 = String.valueOf(uri);
-            Configuration configuration = settings.context.getResources().getConfiguration();
+            Configuration configuration = settings.getContext().getResources().getConfiguration();
             Bitmap.Config[] supportedConfigs = ImageUtils.SUPPORTED_CONFIGS;
             // Resource URIs get the night-mode bits of uiMode appended to the key.
             int nightMode = configuration.uiMode & 0x00000030;

@@ -26,6 +26,6 @@ public final class SuspendContinuation5 extends InterceptedContinuation {
         // Setting the sign bit marks the frame as resumed so syncHistory reuses this frame instead
         // of creating another.
         this.label |= Integer.MIN_VALUE;
-        return SyncManager.syncHistory(null, this);
+        return SyncManager.INSTANCE.syncHistory(null, this);
     }
 }

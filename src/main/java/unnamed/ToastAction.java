@@ -30,7 +30,7 @@ public final class ToastAction implements Function1 {
                     AppSettings.INSTANCE.setSkipIntroSec(this.context, intValue);
                     return KotlinUnit.INSTANCE;
                 }
-                SkipConfigStore.setStartOffset(this.context, key, Integer.valueOf(intValue));
+                SkipConfigStore.setStart(this.context, key, Integer.valueOf(intValue));
                 return KotlinUnit.INSTANCE;
             }
             case 1: {
@@ -40,7 +40,7 @@ public final class ToastAction implements Function1 {
                     AppSettings.INSTANCE.setSkipOutroSec(this.context, intValue);
                     return KotlinUnit.INSTANCE;
                 }
-                SkipConfigStore.setEndOffset(this.context, key, Integer.valueOf(intValue));
+                SkipConfigStore.setEnd(this.context, key, Integer.valueOf(intValue));
                 return KotlinUnit.INSTANCE;
             }
             // Kind 2 does exactly what kind 1 does: it stores the outro or end offset.
@@ -51,7 +51,7 @@ public final class ToastAction implements Function1 {
                     AppSettings.INSTANCE.setSkipOutroSec(this.context, intValue);
                     return KotlinUnit.INSTANCE;
                 }
-                SkipConfigStore.setEndOffset(this.context, key, Integer.valueOf(intValue));
+                SkipConfigStore.setEnd(this.context, key, Integer.valueOf(intValue));
                 return KotlinUnit.INSTANCE;
             }
             // Any kind other than 1 or 2 stores the intro or start offset, the same as kind 0.
@@ -62,7 +62,7 @@ public final class ToastAction implements Function1 {
                     AppSettings.INSTANCE.setSkipIntroSec(this.context, intValue);
                     return KotlinUnit.INSTANCE;
                 }
-                SkipConfigStore.setStartOffset(this.context, key, Integer.valueOf(intValue));
+                SkipConfigStore.setStart(this.context, key, Integer.valueOf(intValue));
                 return KotlinUnit.INSTANCE;
             }
         }
