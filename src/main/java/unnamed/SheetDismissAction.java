@@ -29,7 +29,7 @@ public final class SheetDismissAction implements Function0 {
 			state = this.selectionActive;
 			// Back first clears an active selection; dismissal runs only when no selection mode is
 			// on.
-			if (DownloadScreenKt.booleanValue(state)) {
+			if (((Boolean) state.getValue()).booleanValue()) {
 				state.setValue(false);
 				// The selection is cleared along with the flag so a later selection mode starts
 				// empty.
@@ -39,7 +39,7 @@ public final class SheetDismissAction implements Function0 {
 			}
 		} else {
 			state = this.selectionActive;
-			if (DownloadScreenKt.booleanValue(state)) {
+			if (((Boolean) state.getValue()).booleanValue()) {
 				state.setValue(false);
 				this.selection.clear();
 			} else {

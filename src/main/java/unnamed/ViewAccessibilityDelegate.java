@@ -22,9 +22,9 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
     public final View view;
 
     public ViewAccessibilityDelegate(View view, int kind) {
+        super();
         this.kind = kind;
         this.view = view;
-        super();
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
         switch (this.kind) {
             case 0:
                 super.onInitializeAccessibilityEvent(host, accessibilityEvent);
-                accessibilityEvent.setChecked(((CheckableImageButton) this.view).a);
+                accessibilityEvent.setChecked(((CheckableImageButton) this.view).isChecked());
                 return;
             default:
                 super.onInitializeAccessibilityEvent(host, accessibilityEvent);
@@ -47,15 +47,15 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 {
                     super.onInitializeAccessibilityNodeInfo(host, info);
                     CheckableImageButton checkableImageButton = (CheckableImageButton) this.view;
-                    info.setCheckable(checkableImageButton.b);
-                    info.setChecked(checkableImageButton.a);
+                    info.setCheckable(checkableImageButton.isCheckable());
+                    info.setChecked(checkableImageButton.isChecked());
                     return;
                 }
             default:
                 {
                     super.onInitializeAccessibilityNodeInfo(host, info);
                     NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) this.view;
-                    info.setCheckable(navigationMenuItemView.i);
+                    info.setCheckable(navigationMenuItemView.getItemData().isCheckable());
                     info.setRoleDescription(
                             navigationMenuItemView.getResources().getString(R.string.item_view_role_description));
                     return;

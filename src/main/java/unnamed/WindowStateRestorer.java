@@ -50,7 +50,7 @@ public final class WindowStateRestorer implements DisposableEffectResult {
             boolean z2 = i2 == 32;
             // Theme ordinal 0 follows the system night mode, 1 forces light and 2 forces dark. Any
             // other ordinal throws.
-            int iOrdinal = ((ThemeMode) ThemePrefs.darkModeFlow.upstream.getValue()).ordinal();
+            int iOrdinal = ((ThemeMode) ThemePrefs.darkModeFlow.getValue()).ordinal();
             if (iOrdinal != 0) {
                 if (iOrdinal == 1) {
                     z = false;
@@ -99,7 +99,7 @@ public final class WindowStateRestorer implements DisposableEffectResult {
         }
         try {
             CastManager castManager = CastManager.INSTANCE;
-            ApiConfig apiConfig = (ApiConfig) CastManager.deviceState.upstream.getValue();
+            ApiConfig apiConfig = (ApiConfig) CastManager.deviceFlow.getValue();
             // Starts the cast job only with a device set and playback active. Errors are
             // swallowed.
             if (apiConfig != null && PlayerScreenKt.isPlaybackActive()) {
