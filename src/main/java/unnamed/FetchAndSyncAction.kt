@@ -18,8 +18,8 @@ class FetchAndSyncAction(
             return
         }
         // Launched on the manager's scope so stopping does not hold up this call.
-        previous?.takeIf { (it.key != current.key) }?.let { previous ->
-            CastManager.scope.launch { stopPrevious(previous) }
+        previous?.takeIf { (it.location != current.location) }?.let { previous ->
+            CastManager.scope.launch { CastManager.stop(previous) }
         }
     }
 }
