@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation6 extends Vl {
+public final class SuspendContinuation6 extends InterceptedContinuation {
     public String fileName;
     public int label;
     public Object result;
