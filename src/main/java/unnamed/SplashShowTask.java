@@ -214,13 +214,13 @@ public final class SplashShowTask implements Function0 {
                         int curH = (containerH != null && containerH.intValue() > 0) ? containerH.intValue() : dm.heightPixels;
                         // The preloaded ad is only usable when its orientation matches the current window.
                         boolean match = pending == null
-                                || (curW >= curH) == (((Number) pending.first).intValue() >= ((Number) pending.second).intValue());
+                                || (curW >= curH) == (((Number) pending.getFirst()).intValue() >= ((Number) pending.getSecond()).intValue());
                         if (!match) {
                             // The preload is consumed on both branches, so it is never offered
                             // twice.
                             AdController.foregroundRef = null;
                             AdController.splashSize = null;
-                            Log.i("TakuAds", "splash 预载尺寸(" + pending.first + "x" + pending.second + ")与当前窗口(" + curW + "x" + curH + ")方向不符，弃预载改现拉");
+                            Log.i("TakuAds", "splash 预载尺寸(" + pending.getFirst() + "x" + pending.getSecond() + ")与当前窗口(" + curW + "x" + curH + ")方向不符，弃预载改现拉");
                         } else {
                             AdController.foregroundRef = null;
                             AdController.splashSize = null;
