@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import unnamed.CoroutineBuilders
 import unnamed.Episode
+import unnamed.JsSourceRepo
 import unnamed.LoadPlayerSuspend
 import unnamed.PlayerController
 import unnamed.PlayerUiState
@@ -42,6 +43,7 @@ class PlayerEpisodeTest {
         var controller: PlayerController? = null
         try {
             runBlocking { RemoteConfigManager.refreshNow(app) }
+            JsSourceRepo.instance = null // a fresh repository for this server (an earlier test's may hold another)
             val key = SourceManager.getCurrentSourceKey(app)
             assertNotNull("the served source is active", key)
             val item = SourceScripts.withSource(app, key) { engine ->
