@@ -10,15 +10,15 @@ import kotlin.text.StringsKt;
 
 public final class ApiClient {
     public static final MediaType JSON_MEDIA_TYPE = MediaType.Companion.get("application/json; charset=utf-8");
-    public static final za0 lazyDefault = pJ.v(new ClickCallbackLambda(15));
+    public static final SynchronizedLazy lazyDefault = new SynchronizedLazy(new ClickCallbackLambda(15));
 
-    public static final String access$getBaseUrl() {
+    public static final String getBaseUrl() {
         String baseUrl;
         BarrageCfg repository = AppStateHolder.getRepository();
         if (repository.enabled) {
             String configured = repository.apiBaseUrl;
             if (StringsKt.isBlank(configured)) {
-                baseUrl = AppConfig.getDefault().defaultBaseUrl;
+                baseUrl = AppConfig.getConfig().apiBaseUrl;
             } else {
                 baseUrl = configured;
             }
@@ -30,7 +30,7 @@ public final class ApiClient {
         return null;
     }
 
-    public static final ApiError access$parseError(JSONObject json) {
+    public static final ApiError parseError(JSONObject json) {
         // A missing "error" field becomes "UNKNOWN". Known codes map to fixed user-facing
         // messages.
         String code = json.optString("error", "UNKNOWN");
@@ -80,7 +80,7 @@ public final class ApiClient {
         return new ApiError(code, message);
     }
 
-    public static final BarrageMessage access$parseDanmaku(JSONObject json) {
+    public static final BarrageMessage parseDanmaku(JSONObject json) {
         String id;
         String text;
         String sender;

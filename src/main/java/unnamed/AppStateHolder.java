@@ -9,8 +9,8 @@ public abstract class AppStateHolder {
         // appState derives from the remote config flow, and a second flow derives from appState,
         // so the config must exist before this class loads.
         kotlinx.coroutines.flow.StateFlow configFlow = RemoteConfigManager.config;
-        appState = FlowUtils.derive(new IndexedFlow(configFlow, 5));
-        FlowUtils.derive(new IndexedFlow(appState, 6));
+        appState = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(new IndexedFlow(configFlow, 5));
+        kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(new IndexedFlow(appState, 6));
     }
 
     public static BarrageCfg getRepository() {

@@ -83,7 +83,7 @@ public final class BarragePoster extends ArityLambda implements Function2 {
 				Request request = headers.post(companion.create(requestText, ApiClient.JSON_MEDIA_TYPE)).build();
 				Response responseExecute = ((OkHttpClient) ApiClient.lazyDefault.getValue()).newCall(request).execute();
 				try {
-					SynchronizedLazy authApiClient = AuthApi.lazyDefault;
+					kotlin.Lazy authApiClient = AuthApi.client$delegate;
 					JSONObject responseJson = AuthApi.parseJsonResponse("弹幕服务器", responseExecute);
 					if (responseJson.optBoolean("ok", false)) {
 						JSONArray badgesArray = responseJson.optJSONArray("newBadges");
@@ -125,7 +125,7 @@ public final class BarragePoster extends ArityLambda implements Function2 {
 			}
 			Throwable failure = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
 			if (failure != null) {
-				SynchronizedLazy authApiClient = AuthApi.lazyDefault;
+				kotlin.Lazy authApiClient = AuthApi.client$delegate;
 				result = AuthApi.fromThrowable(failure);
 			}
 			return result;

@@ -4,8 +4,8 @@ import kotlinx.coroutines.delay
 
 private suspend fun clearStatusAfterDelay(state: PlayerState) {
     // Only clears after 420 ms when there is a value to clear.
-    if (state.barrageVisible != null) {
+    if (state.barrageVisible.value != null) {
         delay(420)
-        state.barrageVisible = null
+        state.barrageVisible.value = null
     }
 }

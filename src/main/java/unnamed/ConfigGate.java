@@ -8,13 +8,13 @@ import kotlin.text.StringsKt;
  */
 public abstract class ConfigGate {
 
-    public static final ValueFlow state;
+    public static final kotlinx.coroutines.flow.Flow state;
 
     static {
         kotlinx.coroutines.flow.StateFlow config = RemoteConfigManager.config;
         // the flow with index 7 is created but not kept
-        FlowUtils.wrap(new IndexedFlow(config, 7));
-        state = FlowUtils.wrap(new IndexedFlow(config, 8));
+        kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(new IndexedFlow(config, 7));
+        state = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(new IndexedFlow(config, 8));
     }
 
     public static boolean isEnabled() {
@@ -25,13 +25,13 @@ public abstract class ConfigGate {
                 && !StringsKt.isBlank(normalize(s));
     }
 
-    public static ValueFlow getState() { return state; }
+    public static kotlinx.coroutines.flow.Flow getState() { return state; }
 
     // Comments base URL, falling back to the auth base URL, without trailing '/'
     public static String normalize(RemoteConfigModel s) {
-        String base = s.comments.baseUrl;
+        String base = s.comments.apiBaseUrl;
         String trimmed = StringsKt.trim(
-                StringsKt.trim(StringsKt.isBlank(base) ? s.auth.baseUrl : base).toString(), '/');
+                StringsKt.trim(StringsKt.isBlank(base) ? s.auth.apiBaseUrl : base).toString(), '/');
         return trimmed;
     }
 }

@@ -23,12 +23,12 @@ class MappingFlow(
                 val bounds = when {
                     // Unspecified size maps to zero bounds rather than being dropped; a 0.4 by 10
                     // size emits nothing.
-                    size == Size.Unspecified -> SizeBounds.Zero
+                    size == Size.Unspecified -> coil.size.Size.ORIGINAL
                     // NaN sizes fail this check too and produce no bounds
                     !(size.width >= 0.5f && size.height >= 0.5f) -> null
-                    else -> SizeBounds(
-                        lower = if (size.width.isFinite()) FixedBound(size.width.roundToInt()) else UnboundedBound,
-                        upper = if (size.height.isFinite()) FixedBound(size.height.roundToInt()) else UnboundedBound,
+                    else -> coil.size.Size(
+                        width = if (size.width.isFinite()) coil.size.Dimension.Pixels(size.width.roundToInt()) else coil.size.Dimension.Undefined,
+                        height = if (size.height.isFinite()) coil.size.Dimension.Pixels(size.height.roundToInt()) else coil.size.Dimension.Undefined,
                     )
                 }
                 // A null result skips emission, so downstream sees only sizes at least half a
@@ -43,7 +43,7 @@ class MappingFlow(
             8 -> {
                 val e = value as RemoteConfigModel
                 // Comments count as available only when enabled and a non-blank route resolves.
-                downstream.emit(e.comments.enabled && !ConfigGate.resolveRoute(e).isBlank())
+                downstream.emit(e.comments.enabled && !ConfigGate.normalize(e).isBlank())
             }
             9 -> downstream.emit((value as RemoteConfigModel).community)
             10 -> {
@@ -55,9 +55,9 @@ class MappingFlow(
                 // Zero constraints emit nothing; an unbounded max width or height becomes
                 // UnboundedBound.
                 val bounds = if (!c.isZero) {
-                    val lower = if (c.hasBoundedWidth) FixedBound(c.maxWidth) else UnboundedBound
-                    val upper = if (c.hasBoundedHeight) FixedBound(c.maxHeight) else UnboundedBound
-                    SizeBounds(lower, upper)
+                    val lower = if (c.hasBoundedWidth) coil.size.Dimension.Pixels(c.maxWidth) else coil.size.Dimension.Undefined
+                    val upper = if (c.hasBoundedHeight) coil.size.Dimension.Pixels(c.maxHeight) else coil.size.Dimension.Undefined
+                    coil.size.Size(lower, upper)
                 } else {
                     null
                 }

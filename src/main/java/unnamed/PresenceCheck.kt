@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.firstOrNull
  */
 class PresenceCheck : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean = RoomSyncManager.roomStateFlow
-        .firstOrNull { s -> s is RoomState.InRoom } != null
+        .firstOrNull { s -> s != null } != null
 
 }

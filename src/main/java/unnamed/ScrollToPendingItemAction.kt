@@ -7,7 +7,8 @@ import androidx.compose.foundation.lazy.LazyListState
  * list shrank is ignored.
  */
 suspend fun scrollToPendingItem(pendingScroll: PlayerState, listState: LazyListState) {
-    if (pendingScroll.ui.currentIndex >= 0 && pendingScroll.ui.currentIndex < pendingScroll.ui.episodes.size) {
-        listState.animateScrollToItem(pendingScroll.ui.currentIndex)
+    val ui = pendingScroll.playlist.playerState.value as PlayerUiState
+    if (ui.currentIndex >= 0 && ui.currentIndex < ui.episodes.size) {
+        listState.animateScrollToItem(ui.currentIndex)
     }
 }

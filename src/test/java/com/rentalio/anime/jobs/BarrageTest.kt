@@ -12,27 +12,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.ConscryptMode
 import unnamed.ApiSuccess
-import unnamed.AuthState
+import unnamed.AuthApi
 import unnamed.AuthStore
 import unnamed.BarrageFetcher
 import unnamed.BarrageMessage
 import unnamed.BarragePoster
 import unnamed.KotlinUnit
 import unnamed.RemoteConfigManager
-import java.net.HttpURLConnection
-import java.net.URL
+import unnamed.UserProfile
 
 /** Job 13: a danmaku sent with the app's BarragePoster comes back through its BarrageFetcher. */
 @RunWith(AndroidJUnit4::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class BarrageTest {
-    private fun login(base: String): String {
-        val conn = URL("$base/auth/login").openConnection() as HttpURLConnection
-        conn.requestMethod = "POST"
-        conn.doOutput = true
-        conn.setRequestProperty("Content-Type", "application/json")
-        conn.outputStream.use { it.write("""{"account":"admin@lanerc.local","password":"admin123456"}""".toByteArray()) }
-        return JSONObject(conn.inputStream.bufferedReader().readText()).getString("token")
+    /** Signs the seeded admin (quiz passed) in as the login screen does: AuthApi, then AuthStore. */
+    private fun login(context: Context) {
+        val result = AuthApi.requestJson("/auth/login", JSONObject().put("account", ApiServer.ADMIN_EMAIL).put("password", ApiServer.ADMIN_PASSWORD))
+        assertTrue(result.toString(), result is ApiSuccess<*>)
+        AuthStore.onLoginResult((result as ApiSuccess<*>).data as UserProfile, context, null)
     }
 
     @Test
@@ -42,14 +39,16 @@ class BarrageTest {
             val context = ApplicationProvider.getApplicationContext<Context>()
             System.setProperty("lanerc.config.url", server.configUrl())
             RemoteConfigManager.syncConfig(context, false)
-            AuthStore.state.value = AuthState.copy(AuthStore.state.value, login(server.baseUrl()), null, 0L, null, 0x7fffffff and 1.inv())
+            AuthStore.ensureLoaded(context)
+            login(context)
 
             val sent = BarragePoster("v1", "第1集", "前方高能", 12L, 0xFFFFFFL, null).invokeSuspend(KotlinUnit.INSTANCE)
-            assertTrue(sent.toString(), sent is ApiSuccess)
+            assertTrue(sent.toString(), sent is ApiSuccess<*>)
             @Suppress("UNCHECKED_CAST")
             val loaded = BarrageFetcher(100, null, "v1", "第1集").invokeSuspend(KotlinUnit.INSTANCE) as List<BarrageMessage>
             assertEquals(1, loaded.size)
         } finally {
+            System.clearProperty("lanerc.config.url")
             server.close()
         }
     }
