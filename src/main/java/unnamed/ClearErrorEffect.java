@@ -47,11 +47,11 @@ public final class ClearErrorEffect extends ArityLambda implements Function2 {
         // Checks the observed state, then re-reads the live _uiState, so a notice already cleared
         // elsewhere is not written again.
         if (notice != null && !StringsKt.isBlank(notice)) {
-            f90 _state = this.this$0._uiState;
+            kotlinx.coroutines.flow.MutableStateFlow _state = this.this$0.playerState;
             if (((PlayerUiState) _state.getValue()).routeSwitchNotice != null) {
                 // Mask 14335 keeps defaults for every copy argument except the one for
                 // routeSwitchNotice, which is set to null.
-                _state.k(null, PlayerUiState.copy$default((PlayerUiState) _state.getValue(), false, null, null, 0, null, null, null, 0L, null, 0L, null, 14335));
+                _state.setValue(PlayerUiState.copy((PlayerUiState) _state.getValue(), false, null, null, 0, null, null, null, 0L, null, 0L, null, 14335));
             }
         }
         return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class ColumnCountInitializer extends ArityLambda implements Functio
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // floatOptions is read but not used. The stored column count is the fixed value 3.
-        float[] floatOptions = PlayerScreenKt.floatOptions;
+        float[] floatOptions = PlayerScreenKt.PLAYBACK_SPEEDS;
         Integer num = Integer.valueOf(3);
         this.columnState.setValue(num);
         return KotlinUnit.INSTANCE;

@@ -49,7 +49,7 @@ public final class DownloadServiceStarter extends ArityLambda implements Functio
         Context context = this.service;
         Object outcome;
         try {
-            long[] access = DownloadTasks.access;
+            long[] access = DownloadTasks.retryDelays;
             // The application context is used so initialization does not retain the service.
             Context applicationContext = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");

@@ -50,7 +50,7 @@ public final class PlaybackToggleEffect extends ArityLambda implements Function2
         if (this.$playingState.getValue().booleanValue()) {
             // An active together-room counts as not playing, so this effect neither pauses nor
             // later resumes the room's playback.
-            boolean inTogetherRoom = RoomSyncManager.roomStateFlow.stateFlow.getValue() != null;
+            boolean inTogetherRoom = RoomSyncManager.roomState.getValue() != null;
             boolean wasPlaying = true;
             if (!this.$userPaused && !inTogetherRoom) {
                 Object playing;

@@ -35,7 +35,7 @@ public final class StateSinkCoroutine extends ArityLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // reading this field makes sure its class is initialised
-        float[] values = PlayerScreenKt.values;
+        float[] values = PlayerScreenKt.PLAYBACK_SPEEDS;
         MediaInfo mediaInfo = (MediaInfo) this.$player.getValue();
         // If no media is set, nothing is removed.
         if (mediaInfo != null) {
