@@ -46,7 +46,7 @@ public final class AspectRatioUpdater extends ArityLambda implements Function2 {
         PlayerView playerView2 = playerView instanceof PlayerView ? (PlayerView) playerView : null;
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         if (playerView2 != null) {
-            List aspectRatioOptions = PlayerScreenKt.aspectRatioOptions;
+            List aspectRatioOptions = PlayerScreenKt.getAspectRatioOptions();
             PlayerState3 playerState = this.playerHolder;
             int aspectMode = playerState.aspectMode;
             // out-of-range modes fall back to the first option

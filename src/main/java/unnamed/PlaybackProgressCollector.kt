@@ -26,9 +26,9 @@ class PlaybackProgressCollector(
      */
     suspend fun syncPlayback(active: Boolean) {
         if (active) {
-            val playing = playerState.isPlaying
+            val playing = playerState.isPlaying.value
             val target = playerState.startTime
-            val minMs = PlayerScreenKt.PLAYBACK_SPEEDS
+            val minMs = PLAYBACK_SPEEDS
             
             // While playing, dragging or locked, the stored start time is authoritative; otherwise
             // the engine's position is used.
@@ -44,13 +44,13 @@ class PlaybackProgressCollector(
             target.longValue = position
             
             // Ends on cancellation or once the controls are hidden and playback has stopped.
-            while (currentCoroutineContext().isActive && (PlayerScreenKt.unwrapBoolean(isVisible) || playerState.isPlaying)) {
+            while (currentCoroutineContext().isActive && (isVisible.value || playerState.isPlaying.value)) {
                 val now = SystemClock.uptimeMillis()
                 // Clamped to 0..1000 ms so a stalled frame cannot shove the prediction ahead by
                 // seconds.
                 val deltaMs = (now - lastTime).coerceIn(0L, 1000L)
                 
-                val currentIsPlaying = playerState.isPlaying
+                val currentIsPlaying = playerState.isPlaying.value
                 val start = playerState.startTime
                 val dur = playerState.endTime
                 
@@ -60,7 +60,7 @@ class PlaybackProgressCollector(
                     
                     // When MPV paused state ends a drag, the drag flag clears once the engine is
                     // more than 400 ms past the dragged position.
-                    if (!playerState.isPlaying && isDragging.value && mode == EngineKind.MPV) {
+                    if (!playerState.isPlaying.value && isDragging.value && mode == EngineKind.MPV) {
                         var presentPos = player.currentPosition
                         if (presentPos < 0) presentPos = 0L
                         

@@ -14,11 +14,6 @@ class PlayerControlsState {
     @JvmField val pendingAction: MutableState<DoubleTapSeekHint?> = mutableStateOf(null)
 }
 
-/** The seek the player screen is waiting on: the position (ms) it was asked to start from. */
-class SeekState {
-    @JvmField val startTime: MutableLongState = mutableLongStateOf(0L)
-}
-
 /** Small timed jobs of the player screen's state (PlayerState.java). */
 object PlayerStateTasks {
     /** Lowers [flag] after [delayMs]; a flag held for a minimum time after the last action. */

@@ -175,7 +175,7 @@ public final class PlayerResolveJob extends ArityLambda implements Function2 {
                     // The resume position is consumed so a later pass does not seek again.
                     this.viewModel.consumeResumeSeek();
                     this.resumeSeeked.setValue(Boolean.TRUE);
-                    this.seekState.pendingSeekMs.setLongValue(j2);
+                    this.seekState.startTime.setLongValue(j2);
                     this.resumeHintVisible.setValue(Boolean.TRUE);
                 } else {
                     this.resumeHintVisible.setValue(Boolean.FALSE);

@@ -31,14 +31,14 @@ suspend fun CoroutineScope.playerResumeCoroutine(
                     "PlayerScreen",
                     "resume near end (remaining=${remainingMs}ms), restart from 0"
                 )
-                viewModel.markResumeHandled()
+                viewModel.clearRetry()
                 return
             }
             // If neither branch applies the loop keeps polling every 500ms until cancelled.
             if (sanitizedResumeSeek < mediaDuration - 3_000L) {
                 state.endTime.longValue = mediaDuration
                 seekTo(sanitizedResumeSeek)
-                viewModel.markResumeHandled()
+                viewModel.clearRetry()
                 return
             }
         }

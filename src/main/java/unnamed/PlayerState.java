@@ -33,7 +33,7 @@ public final class PlayerState {
     public final MutableIntState videoHeight;
     public final MutableState spinnerVisible;
     public final VideoPlayer player;
-    public final SeekState seekState;
+    public final PlayerState2 seekState;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final PlayerViewModel playlist;
     public final boolean fullscreenLocked;
@@ -62,27 +62,7 @@ public final class PlayerState {
     public final MutableState prepared;
     public final MutableState switchPending;
 
-    // Moved here from PlayerState2.kt, which declared a second class PlayerState.
-    public final MutableLongState startTime = SnapshotLongStateKt.mutableLongStateOf(0L);
-    public final MutableLongState endTime = SnapshotLongStateKt.mutableLongStateOf(0L);
-    public final MutableLongState elapsed = SnapshotLongStateKt.mutableLongStateOf(0L);
-    public final MutableFloatState progress = PrimitiveSnapshotStateKt.mutableFloatStateOf(0f);
-
-    public final MutableState<Boolean> isPlaying = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-    public final MutableState<Boolean> isPaused = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-    public final MutableState<Throwable> error = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-    public final MutableState<Config> screenState = SnapshotStateKt.mutableStateOf(Config.None, SnapshotStateKt.structuralEqualityPolicy());
-    /**
-     * Null stands for not set, kept apart from an explicit true or false.
-     */
-    public final MutableState<Boolean> barrageVisible = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-    /**
-     * Typed as Nothing?, so this can only ever hold null.
-     */
-    public final MutableState<Void> pendingAction = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-    public final MutableLongState lastUpdate = SnapshotLongStateKt.mutableLongStateOf(0L);
-
-    public PlayerState(kotlinx.coroutines.CoroutineScope scope, SeekState seekState, PlayerViewModel playlist, VideoPlayer player,
+    public PlayerState(kotlinx.coroutines.CoroutineScope scope, PlayerState2 seekState, PlayerViewModel playlist, VideoPlayer player,
             Activity activity, Context context, MutableIntState videoWidth, MutableIntState videoHeight,
             MutableIntState errorCodeState, MutableLongState lastActionTime, MutableState videoSizeText,
             MutableState spinnerVisible, MutableState buffering, MutableState pendingSeek, MutableState errorShown,
@@ -286,14 +266,6 @@ public final class PlayerState {
             this.videoWidth.setIntValue(width);
             this.videoHeight.setIntValue(height);
         }
-    }
-
-    public final Boolean currentBarrageVisible() {
-        return this.barrageVisible.getValue();
-    }
-
-    public final boolean currentIsPlaying() {
-        return this.isPlaying.getValue().booleanValue();
     }
 
     // Lowers pendingSeek after the delay, in this screen's scope.

@@ -50,7 +50,7 @@ public final class PlayerState3 {
     public final int hideKey;
     public final Function0 onInteraction;
     public final Function0 onToggleControls;
-    public final PanelKind activePanel;
+    public final OverlayState activePanel;
     public final Function1 onActivePanel;
     public final Function0 onSpeedSelectTick;
     public final boolean showEpisodeSheet;
@@ -198,7 +198,7 @@ public final class PlayerState3 {
             int hideKey,
             Function0 onInteraction,
             Function0 onToggleControls,
-            PanelKind activePanel,
+            OverlayState activePanel,
             Function1 onActivePanel,
             Function0 onSpeedSelectTick,
             boolean showEpisodeSheet,

@@ -10,7 +10,7 @@ private suspend fun scrollToCurrentEpisode(
     episodesGridState: LazyGridState,
     detailState: PlayerState3
 ) {
-    val currentEpIndex = indexedEpisodes.indexOfFirst { it.index == detailState.ui.currentEpisodeIndex }
+    val currentEpIndex = indexedEpisodes.indexOfFirst { it.index == detailState.ui.currentIndex }
     if (currentEpIndex >= 0) {
         // indexOfFirst returned a valid position here, so the coerceIn never changes the value; an
         // empty list never reaches this call.

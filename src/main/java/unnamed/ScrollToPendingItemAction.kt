@@ -6,9 +6,8 @@ import androidx.compose.foundation.lazy.LazyListState
  * Scrolls only when currentIndex points at an existing episode, so -1 or a stale index after the
  * list shrank is ignored.
  */
-suspend fun scrollToPendingItem(pendingScroll: PlayerState, listState: LazyListState) {
-    val ui = pendingScroll.playlist.playerState.value as PlayerUiState
-    if (ui.currentIndex >= 0 && ui.currentIndex < ui.episodes.size) {
-        listState.animateScrollToItem(ui.currentIndex)
+suspend fun scrollToPendingItem(pendingScroll: PlayerState3, listState: LazyListState) {
+    if (pendingScroll.ui.currentIndex >= 0 && pendingScroll.ui.currentIndex < pendingScroll.ui.episodes.size) {
+        listState.animateScrollToItem(pendingScroll.ui.currentIndex)
     }
 }

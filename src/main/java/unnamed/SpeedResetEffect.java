@@ -41,7 +41,7 @@ public final class SpeedResetEffect extends ArityLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         float[] speeds = PlayerScreenKt.PLAYBACK_SPEEDS;
         // 面板不是倍速面板时把计数清零
-        if(((PanelKind)this.panelState.getValue()) != PanelKind.Speed) {
+        if(((OverlayState)this.panelState.getValue()) != OverlayState.Speed) {
             this.countState.setIntValue(0);
         }
         return KotlinUnit.INSTANCE;

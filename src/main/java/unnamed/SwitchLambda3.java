@@ -350,9 +350,9 @@ public final class SwitchLambda3 implements Function1 {
          case 14:
             {
                long value = (Long) p1;
-               long durationMs = ((PlayerState2) slot1).durationMs.getLongValue();
+               long durationMs = ((PlayerState2) slot1).endTime.getLongValue();
                long coerceIn = RangesKt.coerceIn(value, 0L, durationMs >= 0L ? durationMs : 0L);
-               ((PlayerState2) slot1).positionMs.setLongValue(coerceIn);
+               ((PlayerState2) slot1).startTime.setLongValue(coerceIn);
                ((MutableLongState) slot2).setLongValue(SystemClock.uptimeMillis());
                ((MutableState) slot3).setValue(Boolean.TRUE);
                try {
