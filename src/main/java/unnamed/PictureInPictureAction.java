@@ -35,12 +35,12 @@ public final class PictureInPictureAction implements Function0 {
                 Activity activity = this.activity;
                 // With no activity nothing happens, so kind 0 returns false.
                 if (activity != null) {
-                    FlagState flagState = FlagHolder.flagState;
+                    kotlinx.coroutines.flow.MutableStateFlow flagState = FlagHolder.flagState;
                     Boolean enabled = Boolean.TRUE;
                     flagState.getClass();
                     // The flag is set before the call so that code running during the switch
                     // already sees picture-in-picture as active.
-                    flagState.set(null, enabled);
+                    flagState.setValue(enabled);
                     Object result;
                     try {
                         boolean enterResult = activity.enterPictureInPictureMode(PlayerScreenKt.buildPipParams(activity, videoPlayer.isPlaying(),
@@ -49,7 +49,7 @@ public final class PictureInPictureAction implements Function0 {
                         if (!enterResult) {
                             Boolean disabled = Boolean.FALSE;
                             flagState.getClass();
-                            flagState.set(null, disabled);
+                            flagState.setValue(disabled);
                         }
                         result = enterResult;
                     } catch (Throwable e) {
@@ -58,10 +58,10 @@ public final class PictureInPictureAction implements Function0 {
                     // If the call threw, the flag is cleared and the result is false instead of
                     // rethrowing.
                     if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
-                        FlagState failedState = FlagHolder.flagState;
+                        kotlinx.coroutines.flow.MutableStateFlow failedState = FlagHolder.flagState;
                         Boolean disabled = Boolean.FALSE;
                         failedState.getClass();
-                        failedState.set(null, disabled);
+                        failedState.setValue(disabled);
                         result = disabled;
                     }
                     entered = (Boolean) result;
@@ -73,10 +73,10 @@ public final class PictureInPictureAction implements Function0 {
                 Activity activity2 = this.activity;
                 KotlinUnit unitResult = KotlinUnit.INSTANCE;
                 if (activity2 != null) {
-                    FlagState flagState = FlagHolder.flagState;
+                    kotlinx.coroutines.flow.MutableStateFlow flagState = FlagHolder.flagState;
                     Boolean enabled = Boolean.TRUE;
                     flagState.getClass();
-                    flagState.set(null, enabled);
+                    flagState.setValue(enabled);
                     Object result;
                     try {
                         // Same steps as kind 0; the result is not returned, only the flag is kept
@@ -84,7 +84,7 @@ public final class PictureInPictureAction implements Function0 {
                         if (!activity2.enterPictureInPictureMode(PlayerScreenKt.buildPipParams(activity2, videoPlayer2.isPlaying(), false, null))) {
                             Boolean disabled = Boolean.FALSE;
                             flagState.getClass();
-                            flagState.set(null, disabled);
+                            flagState.setValue(disabled);
                         }
                         result = unitResult;
                     } catch (Throwable e) {
@@ -92,10 +92,10 @@ public final class PictureInPictureAction implements Function0 {
                     }
                     // An exception is swallowed here; only the flag is cleared.
                     if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
-                        FlagState failedState = FlagHolder.flagState;
+                        kotlinx.coroutines.flow.MutableStateFlow failedState = FlagHolder.flagState;
                         Boolean disabled = Boolean.FALSE;
                         failedState.getClass();
-                        failedState.set(null, disabled);
+                        failedState.setValue(disabled);
                     }
                 }
                 return unitResult;
