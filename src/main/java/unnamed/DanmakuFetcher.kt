@@ -20,7 +20,16 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
+/** The danmaku API's comment is the app's [BarrageMessage] (id, positionSec, color, text, sender). */
+private typealias DanmakuItem = BarrageMessage
+
 object DanmakuFetcher {
+    /** A cached fetch: when it was made and its comments. */
+    private data class CacheEntry(val time: Long, val items: List<DanmakuItem>)
+
+    /** A title split into its name and season (1 when none is given). */
+    private data class ParsedTitle(val title: String, val season: Int)
+
     private val client by lazy {
         OkHttpClient.Builder()
             .connectTimeout(5, TimeUnit.SECONDS) // 连接超时 5秒
@@ -62,7 +71,7 @@ object DanmakuFetcher {
     }
     // ===========CACHE==================
     suspend fun loadDanmaku(anime: String, episode: Int): List<DanmakuItem> {
-        val settings = Settings.getInstance()
+        val settings = AppStateHolder.getRepository()
         if (!settings.enabled) return emptyList()
         val urls = listOf(
             settings.danmuApiUrl,
@@ -84,15 +93,15 @@ object DanmakuFetcher {
         val merged = ArrayList<DanmakuItem>(perSource.sumOf { it.size })
         for (items in perSource) {
             for (item in items) {
-                if (seen.add("${item.color}|${item.time}")) {
+                if (seen.add("${item.color}|${item.positionSec}")) {
                     merged.add(item)
                 }
             }
         }
         if (merged.size > 1) {
-            merged.sortWith(compareBy<DanmakuItem> { it.time })
+            merged.sortWith(compareBy<DanmakuItem> { it.positionSec })
         }
-        return sampleList(merged, Settings.getInstance().danmuApiLimit)
+        return sampleList(merged, AppStateHolder.getRepository().danmuApiLimit)
     }
 
     /**
@@ -338,7 +347,7 @@ object DanmakuFetcher {
             val srcId = item.opt("")?.toString()?.takeIf { it.isNotBlank() } ?: UUID.randomUUID().toString()
             out.add(DanmakuItem("dmapi:$sourceIndex:$srcId", posSec.toLong().coerceAtLeast(0), colorInt, text, ""))
         }
-        return sampleList(out, Settings.getInstance().danmuApiLimit)
+        return sampleList(out, AppStateHolder.getRepository().danmuApiLimit)
     }
 
     // 超出上限时按等间隔抽样

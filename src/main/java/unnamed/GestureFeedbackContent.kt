@@ -57,8 +57,8 @@ class GestureFeedbackContent(
                         // Volume and brightness gestures get their own icons; every other screen
                         // state falls back to the seek icon.
                         val icon = when (realtime.screenState.value) {
-                            Realtime3.GESTURE_VOLUME -> Icons.AutoMirrored.Filled.VolumeUp
-                            Realtime3.GESTURE_BRIGHTNESS -> Icons.Default.BrightnessHigh
+                            Config.Volume -> Icons.AutoMirrored.Filled.VolumeUp
+                            Config.Brightness -> Icons.Default.BrightnessHigh
                             else -> Icons.Default.FastForward
                         }
                         // The icon is decorative; the adjacent text carries the meaning, so no

@@ -8,7 +8,7 @@ class QueryFetcher(
 ) {
     suspend fun fetch() {
         // A blank query, a disabled fetcher or a negative limit skips the request entirely.
-        if (!enabled || isBlank(query) || limit < 0) return
+        if (!enabled || query.isBlank() || limit < 0) return
         // The query is trimmed before the request. Any exception is swallowed.
         runCatching { DanmakuFetcher.loadDanmaku(query.trim(), limit) }
     }
