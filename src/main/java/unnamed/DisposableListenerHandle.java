@@ -61,12 +61,12 @@ public final class DisposableListenerHandle implements DisposableEffectResult {
                 {
                     VideoPlayer videoPlayer = (VideoPlayer) this.first;
                     PlayerViewModel playerViewModel = (PlayerViewModel) this.second;
-                    PrefFlow state = playerViewModel.playerStateFlow;
+                    kotlinx.coroutines.flow.StateFlow state = playerViewModel.playerStateFlow;
                     try {
-                        VideoItem videoItem = ((PlayerUiState) state.source.getValue()).item;
+                        VideoItem videoItem = ((PlayerUiState) state.getValue()).item;
                         String itemId = videoItem == null ? null : videoItem.id;
                         String vid = itemId == null ? "" : itemId;
-                        Episode episode = (Episode) CollectionsKt.getOrNull(((PlayerUiState) state.source.getValue()).episodes, ((PlayerUiState) state.source.getValue()).currentIndex);
+                        Episode episode = (Episode) CollectionsKt.getOrNull(((PlayerUiState) state.getValue()).episodes, ((PlayerUiState) state.getValue()).currentIndex);
                         String episodeUrl = episode == null ? null : episode.url;
                         String src = episodeUrl == null ? "" : episodeUrl;
                         long position = videoPlayer.getCurrentPosition();

@@ -51,11 +51,11 @@ public final class ErrorToastEffect extends ArityLambda implements Function2 {
             // Fires only on a transition into Error, never while it stays in Error, so the toast
             // appears once per failure.
             if (status != error && (CastState) $rowsSize.getValue() == error) {
-                String errorState = (String) CastManager.errorState.state.getValue();
+                String errorState = (String) CastManager.errorFlow.getValue();
                 // Blank messages are skipped to avoid showing an empty toast.
                 if (!StringsKt.isBlank(errorState)) {
                     // Hata durumuna yeni geçildiğinde hata mesajı gösterilir
-                    ToastHelper.showToast(this.$device, errorState, true);
+                    ToastUtils.showToast(this.$device, errorState, true);
                 }
             }
         }

@@ -69,7 +69,7 @@ public final class PictureInPictureUpdater extends ArityLambda implements Functi
                 // Example: a view at 0,200 of size 1080x608 gives the rect 0,200 to 1080,808.
                 rect = new Rect(iArr[0], iArr[1], iArr[0] + view.getWidth(), iArr[1] + view.getHeight());
             }
-            activity.setPictureInPictureParams(PlayerUtils.buildPipParams(activity, zIsPlaying, zBooleanValue, rect));
+            activity.setPictureInPictureParams(PlayerScreenKt.buildPipParams(activity, zIsPlaying, zBooleanValue, rect));
             return kotlinUnit;
         } catch (Throwable th) {
             ResultKt.createFailure(th);

@@ -23,7 +23,7 @@ public final class PlayerHolder implements RememberObserver {
         if (ordinal == 0) {
             this.player = new PlayerController(context, bandwidthMeter);
         } else if (ordinal == 1) {
-            MpvInitializer initializer = MpvEngine.mpvInitializer;
+            MpvEngine2 initializer = MpvEngine.mpvInitializer;
             Context applicationContext = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             // mpv is initialised with the application context so the initialiser does not hold an
