@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun reportIfFileExists(
     onComplete: (taskId: String, videoName: String, coverUrl: String) -> Unit,
-    task: DownloadRequest,
+    task: DownloadTask,
     context: Context,
     candidates: List<Any>
 ) {

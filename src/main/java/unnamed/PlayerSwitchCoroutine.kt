@@ -6,7 +6,7 @@ import com.shell.guard.R
 import kotlinx.coroutines.delay
 
 suspend fun switchPlayer(
-    player: PageStore,
+    player: VideoPlayer,
     engine: EngineKind,
     context: Context,
     playing: MutableState<Boolean>,

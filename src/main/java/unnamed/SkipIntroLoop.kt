@@ -17,13 +17,13 @@ suspend fun skipIntroLoop(
     skipped: MutableState<Boolean>,
 ) {
     // Playback is already past the first second; leave the position alone.
-    if (playerState.value.positionMs > 1000L) return
+    if (playerState.value.resumeSeekMs > 1000L) return
     // Polls up to 30 times at 500 ms, about 15 s, waiting for duration to become known.
     repeat(30) {
         if (skipped.value || !coroutineContext.isActive) return
         val s = AppSettings.settingsFlow.value
-        val playerKey = playerViewModel.stateHolder.state.value.item?.name?.trim().orEmpty()
-        val introStart = SkipConfigStore.getStartOffset(context, playerKey)?.toLong() ?: s.skipIntroSec.toLong()
+        val playerKey = playerState.value.item?.name?.trim().orEmpty()
+        val introStart = SkipConfigStore.getStart(context, playerKey)?.toLong() ?: s.skipIntroSec.toLong()
         // Takes the later of the intro start and the stored play position in seconds; e.g. 85 and
         // 120 give 120000 ms.
         val introEndMs = max(introStart, (playerState.value.play?.position ?: 0).toLong()) * 1000L
@@ -36,7 +36,7 @@ suspend fun skipIntroLoop(
                     player.seekTo(introEndMs)
                 }
                 skipped.value = true
-                context.showToast(context.getString(R.string.player_skip_intro_toast), false)
+                ToastUtils.showToast(context, context.getString(R.string.player_skip_intro_toast), false)
                 return
             }
         }
