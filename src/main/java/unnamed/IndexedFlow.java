@@ -3,18 +3,17 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps the upstream flow with a collector chosen by classId. Any classId above 13 uses variant
  * 14.
  */
-public final class IndexedFlow implements Flow {
+public final class IndexedFlow implements kotlinx.coroutines.flow.Flow {
     public final int classId;
-    public final Flow upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
 
-    public IndexedFlow(Flow searchFlow, int i) {
+    public IndexedFlow(kotlinx.coroutines.flow.Flow searchFlow, int i) {
         this.classId = i;
         this.upstream = searchFlow;
     }

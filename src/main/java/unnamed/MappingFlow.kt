@@ -4,9 +4,6 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Constraints
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
-import coil.size.Size as SizeBounds
-import coil.size.Dimension.Pixels as FixedBound
-import coil.size.Dimension.Undefined as UnboundedBound
 
 /**
  * Forwards each value to downstream after a transform picked by kind; kind 0 to 13 pick fixed
@@ -26,12 +23,12 @@ class MappingFlow(
                 val bounds = when {
                     // Unspecified size maps to zero bounds rather than being dropped; a 0.4 by 10
                     // size emits nothing.
-                    size == Size.Unspecified -> SizeBounds.ORIGINAL
+                    size == Size.Unspecified -> coil.size.Size.ORIGINAL
                     // NaN sizes fail this check too and produce no bounds
                     !(size.width >= 0.5f && size.height >= 0.5f) -> null
-                    else -> SizeBounds(
-                        width = if (size.width.isFinite()) FixedBound(size.width.roundToInt()) else UnboundedBound,
-                        height = if (size.height.isFinite()) FixedBound(size.height.roundToInt()) else UnboundedBound,
+                    else -> coil.size.Size(
+                        width = if (size.width.isFinite()) coil.size.Dimension.Pixels(size.width.roundToInt()) else coil.size.Dimension.Undefined,
+                        height = if (size.height.isFinite()) coil.size.Dimension.Pixels(size.height.roundToInt()) else coil.size.Dimension.Undefined,
                     )
                 }
                 // A null result skips emission, so downstream sees only sizes at least half a
@@ -58,9 +55,9 @@ class MappingFlow(
                 // Zero constraints emit nothing; an unbounded max width or height becomes
                 // UnboundedBound.
                 val bounds = if (!c.isZero) {
-                    val lower = if (c.hasBoundedWidth) FixedBound(c.maxWidth) else UnboundedBound
-                    val upper = if (c.hasBoundedHeight) FixedBound(c.maxHeight) else UnboundedBound
-                    SizeBounds(lower, upper)
+                    val lower = if (c.hasBoundedWidth) coil.size.Dimension.Pixels(c.maxWidth) else coil.size.Dimension.Undefined
+                    val upper = if (c.hasBoundedHeight) coil.size.Dimension.Pixels(c.maxHeight) else coil.size.Dimension.Undefined
+                    coil.size.Size(lower, upper)
                 } else {
                     null
                 }
