@@ -16,26 +16,26 @@ class LoadPostsCoroutine(
   val refreshing: MutableState<Boolean>
 ) {
   suspend fun load() {
-    when (val r = withContext(Dispatchers.IO) { fetchPosts(type) }) {
+    when (val r = communityCall(ReviewRepliesLoader(type, null))) {
       is ApiSuccess<*> -> {
-        val page = r.data
+        val page = r.data as ReviewReplyPage
         // Type 1 replaces the list; any other value appends the posts not already shown.
         items.value =
             if (type == 1) {
-              page.http2Protocol
+              page.items.filterIsInstance<ReviewReplies>()
             } else {
               val existing = items.value
               // Drops incoming items whose id is already listed, so overlapping pages add no
               // duplicates.
-              val fresh = page.http2Protocol.filter { incoming ->
+              val fresh = page.items.filterIsInstance<ReviewReplies>().filter { incoming ->
                 existing.none { e -> e.id == incoming.id }
               }
               existing.plus(fresh)
             }
         // Multiplied as Long so a large product cannot overflow Int; for example 3 * 20 = 60
         // against 61 still leaves hasMore true.
-        val loadedCount = (page.listenerContainer.toLong() * page.tracker)
-        hasMore.value = loadedCount < page.copyOnWrite
+        val loadedCount = (page.page.toLong() * page.size)
+        hasMore.value = loadedCount < page.total
         errorMessage.value = null
         loaded.value = true
       }

@@ -17,15 +17,26 @@ import androidx.compose.material.icons.outlined.LocalFireDepartment
 import androidx.compose.material.icons.outlined.Lock
 import androidx.compose.material.icons.outlined.PushPin
 import androidx.compose.material.icons.outlined.WorkspacePremium
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.shell.guard.R
+import unnamed.ThemeColors.Companion.TextMain as textMain
 
 // Content of the post action bottom sheet; each action row is shown only when its flag is set.
 class PostActionSheetContent(
@@ -64,8 +75,8 @@ class PostActionSheetContent(
       // dot's left edge.
       Box(contentAlignment = Alignment.CenterStart) {
         IrregularDot(
-            size = 22.dp,
-            blobSize = 18.dp,
+            width = 22.dp,
+            height = 18.dp,
             alpha = 0.36f
         )
         Text(
@@ -89,7 +100,7 @@ class PostActionSheetContent(
         }
         if (canDelete) {
           // Delete alone uses the error color to mark it as destructive.
-          SheetActionRow(Icons.Outlined.Delete, stringResource(R.string.community_delete), errorColor(), onDelete)
+          SheetActionRow(Icons.Outlined.Delete, stringResource(R.string.community_delete), MaterialTheme.colorScheme.error, onDelete)
         }
         if (canPin) {
           // The label follows the post's current state, so the same onPin callback must toggle; a
@@ -114,5 +125,19 @@ class PostActionSheetContent(
         }
       }
     }
+  }
+}
+
+/** One row of the action sheet: [icon] and [label] in [tint]; tapping the row runs [onClick]. */
+@Composable
+private fun SheetActionRow(icon: ImageVector, label: String, tint: Color, onClick: () -> Unit) {
+  Row(
+      modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).clickable(onClick = onClick)
+          .padding(horizontal = 12.dp, vertical = 12.dp),
+      verticalAlignment = Alignment.CenterVertically
+  ) {
+    Icon(icon, contentDescription = null, tint = tint, modifier = Modifier.size(20.dp))
+    Spacer(Modifier.width(12.dp))
+    Text(label, color = tint, fontSize = 15.sp)
   }
 }

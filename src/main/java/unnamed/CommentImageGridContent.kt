@@ -44,11 +44,11 @@ private class CommentImageGridContent(
                 ) {
                     // Sized like its Box so the image fills the clipped, clickable cell.
                     AsyncCover(
-                        imageUrl = toImageUrl(url),
-                        contentDescription = "",
+                        url = toImageUrl(url),
+                        title = "",
                         modifier = Modifier.size(itemSize),
-                        radius = Dimens.imageCornerRadius,
-                        type = ImageType.Photo
+                        cornerRadius = Dimens.imageCornerRadius,
+                        cm = CoverKind.Photo
                     )
                 }
             }

@@ -45,64 +45,6 @@ import kotlinx.coroutines.withContext
 // Part of the community composables: the helpers that show forbidden errors,
 // mute a user, and the category pager, tabs and error state screens.
 
-/**
- * 显示错误信息。若错误码为 FORBIDDEN，调用 onForbidden。
- */
-fun handleForbidden(context: Context, onForbidden: () -> Unit, error: ApiResult.Error) {
-    AppHelper.showToast(context, error.message, false)
-    // The toast is always shown first; only the FORBIDDEN code also triggers the callback.
-    if (error.code == "FORBIDDEN") {
-        onForbidden()
-    }
-}
-
-/**
- * 执行禁言操作并显示 Toast
- * @param context 用于显示 Toast 和获取字符串资源
- * @param targetUserId 目标用户ID（用于禁言）
- * @param seconds 禁言时长（秒），0 表示解除禁言
- * @param msg 禁言原因
- * @return 成功时返回 MuteInfo 对象，失败时返回 null
- */
-suspend fun muteUser(
-    context: Context,
-    targetUserId: String,
-    seconds: Long,
-    msg: String
-): MuteInfo? {
-    // The network call runs on the IO dispatcher; the toasts below run back on the caller's
-    // context.
-    val res = withContext(Dispatchers.IO) {
-        CommunityApi.muteUser(targetUserId, seconds, msg)
-    }
-    return when (res) {
-        is ApiSuccess<*> -> {
-            // Zero seconds means an unmute, so the success text ignores the returned mute details.
-            val text = if (seconds == 0L) {
-                context.getString(R.string.community_unmuted_ok)
-            } else {
-                val muteInfo = res.value
-                if (muteInfo.forever) {
-                    context.getString(R.string.community_muted_forever_ok)
-                } else {
-                    context.getString(
-                        R.string.community_muted_ok,
-                        CommunityApi.formatMuteUntil(muteInfo.until, muteInfo.until == Long.MAX_VALUE)
-                    )
-                }
-            }
-            AppHelper.showToast(context, text, false)
-            res.value
-        }
-        is ApiResult.Error -> {
-            // On failure the server message is shown and null is returned, so callers cannot tell
-            // failure apart except by null.
-            AppHelper.showToast(context, res.message, false)
-            null
-        }
-    }
-}
-
 @Composable
 fun CategoryTabs(
     categories: List<PageTitle>,

@@ -20,7 +20,7 @@ class CommunityDeleteAction(
 ) {
     suspend fun execute() {
         val parentId = model.parentId
-        val result = withContext(Dispatchers.IO) { deleteCommentRequest(model.id) }
+        val result = communityCall(ReplyIdLoader(model.id, null))
         when (result) {
             is ApiSuccess<*> -> {
                 if (parentId.isBlank()) {

@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class CategoryLoadingSetter(private val hasItems: Boolean, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(feed: Any?): Any? {
+        // Kind 2 writes the lock state the server returned into a post (CommunityLockToggle, UnlockPostJob).
+        if (kind == 2) return (feed as Post).copy(locked = hasItems)
         val f = feed as CategoryFeed
         return CategoryFeed(f.items, f.page, f.hasMore, !hasItems, hasItems, false, false, null, null, false, false)
     }

@@ -19,12 +19,13 @@ class CommunityJoinTask(
     override suspend fun invoke(scope: CoroutineScope) {
         // The move request runs on the IO dispatcher; the result is handled back on the caller's
         // context, where the toast and the state writes happen.
-        val parseResponse = withContext(Dispatchers.IO, MovePostCall(postDetail.id, setup.postId))
+        val parseResponse = withContext(Dispatchers.IO) { CommunityApi.postJson("/community/posts/" + CommunityApi.urlEncode(setup.postId) + "/move",
+            org.json.JSONObject().put("categoryId", postDetail.id), JsonResponseMapper(24) as (org.json.JSONObject) -> ApiResult<*>) }
         when (parseResponse) {
             is ApiSuccess<*> -> {
                 // A non-blank server message wins; otherwise the text is built from the returned
                 // category name, or from the chosen category's name if that is blank too.
-                var toast = (parseResponse.data as MoveResult).message
+                var toast = (parseResponse.data as MoveResult).warning
                 if (toast.isBlank()) {
                     val categoryName = (parseResponse.data as MoveResult).categoryName
                     toast = state.getString(

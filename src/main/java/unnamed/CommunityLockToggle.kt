@@ -18,7 +18,7 @@ class CommunityLockToggle(
      */
     suspend fun toggle() {
         val id = reason.postId
-        val cb = withContext(Dispatchers.IO, LockPostRequest(post, id, null))
+        val cb = communityCall(LockPostRequest(post, id, null))
         // On success, data holds the new lock state: true shows the locked message and false the
         // unlocked one. The same value is written into the item.
         if (cb is ApiSuccess<*>) {

@@ -1,3 +1,5 @@
+@file:JvmName("CommunityPostCardParts")
+
 package unnamed
 
 import androidx.compose.foundation.background

@@ -20,13 +20,13 @@ internal suspend fun communityUnlockAction(
     // The cast depends on the task running as a suspend lambda on CoroutineScope that returns
     // ApiResult.
     @Suppress("UNCHECKED_CAST")
-    val lockTask = TogglePostLockTask(communityId, info.postId, null) as suspend CoroutineScope.() -> ApiResult
-    when (val r = withContext(Dispatchers.IO, lockTask)) {
-        is ApiCoroutine -> {
+    val lockTask = LockPostRequest(communityId, info.postId, null)
+    when (val r = communityCall(lockTask)) {
+        is ApiSuccess<*> -> {
             AppHelper.showToast(
                 context,
                 context.getString(
-                    if (r.value) R.string.community_locked_ok
+                    if (r.value as Boolean) R.string.community_locked_ok
                     else R.string.community_unlocked_ok
                 ),
                 false
@@ -34,7 +34,7 @@ internal suspend fun communityUnlockAction(
             // The current value is read after the IO call, so an edit made meanwhile is kept and
             // only locked changes; if it is null, it stays null.
             val current = infoState.value
-            infoState.value = current?.copy(locked = r.value)
+            infoState.value = current?.copy(locked = r.value as Boolean)
         }
         is ApiError -> AppHelper.showToast(context, r.message, false)
     }

@@ -40,7 +40,7 @@ public final class FollowingResetLambda extends ArityLambda implements Function2
         if (!this.fromStart) {
             CommentViewModel commentViewModel = this.viewModel;
             // Only the special following category is reset; any other selection is kept.
-            if (((CommunityUi) commentViewModel.state.a.getValue()).categoryId.equals("__following__")) {
+            if (((CommunityUi) commentViewModel.state.getValue()).categoryId.equals("__following__")) {
                 // An empty id selects no particular category.
                 commentViewModel.selectCategory("");
             }

@@ -17,21 +17,21 @@ suspend fun loadListCoroutine4(
     errorState: MutableState<Boolean>,
 ) {
     // Page 1 replaces the list; later pages append.
-    when (val result = withContext(Dispatchers.IO, UserPostsFetch(currentPage, null, sortField))) {
+    when (val result = communityCall(UserPostsFetch(currentPage, null, sortField))) {
         is ApiSuccess<*> -> {
-            val page = result.value
+            val page = result.value as PostPage
 
             userInfoState.value =
                 if (currentPage == 1) {
-                    page.posts
+                    page.items.filterIsInstance<Post>()
                 } else {
                     // Append only the posts that are not already listed.
-                    userInfoState.value + page.posts.filter { post ->
+                    userInfoState.value + page.items.filterIsInstance<Post>().filter { post ->
                         userInfoState.value.none { it.postId == post.postId }
                     }
                 }
 
-            mutableState.value = page.hasMore
+            mutableState.value = page.hasMore()
 
             originalContactState.value = null
 

@@ -16,17 +16,13 @@ internal suspend fun lockStateToggle(
     lockState: MutableState<Post?>,
 ) {
     // The network call runs on the IO dispatcher so the caller's thread is not blocked.
-    val result = withContext(Dispatchers.IO) {
-        CommunityApi.service.lockPost(
-            LockPostRequest(postId = settings.postId),
-        ).unwrapData()
-    }
+    val result = communityCall(LockPostRequest("", settings.postId, null))
     when (result) {
         is ApiSuccess<*> -> {
             AppHelper.showToast(
                 context = context,
                 message = context.getString(
-                    if (result.data) R.string.community_locked_ok else R.string.community_unlocked_ok,
+                    if (result.data as Boolean) R.string.community_locked_ok else R.string.community_unlocked_ok,
                 ),
                 false
             )

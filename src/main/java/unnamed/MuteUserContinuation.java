@@ -21,6 +21,6 @@ public final class MuteUserContinuation extends InterceptedContinuation {
         this.result = result;
         // The high bit marks a resume so muteUser continues from its saved label.
         this.label |= Integer.MIN_VALUE;
-        return CommunityComposables.muteUser(null, null, 0L, null, this);
+        return CommunityComposablesKt.muteUser(null, null, 0L, null, this);
     }
 }

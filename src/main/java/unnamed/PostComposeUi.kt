@@ -1,3 +1,5 @@
+@file:JvmName("PostComposeUi")
+
 package unnamed
 
 import android.content.Context

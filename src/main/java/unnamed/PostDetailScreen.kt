@@ -1,3 +1,6 @@
+// Its JVM class is not PostDetailScreenKt: that name belongs to PostDetailScreenKt.kt, which Java callers reach by it.
+@file:JvmName("PostDetailScreenStates")
+
 package unnamed
 
 import androidx.compose.foundation.background

@@ -112,37 +112,3 @@ fun replyThreadSheet(
             anonymousName)
     }
 }
-
-fun selectReplyTarget(onSelect: (Comment) -> Unit, selected: Boolean, controller: SoftwareKeyboardController?, requester: FocusRequester, comment: Comment) {
-    onSelect(comment)
-    // The reply target is always passed on, but focus and keyboard are only claimed when selected
-    // is true.
-    if (selected) {
-        // requestFocus throws if the requester is not attached to a focusable node. runCatching
-        // swallows that, so the keyboard is still asked to show.
-        runCatching { requester.requestFocus() }
-        controller?.show()
-    }
-}
-
-fun setLongState(state: MutableState<Long>, value: Long) {
-    state.value = value
-}
-
-fun mergeRepliesById(list: List<Comment>, list1: ArrayList<Comment>): List<Comment> {
-    // Later entries replace earlier ones with the same id
-    val map = LinkedHashMap<String, Comment>(list.size + list1.size)
-    for (comment in list) {
-        map[comment.id] = comment
-    }
-    // Entries in list1 are put after those in list, so on a duplicate id the list1 entry wins.
-    for (comment in list1) {
-        map[comment.id] = comment
-    }
-    // Sorted by like count, highest first, then by createdAt, newest first. For example, replies
-    // with 5, 2 and 2 likes come out as the 5-like one first, then the two 2-like ones in
-    // newest-first order.
-    return map.values.sortedWith(
-        Comparator<Comment> { left, right -> compareValues(right.likedBy.size, left.likedBy.size) }
-            .then(Comparator { left, right -> compareValues(right.createdAt, left.createdAt) }))
-}

@@ -1,3 +1,5 @@
+@file:JvmName("PostDetailScreenKt")
+
 package unnamed
 
 import android.content.Context
@@ -17,6 +19,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -501,4 +505,38 @@ fun replyStatusChip(status: String) {
         fontSize = 9.5.sp,
         fontWeight = FontWeight.SemiBold
     )
+}
+
+fun selectReplyTarget(onSelect: (Comment) -> Unit, selected: Boolean, controller: SoftwareKeyboardController?, requester: FocusRequester, comment: Comment) {
+    onSelect(comment)
+    // The reply target is always passed on, but focus and keyboard are only claimed when selected
+    // is true.
+    if (selected) {
+        // requestFocus throws if the requester is not attached to a focusable node. runCatching
+        // swallows that, so the keyboard is still asked to show.
+        runCatching { requester.requestFocus() }
+        controller?.show()
+    }
+}
+
+fun setLongState(state: MutableState<Long>, value: Long) {
+    state.value = value
+}
+
+fun mergeRepliesById(list: List<Comment>, list1: ArrayList<Comment>): List<Comment> {
+    // Later entries replace earlier ones with the same id
+    val map = LinkedHashMap<String, Comment>(list.size + list1.size)
+    for (comment in list) {
+        map[comment.id] = comment
+    }
+    // Entries in list1 are put after those in list, so on a duplicate id the list1 entry wins.
+    for (comment in list1) {
+        map[comment.id] = comment
+    }
+    // Sorted by like count, highest first, then by createdAt, newest first. For example, replies
+    // with 5, 2 and 2 likes come out as the 5-like one first, then the two 2-like ones in
+    // newest-first order.
+    return map.values.sortedWith(
+        Comparator<Comment> { left, right -> compareValues(right.likeCount, left.likeCount) }
+            .then(Comparator { left, right -> compareValues(right.createdAt, left.createdAt) }))
 }

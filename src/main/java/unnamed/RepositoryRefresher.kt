@@ -13,5 +13,6 @@ private suspend fun refreshRepository(
     firstState: MutableState<*>,
     secondState: MutableState<*>,
 ) {
-    PostComposeUi.uploadImage(config, context, firstState, secondState, repository)
+    @Suppress("UNCHECKED_CAST")
+    uploadImage(config as kotlinx.coroutines.sync.Mutex, context, firstState as MutableState<List<ImageItem>>, secondState as MutableState<CommunityProfile?>, repository)
 }

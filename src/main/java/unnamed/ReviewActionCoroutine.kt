@@ -13,7 +13,7 @@ suspend fun reviewActionCoroutine(item: ReviewReplies, approve: Boolean, token: 
             val itemId = item.id
             // The network request runs on the IO dispatcher, and the state updates below resume on
             // the caller's context.
-            val result = withContext(Dispatchers.IO, ReviewRequestLambda(approve, token, itemId, null) as suspend CoroutineScope.() -> ApiResult)
+            val result = communityCall(ReviewReplyRequest(approve, token, itemId, null))
             when (result) {
                 is ApiSuccess<*> -> {
                     // The reviewed item is removed by id, so every entry sharing that id is
@@ -23,7 +23,7 @@ suspend fun reviewActionCoroutine(item: ReviewReplies, approve: Boolean, token: 
                     if (approve) onApproved()
                     AppHelper.showToast(context, context.getString(if (approve) R.string.community_review_approved else R.string.community_review_rejected_done), false)
                 }
-                is ApiError -> CommunityComposables.handleForbidden(context, onShowLoginDialog, result)
+                is ApiError -> handleForbidden(context, onShowLoginDialog, result)
             }
             // Loading is cleared after both success and ApiError, but not if the request throws.
             reviewLoading.value = false

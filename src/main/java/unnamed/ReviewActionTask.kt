@@ -16,7 +16,7 @@ class ReviewActionTask(
     private val loading: MutableState<Boolean>
 ) {
     suspend fun run() {
-        when (val res = CommunityApi.reviewPost(approved, reason, postId.postId)) {
+        when (val res = communityCall(ReviewSubmitter(approved, reason, postId.postId, null))) {
             is ApiSuccess<*> -> {
                 // The reviewed post is removed locally by id, whether it was approved or rejected.
                 posts.value = posts.value.filter { it.postId != postId.postId }
@@ -30,7 +30,7 @@ class ReviewActionTask(
                 AppHelper.showToast(context, msg, false)
             }
             is ApiError -> {
-                showApiError(context, error, res)
+                handleForbidden(context, error, res)
             }
         }
         // Loading is reset after success and after error alike.

@@ -17,11 +17,9 @@ public class UnlockPostJob (
 ) {
     public suspend fun run() {
         val postId: String = viewModel.postId
-        val mediaType: MediaType = MediaTypes.JSON_MEDIA_TYPE
-        val defaultDispatcher = Dispatchers.DEFAULT
         // Sends a request for this post with an empty first field and a null third one; the
         // returned Boolean is the post's lock state after the call.
-        val result: ApiResponse<Boolean> = withContext(Dispatchers.IO, LockPostRequest("", postId, null))
+        val result = communityCall(LockPostRequest("", postId, null))
         if (result is ApiSuccess<*>) {
             val locked: Boolean = (result.value as Boolean)
             ToastUtils.showToast(

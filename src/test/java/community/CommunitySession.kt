@@ -1,6 +1,7 @@
 package community
 
 import android.content.Context
+import android.os.Looper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -8,6 +9,7 @@ import kotlinx.coroutines.withContext
 import lanerc.apiserver.ApiServer
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import unnamed.ApiError
 import unnamed.ApiResult
 import unnamed.ApiSuccess
@@ -68,4 +70,23 @@ fun <T> ApiResult<*>.ok(): T {
     if (this is ApiError) throw AssertionError("${code}: $message")
     @Suppress("UNCHECKED_CAST")
     return (this as ApiSuccess<*>).data as T
+}
+
+/**
+ * Runs the main looper (where the view models' and screens' coroutines resume) until [value]
+ * answers non-null; the requests they start run on the IO dispatcher meanwhile.
+ */
+fun <T : Any> awaitMain(what: String, timeoutMs: Long = 15_000, value: () -> T?): T {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        value()?.let { return it }
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+        Thread.sleep(20)
+    }
+}
+
+/** As [awaitMain], until [condition] holds. */
+fun awaitTrue(what: String, condition: () -> Boolean) {
+    awaitMain(what) { if (condition()) Unit else null }
 }

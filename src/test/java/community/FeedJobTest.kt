@@ -13,24 +13,26 @@ import unnamed.ApiError
 import unnamed.BadgeResult
 import unnamed.Category
 import unnamed.Comment
+import unnamed.CommentViewModel
 import unnamed.CommunityCategoriesFetch
 import unnamed.CommunityPostRequest
-import unnamed.CommunityPostsFetcher
 import unnamed.CommunityRepliesLoader
+import unnamed.CommunityUi
 import unnamed.CreatePostRequest
 import unnamed.FollowResult
 import unnamed.FollowUserRequest
 import unnamed.MuteInfo
 import unnamed.MuteUserCoroutine
 import unnamed.Post
-import unnamed.PostLikeFunction
-import unnamed.PostPage
 import unnamed.PostReplyLambda
 import unnamed.ReplyPage
 import unnamed.ReportPostCoroutine
-import unnamed.ResultPayload
 
-/** Job 18: the community feed, post detail with replies, like, follow, report and mute, through the request coroutines the feed screens launch. */
+/**
+ * Job 18: the community feed, post detail with replies, like, follow, report and mute. The feed and
+ * its like go through the community screen's view model ([CommentViewModel]); the rest through the
+ * request coroutines the detail screen launches.
+ */
 @RunWith(AndroidJUnit4::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class FeedJobTest {
@@ -52,10 +54,16 @@ class FeedJobTest {
         val postId = post("alice", "第一帖：今天看完了新番")
         val alice = call(CommunityPostRequest(postId, null)).ok<Post>().userId
         session.signUp("bob")
-        val feed = call(CommunityPostsFetcher(1, null, "latest", "")).ok<PostPage>()
-        assertTrue(feed.items.any { (it as Post).postId == postId })
-        val liked = call(PostLikeFunction(postId, null)).ok<ResultPayload>()
-        assertTrue(liked.liked); assertEquals(1L, liked.likeCount)
+        // The "all" tab of the community screen: the view model loads the first page and the like
+        // button toggles the post at once, then takes the server's answer.
+        val vm = CommentViewModel(ApplicationProvider.getApplicationContext())
+        fun shown() = (vm.state.value as CommunityUi).getFeed("").items.filterIsInstance<Post>().firstOrNull { it.postId == postId }
+        vm.ensureLoaded("")
+        awaitMain("the feed shows the post") { shown() }
+        vm.editItem(postId) { message: Any? -> throw AssertionError(message.toString()) }
+        awaitTrue("the like is taken") { shown()?.liked == true && shown()?.likeCount == 1L }
+        val detail = call(CommunityPostRequest(postId, null)).ok<Post>()
+        assertTrue(detail.liked); assertEquals(1L, detail.likeCount)
         call(PostReplyLambda("同感", "", emptyList<String>(), postId, null)).ok<Comment>()
         val replies = call(CommunityRepliesLoader(1, null, postId, "")).ok<ReplyPage>()
         assertEquals("同感", (replies.items.single() as Comment).text)

@@ -1,6 +1,9 @@
 package community
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.test.core.app.ApplicationProvider
+import com.rentalio.anime.StartScreens
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,16 +12,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.ConscryptMode
 import unnamed.FetchMessagesCoroutine
 import unnamed.FollowResult
 import unnamed.FollowUserRequest
-import unnamed.MarkMessagesReadSuspend
 import unnamed.MessageList
+import unnamed.MessagesScreen
 import unnamed.NotificationApi
 import unnamed.UnreadCounts
 
-/** Job 22: messages: a new follower shows in the inbox with an unread count, and marking all read clears it. */
+/** Job 22: messages: a new follower shows in the inbox (the messages screen) with an unread count, and its "mark all read" clears it. */
 @RunWith(AndroidJUnit4::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class MessagesJobTest {
@@ -37,7 +41,11 @@ class MessagesJobTest {
         val follow = page.items.first { it.type == "follow" }
         assertEquals("hank", follow.fromNick)
         assertFalse(follow.read)
-        call(MarkMessagesReadSuspend(true, "", null)).ok<Long>()
-        assertEquals(0L, NotificationApi.unreadCount().ok<UnreadCounts>().total)
+        // The messages screen lists the follow and offers to mark everything read.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { MessagesScreen({}, {}, {}, { _, _, _ -> }, {}, {}) }
+        awaitTrue("the inbox shows hank") { StartScreens.texts(activity).contains("hank") }
+        assertTrue(StartScreens.click(activity, StartScreens.string("msg_screen_mark_all")))
+        awaitTrue("all read on the server") { NotificationApi.unreadCount().ok<UnreadCounts>().total == 0L }
     }
 }

@@ -14,15 +14,18 @@ import org.robolectric.annotation.ConscryptMode
 import unnamed.ApiError
 import unnamed.BadgeResult
 import unnamed.Category
+import unnamed.CommentViewModel
+import unnamed.CommunityLockToggle
+import unnamed.CommunityUi
 import unnamed.CommunityProfile
 import unnamed.CommunityCategoriesFetch
 import unnamed.CommunityPostRequest
 import unnamed.CreatePostRequest
-import unnamed.LockPostRequest
 import unnamed.ModerationPendingCount
 import unnamed.Post
 import unnamed.PendingCountCoroutine
 import unnamed.ReloadJob
+import unnamed.ReportPostCoroutine
 
 /** Job 21: moderation shown and allowed only with the server's permission flags. */
 @RunWith(AndroidJUnit4::class)
@@ -50,15 +53,32 @@ class ModerationJobTest {
         return data.value ?: throw AssertionError(error.value)
     }
 
+    private fun feedPost(vm: CommentViewModel, postId: String): Post? =
+        (vm.state.value as CommunityUi).getFeed("").items.filterIsInstance<Post>().firstOrNull { it.postId == postId }
+
     @Test fun job21_moderationByPermission() {
         val postId = post("frank", "需要锁定的帖子")
         // An ordinary user has no moderation flag, and the server refuses the moderation calls.
         assertFalse(standing().hasPermission("post.lock"))
         assertTrue(call(PendingCountCoroutine(2, null)) is ApiError)
+        // Another user reports the post: it waits in the moderators' queue.
+        session.signUp("gus")
+        call(ReportPostCoroutine("广告", postId, null)).ok<Any>()
         session.signInAdmin()
         assertTrue(standing().hasPermission("post.lock"))
         call(PendingCountCoroutine(2, null)).ok<ModerationPendingCount>()
-        assertTrue(call(LockPostRequest("讨论已结束", postId, null)).ok<Boolean>())
+        // The community screen's view model reads the moderator's standing, then the pending
+        // counts its review tab shows.
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val vm = CommentViewModel(app)
+        vm.restartFollowing()
+        awaitTrue("the review tab is offered") { (vm.state.value as CommunityUi).canReview() }
+        awaitTrue("the open report is counted") { (vm.state.value as CommunityUi).pendingReportsCount >= 1L }
+        // Locking from the post's action sheet: the request, then the post in the feed shows locked.
+        vm.ensureLoaded("")
+        val post = awaitMain("the feed shows the post") { feedPost(vm, postId) }
+        runBlocking { CommunityLockToggle(post, "讨论已结束", app, vm).toggle() }
+        assertTrue(feedPost(vm, postId)!!.locked)
         assertTrue(call(CommunityPostRequest(postId, null)).ok<Post>().locked)
     }
 }

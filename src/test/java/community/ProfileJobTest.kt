@@ -1,6 +1,9 @@
 package community
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.test.core.app.ApplicationProvider
+import com.rentalio.anime.StartScreens
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.runBlocking
@@ -9,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.ConscryptMode
 import unnamed.BadgeResult
 import unnamed.Category
@@ -19,6 +23,7 @@ import unnamed.CreatePostRequest
 import unnamed.FollowResult
 import unnamed.FollowUserRequest
 import unnamed.FollowersPageLoader
+import unnamed.MyPostsScreen
 import unnamed.Post
 import unnamed.PostPage
 import unnamed.PostsPageFetcher
@@ -48,6 +53,10 @@ class ProfileJobTest {
         val dave = call(CommunityPostRequest(postId, null)).ok<Post>().userId
         val mine = call(PostsPageFetcher(1, null)).ok<PostPage>()
         assertEquals(listOf(postId), mine.items.map { (it as Post).postId })
+        // The "my posts" screen lists it.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { MyPostsScreen({}, {}, { _, _, _ -> }, null, null, null) }
+        awaitTrue("my posts shows the post") { StartScreens.texts(activity).any { it.contains("我的第一帖") } }
         session.signUp("erin")
         call(FollowUserRequest(true, dave, null)).ok<FollowResult>()
         val followers = call(FollowersPageLoader(1, null, dave)).ok<UserPage>()
