@@ -78,17 +78,16 @@ class CommunityImageUploader(
             return
         }
 
-        val apiResult = CommunityApi.postComment(
-            key = key,
-            text = text,
-            replyToId = parentId,
-            replyToName = replyTo?.id ?: "",
-            replyToText = title,
-            imageUrls = ids,
-        )
+        val apiResult = communityCall(PostCommentCoroutine(
+            key,
+            text,
+            parentId,
+            replyTo?.id ?: "",
+            title,
+            ids, null))
         when (apiResult) {
             is ApiSuccess<*> -> {
-                val comment = apiResult.value
+                val comment = apiResult.value as Comment2
                 // A blank parentId marks a top-level comment, which goes to the front of the list
                 // and bumps version.
                 if (comment.parentId.isBlank()) {

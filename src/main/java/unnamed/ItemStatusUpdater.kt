@@ -10,10 +10,10 @@ private suspend fun updateItemStatus(
     context: Context,
     itemsState: MutableState<List<Comment2>>
 ) {
-    when (val result = withContext(Dispatchers.IO) { CommentLikeRequest(targetItem.id) }) {
+    when (val result = communityCall(CommentLikeRequest(targetItem.id, null))) {
         is ApiSuccess<*> -> itemsState.value = itemsState.value.map {
             if (it.id == targetItem.id) {
-                it.copy(likeCount = result.value.likeCount, liked = result.value.liked)
+                it.copy(likeCount = (result.value as ResultPayload).likeCount, liked = (result.value as ResultPayload).liked)
             } else {
                 it
             }

@@ -16,13 +16,9 @@ private suspend fun reportDecision(
     onPostDeleted: () -> Unit,
     onForbidden: () -> Unit
 ) {
-    val outcome: ApiResult = withContext(Dispatchers.IO) {
-        CommunityApi.reviewReport(
-            CommunityApi.ReviewReportRequest(
-                reportId = report.id,
-                deleted = deleted
-            )
-        )
+    val outcome: ApiResult<*> = withContext(Dispatchers.IO) {
+        CommunityApi.postJson("/community/reports/" + CommunityApi.urlEncode(report.id) + "/handle",
+            org.json.JSONObject().put("action", if (deleted) "delete" else "dismiss")) { ApiSuccess(it) }
     }
     when (outcome) {
         is ApiSuccess<*> -> {
@@ -47,7 +43,7 @@ private suspend fun reportDecision(
                 false
             )
         }
-        is ApiFailure -> {
+        is ApiError -> {
             AppHelper.showToast(context, outcome.message, false)
             if (outcome.code == "FORBIDDEN") {
                 onForbidden()

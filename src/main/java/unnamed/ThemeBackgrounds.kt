@@ -152,7 +152,7 @@ fun ThemedBackground(
             LocalBackgroundSource provides (effectiveStyle ?: CardStyleDefault),
             LocalBackgroundAlpha provides cardAlpha,
             LocalBackgroundImage provides cardBitmap,
-            LocalBackgroundResId provides cardTexture,
+            LocalBackgroundResId provides cardTexture.takeIf { it != 0 },
             content = content,
         )
     }

@@ -1,7 +1,14 @@
 package community
 
+import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.rentalio.anime.StartScreens
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -79,7 +86,8 @@ fun <T> ApiResult<*>.ok(): T {
 fun <T : Any> awaitMain(what: String, timeoutMs: Long = 15_000, value: () -> T?): T {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        // Advancing the main clock lets the Choreographer draw frames, so compositions catch up too.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         value()?.let { return it }
         if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
         Thread.sleep(20)
@@ -89,4 +97,29 @@ fun <T : Any> awaitMain(what: String, timeoutMs: Long = 15_000, value: () -> T?)
 /** As [awaitMain], until [condition] holds. */
 fun awaitTrue(what: String, condition: () -> Boolean) {
     awaitMain(what) { if (condition()) Unit else null }
+}
+
+/** Types [text] into the text field on [activity]'s screen whose placeholder reads [hint]; false when there is none. */
+fun typeInto(activity: Activity, hint: String, text: String): Boolean {
+    fun shows(node: SemanticsNode): Boolean =
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == hint } == true || node.children.any(::shows)
+    fun field(node: SemanticsNode): SemanticsNode? =
+        if (node.config.contains(SemanticsActions.SetText) && shows(node)) node else node.children.firstNotNullOfOrNull(::field)
+    for (w in StartScreens.windows(activity)) for (r in StartScreens.roots(w)) {
+        val node = field(r.semanticsOwner.unmergedRootSemanticsNode) ?: continue
+        node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        StartScreens.settle()
+        return true
+    }
+    return false
+}
+
+/**
+ * What [activity]'s screen shows, after a measure and layout pass of each Compose root (as the
+ * Compose test rule does: under Robolectric a recomposition is not always followed by a layout,
+ * and lazy lists compose their rows only when measured).
+ */
+fun screenTexts(activity: Activity): List<String> {
+    for (w in StartScreens.windows(activity)) for (r in StartScreens.roots(w)) r.measureAndLayoutForTest()
+    return StartScreens.texts(activity)
 }

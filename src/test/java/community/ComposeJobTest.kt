@@ -8,12 +8,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.rentalio.anime.StartScreens
+import org.robolectric.Robolectric
+import unnamed.PostComposeScreen
+import unnamed.PostPage
+import unnamed.PostsPageFetcher
 import org.robolectric.annotation.ConscryptMode
-import unnamed.BadgeResult
 import unnamed.Category
 import unnamed.CommunityCategoriesFetch
 import unnamed.CommunityPostRequest
-import unnamed.CreatePostRequest
 import unnamed.Post
 
 /** Job 19: composing a post (CreatePostRequest) and reading it back as its author. */
@@ -25,19 +30,25 @@ class ComposeJobTest {
     @Before fun start() { session = CommunitySession(ApplicationProvider.getApplicationContext()) }
     @After fun stop() { session.close() }
 
-    /** Signs up [nickname] and has them post [text] in the first category; returns the post's id. */
-    private fun post(nickname: String, text: String): String {
-        session.signUp(nickname)
-        val categories = call(CommunityCategoriesFetch(2, null)).ok<List<Category>>()
-        val created = call(CreatePostRequest(text, "", arrayListOf<String>(), categories.first().id,
-            "", "", "", "", "", 0, "", "", null)).ok<BadgeResult>()
-        return created.id
-    }
-
+    /** The compose screen itself: pick a category, write the text, send; the post is on the server and the user stays in the community. */
     @Test fun job19_composePost() {
-        val postId = post("carol", "带图的帖子")
-        val detail = call(CommunityPostRequest(postId, null)).ok<Post>()
-        assertEquals("带图的帖子", detail.text)
+        session.signUp("kate")
+        val category = call(CommunityCategoriesFetch(2, null)).ok<List<Category>>().first()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var stayed = false
+        activity.setContent { PostComposeScreen("", "", "", "", "", 0, "", "", "", "", {}, {}, { stayed = true }) }
+        awaitTrue("the categories are offered") { screenTexts(activity).contains(category.name) }
+        assertTrue(StartScreens.click(activity, category.name))
+        assertTrue(typeInto(activity, StartScreens.string("community_compose_body_hint"), "屏幕上写的帖子"))
+        assertTrue(StartScreens.click(activity, StartScreens.string("community_compose_send")))
+        val sent = awaitMain("the post is on the server") {
+            call(PostsPageFetcher(1, null)).ok<PostPage>().items.map { it as Post }.firstOrNull { it.text == "屏幕上写的帖子" }
+        }
+        val detail = call(CommunityPostRequest(sent.postId, null)).ok<Post>()
+        assertEquals(category.id, detail.category?.id)
         assertTrue(detail.mine)
+        awaitTrue("the share choice is offered") { screenTexts(activity).contains(StartScreens.string("community_compose_share_stay")) }
+        assertTrue(StartScreens.click(activity, StartScreens.string("community_compose_share_stay")))
+        assertTrue(stayed)
     }
 }

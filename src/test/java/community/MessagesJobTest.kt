@@ -44,7 +44,7 @@ class MessagesJobTest {
         // The messages screen lists the follow and offers to mark everything read.
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { MessagesScreen({}, {}, {}, { _, _, _ -> }, {}, {}) }
-        awaitTrue("the inbox shows hank") { StartScreens.texts(activity).contains("hank") }
+        awaitTrue("the inbox shows hank") { screenTexts(activity).contains("hank") }
         assertTrue(StartScreens.click(activity, StartScreens.string("msg_screen_mark_all")))
         awaitTrue("all read on the server") { NotificationApi.unreadCount().ok<UnreadCounts>().total == 0L }
     }

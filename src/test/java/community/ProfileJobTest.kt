@@ -56,7 +56,7 @@ class ProfileJobTest {
         // The "my posts" screen lists it.
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { MyPostsScreen({}, {}, { _, _, _ -> }, null, null, null) }
-        awaitTrue("my posts shows the post") { StartScreens.texts(activity).any { it.contains("我的第一帖") } }
+        awaitTrue("my posts shows the post") { screenTexts(activity).any { it.contains("我的第一帖") } }
         session.signUp("erin")
         call(FollowUserRequest(true, dave, null)).ok<FollowResult>()
         val followers = call(FollowersPageLoader(1, null, dave)).ok<UserPage>()
