@@ -17,7 +17,7 @@ class FollowToggleAction(
      */
     suspend fun run() {
         val userId = entry.userId
-        val result = withContext(Go.a, FollowRequest(enabled, userId, null))
+        val result = communityCall(FollowUserRequest(enabled, userId, null))
 
         when (result) {
             is ApiSuccess<*> -> {

@@ -20,18 +20,14 @@ internal class FollowingListLoader(
         // Following and fans use the same paging and keyword, differing only in the endpoint.
         val result =
             if (mode == FollowKind.FOLLOWING) {
-                withContext(Dispatchers.IO) {
-                    AnimeApi.getMyFollowing(page = page, keyword = keyword)
-                }
+                communityCall(FollowingPageRequest(page, null, AuthStore.stateFlow.value.userId))
             } else {
-                withContext(Dispatchers.IO) {
-                    AnimeApi.getMyFans(page = page, keyword = keyword)
-                }
+                communityCall(FollowersPageLoader(page, null, AuthStore.stateFlow.value.userId))
             }
 
         when (result) {
             is ApiSuccess<*> -> {
-                val pageData = result.value
+                val pageData = result.value as UserPage
                 // The first page replaces the list; later pages append only users not shown yet.
                 val merged =
                     if (page == 1) {

@@ -3,6 +3,9 @@ package community
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,7 +19,9 @@ import kotlinx.coroutines.withContext
 import lanerc.apiserver.ApiServer
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.ApiError
 import unnamed.ApiResult
 import unnamed.ApiSuccess
@@ -60,7 +65,21 @@ class CommunitySession(private val context: Context) : AutoCloseable {
         return user
     }
 
+    private val screens = ArrayList<ActivityController<ComponentActivity>>()
+
+    /** Shows [content] in an activity of its own, as the app's navigation opens a screen. */
+    fun show(content: @Composable () -> Unit): Activity {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        controller.get().setContent(content = content)
+        screens.add(controller)
+        return controller.get()
+    }
+
     override fun close() {
+        // The screens end and what they left queued on the main thread runs, so the next test's
+        // compositions start on a clear UI dispatcher.
+        screens.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
         server.close()
         System.clearProperty("lanerc.config.url")
     }
@@ -83,20 +102,20 @@ fun <T> ApiResult<*>.ok(): T {
  * Runs the main looper (where the view models' and screens' coroutines resume) until [value]
  * answers non-null; the requests they start run on the IO dispatcher meanwhile.
  */
-fun <T : Any> awaitMain(what: String, timeoutMs: Long = 15_000, value: () -> T?): T {
+fun <T : Any> awaitMain(what: String, timeoutMs: Long = 15_000, shown: () -> Any? = { null }, value: () -> T?): T {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         // Advancing the main clock lets the Choreographer draw frames, so compositions catch up too.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         value()?.let { return it }
-        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; shown: ${shown()}")
         Thread.sleep(20)
     }
 }
 
 /** As [awaitMain], until [condition] holds. */
-fun awaitTrue(what: String, condition: () -> Boolean) {
-    awaitMain(what) { if (condition()) Unit else null }
+fun awaitTrue(what: String, shown: () -> Any? = { null }, condition: () -> Boolean) {
+    awaitMain(what, shown = shown) { if (condition()) Unit else null }
 }
 
 /** Types [text] into the text field on [activity]'s screen whose placeholder reads [hint]; false when there is none. */

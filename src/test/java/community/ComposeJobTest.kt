@@ -8,10 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import com.rentalio.anime.StartScreens
-import org.robolectric.Robolectric
 import unnamed.PostComposeScreen
 import unnamed.PostPage
 import unnamed.PostsPageFetcher
@@ -34,10 +31,9 @@ class ComposeJobTest {
     @Test fun job19_composePost() {
         session.signUp("kate")
         val category = call(CommunityCategoriesFetch(2, null)).ok<List<Category>>().first()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         var stayed = false
-        activity.setContent { PostComposeScreen("", "", "", "", "", 0, "", "", "", "", {}, {}, { stayed = true }) }
-        awaitTrue("the categories are offered") { screenTexts(activity).contains(category.name) }
+        val activity = session.show { PostComposeScreen("", "", "", "", "", 0, "", "", "", "", {}, {}, { stayed = true }) }
+        awaitTrue("the categories are offered", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains(category.name) }
         assertTrue(StartScreens.click(activity, category.name))
         assertTrue(typeInto(activity, StartScreens.string("community_compose_body_hint"), "屏幕上写的帖子"))
         assertTrue(StartScreens.click(activity, StartScreens.string("community_compose_send")))
@@ -47,7 +43,7 @@ class ComposeJobTest {
         val detail = call(CommunityPostRequest(sent.postId, null)).ok<Post>()
         assertEquals(category.id, detail.category?.id)
         assertTrue(detail.mine)
-        awaitTrue("the share choice is offered") { screenTexts(activity).contains(StartScreens.string("community_compose_share_stay")) }
+        awaitTrue("the share choice is offered", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains(StartScreens.string("community_compose_share_stay")) }
         assertTrue(StartScreens.click(activity, StartScreens.string("community_compose_share_stay")))
         assertTrue(stayed)
     }

@@ -61,9 +61,9 @@ class FeedJobTest {
         vm.ensureLoaded("")
         awaitMain("the feed shows the post") { shown() }
         vm.editItem(postId) { message: Any? -> throw AssertionError(message.toString()) }
-        awaitTrue("the like is taken") { shown()?.liked == true && shown()?.likeCount == 1L }
-        val detail = call(CommunityPostRequest(postId, null)).ok<Post>()
-        assertTrue(detail.liked); assertEquals(1L, detail.likeCount)
+        awaitTrue("the like is shown") { shown()?.liked == true && shown()?.likeCount == 1L }
+        val detail = awaitMain("the server has the like") { call(CommunityPostRequest(postId, null)).ok<Post>().takeIf { it.liked } }
+        assertEquals(1L, detail.likeCount)
         call(PostReplyLambda("同感", "", emptyList<String>(), postId, null)).ok<Comment>()
         val replies = call(CommunityRepliesLoader(1, null, postId, "")).ok<ReplyPage>()
         assertEquals("同感", (replies.items.single() as Comment).text)

@@ -1,7 +1,5 @@
 package community
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.test.core.app.ApplicationProvider
 import com.rentalio.anime.StartScreens
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -12,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.ConscryptMode
 import unnamed.FetchMessagesCoroutine
 import unnamed.FollowResult
@@ -42,9 +39,8 @@ class MessagesJobTest {
         assertEquals("hank", follow.fromNick)
         assertFalse(follow.read)
         // The messages screen lists the follow and offers to mark everything read.
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { MessagesScreen({}, {}, {}, { _, _, _ -> }, {}, {}) }
-        awaitTrue("the inbox shows hank") { screenTexts(activity).contains("hank") }
+        val activity = session.show { MessagesScreen({}, {}, {}, { _, _, _ -> }, {}, {}) }
+        awaitTrue("the inbox shows hank", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains("hank") }
         assertTrue(StartScreens.click(activity, StartScreens.string("msg_screen_mark_all")))
         awaitTrue("all read on the server") { NotificationApi.unreadCount().ok<UnreadCounts>().total == 0L }
     }

@@ -1,7 +1,5 @@
 package community
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.test.core.app.ApplicationProvider
 import com.rentalio.anime.StartScreens
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -9,10 +7,10 @@ import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.ConscryptMode
 import unnamed.BadgeResult
 import unnamed.Category
@@ -20,17 +18,17 @@ import unnamed.CommunityProfile
 import unnamed.CommunityCategoriesFetch
 import unnamed.CommunityPostRequest
 import unnamed.CreatePostRequest
-import unnamed.FollowResult
-import unnamed.FollowUserRequest
+import unnamed.FollowToggleAction
 import unnamed.FollowersPageLoader
 import unnamed.MyPostsScreen
 import unnamed.Post
 import unnamed.PostPage
 import unnamed.PostsPageFetcher
 import unnamed.ReloadJob
+import unnamed.UserBrief
 import unnamed.UserPage
 
-/** Job 20: my posts and a user's followers. */
+/** Job 20: my posts (the my-posts screen) and following a user from a follow list row. */
 @RunWith(AndroidJUnit4::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ProfileJobTest {
@@ -54,11 +52,17 @@ class ProfileJobTest {
         val mine = call(PostsPageFetcher(1, null)).ok<PostPage>()
         assertEquals(listOf(postId), mine.items.map { (it as Post).postId })
         // The "my posts" screen lists it.
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { MyPostsScreen({}, {}, { _, _, _ -> }, null, null, null) }
-        awaitTrue("my posts shows the post") { screenTexts(activity).any { it.contains("我的第一帖") } }
+        val activity = session.show { MyPostsScreen({}, {}, { _, _, _ -> }, null, null, null) }
+        awaitTrue("my posts shows the post", { StartScreens.semanticsText(activity) }) { screenTexts(activity).any { it.contains("我的第一帖") } }
         session.signUp("erin")
-        call(FollowUserRequest(true, dave, null)).ok<FollowResult>()
+        // Erin follows dave from a row of a follow list (FollowToggleAction): the row takes the
+        // server's follow state and is no longer pending.
+        val row = UserBrief(dave, "dave", "", null, false, false, false, false)
+        val rows = mutableStateOf(listOf(row))
+        val pending = mutableStateOf(setOf(dave))
+        runBlocking { FollowToggleAction(row, true, ApplicationProvider.getApplicationContext(), rows, pending).run() }
+        assertTrue(rows.value.single().following)
+        assertTrue(pending.value.isEmpty())
         val followers = call(FollowersPageLoader(1, null, dave)).ok<UserPage>()
         assertEquals(listOf("erin"), followers.items.map { it.nickname })
     }
