@@ -436,16 +436,16 @@ fun quizScreen(onBack: () -> Unit, onLogin: () -> Unit) {
     val authState by AuthStore.stateFlow.collectAsStateWithLifecycle()
     var quizStatus by remember { mutableStateOf< QuizStatus?>(null) }
     var loading by remember { mutableStateOf(false) }; var message by remember { mutableStateOf("") }
-    var reloadKey by remember { mutableIntStateOf(0) }
-    var paper by remember { mutableStateOf< Paper?>(null) }
+    val reloadKeyState = remember { mutableIntStateOf(0) }; var reloadKey by reloadKeyState
+    val paperState = remember { mutableStateOf< Paper?>(null) }; var paper by paperState
     val answers = remember { mutableStateListOf< Int>() }
     val results = remember { mutableStateListOf< Int>() }
     var qIndex by remember { mutableIntStateOf(0) }
     var checking by remember { mutableStateOf(false) }
     var correctCount by remember { mutableIntStateOf(0) }
     var starting by remember { mutableStateOf(false) }
-    var submitting by remember { mutableStateOf(false) }
-    var grade by remember { mutableStateOf< GradeResult?>(null) }
+    val submittingState = remember { mutableStateOf(false) }; var submitting by submittingState
+    val gradeState = remember { mutableStateOf< GradeResult?>(null) }; var grade by gradeState
     var showSubmitConfirm by remember { mutableStateOf(false) }
     var showQuitConfirm by remember { mutableStateOf(false) }
     val loggedIn = authState.hasToken() && !authState.isGuest
@@ -496,11 +496,10 @@ fun quizScreen(onBack: () -> Unit, onLogin: () -> Unit) {
             try {
                 // A snapshot copy of answers is sent, with -1 for unanswered slots. Those count as
                 // wrong, per the confirm dialog.
-                grade = QuizRepository.submit(current, answers.toList())
                 // On success the grade is set, so resultPane takes priority over quizPane in the
                 // when below. On failure the paper stays open and can be resubmitted.
-                paper = null
-                reloadKey++
+                // QuizSubmitter stores a pass (quiz_passed, the account state, the welfare wallet).
+                QuizSubmitter(current, answers, context, gradeState, paperState, reloadKeyState, submittingState).submit()
             } catch (e: Exception) {
                 Toast.makeText(context, e.message.orEmpty(), Toast.LENGTH_SHORT).show()
             } finally {

@@ -6,8 +6,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * The quiz screen's calls to the login server (GET /quiz/status, POST /quiz/paper, /quiz/answer,
- * /quiz/submit) with the session token; a failed call throws with the server's message.
+ * The quiz screen's calls to the login server (GET /quiz/status, POST /quiz/paper, /quiz/answer)
+ * with the session token; a failed call throws with the server's message. The submit goes through
+ * [QuizSubmitter], which stores a pass.
  */
 object QuizRepository {
     private suspend fun call(path: String, body: JSONObject?): JSONObject =
@@ -35,9 +36,8 @@ object QuizRepository {
     suspend fun check(paper: Paper, index: Int, option: Int): Boolean =
         call("/quiz/answer", JSONObject().put("paperId", paper.paperId).put("index", index).put("answer", option)).optBoolean("correct", false)
 
-    /** Hands in [answers] (-1 = unanswered) and returns the grade. */
-    suspend fun submit(paper: Paper, answers: List<Int>): GradeResult {
-        val o = call("/quiz/submit", JSONObject().put("paperId", paper.paperId).put("answers", JSONArray(answers)))
+    /** The grade in a /quiz/submit reply, for QuizSubmitter (FrameCallback case 27 is the first commit's parser, once that file builds). */
+    fun parseGrade(o: JSONObject): GradeResult {
         val w = o.optJSONObject("welfare")
         return GradeResult(o.optBoolean("passed", false), o.optInt("correct", 0), o.optInt("total", 0), o.optInt("passPercent", 60), o.optInt("awardedCoins", 0), o.optLong("cooldownRemainMs", 0L), w?.optInt("coins", 0) ?: 0, w?.optLong("adFreeUntil", 0L) ?: 0L, w?.optInt("todayWatched", 0) ?: 0, w?.optInt("dailyLimit", 0) ?: 0, w?.optInt("downloadCredits", 0) ?: 0, w?.optInt("downloadFreeRemaining", 0) ?: 0, w != null)
     }

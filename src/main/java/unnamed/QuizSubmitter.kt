@@ -26,7 +26,7 @@ class QuizSubmitter(
             .put("paperId", paperId)
             .put("answers", JSONArray(answersJson.toList()))
 
-        val keyFactory = KeyFactory(27)
+        val keyFactory = QuizRepository::parseGrade
         val result = withContext(Dispatchers.IO, PostJsonRequest("/quiz/submit", json, keyFactory, null)) as ApiResult<*>
 
         if (result is ApiSuccess<*>) {
@@ -38,16 +38,16 @@ class QuizSubmitter(
             paperState.value = null
 
             if (s.passed) {
-                AccountRepository.ensureLoaded(context)
+                AuthStore.ensureLoaded(context)
 
                 // The pass is persisted as well as being set in memory, so it survives a restart.
-                AccountRepository.sp
+                AuthStore.sp
                     .edit()
                     .putBoolean("quiz_passed", true)
                     .apply()
 
-                val accountState = AccountRepository.accountState
-                accountState.value = accountState.value.copy(quizPassed = true)
+                val accountState = AuthStore.state
+                accountState.value = AuthState.copy(accountState.value, null, null, 0L, null, null, null, null, 0x1F2001)
 
                 if (s.hasWelfare) {
                     // A non-positive daily limit from the server falls back to 3.
@@ -78,7 +78,7 @@ class QuizSubmitter(
                 retryCounter.intValue = value + 1
             }
         } else {
-            throw UnexpectedResultException()
+            throw NoWhenBranchMatchedException()
         }
 
         submittingState.value = false

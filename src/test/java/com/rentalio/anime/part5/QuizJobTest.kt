@@ -1,0 +1,82 @@
+package com.rentalio.anime.part5
+
+import android.app.Application
+import android.content.Context
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.runBlocking
+import lanerc.apiserver.ApiServer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.ConscryptMode
+import unnamed.ApiSuccess
+import unnamed.AuthStore
+import unnamed.CommunityApi
+import unnamed.CommunityProfile
+import unnamed.GradeResult
+import unnamed.Paper
+import unnamed.Question
+import unnamed.QuizRepository
+import unnamed.QuizSubmitter
+import unnamed.WelfareManager
+import unnamed.fetchProfile
+
+/** Job 26: with the quiz gate on, a new user may not post; answering the paper right and handing it in stores the pass and unlocks posting. */
+@RunWith(AndroidJUnit4::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class QuizJobTest {
+    @Test
+    fun passingTheQuizUnlocksPosting() = runBlocking {
+        val server = ApiServer.start(0)
+        try {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "/debug/settings")
+                .post("{\"quizGate\":true}".toRequestBody("application/json".toMediaType())).build()).execute().close()
+            Part5Session.connect(server, app)
+            Part5Session.signUp(server, app, "mio@lanerc.test", "mio-pass-1")
+            WelfareManager.ensureInit(app)
+            assertFalse(canPost())
+            assertFalse(AuthStore.current().quizPassed)
+
+            val status = QuizRepository.status()
+            assertTrue(status.gateEnabled && status.available)
+            val paper = QuizRepository.start()
+            val answers = mutableStateListOf<Int>()
+            (paper.questions as List<Question>).forEachIndexed { i, q ->
+                answers.add(q.options.indices.first { QuizRepository.check(paper, i, it) })
+            }
+            val grade = mutableStateOf<GradeResult?>(null)
+            val paperState = mutableStateOf<Paper?>(paper)
+            val reload = mutableIntStateOf(0)
+            val submitting = mutableStateOf(true)
+            QuizSubmitter(paper, answers, app, grade, paperState, reload, submitting).submit()
+
+            assertTrue(grade.value!!.passed)
+            assertNull(paperState.value)
+            assertFalse(submitting.value)
+            assertTrue(AuthStore.current().quizPassed)
+            assertTrue(app.getSharedPreferences("auth", Context.MODE_PRIVATE).getBoolean("quiz_passed", false))
+            assertEquals(grade.value!!.coins, WelfareManager.state.value.coins)
+            assertTrue(canPost())
+        } finally {
+            server.close()
+        }
+    }
+
+    private suspend fun canPost(): Boolean {
+        val me = CommunityApi.fetchProfile()
+        assertTrue("$me", me is ApiSuccess<*>)
+        return ((me as ApiSuccess<*>).value as CommunityProfile).canPost
+    }
+}
