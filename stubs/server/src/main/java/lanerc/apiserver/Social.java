@@ -183,6 +183,7 @@ final class Social {
         if (text.isEmpty()) throw fail(400, "BAD_INPUT", "输入有误");
         if (text.length() > 50) throw fail(400, "TOO_LONG", "弹幕过长");
         if (u.muted()) throw fail(403, "MUTED", "你已被禁言");
+        if (server.quizGate && !u.quizPassed) throw fail(403, "QUIZ_REQUIRED", "通过转正答题后才能发弹幕");
         for (String w : st.blockedWords) if (text.contains(w)) throw fail(400, "BLOCKED_WORD", "内容包含屏蔽词，发表失败");
         Map<String, Object> item = Json.obj("id", st.nextId("d"), "videoId", Json.str(b, "videoId", ""),
                 "episode", Json.str(b, "episode", ""), "text", text, "positionSec", Math.max(0, Json.num(b, "positionSec", 0)),
