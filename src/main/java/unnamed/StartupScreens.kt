@@ -19,7 +19,8 @@ val LocalStartupExit = staticCompositionLocalOf<() -> Unit> { {} }
 
 /**
  * Gates shown over the app at start: the privacy consent dialog until the user agrees (agreeing
- * records consent and starts the consent-bound SDK setup; declining leaves the app).
+ * records consent and starts the consent-bound SDK setup; declining leaves the app), then the
+ * soft update offer.
  */
 @Composable
 fun appStartupGates() {
@@ -30,6 +31,10 @@ fun appStartupGates() {
         val onAgree = remember(context) { AdsActionCallback(context, agreed, 2) }
         @Suppress("UNCHECKED_CAST")
         PrivacyDialog(onAgree = onAgree as () -> Unit, onDisagree = onExit)
+    } else {
+        // Once agreed: the update offer of the remote config (ForceUpdateGate and
+        // AnnouncementDialog join here when their files build).
+        SoftUpdateGate()
     }
 }
 

@@ -1,0 +1,69 @@
+package com.rentalio.anime.part5
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.rentalio.anime.StartRunner
+import com.rentalio.anime.StartScreens
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
+import lanerc.apiserver.ApiServer
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import unnamed.RemoteConfigManager
+import java.net.InetSocketAddress
+
+/**
+ * Job 2: the startup gates as the app joins them. On a fresh install the privacy gate comes first;
+ * once it is agreed, a newer version in the remote config brings up the soft update offer.
+ */
+@RunWith(StartRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class StartupGatesTest {
+    @Test
+    fun updateOfferFollowsThePrivacyGate() {
+        assumeTrue(StartScreens.available())
+        val server = ApiServer.start(0)
+        val configHost = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        try {
+            // The stand-in's config, with a release newer than the running build (15).
+            val config = OkHttpClient().newCall(Request.Builder().url(server.configUrl()).build()).execute()
+                .use { JSONObject(it.body!!.string()) }
+            config.getJSONObject("update").put("latestVersionCode", 16).put("latestVersionName", "2.0.2")
+            configHost.createContext("/config") { ex ->
+                val bytes = config.toString().toByteArray()
+                ex.sendResponseHeaders(200, bytes.size.toLong())
+                ex.responseBody.use { it.write(bytes) }
+            }
+            configHost.start()
+            System.setProperty("lanerc.config.url", "http://127.0.0.1:${configHost.address.port}/config")
+            runBlocking { RemoteConfigManager.syncConfig(ApplicationProvider.getApplicationContext<Application>(), false) }
+            assertEquals(16, RemoteConfigManager.config.value.update.latestVersionCode)
+
+            val offer = StartScreens.string("soft_update_v4_title")
+            StartScreens.setPrivacyAgreed(false)
+            val main = StartScreens.launch()
+            assertTrue(StartScreens.texts(main).contains("同意并使用"))
+            assertFalse(StartScreens.texts(main).contains(offer))
+            assertTrue(StartScreens.click(main, "同意并使用"))
+            StartScreens.settle()
+            assertTrue("update offer in ${StartScreens.texts(main)}", StartScreens.texts(main).contains(offer))
+        } finally {
+            // Later tests in this JVM start from the stand-in's own config again.
+            System.setProperty("lanerc.config.url", server.configUrl())
+            runBlocking { RemoteConfigManager.syncConfig(ApplicationProvider.getApplicationContext<Application>(), false) }
+            System.clearProperty("lanerc.config.url")
+            configHost.stop(0)
+            server.close()
+        }
+    }
+}
