@@ -35,24 +35,24 @@ fun AnnouncementDialog() {
     val startupChecksDone by StartupFlowState.startupChecksDoneFlow.collectAsStateWithLifecycle()
 
     if (!startupChecksDone) return
-    if (!announcement.enabled || (announcement.title.isBlank() && announcement.content.isBlank())) return
+    if (!announcement.enabled || (announcement.title.isBlank() && announcement.body.isBlank())) return
 
     // Any change to title, content, link, body or version yields a new fingerprint, so an edited
     // announcement shows again even after an earlier dismissal.
     val fingerprint = remember(announcement) {
         listOf(
             announcement.title,
-            announcement.content,
-            announcement.link,
+            announcement.body,
+            announcement.linkUrl,
             announcement.body,
             announcement.version.toString()
         ).joinToString("|")
     }
-    val forced = announcement.forced
+    val forced = announcement.alwaysShow
     // Forced announcements skip the stored dismissal and reappear on every composition that
     // reaches here.
     val shouldShow = remember(fingerprint, forced) {
-        if (announcement.forced) {
+        if (announcement.alwaysShow) {
             true
         } else {
             val prefs = context.applicationContext.getSharedPreferences("lanerc_announcement_dialog", Context.MODE_PRIVATE)
@@ -63,17 +63,12 @@ fun AnnouncementDialog() {
     // A fingerprint already recorded for this session is not shown a second time.
     if (AnnouncementSession.lastFingerprint == fingerprint) return
 
-    var showDialog by remember(fingerprint) { mutableStateOf(false) }
+    val showDialogState = remember(fingerprint) { mutableStateOf(false) }; var showDialog by showDialogState
     // The dialog appears only after the banner image loads; on a load error it stays hidden for
     // this fingerprint.
     LaunchedEffect(fingerprint) {
         showDialog = false
-        LoadingIndicatorTask.preload(
-            remoteUrl = announcement.imageUrl,
-            context = context,
-            onLoaded = { showDialog = true },
-            onError = {}
-        )
+        LoadingIndicatorTask(announcement, context, showDialogState).run()
     }
 
     if (!showDialog) return
@@ -82,7 +77,7 @@ fun AnnouncementDialog() {
     if (!visible) return
 
     // Clamped so a bad remote value cannot lock the dialog, e.g. 90 becomes 60 and -5 becomes 0.
-    val initialSeconds = remember(fingerprint) { announcement.countdown.coerceIn(0, 60) }
+    val initialSeconds = remember(fingerprint) { announcement.forceViewSeconds.coerceIn(0, 60) }
     var secondsLeft by remember(fingerprint) { mutableIntStateOf(initialSeconds) }
     // Counts down once per second; keyed by fingerprint, so a new announcement restarts it.
     LaunchedEffect(fingerprint) {
@@ -97,23 +92,24 @@ fun AnnouncementDialog() {
     val onDismiss: () -> Unit = {
         context.applicationContext.getSharedPreferences("lanerc_announcement_dialog", Context.MODE_PRIVATE)
             .edit().putString("dismissed_fp", fingerprint).apply()
+        AnnouncementSession.lastFingerprint = fingerprint
         visible = false
     }
 
-    val href = announcement.link
+    val href = announcement.linkUrl
     val hasLink = !href.isBlank()
     val okText = stringResource(R.string.announcement_dialog_ok)
     val okDisplay = if (!canDismiss) "(${secondsLeft} 秒) $okText" else okText
     // Outside taps and back only dismiss after the countdown ends, matching the disabled OK
     // button.
-    AppDialog(
+    CardDialogScaffold(
         title = announcement.title.ifBlank { stringResource(R.string.announcement_dialog_title_default) },
-        onDismiss = { if (canDismiss) onDismiss() },
-        confirmEnabled = canDismiss,
-        visible = canDismiss,
-        body = announcement.body,
-        showCancel = !canDismiss,
-        banner = {
+        onDismissRequest = { if (canDismiss) onDismiss() },
+        dismissOnBackPress = canDismiss,
+        dismissOnClickOutside = canDismiss,
+        message = announcement.body,
+        showSubtitle = !canDismiss,
+        content = {
             AsyncImage(
                 model = announcement.imageUrl,
                 contentDescription = null,
@@ -123,13 +119,13 @@ fun AnnouncementDialog() {
         },
     ) {
         if (hasLink) {
-            DialogButton(text = stringResource(R.string.common_open_url)) {
+            SettingsDialog.dialogButton(stringResource(R.string.common_open_url), true) {
                 // NEW_TASK lets the view intent start from a context that may not be an activity.
                 context.startActivity(
                     Intent(Intent.ACTION_VIEW, href.toUri()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
             }
         }
-        DialogButton(text = okDisplay, enabled = canDismiss, onClick = onDismiss)
+        SettingsDialog.dialogButton(okDisplay, canDismiss, onDismiss)
     }
 }

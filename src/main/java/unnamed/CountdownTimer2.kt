@@ -14,14 +14,12 @@ suspend fun CountdownTimer2(
     remainingMsState: MutableLongState,
     expireAtState: MutableState<Paper?>
 ) {
-    val c: Int = QuizComposables.defaultIndex
     // With no expiry set, the function returns at once and no countdown runs.
     val expiry: Paper = expireAtState.value ?: return
     while (true) {
         // The remaining time is recomputed from the clock on every tick, so delay drift never
         // builds up. It can be negative.
         val left: Long = expiry.expireAt - System.currentTimeMillis()
-        val c2: Int = QuizComposables.defaultIndex
         remainingMsState.longValue = left
         if (left <= 0L) {
             AppHelper.showToast(context, "试卷已过期，请重新开始", false)

@@ -16,7 +16,7 @@ class LoadingIndicatorTask(
         delay(60)
         // The prefetch is capped at 250 ms. On timeout the result is dropped, and the indicator
         // still becomes visible.
-        if (!isBlank(owner.content)) withTimeoutOrNull(250) { fetchRequest(context, owner) }
+        if (!owner.imageUrl.isBlank()) withTimeoutOrNull(250) { coil.Coil.imageLoader(context).execute(coil.request.ImageRequest.Builder(context).data(owner.imageUrl).build()) }
         visibleState.value = true
     }
 }

@@ -20,7 +20,7 @@ val LocalStartupExit = staticCompositionLocalOf<() -> Unit> { {} }
 /**
  * Gates shown over the app at start: the privacy consent dialog until the user agrees (agreeing
  * records consent and starts the consent-bound SDK setup; declining leaves the app), then the
- * soft update offer.
+ * soft update offer and the announcement.
  */
 @Composable
 fun appStartupGates() {
@@ -32,9 +32,11 @@ fun appStartupGates() {
         @Suppress("UNCHECKED_CAST")
         PrivacyDialog(onAgree = onAgree as () -> Unit, onDisagree = onExit)
     } else {
-        // Once agreed: the update offer of the remote config (ForceUpdateGate and
-        // AnnouncementDialog join here when their files build).
+        // Once agreed the startup checks are through: the update offer and the announcement of
+        // the remote config (ForceUpdateGate joins here when its file builds).
+        LaunchedEffect(Unit) { StartupFlowState.startupChecksDoneFlow.value = true }
         SoftUpdateGate()
+        AnnouncementDialog()
     }
 }
 

@@ -23,14 +23,15 @@ import java.net.InetSocketAddress
 
 /**
  * Job 2: the startup gates as the app joins them. On a fresh install the privacy gate comes first;
- * once it is agreed, a newer version in the remote config brings up the soft update offer.
+ * once it is agreed, a newer version in the remote config brings up the soft update offer, and the
+ * config's announcement shows.
  */
 @RunWith(StartRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class StartupGatesTest {
     @Test
-    fun updateOfferFollowsThePrivacyGate() {
+    fun updateOfferAndAnnouncementFollowThePrivacyGate() {
         assumeTrue(StartScreens.available())
         val server = ApiServer.start(0)
         val configHost = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -56,7 +57,12 @@ class StartupGatesTest {
             assertFalse(StartScreens.texts(main).contains(offer))
             assertTrue(StartScreens.click(main, "同意并使用"))
             StartScreens.settle()
-            assertTrue("update offer in ${StartScreens.texts(main)}", StartScreens.texts(main).contains(offer))
+            // The announcement waits 60 ms (kotlinx's delay runs on real time here) for its image.
+            Thread.sleep(300)
+            StartScreens.settle()
+            val texts = StartScreens.texts(main)
+            assertTrue("update offer in $texts", texts.contains(offer))
+            assertTrue("announcement in $texts", texts.contains(config.getJSONObject("announcement").getString("title")))
         } finally {
             // Later tests in this JVM start from the stand-in's own config again.
             System.setProperty("lanerc.config.url", server.configUrl())
