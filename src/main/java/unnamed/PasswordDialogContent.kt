@@ -78,9 +78,10 @@ class PasswordDialogContent(
                 fontWeight = FontWeight.Companion.Bold,
                 color = ThemeColors.getTextMain(composer)
             )
+            Spacer(Modifier.Companion.height(6.dp))
             Text(
                 text = "这个房间设置了密码，输入密码后加入。",
-                color = ColorHelper.colorAfterSpacer(6f, 6, composer, composer, Modifier.Companion),
+                color = ThemeColors.subText(),
                 fontSize = 12.5.sp,
             )
             // The error line and its 6dp spacer appear only for a non-empty message; with an empty
@@ -156,7 +157,7 @@ class PasswordDialogContent(
                                 // The integer is passed through to colorOfInGroup unchanged and
                                 // differs from the one in the invite layout, so the two dialogs
                                 // can resolve the enabled button color separately.
-                                ColorHelper.colorOfInGroup(composer, composer, 1057386460)
+                                ColorHelper.accent()
                             } else {
                                 // The disabled fill is the Sub2 color at 40% alpha, letting the
                                 // page background show through.
@@ -201,9 +202,10 @@ class PasswordDialogContent(
                 fontWeight = FontWeight.Companion.Bold,
                 color = ThemeColors.getTextMain(composer)
             )
+            Spacer(Modifier.Companion.height(6.dp))
             Text(
                 text = "这个房间设置了密码，输入密码后加入。",
-                color = ColorHelper.colorAfterSpacer(6f, 6, composer, composer, Modifier.Companion),
+                color = ThemeColors.subText(),
                 fontSize = 12.5.sp,
             )
             if (message.length > 0) {
@@ -270,7 +272,7 @@ class PasswordDialogContent(
                             color = if (!passwordState.value.isEmpty()) {
                                 // This integer differs from the one in the room layout; keep each
                                 // paired with its own dialog when editing either copy.
-                                ColorHelper.colorOfInGroup(composer, composer, -1326288860)
+                                ColorHelper.accent()
                             } else {
                                 ThemeColors.getSub2(composer).copy(alpha = 0.4f)
                             }

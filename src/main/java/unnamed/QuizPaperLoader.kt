@@ -27,14 +27,14 @@ class QuizPaperLoader(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val jt = JsonTypes.JSON_MEDIA_TYPE
-        val decoder = ResponseDecoder(0)
+        val decoder = QuizRepository::parsePaper
         // The request runs on IO; the list and state updates below happen back in the caller's
         // context.
-        when (val response = withContext(Dispatchers.IO, QuizRequestTask("/quiz/paper", decoder))) {
+        when (val response = withContext(Dispatchers.IO, QuizPaperRequest("/quiz/paper", decoder, null) as suspend CoroutineScope.() -> ApiResult<*>)) {
             is ApiSuccess<*> -> {
                 answerList.clear()
                 selectionList.clear()
-                val questions = (response.data as QuizPaper).questions
+                val questions = (response.data as Paper).questions
                 // One -1 entry per question in each list marks it as unanswered; an empty paper
                 // leaves both lists empty.
                 questions.forEach { question ->
@@ -47,7 +47,7 @@ class QuizPaperLoader(
                 result.value = null
                 // paper is set last, after every counter and the result are reset, so observers
                 // never see a new paper with old progress.
-                paper.value = response.data as QuizPaper
+                paper.value = response.data as Paper
             }
             is ApiError -> {
                 val code = response.code

@@ -20,8 +20,10 @@ object QuizRepository {
     }
 
     /** Takes a new paper; its questions are [Question]s with their options. */
-    suspend fun start(): Paper {
-        val o = call("/quiz/paper", JSONObject())
+    suspend fun start(): Paper = parsePaper(call("/quiz/paper", JSONObject()))
+
+    /** The paper in a /quiz/paper reply (MappingFunction case 0 is the first commit's parser, once that file builds). */
+    fun parsePaper(o: JSONObject): Paper {
         val questions = o.optJSONArray("questions") ?: JSONArray()
         val list = ArrayList<Question>()
         for (i in 0 until questions.length()) {
@@ -35,6 +37,10 @@ object QuizRepository {
     /** Whether [option] is the right answer to question [index] of [paper]. */
     suspend fun check(paper: Paper, index: Int, option: Int): Boolean =
         call("/quiz/answer", JSONObject().put("paperId", paper.paperId).put("index", index).put("answer", option)).optBoolean("correct", false)
+
+    /** The check of one answer in a /quiz/answer reply (FrameCallback's last case in the first commit). */
+    fun parseAnswer(o: JSONObject): AnswerResult =
+        AnswerResult(o.optBoolean("correct", false), o.optInt("answeredCorrect", 0), o.optInt("answeredTotal", 0), o.optInt("total", 0))
 
     /** The grade in a /quiz/submit reply, for QuizSubmitter (FrameCallback case 27 is the first commit's parser, once that file builds). */
     fun parseGrade(o: JSONObject): GradeResult {

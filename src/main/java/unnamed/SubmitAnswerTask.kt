@@ -12,7 +12,7 @@ import org.json.JSONObject
  * Posts one answer for a question and updates answer, status and score states from the result.
  */
 class SubmitAnswerTask(
-    private val paper: Question,
+    private val paper: Paper,
     private val questionIndex: Int,
     private val answerIndex: Int,
     private val answers: SnapshotStateList<Int>,
@@ -31,13 +31,13 @@ class SubmitAnswerTask(
         // The network call runs on Dispatchers.IO; the state writes after it resume on the
         // caller's context.
         when (val result = withContext(Dispatchers.IO) {
-            QuizApi.postJson("/quiz/answer", payload, ParsedAi::AnswerResult)
+            PostJsonRequest("/quiz/answer", payload, QuizRepository::parseAnswer, null).invoke(this)
         }) {
-            is ApiResult<*>.Success -> {
+            is ApiSuccess<*> -> {
                 // Correct is stored as 1 and incorrect as 0 at questionIndex, which must already
                 // exist in answers.
-                answers[questionIndex] = if (result.data.correct) 1 else 0
-                score.intValue = result.data.score
+                answers[questionIndex] = if ((result.data as AnswerResult).correct) 1 else 0
+                score.intValue = (result.data as AnswerResult).answeredCorrect
             }
             is ApiResult.Error -> {
                 // An expired paper clears the selection and bumps retryCount instead of marking
