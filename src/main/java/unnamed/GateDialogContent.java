@@ -40,8 +40,8 @@ public final class GateDialogContent implements Function3
                         ComposerKt.traceEventStart(-1252276964, n, -1, "com.rentalio.anime.ui.admin.ForceUpdateGate.<anonymous> (ForceUpdateGate.kt:58)");
                     }
                     // 14 is the spacer height, and 6 is the changed mask passed to the spacer.
-                    Spacing.verticalSpacer(14, Modifier.Companion, composer, 6);
-                    SoftUpdateGateKt.access$ReleaseNotesBox(composer, 0, this.content.releaseNotes);
+                    LayoutHelpers.verticalSpacer(14f, Modifier.Companion, composer, 6);
+                    SoftUpdateGateKt.ReleaseNotesBox(this.content.releaseNotes, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -56,8 +56,8 @@ public final class GateDialogContent implements Function3
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1497646894, n, -1, "com.rentalio.anime.ui.profile.ProfileScreen.<anonymous> (ProfileScreen.kt:527)");
                     }
-                    Spacing.verticalSpacer(14, Modifier.Companion, composer, 6);
-                    SoftUpdateGateKt.access$ReleaseNotesBox(composer, 0, this.content.releaseNotes);
+                    LayoutHelpers.verticalSpacer(14f, Modifier.Companion, composer, 6);
+                    SoftUpdateGateKt.ReleaseNotesBox(this.content.releaseNotes, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -72,8 +72,8 @@ public final class GateDialogContent implements Function3
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(405920378, n, -1, "com.rentalio.anime.ui.admin.SoftUpdateGate.<anonymous> (SoftUpdateGate.kt:129)");
                     }
-                    Spacing.verticalSpacer(14, Modifier.Companion, composer, 6);
-                    SoftUpdateGateKt.access$ReleaseNotesBox(composer, 0, this.content.releaseNotes);
+                    LayoutHelpers.verticalSpacer(14f, Modifier.Companion, composer, 6);
+                    SoftUpdateGateKt.ReleaseNotesBox(this.content.releaseNotes, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

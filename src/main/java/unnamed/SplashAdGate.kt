@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.statusBarsIgnoringVisibility
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -55,7 +56,7 @@ fun SplashGate(onFinish: () -> Unit) {
     val splashBgTransparent = remember { mutableStateOf(false) }
     /** 兜底计时与广告展示之间只允许一方生效 */
     val fallbackDelayedFired = remember { AtomicBoolean(false) }
-    val isContentHost = remember { CoroutineBuilders.findActivity(ctx) }
+    val isContentHost = remember { findActivity(ctx) }
     // Decided once per composition; with no host activity no ad is requested and the splash ends
     // immediately.
     val adWanted = remember {
@@ -76,7 +77,7 @@ fun SplashGate(onFinish: () -> Unit) {
             .fillMaxSize()
             .then(
                 if (splashBgTransparent.value) {
-                    Modifier.background(backgroundPage)
+                    Modifier.background(ThemeColors.backgroundPage)
                 } else {
                     Modifier
                 }
@@ -129,12 +130,13 @@ fun SplashGate(onFinish: () -> Unit) {
         // loads.
         slot.setBackgroundColor(pageBgPx)
         splashBgTransparent.value = true
-        AdController.loadSplash(
-            activity = act,
-            container = slot,
+        AdController.loadAndShowSplash(
+            act,
+            slot,
             // 广告已展示后不再由兜底计时结束开屏
-            onShown = { fallbackDelayedFired.set(true) },
-            onClosed = {
+            { fallbackDelayedFired.set(true) },
+            {},
+            {
                 if (!finished.getAndSet(true)) {
                     onFinish()
                 }
@@ -182,14 +184,14 @@ fun SplashAdBottomBrand() {
         ) {
             Text(
                 text = stringResource(R.string.app_name),
-                color = onSurface,
+                color = MaterialTheme.colorScheme.onSurface,
                 fontWeight = FontWeight.Bold,
                 fontSize = 18.sp,
             )
             Spacer(Modifier.height(2.dp))
             Text(
-                text = stringResource(R.string.splash_tagline),
-                color = onSurfaceVariant,
+                text = stringResource(R.string.brand_tagline),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
                 fontSize = 12.sp,
             )
         }
