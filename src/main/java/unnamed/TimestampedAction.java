@@ -24,12 +24,12 @@ public final class TimestampedAction implements Function0 {
                 String roomId = entry.id;
                 // The timestamp is written before the action runs, so any code the action triggers
                 // already sees the room as recently handled.
-                RoomInviteDetector.invitesCache.put(roomId, System.currentTimeMillis());
+                RoomInviteDetectorKt.getInvitesCache().put(roomId, System.currentTimeMillis());
                 this.action.invoke();
                 break;
             default:
                 String roomId2 = entry.id;
-                RoomInviteDetector.invitesCache.put(roomId2, System.currentTimeMillis());
+                RoomInviteDetectorKt.getInvitesCache().put(roomId2, System.currentTimeMillis());
                 this.action.invoke();
                 break;
         }

@@ -1,7 +1,6 @@
 package com.rentalio.anime.part5
 
 import android.app.Application
-import android.content.Context
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -66,7 +65,7 @@ class QuizJobTest {
             assertNull(paperState.value)
             assertFalse(submitting.value)
             assertTrue(AuthStore.current().quizPassed)
-            assertTrue(app.getSharedPreferences("auth", Context.MODE_PRIVATE).getBoolean("quiz_passed", false))
+            assertTrue(AuthStore.sp.getBoolean("quiz_passed", false))
             assertEquals(grade.value!!.coins, WelfareManager.state.value.coins)
             assertTrue(canPost())
         } finally {
