@@ -48,7 +48,7 @@ class BgCropContent(
                     if (cbmp == null) {
                         androidx.compose.material3.CircularProgressIndicator(
                             modifier = Modifier.align(Alignment.Center),
-                            color = ThemeColors2.getOnDark(p1),
+                            color = ThemeColors.getOnDark(),
                         )
                     } else {
                         androidx.compose.foundation.layout.BoxWithConstraints(
@@ -63,13 +63,13 @@ class BgCropContent(
                                 offsetY,
                                 zoom,
                                 sp,
-                                bgColor,
+                                Color(bgColor),
                                 onDismiss,
                                 scope,
                                 onConfirm,
                                 context,
                                 onCancel,
-                            ).invoke(this, p1, 0)
+                            )
                         }
                     }
                     // This overlay is drawn after the dialog, so it dims and covers it while work
@@ -81,7 +81,7 @@ class BgCropContent(
                                 .background(Color.Black.copy(alpha = 0.45f)),
                             contentAlignment = Alignment.Center,
                         ) {
-                            androidx.compose.material3.CircularProgressIndicator(color = ThemeColors2.getOnDark(p1))
+                            androidx.compose.material3.CircularProgressIndicator(color = ThemeColors.getOnDark())
                         }
                     }
                 }

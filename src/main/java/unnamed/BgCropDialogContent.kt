@@ -138,11 +138,11 @@ internal fun BoxWithConstraintsScope.BgCropDialogContent(
         drawLine(Color.White.copy(0.4f), Offset(nx(0f), ny(1f / 3f)), Offset(nx(1f), ny(1f / 3f)), 1.dp.toPx())
         drawLine(Color.White.copy(0.4f), Offset(nx(0f), ny(2f / 3f)), Offset(nx(1f), ny(2f / 3f)), 1.dp.toPx())
     }
-    Text("拖动 / 双指缩放，选取背景显示范围", color = getOnDark().copy(alpha = 0.85f), fontSize = 13.sp, modifier = Modifier.align(Alignment.TopCenter).padding(top = 48.dp))
+    Text("拖动 / 双指缩放，选取背景显示范围", color = ThemeColors.getOnDark().copy(alpha = 0.85f), fontSize = 13.sp, modifier = Modifier.align(Alignment.TopCenter).padding(top = 48.dp))
     Row(Modifier.align(Alignment.BottomCenter).fillMaxWidth().navigationBarsPadding().padding(horizontal = 24.dp, vertical = 22.dp), horizontalArrangement = Arrangement.spacedBy(14.dp)) {
         val cancel: () -> Unit = remember(saving, onCancel) { { if (!saving.value) onCancel() } }
-        PickerButton("取消", filled = false, accentColor, Modifier.weight(1f), cancel)
-        PickerButton("确定", filled = true, accentColor, Modifier.weight(1f)) {
+        PickerButton("取消", selected = false, accentColor, Modifier.weight(1f), cancel)
+        PickerButton("确定", selected = true, accentColor, Modifier.weight(1f)) {
             if (!saving.value) {
                 saving.value = true
                 scope.launch {

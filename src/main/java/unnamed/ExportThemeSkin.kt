@@ -22,7 +22,7 @@ private suspend fun exportThemeSkin(context: Context, skin: ContextHolder, uri: 
         // The toast runs on the caller's context after withContext has returned from IO.
         AppHelper.showToast(
             context,
-            context.getString(R.string.theme_center_skin_exported, skin.displayName),
+            context.getString(R.string.theme_center_skin_exported, skin.name),
             false
         )
     }.onFailure {

@@ -204,7 +204,7 @@ public final class SettingsActionHandler implements Function1 {
                         SettingsSnapshot.copy$default((SettingsSnapshot) state.getValue(), null, null, 0, 0, false, false, false, false, false, false, 0.0F,
                         0.0F, 0, false, 0, false, 0, 0, false, 0, 0L, null, 0, false, false, null, null, null, null,
                         false, null, enabled, -1, 0));
-                Activity activity = CoroutineBuilders.findActivity(context);
+                Activity activity = UtilsKt.findActivity(context);
                 if (activity != null) {
                     // The landscape orientation is applied whether the flag is turned on or off;
                     // without an Activity nothing is applied.

@@ -250,7 +250,7 @@ internal fun clampOffset(
 }
 
 @Composable
-private fun PickerButton(
+internal fun PickerButton(
     text: String, selected: Boolean, selectedColor: Color,
     modifier: Modifier, onClick: () -> Unit
 ) {

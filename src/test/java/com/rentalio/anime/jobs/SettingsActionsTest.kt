@@ -1,0 +1,88 @@
+package com.rentalio.anime.jobs
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.shell.guard.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import unnamed.AppSettings
+import unnamed.BarrageStyle
+import unnamed.DanmakuPrefsHolder
+import unnamed.LanercTheme
+import unnamed.SettingsActionHandler
+import unnamed.cacheManageScreen
+import java.io.File
+import java.time.Duration
+
+/** Job 29: what the settings screen changes is stored, and read back from storage by its users; cache clear empties the cache. */
+@RunWith(AndroidJUnit4::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class SettingsActionsTest {
+    @Test
+    fun settingsAreStoredAndReadBack() {
+        val ctx = ApplicationProvider.getApplicationContext<Context>()
+        SettingsActionHandler(ctx, 8).invoke(false)   // double-tap seek off
+        SettingsActionHandler(ctx, 9).invoke(25)      // double-tap seek seconds
+        SettingsActionHandler(ctx, 18).invoke(false)  // auto play next
+        SettingsActionHandler(ctx, 23).invoke(85)     // skip intro seconds
+        SettingsActionHandler(ctx, 3).invoke(7)       // barrage speed level, clamped to 3
+
+        // The player reads the settings from storage on its next start.
+        AppSettings.load(ctx)
+        val s = AppSettings.settings.value
+        assertFalse(s.doubleTapSeekEnabled)
+        assertEquals(25, s.doubleTapSeekSec)
+        assertFalse(s.autoPlayNext)
+        assertEquals(85, s.skipIntroSec)
+        assertEquals(3, (DanmakuPrefsHolder.stateFlow.value as BarrageStyle).speedLevel)
+        assertEquals(3, ctx.getSharedPreferences("lanerc_barrage_prefs", Context.MODE_PRIVATE).getInt("speed_level", -1))
+    }
+
+    @Test
+    fun cacheClearEmptiesTheCacheFolder() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val cached = File(activity.cacheDir, "img/cover.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(4096)) }
+        activity.setContent { LanercTheme { cacheManageScreen(null, true) {} } }
+        settle()
+
+        val label = activity.getString(R.string.profile_list_clear_cache)
+        val clear = clickableNodes(activity.window.decorView).first { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+        }
+        clear.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(100) { if (cached.exists()) { Thread.sleep(20); settle() } }
+        assertFalse(cached.exists())
+    }
+
+    private fun clickableNodes(view: View): List<SemanticsNode> {
+        val found = ArrayList<SemanticsNode>()
+        fun collect(node: SemanticsNode) {
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null) found.add(node)
+            node.children.forEach(::collect)
+        }
+        fun walk(v: View) {
+            if (v is RootForTest) collect(v.semanticsOwner.rootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return found
+    }
+
+    private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+}
