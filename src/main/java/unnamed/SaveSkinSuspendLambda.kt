@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.shell.guard.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,9 +12,8 @@ import kotlinx.coroutines.withContext
 suspend fun saveSkin(context: Context, skinName: String) {
     // Only the save itself runs off the main thread. The toast is shown after the coroutine
     // returns to the caller's context.
-    val result = withContext(Dispatchers.IO) {
-        saveSkinWork(context, skinName)
-    }
+    @Suppress("UNCHECKED_CAST")
+    val result = withContext(Dispatchers.IO, SkinSaveCoroutine(null, context, skinName) as suspend CoroutineScope.() -> ContextHolder)
     // The toast names the saved result rather than the requested skinName, so it reflects any name
     // the save applied.
     AppHelper.showToast(

@@ -54,7 +54,7 @@ public final class SkinSaveCoroutine extends SuspendLambda implements Function2<
         // The copies below need the folder in place; mkdirs returns false when it already exists,
         // which is fine.
         themeBgDir.mkdirs();
-        StateHolder stateHolder = ThemePrefs.backgroundIdState;
+        kotlinx.coroutines.flow.MutableStateFlow stateHolder = ThemePrefs.backgroundIdState;
         // a custom background is copied into the skin folder
         String bgName;
         if (Intrinsics.areEqual(stateHolder.getValue(), "custom")) {
@@ -77,11 +77,11 @@ public final class SkinSaveCoroutine extends SuspendLambda implements Function2<
             bgName = null;
         }
         BackgroundSpec backgroundSelection = (BackgroundSpec) ThemePrefs.cardStyleState.getValue();
-        ActiveDownload activeDownload;
+        ImageBackground activeDownload;
         // A card image is copied only for the ActiveDownload selection; other selections keep
         // cardName null.
-        if (backgroundSelection instanceof ActiveDownload) {
-            activeDownload = (ActiveDownload) backgroundSelection;
+        if (backgroundSelection instanceof ImageBackground) {
+            activeDownload = (ImageBackground) backgroundSelection;
         } else {
             activeDownload = null;
         }
@@ -108,13 +108,13 @@ public final class SkinSaveCoroutine extends SuspendLambda implements Function2<
         }
         // The skin records the state values as they are now, together with the names of the copied
         // files, which may be null.
-        CustomSkin customSkin = new CustomSkin(skinIdSuffix, this.name, (String) ThemePrefs.paletteIdState.getValue(), (ThemeMode) ThemePrefs.darkModeState.getValue(), (String) stateHolder.getValue(), ((Number) ThemePrefs.backgroundDimState.getValue()).floatValue(), (String) ThemePrefs.iconSetIdState.getValue(), backgroundSelection, bgName, cardName, (String) ThemePrefs.mascotPackIdState.getValue(), ((Boolean) ThemePrefs.mascotEnabledState.getValue()).booleanValue(), ((Number) ThemePrefs.cardAlphaState.getValue()).floatValue(), (Integer) ThemePrefs.cardTextureState.getValue());
-        StateHolder stateHolder2 = ThemePrefs.customSkinsState;
+        ContextHolder customSkin = new ContextHolder(skinIdSuffix, this.name, (String) ThemePrefs.paletteIdState.getValue(), (ThemeMode) ThemePrefs.darkModeState.getValue(), (String) stateHolder.getValue(), ((Number) ThemePrefs.backgroundDimState.getValue()).floatValue(), (String) ThemePrefs.iconSetIdState.getValue(), backgroundSelection, bgName, cardName, (String) ThemePrefs.mascotPackIdState.getValue(), ((Boolean) ThemePrefs.mascotEnabledState.getValue()).booleanValue(), ((Number) ThemePrefs.cardAlphaState.getValue()).floatValue(), (Integer) ThemePrefs.cardTextureState.getValue());
+        kotlinx.coroutines.flow.MutableStateFlow stateHolder2 = ThemePrefs.customSkinsState;
         // A new list is built and set, not changed in place, so observers of the state see the
         // update.
-        ArrayList newList = CollectionsKt.plus((Collection) stateHolder2.getValue(), customSkin);
+        java.util.List newList = CollectionsKt.plus((Collection) stateHolder2.getValue(), customSkin);
         stateHolder2.getClass();
-        stateHolder2.setValue(null, newList);
+        stateHolder2.setValue(newList);
         // Saving runs after the state update, so the list on disk includes the new skin.
         ThemePrefs.saveCustomSkins(appContext);
         return customSkin;
