@@ -10,7 +10,7 @@ import okio.Sink;
  */
 public final class DirectoryCreatingFileSystem extends ForwardingFileSystem {
     @Override // okio.ForwardingFileSystem, okio.FileSystem
-    public Sink sink(Path path, boolean z) {
+    public Sink sink(Path path, boolean z) throws java.io.IOException {
         Path pathParent = path.parent();
         // A root path has no parent, so nothing is created.
         if (pathParent != null) {

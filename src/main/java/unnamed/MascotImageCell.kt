@@ -9,18 +9,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
 import java.io.File
 
 // Shows the home slot's image, falling back to any other slot.
 @Composable
 fun BoxScope.MascotImageCell(state: CustomMascotPack, mContext: Context) {
     // Slot order decides the fallback when HOME is missing; an empty map shows nothing.
-    val filename = state.slots[MascotSlot.HOME] ?: state.slots.values.firstOrNull()
+    val filename = (state.slots as Map<*, *>)[MascotScene.HOME] as String? ?: (state.slots as Map<*, *>).values.firstOrNull() as String?
 
     // Filenames are relative to the mascot packs directory.
     filename?.let { file ->
-        ImageLoader.FileImage(
-            File(ThemePrefs.getMascotPacksDir(mContext), file),
+        AsyncImage(
+            model = File(ThemePrefs.getMascotPacksDir(mContext), file),
             contentDescription = null,
             modifier = Modifier.fillMaxSize().padding(top = 4.dp),
             contentScale = ContentScale.Fit,

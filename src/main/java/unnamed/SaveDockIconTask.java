@@ -35,10 +35,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SaveDockIconTask extends ArityLambda implements Function2 {
    public final Context context;
    public final Uri uri;
-   public final NavItem iconType;
+   public final DockTab iconType;
    public Object scope;
 
-   public SaveDockIconTask(Context context, Uri uri, NavItem iconType, Continuation continuation) {
+   public SaveDockIconTask(Context context, Uri uri, DockTab iconType, Continuation continuation) {
       super(2, continuation);
       this.context = context;
       this.uri = uri;
@@ -48,7 +48,7 @@ public final class SaveDockIconTask extends ArityLambda implements Function2 {
    @Override
    public final Continuation create(Object obj, Continuation continuation) {
       Uri uri = this.uri;
-      NavItem iconType = this.iconType;
+      DockTab iconType = this.iconType;
       // A fresh task per start carries the same inputs, so one instance can be launched more than
       // once.
       SaveDockIconTask task = new SaveDockIconTask(context, uri, iconType, continuation);
@@ -89,7 +89,7 @@ public final class SaveDockIconTask extends ArityLambda implements Function2 {
             try {
                BitmapFactory.decodeStream(input, null, bounds);
             } catch (Throwable error) {
-               CloseableUtils.closeFinally(input, error);
+               kotlin.io.CloseableKt.closeFinally(input, error);
                throw error;
             }
 
@@ -113,7 +113,7 @@ public final class SaveDockIconTask extends ArityLambda implements Function2 {
                try {
                   bitmap = BitmapFactory.decodeStream(imageStream, null, opts);
                } catch (Throwable error) {
-                  CloseableUtils.closeFinally(imageStream, error);
+                  kotlin.io.CloseableKt.closeFinally(imageStream, error);
                   throw error;
                }
 
@@ -136,7 +136,7 @@ public final class SaveDockIconTask extends ArityLambda implements Function2 {
                         // an unreadable orientation counts as no rotation
                         rotation = ((Number)(orientation instanceof Result.Failure ? Integer.valueOf(0) : orientation)).intValue();
                      } catch (Throwable error) {
-                        CloseableUtils.closeFinally(exifStream, error);
+                        kotlin.io.CloseableKt.closeFinally(exifStream, error);
                         throw error;
                      }
 
@@ -209,7 +209,7 @@ public final class SaveDockIconTask extends ArityLambda implements Function2 {
          try {
             compressed = bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
          } catch (Throwable error) {
-            CloseableUtils.closeFinally(output, error);
+            kotlin.io.CloseableKt.closeFinally(output, error);
             throw error;
          }
 
@@ -254,7 +254,7 @@ public final class SaveDockIconTask extends ArityLambda implements Function2 {
       if (previousFileName != null) {
          File previousFile = new File(dir, previousFileName);
          // The cached decoded icon is evicted using the same path string it was stored under.
-         IconCache.loadedIcons.remove(previousFile.getPath());
+         IconCache.bitmaps.remove(previousFile.getPath());
          previousFile.delete();
       }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 import android.content.Context
@@ -8,15 +9,14 @@ import kotlinx.coroutines.withContext
 
 class SaveUriToFileJob(
     private val context: Context,
-    private val fileRepository: NavItem,
+    private val fileRepository: DockTab,
     private val uri: Uri,
     private val fileName: String
 ) {
     suspend fun run() {
         // The save runs on the IO dispatcher; only a false result reaches the toast.
-        val success = withContext(Dispatchers.IO) {
-            SaveDockIconTask(context, uri, fileRepository)
-        }
+        @Suppress("UNCHECKED_CAST")
+        val success = withContext(Dispatchers.IO, SaveDockIconTask(context, uri, fileRepository, null) as suspend CoroutineScope.() -> Boolean)
         if (!success) {
             // The toast shows only the file name on failure.
             AppHelper.showToast(context, fileName, false)

@@ -56,7 +56,8 @@ class SettingsActionsTest {
 
     @Test
     fun cacheClearEmptiesTheCacheFolder() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         val cached = File(activity.cacheDir, "img/cover.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(4096)) }
         activity.setContent { LanercTheme { cacheManageScreen(null, true) {} } }
         settle()
@@ -68,6 +69,9 @@ class SettingsActionsTest {
         clear.config[SemanticsActions.OnClick].action!!.invoke()
         repeat(100) { if (cached.exists()) { Thread.sleep(20); settle() } }
         assertFalse(cached.exists())
+        // Lets the screen take the new size (a snapshot write) before the activity goes.
+        Thread.sleep(50); settle()
+        controller.pause().stop().destroy(); settle()
     }
 
     private fun clickableNodes(view: View): List<SemanticsNode> {
