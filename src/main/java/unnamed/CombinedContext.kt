@@ -14,7 +14,7 @@ class CombinedContext(
      * Adding the empty context changes nothing, so this is returned as is; any other context is
      * folded in one element at a time.
      */
-    override fun plus(context: CoroutineContext): CoroutineContext = if (context === CoroutineContexts.main) this else context.fold(this, ComposableLambdaFunction(17))
+    override fun plus(context: CoroutineContext): CoroutineContext = if (context === CoroutineContexts.main) this else context.fold(this, ComposableLambdaFunction(17)) as CoroutineContext
     override fun minusKey(key: CoroutineContextKey): CoroutineContext {
         val element = element
         // If this node's element matches the key, dropping it leaves exactly the tail.
@@ -33,7 +33,7 @@ class CombinedContext(
     /**
      * Folds the tail first, so elements are visited from oldest to newest.
      */
-    override fun <R> fold(initial: R, operation: (R, KeyedNode) -> R): R =
+    override fun fold(initial: Any?, operation: (Any?, Any?) -> Any?): Any? =
         operation(tail.fold(initial, operation), element)
 
     /**
@@ -115,7 +115,7 @@ class CombinedContext(
         val sb = StringBuilder("[")
 
         // Starts from an empty string and lets the fold add each element from oldest to newest.
-        return sb.append(fold("", ComposableLambdaT1(8)))
+        return sb.append(fold("") { acc, element -> if ((acc as String).isEmpty()) element.toString() else "$acc, $element" })
             .append(']')
             .toString()
     }
