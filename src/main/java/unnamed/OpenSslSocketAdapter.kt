@@ -10,7 +10,7 @@ import javax.net.ssl.X509TrustManager
  * socket-adapter case): session tickets, SNI host name and ALPN through the socket's own methods,
  * looked up by reflection as OkHttp's Android socket adapter does.
  */
-class OpenSslSocketAdapter(private val sslSocketClass: Class<*>) : SslProvider {
+open class OpenSslSocketAdapter(private val sslSocketClass: Class<*>) : SslProvider {
     private val setUseSessionTickets: Method =
         sslSocketClass.getDeclaredMethod("setUseSessionTickets", Boolean::class.javaPrimitiveType)
     private val setHostname: Method = sslSocketClass.getMethod("setHostname", String::class.java)
@@ -23,7 +23,7 @@ class OpenSslSocketAdapter(private val sslSocketClass: Class<*>) : SslProvider {
 
     override fun isFactorySupported(factory: SSLSocketFactory): Boolean = false
 
-    override fun getTrustManager(factory: SSLSocketFactory): X509TrustManager? = null
+    @Throws(IllegalAccessException::class) override fun getTrustManager(factory: SSLSocketFactory): X509TrustManager? = null
 
     override fun setProtocols(socket: SSLSocket, host: String?, protocols: List<*>) {
         if (!isSocketSupported(socket)) return

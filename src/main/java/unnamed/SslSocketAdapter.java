@@ -5,7 +5,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SslSocketAdapter extends SocketAdapterBase {
+public final class SslSocketAdapter extends OpenSslSocketAdapter {
     public final Class openSslSocketClass;
     public final Class sslParametersClass;
 
@@ -16,7 +16,7 @@ public final class SslSocketAdapter extends SocketAdapterBase {
     }
 
     @Override
-    public final X509TrustManager findTrustManager(SSLSocketFactory sslSocketFactory) throws IllegalAccessException {
+    public final X509TrustManager getTrustManager(SSLSocketFactory sslSocketFactory) throws IllegalAccessException {
         // Reads private fields by name through reflection; a missing sslParameters throws rather
         // than returning null.
         Object sslParameters = _UtilJvmKt.readFieldOrNull(sslSocketFactory, this.sslParametersClass, "sslParameters");
@@ -28,7 +28,7 @@ public final class SslSocketAdapter extends SocketAdapterBase {
     }
 
     @Override
-    public final boolean isSupported(SSLSocketFactory sslSocketFactory) {
+    public final boolean isFactorySupported(SSLSocketFactory sslSocketFactory) {
         // Only factories of the given OpenSSL class are handled here.
         return this.openSslSocketClass.isInstance(sslSocketFactory);
     }
