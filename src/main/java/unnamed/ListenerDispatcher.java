@@ -36,11 +36,11 @@ public final class ListenerDispatcher implements AccessibilityViewCommand, Liste
         // value is passed through unchanged.
         switch(this.kind) {
             case 1: {
-                SimpleBasePlayer.l(((MediaItem)this.target), this.value, (Player.Listener)object);
+                ((Player.Listener)object).onMediaItemTransition((MediaItem)this.target, this.value);
                 return;
             }
             default: {
-                SimpleBasePlayer.N(((SimpleBasePlayer.State)this.target), this.value, (Player.Listener)object);
+                ((Player.Listener)object).onTimelineChanged(((SimpleBasePlayer.State)this.target).timeline, this.value);
                 return;
             }
         }
@@ -48,7 +48,11 @@ public final class ListenerDispatcher implements AccessibilityViewCommand, Liste
 
     @Override  // androidx.media3.ui.TrackSelectionDialogBuilder$DialogCallback
     public void onTracksSelected(boolean isDisabled, Map overrides) {
-        TrackSelectionDialogBuilder.a((Player)this.target, this.value, isDisabled, overrides);
+        // The builder's own callback for a player: disable or override the track type, then apply.
+        Player player = (Player)this.target;
+        androidx.media3.common.TrackSelectionParameters.Builder builder = player.getTrackSelectionParameters().buildUpon().setTrackTypeDisabled(this.value, isDisabled).clearOverridesOfType(this.value);
+        for (Object override : overrides.values()) builder.addOverride((androidx.media3.common.TrackSelectionOverride)override);
+        player.setTrackSelectionParameters(builder.build());
     }
 
     @Override // androidx.core.view.accessibility.AccessibilityViewCommand
@@ -61,23 +65,8 @@ public final class ListenerDispatcher implements AccessibilityViewCommand, Liste
             String terseEnumToString = state == 1 ? "DRAGGING" : "SETTLING";
             throw new IllegalArgumentException(new StringBuilder("STATE_").append(terseEnumToString).append(" should not be set externally.").toString());
         }
-        Reference reference = sideSheetBehavior.p;
-        if(reference != null && reference.get() != null) {
-            View sheetView = (View)sideSheetBehavior.p.get();
-            DeferredViewAction deferredViewAction = new DeferredViewAction(sideSheetBehavior, state, 4);
-            ViewParent parent = sheetView.getParent();
-            // If the sheet's parent has a pending layout while the sheet is attached, the change
-            // is posted to run after that layout. Otherwise it runs at once.
-            if(parent != null && parent.isLayoutRequested() && sheetView.isAttachedToWindow()) {
-                sheetView.post(deferredViewAction);
-                return true;
-            }
-            deferredViewAction.run();
-            return true;
-        }
-        // With no live sheet view, the state goes straight to the behavior. Accepted states always
-        // return true.
-        sideSheetBehavior.a(state);
+        // The rest of the behaviour's setState: settle after any pending layout, or set the state at once.
+        sideSheetBehavior.setState(state);
         return true;
     }
 }
