@@ -8,7 +8,7 @@ import android.view.ViewPropertyAnimator;
  * Per-edge measuring for a child view; kind 0 is the bottom edge, 1 is one horizontal side, and
  * every other kind is the other horizontal side.
  */
-public final class ChildMarginCalculator extends FlowUtils {
+public final class ChildMarginCalculator extends HideOnScrollDelegate {
     public final int kind;
 
     public ChildMarginCalculator(int kind) {

@@ -338,7 +338,7 @@ fun DownloadScreen(
  * Each tab pairs a label with the status filter it shows. Failed tasks are listed under the paused
  * tab.
  */
-private enum class DownloadTab(
+internal enum class DownloadTab(
     @androidx.annotation.StringRes val labelRes: Int,
     val filter: (DownloadTask) -> Boolean
 ) {

@@ -2,8 +2,8 @@ package unnamed
 
 import androidx.compose.foundation.lazy.grid.LazyGridState
 
-suspend fun scrollToLastItemCoroutine(it: Int, lazyGridState: LazyGridState, list: List<SettingsCategory>) {
+suspend fun scrollToLastItemCoroutine(it: Int, lazyGridState: LazyGridState, list: List<*>) {
     val lastIndex = list.size - 1
     // An empty list makes the upper bound 0, so the target is always 0 or more.
-    lazyGridState.scrollToItem(Tracks.coerceIn(it, 0, if (lastIndex < 0) 0 else lastIndex))
+    lazyGridState.scrollToItem(it.coerceIn(0, if (lastIndex < 0) 0 else lastIndex))
 }

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 
-class SelectedPageSync(
+internal class SelectedPageSync(
     val pagerState: PagerState,
     val selected: MutableState<DownloadTab>,
     val pages: List<DownloadTab>,

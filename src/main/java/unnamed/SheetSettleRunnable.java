@@ -44,7 +44,7 @@ public final class SheetSettleRunnable implements Runnable {
                 }
                 return;
             default:
-                ((BottomSheetBehavior) this.self).q((View) this.target, this.arg, false);
+                ((BottomSheetBehavior) this.self).setState(this.arg);
                 return;
         }
     }

@@ -25,11 +25,11 @@ fun SortToggle(
     modifier: Modifier = Modifier
 ) {
     // Colours come from the current palette, so the selected chip follows theme changes.
-    val accent = LocalPalette.current.accent
+    val accent = ThemeColors.accent
     Row(
         modifier = modifier
             .clip(RoundedCornerShape(50))
-            .background(sub2.copy(alpha = 0.1f))
+            .background(ThemeColors.sub2.copy(alpha = 0.1f))
             .padding(2.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -44,14 +44,14 @@ fun SortToggle(
                 Modifier
                     .clip(RoundedCornerShape(50))
                     .background(if (isSelected) accent else Color.Transparent)
-                    .clickable(onClick = selectAction)
+                    .clickable(onClick = { selectAction.invoke() })
                     .padding(horizontal = 12.dp, vertical = 4.dp)
             ) {
                 Text(
                     text = label,
                     fontSize = 11.5.sp,
                     fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Medium,
-                    color = if (isSelected) Color.White else subText
+                    color = if (isSelected) Color.White else ThemeColors.subText
                 )
             }
         }

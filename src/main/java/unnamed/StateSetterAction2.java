@@ -109,7 +109,7 @@ public final class StateSetterAction2 implements Function0<Object> {
             return KotlinUnit.INSTANCE;
          case 28:
             // Only this case returns something other than Unit: the result of TooltipKt.j.
-            return TooltipKt.j(this.state);
+            return (androidx.compose.ui.layout.LayoutCoordinates) this.state.getValue();
          default:
             // Any code from 29 upward ends here.
             UserProfileComposables.setStateFlag(this.state, true);

@@ -83,7 +83,7 @@ public final class StaticLayoutBuilder {
         CallbackAdapter callbackAdapter = this.textInputHolder;
         if (callbackAdapter != null) {
             // Copies the break strategy from the text field view held by the adapter's target.
-            obtain.setBreakStrategy(((TextInputLayout) callbackAdapter.target).u.getBreakStrategy());
+            obtain.setBreakStrategy(((TextInputLayout) callbackAdapter.target).getEditText().getBreakStrategy());
         }
         return obtain.build();
     }

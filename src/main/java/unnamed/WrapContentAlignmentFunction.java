@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.WrapContentElement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -28,20 +27,20 @@ public final class WrapContentAlignmentFunction implements Function2 {
                 IntSize bounds = (IntSize) p1;
                 LayoutDirection direction = (LayoutDirection) p2;
                 // The stored alignment must match the mode's type, or this cast throws.
-                return WrapContentElement.Companion.a((Alignment.Horizontal) this.alignment, bounds, direction);
+                return ComposeInterop.wrapContentOffset((Alignment.Horizontal) this.alignment, 0, bounds, direction);
             }
 
             case 1: {
                 IntSize bounds = (IntSize) p1;
                 LayoutDirection direction = (LayoutDirection) p2;
-                return WrapContentElement.Companion.c((Alignment.Vertical) this.alignment, bounds, direction);
+                return ComposeInterop.wrapContentOffset((Alignment.Vertical) this.alignment, 1, bounds, direction);
             }
 
             case 2:
             default: {
                 IntSize bounds = (IntSize) p1;
                 LayoutDirection direction = (LayoutDirection) p2;
-                return WrapContentElement.Companion.b((Alignment) this.alignment, bounds, direction);
+                return ComposeInterop.wrapContentOffset((Alignment) this.alignment, 2, bounds, direction);
             }
         }
     }
