@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.window.embedding.ActivityRule;
-import androidx.window.embedding.EmbeddingAdapter;
+import androidx.window.embedding.ActivityFilter;
 import androidx.window.reflection.Predicate2;
 
 /**
@@ -25,9 +25,12 @@ public final class ActivityRuleMatcher implements Predicate2 {
         ActivityRule activityRule = this.rule;
         switch (i) {
             case 0:
-                return EmbeddingAdapter.d(activityRule, (Activity) obj);
+                // True when any of the rule's filters matches, false for a rule without filters.
+                for (ActivityFilter filter : activityRule.getFilters()) if (filter.matchesActivity((Activity) obj)) return true;
+                return false;
             default:
-                return EmbeddingAdapter.b(activityRule, (Intent) obj);
+                for (ActivityFilter filter : activityRule.getFilters()) if (filter.matchesIntent((Intent) obj)) return true;
+                return false;
         }
     }
 }

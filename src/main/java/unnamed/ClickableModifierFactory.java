@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.ClickableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.Role;
@@ -37,6 +36,6 @@ public final class ClickableModifierFactory implements Function3 {
     public final Object invoke(Object modifier, Object composer, Object changed) {
        // The order passed to ClickableKt.d puts label before onClick and interactive between
        // onLongClick and onDoubleClick, unlike the constructor.
-       return ClickableKt.d(this.enabled, this.tag, this.role, this.label, this.onClick, this.onLongClick, this.interactive, this.onDoubleClick, (Modifier)modifier, (Composer)composer, (Integer)changed);
+       return ComposeInterop.combinedClickable(this.enabled, this.tag, this.role, this.label, this.onClick, this.onLongClick, this.interactive, this.onDoubleClick, (Composer)composer, (Integer)changed);
     }
  }

@@ -1,12 +1,23 @@
 package unnamed
 
+import androidx.compose.foundation.IndicationNodeFactory
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.grid.LazyGridItemInfo
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
@@ -54,6 +65,44 @@ object ComposeInterop {
     /** The height of a lazy grid item, in px. */
     @JvmStatic
     fun gridItemHeight(item: LazyGridItemInfo): Int = item.size.height
+
+    /**
+     * The modifier `Modifier.combinedClickable` composes when given no interaction source: one
+     * remembered here unless the local indication is a node factory. [role] is a Role or null.
+     */
+    @Composable
+    @JvmStatic
+    fun combinedClickable(
+        enabled: Boolean, onClickLabel: String?, role: Any?, onLongClickLabel: String?, onLongClick: (() -> Unit)?,
+        onDoubleClick: (() -> Unit)?, hapticFeedbackEnabled: Boolean, onClick: () -> Unit,
+    ): Modifier {
+        val indication = LocalIndication.current
+        val interactionSource = if (indication is IndicationNodeFactory) null else remember { MutableInteractionSource() }
+        return Modifier.combinedClickable(
+            interactionSource = interactionSource, indication = indication, enabled = enabled, onClickLabel = onClickLabel,
+            role = role as Role?, onLongClickLabel = onLongClickLabel, onLongClick = onLongClick, onDoubleClick = onDoubleClick,
+            hapticFeedbackEnabled = hapticFeedbackEnabled, onClick = onClick,
+        )
+    }
+
+    /**
+     * Places the pull-to-refresh indicator as Material's indicator box does: moved down with the
+     * pull ([threshold] dp at a full pull) from above the top, shadowed ([elevation] dp) while
+     * pulled or refreshing, clipped to [shape].
+     */
+    @JvmStatic
+    fun placePullToRefreshIndicator(
+        scope: Placeable.PlacementScope, placeable: Placeable, state: PullToRefreshState, isRefreshing: Boolean,
+        threshold: Float, elevation: Float, shape: Shape,
+    ) = with(scope) {
+        placeable.placeWithLayer(0, 0) {
+            val showElevation = state.distanceFraction > 0f || isRefreshing
+            translationY = state.distanceFraction * Dp(threshold).roundToPx() - size.height
+            shadowElevation = if (showElevation) Dp(elevation).toPx() else 0f
+            this.shape = shape
+            clip = true
+        }
+    }
 
     /** [packed] (x in the high 32 bits, y in the low) as a boxed Velocity. */
     @JvmStatic

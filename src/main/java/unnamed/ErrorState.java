@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorState extends PainterProvider {
     public final Painter painter;
-    public final ImageLoadResult result;
+    public final coil.request.ErrorResult result;
 
-    public ErrorState(Painter painter, ImageLoadResult result) {
+    public ErrorState(Painter painter, coil.request.ErrorResult result) {
         super();
         this.painter = painter;
         this.result = result;

@@ -34,7 +34,8 @@ public final class PullToRefreshIndicatorPlacer implements Function1 {
         Placeable.PlacementScope scope = (Placeable.PlacementScope) value;
         // The placement scope only exists while placement runs, so it arrives as the argument and
         // is never stored.
-        return PullToRefreshDefaults.d(this.placeable, this.state, this.enabled, this.offsetX, this.offsetY, this.shape, scope);
+        ComposeInterop.placePullToRefreshIndicator(scope, this.placeable, this.state, this.enabled, this.offsetX, this.offsetY, this.shape);
+        return kotlin.Unit.INSTANCE;
     }
 
 }

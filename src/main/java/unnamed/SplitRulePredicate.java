@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.window.embedding.EmbeddingAdapter;
+import androidx.window.embedding.ActivityFilter;
 import androidx.window.embedding.SplitPlaceholderRule;
 import androidx.window.reflection.Predicate2;
 
@@ -24,9 +24,12 @@ public final class SplitRulePredicate implements Predicate2 {
   public final boolean test(Object obj) {
     switch (this.kind) {
       case 0:
-        return EmbeddingAdapter.a(this.rule, (Activity) obj);
+        // True when any of the rule's filters matches, false for a rule without filters.
+        for (ActivityFilter filter : this.rule.getFilters()) if (filter.matchesActivity((Activity) obj)) return true;
+        return false;
       default:
-        return EmbeddingAdapter.h(this.rule, (Intent) obj);
+        for (ActivityFilter filter : this.rule.getFilters()) if (filter.matchesIntent((Intent) obj)) return true;
+        return false;
     }
   }
 }

@@ -44,7 +44,7 @@ public final class ViewDisposer implements DisposableEffectResult {
                 // older devices skip the reset.
                 if (activity != null && Build.VERSION.SDK_INT >= 31) {
                     try {
-                        activity.setPictureInPictureParams(PipParamsBuilder.configure(new PictureInPictureParams.Builder()).build());
+                        activity.setPictureInPictureParams(new PictureInPictureParams.Builder().setAutoEnterEnabled(false).build());
                     } catch (Throwable e) {
                         // Any failure is wrapped as a result value and dropped, so dispose never
                         // throws.
