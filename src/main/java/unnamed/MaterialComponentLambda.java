@@ -91,7 +91,9 @@ public final class MaterialComponentLambda implements Function2 {
                 Function2 content = (Function2) this.last;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                TooltipKt.TooltipBox(positionProvider, tooltip, tooltipState, this.modifier, onDismiss, this.firstFlag, this.secondFlag, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                // TooltipBox now takes hasAction before content: its default (false) is passed, and
+                // the changed bits of that slot (content's in the old order) are left uncertain.
+                TooltipKt.TooltipBox(positionProvider, tooltip, tooltipState, this.modifier, onDismiss, this.firstFlag, this.secondFlag, false, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1) & ~(0b111 << 22), this.defaults);
                 return kotlin.Unit.INSTANCE;
             }
         }

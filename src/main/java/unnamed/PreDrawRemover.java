@@ -5,11 +5,11 @@ import android.view.ViewTreeObserver;
 import kotlin.jvm.functions.Function1;
 
 public final class PreDrawRemover implements Function1 {
-    public final ViewRef holder;
+    public final coil.size.ViewSizeResolver<?> holder;
     public final ViewTreeObserver observer;
-    public final PreDrawCallback listener;
+    public final ViewTreeObserver.OnPreDrawListener listener;
 
-    public PreDrawRemover(ViewRef holder, ViewTreeObserver viewTreeObserver, PreDrawCallback listener) {
+    public PreDrawRemover(coil.size.ViewSizeResolver<?> holder, ViewTreeObserver viewTreeObserver, ViewTreeObserver.OnPreDrawListener listener) {
         this.holder = holder;
         this.observer = viewTreeObserver;
         this.listener = listener;
@@ -21,7 +21,7 @@ public final class PreDrawRemover implements Function1 {
         if (this.observer.isAlive()) {
             this.observer.removeOnPreDrawListener(this.listener);
         } else {
-            this.holder.view.getViewTreeObserver().removeOnPreDrawListener(this.listener);
+            this.holder.getView().getViewTreeObserver().removeOnPreDrawListener(this.listener);
         }
         return KotlinUnit.INSTANCE;
     }
