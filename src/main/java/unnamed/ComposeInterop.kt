@@ -5,6 +5,8 @@ import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.grid.LazyGridItemInfo
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -83,6 +85,24 @@ object ComposeInterop {
             role = role as Role?, onLongClickLabel = onLongClickLabel, onLongClick = onLongClick, onDoubleClick = onDoubleClick,
             hapticFeedbackEnabled = hapticFeedbackEnabled, onClick = onClick,
         )
+    }
+
+    /** The modifier `Modifier.selectable` composes when given no interaction source (as [combinedClickable]). */
+    @Composable
+    @JvmStatic
+    fun selectable(selected: Boolean, enabled: Boolean, role: Any?, onClick: () -> Unit): Modifier {
+        val indication = LocalIndication.current
+        val interactionSource = if (indication is IndicationNodeFactory) null else remember { MutableInteractionSource() }
+        return Modifier.selectable(selected, interactionSource, indication, enabled, role as Role?, onClick)
+    }
+
+    /** The modifier `Modifier.toggleable` composes when given no interaction source (as [combinedClickable]). */
+    @Composable
+    @JvmStatic
+    fun toggleable(value: Boolean, enabled: Boolean, role: Any?, onValueChange: (Boolean) -> Unit): Modifier {
+        val indication = LocalIndication.current
+        val interactionSource = if (indication is IndicationNodeFactory) null else remember { MutableInteractionSource() }
+        return Modifier.toggleable(value, interactionSource, indication, enabled, role as Role?, onValueChange)
     }
 
     /**

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.lazy.LazyLayoutSemanticStateKt$LazyLayoutSemanticState$1;
 import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.foundation.lazy.LazyListLayoutInfo;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -26,7 +25,7 @@ public final class FirstVisibleItemFlow implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DatePickerKt.f(this.state);
+                return Integer.valueOf(this.state.getFirstVisibleItemIndex());
             case 1:
                 LazyListState lazyListState = this.state;
                 // True as soon as the list has scrolled at all, even partly through the first
@@ -42,7 +41,7 @@ public final class FirstVisibleItemFlow implements Function0 {
                 boolean z = totalItemsCount > 0 && index >= totalItemsCount - 3;
                 return Boolean.valueOf(z);
             case 3:
-                return LazyLayoutSemanticStateKt$LazyLayoutSemanticState$1.a(this.state);
+                return Integer.valueOf(this.state.getLayoutInfo().getTotalItemsCount());
             case 4:
                 LazyListState lazyListState2 = this.state;
                 // True only while a scroll is running with the first item still at the top.

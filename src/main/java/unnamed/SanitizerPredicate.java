@@ -17,34 +17,37 @@ public final class SanitizerPredicate implements Predicate {
         this.kind = kind;
     }
 
+    // The builder's own rule lambdas: kind 0 is allowAnyComponent's and kind 1 allowExtra's
+    // accept-all, kinds 2-9 the deny-all defaults of actions, data, types, categories, packages,
+    // components, clip-data URIs and clip data, kind 10 allowExtra's deny-all; past 10, isNull.
     @Override // androidx.core.util.Predicate
     public final boolean test(Object obj) {
         switch (this.kind) {
             case 0:
-                return IntentSanitizer.Builder.j((ComponentName) obj);
+                return true;
             case 1:
-                return IntentSanitizer.Builder.i(obj);
+                return true;
             case 2:
-                return IntentSanitizer.Builder.p((String) obj);
+                return false;
             case 3:
-                return IntentSanitizer.Builder.l((Uri) obj);
+                return false;
             case 4:
-                return IntentSanitizer.Builder.b((String) obj);
+                return false;
             case 5:
-                return IntentSanitizer.Builder.k((String) obj);
+                return false;
             case 6:
-                return IntentSanitizer.Builder.f((String) obj);
+                return false;
             case 7:
-                return IntentSanitizer.Builder.a((ComponentName) obj);
+                return false;
             case 8:
-                return IntentSanitizer.Builder.m((Uri) obj);
+                return false;
             case 9:
-                return IntentSanitizer.Builder.q((ClipData) obj);
+                return false;
             case 10:
-                return IntentSanitizer.Builder.o(obj);
+                return false;
             // Every kind above 10 uses the Predicate fallback.
             default:
-                return Predicate.e(obj);
+                return obj == null;
         }
     }
 }

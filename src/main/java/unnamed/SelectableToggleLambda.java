@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * Modifier factory that gives either a toggleable or a selectable, depending on variant.
  */
 public final class SelectableToggleLambda implements Function3 {
-    public final Marker callback;
+    public final kotlin.Function callback;
     public final Role role;
     public final boolean selected;
     public final boolean enabled;
@@ -24,7 +24,7 @@ public final class SelectableToggleLambda implements Function3 {
      * The callback has to be a Function1 when variant is nonzero and a Function0 when it is zero,
      * or the cast in invoke fails.
      */
-    public SelectableToggleLambda(boolean selected, boolean enabled, Role role, Marker callback, int i) {
+    public SelectableToggleLambda(boolean selected, boolean enabled, Role role, kotlin.Function callback, int i) {
         this.variant = i;
         this.selected = selected;
         this.enabled = enabled;
@@ -35,6 +35,6 @@ public final class SelectableToggleLambda implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Zero selects SelectableKt.a and any other value selects ToggleableKt.b.
-        return this.variant != 0 ? ToggleableKt.b(this.selected, this.enabled, this.role, (Function1) this.callback, (Modifier) obj, (Composer) obj2, ((Integer) obj3).intValue()) : SelectableKt.a(this.selected, this.enabled, this.role, (Function0) this.callback, (Modifier) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return this.variant != 0 ? ComposeInterop.toggleable(this.selected, this.enabled, this.role, (Function1) this.callback, (Composer) obj2, ((Integer) obj3).intValue()) : ComposeInterop.selectable(this.selected, this.enabled, this.role, (Function0) this.callback, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }
