@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material3.NavigationItemKt;
-import androidx.compose.material3.WideNavigationRailKt;
+import androidx.compose.material3.WideNavigationRailValue;
 import androidx.compose.material3.internal.DraggableAnchorsConfig;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.platform.InspectorInfo;
@@ -32,9 +32,13 @@ public final class DockItemGraphicsLayer implements Function1 {
                 graphicsLayer.setAlpha(this.value);
                 return KotlinUnit.INSTANCE;
             case 1:
-                return NavigationItemKt.a(this.value, (GraphicsLayerScope) obj);
+                // Alpha 4(v - 0.5)^2: opaque at both ends of the label/icon swap, clear half-way.
+                ((GraphicsLayerScope) obj).setAlpha(4 * (this.value - 0.5f) * (this.value - 0.5f));
+                return KotlinUnit.INSTANCE;
             case 2:
-                return PaddingKt.d(this.value, (InspectorInfo) obj);
+                ((InspectorInfo) obj).setName("padding");
+                ((InspectorInfo) obj).setValue(ComposeInterop.boxDp(this.value));
+                return KotlinUnit.INSTANCE;
             case 3:
                 GraphicsLayerScope graphicsLayer2 = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayer2, "$this$graphicsLayer");
@@ -42,9 +46,14 @@ public final class DockItemGraphicsLayer implements Function1 {
                 return KotlinUnit.INSTANCE;
             case 4:
                 // value is passed as the first argument and the Float argument as the second.
-                return SplitAttributes.SplitType.Companion.a(this.value, ((Float) obj).floatValue());
+                ((Float) obj).floatValue();
+                // A split ratio is valid strictly between 0 and 1.
+                return Boolean.valueOf(this.value > 0.0f && this.value < 1.0f);
             default:
-                return WideNavigationRailKt.d(this.value, (DraggableAnchorsConfig) obj);
+                // The modal rail's anchors: collapsed at value (off-screen), expanded at 0.
+                ((DraggableAnchorsConfig) obj).at(WideNavigationRailValue.Collapsed, this.value);
+                ((DraggableAnchorsConfig) obj).at(WideNavigationRailValue.Expanded, 0.0f);
+                return KotlinUnit.INSTANCE;
         }
     }
 }

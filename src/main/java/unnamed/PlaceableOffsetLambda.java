@@ -41,11 +41,16 @@ public final class PlaceableOffsetLambda implements Function1 {
         Placeable.PlacementScope scope = (Placeable.PlacementScope) p1;
         switch (kind) {
             case 0:
-                return InsetsPaddingModifierNode.c(x, placeable, y, scope);
+                scope.place(placeable, x, y, 0.0f);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return MinimumInteractiveModifierNode.a(x, placeable, y, scope);
+                // Centred in the x by y minimum touch area.
+                scope.place(placeable, kotlin.math.MathKt.roundToInt((x - placeable.getWidth()) / 2f), kotlin.math.MathKt.roundToInt((y - placeable.getHeight()) / 2f), 0.0f);
+                return kotlin.Unit.INSTANCE;
             default:
-                return ScrollNode.c(x, placeable, y, scope);
+                // The scroll offset in its own layer (the library's default, empty layer block).
+                scope.placeRelativeWithLayer(placeable, x, y, 0.0f, layer -> kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
