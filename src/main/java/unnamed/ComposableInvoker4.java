@@ -40,12 +40,12 @@ public final class ComposableInvoker4 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Bit 0 of the changed flags forces the call to run again.
-                FavFolderPickerSheetKt.dialogButton(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default, composer, this.$modifier, this.$text, this.$onClick, this.$enabled, this.$checked);
+                FavFolderPickerSheetKt.DialogButton(this.$text, this.$checked, this.$modifier, this.$enabled, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 break;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                SourceFormFields.SheetButton(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default, composer2, this.$modifier, this.$text, this.$onClick, this.$enabled, this.$checked);
+                SourceFormFields.SheetButton(this.$text, this.$modifier, this.$onClick, this.$checked, this.$enabled, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 break;
         }
         return Unit.INSTANCE;

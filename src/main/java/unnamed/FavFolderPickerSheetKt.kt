@@ -1,3 +1,5 @@
+@file:JvmName("FavFolderPickerSheetKt")
+
 package unnamed
 
 import androidx.compose.foundation.background

@@ -68,7 +68,7 @@ class ScrollCollector(
     }
     }
 
-    private suspend fun handleScrollRequest(requested: Boolean) {
+    suspend fun handleScrollRequest(requested: Boolean) {
         val listState = this.holder as LazyListState
         val failed = this.appContext as MutableState<Boolean>
         val restored = this.stateHolder as MutableState<Boolean>
