@@ -344,10 +344,56 @@ public final class LambdaWrapper implements Function0 {
                     return ((PlayerController) this.payload).muted;
                 case 18:
                     return ((ExtensionEmbeddingBackend) this.payload).getSplitSupportStatus();
-                case 19:
-                    // Coil's GIF (Movie) decoder as it stood merged here; the app now loads images
-                    // through Coil itself (on the class path), which decodes GIFs its own way.
-                    throw new UnsupportedOperationException("GIF decoding runs in Coil");
+                case 19: {
+                    FlowProducer fetcher = (FlowProducer) this.payload;
+                    Collector fileSource = fetcher.flowOwner;
+                    coil.request.Options settings = fetcher.context;
+                    BufferedSource source = fileSource.openSource();
+                    GifSourceFilter gifSourceFilter = new GifSourceFilter(source);
+                    BufferedSource bufferedSource = Okio.buffer(gifSourceFilter);
+                    Movie movie;
+                    try {
+                        movie = Movie.decodeStream(bufferedSource.inputStream());
+                    } catch (Throwable th) {
+                        CloseableUtils.Companion.closeWithSuppressed(bufferedSource, th);
+                        throw th;
+                    }
+                    bufferedSource.close();
+                    // A null movie or a non-positive size means the GIF could not be decoded.
+                    if (movie == null || movie.width() <= 0 || movie.height() <= 0) {
+                        throw new IllegalStateException("Failed to decode GIF.");
+                    }
+                    Bitmap.Config config;
+                    // An opaque GIF may use RGB_565. Otherwise HARDWARE is never passed to
+                    // MovieDrawable, and ARGB_8888 stands in for it.
+                    if (movie.isOpaque() && settings.getAllowRgb565()) {
+                        config = Bitmap.Config.RGB_565;
+                    } else {
+                        config = settings.getConfig();
+                        if (config == Bitmap.Config.HARDWARE) {
+                            config = Bitmap.Config.ARGB_8888;
+                        }
+                    }
+                    coil.size.Scale scale2 = settings.getScale();
+                    coil.request.Parameters parameters = settings.getParameters();
+                    coil.drawable.MovieDrawable movieDrawable = new coil.drawable.MovieDrawable(movie, config, scale2);
+                    // A value under any of these keys is rejected.
+                    if (parameters.value("coil#repeat_count") != null) {
+                        throw new ClassCastException();
+                    }
+                    movieDrawable.setRepeatCount(-1);
+                    if (parameters.value("coil#animation_start_callback") != null) {
+                        throw new ClassCastException();
+                    }
+                    if (parameters.value("coil#animation_end_callback") != null) {
+                        throw new ClassCastException();
+                    }
+                    if (parameters.value("coil#animated_transformation") != null) {
+                        throw new ClassCastException();
+                    }
+                    movieDrawable.setAnimatedTransformation(null);
+                    return new FetchResult(movieDrawable, false);
+                }
                 case 20:
                     {
                     // The system input method manager from the private view's context.
