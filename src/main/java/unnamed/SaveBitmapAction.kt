@@ -15,7 +15,8 @@ class SaveBitmapAction(
     override suspend fun invoke(scope: CoroutineScope) {
         // Saving runs on IO, and the toast follows on the caller's context with a success or
         // failure message.
-        val ok = withContext(Dispatchers.IO, SaveImageCoroutine(context, bitmap, fileName)) as Boolean
+        @Suppress("UNCHECKED_CAST")
+        val ok = withContext(Dispatchers.IO, SaveImageCoroutine(null, context, bitmap, fileName) as suspend CoroutineScope.() -> Any?) as Boolean
         AppHelper.showToast(context, if (ok) "已保存到相册" else "保存失败，试试「分享海报」", false)
     }
 }

@@ -78,7 +78,7 @@ public final class SaveImageCoroutine extends ArityLambda implements Function2 {
             } catch (Throwable th) {
                 // The stream is closed with the original error attached, and that error is then
                 // rethrown to the outer catch.
-                CloseableUtils.closeWithCause(stream, th);
+                kotlin.io.CloseableKt.closeFinally(stream, th);
                 throw th;
             }
             stream.close();
