@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.Request;
@@ -19,13 +20,13 @@ public final class FetchRequest extends ArityLambda implements Function2 {
     public Object scope;
     public final String commentId;
 
-    public FetchRequest(String commentId, SuspendContinuation continuation) {
-        this.commentId = commentId;
+    public FetchRequest(String commentId, Continuation continuation) {
         super(2, continuation);
+        this.commentId = commentId;
     }
 
     @Override
-    public final SuspendContinuation create(Object scope, SuspendContinuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         FetchRequest fetchRequest = new FetchRequest(this.commentId, continuation);
         fetchRequest.scope = scope;
         return fetchRequest;
@@ -33,7 +34,7 @@ public final class FetchRequest extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FetchRequest) create((CoroutineScope) scope, (SuspendContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((FetchRequest) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class FetchRequest extends ArityLambda implements Function2 {
         CoroutineScope scope = (CoroutineScope) this.scope;
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        String authToken = JsonMediaType.getAuthToken();
+        String authToken = ReplyApi.getAuthToken();
         if (authToken == null) {
             // No configured server yields an error result before any request is built.
             return new ApiError("NO_CONFIG", "未配置登录服务器");
@@ -50,16 +51,16 @@ public final class FetchRequest extends ArityLambda implements Function2 {
         // A blank id returns an empty first page (page 1, size 50, total 0) without a network
         // call.
         if (StringsKt.isBlank(commentId)) {
-            return new ApiSuccess(new Page(EmptyListSingleton.INSTANCE, 0L, 1, 50));
+            return new ApiSuccess(new Page(kotlin.collections.EmptyList.INSTANCE, 0L, 1, 50));
         }
-        String token = ((AuthState) AuthStore.stateFlow.flow.getValue()).token;
+        String token = ((AuthState) AuthStore.stateFlow.getValue()).token;
         Object result;
         try {
             String baseUrl = StringsKt.trimEnd(authToken, '/');
             StringBuilder sb = new StringBuilder();
             sb.append(baseUrl);
             sb.append("/comments/");
-            sb.append(JsonMediaType.encodeUrl(commentId));
+            sb.append(ReplyApi.encodeUrl(commentId));
             sb.append("/replies?page=1&size=50");
             Request.Builder header = new Request.Builder().url(sb.toString()).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile");
             // The Authorization header is sent only when a non-blank token is stored; otherwise
@@ -73,9 +74,9 @@ public final class FetchRequest extends ArityLambda implements Function2 {
                 // is rethrown to the outer catch.
                 JSONObject parseJsonResponse = AuthApi.parseJsonResponse("登录服务器", response);
                 // A body without "ok" counts as false and is turned into an error result.
-                result = parseJsonResponse.optBoolean("ok", false) ? (Object) new ApiSuccess(JsonMediaType.parseCommentPage(parseJsonResponse)) : JsonMediaType.parseError(parseJsonResponse);
+                result = parseJsonResponse.optBoolean("ok", false) ? (Object) new ApiSuccess(ReplyApi.parseCommentPage(parseJsonResponse)) : ReplyApi.parseError(parseJsonResponse);
             } catch (Throwable cause) {
-                CloseableUtils.closeFinally(response, cause);
+                kotlin.io.CloseableKt.closeFinally(response, cause);
                 throw cause;
             }
             response.close();
@@ -86,7 +87,6 @@ public final class FetchRequest extends ArityLambda implements Function2 {
         }
         Throwable error = SuccessResult.exceptionOrNull(result);
         if (error != null) {
-            SynchronizedLazy synchronizedLazy = AuthApi.lazyInit;
             result = AuthApi.fromThrowable(error);
         }
         return result;
