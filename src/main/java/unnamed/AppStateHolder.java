@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 public abstract class AppStateHolder {
     public static final Flow appState;
@@ -10,8 +9,8 @@ public abstract class AppStateHolder {
         // appState derives from the remote config flow, and a second flow derives from appState,
         // so the config must exist before this class loads.
         kotlinx.coroutines.flow.StateFlow configFlow = RemoteConfigManager.config;
-        appState = FlowKt.distinctUntilChanged(new IndexedFlow(configFlow, 5));
-        FlowKt.distinctUntilChanged(new IndexedFlow(appState, 6));
+        appState = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(new IndexedFlow(configFlow, 5));
+        kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(new IndexedFlow(appState, 6));
     }
 
     public static BarrageCfg getRepository() {
