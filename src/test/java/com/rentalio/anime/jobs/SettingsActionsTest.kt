@@ -51,7 +51,7 @@ class SettingsActionsTest {
         assertFalse(s.autoPlayNext)
         assertEquals(85, s.skipIntroSec)
         assertEquals(3, (DanmakuPrefsHolder.stateFlow.value as BarrageStyle).speedLevel)
-        assertEquals(3, ctx.getSharedPreferences("lanerc_barrage_prefs", Context.MODE_PRIVATE).getInt("speed_level", -1))
+        assertEquals(3, DanmakuPrefsHolder.sp!!.getInt("speed_level", -1))
     }
 
     @Test
