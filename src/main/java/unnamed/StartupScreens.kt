@@ -19,7 +19,8 @@ val LocalStartupExit = staticCompositionLocalOf<() -> Unit> { {} }
 
 /**
  * Gates shown over the app at start: the privacy consent dialog until the user agrees (agreeing
- * records consent and starts the consent-bound SDK setup; declining leaves the app).
+ * records consent and starts the consent-bound SDK setup; declining leaves the app), then the
+ * soft update offer and the announcement.
  */
 @Composable
 fun appStartupGates() {
@@ -30,6 +31,12 @@ fun appStartupGates() {
         val onAgree = remember(context) { AdsActionCallback(context, agreed, 2) }
         @Suppress("UNCHECKED_CAST")
         PrivacyDialog(onAgree = onAgree as () -> Unit, onDisagree = onExit)
+    } else {
+        // Once agreed the startup checks are through: the update offer and the announcement of
+        // the remote config (ForceUpdateGate joins here when its file builds).
+        LaunchedEffect(Unit) { StartupFlowState.startupChecksDoneFlow.value = true }
+        SoftUpdateGate()
+        AnnouncementDialog()
     }
 }
 
