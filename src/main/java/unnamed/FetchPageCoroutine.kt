@@ -8,6 +8,6 @@ suspend fun fetchPageCoroutine(repository: Comment2) {
     runCatching {
         // Any failure, including the action's own exception, is caught here so the caller
         // continues.
-        withContext(Dispatchers.IO, DeleteCommentAction(repository.id, null))
+        withContext(Dispatchers.IO, DeleteCommentAction(repository.id))
     }
 }

@@ -12,7 +12,7 @@ class PostClickHandler(val loggedIn: Boolean, val context: Context, val navContr
             0 -> {
                 // A logged-out user gets a toast and the login screen instead of the edit.
                 if (!loggedIn) {
-                    toastMessage(context, context.getString(R.string.community_login_required), false)
+                    ToastUtils.showToast(context, context.getString(R.string.community_login_required), false)
                     navController.navigate("login")
                 } else {
                     viewModel.editItem(post.postId, SettingsActionHandler(context, 0))
@@ -20,7 +20,7 @@ class PostClickHandler(val loggedIn: Boolean, val context: Context, val navContr
             }
             else -> {
                 if (!loggedIn) {
-                    toastMessage(context, context.getString(R.string.community_login_required), false)
+                    ToastUtils.showToast(context, context.getString(R.string.community_login_required), false)
                     navController.navigate("login")
                 } else {
                     viewModel.editItem(post.postId, SettingsActionHandler(context, 1))

@@ -28,40 +28,6 @@ import androidx.compose.ui.unit.sp
 
 import com.shell.guard.R
 
-@Composable
-fun replySectionHeader(replyCount: Int, sortKey: String, onSortChange: (String) -> Unit) {
-    Row(
-        modifier = Modifier.fillMaxWidth().padding(start = 4.dp, top = 14.dp, bottom = 2.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // Accent bar in front of the section title
-        Box(
-            VectorPathHelpers.roundCorners(Modifier.size(3.dp, 14.dp), 2f)
-                .background(ThemeColors2.accentColor(currentComposer))
-        )
-        SpacerHelper.widthSpacer(7f, Modifier, currentComposer, 6)
-        // A count of zero or below shows the plain title instead of the counted form.
-        val title = if (replyCount > 0) {
-            stringResource(R.string.community_replies_count, replyCount)
-        } else {
-            stringResource(R.string.community_replies_title)
-        }
-        Text(
-            text = title,
-            modifier = Modifier.weight(1f),
-            color = ThemeColors2.titleTextColor(currentComposer),
-            fontSize = 15.sp,
-            fontWeight = FontWeight.Bold
-        )
-        // The keys "new" and "hot" are what onSortChange receives and what sortKey is compared
-        // against.
-        val sortOptions = listOf(
-            Pair("new", stringResource(R.string.community_tab_new)),
-            Pair("hot", stringResource(R.string.community_tab_hot)))
-        SortToggle(sortOptions, sortKey, onSortChange, null)
-    }
-}
-
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun replyThreadSheet(

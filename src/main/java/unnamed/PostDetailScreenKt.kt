@@ -859,3 +859,37 @@ fun StyledTextField(
         },
     )
 }
+
+@Composable
+fun replySectionHeader(replyCount: Int, sortKey: String, onSortChange: (String) -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(start = 4.dp, top = 14.dp, bottom = 2.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Accent bar in front of the section title
+        Box(
+            Modifier.size(3.dp, 14.dp).clip(RoundedCornerShape(2.dp))
+                .background(ThemeColors.accent)
+        )
+        SpacerHelper.widthSpacer(7f, Modifier)
+        // A count of zero or below shows the plain title instead of the counted form.
+        val title = if (replyCount > 0) {
+            stringResource(R.string.community_replies_count, replyCount)
+        } else {
+            stringResource(R.string.community_replies_title)
+        }
+        Text(
+            text = title,
+            modifier = Modifier.weight(1f),
+            color = ThemeColors.textMain,
+            fontSize = 15.sp,
+            fontWeight = FontWeight.Bold
+        )
+        // The keys "new" and "hot" are what onSortChange receives and what sortKey is compared
+        // against.
+        val sortOptions = listOf(
+            Pair("new", stringResource(R.string.community_tab_new)),
+            Pair("hot", stringResource(R.string.community_tab_hot)))
+        SortToggle(sortOptions, sortKey, onSortChange, Modifier)
+    }
+}
