@@ -18,14 +18,14 @@ internal class LoadAndToastJob(
                     val reply = comment.id
                 // The request runs on the IO dispatcher; state is updated in both branches so the
                 // comment never stays in a pending state.
-                when (val result = withContext(Dispatchers.IO, ReplyLikeRequest(reply, null))) {
+                when (val result = communityCall(ReplyLikeRequest(reply, null))) {
                         is ApiSuccess<*> -> {
-                            CommentUpdates.update(resultState, comment, ApiSuccessCallback(result, 2))
+                            (resultState as MutableState<List<Comment>>).updateComment(comment) { (result.value as ResultPayload).let { r -> it.copy(liked = r.liked, likeCount = r.likeCount) } }
                         }
                         is ApiError -> {
                             // The error branch updates the comment state before the toast, so the
                             // message appears over the settled state.
-                            CommentUpdates.update(resultState, comment, ApiErrorCallback(comment, 1))
+                            (resultState as MutableState<List<Comment>>).updateComment(comment) { comment }
                             val msg = result.message
                             AppHelper.showToast(context, msg, false)
                         }
