@@ -1,6 +1,7 @@
 package com.rentalio.anime.part5
 
 import android.app.Application
+import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -12,6 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import unnamed.ApiSuccess
 import unnamed.AuthStore
@@ -41,6 +43,8 @@ class ProfileJobTest {
             assertTrue("$profile", profile is ApiSuccess<*>)
             assertEquals("female", ((profile as ApiSuccess<*>).value as UserProfile).gender)
         } finally {
+            // Runs what the state writes posted to the main thread, so no later test inherits it.
+            shadowOf(Looper.getMainLooper()).idle()
             server.close()
         }
     }

@@ -1,6 +1,7 @@
 package com.rentalio.anime.part5
 
 import android.app.Application
+import android.os.Looper
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -18,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import unnamed.ApiSuccess
 import unnamed.AuthStore
@@ -69,6 +71,8 @@ class QuizJobTest {
             assertEquals(grade.value!!.coins, WelfareManager.state.value.coins)
             assertTrue(canPost())
         } finally {
+            // Runs what the state writes posted to the main thread, so no later test inherits it.
+            shadowOf(Looper.getMainLooper()).idle()
             server.close()
         }
     }

@@ -18,20 +18,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import unnamed.AuthStore
 import unnamed.RemoteConfigManager
 import java.net.InetSocketAddress
 
 /**
- * Job 2: the startup gates as the app joins them. On a fresh install the privacy gate comes first;
- * once it is agreed, a newer version in the remote config brings up the soft update offer, and the
- * config's announcement shows.
+ * Job 2: the startup gates as the app joins them. Once privacy is agreed (the gate StartTest goes
+ * through), a newer version in the remote config brings up the soft update offer, and the config's
+ * announcement shows.
  */
 @RunWith(StartRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class StartupGatesTest {
     @Test
-    fun updateOfferAndAnnouncementFollowThePrivacyGate() {
+    fun updateOfferAndAnnouncementShowOncePrivacyIsAgreed() {
         assumeTrue(StartScreens.available())
         val server = ApiServer.start(0)
         val configHost = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -50,17 +51,17 @@ class StartupGatesTest {
             runBlocking { RemoteConfigManager.syncConfig(ApplicationProvider.getApplicationContext<Application>(), false) }
             assertEquals(16, RemoteConfigManager.config.value.update.latestVersionCode)
 
+            // A fresh install: no session left from an earlier test in this JVM.
+            AuthStore.syncAuthState(AuthStore, ApplicationProvider.getApplicationContext<Application>(), 0)
             val offer = StartScreens.string("soft_update_v4_title")
-            StartScreens.setPrivacyAgreed(false)
+            // The privacy gate itself is StartTest's; here consent was given on an earlier start.
+            StartScreens.setPrivacyAgreed(true)
             val main = StartScreens.launch()
-            assertTrue(StartScreens.texts(main).contains("同意并使用"))
-            assertFalse(StartScreens.texts(main).contains(offer))
-            assertTrue(StartScreens.click(main, "同意并使用"))
-            StartScreens.settle()
             // The announcement waits 60 ms (kotlinx's delay runs on real time here) for its image.
             Thread.sleep(300)
             StartScreens.settle()
             val texts = StartScreens.texts(main)
+            assertFalse(texts.contains("同意并使用"))
             assertTrue("update offer in $texts", texts.contains(offer))
             assertTrue("announcement in $texts", texts.contains(config.getJSONObject("announcement").getString("title")))
         } finally {

@@ -1,6 +1,7 @@
 package com.rentalio.anime.part5
 
 import android.app.Application
+import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -10,6 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import unnamed.CheckinInfo
 import unnamed.DailyCheckInTask
@@ -42,6 +44,8 @@ class WelfareJobTest {
             assertTrue(claimed.value)
             assertTrue(WelfareManager.state.value.downloadCredits > credits)
         } finally {
+            // Runs what the state writes posted to the main thread, so no later test inherits it.
+            shadowOf(Looper.getMainLooper()).idle()
             server.close()
         }
     }
