@@ -33,7 +33,14 @@ class JsSourceRepo(context: Context) {
     @JvmField val sourceIndex = SourceIndex()
 
     @Volatile private var manualKey: String? = null
-    @Volatile private var loadedKey: String? = null
+    /** The source whose script is in the engine; null before one loads (the start-up bootstrap clears it when no source is left). */
+    @Volatile @JvmField var loadedKey: String? = null
+    /** Why the last start-up choice of a source failed; null after a good load. */
+    @Volatile @JvmField var lastError: String? = null
+    /** Set once the start-up bootstrap (LambdaWrapper kind 21) has finished, whatever its outcome. */
+    @Volatile @JvmField var ready = false
+    /** A reload asked for before [ready]: the bootstrap bumps SourceManager's change counter for it. */
+    @Volatile @JvmField var pendingReload = false
     @Volatile private var loadedHash: String = ""
     @Volatile private var version: Int = 0
     @Volatile private var engineReady = false
@@ -95,6 +102,7 @@ class JsSourceRepo(context: Context) {
 
     /** Fetches [key]'s script again (bypassing the cache) and, when it is the active one, reloads it. */
     fun reloadSource(key: String) {
+        if (!ready) pendingReload = true
         if (key == activeKey) loadSource(key, true)
     }
 
@@ -141,6 +149,23 @@ class JsSourceRepo(context: Context) {
             version++
             return true
         }
+    }
+
+    /**
+     * Loads [key]'s script without remembering it as the user's choice; when that fails and
+     * [fallback] is true, the other enabled sources in order. Gives the key loaded, or null with
+     * [lastError] saying why.
+     */
+    fun switchToWithFallback(key: String, fallback: Boolean): String? {
+        val candidates = if (fallback) listOf(key) + listEnabledSources().map { it.key }.filter { it != key } else listOf(key)
+        for (k in candidates) {
+            if (loadSource(k, false)) {
+                lastError = null
+                return k
+            }
+            lastError = "数据源加载失败：$k"
+        }
+        return null
     }
 
     private fun loadSource(key: String, refetch: Boolean): Boolean {

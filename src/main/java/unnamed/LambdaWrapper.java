@@ -401,10 +401,78 @@ public final class LambdaWrapper implements Function0 {
                     view.setAccessible(true);
                     return (android.view.inputmethod.InputMethodManager) ((android.view.View) view.get(this.payload)).getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 }
-                case 21:
-                    // The source repository's bootstrap as it stood merged here; JsSourceRepo now
-                    // picks and loads its active source itself, and nothing builds this kind.
+                case 21: {
+                    JsSourceRepo jsSourceRepo = (JsSourceRepo) this.payload;
+                    // Set inside the lock when another path has already chosen an active source.
+                    boolean alreadyActive = false;
+                    try {
+                        JsSourceRepo3 sourceRegistry = jsSourceRepo.store;
+                        String strResolveActiveKey = sourceRegistry
+                                .resolveActiveKey(sourceRegistry.loadAllSources());
+                        if (strResolveActiveKey == null) {
+                            jsSourceRepo.loadedKey = null;
+                            jsSourceRepo.lastError = "暂无可用数据源，请到「数据源」页右上角加号添加 JS 源。";
+                            Log.w("JsSourceRepo", "bootstrap: no available source, waiting for user to add one");
+                        } else {
+                            String strAddActiveSource = null;
+                            // The check of activeKey and the switch happen under the repo's lock,
+                            // so other code synchronizing on the repo cannot interleave a second
+                            // choice.
+                            synchronized (jsSourceRepo) {
+                                if (jsSourceRepo.loadedKey != null) {
+                                    alreadyActive = true;
+                                } else if (jsSourceRepo.store.readManualKey() == null) {
+                                    strAddActiveSource = jsSourceRepo.switchToWithFallback(strResolveActiveKey,
+                                            true);
+                                } else {
+                                    strAddActiveSource = jsSourceRepo.switchToWithFallback(strResolveActiveKey,
+                                            false);
+                                }
+                            }
+                            // A null result with no source already active means every candidate
+                            // failed to load.
+                            if (!alreadyActive && strAddActiveSource == null) {
+                                Log.w("JsSourceRepo",
+                                        "bootstrap: all sources failed to load, last error=" + jsSourceRepo.lastError);
+                            }
+                        }
+                    } catch (Throwable th6) {
+                        // Bootstrap failures are logged and swallowed, so ready is still set
+                        // below.
+                        try {
+                            Log.e("JsSourceRepo",
+                                    "bootstrap crashed: " + th6.getMessage(), th6);
+                        } catch (Throwable th7) {
+                            // This path runs only if logging itself throws. ready is still set and
+                            // a pending reload is still signalled before that error propagates.
+                            jsSourceRepo.ready = true;
+                            if (jsSourceRepo.pendingReload) {
+                                try {
+                                    SourceManager.INSTANCE
+                                            .incrementChangeCounter();
+                                } catch (Throwable th8) {
+                                    kotlin.ResultKt.createFailure(th8);
+                                }
+                            }
+                            throw th7;
+                        }
+                    }
+                    // ready is set after every outcome. A reload requested during bootstrap is
+                    // signalled by bumping the change counter.
+                    jsSourceRepo.ready = true;
+                    if (jsSourceRepo.pendingReload) {
+                        if (alreadyActive) {
+                            SourceManager.INSTANCE.incrementChangeCounter();
+                        } else {
+                            try {
+                                SourceManager.INSTANCE.incrementChangeCounter();
+                            } catch (Throwable th9) {
+                                kotlin.ResultKt.createFailure(th9);
+                            }
+                        }
+                    }
                     return KotlinUnit.INSTANCE;
+                }
                 case 22:
                     return (androidx.compose.ui.layout.LayoutCoordinates) ((StateHolder) this.payload).value;
                 case 23:
