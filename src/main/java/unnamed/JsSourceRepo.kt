@@ -101,9 +101,9 @@ class JsSourceRepo(context: Context) {
     fun prepare(): Boolean = ensureLoaded()
 
     /** Fetches [key]'s script again (bypassing the cache) and, when it is the active one, reloads it. */
-    fun reloadSource(key: String) {
+    fun reloadSource(key: String): Boolean {
         if (!ready) pendingReload = true
-        if (key == activeKey) loadSource(key, true)
+        return key == activeKey && loadSource(key, true)
     }
 
     /** Removes a source the user added; the active choice falls back to the default when it was this one. */
