@@ -3,10 +3,11 @@ package unnamed
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class PagerSnapshotCollector(
     private val pagerState: PagerState,
-    private val items: List<TrendingTab>,
+    private val items: List<SortOrder>,
     private val viewModel: TrendingViewModel,
     private val state: State<Boolean>,
 ) {
@@ -15,7 +16,7 @@ class PagerSnapshotCollector(
      * cover every page index.
      */
     suspend fun run() {
-        FlowUtils.processFlow(snapshotFlow { pagerState.currentPage })
+        snapshotFlow { pagerState.currentPage }.distinctUntilChanged()
             .collect { viewModel.load(items[it], state.value) }
     }
 }
