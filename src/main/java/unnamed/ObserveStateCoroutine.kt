@@ -19,7 +19,7 @@ private suspend fun observeStateCoroutine(
                 SharingCommand.STOP -> {
                 }
                 SharingCommand.STOP_AND_RESET_REPLAY_CACHE -> {
-                    if ((initialValue as Any?) === FlowSymbols.NO_VALUE) {
+                    if ((initialValue as Any?) === DistinctFlow.NO_VALUE) {
                         shared.resetReplayCache()
                     } else {
                         shared.tryEmit(initialValue)
