@@ -4,6 +4,8 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import com.google.common.collect.ImmutableList;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Iterates one of several array-like sources, selected by kind and boxing each element on next().
@@ -49,17 +51,17 @@ public class ULongArrayIterator implements Iterator, KMappedMarker {
      * Position counts down from size to 0 so that kind 4 can use "position > 0" as its hasNext
      * test.
      */
-    public ULongArrayIterator(ArrayLikeDescriptor array) {
+    public ULongArrayIterator(SerialDescriptor array) {
         this.kind = 4;
         this.source = array;
-        this.position = array.size;
+        this.position = array.getElementsCount();
     }
 
     @Override
     public final boolean hasNext() {
         switch (this.kind) {
             case 0: {
-                AbstractImmutableList list = (AbstractImmutableList) this.source;
+                ImmutableList list = (ImmutableList) this.source;
                 return this.position < list.size();
             }
             case 1: {
@@ -106,7 +108,7 @@ public class ULongArrayIterator implements Iterator, KMappedMarker {
                 if (!hasNext()) {
                     throw new NoSuchElementException();
                 }
-                AbstractImmutableList list = (AbstractImmutableList) this.source;
+                ImmutableList list = (ImmutableList) this.source;
                 // Post-increment returns the current element and advances past it.
                 return list.get(position++);
             }
@@ -147,11 +149,11 @@ public class ULongArrayIterator implements Iterator, KMappedMarker {
                 }
             }
             case 4: {
-                EnumDescriptorHolder holder = (ArrayLikeDescriptor) this.source;
+                SerialDescriptor holder = (SerialDescriptor) this.source;
                 // Yields elements in forward order. For size 3, position goes 3, 2, 1, giving
                 // indexes 0, 1, 2. This branch does no hasNext check before indexing.
-                int index = holder.size - this.position--;
-                return holder.elements[index];
+                int index = holder.getElementsCount() - this.position--;
+                return holder.getElementName(index);
             }
             case 5: {
                 i = this.position;
