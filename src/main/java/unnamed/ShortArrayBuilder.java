@@ -1,25 +1,27 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Growable short buffer; only the first size entries hold data.
  */
-public final class ShortArrayBuilder extends BooleanBuilderBase {
+public final class ShortArrayBuilder extends PrimitiveArrayBuilder {
     public short[] shorts;
     public int size;
 
     @Override
-    public final Object snapshot$kotlinx_serialization_core() {
+    public final Object build$kotlinx_serialization_core() {
         // Copies just the used prefix, so later writes to the buffer do not change the snapshot.
         short[] copyOf = Arrays.copyOf(this.shorts, this.size);
         Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
-        return new ShortArrayValue(copyOf);
+        return new ReadOnlyShortCollection(copyOf);
     }
 
     @Override
-    public final void ensureCapacity(int minCapacity) {
+    public final void ensureCapacity$kotlinx_serialization_core(int minCapacity) {
         short[] old = this.shorts;
         if (old.length < minCapacity) {
             int doubled = old.length * 2;
@@ -32,7 +34,7 @@ public final class ShortArrayBuilder extends BooleanBuilderBase {
     }
 
     @Override
-    public final int getPosition() {
+    public final int getPosition$kotlinx_serialization_core() {
         return this.size;
     }
 }
