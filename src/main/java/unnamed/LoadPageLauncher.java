@@ -42,10 +42,8 @@ public final class LoadPageLauncher implements Function1 {
                 index = this.items.size() - Math.min(index + 50, this.items.size());
              }
 
-             GridScrollToIndex job = new GridScrollToIndex(index, null, this.gridState, this.loadKeys);
-             // The trailing 3 is passed as is to CoroutineBuilders.D together with the two null
-             // arguments.
-             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+             // Scrolls the grid to the page's first item, kept within the list.
+             ScrollToLastItemCoroutineKt.launchScrollToLastItem(this.scope, index, this.gridState, this.loadKeys);
              break;
           }
           default: {
@@ -54,8 +52,7 @@ public final class LoadPageLauncher implements Function1 {
                 index = this.items.size() - Math.min(index + 50, this.items.size());
              }
 
-             ScrollToLastItemCoroutine job = new ScrollToLastItemCoroutine(index, null, this.gridState, this.loadKeys);
-             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+             ScrollToLastItemCoroutineKt.launchScrollToLastItem(this.scope, index, this.gridState, this.loadKeys);
              break;
           }
        }
