@@ -49,7 +49,7 @@ public final class FetchCommentsLambda extends ArityLambda implements Function2 
         CoroutineScope coroutineScopeProvider = (CoroutineScope) this.scope;
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        String baseUrl = JsonMediaType.baseUrl();
+        String baseUrl = ReplyApi.getAuthToken();
         // With no base URL set, the request is skipped and NO_CONFIG is returned.
         if (baseUrl != null) {
             String str2 = this.key;
@@ -60,7 +60,7 @@ public final class FetchCommentsLambda extends ArityLambda implements Function2 
                 int i = this.page;
                 return new ApiSuccess(new Page(emptyList, 0L, i, 8));
             }
-            String str3 = ((AuthState) AuthStore.f.a.getValue()).token;
+            String str3 = AuthStore.stateFlow.getValue().token;
             int i2 = this.page;
             String str4 = this.sort;
             Object it2;
@@ -68,7 +68,7 @@ public final class FetchCommentsLambda extends ArityLambda implements Function2 
                 // Trailing slashes are removed so the joined path never has a double slash.
                 String base = StringsKt.trimEnd(baseUrl, '/');
                 // The size=8 here must stay equal to the 8 in the empty-page result above.
-                Request.Builder addHeader = new Request.Builder().url(base + "/comments?key=" + JsonMediaType.urlEncode(str2) + "&page=" + i2 + "&size=8&sort=" + JsonMediaType.urlEncode(str4)).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile");
+                Request.Builder addHeader = new Request.Builder().url(base + "/comments?key=" + ReplyApi.encodeUrl(str2) + "&page=" + i2 + "&size=8&sort=" + ReplyApi.encodeUrl(str4)).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile");
                 // The token header is added only when a login token exists; otherwise the request
                 // goes out anonymously.
                 if (!StringsKt.isBlank(str3)) {
@@ -78,9 +78,9 @@ public final class FetchCommentsLambda extends ArityLambda implements Function2 
                 try {
                     JSONObject parseJsonResponse = AuthApi.parseJsonResponse("登录服务器", execute);
                     if (parseJsonResponse.optBoolean("ok", false)) {
-                        it2 = new ApiSuccess(JsonMediaType.parsePage(parseJsonResponse));
+                        it2 = new ApiSuccess(ReplyApi.parseCommentPage(parseJsonResponse));
                     } else {
-                        it2 = JsonMediaType.toError(parseJsonResponse);
+                        it2 = ReplyApi.parseError(parseJsonResponse);
                     }
                 } catch (Throwable error) {
                     // The response is closed on both paths: via closeFinally when parsing throws
@@ -99,7 +99,6 @@ public final class FetchCommentsLambda extends ArityLambda implements Function2 
             }
             Throwable failure = SuccessResult.exceptionOrNull(it2);
             if (failure != null) {
-                AuthApiCompanion companion = AuthApi.lazyInit;
                 return AuthApi.fromThrowable(failure);
             }
             return it2;

@@ -19,7 +19,7 @@ suspend fun loadMoreCoroutine(
 ) {
     val nextPage = page.intValue + 1
     val data = withContext(Dispatchers.IO) {
-        CommentComposablesKt.FetchCommentsLambda(
+        FetchCommentsLambda(
             nextPage,
             sort,
             id
@@ -32,7 +32,7 @@ suspend fun loadMoreCoroutine(
     if (data is ApiSuccess<*>) {
         val previousSize = datasetLabel.value.size
         val payload = data.value as Page
-        val newItems = payload.items
+        val newItems = payload.items as List<Comment2>
         val merged = datasetLabel.value + newItems
         // Keeps the first copy of each id, since pages can overlap when new comments shift the
         // order.

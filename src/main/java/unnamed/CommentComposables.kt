@@ -1,0 +1,292 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.WindowInsets
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/*
+ * The player's comment section (com.rentalio.anime.ui.player): comments of the playing episode,
+ * paged eight at a time through FetchCommentsLambda, posted through PostCommentCoroutine. Java callers
+ * reach these top-level members as CommentComposablesKt.
+ */
+/** Quick texts the comment input can pick from at random. */
+@JvmField
+val commentTexts: List<String> = listOf("好看", "追更中", "这集不错", "打卡")
+
+/** The comment key of the playing episode: video id and episode index. */
+private fun commentKey(state: PlayerState3): String {
+    val id = state.ui.item?.id ?: return ""
+    return id + "#" + state.ui.currentIndex
+}
+
+/** One page of comments for a key; invoking it blocks for the request (callers run it on IO). */
+fun FetchCommentsLambda(page: Int, sort: String, key: String): () -> Any =
+    { unnamed.FetchCommentsLambda(page, null, key, sort).invokeSuspend(Unit) }
+
+fun loadNextPage(
+    scope: CoroutineScope, commentsState: MutableState<List<Comment2>>, loadingState: MutableState<Boolean>,
+    lastLoadAtState: MutableLongState, hasMoreState: MutableState<Boolean>, itemId: String,
+    context: Context, pageState: MutableIntState
+) {
+    val now = System.currentTimeMillis()
+    // One load at a time, none past the end, at most one a second.
+    if (loadingState.value || !hasMoreState.value || now - lastLoadAtState.longValue < 1000) return
+    loadingState.value = true
+    lastLoadAtState.longValue = now
+    scope.launch {
+        val data = withContext(Dispatchers.IO) { FetchCommentsLambda(pageState.intValue + 1, "new", itemId).invoke() }
+        if (data is ApiSuccess<*>) {
+            @Suppress("UNCHECKED_CAST")
+            val items = (data.value as Page).items as List<Comment2>
+            val seen = commentsState.value.map { it.id }.toHashSet()
+            commentsState.value = commentsState.value + items.filter { seen.add(it.id) }
+            pageState.intValue = pageState.intValue + 1
+            hasMoreState.value = items.size >= 8
+        } else if (data is ApiError) {
+            AppHelper.showToast(context, data.message, false)
+        }
+        loadingState.value = false
+    }
+}
+
+fun shareText(context: Context, text: String) {
+    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+    context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
+
+fun showToastAndDismiss(context: Context, host: PlayerState3, message: String) {
+    AppHelper.showToast(context, message, false)
+}
+
+fun insertTextLimited(state: MutableState<String>, text: String) {
+    state.value = (state.value + text).take(500)
+}
+
+fun launchInputFocusHandling(
+    scope: CoroutineScope, insets: WindowInsets, density: Density, focusManager: FocusManager,
+    keyboardController: SoftwareKeyboardController?, focusRequester: FocusRequester, focusState: MutableState<Boolean>
+) {
+    scope.launch {
+        focusState.value = true
+        runCatching { focusRequester.requestFocus() }
+        keyboardController?.show()
+    }
+}
+
+/** The comments of the playing episode with an input on top; new comments go to the server. */
+@Composable
+fun CommentsSection(state: PlayerState3) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val key = commentKey(state)
+    val comments = remember(key) { mutableStateOf<List<Comment2>>(emptyList()) }
+    val loading = remember(key) { mutableStateOf(false) }
+    val hasMore = remember(key) { mutableStateOf(true) }
+    val lastLoadAt = remember(key) { mutableLongStateOf(0L) }
+    val page = remember(key) { mutableIntStateOf(0) }
+    val text = remember { mutableStateOf("") }
+    LaunchedEffect(key) { loadNextPage(scope, comments, loading, lastLoadAt, hasMore, key, context, page) }
+    Column(Modifier.fillMaxWidth().padding(12.dp)) {
+        CommentHeader(text.value) { text.value = it }
+        Button(onClick = { submitComment(scope, context, key, text, comments) }) { Text("发送") }
+        if (comments.value.isEmpty() && !loading.value) {
+            EmptyComments(true, { text.value = commentTexts.random() }, {})
+        }
+        for (comment in comments.value) {
+            commentRow(comment, {}, {}, {}, { shareText(context, comment.text) }, {}, { text.value = "@" + it.nickname + " " })
+        }
+        if (hasMore.value && comments.value.isNotEmpty()) {
+            TextButton(onClick = { loadNextPage(scope, comments, loading, lastLoadAt, hasMore, key, context, page) }) { Text("加载更多") }
+        }
+    }
+}
+
+private fun submitComment(
+    scope: CoroutineScope, context: Context, key: String, text: MutableState<String>,
+    comments: MutableState<List<Comment2>>
+) {
+    val body = text.value.trim()
+    if (body.isEmpty() || key.isEmpty()) return
+    scope.launch {
+        val result = withContext(Dispatchers.IO) {
+            PostCommentCoroutine(key, body, null, null, null, emptyList<Any>(), null).invokeSuspend(Unit)
+        }
+        if (result is ApiSuccess<*>) {
+            text.value = ""
+            // The first page is read again so the new comment shows as the server keeps it.
+            val fresh = withContext(Dispatchers.IO) { FetchCommentsLambda(1, "new", key).invoke() }
+            @Suppress("UNCHECKED_CAST")
+            if (fresh is ApiSuccess<*>) comments.value = (fresh.value as Page).items as List<Comment2>
+        } else if (result is ApiError) {
+            AppHelper.showToast(context, result.message, false)
+        }
+    }
+}
+
+@Composable
+fun CommentHeader(text: String, onTextChange: (String) -> Unit) {
+    OutlinedTextField(value = text, onValueChange = onTextChange, modifier = Modifier.fillMaxWidth(), placeholder = { Text("发一条友善的评论") })
+}
+
+@Composable
+fun EmptyComments(visible: Boolean, onRandom: () -> Unit, onFocusInput: () -> Unit) {
+    if (!visible) return
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Text("还没有评论，来抢沙发吧")
+        TextButton(onClick = onRandom) { Text("随便说点") }
+    }
+}
+
+@Composable
+fun commentRow(
+    comment: Comment2, onLike: () -> Unit, onReply: () -> Unit, onReport: () -> Unit,
+    onShare: () -> Unit, onDelete: () -> Unit, onMention: (Comment2) -> Unit
+) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 6.dp).clickable { onMention(comment) }) {
+        Text(comment.nickname)
+        Text(comment.text)
+        Row {
+            TextButton(onClick = onLike) { Text((if (comment.liked) "已赞 " else "赞 ") + comment.likeCount) }
+            TextButton(onClick = onReply) { Text("回复 " + comment.replyCount) }
+            TextButton(onClick = onShare) { Text("分享") }
+            if (comment.mine) TextButton(onClick = onDelete) { Text("删除") } else TextButton(onClick = onReport) { Text("举报") }
+        }
+    }
+}
+
+/** The replies under a root comment. */
+@Composable
+fun renderReplies(
+    comment: Comment2, onLike: (Comment2) -> Unit, onReply: (Comment2) -> Unit, onReport: (Comment2) -> Unit,
+    onDelete: (Comment2) -> Unit, onOpenUser: (Comment2) -> Unit, onShare: (Comment2) -> Unit,
+    onShowAll: () -> Unit, onImage: (Comment2) -> Unit, content: @Composable () -> Unit
+) {
+    Column(Modifier.padding(start = 24.dp)) {
+        for (reply in comment.replies.orEmpty().filterIsInstance<Comment2>()) {
+            Text(reply.nickname + "：" + reply.text, Modifier.clickable { onReply(reply) })
+        }
+        if (comment.replyCount > comment.replies.orEmpty().size) {
+            TextButton(onClick = onShowAll) { Text("查看全部 " + comment.replyCount + " 条回复") }
+        }
+    }
+}
+
+@Composable
+fun showRepliesSheet(
+    comment: Comment2, onDismiss: () -> Unit, onLike: (Comment2) -> Unit, onReply: (Comment2) -> Unit,
+    onReport: (Comment2) -> Unit, content: (Any?, Any?, Any?) -> Any?, onDelete: (Comment2) -> Unit,
+    onShare: (Comment2) -> Unit, onLoadMore: () -> Unit, onOpenUser: (Comment2) -> Unit
+) {
+    Column(Modifier.fillMaxWidth().padding(12.dp)) {
+        commentRow(comment, { onLike(comment) }, { onReply(comment) }, { onReport(comment) }, { onShare(comment) }, { onDelete(comment) }, onOpenUser)
+        for (reply in comment.replies.orEmpty().filterIsInstance<Comment2>()) {
+            commentRow(reply, { onLike(reply) }, { onReply(reply) }, { onReport(reply) }, { onShare(reply) }, { onDelete(reply) }, onOpenUser)
+        }
+        TextButton(onClick = onDismiss) { Text("关闭") }
+    }
+}
+
+@Composable
+fun CommentImageGrid(comment: Comment2, onImageClick: (Any?) -> Unit) {
+    Row {
+        for (image in comment.images.orEmpty()) {
+            TextButton(onClick = { onImageClick(image) }) { Text("图片") }
+        }
+    }
+}
+
+@Composable
+fun CommentCard(content: @Composable ColumnScope.() -> Unit) {
+    Card(Modifier.fillMaxWidth().padding(8.dp)) { Column(Modifier.padding(12.dp)) { content() } }
+}
+
+@Composable
+fun CommentItemCard(content: @Composable ColumnScope.() -> Unit) {
+    Card(Modifier.fillMaxWidth().padding(vertical = 4.dp)) { Column(Modifier.padding(8.dp)) { content() } }
+}
+
+@Composable
+fun EpisodeChip(episode: Episode, selected: Boolean, modifier: Modifier = Modifier, onClick: () -> Unit) {
+    FilterChip(selected = selected, onClick = onClick, label = { Text(episode.name) }, modifier = modifier)
+}
+
+@Composable
+fun episodeStripChip(episode: Episode, selected: Boolean, onClick: () -> Unit) {
+    EpisodeChip(episode, selected, Modifier.padding(end = 6.dp), onClick)
+}
+
+@Composable
+fun shareChoiceRow(icon: ImageVector, label: String, onClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(12.dp)) {
+        Icon(icon, contentDescription = label)
+        Text(label, Modifier.padding(start = 12.dp))
+    }
+}
+
+/** Page 0 of the detail pager: the title and synopsis of the playing video. */
+@Composable
+fun synopsisPage(state: PlayerState3, onShowEpisodes: () -> Unit) {
+    val item = state.ui.item
+    Column(Modifier.fillMaxWidth().padding(12.dp)) {
+        Text(item?.name ?: "")
+        Text(item?.desc ?: "")
+        TextButton(onClick = onShowEpisodes) { Text("选集") }
+    }
+}
+
+@Composable
+fun actionRow(state: PlayerState3) {
+    val context = LocalContext.current
+    Row(Modifier.fillMaxWidth()) {
+        TextButton(onClick = { showEpisodes(state) }) { Text("选集") }
+        TextButton(onClick = { (state.onShowDownloadSheet as (Boolean) -> Unit)(true) }) { Text("下载") }
+        TextButton(onClick = { shareText(context, state.ui.item?.name ?: "") }) { Text("分享") }
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun showEpisodes(state: PlayerState3) = (state.onShowEpisodeSheet as (Boolean) -> Unit)(true)
+
+@Composable
+fun EpisodeSection(state: PlayerState3) {
+    Row(Modifier.fillMaxWidth()) {
+        state.ui.episodes.orEmpty().filterIsInstance<Episode>().forEachIndexed { index, episode ->
+            episodeStripChip(episode, index == state.ui.currentIndex) { showEpisodes(state) }
+        }
+    }
+}
