@@ -144,7 +144,7 @@ private fun submitComment(
     if (body.isEmpty() || key.isEmpty()) return
     scope.launch {
         val result = withContext(Dispatchers.IO) {
-            PostCommentCoroutine(key, body, null, null, null, emptyList<Any>(), null).invokeSuspend(Unit)
+            PostCommentCoroutine(key, body, "", "", "", emptyList<Any>(), null).invokeSuspend(Unit)
         }
         if (result is ApiSuccess<*>) {
             text.value = ""
