@@ -1,6 +1,7 @@
 package com.rentalio.anime.jobs
 
 import android.content.Context
+import android.os.Looper
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -14,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import unnamed.ApiSuccess
 import unnamed.AuthApi
@@ -56,6 +58,9 @@ class PlayerCommentsTest {
             assertEquals(listOf("这集不错"), comments.value.map { it.text })
             assertEquals(1, page.intValue)
         } finally {
+            // The comment states were written here; Compose's apply notifications wait on the main
+            // looper, and later tests' screens stall until it runs.
+            shadowOf(Looper.getMainLooper()).idle()
             System.clearProperty("lanerc.config.url")
             server.close()
         }
