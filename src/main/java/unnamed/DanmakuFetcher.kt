@@ -114,7 +114,7 @@ object DanmakuFetcher {
      * @param episode   集数索引（0-based）
      * @return          各源解析后的弹幕列表（所有源都无结果时为空）
      */
-    private suspend fun fetchAllSources(
+    suspend fun fetchAllSources(
         urls: List<String>,
         anime: String,
         episode: Int

@@ -42,7 +42,7 @@ public final class DownloadAction implements Function0 {
         if (this.downloadEnabled) {
             // The launch runs RewardClaimTask in this scope; that task is handed the error and
             // done states, so it is the one that writes them.
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardClaimTask(this.context, this.itemId, this.candidates, this.errorState, this.doneState, null));
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RewardClaimTask(this.context, this.itemId, this.candidates, this.errorState, this.doneState).run(continuation));
         } else {
             // On this path credits are added right away, and any earlier error is cleared before
             // done is set true.

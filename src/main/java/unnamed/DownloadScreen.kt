@@ -412,7 +412,7 @@ private fun BulkChip(
 }
 
 @Composable
-private fun BulkActionBar(
+fun BulkActionBar(
     pauseEnabled: Boolean,
     resumeEnabled: Boolean,
     onPause: () -> Unit,
