@@ -18,10 +18,10 @@ private suspend fun ShortStreamCheck(
     retryCount: MutableState<Int>,
     playerViewModel: PlayerViewModel,
     showLoading: MutableState<Boolean>,
-    pendingError: MutableState<Boolean>,
+    pendingError: MutableState<String?>,
     showControls: MutableState<Boolean>,
     isSeeking: MutableState<Boolean>,
-    streamState: State<VideoPlayer.PlayerState>,
+    streamState: State<SettingsSnapshot>,
     isPaused: MutableState<Boolean>,
     volumeState: MutableState<Boolean>,
     errorLevel: MutableIntState
