@@ -456,11 +456,7 @@ public final class AdController {
     public static final void completeOnce(AtomicBoolean done, Object session, Object listener,
             Function0 function) {
         if (done.compareAndSet(false, true)) {
-            // TEMPORARY: FinishAdTask (variant 1) is defined nowhere; its session (AdSession) is the
-            // OrientationLocker guard and its listener (AdListenerRef) the DelayedActivityTask
-            // watchdog (start set), both pending; only the finish action runs.
-            // runOnMain(new FinishAdTask(session, listener, function, 1));
-            runOnMain(function);
+            runOnMain(new CleanupAction((StateHolder) session, (Releasable) listener, function, 1));
         }
     }
 
@@ -536,10 +532,7 @@ public final class AdController {
         if (!done.compareAndSet(false, true)) {
             return;
         }
-        // TEMPORARY: FinishAdTask (variant 0) is defined nowhere (see completeOnce); only the
-        // finish action runs.
-        // runOnMain(new FinishAdTask(session, listener, function, 0));
-        runOnMain(function);
+        runOnMain(new CleanupAction((StateHolder) session, (Releasable) listener, function, 0));
     }
 
     public static void loadAndShowSplash(Activity activity, ViewGroup container, Function0 onShown, Function0 onLoaded,

@@ -49,7 +49,7 @@ public final class BackgroundTask implements Runnable {
                 // The logged 15000 ms is only text; it has to match the delay used by whatever
                 // schedules this task.
                 Log.w("TakuAds", "interstitial load watchdog timeout (15000ms, no load/error)");
-                AdController.runOnceOnMain(atomicBoolean, stateHolder, orientationLocker, stateResetLambda);
+                AdController.completeOnce(atomicBoolean, stateHolder, orientationLocker, stateResetLambda);
                 return;
             case 3:
                 ((DelayedAction) this.owner).handle((WebView) this.first, (String) this.second, (String) this.third);

@@ -27,7 +27,7 @@ public final class CleanupAction implements Function0 {
         StateHolder stateHolder = this.holder;
         Releasable releasable = this.resource;
         Function0 function0 = this.onDone;
-        DelayedActivityTask delayedActivityTask = (DelayedActivityTask) stateHolder.task;
+        DelayedActivityTask delayedActivityTask = (DelayedActivityTask) stateHolder.value;
         // The task may not have been scheduled yet, so a null task is skipped.
         if (delayedActivityTask != null) {
           delayedActivityTask.cancel();
@@ -44,8 +44,8 @@ public final class CleanupAction implements Function0 {
         Function0 function02 = this.onDone;
         // Setting this to zero makes the time since the last ad start from zero, so the next ad
         // check counts no earlier ad.
-        AdController.lastAdShownElapsed = 0L;
-        DelayedActivityTask delayedActivityTask2 = (DelayedActivityTask) stateHolder2.task;
+        AdController.lastAdElapsed = 0L;
+        DelayedActivityTask delayedActivityTask2 = (DelayedActivityTask) stateHolder2.value;
         if (delayedActivityTask2 != null) {
           delayedActivityTask2.cancel();
         }

@@ -53,7 +53,7 @@ public final class InterstitialAdListener implements ATInterstitialListener {
     public final void onInterstitialAdClose(ATAdInfo info) {
         // Close, video error and load failure share runOnceOnMain with the done flag, so the
         // result handler is delivered once.
-        AdController.runOnceOnMain(this.done, this.holder, this.resultCallback, this.resetState);
+        AdController.completeOnce(this.done, this.holder, this.resultCallback, this.resetState);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class InterstitialAdListener implements ATInterstitialListener {
     @Override
     public final void onInterstitialAdVideoError(AdError adError) {
         LogUtil.logWithValue("interstitial videoError ", adError != null ? adError.getCode() : null, "TakuAds");
-        AdController.runOnceOnMain(this.done, this.holder, this.resultCallback, this.resetState);
+        AdController.completeOnce(this.done, this.holder, this.resultCallback, this.resetState);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class InterstitialAdListener implements ATInterstitialListener {
         // timeout path.
         AdController.mainHandler.removeCallbacks(this.timeoutTask);
         LogUtil.logWithValue("interstitial onLoadFail code=", adError != null ? adError.getCode() : null, "TakuAds");
-        AdController.runOnceOnMain(this.done, this.holder, this.resultCallback, this.resetState);
+        AdController.completeOnce(this.done, this.holder, this.resultCallback, this.resetState);
     }
 
     @Override

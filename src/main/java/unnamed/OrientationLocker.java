@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * activity orientation lock. The fields target, owner, flag and value mean different things for
  * each kind.
  */
-public final class OrientationLocker {
+public final class OrientationLocker implements Releasable {
 
     // sheets: settle runnable already posted; activity: screen was landscape before locking
     public boolean flag;
@@ -164,5 +164,11 @@ public final class OrientationLocker {
                 }
             }
         }
+    }
+
+    /** What the ad finish task (CleanupAction) releases: the orientation locked for the show. */
+    @Override
+    public void release() {
+        restoreOrientation();
     }
 }

@@ -62,7 +62,7 @@ public final class RewardAdListener implements ATRewardVideoListener {
     public final void onRewardedVideoAdClosed(final ATAdInfo adInfo) {
         // Closing hands over whether a reward was granted; runOnceQuietly with handled keeps
         // close, failure and play-failure from all finishing.
-        AdController.runOnceQuietly(this.handled, this.stateHolder, this.orientationLocker, new BadgeCellClickAction(this.rewardGranted.get(), this.onReward, this.onDismiss, 7));
+        AdController.dismissOnce(this.handled, this.stateHolder, this.orientationLocker, new BadgeCellClickAction(this.rewardGranted.get(), this.onReward, this.onDismiss, 7));
     }
 
     @Override // com.anythink.rewardvideo.api.ATRewardVideoListener
@@ -73,7 +73,7 @@ public final class RewardAdListener implements ATRewardVideoListener {
         if (this.rewarded.compareAndSet(false, true)) {
             // The pending candidate task is cancelled because a result arrived.
             AdController.mainHandler.removeCallbacks(this.candidateTask);
-            AdController.runOnceQuietly(this.handled, this.stateHolder, this.orientationLocker, new ActionInvoker2(15, this.onFailure, adError));
+            AdController.dismissOnce(this.handled, this.stateHolder, this.orientationLocker, new ActionInvoker2(15, this.onFailure, adError));
         }
     }
 
@@ -98,7 +98,7 @@ public final class RewardAdListener implements ATRewardVideoListener {
     public final void onRewardedVideoAdPlayFailed(final AdError adError, final ATAdInfo adInfo) {
         // A play failure is logged as no reward and ends with onDismiss, not onReward.
         Log.w("TakuAds", "reward onPlayFailed code=" + (adError != null ? adError.getCode() : null) + " → 不发奖励");
-        AdController.runOnceQuietly(this.handled, this.stateHolder, this.orientationLocker, new BackPressedHandler(3, this.onDismiss));
+        AdController.dismissOnce(this.handled, this.stateHolder, this.orientationLocker, new BackPressedHandler(3, this.onDismiss));
     }
 
     @Override // com.anythink.rewardvideo.api.ATRewardVideoListener
@@ -112,7 +112,7 @@ public final class RewardAdListener implements ATRewardVideoListener {
         Context context = AdController.appContext;
         if (context != null) {
             // Records the show only once the app context is set.
-            AdController.recordAnyAdShown(context);
+            AdController.markAnyAdShown(context);
         }
         // Marks play started before posting the onShown work to the main thread.
         this.playStarted.set(true);

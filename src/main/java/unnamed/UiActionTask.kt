@@ -366,7 +366,7 @@ class UiActionTask private constructor(
                     Log.e("TakuAds", "interstitial show error", it)
                     // The finished flag guards the continuation so it resumes at most once even if
                     // ad callbacks also report completion.
-                    AdController.runOnceOnMain(finished, holder, continuation, reset)
+                    AdController.completeOnce(finished, holder, continuation, reset)
                 }
             }
 
@@ -381,7 +381,7 @@ class UiActionTask private constructor(
                     Log.e("TakuAds", "reward show error", it)
                     // Same once-only guard as the interstitial path, routing the failure result
                     // through the callback bridge.
-                    AdController.runOnceQuietly(finished, holder, continuation, CallbackBridge(onResult, 26))
+                    AdController.dismissOnce(finished, holder, continuation, CallbackBridge(onResult, 26))
                 }
             }
 
@@ -400,10 +400,10 @@ class UiActionTask private constructor(
                         Log.e("TakuAds", "splash show error", it)
                         // invokeOnce uses the shared flag so onFinish cannot run twice if the ad
                         // later reports its own finish.
-                        AdController.invokeOnce(finished, onFinish)
+                        AdController.finishSplashOnce(finished, onFinish)
                     }
                 } else {
-                    AdController.invokeOnce(finished, onFinish)
+                    AdController.finishSplashOnce(finished, onFinish)
                 }
             }
         }
