@@ -57,10 +57,10 @@ public final class ItemLambda implements Function4 {
                     // must be a ListItemCombiner.
                     ListItemCombiner source = (ListItemCombiner)this.items.get(index);
                     composer.startReplaceGroup(1923800472);
-                    String label = source.displayName;
+                    String label = source.sourceTitle;
                     // A blank display name falls back to the source name.
                     if (StringsKt.isBlank(label)) {
-                        label = source.name;
+                        label = source.sourceKey;
                     }
                     int count = source.items.size();
                     boolean selected = index == this.selectedIndex;

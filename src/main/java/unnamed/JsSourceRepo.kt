@@ -263,7 +263,7 @@ class JsSourceRepo(context: Context) {
     }
 
     companion object {
-        @JvmStatic
+        @JvmField
         @Volatile
         var instance: JsSourceRepo? = null
 

@@ -13,7 +13,6 @@ public final class ResourceUriKeyer implements coil.key.Keyer {
         if (Intrinsics.areEqual(uri.getScheme(), "android.resource")) {
             String uri2 = String.valueOf(uri);
             Configuration configuration = settings.getContext().getResources().getConfiguration();
-            Bitmap.Config[] supportedConfigs = ImageUtils.SUPPORTED_CONFIGS;
             // Resource URIs get the night-mode bits of uiMode appended to the key.
             int nightMode = configuration.uiMode & 0x00000030;
             return uri2 + "-" + nightMode;

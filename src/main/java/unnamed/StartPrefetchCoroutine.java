@@ -47,18 +47,18 @@ public final class StartPrefetchCoroutine extends ArityLambda implements Functio
         SyncManager syncManager = SyncManager.INSTANCE;
         Context context = appContext;
         Intrinsics.checkNotNullParameter(context, "ctx");
-        if (SyncManager.isSyncEnabled()) {
+        if (syncManager.isSyncEnabled()) {
             // The application context is passed to the job so it does not keep a shorter-lived
             // context alive while the job runs.
             Context applicationContext = context.getApplicationContext();
-            Job job = SyncManager.favoritesJob;
+            Job job = syncManager.getFavoritesJob();
             if (job != null) {
                 // Cancelling the previous job first keeps two favorites syncs from running side by
                 // side.
                 job.cancel(null);
             }
             // The new job replaces the field, so a later run can cancel it the same way.
-            SyncManager.favoritesJob = BuildersKt.launch(SyncManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContextSuspendAction(applicationContext, null));
+            syncManager.setFavoritesJob(BuildersKt.launch(syncManager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new ContextSuspendAction(applicationContext).invoke((Continuation) c)));
         }
         return KotlinUnit.INSTANCE;
     }

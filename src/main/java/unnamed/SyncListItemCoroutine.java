@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
@@ -19,7 +20,7 @@ public final class SyncListItemCoroutine extends ArityLambda implements Function
     public final int index;
     public final MutableState state;
 
-    public SyncListItemCoroutine(List items, int index, MutableState state, SuspendContinuation continuation) {
+    public SyncListItemCoroutine(List items, int index, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.items = items;
         this.index = index;
@@ -27,13 +28,13 @@ public final class SyncListItemCoroutine extends ArityLambda implements Function
     }
 
     @Override
-    public final SuspendContinuation create(Object input, SuspendContinuation continuation) {
+    public final Continuation create(Object input, Continuation continuation) {
         return new SyncListItemCoroutine(this.items, this.index, this.state, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((SyncListItemCoroutine) create((CoroutineScope) scope, (SuspendContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((SyncListItemCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
