@@ -48,7 +48,7 @@ public final class SyncSelectedTitleCoroutine extends ArityLambda implements Fun
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // An index outside the list gives null, so nothing changes.
-        Episode orNull = (Episode) CollectionsKt.getOrNull(this.items, this.pager.ui.index);
+        Episode orNull = (Episode) CollectionsKt.getOrNull(this.items, this.pager.ui.currentIndex);
         if (orNull != null) {
             String str = orNull.route;
             if (str != null) {
