@@ -1,3 +1,5 @@
+@file:JvmName("SideRailKt")
+
 package unnamed
 
 import android.content.Context
@@ -71,7 +73,7 @@ fun MainSideRail(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             val iconSetId = ThemePrefs.iconSetIdFlow.collectAsStateWithLifecycle()
-            val cachedIcons = IconCache.cachedIcons.collectAsStateWithLifecycle()
+            val cachedIcons = IconCache.indexes.collectAsStateWithLifecycle()
             // Re-resolve the icon set whenever the chosen id or the icon cache changes
             val iconState: IconPickerState = remember(iconSetId.value, cachedIcons.value) {
                 findIconSet(iconSetId.value)
@@ -96,7 +98,7 @@ fun MainSideRail(
                 Modifier.fillMaxWidth()
                     .padding(horizontal = 10.dp, vertical = 2.dp)
                     .height(1.dp)
-                    .background(ThemeColors2.getDivider(currentComposer))
+                    .background(Color(ThemeColors2.getDivider(currentComposer).toULong()))
             )
             NightToggleItem()
         }
@@ -136,12 +138,12 @@ fun NightToggleItem() {
             imageVector = vector,
             contentDescription = label,
             modifier = Modifier.size(20.dp),
-            tint = ThemeColors2.getSubText(currentComposer)
+            tint = Color(ThemeColors2.getSubText(currentComposer).toULong())
         )
         Text(
             text = label,
             modifier = Modifier.padding(top = 4.dp),
-            color = ThemeColors2.getSubText(currentComposer),
+            color = Color(ThemeColors2.getSubText(currentComposer).toULong()),
             fontSize = 11.sp,
             fontWeight = FontWeight.Medium
         )
@@ -157,20 +159,20 @@ fun RailItem(
 ) {
     val animateColorAsState: State<Color> = animateColorAsState(
         if (isSelected) {
-            IconPathBuilders.replaceGroupLong(currentComposer, currentComposer, 1729944754)
+            Color(IconPathBuilders.replaceGroupLong(currentComposer, currentComposer, 1729944754).toULong())
         } else {
-            ComposeShapeHelpers.readBackgroundColor(currentComposer, currentComposer, 1729945139)
+            Color(ComposeShapeHelpers.readBackgroundColor(currentComposer, currentComposer, 1729945139).toULong())
         },
         animationSpec = tween(180),
         label = "rail-fg"
     )
     val backgroundColor: Color
     if (isSelected) {
-        backgroundColor = ColorHelper.resolveColor(currentComposer, currentComposer, 1729952975)
+        backgroundColor = Color(ThemeColors2.getRed(currentComposer).toULong())
     } else {
         // The unselected background keeps the red hue at zero alpha, so the 180 ms animation fades
         // the highlight out rather than passing through another colour.
-        backgroundColor = ThemeColors2.getRed(currentComposer).copy(alpha = 0.0f)
+        backgroundColor = Color(ThemeColors2.getRed(currentComposer).toULong()).copy(alpha = 0.0f)
     }
     val animateColorAsState2: State<Color> = animateColorAsState(
         backgroundColor,
@@ -180,7 +182,7 @@ fun RailItem(
     val label: String = stringResource(selected.label)
     // The icon depends on selection, so the selected row swaps to its selected variant at once
     // while only the colours animate.
-    val item: ItemIcon = if (isSelected) iconState.selectedIcon(selected) else iconState.unselectedIcon(selected)
+    val item: ItemIcon = if (isSelected) iconState.getActiveIcon(DockTab.entries[selected.ordinal]) else iconState.getIdleIcon(DockTab.entries[selected.ordinal])
     val clipRoundedModifier: Modifier = VectorPathHelpers.clipRoundedModifier(
         Modifier.fillMaxWidth(),
         20.0f
@@ -194,7 +196,7 @@ fun RailItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        RailIcon(
+        DockIconImage(
             item,
             label,
             animateColorAsState.value,
