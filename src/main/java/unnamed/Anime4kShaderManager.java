@@ -97,7 +97,7 @@ public final class Anime4kShaderManager {
                     list.add(shaderPath(dir, "Anime4K_Upscale_CNN_x2_" + s + ".glsl"));
                     break;
                 default:
-                    throw new UnexpectedBranchException();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
 
             String sx;
@@ -114,7 +114,7 @@ public final class Anime4kShaderManager {
                     sx = "HQ";
                     break;
                 default:
-                    throw new UnexpectedBranchException();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             list.add(shaderPath(dir, "Anime4K_Darken_" + sx + ".glsl"));
             list.add(shaderPath(dir, "Anime4K_Thin_" + sx + ".glsl"));

@@ -15,14 +15,14 @@ import kotlinx.coroutines.delay
  */
 class OutroSkipper(
     private val activity: Activity?,
-    private val playerState: PageStore,
+    private val playerState: PlayerViewModel,
     private val context: Context,
-    private val player: FavSource,
+    private val player: VideoPlayer,
     private val fullscreenState: MutableState<Boolean>,
     private val outroShownState: MutableState<Boolean>
 ) {
     suspend fun skipOutro() {
-        val stateFlow = playerState.uiState
+        val stateFlow = playerState.playerState
         var lastPosition = -1L
         var lastTimeMs = 0L
         var lastIndex = -1
@@ -44,7 +44,7 @@ class OutroSkipper(
             // flag is cleared elsewhere.
             if (outroShownState.value) continue
 
-            val settings = SettingsHolder.settingsFlow.flow.value
+            val settings = AppSettings.settingsFlow.value
 
             val isPlaying = isPlaybackActive()
             val isBackgroundOnly = slowPoll && !settings.backgroundPlay
@@ -55,11 +55,11 @@ class OutroSkipper(
                 continue
             }
 
-            val c1State = stateFlow.flow.value
+            val c1State = stateFlow.value as PlayerUiState
             val name = c1State.item?.name
             val key = name?.trim() ?: ""
 
-            val endOffset = SkipConfigStore.getEndOffset(context, key)
+            val endOffset = SkipConfigStore.getEnd(context, key)
 
             // A per-title end offset overrides the global setting. Both are in seconds, e.g. 90
             // becomes 90000 ms.
@@ -71,7 +71,7 @@ class OutroSkipper(
 
             val duration = player.duration
             val position = player.currentPosition
-            val sourceState = stateFlow.flow.value
+            val sourceState = stateFlow.value as PlayerUiState
             val sourceIndex = sourceState.currentIndex
 
             val currentTimeMs = SystemClock.uptimeMillis()
@@ -107,12 +107,12 @@ class OutroSkipper(
                         if (isNormalPlayback) {
                             // Skipping is suppressed while in a room so playback stays with the
                             // shared session.
-                            if (!RoomManager.isInRoom()) {
+                            if (!RoomSyncManager.isInRoom) {
                                 outroShownState.value = true
-                                val currentState = stateFlow.flow.value
+                                val currentState = stateFlow.value as PlayerUiState
                                 val nextIndex = currentState.currentIndex + 1
                                 if (nextIndex in 0 until currentState.episodes.size) {
-                                    playerState.selectEpisode(nextIndex)
+                                    playerState.playEpisode(nextIndex)
                                     ToastUtils.showToast(
                                         context,
                                         context.getString(R.string.player_skip_outro_toast),

@@ -205,34 +205,23 @@ fun PlayerScreen(
             controller.release()
         }
     }
-    // A new resolved media info restarts playback at the resume position the view model chose,
-    // or past the intro when the show (or the global setting) skips one and playback would start
-    // inside it.
+    // A new resolved media info restarts playback at the resume position the view model chose;
+    // then skipIntroLoop seeks past the intro (the show's or the global setting) when playback
+    // starts inside it, and OutroSkipper moves on to the next episode in the outro.
+    val fullscreen = remember { mutableStateOf(false) }
+    val introSkipped = remember { mutableStateOf(false) }
+    val outroShown = remember { mutableStateOf(false) }
     LaunchedEffect(play, controller) {
         if (play != null) {
-            val introSec = SkipConfigStore.getStart(context, title) ?: settings.value.skipIntroSec
-            val startMs = maxOf(state.resumeSeekMs, introSec * 1000L)
             // The engine's load: HLS sources are resolved first (disguised segments go through the
             // local proxy), then playback starts at the pending position.
-            controller.skipForward(startMs)
+            controller.skipForward(state.resumeSeekMs)
             controller.addListener(play)
             controller.setPlaybackSpeed(speedOf(settings.value.defaultSpeed))
-            // The outro skip: once playback is inside the last outroSec seconds, the episode ends
-            // here (the next one follows when auto-next is on).
-            val outroSec = SkipConfigStore.getEnd(context, title) ?: settings.value.skipOutroSec
-            while (outroSec > 0) {
-                delay(1000)
-                val duration = controller.duration
-                if (duration > 0 && controller.currentPosition >= duration - outroSec * 1000L) {
-                    val next = currentState.value.currentIndex + 1
-                    if (settings.value.autoPlayNext && next in currentState.value.episodes.indices) {
-                        playerViewModel.playEpisode(next)
-                    } else {
-                        controller.pause()
-                    }
-                    break
-                }
-            }
+            introSkipped.value = false
+            outroShown.value = false
+            launch { skipIntroLoop(playerViewModel, context, controller, uiState, introSkipped) }
+            OutroSkipper(activity, playerViewModel, context, controller, fullscreen, outroShown).skipOutro()
         }
     }
     // While playing, the position is kept every 5 s: in the view model (a re-resolve resumes there)
@@ -254,7 +243,6 @@ fun PlayerScreen(
     val scope = rememberCoroutineScope()
     val speed = remember { mutableFloatStateOf(speedOf(settings.value.defaultSpeed)) }
     val speedMenu = remember { mutableStateOf(false) }
-    val fullscreen = remember { mutableStateOf(false) }
     // Fullscreen turns the screen to landscape (following the sensor when auto-rotate is on) and
     // hides the system bars; leaving it goes back to portrait.
     // The orientation lock keeps the landscape side the screen has while in fullscreen.
@@ -267,21 +255,12 @@ fun PlayerScreen(
         }
         activity.setSystemBarsHidden(fullscreen.value)
     }
-    // An external subtitle file: copied into the cache (the engine reads it by path and picks the
-    // format from the extension) and added to the playing episode.
+    // An external subtitle file: copied into the cache and added to the playing episode
+    // (loadSubtitle; the status turns 1 once the engine has it).
+    val subtitleStatus = remember { mutableIntStateOf(0) }
     val subtitlePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
-            scope.launch {
-                val file = withContext(Dispatchers.IO) {
-                    runCatching {
-                        val name = uri.lastPathSegment?.substringAfterLast('/')?.takeIf { it.contains('.') } ?: "subtitle.srt"
-                        val target = File(File(context.cacheDir, "subtitles").apply { mkdirs() }, name)
-                        context.contentResolver.openInputStream(uri)?.use { input -> target.outputStream().use { input.copyTo(it) } }
-                        target
-                    }.getOrNull()
-                }
-                if (file != null && file.length() > 0) controller.setDataSource(file.absolutePath, file.name)
-            }
+            scope.launch { loadSubtitle(context, controller, uri, subtitleStatus) }
         }
     }
     DisposableEffect(activity) {
@@ -361,7 +340,7 @@ fun PlayerScreen(
                     Text(if (orientationLocked.value) "\u89e3\u9501\u65b9\u5411" else "\u9501\u5b9a\u65b9\u5411", color = Color.White)
                 }
             }
-            TextButton(onClick = { subtitlePicker.launch("*/*") }) { Text("\u5b57\u5e55", color = Color.White) }
+            TextButton(onClick = { subtitlePicker.launch("*/*") }) { Text(if (subtitleStatus.intValue == 1) "\u5b57\u5e55 \u2713" else "\u5b57\u5e55", color = Color.White) }
             TextButton(onClick = { fullscreen.value = !fullscreen.value }) {
                 Text(if (fullscreen.value) "\u9000\u51fa\u5168\u5c4f" else "\u5168\u5c4f", color = Color.White)
             }

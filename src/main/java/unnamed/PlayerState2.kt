@@ -24,6 +24,8 @@ class PlayerState2 {
      */
     @JvmField val pendingAction = mutableStateOf(null)
     @JvmField val lastUpdate = mutableLongStateOf(0L)
+    /** Raised for a short on-screen flash (flashFlagCoroutine shows it for 2 s). */
+    @JvmField val flashActive = mutableStateOf(false)
 
     fun currentBarrageVisible(): Boolean? = barrageVisible.value
 

@@ -12,10 +12,10 @@ class SeekCheckCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         delay(delayMs)
         // Commit only if the selection has not changed while waiting.
-        if (viewModel.mutableUiState.value.selectedIndex == index) {
-            val requested = viewModel.requestedIndex
+        if ((viewModel.playerState.value as PlayerUiState).currentIndex == index) {
+            val requested = viewModel.pendingEpisodeIndex
             if (requested == index) {
-                viewModel.commitSelection(index)
+                viewModel.playEpisode(index)
             }
         }
     }

@@ -1,7 +1,10 @@
 package com.rentalio.anime.player
 
 import android.app.Application
+import android.net.Uri
 import android.os.Looper
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.media3.common.Player
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -23,8 +26,12 @@ import unnamed.PlayerController
 import unnamed.PlayerUiState
 import unnamed.PlayerViewModel
 import unnamed.RemoteConfigManager
+import unnamed.SkipConfigStore
+import unnamed.loadSubtitle
+import unnamed.skipIntroLoop
 import unnamed.SourceManager
 import unnamed.SourceScripts
+import java.io.File
 
 /**
  * Job 12: the player route's load (LoadPlayerSuspend, as PlayerScreen launches it) opens an
@@ -72,6 +79,22 @@ class PlayerEpisodeTest {
             engine.addListener(play)
             waitFor(20_000) { engine.player.playbackState.takeIf { it == Player.STATE_READY } }
             assertTrue("duration known", engine.duration > 0)
+
+            // The route's subtitle pick (loadSubtitle) and intro skip (skipIntroLoop, the show's 2 s).
+            engine.pause()
+            val srt = File(app.filesDir, "pick.srt").apply { writeText("1\n00:00:00,500 --> 00:00:02,000\nhello\n") }
+            val subtitleStatus = mutableIntStateOf(0)
+            runBlocking { loadSubtitle(app, engine, Uri.fromFile(srt), subtitleStatus) }
+            assertEquals(1, subtitleStatus.intValue)
+            assertTrue(engine.subtitlePaths.toString(), engine.subtitlePaths.any { (it as String).endsWith("subtitles/pick.srt") })
+            waitFor(20_000) { engine.player.playbackState.takeIf { it == Player.STATE_READY } }
+            val show = (vm.getPlayerStateFlow().value as PlayerUiState).item?.name?.trim().orEmpty()
+            SkipConfigStore.setStart(app, show, 2)
+            val skipped = mutableStateOf(false)
+            runBlocking { skipIntroLoop(vm, app, engine, mutableStateOf(vm.getPlayerStateFlow().value as PlayerUiState), skipped) }
+            SkipConfigStore.setStart(app, show, null)
+            assertTrue("intro skipped", skipped.value)
+            assertTrue("past the intro", engine.currentPosition >= 2000)
         } finally {
             controller?.release()
             System.clearProperty("lanerc.config.url")
