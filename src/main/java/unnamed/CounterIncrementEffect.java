@@ -39,7 +39,7 @@ public final class CounterIncrementEffect extends ArityLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // A null realtime value leaves the counter unchanged, so no recomposition is triggered.
-        if (this.playerState.realtime.a() != null) {
+        if (this.playerState.realtime.currentBarrageVisible() != null) {
             TextStyle textStyle = PlayerVideoLayerKt.tabularNumStyle;
             // Read and write happen on the same state object; two concurrent runs could both read
             // the old value.

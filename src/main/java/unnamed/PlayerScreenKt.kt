@@ -379,18 +379,18 @@ fun PlayerScreen(
         Text(title, color = Color.White, fontSize = 17.sp, fontWeight = FontWeight.Bold, modifier = Modifier.padding(12.dp))
         val error = state.error
         if (error != null) {
-            Text(error, color = Color(0xFFFF8A80), fontSize = 14.sp, modifier = Modifier.padding(horizontal = 12.dp))
-            Row(Modifier.padding(12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                TextButton(onClick = { playerViewModel.clearError(); playerViewModel.playEpisode(maxOf(state.currentIndex, 0)) }) {
-                    Text(stringResource(R.string.player_error_retry))
-                }
-                // The same search as the automatic switch, whatever the auto-switch setting says.
-                TextButton(onClick = { if (!playerViewModel.playWithCache(error)) onTryNextSource(src, id, title, pic) }) {
-                    Text(stringResource(R.string.player_error_next_source))
-                }
-                TextButton(onClick = { onSearchInSource(id, title, pic) }) {
-                    Text(stringResource(R.string.player_error_switch_source))
-                }
+            // The error pane: retry, the other engine, the next source (the same search as the
+            // automatic switch, whatever the auto-switch setting says) and the source switch.
+            Box(Modifier.fillMaxWidth().aspectRatio(16f / 5f)) {
+                errorOverlay(
+                    error, engineKind,
+                    { playerViewModel.clearError(); playerViewModel.playEpisode(maxOf(state.currentIndex, 0)) },
+                    { AppSettings.INSTANCE.setPlayerEngine(context, if (engineKind == EngineKind.MPV) EngineKind.EXO else EngineKind.MPV) },
+                    { if (!playerViewModel.playWithCache(error)) onTryNextSource(src, id, title, pic) },
+                    true,
+                    { onSearchInSource(id, title, pic) },
+                    true,
+                )
             }
         }
         LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
