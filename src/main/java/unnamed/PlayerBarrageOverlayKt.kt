@@ -66,6 +66,8 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.shell.guard.R
 import kotlinx.coroutines.launch
+import androidx.compose.ui.text.Placeholder
+import kotlinx.coroutines.flow.StateFlow
 import kotlin.math.abs
 
 // Danmaku text colours (RGB).
@@ -95,7 +97,7 @@ fun AnnouncementBarrageOverlay(s: PlayerState3, isPortrait: Boolean) {
         val ui = s.ui
         if (!ui.loadingPlay
             && !ui.loadingDetail
-            && (s.isPlaying || s.realtime.progress.longValue > 0L)
+            && (s.isPlaying || s.realtime.progress.floatValue > 0f)
         ) {
             firstPaintReady.value = true
         }
@@ -104,7 +106,7 @@ fun AnnouncementBarrageOverlay(s: PlayerState3, isPortrait: Boolean) {
 
     val density = LocalDensity.current
     val measurer = rememberTextMeasurer()
-    val danmakuPrefs = DanmakuPrefsHolder.prefs.collectAsStateWithLifecycle()
+    val danmakuPrefs = (DanmakuPrefsHolder.stateFlow as StateFlow<BarrageStyle>).collectAsStateWithLifecycle()
     // Slightly larger than the danmaku text.
     val fontSize = if (isPortrait) 14.sp else 17.sp
     val style = remember(fontSize) {
@@ -119,7 +121,7 @@ fun AnnouncementBarrageOverlay(s: PlayerState3, isPortrait: Boolean) {
     }
     // Spacing scales with the danmaku scale level.
     val baseLine = if (isPortrait) 7f else 9f
-    val lineGap = when (danmakuPrefs.value.scaleLevel) {
+    val lineGap = when (danmakuPrefs.value.speedLevel) {
         0 -> baseLine * 1.5f
         1 -> baseLine * 1f
         2 -> baseLine * 0.72f
@@ -222,7 +224,7 @@ fun BarrageComposePill(isControlling: Boolean, onToggle: () -> Unit, onCompose: 
         Box(
             modifier = Modifier
                 .fillMaxHeight()
-                .background(ThemedSurface())
+                .background(ThemeColors.CardBackground())
                 .clickable(onClick = onToggle)
                 .padding(horizontal = 4.dp),
             contentAlignment = Alignment.Center,
@@ -251,7 +253,7 @@ fun BarrageOverlay(s: PlayerState3, isPortrait: Boolean) {
         val ui = s.ui
         if (!ui.loadingPlay
             && !ui.loadingDetail
-            && (s.isPlaying || s.realtime.progress.longValue > 0L)
+            && (s.isPlaying || s.realtime.progress.floatValue > 0f)
         ) {
             firstPaintReady.value = true
         }
@@ -264,9 +266,9 @@ fun BarrageOverlay(s: PlayerState3, isPortrait: Boolean) {
     val measurer = rememberTextMeasurer()
 
     // ── Danmaku preferences (observed) ──
-    val danmakuPrefs = DanmakuPrefsHolder.prefs.collectAsStateWithLifecycle()
-    val blockedWords = remember(danmakuPrefs.value.blockedWords) {
-        danmakuPrefs.value.blockedWords.map { it.lowercase() }
+    val danmakuPrefs = (DanmakuPrefsHolder.stateFlow as StateFlow<BarrageStyle>).collectAsStateWithLifecycle()
+    val blockedWords = remember(danmakuPrefs.value.blockWords) {
+        danmakuPrefs.value.blockWords.map { (it as String).lowercase() }
     }
     // Font size: 13sp portrait / 16sp landscape, scaled by the size level.
     val baseFont = if (isPortrait) 13f else 16f
@@ -289,7 +291,7 @@ fun BarrageOverlay(s: PlayerState3, isPortrait: Boolean) {
     val laneStride = laneHeight + laneGap
     // Spacing scales with the danmaku scale level.
     val baseLine = if (isPortrait) 7f else 9f
-    val lineGap = when (danmakuPrefs.value.scaleLevel) {
+    val lineGap = when (danmakuPrefs.value.speedLevel) {
         0 -> baseLine * 1.5f
         1 -> baseLine * 1f
         2 -> baseLine * 0.72f
@@ -329,23 +331,23 @@ fun BarrageOverlay(s: PlayerState3, isPortrait: Boolean) {
 
     // Bullets on screen and the keys already placed; both start over
     // when the reset key, lane layout or filters change.
-    val items = remember(resetKey, danmakuPrefs.value.laneCount, danmakuPrefs.value.scaleLevel, danmakuPrefs.value.sizeLevel, blockedWords) {
+    val items = remember(resetKey, danmakuPrefs.value.areaLevel, danmakuPrefs.value.speedLevel, danmakuPrefs.value.sizeLevel, blockedWords) {
         mutableStateListOf<BarrageItem>()
     }
     // Must share the same keys as items; otherwise ids would stay marked as placed while their
     // bullets vanished.
-    val placedKeys = remember(resetKey, danmakuPrefs.value.laneCount, danmakuPrefs.value.scaleLevel, danmakuPrefs.value.sizeLevel, blockedWords) { HashSet<String>() }
+    val placedKeys = remember(resetKey, danmakuPrefs.value.areaLevel, danmakuPrefs.value.speedLevel, danmakuPrefs.value.sizeLevel, blockedWords) { HashSet<String>() }
 
     // Latest message list without restarting effects on every change.
-    val freshMessages by rememberUpdatedState(s.barrageMessages)
+    val freshMessages by rememberUpdatedState(s.barrageMessages as List<BarrageMessage>)
     // Ids of the danmaku the user sent.
-    val selfIds by rememberUpdatedState(s.barrageSelfIds)
+    val selfIds by rememberUpdatedState(s.barrageSelfIds as Set<String>)
 
     // Accent colour behind the user's own bullets.
-    val selfBg = GlassBg2.current.accent
+    val selfBg = ColorHelper.primaryColor()
     // Scope for the report / block action.
     val reportScope = rememberCoroutineScope()
-    val isLoggedIn = s.isLoggedIn
+    val isLoggedIn = s.barrageLoggedIn
 
     // Bullet the user long-pressed; non-null shows the report
     // confirmation dialog. Cleared on dismiss.
@@ -357,7 +359,8 @@ fun BarrageOverlay(s: PlayerState3, isPortrait: Boolean) {
 
         // Lane tops below the top margin and the reserved announcement
         // area; lanes that would run past the bottom are left out.
-        val laneCount = danmakuPrefs.value.laneCount
+        // The display area: 2 lines, a quarter, half or all of the picture.
+        val laneCount = when (danmakuPrefs.value.areaLevel) { 0 -> 2; 1 -> (containerH / 4f / laneStride).toInt(); 2 -> (containerH / 2f / laneStride).toInt(); else -> 40 }.coerceAtLeast(1)
         // Lanes whose bottom would pass the container height are dropped, so fewer lanes than
         // laneCount may exist; with no lanes every message is dropped.
         val laneYs = remember(laneCount, containerH, marginTopPx, topInsetPx, laneStride, laneHeight) {
@@ -459,22 +462,23 @@ fun BarrageOverlay(s: PlayerState3, isPortrait: Boolean) {
                     rep.text + "”"
             else
                 "确定举报这条弹幕吗？\n\n“" + rep.text + "”",
-            confirmText = if (selfShielded) "屏蔽" else "举报",
+            confirmLabel = if (selfShielded) "屏蔽" else "举报",
             onConfirm = {
                 if (selfShielded) {
                     // Third-party danmaku: block its text instead.
-                    val dm: IDanmakuSettings? = createDanmakuPrefsRepository(context)
+                    val dm: DanmakuPrefsHolder? = DanmakuPrefsHolder.INSTANCE
                     if (dm != null) {
-                        reportScope.launch { dm.addBlockedWord(rep.text) }
+                        reportScope.launch { dm.addBlockWord(context, rep.text) }
                     }
                 } else {
                     reportScope.launch {
                         // Report failures are ignored; the dialog is already closed and nothing is
                         // shown.
                         try {
-                            report(
-                                targetType = "danmaku",
+                            submitReport(
+                                reportType = "danmaku",
                                 targetId = rep.key,
+                                reason = "", details = null,
                             )
                         } catch (_: Exception) { }
                     }
@@ -512,7 +516,7 @@ fun OutlinedDanmakuText(
         if (inline != null) {
             // The stroke pass uses the placeholder inline content; the
             // fill pass renders the given inline content.
-            val strokeText = remember(text) { text.toEmoteAnnotatedString() }
+            val strokeText = remember(text) { BarrageMappingKt.toEmoteAnnotatedString(text) }
             // The stroke layer uses placeholder inline content with the same slots, so the outline
             // keeps the same layout as the fill.
             Text(
@@ -522,7 +526,7 @@ fun OutlinedDanmakuText(
                 fontWeight = FontWeight.Medium,
                 softWrap = false,
                 maxLines = 1,
-                inlineContent = placeholderContents,
+                inlineContent = BarrageMappingKt.placeholderContents as Map<String, InlineTextContent>,
                 style = strokePaint,
             )
             Text(
@@ -568,7 +572,7 @@ fun PlayerDanmakuSendPill(viewModel: PlayerState3, modifier: Modifier) {
             .clip(RoundedCornerShape(50))
             .background(Color.White.copy(alpha = 0.14f))
             .border(0.5.dp, Color.White.copy(alpha = 0.28f), RoundedCornerShape(50))
-            .clickable(onClick = { viewModel.openCommentCompose() })
+            .clickable(onClick = { viewModel.onComposeBarrage.invoke() })
             .padding(horizontal = 14.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -591,7 +595,7 @@ fun PlayerDanmakuSettingsIcon(viewModel: PlayerState3) {
         modifier = Modifier
             .size(40.dp)
             .clip(RoundedCornerShape(6.dp))
-            .clickable(onClick = { viewModel.openDanmakuSettings() }),
+            .clickable(onClick = { viewModel.onOpenBarrageSettings.invoke() }),
         contentAlignment = Alignment.Center,
     ) {
         Icon(
@@ -612,7 +616,7 @@ fun PlayerDanmakuToggle(viewModel: PlayerState3) {
             .size(40.dp)
             .clip(RoundedCornerShape(6.dp))
             .clickable(onClick = {
-                if (viewModel.barrageEnabled) viewModel.hideDanmaku() else viewModel.showDanmaku()
+                viewModel.onToggleBarrage.invoke()
             }),
         contentAlignment = Alignment.Center,
     ) {
@@ -671,7 +675,7 @@ fun placeDanmaku(
     val width = measurer.measure(
         text = annotated,
         style = style,
-        placeholders = emotePlaceholders(text),
+        placeholders = BarrageMappingKt.toEmoteRanges(text) as List<AnnotatedString.Range<Placeholder>>,
     ).size.width.toFloat() + if (hasEmotes) 20f else 0f
 
     // Start at the right edge; with an elapsed time, start where the

@@ -8,6 +8,8 @@ import androidx.compose.runtime.mutableStateOf
  */
 class SearchState {
     val visibleState = mutableStateOf(false)
+    /** Set once the announcement barrage has run to its end. */
+    val finished = mutableStateOf(false)
     var query = ""
     var page = 0
     var progress = 0f
