@@ -230,21 +230,24 @@ class ComposeLambdaDispatcher(val id: Int, val arg0: Any?, val arg1: Any?) : Fun
             // ── PortraitContent 播放器覆盖层 ──
             10 -> {
                 val videoSection = arg0 as ComposableLambda
-                val state = arg1 as PlayerUiState
+                val state = arg1 as PlayerState3
                 val boxScope = p1 as BoxScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                // The video goes at the bottom; the loading and error overlays draw above it.
+                // The calls run in this order, and later overlays draw above earlier ones. The
+                // video goes at the bottom and the cast stage ends up on top.
                 videoSection(state, composer, 8)
                 composeBody(-2029846124, composer, changed) {
-                    with(boxScope) {
-                        val error = state.error
-                        if (error != null) {
-                            Text(error, color = Color.White, fontSize = 13.sp, modifier = Modifier.align(Alignment.Center).padding(16.dp))
-                        } else if (state.loadingDetail || state.loadingPlay) {
-                            CircularProgressIndicator(Modifier.align(Alignment.Center), color = Color.White)
-                        }
-                    }
+                    BarrageOverlay(state, true)
+                    AnnouncementBarrageOverlay(state, true)
+                    videoOverlays(state, true)
+                    portraitControlBar(state)
+                    longPressIndicator(state, true)
+                    gestureFeedback(state, true)
+                    // Only this call receives the BoxScope.
+                    with(boxScope) { anime4kRevealOverlay(state, true) }
+                    endedAndErrorOverlays(state, true)
+                    PlayerCastStage.CastActiveStage(state, true)
                 }
             }
             // ── PortraitContent 房间面板切换 ──
