@@ -10,11 +10,11 @@ import kotlinx.coroutines.isActive
  * Downloads a single Range chunk into its own part file, resuming from the bytes
  * already on disk. A part longer than the chunk is discarded and fetched again.
  */
-private suspend fun SegmentDownloader.downloadChunk(
+internal suspend fun M3u8Downloader.downloadChunk(
     url: String, headers: Map<String, String>,
     rangeStart: Long, rangeEnd: Long, totalSize: Long,
-    chunkFiles: LinkedHashMap<Int, File>, index: Int,
-    listener: ProgressReporter, downloaded: java.util.concurrent.atomic.AtomicLong,
+    chunkFiles: Map<Int, File>, index: Int,
+    listener: DownloadProgressListener, downloaded: java.util.concurrent.atomic.AtomicLong,
 ) {
     // The part file for this index must already be registered; getValue throws if it is not.
     val part = chunkFiles.getValue(index)
@@ -69,7 +69,7 @@ private suspend fun SegmentDownloader.downloadChunk(
                 val writeLen = if (read > remaining) remaining else read
                 raf.write(buf, 0, writeLen)
                 have += writeLen
-                listener.report(downloaded.addAndGet(writeLen.toLong()), totalSize)
+                listener.onByteProgress(downloaded.addAndGet(writeLen.toLong()), totalSize)
             } while (have < expectedLen)
         } finally {
             raf.close()

@@ -12,7 +12,7 @@ public final class FetchContinuation3 extends InterceptedContinuation {
     public String url;
     public Map headers;
     public File outputFile;
-    public ProgressListener listener;
+    public DownloadProgressListener listener;
     public M3u8Downloader downloaderRef;
     public int segmentIndex;
     public int attempt;

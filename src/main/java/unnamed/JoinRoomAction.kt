@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 
 /**
- * 通过 [RoomSyncManager.requestRoomAction] 加入房间；成功后若房间影片与当前不同则请求切换，失败按
- * [RoomException.code] 分支处理（密码错误 → 指名密码错误；其他 → toast）。
+ * 通过 [RoomSyncManager.joinRoomWithPassword] 加入房间；成功后若房间影片与当前不同则请求切换，失败按
+ * [CodedException.code] 分支处理（密码错误 → 指名密码错误；其他 → toast）。
  */
 internal suspend fun joinRoomAction(
     roomId: String,
@@ -16,14 +16,14 @@ internal suspend fun joinRoomAction(
     errorMessage: MutableState<String?>,
     passwordError: MutableState<String?>,
 ) {
-    val result = RoomSyncManager.requestRoomAction(roomId, password)
+    val result = RoomSyncManager.joinRoomWithPassword(roomId, password)
     result
         .onSuccess { state ->
             loadingState.value = false
             // The pending room id and sync time are set before the switch is requested.
             if (!RoomComponents.isSameSource(state, viewModel)) {
-                AppHelper.showToast(context, "已加入，正在切换到《${state.title}》…", false)
-                RoomSyncManager.pendingRoomId = state.roomId
+                AppHelper.showToast(context, "已加入，正在切换到《${state.name}》…", false)
+                RoomSyncManager.pendingRoomId = roomId
                 RoomSyncManager.lastSyncTime = System.currentTimeMillis()
                 viewModel.onRoomJoinOtherVideo(state)
             } else {
@@ -34,7 +34,7 @@ internal suspend fun joinRoomAction(
             loadingState.value = false
             // Only the ROOM_LOCKED code is a password error; any other exception, including one
             // that is not a RoomException, shows a toast.
-            val pwdMismatch = (e as? RoomException)?.code == "ROOM_LOCKED"
+            val pwdMismatch = (e as? CodedException)?.code == "ROOM_LOCKED"
             val msg = e.message.orEmpty()
             if (pwdMismatch) {
                 errorMessage.value = msg.ifEmpty { "密码错误，再试一次" }

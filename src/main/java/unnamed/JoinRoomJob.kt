@@ -12,22 +12,22 @@ class JoinRoomJob(
     suspend fun join(): Result<RoomInfo> {
         // Only one join can run at a time; a concurrent call fails at once with JOIN_IN_FLIGHT
         // instead of waiting.
-        if (!RoomSyncManager.leaving.compareAndSet(false, true)) {
+        if (!RoomSyncManager.joinInFlight.compareAndSet(false, true)) {
             return Result.failure(
                 CodedException(
-                    code = "JOIN_IN_FLIGHT",
-                    message = "正在加入房间，请稍候再试"
+                    "JOIN_IN_FLIGHT",
+                    "正在加入房间，请稍候再试"
                 )
             )
         }
         try {
-            if (AuthStore.state.accessToken.isBlank()) {
+            if (AuthStore.state.value.token.isBlank()) {
                 return Result.failure(Exception("请先登录"))
             }
 
             val normalizedId = roomId.trim()
 
-            val httpRes = RoomSyncManager.joinRoom(normalizedId)
+            val httpRes = RoomSyncManager.kickMember(normalizedId)
             httpRes.exceptionOrNull()?.let { e ->
                 return Result.failure(e)
             }
@@ -37,7 +37,7 @@ class JoinRoomJob(
             RoomSyncManager.leaveRoom()
             RoomSyncManager.roomPassword = nickname
             RoomSyncManager.roomState.value =
-                RoomSyncManager.RoomState(roomId = normalizedId, room = room)
+                RoomState(normalizedId, room)
 
             // Connecting waits until the failure listener is ready, so a failure reported right
             // after connecting is still caught.
@@ -61,12 +61,12 @@ class JoinRoomJob(
                     // 明确失败：最多再等 500ms 取失败原因
                     val fail = withTimeoutOrNull(500L) { refJob.await() }
                     val msg = fail?.message?.takeIf { it.isNotBlank() } ?: "无法进入房间"
-                    val status = fail?.code.orEmpty()
+                    val status = fail?.state.orEmpty()
 
                     return Result.failure(
                         CodedException(
-                            code = status,
-                            message = msg
+                            status,
+                            msg
                         )
                     )
                 }
@@ -78,7 +78,7 @@ class JoinRoomJob(
             }
         } finally {
             // Clears the flag on every return, including the early login check.
-            RoomSyncManager.leaving.set(false)
+            RoomSyncManager.joinInFlight.set(false)
         }
     }
 }

@@ -36,6 +36,7 @@ class M3u8Downloader {
         .cookieJar(CookieParser.cookieJar)
         .build()
 
+    @JvmName("download")
     suspend fun downloadM3u8(url: String, headers: Map<String, String>, outputDir: File, onProgress: DownloadProgressListener, tsMaxRetries: Int): Result<Unit> = runCatching {
         if (!outputDir.exists()) outputDir.mkdirs()
         val segmentsDir = File(outputDir, "segments").apply { if (!exists()) mkdirs() }
@@ -86,33 +87,9 @@ class M3u8Downloader {
         // index.m3u8 never points at missing segments.
         idxTmp.writeText(idxContent)
 
-        coroutineScope {
-            val done = AtomicInteger(0)
-            segments.mapIndexed { idx, seg ->
-                async {
-                    currentCoroutineContext().ensureActive()
-                    val dest = File(segmentsDir, java.lang.String.format(java.util.Locale.US, "seg-%04d.ts", idx))
-                    try {
-                        downloadWithRetry(resolveUrl(seg.url, mediaBase), headers, dest, tsMaxRetries)
-                        seg.key?.let { k ->
-                            val keyBytes = keyCache[k.url]
-                            if (keyBytes != null) {
-                                // Without an IV in the playlist this uses 16 zero bytes; the
-                                // segment's media sequence number is not used as the IV.
-                                decryptFile(dest, keyBytes, k.iv ?: ByteArray(16))
-                            } else {
-                                throw java.io.IOException("m3u8 解密失败: 未预拉 key ${k.url}")
-                            }
-                        }
-                        if (dest.length() == 0L) throw java.io.IOException("segment empty: ${seg.url}")
-                    } finally {
-                        // This runs on failure too, so the count reports finished attempts, not
-                        // successful ones.
-                        runCatching { onProgress.onSegmentProgress(done.incrementAndGet(), total) }
-                    }
-                }
-            }.awaitAll()
-        }
+        // Segments already stored with their .ok marker by an earlier run are kept (resume); the
+        // rest are fetched with at most downloadSegments at a time.
+        coroutineScope(SegmentDownloader2(AppSettings.settingsFlow.value.downloadSegments.coerceAtLeast(1), this@M3u8Downloader, segmentsDir, total, onProgress, segments, mediaBase, headers, keyCache))
         try { if (idxFinal.exists()) idxFinal.delete() } catch (ignored: Throwable) {}
         if (!idxTmp.renameTo(idxFinal)) {
             idxTmp.copyTo(idxFinal, overwrite = true)
@@ -135,46 +112,9 @@ class M3u8Downloader {
     }
 
     private suspend fun downloadParallel(url: String, headers: Map<String, String>, file: File, totalLength: Long, parts: Int, onProgress: DownloadProgressListener) {
-        coroutineScope {
-            // Old .part files are removed first, because downloadRange opens with "rw" and would
-            // otherwise keep stale bytes past the new data.
-            file.parentFile?.let { deleteFilesMatching(it, file.name + ".part") }
-            // Ceiling division: 10 bytes over 3 parts gives chunk 4 and ranges 0-3, 4-7, 8-9, with
-            // the last part shorter.
-            val chunk = (totalLength + parts - 1) / parts
-            val downloaded = AtomicLong(0L)
-            val partFiles = (0 until parts).map { i ->
-                val start = i * chunk
-                val end = minOf(totalLength - 1, start + chunk - 1)
-                val pf = File(file.parentFile, file.name + ".part" + i)
-                async {
-                    downloadRange(url, headers, pf, start, end) { n ->
-                        onProgress.onByteProgress(downloaded.addAndGet(n), totalLength)
-                    }
-                    pf
-                }
-            }
-            partFiles.awaitAll()
-            if (file.exists()) file.delete()
-            // Parts are joined in index order at growing offsets; each part size was already
-            // checked against its range, so the result is exactly totalLength bytes.
-            java.io.RandomAccessFile(file, "rw").use { dst ->
-                dst.setLength(totalLength)
-                var offset = 0L
-                val buf = ByteArray(64 * 1024)
-                partFiles.forEach { p ->
-                    val src = java.io.RandomAccessFile(p.await(), "r")
-                    dst.seek(offset)
-                    var n: Int
-                    while (src.read(buf).also { n = it } > 0) {
-                        dst.write(buf, 0, n)
-                        offset += n
-                    }
-                    src.close()
-                }
-            }
-            partFiles.forEach { runCatching { it.await().delete() } }
-        }
+        // Parts kept from an earlier run of the same layout resume where they stopped, then are
+        // merged in order (partFileMergeCoroutine).
+        partFileMergeCoroutine(file, totalLength, parts, this, onProgress, url, headers)
     }
 
     private suspend fun downloadRange(url: String, headers: Map<String, String>, dest: File, start: Long, end: Long, onBytes: (Long) -> Unit) {

@@ -107,7 +107,7 @@ class OutroSkipper(
                         if (isNormalPlayback) {
                             // Skipping is suppressed while in a room so playback stays with the
                             // shared session.
-                            if (!RoomManager.isInRoom()) {
+                            if (!RoomSyncManager.isInRoom) {
                                 outroShownState.value = true
                                 val currentState = stateFlow.flow.value
                                 val nextIndex = currentState.currentIndex + 1

@@ -16,7 +16,7 @@ import kotlinx.coroutines.coroutineScope
 @Suppress("UNCHECKED_CAST")
 suspend fun partFileMergeCoroutine(
     outputFile: File, totalSize: Long, concurrent: Int, host: M3u8Downloader,
-    callback: ProgressListener, url: String, videoInfo: Map<String, Any?>
+    callback: DownloadProgressListener, url: String, videoInfo: Map<String, Any?>
 ): Boolean {
     // The parent directory is required because the part files and layout stamp sit beside the
     // output file.
@@ -53,12 +53,12 @@ suspend fun partFileMergeCoroutine(
     val priorTotal = partFiles.values.fold(0L) { acc, f -> acc + if (f.exists()) f.length() else 0L }
     val downloaded = AtomicLong(priorTotal)
 
-    callback.onProgress(downloaded.get(), totalSize)
+    callback.onByteProgress(downloaded.get(), totalSize)
 
     // coroutineScope waits for every chunk, and one failure cancels the rest.
     coroutineScope {
         chunks.map { (index, start, fileEnd) ->
-            async(block = ChunkDownloadLambda(host, url, videoInfo, start, fileEnd, totalSize, partFiles, index, callback, downloaded, null) as suspend CoroutineScope.() -> Any?)
+            async { host.downloadChunk(url, videoInfo as Map<String, String>, start, fileEnd, totalSize, partFiles, index, callback, downloaded) }
         }.forEach { it.await() }
     }
 
@@ -76,7 +76,7 @@ suspend fun partFileMergeCoroutine(
         throw IOException("merge size mismatch: ${outputFile.length()}/${totalSize}")
     }
 
-    callback.onProgress(totalSize, totalSize)
+    callback.onByteProgress(totalSize, totalSize)
 
     // Part files are deleted only after a verified merge. The return value reports whether that
     // deletion succeeded.

@@ -12,7 +12,7 @@ internal suspend fun restoreSavedRoom(
 ) {
     // Returns early when already in a room, so a saved snapshot never pulls the user into a second
     // room.
-    val saved = if (RoomSyncManager.isInRoom()) {
+    val saved = if (RoomSyncManager.isInRoom) {
         // 已在房间内时不恢复
         null
     } else {

@@ -23,7 +23,7 @@ class RoomAttachTask(
                 loading.value = false
                 if (e is RoomGoneException) roomGone.value = true
                 // A blank or missing error message falls back to the room-gone string resource.
-                showToast(context, e.message?.takeIf { !isBlank(it) } ?: context.getString(R.string.community_attach_room_gone), false)
+                AppHelper.showToast(context, e.message?.takeIf { !it.isBlank() } ?: context.getString(R.string.community_attach_room_gone), false)
             }
     }
 }

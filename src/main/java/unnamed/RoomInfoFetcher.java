@@ -83,7 +83,7 @@ public final class RoomInfoFetcher extends ArityLambda implements Function2 {
                 if (StringsKt.isBlank(optString)) {
                     optString = "房间不存在或已解散";
                 }
-                throw new Exception(optString);
+                throw new RoomGoneException(optString);
             }
             // getJSONObject throws if "room" is absent, while the optString fields below default
             // to "" and the ints and booleans to 0 and false.

@@ -15,12 +15,12 @@ class RoomJoinTask(
     private val needsPassword: MutableState<Boolean>,
 ) {
     suspend fun run() {
-        val result = RoomSyncManager.requestRoomAction(roomItem.id, password)
+        val result = RoomSyncManager.joinRoomWithPassword(roomItem.roomCode, password)
         result.onSuccess { room ->
             loading.value = false
-            RoomInviteDetector.invitesCache[roomItem.id] = System.currentTimeMillis()
+            invitesCache[roomItem.roomCode] = System.currentTimeMillis()
             AppHelper.showToast(context, "已加入房间", false)
-            RoomSyncManager.pendingRoomId = room.id
+            RoomSyncManager.pendingRoomId = roomItem.roomCode
             RoomSyncManager.lastSyncTime = System.currentTimeMillis()
             onJoined(room)
         }
@@ -35,7 +35,7 @@ class RoomJoinTask(
                 }
                 else -> {
                     AppHelper.showToast(context, e.message ?: "加入失败", false)
-                    if (joinResult.clearOnFailure) {
+                    if (joinResult.locked) {
                         passwordInput.value = ""
                         errorMessage.value = ""
                         needsPassword.value = true

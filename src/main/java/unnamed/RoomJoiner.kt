@@ -12,19 +12,18 @@ class RoomJoiner(
     private val errorState: MutableState<String?>
 ) {
     suspend fun join() {
-        val result = RoomSyncManager.requestRoomAction(roomInfo.roomId, roomInfo.password)
+        val result = RoomSyncManager.joinRoomWithPassword(roomInfo.roomId, roomInfo.roomPwd)
         // Both branches clear the loading and error state before anything else.
         result.onSuccess { joinInfo ->
             loadingState.value = false
             errorState.value = null
             AppHelper.showToast(context, "已回到房间", false)
-            // The returned room id is used instead of roomInfo.roomId, both here and in the
-            // navigation route.
-            RoomSyncManager.pendingRoomId = joinInfo.roomId
+            // The route opens the joined room's video; the player then follows the host's episode.
+            RoomSyncManager.pendingRoomId = roomInfo.roomId
             RoomSyncManager.lastSyncTime = System.currentTimeMillis()
             // Navigation happens only after the pending room and sync time are recorded.
             navController.navigate(
-                AppHelper.buildPlayerUrl(8, joinInfo.roomId, joinInfo.episodeId, joinInfo.title, joinInfo.sourceId)
+                AppHelper.buildPlayerUrl(0, joinInfo.videoId, joinInfo.name, joinInfo.pic, joinInfo.sourceKey)
             )
         }.onFailure { error ->
             loadingState.value = false

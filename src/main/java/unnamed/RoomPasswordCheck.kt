@@ -19,10 +19,10 @@ class RoomPasswordCheck(
         val result = RoomSyncManager.kickMember(roomId)
         loading.value = false
         result.onSuccess { room ->
-            if (!RoomComponents.isSameSource(room.info, user)) {
+            if (!RoomComponents.isSameSource(room.room, user)) {
                 pendingDialog.value = roomId to room
             } else {
-                if (room.clearOnFailure) {
+                if (room.locked) {
                     passwordText.value = ""
                     errorText.value = roomId
                 } else {

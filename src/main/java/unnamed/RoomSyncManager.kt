@@ -11,6 +11,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -304,9 +306,18 @@ object RoomSyncManager {
         }
     }
 
-    suspend fun joinRoomWithPassword(roomId: String, password: String) = withContext(Dispatchers.IO) {
-        runCatching { RoomRepository.joinRoom(roomId, password) }
-    }
+    /** Joins through [JoinRoomJob]: look the room up, then the socket checks the password (X-Room-Pass). */
+    suspend fun joinRoomWithPassword(roomId: String, password: String) = JoinRoomJob(roomId, password).join()
+
+    /** Set while a [JoinRoomJob] runs, so a second join fails at once instead of racing it. */
+    @JvmField val joinInFlight = AtomicBoolean(false)
+
+    /** Completes [ready] once listening, then returns the first fatal room error the socket reports. */
+    suspend fun awaitJoinFailure(ready: kotlinx.coroutines.CompletableDeferred<Unit>): JoinResponse =
+        chatFlow.onSubscription { ready.complete(Unit) }.first { it.state in fatalErrorCodes }
+
+    /** After [connectSocket]: true once the hello marks the room connected, false when a fatal error clears it. */
+    suspend fun awaitJoinAck(): Boolean = roomStateFlow.first { it == null || it.connected } != null
 
     suspend fun requestEpisode(episode: Int) = withContext(Dispatchers.IO) {
         runCatching { RoomRepository.requestEpisode(episode) }

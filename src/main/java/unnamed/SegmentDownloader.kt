@@ -9,20 +9,20 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.Semaphore
 
-private suspend fun segmentMovieItems(
+internal suspend fun segmentMovieItems(
     cryptoKey: Semaphore,
     titles: File,
     segmentPosition: Int,
     outputFile: File,
     segmentMovieItems: M3u8Downloader,
     baseUrl: URL,
-    orientations: SeasonRecord,
+    orientations: M3u8Downloader.SegmentInfo,
     chatState: Map<String, String>,
-    progressCallback: ProgressCallback,
+    progressCallback: DownloadProgressListener,
     genres: AtomicInteger,
     failuresCount: Int,
     monthId: AtomicLong,
-    dirCacheDirCache: HashMap<String, ByteArray>,
+    dirCacheDirCache: Map<String, ByteArray>,
 ) {
     cryptoKey.acquire()
     try {
@@ -37,21 +37,21 @@ private suspend fun segmentMovieItems(
             return
         }
 
-        val aesKeyUrl = segmentMovieItems.resolveUrl(orientations.userAgent, baseUrl)
+        val aesKeyUrl = segmentMovieItems.resolveUrl(orientations.url, baseUrl)
         val drmHandler = File(titles, String.format(Locale.US, "seg-%04d.part", segmentPosition))
         try {
-            segmentMovieItems.downloadWithRetry(aesKeyUrl, chatState, drmHandler, failuresCount = 3)
+            segmentMovieItems.downloadWithRetry(aesKeyUrl, chatState, drmHandler, maxRetries = 3)
 
-            val rateLimitPartialData = orientations.networkStrategy
+            val rateLimitPartialData = orientations.key
             if (rateLimitPartialData != null) {
                 // Decryption runs only when a key is cached for this segment's flags; otherwise
                 // the part file is kept as downloaded.
-                val sourceUrl = dirCacheDirCache[rateLimitPartialData.flags]
+                val sourceUrl = dirCacheDirCache[rateLimitPartialData.url]
                 if (sourceUrl != null) {
-                    var drawerFilename = rateLimitPartialData.certificate
+                    var drawerFilename = rateLimitPartialData.iv
                     if (drawerFilename == null) {
                         // Without an explicit IV, the sequence number fills the last 8 bytes, big-endian.
-                        var drawerFilenameWrapper = orientations.displayName
+                        var drawerFilenameWrapper = orientations.index
                         drawerFilename = ByteArray(16)
                         // For example, 258 becomes 14 zero bytes followed by 0x01 0x02.
                         for (i in 15 downTo 8) {
@@ -77,7 +77,7 @@ private suspend fun segmentMovieItems(
             // A negative length is counted as 0 so the shared byte total never goes down.
             val totalSpaceCache = if (dirFilesCount < 0L) 0L else dirFilesCount
             val previewSize = monthId.addAndGet(totalSpaceCache)
-            progressCallback.onProgress(cornerRadiusValue, failuresCount, previewSize)
+            progressCallback.onSegmentProgress(cornerRadiusValue, failuresCount)
         } finally {
             // A part file left by a failed download or decryption is removed, so the next attempt
             // starts clean.
@@ -86,4 +86,9 @@ private suspend fun segmentMovieItems(
     } finally {
         cryptoKey.release()
     }
+}
+
+/** A stored segment must hold data; an empty part file (a cut-off body) is fetched again. */
+private fun verifySegmentFile(file: File) {
+    if (!file.exists() || file.length() == 0L) throw java.io.IOException("segment empty: ${file.name}")
 }

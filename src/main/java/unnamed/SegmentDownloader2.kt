@@ -14,12 +14,12 @@ class SegmentDownloader2(
     private val downloader: M3u8Downloader,
     private val outputDir: File,
     private val segmentCount: Int,
-    private val progress: ProgressListener,
-    private val segments: List<SegmentInfo>,
+    private val progress: DownloadProgressListener,
+    private val segments: List<M3u8Downloader.SegmentInfo>,
     private val sourceUrl: URL,
     private val headers: Map<String, String>,
-    private val params: HashMap<String, String>
-) : suspend CoroutineScope.() -> Unit {
+    private val params: Map<String, ByteArray>
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Reports already finished segments before launching downloads, so a resumed run starts its
      * progress from the saved count instead of zero.
@@ -44,15 +44,15 @@ class SegmentDownloader2(
         }
         val completed = AtomicInteger(existing)
         val bytesDownloaded = AtomicLong(0L)
-        progress.onProgress(completed.get(), segmentCount)
+        progress.onSegmentProgress(completed.get(), segmentCount)
         val jobs = ArrayList<Deferred<Unit>>(segments.size)
         // One job is started per segment, indexed by list position, so segment names must match
         // the same zero-padded index used in the resume check.
         for ((index2, segment) in segments.withIndex()) {
             val segName2 = String.format(Locale.US, "seg-%04d.ts", index2)
             val segFile2 = File(outputDir, segName2)
-            val download = scope.async(
-                block = SegmentDownloader(
+            val download = scope.async {
+                segmentMovieItems(
                     isRunning,
                     outputDir,
                     index2,
@@ -67,7 +67,7 @@ class SegmentDownloader2(
                     bytesDownloaded,
                     params
                 )
-            )
+            }
             jobs.add(download)
         }
         // Awaiting every job in order rethrows the first failure met here, after earlier jobs have

@@ -33,6 +33,7 @@ import javax.crypto.spec.SecretKeySpec
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class DownloadEpisodeTest {
     private lateinit var server: HttpServer
+    private val content = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
     private val key = ByteArray(16) { (it * 7 + 3).toByte() }
     private val iv = ByteArray(16) { (15 - it).toByte() }
     private val seg0 = ByteArray(188 * 2) { if (it % 188 == 0) 0x47.toByte() else (it % 251).toByte() }
@@ -58,13 +59,13 @@ class DownloadEpisodeTest {
             seg1.ts
             #EXT-X-ENDLIST
         """.trimIndent()
-        val content = mapOf(
+        content.putAll(mapOf(
             "/hls/index.m3u8" to playlist.toByteArray(),
             "/hls/key.bin" to key,
             "/hls/seg0.ts" to encrypted,
             "/hls/seg1.ts" to seg1,
             "/ep2.mp4" to mp4,
-        )
+        ))
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { ex ->
             val body = content[ex.requestURI.path]
@@ -107,6 +108,17 @@ class DownloadEpisodeTest {
         // The segment is decrypted whole blocks at a time, so its PKCS#7 padding stays after the plaintext.
         assertArrayEquals(seg0, merged.copyOfRange(0, seg0.size))
         assertArrayEquals(seg1, merged.copyOfRange(merged.size - seg1.size, merged.size))
+
+        // Resume: a segment stored with its .ok marker is kept, so a rerun fetches only the missing one.
+        content.remove("/hls/seg0.ts")
+        File(done.saveDir, "segments/seg-0001.ts").delete()
+        val progress = object : unnamed.DownloadProgressListener {
+            override fun onSegmentProgress(done: Int, total: Int) {}
+            override fun onByteProgress(done: Long, total: Long) {}
+        }
+        val rerun = kotlinx.coroutines.runBlocking { DownloadTasks.fileLock.downloadM3u8("$base/hls/index.m3u8", emptyMap(), File(done.saveDir), progress, 1) }
+        assertTrue(rerun.toString(), rerun.isSuccess)
+        assertArrayEquals(merged, ByteArrayOutputStream().also { DownloadTasks.writeTo(done, it) }.toByteArray())
 
         val file = DownloadTasks.createTask(context, "v1", "测试番", "", "第2集", "$base/detail/2", media("$base/ep2.mp4", "mp4"), "", "")
         val fileDone = awaitDone(file.id)

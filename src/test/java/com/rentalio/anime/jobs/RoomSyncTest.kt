@@ -37,6 +37,16 @@ class RoomSyncTest {
         return JSONObject(conn.inputStream.bufferedReader().readText()).getString("token")
     }
 
+    private fun post(base: String, path: String, body: JSONObject, token: String = ""): JSONObject {
+        val conn = URL("$base$path").openConnection() as HttpURLConnection
+        conn.requestMethod = "POST"
+        conn.doOutput = true
+        conn.setRequestProperty("Content-Type", "application/json")
+        if (token.isNotEmpty()) conn.setRequestProperty("Authorization", "Bearer $token")
+        conn.outputStream.use { it.write(body.toString().toByteArray()) }
+        return JSONObject(conn.inputStream.bufferedReader().readText())
+    }
+
     private fun waitFor(what: String, check: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!check()) {
@@ -70,6 +80,33 @@ class RoomSyncTest {
 
             RoomSyncManager.leaveRoom()
             assertEquals(null, RoomSyncManager.roomState.value)
+        } finally {
+            server.close()
+        }
+    }
+
+    /** Job 16, join: another user's locked room is joined through JoinRoomJob (lookup, then the socket checks the password). */
+    @Test
+    fun joinLockedRoomOfAnotherUser() = runBlocking {
+        val server = ApiServer.start(0)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            System.setProperty("lanerc.config.url", server.configUrl())
+            RemoteConfigManager.syncConfig(context, false)
+            AuthStore.state.value = AuthState.copy(AuthStore.state.value, login(server.baseUrl()), null, 0L, null, null, null, null, 0x7fffffff and 1.inv())
+            RoomSyncManager.appContext = context
+            val hostToken = post(server.baseUrl(), "/auth/register", JSONObject().put("email", "host@test.local").put("nickname", "房主").put("password", "secret123")).getString("token")
+            val roomId = post(server.baseUrl(), "/room", JSONObject().put("videoId", "v2").put("sourceKey", "local").put("name", "另一部番").put("password", "8888"), hostToken).getString("roomId")
+
+            val wrong = RoomSyncManager.joinRoomWithPassword(roomId, "1234")
+            assertEquals("ROOM_LOCKED", (wrong.exceptionOrNull() as unnamed.CodedException).code)
+
+            val joined = RoomSyncManager.joinRoomWithPassword(roomId, "8888").getOrThrow()
+            assertEquals("另一部番", joined.name)
+            val state = RoomSyncManager.roomState.value!!
+            assertTrue(state.connected && !state.isHost)
+
+            RoomSyncManager.leaveRoom()
         } finally {
             server.close()
         }
