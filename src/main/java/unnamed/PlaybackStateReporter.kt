@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import okhttp3.WebSocket
 import org.json.JSONObject
 
-private class PlaybackStateReporter(
+internal class PlaybackStateReporter(
     private val reportEnabled: Boolean,
     private val playerModel: PlayerState3,
     private val lifecycleOwner: LifecycleOwner,
@@ -20,11 +20,11 @@ private class PlaybackStateReporter(
     var lastReportAt = 0L
     var lastRate = 1f
     while (true) {
-        val playing = playerModel.barragePlaying()
-        val pos = playerModel.barragePositionMs()
-        val st = playerModel.vm.store.state.value
+        val playing = playerModel.barragePlaying() as Boolean
+        val pos = playerModel.barragePositionMs() as Long
+        val st = playerModel.vm.playerStateFlow.value as PlayerUiState
         val episode = st.currentIndex
-        val rate = playerModel.engine.currentSpeed()
+        val rate = playerModel.engine.playbackSpeed
         val now = System.currentTimeMillis()
         // Expected position only advances (at the previous speed) while playing
         val elapsed = if (wasPlaying && lastTime > 0L) ((now - lastTime) * lastRate).toLong() else 0L
@@ -36,8 +36,8 @@ private class PlaybackStateReporter(
         // Reports on any change, else at least every 3s; nothing is sent while no episode is
         // selected or details are loading.
         if (episode >= 0 && !st.loadingDetail && (stateChanged || now - lastReportAt >= 3000)) {
-            val epName = st.episodes.getOrNull(episode)?.name ?: ""
-            val socket: WebSocket? = PlaybackSyncClient.webSocket
+            val epName = (st.episodes.getOrNull(episode) as Episode?)?.name ?: ""
+            val socket: WebSocket? = RoomSyncManager.webSocket
             // With no socket the report is dropped, yet lastReportAt still advances.
             socket?.send(JSONObject()
                 .put("type", "state")

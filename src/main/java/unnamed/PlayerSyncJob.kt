@@ -18,17 +18,17 @@ suspend fun playerSyncJob(
     if (!enabled) return
     delay(1000)
     do {
-        val state = RoomSyncManager.roomStateFlow.state.value
+        val state = RoomSyncManager.roomStateFlow.value
         // Stop syncing once the room is gone or this device became the host
         if (state == null || state.isHost) break
         val hostState = state.hostState
         if (hostState != null) {
             var targetPos = hostState.positionMs
-            val targetPlay = hostState.playWhenReady
-            val targetIndex = hostState.index
-            val targetTitle = hostState.title
-            val targetSpeed = hostState.speed
-            val currentState = playerHolder.vm.uiState.stateFlow.value
+            val targetPlay = hostState.playing
+            val targetIndex = hostState.episode
+            val targetTitle = hostState.episodeName
+            val targetSpeed = hostState.rate
+            val currentState = playerHolder.vm.playerStateFlow.value as PlayerUiState
             // Skip the whole pass while detail or playback is loading, so the episode list and
             // index are not read mid-change.
             if (!currentState.loadingDetail && !currentState.loadingPlay) {
@@ -36,15 +36,11 @@ suspend fun playerSyncJob(
                 // A blank host title falls back to a label built from the one-based index, e.g.
                 // index 4 gives episode 5.
                 val resolvedName = if (targetName.length == 0) {
-                    StringHelpFormatter(
-                        (targetIndex + 1),
-                        "\u7b2c",
-                        "\u96c6"
-                    )
+                    "\u7b2c" + (targetIndex + 1) + "\u96c6"
                 } else {
                     targetName
                 }
-                val episodes = currentState.episodes
+                val episodes = currentState.episodes as List<Episode>
                 val trimmedTitle = targetTitle.trim()
                 var resolvedIndex: Int? = null
                 // Title match wins over index: the current episode is checked first, then the
@@ -81,13 +77,13 @@ suspend fun playerSyncJob(
                     if (RoomSyncManager.roomPassState.value != "") {
                         RoomSyncManager.roomPassState.value = ""
                     }
-                    val hasDevice = CastManager.deviceState.state.value != null
-                    val castState = CastManager.playStateState.state.value
+                    val hasDevice = CastManager.deviceFlow.value != null
+                    val castState = CastManager.playStateFlow.value
                     // While casting, mirroring or seeking on a device, local playback is left
                     // alone.
-                    if (hasDevice && (castState == CastState.CASTING || castState == CastState.MIRRORING || castState == CastState.SEEKING)) {
+                    if (hasDevice && (castState == CastState.Playing || castState == CastState.Paused || castState == CastState.Connecting)) {
                     } else if (resolvedIndex != currentState.currentIndex) {
-                        playerHolder.vm.selectEpisode(resolvedIndex)
+                        playerHolder.vm.playEpisode(resolvedIndex)
                     } else if (!lifecycleOwner.lifecycle.currentState
                             .isAtLeast(Lifecycle.State.STARTED)
                     ) {
@@ -111,7 +107,7 @@ suspend fun playerSyncJob(
                             // times speed, e.g. 1500 ms elapsed at speed 2.0 adds 3000 ms.
                             if (targetPlay) {
                                 targetPos =
-                                    targetPos + ((System.currentTimeMillis() + RoomSyncManager.lastHeartbeat - hostState.updatedAt) * targetSpeed).toLong()
+                                    targetPos + ((System.currentTimeMillis() + RoomSyncManager.lastHeartbeat - hostState.ts) * targetSpeed).toLong()
                             }
                             // Only drift over 2 seconds triggers a seek, so small lag does not
                             // cause a seek each tick.

@@ -72,7 +72,7 @@ internal val invitesCache = ConcurrentHashMap<String, Long>()
  * @param onDismiss 取消/关闭回调
  */
 @Composable
-private fun InvitePasswordDialog(
+internal fun InvitePasswordDialog(
     errorMessage: String,
     onSubmit: (String) -> Unit,
     onDismiss: () -> Unit,

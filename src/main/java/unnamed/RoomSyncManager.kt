@@ -291,6 +291,7 @@ object RoomSyncManager {
         ws.send(JSONObject().put("type", "chat").put("text", trimmed).toString())
     }
 
+    @JvmName("syncPlayback")
     suspend fun createRoom(
         video: RoomInfo,
         episode: Int,
@@ -307,6 +308,7 @@ object RoomSyncManager {
     }
 
     /** Joins through [JoinRoomJob]: look the room up, then the socket checks the password (X-Room-Pass). */
+    @JvmName("loadMessages")
     suspend fun joinRoomWithPassword(roomId: String, password: String) = JoinRoomJob(roomId, password).join()
 
     /** Set while a [JoinRoomJob] runs, so a second join fails at once instead of racing it. */
@@ -323,6 +325,7 @@ object RoomSyncManager {
         runCatching { RoomRepository.requestEpisode(episode) }
     }
 
+    @JvmName("kickMember")
     suspend fun kickMember(uid: String) = withContext(Dispatchers.IO) {
         runCatching { RoomRepository.kickMember(uid) }
     }

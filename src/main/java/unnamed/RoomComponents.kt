@@ -1,0 +1,363 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The watch-together room's pieces: the player's room pane (members, chat, input), public room rows,
+ * the room password dialog, and the join/lookup helpers the room flows share (RoomPasswordCheck,
+ * JoinRoomAction, RoomLoadEffect).
+ */
+object RoomComponents {
+
+    /** True when [room] shows the video the player has open (same video id), so joining needs no switch. */
+    @JvmStatic
+    fun isSameSource(room: RoomInfo, player: PlayerState3): Boolean =
+        room.videoId.isNotBlank() && room.videoId == player.ui.item.id
+
+    /** Joins [roomId] with [password] in [scope] (joinRoomAction); a wrong password reopens the dialog for the room. */
+    @JvmStatic
+    fun showPasswordAndLaunch(
+        scope: CoroutineScope,
+        loading: MutableState<Boolean>,
+        player: PlayerState3,
+        context: Context,
+        passwordText: MutableState<String>,
+        dialogRoomId: MutableState<String>,
+        roomId: String,
+        password: String,
+    ) {
+        loading.value = true
+        scope.launch {
+            val message = mutableStateOf<String?>(null)
+            val lockedRoom = mutableStateOf<String?>(null)
+            joinRoomAction(roomId, password, player, context, loading, message, lockedRoom)
+            if (lockedRoom.value != null) {
+                passwordText.value = ""
+                dialogRoomId.value = roomId
+            }
+        }
+    }
+
+    /** Looks the room [roomId] up once (a room card): its info lands in [room], a closed room sets [gone]. */
+    @JvmStatic
+    fun fetchRoomOnce(
+        roomId: String,
+        scope: CoroutineScope,
+        loading: MutableState<Boolean>,
+        room: MutableState<ButtonContent?>,
+        gone: MutableState<Boolean>,
+    ) {
+        if (roomId.isBlank() || loading.value) return
+        loading.value = true
+        scope.launch {
+            RoomSyncManager.kickMember(roomId)
+                .onSuccess { room.value = it }
+                .onFailure { if (it is RoomGoneException) gone.value = true }
+            loading.value = false
+        }
+    }
+
+    /** The room password dialog: the same dialog as an invite's. */
+    @JvmStatic
+    @Composable
+    fun RoomPasswordDialog(errorMessage: String, onSubmit: (String) -> Unit, onDismiss: () -> Unit) {
+        InvitePasswordDialog(errorMessage, onSubmit, onDismiss)
+    }
+
+    @JvmStatic
+    @Composable
+    fun LoadingIndicator(loading: Boolean) {
+        if (loading) {
+            Box(Modifier.fillMaxWidth().padding(12.dp), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator(Modifier.size(22.dp), strokeWidth = 2.dp)
+            }
+        }
+    }
+
+    /** A section title with its count (members, chat) and an optional trailing action. */
+    @JvmStatic
+    @Composable
+    fun RoomSectionHeader(title: String, count: Int, action: (@Composable () -> Unit)? = null) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(if (count > 0) "$title · $count" else title, color = AppColors.textPrimary(), fontSize = 13.sp, fontWeight = FontWeight.Bold)
+            Spacer(Modifier.weight(1f))
+            action?.invoke()
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun RoomSwitch(onToggle: () -> Unit, checked: Boolean) {
+        Switch(checked = checked, onCheckedChange = { onToggle() })
+    }
+
+    @JvmStatic
+    @JvmName("roomFilledField")
+    @Composable
+    fun roomFilledField(
+        value: String,
+        onValueChange: (String) -> Unit,
+        label: String,
+        textColor: Color,
+        modifier: Modifier,
+        keyboardOptions: KeyboardOptions,
+    ) {
+        TextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = modifier,
+            label = { Text(label) },
+            singleLine = true,
+            textStyle = MaterialTheme.typography.bodyMedium.copy(color = textColor),
+            keyboardOptions = keyboardOptions,
+        )
+    }
+
+    /** A public room in the list: title, video and episode, head count and host; [selected] marks the room the user is in. */
+    @JvmStatic
+    @Composable
+    fun publicRoomRow(room: PublicRoom, selected: Boolean, onClick: () -> Unit) {
+        val background = if (selected) AppColors.accent().copy(alpha = 0.12f) else MaterialTheme.colorScheme.surfaceVariant
+        Column(
+            Modifier.fillMaxWidth().padding(vertical = 4.dp).background(background, RoundedCornerShape(12.dp))
+                .clickable(onClick = onClick).padding(12.dp)
+        ) {
+            Text(room.title, color = AppColors.textPrimary(), fontSize = 14.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            val episode = if (room.episodeName.isBlank()) "第${room.episode + 1}集" else room.episodeName
+            Text("《${room.name}》$episode", color = AppColors.textSecondary(), fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(
+                "${room.memberCount}/${room.maxMembers} 人 · 房主 ${room.hostNick}" + if (room.playing) " · 播放中" else "",
+                color = AppColors.textSecondary(), fontSize = 11.sp
+            )
+        }
+    }
+
+    /** A member row: initial, nickname, host and self marks; [onKick] (host only) removes the member. */
+    @JvmStatic
+    @Composable
+    fun RoomMemberItem(member: RoomMember, isMe: Boolean, onKick: (() -> Unit)?) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.size(28.dp).background(AppColors.accent().copy(alpha = 0.2f), CircleShape), contentAlignment = Alignment.Center) {
+                Text(member.nick.take(1), color = AppColors.textPrimary(), fontSize = 12.sp)
+            }
+            Spacer(Modifier.size(8.dp))
+            Text(member.nick + if (isMe) "（我）" else "", color = AppColors.textPrimary(), fontSize = 13.sp, modifier = Modifier.weight(1f))
+            if (member.host) Text("房主", color = AppColors.accent(), fontSize = 11.sp)
+            if (onKick != null) TextButton(onClick = onKick) { Text("移出", fontSize = 12.sp) }
+        }
+    }
+
+    /** One chat line: notices centred, the user's own lines on the right; [onVideo] draws it over the picture. */
+    @JvmStatic
+    @Composable
+    fun roomChatBubbleRow(message: RoomChatMessage, isSelf: Boolean, onVideo: Boolean = false) {
+        if (message.system) {
+            Text(message.text, color = AppColors.textSecondary(), fontSize = 11.sp, modifier = Modifier.fillMaxWidth().padding(4.dp), textAlign = androidx.compose.ui.text.style.TextAlign.Center)
+            return
+        }
+        val bubble = when {
+            onVideo -> Color.Black.copy(alpha = 0.45f)
+            isSelf -> AppColors.accent().copy(alpha = 0.18f)
+            else -> MaterialTheme.colorScheme.surfaceVariant
+        }
+        Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 3.dp), horizontalArrangement = if (isSelf) Arrangement.End else Arrangement.Start) {
+            Column(Modifier.widthIn(max = 260.dp).background(bubble, RoundedCornerShape(10.dp)).padding(horizontal = 10.dp, vertical = 6.dp)) {
+                if (!isSelf) Text(message.nick, color = if (onVideo) Color.White.copy(alpha = 0.7f) else AppColors.textSecondary(), fontSize = 11.sp)
+                Text(message.text, color = if (onVideo) Color.White else AppColors.textPrimary(), fontSize = 13.sp)
+            }
+        }
+    }
+
+    /** The chat input: sends through the room socket, then [onSent]; muted users (canChat false) cannot type. */
+    @JvmStatic
+    @Composable
+    fun RoomChatInputBar(room: RoomState?, onSent: () -> Unit) {
+        var text by remember { mutableStateOf("") }
+        val canChat = room?.canChat == true
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextField(
+                value = text,
+                onValueChange = { text = it },
+                enabled = canChat,
+                singleLine = true,
+                placeholder = { Text(if (canChat) "说点什么…" else "你已被禁言") },
+                modifier = Modifier.weight(1f),
+            )
+            TextButton(
+                onClick = {
+                    RoomSyncManager.sendChat(text)
+                    text = ""
+                    onSent()
+                },
+                enabled = canChat && text.isNotBlank(),
+            ) { Text("发送") }
+        }
+    }
+
+    /** Keeps the player in step with the room: the host reports its playback, members follow the host's. */
+    @JvmStatic
+    @Composable
+    fun roomSyncEffects(player: PlayerState3, roomId: String, isInteracting: () -> Boolean, enabled: Boolean) {
+        val lifecycleOwner = androidx.lifecycle.compose.LocalLifecycleOwner.current
+        val isHost = RoomSyncManager.roomStateFlow.collectAsState().value?.isHost == true
+        LaunchedEffect(roomId, enabled, isHost) {
+            if (isHost) PlaybackStateReporter(enabled, player, lifecycleOwner).run()
+            else playerSyncJob(enabled, player, lifecycleOwner, isInteracting)
+        }
+    }
+
+    /**
+     * The room pane outside a room: create a room on the video the player shows (its episode, position
+     * and play state), or join one by code (joinRoomAction); [onRoomJoined] gets the new room's id.
+     * [enabled] false (signed out or rooms off) shows only the hint.
+     */
+    @JvmStatic
+    @Composable
+    fun joinCreateRoomContent(player: PlayerState3, enabled: Boolean, onRoomJoined: (String) -> Unit) {
+        if (!enabled) {
+            Text("登录后可以创建或加入一起看房间", color = AppColors.textSecondary(), fontSize = 13.sp, modifier = Modifier.padding(16.dp))
+            return
+        }
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val scope = androidx.compose.runtime.rememberCoroutineScope()
+        val busy = remember { mutableStateOf(false) }
+        val roomName = remember { mutableStateOf("") }
+        val usePassword = remember { mutableStateOf(false) }
+        val password = remember { mutableStateOf("") }
+        val code = remember { mutableStateOf("") }
+        val joinPassword = remember { mutableStateOf("") }
+        val joinError = remember { mutableStateOf<String?>(null) }
+        val lockedRoom = remember { mutableStateOf<String?>(null) }
+        val fieldColor = AppColors.textPrimary()
+        Column(Modifier.fillMaxWidth().padding(12.dp)) {
+            RoomSectionHeader("创建房间", 0)
+            roomFilledField(roomName.value, { roomName.value = it }, "房间名（可空）", fieldColor, Modifier.fillMaxWidth(), KeyboardOptions.Default)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("设置密码", color = AppColors.textSecondary(), fontSize = 13.sp, modifier = Modifier.weight(1f))
+                RoomSwitch({ usePassword.value = !usePassword.value }, usePassword.value)
+            }
+            if (usePassword.value) {
+                roomFilledField(password.value, { password.value = it }, "房间密码", fieldColor, Modifier.fillMaxWidth(), KeyboardOptions.Default)
+            }
+            TextButton(
+                enabled = !busy.value,
+                onClick = {
+                    val item = player.ui.item
+                    val sourceKey = player.vm.getSourceName()
+                    val episodeName = (player.ui.episodes.getOrNull(player.ui.currentIndex) as Episode?)?.name ?: ""
+                    val video = RoomInfo(item.id, sourceKey, item.name ?: player.nameFallback, item.pic ?: "", player.vm.getSourceDisplayName(sourceKey), "")
+                    // With the password off an empty password is sent, even if text was typed.
+                    val pwd = if (usePassword.value) password.value.trim() else ""
+                    busy.value = true
+                    scope.launch {
+                        RoomSyncManager.createRoom(
+                            video, player.ui.currentIndex.coerceAtLeast(0), episodeName,
+                            player.barragePositionMs() as Long, player.barragePlaying() as Boolean, roomName.value.trim(), pwd
+                        ).onSuccess { onRoomJoined(it) }
+                            .onFailure { AppHelper.showToast(context, it.message.orEmpty().ifBlank { "创建房间失败" }, false) }
+                        busy.value = false
+                    }
+                },
+            ) { Text("创建并邀请好友") }
+            RoomSectionHeader("加入房间", 0)
+            roomFilledField(code.value, { code.value = it }, "房间码", fieldColor, Modifier.fillMaxWidth(), KeyboardOptions.Default)
+            if (lockedRoom.value != null) {
+                roomFilledField(joinPassword.value, { joinPassword.value = it }, joinError.value ?: "房间密码", fieldColor, Modifier.fillMaxWidth(), KeyboardOptions.Default)
+            }
+            TextButton(
+                enabled = !busy.value && code.value.isNotBlank(),
+                onClick = {
+                    val roomId = code.value.trim()
+                    busy.value = true
+                    scope.launch {
+                        joinRoomAction(roomId, joinPassword.value, player, context, busy, joinError, lockedRoom)
+                        if (RoomSyncManager.roomStateFlow.value?.roomId == roomId) onRoomJoined(roomId)
+                    }
+                },
+            ) { Text("加入") }
+        }
+    }
+
+    /** The player's room pane while in a room: title and leave, members, chat and its input. */
+    @JvmStatic
+    @Composable
+    fun roomPanel(viewModel: PlayerViewModel, onLeave: () -> Unit) {
+        val room = RoomSyncManager.roomStateFlow.collectAsState().value ?: return
+        val listState = rememberLazyListState()
+        val chats = room.chats.filterIsInstance<RoomChatMessage>()
+        LaunchedEffect(chats.size) { if (chats.isNotEmpty()) listState.scrollToItem(chats.size - 1) }
+        Column(Modifier.fillMaxSize()) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text("房间 ${room.roomId}", color = AppColors.textPrimary(), fontSize = 15.sp, fontWeight = FontWeight.Bold)
+                    Text(
+                        "《${room.video.name}》" + when {
+                            !room.connected -> " · 连接中…"
+                            !room.hostOnline -> " · 房主不在线"
+                            else -> ""
+                        },
+                        color = AppColors.textSecondary(), fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis
+                    )
+                }
+                TextButton(onClick = onLeave) { Text(if (room.isHost) "解散" else "退出") }
+            }
+            val members = room.members.filterIsInstance<RoomMember>()
+            RoomSectionHeader("成员", members.size)
+            members.forEach { member ->
+                // The host may remove anyone but itself (the socket's kick message).
+                val canKick = room.isHost && !member.host && member.uid != room.myUid
+                RoomMemberItem(member, member.uid == room.myUid, if (canKick) {
+                    { RoomSyncManager.webSocket?.send(org.json.JSONObject().put("type", "kick").put("uid", member.uid).toString()) }
+                } else null)
+            }
+            RoomSectionHeader("聊天", chats.size)
+            LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState) {
+                items(chats, key = { it.id.ifEmpty { "${it.ts}:${it.uid}" } }) { message ->
+                    roomChatBubbleRow(message, message.uid == room.myUid)
+                }
+            }
+            RoomChatInputBar(room) {}
+        }
+    }
+}
