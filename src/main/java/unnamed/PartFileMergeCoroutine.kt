@@ -29,7 +29,7 @@ suspend fun partFileMergeCoroutine(
     // A missing or unreadable stamp also counts as a mismatch, so the old parts are cleared.
     if (onDiskStamp != totalSizeLabel) {
         // 先清除全部旧分块，再写入新戳
-        if (!host.deleteFilesMatching(lastDir, outputFile.name)) {
+        if (!host.deleteFilesMatching(lastDir, outputFile.name + ".part")) {
             throw IOException("stale part files cannot be cleared: ${outputFile.name}")
         }
         // The stamp is written only after clearing succeeds, so a stamp never vouches for parts
@@ -80,5 +80,5 @@ suspend fun partFileMergeCoroutine(
 
     // Part files are deleted only after a verified merge. The return value reports whether that
     // deletion succeeded.
-    return host.deleteFilesMatching(lastDir, outputFile.name)
+    return host.deleteFilesMatching(lastDir, outputFile.name + ".part")
 }

@@ -39,6 +39,7 @@ class DownloadEpisodeTest {
     private val seg0 = ByteArray(188 * 2) { if (it % 188 == 0) 0x47.toByte() else (it % 251).toByte() }
     private val seg1 = ByteArray(188 * 3) { if (it % 188 == 0) 0x47.toByte() else (it % 241).toByte() }
     private val mp4 = ByteArray(50_000) { (it % 253).toByte() }
+    private val bigMp4 = ByteArray(2_300_000) { (it % 239).toByte() }
 
     @Before
     fun serve() {
@@ -65,12 +66,21 @@ class DownloadEpisodeTest {
             "/hls/seg0.ts" to encrypted,
             "/hls/seg1.ts" to seg1,
             "/ep2.mp4" to mp4,
+            "/ep3.mp4" to bigMp4,
         ))
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { ex ->
             val body = content[ex.requestURI.path]
+            val range = ex.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.split("-")
             if (body == null) {
                 ex.sendResponseHeaders(404, -1)
+            } else if (range != null) {
+                // Byte ranges (206 + Content-Range), which the parallel part download needs.
+                val start = range[0].toInt()
+                val end = minOf(range[1].toInt(), body.size - 1)
+                ex.responseHeaders.add("Content-Range", "bytes $start-$end/${body.size}")
+                ex.sendResponseHeaders(206, (end - start + 1).toLong())
+                ex.responseBody.use { it.write(body, start, end - start + 1) }
             } else {
                 ex.sendResponseHeaders(200, body.size.toLong())
                 ex.responseBody.use { it.write(body) }
@@ -124,5 +134,11 @@ class DownloadEpisodeTest {
         val fileDone = awaitDone(file.id)
         assertEquals(fileDone.error, DownloadStatus.COMPLETED, fileDone.status)
         assertArrayEquals(mp4, File(fileDone.saveDir, fileDone.saveFile).readBytes())
+
+        // Over 2 MiB with ranges served: downloaded in parts (partFileMergeCoroutine) and merged in order.
+        val big = DownloadTasks.createTask(context, "v1", "测试番", "", "第3集", "$base/detail/3", media("$base/ep3.mp4", "mp4"), "", "")
+        val bigDone = awaitDone(big.id)
+        assertEquals(bigDone.error, DownloadStatus.COMPLETED, bigDone.status)
+        assertArrayEquals(bigMp4, File(bigDone.saveDir, bigDone.saveFile).readBytes())
     }
 }
