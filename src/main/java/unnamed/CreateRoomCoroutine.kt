@@ -36,14 +36,14 @@ suspend fun createRoom(
     val roomPwd     = if (passwordEnabled.value) passwordInput.value.trim() else ""
     val roomNameVal = nameInput.value.trim()
 
-    val result = RoomManager.instance.syncPlayback(
+    val result = RoomSyncManager.createRoom(
         videoInfo,
         playIndex,
         urlPath,
         timestamp,
         isPlaying,
-        roomPwd,
-        roomNameVal
+        password = roomPwd,
+        roomName = roomNameVal
     )
     // creating is cleared whether the sync succeeded or failed.
     creating.value = false

@@ -27,19 +27,19 @@ class RoomJoinClickHandler(
         if (!roomIdState.value.isBlank()) {
             return
         }
-        val currentRoom = RoomManager.currentRoom.value
+        val currentRoom = RoomSyncManager.roomState.value
         if (currentRoom != null) {
             val video = currentRoom.video
             // Tapping the room the user is already in reopens its player, but only when a video is
             // set; any other room, or one with no video, just shows a toast.
-            if (currentRoom.roomId == roomId && !video.id.isBlank()) {
+            if (currentRoom.roomId == roomId && !video.videoId.isBlank()) {
                 navController.navigate(
-                    AppHelper.roomPlayRoute(
+                    AppHelper.buildPlayerUrl(
                         0,
-                        video.id,
-                        video.source,
-                        video.episode,
-                        video.title
+                        video.videoId,
+                        video.name,
+                        video.pic,
+                        video.sourceKey
                     )
                 )
             } else {

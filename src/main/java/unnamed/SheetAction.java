@@ -59,7 +59,7 @@ public final class SheetAction implements Function0 {
                         activity.setRequestedOrientation(1);
                     }
                 }
-                else if (RoomManager.authRepository.state.getValue() != null) {
+                else if (RoomSyncManager.roomState.getValue() != null) {
                     mutableState2.setValue(Boolean.TRUE);
                 }
                 else {

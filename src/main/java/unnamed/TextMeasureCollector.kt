@@ -36,7 +36,7 @@ class TextMeasureCollector(
         ColorHelper.addToState(this.phaseState, 1)
         // With no room state the uid is empty, so isSelf is true only for a sender id that is
         // itself empty.
-        val authState = RoomManager.authRepository.stateFlow.value as RoomState?
+        val authState = RoomSyncManager.roomState.value
         val myUid = authState?.myUid ?: ""
         val isSelf = msg.senderId == myUid
         this.items.add(
