@@ -27,14 +27,14 @@ fun CommunityHeaderContent(showTitle: Boolean, query: String, searchState: Mutab
         if (showTitle) {
             Text(
                 stringResource(R.string.community_title),
-                color = TextMain,
+                color = ThemeColors.TextMain,
                 fontSize = 22.sp,
                 fontWeight = FontWeight.Bold,
             )
         } else {
             // The callback is remembered once per composition, so it keeps the searchState it
             // first received.
-            val onSearchAction = remember { SearchStateCallback(searchState, 19) }
+            val onSearchAction = remember { StateResetLambda(searchState, 19) }
             CommunitySearchBar(query, onSearchAction)
         }
     }
@@ -50,7 +50,7 @@ fun ReasonFieldDecoration(
     // The placeholder is drawn before innerTextField, so the typed text would paint over it, but
     // it only shows while reason is empty.
     if (reason.value.isEmpty()) {
-        Text(placeholder, color = Sub2, fontSize = 13.5.sp)
+        Text(placeholder, color = ThemeColors.Sub2(), fontSize = 13.5.sp)
     }
     innerTextField()
 }

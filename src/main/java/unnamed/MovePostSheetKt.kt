@@ -49,7 +49,7 @@ object MovePostSheetKt {
         @Suppress("UNCHECKED_CAST")
         ModalBottomSheet(
             onDismissRequest = onDismiss,
-            containerColor = ThemeColors2.background,
+            containerColor = ThemeColors.background,
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
             dragHandle = MovePostSheetLambdas.dragHandle,
             content = rememberComposableLambda(
