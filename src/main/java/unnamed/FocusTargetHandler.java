@@ -58,7 +58,7 @@ public final class FocusTargetHandler implements Function1 {
             // The target is stored first, and keyboard setup is launched afterwards in the
             // captured scope.
             this.textState.setValue(comment);
-            PostDetailScreenKt.launchKeyboardSetup(this.scope, this.insets, this.density, this.focusManager, this.keyboardController, this.focusRequester, this.focusedState);
+            CommentComposablesKt.launchInputFocusHandling(this.scope, this.insets, this.density, this.focusManager, this.keyboardController, this.focusRequester, this.focusedState);
         }
         // Returns Unit whether or not the checks passed, so callers cannot tell which case
         // occurred.

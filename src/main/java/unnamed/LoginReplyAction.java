@@ -46,7 +46,7 @@ public final class LoginReplyAction implements Function0 {
         // Keyboard and focus setup runs only when checkLogin returns true; otherwise checkLogin is
         // handed onLogin and the reply-login string resource.
         if (PostDetailScreenKt.checkLogin(this.isLoggedIn, this.context, this.onLogin, com.shell.guard.R.string.community_reply_login)) {
-            PostDetailScreenKt.launchKeyboardSetup(this.viewModel, this.insets, this.density, this.focusManager, this.keyboardController, this.focusRequester, this.inputState);
+            CommentComposablesKt.launchInputFocusHandling(this.viewModel, this.insets, this.density, this.focusManager, this.keyboardController, this.focusRequester, this.inputState);
         }
         // Function0 must return a value, so the Unit singleton stands in for "no result".
         return KotlinUnit.INSTANCE;

@@ -27,13 +27,14 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.shell.guard.R
+import kotlinx.coroutines.CoroutineScope
 
 /** 帖子暂无回复时的占位项，附带发表首条回复的入口。 */
 class ReplyEmptyItem(
     val isEnabled: Boolean,
     val context: Context,
     val onReplyClick: () -> Unit,
-    val viewModel: AppViewModel,
+    val viewModel: CoroutineScope,
     val windowInsets: WindowInsets,
     val density: Density,
     val focusManager: FocusManager,
@@ -115,7 +116,7 @@ class ReplyEmptyItem(
                             modifier = Modifier
                                 .clip(RoundedCornerShape(50))
                                 .background(ThemeColors.getRed())
-                                .clickable(onClick = onClick)
+                                .clickable { onClick.invoke() }
                                 .padding(horizontal = 20.dp, vertical = 7.dp)
                         )
                     }

@@ -53,10 +53,10 @@ public final class ReplyLoginAction implements Function0 {
       if (PostDetailScreenKt.checkNotPending(context, loginState) && PostDetailScreenKt.checkNotLocked(context, loginState) && PostDetailScreenKt.checkLogin(this.requiresLogin, context, this.onLoginSuccess, com.shell.guard.R.string.community_reply_login)) {
          // Clears the reply target before focus and the keyboard are set up.
          this.replyState.setValue(null);
-         PostDetailScreenKt.launchKeyboardSetup(this.coroutineScope, this.windowInsets, this.density, this.focusManager, this.keyboardController, this.focusRequester, this.focusedState);
+         CommentComposablesKt.launchInputFocusHandling(this.coroutineScope, this.windowInsets, this.density, this.focusManager, this.keyboardController, this.focusRequester, this.focusedState);
       }
 
       // Always returns the unit instance, whether or not the reply was opened.
-      return NoValue.INSTANCE;
+      return KotlinUnit.INSTANCE;
    }
 }
