@@ -195,12 +195,12 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
     if (move != null) {
         // Reads moveTarget again rather than the captured post, so a confirm after dismissal does
         // nothing.
-        val onMoveConfirm = { moved: Post ->
-            vm.updateItem(moved.postId) { moved }
+        val onMoveConfirm = { cat: Category ->
+            vm.updateItem(move.postId) { move.copy(category = cat) }
             moveTarget = null
         }
         val onMoveDismiss = { moveTarget = null }
-        MovePostDialog(
+        MovePostSheetKt.MovePostSheet(
             post = move,
             categories = state.categories as List<Category>,
             onMoved = onMoveConfirm,

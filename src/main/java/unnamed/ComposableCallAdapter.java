@@ -71,7 +71,7 @@ public final class ComposableCallAdapter implements Function2 {
         ((Integer) obj2).getClass();
         // Sets the low bit on the first changed-flags word. Both words go through
         // updateChangedFlags, and defaultMask is passed unchanged.
-        CommunityPostCardParts.postCard(this.options, this.onFirst, this.onSecond, this.onThird, this.modifier, this.enabled, this.onFourth, this.onFifth, this.content, this.onValueChange, this.onReset, this.flags, this.onSelect, this.onCancel, this.state, this.changedFlags, this.defaultFlags, this.slot, composer, RecomposeScopeImplKt.updateChangedFlags(this.count | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.defaultMask);
+        CommunityPostCardParts.PostCard(this.options, this.onFirst, this.onSecond, this.onThird, this.modifier, this.enabled, this.onFourth, this.onFifth, this.content, this.onValueChange, this.onReset, this.flags, this.onSelect, this.onCancel, this.state, this.changedFlags, this.defaultFlags, this.slot, composer, RecomposeScopeImplKt.updateChangedFlags(this.count | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.defaultMask);
         return KotlinUnit.INSTANCE;
     }
 }

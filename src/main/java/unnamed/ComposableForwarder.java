@@ -35,12 +35,12 @@ public final class ComposableForwarder implements Function2 {
             break;
          case 1:
             changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.arg2 | 1);
-            CommunityPostCardParts.postBody(this.arg1, this.arg3, composer, changedFlags);
+            CommunityPostCardParts.PostBody(this.arg1, this.arg3, composer, changedFlags);
             break;
          // Any kind other than 0 or 1 goes to this branch.
          default:
             changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.arg2 | 1);
-            SoftUpdateGateKt.updateHeaderImage(this.arg1, this.arg3, composer, changedFlags);
+            SoftUpdateGateKt.UpdateHeaderImage(this.arg1, this.arg3, composer, changedFlags);
       }
 
       return KotlinUnit.INSTANCE;

@@ -44,13 +44,13 @@ public final class ComposableListContent implements Function2 {
                 ((Integer) p2).intValue();
                 // Setting bit 0 forces the restarted call to recompose instead of skipping.
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                PostComposeUi.imageGrid(this.items, this.enabled, this.selected, this.onDismiss, this.onSelect, this.content, composer, iUpdateChangedFlags);
+                PostComposeUi.ImageGrid(this.items, this.enabled, this.selected, this.onDismiss, this.onSelect, this.content, composer, iUpdateChangedFlags);
                 break;
             default:
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
                 int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                PostComposeUi.imageGrid(this.items, this.enabled, this.selected, this.onDismiss, this.onSelect, this.content, composer2, iUpdateChangedFlags2);
+                PostComposeUi.ImageGrid(this.items, this.enabled, this.selected, this.onDismiss, this.onSelect, this.content, composer2, iUpdateChangedFlags2);
                 break;
         }
         return KotlinUnit.INSTANCE;

@@ -36,12 +36,12 @@ public final class ListContentComposable implements Function2 {
             case 0:
                 // Setting the low bit forces the recomposition flag before the flags are updated.
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CommunityPostCardParts.pinnedNoticeBoard(this.notices, this.onClick, this.modifier, composer, iUpdateChangedFlags);
+                CommunityPostCardParts.PinnedNoticeBoard(this.notices, this.onClick, this.modifier, composer, iUpdateChangedFlags, 0);
                 break;
             // Identical to case 0.
             default:
                 int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CommunityPostCardParts.pinnedNoticeBoard(this.notices, this.onClick, this.modifier, composer, iUpdateChangedFlags2);
+                CommunityPostCardParts.PinnedNoticeBoard(this.notices, this.onClick, this.modifier, composer, iUpdateChangedFlags2, 0);
                 break;
         }
         return KotlinUnit.INSTANCE;

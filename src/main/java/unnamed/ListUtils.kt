@@ -490,12 +490,12 @@ fun PostDetailScreen(
     if (showMoveDialog) {
         val movePost = post
         if (movePost != null) {
-            MovePostDialog(
+            MovePostSheetKt.MovePostSheet(
                 movePost,
                 emptyList(),
                 { moved ->
                     showMoveDialog = false
-                    post = moved
+                    post = movePost.copy(category = moved)
                 },
                 { showMoveDialog = false },
             )

@@ -52,11 +52,9 @@ object MovePostSheetKt {
             containerColor = ThemeColors.background,
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
             dragHandle = MovePostSheetLambdas.dragHandle,
-            content = rememberComposableLambda(
-                -1746015053,
-                true,
-                MovePostSheetContent(availableCategories, moving, scope, post, context, onMoved, catsLoading)
-            ) as @Composable ColumnScope.() -> Unit
+            // The content is a composable lambda already (a ComposableLambdaImpl): wrapping it again in
+            // rememberComposableLambda would have the wrapper call it as a plain Function3.
+            content = MovePostSheetContent(availableCategories, moving, scope, post, context, onMoved, catsLoading)
         )
     }
 }
