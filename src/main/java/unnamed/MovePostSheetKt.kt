@@ -54,7 +54,9 @@ object MovePostSheetKt {
             dragHandle = MovePostSheetLambdas.dragHandle,
             // The content is a composable lambda already (a ComposableLambdaImpl): wrapping it again in
             // rememberComposableLambda would have the wrapper call it as a plain Function3.
-            content = MovePostSheetContent(availableCategories, moving, scope, post, context, onMoved, catsLoading)
+            content = remember(availableCategories, post, onMoved) {
+                MovePostSheetContent(availableCategories, moving, scope, post, context, onMoved, catsLoading)
+            }
         )
     }
 }

@@ -4,7 +4,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.runBlocking
+import com.rentalio.anime.StartScreens
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,6 +25,11 @@ import unnamed.CommunityCategoriesFetch
 import unnamed.CommunityPostRequest
 import unnamed.CreatePostRequest
 import unnamed.ModerationPendingCount
+import unnamed.MovePostSheetContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
 import unnamed.Post
 import unnamed.PendingCountCoroutine
 import unnamed.ReloadJob
@@ -80,5 +88,34 @@ class ModerationJobTest {
         runBlocking { CommunityLockToggle(post, "讨论已结束", app, vm).toggle() }
         assertTrue(feedPost(vm, postId)!!.locked)
         assertTrue(call(CommunityPostRequest(postId, null)).ok<Post>().locked)
+    }
+
+    /**
+     * Moving a post from the move sheet (MovePostSheet's content, MovePostSheetContent; the sheet
+     * around it is left out, as a ModalBottomSheet keeps Robolectric's looper busy): the other
+     * categories are offered, a tap moves the post there.
+     */
+    @Test fun job21_movePost() {
+        session.signInAdmin()
+        val categories = call(CommunityCategoriesFetch(2, null)).ok<List<Category>>()
+        val created = call(CreatePostRequest("要移动的帖子", "", arrayListOf<String>(), categories.first().id,
+            "", "", "", "", "", 0, "", "", null)).ok<BadgeResult>()
+        val post = call(CommunityPostRequest(created.id, null)).ok<Post>()
+        val target = categories.first { it.id != post.category?.id }
+        var moved: Category? = null
+        val activity = session.show {
+            val scope = rememberCoroutineScope()
+            val context = LocalContext.current
+            val content = remember {
+                MovePostSheetContent(categories.filter { it.id != post.category?.id }, mutableStateOf(false), scope, post,
+                    context, { moved = it }, mutableStateOf(false))
+            }
+            Column { content() }
+        }
+        awaitTrue("the other categories are offered", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains(target.name) }
+        assertTrue(StartScreens.click(activity, target.name))
+        assertEquals(target.id, awaitMain("the sheet reports the move") { moved }.id)
+        assertEquals(target.id, call(CommunityPostRequest(created.id, null)).ok<Post>().category?.id)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 }
