@@ -98,7 +98,7 @@ public final class BoxWithConstraintsContent implements Function3 {
             }
             // Grid column count follows the available maximum width, so both branches lay out with
             // the same columns.
-            int columns = SkeletonKt.homeGridColumnsForWidth(scope.getMaxWidth_D9Ej5fM(), composer);
+            int columns = HomeScreenComponents.homeGridColumns(scope, composer, 0);
             // A blank query shows the curated sections; any non-blank query shows the filtered
             // grid with loading and empty states instead.
             if (StringsKt.isBlank(this.query)) {

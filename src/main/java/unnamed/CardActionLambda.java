@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import android.app.Application;
 
@@ -61,9 +64,9 @@ public final class CardActionLambda implements Function1 {
                         FavoritesStore favoritesStore = FavoritesStore.INSTANCE;
                         // A video is only added to favorites once per id and source key; repeated
                         // likes leave the store unchanged.
-                        if (!FavoritesStore.contains(video.id, sourceKey)) {
+                        if (!FavoritesStore.containsVideo(video.id, sourceKey)) {
                             // 112 is the default-argument mask for the trailing parameters
-                            favoritesStore.add(application, new FavoriteItem(video.id, video.title, video.cover, sourceKey, 0L, null, 112));
+                            favoritesStore.addFavorite(application, new FavItem(video.id, video.name, video.pic, sourceKey, 0L, null, 112));
                         }
                     } else {
                         // Key is the trimmed, lower-cased title with all whitespace removed, e.g.
@@ -81,9 +84,9 @@ public final class CardActionLambda implements Function1 {
                         if (categoryJob != null) {
                             categoryJob.cancel(null);
                         }
-                        ScopeHandle viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                        BaseDispatcher primaryDispatcher = DispatcherSet.primary;
-                        pendingGuessPrefetch.put(key, BuildersKt.launch(viewModelScope, DefaultDispatcher.INSTANCE, CoroutineStart.DEFAULT, new ConfigFetcher(viewModel, application, card, null)));
+                        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                        CoroutineDispatcher primaryDispatcher = Dispatchers.getMain();
+                        pendingGuessPrefetch.put(key, BuildersKt.launch(viewModelScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ConfigFetcher(viewModel, application, card)));
                     }
                     GuessScreenKt.recordChoice(firstState, secondState, GuessChoice.LIKE);
                     return unit;

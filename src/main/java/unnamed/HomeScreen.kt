@@ -136,7 +136,7 @@ private fun HomeSectionRow(title: String, items: List<VideoItem>, onOpen: (Video
 
 /** A cover with the item's name below and its remarks (e.g. the latest episode) on the cover. */
 @Composable
-private fun HomeVideoCard(item: VideoItem, modifier: Modifier, onOpen: (VideoItem) -> Unit) {
+internal fun HomeVideoCard(item: VideoItem, modifier: Modifier, onOpen: (VideoItem) -> Unit) {
     Column(modifier.clip(RoundedCornerShape(8.dp)).clickable { onOpen(item) }) {
         Box(Modifier.fillMaxWidth().aspectRatio(0.72f).clip(RoundedCornerShape(8.dp)).background(ThemeColors.getSurface())) {
             AsyncImage(

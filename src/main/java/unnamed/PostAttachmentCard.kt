@@ -232,7 +232,7 @@ fun FavlistImportButton(postId: String, fav: FavoriteAttachment) {
 /** 收藏夹里的一条视频：封面 + 标题 + 收藏按钮。 */
 @Composable
 fun FavlistItemRow(
-    item: FavoriteItem,
+    item: FavItem,
     isFavorited: Boolean,
     onClick: () -> Unit,
     onFav: () -> Unit,

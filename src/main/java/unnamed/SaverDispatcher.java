@@ -98,7 +98,7 @@ public final class SaverDispatcher implements Function2 {
             // "src-7" for position 7.
             case 20: {
                 int position = (Integer)first;
-                SearchHit hit = (SearchHit)second;
+                AggregatedHit hit = (AggregatedHit)second;
                 Intrinsics.checkNotNullParameter(hit, "h");
                 String sourceKey = hit.sourceKey;
                 String id = hit.item.id;

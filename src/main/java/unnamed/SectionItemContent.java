@@ -64,7 +64,7 @@ public final class SectionItemContent implements Function3 {
                 $composer.updateRememberedValue(it);
             }
             String title = as ;
-            HomeScreenComponents.sectionTitle(0,0,$composer, title, (Function0) it);
+            HomeScreenComponents.sectionTitle(title, (Function0) it, $composer, 0, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
