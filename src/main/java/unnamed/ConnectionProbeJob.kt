@@ -12,12 +12,12 @@ class ConnectionProbeJob(
         delay(5000L)
         // Each step rechecks loading and tabKey, so a finished load or a tab switch during the
         // delay leaves the phase untouched; only this first step also requires phase NONE.
-        if (state.value.loading && state.value.tabKey == host && state.value.loadingPhase == LoadStatus.NONE) {
-            state.value = state.value.copy(loadingPhase = LoadStatus.CONNECTING)
+        if (state.value.loading && state.value.tabKey == host && state.value.loadStatus == LoadStatus.NONE) {
+            state.value = state.value.copy(loadStatus = LoadStatus.CONNECTING)
         }
         delay(5000L)
         if (state.value.loading && state.value.tabKey == host) {
-            state.value = state.value.copy(loadingPhase = LoadStatus.PROBING)
+            state.value = state.value.copy(loadStatus = LoadStatus.PROBING)
         }
     }
 }

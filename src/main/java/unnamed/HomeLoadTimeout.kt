@@ -19,11 +19,11 @@ class HomeLoadTimeout(
         if (state.value.loading && state.value.tabKey == this.expectedKey) {
             val next = state.value.copy(
                 loading = false,
-                loadingPhase = LoadStatus.NONE,
-                error = this.viewModel.application.getString(R.string.home_load_timeout)
+                loadStatus = LoadStatus.NONE,
+                errorMessage = this.viewModel.getApplication<android.app.Application>().getString(R.string.home_load_timeout)
             )
             val expected = null
-            state.updateState(expected, next)
+            state.value = next
         }
     }
 }

@@ -63,6 +63,11 @@ fun HomeScreen(navController: NavHostController) {
     }
     Column(Modifier.fillMaxSize().background(ThemeColors.getBackground()).statusBarsPadding()) {
         HomeSearchEntry(NavigationAction(navController, 3))
+        // The home tab, then the source's categories as tabs; a category tab lists that keyword's results.
+        val tabs = listOf(HOME_TAB) + state.categories.mapNotNull { (it as? Category)?.name?.takeIf(String::isNotBlank) }
+        if (tabs.size > 1) {
+            tabRow(tabs, state.tabKey.ifEmpty { HOME_TAB }) { name -> viewModel.loadTab(if (name == HOME_TAB) "" else name) }
+        }
         val sections = state.sections.filterIsInstance<ProgramRecord>()
         val results = state.results.filterIsInstance<VideoItem>()
         when {
@@ -86,6 +91,7 @@ fun HomeScreen(navController: NavHostController) {
             }
             state.loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 Text("加载中…", color = ThemeColors.getSubText(), fontSize = 14.sp)
+                HomeLoadingHint(state.loadStatus, Modifier.align(Alignment.TopCenter))
             }
             else -> Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
                 Box(Modifier.weight(1f)) { EmptyState(state.errorMessage ?: "暂无内容") }
@@ -100,6 +106,9 @@ fun HomeScreen(navController: NavHostController) {
         }
     }
 }
+
+/** The name of the first tab (the source's home sections, tab key ""). */
+private const val HOME_TAB = "首页"
 
 /** The search field of the home tab; tapping it opens the search page. */
 @Composable

@@ -37,10 +37,11 @@ internal class HomeTabLoader(
             var sections: List<Any?> = emptyList()
             var items: List<Any?> = emptyList()
             val loadDeferred = async(Dispatchers.IO) {
-                // The home tab loads (and caches) the source's sections; any other tab key is searched as a keyword.
+                // The home tab loads (and caches) the source's sections; a category's tab lists that category, any other key is searched.
                 val app = viewModel.getApplication<Application>()
                 if (tabId.isEmpty()) Pair<List<Any?>, List<Any?>>(HomeSectionsLoader(app, true), emptyList())
-                else Pair<List<Any?>, List<Any?>>(emptyList(), SourceManager.fetchSearchPage(app, tabId, 1))
+                else Pair<List<Any?>, List<Any?>>(emptyList(), viewModel.uiState.value.categories.filterIsInstance<Category>().firstOrNull { it.name == tabId }
+                    ?.let { SourceManager.getRepository(app).searchWithFilters(it.id, emptyMap(), 1) } ?: SourceManager.fetchSearchPage(app, tabId, 1))
             }
             // Caps the first load at 8 s so a slow or dead source cannot hold the tab; a timeout
             // yields null and is then treated as empty data.

@@ -10,12 +10,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.ConscryptMode
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import unnamed.Category
 import unnamed.HomeSectionsLoader
+import unnamed.HomeViewModel
 import unnamed.JsEngine
 import unnamed.JsSourceRepo
 import unnamed.ProgramRecord
 import unnamed.RemoteConfigManager
 import unnamed.SourceManager
+import unnamed.VideoItem
 
 /** Job 4: home's sections come from the active source (the one the served config names). */
 @RunWith(AndroidJUnit4::class)
@@ -35,9 +40,28 @@ class HomeSectionsTest {
             val sections = runBlocking { HomeSectionsLoader(app, true) }.map { it as ProgramRecord }
             assertTrue(sections.size >= 2)
             assertTrue(sections.all { it.items.isNotEmpty() })
+
+            // The home tabs are the source's categories; a category's tab lists that category.
+            val vm = HomeViewModel(app)
+            val movies = vm.uiState.awaitValue { it.categories.filterIsInstance<Category>().firstOrNull { c -> c.id == "movie" } }
+            vm.loadTab(movies.name)
+            val listed = vm.uiState.awaitValue { s -> s.results.takeIf { s.tabKey == movies.name && !s.loading && it.isNotEmpty() } }
+            val movieIds = sections.first { it.title == "剧场版" }.items.map { (it as VideoItem).id }
+            assertEquals(movieIds, listed.map { (it as VideoItem).id })
+            shadowOf(Looper.getMainLooper()).idle()
         } finally {
             System.clearProperty("lanerc.config.url")
             server.close()
         }
     }
+}
+
+/** Runs the main looper until [pick] finds a value in the flow's state (15 s at most). */
+private fun <S, T : Any> kotlinx.coroutines.flow.StateFlow<S>.awaitValue(pick: (S) -> T?): T {
+    repeat(150) {
+        shadowOf(Looper.getMainLooper()).idle()
+        pick(value)?.let { return it }
+        Thread.sleep(100)
+    }
+    throw AssertionError("state never matched: $value")
 }
