@@ -40,7 +40,7 @@ public final class ContentPanel implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 1 on the stored changed flags forces the call to recompose instead of being
         // skipped.
-        RankingScreenKt.rankingList(this.items, this.isLoading, this.isRefreshing, this.canLoadMore, this.onRefresh, this.onRetry, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        RankingScreenKt.RankingList(this.items, this.isLoading, this.isRefreshing, this.canLoadMore, this.onRefresh, this.onRetry, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return KotlinUnit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class FilteredGridContent implements Function3 {
                     }
                     // Recreates this class in mode 1 with the same captured fields as the bar's
                     // content.
-                    ChipComponents.FilterBar(null, ComposableLambdaKt.rememberComposableLambda(1916479304, true, new FilteredGridContent(this.groups, this.years, this.selections, this.defaultLabel, this.onSelect, this.types, 1), $composer, 54), $composer, 48);
+                    ChipComponentsKt.FilterBar(null, (Function3) ComposableLambdaKt.rememberComposableLambda(1916479304, true, new FilteredGridContent(this.groups, this.years, this.selections, this.defaultLabel, this.onSelect, this.types, 1), $composer, 54), $composer, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

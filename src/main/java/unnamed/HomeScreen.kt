@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -27,6 +28,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -80,14 +83,18 @@ fun HomeScreen(navController: NavHostController) {
                     HomeSectionRow(section.title, section.items.filterIsInstance<VideoItem>(), open)
                 }
             }
-            results.isNotEmpty() -> LazyVerticalGrid(
-                columns = GridCells.Adaptive(108.dp),
-                modifier = Modifier.fillMaxSize(),
-                contentPadding = PaddingValues(12.dp),
-                horizontalArrangement = Arrangement.spacedBy(10.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                items(results) { item -> HomeVideoCard(item, Modifier.fillMaxWidth(), open) }
+            results.isNotEmpty() -> {
+                // A tab's results with the year and type filter rows; a picked filter narrows the list.
+                val filters = remember(state.tabKey) { mutableStateMapOf<String, String>() }
+                val shown = results.filter { v ->
+                    filters["year"].let { it == null || v.year == it } && filters["type"].let { it == null || v.type == it }
+                }
+                BoxWithConstraints(Modifier.fillMaxSize()) {
+                    FilteredGrid(
+                        shown, null, filters, false, shown.isEmpty(), false, homeGridColumnsForWidth(maxWidth), open, {},
+                        { key, value -> if (value.isEmpty()) filters.remove(key) else filters[key] = value }, null,
+                    )
+                }
             }
             state.loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 Text("加载中…", color = ThemeColors.getSubText(), fontSize = 14.sp)

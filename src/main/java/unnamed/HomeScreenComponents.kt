@@ -335,37 +335,45 @@ fun sectionedCurated(
 }
 
 /**
- * A query's results: the filter bar of [category] (its groups, or year and type rows), then the
- * results in [columns], the loading or empty state, and [footer] to load more.
+ * A query's results: the filter bar (the groups of [category], or year and type rows taken from the
+ * results, each led by "全部"), then the results in [columns], the loading or empty state, and
+ * [footer] to load more. A picked filter goes to [onFilterSelect] as (key, value), "" for "全部".
  */
 @Composable
 fun FilteredGrid(
     items: List<*>,
     category: DraftInfo?,
-    @Suppress("UNUSED_PARAMETER") filters: Map<*, *>,
+    filters: Map<*, *>,
     isLoading: Boolean,
     isEmpty: Boolean,
     isCompact: Boolean,
     columns: Int,
     onOpen: (VideoItem) -> Unit,
     onMore: (String) -> Unit,
-    contentSlot: @Composable () -> Unit,
-    footer: () -> Unit,
+    onFilterSelect: (String, String) -> Unit,
+    footer: (() -> Unit)?,
 ) {
     val videos = items.filterIsInstance<VideoItem>()
+    val groups = category?.items?.filterIsInstance<FilterGroup>()?.takeIf { it.isNotEmpty() }
+    val years = listOf(ALL_LABEL) + videos.mapNotNull { it.year?.takeIf(String::isNotBlank) }.distinct().sortedDescending()
+    val types = listOf(ALL_LABEL) + videos.mapNotNull { it.type?.takeIf(String::isNotBlank) }.distinct()
+    val filterBar = FilteredGridContent(groups, years, filters, ALL_LABEL, onFilterSelect, types, 0)
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (category != null) item(key = "__cat__") { sectionTitle(category.name) { onMore(category.name) } }
-        if (!isCompact) item(key = "__slot__") { contentSlot() }
+        if (!isCompact) item(key = "__filters__") { filterBar.invoke(this, currentComposer, 0) }
         coverGrid("results", videos, columns, onOpen)
         when {
             isLoading -> item(key = "__loading__") {
                 Text("加载中…", color = ThemeColors.getSubText(), fontSize = 13.sp, modifier = Modifier.fillMaxWidth().padding(16.dp), textAlign = TextAlign.Center)
             }
             isEmpty || videos.isEmpty() -> item(key = "__empty__") { EmptyState(category?.name?.let { "「$it」暂无内容" } ?: "暂无内容") }
-            else -> item(key = "__more__") { HomeTextButton("加载更多", footer) }
+            footer != null -> item(key = "__more__") { HomeTextButton("加载更多", footer) }
         }
     }
 }
+
+/** The first choice of a filter row: no filter. */
+private const val ALL_LABEL = "全部"
 
 /**
  * A home tab's content: with a blank [query] the curated sections, else the filtered grid; the
@@ -389,13 +397,12 @@ fun HomeContent(
     onFirstAction: () -> Unit,
     onSecondAction: () -> Unit,
     onThirdAction: () -> Unit,
-    contentSlot: @Composable () -> Unit,
+    onFilterSelect: (String, String) -> Unit,
     footer: () -> Unit,
 ) {
     val body = BoxWithConstraintsContent(
         query, items, hot, latest, recommended, onOpen, onMore, onLongPress, onFirstAction, onSecondAction,
-        onThirdAction, category, filters, isLoading, isEmpty, isCompact,
-        @Suppress("CAST_NEVER_SUCCEEDS") (contentSlot as Function2<*, *, *>), footer,
+        onThirdAction, category, filters, isLoading, isEmpty, isCompact, onFilterSelect, footer,
     )
     BoxWithConstraints(Modifier.fillMaxSize()) { body.invoke(this, currentComposer, 0) }
 }

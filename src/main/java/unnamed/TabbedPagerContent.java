@@ -46,7 +46,7 @@ public final class TabbedPagerContent implements Function4 {
         } else {
             // The two replace groups use distinct keys so Compose does not reuse slot state across
             // the aggregated and per-source lists.
-            if (Intrinsics.areEqual(entry.key, "__all__")) {
+            if (Intrinsics.areEqual(entry.sourceKey, "__all__")) {
                 composer.startReplaceGroup(1811022184);
                 SearchScreenKt.AggregatedResultList(this.items, this.size, this.content, composer, 0);
                 composer.endReplaceGroup();
