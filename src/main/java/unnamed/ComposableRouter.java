@@ -33,7 +33,7 @@ public final class ComposableRouter implements Function2 {
                 break;
             case 1:
                 ((Integer) p2).intValue();
-                RankingScreenKt.listSectionHeader((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                RankingScreenKt.ListSectionHeader((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 2:
                 // Kind 2 passes the raw flags and lets the target handle them and the return

@@ -42,7 +42,7 @@ public final class EmptyCommentsUpdateScope implements Function2 {
                 CommentComposablesKt.EmptyComments(this.flag, this.onPrimary, this.onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return KotlinUnit.INSTANCE;
             default:
-                RankingScreenKt.rankingTopBar(this.flag, this.onPrimary, this.onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                RankingScreenKt.RankingTopBar(this.flag, this.onPrimary, this.onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return KotlinUnit.INSTANCE;
         }
     }

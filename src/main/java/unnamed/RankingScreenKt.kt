@@ -1,3 +1,5 @@
+@file:JvmName("RankingScreenKt")
+
 package unnamed
 
 import androidx.activity.compose.BackHandler

@@ -11,6 +11,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.ConscryptMode
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.navigation.compose.rememberNavController
+import com.rentalio.anime.StartScreens
+import community.awaitTrue
+import community.screenTexts
+import org.robolectric.Robolectric
+import unnamed.HomeScreen
 import org.robolectric.Shadows.shadowOf
 import unnamed.Category
 import unnamed.HomeSectionsLoader
@@ -48,6 +56,15 @@ class HomeSectionsTest {
             val listed = vm.uiState.awaitValue { s -> s.results.takeIf { s.tabKey == movies.name && !s.loading && it.isNotEmpty() } }
             val movieIds = sections.first { it.title == "剧场版" }.items.map { (it as VideoItem).id }
             assertEquals(movieIds, listed.map { (it as VideoItem).id })
+
+            // On the home screen the categories are tabs; a tab's results come with the filter rows.
+            val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            val activity = screen.get().apply { setContent { HomeScreen(rememberNavController()) } }
+            val tv = vm.uiState.value.categories.filterIsInstance<Category>().first { it.id == "tv" }
+            awaitTrue("the category tabs", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains(tv.name) }
+            assertTrue(StartScreens.click(activity, tv.name))
+            awaitTrue("the year row of ${tv.name}", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains("年份") }
+            screen.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
         } finally {
             System.clearProperty("lanerc.config.url")
