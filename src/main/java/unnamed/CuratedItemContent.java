@@ -47,7 +47,7 @@ public final class CuratedItemContent implements Function3 {
                             ComposerKt.traceEventStart(997702316, intValue, -1,
                                     "com.rentalio.anime.ui.home.CuratedContent.<anonymous>.<anonymous>.<anonymous> (HomeScreen.kt:1663)");
                         }
-                        HomeComponents.ItemRow($items, $onItemClick, $onItemAction, composer, 0);
+                        HomeScreenComponents.hotRow($items, $onItemClick, false, $onItemAction, composer, 0, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -68,7 +68,7 @@ public final class CuratedItemContent implements Function3 {
                         }
                         // The trailing 4 is a default-argument mask, so the parameter it marks
                         // takes its default instead of the value passed.
-                        HomeComponents.ItemList($items, $onItemClick, false, $onItemAction, composer, 0, 4);
+                        HomeScreenComponents.hotRow($items, $onItemClick, false, $onItemAction, composer, 0, 4);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

@@ -240,9 +240,9 @@ fun tabRow(items: List<*>, selected: String, onSelect: (String) -> Unit) {
     }
 }
 
-/** A ranked row of covers (the hot list); [onLongPress], when given, acts on a held cover. */
+/** A row of covers (the hot list, ranked unless [showRank] is false); [onLongPress], when given, acts on a held cover. */
 @Composable
-fun hotRow(items: List<*>, onOpen: (VideoItem) -> Unit, showRank: Boolean, onLongPress: ((VideoItem) -> Unit)? = null) {
+fun hotRow(items: List<*>, onOpen: (VideoItem) -> Unit, showRank: Boolean = true, onLongPress: ((VideoItem) -> Unit)?) {
     val videos = items.filterIsInstance<VideoItem>()
     LazyRow(contentPadding = PaddingValues(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
         itemsIndexed(videos) { index, item ->
@@ -290,12 +290,12 @@ fun curatedContent(
     onSecondAction: () -> Unit,
     onThirdAction: () -> Unit,
 ) {
-    val hotSection = stringResource(R.string.home_section_hot)
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        item(key = "__quick__") { QuickActionRow(onFirstAction, onSecondAction, onThirdAction) }
+        // The quick actions and the hot row are the first commit's item bodies.
+        item(key = "__quick__") { CuratedItemContent2(onFirstAction, onSecondAction, onThirdAction, 0).invoke(this, currentComposer, 0) }
         if (hot.isNotEmpty()) {
-            item(key = "__hot_t__") { sectionTitle(hotSection) { onMore("最近更新") } }
-            item(key = "__hot__") { hotRow(hot, onOpen, true, onLongPress) }
+            item(key = "__hot_t__") { sectionTitle(stringResource(R.string.home_section_hot)) { onMore("最近更新") } }
+            item(key = "__hot__") { CuratedItemContent(hot, onOpen, onLongPress, 1).invoke(this, currentComposer, 0) }
         }
         if (latest.isNotEmpty()) {
             item(key = "__latest_t__") { sectionTitle("最近更新") { onMore("最近更新") } }

@@ -26,7 +26,7 @@ fun loadSourceCoroutine(url: String, context: Context, title: String): SourceImp
             val request = Request.Builder().url(cleaned).build()
             // Any network, size or charset failure falls through to null via runCatching, so the
             // URL is then added as a single source.
-            HttpClients.create(12L).newCall(request).execute().use { response ->
+            HttpClientHolder2.withTimeout(12L).newCall(request).execute().use { response ->
                 val source = if (response.isSuccessful) response.body?.source() else null
                 when {
                     source == null -> null
