@@ -38,13 +38,13 @@ public final class LazyRowItemsLambda implements Function1 {
                 List list = this.items;
                 // The item count is read once here, so changes to the list later are not picked up
                 // by this call.
-                lazyListScope.items(list.size(), new ItemKeyFactory(17, mapperFunction, list), new ItemKeyGen(list, 15), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new RowItemContent(list, this.key, this.action, 1)));
+                lazyListScope.items(list.size(), new ItemKeyFactory(17, mapperFunction, list), new ItemTypeFactory(list, 15), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new RowItemContent(list, this.key, this.action, 1)));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
                 MapperFunction mapperFunction2 = new MapperFunction(8);
                 List list2 = this.items;
-                lazyListScope.items(list2.size(), new ItemKeyFactory(16, mapperFunction2, list2), new ItemKeyGen(list2, 14), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new RowItemContent(list2, this.key, this.action, 0)));
+                lazyListScope.items(list2.size(), new ItemKeyFactory(16, mapperFunction2, list2), new ItemTypeFactory(list2, 14), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new RowItemContent(list2, this.key, this.action, 0)));
                 break;
         }
         return Unit.INSTANCE;
