@@ -167,12 +167,12 @@ fun AdRescueDialog(
     // A missing token counts as a guest, and this same rule picks the "当日有效" wording in the
     // highlight card.
     val guest = !accountState.hasToken() || accountState.isGuest
-    val phase = remember { mutableStateOf(GamePhase.Idle) }
+    val phase = remember { mutableStateOf(LoadState2.Idle) }
     val watching = remember { mutableStateOf(false) }
     // This runs whenever phase changes, and resetting watching here keeps the skip button from
     // staying disabled once back in Idle.
     LaunchedEffect(phase.value) {
-        if (phase.value == GamePhase.Idle) watching.value = false
+        if (phase.value == LoadState2.Idle) watching.value = false
     }
     // A negative countdownSeconds is clamped to 0, so the dialog can be closed right away.
     var countdown by remember { mutableIntStateOf(if (countdownSeconds < 0) 0 else countdownSeconds) }
@@ -188,7 +188,7 @@ fun AdRescueDialog(
     val countdownDone = countdown <= 0
     // Closing needs both an Idle phase and a finished countdown. Back press and onDismissRequest
     // both check this.
-    val dismissible = phase.value == GamePhase.Idle && countdownDone
+    val dismissible = phase.value == LoadState2.Idle && countdownDone
     val scope = rememberCoroutineScope()
     // A tap outside never dismisses, whatever the state, and the platform width is off so the 28dp
     // horizontal padding sets the card width.

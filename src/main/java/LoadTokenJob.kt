@@ -3,5 +3,5 @@ package unnamed
 /**
  * Uses the application context from the view model for the check.
  */
-suspend fun HomeViewModel.loadToken(token: String): UpdateInfo? =
+suspend fun HomeViewModel.loadToken(token: String): Boolean =
     SourceManager.checkSourceAvailable(getApplication(), token)

@@ -25,6 +25,7 @@ import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlin.Result;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class BrowserUtils {
     /**
@@ -40,7 +41,7 @@ public abstract class BrowserUtils {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-955525654, i, -1, "com.example.anime.ui.admin.ForceUpdateGate (ForceUpdateGate.kt:35)");
             }
-            State config = FlowExtKt.collectAsStateWithLifecycle((StateSource) RemoteConfigManager.config, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, $composer, 0, 7);
+            State config = FlowExtKt.collectAsStateWithLifecycle((StateFlow) RemoteConfigManager.config, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, $composer, 0, 7);
             Context ctx = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             final UpdateConfig u = ((RemoteConfigModel) config.getValue()).update;
             // The early return must still end the restart group and register a restart lambda, or
@@ -70,7 +71,7 @@ public abstract class BrowserUtils {
                 rememberedCallback = new ClickCallbackLambda(20);
                 $composer.updateRememberedValue(rememberedCallback);
             }
-            SettingsDialog.show(title, (Function0) rememberedCallback, false, false, subtitle, imageUrl, true, ComposableLambdaKt.rememberComposableLambda(-1252276964, true, new GateDialogContent(u, 0), $composer, 54), ComposableLambdaKt.rememberComposableLambda(-175723555, true, new ComposeLambdaHolder2(u, ctx, canBrowser), $composer, 54), $composer, 114822576, 0);
+            SettingsDialogKt.CardDialogScaffold(title, (Function0) rememberedCallback, false, false, subtitle, imageUrl, true, ComposableLambdaKt.rememberComposableLambda(-1252276964, true, new GateDialogContent(u, 0), $composer, 54), ComposableLambdaKt.rememberComposableLambda(-175723555, true, new ComposeLambdaHolder2(u, ctx, canBrowser), $composer, 54), $composer, 114822576, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -115,13 +115,13 @@ public final class ScreenContentInvoker implements Function2 {
                 ((Integer) param2).getClass();
                 Composer composer = (Composer) param1;
                 // Kinds 13 and 14 both restart the same content composable.
-                BrowserUtils.Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.firstParam | 1));
+                BrowserUtils.ForceUpdateGate(composer, RecomposeScopeImplKt.updateChangedFlags(this.firstParam | 1));
                 return KotlinUnit.INSTANCE;
             }
             case 14: {
                 ((Integer) param2).getClass();
                 Composer composer = (Composer) param1;
-                BrowserUtils.Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.firstParam | 1));
+                BrowserUtils.ForceUpdateGate(composer, RecomposeScopeImplKt.updateChangedFlags(this.firstParam | 1));
                 return KotlinUnit.INSTANCE;
             }
             case 15: {

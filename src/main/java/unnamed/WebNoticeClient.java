@@ -54,7 +54,7 @@ public final class WebNoticeClient extends WebViewClient {
                                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                                 String queryParameter = uri.getQueryParameter("url");
                                 // A missing url query parameter is passed on as an empty string.
-                                BrowserUtils.open(context, queryParameter == null ? "" : queryParameter);
+                                BrowserUtils.openUrl(context, queryParameter == null ? "" : queryParameter);
                             }
                             break;
                     }
@@ -66,7 +66,7 @@ public final class WebNoticeClient extends WebViewClient {
                     Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     String string = uri.toString();
                     Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-                    BrowserUtils.open(context2, string);
+                    BrowserUtils.openUrl(context2, string);
                     return true;
                 }
                 // Schemes other than http, https and the custom one are silently swallowed.

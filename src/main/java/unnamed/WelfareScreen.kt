@@ -37,6 +37,16 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.window.Dialog
+import com.shell.guard.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The welfare tab (dock WELFARE): the wallet the server keeps (coins, ad-free time, today's ad
@@ -54,6 +64,19 @@ fun WelfareScreen(nav: NavHostController) {
     val checking = remember { mutableStateOf(false) }
     val plans = remember { mutableStateOf<List<AdFreePlan>>(emptyList()) }
     val redeeming = remember { mutableStateOf(false) }
+    // The exchange records dialog (GET /welfare/adfree-logs), loaded each time it opens.
+    val showLogs = remember { mutableStateOf(false) }
+    val logsLoading = remember { mutableStateOf(false) }
+    val logs = remember { mutableStateOf<List<AdFreeLogEntry>>(emptyList()) }
+    LaunchedEffect(showLogs.value) {
+        if (!showLogs.value) return@LaunchedEffect
+        logsLoading.value = true
+        @Suppress("UNCHECKED_CAST")
+        val result = withContext(Dispatchers.IO, AdFreeLogsFetch(2, null) as suspend CoroutineScope.() -> Any?)
+        logs.value = ((result as? ApiSuccess<*>)?.data as? List<*>)?.filterIsInstance<AdFreeLogEntry>() ?: emptyList()
+        if (result is ApiError) AppHelper.showToast(context, result.message, false)
+        logsLoading.value = false
+    }
 
     // Loads the wallet with its plans and this month's check-in whenever the login changes.
     LaunchedEffect(loggedIn) {
@@ -140,6 +163,14 @@ fun WelfareScreen(nav: NavHostController) {
                         ) { Text("兑换") }
                     }
                 }
+                TextButton(onClick = { showLogs.value = true }) { Text("兑换记录") }
+            }
+        }
+        if (showLogs.value) {
+            Dialog(onDismissRequest = { showLogs.value = false }) {
+                Column(Modifier.clip(RoundedCornerShape(20.dp)).background(ThemeBackgrounds.themedSurface())) {
+                    AdFreeLogsDialogContent(logsLoading.value, logs.value, ThemeColors.accent) { showLogs.value = false }
+                }
             }
         }
     }
@@ -151,4 +182,33 @@ private fun WelfareCard(content: @Composable () -> Unit) {
         Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(ThemeBackgrounds.themedSurface()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(6.dp),
     ) { content() }
+}
+
+/** The accent mark behind a dialog title: a translucent accent disc with the ad-free icon. */
+@Composable
+fun AccentIcon(size: Dp, iconSize: Dp, alpha: Float) {
+    Box(
+        Modifier.size(size).clip(CircleShape).background(ThemeColors.accent.copy(alpha = alpha)),
+        contentAlignment = Alignment.Center,
+    ) {
+        Icon(painterResource(R.drawable.ic_ad_free), null, Modifier.size(iconSize), tint = ThemeColors.accent.copy(alpha = alpha))
+    }
+}
+
+/** One exchange record: its title (or action), when it happened, the days gained and the coins paid. */
+@Composable
+fun AdFreeLogRow(entry: AdFreeLogEntry) {
+    val time = remember(entry.createdAt) {
+        SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(entry.createdAt))
+    }
+    Row(Modifier.fillMaxWidth().padding(horizontal = 2.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(entry.title.ifBlank { entry.action }, color = ThemeColors.text, fontSize = 14.sp, fontWeight = FontWeight.Medium, maxLines = 1)
+            Text(time, color = ThemeColors.subText, fontSize = 12.sp)
+        }
+        Column(horizontalAlignment = Alignment.End) {
+            Text("+${entry.days} 天", color = ThemeColors.accent, fontSize = 14.sp, fontWeight = FontWeight.Bold)
+            if (entry.cost > 0) Text("-${entry.cost} 金币", color = ThemeColors.subText, fontSize = 12.sp)
+        }
+    }
 }

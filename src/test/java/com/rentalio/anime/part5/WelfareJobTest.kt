@@ -2,11 +2,13 @@ package com.rentalio.anime.part5
 
 import android.app.Application
 import android.os.Looper
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
 import lanerc.apiserver.ApiServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,11 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import unnamed.CheckinInfo
+import unnamed.CheckinMakeupTask
 import unnamed.DailyCheckInTask
 import unnamed.RewardClaimTask
 import unnamed.WelfareManager
 
-/** Job 25: a signed-in user checks in (the wallet's coins go up) and claims the download reward (its credits go up). */
+/** Job 25: a signed-in user checks in (the wallet's coins go up), claims the download reward (its credits go up) and makes up a missed day. */
 @RunWith(AndroidJUnit4::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class WelfareJobTest {
@@ -43,6 +46,15 @@ class WelfareJobTest {
             RewardClaimTask(app, 1, emptyList<Any?>(), mutableStateOf<Any?>(0), claimed).run()
             assertTrue(claimed.value)
             assertTrue(WelfareManager.state.value.downloadCredits > credits)
+
+            // Make-up: an earlier day of this month is signed afterwards (none before the 2nd).
+            if (java.time.LocalDate.now().dayOfMonth > 1) {
+                val before = info.value!!
+                val pending = mutableIntStateOf(1)
+                CheckinMakeupTask(before, 1, app, info, pending).run()
+                assertEquals(0, pending.intValue)
+                assertEquals(before.makeupUsed + 1, info.value!!.makeupUsed)
+            }
         } finally {
             // Runs what the state writes posted to the main thread, so no later test inherits it.
             shadowOf(Looper.getMainLooper()).idle()
