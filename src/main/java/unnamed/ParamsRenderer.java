@@ -54,13 +54,13 @@ public final class ParamsRenderer implements Function2 {
                 // Or-ing 1 sets the force bit, making the restarted call recompute instead of
                 // skipping on unchanged arguments.
                 int value2 = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-                QuizComposables.quizPane(this.data, this.courses, this.styledTitle, this.spacedBy, this.fillSpacing, this.hintLabel, this.description, this.achievementDurationCents, this.careerNameLabel, this.courseColumns, composer2, value2);
+                QuizComposables.quizPane(this.data, this.courses, this.styledTitle, this.spacedBy, this.fillSpacing, this.hintLabel, this.description, this.achievementDurationCents, this.careerNameLabel, this.courseColumns, composer2, value2, 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 int value3 = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-                QuizComposables.quizPane(this.data, this.courses, this.styledTitle, this.spacedBy, this.fillSpacing, this.hintLabel, this.description, this.achievementDurationCents, this.careerNameLabel, this.courseColumns, composer3, value3);
+                QuizComposables.quizPane(this.data, this.courses, this.styledTitle, this.spacedBy, this.fillSpacing, this.hintLabel, this.description, this.achievementDurationCents, this.careerNameLabel, this.courseColumns, composer3, value3, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 
 object QuizComposables {
 
-@JvmStatic @Composable
+@JvmStatic @JvmName("badgeIcon") @Composable
 fun badgeIcon(size: Dp, passed: Boolean) {
     // A passed badge uses the accent colour at 14% alpha for its fill; otherwise the muted colour
     // at 10%.

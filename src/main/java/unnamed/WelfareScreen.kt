@@ -47,6 +47,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.window.Dialog
 import com.shell.guard.R
 import kotlinx.coroutines.CoroutineScope
+import android.content.Context
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import org.json.JSONObject
 
 /**
  * The welfare tab (dock WELFARE): the wallet the server keeps (coins, ad-free time, today's ad
@@ -209,6 +213,37 @@ fun AdFreeLogRow(entry: AdFreeLogEntry) {
         Column(horizontalAlignment = Alignment.End) {
             Text("+${entry.days} 天", color = ThemeColors.accent, fontSize = 14.sp, fontWeight = FontWeight.Bold)
             if (entry.cost > 0) Text("-${entry.cost} 金币", color = ThemeColors.subText, fontSize = 12.sp)
+        }
+    }
+}
+
+/**
+ * Claims the rewards queued while they could not be sent (WelfareSyncTask: ad rewards, make-ups);
+ * a synced make-up becomes the shown check-in state.
+ */
+suspend fun claimPendingRewards(context: Context, state: MutableState<Any?>) {
+    val result = WelfareSyncTask(context.applicationContext).run()
+    if (result.lastMakeup != null) state.value = result.lastMakeup
+}
+
+/**
+ * The daily check-in done on return to the app: stamps [lastRunTime], then for a signed-in user
+ * not yet signed today (as last cached) signs in; if the server says it is already done, its
+ * current check-in state is shown instead. Other failures stay quiet until the next run.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun doDailyCheckIn(lastRunTime: MutableLongState, context: Context, state: MutableState<Any?>) {
+    lastRunTime.longValue = System.currentTimeMillis()
+    val auth = AuthStore.current()
+    val uid = if (auth.hasToken() && !auth.isGuest) auth.userId else ""
+    if (uid.isBlank()) return
+    val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
+    if (WelfareCache.syncedUserId == uid && WelfareCache.syncedDay == today && (WelfareCache.syncedInfo as? CheckinInfo)?.todaySigned == true) return
+    when (val r = WelfareApi.request("/welfare/checkin", JSONObject())) {
+        is ApiSuccess<*> -> applyCheckInResult(context, state as MutableState<CheckinInfo?>, r.data, "签到成功", false)
+        is ApiError -> if (r.code == "ALREADY_CHECKED") {
+            val mine = WelfareApi.request("/welfare/checkin", null)
+            if (mine is ApiSuccess<*> && mine.data != null) state.value = mine.data
         }
     }
 }

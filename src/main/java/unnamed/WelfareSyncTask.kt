@@ -25,9 +25,9 @@ internal class WelfareSyncTask(private val appContext: Context) {
      */
     suspend fun run(): ClaimResult = WelfareHelper.sharedHelper.withLock {
         val context = appContext
-        val state = AuthStore.state
+        val state = AuthStore.current()
         // Guests and sessions without a token count as no user, and then nothing is claimed.
-        val uid = if (state.hasToken && !state.isGuest) state.userId else ""
+        val uid = if (state.hasToken() && !state.isGuest) state.userId else ""
         if (uid.isBlank()) return@withLock ClaimResult()
 
         val queue = WelfareHelper.loadQueue(context)
@@ -41,7 +41,7 @@ internal class WelfareSyncTask(private val appContext: Context) {
 
         var syncedBonus = 0
         var syncedCoins = 0
-        var lastMakeup: ClaimInfo? = null
+        var lastMakeup: CheckinInfo? = null
         // 出现可重试的失败后, 其余记录原样保留在队列中
         var failed = false
         val remaining = JSONArray()
@@ -64,26 +64,26 @@ internal class WelfareSyncTask(private val appContext: Context) {
             when (kind) {
                 "ad_reward" -> {
                     val rid = item.optString("rid")
-                    when (val result = WelfareApi.watchAdForCoins(1, rid)) {
+                    when (val result = WelfareApi.watchAdForCoins(rid)) {
                         is ApiSuccess<*> -> {
-                            val ar = result.value
+                            val ar = result.data as ServerWelfare
                             WelfareManager.updateState(
                                 context,
                                 ar.coins,
-                                ar.cash,
-                                ar.checkinDays,
-                                ar.checkedInToday,
-                                ar.adsWatched,
-                                ar.adsLimit
+                                ar.adFreeUntil,
+                                ar.todayWatched,
+                                ar.dailyLimit,
+                                ar.downloadCredits,
+                                ar.downloadFreeRemaining
                             )
                             syncedBonus++
-                            syncedCoins += ar.rewardCoins
+                            syncedCoins += ar.awardedCoins
                         }
                         is ApiError -> {
                             // A terminal failure drops the record, because it is not put back into
                             // remaining. Any other failure keeps the record and stops further
                             // claims.
-                            if (!WelfareHelper.terminalKinds.contains(result.kind)) {
+                            if (!WelfareHelper.terminalKinds.contains(result.code)) {
                                 remaining.put(item)
                                 failed = true
                             }
@@ -94,24 +94,24 @@ internal class WelfareSyncTask(private val appContext: Context) {
                     val day = item.optString("day")
                     val body = JSONObject().put("day", day)
                     val r = withContext(Dispatchers.IO) {
-                        CheckinEndpointRequest("/welfare/checkin/makeup", body)
+                        WelfareApi.request("/welfare/checkin/makeup", body)
                     }
                     when (r) {
                         is ApiSuccess<*> -> {
-                            val value = r.value
+                            val value = r.data as CheckinInfo
                             WelfareManager.updateState(
                                 context,
-                                value.state.coins,
-                                value.state.cash,
-                                value.state.checkinDays,
-                                value.state.checkedInToday,
-                                value.state.adsWatched,
-                                value.state.adsLimit
+                                value.welfare.coins,
+                                value.welfare.adFreeUntil,
+                                value.welfare.todayWatched,
+                                value.welfare.dailyLimit,
+                                value.welfare.downloadCredits,
+                                value.welfare.downloadFreeRemaining
                             )
                             // 仅在当前用户仍已登录时缓存补签结果
-                            val current = AuthStore.state
+                            val current = AuthStore.current()
                             val currentUid =
-                                if (current.hasToken && !current.isGuest) current.userId else ""
+                                if (current.hasToken() && !current.isGuest) current.userId else ""
                             if (!currentUid.isBlank()) {
                                 WelfareCache.syncedUserId = currentUid
                                 WelfareCache.syncedDay =
@@ -120,10 +120,10 @@ internal class WelfareSyncTask(private val appContext: Context) {
                             }
                             lastMakeup = value
                             syncedBonus++
-                            syncedCoins += value.rewardCoins
+                            syncedCoins += value.awardedCoins
                         }
                         is ApiError -> {
-                            if (!WelfareHelper.terminalKinds.contains(r.kind)) {
+                            if (!WelfareHelper.terminalKinds.contains(r.code)) {
                                 remaining.put(item)
                                 failed = true
                             }
@@ -146,4 +146,22 @@ internal class WelfareSyncTask(private val appContext: Context) {
 
         ClaimResult(syncedBonus, syncedCoins, lastMakeup)
     }
+}
+
+/** What one sync pass claimed: records synced, coins they brought and the last make-up's check-in state. */
+internal data class ClaimResult(
+    val syncedBonus: Int = 0,
+    val syncedCoins: Int = 0,
+    val lastMakeup: CheckinInfo? = null,
+)
+
+/**
+ * Saves the queue as it stands after record [index] of [queue]: the records kept so far
+ * ([remaining]) and those not reached yet, so a sync cut off midway neither repeats nor loses a claim.
+ */
+internal fun ClaimAllBatch(remaining: JSONArray, index: Int, queue: JSONArray, context: Context) {
+    val rest = JSONArray()
+    for (i in 0 until remaining.length()) rest.put(remaining.opt(i))
+    for (i in index + 1 until queue.length()) rest.put(queue.opt(i))
+    WelfareHelper.saveQueue(context, rest)
 }

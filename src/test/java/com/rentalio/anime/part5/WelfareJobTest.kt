@@ -6,6 +6,8 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import lanerc.apiserver.ApiServer
 import org.junit.Assert.assertEquals
@@ -19,9 +21,11 @@ import unnamed.CheckinInfo
 import unnamed.CheckinMakeupTask
 import unnamed.DailyCheckInTask
 import unnamed.RewardClaimTask
+import unnamed.WelfareHelper
 import unnamed.WelfareManager
+import unnamed.claimPendingRewards
 
-/** Job 25: a signed-in user checks in (the wallet's coins go up), claims the download reward (its credits go up) and makes up a missed day. */
+/** Job 25: a signed-in user checks in (the wallet's coins go up), claims the download reward (its credits go up) and makes up missed days, at once and through the queue synced later. */
 @RunWith(AndroidJUnit4::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class WelfareJobTest {
@@ -54,6 +58,20 @@ class WelfareJobTest {
                 CheckinMakeupTask(before, 1, app, info, pending).run()
                 assertEquals(0, pending.intValue)
                 assertEquals(before.makeupUsed + 1, info.value!!.makeupUsed)
+            }
+            // A make-up queued for later (as when its request failed) is claimed by the next sync.
+            val today = java.time.LocalDate.now()
+            if (today.dayOfMonth > 2) {
+                // One make-up a day per user: the queued one is a second user's.
+                Part5Session.signUp(server, app, "mio@lanerc.test", "mio-pass-1")
+                WelfareHelper.enqueueEntry(app, "checkin_makeup", today.withDayOfMonth(2).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE))
+                val synced = mutableStateOf<Any?>(null)
+                // The sync saves the queue on the main thread: run it off the test thread and idle the looper meanwhile.
+                val sync = async(Dispatchers.IO) { claimPendingRewards(app, synced) }
+                while (!sync.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+                sync.await()
+                assertEquals(1, (synced.value as CheckinInfo).makeupUsed)
+                assertEquals(0, WelfareHelper.loadQueue(app).length())
             }
         } finally {
             // Runs what the state writes posted to the main thread, so no later test inherits it.
