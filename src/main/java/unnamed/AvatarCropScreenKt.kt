@@ -48,14 +48,14 @@ import androidx.compose.ui.unit.sp
 @Composable
 fun AvatarCropScreen(uri: Uri?, onCancel: () -> Unit, onConfirm: (Bitmap) -> Unit) {
     val context = LocalContext.current
-    val accent = LocalPalette.current.color
+    val accent = (ThemeColors2.LOCAL_PALETTE.current as ThemeColors).color
     // Keyed on uri, so choosing another image drops the old bitmap and shows the spinner until the
     // new one loads.
     val bitmapState = remember(uri) { mutableStateOf<Bitmap?>(null) }
     val bitmap = bitmapState.value
     // Re-runs for each new uri and fills bitmapState when loading finishes.
     LaunchedEffect(uri) {
-        LoadBitmapFromUri(context, uri, bitmapState);
+        if (uri != null) loadBitmapFromUri(context, uri, bitmapState)
     }
 
     // Zoom and pan are also keyed on uri, so each new image starts unzoomed and centred.
@@ -71,7 +71,7 @@ fun AvatarCropScreen(uri: Uri?, onCancel: () -> Unit, onConfirm: (Bitmap) -> Uni
         if (bitmap == null) {
             CircularProgressIndicator(
                 modifier = Modifier.align(Alignment.Center),
-                color = getOnDark(),
+                color = ThemeColors.getOnDark(),
             )
         } else {
             BoxWithConstraints(
@@ -210,9 +210,31 @@ fun CropButton(
     ) {
         Text(
             text = title,
-            color = getOnDark(),
+            color = ThemeColors.getOnDark(),
             fontSize = 15.sp,
             fontWeight = FontWeight.SemiBold,
         )
     }
+}
+
+/**
+ * The part of [originalBitmap] inside the square frame as the preview shows it: the image drawn at
+ * [baseScale] times [currentScale] about the frame's centre and moved by the translation (pixels).
+ * The square is kept inside the bitmap.
+ */
+fun CropCurrentBitmap(
+    originalBitmap: Bitmap,
+    frameSizePx: Float,
+    currentScale: Float,
+    baseScale: Float,
+    translateX: Float,
+    translateY: Float,
+): Bitmap {
+    val shown = (baseScale * currentScale).takeIf { it > 0f } ?: 1f
+    val side = (frameSizePx / shown).toInt().coerceIn(1, minOf(originalBitmap.width, originalBitmap.height).coerceAtLeast(1))
+    val centerX = originalBitmap.width / 2f - translateX / shown
+    val centerY = originalBitmap.height / 2f - translateY / shown
+    val left = (centerX - side / 2f).toInt().coerceIn(0, (originalBitmap.width - side).coerceAtLeast(0))
+    val top = (centerY - side / 2f).toInt().coerceIn(0, (originalBitmap.height - side).coerceAtLeast(0))
+    return Bitmap.createBitmap(originalBitmap, left, top, side, side)
 }
