@@ -41,7 +41,7 @@ class AvatarPickerContent(
     private val viewModel: CoroutineScope,
     private val context: Context,
     private val loading: MutableState<Boolean>,
-    private val uiState: State<AccountUiState>,
+    private val uiState: State<AuthState>,
     private val avatarState: MutableState<String?>
 ) {
     @Composable
@@ -80,7 +80,7 @@ class AvatarPickerContent(
                 }
             }
             // The clear button only shows once a custom avatar has been saved
-            if (uiState.value.customAvatarUpdatedAt > 0L) {
+            if (uiState.value.avatarVer > 0L) {
                 // The spacer sits inside the condition so that no gap is left when the clear
                 // button is hidden.
                 Spacer(Modifier.width(10.dp))
@@ -93,7 +93,8 @@ class AvatarPickerContent(
                             // avatarState is reset only after clearCustomAvatar returns, so if
                             // that call throws, the displayed avatar stays as it was.
                             viewModel.launch {
-                                clearCustomAvatar(context)
+                                @Suppress("UNCHECKED_CAST")
+                                ClearAvatarAction(context, avatarState as MutableState<Any?>).invoke()
                                 avatarState.value = null
                             }
                         }
