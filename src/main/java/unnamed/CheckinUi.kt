@@ -1,3 +1,5 @@
+@file:JvmName("CheckinUi")
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -57,7 +59,7 @@ fun CheckinCalendarSheet(
     onDismiss: () -> Unit,
 ) {
     val month = info.month
-    val accent = LocalAppColors.current.accent
+    val accent = ThemeColors.accent
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val now = Calendar.getInstance()
     // The month string is read as yyyyMM. The first four characters are the year and the last two
@@ -78,7 +80,7 @@ fun CheckinCalendarSheet(
     // Thursday gets 4 empty cells before day 1.
     val firstWeekdayOffset = firstDay.get(Calendar.DAY_OF_WEEK) - 1
     // 仅当今天日期（yyyyMMdd）属于所示月份时才取其日号
-    val todayInMonth = info.todayDate.takeIf { month.length == 6 && it.length == 8 && it.startsWith(month) }
+    val todayInMonth = info.today.takeIf { month.length == 6 && it.length == 8 && it.startsWith(month) }
     // The server's todayDate is used first. If it is missing, the device clock is used, but only
     // when the shown month is the current one. Otherwise the value is 0, so no cell is marked as
     // today and no earlier day can be made up.
@@ -93,7 +95,7 @@ fun CheckinCalendarSheet(
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = sheetState,
-        containerColor = sheetContainerColor(),
+        containerColor = ThemeColors.cardBackground,
         dragHandle = { BottomSheetDefaults.DragHandle() },
     ) {
         Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
@@ -125,7 +127,7 @@ fun CheckinCalendarSheet(
                 }
             }
             Spacer(Modifier.height(12.dp))
-            info.milestones.forEach { CheckinMilestoneRow(it) }
+            (info.milestones as List<CheckinMilestone>).forEach { CheckinMilestoneRow(it) }
             Spacer(Modifier.height(24.dp))
         }
     }
@@ -144,16 +146,16 @@ fun CheckinCard(
     modifier: Modifier = Modifier,
 ) {
     val streak = info.streak
-    val accent = LocalAppColors.current.accent
+    val accent = ThemeColors.accent
     val monthSigned = info.signedDays.size
     // 下一档里程碑（未领取且 days > 当前 streak 的最小 days）
-    val nextMs = info.milestones.filter { !it.reached && it.days > streak }.minByOrNull { it.days }
+    val nextMs = (info.milestones as List<CheckinMilestone>).filter { !it.reached && it.days > streak }.minByOrNull { it.days }
 
     Column(
         modifier =
             modifier
                 .fillMaxWidth()
-                .cardSurface(18)
+                .clipRounded(18)
                 .clickable(onClick = onOpenCalendar)
                 .padding(horizontal = 14.dp, vertical = 13.dp),
         verticalArrangement = Arrangement.Top,
@@ -178,13 +180,13 @@ fun CheckinCard(
             Spacer(Modifier.width(12.dp))
             Column(modifier = Modifier.weight(1f)) {
                 Text(
-                    text = "每日签到", color = primaryTextColor(), fontSize = 15.sp,
+                    text = "每日签到", color = ThemeColors.textPrimary, fontSize = 15.sp,
                     fontWeight = FontWeight.SemiBold,
                 )
                 Spacer(Modifier.height(3.dp))
                 Text(
                     text = "本月已签 $monthSigned 天 · 连签 $streak 天",
-                    color = secondaryTextColor(), fontSize = 12.sp, overflow = TextOverflow.Ellipsis, maxLines = 1,
+                    color = ThemeColors.textSecondary, fontSize = 12.sp, overflow = TextOverflow.Ellipsis, maxLines = 1,
                 )
             }
             Spacer(Modifier.width(10.dp))
@@ -244,7 +246,7 @@ fun CheckinCard(
         Spacer(Modifier.height(12.dp))
 
         // 签到按钮
-        val bgColor = if (info.todaySigned) signedButtonColor() else accent
+        val bgColor = if (info.todaySigned) ThemeColors.cardBackgroundAlt else accent
         Box(
             modifier =
                 Modifier
@@ -268,7 +270,7 @@ fun CheckinCard(
                 }
             Text(
                 text = label,
-                color = if (info.todaySigned) mutedTextColor() else onAccentColor(),
+                color = if (info.todaySigned) ThemeColors.textHint else ThemeColors.onAccent,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
             )
@@ -293,13 +295,13 @@ fun CheckinMilestoneRow(ms: CheckinMilestone) {
         Icon(
             imageVector = Icons.Rounded.CheckCircle,
             contentDescription = null,
-            tint = if (reached) ok else baseTextColor().copy(alpha = 0.35f),
+            tint = if (reached) ok else ThemeColors.text.copy(alpha = 0.35f),
             modifier = Modifier.size(17.dp),
         )
         Spacer(Modifier.width(8.dp))
         Text(
             text = "连签 ${ms.days} 天",
-            color = if (reached) reachedTextColor() else pendingTextColor(),
+            color = if (reached) ThemeColors.textPrimary else ThemeColors.textSecondary,
             fontSize = 13.sp,
             fontWeight = FontWeight.Medium,
             modifier = Modifier.weight(1f),
@@ -314,7 +316,7 @@ fun CheckinMilestoneRow(ms: CheckinMilestone) {
             ms.adfreeHours.takeIf { it > 0 }?.let { sbReward.append(" · 免广告 $it 小时") }
             Text(
                 text = sbReward.toString(),
-                color = if (reached) accentColor else mutedTextColor(),
+                color = if (reached) accentColor else ThemeColors.textHint,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.SemiBold,
             )
@@ -324,14 +326,14 @@ fun CheckinMilestoneRow(ms: CheckinMilestone) {
                 // The width is capped so a long title badge cannot push the reward text off the
                 // row.
                 Row(modifier = Modifier.widthIn(max = 200.dp), verticalAlignment = Alignment.CenterVertically) {
-                    TitleBadge(
+                    BadgeUi.TitleChip(
                         titleName, "",
                         Modifier.alpha(if (titleOwned) 1f else 0.45f),
                     )
                     Spacer(Modifier.width(5.dp))
                     Text(
                         text = if (titleOwned) "已获得" else "限一次",
-                        color = if (titleOwned) ok else mutedTextColor(),
+                        color = if (titleOwned) ok else ThemeColors.textHint,
                         fontSize = 11.sp, fontWeight = FontWeight.Medium,
                         overflow = TextOverflow.Ellipsis, maxLines = 1,
                     )
@@ -344,7 +346,7 @@ fun CheckinMilestoneRow(ms: CheckinMilestone) {
 /** 日期单元格：已签实心圆 + ✓、今天描边、可补签小圆、未签日号。 */
 @Composable
 fun CheckinDayCell(day: Int, checked: Boolean, today: Boolean, makeupAvail: Boolean, onMakeup: () -> Unit) {
-    val accent = LocalAppColors.current.accent
+    val accent = ThemeColors.accent
     // Order matters. A signed day shows a check even when it is today. Today's outline is shown
     // only when today is unsigned. The make-up button is shown only for days that are neither
     // signed nor today.
@@ -361,7 +363,7 @@ fun CheckinDayCell(day: Int, checked: Boolean, today: Boolean, makeupAvail: Bool
             Icon(
                 imageVector = Icons.Rounded.Check,
                 contentDescription = null,
-                tint = if (today) onAccentColor() else accent,
+                tint = if (today) ThemeColors.onAccent else accent,
                 modifier = Modifier.size(16.dp),
             )
         }
@@ -388,7 +390,7 @@ fun CheckinDayCell(day: Int, checked: Boolean, today: Boolean, makeupAvail: Bool
             )
         }
         else -> Text(
-            text = "$day", color = baseTextColor().copy(alpha = 0.55f), fontSize = 13.sp,
+            text = "$day", color = ThemeColors.text.copy(alpha = 0.55f), fontSize = 13.sp,
         )
     }
 }
@@ -396,7 +398,7 @@ fun CheckinDayCell(day: Int, checked: Boolean, today: Boolean, makeupAvail: Bool
 /** 未登录提示卡片：点击去登录。 */
 @Composable
 fun CheckinLoginHintCard(onClick: () -> Unit, modifier: Modifier) {
-    val accent = LocalAppColors.current.accent
+    val accent = ThemeColors.accent
     Row(
         modifier =
             modifier

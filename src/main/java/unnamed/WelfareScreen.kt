@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -68,6 +69,8 @@ fun WelfareScreen(nav: NavHostController) {
     val checking = remember { mutableStateOf(false) }
     val plans = remember { mutableStateOf<List<AdFreePlan>>(emptyList()) }
     val redeeming = remember { mutableStateOf(false) }
+    val showCalendar = remember { mutableStateOf(false) }
+    val makeups = remember { mutableIntStateOf(0) }
     // The exchange records dialog (GET /welfare/adfree-logs), loaded each time it opens.
     val showLogs = remember { mutableStateOf(false) }
     val logsLoading = remember { mutableStateOf(false) }
@@ -134,20 +137,19 @@ fun WelfareScreen(nav: NavHostController) {
             Text(adFree, color = ThemeColors.getSubText(), fontSize = 13.sp)
             Text("今日看广告 ${wallet.todayWatched} / ${wallet.dailyLimit} · 下载次数 ${wallet.downloadCredits}", color = ThemeColors.getSubText(), fontSize = 13.sp)
         }
-        WelfareCard {
-            val info = checkin.value
-            Text("每日签到", color = ThemeColors.getTextMain(), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-            if (info != null) {
-                Text("已连续签到 ${info.streak} 天 · 每日 +${info.dailyCoins} 金币", color = ThemeColors.getSubText(), fontSize = 13.sp)
+        // The check-in card and its month sheet (CheckinUi): check in, or make up an earlier day.
+        val info = checkin.value
+        if (info != null) {
+            CheckinCard(info, checking.value, onCheckin = {
+                checking.value = true
+                scope.launch { DailyCheckInTask(context, checkin, checking).run() }
+            }, onOpenCalendar = { showCalendar.value = true })
+            if (showCalendar.value) {
+                CheckinCalendarSheet(info, onMakeup = { day ->
+                    makeups.intValue += 1
+                    scope.launch { CheckinMakeupTask(info, day, context, checkin, makeups).run() }
+                }, onDismiss = { showCalendar.value = false })
             }
-            val signed = info?.todaySigned == true
-            Button(
-                onClick = {
-                    checking.value = true
-                    scope.launch { DailyCheckInTask(context, checkin, checking).run() }
-                },
-                enabled = !signed && !checking.value,
-            ) { Text(if (signed) "今日已签到" else "签到") }
         }
         if (plans.value.isNotEmpty()) {
             WelfareCard {
