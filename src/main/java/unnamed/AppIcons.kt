@@ -39,6 +39,7 @@ import androidx.compose.material.icons.rounded.Subtitles
 import androidx.compose.material.icons.rounded.SwapVert
 import androidx.compose.material.icons.rounded.Terminal
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -91,6 +92,13 @@ object AppIcons {
         LocalAppIcons.current
         return color
     }
+
+    /** [of] and [tint] for compiled-form callers that hold the [Composer]: run in that composer. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> inComposer(composer: Composer, read: @Composable () -> T): T = (read as (Composer, Int) -> T).invoke(composer, 0)
+    @JvmStatic fun iconFor(slot: AppIcon, composer: Composer, changed: Int): ImageVector = inComposer(composer) { of(slot) }
+    @JvmStatic fun iconOrDefault(slot: AppIcon, fallback: ImageVector, composer: Composer): ImageVector = inComposer(composer) { of(slot, fallback) }
+    @JvmStatic fun tintFor(color: Color, composer: Composer, changed: Int): Color = inComposer(composer) { tint(color) }
 
     val More: ImageVector @Composable get() = of(AppIcon.MORE)
     val Liked: ImageVector @Composable get() = of(AppIcon.LIKE_FILLED)

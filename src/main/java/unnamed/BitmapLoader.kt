@@ -23,7 +23,7 @@ class BitmapLoader(
         
         // The load runs on the IO dispatcher, and the state is written only after it returns.
         bitmapState.value = withContext(Dispatchers.IO) {
-            CachedBitmapLoader.load(context, path)
+            CachedBitmapLoader(null, context, path).invoke(this, null) as ImageBitmap?
         }
     }
 }

@@ -18,10 +18,10 @@ public final class BundleTimelineMapper implements ListOwner {
 
     @Override
     public final Object apply(Object object) {
-        // caseIndex 0 goes to Timeline.a; every other value goes to Timeline.b.
+        // caseIndex 0 reads a Timeline.Window; every other value reads a Timeline.Period.
         return switch (this.caseIndex) {
-            case 0 -> Timeline.a(this.value, (Bundle) object);
-            default -> Timeline.b(this.value, (Bundle) object);
+            case 0 -> Timeline.Window.fromBundle((Bundle) object, this.value);
+            default -> Timeline.Period.fromBundle((Bundle) object, this.value);
         };
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that loads a cached image from disk as a downsampled ImageBitmap, or null.
  */
-public final class CachedBitmapLoader extends Y90 implements Function2 {
+public final class CachedBitmapLoader extends ArityLambda implements Function2 {
     public Object scope;
     public final Context context;
     public final String fileName;
@@ -51,8 +51,7 @@ public final class CachedBitmapLoader extends Y90 implements Function2 {
         String fileName = this.fileName;
         Object result;
         try {
-            ImageCache cache = ImageCache.INSTANCE;
-            File directory = ImageCache.directory(context);
+            File directory = ThemePrefs.getThemeBgDir(context);
             String path = new File(directory, fileName).getPath();
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Decode at an eighth of the stored size.

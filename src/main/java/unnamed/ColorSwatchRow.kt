@@ -35,7 +35,7 @@ internal fun FlowRowScope.ColorSwatchRow(
     // Read once per composition so every swatch compares against the same style snapshot.
     val selectedStyle = selectedStyleState.value
     // -1 对应“彩色”选项
-    val autoSelected = selectedStyle.color == -1L
+    val autoSelected = selectedStyle.defaultColor == -1L
     // The rainbow swatch stands for the -1 color value, so its selection test is separate from the
     // fixed palette below.
     Box(
@@ -64,7 +64,7 @@ internal fun FlowRowScope.ColorSwatchRow(
             .clickable {
                 // Saves -1, the value autoSelected checks for, so this swatch shows as selected
                 // after the tap.
-                saveBarrageColor(context, -1L)
+                DanmakuPrefsHolder.INSTANCE.setDefaultColor(context, -1L)
             },
         contentAlignment = Alignment.Center
     ) {
@@ -81,8 +81,8 @@ internal fun FlowRowScope.ColorSwatchRow(
     }
     // Iterates over a list copy of barrageTextColors; selection is an exact Long comparison with
     // the saved color.
-    barrageTextColors.toList().forEach { textColor ->
-        val selected = textColor == selectedStyle.color
+    palette.toList().forEach { textColor ->
+        val selected = textColor == selectedStyle.defaultColor
         Box(
             modifier = Modifier
                 .size(26.dp)
@@ -96,7 +96,7 @@ internal fun FlowRowScope.ColorSwatchRow(
                 .clickable {
                     // Saves the raw palette value, which is what the selected comparison above
                     // expects to read back.
-                    saveBarrageColor(context, textColor)
+                    DanmakuPrefsHolder.INSTANCE.setDefaultColor(context, textColor)
                 },
             contentAlignment = Alignment.Center
         ) {

@@ -322,13 +322,13 @@ class ComposableLambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                     }
                     // Falls back to the stock material icon when the app icon set gives no vector
                     // for this key.
-                    val imageVector = AppIconResolver.ofWithFallback(AppIcon.SETTINGS, Icons.Default.Settings, composer)
+                    val imageVector = AppIcons.iconOrDefault(AppIcon.SETTINGS, Icons.Default.Settings, composer)
                     val contentDescription = stringResource(R.string.player_action_settings, composer, 6)
                     val modifier = Modifier.size(Dp(20f))
                     val tint = Color.White.copy(alpha = 0.92f)
                     // The tint is handed to the resolver before the icon is drawn, using the same
                     // colour value the icon itself receives.
-                    AppIconResolver.tint(tint, composer, 54)
+                    AppIcons.tintFor(tint, composer, 54)
                     Icon_ww6aTOc(
                         imageVector,
                         contentDescription,
@@ -351,12 +351,12 @@ class ComposableLambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                     if (androidx.compose.runtime.isTraceInProgress()) {
                         androidx.compose.runtime.traceEventStart(298511612, changed, -1, "com.rentalio.anime.ui.player.ComposableSingletons\$PlayerVideoLayerKt.lambda\$298511612.<anonymous> (PlayerVideoLayer.kt:1057)")
                     }
-                    val imageVector = AppIconResolver.ofWithFallback(AppIcon.FULLSCREEN, Icons.Default.Fullscreen, composer)
+                    val imageVector = AppIcons.iconOrDefault(AppIcon.FULLSCREEN, Icons.Default.Fullscreen, composer)
                     val contentDescription = stringResource(R.string.player_action_fullscreen, composer, 6)
                     // The fullscreen icon is 22 dp, two more than the settings icon beside it.
                     val modifier = Modifier.size(Dp(22f))
                     val tint = Color.White
-                    AppIconResolver.tint(tint, composer, 54)
+                    AppIcons.tintFor(tint, composer, 54)
                     Icon_ww6aTOc(
                         imageVector,
                         contentDescription,

@@ -595,12 +595,12 @@ public final class ComposableScreenLambda : Function2<Any?, Any?, Any?> {
                     }
                     // This icon lookup is wrapped in its own trace section so it shows separately
                     // in traces. The inner traceEventEnd must stay paired with the start above it.
-                    val settingsIcon = AppIconResolver.iconFor(AppIcon.SETTINGS, composer, 54)
+                    val settingsIcon = AppIcons.iconFor(AppIcon.SETTINGS, composer, 54)
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd()
                     }
                     val settingsTint = ColorKt.Color(4283076607L)
-                    AppIconResolver.tintFor(settingsTint, composer, 54)
+                    AppIcons.tintFor(settingsTint, composer, 54)
                     val settingsBackground = ColorKt.Color(4292668415L)
                     val settingsLabel = StringResources_androidKt.stringResource(
                         com.shell.guard.R.string.profile_list_settings, composer, 6
@@ -628,9 +628,9 @@ public final class ComposableScreenLambda : Function2<Any?, Any?, Any?> {
                     val shareIconKey = AppIcon.SHARE
                     val outlined = Icons.Outlined.INSTANCE
                     // If the resolver has no icon for SHARE, the outlined IosShare icon is used.
-                    val shareIcon = AppIconResolver.iconOrDefault(shareIconKey, IosShareKt.getIosShare(outlined), composer)
+                    val shareIcon = AppIcons.iconOrDefault(shareIconKey, IosShareKt.getIosShare(outlined), composer)
                     val shareTint = ColorKt.Color(4293675161L)
-                    AppIconResolver.tintFor(shareTint, composer, 54)
+                    AppIcons.tintFor(shareTint, composer, 54)
                     val shareBackground = ColorKt.Color(4294764531L)
                     val shareLabel = StringResources_androidKt.stringResource(
                         com.shell.guard.R.string.profile_list_share, composer, 6

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Pair;
 
 import androidx.media3.common.audio.DefaultGainProvider;
+import androidx.media3.common.util.Util;
 
 /**
  * Maps a pair to a fade gain using the captured start and end times in microseconds.
@@ -21,6 +22,8 @@ public final class GainFadeMapper implements ListOwner {
     @Override
     public final Object apply(Object o) {
         long endUs = this.$endUs;
-        return DefaultGainProvider.Builder.a(this.$startUs, this.$fadeProvider, endUs, (Pair) o);
+        // o is (sample position, sample rate): the gain at that position of a fade from startUs lasting endUs.
+        int sampleRate = (Integer) ((Pair) o).second;
+        return this.$fadeProvider.getGainFactorAt((Long) ((Pair) o).first - Util.durationUsToSampleCount(this.$startUs, sampleRate), Util.durationUsToSampleCount(endUs, sampleRate));
     }
 }

@@ -6,6 +6,6 @@ private suspend fun retryingSkinTask(
     offset: Int,
 ) {
     runCatching {
-        CastManager.fetchDeviceDescription(skin, source, offset)
+        CastManager.fetchDeviceDescription(skin, source)
     }
 }
