@@ -53,16 +53,16 @@ class AdminActionSheetContent(
             // The dot and the title overlap in this Box; the title's 8dp start padding offsets it
             // from the dot.
             Box(contentAlignment = Alignment.Companion.CenterStart) {
-                AvatarImage.IrregularDot(
-                    dotSize = 22.dp,
-                    padding = 18.dp,
-                    corner = 0.36f
+                IrregularDot(
+                    width = 22.dp,
+                    height = 18.dp,
+                    alpha = 0.36f
                 )
                 val mainText = R.string.community_profile_admin_actions
                 Text(
                     text = stringResource(mainText),
                     modifier = Modifier.padding(start = 8.dp),
-                    color = ThemeColors2.getTextMain(),
+                    color = ThemeColors.getTextMain(),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Companion.Bold
                 )
@@ -83,14 +83,14 @@ class AdminActionSheetContent(
                         CommunitySheets.SheetActionRow(
                             imageVector = volumeUp,
                             title = stringResource(muteText),
-                            tint = ThemeColors2.getTextMain(),
+                            tint = ThemeColors.getTextMain(),
                             onClick = onUnmuteClick
                         )
                     } else {
                         CommunitySheets.SheetActionRow(
                             imageVector = Icons.AutoMirrored.Outlined.VolumeOff,
                             title = stringResource(R.string.community_mute),
-                            tint = ThemeColors2.getRed(),
+                            tint = ThemeColors.getRed(),
                             onClick = onMuteClick
                         )
                     }
@@ -102,14 +102,14 @@ class AdminActionSheetContent(
                         CommunitySheets.SheetActionRow(
                             imageVector = Icons.Outlined.LockOpen,
                             title = stringResource(R.string.community_unban),
-                            tint = ThemeColors2.getTextMain(),
+                            tint = ThemeColors.getTextMain(),
                             onClick = onUnbanClick
                         )
                     } else {
                         CommunitySheets.SheetActionRow(
                             imageVector = Icons.Outlined.Block,
                             title = stringResource(R.string.community_ban),
-                            tint = ThemeColors2.getRed(),
+                            tint = ThemeColors.getRed(),
                             onClick = onBanClick
                         )
                     }

@@ -40,7 +40,7 @@ class CustomIconSheet(
     val iconTint: Color,
     val pickedIconState: MutableState<DockTab?>,
     val pickLauncher: ManagedActivityResultLauncher<Array<String>, Uri?>,
-    val iconRepository: AppIconTheme,
+    val iconRepository: IconPickerState,
     val selectedIcons: State<Map<DockTab, Uri?>>
 ) {
     /**
@@ -85,20 +85,20 @@ class CustomIconSheet(
                     ) {
                         // The icon shown comes from the repository, not from selectedIcons, so it
                         // reflects whatever the repository currently resolves for the tab.
-                        val icon = iconRepository.iconFor(tab)
+                        val icon = iconRepository.getIdleIcon(tab)
                         // Vector icons get 20dp and other icons 30dp, so images fill more of the
                         // 36dp tile than tinted vectors do.
-                        TabIconView(
+                        DockIconImage(
                             icon = icon,
-                            contentDescription = null,
+                            description = "",
                             tint = ThemeColors.getSubText(),
                             size = 20.dp,
-                            modifier = Modifier.size(if (icon is TabIcon.VectorIcon) 20.dp else 30.dp)
+                            modifier = Modifier.size(if (icon is VectorIcon) 20.dp else 30.dp)
                         )
                     }
                     Spacer(modifier = Modifier.width(12.dp))
                     Text(
-                        text = stringResource(tab.titleRes),
+                        text = stringResource(tab.label),
                         color = ThemeColors.getTextMain(),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium,
@@ -159,4 +159,16 @@ class CustomIconSheet(
             }
         }
     }
+}
+
+/** A small text action of the sheet: the label in [textColor] on a rounded tap area. */
+@Composable
+internal fun SheetTextButton(label: String, textColor: Color, onClick: () -> Unit) {
+    Text(
+        text = label,
+        color = textColor,
+        fontSize = 13.sp,
+        fontWeight = FontWeight.Medium,
+        modifier = Modifier.clipRoundedModifier(8).clickable(onClick = onClick).padding(horizontal = 10.dp, vertical = 6.dp)
+    )
 }

@@ -207,14 +207,14 @@ fun PanelEmojiPage(onBack: () -> Unit, onPickEmoji: (String) -> Unit) {
                 Icon(
                     imageVector = ImageVector.vectorResource(R.drawable.ic_arrow_left),
                     contentDescription = stringResource(R.string.player_comment_emoji_back),
-                    tint = ThemeColors2.textMain,
+                    tint = ThemeColors.textMain(),
                     modifier = Modifier.size(16.dp),
                 )
             }
             Spacer(modifier = Modifier.size(4.dp))
             Text(
                 stringResource(R.string.player_comment_emoji_title),
-                color = ThemeColors2.subText,
+                color = ThemeColors.subText(),
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Medium,
             )
@@ -243,21 +243,21 @@ fun PanelMentionPage(onBack: () -> Unit, onPickMention: (String) -> Unit) {
                 Icon(
                     imageVector = ImageVector.vectorResource(R.drawable.ic_arrow_left),
                     contentDescription = stringResource(R.string.player_comment_emoji_back),
-                    tint = ThemeColors2.textMain,
+                    tint = ThemeColors.textMain(),
                     modifier = Modifier.size(16.dp),
                 )
             }
             Spacer(modifier = Modifier.size(4.dp))
             Text(
                 stringResource(R.string.player_comment_mention_title),
-                color = ThemeColors2.subText,
+                color = ThemeColors.subText(),
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Medium,
             )
         }
         MentionPickerContent(
             modifier = Modifier.fillMaxWidth().weight(1f),
-            onPickMention = onPickMention,
+            onPick = { onPickMention(it.nickname) },
         )
     }
 }
@@ -312,19 +312,19 @@ fun PanelTile(
         Box(
             modifier = Modifier.size(54.dp)
                 .clip(RoundedCornerShape(14.dp))
-                .background(ThemeColors2.cardBackground)
-                .border(0.5.dp, ThemeColors2.sub2.copy(alpha = 0.35f), RoundedCornerShape(14.dp)),
+                .background(AppColors.cardBackground())
+                .border(0.5.dp, ThemeColors.sub2().copy(alpha = 0.35f), RoundedCornerShape(14.dp)),
             contentAlignment = Alignment.Center,
         ) {
             Icon(
                 imageVector = vector,
                 contentDescription = null,
-                tint = ThemeColors2.textMain,
+                tint = ThemeColors.textMain(),
                 modifier = Modifier.size(24.dp),
             )
         }
         Spacer(modifier = Modifier.height(6.dp))
-        Text(label, color = ThemeColors2.backdrop2, fontSize = 12.sp)
+        Text(label, color = ThemeColors.subText(), fontSize = 12.sp)
     }
 }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 import android.content.Context
@@ -8,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun loadIconSet(
     pageNumber: Int,
-    items: MutableState<List<ReportItem>>,
+    items: MutableState<List<Report>>,
     hasMore: MutableState<Boolean>,
     error: MutableState<String?>,
     initialized: MutableState<Boolean>,
@@ -18,11 +19,12 @@ internal suspend fun loadIconSet(
 ) {
             // The fetch runs on the IO dispatcher, and the state writes that follow run back on
             // the caller's context.
-            val page = withContext(Dispatchers.IO) { fetchReportsPage(pageNumber) }
+            @Suppress("UNCHECKED_CAST") val page = withContext(Dispatchers.IO, FetchReportsPage(pageNumber, null) as suspend CoroutineScope.() -> ApiResult<ReportPage>)
             when (page) {
-                is ApiSuccess<*> -> {
+                is ApiSuccess<ReportPage> -> {
+                    @Suppress("UNCHECKED_CAST") val pageItems = page.value.items as List<Report>
                     // Later pages only append items whose id is not shown yet
-                    val newItems = if (pageNumber == 1) page.value.items else items.value + page.value.items.filter { it.id !in items.value.map { i -> i.id } }
+                    val newItems = if (pageNumber == 1) pageItems else items.value + pageItems.filter { it.id !in items.value.map { i -> i.id } }
                     items.value = newItems
                     // The Long conversion keeps page times size from overflowing Int. For example,
                     // page 3 with size 20 gives 60, so a total of 61 still has more.

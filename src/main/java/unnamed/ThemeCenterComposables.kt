@@ -1,6 +1,15 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import kotlinx.coroutines.launch
+import java.io.File
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -144,6 +153,7 @@ object ThemeCenterComposables {
                         iconSetCard(set, set.id == iconSetId, Modifier, { ThemePrefs.setIconSetId(context, set.id) })
                     }
                 }
+                if (iconSetId == "custom") customIconSection(context)
 
                 sectionTitle(stringResource(R.string.theme_center_section_card_texture))
                 cardTextureRow(cardTexture.takeIf { it != 0 }) { ThemePrefs.setCardTexture(context, it ?: 0) }
@@ -161,6 +171,21 @@ object ThemeCenterComposables {
                 )
             }
         }
+    }
+
+    /** The "custom" icon set's sheet: a picked picture becomes that tab's dock icon ([SaveUriToFileJob]). */
+    @Composable
+    private fun customIconSection(context: Context) {
+        val scope = rememberCoroutineScope()
+        val picked = remember { mutableStateOf<DockTab?>(null) }
+        val failed = stringResource(R.string.theme_center_icon_save_failed)
+        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+            val tab = picked.value
+            if (uri != null && tab != null) scope.launch { SaveUriToFileJob(context, tab, uri, failed).run() }
+        }
+        val files by IconCache.iconFiles.collectAsStateWithLifecycle()
+        val selected = rememberUpdatedState(files.mapValues { Uri.fromFile(File(IconCache.iconDir, it.value)) })
+        Column { CustomIconSheet(context, ThemeColors.accent, picked, launcher, remember(files) { findIconSet("custom") }, selected).invoke(this) }
     }
 
     @Composable

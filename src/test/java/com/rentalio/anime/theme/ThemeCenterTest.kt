@@ -13,7 +13,17 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import kotlinx.coroutines.runBlocking
+import android.graphics.Bitmap
+import android.net.Uri
+import java.io.File
 import unnamed.CardStyleSolid
+import unnamed.DockTab
+import unnamed.FileIcon
+import unnamed.IconCache
+import unnamed.SaveUriToFileJob
+import unnamed.VectorIcon
+import unnamed.clearCustomIcon
+import unnamed.findIconSet
 import unnamed.ContextHolder
 import unnamed.LanercTheme
 import unnamed.SkinArchive
@@ -101,6 +111,24 @@ class ThemeCenterTest {
         assertEquals("teal", ThemePrefs.paletteIdFlow.value)
         assertEquals(ThemeMode.DARK, ThemePrefs.darkModeFlow.value)
         assertEquals("rounded", ThemePrefs.iconSetIdFlow.value)
+    }
+
+    @Test
+    fun customDockIconIsSavedShownInTheCustomSetAndCleared() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        ThemePrefs.ensureLoaded(activity)
+        IconCache.initialize(activity)
+        val picked = File(activity.cacheDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        runBlocking { SaveUriToFileJob(activity, DockTab.HOME, Uri.fromFile(picked), "failed").run() }
+        ThemePrefs.setIconSetId(activity, "custom")
+        val icon = findIconSet(ThemePrefs.iconSetIdFlow.value).getIdleIcon(DockTab.HOME)
+        assert(icon is FileIcon && (icon as FileIcon).file.exists())
+
+        clearCustomIcon(activity, DockTab.HOME)
+        assert(findIconSet("custom").getIdleIcon(DockTab.HOME) is VectorIcon)
+        assert(!(icon as FileIcon).file.exists())
     }
 
     private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
