@@ -1,12 +1,14 @@
 package unnamed;
 
-import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecAdapter;
+import android.os.HandlerThread;
+
+import com.google.common.base.Supplier;
 
 /**
- * Supplies a codec adapter factory value for mode; kind 0 uses one factory method and any other
- * kind uses the other.
+ * Supplies a thread of media3's asynchronous codec adapter for track type mode; kind 0 the
+ * callback thread, any other kind the queueing thread.
  */
-public final class AsyncCodecAdapterSupplier implements ValueSupplier {
+public final class AsyncCodecAdapterSupplier implements Supplier {
     public final int kind;
     public final int mode;
 
@@ -19,9 +21,14 @@ public final class AsyncCodecAdapterSupplier implements ValueSupplier {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return AsynchronousMediaCodecAdapter.Factory.b(this.mode);
+                return new HandlerThread("ExoPlayer:MediaCodecAsyncAdapter:" + trackName(this.mode));
             default:
-                return AsynchronousMediaCodecAdapter.Factory.a(this.mode);
+                return new HandlerThread("ExoPlayer:MediaCodecQueueingThread:" + trackName(this.mode));
         }
+    }
+
+    // The track part of media3's codec thread labels: Audio, Video or Unknown(type).
+    private static String trackName(int trackType) {
+        return trackType == 1 ? "Audio" : trackType == 2 ? "Video" : "Unknown(" + trackType + ")";
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
@@ -31,17 +32,17 @@ class ImageTransformHandler(
         detectTransformGestures(
             panZoomLock = false,
             onGesture = OffsetSpringStep(
-                minScale = minScale,
-                maxScale = maxScale,
-                transformState = transformState,
-                rotationState = rotationState,
-                scaleState = scaleState,
-                offsetState = offsetState,
-                touchSlop = touchSlop,
-                placeholderBitmap = placeholderBitmap,
-                onTransformStart = onTransformStart,
-                onTransformEnd = onTransformEnd,
-            ),
+                minScale,
+                maxScale,
+                transformState,
+                rotationState,
+                scaleState,
+                offsetState,
+                touchSlop,
+                placeholderBitmap,
+                onTransformStart,
+                onTransformEnd,
+            ) as (Offset, Offset, Float, Float) -> Unit,
         )
     }
 }

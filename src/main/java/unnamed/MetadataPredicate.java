@@ -25,22 +25,22 @@ public final class MetadataPredicate implements MetadataPredicate2 {
     public final boolean apply(Object item) {
         switch (this.variant) {
             case 0:
-                return DefaultPreloadManager.k((DefaultPreloadManager.PreloadStatus) item);
+                return ((DefaultPreloadManager.PreloadStatus) item).stage == DefaultPreloadManager.PreloadStatus.STAGE_NOT_PRELOADED;
             case 1:
-                return GaplessInfoHolder.a((CommentFrame) item);
+                return ((CommentFrame) item).description.equals("iTunSMPB");
             case 2:
-                return GaplessInfoHolder.b((InternalFrame) item);
+                return ((InternalFrame) item).domain.equals("com.apple.iTunes") && ((InternalFrame) item).description.equals("iTunSMPB");
             case 3:
-                return HttpDataSource.a((String) item);
+                return HttpDataSource.REJECT_PAYWALL_TYPES.apply((String) item);
             case 4:
-                return Mp3Extractor.a((TextInformationFrame) item);
+                return ((TextInformationFrame) item).id.equals("TLEN");
             case 5:
-                return Mp4Extractor.f((MdtaMetadataEntry) item);
+                return ((MdtaMetadataEntry) item).key.equals("auxiliary.tracks.offset");
             case 6:
-                return Mp4Extractor.b((MdtaMetadataEntry) item);
+                return ((MdtaMetadataEntry) item).key.equals("auxiliary.tracks.interleaved");
             // Every variant from 7 upward falls through to this check.
             default:
-                return Mp4Extractor.e((MdtaMetadataEntry) item);
+                return ((MdtaMetadataEntry) item).key.equals("auxiliary.tracks.map");
         }
     }
 }

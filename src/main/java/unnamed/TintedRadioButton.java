@@ -13,6 +13,10 @@ import androidx.appcompat.R;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.core.widget.CompoundButtonCompat;
 
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
+
 public final class TintedRadioButton extends AppCompatRadioButton
 {
     /**
@@ -33,28 +37,28 @@ public final class TintedRadioButton extends AppCompatRadioButton
     }
 
     public TintedRadioButton(Context context, AttributeSet attrs) {
-        int defStyle = R.attr.radioButtonStyle;
         // The theme overlay is applied before super, so the defaults below resolve against the
         // Material style.
-        super(ThemeOverlayUtil.wrap(context, attrs, defStyle,
-                com.auvfun.R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs, defStyle);
+        super(ThemeOverlayUtil.wrap(context, attrs, R.attr.radioButtonStyle,
+                com.google.android.material.R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs, R.attr.radioButtonStyle);
+        int defStyle = R.attr.radioButtonStyle;
 
         // get themed context and styled attributes
         Context ctx = this.getContext();
         // Indexes 0, 1 and 2 below are positions in this attribute array: button tint, ripple
         // colour, material-colours flag.
         int[] attrIds = StyleableIds.chipGroupAttrs;
-        TypedArray styled = AttributeUtils.obtainStyledAttributes(
+        TypedArray styled = ThemeEnforcement.obtainStyledAttributes(
                 ctx, attrs, attrIds, defStyle,
-                com.auvfun.R.style.Widget_MaterialComponents_CompoundButton_RadioButton, new int[0]);
+                com.google.android.material.R.style.Widget_MaterialComponents_CompoundButton_RadioButton, new int[0]);
 
         if (styled.hasValue(0)) {
-            ColorStateList buttonTint = ColorStateListUtils.resolveColorStateList(ctx, styled, 0);
+            ColorStateList buttonTint = MaterialResources.getColorStateList(ctx, styled, 0);
             CompoundButtonCompat.setButtonTintList(this, buttonTint);
         }
 
         if (styled.hasValue(1)) {
-            ColorStateList ripple = ColorStateListUtils.resolveColorStateList(ctx, styled, 1);
+            ColorStateList ripple = MaterialResources.getColorStateList(ctx, styled, 1);
             this.setRippleColor(ripple);
         }
 
@@ -70,13 +74,13 @@ public final class TintedRadioButton extends AppCompatRadioButton
 
             int activatedAttr = R.attr.colorControlActivated;
             int activated = ThemeColorUtils.resolveColorValue(this.getContext(),
-                    ThemeUtils.resolveTypedValue(this, activatedAttr));
+                    MaterialAttributes.resolveTypedValueOrThrow(this, activatedAttr));
 
             int onSurface = ThemeColorUtils.resolveColorValue(this.getContext(),
-                    ThemeUtils.resolveTypedValue(this, com.auvfun.R.attr.colorOnSurface));
+                    MaterialAttributes.resolveTypedValueOrThrow(this, com.google.android.material.R.attr.colorOnSurface));
 
             int surface = ThemeColorUtils.resolveColorValue(this.getContext(),
-                    ThemeUtils.resolveTypedValue(this, com.auvfun.R.attr.colorSurface));
+                    MaterialAttributes.resolveTypedValueOrThrow(this, com.google.android.material.R.attr.colorSurface));
 
             // Colours line up with materialStateColors rows; both disabled rows use 38% onSurface
             // blended over surface.
