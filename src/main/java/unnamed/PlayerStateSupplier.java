@@ -2,10 +2,12 @@ package unnamed;
 
 import androidx.media3.common.SimpleBasePlayer;
 
+import com.google.common.base.Supplier;
+
 /**
  * Deferred lookup on a player state and window index; any type other than 0 or 1 selects z.
  */
-public final class PlayerStateSupplier implements ValueSupplier {
+public final class PlayerStateSupplier implements Supplier {
    public final int type;
    public final SimpleBasePlayer.State state;
    public final int windowIndex;
@@ -20,11 +22,11 @@ public final class PlayerStateSupplier implements ValueSupplier {
    public final Object get() {
       switch (this.type) {
          case 0:
-            return SimpleBasePlayer.P(this.state, this.windowIndex);
+            return this.state.buildUpon().setRepeatMode(this.windowIndex).build();
          case 1:
-            return SimpleBasePlayer.J(this.state, this.windowIndex);
+            return this.state.buildUpon().setDeviceVolume(this.windowIndex).build();
          default:
-            return SimpleBasePlayer.z(this.state, this.windowIndex);
+            return this.state.buildUpon().setDeviceVolume(this.windowIndex).build();
       }
    }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.media3.common.Player;
 import androidx.media3.common.SimpleBasePlayer;
+
+import com.google.common.base.Supplier;
 
 /**
  * Lazily produces one of four player-state values; the static method called is chosen by kind, and
  * any kind other than 0, 1 or 2 falls through to the last one.
  */
-public final class StateSupplier implements R90 {
+public final class StateSupplier implements Supplier {
     public final int kind;
     public final SimpleBasePlayer.State state;
     public final boolean flag;
@@ -21,13 +24,13 @@ public final class StateSupplier implements R90 {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return SimpleBasePlayer.b0(this.state, this.flag);
+                return this.state.buildUpon().setPlayWhenReady(this.flag, Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST).build();
             case 1:
-                return SimpleBasePlayer.a0(this.state, this.flag);
+                return this.state.buildUpon().setShuffleModeEnabled(this.flag).build();
             case 2:
-                return SimpleBasePlayer.n0(this.state, this.flag);
+                return this.state.buildUpon().setIsDeviceMuted(this.flag).build();
             default:
-                return SimpleBasePlayer.m0(this.state, this.flag);
+                return this.state.buildUpon().setIsDeviceMuted(this.flag).build();
         }
     }
 }
