@@ -9,5 +9,5 @@ public abstract class IconSource {
 
     public abstract Drawable getDrawable();
 
-    public abstract QuizSubmitRequest getSpec();
+    public abstract coil.request.ImageRequest getSpec();
 }

@@ -22,11 +22,11 @@ public final class SwitchingFunction implements Function {
     public final Object apply(Object input) {
         switch (this.kind) {
             case 0:
-                return (ConfigEndpoint) ((FetchKey) this.mapper).invoke(input);
+                return (ConfigEndpoint) this.mapper.invoke(input);
             case 1:
                 return (Set) ((LambdaDispatcher) this.mapper).invoke(input);
             default:
-                return (Set) ((PropertyExtractor) this.mapper).invoke(input);
+                return (Set) this.mapper.invoke(input);
         }
     }
 }
