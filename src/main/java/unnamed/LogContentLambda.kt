@@ -9,7 +9,7 @@ internal class LogContentLambda(private val text: String, private val mode: Int)
     @Composable
     operator fun invoke(): Unit = when (mode) {
         0 -> Text(
-            text, color = ThemeColors2.getTextMain().copy(alpha = 0.85f),
+            text, color = ThemeColors.getTextMain().copy(alpha = 0.85f),
             fontSize = 11.sp, fontFamily = FontFamily.Monospace, lineHeight = 16.sp
         )
         1 -> Text(text, fontSize = 14.sp)
