@@ -1,3 +1,5 @@
+@file:JvmName("DockComposables")
+
 package unnamed
 
 import androidx.compose.animation.core.animateDpAsState

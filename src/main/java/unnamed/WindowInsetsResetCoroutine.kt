@@ -11,7 +11,7 @@ internal suspend fun WindowInsetsResetCoroutine(
 ) {
     // Suspends until the IME insets settle, so the state is cleared only after the keyboard
     // animation has finished.
-    DockComposables.awaitImeSettled(gateWindowInsets, localDensity)
+    awaitImeSettled(gateWindowInsets, localDensity)
     val commentTextList = commentTexts
     state.value = null
 }
