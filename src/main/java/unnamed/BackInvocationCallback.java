@@ -22,7 +22,7 @@ public final class BackInvocationCallback implements OnBackInvokedCallback {
         // the cast throws.
         switch (kind) {
             case 0:
-                OnBackInvokedInput.a((OnBackInvokedInput) target);
+                LibraryLambdasKt.callLibraryLambda("androidx.navigationevent.OnBackInvokedInput", "onBackInvokedCallback$lambda$0", (OnBackInvokedInput) target);
                 break;
             default:
                 ((Runnable) target).run();

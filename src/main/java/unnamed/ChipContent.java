@@ -50,9 +50,9 @@ public final class ChipContent implements Function2 {
         Composer $composer = (Composer)obj;
         switch (classId) {
             case 0:
-                return ChipKt.b($leadingIcon, $enabled, $selected, $colors, $shape, $border, $elevation, $interactionSource, $trailingIcon, $borderColor, $$changed, $composer, (((Number)obj2)).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.ChipKt", "ChipContent_fe0OD_I$lambda$23", $leadingIcon, $enabled, $selected, $colors, $shape, $border, $elevation, $interactionSource, $trailingIcon, $borderColor, $$changed, $composer, (((Number)obj2)).intValue());
             default:
-                return ChipKt.e($leadingIcon, $enabled, $selected, $colors, $shape, $border, $elevation, $interactionSource, $trailingIcon, $borderColor, $$changed, $composer, (((Number)obj2)).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.ChipKt", "AnimatingChipContent_fe0OD_I$lambda$24", $leadingIcon, $enabled, $selected, $colors, $shape, $border, $elevation, $interactionSource, $trailingIcon, $borderColor, $$changed, $composer, (((Number)obj2)).intValue());
         }
     }
 }

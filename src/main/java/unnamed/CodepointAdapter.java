@@ -22,9 +22,9 @@ public final class CodepointAdapter implements CodepointTransformation {
     public final int transform(int i, int i2) {
         switch (this.kind) {
             case 0:
-                return BasicSecureTextFieldKt.g((State) this.target, i, i2);
+                return ((Character) ((State) this.target).getValue()).charValue();
             default:
-                return SecureTextFieldController.b((SecureTextFieldController) this.target, i, i2);
+                return (Integer) LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.SecureTextFieldController", "codepointTransformation$lambda$0", (SecureTextFieldController) this.target, i, i2);
         }
     }
 }

@@ -29,9 +29,9 @@ public final class ContextualFlowLayoutAdapter implements Function4 {
         switch (mode) {
             // Mode 0 routes to c; every other mode value, not just 1, routes to b.
             case 0:
-                return ContextualFlowLayoutKt.c(this.layoutFunction, index, flowLineInfo, composer, changed);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.ContextualFlowLayoutKt", "ContextualFlowRow$lambda$2", this.layoutFunction, index, flowLineInfo, composer, changed);
             default:
-                return ContextualFlowLayoutKt.b(this.layoutFunction, index, flowLineInfo, composer, changed);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.ContextualFlowLayoutKt", "ContextualFlowColumn$lambda$2", this.layoutFunction, index, flowLineInfo, composer, changed);
         }
     }
 }

@@ -24,9 +24,9 @@ public final class MagnifierDelegate implements Function1 {
         // The argument type must match the kind, else the cast throws.
         switch (this.kind) {
             case 0:
-                return TextFieldMagnifierNodeImpl28.b(this.node, (Density) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.selection.TextFieldMagnifierNodeImpl28", "magnifierNode$lambda$0", this.node, (Density) obj);
             default:
-                return TextFieldMagnifierNodeImpl28.a(this.node, (DpSize) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.selection.TextFieldMagnifierNodeImpl28", "magnifierNode$lambda$1", this.node, (DpSize) obj);
         }
     }
 }

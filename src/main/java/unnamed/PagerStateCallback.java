@@ -24,9 +24,9 @@ public final class PagerStateCallback implements Function1 {
             case 0:
                 // The cast throws if a caller passes anything other than a Float for case 0.
                 float fFloatValue = (Float) obj;
-                return PagerState.b(this.pagerState, fFloatValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.pager.PagerState", "scrollableState$lambda$0", this.pagerState, fFloatValue);
             default:
-                return PagerState.d(this.pagerState, (NestedPrefetchScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.pager.PagerState", "prefetchState$lambda$0", this.pagerState, (NestedPrefetchScope) obj);
         }
     }
 }

@@ -10,13 +10,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MovableContentKt
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
 class PanelLambda(function: Function3<Any?, Any?, Any?, Any?>, i: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -28,7 +27,10 @@ class PanelLambda(function: Function3<Any?, Any?, Any?, Any?>, i: Int) : Functio
             0 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                return MovableContentKt.h(content, p1, composer, changed)
+                // movableContentWithReceiverOf's wrapper: the receiver's content, skipped when unchanged.
+                val bits = if ((changed and 6) == 0) changed or (if (composer.changed(p1)) 4 else 2) else changed
+                if ((bits and 19) != 18 || !composer.skipping) content.invoke(p1, composer, bits and 14) else composer.skipToGroupEnd()
+                return Unit
             }
             else -> {
                 val composer = p2 as Composer
@@ -41,7 +43,7 @@ class PanelLambda(function: Function3<Any?, Any?, Any?, Any?>, i: Int) : Functio
                 }
                 var onClick = composer.rememberedValue()
                 if (onClick == Composer.Empty) {
-                    onClick = ClickHandler(20)
+                    onClick = {}
                     composer.updateRememberedValue(onClick)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -53,7 +55,7 @@ class PanelLambda(function: Function3<Any?, Any?, Any?, Any?>, i: Int) : Functio
                 val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(clickableModifier)
+                val materialized = composer.materialize(clickableModifier)
                 val constructor = ComposeUiNode.Constructor
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()

@@ -25,10 +25,10 @@ public final class RulerMeasureLambda implements Function3 {
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         switch (this.kind) {
             default: {
-                return RulerAlignmentKt.a(this.rulers, (MeasureScope)o, (Measurable)o2, (Constraints)o3);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.RulerAlignmentKt", "fitOutside$lambda$0", this.rulers, (MeasureScope)o, (Measurable)o2, (Constraints)o3);
             }
             case 0: {
-                return RulerAlignmentKt.e(this.rulers, (MeasureScope)o, (Measurable)o2, (Constraints)o3);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.RulerAlignmentKt", "fitInside$lambda$0", this.rulers, (MeasureScope)o, (Measurable)o2, (Constraints)o3);
             }
         }
     }

@@ -26,9 +26,9 @@ public final class SelectionAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return TextFieldSelectionManager_androidKt.g(scope, onResult);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt", "addBasicTextFieldTextContextMenuComponents$lambda$0$textFieldSuspendItem$1", scope, onResult);
             default:
-                return TextFieldSelectionState_androidKt.f(scope, onResult);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt", "addBasicTextFieldTextContextMenuComponents$lambda$0$textFieldSuspendItem$1", scope, onResult);
         }
     }
 }

@@ -26,9 +26,9 @@ public final class SelectionCallback implements Function1 {
         // LayoutCoordinates or the cast throws.
         switch (this.mode) {
             case 0:
-                return CoreTextFieldKt.e(this.selectionManager, (DisposableEffectScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.CoreTextFieldKt", "CoreTextField$lambda$17$0", this.selectionManager, (DisposableEffectScope) obj);
             default:
-                return TextFieldSelectionManager.b(this.selectionManager, (LayoutCoordinates) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.TextFieldSelectionManager", "_get_contextMenuAreaModifier_$lambda$0", this.selectionManager, (LayoutCoordinates) obj);
         }
     }
 }

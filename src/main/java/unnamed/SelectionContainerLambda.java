@@ -38,11 +38,11 @@ public final class SelectionContainerLambda implements Function2 {
             case 0:
                 // p2 is cast to Integer, so a non-Integer argument fails here rather than inside
                 // the helper.
-                return SelectionContainerKt.k(selectionManager, registrar, content, (Composer) p1, (Integer) p2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionContainerKt", "SelectionContainer$lambda$8", selectionManager, registrar, content, (Composer) p1, (Integer) p2);
             default:
                 // Any kind other than 0 routes here; only the second constructor sets such a
                 // value.
-                return SelectionContainerKt.d(selectionManager, registrar, content, (Composer) p1, (Integer) p2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionContainerKt", "SelectionContainer$lambda$8$0", registrar, content, selectionManager, (Composer) p1, (Integer) p2);
         }
     }
 }

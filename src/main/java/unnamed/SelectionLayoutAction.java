@@ -28,13 +28,13 @@ public final class SelectionLayoutAction implements Function1 {
     public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0:
-                return SelectionManager_androidKt.b(this.density, this.selectionState, (DpSize) argument);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionManager_androidKt", "selectionMagnifier$lambda$0$4$0$1", this.density, this.selectionState, (DpSize) argument);
             case 1:
-                return SelectionManager_androidKt.j(this.density, this.selectionState, (Function0) argument);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionManager_androidKt", "selectionMagnifier$lambda$0$4$0", this.density, this.selectionState, (Function0) argument);
             case 2:
-                return TextFieldSelectionManager_androidKt.j(this.density, this.selectionState, (Function0) argument);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt", "textFieldMagnifier$lambda$0$4$0", this.density, this.selectionState, (Function0) argument);
             default:
-                return TextFieldSelectionManager_androidKt.f(this.density, this.selectionState, (DpSize) argument);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt", "textFieldMagnifier$lambda$0$4$0$1", this.density, this.selectionState, (DpSize) argument);
         }
     }
 }

@@ -21,11 +21,11 @@ public final class SelectionMenuFunction implements Function2 {
         switch (this.type) {
             case 0:
                 boolean booleanValue = ((Boolean) p1).booleanValue();
-                return SelectionManager.k(this.manager, booleanValue, ((Long) p2).longValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionManager", "_init_$lambda$2", this.manager, booleanValue, ((Long) p2).longValue());
             default:
                 // The argument order is swapped here: p2 is the Context and p1 the menu builder
                 // scope.
-                return SelectionManager_androidKt.c(this.manager, (Context) p2, (TextContextMenuBuilderScope) p1);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionManager_androidKt", "addSelectionContainerTextContextMenuComponents$lambda$0$1", this.manager, (Context) p2, (TextContextMenuBuilderScope) p1);
         }
     }
 

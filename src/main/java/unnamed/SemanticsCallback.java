@@ -26,15 +26,15 @@ public final class SemanticsCallback implements Function1 {
         boolean handled;
         switch (this.kind) {
             default: {
-                handled = CoreTextFieldSemanticsModifierNode.d(this.node, (AnnotatedString)object);
+                handled = (Boolean) LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode", "applySemantics$lambda$3", this.node, (AnnotatedString)object);
                 break;
             }
             case 1: {
-                handled = CoreTextFieldSemanticsModifierNode.l(this.node, (List)object);
+                handled = (Boolean) LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode", "applySemantics$lambda$2", this.node, (List)object);
                 break;
             }
             case 0: {
-                handled = CoreTextFieldSemanticsModifierNode.e(this.node, (FillableData)object);
+                handled = (Boolean) LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode", "applySemantics$lambda$1", this.node, (FillableData)object);
             }
         }
         return handled;

@@ -37,9 +37,9 @@ public final class SnackbarContent implements Function2 {
 		int intValue = ((Integer) obj2).intValue();
 		switch (this.kind) {
 			case 0:
-				return SnackbarKt.c(this.contentSlot, this.actionSlot, this.dismissSlot, this.textStyle, this.contentColor, this.actionContentColor, this.changed, composer, intValue);
+				return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SnackbarKt", "NewLineButtonSnackbar_kKq0p4A$lambda$6", this.contentSlot, this.actionSlot, this.dismissSlot, this.textStyle, this.contentColor, this.actionContentColor, this.changed, composer, intValue);
 			default:
-				return SnackbarKt.b(this.contentSlot, this.actionSlot, this.dismissSlot, this.textStyle, this.contentColor, this.actionContentColor, this.changed, composer, intValue);
+				return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SnackbarKt", "OneRowSnackbar_kKq0p4A$lambda$12", this.contentSlot, this.actionSlot, this.dismissSlot, this.textStyle, this.contentColor, this.actionContentColor, this.changed, composer, intValue);
 		}
 	}
 }

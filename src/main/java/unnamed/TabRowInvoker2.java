@@ -41,9 +41,9 @@ public final class TabRowInvoker2 implements Function2 {
           case 0:
              // Composer and changed come from the recomposition call; changed is passed through
              // boxed without adjustment.
-             return TabRowKt.h(this.modifier, this.containerColor, this.contentColor, this.tab, this.indicator, this.divider, this.flags, (Composer)composer, (Integer)changed);
+             return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TabRowKt", "TabRowImpl_DTcfvLk$lambda$4", this.modifier, this.containerColor, this.contentColor, this.tab, this.indicator, this.divider, this.flags, (Composer)composer, (Integer)changed);
           default:
-             return TabRowKt.f(this.modifier, this.containerColor, this.contentColor, this.tab, this.indicator, this.divider, this.flags, (Composer)composer, (Integer)changed);
+             return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TabRowKt", "TabRowWithSubcomposeImpl_DTcfvLk$lambda$6", this.modifier, this.containerColor, this.contentColor, this.tab, this.indicator, this.divider, this.flags, (Composer)composer, (Integer)changed);
        }
     }
  }

@@ -24,9 +24,9 @@ public final class TextLinkAction implements Function1 {
         // wrong argument type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return BasicTextKt.g(this.scope, this.function, (TextLayoutResult) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.BasicTextKt", "LayoutWithLinksAndInlineContent_11Od_4g$lambda$6$0", this.scope, this.function, (TextLayoutResult) obj);
             default:
-                return TextLinkScope.c(this.scope, this.function, (DisposableEffectScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.TextLinkScope", "StyleAnnotation$lambda$0$0", this.scope, this.function, (DisposableEffectScope) obj);
         }
     }
 }

@@ -27,13 +27,13 @@ public final class TextNodeCallback implements Function1 {
         switch (classId) {
             case 0:
                 // Each case casts its argument, so the wrong type throws ClassCastException.
-                z = TextAnnotatedStringNode.a(textAnnotatedStringNode, (List)obj);
+                z = (Boolean) LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode", "applySemantics$lambda$0", textAnnotatedStringNode, (List)obj);
                 return Boolean.valueOf(z);
             case 1:
-                z = TextAnnotatedStringNode.d(textAnnotatedStringNode, (AnnotatedString)obj);
+                z = (Boolean) LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode", "applySemantics$lambda$1", textAnnotatedStringNode, (AnnotatedString)obj);
                 return Boolean.valueOf(z);
             default:
-                z = TextAnnotatedStringNode.e(textAnnotatedStringNode, ((Boolean)obj).booleanValue());
+                z = (Boolean) LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode", "applySemantics$lambda$2", textAnnotatedStringNode, ((Boolean)obj).booleanValue());
                 return Boolean.valueOf(z);
         }
     }

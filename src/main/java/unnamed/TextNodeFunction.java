@@ -27,16 +27,16 @@ public final class TextNodeFunction implements Function1 {
         switch (this.variant) {
             case 0:
                 // Variant 0 expects a List argument; a mismatched type throws ClassCastException.
-                result = TextStringSimpleNode.e(this.node, (List) obj);
+                result = (Boolean) LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.modifiers.TextStringSimpleNode", "applySemantics$lambda$0", this.node, (List) obj);
                 break;
             case 1:
-                result = TextStringSimpleNode.d(this.node, (AnnotatedString) obj);
+                result = (Boolean) LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.modifiers.TextStringSimpleNode", "applySemantics$lambda$1", this.node, (AnnotatedString) obj);
                 break;
             default:
                 // Any variant other than 0 or 1 unboxes a Boolean, and a null argument throws
                 // here.
                 boolean booleanValue = (Boolean) obj;
-                result = TextStringSimpleNode.a(this.node, booleanValue);
+                result = (Boolean) LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.modifiers.TextStringSimpleNode", "applySemantics$lambda$2", this.node, booleanValue);
                 break;
         }
         return result;

@@ -31,10 +31,10 @@ public final class TooltipDelayAction implements Function0<Object> {
    public final Object invoke() {
       switch (this.type) {
          case 0:
-            return BasicTooltipKt.b(this.scope, this.tooltipState);
+            return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.BasicTooltipKt", "anchorSemantics$lambda$0$0", this.scope, this.tooltipState);
          default:
             BasicTooltipState tooltipState = this.tooltipState;
-            return BasicTooltipKt.i(this.scope, tooltipState);
+            return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.BasicTooltipKt", "TooltipPopup$lambda$0$0", tooltipState, this.scope);
       }
    }
 }

@@ -25,9 +25,10 @@ public final class TransitionEffectFunction implements Function1 {
         switch (this.variant) {
             case 0:
                 // The returned value is whatever TransitionKt produces for this effect.
-                return TransitionKt.e(this.transition, (DisposableEffectScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.animation.core.TransitionKt", "rememberTransition$lambda$3$0", this.transition, (DisposableEffectScope) obj);
             default:
-                return TransitionKt.g(this.transition, (DisposableEffectScope) obj);
+                // The library now keeps one transition onDispose lambda (Transition, scope); both variants were it.
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.animation.core.TransitionKt", "rememberTransition$lambda$3$0", this.transition, (DisposableEffectScope) obj);
         }
     }
 }

@@ -25,6 +25,6 @@ public final class WideNavigationRailContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The incoming changed value is passed through as is, with the captured flags beside it.
-        return WideNavigationRailKt.m(this.containerColor, this.content, this.enabled, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+        return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.WideNavigationRailKt", "Scrim_3J_VO9M$lambda$37", this.containerColor, this.content, this.enabled, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
     }
 }
