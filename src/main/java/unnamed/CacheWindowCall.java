@@ -24,11 +24,11 @@ public final class CacheWindowCall implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                return CacheWindowLogic.c(this.logic, this.scope, (((Number)obj)).intValue(), (((Number)obj2)).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.layout.CacheWindowLogic", "getItemSizeOrPrefetch$lambda$4", this.logic, this.scope, (((Number)obj)).intValue(), (((Number)obj2)).intValue());
             case 1:
-                return CacheWindowLogic.a(this.logic, this.scope, (((Number)obj)).intValue(), (((Number)obj2)).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.layout.CacheWindowLogic", "scheduleNextItemIfNeeded$lambda$1", this.logic, this.scope, (((Number)obj)).intValue(), (((Number)obj2)).intValue());
             default:
-                return CacheWindowLogic.b(this.logic, this.scope, (((Number)obj)).intValue(), (((Number)obj2)).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.layout.CacheWindowLogic", "scheduleNextItemIfNeeded$lambda$1", this.logic, this.scope, (((Number)obj)).intValue(), (((Number)obj2)).intValue());
         }
     }
 }

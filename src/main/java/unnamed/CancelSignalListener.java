@@ -26,13 +26,13 @@ public final class CancelSignalListener implements CancellationSignal.OnCancelLi
             case 0:
                 // Variant 0 takes a Cancellable; variant 1 a TransformedTextFieldState; any other
                 // a TextFieldSelectionManager.
-                ComposeScrollCaptureCallback_androidKt.a((Cancellable) this.target);
+                ((kotlinx.coroutines.Job) this.target).cancel((java.util.concurrent.CancellationException) null);
                 return;
             case 1:
-                HandwritingGestureApi34.c((TransformedTextFieldState) this.target);
+                LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.HandwritingGestureApi34", "previewHandwritingGesture$lambda$0", (TransformedTextFieldState) this.target);
                 return;
             default:
-                HandwritingGestureApi34.d((TextFieldSelectionManager) this.target);
+                LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.HandwritingGestureApi34", "previewHandwritingGesture$lambda$1", (TextFieldSelectionManager) this.target);
                 return;
         }
     }

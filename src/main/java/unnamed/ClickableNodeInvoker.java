@@ -21,9 +21,9 @@ public final class ClickableNodeInvoker implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AbstractClickableNode.a(this.node);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.AbstractClickableNode", "onObservedReadsChanged$lambda$0", this.node);
             default:
-                return AbstractClickableNode.b(this.node);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.AbstractClickableNode", "applySemantics$lambda$0", this.node);
         }
     }
 }

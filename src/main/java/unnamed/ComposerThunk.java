@@ -20,9 +20,9 @@ public final class ComposerThunk implements Function0 {
    public final Object invoke() {
       Object result;
       if (variant == 0) {
-         result = LinkComposer.f(this.composer);
+         result = LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.LinkComposer", "doCompose_aFTiNEg$lambda$1$1", this.composer);
       } else {
-         result = LinkComposer.b(this.composer);
+         result = LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.LinkComposer", "invokeMovableContentLambda$lambda$1", this.composer);
       }
 
       return result;

@@ -26,13 +26,13 @@ public final class ContextMenuAction implements Function1 {
             case 0:
                 // Kind 0 requires a Function0, and kind 3 or higher requires a
                 // DisposableEffectScope; any other argument throws ClassCastException.
-                return AndroidTextContextMenuToolbarProvider.h(provider, (Function0) result);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider", "snapshotStateObserver$lambda$0", provider, (Function0) result);
             case 1:
-                return AndroidTextContextMenuToolbarProvider.c(provider, result);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider", "onDataChange$lambda$0", provider, result);
             case 2:
-                return AndroidTextContextMenuToolbarProvider.f(provider, result);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider", "onPositionChange$lambda$0", provider, result);
             default:
-                return AndroidTextContextMenuToolbarProvider_androidKt.c(provider, (DisposableEffectScope) result);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider_androidKt", "platformTextContextMenuToolbarProvider$lambda$1$0", provider, (DisposableEffectScope) result);
         }
     }
 }

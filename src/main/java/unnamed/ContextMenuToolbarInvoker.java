@@ -24,11 +24,11 @@ public final class ContextMenuToolbarInvoker implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return AndroidTextContextMenuToolbarProvider.e(this.provider, this.dataProvider);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider", "createActionModeCallback$lambda$0", this.provider, this.dataProvider);
             case 1:
-                return AndroidTextContextMenuToolbarProvider.d(this.provider, this.dataProvider);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider", "createActionModeCallback$lambda$1", this.provider, this.dataProvider);
             default:
-                return AndroidTextContextMenuToolbarProvider.b(this.provider, this.dataProvider);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider", "observeAndGetBounds$lambda$0", this.provider, this.dataProvider);
         }
     }
 }

@@ -23,9 +23,9 @@ public final class DecoratorCallback implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return TextFieldDecoratorModifierNode.q(this.node, this.value);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "applySemantics$lambda$6", this.node, this.value);
             default:
-                return TextFieldDecoratorModifierNode.y(this.node, this.value);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "onImeActionPerformed_KlQnJC8$lambda$0", this.node, this.value);
         }
     }
 }

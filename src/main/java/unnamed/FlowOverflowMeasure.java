@@ -25,9 +25,9 @@ public final class FlowOverflowMeasure implements Function1 {
     // Kind 0 uses one helper; every other kind uses the other.
     switch (this.kind) {
       case 0:
-        return FlowLayoutOverflowState.b(this.state, this.policy, (Placeable) obj);
+        return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.FlowLayoutOverflowState", "setOverflowMeasurables__hBUhpc$lambda$2$0", this.state, this.policy, (Placeable) obj);
       default:
-        return FlowLayoutOverflowState.a(this.state, this.policy, (Placeable) obj);
+        return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.FlowLayoutOverflowState", "setOverflowMeasurables__hBUhpc$lambda$3$0", this.state, this.policy, (Placeable) obj);
     }
   }
 }

@@ -13,6 +13,6 @@ public final class InsetsPassThroughListener implements View.OnApplyWindowInsets
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         // Passes every inset through the compat helper unchanged; this listener does no handling
         // of its own.
-        return ViewGroupCompat.b(view, windowInsets);
+        return (WindowInsets) LibraryLambdasKt.callLibraryLambda("androidx.core.view.ViewGroupCompat", "lambda$installCompatInsetsDispatch$0", view, windowInsets);
     }
 }

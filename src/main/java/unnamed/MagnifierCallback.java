@@ -18,11 +18,11 @@ public final class MagnifierCallback implements Function0 {
         // Ids 0 and 1 choose a and b. Any other id chooses c.
         switch (id) {
             case 0:
-                return MagnifierNode.a(this.node);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.MagnifierNode", "getAnchorPositionInRoot_F1C5BW0$lambda$0", this.node);
             case 1:
-                return MagnifierNode.b(this.node);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.MagnifierNode", "onObservedReadsChanged$lambda$0", this.node);
             default:
-                return MagnifierNode.c(this.node);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.MagnifierNode", "applySemantics$lambda$0", this.node);
         }
     }
 }

@@ -23,11 +23,11 @@ public final class MovableContentLambda2 implements Function5 {
 			case 0:
 				Composer composer = (Composer) obj4;
 				int intValue = ((Integer) obj5).intValue();
-				return MovableContentKt.j(this.content, obj, obj2, obj3, composer, intValue);
+				return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.MovableContentKt", "movableContentOf$lambda$5", this.content, obj, obj2, obj3, composer, intValue);
 			default:
 				Composer composer2 = (Composer) obj4;
 				int intValue2 = ((Integer) obj5).intValue();
-				return MovableContentKt.l(this.content, obj, obj2, obj3, composer2, intValue2);
+				return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.MovableContentKt", "movableContentWithReceiverOf$lambda$5", this.content, obj, obj2, obj3, composer2, intValue2);
 		}
 	}
 }

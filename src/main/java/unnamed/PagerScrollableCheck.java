@@ -28,13 +28,13 @@ public final class PagerScrollableCheck implements Function0 {
         // variants must be added before default.
         switch (i) {
             case 0:
-                return Boolean.valueOf(PagerKt.b(this.pagerState, coroutineScopeProvider));
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.pager.PagerKt", "pagerSemantics$lambda$0$0", this.pagerState, coroutineScopeProvider);
             case 1:
-                return Boolean.valueOf(PagerKt.e(this.pagerState, coroutineScopeProvider));
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.pager.PagerKt", "pagerSemantics$lambda$0$1", this.pagerState, coroutineScopeProvider);
             case 2:
-                return Boolean.valueOf(PagerKt.d(this.pagerState, coroutineScopeProvider));
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.pager.PagerKt", "pagerSemantics$lambda$0$2", this.pagerState, coroutineScopeProvider);
             default:
-                return Boolean.valueOf(PagerKt.g(this.pagerState, coroutineScopeProvider));
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.pager.PagerKt", "pagerSemantics$lambda$0$3", this.pagerState, coroutineScopeProvider);
         }
     }
 }

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.material3.internal.b
-import androidx.compose.material3.internal.e
 import androidx.compose.ui.layout.Placeable
 
 /** Places [placeable] at horizontal [offset]; [kind] selects the placement routine. */
@@ -14,8 +12,8 @@ class PlacementLambda4(
      * Any kind other than 0 or 1 places the child at the offset with zero vertical position.
      */
     override fun invoke(scope: Placeable.PlacementScope): Any? = when (kind) {
-        0 -> e(placeable, offset, scope)
-        1 -> b(placeable, offset, scope)
+        0 -> with(scope) { placeable.place(-offset, 0) }
+        1 -> with(scope) { placeable.place(0, -offset) }
         else -> with(scope) { placeable.place(offset, 0) }
     }
 }

@@ -22,10 +22,10 @@ public final class ScrollableNodeGetter implements Function0 {
 
       switch (kind) {
          case 0:
-            result = ScrollableNode.d(this.node);
+            result = LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.gestures.ScrollableNode", "scrollLogic$lambda$0", this.node);
             break;
          default:
-            result = ScrollableNode.b(this.node);
+            result = LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.gestures.ScrollableNode", "contentInViewNode$lambda$0", this.node);
             break;
       }
 

@@ -20,11 +20,11 @@ public final class SelectionAccessor implements Function0 {
     public final Object invoke() {
         switch (this.$kind) {
             case 0:
-                return SelectionController.a(this.this$0);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.modifiers.SelectionController", "onPlaced$lambda$0", this.this$0);
             case 1:
-                return SelectionController.c(this.this$0);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.modifiers.SelectionController", "onPlaced$lambda$1", this.this$0);
             default:
-                return SelectionController.b(this.this$0);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.modifiers.SelectionController", "onPlaced$lambda$2", this.this$0);
         }
     }
 }

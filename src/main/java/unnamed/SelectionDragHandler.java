@@ -27,14 +27,14 @@ public final class SelectionDragHandler implements Function1 {
         // argument type throws ClassCastException.
         switch (this.variant) {
             case 0:
-                return LongPressTextDragObserverKt.c(this.observer, (Offset) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.LongPressTextDragObserverKt", "detectDragGesturesWithObserver$lambda$0", this.observer, (Offset) obj);
 
             case 1:
-                return SelectionGesturesKt.b(this.observer, (PointerInputChange) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionGesturesKt", "touchSelectionFirstPress$lambda$0", this.observer, (PointerInputChange) obj);
 
             // Every variant other than 0 and 1 goes here, not only 2.
             default:
-                return SelectionGesturesKt.d(this.observer, (PointerInputChange) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionGesturesKt", "touchSelectionSubsequentPress$lambda$0", this.observer, (PointerInputChange) obj);
         }
     }
 }

@@ -23,10 +23,10 @@ public final class SelectionHandleOffset implements Function0 {
     boolean result;
     switch (this.kind) {
       case 0:
-        result = AndroidSelectionHandles_androidKt.i(this.provider);
+        result = (Boolean) LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt", "SelectionHandle_wLIcFTc$lambda$1$0$0$0$0", this.provider);
         break;
       default:
-        result = AndroidSelectionHandles_androidKt.a(this.provider);
+        result = (Boolean) LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt", "SelectionHandle_wLIcFTc$lambda$1$0$1$0", this.provider);
         break;
     }
     return Boolean.valueOf(result);

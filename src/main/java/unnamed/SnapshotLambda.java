@@ -27,19 +27,19 @@ public final class SnapshotLambda implements Function1 {
     public final Object invoke(Object p0) {
         switch (mode) {
             case 0: {
-                return SnapshotKt.c(first, second, p0);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.snapshots.SnapshotKt", "mergedReadObserver$lambda$0", first, second, p0);
             }
             case 1: {
-                return SnapshotKt.d(first, second, p0);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.snapshots.SnapshotKt", "mergedWriteObserver$lambda$0", first, second, p0);
             }
             case 2: {
-                return SnapshotObserverKt.b(first, second, p0);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.snapshots.tooling.SnapshotObserverKt", "mergeObservers$lambda$1", first, second, p0);
             }
             default: {
                 // Any mode other than 0, 1 or 2, including negative ones, lands here. The argument
                 // must then be a TraversableNode or the cast throws.
                 TraversableNode node = (TraversableNode) p0;
-                return TextContextMenuModifierKt.a(first, second, node);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuModifierKt", "traverseTextContextMenuDataNodes$lambda$0", first, second, node);
             }
         }
     }

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.text.AndroidCursorHandle_androidKt
-import androidx.compose.foundation.text.CoreTextFieldKt
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
@@ -20,11 +18,11 @@ private class TextCursorDrawer(
         return when (kind) {
             0 -> {
                 val scope = o as CacheDrawScope
-                AndroidCursorHandle_androidKt.f(timestamp, scope)
+                callLibraryLambda("androidx.compose.foundation.text.AndroidCursorHandle_androidKt", "drawCursorHandle_4WTKRHQ\$lambda\$0", timestamp, scope)
             }
             1 -> {
                 val semantics = o as SemanticsPropertyReceiver
-                CoreTextFieldKt.a(timestamp, semantics)
+                callLibraryLambda("androidx.compose.foundation.text.CoreTextFieldKt", "TextFieldCursorHandle\$lambda\$3\$0", timestamp, semantics)
             }
             2 -> {
                 // True when the entry is more than a minute older than the reference time.

@@ -26,13 +26,13 @@ public final class TextFieldCallback2 implements Function1 {
         LegacyTextFieldState legacyTextFieldState = this.state;
         switch (this.kind) {
             case 0:
-                return CoreTextFieldKt.s(legacyTextFieldState, (LayoutCoordinates) p1);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.CoreTextFieldKt", "CoreTextField$lambda$21", legacyTextFieldState, (LayoutCoordinates) p1);
             case 1:
-                return LegacyTextFieldState.a(legacyTextFieldState, (TextFieldValue) p1);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.LegacyTextFieldState", "onValueChange$lambda$0", legacyTextFieldState, (TextFieldValue) p1);
             case 2:
-                return LegacyTextFieldState.c(legacyTextFieldState, (ImeAction) p1);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.LegacyTextFieldState", "onImeActionPerformed$lambda$0", legacyTextFieldState, (ImeAction) p1);
             case 3:
-                return LegacyTextFieldState.b(legacyTextFieldState, (ImeAction) p1);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.LegacyTextFieldState", "onImeActionPerformedWithResult$lambda$0", legacyTextFieldState, (ImeAction) p1);
             // Every kind above 3 lands here and expects a Boolean argument; passing anything else
             // throws ClassCastException.
             default:

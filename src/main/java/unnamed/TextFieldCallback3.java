@@ -26,13 +26,13 @@ public final class TextFieldCallback3 implements Function1 {
         boolean handled;
         switch (this.kind) {
             case 0:
-                handled = TextFieldDecoratorModifierNode.x(this.$default, this.node, (FillableData) obj);
+                handled = (Boolean) LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "applySemantics$lambda$1", this.$default, this.node, (FillableData) obj);
                 break;
             case 1:
-                handled = TextFieldDecoratorModifierNode.l(this.$default, this.node, (AnnotatedString) obj);
+                handled = (Boolean) LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "applySemantics$lambda$3", this.$default, this.node, (AnnotatedString) obj);
                 break;
             default:
-                handled = TextFieldDecoratorModifierNode.c(this.$default, this.node, (AnnotatedString) obj);
+                handled = (Boolean) LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "applySemantics$lambda$4", this.$default, this.node, (AnnotatedString) obj);
                 break;
         }
         // The boolean is boxed to Boolean as the Function1 result.

@@ -36,11 +36,11 @@ public final class TimePickerLambda2 implements Function2 {
         // here must get its own case.
         switch (i) {
             case 0:
-                return TimePickerKt.t(timePickerState, timePickerColors, i2, composer, intValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TimePickerKt", "HorizontalClockDisplay$lambda$31", timePickerState, timePickerColors, i2, composer, intValue);
             case 1:
-                return TimePickerKt.H(timePickerState, timePickerColors, i2, composer, intValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TimePickerKt", "VerticalClockDisplay$lambda$34", timePickerState, timePickerColors, i2, composer, intValue);
             default:
-                return TimePickerKt.o(timePickerState, timePickerColors, i2, composer, intValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TimePickerKt", "ClockDisplayNumbers$lambda$35", timePickerState, timePickerColors, i2, composer, intValue);
         }
     }
 }

@@ -20,9 +20,9 @@ public final class TransitionValueGetter implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return Transition.c(this.transition);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.animation.core.Transition", "totalDurationNanos_delegate$lambda$0", this.transition);
             default:
-                return Transition.d(this.transition);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.animation.core.Transition", "animateTo$lambda$0$0", this.transition);
         }
     }
 }
