@@ -139,7 +139,7 @@ public final class BasicTextFieldLambda3 implements Function2 {
 				((Integer)changedArg).getClass();
 				// Setting bit 0 of changed forces this call to run as a recomposition. Both flag
 				// words pass through updateChangedFlags before the call.
-				PostDetailScreenKt.replyInputBar((TextFieldValue)this.textState, (Function1)this.modifier, (String)this.inputTransformation, (Function0)this.textStyle, this.enabled, this.readOnly, (String)this.keyboardOptions, (String)this.keyboardAction, (FocusRequester)this.lineLimits, (Function0)this.interactionSource, (Function0)this.cursorBrush, this.isPassword, (Function0)this.codepointTransformation, (Function0)this.outputTransformation, (List)this.decorator, (Function1)this.scrollState, this.onTextLayout, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaultFlags);
+				PostDetailScreenKt.ReplyInputBar((TextFieldValue)this.textState, (Function1)this.modifier, (String)this.inputTransformation, (Function0)this.textStyle, this.enabled, this.readOnly, (String)this.keyboardOptions, (String)this.keyboardAction, (FocusRequester)this.lineLimits, (Function0)this.interactionSource, (Function0)this.cursorBrush, this.isPassword, (Function0)this.codepointTransformation, (Function0)this.outputTransformation, (List)this.decorator, (Function1)this.scrollState, this.onTextLayout, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaultFlags);
 				return Unit.INSTANCE;
 			}
 		}

@@ -13,12 +13,14 @@ import androidx.compose.material3.internal.CalendarModel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
 
 /**
  * Generic holder for four unrelated composable calls; field names fit none of them, and each
@@ -64,7 +66,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                return ComposableLambdaImpl.h(composableLambdaImpl, this.expanded, this.expandFull, this.expandHalf, this.expandedVelocity, this.shapes, this.animatedContent, this.progressFraction, this.isAnimating, this.changed, composer, intValue);
+                return composableLambdaImpl.invoke(this.expanded, this.expandFull, this.expandHalf, this.expandedVelocity, this.shapes, this.animatedContent, this.progressFraction, this.isAnimating, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1);
             }
             case 1: {
                 // Variant 1: date picker list; the slots hold the selected date, two callbacks,
@@ -74,13 +76,13 @@ public final class ComposeSlotLambda2 implements Function2 {
                 Function1 function1 = (Function1) this.expandFull;
                 Function1 function12 = (Function1) this.expandHalf;
                 CalendarModel calendarModel = (CalendarModel) this.expandedVelocity;
-                DatePickerParams datePickerParams = (DatePickerParams) this.shapes;
+                IntRange datePickerParams = (IntRange) this.shapes;
                 DatePickerFormatter datePickerFormatter = (DatePickerFormatter) this.animatedContent;
                 SelectableDates selectableDates = (SelectableDates) this.progressFraction;
                 DatePickerColors datePickerColors = (DatePickerColors) this.isAnimating;
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = (Integer) changedArg;
-                return DatePickerKt.E(lazyListState, l, function1, function12, calendarModel, datePickerParams, datePickerFormatter, selectableDates, datePickerColors, this.changed, composer2, intValue2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DatePickerKt", "HorizontalMonthsList$lambda$42", lazyListState, l, function1, function12, calendarModel, datePickerParams, datePickerFormatter, selectableDates, datePickerColors, this.changed, composer2, intValue2);
             }
             case 2: {
                 // Variant 2: date range input; the first two slots are the nullable start and end
@@ -89,7 +91,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 Long endDate = (Long) this.expanded;
                 Function2 onDatesChanged = (Function2) this.expandFull;
                 CalendarModel calendarModel2 = (CalendarModel) this.expandHalf;
-                DatePickerParams datePickerParams2 = (DatePickerParams) this.expandedVelocity;
+                IntRange datePickerParams2 = (IntRange) this.expandedVelocity;
                 DatePickerFormatter datePickerFormatter2 = (DatePickerFormatter) this.shapes;
                 SelectableDates selectableDates2 = (SelectableDates) this.animatedContent;
                 DatePickerColors datePickerColors2 = (DatePickerColors) this.progressFraction;
@@ -97,7 +99,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 FocusRequester focusRequester = (FocusRequester) this.isAnimating;
                 Composer composer3 = (Composer) composerArg;
                 int intValue3 = (Integer) changedArg;
-                return DateRangeInputKt.b(startDate, endDate, onDatesChanged, calendarModel2, datePickerParams2, datePickerFormatter2, selectableDates2, datePickerColors2, focusRequester, this.changed, composer3, intValue3);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DateRangeInputKt", "DateRangeInputContent$lambda$8", startDate, endDate, onDatesChanged, calendarModel2, datePickerParams2, datePickerFormatter2, selectableDates2, datePickerColors2, focusRequester, this.changed, composer3, intValue3);
             }
             default: {
                 // Default: search bar animation; slots hold an animatable, float state, two
@@ -113,7 +115,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 Function2 function23 = (Function2) this.isAnimating;
                 Composer composer4 = (Composer) composerArg;
                 int intValue4 = (Integer) changedArg;
-                return SearchBarKt.l(animatable, mutableFloatState, firstState, secondState, modifier, windowInsets, function2, function22, function23, this.changed, composer4, intValue4);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SearchBarKt", "SearchBarLayout$lambda$49", animatable, mutableFloatState, firstState, secondState, modifier, windowInsets, function2, function22, function23, this.changed, composer4, intValue4);
             }
         }
     }

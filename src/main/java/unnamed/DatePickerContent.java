@@ -14,6 +14,7 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
 
 /**
  * Restart lambda shared by two date picker composables; the fields are reused with a different
@@ -55,7 +56,7 @@ public final class DatePickerContent implements Function2 {
      * Variant 1: source is a Function2, calendarData the calendar model and extra the picker
      * params; the argument order here differs from the other constructor.
      */
-    public DatePickerContent(Long startMillis, Long endMillis, long millis, Function2 function2, Function1 onSelect, CalendarModel calendarModel, DatePickerParams datePickerParams, DatePickerFormatter datePickerFormatter, SelectableDates selectableDates, DatePickerColors datePickerColors, int changed) {
+    public DatePickerContent(Long startMillis, Long endMillis, long millis, Function2 function2, Function1 onSelect, CalendarModel calendarModel, IntRange datePickerParams, DatePickerFormatter datePickerFormatter, SelectableDates selectableDates, DatePickerColors datePickerColors, int changed) {
         this.variant = 1;
         this.startMillis = startMillis;
         this.endMillis = endMillis;
@@ -79,7 +80,7 @@ public final class DatePickerContent implements Function2 {
                 // ClassCastException.
                 DatePickerKt.Month((CalendarMonth) this.source, this.onSelect, this.millis, this.startMillis, this.endMillis, (SelectedRangeInfo) this.calendarData, this.formatter, this.selectableDates, this.colors, (Locale) this.extra, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)); return kotlin.Unit.INSTANCE;
             default:
-                return DateRangePickerKt.a(this.startMillis, this.endMillis, this.millis, (Function2) this.source, this.onSelect, (CalendarModel) this.calendarData, (DatePickerParams) this.extra, this.formatter, this.selectableDates, this.colors, this.changed, (Composer) composer, intValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DateRangePickerKt", "DateRangePickerContent$lambda$12", this.startMillis, this.endMillis, this.millis, (Function2) this.source, this.onSelect, (CalendarModel) this.calendarData, (IntRange) this.extra, this.formatter, this.selectableDates, this.colors, this.changed, (Composer) composer, intValue);
         }
     }
 }

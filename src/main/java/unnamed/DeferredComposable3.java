@@ -13,6 +13,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -59,7 +60,7 @@ public final class DeferredComposable3 implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.first;
                 // Forwards all ten stored arguments plus the caller's composer and flags to the
                 // composable lambda's own restart path.
-                return ComposableLambdaImpl.i(composableLambdaImpl, this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.eighth, this.ninth, this.tenth, this.changedFlags, (Composer) obj, ((Number) obj2).intValue());
+                return composableLambdaImpl.invoke(this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.eighth, this.ninth, this.tenth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1);
             case 1:
                 LazyListState lazyListState = (LazyListState) this.first;
                 Long startDate = (Long) this.second;
@@ -67,13 +68,13 @@ public final class DeferredComposable3 implements Function2 {
                 Function2 onSelectionChange = (Function2) this.fourth;
                 Function1 onDisplayedMonthChange = (Function1) this.fifth;
                 CalendarModel calendarModel = (CalendarModel) this.sixth;
-                DatePickerParams datePickerParams = (DatePickerParams) this.seventh;
+                IntRange datePickerParams = (IntRange) this.seventh;
                 DatePickerFormatter datePickerFormatter = (DatePickerFormatter) this.eighth;
                 SelectableDates selectableDates = (SelectableDates) this.ninth;
                 DatePickerColors datePickerColors = (DatePickerColors) this.tenth;
                 // The stored objects must match these types exactly; a mismatched order throws
                 // ClassCastException only when recomposition reaches this branch.
-                return DateRangePickerKt.b(lazyListState, startDate, endDate, onSelectionChange, onDisplayedMonthChange, calendarModel, datePickerParams, datePickerFormatter, selectableDates, datePickerColors, this.changedFlags, (Composer) obj, ((Number) obj2).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DateRangePickerKt", "VerticalMonthsList$lambda$15", lazyListState, startDate, endDate, onSelectionChange, onDisplayedMonthChange, calendarModel, datePickerParams, datePickerFormatter, selectableDates, datePickerColors, this.changedFlags, (Composer) obj, ((Number) obj2).intValue());
             default:
                 ((Number) obj2).intValue();
                 // Ten stored arguments map in order to the sheet's parameters, so the constructor

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.widget.ImageView;
+import coil.decode.DataSource;
+import coil.size.Scale;
 
 /**
  * Maps enum ordinals to switch case numbers; each entry is guarded so a missing constant leaves
@@ -10,22 +12,22 @@ public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$unnamed$LoadSource;
 
     static {
-        int[] sourceMap = new int[LoadSource.values().length];
+        int[] sourceMap = new int[DataSource.values().length];
         try {
             // These entries are set by fixed index, so they assume LoadSource has at least four
             // constants.
             sourceMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            LoadSource source = LoadSource.MEMORY_CACHE;
+            DataSource source = DataSource.MEMORY_CACHE;
             sourceMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            LoadSource source = LoadSource.MEMORY_CACHE;
+            DataSource source = DataSource.MEMORY_CACHE;
             sourceMap[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            LoadSource source = LoadSource.MEMORY_CACHE;
+            DataSource source = DataSource.MEMORY_CACHE;
             sourceMap[3] = 4;
         } catch (NoSuchFieldError e) {}
         // Only these four scale types get nonzero cases; all others map to 0, the default branch.
@@ -46,12 +48,12 @@ public abstract class EnumSwitchMaps {
         $SwitchMap$unnamed$LoadSource = scaleTypeMap;
         // The ScaleMode map is built but never stored, so assumes at least two constants or
         // indexing fails.
-        int[] scaleMap = new int[ScaleMode.values().length];
+        int[] scaleMap = new int[Scale.values().length];
         try {
             scaleMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ScaleMode scale = ScaleMode.FILL;
+            Scale scale = Scale.FILL;
             scaleMap[1] = 2;
         } catch (NoSuchFieldError e) {}
     }
