@@ -22,16 +22,16 @@ public final class DeferredInitRunnable implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0:
-                AppCompatDelegate.a(this.context);
+                LibraryLambdasKt.callLibraryLambda("androidx.appcompat.app.AppCompatDelegate", "lambda$asyncExecuteSyncRequestedAndStoredLocales$0", this.context);
                 return;
             case 1:
-                AppCompatDelegate.b(this.context);
+                LibraryLambdasKt.callLibraryLambda("androidx.appcompat.app.AppCompatDelegate", "lambda$syncRequestedAndStoredLocales$1", this.context);
                 return;
             case 2:
-                ProfileInstallerInitializer.b(this.context);
+                androidx.profileinstaller.ProfileInstaller.writeProfile(this.context);
                 return;
             default:
-                ProfileInstallerInitializer.a(this.context);
+                LibraryLambdasKt.callLibraryLambda("androidx.profileinstaller.ProfileInstallerInitializer", "lambda$installAfterDelay$1", this.context);
                 return;
         }
     }

@@ -21,6 +21,6 @@ public final class ImeChangeForwarder implements TextFieldState.NotifyImeListene
     public final void onChange(TextFieldCharSequence oldValue, TextFieldCharSequence newValue, boolean restartInput) {
         // All three arguments are passed through unchanged. restartInput decides whether the
         // downstream listener restarts the input connection.
-        TransformedTextFieldState.c(this.listener, this.transformedState, oldValue, newValue, restartInput);
+        LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TransformedTextFieldState", "collectImeNotifications$lambda$0", this.listener, this.transformedState, oldValue, newValue, restartInput);
     }
 }

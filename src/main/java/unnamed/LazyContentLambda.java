@@ -25,14 +25,14 @@ public final class LazyContentLambda implements Function3 {
 	public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
 		switch (this.variant) {
 			case 0: {
-				return LazyListScope.b(this.content, (LazyItemScope)receiver, (Composer)composerArg, ((Integer)changedArg).intValue());
+				return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.LazyListScope", "stickyHeader$lambda$1", this.content, (LazyItemScope)receiver, (Composer)composerArg, ((Integer)changedArg).intValue());
 			}
 			case 1: {
-				return MovableContentKt.k(this.content, (Pair2)receiver, (Composer)composerArg, ((Integer)changedArg).intValue());
+				return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.MovableContentKt", "movableContentOf$lambda$2", this.content, (kotlin.Pair)receiver, (Composer)composerArg, ((Integer)changedArg).intValue());
 			}
 			// Any variant other than 0 or 1 ends up here.
 			default: {
-				return MovableContentKt.a(this.content, (Pair2)receiver, (Composer)composerArg, ((Integer)changedArg).intValue());
+				return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.MovableContentKt", "movableContentWithReceiverOf$lambda$2", this.content, (kotlin.Pair)receiver, (Composer)composerArg, ((Integer)changedArg).intValue());
 			}
 		}
 	}

@@ -10,12 +10,12 @@ import com.google.android.material.button.MaterialButton;
 public final class MaterialButtonProperty extends FloatPropertyCompat<MaterialButton> {
     @Override
     public final float getValue(MaterialButton materialButton) {
-        return MaterialButton.b(materialButton);
+        return (Float) LibraryLambdasKt.callLibraryLambda("com.google.android.material.button.MaterialButton", "access$000", materialButton);
     }
 
     @Override
     public final void setValue(MaterialButton materialButton, float f) {
-        MaterialButton.c(materialButton, f);
+        LibraryLambdasKt.callLibraryLambda("com.google.android.material.button.MaterialButton", "access$100", materialButton, f);
     }
 
     /**
