@@ -20,6 +20,9 @@ class SkipConfigStoreTest {
     @Test
     fun skipPointsPersistPerShow() {
         val context = ApplicationProvider.getApplicationContext<Context>()
+        // Another test's application may have loaded the store first.
+        SkipConfigStore.prefs = null
+        SkipConfigStore.cache.value = emptyMap<String, Any>()
         SkipConfigStore.setStart(context, " 测试番 ", 85)
         SkipConfigStore.setEnd(context, "测试番", 90)
         assertEquals(85, SkipConfigStore.getStart(context, "测试番"))
