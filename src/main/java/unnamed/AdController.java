@@ -63,6 +63,8 @@ public final class AdController {
     public static volatile long lastAdElapsed;
     public static volatile ATInterstitial interstitialAd;
     public static Job pendingInterstitial;
+    // The orientation restore an ad's guard posted (RestoreOrientationTask kind 5); a new lock runs it early.
+    public static volatile Runnable pendingTask;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
      * Built on a supervisor job, so one failed child task does not cancel the others; work runs on
@@ -437,6 +439,13 @@ public final class AdController {
             return;
         }
         mainHandler.post(function::invoke);
+    }
+
+    /** Whether the activity hides its status bars (immersive), so a show waits for them to settle. */
+    public static boolean isImmersive(Activity activity) {
+        android.view.WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
+        return insets != null && !androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(insets)
+                .isVisible(androidx.core.view.WindowInsetsCompat.Type.statusBars());
     }
 
     public static void runWithDelay(Activity activity, boolean delayed, Function0 function) {

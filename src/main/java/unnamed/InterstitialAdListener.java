@@ -11,25 +11,27 @@ import com.anythink.interstitial.api.ATInterstitialListener;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Interstitial ad callbacks: cancels the load timeout, posts the loaded task unless already done,
  * and finishes once on close, load failure or video error.
  */
 public final class InterstitialAdListener implements ATInterstitialListener {
-    public final TimeoutTask timeoutTask;
+    public final Runnable timeoutTask;
     public final AtomicBoolean done;
     public final long startedAt;
-    public final AdLoadCallback loadCallback;
+    public final Function0 loadCallback;
     public final StateHolder holder;
-    public final AdResultHandler resultCallback;
+    public final OrientationLocker resultCallback;
     public final StateResetLambda resetState;
     public final ATInterstitial interstitial;
     public final Activity activity;
     public final DelayedActivityTask delayedTask;
     public final AdsActionCallback adsCallback;
 
-    public InterstitialAdListener(TimeoutTask timeoutTask, AtomicBoolean done, long startedAt,
-            AdLoadCallback loadCallback, StateHolder holder, AdResultHandler resultCallback,
+    public InterstitialAdListener(Runnable timeoutTask, AtomicBoolean done, long startedAt,
+            Function0 loadCallback, StateHolder holder, OrientationLocker resultCallback,
             StateResetLambda resetState, ATInterstitial interstitial, Activity activity,
             DelayedActivityTask delayedTask, AdsActionCallback adsCallback) {
         this.timeoutTask = timeoutTask;
@@ -85,7 +87,7 @@ public final class InterstitialAdListener implements ATInterstitialListener {
         // A load that arrives after the result was delivered, such as after a timeout, is ignored.
         if (this.done.get()) return;
         Handler handler = AdController.mainHandler;
-        AdController.runOnMainThread(new InterstitialLoadedTask(
+        AdController.runOnMainThread(new InterstitialShowTask(
                 this, this.startedAt, this.loadCallback, this.done, this.holder,
                 this.resultCallback, this.resetState, this.interstitial, this.activity, this.delayedTask));
     }

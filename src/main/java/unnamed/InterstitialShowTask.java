@@ -22,13 +22,13 @@ public final class InterstitialShowTask implements Function0 {
     public final DelayedActivityTask task;
     public final Activity activity;
     public final long elapsed;
-    public final ValidityWindow window;
+    public final Function0 window;
     public final AtomicBoolean invoked;
     public final StateHolder state;
-    public final InterstitialRequest holder;
+    public final OrientationLocker holder;
     public final StateResetLambda resetLambda;
 
-    public InterstitialShowTask(InterstitialAdListener interstitialAdListener, long j, ValidityWindow validityWindow, AtomicBoolean atomicBoolean, StateHolder stateHolder, InterstitialRequest interstitialRequest, StateResetLambda stateResetLambda, ATInterstitial aTInterstitial, Activity activity, DelayedActivityTask delayedActivityTask) {
+    public InterstitialShowTask(InterstitialAdListener interstitialAdListener, long j, Function0 validityWindow, AtomicBoolean atomicBoolean, StateHolder stateHolder, OrientationLocker interstitialRequest, StateResetLambda stateResetLambda, ATInterstitial aTInterstitial, Activity activity, DelayedActivityTask delayedActivityTask) {
         this.listener = interstitialAdListener;
         this.interstitial = aTInterstitial;
         this.elapsed = j;
@@ -48,14 +48,14 @@ public final class InterstitialShowTask implements Function0 {
         Activity activity = this.activity;
         DelayedActivityTask task = this.task;
         // Validity is checked when the task runs, not when it was built, so a late run is dropped.
-        boolean valid = AdController.isStillValid(this.elapsed, this.window);
+        boolean valid = AdController.canStillShowInterstitial(this.elapsed, this.window);
         AtomicBoolean invoked = this.invoked;
         StateHolder state = this.state;
-        InterstitialRequest holder = this.holder;
+        OrientationLocker holder = this.holder;
         StateResetLambda resetLambda = this.resetLambda;
         KotlinUnit unit = KotlinUnit.INSTANCE;
         if (!valid) {
-            AdController.finishWithoutShowing(invoked, state, holder, resetLambda);
+            AdController.completeOnce(invoked, state, holder, resetLambda);
             return unit;
         }
         Object result;
@@ -63,14 +63,14 @@ public final class InterstitialShowTask implements Function0 {
             if (interstitial.isAdReady()) {
                 Handler handler = AdController.mainHandler;
                 boolean immersive = AdController.isImmersive(activity);
-                holder.prepare();
+                holder.lockPortrait();
                 // Integer.MIN_VALUE in code after prepare() means no code was set; the task is
                 // told whether one was.
-                task.onPrepared(holder.code != Integer.MIN_VALUE);
+                task.start(holder.value != Integer.MIN_VALUE);
                 // Showing happens on the activity with its immersive state captured beforehand.
-                AdController.runOnActivity(activity, immersive, new AdCallbackLambda(listener, interstitial, activity, invoked, state, holder, resetLambda, 10));
+                AdController.runWithDelay(activity, immersive, new UiActionTask(listener, interstitial, activity, invoked, state, holder, resetLambda, 10));
             } else {
-                AdController.finishWithoutShowing(invoked, state, holder, resetLambda);
+                AdController.completeOnce(invoked, state, holder, resetLambda);
             }
             result = unit;
         } catch (Throwable error) {
@@ -80,7 +80,7 @@ public final class InterstitialShowTask implements Function0 {
         if (error != null) {
             Log.e("TakuAds", "interstitial show error", error);
             // On failure the same cleanup runs as for a not-ready ad, so state is always reset.
-            AdController.finishWithoutShowing(invoked, state, holder, resetLambda);
+            AdController.completeOnce(invoked, state, holder, resetLambda);
         }
         return unit;
     }

@@ -28,3 +28,14 @@ fun callLibraryLambda(owner: String, name: String, vararg args: Any?): Any? {
         throw e.targetException
     }
 }
+
+/** As [callLibraryLambda], for a library lambda compiled as a private instance member of [receiver]. */
+fun callLibraryMember(receiver: Any, name: String, vararg args: Any?): Any? {
+    val method = receiver.javaClass.declaredMethods.first { it.name == name && it.parameterCount == args.size }
+    method.isAccessible = true
+    try {
+        return method.invoke(receiver, *args)
+    } catch (e: InvocationTargetException) {
+        throw e.targetException
+    }
+}

@@ -86,12 +86,12 @@ public final class OrientationLocker implements Releasable {
         Activity activity = (Activity) this.target;
         if (value == Integer.MIN_VALUE && FlowUtils.isTablet(activity)) {
             // run any delayed restore from the previous lock right away
-            RestoreOrientationTask pending = OrientationGuard.pendingRestore;
+            Runnable pending = AdController.pendingTask;
             // A restore still waiting from an earlier lock is run at once, so it cannot undo this
             // lock four seconds later.
             if (pending != null) {
-                OrientationGuard.mainHandler.removeCallbacks(pending);
-                OrientationGuard.pendingRestore = null;
+                AdController.mainHandler.removeCallbacks(pending);
+                AdController.pendingTask = null;
                 try {
                     pending.run();
                 } catch (Throwable e) {
@@ -153,8 +153,9 @@ public final class OrientationLocker implements Releasable {
                             + prev);
                     // The task is published globally so that a new lockPortrait can cancel it or
                     // run it early.
-                    RestoreOrientationTask task = OrientationGuard.pendingRestore = new RestoreOrientationTask(this, activity, prev, 5);
-                    result = OrientationGuard.mainHandler.postDelayed(task, 4000L);
+                    RestoreOrientationTask task = new RestoreOrientationTask(this, activity, prev, 5);
+                    AdController.pendingTask = task;
+                    result = AdController.mainHandler.postDelayed(task, 4000L);
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }

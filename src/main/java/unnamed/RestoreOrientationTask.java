@@ -4,11 +4,12 @@ import android.app.Activity;
 import android.content.IntentSender;
 import android.util.Log;
 
-import androidx.activity.ComponentActivity$activityResultRegistry$1;
+import android.content.Intent;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
-import androidx.profileinstaller.DeviceProfileWriter;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 import kotlin.ResultKt;
@@ -44,34 +45,34 @@ public final class RestoreOrientationTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                ComponentActivity$activityResultRegistry$1 registry = (ComponentActivity$activityResultRegistry$1) target;
+                ActivityResultRegistry registry = (ActivityResultRegistry) target;
                 ActivityResultContract.SynchronousResult result = (ActivityResultContract.SynchronousResult) payload;
-                ComponentActivity$activityResultRegistry$1.d(registry, code, result);
+                registry.dispatchResult(code, result.getValue());
                 break;
             }
             case 1: {
-                ComponentActivity$activityResultRegistry$1 registry = (ComponentActivity$activityResultRegistry$1) target;
+                ActivityResultRegistry registry = (ActivityResultRegistry) target;
                 IntentSender.SendIntentException exception = (IntentSender.SendIntentException) payload;
-                ComponentActivity$activityResultRegistry$1.c(registry, code, exception);
+                registry.dispatchResult(code, Activity.RESULT_CANCELED, new Intent().setAction(ActivityResultContracts.StartIntentSenderForResult.ACTION_INTENT_SENDER_REQUEST).putExtra(ActivityResultContracts.StartIntentSenderForResult.EXTRA_SEND_INTENT_EXCEPTION, exception));
                 break;
             }
             case 2: {
-                DeviceProfileWriter.a((DeviceProfileWriter) target, code, payload);
+                LibraryLambdasKt.callLibraryMember(target, "lambda$result$0", code, payload);
                 break;
             }
             case 3: {
-                DrmSessionEventListener.EventDispatcher.c((DrmSessionEventListener.EventDispatcher) target,
-                        (DrmSessionEventListener) payload, code);
+                DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) target;
+                ((DrmSessionEventListener) payload).onDrmSessionAcquired(dispatcher.windowIndex, dispatcher.mediaPeriodId, code);
                 break;
             }
             case 4: {
                 CopyOnWriteArraySet listeners = (CopyOnWriteArraySet) target;
                 ListenerSet.Event event = (ListenerSet.Event) payload;
-                ListenerSet.a(listeners, code, event);
+                LibraryLambdasKt.callLibraryLambda("androidx.media3.common.util.ListenerSet", "lambda$queueEvent$0", listeners, code, event);
                 break;
             }
             default: {
-                AdSession adSession = (AdSession) target;
+                OrientationLocker adSession = (OrientationLocker) target;
                 Activity activity = (Activity) payload;
                 // For this kind, code is the orientation to restore.
                 int targetOrientation = code;
@@ -88,7 +89,7 @@ public final class RestoreOrientationTask implements Runnable {
                             activity.setRequestedOrientation(targetOrientation);
                             Log.i(
                                     "TakuAds",
-                                    (String) adSession.tag + " 平板方向守卫：恢复自由旋转（" + targetOrientation + "）"
+                                    (String) adSession.owner + " 平板方向守卫：恢复自由旋转（" + targetOrientation + "）"
                             );
                         }
                     }
