@@ -17,7 +17,7 @@ class ConfigFetcher(
         val existing = repository.findCachedVideo(context, request.id)
         if (existing == null) {
             // 未找到时切到主线程处理。
-            withContext(Dispatchers.Main, MissingVideoNotice(context, request))
+            withContext(Dispatchers.Main, NoSourceToastTask(context, request, null) as suspend CoroutineScope.() -> Unit)
             return
         }
         val (v, src) = existing
