@@ -243,6 +243,7 @@ fun PlayerScreen(
     val scope = rememberCoroutineScope()
     val speed = remember { mutableFloatStateOf(speedOf(settings.value.defaultSpeed)) }
     val speedMenu = remember { mutableStateOf(false) }
+    val skipDialog = remember { mutableStateOf(false) }
     // Fullscreen turns the screen to landscape (following the sensor when auto-rotate is on) and
     // hides the system bars; leaving it goes back to portrait.
     // The orientation lock keeps the landscape side the screen has while in fullscreen.
@@ -340,6 +341,8 @@ fun PlayerScreen(
                     Text(if (orientationLocked.value) "\u89e3\u9501\u65b9\u5411" else "\u9501\u5b9a\u65b9\u5411", color = Color.White)
                 }
             }
+            // The show's own intro/outro lengths (SkipConfigStore), read by the skips above.
+            TextButton(onClick = { skipDialog.value = true }) { Text("\u7247\u5934\u7247\u5c3e", color = Color.White) }
             TextButton(onClick = { subtitlePicker.launch("*/*") }) { Text(if (subtitleStatus.intValue == 1) "\u5b57\u5e55 \u2713" else "\u5b57\u5e55", color = Color.White) }
             TextButton(onClick = { fullscreen.value = !fullscreen.value }) {
                 Text(if (fullscreen.value) "\u9000\u51fa\u5168\u5c4f" else "\u5168\u5c4f", color = Color.White)
@@ -425,6 +428,9 @@ fun PlayerScreen(
                 )
             },
         )
+    }
+    if (skipDialog.value) {
+        CastSkipDialog(showKey = title.trim(), onDismiss = { skipDialog.value = false })
     }
     if (castPicker.value) {
         AlertDialog(

@@ -3,7 +3,10 @@ package com.rentalio.anime.player
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.media3.common.Player
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +19,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import unnamed.CoroutineBuilders
@@ -23,6 +27,7 @@ import unnamed.Episode
 import unnamed.JsSourceRepo
 import unnamed.LoadPlayerSuspend
 import unnamed.PlayerController
+import unnamed.PlayerScreen
 import unnamed.PlayerUiState
 import unnamed.PlayerViewModel
 import unnamed.RemoteConfigManager
@@ -93,6 +98,17 @@ class PlayerEpisodeTest {
             val skipped = mutableStateOf(false)
             runBlocking { skipIntroLoop(vm, app, engine, mutableStateOf(vm.getPlayerStateFlow().value as PlayerUiState), skipped) }
             SkipConfigStore.setStart(app, show, null)
+
+            // The route itself: PlayerScreen loads the same episode into its own view model.
+            val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            screen.get().setContent {
+                PlayerScreen(item.id.orEmpty(), item.name.orEmpty(), item.pic.orEmpty(), 0, "", "", key, true, {},
+                    { _, _, _, _ -> null }, { _, _, _, _ -> null }, { _, _, _ -> null }, {}, {})
+            }
+            val routeVm = ViewModelProvider(screen.get())[PlayerViewModel::class.java]
+            waitFor(20_000) { (routeVm.getPlayerStateFlow().value as PlayerUiState).play }
+            screen.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
             assertTrue("intro skipped", skipped.value)
             assertTrue("past the intro", engine.currentPosition >= 2000)
         } finally {
@@ -106,7 +122,8 @@ class PlayerEpisodeTest {
     private fun <T : Any> waitFor(timeoutMs: Long, probe: () -> T?): T {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Advancing the main clock lets the Choreographer draw frames, so compositions catch up too.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             probe()?.let { return it }
             Thread.sleep(20)
         }
