@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -27,6 +28,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -63,6 +66,11 @@ fun HomeScreen(navController: NavHostController) {
     }
     Column(Modifier.fillMaxSize().background(ThemeColors.getBackground()).statusBarsPadding()) {
         HomeSearchEntry(NavigationAction(navController, 3))
+        // The home tab, then the source's categories as tabs; a category tab lists that keyword's results.
+        val tabs = listOf(HOME_TAB) + state.categories.mapNotNull { (it as? Category)?.name?.takeIf(String::isNotBlank) }
+        if (tabs.size > 1) {
+            tabRow(tabs, state.tabKey.ifEmpty { HOME_TAB }) { name -> viewModel.loadTab(if (name == HOME_TAB) "" else name) }
+        }
         val sections = state.sections.filterIsInstance<ProgramRecord>()
         val results = state.results.filterIsInstance<VideoItem>()
         when {
@@ -75,17 +83,22 @@ fun HomeScreen(navController: NavHostController) {
                     HomeSectionRow(section.title, section.items.filterIsInstance<VideoItem>(), open)
                 }
             }
-            results.isNotEmpty() -> LazyVerticalGrid(
-                columns = GridCells.Adaptive(108.dp),
-                modifier = Modifier.fillMaxSize(),
-                contentPadding = PaddingValues(12.dp),
-                horizontalArrangement = Arrangement.spacedBy(10.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                items(results) { item -> HomeVideoCard(item, Modifier.fillMaxWidth(), open) }
+            results.isNotEmpty() -> {
+                // A tab's results with the year and type filter rows; a picked filter narrows the list.
+                val filters = remember(state.tabKey) { mutableStateMapOf<String, String>() }
+                val shown = results.filter { v ->
+                    filters["year"].let { it == null || v.year == it } && filters["type"].let { it == null || v.type == it }
+                }
+                BoxWithConstraints(Modifier.fillMaxSize()) {
+                    FilteredGrid(
+                        shown, null, filters, false, shown.isEmpty(), false, homeGridColumnsForWidth(maxWidth), open, {},
+                        { key, value -> if (value.isEmpty()) filters.remove(key) else filters[key] = value }, null,
+                    )
+                }
             }
             state.loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 Text("加载中…", color = ThemeColors.getSubText(), fontSize = 14.sp)
+                HomeLoadingHint(state.loadStatus, Modifier.align(Alignment.TopCenter))
             }
             else -> Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
                 Box(Modifier.weight(1f)) { EmptyState(state.errorMessage ?: "暂无内容") }
@@ -100,6 +113,9 @@ fun HomeScreen(navController: NavHostController) {
         }
     }
 }
+
+/** The name of the first tab (the source's home sections, tab key ""). */
+private const val HOME_TAB = "首页"
 
 /** The search field of the home tab; tapping it opens the search page. */
 @Composable
@@ -136,7 +152,7 @@ private fun HomeSectionRow(title: String, items: List<VideoItem>, onOpen: (Video
 
 /** A cover with the item's name below and its remarks (e.g. the latest episode) on the cover. */
 @Composable
-private fun HomeVideoCard(item: VideoItem, modifier: Modifier, onOpen: (VideoItem) -> Unit) {
+internal fun HomeVideoCard(item: VideoItem, modifier: Modifier, onOpen: (VideoItem) -> Unit) {
     Column(modifier.clip(RoundedCornerShape(8.dp)).clickable { onOpen(item) }) {
         Box(Modifier.fillMaxWidth().aspectRatio(0.72f).clip(RoundedCornerShape(8.dp)).background(ThemeColors.getSurface())) {
             AsyncImage(
