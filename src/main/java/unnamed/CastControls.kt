@@ -1,3 +1,5 @@
+@file:JvmName("CastControls")
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -758,3 +760,20 @@ fun formatCastSpeed(speed: Float): String {
     }
     return "${speed}x"
 }
+
+// The Java restart lambdas call these under their plain JVM names (the Dp and Color forms above
+// have mangled ones): sizes in dp as Float, the track colour as its ARGB value.
+@Composable
+@JvmName("TransportButton")
+fun TransportButton(icon: ImageVector, enabled: Boolean, subtle: Boolean, size: Float, iconSize: Float, onClick: () -> Unit) =
+    TransportButton(icon, enabled, subtle, size.dp, iconSize.dp, onClick)
+
+@Composable
+@JvmName("SideIconButton")
+fun SideIconButton(icon: ImageVector, active: Boolean, enabled: Boolean, subtle: Boolean, size: Float, iconSize: Float, onClick: () -> Unit) =
+    SideIconButton(icon, active, enabled, subtle, size.dp, iconSize.dp, onClick)
+
+@Composable
+@JvmName("CastSeekBar")
+fun CastSeekBar(position: Long, duration: Long, trackBg: Long, enabled: Boolean, onSeek: (Long) -> Unit) =
+    CastSeekBar(position, duration, Color(trackBg.toULong()), enabled, onSeek)
