@@ -40,7 +40,7 @@ public final class ClearSelectionJob extends ArityLambda implements Function2 {
         // Runs its work only when the room state is null; otherwise it does nothing.
         if (((RoomState) this.roomState.getValue()) == null) {
             this.selection.setValue(null);
-            this.playerState.vm.reset();
+            this.playerState.vm.resetPlayback();
         }
         return KotlinUnit.INSTANCE;
     }
