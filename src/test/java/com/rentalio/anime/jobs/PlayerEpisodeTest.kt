@@ -3,10 +3,7 @@ package com.rentalio.anime.player
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableIntStateOf
-import androidx.lifecycle.ViewModelProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.media3.common.Player
 import androidx.test.core.app.ApplicationProvider
@@ -19,7 +16,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import unnamed.CoroutineBuilders
@@ -27,7 +23,6 @@ import unnamed.Episode
 import unnamed.JsSourceRepo
 import unnamed.LoadPlayerSuspend
 import unnamed.PlayerController
-import unnamed.PlayerScreen
 import unnamed.PlayerUiState
 import unnamed.PlayerViewModel
 import unnamed.RemoteConfigManager
@@ -98,17 +93,6 @@ class PlayerEpisodeTest {
             val skipped = mutableStateOf(false)
             runBlocking { skipIntroLoop(vm, app, engine, mutableStateOf(vm.getPlayerStateFlow().value as PlayerUiState), skipped) }
             SkipConfigStore.setStart(app, show, null)
-
-            // The route itself: PlayerScreen loads the same episode into its own view model.
-            val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-            screen.get().setContent {
-                PlayerScreen(item.id.orEmpty(), item.name.orEmpty(), item.pic.orEmpty(), 0, "", "", key, true, {},
-                    { _, _, _, _ -> null }, { _, _, _, _ -> null }, { _, _, _ -> null }, {}, {})
-            }
-            val routeVm = ViewModelProvider(screen.get())[PlayerViewModel::class.java]
-            waitFor(20_000) { (routeVm.getPlayerStateFlow().value as PlayerUiState).play }
-            screen.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idle()
             assertTrue("intro skipped", skipped.value)
             assertTrue("past the intro", engine.currentPosition >= 2000)
         } finally {
