@@ -106,7 +106,8 @@ class PlayerEpisodeTest {
     private fun <T : Any> waitFor(timeoutMs: Long, probe: () -> T?): T {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Advancing the main clock lets the Choreographer draw frames, so compositions catch up too.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             probe()?.let { return it }
             Thread.sleep(20)
         }
