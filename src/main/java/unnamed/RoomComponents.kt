@@ -154,6 +154,26 @@ object RoomComponents {
         )
     }
 
+    /**
+     * The emote button of the room chat bar: [checked] while the emote panel is open, [selected] while an
+     * emote is in the draft; [elevation] lifts it over the video.
+     */
+    @JvmStatic
+    @JvmName("roomEmoteToggle")
+    @Composable
+    fun roomEmoteToggle(checked: Boolean, selected: Boolean, elevation: androidx.compose.ui.unit.Dp, enabled: Boolean = true, onClick: () -> Unit) {
+        androidx.compose.material3.Surface(
+            onClick = onClick,
+            enabled = enabled,
+            shape = CircleShape,
+            shadowElevation = elevation,
+            color = if (checked || selected) AppColors.accent().copy(alpha = 0.2f) else MaterialTheme.colorScheme.surfaceVariant,
+            modifier = Modifier.size(36.dp),
+        ) {
+            Box(contentAlignment = Alignment.Center) { Text("\u263A", fontSize = 18.sp, color = if (checked) AppColors.accent() else AppColors.textSecondary()) }
+        }
+    }
+
     /** A public room in the list: title, video and episode, head count and host; [selected] marks the room the user is in. */
     @JvmStatic
     @Composable
