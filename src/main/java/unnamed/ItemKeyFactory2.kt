@@ -50,7 +50,7 @@ class ItemKeyFactory2(val kind: Int) : Function1<Any, Any> {
         18 -> (item as IndexedEntry).let { "ep" }
         19 -> (item as RoomChatMessage).let { message -> message.id }
         20 -> (item as RoomChatMessage).let { message -> message.id }
-        21 -> (item as ChatMessage).let { message -> (message.offset.floatValue + message.extra) < 0f }
+        21 -> (item as ChatBubbleItem).let { message -> (message.offset.floatValue + message.extra) < 0f }
         22 -> (item as DownloadTask).let { task -> task.episodeUrl }
         23 -> (item as IndexedEntry).index
         24 -> (item as IndexedEntry).let { "dl_ep" }

@@ -23,12 +23,12 @@ class TextMeasureCollector(
     override suspend fun emit(value: Any?) {
         val msg = value as RoomChatMessage
         // The separator is a full-width colon, so measured width matches the shown text.
-        val text = msg.senderName + "：" + msg.content
+        val text = msg.nick + "：" + msg.text
         val annotated = AnnotatedString(text)
         val widthPx = measurer.measure(
             text = annotated,
             style = this.style,
-            placeholders = BarrageMappingKt.placeholdersFor(text)
+            placeholders = BarrageMappingKt.toEmoteRanges(text) as List<androidx.compose.ui.text.AnnotatedString.Range<androidx.compose.ui.text.Placeholder>>
         ).size.width.toFloat()
         // Column comes from phase mod 3, so bubbles cycle through three slots; e.g. phase 4 gives
         // startOffset + 1·(itemWidth + itemGap).
@@ -38,7 +38,7 @@ class TextMeasureCollector(
         // itself empty.
         val authState = RoomSyncManager.roomState.value
         val myUid = authState?.myUid ?: ""
-        val isSelf = msg.senderId == myUid
+        val isSelf = msg.uid == myUid
         this.items.add(
             ChatBubbleItem(
                 id = msg.id,
