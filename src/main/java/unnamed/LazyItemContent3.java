@@ -89,7 +89,7 @@ public final class LazyItemContent3 implements Function4 {
                 it = new LambdaAction(5, roomJoinHandler, room);
                 $composer.updateRememberedValue(it);
             }
-            PublicRoomComponents.publicRoomRow(room, isCurrent, (Function0) it, $composer, 0);
+            RoomComponents.publicRoomRow(room, isCurrent, (Function0) it, $composer, 0);
             $composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
