@@ -41,7 +41,7 @@ public final class DownloadClickAction implements Function0 {
                 if (allowed) {
                     BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadRewardAction(credits, null, context));
                 } else {
-                    WelfareManager.instance.addDownloadCredits(context, credits);
+                    WelfareManager.INSTANCE.addDownloadCredits(context, credits);
                     AppHelper.showToast(context, "下载次数 +" + credits, false);
                 }
                 return KotlinUnit.INSTANCE;
@@ -52,7 +52,7 @@ public final class DownloadClickAction implements Function0 {
                     allowedAction.invoke();
                 } else {
                     // Denied path hands count and the constant 1 to the denied callback.
-                    HashUtils.invokeWithCount(this.count, 1, deniedAction);
+                    deniedAction.invoke(Integer.valueOf(this.count));
                 }
                 return KotlinUnit.INSTANCE;
         }

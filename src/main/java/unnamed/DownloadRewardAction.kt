@@ -18,3 +18,12 @@ internal suspend fun downloadRewardAction(app: Context, rewardCount: Int) {
         else -> throw AppException()
     }
 }
+
+/** The launch block Java callers build (`DownloadClickAction` kind 0): runs [downloadRewardAction]. */
+class DownloadRewardAction(
+    private val rewardCount: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val app: Context,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = downloadRewardAction(app, rewardCount)
+}
