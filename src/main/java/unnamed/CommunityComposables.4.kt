@@ -171,7 +171,7 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
             Unit
         }
         val onDismissPostSheet = { actionPost = null }
-        PostActionSheet(
+        CommunityComposables.PostActionSheet(
             post = current,
             canEdit = canManage,
             canDelete = canDelete,

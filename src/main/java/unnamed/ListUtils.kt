@@ -435,7 +435,7 @@ fun PostDetailScreen(
             val canLock = permissions?.hasPermission("post.lock") == true
             val canMove = permissions?.hasPermission("post.move") == true
             val canGrantBadge = permissions?.hasPermission("badge.grant") == true
-            PostActionSheet(
+            CommunityComposables.PostActionSheet(
                 menuPost,
                 canEdit,
                 canDelete,

@@ -323,7 +323,7 @@ fun MyPostsScreen(
         // cleared.
         val p = bottomMenuPost!!
 
-        PostActionSheet(
+        CommunityComposables.PostActionSheet(
             p, false, true, false, false, false, false, false,
             {},
             {
@@ -455,7 +455,7 @@ private fun loadMyPosts(
     }
 }
 
-private fun loadPostsFor(
+internal fun loadPostsFor(
     scope: CoroutineScope,
     loading: MutableState<Boolean>,
     userId: String,
