@@ -77,10 +77,6 @@ fun isExpanded(state: MutableState<Boolean>): Boolean {
     return state.value
 }
 
-fun setExpanded(state: MutableState<Boolean>, expanded: Boolean) {
-    state.value = expanded
-}
-
 fun isEditing(state: MutableState<Boolean>): Boolean {
     return state.value
 }

@@ -893,3 +893,7 @@ fun replySectionHeader(replyCount: Int, sortKey: String, onSortChange: (String) 
         SortToggle(sortOptions, sortKey, onSortChange, Modifier)
     }
 }
+
+fun setExpanded(state: MutableState<Boolean>, expanded: Boolean) {
+    state.value = expanded
+}
