@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -37,6 +38,20 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.window.Dialog
+import com.shell.guard.R
+import kotlinx.coroutines.CoroutineScope
+import android.content.Context
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import org.json.JSONObject
 
 /**
  * The welfare tab (dock WELFARE): the wallet the server keeps (coins, ad-free time, today's ad
@@ -54,6 +69,21 @@ fun WelfareScreen(nav: NavHostController) {
     val checking = remember { mutableStateOf(false) }
     val plans = remember { mutableStateOf<List<AdFreePlan>>(emptyList()) }
     val redeeming = remember { mutableStateOf(false) }
+    val showCalendar = remember { mutableStateOf(false) }
+    val makeups = remember { mutableIntStateOf(0) }
+    // The exchange records dialog (GET /welfare/adfree-logs), loaded each time it opens.
+    val showLogs = remember { mutableStateOf(false) }
+    val logsLoading = remember { mutableStateOf(false) }
+    val logs = remember { mutableStateOf<List<AdFreeLogEntry>>(emptyList()) }
+    LaunchedEffect(showLogs.value) {
+        if (!showLogs.value) return@LaunchedEffect
+        logsLoading.value = true
+        @Suppress("UNCHECKED_CAST")
+        val result = withContext(Dispatchers.IO, AdFreeLogsFetch(2, null) as suspend CoroutineScope.() -> Any?)
+        logs.value = ((result as? ApiSuccess<*>)?.data as? List<*>)?.filterIsInstance<AdFreeLogEntry>() ?: emptyList()
+        if (result is ApiError) AppHelper.showToast(context, result.message, false)
+        logsLoading.value = false
+    }
 
     // Loads the wallet with its plans and this month's check-in whenever the login changes.
     LaunchedEffect(loggedIn) {
@@ -107,20 +137,19 @@ fun WelfareScreen(nav: NavHostController) {
             Text(adFree, color = ThemeColors.getSubText(), fontSize = 13.sp)
             Text("今日看广告 ${wallet.todayWatched} / ${wallet.dailyLimit} · 下载次数 ${wallet.downloadCredits}", color = ThemeColors.getSubText(), fontSize = 13.sp)
         }
-        WelfareCard {
-            val info = checkin.value
-            Text("每日签到", color = ThemeColors.getTextMain(), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-            if (info != null) {
-                Text("已连续签到 ${info.streak} 天 · 每日 +${info.dailyCoins} 金币", color = ThemeColors.getSubText(), fontSize = 13.sp)
+        // The check-in card and its month sheet (CheckinUi): check in, or make up an earlier day.
+        val info = checkin.value
+        if (info != null) {
+            CheckinCard(info, checking.value, onCheckin = {
+                checking.value = true
+                scope.launch { DailyCheckInTask(context, checkin, checking).run() }
+            }, onOpenCalendar = { showCalendar.value = true })
+            if (showCalendar.value) {
+                CheckinCalendarSheet(info, onMakeup = { day ->
+                    makeups.intValue += 1
+                    scope.launch { CheckinMakeupTask(info, day, context, checkin, makeups).run() }
+                }, onDismiss = { showCalendar.value = false })
             }
-            val signed = info?.todaySigned == true
-            Button(
-                onClick = {
-                    checking.value = true
-                    scope.launch { DailyCheckInTask(context, checkin, checking).run() }
-                },
-                enabled = !signed && !checking.value,
-            ) { Text(if (signed) "今日已签到" else "签到") }
         }
         if (plans.value.isNotEmpty()) {
             WelfareCard {
@@ -140,6 +169,14 @@ fun WelfareScreen(nav: NavHostController) {
                         ) { Text("兑换") }
                     }
                 }
+                TextButton(onClick = { showLogs.value = true }) { Text("兑换记录") }
+            }
+        }
+        if (showLogs.value) {
+            Dialog(onDismissRequest = { showLogs.value = false }) {
+                Column(Modifier.clip(RoundedCornerShape(20.dp)).background(ThemeBackgrounds.themedSurface())) {
+                    AdFreeLogsDialogContent(logsLoading.value, logs.value, ThemeColors.accent) { showLogs.value = false }
+                }
             }
         }
     }
@@ -151,4 +188,64 @@ private fun WelfareCard(content: @Composable () -> Unit) {
         Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(ThemeBackgrounds.themedSurface()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(6.dp),
     ) { content() }
+}
+
+/** The accent mark behind a dialog title: a translucent accent disc with the ad-free icon. */
+@Composable
+fun AccentIcon(size: Dp, iconSize: Dp, alpha: Float) {
+    Box(
+        Modifier.size(size).clip(CircleShape).background(ThemeColors.accent.copy(alpha = alpha)),
+        contentAlignment = Alignment.Center,
+    ) {
+        Icon(painterResource(R.drawable.ic_ad_free), null, Modifier.size(iconSize), tint = ThemeColors.accent.copy(alpha = alpha))
+    }
+}
+
+/** One exchange record: its title (or action), when it happened, the days gained and the coins paid. */
+@Composable
+fun AdFreeLogRow(entry: AdFreeLogEntry) {
+    val time = remember(entry.createdAt) {
+        SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(entry.createdAt))
+    }
+    Row(Modifier.fillMaxWidth().padding(horizontal = 2.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(entry.title.ifBlank { entry.action }, color = ThemeColors.text, fontSize = 14.sp, fontWeight = FontWeight.Medium, maxLines = 1)
+            Text(time, color = ThemeColors.subText, fontSize = 12.sp)
+        }
+        Column(horizontalAlignment = Alignment.End) {
+            Text("+${entry.days} 天", color = ThemeColors.accent, fontSize = 14.sp, fontWeight = FontWeight.Bold)
+            if (entry.cost > 0) Text("-${entry.cost} 金币", color = ThemeColors.subText, fontSize = 12.sp)
+        }
+    }
+}
+
+/**
+ * Claims the rewards queued while they could not be sent (WelfareSyncTask: ad rewards, make-ups);
+ * a synced make-up becomes the shown check-in state.
+ */
+suspend fun claimPendingRewards(context: Context, state: MutableState<Any?>) {
+    val result = WelfareSyncTask(context.applicationContext).run()
+    if (result.lastMakeup != null) state.value = result.lastMakeup
+}
+
+/**
+ * The daily check-in done on return to the app: stamps [lastRunTime], then for a signed-in user
+ * not yet signed today (as last cached) signs in; if the server says it is already done, its
+ * current check-in state is shown instead. Other failures stay quiet until the next run.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun doDailyCheckIn(lastRunTime: MutableLongState, context: Context, state: MutableState<Any?>) {
+    lastRunTime.longValue = System.currentTimeMillis()
+    val auth = AuthStore.current()
+    val uid = if (auth.hasToken() && !auth.isGuest) auth.userId else ""
+    if (uid.isBlank()) return
+    val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
+    if (WelfareCache.syncedUserId == uid && WelfareCache.syncedDay == today && (WelfareCache.syncedInfo as? CheckinInfo)?.todaySigned == true) return
+    when (val r = WelfareApi.request("/welfare/checkin", JSONObject())) {
+        is ApiSuccess<*> -> applyCheckInResult(context, state as MutableState<CheckinInfo?>, r.data, "签到成功", false)
+        is ApiError -> if (r.code == "ALREADY_CHECKED") {
+            val mine = WelfareApi.request("/welfare/checkin", null)
+            if (mine is ApiSuccess<*> && mine.data != null) state.value = mine.data
+        }
+    }
 }
