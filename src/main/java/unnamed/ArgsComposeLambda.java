@@ -44,7 +44,7 @@ public final class ArgsComposeLambda implements Function2 {
         // Bit 1 is ORed into the captured flags to force this call to recompose instead of
         // skipping, and updateChangedFlags adjusts them for the restarted call.
         int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        CommunityComposables.reviewList(this.$index, this.$enabled, this.$selected, this.$title, this.$visible, this.$subtitle, this.$onClick$delegate, this.$onLongClick$delegate, this.$weight, this.$onValueChange, $composer, $dirty);
+        ReviewPanePartsKt.ReviewList(this.$index, this.$enabled, this.$selected, this.$title, this.$visible, this.$subtitle, this.$onClick$delegate, this.$onLongClick$delegate, this.$weight, this.$onValueChange, $composer, $dirty);
         return KotlinUnit.INSTANCE;
     }
 }

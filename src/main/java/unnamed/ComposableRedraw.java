@@ -34,10 +34,10 @@ public final class ComposableRedraw implements Function2 {
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         switch (this.kind) {
             case 0:
-                CommunityComposables.roomEnterAffordance(this.primaryFlag, this.secondaryFlag, (Composer) obj, iUpdateChangedFlags);
+                CommunityComposables_10Kt.RoomEnterAffordance(this.primaryFlag, this.secondaryFlag, (Composer) obj, iUpdateChangedFlags);
                 return KotlinUnit.INSTANCE;
             case 1:
-                CommunityComposables.roomEnterAffordance(this.primaryFlag, this.secondaryFlag, (Composer) obj, iUpdateChangedFlags);
+                CommunityComposables_10Kt.RoomEnterAffordance(this.primaryFlag, this.secondaryFlag, (Composer) obj, iUpdateChangedFlags);
                 return KotlinUnit.INSTANCE;
             case 2:
                 PlayerVideoLayerKt.orientationTransitionMask(this.primaryFlag, this.secondaryFlag, (Composer) obj, iUpdateChangedFlags);

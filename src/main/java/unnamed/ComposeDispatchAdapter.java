@@ -54,7 +54,7 @@ public final class ComposeDispatchAdapter implements Function2 {
          case 2: {
             changed.getClass();
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            RoomInviteDetector.InvitePasswordDialog(this.title, this.onAction, this.onConfirm, composer, updatedFlags);
+            RoomInviteDetectorKt.InvitePasswordDialog(this.title, this.onAction, this.onConfirm, composer, updatedFlags);
             break;
          }
          default: {

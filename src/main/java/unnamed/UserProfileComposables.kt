@@ -279,4 +279,18 @@ object UserProfileComposables {
             Text(text, color = ThemeColors.subText, fontSize = 13.sp)
         }
     }
+
+    /** Asks a moderator for the reason to ban [nickname] (optional); [onConfirm] gets it. */
+    @JvmStatic
+    @Composable
+    fun BanUserSheet(nickname: String, onConfirm: (String) -> Unit, onDismiss: () -> Unit) {
+        ReasonSheet(
+            androidx.compose.ui.res.stringResource(R.string.community_ban_title, nickname),
+            emptyArray(),
+            androidx.compose.ui.res.stringResource(R.string.community_ban_reason_hint),
+            androidx.compose.ui.res.stringResource(R.string.community_ban_confirm),
+            onDismiss,
+            onConfirm,
+        )
+    }
 }
