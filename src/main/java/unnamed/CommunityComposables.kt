@@ -1424,4 +1424,27 @@ object CommunityComposables {
     /** Whether the app's bottom dock is showing (the forum screens sit above it). */
     @Composable
     private fun isBottomNavVisible(): Boolean = true
+
+    /**
+     * The rooms strip's notice when its load failed ([title]), with the error [detail] when there
+     * is one and a retry link when both [actionLabel] and [onAction] are given.
+     */
+    @JvmStatic
+    @Composable
+    fun RoomStripNotice(title: String, detail: String?, actionLabel: String?, onAction: (() -> Unit)?) {
+        Row(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(ThemeColors.TextMain.copy(alpha = 0.05f))
+            .padding(horizontal = 14.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(title, color = ThemeColors.TextMain, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
+                if (!detail.isNullOrBlank()) {
+                    Text(detail, color = ThemeColors.Sub2(), fontSize = 11.5.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                }
+            }
+            if (actionLabel != null && onAction != null) {
+                Text(actionLabel, Modifier.clip(RoundedCornerShape(50)).clickable(onClick = onAction)
+                    .padding(horizontal = 10.dp, vertical = 6.dp), color = ThemeColors.Cyan, fontSize = 12.sp, fontWeight = FontWeight.Bold)
+            }
+        }
+    }
 }
+

@@ -35,7 +35,7 @@ public final class ComposableCallWrapper2 implements Function2 {
                 ((Number) obj2).intValue();
                 // changed|1 forces the restart bit before updateChangedFlags; the Number argument
                 // is ignored.
-                CommunityComposables.CommunityGuide(this.first, this.second, this.third, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                CommunityComposablesKt.CommunityGuideState(this.first, this.second, this.third, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return KotlinUnit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
