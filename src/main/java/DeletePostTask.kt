@@ -19,11 +19,11 @@ class DeletePostTask(private val post: Post, private val context: Context,
     private val totalCountState: MutableLongState,
     private val pageState: MutableState<Any?>,
     private val errorState: MutableState<Any?>,
-    private val deletingState: MutableState<Any?>) {
-    suspend operator fun invoke() {
+    private val deletingState: MutableState<Any?>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(launched: CoroutineScope) {
         // The delete request runs on the IO dispatcher. The error branch writes newItems and
         // timestamp back, so they must hold the list and count from before the delete.
-        val result = withContext(Dispatchers.IO) { PostsApi.deletePost("", post.postId) }
+        val result = withContext(Dispatchers.IO) { CommunityApi.deletePost(post.postId) }
         when (result) {
             is ApiSuccess<*> -> {
                 AppHelper.showToast(context, context.getString(R.string.community_deleted), false)
@@ -33,7 +33,7 @@ class DeletePostTask(private val post: Post, private val context: Context,
                 // Reload when the list became empty but more pages exist.
                 if (isEmpty && hasMoreState.value) {
                     // Reloads from page 1, because an emptied list has no page to continue from.
-                    loadMyPosts(scope = scope, loadingState = loadingState, context = context, itemsState = itemsState, totalCountState = totalCountState, hasMoreState = hasMoreState, pageState = pageState, errorState = errorState, deletingState = deletingState, 1)
+                    loadMyPosts(scope, loadingState, context, itemsState as MutableState<List<Post>>, totalCountState, hasMoreState, pageState as MutableState<Boolean>, errorState as MutableState<String?>, deletingState as MutableState<Boolean>, 1)
                 }
             }
             is ApiError -> {

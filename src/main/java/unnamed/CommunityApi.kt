@@ -309,6 +309,12 @@ object CommunityApi {
         }
     }
 
+    /** Deletes post [postId] of the signed-in user (the posts API's delete, `DELETE /community/posts/{id}`). */
+    @JvmStatic fun deletePost(postId: String): ApiResult<*> {
+        val base = getBaseUrl() ?: return noConfigError()
+        return deleteJson(base + "/community/posts/" + urlEncode(postId), null)
+    }
+
     /** As [deleteJson], a POST to the full URL [path]; a null body sends an empty JSON object. */
     @JvmStatic fun post(path: String, body: JSONObject?): ApiResult<*> {
         val token = AuthStore.stateFlow.value.token

@@ -19,11 +19,11 @@ class CommunityDeleter(
     @JvmField val loadingState: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val json = ApiMediaTypes.JSON_MEDIA_TYPE
+        val json = CommunityApi.JSON_MEDIA_TYPE
         // Deletes by post.id with the given token, running the request on IO.
-        when (val result = withContext(Dispatchers.IO, DeletePostTask(token, post.postId))) {
+        when (val result = withContext(Dispatchers.IO) { CommunityApi.deletePost(post.postId) }) {
             is ApiSuccess<*> -> {
-                AppHelper.showToast(context, context.getString(R.string.community_deleted), isLong = false)
+                AppHelper.showToast(context, context.getString(R.string.community_deleted), longDuration = false)
                 // On success loadingState is left as it is; onDeleted handles what follows.
                 onDeleted()
             }
@@ -31,7 +31,7 @@ class CommunityDeleter(
                 // On failure loading is cleared first so the UI can retry, then the server message
                 // is shown.
                 loadingState.value = false
-                AppHelper.showToast(context, result.message, isLong = false)
+                AppHelper.showToast(context, result.message, longDuration = false)
             }
         }
     }

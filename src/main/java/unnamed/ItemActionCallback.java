@@ -93,7 +93,7 @@ public final class ItemActionCallback implements Function0 {
           Object kept = post = entry;
           // Drops every entry whose id equals the deleted post's id, so duplicates go too; an
           // absent id leaves the list unchanged in content.
-          if (!((Post) post).id.equals(item.id)) {
+          if (!((Post) post).postId.equals(item.postId)) {
             filtered.add(kept);
           }
         }
@@ -105,7 +105,7 @@ public final class ItemActionCallback implements Function0 {
         CoroutineScope scope = this.scope;
         MutableState progressState = this.progressState;
         // The final 3 is passed through to the launcher along with the two null arguments.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletePostTask(item, context, previousItems, previousCount, listState, draftState, scope, progressState, countState, handler, extra, transform, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletePostTask(item, context, previousItems, previousCount, listState, draftState, scope, progressState, countState, handler, extra, transform));
         return KotlinUnit.INSTANCE;
       default:
         Function3 handler2 = (Function3) this.handler;

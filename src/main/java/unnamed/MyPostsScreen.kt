@@ -400,7 +400,7 @@ fun MyPostsScreen(
 
 // ── 帖子加载 ──
 
-private fun loadMyPosts(
+internal fun loadMyPosts(
     scope: CoroutineScope,
     loading: MutableState<Boolean>,
     ctx: Context,

@@ -5,6 +5,10 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +25,8 @@ import unnamed.CommunityUi
 import unnamed.CreatePostRequest
 import unnamed.FollowResult
 import unnamed.FollowUserRequest
+import unnamed.DeletePostTask
+import kotlinx.coroutines.launch
 import unnamed.MuteInfo
 import unnamed.MuteUserCoroutine
 import unnamed.Post
@@ -74,5 +80,21 @@ class FeedJobTest {
         assertTrue(call(MuteUserCoroutine(10L, "刷屏", alice, null)) is ApiError)
         session.signInAdmin()
         assertEquals(false, call(MuteUserCoroutine(10L, "刷屏", alice, null)).ok<MuteInfo>().forever)
+    }
+
+    /** The author deletes a post from their list (the list shows it gone already): DeletePostTask deletes it on the server. */
+    @Test fun job18_deleteOwnPost() {
+        val postId = post("carol", "要删除的帖子")
+        val post = call(CommunityPostRequest(postId, null)).ok<Post>()
+        val list = mutableStateOf<List<Any?>>(emptyList())
+        val count = mutableLongStateOf(0L)
+        val scope = CoroutineScope(Dispatchers.Main)
+        val task = DeletePostTask(post, ApplicationProvider.getApplicationContext(), listOf(post), 1L, list,
+            mutableStateOf(false), scope, mutableStateOf(false), count, mutableStateOf<Any?>(false),
+            mutableStateOf<Any?>(null), mutableStateOf<Any?>(false))
+        scope.launch { task.invoke(this) }
+        awaitTrue("the server no longer has the post") { call(CommunityPostRequest(postId, null)) is ApiError }
+        // On success the list and count keep what the screen showed; only a failure puts the post back.
+        assertTrue(list.value.isEmpty()); assertEquals(0L, count.longValue)
     }
 }
