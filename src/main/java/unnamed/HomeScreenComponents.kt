@@ -162,14 +162,14 @@ fun noSourceEmptyState(
     }
 }
 
-/** The three shortcuts above the curated sections. */
+/** The three shortcuts above the curated sections: albums, tags and favourites (CuratedItemContent2's order). */
 @Composable
-fun QuickActionRow(onFirst: () -> Unit, onSecond: () -> Unit, onThird: () -> Unit) {
+fun QuickActionRow(onAlbum: () -> Unit, onTag: () -> Unit, onFavorite: () -> Unit) {
     Row(
         Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp),
     ) {
-        listOf("分类" to onFirst, "排行" to onSecond, "追番表" to onThird).forEach { (label, action) ->
+        listOf("片单" to onAlbum, "标签" to onTag, "收藏" to onFavorite).forEach { (label, action) ->
             Box(
                 Modifier.weight(1f).height(36.dp).clip(RoundedCornerShape(18.dp))
                     .background(ThemeColors.getSurface()).clickable(onClick = action),
