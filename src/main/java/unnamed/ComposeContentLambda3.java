@@ -40,7 +40,7 @@ public final class ComposeContentLambda3 implements Function2 {
         // The int passed by the composer is ignored. Bit 0 of the captured changed mask is always
         // set before forwarding.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        SkeletonKt.skeletonPosterCard(this.modifier, this.width, this.height, this.cornerRadius, this.state, this.items,
+        SkeletonKt.SkeletonPosterCard(this.modifier, this.width, this.height, this.cornerRadius, this.state, this.items,
                 composer, updateChangedFlags);
         return KotlinUnit.INSTANCE;
     }

@@ -35,16 +35,16 @@ public final class ComposeTextPanel implements Function2 {
         ((Integer) p2).intValue();
         switch (kind) {
             case 0:
-                SkeletonKt.skeletonGridRowHalf(this.$items$delegate, this.$items, count, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                SkeletonKt.SkeletonGridRowHalf(this.$items$delegate, this.$items, count, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return KotlinUnit.INSTANCE;
             case 1:
-                SkeletonKt.curatedSkeleton(this.$items$delegate, this.$items, count, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                SkeletonKt.CuratedSkeleton(this.$items$delegate, this.$items, count, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return KotlinUnit.INSTANCE;
             case 2:
-                SkeletonKt.skeletonFilterBar(this.$items$delegate, this.$items, count, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                SkeletonKt.SkeletonFilterBar(this.$items$delegate, this.$items, count, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return KotlinUnit.INSTANCE;
             default:
-                SkeletonKt.skeletonHotRow(this.$items$delegate, this.$items, count, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                SkeletonKt.SkeletonHotRow(this.$items$delegate, this.$items, count, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return KotlinUnit.INSTANCE;
         }
     }

@@ -623,6 +623,7 @@ fun BoxScope.Stamp(
 }
 
 @Composable
+@JvmName("ActionCircle")
 fun ActionCircle(
     icon: ImageVector,
     tint: Color,

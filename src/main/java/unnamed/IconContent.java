@@ -38,7 +38,7 @@ public final class IconContent implements Function2 {
         // The stored changed bits are forwarded with bit 0 forced on; the argument passed in is
         // ignored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        SourceConfigScreenKt.SourceFormField(this.label, this.description, this.url, this.source, this.icon, this.flags, this.mask, composer, updateChangedFlags);
+        SourceFormFields.SourceFormField(this.label, this.description, this.url, this.source, this.icon, this.flags, this.mask, composer, updateChangedFlags);
         return KotlinUnit.INSTANCE;
     }
 }

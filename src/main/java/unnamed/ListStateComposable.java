@@ -34,7 +34,7 @@ public final class ListStateComposable implements Function2 {
         ((Integer) changedArg).intValue();
         // Bit 1 forces recomposition; the defaults mask is passed through unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        SkeletonKt.skeletonGridRow(this.$idle, this.$sourceIconUrl, this.$playOnClick, this.$subscribeVisible, composer, updateChangedFlags, this.$$default);
+        SkeletonKt.SkeletonGridRow(this.$idle, this.$sourceIconUrl, this.$playOnClick, this.$subscribeVisible, composer, updateChangedFlags, this.$$default);
         return KotlinUnit.INSTANCE;
     }
 }

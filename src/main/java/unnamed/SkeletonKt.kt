@@ -262,6 +262,7 @@ fun SkeletonFilterBar(progress: State<Float>, colors: List<Color>, count: Int) {
 }
 
 @Composable
+@JvmName("SkeletonGridRow")
 fun SkeletonGridRow(progress: State<Float>, colors: List<Color>, count: Int, bottomPadding: Dp = 12.dp) {
     Row(
         androidx.compose.ui.Modifier.fillMaxWidth().padding(start = pagePad(), end = pagePad(), bottom = bottomPadding),
@@ -308,6 +309,7 @@ fun SkeletonHotRow(progress: State<Float>, colors: List<Color>, count: Int) {
 }
 
 @Composable
+@JvmName("SkeletonPosterCard")
 fun SkeletonPosterCard(modifier: androidx.compose.ui.Modifier, aspectRatio: Float, cornerRadius: Dp, widthFraction: Float, progress: State<Float>, colors: List<Color>) {
     Column(
         modifier,

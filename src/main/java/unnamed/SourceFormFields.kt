@@ -39,6 +39,7 @@ fun SheetButton(text: String, modifier: Modifier = Modifier, onClick: () -> Unit
 
 /** A labelled single-line field with a leading icon and a placeholder while empty. */
 @Composable
+@JvmName("SourceFormField")
 fun SourceFormField(
     label: String, value: String, onValueChange: (String) -> Unit, placeholder: String,
     icon: ImageVector, imeAction: ImeAction, keyboardType: KeyboardType,
