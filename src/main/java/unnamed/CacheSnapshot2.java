@@ -9,4 +9,16 @@ public final class CacheSnapshot2 {
         this.cache = cache;
         this.entry = entry;
     }
+
+    private boolean closed;
+
+    /** Gives back the entry's open-snapshot count once; later calls do nothing. */
+    public void close() {
+        synchronized (cache) {
+            if (!closed) {
+                closed = true;
+                entry.snapshotCount--;
+            }
+        }
+    }
 }
