@@ -6,7 +6,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.SortedSet;
 
-public abstract class AbstractMapCollection extends ValueWrapper implements Set {
+public abstract class AbstractMapCollection extends AbstractImmutableList implements Set {
     public static final int FLAGS;
     public transient AbstractImmutableList cachedList;
 
@@ -165,7 +165,7 @@ public abstract class AbstractMapCollection extends ValueWrapper implements Set 
     }
 
     public AbstractImmutableList createAsList() {
-        Object[] array = toArray(ValueWrapper.EMPTY_ARRAY);
+        Object[] array = toArray(AbstractImmutableList.EMPTY_ARRAY);
         ListElementAccessor listElementAccessor = AbstractImmutableList.EMPTY_ACCESSOR;
         return AbstractImmutableList.fromArray(array.length, array);
     }

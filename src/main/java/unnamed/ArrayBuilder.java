@@ -34,8 +34,8 @@ public abstract class ArrayBuilder extends CollectionBuilder {
             ensureCapacity(collection.size());
             // Bulk path: the wrapper writes straight into contents from index size and returns the
             // new size, which relies on the room reserved just above.
-            if (collection instanceof ValueWrapper) {
-                size = ((ValueWrapper) collection).copyIntoArray(size, contents);
+            if (collection instanceof AbstractImmutableList) {
+                size = ((AbstractImmutableList) collection).copyIntoArray(size, contents);
                 return;
             }
         }

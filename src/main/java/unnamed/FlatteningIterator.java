@@ -31,7 +31,7 @@ public final class FlatteningIterator extends Pe0 {
         if (!this.currentIterator.hasNext()) {
             Map.Entry entry = (Map.Entry) this.entries.next();
             this.currentKey = entry.getKey();
-            ValueWrapper valueWrapper = (ValueWrapper) entry.getValue();
+            AbstractImmutableList valueWrapper = (AbstractImmutableList) entry.getValue();
             Pe0 valueIterator = valueWrapper.iterator();
             this.currentIterator = valueIterator;
         }

@@ -93,7 +93,7 @@ public abstract class ImmutableMap implements Map, Serializable {
     }
 
     @Override
-    public final ValueWrapper values() {
+    public final AbstractImmutableList values() {
         ImmutableFlatList values = valuesCache;
         if (values == null) {
             RegularImmutableMap regular = (RegularImmutableMap)this;
