@@ -166,7 +166,7 @@ public abstract class AbstractMapCollection extends AbstractImmutableList implem
 
     public AbstractImmutableList createAsList() {
         Object[] array = toArray(AbstractImmutableList.EMPTY_ARRAY);
-        ListElementAccessor listElementAccessor = AbstractImmutableList.EMPTY_ACCESSOR;
+        ListElementAccessor listElementAccessor = AbstractImmutableList.ACCESSOR;
         return AbstractImmutableList.fromArray(array.length, array);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Read-only list view over a backing array with entries stored at every second slot.
  */
-public final class ImmutableFlatList extends AbstractImmutableList {
+public final class ImmutableFlatList extends ImmutableList {
     public final transient Object[] array;
     public final transient int offset;
     public final transient int length;
@@ -17,7 +17,7 @@ public final class ImmutableFlatList extends AbstractImmutableList {
     }
 
     @Override
-    public final boolean isImmutable() {
+    public final boolean isPartial() {
         return true;
     }
 

@@ -6,7 +6,7 @@ import java.util.Objects;
  * Immutable list backed by an array. Only the first length slots are elements; slots past length
  * are ignored.
  */
-public final class ImmutableObjectArrayList extends AbstractImmutableList {
+public final class ImmutableObjectArrayList extends ImmutableList {
 
     public static final ImmutableObjectArrayList EMPTY = new ImmutableObjectArrayList(new Object[0], 0);
     public final transient Object[] elements;
@@ -18,7 +18,7 @@ public final class ImmutableObjectArrayList extends AbstractImmutableList {
     }
 
     @Override
-    public final int copyInto(int offset, Object[] destination) {
+    public final int copyIntoArray(int offset, Object[] destination) {
         Object[] source = this.elements;
         int length = this.length;
         // Copies exactly length slots starting at source index 0. The caller must leave room for
@@ -49,12 +49,12 @@ public final class ImmutableObjectArrayList extends AbstractImmutableList {
     }
 
     @Override
-    public final int internalLength() {
+    public final int internalArrayEnd() {
         return this.length;
     }
 
     @Override
-    public final boolean isPartialView() {
+    public final boolean isPartial() {
         return false;
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ListElementAccessor extends IndexedIterator {
-	public final AbstractImmutableList items;
+	public final ImmutableList items;
 
-	public ListElementAccessor(int i, AbstractImmutableList abstractImmutableList) {
+	public ListElementAccessor(int i, ImmutableList abstractImmutableList) {
 		// The bound is the list size at construction; elements added later are not reached.
 		super(abstractImmutableList.size(), i);
 		this.items = abstractImmutableList;
