@@ -14,7 +14,7 @@ public final class ReadOnlyCollectionView extends AbstractMapCollection {
     }
 
     @Override
-    public final ImmutableCollection asList() {
+    public final AbstractImmutableList asList() {
         return list;
     }
 
