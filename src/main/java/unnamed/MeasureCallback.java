@@ -58,7 +58,7 @@ public final class MeasureCallback implements Function1 {
                 SegmentedButtonContentMeasurePolicy segmentedPolicy = (SegmentedButtonContentMeasurePolicy)this.policy;
                 ArrayList offsetList = (ArrayList)this.offsets;
                 int spacing = this.spacing;
-                return SegmentedButtonContentMeasurePolicy.a(placeableList, this.measureScope, segmentedPolicy, this.width, offsetList, spacing, placementScope);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SegmentedButtonContentMeasurePolicy", "measure_3p2s80s$lambda$8", placeableList, this.measureScope, segmentedPolicy, this.width, offsetList, spacing, placementScope);
             }
             case 0: 
         }
@@ -67,6 +67,6 @@ public final class MeasureCallback implements Function1 {
         ColumnMeasurePolicy columnPolicy = (ColumnMeasurePolicy)this.policy;
         int[] offsetArray = (int[])this.offsets;
         MeasureScope measureScope = this.measureScope;
-        return ColumnMeasurePolicy.b(placeableArray, columnPolicy, this.width, this.spacing, measureScope, offsetArray, placementScope);
+        return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.ColumnMeasurePolicy", "placeHelper$lambda$0$0", placeableArray, columnPolicy, this.width, this.spacing, measureScope, offsetArray, placementScope);
     }
 }

@@ -27,9 +27,9 @@ public final class OverflowPlacementLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return OverflowMeasurePolicy.a(this.placeables, this.overflowPlaceables, (Placeable.PlacementScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.OverflowMeasurePolicy", "measure_3p2s80s$lambda$11", this.placeables, this.overflowPlaceables, (Placeable.PlacementScope) obj);
             default:
-                return OverflowMeasurePolicy.b(this.placeables, this.overflowPlaceables, (Placeable.PlacementScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.OverflowMeasurePolicy", "measure_3p2s80s$lambda$14", this.placeables, this.overflowPlaceables, (Placeable.PlacementScope) obj);
         }
     }
 }

@@ -33,10 +33,10 @@ public final class PagerMeasureCall implements Function1 {
             case 0:
                 // The argument must be a boxed Integer page index; anything else fails the cast.
                 int intValue = ((Integer) obj).intValue();
-                return PagerMeasureKt.b(this.scope, this.constraints, this.itemProvider, this.offset, this.orientation, this.horizontalAlignment, this.verticalAlignment, this.reversed, this.availableSize, this.cache, intValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.pager.PagerMeasureKt", "measurePager_7L1iB3k$lambda$10", this.scope, this.constraints, this.itemProvider, this.offset, this.orientation, this.horizontalAlignment, this.verticalAlignment, this.reversed, this.availableSize, this.cache, intValue);
             default:
                 int intValue2 = ((Integer) obj).intValue();
-                return PagerMeasureKt.d(this.scope, this.constraints, this.itemProvider, this.offset, this.orientation, this.horizontalAlignment, this.verticalAlignment, this.reversed, this.availableSize, this.cache, intValue2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.pager.PagerMeasureKt", "measurePager_7L1iB3k$lambda$12", this.scope, this.constraints, this.itemProvider, this.offset, this.orientation, this.horizontalAlignment, this.verticalAlignment, this.reversed, this.availableSize, this.cache, intValue2);
         }
     }
 

@@ -38,12 +38,12 @@ public final class PlacementLambda5 implements Function1 {
                 IntervalList.Interval interval = (IntervalList.Interval) obj;
                 // Casts match the first constructor; a mismatched classId would throw
                 // ClassCastException.
-                return NearestRangeKeyIndexMap.a(this.startIndex, this.endIndex, (MutableObjectIntMap) this.this$0, (NearestRangeKeyIndexMap) this.indexRanges, interval);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap", "lambda$1$0", this.startIndex, this.endIndex, (MutableObjectIntMap) this.this$0, (NearestRangeKeyIndexMap) this.indexRanges, interval);
             default:
                 RectRulers rectRulers = (RectRulers) this.this$0;
                 Placeable placeable = (Placeable) this.indexRanges;
                 Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
-                return RulerAlignmentKt.f(rectRulers, this.startIndex, this.endIndex, placeable, placementScope);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.RulerAlignmentKt", "fitInside$lambda$0$1", rectRulers, this.startIndex, this.endIndex, placeable, placementScope);
         }
     }
 

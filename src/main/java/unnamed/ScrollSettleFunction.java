@@ -29,9 +29,9 @@ public final class ScrollSettleFunction implements Function2 {
         float floatValue1 = (Float) obj2;
         switch (variant) {
             case 0:
-                return CarouselStateKt.a(this.state, this.scrollScope, floatValue, floatValue1);
+                this.state.value += this.scrollScope.scrollBy(floatValue - this.state.value); return kotlin.Unit.INSTANCE;
             default:
-                return PagerStateKt.b(this.state, this.scrollScope, floatValue, floatValue1);
+                this.state.value += this.scrollScope.scrollBy(floatValue - this.state.value); return kotlin.Unit.INSTANCE;
         }
     }
 }
