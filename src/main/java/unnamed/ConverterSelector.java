@@ -6,7 +6,6 @@ import androidx.compose.animation.core.AnimationVector4D;
 import androidx.compose.animation.core.VectorConvertersKt;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
-import androidx.compose.material3.WideNavigationRailKt$WideNavigationRailLayout$1$2;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.geometry.Size;
@@ -34,66 +33,66 @@ public final class ConverterSelector implements Function1 {
         // Reordering the cases changes the meaning of every stored index.
         switch (this.index) {
             case 0:
-                return VectorConvertersKt.l((Integer) obj);
+                return VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.IntCompanionObject.INSTANCE).getConvertToVector().invoke((Integer) obj);
             case 1:
-                return VectorConvertersKt.f((AnimationVector1D) obj);
+                return VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.IntCompanionObject.INSTANCE).getConvertFromVector().invoke((AnimationVector1D) obj);
             case 2:
-                return VectorConvertersKt.b((androidx.compose.ui.unit.Dp) obj);
+                return VectorConvertersKt.getVectorConverter(androidx.compose.ui.unit.Dp.Companion).getConvertToVector().invoke((androidx.compose.ui.unit.Dp) obj);
             case 3:
-                return VectorConvertersKt.d((AnimationVector1D) obj);
+                return VectorConvertersKt.getVectorConverter(androidx.compose.ui.unit.Dp.Companion).getConvertFromVector().invoke((AnimationVector1D) obj);
             case 4:
-                return VectorConvertersKt.g((DpOffset) obj);
+                return VectorConvertersKt.getVectorConverter(DpOffset.Companion).getConvertToVector().invoke((DpOffset) obj);
             case 5:
-                return VectorConvertersKt.i((AnimationVector2D) obj);
+                return VectorConvertersKt.getVectorConverter(DpOffset.Companion).getConvertFromVector().invoke((AnimationVector2D) obj);
             case 6:
-                return VectorConvertersKt.c((Size) obj);
+                return VectorConvertersKt.getVectorConverter(Size.Companion).getConvertToVector().invoke((Size) obj);
             case 7:
-                return VectorConvertersKt.o((AnimationVector2D) obj);
+                return VectorConvertersKt.getVectorConverter(Size.Companion).getConvertFromVector().invoke((AnimationVector2D) obj);
             case 8:
-                return VectorConvertersKt.p((Offset) obj);
+                return VectorConvertersKt.getVectorConverter(Offset.Companion).getConvertToVector().invoke((Offset) obj);
             case 9:
-                return VectorConvertersKt.n((AnimationVector2D) obj);
+                return VectorConvertersKt.getVectorConverter(Offset.Companion).getConvertFromVector().invoke((AnimationVector2D) obj);
             case 10:
-                return VectorConvertersKt.k((IntOffset) obj);
+                return VectorConvertersKt.getVectorConverter(IntOffset.Companion).getConvertToVector().invoke((IntOffset) obj);
             case 11:
-                return VectorConvertersKt.m((AnimationVector2D) obj);
+                return VectorConvertersKt.getVectorConverter(IntOffset.Companion).getConvertFromVector().invoke((AnimationVector2D) obj);
             case 12:
-                return VectorConvertersKt.a((IntSize) obj);
+                return VectorConvertersKt.getVectorConverter(IntSize.Companion).getConvertToVector().invoke((IntSize) obj);
             case 13:
-                return VectorConvertersKt.h((AnimationVector2D) obj);
+                return VectorConvertersKt.getVectorConverter(IntSize.Companion).getConvertFromVector().invoke((AnimationVector2D) obj);
             case 14:
-                return VectorConvertersKt.r((Rect) obj);
+                return VectorConvertersKt.getVectorConverter(Rect.Companion).getConvertToVector().invoke((Rect) obj);
             case 15:
-                return VectorConvertersKt.q((AnimationVector4D) obj);
+                return VectorConvertersKt.getVectorConverter(Rect.Companion).getConvertFromVector().invoke((AnimationVector4D) obj);
             case 16:
-                return VectorConvertersKt.j((AnimationVector1D) obj);
+                return VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE).getConvertFromVector().invoke((AnimationVector1D) obj);
             case 17:
-                return WideNavigationRailKt$WideNavigationRailLayout$1$2.b((Placeable.PlacementScope) obj);
+                return kotlin.Unit.INSTANCE;
             case 18:
-                return WindowInsetsPadding_androidKt.j((WindowInsetsHolder) obj);
+                return ((WindowInsetsHolder) obj).getSafeDrawing();
             case 19:
-                return WindowInsetsPadding_androidKt.i((WindowInsetsHolder) obj);
+                return ((WindowInsetsHolder) obj).getSafeGestures();
             case 20:
-                return WindowInsetsPadding_androidKt.a((WindowInsetsHolder) obj);
+                return ((WindowInsetsHolder) obj).getSafeContent();
             case 21:
-                return WindowInsetsPadding_androidKt.k((WindowInsetsHolder) obj);
+                return ((WindowInsetsHolder) obj).getSystemBars();
             case 22:
-                return WindowInsetsPadding_androidKt.e((WindowInsetsHolder) obj);
+                return ((WindowInsetsHolder) obj).getDisplayCutout();
             case 23:
-                return WindowInsetsPadding_androidKt.f((WindowInsetsHolder) obj);
+                return ((WindowInsetsHolder) obj).getStatusBars();
             case 24:
-                return WindowInsetsPadding_androidKt.g((WindowInsetsHolder) obj);
+                return ((WindowInsetsHolder) obj).getIme();
             case 25:
-                return WindowInsetsPadding_androidKt.d((WindowInsetsHolder) obj);
+                return ((WindowInsetsHolder) obj).getNavigationBars();
             case 26:
-                return WindowInsetsPadding_androidKt.b((WindowInsetsHolder) obj);
+                return ((WindowInsetsHolder) obj).getCaptionBar();
             case 27:
-                return WindowInsetsPadding_androidKt.h((WindowInsetsHolder) obj);
+                return ((WindowInsetsHolder) obj).getWaterfall();
             case 28:
-                return WindowInsetsPadding_androidKt.c((WindowInsetsHolder) obj);
+                return ((WindowInsetsHolder) obj).getSystemGestures();
             // Every index above 28 lands here, not only 29.
             default:
-                return WindowInsetsPadding_androidKt.l((WindowInsetsHolder) obj);
+                return ((WindowInsetsHolder) obj).getMandatorySystemGestures();
         }
     }
 }

@@ -28,24 +28,24 @@ public final class SelectionManagerAction implements Function1 {
             case 0:
                 // Variant 0 takes a DisposableEffectScope and returns the container's effect
                 // result.
-                return SelectionContainerKt.a(this.manager, (DisposableEffectScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionContainerKt", "SelectionContainer$lambda$10$0", this.manager, (DisposableEffectScope) obj);
             case 1:
-                return SelectionManager.e(this.manager, ((Long) obj).longValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionManager", "_init_$lambda$0", this.manager, ((Long) obj).longValue());
             case 2:
-                return SelectionManager.h(this.manager, ((Long) obj).longValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionManager", "_init_$lambda$5", this.manager, ((Long) obj).longValue());
             case 3:
-                return SelectionManager.g(this.manager, (LayoutCoordinates) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionManager", "_get_modifier_$lambda$1", this.manager, (LayoutCoordinates) obj);
             case 4:
-                return SelectionManager.n(this.manager, (FocusState) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionManager", "_get_modifier_$lambda$2", this.manager, (FocusState) obj);
             case 5:
                 this.manager.setInTouchMode(((Boolean) obj).booleanValue()); return kotlin.Unit.INSTANCE;
             case 6:
-                return SelectionManager.f(this.manager, (LayoutCoordinates) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionManager", "_get_contextMenuAreaModifier_$lambda$0", this.manager, (LayoutCoordinates) obj);
             case 7:
                 this.manager.setSelection((Selection) obj); return kotlin.Unit.INSTANCE;
             // Variants 1, 2 and the default all unbox a Long argument.
             default:
-                return SelectionManager.d(this.manager, ((Long) obj).longValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionManager", "_init_$lambda$6", this.manager, ((Long) obj).longValue());
         }
     }
 }
