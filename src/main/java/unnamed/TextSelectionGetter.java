@@ -27,31 +27,31 @@ public final class TextSelectionGetter implements Function0 {
       Object result;
       switch (kind) {
          case 0:
-            result = BasicTextFieldKt.b(this.state);
+            result = LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.BasicTextFieldKt", "TextFieldCursorHandle$lambda$0$0", this.state);
             break;
          case 1:
-            result = BasicTextFieldKt.l(this.state);
+            result = LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.BasicTextFieldKt", "TextFieldSelectionHandles$lambda$0$0", this.state);
             break;
          case 2:
-            result = BasicTextFieldKt.n(this.state);
+            result = LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.BasicTextFieldKt", "TextFieldSelectionHandles$lambda$4$0", this.state);
             break;
          case 3:
-            result = TextFieldSelectionState.f(this.state);
+            result = LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState", "observeTextChanges$lambda$0", this.state);
             break;
          case 4:
-            result = TextFieldSelectionState.j(this.state);
+            result = LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState", "observeTextToolbarVisibility$lambda$0", this.state);
             break;
          case 5:
-            result = TextFieldSelectionState.c(this.state);
+            result = LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState", "derivedVisibleContentBounds_delegate$lambda$0", this.state);
             break;
          case 6:
-            result = TextFieldSelectionState_androidKt.a(this.state);
+            result = LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt", "addBasicTextFieldTextContextMenuComponents$lambda$0$2$0$0", this.state);
             break;
          case 7:
-            result = TextFieldSelectionState_androidKt.c(this.state);
+            result = LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt", "addBasicTextFieldTextContextMenuComponents$lambda$0$2$0$1", this.state);
             break;
          default:
-            result = TextFieldSelectionState_androidKt.e(this.state);
+            result = LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt", "addBasicTextFieldTextContextMenuComponents$lambda$0$2$0$2", this.state);
             break;
       }
 
