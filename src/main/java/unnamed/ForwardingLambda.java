@@ -27,24 +27,24 @@ public final class ForwardingLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return GapComposer.e(this.block, obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.GapComposer", "stackTraceForValue$lambda$0", this.block, obj);
             case 1:
-                return LazyGridIntervalContent.e((Integer) obj, this.block);
+                return this.block;
             case 2:
-                return LazyGridIntervalContent.i((Integer) obj, this.block);
+                return this.block;
             case 3:
-                return LazyListIntervalContent.g((Integer) obj, this.block);
+                return this.block;
             case 4:
-                return LazyListIntervalContent.e((Integer) obj, this.block);
+                return this.block;
             case 5:
-                return LazyStaggeredGridIntervalContent.g((Integer) obj, this.block);
+                return this.block;
             case 6:
-                return LazyStaggeredGridIntervalContent.e((Integer) obj, this.block);
+                return this.block;
             case 7:
-                return LinkComposer.c(this.block, obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.LinkComposer", "stackTraceForValue$lambda$0", this.block, obj);
             default:
                 // Every classId above 7 ends up here, and the argument must be a NavDestination.
-                return NavGraphImpl.b(this.block, (NavDestination) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigation.internal.NavGraphImpl", "setStartDestination$lambda$1", this.block, (NavDestination) obj);
         }
     }
 }

@@ -37,17 +37,17 @@ public final class LambdaDispatcher4 implements Function1 {
         switch (kind) {
             case 0:
                 // Kinds 0 and 4 are DisposableEffect bodies and receive the effect scope.
-                return TransitionKt.h((Transition) first, (Transition.TransitionAnimationState) second, (DisposableEffectScope) arg);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.animation.core.TransitionKt", "createTransitionAnimation$lambda$1$0", (Transition) first, (Transition.TransitionAnimationState) second, (DisposableEffectScope) arg);
             case 1:
-                return TypefaceRequestCache.a((TypefaceRequestCache) first, (TypefaceRequest) second, (TypefaceResult) arg);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.font.TypefaceRequestCache", "runCached$lambda$1", (TypefaceRequestCache) first, (TypefaceRequest) second, (TypefaceResult) arg);
             case 2:
                 // The argument is a boxed Long, such as a frame time.
-                return UpdatableAnimationState.a((UpdatableAnimationState) first, (Function1) second, (Long) arg);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.gestures.UpdatableAnimationState", "animateToZero$lambda$2", (UpdatableAnimationState) first, (Function1) second, (Long) arg);
             case 3:
-                return WideNavigationRailKt.a((String) first, (MutableState) second, (SemanticsPropertyReceiver) arg);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.WideNavigationRailKt", "Scrim_3J_VO9M$lambda$33$lambda$32", (String) first, (MutableState) second, (SemanticsPropertyReceiver) arg);
             default:
                 // Any kind outside 0 to 3 falls through to this branch.
-                return WindowInsetsHolder.Companion.a((WindowInsetsHolder) first, (View) second, (DisposableEffectScope) arg);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.WindowInsetsHolder$Companion", "current$lambda$0$0", (WindowInsetsHolder) first, (View) second, (DisposableEffectScope) arg);
         }
     }
 }

@@ -20,29 +20,29 @@ public final class ModifierNodeGetter implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return TextFieldDecoratorModifierNode.j(node);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "_init_$lambda$0", node);
             case 1:
-                return TextFieldDecoratorModifierNode.r(node);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "dragAndDropNode$lambda$0", node);
             case 2:
-                return TextFieldDecoratorModifierNode.z(node);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "receiveContentConfigurationProvider$lambda$0", node);
             case 3:
-                return TextFieldDecoratorModifierNode.a(node);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "observeUntransformedTextChanges$lambda$0", node);
             case 4:
-                return TextFieldDecoratorModifierNode.p(node);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "updateNode$lambda$0", node);
             case 5:
-                return TextFieldDecoratorModifierNode.t(node);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "applySemantics$lambda$7", node);
             case 6:
-                return TextFieldDecoratorModifierNode.m(node);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "applySemantics$lambda$8", node);
             case 7:
-                return TextFieldDecoratorModifierNode.i(node);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "applySemantics$lambda$9", node);
             case 8:
-                return TextFieldDecoratorModifierNode.f(node);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "applySemantics$lambda$10", node);
             case 9:
-                return TextFieldDecoratorModifierNode.s(node);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "applySemantics$lambda$11", node);
             case 10:
-                return TextFieldDecoratorModifierNode.o(node);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "onKeyEvent_ZmokQxo$lambda$0", node);
             default:
-                return TextFieldDecoratorModifierNode.k(node);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "updateWindowFocus$lambda$0", node);
         }
     }
 }

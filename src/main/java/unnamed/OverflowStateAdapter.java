@@ -23,30 +23,30 @@ public final class OverflowStateAdapter implements Function1 {
         // instance state of that companion.
         switch (this.index) {
             case 0:
-                return ((ContextualFlowColumnOverflow.Companion) null).a(this.$content, (FlowLayoutOverflowState) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.ContextualFlowColumnOverflow$Companion", "expandIndicator$lambda$0", this.$content, (FlowLayoutOverflowState) obj);
             case 1:
-                return ((ContextualFlowColumnOverflow.Companion) null).d(this.$content, (FlowLayoutOverflowState) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.ContextualFlowColumnOverflow$Companion", "expandOrCollapseIndicator__jt2gSs$lambda$1$0", this.$content, (FlowLayoutOverflowState) obj);
             case 2:
-                return ((ContextualFlowColumnOverflow.Companion) null).f(this.$content, (FlowLayoutOverflowState) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.ContextualFlowColumnOverflow$Companion", "expandOrCollapseIndicator__jt2gSs$lambda$1$1", this.$content, (FlowLayoutOverflowState) obj);
             case 3:
-                return ((ContextualFlowRowOverflow.Companion) null).b(this.$content, (FlowLayoutOverflowState) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.ContextualFlowRowOverflow$Companion", "expandIndicator$lambda$0", this.$content, (FlowLayoutOverflowState) obj);
             case 4:
-                return ((ContextualFlowRowOverflow.Companion) null).e(this.$content, (FlowLayoutOverflowState) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.ContextualFlowRowOverflow$Companion", "expandOrCollapseIndicator__jt2gSs$lambda$1$0", this.$content, (FlowLayoutOverflowState) obj);
             case 5:
-                return ((ContextualFlowRowOverflow.Companion) null).a(this.$content, (FlowLayoutOverflowState) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.ContextualFlowRowOverflow$Companion", "expandOrCollapseIndicator__jt2gSs$lambda$1$1", this.$content, (FlowLayoutOverflowState) obj);
             case 6:
-                return ((FlowColumnOverflow.Companion) null).e(this.$content, (FlowLayoutOverflowState) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.FlowColumnOverflow$Companion", "expandIndicator$lambda$0", this.$content, (FlowLayoutOverflowState) obj);
             case 7:
-                return ((FlowColumnOverflow.Companion) null).f(this.$content, (FlowLayoutOverflowState) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.FlowColumnOverflow$Companion", "expandOrCollapseIndicator__jt2gSs$lambda$1$0", this.$content, (FlowLayoutOverflowState) obj);
             case 8:
-                return ((FlowColumnOverflow.Companion) null).d(this.$content, (FlowLayoutOverflowState) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.FlowColumnOverflow$Companion", "expandOrCollapseIndicator__jt2gSs$lambda$1$1", this.$content, (FlowLayoutOverflowState) obj);
             case 9:
-                return ((FlowRowOverflow.Companion) null).f(this.$content, (FlowLayoutOverflowState) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.FlowRowOverflow$Companion", "expandIndicator$lambda$0", this.$content, (FlowLayoutOverflowState) obj);
             case 10:
-                return ((FlowRowOverflow.Companion) null).a(this.$content, (FlowLayoutOverflowState) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.FlowRowOverflow$Companion", "expandOrCollapseIndicator__jt2gSs$lambda$1$0", this.$content, (FlowLayoutOverflowState) obj);
             // Index 11 and any unmatched index land here.
             default:
-                return ((FlowRowOverflow.Companion) null).d(this.$content, (FlowLayoutOverflowState) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.FlowRowOverflow$Companion", "expandOrCollapseIndicator__jt2gSs$lambda$1$1", this.$content, (FlowLayoutOverflowState) obj);
         }
     }
 
