@@ -49,14 +49,14 @@ object MovePostSheetKt {
         @Suppress("UNCHECKED_CAST")
         ModalBottomSheet(
             onDismissRequest = onDismiss,
-            containerColor = ThemeColors2.background,
+            containerColor = ThemeColors.background,
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
             dragHandle = MovePostSheetLambdas.dragHandle,
-            content = rememberComposableLambda(
-                -1746015053,
-                true,
+            // The content is a composable lambda already (a ComposableLambdaImpl): wrapping it again in
+            // rememberComposableLambda would have the wrapper call it as a plain Function3.
+            content = remember(availableCategories, post, onMoved) {
                 MovePostSheetContent(availableCategories, moving, scope, post, context, onMoved, catsLoading)
-            ) as @Composable ColumnScope.() -> Unit
+            }
         )
     }
 }
