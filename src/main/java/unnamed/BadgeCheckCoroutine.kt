@@ -25,7 +25,8 @@ internal class BadgeCheckCoroutine(
         loading.value = true
         errorMessage.value = ""
 
-        val response = withContext(Dispatchers.IO, FetchBadgesSuspend(2))
+        @Suppress("UNCHECKED_CAST")
+        val response = withContext(Dispatchers.IO, FetchBadgesSuspend(2, null) as suspend CoroutineScope.() -> Any?)
 
         if (response is ApiSuccess<*>) {
             val badgeData = response.value as BadgeData
@@ -33,7 +34,7 @@ internal class BadgeCheckCoroutine(
 
             val uid = session.value.userId
             // An empty badge list counts as time 0.
-            val maxUpdatedAt = badgeData.badges.maxOfOrNull { it.updatedAt } ?: 0L
+            val maxUpdatedAt = (badgeData.badges as List<BadgeItem>).maxOfOrNull { it.grantedAt } ?: 0L
             if (uid.isNotBlank()) {
                 val sharedPreferences = context.applicationContext.getSharedPreferences("lanerc_badge_seen", 0)
                 // The stored seen time only moves forward; a missing key is written even when the
@@ -43,7 +44,7 @@ internal class BadgeCheckCoroutine(
                 }
                 // Runs even when the stored time is not updated, so the marker is cleared after
                 // any successful fetch by a signed-in user.
-                BadgeStore.stateHolder.value = ""
+                BadgeStore.emptyKey.value = ""
             }
         } else if (response is ApiError) {
             errorMessage.value = response.message
