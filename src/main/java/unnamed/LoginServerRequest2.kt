@@ -14,8 +14,7 @@ class LoginServerRequest2(
      * or guest session gives UNAUTHORIZED.
      */
     suspend operator fun invoke(): ApiResult<JSONObject> {
-        val config = AppConfig.current()
-        val apiBaseUrl = if (config.isConfigured) config.apiBaseUrl else null
+        val apiBaseUrl = AuthApi.getStoredToken()
         if (apiBaseUrl == null) return ApiError("NO_CONFIG", "未配置登录服务器")
         val authState = AuthStore.stateFlow.value
         if (authState.token.isBlank() || authState.isGuest) {
@@ -32,11 +31,11 @@ class LoginServerRequest2(
             // Any method other than POST or DELETE, including lowercase "post", is sent as GET; a
             // POST with null body sends "{}".
             when (method) {
-                "POST" -> requestBuilder.post((body ?: JSONObject()).toString().toRequestBody(AccountServerApi.jsonMediaType))
+                "POST" -> requestBuilder.post((body ?: JSONObject()).toString().toRequestBody(AuthApi.jsonMediaType))
                 "DELETE" -> requestBuilder.delete()
                 else -> requestBuilder.get()
             }
-            HttpClientHolder2.client.newCall(requestBuilder.build()).execute().use { resp ->
+            HttpClientHolder2.getClient().newCall(requestBuilder.build()).execute().use { resp ->
                 val json = AuthApi.parseJsonResponse("登录服务器", resp)
                 // A response counts as success only when its JSON has ok set to true; a missing ok
                 // means failure.
