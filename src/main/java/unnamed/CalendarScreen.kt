@@ -122,3 +122,11 @@ fun CalendarItemRow(item: CalendarItem, onClick: () -> Unit) {
         }
     }
 }
+
+// The centred spinner the day list shows while the schedule loads (restarted by ScreenContentInvoker 10).
+@Composable
+fun LoadingState() {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        CircularProgressIndicator(Modifier.size(28.dp), color = ThemeColors.getRed(), strokeWidth = 2.dp)
+    }
+}

@@ -69,7 +69,7 @@ private fun CategoryBadge(name: String) {
 }
 
 @Composable
-private fun EssenceChip() {
+@JvmName("essenceChip") fun EssenceChip() {
     val c = ThemeColors.RatingColor
     Text(
         text = stringResource(R.string.community_essence_badge),
@@ -120,7 +120,7 @@ private fun FooterAction(
 }
 
 @Composable
-private fun HotChip() {
+@JvmName("hotChip") fun HotChip() {
     val c = ThemeColors.UpColor
     Text(
         text = stringResource(R.string.community_hot_badge),
@@ -135,7 +135,7 @@ private fun HotChip() {
 }
 
 @Composable
-private fun LockedChip() {
+@JvmName("lockedChip") fun LockedChip() {
     val c = ThemeColors.SubText
     Text(
         text = stringResource(R.string.community_post_locked_badge),
@@ -174,7 +174,7 @@ private fun NoticeToggleRow(
 }
 
 @Composable
-private fun PinnedChip() {
+@JvmName("pinnedChip") fun PinnedChip() {
     val c = ThemeColors.Red
     Text(
         text = stringResource(R.string.community_pinned),

@@ -442,7 +442,7 @@ fun BulkActionBar(
 }
 
 @Composable
-private fun DownloadsEmptyState() {
+fun DownloadsEmptyState() {
     EmptyState(text = stringResource(R.string.downloads_empty))
 }
 

@@ -112,3 +112,9 @@ fun FavItemRow(item: FavItem, onClick: () -> Unit) {
         }
     }
 }
+
+// The empty favourites list (restarted by ScreenContentInvoker 12).
+@Composable
+fun emptyState() {
+    EmptyState(text = "还没有收藏")
+}

@@ -167,3 +167,11 @@ private fun MessageRow(m: MessageItem, onClick: () -> Unit, onOpenUser: (String)
         }
     }
 }
+
+// The hint the message list shows while nothing is loading (restarted by ScreenContentInvoker 21).
+@Composable
+fun ComingSoonHint() {
+    Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) {
+        Text("敬请期待", color = ThemeColors.hint, fontSize = 14.sp)
+    }
+}

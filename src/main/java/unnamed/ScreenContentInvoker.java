@@ -1,11 +1,9 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.functions.Function2;
 
@@ -102,7 +100,7 @@ public final class ScreenContentInvoker implements Function2 {
             case 11: {
                 ((Integer) param2).getClass();
                 Composer composer = (Composer) param1;
-                DownloadScreenKt.EmptyState(composer, RecomposeScopeImplKt.updateChangedFlags(this.firstParam | 1));
+                DownloadScreenKt.DownloadsEmptyState(composer, RecomposeScopeImplKt.updateChangedFlags(this.firstParam | 1));
                 return KotlinUnit.INSTANCE;
             }
             case 12: {
@@ -127,7 +125,7 @@ public final class ScreenContentInvoker implements Function2 {
             case 15: {
                 ((Integer) param2).getClass();
                 Composer composer = (Composer) param1;
-                HistoryScreenKt.emptyState(composer, RecomposeScopeImplKt.updateChangedFlags(this.firstParam | 1));
+                HistoryScreenKtKt.EmptyState(composer, RecomposeScopeImplKt.updateChangedFlags(this.firstParam | 1));
                 return KotlinUnit.INSTANCE;
             }
             // Kind 16 is a content lambda, not a restart lambda, so it honours the incoming flags.
@@ -149,7 +147,7 @@ public final class ScreenContentInvoker implements Function2 {
                 int rank = this.firstParam + 1;
                 // Flag 48 tells RankBadge the rank argument is static, letting it skip comparing
                 // it.
-                HomeScreenComponents.RankBadge(PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(6)), rank, composer, 48);
+                HomeScreenComponents.RankBadge(LayoutHelpers.padding(Modifier.Companion, 6f), rank, composer, 48);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return KotlinUnit.INSTANCE;

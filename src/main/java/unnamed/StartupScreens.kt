@@ -33,8 +33,9 @@ fun appStartupGates() {
         PrivacyDialog(onAgree = onAgree as () -> Unit, onDisagree = onExit)
     } else {
         // Once agreed the startup checks are through: the update offer and the announcement of
-        // the remote config (ForceUpdateGate joins here when its file builds).
+        // the remote config; a forced update blocks everything behind it first.
         LaunchedEffect(Unit) { StartupFlowState.startupChecksDoneFlow.value = true }
+        BrowserUtils.ForceUpdateGate(currentComposer, 0)
         SoftUpdateGate()
         AnnouncementDialog()
     }
