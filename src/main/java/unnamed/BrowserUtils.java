@@ -20,6 +20,7 @@ import androidx.lifecycle.compose.FlowExtKt;
 import com.shell.guard.R;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
@@ -71,7 +72,7 @@ public abstract class BrowserUtils {
                 rememberedCallback = new ClickCallbackLambda(20);
                 $composer.updateRememberedValue(rememberedCallback);
             }
-            SettingsDialogKt.CardDialogScaffold(title, (Function0) rememberedCallback, false, false, subtitle, imageUrl, true, ComposableLambdaKt.rememberComposableLambda(-1252276964, true, new GateDialogContent(u, 0), $composer, 54), ComposableLambdaKt.rememberComposableLambda(-175723555, true, new ComposeLambdaHolder2(u, ctx, canBrowser), $composer, 54), $composer, 114822576, 0);
+            SettingsDialogKt.CardDialogScaffold(title, (Function0) rememberedCallback, false, false, subtitle, imageUrl, true, (Function3) ComposableLambdaKt.rememberComposableLambda(-1252276964, true, new GateDialogContent(u, 0), $composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(-175723555, true, new ComposeLambdaHolder2(u, ctx, canBrowser), $composer, 54), $composer, 114822576, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -26,22 +26,50 @@ import java.net.InetSocketAddress
  * Job 2: the startup gates as the app joins them. Once privacy is agreed (the gate StartTest goes
  * through), a newer version in the remote config brings up the soft update offer. (The announcement
  * shows after it once its effects run; a test run earlier in this JVM that leaves main-looper work
- * behind stalls Compose's dispatcher, so it is not asserted here.)
+ * behind stalls Compose's dispatcher, so it is not asserted here.) A served forced update puts
+ * the force update gate over the start instead.
  */
 @RunWith(StartRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class StartupGatesTest {
     @Test
-    fun updateOfferShowsOncePrivacyIsAgreed() {
+    fun updateOfferShowsOncePrivacyIsAgreed() = withServedUpdate({ it.put("latestVersionCode", 16).put("latestVersionName", "2.0.2") }) {
+        assertEquals(16, RemoteConfigManager.config.value.update.latestVersionCode)
+        val texts = launchAgreed()
+        assertFalse(texts.contains("同意并使用"))
+        assertTrue("update offer in $texts", texts.contains(StartScreens.string("soft_update_v4_title")))
+    }
+
+    @Test
+    fun forcedUpdateBlocksTheStartWithTheGate() = withServedUpdate({ update ->
+        update.put("latestVersionCode", 16).put("latestVersionName", "2.0.2").put("forceUpdate", true)
+            .put("downloadUrl", "http://127.0.0.1:9/app.apk")
+    }) {
+        assertTrue(RemoteConfigManager.config.value.update.shouldUpdate(15))
+        val texts = launchAgreed()
+        // The forced gate stands over the start; the soft offer never shows beside it.
+        assertTrue("force gate in $texts", texts.contains(StartScreens.string("force_update_title")))
+        assertFalse(texts.contains(StartScreens.string("soft_update_v4_title")))
+    }
+
+    private fun launchAgreed(): List<String> {
+        // A fresh install: no session left from an earlier test in this JVM.
+        AuthStore.syncAuthState(AuthStore, ApplicationProvider.getApplicationContext<Application>(), 0)
+        // The privacy gate itself is StartTest's; here consent was given on an earlier start.
+        StartScreens.setPrivacyAgreed(true)
+        return StartScreens.texts(StartScreens.launch()).toList()
+    }
+
+    /** Serves the stand-in's config with [edit] applied to its update block while [body] runs. */
+    private fun withServedUpdate(edit: (JSONObject) -> Unit, body: () -> Unit) {
         assumeTrue(StartScreens.available())
         val server = ApiServer.start(0)
         val configHost = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         try {
-            // The stand-in's config, with a release newer than the running build (15).
             val config = OkHttpClient().newCall(Request.Builder().url(server.configUrl()).build()).execute()
                 .use { JSONObject(it.body!!.string()) }
-            config.getJSONObject("update").put("latestVersionCode", 16).put("latestVersionName", "2.0.2")
+            edit(config.getJSONObject("update"))
             configHost.createContext("/config") { ex ->
                 val bytes = config.toString().toByteArray()
                 ex.sendResponseHeaders(200, bytes.size.toLong())
@@ -50,17 +78,7 @@ class StartupGatesTest {
             configHost.start()
             System.setProperty("lanerc.config.url", "http://127.0.0.1:${configHost.address.port}/config")
             runBlocking { RemoteConfigManager.syncConfig(ApplicationProvider.getApplicationContext<Application>(), false) }
-            assertEquals(16, RemoteConfigManager.config.value.update.latestVersionCode)
-
-            // A fresh install: no session left from an earlier test in this JVM.
-            AuthStore.syncAuthState(AuthStore, ApplicationProvider.getApplicationContext<Application>(), 0)
-            val offer = StartScreens.string("soft_update_v4_title")
-            // The privacy gate itself is StartTest's; here consent was given on an earlier start.
-            StartScreens.setPrivacyAgreed(true)
-            val main = StartScreens.launch()
-            val texts = StartScreens.texts(main)
-            assertFalse(texts.contains("同意并使用"))
-            assertTrue("update offer in $texts", texts.contains(offer))
+            body()
         } finally {
             // Later tests in this JVM start from the stand-in's own config again.
             System.setProperty("lanerc.config.url", server.configUrl())
