@@ -34,7 +34,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -113,7 +112,9 @@ class ComposeLambdaHolder2(
     }
 
     // The composable bodies of every kind but 1; the composable lambda does the skip checks.
-    private val body: ComposableLambda = composableLambdaInstance(-1559593283 + kind, true, @Composable { p1: Any? -> Content(p1) })
+    // (The literal is the composable lambda itself: wrapping it again would hand the runtime a
+    // ComposableLambda where it expects the plain three-argument body.)
+    private val body: ComposableLambda = (@Composable { p1: Any? -> Content(p1) }) as ComposableLambda
 
     @Composable
     private fun Content(p1: Any?) {
