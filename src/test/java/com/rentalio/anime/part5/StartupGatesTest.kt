@@ -1,6 +1,7 @@
 package com.rentalio.anime.part5
 
 import android.app.Application
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.rentalio.anime.StartRunner
 import com.rentalio.anime.StartScreens
@@ -16,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import unnamed.AuthStore
@@ -86,6 +88,7 @@ class StartupGatesTest {
             System.clearProperty("lanerc.config.url")
             configHost.stop(0)
             server.close()
+            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 }
