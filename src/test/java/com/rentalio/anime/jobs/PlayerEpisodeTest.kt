@@ -87,7 +87,8 @@ class PlayerEpisodeTest {
             runBlocking { loadSubtitle(app, engine, Uri.fromFile(srt), subtitleStatus) }
             assertEquals(1, subtitleStatus.intValue)
             assertTrue(engine.subtitlePaths.toString(), engine.subtitlePaths.any { (it as String).endsWith("subtitles/pick.srt") })
-            waitFor(20_000) { engine.player.playbackState.takeIf { it == Player.STATE_READY } }
+            // The subtitle re-prepares the item: wait until it is ready with its duration known again.
+            waitFor(20_000) { engine.player.playbackState.takeIf { it == Player.STATE_READY && engine.duration > 0 } }
             val show = (vm.getPlayerStateFlow().value as PlayerUiState).item?.name?.trim().orEmpty()
             SkipConfigStore.setStart(app, show, 2)
             val skipped = mutableStateOf(false)
