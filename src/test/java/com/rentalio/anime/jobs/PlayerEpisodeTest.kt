@@ -89,12 +89,14 @@ class PlayerEpisodeTest {
             assertTrue(engine.subtitlePaths.toString(), engine.subtitlePaths.any { (it as String).endsWith("subtitles/pick.srt") })
             // The subtitle re-prepares the item: wait until it is ready with its duration known again.
             waitFor(20_000) { engine.player.playbackState.takeIf { it == Player.STATE_READY && engine.duration > 0 } }
+            // Playback may have run on while the item loaded; the route runs the skip at the episode's start.
+            engine.seekTo(0)
             val show = (vm.getPlayerStateFlow().value as PlayerUiState).item?.name?.trim().orEmpty()
             SkipConfigStore.setStart(app, show, 2)
             val skipped = mutableStateOf(false)
             runBlocking { skipIntroLoop(vm, app, engine, mutableStateOf(vm.getPlayerStateFlow().value as PlayerUiState), skipped) }
             SkipConfigStore.setStart(app, show, null)
-            assertTrue("intro skipped", skipped.value)
+            assertTrue("intro skipped: duration ${engine.duration} at ${engine.currentPosition}, in room ${unnamed.RoomSyncManager.isInRoom}, start ${SkipConfigStore.getStart(app, show)}, play at ${(vm.getPlayerStateFlow().value as PlayerUiState).play?.position}", skipped.value)
             assertTrue("past the intro", engine.currentPosition >= 2000)
         } finally {
             controller?.release()
