@@ -66,10 +66,10 @@ class PanelLambda(function: Function3<Any?, Any?, Any?, Any?>, i: Int) : Functio
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.applyPolicyAndLocals(ComposeUiNode.Companion, composer, measurePolicy, composer, localMap)
+                NodeUpdater.applyPolicyAndLocals(ComposeUiNode.Companion, composer, measurePolicy, composer, localMap)
                 Updater<ComposeUiNode>(composer).set(
                     materialized,
-                    NodeKeyHash.applyKeyHash(ComposeUiNode.Companion, composer, keyHash, composer),
+                    NodeUpdater.applyKeyHash(ComposeUiNode.Companion, composer, keyHash, composer),
                 )
                 content.invoke(BoxScopeInstance, composer, 6)
                 composer.endNode()
