@@ -562,11 +562,7 @@ public final class AdController {
                 finishSplashOnce(finished, onDone);
                 return;
             }
-            // TEMPORARY: the first commit's SplashLoadTask is SplashShowTask kind 2 (pending: its
-            // SplashAdListener TakuSplashListener shows the ad through UiActionTask kind 12, and
-            // UiActionTask, part 3's dispatcher, still needs ~30 names); the splash goes on as with no fill.
-            // runOnMain(new SplashShowTask(activity, container, onLoaded, placementId, finished, onDone, onShown, 2));
-            finishSplashOnce(finished, onDone);
+            runOnMain(new SplashShowTask(activity, container, onLoaded, placementId, finished, onDone, onShown, 2));
             return;
         }
         finishSplashOnce(finished, onDone);

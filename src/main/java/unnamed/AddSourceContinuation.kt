@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Imports a source from a URL on the IO dispatcher and reports the result by toast. The loading
  * flag is always cleared in finally, even when the import fails or the URL is rejected.
  */
-private suspend fun addSourceContinuation(
+internal suspend fun addSourceContinuation(
     context: Context,
     loadingState: MutableState<Boolean>,
     sourceUrl: String

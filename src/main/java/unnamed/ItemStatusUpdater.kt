@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun updateItemStatus(
+internal suspend fun updateItemStatus(
     targetItem: Comment2,
     context: Context,
     itemsState: MutableState<List<Comment2>>

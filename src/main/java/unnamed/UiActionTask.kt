@@ -38,7 +38,7 @@ class UiActionTask private constructor(
         scope: CoroutineScope,
         authState: State<AuthState>,
         context: Context,
-        host: ToastHost,
+        host: PlayerState3,
         comments: MutableState<List<Comment2>>
     ) : this(5, comment, scope, comments, authState, context, host)
 
@@ -47,7 +47,7 @@ class UiActionTask private constructor(
         scope: CoroutineScope,
         pendingPost: MutableState<Post?>,
         context: Context,
-        callbacks: PostCallbacks,
+        callbacks: CommunityActions,
         openedPost: MutableState<Post?>
     ) : this(0, post, scope, pendingPost, openedPost, context, callbacks)
 
@@ -56,7 +56,7 @@ class UiActionTask private constructor(
         scope: CoroutineScope,
         dialogVisible: MutableState<Boolean>,
         context: Context,
-        lockState: MutableState<Boolean>,
+        lockState: MutableState<Post?>,
         showUnlock: MutableState<Boolean>
     ) : this(9, post, scope, dialogVisible, lockState, context, showUnlock)
 
@@ -73,8 +73,8 @@ class UiActionTask private constructor(
         scope: CoroutineScope,
         adding: MutableState<Boolean>,
         context: Context,
-        input: SourceInput,
-        host: ToastHost,
+        input: State<String>,
+        host: PlayerState3,
         result: MutableState<Boolean>
     ) : this(6, input, scope, adding, result, context, host)
 
@@ -84,7 +84,7 @@ class UiActionTask private constructor(
         code: MutableState<String?>,
         countdown: MutableIntState,
         context: Context,
-        phone: State<String>
+        phone: State<AuthState>
     ) : this(1, countdown, scope, error, code, context, phone)
 
     constructor(
@@ -99,8 +99,8 @@ class UiActionTask private constructor(
     constructor(
         context: Context,
         editingOthers: MutableState<Boolean>,
-        limits: MutableState<*>,
-        selectedImages: MutableState<List<*>>,
+        limits: MutableState<CommunityProfile?>,
+        selectedImages: MutableState<List<ImageItem>>,
         pickSingle: ManagedActivityResultLauncher<PickVisualMediaRequest, *>,
         pickMultiple: ManagedActivityResultLauncher<PickVisualMediaRequest, *>
     ) : this(8, selectedImages, pickSingle, editingOthers, limits, context, pickMultiple)
@@ -163,7 +163,7 @@ class UiActionTask private constructor(
                 val scope = receiver as CoroutineScope
                 val pendingPost = primaryState as MutableState<Post?>
                 val context = env as Context
-                val callbacks = extra as PostCallbacks
+                val callbacks = extra as CommunityActions
                 val openedPost = secondaryState as MutableState<Post?>
                 // The pending post is cleared before branching, so the prompt closes whether or
                 // not the post is locked.
@@ -171,7 +171,7 @@ class UiActionTask private constructor(
                 if (post.locked) {
                     // Locked posts are handed to a background job instead of being opened
                     // directly; openedPost stays unchanged on this path.
-                    scope.launch(block = LockedPostJob(post, context, callbacks))
+                    scope.launch { CommunityLockToggle(post, "", context, callbacks).toggle() }
                 } else {
                     openedPost.value = post
                 }
@@ -183,7 +183,7 @@ class UiActionTask private constructor(
                 val code = secondaryState as MutableState<String?>
                 val countdown = subject as MutableIntState
                 val context = env as Context
-                val phone = extra as State<String>
+                val phone = extra as State<AuthState>
                 // Old error and code are cleared before the new request so stale values do not
                 // show during the new countdown.
                 error.value = null
@@ -235,7 +235,7 @@ class UiActionTask private constructor(
                 // The UI and callback are updated optimistically before the delete job runs; a
                 // failed delete is not rolled back here.
                 onDeleted(comment)
-                scope.launch(block = CommentDeleteJob(comment))
+                scope.launch { DeleteCommentAction(comment.id)(this) }
             }
 
             5 -> {
@@ -243,7 +243,7 @@ class UiActionTask private constructor(
                 val scope = receiver as CoroutineScope
                 val authState = secondaryState as State<AuthState>
                 val context = env as Context
-                val host = extra as ToastHost
+                val host = extra as PlayerState3
                 val comments = primaryState as MutableState<List<Comment2>>
                 if (!authState.value.hasToken()) {
                     showToastAndDismiss(context, host, "登录后才能点赞")
@@ -260,7 +260,7 @@ class UiActionTask private constructor(
                         // objects as they were.
                         if (it.id == comment.id) it.copy(likeCount = likeCount, liked = liked) else it
                     }
-                    scope.launch(block = ItemStatusUpdater(comment, context, comments))
+                    scope.launch { updateItemStatus(comment, context, comments) }
                 }
             }
 
@@ -268,13 +268,13 @@ class UiActionTask private constructor(
                 val scope = receiver as CoroutineScope
                 val adding = primaryState as MutableState<Boolean>
                 val context = env as Context
-                val input = subject as SourceInput
-                val host = extra as ToastHost
+                val input = subject as State<String>
+                val host = extra as PlayerState3
                 val result = secondaryState as MutableState<Boolean>
                 // The adding flag is set before launch and passed into the job, which owns
                 // resetting it.
                 adding.value = true
-                scope.launch(block = SourceAddJob(context, input, host, adding, result))
+                scope.launch { addSourceContinuation(context, adding, input.value) }
             }
 
             7 -> {
@@ -289,20 +289,21 @@ class UiActionTask private constructor(
                 if (!loading.value) {
                     val activity = findActivity(context)
                     if (activity == null) {
-                        showToast(context, "无法展示广告，请重启 App 再试", false)
+                        ToastUtils.showToast(context, "无法展示广告，请重启 App 再试", false)
                     } else {
                         val authState = AuthStore.current()
                         // Guest sessions count as not logged in even when a token exists.
                         val logged = authState.hasToken() && !authState.isGuest
-                        val quota = AppConfig.get().ads.quota
+                        val quota = (RemoteConfigManager.config.value as RemoteConfigModel).ads.download.downloadsPerAd
                         // Loading is set only after an activity was found; if no activity exists
                         // the flag is never raised and a toast is shown instead.
                         loading.value = true
-                        AdController.loadSplashWithDefaults(
+                        AdController.showRewardAdDefault(
                             activity,
                             DownloadAction(logged, scope, context, quota, items, loading, first, second),
                             AdsActionCallback(context, loading, 4),
-                            AdShowListener(context, loading, 6)
+                            AdShowListener(context, loading, 6),
+                            0x30
                         )
                     }
                 }
@@ -311,8 +312,8 @@ class UiActionTask private constructor(
             8 -> {
                 val context = env as Context
                 val editingOthers = primaryState as MutableState<Boolean>
-                val limits = secondaryState as MutableState<*>
-                val selectedImages = subject as MutableState<List<*>>
+                val limits = secondaryState as MutableState<CommunityProfile?>
+                val selectedImages = subject as MutableState<List<ImageItem>>
                 val pickSingle = receiver as ManagedActivityResultLauncher<PickVisualMediaRequest, *>
                 val pickMultiple = extra as ManagedActivityResultLauncher<PickVisualMediaRequest, *>
                 // Checks run in priority order: editing someone else's post wins over a disabled
@@ -320,16 +321,16 @@ class UiActionTask private constructor(
                 val messageRes: Int? = when {
                     editingOthers.value -> R.string.community_compose_edit_others_no_new_image
                     isQuotaExhausted(limits) -> R.string.community_compose_image_disabled
-                    (imageQuota(limits) ?: Int.MAX_VALUE) - usedImageCount(selectedImages) <= 0 ->
+                    (remainingQuota(limits) ?: Int.MAX_VALUE) - countPendingImages(selectedImages) <= 0 ->
                         R.string.community_compose_quota_out
                     else -> null
                 }
                 if (messageRes != null) {
-                    showToast(context, context.getString(messageRes), false)
+                    ToastUtils.showToast(context, context.getString(messageRes), false)
                 } else {
                     // Remaining is measured against the maximum per post, separate from the quota
                     // check above; 0 or a negative value still launches the single picker.
-                    val remaining = maxImageCount(limits) - selectedImages.value.size
+                    val remaining = maxImages(limits) - selectedImages.value.size
                     val request = PickVisualMediaRequest(mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly)
                     // 最多只能再选一张时用单选，否则用多选。
                     if (remaining <= 1) pickSingle.launch(request) else pickMultiple.launch(request)
@@ -341,13 +342,13 @@ class UiActionTask private constructor(
                 val scope = receiver as CoroutineScope
                 val dialogVisible = primaryState as MutableState<Boolean>
                 val context = env as Context
-                val lockState = secondaryState as MutableState<Boolean>
+                val lockState = secondaryState as MutableState<Post?>
                 val showUnlock = extra as MutableState<Boolean>
                 // The dialog closes first on both paths; locked posts toggle their lock state in
                 // the background, unlocked ones open the unlock prompt.
                 dialogVisible.value = false
                 if (post.locked) {
-                    scope.launch(block = LockStateToggle(post, context, lockState))
+                    scope.launch { lockStateToggle(post, context, lockState) }
                 } else {
                     showUnlock.value = true
                 }
@@ -358,7 +359,7 @@ class UiActionTask private constructor(
                 val activity = receiver as Activity
                 val finished = primaryState as AtomicBoolean
                 val holder = secondaryState as StateHolder
-                val continuation = env as AdContinuation
+                val continuation = env as Releasable
                 val reset = extra as StateResetLambda
                 // Only a thrown show failure finishes the flow here; on success completion is left
                 // to the ad's own callbacks.
@@ -376,12 +377,12 @@ class UiActionTask private constructor(
                 val onResult = primaryState as Function1<Any?, Unit>
                 val finished = secondaryState as AtomicBoolean
                 val holder = env as StateHolder
-                val continuation = extra as AdContinuation
+                val continuation = extra as Releasable
                 runCatching { ad.show(activity) }.onFailure {
                     Log.e("TakuAds", "reward show error", it)
                     // Same once-only guard as the interstitial path, routing the failure result
                     // through the callback bridge.
-                    AdController.dismissOnce(finished, holder, continuation, CallbackBridge(onResult, 26))
+                    AdController.dismissOnce(finished, holder, continuation, { onResult("广告展示失败") })  // = DockClickForwarder kind 26
                 }
             }
 

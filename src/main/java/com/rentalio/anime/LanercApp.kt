@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import unnamed.AdController
 import unnamed.AppInitTask
 import unnamed.AppLifecycleCallbacks
 import unnamed.AppStartupTask
@@ -66,6 +67,8 @@ class LanercApp : Application(), ImageLoaderFactory {
             CrashReportingHandler(Thread.getDefaultUncaughtExceptionHandler(), this)
         )
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks(this, 0))
+        // The ad SDK init, the splash gates and the background splash read the app context here.
+        AdController.appContext = this
         countLaunch()
         FeatureFlags.agreedFlow.value = FeatureFlags.isPrivacyAgreed(this)
         // The API clients' ClockSkewInterceptor reads the stored server-time offset from here.
