@@ -75,13 +75,13 @@ public final class AppBarLambda implements Function2 {
         int intValue = ((Number) changed).intValue();
         // The changed bits from the caller are passed through as they are, unlike the lambdas that
         // force bit 1.
-        return AppBarKt.F(this.content, this.modifier, function, this.containerColor, this.contentColor, this.tonalElevation, this.contentPadding, this.windowInsets, this.changedFlags, this.defaultFlags, composer, intValue);
+        return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.AppBarKt", "BottomAppBar_Snr_uVM$lambda$12", this.content, this.modifier, function, this.containerColor, this.contentColor, this.tonalElevation, this.contentPadding, this.windowInsets, this.changedFlags, this.defaultFlags, composer, intValue);
       }
       default: {
         BottomAppBarScrollBehavior bottomAppBarScrollBehavior = (BottomAppBarScrollBehavior) this.scrollBehavior;
         Composer composer = (Composer) obj;
         int intValue = ((Number) changed).intValue();
-        return AppBarKt.G(this.modifier, this.containerColor, this.contentColor, this.tonalElevation, this.contentPadding, this.windowInsets, bottomAppBarScrollBehavior, this.content, this.changedFlags, this.defaultFlags, composer, intValue);
+        return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.AppBarKt", "BottomAppBar_e_3WI5M$lambda$15", this.modifier, this.containerColor, this.contentColor, this.tonalElevation, this.contentPadding, this.windowInsets, bottomAppBarScrollBehavior, this.content, this.changedFlags, this.defaultFlags, composer, intValue);
       }
     }
   }

@@ -34,11 +34,11 @@ public final class BottomSheetLambda implements Function0 {
             case 0:
                 FiniteAnimationSpec finiteAnimationSpec = this.f$2;
                 FiniteAnimationSpec finiteAnimationSpec2 = this.f$3;
-                return BottomSheetScaffoldKt.c(this.f$0, this.f$1, finiteAnimationSpec, finiteAnimationSpec2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.BottomSheetScaffoldKt", "StandardBottomSheet_w7I5h1o$lambda$7$lambda$6", this.f$0, this.f$1, finiteAnimationSpec, finiteAnimationSpec2);
             default:
                 FiniteAnimationSpec finiteAnimationSpec3 = this.f$2;
                 FiniteAnimationSpec finiteAnimationSpec4 = this.f$3;
-                return ModalBottomSheetKt.d(this.f$0, this.f$1, finiteAnimationSpec3, finiteAnimationSpec4);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.ModalBottomSheetKt", "ModalBottomSheet_YbuCTN8$lambda$1$lambda$0", this.f$0, this.f$1, finiteAnimationSpec3, finiteAnimationSpec4);
         }
     }
 }

@@ -58,7 +58,7 @@ public final class ClickCallback implements Function0 {
             case 5:
                 {
                     // Returns whatever the library function returns instead of KotlinUnit.
-                    return AndroidTextContextMenuToolbarProvider_androidKt.a(this.state);
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider_androidKt", "ProvidePlatformTextContextMenuToolbar$lambda$4$0", this.state);
                 }
             case 6:
                 {
@@ -72,11 +72,11 @@ public final class ClickCallback implements Function0 {
                 }
             case 8:
                 {
-                    return BasicTextContextMenuProviderKt.d(this.state);
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProviderKt", "ProvideBasicTextContextMenu$lambda$4$1$0$0", this.state);
                 }
             case 9:
                 {
-                    return BasicTextKt.p(this.state);
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.BasicTextKt", "LayoutWithLinksAndInlineContent_11Od_4g$lambda$9$0", this.state);
                 }
             case 10:
                 {

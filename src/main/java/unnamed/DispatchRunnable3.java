@@ -25,10 +25,10 @@ public final class DispatchRunnable3 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                AudioRendererEventListener.EventDispatcher.f((AudioRendererEventListener.EventDispatcher) this.target, this.position);
+                LibraryLambdasKt.callLibraryMember((AudioRendererEventListener.EventDispatcher) this.target, "lambda$positionAdvancing$3", this.position);
                 break;
             default:
-                PreloadMediaSource.e((PreloadMediaSource) this.target, this.position);
+                LibraryLambdasKt.callLibraryMember((PreloadMediaSource) this.target, "lambda$preload$0", this.position);
                 break;
         }
     }

@@ -32,14 +32,14 @@ public final class LazyItemContent5 implements Function3 {
                     // Unboxing throws if the changed flags argument is null.
                     int changed = (Integer) o2;
                     // The argument casts must match the branch, or a ClassCastException follows.
-                    return LazyGridIntervalContent.f(this.content, this.index, scope, composer, changed);
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.grid.LazyGridIntervalContent", "stickyHeader$lambda$2", this.content, this.index, scope, composer, changed);
                 }
             default:
                 {
                     LazyItemScope scope = (LazyItemScope) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
-                    return LazyListIntervalContent.d(this.content, this.index, scope, composer, changed);
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.LazyListIntervalContent", "stickyHeader$lambda$1", this.content, this.index, scope, composer, changed);
                 }
         }
     }

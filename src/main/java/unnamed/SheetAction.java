@@ -68,7 +68,7 @@ public final class SheetAction implements Function0 {
                 return KotlinUnit.INSTANCE;
             }
             default: {
-                return SheetDefaultsKt.c(this.flag, this.action, (Function0)this.first, (SheetValue)this.second, (Function1)this.third, this.option);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SheetDefaultsKt", "rememberSheetState_AGcomas$lambda$11$lambda$10", this.flag, this.action, (Function0)this.first, (SheetValue)this.second, (Function1)this.third, this.option);
             }
         }
     }

@@ -49,7 +49,8 @@ public final class TextRowContent implements Function2 {
         }
         Composer composer = (Composer)object;
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        CommunitySheets.ConfirmSheet(this.title, this.subtitle, this.label, this.value, this.enabled, this.onClick, this.onLongClick, composer, flags, this.changedFlags2);
+        // The source-form sheet takes no cancel label or emphasis: dismiss, then confirm.
+        CommunitySheets.INSTANCE.ConfirmSheet(this.title, this.subtitle, this.label, this.onLongClick, this.onClick, composer, flags);
         return KotlinUnit.INSTANCE;
     }
 }
