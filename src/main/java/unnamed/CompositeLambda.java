@@ -61,9 +61,22 @@ public final class CompositeLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return AndroidCursorHandle_androidKt.a(this.scale, (ImageBitmap) this.first, (ColorFilter) this.second, (ContentDrawScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.AndroidCursorHandle_androidKt", "drawCursorHandle_4WTKRHQ$lambda$0$0", this.scale, (ImageBitmap) this.first, (ColorFilter) this.second, (ContentDrawScope) obj);
             case 1:
-                return LazyLayoutScrollScopeKt.b(this.scale, (FloatHolder) this.first, (LazyLayoutScrollScope) this.second, (AnimationScope) obj);
+            {
+                // animateScrollToItem's step (the library's lambda; its Ref.FloatRef is the project's
+                // FloatHolder): scroll by the new part of the animated value, capped at scale, and stop
+                // when the scroll was not all consumed or the cap was reached.
+                AnimationScope step = (AnimationScope) obj;
+                FloatHolder prev = (FloatHolder) this.first;
+                float animated = ((Number) step.getValue()).floatValue();
+                float target = this.scale > 0f ? Math.min(animated, this.scale) : this.scale < 0f ? Math.max(animated, this.scale) : 0f;
+                float delta = target - prev.value;
+                float consumed = ((LazyLayoutScrollScope) this.second).scrollBy(delta);
+                if (delta != consumed || target != animated) step.cancelAnimation();
+                prev.value += delta;
+                return KotlinUnit.INSTANCE;
+            }
             case 2:
                 Animatable alpha = (Animatable) this.first;
                 State offset = (State) this.second;
@@ -75,10 +88,10 @@ public final class CompositeLambda implements Function1 {
                 scope.setTranslationY((float) Math.sin(((Number) offset.getValue()).floatValue() * 2.0F * 3.1415927F) * this.scale);
                 return KotlinUnit.INSTANCE;
             case 3:
-                return ModalBottomSheetKt.p(this.scale, (IntSize) this.first, (SheetState) this.second, (DraggableAnchorsConfig) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.ModalBottomSheetKt", "ModalBottomSheetContent_7___e2Q$lambda$18$lambda$17$lambda$16", this.scale, (IntSize) this.first, (SheetState) this.second, (DraggableAnchorsConfig) obj);
             case 4:
-                return TabIndicatorOffsetNode.b((Placeable) this.first, (MeasureScope) this.second, this.scale, (Placeable.PlacementScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TabIndicatorOffsetNode", "measure_3p2s80s$lambda$3", (Placeable) this.first, (MeasureScope) this.second, this.scale, (Placeable.PlacementScope) obj);
         }
-        return UpdatableAnimationState.b((UpdatableAnimationState) this.first, this.scale, (Function1) this.second, ((Number) obj).longValue());
+        return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.gestures.UpdatableAnimationState", "animateToZero$lambda$1", (UpdatableAnimationState) this.first, this.scale, (Function1) this.second, ((Number) obj).longValue());
     }
 }

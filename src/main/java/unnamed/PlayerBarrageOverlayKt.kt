@@ -1,3 +1,5 @@
+@file:JvmName("PlayerBarrageOverlayKt")
+
 package unnamed
 
 import androidx.compose.animation.AnimatedVisibility

@@ -85,7 +85,7 @@ public final class SwitchLambda implements Function1 {
 
         switch (kind) {
             case 0:
-                return AndroidSelectionHandles_androidKt.e((Function0) first, flag,
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt", "drawSelectionHandle$lambda$0$0$0$0", (Function0) first, flag,
                         (ImageBitmap) second, (ColorFilter) third, (ContentDrawScope) arg);
             case 1: {
                 BarrageItem bi = (BarrageItem) first;
@@ -100,7 +100,7 @@ public final class SwitchLambda implements Function1 {
                 } else {
                     // Read but unused; it may still trigger class initialization of the owning
                     // class.
-                    List palette = PlayerBarrageOverlayKt.palette;
+                    List palette = PlayerBarrageOverlayKt.getPalette();
                     st.setValue(bi);
                 }
                 return unit;
@@ -118,7 +118,7 @@ public final class SwitchLambda implements Function1 {
                 return unit;
             }
             default:
-                return WideNavigationRailKt.i((Animatable) first,
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.WideNavigationRailKt", "ModalWideNavigationRailContent_pU6N4AM$lambda$20$lambda$19", (Animatable) first,
                         (ModalWideNavigationRailState) second, (RailPredictiveBackState) third, flag, (GraphicsLayerScope) arg);
         }
     }
