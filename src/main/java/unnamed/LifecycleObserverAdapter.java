@@ -36,10 +36,10 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         switch (this.classId) {
             case 0:
-                AccessibilityServiceStateProvider_androidKt.f((Function1) this.target, lifecycleOwner, event);
+                LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.internal.AccessibilityServiceStateProvider_androidKt", "ObserveState$lambda$12$lambda$11$lambda$9", (Function1) this.target, lifecycleOwner, event);
                 return;
             case 1:
-                Lifecycle.a((MutableStateFlow) this.target, lifecycleOwner, event);
+                LibraryLambdasKt.callLibraryLambda("androidx.lifecycle.Lifecycle", "_get_currentStateFlow_$lambda$0", (MutableStateFlow) this.target, lifecycleOwner, event);
                 return;
             case 2:
                 Context context = (Context) this.target;
@@ -63,21 +63,21 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
                     // A fetch runs when the config is at least 60000 ms (one minute) old, or when
                     // the clock went backwards and the age is negative.
                     if (0 > j || j >= 60000) {
-                        BuildersKt.launch(RemoteConfigManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContextSuspendLambda2(context, null));
+                        BuildersKt.launch(RemoteConfigManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RemoteConfigManager.INSTANCE.syncConfig(context, false, continuation));
                         return;
                     }
                     return;
                 }
                 return;
             case 3:
-                NavControllerImpl.g((NavControllerImpl) this.target, lifecycleOwner, event);
+                LibraryLambdasKt.callLibraryLambda("androidx.navigation.internal.NavControllerImpl", "lifecycleObserver$lambda$0", (NavControllerImpl) this.target, lifecycleOwner, event);
                 return;
             case 4:
-                SavedStateRegistryImpl.a((SavedStateRegistryImpl) this.target, lifecycleOwner, event);
+                LibraryLambdasKt.callLibraryLambda("androidx.savedstate.internal.SavedStateRegistryImpl", "performAttach$lambda$2", (SavedStateRegistryImpl) this.target, lifecycleOwner, event);
                 return;
             // All ids from 5 upward go to the compose-view strategy.
             default:
-                ViewCompositionStrategy_androidKt.a((AbstractComposeView) this.target, lifecycleOwner, event);
+                LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.platform.ViewCompositionStrategy_androidKt", "installForLifecycle$lambda$1", (AbstractComposeView) this.target, lifecycleOwner, event);
                 return;
         }
     }

@@ -33,9 +33,9 @@ object RemoteConfigManager {
     )
     @JvmField val status = statusState.asStateFlow()
 
-    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     @Volatile private var fetchJob: Job? = null
-    @Volatile private var initialized = false
+    @Volatile @JvmField var initialized = false
 
     private val lock = Gate()
 
@@ -43,7 +43,7 @@ object RemoteConfigManager {
 
     @JvmField internal val retryDelays = longArrayOf(3_000, 8_000, 20_000)
 
-    fun initialize(ctx: Context) {
+    @JvmStatic fun initialize(ctx: Context) {
         // Later calls skip the cached load and only start a background sync.
         if (initialized) {
             scope.launch { syncConfig(ctx, false) }
