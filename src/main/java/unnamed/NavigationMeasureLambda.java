@@ -60,11 +60,11 @@ public final class NavigationMeasureLambda implements Function1 {
                 MeasureScope measureScope = this.measureScope;
                 Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
                 // The measure scope is passed along so the placement code can convert dp to px.
-                return NavigationBarKt.d(this.placeable1, this.flag, this.startY, this.placeable2, this.index1, this.alignY, this.bottomY, this.placeable3, this.index2, this.midY, this.placeable4, this.index3, this.bottomYOffset, this.measuredHeight, measureScope, placementScope);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.NavigationBarKt", "placeLabelAndIcon_zUg2_y0$lambda$27", this.placeable1, this.flag, this.startY, this.placeable2, this.index1, this.alignY, this.bottomY, this.placeable3, this.index2, this.midY, this.placeable4, this.index3, this.bottomYOffset, this.measuredHeight, measureScope, placementScope);
             default:
                 MeasureScope measureScope2 = this.measureScope;
                 Placeable.PlacementScope placementScope2 = (Placeable.PlacementScope) obj;
-                return NavigationRailKt.c(this.placeable1, this.flag, this.startY, this.placeable2, this.index1, this.alignY, this.bottomY, this.placeable3, this.index2, this.midY, this.placeable4, this.index3, this.bottomYOffset, this.measuredHeight, measureScope2, placementScope2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.NavigationRailKt", "placeLabelAndIcon_zUg2_y0$lambda$22", this.placeable1, this.flag, this.startY, this.placeable2, this.index1, this.alignY, this.bottomY, this.placeable3, this.index2, this.midY, this.placeable4, this.index3, this.bottomYOffset, this.measuredHeight, measureScope2, placementScope2);
         }
     }
 }
