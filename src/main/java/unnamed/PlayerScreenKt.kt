@@ -58,6 +58,9 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.ui.PlayerView
+import android.view.View
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import android.content.ContextWrapper
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -178,6 +181,7 @@ fun PlayerScreen(
     }
     // Ended: the next episode plays when auto-next is on and there is one; a player error goes to
     // the view model's error text, where retry and the source switches are offered.
+    val showEnded = remember { mutableStateOf(false) }
     DisposableEffect(controller) {
         val listener = object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
@@ -185,6 +189,8 @@ fun PlayerScreen(
                 val next = currentState.value.currentIndex + 1
                 if (AppSettings.settingsFlow.value.autoPlayNext && next in currentState.value.episodes.indices) {
                     playerViewModel.playEpisode(next)
+                } else {
+                    showEnded.value = true
                 }
             }
 
@@ -209,6 +215,7 @@ fun PlayerScreen(
     // then skipIntroLoop seeks past the intro (the show's or the global setting) when playback
     // starts inside it, and OutroSkipper moves on to the next episode in the outro.
     val fullscreen = remember { mutableStateOf(false) }
+    val speed = remember { mutableFloatStateOf(speedOf(settings.value.defaultSpeed)) }
     val introSkipped = remember { mutableStateOf(false) }
     val outroShown = remember { mutableStateOf(false) }
     LaunchedEffect(play, controller) {
@@ -217,7 +224,8 @@ fun PlayerScreen(
             // local proxy), then playback starts at the pending position.
             controller.skipForward(state.resumeSeekMs)
             controller.addListener(play)
-            controller.setPlaybackSpeed(speedOf(settings.value.defaultSpeed))
+            controller.setPlaybackSpeed(speed.floatValue)
+            showEnded.value = false
             introSkipped.value = false
             outroShown.value = false
             launch { skipIntroLoop(playerViewModel, context, controller, uiState, introSkipped) }
@@ -241,13 +249,13 @@ fun PlayerScreen(
         }
     }
     val scope = rememberCoroutineScope()
-    val speed = remember { mutableFloatStateOf(speedOf(settings.value.defaultSpeed)) }
     val speedMenu = remember { mutableStateOf(false) }
     val skipDialog = remember { mutableStateOf(false) }
     // Fullscreen turns the screen to landscape (following the sensor when auto-rotate is on) and
     // hides the system bars; leaving it goes back to portrait.
     // The orientation lock keeps the landscape side the screen has while in fullscreen.
     val orientationLocked = remember { mutableStateOf(false) }
+    val turning = remember { mutableStateOf(false) }
     LaunchedEffect(fullscreen.value, orientationLocked.value) {
         activity?.requestedOrientation = when {
             !fullscreen.value -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -255,6 +263,9 @@ fun PlayerScreen(
             else -> getAutoRotateOrientation(context)
         }
         activity.setSystemBarsHidden(fullscreen.value)
+        turning.value = true
+        delay(300)
+        turning.value = false
     }
     // An external subtitle file: copied into the cache and added to the playing episode
     // (loadSubtitle; the status turns 1 once the engine has it).
@@ -298,25 +309,119 @@ fun PlayerScreen(
     val exitConfirm = remember { mutableStateOf(false) }
     val leave = { if (room.value != null) exitConfirm.value = true else onBack() }
     BackHandler(onBack = { if (fullscreen.value) fullscreen.value = false else leave() })
+    // The snapshot the player's overlays draw from (PlayerState3): the route's state and engine,
+    // the playback clock (position, duration, playing; kept every 250 ms), the controls, the
+    // danmaku of the episode and the cast callbacks. Features this route has no sheet for get
+    // callbacks that change nothing.
+    val realtime = remember { PlayerState2() }
+    LaunchedEffect(controller) {
+        while (true) {
+            realtime.startTime.longValue = controller.currentPosition
+            realtime.endTime.longValue = controller.duration.coerceAtLeast(0L)
+            realtime.progress.floatValue = if (controller.duration > 0L) controller.currentPosition.toFloat() / controller.duration else 0f
+            realtime.isPlaying.value = controller.isPlaying()
+            delay(250)
+        }
+    }
+    val playerViewRef = remember { mutableStateOf<View?>(null) }
+    val aspectMode = remember { mutableIntStateOf(0) }
+    val showControls = remember { mutableStateOf(true) }
+    val hideKey = remember { mutableIntStateOf(0) }
+    val activePanel = remember { mutableStateOf(OverlayState.None) }
+    val playerLocked = remember { mutableStateOf(false) }
+    val seeking = remember { mutableStateOf(false) }
+    // The controls hide 4 s after the last interaction while playing.
+    LaunchedEffect(showControls.value, hideKey.intValue, realtime.isPlaying.value, seeking.value) {
+        if (showControls.value && realtime.isPlaying.value && !seeking.value) {
+            delay(4000)
+            showControls.value = false
+        }
+    }
+    // Danmaku: the episode's barrage is loaded from the barrage server when the config turns it
+    // on; a sent one joins the list and counts as the user's own.
+    val barrageCfg = RemoteConfigManager.config.collectAsState().value.barrage
+    val loggedIn = AuthStore.stateFlow.collectAsState().value.hasToken()
+    val barrageOn = remember { mutableStateOf((DanmakuPrefsHolder.stateFlow.value as BarrageStyle).displayOn) }
+    val barrageMessages = remember { mutableStateOf<List<BarrageMessage>>(emptyList()) }
+    val barrageSelfIds = remember { mutableStateOf<Set<String>>(emptySet()) }
+    val barrageLoading = remember { mutableStateOf(false) }
+    val showBarrageSend = remember { mutableStateOf(false) }
+    val showBarrageSettings = remember { mutableStateOf(false) }
+    val videoId = state.item?.id.orEmpty()
+    val episodeName = episodes.getOrNull(state.currentIndex)?.name.orEmpty()
+    LaunchedEffect(videoId, episodeName, barrageCfg.enabled) {
+        barrageMessages.value = emptyList()
+        if (!barrageCfg.enabled || videoId.isBlank()) return@LaunchedEffect
+        barrageLoading.value = true
+        @Suppress("UNCHECKED_CAST")
+        barrageMessages.value = withContext(Dispatchers.IO) {
+            BarrageFetcher(barrageCfg.maxPerPage, null, videoId, episodeName).invokeSuspend(KotlinUnit.INSTANCE) as List<BarrageMessage>
+        }
+        barrageLoading.value = false
+    }
+    val announceProgress = remember { SearchState() }
+    val gestures = remember { GestureState() }
+    val detailTabIndex = remember { mutableIntStateOf(0) }
+    val overlayState = PlayerState3(
+        state, "", controller, engineKind,
+        playerViewRef.value, { view: View -> playerViewRef.value = view; view.keepScreenOn = settings.value.keepScreenOn },
+        aspectMode.intValue, { mode: Int -> aspectMode.intValue = mode; (playerViewRef.value as? PlayerView)?.resizeMode = if (mode == 2) 0 else mode },
+        speed.floatValue, { value: Float -> speed.floatValue = value; controller.setPlaybackSpeed(value) },
+        emptyList<Any>(), "", { _: Any? -> },
+        showControls.value, hideKey.intValue, { hideKey.intValue++ }, { showControls.value = !showControls.value; hideKey.intValue++ },
+        activePanel.value, { panel: OverlayState -> activePanel.value = panel }, { hideKey.intValue++ },
+        // episode and download sheets: the episode list stands below the video
+        false, { _: Boolean -> }, false, { _: Boolean -> }, {},
+        // cast: the route's device picker, leaving and switching the renderer
+        castPicker.value, { open: Boolean -> castPicker.value = open; if (open) CastManager.start(context) },
+        { scope.launch { CastManager.stop() }; Unit }, { castPicker.value = true; CastManager.start(context) }, false,
+        // rooms and Anime4K have no pane on this route
+        false, false, { _: Boolean -> }, { _: Any? -> },
+        false, {}, 0, 0, {}, {},
+        false, { _: Boolean -> }, false, { open: Boolean -> if (open) onSearchInSource(id, title, pic) },
+        onSwitchSource, onSearchInSource,
+        playerLocked.value, { locked: Boolean -> playerLocked.value = locked }, { playerLocked.value }, true, { showControls.value = true; hideKey.intValue++ },
+        sleepMinutes.intValue * 60_000L, { ms: Long -> sleepMinutes.intValue = (ms / 60_000L).toInt() }, false, { _: Boolean -> },
+        { if (activity != null && Build.VERSION.SDK_INT >= 26) runCatching { activity.enterPictureInPictureMode(buildPipParams(activity, controller.isPlaying(), settings.value.autoPipEnabled, null)) }; Unit },
+        false, { _: Boolean -> }, showEnded.value, { shown: Boolean -> showEnded.value = shown },
+        realtime.isPlaying.value, isBuffering.value, false, play == null, seeking.value,
+        { ms: Long -> controller.seekTo(ms); realtime.startTime.longValue = ms }, { controller.currentPosition },
+        realtime, { active: Boolean -> seeking.value = active; hideKey.intValue++ },
+        { fraction: Float -> realtime.startTime.longValue = (fraction * realtime.endTime.longValue).toLong() },
+        { _: Boolean -> }, { _: Any? -> }, { _: Any? -> }, { _: Any? -> }, { _: Any?, _: Any? -> },
+        playerViewModel, { index: Int -> playerViewModel.playEpisode(index) }, { _: Any? -> },
+        { fullscreen.value = !fullscreen.value }, leave, gestures, name,
+        barrageCfg.enabled, barrageCfg.sendEnabled, barrageOn.value, { barrageOn.value = !barrageOn.value },
+        { if (loggedIn) showBarrageSend.value = true else ToastUtils.showToast(context, "\u8bf7\u5148\u767b\u5f55") },
+        { showBarrageSettings.value = true },
+        showBarrageSend.value, { open: Boolean -> showBarrageSend.value = open },
+        showBarrageSettings.value, { open: Boolean -> showBarrageSettings.value = open },
+        loggedIn,
+        { text: String, color: Long ->
+            scope.launch { danmakuSendEffect(videoId, episodeName, text, controller.currentPosition / 1000, color, context, barrageMessages, barrageSelfIds) }
+            Unit
+        },
+        { ToastUtils.showToast(context, "\u8bf7\u5148\u767b\u5f55") }, {}, { _: Any? -> },
+        barrageMessages.value, barrageLoading.value, "$videoId#${state.currentIndex}",
+        { controller.currentPosition }, { controller.isPlaying() }, barrageSelfIds.value,
+        announceProgress, ConfigGate.isEnabled(), detailTabIndex,
+    )
+    // The video at the bottom of the overlay stack; a tap on it shows or hides the controls.
+    val videoSection = rememberComposableLambda(0x5e1d0a, true, @Composable { s: PlayerState3 ->
+        Box(Modifier.fillMaxSize()) {
+            videoSurface(s)
+            Box(Modifier.fillMaxSize().clickable(interactionSource = null, indication = null) { s.onToggleControls.invoke() })
+        }
+    })
     Column(Modifier.fillMaxSize().background(Color.Black)) {
         Box(if (fullscreen.value) Modifier.fillMaxSize() else Modifier.fillMaxWidth().aspectRatio(16f / 9f)) {
-            val engine = controller
-            if (engine is PlayerController) {
-                AndroidView(
-                    factory = { ctx -> PlayerView(ctx).apply { player = engine.player } },
-                    update = { view -> view.keepScreenOn = settings.value.keepScreenOn },
-                    modifier = Modifier.fillMaxSize()
-                )
-            } else if (engine is MpvEngine) {
-                // mpv draws into a TextureView whose surface the listener hands to the engine.
-                AndroidView(
-                    factory = { ctx -> TextureView(ctx).apply { surfaceTextureListener = MpvSurfaceListener(SurfaceCallbacks(), this, engine) } },
-                    update = { view -> view.keepScreenOn = settings.value.keepScreenOn },
-                    modifier = Modifier.fillMaxSize()
-                )
-            }
-            if (state.loadingDetail || state.loadingPlay) {
-                CircularProgressIndicator(Modifier.align(Alignment.Center), color = Color.White)
+            // The overlay stack of the portrait player (ComposeLambdaDispatcher case 10): the video,
+            // danmaku, announcement, spinner, control bar, speed badge, gestures, Anime4K reveal,
+            // ended/error panes and the cast stage on top.
+            ComposeLambdaDispatcher(10, videoSection, overlayState)(this, currentComposer, 0)
+            orientationTransitionMask(turning.value, fullscreen.value)
+            if (fullscreen.value) {
+                Box(Modifier.align(Alignment.CenterStart)) { sideOverlayButtons(overlayState) }
             }
             IconButton(onClick = leave, modifier = Modifier.align(Alignment.TopStart)) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = Color.White)
@@ -329,8 +434,7 @@ fun PlayerScreen(
                 DropdownMenu(expanded = speedMenu.value, onDismissRequest = { speedMenu.value = false }) {
                     for (option in PLAYBACK_SPEEDS) {
                         DropdownMenuItem(text = { Text(formatCastSpeed(option)) }, onClick = {
-                            speed.floatValue = option
-                            controller.setPlaybackSpeed(option)
+                            overlayState.onPlaybackSpeed.invoke(option)
                             speedMenu.value = false
                         })
                     }
@@ -367,33 +471,12 @@ fun PlayerScreen(
                 )
             }
         }
-        if (castDevice.value != null) {
-            CastControlContent(
-                episodes = episodes,
-                episodeIndex = state.currentIndex,
-                onSwitchEpisode = { playerViewModel.playEpisode(it) },
-                onExitCast = { scope.launch { CastManager.stop() } },
-                subtle = true,
-                groupNames = episodes.map { it.route },
-                onSwitchDevice = { castPicker.value = true; CastManager.start(context) },
-                showKey = title,
-            )
-        }
         Text(title, color = Color.White, fontSize = 17.sp, fontWeight = FontWeight.Bold, modifier = Modifier.padding(12.dp))
-        val error = state.error
-        if (error != null) {
-            // The error pane: retry, the other engine, the next source (the same search as the
-            // automatic switch, whatever the auto-switch setting says) and the source switch.
-            Box(Modifier.fillMaxWidth().aspectRatio(16f / 5f)) {
-                errorOverlay(
-                    error, engineKind,
-                    { playerViewModel.clearError(); playerViewModel.playEpisode(maxOf(state.currentIndex, 0)) },
-                    { AppSettings.INSTANCE.setPlayerEngine(context, if (engineKind == EngineKind.MPV) EngineKind.EXO else EngineKind.MPV) },
-                    { if (!playerViewModel.playWithCache(error)) onTryNextSource(src, id, title, pic) },
-                    true,
-                    { onSearchInSource(id, title, pic) },
-                    true,
-                )
+        // Danmaku: the show/hide toggle and the send pill (while the barrage server takes sends).
+        if (overlayState.barrageConfigured) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                PlayerDanmakuToggle(overlayState)
+                if (overlayState.barrageSendEnabled) PlayerDanmakuSendPill(overlayState, Modifier.weight(1f))
             }
         }
         LazyColumn(Modifier.fillMaxWidth().weight(1f)) {

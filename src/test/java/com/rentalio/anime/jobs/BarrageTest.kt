@@ -1,6 +1,8 @@
 package com.rentalio.anime.danmaku
 
 import android.content.Context
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
@@ -10,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import unnamed.ApiSuccess
 import unnamed.AuthApi
@@ -20,6 +23,7 @@ import unnamed.BarragePoster
 import unnamed.KotlinUnit
 import unnamed.RemoteConfigManager
 import unnamed.UserProfile
+import unnamed.danmakuSendEffect
 
 /** Job 13: a danmaku sent with the app's BarragePoster comes back through its BarrageFetcher. */
 @RunWith(AndroidJUnit4::class)
@@ -47,6 +51,15 @@ class BarrageTest {
             @Suppress("UNCHECKED_CAST")
             val loaded = BarrageFetcher(100, null, "v1", "第1集").invokeSuspend(KotlinUnit.INSTANCE) as List<BarrageMessage>
             assertEquals(1, loaded.size)
+
+            // The player route's send (danmakuSendEffect): the sent danmaku joins the list the
+            // overlay draws, marked as the user's own.
+            val shown = mutableStateOf<List<BarrageMessage>>(loaded)
+            val own = mutableStateOf<Set<String>>(emptySet())
+            danmakuSendEffect("v1", "第1集", "再来一条", 20L, 0xFF5252L, context, shown, own)
+            assertEquals(listOf("前方高能", "再来一条"), shown.value.map { it.text })
+            assertEquals(setOf(shown.value[1].id), own.value)
+            shadowOf(Looper.getMainLooper()).idle()
         } finally {
             System.clearProperty("lanerc.config.url")
             server.close()
