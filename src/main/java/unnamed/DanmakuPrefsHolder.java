@@ -118,6 +118,52 @@ public final class DanmakuPrefsHolder {
         return true;
     }
 
+    /** The scroll speed level (0..3) the settings sheet picks. */
+    public static void setSpeed(Context ctx, int level) {
+        INSTANCE.setLevel(ctx, "speed_level", level, 125);
+    }
+
+    /** The text size level (0..3). */
+    public static void setSize(Context ctx, int level) {
+        INSTANCE.setLevel(ctx, "size_level", level, 123);
+    }
+
+    /** The display area level (0..3: two lines, a quarter, half, all of the picture). */
+    public static void setArea(Context ctx, int level) {
+        INSTANCE.setLevel(ctx, "area_level", level, 119);
+    }
+
+    /** The opacity level (0..3). */
+    public static void setOpacity(Context ctx, int level) {
+        INSTANCE.setLevel(ctx, "opacity_level", level, 111);
+    }
+
+    /**
+     * Stores one level (clamped to 0..3 as loadPreferences reads it) and replaces that field of
+     * the state; keep is the copy mask of the fields that stay.
+     */
+    private void setLevel(Context ctx, String key, int level, int keep) {
+        ensureLoaded(ctx);
+        int value = kotlin.ranges.RangesKt.coerceIn(level, 0, 3);
+        sp.edit().putInt(key, value).apply();
+        stateHolder.setValue(BarrageStyle.copy$default((BarrageStyle) stateHolder.getValue(),
+                0L, value, value, value, value, false, null, keep));
+    }
+
+    /** Removes one block word (compared ignoring case, as addBlockWord refuses repeats). */
+    public static void removeBlockedKeyword(Context ctx, String word) {
+        INSTANCE.ensureLoaded(ctx);
+        List updated = new ArrayList();
+        for (Object value : ((BarrageStyle) stateHolder.getValue()).blockWords) {
+            if (!StringsKt.equals((String) value, word, true)) {
+                updated.add(value);
+            }
+        }
+        sp.edit().putString("block_words", CollectionsKt.joinToString(updated, "\n", "", "", -1, "...", null)).apply();
+        stateHolder.setValue(BarrageStyle.copy$default((BarrageStyle) stateHolder.getValue(),
+                0L, 0, 0, 0, 0, false, updated, 63));
+    }
+
     public final void loadPreferences(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         if (loaded) return;

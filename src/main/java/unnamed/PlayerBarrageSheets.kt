@@ -54,6 +54,23 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.foundation.text.BasicTextField as BasicField
+import androidx.compose.material.icons.filled.EmojiEmotions
+import androidx.compose.material.icons.filled.Keyboard
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.TextStyle as FieldStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import kotlinx.coroutines.flow.StateFlow
+import unnamed.AppColors.textSecondary as textSecondaryColor
+import unnamed.ColorHelper.mutedColor
+import unnamed.ColorHelper.readTextColor
+import unnamed.GlassColors.readColorInGroup as inputBackgroundColor
+import unnamed.GlassColors.readColorInGroup as trackColor
+import unnamed.ThemeColors.Companion.labelText as labelColor
+import unnamed.palette as BARRAGE_COLORS
+import unnamed.toOpaqueColor as rgbToColor
 
 /** 弹幕设置的分段选择条（速度 / 字号 / 区域 / 不透明度共用），选中段用主题色高亮。 */
 @Composable
@@ -63,7 +80,7 @@ fun BarrageSegRow(
     dark: Boolean,
     onSelect: (Int) -> Unit,
 ) {
-    val accent = LocalPalette.current.accent
+    val accent = ColorHelper.accent()
     val track = if (dark) Color.White.copy(alpha = 0.10f) else trackColor()
     val sub = if (dark) Color.White.copy(alpha = 0.65f) else textSecondaryColor()
     Row(
@@ -109,7 +126,7 @@ fun BarrageSendSheet(
     onNeedLogin: () -> Unit,
     dark: Boolean = false,
 ) {
-    val primary = LocalPalette.current.accent
+    val primary = ColorHelper.accent()
     val labelColor = if (dark) Color.White else readTextColor()
     val textSub = if (dark) Color.White.copy(alpha = 0.7f) else textSecondaryColor()
     val inputBg = if (dark) Color.White.copy(alpha = 0.12f) else inputBackgroundColor()
@@ -290,8 +307,8 @@ fun DanmakuSettingsSheet(dark: Boolean) {
     val context = LocalContext.current
     // Every control writes through DanmakuPrefsHolder and re-renders from this collected state, so
     // nothing in the sheet holds its own copy of the settings.
-    val s by DanmakuPrefsHolder.settings.collectAsStateWithLifecycle()
-    val accent = LocalPalette.current.accent
+    val s by (DanmakuPrefsHolder.stateFlow as StateFlow<BarrageStyle>).collectAsStateWithLifecycle()
+    val accent = ColorHelper.accent()
     val label = if (dark) Color.White else readTextColor()
     val sub = if (dark) Color.White.copy(alpha = 0.7f) else labelColor()
     val outline = if (dark) Color.White.copy(alpha = 0.5f) else mutedColor().copy(alpha = 0.45f)
@@ -314,7 +331,7 @@ fun DanmakuSettingsSheet(dark: Boolean) {
         Text("弹幕颜色", color = sub, fontSize = 12.5.sp, fontWeight = FontWeight.Medium)
         Spacer(Modifier.height(4.dp))
         Text(
-            text = if (s.color == -1L) "彩色：保留每条弹幕的原始颜色" else "已统一所有弹幕颜色",
+            text = if (s.defaultColor == -1L) "彩色：保留每条弹幕的原始颜色" else "已统一所有弹幕颜色",
             color = sub.copy(alpha = 0.7f),
             fontSize = 10.5.sp,
         )
@@ -327,20 +344,20 @@ fun DanmakuSettingsSheet(dark: Boolean) {
             // 彩色（色号 -1）：保留每条弹幕自带颜色
             DanmakuColorChip(
                 color = -1L,
-                selected = s.color == -1L,
+                selected = s.defaultColor == -1L,
                 accent = accent,
                 outline = outline,
                 rainbow = true,
-                onClick = { DanmakuPrefsHolder.setColor(context, -1L) },
+                onClick = { DanmakuPrefsHolder.INSTANCE.setDefaultColor(context, -1L) },
             )
             BARRAGE_COLORS.forEach { c ->
                 DanmakuColorChip(
                     color = c,
-                    selected = s.color == c,
+                    selected = s.defaultColor == c,
                     accent = accent,
                     outline = outline,
                     rainbow = false,
-                    onClick = { DanmakuPrefsHolder.setColor(context, c) },
+                    onClick = { DanmakuPrefsHolder.INSTANCE.setDefaultColor(context, c) },
                 )
             }
         }
@@ -350,7 +367,7 @@ fun DanmakuSettingsSheet(dark: Boolean) {
         Spacer(Modifier.height(10.dp))
         BarrageSegRow(
             labels = listOf("慢", "适中", "快", "极快"),
-            selected = s.speed,
+            selected = s.speedLevel,
             dark = dark,
             onSelect = { DanmakuPrefsHolder.setSpeed(context, it) },
         )
@@ -360,7 +377,7 @@ fun DanmakuSettingsSheet(dark: Boolean) {
         Spacer(Modifier.height(10.dp))
         BarrageSegRow(
             labels = listOf("小", "标准", "大", "超大"),
-            selected = s.size,
+            selected = s.sizeLevel,
             dark = dark,
             onSelect = { DanmakuPrefsHolder.setSize(context, it) },
         )
@@ -370,7 +387,7 @@ fun DanmakuSettingsSheet(dark: Boolean) {
         Spacer(Modifier.height(10.dp))
         BarrageSegRow(
             labels = listOf("2行", "1/4屏", "半屏", "满屏"),
-            selected = s.area,
+            selected = s.areaLevel,
             dark = dark,
             onSelect = { DanmakuPrefsHolder.setArea(context, it) },
         )
@@ -380,7 +397,7 @@ fun DanmakuSettingsSheet(dark: Boolean) {
         Spacer(Modifier.height(10.dp))
         BarrageSegRow(
             labels = listOf("朦胧", "半透", "较清晰", "清晰"),
-            selected = s.opacity,
+            selected = s.opacityLevel,
             dark = dark,
             onSelect = { DanmakuPrefsHolder.setOpacity(context, it) },
         )
@@ -398,7 +415,7 @@ fun DanmakuSettingsSheet(dark: Boolean) {
         // the canAdd blank check that guards the button, and a blank or repeated entry then
         // reaches addBlockedKeyword.
         val addKeyword: () -> Unit = {
-            DanmakuPrefsHolder.addBlockedKeyword(context, keyword)
+            DanmakuPrefsHolder.INSTANCE.addBlockWord(context, keyword)
             keyword = ""
         }
         Row(
@@ -445,7 +462,7 @@ fun DanmakuSettingsSheet(dark: Boolean) {
 
         // The spacing differs between the empty and filled branches so the gap below the input row
         // suits a single line of text or a chip grid.
-        if (s.blockedKeywords.isEmpty()) {
+        if (s.blockWords.isEmpty()) {
             Spacer(Modifier.height(10.dp))
             Text("还没有屏蔽词", color = sub.copy(alpha = 0.6f), fontSize = 11.sp)
         } else {
@@ -456,7 +473,7 @@ fun DanmakuSettingsSheet(dark: Boolean) {
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                s.blockedKeywords.forEach { item ->
+                s.blockWords.filterIsInstance<String>().forEach { item ->
                     Row(
                         modifier = Modifier
                             .clip(RoundedCornerShape(50))
@@ -472,5 +489,85 @@ fun DanmakuSettingsSheet(dark: Boolean) {
                 }
             }
         }
+    }
+}
+
+/** A soft accent glow behind a sheet title. */
+@Composable
+fun TitleGlow(width: Dp, height: Dp, alpha: Float) {
+    val accent = ColorHelper.accent()
+    Box(Modifier.size(width, height).clip(RoundedCornerShape(50)).background(Brush.horizontalGradient(listOf(accent.copy(alpha = alpha), Color.Transparent))))
+}
+
+/** The round button beside the danmaku input that opens or closes the quick-insert panel. */
+@Composable
+fun PanelToggleButton(expanded: Boolean, enabled: Boolean, size: Dp, dark: Boolean, onClick: () -> Unit) {
+    val tint = if (dark) Color.White else readTextColor()
+    Box(
+        modifier = Modifier.size(size).clip(CircleShape).background(if (dark) Color.White.copy(alpha = 0.12f) else inputBackgroundColor())
+            .clickable(enabled = enabled, onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) {
+        Icon(if (expanded) Icons.Filled.Keyboard else Icons.Filled.EmojiEmotions, contentDescription = null, tint = tint.copy(alpha = if (enabled) 1f else 0.4f), modifier = Modifier.size(size / 2))
+    }
+}
+
+/** Common danmaku words; a tap hands one to [onInsert]. */
+@Composable
+fun QuickInsertPanel(onInsert: (String) -> Unit) {
+    FlowRow(
+        modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        for (word in listOf("\u54c8\u54c8\u54c8", "\u524d\u65b9\u9ad8\u80fd", "\u6cea\u76ee", "awsl", "2333", "\uff1f\uff1f\uff1f", "\u597d\u8036", "\u6253\u5361")) {
+            Text(
+                word, fontSize = 13.sp, color = readTextColor(),
+                modifier = Modifier.clip(RoundedCornerShape(50)).background(trackColor()).clickable { onInsert(word) }.padding(horizontal = 12.dp, vertical = 6.dp),
+            )
+        }
+    }
+}
+
+/** One colour of the danmaku settings; [rainbow] is the keep-each-colour choice. */
+@Composable
+fun DanmakuColorChip(color: Long, selected: Boolean, accent: Color, outline: Color, rainbow: Boolean, onClick: () -> Unit) {
+    val fill = if (rainbow) Brush.sweepGradient(BARRAGE_COLORS.map { rgbToColor(it) } + rgbToColor(BARRAGE_COLORS.first())) else Brush.linearGradient(listOf(rgbToColor(color), rgbToColor(color)))
+    Box(
+        modifier = Modifier.size(28.dp).clip(CircleShape).background(fill)
+            .border(if (selected) 2.dp else 1.dp, if (selected) accent else outline, CircleShape).clickable(onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) {
+        if (selected) Icon(Icons.Filled.Check, contentDescription = null, modifier = Modifier.size(15.dp), tint = if (color == 0xFFFFFFL || color == 0xFFEB3BL || rainbow) Color.Black else Color.White)
+    }
+}
+
+/** The danmaku input: a one-line field with its hint while empty, at most [maxChars] characters. */
+@Composable
+private fun StyledTextField(
+    value: TextFieldValue,
+    onValueChange: (TextFieldValue) -> Unit,
+    modifier: Modifier,
+    hint: String,
+    hintFontSize: TextUnit,
+    textColor: Color,
+    hintColor: Color,
+    cursorColor: Color,
+    maxChars: Int,
+    enabled: Boolean,
+    singleLine: Boolean,
+    onFocus: () -> Unit,
+) {
+    Box(contentAlignment = Alignment.CenterStart) {
+        if (value.text.isEmpty()) Text(hint, color = hintColor, fontSize = hintFontSize, maxLines = 1)
+        BasicField(
+            value = value,
+            onValueChange = { onValueChange(if (it.text.length > maxChars) it.copy(text = it.text.take(maxChars)) else it) },
+            modifier = modifier.onFocusChanged { if (it.isFocused) onFocus() },
+            enabled = enabled,
+            singleLine = singleLine,
+            textStyle = FieldStyle(color = textColor, fontSize = hintFontSize),
+            cursorBrush = SolidColor(cursorColor),
+        )
     }
 }

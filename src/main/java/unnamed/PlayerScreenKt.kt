@@ -59,6 +59,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.ui.PlayerView
 import android.view.View
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import android.content.ContextWrapper
@@ -476,6 +477,7 @@ fun PlayerScreen(
         if (overlayState.barrageConfigured) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 PlayerDanmakuToggle(overlayState)
+                PlayerDanmakuSettingsIcon(overlayState)
                 if (overlayState.barrageSendEnabled) PlayerDanmakuSendPill(overlayState, Modifier.weight(1f))
             }
         }
@@ -511,6 +513,18 @@ fun PlayerScreen(
                 )
             },
         )
+    }
+    // The danmaku sheets: sending at the current position, and the display settings.
+    if (showBarrageSend.value) {
+        ModalBottomSheet(onDismissRequest = { showBarrageSend.value = false }) {
+            BarrageSendSheet(loggedIn, barrageCfg.sendEnabled, formatTime(realtime.startTime.longValue), { text, color ->
+                overlayState.onSendBarrage.invoke(text, color)
+                showBarrageSend.value = false
+            }, { ToastUtils.showToast(context, "\u8bf7\u5148\u767b\u5f55") })
+        }
+    }
+    if (showBarrageSettings.value) {
+        ModalBottomSheet(onDismissRequest = { showBarrageSettings.value = false }) { DanmakuSettingsSheet(false) }
     }
     if (skipDialog.value) {
         CastSkipDialog(showKey = title.trim(), onDismiss = { skipDialog.value = false })
