@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -252,13 +253,18 @@ class ComposeLambdaDispatcher(val id: Int, val arg0: Any?, val arg1: Any?) : Fun
             }
             // ── PortraitContent 房间面板切换 ──
             11 -> {
-                val roomTabState = arg1 as MutableState<*>
+                val pagerState = arg0 as PagerState
+                val roomTabState = arg1 as MutableState<Boolean>
+                val state = p1 as PlayerState3
                 composeBody(-1974360537, p2 as Composer, p3 as Int) {
-                    // The room pane replaces the detail pane while this user is in a room.
-                    val showRoomPane = RoomSyncManager.roomState.value != null
+                    val showRoomPane = state.roomPaneOpen
+                    // The content (RoomPaneContentLambda, RowItemContent's kind 1): the target
+                    // state true shows the room panel, false shows the detail content.
                     AnimatedContent(showRoomPane, Modifier.fillMaxSize(), label = "roomPaneSwitch") { inRoom ->
                         if (inRoom) {
-                            Text("\u623f\u95f4 \u00b7 ${roomTabState.value}", fontSize = 13.sp, color = AppColors.textSecondary(), modifier = Modifier.padding(16.dp))
+                            RoomComponents.roomPanel(state.vm) { state.onRoomPaneOpen.invoke(false) }
+                        } else {
+                            DetailContent(state, pagerState) { roomTabState.value = true }
                         }
                     }
                 }

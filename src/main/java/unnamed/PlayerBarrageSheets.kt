@@ -70,6 +70,7 @@ import unnamed.GlassColors.readColorInGroup as inputBackgroundColor
 import unnamed.GlassColors.readColorInGroup as trackColor
 import unnamed.ThemeColors.Companion.labelText as labelColor
 import unnamed.palette as BARRAGE_COLORS
+import unnamed.IrregularDot as TitleGlow
 import unnamed.toOpaqueColor as rgbToColor
 
 /** 弹幕设置的分段选择条（速度 / 字号 / 区域 / 不透明度共用），选中段用主题色高亮。 */
@@ -490,13 +491,6 @@ fun DanmakuSettingsSheet(dark: Boolean) {
             }
         }
     }
-}
-
-/** A soft accent glow behind a sheet title. */
-@Composable
-fun TitleGlow(width: Dp, height: Dp, alpha: Float) {
-    val accent = ColorHelper.accent()
-    Box(Modifier.size(width, height).clip(RoundedCornerShape(50)).background(Brush.horizontalGradient(listOf(accent.copy(alpha = alpha), Color.Transparent))))
 }
 
 /** The round button beside the danmaku input that opens or closes the quick-insert panel. */

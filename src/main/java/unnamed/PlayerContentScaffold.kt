@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsIgnoringVisibility
@@ -146,33 +147,33 @@ internal fun TabletLeftPaneInfo(state: PlayerState3) {
             ?: state.nameFallback
         Text(
             text = title,
-            color = ThemeColors2.onDark,
+            color = ThemeColors.onDark,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
             maxLines = 2,
             overflow = TextOverflow.Ellipsis
         )
         if (state.ui.episodes.isNotEmpty()) {
-            val ep = state.ui.episodes.getOrNull(state.ui.currentIndex)
+            val ep = state.ui.episodes.getOrNull(state.ui.currentIndex) as Episode?
             // A blank episode name falls back to a numbered label built from currentIndex + 1, so
             // index 0 shows as episode 1. epName is null only when currentIndex is out of range,
             // which hides the line.
             val epName = ep?.name?.takeIf { it.isNotBlank() } ?: (ep?.let {
-                StringFormatter.format(state.ui.currentIndex + 1, "第", "集")
+                "第${state.ui.currentIndex + 1}集"
             })
             if (epName != null) {
-                addSpacer(6)
+                Spacer(Modifier.height(6.dp))
                 Text(
                     text = "正在播放：$epName",
-                    color = ThemeColors2.onDarkSub.copy(alpha = 0.72f),
+                    color = ThemeColors.onDark.copy(alpha = 0.72f),
                     fontSize = 13.sp,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )
             }
 
-            addSpacer(14)
-            val episodeList = state.ui.episodes
+            Spacer(Modifier.height(14.dp))
+            val episodeList = state.ui.episodes.filterIsInstance<Episode>()
             val currentPlayingIndex = state.ui.currentIndex
 
             // 基础分集切换
@@ -189,7 +190,7 @@ internal fun TabletLeftPaneInfo(state: PlayerState3) {
                     icon = Icons.Rounded.SkipPrevious,
                     label = stringResource(R.string.player_action_prev),
                     enabled = prevIndex in episodeList.indices && episodeList[prevIndex].route == (episodeList.getOrNull(currentPlayingIndex)?.route ?: ""),
-                    onClick = { playback.switchUiEpisodeNow(state, prevIndex) }
+                    onClick = { state.onPlayEpisode.invoke(prevIndex) }
                 )
 
                 // 下一集
@@ -201,7 +202,7 @@ internal fun TabletLeftPaneInfo(state: PlayerState3) {
                     icon = Icons.Rounded.SkipNext,
                     label = stringResource(R.string.player_action_next),
                     enabled = nextIndex in episodeList.indices && episodeList[nextIndex].route == (episodeList.getOrNull(currentPlayingIndex)?.route ?: ""),
-                    onClick = { playback.switchUiEpisodeNow(state, nextIndex) }
+                    onClick = { state.onPlayEpisode.invoke(nextIndex) }
                 )
 
                 // 选集
@@ -209,7 +210,7 @@ internal fun TabletLeftPaneInfo(state: PlayerState3) {
                     icon = Icons.Default.VideoLibrary,
                     label = stringResource(id = R.string.player_section_episodes),
                     enabled = true,
-                    onClick = { state.dialogs.episodePickExpanded.value = true }
+                    onClick = { state.onShowEpisodeSheet.invoke(true) }
                 )
             }
         }
@@ -225,7 +226,7 @@ internal fun TabletQuickAction(
 ) {
     // The disabled look uses a dimmer colour and half the background alpha, 0.05 instead of 0.10.
     // clickable(enabled = false) also drops the clicks.
-    val iconTint = if (enabled) ThemeColors2.onDark.copy(alpha = 0.92f) else ThemeColors2.onDarkSub.copy(alpha = 0.32f)
+    val iconTint = if (enabled) ThemeColors.onDark.copy(alpha = 0.92f) else ThemeColors.onDark.copy(alpha = 0.32f)
     Row(
         modifier = Modifier
             .clip(RoundedCornerShape(18.dp))

@@ -61,7 +61,6 @@ import androidx.media3.ui.PlayerView
 import android.view.View
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.rememberComposableLambda
 import android.content.ContextWrapper
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -408,91 +407,79 @@ fun PlayerScreen(
         announceProgress, ConfigGate.isEnabled(), detailTabIndex,
     )
     // The video at the bottom of the overlay stack; a tap on it shows or hides the controls.
-    val videoSection = rememberComposableLambda(0x5e1d0a, true, @Composable { s: PlayerState3 ->
+    // (A composable lambda value: Compose keeps it as the ComposableLambda the stack invokes.)
+    val videoSection: @Composable (PlayerState3) -> Unit = { s ->
         Box(Modifier.fillMaxSize()) {
             videoSurface(s)
             Box(Modifier.fillMaxSize().clickable(interactionSource = null, indication = null) { s.onToggleControls.invoke() })
         }
-    })
-    Column(Modifier.fillMaxSize().background(Color.Black)) {
-        Box(if (fullscreen.value) Modifier.fillMaxSize() else Modifier.fillMaxWidth().aspectRatio(16f / 9f)) {
-            // The overlay stack of the portrait player (ComposeLambdaDispatcher case 10): the video,
-            // danmaku, announcement, spinner, control bar, speed badge, gestures, Anime4K reveal,
-            // ended/error panes and the cast stage on top.
-            ComposeLambdaDispatcher(10, videoSection, overlayState)(this, currentComposer, 0)
-            orientationTransitionMask(turning.value, fullscreen.value)
-            if (fullscreen.value) {
-                Box(Modifier.align(Alignment.CenterStart)) { sideOverlayButtons(overlayState) }
+    }
+    // The player (video with its overlays and the action row) is the video slot of the portrait
+    // layout (PortraitContent: the slot over the detail pane with its info and danmaku pages); in
+    // fullscreen it fills the screen alone.
+    val playerSlot: @Composable (PlayerState3) -> Unit = { _ ->
+        Column((if (fullscreen.value) Modifier.fillMaxSize() else Modifier.fillMaxWidth()).background(Color.Black)) {
+            Box(if (fullscreen.value) Modifier.fillMaxSize() else Modifier.fillMaxWidth().aspectRatio(16f / 9f)) {
+                // The overlay stack of the portrait player (ComposeLambdaDispatcher case 10): the video,
+                // danmaku, announcement, spinner, control bar, speed badge, gestures, Anime4K reveal,
+                // ended/error panes and the cast stage on top.
+                ComposeLambdaDispatcher(10, videoSection, overlayState)(this, currentComposer, 0)
+                orientationTransitionMask(turning.value, fullscreen.value)
+                if (fullscreen.value) {
+                    Box(Modifier.align(Alignment.CenterStart)) { sideOverlayButtons(overlayState) }
+                }
+                IconButton(onClick = leave, modifier = Modifier.align(Alignment.TopStart)) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = Color.White)
+                }
             }
-            IconButton(onClick = leave, modifier = Modifier.align(Alignment.TopStart)) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = Color.White)
-            }
-        }
-        // Speed, fullscreen, picture-in-picture and the sleep timer.
-        Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-            Box {
-                TextButton(onClick = { speedMenu.value = true }) { Text(formatCastSpeed(speed.floatValue), color = Color.White) }
-                DropdownMenu(expanded = speedMenu.value, onDismissRequest = { speedMenu.value = false }) {
-                    for (option in PLAYBACK_SPEEDS) {
-                        DropdownMenuItem(text = { Text(formatCastSpeed(option)) }, onClick = {
-                            overlayState.onPlaybackSpeed.invoke(option)
-                            speedMenu.value = false
-                        })
+            // Speed, fullscreen, picture-in-picture and the sleep timer.
+            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                Box {
+                    TextButton(onClick = { speedMenu.value = true }) { Text(formatCastSpeed(speed.floatValue), color = Color.White) }
+                    DropdownMenu(expanded = speedMenu.value, onDismissRequest = { speedMenu.value = false }) {
+                        for (option in PLAYBACK_SPEEDS) {
+                            DropdownMenuItem(text = { Text(formatCastSpeed(option)) }, onClick = {
+                                overlayState.onPlaybackSpeed.invoke(option)
+                                speedMenu.value = false
+                            })
+                        }
                     }
                 }
-            }
-            if (fullscreen.value) {
-                TextButton(onClick = { orientationLocked.value = !orientationLocked.value }) {
-                    Text(if (orientationLocked.value) "\u89e3\u9501\u65b9\u5411" else "\u9501\u5b9a\u65b9\u5411", color = Color.White)
+                if (fullscreen.value) {
+                    TextButton(onClick = { orientationLocked.value = !orientationLocked.value }) {
+                        Text(if (orientationLocked.value) "\u89e3\u9501\u65b9\u5411" else "\u9501\u5b9a\u65b9\u5411", color = Color.White)
+                    }
                 }
-            }
-            // The show's own intro/outro lengths (SkipConfigStore), read by the skips above.
-            TextButton(onClick = { skipDialog.value = true }) { Text("\u7247\u5934\u7247\u5c3e", color = Color.White) }
-            TextButton(onClick = { subtitlePicker.launch("*/*") }) { Text(if (subtitleStatus.intValue == 1) "\u5b57\u5e55 \u2713" else "\u5b57\u5e55", color = Color.White) }
-            TextButton(onClick = { fullscreen.value = !fullscreen.value }) {
-                Text(if (fullscreen.value) "\u9000\u51fa\u5168\u5c4f" else "\u5168\u5c4f", color = Color.White)
-            }
-            if (activity != null && Build.VERSION.SDK_INT >= 26) {
+                if (overlayState.barrageConfigured) PlayerDanmakuSettingsIcon(overlayState)
+                // The show's own intro/outro lengths (SkipConfigStore), read by the skips above.
+                TextButton(onClick = { skipDialog.value = true }) { Text("\u7247\u5934\u7247\u5c3e", color = Color.White) }
+                TextButton(onClick = { subtitlePicker.launch("*/*") }) { Text(if (subtitleStatus.intValue == 1) "\u5b57\u5e55 \u2713" else "\u5b57\u5e55", color = Color.White) }
+                TextButton(onClick = { fullscreen.value = !fullscreen.value }) {
+                    Text(if (fullscreen.value) "\u9000\u51fa\u5168\u5c4f" else "\u5168\u5c4f", color = Color.White)
+                }
+                if (activity != null && Build.VERSION.SDK_INT >= 26) {
+                    TextButton(onClick = {
+                        runCatching { activity.enterPictureInPictureMode(buildPipParams(activity, controller.isPlaying(), settings.value.autoPipEnabled, null)) }
+                    }) { Text("\u753b\u4e2d\u753b", color = Color.White) }
+                }
                 TextButton(onClick = {
-                    runCatching { activity.enterPictureInPictureMode(buildPipParams(activity, controller.isPlaying(), settings.value.autoPipEnabled, null)) }
-                }) { Text("\u753b\u4e2d\u753b", color = Color.White) }
-            }
-            TextButton(onClick = {
-                castPicker.value = true
-                CastManager.start(context)
-            }) { Text("\u6295\u5c4f", color = Color.White) }
-            TextButton(onClick = {
-                // Off -> 15 -> 30 -> 60 minutes -> off.
-                sleepMinutes.intValue = when (sleepMinutes.intValue) { 0 -> 15; 15 -> 30; 30 -> 60; else -> 0 }
-            }) {
-                Text(
-                    if (sleepMinutes.intValue == 0) stringResource(R.string.player_settings_sleep_off)
-                    else stringResource(R.string.player_settings_sleep_min_format, sleepMinutes.intValue),
-                    color = Color.White
-                )
-            }
-        }
-        Text(title, color = Color.White, fontSize = 17.sp, fontWeight = FontWeight.Bold, modifier = Modifier.padding(12.dp))
-        // Danmaku: the show/hide toggle and the send pill (while the barrage server takes sends).
-        if (overlayState.barrageConfigured) {
-            Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                PlayerDanmakuToggle(overlayState)
-                PlayerDanmakuSettingsIcon(overlayState)
-                if (overlayState.barrageSendEnabled) PlayerDanmakuSendPill(overlayState, Modifier.weight(1f))
-            }
-        }
-        LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
-            itemsIndexed(episodes) { index, episode ->
-                val selected = index == state.currentIndex
-                Text(
-                    episode.name ?: "",
-                    color = if (selected) Color(0xFF64B5F6) else Color.White,
-                    fontSize = 15.sp,
-                    modifier = Modifier.fillMaxWidth().clickable { playerViewModel.playEpisode(index) }.padding(horizontal = 12.dp, vertical = 10.dp)
-                )
+                    castPicker.value = true
+                    CastManager.start(context)
+                }) { Text("\u6295\u5c4f", color = Color.White) }
+                TextButton(onClick = {
+                    // Off -> 15 -> 30 -> 60 minutes -> off.
+                    sleepMinutes.intValue = when (sleepMinutes.intValue) { 0 -> 15; 15 -> 30; 30 -> 60; else -> 0 }
+                }) {
+                    Text(
+                        if (sleepMinutes.intValue == 0) stringResource(R.string.player_settings_sleep_off)
+                        else stringResource(R.string.player_settings_sleep_min_format, sleepMinutes.intValue),
+                        color = Color.White
+                    )
+                }
             }
         }
     }
+    if (fullscreen.value) playerSlot(overlayState) else PortraitContent(overlayState, playerSlot)
     if (exitConfirm.value) {
         val isHost = room.value?.isHost == true
         AlertDialog(

@@ -1,6 +1,16 @@
 package com.rentalio.anime.danmaku
 
 import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.rentalio.anime.StartScreens
+import org.robolectric.Robolectric
+import unnamed.CoroutineBuilders
+import unnamed.JsSourceRepo
+import unnamed.PlayerScreen
+import unnamed.AppSettings
+import unnamed.SourceManager
+import unnamed.SourceScripts
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
@@ -63,6 +73,55 @@ class BarrageTest {
         } finally {
             System.clearProperty("lanerc.config.url")
             server.close()
+        }
+    }
+
+    /**
+     * The player route loads the episode's danmaku (BarrageFetcher) into its PlayerState3: the
+     * danmaku tab of the detail pane lists one sent before for that episode.
+     */
+    @Test
+    fun playerRouteShowsTheEpisodeDanmaku() {
+        val server = ApiServer.start(0)
+        System.setProperty("lanerc.config.url", server.configUrl())
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        try {
+            runBlocking { RemoteConfigManager.refreshNow(context) }
+            AuthStore.ensureLoaded(context)
+            login(context)
+            JsSourceRepo.instance = null
+            val key = SourceManager.getCurrentSourceKey(context)!!
+            val item = SourceScripts.withSource(context, key) { engine -> CoroutineBuilders.parseItems(engine.evaluate("search", "星海", 1)).first() }!!
+            val sent = runBlocking { BarragePoster(item.id, "第1集", "这集好看", 3L, 0xFFFFFFL, null).invokeSuspend(KotlinUnit.INSTANCE) }
+            assertTrue(sent.toString(), sent is ApiSuccess<*>)
+
+            // The served episodes are 5 s long: no auto-play of the next, so the route stays on episode 1.
+            AppSettings.INSTANCE.setAutoPlayNext(context, false)
+            val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            screen.get().setContent {
+                PlayerScreen(item.id, item.name, item.pic, 0, "", "", key, true, {}, { _, _, _, _ -> }, { _, _, _, _ -> }, { _, _, _ -> }, {}, {})
+            }
+            waitFor { StartScreens.texts(screen.get()).contains("第1集") }
+            assertTrue(StartScreens.click(screen.get(), "弹幕"))
+            waitFor { StartScreens.texts(screen.get()).also { lastTexts = it }.contains("这集好看") }
+            screen.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            AppSettings.INSTANCE.setAutoPlayNext(context, true)
+            System.clearProperty("lanerc.config.url")
+            server.close()
+        }
+    }
+
+    private var lastTexts: List<String> = emptyList()
+
+    /** Runs the main looper until [done], failing after 20 s. */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out: " + lastTexts)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
         }
     }
 }
