@@ -38,6 +38,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -310,9 +311,16 @@ class ComposeLambdaDispatcher(val id: Int, val arg0: Any?, val arg1: Any?) : Fun
                 Unit
             }
             // ── PlayerScreenImpl 底部弹窗 ──
-            // The player's bottom sheet content (PlayerSheetContents) is not in the tree; the
-            // player screen shows its own sheets.
-            14 -> Unit
+            14 -> {
+                val state = arg0 as PlayerState3
+                val sheetState = arg1 as MutableState<Boolean>
+                composeBody(-47177271, p2 as Composer, p3 as Int) {
+                    // The dismiss lambda has no keys, so it is created once per slot and keeps the
+                    // first sheetState it saw.
+                    val onDismiss = remember { { sheetState.value = false } }
+                    PlayerSheetContents.content(state, onDismiss, false)
+                }
+            }
             // ── LocalDeleteSheetContent 网格 ──
             15 -> {
                 val items = arg0 as List<*>

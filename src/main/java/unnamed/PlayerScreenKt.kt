@@ -249,7 +249,6 @@ fun PlayerScreen(
         }
     }
     val scope = rememberCoroutineScope()
-    val speedMenu = remember { mutableStateOf(false) }
     val skipDialog = remember { mutableStateOf(false) }
     // Fullscreen turns the screen to landscape (following the sensor when auto-rotate is on) and
     // hides the system bars; leaving it goes back to portrait.
@@ -347,6 +346,7 @@ fun PlayerScreen(
     val barrageLoading = remember { mutableStateOf(false) }
     val showBarrageSend = remember { mutableStateOf(false) }
     val showBarrageSettings = remember { mutableStateOf(false) }
+    val showSettingsSheet = remember { mutableStateOf(false) }
     val videoId = state.item?.id.orEmpty()
     val episodeName = episodes.getOrNull(state.currentIndex)?.name.orEmpty()
     LaunchedEffect(videoId, episodeName, barrageCfg.enabled) {
@@ -365,7 +365,7 @@ fun PlayerScreen(
     val overlayState = PlayerState3(
         state, "", controller, engineKind,
         playerViewRef.value, { view: View -> playerViewRef.value = view; view.keepScreenOn = settings.value.keepScreenOn },
-        aspectMode.intValue, { mode: Int -> aspectMode.intValue = mode; (playerViewRef.value as? PlayerView)?.resizeMode = if (mode == 2) 0 else mode },
+        aspectMode.intValue, { index: Int -> aspectMode.intValue = index; (playerViewRef.value as? PlayerView)?.resizeMode = aspectRatioOptions[index].mode.takeUnless { it == 2 } ?: 0 },
         speed.floatValue, { value: Float -> speed.floatValue = value; controller.setPlaybackSpeed(value) },
         emptyList<Any>(), "", { _: Any? -> },
         showControls.value, hideKey.intValue, { hideKey.intValue++ }, { showControls.value = !showControls.value; hideKey.intValue++ },
@@ -378,7 +378,7 @@ fun PlayerScreen(
         // rooms and Anime4K have no pane on this route
         false, false, { _: Boolean -> }, { _: Any? -> },
         false, {}, 0, 0, {}, {},
-        false, { _: Boolean -> }, false, { open: Boolean -> if (open) onSearchInSource(id, title, pic) },
+        showSettingsSheet.value, { open: Boolean -> showSettingsSheet.value = open }, false, { open: Boolean -> if (open) onSearchInSource(id, title, pic) },
         onSwitchSource, onSearchInSource,
         playerLocked.value, { locked: Boolean -> playerLocked.value = locked }, { playerLocked.value }, true, { showControls.value = true; hideKey.intValue++ },
         sleepMinutes.intValue * 60_000L, { ms: Long -> sleepMinutes.intValue = (ms / 60_000L).toInt() }, false, { _: Boolean -> },
@@ -432,19 +432,10 @@ fun PlayerScreen(
                     Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = Color.White)
                 }
             }
-            // Speed, fullscreen, picture-in-picture and the sleep timer.
+            // The settings sheet (speed, aspect, sleep timer), fullscreen, picture-in-picture and cast.
             Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                Box {
-                    TextButton(onClick = { speedMenu.value = true }) { Text(formatCastSpeed(speed.floatValue), color = Color.White) }
-                    DropdownMenu(expanded = speedMenu.value, onDismissRequest = { speedMenu.value = false }) {
-                        for (option in PLAYBACK_SPEEDS) {
-                            DropdownMenuItem(text = { Text(formatCastSpeed(option)) }, onClick = {
-                                overlayState.onPlaybackSpeed.invoke(option)
-                                speedMenu.value = false
-                            })
-                        }
-                    }
-                }
+                // The settings sheet: speed, aspect and the sleep timer.
+                TextButton(onClick = { overlayState.onShowSettingsSheet.invoke(true) }) { Text(formatCastSpeed(speed.floatValue), color = Color.White) }
                 if (fullscreen.value) {
                     TextButton(onClick = { orientationLocked.value = !orientationLocked.value }) {
                         Text(if (orientationLocked.value) "\u89e3\u9501\u65b9\u5411" else "\u9501\u5b9a\u65b9\u5411", color = Color.White)
@@ -466,16 +457,6 @@ fun PlayerScreen(
                     castPicker.value = true
                     CastManager.start(context)
                 }) { Text("\u6295\u5c4f", color = Color.White) }
-                TextButton(onClick = {
-                    // Off -> 15 -> 30 -> 60 minutes -> off.
-                    sleepMinutes.intValue = when (sleepMinutes.intValue) { 0 -> 15; 15 -> 30; 30 -> 60; else -> 0 }
-                }) {
-                    Text(
-                        if (sleepMinutes.intValue == 0) stringResource(R.string.player_settings_sleep_off)
-                        else stringResource(R.string.player_settings_sleep_min_format, sleepMinutes.intValue),
-                        color = Color.White
-                    )
-                }
             }
         }
     }
@@ -508,6 +489,11 @@ fun PlayerScreen(
                 overlayState.onSendBarrage.invoke(text, color)
                 showBarrageSend.value = false
             }, { ToastUtils.showToast(context, "\u8bf7\u5148\u767b\u5f55") })
+        }
+    }
+    if (showSettingsSheet.value) {
+        ModalBottomSheet(onDismissRequest = { showSettingsSheet.value = false }) {
+            ComposeLambdaDispatcher(14, overlayState, showSettingsSheet)(this, currentComposer, 0)
         }
     }
     if (showBarrageSettings.value) {

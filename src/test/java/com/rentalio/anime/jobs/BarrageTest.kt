@@ -108,6 +108,7 @@ class BarrageTest {
             shadowOf(Looper.getMainLooper()).idle()
         } finally {
             AppSettings.INSTANCE.setAutoPlayNext(context, true)
+            AppSettings.initialized = false // the next test's app binds its own preferences
             System.clearProperty("lanerc.config.url")
             server.close()
         }
