@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -37,6 +38,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -252,13 +254,18 @@ class ComposeLambdaDispatcher(val id: Int, val arg0: Any?, val arg1: Any?) : Fun
             }
             // ── PortraitContent 房间面板切换 ──
             11 -> {
-                val roomTabState = arg1 as MutableState<*>
+                val pagerState = arg0 as PagerState
+                val roomTabState = arg1 as MutableState<Boolean>
+                val state = p1 as PlayerState3
                 composeBody(-1974360537, p2 as Composer, p3 as Int) {
-                    // The room pane replaces the detail pane while this user is in a room.
-                    val showRoomPane = RoomSyncManager.roomState.value != null
+                    val showRoomPane = state.roomPaneOpen
+                    // The content (RoomPaneContentLambda, RowItemContent's kind 1): the target
+                    // state true shows the room panel, false shows the detail content.
                     AnimatedContent(showRoomPane, Modifier.fillMaxSize(), label = "roomPaneSwitch") { inRoom ->
                         if (inRoom) {
-                            Text("\u623f\u95f4 \u00b7 ${roomTabState.value}", fontSize = 13.sp, color = AppColors.textSecondary(), modifier = Modifier.padding(16.dp))
+                            RoomComponents.roomPanel(state.vm) { state.onRoomPaneOpen.invoke(false) }
+                        } else {
+                            DetailContent(state, pagerState) { roomTabState.value = true }
                         }
                     }
                 }
@@ -304,9 +311,16 @@ class ComposeLambdaDispatcher(val id: Int, val arg0: Any?, val arg1: Any?) : Fun
                 Unit
             }
             // ── PlayerScreenImpl 底部弹窗 ──
-            // The player's bottom sheet content (PlayerSheetContents) is not in the tree; the
-            // player screen shows its own sheets.
-            14 -> Unit
+            14 -> {
+                val state = arg0 as PlayerState3
+                val sheetState = arg1 as MutableState<Boolean>
+                composeBody(-47177271, p2 as Composer, p3 as Int) {
+                    // The dismiss lambda has no keys, so it is created once per slot and keeps the
+                    // first sheetState it saw.
+                    val onDismiss = remember { { sheetState.value = false } }
+                    PlayerSheetContents.content(state, onDismiss, false)
+                }
+            }
             // ── LocalDeleteSheetContent 网格 ──
             15 -> {
                 val items = arg0 as List<*>

@@ -1,6 +1,18 @@
 package com.rentalio.anime.danmaku
 
 import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.rentalio.anime.StartScreens
+import org.robolectric.Robolectric
+import unnamed.CoroutineBuilders
+import unnamed.JsSourceRepo
+import unnamed.PlayerScreen
+import unnamed.AppSettings
+import unnamed.SourceManager
+import unnamed.SourceScripts
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
@@ -10,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import unnamed.ApiSuccess
 import unnamed.AuthApi
@@ -20,6 +33,7 @@ import unnamed.BarragePoster
 import unnamed.KotlinUnit
 import unnamed.RemoteConfigManager
 import unnamed.UserProfile
+import unnamed.danmakuSendEffect
 
 /** Job 13: a danmaku sent with the app's BarragePoster comes back through its BarrageFetcher. */
 @RunWith(AndroidJUnit4::class)
@@ -47,9 +61,68 @@ class BarrageTest {
             @Suppress("UNCHECKED_CAST")
             val loaded = BarrageFetcher(100, null, "v1", "第1集").invokeSuspend(KotlinUnit.INSTANCE) as List<BarrageMessage>
             assertEquals(1, loaded.size)
+
+            // The player route's send (danmakuSendEffect): the sent danmaku joins the list the
+            // overlay draws, marked as the user's own.
+            val shown = mutableStateOf<List<BarrageMessage>>(loaded)
+            val own = mutableStateOf<Set<String>>(emptySet())
+            danmakuSendEffect("v1", "第1集", "再来一条", 20L, 0xFF5252L, context, shown, own)
+            assertEquals(listOf("前方高能", "再来一条"), shown.value.map { it.text })
+            assertEquals(setOf(shown.value[1].id), own.value)
+            shadowOf(Looper.getMainLooper()).idle()
         } finally {
             System.clearProperty("lanerc.config.url")
             server.close()
+        }
+    }
+
+    /**
+     * The player route loads the episode's danmaku (BarrageFetcher) into its PlayerState3: the
+     * danmaku tab of the detail pane lists one sent before for that episode.
+     */
+    @Test
+    fun playerRouteShowsTheEpisodeDanmaku() {
+        val server = ApiServer.start(0)
+        System.setProperty("lanerc.config.url", server.configUrl())
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        try {
+            runBlocking { RemoteConfigManager.refreshNow(context) }
+            AuthStore.ensureLoaded(context)
+            login(context)
+            JsSourceRepo.instance = null
+            val key = SourceManager.getCurrentSourceKey(context)!!
+            val item = SourceScripts.withSource(context, key) { engine -> CoroutineBuilders.parseItems(engine.evaluate("search", "星海", 1)).first() }!!
+            val sent = runBlocking { BarragePoster(item.id, "第1集", "这集好看", 3L, 0xFFFFFFL, null).invokeSuspend(KotlinUnit.INSTANCE) }
+            assertTrue(sent.toString(), sent is ApiSuccess<*>)
+
+            // The served episodes are 5 s long: no auto-play of the next, so the route stays on episode 1.
+            AppSettings.INSTANCE.setAutoPlayNext(context, false)
+            val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            screen.get().setContent {
+                PlayerScreen(item.id, item.name, item.pic, 0, "", "", key, true, {}, { _, _, _, _ -> }, { _, _, _, _ -> }, { _, _, _ -> }, {}, {})
+            }
+            waitFor { StartScreens.texts(screen.get()).contains("第1集") }
+            assertTrue(StartScreens.click(screen.get(), "弹幕"))
+            waitFor { StartScreens.texts(screen.get()).also { lastTexts = it }.contains("这集好看") }
+            screen.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            AppSettings.INSTANCE.setAutoPlayNext(context, true)
+            AppSettings.initialized = false // the next test's app binds its own preferences
+            System.clearProperty("lanerc.config.url")
+            server.close()
+        }
+    }
+
+    private var lastTexts: List<String> = emptyList()
+
+    /** Runs the main looper until [done], failing after 20 s. */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out: " + lastTexts)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
         }
     }
 }
