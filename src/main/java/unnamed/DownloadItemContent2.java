@@ -71,7 +71,7 @@ public final class DownloadItemContent2 implements Function4 {
             DownloadTask download = (DownloadTask)this.adaptedPendingIds.get(idx);
             boolean selected = ((Set)this.adaptedText.getValue()).contains(download.id);
             boolean onToggle = (Boolean)this.adaptedValue.getValue();
-            boolean flag = DownloadScreenKt.booleanValue(this.adaptedValue2);
+            boolean flag = (Boolean)this.adaptedValue2.getValue();
             // Pending means the task id is already in the toggle list.
             boolean pending = this.adaptedOnToggle.contains(download.id);
             boolean invalid = composer.changed(download);

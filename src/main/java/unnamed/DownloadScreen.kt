@@ -598,7 +598,7 @@ private fun DownloadSelectionBottomBar(
 }
 
 @Composable
-private fun TaskRow(
+fun TaskRow(
     task: DownloadTask,
     resolving: Boolean,
     waitingForWifi: Boolean,

@@ -109,7 +109,7 @@ fun FavlistAttachCard(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Only the covers' pic values are passed; the stack decides how many are shown.
-        FavlistCoverStack(fav.items.map { it.pic })
+        FavlistCoverStack(fav.items.map { (it as FavlistItem).pic })
         Spacer(Modifier.width(10.dp))
         // The weight lets the text column take the leftover width, so long titles are cut with an
         // ellipsis instead of pushing the button off the row.
@@ -177,7 +177,7 @@ private fun FavlistCoverStack(covers: List<String>) {
             // 68dp, which exactly fills totalW.
             AsyncCover(
                 url = n[i],
-                contentDesc = "",
+                title = "",
                 modifier = Modifier.padding(start = step * i).size(coverW, coverH),
                 cornerRadius = Dimens.coverCornerRadius,
             )
@@ -196,14 +196,14 @@ fun FavlistImportButton(postId: String, fav: FavoriteAttachment) {
     // the id appears in the set.
     val importedIds by FavoritesStore.importedIdsState.collectAsStateWithLifecycle()
     // A blank postId never counts as imported, so such a card always shows the import state.
-    val imported = postId.isNotBlank() && importedIds.contains(postId)
+    val imported = postId.isNotBlank() && (importedIds as Collection<*>).contains(postId)
     Row(
         modifier = Modifier
             .clip(RoundedCornerShape(50))
             .then(
                 if (!imported) {
                     Modifier.clickable {
-                        FavoritesStore.importFavlistAttachment(context, postId, fav)
+                        ActionTask(3, context, postId, fav).invoke()
                     }
                 } else Modifier,
             )
@@ -243,14 +243,14 @@ fun FavlistItemRow(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .cardBackground(RoundedCornerShape(Dimens.cardCornerRadius))
+            .themedCardBackground(RoundedCornerShape(Dimens.cardCornerRadius))
             .clickable(onClick = onClick)
             .padding(Dimens.cardPadding),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         AsyncCover(
             url = item.pic,
-            contentDesc = item.name,
+            title = item.name,
             modifier = Modifier.size(width = 44.dp, height = 60.dp),
             cornerRadius = Dimens.coverCornerRadius,
         )
@@ -311,7 +311,7 @@ private fun AttachRow(
     ) {
         AsyncCover(
             url = cover,
-            contentDesc = title,
+            title = title,
             modifier = Modifier.size(width = 44.dp, height = 60.dp),
             cornerRadius = Dimens.coverCornerRadius,
         )
@@ -419,7 +419,7 @@ private fun RoomAttachCard(
     val scope = rememberCoroutineScope()
     val authState by AuthStore.stateFlow.collectAsStateWithLifecycle()
     // Guests count as not logged in even when they hold a token.
-    val isMember = authState.hasToken && !authState.isGuest
+    val isMember = authState.hasToken() && !authState.isGuest
     // A missing room id becomes an empty string. It is then used both as the remember key and in
     // the code subtitle.
     val rid = post.attachRoomId.orEmpty()
@@ -474,11 +474,45 @@ private fun RoomAttachCard(
     // The dialog stays up while errorResult holds a value. Dismissing clears it, and the dialog
     // leaves the composition.
     if (error != null) {
-        RoomInviteErrorDialog(
-            item = RoomItem(rid, ""),
-            result = error,
+        RoomInviteJoinFlow(
+            invite = RoomItem(rid, ""),
+            peek = error,
             onDismiss = { errorResult.value = null },
-            onJoin = { target -> openErrorDialogTarget(target, onJoinCallback, errorResult) },
+            onJoined = { target -> openErrorDialogTarget(target, onJoinCallback, errorResult) },
         )
     }
+}
+
+/**
+ * A room card tap: a signed-out user is sent to sign in; otherwise the room is looked up once
+ * (RoomComponents.fetchRoomOnce): its info opens the join flow, a closed room marks the card gone.
+ */
+private fun joinAttachRoom(
+    roomId: String,
+    @Suppress("UNUSED_PARAMETER") onJoinCallback: (String, String, String, Int, String) -> Unit,
+    context: android.content.Context,
+    isMember: Boolean,
+    onLoginRequired: (() -> Unit)?,
+    scope: kotlinx.coroutines.CoroutineScope,
+    isJoining: androidx.compose.runtime.MutableState<Boolean>,
+    errorResult: androidx.compose.runtime.MutableState<ButtonContent?>,
+    roomGone: androidx.compose.runtime.MutableState<Boolean>,
+) {
+    if (!isMember) {
+        if (onLoginRequired != null) onLoginRequired() else AppHelper.showToast(context, context.getString(R.string.community_rooms_login), false)
+        return
+    }
+    RoomComponents.fetchRoomOnce(roomId, scope, isJoining, errorResult, roomGone)
+}
+
+/** Joined from the card's dialog: the player opens the room's video at the episode the room is on. */
+private fun openErrorDialogTarget(
+    roomId: String,
+    onJoinCallback: (String, String, String, Int, String) -> Unit,
+    errorResult: androidx.compose.runtime.MutableState<ButtonContent?>,
+) {
+    val peek = errorResult.value ?: return
+    errorResult.value = null
+    RoomSyncManager.pendingRoomId = roomId
+    onJoinCallback(peek.room.videoId, peek.room.name, peek.room.pic, peek.episode, roomId)
 }

@@ -303,20 +303,11 @@ object RoomComponents {
             TextButton(
                 enabled = !busy.value,
                 onClick = {
-                    val item = player.ui.item
-                    val sourceKey = player.vm.getSourceName()
-                    val episodeName = (player.ui.episodes.getOrNull(player.ui.currentIndex) as Episode?)?.name ?: ""
-                    val video = RoomInfo(item.id, sourceKey, item.name ?: player.nameFallback, item.pic ?: "", player.vm.getSourceDisplayName(sourceKey), "")
-                    // With the password off an empty password is sent, even if text was typed.
-                    val pwd = if (usePassword.value) password.value.trim() else ""
                     busy.value = true
                     scope.launch {
-                        RoomSyncManager.createRoom(
-                            video, player.ui.currentIndex.coerceAtLeast(0), episodeName,
-                            player.barragePositionMs() as Long, player.barragePlaying() as Boolean, roomName.value.trim(), pwd
-                        ).onSuccess { onRoomJoined(it) }
-                            .onFailure { AppHelper.showToast(context, it.message.orEmpty().ifBlank { "创建房间失败" }, false) }
-                        busy.value = false
+                        // CreateRoomCoroutine: the room on the open video, its episode, position and play state.
+                        createRoom(player, player.ui.item, context, usePassword, password, roomName, busy)
+                        RoomSyncManager.roomStateFlow.value?.takeIf { it.isHost }?.let { onRoomJoined(it.roomId) }
                     }
                 },
             ) { Text("创建并邀请好友") }

@@ -1,6 +1,15 @@
 package com.rentalio.anime.download
 
 import android.content.Context
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.rentalio.anime.StartScreens
+import community.awaitTrue
+import community.screenTexts
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import unnamed.DownloadScreen
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.sun.net.httpserver.HttpServer
@@ -140,5 +149,14 @@ class DownloadEpisodeTest {
         val bigDone = awaitDone(big.id)
         assertEquals(bigDone.error, DownloadStatus.COMPLETED, bigDone.status)
         assertArrayEquals(bigMp4, File(bigDone.saveDir, bigDone.saveFile).readBytes())
+
+        // The downloads route's screen lists the finished episodes under its completed tab.
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = screen.get().apply { setContent { DownloadScreen({}, { _, _, _ -> }, null) } }
+        awaitTrue("the completed tab", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains("已完成") }
+        assertTrue(StartScreens.click(activity, "已完成"))
+        awaitTrue("the finished downloads", { StartScreens.semanticsText(activity) }) { screenTexts(activity).any { "测试番" in it } }
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
