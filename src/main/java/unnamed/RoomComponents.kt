@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
@@ -225,6 +226,56 @@ object RoomComponents {
             Column(Modifier.widthIn(max = 260.dp).background(bubble, RoundedCornerShape(10.dp)).padding(horizontal = 10.dp, vertical = 6.dp)) {
                 if (!isSelf) Text(message.nick, color = if (onVideo) Color.White.copy(alpha = 0.7f) else AppColors.textSecondary(), fontSize = 11.sp)
                 Text(message.text, color = if (onVideo) Color.White else AppColors.textPrimary(), fontSize = 13.sp)
+            }
+        }
+    }
+
+    /**
+     * The room's chat flying over the video (the player's overlay stack, above the danmaku): each new
+     * line (RoomSyncManager.episodeFlow) is measured and placed by TextMeasureCollector past the right
+     * edge in one of three staggered slots, moves left at 90 dp/s and is dropped once it has left the
+     * screen. Nothing shows outside a room or with [enabled] false.
+     */
+    @JvmStatic
+    @Composable
+    fun RoomChatOverlay(@Suppress("UNUSED_PARAMETER") state: PlayerState3, enabled: Boolean) {
+        val room = RoomSyncManager.roomStateFlow.collectAsState().value
+        if (!enabled || room == null) return
+        val measurer = androidx.compose.ui.text.rememberTextMeasurer()
+        val style = androidx.compose.ui.text.TextStyle(fontSize = 14.sp)
+        val bubbles = remember(room.roomId) { androidx.compose.runtime.mutableStateListOf<ChatBubbleItem>() }
+        val phase = remember(room.roomId) { androidx.compose.runtime.mutableIntStateOf(0) }
+        val density = androidx.compose.ui.platform.LocalDensity.current
+        androidx.compose.foundation.layout.BoxWithConstraints(Modifier.fillMaxSize()) {
+            val width = constraints.maxWidth.toFloat()
+            val speed = with(density) { 90.dp.toPx() }
+            LaunchedEffect(room.roomId, width) {
+                val gap = with(density) { 16.dp.toPx() }
+                val top = with(density) { 12.dp.toPx() }
+                RoomSyncManager.episodeFlow.collect(TextMeasureCollector(measurer, style, width, width / 3f, gap, bubbles, top, phase))
+            }
+            LaunchedEffect(room.roomId) {
+                var last = 0L
+                while (true) {
+                    androidx.compose.runtime.withFrameNanos { now ->
+                        // Steps are capped at 0.1 s, so a pause does not make the lines jump.
+                        val dt = if (last == 0L) 0f else ((now - last) / 1e9f).coerceAtMost(0.1f)
+                        last = now
+                        bubbles.forEach { it.offset.floatValue -= speed * dt }
+                        // ItemKeyFactory2 kind 21's rule: gone once its right edge is past the left one.
+                        bubbles.removeAll { it.offset.floatValue + it.extra < 0f }
+                    }
+                }
+            }
+            bubbles.forEach { bubble ->
+                Text(
+                    bubble.text,
+                    style = style,
+                    color = if (bubble.isSelf) AppColors.accent() else Color.White,
+                    maxLines = 1,
+                    modifier = Modifier.offset { androidx.compose.ui.unit.IntOffset(bubble.offset.floatValue.toInt(), bubble.baseY.toInt()) }
+                        .background(Color.Black.copy(alpha = 0.35f), RoundedCornerShape(10.dp)),
+                )
             }
         }
     }
