@@ -150,12 +150,16 @@ class DownloadEpisodeTest {
         assertEquals(bigDone.error, DownloadStatus.COMPLETED, bigDone.status)
         assertArrayEquals(bigMp4, File(bigDone.saveDir, bigDone.saveFile).readBytes())
 
-        // The downloads route's screen lists the finished episodes under its completed tab.
+        // The downloads route's screen lists an episode still downloading (its first composition: the
+        // served file is held back until the screen has been read).
+        val held = java.util.concurrent.CountDownLatch(1)
+        server.createContext("/slow.mp4") { ex -> held.await(); ex.sendResponseHeaders(200, mp4.size.toLong()); ex.responseBody.use { it.write(mp4) }; ex.close() }
+        val slow = DownloadTasks.createTask(context, "v2", "慢速番", "", "第1集", "$base/detail/9", media("$base/slow.mp4", "mp4"), "", "")
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = screen.get().apply { setContent { DownloadScreen({}, { _, _, _ -> }, null) } }
-        awaitTrue("the completed tab", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains("已完成") }
-        assertTrue(StartScreens.click(activity, "已完成"))
-        awaitTrue("the finished downloads", { StartScreens.semanticsText(activity) }) { screenTexts(activity).any { "测试番" in it } }
+        awaitTrue("the downloading episode", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains("慢速番") }
+        held.countDown()
+        awaitDone(slow.id)
         screen.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
