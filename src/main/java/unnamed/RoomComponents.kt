@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
@@ -229,6 +230,56 @@ object RoomComponents {
         }
     }
 
+    /**
+     * The room's chat flying over the video (the player's overlay stack, above the danmaku): each new
+     * line (RoomSyncManager.episodeFlow) is measured and placed by TextMeasureCollector past the right
+     * edge in one of three staggered slots, moves left at 90 dp/s and is dropped once it has left the
+     * screen. Nothing shows outside a room or with [enabled] false.
+     */
+    @JvmStatic
+    @Composable
+    fun RoomChatOverlay(@Suppress("UNUSED_PARAMETER") state: PlayerState3, enabled: Boolean) {
+        val room = RoomSyncManager.roomStateFlow.collectAsState().value
+        if (!enabled || room == null) return
+        val measurer = androidx.compose.ui.text.rememberTextMeasurer()
+        val style = androidx.compose.ui.text.TextStyle(fontSize = 14.sp)
+        val bubbles = remember(room.roomId) { androidx.compose.runtime.mutableStateListOf<ChatBubbleItem>() }
+        val phase = remember(room.roomId) { androidx.compose.runtime.mutableIntStateOf(0) }
+        val density = androidx.compose.ui.platform.LocalDensity.current
+        androidx.compose.foundation.layout.BoxWithConstraints(Modifier.fillMaxSize()) {
+            val width = constraints.maxWidth.toFloat()
+            val speed = with(density) { 90.dp.toPx() }
+            LaunchedEffect(room.roomId, width) {
+                val gap = with(density) { 16.dp.toPx() }
+                val top = with(density) { 12.dp.toPx() }
+                RoomSyncManager.episodeFlow.collect(TextMeasureCollector(measurer, style, width, width / 3f, gap, bubbles, top, phase))
+            }
+            LaunchedEffect(room.roomId) {
+                var last = 0L
+                while (true) {
+                    androidx.compose.runtime.withFrameNanos { now ->
+                        // Steps are capped at 0.1 s, so a pause does not make the lines jump.
+                        val dt = if (last == 0L) 0f else ((now - last) / 1e9f).coerceAtMost(0.1f)
+                        last = now
+                        bubbles.forEach { it.offset.floatValue -= speed * dt }
+                        // ItemKeyFactory2 kind 21's rule: gone once its right edge is past the left one.
+                        bubbles.removeAll { it.offset.floatValue + it.extra < 0f }
+                    }
+                }
+            }
+            bubbles.forEach { bubble ->
+                Text(
+                    bubble.text,
+                    style = style,
+                    color = if (bubble.isSelf) AppColors.accent() else Color.White,
+                    maxLines = 1,
+                    modifier = Modifier.offset { androidx.compose.ui.unit.IntOffset(bubble.offset.floatValue.toInt(), bubble.baseY.toInt()) }
+                        .background(Color.Black.copy(alpha = 0.35f), RoundedCornerShape(10.dp)),
+                )
+            }
+        }
+    }
+
     /** The chat input: sends through the room socket, then [onSent]; muted users (canChat false) cannot type. */
     @JvmStatic
     @Composable
@@ -303,20 +354,11 @@ object RoomComponents {
             TextButton(
                 enabled = !busy.value,
                 onClick = {
-                    val item = player.ui.item
-                    val sourceKey = player.vm.getSourceName()
-                    val episodeName = (player.ui.episodes.getOrNull(player.ui.currentIndex) as Episode?)?.name ?: ""
-                    val video = RoomInfo(item.id, sourceKey, item.name ?: player.nameFallback, item.pic ?: "", player.vm.getSourceDisplayName(sourceKey), "")
-                    // With the password off an empty password is sent, even if text was typed.
-                    val pwd = if (usePassword.value) password.value.trim() else ""
                     busy.value = true
                     scope.launch {
-                        RoomSyncManager.createRoom(
-                            video, player.ui.currentIndex.coerceAtLeast(0), episodeName,
-                            player.barragePositionMs() as Long, player.barragePlaying() as Boolean, roomName.value.trim(), pwd
-                        ).onSuccess { onRoomJoined(it) }
-                            .onFailure { AppHelper.showToast(context, it.message.orEmpty().ifBlank { "创建房间失败" }, false) }
-                        busy.value = false
+                        // CreateRoomCoroutine: the room on the open video, its episode, position and play state.
+                        createRoom(player, player.ui.item, context, usePassword, password, roomName, busy)
+                        RoomSyncManager.roomStateFlow.value?.takeIf { it.isHost }?.let { onRoomJoined(it.roomId) }
                     }
                 },
             ) { Text("创建并邀请好友") }

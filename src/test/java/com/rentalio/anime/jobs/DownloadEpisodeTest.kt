@@ -1,6 +1,15 @@
 package com.rentalio.anime.download
 
 import android.content.Context
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.rentalio.anime.StartScreens
+import community.awaitTrue
+import community.screenTexts
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import unnamed.DownloadScreen
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.sun.net.httpserver.HttpServer
@@ -140,5 +149,18 @@ class DownloadEpisodeTest {
         val bigDone = awaitDone(big.id)
         assertEquals(bigDone.error, DownloadStatus.COMPLETED, bigDone.status)
         assertArrayEquals(bigMp4, File(bigDone.saveDir, bigDone.saveFile).readBytes())
+
+        // The downloads route's screen lists an episode still downloading (its first composition: the
+        // served file is held back until the screen has been read).
+        val held = java.util.concurrent.CountDownLatch(1)
+        server.createContext("/slow.mp4") { ex -> held.await(); ex.sendResponseHeaders(200, mp4.size.toLong()); ex.responseBody.use { it.write(mp4) }; ex.close() }
+        val slow = DownloadTasks.createTask(context, "v2", "慢速番", "", "第1集", "$base/detail/9", media("$base/slow.mp4", "mp4"), "", "")
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = screen.get().apply { setContent { DownloadScreen({}, { _, _, _ -> }, null) } }
+        awaitTrue("the downloading episode", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains("慢速番") }
+        held.countDown()
+        awaitDone(slow.id)
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
