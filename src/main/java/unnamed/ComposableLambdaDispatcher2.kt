@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
-import androidx.compose.foundation.contextmenu.`ComposableSingletons$ContextMenuUiKt`
+import androidx.compose.foundation.background
+import androidx.compose.foundation.contextmenu.ContextMenuSpec
 import androidx.compose.foundation.contextmenu.ContextMenuColors
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -17,12 +20,13 @@ import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.`ComposableSingletons$BasicTextFieldKt`
-import androidx.compose.foundation.text.`ComposableSingletons$CoreTextFieldKt`
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.BadgeKt
+import androidx.compose.material3.BadgeEndRuler
+import androidx.compose.material3.BadgeTopRuler
 import androidx.compose.material3.Text
-import androidx.compose.material3.internal.AccessibilityUtilKt
+import androidx.compose.material3.internal.HorizontalSemanticsBoundsPadding
+import androidx.compose.material3.internal.VerticalSemanticsBoundsPadding
+import androidx.compose.ui.unit.offset
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -55,13 +59,26 @@ class ComposableLambdaDispatcher2(
             0 -> {
                 // Indices 0 to 2 return a measure result. Returning straight from here skips the
                 // Unit at the end.
-                return AccessibilityUtilKt.f(p1 as MeasureScope, p2 as Measurable, p3 as Constraints)
+                // Material's IncreaseHorizontalSemanticsBounds measure: wider by the padding on each side, laid out at the original width.
+                val scope = p1 as MeasureScope
+                val paddingPx = with(scope) { HorizontalSemanticsBoundsPadding.roundToPx() }
+                val placeable = (p2 as Measurable).measure((p3 as Constraints).offset(paddingPx * 2, 0))
+                return scope.layout(placeable.width - paddingPx * 2, placeable.height) { placeable.place(-paddingPx, 0) }
             }
             1 -> {
-                return AccessibilityUtilKt.d(p1 as MeasureScope, p2 as Measurable, p3 as Constraints)
+                // Material's IncreaseVerticalSemanticsBounds measure: taller by the padding above and below, laid out at the original height.
+                val scope = p1 as MeasureScope
+                val paddingPx = with(scope) { VerticalSemanticsBoundsPadding.roundToPx() }
+                val placeable = (p2 as Measurable).measure((p3 as Constraints).offset(0, paddingPx * 2))
+                return scope.layout(placeable.width, placeable.height - paddingPx * 2) { placeable.place(0, -paddingPx) }
             }
             2 -> {
-                return BadgeKt.c(p1 as MeasureScope, p2 as Measurable, p3 as Constraints)
+                // Material's badge bounds: the content as measured, providing the badge rulers at its end and top.
+                val placeable = (p2 as Measurable).measure((p3 as Constraints))
+                return (p1 as MeasureScope).layout(
+                    placeable.width, placeable.height,
+                    rulers = { BadgeEndRuler provides coordinates.size.width.toFloat(); BadgeTopRuler provides 0f },
+                ) { placeable.place(0, 0) }
             }
             3 -> {
                 runComposable<String>(p1, p2, p3) {
@@ -71,16 +88,20 @@ class ComposableLambdaDispatcher2(
             4 -> {
                 // These singletons take the Composer and flags first and the inner content last,
                 // so p1 is moved to the end of the call.
-                return `ComposableSingletons$BasicTextFieldKt`.c(p2 as Composer, p3 as Int, p1 as Function2<Composer, Int, Unit>)
+                // The text fields' default decoration box: the inner text field alone.
+                runComposable<@Composable () -> Unit>(p1, p2, p3) { innerTextField -> innerTextField() }
             }
             5 -> {
-                return `ComposableSingletons$BasicTextFieldKt`.d(p2 as Composer, p3 as Int, p1 as Function2<Composer, Int, Unit>)
+                // The text fields' default decoration box: the inner text field alone.
+                runComposable<@Composable () -> Unit>(p1, p2, p3) { innerTextField -> innerTextField() }
             }
             6 -> {
-                return `ComposableSingletons$BasicTextFieldKt`.a(p2 as Composer, p3 as Int, p1 as Function2<Composer, Int, Unit>)
+                // The text fields' default decoration box: the inner text field alone.
+                runComposable<@Composable () -> Unit>(p1, p2, p3) { innerTextField -> innerTextField() }
             }
             7 -> {
-                return `ComposableSingletons$BasicTextFieldKt`.b(p2 as Composer, p3 as Int, p1 as Function2<Composer, Int, Unit>)
+                // The text fields' default decoration box: the inner text field alone.
+                runComposable<@Composable () -> Unit>(p1, p2, p3) { innerTextField -> innerTextField() }
             }
             8 -> {
                 runComposable<LazyItemScope>(p1, p2, p3) {
@@ -110,7 +131,7 @@ class ComposableLambdaDispatcher2(
                         // Three skeleton cards stand in for the list while it loads, spaced like
                         // the real items.
                         repeat(3) {
-                            roomCardSkeleton(shimmer, colors)
+                            RoomCardSkeleton(shimmer, colors)
                         }
                     }
                 }
@@ -118,10 +139,17 @@ class ComposableLambdaDispatcher2(
             11 -> {
                 // Here p1 is the menu colours, not content, while the argument order still puts
                 // the Composer second.
-                return `ComposableSingletons$ContextMenuUiKt`.a(p1 as ContextMenuColors, p2 as Composer, p3 as Int)
+                // The context menu's divider line in the menu's icon colour.
+                runComposable<ContextMenuColors>(p1, p2, p3) { colors ->
+                    Box(
+                        Modifier.padding(vertical = ContextMenuSpec.DividerVerticalPadding).fillMaxWidth()
+                            .height(ContextMenuSpec.DividerHeight).background(colors.iconColor)
+                    )
+                }
             }
             12 -> {
-                return `ComposableSingletons$CoreTextFieldKt`.a(p2 as Composer, p3 as Int, p1 as Function2<Composer, Int, Unit>)
+                // The text fields' default decoration box: the inner text field alone.
+                runComposable<@Composable () -> Unit>(p1, p2, p3) { innerTextField -> innerTextField() }
             }
             13 -> {
                 runComposable<LazyItemScope>(p1, p2, p3) {
@@ -156,7 +184,7 @@ class ComposableLambdaDispatcher2(
                     ) {
                         Text(
                             text = stringResource(R.string.empty_default),
-                            color = ThemeColors2.subText, fontSize = 13.sp
+                            color = ThemeColors.subText, fontSize = 13.sp
                         )
                     }
                 }
@@ -179,7 +207,7 @@ class ComposableLambdaDispatcher2(
                     ) {
                         Text(
                             text = stringResource(R.string.category_no_more),
-                            color = ThemeColors2.subText, fontSize = 11.sp
+                            color = ThemeColors.subText, fontSize = 11.sp
                         )
                     }
                 }
@@ -204,7 +232,7 @@ class ComposableLambdaDispatcher2(
                     ) {
                         Text(
                             text = stringResource(R.string.category_no_more),
-                            color = ThemeColors2.subText, fontSize = 11.sp
+                            color = ThemeColors.subText, fontSize = 11.sp
                         )
                     }
                 }
@@ -265,7 +293,7 @@ class ComposableLambdaDispatcher2(
                                 .fillMaxWidth()
                                 .padding(top = 14.dp), contentAlignment = Alignment.TopStart
                         ) {
-                            danmakuSettingsSheet(compact = true)
+                            DanmakuSettingsSheet(dark = true)
                         }
                     }
                 }
@@ -274,7 +302,7 @@ class ComposableLambdaDispatcher2(
                 runComposable<LazyItemScope>(p1, p2, p3) {
                     Text(
                         text = "还没有人说话，来打个招呼吧～",
-                        color = ThemeColors2.sub2,
+                        color = ThemeColors.sub2,
                         fontSize = 12.sp,
                         modifier = Modifier.padding(top = 8.dp)
                     )
@@ -284,7 +312,7 @@ class ComposableLambdaDispatcher2(
                 // The else branch catches every index from 29 upward as well as any negative
                 // value, and it treats p1 as a PlayerState3.
                 runComposable<PlayerState3>(p1, p2, p3) {
-                    videoSurface(p = it)
+                    videoSurface(s = it)
                 }
             }
         }

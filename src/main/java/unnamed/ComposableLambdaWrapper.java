@@ -20,6 +20,7 @@ import androidx.compose.runtime.composer.RememberManager;
 import androidx.compose.runtime.composer.gapbuffer.SlotWriter;
 import androidx.compose.runtime.composer.linkbuffer.SlotTableEditor;
 import androidx.compose.runtime.composer.linkbuffer.changelist.Operation;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputChange;
@@ -70,7 +71,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                     }
                     // The trailing 6 is the changed-flags value passed to Spacer for a modifier
                     // built from constants.
-                    SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(12)), $composer, 6);
+                    LayoutHelpers.verticalSpacer(12f, Modifier.Companion, $composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -92,7 +93,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                     }
                     // This header takes no modifier, so only the composer and a zero flags value
                     // are passed.
-                    RankingScreenKt.listSectionHeader($composer2, 0);
+                    RankingScreenKt.ListSectionHeader($composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -109,7 +110,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-340618603, $dirty3, -1, "com.rentalio.anime.ui.ranking.ComposableSingletons$RankingScreenKt.lambda$-340618603.<anonymous> (RankingScreen.kt:364)");
                     }
-                    SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(40)), $composer3, 6);
+                    LayoutHelpers.verticalSpacer(40f, Modifier.Companion, $composer3, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -126,7 +127,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(660076760, $dirty4, -1, "com.rentalio.anime.ui.search.ComposableSingletons$SearchScreenKt.lambda$660076760.<anonymous> (SearchScreen.kt:1063)");
                     }
-                    SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(8)), $composer4, 6);
+                    LayoutHelpers.verticalSpacer(8f, Modifier.Companion, $composer4, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -143,7 +144,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1080754708, $dirty5, -1, "com.rentalio.anime.ui.settings.ComposableSingletons$SettingsScreenKt.lambda$-1080754708.<anonymous> (SettingsScreen.kt:850)");
                     }
-                    SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(16)), $composer5, 6);
+                    LayoutHelpers.verticalSpacer(16f, Modifier.Companion, $composer5, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -165,7 +166,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                     // A null content description leaves the icon without an accessibility label.
                     // The value 432 is the changed mask for the icon, description and modifier
                     // arguments.
-                    IconKt.Icon_ww6aTOc(BlockKt.getBlock(Icons.Rounded.INSTANCE), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20)), ThemeColors2.getSub2($composer6), $composer6, 432, 0);
+                    ComposableLambdaWrapperBodies.blockIcon20($composer6, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -182,7 +183,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1084086329, $dirty7, -1, "com.rentalio.anime.ui.theme.ComposableSingletons$ThemeCenterScreenKt.lambda$1084086329.<anonymous> (ThemeCenterScreen.kt:1831)");
                     }
-                    IconKt.Icon_ww6aTOc(BlockKt.getBlock(Icons.Rounded.INSTANCE), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20)), ThemeColors2.getSub2($composer7), $composer7, 432, 0);
+                    ComposableLambdaWrapperBodies.blockIcon20($composer7, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -202,10 +203,9 @@ public final class ComposableLambdaWrapper implements Function3 {
                     Modifier.Companion companion = Modifier.Companion;
                     // The bottom inset is read during composition, so the spacer height follows
                     // changes to the navigation bar.
-                    float navigationBarsPadding = WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, $composer8, 6), $composer8, 0).calculateBottomPadding_D9Ej5fM();
                     // The height is 24 dp plus the inset, for example 24 + 48 = 72 dp. The flags
                     // are 0 because the height depends on a runtime value rather than constants.
-                    SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, Dp.constructor_impl(Dp.constructor_impl(24) + navigationBarsPadding)), $composer8, 0);
+                    ComposableLambdaWrapperBodies.navigationBarGap(24f, $composer8, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -224,7 +224,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                     }
                     // Each tab case passes its own fixed content object into the same TabStateBox,
                     // so they differ only in that argument.
-                    UserProfileComposables.TabStateBox($composer9, 6, UserProfileTabContents.tabContentLine414);
+                    DispatcherSlotsKt.TabStateBox(UserProfileTabContents.tabContentLine414, $composer9, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -241,7 +241,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(473974849, $dirty10, -1, "com.rentalio.anime.ui.community.ComposableSingletons$UserProfileScreenKt.lambda$473974849.<anonymous> (UserProfileScreen.kt:420)");
                     }
-                    UserProfileComposables.TabStateBox($composer10, 6, UserProfileTabContents.tabContentLine420);
+                    DispatcherSlotsKt.TabStateBox(UserProfileTabContents.tabContentLine420, $composer10, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -258,7 +258,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1883077566, $dirty11, -1, "com.rentalio.anime.ui.community.ComposableSingletons$UserProfileScreenKt.lambda$-1883077566.<anonymous> (UserProfileScreen.kt:453)");
                     }
-                    UserProfileComposables.TabStateBox($composer11, 6, UserProfileTabContents.tabContentLine453);
+                    DispatcherSlotsKt.TabStateBox(UserProfileTabContents.tabContentLine453, $composer11, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -275,7 +275,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1773263434, $dirty12, -1, "com.rentalio.anime.ui.community.ComposableSingletons$UserProfileScreenKt.lambda$1773263434.<anonymous> (UserProfileScreen.kt:459)");
                     }
-                    UserProfileComposables.TabStateBox($composer12, 6, UserProfileTabContents.tabContentLine459);
+                    DispatcherSlotsKt.TabStateBox(UserProfileTabContents.tabContentLine459, $composer12, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -286,17 +286,20 @@ public final class ComposableLambdaWrapper implements Function3 {
             case 12:
                 // Cases 12 onward are plain delegates. They do no composition bookkeeping and
                 // return whatever the target call returns.
-                return DragGestureDetectorKt.p((PointerInputChange) p1, (PointerInputChange) p2, (Offset) p3);
+                // detectDragGestures' default onDragStart (down, slop change, over-slop): nothing to do.
+                return KotlinUnit.INSTANCE;
             case 13:
-                return Operation.TestOperation.a((Applier) p1, (SlotTableEditor) p2, (RememberManager) p3);
+                // The runtime's TestOperation default body (applier, slots, remember manager): nothing to do.
+                return KotlinUnit.INSTANCE;
             case 14:
-                return androidx.compose.runtime.composer.gapbuffer.changelist.Operation.TestOperation.a((Applier) p1, (SlotWriter) p2, (RememberManager) p3);
+                return KotlinUnit.INSTANCE;
             case 15:
-                return SliderDefaults.b((MeasureScope) p1, (Measurable) p2, (Constraints) p3);
+                return ComposableLambdaWrapperBodies.sliderTrackMeasure((MeasureScope) p1, (Measurable) p2, (Constraints) p3);
             default:
                 // The default branch expects a Modifier, a Composer and a boxed Integer; any index
                 // not matched above lands here.
-                return WindowInsetsConnection_androidKt.b((Modifier) p1, (Composer) p2, (Integer) p3);
+                // imeNestedScroll's composed body: the modifier scrolling along with the IME's bottom inset.
+                return ComposedModifierKt.materializeModifier((Composer) p2, WindowInsetsConnection_androidKt.imeNestedScroll((Modifier) p1));
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.contextmenu.ComposableSingletons$ContextMenuUiKt;
+import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
 import androidx.compose.foundation.contextmenu.ContextMenuColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -18,15 +18,17 @@ public final class ContextMenuAdapter implements Function8 {
     public final Object invoke(Object modifier, Object labelText, Object enabled, Object colors, Object content, Object onClick, Object composer, Object changed) {
         // Arguments must come in exactly this order and these types, or the casts throw
         // ClassCastException.
-        return ComposableSingletons$ContextMenuUiKt.b(
-                (Modifier) modifier,
+        // The context menu's item slot: the menu item with its label, enabled state, colours, leading icon and click.
+        ContextMenuUiKt.ContextMenuItem(
                 (String) labelText,
                 (Boolean) enabled,
                 (ContextMenuColors) colors,
+                (Modifier) modifier,
                 (Function3) content,
                 (Function0) onClick,
                 (Composer) composer,
-                (Integer) changed
+                0, 0
         );
+        return kotlin.Unit.INSTANCE;
     }
 }

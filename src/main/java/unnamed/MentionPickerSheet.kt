@@ -74,26 +74,21 @@ internal fun MentionPickerContent(
         }
         var success = false
         try {
-            val filter = MentionFilterUtil.build()
-            val data = UcMineApi.getMentionList(
-                context = context,
-                followType = 1,
-                page = targetPage,
-                pageSize = 20,
-                queryType = 1,
-                exclude = filter.excludeQuery,
-                ids = filter.excludeQuery
-            )
-            val incoming = data?.list ?: emptyList()
+            // The users one can mention are the mutual follows, 20 a page.
+            val data = when (val result = communityCall(MutualsPageLoader(targetPage, null))) {
+                is ApiSuccess<*> -> result.data as UserPage
+                else -> throw IllegalStateException(result.toString())
+            }
+            val incoming = data.items
             // A missing response or a zero total leaves the previous total in place instead of
             // clearing it.
-            if (data != null && data.total > 0) total = data.total
+            if (data.total > 0) total = data.total
             if (targetPage == 1) {
                 mentions = incoming
             } else {
                 // Pages may overlap if the list shifts between requests, so rows are deduplicated
                 // by uid, keeping the first copy.
-                mentions = (mentions + incoming).distinctBy { it.uid }
+                mentions = (mentions + incoming).distinctBy { it.userId }
             }
             // Set only after a successful load, so a failed later page is requested again on the
             // next scroll to the end.
@@ -170,7 +165,7 @@ internal fun MentionPickerContent(
                 ) {
                     Text(
                         stringResource(R.string.player_comment_mention_load_failed),
-                        color = ThemeColors2.subText,
+                        color = ThemeColors.subText,
                         fontSize = 13.sp
                     )
                 }
@@ -181,7 +176,7 @@ internal fun MentionPickerContent(
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     Text(
                         stringResource(R.string.player_comment_mention_empty),
-                        color = ThemeColors2.subText,
+                        color = ThemeColors.subText,
                         fontSize = 13.sp
                     )
                 }
@@ -210,7 +205,7 @@ internal fun MentionPickerContent(
                             horizontalArrangement = Arrangement.Start
                         ) {
                             // Avatar
-                            CommunityPostCardParts.postAvatar(
+                            PostAvatar(
                                 user.avatarUrl,
                                 user.nickname,
                                 32.dp,
@@ -219,7 +214,7 @@ internal fun MentionPickerContent(
                             Spacer(Modifier.width(10.dp))
                             Text(
                                 text = user.nickname,
-                                color = ThemeColors2.textMain,
+                                color = ThemeColors.textMain,
                                 fontSize = 14.5.sp,
                                 fontWeight = FontWeight.Medium,
                                 maxLines = 1,

@@ -2,8 +2,8 @@ package unnamed
 
 /** One message of the signed-in user's inbox (reply, mention, follow, like or system notice). */
 data class MessageItem(
-    val id: String,
-    val type: String,
+    @JvmField val id: String,
+    @JvmField val type: String,
     val fromId: String,
     val fromNick: String,
     val fromQq: String,

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
@@ -25,16 +26,16 @@ class MessageListContent(
     private val listWidth: MutableIntState,
     private val listHeight: MutableIntState,
     private val timestampState: MutableLongState,
-    private val itemsState: MutableState<List<MessageDto>>,
+    private val itemsState: MutableState<List<MessageItem>>,
     private val isLoadingState: MutableState<Boolean>,
     private val errorState: MutableState<String?>,
     private val hasMoreState: MutableState<Boolean>,
-    private val selectedState: MutableState<MessageDto?>,
+    private val selectedState: MutableState<MessageItem?>,
     private val refreshingState: MutableState<Boolean>,
     private val onRefresh: Function0<Unit>,
-    private val onItemClick: Function1<MessageDto, Unit>,
-    private val onItemLongClick: Function1<MessageDto, Unit>,
-    private val itemContent: Function3<MessageDto, Int, Composer?, Unit>,
+    private val onItemClick: Function1<MessageItem, Unit>,
+    private val onItemLongClick: Function1<MessageItem, Unit>,
+    private val itemContent: @Composable (MessageItem, Int) -> Unit,
 ) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
   override fun invoke(
     boxScope: BoxWithConstraintsScope,
@@ -74,7 +75,7 @@ class MessageListContent(
       // Centres the list content at a width of at most 700dp
       val horizontalPadding = (
         if (
-          isWideLayout(composer)
+          FlowUtils.isWideLayout(composer)
         ) {
           24
         } else {
@@ -123,12 +124,14 @@ class MessageListContent(
         listContent = items
       }
       @Suppress("UNCHECKED_CAST")
+      runComposable(composer) {
       LazyColumn(
         modifier = listModifier,
         contentPadding = contentPadding,
         verticalArrangement = verticalArrangement,
         content = listContent as LazyListScope.() -> Unit,
       )
+      }
       if (
         isTraceInProgress()
       ) {
@@ -138,4 +141,10 @@ class MessageListContent(
       composer.skipToGroupEnd()
     }
   }
+}
+
+// Runs a composable body with the composer this lambda was invoked with.
+@Suppress("UNCHECKED_CAST")
+private fun runComposable(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer, 0)
 }

@@ -13,6 +13,11 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -46,20 +51,14 @@ fun MessagesContent(
     lastTimestamp: MutableLongState,
     pendingAction: MutableState<PendingAction?>,
     dialogState: MutableState<MessageItem?>,
-    listController: MessageListController
+    listController: LazyListState
 ) = @Composable {
     Box(modifier = Modifier.fillMaxSize()) {
         Column(modifier = Modifier.fillMaxSize()) {
         // 顶部标题栏
         TopFadeHeader {
             Column {
-            TopTitleBar(
-                title = "消息",
-                     onDismiss = { onBack() },
-                     canBack = true,
-                     dismiss = BackArrowService,
-                     sp = 17f
-            )
+            SimplePageHeader(title = "消息", onBack = { onBack() })
                 // The tab row only appears while isLoadingState is true, the same condition that
                 // lets the content branches below the hint show.
                 if (!isLoadingState.value) {
@@ -85,14 +84,14 @@ fun MessagesContent(
             // this hint wins, so the login, spinner, empty and list branches are only reached
             // while isLoadingState is true or a refresh is running.
             !isLoadingState.value && !isRefreshing -> {
-                ChatStyleComposables.ComingSoonHint()
+                ComingSoonHint()
             }
 
             // This is checked before the spinner, so a guest or non-VIP user sees the login hint
             // even during a refresh.
             !pagingState.value.isVipActive() || pagingState.value.isGuest -> {
                 // 未登录/未开通VIP显示登录提示
-                ChatStyleComposables.LoginHint(onLoginClick = onRetry)
+                LoginHint(onLoginClick = onRetry)
             }
 
             (isRefreshing || hasNewMessages.value) && messages.value.isEmpty() -> {
@@ -118,9 +117,9 @@ fun MessagesContent(
                     MessageTab.LIKE -> stringResource(R.string.community_msg_empty_like)
                     MessageTab.SYSTEM -> stringResource(R.string.community_msg_empty_system)
                 }
-                EmptyPlaceholder.EmptyState(
-                    primary = "还没有消息",
-                    secondary = text,
+                EmptyState(
+                    text = "还没有消息",
+                    hint = text,
                 )
             }
 
@@ -130,23 +129,11 @@ fun MessagesContent(
                 // dialogState is passed in as translationHint. Setting it from the list is what
                 // opens the reply dialog below.
                 MessageListContent(
-                    context = context,
-                    scrollIndex = scrollIndex,
-                    pageNumber = pageNumber,
-                    selectedIndex = selectedIndex,
-                    lastTimestamp = lastTimestamp,
-                    messages = messages,
-                     listState = listState,
-                     translationHint = dialogState,
-                     isLoading = hasNewMessages,
-                     messageType = messageType,
-                     pendingAction = pendingAction,
-                     onRefresh = onRefresh,
-                     onItemClick = onItemClick,
-                     onLinkClick = onLinkClick,
-                     onItemAction = onItemAction,
-                     listController = listController
-                )
+                    rememberCoroutineScope(), context, scrollIndex, pageNumber, selectedIndex, lastTimestamp, messages,
+                    hasNewMessages, remember { mutableStateOf<String?>(null) }, showEmptyHint, dialogState,
+                    remember { mutableStateOf(isRefreshing) }, onRefresh, onItemClick,
+                    { onItemAction(it, messageType.value, pendingAction.value) },
+                ) { m, _ -> MessageRow(m, onOpenUser = onLinkClick) }(this, currentComposer, 0)
                 }
             }
         }
@@ -157,7 +144,7 @@ fun MessagesContent(
     // Declared after the Column inside the outer Box, so the dialog draws over the list. Both
     // dismiss and click clear the state, which closes it.
     if (replyState != null) {
-        ChatStyleComposables.ReplyDialog(
+        ReplyDialog(
             reply = replyState,
             onDismiss = { dialogState.value = null },
             onClick = { dialogState.value = null },

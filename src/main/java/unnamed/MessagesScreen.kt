@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -14,11 +15,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -30,7 +30,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -38,12 +43,15 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.shell.guard.R
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -67,28 +75,41 @@ fun MessagesScreen(
         stringResource(R.string.msg_screen_tab_likes) to NotificationApi.LIKE_TYPES,
         stringResource(R.string.msg_screen_tab_system) to NotificationApi.SYSTEM_TYPES,
     )
-    var tab by remember { mutableIntStateOf(0) }
-    var items by remember { mutableStateOf<List<MessageItem>>(emptyList()) }
-    var loading by remember { mutableStateOf(false) }
-    var error by remember { mutableStateOf<String?>(null) }
+    // The paging states, as loadNextPage and MessageListContent take them.
+    val tabState = remember { mutableIntStateOf(0) }
+    val tab = tabState.intValue
+    val page = remember { mutableIntStateOf(0) }
+    val unread = remember { mutableIntStateOf(0) }
+    val total = remember { mutableLongStateOf(0L) }
+    val itemsState = remember { mutableStateOf<List<MessageItem>>(emptyList()) }
+    val items = itemsState.value
+    val loadingState = remember { mutableStateOf(false) }
+    val loading = loadingState.value
+    val errorState = remember { mutableStateOf<String?>(null) }
+    val error = errorState.value
+    val refreshing = remember { mutableStateOf(false) }
+    val hasMore = remember { mutableStateOf(false) }
+    val selected = remember { mutableStateOf<MessageItem?>(null) }
     var reload by remember { mutableIntStateOf(0) }
+    val context = LocalContext.current
 
-    LaunchedEffect(auth.hasToken(), tab, reload) {
-        if (!auth.hasToken()) { items = emptyList(); return@LaunchedEffect }
-        loading = true
-        error = null
-        when (val r = communityCall(FetchMessagesCoroutine(1, tabs[tab].second, null))) {
-            is ApiSuccess<*> -> items = (r.data as MessageList).items
-            is ApiError -> error = r.message
-        }
-        loading = false
+    fun refresh() {
+        page.intValue = 0
+        loadingState.value = false
+        refreshing.value = true
+        loadNextPage(scope, context, page, tabState, unread, total, loadingState, errorState, itemsState, refreshing)
     }
 
+    LaunchedEffect(auth.hasToken(), tab, reload) {
+        itemsState.value = emptyList()
+        total.longValue = 0L
+        if (!auth.hasToken()) return@LaunchedEffect
+        refresh()
+    }
+    LaunchedEffect(items.size, total.longValue) { hasMore.value = items.size < total.longValue }
+
     fun open(m: MessageItem) {
-        if (!m.read) {
-            items = items.map { if (it.id == m.id) it.copy(read = true) else it }
-            scope.launch { communityCall(MarkMessagesReadSuspend(false, m.id, null)) }
-        }
+        markRead(itemsState, scope, m.id, unread)
         when {
             m.postId.isNotBlank() -> onOpenPost(m.postId, m.postHeading, "")
             m.type == "follow" && m.fromId.isNotBlank() -> onOpenUser(m.fromId)
@@ -102,21 +123,19 @@ fun MessagesScreen(
             Text(stringResource(R.string.msg_screen_title), Modifier.weight(1f), color = ThemeColors.textMain, fontSize = 17.sp, fontWeight = FontWeight.Bold)
             if (auth.hasToken() && items.any { !it.read }) {
                 TextButton(onClick = {
-                    items = items.map { it.copy(read = true) }
+                    itemsState.value = items.map { it.copy(read = true) }
+                    unread.intValue = 0
                     scope.launch { communityCall(MarkMessagesReadSuspend(true, "", null)) }
                 }) { Text(stringResource(R.string.msg_screen_mark_all), color = ThemeColors.accent, fontSize = 13.sp) }
             }
         }
         if (!auth.hasToken()) {
-            Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
-                Text(stringResource(R.string.msg_screen_login), color = ThemeColors.subText, fontSize = 14.sp)
-                TextButton(onClick = onLogin) { Text(stringResource(R.string.msg_screen_login_action), color = ThemeColors.accent) }
-            }
+            LoginHint(onLoginClick = onLogin)
             return@Column
         }
         PrimaryTabRow(selectedTabIndex = tab) {
             tabs.forEachIndexed { i, (label, _) ->
-                Tab(selected = tab == i, onClick = { tab = i }, text = { Text(label, fontSize = 14.sp) })
+                Tab(selected = tab == i, onClick = { tabState.intValue = i }, text = { Text(label, fontSize = 14.sp) })
             }
         }
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -127,11 +146,17 @@ fun MessagesScreen(
                     TextButton(onClick = { reload++ }) { Text(stringResource(R.string.action_retry), color = ThemeColors.accent) }
                 }
                 items.isEmpty() -> Text(stringResource(R.string.msg_screen_empty), color = ThemeColors.subText, fontSize = 13.sp)
-                else -> LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(vertical = 4.dp)) {
-                    items(items, key = { it.id }) { m ->
-                        MessageRow(m, onClick = { open(m) }, onOpenUser = onOpenUser)
-                        HorizontalDivider(color = ThemeColors.divider)
+                else -> BoxWithConstraints(Modifier.fillMaxSize()) {
+                    val list = remember(tab) {
+                        MessageListContent(
+                            scope, context, page, tabState, unread, total, itemsState, loadingState, errorState, hasMore,
+                            selected, refreshing, { refresh() }, { open(it) }, {},
+                        ) { m, _ ->
+                            MessageRow(m, onOpenUser = onOpenUser)
+                            HorizontalDivider(color = ThemeColors.divider)
+                        }
                     }
+                    list(this, currentComposer, 0)
                 }
             }
         }
@@ -139,8 +164,8 @@ fun MessagesScreen(
 }
 
 @Composable
-private fun MessageRow(m: MessageItem, onClick: () -> Unit, onOpenUser: (String) -> Unit) {
-    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.Top) {
+internal fun MessageRow(m: MessageItem, onOpenUser: (String) -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.Top) {
         Box(Modifier.clip(CircleShape).clickable(enabled = m.fromId.isNotBlank()) { onOpenUser(m.fromId) }) {
             PostAvatar(m.avatarUrl, m.fromNick, 38.dp, 14.sp)
         }
@@ -168,10 +193,89 @@ private fun MessageRow(m: MessageItem, onClick: () -> Unit, onOpenUser: (String)
     }
 }
 
+/** Signed out: the messages need a login, and a button that leads to it. */
+@Composable
+fun LoginHint(onLoginClick: () -> Unit) {
+    Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(stringResource(R.string.msg_screen_login), color = ThemeColors.subText, fontSize = 14.sp)
+        TextButton(onClick = onLoginClick) { Text(stringResource(R.string.msg_screen_login_action), color = ThemeColors.accent) }
+    }
+}
+
+/** A message opened in full: who sent it, what it says and what it answers; closed by either callback. */
+@Composable
+fun ReplyDialog(reply: MessageItem, onDismiss: () -> Unit, onClick: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onClick) { Text(stringResource(R.string.msg_screen_close), color = ThemeColors.accent) } },
+        title = { Text(reply.fromNick.ifBlank { reply.title }, color = ThemeColors.textMain, fontSize = 16.sp) },
+        text = {
+            Column {
+                Text(reply.replyText.ifBlank { reply.title }, color = ThemeColors.text2, fontSize = 14.sp)
+                val quoted = reply.parentText.ifBlank { reply.postHeading }
+                if (quoted.isNotBlank()) Text(quoted, color = ThemeColors.hint, fontSize = 12.sp)
+            }
+        },
+    )
+}
+
 // The hint the message list shows while nothing is loading (restarted by ScreenContentInvoker 21).
 @Composable
 fun ComingSoonHint() {
     Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) {
         Text("敬请期待", color = ThemeColors.hint, fontSize = 14.sp)
     }
+}
+
+/** The message types of each tab of the messages screen, in tab order. */
+private val MESSAGE_TAB_TYPES: List<Set<*>> =
+    listOf(NotificationApi.MESSAGE_TYPES, NotificationApi.LIKE_TYPES, NotificationApi.SYSTEM_TYPES)
+
+/**
+ * Loads the page after [page] of the [tab]'s messages (page 1 replaces [items], later pages are
+ * appended) with the [total] and [unread] counts; a failure leaves its message in [error]. Nothing
+ * starts while [loading]; a result for a tab no longer shown is dropped. Ends [refreshing].
+ */
+fun loadNextPage(
+    scope: CoroutineScope,
+    context: Context,
+    page: MutableIntState,
+    tab: MutableIntState,
+    unread: MutableIntState,
+    total: MutableLongState,
+    loading: MutableState<Boolean>,
+    error: MutableState<String?>,
+    items: MutableState<List<MessageItem>>,
+    refreshing: MutableState<Boolean>,
+) {
+    if (loading.value) return
+    loading.value = true
+    error.value = null
+    val next = page.intValue + 1
+    val forTab = tab.intValue
+    scope.launch {
+        val r = communityCall(FetchMessagesCoroutine(next, MESSAGE_TAB_TYPES[forTab], null))
+        if (tab.intValue != forTab || page.intValue != next - 1) return@launch
+        when (r) {
+            is ApiSuccess<*> -> {
+                val list = r.data as MessageList
+                items.value = if (next == 1) list.items else items.value + list.items
+                page.intValue = next
+                total.longValue = list.total
+                unread.intValue = list.unread.toInt()
+            }
+            is ApiError -> error.value = r.message.ifBlank { context.getString(R.string.msg_screen_load_failed) }
+        }
+        loading.value = false
+        refreshing.value = false
+    }
+}
+
+/** Marks the message [messageId] of [messages] read, here at once and then on the server, one fewer [unread]. */
+fun markRead(messages: MutableState<List<MessageItem>>, scope: CoroutineScope, messageId: String, unread: MutableState<Int>) {
+    val message = messages.value.firstOrNull { it.id == messageId }
+    if (message == null || message.read) return
+    messages.value = messages.value.map { if (it.id == messageId) it.copy(read = true) else it }
+    unread.value = (unread.value - 1).coerceAtLeast(0)
+    scope.launch { communityCall(MarkMessagesReadSuspend(false, messageId, null)) }
 }
