@@ -43,13 +43,13 @@ public final class ComposeFunctionWrapper2 implements Function2 {
                 // Setting bit 0 of the changed mask forces the callee to recompose instead of
                 // skipping.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                DownloadScreenKt.SelectionBar(this.value, this.checked, this.firstAction, this.secondAction, this.modifier, composer, updateChangedFlags);
+                DownloadScreenKt.DownloadSelectionBottomBar(this.value, this.checked, this.firstAction, this.secondAction, this.modifier, composer, updateChangedFlags);
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                HistoryScreenKt.SelectionBar(this.value, this.checked, this.firstAction, this.secondAction, this.modifier, composer2, updateChangedFlags2);
+                HistoryScreenKtKt.SelectionBottomBar(this.value, this.checked, this.firstAction, this.secondAction, this.modifier, composer2, updateChangedFlags2);
                 break;
         }
         return KotlinUnit.INSTANCE;

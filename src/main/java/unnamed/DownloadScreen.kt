@@ -526,7 +526,7 @@ private fun DownloadSelectionCheckbox(checked: Boolean, modifier: Modifier = Mod
 }
 
 @Composable
-private fun DownloadSelectionBottomBar(
+fun DownloadSelectionBottomBar(
     selectedCount: Int,
     allSelected: Boolean,
     onSelectAll: () -> Unit,

@@ -27,13 +27,17 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -42,6 +46,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import coil.compose.AsyncImage
+import kotlinx.coroutines.launch
 
 /**
  * The home tab of the main shell: a search entry, then the active source's home sections (or the
@@ -64,52 +69,73 @@ fun HomeScreen(navController: NavHostController) {
             AppHelper.buildPlayerUrl(0, item.id ?: "", item.name ?: "", item.pic ?: "", viewModel.activeKey)
         )
     }
-    Column(Modifier.fillMaxSize().background(ThemeColors.getBackground()).statusBarsPadding()) {
-        HomeSearchEntry(NavigationAction(navController, 3))
-        // The home tab, then the source's categories as tabs; a category tab lists that keyword's results.
-        val tabs = listOf(HOME_TAB) + state.categories.mapNotNull { (it as? Category)?.name?.takeIf(String::isNotBlank) }
-        if (tabs.size > 1) {
-            tabRow(tabs, state.tabKey.ifEmpty { HOME_TAB }) { name -> viewModel.loadTab(if (name == HOME_TAB) "" else name) }
-        }
-        val sections = state.sections.filterIsInstance<ProgramRecord>()
-        val results = state.results.filterIsInstance<VideoItem>()
-        when {
-            sections.isNotEmpty() -> LazyColumn(
-                modifier = Modifier.fillMaxSize(),
-                contentPadding = PaddingValues(bottom = 16.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                items(sections) { section ->
-                    HomeSectionRow(section.title, section.items.filterIsInstance<VideoItem>(), open)
-                }
+    // The room this device was last in, if still open (restoreSavedRoom), offered for a rejoin.
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val resume = remember { mutableStateOf<Pair<BoxContent, ButtonContent>?>(null) }
+    val joining = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) { restoreSavedRoom(resume) }
+    Box(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize().background(ThemeColors.getBackground()).statusBarsPadding()) {
+            HomeSearchEntry(NavigationAction(navController, 3))
+            // The home tab, then the source's categories as tabs; a category tab lists that keyword's results.
+            val tabs = listOf(HOME_TAB) + state.categories.mapNotNull { (it as? Category)?.name?.takeIf(String::isNotBlank) }
+            if (tabs.size > 1) {
+                tabRow(tabs, state.tabKey.ifEmpty { HOME_TAB }) { name -> viewModel.loadTab(if (name == HOME_TAB) "" else name) }
             }
-            results.isNotEmpty() -> {
-                // A tab's results with the year and type filter rows; a picked filter narrows the list.
-                val filters = remember(state.tabKey) { mutableStateMapOf<String, String>() }
-                val shown = results.filter { v ->
-                    filters["year"].let { it == null || v.year == it } && filters["type"].let { it == null || v.type == it }
+            val sections = state.sections.filterIsInstance<ProgramRecord>()
+            val results = state.results.filterIsInstance<VideoItem>()
+            when {
+                sections.isNotEmpty() -> LazyColumn(
+                    modifier = Modifier.fillMaxSize(),
+                    contentPadding = PaddingValues(bottom = 16.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp),
+                ) {
+                    items(sections) { section ->
+                        HomeSectionRow(section.title, section.items.filterIsInstance<VideoItem>(), open)
+                    }
                 }
-                BoxWithConstraints(Modifier.fillMaxSize()) {
-                    FilteredGrid(
-                        shown, null, filters, false, shown.isEmpty(), false, homeGridColumnsForWidth(maxWidth), open, {},
-                        { key, value -> if (value.isEmpty()) filters.remove(key) else filters[key] = value }, null,
+                results.isNotEmpty() -> {
+                    // A tab's results with the year and type filter rows; a picked filter narrows the list.
+                    val filters = remember(state.tabKey) { mutableStateMapOf<String, String>() }
+                    val shown = results.filter { v ->
+                        filters["year"].let { it == null || v.year == it } && filters["type"].let { it == null || v.type == it }
+                    }
+                    BoxWithConstraints(Modifier.fillMaxSize()) {
+                        FilteredGrid(
+                            shown, null, filters, false, shown.isEmpty(), false, homeGridColumnsForWidth(maxWidth), open, {},
+                            { key, value -> if (value.isEmpty()) filters.remove(key) else filters[key] = value }, null,
+                        )
+                    }
+                }
+                state.loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    Text("加载中…", color = ThemeColors.getSubText(), fontSize = 14.sp)
+                    HomeLoadingHint(state.loadStatus, Modifier.align(Alignment.TopCenter))
+                }
+                else -> Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
+                    Box(Modifier.weight(1f)) { EmptyState(state.errorMessage ?: "暂无内容") }
+                    Text(
+                        text = "重试",
+                        color = ThemeColors.getPrimary(),
+                        fontSize = 15.sp,
+                        modifier = Modifier.padding(bottom = 32.dp).clip(RoundedCornerShape(18.dp))
+                            .clickable { viewModel.refresh(true) }.padding(horizontal = 20.dp, vertical = 10.dp),
                     )
                 }
             }
-            state.loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                Text("加载中…", color = ThemeColors.getSubText(), fontSize = 14.sp)
-                HomeLoadingHint(state.loadStatus, Modifier.align(Alignment.TopCenter))
-            }
-            else -> Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
-                Box(Modifier.weight(1f)) { EmptyState(state.errorMessage ?: "暂无内容") }
-                Text(
-                    text = "重试",
-                    color = ThemeColors.getPrimary(),
-                    fontSize = 15.sp,
-                    modifier = Modifier.padding(bottom = 32.dp).clip(RoundedCornerShape(18.dp))
-                        .clickable { viewModel.refresh(true) }.padding(horizontal = 20.dp, vertical = 10.dp),
-                )
-            }
+        }
+        resume.value?.let { (box, info) ->
+            RoomResumePopup(box, info, joining.value, onRejoin = {
+                if (!joining.value) {
+                    joining.value = true
+                    // RoomJoiner clears the pending room (its last state) when the join ends.
+                    @Suppress("UNCHECKED_CAST")
+                    scope.launch { RoomJoiner(box, context, navController, joining, resume as MutableState<String?>).join() }
+                }
+            }, onDismiss = {
+                resume.value = null
+                RoomSyncManager.clearResumeState()
+            })
         }
     }
 }

@@ -422,3 +422,45 @@ private fun HomeTextButton(text: String, onClick: () -> Unit) {
 @Composable
 fun homeGridColumns(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Int =
     homeGridColumnsForWidth(scope.maxWidth)
+
+/**
+ * The card over the home screen that offers to go back into the room this device was last in
+ * ([box], as restoreSavedRoom found it still open; [info] is the room looked up by its code):
+ * the room's video and host, a rejoin button ([onRejoin]; "正在加入…" while [joining]) and a close
+ * button ([onDismiss]).
+ */
+@Composable
+fun androidx.compose.foundation.layout.BoxScope.RoomResumePopup(
+    box: BoxContent,
+    info: ButtonContent,
+    joining: Boolean,
+    onRejoin: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    Column(
+        Modifier.align(Alignment.BottomCenter).padding(horizontal = 16.dp, vertical = 24.dp).fillMaxWidth()
+            .clip(RoundedCornerShape(14.dp)).background(ThemeColors.getSurface()).padding(16.dp),
+    ) {
+        Text("回到房间", color = ThemeColors.getTextMain(), fontSize = 16.sp, fontWeight = FontWeight.Bold)
+        Text(
+            text = info.room.name ?: box.displayName,
+            color = ThemeColors.getTextMain(),
+            fontSize = 14.sp,
+            maxLines = 1,
+            modifier = Modifier.padding(top = 6.dp),
+        )
+        Text(
+            text = "房主 ${info.hostNick} · ${info.memberCount} 人" + if (info.episodeName.isNotBlank()) " · ${info.episodeName}" else "",
+            color = ThemeColors.getSubText(),
+            fontSize = 12.sp,
+            maxLines = 1,
+            modifier = Modifier.padding(top = 2.dp),
+        )
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            TextButton(onClick = onDismiss) { Text("关闭", color = ThemeColors.getSubText()) }
+            TextButton(onClick = onRejoin, enabled = !joining) {
+                Text(if (joining) "正在加入…" else "重新加入", color = ThemeColors.getPrimary())
+            }
+        }
+    }
+}

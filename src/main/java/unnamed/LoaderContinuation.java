@@ -10,8 +10,8 @@ public final class LoaderContinuation extends InterceptedContinuation {
     public int label;
 
     public LoaderContinuation(WeekScheduleViewModel weekScheduleViewModel, InterceptedContinuation interceptedContinuation) {
-        this.owner = weekScheduleViewModel;
         super(interceptedContinuation);
+        this.owner = weekScheduleViewModel;
     }
 
     @Override
@@ -19,6 +19,6 @@ public final class LoaderContinuation extends InterceptedContinuation {
         this.result = obj;
         // The sign bit marks that the suspended call is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return WeekScheduleViewModel.refresh(this.owner, false, this);
+        return this.owner.refresh(false, this);
     }
 }

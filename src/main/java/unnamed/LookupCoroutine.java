@@ -13,17 +13,17 @@ import kotlin.Result;
 /**
  * Looks up one item by source key and item key, and turns any thrown error into a null result.
  */
-public final class LookupCoroutine extends SuspendLambda implements Function2 {
+public final class LookupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Context context;
     public final String sourceKey;
     public final String itemKey;
 
     public LookupCoroutine(Continuation continuation, Context context, String sourceKey, String itemKey) {
+        super(2, continuation);
         this.context = context;
         this.sourceKey = sourceKey;
         this.itemKey = itemKey;
-        super(2, continuation);
     }
 
     @Override

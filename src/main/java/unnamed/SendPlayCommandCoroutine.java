@@ -52,7 +52,7 @@ public final class SendPlayCommandCoroutine extends ArityLambda implements Funct
             JsEngine jsEngine = repository.jsEngine;
             String url = this.$url;
             // A null URL is passed to the script as an empty string.
-            result = SourceManager.buildPlayResult(AtomicFile2.convertResult(jsEngine.evaluate("play", url == null ? "" : url)));
+            result = CoroutineBuilders.parsePlay(jsEngine.evaluate("play", url == null ? "" : url));
         } catch (Throwable th) {
             // Any exception, including one from the script, becomes a failure and so a null
             // return.

@@ -44,7 +44,7 @@ class WeekScheduleViewModel : ViewModel() {
         }
     }
 
-    internal suspend fun refresh(force: Boolean) {
+    suspend fun refresh(force: Boolean) {
         runCatching { DiscoverRepo.instance.loadAllDays(force) }
             .onSuccess { calendar -> stateFlow.value = CalendarUi.copy(stateFlow.value, false, calendar, 0, null, 4) }
             .onFailure { e ->

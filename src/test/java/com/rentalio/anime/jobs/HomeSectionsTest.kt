@@ -27,6 +27,10 @@ import unnamed.JsEngine
 import unnamed.JsSourceRepo
 import unnamed.ProgramRecord
 import unnamed.RemoteConfigManager
+import unnamed.RoomSyncManager
+import org.json.JSONObject
+import java.net.HttpURLConnection
+import java.net.URL
 import unnamed.SourceManager
 import unnamed.VideoItem
 
@@ -70,6 +74,44 @@ class HomeSectionsTest {
             System.clearProperty("lanerc.config.url")
             server.close()
         }
+    }
+
+    /** Home offers the room this device was last in (restoreSavedRoom's snapshot) while it is open; closing drops it. */
+    @Test
+    fun offersTheLastRoom() {
+        val server = ApiServer.start(0)
+        try {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            System.setProperty("lanerc.config.url", server.configUrl())
+            runBlocking { RemoteConfigManager.refreshNow(app) }
+            RoomSyncManager.appContext = app
+            val hostToken = post(server.baseUrl(), "/auth/register", JSONObject().put("email", "resume@test.local").put("nickname", "房主").put("password", "secret123")).getString("token")
+            val roomId = post(server.baseUrl(), "/room", JSONObject().put("videoId", "v3").put("sourceKey", "local").put("name", "回看的番").put("password", ""), hostToken).getString("roomId")
+            app.getSharedPreferences("lanerc_room_resume", 0).edit().putString("roomId", roomId).putString("pwd", "")
+                .putString("name", "回看的番").putBoolean("isHost", false).putLong("savedAt", System.currentTimeMillis()).commit()
+
+            val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            val activity = screen.get().apply { setContent { HomeScreen(rememberNavController()) } }
+            awaitTrue("the rejoin card", { StartScreens.semanticsText(activity) }) { screenTexts(activity).containsAll(listOf("回到房间", "回看的番", "重新加入")) }
+            assertTrue(StartScreens.click(activity, "关闭"))
+            awaitTrue("the card closed", { StartScreens.semanticsText(activity) }) { !screenTexts(activity).contains("回到房间") }
+            assertEquals("", app.getSharedPreferences("lanerc_room_resume", 0).getString("roomId", ""))
+            screen.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            System.clearProperty("lanerc.config.url")
+            server.close()
+        }
+    }
+
+    private fun post(base: String, path: String, body: JSONObject, token: String = ""): JSONObject {
+        val conn = URL("$base$path").openConnection() as HttpURLConnection
+        conn.requestMethod = "POST"
+        conn.doOutput = true
+        conn.setRequestProperty("Content-Type", "application/json")
+        if (token.isNotEmpty()) conn.setRequestProperty("Authorization", "Bearer $token")
+        conn.outputStream.use { it.write(body.toString().toByteArray()) }
+        return JSONObject(conn.inputStream.bufferedReader().readText())
     }
 }
 
