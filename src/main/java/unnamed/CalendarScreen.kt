@@ -47,12 +47,7 @@ fun CalendarScreen(onBack: () -> Unit, onItemClick: (String) -> Any?) {
     BackHandler { onBack() }
     ThemedBackground(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
-            PageHeader.SimplePageHeader("新番时间表", onBack) {
-                Icon(
-                    Icons.Rounded.Refresh, contentDescription = null, tint = ThemeColors.getTextMain(),
-                    modifier = Modifier.size(36.dp).clip(RoundedCornerShape(18.dp)).clickable { vm.reload(true) }.padding(6.dp),
-                )
-            }
+            CalendarTopBar(ui.loading, onBack) { vm.reload(true) }
             WeekdayStrip(vm.weekdayLabels, ui.selected) { day ->
                 vm.setDayIndex(day)
                 vm.selectDay(day)
@@ -73,6 +68,21 @@ fun CalendarScreen(onBack: () -> Unit, onItemClick: (String) -> Any?) {
                     Text(ui.error ?: "这一天没有番剧更新", color = ThemeColors.getSubText(), fontSize = 14.sp)
                 }
             }
+        }
+    }
+}
+
+/** The calendar's header: its title, back, and a refresh button (a spinner while [isLoading]). */
+@Composable
+fun CalendarTopBar(isLoading: Boolean, onBack: () -> Unit, onRefresh: () -> Unit) {
+    PageHeader.SimplePageHeader("新番时间表", onBack) {
+        if (isLoading) {
+            CircularProgressIndicator(Modifier.size(36.dp).padding(9.dp), color = ThemeColors.getRed(), strokeWidth = 2.dp)
+        } else {
+            Icon(
+                Icons.Rounded.Refresh, contentDescription = null, tint = ThemeColors.getTextMain(),
+                modifier = Modifier.size(36.dp).clip(RoundedCornerShape(18.dp)).clickable(onClick = onRefresh).padding(6.dp),
+            )
         }
     }
 }

@@ -23,13 +23,13 @@ public final class FilterPredicate implements Predicate {
         boolean forwardResult;
         switch (kind) {
             case 0:
-                forwardResult = Predicate.d(first, (Predicate) second, arg);
+                forwardResult = first.and((Predicate) second).test(arg);
                 break;
             case 1:
-                forwardResult = Predicate.b(first, (Predicate) second, arg);
+                forwardResult = first.or((Predicate) second).test(arg);
                 break;
             default:
-                forwardResult = IntentSanitizer.Builder.e((Class<?>) second, first, arg);
+                forwardResult = ((Class<?>) second).isInstance(arg) && first.test(((Class<?>) second).cast(arg));
                 break;
         }
         return forwardResult;

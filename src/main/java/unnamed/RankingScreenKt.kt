@@ -224,15 +224,14 @@ fun RankingList(
         modifier = Modifier.fillMaxSize(),
     ) {
         // The first three stand on the podium; the rest follow as numbered rows.
-        LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
-            if (items.size >= 3) {
-                item(key = "podium") { TopThreePodium(items[0], items[1], items[2], onItemClick) }
-                item(key = "header") { ListSectionHeader() }
-            }
-            val rest = if (items.size >= 3) items.drop(3) else items
-            // Numbered from 4 after the podium, else from 1 (RankingItemRenderer).
-            itemsIndexed(rest, key = { _, it -> it.id }) { i, _ -> RankingItemRenderer(items.size >= 3, 0.dp, rest, onItemClick)(this, i) }
-        }
+        // Rows numbered from 4 after the podium, else from 1; the footer offers the next page.
+        val podium = items.size >= 3
+        LazyColumn(
+            state = listState, modifier = Modifier.fillMaxSize(),
+            content = RankingRowsContent(
+                podium, if (podium) items.drop(3) else items, items.take(3), onItemClick, 0.dp, hasMore, isLoading, onLoadMore,
+            ),
+        )
     }
 }
 
@@ -463,6 +462,38 @@ fun ListSectionHeader() {
             fontSize = 13.sp,
             fontWeight = FontWeight.SemiBold,
         )
+    }
+}
+
+/**
+ * The end of the ranking list: the card the section header opens is closed below the rows (when
+ * the podium stands, [podiumItems] not empty); while [showFooter] (more pages) it offers the next
+ * page ([onFooterAction]), showing "加载中…" while [showTailPad] (a page is loading).
+ */
+@Composable
+fun RankingListFooter(
+    horizontalPadding: androidx.compose.ui.unit.Dp,
+    showFooter: Boolean,
+    showTailPad: Boolean,
+    onFooterAction: () -> Unit,
+    podiumItems: List<RankingItem>,
+) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = horizontalPadding), horizontalAlignment = Alignment.CenterHorizontally) {
+        if (podiumItems.isNotEmpty()) {
+            Box(
+                Modifier.fillMaxWidth().height(12.dp)
+                    .clip(RoundedCornerShape(bottomStart = 16.dp, bottomEnd = 16.dp)).background(themedSurface())
+            )
+        }
+        if (showFooter) {
+            Text(
+                text = if (showTailPad) "加载中…" else "加载更多",
+                color = getSubText(),
+                fontSize = 13.sp,
+                modifier = Modifier.padding(top = 12.dp).clip(RoundedCornerShape(14.dp))
+                    .clickable(enabled = !showTailPad, onClick = onFooterAction).padding(horizontal = 16.dp, vertical = 8.dp),
+            )
+        }
     }
 }
 

@@ -39,7 +39,7 @@ public final class RowItemContent implements Function4 {
         switch (this.variant) {
             case 0: {
                 Function1 onItemClick = (Function1) this.first;
-                CalendarViewModel viewModel = (CalendarViewModel) this.second;
+                WeekScheduleViewModel viewModel = (WeekScheduleViewModel) this.second;
                 State uiState = (State) this.third;
                 PagerScope HorizontalPager = (PagerScope) obj;
                 int page = ((Integer) obj2).intValue();
@@ -53,7 +53,7 @@ public final class RowItemContent implements Function4 {
                 // weekday 1.
                 int weekday = page + 1;
                 // Find the day whose number matches the current page
-                Iterator iterator = ((Iterable) ((CalendarState) uiState.getValue()).days).iterator();
+                Iterator iterator = ((Iterable) ((CalendarUi) uiState.getValue()).days).iterator();
                 Object found;
                 // Linear search for the first day with this weekday; if none matches, found ends
                 // as null and the empty page is shown.
@@ -63,8 +63,8 @@ public final class RowItemContent implements Function4 {
                         break;
                     }
                     found = iterator.next();
-                } while (((CalendarDay) found).weekday != weekday);
-                CalendarDay day = (CalendarDay) found;
+                } while (((CalDay) found).weekday != weekday);
+                CalDay day = (CalDay) found;
                 if (day == null) {
                     // Each branch opens its own replace group with a distinct key so switching
                     // between the empty and filled page swaps the slot contents cleanly.

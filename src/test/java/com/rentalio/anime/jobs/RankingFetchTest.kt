@@ -9,8 +9,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.rentalio.anime.StartScreens
+import community.awaitTrue
+import community.screenTexts
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import unnamed.DiscoverRepo
+import unnamed.RankingList
 import unnamed.JsEngine
 import unnamed.RankingItem
 import unnamed.RemoteConfigParser
@@ -22,6 +32,7 @@ import java.net.URL
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class RankingFetchTest {
     @Test
+    @Config(qualifiers = "w360dp-h1600dp") // tall enough for the whole first page and its footer
     fun trendingFirstPage() {
         val server = ApiServer.start(0)
         try {
@@ -37,6 +48,19 @@ class RankingFetchTest {
                 assertEquals("星海旅人", names.first())
                 assertEquals(6, names.size)
             }
+
+            // The ranking list: the podium, the numbered rows after it, and a footer that asks for the next page.
+            @Suppress("UNCHECKED_CAST")
+            val items = runBlocking { DiscoverRepo.instance.fetchRanking(SortOrder.TRENDING, 1, 20, 0, 2)!!.items as List<RankingItem> }
+            var loadMore = 0
+            val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            val activity = screen.get().apply { setContent { RankingList(items, false, true, true, {}, { loadMore++ }, {}) } }
+            awaitTrue("the rows and footer", { StartScreens.semanticsText(activity) }) {
+                screenTexts(activity).let { it.contains(items[0].displayName()) && it.contains(items[5].displayName()) && it.contains("加载更多") }
+            }
+            awaitTrue("the next page asked for") { loadMore > 0 }
+            screen.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
         } finally {
             server.close()
         }

@@ -201,7 +201,10 @@ final class Content {
     private Http.Resp ranking(Http.Req r) {
         List<Title> ts = new ArrayList<>(TITLES);
         ts.sort((a, b) -> Integer.compare(b.episodes, a.episodes));
-        return Http.Resp.ok("items", items(r.qi("page", 1) > 1 ? List.of() : ts, r.origin()));
+        List<Object> out = items(r.qi("page", 1) > 1 ? List.of() : ts, r.origin());
+        // A ranking numbers its subjects (the app's ranking parser reads a numeric id; "v1" -> 1).
+        for (Object o : out) ((Map<String, Object>) o).put("id", Integer.parseInt(((String) ((Map<String, Object>) o).get("id")).substring(1)));
+        return Http.Resp.ok("items", out);
     }
 
     private Http.Resp calendar(Http.Req r) {
