@@ -4,15 +4,16 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 @Composable
-fun RankingListContent(media: List<Anime>, state: LazyListState, onItemClick: (Anime) -> Unit, isRefreshing: Boolean, isEmpty: Boolean, onRefresh: () -> Unit) {
+fun RankingListContent(media: List<RankingItem>, state: LazyListState, onItemClick: (RankingItem) -> Unit, isRefreshing: Boolean, isEmpty: Boolean, onRefresh: () -> Unit) {
     // Fewer than three items leaves the list unranked and shown as is; with three or more,
     // rankedItems is called with 3.
     val isRanked = media.size >= 3
-    val rankedItems = if (isRanked) rankedItems(media, 3) else media
+    val rankedItems = if (isRanked) media.drop(3) else media
     BoxWithConstraints(Modifier.fillMaxSize()) {
-        RankingListBoxContent(state, isRanked, media, onItemClick, rankedItems, isRefreshing, isEmpty, onRefresh)
+        RankingListContent2(state, isRanked, media, onItemClick, rankedItems, isRefreshing, isEmpty, onRefresh)(this, currentComposer, 0)
     }
 }

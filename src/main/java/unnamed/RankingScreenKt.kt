@@ -224,14 +224,8 @@ fun RankingList(
         modifier = Modifier.fillMaxSize(),
     ) {
         // The first three stand on the podium; the rest follow as numbered rows.
-        // Rows numbered from 4 after the podium, else from 1; the footer offers the next page.
-        val podium = items.size >= 3
-        LazyColumn(
-            state = listState, modifier = Modifier.fillMaxSize(),
-            content = RankingRowsContent(
-                podium, if (podium) items.drop(3) else items, items.take(3), onItemClick, 0.dp, hasMore, isLoading, onLoadMore,
-            ),
-        )
+        // The podium, then rows numbered from 4 (else from 1), then the footer (RankingListContent).
+        RankingListContent(items, listState, onItemClick, isLoading && items.isNotEmpty(), items.isEmpty() && !isLoading, onPullRefresh)
     }
 }
 
@@ -467,8 +461,9 @@ fun ListSectionHeader() {
 
 /**
  * The end of the ranking list: the card the section header opens is closed below the rows (when
- * the podium stands, [podiumItems] not empty); while [showFooter] (more pages) it offers the next
- * page ([onFooterAction]), showing "加载中…" while [showTailPad] (a page is loading).
+ * the podium stands, three or more of [podiumItems]); while [showFooter] (a page is loading) it
+ * shows "加载中…", and when [showTailPad] (nothing listed) an empty note with a retry
+ * ([onFooterAction]).
  */
 @Composable
 fun RankingListFooter(
@@ -479,20 +474,24 @@ fun RankingListFooter(
     podiumItems: List<RankingItem>,
 ) {
     Column(Modifier.fillMaxWidth().padding(horizontal = horizontalPadding), horizontalAlignment = Alignment.CenterHorizontally) {
-        if (podiumItems.isNotEmpty()) {
+        if (podiumItems.size >= 3) {
             Box(
                 Modifier.fillMaxWidth().height(12.dp)
                     .clip(RoundedCornerShape(bottomStart = 16.dp, bottomEnd = 16.dp)).background(themedSurface())
             )
         }
-        if (showFooter) {
-            Text(
-                text = if (showTailPad) "加载中…" else "加载更多",
-                color = getSubText(),
-                fontSize = 13.sp,
-                modifier = Modifier.padding(top = 12.dp).clip(RoundedCornerShape(14.dp))
-                    .clickable(enabled = !showTailPad, onClick = onFooterAction).padding(horizontal = 16.dp, vertical = 8.dp),
-            )
+        when {
+            showFooter -> Text("加载中…", color = getSubText(), fontSize = 13.sp, modifier = Modifier.padding(vertical = 12.dp))
+            showTailPad -> {
+                Text("暂无数据", color = getSubText(), fontSize = 13.sp, modifier = Modifier.padding(top = 24.dp))
+                Text(
+                    text = "重试",
+                    color = getRed(),
+                    fontSize = 13.sp,
+                    modifier = Modifier.padding(top = 8.dp).clip(RoundedCornerShape(14.dp)).clickable(onClick = onFooterAction)
+                        .padding(horizontal = 16.dp, vertical = 8.dp),
+                )
+            }
         }
     }
 }

@@ -49,14 +49,14 @@ class RankingFetchTest {
                 assertEquals(6, names.size)
             }
 
-            // The ranking list: the podium, the numbered rows after it, and a footer that asks for the next page.
+            // The ranking list (RankingListContent): the podium, the numbered rows after it; its end asks for the next page.
             @Suppress("UNCHECKED_CAST")
             val items = runBlocking { DiscoverRepo.instance.fetchRanking(SortOrder.TRENDING, 1, 20, 0, 2)!!.items as List<RankingItem> }
             var loadMore = 0
             val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
             val activity = screen.get().apply { setContent { RankingList(items, false, true, true, {}, { loadMore++ }, {}) } }
-            awaitTrue("the rows and footer", { StartScreens.semanticsText(activity) }) {
-                screenTexts(activity).let { it.contains(items[0].displayName()) && it.contains(items[5].displayName()) && it.contains("加载更多") }
+            awaitTrue("the podium and rows", { StartScreens.semanticsText(activity) }) {
+                screenTexts(activity).let { it.contains(items[0].displayName()) && it.contains(items[5].displayName()) }
             }
             awaitTrue("the next page asked for") { loadMore > 0 }
             screen.pause().stop().destroy()
