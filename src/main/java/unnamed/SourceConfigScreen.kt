@@ -66,10 +66,23 @@ fun SourceConfigScreen(onBack: () -> Unit) {
         }
     }
     val showAdd = remember { mutableStateOf(false) }
+    // The source test (SourceTestJob): every source's script is loaded and asked for its home.
+    val isTesting = remember { mutableStateOf(false) }
+    val testResults = remember { mutableStateOf<Map<String, SourceResult>>(emptyMap()) }
     BackHandler { onBack() }
     ThemedBackground(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
             PageHeader.SimplePageHeader(stringResource(R.string.source_config_title), onBack) {
+                Text(
+                    if (isTesting.value) "测试中…" else "测试", color = ThemeColors.getRed(), fontSize = 14.sp,
+                    modifier = Modifier.clickable {
+                        // Ignore taps while a test is already running.
+                        if (!isTesting.value) {
+                            if (sources.value.isEmpty()) AppHelper.showToast(context, "请先添加数据源再测试", false)
+                            else scope.launch { SourceTestJob(sources.value, context, isTesting, testResults).run() }
+                        }
+                    }.padding(horizontal = 12.dp, vertical = 6.dp),
+                )
                 Text(
                     "添加", color = ThemeColors.getRed(), fontSize = 14.sp,
                     modifier = Modifier.clickable { showAdd.value = true }.padding(horizontal = 12.dp, vertical = 6.dp),
@@ -85,6 +98,7 @@ fun SourceConfigScreen(onBack: () -> Unit) {
                         source = source,
                         active = source.key == activeKey.value,
                         removable = source.key.startsWith("user_"),
+                        result = testResults.value[source.key],
                         onSelect = {
                             scope.launch {
                                 withContext(Dispatchers.IO) { SourceManager.getRepository(context).switchTo(source.key) }
@@ -117,7 +131,7 @@ fun SourceConfigScreen(onBack: () -> Unit) {
 }
 
 @Composable
-fun SourceRow(source: ItemModel, active: Boolean, removable: Boolean, onSelect: () -> Unit, onRemove: () -> Unit) {
+fun SourceRow(source: ItemModel, active: Boolean, removable: Boolean, result: SourceResult?, onSelect: () -> Unit, onRemove: () -> Unit) {
     Row(
         Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp))
             .background(if (active) ThemeColors.getRedSoft() else ThemeBackgrounds.themedSurface())
@@ -130,6 +144,19 @@ fun SourceRow(source: ItemModel, active: Boolean, removable: Boolean, onSelect: 
             if (source.description.isNotBlank()) {
                 Spacer(Modifier.height(2.dp))
                 Text(source.description, color = ThemeColors.getSubText(), fontSize = 12.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            }
+            if (result != null) {
+                // The last test: 0 ok (home sections counted), 1 empty home, 2 failed (its message).
+                Spacer(Modifier.height(2.dp))
+                Text(
+                    when (result.status) {
+                        0 -> "正常 · ${result.count} 个栏目 · ${result.elapsedMs} ms"
+                        1 -> "${result.message} · ${result.elapsedMs} ms"
+                        else -> "异常：${result.message}"
+                    },
+                    color = if (result.status == 0) ThemeColors.getSubText() else ThemeColors.getRed(), fontSize = 12.sp, maxLines = 2,
+                    overflow = TextOverflow.Ellipsis,
+                )
             }
         }
         if (active) Text("使用中", color = ThemeColors.getRed(), fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
