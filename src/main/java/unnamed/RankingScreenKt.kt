@@ -224,15 +224,8 @@ fun RankingList(
         modifier = Modifier.fillMaxSize(),
     ) {
         // The first three stand on the podium; the rest follow as numbered rows.
-        LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
-            if (items.size >= 3) {
-                item(key = "podium") { TopThreePodium(items[0], items[1], items[2], onItemClick) }
-                item(key = "header") { ListSectionHeader() }
-            }
-            val rest = if (items.size >= 3) items.drop(3) else items
-            // Numbered from 4 after the podium, else from 1 (RankingItemRenderer).
-            itemsIndexed(rest, key = { _, it -> it.id }) { i, _ -> RankingItemRenderer(items.size >= 3, 0.dp, rest, onItemClick)(this, i) }
-        }
+        // The podium, then rows numbered from 4 (else from 1), then the footer (RankingListContent).
+        RankingListContent(items, listState, onItemClick, isLoading && items.isNotEmpty(), items.isEmpty() && !isLoading, onPullRefresh)
     }
 }
 
@@ -463,6 +456,43 @@ fun ListSectionHeader() {
             fontSize = 13.sp,
             fontWeight = FontWeight.SemiBold,
         )
+    }
+}
+
+/**
+ * The end of the ranking list: the card the section header opens is closed below the rows (when
+ * the podium stands, three or more of [podiumItems]); while [showFooter] (a page is loading) it
+ * shows "加载中…", and when [showTailPad] (nothing listed) an empty note with a retry
+ * ([onFooterAction]).
+ */
+@Composable
+fun RankingListFooter(
+    horizontalPadding: androidx.compose.ui.unit.Dp,
+    showFooter: Boolean,
+    showTailPad: Boolean,
+    onFooterAction: () -> Unit,
+    podiumItems: List<RankingItem>,
+) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = horizontalPadding), horizontalAlignment = Alignment.CenterHorizontally) {
+        if (podiumItems.size >= 3) {
+            Box(
+                Modifier.fillMaxWidth().height(12.dp)
+                    .clip(RoundedCornerShape(bottomStart = 16.dp, bottomEnd = 16.dp)).background(themedSurface())
+            )
+        }
+        when {
+            showFooter -> Text("加载中…", color = getSubText(), fontSize = 13.sp, modifier = Modifier.padding(vertical = 12.dp))
+            showTailPad -> {
+                Text("暂无数据", color = getSubText(), fontSize = 13.sp, modifier = Modifier.padding(top = 24.dp))
+                Text(
+                    text = "重试",
+                    color = getRed(),
+                    fontSize = 13.sp,
+                    modifier = Modifier.padding(top = 8.dp).clip(RoundedCornerShape(14.dp)).clickable(onClick = onFooterAction)
+                        .padding(horizontal = 16.dp, vertical = 8.dp),
+                )
+            }
+        }
     }
 }
 
