@@ -64,15 +64,15 @@ fun AdFreeRewardCard(
     val ctx = LocalContext.current
     val scope = rememberCoroutineScope()
     val watching = remember { mutableStateOf(false) }
-    val c = ThemeColors2.LocalPalette.current.primary
-    val e = ThemeColors2.LocalPalette.current.secondary
+    val c = ThemeColors.primary()
+    val e = ThemeColors.accentSecondary
     Row(
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 14.dp)
             .clip(RoundedCornerShape(14.dp))
             .background(ThemeBackgrounds.themedSurface())
-            .border(1.dp, ThemeColors2.outline().copy(alpha = 0.6f), RoundedCornerShape(14.dp))
+            .border(1.dp, ThemeColors.divider().copy(alpha = 0.6f), RoundedCornerShape(14.dp))
             .padding(start = 12.dp, top = 10.dp, end = 10.dp, bottom = 10.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -82,12 +82,12 @@ fun AdFreeRewardCard(
                 .clip(RoundedCornerShape(11.dp))
                 .background(Brush.verticalGradient(listOf(e, c))),
             contentAlignment = Alignment.Center,
-        ) { Icon(painterResource(id = R.drawable.ic_ad_free), contentDescription = null, modifier = Modifier.size(28.dp), tint = ThemeColors2.onPrimary()) }
+        ) { Icon(painterResource(id = R.drawable.ic_ad_free), contentDescription = null, modifier = Modifier.size(28.dp), tint = ThemeColors.onPrimary()) }
         Spacer(Modifier.width(10.dp))
         Column(modifier = Modifier.weight(1f)) {
             Text(
                 "免广告观影",
-                color = ThemeColors2.textPrimary(),
+                color = ThemeColors.textPrimary,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
                 maxLines = 1,
@@ -95,7 +95,7 @@ fun AdFreeRewardCard(
             Spacer(Modifier.height(2.dp))
             Text(
                 if (todayOnly) "看完激励视频免广告 · 未登录当日有效" else "看完激励视频免 $hours 小时广告",
-                color = ThemeColors2.textSecondary(),
+                color = ThemeColors.textSecondary,
                 fontSize = 11.5.sp,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
@@ -127,7 +127,7 @@ fun AdFreeRewardCard(
             if (watching.value) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(15.dp),
-                    color = ThemeColors2.onPrimary(),
+                    color = ThemeColors.onPrimary(),
                     strokeWidth = 2.dp
                 )
             } else {
@@ -136,12 +136,12 @@ fun AdFreeRewardCard(
                         imageVector = Icons.Rounded.PlayArrow,
                         contentDescription = null,
                         modifier = Modifier.size(16.dp),
-                        tint = ThemeColors2.onPrimary(),
+                        tint = ThemeColors.onPrimary(),
                     )
                     Spacer(Modifier.width(3.dp))
                     Text(
                         "立即观看",
-                        color = ThemeColors2.onPrimary(),
+                        color = ThemeColors.onPrimary(),
                         fontSize = 13.sp,
                         fontWeight = FontWeight.Bold,
                         maxLines = 1,
@@ -263,7 +263,7 @@ fun RescueBenefitRow(
     icon: ImageVector,
     line: String,
 ) {
-    val c = ThemeColors2.LocalPalette.current.primary
+    val c = ThemeColors.primary()
     Row(verticalAlignment = Alignment.CenterVertically) {
         Box(
             modifier = Modifier
@@ -280,7 +280,7 @@ fun RescueBenefitRow(
             )
         }
         Spacer(Modifier.width(10.dp))
-        Text(line, color = ThemeColors2.textSecondary(), fontSize = 12.5.sp)
+        Text(line, color = ThemeColors.textSecondary, fontSize = 12.5.sp)
     }
 }
 
@@ -296,8 +296,8 @@ fun RescueHeader(title: String?) {
         // Keyed on title and context, so the request is only rebuilt when the image source or the
         // context changes.
         val req = remember(title, ctx) {
-            CallbackAdapter(ctx).apply {
-                target = title
+            coil.request.ImageRequest.Builder(ctx).apply {
+                data(title)
                 crossfade(true)
             }.build()
         }
@@ -306,33 +306,33 @@ fun RescueHeader(title: String?) {
                 .fillMaxWidth()
                 .aspectRatio(16f / 9f)
                 .clip(RoundedCornerShape(topStart = 22.dp, topEnd = 22.dp))
-                .background(ThemeColors2.placeholder())
+                .background(ThemeColors.cardBackgroundAlt)
         ) {
-            ImageLoader.load(
-                req = req,
+            coil.compose.AsyncImage(
+                model = req,
                 contentDescription = null,
                 modifier = Modifier.fillMaxWidth(),
                 contentScale = ContentScale.Crop,
             )
         }
     } else {
-        val c = ThemeColors2.LocalPalette.current.primary
-        val e = ThemeColors2.LocalPalette.current.secondary
+        val c = ThemeColors.primary()
+        val e = ThemeColors.accentSecondary
         Box(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(104.dp)
                 .clip(RoundedCornerShape(topStart = 22.dp, topEnd = 22.dp))
                 .background(
-                    Brush.verticalGradient(listOf(c.copy(alpha = 0.16f), ThemeColors2.surface()))
+                    Brush.verticalGradient(listOf(c.copy(alpha = 0.16f), ThemeColors.getSurface()))
                 ),
             contentAlignment = Alignment.Center,
         ) {
             ConfettiDot(Color(0xFFFFC107), Modifier.align(Alignment.TopStart).padding(start = 34.dp, top = 26.dp), 7.dp)
             ConfettiDot(e, Modifier.align(Alignment.TopEnd).padding(top = 20.dp, end = 40.dp), 9.dp)
-            ConfettiDot(ThemeColors2.highlight, Modifier.align(Alignment.CenterStart).padding(start = 22.dp), 6.dp)
+            ConfettiDot(ThemeColors.highlight(), Modifier.align(Alignment.CenterStart).padding(start = 22.dp), 6.dp)
             ConfettiDot(Color(0xFF2ED573), Modifier.align(Alignment.CenterEnd).padding(end = 26.dp), 8.dp)
-            ConfettiDot(ThemeColors2.accent, Modifier.align(Alignment.TopCenter).padding(top = 14.dp), 5.dp)
+            ConfettiDot(ThemeColors.accent, Modifier.align(Alignment.TopCenter).padding(top = 14.dp), 5.dp)
             Box(
                 modifier = Modifier
                     .size(58.dp)
@@ -344,7 +344,7 @@ fun RescueHeader(title: String?) {
                     imageVector = Icons.Rounded.Celebration,
                     contentDescription = null,
                     modifier = Modifier.size(31.dp),
-                    tint = ThemeColors2.onPrimary(),
+                    tint = ThemeColors.onPrimary(),
                 )
             }
         }
@@ -354,8 +354,8 @@ fun RescueHeader(title: String?) {
 /** 看完即获的「亮点卡」：说明能获得的免广告时长。 */
 @Composable
 fun RescueHighlightCard(hours: Int, todayOnly: Boolean) {
-    val c = ThemeColors2.LocalPalette.current.primary
-    val e = ThemeColors2.LocalPalette.current.secondary
+    val c = ThemeColors.primary()
+    val e = ThemeColors.accentSecondary
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -371,7 +371,7 @@ fun RescueHighlightCard(hours: Int, todayOnly: Boolean) {
                 .background(Brush.verticalGradient(listOf(e, c))),
             contentAlignment = Alignment.Center,
         ) {
-            Icon(painterResource(id = R.drawable.ic_ad_free), contentDescription = null, modifier = Modifier.size(26.dp), tint = ThemeColors2.onPrimary())
+            Icon(painterResource(id = R.drawable.ic_ad_free), contentDescription = null, modifier = Modifier.size(26.dp), tint = ThemeColors.onPrimary())
         }
         Spacer(Modifier.width(11.dp))
         Column {
@@ -379,13 +379,13 @@ fun RescueHighlightCard(hours: Int, todayOnly: Boolean) {
                 if (todayOnly) "看完即享免广告 · 当日有效" else "看完即享 $hours 小时免广告",
                 fontSize = 13.5.sp,
                 fontWeight = FontWeight.Bold,
-                color = ThemeColors2.textPrimary(),
+                color = ThemeColors.textPrimary,
             )
             Spacer(Modifier.height(2.dp))
             Text(
                 if (todayOnly) "完成一条激励广告，立即生效，次日 0 点重置" else "完成一条激励广告，立即生效",
                 fontSize = 11.5.sp,
-                color = ThemeColors2.textSecondary(),
+                color = ThemeColors.textSecondary,
             )
         }
     }
@@ -400,8 +400,8 @@ fun RescuePrimaryButton(
     loading: Boolean,
     icon: ImageVector?,
 ) {
-    val c = ThemeColors2.LocalPalette.current.primary
-    val e = ThemeColors2.LocalPalette.current.secondary
+    val c = ThemeColors.primary()
+    val e = ThemeColors.accentSecondary
     Box(
         modifier = modifier
             .clip(RoundedCornerShape(14.dp))
@@ -412,13 +412,13 @@ fun RescuePrimaryButton(
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             if (loading) {
-                CircularProgressIndicator(modifier = Modifier.size(15.dp), color = ThemeColors2.onPrimary(), strokeWidth = 2.dp)
+                CircularProgressIndicator(modifier = Modifier.size(15.dp), color = ThemeColors.onPrimary(), strokeWidth = 2.dp)
                 Spacer(Modifier.width(8.dp))
             } else if (icon != null) {
-                Icon(icon, null, Modifier.size(18.dp), ThemeColors2.onPrimary())
+                Icon(icon, null, Modifier.size(18.dp), ThemeColors.onPrimary())
                 Spacer(Modifier.width(5.dp))
             }
-            Text(text, fontSize = 15.sp, fontWeight = FontWeight.Bold, color = ThemeColors2.onPrimary())
+            Text(text, fontSize = 15.sp, fontWeight = FontWeight.Bold, color = ThemeColors.onPrimary())
         }
     }
 }
@@ -439,7 +439,7 @@ fun RescueSkipButton(text: String, enabled: Boolean, onClick: () -> Unit, modifi
             text = text,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium,
-            color = if (enabled) ThemeColors2.textSecondary() else ThemeColors2.textDisabled(),
+            color = if (enabled) ThemeColors.textSecondary else ThemeColors.textDisabled,
             maxLines = 1,
         )
     }
@@ -457,7 +457,7 @@ fun handleRescueClick(ctx: Context, scope: CoroutineScope, hours: Int, onRescued
         scope.launch { rescueFlow(ctx, hours, onRescued) }
         return
     }
-    val dailyLimit = AdController.instance.functionConfig.guestDailyAdLimit
+    val dailyLimit = RemoteConfigManager.config.value.ads.rescue.guestDailyLimit
     // The grant is gated on guestDailyAdLimit. When it returns false, only the "used up today"
     // toast is shown and no ad-free time is read.
     if (WelfareManager.tryShowGuestAd(ctx, hours, dailyLimit)) {
@@ -507,7 +507,7 @@ fun PlayerAdFreeReminder(
     val remoteConfig by RemoteConfigManager.config.collectAsStateWithLifecycle()
     // Re-read only when the remote config emits, so changes to the flag take effect without
     // restarting.
-    val reminderEnabled = remember(remoteConfig) { AdController.instance.playerConfig.showAdFreeReminder }
+    val reminderEnabled = remember(remoteConfig) { remoteConfig.ads.rescue.enabled }
     if (!reminderEnabled) return
     val wallet by WelfareManager.state.collectAsStateWithLifecycle()
     val account by AuthStore.state.collectAsStateWithLifecycle()
@@ -517,7 +517,7 @@ fun PlayerAdFreeReminder(
     // The card is hidden if ad-free is already active, either permanently or until a future time,
     // or for a signed-in VIP. A VIP flag without a token does not hide it.
     if (wallet.adFreePerm || wallet.adFreeUntil > now || (account.hasToken() && account.isVip)) return
-    val hours = AdController.instance.functionConfig.guestAdFreeHours
+    val hours = RemoteConfigManager.config.value.ads.rescue.rewardHours
     AdFreeRewardCard(
         hours = hours,
         todayOnly = !account.hasToken() || account.isGuest,

@@ -19,6 +19,7 @@ import static lanerc.apiserver.Http.fail;
 final class Welfare {
     static final int DAILY_AD_LIMIT = 3;
     static final int AD_COINS = 10;
+    static final int RESCUE_HOURS = 12;
     static final int DOWNLOAD_FREE_PER_DAY = 1;
     static final int DOWNLOADS_PER_AD = 5;
     static final int INVITE_COINS = 100;
@@ -104,6 +105,14 @@ final class Welfare {
         if (u.todayWatched >= DAILY_AD_LIMIT) throw fail(429, "AD_LIMIT", "今日观看次数已达上限");
         if (!reqId.isEmpty()) u.rewardReqIds.add(reqId);
         u.todayWatched++;
+        if ("adfree".equals(Json.str(r.body(), "kind", ""))) {
+            // The ad rescue (app: rescueFlow) pays in ad-free hours instead of coins.
+            long before = u.adFreeUntil;
+            u.adFreeUntil = Math.max(Store.now(), before) + RESCUE_HOURS * 3_600_000L;
+            u.adFreeLogs.add(0, Json.obj("action", "ad", "title", "看广告免广告 " + RESCUE_HOURS + " 小时", "hours", RESCUE_HOURS,
+                    "beforeUntil", before, "afterUntil", u.adFreeUntil, "createdAt", Store.now()));
+            return status(u, Json.obj("awardedCoins", 0, "rewardHours", RESCUE_HOURS));
+        }
         u.coins += AD_COINS;
         return status(u, Json.obj("awardedCoins", AD_COINS));
     }
