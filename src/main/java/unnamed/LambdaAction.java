@@ -1,6 +1,9 @@
 package unnamed;
 
 import okhttp3.internal._UtilCommonKt;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Reader;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -59,7 +62,7 @@ public final class LambdaAction implements Function0 {
                 ((Function1) target).invoke(((ErrorCodeEntry) value).code);
                 return unit;
             case 2:
-                ((Function1) target).invoke(((PageTitle) value).title);
+                ((Function1) target).invoke(((PageTitle) value).label);
                 return unit;
             case 3: {
                 MutableState<Report> mutableState = (MutableState<Report>) target;
@@ -122,36 +125,36 @@ public final class LambdaAction implements Function0 {
                 ((Function1) target).invoke((FavFolder) value);
                 return unit;
             case 9:
-                ((Function1) target).invoke(((FilterOption) value).label);
+                ((Function1) target).invoke(((FilterOption) value).value);
                 return unit;
             case 10:
                 ((Function1) target).invoke(((ListItem2) value).text);
                 return unit;
             case 11: {
-                ConnectionHandle http2Connection = (ConnectionHandle) target;
-                FrameReader http2Reader = (FrameReader) value;
+                Http2Connection http2Connection = (Http2Connection) target;
+                Http2Reader http2Reader = (Http2Reader) value;
                 try {
                     // The first frame must be the SETTINGS preface; after that, frames are read
                     // until the reader returns false.
-                    if (!http2Reader.nextFrame(true, this)) {
+                    if (!http2Reader.nextFrame(true, http2Connection.getReaderRunnable())) {
                         throw new IOException("Required SETTINGS preface not received");
                     }
-                    while (http2Reader.nextFrame(false, this)) {
+                    while (http2Reader.nextFrame(false, http2Connection.getReaderRunnable())) {
                     }
                 } catch (IOException e) {
                     // An I/O failure closes the connection with code 2 on both sides and is not
                     // rethrown. Any other throwable closes with code 3 and propagates.
-                    http2Connection.close(2, 2, e);
+                    http2Connection.close$okhttp(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e);
                     _UtilCommonKt.closeQuietly(http2Reader);
                     return unit;
                 } catch (Throwable e) {
-                    http2Connection.close(3, 3, null);
+                    http2Connection.close$okhttp(ErrorCode.INTERNAL_ERROR, ErrorCode.INTERNAL_ERROR, null);
                     _UtilCommonKt.closeQuietly(http2Reader);
                     throw e;
                 }
                 // Normal end of stream closes with codes 1 and 9; the reader is closed quietly on
                 // every path.
-                http2Connection.close(1, 9, null);
+                http2Connection.close$okhttp(ErrorCode.NO_ERROR, ErrorCode.CANCEL, null);
                 _UtilCommonKt.closeQuietly(http2Reader);
                 return unit;
             }
@@ -162,7 +165,7 @@ public final class LambdaAction implements Function0 {
                 ((MutableState) this.target).setValue((RoomMember) this.value);
                 return unit;
             case 14:
-                ((MutableState) this.target).setValue(((Comment) value).body);
+                ((MutableState) this.target).setValue(((Comment) value).getText());
                 return unit;
             case 15: {
                 Function4 function4 = (Function4) value;
@@ -190,13 +193,13 @@ public final class LambdaAction implements Function0 {
                 return unit;
             }
             case 16:
-                ((Function1) target).invoke(new CustomBackgroundSpec(((CustomBackground) value).id));
+                ((Function1) target).invoke(new ImageBackground(((CustomBackground) value).id));
                 return unit;
             case 17:
                 ((Function1) target).invoke(((CardTexture) value).resId);
                 return unit;
             case 18:
-                ((Function1) target).invoke(((KeyedItem) value).key);
+                ((Function1) target).invoke(((ListItem2) value).key);
                 return unit;
             case 19: {
                 ThemePrefs themePrefs = ThemePrefs.INSTANCE;
@@ -231,7 +234,7 @@ public final class LambdaAction implements Function0 {
             case 20: {
                 MutableState mutableState = (MutableState) this.target;
                 ContextHolder holder = (ContextHolder) this.value;
-                List list = ContextHolderComposables.items;
+                // (the shipped build read a composables class's static list here; nothing uses it)
                 mutableState.setValue(holder);
                 return unit;
             }
