@@ -20,7 +20,7 @@ public final class RestartIconLambda implements Function3 {
 
     @Override
     public final Object invoke(Object colorValue, Object composerValue, Object changedValue) {
-        long tint = ((Color) colorValue).unbox_impl();
+        long tint = ComposeJavaBridge.colorBits(colorValue);
         Composer composer = (Composer) composerValue;
         int intValue = ((Number) changedValue).intValue();
         // If the caller did not report whether the tint changed (bits 1 and 2 clear), it is
@@ -36,7 +36,7 @@ public final class RestartIconLambda implements Function3 {
             }
             // The tint's change bits are shifted into the Icon's tint parameter slot; 432 marks
             // the fixed arguments as static.
-            IconKt.Icon_ww6aTOc(RestartAltKt.getRestartAlt(Icons.Outlined.INSTANCE), null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(17)), tint, composer, (intValue << 9) & 7168 | 432, 0);
+            ComposeJavaBridge.sizedIcon(RestartAltKt.getRestartAlt(Icons.Outlined.INSTANCE), null, 17f, tint, composer, (intValue << 9) & 7168 | 432);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

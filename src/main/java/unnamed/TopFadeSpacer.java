@@ -47,7 +47,7 @@ public final class TopFadeSpacer implements Function3 {
                     Modifier.Companion companion = Modifier.Companion;
                     float spacing = 12;
                     // Example: 12 dp plus a 24 dp top padding gives a 36 dp spacer.
-                    SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, Dp.constructor_impl(Dp.constructor_impl(spacing) + paddingValues.calculateTopPadding_D9Ej5fM())), composer, 0);
+                    LayoutHelpers.verticalSpacer(spacing + ComposeJavaBridge.topPaddingDp(paddingValues), companion, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -66,7 +66,7 @@ public final class TopFadeSpacer implements Function3 {
                     }
                     Modifier.Companion headerCompanion = Modifier.Companion;
                     float headerSpacing = 14;
-                    SpacerKt.Spacer(SizeKt.height_3ABfNKs(headerCompanion, Dp.constructor_impl(Dp.constructor_impl(headerSpacing) + paddingValues.calculateTopPadding_D9Ej5fM())), headerComposer, 0);
+                    LayoutHelpers.verticalSpacer(headerSpacing + ComposeJavaBridge.topPaddingDp(paddingValues), headerCompanion, headerComposer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -66,7 +66,7 @@ public final class WallpaperSaveStarter implements Function0 {
             float endHalf = endHolder.value / 2.0f;
             float y = this.centerY;
             // saving is passed in so the coroutine can clear it later.
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionRunner2(this.onSaved, this.context, this.onDone, this.bitmap, scaledSize, x, y, x - startHalf, y - endHalf, startHolder, endHolder, this.progressState, this.alphaState, mutableState, null));
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperSaver(this.onSaved, this.context, this.onDone, this.bitmap, scaledSize, x, y, x - startHalf, y - endHalf, startHolder, endHolder, this.progressState, this.alphaState, mutableState));
         }
         return KotlinUnit.INSTANCE;
     }
