@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.connection.Exchange;
+
 import java.io.Closeable;
 
 import okio.BufferedSink;
@@ -13,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SourceSinkPair implements Closeable {
     public final BufferedSource source;
     public final BufferedSink sink;
-    public final Connection connection;
+    public final Exchange connection;
 
-    public SourceSinkPair(BufferedSource source, BufferedSink sink, Connection connection) {
+    public SourceSinkPair(BufferedSource source, BufferedSink sink, Exchange connection) {
         this.connection = connection;
         // Both streams are checked for null before assignment, while connection is stored without
         // a check.
@@ -28,6 +30,6 @@ public final class SourceSinkPair implements Closeable {
     @Override
     public final void close() {
         // Arguments are passed as is: -1 and two true flags with a null exception.
-        this.connection.a(-1L, true, true, null);
+        this.connection.bodyComplete(-1L, true, true, true, null);
     }
 }
