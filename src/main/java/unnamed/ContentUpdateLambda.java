@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
 public final class ContentUpdateLambda implements Function2 {
     public final int kind;
     public final Modifier modifier;
-    public final FontStyleHolder options;
+    public final BadgeStyle options;
     public final int changed;
     public final int defaultFlags;
     public final String label;
     public final String hint;
 
-    public ContentUpdateLambda(String str, String str2, Modifier modifier, FontStyleHolder fontStyleHolder, int i, int i2, int i3) {
+    public ContentUpdateLambda(String str, String str2, Modifier modifier, BadgeStyle fontStyleHolder, int i, int i2, int i3) {
         this.kind = i3;
         this.label = str;
         this.hint = str2;

@@ -1,6 +1,11 @@
 package unnamed
 
+import android.content.Context
 import android.widget.Toast
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.CoroutineScope
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -430,6 +435,34 @@ fun quizPane(
     }
 }
 
+/**
+ * The quiz's submit, also called by the first commit's Java confirm actions (InitialLoadAction): sends
+ * the open paper's answers through [QuizSubmitter] once; a second call while one is in flight does nothing.
+ */
+@JvmStatic
+fun submitAnswers(scope: CoroutineScope, submittingState: MutableState<Boolean>, gradeState: MutableState<GradeResult?>, answers: SnapshotStateList<Int>, context: Context, paperState: MutableState<Paper?>, reloadKeyState: MutableIntState) {
+    val current = paperState.value
+    // Guards against a second submit while one is in flight; the button is also disabled while
+    // submitting.
+    if (current == null || submittingState.value) return
+    submittingState.value = true
+    scope.launch {
+        try {
+            // A snapshot copy of answers is sent, with -1 for unanswered slots. Those count as
+            // wrong, per the confirm dialog.
+            // On success the grade is set, so resultPane takes priority over quizPane in the
+            // when below. On failure the paper stays open and can be resubmitted.
+            // QuizSubmitter stores a pass (quiz_passed, the account state, the welfare wallet).
+            QuizSubmitter(current, answers, context, gradeState, paperState, reloadKeyState, submittingState).submit()
+        } catch (e: Exception) {
+            Toast.makeText(context, e.message.orEmpty(), Toast.LENGTH_SHORT).show()
+        } finally {
+            submittingState.value = false
+        }
+    }
+}
+
+
 @JvmStatic @Composable
 fun quizScreen(onBack: () -> Unit, onLogin: () -> Unit) {
     val context = LocalContext.current; val scope = rememberCoroutineScope()
@@ -486,27 +519,7 @@ fun quizScreen(onBack: () -> Unit, onLogin: () -> Unit) {
     // dropped by accident.
     BackHandler(true) { if (inQuiz) showQuitConfirm = true else onBack() }
 
-    fun submit() {
-        val current = paper
-        // Guards against a second submit while one is in flight; the button is also disabled while
-        // submitting.
-        if (current == null || submitting) return
-        submitting = true
-        scope.launch {
-            try {
-                // A snapshot copy of answers is sent, with -1 for unanswered slots. Those count as
-                // wrong, per the confirm dialog.
-                // On success the grade is set, so resultPane takes priority over quizPane in the
-                // when below. On failure the paper stays open and can be resubmitted.
-                // QuizSubmitter stores a pass (quiz_passed, the account state, the welfare wallet).
-                QuizSubmitter(current, answers, context, gradeState, paperState, reloadKeyState, submittingState).submit()
-            } catch (e: Exception) {
-                Toast.makeText(context, e.message.orEmpty(), Toast.LENGTH_SHORT).show()
-            } finally {
-                submitting = false
-            }
-        }
-    }
+    fun submit() = submitAnswers(scope, submittingState, gradeState, answers, context, paperState, reloadKeyState)
 
     ThemedBackground(Modifier.fillMaxSize()) {
         val currentGrade = grade

@@ -5,7 +5,9 @@ import android.content.Context;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -53,7 +55,7 @@ public final class SendCodeAction implements Function0 {
                     MutableIntState countdown = this.countdownState;
                     // The countdown is set before launch so the button is blocked at once.
                     countdown.setIntValue(60);
-                    SendCodeCoroutine sendCode = new SendCodeCoroutine(context, email, error, countdown, null);
+                    Function2 sendCode = (coroutineScope, continuation) -> new SendCodeLambda(context, email, error, countdown).invoke((Continuation) continuation);
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sendCode);
                 }
                 return KotlinUnit.INSTANCE;
@@ -70,7 +72,7 @@ public final class SendCodeAction implements Function0 {
                 } else {
                     MutableIntState countdown = this.countdownState;
                     countdown.setIntValue(60);
-                    SendVerificationCodeCoroutine sendCode = new SendVerificationCodeCoroutine(context, email, error, countdown, null);
+                    Function2 sendCode = (coroutineScope, continuation) -> SendVerificationCodeCoroutineKt.sendVerificationCodeCoroutine(context, email, error, countdown, (Continuation) continuation);
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sendCode);
                 }
                 return KotlinUnit.INSTANCE;
