@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -55,7 +57,7 @@ public final class ClickActionLambda2 implements Function0 {
 					errorText.setValue("请输入验证码");
 				} else {
 					loading.setValue(Boolean.TRUE);
-					BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyEmailJob(context, inputText, loading, resultState, errorText, null));
+					BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> new VerifyEmailJob(context, inputText, loading, resultState, errorText).verify((Continuation) continuation));
 				}
 				return Unit.INSTANCE;
 			}
@@ -67,8 +69,8 @@ public final class ClickActionLambda2 implements Function0 {
 				if (str.length() == 0) {
 					errorText.setValue("请填写昵称");
 				} else {
-					MessageBus.setFlag(loading, true);
-					BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NicknameUpdater(null, context, loading, resultState, errorText, str));
+					loading.setValue(Boolean.TRUE);
+					BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> new NicknameUpdater(str, context, loading, resultState, errorText).save((Continuation) continuation));
 				}
 				return Unit.INSTANCE;
 			}
@@ -77,8 +79,8 @@ public final class ClickActionLambda2 implements Function0 {
 		errorText.setValue(null);
 		this.infoText.setValue(null);
 		String str = StringsKt.trim((String)inputText.getValue()).toString();
-		MessageBus.setFlag(loading, true);
-		BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarUploadLambda(null, context, loading, resultState, errorText, str));
+		loading.setValue(Boolean.TRUE);
+		BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> AvatarUploadLambdaKt.uploadAvatar(str, context, loading, resultState, errorText, (Continuation) continuation));
 		return Unit.INSTANCE;
 	}
 }
