@@ -80,16 +80,16 @@ class AdminActionSheetContent(
                         val muteText: Int
                         val volumeUp = Icons.AutoMirrored.Outlined.VolumeUp
                         muteText = R.string.community_unmute
-                        CommunitySheets.SheetActionRow(
-                            imageVector = volumeUp,
-                            title = stringResource(muteText),
+                        SheetActionRow(
+                            icon = volumeUp,
+                            label = stringResource(muteText),
                             tint = ThemeColors.getTextMain(),
                             onClick = onUnmuteClick
                         )
                     } else {
-                        CommunitySheets.SheetActionRow(
-                            imageVector = Icons.AutoMirrored.Outlined.VolumeOff,
-                            title = stringResource(R.string.community_mute),
+                        SheetActionRow(
+                            icon = Icons.AutoMirrored.Outlined.VolumeOff,
+                            label = stringResource(R.string.community_mute),
                             tint = ThemeColors.getRed(),
                             onClick = onMuteClick
                         )
@@ -99,16 +99,16 @@ class AdminActionSheetContent(
                     // Same pattern as mute: a neutral unban row when banned, otherwise a red ban
                     // row.
                     if (isBanned) {
-                        CommunitySheets.SheetActionRow(
-                            imageVector = Icons.Outlined.LockOpen,
-                            title = stringResource(R.string.community_unban),
+                        SheetActionRow(
+                            icon = Icons.Outlined.LockOpen,
+                            label = stringResource(R.string.community_unban),
                             tint = ThemeColors.getTextMain(),
                             onClick = onUnbanClick
                         )
                     } else {
-                        CommunitySheets.SheetActionRow(
-                            imageVector = Icons.Outlined.Block,
-                            title = stringResource(R.string.community_ban),
+                        SheetActionRow(
+                            icon = Icons.Outlined.Block,
+                            label = stringResource(R.string.community_ban),
                             tint = ThemeColors.getRed(),
                             onClick = onBanClick
                         )
