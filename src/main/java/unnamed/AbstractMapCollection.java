@@ -8,7 +8,7 @@ import java.util.SortedSet;
 
 public abstract class AbstractMapCollection extends AbstractImmutableList implements Set {
     public static final int FLAGS;
-    public transient AbstractImmutableList cachedList;
+    public transient ImmutableList cachedList;
 
     static {
         FLAGS = 0;
@@ -122,8 +122,8 @@ public abstract class AbstractMapCollection extends AbstractImmutableList implem
     }
 
     @Override
-    public AbstractImmutableList asImmutableList() {
-        AbstractImmutableList abstractImmutableList = this.cachedList;
+    public ImmutableList asImmutableList() {
+        ImmutableList abstractImmutableList = this.cachedList;
         // The list view is built on the first call and cached afterwards.
         if (abstractImmutableList == null) {
             abstractImmutableList = createAsList();
@@ -164,9 +164,9 @@ public abstract class AbstractMapCollection extends AbstractImmutableList implem
         return hash;
     }
 
-    public AbstractImmutableList createAsList() {
+    public ImmutableList createAsList() {
         Object[] array = toArray(AbstractImmutableList.EMPTY_ARRAY);
-        ListElementAccessor listElementAccessor = AbstractImmutableList.ACCESSOR;
-        return AbstractImmutableList.fromArray(array.length, array);
+        ListElementAccessor listElementAccessor = ImmutableList.ACCESSOR;
+        return ImmutableList.fromArray(array.length, array);
     }
 }

@@ -6,25 +6,25 @@ import java.util.Objects;
 /**
  * List view of an ArrayMap's entries, read directly from its backing array.
  */
-public final class EntrySetView2 extends AbstractImmutableList {
-    public final ArrayMap this$0;
+public final class EntrySetView2 extends ImmutableList {
+    public final RegularImmutableMap this$0;
 
-    public EntrySetView2(ArrayMap arrayMap) {
+    public EntrySetView2(RegularImmutableMap arrayMap) {
         super();
         this.this$0 = arrayMap;
     }
 
     @Override
-    public final boolean isBackedByArray() {
+    public final boolean isPartial() {
         return true;
     }
 
     @Override
     public final Object get(int index) {
-        ArrayMap map = this.this$0;
+        RegularImmutableMap map = this.this$0;
         // Rejects an index outside 0 to size-1 before it is used on the array.
-        CommonChecks.checkElementIndex(index, map.size);
-        Object[] entries = map.entries;
+        Objects.checkIndex(index, map.size);
+        Object[] entries = map.keysAndValues;
         // Keys and values are stored alternately in the array
         int keyIndex = index * 2;
         Object key = entries[keyIndex];

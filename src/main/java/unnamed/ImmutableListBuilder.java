@@ -18,7 +18,7 @@ public final class ImmutableListBuilder extends ArrayBuilder {
 
     public final void addChecked(Object object) {
         Objects.requireNonNull(object);
-        append(object);
+        addElement(object);
     }
 
     public final AbstractMapCollection build() {
@@ -36,10 +36,10 @@ public final class ImmutableListBuilder extends ArrayBuilder {
             }
             Object obj = this.contents[0];
             Objects.requireNonNull(obj);
-            int marker = AbstractMapCollection.initMarker;
+            int marker = AbstractMapCollection.FLAGS;
             return new SingletonSet(obj);
         }
-        int marker = AbstractMapCollection.initMarker;
-        return RegularSet.EMPTY;
+        int marker = AbstractMapCollection.FLAGS;
+        return HashTableSet.EMPTY;
     }
 }

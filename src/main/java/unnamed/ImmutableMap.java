@@ -51,7 +51,7 @@ public abstract class ImmutableMap implements Map, Serializable {
             // ClassCastException here.
             RegularImmutableMap regular = (RegularImmutableMap) this;
             ImmutableEntrySet result = new ImmutableEntrySet(
-                    regular, regular.keysAndValues, regular.entryCount
+                    regular, regular.keysAndValues, regular.size
             );
             entrySetCache = result;
             return result;
@@ -64,7 +64,7 @@ public abstract class ImmutableMap implements Map, Serializable {
         ReadOnlyCollectionView keys = keySetCache;
         if (keys == null) {
             RegularImmutableMap regular = (RegularImmutableMap)this;
-            int length = regular.entryCount;
+            int length = regular.size;
             Object[] table = regular.keysAndValues;
             // The key and value views share keysAndValues, starting at offsets 0 and 1
             // respectively.
@@ -97,7 +97,7 @@ public abstract class ImmutableMap implements Map, Serializable {
         ImmutableFlatList values = valuesCache;
         if (values == null) {
             RegularImmutableMap regular = (RegularImmutableMap)this;
-            int length = regular.entryCount;
+            int length = regular.size;
             Object[] table = regular.keysAndValues;
             ImmutableFlatList result = new ImmutableFlatList(table, 1, length);
             valuesCache = result;

@@ -14,13 +14,13 @@ public final class ReadOnlyCollectionView extends AbstractMapCollection {
     }
 
     @Override
-    public final AbstractImmutableList asList() {
+    public final ImmutableList asImmutableList() {
         return list;
     }
 
     @Override
-    public final int copyInto(int offset, Object[] dst) {
-        return list.copyInto(offset, dst);
+    public final int copyIntoArray(int offset, Object[] dst) {
+        return list.copyIntoArray(offset, dst);
     }
 
     @Override
@@ -30,12 +30,12 @@ public final class ReadOnlyCollectionView extends AbstractMapCollection {
     }
 
     @Override
-    public final boolean isPartialView() {
+    public final boolean isPartial() {
         return true;
     }
 
     @Override
-    public final AbstractIterator listIterator() {
+    public final AbstractIterator createIterator() {
         return list.listIterator(0);
     }
 

@@ -8,12 +8,12 @@ public final class SingletonSet extends AbstractMapCollection {
     public final transient Object value;
 
     @Override
-    public final AbstractImmutableList asImmutableList() {
-        return AbstractImmutableList.of(this.value);
+    public final ImmutableList asImmutableList() {
+        return ImmutableList.fromArray(1, new Object[]{this.value});
     }
 
     @Override
-    public final int copyInto(int i, Object[] destination) {
+    public final int copyIntoArray(int i, Object[] destination) {
         destination[i] = this.value;
         return i + 1;
     }
@@ -30,13 +30,13 @@ public final class SingletonSet extends AbstractMapCollection {
     }
 
     @Override
-    public final boolean isPartialView() {
+    public final boolean isPartial() {
         return false;
     }
 
     @Override
-    public final AbstractIterator newIterator() {
-        return new SingletonIterator(this.value);
+    public final AbstractIterator createIterator() {
+        return asImmutableList().listIterator(0);
     }
 
     @Override
