@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ArrayBackedList extends IndexedElements {
+public final class ArrayBackedList extends IndexedIterator {
     /**
      * Shared empty instance; it exposes its array, so callers must not write into it.
      */
@@ -14,7 +14,7 @@ public final class ArrayBackedList extends IndexedElements {
         this.elements = elements;
     }
 
-    @Override // unnamed.IndexedElements
+    @Override // unnamed.IndexedIterator
     public final Object elementAt(int index) {
         return this.elements[index];
     }

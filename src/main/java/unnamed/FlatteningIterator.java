@@ -1,14 +1,16 @@
 package unnamed;
 
+import java.util.AbstractMap;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
 /**
  * Turns a map of keys to value groups into a flat run of (key, value) pairs, one per value.
  */
-public final class FlatteningIterator extends Pe0 {
-    public final Pe0 entries;
-    public Pe0 currentIterator;
+public final class FlatteningIterator extends AbstractIterator {
+    public final Iterator entries;
+    public Iterator currentIterator;
     public Object currentKey;
 
     public FlatteningIterator(MapSource mapSource) {
@@ -32,11 +34,11 @@ public final class FlatteningIterator extends Pe0 {
             Map.Entry entry = (Map.Entry) this.entries.next();
             this.currentKey = entry.getKey();
             AbstractImmutableList valueWrapper = (AbstractImmutableList) entry.getValue();
-            Pe0 valueIterator = valueWrapper.iterator();
+            Iterator valueIterator = valueWrapper.iterator();
             this.currentIterator = valueIterator;
         }
         Object obj = this.currentKey;
         Objects.requireNonNull(obj);
-        return new WB(obj, this.currentIterator.next());
+        return new AbstractMap.SimpleImmutableEntry(obj, this.currentIterator.next());
     }
 }

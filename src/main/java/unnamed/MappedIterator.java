@@ -3,17 +3,27 @@ package unnamed;
 import java.util.ListIterator;
 
 /**
- * MappedList's iterator (the Guava copy's transforming list iterator, kind 0): walks the source
- * list's own iterator and hands each element through the list's transform. Removal goes to the
+ * MappedList's (kind 0) and WrappedSequentialList's (kind 1) iterator, the Guava copy's transforming
+ * list iterator: walks the source list's own iterator and hands each element through the list's transform. Removal goes to the
  * source; set and add are not supported, like the view itself.
  */
 public final class MappedIterator implements ListIterator {
-    public final MappedList owner;
+    public final Object owner;
+    public final ListOwner transform;
     public final ListIterator backing;
     public final int kind;
 
     public MappedIterator(MappedList owner, ListIterator backing, int kind) {
+        this(owner, owner.transform, backing, kind);
+    }
+
+    public MappedIterator(WrappedSequentialList owner, ListIterator backing, int kind) {
+        this(owner, owner.helper, backing, kind);
+    }
+
+    private MappedIterator(Object owner, ListOwner transform, ListIterator backing, int kind) {
         this.owner = owner;
+        this.transform = transform;
         this.backing = backing;
         this.kind = kind;
     }
@@ -25,7 +35,7 @@ public final class MappedIterator implements ListIterator {
 
     @Override
     public Object next() {
-        return owner.transform.apply(backing.next());
+        return transform.apply(backing.next());
     }
 
     @Override
@@ -35,7 +45,7 @@ public final class MappedIterator implements ListIterator {
 
     @Override
     public Object previous() {
-        return owner.transform.apply(backing.previous());
+        return transform.apply(backing.previous());
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class WrappedSequentialList extends AbstractSequentialList implemen
 
     @Override
     public final ListIterator listIterator(int i) {
-        // Every iterator is wrapped so elements pass through MappingListIterator mode 1.
-        return new MappingListIterator(this, list.listIterator(i), 1);
+        // Every iterator is wrapped so elements pass through MappedIterator mode 1.
+        return new MappedIterator(this, list.listIterator(i), 1);
     }
 
     @Override
