@@ -10,7 +10,7 @@ public final class CappedListMultimap extends BackingStore {
     public final transient int expectedValuesPerKey;
 
     public CappedListMultimap() {
-        super(ArrayMap.withExpectedSize(12));
+        super(new java.util.HashMap(16));
         if (3 < 0) throw new IllegalArgumentException("expectedValuesPerKey cannot be negative but was: " + 3);
         this.expectedValuesPerKey = 3;
     }

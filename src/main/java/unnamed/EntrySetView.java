@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Entry-set view over a map. Variant 0 expects a MultimapAsMap and any other variant a
  * SortedMapBacking. A wrong map type fails with ClassCastException on first use.
  */
-public final class EntrySetView extends AbstractSetView {
+public final class EntrySetView extends java.util.AbstractSet {
     public final int variant;
     public final AbstractMap backingMap;
 
@@ -88,7 +88,7 @@ public final class EntrySetView extends AbstractSetView {
     public final Iterator iterator() {
         switch (this.variant) {
             case 0:
-                return new WrappedIterator((MultimapAsMap) this.backingMap);
+                return new p0((MultimapAsMap) this.backingMap);
             default:
                 return ((SortedMapBacking) this.backingMap).entryIterator();
         }
@@ -105,7 +105,7 @@ public final class EntrySetView extends AbstractSetView {
                 }
                 Map.Entry entry = (Map.Entry) obj;
                 Objects.requireNonNull(entry);
-                MapBasedMultimap multimap = ((MultimapAsMap) this.backingMap).multimap;
+                BackingStore multimap = ((MultimapAsMap) this.backingMap).owner;
                 Object key = entry.getKey();
                 Map map = multimap.map;
                 Objects.requireNonNull(map);

@@ -27,7 +27,7 @@ public final class FlatteningMapIterator implements Iterator {
         this.outerIterator = backingStore.map.entrySet().iterator();
         this.currentKey = null;
         this.currentCollection = null;
-        this.innerIterator = EmptyIterator.INSTANCE;
+        this.innerIterator = java.util.Collections.emptyIterator();
     }
 
     public Iterator innerIterator;

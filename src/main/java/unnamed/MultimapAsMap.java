@@ -37,13 +37,13 @@ public class MultimapAsMap extends AbstractMap {
     public final void clear() {
         BackingStore multimap = this.owner;
         Map map = this.map;
-        Map multimap2 = multimap.backingMap;
+        Map multimap2 = multimap.map;
         // When this view covers the whole backing map, clearing the owner also resets its size; a
         // sub-view clears entry by entry.
         if (map == multimap2) {
             multimap.clear();
         } else {
-            IteratorUtils.clear(new WrappedIterator(this));
+            for (java.util.Iterator it = new p0(this); it.hasNext(); it.remove()) it.next();
         }
     }
 

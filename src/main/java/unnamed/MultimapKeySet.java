@@ -8,7 +8,7 @@ import java.util.Map;
  * Key view over a map of key to collection; removals go through here so the owner's totalSize
  * stays equal to the sum of the collection sizes.
  */
-public class MultimapKeySet extends AbstractSetView {
+public class MultimapKeySet extends java.util.AbstractSet {
     public final BackingStore owner;
     public final Map map;
 
@@ -58,7 +58,7 @@ public class MultimapKeySet extends AbstractSetView {
     @Override
     public final Iterator iterator() {
         Iterator entries = this.map.entrySet().iterator();
-        return new MultimapKeyIterator(this, entries);
+        return new p0(this, entries);
     }
 
     @Override

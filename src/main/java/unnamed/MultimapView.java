@@ -20,20 +20,20 @@ public final class MultimapView extends BackingStore {
 
     @Override
     public final Map createAsMap() {
-        Map map = this.backingMap;
+        Map map = this.map;
         // NavigableMap is tested first because it extends SortedMap; reversing the order would
         // lose the navigable views.
-        return map instanceof NavigableMap ? new BuildInfo(this, (NavigableMap) map) : map instanceof SortedMap ? new SortedMapView(this, (SortedMap) map) : new MultimapAsMap(this, map);
+        return map instanceof NavigableMap ? new NavigableAsMap(this, (NavigableMap) map) : map instanceof SortedMap ? new SortedMapView(this, (SortedMap) map) : new MultimapAsMap(this, map);
     }
 
     @Override
     public final Set createEntrySet() {
-        Map map = this.backingMap;
-        return map instanceof NavigableMap ? new NavigableKeySetView(this, (NavigableMap) map) : map instanceof SortedMap ? new SortedKeySetView(this, (SortedMap) map) : new KeySetView(this, map);
+        Map map = this.map;
+        return map instanceof NavigableMap ? new SubNavigableSet(this, (NavigableMap) map) : map instanceof SortedMap ? new NavigableSetBase(this, (SortedMap) map) : new MultimapKeySet(this, map);
     }
 
     @Override
-    public final Collection createValues() {
+    public final Collection createCollection() {
         // Each call gets a new list from the supplier; the cast requires that it returns a List.
         return (List) this.valueSupplier.get();
     }

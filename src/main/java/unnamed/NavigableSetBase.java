@@ -9,11 +9,11 @@ import java.util.SortedSet;
  * and share the same multimap.
  */
 public class NavigableSetBase extends MultimapKeySet implements SortedSet {
-    public final MultimapView multimap;
+    public final BackingStore multimap;
 
-    public NavigableSetBase(MultimapView multimap, SortedMap map) {
-        this.multimap = multimap;
+    public NavigableSetBase(BackingStore multimap, SortedMap map) {
         super(multimap, map);
+        this.multimap = multimap;
     }
 
     /**

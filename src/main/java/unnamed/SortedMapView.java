@@ -12,15 +12,15 @@ import java.util.SortedSet;
 public class SortedMapView extends MultimapAsMap implements SortedMap {
 
     public SortedSet sortedKeySet;
-    public final MapBasedMultimap multimap;
+    public final BackingStore multimap;
 
-    public SortedMapView(MapBasedMultimap multimap, SortedMap sortedMap) {
+    public SortedMapView(BackingStore multimap, SortedMap sortedMap) {
         super(multimap, sortedMap);
         this.multimap = multimap;
     }
 
     public SortedSet createKeySet() {
-        return new SortedKeySetView(this.multimap, getSortedDelegate());
+        return new NavigableSetBase(this.multimap, getSortedDelegate());
     }
 
     /**
@@ -43,7 +43,7 @@ public class SortedMapView extends MultimapAsMap implements SortedMap {
 
     public SortedMap getSortedDelegate() {
         // Holds only if the constructor was given a SortedMap, which the signature enforces.
-        return (SortedMap) this.delegateMap;
+        return (SortedMap) this.map;
     }
 
     @Override // java.util.SortedMap

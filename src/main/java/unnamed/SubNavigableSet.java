@@ -53,7 +53,6 @@ public final class SubNavigableSet extends NavigableSetBase implements Navigable
         this.owner = multimap;
     }
 
-    @Override
     public final java.util.NavigableMap backingMap() {
         // The map stored by the base class must be a NavigableMap, or this cast fails.
         return (java.util.NavigableMap) ((java.util.SortedMap) this.map);
@@ -67,7 +66,7 @@ public final class SubNavigableSet extends NavigableSetBase implements Navigable
     @Override
     public final Iterator descendingIterator() {
         // Iterating the reversed view gives the elements from last to first.
-        return ((MapKeySet) descendingSet()).iterator();
+        return ((MultimapKeySet) descendingSet()).iterator();
     }
 
     @Override
@@ -95,7 +94,7 @@ public final class SubNavigableSet extends NavigableSetBase implements Navigable
     public final Object pollFirst() {
         // Removing through the iterator keeps the owner's state in step, instead of removing from
         // the map directly.
-        WrappedIterator wrappedIterator = (WrappedIterator) iterator();
+        p0 wrappedIterator = (p0) iterator();
         if (!wrappedIterator.hasNext()) {
             return null;
         }

@@ -18,8 +18,8 @@ public class WrappedCollection extends AbstractCollection implements List {
     public Collection delegate;
     public final WrappedCollection parent;
     public final Collection originalDelegate;
-    public final MapNode root;
-    public final MapNode owner;
+    public final BackingStore root;
+    public final BackingStore owner;
 
     @Override
     public final boolean add(Object value) {
@@ -120,7 +120,7 @@ public class WrappedCollection extends AbstractCollection implements List {
         return added;
     }
 
-    public WrappedCollection(MapNode root, Object key, List delegate, WrappedCollection parent) {
+    public WrappedCollection(BackingStore root, Object key, List delegate, WrappedCollection parent) {
         this.root = root;
         this.owner = root;
         this.key = key;
@@ -219,7 +219,7 @@ public class WrappedCollection extends AbstractCollection implements List {
     @Override
     public final Iterator iterator() {
         refreshFromMap();
-        return new EntryIterator(this);
+        return new p0(this);
     }
 
     @Override

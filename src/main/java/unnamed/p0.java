@@ -19,7 +19,7 @@ public class p0 implements Iterator {
     // last returned value collection or entry; for kind 2 the collection the iterator was created over
     public Object current;
 
-    public p0(ValueCollection collection) {
+    public p0(WrappedCollection collection) {
         this.kind = 2;
         this.owner = collection;
         Collection values = collection.delegate;
@@ -27,7 +27,7 @@ public class p0 implements Iterator {
         this.delegate = values instanceof List ? ((List) values).listIterator() : values.iterator();
     }
 
-    public p0(ValueCollection collection, ListIterator iterator) {
+    public p0(WrappedCollection collection, ListIterator iterator) {
         this.kind = 2;
         this.owner = collection;
         this.current = collection.delegate;
@@ -40,7 +40,7 @@ public class p0 implements Iterator {
         this.owner = keySet;
     }
 
-    public p0(MultimapMapView view) {
+    public p0(MultimapAsMap view) {
         this.kind = 0;
         this.owner = view;
         this.delegate = view.map.entrySet().iterator();
@@ -69,7 +69,7 @@ public class p0 implements Iterator {
             case 0:
                 Map.Entry entry = (Map.Entry) this.delegate.next();
                 this.current = (Collection) entry.getValue();
-                return ((MultimapMapView) this.owner).wrapEntry(entry);
+                return ((MultimapAsMap) this.owner).wrapEntry(entry);
             case 1:
                 Map.Entry entry2 = (Map.Entry) this.delegate.next();
                 this.current = entry2;
@@ -85,8 +85,8 @@ public class p0 implements Iterator {
      * this iterator started on.
      */
     public void checkModification() {
-        ValueCollection collection = (ValueCollection) this.owner;
-        collection.refresh();
+        WrappedCollection collection = (WrappedCollection) this.owner;
+        collection.refreshFromMap();
         if (collection.delegate != (Collection) this.current) {
             throw new ConcurrentModificationException();
         }
@@ -100,7 +100,7 @@ public class p0 implements Iterator {
                 // check.
                 if (this.current == null) throw new IllegalStateException("no calls to next() since the last call to remove()");
                 this.delegate.remove();
-                CollectionMultimap multimap = ((MultimapMapView) this.owner).multimap;
+                BackingStore multimap = ((MultimapAsMap) this.owner).owner;
                 int size = ((Collection) this.current).size();
                 // The multimap's total count must drop by every value under the removed key before
                 // those values are cleared, or the size goes stale.
@@ -114,7 +114,7 @@ public class p0 implements Iterator {
                 // holds this entry.
                 Collection collection = (Collection) ((Map.Entry) this.current).getValue();
                 this.delegate.remove();
-                CollectionMultimap multimap2 = ((MultimapKeySet) this.owner).multimap;
+                BackingStore multimap2 = ((MultimapKeySet) this.owner).owner;
                 int size2 = collection.size();
                 multimap2.totalSize -= size2;
                 collection.clear();
@@ -122,11 +122,11 @@ public class p0 implements Iterator {
                 return;
             default:
                 this.delegate.remove();
-                ValueCollection valueCollection = (ValueCollection) this.owner;
+                WrappedCollection valueCollection = (WrappedCollection) this.owner;
                 // Removing one value lowers the total by exactly one; afterRemove then lets the
                 // collection react, for example when it becomes empty.
-                valueCollection.multimap.totalSize--;
-                valueCollection.afterRemove();
+                valueCollection.owner.totalSize--;
+                valueCollection.dropEmptyFromMap();
                 return;
         }
     }
