@@ -1,11 +1,11 @@
 package unnamed;
 
 public abstract class AbstractFuture
-        extends AtomicOps implements CancellableFuture {
+        extends com.google.common.util.concurrent.AbstractFuture implements com.google.common.util.concurrent.ListenableFuture {
 
    @Override
    public final boolean isCancelled() {
       // Cancellation is signalled only by the stored value being a Signal instance.
-      return (value instanceof Signal);
+      return super.isCancelled();
    }
 }

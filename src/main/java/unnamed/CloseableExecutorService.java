@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * Wraps another executor; every lifecycle call goes to the delegate, and submits return
  * ListenableFuture because newTaskFor builds TaskFuture.
  */
-public class CloseableExecutorService extends AbstractExecutorService implements ListeningExecutorService, AutoCloseable {
+public class CloseableExecutorService extends AbstractExecutorService implements com.google.common.util.concurrent.ListeningExecutorService, AutoCloseable {
     public final ExecutorService delegate;
 
     @Override
@@ -23,8 +23,8 @@ public class CloseableExecutorService extends AbstractExecutorService implements
     }
 
     @Override
-    public final Future submit(Runnable runnable) {
-        return (ListenableFuture) super.submit(runnable);
+    public final com.google.common.util.concurrent.ListenableFuture submit(Runnable runnable) {
+        return (com.google.common.util.concurrent.ListenableFuture) super.submit(runnable);
     }
 
     @Override
@@ -33,13 +33,13 @@ public class CloseableExecutorService extends AbstractExecutorService implements
     }
 
     @Override
-    public final Future submit(Runnable runnable, Object obj) {
-        return (ListenableFuture) super.submit(runnable, obj);
+    public final com.google.common.util.concurrent.ListenableFuture submit(Runnable runnable, Object obj) {
+        return (com.google.common.util.concurrent.ListenableFuture) super.submit(runnable, obj);
     }
 
     @Override
-    public final Future submit(Callable callable) {
-        return (ListenableFuture) super.submit(callable);
+    public final com.google.common.util.concurrent.ListenableFuture submit(Callable callable) {
+        return (com.google.common.util.concurrent.ListenableFuture) super.submit(callable);
     }
 
     public CloseableExecutorService(ExecutorService executorService) {
@@ -48,8 +48,8 @@ public class CloseableExecutorService extends AbstractExecutorService implements
         this.delegate = executorService;
     }
 
-    public final ListenableFuture submitCallable(Callable callable) {
-        return (ListenableFuture) super.submit(callable);
+    public final com.google.common.util.concurrent.ListenableFuture submitCallable(Callable callable) {
+        return (com.google.common.util.concurrent.ListenableFuture) super.submit(callable);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class CloseableExecutorService extends AbstractExecutorService implements
     @Override
     public final void close() {
         // The common pool is never shut down by close.
-        if (this == ForkJoinPool.commonPool()) {
+        if ((Object) this == ForkJoinPool.commonPool()) {
             return;
         }
         boolean terminated = isTerminated();

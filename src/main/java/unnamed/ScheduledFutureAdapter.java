@@ -12,17 +12,17 @@ import java.util.concurrent.TimeoutException;
  * Presents a listenable future as a scheduled one. Results, listeners and state come from the
  * future; delay and ordering come from the scheduled task.
  */
-public final class ScheduledFutureAdapter extends DelegatingFuture implements ScheduledFuture, Listenable, Future {
-    public final AtomicOps future;
+public final class ScheduledFutureAdapter extends com.google.common.util.concurrent.ForwardingListenableFuture implements ScheduledFuture, com.google.common.util.concurrent.ListenableFuture, Future {
+    public final com.google.common.util.concurrent.AbstractFuture future;
     public final ScheduledFuture scheduled;
 
-    public ScheduledFutureAdapter(AtomicOps future, ScheduledFuture scheduled) {
+    public ScheduledFutureAdapter(com.google.common.util.concurrent.AbstractFuture future, ScheduledFuture scheduled) {
         this.future = future;
         this.scheduled = scheduled;
     }
 
     @Override
-    public final Object delegate() {
+    public final com.google.common.util.concurrent.ListenableFuture delegate() {
         return this.future;
     }
 

@@ -6,19 +6,18 @@ import java.util.concurrent.RunnableFuture;
 /**
  * Runs the callable once. innerTask is dropped after running or completing, so it is not retained.
  */
-public final class TaskFuture extends AtomicOps implements RunnableFuture, Listenable {
-    public volatile CallableRunner innerTask;
+public final class TaskFuture extends com.google.common.util.concurrent.AbstractFuture implements RunnableFuture, com.google.common.util.concurrent.ListenableFuture {
+    public volatile CallableFutureTask innerTask;
 
     public TaskFuture(Callable callable) {
-        this.innerTask = new CallableRunner(this, callable);
+        this.innerTask = new CallableFutureTask(this, callable);
     }
 
     @Override
     public final void afterDone() {
-        Object obj = this.value;
-        InterruptibleRunner runner;
+        FutureTaskBase runner;
         // The running task is interrupted only if the cancellation asked for an interrupt.
-        if ((obj instanceof CancellationMarker) && ((CancellationMarker) obj).wasInterrupted
+        if (wasInterrupted()
                 && (runner = this.innerTask) != null) {
             runner.interruptTask();
         }
@@ -27,15 +26,15 @@ public final class TaskFuture extends AtomicOps implements RunnableFuture, Liste
 
     @Override
     public final boolean isCancelled() {
-        return this.value instanceof CancellationMarker;
+        return super.isCancelled();
     }
 
     @Override
-    public final String pendingDescription() {
-        CallableRunner task = this.innerTask;
+    public final String pendingToString() {
+        CallableFutureTask task = this.innerTask;
         // Once innerTask is null, the base description is used.
         if (task == null) {
-            return super.pendingDescription();
+            return super.pendingToString();
         }
         return "task=[" + task + "]";
     }
@@ -43,10 +42,21 @@ public final class TaskFuture extends AtomicOps implements RunnableFuture, Liste
     @Override
     public final void run() {
         // Read into a local, because afterDone may null the field at the same time.
-        InterruptibleRunner runner = this.innerTask;
+        FutureTaskBase runner = this.innerTask;
         if (runner != null) {
             runner.run();
         }
         this.innerTask = null;
+    }
+
+    /** Its task reports the callable's failure here. */
+    @Override
+    public final boolean setException(Throwable cause) {
+        return super.setException(cause);
+    }
+
+    /** Its task reports the callable's result here. */
+    public final void setValue(Object value) {
+        set(value);
     }
 }

@@ -32,13 +32,13 @@ public final class WrappingScheduledExecutor extends CloseableExecutorService im
     @Override
     public final ScheduledFuture scheduleAtFixedRate(Runnable runnable, long j, long j2, TimeUnit timeUnit) {
         // Periodic tasks use a separate wrapper from the one-shot tasks.
-        RunnableTask name = new RunnableTask(runnable);
+        PeriodicTask name = new PeriodicTask(runnable);
         return new ScheduledFutureAdapter(name, this.delegate2.scheduleAtFixedRate(name, j, j2, timeUnit));
     }
 
     @Override
     public final ScheduledFuture scheduleWithFixedDelay(Runnable runnable, long j, long j2, TimeUnit timeUnit) {
-        RunnableTask name = new RunnableTask(runnable);
+        PeriodicTask name = new PeriodicTask(runnable);
         return new ScheduledFutureAdapter(name, this.delegate2.scheduleWithFixedDelay(name, j, j2, timeUnit));
     }
 
