@@ -10,7 +10,7 @@ import java.util.logging.Level;
  */
 public abstract class AtomicHelperBase extends AbstractFuture {
    public static final LoggerHolder LOGGER = new LoggerHolder(AtomicHelperBase.class);
-   public static final MathUtils2 ATOMIC_HELPER;
+   public static final RemainingCountHelper ATOMIC_HELPER;
 
    // these two fields are looked up by name through the field updaters below
    public volatile Set h;
@@ -18,7 +18,7 @@ public abstract class AtomicHelperBase extends AbstractFuture {
    public volatile int i;
 
    static {
-      MathUtils2 helper;
+      RemainingCountHelper helper;
       Throwable failure;
       try {
          // The updater lookup needs the exact field names and types above, so renaming or retyping
