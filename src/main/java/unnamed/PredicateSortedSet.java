@@ -10,17 +10,17 @@ import java.util.SortedSet;
  * Sorted view holding only the wrapped set's elements that pass the predicate; range views stay
  * filtered.
  */
-public final class PredicateSortedSet extends PredicateSet implements SortedSet {
+public final class PredicateSortedSet extends b60 implements SortedSet {
     @Override // java.util.SortedSet
     public final Comparator comparator() {
-        return ((SortedSet) this.unfiltered).comparator();
+        return ((SortedSet) this.a).comparator();
     }
 
     @Override // java.util.SortedSet
     public final Object first() {
-        Iterator it = this.unfiltered.iterator();
+        Iterator it = this.a.iterator();
         it.getClass();
-        ElementPredicate elementPredicate = this.predicate;
+        MetadataPredicate2 elementPredicate = this.b;
         elementPredicate.getClass();
         while (it.hasNext()) {
             Object next = it.next();
@@ -33,15 +33,15 @@ public final class PredicateSortedSet extends PredicateSet implements SortedSet 
 
     @Override // java.util.SortedSet
     public final SortedSet headSet(Object obj) {
-        return new PredicateSortedSet(((SortedSet) this.unfiltered).headSet(obj), this.predicate);
+        return new PredicateSortedSet(((SortedSet) this.a).headSet(obj), this.b);
     }
 
     @Override // java.util.SortedSet
     public final Object last() {
-        SortedSet sortedSet = (SortedSet) this.unfiltered;
+        SortedSet sortedSet = (SortedSet) this.a;
         while (true) {
             Object last = sortedSet.last();
-            if (this.predicate.apply(last)) {
+            if (this.b.apply(last)) {
                 return last;
             }
             sortedSet = sortedSet.headSet(last);
@@ -50,15 +50,15 @@ public final class PredicateSortedSet extends PredicateSet implements SortedSet 
 
     @Override // java.util.SortedSet
     public final SortedSet subSet(Object obj, Object obj2) {
-        return new PredicateSortedSet(((SortedSet) this.unfiltered).subSet(obj, obj2), this.predicate);
+        return new PredicateSortedSet(((SortedSet) this.a).subSet(obj, obj2), this.b);
     }
 
     @Override // java.util.SortedSet
     public final SortedSet tailSet(Object obj) {
-        return new PredicateSortedSet(((SortedSet) this.unfiltered).tailSet(obj), this.predicate);
+        return new PredicateSortedSet(((SortedSet) this.a).tailSet(obj), this.b);
     }
 
-    public PredicateSortedSet(Set set, ElementPredicate elementPredicate) {
+    public PredicateSortedSet(Set set, MetadataPredicate2 elementPredicate) {
         super(set, elementPredicate);
     }
 }

@@ -14,9 +14,9 @@ import java.util.Set;
  */
 public class b60 extends AbstractCollection implements Set {
     public final Set a;
-    public final dX b;
+    public final MetadataPredicate2 b;
 
-    public b60(Set set, dX predicate) {
+    public b60(Set set, MetadataPredicate2 predicate) {
         this.a = (Set) set;
         this.b = predicate;
     }
@@ -24,7 +24,7 @@ public class b60 extends AbstractCollection implements Set {
     @Override // java.util.Collection
     public boolean add(Object obj) {
         // Vn.i checks that the predicate accepts the element before it is added.
-        Vn.i(this.b.apply(obj));
+        if (!this.b.apply(obj)) throw new IllegalArgumentException();
         return this.a.add(obj);
     }
 
@@ -34,7 +34,7 @@ public class b60 extends AbstractCollection implements Set {
         // unchanged.
         Iterator it = collection.iterator();
         while (it.hasNext()) {
-            Vn.i(this.b.apply(it.next()));
+            if (!this.b.apply(it.next())) throw new IllegalArgumentException();
         }
         return this.a.addAll(collection);
     }
@@ -46,7 +46,7 @@ public class b60 extends AbstractCollection implements Set {
     public void clear() {
         Iterable it = this.a;
         boolean randomAccess = it instanceof RandomAccess;
-        dX predicate = this.b;
+        MetadataPredicate2 predicate = this.b;
         // Random-access lists are compacted in place: kept elements are shifted down to index i
         // and then the tail is cut off. For example, with [a,B,c] where B is the only match, c
         // moves to index 1 and the list is cut to size 2.
@@ -63,7 +63,7 @@ public class b60 extends AbstractCollection implements Set {
                         } catch (IllegalArgumentException | UnsupportedOperationException e) {
                             // If the list rejects set(), Vn.U finishes the removal starting from
                             // the current read and write positions.
-                            Vn.U(list, predicate, i, i2);
+                            slowRemoveIfForRemainingElements(list, predicate, i, i2);
                             return;
                         }
                     }
@@ -135,8 +135,8 @@ public class b60 extends AbstractCollection implements Set {
         // element.
         boolean found;
         Iterator it = ((Set) this.a).iterator();
-        dX predicate = this.b;
-        Vn.q(predicate, "predicate");
+        MetadataPredicate2 predicate = this.b;
+        java.util.Objects.requireNonNull(predicate, "predicate");
         int i = 0;
         while (true) {
             if (!it.hasNext()) {
@@ -161,7 +161,7 @@ public class b60 extends AbstractCollection implements Set {
         Iterator it = ((Set) this.a).iterator();
         it.getClass();
         this.b.getClass();
-        return new yD(it, this.b);
+        return new FilteringIterator(it, this.b);
     }
 
     @Override // java.util.Collection
@@ -222,7 +222,7 @@ public class b60 extends AbstractCollection implements Set {
         // Goes through the filtered iterator so that only visible elements are copied.
         Iterator it = iterator();
         ArrayList arrayList = new ArrayList();
-        while (((yD) it).hasNext()) {
+        while (it.hasNext()) {
             arrayList.add(it.next());
         }
         return arrayList.toArray();
@@ -232,9 +232,21 @@ public class b60 extends AbstractCollection implements Set {
     public final Object[] toArray(Object[] array) {
         Iterator it = iterator();
         ArrayList arrayList = new ArrayList();
-        while (((yD) it).hasNext()) {
+        while (it.hasNext()) {
             arrayList.add(it.next());
         }
         return arrayList.toArray(array);
+    }
+
+    /** After set() failed at `from`: drops the matching elements after it and the gap [to, from). */
+    private static void slowRemoveIfForRemainingElements(List list, MetadataPredicate2 predicate, int to, int from) {
+        for (int n = list.size() - 1; n > from; n--) {
+            if (predicate.apply(list.get(n))) {
+                list.remove(n);
+            }
+        }
+        for (int n = from - 1; n >= to; n--) {
+            list.remove(n);
+        }
     }
 }

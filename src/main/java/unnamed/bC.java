@@ -7,12 +7,12 @@ import java.util.ListIterator;
  * Sublist view over a parent list starting at index c with length d. It copies nothing, and reads
  * go to the parent.
  */
-public final class bC extends cC {
+public final class bC extends ImmutableList {
     public final transient int d;
-    public final cC e;
+    public final ImmutableList e;
     public final transient int c;
 
-    public bC(cC parent, int offset, int length) {
+    public bC(ImmutableList parent, int offset, int length) {
         this.e = parent;
         this.c = offset;
         this.d = length;
@@ -21,7 +21,7 @@ public final class bC extends cC {
     @Override
     public final Object get(int i) {
         // Checks i against the view's length before shifting it by the offset.
-        Vn.m(i, this.d);
+        java.util.Objects.checkIndex(i, this.d);
         return this.e.get(i + this.c);
     }
 
@@ -31,19 +31,19 @@ public final class bC extends cC {
     }
 
     @Override
-    public final int d() {
+    public final int internalArrayEnd() {
         // Gives the end of the view inside the shared backing array: the offset plus the parent's
         // start plus the length.
-        return this.c + this.e.e() + this.d;
+        return this.c + this.e.internalArrayStart() + this.d;
     }
 
     @Override
-    public final int e() {
-        return this.c + this.e.e();
+    public final int internalArrayStart() {
+        return this.c + this.e.internalArrayStart();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean isPartial() {
         return true;
     }
 
@@ -53,21 +53,21 @@ public final class bC extends cC {
     }
 
     @Override
-    public final cC subList(int i, int i2) {
+    public final ImmutableList subList(int i, int i2) {
         // Bounds are checked against this view. The new sublist is created from the parent with
         // shifted indices, so views never nest more than one level deep.
-        Vn.s(i, i2, this.d);
+        java.util.Objects.checkFromToIndex(i, i2, this.d);
         int offset = this.c;
         return this.e.subList(i + offset, i2 + offset);
     }
 
     @Override
-    public final Object[] c() {
-        return this.e.c();
+    public final Object[] internalArray() {
+        return this.e.internalArray();
     }
 
     @Override
-    public final ListIterator listIterator() {
+    public final ListElementAccessor listIterator() {
         return listIterator(0);
     }
 }
