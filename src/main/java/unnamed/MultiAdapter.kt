@@ -48,7 +48,7 @@ import com.google.android.material.R as MaterialR
  * ClassCastException.
  */
 class MultiAdapter(@JvmField var delegate: Any?) :
-    Dns, BitmapCache, EntryTransformer, SerializersModuleCollector, ATInterstitialListener {
+    Dns, BitmapCache, EntryTransformer, SerializersModuleCollector, ATInterstitialListener, SequenceIteratorFactory {
 
     /**
      * Used for the spread and add methods, which treat delegate as the list being built.
@@ -109,7 +109,7 @@ class MultiAdapter(@JvmField var delegate: Any?) :
      * Splits [text] at every character the matcher in delegate accepts; the splitter's trimmer
      * matches nothing and its limit is unbounded, so every piece is returned as is.
      */
-    fun findAll(splitter: Any?, text: CharSequence): Iterator<String> {
+    override fun iterate(splitter: Splitter, text: CharSequence): Iterator<String> {
         val matcher = delegate as CharEqualsMatcher
         return iterator {
             var start = 0

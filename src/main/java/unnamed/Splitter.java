@@ -11,12 +11,12 @@ import java.util.List;
  */
 public final class Splitter {
    public final SequenceIteratorFactory strategy;
-   public final CharFilter trimmer;
+   public final CharPredicate trimmer;
    public final int limit;
 
    public Splitter(SequenceIteratorFactory strategy) {
       this.strategy = strategy;
-      this.trimmer = NoneMatcher.INSTANCE;
+      this.trimmer = CharPredicate.of("");
       this.limit = Integer.MAX_VALUE;
    }
 
@@ -29,7 +29,7 @@ public final class Splitter {
          char ch = separator.charAt(0);
          splitter = new Splitter(new MultiAdapter(new CharEqualsMatcher(ch, 0)));
       } else {
-         splitter = new Splitter(new Symbol(separator, 0));
+         splitter = new Splitter(new SeparatorStrategy(separator));
       }
 
       return splitter;
