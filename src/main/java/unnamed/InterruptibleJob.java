@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
  * Interrupts the creating thread on cancellation; the state machine keeps an interrupt from
  * leaking after disposeHandle returns.
  */
-public final class InterruptibleJob extends CancelHandler {
+public final class InterruptibleJob extends kotlinx.coroutines.JobNode {
     public static final AtomicIntegerFieldUpdater stateUpdater = AtomicIntegerFieldUpdater.newUpdater(InterruptibleJob.class, "_state$volatile");
 
     // 0 = active, 1 = handle disposed, 2 = interrupting, 3 = interrupted
@@ -22,13 +22,13 @@ public final class InterruptibleJob extends CancelHandler {
         throw new IllegalStateException(("Illegal state " + i).toString());
     }
 
-    @Override // unnamed.CancelHandler
-    public final boolean isCancellable() {
+    @Override // kotlinx.coroutines.JobNode
+    public final boolean getOnCancelling() {
         return true;
     }
 
-    @Override // unnamed.CancelHandler
-    public final void onCancellation(Throwable th) {
+    @Override // kotlinx.coroutines.JobNode
+    public final void invoke(Throwable th) {
         AtomicIntegerFieldUpdater atomicIntegerFieldUpdater;
         int i;
         do {

@@ -5,9 +5,9 @@ import kotlinx.coroutines.Job;
 /**
  * Retry policy that never retries, whatever the cause.
  */
-public final class NoRetryPolicy extends RetryPolicy {
+public final class NoRetryPolicy extends kotlinx.coroutines.JobImpl {
     @Override
-    public final boolean shouldRetry(Throwable cause) {
+    public final boolean childCancelled(Throwable cause) {
         return false;
     }
 
