@@ -3,28 +3,34 @@ package unnamed;
 /**
  * Links a child job to its parent in both directions.
  */
-public final class ChildJobNode extends JobNodeBase implements JobHandle {
-    public final CoroutineJob parent;
+public final class ChildJobNode extends kotlinx.coroutines.JobNode implements kotlinx.coroutines.ChildHandle {
+    public final kotlinx.coroutines.ChildJob parent;
 
-    public ChildJobNode(CoroutineJob parent) {
+    public ChildJobNode(kotlinx.coroutines.ChildJob parent) {
         this.parent = parent;
     }
 
-    @Override // unnamed.JobHandle
+    @Override // kotlinx.coroutines.ChildHandle
     public final boolean childCancelled(Throwable cause) {
         // A cancellation reported by the child is forwarded to this node's own job.
-        return getJob().onChildCancelled(cause);
+        return getJob().childCancelled(cause);
     }
 
-    @Override // unnamed.JobNodeBase
-    public final boolean isCancellable() {
+    @Override // kotlinx.coroutines.JobNode
+    public final boolean getOnCancelling() {
         return true;
     }
 
-    @Override // unnamed.JobNodeBase
-    public final void onCancellation(Throwable cause) {
+    @Override // kotlinx.coroutines.JobNode
+    public final void invoke(Throwable cause) {
         // The parent receives this node's job rather than the cause, so it learns which child was
         // cancelled.
-        this.parent.childCancelled(getJob());
+        this.parent.parentCancelled(getJob());
+    }
+
+    /** The parent is the job this node is attached to. */
+    @Override // kotlinx.coroutines.ChildHandle
+    public final kotlinx.coroutines.Job getParent() {
+        return getJob();
     }
 }
