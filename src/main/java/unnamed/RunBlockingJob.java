@@ -11,22 +11,22 @@ import kotlin.coroutines.Continuation;
 @SuppressWarnings("unchecked") public final class RunBlockingJob extends Cancellable {
 	public final Continuation coroutine;
 
-	public RunBlockingJob(CoroutineContext context, Function2 function) {
+	public RunBlockingJob(kotlin.coroutines.CoroutineContext context, Function2 function) {
 		super(context, false);
-		this.coroutine = CoroutineBuilders.createCoroutine(this, this, function);
+		this.coroutine = kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(function, this, this);
 	}
 
-	@Override public final void run() {
+	@Override public final void onStart() {
 		try {
 			Continuation continuation = this.coroutine;
 			try {
-				Continuation intercepted = CoroutineBuilders.intercepted(continuation);
-				FlowUtils.completeWithUnit(intercepted, KotlinUnit.INSTANCE);
+				Continuation intercepted = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+				kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(intercepted, kotlin.Unit.INSTANCE);
 				return;
 			} catch (Throwable throwable) {
 				Throwable cause = throwable;
-				if (cause instanceof CompletedExceptionally) {
-					cause = ((CompletedExceptionally) cause).cause;
+				if (cause instanceof kotlinx.coroutines.DispatchException) {
+					cause = ((kotlinx.coroutines.DispatchException) cause).getCause();
 				}
 				// The failure is recorded on the job before rethrowing, so waiters see the
 				// unwrapped cause, not the CompletedExceptionally wrapper.
