@@ -12,12 +12,12 @@ public final class DecisionContinuation extends SuspendFrame {
     private volatile int _decision$volatile;
 
     @Override
-    public final void dispatchResume(Object rawResult) {
-        resumeWith(rawResult);
+    public final void afterCompletion(Object rawResult) {
+        afterResume(rawResult);
     }
 
     @Override
-    public final void resumeWith(Object result) {
+    public final void afterResume(Object result) {
         AtomicIntegerFieldUpdater atomicIntegerFieldUpdater;
         AtomicIntegerFieldUpdater atomicIntegerFieldUpdater2;
         do {
@@ -28,7 +28,7 @@ public final class DecisionContinuation extends SuspendFrame {
             // 0: undecided, mark as resumed in place; 1: already suspended, dispatch the result
             if (i != 0) {
                 if (i == 1) {
-                    CoroutineBuilders.resumeCancellable(FlowUtils.intercepted(this.completion), CoroutineBuilders.toState(result));
+                    kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(this.completion), kotlinx.coroutines.CompletionStateKt.recoverResult(result, this.completion));
                     return;
                 } else {
                     // Any value other than 0 or 1 means a result was already delivered; a second
@@ -40,7 +40,7 @@ public final class DecisionContinuation extends SuspendFrame {
         } while (!atomicIntegerFieldUpdater2.compareAndSet(this, 0, 2));
     }
 
-    public DecisionContinuation(Continuation delegate, CoroutineContext context) {
+    public DecisionContinuation(Continuation delegate, kotlin.coroutines.CoroutineContext context) {
         super(delegate, context);
     }
 }
