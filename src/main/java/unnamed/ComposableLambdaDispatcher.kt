@@ -95,10 +95,10 @@ class ComposableLambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                     val updater = Updater<ComposeUiNode>(composer)
                     // Policy and composition locals are set before the modifier so the node is
                     // fully configured before its modifier chain is attached.
-                    NodeUpdates.setPolicyAndLocals(node, updater, policy, updater, localMap)
+                    NodeUpdater.applyPolicyAndLocals(node, updater, policy, updater, localMap)
                     // The materialized modifier is applied after the key hash, keeping the order
                     // in which the node receives its updates fixed across recompositions.
-                    updater.set(materialized, NodeKeyHashes.applyKeyHash(node, updater, keyHash, updater))
+                    updater.set(materialized, NodeUpdater.applyKeyHash(node, updater, keyHash, updater))
                     val strokeWidth = Dp(2f)
                     // The trailing ints are the changed mask and the default mask; bits set in the
                     // last one mark parameters left at their defaults.

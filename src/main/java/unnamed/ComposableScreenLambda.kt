@@ -244,9 +244,9 @@ public final class ComposableScreenLambda : Function2<Any?, Any?, Any?> {
                     val composer1 = Updater.constructor_impl(composer)
                     // The measure policy and composition locals are set before the modifier. This
                     // is the same order the standard layout helpers follow.
-                    NodeSetup.setPolicy(companion2, composer1, policy, composer1, currentCompositionLocalMap)
+                    NodeUpdater.applyPolicyAndLocals(companion2, composer1, policy, composer1, currentCompositionLocalMap)
                     Updater.set_impl_2(
-                        composer1, modifier1, NodeKeys.setCompositeKey(companion2, composer1, hashCode, composer1)
+                        composer1, modifier1, NodeUpdater.applyKeyHash(companion2, composer1, hashCode, composer1)
                     )
                     val userName = message.userName
                     val content = message.content
@@ -290,9 +290,9 @@ public final class ComposableScreenLambda : Function2<Any?, Any?, Any?> {
                             composer.useNode()
                         }
                         val composer2 = Updater.constructor_impl(composer)
-                        NodeSetup.setPolicy(companion2, composer2, policy1, composer2, currentCompositionLocalMap1)
+                        NodeUpdater.applyPolicyAndLocals(companion2, composer2, policy1, composer2, currentCompositionLocalMap1)
                         Updater.set_impl_2(
-                            composer2, modifier3, NodeKeys.setCompositeKey(companion2, composer2, hashCode1, composer2)
+                            composer2, modifier3, NodeUpdater.applyKeyHash(companion2, composer2, hashCode1, composer2)
                         )
                         // The content is parsed for emoji, and the inline content map supplies
                         // what the parsed placeholders render as. Both must come from EmojiText so
@@ -352,9 +352,9 @@ public final class ComposableScreenLambda : Function2<Any?, Any?, Any?> {
                         composer.useNode()
                     }
                     val composer2 = Updater.constructor_impl(composer)
-                    NodeSetup.setPolicy(companion2, composer2, policy1, composer2, currentCompositionLocalMap1)
+                    NodeUpdater.applyPolicyAndLocals(companion2, composer2, policy1, composer2, currentCompositionLocalMap1)
                     Updater.set_impl_2(
-                        composer2, modifier4, NodeKeys.setCompositeKey(companion2, composer2, hashCode1, composer2)
+                        composer2, modifier4, NodeUpdater.applyKeyHash(companion2, composer2, hashCode1, composer2)
                     )
                     val replyText = this.firstState
                     val value = replyText.value as String
@@ -408,9 +408,9 @@ public final class ComposableScreenLambda : Function2<Any?, Any?, Any?> {
                         composer.useNode()
                     }
                     val composer3 = Updater.constructor_impl(composer)
-                    NodeSetup.setPolicy(companion2, composer3, policy2, composer3, currentCompositionLocalMap2)
+                    NodeUpdater.applyPolicyAndLocals(companion2, composer3, policy2, composer3, currentCompositionLocalMap2)
                     Updater.set_impl_2(
-                        composer3, modifier7, NodeKeys.setCompositeKey(companion2, composer3, hashCode2, composer3)
+                        composer3, modifier7, NodeUpdater.applyKeyHash(companion2, composer3, hashCode2, composer3)
                     )
                     val rowScope = RowScopeInstance.INSTANCE
                     val modifier8 = BackgroundKt.`background_bw27NRU$default`(
@@ -449,9 +449,9 @@ public final class ComposableScreenLambda : Function2<Any?, Any?, Any?> {
                         composer.useNode()
                     }
                     val composer4 = Updater.constructor_impl(composer)
-                    NodeSetup.setPolicy(companion2, composer4, policy3, composer4, currentCompositionLocalMap3)
+                    NodeUpdater.applyPolicyAndLocals(companion2, composer4, policy3, composer4, currentCompositionLocalMap3)
                     Updater.set_impl_2(
-                        composer4, modifier10, NodeKeys.setCompositeKey(companion2, composer4, hashCode3, composer4)
+                        composer4, modifier10, NodeUpdater.applyKeyHash(companion2, composer4, hashCode3, composer4)
                     )
                     TextKt.Text_Nvy7gAk(
                         "\u53d6\u6d88", null, AppColors.textPrimary(composer), null, TextUnitKt.getSp(14), null,
@@ -521,9 +521,9 @@ public final class ComposableScreenLambda : Function2<Any?, Any?, Any?> {
                         composer.useNode()
                     }
                     val composer5 = Updater.constructor_impl(composer)
-                    NodeSetup.setPolicy(companion2, composer5, policy4, composer5, currentCompositionLocalMap4)
+                    NodeUpdater.applyPolicyAndLocals(companion2, composer5, policy4, composer5, currentCompositionLocalMap4)
                     Updater.set_impl_2(
-                        composer5, modifier14, NodeKeys.setCompositeKey(companion2, composer5, hashCode4, composer5)
+                        composer5, modifier14, NodeUpdater.applyKeyHash(companion2, composer5, hashCode4, composer5)
                     )
                     // The label switches to the in-progress text while sending. It is white on
                     // both the enabled and the dimmed background.

@@ -294,8 +294,8 @@ class ComposableSlotLambda2 private constructor(
                     if (c.applier == null) invalidApplier()
                     c.startReusableNode()
                     if (c.inserting) c.createNode(updater) else c.useNode()
-                    ComposeNodeHelper.setPolicyAndLocals(nodeFactory, c, measure, c, compositionAtStart)
-                    Updater<ComposeUiNode>(c).set(resolvedModifier, PathUtils.modifierSetter(nodeFactory, c, hash, c))
+                    NodeUpdater.applyPolicyAndLocals(nodeFactory, c, measure, c, compositionAtStart)
+                    Updater<ComposeUiNode>(c).set(resolvedModifier, NodeUpdater.applyKeyHash(nodeFactory, c, hash, c))
                     c.startReplaceGroup(-540635882)
                     // Rows are filled left to right; only the last chunk can be shorter than
                     // columns.
@@ -311,8 +311,8 @@ class ComposableSlotLambda2 private constructor(
                         if (c.applier == null) invalidApplier()
                         c.startReusableNode()
                         if (c.inserting) c.createNode(rowUpdater) else c.useNode()
-                        ComposeNodeHelper.setPolicyAndLocals(nodeFactory, c, rowMeasure, c, rowLocals)
-                        Updater<ComposeUiNode>(c).set(rowResolved, PathUtils.modifierSetter(nodeFactory, c, rowHash, c))
+                        NodeUpdater.applyPolicyAndLocals(nodeFactory, c, rowMeasure, c, rowLocals)
+                        Updater<ComposeUiNode>(c).set(rowResolved, NodeUpdater.applyKeyHash(nodeFactory, c, rowHash, c))
                         c.startReplaceGroup(-1704515912)
                         for (y in row) {
                             val cellModifier = with(RowScopeInstance) { Modifier.weight(1.0f) }
@@ -324,8 +324,8 @@ class ComposableSlotLambda2 private constructor(
                             if (c.applier == null) invalidApplier()
                             c.startReusableNode()
                             if (c.inserting) c.createNode(cellUpdater) else c.useNode()
-                            ComposeNodeHelper.setPolicyAndLocals(nodeFactory, c, cellMeasure, c, cellLocals)
-                            Updater<ComposeUiNode>(c).set(cellResolved, PathUtils.modifierSetter(nodeFactory, c, cellHash, c))
+                            NodeUpdater.applyPolicyAndLocals(nodeFactory, c, cellMeasure, c, cellLocals)
+                            Updater<ComposeUiNode>(c).set(cellResolved, NodeUpdater.applyKeyHash(nodeFactory, c, cellHash, c))
                             // The none tile is selected only when no key is chosen.
                             if (y == NoneBackgroundItem) {
                                 c.startReplaceGroup(-1827167881)

@@ -89,11 +89,11 @@ class ComposeLambdaContent(
                     composer.useNode()
                 }
                 val columnUpdater = Updater.constructor_impl(composer)
-                NodeSetup.applyPolicyAndLocals(ComposeUiNode.Companion, columnUpdater, columnPolicy, columnUpdater, columnLocals)
+                NodeUpdater.applyPolicyAndLocals(ComposeUiNode.Companion, columnUpdater, columnPolicy, columnUpdater, columnLocals)
                 Updater.set_impl_2(
                     columnUpdater,
                     columnModifier,
-                    NodeKeyHash.applyKeyHash(ComposeUiNode.Companion, columnUpdater, columnHash, columnUpdater)
+                    NodeUpdater.applyKeyHash(ComposeUiNode.Companion, columnUpdater, columnHash, columnUpdater)
                 )
                 // One 10dp value is used for both the spacer above the stepper and the gap below
                 // it, so the two stay equal.
@@ -136,11 +136,11 @@ class ComposeLambdaContent(
                     composer.useNode()
                 }
                 val rowUpdater = Updater.constructor_impl(composer)
-                NodeSetup.applyPolicyAndLocals(ComposeUiNode.Companion, rowUpdater, rowPolicy, rowUpdater, rowLocals)
+                NodeUpdater.applyPolicyAndLocals(ComposeUiNode.Companion, rowUpdater, rowPolicy, rowUpdater, rowLocals)
                 Updater.set_impl_2(
                     rowUpdater,
                     rowMaterialized,
-                    NodeKeyHash.applyKeyHash(ComposeUiNode.Companion, rowUpdater, rowHash, rowUpdater)
+                    NodeUpdater.applyKeyHash(ComposeUiNode.Companion, rowUpdater, rowHash, rowUpdater)
                 )
                 composer.startReplaceGroup(1037808924)
                 for (seconds in listOf(5, 10, 15, 30)) {
@@ -260,11 +260,11 @@ class ComposeLambdaContent(
                         composer.useNode()
                     }
                     val columnUpdater = Updater.constructor_impl(composer)
-                    NodeSetup.applyPolicyAndLocals(ComposeUiNode.Companion, columnUpdater, columnPolicy, columnUpdater, columnLocals)
+                    NodeUpdater.applyPolicyAndLocals(ComposeUiNode.Companion, columnUpdater, columnPolicy, columnUpdater, columnLocals)
                     Updater.set_impl_2(
                         columnUpdater,
                         columnModifier,
-                        NodeKeyHash.applyKeyHash(ComposeUiNode.Companion, columnUpdater, columnHash, columnUpdater)
+                        NodeUpdater.applyKeyHash(ComposeUiNode.Companion, columnUpdater, columnHash, columnUpdater)
                     )
                     SheetTitleBlock(
                         StringResources_androidKt.stringResource(R.string.settings_skip_default, composer, 6),
@@ -384,11 +384,11 @@ class ComposeLambdaContent(
                         composer.useNode()
                     }
                     val columnUpdater = Updater.constructor_impl(composer)
-                    NodeSetup.applyPolicyAndLocals(ComposeUiNode.Companion, columnUpdater, columnPolicy, columnUpdater, columnLocals)
+                    NodeUpdater.applyPolicyAndLocals(ComposeUiNode.Companion, columnUpdater, columnPolicy, columnUpdater, columnLocals)
                     Updater.set_impl_2(
                         columnUpdater,
                         columnModifier,
-                        NodeKeyHash.applyKeyHash(ComposeUiNode.Companion, columnUpdater, columnHash, columnUpdater)
+                        NodeUpdater.applyKeyHash(ComposeUiNode.Companion, columnUpdater, columnHash, columnUpdater)
                     )
                     composer.startReplaceGroup(33242174)
                     // The last chunk can hold fewer than swatchCols items. An empty palette list
@@ -424,11 +424,11 @@ class ComposeLambdaContent(
                             composer.useNode()
                         }
                         val rowUpdater = Updater.constructor_impl(composer)
-                        NodeSetup.applyPolicyAndLocals(ComposeUiNode.Companion, rowUpdater, rowPolicy, rowUpdater, rowLocals)
+                        NodeUpdater.applyPolicyAndLocals(ComposeUiNode.Companion, rowUpdater, rowPolicy, rowUpdater, rowLocals)
                         Updater.set_impl_2(
                             rowUpdater,
                             rowMaterialized,
-                            NodeKeyHash.applyKeyHash(ComposeUiNode.Companion, rowUpdater, rowHash, rowUpdater)
+                            NodeUpdater.applyKeyHash(ComposeUiNode.Companion, rowUpdater, rowHash, rowUpdater)
                         )
                         composer.startReplaceGroup(207183469)
                         for (palette in rowItems) {
@@ -474,11 +474,11 @@ class ComposeLambdaContent(
                                 composer.useNode()
                             }
                             val itemUpdater = Updater.constructor_impl(composer)
-                            NodeSetup.applyPolicyAndLocals(ComposeUiNode.Companion, itemUpdater, itemPolicy, itemUpdater, itemLocals)
+                            NodeUpdater.applyPolicyAndLocals(ComposeUiNode.Companion, itemUpdater, itemPolicy, itemUpdater, itemLocals)
                             Updater.set_impl_2(
                                 itemUpdater,
                                 itemMaterialized,
-                                NodeKeyHash.applyKeyHash(ComposeUiNode.Companion, itemUpdater, itemHash, itemUpdater)
+                                NodeUpdater.applyKeyHash(ComposeUiNode.Companion, itemUpdater, itemHash, itemUpdater)
                             )
                             val swatchModifier = ClipKt.clip(
                                 SizeKt.size_3ABfNKs(Modifier, Dp.constructor_impl(44f)),
@@ -523,11 +523,11 @@ class ComposeLambdaContent(
                                 composer.useNode()
                             }
                             val boxUpdater = Updater.constructor_impl(composer)
-                            NodeSetup.applyPolicyAndLocals(ComposeUiNode.Companion, boxUpdater, boxPolicy, boxUpdater, boxLocals)
+                            NodeUpdater.applyPolicyAndLocals(ComposeUiNode.Companion, boxUpdater, boxPolicy, boxUpdater, boxLocals)
                             Updater.set_impl_2(
                                 boxUpdater,
                                 boxMaterialized,
-                                NodeKeyHash.applyKeyHash(ComposeUiNode.Companion, boxUpdater, boxHash, boxUpdater)
+                                NodeUpdater.applyKeyHash(ComposeUiNode.Companion, boxUpdater, boxHash, boxUpdater)
                             )
                             // Different group keys for the selected and unselected branches stop
                             // the check icon's slots from being reused when selection moves to

@@ -173,7 +173,7 @@ class ComposeSlot : Function3<Any?, Any?, Any?, Any?> {
                     composer.useNode()
                 }
                 val composer1 = Updater.constructor_impl(composer)
-                NodeSetup.applyPolicy(companion2, composer1, policy, composer1, currentCompositionLocalMap)
+                NodeUpdater.applyPolicyAndLocals(companion2, composer1, policy, composer1, currentCompositionLocalMap)
                 Updater.set_impl_2(composer1, modifier2,
                     NodeUpdater.applyKeyHash(companion2, composer1, hashCode, composer1))
                 // Inner box for the icon and title row, with children centred vertically at the
@@ -193,7 +193,7 @@ class ComposeSlot : Function3<Any?, Any?, Any?, Any?> {
                     composer.useNode()
                 }
                 val composer2 = Updater.constructor_impl(composer)
-                NodeSetup.applyPolicy(companion2, composer2, policy1, composer2, currentCompositionLocalMap1)
+                NodeUpdater.applyPolicyAndLocals(companion2, composer2, policy1, composer2, currentCompositionLocalMap1)
                 Updater.set_impl_2(composer2, modifier3,
                     NodeUpdater.applyKeyHash(companion2, composer2, hashCode1, composer2))
                 val iconSize = Dp.constructor_impl(22f)
@@ -241,7 +241,7 @@ class ComposeSlot : Function3<Any?, Any?, Any?, Any?> {
                     composer.useNode()
                 }
                 val composer3 = Updater.constructor_impl(composer)
-                NodeSetup.applyPolicy(companion2, composer3, policy2, composer3, currentCompositionLocalMap2)
+                NodeUpdater.applyPolicyAndLocals(companion2, composer3, policy2, composer3, currentCompositionLocalMap2)
                 Updater.set_impl_2(composer3, modifier5,
                     NodeUpdater.applyKeyHash(companion2, composer3, hashCode2, composer3))
                 val rowScope = RowScopeInstance.INSTANCE

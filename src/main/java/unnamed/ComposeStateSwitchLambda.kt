@@ -120,13 +120,13 @@ class ComposeStateSwitchLambda(
                     }
                     val updater = Updater.`constructor-impl`(composer)
                     // Sets the measure policy and composition locals on the new row node
-                    LayoutNodeSetters.setMeasurePolicyAndLocals(nodeCompanion, updater, measurePolicy, updater, localMap)
+                    NodeUpdater.applyPolicyAndLocals(nodeCompanion, updater, measurePolicy, updater, localMap)
                     // The modifier is applied after the key hash is set, because the key hash must
                     // be present before the modifier is attached.
                     Updater.`set-impl`(
                         updater,
                         materialized,
-                        NodeKeySetters.setKeyHashAndGetModifierSetter(nodeCompanion, updater, keyHash, updater)
+                        NodeUpdater.applyKeyHash(nodeCompanion, updater, keyHash, updater)
                     )
                     // Each branch opens its own replace group with a distinct key, so switching
                     // branches replaces content instead of mismatching slots.

@@ -206,10 +206,10 @@ class ContentLambda2(
                         composer.useNode()
                     }
                     val updater = Updater<ComposeUiNode>(composer)
-                    NodeSetup.applyPolicyAndLocals(ComposeUiNode, updater, measurePolicy, updater, localMap)
+                    NodeUpdater.applyPolicyAndLocals(ComposeUiNode, updater, measurePolicy, updater, localMap)
                     updater.set(
                         materialized,
-                        NodeKeys.prepareModifierSetter(ComposeUiNode, updater, compositeKeyHash, updater),
+                        NodeUpdater.applyKeyHash(ComposeUiNode, updater, compositeKeyHash, updater),
                     )
                     val rowScope = RowScopeInstance
                     val offLabel = StringResources_androidKt.stringResource(

@@ -444,11 +444,11 @@ class FieldContentLambda(val textState: MutableState<*>, val variant: Int) :
                         composer.useNode()
                     }
                     val rowUpdater = Updater.constructor_impl(composer)
-                    LayoutNodeHelper.setPolicyAndLocals(nodeFactory, rowUpdater, rowPolicy, rowUpdater, rowLocals)
+                    NodeUpdater.applyPolicyAndLocals(nodeFactory, rowUpdater, rowPolicy, rowUpdater, rowLocals)
                     Updater.set_impl_2(
                         rowUpdater,
                         rowModifier,
-                        NodeUpdater.updateKeyHash(nodeFactory, rowUpdater, rowKeyHash, rowUpdater),
+                        NodeUpdater.applyKeyHash(nodeFactory, rowUpdater, rowKeyHash, rowUpdater),
                     )
 
                     // Box node taking the remaining row width
@@ -470,11 +470,11 @@ class FieldContentLambda(val textState: MutableState<*>, val variant: Int) :
                         composer.useNode()
                     }
                     val boxUpdater = Updater.constructor_impl(composer)
-                    LayoutNodeHelper.setPolicyAndLocals(nodeFactory, boxUpdater, boxPolicy, boxUpdater, boxLocals)
+                    NodeUpdater.applyPolicyAndLocals(nodeFactory, boxUpdater, boxPolicy, boxUpdater, boxLocals)
                     Updater.set_impl_2(
                         boxUpdater,
                         boxModifier,
-                        NodeUpdater.updateKeyHash(nodeFactory, boxUpdater, boxKeyHash, boxUpdater),
+                        NodeUpdater.applyKeyHash(nodeFactory, boxUpdater, boxKeyHash, boxUpdater),
                     )
                     // The hint is drawn inside the box before the field content, so the two
                     // overlap with the hint underneath.

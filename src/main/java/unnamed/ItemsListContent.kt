@@ -128,11 +128,11 @@ class ItemsListContent : Function4<LazyItemScope, Int, Composer, Int, Unit> {
                         composer.useNode()
                     }
                     val columnUpdater = Updater.constructor_impl(composer)
-                    ComposeNodeHelper.setNodeParams(ComposeUiNode.Companion, columnUpdater, measurePolicy, columnUpdater, localMap)
+                    NodeUpdater.applyPolicyAndLocals(ComposeUiNode.Companion, columnUpdater, measurePolicy, columnUpdater, localMap)
                     Updater.set_impl_2(
                         columnUpdater,
                         materializedModifier,
-                        UpdaterHelper.setCompositeKeyHash(ComposeUiNode.Companion, columnUpdater, compositeKeyHash, columnUpdater)
+                        NodeUpdater.applyKeyHash(ComposeUiNode.Companion, columnUpdater, compositeKeyHash, columnUpdater)
                     )
 
                     // A divider separates each row from the previous one
@@ -181,11 +181,11 @@ class ItemsListContent : Function4<LazyItemScope, Int, Composer, Int, Unit> {
                         composer.useNode()
                     }
                     val rowUpdater = Updater.constructor_impl(composer)
-                    ComposeNodeHelper.setNodeParams(ComposeUiNode.Companion, rowUpdater, measurePolicy2, rowUpdater, localMap2)
+                    NodeUpdater.applyPolicyAndLocals(ComposeUiNode.Companion, rowUpdater, measurePolicy2, rowUpdater, localMap2)
                     Updater.set_impl_2(
                         rowUpdater,
                         materializedModifier2,
-                        UpdaterHelper.setCompositeKeyHash(ComposeUiNode.Companion, rowUpdater, compositeKeyHash2, rowUpdater)
+                        NodeUpdater.applyKeyHash(ComposeUiNode.Companion, rowUpdater, compositeKeyHash2, rowUpdater)
                     )
 
                     val icon = IconLoader.getLikeFilled(composer)
@@ -349,11 +349,11 @@ class ItemsListContent : Function4<LazyItemScope, Int, Composer, Int, Unit> {
                         composer.useNode()
                     }
                     val boxUpdater = Updater.constructor_impl(composer)
-                    ComposeNodeHelper.setNodeParams(ComposeUiNode.Companion, boxUpdater, measurePolicy3, boxUpdater, localMap3)
+                    NodeUpdater.applyPolicyAndLocals(ComposeUiNode.Companion, boxUpdater, measurePolicy3, boxUpdater, localMap3)
                     Updater.set_impl_2(
                         boxUpdater,
                         materializedModifier3,
-                        UpdaterHelper.setCompositeKeyHash(ComposeUiNode.Companion, boxUpdater, compositeKeyHash3, boxUpdater)
+                        NodeUpdater.applyKeyHash(ComposeUiNode.Companion, boxUpdater, compositeKeyHash3, boxUpdater)
                     )
                     val boxScope: BoxScope = BoxScopeInstance
 

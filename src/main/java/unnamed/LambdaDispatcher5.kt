@@ -137,9 +137,9 @@ public final class LambdaDispatcher5(
                     val composer1 = Updater.constructor_impl(composer)
                     // Measure policy and composition locals are written before the modifier so the
                     // node is fully configured before layout reads it.
-                    ComposeHelpers.setMeasurePolicyAndLocals(companion2, composer1, policy, composer1, currentCompositionLocalMap)
+                    NodeUpdater.applyPolicyAndLocals(companion2, composer1, policy, composer1, currentCompositionLocalMap)
                     Updater.set_impl_2(composer1, modifier1,
-                            NodeHelpers.compositeKeyHashSetter(companion2, composer1, hashCode, composer1))
+                            NodeUpdater.applyKeyHash(companion2, composer1, hashCode, composer1))
                     // The header gets its own remembered lambda keyed by a fixed group key;
                     // changing that key discards the remembered instance.
                     ScreenHeader.render(null,
@@ -163,9 +163,9 @@ public final class LambdaDispatcher5(
                         composer.useNode()
                     }
                     val composer2 = Updater.constructor_impl(composer)
-                    ComposeHelpers.setMeasurePolicyAndLocals(companion2, composer2, policy1, composer2, currentCompositionLocalMap1)
+                    NodeUpdater.applyPolicyAndLocals(companion2, composer2, policy1, composer2, currentCompositionLocalMap1)
                     Updater.set_impl_2(composer2, modifier3,
-                            NodeHelpers.compositeKeyHashSetter(companion2, composer2, hashCode1, composer2))
+                            NodeUpdater.applyKeyHash(companion2, composer2, hashCode1, composer2))
                     // Wide layouts get 12.dp side padding, narrow ones none, so content on phones
                     // runs edge to edge within the 700.dp cap.
                     val horizontalPadding = if (AdaptiveLayout.isWideLayout(composer)) 12.dp else 0.dp
@@ -190,9 +190,9 @@ public final class LambdaDispatcher5(
                         composer.useNode()
                     }
                     val composer3 = Updater.constructor_impl(composer)
-                    ComposeHelpers.setMeasurePolicyAndLocals(companion2, composer3, policy2, composer3, currentCompositionLocalMap2)
+                    NodeUpdater.applyPolicyAndLocals(companion2, composer3, policy2, composer3, currentCompositionLocalMap2)
                     Updater.set_impl_2(composer3, modifier5,
-                            NodeHelpers.compositeKeyHashSetter(companion2, composer3, hashCode2, composer3))
+                            NodeUpdater.applyKeyHash(companion2, composer3, hashCode2, composer3))
                     AboutCards.header(composer, 0)
                     val s1 = StringResources_androidKt.stringResource(com.shell.guard.R.string.about_section_intro,
                             composer, 6)
@@ -354,9 +354,9 @@ public final class LambdaDispatcher5(
                         composer.useNode()
                     }
                     val composer1 = Updater.constructor_impl(composer)
-                    ComposeHelpers.setMeasurePolicyAndLocals(companion1, composer1, policy, composer1, currentCompositionLocalMap)
+                    NodeUpdater.applyPolicyAndLocals(companion1, composer1, policy, composer1, currentCompositionLocalMap)
                     Updater.set_impl_2(composer1, modifier,
-                            NodeHelpers.compositeKeyHashSetter(companion1, composer1, hashCode, composer1))
+                            NodeUpdater.applyKeyHash(companion1, composer1, hashCode, composer1))
                     val f = 16f
                     // The 16.dp swatch and the arrow icon share the same size so the row stays
                     // visually balanced.
@@ -416,9 +416,9 @@ public final class LambdaDispatcher5(
                         composer.useNode()
                     }
                     val composer1 = Updater.constructor_impl(composer)
-                    ComposeHelpers.setMeasurePolicyAndLocals(companion1, composer1, policy, composer1, currentCompositionLocalMap)
+                    NodeUpdater.applyPolicyAndLocals(companion1, composer1, policy, composer1, currentCompositionLocalMap)
                     Updater.set_impl_2(composer1, modifier,
-                            NodeHelpers.compositeKeyHashSetter(companion1, composer1, hashCode, composer1))
+                            NodeUpdater.applyKeyHash(companion1, composer1, hashCode, composer1))
                     // Each branch uses its own replace group key so switching between the value
                     // and the "off" text replaces the group and does not reuse its slots.
                     if (state.value.doubleTapSeekEnabled) {
@@ -491,9 +491,9 @@ public final class LambdaDispatcher5(
                         composer.useNode()
                     }
                     val composer1 = Updater.constructor_impl(composer)
-                    ComposeHelpers.setMeasurePolicyAndLocals(companion2, composer1, policy, composer1, currentCompositionLocalMap)
+                    NodeUpdater.applyPolicyAndLocals(companion2, composer1, policy, composer1, currentCompositionLocalMap)
                     Updater.set_impl_2(composer1, modifier1,
-                            NodeHelpers.compositeKeyHashSetter(companion2, composer1, hashCode, composer1))
+                            NodeUpdater.applyKeyHash(companion2, composer1, hashCode, composer1))
                     val modifier2 = LayoutHelpers.roundedClip(companion.fillMaxWidth().padding(horizontal = 22.dp), 28f)
                             .background(AppColors.surface(composer))
                     val f = 18f
@@ -514,9 +514,9 @@ public final class LambdaDispatcher5(
                         composer.useNode()
                     }
                     val composer2 = Updater.constructor_impl(composer)
-                    ComposeHelpers.setMeasurePolicyAndLocals(companion2, composer2, policy1, composer2, currentCompositionLocalMap1)
+                    NodeUpdater.applyPolicyAndLocals(companion2, composer2, policy1, composer2, currentCompositionLocalMap1)
                     Updater.set_impl_2(composer2, modifier4,
-                            NodeHelpers.compositeKeyHashSetter(companion2, composer2, hashCode1, composer2))
+                            NodeUpdater.applyKeyHash(companion2, composer2, hashCode1, composer2))
                     SheetTitles.titleBlock(StringResources_androidKt.stringResource(com.shell.guard.R.string.privacy_dialog_title,
                             composer, 6), null,
                             StringResources_androidKt.stringResource(com.shell.guard.R.string.privacy_dialog_sub,
@@ -547,9 +547,9 @@ public final class LambdaDispatcher5(
                         composer.useNode()
                     }
                     val composer3 = Updater.constructor_impl(composer)
-                    ComposeHelpers.setMeasurePolicyAndLocals(companion2, composer3, policy2, composer3, currentCompositionLocalMap2)
+                    NodeUpdater.applyPolicyAndLocals(companion2, composer3, policy2, composer3, currentCompositionLocalMap2)
                     Updater.set_impl_2(composer3, modifier6,
-                            NodeHelpers.compositeKeyHashSetter(companion2, composer3, hashCode2, composer3))
+                            NodeUpdater.applyKeyHash(companion2, composer3, hashCode2, composer3))
                     val modifier7 = companion.verticalScroll(ScrollKt.rememberScrollState(0, composer, 0, 1))
                             .padding(f1.dp)
                     val policy3 = ColumnKt.columnMeasurePolicy(arrangement.Top, companion1.Start, composer, 0)
@@ -567,9 +567,9 @@ public final class LambdaDispatcher5(
                         composer.useNode()
                     }
                     val composer4 = Updater.constructor_impl(composer)
-                    ComposeHelpers.setMeasurePolicyAndLocals(companion2, composer4, policy3, composer4, currentCompositionLocalMap3)
+                    NodeUpdater.applyPolicyAndLocals(companion2, composer4, policy3, composer4, currentCompositionLocalMap3)
                     Updater.set_impl_2(composer4, modifier8,
-                            NodeHelpers.compositeKeyHashSetter(companion2, composer4, hashCode3, composer4))
+                            NodeUpdater.applyKeyHash(companion2, composer4, hashCode3, composer4))
                     val s1 = StringResources_androidKt.stringResource(com.shell.guard.R.string.about_legal_user_agreement_title,
                             composer, 6)
                     val p = AppColors.primaryText(composer)
@@ -615,9 +615,9 @@ public final class LambdaDispatcher5(
                         composer.useNode()
                     }
                     val composer5 = Updater.constructor_impl(composer)
-                    ComposeHelpers.setMeasurePolicyAndLocals(companion2, composer5, policy4, composer5, currentCompositionLocalMap4)
+                    NodeUpdater.applyPolicyAndLocals(companion2, composer5, policy4, composer5, currentCompositionLocalMap4)
                     Updater.set_impl_2(composer5, modifier10,
-                            NodeHelpers.compositeKeyHashSetter(companion2, composer5, hashCode4, composer5))
+                            NodeUpdater.applyKeyHash(companion2, composer5, hashCode4, composer5))
                     val rowScope = RowScopeInstance
                     val s2 = StringResources_androidKt.stringResource(com.shell.guard.R.string.privacy_disagree, composer, 6)
                     // Weights 1.0 and 1.4 give the agree button 1.4/2.4, about 58%, of the width

@@ -123,8 +123,8 @@ class PostComposeContent(
                 composer.useNode()
             }
             val updater = Updater.`constructor-impl`(composer)
-            MeasurePolicyUpdater.setPolicyAndLocals(nodeCompanion, updater, columnPolicy, updater, currentCompositionLocalMap)
-            Updater.`set-impl`(updater, materialize, CompositeKeyUpdater.updateKey(nodeCompanion, updater, compositeKeyHash, updater))
+            NodeUpdater.applyPolicyAndLocals(nodeCompanion, updater, columnPolicy, updater, currentCompositionLocalMap)
+            Updater.`set-impl`(updater, materialize, NodeUpdater.applyKeyHash(nodeCompanion, updater, compositeKeyHash, updater))
             val columnScope = ColumnScopeInstance.INSTANCE
             composer.startReplaceGroup(358727645)
             // The header always sits above both the loading and the content branch. It receives
@@ -151,8 +151,8 @@ class PostComposeContent(
                     composer.useNode()
                 }
                 val updater2 = Updater.`constructor-impl`(composer)
-                MeasurePolicyUpdater.setPolicyAndLocals(nodeCompanion, updater2, maybeCachedBoxMeasurePolicy, updater2, currentCompositionLocalMap2)
-                Updater.`set-impl`(updater2, materialize2, CompositeKeyUpdater.updateKey(nodeCompanion, updater2, compositeKeyHash2, updater2))
+                NodeUpdater.applyPolicyAndLocals(nodeCompanion, updater2, maybeCachedBoxMeasurePolicy, updater2, currentCompositionLocalMap2)
+                Updater.`set-impl`(updater2, materialize2, NodeUpdater.applyKeyHash(nodeCompanion, updater2, compositeKeyHash2, updater2))
                 val boxScopeInstance = BoxScopeInstance.INSTANCE
                 val progressColor = AppColors.accent(composer)
                 val strokeWidth = Dp.`constructor-impl`(2f)
@@ -189,8 +189,8 @@ class PostComposeContent(
                     composer.useNode()
                 }
                 val updater3 = Updater.`constructor-impl`(composer)
-                MeasurePolicyUpdater.setPolicyAndLocals(nodeCompanion, updater3, innerColumnPolicy, updater3, currentCompositionLocalMap3)
-                Updater.`set-impl`(updater3, materialize3, CompositeKeyUpdater.updateKey(nodeCompanion, updater3, compositeKeyHash3, updater3))
+                NodeUpdater.applyPolicyAndLocals(nodeCompanion, updater3, innerColumnPolicy, updater3, currentCompositionLocalMap3)
+                Updater.`set-impl`(updater3, materialize3, NodeUpdater.applyKeyHash(nodeCompanion, updater3, compositeKeyHash3, updater3))
                 val eligibility = this.reviewState.value
                 // A null eligibility means it has not been fetched yet. No notice is shown, and an
                 // empty group stands in so that the slot layout stays stable.
@@ -412,8 +412,8 @@ class PostComposeContent(
                     composer.useNode()
                 }
                 val updater4 = Updater.`constructor-impl`(composer)
-                MeasurePolicyUpdater.setPolicyAndLocals(nodeCompanion, updater4, rowPolicy, updater4, currentCompositionLocalMap4)
-                Updater.`set-impl`(updater4, materialize4, CompositeKeyUpdater.updateKey(nodeCompanion, updater4, compositeKeyHash4, updater4))
+                NodeUpdater.applyPolicyAndLocals(nodeCompanion, updater4, rowPolicy, updater4, currentCompositionLocalMap4)
+                Updater.`set-impl`(updater4, materialize4, NodeUpdater.applyKeyHash(nodeCompanion, updater4, compositeKeyHash4, updater4))
                 val rowScopeInstance = RowScopeInstance.INSTANCE
                 // The quota line appears only after eligibility is known and there is either an
                 // exhausted quota or a numeric remaining quota. It is shown without subtracting

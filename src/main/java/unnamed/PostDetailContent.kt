@@ -136,8 +136,8 @@ class PostDetailContent(
                 composer.useNode()
             }
             val composer1 = Updater.constructor_impl(composer)
-            NodeSetup.setPolicyAndLocals(nodeCompanion, composer1, policy, composer1, localMap)
-            Updater.set_impl_2(composer1, modifier1, NodeKeys.applyKeyHash(nodeCompanion, composer1, hashCode, composer1))
+            NodeUpdater.applyPolicyAndLocals(nodeCompanion, composer1, policy, composer1, localMap)
+            Updater.set_impl_2(composer1, modifier1, NodeUpdater.applyKeyHash(nodeCompanion, composer1, hashCode, composer1))
             val columnScope = ColumnScopeInstance.INSTANCE
             ScreenHeaderKt.ScreenHeader(
                 null,
@@ -216,8 +216,8 @@ class PostDetailContent(
                 composer.useNode()
             }
             val composer2 = Updater.constructor_impl(composer)
-            NodeSetup.setPolicyAndLocals(nodeCompanion, composer2, boxPolicy, composer2, localMap1)
-            Updater.set_impl_2(composer2, modifier4, NodeKeys.applyKeyHash(nodeCompanion, composer2, hashCode1, composer2))
+            NodeUpdater.applyPolicyAndLocals(nodeCompanion, composer2, boxPolicy, composer2, localMap1)
+            Updater.set_impl_2(composer2, modifier4, NodeUpdater.applyKeyHash(nodeCompanion, composer2, hashCode1, composer2))
             // Order of checks matters: lacking view permission on an available post shows the
             // unavailable message first; an unavailable or locked state falls to the loading
             // branch; only otherwise is the post or its absence rendered.
@@ -290,8 +290,8 @@ class PostDetailContent(
                     composer.useNode()
                 }
                 val composer3 = Updater.constructor_impl(composer)
-                NodeSetup.setPolicyAndLocals(nodeCompanion, composer3, centerPolicy, composer3, localMap2)
-                Updater.set_impl_2(composer3, modifier6, NodeKeys.applyKeyHash(nodeCompanion, composer3, hashCode2, composer3))
+                NodeUpdater.applyPolicyAndLocals(nodeCompanion, composer3, centerPolicy, composer3, localMap2)
+                Updater.set_impl_2(composer3, modifier6, NodeUpdater.applyKeyHash(nodeCompanion, composer3, hashCode2, composer3))
                 LoadingIndicatorKt.LoadingIndicator(Dp.constructor_impl(34.0f), 432, 1, composer, null, null)
                 composer.endNode()
                 composer.endReplaceGroup()

@@ -87,8 +87,8 @@ class ScreenContent(
                         composer.useNode()
                     }
                     val updater = Updater<ComposeUiNode>(composer)
-                    LayoutNodeSetup.setPolicyAndLocals(nodeCompanion, updater, policy, updater, currentCompositionLocalMap)
-                    updater.set(modifier1, LayoutNodeKeys.modifierSetter(nodeCompanion, updater, hashCode, updater))
+                    NodeUpdater.applyPolicyAndLocals(nodeCompanion, updater, policy, updater, currentCompositionLocalMap)
+                    updater.set(modifier1, NodeUpdater.applyKeyHash(nodeCompanion, updater, hashCode, updater))
                     val instance = ColumnScopeInstance
                     // The top bar is given the back action and the UI state, so it sees the same
                     // values as the pane below it.
@@ -163,8 +163,8 @@ class ScreenContent(
                             composer.useNode()
                         }
                         val updater = Updater<ComposeUiNode>(composer)
-                        LayoutNodeSetup.setPolicyAndLocals(nodeCompanion, updater, policy, updater, currentCompositionLocalMap)
-                        updater.set(modifier1, LayoutNodeKeys.modifierSetter(nodeCompanion, updater, hashCode, updater))
+                        NodeUpdater.applyPolicyAndLocals(nodeCompanion, updater, policy, updater, currentCompositionLocalMap)
+                        updater.set(modifier1, NodeUpdater.applyKeyHash(nodeCompanion, updater, hashCode, updater))
                         // The content box takes all width the rail leaves and the full height;
                         // start-side insets from system bars and the cutout are applied only to
                         // the content.
@@ -187,8 +187,8 @@ class ScreenContent(
                             composer.useNode()
                         }
                         val updater1 = Updater<ComposeUiNode>(composer)
-                        LayoutNodeSetup.setPolicyAndLocals(nodeCompanion, updater1, policy1, updater1, currentCompositionLocalMap1)
-                        updater1.set(modifier4, LayoutNodeKeys.modifierSetter(nodeCompanion, updater1, hashCode1, updater1))
+                        NodeUpdater.applyPolicyAndLocals(nodeCompanion, updater1, policy1, updater1, currentCompositionLocalMap1)
+                        updater1.set(modifier4, NodeUpdater.applyKeyHash(nodeCompanion, updater1, hashCode1, updater1))
                         // The content lambda is drawn inside the inner box, and that box is closed
                         // before the rail is added, so the rail becomes a sibling in the row.
                         content.invoke(selectedTab.value, navItems, composer, 384)
@@ -226,8 +226,8 @@ class ScreenContent(
                             composer.useNode()
                         }
                         val updater = Updater<ComposeUiNode>(composer)
-                        LayoutNodeSetup.setPolicyAndLocals(nodeCompanion, updater, policy, updater, currentCompositionLocalMap)
-                        updater.set(modifier1, LayoutNodeKeys.modifierSetter(nodeCompanion, updater, hashCode, updater))
+                        NodeUpdater.applyPolicyAndLocals(nodeCompanion, updater, policy, updater, currentCompositionLocalMap)
+                        updater.set(modifier1, NodeUpdater.applyKeyHash(nodeCompanion, updater, hashCode, updater))
                         val scope: BoxScope = BoxScopeInstance
                         // In the compact layout the content and the dock share one full-size box;
                         // the dock is drawn after the content, so it sits above it.

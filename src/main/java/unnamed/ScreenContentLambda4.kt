@@ -141,13 +141,13 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                     composer.useNode()
                 }
                 val nodeComposer = Updater.constructor_impl(composer)
-                LayoutNodeSetup.applyPolicyAndLocals(nodeCompanion, nodeComposer, policy, nodeComposer, localMap)
+                NodeUpdater.applyPolicyAndLocals(nodeCompanion, nodeComposer, policy, nodeComposer, localMap)
                 // Sets the materialized modifier and the composite key hash on the node so it can
                 // be saved and restored by position.
                 Updater.set_impl_2(
                     nodeComposer,
                     materialized,
-                    LayoutNodeKeys.applyKeyHash(nodeCompanion, nodeComposer, keyHash, nodeComposer)
+                    NodeUpdater.applyKeyHash(nodeCompanion, nodeComposer, keyHash, nodeComposer)
                 )
                 val columnScope: ColumnScope = ColumnScopeInstance
                 androidx.compose.foundation.layout.SpacerKt.Spacer(Modifier.height(dialogPadding.dp), composer, 6)
@@ -196,11 +196,11 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                     composer.useNode()
                 }
                 val scrollComposer = Updater.constructor_impl(composer)
-                LayoutNodeSetup.applyPolicyAndLocals(nodeCompanion, scrollComposer, scrollPolicy, scrollComposer, scrollLocalMap)
+                NodeUpdater.applyPolicyAndLocals(nodeCompanion, scrollComposer, scrollPolicy, scrollComposer, scrollLocalMap)
                 Updater.set_impl_2(
                     scrollComposer,
                     scrollMaterialized,
-                    LayoutNodeKeys.applyKeyHash(nodeCompanion, scrollComposer, scrollKeyHash, scrollComposer)
+                    NodeUpdater.applyKeyHash(nodeCompanion, scrollComposer, scrollKeyHash, scrollComposer)
                 )
                 // The body is emitted inside the scroll column, and endNode closes that column
                 // before the footer is emitted into the outer column, so the footer stays fixed

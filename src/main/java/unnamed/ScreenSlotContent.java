@@ -138,8 +138,8 @@ public final class ScreenSlotContent implements Function3 {
                         composer.useNode();
                     }
                     Composer composer2 = Updater.constructor_impl(composer);
-                    NodeInitializer.setMeasurePolicyAndLocals(nodeCompanion, composer2, measurePolicy, composer2, currentCompositionLocalMap);
-                    Updater.set_impl_2(composer2, materialized, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer2, compositeKeyHash, composer2));
+                    NodeUpdater.applyPolicyAndLocals(nodeCompanion, composer2, measurePolicy, composer2, currentCompositionLocalMap);
+                    Updater.set_impl_2(composer2, materialized, NodeUpdater.applyKeyHash(nodeCompanion, composer2, compositeKeyHash, composer2));
                     ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
                     boolean enabled = this.enabled;
                     SoftwareKeyboardController keyboardController = this.keyboardController;
