@@ -4,6 +4,14 @@ package unnamed;
 public final class CacheEditor {
     public final CacheEntry entry;
 
+    // The ANR handler's config goes by this name too (VerbAnrInitializer.init, MultiTask's stack-file
+    // sweep): the context, the dump and stack directories (blank = the cache dir's "tktp_anr") and
+    // whether stacks are collected.
+    public Object context;
+    public Object dumpDir;
+    public Object stackDir;
+    public boolean stackCollection;
+
     public CacheEditor(CacheEntry entry) {
         this.entry = entry;
     }

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.Dp;
 
 import com.shell.guard.R;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -495,7 +496,7 @@ public final class ComposeLambdaSwitch implements Function2 {
             case 8: {
                 // Joins context elements into a comma-separated string
                 String acc = (String) first;
-                ContextElement element = (ContextElement) second;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 Intrinsics.checkNotNullParameter(acc, "acc");
                 Intrinsics.checkNotNullParameter(element, "element");
                 // An empty accumulator means no element yet, so no separator goes in front: ""

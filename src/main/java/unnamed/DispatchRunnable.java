@@ -44,16 +44,16 @@ public final class DispatchRunnable implements Runnable {
                 RippleHostView.a((RippleHostView) this.OuterValue);
                 break;
             case 3: {
-                SettlingTracker tracker = (SettlingTracker) this.OuterValue;
+                OrientationLocker tracker = (OrientationLocker) this.OuterValue;
                 // Clear the posted flag first so a later settle request can post again.
-                tracker.settlingPosted = false;
-                SideSheetBehavior behavior = (SideSheetBehavior) tracker.behavior;
-                ViewDragHelper dragHelper = behavior.i;
+                tracker.flag = false;
+                SideSheetBehavior behavior = (SideSheetBehavior) tracker.owner;
+                ViewDragHelper dragHelper = (ViewDragHelper) LibraryFieldsKt.libraryField(behavior, "viewDragHelper");
                 // keep settling while the drag helper still moves the sheet, otherwise commit the target state
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
-                    tracker.continueSettlingTo(tracker.targetState);
-                } else if (behavior.h == 2) {
-                    behavior.a(tracker.targetState);
+                    tracker.continueSettlingToState(tracker.value);
+                } else if (behavior.getState() == 2) {
+                    LibraryLambdasKt.callLibraryMember(behavior, "setStateInternal", tracker.value);
                 }
                 break;
             }

@@ -70,8 +70,8 @@ public final class FocusRingState extends Drawable.ConstantState {
             ShapeAppearance shapeAppearance = focusRingState.tintState;
             if (shapeAppearance instanceof TypedArrayReader) {
                 this.tintState = ((TypedArrayReader) shapeAppearance).toBuilder().build();
-            } else if (shapeAppearance instanceof ShapeAppearanceProvider) {
-                this.tintState = ((ShapeAppearanceProvider) shapeAppearance).toBuilder().build();
+            } else if (shapeAppearance instanceof StateListState) {
+                this.tintState = ((StateListState) shapeAppearance).toBuilder().build();
             } else {
                 this.tintState = shapeAppearance;
             }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import okhttp3.internal.concurrent.Task;
 import okhttp3.internal.concurrent.TaskLoggerKt;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -38,20 +41,20 @@ public final class MultiTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 final OrientationLocker orientationLocker = (OrientationLocker) this.target;
-                orientationLocker.landscape = false;
+                orientationLocker.flag = false;
                 // When the drag helper is still settling, the orientation is scheduled again
                 // instead of applied, so it lands only after settling ends.
-                final ViewDragHelper helper = ((BottomSheetBehavior) orientationLocker.tag).Q;
+                final ViewDragHelper helper = (ViewDragHelper) LibraryFieldsKt.libraryField(orientationLocker.owner, "viewDragHelper");
                 if (helper == null || !helper.continueSettling(true)) {
-                    final BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) orientationLocker.tag;
+                    final BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) orientationLocker.owner;
                     // The saved orientation is applied directly only while the behavior's P field
                     // equals 2.
-                    if (bottomSheetBehavior.P == 2) {
-                        bottomSheetBehavior.o(orientationLocker.savedOrientation);
+                    if (bottomSheetBehavior.getState() == 2) {
+                        LibraryLambdasKt.callLibraryMember(bottomSheetBehavior, "setStateInternal", orientationLocker.value);
                     }
                 }
                 else {
-                    orientationLocker.scheduleOrientation(orientationLocker.savedOrientation);
+                    orientationLocker.continueSettlingToState(orientationLocker.value);
                 }
                 return;
             }
@@ -59,8 +62,8 @@ public final class MultiTask implements Runnable {
                 // Drains the runner's queue on this thread until awaitTaskToRun returns null,
                 // which ends the worker.
                 while (true) {
-                    final TaskRunnerCore runner = (TaskRunnerCore) this.target;
-                    final QueuedTask task;
+                    final TaskRunner runner = (TaskRunner) this.target;
+                    final Task task;
                     // Waiting for the next task happens under the runner's lock so queue state
                     // stays consistent with other workers.
                     synchronized (runner) {
@@ -69,41 +72,54 @@ public final class MultiTask implements Runnable {
                     if (task == null) {
                         return;
                     }
-                    final TaskQueueCore queue = task.queue;
+                    final TaskQueue queue = task.getQueue$okhttp();
                     Intrinsics.checkNotNull(queue);
-                    final TaskRunnerCore taskRunner = (TaskRunnerCore) this.target;
-                    final boolean loggable = TaskRunnerCore.logger.isLoggable(Level.FINE);
+                    final TaskRunner taskRunner = (TaskRunner) this.target;
+                    final boolean loggable = taskRunner.getLogger$okhttp().isLoggable(Level.FINE);
                     long nanoTime;
                     // A start time of -1 marks that timing is off; durations are only computed
                     // when FINE logging was enabled at the start.
                     if (loggable) {
                         nanoTime = System.nanoTime();
-                        SharedUtils.logTask(task, queue, "starting");
+                        TaskLoggerKt.taskLog(taskRunner.getLogger$okhttp(), task, queue, () -> "starting");
                     } else {
                         nanoTime = -1L;
                     }
                     try {
-                        TaskRunnerCore.runTask(taskRunner, task);
+                        // okhttp's runTask: run once under the task's name, then reschedule (afterRun, private)
+                        final String oldName = Thread.currentThread().getName();
+                        Thread.currentThread().setName(task.getName());
+                        long delayNanos = -1L;
+                        try {
+                            delayNanos = task.runOnce();
+                        } finally {
+                            synchronized (taskRunner) {
+                                LibraryLambdasKt.callLibraryMember(taskRunner, "afterRun", task, delayNanos, delayNanos != -1L);
+                            }
+                            Thread.currentThread().setName(oldName);
+                        }
                     } catch (Throwable t) {
                         try {
                             // Keep the worker alive by handing this runnable back to the executor.
-                            ((ThreadPoolExecutor) taskRunner.backend.executor).execute(this);
+                            ((TaskRunner.RealBackend) taskRunner.getBackend()).getExecutor().execute(this);
                             // The original throwable is rethrown after resubmission, so this
                             // thread dies while a fresh copy of the loop takes over.
                             throw t;
                         } finally {
                             if (loggable) {
-                                SharedUtils.logTask(task, queue, "failed a run in ".concat(TaskLoggerKt.formatDuration(System.nanoTime() - nanoTime)));
+                                final long failedAt = nanoTime;
+                                TaskLoggerKt.taskLog(taskRunner.getLogger$okhttp(), task, queue, () -> "failed a run in ".concat(TaskLoggerKt.formatDuration(System.nanoTime() - failedAt)));
                             }
                         }
                     }
                     if (loggable) {
-                        SharedUtils.logTask(task, queue, "finished run in ".concat(TaskLoggerKt.formatDuration(System.nanoTime() - nanoTime)));
+                        final long finishedAt = nanoTime;
+                        TaskLoggerKt.taskLog(taskRunner.getLogger$okhttp(), task, queue, () -> "finished run in ".concat(TaskLoggerKt.formatDuration(System.nanoTime() - finishedAt)));
                     }
                 }
             }
             case 2: {
-                final View iconView = ((TextInputLayout) this.target).c.g;
+                final View iconView = ((TextInputLayout) this.target).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 iconView.performClick();
                 iconView.jumpDrawablesToCurrentState();
                 return;

@@ -35,13 +35,13 @@ public final class OrientationLocker implements Releasable {
     public OrientationLocker(SideSheetBehavior behavior) {
         kind = 1;
         this.owner = behavior;
-        target = new SideSheetRunnable(this, 3);
+        target = new DispatchRunnable(this, 3);
     }
 
     public OrientationLocker(BottomSheetBehavior behavior) {
         kind = 0;
         this.owner = behavior;
-        target = new SettlingRunnable(this, 0);
+        target = new MultiTask(this, 0);
     }
 
     /**
@@ -53,11 +53,11 @@ public final class OrientationLocker implements Releasable {
         switch (kind) {
             case 0: {
                 BottomSheetBehavior behavior = (BottomSheetBehavior) this.owner;
-                Reference reference = behavior.Y;
+                Reference reference = (Reference) LibraryFieldsKt.libraryField(behavior, "viewRef");
                 if (reference != null && reference.get() != null) {
                     this.value = state;
                     if (!flag) {
-                        ((View) behavior.Y.get()).postOnAnimation((SettlingRunnable) target);
+                        ((View) reference.get()).postOnAnimation((MultiTask) target);
                         flag = true;
                     }
                 }
@@ -65,11 +65,11 @@ public final class OrientationLocker implements Releasable {
             }
             default: {
                 SideSheetBehavior behavior = (SideSheetBehavior) this.owner;
-                Reference reference = behavior.p;
+                Reference reference = (Reference) LibraryFieldsKt.libraryField(behavior, "viewRef");
                 if (reference != null && reference.get() != null) {
                     this.value = state;
                     if (!flag) {
-                        ((View) behavior.p.get()).postOnAnimation((SideSheetRunnable) target);
+                        ((View) reference.get()).postOnAnimation((DispatchRunnable) target);
                         flag = true;
                     }
                 }
@@ -112,7 +112,7 @@ public final class OrientationLocker implements Releasable {
                 result = ResultKt.createFailure(e);
             }
             // If any step fails, the lock is cleared so that restoreOrientation does nothing.
-            if (Outcome.exceptionOrNull(result) != null) {
+            if (SuccessResult.exceptionOrNull(result) != null) {
                 value = Integer.MIN_VALUE;
             }
         }
@@ -138,7 +138,7 @@ public final class OrientationLocker implements Releasable {
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }
-                Throwable error = Outcome.exceptionOrNull(result);
+                Throwable error = SuccessResult.exceptionOrNull(result);
                 if (error != null) {
                     Log.w("TakuAds", tag + " \u65b9\u5411\u8fd8\u539f\u5931\u8d25: " + error.getMessage());
                 }
@@ -159,7 +159,7 @@ public final class OrientationLocker implements Releasable {
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }
-                Throwable error = Outcome.exceptionOrNull(result);
+                Throwable error = SuccessResult.exceptionOrNull(result);
                 if (error != null) {
                     Log.w("TakuAds", tag + " \u65b9\u5411\u8fd8\u539f\u5931\u8d25: " + error.getMessage());
                 }

@@ -25,8 +25,13 @@ import androidx.compose.ui.text.style.LineBreak;
 import androidx.compose.ui.text.style.LineHeightStyle;
 import androidx.compose.ui.text.style.TextMotion;
 
-import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.reflect.KType;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.modules.SerializersModuleKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,51 +53,51 @@ public final class SaverDispatcher implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch (saverId) {
             case 0:
-                return SaversKt.Q((SaverScope)first, (AnnotatedString.Range)second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.SaversKt", "AnnotationRangeSaver$lambda$0", first, second);
             case 1:
-                return SaversKt.M((SaverScope)first, (LocaleList)second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.SaversKt", "LocaleListSaver$lambda$0", first, second);
             case 2:
-                return SaversKt.a0((SaverScope)first, (Locale)second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.SaversKt", "LocaleSaver$lambda$0", first, second);
             case 3:
-                return SaversKt.l((SaverScope)first, (LineHeightStyle)second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.SaversKt", "LineHeightStyleSaver$lambda$0", first, second);
             case 4:
-                return SaversKt.O((SaverScope)first, (LineHeightStyle.Alignment)second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.SaversKt", "LineHeightStyleAlignmentSaver$lambda$0", first, second);
             case 5:
-                return SaversKt.R((SaverScope)first, (LineHeightStyle.Trim)second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.SaversKt", "LineHeightStyleTrimSaver$lambda$0", first, second);
             case 6:
-                return SaversKt.V((SaverScope)first, (LineHeightStyle.Mode)second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.SaversKt", "LineHeightStyleModeSaver$lambda$0", first, second);
             case 7:
-                return SaversKt.r((SaverScope)first, (VerbatimTtsAnnotation)second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.SaversKt", "VerbatimTtsAnnotationSaver$lambda$0", first, second);
             case 8:
-                return SaversKt.e0((SaverScope)first, (ParagraphStyle)second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.SaversKt", "ParagraphStyleSaver$lambda$0", first, second);
             case 9:
-                return SaversKt.H((SaverScope)first, (UrlAnnotation)second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.SaversKt", "UrlAnnotationSaver$lambda$0", first, second);
             case 10:
-                return SaversKt.j((SaverScope)first, (SpanStyle)second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.SaversKt", "SpanStyleSaver$lambda$0", first, second);
             case 11:
-                return SaversKt.s((SaverScope)first, (TextLinkStyles)second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.SaversKt", "TextLinkStylesSaver$lambda$0", first, second);
             case 12:
-                return Savers_androidKt.d((SaverScope)first, (PlatformParagraphStyle)second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.Savers_androidKt", "PlatformParagraphStyleSaver$lambda$0", first, second);
             case 13:
-                return Savers_androidKt.i((SaverScope)first, (EmojiSupportMatch)second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.Savers_androidKt", "emojiSupportMatchSaver$lambda$0", first, second);
             case 14:
-                return Savers_androidKt.g((SaverScope)first, (LineBreak)second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.Savers_androidKt", "LineBreakSaver$lambda$0", first, second);
             case 15:
-                return Savers_androidKt.e((SaverScope)first, (TextMotion)second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.Savers_androidKt", "TextMotionSaver$lambda$0", first, second);
             case 16:
-                return Savers_androidKt.c((SaverScope)first, (TextMotion.Linearity)second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.Savers_androidKt", "TextMotionLinearitySaver$lambda$0", first, second);
             case 17:
-                return ScrollState.b((SaverScope)first, (ScrollState)second);
+                return ScrollState.Companion.getSaver().save((SaverScope)first, (ScrollState)second);
             case 18:
                 // Calls through a null companion reference; this only works because the target is
                 // effectively static.
-                return ((SearchBarState.Companion)null).a((SaverScope)first, (SearchBarState)second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SearchBarState$Companion", "Saver$lambda$0", first, second);
             // The index is unboxed and ignored; the key is the group's own value.
             case 19: {
                 ((Integer)first).intValue();
                 ListItemCombiner group = (ListItemCombiner)second;
                 Intrinsics.checkNotNullParameter(group, "g");
-                return group.value;
+                return group.sourceKey;
             }
             // Key is sourceKey-id, falling back to sourceKey-position when id is null, e.g.
             // "src-7" for position 7.
@@ -112,7 +117,7 @@ public final class SaverDispatcher implements Function2 {
                 ((Integer)first).intValue();
                 ListItemCombiner it = (ListItemCombiner)second;
                 Intrinsics.checkNotNullParameter(it, "g");
-                return it.value;
+                return it.sourceKey;
             }
             // Returns true for indexes 0 to 11 and false from 12 on; the tab string is not used.
             case 22: {
@@ -121,7 +126,7 @@ public final class SaverDispatcher implements Function2 {
                 return anim < 12;
             }
             case 23:
-                return SelectionRegistrarImpl.d((SaverScope)first, (SelectionRegistrarImpl)second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionRegistrarImpl", "Saver$lambda$0", first, second);
             // Returns the serializer that findSerializer yields for the class and its type
             // arguments.
             case 24: {
@@ -130,10 +135,10 @@ public final class SaverDispatcher implements Function2 {
                 Intrinsics.checkNotNullParameter(clazz, "clazz");
                 Intrinsics.checkNotNullParameter(types, "types");
                 // Collect the serializers of the type arguments into a list.
-                ArrayList serializerList = TypeResolver.collectSerializers(SerializerModules.DEFAULT, types, true);
+                List serializerList = SerializersKt.serializersForParameters(SerializersModuleKt.getEmptySerializersModule(), types, true);
                 Intrinsics.checkNotNull(serializerList);
                 // Find the serializer and return it.
-                return TypeResolver.findSerializer(clazz, serializerList, new TypeResolutionAccordion(types, 7));
+                return SerializersKt.parametrizedSerializerOrNull(clazz, serializerList, () -> ((KType) types.get(0)).getClassifier());
             }
             // Same lookup as 24, but a found serializer is wrapped in its nullable form, and null
             // passes straight through.
@@ -143,21 +148,23 @@ public final class SaverDispatcher implements Function2 {
                 Intrinsics.checkNotNullParameter(clazz, "clazz");
                 Intrinsics.checkNotNullParameter(types, "types");
                 // Collect the serializers of the type arguments into a list.
-                ArrayList serializerList = TypeResolver.collectSerializers(SerializerModules.DEFAULT, types, true);
+                List serializerList = SerializersKt.serializersForParameters(SerializersModuleKt.getEmptySerializersModule(), types, true);
                 Intrinsics.checkNotNull(serializerList);
                 // Find the serializer and return its nullable form, if any.
-                KSerializer serializer = TypeResolver.findSerializer(clazz, serializerList, new TypeResolutionAccordion(types, 8));
-                return serializer != null ? CloseableUtils.toNullable(serializer) : null;
+                KSerializer serializer = SerializersKt.parametrizedSerializerOrNull(clazz, serializerList, () -> ((KType) types.get(0)).getClassifier());
+                return serializer != null ? BuiltinSerializersKt.getNullable(serializer) : null;
             }
             case 26:
-                return ((SheetState.Companion)null).c((SaverScope)first, (SheetState)second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SheetState$Companion", "Saver$lambda$0", first, second);
             case 27:
-                return ((SliderState.Companion)null).b((SaverScope)first, (SliderState)second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SliderState$Companion", "Saver$lambda$0", first, second);
+            // StyleStateKt's nine state lambdas were minified a..i in declaration order: i and g are
+            // triStateToggleIndeterminate and triStateToggleOn.
             case 28:
-                return StyleStateKt.i((StyleStateKey)first, (StyleState)second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.style.StyleStateKt", "triStateToggleIndeterminate$lambda$0", first, second);
             // Any id from 29 up lands here.
             default:
-                return StyleStateKt.g((StyleStateKey)first, (StyleState)second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.style.StyleStateKt", "triStateToggleOn$lambda$0", first, second);
         }
     }
 }

@@ -10,7 +10,7 @@ public interface ShapeAppearance {
 
     TypedArrayReader build();
 
-    TypedArrayReader withOptions(CornerSize cornerSize);
+    TypedArrayReader withOptions(RectMeasure cornerSize);
 
     boolean isValid();
 }

@@ -1,49 +1,54 @@
 package unnamed;
 
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+
 /**
  * Collects four corners' worth of parts, each slot indexed first to fourth, and copies them into a
  * TypedArrayReader on build.
  */
 public final class ShapeAppearanceBuilder {
-    public CoroutineBuilders firstBuilders;
-    public CoroutineBuilders secondBuilders;
-    public CoroutineBuilders thirdBuilders;
-    public CoroutineBuilders fourthBuilders;
+    public CornerTreatment firstBuilders;
+    public CornerTreatment secondBuilders;
+    public CornerTreatment thirdBuilders;
+    public CornerTreatment fourthBuilders;
     public RectMeasure firstMeasure;
     public RectMeasure secondMeasure;
     public RectMeasure thirdMeasure;
     public RectMeasure fourthMeasure;
-    public AppHelper firstHelper;
-    public AppHelper secondHelper;
-    public AppHelper thirdHelper;
-    public AppHelper fourthHelper;
+    public EdgeTreatment firstHelper;
+    public EdgeTreatment secondHelper;
+    public EdgeTreatment thirdHelper;
+    public EdgeTreatment fourthHelper;
 
     /**
      * Defaults: every corner gets a default builder, a zero measure and an AppHelper(0).
      */
     public ShapeAppearanceBuilder() {
-        this.firstBuilders = new DefaultCoroutineBuilders();
-        this.secondBuilders = new DefaultCoroutineBuilders();
-        this.thirdBuilders = new DefaultCoroutineBuilders();
-        this.fourthBuilders = new DefaultCoroutineBuilders();
+        this.firstBuilders = new RoundedCornerTreatment();
+        this.secondBuilders = new RoundedCornerTreatment();
+        this.thirdBuilders = new RoundedCornerTreatment();
+        this.fourthBuilders = new RoundedCornerTreatment();
         this.firstMeasure = new FloatValue(0.0f);
         this.secondMeasure = new FloatValue(0.0f);
         this.thirdMeasure = new FloatValue(0.0f);
         this.fourthMeasure = new FloatValue(0.0f);
-        this.firstHelper = new AppHelper(0);
-        this.secondHelper = new AppHelper(0);
-        this.thirdHelper = new AppHelper(0);
-        this.fourthHelper = new AppHelper(0);
+        this.firstHelper = new EdgeTreatment();
+        this.secondHelper = new EdgeTreatment();
+        this.thirdHelper = new EdgeTreatment();
+        this.fourthHelper = new EdgeTreatment();
     }
 
     /**
      * Only inspects the type; it changes nothing on either branch.
      */
-    public static void checkCornerType(CoroutineBuilders coroutineBuilders) {
-        if (coroutineBuilders instanceof DefaultCoroutineBuilders) {
-            ((DefaultCoroutineBuilders) coroutineBuilders).getClass();
-        } else if (coroutineBuilders instanceof AlternateCoroutineBuilders) {
-            ((AlternateCoroutineBuilders) coroutineBuilders).getClass();
+    public static void checkCornerType(CornerTreatment coroutineBuilders) {
+        if (coroutineBuilders instanceof RoundedCornerTreatment) {
+            ((RoundedCornerTreatment) coroutineBuilders).getClass();
+        } else if (coroutineBuilders instanceof CutCornerTreatment) {
+            ((CutCornerTreatment) coroutineBuilders).getClass();
         }
     }
 

@@ -71,7 +71,7 @@ public final class VerbAnrInitializer {
             // Prefers the application context and falls back to the given one if that lookup
             // throws or returns null.
             Context infoContext = applicationContext != null ? applicationContext : context;
-            Thread thread = new Thread(new ContextRunnable(infoContext, 3), "VerbAnr-SysInfo");
+            Thread thread = new Thread(new MultiTask(infoContext, 3), "VerbAnr-SysInfo");
             try {
                 thread.setDaemon(true);
                 thread.setPriority(1);
@@ -82,20 +82,20 @@ public final class VerbAnrInitializer {
                 } catch (Throwable ignored) {
                 }
                 // An empty header marks that collection never started.
-                SystemInfoCollector.header = "";
+                SystemInfoCollector.staticHeader = "";
             }
         }
         // The dump directory must be set up before initVerb starts monitoring.
         int initDumpStack = VerbAnrHandler.initDumpStack(handler2.b.getCanonicalPath(), "");
         if (initDumpStack != 0) {
             MathUtils2.error("VerbAnrHandler", "init() >>> Init dump stack fail: %d", null, Integer.valueOf(initDumpStack));
-            throw new IllegalStateException(StringFormatter.prefixed(initDumpStack, "Init dump stack fail: "));
+            throw new IllegalStateException(StringFormatter.intWithSuffix(initDumpStack, "Init dump stack fail: "));
         }
         MathUtils2.info("VerbAnrHandler", "init() >>> start verb anr...");
         int initVerb = VerbAnrHandler.initVerb();
         if (initVerb != 0) {
             MathUtils2.error("VerbAnrHandler", "init() >>> verb anr fail: %s", null, Integer.valueOf(initVerb));
-            throw new IllegalStateException(StringFormatter.prefixed(initVerb, "Init verb fail: "));
+            throw new IllegalStateException(StringFormatter.intWithSuffix(initVerb, "Init verb fail: "));
         }
         MathUtils2.infoFormat("init() >>> verb anr monitoring started. stackCollection=%s", editor.stackCollection ? "ON" : "OFF");
     }
