@@ -13,7 +13,6 @@ public final class ActivityConfigConsumer implements androidx.core.util.Consumer
     public ActivityConfigConsumer(FragmentActivity fragmentActivity, int i) {
         this.variant = i;
         this.activity = fragmentActivity;
-        super();
     }
 
     @Override
@@ -22,10 +21,10 @@ public final class ActivityConfigConsumer implements androidx.core.util.Consumer
         // The argument must match the variant: a Configuration for 0 and an Intent otherwise. A
         // mismatch throws ClassCastException.
         if(i != 0) {
-            FragmentActivity.q(this.activity, ((Intent)obj));
+            LibraryFieldsKt.callLibraryMemberOf("androidx.fragment.app.FragmentActivity", this.activity, "lambda$init$2", (Intent) obj);
         }
         else {
-            FragmentActivity.o(this.activity, ((Configuration)obj));
+            LibraryFieldsKt.callLibraryMemberOf("androidx.fragment.app.FragmentActivity", this.activity, "lambda$init$1", (Configuration) obj);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class BottomAppBarLayoutListener implements View.OnLayoutChangeList
             int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // A non-null value here ends in ClassCastException, so the listener stays registered only
         // when that path throws.
-        if (this.behavior.n.get() != null) {
+        if (((java.lang.ref.Reference) LibraryFieldsKt.libraryField(this.behavior, "viewRef")).get() != null) {
             throw new ClassCastException();
         }
         // Removing itself after the first layout keeps later layouts from reaching this behavior.

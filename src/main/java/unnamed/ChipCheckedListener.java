@@ -17,7 +17,7 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Read on each event, so a listener set or cleared later is honoured.
-        android.widget.CompoundButton.OnCheckedChangeListener onCheckedChangeListener = this.chip.e;
+        android.widget.CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (CompoundButton.OnCheckedChangeListener) LibraryFieldsKt.libraryField(this.chip, "onCheckedChangeListener");
         if (onCheckedChangeListener != null) {
             onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
         }

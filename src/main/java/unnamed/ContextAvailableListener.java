@@ -23,11 +23,11 @@ public final class ContextAvailableListener implements OnContextAvailableListene
     public final void onContextAvailable(Context context) {
         switch (this.kind) {
             case 0:
-                ComponentActivity.m(this.activity, context);
+                LibraryLambdasKt.callLibraryLambda("androidx.activity.ComponentActivity", "_init_$lambda$4", this.activity, context);
                 return;
             default:
                 // For a non-zero kind the activity must be a FragmentActivity, or the cast throws.
-                FragmentActivity.n((FragmentActivity) this.activity, context);
+                LibraryFieldsKt.callLibraryMemberOf("androidx.fragment.app.FragmentActivity", (FragmentActivity) this.activity, "lambda$init$3", context);
                 return;
         }
     }

@@ -39,6 +39,12 @@ import androidx.compose.ui.text.TextLinkStyles;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.TripleSerializer;
 
 /**
  * Single Function1 class that serves many call sites; kind picks the branch and target is the
@@ -64,56 +70,56 @@ public final class ForwardingFunction
         // kind with the matching argument type.
         switch (this.kind) {
             case 0: {
-                return ScrollState.e((ScrollState) this.target, (Float) object);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.ScrollState", "scrollableState$lambda$0", this.target, object);
             }
             case 1: {
-                return ScrollingLogic.a((ScrollingLogic) this.target, (Offset) object);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.gestures.ScrollingLogic", "performScrollForOverscroll$lambda$0", this.target, object);
             }
             case 2: {
                 ((SearchBarState) this.target).setCollapsedCoords((LayoutCoordinates) object); return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                return SecureTextFieldController.a((SecureTextFieldController) this.target, (FocusState) object);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.SecureTextFieldController", "focusChangeModifier$lambda$0", this.target, object);
             }
             case 4: {
-                return SelectionGesturesKt.a((MouseSelectionObserver) this.target, (PointerInputChange) object);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionGesturesKt", "mouseSelection$lambda$0", this.target, object);
             }
             case 5: {
                 // Unpacks an indexed entry and hands index and value to the dispatcher; the
                 // dispatcher's result must be a Boolean.
                 SaverDispatcher dispatcher = (SaverDispatcher) this.target;
-                IndexedEntry entry = (IndexedEntry) object;
+                IndexedValue entry = (IndexedValue) object;
                 Intrinsics.checkNotNullParameter(entry, "it");
-                return (Boolean) dispatcher.invoke(entry.index, entry.value);
+                return (Boolean) dispatcher.invoke(entry.getIndex(), entry.getValue());
             }
             case 6: {
-                SerialClassDescriptor descriptor = (SerialClassDescriptor) this.target;
+                SerialDescriptor descriptor = (SerialDescriptor) this.target;
                 // The argument is an element index and must be within range of both elementNames
                 // and elementDescriptors, or the array access throws. Example: index 1 yields
                 // "name: serialName" for the second element.
                 int index = (Integer) object;
-                return descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].getSerialName();
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
             }
             case 7: {
-                return SlotTable.a((SlotTable) this.target, (MovableContentStateReference) object);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.composer.gapbuffer.SlotTable", "extractNestedStates$lambda$1", this.target, object);
             }
             case 8: {
-                return SnapshotMutableDoubleStateImpl.a((SnapshotMutableDoubleStateImpl) this.target, (Double) object);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.SnapshotMutableDoubleStateImpl", "component2$lambda$0", this.target, object);
             }
             case 9: {
-                return SnapshotMutableFloatStateImpl.a((SnapshotMutableFloatStateImpl) this.target, (Float) object);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.SnapshotMutableFloatStateImpl", "component2$lambda$0", this.target, object);
             }
             case 10: {
-                return SnapshotMutableIntStateImpl.a((SnapshotMutableIntStateImpl) this.target, (Integer) object);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.SnapshotMutableIntStateImpl", "component2$lambda$0", this.target, object);
             }
             case 11: {
-                return SnapshotMutableLongStateImpl.a((SnapshotMutableLongStateImpl) this.target, (Long) object);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.SnapshotMutableLongStateImpl", "component2$lambda$0", this.target, object);
             }
             case 12: {
                 ((SnapshotMutableStateImpl) this.target).setValue(object); return kotlin.Unit.INSTANCE;
             }
             case 13: {
-                return SnapshotStateObserver.c((SnapshotStateObserver) this.target, object);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.snapshots.SnapshotStateObserver", "readObserver$lambda$0", this.target, object);
             }
             case 14: {
                 // The Context argument is only null-checked and otherwise unused; the captured
@@ -123,34 +129,34 @@ public final class ForwardingFunction
                 return frameLayout;
             }
             case 15: {
-                return StyleOuterNode.b((StyleOuterNode) this.target, (GraphicsLayerScope) object);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.style.StyleOuterNode", "_get_layerBlockNonNull_$lambda$0$0", this.target, object);
             }
             case 16: {
-                return TextContextMenuModifierKt.b((TextContextMenuBuilderScope) this.target, (Function1) object);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuModifierKt", "collectTextContextMenuData$lambda$0$0", this.target, object);
             }
             case 17: {
-                return TextFieldCoreModifierNode.a((TextFieldCoreModifierNode) this.target, (LayoutCoordinates) object);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldCoreModifierNode", "textContextMenuToolbarHandlerNode$lambda$0", this.target, object);
             }
             case 18: {
-                return TextFieldScrollKt.a((TextFieldScrollerPosition) this.target, (Float) object);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.TextFieldScrollKt", "textFieldScrollable$lambda$1$0$0", this.target, object);
             }
             case 19: {
-                return TextKt.g((TextLinkStyles) this.target, (AnnotatedString.Range) object);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TextKt", "createTextWithLinkStyles$lambda$21", this.target, object);
             }
             case 20: {
                 // Builds a class descriptor with three elements named first, second and third, in
                 // that order, taken from the three captured serializers.
-                SerializerTriple triple = (SerializerTriple) this.target;
-                SerialDescriptorBuilder buildClassSerialDescriptor = (SerialDescriptorBuilder) object;
+                TripleSerializer triple = (TripleSerializer) this.target;
+                ClassSerialDescriptorBuilder buildClassSerialDescriptor = (ClassSerialDescriptorBuilder) object;
                 Intrinsics.checkNotNullParameter(buildClassSerialDescriptor, "$this$buildClassSerialDescriptor");
-                SerialDescriptorBuilder.addElement(buildClassSerialDescriptor, "first", triple.first.getDescriptor());
-                SerialDescriptorBuilder.addElement(buildClassSerialDescriptor, "second", triple.second.getDescriptor());
-                SerialDescriptorBuilder.addElement(buildClassSerialDescriptor, "third", triple.third.getDescriptor());
+                buildClassSerialDescriptor.element("first", ((KSerializer) LibraryFieldsKt.libraryField(triple, "aSerializer")).getDescriptor(), CollectionsKt.emptyList(), false);
+                buildClassSerialDescriptor.element("second", ((KSerializer) LibraryFieldsKt.libraryField(triple, "bSerializer")).getDescriptor(), CollectionsKt.emptyList(), false);
+                buildClassSerialDescriptor.element("third", ((KSerializer) LibraryFieldsKt.libraryField(triple, "cSerializer")).getDescriptor(), CollectionsKt.emptyList(), false);
                 return Unit.INSTANCE;
             }
             default: {
-                return ((WideNavigationRailStateImpl.Companion) null)
-                        .b((AnimationSpec) this.target, (WideNavigationRailValue) object);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.WideNavigationRailStateImpl$Companion",
+                        "Saver$lambda$1", this.target, object);
             }
         }
     }

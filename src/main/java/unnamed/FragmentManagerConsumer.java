@@ -24,21 +24,21 @@ public final class FragmentManagerConsumer implements Consumer {
     public final void accept(final Object o) {
         switch (this.kind) {
             case 0: {
-                FragmentManager.e(this.fragmentManager, (Configuration)o);
+                LibraryFieldsKt.callLibraryMemberOf("androidx.fragment.app.FragmentManager", this.fragmentManager, "lambda$new$0", (Configuration)o);
                 return;
             }
             case 1: {
-                FragmentManager.a(this.fragmentManager, (Integer)o);
+                LibraryFieldsKt.callLibraryMemberOf("androidx.fragment.app.FragmentManager", this.fragmentManager, "lambda$new$1", (Integer)o);
                 return;
             }
             case 2: {
-                FragmentManager.d(this.fragmentManager, (MultiWindowModeChangedInfo)o);
+                LibraryFieldsKt.callLibraryMemberOf("androidx.fragment.app.FragmentManager", this.fragmentManager, "lambda$new$2", (MultiWindowModeChangedInfo)o);
                 return;
             }
             // Every kind other than 0, 1 and 2 lands here and expects a
             // PictureInPictureModeChangedInfo.
             default: {
-                FragmentManager.c(this.fragmentManager, (PictureInPictureModeChangedInfo)o);
+                LibraryFieldsKt.callLibraryMemberOf("androidx.fragment.app.FragmentManager", this.fragmentManager, "lambda$new$3", (PictureInPictureModeChangedInfo)o);
                 return;
             }
         }

@@ -18,3 +18,18 @@ fun libraryField(receiver: Any, name: String): Any? {
     }
     throw NoSuchFieldException(name)
 }
+
+/**
+ * As [callLibraryMember], for a private instance lambda declared in the library class [owner] when
+ * the receiver may be a subclass of it (an app activity for FragmentActivity's, FragmentManagerImpl
+ * for FragmentManager's).
+ */
+fun callLibraryMemberOf(owner: String, receiver: Any, name: String, vararg args: Any?): Any? {
+    val method = Class.forName(owner).declaredMethods.first { it.name == name && it.parameterCount == args.size }
+    method.isAccessible = true
+    try {
+        return method.invoke(receiver, *args)
+    } catch (e: java.lang.reflect.InvocationTargetException) {
+        throw e.targetException
+    }
+}

@@ -57,11 +57,11 @@ public final class MeasureOrSessionAction implements Function1 {
 				LazyLayoutMeasureScope lazyLayoutMeasureScope = (LazyLayoutMeasureScope) this.label;
 				// The argument is the placement scope; the captured context, items, flag and
 				// offset are forwarded unchanged.
-				return LazyStaggeredGridMeasureKt.b(lazyStaggeredGridMeasureContext, arrayList, this.enabled, this.offset, lazyLayoutMeasureScope, (Placeable.PlacementScope) obj);
+				return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureKt", "measure$lambda$0$38", lazyStaggeredGridMeasureContext, arrayList, this.enabled, this.offset, lazyLayoutMeasureScope, (Placeable.PlacementScope) obj);
 			default:
 				// The argument is the menu session; subject and target are the context and
 				// resolved activity.
-				return ProcessText_androidKt.a((Context) this.subject, (ResolveInfo) this.target, this.enabled, (CharSequence) this.label, this.offset, (TextContextMenuSession) obj);
+				return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.contextmenu.ProcessText_androidKt", "addProcessedTextContextMenuItems_UAq72N0$lambda$0$0", (Context) this.subject, (ResolveInfo) this.target, this.enabled, (CharSequence) this.label, this.offset, (TextContextMenuSession) obj);
 		}
 	}
 }

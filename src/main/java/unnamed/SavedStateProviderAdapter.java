@@ -30,16 +30,16 @@ public final class SavedStateProviderAdapter implements SavedStateRegistry.Saved
         // 0 is an activity, 1 a saveable registry, 2 a fragment activity and 3 a fragment manager.
         switch (this.kind) {
             case 0:
-                return ComponentActivity.e((ComponentActivity) this.target);
+                return (Bundle) LibraryLambdasKt.callLibraryLambda("androidx.activity.ComponentActivity", "_init_$lambda$3", this.target);
             case 1:
-                return DisposableSaveableStateRegistry_androidKt.a((SaveableStateRegistry) this.target);
+                return (Bundle) LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.platform.DisposableSaveableStateRegistry_androidKt", "DisposableSaveableStateRegistry$lambda$1", this.target);
             case 2:
-                return FragmentActivity.p((FragmentActivity) this.target);
+                return (Bundle) LibraryFieldsKt.callLibraryMemberOf("androidx.fragment.app.FragmentActivity", this.target, "lambda$init$0");
             case 3:
-                return FragmentManager.b((FragmentManager) this.target);
+                return (Bundle) LibraryFieldsKt.callLibraryMemberOf("androidx.fragment.app.FragmentManager", this.target, "lambda$attachController$5");
             // Any other kind is treated as a SavedStateHandleImpl.
             default:
-                return SavedStateHandleImpl.a((SavedStateHandleImpl) this.target);
+                return (Bundle) LibraryLambdasKt.callLibraryLambda("androidx.lifecycle.internal.SavedStateHandleImpl", "savedStateProvider$lambda$0", this.target);
         }
     }
 }
