@@ -36,10 +36,10 @@ public final class BackgroundTask implements Runnable {
         CountDownLatch countDownLatch;
         switch (this.type) {
             case 0:
-                BasePreloadManager.i((BasePreloadManager) this.owner, (MediaItem) this.first, (MetadataPredicate2) this.second, (PreloadException) this.third);
+                LibraryFieldsKt.callLibraryMemberOf("androidx.media3.exoplayer.source.preload.BasePreloadManager", this.owner, "lambda$onError$7", (MediaItem) this.first, this.second, (PreloadException) this.third);
                 return;
             case 1:
-                BasePreloadManager.j((BasePreloadManager) this.owner, (MediaSource) this.first, (MetadataPredicate2) this.second, (PreloadException) this.third);
+                LibraryFieldsKt.callLibraryMemberOf("androidx.media3.exoplayer.source.preload.BasePreloadManager", this.owner, "lambda$onError$5", (MediaSource) this.first, this.second, (PreloadException) this.third);
                 return;
             case 2:
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.owner;

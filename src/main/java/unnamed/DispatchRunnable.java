@@ -35,13 +35,13 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.classId) {
             case 0:
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner) this.OuterValue);
+                ((Runnable) LibraryFieldsKt.libraryField(this.OuterValue, "mDelayedPauseRunnable")).run();
                 break;
             case 1:
-                ((LiveRoomDetectHelper) this.OuterValue).runDetection();
+                ((RadialViewGroup) this.OuterValue).updateContent();
                 break;
             case 2:
-                RippleHostView.a((RippleHostView) this.OuterValue);
+                LibraryLambdasKt.callLibraryLambda("androidx.compose.material.ripple.RippleHostView", "setRippleState$lambda$2", this.OuterValue);
                 break;
             case 3: {
                 OrientationLocker tracker = (OrientationLocker) this.OuterValue;
@@ -58,16 +58,16 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 4:
-                SphericalGLSurfaceView.a((SphericalGLSurfaceView) this.OuterValue);
+                LibraryFieldsKt.callLibraryMemberOf("androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView", this.OuterValue, "lambda$onDetachedFromWindow$0");
                 break;
             case 5:
                 ((SwipeG2CV2View) this.OuterValue).startSwipeAnimation();
                 break;
             case 6:
-                ((TextInputLayout) this.OuterValue).e.requestLayout();
+                ((TextInputLayout) this.OuterValue).getEditText().requestLayout();
                 break;
             case 7:
-                TextInputServiceAndroid.a((TextInputServiceAndroid) this.OuterValue);
+                LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.input.TextInputServiceAndroid", "sendInputCommand$lambda$0", this.OuterValue);
                 break;
             case 8:
                 ((TwistG2CV2View) this.OuterValue).startTwistAnimation();
@@ -78,13 +78,13 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 10:
-                WindowAreaControllerImpl.c((WindowAreaPresentationSessionCallback) this.OuterValue);
+                LibraryLambdasKt.callLibraryLambda("androidx.window.area.WindowAreaControllerImpl", "presentContentOnWindowArea$lambda$2", this.OuterValue);
                 break;
             case 11:
-                WindowAreaControllerImpl.b((WindowAreaSessionCallback) this.OuterValue);
+                LibraryLambdasKt.callLibraryLambda("androidx.window.area.WindowAreaControllerImpl", "transferActivityToWindowArea$lambda$1", this.OuterValue);
                 break;
             case 12:
-                WindowAreaControllerImpl.RearDisplaySessionConsumer.b((WindowAreaControllerImpl.RearDisplaySessionConsumer) this.OuterValue);
+                LibraryLambdasKt.callLibraryLambda("androidx.window.area.WindowAreaControllerImpl$RearDisplaySessionConsumer", "onSessionFinished$lambda$2", this.OuterValue);
                 break;
             default:
                 ((com.belrenor.d2.DeferredTask) this.OuterValue).execute();

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RelativeCornerSize;
 import com.shell.guard.R;
 
 /**
@@ -18,20 +20,20 @@ import com.shell.guard.R;
  * deferred content update on the view's handler.
  */
 public abstract class RadialViewGroup extends ConstraintLayout {
-    public final kJ backgroundDrawable;
+    public final MaterialShapeDrawable backgroundDrawable;
     public final DispatchRunnable updateRunnable;
     public int clockDimension;
 
     public RadialViewGroup(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, R.attr.materialClockStyle);
         LayoutInflater.from(context).inflate(R.layout.material_radial_view_group, this);
-        kJ shapeDrawable = new kJ();
+        MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable();
         this.backgroundDrawable = shapeDrawable;
         // A relative corner size of 0.5 rounds each side by half its length, so a square view
         // becomes a circle.
-        G00 cornerSize = new G00(0.5f);
-        shapeDrawable.setShapeAppearanceModel(shapeDrawable.b.a.d(cornerSize));
-        shapeDrawable.q(ColorStateList.valueOf(-1));
+        RelativeCornerSize cornerSize = new RelativeCornerSize(0.5f);
+        shapeDrawable.setShapeAppearanceModel(shapeDrawable.getShapeAppearanceModel().withCornerSize(cornerSize));
+        shapeDrawable.setFillColor(ColorStateList.valueOf(-1));
         setBackground(shapeDrawable);
         // Attributes are read before recycle(), and the TypedArray must not be used after that
         // call.
@@ -83,6 +85,6 @@ public abstract class RadialViewGroup extends ConstraintLayout {
     public final void setBackgroundColor(int i) {
         // This tints the shape drawable instead of replacing the background, so the rounded shape
         // is kept.
-        this.backgroundDrawable.q(ColorStateList.valueOf(i));
+        this.backgroundDrawable.setFillColor(ColorStateList.valueOf(i));
     }
 }

@@ -31,7 +31,7 @@ public final class RankBadgeUpdate implements Function2 {
             case 0:
                 // Kind 0 passes the raw changed value straight through and returns whatever the
                 // callee returns.
-                return AndroidCursorHandle_androidKt.d(this.modifier, this.index, this.flags, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.AndroidCursorHandle_androidKt", "DefaultCursorHandle$lambda$0", this.modifier, this.index, this.flags, (Composer) composerArg, ((Integer) changedArg).intValue());
             default:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
