@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Density
@@ -67,6 +68,14 @@ object ComposeInterop {
     /** The height of a lazy grid item, in px. */
     @JvmStatic
     fun gridItemHeight(item: LazyGridItemInfo): Int = item.size.height
+
+    /** The x of [child]'s origin in [parent]'s coordinates, in px. */
+    @JvmStatic
+    fun localX(parent: LayoutCoordinates, child: LayoutCoordinates): Float = parent.localPositionOf(child, Offset.Zero).x
+
+    /** The width of a laid-out node, in px. */
+    @JvmStatic
+    fun widthOf(coordinates: LayoutCoordinates): Int = coordinates.size.width
 
     /**
      * The modifier `Modifier.combinedClickable` composes when given no interaction source: one

@@ -30,7 +30,7 @@ public final class PositionTracker implements Function1 {
         LayoutCoordinates layoutCoordinates2 = (LayoutCoordinates) this.val$parentCoordinates$delegate.getValue();
         if (layoutCoordinates2 != null) {
             // x offset relative to the parent and width of the node
-            Pair2 pair2 = new Pair2(Float.valueOf(Float.intBitsToFloat((int) (layoutCoordinates2.localPositionOf_R5De75A(layoutCoordinates, Offset.Companion.getZero_F1C5BW0()) >> 32))), Float.valueOf((float) (int) (layoutCoordinates.getSize_YbymL2g() >> 32)));
+            Pair2 pair2 = new Pair2(Float.valueOf(ComposeInterop.localX(layoutCoordinates2, layoutCoordinates)), Float.valueOf((float) ComposeInterop.widthOf(layoutCoordinates)));
             MutableState mutableState = this.val$positionState;
             // Writes only on change, so unchanged layout does not cause recomposition.
             if (!pair2.equals((Pair2) mutableState.getValue())) {
