@@ -23,27 +23,26 @@ public final class BehaviorHideAnimatorListener extends AnimatorListenerAdapter 
         this.variant = i;
         this.behavior = behavior;
         this.view = view;
-        super();
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
         switch (this.variant) {
             case 0: {
-                ((HideBottomViewOnScrollBehavior)this.behavior).k = null;
+                LibraryFieldsKt.setLibraryField(this.behavior, "currentAnimator", null);
                 // Hiding happens only when the behavior's j field is 1 and the view is still
                 // VISIBLE (0). It becomes INVISIBLE (4) and keeps its layout space, and a GONE
                 // view is left untouched.
-                if(((HideBottomViewOnScrollBehavior)this.behavior).j == 1 && this.view.getVisibility() == 0) {
+                if(((HideBottomViewOnScrollBehavior)this.behavior).isScrolledDown() && this.view.getVisibility() == 0) {
                     this.view.setVisibility(4);
                 }
 
                 break;
             }
             default: {
-                ((HideViewOnScrollBehavior)this.behavior).l = null;
+                LibraryFieldsKt.setLibraryField(this.behavior, "currentAnimator", null);
                 // Same rule as variant 0, but this behavior reads its k field.
-                if(((HideViewOnScrollBehavior)this.behavior).k == 1 && this.view.getVisibility() == 0) {
+                if(((HideViewOnScrollBehavior)this.behavior).isScrolledOut() && this.view.getVisibility() == 0) {
                     this.view.setVisibility(4);
                 }
             }

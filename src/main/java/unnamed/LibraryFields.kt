@@ -19,6 +19,21 @@ fun libraryField(receiver: Any, name: String): Any? {
     throw NoSuchFieldException(name)
 }
 
+/** Writes such a field (the copied lambda's own assignment, e.g. clearing a behaviour's finished animator). */
+fun setLibraryField(receiver: Any, name: String, value: Any?) {
+    var type: Class<*>? = receiver.javaClass
+    while (type != null) {
+        val field = type.declaredFields.firstOrNull { it.name == name }
+        if (field != null) {
+            field.isAccessible = true
+            field.set(receiver, value)
+            return
+        }
+        type = type.superclass
+    }
+    throw NoSuchFieldException(name)
+}
+
 /**
  * As [callLibraryMember], for a private instance lambda declared in the library class [owner] when
  * the receiver may be a subclass of it (an app activity for FragmentActivity's, FragmentManagerImpl

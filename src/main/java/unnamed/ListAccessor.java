@@ -6,6 +6,7 @@ import androidx.compose.material3.carousel.CarouselState;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KType;
 
 public final class ListAccessor implements Function0 {
     public final List items;
@@ -25,11 +26,11 @@ public final class ListAccessor implements Function0 {
         switch (this.tag) {
             case 0:
                 List list = this.items;
-                return CarouselPagerState.f(list);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.carousel.CarouselPagerState", "Saver$lambda$2$lambda$1", list);
 
             case 1:
                 List list2 = this.items;
-                return CarouselState.b(list2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.carousel.CarouselState", "Saver$lambda$3$lambda$2", list2);
 
             case 2:
                 return Integer.valueOf(this.items.size());
@@ -49,9 +50,9 @@ public final class ListAccessor implements Function0 {
                 return Integer.valueOf(this.items.size());
 
             case 7:
-                return ((KTypeWrapper) this.items.get(0)).getClassifier();
+                return ((KType) this.items.get(0)).getClassifier();
             default:
-                return ((KTypeWrapper) this.items.get(0)).getClassifier();
+                return ((KType) this.items.get(0)).getClassifier();
         }
     }
 }
