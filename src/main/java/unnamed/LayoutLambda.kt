@@ -1,17 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridMeasureResult
-import androidx.compose.foundation.lazy.grid.`LazyGridState$prefetchScope$1`
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.`WideNavigationRailKt$WideNavigationRailLayout$1$2`
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import kotlinx.coroutines.CoroutineScope
@@ -79,7 +79,9 @@ class LayoutLambda private constructor(
         when (kind) {
             // Every kind except 0 and 1 falls through to the rail placement branch, so an unknown
             // kind is treated as 2.
-            0 -> return `LazyGridState$prefetchScope$1`.a(
+            0 -> return callLibraryLambda(
+                "androidx.compose.foundation.lazy.grid.LazyGridState\$prefetchScope\$1",
+                "scheduleLinePrefetch\$lambda\$0\$0\$0\$0",
                 list,
                 provider as ProgressTracker,
                 target as List<*>,
@@ -104,7 +106,7 @@ class LayoutLambda private constructor(
                     items.size,
                     IndexedListFunction(15, keySaver, items),
                     LazyIndexTypeFactory(items, 3),
-                    ComposableLambdaKt.composableLambdaInstance(
+                    composableLambdaInstance(
                         2039820996,
                         true,
                         LazyItemContent(items, index, onAction, coroutineScope, sheetState, selectionState),
@@ -114,7 +116,9 @@ class LayoutLambda private constructor(
                 scope.item(content = ComposableSingletons5.trailingItem)
                 return Unit
             }
-            else -> return `WideNavigationRailKt$WideNavigationRailLayout$1$2`.a(
+            else -> return callLibraryLambda(
+                "androidx.compose.material3.WideNavigationRailKt\$WideNavigationRailLayout\$1\$2",
+                "measure_3p2s80s\$lambda\$6",
                 index,
                 target as MeasureScope,
                 provider as StateHolder,
