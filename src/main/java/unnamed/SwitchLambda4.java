@@ -34,6 +34,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.text.input.EditProcessor;
 import androidx.compose.ui.unit.Density;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Transformations;
 
@@ -103,7 +104,7 @@ public final class SwitchLambda4 implements Function1 {
                 SelectionAdjustment adjustChange = (SelectionAdjustment) f1;
                 SerializableFlag next = (SerializableFlag) f2;
                 PointerInputChange it = (PointerInputChange) arg;
-                return SelectionGesturesKt.c(observer, adjustChange, next, it);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionGesturesKt", "mouseSelection$lambda$2", observer, adjustChange, next, it);
             case 2:
                 // The companion is null and the call target is static; the variable only names the
                 // owning type.
@@ -112,7 +113,7 @@ public final class SwitchLambda4 implements Function1 {
                 Function1 onDismiss = (Function1) f1;
                 Function1 onSwipe = (Function1) f2;
                 SwipeToDismissBoxValue swipeValue = (SwipeToDismissBoxValue) arg;
-                return companion.a(swipeValue, density, onDismiss, onSwipe);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SwipeToDismissBoxState$Companion", "Saver$lambda$1", density, onDismiss, onSwipe, swipeValue);
             case 3:
                 // Same as above: a null companion that is never dereferenced for state.
                 TextFieldDelegate.Companion companion2 = null;
@@ -120,48 +121,48 @@ public final class SwitchLambda4 implements Function1 {
                 Function1 inputSessionNotifier = (Function1) f1;
                 StateHolder onEditCommand = (StateHolder) f2;
                 List commands = (List) arg;
-                return companion2.a(editProcessor, inputSessionNotifier, onEditCommand, commands);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.TextFieldDelegate$Companion", "restartInput$lambda$0", editProcessor, inputSessionNotifier, onEditCommand, commands);
             case 4:
                 TextFieldLabelPosition it2 = (TextFieldLabelPosition) f0;
-                return TextFieldImplKt.i(it2, (State) f1, (MutableState) f2, (Size) arg);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.internal.TextFieldImplKt", "CommonDecorationBox$lambda$18$lambda$17$lambda$16", it2, (State) f1, (MutableState) f2, (Size) arg);
             case 5:
                 KeyCommand command = (KeyCommand) f0;
                 TextFieldKeyInput keyInput = (TextFieldKeyInput) f1;
                 SerializableFlag next2 = (SerializableFlag) f2;
                 TextFieldPreparedSelection textFieldPreparedSelection = (TextFieldPreparedSelection) arg;
-                return TextFieldKeyInput.g(command, keyInput, next2, textFieldPreparedSelection);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.TextFieldKeyInput", "process_ZmokQxo$lambda$1", command, keyInput, next2, textFieldPreparedSelection);
             case 6:
                 State currentState = (State) f0;
                 TextFieldSelectionManager selectionManager = (TextFieldSelectionManager) f1;
                 ContextMenuState contextMenuState = (ContextMenuState) f2;
                 ContextMenuScope it3 = (ContextMenuScope) arg;
-                return TextFieldSelectionManagerKt.g(currentState, selectionManager, contextMenuState, it3);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.TextFieldSelectionManagerKt", "contextMenuBuilder$lambda$0", currentState, selectionManager, contextMenuState, it3);
             case 7:
                 TextFieldSelectionManager textFieldSelectionManager = (TextFieldSelectionManager) f0;
                 CoroutineScope coroutineScopeProvider = (CoroutineScope) f1;
                 Context context = (Context) f2;
                 TextContextMenuBuilderScope textContextMenuBuilderScope = (TextContextMenuBuilderScope) arg;
-                return TextFieldSelectionManager_androidKt.i(textFieldSelectionManager, coroutineScopeProvider,
-                        context, textContextMenuBuilderScope);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt", "addBasicTextFieldTextContextMenuComponents$lambda$0", textFieldSelectionManager, coroutineScopeProvider,
+                        textContextMenuBuilderScope, context);
             case 8:
                 LongValue currentState2 = (LongValue) f0;
                 Object textSelectionRangeState = f1;
                 LongValue textFieldOffsetMapping = (LongValue) f2;
                 Offset value = (Offset) arg;
-                return TextFieldSelectionState.k(currentState2, (TextFieldSelectionState) textSelectionRangeState,
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState", "detectCursorHandleDragGestures$lambda$0", currentState2, (TextFieldSelectionState) textSelectionRangeState,
                         textFieldOffsetMapping, value);
             case 9:
                 Function0 provider = (Function0) f0;
                 TextFieldSelectionState textSelectionRangeState2 = (TextFieldSelectionState) f1;
                 Function0 provider2 = (Function0) f2;
-                return TextFieldSelectionStateKt.a(provider, textSelectionRangeState2, provider2, (Offset) arg);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionStateKt", "defaultDetectTextFieldTapGestures$lambda$0", provider, textSelectionRangeState2, provider2, (Offset) arg);
             case 10:
                 TextFieldSelectionState selectionState = (TextFieldSelectionState) f0;
                 CoroutineScope coroutineScopeProvider2 = (CoroutineScope) f1;
                 Context context2 = (Context) f2;
                 TextContextMenuBuilderScope textContextMenuBuilderScope2 = (TextContextMenuBuilderScope) arg;
-                return TextFieldSelectionState_androidKt.d(selectionState, coroutineScopeProvider2, context2,
-                        textContextMenuBuilderScope2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt", "addBasicTextFieldTextContextMenuComponents$lambda$0", selectionState, coroutineScopeProvider2,
+                        textContextMenuBuilderScope2, context2);
             case 11:
                 // Renames the custom skin to the trimmed name and saves the skins.
                 Context ctx = (Context) f0;
@@ -233,12 +234,23 @@ public final class SwitchLambda4 implements Function1 {
                 MutableState lastLabelWidth = (MutableState) f1;
                 MutableState lastLabelHeight = (MutableState) f2;
                 LayoutCoordinates it5 = (LayoutCoordinates) arg;
-                return TimePickerKt.x(lastEmptyWidth, lastLabelWidth, lastLabelHeight, it5);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TimePickerKt", "ClockText$lambda$77$lambda$76", lastEmptyWidth, lastLabelWidth, lastLabelHeight, it5);
             case 13:
                 Function1 mapFunction = (Function1) f0;
                 StateHolder source = (StateHolder) f1;
                 MediatorLiveData<Object> result = (MediatorLiveData<Object>) f2;
-                return Transformations.a(mapFunction, source, result, arg);
+                // Transformations.switchMap's observer: follow the live data the function gives for the value.
+                LiveData<Object> newSource = (LiveData<Object>) mapFunction.invoke(arg);
+                if (source.value != newSource) {
+                    if (source.value != null) {
+                        result.removeSource((LiveData<Object>) source.value);
+                    }
+                    source.value = newSource;
+                    if (newSource != null) {
+                        result.addSource(newSource, result::setValue);
+                    }
+                }
+                return unit;
             default:
                 CheckinInfo checkinInfo = (CheckinInfo) f0;
                 Context context3 = (Context) f1;
