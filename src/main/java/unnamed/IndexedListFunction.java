@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
 // kind değerine göre, verilen indeksteki liste öğesini geri çağırmaya ileten fonksiyon
@@ -26,57 +27,57 @@ public final class IndexedListFunction implements Function1 {
         switch (kind) {
             case 0: {
                 Object item = ((List) items).get(((Number) obj).intValue());
-                return ((ItemKeyFactory2) callback).invoke(item);
+                return ((Function1) callback).invoke(item);
             }
             case 1: {
                 int intValue = ((Number) obj).intValue();
                 Object item = ((List) items).get(intValue);
                 // Callbacks in this group receive the index as well as the item.
-                return ((IndexedItemCallback) callback).invoke(intValue, item);
+                return ((Function2) callback).invoke(intValue, item);
             }
             case 2: {
                 Object item = ((List) items).get(((Number) obj).intValue());
-                return ((ItemKeyFactory2) callback).invoke(item);
+                return ((Function1) callback).invoke(item);
             }
             case 3: {
                 Object item = ((List) items).get(((Number) obj).intValue());
-                return ((ItemKeyFactory2) callback).invoke(item);
+                return ((Function1) callback).invoke(item);
             }
             case 4: {
                 int intValue = ((Number) obj).intValue();
                 Object item = ((List) items).get(intValue);
-                ((ItemKeyFactory2) callback).invoke(item);
+                ((Function1) callback).invoke(item);
                 // The item callback runs but its result is dropped; the fixed string is returned
                 // instead.
                 return "dl_ep";
             }
             case 5: {
                 Object item = ((List) items).get(((Number) obj).intValue());
-                return ((ItemKeyFactory2) callback).invoke(item);
+                return ((Function1) callback).invoke(item);
             }
             case 6: {
                 int intValue = ((Number) obj).intValue();
                 Object item = ((List) items).get(intValue);
-                ((ItemKeyFactory2) callback).invoke(item);
+                ((Function1) callback).invoke(item);
                 return "ep";
             }
             case 7: {
                 Object item = ((List) items).get(((Number) obj).intValue());
-                return ((ItemKeyFactory2) callback).invoke(item);
+                return ((Function1) callback).invoke(item);
             }
             case 8: {
                 int intValue = ((Number) obj).intValue();
                 Object item = ((List) items).get(intValue);
-                ((ItemKeyFactory2) callback).invoke(item);
+                ((Function1) callback).invoke(item);
                 return "dl_task";
             }
             case 9: {
                 Object item = ((List) items).get(((Number) obj).intValue());
-                return ((FrameCallback) callback).invoke(item);
+                return ((Function1) callback).invoke(item);
             }
             case 10: {
                 Object item = ((List) items).get(((Number) obj).intValue());
-                return ((FrameCallback) callback).invoke(item);
+                return ((Function1) callback).invoke(item);
             }
             case 11: {
                 // Ağ geri çağırmasının kaydını siler; oluşan hata yok sayılır
@@ -114,25 +115,25 @@ public final class IndexedListFunction implements Function1 {
                 return ((SaverDispatcher) callback).invoke(intValue, item);
             }
             case 16:
-                return ((PropertyExtractor) callback).invoke(((List) items).get(((Number) obj).intValue()));
+                return ((Function1) callback).invoke(((List) items).get(((Number) obj).intValue()));
             case 17:
-                return ((PropertyExtractor) callback).invoke(((List) items).get(((Number) obj).intValue()));
+                return ((Function1) callback).invoke(((List) items).get(((Number) obj).intValue()));
             case 18:
-                return ((PropertyExtractor) callback).invoke(((List) items).get(((Number) obj).intValue()));
+                return ((Function1) callback).invoke(((List) items).get(((Number) obj).intValue()));
             case 19:
-                return ((PropertyExtractor) callback).invoke(((List) items).get(((Number) obj).intValue()));
+                return ((Function1) callback).invoke(((List) items).get(((Number) obj).intValue()));
             case 20:
-                return ((PropertyExtractor) callback).invoke(((List) items).get(((Number) obj).intValue()));
+                return ((Function1) callback).invoke(((List) items).get(((Number) obj).intValue()));
             case 21:
-                return ((PropertyExtractor) callback).invoke(((List) items).get(((Number) obj).intValue()));
+                return ((Function1) callback).invoke(((List) items).get(((Number) obj).intValue()));
             case 22:
-                return ((PropertyExtractor) callback).invoke(((List) items).get(((Number) obj).intValue()));
+                return ((Function1) callback).invoke(((List) items).get(((Number) obj).intValue()));
             case 23:
-                return ((PropertyExtractor) callback).invoke(((List) items).get(((Number) obj).intValue()));
+                return ((Function1) callback).invoke(((List) items).get(((Number) obj).intValue()));
             case 24:
-                return ((PropertyExtractor) callback).invoke(((List) items).get(((Number) obj).intValue()));
+                return ((Function1) callback).invoke(((List) items).get(((Number) obj).intValue()));
             default:
-                return ((PropertyExtractor) callback).invoke(((List) items).get(((Number) obj).intValue()));
+                return ((Function1) callback).invoke(((List) items).get(((Number) obj).intValue()));
         }
     }
 }
