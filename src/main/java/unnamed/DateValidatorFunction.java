@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.material3.DatePickerStateImpl;
-import androidx.compose.material3.DateRangePickerStateImpl;
 import androidx.compose.material3.SelectableDates;
 
 import java.util.List;
@@ -29,9 +27,9 @@ public final class DateValidatorFunction implements Function1 {
       switch (this.kind) {
          case 0:
             // The companion receiver is null, so b must not touch instance state.
-            return ((DatePickerStateImpl.Companion) null).b(this.dates, this.locale, (List) selectedDates);
+            return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DatePickerStateImpl$Companion", "Saver$lambda$1", this.dates, this.locale, (List) selectedDates);
          default:
-            return ((DateRangePickerStateImpl.Companion) null).b(this.dates, this.locale, (List) selectedDates);
+            return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DateRangePickerStateImpl$Companion", "Saver$lambda$1", this.dates, this.locale, (List) selectedDates);
       }
    }
 }
