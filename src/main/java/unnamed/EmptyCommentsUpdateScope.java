@@ -36,7 +36,7 @@ public final class EmptyCommentsUpdateScope implements Function2 {
                 CalendarScreenKt.CalendarTopBar(this.flag, this.onPrimary, this.onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return KotlinUnit.INSTANCE;
             case 1:
-                PlayerBarrageOverlayKtKt.BarrageComposePill(this.flag, this.onPrimary, this.onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                PlayerBarrageOverlayKt.BarrageComposePill(this.flag, this.onPrimary, this.onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return KotlinUnit.INSTANCE;
             case 2:
                 CommentComposablesKt.EmptyComments(this.flag, this.onPrimary, this.onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));

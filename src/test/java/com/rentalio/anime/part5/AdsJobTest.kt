@@ -1,20 +1,31 @@
 package com.rentalio.anime.part5
 
+import android.app.Activity
 import android.app.Application
+import android.os.Looper
+import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.anythink.core.api.ATSDK
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.runBlocking
+import lanerc.apiserver.ApiServer
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import android.os.Looper
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.runBlocking
-import lanerc.apiserver.ApiServer
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import unnamed.AdController
+import unnamed.RemoteConfigManager
 import unnamed.WelfareManager
 import unnamed.handleRescueClick
+import java.net.InetSocketAddress
+import java.net.URL
 
 /**
  * Job 27: the guest's ad rescue (after a rewarded ad) grants ad-free time valid until midnight, at
@@ -60,5 +71,60 @@ class AdsJobTest {
         assertFalse(WelfareManager.tryShowGuestAd(app, 2, 2))
         assertTrue(WelfareManager.state.value.adFreeUntil >= until)
         assertTrue(WelfareManager.state.value.todayWatched == watched + 2)
+    }
+
+    /**
+     * Job 27, splash: with ads on in the config, a filled splash ad shows in its container, then the
+     * splash goes on (once); with no fill it goes on without showing anything.
+     */
+    @Test
+    fun splashAdShowsThenGoesOnAndNoFillGoesOn() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val server = ApiServer.start(0)
+        val original = URL(server.configUrl()).readText()
+        val ads = JSONObject().put("enabled", true).put("appId", "test-app").put("appKey", "test-key")
+            .put("splash", JSONObject().put("enabled", true).put("codeId", "test-splash"))
+        var body = JSONObject(original).put("ads", ads).toString()
+        val configServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        configServer.createContext("/") { ex ->
+            val bytes = body.toByteArray()
+            ex.sendResponseHeaders(200, bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+        }
+        configServer.start()
+        System.setProperty("lanerc.config.url", "http://127.0.0.1:${configServer.address.port}/config")
+        try {
+            // What LanercApp.onCreate and the privacy gate's agreement do.
+            AdController.appContext = app
+            app.getSharedPreferences("lanerc_privacy", 0).edit().putBoolean("agreed", true).commit()
+            runBlocking { RemoteConfigManager.refreshNow(app) }
+            assertTrue(AdController.isAdsEnabled())
+            AdController.ensureSdkInitialized()
+            val deadline = System.currentTimeMillis() + 5000
+            while (!AdController.sdkReady && System.currentTimeMillis() < deadline) Thread.sleep(20)
+            assertTrue("ad SDK started", AdController.sdkReady)
+
+            val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+            val container = FrameLayout(activity)
+            activity.setContentView(container)
+            fun splash(fill: Boolean): List<Int> {
+                ATSDK.setFillForTest(fill)
+                val calls = intArrayOf(0, 0, 0)
+                AdController.loadAndShowSplash(activity, container, { calls[0]++ }, { calls[1]++ }, { calls[2]++ })
+                shadowOf(Looper.getMainLooper()).idle()
+                return calls.toList()
+            }
+            // shown, about to show, went on
+            assertEquals(listOf(1, 1, 1), splash(true))
+            assertEquals(listOf(0, 0, 1), splash(false))
+        } finally {
+            ATSDK.setFillForTest(false)
+            body = original
+            runBlocking { RemoteConfigManager.refreshNow(app) }
+            System.clearProperty("lanerc.config.url")
+            configServer.stop(0)
+            server.close()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }
