@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +48,7 @@ public final class ActionThunk implements Function0 {
                // Only an explicit FALSE restarts loading. A null loaded value falls through to
                // loadDay. The earlier job is cancelled first, so this path never leaves two loads
                // running. The clamped day is not used on reload.
-               JobCore job = viewModel.loadJob;
+               Job job = viewModel.loadJob;
                if (job != null) {
                   job.cancel(null);
                }

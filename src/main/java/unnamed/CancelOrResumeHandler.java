@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.internal.Symbol;
@@ -10,9 +12,9 @@ import kotlinx.coroutines.internal.Symbol;
  */
 public final class CancelOrResumeHandler extends CancelHandler {
     public final int variant;
-    public final AppContinuation continuation;
+    public final CancellableContinuation continuation;
 
-    public CancelOrResumeHandler(AppContinuation continuation, int i) {
+    public CancelOrResumeHandler(CancellableContinuation continuation, int i) {
         this.variant = i;
         this.continuation = continuation;
     }
@@ -32,7 +34,7 @@ public final class CancelOrResumeHandler extends CancelHandler {
         switch (this.variant) {
             case 0:
                 Job job = getJob();
-                AppContinuation appContinuation = this.continuation;
+                CancellableContinuation appContinuation = this.continuation;
                 Throwable cause = appContinuation.cancelCause(job);
                 // A reusable continuation's state slot is updated by CAS in a retry loop.
                 if (appContinuation.isReusable()) {

@@ -15,13 +15,13 @@ public final class ContinuationWrapper implements CancellableContinuation, Value
 		this.delegate.invokeOnCancellation(handler);
 	}
 	@Override public final void resume(Object value) {
-		this.delegate.resume(value);
+		this.delegate.resumeWith(value);
 	}
 	@Override public final Symbol tryResume(Object value, Function3 onCancellation) {
 		Gate mutex = this.owner;
 		ComposeLambdaDispatcher2 onCancel = new ComposeLambdaDispatcher2(mutex, this);
 		// A non-null symbol means the resume succeeded, so only then is the holder cleared.
-		Symbol result = this.delegate.tryResume((KotlinUnit) value, onCancel);
+		Symbol result = (Symbol) this.delegate.tryResume((KotlinUnit) value, null, onCancel);
 		if (result != null) {
 			Gate.updater.set(mutex, (Object) null);
 		}
@@ -32,7 +32,7 @@ public final class ContinuationWrapper implements CancellableContinuation, Value
 		// Cleared before completing so the resumed code sees the gate without a holder.
 		Gate.updater.set(mutex, (Object) null);
 		ErrorCallback callback = new ErrorCallback(mutex, this);
-		AppContinuation continuation = this.delegate;
+		kotlinx.coroutines.CancellableContinuation continuation = this.delegate;
 		continuation.completeResume((KotlinUnit) value, continuation.mode, new ComposeLambdaDispatcher2(callback, 5));
 	}
 	@Override public final boolean cancel(Throwable cause) {
@@ -42,15 +42,15 @@ public final class ContinuationWrapper implements CancellableContinuation, Value
 		return this.delegate.isActive();
 	}
 	@Override public final CoroutineContext getContext() {
-		return this.delegate.context;
+		return this.delegate.getContext();
 	}
 	@Override public final void resumeWith(Object obj) {
 		this.delegate.resumeWith(obj);
 	}
-	public ContinuationWrapper(Gate owner, AppContinuation delegate) {
+	public ContinuationWrapper(Gate owner, kotlinx.coroutines.CancellableContinuation delegate) {
 		this.owner = owner;
 		this.delegate = delegate;
 	}
 	public final Gate owner;
-	public final AppContinuation delegate;
+	public final kotlinx.coroutines.CancellableContinuation delegate;
 }

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.job
+import kotlinx.coroutines.Dispatchers
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -41,7 +42,7 @@ internal class DefaultImageLoader(
         val job = SupervisorJob()
         // Immediate main dispatcher lets work already on the main thread start without a re-post;
         // ErrorHandler receives uncaught failures.
-        scope = CoroutineScopeHolder((job + MainDispatcherHolder.dispatcher.immediate)
+        scope = CoroutineScopeHolder((job + Dispatchers.Main.immediate)
             .plus(ErrorHandler(this)))
         val resolverCallback = ResolverCallback(this)
         requestService = ProbeCache(this, resolverCallback)
@@ -112,7 +113,7 @@ internal class DefaultImageLoader(
                 return if (request.target is ViewBoundTarget) {
                     coroutineScope(ScopedExecuteTask(null, request, this))
                 } else {
-                    withContext(MainDispatcherHolder.dispatcher.immediate, MainExecuteTask(null, request, this))
+                    withContext(Dispatchers.Main.immediate, MainExecuteTask(null, request, this))
                 }
     }
 

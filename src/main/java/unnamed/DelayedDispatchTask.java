@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Task that resumes the dispatcher with the item once its delay passes.
  */
 public final class DelayedDispatchTask extends DelayedTask2 {
-    public final AppContinuation dispatcher;
+    public final CancellableContinuation dispatcher;
     public final SchedulerState item;
 
-    public DelayedDispatchTask(SchedulerState schedulerState, long j, AppContinuation appContinuation) {
+    public DelayedDispatchTask(SchedulerState schedulerState, long j, CancellableContinuation appContinuation) {
         super(j);
         this.item = schedulerState;
         this.dispatcher = appContinuation;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -40,7 +42,7 @@ public final class DelegatingDispatcher extends TaskRunner implements TimedWrite
     }
 
     @Override
-    public final void write(long timeMillis, AppContinuation appContinuation) {
+    public final void write(long timeMillis, CancellableContinuation appContinuation) {
         this.delay.write(timeMillis, appContinuation);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -11,11 +13,11 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 public final class DisposeHandler extends CancelHandler {
     public static final AtomicReferenceFieldUpdater disposerUpdater = AtomicReferenceFieldUpdater.newUpdater(DisposeHandler.class, Object.class, "_disposer$volatile");
     public final CompletionCounter parent;
-    public final AppContinuation continuation;
+    public final CancellableContinuation continuation;
     private volatile Object _disposer$volatile;
     public Disposable child;
 
-    public DisposeHandler(CompletionCounter parent, AppContinuation continuation) {
+    public DisposeHandler(CompletionCounter parent, CancellableContinuation continuation) {
         super();
         this.parent = parent;
         this.continuation = continuation;
@@ -29,9 +31,9 @@ public final class DisposeHandler extends CancelHandler {
 
     @Override
     public final void onCancellation(Throwable cause) {
-        AppContinuation continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         if (cause != null) {
-            Symbol token = continuation.tryResume(new FailureState(cause, false), null);
+            Object token = continuation.tryResumeWithException(cause);
             // A non-null token means this handler won the resume; only then does it complete the
             // resume and dispose its siblings.
             if (token != null) {

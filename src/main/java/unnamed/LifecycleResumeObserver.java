@@ -40,7 +40,7 @@ public final class LifecycleResumeObserver implements LifecycleEventObserver {
 				Intrinsics.checkNotNullParameter(event, "e");
 				// In the mapping, 2 and 3 are the two events this screen reacts to; all others are
 				// ignored.
-				switch (LifecycleEventMappings.$SwitchMap$unnamed$Cc[event.ordinal()]) {
+				switch (SwitchMaps.$SwitchMap$unnamed$Phase[event.ordinal()]) {
 					case 2:
 						activeState.setValue(Boolean.TRUE);
 						// Reapplies the stored screen state to the activity each time it comes

@@ -51,7 +51,7 @@ public final class LifecycleStateObserver implements LifecycleEventObserver {
                     boolean wasPlaying = true;
                     // Case 1 and case 2 are the lifecycle events the switch map assigns to them;
                     // all other events are ignored.
-                    switch (SwitchMaps.$SwitchMap$unnamed$Cc[event.ordinal()]) {
+                    switch (SwitchMaps.$SwitchMap$unnamed$Phase[event.ordinal()]) {
                         case 1:
                             {
                                 int pipActive;

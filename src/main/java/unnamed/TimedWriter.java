@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 public interface TimedWriter {
-  void write(long timeoutMs, AppContinuation connection);
+  void write(long timeoutMs, CancellableContinuation connection);
 
   /** Delegates to the shared default writer. */
   default Disposable writeWith(long dt, TimeoutBlock block, RunContext ctx) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Ties an image request to a view target and lifecycle; only one disposable per view stays
@@ -65,7 +66,7 @@ public final class ViewTargetRequestDisposable implements LifecycleTask {
             }
             Constants scope = Constants.DEFAULT;
             Dispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-            imageViewAttachListener.pendingCancel = BuildersKt.launch(scope, MainDispatcherHolder.main.immediate, CoroutineStart.DEFAULT, new RequestCleanupTask(imageViewAttachListener, null));
+            imageViewAttachListener.pendingCancel = BuildersKt.launch(scope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new RequestCleanupTask(imageViewAttachListener, null));
             imageViewAttachListener.request = null;
         }
     }
