@@ -79,7 +79,7 @@ class CommunitySession(private val context: Context) : AutoCloseable {
         // The screens end and what they left queued on the main thread runs, so the next test's
         // compositions start on a clear UI dispatcher.
         screens.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2000))
         server.close()
         System.clearProperty("lanerc.config.url")
     }

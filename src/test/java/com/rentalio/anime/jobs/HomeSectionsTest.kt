@@ -69,7 +69,7 @@ class HomeSectionsTest {
             assertTrue(StartScreens.click(activity, tv.name))
             awaitTrue("the year row of ${tv.name}", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains("年份") }
             screen.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2000))
         } finally {
             System.clearProperty("lanerc.config.url")
             server.close()
@@ -97,7 +97,7 @@ class HomeSectionsTest {
             awaitTrue("the card closed", { StartScreens.semanticsText(activity) }) { !screenTexts(activity).contains("回到房间") }
             assertEquals("", app.getSharedPreferences("lanerc_room_resume", 0).getString("roomId", ""))
             screen.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2000))
         } finally {
             System.clearProperty("lanerc.config.url")
             server.close()

@@ -10,7 +10,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.ConscryptMode
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.rentalio.anime.StartScreens
+import community.awaitTrue
+import community.screenTexts
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import unnamed.CoroutineBuilders
+import unnamed.JsSourceRepo
+import unnamed.RemoteConfigManager
+import unnamed.SourceConfigScreen
 import unnamed.ItemModel
 import unnamed.JsEngine
 import unnamed.JsSourceRepo2
@@ -52,6 +64,29 @@ class SourceScriptTest {
             assertTrue(media.originalUrl, media.originalUrl.startsWith(server.baseUrl()) && media.originalUrl.endsWith(".wav"))
         } finally {
             engine.destroy()
+            server.close()
+        }
+    }
+
+    /** Job 11, test: the source screen's test (SourceTestJob) loads every source's script and shows each one's result. */
+    @Test
+    fun sourceScreenTestsTheSources() {
+        val server = ApiServer.start(0)
+        try {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            System.setProperty("lanerc.config.url", server.configUrl())
+            runBlocking { RemoteConfigManager.refreshNow(app) }
+            JsEngine.appContext = app
+            JsSourceRepo.instance = null // a fresh repository for this server
+            val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            val activity = screen.get().apply { setContent { SourceConfigScreen {} } }
+            awaitTrue("the source list", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains("测试") && screenTexts(activity).size > 3 }
+            assertTrue(StartScreens.click(activity, "测试"))
+            awaitTrue("a source tested ok", { StartScreens.semanticsText(activity) }) { screenTexts(activity).any { it.startsWith("正常 · ") } }
+            screen.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2000))
+        } finally {
+            System.clearProperty("lanerc.config.url")
             server.close()
         }
     }
