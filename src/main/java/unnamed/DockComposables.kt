@@ -60,6 +60,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 
 @Composable
+@JvmName("CommentFeatureDock")
 fun CommentFeatureDock(
     target: CommentTarget?,
     onPageChange: (CommentTarget) -> Unit,
