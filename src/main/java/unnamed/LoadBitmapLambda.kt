@@ -13,7 +13,7 @@ class LoadBitmapLambda(
     private val state: MutableState<ImageBitmap?>
 ) {
     suspend operator fun invoke() {
-        val defaultDispatcher = Constants.DEFAULT
+        val defaultDispatcher = Dispatchers.Default
         val ioDispatcher = Dispatchers.IO
         val block = LoadBitmapBlock(size, null, context)
         // Decoding runs on the IO dispatcher; state is written only after it returns.
