@@ -4,6 +4,9 @@ import java.io.IOException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import okhttp3.internal._UtilCommonKt;
+import okhttp3.internal.http2.Http2;
+import okhttp3.internal.http2.Http2Reader;
 import okio.Buffer;
 import okio.BufferedSource;
 import okio.ByteString;
@@ -60,14 +63,14 @@ public final class Http2ContinuationSource implements Source {
             // Remembers the stream id before the next header overwrites it, so the check below can
             // compare the two.
             int i2 = this.streamId;
-            this.left = SourceUtil.readMedium(bufferedSource);
+            this.left = _UtilCommonKt.readMedium(bufferedSource);
             this.length = this.left;
             int type = bufferedSource.readByte() & 0xff;
             this.flags = bufferedSource.readByte() & 0xff;
-            Logger logger = Http2FrameReader.logger;
+            Logger logger = Http2Reader.Companion.getLogger();
             if (logger.isLoggable(Level.FINE)) {
-                ByteString byteString = Http2Frames.bytes;
-                logger.fine(Http2Frames.describeFrame(true, this.streamId, this.length, type, this.flags));
+                ByteString byteString = Http2.CONNECTION_PREFACE;
+                logger.fine(Http2.INSTANCE.frameLog(true, this.streamId, this.length, type, this.flags));
             }
             // The mask clears the reserved top bit, so the id is never negative.
             int readInt = bufferedSource.readInt() & Integer.MAX_VALUE;
