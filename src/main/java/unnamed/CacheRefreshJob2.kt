@@ -15,7 +15,7 @@ class CacheRefreshJob2(
     private val pendingCount: MutableIntState,
     private val lastRunTime: MutableLongState,
     private val stateHolder: MutableState<Any?>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Does nothing while any pending count remains, so neither claiming nor check-in starts
         // until it reaches zero.

@@ -25,7 +25,7 @@ public final class ComposableRerun implements Function2 {
         Composer composerImpl = (Composer) obj;
         ((Integer) obj2).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        AdRescueDialogKt.RescueHighlightCard(this.$isOpen, composerImpl, this.$$default, updateChangedFlags);
+        AdRescueDialogKt.RescueHighlightCard(this.$$default, this.$isOpen, composerImpl, updateChangedFlags);
         return KotlinUnit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ private suspend fun KeyboardFocusEffect(
     focusManager: FocusManager,
     keyboardController: SoftwareKeyboardController?,
     focusRequester: FocusRequester,
-    focusState: MutableState<FilterState?>,
+    focusState: MutableState<CommentTarget?>,
 ) {
     // Keyboard is hidden: drop the old focus and wait one frame before focusing again.
     if (windowInsets.getBottom(density) <= 0) {
