@@ -49,7 +49,7 @@ public final class StatefulScaffoldContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 1 is forced into changed, which makes the item compose again even when none of its
         // inputs have changed; changed1 is passed through unchanged.
-        DownloadScreenKt.DownloadTaskItem(this.task, this.selected, this.selectionMode, this.expanded, this.enabled, this.onClick, this.onLongClick, this.onToggle, this.onPause, this.onResume, this.onRetry, this.onDelete, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
+        DownloadScreenKt.TaskRow(this.task, this.selected, this.selectionMode, this.expanded, this.enabled, this.onClick, this.onLongClick, this.onToggle, this.onPause, this.onResume, this.onRetry, this.onDelete, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
         return KotlinUnit.INSTANCE;
     }
 }
