@@ -64,7 +64,7 @@ public final class ComposeContentAdapter implements Function2 {
                 ((Integer) p2).getClass();
                 // In this branch the int field is the changed mask and flags is the defaults mask;
                 // setting bit 1 before updateChangedFlags forces the recomputed call.
-                ChipComponents.chip((String) this.$visibleContent, this.$enabled, (Modifier) this.$onBack, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$this_RankingList$inlined | 1), this.$flags);
+                ChipComponentsKt.MetaChip((String) this.$visibleContent, this.$enabled, (Modifier) this.$onBack, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$this_RankingList$inlined | 1), this.$flags);
                 return KotlinUnit.INSTANCE;
             case 2:
                 ((ExposedDropdownMenuDefaults) this.$visibleContent).TrailingIcon(this.$enabled, (Modifier) this.$onBack, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$this_RankingList$inlined | 1), this.$flags); return kotlin.Unit.INSTANCE;
@@ -73,7 +73,7 @@ public final class ComposeContentAdapter implements Function2 {
                 // Unlike kind 1, the changed mask here is flags, and the int field is an ordinary
                 // argument.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
-                RankingScreenKt.podiumSlot((RankingItem) this.$visibleContent, this.$this_RankingList$inlined, this.$enabled, (Function0) this.$onBack, (Composer) p1, updateChangedFlags);
+                RankingScreenKt.PodiumSlot((RankingItem) this.$visibleContent, this.$this_RankingList$inlined, this.$enabled, (Function0) this.$onBack, (Composer) p1, updateChangedFlags);
                 return KotlinUnit.INSTANCE;
             case 4:
                 ((Integer) p2).intValue();
@@ -81,7 +81,7 @@ public final class ComposeContentAdapter implements Function2 {
                 SearchScreenKt.SourceTab((String) this.$visibleContent, this.$this_RankingList$inlined, this.$enabled, (Function0) this.$onBack, (Composer) p1, updateChangedFlags2);
                 return KotlinUnit.INSTANCE;
             default:
-                return TimePickerKt.m((Modifier) this.$visibleContent, (AnalogTimePickerState) this.$onBack, this.$this_RankingList$inlined, this.$enabled, this.$flags, (Composer) p1, ((Integer) p2).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TimePickerKt", "ClockText$lambda$84", (Modifier) this.$visibleContent, (AnalogTimePickerState) this.$onBack, this.$this_RankingList$inlined, this.$enabled, this.$flags, (Composer) p1, ((Integer) p2).intValue());
         }
     }
 }

@@ -90,7 +90,7 @@ public final class LambdaSwitch implements Function2 {
                 Function3 secondSlot = (Function3) this.onSecond;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                return SliderKt.q(modifier, sliderState, this.checked, interactionSource, firstSlot, secondSlot, this.flags, composer, changed);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SliderKt", "SliderImpl$lambda$31", modifier, sliderState, this.checked, interactionSource, firstSlot, secondSlot, this.flags, composer, changed);
             }
 			default: {
 				ToggleableState state = (ToggleableState) this.scope;
@@ -100,7 +100,7 @@ public final class LambdaSwitch implements Function2 {
 			    Stroke outlineStroke = (Stroke) this.onSecond;
 			    Composer composer = (Composer) composerArg;
 			    int changed = ((Integer) changedArg).intValue();
-			    return CheckboxKt.h(this.checked, state, modifier, colors, checkmarkStroke, outlineStroke, this.flags, composer, changed);
+			    return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.CheckboxKt", "CheckboxImpl$lambda$15", this.checked, state, modifier, colors, checkmarkStroke, outlineStroke, this.flags, composer, changed);
 			}
 		}
 	}
