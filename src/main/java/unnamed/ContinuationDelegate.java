@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
  * Continuation that reports one context while delivering results to another continuation.
  */
-public final class ContinuationDelegate implements Continuation, CallerFrame {
+public final class ContinuationDelegate implements Continuation, CoroutineStackFrame {
    public final ContinuationWithResult continuation;
    public final CoroutineContext context;
 
@@ -15,8 +17,13 @@ public final class ContinuationDelegate implements Continuation, CallerFrame {
    }
 
    @Override
-   public final CallerFrame getCallerFrame() {
+   public final CoroutineStackFrame getCallerFrame() {
       return continuation;
+   }
+
+   @Override
+   public final StackTraceElement getStackTraceElement() {
+      return null;
    }
 
    @Override

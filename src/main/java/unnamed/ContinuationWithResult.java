@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * Holds the state of a suspended withLock call across resumption.
@@ -25,7 +26,7 @@ public final class ContinuationWithResult extends InterceptedContinuation {
         this.label |= Integer.MIN_VALUE;
 
         // The null arguments come back from this continuation's saved fields.
-        return CoroutineScopeKt.withLock$default(null, null, null, null, this);
+        return MutexKt.withLock(null, null, null, this);
     }
 
 }

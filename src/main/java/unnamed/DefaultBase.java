@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Both constructors pass 0 to ViewBase.
  */
-public abstract class DefaultBase extends ViewBase {
+public abstract class DefaultBase extends CloseableUtils {
     public DefaultBase() {
         super(0);
     }

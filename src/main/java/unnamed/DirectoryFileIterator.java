@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Yields the root first and then its direct children, one per call, with null as the end marker.
@@ -34,7 +35,7 @@ public final class DirectoryFileIterator extends FileSupplier {
             }
         }
         File[] fileArr2 = this.children;
-        KtIntrinsics.checkNotNull(fileArr2);
+        Intrinsics.checkNotNull(fileArr2);
         int i = this.index;
         this.index = i + 1;
         return fileArr2[i];

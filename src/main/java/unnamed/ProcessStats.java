@@ -4,6 +4,8 @@ import android.os.SystemClock;
 
 import java.io.File;
 
+import app.repo.auth.popup.StringDecryptor;
+
 /**
  * Process timing state: the uptime taken when the class loads, and a per-process file built from
  * the current pid.

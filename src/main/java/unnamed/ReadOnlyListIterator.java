@@ -1,21 +1,22 @@
 package unnamed;
 
 import java.util.ListIterator;
+import kotlin.collections.AbstractList;
 import java.util.NoSuchElementException;
 
 /**
  * A simple Iterator implementation for read-only lists.
  */
 public final class ReadOnlyListIterator extends ReadOnlyIterator implements ListIterator {
-    public final AbstractImmutableList2 list;
+    public final AbstractList list;
 
-    public ReadOnlyListIterator(AbstractImmutableList2 list, int index) {
+    public ReadOnlyListIterator(AbstractList list, int index) {
         // The base gets index 0, which is then replaced by the validated starting index.
         super(list, 0);                                  // Pass the list to the ReadOnlyIterator constructor
         this.list = list;
         // The index may equal size, which puts the cursor after the last element; any other
         // out-of-range value is rejected.
-        ListCompanion.checkPositionIndex(index, list.size()); // Validate the starting index
+        AbstractList.Companion.checkPositionIndex$kotlin_stdlib(index, list.size()); // Validate the starting index
         this.index = index;                              // Set the current index to the specified index
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RingBufferIterator extends ComputingIterator {
+import kotlin.collections.AbstractIterator;
+
+public final class RingBufferIterator extends AbstractIterator {
     public final CircularBuffer source;
     public int remaining;
     public int index;
@@ -15,14 +17,13 @@ public final class RingBufferIterator extends ComputingIterator {
     public final void computeNext() {
         if (remaining == 0) {
             // No elements left
-            this.state = 2;
+            done();
             return;
         }
         CircularBuffer buffer = this.source;
         Object[] elements = buffer.elements;
         int current = this.index;
-        this.nextValue = elements[current];
-        this.state = 1;
+        setNext(elements[current]);
         // Wraps to 0 after the last slot, so a buffer with capacity 4 starting at 3 reads slots 3,
         // 0, 1, 2.
         this.index = (current + 1) % buffer.capacity;

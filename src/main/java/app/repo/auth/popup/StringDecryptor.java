@@ -11,4 +11,8 @@ public final class StringDecryptor {
     public static String decrypt(String text, String key) {
         return text;
     }
+
+    public static String decode(String text) {
+        return text;
+    }
 }
