@@ -5,6 +5,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 // Emits each upstream value after passing it through the suspending mapper.
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -25,5 +26,5 @@ internal suspend fun reportTarget(
     reason: String,
     note: String
 ) = withContext(Dispatchers.IO) {
-    sendReport(targetType, targetId, reason, note)
+    CommunityApi.postJson("/report", JSONObject().put("targetType", targetType).put("targetId", targetId).put("reason", reason).put("note", note), FunctionBox(0) as (JSONObject) -> ApiResult<*>)
 }

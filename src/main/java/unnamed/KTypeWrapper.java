@@ -1,13 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ReflectedType that hands each query to the wrapped origin type.
  */
-public final class KTypeWrapper implements ReflectedType {
-    public final ReflectedType delegate;
+public final class KTypeWrapper implements KType {
+    public final KType delegate;
 
     /**
      * The casts assume the delegate is itself a KTypeWrapper; any other ReflectedType throws
@@ -17,7 +20,7 @@ public final class KTypeWrapper implements ReflectedType {
         return ((KTypeWrapper) this.delegate).getArguments();
     }
 
-    public final TypeClassifier getClassifier() {
+    public final KClass getClassifier() {
         return ((KTypeWrapper) this.delegate).getClassifier();
     }
 
@@ -25,7 +28,11 @@ public final class KTypeWrapper implements ReflectedType {
         return ((KTypeWrapper) this.delegate).isMarkedNullable();
     }
 
-    public KTypeWrapper(ReflectedType origin) {
+    public final List getAnnotations() {
+        return this.delegate.getAnnotations();
+    }
+
+    public KTypeWrapper(KType origin) {
         Intrinsics.checkNotNullParameter(origin, "origin");
         this.delegate = origin;
     }
@@ -44,18 +51,18 @@ public final class KTypeWrapper implements ReflectedType {
         if (!Intrinsics.areEqual(this.delegate, wrapper != null ? wrapper.delegate : null)) {
             return false;
         }
-        TypeClassifier classifier = getClassifier();
-        if (!(classifier instanceof TypeClassifier)) {
+        KClass classifier = getClassifier();
+        if (!(classifier instanceof KClass)) {
             return false;
         }
-        ReflectedType type = other instanceof ReflectedType ? (ReflectedType) other : null;
+        KType type = other instanceof KType ? (KType) other : null;
         if (type != null) {
             obj = ((KTypeWrapper) type).getClassifier();
         }
-        if (!(obj instanceof TypeClassifier)) {
+        if (!(obj instanceof KClass)) {
             return false;
         }
-        return ClassMapping.getJavaClass((TypeClassifier) classifier).equals(ClassMapping.getJavaClass((TypeClassifier) obj));
+        return JvmClassMappingKt.getJavaClass((KClass) classifier).equals(JvmClassMappingKt.getJavaClass((KClass) obj));
     }
 
     @Override

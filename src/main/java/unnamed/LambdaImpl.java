@@ -2,12 +2,14 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Suspend lambda base whose arity is fixed at 2; toString renders the lambda itself only when no
  * completion is attached.
  */
-public abstract class LambdaImpl extends RestrictedSuspendContinuation implements ArityFunction {
+public abstract class LambdaImpl extends RestrictedSuspendContinuation implements FunctionBase {
       private final int arity;
 
       public LambdaImpl(Continuation completion) {
@@ -24,8 +26,8 @@ public abstract class LambdaImpl extends RestrictedSuspendContinuation implement
       // With no completion there is no continuation to describe, so the lambda's own rendering is
       // used.
       if (getCompletion() == null) {
-         LambdaRendererHolder.INSTANCE.getClass();
-         String string = LambdaRenderer.renderLambdaToString(this);
+         LambdaRendererHolder.factory.getClass();
+         String string = Reflection.renderLambdaToString(this);
          Intrinsics.checkNotNullExpressionValue(string, "renderLambdaToString(...)");
          return string;
       }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
+
 import java.io.Serializable;
 import java.util.Arrays;
 
 /// Ordering that compares the results of a key function with a nested ordering.
-public final class OnResultOrdering extends BaseOrdering implements Serializable {
+public final class OnResultOrdering extends Ordering implements Serializable {
    public final ListOwner keyFunction;
-   public final BaseOrdering comparator;
+   public final Ordering comparator;
 
-   public OnResultOrdering(ListOwner keyFunction, BaseOrdering comparator) {
-      super(0);
+   public OnResultOrdering(ListOwner keyFunction, Ordering comparator) {
+      super();
       this.keyFunction = keyFunction;
       this.comparator = comparator;
    }
