@@ -5,7 +5,7 @@ public final class FetchContinuation extends InterceptedContinuation {
     public Object lastInput;
     public final MutexGuardedFetch owner;
     public Object resultValue;
-    public FetchMutex job;
+    public IndexedSpec job;
     public int label;
 
     public FetchContinuation(MutexGuardedFetch owner, InterceptedContinuation completion) {

@@ -26,14 +26,14 @@ private suspend fun imeFocusEffect(
     autoFocusPending.value = false
     if (autoFocusKeyboard && post.status != "pending" && !post.locked) {
         withFrameNanos { }
-        launchKeyboardSetup(
-            scope = scope,
-            imeInsets = imeInsets,
-            density = density,
-            focusManager = focusManager,
-            keyboardController = keyboardController,
-            inputFocusRequester = inputFocusRequester,
-            isInputFocused = isInputFocused,
+        launchInputFocusHandling(
+            scope,
+            imeInsets,
+            density,
+            focusManager,
+            keyboardController,
+            inputFocusRequester,
+            isInputFocused,
         )
     }
 }

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateAssigner implements Function0 {
     public final int kind;
-    public final CommunityEntry entry;
+    public final Keyed entry;
     public final MutableState target;
 
-    public StateAssigner(CommunityEntry entry, MutableState target, int kind) {
+    public StateAssigner(Keyed entry, MutableState target, int kind) {
         this.kind = kind;
         this.entry = entry;
         this.target = target;
@@ -35,7 +35,7 @@ public final class StateAssigner implements Function0 {
                 ((MutableState) obj).setValue(value);
                 return kotlinUnit;
             default:
-                ReviewReplies reviewReplies = ((ReviewItem) obj2).review;
+                ReviewReplies reviewReplies = ((ReviewItem) obj2).reply;
                 List list2 = CommunityComposables.items;
                 ((MutableState) obj).setValue(reviewReplies);
                 return kotlinUnit;
