@@ -62,7 +62,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                                 "com.rentalio.anime.ui.player.ComposableSingletons$PlayerDetailPaneKt.lambda$-1259684920.<anonymous> (PlayerDetailPane.kt:2335)");
                     }
 
-                    SheetHandle.SheetHandle(null, composer, 0);
+                    SheetHandleKt.SheetHandle(Modifier.Companion, composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -84,7 +84,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                                 "com.rentalio.anime.ui.player.ComposableSingletons$PlayerDetailPaneKt.lambda$918041825.<anonymous> (PlayerDetailPane.kt:1973)");
                     }
 
-                    SheetHandle.SheetHandle(null, composer, 0);
+                    SheetHandleKt.SheetHandle(Modifier.Companion, composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -104,7 +104,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                                 "com.rentalio.anime.ui.player.ComposableSingletons$PlayerDetailPaneKt.lambda$-1924694516.<anonymous> (PlayerDetailPane.kt:1714)");
                     }
 
-                    SheetHandle.SheetHandle(null, composer, 0);
+                    SheetHandleKt.SheetHandle(Modifier.Companion, composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -129,11 +129,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                     ImageVector imageVector = VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_arrow_left, composer, 54);
                     String contentDescription = StringResources_androidKt.stringResource(R.string.action_back, composer, 6);
                     // Icon is drawn 24 dp square and tinted white regardless of theme.
-                    Modifier modifier = SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24));
-                    long tint = Color.Companion.getWhite_0d7_KjU();
-
-                    // 3456 is the packed flag value passed with the four leading arguments.
-                    IconKt.Icon_ww6aTOc(imageVector, contentDescription, modifier, tint, composer, 3456, 0);
+                    ComposeLambdaSwitchBodies.whiteIcon24(imageVector, contentDescription, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -152,16 +148,8 @@ public final class ComposeLambdaSwitch implements Function2 {
                                 "com.rentalio.anime.ui.community.ComposableSingletons$MyPostsScreenKt.lambda$1207491170.<anonymous> (MyPostsScreen.kt:438)");
                     }
 
-                    // Null is passed for the first and third arguments, with mask 5 marking those
-                    // positions as defaults; only the 28 dp size is set.
-                    BrandedLoadingKt.brandedSpinner(
-                            null,
-                            Dp.constructor_impl(28),
-                            null,
-                            composer,
-                            48,
-                            5
-                    );
+                    // Only the 28 dp size is set; modifier and tint keep their defaults.
+                    ComposeLambdaSwitchBodies.spinner28(composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -181,14 +169,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                                 "com.rentalio.anime.ui.community.ComposableSingletons$MyPostsScreenKt.lambda$-1998460981.<anonymous> (MyPostsScreen.kt:404)");
                     }
 
-                    BrandedLoadingKt.brandedSpinner(
-                            null,
-                            Dp.constructor_impl(28),
-                            null,
-                            composer,
-                            48,
-                            5
-                    );
+                    ComposeLambdaSwitchBodies.spinner28(composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -208,7 +189,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                                 "com.rentalio.anime.ui.community.ComposableSingletons$MuteUserDialogKt.lambda$1467831096.<anonymous> (MuteUserDialog.kt:86)");
                     }
 
-                    SheetHandle.SheetHandle(null, composer, 0);
+                    SheetHandleKt.SheetHandle(Modifier.Companion, composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -228,7 +209,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                                 "com.rentalio.anime.ui.community.ComposableSingletons$MovePostSheetKt.lambda$904970054.<anonymous> (MovePostSheet.kt:102)");
                     }
 
-                    SheetHandle.SheetHandle(null, composer, 0);
+                    SheetHandleKt.SheetHandle(Modifier.Companion, composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -268,7 +249,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                                 "com.rentalio.anime.ui.home.ComposableSingletons$HomeScreenKt.lambda$1997848441.<anonymous> (HomeScreen.kt:1074)");
                     }
 
-                    SheetHandle.SheetHandle(null, composer, 0);
+                    SheetHandleKt.SheetHandle(Modifier.Companion, composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -288,7 +269,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                                 "com.rentalio.anime.ui.favorites.ComposableSingletons$FavoritesScreenKt.lambda$-129271250.<anonymous> (FavoritesScreen.kt:743)");
                     }
 
-                    SheetHandle.SheetHandle(null, composer, 0);
+                    SheetHandleKt.SheetHandle(Modifier.Companion, composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -308,7 +289,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                                 "com.rentalio.anime.ui.favorites.ComposableSingletons$FavFolderPickerSheetKt.lambda$947013114.<anonymous> (FavFolderPickerSheet.kt:110)");
                     }
 
-                    SheetHandle.SheetHandle(null, composer, 0);
+                    SheetHandleKt.SheetHandle(Modifier.Companion, composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -320,9 +301,9 @@ public final class ComposeLambdaSwitch implements Function2 {
                 return KotlinUnit.INSTANCE;
             }
             case 17:
-                return ComposableSingletons$CompositionKt.a((Composer) first, (Integer) second);
+                return ComposableSingletons$CompositionKt.INSTANCE.getLambda$954879418$runtime().invoke((Composer) first, (Integer) second);
             case 16:
-                return ComposableSingletons$CompositionKt.b((Composer) first, (Integer) second);
+                return ComposableSingletons$CompositionKt.INSTANCE.getLambda$1918065384$runtime().invoke((Composer) first, (Integer) second);
             case 15: {
                 Composer composer = (Composer) first;
                 int flags = (Integer) second;
@@ -332,7 +313,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                                 "com.rentalio.anime.ui.community.ComposableSingletons$CommunitySheetsKt.lambda$1955737238.<anonymous> (CommunitySheets.kt:230)");
                     }
 
-                    SheetHandle.SheetHandle(null, composer, 0);
+                    SheetHandleKt.SheetHandle(Modifier.Companion, composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -352,7 +333,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                                 "com.rentalio.anime.ui.community.ComposableSingletons$CommunitySheetsKt.lambda$-1841102717.<anonymous> (CommunitySheets.kt:109)");
                     }
 
-                    SheetHandle.SheetHandle(null, composer, 0);
+                    SheetHandleKt.SheetHandle(Modifier.Companion, composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -372,7 +353,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                                 "com.rentalio.anime.ui.community.ComposableSingletons$CommunityScreenKt.lambda$-36237869.<anonymous> (CommunityScreen.kt:2645)");
                     }
 
-                    SheetHandle.SheetHandle(null, composer, 0);
+                    SheetHandleKt.SheetHandle(Modifier.Companion, composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -394,35 +375,7 @@ public final class ComposeLambdaSwitch implements Function2 {
 
                     String text = StringResources_androidKt.stringResource(R.string.community_no_more, composer, 6);
                     long color = ThemeColors2.getSub2(composer);
-                    // fontSize is a packed text unit held in a long, not a pixel count.
-                    long fontSize = Dimens.secondaryTextSize;
-
-                    // The trailing 262122 mask marks every argument passed as null or zero as a
-                    // default, so only text, color and fontSize apply.
-                    TextKt.Text_Nvy7gAk(
-                            text,
-                            null,
-                            color,
-                            null,
-                            fontSize,
-                            null,
-                            null,
-                            null,
-                            0L,
-                            null,
-                            null,
-                            0L,
-                            0,
-                            false,
-                            0,
-                            0,
-                            null,
-                            null,
-                            composer,
-                            24576,
-                            0,
-                            262122
-                    );
+                    ComposeLambdaSwitchBodies.secondaryText(text, color, composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -442,7 +395,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                                 "com.rentalio.anime.ui.community.ComposableSingletons$CommunityScreenKt.lambda$-1927439709.<anonymous> (CommunityScreen.kt:1263)");
                     }
 
-                    SheetHandle.SheetHandle(null, composer, 0);
+                    SheetHandleKt.SheetHandle(Modifier.Companion, composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -462,7 +415,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                                 "com.rentalio.anime.ui.welfare.ComposableSingletons$CheckinSheetKt.lambda$1821868962.<anonymous> (CheckinSheet.kt:257)");
                     }
 
-                    SheetHandle.SheetHandle(null, composer, 0);
+                    SheetHandleKt.SheetHandle(Modifier.Companion, composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -482,7 +435,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                                 "com.rentalio.anime.ui.about.ComposableSingletons$AboutScreenKt.lambda$1031301867.<anonymous> (AboutScreen.kt:223)");
                     }
 
-                    SheetHandle.SheetHandle(null, composer, 0);
+                    SheetHandleKt.SheetHandle(Modifier.Companion, composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -504,36 +457,32 @@ public final class ComposeLambdaSwitch implements Function2 {
                 return acc.length() == 0 ? element.toString() : acc + ", " + element;
             }
             case 7:
-                return CarouselState.c((SaverScope) first, (CarouselState) second);
+                return CarouselState.Companion.getSaver().save((SaverScope) first, (CarouselState) second);
             case 6:
-                return CarouselPagerState.g((SaverScope) first, (CarouselPagerState) second);
+                return CarouselPagerState.Companion.getSaver().save((SaverScope) first, (CarouselPagerState) second);
             case 5: {
                 // Builds a stable key from the entry id, its name (or fallback) and the position
                 int position = (Integer) first;
-                ListEntry entry = (ListEntry) second;
+                CalendarItem entry = (CalendarItem) second;
                 // A null entry throws here, before id or name are read.
                 Intrinsics.checkNotNullParameter(entry, "ci");
                 int id = entry.id;
-                String name = entry.name;
+                String name = entry.nameCn;
                 // Key format is id-name-position, e.g. 7-Intro-3; a blank name is replaced by
-                // fallbackName, so two entries with the same id still differ by position.
-                return id + "-" + (StringsKt.isBlank(name) ? entry.fallbackName : name) + "-" + position;
+                // the Japanese name, so two entries with the same id still differ by position.
+                return id + "-" + (StringsKt.isBlank(name) ? entry.nameJp : name) + "-" + position;
             }
             case 4:
-                return BottomAppBarState.Companion.a((SaverScope) first, (BottomAppBarState) second);
+                return BottomAppBarState.Companion.getSaver().save((SaverScope) first, (BottomAppBarState) second);
             case 3:
-                // These calls go through a null receiver, so they depend on the target method not
-                // using its instance.
-                return ((androidx.compose.foundation.gestures.AnchoredDraggableState.Companion) null)
-                        .d((SaverScope) first, (androidx.compose.foundation.gestures.AnchoredDraggableState) second);
+                // The anchored-draggable savers save the state's current value.
+                return ((androidx.compose.foundation.gestures.AnchoredDraggableState) second).getCurrentValue();
             case 2:
-                return ((androidx.compose.foundation.gestures.AnchoredDraggableState.Companion) null)
-                        .b((SaverScope) first, (androidx.compose.foundation.gestures.AnchoredDraggableState) second);
+                return ((androidx.compose.foundation.gestures.AnchoredDraggableState) second).getCurrentValue();
             case 1:
-                return ((androidx.compose.foundation.gestures.AnchoredDraggableState.Companion) null)
-                        .a((SaverScope) first, (androidx.compose.foundation.gestures.AnchoredDraggableState) second);
+                return ((androidx.compose.foundation.gestures.AnchoredDraggableState) second).getCurrentValue();
             case 0:
-                return ((AnchoredDraggableState.Companion) null).a((SaverScope) first, (AnchoredDraggableState) second);
+                return ((AnchoredDraggableState) second).getCurrentValue();
         }
     }
 }
