@@ -54,7 +54,7 @@ public final class ActionRunner3 implements Function0 {
                 // Before running the action, variant 7 cancels any pending cast start job and
                 // clears it, so no stale start can follow.
                 CastManager castManager = CastManager.INSTANCE;
-                ApiConfig device = (ApiConfig) CastManager.deviceState.source.getValue();
+                ApiConfig device = (ApiConfig) CastManager.deviceFlow.getValue();
                 Job job = CastManager.startJob;
                 if (job != null) {
                     job.cancel(null);
@@ -63,7 +63,7 @@ public final class ActionRunner3 implements Function0 {
                 // Disconnect is launched on the cast manager's own scope, only when a device is
                 // current, and runs asynchronously; the action does not wait for it.
                 if (device != null) {
-                    BuildersKt.launch(CastManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CastDisconnectAction(device, null));
+                    BuildersKt.launch(CastManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SafeRunCatchingJob(device, null));
                 }
                 this.action.invoke();
                 return kotlinUnit;
@@ -73,11 +73,11 @@ public final class ActionRunner3 implements Function0 {
             case 9:
                 // Variants 9 to 11, 18, 20, 21, 27 and 28 return the helper's result instead of
                 // Unit.
-                return DefaultTwoRowsTopAppBarOverride.f(this.action);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DefaultTwoRowsTopAppBarOverride", "TwoRowsTopAppBar$lambda$8$lambda$7", this.action);
             case 10:
-                return DefaultTwoRowsTopAppBarOverride.i(this.action);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DefaultTwoRowsTopAppBarOverride", "TwoRowsTopAppBar$lambda$10$lambda$9", this.action);
             case 11:
-                return DefaultTwoRowsTopAppBarOverride.c(this.action);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DefaultTwoRowsTopAppBarOverride", "TwoRowsTopAppBar$lambda$12$lambda$11", this.action);
             case 12:
                 this.action.invoke();
                 return kotlinUnit;
@@ -97,14 +97,14 @@ public final class ActionRunner3 implements Function0 {
                 this.action.invoke();
                 return kotlinUnit;
             case 18:
-                return ModalBottomSheetKt.s(this.action);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.ModalBottomSheetKt", "Scrim_KTwxG1Y$lambda$31$lambda$30$lambda$29", this.action);
             case 19:
                 this.action.invoke();
                 return kotlinUnit;
             case 20:
-                return NavControllerImpl.h(this.action);
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigation.internal.NavControllerImpl", "pop$lambda$0", this.action);
             case 21:
-                return NavigationDrawerKt.z(this.action);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.NavigationDrawerKt", "Scrim_Bx497Mc$lambda$69$lambda$68$lambda$67", this.action);
             case 22:
                 this.action.invoke();
                 return kotlinUnit;
@@ -121,9 +121,9 @@ public final class ActionRunner3 implements Function0 {
                 this.action.invoke();
                 return kotlinUnit;
             case 27:
-                return ProgressIndicatorKt.c(this.action);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.ProgressIndicatorKt", "LinearProgressIndicator_GJbTh5U$lambda$4$lambda$3", this.action);
             case 28:
-                return ProgressIndicatorKt.a(this.action);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.ProgressIndicatorKt", "CircularProgressIndicator_IyT6zlY$lambda$22$lambda$21", this.action);
             // Unlisted variants just run the action.
             default:
                 this.action.invoke();

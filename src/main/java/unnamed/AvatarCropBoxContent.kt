@@ -28,7 +28,7 @@ internal class AvatarCropBoxContent(
     private val offsetY: androidx.compose.runtime.MutableFloatState,
     private val contentColor: Color,
     private val onCancel: () -> Unit,
-    private val onConfirm: (ImageBitmap) -> Unit
+    private val onConfirm: (ByteArray) -> Unit
 ) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
 
     // Composable body of the crop box; invoke() runs it in its compiled (scope, composer, flags) form
@@ -61,19 +61,19 @@ internal class AvatarCropBoxContent(
             horizontalArrangement = Arrangement.spacedBy(14.dp)
         ) {
             val cancelAction = remember(onCancel) { ActionRunner3(4, onCancel) }
-            CropActionButton("取消", false, contentColor, Modifier.weight(1f), cancelAction)
+            CropButton("取消", false, contentColor, Modifier.weight(1f)) { cancelAction() }
             // Confirm captures the same geometry as the drawer, so the exported image matches what
             // is on screen.
             val confirmAction = remember(baseScale, scale, onConfirm, bitmap, cx, cy, offsetX, offsetY, cropSize) {
                 ThumbnailRenderer(baseScale, onConfirm, bitmap, cx, cy, cropSize, scale, offsetX, offsetY)
             }
-            CropActionButton("确定", true, contentColor, Modifier.weight(1f), confirmAction)
+            CropButton("确定", true, contentColor, Modifier.weight(1f)) { confirmAction() }
         }
 
         Text(
             "拖动 / 双指缩放，调整头像范围",
             modifier = Modifier.align(Alignment.TopCenter).padding(top = 48.dp),
-            color = onDark.copy(alpha = 0.85f),
+            color = ThemeColors.getOnDark().copy(alpha = 0.85f),
             fontSize = 13.sp
         )
     }
