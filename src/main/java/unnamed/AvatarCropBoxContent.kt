@@ -79,11 +79,11 @@ internal class AvatarCropBoxContent(
     }
 
     /**
-     * The cast is valid because a composable lambda with a receiver compiles to a function of
-     * receiver, composer and change flags.
+     * The cast is valid because the Compose compiler holds a composable lambda as a ComposableLambda,
+     * whose invoke takes the receiver, composer and change flags.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changedFlags: Int) {
-        (content as Function3<BoxWithConstraintsScope, Composer, Int, Unit>).invoke(scope, composer, changedFlags)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, changedFlags)
     }
 }
