@@ -72,6 +72,7 @@ class DropdownItemsContent(
 
             // Shadow is drawn before clip with clip = false so it stays visible outside the
             // rounded corners; the scroll indicator draws over the scrolled content.
+            val column: @androidx.compose.runtime.Composable () -> Unit = {
             Column(
                 modifier = itemWidthModifier
                     .shadow(10.dp, RoundedCornerShape(14.dp), clip = false)
@@ -117,6 +118,8 @@ class DropdownItemsContent(
                     )
                 }
             }
+            }
+            (column as androidx.compose.runtime.internal.ComposableLambda).invoke(composerX, 1)
 
 
             // Closes the trace section opened above, only when tracing is active.
