@@ -40,6 +40,11 @@ public final class FilteredCollection extends AbstractCollection {
         EntryValueMapper entryValueMapper = this.filter;
         // Throws here, on each iteration request, if the mapper was null.
         entryValueMapper.getClass();
-        return new MappingIterator(it, entryValueMapper);
+        return new TransformingIterator(it) {
+            @Override
+            public Object transform(Object obj) {
+                return entryValueMapper.apply(obj);
+            }
+        };
     }
 }

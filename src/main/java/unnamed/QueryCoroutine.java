@@ -61,7 +61,7 @@ public final class QueryCoroutine extends ArityLambda implements Function2 {
     // thrown.
     try {
       SourceManager sourceManager = SourceManager.INSTANCE;
-      result = SourceManager.getRepository(context).query(mode, key, params);
+      result = SourceManager.getRepository(context).searchWithFilters(key, params, mode);
     } catch (Throwable th) {
       result = ResultKt.createFailure(th);
     }

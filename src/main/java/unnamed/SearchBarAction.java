@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.material3.SearchBarDefaults;
-import androidx.compose.material3.SearchBarKt;
 import androidx.compose.material3.SearchBarState;
 
 import kotlin.jvm.functions.Function0;
@@ -31,14 +29,14 @@ public final class SearchBarAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return SearchBarDefaults.a(this.scope, this.state);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SearchBarDefaults", "InputField$lambda$17$lambda$16", this.state, this.scope);
             case 1:
-                return SearchBarKt.i(this.scope, this.state);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SearchBarKt", "ExpandedFullScreenSearchBar__UtchM0$lambda$8$lambda$7", this.scope, this.state);
             case 2:
-                return SearchBarKt.r(this.scope, this.state);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SearchBarKt", "ExpandedDockedSearchBar_qKj4JfE$lambda$13$lambda$12", this.scope, this.state);
             // Any variant above 2 falls through to u.
             default:
-                return SearchBarKt.u(this.scope, this.state);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SearchBarKt", "DockedSearchBarLayout_nbWgWpA$lambda$51$lambda$50", this.scope, this.state);
         }
     }
 }

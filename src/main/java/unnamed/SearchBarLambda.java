@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.material3.SearchBarColors;
-import androidx.compose.material3.SearchBarKt;
 import androidx.compose.material3.SearchBarState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -54,8 +53,8 @@ public final class SearchBarLambda implements Function2 {
         // Variant 0 calls SearchBarKt.o and every other value calls SearchBarKt.f; both get the
         // same arguments plus the Composer and an int flag.
         if (i == 0) {
-            return SearchBarKt.o(this.searchBarState, this.function2, this.modifier, this.shape, this.colors, this.tonalElevation, this.shadowElevation, this.popupProperties, this.content, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+            return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SearchBarKt", "ExpandedDockedSearchBar_qKj4JfE$lambda$10", this.searchBarState, this.function2, this.modifier, this.shape, this.colors, this.tonalElevation, this.shadowElevation, this.popupProperties, this.content, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
         }
-        return SearchBarKt.f(this.searchBarState, this.function2, this.modifier, this.shape, this.colors, this.tonalElevation, this.shadowElevation, this.popupProperties, this.content, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+        return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SearchBarKt", "ExpandedDockedSearchBar_qKj4JfE$lambda$14", this.searchBarState, this.function2, this.modifier, this.shape, this.colors, this.tonalElevation, this.shadowElevation, this.popupProperties, this.content, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -59,12 +59,12 @@ public final class SearchBarLambda2 implements Function2 {
                 int $flags = ((Integer) p1).intValue();
                 // The argument order must match the target's parameters: flagsA and flagsB go
                 // before the composer, and $flags goes last.
-                return SearchBarKt.b(state, content, modifier, shape, colors, minWidth, maxWidth, leadingContent, properties, trailingContent, flagsA, flagsB, composer, $flags);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SearchBarKt", "ExpandedFullScreenSearchBar__UtchM0$lambda$6", state, content, modifier, shape, colors, minWidth, maxWidth, leadingContent, properties, trailingContent, flagsA, flagsB, composer, $flags);
             }
             default: {
                 Composer composer = (Composer) p0;
                 int $flags = ((Integer) p1).intValue();
-                return SearchBarKt.j(state, content, modifier, shape, colors, minWidth, maxWidth, leadingContent, properties, trailingContent, flagsA, flagsB, composer, $flags);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SearchBarKt", "ExpandedFullScreenSearchBar__UtchM0$lambda$9", state, content, modifier, shape, colors, minWidth, maxWidth, leadingContent, properties, trailingContent, flagsA, flagsB, composer, $flags);
             }
         }
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.material3.SearchBarDefaults;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.jvm.functions.Function1;
@@ -27,10 +26,10 @@ public final class SearchBarSemantics implements Function1 {
 		SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
 		switch (this.kind) {
 			case 0:
-				return SearchBarDefaults.c(this.containerColor, this.changed3, this.contentColor, semanticsPropertyReceiver);
+				return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SearchBarDefaults", "InputField$lambda$27$lambda$26", this.containerColor, this.changed3, this.contentColor, semanticsPropertyReceiver);
 			default:
 				String str = this.contentColor;
-				return SearchBarDefaults.g(this.containerColor, this.changed3, str, semanticsPropertyReceiver);
+				return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SearchBarDefaults", "InputField$lambda$40$lambda$39", this.containerColor, this.changed3, str, semanticsPropertyReceiver);
 		}
 	}
 }
