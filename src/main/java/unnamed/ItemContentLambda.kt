@@ -4,10 +4,12 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -21,114 +23,54 @@ class ItemContentLambda(
     @JvmField val onClick: (Any?) -> Unit,
 ) : Function3<Any?, Any?, Any?, Any> {
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        body.invoke(p1, p2 as Composer, p3 as Int)
+        return Unit
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val body = composableLambdaInstance(when (kind) { 0 -> 296900377; 1 -> -1466282767; 2 -> -1718308926; else -> 621797150 }, true, @Composable { _: Any? ->
         // Every branch reads p2 as the Composer and p3 as the changed flags; p1 is never used, so
         // callers may pass anything there.
         when (this.kind) {
             0 -> {
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                // Bits 0 and 4 of changed are tested together: the value 16 (bit 4 set, bit 0
-                // clear) lets the body be skipped, and any other combination runs it. Bit 0 is
-                // passed separately as the second argument.
-                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(296900377, changed, -1, "com.rentalio.anime.ui.community.PostList.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CommunityScreen.kt:1618)")
-                    }
-                    // Kind 0 hands the whole list over unchecked; a list element that is not a
-                    // PostSummary only fails later, when that element is used.
-                    pinnedNoticeBoard(
-                        pinnedPosts = this.items as List<PostSummary>,
-                        onPostClick = this.onClick as (PostSummary) -> Unit,
-                        modifier = null,
-                        composer = composer,
-                        i = 0
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    // On a skip the group's previous output is kept, so the item lists and click
-                    // callback are not read at all on that pass.
-                    composer.skipToGroupEnd()
-                }
-                return Unit
+                // Kind 0 hands the whole list over unchecked; a list element that is not a
+                // Post only fails later, when that element is used.
+                PinnedNoticeBoard(
+                    posts = this.items as List<Post>,
+                    onOpen = this.onClick as (Post) -> Unit,
+                )
             }
             1 -> {
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(-1466282767, changed, -1, "com.rentalio.anime.ui.ranking.RankingList.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RankingScreen.kt:296)")
-                    }
-                    // Kind 1 requires at least three items, in gold, silver, bronze order; a
-                    // shorter list throws an index error, and any extra entries are ignored.
-                    topThreePodium(
-                        gold = this.items[0] as RankingItem,
-                        silver = this.items[1] as RankingItem,
-                        bronze = this.items[2] as RankingItem,
-                        onItemClick = this.onClick as (RankingItem) -> Unit,
-                        modifier = null,
-                        composer = composer,
-                        i = 0
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
+                // Kind 1 requires at least three items, in gold, silver, bronze order; a
+                // shorter list throws an index error, and any extra entries are ignored.
+                TopThreePodium(
+                    this.items[0] as RankingItem,
+                    this.items[1] as RankingItem,
+                    this.items[2] as RankingItem,
+                    onItemClick = this.onClick as (RankingItem) -> Unit,
+                )
             }
             2 -> {
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(-1718308926, changed, -1, "com.rentalio.anime.ui.search.EmptyQueryContent.<anonymous>.<anonymous>.<anonymous> (SearchScreen.kt:578)")
-                    }
-                    // Kind 2 passes onClick on as a String callback, so the stored callback must
-                    // accept a String even though it is typed to take Any?.
-                    HotRankCard(hotSearches = this.items as List<SearchHotRankItem>, onHotSearchClick = this.onClick as (String) -> Unit, composer = composer, i = 0)
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
+                // Kind 2 passes onClick on as a String callback, so the stored callback must
+                // accept a String even though it is typed to take Any?.
+                HotRankCard(hotSearches = this.items as List<String>, onHotSearchClick = this.onClick as (String) -> Unit)
             }
             else -> {
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(621797150, changed, -1, "com.rentalio.anime.ui.search.ChipCloud.<anonymous> (SearchScreen.kt:632)")
-                    }
-                    // An empty list emits no chips, but the trace start and end calls still run as
-                    // a pair.
-                    for (chipText in this.items as List<String>) {
-                        val textColor = ThemeColors2.getTextMain(composer)
+                // An empty list emits no chips.
+                for (chipText in this.items as List<String>) {
+                        val textColor = Color(ThemeColors2.getTextMain(currentComposer))
                         // Each chip builds a fresh modifier with a 14-unit rounded clip and the
                         // themed soft surface behind it, so the background is painted inside the
                         // clipped shape.
-                        val chipModifier = VectorPathHelpers.clipRounded(14.0f, (androidx.compose.ui.Modifier.Companion as Modifier))
-                            .background(ThemeBackgrounds.themedSurfaceSoft(composer))
+                        val chipModifier = VectorPathHelpers.clipRounded(14.0f, Modifier)
+                            .background(ThemeBackgrounds.themedSurfaceSoft())
                         val onClick = this.onClick
                         // Reuse the click handler while the callback and chip text stay the same
-                        val invalid = composer.changed(onClick) or composer.changed(chipText)
                         // The remembered slot is read once per chip in loop order, so adding,
                         // removing or reordering chips shifts which slot each chip reads; the
                         // changed checks on callback and text then force a new handler.
-                        var clickHandler = composer.rememberedValue()
-                        // Composer.Empty marks a slot never written in this composition, so the
-                        // first pass always creates the handler even when nothing is reported as
-                        // changed.
-                        if (invalid || clickHandler === Composer.Empty) {
-                            clickHandler = StringCallback(15, chipText, onClick)
-                            composer.updateRememberedValue(clickHandler)
-                        }
+                        val clickHandler = remember(onClick, chipText) { StringCallback(15, chipText, onClick) }
                         Text(
                             text = chipText,
                             modifier = chipModifier
@@ -141,15 +83,8 @@ class ItemContentLambda(
                             softWrap = false,
                             maxLines = 1
                         )
-                    }
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
-                return Unit
             }
         }
-    }
+    })
 }

@@ -106,11 +106,12 @@ fun RankingScreen(
                 else -> RankingList(
                     items = items,
                     isLoading = isLoading,
-                    // The view model loads one page per sort, so there is never a next page.
-                    hasMore = false,
+                    // A sort has more while its list is short of the page total; the end of the list
+                    // loads the next page (RankingCallbacks kind 2).
+                    hasMore = items.size < current.total,
                     pullEnabled = !current.loading,
                     onPullRefresh = viewModel::refresh,
-                    onLoadMore = {},
+                    onLoadMore = { RankingCallbacks(viewModel, current.sort, 2).invoke() },
                     onItemClick = { item -> onItemClick(item.displayName()) },
                 )
             }
