@@ -22,7 +22,11 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.DiscoverRepo
 import unnamed.RankingList
 import unnamed.JsEngine
+import unnamed.RankingCallbacks
 import unnamed.RankingItem
+import unnamed.RankingPageData
+import unnamed.RankingUiState
+import unnamed.TrendingViewModel
 import unnamed.RemoteConfigParser
 import unnamed.SortOrder
 import java.net.URL
@@ -61,6 +65,37 @@ class RankingFetchTest {
             awaitTrue("the next page asked for") { loadMore > 0 }
             screen.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            server.close()
+        }
+    }
+
+    /**
+     * The end of a sort's list loads the page after it (RankingCallbacks kind 2): the served page is merged
+     * without repeats; a page that adds nothing ends the sort at the list's size.
+     */
+    @Test
+    fun endOfListLoadsTheNextPage() {
+        val server = ApiServer.start(0)
+        try {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            JsEngine.appContext = app
+            DiscoverRepo.appContext = app
+            val config = RemoteConfigParser.parseConfig(URL(server.configUrl()).readText())
+            runBlocking { assertTrue(DiscoverRepo.ensureScriptLoaded(DiscoverRepo.rankingScript, config.ranking) {}) }
+            val vm = TrendingViewModel()
+            awaitTrue("the first page") { (vm.uiState.value as RankingUiState).items.size == 6 }
+            // As if only the first three of a longer sort were listed.
+            val listed = (vm.uiState.value as RankingUiState).items
+            TrendingViewModel.storeSortResult(vm, SortOrder.TRENDING, RankingPageData(listed.take(3), 10))
+            fun stored() = (vm.sortResults.value as Map<*, *>)[SortOrder.TRENDING] as RankingPageData
+            fun loadingMore() = (vm.uiState.value as RankingUiState).loadingMore
+            RankingCallbacks(vm, SortOrder.TRENDING, 2).invoke()
+            awaitTrue("the next page merged") { (stored().items as List<*>).size == 6 && !loadingMore() }
+            assertTrue(stored().total > 6)
+            RankingCallbacks(vm, SortOrder.TRENDING, 2).invoke()
+            awaitTrue("the sort ends at its list") { stored().total == 6 && !loadingMore() }
+            assertEquals(listed.map { (it as RankingItem).id }, (vm.uiState.value as RankingUiState).items.map { (it as RankingItem).id })
         } finally {
             server.close()
         }
