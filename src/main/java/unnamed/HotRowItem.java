@@ -59,7 +59,7 @@ public final class HotRowItem implements Function4 {
             String pic = item.pic;
             String type = item.type;
             String remarks = item.remarks;
-            float eightDp = androidx.compose.ui.unit.Dp.constructor_impl(8);
+            float eightDp = 8f; // 8.dp
             ComposableLambda rankLabel = null;
             // The two replace groups keep the slot table consistent whether or not a rank label is
             // created.
@@ -88,7 +88,7 @@ public final class HotRowItem implements Function4 {
                 remembered2 = new ClickHandler(function12, item, 2);
                 composer.updateRememberedValue(remembered2);
             }
-            MediaCardKt.MediaCardLandscape(name, pic, this.itemSpacing, type, remarks, eightDp, rankLabel, function0, (Function0) remembered2, composer, 1572864);
+            MediaCardJava.mediaCardLandscape(name, pic, this.itemSpacing, type, remarks, eightDp, (kotlin.jvm.functions.Function2) rankLabel, function0, (Function0) remembered2, composer, 1572864);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;
