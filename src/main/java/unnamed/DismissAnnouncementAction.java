@@ -29,7 +29,7 @@ public final class DismissAnnouncementAction implements Function0 {
                 // Persisted with apply(), so the write is asynchronous; the static copy below
                 // keeps the in-memory value current right away.
                 context.getApplicationContext().getSharedPreferences("lanerc_announcement_dialog", 0).edit().putString("dismissed_fp", fingerprint).apply();
-                CloseableUtils.dismissedFingerprint = fingerprint;
+                AnnouncementSession.lastFingerprint = fingerprint;
                 mutableState.setValue(Boolean.FALSE);
                 break;
             default:

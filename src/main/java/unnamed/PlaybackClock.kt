@@ -11,6 +11,7 @@ object PlaybackClock {
 
     val stateFlow: StateFlow<Long> = counter.asStateFlow()
 
+    @JvmName("tick")
     suspend fun execute() {
         val s = AuthStore.state.value
         if (!s.hasToken() || s.isGuest) {

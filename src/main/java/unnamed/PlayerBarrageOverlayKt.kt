@@ -493,6 +493,7 @@ fun BarrageOverlay(s: PlayerState3, isPortrait: Boolean) {
 }
 
 @Composable
+@JvmName("outlinedDanmakuText")
 fun OutlinedDanmakuText(
     text: String,
     fillColor: Color,

@@ -1,3 +1,5 @@
+@file:JvmName("PlayerBarrageSheets")
+
 package unnamed
 
 import androidx.compose.animation.AnimatedVisibility
@@ -26,6 +28,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -563,5 +566,14 @@ private fun StyledTextField(
             textStyle = FieldStyle(color = textColor, fontSize = hintFontSize),
             cursorBrush = SolidColor(cursorColor),
         )
+    }
+}
+
+/** The sheets' loading row (RecomposeLambda kind 0 restarts it): a small spinner while loading. */
+@Composable
+fun LoadingIndicator(loading: Boolean) {
+    if (!loading) return
+    Box(Modifier.fillMaxWidth().padding(vertical = 12.dp), contentAlignment = Alignment.Center) {
+        CircularProgressIndicator(Modifier.size(20.dp), color = ColorHelper.accent(), strokeWidth = 2.dp)
     }
 }
