@@ -1,0 +1,95 @@
+package com.rentalio.anime.player
+
+import android.content.Context
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.rentalio.anime.StartScreens
+import kotlinx.coroutines.runBlocking
+import lanerc.apiserver.ApiServer
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import unnamed.AppSettings
+import unnamed.CoroutineBuilders
+import unnamed.JsSourceRepo
+import unnamed.PlayerScreen
+import unnamed.RemoteConfigManager
+import unnamed.SourceManager
+import unnamed.SourceScripts
+
+/** Job 12: the player route's speed button opens its settings sheet (speed, aspect, sleep timer). */
+@RunWith(AndroidJUnit4::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class PlayerSettingsSheetTest {
+    @Test
+    fun speedButtonOpensTheSettingsSheet() {
+        val server = ApiServer.start(0)
+        System.setProperty("lanerc.config.url", server.configUrl())
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        try {
+            runBlocking { RemoteConfigManager.refreshNow(context) }
+            JsSourceRepo.instance = null
+            val key = SourceManager.getCurrentSourceKey(context)!!
+            val item = SourceScripts.withSource(context, key) { engine -> CoroutineBuilders.parseItems(engine.evaluate("search", "星海", 1)).first() }!!
+            AppSettings.INSTANCE.setAutoPlayNext(context, false)
+            // The sheet's popup asks for a frame on every frame (its position poll), and an
+            // unpaused Robolectric Choreographer advances the clock on each vsync, so the looper
+            // never went idle: paused, frames run only as the test's idleFor advances the clock.
+            ShadowChoreographer.setPaused(true)
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+            val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            screen.get().setContent {
+                PlayerScreen(item.id, item.name, item.pic, 0, "", "", key, true, {}, { _, _, _, _ -> }, { _, _, _, _ -> }, { _, _, _ -> }, {}, {})
+            }
+            waitFor { StartScreens.texts(screen.get()).contains("第1集") }
+            assertTrue(clickText(screen.get(), "1.0x"))
+            waitFor { StartScreens.texts(screen.get()).contains("\u500d\u901f") }
+            assertTrue(StartScreens.texts(screen.get()).containsAll(listOf("\u753b\u9762\u6bd4\u4f8b", "\u5b9a\u65f6\u5173\u95ed", "2.0x")))
+            screen.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        } finally {
+            ShadowChoreographer.reset()
+            AppSettings.INSTANCE.setAutoPlayNext(context, true)
+            AppSettings.initialized = false // the next test's app binds its own preferences
+            System.clearProperty("lanerc.config.url")
+            server.close()
+        }
+    }
+
+    /** Clicks the node showing [text] (StartScreens.click without its 2.5 s settle). */
+    private fun clickText(activity: android.app.Activity, text: String): Boolean {
+        fun find(node: SemanticsNode): SemanticsNode? {
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return node
+            return node.children.firstNotNullOfOrNull(::find)
+        }
+        for (w in StartScreens.windows(activity)) for (r in StartScreens.roots(w)) {
+            var node = find(r.semanticsOwner.unmergedRootSemanticsNode) ?: continue
+            while (!node.config.contains(SemanticsActions.OnClick)) node = node.parent ?: break
+            node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: continue
+            return true
+        }
+        return false
+    }
+
+    /** Runs the main looper until [done], failing after 20 s. */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+}
