@@ -2,30 +2,26 @@ package unnamed
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.RowKt
-import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.ProgressIndicatorKt
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -72,11 +68,10 @@ class FieldContentLambda(val textState: MutableState<*>, val variant: Int) :
                         composer.startReplaceGroup(-1840319040)
                         // The hint text gets 20 as its format argument, so the resource is
                         // expected to contain one placeholder.
-                        TextKt.Text_Nvy7gAk(
-                            StringResources_androidKt.stringResource(R.string.fav_folder_name_hint, arrayOf<Any>(20), composer, 6),
-                            null, ThemeColors.sub2(composer), null, 13.sp, null, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, null, composer, 24576, 0, 262122,
-                        )
+                        runComposable(composer) { Text(
+                            stringResource(R.string.fav_folder_name_hint, 20),
+                            color = ThemeColors.sub2(composer), fontSize = 13.sp,
+                        ) }
                     } else {
                         // The empty-text and non-empty branches open replace groups with different
                         // keys so the composer can tell which shape it is reconciling; the
@@ -87,7 +82,7 @@ class FieldContentLambda(val textState: MutableState<*>, val variant: Int) :
                     // The inner field content is emitted after the placeholder, so the hint is
                     // drawn beneath it; the result only decides whether the trace section is
                     // closed.
-                    if (NodeUpdater.updateScope(composer, bits and 14, content)) traceEventEnd()
+                    content.invoke(composer, bits and 14); if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -113,16 +108,15 @@ class FieldContentLambda(val textState: MutableState<*>, val variant: Int) :
                     // share keys with each other within one parent.
                     if ((state.value as String).length == 0) {
                         composer.startReplaceGroup(1105108132)
-                        TextKt.Text_Nvy7gAk(
-                            StringResources_androidKt.stringResource(R.string.fav_folder_name_hint, arrayOf<Any>(20), composer, 6),
-                            null, ThemeColors.sub2(composer), null, 13.sp, null, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, null, composer, 24576, 0, 262122,
-                        )
+                        runComposable(composer) { Text(
+                            stringResource(R.string.fav_folder_name_hint, 20),
+                            color = ThemeColors.sub2(composer), fontSize = 13.sp,
+                        ) }
                     } else {
                         composer.startReplaceGroup(1069699777)
                     }
                     composer.endReplaceGroup()
-                    if (NodeUpdater.updateScope(composer, bits and 14, content)) traceEventEnd()
+                    content.invoke(composer, bits and 14); if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -150,7 +144,7 @@ class FieldContentLambda(val textState: MutableState<*>, val variant: Int) :
                     rememberedValue = StateResetAction2(state, 4)
                     composer.updateRememberedValue(rememberedValue)
                 }
-                SplashComposables.splash(rememberedValue as () -> Unit, composer, 6)
+                runComposable(composer) { SplashComposables.splash(rememberedValue as () -> Unit) }
                 if (isTraceInProgress()) traceEventEnd()
             }
             3 -> {
@@ -174,16 +168,15 @@ class FieldContentLambda(val textState: MutableState<*>, val variant: Int) :
                     // subText colour instead of a string resource.
                     if ((state.value as String).length == 0) {
                         composer.startReplaceGroup(-289819376)
-                        TextKt.Text_Nvy7gAk(
+                        runComposable(composer) { Text(
                             "回复点什么…",
-                            null, ThemeColors.subText(composer), null, 14.sp, null, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, null, composer, 24582, 0, 262122,
-                        )
+                            color = ThemeColors.subText(composer), fontSize = 14.sp,
+                        ) }
                     } else {
                         composer.startReplaceGroup(-335406023)
                     }
                     composer.endReplaceGroup()
-                    if (NodeUpdater.updateScope(composer, bits and 14, content)) traceEventEnd()
+                    content.invoke(composer, bits and 14); if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -207,16 +200,15 @@ class FieldContentLambda(val textState: MutableState<*>, val variant: Int) :
                     }
                     if ((state.value as String).length == 0) {
                         composer.startReplaceGroup(-1703938601)
-                        TextKt.Text_Nvy7gAk(
-                            StringResources_androidKt.stringResource(R.string.community_mute_reason_hint, composer, 6),
-                            null, ThemeColors.sub2(composer), null, 13.sp, null, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, null, composer, 24576, 0, 262122,
-                        )
+                        runComposable(composer) { Text(
+                            stringResource(R.string.community_mute_reason_hint),
+                            color = ThemeColors.sub2(composer), fontSize = 13.sp,
+                        ) }
                     } else {
                         composer.startReplaceGroup(-1709966489)
                     }
                     composer.endReplaceGroup()
-                    if (NodeUpdater.updateScope(composer, bits and 14, content)) traceEventEnd()
+                    content.invoke(composer, bits and 14); if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -242,12 +234,10 @@ class FieldContentLambda(val textState: MutableState<*>, val variant: Int) :
                     composer.updateRememberedValue(rememberedValue3)
                 }
                 // Fixed 180 dp tall grid with 8 dp gap above, spanning the full width.
-                DockComposables.EmoteGrid(
+                runComposable(composer) { EmoteGrid(
                     Modifier.fillMaxWidth().padding(top = (8).dp).height((180).dp),
                     rememberedValue3 as (String) -> Unit,
-                    composer,
-                    54,
-                )
+                ) }
                 if (isTraceInProgress()) traceEventEnd()
             }
             // Not a composable body: forwards an entry update to StateUpdates.setEntry with the
@@ -276,12 +266,10 @@ class FieldContentLambda(val textState: MutableState<*>, val variant: Int) :
                     rememberedValue2 = InputActionHandler(state, 8)
                     composer.updateRememberedValue(rememberedValue2)
                 }
-                DockComposables.EmoteGrid(
+                runComposable(composer) { EmoteGrid(
                     Modifier.fillMaxWidth().padding(top = (8).dp).height((180).dp),
                     rememberedValue2 as (String) -> Unit,
-                    composer,
-                    54,
-                )
+                ) }
                 if (isTraceInProgress()) traceEventEnd()
             }
             // This body ignores its first argument and uses a single skip bit pair: masking with
@@ -304,27 +292,20 @@ class FieldContentLambda(val textState: MutableState<*>, val variant: Int) :
                     // stroke, false shows the button label.
                     if (state.value as Boolean) {
                         composer.startReplaceGroup(-1973619949)
-                        ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(
+                        runComposable(composer) { CircularProgressIndicator(
                             Modifier.size((16).dp),
-                            Color.White,
-                            (2).dp,
-                            0L,
-                            0,
-                            0f,
-                            composer,
-                            438,
-                            56,
-                        )
+                            color = Color.White,
+                            strokeWidth = (2).dp,
+                        ) }
                         // Each branch ends its own replace group, unlike the hint branches, which
                         // share one endReplaceGroup after the if/else.
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1973452425)
-                        TextKt.Text_Nvy7gAk(
+                        runComposable(composer) { Text(
                             "以本片创建房间",
-                            null, Color.White, null, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, null, composer, 1573254, 0, 262074,
-                        )
+                            color = Color.White, fontWeight = FontWeight.SemiBold,
+                        ) }
                         composer.endReplaceGroup()
                     }
                     if (isTraceInProgress()) traceEventEnd()
@@ -353,12 +334,10 @@ class FieldContentLambda(val textState: MutableState<*>, val variant: Int) :
                     composer.updateRememberedValue(rememberedValue)
                 }
                 // Same grid as the other emote pickers but 220 dp tall and with no top padding.
-                DockComposables.EmoteGrid(
+                runComposable(composer) { EmoteGrid(
                     Modifier.fillMaxWidth().height((220).dp),
                     rememberedValue as (String) -> Unit,
-                    composer,
-                    54,
-                )
+                ) }
                 if (isTraceInProgress()) traceEventEnd()
             }
             10 -> {
@@ -382,16 +361,15 @@ class FieldContentLambda(val textState: MutableState<*>, val variant: Int) :
                     }
                     if ((state.value as String).length == 0) {
                         composer.startReplaceGroup(531884261)
-                        TextKt.Text_Nvy7gAk(
-                            StringResources_androidKt.stringResource(R.string.community_compose_hint, composer, 6),
-                            null, ThemeColors.sub2(composer), null, 15.sp, null, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, null, composer, 24576, 0, 262122,
-                        )
+                        runComposable(composer) { Text(
+                            stringResource(R.string.community_compose_hint),
+                            color = ThemeColors.sub2(composer), fontSize = 15.sp,
+                        ) }
                     } else {
                         composer.startReplaceGroup(483603869)
                     }
                     composer.endReplaceGroup()
-                    if (NodeUpdater.updateScope(composer, bits and 14, content)) traceEventEnd()
+                    content.invoke(composer, bits and 14); if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -414,76 +392,32 @@ class FieldContentLambda(val textState: MutableState<*>, val variant: Int) :
                         )
                     }
                     val modifier = Modifier
-                    val nodeFactory = ComposeUiNode.Companion
 
                     // Row node
-                    val rowPolicy = RowKt.rowMeasurePolicy(
-                        Arrangement.Start,
-                        Alignment.Companion.CenterVertically,
-                        composer,
-                        48,
-                    )
                     // Each node records the composite key hash at the point it is emitted, so the
                     // row and box hashes are read separately just before each node starts.
-                    val rowKeyHash = java.lang.Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0))
-                    val rowLocals = composer.currentCompositionLocalMap
-                    val rowModifier = ComposedModifierKt.materializeModifier(composer, modifier)
-                    val rowConstructor = nodeFactory.Constructor
                     // Emitting a layout node requires an applier; without one composition fails
                     // right away instead of producing a tree that cannot be applied.
-                    if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
-                    }
-                    composer.startReusableNode()
                     // A node is created only on first insertion; during recomposition the existing
                     // node is reused and only its policy, locals, modifier and key hash are
                     // updated.
-                    if (composer.inserting) {
-                        composer.createNode(rowConstructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    val rowUpdater = Updater.constructor_impl(composer)
-                    NodeUpdater.applyPolicyAndLocals(nodeFactory, rowUpdater, rowPolicy, rowUpdater, rowLocals)
-                    Updater.set_impl_2(
-                        rowUpdater,
-                        rowModifier,
-                        NodeUpdater.applyKeyHash(nodeFactory, rowUpdater, rowKeyHash, rowUpdater),
-                    )
+                    runComposable(composer) { Row(
+                        modifier,
+                        Arrangement.Start,
+                        Alignment.Companion.CenterVertically,
+                    ) {
 
                     // Box node taking the remaining row width
-                    val weighted = with(RowScopeInstance) { modifier.weight(1f) }
                     // Box aligns children to the top start and does not propagate minimum
                     // constraints to them.
-                    val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false)
-                    val boxKeyHash = java.lang.Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0))
-                    val boxLocals = composer.currentCompositionLocalMap
-                    val boxModifier = ComposedModifierKt.materializeModifier(composer, weighted)
-                    val boxConstructor = nodeFactory.Constructor
-                    if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
-                    }
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(boxConstructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    val boxUpdater = Updater.constructor_impl(composer)
-                    NodeUpdater.applyPolicyAndLocals(nodeFactory, boxUpdater, boxPolicy, boxUpdater, boxLocals)
-                    Updater.set_impl_2(
-                        boxUpdater,
-                        boxModifier,
-                        NodeUpdater.applyKeyHash(nodeFactory, boxUpdater, boxKeyHash, boxUpdater),
-                    )
+                    Box(modifier.weight(1f), Alignment.Companion.TopStart, false) {
                     // The hint is drawn inside the box before the field content, so the two
                     // overlap with the hint underneath.
                     if ((state.value as String).length == 0) {
                         composer.startReplaceGroup(-1279010553)
-                        TextKt.Text_Nvy7gAk(
-                            StringResources_androidKt.stringResource(R.string.community_compose_heading_hint, composer, 6),
-                            null, ThemeColors.sub2(composer), null, TextSizes.heading, null, null, null, 0L, null, null,
-                            0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122,
+                        Text(
+                            stringResource(R.string.community_compose_heading_hint),
+                            color = ThemeColors.sub2(composer), fontSize = TextSizes.heading,
                         )
                     } else {
                         composer.startReplaceGroup(-1324469046)
@@ -494,17 +428,16 @@ class FieldContentLambda(val textState: MutableState<*>, val variant: Int) :
                     content.invoke(composer, bits and 14)
                     // Closes the box node; the counter that follows is a sibling in the row, not
                     // inside the box.
-                    composer.endNode()
+                    }
 
                     // The counter shows only once text exists, e.g. 12 characters render as "12 /
                     // 30"; the 30 is displayed only and nothing here limits the length.
                     if ((state.value as String).length > 0) {
                         composer.startReplaceGroup(-865238766)
-                        SpacerKt.Spacer(Modifier.width((8).dp), composer, 6)
-                        TextKt.Text_Nvy7gAk(
+                        Spacer(Modifier.width((8).dp))
+                        Text(
                             (state.value as String).length.toString() + " / 30",
-                            null, ThemeColors.sub2(composer), null, 11.5.sp, null, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, null, composer, 24576, 0, 262122,
+                            color = ThemeColors.sub2(composer), fontSize = 11.5.sp,
                         )
                     } else {
                         composer.startReplaceGroup(-911374640)
@@ -512,7 +445,7 @@ class FieldContentLambda(val textState: MutableState<*>, val variant: Int) :
                     composer.endReplaceGroup()
                     // Closes the row node; the box was already closed, so these two endNode calls
                     // must stay paired with the two startReusableNode calls.
-                    composer.endNode()
+                    } }
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
@@ -537,16 +470,15 @@ class FieldContentLambda(val textState: MutableState<*>, val variant: Int) :
                     }
                     if ((state.value as String).length == 0) {
                         composer.startReplaceGroup(-1998550314)
-                        TextKt.Text_Nvy7gAk(
-                            StringResources_androidKt.stringResource(R.string.community_report_other_hint, composer, 6),
-                            null, ThemeColors.sub2(composer), null, 13.sp, null, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, null, composer, 24576, 0, 262122,
-                        )
+                        runComposable(composer) { Text(
+                            stringResource(R.string.community_report_other_hint),
+                            color = ThemeColors.sub2(composer), fontSize = 13.sp,
+                        ) }
                     } else {
                         composer.startReplaceGroup(-2008353413)
                     }
                     composer.endReplaceGroup()
-                    if (NodeUpdater.updateScope(composer, bits and 14, content)) traceEventEnd()
+                    content.invoke(composer, bits and 14); if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -602,16 +534,15 @@ class FieldContentLambda(val textState: MutableState<*>, val variant: Int) :
                     }
                     if ((state.value as String).length == 0) {
                         composer.startReplaceGroup(1602257772)
-                        TextKt.Text_Nvy7gAk(
-                            StringResources_androidKt.stringResource(R.string.theme_center_skin_name_hint, composer, 6),
-                            null, ThemeColors.sub2(composer), null, 14.sp, null, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, null, composer, 24576, 0, 262122,
-                        )
+                        runComposable(composer) { Text(
+                            stringResource(R.string.theme_center_skin_name_hint),
+                            color = ThemeColors.sub2(composer), fontSize = 14.sp,
+                        ) }
                     } else {
                         composer.startReplaceGroup(1516990877)
                     }
                     composer.endReplaceGroup()
-                    if (NodeUpdater.updateScope(composer, bits and 14, content)) traceEventEnd()
+                    content.invoke(composer, bits and 14); if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -637,16 +568,15 @@ class FieldContentLambda(val textState: MutableState<*>, val variant: Int) :
                     }
                     if ((state.value as String).length == 0) {
                         composer.startReplaceGroup(2077941520)
-                        TextKt.Text_Nvy7gAk(
-                            StringResources_androidKt.stringResource(R.string.community_ban_reason_hint, composer, 6),
-                            null, ThemeColors.sub2(composer), null, 13.sp, null, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, null, composer, 24576, 0, 262122,
-                        )
+                        runComposable(composer) { Text(
+                            stringResource(R.string.community_ban_reason_hint),
+                            color = ThemeColors.sub2(composer), fontSize = 13.sp,
+                        ) }
                     } else {
                         composer.startReplaceGroup(2040123039)
                     }
                     composer.endReplaceGroup()
-                    if (NodeUpdater.updateScope(composer, bits and 14, content)) traceEventEnd()
+                    content.invoke(composer, bits and 14); if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -655,4 +585,10 @@ class FieldContentLambda(val textState: MutableState<*>, val variant: Int) :
         // Always returns Unit; all of the work happens through the composer or the state update.
         return Unit
     }
+}
+
+// Runs a composable body with the composer this lambda was invoked with.
+@Suppress("UNCHECKED_CAST")
+private fun runComposable(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer, 0)
 }
