@@ -41,7 +41,7 @@ public final class IconComposable2 implements Function2 {
     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
     // All arguments are the ones captured when this entry was made, so the item redraws with the
     // same values.
-    IconComposables.IconItem(icon, color, secondaryColor, title, contentDescription, trailingContent, onClick, composer, updateChangedFlags, defaults);
+    SettingsListItemsKt.SettingsRow(icon, color, secondaryColor, title, contentDescription, trailingContent, onClick, composer, updateChangedFlags, defaults);
     return KotlinUnit.INSTANCE;
   }
 }
