@@ -53,7 +53,7 @@ public final class BackHandlerLambda implements Function2 {
                 // updateChangedFlags; the Integer argument is unboxed but ignored, so null still
                 // throws.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.dirty | 1);
-                LibraryLambdasKt.callLibraryLambda("unnamed.CommunityPostCardParts", "NoticeToggleRow", this.enabled, this.onBack, this.changed, composer, updateChangedFlags);
+                CommunityPostCardParts.noticeToggleRow(this.enabled, this.onBack, this.changed, composer, updateChangedFlags);
                 return KotlinUnit.INSTANCE;
         }
     }

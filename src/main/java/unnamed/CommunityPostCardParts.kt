@@ -150,7 +150,8 @@ private fun FooterAction(
 }
 
 @Composable
-private fun NoticeToggleRow(
+@JvmName("noticeToggleRow")
+internal fun NoticeToggleRow(
     expanded: Boolean,
     onToggle: () -> Unit,
     hiddenCount: Int,

@@ -52,7 +52,7 @@ public final class ComposableBadgeThunk implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Bit 1 forces the restarted button to recompose rather than skip.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
-                LibraryLambdasKt.callLibraryLambda("unnamed.DownloadScreenKt", "RoundIconButton-eaDK9VM", imageVector, onClick, this.$backgroundColor, this.$contentColor, composer, updateChangedFlags, this.$$changed);
+                DownloadScreenKt.RoundIconButton(imageVector, onClick, this.$backgroundColor, this.$contentColor, composer, updateChangedFlags, this.$$changed);
                 return KotlinUnit.INSTANCE;
             }
         }

@@ -776,7 +776,8 @@ private fun TaskActions(
 }
 
 @Composable
-private fun RoundIconButton(
+@JvmName("RoundIconButton")
+internal fun RoundIconButton(
     icon: ImageVector,
     onClick: () -> Unit,
     tint: Color,
