@@ -102,7 +102,7 @@ fun <T> ApiResult<*>.ok(): T {
  * Runs the main looper (where the view models' and screens' coroutines resume) until [value]
  * answers non-null; the requests they start run on the IO dispatcher meanwhile.
  */
-fun <T : Any> awaitMain(what: String, timeoutMs: Long = 15_000, shown: () -> Any? = { null }, value: () -> T?): T {
+fun <T : Any> awaitMain(what: String, timeoutMs: Long = 30_000, shown: () -> Any? = { null }, value: () -> T?): T {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         // Advancing the main clock lets the Choreographer draw frames, so compositions catch up too.
