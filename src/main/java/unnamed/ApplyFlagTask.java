@@ -22,7 +22,7 @@ public final class ApplyFlagTask extends ArityLambda implements Function2 {
       // The flag has an effect only on MpvEngine players; for any other VideoPlayer this is a
       // no-op.
       if (player instanceof MpvEngine) {
-         ((MpvEngine) player).reattachSurface(this.value);
+         ((MpvEngine) player).applyOptions(this.value);
       }
 
       return KotlinUnit.INSTANCE;

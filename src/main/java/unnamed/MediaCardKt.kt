@@ -1,3 +1,5 @@
+@file:JvmName("MediaCardKt")
+
 package unnamed
 
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -80,6 +82,7 @@ internal fun CardTitleText(title: String) {
  * - 两段都为 null → 由调用方跳过
  */
 @Composable
+@JvmName("CoverBadgeContent")
 internal fun CoverBadgeContent(
     primary: String?,
     secondary: String?,

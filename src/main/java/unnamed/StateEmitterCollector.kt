@@ -27,7 +27,7 @@ class StateEmitterCollector(
         title: String,
     ) : this(4, downstream, title)
 
-    private suspend fun scrollToLastItem(followCount: Int) {
+    @JvmName("scrollToLastItem") internal suspend fun scrollToLastItem(followCount: Int) {
         // Zero or negative means nothing to follow, so no scroll.
         if (followCount <= 0) return
         val size = RoomSyncManager.roomStateFlow.value?.chats?.size ?: 0
