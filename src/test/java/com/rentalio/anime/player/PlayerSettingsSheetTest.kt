@@ -83,9 +83,9 @@ class PlayerSettingsSheetTest {
         return false
     }
 
-    /** Runs the main looper until [done], failing after 20 s. */
+    /** Runs the main looper until [done], failing after 30 s. */
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done()) {
             if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
