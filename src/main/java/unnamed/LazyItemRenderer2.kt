@@ -1,19 +1,24 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Add
 import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
@@ -22,7 +27,7 @@ import androidx.compose.ui.unit.dp
  */
 class LazyItemRenderer2(
     private val kind: Int,
-    private val color: Color,
+    private val color: Long,
     private val payload: Any?,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     // Kind 0 renders the history total banner; every other kind renders the rounded "add" tile.
@@ -38,7 +43,7 @@ class LazyItemRenderer2(
                     if (isTraceInProgress()) traceEventStart(-493266877, changed, -1, "com.rentalio.anime.ui.history.HistoryScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HistoryScreen.kt:210)")
                     // The banner depends only on the list size and colour, so an empty list shows
                     // a total of 0.
-                    totalWatchBanner(total=list.size, purpleDeep=color, composer=composer, `$changed`=0)
+                    composableLambdaInstance(-493266877, true, @Composable { TotalWatchBanner(recordCount = list.size, totalDurationMs = color) }).invoke(composer, 0)
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     // Skipping keeps the slot table aligned when the group is not re-executed.
@@ -56,19 +61,18 @@ class LazyItemRenderer2(
                     val corner = 12.dp
                     // Clip comes before background so the card colour stays inside the rounded
                     // corners; clickable is applied last, covering the whole 56 dp tile.
-                    Box(
-                        modifier = BorderModifiers.roundedBorder(
-                            corner,
-                            ShapeModifiers.clipRounded(Modifier.size(56.dp), corner).background(ThemeSurfaces.cardColor(composer)),
+                    composableLambdaInstance(-1304890341, true, @Composable { Box(
+                        modifier = Modifier.size(56.dp).clip(RoundedCornerShape(corner)).background(ThemeColors.cardBackground).border(
                             1.5.dp,
-                            color.copy(alpha = 0.55f),
+                            Color(color.toULong()).copy(alpha = 0.55f),
+                            RoundedCornerShape(corner),
                         ).clickable(onClick = onClick),
                         contentAlignment = Alignment.Center,
                     ) {
                         // The icon takes the full accent colour while the border uses it at 55 %
                         // alpha.
-                        Icon(imageVector = Icons.Rounded.Add, contentDescription = null, modifier = Modifier.size(22.dp), tint = color)
-                    }
+                        Icon(imageVector = Icons.Rounded.Add, contentDescription = null, modifier = Modifier.size(22.dp), tint = Color(color.toULong()))
+                    } }).invoke(composer, 0)
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()

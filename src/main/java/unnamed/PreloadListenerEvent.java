@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.util.ListenerSet;
-import androidx.media3.exoplayer.source.preload.BasePreloadManager;
 import androidx.media3.exoplayer.source.preload.PreloadManagerListener;
 
 /**
@@ -9,9 +9,9 @@ import androidx.media3.exoplayer.source.preload.PreloadManagerListener;
  */
 public final class PreloadListenerEvent implements ListenerSet.Event {
     public final int kind;
-    public final BasePreloadManager.MediaSourceHolder holder;
+    public final MediaItem holder;
 
-    public PreloadListenerEvent(BasePreloadManager.MediaSourceHolder mediaSourceHolder, int kind) {
+    public PreloadListenerEvent(MediaItem mediaSourceHolder, int kind) {
         this.kind = kind;
         this.holder = mediaSourceHolder;
     }
@@ -20,10 +20,10 @@ public final class PreloadListenerEvent implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.kind) {
             case 0:
-                BasePreloadManager.f(this.holder, (PreloadManagerListener) listener);
+                ((PreloadManagerListener) listener).onCompleted(this.holder);
                 return;
             default:
-                BasePreloadManager.d(this.holder, (PreloadManagerListener) listener);
+                ((PreloadManagerListener) listener).onCompleted(this.holder);
                 return;
         }
     }

@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
  * Restore function for a saved slider state list; mode picks range or single.
@@ -15,20 +16,20 @@ import kotlin.jvm.functions.Function1;
 	@Override public final Object invoke(Object p) {
 		switch (this.mode) {
 			case 0: {
-				ThemeMarker onValueChange = this.onValueChange;
+				ClosedFloatingPointRange onValueChange = this.onValueChange;
 				List list = (List) p;
-				// The companion is reached through a null cast, so the called member must not read
-				// its receiver.
-				return ((RangeSliderState.Companion) null).a(this.onValueChangeFinished, onValueChange, list);
+				// Restored as the library's Saver does: values and steps from the list, the range and
+				// the finish callback captured.
+				return new RangeSliderState(((Float) list.get(0)).floatValue(), ((Float) list.get(1)).floatValue(), ((Integer) list.get(2)).intValue(), this.onValueChangeFinished, onValueChange);
 			}
 			default: {
-				ThemeMarker onValueChange = this.onValueChange;
+				ClosedFloatingPointRange onValueChange = this.onValueChange;
 				List list = (List) p;
-				return ((SliderState.Companion) null).a(this.onValueChangeFinished, onValueChange, list);
+				return new SliderState(((Float) list.get(0)).floatValue(), ((Integer) list.get(1)).intValue(), this.onValueChangeFinished, onValueChange);
 			}
 		}
 	}
-	public SliderStateLambda(Function0 onValueChangeFinished, ThemeMarker onValueChange, int mode) {
+	public SliderStateLambda(Function0 onValueChangeFinished, ClosedFloatingPointRange onValueChange, int mode) {
 		this.mode = mode;
 		this.onValueChangeFinished = onValueChangeFinished;
 		this.onValueChange = onValueChange;
@@ -36,5 +37,5 @@ import kotlin.jvm.functions.Function1;
 	// 0 restores a range slider state, anything else a single slider state.
 	public final int mode;
 	public final Function0 onValueChangeFinished;
-	public final ThemeMarker onValueChange;
+	public final ClosedFloatingPointRange onValueChange;
 }
