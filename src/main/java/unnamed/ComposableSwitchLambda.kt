@@ -7,8 +7,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -54,15 +57,13 @@ class ComposableSwitchLambda(
                 }
                 // The body is skipped only when the masked bits equal 0x12 and the composer allows
                 // skipping; otherwise the group is recomposed.
-                if (composer.shouldExecute(tokenId and 0x13 != 0x12, tokenId and 1)) {
-                    if (isTraceInProgress()) traceEventStart(1594126701, tokenId, -1, "com.rentalio.anime.ui.player.SkipSecondsStepper.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PlayerSheets.kt:1623)")
+                composableLambdaInstance(1594126701, true, @Composable {
                     // The placeholder shows only while the text is empty; it is drawn before
                     // innerContent so the field renders on top of it.
                     if (chars.value.isEmpty()) {
                         // Both branches open a replace group with distinct keys so the slot table
                         // stays aligned whether or not the placeholder exists; the shared
                         // endReplaceGroup closes either one.
-                        composer.startReplaceGroup(1175261595)
                         Text(
                             text = previewText,
                             modifier = Modifier.fillMaxWidth(),
@@ -71,12 +72,11 @@ class ComposableSwitchLambda(
                             fontWeight = FontWeight.Medium,
                             textAlign = TextAlign.Center,
                         )
-                    } else composer.startReplaceGroup(1104694869)
-                    composer.endReplaceGroup()
+                    }
                     // innerContent is always invoked, even with an empty value; traceEventEnd runs
                     // only when the helper reports a trace was started.
-                    if (ContentCalls.invokeAndCheckTrace(composer, tokenId and 0xe, innerContent)) traceEventEnd()
-                } else composer.skipToGroupEnd()
+                    (innerContent as @Composable () -> Unit)()
+                }).invoke(composer, tokenId)
             }
             else -> {
                 // Membership in this set decides the styling: a slot in it is treated as
@@ -85,11 +85,10 @@ class ComposableSwitchLambda(
                 val onToggle = binding as Function2<*, *, *>
                 val composer = p2 as Composer
                 val tokenId = p3 as Int
-                if (composer.shouldExecute(tokenId and 0x11 != 0x10, tokenId and 1)) {
-                    if (isTraceInProgress()) traceEventStart(-2038412438, tokenId, -1, "com.rentalio.anime.ui.theme.MascotSection.<anonymous> (ThemeCenterScreen.kt:1896)")
+                composableLambdaInstance(-2038412438, true, @Composable {
                     // CELEBRATE never gets a label here, so its branch below is unreachable from
                     // this loop.
-                    val slots = MascotSlot.entries.filter { it != MascotSlot.CELEBRATE }
+                    val slots = MascotScene.entries.filter { it != MascotScene.CELEBRATE }
                     for (element in slots) {
                         val slot = element
                         val isConfigured = slot in selected
@@ -108,62 +107,42 @@ class ComposableSwitchLambda(
                         // Every color branch opens and closes a group with its own key so the
                         // composition structure stays stable as isConfigured flips.
                         val textColor = if (!isConfigured) {
-                            composer.startReplaceGroup(1836837674)
-                            composer.endReplaceGroup()
                             Color(color.toULong())
                         } else {
-                            Color(ColorGroups.colorInGroup(composer, composer, 1836838059).toULong())
+                            ThemeColors.subText
                         }
                         val weight = if (!isConfigured) FontWeight.SemiBold else FontWeight.Medium
                         val clipped = Modifier.clip(RoundedCornerShape(50))
                         // Missing slots get the accent color at 14% alpha as fill and 50% alpha as
                         // border; configured slots read both colors from the theme sources.
                         val backgroundColor = if (!isConfigured) {
-                            composer.startReplaceGroup(1836847319)
-                            composer.endReplaceGroup()
                             Color(color.toULong()).copy(alpha = 0.14f)
                         } else {
-                            composer.startReplaceGroup(1836848119)
-                            val themed = Color(BackgroundColorSource.read(composer).toULong())
-                            composer.endReplaceGroup()
-                            themed
+                            ThemeColors.cardBackground
                         }
                         val filled = clipped.background(backgroundColor)
                         val borderColor = if (!isConfigured) {
-                            composer.startReplaceGroup(1836852822)
-                            composer.endReplaceGroup()
                             Color(color.toULong()).copy(alpha = 0.5f)
                         } else {
-                            composer.startReplaceGroup(1836853579)
-                            val themed = Color(BorderColorSource.read(composer).toULong())
-                            composer.endReplaceGroup()
-                            themed
+                            ThemeColors.divider
                         }
                         val bordered = filled.border(1.dp, borderColor, RoundedCornerShape(50))
                         // 回调、槽位或状态变化时才重新创建点击回调
-                        val invalid = composer.changed(onToggle) or composer.changed(slot.ordinal) or composer.changed(missing)
-                        // Composer.Empty marks the first composition, when nothing is remembered
-                        // yet, so the callback is created then too.
-                        var onClick = composer.rememberedValue()
-                        if (invalid || onClick === Composer.Empty) {
-                            // The callback captures slot and missing, which is why both are part
-                            // of the invalidation check above.
-                            onClick = CallbackLambda(onToggle, slot, missing, 8)
-                            composer.updateRememberedValue(onClick)
+                        // The callback captures slot and missing, which is why both are keys.
+                        val onClick = remember(onToggle, slot.ordinal, missing) {
+                            { (onToggle as (Any?, Any?) -> Any?)(slot, missing); Unit }
                         }
                         Text(
                             text = text,
                             modifier = bordered
-                                .clickable(onClick = onClick as () -> Unit)
+                                .clickable(onClick = onClick)
                                 .padding(horizontal = 11.dp, vertical = 6.dp),
                             color = textColor,
                             fontSize = 11.5.sp,
                             fontWeight = weight,
                         )
                     }
-                    // Ends the trace opened above only if tracing is still in progress.
-                    if (isTraceInProgress()) traceEventEnd()
-                } else composer.skipToGroupEnd()
+                }).invoke(composer, tokenId)
             }
         }
     }
