@@ -1,19 +1,22 @@
 package unnamed;
 
 import androidx.media3.common.util.Consumer;
-import androidx.media3.exoplayer.source.ProgressiveMediaSource;
-import androidx.media3.exoplayer.source.SingleSampleMediaSource;
+import androidx.media3.exoplayer.util.ReleasableExecutor;
+
+import com.google.common.base.Supplier;
+
+import java.util.concurrent.Executor;
 
 /**
- * Supplies a media source factory. kind 0 builds a progressive factory and any other value a
- * single-sample factory, both from the same supplier and listener.
+ * Supplies the download executor of a media source factory (setDownloadExecutor): kind 0 for the
+ * progressive factory and any other value the single-sample one, both from the same supplier and listener.
  */
-public final class MediaSourceProvider implements FactorySupplier {
+public final class MediaSourceProvider implements Supplier {
     public final int kind;
-    public final FactorySupplier factory;
+    public final Supplier factory;
     public final Consumer listener;
 
-    public MediaSourceProvider(FactorySupplier supplier, Consumer consumer, int i) {
+    public MediaSourceProvider(Supplier supplier, Consumer consumer, int i) {
         this.kind = i;
         this.factory = supplier;
         this.listener = consumer;
@@ -23,9 +26,9 @@ public final class MediaSourceProvider implements FactorySupplier {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return ProgressiveMediaSource.Factory.b(this.factory, this.listener);
+                return ReleasableExecutor.from((Executor) this.factory.get(), this.listener);
             default:
-                return SingleSampleMediaSource.Factory.a(this.factory, this.listener);
+                return ReleasableExecutor.from((Executor) this.factory.get(), this.listener);
         }
     }
 }
