@@ -47,13 +47,13 @@ public final class UriStreamLoader extends ArityLambda implements Function2 {
             if (stream == null) {
                 throw new IllegalStateException("open stream failed");
             }
-            ParsedContent content;
+            ContextHolder content;
             try {
-                content = UriContentParser.parse(context, stream);
+                content = SkinArchive.readSkinZip(context, stream);
             } catch (Throwable th) {
                 // On a parse failure the stream is closed with the original throwable kept as
                 // primary, then that throwable is rethrown.
-                CloseableUtils.closeFinally(stream, th);
+                kotlin.io.CloseableKt.closeFinally(stream, th);
                 throw th;
             }
             stream.close();
