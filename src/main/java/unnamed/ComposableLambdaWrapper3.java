@@ -63,7 +63,7 @@ public final class ComposableLambdaWrapper3 implements Function2 {
             default: {
                 final Composer composer = (Composer)o;
                 final int intValue = (Integer)o2;
-                return TimePickerDialogDefaults.a((TimePickerDialogDefaults)this.target, this.flags, (Modifier)this.argument, this.changed, this.changedAlt, composer, intValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TimePickerDialogDefaults", "Title_pK_nZyw$lambda$1", (TimePickerDialogDefaults)this.target, this.flags, (Modifier)this.argument, this.changed, this.changedAlt, composer, intValue);
             }
             case 2: {
                 final Composer composer2 = (Composer)o;
@@ -72,7 +72,7 @@ public final class ComposableLambdaWrapper3 implements Function2 {
                 // Setting bit 0 of the saved flags before updating them marks the call as forced,
                 // so the restarted composable does not skip.
                 final int $changed2 = RecomposeScopeImplKt.updateChangedFlags(changedAlt2 | 0x1);
-                SkeletonKt.categorySkeleton((State)this.target, (List)this.argument, this.flags, this.changed, composer2, $changed2);
+                SkeletonKt.CategorySkeleton((State)this.target, (List)this.argument, this.flags, this.changed, composer2, $changed2);
                 return KotlinUnit.INSTANCE;
             }
             case 1: {

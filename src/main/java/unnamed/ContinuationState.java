@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * resume at in label.
  */
 public final class ContinuationState extends InterceptedContinuation {
-    public RankingRequest request;
+    public SortOrder request;
     public int firstInt;
     public int secondInt;
     public int thirdInt;

@@ -26,10 +26,10 @@ public final class SourceFactoryCall implements Function0 {
         BackgroundSpec source = this.backgroundSpec;
         switch (classId) {
             case 0:
-                if (!(source instanceof TintColor)) {
+                if (!(source instanceof CardStyleTinted)) {
                     // The first palette entry is narrowed to int; an empty palette makes first
                     // throw.
-                    TintColor tintColor = new TintColor((int) ((Number) CollectionsKt.first(ThemeCenterComposables.swatchColors)).longValue());
+                    CardStyleTinted tintColor = new CardStyleTinted((int) ((Number) CollectionsKt.first(ThemeCenterComposables.swatchColors)).longValue());
                     check.invoke(tintColor);
                 }
                 return KotlinUnit.INSTANCE;
