@@ -38,7 +38,7 @@ public final class SecondaryButtonUpdate implements Function2 {
      * Both this constructor and the next accept any kind, so the caller must pass a kind whose
      * cases in invoke cast these fields correctly.
      */
-    public SecondaryButtonUpdate(Marker marker, Modifier modifier, Object obj, boolean z, Function2 function2, int i, int i2, int kind) {
+    public SecondaryButtonUpdate(kotlin.Function marker, Modifier modifier, Object obj, boolean z, Function2 function2, int i, int i2, int kind) {
         this.kind = kind;
         this.content = marker;
         this.label = modifier;
@@ -110,7 +110,7 @@ public final class SecondaryButtonUpdate implements Function2 {
                 int intValue = (Integer) obj2;
                 // Cases 1 to 6 pass the raw flags and the Integer in obj2 along to the callee,
                 // which does its own flag update.
-                return DatePickerKt.e(function0, imageVector, str, modifier, this.action, this.function, this.this$0, composer, intValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DatePickerKt", "IconButtonWithTooltip$lambda$71", function0, imageVector, str, modifier, this.action, this.function, this.this$0, composer, intValue);
             }
             case 2: {
                 Function3 function3 = (Function3) this.content;
@@ -119,7 +119,7 @@ public final class SecondaryButtonUpdate implements Function2 {
                 Function2 function2 = (Function2) this.colors;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return LabelKt.a(function3, modifier, interactionSource, this.action, function2, this.function, this.this$0, composer, intValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.LabelKt", "Label$lambda$5", function3, modifier, interactionSource, this.action, function2, this.function, this.this$0, composer, intValue);
             }
             case 3: {
                 Function2 function2 = (Function2) this.content;
@@ -128,7 +128,7 @@ public final class SecondaryButtonUpdate implements Function2 {
                 Function2 function22 = (Function2) this.colors;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return NavigationDrawerKt.g(function2, modifier, drawerState, this.action, function22, this.function, this.this$0, composer, intValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.NavigationDrawerKt", "DismissibleNavigationDrawer$lambda$39", function2, modifier, drawerState, this.action, function22, this.function, this.this$0, composer, intValue);
             }
             case 4: {
                 SliderDefaults sliderDefaults = (SliderDefaults) this.content;
@@ -137,7 +137,7 @@ public final class SecondaryButtonUpdate implements Function2 {
                 SliderColors sliderColors = (SliderColors) this.colors;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return SliderDefaults.f(sliderDefaults, sliderState, modifier, sliderColors, this.action, this.function, this.this$0, composer, intValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SliderDefaults", "Track$lambda$13", sliderDefaults, sliderState, modifier, sliderColors, this.action, this.function, this.this$0, composer, intValue);
             }
             case 5: {
                 SliderDefaults sliderDefaults = (SliderDefaults) this.content;
@@ -146,7 +146,7 @@ public final class SecondaryButtonUpdate implements Function2 {
                 SliderColors sliderColors = (SliderColors) this.colors;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return SliderDefaults.w(sliderDefaults, sliderPositions, modifier, sliderColors, this.action, this.function, this.this$0, composer, intValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SliderDefaults", "Track$lambda$12", sliderDefaults, sliderPositions, modifier, sliderColors, this.action, this.function, this.this$0, composer, intValue);
             }
             case 6: {
                 SliderDefaults sliderDefaults = (SliderDefaults) this.content;
@@ -155,7 +155,7 @@ public final class SecondaryButtonUpdate implements Function2 {
                 SliderColors sliderColors = (SliderColors) this.colors;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return SliderDefaults.u(sliderDefaults, rangeSliderState, modifier, sliderColors, this.action, this.function, this.this$0, composer, intValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SliderDefaults", "Track$lambda$33", sliderDefaults, rangeSliderState, modifier, sliderColors, this.action, this.function, this.this$0, composer, intValue);
             }
             default: {
                 // Default case: colors holds the dismiss callback and content holds a Function2,

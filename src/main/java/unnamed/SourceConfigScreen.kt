@@ -117,16 +117,24 @@ fun SourceConfigScreen(onBack: () -> Unit) {
         }
     }
     if (showAdd.value) {
-        // The add-source sheet (AddSourceSheetContent): name, URL with its origin, cancel and add.
-        val name = remember { mutableStateOf("") }
-        val url = remember { mutableStateOf("") }
-        val keyboard = LocalSoftwareKeyboardController.current
-        ModalBottomSheet(onDismissRequest = { showAdd.value = false }, containerColor = ThemeBackgrounds.themedSurfaceOpaque()) {
-            AddSourceSheetContent(false, name, url, { showAdd.value = false }, keyboard, { n, u ->
-                showAdd.value = false
-                scope.launch { SourceAddCoroutine(context, n, u)(this) }
-            }, url.value.isNotBlank()).invoke(this, currentComposer, 0)
-        }
+        AddSourceSheet({ showAdd.value = false }, { n, u ->
+            showAdd.value = false
+            scope.launch { SourceAddCoroutine(context, n, u)(this) }
+        })
+    }
+}
+
+/**
+ * The add-source sheet (AddSourceSheetContent): name, URL with its origin, cancel and add; the
+ * fields start from initialName/initialUrl, and isEdit titles it as an edit.
+ */
+@Composable
+fun AddSourceSheet(onDismiss: () -> Unit, onConfirm: (String, String) -> Unit, initialName: String = "", initialUrl: String = "", isEdit: Boolean = false) {
+    val name = remember { mutableStateOf(initialName) }
+    val url = remember { mutableStateOf(initialUrl) }
+    val keyboard = LocalSoftwareKeyboardController.current
+    ModalBottomSheet(onDismissRequest = onDismiss, containerColor = ThemeBackgrounds.themedSurfaceOpaque()) {
+        AddSourceSheetContent(isEdit, name, url, onDismiss, keyboard, onConfirm, url.value.isNotBlank()).invoke(this, currentComposer, 0)
     }
 }
 
