@@ -43,7 +43,7 @@ public final class ComposableInvoker2 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 // Kind 0 passes the caller's changed value straight through.
-                return AndroidCursorHandle_androidKt.e(offsetProvider, modifier, this.value, this.flags, this.defaults, composer, changed);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.AndroidCursorHandle_androidKt", "CursorHandle_USBMPiE$lambda$2", offsetProvider, modifier, this.value, this.flags, this.defaults, composer, changed);
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();

@@ -108,6 +108,7 @@ fun FavFolderPickerSheet(item: FavItem?, onDismiss: () -> Unit) {
 }
 
 @Composable
+@JvmName("favPickRow")
 fun FavPickRow(text: String, onClick: () -> Unit, highlight: Color = ThemeColors.getTextMain()) {
     Row(
         modifier = Modifier.fillMaxWidth().clipRoundedModifier(10f)

@@ -52,6 +52,10 @@ import android.content.Context
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import org.json.JSONObject
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * The welfare tab (dock WELFARE): the wallet the server keeps (coins, ad-free time, today's ad
@@ -188,6 +192,22 @@ private fun WelfareCard(content: @Composable () -> Unit) {
         Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(ThemeBackgrounds.themedSurface()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(6.dp),
     ) { content() }
+}
+
+/** A wallet figure (coins, ad-free time, ...): its icon and text in the figure's colour on a faint pill of that colour. */
+@Composable
+@JvmName("WalletTag")
+fun WalletTag(text: String, color: Color, icon: ImageVector? = null) {
+    Row(
+        Modifier.clip(RoundedCornerShape(50)).background(color.copy(alpha = 0.12f)).padding(horizontal = 8.dp, vertical = 3.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (icon != null) {
+            Icon(icon, null, Modifier.size(13.dp), tint = color)
+            Spacer(Modifier.width(3.dp))
+        }
+        Text(text, color = color, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
+    }
 }
 
 /** The accent mark behind a dialog title: a translucent accent disc with the ad-free icon. */
