@@ -34,7 +34,7 @@ class GridItemRenderer(
         when (kind) {
             0 -> {
                 val item = items[index] as CalendarItem
-                CalendarCard(
+                CalendarItemRow(
                     item = item,
                     onClick = { onItemClick(item) },
                 )
@@ -43,7 +43,7 @@ class GridItemRenderer(
             // ripple stays inside the rounded shape, and padding comes last so the touch area
             // covers the full tile.
             1 -> {
-                val item = items[index] as NetworkPingHelper.ErrorCodeEntry
+                val item = items[index] as ErrorCodeEntry
                 Box(
                     modifier = Modifier
                         .aspectRatio(1f)
@@ -62,8 +62,8 @@ class GridItemRenderer(
             }
             else -> {
                 val fav = items[index] as FavFolder
-                favPickRow(
-                    title = fav.title,
+                FavPickRow(
+                    text = fav.title,
                     onClick = { onItemClick(fav) },
                 )
             }
