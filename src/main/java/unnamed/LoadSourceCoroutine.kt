@@ -14,7 +14,7 @@ fun loadSourceCoroutine(url: String, context: Context, title: String): SourceImp
     if (!cleaned.startsWith("http://", ignoreCase = true) &&
         !cleaned.startsWith("https://", ignoreCase = true)
     ) {
-        return SourceImportResult()
+        return SourceImportResult(0, 0, 2, null, false, false)
     }
 
     // An unparsable URI yields an empty path, so the URL is treated as a possible list rather than
@@ -76,7 +76,7 @@ fun loadSourceCoroutine(url: String, context: Context, title: String): SourceImp
         var added = 0
         val app = context.applicationContext
         val prefs = app.getSharedPreferences("user_sources", android.content.Context.MODE_PRIVATE)
-        val list = AccessibilityUtils.loadUserSources(app).toMutableList()
+        val list = UserSourceStore.load(app).toMutableList()
         isAggregatedList.forEach { (name, codeUrl) ->
             val trimmedCode = codeUrl.trim()
             if (!trimmedCode.startsWith("http://", ignoreCase = true) &&
@@ -85,33 +85,33 @@ fun loadSourceCoroutine(url: String, context: Context, title: String): SourceImp
             // Duplicates are skipped by URL (case-insensitive) and by derived key, including
             // duplicates within the same import.
             if (list.any { it.codeUrl.equals(trimmedCode, ignoreCase = true) }) return@forEach
-            val sourceKey = "user_" + AccessibilityUtils.sanitizeKey(trimmedCode)
+            val sourceKey = "user_" + UserSourceStore.sanitizeKey(trimmedCode)
             if (list.any { it.key == sourceKey }) return@forEach
             val cleanName = name.trim().ifBlank {
                 // A blank name falls back to the URL host, then to "user-source" if the host is
                 // missing.
                 runCatching { URI(trimmedCode).host }.getOrNull() ?: "user-source"
             }
-            list.add(ItemInfo(sourceKey, cleanName, trimmedCode))
+            list.add(UserSource(sourceKey, cleanName, trimmedCode))
             added++
         }
         if (added > 0) {
-            prefs.edit().putString("list", AccessibilityUtils.serialize(list)).apply()
+            prefs.edit().putString("list", UserSourceStore.toJson(list)).apply()
         }
         // total counts every parsed entry, including those skipped as invalid or duplicate.
-        return SourceImportResult(added = added, total = isAggregatedList.size, isAggregated = true)
+        return SourceImportResult(added, isAggregatedList.size, 0, null, true, false)
     }
 
     // Checked before adding, because afterwards the URL would always be found.
-    val alreadyExists = AccessibilityUtils.loadUserSources(context).any { it.codeUrl.equals(cleaned, ignoreCase = true) }
+    val alreadyExists = UserSourceStore.load(context).any { it.codeUrl.equals(cleaned, ignoreCase = true) }
     val fallbackKey = addUserSourceIfMissing(context, cleaned, title)
     if (fallbackKey != null) {
         return SourceImportResult(
-            added = if (alreadyExists) 0 else 1,
-            sourceKey = fallbackKey,
-            isAggregated = true,
-            didAdd = alreadyExists
+            if (alreadyExists) 0 else 1, 0, 2,
+            fallbackKey,
+            true,
+            alreadyExists
         )
     }
-    return SourceImportResult()
+    return SourceImportResult(0, 0, 2, null, false, false)
 }

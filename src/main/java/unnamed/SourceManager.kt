@@ -37,22 +37,13 @@ object SourceManager {
     }
 
     /**
-     * Adds the script at [url] as a user source named [name] (the URL's host when blank). Only
-     * http(s) URLs are taken; the key is derived from the URL, so adding it again reports a
-     * duplicate. Callers bump the change counter so listeners reload.
+     * Imports [url] through the first commit's loadSourceCoroutine: a JSON list of sources (a
+     * subscription) adds each new one, anything else adds the script as one source named [name]
+     * (the URL's host when blank). Only http(s) URLs are taken. Callers bump the change counter
+     * so listeners reload.
      */
     @JvmStatic
-    fun importSourceFromUrl(ctx: Context, url: String, name: String): SourceAddResult {
-        val clean = url.trim()
-        val uri = runCatching { java.net.URI(clean) }.getOrNull()
-        if (uri == null || (uri.scheme != "http" && uri.scheme != "https") || uri.host.isNullOrBlank()) {
-            return SourceAddResult(ok = false)
-        }
-        val key = "user_" + Integer.toHexString(clean.hashCode())
-        val title = name.trim().ifBlank { uri.host }
-        val added = getRepository(ctx).addUserSource(key, title, clean)
-        return SourceAddResult(ok = true, firstKey = if (added) key else null, duplicated = !added)
-    }
+    fun importSourceFromUrl(ctx: Context, url: String, name: String): SourceImportResult = loadSourceCoroutine(url, ctx, name)
 
     /**
      * 持久化播放位置到历史表（按 videoId 匹配）

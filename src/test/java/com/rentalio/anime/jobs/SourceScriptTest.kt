@@ -23,6 +23,8 @@ import unnamed.CoroutineBuilders
 import unnamed.JsSourceRepo
 import unnamed.RemoteConfigManager
 import unnamed.SourceConfigScreen
+import unnamed.SourceManager
+import unnamed.UserSourceStore
 import unnamed.ItemModel
 import unnamed.JsEngine
 import unnamed.JsSourceRepo2
@@ -87,6 +89,28 @@ class SourceScriptTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2000))
         } finally {
             System.clearProperty("lanerc.config.url")
+            server.close()
+        }
+    }
+
+    /** Job 11, rule: a source list URL (a subscription) adds each new source once; a script URL already added is a duplicate. */
+    @Test
+    fun importingAListAddsItsSourcesOnce() {
+        val server = ApiServer.start(0)
+        try {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            app.getSharedPreferences("user_sources", 0).edit().clear().commit()
+            val list = server.baseUrl() + "/sources/index.json"
+            val first = SourceManager.importSourceFromUrl(app, list, "")
+            assertTrue(first.ok && first.isBatch)
+            assertEquals(1 to 1, first.addedCount to first.totalCount)
+            val stored = UserSourceStore.load(app).single()
+            assertEquals(server.baseUrl() + "/sources/local.js" to "本机示例源", stored.codeUrl to stored.name)
+            assertEquals(0, SourceManager.importSourceFromUrl(app, list, "").addedCount)
+            val again = SourceManager.importSourceFromUrl(app, stored.codeUrl, "")
+            assertTrue(again.ok && !again.isBatch && again.duplicated)
+            assertEquals(stored.key, again.firstKey)
+        } finally {
             server.close()
         }
     }
