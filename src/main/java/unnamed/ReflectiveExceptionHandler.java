@@ -5,22 +5,25 @@ import android.os.Build;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 /**
  * Before API 28 a coroutine exception is also passed to the platform's hidden uncaught-exception
  * pre-handler, looked up by reflection.
  */
-public final class ReflectiveExceptionHandler extends AbstractContextElement implements CoroutineErrorHandler {
+public final class ReflectiveExceptionHandler extends AbstractContextElement implements CoroutineExceptionHandler {
     private volatile Object _preHandler;
 
     public ReflectiveExceptionHandler() {
-        super(KmSingleton.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         // The field pointing to this object means "not looked up yet"; once a lookup has run it
         // holds the Method or null, and it is never looked up again.
         this._preHandler = this;
     }
 
     @Override
-    public final void handleException(final CoroutineContextRef coroutineContext, final Throwable t) {
+    public final void handleException(final CoroutineContext coroutineContext, final Throwable t) {
         try {
             if (Build.VERSION.SDK_INT < 28) {
                 final Object preHandler = this._preHandler;

@@ -38,13 +38,13 @@ public final class RouteSelectionLambda implements Function1 {
         switch (selector) {
             case 0:
                 int index2 = ((Integer) arg).intValue();
-                this.owner.selectIndex(index2);
+                this.owner.playEpisode(index2);
                 break;
             default:
                 String route = (String) arg;
                 Intrinsics.checkNotNullParameter(route, "route");
                 PlayerViewModel viewModel = this.owner;
-                MutableStateFlow stateHolder = viewModel.stateHolder;
+                MutableStateFlow stateHolder = viewModel.playerState;
                 // Blank or whitespace-only routes are ignored after trimming.
                 String cleanedRoute = StringsKt.trim(route).toString();
                 if (!StringsKt.isBlank(cleanedRoute)) {
@@ -61,7 +61,7 @@ public final class RouteSelectionLambda implements Function1 {
 
                             // A null result means the lookup found nothing and the linear scan
                             // below is tried.
-                            Integer result = PlayerViewModel.findEpisodeIndex(episodes, cleanedRoute, currentName != null ? currentName : "", index >= 0 && index < ((Collection) episodes).size() ? PlayerViewModel.episodeKeyAt(episodes, index) : 0);
+                            Integer result = PlayerViewModel.findRouteIndex(episodes, cleanedRoute, currentName != null ? currentName : "", index >= 0 && index < ((Collection) episodes).size() ? PlayerViewModel.countSameSourceBefore(episodes, index) : 0);
 
                             int resolvedIndex;
                             if (result == null) {
@@ -86,7 +86,7 @@ public final class RouteSelectionLambda implements Function1 {
                             // If no episode matches, resolvedIndex is -1 and the selection stays
                             // as it is.
                             if (resolvedIndex >= 0) {
-                                viewModel.selectIndex(resolvedIndex);
+                                viewModel.playEpisode(resolvedIndex);
                             }
                         }
                     }

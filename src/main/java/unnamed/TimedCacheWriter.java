@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Iterator;
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
@@ -71,18 +71,18 @@ public final class TimedCacheWriter extends ArityLambda implements Function2 {
 
             // Load, change and save happen under one lock so that two concurrent writes cannot
             // lose each other's update.
-            Object object3 = CoroutineBuilders.LOCK;
+            Object object3 = CoroutineBuilders.historyLock;
             synchronized (object3) {
-                List entries = CoroutineBuilders.loadEntries(context);
-                final String currentOwnerId = SyncManager.getOwnerId();
+                List entries = CoroutineBuilders.loadHistory(context);
+                final String currentOwnerId = SyncManager.INSTANCE.getOwnerId();
                 Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
-                    ContinueWatchingEntry cwe = (ContinueWatchingEntry) iterator.next();
+                    ContinueWatchingItem cwe = (ContinueWatchingItem) iterator.next();
                     // Only the first matching entry is updated; the loop stops after saving it.
-                    if (CoroutineBuilders.matchesKey(str, null, cwe.sourceId, cwe.ownerId) && CoroutineBuilders.matchesOwner(cwe, currentOwnerId)) {
+                    if (CoroutineBuilders.isSameEntry(str, null, cwe.videoId, cwe.sourceKey) && CoroutineBuilders.inFolder(cwe, currentOwnerId)) {
                         // seed the pending time from the stored segments or the base value first
-                        if (cwe.pendingMillis <= 0L) {
-                            LinkedHashMap segments = cwe.segments;
+                        if (cwe.watchedMs <= 0L) {
+                            HashMap segments = cwe.episodeProgress;
                             if (!segments.isEmpty()) {
                                 Iterator segIterator = segments.values().iterator();
                                 while (segIterator.hasNext()) {
@@ -104,16 +104,16 @@ public final class TimedCacheWriter extends ArityLambda implements Function2 {
                                     pendingDelta = pendingDelta + temp_segValue;
                                 }
                             } else {
-                                long baseMillis = cwe.baseMillis;
+                                long baseMillis = cwe.positionMs;
                                 if (baseMillis >= 0L) {
                                     pendingDelta = baseMillis;
                                 }
                             }
-                            cwe.pendingMillis = pendingDelta;
+                            cwe.watchedMs = pendingDelta;
                         }
                         // Example: seeded 800 plus a delta of 45000 capped to 30000 gives 30800.
-                        cwe.pendingMillis = temp_pendingDelta + cwe.pendingMillis;
-                        CoroutineBuilders.saveEntries(context, entries);
+                        cwe.watchedMs = temp_pendingDelta + cwe.watchedMs;
+                        CoroutineBuilders.saveHistory(context, entries);
                         break;
                     }
                 }
