@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Rewrites the pending queue as every object in first plus the objects in second after index.
  */
-public final class MergeEventsCoroutine extends CoroutineLambda implements Function2 {
+public final class MergeEventsCoroutine extends ArityLambda implements Function2 {
     public final int index;
     public final Context context;
     public final JSONArray first;
@@ -63,10 +63,10 @@ public final class MergeEventsCoroutine extends CoroutineLambda implements Funct
             if (optJSONObject != null)
                 jSONArray.put(optJSONObject);
         }
-        Set set = WelfarePendingQueue.terminalKinds;
+        Set set = WelfareHelper.terminalKinds;
         // The whole queue is replaced with the merged array, so anything in the stored queue that
         // is not in these inputs is lost.
-        WelfarePendingQueue.saveQueue(this.context, jSONArray);
+        WelfareHelper.saveQueue(this.context, jSONArray);
         return KotlinUnit.INSTANCE;
     }
 }
