@@ -16,6 +16,7 @@ class LoadImageAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null result from loading also overwrites the state, clearing any image shown before.
-        target.value = withContext(Dispatchers.IO, LoadImageCoroutine(context, path, maxPx)) as ImageBitmap?
+        @Suppress("UNCHECKED_CAST")
+        target.value = withContext(Dispatchers.IO, LoadFileCoroutine(context, path, maxPx, null) as suspend CoroutineScope.() -> ImageBitmap?)
     }
 }
