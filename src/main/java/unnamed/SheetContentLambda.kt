@@ -70,12 +70,12 @@ class SheetContentLambda(
                 IrregularDot(
                     width = 22.dp,
                     height = 18.dp,
-                    alphaBase = 0.36f,
+                    alpha = 0.36f,
                 )
                 Text(
                     text = stringResource(id = R.string.community_sort_title),
                     fontSize = 16.sp,
-                    color = getTextMain(),
+                    color = ThemeColors.textMain,
                     fontWeight = FontWeight.Bold,
                     modifier = Modifier
                         .padding(start = 8.dp)
@@ -84,7 +84,7 @@ class SheetContentLambda(
 
             // Each item pairs a key with a string resource id; the key is passed to onSelect and
             // compared with selectedKey, and the id is only used for display.
-            for (item in items) {
+            for (item in sortOptions) {
                 val key = item.first
                 val label = item.second
                 // A null selectedKey never equals a key, so when nothing is selected no row is
@@ -93,8 +93,8 @@ class SheetContentLambda(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .rounded(10)
-                        .background(getBackgroundPage())
+                        .clipRoundedModifier(10)
+                        .background(ThemeColors.backgroundPage)
                         .clickable { onSelect(key) }
                         .padding(14.dp, 14.dp),
                     verticalAlignment = Alignment.CenterVertically,
@@ -105,7 +105,7 @@ class SheetContentLambda(
                         text = stringResource(label),
                         fontSize = 15.sp,
                         fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Medium,
-                        color = if (selected) getRed() else getText2(),
+                        color = if (selected) ThemeColors.red else ThemeColors.text2,
                         modifier = Modifier.weight(1f),
                     )
                     // The check icon only appears on the selected row; the other rows keep the
@@ -115,7 +115,7 @@ class SheetContentLambda(
                             Icons.Rounded.Check,
                             null,
                             modifier = Modifier.size(18.dp),
-                            tint = getRed()
+                            tint = ThemeColors.red
                         )
                     }
                 }
@@ -130,12 +130,11 @@ class SheetContentLambda(
         // empty string, so the caller has to map "" back to null for this cell to show as
         // selected.
         val selected = selectedKey == null
-        pickCell(
-            name = noneName,
+        ThemeCenterComposables.pickCell(
+            label = noneName,
             selected = selected,
             onClick = { onSelect("") },
-            canDelete = false,
-            onDelete = {},
-        )
+            onLongClick = null,
+        ) {}
     }
 }
