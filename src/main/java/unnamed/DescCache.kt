@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
+
+/**
+ * Short item descriptions per source key (item id to text), saved in the shared preferences
+ * "lanerc_desc_cache" as one JSON object per key. [cache] holds what is known; [pending] holds the
+ * updates not yet saved, which DescCacheFlusher merges into [cache] under [mutex] and writes out.
+ * Only the members its callers (DescCacheFlusher, DescCacheLoader) use.
+ */
+object DescCache {
+    /** Updates waiting for the next flush, per source key; taken under its own lock. */
+    @JvmField val pending: MutableMap<String, MutableMap<String, String>> = LinkedHashMap()
+
+    /** Set while a flush of [pending] is on its way. */
+    @JvmField @Volatile var flushScheduled: Boolean = false
+
+    /** Set once the saved descriptions have been read into [cache]. */
+    @JvmField @Volatile var loaded: Boolean = false
+
+    @JvmField val mutex: Mutex = Mutex()
+
+    @JvmField val cache: MutableStateFlow<Map<String, Map<String, String>>> = MutableStateFlow(emptyMap())
+}
