@@ -3,13 +3,16 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Wraps a map whose values must all be null; equality and hash rely only on the entries map.
  */
-public final class Parameters implements Iterable, GE {
-    public static final Parameters EMPTY = new Parameters(ft.a);
+public final class Parameters implements Iterable, KMappedMarker {
+    public static final Parameters EMPTY = new Parameters(MapsKt.emptyMap());
     public final Map entries;
 
     public Parameters(Map map) {
@@ -51,7 +54,7 @@ public final class Parameters implements Iterable, GE {
                 // already collected.
                 throw new ClassCastException();
             }
-            destination.add(new wO(key, null));
+            destination.add(new Pair(key, null));
         }
         return destination.iterator();
     }
