@@ -14,7 +14,7 @@ class ConfigFetcher(
     override suspend fun invoke(scope: CoroutineScope) {
         // A null result means neither the video nor its source was found; otherwise the pair holds
         // both.
-        val existing = repository.findCachedVideo(context, request.id)
+        val existing = repository.resolve(request)
         if (existing == null) {
             // 未找到时切到主线程处理。
             withContext(Dispatchers.Main, NoSourceToastTask(context, request, null) as suspend CoroutineScope.() -> Unit)
@@ -23,7 +23,7 @@ class ConfigFetcher(
         val (v, src) = existing
         // 仅当尚未收藏时才写入。
         if (!FavoritesStore.containsVideo(v.id, src)) {
-            FavoritesStore.addFavorite(context, FavItem(v.id, v.name, v.pic, src))
+            FavoritesStore.INSTANCE.addFavorite(context, FavItem(v.id, v.name, v.pic, src ?: "", 0L, null, 80))
         }
     }
 }
