@@ -16,10 +16,10 @@ class ScrollToTopCollector(
     val visible: State<Boolean>,
     val scrollState: ScrollState,
     val scope: CoroutineScope,
-    val selectedItem: MutableState<AppDialog.NamedItem?>,
-    val pendingItem: MutableState<AppDialog.NamedItem?>,
+    val selectedItem: MutableState<List<Comment2>>,
+    val pendingItem: MutableState<Boolean>,
     val scrollOffset: MutableLongState,
-    val itemCount: MutableState<AppDialog.NamedItem?>,
+    val itemCount: MutableState<Boolean>,
     val title: String,
     val context: Context,
     val column: MutableIntState
