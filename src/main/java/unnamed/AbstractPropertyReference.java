@@ -1,28 +1,32 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty0;
+
 /**
  * Property reference whose getter and delegate are forwarded to the reflected property; invoking
  * it reads the property's value.
  */
-public abstract class AbstractPropertyReference extends PropertyReferenceBase implements ReflectiveProperty {
+public abstract class AbstractPropertyReference extends PropertyReference implements KProperty0 {
     public AbstractPropertyReference(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }
 
     @Override
-    public Marker2 getGetter() {
-        ((ReflectiveProperty) getReflected()).getGetter();
+    public KProperty0.Getter getGetter() {
+        ((KProperty0) getReflected()).getGetter();
         return null;
     }
 
     @Override
-    public ReflectedCallable computeReflected() {
+    public KCallable computeReflected() {
         return this;
     }
 
     @Override
     public Object getDelegate() {
-        return ((ReflectiveProperty) getReflected()).getDelegate();
+        return ((KProperty0) getReflected()).getDelegate();
     }
 
     @Override

@@ -1,15 +1,20 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
 
 /**
  * Serializer for char arrays, writing and reading them element by element through a growable
  * builder.
  */
-public final class CharArrayContentSerializer extends ArrayElementSerializerBase {
-   public static final CharArrayContentSerializer INSTANCE = new CharArrayContentSerializer(CharValueSerializer.INSTANCE);
+public final class CharArrayContentSerializer extends PrimitiveArraySerializer {
+   public static final CharArrayContentSerializer INSTANCE = new CharArrayContentSerializer(CharSerializer.INSTANCE);
 
-   public CharArrayContentSerializer(ValueSerializer primitiveSerializer) {
+   public CharArrayContentSerializer(KSerializer primitiveSerializer) {
       super(primitiveSerializer);
    }
 
@@ -32,34 +37,34 @@ public final class CharArrayContentSerializer extends ArrayElementSerializerBase
       Intrinsics.checkNotNullParameter(array, "<this>");
       // The builder adopts the array itself as its buffer, with position at its end, so existing
       // elements are kept and new ones append.
-      CharBufferBuilder builder = new CharBufferBuilder();
+      CharArrayBuilder builder = new CharArrayBuilder();
       builder.buffer = array;
-      builder.position = array.length;
+      builder.length = array.length;
       // Reserves room for at least 10 chars before decoding appends.
-      builder.ensureCapacity(10);
+      builder.ensureCapacity$kotlinx_serialization_core(10);
       return builder;
    }
 
    @Override
-   public final void writeContent(StructureEncoder encoder, Object value, int size) {
+   public final void writeContent(CompositeEncoder encoder, Object value, int size) {
       char[] content = (char[]) value;
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(content, "content");
 
       // Only the first size elements are written; size must not exceed content.length.
       for(int i = 0; i < size; ++i) {
-         encoder.encodeCharElement(this.descriptor, i, content[i]);
+         encoder.encodeCharElement(getDescriptor(), i, content[i]);
       }
 
    }
 
    @Override
-   public final void readElement(StructureDecoder decoder, int index, Object value) {
-      CharBufferBuilder builder = (CharBufferBuilder) value;
+   public final void readElement(CompositeDecoder decoder, int index, PrimitiveArrayBuilder value, boolean checkIndex) {
+      CharArrayBuilder builder = (CharArrayBuilder) value;
       Intrinsics.checkNotNullParameter(builder, "builder");
-      char element = decoder.decodeCharElement(this.descriptor, index);
+      char element = decoder.decodeCharElement(getDescriptor(), index);
       // Grows the buffer before each append so the position write stays in bounds.
-      PrimitiveBuilderBase.ensureExtraCapacity(builder);
-      builder.buffer[builder.position++] = element;
+      builder.ensureCapacity$kotlinx_serialization_core(builder.length + 1);
+      builder.buffer[builder.length++] = element;
    }
 }

@@ -1,6 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+import kotlinx.serialization.internal.IntArrayBuilder;
 
 /**
  * Serializes int arrays element by element, growing a builder while decoding.
@@ -16,26 +22,22 @@ public final class IntArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override // unnamed.PrimitiveArraySerializer
-    public final void readElement(CompositeDecoder decoder, int i, Object obj) {
+    public final void readElement(CompositeDecoder decoder, int i, PrimitiveArrayBuilder obj, boolean checkIndex) {
         IntArrayBuilder builder = (IntArrayBuilder) obj;
         Intrinsics.checkNotNullParameter(builder, "builder");
-        int value = decoder.decodeIntElement(descriptor, i);
+        int value = decoder.decodeIntElement(getDescriptor(), i);
         // Makes room before the write so position never runs past the buffer.
-        ArrayBuilderSupport.ensureCapacityDefault(builder);
-        builder.buffer[builder.position++] = value;
+        builder.append$kotlinx_serialization_core(value);
     }
 
     @Override // unnamed.PrimitiveArraySerializer
     public final Object toBuilder(Object obj) {
         int[] iArr = (int[]) obj;
         Intrinsics.checkNotNullParameter(iArr, "<this>");
-        IntArrayBuilder builder = new IntArrayBuilder();
         // Reuses the given array as the initial buffer, so decoding continues after its existing
         // elements.
-        builder.buffer = iArr;
-        builder.position = iArr.length;
         // Guarantees space for at least 10 elements before the first read.
-        builder.ensureCapacity(10);
+        IntArrayBuilder builder = new IntArrayBuilder(iArr);
         return builder;
     }
 
@@ -51,7 +53,7 @@ public final class IntArraySerializer extends PrimitiveArraySerializer {
         Intrinsics.checkNotNullParameter(iArr, "content");
         // Writes only the first i elements, which may be fewer than the array length.
         for (int i2 = 0; i2 < i; i2++) {
-            encoder.encodeIntElement(descriptor, i2, iArr[i2]);
+            encoder.encodeIntElement(getDescriptor(), i2, iArr[i2]);
         }
     }
 

@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
 
 /**
  * Serializer for long[] that builds the array element by element through LongArrayBuilder.
@@ -8,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LongArraySerializer extends PrimitiveArraySerializer {
     public static final LongArraySerializer INSTANCE = new LongArraySerializer(LongSerializer.INSTANCE);
 
-    public LongArraySerializer(Response2 response2) {
+    public LongArraySerializer(KSerializer response2) {
         super(response2);
     }
 
@@ -16,7 +21,7 @@ public final class LongArraySerializer extends PrimitiveArraySerializer {
         return new long[0];
     }
 
-    public final int sizeOf(Object obj) {
+    public final int collectionSize(Object obj) {
         long[] collection = (long[]) obj;
         Intrinsics.checkNotNullParameter(collection, "<this>");
         return collection.length;
@@ -28,7 +33,7 @@ public final class LongArraySerializer extends PrimitiveArraySerializer {
         Intrinsics.checkNotNullParameter(values, "content");
         // Only the first i elements are encoded; i must not exceed the array length.
         for (int size = 0; size < i; size++) {
-            encoder.encodeLongElement(this.descriptor, size, values[size]);
+            encoder.encodeLongElement(getDescriptor(), size, values[size]);
         }
     }
 
@@ -37,20 +42,20 @@ public final class LongArraySerializer extends PrimitiveArraySerializer {
         Intrinsics.checkNotNullParameter(collection, "<this>");
         LongArrayBuilder builder = new LongArrayBuilder();
         // The builder starts on the given array itself and keeps its length as the size.
-        builder.data = collection;
+        builder.values = collection;
         builder.size = collection.length;
         // Makes room for at least 10 elements before decoding begins.
-        builder.ensureCapacity(10);
+        builder.ensureCapacity$kotlinx_serialization_core(10);
         return builder;
     }
 
-    public final void readElement(CompositeDecoder decoder, int index, Object obj) {
+    public final void readElement(CompositeDecoder decoder, int index, PrimitiveArrayBuilder obj, boolean checkIndex) {
         LongArrayBuilder builder = (LongArrayBuilder) obj;
         Intrinsics.checkNotNullParameter(builder, "builder");
-        long j = decoder.decodeLongElement(this.descriptor, index);
+        long j = decoder.decodeLongElement(getDescriptor(), index);
         // Capacity is grown before the append, so the store below stays in bounds.
-        BooleanBuilderBase.ensureExtraCapacity(builder);
-        long[] jArr = builder.data;
+        builder.ensureCapacity$kotlinx_serialization_core(builder.size + 1);
+        long[] jArr = builder.values;
         int i = builder.size;
         builder.size = i + 1;
         jArr[i] = j;

@@ -1,14 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.MutablePropertyReference;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KMutableProperty0;
+import kotlin.reflect.KProperty0;
+
 /**
  * A property of a Kotlin language.
  */
-public abstract class ReflectiveProperty extends ReferenceBase implements MutableProperty {
+public abstract class ReflectiveProperty extends MutablePropertyReference implements KMutableProperty0 {
 
     // Queries the reflected property's getter, but exposes none itself.
     @Override
-    public PropertyGetter getGetter() {
-        ((MutableProperty) this.getReflected()).getGetter();
+    public KProperty0.Getter getGetter() {
+        ((KMutableProperty0) this.getReflected()).getGetter();
         // Always returns null even though the reflected getter is looked up, so callers must not
         // rely on a getter here.
         return null;
@@ -16,15 +21,15 @@ public abstract class ReflectiveProperty extends ReferenceBase implements Mutabl
 
     // Queries the reflected property's setter, but exposes none itself.
     @Override
-    public PropertySetter getSetter() {
-        ((MutableProperty) this.getReflected()).getSetter();
+    public KMutableProperty0.Setter getSetter() {
+        ((KMutableProperty0) this.getReflected()).getSetter();
         // Always returns null after the reflected lookup, so no setter is exposed.
         return null;
     }
 
     @Override
     public Object getDelegate() {
-        return ((MutableProperty) this.getReflected()).getDelegate();
+        return ((KMutableProperty0) this.getReflected()).getDelegate();
     }
 
     @Override
@@ -41,8 +46,8 @@ public abstract class ReflectiveProperty extends ReferenceBase implements Mutabl
     }
 
     @Override
-    public CallableElement computeReflected() {
-        LambdaRendererHolder.renderer.getClass();
+    public KCallable computeReflected() {
+        LambdaRendererHolder.factory.getClass();
         // Returns this object itself as the reflected element.
         return this;
     }

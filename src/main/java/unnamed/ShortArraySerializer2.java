@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
 
 /**
  * Serializer for short[] that builds results in a growable ShortList.
@@ -16,12 +21,12 @@ public final class ShortArraySerializer2 extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void readElement(ArrayDecoder decoder, int i, Object obj) {
+    public final void readElement(CompositeDecoder decoder, int i, PrimitiveArrayBuilder obj, boolean checkIndex) {
         ShortList builder = (ShortList) obj;
         Intrinsics.checkNotNullParameter(builder, "builder");
-        short decodeShortElement = decoder.decodeShortElement(this.descriptor, i);
+        short decodeShortElement = decoder.decodeShortElement(getDescriptor(), i);
         // Grows the buffer before writing, so the count slot is always in bounds.
-        BooleanBuilderBase.checkCapacity(builder);
+        builder.ensureCapacity$kotlinx_serialization_core(builder.count + 1);
         short[] sArr = builder.data;
         int i2 = builder.count;
         builder.count = i2 + 1;
@@ -37,7 +42,7 @@ public final class ShortArraySerializer2 extends PrimitiveArraySerializer {
         // elements.
         shortList.data = sArr;
         shortList.count = sArr.length;
-        shortList.ensureCapacity(10);
+        shortList.ensureCapacity$kotlinx_serialization_core(10);
         return shortList;
     }
 
@@ -47,13 +52,13 @@ public final class ShortArraySerializer2 extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void writeContent(ArrayEncoder encoder, Object obj, int i) {
+    public final void writeContent(CompositeEncoder encoder, Object obj, int i) {
         short[] content = (short[]) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(content, "content");
         // Writes only the first i elements, so i must not exceed content.length.
         for (int i2 = 0; i2 < i; i2++) {
-            encoder.encodeShortElement(this.descriptor, i2, content[i2]);
+            encoder.encodeShortElement(getDescriptor(), i2, content[i2]);
         }
     }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import coil.decode.ImageDecoderDecoder;
+
 public final class SuspendContinuation10 extends InterceptedContinuation {
     public Object lastInput;
     public int labelBits;
-    public final SuspendStateMachine2 owner;
+    public final ImageDecoderDecoder owner;
     public Object result;
     public SerializableFlag continuation;
 
-    public SuspendContinuation10(SuspendStateMachine2 suspendStateMachine2, InterceptedContinuation interceptedContinuation) {
+    public SuspendContinuation10(ImageDecoderDecoder suspendStateMachine2, InterceptedContinuation interceptedContinuation) {
         super(interceptedContinuation);
         this.owner = suspendStateMachine2;
     }
@@ -18,6 +20,6 @@ public final class SuspendContinuation10 extends InterceptedContinuation {
         // Setting the sign bit marks the label as a resume, so the owner continues rather than
         // restarts its state machine.
         this.labelBits |= Integer.MIN_VALUE;
-        return this.owner.resume(this);
+        return this.owner.decode(this);
     }
 }
