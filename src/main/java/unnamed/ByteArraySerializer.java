@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
 
 /**
  * Serializes unsigned byte array collections as a sequence of byte elements, one per inline
@@ -19,14 +24,14 @@ public final class ByteArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void appendElement(Decoder decoder, int index, Object collection) {
+    public final void readElement(CompositeDecoder decoder, int index, PrimitiveArrayBuilder collection, boolean checkIndex) {
         UByteArrayBuilder arrayLike = (UByteArrayBuilder) collection;
 
         Intrinsics.checkNotNullParameter(arrayLike, "builder");
-        byte value = decoder.decodeInlineElement(descriptor, index).decodeByte();
+        byte value = decoder.decodeInlineElement(getDescriptor(), index).decodeByte();
         // Capacity is checked before the write, so the store at position cannot run past the
         // array.
-        BooleanBuilderBase.checkCapacity(arrayLike);
+        arrayLike.ensureCapacity$kotlinx_serialization_core(arrayLike.position + 1);
         byte[] storage = arrayLike.storage;
         int position = arrayLike.position;
         arrayLike.position = position + 1;
@@ -45,7 +50,7 @@ public final class ByteArraySerializer extends PrimitiveArraySerializer {
         builder.storage = storage;
         builder.position = storage.length;
         // This reserves at least 10 slots before any element is appended.
-        builder.ensureCapacity(10);
+        builder.ensureCapacity$kotlinx_serialization_core(10);
         return builder;
     }
 
@@ -56,18 +61,18 @@ public final class ByteArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void writeContent(Encoder encoder, Object arrayCollection, int size) {
+    public final void writeContent(CompositeEncoder encoder, Object arrayCollection, int size) {
         UByteArrayCollection array = (UByteArrayCollection) arrayCollection;
         byte[] content = array.storage;
 
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         // Only the first size elements are written, so size must not exceed the array length.
         for (int i = 0; i < size; i++) {
-            encoder.encodeInlineElement(descriptor, i).encodeByte(content[i]);
+            encoder.encodeInlineElement(getDescriptor(), i).encodeByte(content[i]);
         }
     }
 
-    public ByteArraySerializer(Response2 primitiveSerializer) {
+    public ByteArraySerializer(KSerializer primitiveSerializer) {
         super(primitiveSerializer);
     }
 
