@@ -9,17 +9,17 @@ import java.util.NoSuchElementException;
  */
 public final class ArrayMapIterator implements Iterator {
     public final int mode;
-    public final ArrayMap source;
-    public final ArrayMap collection;
+    public final CompactMap source;
+    public final CompactMap collection;
     public int modCount;
     public int index;
     public int lastReturned;
 
-    public ArrayMapIterator(ArrayMap arrayMap, int i) {
+    public ArrayMapIterator(CompactMap arrayMap, int i) {
         this.mode = i;
         this.source = arrayMap;
         this.collection = arrayMap;
-        this.modCount = arrayMap.modCount;
+        this.modCount = arrayMap.metadata;
         // An empty map starts with index -1 so hasNext is false at once.
         this.index = arrayMap.isEmpty() ? -1 : 0;
         this.lastReturned = -1;
@@ -33,8 +33,8 @@ public final class ArrayMapIterator implements Iterator {
     @Override
     public final Object next() {
         Object obj;
-        ArrayMap arrayMap = this.collection;
-        if (arrayMap.modCount != this.modCount) {
+        CompactMap arrayMap = this.collection;
+        if (arrayMap.metadata != this.modCount) {
             throw new ConcurrentModificationException();
         }
         if (!hasNext()) {
@@ -44,18 +44,18 @@ public final class ArrayMapIterator implements Iterator {
         this.lastReturned = i;
         switch (this.mode) {
             case 0:
-                obj = this.source.keysArray()[i];
+                obj = this.source.keyArray()[i];
                 break;
             case 1:
                 obj = new MapEntryView(this.source, i);
                 break;
             default:
-                obj = this.source.valuesArray()[i];
+                obj = this.source.valueArray()[i];
                 break;
         }
         int i2 = this.index + 1;
         // Reaching length turns the index to -1, which is the only end marker hasNext checks.
-        if (i2 >= arrayMap.length) {
+        if (i2 >= arrayMap.entryCount) {
             i2 = -1;
         }
         this.index = i2;
@@ -64,15 +64,15 @@ public final class ArrayMapIterator implements Iterator {
 
     @Override
     public final void remove() {
-        ArrayMap arrayMap = this.collection;
-        if (arrayMap.modCount != this.modCount) {
+        CompactMap arrayMap = this.collection;
+        if (arrayMap.metadata != this.modCount) {
             throw new ConcurrentModificationException();
         }
         if (this.lastReturned < 0) throw new IllegalStateException("no calls to next() since the last call to remove()");
         // The expected count is advanced in step with the map's own removal so this iterator stays
         // valid while others detect the change.
         this.modCount += 32;
-        arrayMap.remove(arrayMap.keysArray()[this.lastReturned]);
+        arrayMap.remove(arrayMap.keyArray()[this.lastReturned]);
         // Removal shifts later entries down one slot, so stepping back keeps the next element from
         // being skipped.
         this.index--;

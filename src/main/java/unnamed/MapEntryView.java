@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Map entry that remembers its key and a cached slot index, relocating the key when the map has
  * changed underneath it.
  */
-public final class MapEntryView extends BaseMapEntry {
-   public final IndexedHashMap map;
+public final class MapEntryView extends AbstractMapEntry {
+   public final CompactMap map;
    public final Object key;
    public int index;
 
-   public MapEntryView(IndexedHashMap map, int index) {
+   public MapEntryView(CompactMap map, int index) {
       super(0);
       this.map = map;
-      Object absent = IndexedHashMap.ABSENT;
+      Object absent = CompactMap.NOT_FOUND;
       this.key = map.keyArray()[index];
       this.index = index;
    }
@@ -25,9 +25,9 @@ public final class MapEntryView extends BaseMapEntry {
       // The index is stale when it is -1, past the current size, or the slot now holds another
       // key.
       if (this.index == -1 || this.index >= this.map.size() || !Intrinsics.areEqual(this.key, this.map.keyArray()[this.index])) {
-         Object absent = IndexedHashMap.ABSENT;
+         Object absent = CompactMap.NOT_FOUND;
          // May still give -1 if the key has been removed.
-         this.index = this.map.indexOfKey(this.key);
+         this.index = this.map.indexOf(this.key);
       }
 
    }
@@ -41,7 +41,7 @@ public final class MapEntryView extends BaseMapEntry {
    public final Object getValue() {
       // When the map has switched to a delegate map, the delegate is the single source of truth
       // and the arrays are ignored.
-      Map delegate = this.map.delegateMap();
+      Map delegate = this.map.delegateOrNull();
       if (delegate != null) {
          return delegate.get(this.key);
       } else {
@@ -52,7 +52,7 @@ public final class MapEntryView extends BaseMapEntry {
 
    @Override
    public final Object setValue(Object newValue) {
-      Map delegate = this.map.delegateMap();
+      Map delegate = this.map.delegateOrNull();
       Object previous;
       if (delegate != null) {
          previous = delegate.put(this.key, newValue);
