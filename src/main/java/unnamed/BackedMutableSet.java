@@ -3,9 +3,11 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
+
+import kotlin.collections.AbstractMutableSet;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BackedMutableSet extends BaseMutableSet implements Serializable {
+public final class BackedMutableSet extends AbstractMutableSet implements Serializable {
     public static final BackedMutableSet EMPTY;
     public final CompactHashMap backing;
 
@@ -16,7 +18,7 @@ public final class BackedMutableSet extends BaseMutableSet implements Serializab
     }
 
     public BackedMutableSet(CompactHashMap backing) {
-        super(0);
+        super();
         Intrinsics.checkNotNullParameter(backing, "backing");
         this.backing = backing;
     }
@@ -49,7 +51,7 @@ public final class BackedMutableSet extends BaseMutableSet implements Serializab
 
     @Override
     public int getSize() {
-        return this.backing.entryCount;
+        return this.backing.size();
     }
 
     @Override

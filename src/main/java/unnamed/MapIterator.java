@@ -68,7 +68,7 @@ public final class MapIterator implements Iterator, KMappedMarker {
                 this.nextIndex = entryIndex + 1;
                 // Recorded so remove() knows which slot to drop.
                 this.lastReturned = entryIndex;
-                MapEntryView mapEntryView = new MapEntryView(compactHashMap, entryIndex);
+                EntryRef mapEntryView = new EntryRef(compactHashMap, entryIndex);
                 seekNextValid();
                 return mapEntryView;
             case 1:
@@ -110,7 +110,7 @@ public final class MapIterator implements Iterator, KMappedMarker {
             throw new IllegalStateException("Call next() before removing element from the iterator.");
         }
         CompactHashMap compactHashMap = this.map;
-        compactHashMap.prepareForRemoval();
+        compactHashMap.checkIsMutable();
         // Only the map's own removal runs here; the refreshed modCount below keeps the next call
         // from throwing.
         compactHashMap.removeEntryAt(this.lastReturned);

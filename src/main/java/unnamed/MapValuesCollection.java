@@ -2,13 +2,15 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+
+import kotlin.collections.AbstractMutableCollection;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A live view of the map's values. Clearing or removing through it changes the map, and adding is
  * refused.
  */
-public final class MapValuesCollection extends MutableCollectionBase {
+public final class MapValuesCollection extends AbstractMutableCollection {
 	public final CompactHashMap map;
 
 	public MapValuesCollection(CompactHashMap compactHashMap) {
@@ -40,7 +42,7 @@ public final class MapValuesCollection extends MutableCollectionBase {
 	@Override
 	public final int getSize() {
 		// Reports the map's entry count, so duplicate values are each counted.
-		return this.map.entryCount;
+		return this.map.size();
 	}
 
 	@Override
@@ -56,7 +58,7 @@ public final class MapValuesCollection extends MutableCollectionBase {
 	@Override
 	public final boolean remove(Object obj) {
 		CompactHashMap compactHashMap = this.map;
-		compactHashMap.checkMutable();
+		compactHashMap.checkIsMutable();
 		// Only the first entry holding an equal value is removed; other entries with that value
 		// stay.
 		int j = compactHashMap.indexOfValue(obj);
@@ -71,14 +73,14 @@ public final class MapValuesCollection extends MutableCollectionBase {
 	public final boolean removeAll(Collection collection) {
 		Intrinsics.checkNotNullParameter(collection, "elements");
 		// The mutability check runs before the base class walks and removes elements.
-		this.map.checkMutable();
+		this.map.checkIsMutable();
 		return super.removeAll(collection);
 	}
 
 	@Override
 	public final boolean retainAll(Collection collection) {
 		Intrinsics.checkNotNullParameter(collection, "elements");
-		this.map.checkMutable();
+		this.map.checkIsMutable();
 		return super.retainAll(collection);
 	}
 }
