@@ -3,6 +3,10 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.State
 
+// null until the first run, so that run always counts as a change.
+private var lastConnected: Boolean? = null
+private var lastSyncMillis = 0L
+
 /**
  * Runs a sync at most every 30 seconds unless the connected state flipped since the last run; the
  * first run always proceeds.
@@ -17,7 +21,7 @@ internal class ConnectionSyncJob(
         val changed = lastConnected != connected
         lastConnected = connected
         if (!changed && System.currentTimeMillis() - lastSyncMillis < 30_000L) return
-        PlaybackClock()
+        PlaybackClock.execute()
         if (stateHolder.value.hasToken() && !stateHolder.value.isGuest) AuthStore.refreshProfile(context)
         lastSyncMillis = System.currentTimeMillis()
     }

@@ -22,6 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import unnamed.ColorHelper.readTextColor
 
 /**
  * Draws one pill per entry in the current style's chips, each with the chip text and a trailing
@@ -36,20 +37,20 @@ fun FlowRowScope.DanmakuChipRow(
     closeColor: Color,
 ) {
     // An empty chips list draws nothing, and duplicate chips each get their own pill.
-    for (chip in chipsState.value.chips) {
+    for (chip in chipsState.value.blockWords.filterIsInstance<String>()) {
         // The whole pill is the click target, so tapping the text or the "×" runs the same action.
         Row(
             modifier = Modifier
                 .clip(RoundedCornerShape(50))
                 .background(chipBackground)
-                .clickable(onClick = remember(context, chip) { ActionRunner(context, chip, 5) })
+                .clickable(onClick = remember(context, chip) { { DanmakuPrefsHolder.removeBlockedKeyword(context, chip) } })
                 .padding(start = 12.dp, top = 6.dp, end = 9.dp, bottom = 6.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Selected rows force near-opaque white text; otherwise the color comes from
             // readTextColor.
             val color = if (isSelected) Color.White.copy(alpha = 0.9f)
-            else readTextColor(currentComposer, currentComposer, -68146425)
+            else readTextColor()
             // Long chip text is cut to one ellipsized line so pills keep a uniform height.
             Text(
                 text = chip,

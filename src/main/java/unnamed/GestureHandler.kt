@@ -21,8 +21,8 @@ class GestureHandler(val mode: Int) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         when (mode) {
             // awaitEachGesture restarts the block for every new gesture after all pointers lift.
-            0 -> awaitEachGesture(TapDownConsumer(null))
-            else -> detectTapGestures(onTap = ItemKeyFactory2(11))
+            0 -> awaitEachGesture { with(TapDownConsumer()) { invoke() } }
+            else -> detectTapGestures(onTap = { })
         }
     }
 }

@@ -51,7 +51,7 @@ class HeroPagerContent(
                 )
         Box(modifier = cardModifier) {
             AsyncCover(
-                url = item.pic, contentDescription = item.name ?: "",
+                url = item.pic, title = item.name ?: "",
                 modifier = Modifier.fillMaxSize(),
                 cornerRadius = 14.dp
             )
@@ -66,10 +66,10 @@ class HeroPagerContent(
                 modifier = Modifier.align(Alignment.BottomStart).padding(start = 14.dp, end = 80.dp, bottom = 12.dp)
             ) {
                 CoverBadgeContent(
-                    category = item.type?.takeIf { it.isNotBlank() },
-                    episodeLabel = item.remarks?.takeIf { it.isNotBlank() } ?: item.year?.takeIf { it.isNotBlank() },
-                    categoryFontSize = 12.sp,
-                    episodeFontSize = 11.sp
+                    primary = item.type?.takeIf { it.isNotBlank() },
+                    secondary = item.remarks?.takeIf { it.isNotBlank() } ?: item.year?.takeIf { it.isNotBlank() },
+                    primarySize = 12.sp,
+                    secondarySize = 11.sp
                 )
                 Spacer(Modifier.height(4.dp))
                 // A null name shows as empty text, and long names are cut to one line with an

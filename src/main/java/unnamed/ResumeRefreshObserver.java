@@ -46,7 +46,7 @@ public final class ResumeRefreshObserver implements LifecycleEventObserver {
         }
         // The refresh job gets the burst counter and both timestamp states, so it can update them
         // from within the coroutine.
-        CacheRefreshJob2 cacheRefreshJob2 = new CacheRefreshJob2(null, this.context, this.burstCounter, this.stateChangedAtState, this.lastBurstAtState);
+        CacheRefreshJob2 cacheRefreshJob2 = new CacheRefreshJob2(this.context, this.burstCounter, this.stateChangedAtState, this.lastBurstAtState);
         // Launched in the supplied scope, so the job is cancelled when that scope is cancelled.
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, cacheRefreshJob2);
     }

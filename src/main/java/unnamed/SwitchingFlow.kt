@@ -4,6 +4,7 @@ import java.io.Serializable
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 /**
  * type selects how source is read: 0 emits it as one value, 1 collects it as an IndexedFlow,
@@ -14,7 +15,7 @@ internal class SwitchingFlow(
     private val type: Int
 ) : Flow<Any?> {
 
-    constructor(block: SuspendFlowBody) : this(block, 2)
+    constructor(block: suspend FlowCollector<Any?>.() -> Unit) : this(block, 2)
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (type) {
@@ -27,18 +28,14 @@ internal class SwitchingFlow(
                         FlowBranchCollector(3, ProgressTracker(), collector, collision)
                     )
                 } catch (e: AbortFlowException) {
-                    if (e.value !== collision) throw e
+                    if (e.owner !== collision) throw e
                 }
             }
             else -> {
-                val collectorScope = FlowCollectorState(collector, currentCoroutineContext())
-                try {
-                    (source as SuspendFlowBody).invoke(collectorScope)
-                } finally {
-                    // Runs even on failure or cancellation, so the intercepted state is always
-                    // released.
-                    collectorScope.releaseIntercepted()
-                }
+                // flow { } runs the body through kotlinx's SafeCollector and, even on failure or
+                // cancellation, always releases its intercepted state.
+                @Suppress("UNCHECKED_CAST")
+                flow(source as suspend FlowCollector<Any?>.() -> Unit).collect(collector)
             }
         }
     }
