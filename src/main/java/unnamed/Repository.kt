@@ -2,13 +2,15 @@ package unnamed
 
 import android.content.Context
 import android.os.SystemClock
+import androidx.compose.runtime.MutableLongState
 
 import com.shell.guard.R
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 
 class Repository(
-    val seekState: LongValue2,
-    val clockState: LongValue2,
+    val seekState: MutableLongState,
+    val clockState: MutableLongState,
     val skipFlag: SerializableFlag,
     val playerController: PlayerViewModel,
     val context: Context
@@ -17,8 +19,9 @@ class Repository(
         checkSkipOutro((value as Number).toLong())
     }
 
+    @JvmName("suspendLoad")
     suspend fun checkSkipOutro(currentPosition: Long) {
-        val uiFlow = playerController.uiState
+        @Suppress("UNCHECKED_CAST") val uiFlow = playerController.playerStateFlow as StateFlow<PlayerUiState>
         val cast = CastManager
         val now = SystemClock.uptimeMillis()
         val previousPosition = seekState.value
@@ -30,12 +33,12 @@ class Repository(
         if (skipFlag.enabled) return
 
         val duration = cast.duration.value
-        if (duration <= 0L || cast.isPlaying.value != CastState.Playing) return
+        if (duration <= 0L || cast.playState.value != CastState.Playing) return
 
         val episodeName =
             uiFlow.value.item?.name?.trim().orEmpty()
         val outroSec =
-            SkipConfigStore.getEndOffset(context, episodeName)
+            SkipConfigStore.getEnd(context, episodeName)
                 ?: AppSettings.settings.value.skipOutroSec
         val outroMs = outroSec * 1000L
         if (outroMs <= 0L) return
@@ -48,7 +51,7 @@ class Repository(
         if (previousPosition < 0L || previousPosition >= duration - outroMs) return
 
         val elapsed = now - previousClock
-        val speed = cast.speed.value.toFloat().coerceAtLeast(0.5f)
+        val speed = cast.playbackRate.value.toFloat().coerceAtLeast(0.5f)
         // Allows up to 1.6x the time-scaled advance plus 1200 ms slack; e.g. 1000 ms elapsed at
         // 1.0x speed accepts a jump of at most 2800 ms.
         val expectedDelta = (elapsed * speed * 1.6f).toLong() + 1200L
@@ -57,7 +60,7 @@ class Repository(
         val advancedNaturally = positionDelta in 1..expectedDelta
         if (!advancedNaturally) return
 
-        val inRoom = RoomSyncManager.isInRoom()
+        val inRoom = RoomSyncManager.isInRoom
         if (inRoom) return
 
         // Set before switching episodes so further position updates return early instead of
@@ -66,11 +69,11 @@ class Repository(
         val snapshot = uiFlow.value
         val nextIndex = snapshot.currentIndex + 1
         if (nextIndex in snapshot.episodes.indices) {
-            playerController.playEpisode2(nextIndex)
+            playerController.playEpisode(nextIndex)
             AppHelper.showToast(
                 context,
                 context.getString(R.string.player_skip_outro_toast),
-                forceLong = false
+                longDuration = false
             )
         } else {
             cast.pause()
