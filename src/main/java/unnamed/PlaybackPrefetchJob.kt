@@ -10,6 +10,7 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -41,15 +42,15 @@ internal class PlaybackPrefetchJob(
             // yields a negative position or ratio.
             position = player.getCurrentPosition().coerceAtLeast(0)
             duration = player.getDuration().coerceAtLeast(0)
-            val item = viewModel.state.value.item
+            val item = (viewModel.playerState.value as PlayerUiState).item
             currentMediaId = item?.id.orEmpty()
-            val episode = viewModel.state.value.episodes.getOrNull(viewModel.state.value.currentIndex) as Episode?
-            val currentEpisodeId = episode?.id.orEmpty()
+            val episode = (viewModel.playerState.value as PlayerUiState).let { it.episodes.getOrNull(it.currentIndex) } as Episode?
+            val currentEpisodeId = episode?.url.orEmpty()
             isPlaying = player.isPlaying()
             // Saving needs a media id, at least one second played, and a position that moved since
             // the last save, so a paused player is not saved again every ten seconds.
             if (!currentMediaId.isBlank() && position > 1000L && position != lastSavedPosition) {
-                withContext(Dispatchers.IO, SaveProgressTask(context, currentMediaId, currentEpisodeId, position, duration, null))
+                withContext(Dispatchers.IO) { SourceManager.savePlayback(context, currentMediaId, currentEpisodeId, position, duration) }
                 lastSavedPosition = position
             }
             // The wall mark advances even when nothing was saved, so the next delta covers only
@@ -61,13 +62,13 @@ internal class PlaybackPrefetchJob(
                 val watchedMs = MathUtils2.clamp(deltaMs, 0L, 12_000L)
                 // Intervals under one second are not reported.
                 if (watchedMs >= 1_000L) {
-                    withContext(Dispatchers.IO, ReportWatchTimeTask(context, currentMediaId, watchedMs, null))
+                    withContext(Dispatchers.IO, ReportWatchTimeTask(context, currentMediaId, watchedMs))
                 }
             }
 
             // Near the end of the current episode: prefetch the next one.
             if (duration > 0 && (position.toFloat() / duration) >= 0.8f) {
-                val vmState = viewModel.uiState
+                @Suppress("UNCHECKED_CAST") val vmState = viewModel.playerStateFlow as StateFlow<PlayerUiState>
                 val nextIndex = vmState.value.currentIndex + 1
 
                 val episodes = vmState.value.episodes
@@ -78,9 +79,9 @@ internal class PlaybackPrefetchJob(
                 if (nextIndex > currentIndex && nextIndex >= 0 && nextIndex < episodes.size) {
                     // An index already present in prefetchJobs is skipped, so each later ten
                     // second pass past 80 percent does not restart it.
-                    if (!viewModel.prefetchJobs.containsKey(nextIndex)) {
-                        val nextEp = episodes[nextIndex]
-                        val nextId = nextEp.id
+                    if (!viewModel.routeCache.containsKey(nextIndex)) {
+                        val nextEp = episodes[nextIndex] as Episode
+                        val nextId = nextEp.url
                         if (nextId != null && !nextId.isBlank()) {
                             // Only one prefetch runs at a time; a newer target cancels the
                             // previous job.
@@ -91,7 +92,7 @@ internal class PlaybackPrefetchJob(
                             // Wall clock start time passed to the coroutine for timing the
                             // prefetch.
                             val start = System.currentTimeMillis()
-                            viewModel.prefetchJob = viewModel.viewModelScope.launch(block = PrefetchCoroutine(nextIndex, start, null, nextEp, viewModel))
+                            viewModel.prefetchJob = viewModel.viewModelScope.launch(block = PrefetchCoroutine(nextIndex, start, nextEp, viewModel))
                         }
                     }
                 }
