@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.sp
 
 // 剧集列表条目：kind 为 0 时是横向条带中的条目，否则是网格中的条目
 class ListItemRenderer(
-    private val items: List<IndexedValue<EpisodeItem>>,
-    private val listState: ContentSlot,
+    private val items: List<IndexedValue<Episode>>,
+    private val listState: PlayerState3,
     private val kind: Int
 ) {
     @Composable
@@ -37,7 +37,7 @@ class ListItemRenderer(
                         listState,
                         realIndex,
                         0
-                    )
+                    ) as () -> Unit
                 }
                 episodeStripChip(epItem, isCurrent, onClick)
             }
@@ -61,7 +61,7 @@ class ListItemRenderer(
                 val textAlign: TextAlign = TextAlign.Center
                 val textOverflow: TextOverflow = TextOverflow.Ellipsis
                 val cornerRadius = 8
-                val clipRoundedModifier = clipRounded(cornerRadius, Modifier)
+                val clipRoundedModifier = VectorPathHelpers.clipRounded(cornerRadius.toFloat(), Modifier)
                 val bgColor: Color = if (isCurrent) {
                     ThemeColors.getRed().copy(alpha = 0.18f)
                 } else {
@@ -70,7 +70,7 @@ class ListItemRenderer(
                 // The background goes on after the rounded clip so it is drawn inside the corners.
                 val modifier = clipRoundedModifier.background(bgColor)
                 val onClick: () -> Unit = remember(listState, realIndex) {
-                    ItemClickHandler2(listState, realIndex, 1)
+                    ItemClickHandler2(listState, realIndex, 1) as () -> Unit
                 }
                 Text(
                     text = displayName,
