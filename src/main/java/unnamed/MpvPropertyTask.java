@@ -61,13 +61,15 @@ public final class MpvPropertyTask implements Function0 {
                 }
                 return KotlinUnit.INSTANCE;
             case 1:
-                f = ProgressIndicatorKt.o(this.value);
+                // Kinds 1, 2 and the default are the libraries' { value } lambdas (Linear/Circular
+                // ProgressIndicator's progress, StyleOuterNode.drawForShape): the float itself.
+                f = this.value;
                 break;
             case 2:
-                f = ProgressIndicatorKt.E(this.value);
+                f = this.value;
                 break;
             default:
-                f = StyleOuterNode.f(this.value);
+                f = this.value;
                 break;
         }
         return Float.valueOf(f);

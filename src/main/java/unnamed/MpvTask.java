@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-import androidx.navigation.internal.NavDestinationImpl;
+import androidx.navigation.NavDeepLink;
 
 import dev.jdtech.mpv.MPVLib;
 
@@ -107,7 +107,8 @@ public final class MpvTask implements Function0 {
 				}
 				return KotlinUnit.INSTANCE;
 			default:
-				return NavDestinationImpl.b(str);
+				// NavDestinationImpl's route deep link (its private lambda), built with the public builder.
+				return new NavDeepLink.Builder().setUriPattern(str).build();
 		}
 	}
 }
