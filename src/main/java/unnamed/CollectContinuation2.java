@@ -3,7 +3,7 @@ package unnamed;
 public final class CollectContinuation2 extends InterceptedContinuation {
    public Object result;
    public final SwitchingFlow flow;
-   public FlowCollectorState pendingState;
+   public kotlinx.coroutines.flow.internal.SafeCollector pendingState;
    public int label;
 
    public CollectContinuation2(SwitchingFlow flow, kotlin.coroutines.Continuation continuation) {

@@ -79,6 +79,7 @@ val palette = listOf(
 )
 
 @Composable
+@JvmName("announcementBarrageOverlay")
 fun AnnouncementBarrageOverlay(s: PlayerState3, isPortrait: Boolean) {
     val ann = RemoteConfigManager.config.collectAsStateWithLifecycle().value.announceBarrage
     if (!ann.hasContent()) return
@@ -243,6 +244,7 @@ fun BarrageComposePill(isControlling: Boolean, onToggle: () -> Unit, onCompose: 
 
 /** Horizontally scrolling danmaku over the player. */
 @Composable
+@JvmName("barrageOverlay")
 fun BarrageOverlay(s: PlayerState3, isPortrait: Boolean) {
     val resetKey = s.barrageResetKey
     if (!s.barrageConfigured || !s.barrageEnabled) return

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RecomposeRetryLambda implements Function2 {
     public final int kind;
-    public final PlayerScreenState content;
+    public final PlayerState3 content;
     public final boolean flag;
     public final int changedFlags;
 
-    public RecomposeRetryLambda(PlayerScreenState content, boolean flag, int changedFlags, int kind) {
+    public RecomposeRetryLambda(PlayerState3 content, boolean flag, int changedFlags, int kind) {
         this.kind = kind;
         this.content = content;
         this.flag = flag;
