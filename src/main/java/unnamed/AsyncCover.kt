@@ -38,6 +38,7 @@ private val coverPalettes = listOf(
 )
 
 @Composable
+@JvmName("AsyncCover")
 fun AsyncCover(
     url: String?, title: String,
     modifier: Modifier = Modifier, cornerRadius: Dp = 0.dp, scale: ContentScale = ContentScale.Crop,

@@ -16,11 +16,11 @@ public final class ImageContent implements Function2 {
   public final Modifier modifier;
   public final float alpha;
   public final ContentScale contentScale;
-  public final ColorFilterSpec colorFilter;
+  public final CoverKind colorFilter;
   public final int changedFlags;
   public final int defaultFlags;
 
-  public ImageContent(String model, String contentDescription, Modifier modifier, float alpha, ContentScale contentScale, ColorFilterSpec colorFilter, int changedFlags, int defaultFlags) {
+  public ImageContent(String model, String contentDescription, Modifier modifier, float alpha, ContentScale contentScale, CoverKind colorFilter, int changedFlags, int defaultFlags) {
     this.model = model;
     this.contentDescription = contentDescription;
     this.modifier = modifier;
