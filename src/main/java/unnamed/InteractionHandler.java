@@ -4,13 +4,14 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class InteractionHandler extends FunctionRef implements Function0 {
+public final class InteractionHandler extends FunctionReferenceImpl implements Function0 {
     public final MutableState state;
     public final MutableIntState counter;
 
     public InteractionHandler(MutableState state, MutableIntState counter) {
-        super(0, ListUtils.class, "onInteraction", "PlayerScreenImpl$onInteraction(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;)V", 0);
+        super(0, PlayerScreenKt.class, "onInteraction", "PlayerScreenImpl$onInteraction(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;)V", 0);
         this.state = state;
         this.counter = counter;
     }
