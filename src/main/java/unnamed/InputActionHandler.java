@@ -32,7 +32,7 @@ public final class InputActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(c, "c");
                 // A user may always delete their own comment; for other comments the profile must
                 // exist and hold the delete permission, so a null profile means no.
-                if (!c.isOwn) {
+                if (!c.mine) {
                     CommunityProfile profile = (CommunityProfile) this.state.getValue();
                     return Boolean.valueOf(profile != null && profile.hasPermission("reply.delete"));
                 }
@@ -83,8 +83,8 @@ public final class InputActionHandler implements Function1 {
             case 8:
                 String code = (String) obj;
                 Intrinsics.checkNotNullParameter(code, "code");
-                List mappings = BarrageMappingKt.mappings;
-                TextFieldValue newState = BarrageMappingKt.applyCode((TextFieldValue) this.state.getValue(), code);
+                List mappings = BarrageMappingKt.emoteList;
+                TextFieldValue newState = BarrageMappingKt.insertEmote((TextFieldValue) this.state.getValue(), code);
                 // A null result means the code did not apply, and the current value is kept.
                 if (newState != null) {
                     this.state.setValue(newState);
@@ -148,8 +148,8 @@ public final class InputActionHandler implements Function1 {
             case 15:
                 String code2 = (String) obj;
                 Intrinsics.checkNotNullParameter(code2, "code");
-                List mappings2 = BarrageMappingKt.mappings;
-                TextFieldValue newState2 = BarrageMappingKt.applyCode((TextFieldValue) this.state.getValue(), code2);
+                List mappings2 = BarrageMappingKt.emoteList;
+                TextFieldValue newState2 = BarrageMappingKt.insertEmote((TextFieldValue) this.state.getValue(), code2);
                 if (newState2 != null) {
                     this.state.setValue(newState2);
                 }
