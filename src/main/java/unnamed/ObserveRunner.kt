@@ -1,14 +1,16 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 class ObserveRunner(val session: RoomSession) : suspend (CoroutineScope) -> Any? {
 
     // Returns the first mapped sync state accepted by the check.
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // Each sync state is mapped against this session before the check sees it.
-        val sessionStates = MappedFlow(RoomSyncManager.syncState, SessionStateMapper(session, null))
+        val sessionStates = TransformingFlow(RoomSyncManager.chatFlow, FlowMapper(session, null))
         // Suspends until a state is accepted, then returns it and stops collecting.
-        return FlowUtils.firstMatching(sessionStates, ClosedStateCollector(2, null))
+        @Suppress("UNCHECKED_CAST")
+        return sessionStates.first(ClosedStateCollector(2, null) as suspend (Any?) -> Boolean)
     }
 }
