@@ -10,17 +10,18 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Effect that mirrors the route of the currently selected episode into selectedRoute.
  */
-public final class SelectedTitleUpdater extends SuspendBody implements Function2 {
+public final class SelectedTitleUpdater extends ArityLambda implements Function2 {
     public final List items;
     public final PlayerState3 playerState;
     public final MutableState selectedRoute;
 
-    public SelectedTitleUpdater(List list, PlayerState3 playerState3, MutableState mutableState, ResumeHandle continuation) {
+    public SelectedTitleUpdater(List list, PlayerState3 playerState3, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.playerState = playerState3;
@@ -28,7 +29,7 @@ public final class SelectedTitleUpdater extends SuspendBody implements Function2
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         List list = this.items;
         PlayerState3 playerState3 = this.playerState;
         MutableState mutableState = this.selectedRoute;
@@ -37,7 +38,7 @@ public final class SelectedTitleUpdater extends SuspendBody implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SelectedTitleUpdater selectedTitleUpdater = (SelectedTitleUpdater) create((CoroutineScope) obj, (ResumeHandle) obj2);
+        SelectedTitleUpdater selectedTitleUpdater = (SelectedTitleUpdater) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         selectedTitleUpdater.invokeSuspend(unit);
         return unit;
@@ -48,7 +49,7 @@ public final class SelectedTitleUpdater extends SuspendBody implements Function2
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // An out-of-range selectedIndex yields null, so nothing changes rather than throwing.
-        EpisodeItem episodeItem = (EpisodeItem) CollectionsKt.getOrNull(this.items, this.playerState.ui.selectedIndex);
+        Episode episodeItem = (Episode) CollectionsKt.getOrNull(this.items, this.playerState.ui.currentIndex);
         if (episodeItem != null) {
             String str = episodeItem.route;
             if (str != null) {
@@ -56,7 +57,6 @@ public final class SelectedTitleUpdater extends SuspendBody implements Function2
                 // being cleared.
                 String str2 = StringsKt.isBlank(str) ? null : str;
                 if (str2 != null) {
-                    List list = ListDefaults.values;
                     MutableState mutableState = this.selectedRoute;
                     // Writes only on a real change, avoiding needless recomposition.
                     if (!str2.equals((String) mutableState.getValue())) {
