@@ -12,7 +12,7 @@ internal class BanToggleCoroutine(
     private val banned: Boolean,
     private val reason: String,
     private val context: Context,
-    private val bannedState: MutableState<UserProfile?>,
+    private val bannedState: MutableState<UserProfile3?>,
 ) {
     suspend fun run() {
         // Only the API call runs on Dispatchers.IO. The state write and the toasts below run back
@@ -21,12 +21,12 @@ internal class BanToggleCoroutine(
             is ApiSuccess<*> -> {
                 // Stores the flag the server returned in res.data, not the requested banned value.
                 // If the profile is null it stays null, and the toast still shows.
-                bannedState.value = bannedState.value?.copy(isBanned = res.data)
+                bannedState.value = bannedState.value?.let { UserProfile3.copyWith(it, false, false, 0L, 0L, res.data as Boolean, 256 or 512 or 2048 or 32768) }
                 // The message is chosen from the returned flag, so it matches the state that was
                 // just stored.
                 ToastUtils.showToast(
                     context,
-                    if (res.data) context.getString(R.string.community_banned_ok)
+                    if (res.data as Boolean) context.getString(R.string.community_banned_ok)
                     else context.getString(R.string.community_unbanned_ok),
                     false,
                 )

@@ -315,6 +315,12 @@ object CommunityApi {
         return deleteJson(base + "/community/posts/" + urlEncode(postId), null)
     }
 
+    /** Bans or unbans community user [userId] (`POST /community/users/{id}/ban`); the data is the ban flag the server stored. */
+    @JvmStatic fun setBanned(userId: String, banned: Boolean, reason: String): ApiResult<*> =
+        postJson("/community/users/" + urlEncode(userId) + "/ban", JSONObject().put("banned", banned).put("reason", reason)) {
+            ApiSuccess(it.optBoolean("banned", banned))
+        }
+
     /** As [deleteJson], a POST to the full URL [path]; a null body sends an empty JSON object. */
     @JvmStatic fun post(path: String, body: JSONObject?): ApiResult<*> {
         val token = AuthStore.stateFlow.value.token

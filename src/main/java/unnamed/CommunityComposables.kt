@@ -36,6 +36,8 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.offset
 import com.shell.guard.R
+import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material.icons.rounded.Check
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.LaunchedEffect
@@ -707,6 +709,26 @@ object CommunityComposables {
                 loadingState.value = false
                 onDone()
             }
+        }
+    }
+
+    // Loads a page of reports (loadIconSet); does nothing while a load is already running.
+    @JvmStatic
+    fun startReportOnce(
+        scope: CoroutineScope,
+        loadingState: MutableState<Boolean>,
+        reportsState: MutableState<List<Report>>,
+        hasMoreState: MutableState<Boolean>,
+        errorState: MutableState<String?>,
+        initializedState: MutableState<Boolean>,
+        context: Context,
+        onForbidden: () -> Unit,
+        pageIndex: Int
+    ) {
+        if (loadingState.value) return
+        loadingState.value = true
+        scope.launch {
+            loadIconSet(pageIndex, reportsState, hasMoreState, errorState, initializedState, context, onForbidden, loadingState)
         }
     }
 
@@ -1443,6 +1465,95 @@ object CommunityComposables {
             if (actionLabel != null && onAction != null) {
                 Text(actionLabel, Modifier.clip(RoundedCornerShape(50)).clickable(onClick = onAction)
                     .padding(horizontal = 10.dp, vertical = 6.dp), color = ThemeColors.Cyan, fontSize = 12.sp, fontWeight = FontWeight.Bold)
+            }
+        }
+    }
+
+    // 审核操作行：类型标签、拒绝与通过按钮；不可操作时半透明且不可点击
+    @JvmStatic
+    @JvmName("reviewActionRow")
+    @Composable
+    fun ReviewActionRow(
+        isPostContent: Boolean,
+        canModerate: Boolean,
+        onApprove: () -> Unit,
+        onReject: () -> Unit,
+    ) {
+        // When moderation is not allowed the whole row is drawn at half opacity. Both buttons pass
+        // canModerate as enabled, so taps do nothing.
+        val interactionAlpha = if (canModerate) 1f else 0.5f
+        Row(
+            modifier =
+                Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = Dimens.horizontalPadding, vertical = 10.dp)
+                    .alpha(interactionAlpha),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(10.dp),
+        ) {
+            MetaChip(
+                stringResource(
+                    if (isPostContent) R.string.community_review_type_post else R.string.community_review_type_reply,
+                ),
+                isPostContent,
+            )
+            // The weighted spacer pushes the reject and approve buttons to the end of the row, with
+            // the type chip kept at the start.
+            Spacer(modifier = Modifier.weight(1f))
+            Row(
+                verticalAlignment = Alignment.CenterVertically,
+                modifier =
+                    Modifier
+                        .clip(RoundedCornerShape(50))
+                        .background(ThemeColors.accent.copy(alpha = 0.1f))
+                        .clickable(enabled = canModerate, onClick = onReject)
+                        .padding(horizontal = 16.dp, vertical = 8.dp),
+            ) {
+                Icon(
+                    imageVector = Icons.Rounded.Close,
+                    contentDescription = null,
+                    modifier = Modifier.size(14.dp),
+                    tint = ThemeColors.accent,
+                )
+                Spacer(modifier = Modifier.width(4.dp))
+                Text(
+                    text = stringResource(R.string.community_review_reject),
+                    color = ThemeColors.accent,
+                    fontSize = 13.sp,
+                    fontWeight = FontWeight.SemiBold,
+                )
+            }
+            // The approve button uses a filled gradient with onAccent content, while reject uses a
+            // faint accent background. This keeps approve as the stronger of the two actions.
+            Row(
+                verticalAlignment = Alignment.CenterVertically,
+                modifier =
+                    Modifier
+                        .clip(RoundedCornerShape(50))
+                        .background(
+                            Brush.horizontalGradient(
+                                colors =
+                                    listOf(
+                                        ThemeColors.accentSecondary,
+                                        ThemeColors.accent,
+                                    ),
+                            ),
+                        ).clickable(enabled = canModerate, onClick = onApprove)
+                        .padding(horizontal = 16.dp, vertical = 8.dp),
+            ) {
+                Icon(
+                    imageVector = Icons.Rounded.Check,
+                    contentDescription = null,
+                    modifier = Modifier.size(14.dp),
+                    tint = ThemeColors.onAccent,
+                )
+                Spacer(modifier = Modifier.width(4.dp))
+                Text(
+                    text = stringResource(R.string.community_review_approve),
+                    color = ThemeColors.onAccent,
+                    fontSize = 13.sp,
+                    fontWeight = FontWeight.SemiBold,
+                )
             }
         }
     }

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
@@ -91,9 +92,9 @@ public final class ComposableInvoker implements Function2 {
                 ((Integer) obj2).intValue();
                 int i = this.changed;
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-                // Note the argument order: changed flags come before composer and changed2 goes
-                // last.
-                SettingsListItemsKt.SettingsCard(this.modifier, this.content, iUpdateChangedFlags, composer, this.changed2);
+                // Note the argument order: the composer comes before the changed flags and changed2
+                // goes last.
+                SettingsListItemsKt.SettingsCard(this.modifier, (Function3) this.content, composer, iUpdateChangedFlags, this.changed2);
                 return KotlinUnit.INSTANCE;
             default:
                 SimpleLayoutKt.SimpleLayout(this.modifier, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2); return kotlin.Unit.INSTANCE;
