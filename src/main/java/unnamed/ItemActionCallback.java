@@ -11,6 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -126,7 +127,7 @@ public final class ItemActionCallback implements Function0 {
             // The draft is cleared at once, before the submission finishes.
             draftState2.setValue("");
             MutableState progressState2 = this.progressState;
-            SubmitCommentCoroutine submit = new SubmitCommentCoroutine(handler2, text, extra2, transform2, countState2, item2, progressState2, listState2, context2, draftState2, null);
+            Function2 submit = SubmitCommentCoroutineKt.SubmitCommentCoroutine(handler2, text, extra2, transform2, countState2, item2, progressState2, listState2, context2, draftState2);
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, submit);
           }
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun submitComment(
     submit: suspend (String, String) -> ApiResult<*>,
@@ -32,4 +33,20 @@ private suspend fun submitComment(
             }
         }
     }
+}
+
+/**
+ * [submitComment] as the coroutine Java launches (`ItemActionCallback` mode 1), its arguments in
+ * the same order.
+ */
+fun SubmitCommentCoroutine(
+    submit: suspend (String, String) -> ApiResult<*>,
+    status: String, tokenRequired: String,
+    onShowSnackbar: (String) -> Unit, successKey: String, msg: String,
+    contentCommentText: MutableState<String>,
+    isSubmittingComment: MutableState<Boolean>,
+    fallbackTarget: String,
+    commentError: MutableState<String>,
+): suspend CoroutineScope.() -> Unit = {
+    submitComment(submit, status, tokenRequired, onShowSnackbar, successKey, msg, contentCommentText, isSubmittingComment, fallbackTarget, commentError)
 }
