@@ -897,16 +897,16 @@ object CommunityComposables {
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     fun ReplyList(
-        replies: List<UserComment>,
+        replies: List<ResourceEntry>,
         loading: Boolean,
         loadingMore: Boolean,
         hasMore: Boolean,
         refreshing: Boolean,
         error: String?,
-        onOpenPost: (UserComment) -> Unit,
+        onOpenPost: (ResourceEntry) -> Unit,
         onRetry: () -> Unit,
         onLoadMore: (Int) -> Unit,
-        onReplyLongClick: (UserComment) -> Unit,
+        onReplyLongClick: (ResourceEntry) -> Unit,
         modifier: Modifier,
     ) {
         when {
@@ -916,13 +916,13 @@ object CommunityComposables {
                 Text(stringResource(R.string.community_empty), color = ThemeColors.subText, fontSize = 13.sp)
             }
             else -> LazyColumn(modifier, contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                items(replies, key = { it.id }) { reply ->
+                items(replies, key = { it.replyId }) { reply ->
                     Column(
                         Modifier.fillMaxWidth().themedCardBackground(RoundedCornerShape(CommunityStyles.cardCornerRadius))
                             .combinedClickable(onClick = { onOpenPost(reply) }, onLongClick = { onReplyLongClick(reply) })
                             .padding(CommunityStyles.cardPadding),
                     ) {
-                        Text(reply.text, color = ThemeColors.textMain, fontSize = 14.sp, maxLines = 3, overflow = TextOverflow.Ellipsis)
+                        Text(reply.replyText, color = ThemeColors.textMain, fontSize = 14.sp, maxLines = 3, overflow = TextOverflow.Ellipsis)
                         if (reply.postTitle.isNotBlank()) {
                             Spacer(Modifier.height(6.dp))
                             Text(reply.postTitle, color = ThemeColors.subText, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)

@@ -15,17 +15,17 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun CommunityJoinCoroutine(
     community: ResourceEntry, ctx: Context,
-    previousItems: List<Any>, previousCursor: Long,
-    rememberedList: MutableState<List<Any>>,
+    previousItems: List<ResourceEntry>, previousCursor: Long,
+    rememberedList: MutableState<List<ResourceEntry>>,
     reachedEnd: MutableState<Boolean>,
     coroutineScope: CoroutineScope, isLoading: MutableState<Boolean>, filter: String,
-    nextCursor: MutableLongState, pullState: MutableState<Any?>, fetchState: MutableState<Any?>, isRefreshing: MutableState<Boolean>
+    nextCursor: MutableLongState, pullState: MutableState<Boolean>, fetchState: MutableState<String?>, isRefreshing: MutableState<Boolean>
 ) {
-    val mediaType = jsonMediaType
-    val identifier = community.id
+    val mediaType = CommunityApi.JSON_MEDIA_TYPE
+    val identifier = community.replyId
     // The result is matched only as ApiSuccess or ApiError, so the when expects the delete call to
     // return just one of those two.
-    when (val joinResult = withContext(Dispatchers.IO) { CommunityApi.deleteCommunity(identifier) }) {
+    when (val joinResult = communityCall(ReplyIdLoader(identifier, null))) {
         is ApiSuccess<*> -> {
             AppHelper.showToast(ctx, ctx.getString(R.string.community_deleted), false)
             // Reload once the list was emptied and no further pages were expected
@@ -44,4 +44,16 @@ internal suspend fun CommunityJoinCoroutine(
             AppHelper.showToast(ctx, joinResult.message, false)
         }
     }
+}
+
+/** [CommunityJoinCoroutine] as the coroutine Java launches (`RemoveItemAction2`), its arguments in the same order. */
+internal fun communityJoinLaunch(
+    community: ResourceEntry, ctx: Context,
+    previousItems: List<ResourceEntry>, previousCursor: Long,
+    rememberedList: MutableState<List<ResourceEntry>>,
+    reachedEnd: MutableState<Boolean>,
+    coroutineScope: CoroutineScope, isLoading: MutableState<Boolean>, filter: String,
+    nextCursor: MutableLongState, pullState: MutableState<Boolean>, fetchState: MutableState<String?>, isRefreshing: MutableState<Boolean>
+): suspend CoroutineScope.() -> Unit = {
+    CommunityJoinCoroutine(community, ctx, previousItems, previousCursor, rememberedList, reachedEnd, coroutineScope, isLoading, filter, nextCursor, pullState, fetchState, isRefreshing)
 }

@@ -20,7 +20,7 @@ class FavoriteRemover(
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (communityCall(ReplyIdLoader(id, null)) is ApiSuccess<*>) {
-            items.value = items.value.filterNot { (it as? UserComment)?.id == id }
+            items.value = items.value.filterNot { (it as? ResourceEntry)?.replyId == id }
             count.longValue = (count.longValue - 1).coerceAtLeast(0)
             ToastUtils.showToast(context, context.getString(R.string.community_reply_deleted))
         } else {

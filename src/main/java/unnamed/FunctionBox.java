@@ -249,7 +249,7 @@ public final class FunctionBox implements Function1 {
                                 long likeCount = item.optLong("likeCount", 0L);
                                 boolean liked = item.optBoolean("liked", false);
                                 long createdAt = item.optLong("createdAt", 0L);
-                                list.add(new UserComment(id, postId, postTitle, text, likeCount, liked, createdAt));
+                                list.add(new ResourceEntry(id, postId, postTitle, text, likeCount, liked, createdAt));
                             }
                         }
                     }

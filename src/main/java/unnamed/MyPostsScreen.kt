@@ -93,7 +93,7 @@ fun MyPostsScreen(
     val myPostsError = remember(myUserId) { mutableStateOf<String?>(null) }
     val myPostsUnavailable = remember(myUserId) { mutableStateOf(false) }
 
-    val myReplies = remember(myUserId) { mutableStateOf<List<UserComment>>(emptyList()) }
+    val myReplies = remember(myUserId) { mutableStateOf<List<ResourceEntry>>(emptyList()) }
     val myRepliesTotal = remember(myUserId) { mutableLongStateOf(0L) }
     val myRepliesRefreshing = remember(myUserId) { mutableStateOf(false) }
     val myRepliesHasMore = remember(myUserId) { mutableStateOf(false) }
@@ -109,7 +109,7 @@ fun MyPostsScreen(
 
     var confirmDeletePost by remember(myUserId) { mutableStateOf<Post?>(null) }
 
-    var confirmDeleteMyReply by remember(myUserId) { mutableStateOf<UserComment?>(null) }
+    var confirmDeleteMyReply by remember(myUserId) { mutableStateOf<ResourceEntry?>(null) }
 
     // Runs on user change, tab change or when the remote switch flips. It only fetches when the
     // tab's list is empty, so switching back to a tab already loaded does not refetch.
@@ -377,11 +377,11 @@ fun MyPostsScreen(
                 val c = confirmDeleteMyReply ?: return@ConfirmSheet
                 confirmDeleteMyReply = null
                 scope.launch {
-                    val ok = communityCall(ReplyIdLoader(c.id, null)) is ApiSuccess<*>
+                    val ok = communityCall(ReplyIdLoader(c.replyId, null)) is ApiSuccess<*>
                     if (ok) {
                         // Same local removal and zero floor as for posts, for example total 1
                         // becomes 0 and 0 stays 0.
-                        myReplies.value = myReplies.value.filterNot { it.id == c.id }
+                        myReplies.value = myReplies.value.filterNot { it.replyId == c.replyId }
                         myRepliesTotal.longValue = (myRepliesTotal.longValue - 1).coerceAtLeast(0)
                         ToastUtils.showToast(ctx, ctx.getString(R.string.community_reply_deleted))
                         // The reload needs a non-null id for loadPostsFor; without one the local
@@ -460,7 +460,7 @@ internal fun loadPostsFor(
     loading: MutableState<Boolean>,
     userId: String,
     ctx: Context,
-    posts: MutableState<List<UserComment>>,
+    posts: MutableState<List<ResourceEntry>>,
     total: MutableLongState,
     hasMore: MutableState<Boolean>,
     refreshing: MutableState<Boolean>,

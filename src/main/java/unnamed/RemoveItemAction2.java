@@ -70,7 +70,7 @@ public final class RemoveItemAction2 implements Function0 {
             Object next = it.next();
             // Every entry whose key matches is removed, including duplicates, not just the first
             // one.
-            if (!((ResourceEntry) next).key.equals(resourceEntry.key)) {
+            if (!((ResourceEntry) next).replyId.equals(resourceEntry.replyId)) {
                 arrayList.add(next);
             }
         }
@@ -81,7 +81,7 @@ public final class RemoveItemAction2 implements Function0 {
             longValue2 = 0;
         }
         mutableLongState.setLongValue(longValue2);
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommunityJoinCoroutine(resourceEntry, this.context, list, longValue, mutableState, this.pageState, this.scope, this.flagState, this.query, mutableLongState, this.loadingState, this.refreshingState, this.cursorState, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CommunityJoinCoroutineKt.communityJoinLaunch(resourceEntry, this.context, list, longValue, mutableState, this.pageState, this.scope, this.flagState, this.query, mutableLongState, this.loadingState, this.refreshingState, this.cursorState));
         return KotlinUnit.INSTANCE;
     }
 }

@@ -22,16 +22,5 @@ data class PostSummary(
 /** One page of [PostSummary] items. */
 data class PostSummaryPage(@JvmField val items: List<PostSummary>, @JvmField val total: Long, @JvmField val page: Int, @JvmField val size: Int)
 
-/** One of a user's replies as their profile lists it (FunctionBox case 11). */
-data class UserComment(
-    @JvmField val id: String,
-    @JvmField val postId: String,
-    @JvmField val postTitle: String,
-    @JvmField val text: String,
-    @JvmField val likeCount: Long,
-    @JvmField val liked: Boolean,
-    @JvmField val createdAt: Long,
-)
-
-/** One page of a user's replies. */
-data class UserCommentPage(@JvmField val items: List<UserComment>, @JvmField val total: Long, @JvmField val page: Int, @JvmField val size: Int)
+/** One page of a user's replies ([ResourceEntry], FunctionBox case 11). */
+data class UserCommentPage(@JvmField val items: List<ResourceEntry>, @JvmField val total: Long, @JvmField val page: Int, @JvmField val size: Int)

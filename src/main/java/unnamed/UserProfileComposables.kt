@@ -80,7 +80,7 @@ object UserProfileComposables {
         var reload by remember(userId) { mutableIntStateOf(0) }
         var tab by remember(userId) { mutableIntStateOf(0) }
         var posts by remember(userId) { mutableStateOf<List<Post>>(emptyList()) }
-        var replies by remember(userId) { mutableStateOf<List<UserComment>>(emptyList()) }
+        var replies by remember(userId) { mutableStateOf<List<ResourceEntry>>(emptyList()) }
         var following by remember(userId) { mutableStateOf(false) }
         var followers by remember(userId) { mutableStateOf(0L) }
         var followBusy by remember(userId) { mutableStateOf(false) }
@@ -156,8 +156,8 @@ object UserProfileComposables {
                         }
                     } else {
                         if (replies.isEmpty()) item(key = "__replies_empty__") { CenterNote(stringResource(R.string.msg_screen_empty)) }
-                        items(replies, key = { "r" + it.id }) { reply ->
-                            ProfileRow(reply.text, reply.postTitle, reply.createdAt) { onOpenPost(reply.postId, reply.postTitle, false) }
+                        items(replies, key = { "r" + it.replyId }) { reply ->
+                            ProfileRow(reply.replyText, reply.postTitle, reply.createdAt) { onOpenPost(reply.postId, reply.postTitle, false) }
                         }
                     }
                 }
