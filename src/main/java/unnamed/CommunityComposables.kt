@@ -278,13 +278,13 @@ object CommunityComposables {
         val hasMore = remember { mutableStateOf(false) }
         val error = remember { mutableStateOf<String?>(null) }
         // Replies stream state.
-        val replies = remember { mutableStateOf<List<PostSummary>>(emptyList()) }
+        val replies = remember { mutableStateOf<List<ReviewReplies>>(emptyList()) }
         val repliesLoading = remember { mutableStateOf(false) }
         val repliesRefreshing = remember { mutableStateOf(false) }
         val repliesHasMore = remember { mutableStateOf(false) }
         val repliesError = remember { mutableStateOf<String?>(null) }
         val rejectSheetPost = remember { mutableStateOf<Post?>(null) }
-        val rejectSheetReply = remember { mutableStateOf<PostSummary?>(null) }
+        val rejectSheetReply = remember { mutableStateOf<ReviewReplies?>(null) }
         val rejectBusy = remember { mutableStateOf(false) }
         // Scope picker state: path and initial depth.
         val scopePickerFor = remember { mutableStateOf<Pair<List<String>, Int>?>(null) }
@@ -634,7 +634,7 @@ object CommunityComposables {
     fun launchLoadOnce(
         scope: CoroutineScope,
         loadingState: MutableState<Boolean>,
-        postsState: MutableState<List<PostSummary>>,
+        postsState: MutableState<List<ReviewReplies>>,
         hasMoreState: MutableState<Boolean>,
         nextPageUrlState: MutableState<String?>,
         errorState: MutableState<String?>,
@@ -677,7 +677,7 @@ object CommunityComposables {
     fun launchRefreshOnce(
         scope: CoroutineScope,
         loadingState: MutableState<Boolean>,
-        postsState: MutableState<List<PostSummary>>,
+        postsState: MutableState<List<ReviewReplies>>,
         hasMoreState: MutableState<Boolean>,
         nextPageUrlState: MutableState<String?>,
         errorState: MutableState<String?>,
@@ -735,22 +735,22 @@ object CommunityComposables {
     @JvmStatic
     @Composable
     fun ReviewReplyCard(
-        summary: PostSummary,
-        onOpenReviewReply: (PostSummary) -> Unit
+        summary: ReviewReplies,
+        onOpenReviewReply: (ReviewReplies) -> Unit
     ) {
         val anonymousName = stringResource(R.string.community_anonymous)
         // A blank author name falls back to the anonymous label; the avatar still receives the raw
         // name as its fallback text.
-        val replyAuthor = if (summary.authorName.isBlank()) anonymousName else summary.authorName
+        val replyAuthor = if (summary.nickname.isBlank()) anonymousName else summary.nickname
         // stringResource is called inside ifBlank's lambda, which runs inline here, so it is still
         // read during composition.
-        val originalPostTitle = summary.postTitle.ifBlank { stringResource(R.string.community_review_view_post) }
+        val originalPostTitle = summary.postHeading.ifBlank { stringResource(R.string.community_review_view_post) }
 
         Column(modifier = Modifier.fillMaxWidth().padding(Dimens.cardPadding)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 PostAvatar(
                     avatarUrl = summary.avatarUrl,
-                    nickname = summary.authorName,
+                    nickname = summary.nickname,
                     size = Dimens.avatarSize,
                     fontSize = 13.sp
                 )
@@ -774,22 +774,22 @@ object CommunityComposables {
 
             Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
             Text(
-                text = summary.content,
+                text = summary.text,
                 color = ThemeColors.textMain,
                 fontSize = Dimens.bodyFontSize,
                 lineHeight = Dimens.bodyLineHeight
             )
 
             // The quote block is shown only when parentContent is neither null nor blank.
-            summary.parentContent.takeIf { !it.isNullOrBlank() }?.let { parentBody ->
+            summary.parentReplyText.takeIf { !it.isNullOrBlank() }?.let { parentBody ->
                 Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
                 val floorLabel =
-                    summary.parentAuthorName.ifBlank { anonymousName }
+                    summary.parentReplyNick.ifBlank { anonymousName }
                 // When there is no separate floor author, the quoted author is used, and the short
                 // "reply to" form is chosen below. Example: parentAuthorName "A", floorAuthorName
                 // "" gives the prefix form; floorAuthorName "B" gives the form naming both B and
                 // A.
-                val targetName = summary.floorAuthorName.ifBlank { floorLabel }
+                val targetName = summary.replyToNick.ifBlank { floorLabel }
                 val quoteText = if (targetName == floorLabel) {
                     stringResource(R.string.community_reply_prefix, floorLabel) + parentBody
                 } else {
@@ -848,7 +848,7 @@ object CommunityComposables {
             is ApiError -> throw IllegalStateException(if (r.code == "UNAUTHORIZED") "401 " + r.message else r.message)
         }
 
-    private class ReviewRepliesPage(val items: List<PostSummary>?, val hasMore: Boolean, val nextPageUrl: String?)
+    private class ReviewRepliesPage(val items: List<ReviewReplies>?, val hasMore: Boolean, val nextPageUrl: String?)
 
     /**
      * A list of posts (the signed-in user's own): the full loader, an error with retry, the empty

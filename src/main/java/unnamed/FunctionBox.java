@@ -147,7 +147,7 @@ public final class FunctionBox implements Function1 {
                                 Intrinsics.checkNotNullExpressionValue(parentReplyNick, "optString(...)");
                                 String parentReplyText = item.optString("parentReplyText", "");
                                 Intrinsics.checkNotNullExpressionValue(parentReplyText, "optString(...)");
-                                list.add(new PostSummary(id, postId, userId, nickname, avatarUrl, text, createdAt,
+                                list.add(new ReviewReplies(id, postId, userId, nickname, avatarUrl, text, createdAt,
                                         postHeading, replyToNick, parentReplyNick, parentReplyText));
                             }
                         }
@@ -279,7 +279,7 @@ public final class FunctionBox implements Function1 {
                 }
             case 15:
                 {
-                    PostSummary postSummary = (PostSummary) obj;
+                    ReviewReplies postSummary = (ReviewReplies) obj;
                     Intrinsics.checkNotNullParameter(postSummary, "it");
                     return postSummary.id;
                 }

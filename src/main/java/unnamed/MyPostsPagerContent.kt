@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.CoroutineScope
 
 internal class MyPostsPagerContent(
-    private val postsState: MutableState<List<PostSummary>>,
+    private val postsState: MutableState<List<ReviewReplies>>,
     private val loadingState: MutableState<Boolean>,
     private val postsHasMore: MutableState<Boolean>,
     private val errorState: MutableState<String?>,
@@ -25,7 +25,7 @@ internal class MyPostsPagerContent(
     private val refreshState: MutableState<Boolean>,
     private val hasMoreState: MutableState<Boolean>,
     private val context: Context,
-    private val itemContent: (PostSummary, Any, Any) -> Unit,
+    private val itemContent: (ReviewReplies, Any, Any) -> Unit,
     private val isRefreshEnabled: Boolean,
     private val onRetry: () -> Unit,
     private val selectedPageState: MutableState<String?>,

@@ -35,7 +35,7 @@ public final class ReviewPaneContent implements Function2 {
                         ComposerKt.traceEventStart(1593855494, intValue, -1, "com.rentalio.anime.ui.community.ReviewPane.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CommunityScreen.kt:3061)");
                     }
                     // For this kind the arg must be a ReviewItem, or the cast fails.
-                    CommunityComposables.ReviewReplyCard(((ReviewItem) ((Keyed) this.arg)).replies, this.content, composer, 0);
+                    CommunityComposables.ReviewReplyCard(((ReviewItem) ((Keyed) this.arg)).reply, this.content, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
