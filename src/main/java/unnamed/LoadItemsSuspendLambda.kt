@@ -17,9 +17,9 @@ suspend fun loadItems(
     loaded: MutableState<Boolean>,
     loading: MutableState<Boolean>
 ) {
-    when (val result = CommunityApi.fetchWithTimeout(page, query)) {
+    when (val result = communityCall(UserRepliesFetcher(page, null, query))) {
         is ApiSuccess<*> -> {
-            val data = result.data
+            val data = result.data as UserCommentPage
             // Page 1 replaces the list. Later pages append only entries whose id is not already
             // listed, so an overlap between pages is not duplicated.
             items.value =
@@ -29,7 +29,7 @@ suspend fun loadItems(
                     val existing = items.value
                     val appended = ArrayList<ResourceEntry>()
                     for (element in data.items) {
-                        if (!items.value.any { it.id == element.id }) {
+                        if (!items.value.any { it.replyId == element.replyId }) {
                             appended.add(element)
                         }
                     }
