@@ -17,7 +17,7 @@ class ReplyImageUploader(
     private val onDone: () -> Unit,
     private val urlCache: MutableState<Map<Uri, String>>,
     private val sendingState: MutableState<Boolean>,
-    private val repliesState: MutableState<List<EpisodeItem2>>,
+    private val repliesState: MutableState<List<Comment>>,
     private val replyCountState: MutableState<Long>,
     private val postState: MutableState<Comment?>
 ) {
@@ -49,7 +49,7 @@ class ReplyImageUploader(
                 return
             }
 
-            val uploadResult = withContext(Dispatchers.IO, UploadImageCoroutine(compressedBitmap.bytes, null))
+            val uploadResult = CommunityApi.uploadImage(compressedBitmap.bytes)
             if (uploadResult is ApiSuccess<*>) {
                 val uploadedImage = uploadResult.value as UploadedImage
                 // The cache is replaced by a new map rather than mutated, so observers of the
@@ -63,13 +63,13 @@ class ReplyImageUploader(
                 sendingState.value = false
                 return
             }
-            throw UnexpectedResultException()
+            throw NoWhenBranchMatchedException()
         }
 
-        val replyResult = withContext(Dispatchers.IO, PostReplyLambda(postId, text, imageUrls, token, null))
+        val replyResult = communityCall(PostReplyLambda(postId, text, imageUrls, token, null))
         if (replyResult is ApiSuccess<*>) {
             onDone()
-            val apiResponse = replyResult.value as EpisodeItem2
+            val apiResponse = replyResult.value as Comment
             val isPending = apiResponse.status == "pending"
             // A blank text prepends the response as a top-level reply. Otherwise text is matched
             // against reply ids, and the response is appended to the reply whose id, or whose
@@ -81,7 +81,7 @@ class ReplyImageUploader(
                 replyCountState.value = replyCountState.value + 1L
             } else {
                 val replies = repliesState.value
-                val list = ArrayList<EpisodeItem2>(replies.size)
+                val list = ArrayList<Comment>(replies.size)
                 for (item in replies) {
                     var comment = item
                     if (item.id == text || item.replies.any { cm -> cm.id == text }) {
@@ -108,14 +108,14 @@ class ReplyImageUploader(
                 urlCache.value = emptyMap()
             }
             if (replyResult.code == "QUIZ_REQUIRED") {
-                LoginHelper.openQuiz()
+                EventFlowHolder.emitTick()
             } else if (replyResult.code == "EMAIL_VERIFY_REQUIRED") {
                 EmailVerifyPrompt.events.send(Unit)
             } else {
                 ToastUtils.showToast(context, replyResult.message, false)
             }
         } else {
-            throw UnexpectedResultException()
+            throw NoWhenBranchMatchedException()
         }
 
         // Not reached when an unexpected result throws.
