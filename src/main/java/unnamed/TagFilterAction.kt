@@ -1,14 +1,14 @@
 package unnamed
 
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class TagFilterAction(
-    private val actions: CommunityActions,
+    private val actions: CommentViewModel,
 ) {
     suspend fun run() {
-        val state = actions.mutableState
+        @Suppress("UNCHECKED_CAST") val state = actions.mutableState as MutableStateFlow<CommunityUi>
         // Reloads the category list; on error the current state is kept untouched.
-        when (val r = withContext(Go.a, CommunityRequest(2, null))) {
+        when (val r = communityCall(CommunityCategoriesFetch(2, null))) {
             is ApiSuccess<*> -> {
                 val categories = r.data as List<Category>
                 val previousCategory = state.value.categoryId
@@ -24,12 +24,11 @@ class TagFilterAction(
                     add("__reports__")
                     add("__following__")
                 }
-                state.k(
-                    null,
+                state.value = (
                     state.value.copy(
                         categories = categories,
-                        feeds = state.value.feeds.filterKeys { key -> key in validCategoryKeys },
-                    ),
+                        feeds = (state.value.feeds as Map<String, CategoryFeed>).filterKeys { key -> key in validCategoryKeys },
+                    )
                 )
 
                 // A category that no longer exists falls back to the default one.
