@@ -448,6 +448,11 @@ object CommunityApi {
         uploadImageCoroutine(bytes) as ApiResult<*>
     }
 
+    /** Pins or unpins post [postId] (`POST /community/posts/{id}/pin`); the data is the new pinned flag. */
+    suspend fun togglePin(postId: String): ApiResult<*> = withContext(Dispatchers.IO) {
+        postJson("/community/posts/" + urlEncode(postId) + "/pin", JSONObject()) { ApiSuccess(it.optBoolean("pinned")) }
+    }
+
     suspend fun fetchCategories(): ApiResult<*> = withContext(Dispatchers.IO) {
         val base = getBaseUrl() ?: return@withContext noConfigError()
         getJson("$base/community/categories") { json ->

@@ -5,11 +5,11 @@ import com.shell.guard.R
 import kotlinx.coroutines.CoroutineScope
 
 private suspend inline fun CoroutineScope.togglePinToast(
-    topic: TopicItem,
+    topic: Post,
     ctx: Context,
-    viewModel: CommunityViewModel,
+    viewModel: CommentViewModel,
 ) {
-    val k = CommunityApi.togglePin(topic.id)
+    val k = CommunityApi.togglePin(topic.postId)
     when (k) {
         is ApiSuccess<*> -> {
             // The returned Boolean chooses the message: true means the topic is now pinned, false
@@ -23,7 +23,7 @@ private suspend inline fun CoroutineScope.togglePinToast(
             AppHelper.showToast(ctx, msg, false)
             // The feed is refreshed only after a successful toggle; on failure the server message
             // is shown instead.
-            viewModel.refresh(null)
+            viewModel.setKeyword(null)
         }
         is ApiError -> AppHelper.showToast(ctx, k.message, false)
     }
