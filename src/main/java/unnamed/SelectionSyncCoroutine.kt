@@ -64,19 +64,19 @@ suspend fun runSelectionSync(
         // retryCount holds the last loaded page, so after page 3 this requests page 4.
         val nextPage = retryCount.intValue + 1
         val response =
-                CommunityApi.fetchCommentReplies(
+                CommunityApi.fetchComments(
                         baseUrl,
                         nextPage,
                         pageTokenState.value
                 )
         if (response is ApiSuccess<*>) {
-            val page = response.value
+            val page = response.value as ReplyPage
             val existing = itemsState.value
             // Items already in the list are dropped, so an overlapping page adds only unseen ids.
             val seenIds = HashSet<String>()
             existing.forEach { comment -> seenIds.add(comment.id) }
             val filtered =
-                    page.items.filter { item -> !seenIds.contains(item.id) }
+                    (page.items as List<Comment>).filter { item -> !seenIds.contains(item.id) }
             itemsState.value = existing + filtered
             timestampState.value = page.total.toLong()
             retryCount.intValue = nextPage
@@ -93,7 +93,7 @@ suspend fun runSelectionSync(
     if (secondaryId.isNotBlank() && primaryId != targetId) {
         // Resumes from the cached reply page for this comment, or from a fresh ChildExpand when
         // none is cached.
-        var expand = cacheMap.value[targetId] ?: ChildExpand()
+        var expand = cacheMap.value[targetId] ?: ChildExpand(0, true, false, false)
         while (true) {
             val replies =
                     itemsState.value.firstOrNull { comment -> comment.id == targetId }?.replies
@@ -106,14 +106,14 @@ suspend fun runSelectionSync(
             val nextPage = expand.page + 1
             val response =
                     withContext(Dispatchers.IO) {
-                        CommunityApi.fetchChildComments(targetId, nextPage)
+                        CommunityApi.fetchCommentReplies(baseUrl, nextPage, targetId)
                     }
             if (response !is ApiSuccess<*>) break
-            val page = response.value
+            val page = response.value as ReplyPage
             itemsState.value =
                     itemsState.value.map { comment ->
                         if (comment.id == targetId) {
-                            val merged = mergeReplies(comment.replies, page.items)
+                            val merged = mergeRepliesById(comment.replies, page.items as ArrayList<Comment>)
                             // replyCount never drops below the number of replies actually held,
                             // even if page.total is smaller.
                             comment.copy(
@@ -122,7 +122,7 @@ suspend fun runSelectionSync(
                             )
                         } else comment
                     }
-            expand = ChildExpand(nextPage, page.hasMoreItems())
+            expand = ChildExpand(nextPage, page.hasMoreItems(), false, false)
             cacheMap.value = cacheMap.value + (targetId to expand)
         }
     }
