@@ -315,6 +315,12 @@ object CommunityApi {
         return deleteJson(base + "/community/posts/" + urlEncode(postId), null)
     }
 
+    /** Bans or unbans community user [userId] (`POST /community/users/{id}/ban`); the data is the ban flag the server stored. */
+    @JvmStatic fun setBanned(userId: String, banned: Boolean, reason: String): ApiResult<*> =
+        postJson("/community/users/" + urlEncode(userId) + "/ban", JSONObject().put("banned", banned).put("reason", reason)) {
+            ApiSuccess(it.optBoolean("banned", banned))
+        }
+
     /** As [deleteJson], a POST to the full URL [path]; a null body sends an empty JSON object. */
     @JvmStatic fun post(path: String, body: JSONObject?): ApiResult<*> {
         val token = AuthStore.stateFlow.value.token
@@ -440,6 +446,11 @@ object CommunityApi {
     /** Uploads one image for a post or reply (see [uploadImageCoroutine]); success carries the [UploadedImage]. */
     suspend fun uploadImage(bytes: ByteArray): ApiResult<*> = withContext(Dispatchers.IO) {
         uploadImageCoroutine(bytes) as ApiResult<*>
+    }
+
+    /** Pins or unpins post [postId] (`POST /community/posts/{id}/pin`); the data is the new pinned flag. */
+    suspend fun togglePin(postId: String): ApiResult<*> = withContext(Dispatchers.IO) {
+        postJson("/community/posts/" + urlEncode(postId) + "/pin", JSONObject()) { ApiSuccess(it.optBoolean("pinned")) }
     }
 
     suspend fun fetchCategories(): ApiResult<*> = withContext(Dispatchers.IO) {

@@ -36,6 +36,13 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.offset
 import com.shell.guard.R
+import androidx.compose.foundation.Image
+import kotlinx.coroutines.flow.distinctUntilChanged
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material.icons.rounded.Check
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.LaunchedEffect
@@ -276,13 +283,13 @@ object CommunityComposables {
         val hasMore = remember { mutableStateOf(false) }
         val error = remember { mutableStateOf<String?>(null) }
         // Replies stream state.
-        val replies = remember { mutableStateOf<List<PostSummary>>(emptyList()) }
+        val replies = remember { mutableStateOf<List<ReviewReplies>>(emptyList()) }
         val repliesLoading = remember { mutableStateOf(false) }
         val repliesRefreshing = remember { mutableStateOf(false) }
         val repliesHasMore = remember { mutableStateOf(false) }
         val repliesError = remember { mutableStateOf<String?>(null) }
         val rejectSheetPost = remember { mutableStateOf<Post?>(null) }
-        val rejectSheetReply = remember { mutableStateOf<PostSummary?>(null) }
+        val rejectSheetReply = remember { mutableStateOf<ReviewReplies?>(null) }
         val rejectBusy = remember { mutableStateOf(false) }
         // Scope picker state: path and initial depth.
         val scopePickerFor = remember { mutableStateOf<Pair<List<String>, Int>?>(null) }
@@ -632,7 +639,7 @@ object CommunityComposables {
     fun launchLoadOnce(
         scope: CoroutineScope,
         loadingState: MutableState<Boolean>,
-        postsState: MutableState<List<PostSummary>>,
+        postsState: MutableState<List<ReviewReplies>>,
         hasMoreState: MutableState<Boolean>,
         nextPageUrlState: MutableState<String?>,
         errorState: MutableState<String?>,
@@ -675,7 +682,7 @@ object CommunityComposables {
     fun launchRefreshOnce(
         scope: CoroutineScope,
         loadingState: MutableState<Boolean>,
-        postsState: MutableState<List<PostSummary>>,
+        postsState: MutableState<List<ReviewReplies>>,
         hasMoreState: MutableState<Boolean>,
         nextPageUrlState: MutableState<String?>,
         errorState: MutableState<String?>,
@@ -710,25 +717,45 @@ object CommunityComposables {
         }
     }
 
+    // Loads a page of reports (loadIconSet); does nothing while a load is already running.
+    @JvmStatic
+    fun startReportOnce(
+        scope: CoroutineScope,
+        loadingState: MutableState<Boolean>,
+        reportsState: MutableState<List<Report>>,
+        hasMoreState: MutableState<Boolean>,
+        errorState: MutableState<String?>,
+        initializedState: MutableState<Boolean>,
+        context: Context,
+        onForbidden: () -> Unit,
+        pageIndex: Int
+    ) {
+        if (loadingState.value) return
+        loadingState.value = true
+        scope.launch {
+            loadIconSet(pageIndex, reportsState, hasMoreState, errorState, initializedState, context, onForbidden, loadingState)
+        }
+    }
+
     @JvmStatic
     @Composable
     fun ReviewReplyCard(
-        summary: PostSummary,
-        onOpenReviewReply: (PostSummary) -> Unit
+        summary: ReviewReplies,
+        onOpenReviewReply: (ReviewReplies) -> Unit
     ) {
         val anonymousName = stringResource(R.string.community_anonymous)
         // A blank author name falls back to the anonymous label; the avatar still receives the raw
         // name as its fallback text.
-        val replyAuthor = if (summary.authorName.isBlank()) anonymousName else summary.authorName
+        val replyAuthor = if (summary.nickname.isBlank()) anonymousName else summary.nickname
         // stringResource is called inside ifBlank's lambda, which runs inline here, so it is still
         // read during composition.
-        val originalPostTitle = summary.postTitle.ifBlank { stringResource(R.string.community_review_view_post) }
+        val originalPostTitle = summary.postHeading.ifBlank { stringResource(R.string.community_review_view_post) }
 
         Column(modifier = Modifier.fillMaxWidth().padding(Dimens.cardPadding)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 PostAvatar(
                     avatarUrl = summary.avatarUrl,
-                    nickname = summary.authorName,
+                    nickname = summary.nickname,
                     size = Dimens.avatarSize,
                     fontSize = 13.sp
                 )
@@ -752,22 +779,22 @@ object CommunityComposables {
 
             Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
             Text(
-                text = summary.content,
+                text = summary.text,
                 color = ThemeColors.textMain,
                 fontSize = Dimens.bodyFontSize,
                 lineHeight = Dimens.bodyLineHeight
             )
 
             // The quote block is shown only when parentContent is neither null nor blank.
-            summary.parentContent.takeIf { !it.isNullOrBlank() }?.let { parentBody ->
+            summary.parentReplyText.takeIf { !it.isNullOrBlank() }?.let { parentBody ->
                 Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
                 val floorLabel =
-                    summary.parentAuthorName.ifBlank { anonymousName }
+                    summary.parentReplyNick.ifBlank { anonymousName }
                 // When there is no separate floor author, the quoted author is used, and the short
                 // "reply to" form is chosen below. Example: parentAuthorName "A", floorAuthorName
                 // "" gives the prefix form; floorAuthorName "B" gives the form naming both B and
                 // A.
-                val targetName = summary.floorAuthorName.ifBlank { floorLabel }
+                val targetName = summary.replyToNick.ifBlank { floorLabel }
                 val quoteText = if (targetName == floorLabel) {
                     stringResource(R.string.community_reply_prefix, floorLabel) + parentBody
                 } else {
@@ -826,7 +853,7 @@ object CommunityComposables {
             is ApiError -> throw IllegalStateException(if (r.code == "UNAUTHORIZED") "401 " + r.message else r.message)
         }
 
-    private class ReviewRepliesPage(val items: List<PostSummary>?, val hasMore: Boolean, val nextPageUrl: String?)
+    private class ReviewRepliesPage(val items: List<ReviewReplies>?, val hasMore: Boolean, val nextPageUrl: String?)
 
     /**
      * A list of posts (the signed-in user's own): the full loader, an error with retry, the empty
@@ -875,16 +902,16 @@ object CommunityComposables {
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     fun ReplyList(
-        replies: List<UserComment>,
+        replies: List<ResourceEntry>,
         loading: Boolean,
         loadingMore: Boolean,
         hasMore: Boolean,
         refreshing: Boolean,
         error: String?,
-        onOpenPost: (UserComment) -> Unit,
+        onOpenPost: (ResourceEntry) -> Unit,
         onRetry: () -> Unit,
         onLoadMore: (Int) -> Unit,
-        onReplyLongClick: (UserComment) -> Unit,
+        onReplyLongClick: (ResourceEntry) -> Unit,
         modifier: Modifier,
     ) {
         when {
@@ -894,13 +921,13 @@ object CommunityComposables {
                 Text(stringResource(R.string.community_empty), color = ThemeColors.subText, fontSize = 13.sp)
             }
             else -> LazyColumn(modifier, contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                items(replies, key = { it.id }) { reply ->
+                items(replies, key = { it.replyId }) { reply ->
                     Column(
                         Modifier.fillMaxWidth().themedCardBackground(RoundedCornerShape(CommunityStyles.cardCornerRadius))
                             .combinedClickable(onClick = { onOpenPost(reply) }, onLongClick = { onReplyLongClick(reply) })
                             .padding(CommunityStyles.cardPadding),
                     ) {
-                        Text(reply.text, color = ThemeColors.textMain, fontSize = 14.sp, maxLines = 3, overflow = TextOverflow.Ellipsis)
+                        Text(reply.replyText, color = ThemeColors.textMain, fontSize = 14.sp, maxLines = 3, overflow = TextOverflow.Ellipsis)
                         if (reply.postTitle.isNotBlank()) {
                             Spacer(Modifier.height(6.dp))
                             Text(reply.postTitle, color = ThemeColors.subText, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
@@ -1444,6 +1471,224 @@ object CommunityComposables {
                 Text(actionLabel, Modifier.clip(RoundedCornerShape(50)).clickable(onClick = onAction)
                     .padding(horizontal = 10.dp, vertical = 6.dp), color = ThemeColors.Cyan, fontSize = 12.sp, fontWeight = FontWeight.Bold)
             }
+        }
+    }
+
+    // 审核操作行：类型标签、拒绝与通过按钮；不可操作时半透明且不可点击
+    @JvmStatic
+    @JvmName("reviewActionRow")
+    @Composable
+    fun ReviewActionRow(
+        isPostContent: Boolean,
+        canModerate: Boolean,
+        onApprove: () -> Unit,
+        onReject: () -> Unit,
+    ) {
+        // When moderation is not allowed the whole row is drawn at half opacity. Both buttons pass
+        // canModerate as enabled, so taps do nothing.
+        val interactionAlpha = if (canModerate) 1f else 0.5f
+        Row(
+            modifier =
+                Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = Dimens.horizontalPadding, vertical = 10.dp)
+                    .alpha(interactionAlpha),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(10.dp),
+        ) {
+            MetaChip(
+                stringResource(
+                    if (isPostContent) R.string.community_review_type_post else R.string.community_review_type_reply,
+                ),
+                isPostContent,
+            )
+            // The weighted spacer pushes the reject and approve buttons to the end of the row, with
+            // the type chip kept at the start.
+            Spacer(modifier = Modifier.weight(1f))
+            Row(
+                verticalAlignment = Alignment.CenterVertically,
+                modifier =
+                    Modifier
+                        .clip(RoundedCornerShape(50))
+                        .background(ThemeColors.accent.copy(alpha = 0.1f))
+                        .clickable(enabled = canModerate, onClick = onReject)
+                        .padding(horizontal = 16.dp, vertical = 8.dp),
+            ) {
+                Icon(
+                    imageVector = Icons.Rounded.Close,
+                    contentDescription = null,
+                    modifier = Modifier.size(14.dp),
+                    tint = ThemeColors.accent,
+                )
+                Spacer(modifier = Modifier.width(4.dp))
+                Text(
+                    text = stringResource(R.string.community_review_reject),
+                    color = ThemeColors.accent,
+                    fontSize = 13.sp,
+                    fontWeight = FontWeight.SemiBold,
+                )
+            }
+            // The approve button uses a filled gradient with onAccent content, while reject uses a
+            // faint accent background. This keeps approve as the stronger of the two actions.
+            Row(
+                verticalAlignment = Alignment.CenterVertically,
+                modifier =
+                    Modifier
+                        .clip(RoundedCornerShape(50))
+                        .background(
+                            Brush.horizontalGradient(
+                                colors =
+                                    listOf(
+                                        ThemeColors.accentSecondary,
+                                        ThemeColors.accent,
+                                    ),
+                            ),
+                        ).clickable(enabled = canModerate, onClick = onApprove)
+                        .padding(horizontal = 16.dp, vertical = 8.dp),
+            ) {
+                Icon(
+                    imageVector = Icons.Rounded.Check,
+                    contentDescription = null,
+                    modifier = Modifier.size(14.dp),
+                    tint = ThemeColors.onAccent,
+                )
+                Spacer(modifier = Modifier.width(4.dp))
+                Text(
+                    text = stringResource(R.string.community_review_approve),
+                    color = ThemeColors.onAccent,
+                    fontSize = 13.sp,
+                    fontWeight = FontWeight.SemiBold,
+                )
+            }
+        }
+    }
+
+    @JvmStatic
+    @JvmName("categoryPager")
+    @Composable
+    fun CategoryPager(
+        pagerState: PagerState,
+        categories: List<PageTitle>,
+        selectedId: String,
+        onPageChange: (String) -> Unit,
+        onPageSettled: (String) -> Unit,
+        pageContent: @Composable (PageTitle) -> Unit
+    ) {
+        // 选中分类找不到时退回 id 为空的分类，再找不到则取第 0 页。
+        val initialIndex = categories.indexOfFirst { it.id == selectedId }.takeIf { it >= 0 }
+            ?: categories.indexOfFirst { it.id == "" }.takeIf { it >= 0 }
+            ?: 0
+        // 保存上一次的分类列表。
+        val prevCategories = remember { mutableStateOf(categories) }
+
+        // categories 变化时记录新列表，并跳到初始页。
+        LaunchedEffect(initialIndex, categories) {
+            // Compares by list equality, so a recomposition with an equal list does not jump the pager
+            // back; only a real change in categories resets to the initial page.
+            if (categories != prevCategories.value) {
+                prevCategories.value = categories
+                // scrollToPage jumps without animation, so intermediate pages are never passed through
+                // and onPageChange fires only for the target page.
+                pagerState.scrollToPage(initialIndex)
+            }
+        }
+
+        // Keyed on categories so the collector restarts with the new list; otherwise a stale list
+        // would map page indexes to old ids.
+        LaunchedEffect(pagerState, categories) {
+            snapshotFlow { pagerState.currentPage }
+                .distinctUntilChanged()
+                .collect { page ->
+                    categories.getOrNull(page)?.let { onPageChange(it.id) }
+                }
+        }
+
+        // settledPage changes only after a swipe or scroll finishes, so onPageSettled fires once per
+        // landing while onPageChange can fire mid-swipe.
+        LaunchedEffect(pagerState, categories) {
+            snapshotFlow { pagerState.settledPage }.collect { page ->
+                categories.getOrNull(page)?.let { onPageSettled(it.id) }
+            }
+        }
+
+        HorizontalPager(
+            state = pagerState,
+            modifier = Modifier.fillMaxSize(),
+            beyondViewportPageCount = 1,
+            verticalAlignment = Alignment.Top,
+            key = { page -> categories.getOrNull(page)?.id ?: page }
+        ) { page ->
+            pageContent(categories[page])
+        }
+    }
+
+    // 加载失败时的错误状态：插画、标题、提示文字和重试按钮。
+    @JvmStatic
+    @Composable
+    fun CommunityErrorState(
+        message: String,
+        onRetry: () -> Unit,
+        errorKey: String?
+    ) {
+        val context = LocalContext.current
+        // The maintenance text is shown only when the network is usable, so a plain offline failure
+        // still reads as a load failure.
+        val isMaintaining = errorKey != null && isCommunityUnavailable(errorKey) &&
+                SourceManager.isNetworkUsable(context)
+        Column(
+            // 整体上移 36dp，左右各留 40dp。
+            modifier = Modifier
+                .offset(y = (-36).dp)
+                .padding(horizontal = 40.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Top
+        ) {
+            Image(
+                painter = painterResource(id = R.drawable.ic_empty_data),
+                contentDescription = null,
+                modifier = Modifier.size(180.dp)
+            )
+            Spacer(modifier = Modifier.height(4.dp))
+            Text(
+                text = stringResource(
+                    if (isMaintaining) R.string.community_maintaining
+                    else R.string.community_load_failed
+                ),
+                color = ThemeColors.textMain,
+                fontSize = 14.sp,
+                fontWeight = FontWeight.SemiBold
+            )
+            val rawMsg = if (isMaintaining) {
+                stringResource(R.string.community_maintaining_hint)
+            } else {
+                message
+            }
+            // When maintenance applies, the hint replaces the server message; a blank message shows no
+            // second line.
+            if (!rawMsg.isBlank()) {
+                // 最多显示两行，超出部分以省略号结尾。
+                Text(
+                    text = rawMsg,
+                    color = ThemeColors.subText,
+                    fontSize = 11.sp,
+                    textAlign = TextAlign.Center,
+                    maxLines = 2,
+                    overflow = TextOverflow.Ellipsis
+                )
+            }
+            Spacer(modifier = Modifier.height(14.dp))
+            // 重试按钮：圆角背景，点击时调用 onRetry。
+            Text(
+                text = stringResource(R.string.action_retry),
+                modifier = Modifier
+                    .clip(RoundedCornerShape(50))
+                    .background(ThemeColors.red)
+                    .clickable(onClick = onRetry)
+                    .padding(horizontal = 24.dp, vertical = 9.dp),
+                color = ThemeColors.onDark,
+                fontSize = 13.sp,
+                fontWeight = FontWeight.SemiBold
+            )
         }
     }
 }

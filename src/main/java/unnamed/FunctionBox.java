@@ -147,7 +147,7 @@ public final class FunctionBox implements Function1 {
                                 Intrinsics.checkNotNullExpressionValue(parentReplyNick, "optString(...)");
                                 String parentReplyText = item.optString("parentReplyText", "");
                                 Intrinsics.checkNotNullExpressionValue(parentReplyText, "optString(...)");
-                                list.add(new PostSummary(id, postId, userId, nickname, avatarUrl, text, createdAt,
+                                list.add(new ReviewReplies(id, postId, userId, nickname, avatarUrl, text, createdAt,
                                         postHeading, replyToNick, parentReplyNick, parentReplyText));
                             }
                         }
@@ -249,7 +249,7 @@ public final class FunctionBox implements Function1 {
                                 long likeCount = item.optLong("likeCount", 0L);
                                 boolean liked = item.optBoolean("liked", false);
                                 long createdAt = item.optLong("createdAt", 0L);
-                                list.add(new UserComment(id, postId, postTitle, text, likeCount, liked, createdAt));
+                                list.add(new ResourceEntry(id, postId, postTitle, text, likeCount, liked, createdAt));
                             }
                         }
                     }
@@ -279,7 +279,7 @@ public final class FunctionBox implements Function1 {
                 }
             case 15:
                 {
-                    PostSummary postSummary = (PostSummary) obj;
+                    ReviewReplies postSummary = (ReviewReplies) obj;
                     Intrinsics.checkNotNullParameter(postSummary, "it");
                     return postSummary.id;
                 }
