@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.material.appbar.AppBarLayout$BaseBehavior;
+import com.google.android.material.appbar.AppBarLayout;
 
 import java.lang.ref.Reference;
 
@@ -67,12 +67,12 @@ public abstract class AppBarDragBehavior extends CoordinatorBehavior {
             this.activePointerId = -1;
             int x = (int) motionEvent.getX();
             int y2 = (int) motionEvent.getY();
-            AppBarLayout$BaseBehavior baseBehavior = (AppBarLayout$BaseBehavior) this;
+            Object baseBehavior = AppBarLayout.Behavior.class.getSuperclass().cast(this);
             // the child view can never be cast to the expected type
             if (view != null) {
                 throw new ClassCastException();
             }
-            Reference reference = baseBehavior.lastNestedScrollingChildRef;
+            Reference reference = (Reference) LibraryFieldsKt.libraryField(baseBehavior, "lastNestedScrollingChildRef");
             if (reference != null) {
                 View view2 = (View) reference.get();
                 if (view2 == null || !view2.isShown() || view2.canScrollVertically(-1)) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.text.TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1;
 import androidx.compose.foundation.text.TextFieldScrollerPosition;
 
 import kotlin.jvm.functions.Function0;
@@ -22,9 +21,9 @@ public final class ScrollEdgeCheck implements Function0 {
     public final Object invoke() {
         switch ($tag) {
             case 0:
-                return Boolean.valueOf(TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1.b(this.scrollerPosition));
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1", "canScrollForward_delegate$lambda$0", this.scrollerPosition);
             default:
-                return Boolean.valueOf(TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1.a(this.scrollerPosition));
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1", "canScrollBackward_delegate$lambda$1", this.scrollerPosition);
         }
     }
 }
