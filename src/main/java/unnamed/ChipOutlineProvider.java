@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 public final class ChipOutlineProvider
 extends ViewOutlineProvider {
@@ -18,7 +19,7 @@ extends ViewOutlineProvider {
     @Override
     public final void getOutline(View view, Outline outline) {
         // With no background drawable the outline is made fully transparent so no shadow is drawn.
-        ChipBackgroundDrawable drawable = this.chip.a;
+        ChipDrawable drawable = (ChipDrawable) this.chip.getChipDrawable();
         if (drawable != null) {
             drawable.getOutline(outline);
         } else {

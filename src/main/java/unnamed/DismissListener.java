@@ -3,9 +3,9 @@ package unnamed;
 import android.os.SystemClock;
 
 public final class DismissListener implements android.widget.AutoCompleteTextView.OnDismissListener {
-    public final ys delegate;
+    public final Object delegate;
 
-    public DismissListener(ys delegate) {
+    public DismissListener(Object delegate) {
         this.delegate = delegate;
     }
 
@@ -13,8 +13,8 @@ public final class DismissListener implements android.widget.AutoCompleteTextVie
     public final void onDismiss() {
         // The timestamp comes from uptimeMillis, which wall-clock changes do not shift. Both
         // fields are stored before t(false) runs.
-        this.delegate.m = true;
-        this.delegate.o = SystemClock.uptimeMillis();
-        this.delegate.t(false);
+        LibraryFieldsKt.setLibraryField(this.delegate, "dropdownPopupDirty", true);
+        LibraryFieldsKt.setLibraryField(this.delegate, "dropdownPopupActivatedAt", SystemClock.uptimeMillis());
+        LibraryLambdasKt.callLibraryMember(this.delegate, "setEndIconChecked", false);
     }
 }

@@ -6,19 +6,19 @@ import android.text.Editable;
  * Forwards edit events so the end icon can respond to text changes.
  */
 public final class EditTextWatcher extends SimpleTextWatcher {
-    public final EndIconLayout layout;
+    public final Object layout;
 
-    public EditTextWatcher(EndIconLayout layout) {
+    public EditTextWatcher(Object layout) {
         this.layout = layout;
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        layout.getEndIconDelegate().afterEditTextChanged();
+        LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.textfield.EndIconDelegate", LibraryLambdasKt.callLibraryMember(layout, "getEndIconDelegate"), "afterEditTextChanged", editable);
     }
 
     @Override
     public final void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
-        layout.getEndIconDelegate().beforeEditTextChanged();
+        LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.textfield.EndIconDelegate", LibraryLambdasKt.callLibraryMember(layout, "getEndIconDelegate"), "beforeEditTextChanged", sequence, start, count, after);
     }
 }
