@@ -9,6 +9,7 @@ import androidx.customview.widget.ViewDragHelper;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.lang.ref.WeakReference;
+import java.util.List;
 
 /**
  * Drag callback that moves a bottom sheet and settles it into a state when released.
@@ -23,17 +24,17 @@ public final class BottomSheetDragCallback extends ViewDragHelper.Callback {
     @Override
     public boolean tryCaptureView(View child, int pointerId) {
         // No view is captured while P already equals STATE_DRAGGING or while f0 is set.
-        if (behavior.P == BottomSheetBehavior.STATE_DRAGGING || behavior.f0) {
+        if (intField("state") == BottomSheetBehavior.STATE_DRAGGING || flag("touchingScrollingChild")) {
             return false;
         }
         // When P is expanded and this is pointer c0, the scrolling child is looked up: from e0
         // when e is set, otherwise from the first entry of Z.
-        if (behavior.P == BottomSheetBehavior.STATE_EXPANDED
-                && behavior.c0 == pointerId) {
+        if (intField("state") == BottomSheetBehavior.STATE_EXPANDED
+                && intField("activePointerId") == pointerId) {
             View scrollingChild =
-                    behavior.e
-                            ? (behavior.e0 != null ? (View) behavior.e0.get() : null)
-                            : (behavior.Z.isEmpty() ? null : (View) ((WeakReference) behavior.Z.get(0)).get());
+                    flag("multipleScrollingChildrenSupported")
+                            ? (((WeakReference) field("currentTouchedScrollChildRef")) != null ? (View) ((WeakReference) field("currentTouchedScrollChildRef")).get() : null)
+                            : (((List) field("nestedScrollingChildrenRef")).isEmpty() ? null : (View) ((WeakReference) ((List) field("nestedScrollingChildrenRef")).get(0)).get());
             // canScrollVertically(-1) is true while the child can still scroll toward its top, so
             // the gesture goes to the content and not the sheet.
             if (scrollingChild != null && scrollingChild.canScrollVertically(-1)) {
@@ -44,20 +45,20 @@ public final class BottomSheetDragCallback extends ViewDragHelper.Callback {
         SystemClock.uptimeMillis();
         // Only the view referenced by Y can be captured. A null Y, or a cleared reference, refuses
         // every child.
-        return behavior.Y != null && behavior.Y.get() == child;
+        return ((WeakReference) field("viewRef")) != null && ((WeakReference) field("viewRef")).get() == child;
     }
 
     @Override
     public void onViewPositionChanged(
             View changedView, int left, int top, int dx, int dy) {
-        behavior.e(top);
+        LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.bottomsheet.BottomSheetBehavior", behavior, "dispatchOnSlide", top);
     }
 
     @Override
     public void onViewDragStateChanged(int state) {
         // STATE_DRAGGING is reported to the behavior only when L is set.
-        if (state == ViewDragHelper.STATE_DRAGGING && behavior.L) {
-            behavior.o(BottomSheetBehavior.STATE_DRAGGING);
+        if (state == ViewDragHelper.STATE_DRAGGING && flag("draggable")) {
+            LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.bottomsheet.BottomSheetBehavior", behavior, "setStateInternal", BottomSheetBehavior.STATE_DRAGGING);
         }
     }
 
@@ -65,10 +66,10 @@ public final class BottomSheetDragCallback extends ViewDragHelper.Callback {
     public int getViewVerticalDragRange(View child) {
         // The lower limit for the top edge is X when J is set and H otherwise.
         // clampViewPositionVertical uses it as the maximum.
-        if (behavior.J) {
-            return behavior.X;
+        if (flag("hideable")) {
+            return intField("parentHeight");
         } else {
-            return behavior.H;
+            return intField("collapsedOffset");
         }
     }
 
@@ -76,7 +77,7 @@ public final class BottomSheetDragCallback extends ViewDragHelper.Callback {
     public int clampViewPositionVertical(View child, int top, int dy) {
         // top is held between h() and the drag range. For example, with h()=0 and a range of 800,
         // a top of 950 becomes 800.
-        return MathUtils.clamp(top, behavior.h(), getViewVerticalDragRange(child));
+        return MathUtils.clamp(top, behavior.getExpandedOffset(), getViewVerticalDragRange(child));
     }
 
     @Override
@@ -90,32 +91,32 @@ public final class BottomSheetDragCallback extends ViewDragHelper.Callback {
         @BottomSheetBehavior.StableState int targetState;
         // A negative yvel means an upward release.
         if (yvel < 0) { // Moving up
-            if (behavior.b) {
+            if (flag("fitToContents")) {
                 targetState = BottomSheetBehavior.STATE_EXPANDED;
             } else {
                 int currentTop = releasedChild.getTop();
                 SystemClock.uptimeMillis();
-                if (currentTop <= behavior.F) {
+                if (currentTop <= intField("halfExpandedOffset")) {
                     targetState = BottomSheetBehavior.STATE_EXPANDED;
                 } else {
                     targetState = BottomSheetBehavior.STATE_HALF_EXPANDED;
                 }
             }
-        } else if (behavior.J && behavior.p(releasedChild, yvel)) { // Hiding
+        } else if (flag("hideable") && (Boolean) LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.bottomsheet.BottomSheetBehavior", behavior, "shouldHide", releasedChild, yvel)) { // Hiding
             // The sheet hides on a mostly vertical downward fling faster than d, meaning yvel
             // exceeds both d and |xvel|.
-            if (Math.abs(xvel) < Math.abs(yvel) && yvel > behavior.d) {
+            if (Math.abs(xvel) < Math.abs(yvel) && yvel > intField("significantVelocityThreshold")) {
                 // Fast swiping down -> hide
                 targetState = BottomSheetBehavior.STATE_HIDDEN;
             } else {
                 int currentTop = releasedChild.getTop();
                 // The midpoint between h() and X decides. For example, with h()=100 and X=1100, a
                 // top of 600 or less stays open and a larger top hides.
-                if (currentTop <= (behavior.X + behavior.h()) / 2) {
+                if (currentTop <= (intField("parentHeight") + behavior.getExpandedOffset()) / 2) {
                     // Slow swiping, the view is at the expanded-ish position -> expand
-                    if (behavior.b
-                            || Math.abs(releasedChild.getTop() - behavior.h())
-                            < Math.abs(releasedChild.getTop() - behavior.F)) {
+                    if (flag("fitToContents")
+                            || Math.abs(releasedChild.getTop() - behavior.getExpandedOffset())
+                            < Math.abs(releasedChild.getTop() - intField("halfExpandedOffset"))) {
                         targetState = BottomSheetBehavior.STATE_EXPANDED;
                     } else {
                         targetState = BottomSheetBehavior.STATE_HALF_EXPANDED;
@@ -128,24 +129,24 @@ public final class BottomSheetDragCallback extends ViewDragHelper.Callback {
         } else if (yvel == 0 || Math.abs(xvel) > Math.abs(yvel)) {
             // No vertical velocity, or mostly sideways: settle at the nearest position
             int currentTop = releasedChild.getTop();
-            if (behavior.b) {
+            if (flag("fitToContents")) {
                 // With b set there is no half-expanded stop, so the closer of E and H wins. A tie
                 // goes to collapsed.
-                if (Math.abs(currentTop - behavior.E) < Math.abs(currentTop - behavior.H)) {
+                if (Math.abs(currentTop - intField("fitToContentsOffset")) < Math.abs(currentTop - intField("collapsedOffset"))) {
                     targetState = BottomSheetBehavior.STATE_EXPANDED;
                 } else {
                     targetState = BottomSheetBehavior.STATE_COLLAPSED;
                 }
             } else {
-                if (currentTop < behavior.F) {
-                    if (currentTop < Math.abs(currentTop - behavior.H)) {
+                if (currentTop < intField("halfExpandedOffset")) {
+                    if (currentTop < Math.abs(currentTop - intField("collapsedOffset"))) {
                         targetState = BottomSheetBehavior.STATE_EXPANDED;
                     } else {
                         targetState = BottomSheetBehavior.STATE_HALF_EXPANDED;
                     }
                 } else {
                     // Between F and H, whichever is closer wins, and a tie goes to collapsed.
-                    if (Math.abs(currentTop - behavior.F) < Math.abs(currentTop - behavior.H)) {
+                    if (Math.abs(currentTop - intField("halfExpandedOffset")) < Math.abs(currentTop - intField("collapsedOffset"))) {
                         targetState = BottomSheetBehavior.STATE_HALF_EXPANDED;
                     } else {
                         targetState = BottomSheetBehavior.STATE_COLLAPSED;
@@ -153,17 +154,30 @@ public final class BottomSheetDragCallback extends ViewDragHelper.Callback {
                 }
             }
         } else { // Moving Down
-            if (behavior.b) {
+            if (flag("fitToContents")) {
                 targetState = BottomSheetBehavior.STATE_COLLAPSED;
             } else {
                 int currentTop = releasedChild.getTop();
-                if (Math.abs(currentTop - behavior.F) < Math.abs(currentTop - behavior.H)) {
+                if (Math.abs(currentTop - intField("halfExpandedOffset")) < Math.abs(currentTop - intField("collapsedOffset"))) {
                     targetState = BottomSheetBehavior.STATE_HALF_EXPANDED;
                 } else {
                     targetState = BottomSheetBehavior.STATE_COLLAPSED;
                 }
             }
         }
-        behavior.q(releasedChild, targetState, true);
+        LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.bottomsheet.BottomSheetBehavior", behavior, "startSettling", releasedChild, targetState, true);
+    }
+
+    // The behaviour keeps these fields private or package-private in the library.
+    private Object field(String name) {
+        return LibraryFieldsKt.libraryField(behavior, name);
+    }
+
+    private int intField(String name) {
+        return (Integer) field(name);
+    }
+
+    private boolean flag(String name) {
+        return (Boolean) field(name);
     }
 }

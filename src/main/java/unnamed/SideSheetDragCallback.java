@@ -28,30 +28,30 @@ public final class SideSheetDragCallback extends ViewDragHelper.Callback {
 		SideSheetBehavior sideSheetBehavior = this.behavior;
 		// No capture while the state is 1, so a new drag cannot start during one already in
 		// progress.
-		if (sideSheetBehavior.h == 1) {
+		if ((Integer) LibraryFieldsKt.libraryField(sideSheetBehavior, "state") == 1) {
 			return false;
 		}
-		Reference<View> reference = sideSheetBehavior.p;
+		Reference<View> reference = (Reference<View>) LibraryFieldsKt.libraryField(sideSheetBehavior, "viewRef");
 		return reference != null && reference.get() == view;
 	}
 
 	@Override // androidx.customview.widget.ViewDragHelper.Callback
 	public final void onViewPositionChanged(View view, int i, int i2, int i3, int i4) {
 		SideSheetBehavior sideSheetBehavior = this.behavior;
-		Reference<View> reference = sideSheetBehavior.q;
+		Reference<View> reference = (Reference<View>) LibraryFieldsKt.libraryField(sideSheetBehavior, "coplanarSiblingViewRef");
 		View view2 = reference != null ? reference.get() : null;
 		if (view2 != null) {
 			ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view2.getLayoutParams();
 			if (layoutParams != null) {
 				// Keeps the coplanar sibling's margins aligned to the sheet's new left and right
 				// edges.
-				sideSheetBehavior.a.l0(layoutParams, view.getLeft(), view.getRight());
+				LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.sidesheet.SheetDelegate", LibraryFieldsKt.libraryField(sideSheetBehavior, "sheetDelegate"), "updateCoplanarSiblingLayoutParams", layoutParams, view.getLeft(), view.getRight());
 				view2.setLayoutParams(layoutParams);
 			}
 		}
-		Set set = sideSheetBehavior.u;
+		Set set = (Set) LibraryFieldsKt.libraryField(sideSheetBehavior, "callbacks");
 		if (!set.isEmpty()) {
-			sideSheetBehavior.a.g(i);
+			LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.sidesheet.SheetDelegate", LibraryFieldsKt.libraryField(sideSheetBehavior, "sheetDelegate"), "calculateSlideOffset", i);
 			Iterator iterator = set.iterator();
 			if (iterator.hasNext()) {
 				// Any registered callback fails the cast.
@@ -67,8 +67,8 @@ public final class SideSheetDragCallback extends ViewDragHelper.Callback {
 		// dragging.
 		if (i == 1) {
 			SideSheetBehavior sideSheetBehavior = this.behavior;
-			if (sideSheetBehavior.g) {
-				sideSheetBehavior.a(1);
+			if ((Boolean) LibraryFieldsKt.libraryField(sideSheetBehavior, "draggable")) {
+				LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.sidesheet.SideSheetBehavior", sideSheetBehavior, "setStateInternal", 1);
 			}
 		}
 	}
@@ -79,10 +79,10 @@ public final class SideSheetDragCallback extends ViewDragHelper.Callback {
 		// nearer when motion is not mainly horizontal.
 		int i;
 		SideSheetBehavior sideSheetBehavior = this.behavior;
-		if (sideSheetBehavior.a.M(f)) {
+		if ((Boolean) LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.sidesheet.SheetDelegate", LibraryFieldsKt.libraryField(sideSheetBehavior, "sheetDelegate"), "isExpandingOutwards", f)) {
 			i = 3;
-		} else if (sideSheetBehavior.a.g0(view, f)) {
-			if (sideSheetBehavior.a.O(f, f2) || sideSheetBehavior.a.N(view)) {
+		} else if ((Boolean) LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.sidesheet.SheetDelegate", LibraryFieldsKt.libraryField(sideSheetBehavior, "sheetDelegate"), "shouldHide", view, f)) {
+			if ((Boolean) LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.sidesheet.SheetDelegate", LibraryFieldsKt.libraryField(sideSheetBehavior, "sheetDelegate"), "isSwipeSignificant", f, f2) || (Boolean) LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.sidesheet.SheetDelegate", LibraryFieldsKt.libraryField(sideSheetBehavior, "sheetDelegate"), "isReleasedCloseToInnerEdge", view)) {
 				i = 5;
 			} else {
 				i = 3;
@@ -90,7 +90,7 @@ public final class SideSheetDragCallback extends ViewDragHelper.Callback {
 		} else if (f == 0.0f || !(Math.abs(f) > Math.abs(f2))) {
 			int left = view.getLeft();
 			// Ties go to 5, since 3 needs the left edge to be strictly closer to x().
-			if (Math.abs(left - sideSheetBehavior.a.x()) < Math.abs(left - sideSheetBehavior.a.y())) {
+			if (Math.abs(left - (Integer) LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.sidesheet.SheetDelegate", LibraryFieldsKt.libraryField(sideSheetBehavior, "sheetDelegate"), "getExpandedOffset")) < Math.abs(left - (Integer) LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.sidesheet.SheetDelegate", LibraryFieldsKt.libraryField(sideSheetBehavior, "sheetDelegate"), "getHiddenOffset"))) {
 				i = 3;
 			} else {
 				i = 5;
@@ -98,7 +98,7 @@ public final class SideSheetDragCallback extends ViewDragHelper.Callback {
 		} else {
 			i = 5;
 		}
-		sideSheetBehavior.c(view, i, true);
+		LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.sidesheet.SideSheetBehavior", sideSheetBehavior, "startSettling", view, i, true);
 	}
 
 	@Override // androidx.customview.widget.ViewDragHelper.Callback
@@ -110,7 +110,7 @@ public final class SideSheetDragCallback extends ViewDragHelper.Callback {
 	@Override // androidx.customview.widget.ViewDragHelper.Callback
 	public final int clampViewPositionHorizontal(View view, int i, int i2) {
 		SideSheetBehavior sideSheetBehavior = this.behavior;
-		return MathUtils.clamp(i, sideSheetBehavior.a.A(), sideSheetBehavior.a.z());
+		return MathUtils.clamp(i, (Integer) LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.sidesheet.SheetDelegate", LibraryFieldsKt.libraryField(sideSheetBehavior, "sheetDelegate"), "getMinViewPositionHorizontal"), (Integer) LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.sidesheet.SheetDelegate", LibraryFieldsKt.libraryField(sideSheetBehavior, "sheetDelegate"), "getMaxViewPositionHorizontal"));
 	}
 
 	@Override // androidx.customview.widget.ViewDragHelper.Callback
@@ -118,6 +118,6 @@ public final class SideSheetDragCallback extends ViewDragHelper.Callback {
 		SideSheetBehavior sideSheetBehavior = this.behavior;
 		// Horizontal range is the sum of the two sheet sizes, used by ViewDragHelper to scale
 		// settle speed.
-		return sideSheetBehavior.l + sideSheetBehavior.o;
+		return (Integer) LibraryFieldsKt.libraryField(sideSheetBehavior, "childWidth") + (Integer) LibraryFieldsKt.libraryField(sideSheetBehavior, "innerMargin");
 	}
 }
