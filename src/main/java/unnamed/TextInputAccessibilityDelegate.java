@@ -32,32 +32,32 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateC
         CharSequence error = textInputLayout.getError();
         CharSequence placeholderText = textInputLayout.getPlaceholderText();
         int counterMaxLength = textInputLayout.getCounterMaxLength();
-        CharSequence counterOverflowDescription = textInputLayout.getCounterOverflowDescription();
+        CharSequence counterOverflowDescription = (CharSequence) LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.textfield.TextInputLayout", textInputLayout, "getCounterOverflowDescription");
         boolean textEmpty = TextUtils.isEmpty(text);
         boolean hintEmpty = TextUtils.isEmpty(hint);
-        boolean hintExpanded = textInputLayout.v0;
+        boolean hintExpanded = (Boolean) LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.textfield.TextInputLayout", textInputLayout, "isHintExpanded");
         boolean errorEmpty = TextUtils.isEmpty(error);
         // An error is reported if either the error text or the counter overflow description is
         // present.
         int showError = errorEmpty && TextUtils.isEmpty(counterOverflowDescription) ? 0 : 1;
         String string = !hintEmpty ? hint.toString() : "";
         if (!TextUtils.isEmpty(helperText)) {
-            CaptionController captions = textInputLayout.k;
+            Object captions = LibraryFieldsKt.libraryField(textInputLayout, "indicatorViewController");
             // Helper text is added to the hint only while the captions are actually showing it. It
             // is joined with ", ", for example "Name, Required".
-            if (captions.captionToShow == 2 && captions.helperTextView != null && !TextUtils.isEmpty(captions.helperText)) {
+            if ((Integer) LibraryFieldsKt.libraryField(captions, "captionToShow") == 2 && LibraryFieldsKt.libraryField(captions, "helperTextView") != null && !TextUtils.isEmpty((CharSequence) LibraryFieldsKt.libraryField(captions, "helperText"))) {
                 string = TextUtils.isEmpty(string) ? helperText.toString() : string + ", " + ((Object) helperText);
             }
         }
-        StartDecorLayout startLayout = textInputLayout.b;
-        View prefixView = startLayout.prefixView;
+        Object startLayout = LibraryFieldsKt.libraryField(textInputLayout, "startLayout");
+        View prefixView = (View) LibraryFieldsKt.libraryField(startLayout, "prefixTextView");
         // A visible prefix labels and precedes the field in traversal. Otherwise traversal follows
         // the start icon.
         if (prefixView.getVisibility() == 0) {
             info.setLabelFor(prefixView);
             info.setTraversalAfter(prefixView);
         } else {
-            info.setTraversalAfter(startLayout.startIconView);
+            info.setTraversalAfter((View) LibraryFieldsKt.libraryField(startLayout, "startIconView"));
         }
         // Priority order is the entered text first, then the hint, then the placeholder. The
         // placeholder is appended to the hint only when the hint is not expanded.
@@ -85,12 +85,12 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateC
             info.setError(!errorEmpty ? error : counterOverflowDescription);
         }
         // Then the current end-icon delegate can add its own node information.
-        textInputLayout.c.currentDelegate().initializeAccessibilityNodeInfo(info);
+        LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.textfield.EndIconDelegate", LibraryLambdasKt.callLibraryMember(LibraryFieldsKt.libraryField(textInputLayout, "endLayout"), "getEndIconDelegate"), "onInitializeAccessibilityNodeInfo", host, info);
     }
 
     @Override // androidx.core.view.AccessibilityDelegateCompat
     public final void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
         super.onPopulateAccessibilityEvent(host, event);
-        this.layout.c.currentDelegate().populateAccessibilityEvent(event);
+        LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.textfield.EndIconDelegate", LibraryLambdasKt.callLibraryMember(LibraryFieldsKt.libraryField(this.layout, "endLayout"), "getEndIconDelegate"), "onPopulateAccessibilityEvent", host, event);
     }
 }
