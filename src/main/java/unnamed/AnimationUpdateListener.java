@@ -3,6 +3,8 @@ package unnamed;
 import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.internal.CollapsingTextHelper;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -23,19 +25,19 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             case 0: {
                 float fraction = (Float)animator.getAnimatedValue();
                 BottomSheetBehavior sheet = (BottomSheetBehavior)target;
-                MaterialShapeDrawable shape = sheet.j;
+                MaterialShapeDrawable shape = (MaterialShapeDrawable) LibraryFieldsKt.libraryField(sheet, "materialShapeDrawable");
                 // The sheet may have no shape drawable, in which case the update is ignored.
                 if (shape == null) {
                     return;
                 }
-                ShapeState state;
-                state = shape.state;
+                Object state;
+                state = LibraryFieldsKt.libraryField(shape, "drawableState");
                 // Only a changed scale dirties both paths and invalidates, avoiding redraws for
                 // repeated values.
-                if (state.scaleY != fraction) {
-                    state.scaleY = fraction;
-                    shape.pathDirty = true;
-                    shape.strokePathDirty = true;
+                if ((Float) LibraryFieldsKt.libraryField(state, "interpolation") != fraction) {
+                    LibraryFieldsKt.setLibraryField(state, "interpolation", fraction);
+                    LibraryFieldsKt.setLibraryField(shape, "pathDirty", true);
+                    LibraryFieldsKt.setLibraryField(shape, "strokePathDirty", true);
                     shape.invalidateSelf();
                 }
                 break;
@@ -43,7 +45,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             default: {
                 float fraction = (Float)animator.getAnimatedValue();
                 TextInputLayout layout = (TextInputLayout)target;
-                layout.w0.m(fraction);
+                ((CollapsingTextHelper) LibraryFieldsKt.libraryField(layout, "collapsingTextHelper")).setExpansionFraction(fraction);
                 break;
             }
         }
