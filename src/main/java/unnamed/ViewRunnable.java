@@ -19,16 +19,16 @@ public final class ViewRunnable implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0:
-                AndroidComposeView.b(this.view);
+                LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.platform.AndroidComposeView", "outOfFrameRunnable$lambda$0", this.view);
                 break;
             case 1:
-                AndroidComposeView.c(this.view);
+                LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.platform.AndroidComposeView", "sendHoverExitEvent$lambda$0", this.view);
                 break;
             case 2:
-                AndroidComposeView.Companion.b(this.view);
+                LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.platform.AndroidComposeView$Companion", "addNotificationForSysPropsChange$lambda$0$0$0$0", this.view);
                 break;
             default:
-                AndroidComposeView.Companion.c(this.view);
+                LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.platform.AndroidComposeView$Companion", "addNotificationForSysPropsChange$lambda$0$0$1$0", this.view);
                 break;
         }
     }
