@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 public final class FontCallback extends TypefaceCallback2 {
     public final int variant;
@@ -34,7 +35,7 @@ public final class FontCallback extends TypefaceCallback2 {
                     ChipDrawable chipDrawable = (ChipDrawable) stateProvider;
                     // D() is called before invalidateSelf so that the redraw uses the updated
                     // state.
-                    chipDrawable.D();
+                    LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.chip.ChipDrawable", chipDrawable, "onSizeChange");
                     chipDrawable.invalidateSelf();
                     break;
                 }
@@ -47,9 +48,9 @@ public final class FontCallback extends TypefaceCallback2 {
         switch (this.variant) {
             case 0:
                 Chip chip = (Chip) this.target;
-                ChipDrawable chipDrawable = chip.a;
+                ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
                 // Text is set again so the loaded typeface takes effect.
-                chip.setText(chipDrawable.L0 ? chipDrawable.N : chip.getText());
+                chip.setText((Boolean) LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.chip.ChipDrawable", chipDrawable, "shouldDrawText") ? chipDrawable.getText() : chip.getText());
                 chip.requestLayout();
                 chip.invalidate();
                 return;
@@ -62,7 +63,7 @@ public final class FontCallback extends TypefaceCallback2 {
                     StateProvider stateProvider = (StateProvider) textWidthMeasurer.owner.get();
                     if (stateProvider != null) {
                         ChipDrawable chipDrawable2 = (ChipDrawable) stateProvider;
-                        chipDrawable2.D();
+                        LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.chip.ChipDrawable", chipDrawable2, "onSizeChange");
                         chipDrawable2.invalidateSelf();
                         return;
                     }

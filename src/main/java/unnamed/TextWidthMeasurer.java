@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextPaint;
 
+import com.google.android.material.resources.TextAppearance;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -11,11 +13,11 @@ public final class TextWidthMeasurer {
     public float cachedWidth;
     public boolean isDirty = true;
     public final TextPaint paint = new TextPaint(1);
-    public FontSpec textLayout;
+    public TextAppearance textLayout;
     public WeakReference owner = new WeakReference(null);
-    public final TextFontListener invalidator = new TextFontListener(this, 1);
+    public final FontCallback invalidator = new FontCallback(this, 1);
 
-    public TextWidthMeasurer(TextHost textHost) {
+    public TextWidthMeasurer(StateProvider textHost) {
         this.owner = new WeakReference(textHost);
     }
 
