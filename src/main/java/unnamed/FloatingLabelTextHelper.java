@@ -19,6 +19,9 @@ import androidx.core.text.TextDirectionHeuristicCompat;
 import androidx.core.text.TextDirectionHeuristicsCompat;
 import androidx.core.util.Preconditions;
 
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.resources.CancelableFontCallback;
+import com.google.android.material.resources.TypefaceUtils;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -62,7 +65,7 @@ public final class FloatingLabelTextHelper {
     public TimeInterpolator positionInterpolator;
     public float shadowDx;
     public Typeface resolvedCollapsedTypeface;
-    public TypefaceCallback fontLoaderState;
+    public CancelableFontCallback fontLoaderState;
     /**
      * 16 is Gravity.CENTER_VERTICAL.
      */
@@ -410,11 +413,11 @@ public final class FloatingLabelTextHelper {
         if (Build.VERSION.SDK_INT >= 31) {
             Typeface expanded = this.expandedTypeface;
             if (expanded != null) {
-                this.resolvedExpandedTypeface = TypefaceResolver.resolve(configuration, expanded);
+                this.resolvedExpandedTypeface = TypefaceUtils.maybeCopyWithFontWeightAdjustment(configuration, expanded);
             }
             Typeface collapsed = this.collapsedTypeface;
             if (collapsed != null) {
-                this.resolvedCollapsedTypeface = TypefaceResolver.resolve(configuration, collapsed);
+                this.resolvedCollapsedTypeface = TypefaceUtils.maybeCopyWithFontWeightAdjustment(configuration, collapsed);
             }
             Typeface resolvedExpanded = this.resolvedExpandedTypeface;
             if (resolvedExpanded == null) {
@@ -439,7 +442,7 @@ public final class FloatingLabelTextHelper {
         boolean expandedChanged = setExpandedTypeface(typeface);
         if (this.collapsedTypeface != typeface) {
             this.collapsedTypeface = typeface;
-            Typeface resolve = TypefaceResolver.resolve(this.view.getContext().getResources().getConfiguration(), typeface);
+            Typeface resolve = TypefaceUtils.maybeCopyWithFontWeightAdjustment(this.view.getContext().getResources().getConfiguration(), typeface);
             this.resolvedCollapsedTypeface = resolve;
             if (resolve == null) {
                 resolve = this.collapsedTypeface;
@@ -471,13 +474,13 @@ public final class FloatingLabelTextHelper {
      */
     public final boolean setExpandedTypeface(Typeface typeface) {
         boolean changed;
-        TypefaceCallback typefaceCallback = this.fontLoaderState;
+        CancelableFontCallback typefaceCallback = this.fontLoaderState;
         if (typefaceCallback != null) {
-            typefaceCallback.released = true;
+            typefaceCallback.cancel();
         }
         if (this.expandedTypeface != typeface) {
             this.expandedTypeface = typeface;
-            Typeface resolve = TypefaceResolver.resolve(this.view.getContext().getResources().getConfiguration(), typeface);
+            Typeface resolve = TypefaceUtils.maybeCopyWithFontWeightAdjustment(this.view.getContext().getResources().getConfiguration(), typeface);
             this.resolvedExpandedTypeface = resolve;
             if (resolve == null) {
                 resolve = this.expandedTypeface;
@@ -523,15 +526,15 @@ public final class FloatingLabelTextHelper {
         float collapsedSpacing = this.collapsedLetterSpacing;
         TextPaint textPaint = this.textPaint;
         if (expandedSpacing != collapsedSpacing) {
-            textPaint.setLetterSpacing(interpolate(collapsedSpacing, expandedSpacing, fraction, Interpolators.FAST_OUT_SLOW_IN));
+            textPaint.setLetterSpacing(interpolate(collapsedSpacing, expandedSpacing, fraction, AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR));
         } else {
             textPaint.setLetterSpacing(expandedSpacing);
         }
         // fadeIn reaches 1 at fraction 1 and fadeOut reaches 1 at fraction 0, both eased by
         // FAST_OUT_SLOW_IN.
-        this.fadeIn = 1.0f - interpolate(0.0f, 1.0f, 1.0f - fraction, Interpolators.FAST_OUT_SLOW_IN);
+        this.fadeIn = 1.0f - interpolate(0.0f, 1.0f, 1.0f - fraction, AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR);
         textInputLayout.postInvalidateOnAnimation();
-        this.fadeOut = interpolate(1.0f, 0.0f, fraction, Interpolators.FAST_OUT_SLOW_IN);
+        this.fadeOut = interpolate(1.0f, 0.0f, fraction, AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR);
         textInputLayout.postInvalidateOnAnimation();
         ColorStateList expandedColors = this.expandedTextColor;
         ColorStateList collapsedColors = this.collapsedTextColor;
@@ -541,9 +544,9 @@ public final class FloatingLabelTextHelper {
             textPaint.setColor(getStateColor(expandedColors));
         }
         // The shadow is absent at fraction 0 and at full strength at fraction 1.
-        this.shadowRadius = Interpolators.lerp(0.0f, this.shadowRadiusValue, fraction);
-        this.shadowDx = Interpolators.lerp(0.0f, this.shadowDxValue, fraction);
-        this.shadowDy = Interpolators.lerp(0.0f, this.shadowDyValue, fraction);
+        this.shadowRadius = AnimationUtils.lerp(0.0f, this.shadowRadiusValue, fraction);
+        this.shadowDx = AnimationUtils.lerp(0.0f, this.shadowDxValue, fraction);
+        this.shadowDy = AnimationUtils.lerp(0.0f, this.shadowDyValue, fraction);
         int blendedShadowColor = blendColors(0, getStateColor(this.shadowColor), fraction);
         this.currentShadowColor = blendedShadowColor;
         textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, blendedShadowColor);
@@ -557,7 +560,7 @@ public final class FloatingLabelTextHelper {
         if (timeInterpolator != null) {
             fraction = timeInterpolator.getInterpolation(fraction);
         }
-        return Interpolators.lerp(start, end, fraction);
+        return AnimationUtils.lerp(start, end, fraction);
     }
 
     /**
