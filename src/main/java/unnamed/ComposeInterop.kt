@@ -16,6 +16,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -76,6 +77,10 @@ object ComposeInterop {
     /** The width of a laid-out node, in px. */
     @JvmStatic
     fun widthOf(coordinates: LayoutCoordinates): Int = coordinates.size.width
+
+    /** A painter's intrinsic size as the packed Size (width in the high 32 bits, height in the low). */
+    @JvmStatic
+    fun intrinsicSizePacked(painter: Painter): Long = painter.intrinsicSize.packedValue
 
     /**
      * The modifier `Modifier.combinedClickable` composes when given no interaction source: one

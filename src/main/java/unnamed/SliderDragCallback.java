@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Offset;
 
+import coil.compose.AsyncImagePainter;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,16 +40,16 @@ public final class SliderDragCallback implements Function1 {
                 Offset offset = (Offset) obj;
                 this.visibleState.setValue(Boolean.TRUE);
                 // x coordinate is packed into the high 32 bits
-                float width = Float.intBitsToFloat((int) (offset.unbox_impl() >> 32));
+                float width = Float.intBitsToFloat((int) (offset.getPackedValue() >> 32));
                 // Stores x over widthState's value, clamped to 0..1; e.g. x=150 over 300 gives
                 // 0.5, and x beyond the width or negative is pinned to 1 or 0.
                 heightState.setFloatValue(MathUtils2.clamp(width / widthState.getFloatValue(), 0.0f, 1.0f));
                 return KotlinUnit.INSTANCE;
             default:
-                PainterProvider second = (PainterProvider) obj;
+                AsyncImagePainter.State second = (AsyncImagePainter.State) obj;
                 Intrinsics.checkNotNullParameter(second, "state");
-                if (second instanceof Success) {
-                    long intrinsicSize = ((Success) second).painter.getIntrinsicSize_NH_jbRc();
+                if (second instanceof AsyncImagePainter.State.Success) {
+                    long intrinsicSize = ComposeInterop.intrinsicSizePacked(((AsyncImagePainter.State.Success) second).getPainter());
                     // Size is only recorded when both packed dimensions are positive, so an
                     // unspecified or zero intrinsic size leaves earlier values in place.
                     if (Float.intBitsToFloat((int) (intrinsicSize >> 32)) > 0.0f && Float.intBitsToFloat((int) (intrinsicSize & 4294967295L)) > 0.0f) {
@@ -58,7 +60,7 @@ public final class SliderDragCallback implements Function1 {
                     return KotlinUnit.INSTANCE;
                 }
                 // States other than Success and Failure leave visibility unchanged.
-                if (!(second instanceof Failure)) {
+                if (!(second instanceof AsyncImagePainter.State.Error)) {
                     return KotlinUnit.INSTANCE;
                 }
                 visibleState.setValue(Boolean.TRUE);
