@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.text.input.internal.HandwritingGestureApi34;
+import kotlin.text.MatchResult;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,9 +24,19 @@ public final class HandwritingGestureHandler implements Function1 {
     // Kind 0 uses the first helper; any other kind uses the second.
     switch (this.kind) {
       case 0:
-        return HandwritingGestureApi34.a(this.primary, this.secondary, (GestureInput) obj);
+        return removeSpaceMatch(this.primary, this.secondary, (MatchResult) obj);
       default:
-        return HandwritingGestureApi34.b(this.primary, this.secondary, (GestureInput) obj);
+        return removeSpaceMatch(this.primary, this.secondary, (MatchResult) obj);
     }
+  }
+
+  // HandwritingGestureApi34's performRemoveSpaceGesture match lambda (private there; both helpers
+  // have this body): the first match's start and the last match's end, each space replaced by "".
+  private static CharSequence removeSpaceMatch(ProgressTracker first, ProgressTracker last, MatchResult match) {
+    if (first.value == -1) {
+      first.value = match.getRange().getFirst();
+    }
+    last.value = match.getRange().getLast() + 1;
+    return "";
   }
 }
