@@ -8,6 +8,8 @@ import androidx.navigation.serialization.RouteSerializerKt;
 
 import java.util.Map;
 
+import kotlinx.serialization.KSerializer;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -39,16 +41,16 @@ public final class BoundFunction implements Function1 {
             case 0:
                 TextFieldCoreModifierNode textFieldCoreModifierNode = (TextFieldCoreModifierNode) this.receiver;
                 Placeable placeable = (Placeable) this.second;
-                return TextFieldCoreModifierNode.b(textFieldCoreModifierNode, this.value, placeable, (MeasureScope) this.third, (Placeable.PlacementScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldCoreModifierNode", "measureVerticalScroll_3p2s80s$lambda$0", textFieldCoreModifierNode, this.value, placeable, (MeasureScope) this.third, (Placeable.PlacementScope) obj);
             case 1:
                 TextFieldCoreModifierNode textFieldCoreModifierNode2 = (TextFieldCoreModifierNode) this.receiver;
                 Placeable placeable2 = (Placeable) this.second;
-                return TextFieldCoreModifierNode.c(textFieldCoreModifierNode2, this.value, placeable2, (MeasureScope) this.third, (Placeable.PlacementScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldCoreModifierNode", "measureHorizontalScroll_3p2s80s$lambda$0", textFieldCoreModifierNode2, this.value, placeable2, (MeasureScope) this.third, (Placeable.PlacementScope) obj);
             // Every kind other than 0 and 1 configures a navigation argument from the captured
             // serializer, index, map and name.
             default:
                 NavArgumentBuilder navArgumentBuilder = (NavArgumentBuilder) obj;
-                return RouteSerializerKt.c((SerializableSaverSource) this.receiver, this.value, (Map) this.second, (String) this.third, navArgumentBuilder);
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigation.serialization.RouteSerializerKt", "generateNavArguments$lambda$1$0", (KSerializer) this.receiver, this.value, (Map) this.second, (String) this.third, navArgumentBuilder);
         }
     }
 }

@@ -18,11 +18,11 @@ public final class ComputableRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             default: {
-                ComputableLiveData.b(this.liveData);
+                ((Runnable) LibraryFieldsKt.libraryField(this.liveData, "mInvalidationRunnable")).run();
                 return;
             }
             case 0: 
         }
-        ComputableLiveData.a(this.liveData);
+        ((Runnable) LibraryFieldsKt.libraryField(this.liveData, "mRefreshRunnable")).run();
     }
 }

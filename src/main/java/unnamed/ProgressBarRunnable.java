@@ -19,17 +19,17 @@ public final class ProgressBarRunnable implements Runnable {
    public final void run() {
       switch(this.kind) {
          case 0:
-            ContentLoadingProgressBar.d(this.progressBar);
+            LibraryFieldsKt.callLibraryMemberOf("androidx.core.widget.ContentLoadingProgressBar", this.progressBar, "lambda$new$0");
             return;
          case 1:
-            ContentLoadingProgressBar.c(this.progressBar);
+            LibraryFieldsKt.callLibraryMemberOf("androidx.core.widget.ContentLoadingProgressBar", this.progressBar, "lambda$new$1");
             return;
          case 2:
-            ContentLoadingProgressBar.a(this.progressBar);
+            LibraryFieldsKt.callLibraryMemberOf("androidx.core.widget.ContentLoadingProgressBar", this.progressBar, "hideOnUiThread");
             return;
          // Any kind besides 0, 1 and 2 runs the b action.
          default:
-            ContentLoadingProgressBar.b(this.progressBar);
+            LibraryFieldsKt.callLibraryMemberOf("androidx.core.widget.ContentLoadingProgressBar", this.progressBar, "showOnUiThread");
             return;
       }
    }
