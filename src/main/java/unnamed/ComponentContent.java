@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -29,11 +30,11 @@ public final class ComponentContent implements Function2 {
      */
     public final Object state;
     public final Object content;
-    public final FunctionType contentSlot;
+    public final Function contentSlot;
     public final Modifier modifier;
     public final boolean enabled;
     public final Object interaction;
-    public final FunctionType trailingSlot;
+    public final Function trailingSlot;
     public final int changed;
     public final int changed1;
 
@@ -94,11 +95,11 @@ public final class ComponentContent implements Function2 {
         // Any kind other than 0 or 1 is treated as the slider.
         switch (kind) {
             case 0:
-                return ContextMenuAreaKt.e((ContextMenuState) state, (Function0) content, (Function1) contentSlot, modifier, enabled, (Function0) interaction, (Function2) trailingSlot, changed, changed1, (Composer) composer, (Integer) changedValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.contextmenu.ContextMenuAreaKt", "ContextMenuArea$lambda$3", (ContextMenuState) state, (Function0) content, (Function1) contentSlot, modifier, enabled, (Function0) interaction, (Function2) trailingSlot, changed, changed1, (Composer) composer, (Integer) changedValue);
             case 1:
-                return PullToRefreshKt.a(enabled, (Function0) content, modifier, (PullToRefreshState) state, (Alignment) interaction, (Function3) contentSlot, (Function3) trailingSlot, changed, changed1, (Composer) composer, (Integer) changedValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.pulltorefresh.PullToRefreshKt", "PullToRefreshBox$lambda$1", enabled, (Function0) content, modifier, (PullToRefreshState) state, (Alignment) interaction, (Function3) contentSlot, (Function3) trailingSlot, changed, changed1, (Composer) composer, (Integer) changedValue);
             default:
-                return SliderKt.c((SliderState) state, modifier, enabled, (SliderColors) content, (MutableInteractionSource) interaction, (Function3) contentSlot, (Function3) trailingSlot, changed, changed1, (Composer) composer, (Integer) changedValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SliderKt", "Slider$lambda$7", (SliderState) state, modifier, enabled, (SliderColors) content, (MutableInteractionSource) interaction, (Function3) contentSlot, (Function3) trailingSlot, changed, changed1, (Composer) composer, (Integer) changedValue);
         }
     }
 }
