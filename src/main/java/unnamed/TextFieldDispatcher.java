@@ -26,21 +26,23 @@ public final class TextFieldDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return TextFieldDecoratorModifierNode.u(this.node, ((Boolean) obj).booleanValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "focusableNode$lambda$0", this.node, ((Boolean) obj).booleanValue());
             case 1:
-                return TextFieldDecoratorModifierNode.v(this.node, (DragAndDropEvent) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "dragAndDropNode$lambda$2", this.node, (DragAndDropEvent) obj);
             case 2:
-                return TextFieldDecoratorModifierNode.e(this.node, (DragAndDropEvent) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "dragAndDropNode$lambda$3", this.node, (DragAndDropEvent) obj);
             case 3:
-                return TextFieldDecoratorModifierNode.g(this.node, (Offset) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "dragAndDropNode$lambda$4", this.node, (Offset) obj);
             case 4:
-                return TextFieldDecoratorModifierNode.n(this.node, (DragAndDropEvent) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "dragAndDropNode$lambda$5", this.node, (DragAndDropEvent) obj);
             case 5:
-                return TextFieldDecoratorModifierNode.d(this.node, (DragAndDropEvent) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "dragAndDropNode$lambda$6", this.node, (DragAndDropEvent) obj);
             case 6:
-                return TextFieldDecoratorModifierNode.A(this.node, (KeyCommand) obj);
+                // The library's handler now also takes isFromHardwareSource; false is paste's default, as the
+                // copied one-argument handler pasted.
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "clipboardKeyCommandsHandler$lambda$0", this.node, (KeyCommand) obj, false);
             default:
-                return TextFieldDecoratorModifierNode.w(this.node, (List) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "applySemantics$lambda$2", this.node, (List) obj);
         }
     }
 }
