@@ -7,6 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -19,7 +20,7 @@ public final class ComposableTripleWrapper implements Function2 {
     public final int variant;
     public final Object subject;
     public final Object payload;
-    public final CallableFunction callback;
+    public final Function callback;
     public final int changedFlags;
 
     /**
@@ -33,7 +34,7 @@ public final class ComposableTripleWrapper implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public ComposableTripleWrapper(Object subject, CallableFunction callback, Object payload, int changedFlags, int variant) {
+    public ComposableTripleWrapper(Object subject, Function callback, Object payload, int changedFlags, int variant) {
         this.variant = variant;
         this.subject = subject;
         this.callback = callback;
@@ -54,7 +55,7 @@ public final class ComposableTripleWrapper implements Function2 {
                 SideRailKt.MainSideRail((NavItem) this.subject, (Function1) this.callback, (List) this.payload, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return KotlinUnit.INSTANCE;
             case 1:
-                return TextLinkScope.h((TextLinkScope) this.subject, (Object[]) this.payload, (Function1) this.callback, this.changedFlags, composer, changed);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.TextLinkScope", "StyleAnnotation$lambda$1", (TextLinkScope) this.subject, (Object[]) this.payload, (Function1) this.callback, this.changedFlags, composer, changed);
             default:
                 // Default expects two Function2 values and a Function3; a wrong type throws
                 // ClassCastException.
