@@ -29,12 +29,12 @@ public final class TouchStateListener implements View.OnAttachStateChangeListene
     public final void onViewAttachedToWindow(View view) {
         switch (this.kind) {
             case 0:
-                TouchAwareView touchAwareView = (TouchAwareView) this.target;
-                AccessibilityManager accessibilityManager = touchAwareView.accessibilityManager;
+                View touchAwareView = (View) this.target;
+                AccessibilityManager accessibilityManager = (AccessibilityManager) LibraryFieldsKt.libraryField(touchAwareView, "accessibilityManager");
                 // Registers only with both a listener and a manager and while still attached, so a
                 // late callback after detach adds nothing.
-                if (touchAwareView.touchExplorationListener != null && accessibilityManager != null && touchAwareView.isAttachedToWindow()) {
-                    accessibilityManager.addTouchExplorationStateChangeListener(touchAwareView.touchExplorationListener);
+                if (LibraryFieldsKt.libraryField(touchAwareView, "touchExplorationStateChangeListener") != null && accessibilityManager != null && touchAwareView.isAttachedToWindow()) {
+                    accessibilityManager.addTouchExplorationStateChangeListener((AccessibilityManager.TouchExplorationStateChangeListener) LibraryFieldsKt.libraryField(touchAwareView, "touchExplorationStateChangeListener"));
                 }
                 break;
             // Kinds other than 0 do nothing on attach; they only clean up on detach.
@@ -47,10 +47,10 @@ public final class TouchStateListener implements View.OnAttachStateChangeListene
     public final void onViewDetachedFromWindow(View view) {
         switch (this.kind) {
             case 0:
-                TouchAwareView touchAwareView = (TouchAwareView) this.target;
-                AccessibilityManager.TouchExplorationStateChangeListener touchExplorationStateChangeListener = touchAwareView.touchExplorationListener;
+                View touchAwareView = (View) this.target;
+                AccessibilityManager.TouchExplorationStateChangeListener touchExplorationStateChangeListener = (AccessibilityManager.TouchExplorationStateChangeListener) LibraryFieldsKt.libraryField(touchAwareView, "touchExplorationStateChangeListener");
                 if (touchExplorationStateChangeListener != null) {
-                    AccessibilityManager accessibilityManager = touchAwareView.accessibilityManager;
+                    AccessibilityManager accessibilityManager = (AccessibilityManager) LibraryFieldsKt.libraryField(touchAwareView, "accessibilityManager");
                     if (accessibilityManager != null) {
                         // Kind 0 keeps its listener field, so a later attach can register the same
                         // listener again.
@@ -61,26 +61,26 @@ public final class TouchStateListener implements View.OnAttachStateChangeListene
                 break;
             case 1:
                 HideBottomViewOnScrollBehavior hideBottomViewOnScrollBehavior = (HideBottomViewOnScrollBehavior) this.target;
-                BottomBarAccessibilityListener bottomListener = hideBottomViewOnScrollBehavior.h;
+                AccessibilityManager.TouchExplorationStateChangeListener bottomListener = (AccessibilityManager.TouchExplorationStateChangeListener) LibraryFieldsKt.libraryField(hideBottomViewOnScrollBehavior, "touchExplorationListener");
                 if (bottomListener != null) {
-                    AccessibilityManager bottomManager = hideBottomViewOnScrollBehavior.g;
+                    AccessibilityManager bottomManager = (AccessibilityManager) LibraryFieldsKt.libraryField(hideBottomViewOnScrollBehavior, "accessibilityManager");
                     if (bottomManager != null) {
                         bottomManager.removeTouchExplorationStateChangeListener(bottomListener);
                         // Clearing the field makes a second detach a no-op; if the manager is null
                         // the listener stays set.
-                        hideBottomViewOnScrollBehavior.h = null;
+                        LibraryFieldsKt.setLibraryField(hideBottomViewOnScrollBehavior, "touchExplorationListener", null);
                         break;
                     }
                 }
                 break;
             default:
                 HideViewOnScrollBehavior hideViewOnScrollBehavior = (HideViewOnScrollBehavior) this.target;
-                BottomBarAccessibilityListener viewListener = hideViewOnScrollBehavior.c;
+                AccessibilityManager.TouchExplorationStateChangeListener viewListener = (AccessibilityManager.TouchExplorationStateChangeListener) LibraryFieldsKt.libraryField(hideViewOnScrollBehavior, "touchExplorationListener");
                 if (viewListener != null) {
-                    AccessibilityManager viewManager = hideViewOnScrollBehavior.b;
+                    AccessibilityManager viewManager = (AccessibilityManager) LibraryFieldsKt.libraryField(hideViewOnScrollBehavior, "accessibilityManager");
                     if (viewManager != null) {
                         viewManager.removeTouchExplorationStateChangeListener(viewListener);
-                        hideViewOnScrollBehavior.c = null;
+                        LibraryFieldsKt.setLibraryField(hideViewOnScrollBehavior, "touchExplorationListener", null);
                         break;
                     }
                 }
