@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import androidx.compose.material3.AnalogTimePickerState;
 import androidx.compose.material3.TimePickerColors;
 import androidx.compose.material3.TimePickerKt;
@@ -25,7 +26,7 @@ public final class ComposeCallWrapper implements Function2 {
     public final boolean flag;
     public final int changed;
 
-    public ComposeCallWrapper(Object first, boolean flag, Object second, Marker third, int changed, int kind) {
+    public ComposeCallWrapper(Object first, boolean flag, Object second, Function third, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.flag = flag;

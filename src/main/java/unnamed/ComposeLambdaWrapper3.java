@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import androidx.compose.foundation.BasicTooltipKt;
 import androidx.compose.foundation.BasicTooltipState;
 import androidx.compose.material3.TimePickerColors;
@@ -30,7 +31,7 @@ public final class ComposeLambdaWrapper3 implements Function2 {
     public final Object fourth;
     public final int changedFlagsInt;
 
-    public ComposeLambdaWrapper3(Object first, Object second, Object third, boolean enabled, Marker marker, int changedFlags, int kind) {
+    public ComposeLambdaWrapper3(Object first, Object second, Object third, boolean enabled, Function marker, int changedFlags, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -44,7 +45,7 @@ public final class ComposeLambdaWrapper3 implements Function2 {
      * Here second is the Marker and third the Function0, the reverse of the first constructor's
      * layout.
      */
-    public ComposeLambdaWrapper3(Object first, boolean enabled, Marker marker, Function0 function0, Object fourth, int changedFlags, int kind) {
+    public ComposeLambdaWrapper3(Object first, boolean enabled, Function marker, Function0 function0, Object fourth, int changedFlags, int kind) {
         this.kind = kind;
         this.first = first;
         this.enabled = enabled;
@@ -110,7 +111,7 @@ public final class ComposeLambdaWrapper3 implements Function2 {
                 Composer composer4 = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsInt | 1);
-                PostAttachmentCardKt.favlistItemRow(item, this.enabled, resizedImageUrl, secondAction2, modifier2, composer4, updateChangedFlags3);
+                PostAttachmentCardKt.favlistItemRow(item, this.enabled, resizedImageUrl, secondAction2, modifier2, composer4, updateChangedFlags3, 0);
                 return KotlinUnit.INSTANCE;
             case 4:
                 Shape shape = (Shape) this.first;

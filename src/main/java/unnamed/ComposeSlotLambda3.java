@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.material3.BottomSheetScaffoldKt;
 import androidx.compose.material3.ModalWideNavigationRailProperties;
@@ -83,7 +84,7 @@ public final class ComposeSlotLambda3 implements Function2 {
      * The first Function0 lands in fifth and the second in first; cases 4 and 5 rely on this
      * layout.
      */
-    public ComposeSlotLambda3(Function0 function0, Function0 function02, Marker marker, Marker marker2, Marker marker3, Function1 function1, int changedFlags, int kind) {
+    public ComposeSlotLambda3(Function0 function0, Function0 function02, Function marker, Function marker2, Function marker3, Function1 function1, int changedFlags, int kind) {
         this.kind = kind;
         this.fifth = function0;
         this.first = function02;

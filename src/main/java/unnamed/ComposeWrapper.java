@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.runtime.Composer;
@@ -21,11 +22,11 @@ public final class ComposeWrapper implements Function2 {
     public final int variant;
     public final int defaults;
     public final int changed;
-    public final Marker fourthArg;
+    public final Function fourthArg;
     public final Object firstArg;
     public final Object thirdArg;
-    public final Marker secondArg;
-    public final Marker sixthArg;
+    public final Function secondArg;
+    public final Function sixthArg;
     public final Object fifthArg;
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.CheckboxColors;
@@ -105,7 +106,7 @@ public final class ComposeWrapper2 implements Function2 {
      * style to RadioButtonColors. A value that fits the other branch fails with
      * ClassCastException.
      */
-    public ComposeWrapper2(boolean checked, Marker action, Modifier target, boolean enabled, Object style,
+    public ComposeWrapper2(boolean checked, Function action, Modifier target, boolean enabled, Object style,
             MutableInteractionSource content, int changed, int defaultFlags, int classId) {
         this.$r8$classId = classId;
         this.checked = checked;

@@ -32,7 +32,7 @@ public final class DelegatingComposable3 implements Function2 {
                 // Setting bit 1 on the stored flags forces the restarted call to recompose instead
                 // of skipping.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
-                FavlistViewerComposables.favlistViewerHeader(this.$creatorId, this.$key, composer, updateChangedFlags);
+                FavlistViewerComposables.INSTANCE.favlistViewerHeader(this.$creatorId, this.$key, composer, updateChangedFlags);
                 break;
             }
             default: {

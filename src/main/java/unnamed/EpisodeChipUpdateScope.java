@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.material3.ExposedDropdownMenuKt;
 import androidx.compose.material3.SegmentedButtonDefaults;
@@ -78,7 +79,7 @@ public final class EpisodeChipUpdateScope implements Function2 {
      * Caller picks kind; kinds 0, 2 and 6 have no dedicated constructor. third must suit the cast
      * in that kind's branch.
      */
-    public EpisodeChipUpdateScope(Object first, Object second, boolean flag, Marker marker, int changedFlags, int defaultFlags, int kind) {
+    public EpisodeChipUpdateScope(Object first, Object second, boolean flag, Function marker, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

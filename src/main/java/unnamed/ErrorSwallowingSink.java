@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import java.io.IOException;
 
 import kotlin.jvm.functions.Function1;
@@ -17,7 +18,7 @@ public final class ErrorSwallowingSink extends ForwardingSink {
     // 0: callback given as a Function1 and skips work once an error was seen; 1: callback given as DispatchFunction1.
     public final int variant;
     public boolean hasErrors;
-    public final Marker onError;
+    public final Function onError;
 
     public ErrorSwallowingSink(Sink sink, DispatchFunction1 onError) {
         super(sink);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import androidx.compose.foundation.contextmenu.ContextMenuColors;
 import androidx.compose.foundation.contextmenu.ContextMenuScope;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactoryKt;
@@ -72,7 +73,7 @@ public final class FavFolderPickerUpdater implements Function2 {
      * Stores the Function0 in second and the other argument in first, the reverse of parameter
      * order. Cases that read a Function0 from second depend on this.
      */
-    public FavFolderPickerUpdater(Function0 function0, Marker onError, int i, int i2) {
+    public FavFolderPickerUpdater(Function0 function0, Function onError, int i, int i2) {
         this.variant = i2;
         this.second = function0;
         this.first = onError;

@@ -104,6 +104,96 @@ public final class FavoritesStore {
         return folder;
     }
 
+    /**
+     * 导入帖子里分享的收藏夹 (the body of pending ActionTask kind 3): a new folder of the list's
+     * name (a numbered suffix on collision), this owner's favourites of the same videos tagged with
+     * it, the others added up to 500 entries, the post claimed as imported, and a toast.
+     */
+    public static void importFavlistAttachment(Context context, String postId, FavoriteAttachment attachment) {
+        final String listName = attachment.folderName;
+        String folderId;
+        int importedCount;
+        int merged = 0;
+        boolean truncated;
+        synchronized (INSTANCE) {
+            final String ownerId = SyncManager.INSTANCE.getOwnerId();
+            final long now = System.currentTimeMillis();
+            String base = StringsKt.take(StringsKt.trim((CharSequence) listName).toString(), 20);
+            if (base.isEmpty()) base = "收藏夹";
+            HashSet<String> existingNames = new HashSet<>();
+            for (Object f : filterFolders((List) foldersFlow.getValue())) existingNames.add(((FavFolder) f).name);
+            String importedName = base;
+            for (int suffix = 2; existingNames.contains(importedName); suffix++) importedName = base + " (" + suffix + ")";
+            final FavFolder folder = new FavFolder(UUID.randomUUID().toString(), importedName, ownerId, now);
+            List updatedFolders = CollectionsKt.plus((Collection) CollectionsKt.listOf(folder), (Iterable) foldersFlow.getValue());
+            updateFolders(updatedFolders);
+            saveFolders(context, updatedFolders);
+            // Empty ids dropped; duplicates by videoId NUL sourceKey.
+            ArrayList<FavlistItem> incoming = new ArrayList<>();
+            HashSet<String> keys = new HashSet<>();
+            for (Object o : attachment.items) {
+                FavlistItem item = (FavlistItem) o;
+                if (item.videoId.length() > 0 && keys.add(item.videoId + "\u0000" + item.sourceKey)) incoming.add(item);
+            }
+            ArrayList<FavItem> mergedBase = new ArrayList<>();
+            for (Object o : (List) favoritesFlow.getValue()) {
+                FavItem fav = (FavItem) o;
+                boolean hit = false;
+                if (matchesOwner(fav, ownerId)) {
+                    for (FavlistItem item : incoming) if (matchesVideo(fav, item.videoId, item.sourceKey)) { hit = true; break; }
+                }
+                if (hit) {
+                    merged++;
+                    if (!fav.folderIds.contains(folder.id)) fav = FavItem.copy(fav, now, fav.owner, SetsKt.plus(fav.folderIds, folder.id), 0x20);
+                }
+                mergedBase.add(fav);
+            }
+            ArrayList<FavlistItem> additions = new ArrayList<>();
+            for (FavlistItem item : incoming) {
+                boolean held = false;
+                for (FavItem fav : mergedBase) if (matchesOwner(fav, ownerId) && matchesVideo(fav, item.videoId, item.sourceKey)) { held = true; break; }
+                if (!held) additions.add(item);
+            }
+            List<FavlistItem> toAdd = CollectionsKt.take(additions, Math.max(500 - mergedBase.size(), 0));
+            ArrayList updatedFavorites = new ArrayList<>();
+            for (FavlistItem item : toAdd) {
+                updatedFavorites.add(new FavItem(item.videoId, item.name, item.pic, item.sourceKey, now, ownerId, SetsKt.setOf(folder.id)));
+            }
+            importedCount = updatedFavorites.size();
+            updatedFavorites.addAll(mergedBase);
+            updateFavorites(updatedFavorites);
+            saveFavorites(context, updatedFavorites);
+            SyncManager.INSTANCE.startFavoritesSync(context);
+            folderId = folder.id;
+            truncated = additions.size() > toAdd.size();
+        }
+        // The post is claimed after the import; a record with an empty owner counts for every owner.
+        if (postId.length() > 0) {
+            synchronized (INSTANCE) {
+                final String ownerId = SyncManager.INSTANCE.getOwnerId();
+                List records = (List) importedPostsFlow.getValue();
+                boolean alreadyClaimed = false;
+                for (Object o : records) {
+                    FolderRule r = (FolderRule) o;
+                    if (r.postId.equals(postId) && (r.ownerId.length() == 0 || r.ownerId.equals(ownerId))) { alreadyClaimed = true; break; }
+                }
+                if (!alreadyClaimed) {
+                    List updatedPosts = CollectionsKt.take(CollectionsKt.plus((Collection) CollectionsKt.listOf(new FolderRule(postId, ownerId, folderId)), (Iterable) records), 500);
+                    updateImportedPosts(updatedPosts);
+                    saveImportedPosts(context, updatedPosts);
+                }
+            }
+        }
+        String importedList = listName;
+        for (Object f : (List) folderIdsState.getValue()) {
+            if (((FavFolder) f).id.equals(folderId)) { importedList = ((FavFolder) f).name; break; }
+        }
+        StringBuilder message = new StringBuilder(context.getString(R.string.community_favlist_import_done, importedCount, importedList));
+        if (merged > 0) message.append(context.getString(R.string.community_favlist_import_merged, merged));
+        if (truncated) message.append(context.getString(R.string.community_favlist_import_truncated, 500));
+        AppHelper.showToast(context, message, false);
+    }
+
     /** 收藏视频；已收藏时只刷新该条目。返回是否为新增 */
     public final synchronized boolean addFavorite(Context ctx, FavItem item) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");

@@ -41,7 +41,7 @@ public final class LabeledComposable implements Function2 {
         ((Integer) obj2).intValue();
         // Arguments are passed in the order the card takes them; position goes before the
         // composer.
-        PostAttachmentCardKt.PostAttachmentCard(this.title, this.subtitle, this.caption, this.footer, this.onClick, this.modifier, this.position, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        PostAttachmentCardKt.PostAttachmentPreview(this.title, this.subtitle, this.caption, this.footer, this.onClick, this.modifier, this.position, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
@@ -27,8 +28,8 @@ public final class NavHostComposable implements Function2 {
     public final Function1 onNavigate;
     public final Function1 onBack;
     public final Function1 onDeepLink;
-    public final Marker onEnter;
-    public final Marker onExit;
+    public final Function onEnter;
+    public final Function onExit;
     public final int flagsA;
     public final int flagsB;
 
@@ -82,7 +83,7 @@ public final class NavHostComposable implements Function2 {
                 Function1 function1 = (Function1) this.onEnter;
                 Function1 function12 = (Function1) this.onExit;
                 // Kinds 0 to 2 pass the composer and the incoming changed flags through unchanged.
-                return NavHostKt.i(navHostController, navGraph, modifier, alignment, this.onNavigate, this.onBack, this.onDeepLink, function1, function12, this.flagsA, this.flagsB, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigation.compose.NavHostKt", "NavHost$lambda$15", navHostController, navGraph, modifier, alignment, this.onNavigate, this.onBack, this.onDeepLink, function1, function12, this.flagsA, this.flagsB, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
                 NavHostController navHostController2 = (NavHostController) this.controller;
                 NavGraph navGraph2 = (NavGraph) this.graph;
@@ -90,7 +91,7 @@ public final class NavHostComposable implements Function2 {
                 Alignment alignment2 = (Alignment) this.alignment;
                 Function1 function13 = (Function1) this.onEnter;
                 Function1 function14 = (Function1) this.onExit;
-                return NavHostKt.f(navHostController2, navGraph2, modifier2, alignment2, this.onNavigate, this.onBack, this.onDeepLink, function13, function14, this.flagsA, this.flagsB, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigation.compose.NavHostKt", "NavHost$lambda$15", navHostController2, navGraph2, modifier2, alignment2, this.onNavigate, this.onBack, this.onDeepLink, function13, function14, this.flagsA, this.flagsB, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
                 NavHostController navHostController3 = (NavHostController) this.controller;
                 NavGraph navGraph3 = (NavGraph) this.graph;
@@ -98,7 +99,7 @@ public final class NavHostComposable implements Function2 {
                 Alignment alignment3 = (Alignment) this.alignment;
                 Function1 function15 = (Function1) this.onEnter;
                 Function1 function16 = (Function1) this.onExit;
-                return NavHostKt.e(navHostController3, navGraph3, modifier3, alignment3, this.onNavigate, this.onBack, this.onDeepLink, function15, function16, this.flagsA, this.flagsB, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigation.compose.NavHostKt", "NavHost$lambda$15", navHostController3, navGraph3, modifier3, alignment3, this.onNavigate, this.onBack, this.onDeepLink, function15, function16, this.flagsA, this.flagsB, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 List list = (List) this.controller;
                 List list2 = (List) this.graph;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +34,7 @@ public final class PainterStateCollector implements FlowCollector, FunctionDeleg
     }
 
     @Override
-    public final Marker getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         // A fresh adapter is built per call, so equals and hashCode depend on the adapter
         // comparing owner and signature, not identity.
         return new FunctionReferenceAdapter(2, owner, ImagePainter.class, "updateState", "updateState(Lcoil/compose/AsyncImagePainter$State;)V", 4);

@@ -90,6 +90,7 @@ fun PostAttachmentCard(
  *  右端有 onRemove 时是移除按钮，否则是「导入收藏夹」按钮；有 onClick 时整块可点。
  */
 @Composable
+@JvmName("favlistAttachCard")
 fun FavlistAttachCard(
     fav: FavoriteAttachment,
     modifier: Modifier = Modifier,
@@ -159,7 +160,8 @@ fun FavlistAttachCard(
  *  整体宽度 = 单个 cover 宽度 + 偏移 × (张数 - 1)。
  */
 @Composable
-private fun FavlistCoverStack(covers: List<String>) {
+@JvmName("favlistCoverStack")
+internal fun FavlistCoverStack(covers: List<String>) {
     // With no covers, one blank entry still draws a single placeholder cover so the card keeps its
     // shape; otherwise at most three covers are used.
     val n = if (covers.isEmpty()) listOf("") else covers.take(3)
@@ -190,6 +192,7 @@ private fun FavlistCoverStack(covers: List<String>) {
  *  点击仅在未导入时可用。
  */
 @Composable
+@JvmName("favlistImportButton")
 fun FavlistImportButton(postId: String, fav: FavoriteAttachment) {
     val context = LocalContext.current
     // This follows the store's flow, so the icon and text switch to the imported look as soon as
@@ -203,7 +206,7 @@ fun FavlistImportButton(postId: String, fav: FavoriteAttachment) {
             .then(
                 if (!imported) {
                     Modifier.clickable {
-                        ActionTask(3, context, postId, fav).invoke()
+                        FavoritesStore.importFavlistAttachment(context, postId, fav)
                     }
                 } else Modifier,
             )
@@ -231,8 +234,9 @@ fun FavlistImportButton(postId: String, fav: FavoriteAttachment) {
 
 /** 收藏夹里的一条视频：封面 + 标题 + 收藏按钮。 */
 @Composable
+@JvmName("favlistItemRow")
 fun FavlistItemRow(
-    item: FavItem,
+    item: FavlistItem,
     isFavorited: Boolean,
     onClick: () -> Unit,
     onFav: () -> Unit,
@@ -408,7 +412,8 @@ fun PostAttachmentPreview(
  * errorResult 有值时显示弹窗。
  */
 @Composable
-private fun RoomAttachCard(
+@JvmName("roomAttachCard")
+internal fun RoomAttachCard(
     post: Post,
     onJoinCallback: (videoId: String, name: String, pic: String, episode: Int, roomId: String) -> Unit,
     onRoomClick: ((String) -> Unit)?,

@@ -126,7 +126,7 @@ public final class ScreenItemContent implements Function4 {
                         rememberedValue2 = new FavlistItemAction(favlistItem, z, context, mutableState, 2);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    PostAttachmentCardKt.favlistItemRow(favlistItem, z, (Function0) rememberedValue, (Function0) rememberedValue2, null, composer, 0);
+                    PostAttachmentCardKt.favlistItemRow(favlistItem, z, (Function0) rememberedValue, (Function0) rememberedValue2, null, composer, 0, 16);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.RowScope;
@@ -27,7 +28,7 @@ public final class SegmentedButtonLambda implements Function2 {
      * Typed loosely because variant 0 needs a Function0 and the multi choice variant needs a
      * Function1; a mismatch fails at the cast in invoke.
      */
-    public final Marker onSelection;
+    public final Function onSelection;
     public final Shape shape;
     public final Modifier modifier;
     public final boolean enabled;
@@ -44,7 +45,7 @@ public final class SegmentedButtonLambda implements Function2 {
     public final int changedBits1;
     public final int changedBits2;
 
-    public SegmentedButtonLambda(RowScope scope, boolean selected, Marker onSelection, Shape shape,
+    public SegmentedButtonLambda(RowScope scope, boolean selected, Function onSelection, Shape shape,
                                  Modifier modifier, boolean enabled, SegmentedButtonColors colors, BorderStroke border,
                                  MutableInteractionSource interactionSource, Function2 label, Function2 icon,
                                  int changedBits, int changedBits1, int changedBits2, int variant) {
@@ -74,7 +75,7 @@ public final class SegmentedButtonLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // The second argument must be a boxed Integer; unboxing a null throws.
                 int changed = (Integer) changedArg;
-                return SegmentedButtonKt.f(rowScope, selected, onClick, shape, modifier, enabled, colors, border,
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SegmentedButtonKt", "SegmentedButton$lambda$7", rowScope, selected, onClick, shape, modifier, enabled, colors, border,
                         interactionSource, label, icon, changedBits, changedBits1, changedBits2, composer, changed);
             }
             default: {
@@ -83,7 +84,7 @@ public final class SegmentedButtonLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Same argument order as variant 0 except the click callback receives a value.
-                return SegmentedButtonKt.a(rowScope, selected, onClick, shape, modifier, enabled, colors, border,
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SegmentedButtonKt", "SegmentedButton$lambda$6", rowScope, selected, onClick, shape, modifier, enabled, colors, border,
                         interactionSource, label, icon, changedBits, changedBits1, changedBits2, composer, changed);
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
@@ -58,7 +59,7 @@ public final class SettingsSheetGroupUpdate implements Function2 {
      * The marker is stored in f$1 even though it comes third, which keeps the field meaning
      * consistent with the other constructors.
      */
-    public SettingsSheetGroupUpdate(Object obj, boolean z, Marker marker, int i, int i2) {
+    public SettingsSheetGroupUpdate(Object obj, boolean z, Function marker, int i, int i2) {
         this.$r8$classId = i2;
         this.f$0 = obj;
         this.f$2 = z;

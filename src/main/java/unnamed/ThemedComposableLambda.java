@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.IconButtonColors;
@@ -26,7 +27,7 @@ import kotlin.jvm.functions.Function3;
 public final class ThemedComposableLambda implements Function2 {
     public final Object border;
     public final Object colors;
-    public final Marker content;
+    public final Function content;
     public final boolean enabled;
     public final int kind;
     public final Object modifier;
@@ -56,7 +57,7 @@ public final class ThemedComposableLambda implements Function2 {
      * Caller supplies kind; for 2 the fields hold slider arguments, for any other value not 0 or 1
      * they hold the mascot section arguments.
      */
-    public ThemedComposableLambda(Object modifier, Object onClick, boolean enabled, Object shape, Object colors, Marker border, Marker interactionSource, Marker content, int flags, int kind) {
+    public ThemedComposableLambda(Object modifier, Object onClick, boolean enabled, Object shape, Object colors, Function border, Function interactionSource, Function content, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.onClick = onClick;
@@ -119,7 +120,7 @@ public final class ThemedComposableLambda implements Function2 {
                 int iconButtonChanged = ((Integer) p2).intValue();
                 // Unlike kinds 0 and 3, the stored flags and the caller's flag pass through
                 // separately rather than being merged.
-                return IconButtonKt.q(onClick, buttonModifier, this.enabled, shape, colors, border, interactionSource, content, this.flags, composer2, iconButtonChanged);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.IconButtonKt", "SurfaceIconButton$lambda$24", onClick, buttonModifier, this.enabled, shape, colors, border, interactionSource, content, this.flags, composer2, iconButtonChanged);
             case 2:
                 Modifier modifier = (Modifier) this.modifier;
                 RangeSliderState state = (RangeSliderState) this.onClick;
@@ -132,7 +133,7 @@ public final class ThemedComposableLambda implements Function2 {
                 Function3 thirdSlot = (Function3) this.content;
                 Composer composer3 = (Composer) p1;
                 int sliderChanged = ((Integer) p2).intValue();
-                return SliderKt.d(modifier, state, this.enabled, interactionSourceStart, mutableInteractionSource, firstSlot, secondSlot, thirdSlot, this.flags, composer3, sliderChanged);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SliderKt", "RangeSliderImpl$lambda$46", modifier, state, this.enabled, interactionSourceStart, mutableInteractionSource, firstSlot, secondSlot, thirdSlot, this.flags, composer3, sliderChanged);
             // Any kind other than 0, 1 or 2 lands here and expects a String title.
             default:
                 String title = (String) this.modifier;

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker subtype with no members of its own.
  */
-public interface ValueSource extends Source2 {
+public interface ValueSource extends kotlin.Function {
 }
