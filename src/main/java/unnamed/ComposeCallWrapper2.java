@@ -96,20 +96,20 @@ public final class ComposeCallWrapper2 implements Function2 {
         // not list never throws here.
         switch (caseIndex) {
             case 0: {
-                return CardKt.e(modifier, (Shape) first, (CardColors) second, (CardElevation) third,
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.CardKt", "ElevatedCard$lambda$3", modifier, (Shape) first, (CardColors) second, (CardElevation) third,
                         (Function3) fourth, changed, changed2, $composer, $changed);
             }
             case 1: {
-                return ContextMenuUiKt.g((PopupPositionProvider) first, (Function0) second, modifier,
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.contextmenu.ContextMenuUiKt", "ContextMenuPopup$lambda$2", (PopupPositionProvider) first, (Function0) second, modifier,
                         (ContextMenuColors) third, (Function1) fourth, changed, changed2, $composer, $changed);
             }
             case 2: {
-                return DragHandleKt.g(modifier, (DragHandleSizes) first, (DragHandleColors) second,
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DragHandleKt", "VerticalDragHandle$lambda$16", modifier, (DragHandleSizes) first, (DragHandleColors) second,
                         (DragHandleShapes) third, (MutableInteractionSource) fourth, changed, changed2,
                         $composer, $changed);
             }
             case 3: {
-                return NavHostKt.m((NavHostController) first, (String) second, modifier, (String) third,
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigation.compose.NavHostKt", "NavHost$lambda$1", (NavHostController) first, (String) second, modifier, (String) third,
                         (Function1) fourth, changed, changed2, $composer, $changed);
             }
             default: {

@@ -37,14 +37,14 @@ public final class ComposeWrapper implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 1 is forced into the changed flags before they are adjusted for this
                 // recomposition.
-                PostCardContent.postAttachmentCard((Comment) this.firstArg, (Function5) this.secondArg, (Modifier) this.thirdArg, (Function1) this.fourthArg, (Function0) this.fifthArg, (Function0) this.sixthArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                PostAttachmentCardKt.PostAttachmentCard((Post) this.firstArg, (Function5) this.secondArg, (Modifier) this.thirdArg, (Function1) this.fourthArg, (Function0) this.fifthArg, (Function0) this.sixthArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The scaffold variant passes the incoming int straight through as its own changed
                 // value.
-                return ScaffoldKt.a(this.changed, (Function2) this.firstArg, (Function3) this.secondArg, (Function2) this.thirdArg, (Function2) this.fourthArg, (WindowInsets) this.fifthArg, (Function2) this.sixthArg, this.defaults, composer2, intValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.ScaffoldKt", "ScaffoldLayout_FMILGgc$lambda$16", this.changed, (Function2) this.firstArg, (Function3) this.secondArg, (Function2) this.thirdArg, (Function2) this.fourthArg, (WindowInsets) this.fifthArg, (Function2) this.sixthArg, this.defaults, composer2, intValue);
         }
     }
 
@@ -66,7 +66,7 @@ public final class ComposeWrapper implements Function2 {
     /**
      * Variant 0: post attachment card arguments.
      */
-    public ComposeWrapper(Comment comment, Function5 function5, Modifier modifier, Function1 function1, Function0 function0, Function0 function02, int i, int i2) {
+    public ComposeWrapper(Post comment, Function5 function5, Modifier modifier, Function1 function1, Function0 function0, Function0 function02, int i, int i2) {
         this.variant = 0;
         this.firstArg = comment;
         this.secondArg = function5;

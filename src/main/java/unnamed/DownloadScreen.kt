@@ -734,7 +734,7 @@ fun TaskRow(
 }
 
 @Composable
-private fun TaskActions(
+internal fun TaskActions(
     task: DownloadTask,
     resolving: Boolean,
     onPause: () -> Unit,
