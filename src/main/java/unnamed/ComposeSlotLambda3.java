@@ -109,7 +109,7 @@ public final class ComposeSlotLambda3 implements Function2 {
                 SheetState sheetState = (SheetState) this.sixth;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) flagsObject).intValue();
-                return BottomSheetScaffoldKt.f(function2, function22, function23, function24, function0, sheetState, this.changedFlagsInt, composer, intValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.BottomSheetScaffoldKt", "BottomSheetScaffoldLayout$lambda$16", function2, function22, function23, function24, function0, sheetState, this.changedFlagsInt, composer, intValue);
             case 1:
                 PagerState pagerState = (PagerState) this.first;
                 List categories = (List) this.second;
@@ -133,14 +133,14 @@ public final class ComposeSlotLambda3 implements Function2 {
                 Composer composer3 = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsInt | 1);
-                CommunitySheets.ReasonSheet(rules, choices, otherText, onConfirm, onDismissRequest, onOtherText, composer3, updateChangedFlags);
+                ReviewPanePartsKt.ReasonSheet(rules, choices, otherText, onConfirm, onOtherText, onDismissRequest, composer3, updateChangedFlags);
                 return KotlinUnit.INSTANCE;
             case 3:
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.first;
                 Composer composer8 = (Composer) composerObject;
                 int intValue4 = ((Integer) flagsObject).intValue();
                 // Forwards the five stored slots untouched, whatever their types.
-                return ComposableLambdaImpl.g(composableLambdaImpl, this.second, this.third, this.fourth, this.fifth, this.sixth, this.changedFlagsInt, composer8, intValue4);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.internal.ComposableLambdaImpl", "invoke$lambda$4", composableLambdaImpl, this.second, this.third, this.fourth, this.fifth, this.sixth, this.changedFlagsInt, composer8, intValue4);
             case 4:
                 Function0 onBack = (Function0) this.fifth;
                 Function0 onLoadMore = (Function0) this.first;
@@ -172,7 +172,7 @@ public final class ComposeSlotLambda3 implements Function2 {
                 Shape containerShape = (Shape) this.sixth;
                 Composer composer6 = (Composer) composerObject;
                 int intValue2 = ((Integer) flagsObject).intValue();
-                return TimePickerKt.h(modifier, state, colors, measurePolicy, periodShape, containerShape, this.changedFlagsInt, composer6, intValue2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TimePickerKt", "PeriodToggleImpl$lambda$47", modifier, state, colors, measurePolicy, periodShape, containerShape, this.changedFlagsInt, composer6, intValue2);
             default:
                 Function0 onFabMainClick = (Function0) this.fifth;
                 ModalWideNavigationRailProperties modalContainerProperties = (ModalWideNavigationRailProperties) this.second;
@@ -182,7 +182,7 @@ public final class ComposeSlotLambda3 implements Function2 {
                 Function2 railContent = (Function2) this.first;
                 Composer composer7 = (Composer) composerObject;
                 int intValue3 = ((Integer) flagsObject).intValue();
-                return WideNavigationRail_androidKt.a(onFabMainClick, modalContainerProperties, onPredictiveBackCommit, onPredictiveBackCancel, railPredictiveBackState, railContent, this.changedFlagsInt, composer7, intValue3);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.WideNavigationRail_androidKt", "ModalWideNavigationRailDialog$lambda$10", onFabMainClick, modalContainerProperties, onPredictiveBackCommit, onPredictiveBackCancel, railPredictiveBackState, railContent, this.changedFlagsInt, composer7, intValue3);
         }
     }
 }
