@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -11,29 +12,31 @@ class CacheEntryLoader(
     private val context: Context,
     private val groupKey: String,
     private val entryKey: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     public suspend fun load() {
         // The catch below takes every Throwable, so the unlock after it is always reached and a
         // failed load cannot leave the mutex held.
-        CacheManager.mutex.lock()
+        CacheManager.syncMutex.lock()
         var keepPending = false
         try {
             keepPending = loadLocked()
         } catch (e: Throwable) {
             // Failures are not propagated; the entry is dropped from the pending set below.
         }
-        CacheManager.mutex.unlock()
+        CacheManager.syncMutex.unlock()
         if (!keepPending) {
             // Runs after the unlock; an entry is dropped from the pending set only when loadLocked
             // returned false or threw.
-            CacheManager.pendingKeys[groupKey]?.remove(entryKey)
+            CacheManager.sourceKeysBySource[groupKey]?.remove(entryKey)
         }
     }
 
     // Returns whether the entry stays in the pending set.
     private suspend fun loadLocked(): Boolean {
-        val movies = CacheManager.movies
+        val movies = CacheManager.sourceMapLazy.value
         // An entry already held in movies counts as done and stays pending without another source
         // lookup.
         if (movies[groupKey]?.containsKey(entryKey) == true) {
@@ -49,23 +52,23 @@ class CacheEntryLoader(
 
         val searchResult = SourceManager.loadSourceAsync(context, entryKey)
         val searchType = searchResult?.type?.trim().orEmpty()
-        val searchKey = CacheManager.keyFor(searchType)
+        val searchKey = CacheManager.extractTitleToken(searchType)
 
-        if (searchKey.isNotBlank() && CacheManager.prefixes.none { prefix ->
+        if (searchKey.isNotBlank() && CacheManager.categoryKeywords.none { prefix ->
             searchKey.startsWith(prefix)
         }
         ) {
-            val storedKeys = CacheManager.storedKeys
+            val storedKeys = CacheManager.sourceCache
             synchronized(storedKeys) {
                 // The map is shared with the flush coroutine, so writes happen under its lock.
                 storedKeys.getOrPut(groupKey) { HashMap() }[entryKey] = searchKey
             }
             // Only one flush is launched while flushScheduled is set; later keys simply join
             // storedKeys and go out with that flush.
-            if (CacheManager.flushScheduled) return true
+            if (CacheManager.enabled) return true
 
-            CacheManager.flushScheduled = true
-            CacheManager.scope.launch { CacheManager.flushStoredKeys(context) }
+            CacheManager.enabled = true
+            CacheManager.syncScope.launch(block = CacheFlushWorker(context))
             return true
         } else {
             // A blank type gives up the entry; a type whose key is blank or carries a known prefix

@@ -17,18 +17,18 @@ class CacheFlushWorker(
     public override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The delay batches writes that arrive shortly after scheduling into one flush.
         delay(800)
-        val snapshot = synchronized(CacheManager.pending) {
-            CacheManager.dirty = false
+        val snapshot = synchronized(CacheManager.sourceCache) {
+            CacheManager.enabled = false
             // Inner maps are copied before clearing so the snapshot is not affected by later
             // writes into pending.
-            val copy = CacheManager.pending.mapValues { it.value.toMap() }
-            CacheManager.pending.clear()
+            val copy = CacheManager.sourceCache.mapValues { it.value.toMap() }
+            CacheManager.sourceCache.clear()
             copy
         }
         // Nothing pending means no merge and no disk write.
         if (snapshot.isEmpty()) return
-        CacheManager.lock.withLock {
-            val merged = CacheManager.cache.value.toMutableMap()
+        CacheManager.syncMutex.withLock {
+            val merged = CacheManager.sourceMapLazy.value.toMutableMap()
             for ((key, remoteMap) in snapshot) {
                 val localMap = merged[key]
                 val entries: MutableMap<String, String> = if (localMap != null) localMap.toMutableMap() else LinkedHashMap()
@@ -46,10 +46,10 @@ class CacheFlushWorker(
                 merged[key] = entries
             }
             // The whole map is replaced so observers of cache see a single new value.
-            CacheManager.cache.value = merged
+            CacheManager.sourceMapLazy.value = merged
         }
         for (key in snapshot.keys) {
-            val map = CacheManager.cache.value[key] ?: continue
+            val map = CacheManager.sourceMapLazy.value[key] ?: continue
             val json = JSONObject().apply { for (entry in map.entries) put(entry.key, entry.value) }
             // Only keys touched in this flush are rewritten, each as a JSON object under its own
             // key in "lanerc_type_cache".

@@ -48,13 +48,13 @@ public final class CacheManager {
     public static final IndexedSpec syncChannel;
     // 按“来源 key”记住已经入队处理过的视频 ID。
     public static final ConcurrentHashMap<String, Set<String>> sourceKeysBySource;
-    public static final MutableStateFlow sourceMapLazy;
+    public static final MutableStateFlow<Map<String, Map<String, String>>> sourceMapLazy;
     public static final kotlinx.coroutines.flow.StateFlow sourceMapState;
-    public static final HashMap sourceCache;
+    public static final HashMap<String, Map<String, String>> sourceCache;
 
     static {
-        JobHandle job = JobKt.Job(null);
-        BaseDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        kotlinx.coroutines.CompletableJob job = JobKt.Job(null);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         syncScope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
         syncMutex = new Gate();
         syncChannel = new IndexedSpec(1);
@@ -107,7 +107,7 @@ public final class CacheManager {
 
         // 1) 取出该来源已入队过的 ID 集合。
         Set<String> existingKeys = sourceKeysBySource.computeIfAbsent(
-                sourceKey, new MappingFunctionAdapter(new SyncLambdas(25), 2));
+                sourceKey, new SwitchingFunction(new LambdaDispatcher(10), 1));
         // computeIfAbsent runs the factory at most once per key, so concurrent callers share the
         // same set.
         Intrinsics.checkNotNullExpressionValue(existingKeys, "computeIfAbsent(...)");
@@ -158,7 +158,7 @@ public final class CacheManager {
         existingKeys.addAll(ids);
 
         // The job runs on the IO-backed scope; the caller returns without waiting for it.
-        BuildersKt.launch(syncScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTypeCacheCoroutine(ctx, todo, sourceKey, null));
+        BuildersKt.launch(syncScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTypeCacheCoroutine(ctx, (ArrayList) todo, sourceKey, null));
     }
 
     // 取首个以逗号、顿号或斜杠分隔的片段并去掉首尾空白；为空或全为数字时返回 ""。

@@ -110,7 +110,7 @@ public final class DescCacheLoader extends ArityLambda implements Function2 {
                                 }
                             }
                         }
-                        MutableStateStore store = DescCache.store;
+                        kotlinx.coroutines.flow.MutableStateFlow store = DescCache.cache;
                         // Inner maps are copied into a presized map before one store update, so
                         // readers see the whole cache at once.
                         LinkedHashMap cached = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
@@ -118,7 +118,7 @@ public final class DescCacheLoader extends ArityLambda implements Function2 {
                             Map.Entry mapEntry = (Map.Entry) item;
                             cached.put(mapEntry.getKey(), MapsKt.toMap((Map) mapEntry.getValue()));
                         }
-                        store.updateState(null, cached);
+                        store.setValue(cached);
                     } catch (Throwable ignored) {
                     }
                     DescCache.loaded = true;
@@ -132,7 +132,7 @@ public final class DescCacheLoader extends ArityLambda implements Function2 {
             String id = (String) iterator.next();
             String source = this.source;
             Context appContext = this.context;
-            BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DescFetchAction(null, appContext, source, id));
+            BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new DescFetchAction(appContext, source, id));
         }
         return KotlinUnit.INSTANCE;
     }

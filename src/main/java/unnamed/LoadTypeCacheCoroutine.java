@@ -61,11 +61,11 @@ public final class LoadTypeCacheCoroutine extends ArityLambda implements Functio
         ResultKt.throwOnFailure(obj);
         CacheManager cacheManager = CacheManager.INSTANCE;
         Context context = this.context;
-        boolean loaded = CacheManager.loaded;
+        boolean loaded = CacheManager.initialized;
         // Loads the persisted type cache once; checked again under the lock.
         if (!loaded) {
             synchronized (cacheManager) {
-                if (!CacheManager.loaded) {
+                if (!CacheManager.initialized) {
                     try {
                         SharedPreferences sharedPreferences = context.getApplicationContext()
                                 .getSharedPreferences("lanerc_type_cache", 0);
@@ -88,7 +88,7 @@ public final class LoadTypeCacheCoroutine extends ArityLambda implements Functio
                                 Iterator<String> iterator = object.keys();
                                 while (iterator.hasNext()) {
                                     String typeKey = iterator.next();
-                                    String type = CacheManager.normalize(object.optString(typeKey));
+                                    String type = CacheManager.extractTitleToken(object.optString(typeKey));
                                     // Blank types after normalizing are dropped, so they never
                                     // enter the cache.
                                     if (!StringsKt.isBlank(type)) {
@@ -98,7 +98,7 @@ public final class LoadTypeCacheCoroutine extends ArityLambda implements Functio
                                 map.put(key, types);
                             }
                         }
-                        StateHolder typeCache = CacheManager.typeCache;
+                        kotlinx.coroutines.flow.MutableStateFlow typeCache = CacheManager.sourceMapLazy;
                         int capacity = kotlin.collections.MapsKt.mapCapacity(map.size());
                         // Presized with mapCapacity so the copy fills without rehashing.
                         Map snapshot = new LinkedHashMap<>(capacity);
@@ -114,7 +114,7 @@ public final class LoadTypeCacheCoroutine extends ArityLambda implements Functio
                     }
                     // This flag is set even when loading failed, so a broken cache is not retried
                     // on later calls.
-                    CacheManager.loaded = true;
+                    CacheManager.initialized = true;
                 }
             }
         }
@@ -126,7 +126,7 @@ public final class LoadTypeCacheCoroutine extends ArityLambda implements Functio
             if (id != null && !StringsKt.isBlank(id)) {
                 // The launched jobs are gathered but never awaited, so this returns before any
                 // loader ends.
-                arrayList.add(BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheEntryLoader(null, this.context, this.categoryKey, id)));
+                arrayList.add(BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new CacheEntryLoader(this.context, this.categoryKey, id)));
             }
         }
         return KotlinUnit.INSTANCE;
