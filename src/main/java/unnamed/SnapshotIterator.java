@@ -5,43 +5,45 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import okhttp3.internal.cache.DiskLruCache;
 
 /**
  * Iterates over a snapshot of the cache entries and skips any entry that cannot produce a
  * snapshot.
  */
 public final class SnapshotIterator implements Iterator, KMappedMarker {
-    public final CacheSession cache;
-    public CacheSnapshot lastEntry;
-    public CacheSnapshot nextEntry;
+    public final DiskLruCache cache;
+    public DiskLruCache.Snapshot lastEntry;
+    public DiskLruCache.Snapshot nextEntry;
     public final Iterator snapshots;
 
-    public SnapshotIterator(CacheSession cache) {
+    public SnapshotIterator(DiskLruCache cache) {
         this.cache = cache;
         // Copies the values so the cache can change while this iterates without a
         // ConcurrentModificationException.
-        Iterator it = new ArrayList<>(cache.lruEntries.values()).iterator();
+        Iterator it = new ArrayList<>(cache.getLruEntries$okhttp().values()).iterator();
         Intrinsics.checkNotNullExpressionValue(it, "ArrayList(lruEntries.values).iterator()");
         this.snapshots = it;
     }
 
     @Override // java.util.Iterator
     public final boolean hasNext() {
-        CacheSnapshot cacheSnapshot;
+        DiskLruCache.Snapshot cacheSnapshot;
         if (this.nextEntry != null) {
             return true;
         }
-        CacheSession session = this.cache;
+        DiskLruCache session = this.cache;
         // Holds the cache lock so that closing the cache or editing an entry cannot race with
         // reading that entry.
         synchronized (session) {
             // Once the cache is closed, iteration ends even if entries are left.
-            if (session.closed) {
+            if (session.getClosed$okhttp()) {
                 return false;
             }
             while (this.snapshots.hasNext()) {
-                DiskCacheEntry entry = (DiskCacheEntry) this.snapshots.next();
-                if (entry == null || (cacheSnapshot = entry.snapshot()) == null) {
+                DiskLruCache.Entry entry = (DiskLruCache.Entry) this.snapshots.next();
+                if (entry == null || (cacheSnapshot = entry.snapshot$okhttp()) == null) {
                     continue;
                 }
                 this.nextEntry = cacheSnapshot;
@@ -55,7 +57,7 @@ public final class SnapshotIterator implements Iterator, KMappedMarker {
     public final Object next() {
         // Calling hasNext first lets next work without a prior hasNext call.
         if (hasNext()) {
-            CacheSnapshot cacheSnapshot = this.nextEntry;
+            DiskLruCache.Snapshot cacheSnapshot = this.nextEntry;
             this.lastEntry = cacheSnapshot;
             this.nextEntry = null;
             Intrinsics.checkNotNull(cacheSnapshot);
@@ -69,10 +71,10 @@ public final class SnapshotIterator implements Iterator, KMappedMarker {
      */
     @Override // java.util.Iterator
     public final void remove() {
-        CacheSnapshot cacheSnapshot = this.lastEntry;
+        DiskLruCache.Snapshot cacheSnapshot = this.lastEntry;
         if (cacheSnapshot != null) {
             try {
-                this.cache.remove(cacheSnapshot.key);
+                this.cache.remove(cacheSnapshot.key());
             } catch (IOException unused) {
             } finally {
                 this.lastEntry = null;
