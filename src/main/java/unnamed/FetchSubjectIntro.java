@@ -49,7 +49,7 @@ public final class FetchSubjectIntro extends ArityLambda implements Function2 {
         // A blank key, or one equal to the active key, uses the active-source path below.
         boolean f0 = StringsKt.isBlank(this.$sourceKey);
         // A non-blank key other than the active source is looked up on that source
-        if (!f0 && !this.$sourceKey.equals(repository.activeKey)) {
+        if (!f0 && !this.$sourceKey.equals(repository.getActiveKey())) {
             Context context = this.$context;
             String sourceKey = this.$sourceKey;
             String detail = this.$detail;
@@ -83,7 +83,7 @@ public final class FetchSubjectIntro extends ArityLambda implements Function2 {
                 }
                 // Key shape: "detail|<source>|<detail>|<hash>".
                 final String string = ColorHelper.builderOf("detail|", sourceKey, "|", detail, "|").append(sourceHash).toString();
-                final TypedLinkedHashMap memoryCache = ObjectCache.memoryCache;
+                final java.util.LinkedHashMap memoryCache = ObjectCache.memoryCache;
                 // Cached details stay valid for 30 minutes
                 VideoItem cached = (VideoItem)ObjectCache.readFromDisk(context, string, 1800000L);
                 if (cached != null) {
@@ -99,15 +99,15 @@ public final class FetchSubjectIntro extends ArityLambda implements Function2 {
                 videoItem = (VideoItem)(!(result instanceof Result.Failure) ? result : null);
                 // Null results and items with no entries are never cached, so a later call fetches
                 // them again.
-                if (videoItem != null && !((Collection)ListUtils.itemsOf(videoItem)).isEmpty()) {
-                    final TypedLinkedHashMap memoryCache2 = ObjectCache.memoryCache;
+                if (videoItem != null && !((Collection)videoItem.episodes).isEmpty()) {
+                    final java.util.LinkedHashMap memoryCache2 = ObjectCache.memoryCache;
                     ObjectCache.putCached(context, string, videoItem, 1800000L);
                 }
             }
             return videoItem;
         }
         Context context2 = this.$context;
-        String activeKey = repository.activeKey;
+        String activeKey = repository.getActiveKey();
         // With no active key the cache key has an empty source segment.
         if (activeKey == null) {
             activeKey = "";
@@ -139,7 +139,7 @@ public final class FetchSubjectIntro extends ArityLambda implements Function2 {
                 }
             }
             final String string2 = ColorHelper.builderOf("detail|", activeKey, "|", detail, "|").append(sourceHash2).toString();
-            final TypedLinkedHashMap memoryCache3 = ObjectCache.memoryCache;
+            final java.util.LinkedHashMap memoryCache3 = ObjectCache.memoryCache;
             VideoItem cached2 = (VideoItem)ObjectCache.readFromDisk(context2, string2, 1800000L);
             if (cached2 != null) {
                 return cached2;
@@ -152,8 +152,8 @@ public final class FetchSubjectIntro extends ArityLambda implements Function2 {
                 o5 = ResultKt.createFailure(t4);
             }
             cached = (VideoItem)(!(o5 instanceof Result.Failure) ? o5 : null);
-            if (cached != null && !((Collection)ListUtils.itemsOf(cached)).isEmpty()) {
-                final TypedLinkedHashMap memoryCache4 = ObjectCache.memoryCache;
+            if (cached != null && !((Collection)cached.episodes).isEmpty()) {
+                final java.util.LinkedHashMap memoryCache4 = ObjectCache.memoryCache;
                 ObjectCache.putCached(context2, string2, cached, 1800000L);
             }
         }

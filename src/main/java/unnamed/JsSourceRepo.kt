@@ -229,6 +229,12 @@ class JsSourceRepo(context: Context) {
 
     fun getDetail(id: String): VideoItem = detail(id)
 
+    /** `detail(id)` of [sourceKey] (the active source when null or empty); null when that source does not load. */
+    fun getDetailFor(sourceKey: String?, id: String): VideoItem? =
+        SourceScripts.withSource(context, sourceKey) { engine ->
+            CoroutineBuilders.parseDetail(engine.evaluate("detail", id)).also { if (it.id.isNullOrEmpty()) it.id = id }
+        }
+
     fun play(url: String): MediaInfo = CoroutineBuilders.parsePlay(call("play", url))
 
     fun related(text: String): ArrayList<VideoItem> = CoroutineBuilders.parseRelated(call("related", text))
