@@ -54,12 +54,12 @@ public final class CardActionLambda implements Function1 {
                     GuessCard card = (GuessCard) obj;
                     Intrinsics.checkNotNullParameter(card, "card");
                     String sourceKey = card.sourceKey;
-                    HashMap pendingGuessPrefetch = viewModel.pendingGuessPrefetch;
+                    HashMap pendingGuessPrefetch = viewModel.getPendingLikes();
                     Application application = viewModel.getApplication();
                     FilterTags filterTags = FilterTags.INSTANCE;
                     String title = card.title;
                     filterTags.addName(title);
-                    VideoItem video = card.video;
+                    VideoItem video = card.getVideo();
                     if (video != null) {
                         FavoritesStore favoritesStore = FavoritesStore.INSTANCE;
                         // A video is only added to favorites once per id and source key; repeated
@@ -99,11 +99,11 @@ public final class CardActionLambda implements Function1 {
                     String title = card.title;
                     Intrinsics.checkNotNullParameter(application, "ctx");
                     Intrinsics.checkNotNullParameter(title, "title");
-                    String key = ListUtils.normalizeTitle(title);
+                    String key = ResultViewModelKt.dismissKey(title);
                     // Blank normalized titles are not stored as dismissed, but the title is still
                     // added to filter tags and the dismissal is recorded.
                     if (!StringsKt.isBlank(key)) {
-                        LinkedHashSet dismissed = new LinkedHashSet<>((Collection) ListUtils.loadDismissedTitles(application));
+                        LinkedHashSet dismissed = new LinkedHashSet<>((Collection) ResultViewModelKt.loadDismissedTitles(application));
                         Set dismissedSet = dismissed;
                         // move the title to the end so the most recent dismissals are kept
                         dismissed.remove(key);
