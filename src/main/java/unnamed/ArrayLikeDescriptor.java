@@ -1,24 +1,31 @@
 package unnamed;
 
+import java.util.HashSet;
+import java.util.Set;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.CachedNames;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Descriptor for an enum-kind type whose element descriptors are built lazily on first use.
  */
-public final class ArrayLikeDescriptor extends GeneratedDescriptor {
-    public final DescriptorKind kind = DescriptorKind.ENUM;
+public final class ArrayLikeDescriptor extends PluginGeneratedSerialDescriptor {
+    public final SerialKind kind = SerialKind.ENUM.INSTANCE;
     public final SynchronizedLazy elements;
 
     public ArrayLikeDescriptor(String serialName, int elementCount) {
         super(serialName, null, elementCount);
         // Elements are created once, synchronized, on first access.
-        this.elements = LazyKt.lazy(new ElementDescriptorsFactory(elementCount, serialName, this));
+        this.elements = new SynchronizedLazy(new DescriptorBuilderLambda(elementCount, serialName, this));
     }
 
     @Override
-    public final SerialKindBase getKind() {
+    public final SerialKind getKind() {
         return this.kind;
     }
 
@@ -27,11 +34,11 @@ public final class ArrayLikeDescriptor extends GeneratedDescriptor {
         if (this == obj) {
             return true;
         }
-        if (obj != null && (obj instanceof TypeDescriptor)) {
-            TypeDescriptor other = (TypeDescriptor) obj;
+        if (obj != null && (obj instanceof SerialDescriptor)) {
+            SerialDescriptor other = (SerialDescriptor) obj;
             // Equal when the other descriptor is also ENUM with the same serial name and element
             // names, regardless of its class.
-            if (other.getKind() == DescriptorKind.ENUM && this.serialName.equals(other.getSerialName()) && Intrinsics.areEqual(SerialKindBase.elementNames(this), SerialKindBase.elementNames(other))) {
+            if (other.getKind() == SerialKind.ENUM.INSTANCE && getSerialName().equals(other.getSerialName()) && Intrinsics.areEqual(elementNames(this), elementNames(other))) {
                 return true;
             }
         }
@@ -39,14 +46,14 @@ public final class ArrayLikeDescriptor extends GeneratedDescriptor {
     }
 
     @Override
-    public final TypeDescriptor getElementDescriptor(int index) {
+    public final SerialDescriptor getElementDescriptor(int index) {
         // An index outside 0 to elementCount minus 1 throws ArrayIndexOutOfBoundsException.
-        return ((TypeDescriptor[]) this.elements.getValue())[index];
+        return ((SerialDescriptor[]) this.elements.getValue())[index];
     }
 
     @Override
     public final int hashCode() {
-        int hashCode = this.serialName.hashCode();
+        int hashCode = getSerialName().hashCode();
         ULongArrayIterator namesIterator = new ULongArrayIterator(this);
         int namesHash = 1;
         // Uses the List.hashCode recipe over element names, with null counted as 0, matching
@@ -65,9 +72,23 @@ public final class ArrayLikeDescriptor extends GeneratedDescriptor {
         return (hashCode * 31) + namesHash;
     }
 
+    /**
+     * The element names as a set: the cached one of a generated descriptor, else collected.
+     */
+    public static Set elementNames(SerialDescriptor descriptor) {
+        if (descriptor instanceof CachedNames) {
+            return ((CachedNames) descriptor).getSerialNames();
+        }
+        HashSet names = new HashSet(descriptor.getElementsCount());
+        for (int i = 0; i < descriptor.getElementsCount(); i++) {
+            names.add(descriptor.getElementName(i));
+        }
+        return names;
+    }
+
     @Override
     public final String toString() {
         // Renders as serialName(name1, name2), for example Grade(S, A).
-        return CollectionsKt.joinToString(new IterableWrapper(this, 7), ", ", this.serialName.concat("("), ")", -1, "...", null);
+        return CollectionsKt.joinToString(SerialDescriptorKt.getElementNames(this), ", ", getSerialName().concat("("), ")", -1, "...", null);
     }
 }

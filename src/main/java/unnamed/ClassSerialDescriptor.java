@@ -11,13 +11,19 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.IndexedValue;
+import kotlin.ranges.IntRange;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Serial descriptor built from a builder's element lists. It is never inline or nullable.
  */
 public final class ClassSerialDescriptor implements SerialDescriptor, KeySetProvider {
     public final String serialName;
-    public final CloseableUtils kind;
+    public final SerialKind kind;
     public final int elementsCount;
     public final HashSet elementNameSet;
     public final String[] elementNames;
@@ -28,7 +34,7 @@ public final class ClassSerialDescriptor implements SerialDescriptor, KeySetProv
     public final SerialDescriptor[] typeParameterDescriptors;
     public final SynchronizedLazy hashLazy;
 
-    public ClassSerialDescriptor(String serialName, CloseableUtils serialKind, int elementsCount, List typeParameters, SerialDescriptorBuilder serialDescriptorBuilder) {
+    public ClassSerialDescriptor(String serialName, SerialKind serialKind, int elementsCount, List typeParameters, SerialDescriptorBuilder serialDescriptorBuilder) {
         Intrinsics.checkNotNullParameter(serialName, "serialName");
         this.serialName = serialName;
         this.kind = serialKind;
@@ -45,18 +51,16 @@ public final class ClassSerialDescriptor implements SerialDescriptor, KeySetProv
         this.elementOptional = CollectionsKt.toBooleanArray(serialDescriptorBuilder.elementOptional);
         Intrinsics.checkNotNullParameter(this.elementNames, "<this>");
         // Pairs each name with its index, e.g. ["a","b"] gives {a=0, b=1}.
-        IterableWrapper iterableWrapper = new IterableWrapper(new LambdaWrapper(this.elementNames, 4), 5);
+        Iterable<IndexedValue<String>> iterableWrapper = ArraysKt.withIndex(this.elementNames);
         ArrayList namePairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableWrapper, 10));
-        IteratorWrapper iteratorWrapper = (IteratorWrapper)iterableWrapper.iterator();
-        while (iteratorWrapper.delegate.hasNext()) {
-            IndexedEntry entry = (IndexedEntry)iteratorWrapper.next();
-            namePairs.add(new Pair(entry.value, entry.index));
+        for (IndexedValue<String> entry : iterableWrapper) {
+            namePairs.add(new Pair(entry.getValue(), entry.getIndex()));
         }
         this.indexByName = MapsKt.toMap(namePairs);
         this.typeParameterDescriptors = CloseableUtils.toDescriptorArray(typeParameters);
         // Hash is computed lazily once and cached, since the arrays never change after
         // construction.
-        this.hashLazy = LazyKt.lazy(new DescriptorHashInitializer(this, 9));
+        this.hashLazy = new SynchronizedLazy(new DescriptorHashInitializer(this, 9));
     }
 
     @Override
@@ -127,7 +131,7 @@ public final class ClassSerialDescriptor implements SerialDescriptor, KeySetProv
     }
 
     @Override
-    public final CloseableUtils getKind() {
+    public final SerialKind getKind() {
         return this.kind;
     }
 
@@ -142,12 +146,28 @@ public final class ClassSerialDescriptor implements SerialDescriptor, KeySetProv
     }
 
     @Override
+    public final int getElementIndex(String name) {
+        Integer index = (Integer) this.indexByName.get(name);
+        return index != null ? index : CompositeDecoder.UNKNOWN_NAME;
+    }
+
+    @Override
+    public final List getElementAnnotations(int index) {
+        return this.elementAnnotations[index];
+    }
+
+    @Override
+    public final List getAnnotations() {
+        return CollectionsKt.emptyList();
+    }
+
+    @Override
     public final boolean isNullable() {
         return false;
     }
 
     public final String toString() {
-        DatePickerParams until = MathUtils2.until(0, this.elementsCount);
+        IntRange until = MathUtils2.until(0, this.elementsCount);
         StringBuilder sb = new StringBuilder();
         // Renders serialName(elem, elem, ...) over indexes 0 to elementsCount-1.
         return CollectionsKt.joinToString(until, ", ", AppUtils.appendStringAndChar('(', this.serialName, sb), ")", -1, "...", new ForwardingFunction(this, 6));

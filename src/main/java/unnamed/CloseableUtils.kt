@@ -360,7 +360,7 @@ abstract class CloseableUtils(val kind: Int) {
             }
         }
 
-        fun toDescriptorArray(list: List<SerialDescriptor>?): Array<SerialDescriptor> {
+        @JvmStatic fun toDescriptorArray(list: List<SerialDescriptor>?): Array<SerialDescriptor> {
             val values = list?.takeIf { it.isNotEmpty() }
             return values?.toTypedArray() ?: EMPTY_DESCRIPTORS
         }

@@ -12,6 +12,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 
 /**
  * Lazy builder with three uses picked by kind: element descriptors, applying an aspect option to
@@ -50,20 +53,20 @@ public final class DescriptorBuilderLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 String str = (String) this.first;
-                GeneratedDescriptor arrayLikeDescriptor = (ArrayLikeDescriptor) this.second;
+                ArrayLikeDescriptor arrayLikeDescriptor = (ArrayLikeDescriptor) this.second;
                 int i = this.number;
                 // Builds one OBJECT descriptor per element, named "<parent>.<element>". For
                 // example, "Color" with element "Red" gives "Color.Red". number must not exceed
                 // elementNames' length.
                 SerialDescriptor[] serialDescriptorArr = new SerialDescriptor[i];
                 for (int i2 = 0; i2 < i; i2++) {
-                    String serialName = str + "." + arrayLikeDescriptor.elementNames[i2];
-                    SerialKinds elementKind = SerialKinds.OBJECT;
+                    String serialName = str + "." + arrayLikeDescriptor.getElementName(i2);
+                    SerialKind elementKind = StructureKind.OBJECT.INSTANCE;
                     SerialDescriptor[] serialDescriptorArr2 = new SerialDescriptor[0];
                     Intrinsics.checkNotNullParameter(serialName, "serialName");
                     if (StringsKt.isBlank(serialName)) {
                         throw new IllegalArgumentException("Blank serial names are prohibited");
-                    } else if (!elementKind.equals(SerialKinds.CLASS)) {
+                    } else if (!elementKind.equals(StructureKind.CLASS.INSTANCE)) {
                         final SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder(serialName);
                         elementDescriptor = new ClassSerialDescriptor(serialName, elementKind, serialDescriptorBuilder.elementNames.size(), ArraysKt.toList(serialDescriptorArr2), serialDescriptorBuilder);
                     } else {

@@ -1,15 +1,20 @@
 package unnamed;
 
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * Descriptor for a primitive type: never nullable, not inline, and with no elements.
  */
-public final class PrimitiveDescriptor implements TypeDescriptor {
+public final class PrimitiveDescriptor implements SerialDescriptor {
     public final String serialName;
-    public final PrimitiveTypeKind kind;
+    public final PrimitiveKind kind;
 
-    public PrimitiveDescriptor(String str, PrimitiveTypeKind kind) {
+    public PrimitiveDescriptor(String str, PrimitiveKind kind) {
         Intrinsics.checkNotNullParameter(kind, "kind");
         this.serialName = str;
         this.kind = kind;
@@ -21,7 +26,7 @@ public final class PrimitiveDescriptor implements TypeDescriptor {
     }
 
     @Override
-    public final TypeKind getKind() {
+    public final SerialKind getKind() {
         return this.kind;
     }
 
@@ -53,7 +58,7 @@ public final class PrimitiveDescriptor implements TypeDescriptor {
     }
 
     @Override
-    public final TypeDescriptor getElementDescriptor(int i) {
+    public final SerialDescriptor getElementDescriptor(int i) {
         throw new IllegalStateException("Primitive descriptor does not have elements");
     }
 
@@ -70,6 +75,21 @@ public final class PrimitiveDescriptor implements TypeDescriptor {
     public final int hashCode() {
         // Both fields are used; serialName must be non-null here or hashCode throws.
         return this.kind.hashCode() * 31 + this.serialName.hashCode();
+    }
+
+    @Override
+    public final int getElementIndex(String name) {
+        throw new IllegalStateException("Primitive descriptor does not have elements");
+    }
+
+    @Override
+    public final List getElementAnnotations(int i) {
+        throw new IllegalStateException("Primitive descriptor does not have elements");
+    }
+
+    @Override
+    public final List getAnnotations() {
+        return CollectionsKt.emptyList();
     }
 
     @Override
