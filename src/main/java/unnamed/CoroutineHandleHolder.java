@@ -2,14 +2,12 @@ package unnamed;
 
 public final class CoroutineHandleHolder {
     public Object handle;
-    public final CombinedCollector owner;
+    public final kotlinx.coroutines.selects.SelectImplementation owner;
     public final StateLambda dispatcher;
     public int index;
     public final ArityLambda callback;
 
-    public CoroutineHandleHolder(CombinedCollector combinedCollector, StateLambda coroutinesState, ArityLambda callback) {
-        DefaultSlot defaultSlot = DefaultSlot.INSTANCE;
-        EmptySlot storageType = EmptySlot.INSTANCE;
+    public CoroutineHandleHolder(kotlinx.coroutines.selects.SelectImplementation combinedCollector, StateLambda coroutinesState, ArityLambda callback) {
         this.owner = combinedCollector;
         this.dispatcher = coroutinesState;
         this.callback = callback;
@@ -23,8 +21,8 @@ public final class CoroutineHandleHolder {
      */
     public final void release() {
         Object obj = this.handle;
-        if (obj instanceof HandleOwner) {
-            ((HandleOwner) obj).releaseSlot(this.index, this.owner.state);
+        if (obj instanceof kotlinx.coroutines.internal.Segment) {
+            ((kotlinx.coroutines.internal.Segment) obj).onCancellation(this.index, null, this.owner.getContext());
             return;
         }
         Disposable scope = null;

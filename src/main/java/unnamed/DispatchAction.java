@@ -8,7 +8,7 @@ import kotlin.ResultKt;
  * Cancellation callback whose meaning depends on variant: dispose a handle, call a function, or
  * resume a continuation.
  */
-public final class DispatchAction extends CancelHandler {
+public final class DispatchAction extends kotlinx.coroutines.JobNode {
     public final Object handle;
     public final int variant;
 
@@ -18,7 +18,7 @@ public final class DispatchAction extends CancelHandler {
     }
 
     @Override
-    public final boolean isCancellable() {
+    public final boolean getOnCancelling() {
         // Every variant returns false.
         switch (this.variant) {
             case 0:
@@ -31,7 +31,7 @@ public final class DispatchAction extends CancelHandler {
     }
 
     @Override
-    public final void onCancellation(Throwable cause) {
+    public final void invoke(Throwable cause) {
         switch (this.variant) {
             case 0:
                 ((Disposable) this.handle).dispose();
@@ -40,13 +40,13 @@ public final class DispatchAction extends CancelHandler {
                 ((Function1) this.handle).invoke(cause);
                 return;
             default: {
-                ResumableContinuation continuation = (ResultContinuation2) this.handle;
-                SupportJob job = getJob();
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) this.handle;
+                kotlinx.coroutines.JobSupport job = getJob();
                 // Reads the job's current state directly; a failed state resumes with its cause,
                 // anything else with the unboxed value.
-                Object state = SupportJob.stateUpdater.get(job);
-                if (state instanceof FailureState) {
-                    continuation.resumeWith(ResultKt.createFailure(((FailureState) state).cause));
+                Object state = job.getState$kotlinx_coroutines_core();
+                if (state instanceof kotlinx.coroutines.CompletedExceptionally) {
+                    continuation.resumeWith(ResultKt.createFailure(((kotlinx.coroutines.CompletedExceptionally) state).cause));
                 } else {
                     continuation.resumeWith(JobSupportKt.unboxState(state));
                 }

@@ -24,7 +24,7 @@ public final class DispatchingFunction extends AdaptedFunctionReference implemen
       switch (this.kind) {
       case 0: {
          Throwable error = (Throwable) value;
-         ((CancelHandler) this.receiver).onCancellation(error);
+         ((kotlinx.coroutines.JobNode) this.receiver).invoke(error);
          return Unit.INSTANCE;
       }
       case 1: {

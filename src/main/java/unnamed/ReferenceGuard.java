@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
  * token again.
  */
 public final class ReferenceGuard extends ContinuationFilter {
+    public static final kotlinx.coroutines.internal.Symbol NONE = new kotlinx.coroutines.internal.Symbol("NONE");
     public final AtomicReference token = new AtomicReference(null);
 
     @Override
@@ -17,7 +18,7 @@ public final class ReferenceGuard extends ContinuationFilter {
         if (token.get() != null) {
             return false;
         } else {
-            token.set(CoroutineScopeKt.NONE);
+            token.set(NONE);
             return true;
         }
     }
@@ -27,6 +28,6 @@ public final class ReferenceGuard extends ContinuationFilter {
         MutableStateFlow state = (MutableStateFlow) k;
         token.set(null);
         // Always returns the shared empty array, so nothing is resumed here.
-        return CloseableUtils.EMPTY_CONTINUATIONS;
+        return kotlinx.coroutines.flow.internal.AbstractSharedFlowKt.EMPTY_RESUMES;
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlinx.coroutines.channels.BufferOverflow
 
 abstract class SharedFlowBase<S : ContinuationFilter> {
     private var slots: Array<S?>? = null

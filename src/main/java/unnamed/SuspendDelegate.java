@@ -2,10 +2,10 @@ package unnamed;
 
 public final class SuspendDelegate extends InterceptedContinuation {
     public Object result;
-    public final CombinedCollector owner;
+    public final kotlinx.coroutines.selects.SelectImplementation owner;
     public int label;
 
-    public SuspendDelegate(CombinedCollector owner, InterceptedContinuation continuation) {
+    public SuspendDelegate(kotlinx.coroutines.selects.SelectImplementation owner, InterceptedContinuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -16,6 +16,6 @@ public final class SuspendDelegate extends InterceptedContinuation {
         // Setting the sign bit leaves the lower bits of label unchanged while marking this call as
         // a resumption.
         this.label |= Integer.MIN_VALUE;
-        return owner.execute(this);
+        return owner.doSelect(this);
     }
 }
