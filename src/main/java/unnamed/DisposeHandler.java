@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Tracks one child of an await-all style wait: a failure resumes the continuation with that
  * failure, while completions count down the parent.
  */
-public final class DisposeHandler extends CancelHandler {
+public final class DisposeHandler extends kotlinx.coroutines.JobNode {
     public static final AtomicReferenceFieldUpdater disposerUpdater = AtomicReferenceFieldUpdater.newUpdater(DisposeHandler.class, Object.class, "_disposer$volatile");
     public final CompletionCounter parent;
     public final CancellableContinuation continuation;
@@ -24,13 +24,13 @@ public final class DisposeHandler extends CancelHandler {
     }
 
     @Override
-    public final boolean isCancellable() {
+    public final boolean getOnCancelling() {
         // Not cancellable, so the handler still runs when the job finishes with a cause.
         return false;
     }
 
     @Override
-    public final void onCancellation(Throwable cause) {
+    public final void invoke(Throwable cause) {
         CancellableContinuation continuation = this.continuation;
         if (cause != null) {
             Object token = continuation.tryResumeWithException(cause);
@@ -44,12 +44,12 @@ public final class DisposeHandler extends CancelHandler {
                 }
             }
         } else {
-            AtomicIntegerFieldUpdater counter = CompletionCounter.notCompletedUpdater;
+            AtomicIntegerFieldUpdater counter = CompletionCounter.notCompletedCountUpdater;
             CompletionCounter parent = this.parent;
             // Only the last child to complete sees 0 here and gathers the results, in the order of
             // handles.
             if (counter.decrementAndGet(parent) == 0) {
-                ConfigEndpoint[] handles = parent.handles;
+                ConfigEndpoint[] handles = parent.endpoints;
                 ArrayList results = new ArrayList(handles.length);
                 for (ConfigEndpoint awaiter : handles) {
                     results.add(awaiter.getCompleted());
