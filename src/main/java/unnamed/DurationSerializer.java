@@ -1,13 +1,18 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.DurationUnit;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializes a Duration as an ISO-8601 string such as "PT1H30M" and parses the same form back.
  */
 public final class DurationSerializer implements Response2 {
     public static final DurationSerializer INSTANCE = new DurationSerializer();
-    public static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.time.Duration", TextStyleSlot.SLOT_P);
+    public static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.time.Duration", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -18,35 +23,33 @@ public final class DurationSerializer implements Response2 {
     public final Object deserialize(Decoder decoder) {
         long duration;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        int nsDigits = Duration.NS_DIGITS;
         String value = decoder.decodeString();
         Intrinsics.checkNotNullParameter(value, "value");
         try {
             // Any parse failure is rethrown with the offending text quoted, keeping the original
             // cause attached.
-            duration = AtomicFile2.parseIso8601String(value);
+            duration = DurationHelpers.parseIso8601String(value);
         } catch (IllegalArgumentException e) {
             throw new IllegalArgumentException(ComposeShapeHelpers.concatThree("Invalid ISO duration string format: '", value, "'."), e);
         }
-        return new Duration(duration);
+        return DurationHelpers.box(duration);
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        long rawValue = ((Duration) value).rawValue;
-        int nsDigits = Duration.NS_DIGITS;
+        long rawValue = DurationHelpers.unbox(value);
         StringBuilder sb = new StringBuilder();
         if (rawValue < 0) {
             sb.append('-');
         }
         sb.append("PT");
         // Components are taken from the absolute value so the sign is written once, before "PT".
-        long absolute = rawValue < 0 ? Duration.getAbsoluteValue(rawValue) : rawValue;
-        long hours = Duration.toLong(absolute, DurationUnit.HOURS);
-        int minutes = Duration.isInfinite(absolute) ? 0 : (int) (Duration.toLong(absolute, DurationUnit.MINUTES) % 60);
-        int seconds = Duration.isInfinite(absolute) ? 0 : (int) (Duration.toLong(absolute, DurationUnit.SECONDS) % 60);
-        int nanoseconds = Duration.getNanosecondsComponent(absolute);
-        if (Duration.isInfinite(rawValue)) {
+        long absolute = rawValue < 0 ? DurationHelpers.getAbsoluteValue(rawValue) : rawValue;
+        long hours = DurationHelpers.toLong(absolute, DurationUnit.HOURS);
+        int minutes = DurationHelpers.isInfinite(absolute) ? 0 : (int) (DurationHelpers.toLong(absolute, DurationUnit.MINUTES) % 60);
+        int seconds = DurationHelpers.isInfinite(absolute) ? 0 : (int) (DurationHelpers.toLong(absolute, DurationUnit.SECONDS) % 60);
+        int nanoseconds = DurationHelpers.getNanosecondsComponent(absolute);
+        if (DurationHelpers.isInfinite(rawValue)) {
             // An infinite duration is written as a huge hour count with no minutes or seconds, so
             // it still round-trips as text.
             hours = 9999999999999L;
@@ -66,7 +69,7 @@ public final class DurationSerializer implements Response2 {
         }
         // A zero duration still writes seconds, giving "PT0S" rather than a bare "PT".
         if (hasSeconds || !(hasHours || hasMinutes)) {
-            Duration.appendFraction(sb, seconds, nanoseconds, 9, "S", true);
+            DurationHelpers.appendFraction(sb, seconds, nanoseconds, 9, "S", true);
         }
         encoder.encodeString(sb.toString());
     }
