@@ -5,25 +5,27 @@ import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.regex.MatchResult;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Read-only list with two modes: kind 0 lists regex match groups, and kind 1 is a reversed view of
  * a list.
  */
-public final class MatchGroupList extends AbstractImmutableList2 {
+public final class MatchGroupList extends kotlin.collections.AbstractList {
     public final Object source;
     public final int kind;
 
     public MatchGroupList(List delegate) {
-        super(0);
+        super();
         this.kind = 1;
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.source = delegate;
     }
 
     public MatchGroupList(MatchResult matchResult) {
-        super(0);
+        super();
         this.kind = 0;
         this.source = matchResult;
     }
@@ -32,7 +34,7 @@ public final class MatchGroupList extends AbstractImmutableList2 {
         switch (this.kind) {
             case 0:
                 // Group 0, the whole match, counts as an element, so 2 groups give size 3.
-                return ((MatchResult) this.source).matcher.groupCount() + 1;
+                return ((MatchResult) this.source).groupCount() + 1;
             default:
                 return ((List) this.source).size();
         }
@@ -62,7 +64,7 @@ public final class MatchGroupList extends AbstractImmutableList2 {
     public final Object get(int index) {
         switch (this.kind) {
             case 0:
-                String group = ((MatchResult) this.source).matcher.group(index);
+                String group = ((MatchResult) this.source).group(index);
                 // A group that did not take part in the match is returned as "".
                 if (group == null) return "";
                 return group;
@@ -75,7 +77,7 @@ public final class MatchGroupList extends AbstractImmutableList2 {
                     return list.get(reversedIndex);
                 }
                 StringBuilder message = new StringBuilder("Element index ").append(index).append(" must be in range [");
-                DatePickerParams range = new DatePickerParams(0, CollectionsKt.getLastIndex(this), 1);
+                IntRange range = new IntRange(0, CollectionsKt.getLastIndex(this));
                 message.append(range);
                 message.append("].");
                 throw new IndexOutOfBoundsException(message.toString());
