@@ -6,5 +6,5 @@ class DelegatedSuspendTask(
     /**
      * Returns whatever execute yields, untyped, so callers must cast the result themselves.
      */
-    suspend operator fun invoke(): Any? = repository.execute()
+    suspend operator fun invoke(): Any? = repository.join().let { repository.getCompleted() }
 }

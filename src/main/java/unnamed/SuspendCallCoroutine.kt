@@ -4,5 +4,5 @@ package unnamed
  * Runs the item's execute as a suspending call.
  */
 suspend fun suspendCallCoroutine(itemState: Cancellable) {
-    itemState.execute()
+    itemState.join()
 }
