@@ -21,7 +21,7 @@ private suspend fun ScrollStateObserver(
     lastDefaultLoadTime: MutableLongState,
     context: Context,
     gimpAllRooms: MutableIntState
-) = snapshotFlow(ScrollValueReader(scrollState, 0)).collect(
+) = snapshotFlow(ScrollValueProvider(scrollState, 0)).collect(
     ScrollLoadCollector(
         scrollState, scope,
         latestInvite,
