@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.first
 
 class PagerStateObserver(
     private val pagerState: PagerState,
@@ -11,6 +12,6 @@ class PagerStateObserver(
      */
     suspend fun observe(): Any? {
         val flow = snapshotFlow(PagerPageGetter(pagerState, 16))
-        return FlowUtils.firstMatchingSuspend(flow = flow, predicate = PagePredicate(2, null))
+        return flow.first(BooleanPassthrough(2, null) as suspend (Any?) -> Boolean)
     }
 }

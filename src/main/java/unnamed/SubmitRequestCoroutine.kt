@@ -28,7 +28,7 @@ class SubmitRequestCoroutine(
             return
         }
         loading.value = true
-        val result = withContext(Dispatchers.IO, FetchPageTask(1, null, query, filter.value))
+        val result = withContext(Dispatchers.IO, FetchCommentsLambda(1, null, query, filter.value) as suspend CoroutineScope.() -> Any?)
         when (result) {
             is ApiSuccess<*> -> {
                 results.value = (result.data as Page).items
