@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Density
  * Moves focus to the requester and opens the soft keyboard; when a pending focus state is set, it
  * is cleared only after the IME insets settle.
  */
-private suspend fun KeyboardFocusEffect(
+internal suspend fun KeyboardFocusEffect(
     windowInsets: WindowInsets,
     density: Density,
     focusManager: FocusManager,
