@@ -8,5 +8,5 @@ private suspend fun CollectInvitesEffect(
     latestInvite: MutableState<*>
 ) {
     // Collecting never returns on its own, so this runs until the calling coroutine is cancelled.
-    EventHub.events.collect(StateEmitterCollector(6, context, latestInvite))
+    LaunchCounter.count.collect(StateEmitterCollector(6, context, latestInvite))
 }

@@ -15,5 +15,5 @@ class RepeatOnLifecycleCollector(
      * 自动响应 STOPPED / STARTED 切换，无需手动管理 Job。
      */
     suspend fun collect() =
-        lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, ScopeCanceller(2, null))
+        lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { scopeCanceller() }
 }
