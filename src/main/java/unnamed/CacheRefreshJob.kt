@@ -8,7 +8,7 @@ private suspend fun approvePrivateCheckIn(
     canLoad: Boolean,
     leaderboardEntries: MutableLongState,
     appContext: Context,
-    oauthTokens: MutableState<String?>,
+    oauthTokens: MutableState<Any?>,
 ) {
     if (!canLoad) {
         oauthTokens.value = null
@@ -16,6 +16,6 @@ private suspend fun approvePrivateCheckIn(
     }
     // Loads the cache first and then stages items; when loading is not allowed, the tokens are
     // cleared and neither step runs.
-    lookupCache(leaderboardEntries, appContext, oauthTokens)
-    stageMovieItems(appContext, oauthTokens)
+    doDailyCheckIn(leaderboardEntries, appContext, oauthTokens)
+    claimPendingRewards(appContext, oauthTokens)
 }
