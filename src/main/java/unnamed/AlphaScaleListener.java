@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
+import android.view.View;
 
 /**
  * Animator listener for the clear-text icon: tag 0 drives alpha, any other tag drives X and Y
@@ -8,9 +9,9 @@ import android.animation.ValueAnimator;
  */
 public final class AlphaScaleListener implements ValueAnimator.AnimatorUpdateListener {
     public final int $tag;
-    public final ClearTextEndIconDelegate owner;
+    public final Object owner;
 
-    public AlphaScaleListener(ClearTextEndIconDelegate owner, int t) {
+    public AlphaScaleListener(Object owner, int t) {
         this.$tag = t;
         this.owner = owner;
     }
@@ -20,11 +21,11 @@ public final class AlphaScaleListener implements ValueAnimator.AnimatorUpdateLis
         float value = ((Float) animation.getAnimatedValue()).floatValue();
         switch ($tag) {
             case 0:
-                owner.endIconView.setAlpha(value);
+                ((View) LibraryFieldsKt.libraryField(owner, "endIconView")).setAlpha(value);
                 break;
             default:
-                owner.endIconView.setScaleX(value);
-                this.owner.endIconView.setScaleY(value);
+                ((View) LibraryFieldsKt.libraryField(owner, "endIconView")).setScaleX(value);
+                ((View) LibraryFieldsKt.libraryField(this.owner, "endIconView")).setScaleY(value);
                 break;
         }
     }

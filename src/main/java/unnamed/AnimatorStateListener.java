@@ -3,15 +3,17 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 /**
  * Toggles the delegate's state at animation edges: variant 0 sets it true on start, variant 1
  * false on end.
  */
 public final class AnimatorStateListener extends AnimatorListenerAdapter {
     public final int variant;
-    public final ClearTextEndIconDelegate delegate;
+    public final Object delegate;
 
-    public AnimatorStateListener(ClearTextEndIconDelegate delegate, int variant) {
+    public AnimatorStateListener(Object delegate, int variant) {
         this.variant = variant;
         this.delegate = delegate;
     }
@@ -21,7 +23,7 @@ public final class AnimatorStateListener extends AnimatorListenerAdapter {
         // Other variants keep the adapter's no-op behaviour for that event.
         switch (this.variant) {
             case 1:
-                this.delegate.b.i(false);
+                ((TextInputLayout) LibraryFieldsKt.libraryField(this.delegate, "textInputLayout")).setEndIconVisible(false);
                 return;
             default:
                 super.onAnimationEnd(animator);
@@ -33,7 +35,7 @@ public final class AnimatorStateListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animator) {
         switch (this.variant) {
             case 0:
-                this.delegate.b.i(true);
+                ((TextInputLayout) LibraryFieldsKt.libraryField(this.delegate, "textInputLayout")).setEndIconVisible(true);
                 return;
             default:
                 super.onAnimationStart(animator);

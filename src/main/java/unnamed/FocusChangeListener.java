@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final int variant;
-    public final EndIconDelegate delegate;
+    public final Object delegate;
 
-    public FocusChangeListener(EndIconDelegate delegate, int variant) {
+    public FocusChangeListener(Object delegate, int variant) {
         this.variant = variant;
         this.delegate = delegate;
     }
@@ -15,18 +15,18 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         switch (this.variant) {
             case 0:
-                ClearTextEndIconDelegate clearTextEndIconDelegate = (ClearTextEndIconDelegate) this.delegate;
-                clearTextEndIconDelegate.animateEndIcon(clearTextEndIconDelegate.shouldShowEndIcon());
+                Object clearTextEndIconDelegate = this.delegate;
+                LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.textfield.ClearTextEndIconDelegate", clearTextEndIconDelegate, "animateIcon", LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.textfield.ClearTextEndIconDelegate", clearTextEndIconDelegate, "shouldBeVisible"));
                 return;
             default:
-                ExposedDropdownEndIconDelegate exposedDropdownEndIconDelegate = (ExposedDropdownEndIconDelegate) this.delegate;
-                exposedDropdownEndIconDelegate.editable = z;
-                exposedDropdownEndIconDelegate.applyFocusState();
+                Object exposedDropdownEndIconDelegate = this.delegate;
+                LibraryFieldsKt.setLibraryField(exposedDropdownEndIconDelegate, "editTextHasFocus", z);
+                LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.textfield.EndIconDelegate", exposedDropdownEndIconDelegate, "refreshIconState");
                 // Losing focus closes the dropdown and drops any pending touch so a later focus
                 // does not reopen it.
                 if (!z) {
-                    exposedDropdownEndIconDelegate.setDropdownOpen(false);
-                    exposedDropdownEndIconDelegate.pendingTouch = false;
+                    LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.textfield.DropdownMenuEndIconDelegate", exposedDropdownEndIconDelegate, "setEndIconChecked", false);
+                    LibraryFieldsKt.setLibraryField(exposedDropdownEndIconDelegate, "dropdownPopupDirty", false);
                 }
                 return;
         }

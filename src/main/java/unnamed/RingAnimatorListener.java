@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 
 import com.google.android.material.focus.FocusRingDrawable;
 
@@ -27,7 +28,7 @@ public final class RingAnimatorListener extends AnimatorListenerAdapter {
                 final FocusRingDrawable ring = (FocusRingDrawable) target;
                 // A cancelled ring animation leaves k at 1.0 rather than wherever it stopped, and
                 // the redraw shows that settled value.
-                ring.k = 1.0f;
+                LibraryFieldsKt.setLibraryField(ring, "interpolation", 1.0f);
                 ring.invalidateSelf();
                 break;
             }
@@ -44,9 +45,9 @@ public final class RingAnimatorListener extends AnimatorListenerAdapter {
             case 0: {
                 // Kind 0 chains two animations: when the fade-out ends, the fade-in starts right
                 // away.
-                final DropdownIconDelegate delegate = (DropdownIconDelegate) target;
-                delegate.onFadeOutEnd();
-                delegate.fadeInAnimator.start();
+                final Object delegate = target;
+                LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.textfield.EndIconDelegate", delegate, "refreshIconState");
+                ((ValueAnimator) LibraryFieldsKt.libraryField(delegate, "fadeInAnim")).start();
                 break;
             }
             default: {

@@ -3,6 +3,10 @@ package unnamed;
 import com.aegis.verbanr.VerbAnrHandler;
 import android.util.Log;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.datepicker.MaterialCalendar;
+
 /**
  * Kind 0 scrolls a calendar list and kind 1 reports to the ANR handler; the constructor used
  * decides which, so payload's type always matches kind.
@@ -18,7 +22,7 @@ public final class ScrollOrAnrTask implements Runnable {
         this.payload = str;
     }
 
-    public ScrollOrAnrTask(CalendarState calendarState, int i) {
+    public ScrollOrAnrTask(MaterialCalendar calendarState, int i) {
         this.kind = 0;
         this.payload = calendarState;
         this.position = i;
@@ -28,7 +32,7 @@ public final class ScrollOrAnrTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((CalendarState) this.payload).listView.smoothScrollToPosition(this.position);
+                ((RecyclerView) LibraryFieldsKt.libraryField(this.payload, "recyclerView")).smoothScrollToPosition(this.position);
                 break;
             default:
                 // With no handler instance the report is silently skipped; a throw from the

@@ -19,11 +19,11 @@ public final class TypefaceCallback extends TypefaceCallback2 {
     @Override
     public final void onFontRetrievalFailed(int i) {
         if (!this.released) {
-            FontState fontState = (FontState) this.holder.delegate;
+            FloatingLabelTextHelper fontState = (FloatingLabelTextHelper) this.holder.delegate;
             // Only a result matching the typeface currently expected clears loading; stale results
             // are ignored.
-            if (fontState.matchesTypeface(this.typeface)) {
-                fontState.setLoading(false);
+            if (fontState.setExpandedTypeface(this.typeface)) {
+                fontState.calculateBaseOffsets(false);
             }
         }
     }
@@ -31,9 +31,9 @@ public final class TypefaceCallback extends TypefaceCallback2 {
     @Override
     public final void onFontRetrieved(Typeface typeface2, boolean z) {
         if (!this.released) {
-            FontState fontState = (FontState) this.holder.delegate;
-            if (fontState.matchesTypeface(typeface2)) {
-                fontState.setLoading(false);
+            FloatingLabelTextHelper fontState = (FloatingLabelTextHelper) this.holder.delegate;
+            if (fontState.setExpandedTypeface(typeface2)) {
+                fontState.calculateBaseOffsets(false);
             }
         }
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.material.datepicker.MaterialCalendar;
+
 /**
  * Holds one CalendarState value.
  */
 public final class Wrapper {
-    public final CalendarState value;
+    public final MaterialCalendar value;
 
-    public Wrapper(CalendarState calendarState) {
+    public Wrapper(MaterialCalendar calendarState) {
         this.value = calendarState;
     }
 }
