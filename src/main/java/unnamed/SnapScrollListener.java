@@ -6,14 +6,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.datepicker.MaterialCalendar;
+
 /**
  * Keeps the calendar month label and selected month in step with the scrolling month list.
  */
 public final class SnapScrollListener extends RecyclerView.OnScrollListener {
-    public final CalendarState calendarState;
-    public final com.google.android.material.datepicker.e adapter;
+    public final MaterialCalendar calendarState;
+    public final Object adapter;
 
-    public SnapScrollListener(CalendarState calendarState, com.google.android.material.datepicker.e adapter) {
+    public SnapScrollListener(MaterialCalendar calendarState, Object adapter) {
         this.calendarState = calendarState;
         this.adapter = adapter;
     }
@@ -23,43 +26,43 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
         View findSnapView;
         // 0 is the idle scroll state: the snap target is read only once scrolling has stopped.
         if (newState == 0) {
-            CalendarState state = this.calendarState;
-            PagerSnapHelper pagerSnapHelper = state.snapHelper;
+            MaterialCalendar state = this.calendarState;
+            PagerSnapHelper pagerSnapHelper = (PagerSnapHelper) LibraryFieldsKt.libraryField(state, "pagerSnapHelper");
             // Without a snap helper this method does nothing; onScrolled then keeps the selection
             // itself.
             if (pagerSnapHelper != null) {
-                findSnapView = pagerSnapHelper.findSnapView((LinearLayoutManager) state.recyclerView.getLayoutManager());
+                findSnapView = pagerSnapHelper.findSnapView((LinearLayoutManager) ((RecyclerView) LibraryFieldsKt.libraryField(state, "recyclerView")).getLayoutManager());
                 if (findSnapView != null) {
                     int childAdapterPosition = recyclerView.getChildAdapterPosition(findSnapView);
                     // -1 means the snapped view is no longer bound to an adapter position, so the
                     // selection is left as it is.
                     if (childAdapterPosition != -1) {
-                        com.google.android.material.datepicker.e adapter = this.adapter;
-                        state.selectedMonth = adapter.a(childAdapterPosition);
-                        state.monthLabel.setText(adapter.a(childAdapterPosition).c());
-                        state.onMonthShown(childAdapterPosition);
+                        Object adapter = this.adapter;
+                        LibraryFieldsKt.setLibraryField(state, "current", LibraryLambdasKt.callLibraryMember(adapter, "getPageMonth", childAdapterPosition));
+                        ((MaterialButton) LibraryFieldsKt.libraryField(state, "monthDropSelect")).setText((CharSequence) LibraryLambdasKt.callLibraryMember(adapter, "getPageTitle", childAdapterPosition));
+                        LibraryLambdasKt.callLibraryMember(state, "updateNavigationButtonsEnabled", childAdapterPosition);
                     }
                 }
                 // Called even when no snap view was found, so the state refreshes after every
                 // settle.
-                state.refreshState();
+                LibraryLambdasKt.callLibraryMember(state, "updateCurrentVisibleMonth");
             }
         }
     }
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        CalendarState state = this.calendarState;
+        MaterialCalendar state = this.calendarState;
         // When scrolling backward the first visible month is taken, otherwise the last visible
         // one, so the label follows the month coming into view.
-        int position = dx < 0 ? ((LinearLayoutManager) state.recyclerView.getLayoutManager()).findFirstVisibleItemPosition() : ((LinearLayoutManager) state.recyclerView.getLayoutManager()).findLastVisibleItemPosition();
-        com.google.android.material.datepicker.e adapter = this.adapter;
+        int position = dx < 0 ? ((LinearLayoutManager) ((RecyclerView) LibraryFieldsKt.libraryField(state, "recyclerView")).getLayoutManager()).findFirstVisibleItemPosition() : ((LinearLayoutManager) ((RecyclerView) LibraryFieldsKt.libraryField(state, "recyclerView")).getLayoutManager()).findLastVisibleItemPosition();
+        Object adapter = this.adapter;
         // With a snap helper the selected month waits for the settle in onScrollStateChanged; here
         // only the label moves.
-        if (state.snapHelper == null) {
-            state.selectedMonth = adapter.a(position);
+        if (LibraryFieldsKt.libraryField(state, "pagerSnapHelper") == null) {
+            LibraryFieldsKt.setLibraryField(state, "current", LibraryLambdasKt.callLibraryMember(adapter, "getPageMonth", position));
         }
-        state.monthLabel.setText(adapter.a(position).c());
-        state.onMonthShown(position);
+        ((MaterialButton) LibraryFieldsKt.libraryField(state, "monthDropSelect")).setText((CharSequence) LibraryLambdasKt.callLibraryMember(adapter, "getPageTitle", position));
+        LibraryLambdasKt.callLibraryMember(state, "updateNavigationButtonsEnabled", position);
     }
 }
