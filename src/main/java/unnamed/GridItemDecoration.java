@@ -4,14 +4,16 @@ import android.graphics.Canvas;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class GridItemDecoration extends androidx.recyclerview.widget.RecyclerView.ItemDecoration {
-    public final CalendarState delegate;
+import com.google.android.material.datepicker.MaterialCalendar;
 
-    public GridItemDecoration(CalendarState delegate) {
+public final class GridItemDecoration extends androidx.recyclerview.widget.RecyclerView.ItemDecoration {
+    public final MaterialCalendar delegate;
+
+    public GridItemDecoration(MaterialCalendar delegate) {
         this.delegate = delegate;
         // Both checks receive null; whatever they enforce runs once per construction.
-        Validation.check(null);
-        Validation.check(null);
+        LibraryLambdasKt.callLibraryLambda("com.google.android.material.datepicker.UtcDates", "getUtcCalendarOf", (Object) null);
+        LibraryLambdasKt.callLibraryLambda("com.google.android.material.datepicker.UtcDates", "getUtcCalendarOf", (Object) null);
     }
 
     @Override

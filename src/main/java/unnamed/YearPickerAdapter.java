@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.datepicker.MaterialCalendar;
+
 import com.shell.guard.R;
 
 import java.util.Locale;
@@ -15,34 +17,34 @@ import java.util.Locale;
  * Adapter listing one row per year in the calendar constraint span, starting from the start year.
  */
 public final class YearPickerAdapter extends RecyclerView.Adapter {
-    public final CalendarState calendarState;
+    public final MaterialCalendar calendarState;
 
-    public YearPickerAdapter(CalendarState calendarState) {
+    public YearPickerAdapter(MaterialCalendar calendarState) {
         this.calendarState = calendarState;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         // The item count equals yearSpan, so position 0 is the start year.
-        return this.calendarState.constraints.yearSpan;
+        return (Integer) LibraryFieldsKt.libraryField(LibraryFieldsKt.libraryField(this.calendarState, "calendarConstraints"), "yearSpan");
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         YearViewHolder yearViewHolder = (YearViewHolder) viewHolder;
-        CalendarState calendarState = this.calendarState;
+        MaterialCalendar calendarState = this.calendarState;
         // For example, a start year of 2000 at position 5 gives 2005.
-        int year = calendarState.constraints.start.year + i;
+        int year = (Integer) LibraryFieldsKt.libraryField(LibraryFieldsKt.libraryField(LibraryFieldsKt.libraryField(calendarState, "calendarConstraints"), "start"), "year") + i;
         yearViewHolder.textView.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(year)));
         TextView textView = yearViewHolder.textView;
         Context context = textView.getContext();
         // The current year gets a different accessibility description from other years.
-        textView.setContentDescription(DateHelper.todayCalendar().get(1) == year ? String.format(context.getString(R.string.mtrl_picker_navigate_to_current_year_description), Integer.valueOf(year)) : String.format(context.getString(R.string.mtrl_picker_navigate_to_year_description), Integer.valueOf(year)));
-        DownloadTask2 style = calendarState.style;
-        if (DateHelper.todayCalendar().get(1) == year) {
-            Object todayStyle = style.today;
+        textView.setContentDescription(((java.util.Calendar) LibraryLambdasKt.callLibraryLambda("com.google.android.material.datepicker.UtcDates", "getTodayCalendar")).get(1) == year ? String.format(context.getString(R.string.mtrl_picker_navigate_to_current_year_description), Integer.valueOf(year)) : String.format(context.getString(R.string.mtrl_picker_navigate_to_year_description), Integer.valueOf(year)));
+        Object style = LibraryFieldsKt.libraryField(calendarState, "calendarStyle");
+        if (((java.util.Calendar) LibraryLambdasKt.callLibraryLambda("com.google.android.material.datepicker.UtcDates", "getTodayCalendar")).get(1) == year) {
+            Object todayStyle = LibraryFieldsKt.libraryField(style, "todayYear");
         } else {
-            Object yearStyle = style.regular;
+            Object yearStyle = LibraryFieldsKt.libraryField(style, "year");
         }
         throw null;
     }
