@@ -36,10 +36,10 @@ public final class PathBuilder2 {
             return;
         }
         // The arc is centred on the current pen point at both corners, so it has zero size there.
-        ArcStep arc = new ArcStep(this.penX, this.penY, this.penX, this.penY);
+        ArcBounds arc = new ArcBounds(this.penX, this.penY, this.penX, this.penY);
         arc.startAngle = this.heading;
         arc.sweepAngle = sweep;
-        ArcShadowStep arcShadowStep = new ArcShadowStep(arc);
+        RadialShadowDrawer arcShadowStep = new RadialShadowDrawer(arc);
         this.ops.add(arcShadowStep);
         this.heading = angle;
     }
@@ -48,7 +48,7 @@ public final class PathBuilder2 {
         // Only points are replayed into the path. The shadow steps in ops are not drawn here.
         int size = this.points.size();
         for (int i = 0; i < size; i++) {
-            ((PathStep) this.points.get(i)).applyTo(matrix, path);
+            ((PathSegment) this.points.get(i)).transformPath(matrix, path);
         }
     }
 
@@ -57,10 +57,10 @@ public final class PathBuilder2 {
         pathLineSegment.pointX = x;
         pathLineSegment.pointY = y;
         this.points.add(pathLineSegment);
-        LineShadowStep lineShadowStep = new LineShadowStep(pathLineSegment, this.penX, this.penY);
+        GradientDrawer lineShadowStep = new GradientDrawer(pathLineSegment, this.penX, this.penY);
         // Heading is the segment angle plus 270. It is not reduced modulo 360 here.
-        float heading = lineShadowStep.angle() + 270.0f;
-        float endHeading = lineShadowStep.angle() + 270.0f;
+        float heading = lineShadowStep.computeAngle() + 270.0f;
+        float endHeading = lineShadowStep.computeAngle() + 270.0f;
         // The turn must come before adding the line, so any arc shadow precedes the line shadow in
         // ops.
         turnTo(heading);
