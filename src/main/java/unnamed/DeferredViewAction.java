@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
@@ -29,10 +30,10 @@ public final class DeferredViewAction implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0:
-                AudioRendererEventListener.EventDispatcher.k((AudioRendererEventListener.EventDispatcher) target, retries);
+                LibraryLambdasKt.callLibraryMember((AudioRendererEventListener.EventDispatcher) target, "lambda$audioSessionIdChanged$12", retries);
                 return;
             case 1:
-                CustomEditText customEditText = (CustomEditText) target;
+                EditText customEditText = (EditText) target;
                 if (customEditText.isFocused()) {
                     if (customEditText.isAttachedToWindow() && customEditText.hasWindowFocus()) {
                         Object systemService = customEditText.getContext().getSystemService("input_method");
@@ -62,19 +63,18 @@ public final class DeferredViewAction implements Runnable {
                 return;
             case 2:
                 MaterialButton materialButton = (MaterialButton) target;
-                int[] iArr = MaterialButton.K;
                 materialButton.setIconSize(retries);
                 return;
             case 3:
-                ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback) target, retries);
+                ((ResourcesCompat.FontCallback) target).onFontRetrievalFailed(retries);
                 return;
             default:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) target;
-                Reference reference = sideSheetBehavior.p;
+                Reference reference = (Reference) LibraryFieldsKt.libraryField(sideSheetBehavior, "viewRef");
                 View view = reference != null ? (View) reference.get() : null;
                 // The side sheet view is held by a reference; if it is gone, nothing happens.
                 if (view != null) {
-                    sideSheetBehavior.c(view, retries, false);
+                    LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.sidesheet.SideSheetBehavior", sideSheetBehavior, "startSettling", view, retries, false);
                     return;
                 }
                 return;
