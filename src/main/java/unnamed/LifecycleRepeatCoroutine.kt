@@ -11,6 +11,6 @@ suspend fun repeatOnStartIfNeeded(repeatOnStart: Boolean, owner: LifecycleOwner)
     if (repeatOnStart) {
         val lifecycle = owner.lifecycle
         val state = Lifecycle.State.STARTED
-        lifecycle.repeatOnLifecycle(state) { startPeriodicCleanup() }
+        lifecycle.repeatOnLifecycle(state, RepeatOnStartTask(2, null))
     }
 }
