@@ -33,7 +33,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 }
                 break;
             default:
-                PlayerControlView.a((PlayerControlView) this.target, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+                LibraryFieldsKt.callLibraryMemberOf("androidx.media3.ui.PlayerControlView", (PlayerControlView) this.target, "onLayoutChange", view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
                 break;
         }
     }

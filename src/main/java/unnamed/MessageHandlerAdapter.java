@@ -32,18 +32,18 @@ public final class MessageHandlerAdapter implements Handler.Callback {
     public final boolean handleMessage(Message message) {
         switch(this.kind) {
             case 0:
-                return ConcatenatingMediaSource.b((ConcatenatingMediaSource)this.adaptedHandler, message);
+                return (Boolean) LibraryLambdasKt.callLibraryMember((ConcatenatingMediaSource)this.adaptedHandler, "handleMessage", message);
             case 1:
-                return ConcatenatingMediaSource2.b((ConcatenatingMediaSource2)this.adaptedHandler, message);
+                return (Boolean) LibraryLambdasKt.callLibraryMember((ConcatenatingMediaSource2)this.adaptedHandler, "handleMessage", message);
             case 2:
-                return DownloadManager.b((DownloadManager)this.adaptedHandler, message);
+                return (Boolean) LibraryLambdasKt.callLibraryMember((DownloadManager)this.adaptedHandler, "handleMainMessage", message);
             case 3:
-                return ListenerSet.b((ListenerSet)this.adaptedHandler, message);
+                return (Boolean) LibraryLambdasKt.callLibraryMember((ListenerSet)this.adaptedHandler, "handleMessage", message);
             case 4:
-                return PlayerNotificationManager.a((PlayerNotificationManager)this.adaptedHandler, message);
+                return (Boolean) LibraryFieldsKt.callLibraryMemberOf("androidx.media3.ui.PlayerNotificationManager", (PlayerNotificationManager)this.adaptedHandler, "handleMessage", message);
             // Any kind other than 0 to 4 is routed to the stuck-player detector.
             default:
-                return StuckPlayerDetector.a((StuckPlayerDetector)this.adaptedHandler, message);
+                return (Boolean) LibraryLambdasKt.callLibraryMember((StuckPlayerDetector)this.adaptedHandler, "handleMessage", message);
         }
     }
 }

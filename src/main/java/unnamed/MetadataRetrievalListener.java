@@ -17,12 +17,12 @@ public final class MetadataRetrievalListener implements MetadataRetrieverInterna
     @Override // androidx.media3.exoplayer.MetadataRetrieverInternal.RetrievalTask.OnPreparedListener
     public void onPrepared(TrackGroupArray trackGroups, Timeline timeline) {
         // A successful prepare passes the track groups and timeline on.
-        MetadataRetrieverInternal.a(this.retriever, trackGroups, timeline);
+        LibraryLambdasKt.callLibraryMember(this.retriever, "lambda$startPreparation$1", trackGroups, timeline);
     }
 
     @Override // androidx.media3.exoplayer.MetadataRetrieverInternal.RetrievalTask.OnFailureListener
     public void onFailure(Exception e) {
         // A failure passes the exception on.
-        MetadataRetrieverInternal.b(this.retriever, e);
+        LibraryLambdasKt.callLibraryMember(this.retriever, "lambda$startPreparation$2", e);
     }
 }

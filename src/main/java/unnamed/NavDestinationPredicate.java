@@ -22,9 +22,9 @@ public final class NavDestinationPredicate implements Function1 {
     public final Object invoke(Object o) {
         switch ($tag) {
             case 0:
-                return Boolean.valueOf(NavControllerImpl.n(this.self, (NavDestination) o));
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigation.internal.NavControllerImpl", "executePopOperations$lambda$2", this.self, (NavDestination) o);
             default:
-                return Boolean.valueOf(NavControllerImpl.f(this.self, (NavDestination) o));
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigation.internal.NavControllerImpl", "executePopOperations$lambda$5", this.self, (NavDestination) o);
         }
     }
 }

@@ -21,10 +21,10 @@ public final class NetworkTypeListener implements NetworkTypeObserver.Listener {
     public final void onNetworkTypeChanged(int i) {
         switch (this.kind) {
             case 0:
-                DefaultBandwidthMeter.a((DefaultBandwidthMeter) this.target, i);
+                LibraryLambdasKt.callLibraryMember((DefaultBandwidthMeter) this.target, "onNetworkTypeChanged", i);
                 break;
             default:
-                ExperimentalBandwidthMeter.a((ExperimentalBandwidthMeter) this.target, i);
+                LibraryLambdasKt.callLibraryMember((ExperimentalBandwidthMeter) this.target, "onNetworkTypeChanged", i);
                 break;
         }
     }

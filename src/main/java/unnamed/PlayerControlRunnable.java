@@ -21,7 +21,7 @@ public final class PlayerControlRunnable implements Runnable
     {
         switch (mode) {
             case 0:
-                LegacyPlayerControlView.a(view);
+                LibraryFieldsKt.callLibraryMemberOf("androidx.media3.ui.LegacyPlayerControlView", view, "updateProgress");
                 break;
             default:
                 view.hide();
