@@ -48,7 +48,7 @@ public final class DockClickForwarder implements Function0 {
                 this.action.invoke("__following__");
                 return Unit.INSTANCE;
             case 6:
-                return ExposedDropdownMenuKt.f(this.action);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.ExposedDropdownMenuKt", "ExposedDropdownMenuBox$lambda$22$lambda$21", this.action);
             case 7:
                 this.action.invoke(null);
                 return Unit.INSTANCE;
@@ -65,7 +65,7 @@ public final class DockClickForwarder implements Function0 {
                 this.action.invoke(MessageTab.ALL);
                 return Unit.INSTANCE;
             case 12:
-                this.action.invoke(MessageTab.INTERACTIVE);
+                this.action.invoke(MessageTab.INTERACTION);
                 return Unit.INSTANCE;
             case 13:
                 this.action.invoke(MessageTab.LIKE);
@@ -83,15 +83,15 @@ public final class DockClickForwarder implements Function0 {
                 this.action.invoke("");
                 return Unit.INSTANCE;
             case 18:
-                return RetainedEffectKt.c(this.action);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.retain.RetainedEffectKt", "RetainedEffect$lambda$0$0", this.action);
             case 19:
-                return RetainedEffectKt.b(this.action);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.retain.RetainedEffectKt", "RetainedEffect$lambda$1$0", this.action);
             case 20:
-                return RetainedEffectKt.d(this.action);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.retain.RetainedEffectKt", "RetainedEffect$lambda$2$0", this.action);
             case 21:
-                return RetainedEffectKt.a(this.action);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.retain.RetainedEffectKt", "RetainedEffect$lambda$3$0", this.action);
             case 22:
-                return SearchBarKt.A(this.action);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SearchBarKt", "DockedSearchBar_EQC0FA8$lambda$24$lambda$23", this.action);
             case 23:
                 this.action.invoke("广告加载超时，请稍后再试");
                 return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class SectionItemContent implements Function3 {
     private Object invoke0(PointerInputChange down, PointerInputChange changeStart, Offset overSlop) {
         // Kind 0 is a drag callback, not a list item; it passes onClick to the gesture detector
         // helper.
-        return DragGestureDetectorKt.o(onClick, down, changeStart, overSlop);
+        return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures$lambda$3", onClick, down, changeStart, overSlop);
     }
 
     private void invoke1(LazyItemScope $this$item, Composer $composer, int $changed) {
