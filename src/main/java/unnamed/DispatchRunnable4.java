@@ -24,13 +24,13 @@ public final class DispatchRunnable4 implements Runnable {
         // Any kind other than 0 or 1 takes the PreCacheHelper path.
         switch (this.kind) {
             case 0:
-                AudioRendererEventListener.EventDispatcher.a((AudioRendererEventListener.EventDispatcher) this.target, this.flag);
+                LibraryFieldsKt.callLibraryMemberOf("androidx.media3.exoplayer.audio.AudioRendererEventListener$EventDispatcher", (AudioRendererEventListener.EventDispatcher) this.target, "lambda$skipSilenceEnabledChanged$7", this.flag);
                 return;
             case 1:
-                DownloadHelper.d((DownloadHelper) this.target, this.flag);
+                LibraryFieldsKt.callLibraryMemberOf("androidx.media3.exoplayer.offline.DownloadHelper", (DownloadHelper) this.target, "lambda$onMediaPrepared$2", this.flag);
                 return;
             default:
-                PreCacheHelper.c((PreCacheHelper) this.target, this.flag);
+                LibraryFieldsKt.callLibraryMemberOf("androidx.media3.exoplayer.source.preload.PreCacheHelper", (PreCacheHelper) this.target, "lambda$release$2", this.flag);
                 return;
         }
     }
