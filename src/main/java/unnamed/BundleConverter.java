@@ -43,17 +43,17 @@ public final class BundleConverter implements ListOwner {
       // ClassCastException.
       switch (this.kind) {
       case 0:
-         return BundledExtractorsAdapter.a((Extractor) input);
+         return LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.source.BundledExtractorsAdapter", "lambda$init$0", (Extractor) input);
       case 1:
          return ((Cue) input).toSerializableBundle();
       case 2:
-         return CueGroup.a((Cue) input);
+         return LibraryLambdasKt.callLibraryLambda("androidx.media3.common.text.CueGroup", "lambda$static$0", (Cue) input);
       case 3:
          return Cue.fromBundle((Bundle) input);
       case 4:
          return ((Cue) input).toBinderBasedBundle();
       case 5:
-         return DefaultGainProvider.Builder.b((Pair) input);
+         return LibraryLambdasKt.callLibraryLambda("androidx.media3.common.audio.DefaultGainProvider$Builder", "lambda$new$0", (Pair) input);
       case 6:
          return ((TrackGroupArray) input).toBundle();
       case 7:
@@ -71,7 +71,7 @@ public final class BundleConverter implements ListOwner {
       case 12:
          return Label.fromBundle((Bundle) input);
       case 13:
-         return Format.a((Label) input);
+         return LibraryLambdasKt.callLibraryLambda("androidx.media3.common.Format", "lambda$toLogString$0", (Label) input);
       case 14:
          return ((StreamKey) input).toBundle();
       case 15:
@@ -192,11 +192,11 @@ public final class BundleConverter implements ListOwner {
          return multiset;
       }
       case 20:
-         return Mp4Extractor.a((Track) input);
+         return LibraryLambdasKt.callLibraryLambda("androidx.media3.extractor.mp4.Mp4Extractor", "lambda$processMoovAtom$2", (Track) input);
       case 21:
          return Format.fromBundle((Bundle) input);
       case 22:
-         return TrackGroupArray.a((TrackGroup) input);
+         return LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.source.TrackGroupArray", "lambda$getTrackTypes$0", (TrackGroup) input);
       case 23:
          return ((TrackGroup) input).toBundle();
       case 24:

@@ -60,7 +60,7 @@ public final class ForwardingCallback implements ListenerSet.Event, ListenerSet.
 
     @Override // androidx.compose.runtime.composer.linkbuffer.SlotTableEditor.VisitSlotsInRememberOrderCallback
     public final boolean visit(int i, int i2, Object obj) {
-        return SlotTableEditorKt.a((SlotTableEditor) this.target, (RememberManager) this.argument, i, i2, obj);
+        return (Boolean) LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.composer.linkbuffer.SlotTableEditorKt", "deactivateGroup$lambda$0", (SlotTableEditor) this.target, (RememberManager) this.argument, i, i2, obj);
     }
 
     /**
@@ -71,39 +71,39 @@ public final class ForwardingCallback implements ListenerSet.Event, ListenerSet.
     public final void invoke(Object audioListener) {
         switch (this.kind) {
             case 0:
-                androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.H((AnalyticsListener.EventTime) this.target, (PlaybackParameters) this.argument, (AnalyticsListener) audioListener);
+                LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector", "lambda$onPlaybackParametersChanged$47", (AnalyticsListener.EventTime) this.target, (PlaybackParameters) this.argument, (AnalyticsListener) audioListener);
                 break;
             case 1:
-                androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.a((AnalyticsListener.EventTime) this.target, (TrackSelectionParameters) this.argument, (AnalyticsListener) audioListener);
+                LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector", "lambda$onTrackSelectionParametersChanged$60", (AnalyticsListener.EventTime) this.target, (TrackSelectionParameters) this.argument, (AnalyticsListener) audioListener);
                 break;
             case 2:
-                androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.c0((AnalyticsListener.EventTime) this.target, (Player.Commands) this.argument, (AnalyticsListener) audioListener);
+                LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector", "lambda$onAvailableCommandsChanged$36", (AnalyticsListener.EventTime) this.target, (Player.Commands) this.argument, (AnalyticsListener) audioListener);
                 break;
             case 4:
-                androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.g((AnalyticsListener.EventTime) this.target, (AudioAttributes) this.argument, (AnalyticsListener) audioListener);
+                LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector", "lambda$onAudioAttributesChanged$58", (AnalyticsListener.EventTime) this.target, (AudioAttributes) this.argument, (AnalyticsListener) audioListener);
                 break;
             case 5:
-                androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.D((AnalyticsListener.EventTime) this.target, (Metadata) this.argument, (AnalyticsListener) audioListener);
+                LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector", "lambda$onMetadata$53", (AnalyticsListener.EventTime) this.target, (Metadata) this.argument, (AnalyticsListener) audioListener);
                 break;
             case 6:
-                androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.w((AnalyticsListener.EventTime) this.target, (Tracks) this.argument, (AnalyticsListener) audioListener);
+                LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector", "lambda$onTracksChanged$34", (AnalyticsListener.EventTime) this.target, (Tracks) this.argument, (AnalyticsListener) audioListener);
                 break;
             case 7:
-                androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.e0((AnalyticsListener.EventTime) this.target, (KeyRequestInfo) this.argument, (AnalyticsListener) audioListener);
+                LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector", "lambda$onDrmKeysLoaded$65", (AnalyticsListener.EventTime) this.target, (KeyRequestInfo) this.argument, (AnalyticsListener) audioListener);
                 break;
             case 8:
-                androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.L((AnalyticsListener.EventTime) this.target, (List) this.argument, (AnalyticsListener) audioListener);
+                LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector", "lambda$onCues$54", (AnalyticsListener.EventTime) this.target, (List) this.argument, (AnalyticsListener) audioListener);
                 break;
             case 9:
-                androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.z((AnalyticsListener.EventTime) this.target, (DeviceInfo) this.argument, (AnalyticsListener) audioListener);
+                LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector", "lambda$onDeviceInfoChanged$61", (AnalyticsListener.EventTime) this.target, (DeviceInfo) this.argument, (AnalyticsListener) audioListener);
                 break;
             case 10:
-                androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.p((AnalyticsListener.EventTime) this.target, (VideoSize) this.argument, (AnalyticsListener) audioListener);
+                LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector", "lambda$onVideoSizeChanged$59", (AnalyticsListener.EventTime) this.target, (VideoSize) this.argument, (AnalyticsListener) audioListener);
                 break;
             // Kind 11 and any unlisted kind end here; a mismatched argument type fails with
             // ClassCastException.
             default:
-                androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.j0((AnalyticsListener.EventTime) this.target, (CueGroup) this.argument, (AnalyticsListener) audioListener);
+                LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector", "lambda$onCues$55", (AnalyticsListener.EventTime) this.target, (CueGroup) this.argument, (AnalyticsListener) audioListener);
                 break;
         }
     }
@@ -116,10 +116,10 @@ public final class ForwardingCallback implements ListenerSet.Event, ListenerSet.
     public final void accept(Object obj) {
         switch (this.kind) {
             case 12:
-                HlsInterstitialsAdsLoader.b((AdsMediaSource) this.target, (AdPlaybackState) this.argument, (HlsInterstitialsAdsLoader.Listener) obj);
+                LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.hls.HlsInterstitialsAdsLoader", "lambda$stop$4", (AdsMediaSource) this.target, (AdPlaybackState) this.argument, (HlsInterstitialsAdsLoader.Listener) obj);
                 break;
             default:
-                MediaSourceEventListener.EventDispatcher.e((MediaSourceEventListener.EventDispatcher) this.target, (MediaLoadData) this.argument, (MediaSourceEventListener) obj);
+                LibraryFieldsKt.callLibraryMemberOf("androidx.media3.exoplayer.source.MediaSourceEventListener$EventDispatcher", (MediaSourceEventListener.EventDispatcher) this.target, "lambda$downstreamFormatChanged$5", (MediaLoadData) this.argument, (MediaSourceEventListener) obj);
                 break;
         }
     }
@@ -129,11 +129,11 @@ public final class ForwardingCallback implements ListenerSet.Event, ListenerSet.
      */
     @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
     public final void invoke(Object audioListener, FlagSet flags) {
-        androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.A((DefaultAnalyticsCollector) this.target, (Player) this.argument, (AnalyticsListener) audioListener, flags);
+        LibraryFieldsKt.callLibraryMemberOf("androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector", (DefaultAnalyticsCollector) this.target, "lambda$setPlayer$0", (Player) this.argument, (AnalyticsListener) audioListener, flags);
     }
 
     @Override // androidx.compose.foundation.text.TextRangeScopeMeasurePolicy
     public final TextRangeLayoutMeasureResult measure(TextRangeLayoutMeasureScope measureScope) {
-        return TextLinkScope.k((TextLinkScope) this.target, (AnnotatedString.Range) this.argument, measureScope);
+        return (TextRangeLayoutMeasureResult) LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.TextLinkScope", "textRange$lambda$0", (TextLinkScope) this.target, (AnnotatedString.Range) this.argument, measureScope);
     }
 }
