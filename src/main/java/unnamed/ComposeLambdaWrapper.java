@@ -39,18 +39,18 @@ public final class ComposeLambdaWrapper implements Function2 {
          case 0: {
             Composer c = (Composer)composer;
             int n = ((Integer)flagsInt).intValue();
-            return DefaultTextContextMenuDropdownProvider_androidKt.l(first, second, flags, c, n);
+            return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt", "IconBox_RPmYEkk$lambda$1", first, second, flags, c, n);
          }
          case 1: {
             Composer c = (Composer)composer;
             int n = ((Integer)flagsInt).intValue();
-            return DefaultTextContextMenuDropdownProvider_androidKt.a(first, second, flags, c, n);
+            return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt", "IconBox_RPmYEkk$lambda$3", first, second, flags, c, n);
          }
          default: {
             Composer c = (Composer)composer;
             ((Integer)flagsInt).intValue();
             int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-            HistoryScreenKt.totalWatchBanner(first, second, c, updated);
+            HistoryScreenKtKt.TotalWatchBanner(first, second, c, updated);
             return KotlinUnit.INSTANCE;
          }
       }
