@@ -38,7 +38,7 @@ public final class ComposableRouter implements Function2 {
             case 2:
                 // Kind 2 passes the raw flags and lets the target handle them and the return
                 // value.
-                return ReportDrawnKt.d(this.changedFlags, (Composer) p1, ((Integer) p2).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.activity.compose.ReportDrawnKt", "ReportDrawn$lambda$1", this.changedFlags, (Composer) p1, ((Integer) p2).intValue());
             case 3:
                 ((Integer) p2).intValue();
                 SearchScreenKt.LoadingState((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));

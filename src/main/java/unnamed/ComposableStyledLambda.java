@@ -76,7 +76,7 @@ public final class ComposableStyledLambda implements Function2 {
             case 1: {
                 // In this case p2 is passed on as an Integer and changedFlags is handed over
                 // unmodified.
-                return NavigationItemKt.o(
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.NavigationItemKt", "StyledLabel$lambda$41",
                         this.enabled,
                         (TextStyle) this.action,
                         (NavigationItemColors) this.colors,

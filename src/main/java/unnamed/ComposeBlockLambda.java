@@ -50,7 +50,7 @@ public final class ComposeBlockLambda implements Function2 {
 				// Only this branch forwards the caller's int; the other branches derive their
 				// flags from changedFlags.
 				int intValue = ((Integer) obj2).intValue();
-				return NavigationDrawerKt.j(this.enabled, this.action, (Function0) this.label, this.timeoutMillis, this.changedFlags, composer3, intValue);
+				return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.NavigationDrawerKt", "Scrim_Bx497Mc$lambda$72", this.enabled, this.action, (Function0) this.label, this.timeoutMillis, this.changedFlags, composer3, intValue);
 		}
 	}
 

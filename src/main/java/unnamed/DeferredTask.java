@@ -59,7 +59,7 @@ public final class DeferredTask implements Runnable {
                 splashActivity.waitForLayout(frameLayout, timestamp);
                 break;
             default:
-                VideoRendererEventListener.EventDispatcher.j((VideoRendererEventListener.EventDispatcher) target, argument, timestamp);
+                LibraryFieldsKt.callLibraryMemberOf("androidx.media3.exoplayer.video.VideoRendererEventListener$EventDispatcher", (VideoRendererEventListener.EventDispatcher) target, "lambda$renderedFirstFrame$6", argument, timestamp);
                 break;
         }
     }

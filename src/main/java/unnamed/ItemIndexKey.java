@@ -54,7 +54,7 @@ public final class ItemIndexKey implements Function1 {
                 return !this.items.contains(item);
             }
             case 4:
-                return PagerMeasureKt.e(this.items, (Placeable.PlacementScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.pager.PagerMeasureKt", "measurePager_7L1iB3k$lambda$18$0", this.items, (Placeable.PlacementScope) obj);
             case 5: {
                 int intValue = (Integer) obj;
                 String id = ((ListEntry) this.items.get(intValue)).id;

@@ -56,7 +56,7 @@ public final class OrientationEffectLambda implements Function1 {
                     Function0 action = (Function0) this.fifth;
                     SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) this.sixth;
                     SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
-                    return ExposedDropdownMenuKt.e(firstText, flag, secondText, thirdText, fourthText, action, keyboardController, receiver);
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.ExposedDropdownMenuKt", "expandable_3_2CpT8$lambda$25", firstText, flag, secondText, thirdText, fourthText, action, keyboardController, receiver);
                 }
             // Every variant other than 0 lands here, so the argument must be a
             // DisposableEffectScope and first may be a null Activity.

@@ -85,7 +85,7 @@ public final class PickerComposeInvoker implements Function2 {
             default:
                 // The time-picker path forwards the incoming flags unchanged and returns the
                 // callee's result.
-                return TimePickerKt.C(this.modifier, (TextFieldValue) this.primary, this.onChange, (TimePickerState) this.secondary, this.firstInt, (KeyboardOptions) this.tertiary, (KeyboardActions) this.quaternary, (TimePickerColors) this.colors, this.secondInt, this.thirdInt, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TimePickerKt", "TimePickerTextField_1vLObsk$lambda$94", this.modifier, (TextFieldValue) this.primary, this.onChange, (TimePickerState) this.secondary, this.firstInt, (KeyboardOptions) this.tertiary, (KeyboardActions) this.quaternary, (TimePickerColors) this.colors, this.secondInt, this.thirdInt, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -67,7 +67,7 @@ public final class SwitchComposableLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The Switch path passes the stored flags and the incoming value unchanged.
-                return SwitchKt.a((Modifier) this.subject, this.checked, this.enabled, (SwitchColors) this.detail, (Function2) this.callback, (InteractionSource) this.extra, (Shape) this.style, this.changedFlags, composer2, intValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SwitchKt", "SwitchImpl$lambda$4", (Modifier) this.subject, this.checked, this.enabled, (SwitchColors) this.detail, (Function2) this.callback, (InteractionSource) this.extra, (Shape) this.style, this.changedFlags, composer2, intValue);
         }
     }
 }

@@ -139,7 +139,7 @@ public final class ToggleableLambda implements Function2 {
                 return Unit.INSTANCE;
             // Any kind not listed, in practice 4, reaches IconButtonKt.d.
             default:
-                return IconButtonKt.d(this.onClick, this.modifier, this.enabled, (IconButtonColors) this.first, (MutableInteractionSource) this.third, (Function2) this.second, this.extra, this.flags, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.IconButtonKt", "IconButton$lambda$0", this.onClick, this.modifier, this.enabled, (IconButtonColors) this.first, (MutableInteractionSource) this.third, (Function2) this.second, this.extra, this.flags, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

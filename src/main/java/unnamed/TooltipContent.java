@@ -48,7 +48,7 @@ public final class TooltipContent implements Function2 {
                 // Here the incoming changed value is passed through untouched, unlike the other
                 // branch, which rebuilds it from flags.
                 int changed = ((Integer) changedArg).intValue();
-                return BasicTooltipKt.g(this.firstFlag, state, this.secondFlag, this.modifier, content, this.number, this.flags, composer, changed);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.BasicTooltipKt", "WrappedAnchor$lambda$1", this.firstFlag, state, this.secondFlag, this.modifier, content, this.number, this.flags, composer, changed);
             }
             default: {
                 AdFreePlan plan = (AdFreePlan) this.target;
