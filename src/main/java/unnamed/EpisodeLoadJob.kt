@@ -5,13 +5,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun episodeLoadJob(
-    source: JoinState,
+    source: ChildExpand,
     key: String,
     itemsState: MutableState<List<Comment>>,
-    loadStates: MutableState<Map<String, JoinState>>
+    loadStates: MutableState<Map<String, ChildExpand>>
 ) {
     // Loads the page after the last one fetched; count holds the pages loaded so far.
-    val nextPage = source.count + 1
+    val nextPage = source.page + 1
     val result = withContext(Dispatchers.IO) {
         fetchEpisodesJob(nextPage, key)
     }
@@ -32,20 +32,20 @@ suspend fun episodeLoadJob(
             )
         }
         loadStates.value = loadStates.value.plus(
-            key to JoinState(
-                count = nextPage,
-                joined = result.value.hasMoreItems()
+            key to ChildExpand(
+                nextPage,
+                result.value.hasMoreItems(), false, false
             )
         )
     } else if (result is ApiError) {
         // On error the page count and flag are kept so a retry asks for the same page; loading is
         // cleared and error is set.
         loadStates.value = loadStates.value.plus(
-            key to JoinState(
-                count = source.count,
-                joined = source.joined,
-                loading = false,
-                error = true
+            key to ChildExpand(
+                source.page,
+                source.hasMore,
+                false,
+                true
             )
         )
     } else {

@@ -31,7 +31,7 @@ import com.shell.guard.R
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun replyThreadSheet(
-    comment: Comment, joinState: JoinState, onDismiss: () -> Unit, value: TextFieldValue, onTextChange: (TextFieldValue) -> Unit, replyTarget: Comment?, onSubmit: (String) -> Unit, onFocus: (String) -> Unit, onBlur: (String) -> Unit, onHover: (String) -> Unit, onLongClick: (String) -> Unit, onClick: (String) -> Unit, enabled: Boolean, selected: Boolean, title: String?, hint: String?, onSelect: (Comment) -> Unit, onConfirm: () -> Unit, onCancel: () -> Unit, status: String?, map: Map<String, String>, onRetry: () -> Unit) {
+    comment: Comment, joinState: ChildExpand, onDismiss: () -> Unit, value: TextFieldValue, onTextChange: (TextFieldValue) -> Unit, replyTarget: Comment?, onSubmit: (String) -> Unit, onFocus: (String) -> Unit, onBlur: (String) -> Unit, onHover: (String) -> Unit, onLongClick: (String) -> Unit, onClick: (String) -> Unit, enabled: Boolean, selected: Boolean, title: String?, hint: String?, onSelect: (Comment) -> Unit, onConfirm: () -> Unit, onCancel: () -> Unit, status: String?, map: Map<String, String>, onRetry: () -> Unit) {
     // skipPartiallyExpanded makes the sheet open straight to full height, with no half-open stop.
     val modalBottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val lazyListState = rememberLazyListState()

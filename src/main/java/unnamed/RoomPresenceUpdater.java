@@ -46,20 +46,20 @@ public final class RoomPresenceUpdater implements Function0 {
                     MutableState mutableRooms = this.$mutableRooms;
                     Map rooms = (Map) mutableRooms.getValue();
                     String roomId = this.$roomId;
-                    JoinState joinState = (JoinState) rooms.get(roomId);
+                    ChildExpand joinState = (ChildExpand) rooms.get(roomId);
                     if (joinState == null) {
                         // A room missing from the map is treated as a fresh default state, so it
                         // never counts as joined and nothing is launched.
-                        joinState = new JoinState(0, false, 15);
+                        joinState = new ChildExpand(0, false, 15);
                     }
-                    JoinState joinState2 = joinState;
-                    boolean joined = joinState2.joined;
+                    ChildExpand joinState2 = joinState;
+                    boolean joined = joinState2.hasMore;
                     // Only a joined room that is not already loading starts a job; the loading
                     // flag written next keeps repeated taps from launching duplicates.
                     if (!joinState2.loading && joined) {
                         Map map = (Map) mutableRooms.getValue();
-                        int value = joinState2.count;
-                        JoinState joinState3 = new JoinState(value, joined, true, false);
+                        int value = joinState2.page;
+                        ChildExpand joinState3 = new ChildExpand(value, joined, true, false);
                         // The map is replaced rather than mutated so the state holder sees a new
                         // value and observers recompose.
                         mutableRooms.setValue(MapsKt.plus(map, new Pair(roomId, joinState3)));

@@ -1,8 +1,12 @@
 package unnamed;
 
+import coil.request.ImageResult;
+import coil.transition.Transition;
+import coil.transition.TransitionTarget;
+
 public final class SessionFactory implements ChainFactory {
     @Override // unnamed.ChainFactory
-    public final OnActionListener create(DrawableProvider launcher, DispatchEvent reducer) {
+    public final Transition create(TransitionTarget launcher, ImageResult reducer) {
         return new EventDispatcher(launcher, reducer);
     }
 

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 		PostDetailScreenKt.ReplyThreadSheet(this.comment, this.joinState, this.onClose, this.textValue, this.onTextChange, this.replyTarget, this.onReplyClick, this.onMoreClick, this.onLikeClick, this.onImageClick, this.onDeleteClick, this.onReportClick, this.isSubmitting, this.isReady, this.replyStatus, this.emptyHint, this.onSend, this.onDismiss, this.onSubmit, this.draftKey, this.emojiMap, this.onEmojiToggle, composer, updatedChanged, updatedChanged1, updatedChanged2);
 		return KotlinUnit.INSTANCE;
 	}
-	public TextFieldLambda3(Comment comment, JoinState joinState, Function0 onClose, TextFieldValue textValue, Function1 onTextChange, Comment replyTarget, Function1 onReplyClick, Function1 onMoreClick, Function1 onLikeClick, Function1 onImageClick, Function1 onDeleteClick, Function1 onReportClick, boolean isSubmitting, boolean isReady, String replyStatus, String emptyHint, Function1 onSend, Function0 onDismiss, Function0 onSubmit, String draftKey, Map emojiMap, Function0 onEmojiToggle, int changed, int changed1, int changed2) {
+	public TextFieldLambda3(Comment comment, ChildExpand joinState, Function0 onClose, TextFieldValue textValue, Function1 onTextChange, Comment replyTarget, Function1 onReplyClick, Function1 onMoreClick, Function1 onLikeClick, Function1 onImageClick, Function1 onDeleteClick, Function1 onReportClick, boolean isSubmitting, boolean isReady, String replyStatus, String emptyHint, Function1 onSend, Function0 onDismiss, Function0 onSubmit, String draftKey, Map emojiMap, Function0 onEmojiToggle, int changed, int changed1, int changed2) {
 		this.comment = comment;
 		this.joinState = joinState;
 		this.onClose = onClose;
@@ -55,7 +55,7 @@ import kotlin.jvm.functions.Function2;
 		this.changed2 = changed2;
 	}
 	public final Comment comment;
-	public final JoinState joinState;
+	public final ChildExpand joinState;
 	public final Function0 onClose;
 	public final TextFieldValue textValue;
 	public final Function1 onTextChange;
