@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
@@ -14,10 +15,10 @@ import kotlinx.coroutines.Job;
  * receives a Boolean rather than a tab.
  */
 public final class StateUpdater implements Function1 {
-    public final CommunityViewModel owner;
+    public final CommentViewModel owner;
     public final int variant;
 
-    public StateUpdater(CommunityViewModel owner, int variant) {
+    public StateUpdater(CommentViewModel owner, int variant) {
         this.owner = owner;
         this.variant = variant;
     }
@@ -42,12 +43,12 @@ public final class StateUpdater implements Function1 {
             case 2: {
                 String tab = (String) arg;
                 Intrinsics.checkNotNullParameter(tab, "it");
-                CommunityViewModel vm = owner;
+                CommentViewModel vm = owner;
                 LinkedHashMap loadMoreJobs = vm.loadMoreJobs;
                 LinkedHashMap jobs = vm.loadJobs;
                 MutableStateFlow stateFlow = vm.mutableState;
                 // Reselecting the current tab does nothing, so in-flight loads are not cancelled.
-                if (!tab.equals(((CommunityState) stateFlow.getValue()).tab)) {
+                if (!tab.equals(((CommunityUi) stateFlow.getValue()).tab)) {
                     Iterator iterator = jobs.values().iterator();
                     while (iterator.hasNext()) {
                         ((Job) iterator.next()).cancel(null);
@@ -62,8 +63,8 @@ public final class StateUpdater implements Function1 {
                     loadMoreJobs.clear();
                     // The new tab is written to state before startLoad, because startLoad reads
                     // categoryId back from that state.
-                    stateFlow.assign(null, CommunityState.copy((CommunityState) stateFlow.getValue(), tab, null, null, ft.a, null, false, null, false, null, 0L, 0L, 2038));
-                    vm.startLoad(((CommunityState) stateFlow.getValue()).categoryId, false);
+                    stateFlow.setValue(CommunityUi.copy$default((CommunityUi) stateFlow.getValue(), tab, null, null, MapsKt.emptyMap(), null, false, null, false, null, 0L, 0L, 2038));
+                    vm.startLoad(((CommunityUi) stateFlow.getValue()).categoryId, false);
                 }
                 return Unit.INSTANCE;
             }
@@ -75,15 +76,15 @@ public final class StateUpdater implements Function1 {
             }
             default: {
                 boolean approved = ((Boolean) arg).booleanValue();
-                CommunityViewModel vm = owner;
+                CommentViewModel vm = owner;
                 MutableStateFlow stateFlow = vm.mutableState;
                 if (approved) {
                     vm.refreshReports();
                 } else {
-                    long reviewPosts = ((CommunityState) stateFlow.getValue()).pendingReviewCount;
+                    long reviewPosts = ((CommunityUi) stateFlow.getValue()).pendingReviewCount;
                     // A rejection removes one report; the result is floored at 0, so a count of 0
                     // stays 0 instead of going to -1.
-                    long reports = ((CommunityState) stateFlow.getValue()).pendingReportsCount - 1;
+                    long reports = ((CommunityUi) stateFlow.getValue()).pendingReportsCount - 1;
                     if (reports < 0) {
                         reports = 0;
                     }
