@@ -8,5 +8,5 @@ public abstract class ComposableLambdaHolder3 {
      * Compose-cached singleton lambda. The key must stay stable across builds for cached
      * composition to match.
      */
-    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-922207455, false, new ComposableSingletonLambda(26));
+    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-922207455, false, new ComposeLambdaSwitch(26));
 }
