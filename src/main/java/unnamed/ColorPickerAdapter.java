@@ -38,12 +38,12 @@ public final class ColorPickerAdapter implements Function2 {
                 ((Integer) p2).getClass();
                 // Changed mask gets bit 1 before updateChangedFlags, and the defaults mask is
                 // passed unchanged as the last argument.
-                BrandedLoadingKt.brandedSpinner(this.modifier, this.this_Row$inlined$1, color, composer, RecomposeScopeImplKt.updateChangedFlags(this.this_Row$inlined | 1), this.this_RankingList$inlined);
+                ComposeRestarts.restart(BrandedLoadingKt.class, "brandedSpinner-9IZ8Weo", this.modifier, this.this_Row$inlined$1, ComposeJavaBridge.colorBits(color), composer, RecomposeScopeImplKt.updateChangedFlags(this.this_Row$inlined | 1), this.this_RankingList$inlined);
                 return KotlinUnit.INSTANCE;
             default:
                 // Every kind other than 0 lands here, passing the incoming changed int through
                 // without recomputing it.
-                return TimePickerKt.w(this.modifier, this.this_Row$inlined$1, (Function2) this.content, this.this_Row$inlined, this.this_RankingList$inlined, (Composer) p1, ((Integer) p2).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TimePickerKt", "CircularLayout$lambda$96", this.modifier, this.this_Row$inlined$1, (Function2) this.content, this.this_Row$inlined, this.this_RankingList$inlined, (Composer) p1, ((Integer) p2).intValue());
         }
     }
 }
