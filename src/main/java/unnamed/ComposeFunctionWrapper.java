@@ -53,13 +53,13 @@ public final class ComposeFunctionWrapper implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // This branch forwards the raw changed value and the incoming int unchanged,
                 // leaving flag handling to recomposeContent.
-                return DatePickerKt.recomposeContent(this.callback, this.flag, this.modifier, this.content, this.changed, this.defaultFlags, composer, intValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DatePickerKt", "YearPickerMenuButton$lambda$70", this.callback, this.flag, this.modifier, this.content, this.changed, this.defaultFlags, composer, intValue);
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // changed|1 sets the restart bit before updateChangedFlags; defaultFlags is passed
                 // as is.
-                PullRefreshBox.Content(this.callback, this.flag, this.modifier, this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+                PullRefreshBoxKt.PullRefreshBox(this.flag, this.callback, this.modifier, this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return KotlinUnit.INSTANCE;
         }
     }
