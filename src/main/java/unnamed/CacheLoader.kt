@@ -12,7 +12,7 @@ class CacheLoader(private val forceRefresh: Boolean) {
                 calendar.takeIf { it.isConfigured() } ?: discover.takeIf { it.isConfigured() }
             }
                 ?: return emptyList()
-        if (!DiscoverRepo.ensureScriptLoaded(DiscoverRepo.scriptRunner, script, ConfigLambda(5))) return emptyList()
+        if (!DiscoverRepo.ensureScriptLoaded(DiscoverRepo.calendarScript, script) { DiscoverRepo.scriptHost = null; DiscoverRepo.pendingLoads.clear() }) return emptyList()
         val now = System.currentTimeMillis()
         if (!forceRefresh) {
             DiscoverRepo.scriptHost
@@ -22,7 +22,7 @@ class CacheLoader(private val forceRefresh: Boolean) {
                 }
         }
         // An empty network result does not replace the cache.
-        DiscoverRepo.fetchCalendarList(2).takeIf { it.isNotEmpty() }?.let {
+        DiscoverRepo.instance.fetchCalendarList(2)?.takeIf { it.isNotEmpty() }?.let {
             DiscoverRepo.scriptHost = CalCacheEntry(it, now)
             return it
         }

@@ -13,7 +13,7 @@ suspend fun episodeLoadJob(
     // Loads the page after the last one fetched; count holds the pages loaded so far.
     val nextPage = source.page + 1
     val result = withContext(Dispatchers.IO) {
-        fetchEpisodesJob(nextPage, key)
+        communityCall(ReplyChildrenFetcher(nextPage, null, key))
     }
     if (result is ApiSuccess<*>) {
         // Only the comment whose id equals the key gets the merged replies; the others are
@@ -23,18 +23,18 @@ suspend fun episodeLoadJob(
                 return@map comment
             }
             val merged = mergeRepliesById(
-                existing = comment.replies,
-                incoming = result.value.items
+                comment.replies,
+                (result.value as ReplyPage).items as ArrayList<Comment>
             )
             comment.copy(
-                replyCount = maxOf(result.value.total.toInt(), merged.size),
+                replyCount = maxOf((result.value as ReplyPage).total.toInt(), merged.size),
                 replies = merged
             )
         }
         loadStates.value = loadStates.value.plus(
             key to ChildExpand(
                 nextPage,
-                result.value.hasMoreItems(), false, false
+                (result.value as ReplyPage).hasMoreItems(), false, false
             )
         )
     } else if (result is ApiError) {

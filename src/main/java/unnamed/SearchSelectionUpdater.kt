@@ -18,17 +18,17 @@ internal class SearchSelectionUpdater(
      * Runs the categories request on the IO dispatcher; state writes happen after it returns.
      */
     suspend fun update() {
-                        when (val result = withContext(Dispatchers.IO, CategoriesRequest(2, null))) {
+                        when (val result = communityCall(CommunityCategoriesFetch(2, null))) {
                             is ApiSuccess<*> -> {
-                                val data = result.data
+                                val data = result.data as List<Category>
                                 loadStatus.value = LoadStatus.OK
                                 items.value = data
                                 // The selection is cleared when no loaded category has its key or
                                 // that category does not match the current input; an empty
                                 // selection is left alone.
-                                val preservedCategory = data.firstOrNull { it.key == selectedQuery.value }
+                                val preservedCategory = data.firstOrNull { it.id == selectedQuery.value }
                                 if (selectedQuery.value.isNotEmpty() &&
-                                    preservedCategory?.matches(queryInput.value) != true
+                                    preservedCategory?.matchesType(queryInput.value) != true
                                 ) {
                                     selectedQuery.value = ""
                                 }
