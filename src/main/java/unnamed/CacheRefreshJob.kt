@@ -14,7 +14,7 @@ private suspend fun approvePrivateCheckIn(
         oauthTokens.value = null
         return
     }
-    // Loads the cache first and then stages items; when loading is not allowed, the tokens are
+    // Checks in first and then claims pending rewards; when loading is not allowed, the tokens are
     // cleared and neither step runs.
     doDailyCheckIn(leaderboardEntries, appContext, oauthTokens)
     claimPendingRewards(appContext, oauthTokens)

@@ -61,9 +61,6 @@ class ComposableSwitchLambda(
                     // The placeholder shows only while the text is empty; it is drawn before
                     // innerContent so the field renders on top of it.
                     if (chars.value.isEmpty()) {
-                        // Both branches open a replace group with distinct keys so the slot table
-                        // stays aligned whether or not the placeholder exists; the shared
-                        // endReplaceGroup closes either one.
                         Text(
                             text = previewText,
                             modifier = Modifier.fillMaxWidth(),
@@ -73,8 +70,7 @@ class ComposableSwitchLambda(
                             textAlign = TextAlign.Center,
                         )
                     }
-                    // innerContent is always invoked, even with an empty value; traceEventEnd runs
-                    // only when the helper reports a trace was started.
+                    // innerContent is always invoked, even with an empty value.
                     (innerContent as @Composable () -> Unit)()
                 }).invoke(composer, tokenId)
             }
@@ -104,8 +100,6 @@ class ComposableSwitchLambda(
                             else -> throw kotlin.NoWhenBranchMatchedException()
                         }
                         val text = stringResource(label)
-                        // Every color branch opens and closes a group with its own key so the
-                        // composition structure stays stable as isConfigured flips.
                         val textColor = if (!isConfigured) {
                             Color(color.toULong())
                         } else {
