@@ -8,7 +8,6 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.Density
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 class ClearFocusAction(
     val focusManager: FocusManager,
@@ -27,7 +26,7 @@ class ClearFocusAction(
                 // With a target set the panel collapses; otherwise the target falls back to the
                 // menu and focus and keyboard are dismissed.
                 if (menuState.value != null) {
-                    scope.launch { KeyboardFocusEffect(windowInsets, density, focusManager, keyboardController, focusRequester, menuState) }
+                    collapseInputPanel(scope, windowInsets, density, focusManager, keyboardController, focusRequester, menuState)
                 } else {
                     menuState.value = CommentTarget.Menu
                     focusManager.clearFocus()
@@ -37,7 +36,7 @@ class ClearFocusAction(
 
             else -> {
                 if (menuState.value != null) {
-                    scope.launch { keyboardFocusEffect2(windowInsets, density, focusManager, keyboardController, focusRequester, menuState) }
+                    collapseReplyInputPanel(scope, windowInsets, density, focusManager, keyboardController, focusRequester, menuState)
                 } else {
                     menuState.value = CommentTarget.Menu
                     focusManager.clearFocus()
