@@ -21,7 +21,7 @@ public final class HandwritingGestureHandler implements Function1 {
 
   @Override
   public final Object invoke(Object obj) {
-    // Kind 0 uses the first helper; any other kind uses the second.
+    // Kind 0 uses the first helper; any other kind uses the second (the library's two helpers share one body).
     switch (this.kind) {
       case 0:
         return removeSpaceMatch(this.primary, this.secondary, (MatchResult) obj);
