@@ -16,7 +16,6 @@ class LoadImageAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null result from loading also overwrites the state, clearing any image shown before.
-        @Suppress("UNCHECKED_CAST")
-        target.value = withContext(Dispatchers.IO, LoadFileCoroutine(context, path, maxPx, null) as suspend CoroutineScope.() -> ImageBitmap?)
+        target.value = withContext(Dispatchers.IO, LoadImageCoroutine(context, path, maxPx)) as ImageBitmap?
     }
 }

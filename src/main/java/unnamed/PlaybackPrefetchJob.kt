@@ -62,7 +62,8 @@ internal class PlaybackPrefetchJob(
                 val watchedMs = MathUtils2.clamp(deltaMs, 0L, 12_000L)
                 // Intervals under one second are not reported.
                 if (watchedMs >= 1_000L) {
-                    withContext(Dispatchers.IO, ReportWatchTimeTask(context, currentMediaId, watchedMs))
+                    @Suppress("UNCHECKED_CAST")
+                    withContext(Dispatchers.IO, TimedCacheWriter(context, currentMediaId, watchedMs, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
             }
 
