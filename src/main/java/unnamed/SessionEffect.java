@@ -23,7 +23,7 @@ public final class SessionEffect implements Function1 {
     public final MutableIntState firstIntState;
     public final MutableIntState secondIntState;
     public final MutableState secondState;
-    public final PlayerUiState uiState;
+    public final PlayerState2 uiState;
     public final CoroutineScope scope;
     public final PlayerViewModel viewModel;
     public final boolean firstFlag;
@@ -52,7 +52,7 @@ public final class SessionEffect implements Function1 {
     public final MutableState eighteenthState;
     public final MutableState nineteenthState;
 
-    public SessionEffect(CoroutineScope scope, PlayerUiState uiState, PlayerViewModel viewModel,
+    public SessionEffect(CoroutineScope scope, PlayerState2 uiState, PlayerViewModel viewModel,
             VideoPlayer player, Activity activity, Context context, MutableIntState firstIntState,
             MutableIntState secondIntState, MutableIntState thirdIntState, MutableLongState longState,
             MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState,
