@@ -27,11 +27,11 @@ public final class ResetStateAction implements Function0 {
         // Several modes write the same values; each is kept because callers pick modes by number.
         switch (this.mode) {
             case 0:
-                SelectionScreenKt.setSelectionMode(this.firstState, false);
+                this.firstState.setValue(Boolean.FALSE);
                 this.secondState.setValue(EmptySet.INSTANCE);
                 break;
             case 1:
-                SelectionScreenKt.setSelectionMode(this.firstState, true);
+                this.firstState.setValue(Boolean.TRUE);
                 this.secondState.setValue(EmptySet.INSTANCE);
                 break;
             case 2:
@@ -93,7 +93,7 @@ public final class ResetStateAction implements Function0 {
                 break;
             case 14:
                 // Empty text with the cursor at 0; the 6 marks defaulted arguments.
-                this.firstState.setValue(new TextFieldValue("", 0L, null, 6, null));
+                this.firstState.setValue(TextFieldValues.empty());
                 this.secondState.setValue(null);
                 break;
             case 15:
