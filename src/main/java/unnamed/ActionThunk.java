@@ -8,7 +8,10 @@ import androidx.compose.material3.carousel.CarouselStateKt;
 import androidx.compose.ui.tooling.preview.datasource.LoremIpsum;
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -53,7 +56,7 @@ public final class ActionThunk implements Function0 {
                   job.cancel(null);
                }
 
-               viewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadJob2(viewModel, null));
+               viewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ReloadJob2(viewModel).run((Continuation) continuation));
             } else {
                viewModel.loadDay(day, true);
             }
@@ -63,15 +66,23 @@ public final class ActionThunk implements Function0 {
          case 1: {
             Function0 pageCount = (Function0)this.$this_run;
             // The remaining kinds forward $dayOfWeek as a plain int argument to library functions.
-            return CarouselStateKt.b(this.$dayOfWeek, pageCount);
+            return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.carousel.CarouselStateKt", "rememberCarouselState$lambda$1$lambda$0", this.$dayOfWeek, pageCount);
          }
          case 2:
-            return LoremIpsum.a((ProgressTracker)this.$this_run, this.$dayOfWeek);
+         {
+            // The word counter is kotlin's Ref.IntRef under its copy's name; the library lambda takes the real one.
+            ProgressTracker wordsUsed = (ProgressTracker)this.$this_run;
+            Ref.IntRef ref = new Ref.IntRef();
+            ref.element = wordsUsed.value;
+            Object word = LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.tooling.preview.datasource.LoremIpsum", "generateLoremIpsum$lambda$0", ref, this.$dayOfWeek);
+            wordsUsed.value = ref.element;
+            return word;
+         }
          case 3:
-            return SelectionAdjustmentKt.a((SelectableInfo)this.$this_run, this.$dayOfWeek);
+            return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionAdjustmentKt", "updateSelectionBoundary$lambda$0", (SelectableInfo)this.$this_run, this.$dayOfWeek);
          default: {
             TimePickerState state = (TimePickerState)this.$this_run;
-            return TimePickerKt.g(this.$dayOfWeek, state);
+            return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TimePickerKt", "TimeSelector_SAnMeKU$lambda$58$lambda$57", this.$dayOfWeek, state);
          }
       }
    }

@@ -22,8 +22,8 @@ class WeekScheduleViewModel : ViewModel() {
     val uiState: StateFlow<CalendarUi> = stateFlow.asStateFlow()
     val weekdayLabels: List<String> = listOf("周一", "周二", "周三", "周四", "周五", "周六", "周日")
 
-    private var loaded: Boolean? = null
-    private var loadJob: Job? = null
+    @JvmField var loaded: Boolean? = null
+    @JvmField var loadJob: Job? = null
     private var selectedDay: Int = 0
 
     init { selectDay(stateFlow.value.selected) }
@@ -66,7 +66,7 @@ class WeekScheduleViewModel : ViewModel() {
         }
     }
 
-    private fun loadDay(day: Int, force: Boolean) {
+    fun loadDay(day: Int, force: Boolean) {
         // The previous job is cancelled first so only one refresh at a time writes the state.
         loadJob?.cancel()
         selectedDay = day
