@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.isActive
@@ -63,7 +64,7 @@ internal class PlaybackPrefetchJob(
                 // Intervals under one second are not reported.
                 if (watchedMs >= 1_000L) {
                     @Suppress("UNCHECKED_CAST")
-                    withContext(Dispatchers.IO, TimedCacheWriter(context, currentMediaId, watchedMs, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                    withContext(Dispatchers.IO, TimedCacheWriter(context, currentMediaId, watchedMs, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
 

@@ -35,17 +35,22 @@ import java.net.URL
 @RunWith(AndroidJUnit4::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class RankingFetchTest {
+    /** Loads the ranking script that the stand-in server's config names, as the app does. */
+    private fun loadRankingScript(server: ApiServer) {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        JsEngine.appContext = app
+        DiscoverRepo.appContext = app
+        val config = RemoteConfigParser.parseConfig(URL(server.configUrl()).readText())
+        runBlocking { assertTrue(DiscoverRepo.ensureScriptLoaded(DiscoverRepo.rankingScript, config.ranking) {}) }
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h1600dp") // tall enough for the whole first page and its footer
     fun trendingFirstPage() {
         val server = ApiServer.start(0)
         try {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            JsEngine.appContext = app
-            DiscoverRepo.appContext = app
-            val config = RemoteConfigParser.parseConfig(URL(server.configUrl()).readText())
+            loadRankingScript(server)
             runBlocking {
-                assertTrue(DiscoverRepo.ensureScriptLoaded(DiscoverRepo.rankingScript, config.ranking) {})
                 val page = DiscoverRepo.instance.fetchRanking(SortOrder.TRENDING, 1, 20, 0, 2)!!
                 @Suppress("UNCHECKED_CAST")
                 val names = (page.items as List<RankingItem>).map { it.nameCn }
@@ -78,11 +83,7 @@ class RankingFetchTest {
     fun endOfListLoadsTheNextPage() {
         val server = ApiServer.start(0)
         try {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            JsEngine.appContext = app
-            DiscoverRepo.appContext = app
-            val config = RemoteConfigParser.parseConfig(URL(server.configUrl()).readText())
-            runBlocking { assertTrue(DiscoverRepo.ensureScriptLoaded(DiscoverRepo.rankingScript, config.ranking) {}) }
+            loadRankingScript(server)
             val vm = TrendingViewModel()
             awaitTrue("the first page") { (vm.uiState.value as RankingUiState).items.size == 6 }
             // As if only the first three of a longer sort were listed.
