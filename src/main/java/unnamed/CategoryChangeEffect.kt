@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Calls onPageSelected with the page the pager settles on, using categories for the lookup.
@@ -15,6 +16,6 @@ class CategoryChangeEffect(
      * snapshotFlow emits only when the read pager value changes, so repeated equal values are not
      * sent again.
      */
-    suspend fun run() = FlowUtils.wrapFlow(snapshotFlow(PagerStateRead(pagerState, 3)))
-        .collect(CategoryCollector(1, categories, onPageSelected))
+    suspend fun run() = snapshotFlow(PagerPageGetter(pagerState, 3)).distinctUntilChanged()
+        .collect(CategoryCollector(categories, onPageSelected))
 }

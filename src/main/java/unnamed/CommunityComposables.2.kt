@@ -62,7 +62,7 @@ fun CategoryTabs(
         // Rebuilt only when categories or badges change; a category with no badge entry gets 0.
         val tabSpecs = remember(categories, tabBadges) {
             categories.map { cat ->
-                CommunityTabSpec(id = cat.id, label = cat.name, badge = tabBadges[cat.id] ?: 0)
+                CommunityTabSpec(id = cat.id, label = cat.label, badge = tabBadges[cat.id] ?: 0)
             }
         }
         CommunityTabs(

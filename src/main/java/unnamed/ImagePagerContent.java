@@ -65,10 +65,10 @@ public final class ImagePagerContent implements Function4 {
         // capture the state holders themselves, never their current values.
         Object transformCallback = composer.rememberedValue();
         if (transformCallback == Composer.Companion.getEmpty()) {
-            transformCallback = new StateLambda(10, scale, offsetX, offsetY);
+            transformCallback = new ZoomTransformSetter(this.scale, this.offsetX, this.offsetY);
             composer.updateRememberedValue(transformCallback);
         }
-        ImageViewerDialogKt.zoomableImagePage(url, isCurrentPage, scaleValue, offsetXValue, offsetYValue, (Function3) transformCallback, this.onDismiss, composer, 196608);
+        ImageViewerComponentsKt.zoomableImagePage(url, isCurrentPage, scaleValue, offsetXValue, offsetYValue, (Function3) transformCallback, this.onDismiss, composer, 196608);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

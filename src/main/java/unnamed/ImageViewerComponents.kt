@@ -112,7 +112,8 @@ fun ImageViewerDialog(imageIds: List<String>, initialIndex: Int, onDismiss: () -
 }
 
 @Composable
-private fun ZoomableImage(imageId: String, anyPageZoomed: Boolean, scale: Float, offsetX: Float, offsetY: Float, onStateChange: (Float, Float, Float) -> Unit, onDismiss: () -> Unit) {
+@JvmName("zoomableImagePage")
+fun ZoomableImage(imageId: String, anyPageZoomed: Boolean, scale: Float, offsetX: Float, offsetY: Float, onStateChange: (Float, Float, Float) -> Unit, onDismiss: () -> Unit) {
     // Drag state is keyed by imageId, so it resets when a page shows a different image.
     var dragAccumY by remember(imageId) { mutableFloatStateOf(0f) }
     var dragAccumX by remember(imageId) { mutableFloatStateOf(0f) }

@@ -28,9 +28,12 @@ public final class ReportDrawnWrapper implements Function2 {
         int changed = ((Integer) obj2).intValue();
         switch (variant) {
             case 0:
-                return ReportDrawnKt.c(this.block, this.changedFlags, composer, changed);
+                // ReportDrawnAfter's two restart lambdas both call it again with bit 0 of the flags set.
+                ReportDrawnKt.ReportDrawnAfter(this.block, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return KotlinUnit.INSTANCE;
             case 1:
-                return ReportDrawnKt.g(this.block, this.changedFlags, composer, changed);
+                ReportDrawnKt.ReportDrawnAfter(this.block, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return KotlinUnit.INSTANCE;
             default:
                 // Sets bit 1 on the captured flags before the call.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
