@@ -922,19 +922,7 @@ object CommunityComposables {
             }
             else -> LazyColumn(modifier, contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 items(replies, key = { it.replyId }) { reply ->
-                    Column(
-                        Modifier.fillMaxWidth().themedCardBackground(RoundedCornerShape(CommunityStyles.cardCornerRadius))
-                            .combinedClickable(onClick = { onOpenPost(reply) }, onLongClick = { onReplyLongClick(reply) })
-                            .padding(CommunityStyles.cardPadding),
-                    ) {
-                        Text(reply.replyText, color = ThemeColors.textMain, fontSize = 14.sp, maxLines = 3, overflow = TextOverflow.Ellipsis)
-                        if (reply.postTitle.isNotBlank()) {
-                            Spacer(Modifier.height(6.dp))
-                            Text(reply.postTitle, color = ThemeColors.subText, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                        }
-                        Spacer(Modifier.height(4.dp))
-                        Text(formatRelativeTime(reply.createdAt), color = ThemeColors.hint, fontSize = 11.sp)
-                    }
+                    UserProfileComposables.ProfileReplyCard(reply, { onOpenPost(reply) }, { onReplyLongClick(reply) })
                 }
                 item(key = "__footer__") { ListFooter(loadingMore, hasMore) { onLoadMore(replies.size / 20 + 1) } }
             }

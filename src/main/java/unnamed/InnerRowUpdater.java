@@ -110,16 +110,16 @@ public final class InnerRowUpdater implements Function2 {
         // for that case fails with a ClassCastException here.
         switch (caseIndex) {
             case 0:
-                return AccessibilityServiceStateProvider_androidKt.a((LifecycleOwner)arg0, (Function1)arg1, (Function0)arg2, intArg, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.internal.AccessibilityServiceStateProvider_androidKt", "ObserveState$lambda$13", (LifecycleOwner)arg0, (Function1)arg1, (Function0)arg2, intArg, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
             case 1:
-                return AndroidTextContextMenuToolbarProvider_androidKt.b((Modifier)arg0, (Function1)arg1, (Function2)arg2, intArg, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider_androidKt", "ProvidePlatformTextContextMenuToolbar$lambda$6", (Modifier)arg0, (Function1)arg1, (Function2)arg2, intArg, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
             case 2:
-                return BadgeKt.b((Function3)arg0, (Modifier)arg1, (Function3)arg2, intArg, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.BadgeKt", "BadgedBox$lambda$2", (Function3)arg0, (Modifier)arg1, (Function3)arg2, intArg, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
             case 3:
-                return ContextMenuUiKt.f((ContextMenuColors)arg0, (Modifier)arg1, (Function3)arg2, intArg, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.contextmenu.ContextMenuUiKt", "ContextMenuColumn$lambda$0", (ContextMenuColors)arg0, (Modifier)arg1, (Function3)arg2, intArg, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
             case 4:
                 // This case passes arg2 before arg1 to its target, unlike cases 3 and 15 to 17.
-                return ContextMenuUiKt.c((Modifier)arg0, (ContextMenuColors)arg2, (Function1)arg1, intArg, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.contextmenu.ContextMenuUiKt", "ContextMenuColumnBuilder$lambda$1", (Modifier)arg0, (ContextMenuColors)arg2, (Function1)arg1, intArg, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
             case 5:
                 // In cases 5, 7, 13, 14 and the default, the flags argument is only checked to be
                 // an Integer; its value is not passed on.
@@ -130,42 +130,42 @@ public final class InnerRowUpdater implements Function2 {
                 ContinueWatchingCardKt.InnerRow((ContinueWatchingItem)arg0, (Function0)arg2, (Function0)arg1, composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1), changedFlags);
                 return KotlinUnit.INSTANCE;
             case 6:
-                return DatePickerKt.i((Modifier)arg0, intArg, (Function1)arg1, (DatePickerColors)arg2, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DatePickerKt", "DisplayModeToggleButton_iUJLfQg$lambda$11", (Modifier)arg0, intArg, (Function1)arg1, (DatePickerColors)arg2, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
             case 7:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                EmptyPlaceholder2.EmptyState((String)arg0, (Modifier)arg1, (String)arg2, composer2, RecomposeScopeImplKt.updateChangedFlags(intArg | 1), changedFlags);
+                EmptyPlaceholder2Kt.EmptyState((String)arg0, (Modifier)arg1, (String)arg2, composer2, RecomposeScopeImplKt.updateChangedFlags(intArg | 1), changedFlags);
                 return KotlinUnit.INSTANCE;
             case 8:
-                return LazyLayoutItemContentFactoryKt.a((LazyLayoutItemProvider)arg0, arg1, intArg, arg2, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactoryKt", "SkippableItem_JVlU9Rs$lambda$1", (LazyLayoutItemProvider)arg0, arg1, intArg, arg2, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
             case 9:
-                return LazyLayoutPinnableItemKt.b(arg0, intArg, (LazyLayoutPinnedItemList)arg1, (Function2)arg2, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt", "LazyLayoutPinnableItem$lambda$2", arg0, intArg, (LazyLayoutPinnedItemList)arg1, (Function2)arg2, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
             case 10:
-                return LifecycleEffectKt.q((Lifecycle.Event)arg1, (LifecycleOwner)arg0, (Function0)arg2, intArg, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.lifecycle.compose.LifecycleEffectKt", "LifecycleEventEffect$lambda$2", (Lifecycle.Event)arg1, (LifecycleOwner)arg0, (Function0)arg2, intArg, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
             case 11:
-                return NavHostKt.v((NavHostController)arg0, (NavGraph)arg1, (Modifier)arg2, intArg, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigation.compose.NavHostKt", "NavHost$lambda$13", (NavHostController)arg0, (NavGraph)arg1, (Modifier)arg2, intArg, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
             case 12:
-                return NavigationDrawerKt.A((Function2)arg0, (Modifier)arg1, (Function2)arg2, intArg, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.NavigationDrawerKt", "PermanentNavigationDrawer$lambda$42", (Function2)arg0, (Modifier)arg1, (Function2)arg2, intArg, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
             case 13:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 // This case puts intArg before the composer and forces bit 0 on changedFlags,
                 // which is the reverse of the neighbouring cases.
-                CommunityPostCardParts.postHeading((String)arg0, (Modifier)arg1, (PostDetailTab)arg2, intArg, composer3, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                CommunityPostCardParts.PostHeading((String)arg0, (Modifier)arg1, (PostDetailTab)arg2, intArg, composer3, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), 0);
                 return KotlinUnit.INSTANCE;
             case 14:
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 // arg2 is the Function0 and arg1 the String, so the field positions differ from
                 // the parameter order.
-                SearchScreenKt.ResultCard((VideoItem)arg0, (Function0)arg2, (String)arg1, composer4, RecomposeScopeImplKt.updateChangedFlags(intArg | 1), changedFlags);
+                SearchScreenKt.ResultCard((VideoItem)arg0, (Function0)arg2, (String)arg1, composer4, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
                 return KotlinUnit.INSTANCE;
             case 15:
-                return SnackbarHostKt.c((SnackbarHostState)arg0, (Modifier)arg1, (Function3)arg2, intArg, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SnackbarHostKt", "SnackbarHost$lambda$1", (SnackbarHostState)arg0, (Modifier)arg1, (Function3)arg2, intArg, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
             case 16:
-                return SnackbarHostKt.a((SnackbarData)arg0, (Modifier)arg1, (Function3)arg2, intArg, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SnackbarHostKt", "FadeInFadeOutWithScale$lambda$7", (SnackbarData)arg0, (Modifier)arg1, (Function3)arg2, intArg, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
             case 17:
-                return TimePickerKt.r((TimePickerState)arg0, (Modifier)arg1, (TimePickerColors)arg2, intArg, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TimePickerKt", "TimeInput$lambda$5", (TimePickerState)arg0, (Modifier)arg1, (TimePickerColors)arg2, intArg, changedFlags, (Composer)composerArg, ((Integer)flagsArg).intValue());
             // Every index not matched above, including 18 and negative values, reaches the profile
             // reply card.
             default:

@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -57,6 +59,26 @@ import kotlinx.coroutines.launch
  * or reply opens the post, a post's video the player.
  */
 object UserProfileComposables {
+
+    /** One of a user's replies, naming its post; a tap opens the post, a long press offers deletion. */
+    @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic
+    @Composable
+    fun ProfileReplyCard(reply: ResourceEntry, onClick: () -> Unit, onLongClick: (() -> Unit)? = null) {
+        Column(
+            Modifier.fillMaxWidth().themedCardBackground(RoundedCornerShape(CommunityStyles.cardCornerRadius))
+                .combinedClickable(onClick = onClick, onLongClick = onLongClick)
+                .padding(CommunityStyles.cardPadding),
+        ) {
+            Text(reply.replyText, color = ThemeColors.textMain, fontSize = 14.sp, maxLines = 3, overflow = TextOverflow.Ellipsis)
+            if (reply.postTitle.isNotBlank()) {
+                Spacer(Modifier.height(6.dp))
+                Text(reply.postTitle, color = ThemeColors.subText, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+            Spacer(Modifier.height(4.dp))
+            Text(formatRelativeTime(reply.createdAt), color = ThemeColors.hint, fontSize = 11.sp)
+        }
+    }
 
     @JvmStatic
     fun setStateFlag(state: MutableState<Boolean>, value: Boolean) {
