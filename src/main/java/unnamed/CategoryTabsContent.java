@@ -75,14 +75,14 @@ public final class CategoryTabsContent implements Function3 {
 
 
         if (z || it2 == Composer.Companion.getEmpty()) {
-            it2 = new ScrollIntoViewAction(rememberLazyListState, walkIndex2, null);
+            it2 = new ScrollIntoViewAction(rememberLazyListState, walkIndex2);
             composer.updateRememberedValue(it2);
         }
         Integer valueOf = walkIndex2;
         // Keyed on the index, so the scroll only runs again when the selection moves to another
         // position; for example picking the third category starts a scroll to index 2.
         EffectsKt.LaunchedEffect(valueOf, (Function2)it2, composer, 0);
-        ChipComponents.FilterBar(null, ComposableLambdaKt.rememberComposableLambda(-18055564, true, new CategoryTabsRowContent(tabSpacing, rememberLazyListState, list, selectedId, onSelect, (Map) extras), composer, 54), composer, 48);
+        ChipComponentsKt.FilterBar(null, (Function3) ComposableLambdaKt.rememberComposableLambda(-18055564, true, new CategoryTabsRowContent(tabSpacing, rememberLazyListState, list, selectedId, onSelect, (Map) extras), composer, 54), composer, 48, 1);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
