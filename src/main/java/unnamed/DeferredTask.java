@@ -56,7 +56,7 @@ public final class DeferredTask implements Runnable {
             case 1:
                 SplashActivity splashActivity = (SplashActivity) target;
                 FrameLayout frameLayout = (FrameLayout) argument;
-                splashActivity.waitForLayout(frameLayout, timestamp);
+                splashActivity.waitForAdThenShow(frameLayout, timestamp);
                 break;
             default:
                 LibraryFieldsKt.callLibraryMemberOf("androidx.media3.exoplayer.video.VideoRendererEventListener$EventDispatcher", (VideoRendererEventListener.EventDispatcher) target, "lambda$renderedFirstFrame$6", argument, timestamp);

@@ -1,6 +1,11 @@
 package unnamed
 
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
 /**
@@ -22,4 +27,16 @@ object DescCache {
     @JvmField val mutex: Mutex = Mutex()
 
     @JvmField val cache: MutableStateFlow<Map<String, Map<String, String>>> = MutableStateFlow(emptyMap())
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /**
+     * GroupAndSaveSuspend's call: starts DescCacheLoader for [ids] of [source] on the IO scope and
+     * returns, as CacheManager starts the type cache's loader.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun store(context: Context, ids: List<String>, source: String?) {
+        scope.launch(block = DescCacheLoader(context, ArrayList(ids), source, null) as suspend CoroutineScope.() -> Unit)
+    }
 }

@@ -52,3 +52,17 @@ suspend fun episodeLoadJob(
         throw NoWhenBranchMatchedException()
     }
 }
+
+/**
+ * [episodeLoadJob] as the coroutine body RoomPresenceUpdater (kind 0) builds and launches: the
+ * reply page after [source] for the comment [key].
+ */
+class EpisodeLoadJob(
+    private val source: ChildExpand,
+    private val key: String,
+    private val itemsState: MutableState<List<Comment>>,
+    private val loadStates: MutableState<Map<String, ChildExpand>>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = episodeLoadJob(source, key, itemsState, loadStates)
+}

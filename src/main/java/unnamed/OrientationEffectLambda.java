@@ -85,7 +85,7 @@ public final class OrientationEffectLambda implements Function1 {
                         }
                         // The handler and listener are handed to the dispose callback so they are
                         // released when the effect leaves composition.
-                        result = new DisposeCallback(5, handler, listener);
+                        result = new DisposableHandle(5, handler, listener);
                     } else {
                         result = new NoopDisposable(1);
                     }
