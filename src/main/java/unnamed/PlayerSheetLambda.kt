@@ -5,10 +5,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt
-import androidx.compose.foundation.text.selection.OffsetProvider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -27,7 +26,7 @@ class PlayerSheetLambda(private val kind: Int, private val color: Color, private
     @Composable
     operator fun invoke() {
         when (kind) {
-            0 -> AndroidSelectionHandles_androidKt.b(color, enabled, primary as Modifier, state as OffsetProvider)
+            0 -> callLibraryLambda("androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt", "SelectionHandle_wLIcFTc\$lambda\$1\$0", color, enabled, primary as Modifier, state, currentComposer, 0)
             else -> {
                 val context = primary as Context
                 @Suppress("UNCHECKED_CAST")
@@ -36,17 +35,17 @@ class PlayerSheetLambda(private val kind: Int, private val color: Color, private
                 // between them.
                 Row(Modifier.fillMaxWidth().padding(top = 6.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     val exoLabel = stringResource(R.string.player_settings_engine_exo)
-                    val isExoSelected = settings.value.engine == EngineKind.EXO
+                    val isExoSelected = settings.value.playerEngine == EngineKind.EXO
                     val exoModifier = Modifier.weight(1.0f)
                     // Remembered per context so the click handler is not rebuilt on each
                     // recomposition; 10 and 11 pick the action for each engine.
-                    val onSelectExo = remember(context) { ContextAction(context, 10) }
-                    engineOptionChip(label = exoLabel, selected = isExoSelected, enabled = enabled, onClick = onSelectExo, modifier = exoModifier)
+                    val onSelectExo = remember(context) { ContextInvoker(context, 10) }
+                    settingsChip(label = exoLabel, isSelected = isExoSelected, enabled = enabled, onClick = onSelectExo, modifier = exoModifier)
                     val mpvLabel = stringResource(R.string.player_settings_engine_mpv)
-                    val isMpvSelected = settings.value.engine == EngineKind.MPV
+                    val isMpvSelected = settings.value.playerEngine == EngineKind.MPV
                     val mpvModifier = Modifier.weight(1.0f)
-                    val onSelectMpv = remember(context) { ContextAction(context, 11) }
-                    engineOptionChip(label = mpvLabel, selected = isMpvSelected, enabled = enabled, onClick = onSelectMpv, modifier = mpvModifier)
+                    val onSelectMpv = remember(context) { ContextInvoker(context, 11) }
+                    settingsChip(label = mpvLabel, isSelected = isMpvSelected, enabled = enabled, onClick = onSelectMpv, modifier = mpvModifier)
                 }
                 // The hint reuses the caller's color, so it follows the same tint as the rest of
                 // the sheet.
