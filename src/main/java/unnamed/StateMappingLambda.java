@@ -29,12 +29,12 @@ public final class StateMappingLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
-                return DefaultSingleRowTopAppBarOverride.e(this.$target$delegate, (DrawScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DefaultSingleRowTopAppBarOverride", "SingleRowTopAppBar$lambda$7$lambda$6", this.$target$delegate, (DrawScope) obj);
             case 1:
-                return Draggable2DKt.b(this.$target$delegate, (Offset) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.gestures.Draggable2DKt", "rememberDraggable2DState$lambda$0$0", this.$target$delegate, (Offset) obj);
             case 2:
                 float it = (Float) obj;
-                return DraggableKt.a(this.$target$delegate, it);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.gestures.DraggableKt", "rememberDraggableState$lambda$0$0", this.$target$delegate, it);
             case 3:
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
@@ -48,7 +48,7 @@ public final class StateMappingLambda implements Function1 {
                 // IntOffset packs x into the high 32 bits and y into the low 32 bits. Here x is
                 // the rounded state value and y is minus 7 dp in pixels, masked to avoid sign
                 // extension; at density 2, y is -14.
-                return IntOffset.box_impl(IntOffset.constructor_impl((((long) MathKt.roundToInt(((Number) this.$target$delegate.getValue()).floatValue())) << 32) | ((-density.roundToPx_0680j_4(Dp.constructor_impl((float) 7))) & 4294967295L)));
+                return OffsetHelpers.intOffset(MathKt.roundToInt(((Number) this.$target$delegate.getValue()).floatValue()), -OffsetHelpers.roundToPx(density, (float) 7));
             case 5:
                 // The 1.01 threshold ignores values that are only marginally above 1.
                 return Boolean.valueOf(((Number) this.$target$delegate.getValue()).floatValue() > 1.01f);
@@ -57,7 +57,7 @@ public final class StateMappingLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(density2, "$this$offset");
                 // The state holds a dp amount placed on the x axis as the low word, with the high
                 // word 0. At density 3 a value of 10 gives 30 pixels.
-                return IntOffset.box_impl(IntOffset.constructor_impl(((density2.roundToPx_0680j_4(Dp.constructor_impl(((Number) this.$target$delegate.getValue()).floatValue())) & 4294967295L) | (((long) 0) << 32))));
+                return OffsetHelpers.intOffset(0, OffsetHelpers.roundToPx(density2, ((Number) this.$target$delegate.getValue()).floatValue()));
             case 7:
                 // This uses exact float equality, so the compared value must match the stored
                 // speed bit for bit.
@@ -66,7 +66,7 @@ public final class StateMappingLambda implements Function1 {
                 Density density3 = (Density) obj;
                 Intrinsics.checkNotNullParameter(density3, "$this$offset");
                 // The dp state becomes the x offset in the high word, and y is 0.
-                return IntOffset.box_impl(IntOffset.constructor_impl(((((long) 0) & 4294967295L) | (((long) density3.roundToPx_0680j_4(((Dp) this.$target$delegate.getValue()).unbox_impl())) << 32))));
+                return OffsetHelpers.intOffset(OffsetHelpers.roundToPx(density3, ((Dp) this.$target$delegate.getValue()).getValue()), 0);
             case 9:
                 DownloadTask it2 = (DownloadTask) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
@@ -81,12 +81,12 @@ public final class StateMappingLambda implements Function1 {
                 graphicsLayerScope2.setAlpha(((Number) this.$target$delegate.getValue()).floatValue());
                 return KotlinUnit.INSTANCE;
             case 11:
-                return Scrollable2DStateKt.a(this.$target$delegate, (Offset) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.gestures.Scrollable2DStateKt", "rememberScrollable2DState$lambda$0$0", this.$target$delegate, (Offset) obj);
             default:
                 // The boxed Float is unboxed here, so null input throws. Index 12 and any
                 // unmatched index land here.
                 float it3 = (Float) obj;
-                return ScrollableStateKt.a(this.$target$delegate, it3);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.gestures.ScrollableStateKt", "rememberScrollableState$lambda$0$0", this.$target$delegate, it3);
         }
     }
 
