@@ -56,7 +56,7 @@ public final class DeferredAction2 implements Runnable {
                 break;
             default:
                 SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.owner;
-                ViewDragHelper viewDragHelper = swipeDismissBehavior.a;
+                ViewDragHelper viewDragHelper = (ViewDragHelper) LibraryFieldsKt.libraryField(swipeDismissBehavior, "viewDragHelper");
                 // Reposts itself each animation frame until the drag helper is null or reports
                 // that settling is done.
                 if (viewDragHelper == null || !viewDragHelper.continueSettling(true)) {
