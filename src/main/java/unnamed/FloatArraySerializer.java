@@ -1,9 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.FloatArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
 
-public final class FloatArraySerializer extends PrimitiveArrayCodec {
-    public static final FloatArraySerializer INSTANCE = new FloatArraySerializer(FloatElementSerializer.INSTANCE);
+public final class FloatArraySerializer extends PrimitiveArraySerializer {
+    public static final FloatArraySerializer INSTANCE = new FloatArraySerializer(FloatSerializer.INSTANCE);
 
     @Override
     public final int collectionSize(Object obj) {
@@ -13,27 +19,20 @@ public final class FloatArraySerializer extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final void readElement(CompositeReader decoder, int i, Object obj) {
-        FloatArrayAccumulator floatArrayBuilder = (FloatArrayAccumulator) obj;
+    public final void readElement(CompositeDecoder decoder, int i, PrimitiveArrayBuilder obj, boolean checkIndex) {
+        FloatArrayBuilder floatArrayBuilder = (FloatArrayBuilder) obj;
         Intrinsics.checkNotNullParameter(floatArrayBuilder, "builder");
-        float decodeFloatElement = decoder.decodeFloatElement(descriptor, i);
+        float decodeFloatElement = decoder.decodeFloatElement(getDescriptor(), i);
         // Must run before the write so position stays within the array.
-        BooleanBuilderBase.ensureDefaultCapacity(floatArrayBuilder);
-        float[] fArr = floatArrayBuilder.array;
-        int i2 = floatArrayBuilder.position;
-        floatArrayBuilder.position = i2 + 1;
-        fArr[i2] = decodeFloatElement;
+        floatArrayBuilder.append$kotlinx_serialization_core(decodeFloatElement);
     }
 
     @Override
     public final Object toBuilder(Object obj) {
         float[] fArr = (float[]) obj;
         Intrinsics.checkNotNullParameter(fArr, "<this>");
-        FloatArrayAccumulator floatArrayBuilder = new FloatArrayAccumulator();
-        floatArrayBuilder.array = fArr;
-        floatArrayBuilder.position = fArr.length;
         // Reserves room for ten more elements after the existing ones.
-        floatArrayBuilder.ensureCapacity(10);
+        FloatArrayBuilder floatArrayBuilder = new FloatArrayBuilder(fArr);
         return floatArrayBuilder;
     }
 
@@ -43,17 +42,17 @@ public final class FloatArraySerializer extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final void writeContent(CompositeWriter encoder, Object obj, int i) {
+    public final void writeContent(CompositeEncoder encoder, Object obj, int i) {
         float[] fArr = (float[]) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(fArr, "content");
         // Only the first i elements are written, so a larger backing array is not fully emitted.
         for (int i2 = 0; i2 < i; i2++) {
-            encoder.encodeFloatElement(descriptor, i2, fArr[i2]);
+            encoder.encodeFloatElement(getDescriptor(), i2, fArr[i2]);
         }
     }
 
-    public FloatArraySerializer(ElementSerializer elementSerializer) {
+    public FloatArraySerializer(KSerializer elementSerializer) {
         super(elementSerializer);
     }
 }

@@ -6,6 +6,7 @@ import java.net.ProtocolException;
 import okio.Buffer;
 import okio.ForwardingSource;
 import okio.Source;
+import okhttp3.internal.connection.Exchange;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,14 +17,14 @@ public final class ResponseBodySource extends ForwardingSource {
     public long bytesReceived;
     public boolean completed;
     public boolean closed;
-    public final ExchangeHandle exchange;
+    public final Exchange exchange;
     public final long contentLength;
     public boolean invokeStartEvent;
 
-    public ResponseBodySource(ExchangeHandle exchange, Source delegate, long contentLength) {
+    public ResponseBodySource(Exchange exchange, Source delegate, long contentLength) {
+        super(delegate);
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.exchange = exchange;
-        super(delegate);
         this.contentLength = contentLength;
         this.invokeStartEvent = true;
         // An empty body is complete at construction, with no read needed.
@@ -38,13 +39,13 @@ public final class ResponseBodySource extends ForwardingSource {
             return exception;
         }
         this.completed = true;
-        ExchangeHandle exchange = this.exchange;
+        Exchange exchange = this.exchange;
         // Fires responseBodyStart only on success and only if no read fired it yet.
         if (exception == null && this.invokeStartEvent) {
             this.invokeStartEvent = false;
-            exchange.eventListener.responseBodyStart(exchange.call);
+            exchange.getCall$okhttp().getEventListener$okhttp().responseBodyStart(exchange.getCall$okhttp());
         }
-        return exchange.bodyComplete(this.bytesReceived, true, false, exception);
+        return exchange.bodyComplete(this.bytesReceived, false, true, false, exception);
     }
 
     @Override
@@ -72,8 +73,8 @@ public final class ResponseBodySource extends ForwardingSource {
             long read = delegate().read(sink, byteCount);
             if (this.invokeStartEvent) {
                 this.invokeStartEvent = false;
-                ExchangeHandle exchange = this.exchange;
-                exchange.eventListener.responseBodyStart(exchange.call);
+                Exchange exchange = this.exchange;
+                exchange.getCall$okhttp().getEventListener$okhttp().responseBodyStart(exchange.getCall$okhttp());
             }
             if (read == -1) {
                 finishWith(null);
