@@ -1,14 +1,16 @@
 package unnamed;
 
+import coil.fetch.HttpUriFetcher;
+
 public final class StepContinuation extends InterceptedContinuation {
-	public HttpMediaLoader holder;
+	public HttpUriFetcher holder;
 	public CloseableHolder scope;
 	public Object state;
 	public Object result;
 	public int label;
-	public final HttpMediaLoader stepper;
+	public final HttpUriFetcher stepper;
 
-	public StepContinuation(HttpMediaLoader stepper, InterceptedContinuation continuation) {
+	public StepContinuation(HttpUriFetcher stepper, InterceptedContinuation continuation) {
 		super(continuation);
 		this.stepper = stepper;
 	}
@@ -18,6 +20,6 @@ public final class StepContinuation extends InterceptedContinuation {
 		this.result = obj;
 		// The sign bit flags a resume, so load continues from the stored label and fields.
 		this.label |= Integer.MIN_VALUE;
-		return stepper.load(this);
+		return stepper.fetch(this);
 	}
 }
