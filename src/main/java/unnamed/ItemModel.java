@@ -21,6 +21,9 @@ public final class ItemModel implements Serializable {
     public final String mirrorUrl;
     public final boolean enabled;
     public final String ext;
+    /** SearchCacheLoader2's names: the key and the name a search result is tagged with (SourceResult2). */
+    public final String searchName;
+    public final String searchSource;
     public String inlineScript = "";
     public String inlineConfig = "";
     public String encryptedSource = "";
@@ -39,6 +42,8 @@ public final class ItemModel implements Serializable {
         this.mirrorUrl = mirrorUrl == null ? "" : mirrorUrl;
         this.enabled = enabled;
         this.ext = ext == null ? "" : ext;
+        this.searchName = this.key;
+        this.searchSource = this.name;
     }
 
     @Override

@@ -207,6 +207,17 @@ class JsSourceRepo(context: Context) {
             CoroutineBuilders.parseSections(engine.evaluate("homeSections")).isNotEmpty()
         } ?: false
 
+    /**
+     * `search(keyword, page)` of [source] (in an engine of its own unless it is the active one);
+     * empty when the source does not load or its script fails (SourceCollectContinuation's search).
+     */
+    fun searchIn(source: ItemModel, keyword: String, page: Int): ArrayList<VideoItem> =
+        runCatching {
+            SourceScripts.withSource(context, source.key) { engine ->
+                CoroutineBuilders.parseItems(engine.evaluate("search", keyword, page))
+            }
+        }.getOrNull() ?: arrayListOf()
+
     /** `play(itemKey)` of [sourceKey] (the active source when null or empty); null when that source does not load. */
     fun lookup(sourceKey: String?, itemKey: String): MediaInfo? =
         SourceScripts.withSource(context, sourceKey) { engine -> CoroutineBuilders.parsePlay(engine.evaluate("play", itemKey)) }

@@ -3,12 +3,12 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 
 import android.content.Context
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
 // Starts one task per visible source and waits until all of them are done
-internal suspend fun CoroutineScope.prefetch(context: Context, name: String) {
+internal suspend fun ProducerScope<SourceResult2>.prefetch(context: Context, name: String) {
     val repository = SourceManager.getRepository(context)
     val list = SourceManager.getVisibleSources(context)
     if (list.isEmpty()) return
@@ -18,6 +18,6 @@ internal suspend fun CoroutineScope.prefetch(context: Context, name: String) {
     val spec = IndexedSpec(threads.coerceIn(1, 5))
     // One shared spec is passed to every source task; awaitAll fails on the first failing task.
     list.map { source ->
-        async(Dispatchers.IO) { prefetchFromSource(source, name, this@prefetch, spec, context, repository) }
+        async(Dispatchers.IO) { SearchCacheLoader2(source, name, this@prefetch, spec, context, repository).load() }
     }.awaitAll()
 }

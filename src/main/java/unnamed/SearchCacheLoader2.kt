@@ -25,21 +25,21 @@ class SearchCacheLoader2(
         val cacheKey = "multiSearch|" + name + "|" + keyword + "|1"
 
         val fresh = runCatching {
-            ObjectCache.readFromDisk<ArrayList<Any>>(
+            ObjectCache.readFromDisk(
                 context, cacheKey, MEMORY_TTL_MS,
             )
-        }.getOrNull()
+        }.getOrNull() as ArrayList<*>?
         // A fresh hit returns without calling prepare or complete.
         if (fresh != null) {
             callback.trySend(SourceResult2(name, source, KeywordFilter.filterPosts(fresh)))
             return
         }
 
-        repository.prepare()
+        repository.acquire()
         // The finally block runs complete after a timeout, an exception or a cancellation.
         try {
             val live = withTimeoutOrNull(FETCH_TIMEOUT_MS) {
-                SourceCollectContinuation(prefs, request, keyword, 1).invoke()
+                collectSources(this, prefs, request, keyword, 1)
             }
             // Only non-empty results are cached. A timeout (null) or an empty list falls back to
             // the stale copy.
@@ -55,17 +55,17 @@ class SearchCacheLoader2(
             } else {
                 val stale = runCatching {
                     // The stale copy is accepted for up to 3 days.
-                    ObjectCache.readFromDisk<ArrayList<Any>>(
+                    ObjectCache.readFromDisk(
                         context, cacheKey + STALE_SUFFIX, STALE_MAX_AGE_MS,
                     )
-                }.getOrNull()
+                }.getOrNull() as ArrayList<*>?
                 // A result is sent even when empty, so every source reports back.
                 callback.trySend(
-                    SourceResult2(name, source, KeywordFilter.filterPosts(stale ?: emptyList())),
+                    SourceResult2(name, source, KeywordFilter.filterPosts(stale ?: emptyList<Any>())),
                 )
             }
         } finally {
-            repository.complete()
+            repository.release()
         }
     }
 

@@ -2,13 +2,13 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun collectSources(
+internal suspend fun collectSources(
     CoroutineScope: CoroutineScope,
     repository: JsSourceRepo,
     sourceModel: ItemModel,
     keyword: String,
     page: Int
-): Any? {
+): List<VideoItem> {
     // The keyword and page go unchanged to SourceCollector2 for this source.
-    return le0.W(SourceCollector2(CoroutineScope, repository, sourceModel, keyword, page))
+    return repository.searchIn(sourceModel, keyword, page)
 }
