@@ -42,6 +42,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
@@ -661,4 +662,14 @@ fun ActionCircle(
             tint = when { !enabled -> ThemeColors.Hint; items != null -> Color.White; else -> tint },
         )
     }
+}
+
+/**
+ * The choice on a guess card, as GuessScreen's `record` does: remembered for undo, then on to the
+ * next card (CardActionLambda's like/dismiss; its first state is the index, its second the last
+ * choice, by this declaration, as no caller builds it yet).
+ */
+fun recordChoice(index: MutableState<Int>, lastChoice: MutableState<Int>, choice: GuessChoice) {
+    lastChoice.value = choice.ordinal
+    index.value += 1
 }
