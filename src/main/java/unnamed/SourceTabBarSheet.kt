@@ -40,7 +40,7 @@ private fun ColumnScope.SourceTabBarSheet(
         modifier =
             Modifier
                 .align(Alignment.CenterHorizontally)
-                .maxContentWidth(700.dp)
+                .then(FlowUtils.maxContentWidth(Modifier, 700.dp))
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .padding(top = 6.dp, bottom = 12.dp),
