@@ -5,7 +5,7 @@ import android.content.Context
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 
-/** Searching the sources' scripts: every visible source in turn, or a page of the active one. */
+/** Searching the sources' scripts: every visible source (several at once), or a page of the active one. */
 object SearchCore {
 
     /**
