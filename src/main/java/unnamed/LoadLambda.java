@@ -18,13 +18,13 @@ public final class LoadLambda extends ArityLambda implements Function2 {
     public final String $barrageId;
     public Object L$0;
 
-    public LoadLambda(String barrageId, SuspendContinuation continuation) {
+    public LoadLambda(String barrageId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$barrageId = barrageId;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LoadLambda loadLambda = new LoadLambda(this.$barrageId, continuation);
         loadLambda.L$0 = obj;
         return loadLambda;
@@ -32,7 +32,7 @@ public final class LoadLambda extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScopeProvider, Object continuation) {
-        return ((LoadLambda)this.create((CoroutineScope) coroutineScopeProvider, (SuspendContinuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((LoadLambda)this.create((CoroutineScope) coroutineScopeProvider, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
@@ -47,19 +47,19 @@ public final class LoadLambda extends ArityLambda implements Function2 {
             // request is sent.
             return new ApiError("NO_CONFIG", "\u672A\u914D\u7F6E\u5F39\u5E55\u670D\u52A1\u5668");
         }
-        String token = ((AuthState)AuthStore.state.flow.getValue()).token;
+        String token = ((AuthState)AuthStore.state.getValue()).token;
         if(StringsKt.isBlank(token)) {
             return new ApiError("UNAUTHORIZED", "\u8BF7\u5148\u767B\u5F55");
         }
+        try {
         // The report targets one barrage with an empty reason.
         JSONObject reportJson = new JSONObject().put("targetType", "barrage").put("targetId", this.$barrageId).put("reason", "");
-        try {
             String json = reportJson.toString();
             Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
             Request request = new Request.Builder().url(baseUrl.concat("/report")).header("Authorization", "Bearer ".concat(token)).header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile").post(RequestBody.Companion.create(json, ApiClient.JSON_MEDIA_TYPE)).build();
             // execute() is synchronous, so this call blocks the running thread until the response
             // arrives.
-            Response response = ((OkHttpClient)ApiClient.lazyClient.getValue()).newCall(request).execute();
+            Response response = ((OkHttpClient)ApiClient.lazyDefault.getValue()).newCall(request).execute();
             try {
                 JSONObject responseJson = AuthApi.parseJsonResponse("\u5F39\u5E55\u670D\u52A1\u5668", response);
                 // Success requires an explicit ok:true. A missing or false field is parsed as an
@@ -73,7 +73,7 @@ public final class LoadLambda extends ArityLambda implements Function2 {
                     throw throwable;
                 }
                 catch(Throwable rethrown) {
-                    NetworkLayer.closeFinally(response, throwable);
+                    kotlin.io.CloseableKt.closeFinally(response, throwable);
                     throw rethrown;
                 }
             }

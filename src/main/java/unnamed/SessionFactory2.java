@@ -9,7 +9,7 @@ public final class SessionFactory2 implements ResponseTransformer {
 
     public SessionFactory2(int count, FetchBlock fetchBlock) {
         this.policy = fetchBlock;
-        int defaultValue = ScheduleDefaults.defaultValue;
+        int defaultValue = ScheduleDefaults.maxSpinCycles;
         this.throttler = new IndexedSpec(count);
     }
 
@@ -19,8 +19,8 @@ public final class SessionFactory2 implements ResponseTransformer {
     }
 
     @Override // unnamed.ResponseTransformer
-    public final Producer transform(ContentItem contentItem, AppSettings appSettings) {
-        return new MutexGuardedFetch(contentItem.cache, appSettings, this.throttler, this.policy);
+    public final Producer transform(ContentItem contentItem, coil.request.Options appSettings) {
+        return new MutexGuardedFetch(contentItem.collector, appSettings, this.throttler, this.policy);
     }
 
     @Override // java.lang.Object
