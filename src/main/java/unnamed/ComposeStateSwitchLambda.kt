@@ -3,22 +3,21 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -56,15 +55,13 @@ class ComposeStateSwitchLambda(
                     }
                     // A guest session holding a token still counts as logged out, so it shows the
                     // login prompt instead of the quiz label.
-                    trailingText(
-                        composer,
-                        0,
+                    runComposable(composer) { trailingText(
                         if ((state.value as AuthState).hasToken() && !(state.value as AuthState).isGuest) {
                             "去答题"
                         } else {
                             "登录后参加"
                         }
-                    )
+                    ) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -92,76 +89,33 @@ class ComposeStateSwitchLambda(
                         (state.value as AuthState).hasToken() && !(state.value as AuthState).isGuest
                     // Collection is tied to the lifecycle and starts from null. The flow is
                     // collected only while the lifecycle is at least started.
-                    val equipped = BadgeStore.userId
-                        .collectAsStateWithLifecycle(null, null, null, composer, 0, 7)
+                    val equipped = composeValue(composer) { (BadgeStore.seenFlow as StateFlow<String>)
+                        .collectAsStateWithLifecycle() }
                     // An empty equipped id never shows a badge, even when the user id is also
                     // empty. The badge appears only when the equipped id matches the current user.
                     val hasBadge = equipped.value.length > 0 &&
                             (equipped.value == (state.value as AuthState).userId)
-                    val measurePolicy =
-                        rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(Modifier)
-                    val nodeCompanion = ComposeUiNode.Companion
-                    val factory = nodeCompanion.Constructor
-                    // The row creates a layout node directly, so the applier must handle UI nodes
-                    // before any node is created.
-                    if (composer.applier !is Applier<*>) {
-                        invalidApplier()
-                    }
-                    // During initial composition a fresh node is inserted. On recomposition the
-                    // existing node is reused, so its position in the slot table must stay fixed.
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(factory)
-                    } else {
-                        composer.useNode()
-                    }
-                    val updater = Updater.`constructor-impl`(composer)
-                    // Sets the measure policy and composition locals on the new row node
-                    NodeUpdater.applyPolicyAndLocals(nodeCompanion, updater, measurePolicy, updater, localMap)
-                    // The modifier is applied after the key hash is set, because the key hash must
-                    // be present before the modifier is attached.
-                    Updater.`set-impl`(
-                        updater,
-                        materialized,
-                        NodeUpdater.applyKeyHash(nodeCompanion, updater, keyHash, updater)
-                    )
+                    runComposable(composer) { Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
                     // Each branch opens its own replace group with a distinct key, so switching
                     // branches replaces content instead of mismatching slots.
                     if (isLoggedIn && hasBadge) {
-                        composer.startReplaceGroup(-661272799)
                         Box(
                             Modifier
                                 .size(8.dp)
                                 .clip(CircleShape)
-                                .background(ThemeColors2.badgeColor(composer)),
-                            composer,
-                            0
+                                .background(ThemeColors.getRed())
                         )
                         // The 6 dp gap separates the 8 dp badge dot from the text that follows it.
-                        SpacerHelper.horizontal(6, Modifier, composer, 6)
-                    } else {
-                        composer.startReplaceGroup(-675746544)
-                        // The empty group still occupies a slot, so both branches leave the same
-                        // group structure.
-                        composer.endReplaceGroup()
+                        SpacerHelper.horizontal(6, Modifier)
                     }
                     // A blank title, including one made only of whitespace, falls back to the
                     // chevron. A title is shown only when the user is logged in.
                     if (isLoggedIn && !(state.value as AuthState).titleName.isBlank()) {
-                        composer.startReplaceGroup(-660744528)
-                        trailingText(composer, 0, (state.value as AuthState).titleName)
-                        composer.endReplaceGroup()
+                        trailingText((state.value as AuthState).titleName)
                     } else {
-                        composer.startReplaceGroup(-660643809)
-                        trailingChevron(composer, 0)
-                        composer.endReplaceGroup()
+                        trailingChevron()
                     }
-                    // Closes the row node opened by startReusableNode. Every path through this
-                    // branch must reach this call.
-                    composer.endNode()
+                    } }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -181,7 +135,7 @@ class ComposeStateSwitchLambda(
                             "com.rentalio.anime.ui.profile.ProfileScreen.<anonymous>.<anonymous>.<anonymous> (ProfileScreen.kt:351)"
                         )
                     }
-                    trailingText(composer, 0, state.value as String)
+                    runComposable(composer) { trailingText(state.value as String) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -201,11 +155,9 @@ class ComposeStateSwitchLambda(
                             "com.rentalio.anime.ui.settings.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:192)"
                         )
                     }
-                    TrailingTextChevron(
-                        composer,
-                        0,
+                    runComposable(composer) { TrailingTextChevron(
                         (state.value as SettingsSnapshot).downloadConcurrent.toString()
-                    )
+                    ) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -225,11 +177,9 @@ class ComposeStateSwitchLambda(
                             "com.rentalio.anime.ui.settings.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:201)"
                         )
                     }
-                    TrailingTextChevron(
-                        composer,
-                        0,
+                    runComposable(composer) { TrailingTextChevron(
                         (state.value as SettingsSnapshot).downloadSegments.toString()
-                    )
+                    ) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -249,11 +199,9 @@ class ComposeStateSwitchLambda(
                             "com.rentalio.anime.ui.settings.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:398)"
                         )
                     }
-                    TrailingTextChevron(
-                        composer,
-                        0,
+                    runComposable(composer) { TrailingTextChevron(
                         (state.value as SettingsSnapshot).searchThreads.toString()
-                    )
+                    ) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -308,11 +256,11 @@ class ComposeStateSwitchLambda(
                     }
                     // Each label is read inside its own group keyed per branch, so changing the
                     // retention value swaps the group cleanly.
-                    val label = StringGroups.stringInGroup(composer, groupKey, labelRes, composer, 6)
+                    val label = composeValue(composer) { stringResource(labelRes) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
-                    TrailingTextChevron(composer, 0, label)
+                    runComposable(composer) { TrailingTextChevron(label) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -359,11 +307,11 @@ class ComposeStateSwitchLambda(
                         groupKey = 1044887462
                         labelRes = R.string.settings_player_engine_exo_short
                     }
-                    val label = StringGroups.stringInGroup(composer, groupKey, labelRes, composer, 6)
+                    val label = composeValue(composer) { stringResource(labelRes) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
-                    TrailingTextChevron(composer, 0, label)
+                    runComposable(composer) { TrailingTextChevron(label) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -383,11 +331,9 @@ class ComposeStateSwitchLambda(
                             "com.rentalio.anime.ui.settings.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:311)"
                         )
                     }
-                    TrailingTextChevron(
-                        composer,
-                        0,
+                    runComposable(composer) { TrailingTextChevron(
                         formatSpeed((state.value as SettingsSnapshot).longPressSpeed)
-                    )
+                    ) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -407,19 +353,15 @@ class ComposeStateSwitchLambda(
                             "com.rentalio.anime.ui.settings.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:358)"
                         )
                     }
-                    TrailingTextChevron(
-                        composer,
-                        0,
+                    runComposable(composer) { TrailingTextChevron(
                         stringResource(
                             R.string.settings_skip_default_value,
-                            arrayOf<Any?>(
+                            *arrayOf<Any>(
                                 (state.value as SettingsSnapshot).skipIntroSec,
                                 (state.value as SettingsSnapshot).skipOutroSec
                             ),
-                            composer,
-                            6
                         )
-                    )
+                    ) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -439,11 +381,9 @@ class ComposeStateSwitchLambda(
                             "com.rentalio.anime.ui.settings.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:302)"
                         )
                     }
-                    TrailingTextChevron(
-                        composer,
-                        0,
+                    runComposable(composer) { TrailingTextChevron(
                         formatSpeed((state.value as SettingsSnapshot).defaultSpeed)
-                    )
+                    ) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -454,3 +394,14 @@ class ComposeStateSwitchLambda(
         }
     }
 }
+
+/** Runs [content] as this lambda's body with the caller's composer. */
+@Suppress("UNCHECKED_CAST")
+private fun runComposable(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer, 0)
+}
+
+/** Reads a composable value ([stringResource], a collected state) with the caller's composer. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> composeValue(composer: Composer, content: @Composable () -> T): T =
+    (content as (Composer, Int) -> T)(composer, 0)

@@ -3,6 +3,15 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.KeyboardArrowRight
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * The manual update check on the profile page: fetches the remote config again and compares its
@@ -17,5 +26,20 @@ suspend fun checkSoftUpdate(context: Context?): CheckResult {
         HasNewVersion(u.latestVersionName.ifBlank { u.latestVersionCode.toString() })
     } else {
         DefaultSentinel.INSTANCE_A
+    }
+}
+
+/** The muted chevron at the end of a profile or settings row (ComposableRouter 0 and 4, ComposeStateSwitchLambda). */
+@Composable
+fun trailingChevron() {
+    Icon(Icons.AutoMirrored.Rounded.KeyboardArrowRight, null, Modifier.size(20.dp), tint = ThemeColors.getChevronGray())
+}
+
+/** A settings row's value: its grey text, then the chevron (ComposeStateSwitchLambda 3 to 10). */
+@Composable
+fun TrailingTextChevron(text: String) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        trailingText(text)
+        trailingChevron()
     }
 }
