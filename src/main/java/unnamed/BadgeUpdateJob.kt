@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,24 +18,25 @@ private suspend fun badgeUpdateJob(
     workingBadges: MutableState<BadgeData?>,
     isSaving: MutableState<Boolean>
 ) {
-    when (val result = withContext(Dispatchers.IO) { BadgeApi.setEquipped(selectedIds) }) {
+    @Suppress("UNCHECKED_CAST")
+    when (val result = withContext(Dispatchers.IO, WornBadgesFetcher(selectedIds, null) as suspend CoroutineScope.() -> Any?)) {
         is ApiSuccess<*> -> {
-            val next = result.value
+            val next = (result.value as UserHonors).let { h -> BadgeData(h.badges.map { BadgeItem(it.grantedAt, it.id, it.worn) }, h.titles, h.activeTitleId, h.promoterMinInvites) }
             // An empty server reply replaces the current badges only if nothing was shown before,
             // so a non-empty list is never wiped by it.
-            if (next.items.isNotEmpty() || currentBadges.items.isEmpty()) {
+            if (next.badges.isNotEmpty() || currentBadges.badges.isEmpty()) {
                 workingBadges.value = next
             }
             val displayed = workingBadges.value
-                ?.items
-                ?.filter { it.equipped }
-                ?.map { it.id }
+                ?.badges
+                ?.filter { (it as BadgeItem).worn }
+                ?.map { (it as BadgeItem).id }
                 .orEmpty()
             // The stored and in-memory badge ids come from what is on screen, as a comma-joined
             // list such as "a,b".
             AuthStore.ensureLoaded(appContext)
             AuthStore.sp.edit().putString("badges", displayed.joinToString(",")).apply()
-            AuthStore.state.value = AuthStore.state.value.copy(badges = displayed)
+            AuthStore.state.value = AuthState.copy(AuthStore.state.value, null, null, 0L, null, null, null, displayed, 0xFA001)
             ToastUtils.showToast(appContext, if (successMessage) "已佩戴" else "已取下")
         }
         is ApiError -> {
