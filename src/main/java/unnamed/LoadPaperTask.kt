@@ -12,7 +12,7 @@ class LoadPaperTask(
     private val paperId: String,
     private val requestKey: String,
     private val currentKeyState: State<String?>,
-    private val questions: MutableState<MutableList<ReplyEntry>>,
+    private val questions: MutableState<MutableList<Comment>>,
     private val durationMs: MutableState<Long>,
     private val loadState: MutableIntState,
     private val hasMore: MutableState<Boolean>,
@@ -25,11 +25,12 @@ class LoadPaperTask(
    * request never overwrites newer data or errors.
    */
   override suspend operator fun invoke() {
-        when (val result = CommunityApi.fetchCommentReplies(paperId, page = 1, requestKey = requestKey)) {
-            is ApiResult<*>.Success -> if (requestKey == currentKeyState.value) {
-                val pageData = result.data
-                questions.value = pageData.items
-                durationMs.setDuration(pageData.total)
+        when (val result = CommunityApi.fetchCommentReplies(paperId, page = 1, parentId = requestKey)) {
+            is ApiSuccess<*> -> if (requestKey == currentKeyState.value) {
+                val pageData = result.data as ReplyPage
+                @Suppress("UNCHECKED_CAST")
+                questions.value = pageData.items as MutableList<Comment>
+                durationMs.value = pageData.total
                 loadState.intValue = 1
                 hasMore.value = pageData.hasMoreItems()
                 // A successful load clears any earlier error list.
