@@ -52,17 +52,17 @@ public final class AdQuotaTask implements Function0 {
                 WindowBoundsCalculator windowBoundsCalculator = (WindowBoundsCalculator) this.context;
                 MutableState mutableState = (MutableState) this.account;
                 MutableIntState mutableIntState = (MutableIntState) this.state;
-                return ExposedDropdownMenuKt.d(windowBoundsCalculator, this.position, mutableState, mutableIntState);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.ExposedDropdownMenuKt", "ExposedDropdownMenuBox$lambda$18$lambda$17", windowBoundsCalculator, this.position, mutableState, mutableIntState);
             }
             default: {
                 Context context2 = (Context) this.context;
                 AdRescueCfg adRescueCfg = (AdRescueCfg) this.account;
                 // The dialog state is cleared before the ad attempt, so it closes whether or not
                 // the ad is granted.
-                WelfareScreenKt.setBooleanState((MutableState) this.state, false);
+                PlayerScreenKt.setBooleanState((MutableState) this.state, false);
                 String str2;
                 if (WelfareManager.INSTANCE.tryShowGuestAd(context2, adRescueCfg.rewardHours, this.position)) {
-                    long j = ((Snapshot2) WelfareManager.stateHolder.flow.getValue()).adFreeUntil;
+                    long j = ((Snapshot2) WelfareManager.getStateFlow().getValue()).adFreeUntil;
                     String remaining;
                     // Long.MAX_VALUE marks a permanent ad-free period and is never turned into a
                     // duration.

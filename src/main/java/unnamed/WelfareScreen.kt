@@ -269,3 +269,9 @@ suspend fun doDailyCheckIn(lastRunTime: MutableLongState, context: Context, stat
         }
     }
 }
+
+/** [AppHelper.showToast] 700 ms later on the main looper (as [AppHelper.showToastDelayed]), here with its duration flag. */
+fun showToastDelayed(context: Context, message: String, longDuration: Boolean) {
+    val appContext = context.applicationContext
+    android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({ AppHelper.showToast(appContext, message, longDuration) }, 700L)
+}
