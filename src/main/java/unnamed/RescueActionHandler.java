@@ -54,7 +54,7 @@ public final class RescueActionHandler implements Function0 {
         this.flags = status;
     }
 
-    public RescueActionHandler(Long minDate, Long maxDate, DatePickerParams months, int status, SelectableDates selectableDates, Locale locale) {
+    public RescueActionHandler(Long minDate, Long maxDate, kotlin.ranges.IntRange months, int status, SelectableDates selectableDates, Locale locale) {
         kind = 2;
         this.first = minDate;
         this.second = maxDate;
@@ -76,7 +76,7 @@ public final class RescueActionHandler implements Function0 {
                 final Function0 callback = (Function0) fifth;
                 // Acts only from Idle, so repeated taps while loading or showing an ad do nothing.
                 if (((LoadState2) loadState.getValue()) == LoadState2.Idle) {
-                    Activity activity = CoroutineBuilders.findActivity(context);
+                    Activity activity = UtilsKt.findActivity(context);
                     // An ad can only be shown from an Activity. Without one, the user gets a toast
                     // and the state stays Idle so they can try again.
                     if (activity == null) {
@@ -87,21 +87,21 @@ public final class RescueActionHandler implements Function0 {
                         loadState.setValue(LoadState2.Loading);
                         clicking.setValue(Boolean.FALSE);
                         Handler handler = AdController.mainHandler;
-                        AdController.showAd(activity, new AdQuotaTask(context, scope, flags, callback, 0), new AdsActionCallback(context, loadState, 1), new AdShowListener(context, loadState, 1), new ClickCallback(clicking, 3), false);
+                        AdController.showRewardAd(activity, new AdQuotaTask(context, scope, flags, callback, 0), new AdsActionCallback(context, loadState, 1), new AdShowListener(context, loadState, 1), new ClickCallback(clicking, 3), false);
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                return DateInputKt.d((DateInputValidator) first, (CalendarModel) third, (DateInputFormat) fourth, (Locale) fifth, flags, (MutableState) second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DateInputKt", "DateInputTextField_xJ3Ic0Y$lambda$9$lambda$8", (DateInputValidator) first, (CalendarModel) third, (DateInputFormat) fourth, (Locale) fifth, flags, (MutableState) second);
             }
             default: {
                 final Long minDate = (Long) first;
                 final Long maxDate = (Long) second;
-                final DatePickerParams months = (DatePickerParams) third;
+                final kotlin.ranges.IntRange months = (kotlin.ranges.IntRange) third;
                 final SelectableDates selectableDates = (SelectableDates) fourth;
                 final Locale locale = (Locale) fifth;
-                return DatePickerKt.s(minDate, maxDate, months, flags, selectableDates, locale);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DatePickerKt", "rememberDatePickerState_EU0dCGE$lambda$5$lambda$4", minDate, maxDate, months, flags, selectableDates, locale);
             }
         }
     }
