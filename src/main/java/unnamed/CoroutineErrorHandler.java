@@ -5,14 +5,16 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
+import coil.ImageLoader;
+
 /**
  * Coroutine exception handler for the image loader; it ignores every exception it receives.
  */
 public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
         implements CoroutineExceptionHandler {
-    public final DefaultImageLoader this$0;
+    public final ImageLoader this$0;
 
-    public CoroutineErrorHandler(DefaultImageLoader realImageLoader) {
+    public CoroutineErrorHandler(ImageLoader realImageLoader) {
         super(CoroutineExceptionHandler.Key);
         this.this$0 = realImageLoader;
     }

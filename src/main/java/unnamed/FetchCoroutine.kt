@@ -1,15 +1,22 @@
 package unnamed
 
+import androidx.lifecycle.withStarted
+import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.request.ImageResult
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Submits a quiz answer through the repository.
+ * Runs an enqueued image request through the image loader (coil's launched enqueue).
  */
 class FetchCoroutine(
-    val request: QuizSubmitRequest,
-    val repository: QuizRepository,
-) : suspend (CoroutineScope) -> QuizSubmitResponse {
+    val request: ImageRequest,
+    val repository: ImageLoader,
+) : suspend (CoroutineScope) -> ImageResult {
 
-    override suspend fun invoke(scope: CoroutineScope): QuizSubmitResponse =
-        QuizRepository.submit(repository, request, 0)
+    // Request type 0 (enqueue): coil's private executeMain waits for the request's lifecycle to start, then executes.
+    override suspend fun invoke(scope: CoroutineScope): ImageResult {
+        request.lifecycle.withStarted {}
+        return repository.execute(request)
+    }
 }

@@ -12,9 +12,9 @@ public final class SuspendContinuation2 extends InterceptedContinuation {
     public long offsetB;
     public Object result;
     public int labelBits;
-    public final PlaybackSyncController owner;
+    public final PlaybackProgressCollector owner;
 
-    public SuspendContinuation2(PlaybackSyncController playbackSyncController, Continuation continuation) {
+    public SuspendContinuation2(PlaybackProgressCollector playbackSyncController, Continuation continuation) {
         super(continuation);
         this.owner = playbackSyncController;
     }
