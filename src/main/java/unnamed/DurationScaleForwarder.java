@@ -17,6 +17,6 @@ public final class DurationScaleForwarder implements ValueAnimator.DurationScale
 
    @Override
    public final void onChanged(float f) {
-     AnimationHandler.DurationScaleChangeListener33.a(this.delegate, f);
+     LibraryLambdasKt.callLibraryMember(this.delegate, "lambda$register$0", f);
    }
 }

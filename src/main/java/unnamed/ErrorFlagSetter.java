@@ -4,14 +4,17 @@ import java.io.IOException;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import okhttp3.internal.cache.DiskLruCache;
 
 /**
  * Error callback that ignores the IOException itself and only marks the session as failed.
  */
-public final class ErrorFlagSetter extends FunctionLambda implements Function1 {
-    public final CacheSession session;
+public final class ErrorFlagSetter extends Lambda implements Function1 {
+    public final DiskLruCache session;
 
-    public ErrorFlagSetter(CacheSession session) {
+    public ErrorFlagSetter(DiskLruCache session) {
         super(1);
         this.session = session;
     }
@@ -20,8 +23,8 @@ public final class ErrorFlagSetter extends FunctionLambda implements Function1 {
     public final Object invoke(Object obj) {
         // Throws when called with null, before the flag is set.
         Intrinsics.checkNotNullParameter((IOException) obj, "it");
-        byte[] bytes = ReflectionUtils2.data;
-        this.session.failed = true;
+        // The flag (hasJournalErrors) is the cache's private field: the library's own lambda sets it.
+        LibraryLambdasKt.callLibraryLambda("okhttp3.internal.cache.DiskLruCache", "newJournalWriter$lambda$0", this.session, obj);
         return KotlinUnit.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ import java.util.function.Supplier;
 public final class Utf8Supplier implements Supplier {
     @Override // java.util.function.Supplier
     public final Object get() {
-        return Utf8Old.a();
+        return LibraryLambdasKt.callLibraryLambda("androidx.emoji2.text.flatbuffer.Utf8Old", "lambda$static$0");
     }
 }
