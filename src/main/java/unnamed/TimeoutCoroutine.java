@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.DelayKt;
+
 /**
  * Coroutine that, when run as a scheduled task, cancels itself with a timeout exception that names
  * the duration.
@@ -13,19 +17,15 @@ public final class TimeoutCoroutine extends SuspendFrame implements Runnable {
     }
 
     @Override
-    public final String nameString() {
-        return new StringBuilder().append(super.nameString()).append("(timeMillis=").append(this.timeMillis).append(')').toString();
+    public final String nameString$kotlinx_coroutines_core() {
+        return new StringBuilder().append(super.nameString$kotlinx_coroutines_core()).append("(timeMillis=").append(this.timeMillis).append(')').toString();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        CoroutineContext coroutineContext = this.context;
-        CoroutineBuilders.checkContext(coroutineContext);
-        // A context carrying this interceptor key is rejected with a ClassCastException before
-        // cancellation happens.
-        if (coroutineContext.get(InterceptorKey.INSTANCE) != null) {
-            throw new ClassCastException();
-        }
+        CoroutineContext coroutineContext = getContext();
+        // The context's Delay (none of the app's words its own timeout message).
+        DelayKt.getDelay(coroutineContext);
         cancelCoroutine(new CoroutineCancelException("Timed out waiting for " + this.timeMillis + " ms", this));
     }
 }
