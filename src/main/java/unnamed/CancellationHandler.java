@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.JobSupport;
+
 /**
  * Completion handler that moves on to the next sibling child or, if none takes over, finishes the
  * parent job.
  */
-public final class CancellationHandler extends OD {
-    public final WD parent;
-    public final ChildRef node;
-    public final SiblingNode sibling;
+public final class CancellationHandler extends JobNode {
+    public final JobSupport parent;
+    public final Object node;
+    public final Object sibling;
     public final Object state;
 
-    public CancellationHandler(WD job, ChildRef childRef, SiblingNode siblingNode, Object obj) {
+    public CancellationHandler(JobSupport job, Object childRef, Object siblingNode, Object obj) {
         this.parent = job;
         this.node = childRef;
         this.sibling = siblingNode;
@@ -18,27 +21,15 @@ public final class CancellationHandler extends OD {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean getOnCancelling() {
         return false;
     }
 
     @Override
-    public final void j(Throwable cause) {
-        ChildRef childRef = this.node;
-        WD job = this.parent;
-        Object obj = this.state;
-        SiblingNode siblingNode = this.sibling;
-        SiblingNode next = WD.Q(siblingNode);
-        if (next != null && job.Z(childRef, next, obj)) {
-            return;
-        }
-        // Closes the child's node list before looking again, so a sibling added in between is
-        // still found.
-        childRef.nodes.close(new CancelReason(2), 2);
-        SiblingNode nextAfterClose = WD.Q(siblingNode);
-        if (nextAfterClose != null && job.Z(childRef, nextAfterClose, obj)) {
-            return;
-        }
-        job.r(job.C(childRef, obj));
+    public final void invoke(Throwable cause) {
+        // JobSupport's private continueCompleting, which the shipped build inlined here: it waits on
+        // the next sibling child, closing the child's node list before looking again so a sibling
+        // added in between is still found, or finishes the parent job.
+        LibraryFieldsKt.callLibraryMemberOf("kotlinx.coroutines.JobSupport", this.parent, "continueCompleting", this.node, this.sibling, this.state);
     }
 }
