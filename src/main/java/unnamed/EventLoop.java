@@ -1,22 +1,30 @@
 package unnamed;
 
+import kotlin.collections.ArrayDeque;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.EventLoopImplBase;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+import kotlinx.coroutines.internal.NamedDispatcher;
+
 /**
  * Counts users in a single long, with unconfined users counted in the upper 32 bits.
  */
-public abstract class EventLoop extends WorkDispatcher {
+public abstract class EventLoop extends CoroutineDispatcher {
     public static final int NO_USERS = 0;
     public boolean shutdownRequested;
-    public TaskQueue unconfinedQueue;
+    public ArrayDeque unconfinedQueue;
     public long useCount;
 
     @Override
-    public final WorkDispatcher limitedParallelism(int parallelism, String name) {
-        FlowUtils.checkParallelism(parallelism);
-        return name != null ? new DelegatingDispatcher(this, name) : this;
+    public final CoroutineDispatcher limitedParallelism(int parallelism, String name) {
+        LimitedDispatcherKt.checkParallelism(parallelism);
+        return name != null ? new NamedDispatcher(this, name) : this;
     }
 
-    public void scheduleResumeAfterDelay(long time, DelayedTask2 delayedTask2) {
-        DefaultDelay.instance.schedule(time, delayedTask2);
+    public void scheduleResumeAfterDelay(long time, EventLoopImplBase.DelayedTask delayedTask2) {
+        DefaultExecutor.INSTANCE.schedule(time, delayedTask2);
     }
 
     public abstract Thread getThread();
@@ -44,21 +52,21 @@ public abstract class EventLoop extends WorkDispatcher {
     }
 
     public final boolean processUnconfinedEvent() {
-        QueuedTask task;
-        TaskQueue queue = this.unconfinedQueue;
+        DispatchedTask task;
+        ArrayDeque queue = this.unconfinedQueue;
         // Returns false when no queue exists or it is empty, so callers can stop looping.
-        if (queue == null || (task = (QueuedTask) (queue.isEmpty() ? null : queue.removeFirst())) == null) {
+        if (queue == null || (task = (DispatchedTask) (queue.isEmpty() ? null : queue.removeFirst())) == null) {
             return false;
         }
         task.run();
         return true;
     }
 
-    public final void dispatchUnconfined(QueuedTask task) {
-        TaskQueue queue = this.unconfinedQueue;
+    public final void dispatchUnconfined(DispatchedTask task) {
+        ArrayDeque queue = this.unconfinedQueue;
         // The queue is made the first time something is dispatched to it.
         if (queue == null) {
-            queue = new TaskQueue();
+            queue = new ArrayDeque();
             this.unconfinedQueue = queue;
         }
         queue.addLast(task);
