@@ -9,22 +9,23 @@ public final class DateRangeLimits {
 
     public static final int NO_SELECTION = 0;
 
+    // Material's CalendarConstraints.Builder (DEFAULT_START/DEFAULT_END; Month and UtcDates are package-private).
     static {
         // Month 0 is January, so this range runs from January 1900 to December 2100.
-        MonthInfo startMonth = MonthInfo.of(1900, 0);
-        long startDate = startMonth.timeInMillis;
+        Object startMonth = LibraryLambdasKt.callLibraryLambda("com.google.android.material.datepicker.Month", "create", 1900, 0);
+        long startDate = (Long) LibraryFieldsKt.libraryField(startMonth, "timeInMillis");
 
-        Calendar date = CalendarUtils.getInstance(null);
+        Calendar date = (Calendar) LibraryLambdasKt.callLibraryLambda("com.google.android.material.datepicker.UtcDates", "getUtcCalendarOf", (Object) null);
         date.setTimeInMillis(startDate);
 
         // The result is thrown away. Only the calendar work done by these calls remains.
-        CalendarUtils.normalize(date).getTimeInMillis();
+        ((Calendar) LibraryLambdasKt.callLibraryLambda("com.google.android.material.datepicker.UtcDates", "getDayCopy", date)).getTimeInMillis();
 
-        MonthInfo endMonth = MonthInfo.of(2100, 11);
-        long endDate = endMonth.timeInMillis;
-        Calendar endDateCal = CalendarUtils.getInstance(null);
+        Object endMonth = LibraryLambdasKt.callLibraryLambda("com.google.android.material.datepicker.Month", "create", 2100, 11);
+        long endDate = (Long) LibraryFieldsKt.libraryField(endMonth, "timeInMillis");
+        Calendar endDateCal = (Calendar) LibraryLambdasKt.callLibraryLambda("com.google.android.material.datepicker.UtcDates", "getUtcCalendarOf", (Object) null);
         endDateCal.setTimeInMillis(endDate);
-        CalendarUtils.normalize(endDateCal).getTimeInMillis();
+        ((Calendar) LibraryLambdasKt.callLibraryLambda("com.google.android.material.datepicker.UtcDates", "getDayCopy", endDateCal)).getTimeInMillis();
     }
 
     public Long selectedMillis;
