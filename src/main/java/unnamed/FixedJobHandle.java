@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.NodeList;
+
 /**
  * A handle for a job that is never active; isActive always returns false.
  */
-public final class FixedJobHandle implements NodeState {
-    public final EmptyJob job;
+public final class FixedJobHandle implements Incomplete {
+    public final NodeList job;
 
-    public FixedJobHandle(EmptyJob emptyJob) {
+    public FixedJobHandle(NodeList emptyJob) {
         this.job = emptyJob;
     }
 
     @Override
-    public final EmptyJob getJob() {
+    public final NodeList getList() {
         return this.job;
     }
 
