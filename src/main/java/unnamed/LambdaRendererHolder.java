@@ -34,7 +34,7 @@ public abstract class LambdaRendererHolder {
         factory = factory2;
     }
 
-    public static ClassReference kotlinClass(Class jClass) {
+    public static ClassReference getOrCreateKotlinClass(Class jClass) {
         return new ClassReference(jClass);
     }
 }
