@@ -22,7 +22,7 @@ public abstract class ClassSerializerRegistry {
         builder.put(LambdaRendererHolder.getOrCreateKotlinClass(Double.TYPE), DoubleSerializer.INSTANCE);
         builder.put(LambdaRendererHolder.getOrCreateKotlinClass(double[].class), BuiltinSerializersKt.DoubleArraySerializer());
         builder.put(LambdaRendererHolder.getOrCreateKotlinClass(Float.TYPE), FloatSerializer.INSTANCE);
-        builder.put(LambdaRendererHolder.getOrCreateKotlinClass(float[].class), BuiltinSerializersKt.FloatArraySerializer());
+        builder.put(LambdaRendererHolder.getOrCreateKotlinClass(float[].class), FloatArraySerializer.INSTANCE);
         builder.put(LambdaRendererHolder.getOrCreateKotlinClass(Long.TYPE), LongSerializer.INSTANCE);
         builder.put(LambdaRendererHolder.getOrCreateKotlinClass(long[].class), LongArraySerializer.INSTANCE);
         builder.put(LambdaRendererHolder.getOrCreateKotlinClass(UnsignedLong.class), ULongValueSerializer.INSTANCE);
