@@ -3,9 +3,9 @@ package unnamed
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.saveable.ListSaverKt
-import androidx.compose.runtime.saveable.MapSaverKt
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.Modifier
 
@@ -33,10 +33,10 @@ class ComposeLambdaWrapper4(
                         composer.updateRememberedValue(builder)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    LazyColumn(
+                    composableLambdaInstance(-1017482190, true, @Composable { LazyColumn(
                         modifier = Modifier.fillMaxSize(),
                         content = builder as LazyListScope.() -> Unit,
-                    )
+                    ) }).invoke(composer, 0)
                 } else composer.skipToGroupEnd()
                 Unit
             }
@@ -50,12 +50,12 @@ class ComposeLambdaWrapper4(
                 } else composer.skipToGroupEnd()
                 Unit
             }
-            2 -> ListSaverKt.a(
+            2 -> callLibraryLambda("androidx.compose.runtime.saveable.ListSaverKt", "listSaver\$lambda\$0",
                 content,
                 p1 as SaverScope,
                 p2
             )
-            3 -> MapSaverKt.b(
+            3 -> callLibraryLambda("androidx.compose.runtime.saveable.MapSaverKt", "mapSaver\$lambda\$0",
                 content,
                 p1 as SaverScope,
                 p2
