@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -25,6 +27,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.unit.dp
+import kotlin.jvm.internal.Ref
 
 // kind 0: portrait player layout; kind 1: selection handle drag
 class PortraitContentLambda private constructor(val kind: Int, val flag: Boolean, val first: Any, val second: Any, val third: Any, val fourth: Any) : Function2<Any?, Any?, Any?> {
@@ -38,7 +41,7 @@ class PortraitContentLambda private constructor(val kind: Int, val flag: Boolean
      * The trailing flag goes into the shared flag slot, so for kind 1 it has nothing to do with
      * isWide.
      */
-    constructor(dragger: SelectionDragger, selectionState: TextFieldSelectionState, handle: Handle, otherDragger: SelectionDragger, flag: Boolean) : this(1, flag, dragger, selectionState, handle, otherDragger)
+    constructor(dragger: Ref.LongRef, selectionState: TextFieldSelectionState, handle: Handle, otherDragger: Ref.LongRef, flag: Boolean) : this(1, flag, dragger, selectionState, handle, otherDragger)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         if (kind == 0) {
@@ -58,7 +61,7 @@ class PortraitContentLambda private constructor(val kind: Int, val flag: Boolean
         } else {
             // For kind 1 the receiver arguments are a pointer change and an offset, not a composer
             // and flags.
-            return TextFieldSelectionState.g(first as SelectionDragger, second as TextFieldSelectionState, third as Handle, fourth as SelectionDragger, flag, p1 as PointerInputChange, p2 as Offset)
+            return callLibraryLambda("androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState", "detectSelectionHandleDragGestures\$lambda\$3", first as Ref.LongRef, second as TextFieldSelectionState, third as Handle, fourth as Ref.LongRef, flag, p1 as PointerInputChange, p2 as Offset)
         }
     }
 }
@@ -88,7 +91,7 @@ private fun PortraitContentBody(isWide: Boolean, padding: PaddingValues, videoCo
                         modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f).background(Color.Black),
                         contentAlignment = Alignment.TopStart
                     ) { videoContent.invoke(this, currentComposer, 54) }
-                    PlayerContentScaffold.tabletLeftPaneInfo(state)
+                    TabletLeftPaneInfo(state)
                 }
                 Column(
                     modifier = Modifier.weight(0.4f).fillMaxHeight().padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 0.dp),
