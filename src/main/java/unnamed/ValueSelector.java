@@ -27,7 +27,6 @@ import androidx.navigation.AnimBuilder;
 import androidx.navigation.NavController;
 import androidx.navigation.PopUpToBuilder;
 import androidx.navigation.compose.NavBackStackEntryProviderKt;
-import androidx.navigation.internal.NavBackStackEntryImpl;
 
 import java.io.File;
 import java.util.List;
@@ -50,36 +49,36 @@ public final class ValueSelector implements Function1 {
     public final Object invoke(Object input) {
        switch (this.variant) {
           case 0:
-             return LazyGridMeasureKt.c((Placeable.PlacementScope)input);
+             return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.grid.LazyGridMeasureKt", "measureLazyGrid_t1x4au0$lambda$2", (Placeable.PlacementScope)input);
           case 1:
-             return LazyGridState.d((List)input);
+             return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.grid.LazyGridState", "Saver$lambda$1", (List)input);
           case 2:
-             return LazyGridStateKt.d((Integer)input);
+             return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.grid.LazyGridStateKt", "EmptyLazyGridLayoutInfo$lambda$0", (Integer)input);
           case 3:
-             return LazyGridStateKt.b((Integer)input);
+             return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.grid.LazyGridStateKt", "EmptyLazyGridLayoutInfo$lambda$1", (Integer)input);
           case 4:
-             return LazyListMeasureKt.c((Placeable.PlacementScope)input);
+             return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.LazyListMeasureKt", "measureLazyList_pIk1_oM$lambda$2", (Placeable.PlacementScope)input);
           case 5:
-             return LazyListScope.a((Integer)input);
+             return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.LazyListScope", "items$lambda$0", (Integer)input);
           case 6:
-             return LazyListState.a((List)input);
+             return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.LazyListState", "Saver$lambda$1", (List)input);
           case 7:
-             return LazyStaggeredGridMeasureKt.c((Placeable.PlacementScope)input);
+             return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureKt", "measure$lambda$0$0", (Placeable.PlacementScope)input);
           case 8:
-             return LazyStaggeredGridState.b((List)input);
+             return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState", "Saver$lambda$1", (List)input);
           case 9:
-             return LegacyTextFieldState.d((TextFieldValue)input);
+             return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.LegacyTextFieldState", "onValueChangeOriginal$lambda$0", (TextFieldValue)input);
           case 10:
-             return LegacyTextInputMethodRequest.c((List)input);
+             return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest", "onEditCommand$lambda$0", (List)input);
           case 11:
-             return LegacyTextInputMethodRequest.b((ImeAction)input);
+             return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest", "onImeActionPerformed$lambda$0", (ImeAction)input);
           case 12:
-             return ListItemKt.a((SemanticsPropertyReceiver)input);
+             return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.ListItemKt", "ListItem_HXNGIdc$lambda$5$lambda$4", (SemanticsPropertyReceiver)input);
           case 13:
-             return LocalActivityKt.a((CompositionLocalAccessorScope)input);
+             return LibraryLambdasKt.callLibraryLambda("androidx.activity.compose.LocalActivityKt", "LocalActivity$lambda$0", (CompositionLocalAccessorScope)input);
           case 14: {
              MessageItem it = (MessageItem)input;
-             return it.a;
+             return it.id;
           }
           // Variants 15, 16 and 17 share the same body but are still separate variant numbers, so
           // none can be dropped or renumbered without updating their creators.
@@ -96,12 +95,12 @@ public final class ValueSelector implements Function1 {
              return it.isFile();
           }
           case 18:
-             return ModalBottomSheetKt.g((SheetValue)input);
+             return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.ModalBottomSheetKt", "rememberModalBottomSheetState$lambda$26$lambda$25", (SheetValue)input);
           case 19:
-             return ModalWideNavigationRailState.a((Float)input);
+             return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.ModalWideNavigationRailState", "anchoredDraggableState$lambda$0", (Float)input);
           case 20: {
              Category it = (Category)input;
-             return it.a;
+             return it.id;
           }
           // Returns a new String from the result of StringUtils.e1, not the input itself.
           case 21: {
@@ -110,30 +109,30 @@ public final class ValueSelector implements Function1 {
           }
           case 22: {
              Segment it = (Segment)input;
-             return it.b;
+             return it.url;
           }
           case 23:
-             return MultiParagraphKt.a((ParagraphInfo)input);
+             return LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.MultiParagraphKt", "findParagraphByIndex$lambda$2$0", (ParagraphInfo)input);
           // Prefixes the key with "p_" so post keys cannot collide with the "r_" keys of variant
           // 25 in a shared key space.
           case 24: {
              Post it = (Post)input;
-             return AppUtils.concatStrings("p_", it.a);
+             return AppUtils.concatStrings("p_", it.postId);
           }
           case 25: {
              ResourceEntry it = (ResourceEntry)input;
-             return AppUtils.concatStrings("r_", it.a);
+             return AppUtils.concatStrings("r_", it.replyId);
           }
           case 26:
-             return NavBackStackEntryImpl.a((CreationExtras)input);
+             return LibraryLambdasKt.callLibraryLambda("androidx.navigation.NavBackStackEntry", "navResultSavedStateFactory_delegate$lambda$0$0$0", (CreationExtras)input);
           case 27:
-             return NavBackStackEntryProviderKt.a((CreationExtras)input);
+             return LibraryLambdasKt.callLibraryLambda("androidx.navigation.compose.NavBackStackEntryProviderKt", "SaveableStateProvider$lambda$0$0", (CreationExtras)input);
           case 28:
-             return NavController.f((AnimBuilder)input);
+             return LibraryLambdasKt.callLibraryLambda("androidx.navigation.NavController", "handleDeepLink$lambda$7$0", (AnimBuilder)input);
           // Every variant from 29 upward falls through to this branch, so an unknown variant still
           // expects a PopUpToBuilder.
           default:
-             return NavController.d((PopUpToBuilder)input);
+             return LibraryLambdasKt.callLibraryLambda("androidx.navigation.NavController", "handleDeepLink$lambda$7$2", (PopUpToBuilder)input);
        }
     }
  }
