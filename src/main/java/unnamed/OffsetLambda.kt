@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.material3.carousel.KeylineList
 import androidx.compose.material3.carousel.KeylineListScope
-import androidx.compose.material3.carousel.StrategyKt
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -68,7 +69,7 @@ class OffsetLambda(
                 )
                 Unit
             }
-            else -> StrategyKt.b(target as KeylineList, offsetPx, p0 as KeylineListScope)
+            else -> callLibraryLambda("androidx.compose.material3.carousel.StrategyKt", "createShiftedKeylineListForContentPadding\$lambda\$2", target as KeylineList, offsetPx, p0 as KeylineListScope)
         }
     }
 }
