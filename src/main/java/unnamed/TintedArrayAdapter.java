@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.focus.FocusRingDrawable;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 /**
  * Adapter that gives an item a highlighted background when its text equals the text currently
@@ -21,9 +22,9 @@ import com.google.android.material.focus.FocusRingDrawable;
 public final class TintedArrayAdapter extends ArrayAdapter {
     public ColorStateList stateTintList;
     public ColorStateList rippleTintList;
-    public final DropdownTextView config;
+    public final MaterialAutoCompleteTextView config;
 
-    public TintedArrayAdapter(DropdownTextView ci, Context context, int i, String[] strArr) {
+    public TintedArrayAdapter(MaterialAutoCompleteTextView ci, Context context, int i, String[] strArr) {
         super(context, i, strArr);
         this.config = ci;
         updateTintLists();
@@ -35,7 +36,7 @@ public final class TintedArrayAdapter extends ArrayAdapter {
      */
     public final void updateTintLists() {
         ColorStateList colorStateList;
-        ColorStateList colorStateList2 = this.config.selectedItemRipple;
+        ColorStateList colorStateList2 = this.config.getSimpleItemSelectedRippleColor();
         if (colorStateList2 != null) {
             int[] pressedState = {android.R.attr.state_pressed};
             // The ripple color comes from the pressed state only. Every other state maps to 0, so
@@ -47,15 +48,15 @@ public final class TintedArrayAdapter extends ArrayAdapter {
         this.rippleTintList = colorStateList;
         ColorStateList colorStateList3 = null;
         // stateTintList stays null unless both a fill color and a ripple list are set.
-        if (this.config.selectedItemColor != 0 && this.config.selectedItemRipple != null) {
+        if (this.config.getSimpleItemSelectedColor() != 0 && this.config.getSimpleItemSelectedRippleColor() != null) {
             int[] iArr = {android.R.attr.state_selected, -android.R.attr.state_pressed};
             int[] iArr2 = {android.R.attr.state_hovered, -android.R.attr.state_pressed};
-            int colorForState = this.config.selectedItemRipple.getColorForState(iArr, 0);
-            int colorForState2 = this.config.selectedItemRipple.getColorForState(iArr2, 0);
+            int colorForState = this.config.getSimpleItemSelectedRippleColor().getColorForState(iArr, 0);
+            int colorForState2 = this.config.getSimpleItemSelectedRippleColor().getColorForState(iArr2, 0);
             // Selected and hovered composite their ripple color over the fill. The empty state set
             // comes last as the catch-all with the plain fill, since ColorStateList uses the first
             // matching entry.
-            colorStateList3 = new ColorStateList(new int[][]{iArr, iArr2, new int[0]}, new int[]{ColorUtils.compositeColors(colorForState, this.config.selectedItemColor), ColorUtils.compositeColors(colorForState2, this.config.selectedItemColor), this.config.selectedItemColor});
+            colorStateList3 = new ColorStateList(new int[][]{iArr, iArr2, new int[0]}, new int[]{ColorUtils.compositeColors(colorForState, this.config.getSimpleItemSelectedColor()), ColorUtils.compositeColors(colorForState2, this.config.getSimpleItemSelectedColor()), this.config.getSimpleItemSelectedColor()});
         }
         this.stateTintList = colorStateList3;
     }
@@ -68,16 +69,16 @@ public final class TintedArrayAdapter extends ArrayAdapter {
             // Matching is by text content, so every item with the same label gets the highlight.
             boolean zFContentEquals = this.config.getText().toString().contentEquals(textView.getText());
             Drawable colorDrawable = null;
-            if (zFContentEquals && this.config.selectedItemColor != 0) {
-                colorDrawable = new ColorDrawable(this.config.selectedItemColor);
+            if (zFContentEquals && this.config.getSimpleItemSelectedColor() != 0) {
+                colorDrawable = new ColorDrawable(this.config.getSimpleItemSelectedColor());
                 // The ripple wrapper is built only when a ripple list exists. Otherwise the plain
                 // fill is used.
                 if (this.rippleTintList != null) {
                     colorDrawable.setTintList(this.stateTintList);
                     RippleDrawable rippleDrawable = new RippleDrawable(this.rippleTintList, colorDrawable, null);
-                    FocusRingDrawable focusRingDrawableE = FocusRingDrawable.e(getContext(), rippleDrawable, null);
+                    FocusRingDrawable focusRingDrawableE = FocusRingDrawable.layer(getContext(), rippleDrawable);
                     if (focusRingDrawableE != null) {
-                        focusRingDrawableE.o.x = this.config.focusRingState;
+                        focusRingDrawableE.setFocusRingStateSet((int[]) LibraryFieldsKt.libraryField(this.config, "selectedStateSet"));
                     }
                     colorDrawable = rippleDrawable;
                 }
