@@ -34,7 +34,7 @@ public final class TooltipContentLambda implements Function2 {
 
     public final Object fourth;
 
-    public final KotlinFunction content;
+    public final kotlin.Function content;
 
     public final int changed;
 
@@ -89,7 +89,7 @@ public final class TooltipContentLambda implements Function2 {
         switch (kind) {
             case 0:
                 // BasicTooltip content → BasicTooltipKt.b
-                return BasicTooltipKt.b((PopupPositionProvider) this.first, (TooltipState) this.second, this.action, (CoroutineScope) this.third, this.enabled, (MutableState) this.fourth, (Function2) this.content, this.changed, (Composer) p1, (Integer) p2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.internal.BasicTooltipKt", "TooltipPopup$lambda$10", (PopupPositionProvider) this.first, (TooltipState) this.second, this.action, (CoroutineScope) this.third, this.enabled, (MutableState) this.fourth, (Function2) this.content, this.changed, (Composer) p1, (Integer) p2);
             case 1:
                 // IconButton content → IconButtonKt.e
                 Modifier modifier = (Modifier) this.first;
@@ -97,7 +97,7 @@ public final class TooltipContentLambda implements Function2 {
                 IconButtonColors iconButtonColors = (IconButtonColors) this.third;
                 MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) this.fourth;
                 // As in kind 0, changed is passed through unmodified for the helper to adjust.
-                return IconButtonKt.e(modifier, this.action, this.enabled, shape, iconButtonColors, mutableInteractionSource, (Function2) this.content, this.changed, (Composer) p1, (Integer) p2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.IconButtonKt", "IconButtonImpl$lambda$4", modifier, this.action, this.enabled, shape, iconButtonColors, mutableInteractionSource, (Function2) this.content, this.changed, (Composer) p1, (Integer) p2);
             default:
                 // → UserProfileComposables.FollowButtonRow
                 Composer composer = (Composer) p1;
@@ -108,7 +108,7 @@ public final class TooltipContentLambda implements Function2 {
                 // Only this branch sets bit 1 itself, since it calls the composable directly
                 // instead of a generated helper.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                UserProfileComposables.FollowButtonRow(label, followKind, this.enabled, description, this.action, (Function0) this.fourth, (Function1) this.content, composer, changedFlags);
+                UserProfileComposables.INSTANCE.UserListSheet(label, followKind, this.enabled, description, this.action, (Function0) this.fourth, (Function1) this.content, composer, changedFlags);
                 return KotlinUnit.INSTANCE;
         }
     }
