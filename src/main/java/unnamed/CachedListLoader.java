@@ -45,15 +45,15 @@ public final class CachedListLoader extends SuspendLambda implements Function2<O
   public final Object invokeSuspend(Object result) {
     // Starts as the empty list so that a missing match or a failed load both end in an empty
     // result.
-    Object comments = EmptyListObject.INSTANCE;
+    Object comments = kotlin.collections.EmptyList.INSTANCE;
     ResultKt.throwOnFailure(result);
     try {
       Object loaded;
       try {
         // A null id means no episode matched; no fetch is made in that case.
-        Long matchedId = CommentRepository.matchEpisode(dandanAppId, episodeId, episodeTitle);
+        Long matchedId = DanmakuFetcher.matchEpisode(dandanAppId, episodeId, episodeTitle);
         if (matchedId != null) {
-          loaded = CommentRepository.fetchComments(episodeId, dandanAppSecret, matchedId);
+          loaded = DanmakuFetcher.fetchComments(episodeId, dandanAppSecret, matchedId);
         } else {
           loaded = comments;
         }
@@ -68,11 +68,11 @@ public final class CachedListLoader extends SuspendLambda implements Function2<O
       // Only a non-empty list is cached, so an empty or failed load never overwrites an earlier
       // cache entry.
       if (!list.isEmpty()) {
-        CommentRepository.saveToCache(showId, new CommentCacheEntry(System.currentTimeMillis(), list));
+        DanmakuFetcher.putCache(showId, new DanmakuFetcher.CacheEntry(System.currentTimeMillis(), list));
       }
       return (List) comments;
     } finally {
-      CommentRepository.inFlight.remove(showId);
+      DanmakuFetcher.ongoing.remove(showId);
     }
   }
 }

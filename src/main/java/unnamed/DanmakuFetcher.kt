@@ -25,7 +25,7 @@ private typealias DanmakuItem = BarrageMessage
 
 object DanmakuFetcher {
     /** A cached fetch: when it was made and its comments. */
-    private data class CacheEntry(val time: Long, val items: List<DanmakuItem>)
+    data class CacheEntry(val time: Long, val items: List<DanmakuItem>)
 
     /** A title split into its name and season (1 when none is given). */
     private data class ParsedTitle(val title: String, val season: Int)
@@ -42,7 +42,7 @@ object DanmakuFetcher {
 
     // ongoing = 记录当前正在抓取的key
     // 例如：{"example.com|fate|1": Deferred()}
-    private val ongoing = ConcurrentHashMap<String, Deferred<List<DanmakuItem>>>()
+    @JvmField val ongoing = ConcurrentHashMap<String, Deferred<List<DanmakuItem>>>()
 
     private val CACHE_TTL = 10 * 60 * 1000L // 缓存 10 分钟
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -55,7 +55,7 @@ object DanmakuFetcher {
     private val cache = ConcurrentHashMap<String, CacheEntry>()
     private val MAX_CACHE_SIZE = 16
 
-    private fun putCache(key: String, value: CacheEntry){
+    @JvmStatic fun putCache(key: String, value: CacheEntry){
         cache[key] = value
         if (cache.size > MAX_CACHE_SIZE) {
             val currentTime = System.currentTimeMillis()
@@ -241,7 +241,7 @@ object DanmakuFetcher {
     }
 
     // ================== MATCH ==================
-    private fun matchEpisode(episode: Int, url: String, anime: String): Long? {
+    @JvmStatic fun matchEpisode(episode: Int, url: String, anime: String): Long? {
         if (!isPathQueryApi(url)) {
             val parsedAnime = parseAnimeTitle(anime)
             val fileName = parsedAnime.let {
@@ -321,7 +321,7 @@ object DanmakuFetcher {
     }
 
     // ================== COMMENTS ==================
-    private fun fetchComments(
+    @JvmStatic fun fetchComments(
         url: String,
         sourceIndex: Int,
         epId: Long,
