@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleController;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LifecycleEffectKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Lifecycle observer that dispatches on kind to one of several library handlers, passing first and
@@ -31,16 +32,16 @@ public final class LifecycleForwarder implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (this.kind) {
             case 0:
-                ComponentActivity.f((OnBackPressedDispatcher) this.first, (ComponentActivity) this.second, source, event);
+                LibraryLambdasKt.callLibraryLambda("androidx.activity.ComponentActivity", "addObserverForBackInvoker$lambda$0", (OnBackPressedDispatcher) this.first, (ComponentActivity) this.second, source, event);
                 return;
             case 1:
-                LifecycleController.a((LifecycleController) this.first, (CategoryJob) this.second, source, event);
+                LibraryLambdasKt.callLibraryLambda("androidx.lifecycle.LifecycleController", "observer$lambda$0", (LifecycleController) this.first, (Job) this.second, source, event);
                 return;
             case 2:
-                LifecycleEffectKt.c((Lifecycle.Event) this.first, (State) this.second, source, event);
+                LibraryLambdasKt.callLibraryLambda("androidx.lifecycle.compose.LifecycleEffectKt", "LifecycleEventEffect$lambda$1$0$0", (Lifecycle.Event) this.first, (State) this.second, source, event);
                 return;
             case 3:
-                MenuHostHelper.b((MenuHostHelper) this.first, (MenuProvider) this.second, source, event);
+                LibraryLambdasKt.callLibraryMember((MenuHostHelper) this.first, "lambda$addMenuProvider$0", (MenuProvider) this.second, source, event);
                 return;
             // Other kinds bump both counters on every ON_RESUME so effects keyed on them rerun;
             // other events are ignored.

@@ -37,7 +37,7 @@ public final class LifecycleStateObserver implements LifecycleEventObserver {
             case 0:
                 // Variant 0 hands the fields to the registry as registry, key, callback and
                 // contract.
-                ActivityResultRegistry.b((ActivityResultRegistry) this.$activity, (String) this.$exoPlayer,
+                LibraryLambdasKt.callLibraryLambda("androidx.activity.result.ActivityResultRegistry", "register$lambda$1", (ActivityResultRegistry) this.$activity, (String) this.$exoPlayer,
                         (ActivityResultCallback) this.$resumeFromBackground, (ActivityResultContract) this.$playerSettings$delegate, owner, event);
                 return;
             default:
@@ -51,14 +51,14 @@ public final class LifecycleStateObserver implements LifecycleEventObserver {
                     boolean wasPlaying = true;
                     // Case 1 and case 2 are the lifecycle events the switch map assigns to them;
                     // all other events are ignored.
-                    switch (SwitchMaps.$SwitchMap$unnamed$Phase[event.ordinal()]) {
-                        case 1:
+                    switch (event) {
+                        case ON_STOP:
                             {
                                 int pipActive;
                                 // Picture-in-picture counts as active if either the shared flag or
                                 // the activity reports it, and a null activity relies on the flag
                                 // alone.
-                                if (!(Boolean) BridgeRefs.isInPip.getValue() && (activity == null || !activity.isInPictureInPictureMode())) {
+                                if (!(Boolean) FlagHolder.flagRef.getValue() && (activity == null || !activity.isInPictureInPictureMode())) {
                                     pipActive = 0;
                                 } else {
                                     pipActive = 1;
@@ -70,21 +70,21 @@ public final class LifecycleStateObserver implements LifecycleEventObserver {
                                 // records whether playback was running or about to run, so the
                                 // return can restore it.
                                 if (!((PlayerSettings) settingsState.getValue()).backgroundPlay && pipActive == 0) {
-                                    resumeFlag.value = !player.isPlaying() && !player.getPlayWhenReady() ? false : wasPlaying;
+                                    resumeFlag.enabled = !player.isPlaying() && !player.getPlayWhenReady() ? false : wasPlaying;
                                     player.setPlayWhenReady(false);
                                 }
                                 break;
                             }
-                        case 2:
+                        case ON_RESUME:
                             {
-                                int pipActive = !((Boolean) BridgeRefs.isInPip.getValue()).booleanValue()
+                                int pipActive = !((Boolean) FlagHolder.flagRef.getValue()).booleanValue()
                                         && (activity == null || !activity.isInPictureInPictureMode()) ? 0 : 1;
                                 player.setMediaOptions(false, ((PlayerSettings) settingsState.getValue()).backgroundPlay);
                                 // Playback resumes only if the earlier pause set the flag, and the
                                 // flag is cleared so the next return does not resume again.
-                                if (!((PlayerSettings) settingsState.getValue()).backgroundPlay && pipActive == 0 && resumeFlag.value) {
+                                if (!((PlayerSettings) settingsState.getValue()).backgroundPlay && pipActive == 0 && resumeFlag.enabled) {
                                     player.setPlayWhenReady(true);
-                                    resumeFlag.value = false;
+                                    resumeFlag.enabled = false;
                                 }
                                 break;
                             }
