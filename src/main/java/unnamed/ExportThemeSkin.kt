@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * 在 IO 线程把 skin 写入 [uri]；成功 toast 皮肤名称（[ContextHolder.displayName]），
  * 失败 toast 导出失败。
  */
-private suspend fun exportThemeSkin(context: Context, skin: ContextHolder, uri: Uri) {
+internal suspend fun exportThemeSkin(context: Context, skin: ContextHolder, uri: Uri) {
     @Suppress("UNCHECKED_CAST")
     val writeTask = UriWriteCoroutine(null, skin, context, uri) as suspend CoroutineScope.() -> Unit
     // Every exception from the write, including cancellation, is caught and reported as an export

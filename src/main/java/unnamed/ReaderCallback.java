@@ -6,6 +6,8 @@ import android.net.Uri;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -43,7 +45,7 @@ public final class ReaderCallback implements Function1 {
                 String name = (String)object;
                 Intrinsics.checkNotNullParameter(name, "name");
                 this.state.setValue(Boolean.FALSE);
-                NameSubmitTask nameSubmitTask = new NameSubmitTask(null, this.context, name);
+                Function2 nameSubmitTask = (scope, completion) -> SaveSkinSuspendLambdaKt.saveSkin(this.context, name, (Continuation) completion);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, nameSubmitTask);
                 return KotlinUnit.INSTANCE;
             }
@@ -54,7 +56,7 @@ public final class ReaderCallback implements Function1 {
                 // drops it.
                 this.state.setValue(null);
                 if (uri != null && value != null) {
-                    ExportThemeSkin exportThemeSkin = new ExportThemeSkin(null, value, this.context, uri);
+                    Function2 exportThemeSkin = (scope, completion) -> ExportThemeSkinKt.exportThemeSkin(this.context, value, uri, (Continuation) completion);
                     BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, exportThemeSkin);
                 }
                 return KotlinUnit.INSTANCE;
@@ -65,7 +67,7 @@ public final class ReaderCallback implements Function1 {
                 // The state acts as a busy flag; a second URL while loading is ignored.
                 if (!((Boolean)this.state.getValue()).booleanValue()) {
                     this.state.setValue(Boolean.TRUE);
-                    UrlLoadTask urlLoadTask = new UrlLoadTask(null, this.context, this.state, url);
+                    Function2 urlLoadTask = (scope, completion) -> AddSourceContinuationKt.addSourceContinuation(this.context, this.state, url, (Continuation) completion);
                     BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, urlLoadTask);
                 }
                 return KotlinUnit.INSTANCE;
@@ -74,11 +76,11 @@ public final class ReaderCallback implements Function1 {
         }
         float speed = ((Float)object).floatValue();
         this.state.setValue(Boolean.FALSE);
-        SpeedChangeTask speedChangeTask = new SpeedChangeTask(speed, null);
+        Function2 speedChangeTask = (scope, completion) -> CastManager.INSTANCE.setSpeed(speed, (Continuation) completion);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, speedChangeTask);
         // A toast is shown only for speeds other than 1.0.
         if (speed != 1.0f) {
-            String message = "\u5df2\u5207 " + CastControls.formatSpeed(speed) + "\uff0c\u90e8\u5206\u7535\u89c6\u4e0d\u652f\u6301\u500d\u901f";
+            String message = "\u5df2\u5207 " + CastControls.formatCastSpeed(speed) + "\uff0c\u90e8\u5206\u7535\u89c6\u4e0d\u652f\u6301\u500d\u901f";
             AppHelper.showToast(this.context, message, false);
         }
         return KotlinUnit.INSTANCE;
