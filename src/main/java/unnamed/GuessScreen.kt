@@ -69,6 +69,9 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.shell.guard.R
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.math.abs
@@ -246,6 +249,48 @@ fun CenterNotice(
     }
 }
 
+/**
+ * Opens the guess card [target] at [index] right away when it already has a video, otherwise resolves one in the
+ * background first ([onCardAction]); [animating] marks the card as acted on, [resolving] a resolve in flight, and a
+ * resolve that ends after the deck moved on ([currentIndex]) is dropped. GuessDeck's tap and swipe-up; from Java,
+ * ScreenOffsetHandler.
+ */
+fun resolveCardAction(
+    index: Int,
+    scope: CoroutineScope,
+    target: GuessCard,
+    context: Context,
+    animating: MutableState<Boolean>,
+    resolving: MutableState<Boolean>,
+    currentIndex: State<Int>,
+    onCardAction: suspend (GuessCard) -> Pair<VideoItem, String?>?,
+    onPageEnd: (GuessCard, VideoItem, String?) -> Unit,
+) {
+    if (animating.value) return
+    val video = target.video
+    if (video != null) {
+        animating.value = true
+        onPageEnd(target, video, target.extra)
+        return
+    }
+    // Only one resolve runs per card at a time; repeated taps while it is running do nothing.
+    if (!resolving.value) {
+        resolving.value = true
+        scope.launch {
+            val resolved = onCardAction(target)
+            resolving.value = false
+            // A failed resolve only shows a toast and leaves the card in place so the user can
+            // try again.
+            if (resolved == null) {
+                Toast.makeText(context, R.string.guess_resolve_failed, Toast.LENGTH_SHORT).show()
+            } else if (currentIndex.value == index && !animating.value) {
+                animating.value = true
+                onPageEnd(target, resolved.first, resolved.second)
+            }
+        }
+    }
+}
+
 @Composable
 fun GuessDeck(
     cards: List<GuessCard>,
@@ -273,7 +318,8 @@ fun GuessDeck(
     val offsetY = remember(savedKey, index) { Animatable(0f) }
     // Reset per card; while true, further taps, swipes and play requests on this card are ignored,
     // so a card can only be acted on once.
-    var animating by remember(savedKey, index) { mutableStateOf(false) }
+    val animatingState = remember(savedKey, index) { mutableStateOf(false) }
+    var animating by animatingState
     val card = cards.getOrNull(index)
     var nameHint by remember(savedKey, index) { mutableStateOf<String?>(null) }
     // nameHint is cleared first so the previous card's hint is never shown while the new one
@@ -282,35 +328,13 @@ fun GuessDeck(
         nameHint = null
         nameHint = card?.let { onDismiss(it) }
     }
-    var resolving by remember(savedKey, index) { mutableStateOf(false) }
-    val currentIndex by rememberUpdatedState(index)
+    val resolvingState = remember(savedKey, index) { mutableStateOf(false) }
+    val resolving by resolvingState
+    val currentIndexState = rememberUpdatedState(index)
 
     // Opens the card right away when it already has a video, otherwise resolves one in the background first.
-    fun playCard(target: GuessCard) {
-        if (animating) return
-        val video = target.video
-        if (video != null) {
-            animating = true
-            onPageEnd(target, video, target.extra)
-            return
-        }
-        // Only one resolve runs per card at a time; repeated taps while it is running do nothing.
-        if (!resolving) {
-            resolving = true
-            scope.launch {
-                val resolved = onCardAction(target)
-                resolving = false
-                // A failed resolve only shows a toast and leaves the card in place so the user can
-                // try again.
-                if (resolved == null) {
-                    Toast.makeText(context, R.string.guess_resolve_failed, Toast.LENGTH_SHORT).show()
-                } else if (currentIndex == index && !animating) {
-                    animating = true
-                    onPageEnd(target, resolved.first, resolved.second)
-                }
-            }
-        }
-    }
+    fun playCard(target: GuessCard) =
+        resolveCardAction(index, scope, target, context, animatingState, resolvingState, currentIndexState, onCardAction, onPageEnd)
 
     fun swipeCard(target: GuessCard, liked: Boolean) {
         if (animating) return

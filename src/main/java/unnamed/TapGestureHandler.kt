@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.geometry.Offset
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Taps are delegated to ScreenOffsetHandler, which gets every captured value; the handler is
@@ -14,7 +16,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 public class TapGestureHandler (
     private val index: Int,
     private val scope: CoroutineScope,
-    private val handler: DetailRequest,
+    private val handler: GuessCard,
     private val context: Context,
     private val pressedState: MutableState<Boolean>,
     private val visibleState: MutableState<Boolean>,
@@ -29,7 +31,7 @@ public class TapGestureHandler (
             onTap = ScreenOffsetHandler(
                 index, scope, handler, context, pressedState,
                 visibleState, lastState, onLongPress, onTap
-            )
+            ) as (Offset) -> Unit
         )
     }
 }
