@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -15,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LaunchOnceAction implements Function0 {
     public final int kind;
-    public final CommunityItem item;
+    public final Keyed item;
     public final CoroutineScope scope;
     public final MutableState inProgress;
     public final Function0 primaryCallback;
@@ -24,7 +26,7 @@ public final class LaunchOnceAction implements Function0 {
     public final MutableState statusState;
     public final Function0 finalCallback;
 
-    public LaunchOnceAction(CommunityItem communityItem, CoroutineScope coroutineScopeProvider, MutableState mutableState, Function0 function0, Function0 function02, Context context, MutableState mutableState2, Function0 function03, int i) {
+    public LaunchOnceAction(Keyed communityItem, CoroutineScope coroutineScopeProvider, MutableState mutableState, Function0 function0, Function0 function02, Context context, MutableState mutableState2, Function0 function03, int i) {
         this.kind = i;
         this.item = communityItem;
         this.scope = coroutineScopeProvider;
@@ -49,11 +51,11 @@ public final class LaunchOnceAction implements Function0 {
                     // Set before launch so a second tap on the same frame sees the flag and does
                     // nothing. The task receives the state and is responsible for clearing it.
                     mutableState.setValue(Boolean.TRUE);
-                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewActionTask(post, true, "", this.primaryCallback, this.secondaryCallback, this.context, this.statusState, this.finalCallback, mutableState, null));
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, completion) -> new ReviewActionTask(post, true, "", this.primaryCallback, this.secondaryCallback, this.context, this.statusState, this.finalCallback, mutableState).run((Continuation) completion));
                 }
                 return KotlinUnit.INSTANCE;
             default:
-                ReviewReplies review = ((ReviewItem) this.item).review;
+                ReviewReplies review = ((ReviewItem) this.item).reply;
                 MutableState mutableState2 = this.inProgress;
                 if (!CommunityComposables.readFlag(mutableState2)) {
                     mutableState2.setValue(Boolean.TRUE);
