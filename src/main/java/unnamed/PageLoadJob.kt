@@ -17,21 +17,21 @@ class PageLoadJob(
     private val busy: MutableState<Boolean>
 ) {
     suspend fun run() {
-        when (val result = CommunityApi.fetchWithTimeout(pageIndex = pageIndex, url = url)) {
+        when (val result = communityCall(UserRepliesFetcher(pageIndex, null, url))) {
             is ApiSuccess<*> -> {
-                val page = result.value
+                val page = result.value as UserCommentPage
                 // Page 1 replaces the list outright; later pages append only entries whose id is
                 // not already shown, so overlapping pages never duplicate rows.
                 val mergedItems = if (pageIndex == 1) {
                     page.items
                 } else {
-                    items.value + page.items.filter { incoming -> items.value.none { existing -> existing.id == incoming.id } }
+                    items.value + page.items.filter { incoming -> items.value.none { existing -> existing.replyId == incoming.replyId } }
                 }
                 items.value = mergedItems
                 sizeBytes.longValue = page.total.toLong()
                 // More pages exist while pageSize × pageNumber is below total, e.g. 20 × 3 = 60 <
                 // 75 means another page remains.
-                hasMore.value = page.pageSize.toLong() * page.pageNumber < page.total
+                hasMore.value = page.size.toLong() * page.page < page.total
                 errorMessage.value = null
                 loading.value = false
                 refreshed.value = true
