@@ -12,7 +12,7 @@ class LoadStatusCoroutine(
     val fallbackLoadingState: MutableIntState,
     val pausedEventTime: MutableState<String>,
     val isLoadingImages: MutableState<Boolean>,
-    val items: MutableState<List<Mistake2>>,
+    val items: MutableState<List<Comment>>,
     val playerReady: MutableState<Long>,
     val autoSpeakPronunciation: MutableState<Boolean>,
     val isLoadError: MutableState<Boolean>,
@@ -23,10 +23,10 @@ class LoadStatusCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The page requested is one past the last loaded page; for example after pages 1 and 2 the
         // call asks for page 3.
-        val result = ApiClient.loadPage(episodeKey, fallbackLoadingState.intValue + 1, episodeId)
+        val result = CommunityApi.fetchCommentReplies(episodeKey, fallbackLoadingState.intValue + 1, episodeId)
         // A newer request replaced this one; drop the result
         if (episodeId != pausedEventTime.value) {
-            LoadStateUpdates.setLoading(isLoadingImages, false)
+            isLoadingImages.value = false
             return
         }
         if (result is ApiSuccess<*>) {
@@ -36,28 +36,28 @@ class LoadStatusCoroutine(
             for (item in items.value) {
                 knownIds.add(item.id)
             }
-            val current: Collection<Mistake2> = items.value
-            val tracksInfo = result.data as RemoveTracksInfo
-            val fresh = ArrayList<Mistake2>()
-            for (item in tracksInfo.episodes) {
+            val current: Collection<Comment> = items.value
+            val tracksInfo = result.data as ReplyPage
+            val fresh = ArrayList<Comment>()
+            for (item in tracksInfo.items as List<Comment>) {
                 if (!knownIds.contains(item.id)) {
                     fresh.add(item)
                 }
             }
             items.value = current + fresh
-            LoadStateUpdates.setTotal(playerReady, tracksInfo.total)
+            playerReady.value = tracksInfo.total
             // The page counter advances only on success, so a failed page is requested again next
             // time.
             fallbackLoadingState.intValue = fallbackLoadingState.intValue + 1
             autoSpeakPronunciation.value = tracksInfo.hasMoreItems()
         } else {
             // Any result that is neither success nor failure throws.
-            if (result !is ApiFailure) {
+            if (result !is ApiError) {
                 throw NoWhenBranchMatchedException()
             }
             isLoadError.value = true
         }
         // Loading is cleared on both success and failure.
-        LoadStateUpdates.setLoading(isLoadingImages, false)
+        isLoadingImages.value = false
     }
 }
