@@ -1,19 +1,22 @@
 package unnamed
 
 import android.content.Context
+import coil.decode.BitmapFactoryDecoder
+import coil.memory.MemoryCache
+import coil.request.ImageRequest
 
 /**
  * Builds an image request for the announcement image and executes it with the shared image loader.
  */
 suspend fun fetchRequestContinuation(context: Context, announcement: AnnouncementData): Any? {
     val imageLoader = AppHelper.getImageLoader(context)
-    val builder = BB(context)
+    val builder = ImageRequest.Builder(context)
     val imageUrl = announcement.imageUrl
-    builder.c = imageUrl
+    builder.data(imageUrl)
     // When no tagged key can be made, the request is built without one.
-    val staticKey = taggedCacheKey(imageUrl, "#static")
-    builder.e = if (staticKey != null) AJ(staticKey) else null
-    builder.g_3 = DefaultListener()
-    val request = builder.a()
-    return imageLoader.c(request)
+    val staticKey: String? = "$imageUrl#static"
+    builder.memoryCacheKey(if (staticKey != null) MemoryCache.Key(staticKey) else null)
+    builder.decoderFactory(BitmapFactoryDecoder.Factory())
+    val request = builder.build()
+    return imageLoader.execute(request)
 }
