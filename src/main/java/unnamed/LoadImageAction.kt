@@ -16,6 +16,6 @@ class LoadImageAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null result from loading also overwrites the state, clearing any image shown before.
-        target.value = withContext(Dispatchers.IO, LoadImageCoroutine(context, path, maxPx)) as ImageBitmap?
+        target.value = withContext(Dispatchers.IO) { resolveBgImageFile(context, path)?.let { decodeSampledBitmap(it, maxPx) } }
     }
 }

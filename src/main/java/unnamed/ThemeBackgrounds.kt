@@ -356,5 +356,5 @@ private fun getBackgroundImagePath(context: Context): File? =
     ThemePrefs.getBackgroundFile(context).takeIf { it.isFile }
 
 /** A card-face picture: an absolute path, or a saved custom background by name; null when missing. */
-private fun resolveBgImageFile(context: Context, imagePath: String): File? =
+internal fun resolveBgImageFile(context: Context, imagePath: String): File? =
     (File(imagePath).takeIf { it.isAbsolute } ?: ThemePrefs.getCustomBgFile(context, imagePath))?.takeIf { it.isFile }
