@@ -8,5 +8,5 @@ public abstract class CompositionLocalHolder {
      * A static local never tracks reads, so changing its provided value recomposes everything
      * below the provider instead of only readers.
      */
-    public static final ProvidableCompositionLocal localDefault = CompositionLocalKt.staticCompositionLocalOf(new SaveableDefault(23));
+    public static final ProvidableCompositionLocal localDefault = CompositionLocalKt.staticCompositionLocalOf(() -> null);
 }
