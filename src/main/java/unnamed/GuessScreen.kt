@@ -71,7 +71,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.shell.guard.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import java.util.Locale
 import java.util.regex.Pattern
