@@ -41,11 +41,11 @@ public final class ComposableRouter implements Function2 {
                 return LibraryLambdasKt.callLibraryLambda("androidx.activity.compose.ReportDrawnKt", "ReportDrawn$lambda$1", this.changedFlags, (Composer) p1, ((Integer) p2).intValue());
             case 3:
                 ((Integer) p2).intValue();
-                SearchScreenKt.LoadingState((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                CalendarScreenKt.LoadingState((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 4:
                 ((Integer) p2).intValue();
-                SettingsListItemsKt.TrailingChevronRight((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ProfileScreenKt.trailingChevron((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 5:
                 ((Integer) p2).intValue();
@@ -53,11 +53,11 @@ public final class ComposableRouter implements Function2 {
                 break;
             case 6:
                 ((Integer) p2).getClass();
-                SoftUpdateGateKt.softUpdateGate((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SoftUpdateGateKt.SoftUpdateGate((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 7:
                 ((Integer) p2).getClass();
-                SoftUpdateGateKt.softUpdateGate((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SoftUpdateGateKt.SoftUpdateGate((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 8:
                 ((Integer) p2).intValue();

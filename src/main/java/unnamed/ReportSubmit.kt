@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,7 +9,7 @@ internal suspend fun reportSubmit(keyword: String, context: Context) {
     // Runs the report call on the IO dispatcher; the toast afterwards is shown back on the
     // caller's context.
     val result = withContext(Dispatchers.IO) {
-        videoReport(keyword)
+        (LoadLambda(keyword, null) as suspend CoroutineScope.() -> ApiResult<*>).invoke(this)
     }
     // Network errors and errors without a message fall back to a generic retry text; otherwise the
     // returned message is shown.
@@ -21,5 +22,5 @@ internal suspend fun reportSubmit(keyword: String, context: Context) {
 
         is ApiSuccess<*> -> "举报成功，我们会尽快处理"
     }
-    context.showToast(message, false)
+    ToastUtils.showToast(context, message, false)
 }

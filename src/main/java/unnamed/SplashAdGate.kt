@@ -1,3 +1,5 @@
+@file:JvmName("SplashAdGate")
+
 package unnamed
 
 import android.view.ViewGroup

@@ -275,3 +275,9 @@ fun showToastDelayed(context: Context, message: String, longDuration: Boolean) {
     val appContext = context.applicationContext
     android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({ AppHelper.showToast(appContext, message, longDuration) }, 700L)
 }
+
+/** The dimmed "广告加载中…" card over the screen while an ad loads (ComposableRouter's default kind); its spinner takes the accent. */
+@Composable
+fun AdLoadingOverlay() {
+    AdLoadingOverlayContent(ThemeColors.accent)()
+}
