@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 suspend fun CoroutineScope.pagerPageSync(
     pagerState: PagerState,
@@ -11,8 +12,8 @@ suspend fun CoroutineScope.pagerPageSync(
 ) {
     // Equal consecutive page values are dropped, so onPageChange sees only real changes.
     val snapshotFlow = snapshotFlow(PagerPageGetter(pagerState, 2))
-    val pageCollector = PageChangeCollector(0, pages, onPageChange)
+    val pageCollector = CategoryCollector(pages, onPageChange)
     val ps = ProgressTracker()
-    val flow = FlowUtils.distinctUntilChanged(snapshotFlow)
+    val flow = snapshotFlow.distinctUntilChanged()
     flow.collect(StateEmitterCollector(2, ps, pageCollector))
 }
