@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.media3.exoplayer.drm.DrmSession;
 import androidx.media3.exoplayer.drm.OfflineLicenseHelper;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Runs a license-helper step on a session and resolves the bridged future; kind selects the step.
@@ -9,17 +10,17 @@ import androidx.media3.exoplayer.drm.OfflineLicenseHelper;
 public final class DrmLicenseRunnable implements Runnable {
     public final int kind;
     public final OfflineLicenseHelper helper;
-    public final ListenableFutureBridge future;
+    public final SettableFuture future;
     public final DrmSession session;
 
-    public DrmLicenseRunnable(OfflineLicenseHelper helper, ListenableFutureBridge futureBridge, DrmSession drmSession, int i) {
+    public DrmLicenseRunnable(OfflineLicenseHelper helper, SettableFuture futureBridge, DrmSession drmSession, int i) {
         this.kind = i;
         this.helper = helper;
         this.future = futureBridge;
         this.session = drmSession;
     }
 
-    public DrmLicenseRunnable(ListenableFutureBridge futureBridge, DrmSession drmSession, OfflineLicenseHelper offlineLicenseHelper) {
+    public DrmLicenseRunnable(SettableFuture futureBridge, DrmSession drmSession, OfflineLicenseHelper offlineLicenseHelper) {
         // This constructor always sets kind 1.
         this.kind = 1;
         this.helper = offlineLicenseHelper;
@@ -32,14 +33,14 @@ public final class DrmLicenseRunnable implements Runnable {
         // Kinds 0 and 1 each select a specific step, and any other kind falls to the default step.
         switch (this.kind) {
             case 0:
-                OfflineLicenseHelper.e(this.future, this.session, this.helper);
+                LibraryLambdasKt.callLibraryMember(this.helper, "lambda$getLicenseDurationRemainingSec$0", this.future, this.session);
                 return;
             case 1:
                 DrmSession session = this.session;
-                OfflineLicenseHelper.a(this.future, session, this.helper);
+                LibraryLambdasKt.callLibraryMember(this.helper, "lambda$acquireSessionAndGetOfflineLicenseKeySetIdOnHandlerThread$1", this.future, session);
                 return;
             default:
-                OfflineLicenseHelper.c(this.future, this.session, this.helper);
+                LibraryLambdasKt.callLibraryMember(this.helper, "lambda$acquireFirstSessionOnHandlerThread$3", this.session, this.future);
                 return;
         }
     }

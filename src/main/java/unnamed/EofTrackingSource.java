@@ -2,15 +2,16 @@ package unnamed;
 
 import okio.Buffer;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.http1.Http1ExchangeCodec;
 
 /**
  * Response body source that notes when the stream has ended so the response is finished once,
  * either at end of stream or on close.
  */
-public final class EofTrackingSource extends CodecSource {
+public final class EofTrackingSource extends ExchangeSource {
     public boolean exhausted;
 
-    public EofTrackingSource(HttpStreamCodec codec) {
+    public EofTrackingSource(Http1ExchangeCodec codec) {
         super(codec);
     }
 
@@ -30,7 +31,7 @@ public final class EofTrackingSource extends CodecSource {
             long read = super.read(sink, byteCount);
             if (read == -1) {
                 this.exhausted = true;
-                finishResponse();
+                markClosed();
                 return -1L;
             }
             return read;
@@ -44,7 +45,7 @@ public final class EofTrackingSource extends CodecSource {
         }
         // Closing before end of stream still finishes the response; closing twice does nothing.
         if (!this.exhausted) {
-            finishResponse();
+            markClosed();
         }
         this.closed = true;
     }

@@ -7,20 +7,21 @@ import okio.ForwardingTimeout;
 import okio.Source;
 import okio.Timeout;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.http1.Http1ExchangeCodec;
 
 /**
  * Reads straight from the exchange's underlying source, behind a timeout owned by this body.
  */
 public abstract class ExchangeSource implements Source {
     public boolean closed;
-    public final ConnectionExchange connection;
+    public final Http1ExchangeCodec connection;
     public final ForwardingTimeout timeout;
 
-    public ExchangeSource(ConnectionExchange connectionExchange) {
+    public ExchangeSource(Http1ExchangeCodec connectionExchange) {
         this.connection = connectionExchange;
         // The source timeout is wrapped so that markClosed can detach this body's timeout from the
         // shared exchange.
-        this.timeout = new ForwardingTimeout(connectionExchange.source.timeout());
+        this.timeout = new ForwardingTimeout(connectionExchange.getSocket().getSource().timeout());
     }
 
     /**
@@ -28,29 +29,29 @@ public abstract class ExchangeSource implements Source {
      * IllegalStateException.
      */
     public final void markClosed() {
-        ConnectionExchange connectionExchange = this.connection;
-        int i = connectionExchange.state;
+        Http1ExchangeCodec connectionExchange = this.connection;
+        int i = (Integer) LibraryFieldsKt.libraryField(connectionExchange, "state");
         if (i == 6) {
             return;
         }
         if (i != 5) {
-            throw new IllegalStateException("state: " + connectionExchange.state);
+            throw new IllegalStateException("state: " + LibraryFieldsKt.libraryField(connectionExchange, "state"));
         }
-        ConnectionExchange.detachTimeout(connectionExchange, this.timeout);
-        connectionExchange.state = 6;
+        LibraryFieldsKt.callLibraryMemberOf("okhttp3.internal.http1.Http1ExchangeCodec", connectionExchange, "detachTimeout", this.timeout);
+        LibraryFieldsKt.setLibraryField(connectionExchange, "state", 6);
     }
 
     @Override
     public long read(Buffer buffer, long j) {
         try {
-            ConnectionExchange connectionExchange = this.connection;
+            Http1ExchangeCodec connectionExchange = this.connection;
             Intrinsics.checkNotNullParameter(buffer, "sink");
             try {
-                return connectionExchange.source.read(buffer, j);
+                return connectionExchange.getSocket().getSource().read(buffer, j);
             } catch (IOException e) {
                 // On an I/O error the listener is told and the body is closed before the exception
                 // propagates.
-                connectionExchange.eventListener.failed();
+                connectionExchange.getCarrier().noNewExchanges();
                 markClosed();
                 throw e;
             }

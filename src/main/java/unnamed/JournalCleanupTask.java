@@ -8,25 +8,27 @@ import okio.Okio;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
+import coil.disk.DiskLruCache;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that trims the disk cache and compacts its journal under the cache lock.
  */
 public final class JournalCleanupTask extends ArityLambda implements Function2 {
-    public final DiskCache cache;
+    public final DiskLruCache cache;
 
-    public JournalCleanupTask(DiskCache diskCache, SuspendContinuation continuation) {
+    public JournalCleanupTask(DiskLruCache diskCache, Continuation continuation) {
         super(2, continuation);
         this.cache = diskCache;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((JournalCleanupTask) create((CoroutineScope) obj, (SuspendContinuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((JournalCleanupTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new JournalCleanupTask(this.cache, continuation);
     }
 
@@ -34,11 +36,11 @@ public final class JournalCleanupTask extends ArityLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        DiskCache diskCache = this.cache;
+        DiskLruCache diskCache = this.cache;
         synchronized (diskCache) {
             // Does nothing before initialization or after close, so a late cleanup cannot touch a
             // closed journal.
-            if (!diskCache.initialized || diskCache.closed) {
+            if (!(Boolean) LibraryFieldsKt.libraryField(diskCache, "initialized") || (Boolean) LibraryFieldsKt.libraryField(diskCache, "closed")) {
                 return KotlinUnit.INSTANCE;
             }
             try {
@@ -46,29 +48,29 @@ public final class JournalCleanupTask extends ArityLambda implements Function2 {
                 if (false) {
                     throw (IOException) null;
                 }
-                diskCache.trimToSize();
+                LibraryFieldsKt.callLibraryMemberOf("coil.disk.DiskLruCache", diskCache, "trimToSize");
             } catch (IOException e) {
                 // A trim failure only sets a flag; the journal rewrite below still runs.
-                diskCache.trimFailed = true;
+                LibraryFieldsKt.setLibraryField(diskCache, "mostRecentTrimFailed", true);
             }
             try {
                 if (false) {
                     throw (IOException) null;
                 }
-                int i = diskCache.operationCount;
+                int i = (Integer) LibraryFieldsKt.libraryField(diskCache, "operationsSinceRewrite");
                 // Rewrite only once 2000 or more operations are logged; below that i becomes -1
                 // and the rewrite is skipped.
                 if (!(i >= 2000)) {
                     i = -1;
                 }
                 if (i >= 0) {
-                    diskCache.rewriteJournal();
+                    LibraryFieldsKt.callLibraryMemberOf("coil.disk.DiskLruCache", diskCache, "writeJournal");
                 }
             } catch (IOException e) {
-                diskCache.rebuildFailed = true;
+                LibraryFieldsKt.setLibraryField(diskCache, "mostRecentRebuildFailed", true);
                 // After a failed rewrite, journal writes go to a blackhole sink so later appends
                 // drop silently instead of throwing.
-                diskCache.journalWriter = Okio.buffer(Okio.blackhole());
+                LibraryFieldsKt.setLibraryField(diskCache, "journalWriter", Okio.buffer(Okio.blackhole()));
             }
         }
         return KotlinUnit.INSTANCE;

@@ -21,13 +21,13 @@ public final class PreloadRunnable implements Runnable {
         // 0 and 1 pick the first two callbacks; every other value runs the third.
         switch (this.kind) {
             case 0:
-                PreloadMediaSource.b(this.mediaSource);
+                LibraryLambdasKt.callLibraryMember(this.mediaSource, "lambda$clear$1");
                 return;
             case 1:
-                PreloadMediaSource.c(this.mediaSource);
+                LibraryLambdasKt.callLibraryMember(this.mediaSource, "lambda$releasePreloadMediaSource$3");
                 return;
             default:
-                PreloadMediaSource.d(this.mediaSource);
+                LibraryLambdasKt.callLibraryMember(this.mediaSource, "checkForPreloadError");
                 return;
         }
     }
