@@ -9,12 +9,18 @@ import kotlin.jvm.functions.Function0;
 
 import okio.Okio;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.cache.DiskLruCache;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.connection.RealConnectionPool;
+import okhttp3.internal.http2.Http2Connection;
 
 /**
  * One task class for several background jobs; computeDelay returns the wait before the next run,
  * and -1 means it should not run again.
  */
-public final class PoolCleanupTask extends NamedTask {
+public final class PoolCleanupTask extends Task {
     public final int kind;
     public final Object target;
 
@@ -31,15 +37,15 @@ public final class PoolCleanupTask extends NamedTask {
     }
 
     @Override
-    public final long computeDelay() {
+    public final long runOnce() {
         Socket socket;
         switch (this.kind) {
             case 0:
-                CacheSession cacheSession = (CacheSession) this.target;
+                DiskLruCache cacheSession = (DiskLruCache) this.target;
                 // Holding the session lock keeps other writers out while trimming and rebuilding.
                 synchronized (cacheSession) {
-                    if (cacheSession.initialized) {
-                        if (cacheSession.closed) {
+                    if ((Boolean) LibraryFieldsKt.libraryField(cacheSession, "initialized")) {
+                        if ((Boolean) LibraryFieldsKt.libraryField(cacheSession, "closed")) {
                             return -1L;
                         }
                         try {
@@ -47,55 +53,55 @@ public final class PoolCleanupTask extends NamedTask {
                             if (false) {
                                 throw (IOException) null;
                             }
-                            cacheSession.trim();
+                            cacheSession.trimToSize();
                         } catch (IOException e) {
-                            cacheSession.trimFailed = true;
+                            LibraryFieldsKt.setLibraryField(cacheSession, "mostRecentTrimFailed", true);
                         }
                         try {
-                            if (cacheSession.needsRebuild()) {
-                                cacheSession.rebuild();
+                            if ((Boolean) LibraryFieldsKt.callLibraryMemberOf("okhttp3.internal.cache.DiskLruCache", cacheSession, "journalRebuildRequired")) {
+                                cacheSession.rebuildJournal$okhttp();
                                 // The counter restarts after a rebuild so the next rebuild check
                                 // begins again from zero.
-                                cacheSession.opCount = 0;
+                                LibraryFieldsKt.setLibraryField(cacheSession, "redundantOpCount", 0);
                             }
                         } catch (IOException e2) {
-                            cacheSession.rebuildFailed = true;
+                            LibraryFieldsKt.setLibraryField(cacheSession, "mostRecentRebuildFailed", true);
                             // After a failed rebuild, writes go to a sink that discards them.
-                            cacheSession.writer = Okio.buffer(Okio.blackhole());
+                            LibraryFieldsKt.setLibraryField(cacheSession, "journalWriter", Okio.buffer(Okio.blackhole()));
                         }
                         return -1L;
                     }
                     return -1L;
                 }
             case 1:
-                FramedConnection framedConnection = (FramedConnection) this.target;
+                Http2Connection framedConnection = (Http2Connection) this.target;
                 framedConnection.getClass();
                 try {
                     // If the ping write fails the connection is failed; either way the task does
                     // not repeat.
-                    framedConnection.writer.ping(2, 0, false);
+                    framedConnection.getWriter().ping(false, 2, 0);
                     return -1L;
                 } catch (IOException e2) {
-                    framedConnection.failConnection(2, 2, e2);
+                    LibraryFieldsKt.callLibraryMemberOf("okhttp3.internal.http2.Http2Connection", framedConnection, "failConnection", e2);
                     return -1L;
                 }
             case 2:
-                ConnectionPoolState connectionPool = (ConnectionPoolState) this.target;
+                RealConnectionPool connectionPool = (RealConnectionPool) this.target;
                 long nanoTime = System.nanoTime();
                 int idleConnectionCount = 0;
-                ConnectionInfo longestIdleConnection = null;
+                RealConnection longestIdleConnection = null;
                 long longestIdleDurationNs = Long.MIN_VALUE;
                 int inUseConnectionCount = 0;
                 // One pass counts busy and idle connections and finds the one that has been idle
                 // longest.
-                for (ConnectionInfo connection : (ConcurrentLinkedQueue<ConnectionInfo>) connectionPool.connections) {
+                for (RealConnection connection : (ConcurrentLinkedQueue<RealConnection>) LibraryFieldsKt.libraryField(connectionPool, "connections")) {
                     Intrinsics.checkNotNullExpressionValue(connection, "connection");
                     synchronized (connection) {
-                        if (connectionPool.activeCallCount(connection, nanoTime) > 0) {
+                        if ((Integer) LibraryFieldsKt.callLibraryMemberOf("okhttp3.internal.connection.RealConnectionPool", connectionPool, "pruneAndGetAllocationCount", connection, nanoTime) > 0) {
                             inUseConnectionCount++;
                         } else {
                             idleConnectionCount++;
-                            long idleDurationNs = nanoTime - connection.idleAtNs;
+                            long idleDurationNs = nanoTime - connection.getIdleAtNs();
                             if (idleDurationNs > longestIdleDurationNs) {
                                 longestIdleDurationNs = idleDurationNs;
                                 longestIdleConnection = connection;
@@ -103,10 +109,10 @@ public final class PoolCleanupTask extends NamedTask {
                         }
                     }
                 }
-                long j = connectionPool.keepAliveNs;
+                long j = connectionPool.getKeepAliveDurationNs$okhttp();
                 // Nothing to evict yet: wait until the oldest idle one expires, wait a full
                 // keep-alive if every connection is busy, or stop if the pool is empty.
-                if (longestIdleDurationNs < j && idleConnectionCount <= connectionPool.maxIdleConnections) {
+                if (longestIdleDurationNs < j && idleConnectionCount <= (Integer) LibraryFieldsKt.libraryField(connectionPool, "maxIdleConnections")) {
                     if (idleConnectionCount > 0) {
                         // Keep-alive 300 s and oldest idle 120 s gives a wait of 180 s.
                         return j - longestIdleDurationNs;
@@ -118,24 +124,24 @@ public final class PoolCleanupTask extends NamedTask {
                 }
                 Intrinsics.checkNotNull(longestIdleConnection);
                 synchronized (longestIdleConnection) {
-                    if (!longestIdleConnection.calls.isEmpty()) {
+                    if (!longestIdleConnection.getCalls().isEmpty()) {
                         return 0L;
                     }
                     // If the connection gained a call or its idle time moved since the scan,
                     // nothing is evicted and the task runs again at once.
-                    if (longestIdleConnection.idleAtNs + longestIdleDurationNs != nanoTime) {
+                    if (longestIdleConnection.getIdleAtNs() + longestIdleDurationNs != nanoTime) {
                         return 0L;
                     }
-                    longestIdleConnection.closing = true;
-                    connectionPool.connections.remove(longestIdleConnection);
-                    socket = longestIdleConnection.socket;
+                    longestIdleConnection.setNoNewExchanges(true);
+                    ((ConcurrentLinkedQueue) LibraryFieldsKt.libraryField(connectionPool, "connections")).remove(longestIdleConnection);
+                    socket = longestIdleConnection.socket();
                 }
                 Intrinsics.checkNotNull(socket);
                 // The socket is closed outside the lock; returning 0 brings another pass straight
                 // away.
                 _UtilJvmKt.closeQuietly(socket);
-                if (connectionPool.connections.isEmpty()) {
-                    connectionPool.cleanupQueue.cancelAll();
+                if (((ConcurrentLinkedQueue) LibraryFieldsKt.libraryField(connectionPool, "connections")).isEmpty()) {
+                    ((TaskQueue) LibraryFieldsKt.libraryField(connectionPool, "cleanupQueue")).cancelAll();
                 }
                 return 0L;
             default:
