@@ -1,6 +1,10 @@
 package unnamed;
 
+import java.io.IOException;
 import java.io.InterruptedIOException;
+import okhttp3.internal._UtilCommonKt;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Stream;
 
 import okio.Buffer;
 import okio.Sink;
@@ -12,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
  * window.
  */
 public final class FrameSink implements Sink {
-    public final StreamController stream;
+    public final Http2Stream stream;
     public final boolean finished;
     public final Buffer sendBuffer;
     public boolean closed;
 
-    public FrameSink(StreamController streamController, boolean finished) {
+    public FrameSink(Http2Stream streamController, boolean finished) {
         this.stream = streamController;
         this.finished = finished;
         this.sendBuffer = new Buffer();
@@ -30,18 +34,18 @@ public final class FrameSink implements Sink {
         try {
             boolean finishNow;
             long toWrite;
-            StreamController streamController = this.stream;
+            Http2Stream streamController = this.stream;
             synchronized (streamController) {
-                streamController.writeTimeout.enter();
+                streamController.getWriteTimeout$okhttp().enter();
                 try {
                     // Wait for write window space unless the stream is finished, closed or failed.
-                    while (streamController.bytesWritten >= streamController.writeLimit && !this.finished && !this.closed) {
-                        int errorCode;
+                    while (streamController.getWriteBytesTotal() >= streamController.getWriteBytesMaximum() && !this.finished && !this.closed) {
+                        ErrorCode errorCode;
                         synchronized (streamController) {
-                            errorCode = streamController.errorCode;
+                            errorCode = streamController.getErrorCode$okhttp();
                         }
                         // A stream error stops the wait so that checkWritable below can report it.
-                        if (errorCode != 0) {
+                        if (errorCode != null) {
                             break;
                         }
                         try {
@@ -52,21 +56,21 @@ public final class FrameSink implements Sink {
                         }
                     }
                 } finally {
-                    streamController.writeTimeout.exitAndThrowIfTimedOut();
+                    streamController.getWriteTimeout$okhttp().exitAndThrowIfTimedOut();
                 }
-                streamController.checkWritable();
+                streamController.checkOutNotClosed$okhttp();
                 // Sends no more than the window allows; e.g. limit 100, written 70 and 50 buffered
                 // gives 30.
-                toWrite = Math.min(streamController.writeLimit - streamController.bytesWritten, this.sendBuffer.size());
-                streamController.bytesWritten += toWrite;
+                toWrite = Math.min(streamController.getWriteBytesMaximum() - streamController.getWriteBytesTotal(), this.sendBuffer.size());
+                streamController.setWriteBytesTotal$okhttp(streamController.getWriteBytesTotal() + toWrite);
                 finishNow = outFinished && toWrite == this.sendBuffer.size();
             }
-            this.stream.writeTimeout.enter();
+            this.stream.getWriteTimeout$okhttp().enter();
             try {
-                StreamController target = this.stream;
-                target.connection.writeData(target.streamId, finishNow, this.sendBuffer, toWrite);
+                Http2Stream target = this.stream;
+                target.getConnection().writeData(target.getId(), finishNow, this.sendBuffer, toWrite);
             } finally {
-                this.stream.writeTimeout.exitAndThrowIfTimedOut();
+                this.stream.getWriteTimeout$okhttp().exitAndThrowIfTimedOut();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -74,28 +78,28 @@ public final class FrameSink implements Sink {
     }
 
     @Override
-    public final void close() {
-        StreamController streamController = this.stream;
-        byte[] emptyBytes = ReflectionUtils2.EMPTY_BYTES;
+    public final void close() throws IOException {
+        Http2Stream streamController = this.stream;
+        byte[] emptyBytes = _UtilCommonKt.EMPTY_BYTE_ARRAY;
         boolean noError;
         synchronized (streamController) {
             if (this.closed) {
                 return;
             }
             synchronized (streamController) {
-                noError = streamController.errorCode == 0;
+                noError = streamController.getErrorCode$okhttp() == null;
             }
         }
         // With nothing buffered and no error, an empty frame with the end flag still closes the
         // stream.
-        if (!this.stream.sink.finished) {
+        if (!this.stream.getSink().getFinished()) {
             if (this.sendBuffer.size() > 0) {
                 while (this.sendBuffer.size() > 0) {
                     emitFrame(true);
                 }
             } else if (noError) {
-                StreamController target = this.stream;
-                target.connection.writeData(target.streamId, true, null, 0L);
+                Http2Stream target = this.stream;
+                target.getConnection().writeData(target.getId(), true, null, 0L);
             }
         }
         // closed is set only after the last data is sent, so emitFrame does not stop waiting for
@@ -103,32 +107,32 @@ public final class FrameSink implements Sink {
         synchronized (this.stream) {
             this.closed = true;
         }
-        this.stream.connection.writer.flush();
-        this.stream.cancelIfNeeded();
+        this.stream.getConnection().getWriter().flush();
+        this.stream.cancelStreamIfNecessary$okhttp();
     }
 
     @Override
-    public final void flush() {
-        StreamController streamController = this.stream;
-        byte[] emptyBytes = ReflectionUtils2.EMPTY_BYTES;
+    public final void flush() throws IOException {
+        Http2Stream streamController = this.stream;
+        byte[] emptyBytes = _UtilCommonKt.EMPTY_BYTE_ARRAY;
         synchronized (streamController) {
-            streamController.checkWritable();
+            streamController.checkOutNotClosed$okhttp();
         }
         while (this.sendBuffer.size() > 0) {
             emitFrame(false);
-            this.stream.connection.writer.flush();
+            this.stream.getConnection().getWriter().flush();
         }
     }
 
     @Override
     public final Timeout timeout() {
-        return this.stream.writeTimeout;
+        return this.stream.getWriteTimeout$okhttp();
     }
 
     @Override
     public final void write(Buffer source, long byteCount) {
         Intrinsics.checkNotNullParameter(source, "source");
-        byte[] emptyBytes = ReflectionUtils2.EMPTY_BYTES;
+        byte[] emptyBytes = _UtilCommonKt.EMPTY_BYTE_ARRAY;
         this.sendBuffer.write(source, byteCount);
         // Full 16384-byte chunks are sent as soon as they fill; smaller remainders wait for flush
         // or close.
