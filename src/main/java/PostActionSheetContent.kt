@@ -130,6 +130,7 @@ class PostActionSheetContent(
 
 /** One row of the action sheet: [icon] and [label] in [tint]; tapping the row runs [onClick]. */
 @Composable
+@JvmName("SheetActionRow")
 internal fun SheetActionRow(icon: ImageVector, label: String, tint: Color, onClick: () -> Unit) {
   Row(
       modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).clickable(onClick = onClick)

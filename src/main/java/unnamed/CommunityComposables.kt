@@ -1679,5 +1679,14 @@ object CommunityComposables {
             )
         }
     }
+
+    /** The feed's floating compose button showing [icon] (restarted by ComposableFabLambda 0). */
+    @JvmStatic
+    @Composable
+    fun CommunityFab(modifier: Modifier, icon: ImageVector, contentDescription: String, onClick: () -> Unit) {
+        androidx.compose.material3.FloatingActionButton(onClick = onClick, modifier = modifier.padding(16.dp), containerColor = ThemeColors.Red) {
+            Icon(icon, contentDescription, tint = ThemeColors.onAccent)
+        }
+    }
 }
 

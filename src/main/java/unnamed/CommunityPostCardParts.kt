@@ -84,7 +84,7 @@ private fun CategoryBadge(name: String) {
 }
 
 @Composable
-private fun FooterAction(
+internal fun FooterAction(
     imageVector: ImageVector,
     count: Long,
     contentDescription: String,

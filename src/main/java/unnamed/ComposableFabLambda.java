@@ -46,10 +46,10 @@ public final class ComposableFabLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 // OR-ing 1 into flags forces recomposition of the call.
-                CommunityComposables.CommunityFab(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (Composer) obj, this.modifier, this.icon, this.label, this.onClick);
+                CommunityComposables.CommunityFab(this.modifier, this.icon, this.label, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return KotlinUnit.INSTANCE;
             default:
-                CastStageComposables.CastStageIcon(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (Composer) obj, this.modifier, this.icon, this.label, this.onClick);
+                CastStageComposables.CastStageIcon(this.modifier, this.icon, this.label, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return KotlinUnit.INSTANCE;
         }
     }

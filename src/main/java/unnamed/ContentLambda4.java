@@ -65,7 +65,7 @@ public final class ContentLambda4 implements Function2 {
                 Modifier modifier2 = (Modifier) extra;
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Same arguments as kind 0, but the background option chip is drawn instead.
-                ThemeBgPickerKt.BgOptionChip(label, enabled, colorValue, modifier2, onClick, composer2, changedFlags2);
+                ThemeBgPickerKt.PickerButton(label, enabled, colorValue, modifier2, onClick, composer2, changedFlags2);
                 return KotlinUnit.INSTANCE;
             // Any kind other than 0 or 1 reaches here and assumes extra holds an ImageVector.
             default:
@@ -73,7 +73,7 @@ public final class ContentLambda4 implements Function2 {
                 ((Integer) p2).intValue();
                 ImageVector icon = (ImageVector) extra;
                 int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                CommunityPostCardParts.ActionIcon(icon, colorValue, label, enabled, onClick, composer3, changedFlags3);
+                CommunityPostCardParts.FooterAction(icon, colorValue, label, enabled, onClick, composer3, changedFlags3);
                 return KotlinUnit.INSTANCE;
         }
     }

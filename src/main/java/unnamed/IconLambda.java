@@ -39,7 +39,7 @@ public final class IconLambda implements Function2 {
                 // The stored changed flags, with bit 1 set, drive recomposition, not the passed
                 // argument.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CommunitySheets.SheetActionRow(this.icon, this.text, this.tint, this.onClick, composer, updateChangedFlags);
+                PostActionSheetContentKt.SheetActionRow(this.icon, this.text, this.tint, this.onClick, composer, updateChangedFlags);
                 return KotlinUnit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;

@@ -250,6 +250,7 @@ internal fun clampOffset(
 }
 
 @Composable
+@JvmName("PickerButton")
 internal fun PickerButton(
     text: String, selected: Boolean, selectedColor: Color,
     modifier: Modifier, onClick: () -> Unit
