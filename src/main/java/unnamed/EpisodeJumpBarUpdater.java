@@ -62,7 +62,7 @@ public final class EpisodeJumpBarUpdater implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.secondNumber | 1);
-                SkeletonKt.HomeSkeleton(this.flag, this.number, modifier, composer2, changed1, this.thirdNumber);
+                SkeletonKt.EpisodesSkeleton(this.flag, this.number, modifier, composer2, changed1, this.thirdNumber);
                 break;
         }
         return kotlinUnit;
