@@ -12,25 +12,25 @@ class CachedResolverJob(
         // For example, 0 becomes 1 and 9 becomes 7.
         seed = page.coerceIn(1, 7)
         val config: RemoteConfigModel = RemoteConfigManager.config.value
-        var source = config.primarySource
+        var source = config.calendar
         // The fallback source is tried only when the primary one is not configured. Null is
         // returned if neither is.
         if (!source.isConfigured()) {
-            source = config.fallbackSource
+            source = config.discover
         }
         if (!source.isConfigured()) {
             return null
         }
-        val cache = DiscoverRepo.cache
-        val loadCallback = SaveableDefault(4)
+        val cache = DiscoverRepo.calendarScript
+        val loadCallback = { DiscoverRepo.scriptHost = null; DiscoverRepo.pendingLoads.clear() }
         if (!DiscoverRepo.ensureScriptLoaded(cache, source, loadCallback)) {
             return null
         }
 
-        val engine = DiscoverRepo.cache.engine
+        val engine = DiscoverRepo.calendarScript.entries
         // The engine check is given 60 seconds. A false result or a timeout ends the run with
         // null, and the !! throws if the call returns null.
-        if (!engine.runWithTimeout({ engine.evalBoolean("", "") }, false, 60000L)!!) {
+        if (!(engine.runWithTimeout({ engine.evalBoolean("", "") }, false, 60000L) as Boolean)) {
             return null
         }
         // The timestamp is taken before the cache lookup. The same value serves both as the age
@@ -38,20 +38,20 @@ class CachedResolverJob(
         lastFetchTime = System.currentTimeMillis()
         // A cached day is reused for up to 30 minutes unless a refresh is forced
         if (!forceRefresh) {
-            val cached = DiscoverRepo.counters.get(seed)
+            val cached = DiscoverRepo.pendingLoads[seed] as CalDayCacheEntry?
             // The window is 1,800,000 ms. An entry stored 29 minutes earlier is reused, and one
             // stored 31 minutes earlier is refetched.
-            if (cached != null && lastFetchTime - cached.timestamp < 1800000L) {
+            if (cached != null && lastFetchTime - cached.at < 1800000L) {
                 return DiscoverRepo.resolveCached(cached.day)
             }
         }
-        val day = DiscoverRepo.fetchCalendarDay(seed, 2)
+        val day = DiscoverRepo.instance.fetchCalendarDay(seed, 2)
         if (day != null) {
-            DiscoverRepo.counters[seed] = CalDayCacheEntry(day, lastFetchTime)
+            DiscoverRepo.pendingLoads[seed] = CalDayCacheEntry(day, lastFetchTime)
             return DiscoverRepo.resolveCached(day)
         }
         // Fall back to any cached day, then to an empty one
-        val cached = DiscoverRepo.counters.get(seed)
+        val cached = DiscoverRepo.pendingLoads[seed] as CalDayCacheEntry?
         if (cached != null) {
             return DiscoverRepo.resolveCached(cached.day)
         }
