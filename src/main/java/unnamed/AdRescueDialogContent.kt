@@ -54,7 +54,7 @@ fun AdRescueDialogContent(
         // keeps one instance instead of rebuilding it on every pass.
         BackHandler(
             enabled = true,
-            onBack = remember { StaticCallbacks(20) }
+            onBack = remember { {} }
         )
     }
 
@@ -64,7 +64,7 @@ fun AdRescueDialogContent(
         modifier = Modifier
             .fillMaxWidth(0.82f)
             .clip(RoundedCornerShape(22.dp))
-            .background(ThemeColors2.dialogBackground()),
+            .background(ThemeBackgrounds.themedSurface()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -83,7 +83,7 @@ fun AdRescueDialogContent(
             Text(
                 text = "拯救 ${stringResource(com.qq.e.R.string.app_name)} 计划",
                 modifier = Modifier.fillMaxWidth(),
-                color = ThemeColors2.titleText(),
+                color = ThemeColors.textPrimary,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
@@ -94,7 +94,7 @@ fun AdRescueDialogContent(
             Text(
                 text = "您的每一次支持都让我们倍感温暖",
                 modifier = Modifier.fillMaxWidth(),
-                color = ThemeColors2.secondaryText(),
+                color = ThemeColors.textSecondary,
                 fontSize = 12.sp,
                 textAlign = TextAlign.Center
             )
@@ -102,7 +102,7 @@ fun AdRescueDialogContent(
             Spacer(modifier = Modifier.height(13.dp))
 
             // 广告位区域
-            AdSlotSection(showProgress, adIndex)
+            RescueHighlightCard(adIndex, showProgress)
 
             Spacer(modifier = Modifier.height(8.dp))
 
@@ -111,20 +111,20 @@ fun AdRescueDialogContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(14.dp))
-                    .background(ThemeColors2.panelBackground())
+                    .background(ThemeColors.cardBackgroundAlt)
                     .padding(12.dp, 10.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
                 horizontalAlignment = Alignment.Start
             ) {
                 // Each benefit is one icon and text row. The parent's spacedBy(8.dp) spaces them,
                 // so rows need no spacers of their own.
-                BenefitRow(
+                RescueBenefitRow(
                     icon = Icons.Rounded.Dns,
-                    text = "维持服务器的运行和新功能开发"
+                    line = "维持服务器的运行和新功能开发"
                 )
-                BenefitRow(
+                RescueBenefitRow(
                     icon = Icons.Rounded.VolunteerActivism,
-                    text = "保证 APP 永久免费且低打扰"
+                    line = "保证 APP 永久免费且低打扰"
                 )
             }
 
@@ -137,28 +137,28 @@ fun AdRescueDialogContent(
                 verticalAlignment = Alignment.Top
             ) {
                 // "暂时跳过"按钮：倒计时结束前显示剩余秒数
-                SkipButton(
+                RescueSkipButton(
                     modifier = Modifier.weight(1f),
-                    displayText = if (skipped) "暂时跳过" else "暂时跳过 ${countdown.intValue} 秒",
+                    text = if (skipped) "暂时跳过" else "暂时跳过 ${countdown.intValue} 秒",
                     onClick = onSkip,
-                    isEnabled = skipped
+                    enabled = skipped
                 )
 
                 // "立即观看"/"正在加载中"按钮
-                WatchButton(
+                RescuePrimaryButton(
                     modifier = Modifier.weight(1.7f),
-                    leadingIcon = if (loadState.value == LoadState2.Loading)
+                    icon = if (loadState.value == LoadState2.Loading)
                         null else Icons.Rounded.PlayArrow,
-                    label = if (loadState.value == LoadState2.Loading)
+                    text = if (loadState.value == LoadState2.Loading)
                         "正在加载中" else "立即观看",
                     onClick = remember(context, scope, adIndex, onSkip) {
                         // Keyed on context, scope, adIndex and onSkip, so the action is rebuilt
                         // when any of these change. The loadState and resultState holders are
                         // passed as references, and the action reads and writes their current
                         // values.
-                        WatchAdAction(context, loadState, resultState, scope, adIndex, onSkip)
+                        RescueActionHandler(context, loadState, resultState, scope, adIndex, onSkip).let { action -> { action.invoke(); Unit } }
                     },
-                    isLoading = loadState.value == LoadState2.Loading
+                    loading = loadState.value == LoadState2.Loading
                 )
             }
 
@@ -168,7 +168,7 @@ fun AdRescueDialogContent(
             Text(
                 text = "··· 只需 30 秒 完全自愿 ···",
                 modifier = Modifier.fillMaxWidth(),
-                color = ThemeColors2.hintText(),
+                color = ThemeColors.textHint,
                 fontSize = 11.sp,
                 textAlign = TextAlign.Center
             )

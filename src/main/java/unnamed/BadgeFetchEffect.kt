@@ -10,4 +10,4 @@ import kotlinx.coroutines.withContext
  * The fetch restarts only when id changes. Success clears any earlier error, but an error keeps
  * the last data shown.
  */
-@Composable fun BadgeFetchEffect(id: String, dataState: MutableState<RemoteData?>, errorState: MutableState<Throwable?>) { LaunchedEffect(id) { when (val result = withContext(Dispatchers.IO) { ApiClient.fetchRemoteData(id) }) { is ApiSuccess<*> -> { dataState.value = result.data; errorState.value = null }; is ApiError -> errorState.value = result.error } } }
+@Composable fun BadgeFetchEffect(id: String, dataState: MutableState<UserProfile3?>, errorState: MutableState<String?>) { LaunchedEffect(id) { when (val result = communityCall(FetchUserProfile(id, null))) { is ApiSuccess<*> -> { dataState.value = result.data as UserProfile3?; errorState.value = null }; is ApiError -> errorState.value = result.error } } }
