@@ -59,11 +59,11 @@ public final class AdRescueCoroutine extends ArityLambda implements Function2 {
             WelfareManager.INSTANCE.init(context);
             // Remote config still at its default means real settings have not loaded, so no ad is
             // shown yet.
-            if (RemoteConfigManager.INSTANCE.status.getValue() != RemoteConfigModel.DEFAULT) {
-                AdRescueCfg adRescueCfg = AppConfig.get().adRescue;
+            if (RemoteConfigManager.config.getValue() != RemoteConfigModel.DEFAULT) {
+                AdRescueCfg adRescueCfg = ((RemoteConfigModel) RemoteConfigManager.config.getValue()).ads.rescue;
                 if (adRescueCfg.enabled && !WelfareManager.isAdFree()) {
-                    Handler handler = AdController.handler;
-                    if (AdController.isAdReady(context)) {
+                    Handler handler = AdController.mainHandler;
+                    if (AdController.canShowAnyAd(context)) {
                         int i = adRescueCfg.cooldownMinutes;
                         // Negative cooldowns are clamped to 0, meaning no wait between ads.
                         if (i < 0) {
@@ -78,7 +78,7 @@ public final class AdRescueCoroutine extends ArityLambda implements Function2 {
                             // Timestamp is written before showing, so the cooldown starts even if
                             // the ad then fails.
                             context.getApplicationContext().getSharedPreferences("lanerc_ad_rescue", 0).edit().putLong("last_shown_at", System.currentTimeMillis()).apply();
-                            AdController.showAd(context);
+                            AdController.markAnyAdShown(context);
                             mutableState.setValue(Boolean.TRUE);
                         }
                     }
