@@ -140,3 +140,16 @@ fun LoadingState() {
         CircularProgressIndicator(Modifier.size(28.dp), color = ThemeColors.getRed(), strokeWidth = 2.dp)
     }
 }
+
+// The day list's load failure with a retry (restarted by ErrorPaneUpdater 2); the Kotlin name keeps
+// it apart from RankingScreenKt's ErrorState, the JVM name is the one Java calls.
+@Composable
+@JvmName("ErrorState")
+fun CalendarErrorState(message: String, onRetry: () -> Unit) {
+    Column(Modifier.fillMaxSize().padding(32.dp), Arrangement.Center, Alignment.CenterHorizontally) {
+        Text(message, color = ThemeColors.getSubText(), fontSize = 14.sp)
+        Spacer(Modifier.height(12.dp))
+        Text("重试", Modifier.clip(RoundedCornerShape(16.dp)).clickable(onClick = onRetry).padding(horizontal = 16.dp, vertical = 8.dp),
+            color = ThemeColors.getRed(), fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+    }
+}

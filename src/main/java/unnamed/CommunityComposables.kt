@@ -1002,6 +1002,18 @@ object CommunityComposables {
         if (sortExpanded) SortPickerSheet(selectedTabTitle, { tab -> onSelectTab(tab); sortExpanded = false }) { sortExpanded = false }
     }
 
+    /** The header's sort pill (as in [CommunityHeader]): the sort label; a tap opens the sort sheet (ErrorPaneUpdater 4 restarts it). */
+    @JvmStatic
+    @Composable
+    fun SortSelectBox(label: String, onClick: () -> Unit) {
+        Row(Modifier.clip(RoundedCornerShape(50)).clickable(onClick = onClick).padding(horizontal = 10.dp, vertical = 5.dp),
+            verticalAlignment = Alignment.CenterVertically) {
+            Icon(AppIcons.Terminal, null, tint = ThemeColors.Cyan, modifier = Modifier.size(15.dp))
+            Spacer(Modifier.width(6.dp))
+            Text(label, color = ThemeColors.TextMain, fontSize = 12.sp, fontWeight = FontWeight.Bold)
+        }
+    }
+
     /**
      * The feed's sort choices (sortOptions) in a bottom sheet; the one whose label is
      * [selectedTitle] is marked. Picking one hands it to [onSelect]; dismissing runs [onDismiss].

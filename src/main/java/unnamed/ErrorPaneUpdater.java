@@ -71,7 +71,7 @@ public final class ErrorPaneUpdater implements Function2 {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 String label = this.label;
                 Function0 content = this.content;
-                CommunityComposables.roomSectionPostsState(label, content, composer, changedFlags);
+                CommunityComposablesKt.RoomSectionPostsState(label, content, composer, changedFlags);
                 break;
             }
             case 6: {
@@ -99,14 +99,14 @@ public final class ErrorPaneUpdater implements Function2 {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 String label = this.label;
                 Function0 content = this.content;
-                RankingScreenKt.errorState(label, content, composer, changedFlags);
+                RankingScreenKt.ErrorState(label, content, composer, changedFlags);
                 break;
             }
             case 10: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 String label = this.label;
                 Function0 content = this.content;
-                SoftUpdateGateKt.secondaryButton(label, content, composer, changedFlags);
+                SoftUpdateGateKt.SecondaryButton(label, content, composer, changedFlags);
                 break;
             }
             // Any kind outside 0 to 10 lands here, so a new case must be added above this branch,

@@ -60,6 +60,11 @@ import kotlinx.coroutines.launch
  */
 object UserProfileComposables {
 
+    /** A profile tab's load failure with its retry (LazyItemContent2, ErrorPaneUpdater): the community lists' [RoomSectionPostsState]. */
+    @JvmStatic
+    @Composable
+    fun TabErrorBox(message: String, onRetry: () -> Unit) = RoomSectionPostsState(message, onRetry)
+
     /** One of a user's replies, naming its post; a tap opens the post, a long press offers deletion. */
     @OptIn(ExperimentalFoundationApi::class)
     @JvmStatic
