@@ -92,7 +92,7 @@ public final class ComposeCallWrapper implements Function2 {
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ContinueWatchingCardKt.ContinueWatchingRow((ContinueWatchingItem)this.first, (Function0)this.second, (Modifier)this.third, this.flag, composer, updateChangedFlags);
+                ContinueWatchingCardKt.ContinueWatchingRow((ContinueWatchingItem)this.first, (Function0)this.second, (Modifier)this.third, this.flag, composer, updateChangedFlags, 0);
                 return KotlinUnit.INSTANCE;
             }
             case 3: {
@@ -156,7 +156,7 @@ public final class ComposeCallWrapper implements Function2 {
             default: {
                 Composer composer = (Composer)composerArg;
                 int intValue = (Integer)changedArg;
-                return TimePickerKt.q((Modifier)this.first, (AnalogTimePickerState)this.second, (TimePickerColors)this.third, this.flag, this.changed, composer, intValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TimePickerKt", "ClockFace$lambda$60", (Modifier)this.first, (AnalogTimePickerState)this.second, (TimePickerColors)this.third, this.flag, this.changed, composer, intValue);
             }
         }
     }
