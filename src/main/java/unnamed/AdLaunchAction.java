@@ -33,7 +33,7 @@ public final class AdLaunchAction implements Function0 {
     /**
      * Kind 0: date range picker inputs; field names do not describe these values.
      */
-    public AdLaunchAction(Long startDate, Long endDate, Long displayedMonth, YearRange yearRange, int displayMode, SelectableDates selectableDates, Locale locale) {
+    public AdLaunchAction(Long startDate, Long endDate, Long displayedMonth, kotlin.ranges.IntRange yearRange, int displayMode, SelectableDates selectableDates, Locale locale) {
         this.kind = 0;
         this.adState = startDate;
         this.loadingState = endDate;
@@ -76,13 +76,13 @@ public final class AdLaunchAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DateRangePickerKt.d((Long) this.adState, (Long) this.loadingState, (Long) this.adHolder, (YearRange) this.isLoadingState, this.count, (SelectableDates) this.counterState, (Locale) this.scope);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DateRangePickerKt", "rememberDateRangePickerState_IlFM19s$lambda$5$lambda$4", (Long) this.adState, (Long) this.loadingState, (Long) this.adHolder, (kotlin.ranges.IntRange) this.isLoadingState, this.count, (SelectableDates) this.counterState, (Locale) this.scope);
             case 1:
                 MutableState mutableState = (MutableState) this.loadingState;
                 // Loading is cleared before the reward job starts, so the UI does not wait for the
                 // job.
                 mutableState.setValue(Boolean.FALSE);
-                BuildersKt.launch((CoroutineScope) this.adState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRewardJob((CheckinInfo) this.adHolder, this.count, (Context) this.isLoadingState, (MutableState) this.counterState, (MutableIntState) this.scope, null));
+                BuildersKt.launch((CoroutineScope) this.adState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (s, c) -> new CheckinMakeupTask((CheckinInfo) this.adHolder, this.count, (Context) this.isLoadingState, (MutableState) this.counterState, (MutableIntState) this.scope).run((kotlin.coroutines.Continuation) c));
                 return KotlinUnit.INSTANCE;
             default:
                 ((MutableState) this.adState).setValue(null);
@@ -90,7 +90,7 @@ public final class AdLaunchAction implements Function0 {
                 // With no check-in info held, nothing happens and no toast appears.
                 if (checkinInfo != null) {
                     Context context = (Context) this.loadingState;
-                    Activity activity = CoroutineBuilders.findActivity(context);
+                    Activity activity = UtilsKt.findActivity(context);
                     // An ad needs an Activity; a context without one only shows a message.
                     if (activity == null) {
                         AppHelper.showToast(context, "无法展示广告，请重启 App 再试", false);
@@ -104,7 +104,7 @@ public final class AdLaunchAction implements Function0 {
                         CoroutineScope coroutineScopeProvider = (CoroutineScope) this.scope;
                         // The kind 1 action built here passes the same loading and counter states
                         // on, so the reward path can reset them.
-                        AdController.showRewardedAd(activity, new AdLaunchAction(coroutineScopeProvider, loading, checkinInfo, this.count, context, holder, counter), new AdRewardGrantedAction(context, loading, counter, 0), new AdRewardFallbackAction(context, loading, counter, 0), 48);
+                        AdController.showRewardAdDefault(activity, new AdLaunchAction(coroutineScopeProvider, loading, checkinInfo, this.count, context, holder, counter), new AdRewardGrantedAction(context, loading, counter, 0), new WelfareResultHandler(context, loading, counter, 0), 48);
                     }
                 }
                 return KotlinUnit.INSTANCE;
