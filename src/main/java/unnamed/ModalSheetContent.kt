@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.g
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -229,7 +228,7 @@ class ModalSheetContent private constructor(
                 val measureScope = p1 as MeasureScope
                 val measurable = p2 as Measurable
                 val constraints = p3 as Constraints
-                g(color, onMeasured, density, positionProvider, state, measureScope, measurable, constraints)
+                callLibraryLambda("androidx.compose.material3.TooltipKt", "layoutCaret_J5j9r9c\$lambda\$22", color, onMeasured, density, positionProvider, state, measureScope, measurable, constraints)
             }
         }
     }
