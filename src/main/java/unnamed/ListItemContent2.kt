@@ -59,7 +59,7 @@ class ListItemContent2(
                     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
                         Text(
                             text = item.text,
-                            color = ThemeColors2.getSub2(composer),
+                            color = ThemeColors.getSub2(),
                             fontSize = 11.sp,
                             modifier = Modifier
                                 .clip(RoundedCornerShape(50))
@@ -72,10 +72,7 @@ class ListItemContent2(
                 RoomComponents.roomChatBubbleRow(
                     item,
                     item.uid == (payload as RoomState).myUid,
-                    false,
-                    composer,
-                    0,
-                    4
+                    false
                 )
             }
             1 -> {
@@ -83,17 +80,17 @@ class ListItemContent2(
                 val list = payload as SnapshotStateList<String>
                 // Selection is by task id, so two tasks sharing an id highlight together.
                 val contains = list.contains(nr.id)
-                val backgroundModifier = if (contains) ColorHelper.resolveColor(composer, composer, 180851960) else ComposeShapeHelpers.readColorInGroup(composer, composer, 180852251)
-                val modifier = VectorPathHelpers.clipRounded(8, Modifier)
+                val backgroundModifier = if (contains) ColorHelper.accent() else ThemeColors.getCardBackground()
+                val modifier = VectorPathHelpers.clipRounded(8f, Modifier)
                     .background(backgroundModifier)
                     .clickable(onClick = remember(contains, nr) {
-                        ToggleItemAction(contains, list, nr)
+                        ToggleItemAction(contains, list, nr) as () -> Unit
                     })
                     .padding(vertical = 10.dp)
                 Box(modifier = modifier, contentAlignment = Alignment.Center) {
                     Text(
                         text = if (nr.episodeName.isNullOrBlank()) "?" else nr.episodeName,
-                        color = if (contains) IconPathBuilders.replaceGroupLong(composer, composer, 2093909601) else ComposeShapeHelpers.readTextColor(composer, composer, 2093909987),
+                        color = if (contains) ThemeColors.getOnDark() else ThemeColors.getTextMain(),
                         fontSize = 12.sp,
                         fontWeight = if (contains) FontWeight.Bold else FontWeight.Normal,
                         maxLines = 1,
@@ -111,8 +108,8 @@ class ListItemContent2(
                 val s = if (sourceTitle.isNullOrBlank()) u.sourceKey else sourceTitle
                 // Keyed on both callback and hit so a new callback is not masked by a cached
                 // action.
-                val callback = remember(function, u) { LambdaAction(15, function, u) }
-                SearchScreenKt.ResultCard(episode, callback, s, composer, 0, 0)
+                val callback = remember(function, u) { LambdaAction(15, function, u) as () -> Unit }
+                ResultCard(episode, callback, s)
             }
             else -> {
                 val function = payload as Function3<*, *, *, *>
@@ -120,9 +117,9 @@ class ListItemContent2(
                 // Rebuilt whenever the callback or entry changes, for the same reason as the
                 // search hit action.
                 val callback = remember(function, cg1) {
-                    ResourceEntryAction(function, cg1, 1)
+                    ItemActionInvoker(function as (Any?, Any?, Any?) -> Any?, cg1, 1) as () -> Unit
                 }
-                UserProfileComposables.ProfileReplyCard(cg1, callback, null, composer, 0, 4)
+                UserProfileComposables.ProfileReplyCard(cg1, callback, null)
             }
         }
     }
