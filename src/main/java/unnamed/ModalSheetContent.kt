@@ -21,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -206,12 +207,12 @@ class ModalSheetContent private constructor(
             // through unchanged.
             0 -> {
                 // The bottom sheet hands the composer in explicitly, so the composable body runs with it
-                (posterSheet as (ColumnScope, Composer, Int) -> Unit)(p1 as ColumnScope, p2 as Composer, p3 as Int)
+                (posterSheet as ComposableLambda).invoke(p1 as ColumnScope, p2 as Composer, p3 as Int)
                 // Kinds 0 and 1 always return Unit, since the sheet content yields no value.
                 Unit
             }
             1 -> {
-                (skinNameSheet as (ColumnScope, Composer, Int) -> Unit)(p1 as ColumnScope, p2 as Composer, p3 as Int)
+                (skinNameSheet as ComposableLambda).invoke(p1 as ColumnScope, p2 as Composer, p3 as Int)
                 Unit
             }
             else -> {
