@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoopImplBase;
+
 /**
  * Scheduled entry that runs its TimeoutCoroutine when the given time in nanoseconds is reached.
  */
-public final class DelayedTask extends DelayedTask2 {
+public final class DelayedTask extends EventLoopImplBase.DelayedTask {
     public final TimeoutCoroutine task;
 
     public DelayedTask(long timeNanos, TimeoutCoroutine task) {

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -8,22 +12,22 @@ import kotlin.coroutines.CoroutineContext;
  * Forwards dispatching to the wrapped runner and timed writes to it too when it supports them,
  * else to the default writer; toString gives the name.
  */
-public final class DelegatingDispatcher extends TaskRunner implements TimedWriter {
-    public final TimedWriter delay;
-    public final TaskRunner dispatcher;
+public final class DelegatingDispatcher extends CoroutineDispatcher implements Delay {
+    public final Delay delay;
+    public final CoroutineDispatcher dispatcher;
     public final String name;
 
-    public DelegatingDispatcher(TaskRunner dispatcher, String name) {
-        TimedWriter timedWriter;
+    public DelegatingDispatcher(CoroutineDispatcher dispatcher, String name) {
+        Delay timedWriter;
         this.dispatcher = dispatcher;
         this.name = name;
-        if (dispatcher instanceof TimedWriter) {
-            timedWriter = (TimedWriter) dispatcher;
+        if (dispatcher instanceof Delay) {
+            timedWriter = (Delay) dispatcher;
         } else {
             timedWriter = null;
         }
         // Runners that are not TimedWriter fall back to DefaultTimedWriter.INSTANCE.
-        this.delay = timedWriter == null ? DefaultTimedWriter.INSTANCE : timedWriter;
+        this.delay = timedWriter == null ? DefaultExecutorKt.getDefaultDelay() : timedWriter;
     }
 
     @Override
@@ -42,13 +46,13 @@ public final class DelegatingDispatcher extends TaskRunner implements TimedWrite
     }
 
     @Override
-    public final void write(long timeMillis, CancellableContinuation appContinuation) {
-        this.delay.write(timeMillis, appContinuation);
+    public final void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation appContinuation) {
+        this.delay.scheduleResumeAfterDelay(timeMillis, appContinuation);
     }
 
     @Override
-    public final Disposable writeWith(long timeMillis, TimeoutCoroutine timeoutCoroutine, CoroutineContext context) {
-        return this.delay.writeWith(timeMillis, timeoutCoroutine, context);
+    public final DisposableHandle invokeOnTimeout(long timeMillis, Runnable timeoutCoroutine, CoroutineContext context) {
+        return this.delay.invokeOnTimeout(timeMillis, timeoutCoroutine, context);
     }
 
     @Override
