@@ -8,7 +8,8 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.ResultKt;
 
-import com.rentalio.anime.ui.player.PlayerScreenKt$PlayerScreenImpl$27$1$receiver$1;
+import android.content.BroadcastReceiver;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Cleanup for a composition effect; owner and observer must have the types that kind casts them
@@ -28,7 +29,7 @@ public final class DisposableHandle implements DisposableEffectResult {
     /**
      * Kind 6 unregisters a broadcast receiver from the activity.
      */
-    public DisposableHandle(DisposableEffectScope disposableEffectScope, Activity activity, PlayerScreenKt$PlayerScreenImpl$27$1$receiver$1 receiver) {
+    public DisposableHandle(DisposableEffectScope disposableEffectScope, Activity activity, BroadcastReceiver receiver) {
         this.kind = 6;
         this.owner = activity;
         this.observer = receiver;
@@ -44,13 +45,13 @@ public final class DisposableHandle implements DisposableEffectResult {
                 ((LifecycleOwner) this.owner).getLifecycle().removeObserver((ResumeRefreshObserver) this.observer);
                 return;
             case 2:
-                ((LifecycleOwner) this.owner).getLifecycle().removeObserver((LifecycleObserverImpl) this.observer);
+                ((LifecycleOwner) this.owner).getLifecycle().removeObserver((LifecycleObserver) this.observer);
                 return;
             case 3:
                 ((LifecycleOwner) this.owner).getLifecycle().removeObserver((LifecycleObserverAdapter) this.observer);
                 return;
             case 4:
-                ((LifecycleOwner) this.owner).getLifecycle().removeObserver((LifecycleResumeObserver) this.observer);
+                ((LifecycleOwner) this.owner).getLifecycle().removeObserver((LifecycleObserver) this.observer);
                 return;
             // A null token removes every pending callback and message on the handler, not only
             // this effect's. The orientation listener is then disabled.
@@ -62,7 +63,7 @@ public final class DisposableHandle implements DisposableEffectResult {
                 // unregisterReceiver throws if the receiver is not registered. The error is
                 // swallowed, so disposing twice does not crash.
                 try {
-                    ((Activity) this.owner).unregisterReceiver((PlayerScreenKt$PlayerScreenImpl$27$1$receiver$1) this.observer);
+                    ((Activity) this.owner).unregisterReceiver((BroadcastReceiver) this.observer);
                     return;
                 } catch (Throwable th) {
                     ResultKt.createFailure(th);
@@ -75,11 +76,11 @@ public final class DisposableHandle implements DisposableEffectResult {
                 ((LifecycleOwner) this.owner).getLifecycle().removeObserver((LifecycleForwarder) this.observer);
                 return;
             case 9:
-                ((LifecycleOwner) this.owner).getLifecycle().removeObserver((LifecycleResumeObserver) this.observer);
+                ((LifecycleOwner) this.owner).getLifecycle().removeObserver((LifecycleObserver) this.observer);
                 return;
             // Any kind above 9 is treated as a LifecycleRefreshObserver.
             default:
-                ((LifecycleOwner) this.owner).getLifecycle().removeObserver((LifecycleRefreshObserver) this.observer);
+                ((LifecycleOwner) this.owner).getLifecycle().removeObserver((LifecycleObserver) this.observer);
                 return;
         }
     }
