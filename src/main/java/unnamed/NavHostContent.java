@@ -31,50 +31,50 @@ public final class NavHostContent implements Function2 {
                 // Setting bit 0 forces the callee to treat this as a forced recomposition;
                 // updateChangedFlags then normalises the stored bits before they are passed on.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                AppNavHostKt.AppNavHost(this.controller, composer, updateChangedFlags);
+                AppNavHostKtKt.AppNavHost(this.controller, composer, updateChangedFlags);
                 break;
             }
             case 1: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                NavGraphScreens.RouteScreen(this.controller, composer, updateChangedFlags);
+                HomeScreenKt.HomeScreen(this.controller, composer, updateChangedFlags);
                 break;
             }
             case 2: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                QuotaEnforcerKt.MainShell(this.controller, composer, updateChangedFlags);
+                MainShellKtKt.MainShell(this.controller, composer, updateChangedFlags);
                 break;
             }
             case 3: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ProfileScreenKt.profileScreen(this.controller, composer, updateChangedFlags);
+                ProfileTabKt.profileScreen(this.controller, composer, updateChangedFlags);
                 break;
             }
             // Kinds 4, 5 and 6 all call the same composable, so the three values behave
             // identically here.
             case 4: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                RoomInviteDetector.DetectRoomInvites(this.controller, composer, updateChangedFlags);
+                RoomInviteDetectorKt.RoomInviteDetector(this.controller, composer, updateChangedFlags);
                 break;
             }
             case 5: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                RoomInviteDetector.DetectRoomInvites(this.controller, composer, updateChangedFlags);
+                RoomInviteDetectorKt.RoomInviteDetector(this.controller, composer, updateChangedFlags);
                 break;
             }
             case 6: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                RoomInviteDetector.DetectRoomInvites(this.controller, composer, updateChangedFlags);
+                RoomInviteDetectorKt.RoomInviteDetector(this.controller, composer, updateChangedFlags);
                 break;
             }
             case 7: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ThemeCenterScreenKt.ThemeCenterScreen(this.controller, composer, updateChangedFlags);
+                ThemeCenterComposables.ThemeCenterScreen(this.controller, composer, updateChangedFlags);
                 break;
             }
             // Every kind not matched above, including negatives, ends up here.
             default: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                BifStoreImpl.WelfareScreen(this.controller, composer, updateChangedFlags);
+                WelfareScreenKt.WelfareScreen(this.controller, composer, updateChangedFlags);
                 break;
             }
         }
