@@ -9,11 +9,13 @@ import androidx.compose.ui.text.TextStyle;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 
 /**
  * 弹幕帧更新回调
@@ -108,7 +110,7 @@ public final class BarrageFrameCallback implements Function1 {
         Boolean playingBox = (Boolean) playerSource.isPlayingProvider.invoke();
         boolean playing = playingBox;
 
-        List currentMessages = PlayerBarrageOverlayKt.currentMessageList;
+        List currentMessages = PlayerBarrageOverlayKt.getPalette();
         List barrages = (List) barrageSource.getValue();
 
         // --- 弹幕列表变化时重建按时间排序的缓存 ---
@@ -119,14 +121,14 @@ public final class BarrageFrameCallback implements Function1 {
         // 按引用比较列表，只有换了新列表才重新排序；原地修改同一列表不会触发重建。
         if (barrages != lastBarrages) {
             cacheHolder.value = barrages;
-            Object[] sortedArray = ((Collection) CollectionsKt.sortedWith((Iterable) barrages, new SortComparator(13)))
-                    .toArray(new BarrageHelper[0]);
+            Object[] sortedArray = ((Collection) CollectionsKt.sortedWith((Iterable) barrages, new ComparatorFactory(13)))
+                    .toArray(new BarrageMessage[0]);
             sorted.value = sortedArray;
             int count = sortedArray.length;
             long[] timeOffsets = new long[count];
             for (int i = 0; i < count; i++) {
                 // pts 为秒，乘 1000 转为毫秒，与 positionMs 对齐；times 与 sorted 下标一一对应。
-                timeOffsets[i] = ((BarrageHelper[]) sorted.value)[i].pts * 1000L;
+                timeOffsets[i] = ((BarrageMessage[]) sorted.value)[i].positionSec * 1000L;
             }
             times.value = timeOffsets;
         }
@@ -137,9 +139,9 @@ public final class BarrageFrameCallback implements Function1 {
         if (lastPos >= 0L && (positionMs < lastPos - 1500L || positionMs > lastPos + 5000L)) {
             activeBarrages.clear();
             shownIds.clear();
-            for (BarrageHelper vse : (List<BarrageHelper>) barrages) {
-                if (vse.pts * 1000L < positionMs - lookbackMs) {
-                    shownIds.add(vse.createdAtMs);
+            for (BarrageMessage vse : (List<BarrageMessage>) barrages) {
+                if (vse.positionSec * 1000L < positionMs - lookbackMs) {
+                    shownIds.add(vse.id);
                 }
             }
         } else if (lastPos < 0L) {
@@ -148,12 +150,12 @@ public final class BarrageFrameCallback implements Function1 {
             // 窗口至少 1 毫秒，避免 durationSec 为 0 时窗口为空。
             long windowStart = positionMs - (leadTime < 1L ? 1L : leadTime);
             if (activeBarrages.isEmpty()) {
-                IterableSequence seq = CollectionsKt.asSequence((Iterable) barrages);
+                Sequence seq = CollectionsKt.asSequence((Iterable) barrages);
                 SpeedHelper2 windowFilter = new SpeedHelper2(windowStart, positionMs);
-                FilterIterator window = new FilterIterator(seq, true, windowFilter);
-                SortComparator comparator = new SortComparator(12);
+                FilteredSequence window = new FilteredSequence(seq, true, windowFilter);
+                ComparatorFactory comparator = new ComparatorFactory(12);
                 ArrayList list = new ArrayList<>();
-                FilterIteratorCursor cursor = new FilterIteratorCursor(window);
+                Iterator cursor = window.iterator();
                 while (cursor.hasNext()) {
                     list.add(cursor.next());
                 }
@@ -163,20 +165,20 @@ public final class BarrageFrameCallback implements Function1 {
                 while (index < size) {
                     Object element = list.get(index);
                     index++;
-                    BarrageHelper vse = (BarrageHelper) element;
-                    if (shownIds.add(vse.createdAtMs)) {
+                    BarrageMessage vse = (BarrageMessage) element;
+                    if (shownIds.add(vse.id)) {
                         // 补入的弹幕按已过去的秒数放置，让它出现在本应到达的位置。
-                        float elapsedSec = (positionMs - vse.pts * 1000L) / 1000.0F;
+                        float elapsedSec = (positionMs - vse.positionSec * 1000L) / 1000.0F;
                         PlayerBarrageOverlayKt.placeDanmaku(vse, activeBarrages, trackState, totalSpan, viewportWidth,
-                                textMeasurer, textStyle, ((Set) selectedIds.getValue()).contains(vse.createdAtMs),
+                                textMeasurer, textStyle, ((Set) selectedIds.getValue()).contains(vse.id),
                                 elapsedSec, durationSec, styles);
                     }
                 }
             }
-            for (BarrageHelper vse : (List<BarrageHelper>) barrages) {
+            for (BarrageMessage vse : (List<BarrageMessage>) barrages) {
                 // 窗口之前的弹幕全部记为已显示，扫描线不会再补出它们。
-                if (vse.pts * 1000L < windowStart) {
-                    shownIds.add(vse.createdAtMs);
+                if (vse.positionSec * 1000L < windowStart) {
+                    shownIds.add(vse.id);
                 }
             }
         }
@@ -203,11 +205,11 @@ public final class BarrageFrameCallback implements Function1 {
             if (lo >= interPts.length || interPts[lo] > positionMs) {
                 break;
             }
-            BarrageHelper vse = ((BarrageHelper[]) sortedBarrages.value)[lo];
+            BarrageMessage vse = ((BarrageMessage[]) sortedBarrages.value)[lo];
             // shownIds 按 createdAtMs 去重，同一毫秒创建的两条弹幕只会显示一条。
-            if (shownIds.add(vse.createdAtMs)) {
+            if (shownIds.add(vse.id)) {
                 PlayerBarrageOverlayKt.placeDanmaku(vse, activeBarrages, trackState, totalSpan, viewportWidth,
-                        textMeasurer, textStyle, ((Set) selectedIds.getValue()).contains(vse.createdAtMs),
+                        textMeasurer, textStyle, ((Set) selectedIds.getValue()).contains(vse.id),
                         0.0F, durationSec, styles);
             }
             lo++;
@@ -224,7 +226,7 @@ public final class BarrageFrameCallback implements Function1 {
                 offset.setFloatValue(offset.getFloatValue() - speedPerSec * nodeSpacing);
             }
             // 只在移动之后才移除，暂停时屏上弹幕保持不动。
-            SnapshotListUtils.removeIf(activeBarrages, new ItemPredicate(10));
+            CollectionsKt.removeAll((List) activeBarrages, new ItemPredicate(10));
         }
 
         return playingBox;

@@ -16,7 +16,7 @@ public final class EmptyContext implements KeyedNode, CoroutineContextKey {
 
     @Override
     public final KeyedNode get(CoroutineContextKey key) {
-        return CloseableUtils.getElement(this, key);
+        return CloseableUtils.Companion.getMatchingElement(this, key);
     }
 
     @Override
@@ -25,12 +25,12 @@ public final class EmptyContext implements KeyedNode, CoroutineContextKey {
     }
 
     @Override
-    public final ContextChain minusKey(CoroutineContextKey key) {
-        return CloseableUtils.minusElementKey(this, key);
+    public final CoroutineContext minusKey(CoroutineContextKey key) {
+        return CloseableUtils.Companion.getElement(this, key);
     }
 
     @Override
-    public final ContextChain plus(ContextChain context) {
-        return CloseableUtils.plusContext(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CloseableUtils.Companion.plusContext(this, context);
     }
 }

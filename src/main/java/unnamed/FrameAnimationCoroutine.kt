@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 
 class FrameAnimationCoroutine(
     val speed: Float,
-    val controller: BarrageController,
+    val controller: PlaybackController,
     val items: SnapshotStateList<*>,
     val shownKeys: HashSet<*>,
     val spacing: Float,
@@ -28,14 +28,14 @@ class FrameAnimationCoroutine(
         if (speed <= 0.0f) {
             return
         }
-        val firstFrameNanos = Ref.LongRef()
-        firstFrameNanos.element = -1L
-        val lastFrameNanos = Ref.LongRef()
-        val current = Ref.ObjectRef<Any?>()
-        val pending = Ref.ObjectRef<Array<BarrageMessage>>()
-        pending.element = arrayOf()
-        val startTimes = Ref.ObjectRef<LongArray>()
-        startTimes.element = LongArray(0)
+        val firstFrameNanos = LongValue()
+        firstFrameNanos.value = -1L
+        val lastFrameNanos = LongValue()
+        val current = StateHolder()
+        val pending = StateHolder()
+        pending.value = arrayOf<BarrageMessage>()
+        val startTimes = StateHolder()
+        startTimes.value = LongArray(0)
         val intervalMs = 1800L
         while (true) {
             val running = withFrameNanos(
@@ -44,10 +44,10 @@ class FrameAnimationCoroutine(
                     startTimes, pending, laneOffsets, laneHeight, speed, textMeasurer, textStyle, messages,
                     containerSize, fontScale
                 )
-            )
+            ) as Boolean
             // When a frame reports nothing to animate, reset the frame clock and back off briefly.
             if (!running) {
-                lastFrameNanos.element = 0L
+                lastFrameNanos.value = 0L
                 delay(250L)
             }
         }
