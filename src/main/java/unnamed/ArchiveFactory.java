@@ -8,12 +8,12 @@ import okio.BufferedSource;
  */
 public final class ArchiveFactory implements ResponseTransformer {
     @Override
-    public final Producer create(ContentItem contentItem, AppSettings appSettings) {
-        BufferedSource source = contentItem.body.source();
+    public final Producer transform(ContentItem contentItem, coil.request.Options appSettings) {
+        BufferedSource source = contentItem.collector.openSource();
         // rangeEquals may buffer the header but does not consume it, so the producer still reads
         // from byte 0.
-        if (source.rangeEquals(0L, FormatSignatures.ALT_SIGNATURE) || source.rangeEquals(0L, FormatSignatures.SIGNATURE)) {
-            return new FlowProducer(contentItem.body, appSettings);
+        if (coil.decode.GifDecodeUtils.isGif(coil.decode.DecodeUtils.INSTANCE, source)) {
+            return new FlowProducer(contentItem.collector, appSettings);
         }
         return null;
     }
