@@ -333,6 +333,7 @@ object RoomSyncManager {
     /**
      * Listing is a search with an empty query.
      */
+    @JvmName("resumeLastRoom")
     suspend fun listRooms() = searchRooms("")
 
     suspend fun searchRooms(query: String) = withContext(Dispatchers.IO) {

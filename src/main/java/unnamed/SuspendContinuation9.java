@@ -5,12 +5,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * State machine for resuming the suspended call to resumeLastRoom.
  */
-public final class SuspendContinuation9 extends ContinuationBase {
+public final class SuspendContinuation9 extends InterceptedContinuation {
    public Object result;
    public int label;
    public final RoomSyncManager manager;
 
-   public SuspendContinuation9(RoomSyncManager manager, ContinuationBase completion) {
+   public SuspendContinuation9(RoomSyncManager manager, kotlin.coroutines.Continuation completion) {
        super(completion);
        this.manager = manager;
    }
@@ -24,6 +24,6 @@ public final class SuspendContinuation9 extends ContinuationBase {
       Object value = this.manager.resumeLastRoom(this);
       // The suspended marker is passed through unchanged; any other value is wrapped in an
       // Outcome.
-      return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Outcome(value);
+      return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new SuccessResult(value);
    }
 }
