@@ -299,6 +299,7 @@ abstract class CloseableUtils(val kind: Int) {
             elementSerializer: KSerializer<Any?>
         ): KSerializer<List<Any?>> = ListSerializer(elementSerializer)
 
+        @JvmStatic @JvmName("awaitResult")
         suspend fun emitValue(collector: FlowCollector<Any?>, value: Any?, abortValue: Any?) {
             collector.emit(value)
             // Never returns normally; it always throws after emitting.
