@@ -56,20 +56,20 @@ public final class ComposableFunction2 implements Function2 {
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
                 // OR-ing 1 into the stored flags forces the restarted call to recompose instead of
-                // skipping.
-                CommunitySheets.SheetButton(RecomposeScopeImplKt.updateChangedFlags(this.firstParam | 1), composer, this.adaptedOnSetMul, this.adaptedModifier, this.adaptedOnSetValue, this.adaptedOnHold, this.adaptedOnRelease);
+                // skipping. CommunitySheets' button is DialogButton (its ConfirmSheet's buttons).
+                FavFolderPickerSheetKt.DialogButton(this.adaptedModifier, this.adaptedOnHold, this.adaptedOnSetMul, this.adaptedOnRelease, this.adaptedOnSetValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.firstParam | 1), 0);
                 break;
             }
             case 1: {
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                ConfirmDialogKt.ConfirmDialogButton(RecomposeScopeImplKt.updateChangedFlags(this.firstParam | 1), composer, this.adaptedOnSetMul, this.adaptedModifier, this.adaptedOnSetValue, this.adaptedOnHold, this.adaptedOnRelease);
+                ConfirmDialogKt.ConfirmDialogButton(this.adaptedModifier, this.adaptedOnHold, this.adaptedOnRelease, this.adaptedOnSetMul, this.adaptedOnSetValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.firstParam | 1));
                 break;
             }
             default: {
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                PlayerSheetsKt.settingsChip(RecomposeScopeImplKt.updateChangedFlags(this.firstParam | 1), composer, this.adaptedOnSetMul, this.adaptedModifier, this.adaptedOnSetValue, this.adaptedOnHold, this.adaptedOnRelease);
+                PlayerSheetsKt.settingsChip(this.adaptedModifier, this.adaptedOnHold, this.adaptedOnSetValue, this.adaptedOnRelease, this.adaptedOnSetMul, composer, RecomposeScopeImplKt.updateChangedFlags(this.firstParam | 1), 0);
             }
         }
 

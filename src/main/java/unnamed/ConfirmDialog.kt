@@ -94,7 +94,7 @@ fun ConfirmDialog(
 }
 
 @Composable
-private fun ConfirmDialogButton(
+internal fun ConfirmDialogButton(
     text: String,
     enabled: Boolean,
     emphasized: Boolean,

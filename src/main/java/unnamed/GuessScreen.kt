@@ -5,6 +5,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -291,6 +292,33 @@ fun resolveCardAction(
     }
 }
 
+/** Whether the card is already acted on ([animating] of GuessDeck); from Java, SwipeDismissAction. */
+fun isBusy(animating: MutableState<Boolean>): Boolean = animating.value
+
+/**
+ * Flings the card [target] off screen ([flingPx] to the right when [liked], else to the left) and then reports the
+ * choice; ignored while the card is already acted on. GuessDeck's swipe; from Java, SwipeDismissAction.
+ */
+fun animateSwipeOut(
+    scope: CoroutineScope,
+    animating: MutableState<Boolean>,
+    offsetX: Animatable<Float, AnimationVector1D>,
+    flingPx: Float,
+    onSwipeRight: (GuessCard) -> Unit,
+    onSwipeLeft: (GuessCard) -> Unit,
+    target: GuessCard,
+    liked: Boolean,
+) {
+        if (animating.value) return
+        animating.value = true
+        scope.launch {
+            offsetX.animateTo(if (liked) flingPx else -flingPx)
+            // The choice is reported only after the fling finishes; the callback advances index,
+            // which replaces this card's animation state.
+            if (liked) onSwipeRight(target) else onSwipeLeft(target)
+        }
+}
+
 @Composable
 fun GuessDeck(
     cards: List<GuessCard>,
@@ -336,16 +364,8 @@ fun GuessDeck(
     fun playCard(target: GuessCard) =
         resolveCardAction(index, scope, target, context, animatingState, resolvingState, currentIndexState, onCardAction, onPageEnd)
 
-    fun swipeCard(target: GuessCard, liked: Boolean) {
-        if (animating) return
-        animating = true
-        scope.launch {
-            offsetX.animateTo(if (liked) flingPx else -flingPx)
-            // The choice is reported only after the fling finishes; the callback advances index,
-            // which replaces this card's animation state.
-            if (liked) onSwipeRight(target) else onSwipeLeft(target)
-        }
-    }
+    fun swipeCard(target: GuessCard, liked: Boolean) =
+        animateSwipeOut(scope, animatingState, offsetX, flingPx, onSwipeRight, onSwipeLeft, target, liked)
 
     Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         Box(

@@ -13,16 +13,6 @@ import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
-fun <T> addItems(bundleState: MutableState<List<T>>, data: List<T>) {
-    // An empty batch returns before the state is written, so observers of bundleState see no
-    // change.
-    if (data.isEmpty()) return
-    bundleState.value = Ze.H0(
-        Ze.k0(Ze.A0(bundleState.value, data)),
-        3
-    )
-}
-
 fun launchKeyboardSetup(
     scope: CoroutineScope,
     windowInsets: WindowInsets,
@@ -36,29 +26,6 @@ fun launchKeyboardSetup(
             windowInsets, density, focusManager,
             softwareKeyboardController, requester, isFocused, null
         ))
-}
-
-// Replaces the current selection with [s]; results longer than 500 characters are rejected.
-fun insertText(
-    value: MutableState<TextFieldValue>,
-    s: String,
-) {
-    val currentValue = value.value
-    val original = currentValue.text
-    // min and max are used so a selection dragged right-to-left still spans the same characters.
-    val start = currentValue.selection.min
-    val end = currentValue.selection.max
-
-    val newText = original.replaceRange(start, end, s).toString()
-
-    // The length check runs on the spliced text, so an insert that would push past 500 characters
-    // is dropped whole, leaving text and selection unchanged rather than truncated.
-    if (newText.length <= 500) {
-        value.value = TextFieldValue(
-            text = newText,
-            selection = TextRange(start + s.length)
-        )
-    }
 }
 
 fun getSelectedEntry(state: MutableState<PostEntry>): PostEntry {

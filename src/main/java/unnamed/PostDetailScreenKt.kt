@@ -60,6 +60,7 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.TextRange
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.SolidColor
@@ -896,4 +897,36 @@ fun replySectionHeader(replyCount: Int, sortKey: String, onSortChange: (String) 
 
 fun setExpanded(state: MutableState<Boolean>, expanded: Boolean) {
     state.value = expanded
+}
+
+// addItems and insertText: PostDetailScreenKt.6's state helpers, joined here for StateUpdateAction (Java).
+fun <T> addItems(bundleState: MutableState<List<T>>, data: List<T>) {
+    // An empty batch returns before the state is written, so observers of bundleState see no
+    // change.
+    if (data.isEmpty()) return
+    // Joined with the earlier picks, repeats dropped, at most 3 (the picker's own limit).
+    bundleState.value = (bundleState.value + data).distinct().take(3)
+}
+
+// Replaces the current selection with [s]; results longer than 500 characters are rejected.
+fun insertText(
+    value: MutableState<TextFieldValue>,
+    s: String,
+) {
+    val currentValue = value.value
+    val original = currentValue.text
+    // min and max are used so a selection dragged right-to-left still spans the same characters.
+    val start = currentValue.selection.min
+    val end = currentValue.selection.max
+
+    val newText = original.replaceRange(start, end, s).toString()
+
+    // The length check runs on the spliced text, so an insert that would push past 500 characters
+    // is dropped whole, leaving text and selection unchanged rather than truncated.
+    if (newText.length <= 500) {
+        value.value = TextFieldValue(
+            text = newText,
+            selection = TextRange(start + s.length)
+        )
+    }
 }

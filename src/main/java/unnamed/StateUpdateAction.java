@@ -42,7 +42,7 @@ public final class StateUpdateAction implements Function1 {
              for (Object element : current) {
                 // Removes every entry whose a field equals that of the given item, so duplicates
                 // go too, and writes a fresh list so observers see a change.
-                if (((ImageItem)element).a == item.a) {
+                if (((ImageItem)element).getId() == item.getId()) {
                    continue;
                 }
                 remaining.add(element);
@@ -99,7 +99,7 @@ public final class StateUpdateAction implements Function1 {
              boolean allowed = true;
              // A reply with p set is always allowed. Otherwise deletion needs a loaded profile
              // that holds "reply.delete"; a null profile means no.
-             if (!reply.p) {
+             if (!reply.getMine()) {
                 CommunityProfile profile = (CommunityProfile)this.state.getValue();
                 if (profile == null || !profile.hasPermission("reply.delete")) {
                    allowed = false;
@@ -153,7 +153,9 @@ public final class StateUpdateAction implements Function1 {
              return Unit.INSTANCE;
           }
           case 16:
-             return SelectionContainerKt.f(this.state, (Selection)input);
+             // SelectionContainer's onSelectionChange: the selection state takes the new selection.
+             this.state.setValue((Selection)input);
+             return Unit.INSTANCE;
           case 17: {
              String text = (String)input;
              this.state.setValue(StringsKt.trim(text).toString());
