@@ -2,17 +2,25 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import coil.drawable.CrossfadeDrawable;
+import coil.request.ErrorResult;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
+import coil.size.Scale;
+import coil.transition.Transition;
+import coil.transition.TransitionTarget;
+
 /**
  * Replaces the target's drawable with a crossfade from its current drawable to the loaded result's
- * drawable when the action fires.
+ * drawable when the action fires (Coil's CrossfadeTransition, on Coil's own Transition, TransitionTarget and results).
  */
-public final class CrossfadeTransition implements OnActionListener {
+public final class CrossfadeTransition implements Transition {
 
-    public final DrawableProvider target;
+    public final TransitionTarget target;
     public final int durationMillis;
-    public final ImageLoadResult result;
+    public final ImageResult result;
 
-    public CrossfadeTransition(DrawableProvider target, ImageLoadResult result, int durationMillis) {
+    public CrossfadeTransition(TransitionTarget target, ImageResult result, int durationMillis) {
         this.target = target;
         this.result = result;
         this.durationMillis = durationMillis;
@@ -24,28 +32,28 @@ public final class CrossfadeTransition implements OnActionListener {
     }
 
     @Override
-    public final void onAction() {
-        DrawableProvider drawableProvider = this.target;
+    public final void transition() {
+        TransitionTarget drawableProvider = this.target;
         Drawable start = drawableProvider.getDrawable();
-        ImageLoadResult loadResult = this.result;
+        ImageResult loadResult = this.result;
         Drawable end = loadResult.getDrawable();
-        OptionsApply scale = loadResult.getOptions().scale;
+        Scale scale = loadResult.getRequest().getScale();
         // Results other than requests are always treated as preview; a request is treated as
         // preview only when it was not served from cache.
         boolean inPreview = true;
-        if (loadResult instanceof ImageRequest) {
-            inPreview = !((ImageRequest) loadResult).cached;
+        if (loadResult instanceof SuccessResult) {
+            inPreview = !((SuccessResult) loadResult).isPlaceholderCached();
         }
         CrossfadeDrawable transition = new CrossfadeDrawable(start, end, scale, this.durationMillis, inPreview);
-        if (loadResult instanceof ImageRequest) {
-            drawableProvider.setRequestDrawable(transition);
+        if (loadResult instanceof SuccessResult) {
+            drawableProvider.onSuccess(transition);
         } else {
             // Only request and result kinds have a setter on the provider; any other load result
             // type is an error.
-            if (!(loadResult instanceof ImageResult)) {
+            if (!(loadResult instanceof ErrorResult)) {
                 throw new AppException();
             }
-            drawableProvider.setResultDrawable(transition);
+            drawableProvider.onError(transition);
         }
     }
 }

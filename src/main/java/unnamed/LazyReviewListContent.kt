@@ -18,7 +18,8 @@ class LazyReviewListContent(
             // A fixed key keeps this row's identity stable across recompositions. It must not
             // clash with any key the block emits.
             scope.item(key = "__review_more__") {
-                ReviewMoreItem(onReviewMore, reviewEnabled)
+                // The review list's footer (ReviewLoadMoreItem): its flag, then the load-more click.
+                ReviewLoadMoreItem(reviewEnabled, onReviewMore)
             }
         }
     }
