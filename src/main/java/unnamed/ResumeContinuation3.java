@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResumeContinuation3 extends InterceptedContinuation {
+public final class ResumeContinuation3 extends Vl {
     public Object result;
     public final SourceManager sourceManager;
     public int label;
 
-    public ResumeContinuation3(SourceManager sourceManager, kotlin.coroutines.Continuation continuation) {
+    public ResumeContinuation3(SourceManager sourceManager, Vl continuation) {
         super(continuation);
         this.sourceManager = sourceManager;
     }

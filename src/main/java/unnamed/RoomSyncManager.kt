@@ -321,7 +321,6 @@ object RoomSyncManager {
     /** After [connectSocket]: true once the hello marks the room connected, false when a fatal error clears it. */
     suspend fun awaitJoinAck(): Boolean = roomStateFlow.first { it == null || it.connected } != null
 
-    @JvmName("reconnectAfterDelay")
     suspend fun requestEpisode(episode: Int) = withContext(Dispatchers.IO) {
         runCatching { RoomRepository.requestEpisode(episode) }
     }

@@ -134,7 +134,6 @@ object SourceManager {
     }
 
     /** 检查源是否可用，必要时自动切换 */
-    @JvmName("load")
     suspend fun checkSourceAvailable(context: android.content.Context, sourceKey: String): Boolean {
         return resolveSource(context, sourceKey, true, true) != null
     }
