@@ -5,12 +5,14 @@ import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Check
@@ -80,7 +82,9 @@ fun ReportPane(
             loadReports(vm, loading, reports, hasMore, resolvingId, initialLoaded, ctx, onBack, offset)
         },
         drawerWidth,
-    ) { report: Report ->
+    ) {
+        items(reports.value) { report: Report ->
+        ReportItemCard(report, submitting.value, onDelete = { deleteTargetReport.value = report }) {
         if (!submitting.value) {
             submitting.value = true
             // Only one resolve or delete runs at a time; a tap while submitting is dropped. The
@@ -100,12 +104,15 @@ fun ReportPane(
                 submitting.value = false
             }
         }
+        }
+        }
     }
 
     deleteTargetReport.value?.let { report ->
-        ConfirmSheet(
+        CommunitySheets.ConfirmSheet(
             title = stringResource(R.string.community_report_delete_confirm_title),
             message = stringResource(R.string.community_report_delete_confirm_message),
+            confirmText = stringResource(R.string.community_delete),
             onConfirm = {
                 deleteTargetReport.value = null
                 submitting.value = true
@@ -113,9 +120,9 @@ fun ReportPane(
                     // A report with a commentId deletes that comment; otherwise targetId is
                     // treated as a post id.
                     runCatching {
-                        val commentId = report.commentId
+                        val commentId = report.targetId.takeIf { report.targetType != "post" }
                         if (commentId != null) {
-                            ApiClient.deleteComment(commentId)
+                            ctx.deleteComment(commentId)
                         } else {
                             CommunityFeature.repository().deletePost(report.targetId)
                         }
@@ -135,7 +142,7 @@ fun ReportPane(
                     submitting.value = false
                 }
             },
-            onCancel = { deleteTargetReport.value = null },
+            onDismiss = { deleteTargetReport.value = null },
         )
     }
 }
@@ -157,9 +164,9 @@ fun loadReports(
     if (loading.value) return
     loading.value = true
     vm.launch {
-        runCatching { ApiClient.getReports(offset) }
+        runCatching { CommunityFeature.repository().getReports(offset) }
             .onSuccess { result ->
-                val list = result.data?.list ?: emptyList()
+                val list = result
                 // Offset 0 replaces the whole list, so a refresh drops stale rows. Any other
                 // offset appends the next page: with 20 rows loaded, the next call asks for offset
                 // 20 and adds the results after them.
@@ -181,4 +188,30 @@ fun loadReports(
         initialLoaded.value = true
         loading.value = false
     }
+}
+
+// 举报条目：被举报内容、原因与举报人；对勾忽略（处理掉）该举报，叉号删除被举报内容。提交中两个按钮都不可点。
+@Composable
+private fun ReportItemCard(report: Report, submitting: Boolean, onDelete: () -> Unit, onResolve: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().themedCardBackground(RoundedCornerShape(Dimens.cardCornerRadius)).padding(Dimens.cardPadding),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(Modifier.weight(1f)) {
+            Text(report.targetText, color = ThemeColors.textMain, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, maxLines = 2)
+            Text(report.reason, color = ThemeColors.subText, fontSize = 13.sp)
+            // The count shows only when several reports point at the same content.
+            Text(if (report.reportCount > 1) "${report.reporterName} ×${report.reportCount}" else report.reporterName, color = ThemeColors.hint, fontSize = 12.sp)
+        }
+        ReportActionIcon(Icons.Rounded.Check, stringResource(R.string.community_review_approve), submitting, onResolve)
+        Spacer(Modifier.width(4.dp))
+        ReportActionIcon(Icons.Rounded.Close, stringResource(R.string.community_delete), submitting, onDelete)
+    }
+}
+
+@Composable
+private fun ReportActionIcon(icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, submitting: Boolean, onClick: () -> Unit) {
+    Icon(icon, label, Modifier.size(32.dp).clip(RoundedCornerShape(50)).background(ThemeColors.subText.copy(alpha = 0.12f))
+        .clickable(enabled = !submitting, onClick = onClick).padding(6.dp).alpha(if (submitting) 0.4f else 1f), tint = ThemeColors.textMain)
 }

@@ -23,6 +23,17 @@ object CommunityFeature {
         /** Deletes post [postId]. */
         suspend fun deletePost(postId: String) = ensureOk(withContext(Dispatchers.IO) { CommunityApi.deletePost(postId) })
 
+        /**
+         * The open reports from row [offset] on, as far as the page holding it goes: the server
+         * pages by 20 (FetchReportsPage), so the rows of that page before [offset] are dropped.
+         */
+        suspend fun getReports(offset: Int): List<Report> {
+            val result = communityCall(FetchReportsPage(offset / 20 + 1, null))
+            ensureOk(result)
+            @Suppress("UNCHECKED_CAST")
+            return (((result as ApiSuccess<*>).data as ReportPage).items as List<Report>).drop(offset % 20)
+        }
+
         private fun ensureOk(result: ApiResult<*>) {
             if (result is ApiError) throw IllegalStateException(result.message)
         }
