@@ -68,9 +68,9 @@ fun ReportPane(
     ReviewList(
         reports.value.size,
         loading.value,
-        initialLoaded.value,
-        resolvingId.value,
         hasMore.value,
+        resolvingId.value,
+        loading.value,
         stringResource(R.string.community_report_empty),
         {
             loadReports(vm, loading, reports, hasMore, resolvingId, initialLoaded, ctx, onBack, 0)
