@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class NoReceiverReference extends RefFunctionBase implements ExtendedFunction1 {
     public NoReceiverReference(Class cls, String str, String str2) {
-        super(CallableReferenceBase.NO_RECEIVER, cls, str, str2, 1);
+        super(kotlin.jvm.internal.CallableReference.NO_RECEIVER, cls, str, str2, 1);
     }
 
     public final void callReflected() {
@@ -13,11 +13,16 @@ public final class NoReceiverReference extends RefFunctionBase implements Extend
     }
 
     @Override
-    public final CallableDescriptor computeReflected() {
+    public final kotlin.reflect.KCallable computeReflected() {
         // Throws if the reflection factory is null; the reference then serves as its own
         // descriptor.
-        ReflectionSupport.factory.getClass();
-        return this;
+        return kotlin.jvm.internal.Reflection.property1(this);
+    }
+
+    // As kotlin's PropertyReference1Impl: the getter of the reflected property reads it.
+    @Override
+    public final Object get(Object receiver) {
+        return getGetter().call(receiver);
     }
 
     @Override
