@@ -58,12 +58,12 @@ public final class SearchSubmitAction implements Function0 {
             // id.
             comment = this.defaultComment;
         }
-        String str = comment.id;
+        String str = comment.getId();
         // Passed as the completion step; it gets both the text and reply-target states to clear
         // them.
         ResetStateAction resetStateAction = new ResetStateAction(mutableState2, mutableState, 14);
         EmptyList emptyItems = EmptyList.INSTANCE;
-        CommentSheetKt.submitComment(this.scope, this.sendingState, this.context, this.commentsState, this.allowed, this.onDone, this.postId, this.errorState, this.listState, this.countState, string, str, emptyItems, resetStateAction);
+        PostDetailScreenKt.sendReply(this.scope, this.sendingState, this.context, this.commentsState, this.allowed, this.onDone, this.postId, this.errorState, this.listState, this.countState, string, str, emptyItems, resetStateAction);
         return Unit.INSTANCE;
     }
 }

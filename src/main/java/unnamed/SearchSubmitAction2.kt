@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -17,17 +18,17 @@ class SearchSubmitAction2(
     private val pendingState: MutableState<String?>,
     private val queryState: MutableState<TextFieldValue>,
     private val suggestionState: MutableState<Comment?>,
-    private val historyState: MutableState<List<String>>,
-    private val resultState: MutableState<String?>,
+    private val historyState: MutableState<List<Uri>>,
+    private val resultState: MutableState<String>,
     private val searchScope: CoroutineScope,
-    private val pageState: MutableState<Int>,
+    private val pageState: MutableState<Boolean>,
     private val context: Context,
-    private val inputState: MutableState<TextFieldValue>,
+    private val inputState: MutableState<Post?>,
     private val enabled: Boolean,
     private val onSearch: () -> Unit,
     private val keyword: String,
-    private val expandedState: MutableState<Boolean>,
-    private val loadingState: MutableState<Boolean>,
+    private val expandedState: MutableState<Uri?>,
+    private val loadingState: MutableState<String?>,
 ) : Function0<Unit> {
     override fun invoke() {
         // Focus is cleared before the keyboard is hidden so the field does not request the
@@ -37,20 +38,20 @@ class SearchSubmitAction2(
         // Cleared before sending so a stale pending value is not carried into the new request.
         pendingState.value = null
         sendReply(
-            scope = searchScope,
-            pendingState = pageState,
+            vm = searchScope,
+            isSubmitting = pageState,
             context = context,
-            inputState = inputState,
-            enabled = enabled,
-            onComplete = onSearch,
-            label = keyword,
-            summaryState = resultState,
-            expandedState = expandedState,
-            loadingState = loadingState,
-            query = queryState.value.text.trim().toString(),
-            suggestion = suggestionState.value?.id ?: "",
-            manualHistory = historyState.value,
-            reset = ResetInputAction(queryState, suggestionState, historyState, resultState, 2),
+            post = inputState,
+            isLoggedIn = enabled,
+            onLoginRequired = onSearch,
+            postId = keyword,
+            replyContent = resultState,
+            pendingReplyImageUri = expandedState,
+            replyingToUser = loadingState,
+            replyText = queryState.value.text.trim().toString(),
+            replyingToCommentId = suggestionState.value?.id ?: "",
+            selectedImageUris = historyState.value,
+            onReplySuccess = ResetInputAction(queryState, suggestionState, historyState, resultState, 2) as () -> Unit,
         )
     }
 }
