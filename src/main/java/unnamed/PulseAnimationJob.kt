@@ -18,6 +18,6 @@ suspend fun pulseAnimationJob(
     delay(80L)
     alphaOuter.snapTo(0.5f)
     alphaInner.snapTo(0.32f)
-    scope.launch { outerPulseJob(alphaOuter) }
+    scope.launch { pulse(alphaOuter) }
     alphaInner.animateTo(0.0f, tween(520, easing = FastOutSlowInEasing))
 }
