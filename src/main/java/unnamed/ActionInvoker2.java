@@ -45,6 +45,10 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Bundles one of several two-argument actions into a single Function0; kind picks the action and
@@ -68,9 +72,9 @@ public final class ActionInvoker2 implements Function0 {
         // kind and arguments fails here with ClassCastException.
         switch (this.kind) {
             case 0:
-                return Recomposer.d((MutableScatterSet) this.first, (ControlledComposition) this.second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.Recomposer", "performRecompose$lambda$0$0", (MutableScatterSet) this.first, (ControlledComposition) this.second);
             case 1:
-                return ReflectionUtils.a((Class) this.first, (Method) this.second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.window.reflection.ReflectionUtils", "validateImplementation$lambda$1$lambda$0", (Class) this.first, (Method) this.second);
             case 2:
                 return ((EmptyValue) this.first).transform((CharSequence) this.second);
             case 3:
@@ -80,7 +84,7 @@ public final class ActionInvoker2 implements Function0 {
                 JsSourceRepo2 downloadRepo = SourceManager.INSTANCE.getRepository(context).loader;
                 // Snapshot of engine threads still pending before this probe, compared afterwards
                 // to tell whether this script left a thread behind.
-                int preActive = JsEngineCompanion.pendingCount();
+                int preActive = AppHelper.pendingCount();
                 long t0 = System.currentTimeMillis();
                 SourceResult result;
                 // A null item yields status 2 with empty id and name, so the pending-thread check
@@ -139,7 +143,7 @@ public final class ActionInvoker2 implements Function0 {
                                         if (!tags.isEmpty()) {
                                             // Only the first category is probed, with an empty
                                             // filter object and page 1.
-                                            homeCount = CoroutineBuilders.parseItems(engine.evaluate("searchFiltered", ((DraftInfo) tags.get(0)).id, "{}", 1)).size();
+                                            homeCount = CoroutineBuilders.parseItems(engine.evaluate("searchFiltered", ((Category) tags.get(0)).id, "{}", 1)).size();
                                         }
                                     } catch (Throwable th5) {
                                     }
@@ -173,7 +177,7 @@ public final class ActionInvoker2 implements Function0 {
                         result = new SourceResult(id, name, 2, 0, System.currentTimeMillis() - t0, "脚本拉取失败（地址失效 / 网络异常）");
                     }
                 }
-                int nowPending = JsEngineCompanion.pendingCount();
+                int nowPending = AppHelper.pendingCount();
                 // More pending threads than before means this script left one stuck, so the
                 // message gets a warning; otherwise only failed results mention stuck threads left
                 // earlier in the process.
@@ -186,9 +190,9 @@ public final class ActionInvoker2 implements Function0 {
                 }
                 return result;
             case 4:
-                return RetainKt.a((RetainedValueHolder) this.first, (RetainedValuesStore) this.second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.retain.RetainKt", "retainImpl$lambda$1$0", (RetainedValueHolder) this.first, (RetainedValuesStore) this.second);
             case 5:
-                return SafeWindowAreaComponentProvider.a(this.first, (SafeWindowAreaComponentProvider) this.second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.window.area.SafeWindowAreaComponentProvider", "isWindowAreaProviderValid$lambda$0", this.first, (SafeWindowAreaComponentProvider) this.second);
             case 6:
                 SnapshotStateList snapshotStateList = (SnapshotStateList) this.first;
                 PagerState pagerState = (PagerState) this.second;
@@ -201,9 +205,9 @@ public final class ActionInvoker2 implements Function0 {
                 // Rounds current page plus offset fraction and clamps it into the list's index
                 // range; for example page 2 with offset 0.6 rounds to 3, which with 3 items is
                 // clamped to 2.
-                return Integer.valueOf(le0.s(pJ.C(pagerState.getCurrentPageOffsetFraction() + pagerState.getCurrentPage()), 0, size - 1));
+                return Integer.valueOf(RangesKt.coerceIn(MathKt.roundToInt(pagerState.getCurrentPageOffsetFraction() + pagerState.getCurrentPage()), 0, size - 1));
             case 7:
-                return SelectionManager_androidKt.f((SelectionManager) this.first, (MutableState) this.second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionManager_androidKt", "selectionMagnifier$lambda$0$3$0", (SelectionManager) this.first, (MutableState) this.second);
             case 8:
                 State state = (State) this.first;
                 MutableState anim = (MutableState) this.second;
@@ -220,7 +224,7 @@ public final class ActionInvoker2 implements Function0 {
                 launcher.launch(null);
                 return Unit.INSTANCE;
             case 10:
-                long latest = ((UpdateConfig) this.first).latestVersionCode;
+                int latest = ((UpdateConfig) this.first).latestVersionCode;
                 MutableState showSoftUpdate = (MutableState) this.second;
                 // Records the dismissed version before hiding the dialog.
                 SoftUpdateGateKt.shownVersion = latest;
@@ -235,8 +239,8 @@ public final class ActionInvoker2 implements Function0 {
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.first;
                 Context context2 = (Context) this.second;
                 atomicBoolean.set(true);
-                Handler handler = AdController.handler;
-                AdController.recordSplashShown(context2);
+                Handler handler = AdController.mainHandler;
+                AdController.markSplashShown(context2);
                 return Unit.INSTANCE;
             case 13:
                 AtomicBoolean done = (AtomicBoolean) this.first;
@@ -248,7 +252,7 @@ public final class ActionInvoker2 implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 14:
-                return SwipeToDismissBoxKt.f((SwipeToDismissBoxValue) this.first, (Function1) this.second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SwipeToDismissBoxKt", "rememberSwipeToDismissBoxState$lambda$1$lambda$0", (SwipeToDismissBoxValue) this.first, (Function1) this.second);
             case 15:
                 Function1 locOnState = (Function1) this.first;
                 AdError info = (AdError) this.second;
@@ -262,7 +266,7 @@ public final class ActionInvoker2 implements Function0 {
                 callback_.invoke();
                 return Unit.INSTANCE;
             case 17:
-                return TextFieldSelectionManager_androidKt.k((TextFieldSelectionManager) this.first, (MutableState) this.second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt", "textFieldMagnifier$lambda$0$3$0", (TextFieldSelectionManager) this.first, (MutableState) this.second);
             case 18:
                 Context ctx1 = (Context) this.first;
                 ThemeColors pal = (ThemeColors) this.second;
@@ -279,26 +283,26 @@ public final class ActionInvoker2 implements Function0 {
             case 20:
                 // Drops the item's icon entry, persists the mapping and deletes the cached file.
                 Context ctx1cac = (Context) this.first;
-                NavItem itm = (NavItem) this.second;
+                DockTab itm = (DockTab) this.second;
                 File icoDir_ = IconCache.iconDir;
                 Context applicationContext = ctx1cac.getApplicationContext();
-                f90 iconPaths_ = IconCache.iconPaths;
+                MutableStateFlow iconPaths_ = IconCache.iconFiles;
                 String fname_ = (String) ((Map) iconPaths_.getValue()).get(itm);
                 if (fname_ != null) {
                     Map value = (Map) iconPaths_.getValue();
                     // Edits a copy of the map, then stores it back whole, so the current map is
                     // never changed in place.
-                    Map map = lI.o0(value);
+                    Map map = MapsKt.toMutableMap(value);
                     map.remove(itm);
                     int mapSize = map.size();
                     if (mapSize != 0) {
                         if (mapSize == 1) {
-                            map = lI.p0(map);
+                            map = MapsKt.toSingletonMap(map);
                         }
                     } else {
-                        map = ft.a;
+                        map = MapsKt.emptyMap();
                     }
-                    iconPaths_.k(null, map);
+                    iconPaths_.setValue(map);
                     Objects.requireNonNull(applicationContext);
                     IconCache.persist(applicationContext);
                     File icoDir_l = IconCache.iconDir;
@@ -308,23 +312,23 @@ public final class ActionInvoker2 implements Function0 {
                         File icon_ = new File(icoDir_l, fname_);
                         // Drops the in-memory cache entry keyed by the file path before deleting
                         // the file, so a stale entry is not served.
-                        IconCache.cache.remove(icon_.getPath());
+                        IconCache.bitmaps.remove(icon_.getPath());
                         icon_.delete();
                     }
                 }
                 return Unit.INSTANCE;
             case 21:
-                return ToggleableAppBarItem.c((ToggleableAppBarItem) this.first, (AppBarMenuState) this.second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.ToggleableAppBarItem", "MenuContent$lambda$2$lambda$1", (ToggleableAppBarItem) this.first, (AppBarMenuState) this.second);
             case 22:
-                return TransformedTextFieldState.b((TransformedTextFieldState) this.first, (OutputTransformation) this.second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TransformedTextFieldState", "outputTransformedText$lambda$0$0", (TransformedTextFieldState) this.first, (OutputTransformation) this.second);
             case 23:
-                return TransformedTextFieldState.a((TransformedTextFieldState) this.first, (CodepointTransformation) this.second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.TransformedTextFieldState", "codepointTransformedText$lambda$0$0", (TransformedTextFieldState) this.first, (CodepointTransformation) this.second);
             case 24:
                 AdFreePlan pl = (AdFreePlan) this.first;
                 ((MutableState) this.second).setValue(pl);
                 return Unit.INSTANCE;
             default:
-                return WideNavigationRailStateKt.a((WideNavigationRailValue) this.first, (FiniteAnimationSpec) this.second);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.WideNavigationRailStateKt", "rememberWideNavigationRailState$lambda$1$lambda$0", (WideNavigationRailValue) this.first, (FiniteAnimationSpec) this.second);
         }
     }
 }

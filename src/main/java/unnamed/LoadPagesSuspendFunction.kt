@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body that runs an ActionInvoker2 task for the loader and returns whatever value the
  * task yields.
  */
-class LoadPagesSuspendFunction(
+internal class LoadPagesSuspendFunction(
     @JvmField val context: Context, @JvmField val loader: ItemModel, completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     @JvmField

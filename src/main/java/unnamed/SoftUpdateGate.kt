@@ -41,7 +41,7 @@ import coil.request.ImageRequest
 import com.shell.guard.R
 
 // Version code whose dialog was already shown automatically in this process.
-private var shownVersion: Int? = null
+@JvmField var shownVersion: Int? = null
 
 @Composable
 fun PrimaryGradientButton(
