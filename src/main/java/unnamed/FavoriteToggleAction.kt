@@ -9,7 +9,7 @@ class FavoriteToggleAction(
     private val itemsState: MutableState<List<Post>>
 ) {
     suspend fun run() {
-            val result = CommunityApi.fetchPostDetail(item.postId)
+            val result = communityCall(PostLikeFunction(item.postId, null))
             val current = itemsState.value
         // The list is read once after the fetch returns, and the whole list is then replaced, so
         // any change made to it while this runs is overwritten.
@@ -20,7 +20,7 @@ class FavoriteToggleAction(
                 val payload = result.value as ResultPayload
                 itemsState.value = current.map { post ->
             if (post.postId == item.postId) {
-                            post.copy(isFaved = payload.isFaved, favCount = payload.favCount)
+                            post.copy(liked = payload.liked, likeCount = payload.likeCount)
                     } else {
                             post
                     }

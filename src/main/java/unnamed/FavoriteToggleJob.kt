@@ -9,12 +9,12 @@ suspend fun FavoriteToggleJob(
     context: Context,
     vipState: MutableState<Post?>,
 ) {
-    // Only vip and createdAt are merged from the fetched detail, and only into a non-null current
+    // Only liked and likeCount are merged from the like request's answer, and only into a non-null current
     // post; on error the whole post is replaced by fallback.
-    when (val r = CommunityApi.fetchPostDetail(post.postId)) {
+    when (val r = communityCall(PostLikeFunction(post.postId, null))) {
         is ApiSuccess<*> -> vipState.value = vipState.value?.copy(
-            vip = r.data.vip,
-            createdAt = r.data.createdAt
+            liked = (r.data as ResultPayload).liked,
+            likeCount = (r.data as ResultPayload).likeCount
         )
         is ApiResult.Error -> {
             vipState.value = fallback
