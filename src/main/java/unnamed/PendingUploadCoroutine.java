@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Launches one retrying upload per pending episode and shares the counters and id set across all
  * of them.
  */
-public final class PendingUploadCoroutine extends SuspendLambda implements Function2 {
+public final class PendingUploadCoroutine extends ArityLambda implements Function2 {
     public final Context context;
     public final String deviceId;
     public final String installSessionKey;
@@ -74,13 +74,13 @@ public final class PendingUploadCoroutine extends SuspendLambda implements Funct
         // This loop never suspends: it only starts the jobs and returns, without waiting for them
         // to finish.
         for (Object item : this.pending) {
-            EpisodeItem episodeItem = (EpisodeItem) item;
-            String videoUrl = episodeItem.videoUrl;
+            Episode episodeItem = (Episode) item;
+            String videoUrl = episodeItem.url;
             // items without a video address are counted as done right away
             if (videoUrl == null || StringsKt.isBlank(videoUrl)) {
                 this.uploadedCounter.incrementAndGet();
             } else {
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryingUploadTask(this.uploadedIds, this.maxAttempts, this.uploadedCounter, this.context, this.rid, this.userId, this.installSessionKey, episodeItem, videoUrl, this.deviceId, this.uploaded, null));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryingUploadTask(this.uploadedIds, this.maxAttempts, this.uploadedCounter, this.context, this.rid, this.userId, this.installSessionKey, episodeItem, videoUrl, this.deviceId, this.uploaded));
             }
         }
         return Unit.INSTANCE;

@@ -18,7 +18,10 @@ class RetryingUploadTask(
     private val lookupKey: String,
     private val name: String,
     private val failureTotal: AtomicInteger,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // Launched per episode by PendingUploadCoroutine.
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         state.acquire()
         try {
