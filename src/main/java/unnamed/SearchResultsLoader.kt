@@ -22,16 +22,15 @@ class SearchResultsLoader(
         // The page fetch runs on the IO dispatcher, and the state updates happen back on the
         // caller's context.
         when (val result = withContext(Dispatchers.IO) {
-            communityCall(PostsPageFetcher(page, null))
+            PostsPageFetcher(page)
         }) {
             is ApiSuccess<*> -> {
-                val value = result.value as PostPage
+                val value = result.value
                 // Page 1 replaces the list. Later pages append only posts whose postId is not
                 // already present. For example, existing [1, 2] plus page [2, 3] gives [1, 2, 3].
-                items.value = if (page == 1) value.items.filterIsInstance<Post>() else items.value + value.items.filterIsInstance<Post>().filter { a -> items.value.none { b -> a.postId == b.postId } }
-                // The page's total and whether more pages remain (PostPage, as PostsPageFetcher answers).
-                cursor.longValue = value.total
-                cached.value = value.hasMore()
+                items.value = if (page == 1) value.posts else items.value + value.posts.filter { a -> items.value.none { b -> a.postId == b.postId } }
+                cursor.longValue = value.timestamp
+                cached.value = value.isCached()
                 error.value = null
                 showErrorToast.value = false
                 hasMore.value = true
