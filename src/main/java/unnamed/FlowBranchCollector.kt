@@ -154,15 +154,15 @@ class FlowBranchCollector(
                 when (kind) {
                     "ep_result" -> {
                         // The host answered: the pending episode requests held in second are done.
-                        (second as MutableCollection<*>?)?.clear()
+                        (second as? MutableCollection<*>)?.clear()
                         AppHelper.showToast(ctx, msg, false)
                     }
                     "RATE_CLAMPED" -> {
-                        val controls = third as PlayerController
+                        val controls = third as PlayerState3
                         runCatching {
                             // Speed is reset only when it is not already 1; an exception from the
                             // player is swallowed so the notice still shows.
-                            if (controls.getPlaybackSpeed() != 1f) controls.setPlaybackSpeed(1f)
+                            if (controls.engine.getPlaybackSpeed() != 1f) controls.onPlaybackSpeed.invoke(1f)
                         }
                         AppHelper.showToast(ctx, msg, false)
                     }

@@ -11,6 +11,6 @@ class RoomStateCollector(
     private val context: Context,
     private val callback: PlayerState3) {
     suspend fun run(value: CoroutineScope) {
-        AppEvents.events.source.collect(IndexedFlowCollector(6, context, value, callback))
+        RoomSyncManager.chatFlow.collect(FlowBranchCollector(6, context, value, callback))
     }
 }
