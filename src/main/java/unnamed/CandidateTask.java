@@ -15,7 +15,8 @@ import okhttp3.Response;
  * main thread (first bytes only) and, when the answer is media by its content type, offered to the
  * session's task. Always lowers the task's in-flight count at the end.
  * The shipped build merged other deferred tasks into this class: the first commit also builds it
- * with a kind (OrientationListener: kind 2, apply the rotation that held steady).
+ * with a kind (OrientationListener: kind 2, apply the rotation that held steady; GestureTouchListener:
+ * kind 27, its single tap).
  */
 public final class CandidateTask implements Runnable {
     public final String url;
@@ -47,10 +48,20 @@ public final class CandidateTask implements Runnable {
         this.args = new Object[] {first, second, third, fourth, fifth};
     }
 
+    /** Kind 27 (GestureTouchListener's single tap, posted 300 ms after it): [callbacks]. */
+    public CandidateTask(Object callbacks, int kind) {
+        this(callbacks, null, null, null, null, kind);
+    }
+
     @Override
     public void run() {
         if (kind == 2) {
             applyRotation();
+            return;
+        }
+        if (kind == 27) {
+            // A single tap on the video shows or hides the controls, as the route's tap does.
+            ((PlayerState3) args[0]).onToggleControls.invoke();
             return;
         }
         SniffTask task = session.owner;

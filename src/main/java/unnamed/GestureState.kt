@@ -1,8 +1,12 @@
 package unnamed
 
 /**
- * The player screen's gesture state as the screen snapshot carries it ([PlayerState3.gestures]).
- * The screen that fills it (PlayerScreenKt.2, compiled form) is still pending and nothing reads a
- * member of it yet, so it has none.
+ * The player screen's gesture texts as the screen snapshot carries them ([PlayerState3.gestures]):
+ * the formats GestureTouchListener fills while a drag changes volume or brightness or seeks
+ * (PlayerScreenKt.2 builds them from the `player_gesture_*_format` strings as `GestureFormats`).
  */
-class GestureState
+class GestureState(
+    @JvmField val volumeFormat: String,
+    @JvmField val brightnessFormat: String,
+    @JvmField val seekFormat: String,
+)

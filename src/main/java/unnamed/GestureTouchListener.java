@@ -80,7 +80,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
       PlayerState3 callbacks = this.$callbacks;
       Function0 isLockedNow = callbacks.isLockedNow;
       Function1 onCommitSeek = callbacks.onCommitSeek;
-      GestureStrings gestures = callbacks.gestures;
+      GestureState gestures = callbacks.gestures;
       Function0 seekBaseMs = callbacks.seekBaseMs;
       Function1 onGestureText = callbacks.onGestureText;
       Function1 onGestureKind = callbacks.onGestureKind;
@@ -99,10 +99,10 @@ public final class GestureTouchListener implements View.OnTouchListener {
                   float dy = e.getY() - this.$startY.value;
                   // A drag starts only once movement passes the touch slop on either axis and no
                   // long press has fired. The mode is then fixed for the rest of the gesture.
-                  if (!this.$longPressed.value && !this.$dragging.value) {
+                  if (!this.$longPressed.enabled && !this.$dragging.enabled) {
                      float slop = (float)this.$touchSlop;
                      if (Math.abs(dx) > slop || Math.abs(dy) > slop) {
-                        this.$dragging.value = true;
+                        this.$dragging.enabled = true;
                         Runnable pending = (Runnable)this.$longPressTask.value;
                         if (pending != null) {
                            v.removeCallbacks(pending);
@@ -113,14 +113,14 @@ public final class GestureTouchListener implements View.OnTouchListener {
                         PlayerVideoLayerKt.restoreSpeed(this.$longPressed, callbacks, this.$dragOffset);
                         // The dominant axis picks seek. Otherwise the half where the finger went
                         // down, not where it is now, picks brightness (left) or volume (right).
-                        this.$gestureMode.value = Math.abs(dx) > Math.abs(dy) ? GestureMode.Seek : (this.$startX.value < (float)w / 2.0F ? GestureMode.Brightness : GestureMode.Volume);
+                        this.$gestureMode.value = Math.abs(dx) > Math.abs(dy) ? Config.Seek : (this.$startX.value < (float)w / 2.0F ? Config.Brightness : Config.Volume);
                      }
                   }
 
-                  if (this.$dragging.value) {
+                  if (this.$dragging.enabled) {
                      // As the case bodies show, ordinal 0 is None, 1 Seek, 2 Volume and 3
                      // Brightness.
-                     switch (((GestureMode)this.$gestureMode.value).ordinal()) {
+                     switch (((Config)this.$gestureMode.value).ordinal()) {
                         case 0:
                            break;
                         case 1: {
@@ -250,17 +250,17 @@ public final class GestureTouchListener implements View.OnTouchListener {
 
             // Read before restoreSpeed so that a release ending a long press is never treated as a
             // tap.
-            boolean wasLong = this.$longPressed.value;
+            boolean wasLong = this.$longPressed.enabled;
             PlayerVideoLayerKt.restoreSpeed(this.$longPressed, callbacks, this.$dragOffset);
             // The seek is committed on both up and cancel, using the same quarter-duration formula
             // as the preview.
-            if (this.$dragging.value && this.$gestureMode.value == GestureMode.Seek && engine.getDuration() > 0L) {
+            if (this.$dragging.enabled && this.$gestureMode.value == Config.Seek && engine.getDuration() > 0L) {
                long offset = (long)((e.getX() - this.$startX.value) / (float)w * (float)engine.getDuration() * 0.25F);
                onCommitSeek.invoke(MathUtils2.coerceInLong(((Number)seekBaseMs.invoke()).longValue() + offset, 0L, engine.getDuration()));
             }
 
             // Only an up, never a cancel, with no drag and no long press counts as a tap.
-            if (!this.$dragging.value && !wasLong && e.getActionMasked() == 1) {
+            if (!this.$dragging.enabled && !wasLong && e.getActionMasked() == 1) {
                long now = System.currentTimeMillis();
                long sinceLastTap = now - this.$lastTapTime.value;
                // A second tap within 300 ms is a double tap. Removing the pending single-tap task
@@ -292,14 +292,14 @@ public final class GestureTouchListener implements View.OnTouchListener {
                   }
 
                   if (edge != 0 && dur > 0L) {
-                     int secs = ((PlayerSettings)settingsFlow.source.getValue()).doubleTapSeekSec;
+                     int secs = ((SettingsSnapshot)settingsFlow.getValue()).doubleTapSeekSec;
                      boolean forward = edge > 0;
-                     boolean lastForward = this.$lastTapDirection.value;
+                     boolean lastForward = this.$lastTapDirection.enabled;
                      // Same-direction double taps within 800 ms of each other add up the shown
                      // total. With 10 s, three quick forward double taps show 10, 20, 30. Each
                      // seek still moves only secs from the current base.
                      this.$seekSteps.value = forward == lastForward && now - this.$lastDirectionChangeTime.value <= 800L ? this.$seekSteps.value + secs : secs;
-                     this.$lastTapDirection.value = forward;
+                     this.$lastTapDirection.enabled = forward;
                      this.$lastDirectionChangeTime.value = now;
                      // The 1000L factor makes the offset a long. For example, 10 s backward gives
                      // -10000 ms, clamped to [0, dur].
@@ -336,8 +336,8 @@ public final class GestureTouchListener implements View.OnTouchListener {
                }
             }
 
-            this.$dragging.value = false;
-            this.$gestureMode.value = GestureMode.None;
+            this.$dragging.enabled = false;
+            this.$gestureMode.value = Config.None;
             onGestureText.invoke(null);
             onGestureKind.invoke(Config.None);
             return true;
@@ -347,8 +347,8 @@ public final class GestureTouchListener implements View.OnTouchListener {
          // and brightness be read lazily, and let the first level change always apply.
          this.$startX.value = e.getX();
          this.$startY.value = e.getY();
-         this.$dragging.value = false;
-         this.$gestureMode.value = GestureMode.None;
+         this.$dragging.enabled = false;
+         this.$gestureMode.value = Config.None;
          this.$volumeStart.value = -1.0F;
          this.$brightnessStart.value = -1.0F;
          this.$volumeLevel.value = -1;
@@ -365,7 +365,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
       if (action == 0) {
          this.$startX.value = e.getX();
          this.$startY.value = e.getY();
-         this.$dragging.value = false;
+         this.$dragging.enabled = false;
          LongPressRunnable longPressTask = new LongPressRunnable(this.$dragging, this.$context, this.$longPressed, this.$dragOffset, callbacks, 3);
          this.$longPressTask.value = longPressTask;
          v.postDelayed(longPressTask, ViewConfiguration.getLongPressTimeout());
@@ -379,13 +379,13 @@ public final class GestureTouchListener implements View.OnTouchListener {
          }
 
          // A release that ends a long press restores speed instead of counting as a locked tap.
-         if (this.$longPressed.value) {
+         if (this.$longPressed.enabled) {
             PlayerVideoLayerKt.restoreSpeed(this.$longPressed, callbacks, this.$dragOffset);
-         } else if (!this.$dragging.value) {
+         } else if (!this.$dragging.enabled) {
             callbacks.onLockedTap.invoke();
          }
 
-         this.$dragging.value = false;
+         this.$dragging.enabled = false;
          return true;
       }
 
@@ -397,7 +397,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
             }
 
             PlayerVideoLayerKt.restoreSpeed(this.$longPressed, callbacks, this.$dragOffset);
-            this.$dragging.value = false;
+            this.$dragging.enabled = false;
             return true;
          }
       } else {
@@ -405,10 +405,10 @@ public final class GestureTouchListener implements View.OnTouchListener {
          float dy = e.getY() - this.$startY.value;
          // While locked, a drag only cancels the long press and restores speed. No gesture mode is
          // set.
-         if (!this.$longPressed.value && !this.$dragging.value) {
+         if (!this.$longPressed.enabled && !this.$dragging.enabled) {
             float slop = (float)this.$touchSlop;
             if (Math.abs(dx) > slop || Math.abs(dy) > slop) {
-               this.$dragging.value = true;
+               this.$dragging.enabled = true;
                Runnable pending = (Runnable)this.$longPressTask.value;
                if (pending != null) {
                   v.removeCallbacks(pending);

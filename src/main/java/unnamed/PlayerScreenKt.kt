@@ -360,7 +360,10 @@ fun PlayerScreen(
         barrageLoading.value = false
     }
     val announceProgress = remember { SearchState() }
-    val gestures = remember { GestureState() }
+    val volumeFormat = stringResource(R.string.player_gesture_volume_format)
+    val brightnessFormat = stringResource(R.string.player_gesture_brightness_format)
+    val seekFormat = stringResource(R.string.player_gesture_seek_format)
+    val gestures = remember(volumeFormat, brightnessFormat, seekFormat) { GestureState(volumeFormat, brightnessFormat, seekFormat) }
     val detailTabIndex = remember { mutableIntStateOf(0) }
     val overlayState = PlayerState3(
         state, "", controller, engineKind,
