@@ -19,12 +19,14 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Coroutine body that fetches a list of trimmed, non-blank strings from the configured API,
  * yielding an empty list on any problem.
  */
-public final class FetchItemsRequest extends SuspendLambda implements Function2 {
+public final class FetchItemsRequest extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String path;
    public Object L$0;
 
@@ -50,7 +52,7 @@ public final class FetchItemsRequest extends SuspendLambda implements Function2 
       CoroutineScope scope = (CoroutineScope) this.L$0;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      SessionConfig config = SessionStore.load();
+      AuthConfig config = AppConfig.getConfig();
       boolean configured = config.isConfigured();
       Object items = EmptyList.INSTANCE;
       // Without configuration no request is made and the empty list is returned.
@@ -66,7 +68,7 @@ public final class FetchItemsRequest extends SuspendLambda implements Function2 
                .get()
                .build();
             // Blocking call; run this on a dispatcher that allows blocking I/O.
-            Response response = ((OkHttpClient) SharedDefaults.client.getValue()).newCall(request).execute();
+            Response response = ((OkHttpClient) SharedDefaults.lazyValue.getValue()).newCall(request).execute();
             try {
                if (response.isSuccessful()) {
                   ResponseBody body = response.body();
@@ -77,7 +79,7 @@ public final class FetchItemsRequest extends SuspendLambda implements Function2 
                   if (object.optBoolean("ok", false)) {
                      JSONArray array = object.optJSONArray("items");
                      if (array != null) {
-                        ListBuilder list = CollectionsKt.createListBuilder();
+                        ListBuilder list = (ListBuilder) CollectionsKt.createListBuilder();
                         int length = array.length();
                         for (int index = 0; index < length; index++) {
                            String item = array.optString(index);
