@@ -23,18 +23,18 @@ public final class ImageSourceCheckTask implements Runnable {
         // Idle state is set and loading cleared before the error, so the UI does not still show a
         // spinner.
         this.engine.stop();
-        this.engine.preparing = false;
+        this.engine.subtitleLoadPending = false;
         MpvEngine mpvEngine = this.engine;
-        mpvEngine.state = PlaybackState.IDLE;
-        mpvEngine.buffering = false;
-        PlayerState playerState2 = mpvEngine.callback;
+        mpvEngine.playbackState = PlaybackState.IDLE;
+        mpvEngine.playing = false;
+        PlayerState playerState2 = mpvEngine.listener;
         if (playerState2 != null) {
-            playerState2.setLoading(false);
+            playerState2.setSpinnerVisible(false);
         }
-        PlayerState playerState3 = this.engine.callback;
+        PlayerState playerState3 = this.engine.listener;
         if (playerState3 != null) {
             UnsupportedState unsupportedState = (UnsupportedState) this.event;
-            playerState3.onError("\u6b64\u6e90\u5207\u7247\u5747\u4e3a\u56fe\u7247\uff0c\u65e0\u53ef\u64ad\u653e\u7684\u89c6\u9891\u6570\u636e");
+            playerState3.onPlaybackError("\u6b64\u6e90\u5207\u7247\u5747\u4e3a\u56fe\u7247\uff0c\u65e0\u53ef\u64ad\u653e\u7684\u89c6\u9891\u6570\u636e");
         }
     }
 }

@@ -671,6 +671,16 @@ public final class MpvEngine implements VideoPlayer {
         this.scheduledTask = null;
     }
 
+    // Stops mpv's current file, only while this engine holds the shared singleton (as release does).
+    public void stop() {
+        if (activeEngineToken == this.instanceToken) {
+            try {
+                mpvLib.command(new String[]{"stop"});
+            } catch (Throwable ignored) {
+            }
+        }
+    }
+
     // Makes this engine the owner of the global mpv singleton.
     public void takeOverEngine() {
         // Returns early when this engine already holds the singleton, so a second load from the
