@@ -28,7 +28,7 @@ public final class CurrentPageProvider implements Function0 {
             case 0:
                 String str;
                 PageTitle pageTitle = (PageTitle) CollectionsKt.getOrNull(this.items, this.pagerState.getCurrentPage());
-                if (pageTitle != null && (str = pageTitle.title) != null) {
+                if (pageTitle != null && (str = pageTitle.label) != null) {
                     return str;
                 }
                 // An out-of-range page or a missing title returns an empty string, never null.
@@ -36,10 +36,10 @@ public final class CurrentPageProvider implements Function0 {
             default:
                 List list = this.items;
                 PagerState pagerState = this.pagerState;
-                Object obj = (BufferHolder) CollectionsKt.getOrNull(list, pagerState.getCurrentPage());
+                Object obj = (SortOrder) CollectionsKt.getOrNull(list, pagerState.getCurrentPage());
                 // Falls back to the first item when the current page is out of range. What happens
                 // on an empty list depends on CollectionUtils.first.
-                return obj == null ? (BufferHolder) CollectionsKt.first(list) : obj;
+                return obj == null ? (SortOrder) CollectionsKt.first(list) : obj;
         }
     }
 }
