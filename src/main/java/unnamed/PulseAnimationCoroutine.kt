@@ -24,11 +24,11 @@ class PulseAnimationCoroutine(
         scale.snapTo(0.55f)
         opacity.snapTo(0.0f)
         // Opacity animates in its own coroutine so it runs in parallel with the scale spring.
-        scope.launch(block = AnimateInCoroutine(opacity))
+        scope.launch(block = OpacityPulse(opacity))
         scale.animateTo(1.0f, spring(dampingRatio = 0.55f, stiffness = 400.0f))
         // Holds the peak for 180 ms before the fade and settle start.
         delay(180L)
-        scope.launch { FadeInAnimation2(opacity) }
+        scope.launch(block = FadeInAnimation(opacity))
         // Settles at 0.72 rather than 1, so the resting size is smaller than the peak.
         scale.animateTo(0.72f, tween(220, easing = FastOutSlowInEasing))
     }
