@@ -8,7 +8,7 @@ private suspend fun fetchAndUpdate(
     keyword: String,
     keywordState: MutableState<String>,
     resultState: MutableState<ArrayList<*>?>,
-    listState: MutableState<*>,
+    listState: MutableState<Long>,
     countState: MutableIntState,
     ratingState: MutableState<Boolean?>,
     statusState: MutableState<Map<*, *>>,
@@ -24,10 +24,10 @@ private suspend fun fetchAndUpdate(
     // applies results for the current keyword.
     when (r) {
         is ApiSuccess<*> -> {
-            resultState.value = r.value.items
-            CommentRepliesScreen.setTotalCount(listState, r.value.total)
+            resultState.value = (r.value as ReplyPage).items
+            listState.value = (r.value as ReplyPage).total
             countState.intValue = 1
-            ratingState.value = r.value.hasMoreItems()
+            ratingState.value = (r.value as ReplyPage).hasMoreItems()
             // A success replaces the list and the total and clears the status map. A failure only
             // sets the error and keeps the earlier results.
             statusState.value = emptyMap<UInt, String>()
