@@ -11,21 +11,21 @@ import kotlinx.coroutines.delay
 class PrimaryTabLoader(
     private val viewModel: HomeViewModel,
     private val tabKey: String,
-) : suspend (CoroutineScope) -> Pair<List<HomeSection>, List<SearchCard>> {
-  override suspend fun invoke(scope: CoroutineScope): Pair<List<HomeSection>, List<SearchCard>> {
+) : suspend (CoroutineScope) -> Pair<List<ProgramRecord>, List<VideoItem>> {
+  override suspend fun invoke(scope: CoroutineScope): Pair<List<ProgramRecord>, List<VideoItem>> {
     var rows = if (tabKey.isEmpty()) {
-      SourceManager.getHomeSections(
+      HomeSectionsLoader(
         context = viewModel.getApplication(),
-        force = false,
-      )
+        forceRefresh = false,
+      ) as List<ProgramRecord>
     } else {
       emptyList()
     }
     // An empty key means the home tab; any other key is used as a search query.
     var cards = if (rows.isEmpty()) {
       SourceManager.fetchSearchPage(
-        context = viewModel.getApplication(),
-        query = tabKey,
+        application = viewModel.getApplication(),
+        keyword = tabKey,
         page = 1,
       )
     } else {
@@ -45,22 +45,22 @@ class PrimaryTabLoader(
           "loadTab('$tabKey') empty -> auto-retry $loadAttempt/3 (force=${loadAttempt > 1})",
         )
         rows = if (tabKey.isEmpty()) {
-          SourceManager.getHomeSections(
+          HomeSectionsLoader(
             context = viewModel.getApplication(),
-            force = loadAttempt > 1,
-          )
+            forceRefresh = loadAttempt > 1,
+          ) as List<ProgramRecord>
         } else {
           emptyList()
         }
         cards = if (rows.isEmpty()) {
           // Retries read through fetchSearchCache rather than fetchSearchPage, so the first
           // attempt and the retries may take different paths.
-          SourceManager.fetchSearchCache(
+          SearchCacheLoader(
             context = viewModel.getApplication(),
             query = tabKey,
-            page = 1,
-            force = loadAttempt > 1,
-          )
+            pageIndex = 1,
+            forceRefresh = loadAttempt > 1,
+          ).load() as List<VideoItem>
         } else {
           emptyList()
         }
