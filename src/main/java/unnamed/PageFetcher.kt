@@ -2,11 +2,11 @@ package unnamed
 
 internal class PageFetcher(
     private val page: Int,
-    private val category: BufferHolder,
+    private val category: SortOrder,
     private val forceRefresh: Boolean
-) : suspend (Any?) -> PageResult {
+) : suspend (Any?) -> Page {
 
-    override suspend fun invoke(scope: Any?): PageResult {
+    override suspend fun invoke(scope: Any?): Page {
         // Ranking is preferred. Discover is used only when ranking is not configured, and an empty
         // page is returned when neither is.
         val config = RemoteConfigManager.config.value
@@ -16,14 +16,14 @@ internal class PageFetcher(
             val cache = DiscoverRepo.instance
             // The page number is passed back as the next key, so paging stays in place and does
             // not advance.
-            return PageResult(emptyList(), page, 30, page)
+            return Page(emptyList<RankingItem>(), page.toLong(), 30, page)
         }
         val sourceId = DiscoverRepo.rankingScript
         val loaded = DiscoverRepo.ensureScriptLoaded(
-            sourceId, script, SaveableDefault(6)
+            sourceId, script, { DiscoverRepo.memoCache.clear() }
         )
-        return if (!loaded) PageResult(
-            emptyList(), page, 30, page
+        return if (!loaded) Page(
+            emptyList<RankingItem>(), page.toLong(), 30, page
         ) else {
             // The key includes the category name, the page size and the offset, e.g. "hot_30_60".
             // A change of page size therefore never reuses a cached page.
@@ -33,7 +33,7 @@ internal class PageFetcher(
             // A forced refresh always fetches, but its result still replaces the cache entry.
             if (!forceRefresh) {
                 val cached =
-                    DiscoverRepo.memoCache[cacheKey]
+                    DiscoverRepo.memoCache[cacheKey] as MemoEntry?
                 // cached pages stay fresh for 20 minutes
                 if (cached != null && now - cached.timestamp < 20 * 60 * 1000L) {
                     return cached.value
@@ -50,16 +50,16 @@ internal class PageFetcher(
                     // Only a successful fetch is cached. Its timestamp is the time the request
                     // started, not the time it finished.
                     DiscoverRepo.memoCache[cacheKey] =
-                        CacheEntry(it, now)
+                        MemoEntry(it, now)
                     return it
                 }
             // on a failed fetch fall back to any cached page, however old
             val cached =
-                DiscoverRepo.memoCache[cacheKey]
+                DiscoverRepo.memoCache[cacheKey] as MemoEntry?
             if (cached != null) return cached.value
             // When there is no fetch and no cache, an empty page with the same key is returned
             // rather than an error.
-            PageResult(emptyList(), page, 30, page)
+            Page(emptyList<RankingItem>(), page.toLong(), 30, page)
         }
     }
 }
