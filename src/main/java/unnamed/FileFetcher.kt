@@ -1,9 +1,14 @@
 package unnamed
 
 import android.webkit.MimeTypeMap
+import coil.decode.DataSource
+import coil.decode.ImageSource
+import coil.fetch.FetchResult
+import coil.fetch.Fetcher
+import coil.fetch.SourceResult
 import java.io.File
 import okio.FileSystem
-import okio.toOkioPath
+import okio.Path.Companion.toOkioPath
 
 /**
  * Fetches from the local file system.
@@ -17,15 +22,15 @@ class FileFetcher(
      * The extension is the text after the last dot, so "photo.jpg" gives "jpg"; a name without a
      * dot yields an empty extension.
      */
-    override suspend fun fetch(): ContentItem{
-        return ContentItem(
-            source = FileSource(
-                path = file.toOkioPath(),
+    override suspend fun fetch(): FetchResult{
+        return SourceResult(
+            source = ImageSource(
+                file = file.toOkioPath(),
                 fileSystem = FileSystem.SYSTEM
             ),
             mimeType = MimeTypeMap.getSingleton()
                 .getMimeTypeFromExtension(file.name.substringAfterLast('.', "")),
-            cacheType = CacheType.DISK
+            dataSource = DataSource.DISK
         )
     }
 }
