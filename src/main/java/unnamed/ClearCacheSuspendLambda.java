@@ -33,7 +33,7 @@ public final class ClearCacheSuspendLambda extends ArityLambda implements Functi
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
     // The body never suspends, so the cache is cleared synchronously within the first resume.
-    CacheRegistry.cache.clear();
+    SharedCache.cache.clear();
     return KotlinUnit.INSTANCE;
   }
 }
