@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Packs two unrelated orderings into one class; mode selects which, and argument must match the
@@ -25,12 +26,12 @@ public final class ContextRankingComparator implements Comparator {
                 SourceManager sourceManager = SourceManager.INSTANCE;
                 Context context = (Context) this.argument;
                 // Arguments swapped: descending order
-                return pJ.i(SourceManager.isSourceCached(context, other), SourceManager.isSourceCached(context, (ItemModel) first));
+                return ComparisonsKt.compareValues(SourceManager.isSourceCached(context, other), SourceManager.isSourceCached(context, (ItemModel) first));
             default:
                 String name = ((AggregatedHit) first).item.name;
                 String query = (String) this.argument;
                 // Ascending by match score of each hit's item name against the query.
-                return pJ.i(TextMatcher.score(name, query), TextMatcher.score(((AggregatedHit) second).item.name, query));
+                return ComparisonsKt.compareValues(TitleMatcher.matchRank(name, query), TitleMatcher.matchRank(((AggregatedHit) second).item.name, query));
         }
     }
 }
