@@ -507,6 +507,7 @@ class AppHelper(@JvmField val kind: Int) : MemoryCacheBackend, SocketAdapterFact
         val shareIntent = Intent(Intent.ACTION_SEND).apply { type = "image/png"; putExtra(Intent.EXTRA_STREAM, uri); addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION) }
         context.startActivity(Intent.createChooser(shareIntent, "分享邀请海报").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
+    @JvmName("loadImageCoroutine") // LoadImageContinuation (Java) resumes it by this name
     suspend fun loadImageCoroutine(context: Context, uri: Uri, maxSize: Int, maxKb: Int): Result<CompressedBitmap> {
         @Suppress("UNCHECKED_CAST")
         val image = withContext(Dispatchers.IO, ScaledBitmapLoader(maxSize, context, uri, maxKb, null) as suspend CoroutineScope.() -> SuccessResult).value

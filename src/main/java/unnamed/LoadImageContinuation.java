@@ -20,7 +20,7 @@ public final class LoadImageContinuation extends InterceptedContinuation {
         // rather than a fresh call; the null and 0 arguments are then unused.
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.outer.loadImageCoroutine(null, null, 0, 0, this);
-        if (outcome == CoroutineStates.COROUTINE_SUSPENDED) {
+        if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return new SuccessResult(outcome);
