@@ -47,6 +47,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -70,9 +71,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.shell.guard.R
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.State
+import kotlinx.coroutines.launch
 import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.math.abs
@@ -309,14 +309,14 @@ fun animateSwipeOut(
     target: GuessCard,
     liked: Boolean,
 ) {
-        if (animating.value) return
-        animating.value = true
-        scope.launch {
-            offsetX.animateTo(if (liked) flingPx else -flingPx)
-            // The choice is reported only after the fling finishes; the callback advances index,
-            // which replaces this card's animation state.
-            if (liked) onSwipeRight(target) else onSwipeLeft(target)
-        }
+    if (animating.value) return
+    animating.value = true
+    scope.launch {
+        offsetX.animateTo(if (liked) flingPx else -flingPx)
+        // The choice is reported only after the fling finishes; the callback advances index,
+        // which replaces this card's animation state.
+        if (liked) onSwipeRight(target) else onSwipeLeft(target)
+    }
 }
 
 @Composable
