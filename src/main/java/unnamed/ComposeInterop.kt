@@ -62,6 +62,10 @@ object ComposeInterop {
     @JvmStatic
     fun roundToPx(density: Density, value: Float): Int = with(density) { Dp(value).roundToPx() }
 
+    /** IntOffset(x, y), boxed, as an `offset { }` lambda returns it. */
+    @JvmStatic
+    fun intOffset(x: Int, y: Int): Any = IntOffset(x, y)
+
     /** The top of a lazy grid item in the layout, in px. */
     @JvmStatic
     fun gridItemY(item: LazyGridItemInfo): Int = item.offset.y

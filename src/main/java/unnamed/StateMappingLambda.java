@@ -48,7 +48,7 @@ public final class StateMappingLambda implements Function1 {
                 // IntOffset packs x into the high 32 bits and y into the low 32 bits. Here x is
                 // the rounded state value and y is minus 7 dp in pixels, masked to avoid sign
                 // extension; at density 2, y is -14.
-                return OffsetHelpers.intOffset(MathKt.roundToInt(((Number) this.$target$delegate.getValue()).floatValue()), -OffsetHelpers.roundToPx(density, (float) 7));
+                return ComposeInterop.intOffset(MathKt.roundToInt(((Number) this.$target$delegate.getValue()).floatValue()), -ComposeInterop.roundToPx(density, (float) 7));
             case 5:
                 // The 1.01 threshold ignores values that are only marginally above 1.
                 return Boolean.valueOf(((Number) this.$target$delegate.getValue()).floatValue() > 1.01f);
@@ -57,7 +57,7 @@ public final class StateMappingLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(density2, "$this$offset");
                 // The state holds a dp amount placed on the x axis as the low word, with the high
                 // word 0. At density 3 a value of 10 gives 30 pixels.
-                return OffsetHelpers.intOffset(0, OffsetHelpers.roundToPx(density2, ((Number) this.$target$delegate.getValue()).floatValue()));
+                return ComposeInterop.intOffset(0, ComposeInterop.roundToPx(density2, ((Number) this.$target$delegate.getValue()).floatValue()));
             case 7:
                 // This uses exact float equality, so the compared value must match the stored
                 // speed bit for bit.
@@ -66,7 +66,7 @@ public final class StateMappingLambda implements Function1 {
                 Density density3 = (Density) obj;
                 Intrinsics.checkNotNullParameter(density3, "$this$offset");
                 // The dp state becomes the x offset in the high word, and y is 0.
-                return OffsetHelpers.intOffset(OffsetHelpers.roundToPx(density3, ((Dp) this.$target$delegate.getValue()).getValue()), 0);
+                return ComposeInterop.intOffset(ComposeInterop.roundToPx(density3, ((Dp) this.$target$delegate.getValue()).getValue()), 0);
             case 9:
                 DownloadTask it2 = (DownloadTask) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
