@@ -1,3 +1,5 @@
+@file:JvmName("SurfacesKt")
+
 package unnamed
 
 import androidx.compose.foundation.layout.padding
@@ -21,4 +23,14 @@ fun HDivider(
     horizontalPadding: Dp = endIndent,
 ) {
     HorizontalDivider(Modifier.padding(start = startPadding, end = horizontalPadding), thickness = 0.5.dp, color = ThemeColors.divider)
+}
+
+/**
+ * HDivider as the compiled callers pass it (modifier, thickness, start indent; Java passes a null
+ * modifier with its default bit): the same hairline in the theme's divider colour.
+ */
+@Composable
+@JvmName("HDivider")
+fun HDivider(modifier: Modifier?, thickness: Dp = 0.5.dp, indent: Dp = 0.dp) {
+    HorizontalDivider((modifier ?: Modifier).padding(start = indent), thickness = thickness, color = ThemeColors.divider)
 }
