@@ -51,7 +51,7 @@ public final class ContextLoadCoroutine extends ArityLambda implements Function2
         Object resultOf;
         try {
             SourceManager sourceManager = SourceManager.INSTANCE;
-            resultOf = SourceManager.getRepository(context).load(str, flag);
+            resultOf = SourceManager.getRepository(context).loadSource(str, flag);
         } catch (Throwable th) {
             resultOf = ResultKt.createFailure(th);
         }

@@ -168,7 +168,8 @@ class JsSourceRepo(context: Context) {
         return null
     }
 
-    private fun loadSource(key: String, refetch: Boolean): Boolean {
+    /** Loads [key]'s script into the engine, fetched again first when [refetch] (ContextLoadCoroutine's `load(id, refresh)`). */
+    fun loadSource(key: String, refetch: Boolean): Boolean {
         synchronized(lock) {
             val meta = sourceIndex.all()[key] ?: return false
             val script = (if (refetch) loader.refetch(meta, 2) else null) ?: loader.load(meta)

@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation;
  * Continuation for a suspended loadAllDays call, holding its state across resumption.
  */
 public final class SuspendResumeContinuation extends InterceptedContinuation {
-   public SpilledValue spilled;
+   public Object spilled;
    public Object result;
    public int label;
    public final DiscoverRepo repo;
 
    public SuspendResumeContinuation(DiscoverRepo repo, InterceptedContinuation completion) {
-      this.repo = repo;
       super(completion);
+      this.repo = repo;
    }
 
    @Override
