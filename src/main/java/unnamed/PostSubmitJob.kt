@@ -7,6 +7,7 @@ import androidx.compose.runtime.State
 import com.shell.guard.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
@@ -20,8 +21,8 @@ private suspend fun postSubmitJob(
     onUnauthorized: () -> Unit,
     images: MutableState<List<ImageItem>>,
     uploadProgress: MutableState<Pair<Int, Int>?>,
-    generation: Resettable,
-    generationImages: MutableState<List<ImageItem>>,
+    generation: Mutex,
+    generationImages: MutableState<CommunityProfile?>,
     isSubmitting: MutableState<Boolean>,
     listType: MutableState<String>,
     attachedFavorite: State<FavoriteAttachment?>,
@@ -36,12 +37,12 @@ private suspend fun postSubmitJob(
     resourceDesc: State<String>,
     pendingResult: MutableState<Any?>,
     scope: CoroutineScope,
-    captchaToken: MutableState<Any?>,
-    captchaError: MutableState<Any?>
+    captchaToken: MutableState<LoadState>,
+    captchaError: MutableState<List<Category>>
 ) {
     // Images that are not DONE are uploaded one at a time, in order. The first failure clears the
     // progress and the submitting flag and abandons the post.
-    val pending = images.value.filter { it.state != LoadState.DONE }
+    val pending = images.value.filter { it.state != UploadState.DONE }
     if (pending.isNotEmpty()) {
         for ((idx, item) in pending.withIndex()) {
             // The progress is 1-based, for example (2, 5) while the second of five pending images
@@ -49,7 +50,7 @@ private suspend fun postSubmitJob(
             uploadProgress.value = idx + 1 to pending.size
             // Before each upload, its image is marked UPLOADING with an empty url.
             images.value = images.value.map { current ->
-                if (current.id == item.id) current.copy(state = LoadState.UPLOADING, url = "")
+                if (current.id == item.id) current.copy(state = UploadState.UPLOADING, path = "")
                 else current
             }
             val ok = uploadImage(generation, context, images, generationImages, item)
@@ -63,14 +64,14 @@ private suspend fun postSubmitJob(
     }
 
     // Only DONE images are sent, so an image that is still not DONE after the loop is left out.
-    val imageUrls = images.value.filter { it.state == LoadState.DONE }.map { it.url }
+    val imageUrls = images.value.filter { it.state == UploadState.DONE }.map { it.path }
     val favList = if (listType.value == "favlist") {
         attachedFavorite.value?.let { fav ->
             val arr = JSONArray()
             // At most 200 items are serialised and the folder name is cut to 50 characters. The
             // count is never less than the number of items held, for example count 3 with 10 items
             // is sent as 10.
-            fav.items.take(200).forEach {
+            fav.items.filterIsInstance<FavlistItem>().take(200).forEach {
                 arr.put(
                     JSONObject()
                         .put("videoId", it.videoId)
@@ -103,21 +104,21 @@ private suspend fun postSubmitJob(
     // An edit sends editPostId as well. Both calls run on the IO dispatcher.
     val result = if (isEdit) {
         withContext(Dispatchers.IO) {
-            CreatePostCoroutine(tTitle, tContent, imageUrls, tCategory, tListType, tTags, tLink, tVideo, tCover, tPage, tDesc, favList, editPostId)
+            communityCall(CreatePostCoroutine(tTitle, tContent, ArrayList(imageUrls), tCategory, tListType, tTags, tLink, tVideo, tCover, tPage, tDesc, favList, editPostId, null))
         }
     } else {
         withContext(Dispatchers.IO) {
-            CreatePostRequest(tTitle, tContent, imageUrls, tCategory, tListType, tTags, tLink, tVideo, tCover, tPage, tDesc, favList)
+            communityCall(CreatePostRequest(tTitle, tContent, ArrayList(imageUrls), tCategory, tListType, tTags, tLink, tVideo, tCover, tPage, tDesc, favList, null))
         }
     }
     // The submitting flag is cleared before the result is handled, on success and on error alike.
     isSubmitting.value = false
     when (result) {
         is ApiSuccess<*> -> {
-            val (_, status, id) = result.value
+            val (_, status, id) = result.value as BadgeResult
             // A "pending" status selects the pending wording instead of the success wording.
             val pending = status == "pending"
-            val postId = PostIdFormatter.format(id)
+            val postId = BadgeUi.joinBadgeNames(id)
             if (isEdit) {
                 ToastUtils.showToast(
                     context,
@@ -127,7 +128,7 @@ private suspend fun postSubmitJob(
             } else if (isCommentMode) {
                 // In comment mode, nothing is shown here. The outcome is handed over through
                 // pendingResult.
-                pendingResult.value = SubmittedPost(pending, postId)
+                pendingResult.value = ShareResult(pending, postId)
             } else {
                 val base = context.getString(
                     if (pending) R.string.community_compose_pending else R.string.community_compose_success
@@ -143,8 +144,8 @@ private suspend fun postSubmitJob(
             // The quiz and email codes open a gate instead of a toast. Any other code shows the
             // server message.
             when (code) {
-                "QUIZ_REQUIRED" -> QuizGate.open()
-                "EMAIL_VERIFY_REQUIRED" -> EmailVerifyGate.requests.tryEmit(Unit)
+                "QUIZ_REQUIRED" -> EventFlowHolder.emitTick()
+                "EMAIL_VERIFY_REQUIRED" -> EmailVerifyPrompt.events.trySend(Unit)
                 else -> ToastUtils.showToast(context, result.message)
             }
             // UNAUTHORIZED still shows its toast, since it falls under the else branch above.
@@ -152,7 +153,7 @@ private suspend fun postSubmitJob(
             // The categories are reloaded when the chosen category was rejected or does not suit
             // the list type.
             if (code == "BAD_CATEGORY" || code == "CATEGORY_KIND_MISMATCH") {
-                refreshCategories(scope, captchaToken, captchaError, category, listType)
+                loadCategories(scope, captchaToken, captchaError, category, listType)
             }
         }
     }
