@@ -132,7 +132,7 @@ public final class PostListItemContent implements Function4 {
             if (keyboardChanged || keyboardAction == Composer.Companion.getEmpty()) {
                 // focusRequester is captured but not in the change check, so a new requester alone
                 // does not rebuild this handler.
-                KeyboardSetupAction keyboardSetupAction = new KeyboardSetupAction(this.context, input, this.isLoggedIn, this.onRequireLogin, this.replyTargetState, this.scope, this.windowInsets, this.density, this.focusManager, this.keyboardController, this.focusRequester, ime);
+                FocusTargetHandler keyboardSetupAction = new FocusTargetHandler(this.context, input, this.isLoggedIn, this.onRequireLogin, this.replyTargetState, this.scope, this.windowInsets, this.density, this.focusManager, this.keyboardController, this.focusRequester, ime);
                 composer.updateRememberedValue(keyboardSetupAction);
                 keyboardAction = keyboardSetupAction;
             }
@@ -142,7 +142,7 @@ public final class PostListItemContent implements Function4 {
             boolean submitChanged = submitInputsChanged | composer.changed(submitting) | composer.changedInstance(coroutineScope);
             Object submitAction = composer.rememberedValue();
             if (submitChanged || submitAction == Composer.Companion.getEmpty()) {
-                SubmitReplyAction submitReplyAction = new SubmitReplyAction(0, this.scope, this.context, this.onRequireLogin, submitting, this.isLoggedIn);
+                FocusKeyboardAction submitReplyAction = new FocusKeyboardAction(0, this.scope, this.context, this.onRequireLogin, submitting, this.isLoggedIn);
                 composer.updateRememberedValue(submitReplyAction);
                 submitAction = submitReplyAction;
             }
@@ -152,7 +152,7 @@ public final class PostListItemContent implements Function4 {
             Object clearAction = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (clearAction == companion.getEmpty()) {
-                clearAction = new ClearStateAction(this.menuState, 2);
+                clearAction = new IndexedLambda(this.menuState, 2);
                 composer.updateRememberedValue(clearAction);
             }
             Function1 function13 = (Function1) clearAction;
@@ -168,7 +168,7 @@ public final class PostListItemContent implements Function4 {
             String str = (String) this.highlightedId.getValue();
             // 12607488 is the packed changed-flags mask passed through to CommentItem; its bits
             // must match that function's parameter order.
-            PostDetailScreenKt.CommentItem(comment, function0, function1, function12, function13, function14, this.onUserClick, this.onImageClick, str, this.onLinkClick, this.extras, composer, 12607488, 0);
+            PostDetailScreenKt.ReplyBlock(comment, function0, function1, function12, function13, function14, this.onUserClick, this.onImageClick, str, this.onLinkClick, this.extras, composer, 12607488, 0);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
