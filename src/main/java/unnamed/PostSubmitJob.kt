@@ -21,7 +21,7 @@ private suspend fun postSubmitJob(
     onUnauthorized: () -> Unit,
     images: MutableState<List<ImageItem>>,
     uploadProgress: MutableState<Pair<Int, Int>?>,
-    generation: Mutex,
+    generation: Resettable,
     generationImages: MutableState<CommunityProfile?>,
     isSubmitting: MutableState<Boolean>,
     listType: MutableState<String>,
@@ -53,7 +53,7 @@ private suspend fun postSubmitJob(
                 if (current.id == item.id) current.copy(state = UploadState.UPLOADING, path = "")
                 else current
             }
-            val ok = uploadImage(generation, context, images, generationImages, item)
+            val ok = uploadImage(generation as Mutex, context, images, generationImages, item)
             if (!ok) {
                 uploadProgress.value = null
                 isSubmitting.value = false
