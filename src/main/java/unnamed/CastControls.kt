@@ -72,7 +72,7 @@ import kotlin.math.roundToInt
 /** 投屏控制面板的内容 —— 状态 / 集数切换 / 辅助操作 / 进度。 */
 @Composable
 fun CastControlContent(
-    episodes: List<Episode>,
+    episodes: List<*>,
     episodeIndex: Int,
     onSwitchEpisode: (Int) -> Unit,
     onExitCast: () -> Unit,

@@ -2,20 +2,18 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.RowKt
-import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.shell.guard.R
@@ -49,8 +47,8 @@ class ContentLambda2(
                 // Bit 0 of changed forces execution; when bits 0-1 equal 2 the inputs are
                 // unchanged and the body is skipped.
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1814410132,
                             changed,
                             -1,
@@ -63,22 +61,22 @@ class ContentLambda2(
                         // subtree instead of reusing another tab's slots.
                         0 -> {
                             composer.startReplaceGroup(108588091)
-                            HomeContent.HomeScreen(nav, composer, 0)
+                            runComposable(composer) { HomeScreen(nav) }
                             composer.endReplaceGroup()
                         }
                         1 -> {
                             composer.startReplaceGroup(108590194)
-                            CommunityFeedPager.communityScreen(nav, flag, composer, 0)
+                            runComposable(composer) { CommunityScreen(nav, flag) }
                             composer.endReplaceGroup()
                         }
                         2 -> {
                             composer.startReplaceGroup(108592990)
-                            WelfareScreenKt.WelfareScreen(nav, composer, 0)
+                            runComposable(composer) { WelfareScreen(nav) }
                             composer.endReplaceGroup()
                         }
                         3 -> {
                             composer.startReplaceGroup(108595166)
-                            ProfileSheetContent.profileScreen(nav, composer, 0)
+                            runComposable(composer) { profileScreen(nav) }
                             composer.endReplaceGroup()
                         }
                         else -> {
@@ -89,8 +87,8 @@ class ContentLambda2(
                             throw NoWhenBranchMatchedException()
                         }
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     // Skips the whole group when nothing changed, keeping the previously composed
@@ -100,13 +98,13 @@ class ContentLambda2(
                 return Unit
             }
             1 -> {
-                val activeDevice = first as CastDevice?
-                val actions = second as CastActions
+                val activeDevice = first as ApiConfig?
+                val actions = second as PlayerState3
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1525647899,
                             changed,
                             -1,
@@ -118,12 +116,12 @@ class ContentLambda2(
                     // content lists episodes for picking and exiting.
                     if (activeDevice != null) {
                         composer.startReplaceGroup(-1232590179)
-                        PlayerCastStageKt.castStage(actions, activeDevice, showBackHint, composer, 8)
+                        runComposable(composer) { castStage(actions, activeDevice, showBackHint) }
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1232464970)
                         val ui = actions.ui
-                        val episodeNames = ui.episodes.map { it.name }
+                        val episodeNames = (ui.episodes as List<Episode>).map { it.name }
                         val currentIndex = ui.currentIndex
                         val actionsChanged = composer.changedInstance(actions)
                         var onEpisodeSelected = composer.rememberedValue()
@@ -133,14 +131,14 @@ class ContentLambda2(
                             onEpisodeSelected = SourceLambda(actions, 2)
                             composer.updateRememberedValue(onEpisodeSelected)
                         }
-                        val onEpisodeSelectedFunction = onEpisodeSelected as Function1<*, *>
-                        val onExitCast = actions.onExitCast
+                        val onEpisodeSelectedFunction = onEpisodeSelected as (Int) -> Unit
+                        val onExitCast = actions.onExitCast as () -> Unit
                         val episodeRoutes = ui.episodes.map { it.route }
-                        val onSwitchDevice = actions.onSwitchCastDevice
+                        val onSwitchDevice = actions.onSwitchCastDevice as () -> Unit
                         val item = ui.item
                         // A missing item or name becomes an empty source name rather than null.
                         val sourceName: String? = item?.name?.let { it.trim() }
-                        DeviceList.CastControlContent(
+                        runComposable(composer) { CastControlContent(
                             episodeNames,
                             currentIndex,
                             onEpisodeSelectedFunction,
@@ -151,14 +149,11 @@ class ContentLambda2(
                             onSwitchDevice,
                             sourceName ?: "",
                             false,
-                            composer,
-                            805330944,
-                            0,
-                        )
+                        ) }
                         composer.endReplaceGroup()
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -171,8 +166,8 @@ class ContentLambda2(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1727701107,
                             changed,
                             -1,
@@ -181,41 +176,19 @@ class ContentLambda2(
                     }
                     val companion = Modifier
                     val rowModifier = companion.fillMaxWidth().padding(top = 6.dp)
-                    val measurePolicy = RowKt.rowMeasurePolicy(
-                        Arrangement.spacedBy(8.dp),
-                        Alignment.Top,
-                        composer,
-                        6,
-                    )
                     // The composite key hash identifies this node's position for modifier and
                     // state restoration.
-                    val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(rowModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
                     // A missing applier is reported before any node is created.
-                    if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
-                    }
-                    composer.startReusableNode()
                     // A new node is created only on first insertion; on recomposition the existing
                     // node is reused.
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
-                    } else {
-                        composer.useNode()
-                    }
-                    val updater = Updater<ComposeUiNode>(composer)
-                    NodeUpdater.applyPolicyAndLocals(ComposeUiNode, updater, measurePolicy, updater, localMap)
-                    updater.set(
-                        materialized,
-                        NodeUpdater.applyKeyHash(ComposeUiNode, updater, compositeKeyHash, updater),
-                    )
-                    val rowScope = RowScopeInstance
-                    val offLabel = StringResources_androidKt.stringResource(
+                    runComposable(composer) { Row(
+                        rowModifier,
+                        Arrangement.spacedBy(8.dp),
+                        Alignment.Top,
+                    ) {
+                    val rowScope = this
+                    val offLabel = stringResource(
                         R.string.player_settings_background_off,
-                        composer,
-                        6,
                     )
                     // Off is selected exactly when background play is disabled, so only one of the
                     // two chips is ever selected.
@@ -226,47 +199,41 @@ class ContentLambda2(
                     var offClick = composer.rememberedValue()
                     if (offChanged || offClick === Composer.Empty) {
                         // The two chips differ only by the action code, 12 for off and 13 for on.
-                        offClick = ContextAction(context, 12)
+                        offClick = ContextInvoker(context, 12)
                         composer.updateRememberedValue(offClick)
                     }
                     // The flag enables or disables both chips together.
                     val enabled = flag
-                    IntSlider.settingsChip(
-                        0,
-                        composer,
-                        offModifier,
+                    settingsChip(
                         offLabel,
-                        offClick as Function0<*>,
                         offSelected,
+                        offClick as () -> Any?,
                         enabled,
+                        offModifier,
                     )
-                    val onLabel = StringResources_androidKt.stringResource(
+                    val onLabel = stringResource(
                         R.string.player_settings_background_on,
-                        composer,
-                        6,
                     )
                     val onSelected = (state.value as PlayerSettings).backgroundPlay
                     val onModifier = with(rowScope) { companion.weight(1.0f) }
                     val onChanged = composer.changedInstance(context)
                     var onClick = composer.rememberedValue()
                     if (onChanged || onClick === Composer.Empty) {
-                        onClick = ContextAction(context, 13)
+                        onClick = ContextInvoker(context, 13)
                         composer.updateRememberedValue(onClick)
                     }
-                    IntSlider.settingsChip(
-                        0,
-                        composer,
-                        onModifier,
+                    settingsChip(
                         onLabel,
-                        onClick as Function0<*>,
                         onSelected,
+                        onClick as () -> Any?,
                         enabled,
+                        onModifier,
                     )
                     // Closes the row node opened by startReusableNode; both chips must be emitted
                     // before this.
-                    composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    } }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -275,4 +242,10 @@ class ContentLambda2(
             }
         }
     }
+}
+
+// Runs a composable body with the composer this lambda was invoked with.
+@Suppress("UNCHECKED_CAST")
+private fun runComposable(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer, 0)
 }
