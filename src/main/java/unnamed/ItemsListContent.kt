@@ -1,33 +1,33 @@
 package unnamed
 
-import androidx.compose.foundation.ImageKt
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.RowKt
-import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.IconKt
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -71,7 +71,7 @@ class ItemsListContent : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     /**
      * Thumbnail variant; selection is stored in payload.
      */
-    constructor(items: List<*>, selection: BackgroundSelection, highlightColor: Long, onItemClick: Function1<*, Unit>) {
+    constructor(items: List<*>, selection: BackgroundSpec, highlightColor: Long, onItemClick: Function1<*, Unit>) {
         kind = 1
         this.items = items
         this.onItemClick = onItemClick
@@ -99,8 +99,8 @@ class ItemsListContent : Function4<LazyItemScope, Int, Composer, Int, Unit> {
                 // value 146 means both slots report "unchanged", so when nothing changed and no
                 // recompose is forced the row is skipped via skipToGroupEnd.
                 if (composer.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             2039820996,
                             dirty,
                             -1,
@@ -114,26 +114,7 @@ class ItemsListContent : Function4<LazyItemScope, Int, Composer, Int, Unit> {
                     val modifier = Modifier
                     val verticalArrangement = Arrangement.Top
                     val horizontalAlignment = Alignment.Start
-                    val measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
-                    val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier)
-                    val nodeFactory = ComposeUiNode.Constructor
-
-                    if (composer.applier == null) ComposablesKt.invalidApplier()
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
-                    } else {
-                        composer.useNode()
-                    }
-                    val columnUpdater = Updater.constructor_impl(composer)
-                    NodeUpdater.applyPolicyAndLocals(ComposeUiNode.Companion, columnUpdater, measurePolicy, columnUpdater, localMap)
-                    Updater.set_impl_2(
-                        columnUpdater,
-                        materializedModifier,
-                        NodeUpdater.applyKeyHash(ComposeUiNode.Companion, columnUpdater, compositeKeyHash, columnUpdater)
-                    )
+                    runComposable(composer) { Column(modifier, verticalArrangement, horizontalAlignment) {
 
                     // A divider separates each row from the previous one
                     if (index > 0) {
@@ -141,7 +122,7 @@ class ItemsListContent : Function4<LazyItemScope, Int, Composer, Int, Unit> {
                         // endReplaceGroup below, so switching between first and later rows
                         // replaces the divider slot cleanly.
                         composer.startReplaceGroup(-753335110)
-                        HorizontalDivider(null, 40.dp, 14.dp, composer, 0x1B0, 1)
+                        HDivider(startIndent = 40.dp, endIndent = 14.dp)
                     } else {
                         composer.startReplaceGroup(-1900615434)
                     }
@@ -167,32 +148,12 @@ class ItemsListContent : Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
                     val arrangement2 = Arrangement.Start
                     val centerVertically2 = Alignment.CenterVertically
-                    val measurePolicy2 = RowKt.rowMeasurePolicy(arrangement2, centerVertically2, composer, 0x30)
-                    val compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val localMap2 = composer.currentCompositionLocalMap
-                    val materializedModifier2 = ComposedModifierKt.materializeModifier(composer, modifier_padding)
-                    val nodeFactory2 = ComposeUiNode.Constructor
+                    Row(modifier_padding, arrangement2, centerVertically2) {
 
-                    if (composer.applier == null) ComposablesKt.invalidApplier()
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory2)
-                    } else {
-                        composer.useNode()
-                    }
-                    val rowUpdater = Updater.constructor_impl(composer)
-                    NodeUpdater.applyPolicyAndLocals(ComposeUiNode.Companion, rowUpdater, measurePolicy2, rowUpdater, localMap2)
-                    Updater.set_impl_2(
-                        rowUpdater,
-                        materializedModifier2,
-                        NodeUpdater.applyKeyHash(ComposeUiNode.Companion, rowUpdater, compositeKeyHash2, rowUpdater)
-                    )
-
-                    val icon = IconLoader.getLikeFilled(composer)
-                    val itemColor2 = ThemeColors2.getSub2(composer)
-                    IconLoader.tint(itemColor2, composer, 0x30)
-                    IconKt.Icon_ww6aTOc(icon, null, modifier.size(16.dp), itemColor2, composer, 0x1B0, 0)
-                    SpacerKt.Spacer(modifier.width(10.dp), composer, 6)
+                    val icon = AppIconsKt.getLikeFilled(composer)
+                    val itemColor2 = Color(ThemeColors2.getSub2(composer).toULong())
+                    Icon(icon, null, modifier.size(16.dp), itemColor2)
+                    Spacer(modifier.width(10.dp))
 
                     val changedItem = composer.changed(item)
                     val changedQuery = composer.changed(queryText)
@@ -230,40 +191,22 @@ class ItemsListContent : Function4<LazyItemScope, Int, Composer, Int, Unit> {
                         composer.updateRememberedValue(annotated)
                     }
 
-                    TextKt.Text_Z58ophY(
+                    Text(
                         annotated as AnnotatedString,
-                        null,
-                        ThemeColors2.getText2(composer),
-                        null,
-                        14.sp,
-                        null,
-                        null,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        TextOverflow.Ellipsis,
-                        false,
-                        1,
-                        0,
-                        null,
-                        null,
-                        null,
-                        composer,
-                        24576,
-                        24960,
-                        503786
+                        color = Color(ThemeColors2.getText2(composer).toULong()),
+                        fontSize = 14.sp,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1,
                     )
 
                     // Two endNode calls close the row and then the column, matching the two
                     // startReusableNode calls in reverse order.
-                    composer.endNode()
-                    composer.endNode()
+                    }
+                    } }
                     // Closes the replace group opened before the column was emitted.
                     composer.endReplaceGroup()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -279,8 +222,8 @@ class ItemsListContent : Function4<LazyItemScope, Int, Composer, Int, Unit> {
                 }
 
                 if (composer.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             802480018,
                             dirty,
                             -1,
@@ -288,17 +231,17 @@ class ItemsListContent : Function4<LazyItemScope, Int, Composer, Int, Unit> {
                         )
                     }
 
-                    val download = items[index] as DownloadEntry
+                    val download = items[index] as CustomBackground
 
                     composer.startReplaceGroup(-1331290943)
                     // Selection is decided by id equality between the payload's backgroundId and
                     // the entry.
-                    val isSelected = (payload as DownloadedBackground).backgroundId == download.id
+                    val isSelected = (payload as ImageBackground).backgroundId == download.id
                     val bgBitmap = ThemeComponents.rememberPoolThumb(composer, download.fileName)
 
                     val modifier = Modifier
                     val modifier_size56 = modifier.size(56.dp)
-                    val modifier_pad12 = PaddingHelper.rounded(modifier_size56, 12.toFloat())
+                    val modifier_pad12 = LayoutHelpers.rounded(modifier_size56, 12.toFloat())
                     val modifier_bg = modifier_pad12.background(
                         color = ThemeBackgrounds.getCardBackgroundAlt(composer)
                     )
@@ -313,12 +256,12 @@ class ItemsListContent : Function4<LazyItemScope, Int, Composer, Int, Unit> {
                         composer.startReplaceGroup(-874214158)
                     } else {
                         composer.startReplaceGroup(-874213773)
-                        borderColor = ThemeColors2.getDivider(composer)
+                        borderColor = Color(ThemeColors2.getDivider(composer).toULong())
                     }
 
                     composer.endReplaceGroup()
 
-                    val modifier_border = BorderKt2.border(12.toFloat(), modifier_bg, border2, borderColor)
+                    val modifier_border = modifier_bg.border(border2, borderColor, RoundedCornerShape(12.dp))
                     val changedClickable = composer.changed(onItemClick).let {
                         it or composer.changed(download)
                     }
@@ -335,43 +278,17 @@ class ItemsListContent : Function4<LazyItemScope, Int, Composer, Int, Unit> {
                     )
 
                     val centerAlignment = Alignment.Center
-                    val measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false)
-                    val compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val localMap3 = composer.currentCompositionLocalMap
-                    val materializedModifier3 = ComposedModifierKt.materializeModifier(composer, modifier_clickable2)
-                    val nodeFactory3 = ComposeUiNode.Constructor
-
-                    if (composer.applier == null) ComposablesKt.invalidApplier()
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory3)
-                    } else {
-                        composer.useNode()
-                    }
-                    val boxUpdater = Updater.constructor_impl(composer)
-                    NodeUpdater.applyPolicyAndLocals(ComposeUiNode.Companion, boxUpdater, measurePolicy3, boxUpdater, localMap3)
-                    Updater.set_impl_2(
-                        boxUpdater,
-                        materializedModifier3,
-                        NodeUpdater.applyKeyHash(ComposeUiNode.Companion, boxUpdater, compositeKeyHash3, boxUpdater)
-                    )
-                    val boxScope: BoxScope = BoxScopeInstance
+                    runComposable(composer) { Box(modifier_clickable2, centerAlignment, false) {
+                    val boxScope: BoxScope = this
 
                     // Without a loaded bitmap the box shows only its background and border.
                     if (bgBitmap != null) {
                         composer.startReplaceGroup(1942114096)
-                        ImageKt.Image_5h_nEew(
+                        Image(
                             bgBitmap,
                             null,
                             modifier.fillMaxSize(),
-                            null,
-                            ContentScale.Crop,
-                            0.0f,
-                            null,
-                            0,
-                            composer,
-                            25008,
-                            232
+                            contentScale = ContentScale.Crop,
                         )
                     } else {
                         composer.startReplaceGroup(1880684124)
@@ -382,7 +299,7 @@ class ItemsListContent : Function4<LazyItemScope, Int, Composer, Int, Unit> {
                     if (isSelected) {
                         composer.startReplaceGroup(1942473541)
                         val alignedModifier = with(boxScope) { modifier.align(Alignment.TopEnd) }
-                        ThemeComponents.SelectedCheckBadge(alignedModifier, composer, 0)
+                        ThemeComponents.SelectedCheckBadge(alignedModifier)
                     } else {
                         // This key matches the one used when there is no bitmap; both are empty
                         // groups, closed right after.
@@ -392,10 +309,10 @@ class ItemsListContent : Function4<LazyItemScope, Int, Composer, Int, Unit> {
                     composer.endReplaceGroup()
                     // Closes the box node; the following endReplaceGroup closes the group opened
                     // after the cast of the entry.
-                    composer.endNode()
+                    } }
                     composer.endReplaceGroup()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -403,4 +320,9 @@ class ItemsListContent : Function4<LazyItemScope, Int, Composer, Int, Unit> {
             }
         }
     }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun runComposable(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer, 0)
 }
