@@ -151,8 +151,8 @@ class ItemsListContent : Function4<LazyItemScope, Int, Composer, Int, Unit> {
                     Row(modifier_padding, arrangement2, centerVertically2) {
 
                     val icon = AppIconsKt.getLikeFilled(composer)
-                    val itemColor2 = Color(ThemeColors2.getSub2(composer).toULong())
-                    Icon(icon, null, modifier.size(16.dp), itemColor2)
+                    val itemColor2 = ThemeColors2.getSub2(composer)
+                    Icon(icon, null, modifier.size(16.dp), Color(itemColor2.toULong()))
                     Spacer(modifier.width(10.dp))
 
                     val changedItem = composer.changed(item)

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -155,13 +154,21 @@ class ScreenHeaderLambda(private val kind: Int, private val onClick: () -> Unit)
                     .background(ThemeBackgrounds.themedSurfaceSoft(composer))
                     .clickable(onClick = onClick)
                     .padding(start = 11.dp, end = 7.dp)
+                // Node creation needs an applier; without one composition fails here.
+                // A new node is created only on first insertion; otherwise the existing node is
+                // reused.
+                // Measure policy and locals must be set before the modifier is applied to the
+                // node.
                 runComposable(composer) {
                     Box(modifier, contentAlignment = Alignment.CenterStart) {
                         // Placeholder text depends on whether a room is active: a non-null room state
                         // means messages go to the room.
                         val str = if (RoomSyncManager.roomStateFlow.collectAsStateWithLifecycle(null).value != null) "发房间消息…" else "点我发送弹幕"
+                        val sp = 11.sp
+                        val sub2 = ThemeColors2.getSub2(composer)
                         // Single line with ellipsis so long placeholders do not grow the pill.
-                        Text(str, color = Color(ThemeColors2.getSub2(currentComposer).toULong()), fontSize = 11.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
+                        Text(str, color = Color(sub2.toULong()), fontSize = sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
+                        // Closes the node opened by startReusableNode; the two must stay paired.
                     }
                 }
                 if (isTraceInProgress()) {
