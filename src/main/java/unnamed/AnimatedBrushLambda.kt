@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.material3.ShapeWithHorizontalCenterOptically
@@ -34,7 +36,7 @@ internal class AnimatedBrushLambda : Function1<Any?, Any?> {
 
     constructor(
         slideProgress: LongValue,
-        lastFrameTime: SnapshotStateList<WaveItem>,
+        lastFrameTime: SnapshotStateList<ChatBubbleItem>,
         waveRadiusPx: Float,
         containerWidth: Float
     ) {
@@ -63,7 +65,7 @@ internal class AnimatedBrushLambda : Function1<Any?, Any?> {
                 val d = source as ShapeWithHorizontalCenterOptically
                 val e = brushOrPlaceable as Placeable
                 val scope = p1 as Placeable.PlacementScope
-                return androidx.compose.material3.d(
+                return callLibraryLambda("androidx.compose.material3.HorizontalCenterOpticallyKt", "horizontalCenterOptically_4j6BHR0\$lambda\$3\$lambda\$2",
                     d,
                     offset,
                     width,
@@ -74,7 +76,7 @@ internal class AnimatedBrushLambda : Function1<Any?, Any?> {
 
             1 -> {
                 val d = source as LongValue
-                val e = brushOrPlaceable as SnapshotStateList<WaveItem>
+                val e = brushOrPlaceable as SnapshotStateList<ChatBubbleItem>
                 val longValue = p1 as Long
                 val a = d.value
                 var f: Float
@@ -94,11 +96,11 @@ internal class AnimatedBrushLambda : Function1<Any?, Any?> {
                 d.value = longValue
                 if (f > 0.0f) {
                     for (w in e) {
-                        val e1 = w.position
+                        val e1 = w.textWidth
                         // The slowdown scales with the position plus radius relative to container
                         // width.
                         val f1 = (offset + e1) / width
-                        val f2 = w.speed
+                        val f2 = w.offset
                         f2.floatValue = f2.floatValue - f1 * f
                     }
                     // Items matching the removal rule are dropped after each step.

@@ -7,39 +7,34 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.gestures.OffsetSmoother
-import androidx.compose.foundation.a
-import androidx.compose.foundation.pager.a
-import androidx.compose.material3.b
-import androidx.compose.material3.u
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.layout.Placeable
-import androidx.navigation.Navigation
-import androidx.navigation.Navigator
 
 /**
  * Picks its behavior from kind. Each kind casts item to one fixed type, so passing any other type
  * throws ClassCastException.
  */
-class ItemKeyFactory2(val kind: Int) : Function1<Any, Any> {
-    override fun invoke(item: Any): Any = when (kind) {
-        0 -> Navigation.a(item as android.view.View)
-        1 -> Navigation.b(item as android.view.View)
-        2 -> u(item as androidx.compose.ui.semantics.SemanticsPropertyReceiver)
-        3 -> b(item as androidx.compose.material3.DrawerValue)
-        4 -> Navigator.a(item as androidx.navigation.NavOptionsBuilder)
+class ItemKeyFactory2(val kind: Int) : Function1<Any, Any?> {
+    override fun invoke(item: Any): Any? = when (kind) {
+        0 -> (item as android.view.View).parent as? android.view.View
+        1 -> callLibraryLambda("androidx.navigation.Navigation", "findViewNavController\$lambda\$1", item as android.view.View)
+        2 -> (item as androidx.compose.ui.semantics.SemanticsPropertyReceiver).let { it.role = Role.Tab }
+        3 -> (item as androidx.compose.material3.DrawerValue).let { true }
+        4 -> (item as androidx.navigation.NavOptionsBuilder).let { it.launchSingleTop = true }
         // Kinds 5 and 11 ignore the item and return Unit.
         5 -> {}
-        6 -> OffsetSmoother.b(item as Long)
-        7 -> OffsetSmoother.a(item as Long)
-        8 -> a(item as androidx.compose.runtime.CompositionLocalAccessorScope)
-        9 -> a(item as Placeable.PlacementScope)
+        6 -> Float.fromBits(((item as Long) shr 32).toInt())
+        7 -> Float.fromBits(((item as Long) and 0xFFFFFFFFL).toInt())
+        8 -> callLibraryLambda("androidx.compose.foundation.OverscrollKt", "LocalOverscrollFactory\$lambda\$0", item as androidx.compose.runtime.CompositionLocalAccessorScope)
+        9 -> (item as Placeable.PlacementScope).let { }
         // True once offset plus extra is negative. For example, offset -120 with extra 100 gives
         // -20, which is true.
         10 -> (item as BarrageItem).let { barrage -> (barrage.offset.floatValue + barrage.extra) < 0f }
         11 -> {}
         // targetState must be a Boolean. True slides and fades the new content in over 250ms while
         // the old content fades out in 150ms. False reverses the slide and fade.
-        12 -> (item as androidx.compose.animation.AnimatedContentTransitionScope<*>).let { animatedContentTransitionScope -> if (animatedContentTransitionScope.targetState as Boolean) (slideInVertically(tween(250, easing = FastOutSlowInEasing), NavArgTypeIndex(5)) + fadeIn(tween(250))) togetherWith fadeOut(tween(150)) else fadeIn(tween(200)) togetherWith (slideOutVertically(tween(250, easing = FastOutSlowInEasing), NavArgTypeIndex(5)) + fadeOut(tween(250))) } as Any
+        12 -> (item as androidx.compose.animation.AnimatedContentTransitionScope<*>).let { animatedContentTransitionScope -> if (animatedContentTransitionScope.targetState as Boolean) (slideInVertically(tween(250, easing = FastOutSlowInEasing), NavArgTypeIndex(5) as (Int) -> Int) + fadeIn(tween(250))) togetherWith fadeOut(tween(150)) else fadeIn(tween(200)) togetherWith (slideOutVertically(tween(250, easing = FastOutSlowInEasing), NavArgTypeIndex(5) as (Int) -> Int) + fadeOut(tween(250))) } as Any
         13 -> (item as Comment2).let { c -> !c.mine }
         14 -> CommunityApi.getMyImageUrl(item as String)
         15 -> CommunityApi.getImageUrl(item as String)

@@ -1,28 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.TextFieldScrollerPosition
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.MoreHoriz
 import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.state.ToggleableState
@@ -52,14 +52,14 @@ class SwitchableComposeLambda(
         // p1, p2 and p3 are the Modifier, Composer and changed-flags mask in every branch; kinds 0
         // to 2 pass them straight through.
         return when (kind) {
-            0 -> androidx.compose.foundation.c(
+            0 -> callLibraryLambda("androidx.compose.foundation.ClickableKt", "clickable_XHw0xAI\$lambda\$1",
                 enabled,
                 primary as String?,
                 secondary as Role?,
                 tertiary as () -> Unit, p1 as Modifier, p2 as Composer, p3 as Int
             )
 
-            1 -> androidx.compose.foundation.text.b(
+            1 -> callLibraryLambda("androidx.compose.foundation.text.TextFieldScrollKt", "textFieldScrollable\$lambda\$1",
                 primary as TextFieldScrollerPosition,
                 enabled,
                 secondary as OverscrollEffect?,
@@ -67,7 +67,7 @@ class SwitchableComposeLambda(
                 p1 as Modifier, p2 as Composer, p3 as Int
             )
 
-            2 -> androidx.compose.foundation.selection.a(
+            2 -> callLibraryLambda("androidx.compose.foundation.selection.ToggleableKt", "triStateToggleable_XHw0xAI\$lambda\$1",
                 primary as ToggleableState,
                 enabled,
                 secondary as Role?,
@@ -77,7 +77,7 @@ class SwitchableComposeLambda(
             else -> {
                 val menuState = primary as MutableState<Boolean>
                 val profileState = secondary as State<*>
-                val permissionsState = tertiary as State<CommunityPermissions?>
+                val permissionsState = tertiary as State<CommunityProfile?>
                 val composer = p2 as Composer
                 val mask = p3 as Int
                 // Bit 0x10 set with 0x01 clear means inputs are unchanged, so the body may be
@@ -91,8 +91,8 @@ class SwitchableComposeLambda(
                     }
                     // The more button needs a loaded profile and the mute or ban permission.
                     if (!enabled && profileState.value != null &&
-                        (permissionsState.value?.hasMemory("user.mute") == true ||
-                            permissionsState.value?.hasMemory("user.ban") == true)
+                        (permissionsState.value?.hasPermission("user.mute") == true ||
+                            permissionsState.value?.hasPermission("user.ban") == true)
                     ) {
                         // The two branches use different group keys so switching between showing
                         // and hiding the button replaces the group rather than reusing its slots.
@@ -108,41 +108,21 @@ class SwitchableComposeLambda(
                             composer.updateRememberedValue(onMoreClick)
                         }
                         val clickableModifier = buttonModifier.clickable(onClick = onMoreClick as () -> Unit)
-                        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                        val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                        val localMap = composer.currentCompositionLocalMap
-                        val materialized = composer.materializeModifier(clickableModifier)
-                        val nodeConstructor = ComposeUiNode.Constructor
                         // Nodes can only be emitted under a UI applier; any other applier fails
                         // here.
-                        if (composer.applier == null) {
-                            invalidApplier()
-                        }
-                        composer.startReusableNode()
                         // A fresh node is created on first insertion; on recomposition the
                         // existing node is reused and only its policy, locals, hash and modifier
                         // are updated.
-                        if (composer.inserting) {
-                            composer.createNode(nodeConstructor)
-                        } else {
-                            composer.useNode()
-                        }
-                        val updater = Updater<ComposeUiNode>(composer)
-                        setNodePolicyAndLocals(ComposeUiNode, updater, measurePolicy, updater, localMap)
-                        updater.set(
-                            materialized,
-                            applyCompositeKeyHash(ComposeUiNode, updater, compositeKeyHash, updater)
-                        )
+                        runComposable(composer) { Box(clickableModifier, Alignment.Center, false) {
                         val moreHoriz = Icons.Rounded.MoreHoriz
                         val description = stringResource(
                             R.string.community_more,
-                            composer, 6
                         )
                         val tint = ThemeColors2.getTextMain(
                             composer
                         )
-                        Icon(moreHoriz, description, Modifier.size(22.dp), tint, composer, 384, 0)
-                        composer.endNode()
+                        Icon(moreHoriz, description, Modifier.size(22.dp), Color(tint.toULong()))
+                        } }
                     } else {
                         composer.startReplaceGroup(1_103_496_630)
                     }
@@ -159,4 +139,10 @@ class SwitchableComposeLambda(
             }
         }
     }
+}
+
+// Runs a composable body with the composer this lambda was invoked with.
+@Suppress("UNCHECKED_CAST")
+private fun runComposable(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer, 0)
 }
