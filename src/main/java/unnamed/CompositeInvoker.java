@@ -44,6 +44,10 @@ import kotlin.jvm.functions.Function5;
 
 import okio.BufferedSource;
 import okio.Okio;
+import coil.decode.ImageDecoderDecoder;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.serialization.internal.EnumSerializer;
 
 /**
  * One Function0 that dispatches on kind; first and second are the captured values, and their types
@@ -67,23 +71,23 @@ public final class CompositeInvoker implements Function0 {
             // default.
             switch (this.kind) {
                 case 0:
-                    return AnchoredDraggableState.e((AnchoredDraggableState) this.first, this.second);
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.internal.AnchoredDraggableState", "trySnapTo$lambda$9", (AnchoredDraggableState) this.first, this.second);
                 case 1:
-                    return AndroidTextContextMenuToolbarProvider.a((StateHolder) this.first, (Function0) this.second);
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider", "observeReadsAndGet$lambda$0", (Ref.ObjectRef) this.first, (Function0) this.second);
                 case 2:
-                    return AnimateAsStateKt.a((ValueChannel) this.first, this.second);
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.animation.core.AnimateAsStateKt", "animateValueAsState$lambda$7$0", (Channel) this.first, this.second);
                 case 3:
-                    return AnimatedShapeKt.a((ValueChannel) this.first, (RoundedCornerShape) this.second);
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.internal.AnimatedShapeKt", "rememberAnimatedShape$lambda$4$lambda$3", (Channel) this.first, (RoundedCornerShape) this.second);
                 case 4: {
                     TextFieldValue value = (TextFieldValue) this.first;
-                    return BasicTextFieldKt.s((MutableState) this.second, value);
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.BasicTextFieldKt", "BasicTextField$lambda$17$0", value, (MutableState) this.second);
                 }
                 case 5:
-                    return BasicTextKt.s((TextLinkScope) this.first, (AnnotatedString) this.second);
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.BasicTextKt", "LayoutWithLinksAndInlineContent_11Od_4g$lambda$1$0", (TextLinkScope) this.first, (AnnotatedString) this.second);
                 case 6:
-                    return BasicTooltipKt.c((CoroutineScope) this.first, (TooltipState) this.second);
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.internal.BasicTooltipKt", "anchorSemantics$lambda$12$lambda$11", (CoroutineScope) this.first, (TooltipState) this.second);
                 case 7:
-                    return ClickableAppBarItem.c((ClickableAppBarItem) this.first, (AppBarMenuState) this.second);
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.ClickableAppBarItem", "MenuContent$lambda$2$lambda$1", (ClickableAppBarItem) this.first, (AppBarMenuState) this.second);
                 case 8: {
                     CommentTarget target = (CommentTarget) this.first;
                     MutableState state = (MutableState) this.second;
@@ -98,7 +102,7 @@ public final class CompositeInvoker implements Function0 {
                     return KotlinUnit.INSTANCE;
                 }
                 case 10: {
-                    ((Function1) this.first).invoke(((ReviewReplies) this.second).reviewId);
+                    ((Function1) this.first).invoke(((ReviewReplies) this.second).postId);
                     return KotlinUnit.INSTANCE;
                 }
                 case 11: {
@@ -106,23 +110,23 @@ public final class CompositeInvoker implements Function0 {
                     return KotlinUnit.INSTANCE;
                 }
                 case 12:
-                    return CompositionErrorContextImpl.c((CompositionErrorContextImpl) this.first, this.second);
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.tooling.CompositionErrorContextImpl", "attachComposeStackTrace$lambda$0", (CompositionErrorContextImpl) this.first, this.second);
                 case 13:
-                    return DefaultModalWideNavigationRailOverride.f((ValueChannel) this.first, (ModalWideNavigationRailOverrideScope) this.second);
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DefaultModalWideNavigationRailOverride", "ModalWideNavigationRail$lambda$16$lambda$15", (Channel) this.first, (ModalWideNavigationRailOverrideScope) this.second);
                 case 14:
-                    return DefaultModalWideNavigationRailOverride.g((CoroutineScope) this.first,
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DefaultModalWideNavigationRailOverride", "ModalWideNavigationRail$lambda$18$lambda$17", (CoroutineScope) this.first,
                             (ModalWideNavigationRailOverrideScope) this.second);
                 case 15:
-                    return DefaultModalWideNavigationRailOverride.e((CoroutineScope) this.first,
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DefaultModalWideNavigationRailOverride", "ModalWideNavigationRail$lambda$22$lambda$21", (CoroutineScope) this.first,
                             (Animatable) this.second);
                 case 16:
-                    return DefaultTextContextMenuDropdownProvider_androidKt.k((TextContextMenuComponent) this.first,
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt", "DefaultTextContextMenuDropdown$lambda$0$0$0$1", (TextContextMenuComponent) this.first,
                             (TextContextMenuSession) this.second);
                 case 17:
-                    return DefaultTextContextMenuDropdownProvider_androidKt.e((TextContextMenuDataProvider) this.first,
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt", "OpenContextMenu$lambda$0$0", (TextContextMenuDataProvider) this.first,
                             (Function0) this.second);
                 case 18:
-                    return DialogHostKt.d((DialogNavigator) this.first, (NavBackStackEntry) this.second);
+                    return LibraryLambdasKt.callLibraryLambda("androidx.navigation.compose.DialogHostKt", "DialogHost$lambda$3$0$0", (DialogNavigator) this.first, (NavBackStackEntry) this.second);
                 case 19: {
                     ((Function1) this.first).invoke((DownloadTab) this.second);
                     return KotlinUnit.INSTANCE;
@@ -166,15 +170,11 @@ public final class CompositeInvoker implements Function0 {
                     return KotlinUnit.INSTANCE;
                 }
                 case 23: {
-                    EnumValuesSerializer serializer = (EnumValuesSerializer) this.first;
+                    EnumSerializer serializer = (EnumSerializer) this.first;
                     String name = (String) this.second;
                     // The descriptor is sized to the enum constant count, so elements are added in
                     // declaration order, one per constant.
-                    ElementDescriptor d = new ArrayLikeDescriptor(name, serializer.values.length);
-                    for (Enum e : serializer.values) {
-                        d.addElement(e.name());
-                    }
-                    return d;
+                    return LibraryLambdasKt.callLibraryLambda("kotlinx.serialization.internal.EnumSerializer", "descriptor_delegate$lambda$0", serializer, name);
                 }
                 case 24: {
                     Function5 fn = (Function5) this.first;
@@ -186,13 +186,13 @@ public final class CompositeInvoker implements Function0 {
                 case 25: {
                     Function2 fn = (Function2) this.first;
                     FavFolder folder = (FavFolder) this.second;
-                    fn.invoke(folder.id, folder.title);
+                    fn.invoke(folder.id, folder.name);
                     return KotlinUnit.INSTANCE;
                 }
                 case 26:
-                    return FocusableNode.b((StateHolder) this.first, (FocusableNode) this.second);
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.FocusableNode", "retrievePinnableContainer$lambda$0", (Ref.ObjectRef) this.first, (FocusableNode) this.second);
                 case 27:
-                    return GapComposer.c((GapComposer) this.first, (MovableContentStateReference) this.second);
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.GapComposer", "insertMovableContentGuarded$lambda$0$0$1$0$0$0$0", (GapComposer) this.first, (MovableContentStateReference) this.second);
                 case 28: {
                     HomeViewModel vm = (HomeViewModel) this.first;
                     Context context = (Context) this.second;
@@ -201,36 +201,10 @@ public final class CompositeInvoker implements Function0 {
                     return KotlinUnit.INSTANCE;
                 }
                 default: {
-                    AnimatedImageDecoder gl = (AnimatedImageDecoder) this.first;
-                    SerializableFlag flag = (SerializableFlag) this.second;
-                    StateHolder result = new StateHolder();
-                    Collector source = gl.source;
-                    BufferedSource prefix = source.source();
-                    // Only the two GIF signatures at offset 0 trigger the wrapping; rangeEquals
-                    // peeks at the prefix without consuming it.
-                    boolean should = prefix.rangeEquals(0L, GifHeaders.HEADER_89A)
-                            || prefix.rangeEquals(0L, GifHeaders.HEADER_87A);
-                    // GIF data is wrapped in a filtering source before decoding.
-                    if (should) {
-                        BufferedSource sliced = Okio.buffer(new GifSourceFilter(source.source()));
-                        Context context = gl.options.context;
-                        // The wrapped source replaces the local source variable, so the finally
-                        // block closes the wrapper rather than the original.
-                        source = new BufferedImageSource(sliced, new ContextInvoker(context, 6), null);
-                    }
-                    try {
-                        return ImageDecoder.decodeDrawable(gl.toDecoderSource(source),
-                                new HeaderDecodedListener(result, gl, flag));
-                    } finally {
-                        // The listener stores the decoder in result, so it is closed here even
-                        // when decoding throws; it stays null if decoding failed before the header
-                        // callback.
-                        ImageDecoder decoder = (ImageDecoder) result.value;
-                        if (decoder != null) {
-                            decoder.close();
-                        }
-                        source.close();
-                    }
+                    // Coil's ImageDecoderDecoder keeps its source, options and decoder source
+                    // private, so its own decode lambda runs (GIF frame-delay wrapping, header
+                    // listener, decoder and source closed in finally).
+                    return LibraryLambdasKt.callLibraryLambda("coil.decode.ImageDecoderDecoder", "decode$lambda$3", (ImageDecoderDecoder) this.first, (Ref.BooleanRef) this.second);
                 }
             }
         } catch (Throwable thrown) {
