@@ -229,7 +229,7 @@ internal fun PinnedNoticeBoard(
 
 /** 看板里的一行公告：红色「置顶」胶囊 + 标题单行省略 + 右向箭头，整行可点击打开详情。 */
 @Composable
-private fun PinnedNoticeRow(notice: Post, onClick: () -> Unit) {
+internal fun PinnedNoticeRow(notice: Post, onClick: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -642,7 +642,7 @@ internal fun PostImageGrid(
 }
 
 @Composable
-private fun PostStatusBanner(
+internal fun PostStatusBanner(
     post: Post,
     onEdit: (() -> Unit)?,
 ) {

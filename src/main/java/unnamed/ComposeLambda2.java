@@ -33,13 +33,13 @@ public final class ComposeLambda2 implements Function2 {
                 changed.intValue();
                 // The low bit is forced into the changed flags for the restarted call.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
-                CommunityPostCardParts.PostPrimaryBadge(this.$post, this.$onOpenRelatedPost, composer, updateChangedFlags);
+                CommunityPostCardParts.PinnedNoticeRow(this.$post, this.$onOpenRelatedPost, composer, updateChangedFlags);
                 break;
             }
             default: {
                 changed.getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
-                CommunityPostCardParts.PostSecondaryBadge(this.$post, this.$onOpenRelatedPost, composer, updateChangedFlags);
+                CommunityPostCardParts.PostStatusBanner(this.$post, this.$onOpenRelatedPost, composer, updateChangedFlags);
                 break;
             }
         }
