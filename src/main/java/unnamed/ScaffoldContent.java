@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.runtime.Composer;
@@ -32,7 +33,7 @@ public final class ScaffoldContent implements Function2 {
     public final Object sixth;
     public final Object seventh;
 
-    public ScaffoldContent(WindowInsets windowInsets, Function2 topBar, Function2 snackbarHost, Function2 floatingActionButton, int fabPosition, Function2 bottomBar, _ScaffoldLayout$contentPadding$1$1 contentPadding, Function2 content) {
+    public ScaffoldContent(WindowInsets windowInsets, Function2 topBar, Function2 snackbarHost, Function2 floatingActionButton, int fabPosition, Function2 bottomBar, PaddingValues contentPadding, Function2 content) {
         // Kind 2 is the scaffold subcompose measure block; flags holds the FAB position, not
         // change flags.
         this.kind = 2;
@@ -72,7 +73,7 @@ public final class ScaffoldContent implements Function2 {
                 Composer composer = (Composer)object;
                 // Restart path: bit 1 forces recomposition of the user profile screen.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                UserProfileComposables.UserProfileScreen(userId, function0, function02, function3, function1, function5, function12, composer, changed);
+                UserProfileComposables.INSTANCE.UserProfileScreen(userId, function0, function02, function3, function1, function5, function12, composer, changed);
                 return KotlinUnit.INSTANCE;
             }
             case 3: {
@@ -95,12 +96,12 @@ public final class ScaffoldContent implements Function2 {
                 Function2 function22 = (Function2)this.third;
                 Function2 function23 = (Function2)this.fourth;
                 Function2 function24 = (Function2)this.fifth;
-                _ScaffoldLayout$contentPadding$1$1 contentPadding = (_ScaffoldLayout$contentPadding$1$1)this.sixth;
+                PaddingValues contentPadding = (PaddingValues)this.sixth;
                 Function2 function25 = (Function2)this.seventh;
                 SubcomposeMeasureScope subcomposeMeasureScope = (SubcomposeMeasureScope)object;
                 Constraints constraints = (Constraints)object2;
                 // Kind 2 takes the measure scope and constraints instead of a composer.
-                return ScaffoldKt.e(windowInsets, function2, function22, function23, this.flags, function24, contentPadding, function25, subcomposeMeasureScope, constraints);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.ScaffoldKt", "ScaffoldLayout_FMILGgc$lambda$15$lambda$14", windowInsets, function2, function22, function23, this.flags, function24, contentPadding, function25, subcomposeMeasureScope, constraints);
             }
             case 1: {
                 Comment2 comment = (Comment2)this.first;
@@ -123,6 +124,6 @@ public final class ScaffoldContent implements Function2 {
         int changed = (Integer)object2;
         // Kind 0 forwards six captured arguments to the composable lambda with the given change
         // bits.
-        return ComposableLambdaImpl.c(composableLambdaImpl, this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.flags, composer, changed);
+        return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.internal.ComposableLambdaImpl", "invoke$lambda$5", composableLambdaImpl, this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.flags, composer, changed);
     }
 }
