@@ -12,6 +12,8 @@ import okio.Path;
 public final class DiskCache {
     public final Files fileSystem;
     public final Path directory;
+    /** Set when a write to the cache's journal failed (the journal sink's error callback, DispatchFunction1 kind 21). */
+    public boolean hasIoError;
 
     public DiskCache(FileSystem fileSystem, Path directory) {
         this.fileSystem = new Files(fileSystem);

@@ -60,6 +60,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Single Function1 that picks its behaviour by kind, so one class serves many call sites. The cast
@@ -83,12 +84,12 @@ public final class DispatchFunction1 implements Function1 {
             case 0:
                 // Compares by identity, not equals, so a collection that contains itself prints a
                 // marker instead of recursing without end.
-                if (obj == ((CollectionOwner) this.target)) {
+                if (obj == ((java.util.Collection) this.target)) {
                     return "(this Collection)";
                 }
                 return String.valueOf(obj);
             case 1:
-                MapOwner mapOwner = (MapOwner) this.target;
+                Map mapOwner = (Map) this.target;
                 Map.Entry entry = (Map.Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "it");
                 StringBuilder sb = new StringBuilder();
@@ -101,33 +102,33 @@ public final class DispatchFunction1 implements Function1 {
                 sb.append(value != mapOwner ? String.valueOf(value) : "(this Map)");
                 return sb.toString();
             case 2:
-                return AndroidCursorHandle_androidKt.c((OffsetProvider) this.target, (SemanticsPropertyReceiver) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.AndroidCursorHandle_androidKt", "CursorHandle_USBMPiE$lambda$0$0", (OffsetProvider) this.target, (SemanticsPropertyReceiver) obj);
             case 3:
-                return AppBarKt.r((BottomAppBarScrollBehavior) this.target, (Float) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.AppBarKt", "BottomAppBarLayout_t5fmz9U$lambda$19$lambda$18", (BottomAppBarScrollBehavior) this.target, (Float) obj);
             case 4:
-                return AppBarKt.o((BottomAppBarState) this.target, (AnimationScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.AppBarKt", "settleAppBarBottom$lambda$30", (BottomAppBarState) this.target, (AnimationScope) obj);
             case 5:
-                return BasicTextContextMenuProviderKt.c((BasicTextContextMenuProvider) this.target, (DisposableEffectScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProviderKt", "basicTextContextMenuProvider$lambda$1$0", (BasicTextContextMenuProvider) this.target, (DisposableEffectScope) obj);
             case 6:
-                return BasicTextFieldKt.g((TextFieldSelectionState) this.target, (DisposableEffectScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.BasicTextFieldKt", "BasicTextField$lambda$9$0", (TextFieldSelectionState) this.target, (DisposableEffectScope) obj);
             case 7:
-                return BasicTooltipKt.g((TooltipState) this.target, (DisposableEffectScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.internal.BasicTooltipKt", "BasicTooltipBox$lambda$4$lambda$3", (TooltipState) this.target, (DisposableEffectScope) obj);
             case 8:
-                return androidx.compose.foundation.BasicTooltipKt.a((BasicTooltipState) this.target, (DisposableEffectScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.BasicTooltipKt", "BasicTooltipBox$lambda$1$0", (BasicTooltipState) this.target, (DisposableEffectScope) obj);
             case 9:
-                return BorderModifierNode.b((BorderModifierNode) this.target, (CacheDrawScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.BorderModifierNode", "drawWithCacheModifierNode$lambda$0", (BorderModifierNode) this.target, (CacheDrawScope) obj);
             case 10:
-                return CacheDrawScopeDragShadowCallback.b((CacheDrawScopeDragShadowCallback) this.target, (ContentDrawScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.draganddrop.CacheDrawScopeDragShadowCallback", "cachePicture$lambda$0$1", (CacheDrawScopeDragShadowCallback) this.target, (ContentDrawScope) obj);
             case 11:
                 // The launched job gets the long from obj. The call returns Unit at once and does
                 // not wait for the job.
-                BuildersKt.launch((CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BufferingController$emitLoop$1$1(((Long) obj).longValue(), null));
+                BuildersKt.launch((CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CastManager.INSTANCE.seek(((Long) obj).longValue(), (Continuation) continuation));
                 return KotlinUnit.INSTANCE;
             case 12:
                 MutableFloatState mutableFloatState = (MutableFloatState) this.target;
                 // The width sits in the high 32 bits of the packed IntSize. For example, a size of
                 // 300 by 200 packs as 300 << 32 | 200, and shifting right by 32 gives 300.
-                float f = (float) ((int) (((IntSize) obj).unbox_impl() >> 32));
+                float f = (float) ((int) (((IntSize) obj).getPackedValue() >> 32));
                 // Clamps to at least 1, so a zero width is stored as 1.0 and never as 0.
                 if (f < 1.0f) {
                     f = 1.0f;
@@ -135,7 +136,7 @@ public final class DispatchFunction1 implements Function1 {
                 mutableFloatState.setFloatValue(f);
                 return KotlinUnit.INSTANCE;
             case 13:
-                return ChildSemanticsNode.a((SemanticsPropertyReceiver) this.target, (TraversableNode) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.internal.ChildSemanticsNode", "applySemantics$lambda$1", (SemanticsPropertyReceiver) this.target, (TraversableNode) obj);
             case 14:
                 byte[] bArr = (byte[]) this.target;
                 JSONObject jSONObject = (JSONObject) obj;
@@ -152,15 +153,15 @@ public final class DispatchFunction1 implements Function1 {
                 // Always returns the captured post and ignores the argument.
                 return post;
             case 16:
-                return CompositionLocalKt.b((HostDefaultKey) this.target, (CompositionLocalAccessorScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.CompositionLocalKt", "compositionLocalWithHostDefaultOf$lambda$0", (HostDefaultKey) this.target, (CompositionLocalAccessorScope) obj);
             case 17:
-                return ContextMenuGesturesKt.a((ContextMenuState) this.target, (Offset) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.contextmenu.ContextMenuGesturesKt", "contextMenuGestures$lambda$0", (ContextMenuState) this.target, (Offset) obj);
             case 18:
-                return DatePickerKt.v((Pair2) this.target, (SemanticsPropertyReceiver) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DatePickerKt", "WeekDays$lambda$48$lambda$47$lambda$45$lambda$44", (kotlin.Pair) this.target, (SemanticsPropertyReceiver) obj);
             case 19:
-                return DefaultSingleRowTopAppBarOverride.b((SingleRowTopAppBarOverrideScope) this.target, (Float) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DefaultSingleRowTopAppBarOverride", "SingleRowTopAppBar$lambda$4$lambda$3", (SingleRowTopAppBarOverrideScope) this.target, (Float) obj);
             case 20:
-                return DefaultTwoRowsTopAppBarOverride.a((TwoRowsTopAppBarOverrideScope) this.target, (Float) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DefaultTwoRowsTopAppBarOverride", "TwoRowsTopAppBar$lambda$15$lambda$14", (TwoRowsTopAppBarOverrideScope) this.target, (Float) obj);
             case 21:
                 DiskCache diskCache = (DiskCache) this.target;
                 IOException iOException = (IOException) obj;
@@ -172,9 +173,9 @@ public final class DispatchFunction1 implements Function1 {
                 // IndexOutOfBoundsException.
                 return ((DownloadTask) ((ArrayList) this.target).get(((Integer) obj).intValue())).id;
             case 23:
-                return DragGestureNode.a((DragGestureNode) this.target, (PointerType) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.gestures.DragGestureNode", "_canDrag$lambda$0", (DragGestureNode) this.target, (PointerType) obj);
             case 24:
-                CustomEditText[] customEditTextArr = (CustomEditText[]) this.target;
+                android.widget.EditText[] customEditTextArr = (android.widget.EditText[]) this.target;
                 FocusState focusState = (FocusState) obj;
                 Intrinsics.checkNotNullParameter(focusState, "state");
                 // Reacts both when this node is focused and when a child holds focus.
@@ -191,15 +192,15 @@ public final class DispatchFunction1 implements Function1 {
                 }
                 return KotlinUnit.INSTANCE;
             case 25:
-                return FlowLayoutKt.e((MutableVector) this.target, (Placeable.PlacementScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.FlowLayoutKt", "placeHelper_BmaY500$lambda$2", (MutableVector) this.target, (Placeable.PlacementScope) obj);
             case 26:
-                return IconKt.a((ColorProducer) this.target, (CacheDrawScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.IconKt", "Icon$lambda$12$lambda$11", (ColorProducer) this.target, (CacheDrawScope) obj);
             case 27:
-                return IconKt.c((GraphicsLayer) this.target, (ContentDrawScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.IconKt", "Icon$lambda$12$lambda$11$lambda$10", (GraphicsLayer) this.target, (ContentDrawScope) obj);
             case 28:
-                return IndicatorLineNode.a((IndicatorLineNode) this.target, (CacheDrawScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.IndicatorLineNode", "drawWithCacheModifierNode$lambda$3", (IndicatorLineNode) this.target, (CacheDrawScope) obj);
             default:
-                return LazyGridState.c((LazyGridState) this.target, (Float) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.grid.LazyGridState", "scrollableState$lambda$0", (LazyGridState) this.target, (Float) obj);
         }
     }
 }
