@@ -12,6 +12,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.text.input.TextFieldValue;
 
+import coil.compose.AsyncImageState;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +38,7 @@ public final class PickerComposeInvoker implements Function2 {
      * Id 0: alignment is kept in quaternary and content scale in colors, and both are cast back in
      * case 0.
      */
-    public PickerComposeInvoker(PickerModel model, String text, Modifier modifier, Function1 function1, Function1 function12, Alignment alignment, ContentScale contentScale, int i, int i2, int i3) {
+    public PickerComposeInvoker(AsyncImageState model, String text, Modifier modifier, Function1 function1, Function1 function12, Alignment alignment, ContentScale contentScale, int i, int i2, int i3) {
         this.$r8$classId = 0;
         this.primary = model;
         this.secondary = text;
@@ -80,7 +82,9 @@ public final class PickerComposeInvoker implements Function2 {
                 int intValue = this.secondInt;
                 Alignment alignment = (Alignment) this.quaternary;
                 ContentScale contentScale = (ContentScale) this.colors;
-                PickerComposables.PickerField((PickerModel) this.primary, (String) this.secondary, this.modifier, this.onChange, (Function1) this.tertiary, alignment, contentScale, this.firstInt, composer, RecomposeScopeImplKt.updateChangedFlags(intValue | 1), RecomposeScopeImplKt.updateChangedFlags(this.thirdInt));
+                // Coil's private AsyncImage(state, ...): the shipped build folded its constant alpha,
+                // colorFilter and clipToBounds (DefaultAlpha, null, true) out of the captured values.
+                LibraryLambdasKt.callLibraryLambda("coil.compose.AsyncImageKt", "AsyncImage-76YX9Dk", (AsyncImageState) this.primary, (String) this.secondary, this.modifier, this.onChange, (Function1) this.tertiary, alignment, contentScale, 1.0f, null, this.firstInt, true, composer, RecomposeScopeImplKt.updateChangedFlags(intValue | 1), RecomposeScopeImplKt.updateChangedFlags(this.thirdInt));
                 return kotlinUnit;
             default:
                 // The time-picker path forwards the incoming flags unchanged and returns the
