@@ -171,7 +171,7 @@ public final class ComposeWrapper2 implements Function2 {
                 Function2 body = (Function2) this.content;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return BasicTooltipKt.h(this.checked, tooltipState, mutableState, this.enabled, modifier, body,
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.internal.BasicTooltipKt", "WrappedAnchor$lambda$7", this.checked, tooltipState, mutableState, this.enabled, modifier, body,
                         this.changed, this.defaultFlags, composer, intValue);
             }
             case 2: {

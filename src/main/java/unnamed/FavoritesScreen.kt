@@ -135,3 +135,10 @@ fun folderMenuRow(icon: ImageVector, text: String, textColor: Color, onClick: ()
         Text(text, color = textColor, fontSize = 14.sp)
     }
 }
+
+// The favourites dialogs' button under the first commit's name (restarted by ComposeWrapper2 3);
+// FolderDialogLambda draws it as FolderDialogButton, with these parameters in another order.
+@JvmName("favDialogButton")
+@Composable
+fun favDialogButton(label: String, primary: Boolean, modifier: Modifier = Modifier, enabled: Boolean = true, dangerColor: Color? = null, onClick: () -> Unit) =
+    FolderDialogButton(label, onClick, modifier, primary, enabled, dangerColor)

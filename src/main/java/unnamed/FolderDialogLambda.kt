@@ -155,7 +155,7 @@ class FolderDialogLambda(
 
 /** A dialog button: filled accent when primary, soft otherwise; dangerColor tints the label. */
 @Composable
-private fun FolderDialogButton(
+internal fun FolderDialogButton(
     label: String,
     onClick: () -> Unit,
     modifier: Modifier,
