@@ -1,9 +1,7 @@
 package unnamed;
 
-import androidx.compose.foundation.BorderModifierNode;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.material3.internal.FloatProducer;
-import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.geometry.Rect;
@@ -11,7 +9,6 @@ import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.compose.ui.text.MultiParagraph;
 import androidx.compose.ui.text.ParagraphInfo;
 
 import java.util.List;
@@ -69,13 +66,13 @@ public final class LambdaHolder implements Function1 {
       Object result;
       switch (kind) {
          case 0:
-            result = BorderModifierNode.c((Rect)this.first, (StateHolder)this.second, this.param, (ColorFilter)this.third, (ContentDrawScope)receiver);
+            result = LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.BorderModifierNode", "drawGenericBorder$lambda$3", (Rect)this.first, this.second, this.param, (ColorFilter)this.third, (ContentDrawScope)receiver);
             break;
          case 1:
-            result = MultiParagraph.b(this.param, (float[])this.first, (ProgressTracker)this.second, (FloatHolder)this.third, (ParagraphInfo)receiver);
+            result = LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.MultiParagraph", "fillBoundingBoxes_8ffj60Q$lambda$0", this.param, (float[])this.first, this.second, this.third, (ParagraphInfo)receiver);
             break;
          case 2:
-            result = PullToRefreshKt.f((FloatProducer)this.first, (State)this.second, this.param, (Path)this.third, (DrawScope)receiver);
+            result = LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.pulltorefresh.PullToRefreshKt", "CircularArrowProgressIndicator_RPmYEkk$lambda$13$lambda$12", (FloatProducer)this.first, (State)this.second, this.param, (Path)this.third, (DrawScope)receiver);
             break;
          default:
             List tabs = (List) this.first;
