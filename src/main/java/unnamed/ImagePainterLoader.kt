@@ -26,11 +26,11 @@ class ImagePainterLoader(
         val builder = request.newBuilder()
         // Results are delivered to the painter instead of the request's own target.
         // The public setter also resets the builder's resolved values.
-        builder.target(PainterCallbacks(painter))
+        builder.target(PainterTarget(painter))
         val defined = request.defined
         // Only fill in options the caller did not set explicitly
         if (defined.sizeResolver == null) {
-            builder.size(PainterCallbacks(painter))
+            builder.size(PainterTarget(painter))
         }
         if (defined.scale == null) {
             val contentScale = painter.contentScale
