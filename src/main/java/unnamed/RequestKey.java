@@ -1,5 +1,9 @@
 package unnamed;
 
+import coil.request.CachePolicy;
+import coil.size.Precision;
+import coil.size.Scale;
+import coil.size.SizeResolver;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,15 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
  * used as map keys.
  */
 public final class RequestKey {
-    public final ModifierDelegate provider;
-    public final FillType threadMode;
+    public final SizeResolver provider;
+    public final Scale threadMode;
     public final ChainFactory updateMode;
-    public final ClickableState isClickable;
+    public final Precision isClickable;
     public final Boolean isVisible;
-    public final InteractionMode keyEventMode;
-    public final InteractionMode pointerInteraction;
+    public final CachePolicy keyEventMode;
+    public final CachePolicy pointerInteraction;
 
-    public RequestKey(ModifierDelegate provider, FillType threadMode, ChainFactory updateMode, ClickableState isClickable, Boolean isVisible, InteractionMode keyEventMode, InteractionMode pointerInteraction) {
+    public RequestKey(SizeResolver provider, Scale threadMode, ChainFactory updateMode, Precision isClickable, Boolean isVisible, CachePolicy keyEventMode, CachePolicy pointerInteraction) {
         this.provider = provider;
         this.threadMode = threadMode;
         this.updateMode = updateMode;
@@ -46,22 +50,22 @@ public final class RequestKey {
 
     @Override
     public final int hashCode() {
-        ModifierDelegate modifierDelegate = this.provider;
+        SizeResolver modifierDelegate = this.provider;
         // Null fields contribute 0. The multipliers 28629151 (31^5) and 29791 (31^3) differ from
         // the plain 31 steps; keep them in step with equals if fields change, since int overflow
         // wraps silently.
         int hash = (modifierDelegate != null ? modifierDelegate.hashCode() : 0) * 31;
-        FillType fillType = this.threadMode;
+        Scale fillType = this.threadMode;
         hash = (hash + (fillType != null ? fillType.hashCode() : 0)) * 28629151;
         ChainFactory chainFactory = this.updateMode;
         hash = (hash + (chainFactory != null ? chainFactory.hashCode() : 0)) * 31;
-        ClickableState clickableState = this.isClickable;
+        Precision clickableState = this.isClickable;
         hash = (hash + (clickableState != null ? clickableState.hashCode() : 0)) * 29791;
         Boolean bool = this.isVisible;
         hash = (hash + (bool != null ? bool.hashCode() : 0)) * 31;
-        InteractionMode keyMode = this.keyEventMode;
+        CachePolicy keyMode = this.keyEventMode;
         hash = (hash + (keyMode != null ? keyMode.hashCode() : 0)) * 31;
-        InteractionMode pointerMode = this.pointerInteraction;
+        CachePolicy pointerMode = this.pointerInteraction;
         return (hash + (pointerMode != null ? pointerMode.hashCode() : 0)) * 31;
     }
 }
