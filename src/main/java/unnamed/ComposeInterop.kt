@@ -22,6 +22,8 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
@@ -65,6 +67,12 @@ object ComposeInterop {
     /** IntOffset(x, y), boxed, as an `offset { }` lambda returns it. */
     @JvmStatic
     fun intOffset(x: Int, y: Int): Any = IntOffset(x, y)
+
+    /** `role = Role.Image` on [receiver] (Java cannot call the value-class setter). */
+    @JvmStatic
+    fun setImageRole(receiver: SemanticsPropertyReceiver) {
+        receiver.role = Role.Image
+    }
 
     /** The top of a lazy grid item in the layout, in px. */
     @JvmStatic

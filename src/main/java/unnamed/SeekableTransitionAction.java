@@ -19,9 +19,9 @@ public final class SeekableTransitionAction implements Function1 {
         // other value goes to b.
         switch (this.kind) {
             case 0:
-                return SeekableTransitionState.c(this.state, ((Long) obj).longValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.animation.core.SeekableTransitionState", "firstFrameLambda$lambda$0", this.state, ((Long) obj).longValue());
             default:
-                return SeekableTransitionState.b(this.state, ((Long) obj).longValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.animation.core.SeekableTransitionState", "animateOneFrameLambda$lambda$0", this.state, ((Long) obj).longValue());
         }
     }
 }

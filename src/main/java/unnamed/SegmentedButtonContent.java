@@ -47,7 +47,7 @@ public final class SegmentedButtonContent implements Function2 {
                 // The second argument is the fresh changed mask the composer supplies on
                 // recomposition.
                 int intValue = ((Integer) obj2).intValue();
-                return SegmentedButtonKt.b(modifier, f, function3, i, i2, composer, intValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SegmentedButtonKt", "SingleChoiceSegmentedButtonRow_uFdPcIQ$lambda$10", modifier, f, function3, i, i2, composer, intValue);
             default:
                 Modifier modifier2 = this.modifier;
                 float f2 = this.size;
@@ -56,7 +56,7 @@ public final class SegmentedButtonContent implements Function2 {
                 int i4 = this.defaults;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                return SegmentedButtonKt.g(modifier2, f2, function32, i3, i4, composer2, intValue2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SegmentedButtonKt", "MultiChoiceSegmentedButtonRow_uFdPcIQ$lambda$13", modifier2, f2, function32, i3, i4, composer2, intValue2);
         }
     }
 }

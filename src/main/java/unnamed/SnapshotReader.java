@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutKt;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemProviderKt;
 import androidx.compose.foundation.text.selection.SelectionMagnifierKt;
 import androidx.compose.material.ripple.RippleIndicationInstance;
+import androidx.compose.material.ripple.RippleAlpha;
 import androidx.compose.material3.AppBarColumnKt;
 import androidx.compose.material3.AppBarRowKt;
 import androidx.compose.material3.DefaultModalWideNavigationRailOverride;
@@ -40,44 +41,44 @@ public final class SnapshotReader implements Function0 {
         State state2 = this.state;
         switch (i) {
             case 0:
-                return AppBarColumnKt.b(state2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.AppBarColumnKt", "AppBarColumn$lambda$1$lambda$0", state2);
             case 1:
-                return AppBarRowKt.b(state2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.AppBarRowKt", "AppBarRow$lambda$1$lambda$0", state2);
             case 2:
-                return DefaultModalWideNavigationRailOverride.d(state2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DefaultModalWideNavigationRailOverride", "ModalWideNavigationRail$lambda$3$lambda$2", state2);
             case 3:
-                return DefaultModalWideNavigationRailOverride.a(state2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DefaultModalWideNavigationRailOverride", "ModalWideNavigationRail$lambda$6$lambda$5", state2);
             case 4:
                 // The list is read but not used; this branch only unboxes the Boolean state.
                 List list = HomeScreenComponents.networkErrorKeywords;
                 // Throws if the state holds null or a value that is not a Boolean.
                 return Boolean.valueOf(((Boolean) state2.getValue()).booleanValue());
             case 5:
-                return LazyGridItemProviderKt.a(state2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.grid.LazyGridItemProviderKt", "rememberLazyGridItemProviderLambda$lambda$0$0", state2);
             case 6:
-                return LazyLayoutKt.b(state2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.layout.LazyLayoutKt", "LazyLayout$lambda$1$0$0", state2);
             case 7:
-                return LazyListItemProviderKt.a(state2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.LazyListItemProviderKt", "rememberLazyListItemProviderLambda$lambda$0$0", state2);
             case 8:
-                return LazyStaggeredGridItemProviderKt.b(state2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemProviderKt", "rememberStaggeredGridItemProviderLambda$lambda$0$0", state2);
             case 9:
-                return NavHostKt.D(state2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigation.compose.NavHostKt", "NavHost$lambda$22$0", state2);
             case 10:
-                return NavigationBarKt.b(state2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.NavigationBarKt", "NavigationBarItem$lambda$15$lambda$12$lambda$11", state2);
             case 11:
-                return NavigationBarKt.i(state2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.NavigationBarKt", "NavigationBarItem$lambda$15$lambda$14$lambda$13", state2);
             case 12:
-                return NavigationItemKt.k(state2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.NavigationItemKt", "NavigationItem_8Df7sds$lambda$9$lambda$8$lambda$7", state2);
             case 13:
-                return NavigationItemKt.e(state2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.NavigationItemKt", "AnimatedNavigationItem_DQd_Gtc$lambda$26$lambda$23$lambda$22", state2);
             case 14:
-                return NavigationItemKt.m(state2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.NavigationItemKt", "AnimatedNavigationItem_DQd_Gtc$lambda$26$lambda$25$lambda$24", state2);
             case 15:
-                return NavigationRailKt.e(state2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.NavigationRailKt", "NavigationRailItem$lambda$10$lambda$7$lambda$6", state2);
             case 16:
-                return NavigationRailKt.h(state2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.NavigationRailKt", "NavigationRailItem$lambda$10$lambda$9$lambda$8", state2);
             case 17:
-                List list2 = PlayerBarrageOverlayKt.palette;
+                List list2 = PlayerBarrageOverlayKt.getPalette();
                 return Boolean.valueOf(((Boolean) state2.getValue()).booleanValue());
             case 18:
                 return Boolean.valueOf(((Boolean) state2.getValue()).booleanValue());
@@ -113,13 +114,13 @@ public final class SnapshotReader implements Function0 {
             case 21:
                 return Boolean.valueOf(((Boolean) state2.getValue()).booleanValue());
             case 22:
-                return RippleIndicationInstance.a(state2);
+                return (RippleAlpha) state2.getValue();
             case 23:
-                return SelectionMagnifierKt.c(state2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionMagnifierKt", "animatedSelectionMagnifier$lambda$0$1$0", state2);
             case 24:
-                return TextFieldImplKt.k(state2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.internal.TextFieldImplKt", "CommonDecorationBox$lambda$18$lambda$7$lambda$6", state2);
             default:
-                return TextFieldImplKt.f(state2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.internal.TextFieldImplKt", "CommonDecorationBox$lambda$18$lambda$10$lambda$9", state2);
         }
     }
 }

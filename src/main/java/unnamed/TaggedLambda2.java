@@ -43,11 +43,11 @@ public final class TaggedLambda2 implements Function1 {
         // WideNavigationRailKt branch, so the argument must be a SemanticsPropertyReceiver there.
         switch (this.kind) {
             case 0:
-                return BasicTooltipKt.d(this.text, (SemanticsPropertyReceiver) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.BasicTooltipKt", "TooltipPopup$lambda$1$0$0", this.text, (SemanticsPropertyReceiver) obj);
             case 1:
-                return BottomSheetDefaults.a(this.text, (SemanticsPropertyReceiver) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.BottomSheetDefaults", "DragHandle_lgZ2HuY$lambda$1$lambda$0", this.text, (SemanticsPropertyReceiver) obj);
             case 2:
-                return CanvasKt.b(this.text, (SemanticsPropertyReceiver) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.CanvasKt", "Canvas$lambda$1$0", this.text, (SemanticsPropertyReceiver) obj);
             case 3:
                 String str = this.text;
                 JSONObject jSONObject = (JSONObject) obj;
@@ -58,18 +58,18 @@ public final class TaggedLambda2 implements Function1 {
                 String optString2 = jSONObject.optString("status", "ok");
                 Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
                 EmptyList emptyList = EmptyList.INSTANCE;
-                ResponseData responseData = new ResponseData(optString, optString2, emptyList);
+                BadgeResult responseData = new BadgeResult(optString, optString2, emptyList);
                 return new ApiSuccess(responseData);
             case 4:
-                return DatePickerDefaults.b(this.text, (SemanticsPropertyReceiver) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DatePickerDefaults", "DatePickerHeadline_ISIPfiY$lambda$3$lambda$2", this.text, (SemanticsPropertyReceiver) obj);
             case 5:
-                return DatePickerKt.t(this.text, (SemanticsPropertyReceiver) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DatePickerKt", "Day$lambda$61$lambda$60", this.text, (SemanticsPropertyReceiver) obj);
             case 6:
-                return DatePickerKt.n(this.text, (SemanticsPropertyReceiver) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DatePickerKt", "Year$lambda$66$lambda$65", this.text, (SemanticsPropertyReceiver) obj);
             case 7:
-                return IconKt.h(this.text, (SemanticsPropertyReceiver) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.IconKt", "Icon_ww6aTOc$lambda$5$lambda$4", this.text, (SemanticsPropertyReceiver) obj);
             case 8:
-                return ImageKt.b(this.text, (SemanticsPropertyReceiver) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.ImageKt", "Image$lambda$0$0", this.text, (SemanticsPropertyReceiver) obj);
             case 9:
                 String str2 = this.text;
                 JsEngine jsEngine = (JsEngine) obj;
@@ -96,36 +96,36 @@ public final class TaggedLambda2 implements Function1 {
                 }
                 return parseDetail;
             case 12:
-                return ModalBottomSheetKt.l(this.text, (SemanticsPropertyReceiver) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.ModalBottomSheetKt", "ModalBottomSheetContent_7___e2Q$lambda$21$lambda$20", this.text, (SemanticsPropertyReceiver) obj);
             case 13:
                 // Kinds 13 and 14 take a String argument, not a semantics receiver.
-                return NavControllerImpl.a(this.text, (String) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigation.internal.NavControllerImpl", "restoreStateInternal$lambda$0", this.text, (String) obj);
             case 14:
-                return NavControllerImpl.c(this.text, (String) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigation.internal.NavControllerImpl", "restoreStateInternal$lambda$2", this.text, (String) obj);
             case 15:
-                return NavigationDrawerKt.s(this.text, (SemanticsPropertyReceiver) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.NavigationDrawerKt", "PermanentDrawerSheet_afqeVBk$lambda$48$lambda$47", this.text, (SemanticsPropertyReceiver) obj);
             case 16:
-                return SliderKt.k(this.text, (SemanticsPropertyReceiver) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SliderKt", "RangeSliderImpl$lambda$44$lambda$36$lambda$35", this.text, (SemanticsPropertyReceiver) obj);
             case 17:
-                return SliderKt.l(this.text, (SemanticsPropertyReceiver) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SliderKt", "RangeSliderImpl$lambda$44$lambda$41$lambda$40", this.text, (SemanticsPropertyReceiver) obj);
             case 18:
-                return TextFieldImplKt.g(this.text, (SemanticsPropertyReceiver) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.internal.TextFieldImplKt", "defaultErrorSemantics$lambda$22", this.text, (SemanticsPropertyReceiver) obj);
             case 19:
-                return TimePickerKt.s(this.text, (SemanticsPropertyReceiver) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TimePickerKt", "PeriodToggleImpl$lambda$41$lambda$40", this.text, (SemanticsPropertyReceiver) obj);
             case 20:
-                return TimePickerKt.B(this.text, (SemanticsPropertyReceiver) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TimePickerKt", "TimeSelector_SAnMeKU$lambda$56$lambda$55", this.text, (SemanticsPropertyReceiver) obj);
             case 21:
-                return TimePickerKt.c(this.text, (SemanticsPropertyReceiver) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TimePickerKt", "ClockText$lambda$83$lambda$82$lambda$81", this.text, (SemanticsPropertyReceiver) obj);
             case 22:
-                return TimePickerKt.A(this.text, (SemanticsPropertyReceiver) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TimePickerKt", "TimePickerTextField_1vLObsk$lambda$92$lambda$89$lambda$88$lambda$87", this.text, (SemanticsPropertyReceiver) obj);
             case 23:
                 // Marks the node as an image whose content description is the captured text.
                 SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
                 SemanticsPropertiesKt.setContentDescription(semanticsPropertyReceiver, this.text);
-                SemanticsPropertiesKt.setRole_kuIjeqM(semanticsPropertyReceiver, Role.Companion.getImage_o7Vup1c());
+                ComposeInterop.setImageRole(semanticsPropertyReceiver);
                 return KotlinUnit.INSTANCE;
             default:
-                return WideNavigationRailKt.h(this.text, (SemanticsPropertyReceiver) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.WideNavigationRailKt", "ModalWideNavigationRailContent_pU6N4AM$lambda$18$lambda$17", this.text, (SemanticsPropertyReceiver) obj);
         }
     }
 }
