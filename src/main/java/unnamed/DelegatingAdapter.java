@@ -35,6 +35,7 @@ import androidx.media3.exoplayer.trackselection.TrackSelector;
 import androidx.media3.exoplayer.upstream.CmcdConfiguration;
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 import androidx.media3.extractor.DefaultExtractorsFactory;
+import com.google.common.base.Supplier;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -44,7 +45,7 @@ import java.lang.reflect.InvocationTargetException;
  * by it; the rest behave the same for every mode, so one instance can serve as any of these
  * interfaces.
  */
-public final class DelegatingAdapter implements Arrangement.SpacingAlignmentCalculator, ListenerSet.Event, BundledChunkExtractor.ManifestFormatMerger, CacheKeyFactory, CancellationHandle, CmcdConfiguration.Factory, DoubleFunction, DebugViewProvider, Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, DefaultGainProvider.FadeProvider, HlsPlaylistTracker.Factory, TrackSelector.InvalidationListener, TrackSelector.Factory, TextOutput, MetadataOutput {
+public final class DelegatingAdapter implements Arrangement.SpacingAlignmentCalculator, ListenerSet.Event, BundledChunkExtractor.ManifestFormatMerger, CacheKeyFactory, CancellationHandle, CmcdConfiguration.Factory, DoubleFunction, DebugViewProvider, Consumer, DefaultGainProvider.FadeProvider, HlsPlaylistTracker.Factory, TrackSelector.InvalidationListener, TrackSelector.Factory, TextOutput, MetadataOutput {
     /**
      * Fixed at construction. Each switch names only some values; any other mode, including one
      * meant for a different interface, takes that switch's default branch.
@@ -57,17 +58,17 @@ public final class DelegatingAdapter implements Arrangement.SpacingAlignmentCalc
         // ColorSpaces.d.
         switch (mode) {
             case 10:
-                return ColorSpaces.a(d);
+                return (Double) LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.graphics.colorspace.ColorSpaces", "ExtendedSrgb$lambda$0", d);
             case 11:
-                return ColorSpaces.e(d);
+                return (Double) LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.graphics.colorspace.ColorSpaces", "ExtendedSrgb$lambda$1", d);
             case 12:
-                return ColorSpaces.f(d);
+                return (Double) LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.graphics.colorspace.ColorSpaces", "Bt2020Hlg$lambda$0", d);
             case 13:
-                return ColorSpaces.c(d);
+                return (Double) LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.graphics.colorspace.ColorSpaces", "Bt2020Hlg$lambda$1", d);
             case 14:
-                return ColorSpaces.b(d);
+                return (Double) LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.graphics.colorspace.ColorSpaces", "Bt2020Pq$lambda$0", d);
             default:
-                return ColorSpaces.d(d);
+                return (Double) LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.graphics.colorspace.ColorSpaces", "Bt2020Pq$lambda$1", d);
         }
     }
 
@@ -114,22 +115,22 @@ public final class DelegatingAdapter implements Arrangement.SpacingAlignmentCalc
 
     @Override // androidx.compose.foundation.layout.Arrangement.SpacingAlignmentCalculator
     public int align(int i, LayoutDirection layoutDirection) {
-        return Arrangement.e(i, layoutDirection);
+        return (Integer) LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.Arrangement", "spacedBy_0680j_4$lambda$0", i, layoutDirection);
     }
 
     @Override // androidx.media3.datasource.cache.CacheKeyFactory
     public String buildCacheKey(DataSpec dataSpec) {
-        return CacheKeyFactory.c(dataSpec);
+        return (String) LibraryLambdasKt.callLibraryLambda("androidx.media3.datasource.cache.CacheKeyFactory", "lambda$static$0", dataSpec);
     }
 
     @Override // androidx.compose.runtime.CancellationHandle
     public void cancel() {
-        CancellationHandle.Companion.a();
+        LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.CancellationHandle$Companion", "Empty$lambda$0");
     }
 
     @Override // androidx.media3.exoplayer.upstream.CmcdConfiguration.Factory
     public CmcdConfiguration createCmcdConfiguration(MediaItem mediaItem) {
-        return CmcdConfiguration.Factory.a(mediaItem);
+        return (CmcdConfiguration) LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.upstream.CmcdConfiguration$Factory", "lambda$static$0", mediaItem);
     }
 
     @Override // androidx.media3.exoplayer.trackselection.TrackSelector.Factory
@@ -146,39 +147,39 @@ public final class DelegatingAdapter implements Arrangement.SpacingAlignmentCalc
 
     @Override // androidx.media3.exoplayer.source.chunk.BundledChunkExtractor.ManifestFormatMerger
     public Format merge(Format format, Format otherFormat) {
-        return BundledChunkExtractor.ManifestFormatMerger.d(format, otherFormat);
+        return (Format) LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.source.chunk.BundledChunkExtractor$ManifestFormatMerger", "lambda$static$0", format, otherFormat);
     }
 
     @Override // androidx.media3.exoplayer.text.TextOutput
     public void onCues(CueGroup cueGroup) {
-        DefaultRendererCapabilitiesList.Factory.b(cueGroup);
+        LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.DefaultRendererCapabilitiesList$Factory", "lambda$createRendererCapabilitiesList$0", cueGroup);
     }
 
     @Override // androidx.media3.exoplayer.metadata.MetadataOutput
     public void onMetadata(Metadata metadata) {
-        DefaultRendererCapabilitiesList.Factory.a(metadata);
+        LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.DefaultRendererCapabilitiesList$Factory", "lambda$createRendererCapabilitiesList$1", metadata);
     }
 
     @Override // androidx.media3.exoplayer.trackselection.TrackSelector.InvalidationListener
     public void onTrackSelectionsInvalidated() {
-        DefaultPreloadManager.l();
+        LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.source.preload.DefaultPreloadManager", "lambda$new$0");
     }
 
-    @Override // androidx.media3.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
+    // androidx.media3.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier (package-private in media3)
     public Constructor getConstructor() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Mode 19 supplies one extension constructor and every other mode the other; the
         // reflective exceptions pass straight to the caller.
         switch (mode) {
             case 19:
-                return DefaultExtractorsFactory.b();
+                return (Constructor) LibraryLambdasKt.callLibraryLambda("androidx.media3.extractor.DefaultExtractorsFactory", "getFlacExtractorConstructor");
             default:
-                return DefaultExtractorsFactory.c();
+                return (Constructor) LibraryLambdasKt.callLibraryLambda("androidx.media3.extractor.DefaultExtractorsFactory", "getMidiExtractorConstructor");
         }
     }
 
     @Override // androidx.media3.common.DebugViewProvider
     public SurfaceView getDebugPreviewSurfaceView(int width, int height) {
-        return DebugViewProvider.b(width, height);
+        return (SurfaceView) LibraryLambdasKt.callLibraryLambda("androidx.media3.common.DebugViewProvider", "lambda$static$0", width, height);
     }
 
     @Override // androidx.media3.common.audio.DefaultGainProvider.FadeProvider
@@ -187,13 +188,13 @@ public final class DelegatingAdapter implements Arrangement.SpacingAlignmentCalc
         // DefaultGainProvider.a.
         switch (mode) {
             case 21:
-                return DefaultGainProvider.d(positionUs, durationUs);
+                return (Float) LibraryLambdasKt.callLibraryLambda("androidx.media3.common.audio.DefaultGainProvider", "lambda$static$0", positionUs, durationUs);
             case 22:
-                return DefaultGainProvider.c(positionUs, durationUs);
+                return (Float) LibraryLambdasKt.callLibraryLambda("androidx.media3.common.audio.DefaultGainProvider", "lambda$static$1", positionUs, durationUs);
             case 23:
-                return DefaultGainProvider.b(positionUs, durationUs);
+                return (Float) LibraryLambdasKt.callLibraryLambda("androidx.media3.common.audio.DefaultGainProvider", "lambda$static$2", positionUs, durationUs);
             default:
-                return DefaultGainProvider.a(positionUs, durationUs);
+                return (Float) LibraryLambdasKt.callLibraryLambda("androidx.media3.common.audio.DefaultGainProvider", "lambda$static$3", positionUs, durationUs);
         }
     }
 }

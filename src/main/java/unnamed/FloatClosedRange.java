@@ -17,8 +17,14 @@ public final class FloatClosedRange implements ThemeMarker {
         return !(this.start <= this.endInclusive);
     }
 
-    public final boolean lessThanOrEqual(Comparable a, Comparable b) {
+    public final boolean lessThanOrEquals(Comparable a, Comparable b) {
         return ((Number) a).floatValue() <= ((Number) b).floatValue();
+    }
+
+    @Override // kotlin.ranges.ClosedFloatingPointRange
+    public final boolean contains(Comparable value) {
+        float v = ((Number) value).floatValue();
+        return lessThanOrEquals(this.start, v) && lessThanOrEquals(v, this.endInclusive);
     }
 
     @Override

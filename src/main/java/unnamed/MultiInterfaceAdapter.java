@@ -59,9 +59,9 @@ public final class MultiInterfaceAdapter implements TrackSelector.InvalidationLi
             // Only variant 28 takes the b path; every other variant, including ones meant for
             // other interfaces, falls to a.
             case 28:
-                return WindowInsetsSizeKt.b(windowInsets, density);
+                return (Integer) LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.WindowInsetsSizeKt", "topCalc$lambda$0", windowInsets, density);
             default:
-                return WindowInsetsSizeKt.a(windowInsets, density);
+                return (Integer) LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.WindowInsetsSizeKt", "bottomCalc$lambda$0", windowInsets, density);
         }
     }
 
@@ -70,9 +70,9 @@ public final class MultiInterfaceAdapter implements TrackSelector.InvalidationLi
         switch (this.variant) {
             // Only variant 26 takes c, and all others take d.
             case 26:
-                return WindowInsetsSizeKt.c(windowInsets, layoutDirection, density);
+                return (Integer) LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.WindowInsetsSizeKt", "startCalc$lambda$0", windowInsets, layoutDirection, density);
             default:
-                return WindowInsetsSizeKt.d(windowInsets, layoutDirection, density);
+                return (Integer) LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.WindowInsetsSizeKt", "endCalc$lambda$0", windowInsets, layoutDirection, density);
         }
     }
 
@@ -87,25 +87,25 @@ public final class MultiInterfaceAdapter implements TrackSelector.InvalidationLi
         // Variants 18 to 23 each pick one easing curve, and any other value uses b.
         switch (this.variant) {
             case 18:
-                return androidx.constraintlayout.core.state.Transition.a(f);
+                return (Float) LibraryLambdasKt.callLibraryLambda("androidx.constraintlayout.core.state.Transition", "lambda$getInterpolator$1", f);
             case 19:
-                return androidx.constraintlayout.core.state.Transition.h(f);
+                return (Float) LibraryLambdasKt.callLibraryLambda("androidx.constraintlayout.core.state.Transition", "lambda$getInterpolator$2", f);
             case 20:
-                return androidx.constraintlayout.core.state.Transition.f(f);
+                return (Float) LibraryLambdasKt.callLibraryLambda("androidx.constraintlayout.core.state.Transition", "lambda$getInterpolator$3", f);
             case 21:
-                return androidx.constraintlayout.core.state.Transition.e(f);
+                return (Float) LibraryLambdasKt.callLibraryLambda("androidx.constraintlayout.core.state.Transition", "lambda$getInterpolator$4", f);
             case 22:
-                return androidx.constraintlayout.core.state.Transition.c(f);
+                return (Float) LibraryLambdasKt.callLibraryLambda("androidx.constraintlayout.core.state.Transition", "lambda$getInterpolator$5", f);
             case 23:
-                return androidx.constraintlayout.core.state.Transition.g(f);
+                return (Float) LibraryLambdasKt.callLibraryLambda("androidx.constraintlayout.core.state.Transition", "lambda$getInterpolator$6", f);
             default:
-                return androidx.constraintlayout.core.state.Transition.b(f);
+                return (Float) LibraryLambdasKt.callLibraryLambda("androidx.constraintlayout.core.state.Transition", "lambda$getInterpolator$7", f);
         }
     }
 
     @Override // androidx.compose.ui.text.input.VisualTransformation
     public TransformedText filter(AnnotatedString annotatedString) {
-        return VisualTransformation.Companion.a(annotatedString);
+        return (TransformedText) LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.input.VisualTransformation$Companion", "None$lambda$0", annotatedString);
     }
 
     @Override // androidx.compose.ui.text.TextInclusionStrategy
@@ -113,17 +113,17 @@ public final class MultiInterfaceAdapter implements TrackSelector.InvalidationLi
         // Variant 14 uses c, 15 uses a, and any other uses b.
         switch (this.variant) {
             case 14:
-                return TextInclusionStrategy.Companion.c(rect, otherRect);
+                return (Boolean) LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.TextInclusionStrategy$Companion", "AnyOverlap$lambda$0", rect, otherRect);
             case 15:
-                return TextInclusionStrategy.Companion.a(rect, otherRect);
+                return (Boolean) LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.TextInclusionStrategy$Companion", "ContainsAll$lambda$0", rect, otherRect);
             default:
-                return TextInclusionStrategy.Companion.b(rect, otherRect);
+                return (Boolean) LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.TextInclusionStrategy$Companion", "ContainsCenter$lambda$0", rect, otherRect);
         }
     }
 
     @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
     public double invoke(double d) {
-        return Rgb.f(d);
+        return (Double) LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.graphics.colorspace.Rgb", "DoubleIdentity$lambda$0", d);
     }
 
     @Override // androidx.media3.common.util.Consumer
@@ -133,7 +133,7 @@ public final class MultiInterfaceAdapter implements TrackSelector.InvalidationLi
 
     @Override // androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference
     public void release() {
-        DrmSessionManager.DrmSessionReference.b();
+        LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.drm.DrmSessionManager$DrmSessionReference", "lambda$static$0");
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
@@ -143,17 +143,17 @@ public final class MultiInterfaceAdapter implements TrackSelector.InvalidationLi
 
     @Override // androidx.compose.runtime.ShouldPauseCallback
     public boolean shouldPause() {
-        return LayoutNodeSubcompositionsState.a();
+        return (Boolean) LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.layout.LayoutNodeSubcompositionsState", "applyPausedPrecomposition$lambda$0$0$0");
     }
 
     @Override // androidx.media3.exoplayer.drm.ExoMediaDrm.Provider
     public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
-        return FrameworkMediaDrm.b(uuid);
+        return (ExoMediaDrm) LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.drm.FrameworkMediaDrm", "lambda$static$0", uuid);
     }
 
     @Override // androidx.media3.exoplayer.mediacodec.LoudnessCodecController.LoudnessParameterUpdateListener
     public Bundle onLoudnessParameterUpdate(Bundle bundle) {
-        return LoudnessCodecController.LoudnessParameterUpdateListener.c(bundle);
+        return (Bundle) LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.mediacodec.LoudnessCodecController$LoudnessParameterUpdateListener", "lambda$static$0", bundle);
     }
 
     @Override // androidx.media3.exoplayer.mediacodec.MediaCodecSelector
@@ -164,18 +164,18 @@ public final class MultiInterfaceAdapter implements TrackSelector.InvalidationLi
             case 7:
                 return MediaCodecUtil.getDecoderInfos(mimeType, z, z2);
             default:
-                return MediaCodecSelector.a(mimeType, z, z2);
+                return (List) LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.mediacodec.MediaCodecSelector", "lambda$static$0", mimeType, z, z2);
         }
     }
 
     @Override // androidx.media3.exoplayer.source.ProgressiveMediaExtractor.Factory
     public ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
-        return MediaParserExtractorAdapter.a(playerId);
+        return (ProgressiveMediaExtractor) LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.source.MediaParserExtractorAdapter", "lambda$static$0", playerId);
     }
 
     @Override // androidx.media3.exoplayer.trackselection.TrackSelector.InvalidationListener
     public void onTrackSelectionsInvalidated() {
-        DownloadHelper.a();
+        LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.offline.DownloadHelper", "lambda$new$0");
     }
 
     @Override // androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate
@@ -183,9 +183,9 @@ public final class MultiInterfaceAdapter implements TrackSelector.InvalidationLi
         // Variant 3 uses the Id3Decoder frame filter, and any other uses the Mp3Extractor filter.
         switch (this.variant) {
             case 3:
-                return Id3Decoder.a(i, i2, i3, i4, i5);
+                return (Boolean) LibraryLambdasKt.callLibraryLambda("androidx.media3.extractor.metadata.id3.Id3Decoder", "lambda$static$0", i, i2, i3, i4, i5);
             default:
-                return Mp3Extractor.c(i, i2, i3, i4, i5);
+                return (Boolean) LibraryLambdasKt.callLibraryLambda("androidx.media3.extractor.mp3.Mp3Extractor", "lambda$static$1", i, i2, i3, i4, i5);
         }
     }
 }

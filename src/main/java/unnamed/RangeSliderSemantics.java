@@ -33,9 +33,9 @@ public final class RangeSliderSemantics implements Function1 {
       SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)receiverArg;
       switch (kind) {
          case 0:
-            return SliderKt.h(enabled, state, steps, receiver);
+            return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SliderKt", "rangeSliderStartThumbSemantics$lambda$55", enabled, state, steps, receiver);
          default:
-            return SliderKt.f(enabled, state, steps, receiver);
+            return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SliderKt", "rangeSliderEndThumbSemantics$lambda$58", enabled, state, steps, receiver);
       }
    }
 }

@@ -24,10 +24,10 @@ public final class RangeSliderValueChange implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return Boolean.valueOf(SliderKt.x(this.scope, this.state, ((Float) obj).floatValue()));
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SliderKt", "rangeSliderStartThumbSemantics$lambda$55$lambda$54", this.scope, this.state, ((Float) obj).floatValue());
             // Any kind other than 0 uses the second function.
             default:
-                return Boolean.valueOf(SliderKt.m(this.scope, this.state, ((Float) obj).floatValue()));
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SliderKt", "rangeSliderEndThumbSemantics$lambda$58$lambda$57", this.scope, this.state, ((Float) obj).floatValue());
         }
     }
 }
