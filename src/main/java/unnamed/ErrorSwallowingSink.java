@@ -27,10 +27,10 @@ public final class ErrorSwallowingSink extends ForwardingSink {
     }
 
     public ErrorSwallowingSink(Sink sink, Function1 function1) {
-        Intrinsics.checkNotNullParameter(sink, "delegate");
         super(sink);
+        Intrinsics.checkNotNullParameter(sink, "delegate");
         this.variant = 0;
-        this.onError = (LambdaBase) function1;
+        this.onError = (Function) function1;
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class ErrorSwallowingSink extends ForwardingSink {
     }
 
     @Override
-    public final void write(Buffer source, long byteCount) {
+    public final void write(Buffer source, long byteCount) throws IOException {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(source, "source");

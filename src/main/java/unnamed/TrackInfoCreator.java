@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * One class serves two roles; the meaning and runtime type of each field depend on which interface
  * the caller uses.
  */
-public final class TrackInfoCreator implements DefaultTrackSelector.TrackInfo.Factory, Task {
+public final class TrackInfoCreator implements Task {
     public final Object target;
     public final String key;
     public final Object trackIndices;
@@ -33,10 +33,10 @@ public final class TrackInfoCreator implements DefaultTrackSelector.TrackInfo.Fa
         ((TaskHandler) this.target).handle(this.key, (byte[]) this.trackIndices, (String) this.viewport, atomicBoolean);
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.DefaultTrackSelector.TrackInfo.Factory
+    // androidx.media3.exoplayer.trackselection.DefaultTrackSelector.TrackInfo.Factory (package-private in media3)
     public List create(int i, TrackGroup trackGroup, int[] iArr) {
         // Track-selector role: target holds Parameters, trackIndices an int array and viewport a
         // Point.
-        return DefaultTrackSelector.e((DefaultTrackSelector.Parameters) this.target, this.key, (int[]) this.trackIndices, (Point) this.viewport, i, trackGroup, iArr);
+        return (List) LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.trackselection.DefaultTrackSelector", "lambda$selectVideoTrack$1", (DefaultTrackSelector.Parameters) this.target, this.key, (int[]) this.trackIndices, (Point) this.viewport, i, trackGroup, iArr);
     }
 }
