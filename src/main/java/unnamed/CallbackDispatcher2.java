@@ -25,7 +25,7 @@ import java.util.List;
  * the three fields are cast to whatever that target expects, so a wrong variant or field order
  * fails with ClassCastException.
  */
-public final class CallbackDispatcher2 implements DefaultTrackSelector.TrackInfo.Factory, Downloader.ProgressListener, CancellationSignal.OnCancelListener, Consumer {
+public final class CallbackDispatcher2 implements Downloader.ProgressListener, CancellationSignal.OnCancelListener, Consumer {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -44,30 +44,30 @@ public final class CallbackDispatcher2 implements DefaultTrackSelector.TrackInfo
         // to the event dispatcher.
         switch (this.variant) {
             case 3:
-                HlsInterstitialsAdsLoader.h((AdsMediaSource) this.first, this.second, (Timeline) this.third, (HlsInterstitialsAdsLoader.Listener) obj);
+                LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.hls.HlsInterstitialsAdsLoader", "lambda$handleContentTimelineChanged$1", (AdsMediaSource) this.first, this.second, (Timeline) this.third, (HlsInterstitialsAdsLoader.Listener) obj);
                 return;
             case 4:
-                HlsInterstitialsAdsLoader.a((MediaItem) this.first, this.second, (AdViewProvider) this.third, (HlsInterstitialsAdsLoader.Listener) obj);
+                LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.hls.HlsInterstitialsAdsLoader", "lambda$start$0", (MediaItem) this.first, this.second, (AdViewProvider) this.third, (HlsInterstitialsAdsLoader.Listener) obj);
                 return;
             default:
-                MediaSourceEventListener.EventDispatcher.d((MediaSourceEventListener.EventDispatcher) this.first, (MediaSource.MediaPeriodId) this.second, (MediaLoadData) this.third, (MediaSourceEventListener) obj);
+                LibraryLambdasKt.callLibraryMember((MediaSourceEventListener.EventDispatcher) this.first, "lambda$upstreamDiscarded$4", (MediaSource.MediaPeriodId) this.second, (MediaLoadData) this.third, (MediaSourceEventListener) obj);
                 return;
         }
     }
 
-    @Override
+    // androidx.media3.exoplayer.trackselection.DefaultTrackSelector.TrackInfo.Factory (package-private in media3)
     public List create(int rendererIndex, TrackGroup trackGroup, int[] formatSupport) {
-        return DefaultTrackSelector.g((DefaultTrackSelector.Parameters) this.first, (String) this.second, (String) this.third, rendererIndex, trackGroup, formatSupport);
+        return (List) LibraryLambdasKt.callLibraryLambda("androidx.media3.exoplayer.trackselection.DefaultTrackSelector", "lambda$selectTextTrack$4", (DefaultTrackSelector.Parameters) this.first, (String) this.second, (String) this.third, rendererIndex, trackGroup, formatSupport);
     }
 
     @Override
     public void onCancel() {
-        FragmentTransitionSupport.a((Runnable) this.first, (Transition) this.second, (Runnable) this.third);
+        LibraryLambdasKt.callLibraryLambda("androidx.transition.FragmentTransitionSupport", "lambda$setListenerForTransitionEnd$0", (Runnable) this.first, (Transition) this.second, (Runnable) this.third);
     }
 
     @Override
     public void onProgress(long contentLength, long bytesDownloaded, float percentDownloaded) {
-        DownloadJob job = (DownloadJob) this.first;
+        DownloadTask2 job = (DownloadTask2) this.first;
         PlayerController controller = (PlayerController) this.second;
         ProgressTracker tracker = (ProgressTracker) this.third;
         // ignore progress reported by a download that is no longer the active one
@@ -92,8 +92,8 @@ public final class CallbackDispatcher2 implements DefaultTrackSelector.TrackInfo
             controller.bufferedPercent = percent;
             // Example: 37.9 percent truncates to 37, bucket 3; only a change of bucket logs again.
             int bucket = ((int) percent) / 10; // log once per 10% step
-            if (bucket != tracker.bucket) {
-                tracker.bucket = bucket;
+            if (bucket != tracker.value) {
+                tracker.value = bucket;
                 Log.i("ExoEngine", "pre-cache " + ((int) percent) + "% dl=" + (bytesDownloaded / 1024) + "KB loading=" + controller.muted);
             }
         }

@@ -143,10 +143,10 @@ public final class DispatchRunnable2 implements Runnable {
                 final PlayerController controller = (PlayerController)this.target;
                 final DownloadTask2 task = (DownloadTask2)this.arg1;
                 final Downloader downloader = (Downloader)this.arg2;
-                final StallWatchdog stallWatchdog = new StallWatchdog();
+                final ProgressTracker stallWatchdog = new ProgressTracker();
                 // -1 is the watchdog's starting value, set before the first progress report.
                 stallWatchdog.value = -1;
-                final Progress progress = new Progress(1, task, controller, stallWatchdog);
+                final CallbackDispatcher2 progress = new CallbackDispatcher2(1, task, controller, stallWatchdog);
                 Object invoke;
                 try {
                     downloader.download(progress);

@@ -1,10 +1,9 @@
 package unnamed
 
 import android.util.Log
-import androidx.media3.exoplayer.offline.Downloader
 
 // Work that the ExoPlayer engine (PlayerController.java) hands to its executors: resolving an HLS
-// source before it starts, and the progress of the pre-cache download.
+// source before it starts (the pre-cache download's progress is CallbackDispatcher2's onProgress).
 
 /**
  * Resolves an HLS source off the main thread (the local proxy rewrites disguised segments), then
@@ -35,30 +34,6 @@ class PlayerRunnable(
                 controller.currentInfo = resolved
                 controller.startPlayback(resolved, startPositionMs, true, false)
             }
-        }
-    }
-}
-
-/** Last percent the pre-cache download reported, or -1 before the first report. */
-class StallWatchdog {
-    @JvmField var value: Int = -1
-}
-
-/**
- * Progress of the pre-cache download: while [task] is still the active download, its percent
- * becomes the engine's buffered percent.
- */
-class Progress(
-    private val kind: Int,
-    private val task: DownloadTask2,
-    private val controller: PlayerController,
-    private val watchdog: StallWatchdog,
-) : Downloader.ProgressListener {
-    override fun onProgress(contentLength: Long, bytesDownloaded: Long, percentDownloaded: Float) {
-        if (PlayerController.activeDownload !== task) return
-        if (percentDownloaded >= 0f) {
-            watchdog.value = percentDownloaded.toInt()
-            controller.bufferedPercent = percentDownloaded.coerceIn(0f, 100f)
         }
     }
 }
