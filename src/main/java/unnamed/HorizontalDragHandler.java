@@ -38,7 +38,7 @@ public final class HorizontalDragHandler implements PointerInputEventHandler {
             MutableFloatState totalX = this.totalX;
             MutableState mutableState = this.offsetX;
             // Start, drag, end and cancel callbacks share the same offset and total state.
-            Object objDetectHorizontalDragGestures = DragGestureDetectorKt.detectHorizontalDragGestures(pointerInputScope, new SliderDragCallback(mutableState, startX, totalX), new ProgressCallback(this.onDrag, this.threshold, totalX, mutableState), new ClickCallback(mutableState, 15), new LambdaDispatcher5(4, startX, totalX), continuation);
+            Object objDetectHorizontalDragGestures = DragGestureDetectorKt.detectHorizontalDragGestures(pointerInputScope, new SliderDragCallback(mutableState, startX, totalX), new ProgressCallback(this.onDrag, this.threshold, totalX, mutableState), new ClickCallback(mutableState, 15), new DragFractionUpdate(startX, totalX), continuation);
             // The suspended marker is passed up unchanged so the coroutine machinery resumes this
             // handler.
             if (objDetectHorizontalDragGestures == CoroutineSingletons.COROUTINE_SUSPENDED) {
