@@ -246,7 +246,7 @@ public final class FieldStateUpdater implements Function1 {
                         mutableMap = MapsKt.toSingletonMap(mutableMap);
                     }
                 } else {
-                    mutableMap = EmptyReadOnlyMap.INSTANCE;
+                    mutableMap = MapsKt.emptyMap();
                 }
                 mutableState3.setValue(mutableMap);
                 return KotlinUnit.INSTANCE;
@@ -257,7 +257,7 @@ public final class FieldStateUpdater implements Function1 {
                 CommunityProfile communityProfile = (CommunityProfile) this.secondaryState.getValue();
                 // The reply target gets the review permission as false when there is no profile,
                 // so a null profile never grants it.
-                return PostDetailScreenKt.resolveReplyTarget(post2, communityProfile != null && communityProfile.hasPermission("post.review"), str);
+                return PostDetailScreenKt_5Kt.avatarUrl(post2, communityProfile != null && communityProfile.hasPermission("post.review"), str);
         }
     }
 }

@@ -71,8 +71,8 @@ public final class LoadMoreAction implements Function0 {
         switch (this.variant) {
             case 0: {
                 // Page argument 1 restarts each list from the first page.
-                CommunityComposables.loadItems(this.viewModel, this.loading, this.items, this.page, this.error, this.hasMore, this.context, this.onLogin, 1);
-                CommunityComposables.loadRefreshItems(this.viewModel, this.refreshLoading, this.refreshItems, this.refreshPage, this.refreshError, this.refreshHasMore, this.context, this.onLogin, 1);
+                CommunityComposables.launchLoadOnce(this.viewModel, this.loading, this.items, this.page, this.error, this.hasMore, this.context, this.onLogin, 1);
+                CommunityComposables.launchRefreshOnce(this.viewModel, this.refreshLoading, this.refreshItems, this.refreshPage, this.refreshError, this.refreshHasMore, this.context, this.onLogin, 1);
                 return KotlinUnit.INSTANCE;
             }
             default: {
@@ -83,11 +83,11 @@ public final class LoadMoreAction implements Function0 {
                     int nextPage = ((List) this.items.getValue()).size() / 20 + 1;
                     // The argument order differs from variant 0: page and loading swap places in
                     // the call.
-                    CommunityComposables.loadItems(this.viewModel, this.page, this.items, this.loading, this.error, this.hasMore, this.context, this.onLogin, nextPage);
+                    CommunityComposables.launchLoadOnce(this.viewModel, this.page, this.items, this.loading, this.error, this.hasMore, this.context, this.onLogin, nextPage);
                 }
                 if ((Boolean) this.refreshLoading.getValue()) {
                     int nextPage = ((List) this.refreshItems.getValue()).size() / 20 + 1;
-                    CommunityComposables.loadRefreshItems(this.viewModel, this.refreshPage, this.refreshItems, this.refreshLoading, this.refreshError, this.refreshHasMore, this.context, this.onLogin, nextPage);
+                    CommunityComposables.launchRefreshOnce(this.viewModel, this.refreshPage, this.refreshItems, this.refreshLoading, this.refreshError, this.refreshHasMore, this.context, this.onLogin, nextPage);
                 }
                 return KotlinUnit.INSTANCE;
             }
