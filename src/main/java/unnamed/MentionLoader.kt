@@ -11,7 +11,7 @@ class MentionLoader(
     private val context: Context,
     private val loading: MutableState<Boolean>,
     private val failed: MutableState<Boolean>,
-    private val apps: MutableState<List<AppCard>>,
+    private val apps: MutableState<List<UserBrief>>,
     private val totalSize: MutableLongState,
     private val loadedStage: MutableIntState,
 ) {
@@ -24,13 +24,13 @@ class MentionLoader(
         failed.value = false
         // 2. 在 IO 线程请求数据
         val response = withContext(Dispatchers.IO) {
-            CommunityApi.meSaved(page = 1)
+            communityCall(MutualsPageLoader(1, null))
         }
         when (response) {
             // 3. 成功：写入列表与总数，并设置 loadedStage = 1
             is ApiSuccess<*> -> {
-                val page = response.data as SavedAppsPage
-                apps.value = page.apps
+                val page = response.data as UserPage
+                apps.value = page.items
                 totalSize.longValue = page.total
                 loadedStage.intValue = 1
             }
