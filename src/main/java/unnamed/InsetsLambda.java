@@ -20,9 +20,9 @@ public final class InsetsLambda implements Function1 {
         // Only id 0 selects b. Every other id, not just 1, falls through to a.
         switch (id) {
             case 0:
-                return InsetsConsumingModifierNode.b(this.node, (TraversableNode) o);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.InsetsConsumingModifierNode", "onAttach$lambda$0", this.node, (TraversableNode) o);
             default:
-                return InsetsConsumingModifierNode.a(this.node, (TraversableNode) o);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.InsetsConsumingModifierNode", "invalidateChildConsumedInsets$lambda$0", this.node, (TraversableNode) o);
         }
     }
 }

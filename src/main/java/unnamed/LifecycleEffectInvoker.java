@@ -35,11 +35,11 @@ public final class LifecycleEffectInvoker implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // intValue is the composer's changed-flags integer, passed through unchanged.
-                return LifecycleEffectKt.n(this.argument, this.owner, this.content, this.firstInt, this.secondInt, composer, intValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.lifecycle.compose.LifecycleEffectKt", "LifecycleStartEffect$lambda$1", this.argument, this.owner, this.content, this.firstInt, this.secondInt, composer, intValue);
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                return LifecycleEffectKt.s(this.argument, this.owner, this.content, this.firstInt, this.secondInt, composer2, intValue2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.lifecycle.compose.LifecycleEffectKt", "LifecycleResumeEffect$lambda$1", this.argument, this.owner, this.content, this.firstInt, this.secondInt, composer2, intValue2);
         }
     }
 }

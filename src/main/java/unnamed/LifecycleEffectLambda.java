@@ -35,11 +35,11 @@ public final class LifecycleEffectLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                return LifecycleEffectKt.g(this.owner, this.effect, this.changed, this.changed2, composer, intValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.lifecycle.compose.LifecycleEffectKt", "LifecycleStartEffect$lambda$8", this.owner, this.effect, this.changed, this.changed2, composer, intValue);
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                return LifecycleEffectKt.e(this.owner, this.effect, this.changed, this.changed2, composer2, intValue2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.lifecycle.compose.LifecycleEffectKt", "LifecycleResumeEffect$lambda$8", this.owner, this.effect, this.changed, this.changed2, composer2, intValue2);
         }
     }
 }

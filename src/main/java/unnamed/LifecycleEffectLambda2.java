@@ -35,13 +35,13 @@ public final class LifecycleEffectLambda2 implements Function2 {
                 {
                     Composer composer2 = (Composer) composer;
                     int intValue = ((Number) num).intValue();
-                    return LifecycleEffectKt.h(this.keys, this.lifecycleOwner, this.effects, this.changed, this.defaults, composer2, intValue);
+                    return LibraryLambdasKt.callLibraryLambda("androidx.lifecycle.compose.LifecycleEffectKt", "LifecycleStartEffect$lambda$7", this.keys, this.lifecycleOwner, this.effects, this.changed, this.defaults, composer2, intValue);
                 }
             default:
                 {
                     Composer composer3 = (Composer) composer;
                     int intValue2 = ((Number) num).intValue();
-                    return LifecycleEffectKt.b(this.keys, this.lifecycleOwner, this.effects, this.changed, this.defaults, composer3, intValue2);
+                    return LibraryLambdasKt.callLibraryLambda("androidx.lifecycle.compose.LifecycleEffectKt", "LifecycleResumeEffect$lambda$7", this.keys, this.lifecycleOwner, this.effects, this.changed, this.defaults, composer3, intValue2);
                 }
         }
     }

@@ -38,12 +38,12 @@ public final class LifecycleEffectWrapper implements Function2 {
                 // The second argument is the recompose change mask passed by the runtime, unboxed
                 // from Integer.
                 final int intValue = (Integer) o2;
-                return LifecycleEffectKt.m(this.key1, this.key2, this.lifecycleOwner, this.effect, this.changed, this.defaults, composer, intValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.lifecycle.compose.LifecycleEffectKt", "LifecycleStartEffect$lambda$3", this.key1, this.key2, this.lifecycleOwner, this.effect, this.changed, this.defaults, composer, intValue);
             }
             default: {
                 final Composer composer = (Composer) o;
                 final int intValue = (Integer) o2;
-                return LifecycleEffectKt.i(this.key1, this.key2, this.lifecycleOwner, this.effect, this.changed, this.defaults, composer, intValue);
+                return LibraryLambdasKt.callLibraryLambda("androidx.lifecycle.compose.LifecycleEffectKt", "LifecycleResumeEffect$lambda$3", this.key1, this.key2, this.lifecycleOwner, this.effect, this.changed, this.defaults, composer, intValue);
             }
         }
     }

@@ -18,9 +18,9 @@ public final class NavControllerSupplier implements Function0 {
         // Only id 0 calls b; all other ids call e.
         switch (id) {
             case 0:
-                return NavController.b(this.controller);
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigation.NavController", "impl$lambda$0", this.controller);
             default:
-                return NavController.e(this.controller);
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigation.NavController", "navInflater_delegate$lambda$0", this.controller);
         }
     }
 }

@@ -21,21 +21,21 @@ public final class NavDeepLinkGetter implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return NavDeepLink.d(this.deepLink);
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigation.NavDeepLink", "pathPattern_delegate$lambda$0", this.deepLink);
             case 1:
-                return NavDeepLink.c(this.deepLink);
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigation.NavDeepLink", "isParameterizedQuery_delegate$lambda$0", this.deepLink);
             case 2:
-                return NavDeepLink.a(this.deepLink);
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigation.NavDeepLink", "queryArgsMap_delegate$lambda$0", this.deepLink);
             case 3:
-                return NavDeepLink.i(this.deepLink);
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigation.NavDeepLink", "fragArgsAndRegex_delegate$lambda$0", this.deepLink);
             case 4:
-                return NavDeepLink.g(this.deepLink);
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigation.NavDeepLink", "fragArgs_delegate$lambda$0", this.deepLink);
             case 5:
-                return NavDeepLink.b(this.deepLink);
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigation.NavDeepLink", "fragRegex_delegate$lambda$0", this.deepLink);
             case 6:
-                return NavDeepLink.f(this.deepLink);
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigation.NavDeepLink", "fragPattern_delegate$lambda$0", this.deepLink);
             default:
-                return NavDeepLink.e(this.deepLink);
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigation.NavDeepLink", "mimeTypePattern_delegate$lambda$0", this.deepLink);
         }
     }
 }

@@ -46,10 +46,10 @@ public final class NavigationDrawerLambda implements Function2 {
 		switch (i) {
 			case 0:
 				int intValue = ((Integer) obj2).intValue();
-				return NavigationDrawerKt.E(this.state, this.modifier, this.shape, this.containerColor, this.contentColor, this.tonalElevation, this.insets, this.content, this.flags, this.extraFlags, composer, intValue);
+				return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.NavigationDrawerKt", "ModalDrawerSheet_Snr_uVM$lambda$44", this.state, this.modifier, this.shape, this.containerColor, this.contentColor, this.tonalElevation, this.insets, this.content, this.flags, this.extraFlags, composer, intValue);
 			default:
 				int intValue2 = ((Integer) obj2).intValue();
-				return NavigationDrawerKt.y(this.state, this.modifier, this.shape, this.containerColor, this.contentColor, this.tonalElevation, this.insets, this.content, this.flags, this.extraFlags, composer, intValue2);
+				return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.NavigationDrawerKt", "DismissibleDrawerSheet_Snr_uVM$lambda$46", this.state, this.modifier, this.shape, this.containerColor, this.contentColor, this.tonalElevation, this.insets, this.content, this.flags, this.extraFlags, composer, intValue2);
 		}
 	}
 }

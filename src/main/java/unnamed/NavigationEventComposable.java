@@ -38,13 +38,13 @@ public final class NavigationEventComposable implements Function2 {
                 Composer comp = (Composer) composer;
                 // The unboxed value is passed on as the caller's changed flags.
                 int changed = (Integer) intChanged;
-                return NavigationEventHandlerKt.b(
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigationevent.compose.NavigationEventHandlerKt", "NavigationBackHandler$lambda$3", 
                         navigationState, enabled, onBack, onForward, changedFlags, changedFlags1, comp, changed);
             }
             default: {
                 Composer comp = (Composer) composer;
                 int changed = (Integer) intChanged;
-                return NavigationEventHandlerKt.g(
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigationevent.compose.NavigationEventHandlerKt", "NavigationForwardHandler$lambda$3", 
                         navigationState, enabled, onBack, onForward, changedFlags, changedFlags1, comp, changed);
             }
         }

@@ -46,9 +46,9 @@ public final class NavigationItemPlacer implements Function1 {
             case 0:
                 // obj must be the PlacementScope given by the layout pass; the class does no
                 // placement of its own.
-                return NavigationItemKt.c(this.first, this.firstX, this.firstY, this.second, this.secondX, this.secondY, this.third, this.thirdX, this.thirdY, this.fourth, this.fourthX, this.fourthY, (Placeable.PlacementScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.NavigationItemKt", "placeLabelAndTopIcon_qoqLrGI$lambda$37", this.first, this.firstX, this.firstY, this.second, this.secondX, this.secondY, this.third, this.thirdX, this.thirdY, this.fourth, this.fourthX, this.fourthY, (Placeable.PlacementScope) obj);
             default:
-                return NavigationItemKt.j(this.first, this.firstX, this.firstY, this.second, this.secondX, this.secondY, this.third, this.thirdX, this.thirdY, this.fourth, this.fourthX, this.fourthY, (Placeable.PlacementScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.NavigationItemKt", "placeLabelAndStartIcon_nru01g4$lambda$38", this.first, this.firstX, this.firstY, this.second, this.secondX, this.secondY, this.third, this.thirdX, this.thirdY, this.fourth, this.fourthX, this.fourthY, (Placeable.PlacementScope) obj);
         }
     }
 }

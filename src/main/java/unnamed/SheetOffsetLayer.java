@@ -23,9 +23,9 @@ public final class SheetOffsetLayer implements Function1 {
     public final Object invoke(Object layerScope) {
         switch (this.kind) {
             case 0:
-                return BottomSheetScaffoldKt.e(this.sheetState, (GraphicsLayerScope) layerScope);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.BottomSheetScaffoldKt", "verticalScaleUp$lambda$17", this.sheetState, (GraphicsLayerScope) layerScope);
             default:
-                return BottomSheetScaffoldKt.b(this.sheetState, (GraphicsLayerScope) layerScope);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.BottomSheetScaffoldKt", "verticalScaleDown$lambda$18", this.sheetState, (GraphicsLayerScope) layerScope);
         }
     }
 }
