@@ -39,71 +39,71 @@ public final class ProviderSupplier implements Function0 {
         // the last branch.
         switch (this.selector) {
             case 0:
-                return SafeActivityEmbeddingComponentProvider.Y();
+                return LibraryLambdasKt.callLibraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isClassDividerAttributesBuilderValid$lambda$46");
             case 1:
-                return SafeActivityEmbeddingComponentProvider.m();
+                return LibraryLambdasKt.callLibraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetAnimationParamsValid$lambda$47");
             case 2:
-                return SafeActivityEmbeddingComponentProvider.X();
+                return LibraryLambdasKt.callLibraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodSetAnimationParamsValid$lambda$48");
             case 3:
-                return SafeActivityEmbeddingComponentProvider.D();
+                return LibraryLambdasKt.callLibraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodIsDraggingToFullscreenAllowedValid$lambda$49");
             case 4:
-                return SafeActivityEmbeddingComponentProvider.q();
+                return LibraryLambdasKt.callLibraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodSetDraggingToFullscreenAllowedValid$lambda$50");
             case 5:
-                return SafeActivityEmbeddingComponentProvider.B();
+                return LibraryLambdasKt.callLibraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isClassAnimationParamsValid$lambda$51");
             case 6:
-                return SafeActivityEmbeddingComponentProvider.h0();
+                return LibraryLambdasKt.callLibraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isClassAnimationParamsBuilderValid$lambda$52");
             case 7:
-                return SafeActivityEmbeddingComponentProvider.J();
+                return LibraryLambdasKt.callLibraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isActivityStackGetTagValid$lambda$53");
             case 8:
-                return SafeActivityEmbeddingComponentProvider.f();
+                return LibraryLambdasKt.callLibraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isClassParentContainerInfoValid$lambda$55");
             case 9:
-                return SafeActivityEmbeddingComponentProvider.v();
+                return LibraryLambdasKt.callLibraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isClassActivityStackAttributesValid$lambda$60");
             case 10:
-                return SafeActivityEmbeddingComponentProvider.W();
+                return LibraryLambdasKt.callLibraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isClassActivityStackAttributesBuilderValid$lambda$61");
             case 11:
-                return SafeActivityEmbeddingComponentProvider.a0();
+                return LibraryLambdasKt.callLibraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isClassActivityStackAttributesCalculatorParamsValid$lambda$62");
             case 12:
-                return SaveableStateHolderKt.a();
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.saveable.SaveableStateHolderKt", "rememberSaveableStateHolder$lambda$0$0");
             case 13:
-                return SaveableStateRegistryKt.a();
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.saveable.SaveableStateRegistryKt", "LocalSaveableStateRegistry$lambda$0");
             case 14:
-                return SavedStateRegistryImpl.b();
+                return LibraryLambdasKt.callLibraryLambda("androidx.savedstate.internal.SavedStateRegistryImpl", "_init_$lambda$0");
             case 15:
-                return SearchBarDefaults.i();
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SearchBarDefaults", "enterAlwaysSearchBarScrollBehavior$lambda$1$lambda$0");
             case 16:
-                return SelectionContainerKt.e();
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionContainerKt", "SelectionContainer$lambda$2$0");
             case 17:
-                return SelectionRegistrarKt.a();
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionRegistrarKt", "LocalSelectionRegistrar$lambda$0");
             case 18:
-                return ShapesKt.a();
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.ShapesKt", "LocalShapes$lambda$0");
             case 19:
-                return ShortNavigationBarKt.a();
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.ShortNavigationBarKt", "LocalShortNavigationBarOverride$lambda$4");
             case 20:
-                return SnackbarHostKt.b();
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SnackbarHostKt", "animatedOpacity$lambda$9$lambda$8");
             case 21:
-                return SpanStyleKt.a();
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.ui.text.SpanStyleKt", "resolveSpanStyleDefaults$lambda$0");
             case 22:
                 // Builds a fresh client from the shared one with an 8-second call timeout, so it
                 // shares whatever newBuilder carries over but not the timeout setting.
                 return HttpClientHolder2.getClient().newBuilder().callTimeout(8L, TimeUnit.SECONDS).build();
             case 23:
-                return SurfaceKt.a();
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SurfaceKt", "LocalAbsoluteTonalElevation$lambda$3");
             case 24:
                 // reading the field makes sure the handler's holder is initialized
                 Handler handler = AdController.mainHandler;
                 return KotlinUnit.INSTANCE;
             case 25:
-                return TextContextMenuProviderKt.a();
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt", "LocalTextContextMenuDropdownProvider$lambda$0");
             case 26:
-                return TextContextMenuProviderKt.b();
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt", "LocalTextContextMenuToolbarProvider$lambda$0");
             case 27:
-                return TextKt.c();
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TextKt", "LocalTextStyle$lambda$19");
             case 28:
-                return TextLinkScope.f();
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.TextLinkScope", "textRange$lambda$0$0");
             // Catches 29 and every out-of-range selector alike, so a mistyped selector silently
             // returns this value instead of failing.
             default:
-                return TextLinkScope.g();
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.TextLinkScope", "textRange$lambda$0$1");
         }
     }
 }
