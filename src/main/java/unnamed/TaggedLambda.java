@@ -3,7 +3,6 @@ package unnamed;
 import androidx.collection.MutableObjectIntMap;
 import androidx.compose.foundation.ScrollNode;
 import androidx.compose.foundation.lazy.LazyListMeasureResult;
-import androidx.compose.foundation.lazy.LazyListState$prefetchScope$1;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
 import androidx.compose.foundation.text.input.TextFieldBuffer;
@@ -63,9 +62,9 @@ public final class TaggedLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return ImeEditCommand_androidKt.c((String) this.receiver, (List) this.payload, this.index, (TextFieldBuffer) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.ImeEditCommand_androidKt", "setComposingText$lambda$0", (String) this.receiver, (List) this.payload, this.index, false, (TextFieldBuffer) obj);
             case 1:
-                return LazyListState$prefetchScope$1.a((Function1) this.receiver, this.index, (LazyListMeasureResult) this.payload, (LazyLayoutPrefetchState.PrefetchResultScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.LazyListState", "schedulePrefetch$lambda$1", (Function1) this.receiver, this.index, (LazyListMeasureResult) this.payload, (LazyLayoutPrefetchState.PrefetchResultScope) obj);
             case 2:
                 List list = (List) this.payload;
                 Function1 function1 = (Function1) this.receiver;
@@ -78,12 +77,12 @@ public final class TaggedLambda implements Function1 {
                 lazyGridScope.items(list.size(), new IndexedListFunction(5, keyFactory, list), null, new IndexedListFunction(6, contentTypeFactory, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-1117249557, true, new ItemLambda(this.index, 0, list, function1)));
                 return KotlinUnit.INSTANCE;
             case 3:
-                return RecomposeScopeImpl.a((RecomposeScopeImpl) this.receiver, this.index, (MutableObjectIntMap) this.payload, (Composition) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.RecomposeScopeImpl", "end$lambda$0$1", (RecomposeScopeImpl) this.receiver, this.index, (MutableObjectIntMap) this.payload, (Composition) obj);
             case 4:
-                return ScrollNode.a((ScrollNode) this.receiver, this.index, (Placeable) this.payload, (Placeable.PlacementScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.ScrollNode", "measure_3p2s80s$lambda$0", (ScrollNode) this.receiver, this.index, (Placeable) this.payload, (Placeable.PlacementScope) obj);
             // Every kind above 4 goes to the text style lookup.
             default:
-                return TextStyleProviderNodeKt.a((StateHolder) this.receiver, this.index, (TextStyle) this.payload, (TraversableNode) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.modifiers.TextStyleProviderNodeKt", "inheritedTextStyle_Bh5OqGs$lambda$0", (kotlin.jvm.internal.Ref.ObjectRef) this.receiver, this.index, (TextStyle) this.payload, (TraversableNode) obj);
         }
     }
 }
