@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -57,8 +59,8 @@ public final class StateResetAction3 implements Function0 {
                 this.loadingState.setValue(Boolean.FALSE);
                 // Same reset for the second mode: flag false and an empty string for the
                 // continuation argument.
-                FlagQueryJob job = new FlagQueryJob(this.query, false, "", this.context, this.resultState, null);
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+                BanToggleCoroutine job = new BanToggleCoroutine(this.query, false, "", this.context, this.resultState);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> job.run((Continuation) continuation));
                 break;
             }
         }
