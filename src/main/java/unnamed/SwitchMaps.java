@@ -11,33 +11,33 @@ public abstract class SwitchMaps {
 
     static {
         // Only the lifecycle event table is published; the other two are built and dropped.
-        int[] phaseMap = new int[Phase.values().length];
+        int[] phaseMap = new int[CastState.values().length];
         try {
             phaseMap[2] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            Phase phase = Phase.Idle;
+            CastState phase = CastState.Idle;
             phaseMap[3] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            Phase phase = Phase.Idle;
+            CastState phase = CastState.Idle;
             phaseMap[1] = 3;
         } catch (NoSuchFieldError e) {
         }
-        int[] modeMap = new int[Mode.values().length];
+        int[] modeMap = new int[ThemeMode.values().length];
         try {
             modeMap[2] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            Mode mode = Mode.SYSTEM;
+            ThemeMode mode = ThemeMode.SYSTEM;
             modeMap[1] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            Mode mode = Mode.SYSTEM;
+            ThemeMode mode = ThemeMode.SYSTEM;
             modeMap[0] = 3;
         } catch (NoSuchFieldError e) {
         }
