@@ -64,7 +64,7 @@ public final class TaggedLambda implements Function1 {
             case 0:
                 return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.input.internal.ImeEditCommand_androidKt", "setComposingText$lambda$0", (String) this.receiver, (List) this.payload, this.index, false, (TextFieldBuffer) obj);
             case 1:
-                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.LazyListState", "schedulePrefetch$lambda$1", (Function1) this.receiver, this.index, (LazyListMeasureResult) this.payload, (LazyLayoutPrefetchState.PrefetchResultScope) obj);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.LazyListState$prefetchScope$1", "schedulePrefetch$lambda$1", (Function1) this.receiver, this.index, (LazyListMeasureResult) this.payload, (LazyLayoutPrefetchState.PrefetchResultScope) obj);
             case 2:
                 List list = (List) this.payload;
                 Function1 function1 = (Function1) this.receiver;
