@@ -34,9 +34,9 @@ public final class SelectionActions implements Function0 {
             case 4:
                 return SelectionManager.a(this.manager);
             case 5:
-                this.manager.selectAll$foundation(); return kotlin.Unit.INSTANCE;
-            case 6:
                 this.manager.copy$foundation(); return kotlin.Unit.INSTANCE;
+            case 6:
+                this.manager.selectAll$foundation(); return kotlin.Unit.INSTANCE;
             case 7:
                 return SelectionManager_androidKt.i(this.manager);
             case 8:
