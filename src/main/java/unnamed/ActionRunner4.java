@@ -6,7 +6,9 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -15,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Zero-argument action chosen by kind, with three captured objects whose types depend on kind. A
- * kind other than 0 or 1 takes the default branch, which launches the login request.
+ * kind other than 0 or 1 takes the default branch, which launches requestTask (applies the saved skin).
  */
 public final class ActionRunner4 implements Function0 {
     public final int kind;
@@ -51,7 +53,7 @@ public final class ActionRunner4 implements Function0 {
                     str2 = "";
                 }
                 String str3 = item.pic;
-                function4.invoke(str, str2, str3 != null ? str3 : "", ((ListItemCombiner) obj).extra);
+                function4.invoke(str, str2, str3 != null ? str3 : "", ((ListItemCombiner) obj).sourceKey);
                 return kotlinUnit;
             case 1:
                 // The icon set id is saved before the check, so choosing "custom" is stored and
@@ -65,7 +67,7 @@ public final class ActionRunner4 implements Function0 {
                 return kotlinUnit;
             default:
                 // The job is launched and this returns at once, before the request finishes.
-                BuildersKt.launch((CoroutineScope) obj3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThirdPartyLoginService$requestForResult$1((Context) obj2, (ContextHolder) obj, null));
+                BuildersKt.launch((CoroutineScope) obj3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (receiver, continuation) -> RequestTaskKt.requestTask((Context) obj2, (ContextHolder) obj, (Continuation) continuation));
                 return kotlinUnit;
         }
     }

@@ -2,28 +2,24 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -109,8 +105,8 @@ class ClassicLazyItemContent : Function4<LazyItemScope, Int, Composer, Int, Unit
                 // Mask 147 keeps the scope, index and force bits; 146 means both arguments are
                 // unchanged and nothing is forced, so recomposition can be skipped.
                 if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             802480018,
                             dirty, -1, "androidx.compose.foundation.lazy.items" + ".<anonymous> (LazyDsl.kt:178)"
                         )
@@ -140,35 +136,12 @@ class ClassicLazyItemContent : Function4<LazyItemScope, Int, Composer, Int, Unit
                     // only the text, not the box.
                     val boxModifier = cutoutMod.clickable(onClick = onClickHandler as () -> Unit)
                         .padding(horizontal = 10.dp, vertical = 8.dp)
-                    val policy: MeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                    val keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.materializeModifier(composer, boxModifier)
-                    val constructor = ComposeUiNode.Constructor
                     // Emitting a layout node needs an applier; without one, composition fails
                     // early instead of building an orphan node.
-                    if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
-                    }
                     // The node is created on first insertion and reused after that; the policy,
                     // locals, key hash and modifier are set on it before the children are emitted.
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    val nodeUpdater = Updater<ComposeUiNode>(composer)
-                    LayoutNodeSetup.applyPolicyAndLocals(
-                        ComposeUiNode.Companion, nodeUpdater, policy, nodeUpdater, localMap
-                    )
-                    nodeUpdater.set(
-                        materialized,
-                        LayoutNodeKeyHash.applyKeyHash(
-                            ComposeUiNode.Companion, nodeUpdater, keyHash, nodeUpdater
-                        ) as ComposeUiNode.(Modifier) -> Unit
-                    )
-                    val boxScope: BoxScope = BoxScopeInstance
+                    runComposable(composer) { Box(boxModifier, Alignment.Center, false) {
+                    val boxScope: BoxScope = this
 
                     // Both arms open a replace group, which the single endReplaceGroup after them
                     // closes, so the group structure stays balanced whatever picked is.
@@ -176,7 +149,7 @@ class ClassicLazyItemContent : Function4<LazyItemScope, Int, Composer, Int, Unit
                         composer.startReplaceGroup(-2143133708)
                         val dotModifier = with(boxScope) { cutoutMod.align(Alignment.CenterStart) }
                         IrregularDot(
-                            dotModifier, 18.dp, 18.dp, 0L, 0.32f, composer, 25008, 8
+                            dotModifier, 18.dp, 18.dp, alpha = 0.32f
                         )
                     } else {
                         composer.startReplaceGroup(2097274115)
@@ -222,37 +195,22 @@ class ClassicLazyItemContent : Function4<LazyItemScope, Int, Composer, Int, Unit
 
                     // The trailing 262056 is a bitmask of the optional parameters left at their
                     // defaults; changing which arguments are passed means updating it.
-                    TextKt.Text(
+                    Text(
                         text,
                         cutoutMod,
-                        title,
+                        Color(title.toULong()),
                         null,
                         fontSize,
                         null,
                         fontWeight,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        null,
-                        composer,
-                        0,
-                        0,
-                        262056
                     )
                     // Closes the box node opened by startReusableNode; it must match even when
                     // picked is false.
-                    composer.endNode()
+                    } }
                     composer.endReplaceGroup()
 
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -272,23 +230,23 @@ class ClassicLazyItemContent : Function4<LazyItemScope, Int, Composer, Int, Unit
                 }
 
                 if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             802480018,
                             dirty, -1, "androidx.compose.foundation.lazy.items" + ".<anonymous> (LazyDsl.kt:178)"
                         )
                     }
 
-                    val entry = this.items[index] as NamedEntry
+                    val entry = this.items[index] as CustomMascotPack
                     composer.startReplaceGroup(-1879390086)
-                    val entryTitle = entry.title
+                    val entryTitle = entry.displayName
                     // Comparison uses equals, so a null id matches only a null selected key.
                     val picked = context == entry.id
 
                     val selectChanged = composer.changed(onSelect) or composer.changed(entry)
                     var onClick = composer.rememberedValue()
                     if (selectChanged || onClick === Composer.Empty) {
-                        onClick = EntryCallback(onSelect, entry, 0)
+                        onClick = ItemCallback(onSelect, entry, 0)
                         composer.updateRememberedValue(onClick)
                     }
                     val clickAction = onClick as () -> Unit
@@ -298,28 +256,23 @@ class ClassicLazyItemContent : Function4<LazyItemScope, Int, Composer, Int, Unit
                     val secondaryChanged = composer.changed(onSecondary) or composer.changed(entry)
                     var onSecondaryClick = composer.rememberedValue()
                     if (secondaryChanged || onSecondaryClick === Composer.Empty) {
-                        onSecondaryClick = EntryCallback(onSecondary, entry, 1)
+                        onSecondaryClick = ItemCallback(onSecondary, entry, 1)
                         composer.updateRememberedValue(onSecondaryClick)
                     }
 
-                    ItemComposables.selectableRow(
+                    runComposable(composer) { ThemeCenterComposables.pickCell(
                         entryTitle,
                         picked,
                         clickAction,
                         onSecondaryClick as () -> Unit,
-                        false,
-                        ComposableLambdaKt.rememberComposableLambda(
-                            -488971587, true,
-                            EntryTrailingContent(entry, cutout as Context), composer, 54
-                        ),
-                        composer,
-                        196608,
-                        16
-                    )
+                        content = {
+                            MascotImageCell(entry, cutout as Context)
+                        },
+                    ) }
                     composer.endReplaceGroup()
 
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -339,17 +292,17 @@ class ClassicLazyItemContent : Function4<LazyItemScope, Int, Composer, Int, Unit
                 }
 
                 if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             802480018,
                             dirty, -1, "androidx.compose.foundation.lazy.items" + ".<anonymous> (LazyDsl.kt:178)"
                         )
                     }
 
-                    val option = this.items[index] as DisplayOption
+                    val option = this.items[index] as IconPickerState
                     composer.startReplaceGroup(1813817593)
                     val optionId = option.id
-                    val shown: DisplayOption
+                    val shown: IconPickerState
                     // Only the "custom" option is looked up again from OptionStore, and only when
                     // the commit state's value changes; every other option is shown as given.
                     if (optionId == "custom") {
@@ -357,10 +310,10 @@ class ClassicLazyItemContent : Function4<LazyItemScope, Int, Composer, Int, Unit
                         val mapChanged = composer.changed((commit as State<*>).value)
                         var custom = composer.rememberedValue()
                         if (mapChanged || custom === Composer.Empty) {
-                            custom = OptionStore.resolve(optionId)
+                            custom = findIconSet(optionId)
                             composer.updateRememberedValue(custom)
                         }
-                        shown = custom as DisplayOption
+                        shown = custom as IconPickerState
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1305442025)
@@ -379,15 +332,15 @@ class ClassicLazyItemContent : Function4<LazyItemScope, Int, Composer, Int, Unit
                             composer.changed(descriptorState)
                     var onClick = composer.rememberedValue()
                     if (clickChanged || onClick === Composer.Empty) {
-                        onClick = OptionClickAction(1, appContext, option, descriptorState)
+                        onClick = ActionRunner4(1, appContext, option, descriptorState)
                         composer.updateRememberedValue(onClick)
                     }
 
-                    ItemComposables.optionTile(shown, selected, tileModifier, onClick as () -> Unit, composer, 384)
+                    runComposable(composer) { ThemeCenterComposables.iconSetCard(shown, selected, tileModifier, onClick as () -> Unit) }
                     composer.endReplaceGroup()
 
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -395,4 +348,8 @@ class ClassicLazyItemContent : Function4<LazyItemScope, Int, Composer, Int, Unit
             }
         }
     }
+}
+
+private fun runComposable(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer, 0)
 }
