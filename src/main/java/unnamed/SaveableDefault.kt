@@ -1,15 +1,6 @@
 package unnamed
 
-import androidx.activity.ImmLeaksCleaner
-import androidx.compose.foundation.IndicationKt
-import androidx.compose.foundation.gestures.DragGestureDetectorKt
-import androidx.compose.material3.DateInputKt
-import androidx.compose.material3.DatePickerKt
-import androidx.compose.material3.DefaultSingleRowTopAppBarOverride
-import androidx.compose.material3.InteractiveComponentSizeKt
-import androidx.compose.runtime.HostDefaultProviderKt
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.tooling.InspectionTablesKt
 import okhttp3.OkHttpClient
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
@@ -24,14 +15,14 @@ private class SaveableDefault(
      */
     override fun invoke(): Any? {
         return when (taskId) {
-            0 -> DateInputKt.a()
-            1 -> DatePickerKt.F()
-            2 -> DefaultSingleRowTopAppBarOverride.c()
+            0 -> callLibraryLambda("androidx.compose.material3.DateInputKt", "DateInputTextField_xJ3Ic0Y\$lambda\$5\$lambda\$4")
+            1 -> callLibraryLambda("androidx.compose.material3.DatePickerKt", "DatePickerContent\$lambda\$25\$lambda\$24")
+            2 -> callLibraryLambda("androidx.compose.material3.DefaultSingleRowTopAppBarOverride", "SingleRowTopAppBar\$lambda\$15\$lambda\$14\$lambda\$13")
 
             // Copy of the shared client with a 10 s connect and 15 s read timeout; the shared
             // client itself stays unchanged.
             3 ->
-                HttpClientHolder2.client
+                HttpClientHolder2.getClient()
                     .newBuilder()
                     .connectTimeout(10, TimeUnit.SECONDS)
                     .readTimeout(15, TimeUnit.SECONDS)
@@ -54,23 +45,23 @@ private class SaveableDefault(
 
             7 -> HttpClientHolder2.withTimeout(8)
 
-            8 -> DragGestureDetectorKt.k()
-            9 -> DragGestureDetectorKt.n()
-            10 -> DragGestureDetectorKt.c()
-            11 -> DragGestureDetectorKt.b()
-            12 -> DragGestureDetectorKt.l()
-            13 -> DragGestureDetectorKt.d()
-            14 -> DragGestureDetectorKt.s()
-            15 -> DragGestureDetectorKt.f()
-            16 -> DragGestureDetectorKt.e()
-            17 -> DragGestureDetectorKt.h()
-            18 -> DragGestureDetectorKt.a()
+            8 -> callLibraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures\$lambda\$1")
+            9 -> callLibraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures\$lambda\$2")
+            10 -> callLibraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures\$lambda\$5")
+            11 -> callLibraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures\$lambda\$8")
+            12 -> callLibraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures\$lambda\$9")
+            13 -> callLibraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGesturesAfterLongPress\$lambda\$1")
+            14 -> callLibraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGesturesAfterLongPress\$lambda\$2")
+            15 -> callLibraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectVerticalDragGestures\$lambda\$1")
+            16 -> callLibraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectVerticalDragGestures\$lambda\$2")
+            17 -> callLibraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectHorizontalDragGestures\$lambda\$1")
+            18 -> callLibraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectHorizontalDragGestures\$lambda\$2")
 
             // Fresh state holders starting at 0 and -1; each call gives a new instance.
             19 -> mutableStateOf(0)
             20 -> mutableStateOf(-1)
 
-            21 -> HostDefaultProviderKt.a()
+            21 -> callLibraryLambda("androidx.compose.runtime.HostDefaultProviderKt", "LocalHostDefaultProvider\$lambda\$0")
 
             // A new client with default settings, not shared with HttpClientHolder2.
             22 ->
@@ -78,11 +69,11 @@ private class SaveableDefault(
 
             23 -> null
 
-            24 -> ImmLeaksCleaner.a()
-            25 -> IndicationKt.a()
-            26 -> InspectionTablesKt.a()
-            27 -> InteractiveComponentSizeKt.b()
-            28 -> InteractiveComponentSizeKt.a()
+            24 -> callLibraryLambda("androidx.activity.ImmLeaksCleaner", "cleaner_delegate\$lambda\$0")
+            25 -> callLibraryLambda("androidx.compose.foundation.IndicationKt", "LocalIndication\$lambda\$0")
+            26 -> callLibraryLambda("androidx.compose.runtime.tooling.InspectionTablesKt", "LocalInspectionTables\$lambda\$0")
+            27 -> callLibraryLambda("androidx.compose.material3.InteractiveComponentSizeKt", "LocalMinimumInteractiveComponentEnforcement\$lambda\$0")
+            28 -> callLibraryLambda("androidx.compose.material3.InteractiveComponentSizeKt", "LocalMinimumInteractiveComponentSize\$lambda\$1")
 
             else -> {
                 // 256-bit key derived from a fixed seed.
