@@ -17,8 +17,9 @@ class SnapshotFlowCollector(
      * to the collector; the scope is passed on so the collector can launch work.
      */
     suspend fun invoke(scope: CoroutineScope) {
-        val flow = snapshotFlow(ClickAction(20, playerState, visibleState))
-        val os = PlayerSyncCollector(playerState, player, engine, scope, flagState, resultState, visibleState)
+        val flow = snapshotFlow { (visibleState.value as Boolean) || playerState.currentIsPlaying() }
+        @Suppress("UNCHECKED_CAST")
+        val os = PlaybackProgressCollector(playerState, player, engine, scope, flagState as MutableState<Boolean>, resultState as MutableState<Boolean>, visibleState as MutableState<Boolean>)
         flow.collect(os)
     }
 }
