@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
@@ -16,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LazyItemsBuilder implements Function1 {
     public final int kind;
     public final List items;
-    public final PlayerItemState itemState;
+    public final PlayerState3 itemState;
 
-    public LazyItemsBuilder(List list, PlayerItemState playerItemState, int i) {
+    public LazyItemsBuilder(List list, PlayerState3 playerItemState, int i) {
         this.kind = i;
         this.items = list;
         this.itemState = playerItemState;
@@ -30,27 +31,35 @@ public final class LazyItemsBuilder implements Function1 {
             case 0: {
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
-                KeySelector keySelector = new KeySelector(16);
+                ItemKeyFactory2 keySelector = new ItemKeyFactory2(16);
                 List items = this.items;
                 // The row gives a key factory and a content type per item; keys come from the list
                 // by index.
                 lazyListScope.items(items.size(), new ItemKeyFactory(27, keySelector, items), new ItemTypeFactory(items, 22),
-                        (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemRenderer(items, this.itemState, 0)));
+                        (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, renderer(new ListItemRenderer(items, this.itemState, 0))));
                 break;
             }
             default: {
                 LazyGridScope lazyGridScope = (LazyGridScope) obj;
                 Intrinsics.checkNotNullParameter(lazyGridScope, "$this$LazyVerticalGrid");
-                KeySelector keySelector = new KeySelector(17);
-                KeySelector typeSelector = new KeySelector(18);
+                ItemKeyFactory2 keySelector = new ItemKeyFactory2(17);
+                ItemKeyFactory2 typeSelector = new ItemKeyFactory2(18);
                 List items = this.items;
                 // The null is the grid span argument, so each item uses the default span; a
                 // separate selector supplies content types.
                 lazyGridScope.items(items.size(), new ItemKeyFactory(28, keySelector, items), null, new ItemKeyFactory(29, typeSelector, items),
-                        (Function4) ComposableLambdaKt.composableLambdaInstance(-1117249557, true, new ListItemRenderer(items, this.itemState, 1)));
+                        (Function4) ComposableLambdaKt.composableLambdaInstance(-1117249557, true, renderer(new ListItemRenderer(items, this.itemState, 1))));
                 break;
             }
         }
         return KotlinUnit.INSTANCE;
+    }
+
+    /** ListItemRenderer's composable invoke(scope, index) as the item lambda the lazy DSL calls. */
+    private static Function4 renderer(ListItemRenderer renderer) {
+        return (scope, index, composer, changed) -> {
+            renderer.invoke(scope, (Integer) index, (Composer) composer, (Integer) changed);
+            return KotlinUnit.INSTANCE;
+        };
     }
 }
