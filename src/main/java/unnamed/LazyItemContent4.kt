@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -31,12 +32,12 @@ class LazyItemContent4(
     ): Any? {
         when (kind) {
             0 -> {
-                val roomState = onClick as RoomState
+                val roomState = onClick as RoomState?
                 val scope = scopeArg as LazyGridItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                val viewModel = selection as PlayerViewModel
+                val viewModel = selection as PlayerState3
                 // Bits 1-3 of the changed mask describe the scope: when the caller left them
                 // unset, 4 marks it as changed and 2 as unchanged.
                 var dirty = if ((changed and 6) == 0) {
@@ -80,7 +81,7 @@ class LazyItemContent4(
                         onItemClick = mRotation(index, item, viewModel, roomState, context as Context, 0)
                         composer.updateRememberedValue(onItemClick)
                     }
-                    EpisodeChip(item, isSelected, modifier, onItemClick as Function0<*>, composer, 384, 0)
+                    runComposable(composer) { EpisodeChip(item, isSelected, modifier, onItemClick as () -> Unit) }
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -91,12 +92,12 @@ class LazyItemContent4(
                 return Unit
             }
             1 -> {
-                val roomState = onClick as RoomState
+                val roomState = onClick as RoomState?
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                val viewModel = selection as PlayerViewModel
+                val viewModel = selection as PlayerState3
                 var dirty = if ((changed and 6) == 0) {
                     (if (composer.changed(scope)) 4 else 2) or changed
                 } else {
@@ -127,7 +128,7 @@ class LazyItemContent4(
                         onItemClick = mRotation(index, item, viewModel, roomState, context as Context, 1)
                         composer.updateRememberedValue(onItemClick)
                     }
-                    EpisodeChip(item, isSelected, modifier, onItemClick as Function0<*>, composer, 384, 0)
+                    runComposable(composer) { EpisodeChip(item, isSelected, modifier, onItemClick as () -> Unit) }
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -170,23 +171,17 @@ class LazyItemContent4(
                     val invalid = composer.changed(onSelect) or composer.changed(item)
                     var onItemClick = composer.rememberedValue()
                     if (invalid || onItemClick === Composer.Empty) {
-                        onItemClick = ClickCallback(2, onSelect, false, item)
+                        onItemClick = OrientationLockAction(true, false, items, onSelect, item)
                         composer.updateRememberedValue(onItemClick)
                     }
                     // A category missing from the counts map is shown with a count of zero.
                     val count = (context as Map<*, *>)[key] as Long?
-                    CategoryChip(
+                    runComposable(composer) { CategoryChip(
                         displayName,
                         isSelected,
-                        onItemClick as Function0<*>,
-                        null,
-                        0L,
-                        count ?: 0L,
-                        null,
-                        composer,
-                        0,
-                        88,
-                    )
+                        onItemClick as () -> Unit,
+                        badgeCount = count ?: 0L,
+                    ) }
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -198,4 +193,9 @@ class LazyItemContent4(
             }
         }
     }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun runComposable(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer, 0)
 }

@@ -30,7 +30,7 @@ public final class LazyItemsBuilder2 implements Function1 {
                 LazyGridScope outerScope = (LazyGridScope) scopeHolder;
                 Intrinsics.checkNotNullParameter(outerScope, "$this$LazyVerticalGrid");
                 PlayerState3 itemPlayer = this.playerState;
-                List itemList = itemPlayer.ui.items;
+                List itemList = itemPlayer.ui.episodes;
                 // Grid content uses item-content variant 0 and item type 25; no key factory is
                 // passed, so items are keyed by position.
                 outerScope.items(
@@ -44,7 +44,7 @@ public final class LazyItemsBuilder2 implements Function1 {
                 LazyListScope outerRow = (LazyListScope) scopeHolder;
                 Intrinsics.checkNotNullParameter(outerRow, "$this$LazyRow");
                 PlayerState3 itemPlayer = this.playerState;
-                List itemList = itemPlayer.ui.items;
+                List itemList = itemPlayer.ui.episodes;
                 // Row content uses variant 1 and item type 26; the keys argument is null here too.
                 outerRow.items(
                         itemList.size(), null,

@@ -42,6 +42,12 @@ public final class RoomRepository {
         return ws != null && ws.send(new JSONObject().put("type", "epRequest").put("episode", episode).toString());
     }
 
+    /** The same request with the episode's name, which the server hands on to the host's prompt. */
+    public static boolean requestEpisode(int episode, String episodeName) throws Exception {
+        WebSocket ws = RoomSyncManager.webSocket;
+        return ws != null && ws.send(new JSONObject().put("type", "epRequest").put("episode", episode).put("episodeName", episodeName).toString());
+    }
+
     /** Looks a room up by code before joining (RoomInfoFetcher): video, lock, members, host, episode. */
     public static ButtonContent kickMember(String roomCode) {
         return (ButtonContent) unwrap(new RoomInfoFetcher(roomCode, null).invokeSuspend(KotlinUnit.INSTANCE));
