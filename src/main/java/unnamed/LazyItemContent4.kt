@@ -159,9 +159,9 @@ class LazyItemContent4(
                             "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)"
                         )
                     }
-                    val item = items[index] as Category
+                    val item = items[index] as PageTitle
                     composer.startReplaceGroup(1196726732)
-                    val displayName = item.name
+                    val displayName = item.label
                     val key = item.id
                     // A null selection leaves every category unselected, because a non-null id
                     // never equals null.
@@ -171,7 +171,7 @@ class LazyItemContent4(
                     val invalid = composer.changed(onSelect) or composer.changed(item)
                     var onItemClick = composer.rememberedValue()
                     if (invalid || onItemClick === Composer.Empty) {
-                        onItemClick = OrientationLockAction(true, false, items, onSelect, item)
+                        onItemClick = LambdaAction(2, onSelect, false, item)
                         composer.updateRememberedValue(onItemClick)
                     }
                     // A category missing from the counts map is shown with a count of zero.
