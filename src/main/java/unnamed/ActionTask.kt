@@ -7,11 +7,8 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.foundation.text.TextLinkScope
-import androidx.compose.material3.AnalogTimePickerState
+import androidx.compose.material3.SearchBarState
 import androidx.compose.material3.SearchBarValue
-import androidx.compose.material3.d
-import androidx.compose.material3.v
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager
@@ -56,32 +53,32 @@ class ActionTask(
             val context = first as Context
             val code = second as String
             val player = third as PlayerState3
-            PlayerPrefs.init(context)
+            AppSettings.INSTANCE.ensureLoaded(context)
             // The profile is written to preferences, mirrored into the settings state, and pushed
             // to the running engine only when it is an MpvEngine.
-            PlayerPrefs.sp.edit().putString("mpv_profile", code).apply()
-            val settings = PlayerPrefs.settings
+            AppSettings.prefs.edit().putString("mpv_profile", code).apply()
+            val settings = AppSettings.settingsFlow
             settings.value = settings.value.copy(mpvProfile = code)
-            (player.engine as? MpvEngine)?.let { it.post(EngineTask(it, code, 1)) }
+            (player.engine as? MpvEngine)?.let { it.submitCommand(MpvTask(it, code, 1)) }
             Unit
         }
         1 -> {
             val player = third as PlayerState3
             val item = first as VideoItem
             val ownerName = second as String
-            val title = item.title ?: ""
+            val title = item.name ?: ""
             // A blank title falls back to the owner name; a missing bvid or pic becomes an empty
             // string.
-            player.onOpenRelated(item.bvid ?: "", title.ifBlank { ownerName }, item.pic ?: "")
+            player.onOpenRelated(item.id ?: "", title.ifBlank { ownerName }, item.pic ?: "")
             Unit
         }
-        2 -> LyricLine((first as State<*>).value, (second as State<*>).value, (third as State<*>).value)
+        2 -> Triple((first as State<*>).value, (second as State<*>).value, (third as State<*>).value)
         3 -> {
             val context = first as Context
             val postId = second as String
             val attachment = third as FavoriteAttachment
             val listName = attachment.folderName
-            val videos = attachment.items.map { item ->
+            val videos = (attachment.items as List<FavlistItem>).map { item ->
                 FavItem(
                     videoId = item.videoId,
                     name = item.name,
@@ -96,13 +93,13 @@ class ActionTask(
             // All of the folder and favourites read-modify-write happens under one lock on
             // FavoritesStore, so a concurrent import cannot pick the same folder name or overwrite
             // the list between read and save.
-            synchronized(FavoritesStore) {
-                val ownerId = SyncManager.ownerId
+            synchronized(FavoritesStore.INSTANCE) {
+                val ownerId = SyncManager.getOwnerId()
                 val now = System.currentTimeMillis()
                 // The name is trimmed and cut to 20 characters; an empty result falls back to the
                 // default folder name.
                 val base = listName.trim().take(20).ifEmpty { "收藏夹" }
-                val existingNames = FavoritesStore.filterFolders(FavoritesStore.foldersFlow.value)
+                val existingNames = (FavoritesStore.filterFolders(FavoritesStore.foldersFlow.value as List<*>) as List<FavFolder>)
                     .map { it.name }
                     .toHashSet()
                 var importedName: String = base
@@ -121,7 +118,7 @@ class ActionTask(
                 )
                 // The new folder goes first in the list, and the in-memory state is updated before
                 // it is saved to disk.
-                val updatedFolders = listOf(folderRecord) + FavoritesStore.foldersFlow.value
+                val updatedFolders = listOf(folderRecord) + (FavoritesStore.foldersFlow.value as List<FavFolder>)
                 FavoritesStore.updateFolders(updatedFolders)
                 FavoritesStore.saveFolders(context, updatedFolders)
                 // Items with an empty videoId are dropped, and duplicates are removed by videoId
@@ -133,7 +130,7 @@ class ActionTask(
                 // Existing favourites of this owner that match an incoming video are tagged with
                 // the new folder instead of being added again; merged counts those hits for the
                 // toast.
-                val mergedBase = FavoritesStore.favoritesFlow.value.map { fav ->
+                val mergedBase = (FavoritesStore.favoritesFlow.value as List<FavItem>).map { fav ->
                     if (!FavoritesStore.matchesOwner(fav, ownerId)) return@map fav
                     if (incoming.isEmpty()) return@map fav
                     if (incoming.none {
@@ -179,9 +176,9 @@ class ActionTask(
             // The post claim is taken in a second lock after the import, so folderId already holds
             // the new folder. A record with an empty ownerId counts as claimed for every owner.
             if (postId.isNotEmpty()) {
-                synchronized(FavoritesStore) {
-                    val ownerId = SyncManager.ownerId
-                    val importedRecords = FavoritesStore.importedPostsFlow.value
+                synchronized(FavoritesStore.INSTANCE) {
+                    val ownerId = SyncManager.getOwnerId()
+                    val importedRecords = FavoritesStore.importedPostsFlow.value as List<FolderRule>
                     val alreadyClaimed = importedRecords.any {
                         it.postId == postId && (it.ownerId.isEmpty() || it.ownerId == ownerId)
                     }
@@ -200,7 +197,7 @@ class ActionTask(
             }
             // If the folder is not found in the state by now, the toast falls back to the source
             // list name.
-            val importedList = FavoritesStore.folderIdsState.flow.value.firstOrNull { it.id == folderId }?.name ?: listName
+            val importedList = (FavoritesStore.folderIdsState.value as List<FavFolder>).firstOrNull { it.id == folderId }?.name ?: listName
             val message = buildString {
                 append(context.getString(R.string.community_favlist_import_done, importedCount, importedList))
                 if (merged > 0) append(context.getString(R.string.community_favlist_import_merged, merged))
@@ -234,10 +231,10 @@ class ActionTask(
             val anchor = second as JsSourceRepo
             // Any failure of the script call, including a non-Boolean result, yields false.
             runCatching {
-                anchor.sourceInvoker.call(selectedMetaData, "probe", false, MappingFunction2(27)) as Boolean
+                anchor.probeHome(selectedMetaData)
             }.getOrElse { false }
         }
-        8 -> v(
+        8 -> SearchBarState(
             first as SearchBarValue,
             second as AnimationSpec<Float>,
             third as AnimationSpec<Float>
@@ -245,9 +242,9 @@ class ActionTask(
         9 -> {
             val done = first as Context
             val onOk = second as ItemModel
-            val sameSource = third as MutableState<AttributionEntry?>
+            val sameSource = third as MutableState<UserSource?>
             val key = onOk.key
-            sameSource.value = ArrayChecks.loadEntries(done)
+            sameSource.value = UserSourceStore.load(done)
                 .firstOrNull { it.key == key }
             Unit
         }
@@ -261,8 +258,8 @@ class ActionTask(
                 }
             Unit
         }
-        11 -> TextLinkScope.e(
-            first as TextLinkScope,
+        11 -> callLibraryLambda("androidx.compose.foundation.text.TextLinkScope", "LinksComposables\$lambda\$0\$2\$0",
+            first,
             second as AnnotatedString.Range<String>,
             third as UriHandler
         )
@@ -288,8 +285,8 @@ class ActionTask(
                 skins.value = skins.value - target
                 ThemePrefs.saveCustomSkins(applicationContext)
                 val dir = ThemePrefs.getThemeBgDir(applicationContext)
-                target.primaryFileName?.let { File(dir, it).delete() }
-                target.secondaryFileName?.let { File(dir, it).delete() }
+                target.bgSnapshotFile?.let { File(dir, it).delete() }
+                target.cardSnapshotFile?.let { File(dir, it).delete() }
             }
             option.value = null
             Unit
@@ -341,13 +338,13 @@ class ActionTask(
                     ThemePrefs.setMascotPackId(deletedContext, null)
                 }
                 val feedsDir = ThemePrefs.getMascotPacksDir(deletedContext)
-                deletedFeed.slots.values.forEach { File(feedsDir, it).delete() }
+                (deletedFeed.slots as Map<*, String>).values.forEach { File(feedsDir, it).delete() }
             }
             deleted.value = null
             Unit
         }
-        else -> d(
-            first as AnalogTimePickerState,
+        else -> callLibraryLambda("androidx.compose.material3.TimePickerKt", "ClockText\$lambda\$74\$lambda\$73",
+            first,
             second as Density,
             third as MutableState<Any?>
         )

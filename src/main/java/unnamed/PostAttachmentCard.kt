@@ -206,7 +206,7 @@ fun FavlistImportButton(postId: String, fav: FavoriteAttachment) {
             .then(
                 if (!imported) {
                     Modifier.clickable {
-                        FavoritesStore.importFavlistAttachment(context, postId, fav)
+                        ActionTask(3, context, postId, fav).invoke()
                     }
                 } else Modifier,
             )

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runInterruptible
 
 class ScopedFlowRunner(
     private val source: JsSourceRepo,
@@ -10,5 +11,5 @@ class ScopedFlowRunner(
      * The caller's scope is handed to ScopedTask with source and handler.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        runScoped(ScopedTask(7, scope, source, handler))
+        runInterruptible(block = ActionTask(7, scope, source, handler))
 }

@@ -37,6 +37,8 @@ object ThemePrefs {
     @JvmField val mascotSlotsOffState = MutableStateFlow<Set<MascotScene>>(emptySet())
     @JvmField val customMascotPacksState = MutableStateFlow<List<CustomMascotPack>>(emptyList())
     @JvmField val customBgSelectedState = MutableStateFlow<String?>(null)
+    /** Saved custom background pictures (id and file name under the background dir). */
+    @JvmField val customBgListState = MutableStateFlow<List<CustomBackground>>(emptyList())
     /** Skins the user saved or imported (theme center "my skins"). */
     @JvmField val customSkinsState = MutableStateFlow<List<ContextHolder>>(emptyList())
     private val revisionState = MutableStateFlow(0)
@@ -82,6 +84,7 @@ object ThemePrefs {
             mascotSlotsOffState.value = (p.getStringSet("mascot_slots_off", emptySet()) ?: emptySet())
                 .mapNotNull { name -> MascotScene.entries.firstOrNull { it.name == name } }.toSet()
             customBgSelectedState.value = p.getString("custom_bg_selected", null)
+            customBgListState.value = runCatching { readBackgrounds(p.getString("custom_bgs", null)) }.getOrDefault(emptyList())
             customSkinsState.value = runCatching { readSkins(p.getString("custom_skins", null)) }.getOrDefault(emptyList())
             customMascotPacksState.value = runCatching { readMascotPacks(p.getString("mascot_packs", null)) }.getOrDefault(emptyList())
             prefs = p
@@ -127,6 +130,19 @@ object ThemePrefs {
                 o.optDouble("alpha", 1.0).toFloat(), if (o.has("texture")) o.getInt("texture") else null,
             )
         }
+    }
+
+    private fun readBackgrounds(json: String?): List<CustomBackground> {
+        if (json.isNullOrBlank()) return emptyList()
+        val arr = JSONArray(json)
+        return (0 until arr.length()).map { i -> arr.getJSONObject(i).let { CustomBackground(it.getString("id"), it.getString("file")) } }
+    }
+
+    /** Stores [customBgListState] in the theme preferences. */
+    @JvmStatic fun saveCustomBackgrounds(context: Context) {
+        val arr = JSONArray()
+        customBgListState.value.forEach { arr.put(JSONObject().put("id", it.id).put("file", it.fileName)) }
+        edit(context) { putString("custom_bgs", arr.toString()) }
     }
 
     private fun readMascotPacks(json: String?): List<CustomMascotPack> {

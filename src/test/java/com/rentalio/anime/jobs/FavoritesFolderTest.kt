@@ -8,8 +8,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.ConscryptMode
+import unnamed.ActionTask
 import unnamed.FavItem
+import unnamed.FavlistItem
+import unnamed.FavoriteAttachment
 import unnamed.FavoritesStore
+import unnamed.FolderRule
 
 /** Job 10: a favourite filed into a new folder is in that folder when the store is read again. */
 @RunWith(StartRunner::class)
@@ -28,5 +32,25 @@ class FavoritesFolderTest {
         val stored = FavoritesStore.loadFavorites(app).filterIsInstance<FavItem>().single { it.videoId == "v1" }
         assertEquals(setOf(folder.id), stored.folderIds)
         assertEquals(listOf("想看"), FavoritesStore.loadFolders(app).map { (it as unnamed.FavFolder).name })
+    }
+
+    /** A favlist shared in a post: importing it makes a folder of its name, files the videos in it once, and claims the post. */
+    @Test
+    fun sharedFavlistImportsIntoNewFolder() {
+        val app = ApplicationProvider.getApplicationContext<LanercApp>()
+        FavoritesStore.INSTANCE.addFavorite(app, FavItem("a1", "已收藏", "", "local", 0L, null, 80))
+        val shared = FavoriteAttachment(
+            "周末补番",
+            listOf(FavlistItem("a1", "已收藏", "", "local"), FavlistItem("a2", "新番", "", "local"),
+                FavlistItem("a2", "新番", "", "local"), FavlistItem("", "无编号", "", "local")),
+            4,
+        )
+        ActionTask(3, app, "post-7", shared).invoke()
+
+        val folder = FavoritesStore.loadFolders(app).map { it as unnamed.FavFolder }.single { it.name == "周末补番" }
+        val stored = FavoritesStore.loadFavorites(app).filterIsInstance<FavItem>().filter { it.videoId.startsWith("a") }
+        assertEquals(listOf("a1", "a2"), stored.map { it.videoId }.sorted())
+        assertTrue(stored.all { folder.id in it.folderIds })
+        assertEquals(listOf("post-7"), FavoritesStore.loadImportedPosts(app).map { (it as FolderRule).postId })
     }
 }
