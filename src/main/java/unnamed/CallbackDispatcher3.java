@@ -49,12 +49,12 @@ public final class CallbackDispatcher3 implements Function1 {
             case 0:
                 // These branches call members through a null-typed receiver, so they depend on
                 // those members not using the instance.
-                return ((AnchoredDraggableState.Companion) null).g(it, this.$onValueChange);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.gestures.AnchoredDraggableState$Companion", "Saver$lambda$4", this.$onValueChange, it);
             case 1:
                 {
                     LazyGridScope scope = (LazyGridScope) it;
                     Intrinsics.checkNotNullParameter(scope, "$this$LazyVerticalGrid");
-                    List rankingItems = RankingData.rankingItems;
+                    List rankingItems = BarrageMappingKt.emoteList;
                     // Adds one grid cell for each ranking item and passes clicks on to the
                     // callback.
                     scope.items(rankingItems.size(), null, null, new ItemTypeFactory(rankingItems, 2),
@@ -72,21 +72,21 @@ public final class CallbackDispatcher3 implements Function1 {
             case 3:
                 {
                     Function1 onValueChange = this.$onValueChange;
-                    return ((DrawerState.Companion) null).a((DrawerValue) it, onValueChange);
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DrawerState$Companion", "Saver$lambda$1", onValueChange, (DrawerValue) it);
                 }
             case 4:
-                return GestureNodeKt.a(this.$onValueChange, (TraversableNode) it);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.GestureNodeKt", "traverseAncestorGestures$lambda$0", this.$onValueChange, (TraversableNode) it);
             case 5:
                 {
                     Function1 onValueChange = this.$onValueChange;
-                    return MapSaverKt.a((List) it, onValueChange);
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.saveable.MapSaverKt", "mapSaver$lambda$1", onValueChange, (List) it);
                 }
             case 6:
-                return NavHostKt.z(this.$onValueChange, (AnimatedContentTransitionScope) it);
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigation.compose.NavHostKt", "NavHost$lambda$27$0", this.$onValueChange, (AnimatedContentTransitionScope) it);
             case 7:
-                return OffsetKt.b(this.$onValueChange, (InspectorInfo) it);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.OffsetKt", "offset$lambda$0", this.$onValueChange, (InspectorInfo) it);
             case 8:
-                return OffsetKt.d(this.$onValueChange, (InspectorInfo) it);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.layout.OffsetKt", "absoluteOffset$lambda$0", this.$onValueChange, (InspectorInfo) it);
             case 9:
                 {
                     String navKey = (String) it;
@@ -106,9 +106,9 @@ public final class CallbackDispatcher3 implements Function1 {
                     return Unit.INSTANCE;
                 }
             case 11:
-                return SearchBarDefaults.b(this.$onValueChange, (FocusState) it);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SearchBarDefaults", "InputField$lambda$25$lambda$24", this.$onValueChange, (FocusState) it);
             case 12:
-                return SearchBarDefaults.l(this.$onValueChange, (FocusState) it);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SearchBarDefaults", "InputField$lambda$38$lambda$37", this.$onValueChange, (FocusState) it);
             case 13:
                 {
                     FocusState focusState = (FocusState) it;
@@ -118,18 +118,18 @@ public final class CallbackDispatcher3 implements Function1 {
                     return Unit.INSTANCE;
                 }
             case 14:
-                return SliderKt.j(this.$onValueChange, (SliderRange) it);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SliderKt", "RangeSlider$lambda$18$lambda$17", this.$onValueChange, (SliderRange) it);
             case 15:
-                return SnapshotKt.b(this.$onValueChange, (SnapshotIdSet) it);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.snapshots.SnapshotKt", "takeNewSnapshot$lambda$0", this.$onValueChange, (SnapshotIdSet) it);
             case 16:
                 {
                     long longValue = (Long) it;
-                    return SuspendAnimationKt.e(this.$onValueChange, longValue);
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.animation.core.SuspendAnimationKt", "callWithFrameNanos$lambda$0", this.$onValueChange, longValue);
                 }
             case 17:
                 {
                     Function1 onValueChange = this.$onValueChange;
-                    return ((SwipeToDismissBoxState.Companion) null).c((SwipeToDismissBoxValue) it, onValueChange);
+                    return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SwipeToDismissBoxState$Companion", "Saver$lambda$3", onValueChange, (SwipeToDismissBoxValue) it);
                 }
             case 18:
                 {
