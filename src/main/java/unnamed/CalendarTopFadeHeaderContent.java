@@ -9,6 +9,11 @@ import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -68,7 +73,12 @@ public final class CalendarTopFadeHeaderContent implements Function3 {
             boolean changed = changedInstance | composer.changed(pagerState);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
-                SwitchLambda3 switchLambda3 = new SwitchLambda3(weekScheduleViewModel, this.selectedDate, pagerState, this.scrollOffset, 1);
+                // SwitchLambda3 case 1 (pending), written in place: select the day, then scroll the pager to its page.
+                Function1 switchLambda3 = (Function1) day -> {
+                    weekScheduleViewModel.setDayIndex((Integer) day);
+                    BuildersKt.launch(this.selectedDate, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (receiver, continuation) -> PageScrollActionKt.pageScrollAction(pagerState, (Integer) day, this.scrollOffset, (Continuation) continuation));
+                    return KotlinUnit.INSTANCE;
+                };
                 composer.updateRememberedValue(switchLambda3);
                 rememberedValue2 = switchLambda3;
             }

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableIntState
 
-private suspend fun pageScrollAction(
+suspend fun pageScrollAction(
     pagerState: PagerState,
     pageIndex: Int,
     scrollInProgress: MutableIntState,

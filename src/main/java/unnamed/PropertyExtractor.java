@@ -9,7 +9,6 @@ import androidx.compose.foundation.gestures.TransformableKt;
 import androidx.compose.foundation.text.TextLinkScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.TimePickerKt;
-import androidx.compose.material3.TimePickerStateImpl;
 import androidx.compose.material3.TopAppBarState;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputChange;
@@ -44,22 +43,22 @@ public final class PropertyExtractor implements Function1 {
     public final Object invoke(Object value) {
         switch (kind) {
             case 0: {
-                return TextKt.l((TextLayoutResult) value);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TextKt", "Text_Z58ophY$lambda$4$lambda$3", (TextLayoutResult) value);
             }
             case 1: {
-                return TextKt.m((TextLayoutResult) value);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TextKt", "Text_IbK3jfQ$lambda$11$lambda$10", (TextLayoutResult) value);
             }
             case 2: {
-                return TextKt.h((TextLayoutResult) value);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TextKt", "Text_fLXpl1I$lambda$14$lambda$13", (TextLayoutResult) value);
             }
             case 3: {
-                return TextKt.e((TextLayoutResult) value);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TextKt", "Text__4IGK_g$lambda$17$lambda$16", (TextLayoutResult) value);
             }
             case 4: {
-                return TextLinkScope.i((AnnotatedString.Range) value);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.TextLinkScope", "_init_$lambda$0", (AnnotatedString.Range) value);
             }
             case 5: {
-                return TextLinkScope.a((SemanticsPropertyReceiver) value);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.TextLinkScope", "LinksComposables$lambda$0$1$0", (SemanticsPropertyReceiver) value);
             }
             case 6: {
                  float it = ((Float) value).floatValue();
@@ -70,19 +69,19 @@ public final class PropertyExtractor implements Function1 {
                 mutableState2.getClass();
                 // This writes to shared ThemePrefs state, so this case works through its side
                 // effect and returns Unit.
-                mutableState2.set(null, coerceIn);
+                mutableState2.setValue(coerceIn);
                  KotlinUnit unit = KotlinUnit.INSTANCE;
                 return unit;
             }
             case 7: {
                  ContextHolder it2 = (ContextHolder) value;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                return it2.context;
+                return it2.id;
             }
             case 8: {
                  IconPickerState it3 = (IconPickerState) value;
                 Intrinsics.checkNotNullParameter(it3, "it");
-                return it3.iconSetId;
+                return it3.id;
             }
             case 9: {
                  CustomBackground it4 = (CustomBackground) value;
@@ -95,9 +94,9 @@ public final class PropertyExtractor implements Function1 {
                 return it5.id;
             }
             case 11: {
-                 IconSlot it6 = (IconSlot) value;
+                 MascotPack it6 = (MascotPack) value;
                 Intrinsics.checkNotNullParameter(it6, "it");
-                return it6.id;
+                return it6.getId();
             }
             case 12: {
                  CustomMascotPack it7 = (CustomMascotPack) value;
@@ -118,43 +117,43 @@ public final class PropertyExtractor implements Function1 {
                  MutableStateFlow mutableState22 = ThemePrefs.cardAlphaState;
                  Float coerceIn2 = MathUtils2.clamp(value2, 0.3F, 1.0F);
                 mutableState22.getClass();
-                mutableState22.set(null, coerceIn2);
+                mutableState22.setValue(coerceIn2);
                  KotlinUnit unit2 = KotlinUnit.INSTANCE;
                 return unit2;
             }
             case 15: {
-                 IconType it10 = (IconType) value;
+                 MascotScene it10 = (MascotScene) value;
                 Intrinsics.checkNotNullParameter(it10, "it");
                 // This returns the enum constant name, so renaming a constant changes the stored
                 // key.
                 return it10.name();
             }
             case 16: {
-                return TimePickerKt.a((SemanticsPropertyReceiver) value);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TimePickerKt", "VerticalTimePicker$lambda$9$lambda$8", (SemanticsPropertyReceiver) value);
             }
             case 17: {
-                return TimePickerKt.y((SemanticsPropertyReceiver) value);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TimePickerKt", "HorizontalTimePicker$lambda$13$lambda$12", (SemanticsPropertyReceiver) value);
             }
             case 18: {
-                return TimePickerKt.l((SemanticsPropertyReceiver) value);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TimePickerKt", "DisplaySeparator$lambda$52$lambda$51", (SemanticsPropertyReceiver) value);
             }
             case 19: {
-                return TimePickerKt.L((SemanticsPropertyReceiver) value);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TimePickerKt", "TimePickerTextField_1vLObsk$lambda$92$lambda$91$lambda$90", (SemanticsPropertyReceiver) value);
             }
             case 20: {
-                return ((TimePickerStateImpl.Companion) null).b((List) value);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TimePickerStateImpl$Companion", "Saver$lambda$1", (List) value);
             }
             case 21: {
-                return TopAppBarState.b((List) value);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TopAppBarState", "Saver$lambda$1", (List) value);
             }
             case 22: {
-                return TransformGestureDetectorKt.a((PointerInputChange) value);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.gestures.TransformGestureDetectorKt", "calculateCentroid$lambda$0", (PointerInputChange) value);
             }
             case 23: {
-                return TransformableKt.a((Offset) value);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.gestures.TransformableKt", "transformable$lambda$0", (Offset) value);
             }
             case 24: {
-                return TransitionKt.d((SeekableTransitionState) value);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.animation.core.TransitionKt", "SeekableTransitionStateTotalDurationChanged$lambda$0", (SeekableTransitionState) value);
             }
             case 25: {
                  String it11 = (String) value;
@@ -173,7 +172,7 @@ public final class PropertyExtractor implements Function1 {
             case 27: {
                  ResourceEntry it13 = (ResourceEntry) value;
                 Intrinsics.checkNotNullParameter(it13, "it");
-                return AppUtils.concatStrings("r_", it13.id);
+                return AppUtils.concatStrings("r_", it13.replyId);
             }
             case 28: {
                  UserBrief it14 = (UserBrief) value;
@@ -182,7 +181,7 @@ public final class PropertyExtractor implements Function1 {
             }
             default: {
                 // This covers every kind above 28 and every negative kind.
-                return VectorConvertersKt.e((Float) value);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.animation.core.VectorConvertersKt", "FloatToVector$lambda$0", (Float) value);
             }
         }
     }
