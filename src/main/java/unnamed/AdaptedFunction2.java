@@ -23,28 +23,28 @@ public final class AdaptedFunction2 extends Hw implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         switch (kind) {
             case 0: {
-                DetailRequest request = (DetailRequest) arg1;
+                GuessCard request = (GuessCard) arg1;
                 Continuation continuation = (Continuation) arg2;
-                DoubanViewModel doubanViewModel = (DoubanViewModel) receiver;
-                DetailPayload payload = request.payload;
-                Serializable result;
+                ResultViewModel doubanViewModel = (ResultViewModel) receiver;
+                VideoItem payload = request.item;
+                Object result;
                 // A request that already carries a payload is returned wrapped without loading
                 // again.
                 if (payload != null) {
                     // 已带数据时直接包装返回，否则再去加载
-                    result = new DetailResult(payload, request.payloadTag);
+                    result = new kotlin.Pair(payload, request.sourceKey);
                 } else {
-                    result = doubanViewModel.loadDetail(continuation, doubanViewModel.getApplication(), request.id);
+                    result = doubanViewModel.lookupCachedResult(doubanViewModel.getApplication(), request.title, continuation);
                 }
                 return result;
             }
             default: {
-                DetailRequest request = (DetailRequest) arg1;
+                GuessCard request = (GuessCard) arg1;
                 Continuation continuation = (Continuation) arg2;
-                final DoubanViewModel doubanViewModel = (DoubanViewModel) receiver;
+                final ResultViewModel doubanViewModel = (ResultViewModel) receiver;
                 // Any kind other than 0 runs the intro fetch on the IO dispatcher, suspending
                 // through the given continuation.
-                return BuildersKt.withContext(Dispatchers.getIO(), new IntroFetchCoroutine(request, doubanViewModel, null), continuation);
+                return BuildersKt.withContext(Dispatchers.getIO(), new IntroFetchCoroutine(request, doubanViewModel), continuation);
             }
         }
     }
