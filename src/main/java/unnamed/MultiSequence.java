@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * One sequence type for four sources; kind records which constructor ran and picks the iterator.
@@ -30,7 +33,7 @@ public final class MultiSequence implements RangeIterable {
     this.transform = direction;
   }
 
-  public MultiSequence(IterableSource iterable, Function1 function1) {
+  public MultiSequence(Sequence iterable, Function1 function1) {
     this.kind = 2;
     this.source = iterable;
     this.transform = function1;
@@ -53,11 +56,11 @@ public final class MultiSequence implements RangeIterable {
       case 0:
         return new RangeSequenceIterator(this);
       case 1:
-        return new FileWalkIterator(this);
+        return FilesKt.walk((File) source, (FileWalkDirection) transform).iterator();
       case 2:
-        return new SequenceIterator2(this);
+        return SequencesKt.flatMap((Sequence) source, (Function1) transform).iterator();
       default:
-        return new SequenceIterator(this);
+        return new SequenceIterator(new GeneratedSequence((Function0) source, (Function1) transform));
     }
   }
 }

@@ -7,9 +7,9 @@ import java.util.NoSuchElementException
  * source.
  */
 class RangeSequenceIterator(
-    val input: FilteredSequence
-) : Iterator<IndexRange> {
-    var nextRange: IndexRange? = null
+    val input: MultiSequence
+) : Iterator<IntRange> {
+    var nextRange: IntRange? = null
 
     // -1: 尚未计算下一项；0: 已结束；1: 下一项已就绪
     var counter = -1
@@ -32,19 +32,17 @@ class RangeSequenceIterator(
             nextRange = null
             return
         } else if (currentIndex > charSequence.length) {
-            nextRange = IndexRange(
+            nextRange = IntRange(
                 searchIndex,
-                (s.source as CharSequence).lastIndex,
-                1
+                (s.source as CharSequence).lastIndex
             )
             currentIndex = -1
         } else {
-            val nextMatch = (s.transform)(s.source as CharSequence, currentIndex)
+            val nextMatch = (s.transform as (CharSequence, Int) -> Pair<*, *>?)(s.source as CharSequence, currentIndex)
             if (nextMatch == null) {
-                nextRange = IndexRange(
+                nextRange = IntRange(
                     searchIndex,
-                    (s.source as CharSequence).lastIndex,
-                    1
+                    (s.source as CharSequence).lastIndex
                 )
                 currentIndex = -1
             } else {
@@ -73,14 +71,14 @@ class RangeSequenceIterator(
      * Throws NoSuchElementException once all items are used. Resetting counter to -1 forces the
      * next call to compute a fresh item.
      */
-    override fun next(): IndexRange {
+    override fun next(): IntRange {
         if (counter == -1) {
             computeNext()
         }
         if (counter == 0) {
             throw NoSuchElementException()
         }
-        val result = nextRange as IndexRange
+        val result = nextRange as IntRange
         nextRange = null
         counter = -1
         return result
