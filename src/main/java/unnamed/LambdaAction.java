@@ -199,7 +199,7 @@ public final class LambdaAction implements Function0 {
                 ((Function1) target).invoke(((CardTexture) value).resId);
                 return unit;
             case 18:
-                ((Function1) target).invoke(((ListItem2) value).key);
+                ((Function1) target).invoke(((MascotPack) value).getId());
                 return unit;
             case 19: {
                 ThemePrefs themePrefs = ThemePrefs.INSTANCE;

@@ -76,7 +76,7 @@ public final class LazyItemContent7 implements Function4 {
                     remembered = new LambdaAction(9, function1, false, opt);
                     composer.updateRememberedValue(remembered);
                 }
-                ChipComponents.PillChip(0, composer, null, str, (Function0) remembered, bool);
+                ChipComponentsKt.PillChip(str, bool, (Function0) remembered, null, composer, 0, 8);
                 composer.endReplaceGroup();
                 if (ComposerKt.isTraceInProgress())
                     ComposerKt.traceEventEnd();
@@ -110,7 +110,7 @@ public final class LazyItemContent7 implements Function4 {
                     remembered = new VoidStringCallback(1, str, function1);
                     composer.updateRememberedValue(remembered);
                 }
-                ChipComponents.PillChip(0, composer, null, str, (Function0) remembered, bool);
+                ChipComponentsKt.PillChip(str, bool, (Function0) remembered, null, composer, 0, 8);
                 composer.endReplaceGroup();
                 if (ComposerKt.isTraceInProgress())
                     ComposerKt.traceEventEnd();
@@ -132,10 +132,10 @@ public final class LazyItemContent7 implements Function4 {
             if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                 if (ComposerKt.isTraceInProgress())
                     ComposerKt.traceEventStart(802480018, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
-                LabeledOption opt = (LabeledOption) this.items.get(i);
+                MascotPack opt = (MascotPack) this.items.get(i);
                 composer.startReplaceGroup(-1883975100);
-                String str = opt.label;
-                boolean bool = Intrinsics.areEqual(this.selected, opt.value);
+                String str = opt.getName();
+                boolean bool = Intrinsics.areEqual(this.selected, opt.getId());
                 Function1 function12 = this.onClick;
                 // The option is compared with changed (equality) here, not changedInstance as in
                 // branch 0.
@@ -147,7 +147,7 @@ public final class LazyItemContent7 implements Function4 {
                 }
                 // The final arguments 196608 and 24 are the changed and default bitmasks that
                 // pickCell expects; the preview lambda is remembered under its own key.
-                ThemeCenterComposables.pickCell(str, bool, (Function0) remembered, null, false, ComposableLambdaKt.rememberComposableLambda(-184997323, true, new PickCellPreview(opt), composer, 54), composer, 196608, 24);
+                ThemeCenterComposables.pickCell(str, bool, (Function0) remembered, null, false, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-184997323, true, new PickCellPreview(opt), composer, 54), composer, 196608, 24);
                 composer.endReplaceGroup();
                 if (ComposerKt.isTraceInProgress())
                     ComposerKt.traceEventEnd();
