@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.List;
+import kotlin.collections.IndexedValue;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
@@ -117,7 +118,7 @@ public final class LazyItemContent3 implements Function4 {
             boolean invalidate = $composer.changed(navigateToVideoPlayerFromVideos) | $composer.changed(video);
             Object it = $composer.rememberedValue();
             if (invalidate || it == Composer.Companion.getEmpty()) {
-                it = new ResourceClickLambda(navigateToVideoPlayerFromVideos, video, 0);
+                it = new ItemActionInvoker(navigateToVideoPlayerFromVideos, video, 0);
                 $composer.updateRememberedValue(it);
             }
             Function0 openVideo = (Function0) it;
@@ -153,7 +154,7 @@ public final class LazyItemContent3 implements Function4 {
             $composer.startReplaceGroup(-415181454);
             // A kick action exists only when the local user is host, the member is not the owner
             // and is not the local user.
-            boolean canKick = state2.isHost && !member.isOwner && !member.uid.equals(state2.myUid);
+            boolean canKick = state2.isHost && !member.host && !member.uid.equals(state2.myUid);
             boolean isMe = member.uid.equals(state2.myUid);
             Function0 kickAction;
             // The two branches use different group keys so the composer can tell which branch ran
@@ -196,11 +197,11 @@ public final class LazyItemContent3 implements Function4 {
             }
             // Each grid entry is an index and value pair; the pair's own index, not the grid
             // position, is what the selection list stores.
-            IndexedItem $dstr$idx$ep = (IndexedItem) items.get(index);
+            IndexedValue $dstr$idx$ep = (IndexedValue) items.get(index);
             $composer.startReplaceGroup(-1203600304);
-            int idx = $dstr$idx$ep.index;
-            Episode ep = (Episode) $dstr$idx$ep.value;
-            boolean downloaded = ((Set) extra).contains(ep.id);
+            int idx = $dstr$idx$ep.getIndex();
+            Episode ep = (Episode) $dstr$idx$ep.getValue();
+            boolean downloaded = ((Set) extra).contains(ep.url);
             boolean selected = downloadSelected.contains(idx);
             String stringFor = ep.name;
             // A null episode name is treated as empty, and an empty or blank name is shown as "?".
@@ -244,11 +245,11 @@ public final class LazyItemContent3 implements Function4 {
             boolean invalidate = $composer.changed(navigateToVideoPlayerFromSearch) | $composer.changed(video) | $composer.changed(videosWithPlaylistState);
             Object it = $composer.rememberedValue();
             if (invalidate || it == Composer.Companion.getEmpty()) {
-                it = new ResultClickLambda(0, navigateToVideoPlayerFromSearch, video, videosWithPlaylistState);
+                it = new ActionRunner4(0, navigateToVideoPlayerFromSearch, video, videosWithPlaylistState);
                 $composer.updateRememberedValue(it);
             }
             // The trailing 4 is the defaults mask for the skipped null argument.
-            SearchScreenKt.ResultCard(video, (Function0) it, null, $composer, 0, 4);
+            SearchScreenKt.ResultCard(video, (Function0) it, null, $composer, 0);
             $composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -270,9 +271,9 @@ public final class LazyItemContent3 implements Function4 {
             }
             CardTexture texture = (CardTexture) items.get(index);
             $composer.startReplaceGroup(-799647305);
-            String str = texture.name;
+            String str = texture.displayName;
             Integer num = (Integer) extra;
-            int textureId = texture.id;
+            int textureId = texture.resId;
             // A null selected-texture id means no cell is selected.
             boolean themeTextureSelected = num != null && num.intValue() == textureId;
             boolean invalidate = $composer.changed(onClick) | $composer.changed(texture);
@@ -285,7 +286,7 @@ public final class LazyItemContent3 implements Function4 {
             }
             // The cell content is a remembered composable lambda keyed 839374443; 196608 and 24
             // are the changed flags for the call.
-            ThemeCenterComposables.pickCell(str, themeTextureSelected, (Function0) it, null, false, ComposableLambdaKt.rememberComposableLambda(839374443, true, new CardTextureCell(texture), $composer, 54), $composer, 196608, 24);
+            ThemeCenterComposables.pickCell(str, themeTextureSelected, (Function0) it, null, false, new CardTextureCell(texture).getContent(), $composer, 196608, 24);
             $composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
