@@ -11,6 +11,7 @@ import androidx.compose.runtime.DisposableEffectScope;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Variants 0 and 1 run snap fling steps; variant 2 reuses the same fields for an activity,
@@ -53,14 +54,25 @@ public final class FlingLambda implements Function1 {
                 ScrollScope scrollScope = (ScrollScope) this.scrollScope;
                 Function1 onFling = (Function1) this.onFling;
                 AnimationScope scope = (AnimationScope) value;
-                return SnapFlingBehaviorKt.b(this.threshold, flingState, scrollScope, onFling, scope);
+                // animateDecay's step, the library's own lambda (SnapFlingBehaviorKt declares animateDecay's before
+                // animateWithTarget's, and the cases keep that order); its Ref.FloatRef is the project's FloatHolder.
+                Ref.FloatRef previous = new Ref.FloatRef();
+                previous.element = flingState.value;
+                Object result = LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.gestures.snapping.SnapFlingBehaviorKt", "animateDecay$lambda$0", this.threshold, previous, scrollScope, onFling, scope);
+                flingState.value = previous.element;
+                return result;
             }
             case 1: {
                 FloatHolder flingState = (FloatHolder) this.flingState;
                 ScrollScope scrollScope = (ScrollScope) this.scrollScope;
                 Function1 onFling = (Function1) this.onFling;
                 AnimationScope scope = (AnimationScope) value;
-                return SnapFlingBehaviorKt.a(this.threshold, flingState, scrollScope, onFling, scope);
+                // animateWithTarget's step, the library's own lambda.
+                Ref.FloatRef previous = new Ref.FloatRef();
+                previous.element = flingState.value;
+                Object result = LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.gestures.snapping.SnapFlingBehaviorKt", "animateWithTarget$lambda$0", this.threshold, previous, scrollScope, onFling, scope);
+                flingState.value = previous.element;
+                return result;
             }
             default: {
                 Activity activity = (Activity) this.flingState;
@@ -69,7 +81,7 @@ public final class FlingLambda implements Function1 {
                 DisposableEffectScope scope = (DisposableEffectScope) value;
                 // The disposable effect scope must not be null.
                 Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
-                return new ActivityConfigDisposable(activity, configuration, scope, context, this.threshold);
+                return new WindowStateRestorer(activity, configuration, scope, context, this.threshold);
             }
         }
     }
