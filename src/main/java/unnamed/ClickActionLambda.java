@@ -7,6 +7,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -40,14 +42,14 @@ public final class ClickActionLambda implements Function0 {
                 // The dialog is cleared before the task is launched, so it closes even if the task
                 // fails.
                 this.dialogState.setValue(null);
-                PostActionTask task = new PostActionTask(this.post, this.context, this.viewModel, this.state, null);
+                Function2 task = (receiver, continuation) -> new HotFilterToggleAction(this.post, this.context, this.viewModel, this.state).invoke((Continuation) continuation);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 // Both variants pass the same arguments; only the task type differs.
                 break;
             }
             default: {
                 this.dialogState.setValue(null);
-                PostFollowUpTask task = new PostFollowUpTask(this.post, this.context, this.viewModel, this.state, null);
+                Function2 task = (receiver, continuation) -> new EssenceFilterToggleAction(this.post, this.context, this.viewModel, this.state).invoke((Continuation) continuation);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 break;
             }

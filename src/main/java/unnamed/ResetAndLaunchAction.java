@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -42,7 +43,7 @@ public final class ResetAndLaunchAction implements Function0 {
                 this.loadingState.setValue(Boolean.FALSE);
 
                 CoroutineScope coroutineScope = this.scope;
-                Continuation coroutine = new LoadCoroutine(this.source, this.context, this.errorState, (Continuation) null);
+                Function2 coroutine = (receiver, continuation) -> PinToggleCoroutineKt.pinToggleCoroutine(this.source, this.context, this.errorState, (Continuation) continuation);
 
                 // The mask 3 keeps the default context and start mode, so the coroutine starts at
                 // once on the scope's dispatcher.
@@ -54,7 +55,7 @@ public final class ResetAndLaunchAction implements Function0 {
                 this.loadingState.setValue(Boolean.FALSE);
 
                 CoroutineScope coroutineScope = this.scope;
-                Continuation coroutine = new RefreshCoroutine(this.source, this.context, this.errorState, (Continuation) null);
+                Function2 coroutine = (receiver, continuation) -> HotToggleEffectKt.hotToggleEffect(this.source, this.context, this.errorState, (Continuation) continuation);
 
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                 return KotlinUnit.INSTANCE;
@@ -65,7 +66,7 @@ public final class ResetAndLaunchAction implements Function0 {
                 this.loadingState.setValue(Boolean.FALSE);
 
                 CoroutineScope coroutineScope = this.scope;
-                Continuation coroutine = new EssenceToggleEffect(this.source, this.context, this.errorState, (Continuation) null);
+                Function2 coroutine = (receiver, continuation) -> EssenceToggleEffectKt.essenceToggleEffect(this.source, this.context, this.errorState, (Continuation) continuation);
 
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                 return KotlinUnit.INSTANCE;
