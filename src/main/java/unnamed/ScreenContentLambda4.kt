@@ -2,26 +2,27 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 
@@ -103,7 +104,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         "com.example.app.ui.admin.CardDialogScaffold.<anonymous>.<anonymous> (CardDialogScaffold.kt:119)"
                     )
                 }
-                val isWide = ComposeLayoutHelper.isWide(composer)
+                val isWide = FlowUtils.isWideScreen(composer)
                 // Wide layouts get a fixed 560 dp dialog, others take 90 percent of the width;
                 // either way height is capped at maxHeight dp.
                 val columnModifier = (if (isWide) Modifier.width(560.dp) else Modifier.fillMaxWidth(0.9f))
@@ -111,104 +112,45 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                 // The same 24 value sets the corner radius, the top spacer height and the
                 // horizontal text padding.
                 val dialogPadding = 24f
-                val surfaceModifier = PathUtils.clipRoundedModifier(columnModifier, dialogPadding)
-                    .background(ThemeColors2.getBackground(composer))
+                val surfaceModifier = columnModifier.clipRoundedModifier(dialogPadding)
+                    .background(Color(ThemeColors2.getBackground(composer).toULong()))
                 val arrangement = Arrangement
                 val alignment = Alignment.Companion
 
                 // Outer column node
-                val policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
-                    arrangement.Top,
-                    alignment.Start,
-                    composer,
-                    0
-                )
-                val keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(surfaceModifier)
-                val nodeCompanion = ComposeUiNode.Companion
-                val constructor = nodeCompanion.Constructor
-                // Node creation needs an applier; invalidApplier throws when none is present.
-                if (composer.applier == null) {
-                    androidx.compose.runtime.ComposablesKt.invalidApplier()
-                }
-                composer.startReusableNode()
-                // A new layout node is created on first composition; on recomposition the existing
-                // node is reused.
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                val nodeComposer = Updater.constructor_impl(composer)
-                NodeUpdater.applyPolicyAndLocals(nodeCompanion, nodeComposer, policy, nodeComposer, localMap)
-                // Sets the materialized modifier and the composite key hash on the node so it can
-                // be saved and restored by position.
-                Updater.set_impl_2(
-                    nodeComposer,
-                    materialized,
-                    NodeUpdater.applyKeyHash(nodeCompanion, nodeComposer, keyHash, nodeComposer)
-                )
-                val columnScope: ColumnScope = ColumnScopeInstance
-                androidx.compose.foundation.layout.SpacerKt.Spacer(Modifier.height(dialogPadding.dp), composer, 6)
+                runComposable(composer) { Column(surfaceModifier, arrangement.Top, alignment.Start) {
+                val columnScope: ColumnScope = this
+                Spacer(Modifier.height(dialogPadding.dp))
                 // Replace groups with distinct keys keep the slot table consistent when the header
                 // appears or disappears; both branches are closed by the shared endReplaceGroup.
                 if (!headerText.isBlank()) {
                     composer.startReplaceGroup(-1472595546)
                     // The header state is only read when the header text is not blank; a null
                     // state with a non-blank header throws here.
-                    DialogHeader.header(headerText, headerFlag!!.value as Boolean, composer, 0)
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(Modifier.height(14.dp), composer, 6)
+                    UpdateHeaderImage(headerText, headerFlag!!.value as Boolean)
+                    Spacer(Modifier.height(14.dp))
                 } else {
                     composer.startReplaceGroup(-1478322176)
                 }
                 composer.endReplaceGroup()
-                DialogTextBlock.textBlock(
+                SheetTitleBlock(
                     descriptionText,
                     Modifier.padding(horizontal = dialogPadding.dp),
                     detailText,
-                    true,
-                    composer,
-                    3120,
-                    0
+                    true
                 )
 
                 // Inner scrollable column node holding the body
                 val scrollModifier = with(columnScope) { Modifier.fillMaxWidth().weight(1f, false) }
-                    .verticalScroll(androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1))
-                val scrollPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
-                    arrangement.Top,
-                    alignment.Start,
-                    composer,
-                    0
-                )
-                val scrollKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                val scrollLocalMap = composer.currentCompositionLocalMap
-                val scrollMaterialized = composer.materializeModifier(scrollModifier)
-                val scrollConstructor = nodeCompanion.Constructor
-                if (composer.applier == null) {
-                    androidx.compose.runtime.ComposablesKt.invalidApplier()
-                }
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(scrollConstructor)
-                } else {
-                    composer.useNode()
-                }
-                val scrollComposer = Updater.constructor_impl(composer)
-                NodeUpdater.applyPolicyAndLocals(nodeCompanion, scrollComposer, scrollPolicy, scrollComposer, scrollLocalMap)
-                Updater.set_impl_2(
-                    scrollComposer,
-                    scrollMaterialized,
-                    NodeUpdater.applyKeyHash(nodeCompanion, scrollComposer, scrollKeyHash, scrollComposer)
-                )
+                    .verticalScroll(rememberScrollState(0))
+                Column(scrollModifier, arrangement.Top, alignment.Start) {
                 // The body is emitted inside the scroll column, and endNode closes that column
                 // before the footer is emitted into the outer column, so the footer stays fixed
                 // below the scrolling area.
                 bodyContent.invoke(columnScope, composer, childChanged)
-                composer.endNode()
+                }
                 footerContent.invoke(columnScope, composer, childChanged)
-                composer.endNode()
+                } }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -234,10 +176,8 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                 )
             }
             // Pushes the header below the top inset taken from the scaffold padding.
-            androidx.compose.foundation.layout.SpacerKt.Spacer(
+            runComposable(composer5) { Spacer(
                 Modifier.height(contentPadding.calculateTopPadding()),
-                composer5,
-                0
             )
             // The "__following__" category id marks the following feed rather than a real
             // category.
@@ -248,7 +188,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
             // The callback is rebuilt only when the view model instance changes, so headerBar sees
             // a stable lambda across recompositions.
             if (viewModelChanged || headerAction === Composer.Empty) {
-                headerAction = CommunityViewModelCallback(viewModel, 2)
+                headerAction = StateUpdater(viewModel, 2)
                 composer5.updateRememberedValue(headerAction)
             }
             val onHeaderAction = headerAction as Function1<Any?, Any?>
@@ -256,12 +196,12 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
             var navAction = composer5.rememberedValue()
             // Likewise rebuilt only when the nav controller instance changes.
             if (navChanged || navAction === Composer.Empty) {
-                navAction = NavigationCallback(navController, 4)
+                navAction = NavigationAction(navController, 4)
                 composer5.updateRememberedValue(navAction)
             }
             val onNavigate = navAction as Function0<Any?>
             val fadeHeight = this.maxHeight
-            CommunityHeader.headerBar(isFollowing, currentTab, onHeaderAction, onNavigate, fadeHeight, composer5, 0)
+            CommunityComposables.CommunityHeader(isFollowing, currentTab, { tab: CommunityTab -> onHeaderAction(tab.key) }, onNavigate as () -> Unit, fadeHeight.dp)
             // state must be non-null for kind 1; it supplies the selected category key.
             val cacheKey = state!!.value as String
             // A second remembered slot, read in the same order on every recomposition, caches the
@@ -269,16 +209,16 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
             val tabsChanged = composer5.changedInstance(viewModel)
             var selectAction = composer5.rememberedValue()
             if (tabsChanged || selectAction === Composer.Empty) {
-                selectAction = CommunityViewModelCallback(viewModel, 3)
+                selectAction = StateUpdater(viewModel, 3)
                 composer5.updateRememberedValue(selectAction)
             }
             val coroutineScope = selectAction as Function1<Any?, Any?>
             // Badge counts shown on the moderation tabs
             val counts = arrayOf(
-                KeyedValue("__review__", (uiState.value as CommunityUi).pendingReviewCount),
-                KeyedValue("__reports__", (uiState.value as CommunityUi).pendingReportsCount)
+                Pair("__review__", (uiState.value as CommunityUi).pendingReviewCount.toInt()),
+                Pair("__reports__", (uiState.value as CommunityUi).pendingReportsCount.toInt())
             )
-            CommunityHeader.categoryTabs(categories, cacheKey, coroutineScope, fadeHeight, MapsKt.mapOf(*counts), composer5, 0)
+            CategoryTabs(categories as List<PageTitle>, cacheKey, coroutineScope as (String) -> Unit, fadeHeight.dp, mapOf(*counts)) }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -287,4 +227,8 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
         }
         return Unit
     }
+}
+
+private fun runComposable(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer, 0)
 }
