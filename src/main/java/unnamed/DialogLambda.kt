@@ -7,6 +7,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.scaleIn
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.BasicTooltipState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -15,15 +16,13 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.activity.compose.BackHandler
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 
 /**
  * One class backs two unrelated composable lambdas; mode picks which constructor's fields are
@@ -86,7 +85,7 @@ internal class DialogLambda : Function2<Any?, Any?, Any?> {
                 val g = fn2 as Function2<Composer, Int, Unit>
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                return androidx.compose.foundation.f(c, d, e, enabled, f, g, composer, intValue)
+                return callLibraryLambda("androidx.compose.foundation.BasicTooltipKt", "BasicTooltipBox\$lambda\$0", c, d, e, enabled, f, g, composer, intValue)
             }
             else -> {
                 val c = first as String
@@ -108,6 +107,7 @@ internal class DialogLambda : Function2<Any?, Any?, Any?> {
                             "com.rentalio.anime.ui.admin.CardDialogScaffold.<anonymous> (CardDialogScaffold.kt:94)"
                         )
                     }
+                    runComposable(composer) {
                     // Both branches open a replace group with different keys so the remembered
                     // back callback stays tied to the enabled branch.
                     if (enabled) {
@@ -115,11 +115,11 @@ internal class DialogLambda : Function2<Any?, Any?, Any?> {
                         var o2 = composer.rememberedValue()
                         // The back callback is created once and reused, so BackHandler does not
                         // see a new lambda each recomposition.
-                        if (o2 == Composer.Companion.empty) {
+                        if (o2 == Composer.Companion.Empty) {
                             o2 = ClickCallbackLambda(20)
                             composer.updateRememberedValue(o2)
                         }
-                        BackHandler(true, o2 as Function0<Unit>, composer, 54, 0)
+                        BackHandler(true, o2 as Function0<Unit>)
                     } else {
                         composer.startReplaceGroup(873171182)
                     }
@@ -129,7 +129,7 @@ internal class DialogLambda : Function2<Any?, Any?, Any?> {
                     val height = (composer.consume(LocalConfiguration).screenHeightDp * 0.82f).dp
                     var o2 = composer.rememberedValue()
                     val companion = Composer.Companion
-                    if (o2 == companion.empty) {
+                    if (o2 == companion.Empty) {
                         // Starting at false and targeting true makes AnimatedVisibility play the
                         // enter animation on first show; remembering keeps it from replaying.
                         val state = MutableTransitionState(false)
@@ -139,7 +139,7 @@ internal class DialogLambda : Function2<Any?, Any?, Any?> {
                     }
                     val state = o2 as MutableTransitionState<Boolean>
                     var o3 = composer.rememberedValue()
-                    if (o3 == companion.empty) {
+                    if (o3 == companion.Empty) {
                         o3 = mutableStateOf(false)
                         composer.updateRememberedValue(o3)
                     }
@@ -147,20 +147,19 @@ internal class DialogLambda : Function2<Any?, Any?, Any?> {
                     var o4 = composer.rememberedValue()
                     // The delayed-show effect is remembered with the flag it sets, and keying
                     // LaunchedEffect on Unit runs it only once per entry into composition.
-                    if (o4 == companion.empty) {
-                        o4 = ShowAfterDelay2(state1, null)
+                    if (o4 == companion.Empty) {
+                        val showAfterDelay: suspend CoroutineScope.() -> Unit = { showAfterDelay2(state1) }
+                        o4 = showAfterDelay
                         composer.updateRememberedValue(o4)
                     }
                     LaunchedEffect(
                         Unit,
-                        o4 as Function2<CoroutineScope, Continuation<Unit>, Any?>,
-                        composer,
-                        6
+                        o4 as suspend CoroutineScope.() -> Unit
                     )
                     // Enter is a 180ms fade combined with a 240ms scale from 94% size.
                     AnimatedVisibility(
                         state,
-                        null,
+                        Modifier,
                         fadeIn(animationSpec = tween(180)) + scaleIn(
                             animationSpec = tween(
                                 240,
@@ -168,25 +167,21 @@ internal class DialogLambda : Function2<Any?, Any?, Any?> {
                                 FastOutSlowInEasing
                             ), initialScale = 0.94f
                         ),
-                        null,
-                        null,
-                        rememberComposableLambda(
+                        content = erasedCast(rememberComposableLambda(
                             -1340899028,
                             true,
-                            CommunityHeaderContent(
-                                height,
+                            ScreenContentLambda4(
+                                height.value,
                                 c,
                                 d,
                                 e,
                                 f,
-                                state1,
+                                state1 as MutableState<Boolean?>,
                                 g
-                            ), composer, 54
-                        ) as Function3<*, *, *, *>,
-                        composer,
-                        MutableTransitionState.`$stable` or 0x30000,
-                        26
+                            )
+                        ))
                     )
+                    }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -199,3 +194,12 @@ internal class DialogLambda : Function2<Any?, Any?, Any?> {
         }
     }
 }
+
+private fun runComposable(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer, 0)
+}
+
+// A remembered composable lambda is a ComposableLambda, which Kotlin's arity check on a function-type
+// cast reads as two-argument; an erased cast hands it on as the Function3 it also is.
+@Suppress("UNCHECKED_CAST")
+private fun <T> erasedCast(value: Any): T = value as T
