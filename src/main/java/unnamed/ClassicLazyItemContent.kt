@@ -349,7 +349,3 @@ class ClassicLazyItemContent : Function4<LazyItemScope, Int, Composer, Int, Unit
         }
     }
 }
-
-private fun runComposable(composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit)(composer, 0)
-}

@@ -9,6 +9,7 @@ import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
@@ -188,4 +189,13 @@ abstract class PackedNestedScrollConnection : NestedScrollConnection {
         suspendCoroutineUninterceptedOrReturn<Velocity> { c -> onPostFling_RZ2iAVY(pack(consumed), pack(available), c) }
 
     private fun pack(v: Velocity): Long = (v.x.toRawBits().toLong() shl 32) or (v.y.toRawBits().toLong() and 0xFFFFFFFFL)
+}
+
+/**
+ * Runs a source-form composable body with the composer a compiled-form lambda was invoked with, the
+ * bridge the mended dispatchers (FieldContentLambda, ContentLambda2, ...) use around their calls.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun runComposable(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer, 0)
 }

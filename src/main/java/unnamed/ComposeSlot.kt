@@ -269,9 +269,3 @@ class ComposeSlot : Function3<Any?, Any?, Any?, Any?> {
         }
     }
 }
-
-// Runs a composable body with the composer this lambda was invoked with.
-@Suppress("UNCHECKED_CAST")
-private fun runComposable(composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit)(composer, 0)
-}

@@ -395,12 +395,6 @@ class ComposeStateSwitchLambda(
     }
 }
 
-/** Runs [content] as this lambda's body with the caller's composer. */
-@Suppress("UNCHECKED_CAST")
-private fun runComposable(composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit)(composer, 0)
-}
-
 /** Reads a composable value ([stringResource], a collected state) with the caller's composer. */
 @Suppress("UNCHECKED_CAST")
 private fun <T> composeValue(composer: Composer, content: @Composable () -> T): T =

@@ -243,9 +243,3 @@ class ContentLambda2(
         }
     }
 }
-
-// Runs a composable body with the composer this lambda was invoked with.
-@Suppress("UNCHECKED_CAST")
-private fun runComposable(composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit)(composer, 0)
-}

@@ -195,10 +195,6 @@ internal class DialogLambda : Function2<Any?, Any?, Any?> {
     }
 }
 
-private fun runComposable(composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit)(composer, 0)
-}
-
 // A remembered composable lambda is a ComposableLambda, which Kotlin's arity check on a function-type
 // cast reads as two-argument; an erased cast hands it on as the Function3 it also is.
 @Suppress("UNCHECKED_CAST")

@@ -586,9 +586,3 @@ class FieldContentLambda(val textState: MutableState<*>, val variant: Int) :
         return Unit
     }
 }
-
-// Runs a composable body with the composer this lambda was invoked with.
-@Suppress("UNCHECKED_CAST")
-private fun runComposable(composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit)(composer, 0)
-}

@@ -321,8 +321,3 @@ class ItemsListContent : Function4<LazyItemScope, Int, Composer, Int, Unit> {
         }
     }
 }
-
-@Suppress("UNCHECKED_CAST")
-private fun runComposable(composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit)(composer, 0)
-}

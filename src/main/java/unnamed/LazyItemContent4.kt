@@ -194,8 +194,3 @@ class LazyItemContent4(
         }
     }
 }
-
-@Suppress("UNCHECKED_CAST")
-private fun runComposable(composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit)(composer, 0)
-}

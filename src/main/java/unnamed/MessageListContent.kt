@@ -142,9 +142,3 @@ class MessageListContent(
     }
   }
 }
-
-// Runs a composable body with the composer this lambda was invoked with.
-@Suppress("UNCHECKED_CAST")
-private fun runComposable(composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit)(composer, 0)
-}

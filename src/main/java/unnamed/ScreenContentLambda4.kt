@@ -228,7 +228,3 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
         return Unit
     }
 }
-
-private fun runComposable(composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit)(composer, 0)
-}

@@ -229,9 +229,3 @@ class ScreenHeaderLambda(private val kind: Int, private val onClick: () -> Unit)
         }
     }
 }
-
-// Runs a composable body with the composer this lambda was invoked with.
-@Suppress("UNCHECKED_CAST")
-private fun runComposable(composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit)(composer, 0)
-}
