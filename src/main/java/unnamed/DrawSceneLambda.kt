@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.ScrollState
-import androidx.compose.material3.NavigationDrawerKt
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
@@ -37,13 +36,13 @@ class DrawSceneLambda(
                 val clamped = if (progress > 1f) 1f else progress
                 // Stroke width and 1 px are subtracted from the maximum radius, so the ring stays
                 // inside the bounds.
-                val ringRadius = IndicatorMath.radius(
+                val ringRadius = IconPathBuilders.scaledSum(
                     clamped,
                     0.5f,
                     0.35f,
                     scope.size.minDimension / 2f - strokeWidth / 2f - 1f,
                 )
-                val dotRadius = IndicatorMath.radius(clamped, 0.06f, 0.1f, scope.size.minDimension)
+                val dotRadius = IconPathBuilders.scaledSum(clamped, 0.06f, 0.1f, scope.size.minDimension)
                 // Ring alpha rises from 0.25 at rest to 0.9 at full pull.
                 val ringAlpha = (clamped * 0.65f + 0.25f).coerceIn(0f, 1f)
                 val tint = Color(color.toULong())
@@ -93,7 +92,7 @@ class DrawSceneLambda(
                 }
                 Unit
             }
-            else -> NavigationDrawerKt.h(
+            else -> callLibraryLambda("androidx.compose.material3.NavigationDrawerKt", "Scrim_Bx497Mc\$lambda\$71\$lambda\$70",
                     color,
                     source as Function0<Unit>,
                     p1 as DrawScope
