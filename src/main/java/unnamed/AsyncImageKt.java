@@ -3,7 +3,11 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
+import coil.ImageLoader;
+import coil.compose.AsyncImagePainter;
+import coil.compose.AsyncImageState;
+import coil.compose.EqualityDelegate;
+import coil.compose.EqualityDelegateKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -18,11 +22,11 @@ public abstract class AsyncImageKt {
         composer.startReplaceableGroup(1451072229);
         Function1 function12 = (i2 & 16) != 0 ? null : function1;
         Alignment center = (i2 & 32) != 0 ? Alignment.Companion.getCenter() : alignment;
-        int defaultFilterQuality = DrawScope.Companion.getDefaultFilterQuality_f_v9h1I();
-        AppHelper appHelper = MathUtils2.pool;
+        int defaultFilterQuality = ComposeInterop.defaultFilterQuality();
+        EqualityDelegate appHelper = EqualityDelegateKt.getDefaultModelEqualityDelegate();
         // Uses the loader provided through the composition first, and builds one from the current
         // context only when none is provided.
-        ImageLoader imageLoader = (ImageLoader) composer.consume(CompositionLocalHolder.localImageLoader);
+        ImageLoader imageLoader = (ImageLoader) composer.consume(CompositionLocalHolder.localDefault);
         if (imageLoader == null) {
             imageLoader = AppHelper.getImageLoader(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
         }
@@ -34,9 +38,9 @@ public abstract class AsyncImageKt {
         // opening.
         composer.startReplaceableGroup(2032051394);
         // A new model state is built on every call of this function.
-        ImageModelState imageModelState = new ImageModelState(model, appHelper, imageLoader);
+        AsyncImageState imageModelState = new AsyncImageState(model, appHelper, imageLoader);
         int i8 = i6 >> 3;
-        ImageLayoutKt.ImageLayout(imageModelState, str, modifier, SessionViewModel.noTransform, function12, center, contentScale, defaultFilterQuality, composer, (i6 & 112) | (i8 & 896) | (i8 & 7168) | (i8 & 57344) | (i8 & 458752) | (i8 & 3670016) | (i8 & 29360128) | (i8 & 234881024) | ((i7 << 27) & 1879048192), 0);
+        LibraryLambdasKt.callLibraryLambda("coil.compose.AsyncImageKt", "AsyncImage-76YX9Dk", imageModelState, str, modifier, AsyncImagePainter.Companion.getDefaultTransform(), function12, center, contentScale, 1.0f, null, defaultFilterQuality, true, composer, (i6 & 112) | (i8 & 896) | (i8 & 7168) | (i8 & 57344) | (i8 & 458752) | (i8 & 3670016) | (i8 & 29360128) | (i8 & 234881024) | ((i7 << 27) & 1879048192), 0);
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
     }

@@ -50,6 +50,10 @@ object ComposeInterop {
     fun lerpDp(start: Float, stop: Float, fraction: Float): Any = lerp(Dp(start), Dp(stop), fraction)
 
     /** Fills the whole draw area with [color] at [alpha]. */
+    /** `DrawScope.DefaultFilterQuality` as its Int value (Java cannot call `getDefaultFilterQuality-f-v9h1I`). */
+    @JvmStatic
+    fun defaultFilterQuality(): Int = DrawScope.DefaultFilterQuality.value
+
     @JvmStatic
     fun drawRect(scope: DrawScope, color: Long, alpha: Float) {
         scope.drawRect(color = Color(color.toULong()), alpha = alpha)
