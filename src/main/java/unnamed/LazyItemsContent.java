@@ -15,12 +15,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Item content for a lazy list that renders one Comment per index through postCard.
  */
 public final class LazyItemsContent implements Function4 {
-    public final WorkScope $coroutineScope;
+    public final CoroutineScope $coroutineScope;
     public final List $it;
     public final Context $context;
     public final boolean $enabled;
@@ -30,7 +31,7 @@ public final class LazyItemsContent implements Function4 {
     public final Function0 $onClick;
     public final Function1 $onSelected;
 
-    public LazyItemsContent(List items, Function3 itemContent, boolean enabled, Context context, Function0 onClick, MutableState expandedState, WorkScope coroutineScope, Function5 menuContent, Function1 onSelected) {
+    public LazyItemsContent(List items, Function3 itemContent, boolean enabled, Context context, Function0 onClick, MutableState expandedState, CoroutineScope coroutineScope, Function5 menuContent, Function1 onSelected) {
         this.$it = items;
         this.$itemContent = itemContent;
         this.$enabled = enabled;
@@ -67,7 +68,7 @@ public final class LazyItemsContent implements Function4 {
                 ComposerKt.traceEventStart(802480018, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
             // The index comes from the lazy list, so it is assumed to lie within $it.
-            Comment comment = (Comment) this.$it.get(index);
+            Post comment = (Post) this.$it.get(index);
             // This replace group keeps the three remembered slots below in a fixed order;
             // reordering them would mix up the cached lambdas.
             composer.startReplaceGroup(-700796929);
@@ -77,7 +78,7 @@ public final class LazyItemsContent implements Function4 {
             // Rebuild the callback when itemContent or the comment changes, or on first
             // composition when the slot is empty.
             if (primaryChanged || remembered == Composer.Companion.getEmpty()) {
-                remembered = new ItemCallbackLambda(itemContent, comment, 2);
+                remembered = new StringCallbackAction(itemContent, comment, 2);
                 composer.updateRememberedValue(remembered);
             }
             Function0 primaryAction = (Function0) remembered;
@@ -90,10 +91,10 @@ public final class LazyItemsContent implements Function4 {
                 boolean enabled = this.$enabled;
                 Context context = this.$context;
                 Function0 onClick = this.$onClick;
-                WorkScope coroutineScope = this.$coroutineScope;
+                CoroutineScope coroutineScope = this.$coroutineScope;
                 // Captures everything listed in the check above; any new capture must also be
                 // added to that check, or a stale lambda will be kept.
-                ItemSelectLambda itemSelectLambda = new ItemSelectLambda(comment, enabled, context, onClick, coroutineScope, expandedState, 1);
+                PostLikeToggleAction itemSelectLambda = new PostLikeToggleAction(comment, enabled, context, onClick, coroutineScope, expandedState, 1);
                 composer.updateRememberedValue(itemSelectLambda);
                 rememberedSelect = itemSelectLambda;
             }
@@ -101,12 +102,12 @@ public final class LazyItemsContent implements Function4 {
             boolean changed = composer.changed(itemContent) | composer.changed(comment);
             Object rememberedSecondary = composer.rememberedValue();
             if (changed || rememberedSecondary == Composer.Companion.getEmpty()) {
-                rememberedSecondary = new ItemCallbackLambda(itemContent, comment, 3);
+                rememberedSecondary = new StringCallbackAction(itemContent, comment, 3);
                 composer.updateRememberedValue(rememberedSecondary);
             }
             // 1572864 and 260272 are the changed and default bitmasks that match postCard's
             // parameter order.
-            CommunityPostCardParts.postCard(comment, primaryAction, selectAction, (Function0) rememberedSecondary, null, false, null, null, this.$menuContent, this.$onSelected, this.$onClick, 0, null, null, null, 0, null, null, composer, 1572864, 0, 260272);
+            CommunityPostCardParts.PostCard(comment, primaryAction, selectAction, (Function0) rememberedSecondary, null, false, null, null, this.$menuContent, this.$onSelected, this.$onClick, 0, null, null, null, 0, null, null, composer, 1572864, 0, 260272);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

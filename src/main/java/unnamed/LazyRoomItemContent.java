@@ -82,7 +82,7 @@ public final class LazyRoomItemContent implements Function4 {
         // Rebuild the callback only when its captured inputs change or on first composition;
         // otherwise the card would see a new lambda each time and recompose.
         if (zChanged0 || objRememberedValue == Composer.Companion.getEmpty()) {
-            objRememberedValue = new PostAction(function3, post, 0);
+            objRememberedValue = new StringCallbackAction(function3, post, 0);
             composer.updateRememberedValue(objRememberedValue);
         }
         final Function0 function0 = (Function0) objRememberedValue;
@@ -99,14 +99,14 @@ public final class LazyRoomItemContent implements Function4 {
         if (zChanged || objRememberedValue2 == Composer.Companion.getEmpty()) {
             // Remembered values are read back in the order they were stored; adding or moving a
             // remember call shifts every slot after it.
-            objRememberedValue2 = new RoomAttachAction(post, z, context, function02, coroutineScopeProvider, mutableState, 0);
+            objRememberedValue2 = new PostLikeToggleAction(post, z, context, function02, coroutineScopeProvider, mutableState, 0);
             composer.updateRememberedValue(objRememberedValue2);
         }
         final Function0 function03 = (Function0) objRememberedValue2;
         boolean zChanged1 = composer.changed(function3) | composer.changed(post);
         Object objRememberedValue3 = composer.rememberedValue();
         if (zChanged1 || objRememberedValue3 == Composer.Companion.getEmpty()) {
-            objRememberedValue3 = new PostAction(function3, post, 1);
+            objRememberedValue3 = new StringCallbackAction(function3, post, 1);
             composer.updateRememberedValue(objRememberedValue3);
         }
         final Function0 function04 = (Function0) objRememberedValue3;
@@ -114,12 +114,12 @@ public final class LazyRoomItemContent implements Function4 {
         boolean zChanged2 = composer.changed(mutableState2) | composer.changed(post);
         Object objRememberedValue4 = composer.rememberedValue();
         if (zChanged2 || objRememberedValue4 == Composer.Companion.getEmpty()) {
-            objRememberedValue4 = new PostStateAction(post, mutableState2, 1);
+            objRememberedValue4 = new SetStateAction(post, mutableState2, 1);
             composer.updateRememberedValue(objRememberedValue4);
         }
         // The trailing 260272 tells postCard which optional parameters take their defaults; it
         // must match the nulls and zeros passed here.
-        CommunityPostCardParts.postCard(post, function0, function03, function04, null, false, (Function0) objRememberedValue4, null, this.$actionContent, this.$onRoomSelected, this.$onLoginRequired, 0, null, null, null, 0, null, null, composer, 0, 0, 260272);
+        CommunityPostCardParts.PostCard(post, function0, function03, function04, null, false, (Function0) objRememberedValue4, null, this.$actionContent, this.$onRoomSelected, this.$onLoginRequired, 0, null, null, null, 0, null, null, composer, 0, 0, 260272);
         composer.endReplaceGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
