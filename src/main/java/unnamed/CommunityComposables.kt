@@ -1474,6 +1474,23 @@ object CommunityComposables {
         }
     }
 
+    // 审核列表的一项：内容（帖子或回复卡片）在上，其审核操作行在下。参数同 ReviewActionRow 加内容，
+    // 如 PostOrReviewItemLambda 所调（帖子为 true，不在处理中时可操作，通过、拒绝）。
+    @JvmStatic
+    @Composable
+    fun ReviewItemCard(
+        isPostContent: Boolean,
+        canModerate: Boolean,
+        onApprove: () -> Unit,
+        onReject: () -> Unit,
+        content: @Composable () -> Unit,
+    ) {
+        Column(Modifier.fillMaxWidth()) {
+            content()
+            ReviewActionRow(isPostContent, canModerate, onApprove, onReject)
+        }
+    }
+
     // 审核操作行：类型标签、拒绝与通过按钮；不可操作时半透明且不可点击
     @JvmStatic
     @JvmName("reviewActionRow")

@@ -87,7 +87,7 @@ public final class ComposableStyledLambda implements Function2 {
                         (Integer) p2);
             }
             default: {
-                PostComposeUi.sendButton(this.enabled, this.selected, (String) this.colors, (Function0) this.action, (String) this.content, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PostComposeUi.SendButton(this.enabled, this.selected, (String) this.colors, (Function0) this.action, (String) this.content, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return KotlinUnit.INSTANCE;
             }
         }
