@@ -689,12 +689,12 @@ fun CastSkipDialog(showKey: String, onDismiss: () -> Unit) {
     val hint = Color.White.copy(alpha = 0.55f)
 
     Dialog(onDismissRequest = onDismiss) {
-        SkipDialogContent(
-            primary = primary,
-            showCfg = cfg,
-            show = showKey,
-            c = c,
-            hint = hint,
+        CastSkipDialogContent(
+            textColor = primary,
+            skipTimes = cfg,
+            episodeKey = showKey,
+            context = c,
+            buttonColor = hint,
             settings = settings,
         )
     }

@@ -27,7 +27,7 @@ fun CastSkipDialogContent(
     episodeKey: String,
     textColor: Color,
     buttonColor: Color,
-    skipTimes: SkipTimes?,
+    skipTimes: SkipSettings?,
     settings: State<SettingsSnapshot>
 ) {
     Column(
@@ -59,18 +59,18 @@ fun CastSkipDialogContent(
         )
         // Shows the episode's own intro point when one exists, otherwise the global skipIntroSec
         // setting.
-        CastControls.skipSecondsStepper(
-            seconds = skipTimes?.intro ?: settings.value.skipIntroSec,
+        skipSecondsStepper(
+            seconds = skipTimes?.start ?: settings.value.skipIntroSec,
             enabled = true,
-            onClick = remember(episodeKey, context) { InfoBadge(context, 0, episodeKey) }
+            onClick = remember(episodeKey, context) { ToastAction(context, 0, episodeKey) as (Int) -> Unit }
         )
         // Reset is enabled only when the episode has its own intro point, since there is nothing
         // to reset back to the global value otherwise.
-        CastDialogButtons.formatDuration(
+        SkipPerShowHint(
             seconds = settings.value.skipIntroSec,
-            color = buttonColor,
-            onClick = remember(context, episodeKey) { SkipPointReset(context, episodeKey, 0) },
-            enabled = skipTimes?.intro != null
+            primary = buttonColor,
+            onResetAll = remember(context, episodeKey) { SkipPointReset(context, episodeKey, 0) as () -> Unit },
+            hasAny = skipTimes?.start != null
         )
 
         Spacer(modifier = Modifier.height(12.dp))
@@ -83,18 +83,18 @@ fun CastSkipDialogContent(
         )
         // Same rule as the intro row: the episode's outro point wins over skipOutroSec when
         // present.
-        CastControls.skipSecondsStepper(
-            seconds = skipTimes?.outro ?: settings.value.skipOutroSec,
+        skipSecondsStepper(
+            seconds = skipTimes?.end ?: settings.value.skipOutroSec,
             enabled = true,
-            onClick = remember(episodeKey, context) { InfoBadge(context, 1, episodeKey) }
+            onClick = remember(episodeKey, context) { ToastAction(context, 1, episodeKey) as (Int) -> Unit }
         )
         // Enabled only when an episode-specific outro exists; passes 1 so the outro point, not the
         // intro, is reset.
-        CastDialogButtons.formatDuration(
+        SkipPerShowHint(
             seconds = settings.value.skipOutroSec,
-            color = buttonColor,
-            onClick = remember(context, episodeKey) { SkipPointReset(context, episodeKey, 1) },
-            enabled = skipTimes?.outro != null
+            primary = buttonColor,
+            onResetAll = remember(context, episodeKey) { SkipPointReset(context, episodeKey, 1) as () -> Unit },
+            hasAny = skipTimes?.end != null
         )
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.shell.guard.R
+import unnamed.ThemeColors.Companion.getRed
 
 // variant 0 edits the intro skip, any other value edits the outro skip
 @Composable
@@ -30,21 +31,21 @@ fun SkipSettingsContent(
         0 -> {
             // A per-show value overrides the global default; the stepper shows whichever is in
             // effect.
-            val useShowOverride = skipSettings?.intro ?: settings.value.skipIntroSec
+            val useShowOverride = skipSettings?.start ?: settings.value.skipIntroSec
             // Remembered per show and context so recomposition reuses the same callback instead of
             // building a new one.
-            val onChange = remember(showName, context) { SkipPerShowResetAction(context, 3, showName) }
+            val onChange = remember(showName, context) { ToastAction(context, 3, showName) as (Int) -> Unit }
             skipSecondsStepper(useShowOverride, enabled, onChange, 0, 0)
             // A per-show override exists, so a red tappable reset line is shown, naming the global
             // default it returns to.
-            if (skipSettings?.intro != null) {
+            if (skipSettings?.start != null) {
                 val text = stringResource(
                     R.string.player_settings_skip_per_show_reset,
                     settings.value.skipIntroSec
                 )
                 val color = getRed().copy(alpha = 0.9f)
                 val modifier = Modifier.padding(top = 6.dp)
-                val onReset = remember(context, showName) { SkipPerShowClickAction(context, showName, 7) }
+                val onReset = remember(context, showName) { SkipPointReset(context, showName, 7) as () -> Unit }
                 Text(
                     text = text,
                     modifier = modifier.clickable(onClick = onReset),
@@ -64,11 +65,11 @@ fun SkipSettingsContent(
             }
         }
         else -> {
-            val useShowOverride = skipSettings?.outro ?: settings.value.skipOutroSec
+            val useShowOverride = skipSettings?.end ?: settings.value.skipOutroSec
             // The outro stepper uses action code 2, where the intro uses 3.
-            val onChange = remember(showName, context) { SkipPerShowResetAction(context, 2, showName) }
+            val onChange = remember(showName, context) { ToastAction(context, 2, showName) as (Int) -> Unit }
             skipSecondsStepper(useShowOverride, enabled, onChange, 0, 0)
-            if (skipSettings?.outro != null) {
+            if (skipSettings?.end != null) {
                 val text = stringResource(
                     R.string.player_settings_skip_per_show_reset,
                     settings.value.skipOutroSec
@@ -76,7 +77,7 @@ fun SkipSettingsContent(
                 val color = getRed().copy(alpha = 0.9f)
                 val modifier = Modifier.padding(top = 6.dp)
                 // The outro reset uses action code 6, where the intro uses 7.
-                val onReset = remember(context, showName) { SkipPerShowClickAction(context, showName, 6) }
+                val onReset = remember(context, showName) { SkipPointReset(context, showName, 6) as () -> Unit }
                 Text(
                     text = text,
                     modifier = modifier.clickable(onClick = onReset),
