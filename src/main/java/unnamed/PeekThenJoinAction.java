@@ -5,7 +5,10 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -16,13 +19,13 @@ import android.text.TextUtils;
  * Join action for a room card: routes to an existing session, a login prompt, or a background
  * join.
  */
-public final class PeekThenJoinAction extends FunctionReferenceBase implements Function0 {
+public final class PeekThenJoinAction extends FunctionReferenceImpl implements Function0 {
     public final Function0 onLoginRequired;
     public final Context context;
     public final boolean isLoggedIn;
 
     public PeekThenJoinAction(String str, Function5 function5, Context context, boolean z, Function0 function0, kotlinx.coroutines.CoroutineScope coroutineScopeProvider, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
-        super(0, ListUtils.class, "peekThenJoin", "RoomAttachCard$peekThenJoin(Ljava/lang/String;Lkotlin/jvm/functions/Function5;Landroid/content/Context;ZLkotlin/jvm/functions/Function0;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, PostAttachmentCardKt.class, "peekThenJoin", "RoomAttachCard$peekThenJoin(Ljava/lang/String;Lkotlin/jvm/functions/Function5;Landroid/content/Context;ZLkotlin/jvm/functions/Function0;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.onLoginRequired = function0;
         this.context = context;
         this.isLoggedIn = z;
@@ -52,15 +55,15 @@ public final class PeekThenJoinAction extends FunctionReferenceBase implements F
         RoomState roomState = (RoomState) RoomSyncManager.INSTANCE.roomState.getValue();
         Context context = this.context;
         if (roomState != null) {
-            RoomInfo roomInfo = roomState.roomInfo;
+            RoomInfo roomInfo = roomState.video;
             // Already synced to this room with a usable id: hand its details straight to onJoin
             // and skip the network join.
-            if (Intrinsics.areEqual(roomState.roomId, this.roomId) && !TextUtils.isEmpty(roomInfo.roomId)) {
-                String roomId = roomInfo.roomId;
+            if (Intrinsics.areEqual(roomState.roomId, this.roomId) && !TextUtils.isEmpty(roomInfo.videoId)) {
+                String roomId = roomInfo.videoId;
                 String name = roomInfo.name;
-                String token = roomInfo.token;
+                String token = roomInfo.pic;
                 Integer numValueOf = 0;
-                String url = roomInfo.url;
+                String url = roomInfo.sourceKey;
                 this.onJoin.invoke(roomId, name, token, numValueOf, url);
                 return KotlinUnit.INSTANCE;
             }
@@ -82,8 +85,8 @@ public final class PeekThenJoinAction extends FunctionReferenceBase implements F
         // Set the joining flag before launching so the guard above blocks re-entry while the task
         // runs.
         mutableState.setValue(Boolean.TRUE);
-        RoomAttachTask roomAttachTask = new RoomAttachTask(null, context, mutableState, this.peekState, this.joinState, this.roomId);
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, roomAttachTask);
+        RoomAttachTask roomAttachTask = new RoomAttachTask(this.roomId, mutableState, this.peekState, context, this.joinState);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, cont) -> roomAttachTask.attach((Continuation) cont));
         return KotlinUnit.INSTANCE;
     }
 }
