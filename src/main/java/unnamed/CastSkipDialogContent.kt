@@ -62,7 +62,7 @@ fun CastSkipDialogContent(
         skipSecondsStepper(
             seconds = skipTimes?.start ?: settings.value.skipIntroSec,
             enabled = true,
-            onClick = remember(episodeKey, context) { ToastAction(context, 0, episodeKey) as (Int) -> Unit }
+            onClick = remember(episodeKey, context) { ToastAction(context, 0, episodeKey) as (Int) -> Unit }, paddingEnd = 0, paddingStart = 0
         )
         // Reset is enabled only when the episode has its own intro point, since there is nothing
         // to reset back to the global value otherwise.
@@ -86,7 +86,7 @@ fun CastSkipDialogContent(
         skipSecondsStepper(
             seconds = skipTimes?.end ?: settings.value.skipOutroSec,
             enabled = true,
-            onClick = remember(episodeKey, context) { ToastAction(context, 1, episodeKey) as (Int) -> Unit }
+            onClick = remember(episodeKey, context) { ToastAction(context, 1, episodeKey) as (Int) -> Unit }, paddingEnd = 0, paddingStart = 0
         )
         // Enabled only when an episode-specific outro exists; passes 1 so the outro point, not the
         // intro, is reset.
