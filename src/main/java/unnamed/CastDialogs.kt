@@ -3,12 +3,9 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -17,16 +14,13 @@ import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.shell.guard.R
 
 // The cast panel's popups and dialogs (CastControls.kt): volume, speed and the per-show skip
 // points, plus its toasts.
@@ -117,69 +111,3 @@ fun SpeedPickerSheet(speed: Float, onSelect: (Float) -> Unit) {
     }
 }
 
-/**
- * Intro and outro points for one show while casting. A row shows the show's own point, or the
- * global setting when the show has none; the steppers write the show's point to SkipConfigStore
- * and "reset" drops it again.
- */
-@Composable
-fun SkipDialogContent(
-    primary: Color,
-    showCfg: SkipSettings?,
-    show: String,
-    c: Context,
-    hint: Color,
-    settings: State<SettingsSnapshot>,
-) {
-    Column(
-        modifier = Modifier
-            .width(300.dp)
-            .clip(RoundedCornerShape(16.dp))
-            .background(Color(0xFF1C1C22))
-            .padding(20.dp),
-    ) {
-        Text("\u8df3\u8fc7\u7247\u5934/\u7247\u5c3e", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-        Spacer(Modifier.height(4.dp))
-        Text("\u6295\u5c4f\u64ad\u653e\u5230\u8bbe\u5b9a\u70b9\u4f4d\u81ea\u52a8\u8df3\u8fc7\uff0c\u6539\u5b8c\u5373\u751f\u6548", color = hint, fontSize = 12.sp)
-        Spacer(Modifier.height(14.dp))
-        SkipPointRow(
-            label = stringResource(R.string.player_settings_skip_intro),
-            seconds = showCfg?.start ?: settings.value.skipIntroSec,
-            own = showCfg?.start != null,
-            primary = primary,
-            hint = hint,
-            onChange = { SkipConfigStore.setStart(c, show, it) },
-        )
-        Spacer(Modifier.height(12.dp))
-        SkipPointRow(
-            label = stringResource(R.string.player_settings_skip_outro),
-            seconds = showCfg?.end ?: settings.value.skipOutroSec,
-            own = showCfg?.end != null,
-            primary = primary,
-            hint = hint,
-            onChange = { SkipConfigStore.setEnd(c, show, it) },
-        )
-    }
-}
-
-/** One skip point: label, -5 s / +5 s steppers (never below 0) and a reset when the show has its own value. */
-@Composable
-private fun SkipPointRow(label: String, seconds: Int, own: Boolean, primary: Color, hint: Color, onChange: (Int?) -> Unit) {
-    Text(label, color = primary, fontSize = 13.sp)
-    Row(
-        modifier = Modifier.fillMaxWidth().padding(top = 6.dp),
-        verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        Text("\u22125", color = Color.White, fontSize = 14.sp, modifier = Modifier.clickable { onChange((seconds - 5).coerceAtLeast(0)) }.padding(6.dp))
-        Text("${seconds}s", color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.Medium)
-        Text("+5", color = Color.White, fontSize = 14.sp, modifier = Modifier.clickable { onChange(seconds + 5) }.padding(6.dp))
-        Spacer(Modifier.weight(1f))
-        Text(
-            "\u91cd\u7f6e",
-            color = if (own) ColorHelper.primaryColor() else hint.copy(alpha = 0.4f),
-            fontSize = 12.sp,
-            modifier = Modifier.clickable(enabled = own) { onChange(null) }.padding(6.dp),
-        )
-    }
-}
