@@ -72,7 +72,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One adapter class serving many single-method interfaces; each instance is used through exactly
  * one of them, and target must hold the type that method casts it to, else a ClassCastException.
  */
-public final class CallbackAdapter implements SharedElementCallback.OnSharedElementsReadyListener, ActivityResultCallback, AudioCapabilitiesReceiver.Listener, RankingDataComparator.InvalidationListener, ByteArrayDataSource.UriResolver, DrmSessionManagerProvider, RequirementsWatcher.Listener, ReorderingBufferQueue.OutputConsumer, InputConnectionCompat.OnCommitContentListener, Maps.EntryTransformer, CacheWriter.ProgressListener, ProgressiveMediaExtractor.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, ListenerSet.IterationFinishedEvent, Callback, Consumer, Interpolator, EventListener.Factory {
+public final class CallbackAdapter implements SharedElementCallback.OnSharedElementsReadyListener, ActivityResultCallback, AudioCapabilitiesReceiver.Listener, RankingDataComparator.InvalidationListener, ByteArrayDataSource.UriResolver, DrmSessionManagerProvider, RequirementsWatcher.Listener, ReorderingBufferQueue.OutputConsumer, InputConnectionCompat.OnCommitContentListener, Maps.EntryTransformer, CacheWriter.ProgressListener, ProgressiveMediaExtractor.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, ListenerSet.IterationFinishedEvent, Callback, Consumer, Interpolator, EventListener.Factory, CheckableImageButton.OnFocusableChangedListener {
     // selects the body to run where several uses share one interface
     public final int id;
     public final Object target;
@@ -102,6 +102,17 @@ public final class CallbackAdapter implements SharedElementCallback.OnSharedElem
         ClipData clip = new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri()));
         ContentInfoCompat payload = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(inputContentInfoCompat.getLinkUri()).setExtras(extras).build();
         return ViewCompat.performReceiveContent((View) this.target, payload) == null;
+    }
+
+    /**
+     * StartIconContainer's start icon: its tooltip follows its focusability (the library's
+     * StartCompoundLayout listener, IconHelper.updateIconTooltip with the icon's long-click
+     * listener and content description).
+     */
+    @Override // com.google.android.material.internal.CheckableImageButton.OnFocusableChangedListener
+    public final void onFocusableChanged(View view, boolean focusable) {
+        StartIconContainer container = (StartIconContainer) this.target;
+        LibraryLambdasKt.callLibraryLambda("com.google.android.material.textfield.IconHelper", "updateIconTooltip", container.startIconView, container.longClickListener, container.startIconView.getContentDescription());
     }
 
     @Override // androidx.core.app.SharedElementCallback.OnSharedElementsReadyListener

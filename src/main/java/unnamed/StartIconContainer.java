@@ -18,6 +18,8 @@ import androidx.core.widget.TextViewCompat;
 
 import com.shell.guard.R;
 import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -51,7 +53,7 @@ public final class StartIconContainer extends LinearLayout {
         this.startIconView = iconView;
         AppCompatTextView prefixView = new AppCompatTextView(this.getContext());
         this.prefixTextView = prefixView;
-        if(ResourceUtils.shouldRemoveIconMargin(this.getContext())) {
+        if(MaterialResources.isFontScaleAtLeast1_3(this.getContext())) {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)iconView.getLayoutParams();
             layoutParams.setMarginEnd(0);
         }
@@ -65,17 +67,17 @@ public final class StartIconContainer extends LinearLayout {
         // Click and long-click listeners are cleared both on the view and through IconHelpers, so
         // the two stay consistent.
         iconView.setOnClickListener(null);
-        IconHelpers.applyLongClickListener(iconView, onLongClickListener);
+        LibraryLambdasKt.callLibraryLambda("com.google.android.material.textfield.IconHelper", "setIconClickable", iconView, onLongClickListener);
         this.longClickListener = null;
         iconView.setOnLongClickListener(null);
-        IconHelpers.applyLongClickListener(iconView, null);
+        LibraryLambdasKt.callLibraryLambda("com.google.android.material.textfield.IconHelper", "setIconClickable", iconView, null);
         // Tint and tint mode are read before the drawable, so setStartIconDrawable applies them to
         // the new icon.
         if(attributes.hasValue(70)) {
-            this.iconTint = ResourceUtils.getColorStateList(this.getContext(), attributes, 70);
+            this.iconTint = MaterialResources.getColorStateList(this.getContext(), attributes, 70);
         }
         if(attributes.hasValue(71)) {
-            this.iconTintMode = TintModes.parseTintMode(attributes.getInt(71, -1), null);
+            this.iconTintMode = ViewUtils.parseTintMode(attributes.getInt(71, -1), null);
         }
         if(attributes.hasValue(67)) {
             this.setStartIconDrawable(attributes.getDrawable(67));
@@ -98,7 +100,7 @@ public final class StartIconContainer extends LinearLayout {
             iconView.setMinimumHeight(iconSize);
         }
         if(attributes.hasValue(69)) {
-            ImageView.ScaleType scaleType = IconHelpers.toScaleType(attributes.getInt(69, -1));
+            ImageView.ScaleType scaleType = (ImageView.ScaleType) LibraryLambdasKt.callLibraryLambda("com.google.android.material.textfield.IconHelper", "convertScaleType", attributes.getInt(69, -1));
             this.startIconScaleType = scaleType;
             iconView.setScaleType(scaleType);
         }
@@ -147,7 +149,7 @@ public final class StartIconContainer extends LinearLayout {
         // A reference comparison, so it skips only when the same object is passed again.
         if(iconView.getContentDescription() != description) {
             iconView.setContentDescription(description);
-            IconHelpers.applyContentDescription(iconView, description);
+            LibraryLambdasKt.callLibraryLambda("com.google.android.material.textfield.IconHelper", "updateIconTooltip", iconView, this.longClickListener, description);
         }
     }
 
@@ -158,9 +160,9 @@ public final class StartIconContainer extends LinearLayout {
         // hides the icon and drops its listeners and description.
         iconView.setImageDrawable(drawable);
         if(drawable != null) {
-            IconHelpers.applyIconTint(this.textInputLayout, iconView, this.iconTint, this.iconTintMode);
+            LibraryLambdasKt.callLibraryLambda("com.google.android.material.textfield.IconHelper", "applyIconTint", this.textInputLayout, iconView, this.iconTint, this.iconTintMode);
             this.setStartIconVisible(true);
-            IconHelpers.refreshIconTint(this.textInputLayout, iconView, this.iconTint);
+            LibraryLambdasKt.callLibraryLambda("com.google.android.material.textfield.IconHelper", "refreshIconDrawableState", this.textInputLayout, iconView, this.iconTint);
             return;
         }
         this.setStartIconVisible(false);
@@ -171,10 +173,10 @@ public final class StartIconContainer extends LinearLayout {
             onLongClickListener = null;
         }
         iconView.setOnClickListener(null);
-        IconHelpers.applyLongClickListener(iconView, onLongClickListener);
+        LibraryLambdasKt.callLibraryLambda("com.google.android.material.textfield.IconHelper", "setIconClickable", iconView, onLongClickListener);
         this.longClickListener = null;
         iconView.setOnLongClickListener(null);
-        IconHelpers.applyLongClickListener(iconView, null);
+        LibraryLambdasKt.callLibraryLambda("com.google.android.material.textfield.IconHelper", "setIconClickable", iconView, null);
         this.setStartIconContentDescription(null);
     }
 
@@ -203,7 +205,7 @@ public final class StartIconContainer extends LinearLayout {
 
     public final void updatePrefixPadding() {
         // There is nothing to align against until the layout has an edit text.
-        EditText editText = this.textInputLayout.e;
+        EditText editText = this.textInputLayout.getEditText();
         if(editText == null) {
             return;
         }
@@ -224,7 +226,7 @@ public final class StartIconContainer extends LinearLayout {
         this.setVisibility(containerVisibility);
         prefixView.setVisibility(prefixVisibility);
         // The owning layout is notified after every visibility update.
-        this.textInputLayout.s();
+        LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.textfield.TextInputLayout", this.textInputLayout, "updateDummyDrawables");
     }
 
     @Override  // android.widget.LinearLayout
