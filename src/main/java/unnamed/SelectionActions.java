@@ -24,25 +24,25 @@ public final class SelectionActions implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return SelectionContainerKt.h(this.manager);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionContainerKt", "SelectionContainer$lambda$8$0$0$0$0$1$0", this.manager);
             case 1:
-                return SelectionContainerKt.c(this.manager);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionContainerKt", "SelectionContainer$lambda$8$0$0$0$0$1$1", this.manager);
             case 2:
-                return SelectionManager.l(this.manager);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionManager", "_get_modifier_$lambda$0", this.manager);
             case 3:
-                return SelectionManager.i(this.manager);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionManager", "derivedContentRect_delegate$lambda$0", this.manager);
             case 4:
-                return SelectionManager.a(this.manager);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionManager", "_init_$lambda$4", this.manager);
             case 5:
                 this.manager.copy$foundation(); return kotlin.Unit.INSTANCE;
             case 6:
                 this.manager.selectAll$foundation(); return kotlin.Unit.INSTANCE;
             case 7:
-                return SelectionManager_androidKt.i(this.manager);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionManager_androidKt", "addSelectionContainerTextContextMenuComponents$lambda$0$1$0$0", this.manager);
             case 8:
-                return SelectionManager_androidKt.g(this.manager);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionManager_androidKt", "addSelectionContainerTextContextMenuComponents$lambda$0$1$0$1", this.manager);
             default:
-                return SelectionManager_androidKt.a(this.manager);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.selection.SelectionManager_androidKt", "addSelectionContainerTextContextMenuComponents$lambda$0$1$0$2", this.manager);
         }
     }
 }
