@@ -32,7 +32,7 @@ public final class TitledComposable implements Function2 {
         ((Integer) obj2).intValue();
         // OR-ing 1 into the changed flags forces this restart to be treated as a fresh call; the
         // incoming int argument is ignored.
-        MediaCardKt.MediaCardTitle(this.title, this.subtitle, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        MediaCardKt.CoverBottomBadge(this.title, this.subtitle, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
