@@ -5,13 +5,13 @@ import androidx.compose.runtime.MutableState
 
 suspend fun refreshItemState(item: Comment, context: Context, itemsState: MutableState<List<Comment>>) {
     val pid = item.postId
-    // On success only the locked flag and createdAt change; every other field of matching items is
+    // On success only the liked flag and likeCount change; every other field of matching items is
     // kept.
-    when (val result = MediaTypes.fetchPostDetail(pid)) {
+    when (val result = communityCall(PostLikeFunction(pid, null))) {
         is ApiSuccess<*> -> {
-            val (locked, newCreatedAt) = result.value
+            val like = result.value as ResultPayload
             itemsState.value = itemsState.value.map {
-                if (it.postId == pid) it.copy(locked = locked, createdAt = newCreatedAt)
+                if (it.postId == pid) it.copy(liked = like.liked, likeCount = like.likeCount)
                 else it
             }
         }
