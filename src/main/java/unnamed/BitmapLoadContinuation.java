@@ -2,12 +2,14 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import coil.RealImageLoader;
+
 public final class BitmapLoadContinuation extends InterceptedContinuation {
     // State kept across suspension points.
     public RealImageLoader loader;
-    public LoadRequest request;
-    public LoadTarget target;
-    public LoadSource source;
+    public Object request;
+    public Object target;
+    public Object source;
     public Bitmap bitmap;
     public Object result;
     public int labelBits;
@@ -25,6 +27,6 @@ public final class BitmapLoadContinuation extends InterceptedContinuation {
         this.labelBits |= Integer.MIN_VALUE;
         // Null and zero stand in for the request arguments, which are restored from the fields
         // saved here.
-        return RealImageLoader.executeRequest(this.owner, null, 0, this);
+        return LibraryFieldsKt.callLibraryMemberOf("coil.RealImageLoader", this.owner, "executeMain", null, 0, this);
     }
 }
