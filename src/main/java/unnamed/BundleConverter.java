@@ -22,6 +22,9 @@ import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.mp4.Mp4Extractor;
 import androidx.media3.extractor.mp4.Track;
 
+import com.google.common.base.CharMatcher;
+import com.google.common.collect.ImmutableMultiset;
+
 import java.util.Collection;
 import java.util.Objects;
 import java.util.Set;
@@ -82,7 +85,7 @@ public final class BundleConverter implements ListOwner {
          return MediaItem.SubtitleConfiguration.fromBundle((Bundle) input);
       case 18: {
          String value = (String) input;
-         CharMatcher matcher = CharMatchers.TOKEN_MATCHER;
+         CharMatcher matcher = CharMatcher.ascii().and(CharMatcher.javaIsoControl().negate()).and(CharMatcher.isNot(' ')).and(CharMatcher.noneOf("()<>@,;:\\\"/[]?="));
          matcher.getClass();
          boolean matchesAll = true;
          // Scans from the end and stops at the first character the matcher rejects.
@@ -112,85 +115,9 @@ public final class BundleConverter implements ListOwner {
          }
          return value;
       }
-      case 19: {
-         Iterable elements = (Collection) input;
-         int unusedVersion = MultisetBase.serialVersionUID;
-         MultisetBase multiset;
-         // An existing multiset is returned as is, without copying.
-         if (elements instanceof MultisetBase) {
-            multiset = (MultisetBase) elements;
-            multiset.getClass();
-         } else {
-            boolean isCollection = elements instanceof BaseCollection;
-            // Size hint only: an existing collection reports its distinct entry count, anything
-            // else starts with room for 11.
-            int expectedSize = isCollection
-               ? ((MapCollectionView) ((RegularImmutableMultiset) (BaseCollection) elements).entryMap()).size()
-               : 11;
-            CountingMultisetBuilder builder = new CountingMultisetBuilder();
-            // Writes go straight into the fresh map until it is handed to the result.
-            builder.copyOnWrite = false;
-            ObjectArrayMap entries = new ObjectArrayMap();
-            entries.reserve(expectedSize);
-            builder.entries = entries;
-            if (isCollection) {
-               BaseCollection collection = (BaseCollection) elements;
-               ObjectArrayMap source;
-               if (collection instanceof RegularImmutableMultiset) {
-                  source = ((RegularImmutableMultiset) collection).entries;
-               } else {
-                  source = null;
-               }
-
-               if (source != null) {
-                  entries.ensureCapacity(Math.max(entries.size, source.size));
-                  int index = 0;
-                  // An empty source sets the index to minus one so the loop body never runs.
-                  if (source.size == 0) {
-                     index = -1;
-                  }
-                  while (index >= 0) {
-                     AccessibilityUtils.checkIndex(index, source.size);
-                     Object element = source.keys[index];
-                     AccessibilityUtils.checkIndex(index, source.size);
-                     // Copies each element with its count, so duplicates keep their multiplicity.
-                     builder.addCount(source.counts[index], element);
-                     index++;
-                     if (index < source.size) {
-                        continue;
-                     }
-                     index = -1;
-                  }
-               } else {
-                  MultisetBase other = (MultisetBase) collection;
-                  Set entrySet = other.getElementSet();
-                  ObjectArrayMap target = builder.entries;
-                  target.ensureCapacity(Math.max(target.size, entrySet.size()));
-                  for (MultisetEntry entry : (Iterable<MultisetEntry>) other.getElementSet()) {
-                     Object element = entry.element;
-                     builder.addCount(entry.getCount(), element);
-                  }
-               }
-            } else {
-               // Plain iterables add one at a time; repeated elements raise the count.
-               for (Object element : elements) {
-                  builder.add(element);
-               }
-            }
-
-            Objects.requireNonNull(builder.entries);
-            // All empty results share the one EMPTY instance.
-            if (builder.entries.size == 0) {
-               multiset = RegularImmutableMultiset.EMPTY;
-            } else {
-               // Set before the map is shared, so later writes through this builder copy the map
-               // instead of changing the built multiset.
-               builder.copyOnWrite = true;
-               multiset = new RegularImmutableMultiset(builder.entries);
-            }
-         }
-         return multiset;
-      }
+      case 19:
+         // Guava's ImmutableMultiset::copyOf (MediaType.parametersAsMap), which the shipped build inlined.
+         return ImmutableMultiset.copyOf((Collection) input);
       case 20:
          return LibraryLambdasKt.callLibraryLambda("androidx.media3.extractor.mp4.Mp4Extractor", "lambda$processMoovAtom$2", (Track) input);
       case 21:
