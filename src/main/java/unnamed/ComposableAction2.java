@@ -65,7 +65,7 @@ public final class ComposableAction2 implements Function2 {
                 ((Number) p2).intValue();
                 // OR-ing 1 into the flags marks the parameters as forced for the recomposition
                 // before they are passed on.
-                PlayerBarrageSheets.barrageSendSheet(this.flag1, this.flag2, (String) this.payload, (Function2) this.content, this.callback, this.flag3, content, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changedFlags);
+                PlayerBarrageSheets.BarrageSendSheet(this.flag1, this.flag2, (String) this.payload, (Function2) this.content, this.callback, this.flag3, content, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changedFlags);
                 break;
             }
 
@@ -74,7 +74,7 @@ public final class ComposableAction2 implements Function2 {
                 ((Number) p2).intValue();
                 // In this mode the forced bit goes on changedFlags, while flags is passed through
                 // untouched.
-                ComposeWidgets.SelectorItem(this.flags, (Function1) this.payload, this.flag1, this.flag2, this.flag3, this.callback, (Function0) this.content, content, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PlayerDetailPaneKt.DetailTabHeader(this.flags, (Function1) this.payload, this.flag1, this.flag2, this.flag3, this.callback, (Function0) this.content, content, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
         }
