@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Badge
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -159,6 +160,22 @@ fun MessagesScreen(
                     list(this, currentComposer, 0)
                 }
             }
+        }
+    }
+}
+
+/**
+ * One tab of the messages tab row (restarted by ComposeBlockLambda 1): [label], accented while [selected], with the
+ * tab's [unread] count as a badge while above 0 (the first commit's `MessageTabs` takes one Long count per tab,
+ * ComposeContentLambda 0); a tap runs [onClick].
+ */
+@Composable
+fun MessageTab(label: String, selected: Boolean, unread: Long, onClick: () -> Unit) {
+    Row(Modifier.clickable(onClick = onClick).padding(horizontal = 12.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, color = if (selected) ThemeColors.accent else ThemeColors.subText, fontSize = 14.sp, fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal)
+        if (unread > 0) {
+            Spacer(Modifier.width(4.dp))
+            Badge { Text(unread.toString()) }
         }
     }
 }
