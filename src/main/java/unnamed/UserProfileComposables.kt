@@ -45,6 +45,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -82,6 +83,30 @@ object UserProfileComposables {
             }
             Spacer(Modifier.height(4.dp))
             Text(formatRelativeTime(reply.createdAt), color = ThemeColors.hint, fontSize = 11.sp)
+        }
+    }
+
+    /**
+     * A user row (RecomposeUpdater replays it): avatar, name and VIP badge. [selected] tints the row,
+     * [enabled] lets it take [onClick]/[onLongClick], and a row that is not [visible] shows nothing.
+     */
+    @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic
+    @Composable
+    fun UserBriefRow(user: UserBrief, enabled: Boolean, selected: Boolean, onClick: () -> Unit, onLongClick: () -> Unit, visible: Boolean) {
+        if (!visible) return
+        Row(
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp))
+                .background(if (selected) ThemeColors.redSoft else Color.Transparent)
+                .combinedClickable(enabled = enabled, onLongClick = onLongClick, onClick = onClick)
+                .padding(horizontal = 6.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            PostAvatar(user.avatarUrl, user.nickname, 36.dp, 13.sp)
+            Spacer(Modifier.width(10.dp))
+            Text(user.nickname, Modifier.weight(1f), color = ThemeColors.textMain, fontSize = 14.sp, maxLines = 1,
+                overflow = TextOverflow.Ellipsis)
+            if (user.vip) VipBadge()
         }
     }
 
