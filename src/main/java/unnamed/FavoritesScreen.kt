@@ -3,7 +3,9 @@
 package unnamed
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -11,6 +13,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -104,15 +107,45 @@ fun FavItemRow(item: FavItem, onClick: () -> Unit) {
             .clickable(onClick = onClick).padding(10.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        AsyncCover(url = item.pic, title = item.name, modifier = Modifier.size(56.dp, 78.dp), cornerRadius = 8.dp, scale = ContentScale.Crop)
-        Spacer(Modifier.width(12.dp))
-        Column(Modifier.weight(1f)) {
-            Text(item.name, color = ThemeColors.getTextMain(), fontSize = 15.sp, fontWeight = FontWeight.SemiBold,
-                maxLines = 2, overflow = TextOverflow.Ellipsis)
-            Spacer(Modifier.height(4.dp))
-            val source = SourceManager.getSourceDisplayName(androidx.compose.ui.platform.LocalContext.current, item.sourceKey)
-            if (source.isNotBlank()) Text(source, color = ThemeColors.getSubText(), fontSize = 12.sp, maxLines = 1)
-        }
+        favItemInfo(item, "")
+    }
+}
+
+/**
+ * A favourite in the folder list (ScreenItemContent 0, restarted by SwitchComposableLambda 0): the item
+ * and [owner], the label of who added it; while [selecting], a checkbox shows [selected]. [onLongClick]
+ * is null while selecting. The list's ends round their outer corners ([position]).
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun favoriteRow(item: FavItem, owner: String, selecting: Boolean, selected: Boolean, onClick: () -> Unit, onLongClick: (() -> Unit)?, position: ItemPosition) {
+    val shape = when (position) {
+        ItemPosition.Only -> RoundedCornerShape(12.dp)
+        ItemPosition.First -> RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)
+        ItemPosition.Middle -> RoundedCornerShape(0.dp)
+        ItemPosition.Last -> RoundedCornerShape(bottomStart = 12.dp, bottomEnd = 12.dp)
+    }
+    Row(
+        Modifier.fillMaxWidth().clip(shape).background(ThemeBackgrounds.themedSurface())
+            .combinedClickable(onClick = onClick, onLongClick = onLongClick).padding(10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (selecting) { SelectionCheckbox(selected); Spacer(Modifier.width(12.dp)) }
+        favItemInfo(item, owner)
+    }
+}
+
+@Composable
+private fun RowScope.favItemInfo(item: FavItem, owner: String) {
+    AsyncCover(url = item.pic, title = item.name, modifier = Modifier.size(56.dp, 78.dp), cornerRadius = 8.dp, scale = ContentScale.Crop)
+    Spacer(Modifier.width(12.dp))
+    Column(Modifier.weight(1f)) {
+        Text(item.name, color = ThemeColors.getTextMain(), fontSize = 15.sp, fontWeight = FontWeight.SemiBold,
+            maxLines = 2, overflow = TextOverflow.Ellipsis)
+        Spacer(Modifier.height(4.dp))
+        val source = SourceManager.getSourceDisplayName(androidx.compose.ui.platform.LocalContext.current, item.sourceKey)
+        if (source.isNotBlank()) Text(source, color = ThemeColors.getSubText(), fontSize = 12.sp, maxLines = 1)
+        if (owner.isNotBlank()) Text(owner, color = ThemeColors.getSubText(), fontSize = 12.sp, maxLines = 1)
     }
 }
 

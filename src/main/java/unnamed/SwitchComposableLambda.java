@@ -21,7 +21,7 @@ public final class SwitchComposableLambda implements Function2 {
     public final Object detail;
     public final boolean checked;
     public final boolean enabled;
-    public final KotlinFunction callback;
+    public final kotlin.Function callback;
     public final Object extra;
     public final Object style;
     public final int changedFlags;
