@@ -41,13 +41,14 @@ public final class ComposableRecomposeLambda implements Function2 {
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                FavoritesScreenKt.selectionCheckbox(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.enabled);
+                // The favourites list draws the history list's SelectionCheckbox (as favoriteRow does).
+                HistoryScreenKtKt.SelectionCheckbox(this.enabled, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             case 1:
-                HistoryScreenKt.selectionCheckbox(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.enabled);
+                HistoryScreenKtKt.SelectionCheckbox(this.enabled, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             default:
-                LoginScreenKt.accountContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.enabled);
+                LoginScreenKt.accountContent(this.modifier, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;
