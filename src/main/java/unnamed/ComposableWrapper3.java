@@ -44,13 +44,13 @@ public final class ComposableWrapper3 implements Function2 {
             case 0:
                 // OR-ing in 1 forces recomposition of the restarted call; the composer's int
                 // argument is ignored.
-                CheckinHintKt.CheckinLoginHintCard(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.content);
+                CheckinHintKt.CheckinLoginHintCard(this.modifier, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 1:
-                StoreAction.saveSkinBar(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.content);
+                StoreAction.saveSkinBar(this.modifier, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
-                WelfareScreenKt.InviteEntryCard(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.content);
+                WelfareScreenKt.InviteEntryCard(this.modifier, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return KotlinUnit.INSTANCE;

@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -127,8 +128,7 @@ fun WelfareScreen(nav: NavHostController) {
     ) {
         Text("福利", color = ThemeColors.getTextMain(), fontSize = 20.sp, fontWeight = FontWeight.Bold)
         if (!loggedIn) {
-            Text("登录后签到、攒金币、兑换免广告时长", color = ThemeColors.getSubText(), fontSize = 14.sp)
-            Button(onClick = { nav.navigate("login") }) { Text("去登录") }
+            CheckinLoginHintCard(Modifier, onClick = { nav.navigate("login") })
             return@Column
         }
         WelfareCard {
@@ -192,6 +192,19 @@ private fun WelfareCard(content: @Composable () -> Unit) {
         Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(ThemeBackgrounds.themedSurface()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(6.dp),
     ) { content() }
+}
+
+/** The entry to the invite screen (ComposableWrapper3's default variant): a card with that screen's title and a chevron; [onClick] opens it. */
+@Composable
+fun InviteEntryCard(modifier: Modifier, onClick: () -> Unit) {
+    Row(
+        modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(ThemeBackgrounds.themedSurface())
+            .clickable(onClick = onClick).padding(16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text("邀请好友", Modifier.weight(1f), color = ThemeColors.getTextMain(), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+        trailingChevron()
+    }
 }
 
 /** A wallet figure (coins, ad-free time, ...): its icon and text in the figure's colour on a faint pill of that colour. */
