@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 
+import coil.target.ImageViewTarget;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -44,7 +46,7 @@ public final class DetachObserverCoroutine extends ArityLambda implements Functi
             // The job is cancelled before the observers are removed, so no work outlives the
             // detach.
             viewTargetRequestDisposable.job.cancel(null);
-            LifecycleObserver2 lifecycleObserver2 = viewTargetRequestDisposable.observer;
+            ImageViewTarget lifecycleObserver2 = viewTargetRequestDisposable.viewTarget;
             if (lifecycleObserver2 != null) {
                 // The extra observer exists only for some targets, so it is removed only when
                 // present.

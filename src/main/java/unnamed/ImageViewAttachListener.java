@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlinx.coroutines.Job;
 
+import coil.target.ImageViewTarget;
+
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -53,7 +55,7 @@ public final class ImageViewAttachListener implements View.OnAttachStateChangeLi
         }
         // Flag lets the next obtainRequest reuse the current request after the view comes back.
         this.isAttached = true;
-        viewTargetRequestDisposable.request.restart(viewTargetRequestDisposable.target);
+        viewTargetRequestDisposable.imageLoader.enqueue(viewTargetRequestDisposable.request);
     }
 
     @Override // android.view.View.OnAttachStateChangeListener
@@ -62,7 +64,7 @@ public final class ImageViewAttachListener implements View.OnAttachStateChangeLi
         if (viewTargetRequestDisposable != null) {
             Lifecycle lifecycle = viewTargetRequestDisposable.lifecycle;
             viewTargetRequestDisposable.job.cancel(null);
-            TargetLifecycleObserver lifecycleObserver = viewTargetRequestDisposable.observer;
+            ImageViewTarget lifecycleObserver = viewTargetRequestDisposable.viewTarget;
             if (lifecycleObserver != null) {
                 lifecycle.removeObserver(lifecycleObserver);
             }

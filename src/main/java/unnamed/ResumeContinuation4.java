@@ -1,19 +1,22 @@
 package unnamed;
 
+import coil.intercept.EngineInterceptor;
+import coil.request.ImageRequest;
+
 public final class ResumeContinuation4 extends InterceptedContinuation {
     public Object argA;
     public Object argB;
-    public final Cursor2 owner;
+    public final EngineInterceptor owner;
     public int label;
-    public Cursor2 receiver;
+    public EngineInterceptor receiver;
     public Object result;
     public StateHolder stateE;
     public StateHolder stateF;
     public StateHolder stateG;
     public StateHolder stateH;
-    public QuizSubmitRequest stateS;
+    public ImageRequest stateS;
 
-    public ResumeContinuation4(Cursor2 cursor2, InterceptedContinuation interceptedContinuation) {
+    public ResumeContinuation4(EngineInterceptor cursor2, InterceptedContinuation interceptedContinuation) {
         super(interceptedContinuation);
         this.owner = cursor2;
     }
@@ -25,6 +28,6 @@ public final class ResumeContinuation4 extends InterceptedContinuation {
         // starting afresh.
         this.label |= Integer.MIN_VALUE;
         // Null arguments are fine here because execute reads its state from this continuation.
-        return Cursor2.execute(this.owner, null, null, null, null, this);
+        return LibraryLambdasKt.callLibraryMember(this.owner, "execute", null, null, null, null, this);
     }
 }
