@@ -1,11 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import coil.EventListener as UiCallback
+import coil.intercept.EngineInterceptor.ExecuteResult as DrawableEntry
+import coil.request.ImageRequest as QuizSubmitRequest
+import coil.request.Options
+import coil.util.DrawableUtils
 
 private suspend fun bitmapTransformCoroutine(
     result: DrawableEntry,
-    options: AppSettings,
+    options: Options,
     transformations: List<Any?>,
     callback: UiCallback,
     request: QuizSubmitRequest
@@ -13,7 +20,7 @@ private suspend fun bitmapTransformCoroutine(
     val src = run {
         val drawable = result.drawable
         if (drawable !is BitmapDrawable) {
-            MathUtils2.toBitmap(drawable, options.config, options.size, options.scale, options.allowInexactSize)
+            DrawableUtils.convertToBitmap(drawable, options.config, options.size, options.scale, options.allowInexactSize)
         } else {
             val bitmap = drawable.bitmap
             val config = bitmap.config
@@ -25,7 +32,7 @@ private suspend fun bitmapTransformCoroutine(
             ) {
                 bitmap
             } else {
-                MathUtils2.toBitmap(drawable, options.config, options.size, options.scale, options.allowInexactSize)
+                DrawableUtils.convertToBitmap(drawable, options.config, options.size, options.scale, options.allowInexactSize)
             }
         }
     }
