@@ -1,22 +1,28 @@
 package unnamed;
 
+import coil.ComponentRegistry;
+import coil.EventListener;
+import coil.intercept.EngineInterceptor;
+import coil.request.ImageRequest;
+import coil.request.Options;
+
 /**
  * Continuation frame for Coordinator.execute; the L$ and I$ fields keep locals across suspension
  * points.
  */
-public final class StateMachineContinuation2 extends ContinuationFrame {
-    public Coordinator L$0;
-    public ExecutionInput L$1;
-    public ExecutionConfig L$2;
+public final class StateMachineContinuation2 extends InterceptedContinuation {
+    public EngineInterceptor L$0;
+    public ComponentRegistry L$1;
+    public ImageRequest L$2;
     public Object L$3;
-    public ExecutionTarget L$4;
-    public ExecutionResult L$5;
+    public Options L$4;
+    public EventListener L$5;
     public int I$0;
     public Object result;
     public int label;
-    public final Coordinator this$0;
+    public final EngineInterceptor this$0;
 
-    public StateMachineContinuation2(Coordinator coordinator, ContinuationFrame continuation) {
+    public StateMachineContinuation2(EngineInterceptor coordinator, InterceptedContinuation continuation) {
         super(continuation);
         this.this$0 = coordinator;
     }
@@ -26,6 +32,6 @@ public final class StateMachineContinuation2 extends ContinuationFrame {
         this.result = result;
         // The sign bit marks the frame as resumed, so execute reuses it.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.execute(null, null, null, null, null, this);
+        return LibraryLambdasKt.callLibraryMember(this.this$0, "fetch", null, null, null, null, null, this);
     }
 }
