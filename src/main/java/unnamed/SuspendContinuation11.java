@@ -1,21 +1,24 @@
 package unnamed;
 
+import coil.intercept.EngineInterceptor;
+import coil.request.Options;
+
 public final class SuspendContinuation11 extends InterceptedContinuation {
-    public Cursor2 cursor;
+    public EngineInterceptor cursor;
     public Producer producer;
-    public Handle handle;
-    public Entry entry;
+    public Object handle;
+    public Object entry;
     public Object value;
-    public Token token;
+    public Object token;
     public Options options;
     public int index;
     public Object layout;
     public int label;
-    public final Cursor2 owner;
+    public final EngineInterceptor owner;
 
-    public SuspendContinuation11(Cursor2 owner, InterceptedContinuation completion) {
-        this.owner = owner;
+    public SuspendContinuation11(EngineInterceptor owner, InterceptedContinuation completion) {
         super(completion);
+        this.owner = owner;
     }
 
     @Override
@@ -24,6 +27,6 @@ public final class SuspendContinuation11 extends InterceptedContinuation {
         // The result is stored first so execute can read it. Then the sign bit of label is set
         // while its lower bits are kept.
         this.label |= -2147483648;
-        return Cursor2.execute(this.owner, null, null, null, null, null, null, this);
+        return LibraryLambdasKt.callLibraryMember(this.owner, "decode", null, null, null, null, null, null, this);
     }
 }
