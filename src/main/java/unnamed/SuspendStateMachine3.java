@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.channels.ProduceKt;
 
 public final class SuspendStateMachine3 extends InterceptedContinuation {
     public Function0 block;
@@ -18,6 +17,6 @@ public final class SuspendStateMachine3 extends InterceptedContinuation {
         this.result = obj;
         // Setting the sign bit marks this call as a resumption, so await reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        return ProduceKt.awaitClose(null, null, this);
+        return ListUtils.await(null, null, this);
     }
 }
