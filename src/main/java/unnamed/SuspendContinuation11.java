@@ -1,24 +1,21 @@
 package unnamed;
 
-import coil.intercept.EngineInterceptor;
-import coil.request.Options;
-
 public final class SuspendContinuation11 extends InterceptedContinuation {
-    public EngineInterceptor cursor;
+    public Cursor2 cursor;
     public Producer producer;
-    public Object handle;
-    public Object entry;
+    public Handle handle;
+    public Entry entry;
     public Object value;
-    public Object token;
+    public Token token;
     public Options options;
     public int index;
     public Object layout;
     public int label;
-    public final EngineInterceptor owner;
+    public final Cursor2 owner;
 
-    public SuspendContinuation11(EngineInterceptor owner, InterceptedContinuation completion) {
-        super(completion);
+    public SuspendContinuation11(Cursor2 owner, InterceptedContinuation completion) {
         this.owner = owner;
+        super(completion);
     }
 
     @Override
@@ -27,6 +24,6 @@ public final class SuspendContinuation11 extends InterceptedContinuation {
         // The result is stored first so execute can read it. Then the sign bit of label is set
         // while its lower bits are kept.
         this.label |= -2147483648;
-        return LibraryLambdasKt.callLibraryMember(this.owner, "decode", null, null, null, null, null, null, this);
+        return Cursor2.execute(this.owner, null, null, null, null, null, null, this);
     }
 }
