@@ -44,50 +44,19 @@ sealed class ExtraAction {
 }
 
 /**
- * A post's attachment under its text: the linked video, room or favlist. A video opens through
- * [onExtraClick] (id, name, cover, source key, room id), a room asks [onAction] to join it, a
- * favlist opens through [onExtraOpen].
+ * A post's attachment under its text: the first commit's [PostAttachmentCard] (the linked video,
+ * room or favlist). A video, or the video of a room joined from the card, opens through
+ * [onExtraClick] (id, name, cover, source key, room id); a favlist opens through [onExtraOpen].
  */
 @Composable
 fun defaultExtraContent(
     post: Post,
     onExtraClick: (String, String, String, String, String) -> Unit,
-    onAction: ((ExtraAction) -> Unit)?,
+    @Suppress("UNUSED_PARAMETER") onAction: ((ExtraAction) -> Unit)?,
     onExtraOpen: (() -> Unit)?,
 ) {
-    val title = when (post.attachType) {
-        "favlist" -> post.favlistAttach?.folderName?.takeUnless { it.isBlank() }
-            ?: stringResource(R.string.community_attach_favlist_title_fallback)
-        else -> post.attachVideoName.ifBlank { stringResource(R.string.community_attach_video_title_fallback) }
-    }
-    val subtitle = when (post.attachType) {
-        "room" -> stringResource(R.string.community_attach_room_go)
-        "video" -> stringResource(R.string.community_attach_video_episode, post.attachEpisode + 1)
-        else -> ""
-    }
-    Row(
-        Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(ThemeColors.cardBackgroundAlt)
-            .clickable {
-                when (post.attachType) {
-                    "room" -> onAction?.invoke(ExtraAction.JoinRoom(post.attachRoomId))
-                    "favlist" -> onExtraOpen?.invoke()
-                    else -> onExtraClick(post.attachVideoId, post.attachVideoName, post.attachVideoPic, post.attachSourceKey, post.attachRoomId)
-                }
-            }
-            .padding(8.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        if (post.attachVideoPic.isNotBlank()) {
-            AsyncImage(model = post.attachVideoPic, contentDescription = title, contentScale = ContentScale.Crop,
-                modifier = Modifier.size(width = 40.dp, height = 54.dp).clip(RoundedCornerShape(6.dp)))
-            Spacer(Modifier.width(10.dp))
-        }
-        Column(Modifier.weight(1f)) {
-            Text(title, color = ThemeColors.textMain, fontSize = 13.sp, fontWeight = FontWeight.SemiBold, maxLines = 1,
-                overflow = TextOverflow.Ellipsis)
-            if (subtitle.isNotBlank()) Text(subtitle, color = ThemeColors.subText, fontSize = 11.sp, maxLines = 1)
-        }
-    }
+    PostAttachmentCard(post, { id, name, pic, _, _ -> onExtraClick(id, name, pic, post.attachSourceKey, post.attachRoomId) },
+        onFavlistClick = onExtraOpen)
 }
 
 /**
