@@ -177,10 +177,7 @@ fun PostDetailContent(
         }
         Box(Modifier.weight(1f).fillMaxWidth()) {
             when {
-                post == null && loadError != null -> Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center,
-                    horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text(loadError, color = ThemeColors.subText, fontSize = 13.sp)
-                }
+                post == null && loadError != null -> CenterText(loadError)
                 post == null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { brandedLoading(36.dp) }
                 else -> LazyColumn(Modifier.fillMaxSize(), state = listState, contentPadding = PaddingValues(12.dp),
                     verticalArrangement = Arrangement.spacedBy(10.dp)) {
