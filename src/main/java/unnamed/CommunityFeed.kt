@@ -22,6 +22,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -102,9 +103,12 @@ fun communityContent(
             when {
                 posts.isEmpty() && (feed.loading || feed.stale) -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { brandedLoading(36.dp) }
                 posts.isEmpty() && feed.error != null -> RoomSectionPostsState(feed.error ?: "") { vm.startLoad(state.categoryId, false) }
+                // Following nobody's posts: the first commit's guide (SwitchFunction2 kind 6), whose button opens "all".
+                posts.isEmpty() && state.categoryId == "__following__" -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    SwitchFunction2(vm, 6).invoke(currentComposer, 0)
+                }
                 posts.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    Text(stringResource(if (state.categoryId == "__following__") R.string.community_following_empty else R.string.community_empty),
-                        color = ThemeColors.subText, fontSize = 13.sp)
+                    Text(stringResource(R.string.community_empty), color = ThemeColors.subText, fontSize = 13.sp)
                 }
                 else -> LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(start = 12.dp, end = 12.dp, bottom = 96.dp),
                     verticalArrangement = Arrangement.spacedBy(10.dp)) {
