@@ -129,7 +129,8 @@ fun communityContent(
                     item(key = "__loadmore__") {
                         Box(Modifier.fillMaxWidth().padding(vertical = 12.dp), contentAlignment = Alignment.Center) {
                             when {
-                                feed.loadingMore -> brandedSpinner(size = 22.dp)
+                                // The first commit's footer spinner (SwitchFunction2 kind 4: shown while the next page loads).
+                                feed.loadingMore -> SwitchFunction2(feed, 4).invoke(currentComposer, 0)
                                 feed.moreError -> Text(stringResource(R.string.action_retry), Modifier.clickable { vm.loadNextPage(state.categoryId) },
                                     color = ThemeColors.accent, fontSize = 12.sp)
                                 feed.hasMore -> LaunchedEffect(posts.size) { vm.loadNextPage(state.categoryId) }
