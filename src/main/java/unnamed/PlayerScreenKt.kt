@@ -400,10 +400,8 @@ fun PlayerScreen(
         showBarrageSend.value, { open: Boolean -> showBarrageSend.value = open },
         showBarrageSettings.value, { open: Boolean -> showBarrageSettings.value = open },
         loggedIn,
-        { text: String, color: Long ->
-            scope.launch { danmakuSendEffect(videoId, episodeName, text, controller.currentPosition / 1000, color, context, barrageMessages, barrageSelfIds) }
-            Unit
-        },
+        // The send (text, colour): the first commit's sender, ComposableScreenLambda kind 1 (danmakuSendEffect at the position).
+        ComposableScreenLambda({ controller.currentPosition }, scope, videoId, episodeName, context, barrageMessages, barrageSelfIds),
         { ToastUtils.showToast(context, "\u8bf7\u5148\u767b\u5f55") }, {}, { _: Any? -> },
         barrageMessages.value, barrageLoading.value, "$videoId#${state.currentIndex}",
         { controller.currentPosition }, { controller.isPlaying() }, barrageSelfIds.value,
