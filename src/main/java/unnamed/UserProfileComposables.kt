@@ -28,11 +28,10 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.PrimaryTabRow
-import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -130,7 +129,8 @@ object UserProfileComposables {
         var profile by remember(userId) { mutableStateOf<UserProfile3?>(null) }
         var error by remember(userId) { mutableStateOf<String?>(null) }
         var reload by remember(userId) { mutableIntStateOf(0) }
-        var tab by remember(userId) { mutableIntStateOf(0) }
+        val tabState = remember(userId) { mutableIntStateOf(0) }
+        var tab by tabState
         var posts by remember(userId) { mutableStateOf<List<Post>>(emptyList()) }
         var replies by remember(userId) { mutableStateOf<List<ResourceEntry>>(emptyList()) }
         var following by remember(userId) { mutableStateOf(false) }
@@ -192,9 +192,10 @@ object UserProfileComposables {
                             onFollowers = { listKind = FollowKind.FOLLOWERS })
                     }
                     item(key = "__tabs__") {
-                        PrimaryTabRow(selectedTabIndex = tab) {
-                            Tab(tab == 0, { tab = 0 }, text = { Text(stringResource(R.string.community_profile_tab_posts)) })
-                            Tab(tab == 1, { tab = 1 }, text = { Text(stringResource(R.string.community_profile_tab_replies)) })
+                        // The posts/replies tabs with their counts: the first commit's ComposeLambdaDispatcher profile-tabs branch.
+                        Box(Modifier.padding(horizontal = 16.dp, vertical = 6.dp)) {
+                            @Suppress("UNCHECKED_CAST")
+                            ComposeLambdaDispatcher(26, p, tabState as MutableState<Any?>)(this, currentComposer, 0)
                         }
                     }
                     if (tab == 0) {
