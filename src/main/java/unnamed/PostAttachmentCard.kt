@@ -471,7 +471,7 @@ internal fun RoomAttachCard(
         isLoading = isJoining.value,
         highlighted = roomGone.value,
         onClick = if (roomGone.value) fallbackClick else {
-            { joinAttachRoom(rid, onJoinCallback, context, isMember, onLoginRequired, scope, isJoining, errorResult, roomGone) }
+            { PeekThenJoinAction(rid, onJoinCallback, context, isMember, onLoginRequired, scope, isJoining, errorResult, roomGone).invoke(); Unit }
         },
     )
 
@@ -486,28 +486,6 @@ internal fun RoomAttachCard(
             onJoined = { target -> openErrorDialogTarget(target, onJoinCallback, errorResult) },
         )
     }
-}
-
-/**
- * A room card tap: a signed-out user is sent to sign in; otherwise the room is looked up once
- * (RoomComponents.fetchRoomOnce): its info opens the join flow, a closed room marks the card gone.
- */
-private fun joinAttachRoom(
-    roomId: String,
-    @Suppress("UNUSED_PARAMETER") onJoinCallback: (String, String, String, Int, String) -> Unit,
-    context: android.content.Context,
-    isMember: Boolean,
-    onLoginRequired: (() -> Unit)?,
-    scope: kotlinx.coroutines.CoroutineScope,
-    isJoining: androidx.compose.runtime.MutableState<Boolean>,
-    errorResult: androidx.compose.runtime.MutableState<ButtonContent?>,
-    roomGone: androidx.compose.runtime.MutableState<Boolean>,
-) {
-    if (!isMember) {
-        if (onLoginRequired != null) onLoginRequired() else AppHelper.showToast(context, context.getString(R.string.community_rooms_login), false)
-        return
-    }
-    RoomComponents.fetchRoomOnce(roomId, scope, isJoining, errorResult, roomGone)
 }
 
 /** Joined from the card's dialog: the player opens the room's video at the episode the room is on. */
