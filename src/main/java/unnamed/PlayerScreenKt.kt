@@ -368,7 +368,7 @@ fun PlayerScreen(
     val overlayState = PlayerState3(
         state, "", controller, engineKind,
         playerViewRef.value, { view: View -> playerViewRef.value = view; view.keepScreenOn = settings.value.keepScreenOn },
-        aspectMode.intValue, { index: Int -> aspectMode.intValue = index; (playerViewRef.value as? PlayerView)?.resizeMode = aspectRatioOptions[index].mode.takeUnless { it == 2 } ?: 0 },
+        aspectMode.intValue, { index: Int -> aspectMode.intValue = index },
         speed.floatValue, { value: Float -> speed.floatValue = value; controller.setPlaybackSpeed(value) },
         emptyList<Any>(), "", { _: Any? -> },
         showControls.value, hideKey.intValue, { hideKey.intValue++ }, { showControls.value = !showControls.value; hideKey.intValue++ },
@@ -407,6 +407,8 @@ fun PlayerScreen(
         { controller.currentPosition }, { controller.isPlaying() }, barrageSelfIds.value,
         announceProgress, ConfigGate.isEnabled(), detailTabIndex,
     )
+    // The picked aspect reaches the view: the first commit's AspectRatioUpdater (resize mode, then the fixed or the video's ratio).
+    LaunchedEffect(overlayState.aspectMode, overlayState.playerViewRef) { AspectRatioUpdater(overlayState, null).invokeSuspend(KotlinUnit.INSTANCE) }
     // The video at the bottom of the overlay stack; a tap on it shows or hides the controls.
     // (A composable lambda value: Compose keeps it as the ComposableLambda the stack invokes.)
     val videoSection: @Composable (PlayerState3) -> Unit = { s ->
