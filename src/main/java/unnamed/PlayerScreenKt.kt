@@ -232,8 +232,7 @@ fun PlayerScreen(
             OutroSkipper(activity, playerViewModel, context, controller, fullscreen, outroShown).skipOutro()
         }
     }
-    // While playing, the position is kept every 5 s: in the view model (a re-resolve resumes there)
-    // and in the watch history (continue watching; the entry resolvePlayUrl saved).
+    // While playing, the position is kept every 5 s in the view model (a re-resolve resumes there).
     LaunchedEffect(play, controller) {
         while (play != null) {
             delay(5000)
@@ -243,11 +242,11 @@ fun PlayerScreen(
             playerViewModel.lastPlayedIndex = current.currentIndex
             playerViewModel.cachedResumeMs = position
             playerViewModel.cachedResumeAt = SystemClock.uptimeMillis()
-            val videoId = current.item?.id.orEmpty()
-            val episodeUrl = (current.episodes.getOrNull(current.currentIndex) as? Episode)?.url
-            withContext(Dispatchers.IO) { SourceManager.savePlayback(context, videoId, episodeUrl, position, controller.duration) }
         }
     }
+    // The watch history (continue watching; the entry resolvePlayUrl saved), the watch time and the
+    // next episode's prefetch near the end: the first commit's PlaybackPrefetchJob, every 10 s.
+    LaunchedEffect(play, controller) { if (play != null) PlaybackPrefetchJob(controller, playerViewModel, context).run() }
     val scope = rememberCoroutineScope()
     val skipDialog = remember { mutableStateOf(false) }
     // Fullscreen turns the screen to landscape (following the sensor when auto-rotate is on) and
