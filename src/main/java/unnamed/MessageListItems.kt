@@ -73,20 +73,10 @@ class MessageListItems(
         }
         if (!hasMoreState.value && errorState.value == null) return
         scope.item(key = "footer") {
-            Column(Modifier.fillMaxWidth().padding(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                val error = errorState.value
-                when {
-                    isLoadingState.value -> brandedLoading(24.dp)
-                    error != null -> {
-                        Text(error, color = ThemeColors.subText, fontSize = 12.sp)
-                        TextButton(onClick = { if (itemsState.value.isEmpty()) onRefresh() else loadMore() }) {
-                            Text(stringResource(R.string.action_retry), color = ThemeColors.accent)
-                        }
-                    }
-                    // Reaching the footer asks for the next page, once per page.
-                    else -> LaunchedEffect(listIndex.intValue) { loadMore() }
-                }
-            }
+            // The first commit's paging footer: reaching it asks for the next page once per page, a spinner while a page
+            // loads, after a failure a tap retries (an empty list refreshes instead).
+            PagingFooterItem(errorState.value != null, { if (itemsState.value.isEmpty()) onRefresh() else loadMore() },
+                listIndex.intValue, isLoadingState.value)
         }
     }
 }
