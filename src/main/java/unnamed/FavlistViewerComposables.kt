@@ -59,7 +59,7 @@ fun favlistViewerHeader(
             // Only the shared items supply preview covers, so fewer covers may show than the
             // folder count.
             val previewCovers = attachment.items.filterIsInstance<FavlistItem>().map { item -> item.pic }
-            favlistCoverStack(previewCovers)
+            FavlistCoverStack(previewCovers)
             Spacer(modifier = Modifier.width(12.dp))
             Column(modifier = Modifier.weight(1f)) {
                 // Blank names count the same as missing ones and fall back to the localized title.
@@ -83,7 +83,7 @@ fun favlistViewerHeader(
                 )
             }
             Spacer(modifier = Modifier.width(8.dp))
-            favlistImportButton(favlistId, attachment)
+            FavlistImportButton(favlistId, attachment)
         }
         // Only part of the favlist was shared
         if (attachment.count > attachment.items.size) {
@@ -212,36 +212,4 @@ private fun favlistViewerScaffold(
     }
 }
 
-/** Up to three covers of the favlist, side by side. */
-@Composable
-private fun favlistCoverStack(covers: List<String>) {
-    Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-        covers.take(3).forEach { url ->
-            AsyncCover(url, "", Modifier.width(36.dp).height(50.dp), 6.dp, androidx.compose.ui.layout.ContentScale.Crop)
-        }
-    }
-}
-
-/** Imports the shared favlist: a new folder of the favlist's name holding all its videos. */
-@Composable
-private fun favlistImportButton(postId: String, attachment: FavoriteAttachment) {
-    val context = LocalContext.current
-    val importedIds by FavoritesStore.importedIdsState.collectAsStateWithLifecycle()
-    var importedHere by remember(postId) { mutableStateOf(false) }
-    val imported = importedHere || (postId.isNotBlank() && (importedIds as Collection<*>).contains(postId))
-    Text(
-        stringResource(if (imported) R.string.community_attach_favlist_imported else R.string.community_attach_favlist_import, attachment.count),
-        modifier = Modifier.clip(RoundedCornerShape(50)).then(
-            if (imported) Modifier else Modifier.clickable {
-                val folder = FavoritesStore.INSTANCE.createFolder(context, attachment.folderName.ifBlank { "收藏夹" })
-                attachment.items.filterIsInstance<FavlistItem>().forEach { v ->
-                    FavoritesStore.INSTANCE.addFavorite(context, FavItem(v.videoId, v.name, v.pic, v.sourceKey, System.currentTimeMillis(),
-                        folder.ownerId, hashSetOf(folder.id)))
-                }
-                importedHere = true
-            }
-        ).padding(horizontal = 8.dp, vertical = 6.dp),
-        color = if (imported) ThemeColors.accent else ThemeColors.subText, fontSize = 12.sp, fontWeight = FontWeight.SemiBold,
-    )
-}
 }
