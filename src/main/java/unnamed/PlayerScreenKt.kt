@@ -232,8 +232,7 @@ fun PlayerScreen(
             OutroSkipper(activity, playerViewModel, context, controller, fullscreen, outroShown).skipOutro()
         }
     }
-    // While playing, the position is kept every 5 s: in the view model (a re-resolve resumes there)
-    // and in the watch history (continue watching; the entry resolvePlayUrl saved).
+    // While playing, the position is kept every 5 s in the view model (a re-resolve resumes there).
     LaunchedEffect(play, controller) {
         while (play != null) {
             delay(5000)
@@ -243,11 +242,11 @@ fun PlayerScreen(
             playerViewModel.lastPlayedIndex = current.currentIndex
             playerViewModel.cachedResumeMs = position
             playerViewModel.cachedResumeAt = SystemClock.uptimeMillis()
-            val videoId = current.item?.id.orEmpty()
-            val episodeUrl = (current.episodes.getOrNull(current.currentIndex) as? Episode)?.url
-            withContext(Dispatchers.IO) { SourceManager.savePlayback(context, videoId, episodeUrl, position, controller.duration) }
         }
     }
+    // The watch history (continue watching; the entry resolvePlayUrl saved), the watch time and the
+    // next episode's prefetch near the end: the first commit's PlaybackPrefetchJob, every 10 s.
+    LaunchedEffect(play, controller) { if (play != null) PlaybackPrefetchJob(controller, playerViewModel, context).run() }
     val scope = rememberCoroutineScope()
     val skipDialog = remember { mutableStateOf(false) }
     // Fullscreen turns the screen to landscape (following the sensor when auto-rotate is on) and
@@ -368,7 +367,7 @@ fun PlayerScreen(
     val overlayState = PlayerState3(
         state, "", controller, engineKind,
         playerViewRef.value, { view: View -> playerViewRef.value = view; view.keepScreenOn = settings.value.keepScreenOn },
-        aspectMode.intValue, { index: Int -> aspectMode.intValue = index; (playerViewRef.value as? PlayerView)?.resizeMode = aspectRatioOptions[index].mode.takeUnless { it == 2 } ?: 0 },
+        aspectMode.intValue, { index: Int -> aspectMode.intValue = index },
         speed.floatValue, { value: Float -> speed.floatValue = value; controller.setPlaybackSpeed(value) },
         emptyList<Any>(), "", { _: Any? -> },
         showControls.value, hideKey.intValue, { hideKey.intValue++ }, { showControls.value = !showControls.value; hideKey.intValue++ },
@@ -400,15 +399,15 @@ fun PlayerScreen(
         showBarrageSend.value, { open: Boolean -> showBarrageSend.value = open },
         showBarrageSettings.value, { open: Boolean -> showBarrageSettings.value = open },
         loggedIn,
-        { text: String, color: Long ->
-            scope.launch { danmakuSendEffect(videoId, episodeName, text, controller.currentPosition / 1000, color, context, barrageMessages, barrageSelfIds) }
-            Unit
-        },
+        // The send (text, colour): the first commit's sender, ComposableScreenLambda kind 1 (danmakuSendEffect at the position).
+        ComposableScreenLambda({ controller.currentPosition }, scope, videoId, episodeName, context, barrageMessages, barrageSelfIds),
         { ToastUtils.showToast(context, "\u8bf7\u5148\u767b\u5f55") }, {}, { _: Any? -> },
         barrageMessages.value, barrageLoading.value, "$videoId#${state.currentIndex}",
         { controller.currentPosition }, { controller.isPlaying() }, barrageSelfIds.value,
         announceProgress, ConfigGate.isEnabled(), detailTabIndex,
     )
+    // The picked aspect reaches the view: the first commit's AspectRatioUpdater (resize mode, then the fixed or the video's ratio).
+    LaunchedEffect(overlayState.aspectMode, overlayState.playerViewRef) { AspectRatioUpdater(overlayState, null).invokeSuspend(KotlinUnit.INSTANCE) }
     // The video at the bottom of the overlay stack; a tap on it shows or hides the controls.
     // (A composable lambda value: Compose keeps it as the ComposableLambda the stack invokes.)
     val videoSection: @Composable (PlayerState3) -> Unit = { s ->
