@@ -17,6 +17,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -43,7 +44,7 @@ class SheetContentLambda(
         }
         // 编译后的 @Composable 函数类型额外带有 Composer 和 changed 参数
         @Suppress("UNCHECKED_CAST")
-        val invoker = content as (Any?, Composer, Int) -> Unit
+        val invoker = content as ComposableLambda
         // Forwards composer and changed unchanged so the inner composable joins the caller's
         // composition instead of starting its own group.
         invoker(scope, composer, changed)

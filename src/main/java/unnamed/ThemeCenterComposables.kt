@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
@@ -306,10 +307,16 @@ object ThemeCenterComposables {
             Text(title, color = ThemeColors.subText, fontSize = 13.sp, modifier = Modifier.weight(1f))
             Switch(checked = enabled, onCheckedChange = onToggle)
         }
+        // The first commit's cells (ActionSwitch kind 15): "none" (it sends ""), the built-in packs, then the imported ones.
+        val context = LocalContext.current
+        val onPick = { id: String -> onSelect(id.ifEmpty { null }) }
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            item { pickCell(stringResource(R.string.theme_center_mascot_pack_none), selectedPackId == null, { onSelect(null) }, enabled = enabled) {} }
-            items(packs) { pack ->
-                pickCell(pack.displayName, pack.id == selectedPackId, { onSelect(pack.id) }, { onRemove(pack.id) }, enabled) {}
+            item(key = "__none__") { SheetContentLambda(1, selectedPackId, onPick).invoke(this, currentComposer, 0) }
+            items(mascotSets.size, key = { PropertyExtractor(11).invoke(mascotSets[it])!! }) {
+                LazyItemContent7(mascotSets, selectedPackId, onPick, 2).invoke(this, it, currentComposer, 0)
+            }
+            items(packs.size, key = { PropertyExtractor(12).invoke(packs[it])!! }) {
+                ClassicLazyItemContent(packs, selectedPackId.orEmpty(), onPick, { pack: CustomMascotPack -> onRemove(pack.id) }, context, 1).invoke(this, it, currentComposer, 0)
             }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp), modifier = Modifier.padding(top = 8.dp)) {
