@@ -98,7 +98,8 @@ object ThemeCenterComposables {
         LaunchedEffect(Unit) { ThemePrefs.ensureLoaded(context) }
         val paletteId by ThemePrefs.paletteIdFlow.collectAsStateWithLifecycle()
         val darkMode by ThemePrefs.darkModeFlow.collectAsStateWithLifecycle()
-        val iconSetId by ThemePrefs.iconSetIdFlow.collectAsStateWithLifecycle()
+        val iconSetIdState = ThemePrefs.iconSetIdFlow.collectAsStateWithLifecycle()
+        val iconSetId by iconSetIdState
         val backgroundId by ThemePrefs.getBackgroundIdFlow().collectAsStateWithLifecycle()
         val cardTexture by ThemePrefs.getCardTextureFlow().collectAsStateWithLifecycle()
         val mascotEnabled by ThemePrefs.mascotEnabledFlow.collectAsStateWithLifecycle()
@@ -149,12 +150,13 @@ object ThemeCenterComposables {
                 }
 
                 sectionTitle(stringResource(R.string.theme_center_section_icons))
+                // The first commit's tiles (ClassicLazyItemContent's third layout): choosing "custom" opens its sheet.
+                val customSheet = remember { mutableStateOf(false) }
+                val iconFiles = IconCache.iconFiles.collectAsStateWithLifecycle()
                 LazyRow(contentPadding = PaddingValues(horizontal = 2.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    items(iconSets) { set ->
-                        iconSetCard(set, set.id == iconSetId, Modifier, { ThemePrefs.setIconSetId(context, set.id) })
-                    }
+                    items(iconSets.size) { ClassicLazyItemContent(iconSets, context, customSheet, iconFiles, iconSetIdState).invoke(this, it, currentComposer, 0) }
                 }
-                if (iconSetId == "custom") customIconSection(context)
+                if (iconSetId == "custom" && customSheet.value) customIconSection(context)
 
                 sectionTitle(stringResource(R.string.theme_center_section_card_texture))
                 cardTextureRow(cardTexture.takeIf { it != 0 }) { ThemePrefs.setCardTexture(context, it ?: 0) }
