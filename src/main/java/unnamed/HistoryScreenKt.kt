@@ -28,6 +28,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.PaddingValues
@@ -263,7 +264,7 @@ fun historyContent(
             contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            item(key = "banner") { TotalWatchBanner(items.size, totalDurationMs) }
+            item(key = "banner") { LazyItemRenderer2(0, totalDurationMs, items).invoke(this, currentComposer, 0) }
             items(items, key = { (it.videoId ?: "") + "|" + (it.sourceKey ?: "") }) { item ->
                 val id = item.videoId.orEmpty()
                 val open = { onOpen(id, item.title.orEmpty(), item.picUrl.orEmpty(), item.sourceKey.orEmpty()) }
