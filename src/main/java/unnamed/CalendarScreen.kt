@@ -59,7 +59,9 @@ fun CalendarScreen(onBack: () -> Unit, onItemClick: (String) -> Any?) {
                     contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
-                    items(day.items) { item -> CalendarItemRow(item) { onItemClick(item.nameCn.ifBlank { item.nameJp.orEmpty() }) } }
+                    // The first commit's item body (GridItemRenderer 0: a CalendarItemRow handing its item on).
+                    val openItem = { picked: Any? -> (picked as CalendarItem).let { item -> onItemClick(item.nameCn.ifBlank { item.nameJp.orEmpty() }) }; Unit }
+                    items(day.items.size) { GridItemRenderer(0, day.items, openItem).invoke(this, it) }
                 }
                 ui.loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator(Modifier.size(28.dp), color = ThemeColors.getRed(), strokeWidth = 2.dp)
