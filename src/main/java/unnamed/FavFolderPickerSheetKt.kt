@@ -90,7 +90,9 @@ fun FavFolderPickerSheet(item: FavItem?, onDismiss: () -> Unit) {
     ModalBottomSheet(onDismissRequest = onDismiss, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true), containerColor = ThemeBackgrounds.themedSurfaceOpaque(), dragHandle = {}) {
         Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             FavPickRow(stringResource(R.string.fav_folder_pick_skip), { fileInto(null); onDismiss() })
-            folders.forEach { f -> FavPickRow(f.name, { fileInto(f.id); onDismiss() }) }
+            // The first commit's folder row (GridItemRenderer 2: a FavPickRow handing its folder on).
+            val pickFolder = { picked: Any? -> fileInto((picked as FavFolder).id); onDismiss() }
+            folders.indices.forEach { GridItemRenderer(2, folders, pickFolder).invoke(this, it) }
             FavPickRow(stringResource(R.string.fav_folder_new_chip), { showCreate.value = true }, ThemeColors.getRed())
         }
     }
