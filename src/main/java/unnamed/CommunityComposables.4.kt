@@ -101,7 +101,6 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
             onPostActions = { actionPost = it },
             searchQuery = roomSearch,
             onSearchQueryChange = { roomSearch = it },
-            onNotice = { message -> ToastUtils.showToast(ctx, message) },
         )
     }
     // Each sheet reads its state into a local val so the smart cast to non-null holds inside the

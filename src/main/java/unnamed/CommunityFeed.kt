@@ -26,6 +26,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -55,12 +56,12 @@ fun communityContent(
     onPostActions: (Post) -> Unit,
     searchQuery: String,
     onSearchQueryChange: (String) -> Unit,
-    onNotice: (String) -> Unit,
 ) {
     if (!showCommunity) {
         CommunityComposables.CommunityUnavailableState(onBack = {})
         return
     }
+    val context = LocalContext.current
     // The categories come from the server once; the feed of the selected one loads when shown.
     LaunchedEffect(Unit) {
         if (state.categories.isEmpty()) {
@@ -116,10 +117,8 @@ fun communityContent(
                         PostCard(
                             post = post,
                             onClick = { onPostClick(post) },
-                            onLike = {
-                                if (!isLoggedIn) nav.navigate("login")
-                                else vm.editItem(post.postId) { message: Any? -> onNotice(message.toString()); Unit }
-                            },
+                            // The first commit's like action (PostClickHandler: login toast and page, else editItem with a toast).
+                            onLike = { PostClickHandler(isLoggedIn, context, nav, vm, 0).invoke(post) },
                             onReply = { onPostClick(post) },
                             onMoreClick = { onPostActions(post) },
                             onAvatarClick = { nav.navigate("user/" + android.net.Uri.encode(post.userId)) },
