@@ -479,11 +479,7 @@ fun BarrageOverlay(s: PlayerState3, isPortrait: Boolean) {
                         // Report failures are ignored; the dialog is already closed and nothing is
                         // shown.
                         try {
-                            submitReport(
-                                reportType = "danmaku",
-                                targetId = rep.key,
-                                reason = "", details = null,
-                            )
+                            reportSubmit(rep.key, context)
                         } catch (_: Exception) { }
                     }
                 }
