@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -279,7 +280,8 @@ object CastManager {
     suspend fun stop(device: ApiConfig? = deviceFlow.value) {
         if (device == null) return
         try {
-            soap(device.controlUrl, AV_TRANSPORT, "Stop", "<InstanceID>0</InstanceID>")
+            // The first commit's Stop (StopPlaybackAction: failures ignored).
+            coroutineScope { StopPlaybackAction(device)(this) }
         } finally {
             if (deviceFlow.value == device) {
                 playbackJob?.cancel()
