@@ -103,7 +103,10 @@ fun communityContent(
             val posts = feed.items.filterIsInstance<Post>()
             when {
                 posts.isEmpty() && (feed.loading || feed.stale) -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { brandedLoading(36.dp) }
-                posts.isEmpty() && feed.error != null -> RoomSectionPostsState(feed.error ?: "") { vm.startLoad(state.categoryId, false) }
+                // The first commit's feed error (maintenance text when the code says the community is off).
+                posts.isEmpty() && feed.error != null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    CommunityComposables.CommunityErrorState(feed.error ?: "", { vm.startLoad(state.categoryId, false) }, feed.errorCode)
+                }
                 // Following nobody's posts: the first commit's guide (SwitchFunction2 kind 6), whose button opens "all".
                 posts.isEmpty() && state.categoryId == "__following__" -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     SwitchFunction2(vm, 6).invoke(currentComposer, 0)
