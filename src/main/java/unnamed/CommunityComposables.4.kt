@@ -133,7 +133,7 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
             actionPost = null
             if (current.locked) {
                 // Unlocking passes an empty reason.
-                scope.launch { runCatching { ctx.unlockPost(current.postId) }.onSuccess { p -> vm.updateItem(p.postId) { p } } }
+                scope.launch { CommunityLockToggle(current, "", ctx, vm).toggle() }
             } else {
                 lockPost = current
             }
@@ -244,7 +244,7 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
         // only after onAction finishes.
         val lockConfirm = { text: String? ->
             scope.launch {
-                runCatching { ctx.lockPost(lock.postId, text.orEmpty()) }.onSuccess { p -> vm.updateItem(p.postId) { p } }
+                CommunityLockToggle(lock, text.orEmpty(), ctx, vm).toggle()
                 lockPost = null
             }
             Unit
