@@ -65,7 +65,8 @@ fun PostDetailScreen(
     // Guests count as signed out for every action that needs an account.
     val isLoggedIn = authState.hasToken() && !authState.isGuest
 
-    var post by remember(postId) { mutableStateOf<Post?>(null) }
+    val postState = remember(postId) { mutableStateOf<Post?>(null) }
+    var post by postState
     var comments by remember(postId) { mutableStateOf<List<Comment>>(emptyList()) }
     var commentTotal by remember(postId) { mutableStateOf(0L) }
     var commentPage by remember(postId) { mutableIntStateOf(1) }
@@ -461,7 +462,7 @@ fun PostDetailScreen(
                     // Unlocking happens right away; locking goes through a dialog that asks for a
                     // reason.
                     if (menuPost.locked) {
-                        scope.launch { runCatching { context.unlockPost(menuPost.postId) }.onSuccess { post = it } }
+                        scope.launch { communityUnlockAction(menuPost, "", context, postState) }
                     } else {
                         showLockDialog = true
                     }
@@ -546,7 +547,7 @@ fun PostDetailScreen(
                 stringResource(R.string.community_lock),
                 onConfirm = { reason ->
                     showLockDialog = false
-                    scope.launch { runCatching { context.lockPost(lockPost.postId, reason) }.onSuccess { post = it } }
+                    scope.launch { communityUnlockAction(lockPost, reason, context, postState) }
                 },
                 onDismiss = { showLockDialog = false },
             )

@@ -60,16 +60,6 @@ suspend fun Context.togglePostPin(post: Post): Post {
     return reload(post.postId)
 }
 
-suspend fun Context.unlockPost(postId: String): Post {
-    post("/community/posts/" + CommunityApi.urlEncode(postId) + "/lock", JSONObject().put("locked", false))
-    return reload(postId)
-}
-
-suspend fun Context.lockPost(postId: String, reason: String): Post {
-    data(LockPostRequest(reason, postId, null))
-    return reload(postId)
-}
-
 /** Marks the post as essence (featured), or takes the mark off. */
 suspend fun Context.togglePostFeatured(post: Post): Post {
     post("/community/posts/" + CommunityApi.urlEncode(post.postId) + "/essence")
