@@ -161,7 +161,7 @@ fun PostDetailContent(
         }
     }
     val replyTo: (Comment) -> Unit = { c ->
-        if (!isLoggedIn) onLogin() else {
+        if (checkReplyLogin(isLoggedIn, context, onLogin)) {
             onReplyingToChange(c)
             onComposerTargetChange(ComposerTarget(postId))
             runCatching { focusRequester.requestFocus() }
@@ -191,7 +191,7 @@ fun PostDetailContent(
                                     if (r is ApiSuccess<*>) (r.data as ResultPayload).let { onPostChange(post.withLike(it.liked, it.likeCount)) }
                                 }
                             },
-                            onReply = { if (!isLoggedIn) onLogin() else onComposerTargetChange(ComposerTarget(postId)) },
+                            onReply = { if (checkReplyLogin(isLoggedIn, context, onLogin)) onComposerTargetChange(ComposerTarget(postId)) },
                             shouldShowExpand = true,
                             onAvatarClick = { onOpenUser(post.userId) },
                             onExtraClick = { id, name, pic, src, _ -> onOpenVideo(id, name, pic, post.attachEpisode, src) },
@@ -252,7 +252,7 @@ fun PostDetailContent(
                     stringResource(R.string.community_reply),
                     Modifier.clip(RoundedCornerShape(50)).background(ThemeColors.Red).clickable(enabled = !sending) {
                         val text = commentText.text.trim()
-                        if (!isLoggedIn) { onLogin(); return@clickable }
+                        if (!checkReplyLogin(isLoggedIn, context, onLogin)) return@clickable
                         if (text.isEmpty()) return@clickable
                         val target = replyingTo
                         scope.launch {
