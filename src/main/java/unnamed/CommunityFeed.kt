@@ -33,7 +33,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.shell.guard.R
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The community tab's page (see [CommunityScreen]): the title bar with the messages entry, the
@@ -63,15 +62,9 @@ fun communityContent(
     }
     val context = LocalContext.current
     // The categories come from the server once; the feed of the selected one loads when shown.
+    // The first commit's category load (TagFilterAction: categories, stale feeds dropped, a vanished category falls back to "").
     LaunchedEffect(Unit) {
-        if (state.categories.isEmpty()) {
-            val r = communityCall(CommunityCategoriesFetch(2, null))
-            if (r is ApiSuccess<*>) {
-                @Suppress("UNCHECKED_CAST")
-                val flow = vm.mutableState as MutableStateFlow<CommunityUi>
-                flow.value = flow.value.copy(categories = (r.data as List<*>).filterIsInstance<Category>())
-            }
-        }
+        if (state.categories.isEmpty()) TagFilterAction(vm).run()
     }
     LaunchedEffect(state.categoryId) { vm.ensureLoaded(state.categoryId) }
 
