@@ -384,7 +384,7 @@ fun PlayerScreen(
         onSwitchSource, onSearchInSource,
         playerLocked.value, { locked: Boolean -> playerLocked.value = locked }, { playerLocked.value }, true, { showControls.value = true; hideKey.intValue++ },
         sleepMinutes.intValue * 60_000L, { ms: Long -> sleepMinutes.intValue = (ms / 60_000L).toInt() }, false, { _: Boolean -> },
-        { if (activity != null && Build.VERSION.SDK_INT >= 26) runCatching { activity.enterPictureInPictureMode(buildPipParams(activity, controller.isPlaying(), settings.value.autoPipEnabled, null)) }; Unit },
+        { if (activity != null && Build.VERSION.SDK_INT >= 26) PictureInPictureAction(activity, controller).invoke(); Unit },
         false, { _: Boolean -> }, showEnded.value, { shown: Boolean -> showEnded.value = shown },
         realtime.isPlaying.value, isBuffering.value, false, play == null, seeking.value,
         { ms: Long -> controller.seekTo(ms); realtime.startTime.longValue = ms }, { controller.currentPosition },
@@ -452,7 +452,7 @@ fun PlayerScreen(
                 }
                 if (activity != null && Build.VERSION.SDK_INT >= 26) {
                     TextButton(onClick = {
-                        runCatching { activity.enterPictureInPictureMode(buildPipParams(activity, controller.isPlaying(), settings.value.autoPipEnabled, null)) }
+                        PictureInPictureAction(activity, controller).invoke()
                     }) { Text("\u753b\u4e2d\u753b", color = Color.White) }
                 }
                 TextButton(onClick = {
