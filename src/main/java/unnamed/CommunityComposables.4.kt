@@ -101,7 +101,6 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
             onPostActions = { actionPost = it },
             searchQuery = roomSearch,
             onSearchQueryChange = { roomSearch = it },
-            onNotice = { message -> ToastUtils.showToast(ctx, message) },
         )
     }
     // Each sheet reads its state into a local val so the smart cast to non-null holds inside the
@@ -134,7 +133,7 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
             actionPost = null
             if (current.locked) {
                 // Unlocking passes an empty reason.
-                scope.launch { runCatching { ctx.unlockPost(current.postId) }.onSuccess { p -> vm.updateItem(p.postId) { p } } }
+                scope.launch { CommunityLockToggle(current, "", ctx, vm).toggle() }
             } else {
                 lockPost = current
             }
@@ -245,7 +244,7 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
         // only after onAction finishes.
         val lockConfirm = { text: String? ->
             scope.launch {
-                runCatching { ctx.lockPost(lock.postId, text.orEmpty()) }.onSuccess { p -> vm.updateItem(p.postId) { p } }
+                CommunityLockToggle(lock, text.orEmpty(), ctx, vm).toggle()
                 lockPost = null
             }
             Unit

@@ -26,13 +26,13 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.shell.guard.R
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The community tab's page (see [CommunityScreen]): the title bar with the messages entry, the
@@ -55,22 +55,16 @@ fun communityContent(
     onPostActions: (Post) -> Unit,
     searchQuery: String,
     onSearchQueryChange: (String) -> Unit,
-    onNotice: (String) -> Unit,
 ) {
     if (!showCommunity) {
         CommunityComposables.CommunityUnavailableState(onBack = {})
         return
     }
+    val context = LocalContext.current
     // The categories come from the server once; the feed of the selected one loads when shown.
+    // The first commit's category load (TagFilterAction: categories, stale feeds dropped, a vanished category falls back to "").
     LaunchedEffect(Unit) {
-        if (state.categories.isEmpty()) {
-            val r = communityCall(CommunityCategoriesFetch(2, null))
-            if (r is ApiSuccess<*>) {
-                @Suppress("UNCHECKED_CAST")
-                val flow = vm.mutableState as MutableStateFlow<CommunityUi>
-                flow.value = flow.value.copy(categories = (r.data as List<*>).filterIsInstance<Category>())
-            }
-        }
+        if (state.categories.isEmpty()) TagFilterAction(vm).run()
     }
     LaunchedEffect(state.categoryId) { vm.ensureLoaded(state.categoryId) }
 
@@ -102,7 +96,10 @@ fun communityContent(
             val posts = feed.items.filterIsInstance<Post>()
             when {
                 posts.isEmpty() && (feed.loading || feed.stale) -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { brandedLoading(36.dp) }
-                posts.isEmpty() && feed.error != null -> RoomSectionPostsState(feed.error ?: "") { vm.startLoad(state.categoryId, false) }
+                // The first commit's feed error (maintenance text when the code says the community is off).
+                posts.isEmpty() && feed.error != null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    CommunityComposables.CommunityErrorState(feed.error ?: "", { vm.startLoad(state.categoryId, false) }, feed.errorCode)
+                }
                 // Following nobody's posts: the first commit's guide (SwitchFunction2 kind 6), whose button opens "all".
                 posts.isEmpty() && state.categoryId == "__following__" -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     SwitchFunction2(vm, 6).invoke(currentComposer, 0)
@@ -116,10 +113,8 @@ fun communityContent(
                         PostCard(
                             post = post,
                             onClick = { onPostClick(post) },
-                            onLike = {
-                                if (!isLoggedIn) nav.navigate("login")
-                                else vm.editItem(post.postId) { message: Any? -> onNotice(message.toString()); Unit }
-                            },
+                            // The first commit's like action (PostClickHandler: login toast and page, else editItem with a toast).
+                            onLike = { PostClickHandler(isLoggedIn, context, nav, vm, 0).invoke(post) },
                             onReply = { onPostClick(post) },
                             onMoreClick = { onPostActions(post) },
                             onAvatarClick = { nav.navigate("user/" + android.net.Uri.encode(post.userId)) },
