@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -28,13 +29,14 @@ object BadgeApi {
         }
     }
 
-    /** Owned badges ([BadgeItem]) and titles ([OwnedTitle]) of the signed-in user. */
-    suspend fun fetchBadgesData(authState: AuthState): Result<BadgeData> = withContext(Dispatchers.IO) {
-        runCatching {
-            val honors = AuthApi.parseHonors(call(authState.token, "/auth/badges", null))
-            BadgeData(honors.badges.map { BadgeItem(it.grantedAt, it.id, it.worn) }, honors.titles, honors.activeTitleId, honors.promoterMinInvites)
+    /** Owned badges ([BadgeItem]) and titles ([OwnedTitle]) of the signed-in user: the first commit's [FetchBadgesSuspend] (the stored session's token). */
+    suspend fun fetchBadgesData(authState: AuthState): Result<BadgeData> =
+        when (val r = withContext(Dispatchers.IO, FetchBadgesSuspend(2, null) as suspend CoroutineScope.() -> Any?)) {
+            is ApiSuccess<*> -> (r.data as UserHonors).let { honors ->
+                Result.success(BadgeData(honors.badges.map { BadgeItem(it.grantedAt, it.id, it.worn) }, honors.titles, honors.activeTitleId, honors.promoterMinInvites))
+            }
+            else -> Result.failure(IllegalStateException((r as ApiError).message))
         }
-    }
 
     /** Wears title [titleId], or takes the active one off when null. */
     suspend fun selectTitle(authState: AuthState, titleId: String?): Boolean = withContext(Dispatchers.IO) {
