@@ -39,9 +39,7 @@ object BadgeApi {
         }
 
     /** Wears title [titleId], or takes the active one off when null. */
-    suspend fun selectTitle(authState: AuthState, titleId: String?): Boolean = withContext(Dispatchers.IO) {
-        runCatching { call(authState.token, "/auth/title", JSONObject().put("titleId", titleId ?: "")) }.isSuccess
-    }
+    suspend fun selectTitle(authState: AuthState, titleId: String?): Boolean = wearTitle(titleId ?: "") is ApiSuccess<*>
 
     /** Wears ([wear] true) or takes off badge [badgeId]; the other worn badges stay as they are. */
     suspend fun selectBadge(authState: AuthState, badgeId: String, wear: Boolean): Boolean = withContext(Dispatchers.IO) {
@@ -53,13 +51,8 @@ object BadgeApi {
         }.isSuccess
     }
 
-    /** Sets the active title ("" takes it off); success carries the active title id the server keeps. */
-    suspend fun wearTitle(titleKey: String): ApiResult<String> = withContext(Dispatchers.IO) {
-        try {
-            val json = call(AuthStore.state.value.token, "/auth/title", JSONObject().put("titleId", titleKey))
-            ApiSuccess(json.optString("activeTitleId", titleKey))
-        } catch (e: Throwable) {
-            AuthApi.fromThrowable(e)
-        }
-    }
+    /** Sets the active title ("" takes it off); success carries the active title id the server keeps: the first commit's [ActivateTitleSuspendLambda]. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun wearTitle(titleKey: String): ApiResult<String> =
+        withContext(Dispatchers.IO, ActivateTitleSuspendLambda(titleKey, null) as suspend CoroutineScope.() -> Any?) as ApiResult<String>
 }
