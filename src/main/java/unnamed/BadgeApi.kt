@@ -5,7 +5,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -41,14 +40,13 @@ object BadgeApi {
     /** Wears title [titleId], or takes the active one off when null. */
     suspend fun selectTitle(authState: AuthState, titleId: String?): Boolean = wearTitle(titleId ?: "") is ApiSuccess<*>
 
-    /** Wears ([wear] true) or takes off badge [badgeId]; the other worn badges stay as they are. */
-    suspend fun selectBadge(authState: AuthState, badgeId: String, wear: Boolean): Boolean = withContext(Dispatchers.IO) {
-        runCatching {
-            val current = AuthApi.parseHonors(call(authState.token, "/auth/badges", null))
-            val ids = current.badges.filter { it.worn && it.id != badgeId }.map { it.id }.toMutableList()
-            if (wear) ids.add(badgeId)
-            call(authState.token, "/auth/badges/worn", JSONObject().put("ids", JSONArray(ids)))
-        }.isSuccess
+    /** Wears ([wear] true) or takes off badge [badgeId]; the other worn badges stay as they are (the list posted by the first commit's [WornBadgesFetcher]). */
+    suspend fun selectBadge(authState: AuthState, badgeId: String, wear: Boolean): Boolean {
+        val current = withContext(Dispatchers.IO, FetchBadgesSuspend(2, null) as suspend CoroutineScope.() -> Any?)
+        if (current !is ApiSuccess<*>) return false
+        val ids = ArrayList((current.data as UserHonors).badges.filter { it.worn && it.id != badgeId }.map { it.id })
+        if (wear) ids.add(badgeId)
+        return withContext(Dispatchers.IO, WornBadgesFetcher(ids, null) as suspend CoroutineScope.() -> Any?) is ApiSuccess<*>
     }
 
     /** Sets the active title ("" takes it off); success carries the active title id the server keeps: the first commit's [ActivateTitleSuspendLambda]. */
