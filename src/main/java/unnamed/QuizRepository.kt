@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * The quiz screen's calls to the login server (GET /quiz/status, POST /quiz/paper, /quiz/answer)
+ * The quiz screen's calls to the login server (GET /quiz/status, GET /quiz/paper, POST /quiz/answer)
  * with the session token; a failed call throws with the server's message. The submit goes through
  * [QuizSubmitter], which stores a pass.
  */
@@ -19,8 +20,12 @@ object QuizRepository {
         return QuizStatus(o.optBoolean("gateEnabled", false), o.optBoolean("available", false), o.optBoolean("passed", false), o.optLong("passedAt", 0L), o.optInt("questionCount", 0), o.optInt("passPercent", 60), o.optInt("rewardCoins", 0), o.optLong("cooldownRemainMs", 0L))
     }
 
-    /** Takes a new paper; its questions are [Question]s with their options. */
-    suspend fun start(): Paper = parsePaper(call("/quiz/paper", JSONObject()))
+    /** Takes a new paper (GET /quiz/paper through the first commit's [QuizPaperRequest]); its questions are [Question]s with their options. */
+    suspend fun start(): Paper =
+        when (val r = withContext(Dispatchers.IO, QuizPaperRequest("/quiz/paper", QuizRepository::parsePaper, null) as suspend CoroutineScope.() -> Any?)) {
+            is ApiSuccess<*> -> r.data as Paper
+            else -> throw IllegalStateException((r as ApiError).message)
+        }
 
     /** The paper in a /quiz/paper reply (MappingFunction case 0 is the first commit's parser, once that file builds). */
     fun parsePaper(o: JSONObject): Paper {
