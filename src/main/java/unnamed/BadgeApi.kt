@@ -3,9 +3,6 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 
 /**
  * The badge wall's calls to the login server: GET /auth/badges (owned badges and titles, the
@@ -13,21 +10,6 @@ import org.json.JSONObject
  * and POST /auth/title (the active title id, "" = none). Each call carries the session token.
  */
 object BadgeApi {
-    /** One authorised call to the login server; a reply without "ok" throws with the server's message. */
-    fun call(token: String, path: String, body: JSONObject?): JSONObject {
-        val base = AuthApi.getStoredToken() ?: throw IllegalStateException("未配置登录服务器")
-        if (token.isBlank()) throw IllegalStateException("请先登录")
-        val builder = Request.Builder().url(base + path)
-            .header("Authorization", "Bearer $token")
-            .header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile")
-        if (body != null) builder.post(body.toString().toRequestBody(AuthApi.jsonMediaType)) else builder.get()
-        HttpClientHolder2.getClient().newCall(builder.build()).execute().use { response ->
-            val json = AuthApi.parseJsonResponse("登录服务器", response)
-            if (!json.optBoolean("ok", false)) throw IllegalStateException(AuthApi.parseErrorResponse(json).message)
-            return json
-        }
-    }
-
     /** Owned badges ([BadgeItem]) and titles ([OwnedTitle]) of the signed-in user: the first commit's [FetchBadgesSuspend] (the stored session's token). */
     suspend fun fetchBadgesData(authState: AuthState): Result<BadgeData> =
         when (val r = withContext(Dispatchers.IO, FetchBadgesSuspend(2, null) as suspend CoroutineScope.() -> Any?)) {

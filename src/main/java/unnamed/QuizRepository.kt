@@ -12,8 +12,12 @@ import org.json.JSONObject
  * [QuizSubmitter], which stores a pass.
  */
 object QuizRepository {
+    /** One authorised call (GET when [body] is null, else POST) through the first commit's [LoginServerRequest2]; a failure throws with its message. */
     private suspend fun call(path: String, body: JSONObject?): JSONObject =
-        withContext(Dispatchers.IO) { BadgeApi.call(AuthStore.state.value.token, path, body) }
+        when (val r = withContext(Dispatchers.IO) { LoginServerRequest2(path, if (body == null) "GET" else "POST", body)() }) {
+            is ApiSuccess<*> -> r.data as JSONObject
+            else -> throw IllegalStateException((r as ApiError).message)
+        }
 
     suspend fun status(): QuizStatus {
         val o = call("/quiz/status", null)
