@@ -77,20 +77,6 @@ object ThemeCenterComposables {
     /** Solid card colours a solid card style starts from (packed 0xAARRGGBB). */
     @JvmField val cellPalette: List<Long> = listOf(0xFFFFFFFFL, 0xFFFFF5F8L, 0xFFF5F9FFL, 0xFFF4FBF6L, 0xFFFFF8ECL, 0xFF2A2A2EL)
 
-    /** Applies a preset skin: palette, mode, icons, background, dim, mascot and card look. */
-    @JvmStatic
-    fun applySkin(context: Context, skin: ThemeSkin) {
-        skin.paletteId?.let { ThemePrefs.setPaletteId(context, it) }
-        skin.darkMode?.let { ThemePrefs.setDarkMode(context, it) }
-        skin.iconSetId?.let { ThemePrefs.setIconSetId(context, it) }
-        ThemePrefs.setBackgroundId(context, skin.backgroundId)
-        ThemePrefs.setBackgroundDim(context, skin.dim)
-        ThemePrefs.setMascotPackId(context, skin.mascotPackId)
-        skin.cardStyle?.let { ThemePrefs.setCardStyle(context, it) }
-        skin.cardAlpha?.let { ThemePrefs.setCardAlpha(context, it) }
-        skin.cardTextureRes?.let { ThemePrefs.setCardTexture(context, it) }
-    }
-
     @JvmStatic
     @Composable
     fun ThemeCenterScreen(navController: NavHostController) {
@@ -123,7 +109,8 @@ object ThemeCenterComposables {
                 LazyRow(contentPadding = PaddingValues(horizontal = 2.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                     items(ThemePresets.cardPresets.filterIsInstance<ThemeSkin>()) { skin ->
                         val selected = skin.paletteId == paletteId && skin.backgroundId == backgroundId && skin.darkMode == darkMode
-                        ThemePackCard(skin, selected) { applySkin(context, skin) }
+                        // A tap applies the preset (the first commit's LambdaAction 19).
+                        ThemePackCard(skin, selected, remember(context, skin) { LambdaAction(19, context, skin) as () -> Unit })
                     }
                 }
 

@@ -26,8 +26,8 @@ import unnamed.clearCustomIcon
 import unnamed.findIconSet
 import unnamed.ContextHolder
 import unnamed.LanercTheme
+import unnamed.LambdaAction
 import unnamed.SkinArchive
-import unnamed.ThemeCenterComposables
 import unnamed.ThemeColors2
 import unnamed.ThemePresets
 import unnamed.ThemeSkin
@@ -84,7 +84,8 @@ class ThemeCenterTest {
 
         // The "night" preset carries the moon-gold palette and a fixed dark mode.
         val night = ThemePresets.cardPresets.filterIsInstance<ThemeSkin>().first { it.id == "night" }
-        ThemeCenterComposables.applySkin(activity, night)
+        // The preset card's tap (LambdaAction 19).
+        LambdaAction(19, activity, night).invoke()
         settle()
         assertEquals(ThemeColors2.findPalette("moongold").primary, primary)
         assertEquals(Color(ThemeColors2.DARK_SCHEME.bgPage.toULong()), background)
