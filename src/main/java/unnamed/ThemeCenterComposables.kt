@@ -269,9 +269,9 @@ object ThemeCenterComposables {
     fun cardTextureRow(selected: Int?, onSelect: (Int?) -> Unit) {
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             item { pickCell(stringResource(R.string.theme_center_bg_none), selected == null, { onSelect(null) }) {} }
-            items(CardTextureCatalog.entries.filterIsInstance<CardTexture>()) { texture ->
-                pickCell(texture.displayName, selected == texture.resId, { onSelect(texture.resId) }, content = CardTextureCell(texture).content)
-            }
+            // The first commit's texture cells (LazyItemContent3's default kind; a tap is LambdaAction 17).
+            val textures = CardTextureCatalog.entries.filterIsInstance<CardTexture>()
+            items(textures.size) { LazyItemContent3(textures, selected, onSelect, 5).invoke(this, it, currentComposer, 0) }
         }
     }
 

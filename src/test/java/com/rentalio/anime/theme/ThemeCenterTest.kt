@@ -16,7 +16,16 @@ import kotlinx.coroutines.runBlocking
 import android.graphics.Bitmap
 import android.net.Uri
 import java.io.File
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import unnamed.CardStyleSolid
+import unnamed.CardTexture
+import unnamed.CardTextureCatalog
+import unnamed.ThemeCenterComposables
 import unnamed.DockTab
 import unnamed.FileIcon
 import unnamed.IconCache
@@ -130,6 +139,33 @@ class ThemeCenterTest {
         clearCustomIcon(activity, DockTab.HOME)
         assert(findIconSet("custom").getIdleIcon(DockTab.HOME) is VectorIcon)
         assert(!(icon as FileIcon).file.exists())
+    }
+
+    @Test
+    fun cardTextureCellSetsTheCardTexture() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        ThemePrefs.ensureLoaded(activity)
+        val first = CardTextureCatalog.entries.filterIsInstance<CardTexture>().first()
+        activity.setContent { LanercTheme { ThemeCenterComposables.cardTextureRow(null) { ThemePrefs.setCardTexture(activity, it ?: 0) } } }
+        settle()
+        // The row's cells: "none", then one per texture.
+        clickableNodes(activity.window.decorView)[1].config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        assertEquals(first.resId, ThemePrefs.getCardTextureFlow().value)
+    }
+
+    private fun clickableNodes(view: View): List<SemanticsNode> {
+        val found = ArrayList<SemanticsNode>()
+        fun collect(node: SemanticsNode) {
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null) found.add(node)
+            node.children.forEach(::collect)
+        }
+        fun walk(v: View) {
+            if (v is RootForTest) collect(v.semanticsOwner.rootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return found
     }
 
     private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
