@@ -117,7 +117,8 @@ object ThemeCenterComposables {
                 sectionTitle(stringResource(R.string.profile_theme_section_color))
                 LazyRow(contentPadding = PaddingValues(horizontal = 2.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     items(ThemeColors2.PALETTES.filterIsInstance<ThemeColors>()) { palette ->
-                        pickCell(palette.name, palette.id == paletteId, { ThemePrefs.setPaletteId(context, palette.id) }) {
+                        // A tap stores the palette (the first commit's ActionInvoker2 18).
+                        pickCell(palette.name, palette.id == paletteId, remember(context, palette) { ActionInvoker2(18, context, palette) as () -> Unit }) {
                             Box(Modifier.align(Alignment.Center).size(22.dp).clip(CircleShape).background(palette.primary))
                         }
                     }
@@ -131,7 +132,8 @@ object ThemeCenterComposables {
                         ThemeMode.DARK to R.string.dark_mode_dark,
                     ).forEach { (mode, label) ->
                         Box(Modifier.weight(1f)) {
-                            pickCell(stringResource(label), darkMode == mode, { ThemePrefs.setDarkMode(context, mode) }) {}
+                            // ActionInvoker2 19: the first commit's mode tap.
+                            pickCell(stringResource(label), darkMode == mode, remember(context, mode) { ActionInvoker2(19, context, mode) as () -> Unit }) {}
                         }
                     }
                 }

@@ -22,6 +22,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import unnamed.ActionInvoker2
 import unnamed.CardStyleSolid
 import unnamed.CardTexture
 import unnamed.CardTextureCatalog
@@ -64,8 +65,9 @@ class ThemeCenterTest {
         }
         settle()
 
-        ThemePrefs.setPaletteId(activity, "teal")
-        ThemePrefs.setDarkMode(activity, ThemeMode.DARK)
+        // The theme center's palette and mode taps (ActionInvoker2 18 and 19).
+        ActionInvoker2(18, activity, ThemeColors2.findPalette("teal")).invoke()
+        ActionInvoker2(19, activity, ThemeMode.DARK).invoke()
         settle()
         assertEquals(ThemeColors2.findPalette("teal").primary, primary)
         assertEquals(Color(ThemeColors2.DARK_SCHEME.bgPage.toULong()), background)
