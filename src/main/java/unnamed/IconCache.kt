@@ -58,14 +58,9 @@ suspend fun loadBitmapIntoIcon(file: File, current: ImageBitmap?, onLoaded: (Ima
     if (bitmap != null) onLoaded(bitmap)
 }
 
-/** Drops [tab]'s custom icon: the stored name, its file and its decoded bitmap. */
+/** Drops [tab]'s custom icon: the stored name, its file and its decoded bitmap (the first commit's ActionInvoker2 20). */
 fun clearCustomIcon(context: Context, tab: DockTab) {
-    val name = IconCache.iconFiles.value[tab] ?: return
-    IconCache.iconFiles.value = IconCache.iconFiles.value - tab
-    IconCache.persist(context)
-    val file = File(IconCache.iconDir ?: File(context.applicationContext.filesDir, "dock_icons"), name)
-    IconCache.bitmaps.remove(file.path)
-    file.delete()
+    ActionInvoker2(20, context, tab).invoke()
 }
 
 /** Drops every tab's custom icon. */
