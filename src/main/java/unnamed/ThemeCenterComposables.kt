@@ -156,8 +156,9 @@ object ThemeCenterComposables {
                     packs,
                     mascotEnabled,
                     slotsOff.mapTo(HashSet()) { it.name },
-                    { enabled: Boolean -> ThemePrefs.setMascotEnabled(context, enabled) },
-                    { id: String? -> ThemePrefs.setMascotPackId(context, id) },
+                    // The first commit's setters (PreferenceSetter 1: on/off; 0: the pack, which also switches mascots on).
+                    remember(context) { PreferenceSetter(context, 1) } as (Boolean) -> Unit,
+                    remember(context) { PreferenceSetter(context, 0) } as (String?) -> Unit,
                     { _: String, _: Boolean -> },
                     { _: String -> },
                 )
