@@ -148,7 +148,8 @@ object ThemeCenterComposables {
                 if (iconSetId == "custom" && customSheet.value) customIconSection(context)
 
                 sectionTitle(stringResource(R.string.theme_center_section_card_texture))
-                cardTextureRow(cardTexture.takeIf { it != 0 }) { ThemePrefs.setCardTexture(context, it ?: 0) }
+                // The first commit's texture setter (SettingsActionHandler 29, ThemeCenterContent's ActionListener 29; null = none).
+                cardTextureRow(cardTexture.takeIf { it != 0 }, remember(context) { SettingsActionHandler(context, 29) } as (Int?) -> Unit)
 
                 sectionTitle(stringResource(R.string.theme_center_section_mascot))
                 mascotSection(

@@ -110,7 +110,7 @@ object ThemePrefs {
         val v = alpha.coerceIn(0.3f, 1f)
         edit(context) { putFloat("card_alpha", v) }; cardAlphaState.value = v
     }
-    @JvmStatic fun setCardTexture(context: Context, resId: Int) { edit(context) { putInt("card_texture", resId) }; cardTextureState.value = resId }
+    @JvmStatic fun setCardTexture(context: Context, resId: Int?) { edit(context) { putInt("card_texture", resId ?: 0) }; cardTextureState.value = resId ?: 0 }
     @JvmStatic fun setMascotPackId(context: Context, id: String?) { edit(context) { putString("mascot_pack_id", id) }; mascotPackIdState.value = id }
     @JvmStatic fun setMascotEnabled(context: Context, enabled: Boolean) { edit(context) { putBoolean("mascot_enabled", enabled) }; mascotEnabledState.value = enabled }
 

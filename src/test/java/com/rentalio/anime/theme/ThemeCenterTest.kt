@@ -37,6 +37,7 @@ import unnamed.findIconSet
 import unnamed.ContextHolder
 import unnamed.LanercTheme
 import unnamed.LambdaAction
+import unnamed.SettingsActionHandler
 import unnamed.SkinArchive
 import unnamed.ThemeColors2
 import unnamed.ThemePresets
@@ -148,7 +149,7 @@ class ThemeCenterTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         ThemePrefs.ensureLoaded(activity)
         val first = CardTextureCatalog.entries.filterIsInstance<CardTexture>().first()
-        activity.setContent { LanercTheme { ThemeCenterComposables.cardTextureRow(null) { ThemePrefs.setCardTexture(activity, it ?: 0) } } }
+        activity.setContent { LanercTheme { ThemeCenterComposables.cardTextureRow(null, SettingsActionHandler(activity, 29) as (Int?) -> Unit) } }
         settle()
         // The row's cells: "none", then one per texture.
         clickableNodes(activity.window.decorView)[1].config[SemanticsActions.OnClick].action!!.invoke()
