@@ -123,8 +123,8 @@ fun updateSettingDownloadPathDefault(ctx: Context) = AppSettings.INSTANCE.setDow
 fun updateSettingDownloadConcurrent(ctx: Context, value: Long) = AppSettings.INSTANCE.setDownloadConcurrent(ctx, value.toInt())
 fun updateSettingDownloadSegments(ctx: Context, value: Long) = AppSettings.INSTANCE.setDownloadSegments(ctx, value.toInt())
 fun updateSettingDefaultSpeed(ctx: Context, value: Double) = AppSettings.INSTANCE.setDefaultSpeed(ctx, value.toFloat())
-fun updateSettingLongPressSpeed(ctx: Context, value: Double) = AppSettings.INSTANCE.setLongPressSpeed(ctx, value.toFloat())
-fun updateSettingDoubleTapSeekSec(ctx: Context, value: Long) = AppSettings.INSTANCE.setDoubleTapSeekSec(ctx, value.toInt())
+fun updateSettingLongPressSpeed(ctx: Context, value: Double) { SettingsActionHandler(ctx, 7).invoke(value.toFloat()) } // the first commit's setter
+fun updateSettingDoubleTapSeekSec(ctx: Context, value: Long) { SettingsActionHandler(ctx, 9).invoke(value.toInt()) } // the first commit's setter
 fun updateSettingHistoryRetentionDays(ctx: Context, value: Long) = AppSettings.INSTANCE.setHistoryRetentionDays(ctx, value.toInt())
 fun updateSettingPlayerEngine(ctx: Context, kind: EngineKind) = AppSettings.INSTANCE.setPlayerEngine(ctx, kind)
 fun updateSettingSearchThreads(ctx: Context, value: Long) = AppSettings.INSTANCE.setSearchThreads(ctx, value.toInt())
