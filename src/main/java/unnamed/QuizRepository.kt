@@ -1,26 +1,35 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * The quiz screen's calls to the login server (GET /quiz/status, POST /quiz/paper, /quiz/answer)
+ * The quiz screen's calls to the login server (GET /quiz/status, GET /quiz/paper, POST /quiz/answer)
  * with the session token; a failed call throws with the server's message. The submit goes through
  * [QuizSubmitter], which stores a pass.
  */
 object QuizRepository {
+    /** One authorised call (GET when [body] is null, else POST) through the first commit's [LoginServerRequest2]; a failure throws with its message. */
     private suspend fun call(path: String, body: JSONObject?): JSONObject =
-        withContext(Dispatchers.IO) { BadgeApi.call(AuthStore.state.value.token, path, body) }
+        when (val r = withContext(Dispatchers.IO) { LoginServerRequest2(path, if (body == null) "GET" else "POST", body)() }) {
+            is ApiSuccess<*> -> r.data as JSONObject
+            else -> throw IllegalStateException((r as ApiError).message)
+        }
 
     suspend fun status(): QuizStatus {
         val o = call("/quiz/status", null)
         return QuizStatus(o.optBoolean("gateEnabled", false), o.optBoolean("available", false), o.optBoolean("passed", false), o.optLong("passedAt", 0L), o.optInt("questionCount", 0), o.optInt("passPercent", 60), o.optInt("rewardCoins", 0), o.optLong("cooldownRemainMs", 0L))
     }
 
-    /** Takes a new paper; its questions are [Question]s with their options. */
-    suspend fun start(): Paper = parsePaper(call("/quiz/paper", JSONObject()))
+    /** Takes a new paper (GET /quiz/paper through the first commit's [QuizPaperRequest]); its questions are [Question]s with their options. */
+    suspend fun start(): Paper =
+        when (val r = withContext(Dispatchers.IO, QuizPaperRequest("/quiz/paper", QuizRepository::parsePaper, null) as suspend CoroutineScope.() -> Any?)) {
+            is ApiSuccess<*> -> r.data as Paper
+            else -> throw IllegalStateException((r as ApiError).message)
+        }
 
     /** The paper in a /quiz/paper reply (MappingFunction case 0 is the first commit's parser, once that file builds). */
     fun parsePaper(o: JSONObject): Paper {

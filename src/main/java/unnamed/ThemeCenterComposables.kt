@@ -77,20 +77,6 @@ object ThemeCenterComposables {
     /** Solid card colours a solid card style starts from (packed 0xAARRGGBB). */
     @JvmField val cellPalette: List<Long> = listOf(0xFFFFFFFFL, 0xFFFFF5F8L, 0xFFF5F9FFL, 0xFFF4FBF6L, 0xFFFFF8ECL, 0xFF2A2A2EL)
 
-    /** Applies a preset skin: palette, mode, icons, background, dim, mascot and card look. */
-    @JvmStatic
-    fun applySkin(context: Context, skin: ThemeSkin) {
-        skin.paletteId?.let { ThemePrefs.setPaletteId(context, it) }
-        skin.darkMode?.let { ThemePrefs.setDarkMode(context, it) }
-        skin.iconSetId?.let { ThemePrefs.setIconSetId(context, it) }
-        ThemePrefs.setBackgroundId(context, skin.backgroundId)
-        ThemePrefs.setBackgroundDim(context, skin.dim)
-        ThemePrefs.setMascotPackId(context, skin.mascotPackId)
-        skin.cardStyle?.let { ThemePrefs.setCardStyle(context, it) }
-        skin.cardAlpha?.let { ThemePrefs.setCardAlpha(context, it) }
-        skin.cardTextureRes?.let { ThemePrefs.setCardTexture(context, it) }
-    }
-
     @JvmStatic
     @Composable
     fun ThemeCenterScreen(navController: NavHostController) {
@@ -123,14 +109,16 @@ object ThemeCenterComposables {
                 LazyRow(contentPadding = PaddingValues(horizontal = 2.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                     items(ThemePresets.cardPresets.filterIsInstance<ThemeSkin>()) { skin ->
                         val selected = skin.paletteId == paletteId && skin.backgroundId == backgroundId && skin.darkMode == darkMode
-                        ThemePackCard(skin, selected) { applySkin(context, skin) }
+                        // A tap applies the preset (the first commit's LambdaAction 19).
+                        ThemePackCard(skin, selected, remember(context, skin) { LambdaAction(19, context, skin) as () -> Unit })
                     }
                 }
 
                 sectionTitle(stringResource(R.string.profile_theme_section_color))
                 LazyRow(contentPadding = PaddingValues(horizontal = 2.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     items(ThemeColors2.PALETTES.filterIsInstance<ThemeColors>()) { palette ->
-                        pickCell(palette.name, palette.id == paletteId, { ThemePrefs.setPaletteId(context, palette.id) }) {
+                        // A tap stores the palette (the first commit's ActionInvoker2 18).
+                        pickCell(palette.name, palette.id == paletteId, remember(context, palette) { ActionInvoker2(18, context, palette) as () -> Unit }) {
                             Box(Modifier.align(Alignment.Center).size(22.dp).clip(CircleShape).background(palette.primary))
                         }
                     }
@@ -144,7 +132,8 @@ object ThemeCenterComposables {
                         ThemeMode.DARK to R.string.dark_mode_dark,
                     ).forEach { (mode, label) ->
                         Box(Modifier.weight(1f)) {
-                            pickCell(stringResource(label), darkMode == mode, { ThemePrefs.setDarkMode(context, mode) }) {}
+                            // ActionInvoker2 19: the first commit's mode tap.
+                            pickCell(stringResource(label), darkMode == mode, remember(context, mode) { ActionInvoker2(19, context, mode) as () -> Unit }) {}
                         }
                     }
                 }
@@ -159,7 +148,8 @@ object ThemeCenterComposables {
                 if (iconSetId == "custom" && customSheet.value) customIconSection(context)
 
                 sectionTitle(stringResource(R.string.theme_center_section_card_texture))
-                cardTextureRow(cardTexture.takeIf { it != 0 }) { ThemePrefs.setCardTexture(context, it ?: 0) }
+                // The first commit's texture setter (SettingsActionHandler 29, ThemeCenterContent's ActionListener 29; null = none).
+                cardTextureRow(cardTexture.takeIf { it != 0 }, remember(context) { SettingsActionHandler(context, 29) } as (Int?) -> Unit)
 
                 sectionTitle(stringResource(R.string.theme_center_section_mascot))
                 mascotSection(
@@ -167,8 +157,9 @@ object ThemeCenterComposables {
                     packs,
                     mascotEnabled,
                     slotsOff.mapTo(HashSet()) { it.name },
-                    { enabled: Boolean -> ThemePrefs.setMascotEnabled(context, enabled) },
-                    { id: String? -> ThemePrefs.setMascotPackId(context, id) },
+                    // The first commit's setters (PreferenceSetter 1: on/off; 0: the pack, which also switches mascots on).
+                    remember(context) { PreferenceSetter(context, 1) } as (Boolean) -> Unit,
+                    remember(context) { PreferenceSetter(context, 0) } as (String?) -> Unit,
                     { _: String, _: Boolean -> },
                     { _: String -> },
                 )
@@ -282,9 +273,9 @@ object ThemeCenterComposables {
     fun cardTextureRow(selected: Int?, onSelect: (Int?) -> Unit) {
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             item { pickCell(stringResource(R.string.theme_center_bg_none), selected == null, { onSelect(null) }) {} }
-            items(CardTextureCatalog.entries.filterIsInstance<CardTexture>()) { texture ->
-                pickCell(texture.displayName, selected == texture.resId, { onSelect(texture.resId) }, content = CardTextureCell(texture).content)
-            }
+            // The first commit's texture cells (LazyItemContent3's default kind; a tap is LambdaAction 17).
+            val textures = CardTextureCatalog.entries.filterIsInstance<CardTexture>()
+            items(textures.size) { LazyItemContent3(textures, selected, onSelect, 5).invoke(this, it, currentComposer, 0) }
         }
     }
 

@@ -16,7 +16,17 @@ import kotlinx.coroutines.runBlocking
 import android.graphics.Bitmap
 import android.net.Uri
 import java.io.File
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import unnamed.ActionInvoker2
 import unnamed.CardStyleSolid
+import unnamed.CardTexture
+import unnamed.CardTextureCatalog
+import unnamed.ThemeCenterComposables
 import unnamed.DockTab
 import unnamed.FileIcon
 import unnamed.IconCache
@@ -26,8 +36,9 @@ import unnamed.clearCustomIcon
 import unnamed.findIconSet
 import unnamed.ContextHolder
 import unnamed.LanercTheme
+import unnamed.LambdaAction
+import unnamed.SettingsActionHandler
 import unnamed.SkinArchive
-import unnamed.ThemeCenterComposables
 import unnamed.ThemeColors2
 import unnamed.ThemePresets
 import unnamed.ThemeSkin
@@ -55,8 +66,9 @@ class ThemeCenterTest {
         }
         settle()
 
-        ThemePrefs.setPaletteId(activity, "teal")
-        ThemePrefs.setDarkMode(activity, ThemeMode.DARK)
+        // The theme center's palette and mode taps (ActionInvoker2 18 and 19).
+        ActionInvoker2(18, activity, ThemeColors2.findPalette("teal")).invoke()
+        ActionInvoker2(19, activity, ThemeMode.DARK).invoke()
         settle()
         assertEquals(ThemeColors2.findPalette("teal").primary, primary)
         assertEquals(Color(ThemeColors2.DARK_SCHEME.bgPage.toULong()), background)
@@ -84,7 +96,8 @@ class ThemeCenterTest {
 
         // The "night" preset carries the moon-gold palette and a fixed dark mode.
         val night = ThemePresets.cardPresets.filterIsInstance<ThemeSkin>().first { it.id == "night" }
-        ThemeCenterComposables.applySkin(activity, night)
+        // The preset card's tap (LambdaAction 19).
+        LambdaAction(19, activity, night).invoke()
         settle()
         assertEquals(ThemeColors2.findPalette("moongold").primary, primary)
         assertEquals(Color(ThemeColors2.DARK_SCHEME.bgPage.toULong()), background)
@@ -129,6 +142,33 @@ class ThemeCenterTest {
         clearCustomIcon(activity, DockTab.HOME)
         assert(findIconSet("custom").getIdleIcon(DockTab.HOME) is VectorIcon)
         assert(!(icon as FileIcon).file.exists())
+    }
+
+    @Test
+    fun cardTextureCellSetsTheCardTexture() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        ThemePrefs.ensureLoaded(activity)
+        val first = CardTextureCatalog.entries.filterIsInstance<CardTexture>().first()
+        activity.setContent { LanercTheme { ThemeCenterComposables.cardTextureRow(null, SettingsActionHandler(activity, 29) as (Int?) -> Unit) } }
+        settle()
+        // The row's cells: "none", then one per texture.
+        clickableNodes(activity.window.decorView)[1].config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        assertEquals(first.resId, ThemePrefs.getCardTextureFlow().value)
+    }
+
+    private fun clickableNodes(view: View): List<SemanticsNode> {
+        val found = ArrayList<SemanticsNode>()
+        fun collect(node: SemanticsNode) {
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null) found.add(node)
+            node.children.forEach(::collect)
+        }
+        fun walk(v: View) {
+            if (v is RootForTest) collect(v.semanticsOwner.rootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return found
     }
 
     private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
