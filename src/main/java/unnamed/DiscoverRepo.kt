@@ -84,16 +84,8 @@ class DiscoverRepo {
             return File(dir, ap.key)
         }
 
-        /** The week's schedule: the cached copy unless [forceRefresh], else the calendar script's `calendar()`; empty when neither gives one. */
-        private suspend fun loadCalendarCache(forceRefresh: Boolean): List<CalDay> {
-            if (!forceRefresh) {
-                val cached = try { calendarCacheFile()?.takeIf { it.exists() && it.length() > 0 }?.readText(Charsets.UTF_8) } catch (_: Throwable) { null }
-                parseCalendar(cached)?.let { return it }
-            }
-            val config = RemoteConfigManager.config.value.calendar
-            if (!ensureScriptLoaded(calendarScript, config) {}) return emptyList()
-            return instance.fetchCalendarList(3) ?: emptyList()
-        }
+        /** The week's schedule: the first commit's calendar loader ([CacheLoader]). */
+        private suspend fun loadCalendarCache(forceRefresh: Boolean): List<Any?> = CacheLoader(forceRefresh).load()
 
         fun calendarCacheFile(): File? {
             val ctx = appContext ?: return null
