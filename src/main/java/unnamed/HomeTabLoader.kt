@@ -26,12 +26,7 @@ internal class HomeTabLoader(
      */
     private suspend fun CoroutineScope.load() {
         var loaderJob = launch { LoadTimeoutCoroutine(viewModel, tabId).run() }
-        val watchdogJob = launch {
-            // After 3 s still loading this tab, the status says it is still connecting.
-            delay(3_000)
-            val cur = viewModel.uiState.value
-            if (cur.loading && cur.tabKey == tabId) viewModel.uiState.value = cur.copy(loadStatus = LoadStatus.CONNECTING)
-        }
+        val watchdogJob = launch { ConnectionProbeJob(viewModel, tabId).probe() }
         try {
             // 拉首页数据；硬预算 8s（防慢死源独占）
             var sections: List<Any?> = emptyList()
