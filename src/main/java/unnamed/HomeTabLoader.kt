@@ -95,7 +95,7 @@ internal class HomeTabLoader(
                     // Swaps the timeout-status helper for the probe-status helper while sources
                     // are being tried.
                     loaderJob.cancel()
-                    loaderJob = launch { LoadTimeoutCoroutine(viewModel, tabId).run() }
+                    loaderJob = launch { HomeLoadTimeout(viewModel, tabId).invoke() }
                     if (viewModel.uiState.value.loading && viewModel.uiState.value.tabKey == tabId) {
                         viewModel.uiState.value = viewModel.uiState.value.copy(loadStatus = LoadStatus.PROBING)
                     }
