@@ -36,7 +36,7 @@ internal class HomeTabLoader(
                 val app = viewModel.getApplication<Application>()
                 if (tabId.isEmpty()) Pair<List<Any?>, List<Any?>>(HomeSectionsLoader(app, true), emptyList())
                 else Pair<List<Any?>, List<Any?>>(emptyList(), viewModel.uiState.value.categories.filterIsInstance<Category>().firstOrNull { it.name == tabId }
-                    ?.let { SourceManager.getRepository(app).searchWithFilters(it.id, emptyMap(), 1) } ?: SourceManager.fetchSearchPage(app, tabId, 1))
+                    ?.let { FilteredSearchLoader(emptyMap(), app, it.id, 1, true).load() } ?: SourceManager.fetchSearchPage(app, tabId, 1))
             }
             // Caps the first load at 8 s so a slow or dead source cannot hold the tab; a timeout
             // yields null and is then treated as empty data.
