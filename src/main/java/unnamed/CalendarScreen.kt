@@ -18,10 +18,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.rounded.Refresh
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -77,16 +74,7 @@ fun CalendarScreen(onBack: () -> Unit, onItemClick: (String) -> Any?) {
 /** The calendar's header: its title, back, and a refresh button (a spinner while [isLoading]). */
 @Composable
 fun CalendarTopBar(isLoading: Boolean, onBack: () -> Unit, onRefresh: () -> Unit) {
-    PageHeader.SimplePageHeader("新番时间表", onBack) {
-        if (isLoading) {
-            CircularProgressIndicator(Modifier.size(36.dp).padding(9.dp), color = ThemeColors.getRed(), strokeWidth = 2.dp)
-        } else {
-            Icon(
-                Icons.Rounded.Refresh, contentDescription = null, tint = ThemeColors.getTextMain(),
-                modifier = Modifier.size(36.dp).clip(RoundedCornerShape(18.dp)).clickable(onClick = onRefresh).padding(6.dp),
-            )
-        }
-    }
+    PageHeader.SimplePageHeader("新番时间表", onBack) { TopBarRefreshButton(isLoading, onRefresh) }
 }
 
 /** Seven day chips; [selected] is 1 = Monday .. 7 = Sunday. */
