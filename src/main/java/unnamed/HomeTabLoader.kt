@@ -26,12 +26,7 @@ internal class HomeTabLoader(
      */
     private suspend fun CoroutineScope.load() {
         var loaderJob = launch { LoadTimeoutCoroutine(viewModel, tabId).run() }
-        val watchdogJob = launch {
-            // After 3 s still loading this tab, the status says it is still connecting.
-            delay(3_000)
-            val cur = viewModel.uiState.value
-            if (cur.loading && cur.tabKey == tabId) viewModel.uiState.value = cur.copy(loadStatus = LoadStatus.CONNECTING)
-        }
+        val watchdogJob = launch { ConnectionProbeJob(viewModel, tabId).probe() }
         try {
             // 拉首页数据；硬预算 8s（防慢死源独占）
             var sections: List<Any?> = emptyList()
@@ -41,7 +36,7 @@ internal class HomeTabLoader(
                 val app = viewModel.getApplication<Application>()
                 if (tabId.isEmpty()) Pair<List<Any?>, List<Any?>>(HomeSectionsLoader(app, true), emptyList())
                 else Pair<List<Any?>, List<Any?>>(emptyList(), viewModel.uiState.value.categories.filterIsInstance<Category>().firstOrNull { it.name == tabId }
-                    ?.let { SourceManager.getRepository(app).searchWithFilters(it.id, emptyMap(), 1) } ?: SourceManager.fetchSearchPage(app, tabId, 1))
+                    ?.let { FilteredSearchLoader(emptyMap(), app, it.id, 1, true).load() } ?: SourceManager.fetchSearchPage(app, tabId, 1))
             }
             // Caps the first load at 8 s so a slow or dead source cannot hold the tab; a timeout
             // yields null and is then treated as empty data.
@@ -100,7 +95,7 @@ internal class HomeTabLoader(
                     // Swaps the timeout-status helper for the probe-status helper while sources
                     // are being tried.
                     loaderJob.cancel()
-                    loaderJob = launch { LoadTimeoutCoroutine(viewModel, tabId).run() }
+                    loaderJob = launch { HomeLoadTimeout(viewModel, tabId).invoke() }
                     if (viewModel.uiState.value.loading && viewModel.uiState.value.tabKey == tabId) {
                         viewModel.uiState.value = viewModel.uiState.value.copy(loadStatus = LoadStatus.PROBING)
                     }
