@@ -74,6 +74,21 @@ object StartScreens {
         return views
     }
 
+    /** The clickable semantics nodes under a view (its Compose roots), in tree order. */
+    fun clickableNodes(view: View): List<SemanticsNode> {
+        val found = ArrayList<SemanticsNode>()
+        fun collect(node: SemanticsNode) {
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null) found.add(node)
+            node.children.forEach(::collect)
+        }
+        fun walk(v: View) {
+            if (v is RootForTest) collect(v.semanticsOwner.rootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return found
+    }
+
     /** The semantics trees of the activity and any open dialog, one node a line. */
     fun semanticsText(activity: Activity): String = buildString {
         for (window in windows(activity)) {

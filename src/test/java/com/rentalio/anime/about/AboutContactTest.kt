@@ -1,5 +1,6 @@
 package com.rentalio.anime.about
 
+import com.rentalio.anime.StartScreens
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -35,7 +36,7 @@ class AboutContactTest {
         settle()
 
         val label = activity.getString(R.string.about_email_label)
-        val row = clickableNodes(activity.window.decorView).firstOrNull { node ->
+        val row = StartScreens.clickableNodes(activity.window.decorView).firstOrNull { node ->
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
         }
         assertNotNull("e-mail row on screen", row)
@@ -45,20 +46,6 @@ class AboutContactTest {
         val sent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, sent.action)
         assertEquals("mailto:" + activity.getString(R.string.about_email_address), sent.data.toString())
-    }
-
-    private fun clickableNodes(view: View): List<SemanticsNode> {
-        val found = ArrayList<SemanticsNode>()
-        fun collect(node: SemanticsNode) {
-            if (node.config.getOrNull(SemanticsActions.OnClick) != null) found.add(node)
-            node.children.forEach(::collect)
-        }
-        fun walk(v: View) {
-            if (v is RootForTest) collect(v.semanticsOwner.rootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(view)
-        return found
     }
 
     private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }

@@ -1,5 +1,6 @@
 package com.rentalio.anime.jobs
 
+import com.rentalio.anime.StartScreens
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -63,7 +64,7 @@ class SettingsActionsTest {
         settle()
 
         val label = activity.getString(R.string.profile_list_clear_cache)
-        val clear = clickableNodes(activity.window.decorView).first { node ->
+        val clear = StartScreens.clickableNodes(activity.window.decorView).first { node ->
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
         }
         clear.config[SemanticsActions.OnClick].action!!.invoke()
@@ -72,20 +73,6 @@ class SettingsActionsTest {
         // Lets the screen take the new size (a snapshot write) before the activity goes.
         Thread.sleep(50); settle()
         controller.pause().stop().destroy(); settle()
-    }
-
-    private fun clickableNodes(view: View): List<SemanticsNode> {
-        val found = ArrayList<SemanticsNode>()
-        fun collect(node: SemanticsNode) {
-            if (node.config.getOrNull(SemanticsActions.OnClick) != null) found.add(node)
-            node.children.forEach(::collect)
-        }
-        fun walk(v: View) {
-            if (v is RootForTest) collect(v.semanticsOwner.rootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(view)
-        return found
     }
 
     private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }

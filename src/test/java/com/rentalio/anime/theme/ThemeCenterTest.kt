@@ -1,5 +1,6 @@
 package com.rentalio.anime.theme
 
+import com.rentalio.anime.StartScreens
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -152,23 +153,9 @@ class ThemeCenterTest {
         activity.setContent { LanercTheme { ThemeCenterComposables.cardTextureRow(null, SettingsActionHandler(activity, 29) as (Int?) -> Unit) } }
         settle()
         // The row's cells: "none", then one per texture.
-        clickableNodes(activity.window.decorView)[1].config[SemanticsActions.OnClick].action!!.invoke()
+        StartScreens.clickableNodes(activity.window.decorView)[1].config[SemanticsActions.OnClick].action!!.invoke()
         settle()
         assertEquals(first.resId, ThemePrefs.getCardTextureFlow().value)
-    }
-
-    private fun clickableNodes(view: View): List<SemanticsNode> {
-        val found = ArrayList<SemanticsNode>()
-        fun collect(node: SemanticsNode) {
-            if (node.config.getOrNull(SemanticsActions.OnClick) != null) found.add(node)
-            node.children.forEach(::collect)
-        }
-        fun walk(v: View) {
-            if (v is RootForTest) collect(v.semanticsOwner.rootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(view)
-        return found
     }
 
     private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
