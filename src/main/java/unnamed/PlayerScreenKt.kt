@@ -407,7 +407,7 @@ fun PlayerScreen(
         announceProgress, ConfigGate.isEnabled(), detailTabIndex,
     )
     // The picked aspect reaches the view: the first commit's AspectRatioUpdater (resize mode, then the fixed or the video's ratio).
-    LaunchedEffect(overlayState.aspectMode, overlayState.playerViewRef) { AspectRatioUpdater(overlayState, null).invokeSuspend(KotlinUnit.INSTANCE) }
+    LaunchedEffect(overlayState.aspectMode, overlayState.playerViewRef, block = AspectRatioUpdater(overlayState, null) as suspend CoroutineScope.() -> Unit)
     // The video at the bottom of the overlay stack; a tap on it shows or hides the controls.
     // (A composable lambda value: Compose keeps it as the ComposableLambda the stack invokes.)
     val videoSection: @Composable (PlayerState3) -> Unit = { s ->
