@@ -28,9 +28,9 @@ class SubmitRequestCoroutine(
             return
         }
         loading.value = true
-        val result = withContext(Dispatchers.IO, FetchPageTask(1, null, query, filter.value))
+        val result = withContext(Dispatchers.IO, FetchCommentsLambda(1, null, query, filter.value) as suspend CoroutineScope.() -> Any?)
         when (result) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 results.value = (result.data as Page).items
                 total.longValue = (result.data as Page).total
                 page.intValue = 1
