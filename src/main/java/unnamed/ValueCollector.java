@@ -21,11 +21,11 @@ public final class ValueCollector extends ArityLambda
    public final Object invoke(Object value, Object continuation) {
       // A fresh instance is created per call so the captured value is not shared between
       // invocations.
-      return ((ValueCollector)this.create((MarkerKey)value, (Continuation)continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+      return ((ValueCollector)this.create(value, (Continuation)continuation)).invokeSuspend(KotlinUnit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      MarkerKey hiddenRange = (MarkerKey) this.value;
+      Object hiddenRange = this.value;
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the resumed result carries a failure before any pair is built.
       ResultKt.throwOnFailure(result);
