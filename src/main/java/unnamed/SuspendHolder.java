@@ -19,7 +19,7 @@ public final class SuspendHolder extends InterceptedContinuation {
         this.result = obj;
         // Sign bit tells load this is a resume, so the null arguments are unused.
         this.label |= Integer.MIN_VALUE;
-        AppInitializer appInitializer = ResultViewModel.initializer;
-        return this.viewModel.load(this, null, null);
+        ResultViewModel.Companion companion = ResultViewModel.Companion;
+        return this.viewModel.lookupCachedResult(null, null, this);
     }
 }
