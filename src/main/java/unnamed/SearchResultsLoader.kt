@@ -22,15 +22,15 @@ class SearchResultsLoader(
         // The page fetch runs on the IO dispatcher, and the state updates happen back on the
         // caller's context.
         when (val result = withContext(Dispatchers.IO) {
-            PostsPageFetcher(page)
+            communityCall(PostsPageFetcher(page, null))
         }) {
             is ApiSuccess<*> -> {
-                val value = result.value
+                val value = result.value as PostPage
                 // Page 1 replaces the list. Later pages append only posts whose postId is not
                 // already present. For example, existing [1, 2] plus page [2, 3] gives [1, 2, 3].
-                items.value = if (page == 1) value.posts else items.value + value.posts.filter { a -> items.value.none { b -> a.postId == b.postId } }
-                cursor.longValue = value.timestamp
-                cached.value = value.isCached()
+                items.value = if (page == 1) value.items.filterIsInstance<Post>() else items.value + value.items.filterIsInstance<Post>().filter { a -> items.value.none { b -> a.postId == b.postId } }
+                cursor.longValue = value.total
+                cached.value = value.hasMore()
                 error.value = null
                 showErrorToast.value = false
                 hasMore.value = true
