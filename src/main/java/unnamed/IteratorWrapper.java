@@ -5,10 +5,12 @@ import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 // kind 0 skips the first `remaining` elements, kinds 1 and 2 pair elements with their index,
 // kind 3 yields at most `remaining` elements
-public final class IteratorWrapper implements Iterator, IteratorBase {
+public final class IteratorWrapper implements Iterator, KMappedMarker {
    public final int kind;
    public final Iterator iterator;
    /**
@@ -20,8 +22,8 @@ public final class IteratorWrapper implements Iterator, IteratorBase {
    public IteratorWrapper(SourceHolder holder) {
       super();
       this.kind = 2;
-      ElementSource source = (ElementSource)holder.source;
-      this.iterator = new SourceIterator(source);
+      Sequence source = (Sequence)holder.source;
+      this.iterator = source.iterator();
    }
 
    public IteratorWrapper(LimitedIterable iterable) {
