@@ -1474,6 +1474,18 @@ object CommunityComposables {
         }
     }
 
+    /**
+     * The rooms strip with no room (restarted by DelegatingComposable 2): the strip's notice with
+     * 「暂无房间」, a tap runs [onNavigate] (PostListBuilder's empty item hands it `NavigationAction(nav, 3)`).
+     */
+    @JvmStatic
+    @Composable
+    fun RoomsEmptyState(onNavigate: NavigationAction) {
+        Box(Modifier.clickable(onClick = onNavigate)) {
+            RoomStripNotice(stringResource(R.string.community_room_empty), null, null, null)
+        }
+    }
+
     // 审核列表的一项：内容（帖子或回复卡片）在上，其审核操作行在下。参数同 ReviewActionRow 加内容，
     // 如 PostOrReviewItemLambda 所调（帖子为 true，不在处理中时可操作，通过、拒绝）。
     @JvmStatic

@@ -60,7 +60,7 @@ public final class DelegatingComposable implements Function2 {
         int defaultChangedFlag1 = (Integer) arg1;
         // The helper receives the captured flags and the runtime's int, and its return value is
         // returned as is.
-        return ClickableAppBarItem.a(clickableItem1, changedFlags1, composer1, defaultChangedFlag1);
+        return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.ClickableAppBarItem", "AppbarContent$lambda$0", clickableItem1, changedFlags1, composer1, defaultChangedFlag1);
       }
       case 2: {
         NavigationAction navAction2 = (NavigationAction) target;
@@ -85,28 +85,28 @@ public final class DelegatingComposable implements Function2 {
         int changedFlags4 = changedFlags;
         Composer composer4 = (Composer) arg0;
         int decorationHeight04 = (Integer) arg1;
-        return CoreTextFieldKt.g(textFieldManager4, changedFlags4, composer4, decorationHeight04);
+        return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.CoreTextFieldKt", "TextFieldCursorHandle$lambda$4", textFieldManager4, changedFlags4, composer4, decorationHeight04);
       }
       case 5: {
         CustomAppBarItem customItem5 = (CustomAppBarItem) target;
         int changedFlags5 = changedFlags;
         Composer composer5 = (Composer) arg0;
         int defaultChangedFlag5 = (Integer) arg1;
-        return CustomAppBarItem.b(customItem5, changedFlags5, composer5, defaultChangedFlag5);
+        return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.CustomAppBarItem", "AppbarContent$lambda$0", customItem5, changedFlags5, composer5, defaultChangedFlag5);
       }
       case 6: {
         DialogNavigator dialogNav6 = (DialogNavigator) target;
         int changedFlags6 = changedFlags;
         Composer composer6 = (Composer) arg0;
         int defaultChangedFlag6 = (Integer) arg1;
-        return DialogHostKt.b(dialogNav6, changedFlags6, composer6, defaultChangedFlag6);
+        return LibraryLambdasKt.callLibraryLambda("androidx.navigation.compose.DialogHostKt", "DialogHost$lambda$5", dialogNav6, changedFlags6, composer6, defaultChangedFlag6);
       }
       case 7: {
         InfiniteTransition infiniteTransition7 = (InfiniteTransition) target;
         int changedFlags7 = changedFlags;
         Composer composer7 = (Composer) arg0;
         int defaultChangedFlag7 = (Integer) arg1;
-        return InfiniteTransition.a(infiniteTransition7, changedFlags7, composer7, defaultChangedFlag7);
+        return LibraryLambdasKt.callLibraryLambda("androidx.compose.animation.core.InfiniteTransition", "run$lambda$2", infiniteTransition7, changedFlags7, composer7, defaultChangedFlag7);
       }
       case 8: {
         Invitee invitee8 = (Invitee) target;
@@ -131,7 +131,7 @@ public final class DelegatingComposable implements Function2 {
         int changedFlags10 = changedFlags;
         Composer composer10 = (Composer) arg0;
         int defaultChangedFlag10 = (Integer) arg1;
-        return PagerLazyLayoutItemProvider.a(pagerProvider10, changedFlags10, composer10, defaultChangedFlag10);
+        return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.pager.PagerLazyLayoutItemProvider", "Item$lambda$0", pagerProvider10, changedFlags10, composer10, defaultChangedFlag10);
       }
       case 11: {
         // The raw list is passed without a copy, so later changes to it show up on recompose.
@@ -157,7 +157,7 @@ public final class DelegatingComposable implements Function2 {
         int changedFlags13 = changedFlags;
         Composer composer13 = (Composer) arg0;
         int defaultChangedFlag13 = (Integer) arg1;
-        return SegmentedButtonDefaults.b(segDefaults13, changedFlags13, composer13, defaultChangedFlag13);
+        return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SegmentedButtonDefaults", "ActiveIcon$lambda$1", segDefaults13, changedFlags13, composer13, defaultChangedFlag13);
       }
       case 14: {
         SourceResult sourceResult14 = (SourceResult) target;
@@ -173,18 +173,18 @@ public final class DelegatingComposable implements Function2 {
         int changedFlags15 = changedFlags;
         Composer composer15 = (Composer) arg0;
         int defaultChangedFlag15 = (Integer) arg1;
-        return TextLinkScope.m(linkScope15, changedFlags15, composer15, defaultChangedFlag15);
+        return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.TextLinkScope", "LinksComposables$lambda$1", linkScope15, changedFlags15, composer15, defaultChangedFlag15);
       }
       case 16: {
         ToggleableAppBarItem toggleableItem16 = (ToggleableAppBarItem) target;
         int changedFlags16 = changedFlags;
         Composer composer16 = (Composer) arg0;
         int defaultChangedFlag16 = (Integer) arg1;
-        return ToggleableAppBarItem.b(toggleableItem16, changedFlags16, composer16, defaultChangedFlag16);
+        return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.ToggleableAppBarItem", "AppbarContent$lambda$0", toggleableItem16, changedFlags16, composer16, defaultChangedFlag16);
       }
       default: {
         // Any selector above 16 lands here and expects an AdFreeLog.
-        AdFreeLog adFreeLog17 = (AdFreeLog) target;
+        AdFreeLogEntry adFreeLog17 = (AdFreeLogEntry) target;
         Composer composer17 = (Composer) arg0;
         ((Integer) arg1).intValue();
         int composableId17 = changedFlags;

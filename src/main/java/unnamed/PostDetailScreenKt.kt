@@ -930,3 +930,12 @@ fun insertText(
         )
     }
 }
+
+/**
+ * A reply's images (restarted by DelegatingComposable 12): the grid [ReplyRow] draws under a
+ * reply's text, up to nine.
+ */
+@Composable
+fun ReplyImages(reply: Comment) {
+    PostImageGrid(reply.images, 9, null)
+}

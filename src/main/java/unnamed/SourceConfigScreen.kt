@@ -13,6 +13,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.rounded.CheckCircle
+import androidx.compose.material.icons.rounded.Error
+import androidx.compose.material.icons.rounded.Info
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -177,3 +181,21 @@ fun SourceRow(source: ItemModel, active: Boolean, removable: Boolean, result: So
     }
 }
 
+
+/**
+ * The icon of a source's last test (restarted by DelegatingComposable 14): status 0 ok, 1 empty
+ * home, 2 failed, in the colours [SourceRow] gives the test line; the message is its description.
+ */
+@Composable
+fun SourceTestIcon(result: SourceResult) {
+    androidx.compose.material3.Icon(
+        imageVector = when (result.status) {
+            0 -> androidx.compose.material.icons.Icons.Rounded.CheckCircle
+            1 -> androidx.compose.material.icons.Icons.Rounded.Info
+            else -> androidx.compose.material.icons.Icons.Rounded.Error
+        },
+        contentDescription = result.message,
+        tint = if (result.status == 0) ThemeColors.getSubText() else ThemeColors.getRed(),
+        modifier = Modifier.size(16.dp),
+    )
+}
