@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that re-invokes SummaryCard.content with the captured arguments; both variants
- * currently do the same thing.
+ * Restart lambda of two composables of the same parameters: variant 0 the review scope sheet,
+ * any other the image viewer (the cases in their owners' order, CommunitySheets before ImageViewerDialog).
  */
 public final class ComposeLambda3 implements Function2 {
     public final int variant;
@@ -38,13 +38,13 @@ public final class ComposeLambda3 implements Function2 {
                 ((Integer) obj2).intValue();
                 // Setting bit 1 of the changed flags forces recomposition of the restarted group.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SummaryCard.content(this.items, this.selectedIndex, this.onDismiss, this.onSelect, composer, updateChangedFlags);
+                ReviewPanePartsKt.ScopeSheet(this.items, this.selectedIndex, this.onDismiss, this.onSelect, composer, updateChangedFlags);
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SummaryCard.content(this.items, this.selectedIndex, this.onDismiss, this.onSelect, composer2, updateChangedFlags2);
+                ImageViewerComponentsKt.ImageViewerDialog(this.items, this.selectedIndex, this.onDismiss, this.onSelect, composer2, updateChangedFlags2);
                 break;
         }
         return KotlinUnit.INSTANCE;
