@@ -43,3 +43,9 @@ fun TrailingTextChevron(text: String) {
         trailingChevron()
     }
 }
+
+/** A card of the profile page's rows (restarted by TextContextMenuLambda 3): [content] on the settings card background. */
+@Composable
+fun listCard(modifier: Modifier, content: @Composable () -> Unit) {
+    SettingsCard(modifier) { content() }
+}

@@ -37,10 +37,10 @@ public final class TextContextMenuLambda implements Function2 {
                 DefaultTextContextMenuDropdownProvider_androidKt.ProvideDefaultTextContextMenuDropdown(this.$modifier, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1)); return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
-                ThemeBackgrounds.ThemedBackground(this.$modifier, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ThemeBackgroundsKt.ThemedBackground(this.$modifier, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return KotlinUnit.INSTANCE;
             case 2:
-                return PlatformDefaultTextContextMenuProviders_androidKt.a(this.$modifier, this.$content, this.$$changed, composer, ((Integer) obj2).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.contextmenu.internal.PlatformDefaultTextContextMenuProviders_androidKt", "ProvideBothDefaultProviders$lambda$5", this.$modifier, this.$content, this.$$changed, composer, ((Integer) obj2).intValue());
             default:
                 ((Integer) obj2).getClass();
                 // Every classId other than 0, 1 and 2 lands here, so a new id must be added as a
