@@ -19,10 +19,7 @@ import androidx.compose.ui.unit.sp
 import com.shell.guard.R
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import org.json.JSONObject
 
 /*
  * The parts MovePostSheetKt.MovePostSheet is built from: the category load it runs once per post,
@@ -80,19 +77,7 @@ fun MovePostSheetContent(
         else -> for (c in availableCategories) {
             Text(c.name, Modifier.fillMaxWidth().clickable(enabled = !moving.value) {
                 moving.value = true
-                scope.launch {
-                    val r = withContext(Dispatchers.IO) {
-                        CommunityApi.postJson("/community/posts/" + CommunityApi.urlEncode(post.postId) + "/move",
-                            JSONObject().put("categoryId", c.id)) { ApiSuccess(it) }
-                    }
-                    moving.value = false
-                    if (r is ApiSuccess<*>) {
-                        ToastUtils.showToast(context, context.getString(R.string.community_moved_ok, c.name), false)
-                        onMoved(c)
-                    } else if (r is ApiError) {
-                        ToastUtils.showToast(context, r.message, false)
-                    }
-                }
+                scope.launch { CommunityJoinTask(post, c, context, onMoved, moving).invoke(this) }
             }.padding(horizontal = 20.dp, vertical = 14.dp), color = ThemeColors.textMain, fontSize = 15.sp)
         }
     }
