@@ -388,7 +388,7 @@ object RoomComponents {
         val room = RoomSyncManager.roomStateFlow.collectAsState().value ?: return
         val listState = rememberLazyListState()
         val chats = room.chats.filterIsInstance<RoomChatMessage>()
-        LaunchedEffect(chats.size) { if (chats.isNotEmpty()) listState.scrollToItem(chats.size - 1) }
+        LaunchedEffect(chats.size) { LastItemScroller(room, listState).invoke(this) }
         Column(Modifier.fillMaxSize()) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Column(Modifier.weight(1f)) {
