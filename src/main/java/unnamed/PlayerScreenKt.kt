@@ -140,11 +140,10 @@ fun PlayerScreen(
     LaunchedEffect(animationFinished, id, ep, local, direct, src, block = loadBlock as suspend CoroutineScope.() -> Unit)
     val activity = remember(context) { findPlayerActivity(context) }
     val settings = AppSettings.settingsFlow.collectAsState()
-    // The engine the settings name: ExoPlayer (media3) or mpv. Changing it builds the other engine.
+    // The engine the settings name: ExoPlayer (media3) or mpv, held by the first commit's PlayerHolder (mpv falls back to
+    // ExoPlayer when libmpv is absent; leaving the route stops the ExoPlayer engine). Changing it builds the other engine.
     val engineKind = settings.value.playerEngine
-    val controller: VideoPlayer = remember(engineKind) {
-        if (engineKind == EngineKind.MPV) MpvEngine(context) else PlayerController(context, null)
-    }
+    val controller: VideoPlayer = remember(engineKind) { PlayerHolder(context, engineKind, null) }.player
     val state = uiState.value
     val play = state.play
     val title = state.item?.name?.takeUnless { it.isBlank() } ?: name
