@@ -5,17 +5,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.DelayKt;
 
 /**
  * Runs while a room host has the app in the background (started by AppLifecycleCallbacks when the
- * last activity stops, cancelled again when one starts): a host still away after five minutes
- * leaves the room, so the guests are not kept waiting on a host who is gone.
+ * last activity stops, cancelled again when one starts): the first commit's runHostBackgroundTimeout
+ * (HostBackgroundTimeout.kt: a host still away after ten minutes is told so and the room is left).
  */
 public final class HostWatchdog extends ArityLambda implements Function2 {
-    /** How long a host may stay in the background before leaving the room. */
-    public static final long AWAY_LIMIT_MS = 300_000L;
-
     public int label;
 
     public HostWatchdog(int arity, Continuation continuation) {
@@ -39,7 +35,7 @@ public final class HostWatchdog extends ArityLambda implements Function2 {
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                if (DelayKt.delay(AWAY_LIMIT_MS, this) == suspended) {
+                if (HostBackgroundTimeoutKt.runHostBackgroundTimeout(this) == suspended) {
                     return suspended;
                 }
                 break;
@@ -49,7 +45,6 @@ public final class HostWatchdog extends ArityLambda implements Function2 {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        RoomSyncManager.leaveRoom();
         return Unit.INSTANCE;
     }
 }
