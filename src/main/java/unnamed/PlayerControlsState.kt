@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
-import kotlinx.coroutines.delay
 
 /**
  * State the player's control layer keeps between gestures: the double-tap seek hint waiting to be
@@ -12,14 +11,4 @@ import kotlinx.coroutines.delay
  */
 class PlayerControlsState {
     @JvmField val pendingAction: MutableState<DoubleTapSeekHint?> = mutableStateOf(null)
-}
-
-/** Small timed jobs of the player screen's state (PlayerState.java). */
-object PlayerStateTasks {
-    /** Lowers [flag] after [delayMs]; a flag held for a minimum time after the last action. */
-    @JvmStatic
-    suspend fun clearFlagAfter(delayMs: Long, flag: MutableState<Any?>) {
-        delay(delayMs)
-        flag.value = false
-    }
 }
