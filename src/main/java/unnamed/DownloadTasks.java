@@ -711,7 +711,7 @@ public final class DownloadTasks {
                         }
                     }
                 }
-                pending = CollectionsKt.sortedWith(pending, (a, b) -> Long.compare(a.createdAt, b.createdAt));
+                pending = CollectionsKt.sortedWith(pending, new ComparatorFactory(7));
 
                 for (DownloadTask task : pending) {
                     if (slots <= 0) break;
