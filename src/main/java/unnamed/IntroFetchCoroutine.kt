@@ -71,14 +71,11 @@ class IntroFetchCoroutine(
         }
         if (desc == null) {
             val application = viewModel.getApplication<Application>()
-            // The item's detail from its own source's script; null when that source does not load.
-            val fetched = withContext(Dispatchers.IO) {
-                runCatching {
-                    SourceScripts.withSource(application, sourceKey) { engine ->
-                        CoroutineBuilders.parseDetail(engine.evaluate("detail", sourceItem.id))
-                    }
-                }.getOrNull()
-            } ?: return null
+            @Suppress("UNCHECKED_CAST")
+            val fetched = withContext(
+                Dispatchers.IO,
+                FetchSubjectIntro(null, application, sourceKey, sourceItem.id) as suspend CoroutineScope.() -> VideoItem?
+            ) ?: return null
             val loaded = fetched.desc?.trim() ?: ""
             synchronized(ResultViewModel.backupCache) {
                 ResultViewModel.backupCache.put(key, loaded)
