@@ -2,11 +2,11 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
-import okhttp3.Request
 
 /**
  * The signed-in account: the session token and the profile fields the app shows, kept in the
@@ -118,18 +118,10 @@ object AuthStore {
         val ctx = appCtx ?: return
         val current = state.value
         if (!current.hasToken() || current.isGuest) return
-        val base = AuthApi.getStoredToken() ?: return
-        val token = current.token
-        // GET /auth/profile with the session token (as ProfileFetchCoroutine does).
-        val request = Request.Builder().url("$base/auth/profile")
-            .header("Authorization", "Bearer $token")
-            .header("User-Agent", "Mozilla/5.0 (Linux; Android 14; Lanerc) Mobile")
-            .get().build()
-        val json = withContext(Dispatchers.IO) {
-            HttpClientHolder2.getClient().newCall(request).execute().use { AuthApi.parseJsonResponse("登录服务器", it) }
-        }
-        if (json.optBoolean("ok", false)) {
-            onLoginResult(UserProfile.withToken(AuthApi.parseSession(json), token), ctx, null)
+        // GET /auth/profile with the session token: ProfileFetchCoroutine (errors come back as ApiError).
+        val result = withContext(Dispatchers.IO, ProfileFetchCoroutine(2, null) as suspend CoroutineScope.() -> Any?)
+        if (result is ApiSuccess<*>) {
+            onLoginResult(result.data as UserProfile, ctx, null)
         }
     }
 

@@ -42,6 +42,9 @@ class ProfileJobTest {
             val profile = ProfileFetchCoroutine(2, null).invokeSuspend(Unit)
             assertTrue("$profile", profile is ApiSuccess<*>)
             assertEquals("female", ((profile as ApiSuccess<*>).value as UserProfile).gender)
+            // The app's refresh (AuthStore.refreshProfile, through ProfileFetchCoroutine) keeps the stored account so.
+            AuthStore.refreshProfile(app)
+            assertEquals("female", AuthStore.current().gender)
         } finally {
             // Runs what the state writes posted to the main thread, so no later test inherits it.
             shadowOf(Looper.getMainLooper()).idle()
