@@ -107,17 +107,8 @@ object SettingsExtras {
     }
 }
 
-/** Stores the picked SAF directory (with read/write kept across restarts) as the download path. */
-fun updateSettingDownloadPath(ctx: Context, uri: Uri?) {
-    if (uri == null) return
-    runCatching {
-        ctx.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-    }
-    // The tree's document id is "volume:relative/path"; its last segment names the folder.
-    val docId = uri.lastPathSegment.orEmpty()
-    val label = docId.substringAfter(':', docId).substringAfterLast('/')
-    AppSettings.INSTANCE.setDownloadPath(ctx, uri.toString(), label)
-}
+/** Stores the picked SAF directory (with read/write kept across restarts) as the download path: the first commit's setter. */
+fun updateSettingDownloadPath(ctx: Context, uri: Uri?) { SettingsActionHandler(ctx, 22).invoke(uri) }
 
 fun updateSettingDownloadPathDefault(ctx: Context) = AppSettings.INSTANCE.setDownloadPath(ctx, "external_app", "")
 fun updateSettingDownloadConcurrent(ctx: Context, value: Long) = AppSettings.INSTANCE.setDownloadConcurrent(ctx, value.toInt())

@@ -28,6 +28,7 @@ import unnamed.DanmakuPrefsHolder
 import unnamed.LanercTheme
 import unnamed.SettingsActionHandler
 import unnamed.cacheManageScreen
+import unnamed.updateSettingDownloadPath
 import java.io.File
 import java.time.Duration
 
@@ -43,6 +44,8 @@ class SettingsActionsTest {
         SettingsActionHandler(ctx, 18).invoke(false)  // auto play next
         SettingsActionHandler(ctx, 23).invoke(85)     // skip intro seconds
         SettingsActionHandler(ctx, 3).invoke(7)       // barrage speed level, clamped to 3
+        // The download folder picked in the settings screen (SettingsActionHandler 22 names it by its document id).
+        updateSettingDownloadPath(ctx, android.net.Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FLanerc"))
 
         // The player reads the settings from storage on its next start.
         AppSettings.load(ctx)
@@ -51,6 +54,7 @@ class SettingsActionsTest {
         assertEquals(25, s.doubleTapSeekSec)
         assertFalse(s.autoPlayNext)
         assertEquals(85, s.skipIntroSec)
+        assertEquals("Download/Lanerc", s.downloadPathLabel)
         assertEquals(3, (DanmakuPrefsHolder.stateFlow.value as BarrageStyle).speedLevel)
         assertEquals(3, DanmakuPrefsHolder.sp!!.getInt("speed_level", -1))
     }
