@@ -7,12 +7,14 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
 import lanerc.apiserver.ApiServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.ConscryptMode
 import unnamed.AuthStore
+import unnamed.ContextInvoker
 import unnamed.LoginCoroutine
 import unnamed.changePassword
 
@@ -54,6 +56,10 @@ class AccountJobTest {
             LoginCoroutine(app, onLoggedIn, account, password, loading, error).invoke(this)
             assertNull(error.value)
             assertEquals(2, loggedIn)
+
+            // The account pane's sign-out (ContextInvoker 7) leaves no session.
+            ContextInvoker(app, 7).invoke()
+            assertFalse(AuthStore.current().hasToken())
         } finally {
             server.close()
         }
