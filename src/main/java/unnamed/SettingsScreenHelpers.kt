@@ -117,9 +117,9 @@ fun updateSettingDefaultSpeed(ctx: Context, value: Double) = AppSettings.INSTANC
 fun updateSettingLongPressSpeed(ctx: Context, value: Double) { SettingsActionHandler(ctx, 7).invoke(value.toFloat()) } // the first commit's setter
 fun updateSettingDoubleTapSeekSec(ctx: Context, value: Long) { SettingsActionHandler(ctx, 9).invoke(value.toInt()) } // the first commit's setter
 fun updateSettingHistoryRetentionDays(ctx: Context, value: Long) = AppSettings.INSTANCE.setHistoryRetentionDays(ctx, value.toInt())
-fun updateSettingPlayerEngine(ctx: Context, kind: EngineKind) = AppSettings.INSTANCE.setPlayerEngine(ctx, kind)
+fun updateSettingPlayerEngine(ctx: Context, kind: EngineKind) { ContextInvoker(ctx, if (kind == EngineKind.MPV) 11 else 10).invoke() } // the first commit's setters
 fun updateSettingSearchThreads(ctx: Context, value: Long) = AppSettings.INSTANCE.setSearchThreads(ctx, value.toInt())
-fun updateSettingBackgroundPlayEnabled(ctx: Context, enabled: Boolean) = AppSettings.INSTANCE.setBackgroundPlay(ctx, enabled)
+fun updateSettingBackgroundPlayEnabled(ctx: Context, enabled: Boolean) { ContextInvoker(ctx, if (enabled) 13 else 12).invoke() } // the first commit's setters
 
 fun updateSettingDownloadLocalEnabled(ctx: Context, enabled: Boolean) =
     SettingsExtras.putBoolean(ctx, "download_local", enabled) { it.copy(downloadLocalEnabled = enabled) }

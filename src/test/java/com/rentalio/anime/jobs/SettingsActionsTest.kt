@@ -28,6 +28,7 @@ import unnamed.DanmakuPrefsHolder
 import unnamed.LanercTheme
 import unnamed.SettingsActionHandler
 import unnamed.cacheManageScreen
+import unnamed.updateSettingBackgroundPlayEnabled
 import unnamed.updateSettingDownloadPath
 import java.io.File
 import java.time.Duration
@@ -46,6 +47,7 @@ class SettingsActionsTest {
         SettingsActionHandler(ctx, 3).invoke(7)       // barrage speed level, clamped to 3
         // The download folder picked in the settings screen (SettingsActionHandler 22 names it by its document id).
         updateSettingDownloadPath(ctx, android.net.Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FLanerc"))
+        updateSettingBackgroundPlayEnabled(ctx, true)  // ContextInvoker 13
 
         // The player reads the settings from storage on its next start.
         AppSettings.load(ctx)
@@ -55,6 +57,7 @@ class SettingsActionsTest {
         assertFalse(s.autoPlayNext)
         assertEquals(85, s.skipIntroSec)
         assertEquals("Download/Lanerc", s.downloadPathLabel)
+        assertEquals(true, s.backgroundPlay)
         assertEquals(3, (DanmakuPrefsHolder.stateFlow.value as BarrageStyle).speedLevel)
         assertEquals(3, DanmakuPrefsHolder.sp!!.getInt("speed_level", -1))
     }
