@@ -107,17 +107,8 @@ object SettingsExtras {
     }
 }
 
-/** Stores the picked SAF directory (with read/write kept across restarts) as the download path. */
-fun updateSettingDownloadPath(ctx: Context, uri: Uri?) {
-    if (uri == null) return
-    runCatching {
-        ctx.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-    }
-    // The tree's document id is "volume:relative/path"; its last segment names the folder.
-    val docId = uri.lastPathSegment.orEmpty()
-    val label = docId.substringAfter(':', docId).substringAfterLast('/')
-    AppSettings.INSTANCE.setDownloadPath(ctx, uri.toString(), label)
-}
+/** Stores the picked SAF directory (with read/write kept across restarts) as the download path: the first commit's setter. */
+fun updateSettingDownloadPath(ctx: Context, uri: Uri?) { SettingsActionHandler(ctx, 22).invoke(uri) }
 
 fun updateSettingDownloadPathDefault(ctx: Context) = AppSettings.INSTANCE.setDownloadPath(ctx, "external_app", "")
 fun updateSettingDownloadConcurrent(ctx: Context, value: Long) = AppSettings.INSTANCE.setDownloadConcurrent(ctx, value.toInt())
@@ -126,9 +117,9 @@ fun updateSettingDefaultSpeed(ctx: Context, value: Double) = AppSettings.INSTANC
 fun updateSettingLongPressSpeed(ctx: Context, value: Double) { SettingsActionHandler(ctx, 7).invoke(value.toFloat()) } // the first commit's setter
 fun updateSettingDoubleTapSeekSec(ctx: Context, value: Long) { SettingsActionHandler(ctx, 9).invoke(value.toInt()) } // the first commit's setter
 fun updateSettingHistoryRetentionDays(ctx: Context, value: Long) = AppSettings.INSTANCE.setHistoryRetentionDays(ctx, value.toInt())
-fun updateSettingPlayerEngine(ctx: Context, kind: EngineKind) = AppSettings.INSTANCE.setPlayerEngine(ctx, kind)
+fun updateSettingPlayerEngine(ctx: Context, kind: EngineKind) { ContextInvoker(ctx, if (kind == EngineKind.MPV) 11 else 10).invoke() } // the first commit's setters
 fun updateSettingSearchThreads(ctx: Context, value: Long) = AppSettings.INSTANCE.setSearchThreads(ctx, value.toInt())
-fun updateSettingBackgroundPlayEnabled(ctx: Context, enabled: Boolean) = AppSettings.INSTANCE.setBackgroundPlay(ctx, enabled)
+fun updateSettingBackgroundPlayEnabled(ctx: Context, enabled: Boolean) { ContextInvoker(ctx, if (enabled) 13 else 12).invoke() } // the first commit's setters
 
 fun updateSettingDownloadLocalEnabled(ctx: Context, enabled: Boolean) =
     SettingsExtras.putBoolean(ctx, "download_local", enabled) { it.copy(downloadLocalEnabled = enabled) }
