@@ -1,11 +1,14 @@
 package unnamed
 
 import com.rentalio.anime.LanercApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 /** Initialisation that needs privacy consent: the download queue and sending stored crash reports. */
 object AppInitializer {
-    fun initialize(app: LanercApp) {
-        runCatching { DownloadTasks.ensureInitialized(app) }
+    suspend fun initialize(app: LanercApp) {
+        // The download queue: the first commit's AppStartupCoroutine (ensureInitialized, failures dropped).
+        coroutineScope(AppStartupCoroutine(app, null) as suspend CoroutineScope.() -> Unit)
         runCatching { CrashUploader.uploadCrashes(app) }
     }
 }
