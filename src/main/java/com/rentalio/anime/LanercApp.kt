@@ -12,6 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.AdController
 import unnamed.AppInitTask
+import unnamed.AppInitCoroutine
 import unnamed.AppLifecycleCallbacks
 import unnamed.AppStartupTask
 import unnamed.AppStartupWorker
@@ -81,7 +82,7 @@ class LanercApp : Application(), ImageLoaderFactory {
         appScope.launch(Dispatchers.IO) { AppStartupWorker(this@LanercApp)(this) }
         appScope.launch(Dispatchers.IO) {
             // 0 the player engine, 1 services and schedules.
-            runCatching { AppInitTask(this@LanercApp, 0).invoke() }
+            runCatching { AppInitCoroutine(this@LanercApp).run() }
             runCatching { AppInitTask(this@LanercApp, 1).invoke() }
         }
         appScope.launch { runCatching { warmUp(this@LanercApp) } }
