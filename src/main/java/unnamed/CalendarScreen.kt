@@ -21,17 +21,20 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The airing calendar: a weekday strip (Monday to Sunday, today selected first) and the selected
@@ -40,8 +43,12 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 @Composable
 fun CalendarScreen(onBack: () -> Unit, onItemClick: (String) -> Any?) {
     val vm: WeekScheduleViewModel = viewModel()
-    val ui by vm.uiState.collectAsState()
+    val uiState = vm.uiState.collectAsState()
+    val ui by uiState
     BackHandler { onBack() }
+    // A refresh that fails over days already shown toasts its error (the first commit's CalendarRefreshNotifier).
+    val context = LocalContext.current
+    LaunchedEffect(ui.error) { (CalendarRefreshNotifier(context, uiState, null) as suspend CoroutineScope.() -> Unit)(this) }
     ThemedBackground(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
             CalendarTopBar(ui.loading, onBack) { vm.reload(true) }
