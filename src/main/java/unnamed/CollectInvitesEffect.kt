@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.MutableState
 
-private suspend fun CollectInvitesEffect(
+internal suspend fun CollectInvitesEffect(
     context: Context,
     latestInvite: MutableState<*>
 ) {

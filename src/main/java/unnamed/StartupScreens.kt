@@ -47,11 +47,11 @@ fun appStartupGates() {
  */
 @Composable
 fun hotSplashLayer() {
-    val count by LaunchCounter.count.collectAsState()
+    val context = LocalContext.current
     val visible: MutableState<Boolean> = remember { mutableStateOf(false) }
-    LaunchedEffect(count) {
-        if (count > 0L) visible.value = true
-    }
+    // Each return counted shows the layer unless it is up, in picture-in-picture, or no ad may show
+    // now (the first commit's CollectInvitesEffect, StateEmitterCollector 6).
+    LaunchedEffect(Unit) { CollectInvitesEffect(context, visible) }
     AnimatedVisibility(visible = visible.value, enter = fadeIn(), exit = fadeOut()) {
         // The layer's content (MainActivity.kt:305, FieldContentLambda case 2): the splash, which
         // hides the layer again when it is done.
