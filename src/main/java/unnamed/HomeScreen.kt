@@ -71,6 +71,8 @@ fun HomeScreen(navController: NavHostController) {
     }
     // The room this device was last in, if still open (restoreSavedRoom), offered for a rejoin.
     val context = LocalContext.current
+    // A source switched away from (SourceManager's message bus) is told as a toast (the first commit's ContextCollector).
+    LaunchedEffect(context) { ContextCollector(context)() }
     val scope = rememberCoroutineScope()
     val resume = remember { mutableStateOf<Pair<BoxContent, ButtonContent>?>(null) }
     val joining = remember { mutableStateOf(false) }
