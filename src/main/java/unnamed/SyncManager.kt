@@ -228,8 +228,8 @@ object SyncManager {
 
         when (result) {
             is ApiSuccess<*> -> {
-            val favs = (result.data as FavSyncData).favorites
-            val folders = (result.data as FavSyncData).folders
+            @Suppress("UNCHECKED_CAST") val favs = (result.data as FavPayload).items as List<FavItem>
+            @Suppress("UNCHECKED_CAST") val folders = (result.data as FavPayload).folders as List<FavFolder>
 
             synchronized(FavoritesStore.INSTANCE) {
                 val cloudFolderIds = folders.mapTo(HashSet()) { it.id }
