@@ -67,7 +67,8 @@ fun PostDetailScreen(
 
     val postState = remember(postId) { mutableStateOf<Post?>(null) }
     var post by postState
-    var comments by remember(postId) { mutableStateOf<List<Comment>>(emptyList()) }
+    val commentsState = remember(postId) { mutableStateOf<List<Comment>>(emptyList()) }
+    var comments by commentsState
     var commentTotal by remember(postId) { mutableStateOf(0L) }
     var commentPage by remember(postId) { mutableIntStateOf(1) }
     var loadingMore by remember(postId) { mutableStateOf(false) }
@@ -267,6 +268,7 @@ fun PostDetailScreen(
             onPostChange = { post = it },
             comments = comments,
             onCommentsChange = { comments = it },
+            commentsState = commentsState,
             commentTotal = commentTotal,
             onCommentTotalChange = { commentTotal = it },
             commentPage = commentPage,

@@ -36,6 +36,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -82,6 +83,7 @@ fun PostDetailContent(
     onPostChange: (Post) -> Unit,
     comments: List<Comment>,
     onCommentsChange: (List<Comment>) -> Unit,
+    commentsState: MutableState<List<Comment>>,
     commentTotal: Long,
     onCommentTotalChange: (Long) -> Unit,
     commentPage: Int,
@@ -151,15 +153,9 @@ fun PostDetailContent(
     onReportReply: (Comment) -> Unit,
 ) {
     val canModerateReplies = permissions?.hasPermission("reply.delete") == true
-    val likeComment: (Comment) -> Unit = { c ->
-        if (!isLoggedIn) onLogin() else scope.launch {
-            runCatching { context.likeComment(c.id, c) }.onSuccess { updated ->
-                onCommentsChange(comments.map { item ->
-                    if (item.id == updated.id) updated else item.copy(replies = item.replies.map { if (it.id == updated.id) updated else it })
-                })
-            }
-        }
-    }
+    // The first commit's comment like (FocusKeyboardAction kind 0 = toggleLike: login toast, optimistic flip, rollback).
+    @Suppress("UNCHECKED_CAST")
+    val likeComment = FocusKeyboardAction(0, scope, context, onLogin, commentsState, isLoggedIn) as (Comment) -> Unit
     val replyTo: (Comment) -> Unit = { c ->
         if (checkReplyLogin(isLoggedIn, context, onLogin)) {
             onReplyingToChange(c)
