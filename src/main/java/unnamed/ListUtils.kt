@@ -266,6 +266,7 @@ fun PostDetailScreen(
             postId = postId,
             post = post,
             onPostChange = { post = it },
+            postState = postState,
             comments = comments,
             onCommentsChange = { comments = it },
             commentsState = commentsState,

@@ -69,9 +69,6 @@ class ReplyListState(val page: Int = 0, val hasMore: Boolean = true)
 /** What the comment composer writes to: a new comment on post [postId]. */
 class ComposerTarget(val postId: String)
 
-private fun Post.withLike(liked: Boolean, likeCount: Long): Post =
-    Post.`copy$default`(this, likeCount, 0, liked, false, false, false, false, null, -9437185)
-
 /**
  * The post detail page: top bar (back, post menu), the post as a detail card, the sort switch, the
  * comments with their first replies, paging at the end, and the comment bar at the bottom.
@@ -81,6 +78,7 @@ fun PostDetailContent(
     postId: String,
     post: Post?,
     onPostChange: (Post) -> Unit,
+    postState: MutableState<Post?>,
     comments: List<Comment>,
     onCommentsChange: (List<Comment>) -> Unit,
     commentsState: MutableState<List<Comment>>,
@@ -182,10 +180,8 @@ fun PostDetailContent(
                             post = post,
                             onClick = {},
                             onLike = {
-                                if (!isLoggedIn) onLogin() else scope.launch {
-                                    val r = communityCall(PostLikeFunction(post.postId, null))
-                                    if (r is ApiSuccess<*>) (r.data as ResultPayload).let { onPostChange(post.withLike(it.liked, it.likeCount)) }
-                                }
+                                // The first commit's post like job: liked/likeCount merged into the page's post, on error the post back and a toast.
+                                if (!isLoggedIn) onLogin() else scope.launch { FavoriteToggleJob(post, post, context, postState) }
                             },
                             onReply = { if (checkReplyLogin(isLoggedIn, context, onLogin)) onComposerTargetChange(ComposerTarget(postId)) },
                             shouldShowExpand = true,
