@@ -192,16 +192,8 @@ fun PostDetailContent(
                             tab = PostDetailTab.Detail,
                         )
                     }
-                    item(key = "__replies_title__") {
-                        Row(verticalAlignment = Alignment.CenterVertically) {
-                            Text(stringResource(R.string.community_reply) + " " + commentTotal, Modifier.weight(1f),
-                                color = ThemeColors.textMain, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
-                            listOf("new" to R.string.community_sort_new, "hot" to R.string.community_sort_hot).forEach { (key, label) ->
-                                Text(stringResource(label), Modifier.clickable { onCommentSortChange(key) }.padding(horizontal = 8.dp, vertical = 4.dp),
-                                    color = if (commentSort == key) ThemeColors.accent else ThemeColors.subText, fontSize = 12.sp)
-                            }
-                        }
-                    }
+                    // The first commit's replies header: the post's reply count in the title, the new/hot sort toggle.
+                    item(key = "__replies_title__") { replySectionHeader(post.replyCount, commentSort, onCommentSortChange) }
                     if (commentsLoading && comments.isEmpty()) {
                         item(key = "__replies_loading__") { Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { brandedLoading(28.dp) } }
                     }
