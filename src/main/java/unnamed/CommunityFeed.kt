@@ -129,7 +129,8 @@ fun communityContent(
                                 feed.moreError -> Text(stringResource(R.string.action_retry), Modifier.clickable { vm.loadNextPage(state.categoryId) },
                                     color = ThemeColors.accent, fontSize = 12.sp)
                                 feed.hasMore -> LaunchedEffect(posts.size) { vm.loadNextPage(state.categoryId) }
-                                else -> Text(stringResource(R.string.community_no_more), color = ThemeColors.hint, fontSize = 12.sp)
+                                // The first commit's end of the feed (ComposeLambdaSwitch kind 12: "no more" in sub2 at the secondary size).
+                                else -> ComposeLambdaSwitch(12).invoke(currentComposer, 0)
                             }
                         }
                     }
