@@ -153,7 +153,9 @@ fun MessagesScreen(
                             scope, context, page, tabState, unread, total, itemsState, loadingState, errorState, hasMore,
                             selected, refreshing, { refresh() }, { open(it) }, {},
                         ) { m, _ ->
-                            MessageRow(m, onOpenUser = onOpenUser)
+                            // The first commit's avatar tap (SelectionHandler kind 2): the message marked read, then the user's page.
+                            @Suppress("UNCHECKED_CAST")
+                            MessageRow(m, onOpenUser = SelectionHandler(m, onOpenUser, scope, itemsState, unread, 2) as (String) -> Unit)
                             HorizontalDivider(color = ThemeColors.divider)
                         }
                     }
