@@ -883,7 +883,9 @@ object CommunityComposables {
                 Text(stringResource(R.string.community_empty), color = ThemeColors.subText, fontSize = 13.sp)
             }
             else -> LazyColumn(modifier, contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                items(posts, key = { it.postId }) { post ->
+                // The first commit's key lambdas of these lists (ValueSelector 24 "p_"+postId, 25 "r_"+replyId).
+                @Suppress("UNCHECKED_CAST")
+                items(posts, key = ValueSelector(24) as (Post) -> Any) { post ->
                     PostCard(
                         post = post,
                         onClick = { onOpenPost(post.postId) },
@@ -921,7 +923,8 @@ object CommunityComposables {
                 Text(stringResource(R.string.community_empty), color = ThemeColors.subText, fontSize = 13.sp)
             }
             else -> LazyColumn(modifier, contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                items(replies, key = { it.replyId }) { reply ->
+                @Suppress("UNCHECKED_CAST")
+                items(replies, key = ValueSelector(25) as (ResourceEntry) -> Any) { reply ->
                     UserProfileComposables.ProfileReplyCard(reply, { onOpenPost(reply) }, { onReplyLongClick(reply) })
                 }
                 item(key = "__footer__") { ListFooter(loadingMore, hasMore) { onLoadMore(replies.size / 20 + 1) } }
