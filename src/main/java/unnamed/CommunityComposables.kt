@@ -486,7 +486,7 @@ object CommunityComposables {
                     // AND semantics across the two streams.
                     val combined = remember(posts.value, replies.value) {
                         (posts.value.map { PostEntry(it) } +
-                            replies.value.map { ReplyEntry(it) })
+                            replies.value.map { ReviewItem(it) })
                             .sortedBy { it.timeMillis }
                     }
                     // "All" can only page further while both streams have more; once either runs
@@ -534,7 +534,7 @@ object CommunityComposables {
                                 ) {
                                     rejectSheetPost.value = item.post
                                 }
-                                is ReplyEntry -> ReplyRow(
+                                is ReviewItem -> ReplyRow(
                                     reply = item.reply,
                                     voteState = null,
                                     score = null,
