@@ -530,19 +530,18 @@ object CommunityComposables {
                                 is PostEntry -> PostRow(
                                     post = item.post,
                                     onTap = { },
-                                    actionLabel = stringResource(R.string.community_review_reject)
-                                ) {
-                                    rejectSheetPost.value = item.post
-                                }
+                                    actionLabel = stringResource(R.string.community_review_reject),
+                                    // The first commit's action: the entry's post into the reject sheet's state (StateAssigner 0).
+                                    onAction = StateAssigner(item, rejectSheetPost, 0) as () -> Unit,
+                                )
                                 is ReviewItem -> ReplyRow(
                                     reply = item.reply,
                                     voteState = null,
                                     score = null,
                                     vote = null,
-                                    actionLabel = stringResource(R.string.community_review_reject)
-                                ) {
-                                    rejectSheetReply.value = item.reply
-                                }
+                                    actionLabel = stringResource(R.string.community_review_reject),
+                                    onAction = StateAssigner(item, rejectSheetReply, 1) as () -> Unit,
+                                )
                             }
                         }
                     }
