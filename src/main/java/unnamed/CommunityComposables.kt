@@ -486,7 +486,7 @@ object CommunityComposables {
                     // AND semantics across the two streams.
                     val combined = remember(posts.value, replies.value) {
                         (posts.value.map { PostEntry(it) } +
-                            replies.value.map { ReplyEntry(it) })
+                            replies.value.map { ReviewItem(it) })
                             .sortedBy { it.timeMillis }
                     }
                     // "All" can only page further while both streams have more; once either runs
@@ -530,19 +530,18 @@ object CommunityComposables {
                                 is PostEntry -> PostRow(
                                     post = item.post,
                                     onTap = { },
-                                    actionLabel = stringResource(R.string.community_review_reject)
-                                ) {
-                                    rejectSheetPost.value = item.post
-                                }
-                                is ReplyEntry -> ReplyRow(
+                                    actionLabel = stringResource(R.string.community_review_reject),
+                                    // The first commit's action: the entry's post into the reject sheet's state (StateAssigner 0).
+                                    onAction = StateAssigner(item, rejectSheetPost, 0) as () -> Unit,
+                                )
+                                is ReviewItem -> ReplyRow(
                                     reply = item.reply,
                                     voteState = null,
                                     score = null,
                                     vote = null,
-                                    actionLabel = stringResource(R.string.community_review_reject)
-                                ) {
-                                    rejectSheetReply.value = item.reply
-                                }
+                                    actionLabel = stringResource(R.string.community_review_reject),
+                                    onAction = StateAssigner(item, rejectSheetReply, 1) as () -> Unit,
+                                )
                             }
                         }
                     }
@@ -883,7 +882,9 @@ object CommunityComposables {
                 Text(stringResource(R.string.community_empty), color = ThemeColors.subText, fontSize = 13.sp)
             }
             else -> LazyColumn(modifier, contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                items(posts, key = { it.postId }) { post ->
+                // The first commit's key lambdas of these lists (ValueSelector 24 "p_"+postId, 25 "r_"+replyId).
+                @Suppress("UNCHECKED_CAST")
+                items(posts, key = ValueSelector(24) as (Post) -> Any) { post ->
                     PostCard(
                         post = post,
                         onClick = { onOpenPost(post.postId) },
@@ -921,7 +922,8 @@ object CommunityComposables {
                 Text(stringResource(R.string.community_empty), color = ThemeColors.subText, fontSize = 13.sp)
             }
             else -> LazyColumn(modifier, contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                items(replies, key = { it.replyId }) { reply ->
+                @Suppress("UNCHECKED_CAST")
+                items(replies, key = ValueSelector(25) as (ResourceEntry) -> Any) { reply ->
                     UserProfileComposables.ProfileReplyCard(reply, { onOpenPost(reply) }, { onReplyLongClick(reply) })
                 }
                 item(key = "__footer__") { ListFooter(loadingMore, hasMore) { onLoadMore(replies.size / 20 + 1) } }

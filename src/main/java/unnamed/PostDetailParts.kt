@@ -36,6 +36,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -68,9 +69,6 @@ class ReplyListState(val page: Int = 0, val hasMore: Boolean = true)
 /** What the comment composer writes to: a new comment on post [postId]. */
 class ComposerTarget(val postId: String)
 
-private fun Post.withLike(liked: Boolean, likeCount: Long): Post =
-    Post.`copy$default`(this, likeCount, 0, liked, false, false, false, false, null, -9437185)
-
 /**
  * The post detail page: top bar (back, post menu), the post as a detail card, the sort switch, the
  * comments with their first replies, paging at the end, and the comment bar at the bottom.
@@ -80,8 +78,10 @@ fun PostDetailContent(
     postId: String,
     post: Post?,
     onPostChange: (Post) -> Unit,
+    postState: MutableState<Post?>,
     comments: List<Comment>,
     onCommentsChange: (List<Comment>) -> Unit,
+    commentsState: MutableState<List<Comment>>,
     commentTotal: Long,
     onCommentTotalChange: (Long) -> Unit,
     commentPage: Int,
@@ -151,15 +151,9 @@ fun PostDetailContent(
     onReportReply: (Comment) -> Unit,
 ) {
     val canModerateReplies = permissions?.hasPermission("reply.delete") == true
-    val likeComment: (Comment) -> Unit = { c ->
-        if (!isLoggedIn) onLogin() else scope.launch {
-            runCatching { context.likeComment(c.id, c) }.onSuccess { updated ->
-                onCommentsChange(comments.map { item ->
-                    if (item.id == updated.id) updated else item.copy(replies = item.replies.map { if (it.id == updated.id) updated else it })
-                })
-            }
-        }
-    }
+    // The first commit's comment like (FocusKeyboardAction kind 0 = toggleLike: login toast, optimistic flip, rollback).
+    @Suppress("UNCHECKED_CAST")
+    val likeComment = FocusKeyboardAction(0, scope, context, onLogin, commentsState, isLoggedIn) as (Comment) -> Unit
     val replyTo: (Comment) -> Unit = { c ->
         if (checkReplyLogin(isLoggedIn, context, onLogin)) {
             onReplyingToChange(c)
@@ -186,10 +180,8 @@ fun PostDetailContent(
                             post = post,
                             onClick = {},
                             onLike = {
-                                if (!isLoggedIn) onLogin() else scope.launch {
-                                    val r = communityCall(PostLikeFunction(post.postId, null))
-                                    if (r is ApiSuccess<*>) (r.data as ResultPayload).let { onPostChange(post.withLike(it.liked, it.likeCount)) }
-                                }
+                                // The first commit's post like job: liked/likeCount merged into the page's post, on error the post back and a toast.
+                                if (!isLoggedIn) onLogin() else scope.launch { FavoriteToggleJob(post, post, context, postState) }
                             },
                             onReply = { if (checkReplyLogin(isLoggedIn, context, onLogin)) onComposerTargetChange(ComposerTarget(postId)) },
                             shouldShowExpand = true,
@@ -200,16 +192,8 @@ fun PostDetailContent(
                             tab = PostDetailTab.Detail,
                         )
                     }
-                    item(key = "__replies_title__") {
-                        Row(verticalAlignment = Alignment.CenterVertically) {
-                            Text(stringResource(R.string.community_reply) + " " + commentTotal, Modifier.weight(1f),
-                                color = ThemeColors.textMain, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
-                            listOf("new" to R.string.community_sort_new, "hot" to R.string.community_sort_hot).forEach { (key, label) ->
-                                Text(stringResource(label), Modifier.clickable { onCommentSortChange(key) }.padding(horizontal = 8.dp, vertical = 4.dp),
-                                    color = if (commentSort == key) ThemeColors.accent else ThemeColors.subText, fontSize = 12.sp)
-                            }
-                        }
-                    }
+                    // The first commit's replies header: the post's reply count in the title, the new/hot sort toggle.
+                    item(key = "__replies_title__") { replySectionHeader(post.replyCount, commentSort, onCommentSortChange) }
                     if (commentsLoading && comments.isEmpty()) {
                         item(key = "__replies_loading__") { Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { brandedLoading(28.dp) } }
                     }
