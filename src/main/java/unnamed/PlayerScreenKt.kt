@@ -254,11 +254,9 @@ fun PlayerScreen(
     val orientationLocked = remember { mutableStateOf(false) }
     val turning = remember { mutableStateOf(false) }
     LaunchedEffect(fullscreen.value, orientationLocked.value) {
-        activity?.requestedOrientation = when {
-            !fullscreen.value -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            orientationLocked.value -> ActivityInfo.SCREEN_ORIENTATION_LOCKED
-            else -> getAutoRotateOrientation(context)
-        }
+        // Portrait, or landscape as the auto-rotate setting says: the first commit's OrientationLockAction (variant 0).
+        if (fullscreen.value && orientationLocked.value) activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED
+        else OrientationLockAction(false, activity, !fullscreen.value, fullscreen, context).invoke()
         activity.setSystemBarsHidden(fullscreen.value)
         turning.value = true
         delay(300)
@@ -391,7 +389,7 @@ fun PlayerScreen(
         { fraction: Float -> realtime.startTime.longValue = (fraction * realtime.endTime.longValue).toLong() },
         { _: Boolean -> }, { _: Any? -> }, { _: Any? -> }, { _: Any? -> }, { _: Any?, _: Any? -> },
         playerViewModel, { index: Int -> playerViewModel.playEpisode(index) }, { _: Any? -> },
-        { fullscreen.value = !fullscreen.value }, leave, gestures, name,
+        { OrientationLockAction(true, activity, false, fullscreen, context).invoke(); Unit }, leave, gestures, name,
         barrageCfg.enabled, barrageCfg.sendEnabled, barrageOn.value, { barrageOn.value = !barrageOn.value },
         { if (loggedIn) showBarrageSend.value = true else ToastUtils.showToast(context, "\u8bf7\u5148\u767b\u5f55") },
         { showBarrageSettings.value = true },
@@ -446,7 +444,7 @@ fun PlayerScreen(
                 // The show's own intro/outro lengths (SkipConfigStore), read by the skips above.
                 TextButton(onClick = { skipDialog.value = true }) { Text("\u7247\u5934\u7247\u5c3e", color = Color.White) }
                 TextButton(onClick = { subtitlePicker.launch("*/*") }) { Text(if (subtitleStatus.intValue == 1) "\u5b57\u5e55 \u2713" else "\u5b57\u5e55", color = Color.White) }
-                TextButton(onClick = { fullscreen.value = !fullscreen.value }) {
+                TextButton(onClick = { OrientationLockAction(true, activity, false, fullscreen, context).invoke() }) {
                     Text(if (fullscreen.value) "\u9000\u51fa\u5168\u5c4f" else "\u5168\u5c4f", color = Color.White)
                 }
                 if (activity != null && Build.VERSION.SDK_INT >= 26) {
