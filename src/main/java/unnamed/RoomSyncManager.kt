@@ -318,8 +318,9 @@ object RoomSyncManager {
     suspend fun awaitJoinFailure(ready: kotlinx.coroutines.CompletableDeferred<Unit>): JoinResponse =
         chatFlow.onSubscription { ready.complete(Unit) }.first { it.state in fatalErrorCodes }
 
-    /** After [connectSocket]: true once the hello marks the room connected, false when a fatal error clears it. */
-    suspend fun awaitJoinAck(): Boolean = roomStateFlow.first { it == null || it.connected } != null
+    /** After [connectSocket]: true once the hello marks the room connected, false when a fatal error clears it (the first commit's FinishedStateCheck). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun awaitJoinAck(): Boolean = roomStateFlow.first(FinishedStateCheck(2, null) as suspend (RoomState?) -> Boolean) != null
 
     suspend fun requestEpisode(episode: Int) = withContext(Dispatchers.IO) {
         runCatching { RoomRepository.requestEpisode(episode) }
