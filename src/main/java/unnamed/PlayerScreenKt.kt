@@ -367,7 +367,7 @@ fun PlayerScreen(
         aspectMode.intValue, { index: Int -> aspectMode.intValue = index },
         speed.floatValue, { value: Float -> speed.floatValue = value; controller.setPlaybackSpeed(value) },
         emptyList<Any>(), "", { _: Any? -> },
-        showControls.value, hideKey.intValue, { hideKey.intValue++ }, { showControls.value = !showControls.value; hideKey.intValue++ },
+        showControls.value, hideKey.intValue, { hideKey.intValue++ }, ToggleCounterAction(showControls, hideKey, 0),
         activePanel.value, { panel: OverlayState -> activePanel.value = panel }, { hideKey.intValue++ },
         // episode and download sheets: the episode list stands below the video
         false, { _: Boolean -> }, false, { _: Boolean -> }, {},
@@ -379,7 +379,7 @@ fun PlayerScreen(
         false, {}, 0, 0, {}, {},
         showSettingsSheet.value, { open: Boolean -> showSettingsSheet.value = open }, false, { open: Boolean -> if (open) onSearchInSource(id, title, pic) },
         onSwitchSource, onSearchInSource,
-        playerLocked.value, { locked: Boolean -> playerLocked.value = locked }, { playerLocked.value }, true, { showControls.value = true; hideKey.intValue++ },
+        playerLocked.value, { locked: Boolean -> playerLocked.value = locked }, { playerLocked.value }, true, ToggleCounterAction(showControls, hideKey, 1),
         sleepMinutes.intValue * 60_000L, { ms: Long -> sleepMinutes.intValue = (ms / 60_000L).toInt() }, false, { _: Boolean -> },
         { if (activity != null && Build.VERSION.SDK_INT >= 26) PictureInPictureAction(activity, controller).invoke(); Unit },
         false, { _: Boolean -> }, showEnded.value, { shown: Boolean -> showEnded.value = shown },
