@@ -137,9 +137,8 @@ class LoadMediaTask(
     override fun run() {
         if (engine.released || generation != engine.loadGeneration) return
         engine.lastLoadOffset = offset
-        engine.mainHandler.post {
-            if (!engine.released && generation == engine.loadGeneration) engine.loadFile(info)
-        }
+        // The main-thread commit is the first commit's PendingCommit (same checks; it also sets the start position).
+        engine.mainHandler.post(PendingCommit(engine, generation, engine, info, offset, info))
     }
 }
 
