@@ -868,7 +868,7 @@ public final class MpvEngine implements VideoPlayer {
         if (fileLoaded) {
             speedChangeUntil = System.currentTimeMillis() + 900L;
         }
-        submitCommand(new SpeedCommand(this, speed));
+        submitCommand(new PlayerSetup(this, 1));
 
         if (!fileLoaded || released) return;
         // Run on main loop:

@@ -74,15 +74,6 @@ class EngineTask(private val engine: MpvEngine, private val kind: Int) : () -> A
     }
 }
 
-/** Sets mpv's playback speed. */
-class SpeedCommand(private val engine: MpvEngine, private val speed: Float) : () -> Any? {
-    override fun invoke(): Any? {
-        if (engine.released || !MpvEngine.mpvEnabled) return Unit
-        runCatching { MpvEngine.mpvLib?.setPropertyDouble("speed", speed.toDouble()) }
-        return Unit
-    }
-}
-
 /**
  * Turns the Anime4K super-resolution shaders on or off. Off clears mpv's shader list; on keeps
  * the list mpv has, since no shader files ship with the app.
