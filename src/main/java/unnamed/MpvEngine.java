@@ -868,7 +868,7 @@ public final class MpvEngine implements VideoPlayer {
         if (fileLoaded) {
             speedChangeUntil = System.currentTimeMillis() + 900L;
         }
-        submitCommand(new PlayerSetup(this, 1));
+        submitCommand(new MpvPropertyTask(this, speed));
 
         if (!fileLoaded || released) return;
         // Run on main loop:
