@@ -74,15 +74,6 @@ class EngineTask(private val engine: MpvEngine, private val kind: Int) : () -> A
     }
 }
 
-/** Sets mpv's playback speed. */
-class SpeedCommand(private val engine: MpvEngine, private val speed: Float) : () -> Any? {
-    override fun invoke(): Any? {
-        if (engine.released || !MpvEngine.mpvEnabled) return Unit
-        runCatching { MpvEngine.mpvLib?.setPropertyDouble("speed", speed.toDouble()) }
-        return Unit
-    }
-}
-
 /**
  * Turns the Anime4K super-resolution shaders on or off. Off clears mpv's shader list; on keeps
  * the list mpv has, since no shader files ship with the app.
@@ -137,9 +128,8 @@ class LoadMediaTask(
     override fun run() {
         if (engine.released || generation != engine.loadGeneration) return
         engine.lastLoadOffset = offset
-        engine.mainHandler.post {
-            if (!engine.released && generation == engine.loadGeneration) engine.loadFile(info)
-        }
+        // The main-thread commit is the first commit's PendingCommit (same checks; it also sets the start position).
+        engine.mainHandler.post(PendingCommit(engine, generation, engine, info, offset, info))
     }
 }
 

@@ -254,11 +254,9 @@ fun PlayerScreen(
     val orientationLocked = remember { mutableStateOf(false) }
     val turning = remember { mutableStateOf(false) }
     LaunchedEffect(fullscreen.value, orientationLocked.value) {
-        activity?.requestedOrientation = when {
-            !fullscreen.value -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            orientationLocked.value -> ActivityInfo.SCREEN_ORIENTATION_LOCKED
-            else -> getAutoRotateOrientation(context)
-        }
+        // Portrait, or landscape as the auto-rotate setting says: the first commit's OrientationLockAction (variant 0).
+        if (fullscreen.value && orientationLocked.value) activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED
+        else OrientationLockAction(false, activity, !fullscreen.value, fullscreen, context).invoke()
         activity.setSystemBarsHidden(fullscreen.value)
         turning.value = true
         delay(300)
@@ -369,7 +367,7 @@ fun PlayerScreen(
         aspectMode.intValue, { index: Int -> aspectMode.intValue = index },
         speed.floatValue, { value: Float -> speed.floatValue = value; controller.setPlaybackSpeed(value) },
         emptyList<Any>(), "", { _: Any? -> },
-        showControls.value, hideKey.intValue, { hideKey.intValue++ }, { showControls.value = !showControls.value; hideKey.intValue++ },
+        showControls.value, hideKey.intValue, { hideKey.intValue++ }, ToggleCounterAction(showControls, hideKey, 0),
         activePanel.value, { panel: OverlayState -> activePanel.value = panel }, { hideKey.intValue++ },
         // episode and download sheets: the episode list stands below the video
         false, { _: Boolean -> }, false, { _: Boolean -> }, {},
@@ -381,7 +379,7 @@ fun PlayerScreen(
         false, {}, 0, 0, {}, {},
         showSettingsSheet.value, { open: Boolean -> showSettingsSheet.value = open }, false, { open: Boolean -> if (open) onSearchInSource(id, title, pic) },
         onSwitchSource, onSearchInSource,
-        playerLocked.value, { locked: Boolean -> playerLocked.value = locked }, { playerLocked.value }, true, { showControls.value = true; hideKey.intValue++ },
+        playerLocked.value, { locked: Boolean -> playerLocked.value = locked }, { playerLocked.value }, true, ToggleCounterAction(showControls, hideKey, 1),
         sleepMinutes.intValue * 60_000L, { ms: Long -> sleepMinutes.intValue = (ms / 60_000L).toInt() }, false, { _: Boolean -> },
         { if (activity != null && Build.VERSION.SDK_INT >= 26) PictureInPictureAction(activity, controller).invoke(); Unit },
         false, { _: Boolean -> }, showEnded.value, { shown: Boolean -> showEnded.value = shown },
@@ -391,7 +389,7 @@ fun PlayerScreen(
         { fraction: Float -> realtime.startTime.longValue = (fraction * realtime.endTime.longValue).toLong() },
         { _: Boolean -> }, { _: Any? -> }, { _: Any? -> }, { _: Any? -> }, { _: Any?, _: Any? -> },
         playerViewModel, { index: Int -> playerViewModel.playEpisode(index) }, { _: Any? -> },
-        { fullscreen.value = !fullscreen.value }, leave, gestures, name,
+        { OrientationLockAction(true, activity, false, fullscreen, context).invoke(); Unit }, leave, gestures, name,
         barrageCfg.enabled, barrageCfg.sendEnabled, barrageOn.value, { barrageOn.value = !barrageOn.value },
         { if (loggedIn) showBarrageSend.value = true else ToastUtils.showToast(context, "\u8bf7\u5148\u767b\u5f55") },
         { showBarrageSettings.value = true },
@@ -446,7 +444,7 @@ fun PlayerScreen(
                 // The show's own intro/outro lengths (SkipConfigStore), read by the skips above.
                 TextButton(onClick = { skipDialog.value = true }) { Text("\u7247\u5934\u7247\u5c3e", color = Color.White) }
                 TextButton(onClick = { subtitlePicker.launch("*/*") }) { Text(if (subtitleStatus.intValue == 1) "\u5b57\u5e55 \u2713" else "\u5b57\u5e55", color = Color.White) }
-                TextButton(onClick = { fullscreen.value = !fullscreen.value }) {
+                TextButton(onClick = { OrientationLockAction(true, activity, false, fullscreen, context).invoke() }) {
                     Text(if (fullscreen.value) "\u9000\u51fa\u5168\u5c4f" else "\u5168\u5c4f", color = Color.White)
                 }
                 if (activity != null && Build.VERSION.SDK_INT >= 26) {
