@@ -229,7 +229,8 @@ fun DownloadPathSheet(
 fun SettingsScreen(onBack: () -> Unit) {
     val ctx = LocalContext.current
     // 订阅设置 Flow，页面始终显示当前设置
-    val settings by AppSettings.settingsFlow.collectAsStateWithLifecycle()
+    val settingsState = AppSettings.settingsFlow.collectAsStateWithLifecycle()
+    val settings by settingsState
     val extras by SettingsExtras.state.collectAsStateWithLifecycle()
     LaunchedEffect(Unit) { SettingsExtras.ensureLoaded(ctx) }
     // Back is routed through runGuarded like every other action on this screen, so a failure while
@@ -242,8 +243,10 @@ fun SettingsScreen(onBack: () -> Unit) {
 
     // Each sheet has its own flag, and more than one could be true at once. Every dismiss or
     // select path clears only its own flag.
-    var concurrentiesOpen by remember { mutableStateOf(false) }
-    var segmentsOpen by remember { mutableStateOf(false) }
+    val concurrentiesOpenState = remember { mutableStateOf(false) }
+    var concurrentiesOpen by concurrentiesOpenState
+    val segmentsOpenState = remember { mutableStateOf(false) }
+    var segmentsOpen by segmentsOpenState
     var speedOpen by remember { mutableStateOf(false) }
     var longPressOpen by remember { mutableStateOf(false) }
     var doubleTapOpen by remember { mutableStateOf(false) }
@@ -415,12 +418,12 @@ fun SettingsScreen(onBack: () -> Unit) {
         // row by comparing strings against settings.downloadConcurrent.toString(). A stored value
         // outside 1..5 leaves no row checked.
         val options = (1..5).map { it.toString() to it.toString() }
-        PickerSheet(title = stringResource(R.string.settings_download_concurrent), options = options, selected = settings.downloadConcurrent.toString(), onDismiss = { concurrentiesOpen = false }, onSelect = { runGuarded { updateSettingDownloadConcurrent(ctx, it.toLong()); concurrentiesOpen = false } })
+        PickerSheet(title = stringResource(R.string.settings_download_concurrent), options = options, selected = settings.downloadConcurrent.toString(), onDismiss = { concurrentiesOpen = false }, onSelect = { runGuarded { DownloadConcurrencyChangeHandler(ctx, settingsState, concurrentiesOpenState, 0).invoke(it) } })
     }
 
     if (segmentsOpen) {
         val options = (1..8).map { it.toString() to if (it == 1) "1（关闭）" else it.toString() }
-        PickerSheet(title = stringResource(R.string.settings_download_segments), options = options, selected = settings.downloadSegments.toString(), onDismiss = { segmentsOpen = false }, onSelect = { runGuarded { updateSettingDownloadSegments(ctx, it.toLong()); segmentsOpen = false } })
+        PickerSheet(title = stringResource(R.string.settings_download_segments), options = options, selected = settings.downloadSegments.toString(), onDismiss = { segmentsOpen = false }, onSelect = { runGuarded { DownloadConcurrencyChangeHandler(ctx, settingsState, segmentsOpenState, 1).invoke(it) } })
     }
 
     if (speedOpen) {

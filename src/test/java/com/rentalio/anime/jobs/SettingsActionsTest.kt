@@ -25,6 +25,7 @@ import org.robolectric.annotation.ConscryptMode
 import unnamed.AppSettings
 import unnamed.BarrageStyle
 import unnamed.DanmakuPrefsHolder
+import unnamed.DownloadConcurrencyChangeHandler
 import unnamed.LanercTheme
 import unnamed.SettingsActionHandler
 import unnamed.cacheManageScreen
@@ -48,6 +49,12 @@ class SettingsActionsTest {
         // The download folder picked in the settings screen (SettingsActionHandler 22 names it by its document id).
         updateSettingDownloadPath(ctx, android.net.Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FLanerc"))
         updateSettingBackgroundPlayEnabled(ctx, true)  // ContextInvoker 13
+        // The settings screen's concurrency/segment pickers (DownloadConcurrencyChangeHandler 0/1): stored, picker closed.
+        val settingsState = androidx.compose.runtime.mutableStateOf(AppSettings.settings.value)
+        val pickerOpen = androidx.compose.runtime.mutableStateOf(true)
+        DownloadConcurrencyChangeHandler(ctx, settingsState, pickerOpen, 0).invoke("5")
+        assertFalse(pickerOpen.value)
+        DownloadConcurrencyChangeHandler(ctx, settingsState, pickerOpen, 1).invoke("2")
 
         // The player reads the settings from storage on its next start.
         AppSettings.load(ctx)
@@ -58,6 +65,8 @@ class SettingsActionsTest {
         assertEquals(85, s.skipIntroSec)
         assertEquals("Download/Lanerc", s.downloadPathLabel)
         assertEquals(true, s.backgroundPlay)
+        assertEquals(5, s.downloadConcurrent)
+        assertEquals(2, s.downloadSegments)
         assertEquals(3, (DanmakuPrefsHolder.stateFlow.value as BarrageStyle).speedLevel)
         assertEquals(3, DanmakuPrefsHolder.sp!!.getInt("speed_level", -1))
     }
