@@ -110,7 +110,6 @@ object SettingsExtras {
 /** Stores the picked SAF directory (with read/write kept across restarts) as the download path: the first commit's setter. */
 fun updateSettingDownloadPath(ctx: Context, uri: Uri?) { SettingsActionHandler(ctx, 22).invoke(uri) }
 
-fun updateSettingDownloadPathDefault(ctx: Context) = AppSettings.INSTANCE.setDownloadPath(ctx, "external_app", "")
 fun updateSettingDefaultSpeed(ctx: Context, value: Double) = AppSettings.INSTANCE.setDefaultSpeed(ctx, value.toFloat())
 fun updateSettingLongPressSpeed(ctx: Context, value: Double) { SettingsActionHandler(ctx, 7).invoke(value.toFloat()) } // the first commit's setter
 fun updateSettingDoubleTapSeekSec(ctx: Context, value: Long) { SettingsActionHandler(ctx, 9).invoke(value.toInt()) } // the first commit's setter

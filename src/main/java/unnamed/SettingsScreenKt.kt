@@ -252,7 +252,8 @@ fun SettingsScreen(onBack: () -> Unit) {
     var doubleTapOpen by remember { mutableStateOf(false) }
     var cacheSheetOpen by remember { mutableStateOf(false) }
     var historyOpen by remember { mutableStateOf(false) }
-    var downloadPathSheetOpen by remember { mutableStateOf(false) }
+    val downloadPathSheetOpenState = remember { mutableStateOf(false) }
+    var downloadPathSheetOpen by downloadPathSheetOpenState
     var playerEngineSheetOpen by remember { mutableStateOf(false) }
     var searchThreadsOpen by remember { mutableStateOf(false) }
 
@@ -493,7 +494,7 @@ fun SettingsScreen(onBack: () -> Unit) {
             storedLabel = settings.downloadPathLabel,
             onDismiss = { downloadPathSheetOpen = false },
             onPick = { downloadPathPicker.launch(null); runGuarded { downloadPathSheetOpen = false } },
-            onReset = { runGuarded { updateSettingDownloadPathDefault(ctx); downloadPathSheetOpen = false } },
+            onReset = { runGuarded { AdsActionCallback(ctx, downloadPathSheetOpenState, 7).invoke() } },
         )
     }
 }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import unnamed.AdsActionCallback
 import unnamed.AppSettings
 import unnamed.BarrageStyle
 import unnamed.DanmakuPrefsHolder
@@ -69,6 +70,12 @@ class SettingsActionsTest {
         assertEquals(2, s.downloadSegments)
         assertEquals(3, (DanmakuPrefsHolder.stateFlow.value as BarrageStyle).speedLevel)
         assertEquals(3, DanmakuPrefsHolder.sp!!.getInt("speed_level", -1))
+        // The download folder sheet's reset (AdsActionCallback 7): back to the app's external folder, sheet closed.
+        val sheetOpen = androidx.compose.runtime.mutableStateOf(true)
+        AdsActionCallback(ctx, sheetOpen, 7).invoke()
+        assertFalse(sheetOpen.value)
+        AppSettings.load(ctx)
+        assertEquals("external_app", AppSettings.settings.value.downloadPath)
     }
 
     @Test
