@@ -29,7 +29,7 @@ fun AppNavHost(nav: NavHostController) {
     // The dialog stays visible while the flag is true. Both the confirm and dismiss actions hold
     // the same flag, so either one can close it.
     if (showExpFuseDialog.value) {
-        val onConfirm = remember(nav) { DialogNavigateAction(showExpFuseDialog, nav, 0) }
+        val onConfirm = remember(nav) { DismissAndNavigate(showExpFuseDialog, nav, 0) }
         val onDismiss = remember { StateResetAction(showExpFuseDialog, 7) as () -> Unit }
         ConfirmDialog(
             "\u9700\u8981\u5148\u8f6c\u6b63",
@@ -49,7 +49,7 @@ fun AppNavHost(nav: NavHostController) {
         val message = stringResource(R.string.community_email_verify_msg)
         val action = stringResource(R.string.community_email_verify_action)
         // Confirm actions are keyed on nav so they never navigate with a replaced controller.
-        val onConfirm = remember(nav) { DialogNavigateAction(showEmailVerifyDialog, nav, 1) }
+        val onConfirm = remember(nav) { DismissAndNavigate(showEmailVerifyDialog, nav, 1) }
         val onDismiss = remember { StateResetAction(showEmailVerifyDialog, 6) as () -> Unit }
         ConfirmDialog(
             title,
