@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import java.text.DateFormat
 import java.util.Date
 
-private suspend fun clockTicker(
+internal suspend fun clockTicker(
     now: DateFormat,
     timeText: MutableState<String>,
 ) {
