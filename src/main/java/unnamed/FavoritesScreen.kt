@@ -56,7 +56,8 @@ fun favoritesScreen(onBack: () -> Unit, onOpen: (String, String, String, Int, St
     val folderState by FavoritesStore.folderIdsState.collectAsState()
     val favorites = (favState as List<*>).filterIsInstance<FavItem>()
     val folders = (folderState as List<*>).filterIsInstance<FavFolder>()
-    var folderId by rememberSaveable { mutableStateOf("") }
+    val folderIdState = rememberSaveable { mutableStateOf("") }
+    var folderId by folderIdState
     val folder = folders.firstOrNull { it.id == folderId }
     val shown = if (folder == null) favorites else favorites.filter { it.folderIds?.contains(folder.id) == true }
     BackHandler { onBack() }
@@ -72,7 +73,8 @@ fun favoritesScreen(onBack: () -> Unit, onOpen: (String, String, String, Int, St
             }
             Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp, vertical = 6.dp)) {
                 FolderChip(stringResource(R.string.fav_folder_all), folder == null) { folderId = "" }
-                folders.forEach { f -> FolderChip(f.name, f.id == folderId) { folderId = f.id } }
+                // The first commit's folder chip tap (StateSetterAction 0: the folder's id into the chosen-folder state).
+                folders.forEach { f -> FolderChip(f.name, f.id == folderId, StateSetterAction(f, folderIdState, 0) as () -> Unit) }
             }
             if (shown.isEmpty()) {
                 EmptyState(text = "还没有收藏")
