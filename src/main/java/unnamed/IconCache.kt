@@ -1,9 +1,8 @@
 package unnamed
 
 import android.content.Context
-import android.graphics.BitmapFactory
 import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.asImageBitmap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -52,9 +51,8 @@ object IconCache {
 /** Decodes [file] off the main thread (once; later calls hit [IconCache.bitmaps]) and hands it to [onLoaded]. */
 suspend fun loadBitmapIntoIcon(file: File, current: ImageBitmap?, onLoaded: (ImageBitmap) -> Unit) {
     if (current != null) return
-    val bitmap = IconCache.bitmaps[file.path] ?: withContext(Dispatchers.IO) {
-        BitmapFactory.decodeFile(file.path)?.asImageBitmap()?.also { IconCache.bitmaps[file.path] = it }
-    }
+    // The decode and its per-path cache are the first commit's BitmapLoader2.
+    val bitmap = withContext(Dispatchers.IO, BitmapLoader2(file, null) as suspend CoroutineScope.() -> ImageBitmap?)
     if (bitmap != null) onLoaded(bitmap)
 }
 
