@@ -220,8 +220,10 @@ class JsSourceRepo(context: Context) {
         }.getOrNull() ?: arrayListOf()
 
     /** `play(itemKey)` of [sourceKey] (the active source when null or empty); null when that source does not load. */
+    // The engine block is the first commit's TaggedLambda2 kind 9.
+    @Suppress("UNCHECKED_CAST")
     fun lookup(sourceKey: String?, itemKey: String): MediaInfo? =
-        SourceScripts.withSource(context, sourceKey) { engine -> CoroutineBuilders.parsePlay(engine.evaluate("play", itemKey)) }
+        SourceScripts.withSource(context, sourceKey, TaggedLambda2(itemKey, 9) as (JsEngine) -> MediaInfo)
 
     // ---- the script's functions ----
 
@@ -242,10 +244,10 @@ class JsSourceRepo(context: Context) {
     fun getDetail(id: String): VideoItem = detail(id)
 
     /** `detail(id)` of [sourceKey] (the active source when null or empty); null when that source does not load. */
+    // The engine block is the first commit's TaggedLambda2 kind 11.
+    @Suppress("UNCHECKED_CAST")
     fun getDetailFor(sourceKey: String?, id: String): VideoItem? =
-        SourceScripts.withSource(context, sourceKey) { engine ->
-            CoroutineBuilders.parseDetail(engine.evaluate("detail", id)).also { if (it.id.isNullOrEmpty()) it.id = id }
-        }
+        SourceScripts.withSource(context, sourceKey, TaggedLambda2(id, 11) as (JsEngine) -> VideoItem)
 
     fun play(url: String): MediaInfo = CoroutineBuilders.parsePlay(call("play", url))
 
