@@ -45,10 +45,9 @@ object SourceScripts {
             SourceManager.absolutizeUrls(CoroutineBuilders.parsePlay(engine.evaluate("play", itemUrl)))
         }?.takeIf { !it.originalUrl.isNullOrEmpty() }
 
-    /** `detail(id)` of the active source. */
+    /** `detail(id)` of the active source (the engine block is the first commit's TaggedLambda2 kind 11). */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun getSourceInfo(context: Context, id: String): VideoItem? =
-        withSource(context, null) { engine ->
-            CoroutineBuilders.parseDetail(engine.evaluate("detail", id)).also { if (it.id.isNullOrEmpty()) it.id = id }
-        }
+        withSource(context, null, TaggedLambda2(id, 11) as (JsEngine) -> VideoItem)
 }
