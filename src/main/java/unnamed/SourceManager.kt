@@ -417,7 +417,7 @@ object SourceManager {
     @JvmStatic
     suspend fun loadEpisodeSource(context: Context, sourceKey: String, itemUrl: String): MediaInfo? {
         return withContext(Dispatchers.IO) {
-            SourceScripts.executeEpisodesScript(context, sourceKey, itemUrl)
+            (LookupCoroutine(null, context, sourceKey, itemUrl) as suspend kotlinx.coroutines.CoroutineScope.() -> MediaInfo?)(this)
         }
     }
 

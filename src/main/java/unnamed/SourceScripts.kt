@@ -36,14 +36,7 @@ object SourceScripts {
     /** `play(url)` of the active source, with relative addresses made absolute. */
     @JvmStatic
     fun executeItemScript(context: Context, itemUrl: String): MediaInfo? =
-        executeEpisodesScript(context, null, itemUrl)
-
-    /** `play(url)` of [sourceKey] (the active source when null or empty). */
-    @JvmStatic
-    fun executeEpisodesScript(context: Context, sourceKey: String?, itemUrl: String): MediaInfo? =
-        withSource(context, sourceKey) { engine ->
-            SourceManager.absolutizeUrls(CoroutineBuilders.parsePlay(engine.evaluate("play", itemUrl)))
-        }?.takeIf { !it.originalUrl.isNullOrEmpty() }
+        SourceManager.absolutizeUrls(SourceManager.getRepository(context).lookup(null, itemUrl))?.takeIf { !it.originalUrl.isNullOrEmpty() }
 
     /** `detail(id)` of the active source (the engine block is the first commit's TaggedLambda2 kind 11). */
     @JvmStatic
