@@ -42,7 +42,7 @@ suspend fun CoroutineScope.autoFallbackHome(context: Context): String? {
             // Candidates are only re-sorted when no origin exists. With an origin, the
             // enabled-source order is kept, and at most 6 are probed.
             if (originKey.isNullOrEmpty())
-                it.sortedWith(SourceOrderComparator(context, 0))
+                it.sortedWith(ContextRankingComparator(context, 0) as Comparator<ItemModel>)
             else it
         }
         .take(6)
