@@ -36,19 +36,11 @@ object SourceScripts {
     /** `play(url)` of the active source, with relative addresses made absolute. */
     @JvmStatic
     fun executeItemScript(context: Context, itemUrl: String): MediaInfo? =
-        executeEpisodesScript(context, null, itemUrl)
+        SourceManager.absolutizeUrls(SourceManager.getRepository(context).lookup(null, itemUrl))?.takeIf { !it.originalUrl.isNullOrEmpty() }
 
-    /** `play(url)` of [sourceKey] (the active source when null or empty). */
+    /** `detail(id)` of the active source (the engine block is the first commit's TaggedLambda2 kind 11). */
     @JvmStatic
-    fun executeEpisodesScript(context: Context, sourceKey: String?, itemUrl: String): MediaInfo? =
-        withSource(context, sourceKey) { engine ->
-            SourceManager.absolutizeUrls(CoroutineBuilders.parsePlay(engine.evaluate("play", itemUrl)))
-        }?.takeIf { !it.originalUrl.isNullOrEmpty() }
-
-    /** `detail(id)` of the active source. */
-    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun getSourceInfo(context: Context, id: String): VideoItem? =
-        withSource(context, null) { engine ->
-            CoroutineBuilders.parseDetail(engine.evaluate("detail", id)).also { if (it.id.isNullOrEmpty()) it.id = id }
-        }
+        withSource(context, null, TaggedLambda2(id, 11) as (JsEngine) -> VideoItem)
 }
