@@ -213,9 +213,12 @@ fun showRepliesSheet(
     onShare: (Comment2) -> Unit, onLoadMore: () -> Unit, onOpenUser: (Comment2) -> Unit
 ) {
     Column(Modifier.fillMaxWidth().padding(12.dp)) {
-        commentRow(comment, { onLike(comment) }, { onReply(comment) }, { onReport(comment) }, { onShare(comment) }, { onDelete(comment) }, onOpenUser)
+        // The first commit's row actions: ActionRunner hands the row's comment to the callback (every mode the same call).
+        @Suppress("UNCHECKED_CAST")
+        val act = { action: (Comment2) -> Unit, c: Comment2, mode: Int -> ActionRunner(action, c, mode) as () -> Unit }
+        commentRow(comment, act(onLike, comment, 0), act(onReply, comment, 1), act(onReport, comment, 2), act(onShare, comment, 3), act(onDelete, comment, 4), onOpenUser)
         for (reply in comment.replies.orEmpty().filterIsInstance<Comment2>()) {
-            commentRow(reply, { onLike(reply) }, { onReply(reply) }, { onReport(reply) }, { onShare(reply) }, { onDelete(reply) }, onOpenUser)
+            commentRow(reply, act(onLike, reply, 0), act(onReply, reply, 1), act(onReport, reply, 2), act(onShare, reply, 3), act(onDelete, reply, 4), onOpenUser)
         }
         TextButton(onClick = onDismiss) { Text("关闭") }
     }
