@@ -235,7 +235,8 @@ class UiActionTask private constructor(
                 // The UI and callback are updated optimistically before the delete job runs; a
                 // failed delete is not rolled back here.
                 onDeleted(comment)
-                scope.launch { DeleteCommentAction(comment.id)(this) }
+                // The first commit's CommentDeleteJob: fetchPageCoroutine deletes on IO, a failure swallowed.
+                scope.launch { fetchPageCoroutine(comment) }
             }
 
             5 -> {
