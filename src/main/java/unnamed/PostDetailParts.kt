@@ -293,7 +293,10 @@ fun ReplySheet(
     onDismiss: () -> Unit,
 ) {
     LaunchedEffect(root.id) { if (replyState.page == 0 && root.replyCount > root.replies.size) onLoadMore() }
-    ModalBottomSheet(onDismissRequest = onDismiss, containerColor = ThemeColors.background) {
+    // The handle is the first commit's reply-thread sheet handle (ComposableLambdas' PostDetailScreen singleton, as `.4` passes it).
+    @Suppress("UNCHECKED_CAST")
+    ModalBottomSheet(onDismissRequest = onDismiss, containerColor = ThemeColors.background,
+        dragHandle = ComposableLambdas.alternateLambda as @Composable () -> Unit) {
         Column(Modifier.fillMaxWidth().navigationBarsPadding().imePadding()) {
             LazyColumn(Modifier.weight(1f, fill = false).padding(horizontal = 12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 item(key = "__thread_top__") {
