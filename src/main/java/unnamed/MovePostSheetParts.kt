@@ -50,9 +50,10 @@ fun LoadCategoriesEffect(
 }
 
 object MovePostSheetLambdas {
-    /** The sheet's handle (ComposableSingletons$MovePostSheetKt, ComposeLambdaSwitch case 22). */
+    /** The sheet's handle: the first commit's ComposableLambdaHolder singleton (ComposeLambdaSwitch case 22). */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val dragHandle: @Composable () -> Unit = { SheetHandle(Modifier) }
+    val dragHandle: @Composable () -> Unit = ComposableLambdaHolder.defaultLambda as @Composable () -> Unit
 }
 
 /**
