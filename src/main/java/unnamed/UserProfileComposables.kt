@@ -199,7 +199,8 @@ object UserProfileComposables {
                         }
                     }
                     if (tab == 0) {
-                        if (posts.isEmpty()) item(key = "__posts_empty__") { CenterNote(stringResource(R.string.msg_screen_empty)) }
+                        // The first commit's empty posts tab (ComposableLambdaWrapper 9, UserProfileScreen line 420).
+                        if (posts.isEmpty()) item(key = "__posts_empty__") { ComposableLambdaWrapper(9).invoke(this, currentComposer, 0) }
                         items(posts, key = { "p" + it.postId }) { post ->
                             ProfileRow(post.heading.ifBlank { post.text }, post.text.takeIf { post.heading.isNotBlank() } ?: "", post.createdAt) {
                                 if (post.attachType == "video" && post.attachVideoId.isNotBlank()) {
@@ -208,7 +209,8 @@ object UserProfileComposables {
                             }
                         }
                     } else {
-                        if (replies.isEmpty()) item(key = "__replies_empty__") { CenterNote(stringResource(R.string.msg_screen_empty)) }
+                        // The first commit's empty replies tab (ComposableLambdaWrapper 11, line 459).
+                        if (replies.isEmpty()) item(key = "__replies_empty__") { ComposableLambdaWrapper(11).invoke(this, currentComposer, 0) }
                         items(replies, key = { "r" + it.replyId }) { reply ->
                             ProfileRow(reply.replyText, reply.postTitle, reply.createdAt) { onOpenPost(reply.postId, reply.postTitle, false) }
                         }
