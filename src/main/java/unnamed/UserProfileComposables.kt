@@ -247,7 +247,10 @@ object UserProfileComposables {
             }
         }
         val self = userId == myUserId
-        ModalBottomSheet(onDismissRequest = onDismiss, containerColor = ThemeColors.background) {
+        // The handle is the first commit's UserListSheet handle (UserProfileScreen line 1185, ComposableLambdaFunction 12).
+        @Suppress("UNCHECKED_CAST")
+        ModalBottomSheet(onDismissRequest = onDismiss, containerColor = ThemeColors.background,
+            dragHandle = UserProfileTabContents.sheetHandleLine1185 as @Composable () -> Unit) {
             Column(Modifier.fillMaxWidth().heightIn(min = 240.dp).padding(horizontal = 16.dp, vertical = 8.dp)) {
                 Text(stringResource(when {
                     kind == FollowKind.FOLLOWERS && self -> R.string.community_profile_followers_sheet_self

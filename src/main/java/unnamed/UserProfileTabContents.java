@@ -13,4 +13,6 @@ public final class UserProfileTabContents {
     public static final Function2 tabContentLine420 = ComposableLambdaKt.composableLambdaInstance(1316414021, false, new ComposableLambdaFunction(13));
     public static final Function2 tabContentLine453 = ComposableLambdaKt.composableLambdaInstance(306102342, false, new ComposableLambdaFunction(14));
     public static final Function2 tabContentLine459 = ComposableLambdaKt.composableLambdaInstance(1041179982, false, new ComposableLambdaFunction(15));
+    /** The follow list sheet's handle (UserListSheet, line 1185): ComposableLambdaFunction's case 12. */
+    public static final Function2 sheetHandleLine1185 = ComposableLambdaKt.composableLambdaInstance(1447497677, false, new ComposableLambdaFunction(12));
 }
