@@ -144,7 +144,8 @@ fun PostDetailScreen(
     var showReportPost by remember { mutableStateOf(false) }
     var showDeletePost by remember { mutableStateOf(false) }
     var deletingPost by remember { mutableStateOf(false) }
-    var showPostMenu by remember { mutableStateOf(false) }
+    val showPostMenuState = remember { mutableStateOf(false) }
+    var showPostMenu by showPostMenuState
     var showLockDialog by remember { mutableStateOf(false) }
     var showMoveDialog by remember { mutableStateOf(false) }
 
@@ -457,8 +458,8 @@ fun PostDetailScreen(
                     showDeletePost = true
                 },
                 {
-                    showPostMenu = false
-                    scope.launch { runCatching { context.togglePostPin(menuPost) }.onSuccess { post = it } }
+                    // The first commit's pin (ResetAndLaunchAction 0: the menu closed, then pinToggleCoroutine into the page's post, with a toast).
+                    ResetAndLaunchAction(scope, showPostMenuState, menuPost, context, postState, 0).invoke()
                 },
                 {
                     showPostMenu = false
@@ -474,14 +475,9 @@ fun PostDetailScreen(
                     showPostMenu = false
                     showMoveDialog = true
                 },
-                {
-                    showPostMenu = false
-                    scope.launch { runCatching { context.togglePostFeatured(menuPost) }.onSuccess { post = it } }
-                },
-                {
-                    showPostMenu = false
-                    scope.launch { runCatching { context.grantPostBadge(menuPost) }.onSuccess { post = it } }
-                },
+                // The first commit's hot and essence rows (ResetAndLaunchAction 1/2, in the sheet's onHot/onEssence order).
+                { ResetAndLaunchAction(scope, showPostMenuState, menuPost, context, postState, 1).invoke() },
+                { ResetAndLaunchAction(scope, showPostMenuState, menuPost, context, postState, 2).invoke() },
                 {
                     showPostMenu = false
                     if (!isLoggedIn) onLogin() else showReportPost = true
