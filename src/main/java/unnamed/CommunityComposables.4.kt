@@ -33,7 +33,8 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
     val scope = rememberCoroutineScope()
     val vm: CommunityActions = viewModel()
     @Suppress("UNCHECKED_CAST")
-    val state by (vm.state as kotlinx.coroutines.flow.StateFlow<CommunityState>).collectAsStateWithLifecycle()
+    val uiState = (vm.state as kotlinx.coroutines.flow.StateFlow<CommunityState>).collectAsStateWithLifecycle()
+    val state by uiState
     val auth by AuthStore.stateFlow.collectAsStateWithLifecycle()
     val cfgEnabled by ConfigHelper.state.collectAsStateWithLifecycle(ConfigHelper.isEnabled())
     // The community shows while the remote config has it switched on.
@@ -146,14 +147,16 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
             scope.launch {
                 // The flag is checked again when the coroutine runs, since state may have changed
                 // after the sheet opened.
-                if (state.hasFlag("badge.grant")) runCatching { ctx.grantPostBadge(current) }.onSuccess { p -> vm.updateItem(p.postId) { p } }
+                // The first commit's hot toggle (HotFilterToggleAction: toast, the hot flag into the feed, the hot tab reloaded).
+                if (state.hasFlag("badge.grant")) HotFilterToggleAction(current, ctx, vm, uiState).invoke()
             }
             Unit
         }
         val onPostRevoke = {
             actionPost = null
             scope.launch {
-                if (state.hasFlag("badge.grant")) runCatching { ctx.togglePostFeatured(current) }.onSuccess { p -> vm.updateItem(p.postId) { p } }
+                // Its essence twin (EssenceFilterToggleAction, ClickActionLambda 1).
+                if (state.hasFlag("badge.grant")) EssenceFilterToggleAction(current, ctx, vm, uiState).invoke()
             }
             Unit
         }

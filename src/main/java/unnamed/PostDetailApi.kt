@@ -60,18 +60,6 @@ suspend fun Context.togglePostPin(post: Post): Post {
     return reload(post.postId)
 }
 
-/** Marks the post as essence (featured), or takes the mark off. */
-suspend fun Context.togglePostFeatured(post: Post): Post {
-    post("/community/posts/" + CommunityApi.urlEncode(post.postId) + "/essence")
-    return reload(post.postId)
-}
-
-/** Marks the post as hot, which earns its author the hot-post badge, or takes the mark off. */
-suspend fun Context.grantPostBadge(post: Post): Post {
-    post("/community/posts/" + CommunityApi.urlEncode(post.postId) + "/hot")
-    return reload(post.postId)
-}
-
 /** Deletes post [postId]; a moderator's [reason] is sent along. */
 suspend fun Context.deletePost(postId: String, reason: String) {
     post("/community/posts/" + CommunityApi.urlEncode(postId) + "/delete", JSONObject().put("reason", reason))
