@@ -79,7 +79,7 @@ public final class JsEngine {
      */
     public final String evaluate(String script, Object... args) {
         long gen = generation;
-        return (String) runWithTimeout(new EvaluateTask(gen, this, script, args), "", SCRIPT_TIMEOUT_MS);
+        return (String) runWithTimeout(new JsFunctionCall(gen, this, script, args), "", SCRIPT_TIMEOUT_MS);
     }
 
     // ctx 只能在创建它的引擎线程上 destroy；其他线程调用时放弃销毁。
