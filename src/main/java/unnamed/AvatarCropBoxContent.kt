@@ -43,7 +43,7 @@ internal class AvatarCropBoxContent(
             ImageTransformHandler2(scale, offsetX, offsetY, baseScale, bitmap, cropSize)
         }
         val cropDrawer = remember(baseScale, scale, cx, offsetX, bitmap, cy, offsetY, cropSize) {
-            CropCanvasDrawer(baseScale, cx, bitmap, cy, cropSize, scale, offsetX, offsetY)
+            BitmapRingOverlay(baseScale, cx, bitmap, cy, cropSize, scale, offsetX, offsetY)
         }
         Canvas(
             Modifier
