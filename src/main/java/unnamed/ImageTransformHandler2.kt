@@ -19,7 +19,7 @@ class ImageTransformHandler2(
         // Each gesture update goes to TransformGestureUpdater, which receives the scale limits and
         // the bitmap along with the three states.
         detectTransformGestures(
-            onGesture = TransformGestureUpdater(zoom, panX, panY, minScale, bitmap, maxScale),
+            onGesture = ZoomPanFunction(zoom, panX, panY, minScale, bitmap, maxScale) as (androidx.compose.ui.geometry.Offset, androidx.compose.ui.geometry.Offset, Float, Float) -> Unit,
         )
     }
 }
