@@ -30,7 +30,7 @@ class WallpaperSaver(
 {
     public override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Rendering and saving run on the IO dispatcher; a null path signals failure.
-        val path = withContext(Dispatchers.IO, WallpaperSaveTask(bitmap, width, height, offsetX, offsetY, scale, startTime, endTime, context, videoAspect, overlayAlpha))
+        val path = withContext(Dispatchers.IO, BitmapDrawCoroutine(bitmap, width, height, offsetX, offsetY, scale, startTime, endTime, context, videoAspect, overlayAlpha, null) as suspend CoroutineScope.() -> String?)
         if (path != null) {
             if (onSaved != null) {
                 // A caller-supplied callback replaces the default of selecting the file as the
