@@ -44,7 +44,7 @@ public final class ComposableWrapper3 implements Function2 {
             case 0:
                 // OR-ing in 1 forces recomposition of the restarted call; the composer's int
                 // argument is ignored.
-                CheckinHintKt.CheckinLoginHintCard(this.modifier, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                CheckinUi.CheckinLoginHintCard(this.content, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 1:
                 StoreAction.saveSkinBar(this.modifier, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

@@ -128,7 +128,7 @@ fun WelfareScreen(nav: NavHostController) {
     ) {
         Text("福利", color = ThemeColors.getTextMain(), fontSize = 20.sp, fontWeight = FontWeight.Bold)
         if (!loggedIn) {
-            CheckinLoginHintCard(Modifier, onClick = { nav.navigate("login") })
+            CheckinLoginHintCard({ nav.navigate("login") }, Modifier)
             return@Column
         }
         WelfareCard {
