@@ -21,6 +21,9 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Theme-centre pieces the compiled background list (ItemsListContent kind 1) calls: the thumbnail
@@ -34,8 +37,8 @@ object ThemeComponents {
         val targetWidth = with(LocalDensity.current) { 56.dp.roundToPx() }
         val bitmap = remember(fileName) { mutableStateOf<ImageBitmap?>(null) }
         LaunchedEffect(fileName, targetWidth) {
-            val file = ThemePrefs.getCustomBgFile(context, fileName)
-            bitmap.value = if (file != null) decodeSampledBitmap(file, targetWidth) else null
+            // The first commit's LoadFileCoroutine: the named custom background decoded for the cell, null when missing.
+            bitmap.value = withContext(Dispatchers.IO, LoadFileCoroutine(context, fileName, targetWidth, null) as suspend CoroutineScope.() -> ImageBitmap?)
         }
         return bitmap.value
     }
