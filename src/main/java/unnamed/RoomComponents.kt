@@ -252,7 +252,8 @@ object RoomComponents {
             LaunchedEffect(room.roomId, width) {
                 val gap = with(density) { 16.dp.toPx() }
                 val top = with(density) { 12.dp.toPx() }
-                RoomSyncManager.episodeFlow.collect(TextMeasureCollector(measurer, style, width, width / 3f, gap, bubbles, top, phase))
+                // The first commit's collectTextWidthsCoroutine: each chat line measured into a bubble (TextMeasureCollector).
+                collectTextWidthsCoroutine(top, measurer, style, width, width / 3f, gap, bubbles, phase)
             }
             LaunchedEffect(room.roomId) {
                 var last = 0L
