@@ -285,12 +285,12 @@ object RoomComponents {
     @JvmStatic
     @Composable
     fun RoomChatInputBar(room: RoomState?, onSent: () -> Unit) {
-        var text by remember { mutableStateOf("") }
+        val text = remember { mutableStateOf(androidx.compose.ui.text.input.TextFieldValue("")) }
         val canChat = room?.canChat == true
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextField(
-                value = text,
-                onValueChange = { text = it },
+                value = text.value,
+                onValueChange = { text.value = it },
                 enabled = canChat,
                 singleLine = true,
                 placeholder = { Text(if (canChat) "说点什么…" else "你已被禁言") },
@@ -298,11 +298,11 @@ object RoomComponents {
             )
             TextButton(
                 onClick = {
-                    RoomSyncManager.sendChat(text)
-                    text = ""
+                    // The first commit's StateResetLambda kind 3: the trimmed text to the room socket, then the field cleared.
+                    StateResetLambda(text, 3).invoke()
                     onSent()
                 },
-                enabled = canChat && text.isNotBlank(),
+                enabled = canChat && text.value.text.isNotBlank(),
             ) { Text("发送") }
         }
     }
