@@ -82,7 +82,6 @@ import java.io.File
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.map
 import com.shell.guard.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -158,25 +157,10 @@ fun PlayerScreen(
     val errorShown = remember { mutableStateOf(false) }
     val retryAttempt = remember { mutableIntStateOf(0) }
     // The automatic source switch the view model asks for (a new tick with the title): the first
-    // other source whose search finds the same title takes over the route, where the pending
-    // resume picks the same episode; with none, the no-play error shows.
+    // commit's autoSwitchSourceCoroutine (the other sources' search results, the first whose
+    // normalised title matches takes over the route; with none, the no-play error shows).
     LaunchedEffect(state.autoSourceSwitchTick) {
-        val seed = state.autoSourceSwitchSeed.trim()
-        if (state.autoSourceSwitchTick == 0L || seed.isEmpty()) return@LaunchedEffect
-        val current = playerViewModel.getSourceName()
-        val match = withContext(Dispatchers.IO) {
-            SourceManager.searchFlow(context, seed)
-                .map { result ->
-                    if (result.sourceKey == current) null
-                    else result.items.filterIsInstance<VideoItem>().firstOrNull { it.name?.trim() == seed }?.let { result.sourceKey to it }
-                }
-                .firstOrNull { it != null }
-        }
-        if (match != null) {
-            onSwitchSource(match.first, match.second.id.orEmpty(), match.second.name.orEmpty(), match.second.pic.orEmpty())
-        } else {
-            playerViewModel.showNoPlayError()
-        }
+        autoSwitchSourceCoroutine(playerViewModel, context, uiState) { key, id, name, pic -> onSwitchSource(key, id, name, pic) }
     }
     // Ended: the next episode plays when auto-next is on and there is one; a player error goes to
     // the view model's error text, where retry and the source switches are offered.
