@@ -372,7 +372,7 @@ fun PlayerScreen(
         realtime, { active: Boolean -> seeking.value = active; hideKey.intValue++ },
         { fraction: Float -> realtime.startTime.longValue = (fraction * realtime.endTime.longValue).toLong() },
         { _: Boolean -> }, { _: Any? -> }, { _: Any? -> }, { _: Any? -> }, { _: Any?, _: Any? -> },
-        playerViewModel, { index: Int -> playerViewModel.playEpisode(index) }, { _: Any? -> },
+        playerViewModel, RouteSelectionLambda(playerViewModel, 0), RouteSelectionLambda(playerViewModel, 1),
         { OrientationLockAction(true, activity, false, fullscreen, context).invoke(); Unit }, leave, gestures, name,
         barrageCfg.enabled, barrageCfg.sendEnabled, barrageOn.value, { barrageOn.value = !barrageOn.value },
         { if (loggedIn) showBarrageSend.value = true else ToastUtils.showToast(context, "\u8bf7\u5148\u767b\u5f55") },
