@@ -503,7 +503,9 @@ fun PlayerScreen(
                                 castPicker.value = false
                                 CastManager.stopSearch()
                                 val media = play
-                                if (media != null) scope.launch { controller.pause(); CastManager.castUrl(device, media.resolveUrl(), title) }
+                                // The first commit's FetchAndSyncAction: cast here, then stop the renderer cast to before.
+                                val previous = castDevice.value
+                                if (media != null) scope.launch { controller.pause(); FetchAndSyncAction(device, media.resolveUrl(), title, previous).execute() }
                             }.padding(vertical = 10.dp)
                         )
                     }
