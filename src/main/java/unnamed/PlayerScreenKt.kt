@@ -287,7 +287,9 @@ fun PlayerScreen(
     val room = RoomSyncManager.roomState.collectAsState()
     val exitConfirm = remember { mutableStateOf(false) }
     val leave = { if (room.value != null) exitConfirm.value = true else onBack() }
-    BackHandler(onBack = { if (fullscreen.value) fullscreen.value = false else leave() })
+    // Back: the first commit's SheetAction kind 0 (fullscreen, which this route always enters by hand, is left; in a room the
+    // exit confirm opens; else the route is left).
+    BackHandler(onBack = { SheetAction(fullscreen.value, true, activity, onBack, fullscreen, exitConfirm).invoke() })
     // The snapshot the player's overlays draw from (PlayerState3): the route's state and engine,
     // the playback clock (position, duration, playing; kept every 250 ms), the controls, the
     // danmaku of the episode and the cast callbacks. Features this route has no sheet for get
