@@ -286,7 +286,9 @@ fun PlayerScreen(
     val room = RoomSyncManager.roomState.collectAsState()
     val exitConfirm = remember { mutableStateOf(false) }
     val leave = { if (room.value != null) exitConfirm.value = true else onBack() }
-    BackHandler(onBack = { if (fullscreen.value) fullscreen.value = false else leave() })
+    // Back: the first commit's SheetAction kind 0 (fullscreen, which this route always enters by hand, is left; in a room the
+    // exit confirm opens; else the route is left).
+    BackHandler(onBack = { SheetAction(fullscreen.value, true, activity, onBack, fullscreen, exitConfirm).invoke() })
     // The snapshot the player's overlays draw from (PlayerState3): the route's state and engine,
     // the playback clock (position, duration, playing; kept every 250 ms), the controls, the
     // danmaku of the episode and the cast callbacks. Features this route has no sheet for get
@@ -371,7 +373,7 @@ fun PlayerScreen(
         realtime, { active: Boolean -> seeking.value = active; hideKey.intValue++ },
         { fraction: Float -> realtime.startTime.longValue = (fraction * realtime.endTime.longValue).toLong() },
         { _: Boolean -> }, { _: Any? -> }, { _: Any? -> }, { _: Any? -> }, { _: Any?, _: Any? -> },
-        playerViewModel, { index: Int -> playerViewModel.playEpisode(index) }, { _: Any? -> },
+        playerViewModel, RouteSelectionLambda(playerViewModel, 0), RouteSelectionLambda(playerViewModel, 1),
         { OrientationLockAction(true, activity, false, fullscreen, context).invoke(); Unit }, leave, gestures, name,
         barrageCfg.enabled, barrageCfg.sendEnabled, barrageOn.value, { barrageOn.value = !barrageOn.value },
         { if (loggedIn) showBarrageSend.value = true else ToastUtils.showToast(context, "\u8bf7\u5148\u767b\u5f55") },
@@ -502,7 +504,9 @@ fun PlayerScreen(
                                 castPicker.value = false
                                 CastManager.stopSearch()
                                 val media = play
-                                if (media != null) scope.launch { controller.pause(); CastManager.castUrl(device, media.resolveUrl(), title) }
+                                // The first commit's FetchAndSyncAction: cast here, then stop the renderer cast to before.
+                                val previous = castDevice.value
+                                if (media != null) scope.launch { controller.pause(); FetchAndSyncAction(device, media.resolveUrl(), title, previous).execute() }
                             }.padding(vertical = 10.dp)
                         )
                     }

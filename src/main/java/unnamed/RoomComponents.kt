@@ -252,7 +252,8 @@ object RoomComponents {
             LaunchedEffect(room.roomId, width) {
                 val gap = with(density) { 16.dp.toPx() }
                 val top = with(density) { 12.dp.toPx() }
-                RoomSyncManager.episodeFlow.collect(TextMeasureCollector(measurer, style, width, width / 3f, gap, bubbles, top, phase))
+                // The first commit's collectTextWidthsCoroutine: each chat line measured into a bubble (TextMeasureCollector).
+                collectTextWidthsCoroutine(top, measurer, style, width, width / 3f, gap, bubbles, phase)
             }
             LaunchedEffect(room.roomId) {
                 var last = 0L
@@ -284,12 +285,12 @@ object RoomComponents {
     @JvmStatic
     @Composable
     fun RoomChatInputBar(room: RoomState?, onSent: () -> Unit) {
-        var text by remember { mutableStateOf("") }
+        val text = remember { mutableStateOf(androidx.compose.ui.text.input.TextFieldValue("")) }
         val canChat = room?.canChat == true
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextField(
-                value = text,
-                onValueChange = { text = it },
+                value = text.value,
+                onValueChange = { text.value = it },
                 enabled = canChat,
                 singleLine = true,
                 placeholder = { Text(if (canChat) "说点什么…" else "你已被禁言") },
@@ -297,11 +298,11 @@ object RoomComponents {
             )
             TextButton(
                 onClick = {
-                    RoomSyncManager.sendChat(text)
-                    text = ""
+                    // The first commit's StateResetLambda kind 3: the trimmed text to the room socket, then the field cleared.
+                    StateResetLambda(text, 3).invoke()
                     onSent()
                 },
-                enabled = canChat && text.isNotBlank(),
+                enabled = canChat && text.value.text.isNotBlank(),
             ) { Text("发送") }
         }
     }
