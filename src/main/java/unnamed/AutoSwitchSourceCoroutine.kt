@@ -8,7 +8,7 @@ suspend fun autoSwitchSourceCoroutine(
     viewModel: PlayerViewModel,
     context: Context,
     uiState: State<PlayerUiState>,
-    selectSource: (key: String, input: String, episode: String, switch: String) -> Unit
+    selectSource: (key: String, input: String, episode: String, pic: String) -> Unit
 ) {
     // A zero tick means no switch was requested, so it returns without marking the switch done.
     if (uiState.value.autoSourceSwitchTick == 0L) return
