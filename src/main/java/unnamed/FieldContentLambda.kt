@@ -144,7 +144,7 @@ class FieldContentLambda(val textState: MutableState<*>, val variant: Int) :
                     rememberedValue = StateResetAction2(state, 4)
                     composer.updateRememberedValue(rememberedValue)
                 }
-                runComposable(composer) { SplashComposables.splash(rememberedValue as () -> Unit) }
+                runComposable(composer) { SplashGate(rememberedValue as () -> Unit) }
                 if (isTraceInProgress()) traceEventEnd()
             }
             3 -> {

@@ -53,9 +53,9 @@ fun hotSplashLayer() {
     // now (the first commit's CollectInvitesEffect, StateEmitterCollector 6).
     LaunchedEffect(Unit) { CollectInvitesEffect(context, visible) }
     AnimatedVisibility(visible = visible.value, enter = fadeIn(), exit = fadeOut()) {
-        // The layer's content (MainActivity.kt:305, FieldContentLambda case 2): the splash, which
-        // hides the layer again when it is done.
+        // The layer's content (MainActivity.kt:305, FieldContentLambda case 2): the first commit's
+        // splash ad gate, which hides the layer again when it is done.
         val onDone = remember(visible) { { visible.value = false } }
-        SplashComposables.splash(onDone)
+        SplashGate(onDone)
     }
 }
