@@ -76,6 +76,9 @@ fun WelfareScreen(nav: NavHostController) {
     val redeeming = remember { mutableStateOf(false) }
     val showCalendar = remember { mutableStateOf(false) }
     val makeups = remember { mutableIntStateOf(0) }
+    // AdLaunchAction 2's other slots: the picked day it clears (this page has no confirm step) and the ad's loading flag.
+    val makeupDay = remember { mutableStateOf<Int?>(null) }
+    val adLoading = remember { mutableStateOf(false) }
     // The exchange records dialog (GET /welfare/adfree-logs), loaded each time it opens.
     val showLogs = remember { mutableStateOf(false) }
     val logsLoading = remember { mutableStateOf(false) }
@@ -150,8 +153,8 @@ fun WelfareScreen(nav: NavHostController) {
             }, onOpenCalendar = { showCalendar.value = true })
             if (showCalendar.value) {
                 CheckinCalendarSheet(info, onMakeup = { day ->
-                    makeups.intValue += 1
-                    scope.launch { CheckinMakeupTask(info, day, context, checkin, makeups).run() }
+                    // The first commit's make-up (AdLaunchAction 2): a rewarded ad, then CheckinMakeupTask (kind 1).
+                    AdLaunchAction(day, scope, context, makeups, makeupDay, checkin, adLoading).invoke()
                 }, onDismiss = { showCalendar.value = false })
             }
         }
