@@ -312,17 +312,10 @@ object ThemeCenterComposables {
                 ClassicLazyItemContent(packs, selectedPackId.orEmpty(), onPick, { pack: CustomMascotPack -> onRemove(pack.id) }, context, 1).invoke(this, it, currentComposer, 0)
             }
         }
+        // The first commit's scene chips (ComposableSwitchLambda kind 1): scenes switched off are muted, the shown ones
+        // accented; a tap passes whether the scene is shown now.
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp), modifier = Modifier.padding(top = 8.dp)) {
-            MascotScene.entries.forEach { scene ->
-                val on = scene.name !in slotsOff
-                Text(
-                    scene.name.lowercase(),
-                    color = if (on) ThemeColors.accent else ThemeColors.hint,
-                    fontSize = 12.sp,
-                    modifier = Modifier.clip(RoundedCornerShape(8.dp)).background(ThemeColors.cardBackground)
-                        .clickable(enabled = enabled) { onSlot(scene.name, !on) }.padding(horizontal = 8.dp, vertical = 4.dp),
-                )
-            }
+            ComposableSwitchLambda(1, MascotScene.entries.filterTo(HashSet()) { it.name in slotsOff }, { scene: MascotScene, shown: Boolean -> onSlot(scene.name, !shown) }, ThemeColors.accent.value.toLong()).invoke(this, currentComposer, 0)
         }
     }
 
