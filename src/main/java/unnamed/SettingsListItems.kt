@@ -3,7 +3,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -57,7 +56,7 @@ fun LightningRootScaffold(label: String, context: Context, scope: ColumnScope) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickable { context.startActivity(Intent().setClassName(context, "com.rentalio.anime.ui.crash.CrashActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+                .clickable(onClick = ContextInvoker(context, 0) as () -> Unit) // the first commit's crash log opener
                 .padding(horizontal = 16.dp, vertical = 14.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
