@@ -235,7 +235,7 @@ class ComposeBlock private constructor(
             }
             3 -> {
                 val context = value0 as Context
-                val settings = value2 as State<PlayerSettings>
+                val settings = value2 as State<SettingsSnapshot>
                 val showPathPicker = value4 as MutableState<Boolean>
                 val showConcurrentPicker = value1 as MutableState<Boolean>
                 val showSegmentsPicker = value3 as MutableState<Boolean>

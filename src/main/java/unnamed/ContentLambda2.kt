@@ -192,7 +192,7 @@ class ContentLambda2(
                     )
                     // Off is selected exactly when background play is disabled, so only one of the
                     // two chips is ever selected.
-                    val offSelected = !(state.value as PlayerSettings).backgroundPlay
+                    val offSelected = !(state.value as SettingsSnapshot).backgroundPlay
                     // Both chips take weight 1, splitting the row width evenly between them.
                     val offModifier = with(rowScope) { companion.weight(1.0f) }
                     val offChanged = composer.changedInstance(context)
@@ -214,7 +214,7 @@ class ContentLambda2(
                     val onLabel = stringResource(
                         R.string.player_settings_background_on,
                     )
-                    val onSelected = (state.value as PlayerSettings).backgroundPlay
+                    val onSelected = (state.value as SettingsSnapshot).backgroundPlay
                     val onModifier = with(rowScope) { companion.weight(1.0f) }
                     val onChanged = composer.changedInstance(context)
                     var onClick = composer.rememberedValue()

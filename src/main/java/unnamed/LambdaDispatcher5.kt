@@ -390,7 +390,7 @@ public final class LambdaDispatcher5(
                     arg2)
             15 -> {
                 val context = first as Context
-                val state = second as State<PlayerSettings>
+                val state = second as State<SettingsSnapshot>
                 val composer = arg1 as Composer
                 val intValue = arg2 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {

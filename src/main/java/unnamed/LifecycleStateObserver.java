@@ -64,12 +64,12 @@ public final class LifecycleStateObserver implements LifecycleEventObserver {
                                     pipActive = 1;
                                 }
                                 if (pipActive == 0) {
-                                    player.setMediaOptions(true, ((PlayerSettings) settingsState.getValue()).backgroundPlay);
+                                    player.setMediaOptions(true, ((SettingsSnapshot) settingsState.getValue()).backgroundPlay);
                                 }
                                 // Without background play and outside picture-in-picture, the flag
                                 // records whether playback was running or about to run, so the
                                 // return can restore it.
-                                if (!((PlayerSettings) settingsState.getValue()).backgroundPlay && pipActive == 0) {
+                                if (!((SettingsSnapshot) settingsState.getValue()).backgroundPlay && pipActive == 0) {
                                     resumeFlag.enabled = !player.isPlaying() && !player.getPlayWhenReady() ? false : wasPlaying;
                                     player.setPlayWhenReady(false);
                                 }
@@ -79,10 +79,10 @@ public final class LifecycleStateObserver implements LifecycleEventObserver {
                             {
                                 int pipActive = !((Boolean) FlagHolder.flagRef.getValue()).booleanValue()
                                         && (activity == null || !activity.isInPictureInPictureMode()) ? 0 : 1;
-                                player.setMediaOptions(false, ((PlayerSettings) settingsState.getValue()).backgroundPlay);
+                                player.setMediaOptions(false, ((SettingsSnapshot) settingsState.getValue()).backgroundPlay);
                                 // Playback resumes only if the earlier pause set the flag, and the
                                 // flag is cleared so the next return does not resume again.
-                                if (!((PlayerSettings) settingsState.getValue()).backgroundPlay && pipActive == 0 && resumeFlag.enabled) {
+                                if (!((SettingsSnapshot) settingsState.getValue()).backgroundPlay && pipActive == 0 && resumeFlag.enabled) {
                                     player.setPlayWhenReady(true);
                                     resumeFlag.enabled = false;
                                 }

@@ -60,7 +60,7 @@ class PlayerSettingsSheetLambda private constructor(
             1 -> {
                 val context = data as Context
                 val playerState = extra as PlayerState3
-                val settings = state as State<PlayerSettings>
+                val settings = state as State<SettingsSnapshot>
                 Row(Modifier.fillMaxWidth().padding(top = 6.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Top) {
                     // Hardware counts as selected for every mpvHwdec value other than "sw", so
                     // exactly one of the two chips is always selected.

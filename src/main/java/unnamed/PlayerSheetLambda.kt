@@ -30,7 +30,7 @@ class PlayerSheetLambda(private val kind: Int, private val color: Color, private
             else -> {
                 val context = primary as Context
                 @Suppress("UNCHECKED_CAST")
-                val settings = state as State<PlayerSettings>
+                val settings = state as State<SettingsSnapshot>
                 // Both chips get equal weight, so they split the row width evenly with 8 dp
                 // between them.
                 Row(Modifier.fillMaxWidth().padding(top = 6.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -396,7 +396,7 @@ class ScreenLambda(
             // dialogs themselves are shown elsewhere.
             5 -> {
                 val context = captured1 as Context
-                val settings = captured3 as State<PlayerSettings>
+                val settings = captured3 as State<SettingsSnapshot>
                 // captured2 holds showSearchDialog and captured3 holds settings, matching the
                 // secondary constructor's swapped forwarding order.
                 val showSearchDialog = captured2 as MutableState<Boolean>

@@ -23,7 +23,7 @@ fun SkipSettingsContent(
     showName: String,
     context: Context,
     headerMuted: Color,
-    settings: State<PlayerSettings>,
+    settings: State<SettingsSnapshot>,
     variant: Int
 ) {
     // Both branches share one layout; only the intro or outro field and the action codes differ.

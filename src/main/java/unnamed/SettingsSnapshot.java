@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable snapshot of player, download, cache and mpv settings. equals and hashCode cover every
  * field, so two snapshots match only when all values match.
  */
-public final class PlayerSettings {
+public final class SettingsSnapshot {
 
     public final String downloadPath;
     public final String downloadPathLabel;
@@ -41,8 +41,10 @@ public final class PlayerSettings {
     public final boolean autoPipEnabled;
     public final String lastQuality;
     public final boolean tabletForceLandscape;
+    /** Id of the route (line) the user prefers; blank means no preference. Read by PlayerViewModel. */
+    public String preferredRoute = "";
 
-    public PlayerSettings(String downloadPath, String downloadPathLabel, int downloadConcurrent, int downloadSegments, boolean downloadWifiOnly, boolean autoPlayNext, boolean autoSwitchSource, boolean autoSwitchKernel, boolean autoSwitchRoute, boolean autoRotate, float defaultSpeed, float longPressSpeed, int doubleTapSeekSec, boolean doubleTapSeekEnabled, int historyRetentionDays, boolean keepScreenOn, boolean autoFullscreenOnLoad, int skipIntroSec, int skipOutroSec, boolean backgroundPlay, int cacheAutoClearDays, long cacheLastClearAt, EngineKind playerEngine, int searchThreads, boolean showStartupContinue, boolean anime4kEnabled, String anime4kMode, String anime4kQuality, String mpvHwdec, String mpvProfile, boolean autoPipEnabled, String lastQuality, boolean tabletForceLandscape) {
+    public SettingsSnapshot(String downloadPath, String downloadPathLabel, int downloadConcurrent, int downloadSegments, boolean downloadWifiOnly, boolean autoPlayNext, boolean autoSwitchSource, boolean autoSwitchKernel, boolean autoSwitchRoute, boolean autoRotate, float defaultSpeed, float longPressSpeed, int doubleTapSeekSec, boolean doubleTapSeekEnabled, int historyRetentionDays, boolean keepScreenOn, boolean autoFullscreenOnLoad, int skipIntroSec, int skipOutroSec, boolean backgroundPlay, int cacheAutoClearDays, long cacheLastClearAt, EngineKind playerEngine, int searchThreads, boolean showStartupContinue, boolean anime4kEnabled, String anime4kMode, String anime4kQuality, String mpvHwdec, String mpvProfile, boolean autoPipEnabled, String lastQuality, boolean tabletForceLandscape) {
         // playerEngine is the only field the constructor rejects when null. The String fields are
         // stored as given.
         Intrinsics.checkNotNull(playerEngine, "playerEngine");
@@ -82,7 +84,7 @@ public final class PlayerSettings {
     }
 
     // A set bit in mask/mask2 keeps the value from settings; keepScreenOn is otherwise forced to true.
-    public static PlayerSettings copy(PlayerSettings settings, String newDownloadPath, String newDownloadPathLabel, int newDownloadConcurrent, int newDownloadSegments, boolean newDownloadWifiOnly, boolean newAutoPlayNext, boolean newAutoSwitchSource, boolean newAutoSwitchKernel, boolean newAutoSwitchRoute, boolean newAutoRotate, float newDefaultSpeed, float newLongPressSpeed, int newDoubleTapSeekSec, boolean newDoubleTapSeekEnabled, int newHistoryRetentionDays, boolean newAutoFullscreenOnLoad, int newSkipIntroSec, int newSkipOutroSec, boolean newBackgroundPlay, int newCacheAutoClearDays, long newCacheLastClearAt, EngineKind newPlayerEngine, int newSearchThreads, boolean newShowStartupContinue, boolean newAnime4kEnabled, String newAnime4kMode, String newAnime4kQuality, String newMpvHwdec, String newMpvProfile, boolean newAutoPipEnabled, String newLastQuality, boolean newTabletForceLandscape, int mask, int mask2) {
+    public static SettingsSnapshot copy$default(SettingsSnapshot settings, String newDownloadPath, String newDownloadPathLabel, int newDownloadConcurrent, int newDownloadSegments, boolean newDownloadWifiOnly, boolean newAutoPlayNext, boolean newAutoSwitchSource, boolean newAutoSwitchKernel, boolean newAutoSwitchRoute, boolean newAutoRotate, float newDefaultSpeed, float newLongPressSpeed, int newDoubleTapSeekSec, boolean newDoubleTapSeekEnabled, int newHistoryRetentionDays, boolean newAutoFullscreenOnLoad, int newSkipIntroSec, int newSkipOutroSec, boolean newBackgroundPlay, int newCacheAutoClearDays, long newCacheLastClearAt, EngineKind newPlayerEngine, int newSearchThreads, boolean newShowStartupContinue, boolean newAnime4kEnabled, String newAnime4kMode, String newAnime4kQuality, String newMpvHwdec, String newMpvProfile, boolean newAutoPipEnabled, String newLastQuality, boolean newTabletForceLandscape, int mask, int mask2) {
         String downloadPath = (mask & 1) != 0 ? settings.downloadPath : newDownloadPath;
         String downloadPathLabel = (mask & 2) != 0 ? settings.downloadPathLabel : newDownloadPathLabel;
         int downloadConcurrent = (mask & 4) != 0 ? settings.downloadConcurrent : newDownloadConcurrent;
@@ -128,7 +130,7 @@ public final class PlayerSettings {
         Intrinsics.checkNotNull(anime4kQuality, "anime4kQuality");
         Intrinsics.checkNotNull(mpvProfile, "mpvProfile");
         Intrinsics.checkNotNull(lastQuality, "lastQuality");
-        return new PlayerSettings(downloadPath, downloadPathLabel, downloadConcurrent, downloadSegments, downloadWifiOnly, autoPlayNext, autoSwitchSource, autoSwitchKernel, autoSwitchRoute, autoRotate, defaultSpeed, longPressSpeed, doubleTapSeekSec, doubleTapSeekEnabled, historyRetentionDays, keepScreenOn, autoFullscreenOnLoad, skipIntroSec, skipOutroSec, backgroundPlay, cacheAutoClearDays, cacheLastClearAt, playerEngine, searchThreads, showStartupContinue, anime4kEnabled, anime4kMode, anime4kQuality, mpvHwdec, mpvProfile, autoPipEnabled, lastQuality, tabletForceLandscape);
+        return new SettingsSnapshot(downloadPath, downloadPathLabel, downloadConcurrent, downloadSegments, downloadWifiOnly, autoPlayNext, autoSwitchSource, autoSwitchKernel, autoSwitchRoute, autoRotate, defaultSpeed, longPressSpeed, doubleTapSeekSec, doubleTapSeekEnabled, historyRetentionDays, keepScreenOn, autoFullscreenOnLoad, skipIntroSec, skipOutroSec, backgroundPlay, cacheAutoClearDays, cacheLastClearAt, playerEngine, searchThreads, showStartupContinue, anime4kEnabled, anime4kMode, anime4kQuality, mpvHwdec, mpvProfile, autoPipEnabled, lastQuality, tabletForceLandscape);
     }
 
     public final String getAnime4kMode() {
@@ -155,10 +157,10 @@ public final class PlayerSettings {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof PlayerSettings)) {
+        if (!(other instanceof SettingsSnapshot)) {
             return false;
         }
-        PlayerSettings that = (PlayerSettings) other;
+        SettingsSnapshot that = (SettingsSnapshot) other;
         if (!Intrinsics.areEqual(this.downloadPath, that.downloadPath)) {
             return false;
         }
