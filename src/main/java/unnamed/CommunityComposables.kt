@@ -247,6 +247,19 @@ object CommunityComposables {
     lateinit var keys: Set<Any>
 
     /**
+     * CommunityComposables.6.kt's `PullableState` (FavFolderPickerUpdater 5 restarts it; `.6` is pending: its PostList calls
+     * a PostCard the first commit does not have), written around it with the same body: static content in a one-item list
+     * so the pull gesture has something to scroll; never refreshing.
+     */
+    @JvmStatic
+    @Composable
+    fun pullableState(onRefresh: () -> Unit, content: @Composable () -> Unit) {
+        PullRefreshBox(refreshing = false, onRefresh = onRefresh) {
+            LazyColumn(modifier = Modifier.fillMaxSize()) { item { content() } }
+        }
+    }
+
+    /**
      * Review pane listing pending posts and/or replies, depending on which
      * review permissions ("post.review", "reply.review") the viewer holds.
      */

@@ -354,7 +354,7 @@ internal enum class DownloadTab(
 }
 
 @Composable
-private fun DownloadTabRow(tab: DownloadTab, onTabSelected: (DownloadTab) -> Unit) {
+internal fun DownloadTabRow(tab: DownloadTab, onTabSelected: (DownloadTab) -> Unit) {
     Row(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 4.dp),
         horizontalArrangement = Arrangement.spacedBy(4.dp)

@@ -137,15 +137,15 @@ public final class FavFolderPickerUpdater implements Function2 {
             case 6: {
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
-                CommunityComposables.RepliesSection((ReviewReplies) this.first, (Function1) this.second, (Composer) obj, updateChangedFlags);
+                CommunityComposables.ReviewReplyCard((ReviewReplies) this.first, (Function1) this.second, (Composer) obj, updateChangedFlags);
                 return KotlinUnit.INSTANCE;
             }
             case 7:
                 // second is passed without a cast, so any type is accepted here.
-                return ComposableLambdaImpl.o((ComposableLambdaImpl) this.first, this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.internal.ComposableLambdaImpl", "invoke$lambda$0", (ComposableLambdaImpl) this.first, this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
             case 8:
                 // Here the int sits between the array and the lambda.
-                return ComposableLambdaNImpl.a((Object[]) this.first, this.value, (ComposableLambdaNImpl) this.second, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.internal.ComposableLambdaNImpl", "invoke$lambda$0", (Object[]) this.first, this.value, (ComposableLambdaNImpl) this.second, (Composer) obj, ((Integer) obj2).intValue());
             case 9:
                 CompositionLocalKt.CompositionLocalProvider((ProvidedValue) this.first, (Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.value | 1)); return kotlin.Unit.INSTANCE;
             case 10:
@@ -171,7 +171,7 @@ public final class FavFolderPickerUpdater implements Function2 {
             case 20:
                 ((DefaultSingleRowTopAppBarOverride) this.first).SingleRowTopAppBar((SingleRowTopAppBarOverrideScope) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.value | 1)); return kotlin.Unit.INSTANCE;
             case 21:
-                return DefaultTextContextMenuDropdownProvider_androidKt.b((TextContextMenuSession) this.first, (TextContextMenuData) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt", "DefaultTextContextMenuDropdown$lambda$1", (TextContextMenuSession) this.first, (TextContextMenuData) this.second, this.value, (Composer) obj, ((Integer) obj2).intValue());
             case 22:
                 ((DefaultTwoRowsTopAppBarOverride) this.first).TwoRowsTopAppBar((TwoRowsTopAppBarOverrideScope) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.value | 1)); return kotlin.Unit.INSTANCE;
             case 23:
@@ -181,25 +181,25 @@ public final class FavFolderPickerUpdater implements Function2 {
             case 25: {
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
-                DownloadScreenKt.TabSelector((DownloadTab) this.first, (Function1) this.second, (Composer) obj, updateChangedFlags);
+                DownloadScreenKt.DownloadTabRow((DownloadTab) this.first, (Function1) this.second, (Composer) obj, updateChangedFlags);
                 return KotlinUnit.INSTANCE;
             }
             case 26: {
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
-                FavFolderPickerSheetKt.FavItemRow((FavItem) this.first, (Function0) this.second, (Composer) obj, updateChangedFlags);
+                FavFolderPickerSheetKt.FavFolderPickerSheet((FavItem) this.first, (Function0) this.second, (Composer) obj, updateChangedFlags);
                 return KotlinUnit.INSTANCE;
             }
             case 27: {
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                 // Swapped order as in case 5: the Function0 from second comes first.
-                GuessScreenKt.GuessContent((Function0) this.second, (Function4) this.first, (Composer) obj, updateChangedFlags);
+                GuessScreenKt.GuessScreen((Function0) this.second, (Function4) this.first, (Composer) obj, updateChangedFlags);
                 return KotlinUnit.INSTANCE;
             }
             case 28:
                 // The int goes second and second is passed without a cast.
-                return LazyLayoutItemContentFactoryKt.b((LazyLayoutItemProvider) this.first, this.value, this.second, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactoryKt", "SkippableItem_JVlU9Rs$lambda$0", (LazyLayoutItemProvider) this.first, this.value, this.second, (Composer) obj, ((Integer) obj2).intValue());
             // Every variant outside 0 to 28, negatives included, ends up here.
             default:
                 LocalRetainedValuesStoreKt.LocalRetainedValuesStoreProvider((RetainedValuesStore) this.first, (Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.value | 1)); return kotlin.Unit.INSTANCE;
