@@ -153,19 +153,3 @@ lateinit var keys: Set<Any>
     }
 }
 
-/**
- * This wraps static content in a one-item LazyColumn so the pull-to-refresh gesture has a
- * scrollable child to work with. refreshing is fixed at false, so no indicator stays shown.
- */
-@Composable internal fun PullableState(
-    onRefresh: () -> Unit,
-    content: @Composable () -> Unit
-) {
-    PullRefreshBox(refreshing = false, onRefresh = onRefresh) {
-        LazyColumn(
-            modifier = Modifier.fillMaxSize()
-        ) {
-            item { content() }
-        }
-    }
-}

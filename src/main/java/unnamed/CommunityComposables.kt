@@ -247,15 +247,20 @@ object CommunityComposables {
     lateinit var keys: Set<Any>
 
     /**
-     * CommunityComposables.6.kt's `PullableState` (FavFolderPickerUpdater 5 restarts it; `.6` is pending: its PostList calls
-     * a PostCard the first commit does not have), written around it with the same body: static content in a one-item list
-     * so the pull gesture has something to scroll; never refreshing.
+     * This wraps static content in a one-item LazyColumn so the pull-to-refresh gesture has a
+     * scrollable child to work with. refreshing is fixed at false, so no indicator stays shown.
      */
-    @JvmStatic
-    @Composable
-    fun pullableState(onRefresh: () -> Unit, content: @Composable () -> Unit) {
+    @JvmStatic @JvmName("pullableState")
+    @Composable fun PullableState(
+        onRefresh: () -> Unit,
+        content: @Composable () -> Unit
+    ) {
         PullRefreshBox(refreshing = false, onRefresh = onRefresh) {
-            LazyColumn(modifier = Modifier.fillMaxSize()) { item { content() } }
+            LazyColumn(
+                modifier = Modifier.fillMaxSize()
+            ) {
+                item { content() }
+            }
         }
     }
 
