@@ -247,6 +247,24 @@ object CommunityComposables {
     lateinit var keys: Set<Any>
 
     /**
+     * This wraps static content in a one-item LazyColumn so the pull-to-refresh gesture has a
+     * scrollable child to work with. refreshing is fixed at false, so no indicator stays shown.
+     */
+    @JvmStatic @JvmName("pullableState")
+    @Composable fun PullableState(
+        onRefresh: () -> Unit,
+        content: @Composable () -> Unit
+    ) {
+        PullRefreshBox(refreshing = false, onRefresh = onRefresh) {
+            LazyColumn(
+                modifier = Modifier.fillMaxSize()
+            ) {
+                item { content() }
+            }
+        }
+    }
+
+    /**
      * Review pane listing pending posts and/or replies, depending on which
      * review permissions ("post.review", "reply.review") the viewer holds.
      */
