@@ -129,7 +129,7 @@ public final class AuthApi {
      * Parses the badges and titles a user owns; entries without an id are skipped.
      */
     public static final UserHonors parseHonors(JSONObject json) {
-        ArrayList<OwnedBadge> badges = new ArrayList<>();
+        ArrayList<BadgeItem> badges = new ArrayList<>();
         JSONArray badgeArray = json.optJSONArray("badges");
         if (badgeArray != null) {
             int length = badgeArray.length();
@@ -140,7 +140,7 @@ public final class AuthApi {
                     if (!StringsKt.isBlank(id)) {
                         long grantedAt = item.optLong("grantedAt", 0L);
                         boolean worn = item.optBoolean("worn", false);
-                        badges.add(new OwnedBadge(grantedAt, id, worn));
+                        badges.add(new BadgeItem(grantedAt, id, worn));
                     }
                 }
             }

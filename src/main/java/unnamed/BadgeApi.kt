@@ -14,7 +14,7 @@ object BadgeApi {
     suspend fun fetchBadgesData(authState: AuthState): Result<BadgeData> =
         when (val r = withContext(Dispatchers.IO, FetchBadgesSuspend(2, null) as suspend CoroutineScope.() -> Any?)) {
             is ApiSuccess<*> -> (r.data as UserHonors).let { honors ->
-                Result.success(BadgeData(honors.badges.map { BadgeItem(it.grantedAt, it.id, it.worn) }, honors.titles, honors.activeTitleId, honors.promoterMinInvites))
+                Result.success(BadgeData(honors.badges, honors.titles, honors.activeTitleId, honors.promoterMinInvites))
             }
             else -> Result.failure(IllegalStateException((r as ApiError).message))
         }
