@@ -128,7 +128,7 @@ public final class AuthApi {
     /**
      * Parses the badges and titles a user owns; entries without an id are skipped.
      */
-    public static final UserHonors parseHonors(JSONObject json) {
+    public static final BadgeData parseHonors(JSONObject json) {
         ArrayList<BadgeItem> badges = new ArrayList<>();
         JSONArray badgeArray = json.optJSONArray("badges");
         if (badgeArray != null) {
@@ -165,7 +165,7 @@ public final class AuthApi {
         // An empty activeTitleId means no active title is set.
         String activeTitleId = json.optString("activeTitleId", "");
         int promoterMinInvites = json.optInt("promoterMinInvites", 0);
-        return new UserHonors(badges, titles, activeTitleId, promoterMinInvites);
+        return new BadgeData(badges, titles, activeTitleId, promoterMinInvites);
     }
 
     /**

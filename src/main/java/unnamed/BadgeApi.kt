@@ -13,9 +13,7 @@ object BadgeApi {
     /** Owned badges ([BadgeItem]) and titles ([OwnedTitle]) of the signed-in user: the first commit's [FetchBadgesSuspend] (the stored session's token). */
     suspend fun fetchBadgesData(authState: AuthState): Result<BadgeData> =
         when (val r = withContext(Dispatchers.IO, FetchBadgesSuspend(2, null) as suspend CoroutineScope.() -> Any?)) {
-            is ApiSuccess<*> -> (r.data as UserHonors).let { honors ->
-                Result.success(BadgeData(honors.badges, honors.titles, honors.activeTitleId, honors.promoterMinInvites))
-            }
+            is ApiSuccess<*> -> Result.success(r.data as BadgeData)
             else -> Result.failure(IllegalStateException((r as ApiError).message))
         }
 
@@ -26,7 +24,7 @@ object BadgeApi {
     suspend fun selectBadge(authState: AuthState, badgeId: String, wear: Boolean): Boolean {
         val current = withContext(Dispatchers.IO, FetchBadgesSuspend(2, null) as suspend CoroutineScope.() -> Any?)
         if (current !is ApiSuccess<*>) return false
-        val ids = ArrayList((current.data as UserHonors).badges.filter { it.worn && it.id != badgeId }.map { it.id })
+        val ids = ArrayList(((current.data as BadgeData).badges as List<BadgeItem>).filter { it.worn && it.id != badgeId }.map { it.id })
         if (wear) ids.add(badgeId)
         return withContext(Dispatchers.IO, WornBadgesFetcher(ids, null) as suspend CoroutineScope.() -> Any?) is ApiSuccess<*>
     }

@@ -21,7 +21,7 @@ private suspend fun badgeUpdateJob(
     @Suppress("UNCHECKED_CAST")
     when (val result = withContext(Dispatchers.IO, WornBadgesFetcher(selectedIds, null) as suspend CoroutineScope.() -> Any?)) {
         is ApiSuccess<*> -> {
-            val next = (result.value as UserHonors).let { h -> BadgeData(h.badges, h.titles, h.activeTitleId, h.promoterMinInvites) }
+            val next = result.value as BadgeData
             // An empty server reply replaces the current badges only if nothing was shown before,
             // so a non-empty list is never wiped by it.
             if (next.badges.isNotEmpty() || currentBadges.badges.isEmpty()) {
