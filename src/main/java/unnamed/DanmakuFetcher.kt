@@ -27,9 +27,6 @@ object DanmakuFetcher {
     /** A cached fetch: when it was made and its comments. */
     data class CacheEntry(val time: Long, val items: List<DanmakuItem>)
 
-    /** A title split into its name and season (1 when none is given). */
-    private data class ParsedTitle(val title: String, val season: Int)
-
     private val client by lazy {
         OkHttpClient.Builder()
             .connectTimeout(5, TimeUnit.SECONDS) // 连接超时 5秒
@@ -373,7 +370,7 @@ object DanmakuFetcher {
         'ⅶ' to 7, 'ⅷ' to 8, 'ⅸ' to 9, 'ⅹ' to 10, 'ⅺ' to 11, 'ⅻ' to 12
     )
 
-    private fun parseAnimeTitle(raw: String): ParsedTitle {
+    private fun parseAnimeTitle(raw: String): TitleSeason {
         var input = raw.trim().let { " $it " }
 
         // -------- 1) 季数：阿拉伯数字或中文数字 --------
@@ -479,7 +476,7 @@ object DanmakuFetcher {
 
         val title = Regex("").replace(input, " ").trim()
         season = season.coerceAtLeast(1)
-        return ParsedTitle(title = title, season = season)
+        return TitleSeason(title, season)
     }
 
     // 清洗：去空白与非字母数字与全角转半角 + 大小写不敏感
