@@ -37,8 +37,8 @@ public final class PagerScrollCallback implements Function1 {
             default:
                 int iIntValue2 = ((Integer) obj).intValue();
                 PagerState pagerState = this.pagerState;
-                PagerAnimateJob pagerAnimateJob = new PagerAnimateJob(pagerState, iIntValue2, null);
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, pagerAnimateJob);
+                ScrollToPageAction pagerAnimateJob = new ScrollToPageAction(pagerState, iIntValue2);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> pagerAnimateJob.run(continuation));
                 return KotlinUnit.INSTANCE;
         }
     }

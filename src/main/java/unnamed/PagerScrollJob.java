@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * PagerScrollCallback's mode 0: moves the pager to the page at once, without an animation
- * (PagerAnimateJob animates). Launched in the callback's scope.
+ * (ScrollToPageAction animates). Launched in the callback's scope.
  */
 public final class PagerScrollJob extends ArityLambda implements Function2 {
     public final PagerState pagerState;
