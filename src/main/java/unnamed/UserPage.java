@@ -5,13 +5,13 @@ import java.util.ArrayList;
 /**
  * One page of user briefs; equality covers items, total, page and size.
  */
-public final class UserBriefPage {
-    public final ArrayList items;
+public final class UserPage {
+    public final ArrayList<UserBrief> items;
     public final int page;
     public final int size;
     public final long total;
 
-    public UserBriefPage(ArrayList items, long total, int page, int size) {
+    public UserPage(ArrayList items, long total, int page, int size) {
         this.items = items;
         this.total = total;
         this.page = page;
@@ -23,8 +23,8 @@ public final class UserBriefPage {
         if (this == other) {
             return true;
         }
-        if (other instanceof UserBriefPage) {
-            UserBriefPage that = (UserBriefPage) other;
+        if (other instanceof UserPage) {
+            UserPage that = (UserPage) other;
             if (this.items.equals(that.items) && this.total == that.total && this.page == that.page && this.size == that.size) {
                 return true;
             }
