@@ -848,7 +848,7 @@ object CommunityComposables {
     /** One page of replies waiting for review, as the review list shows them; a failed request throws its message. */
     private suspend fun reviewRepliesPage(pageIndex: Int): ReviewRepliesPage =
         when (val r = communityCall(ReviewRepliesLoader(pageIndex, null))) {
-            is ApiSuccess<*> -> (r.data as PostSummaryPage).let { ReviewRepliesPage(it.items, it.page.toLong() * it.size < it.total, null) }
+            is ApiSuccess<*> -> (r.data as ReviewReplyPage).let { ReviewRepliesPage(it.items as List<ReviewReplies>, it.page.toLong() * it.size < it.total, null) }
             is ApiError -> throw IllegalStateException(if (r.code == "UNAUTHORIZED") "401 " + r.message else r.message)
         }
 

@@ -155,7 +155,7 @@ public final class FunctionBox implements Function1 {
                     long total = jsonObject.optLong("total", list.size());
                     int page = jsonObject.optInt("page", 1);
                     int size = jsonObject.optInt("size", 20);
-                    PostSummaryPage summaryPage = new PostSummaryPage(list, total, page, size);
+                    ReviewReplyPage summaryPage = new ReviewReplyPage(list, total, page, size);
                     return new ApiSuccess(summaryPage);
                 }
             case 6:
