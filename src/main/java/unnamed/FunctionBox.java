@@ -256,7 +256,7 @@ public final class FunctionBox implements Function1 {
                     long total = jsonObject.optLong("total", list.size());
                     int page = jsonObject.optInt("page", 1);
                     int size = jsonObject.optInt("size", 20);
-                    UserCommentPage commentPage = new UserCommentPage(list, total, page, size);
+                    ProfileReplyPage commentPage = new ProfileReplyPage(list, total, page, size);
                     return new ApiSuccess(commentPage);
                 }
             case 12:

@@ -19,7 +19,7 @@ suspend fun loadItems(
 ) {
     when (val result = communityCall(UserRepliesFetcher(page, null, query))) {
         is ApiSuccess<*> -> {
-            val data = result.data as UserCommentPage
+            val data = result.data as ProfileReplyPage
             // Page 1 replaces the list. Later pages append only entries whose id is not already
             // listed, so an overlap between pages is not duplicated.
             items.value =

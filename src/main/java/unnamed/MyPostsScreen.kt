@@ -485,7 +485,7 @@ internal fun loadPostsFor(
             }
 
             is ApiSuccess<*> -> {
-                val data = res.data as UserCommentPage
+                val data = res.data as ProfileReplyPage
                 posts.value = if (page <= 1) data.items else posts.value + data.items
                 total.longValue = data.total
                 hasMore.value = posts.value.size.toLong() < total.longValue

@@ -19,7 +19,7 @@ class PageLoadJob(
     suspend fun run() {
         when (val result = communityCall(UserRepliesFetcher(pageIndex, null, url))) {
             is ApiSuccess<*> -> {
-                val page = result.value as UserCommentPage
+                val page = result.value as ProfileReplyPage
                 // Page 1 replaces the list outright; later pages append only entries whose id is
                 // not already shown, so overlapping pages never duplicate rows.
                 val mergedItems = if (pageIndex == 1) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Value holder for one page of profile replies with total, page and size.
  */
 public final class ProfileReplyPage {
-    public final ArrayList items;
+    public final ArrayList<ResourceEntry> items;
     public final long total;
     public final int page;
     public final int size;

@@ -156,7 +156,7 @@ object UserProfileComposables {
                 if (r is ApiSuccess<*>) posts = (r.data as PostPage).items.filterIsInstance<Post>()
             } else {
                 val r = communityCall(UserRepliesFetcher(1, null, userId))
-                if (r is ApiSuccess<*>) replies = (r.data as UserCommentPage).items
+                if (r is ApiSuccess<*>) replies = (r.data as ProfileReplyPage).items
             }
         }
 
