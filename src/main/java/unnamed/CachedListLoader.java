@@ -68,7 +68,7 @@ public final class CachedListLoader extends SuspendLambda implements Function2<O
       // Only a non-empty list is cached, so an empty or failed load never overwrites an earlier
       // cache entry.
       if (!list.isEmpty()) {
-        DanmakuFetcher.putCache(showId, new DanmakuFetcher.CacheEntry(System.currentTimeMillis(), list));
+        DanmakuFetcher.putCache(showId, new CacheEntry2(System.currentTimeMillis(), list));
       }
       return (List) comments;
     } finally {

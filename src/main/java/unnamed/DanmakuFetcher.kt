@@ -24,8 +24,6 @@ import org.json.JSONObject
 private typealias DanmakuItem = BarrageMessage
 
 object DanmakuFetcher {
-    /** A cached fetch: when it was made and its comments. */
-    data class CacheEntry(val time: Long, val items: List<DanmakuItem>)
 
     private val client by lazy {
         OkHttpClient.Builder()
@@ -49,19 +47,19 @@ object DanmakuFetcher {
 
     // ==========CACHE==================
     // 缓存：key = apiUrl|anime|episode, value = (时间戳, 弹幕列表)
-    private val cache = ConcurrentHashMap<String, CacheEntry>()
+    private val cache = ConcurrentHashMap<String, CacheEntry2>()
     private val MAX_CACHE_SIZE = 16
 
-    @JvmStatic fun putCache(key: String, value: CacheEntry){
+    @JvmStatic fun putCache(key: String, value: CacheEntry2){
         cache[key] = value
         if (cache.size > MAX_CACHE_SIZE) {
             val currentTime = System.currentTimeMillis()
             //清除超过 10 分钟的缓存
-            val expireCache = cache.filter { (_, entry) -> currentTime - entry.time>=CACHE_TTL }
+            val expireCache = cache.filter { (_, entry) -> currentTime - entry.timestamp>=CACHE_TTL }
             expireCache.keys.forEach { cache.remove(it) }
             //缓存大小依旧超过最大限制，清除最老的缓存
             while (cache.size > MAX_CACHE_SIZE) {
-                val oldest = cache.minByOrNull { it.value.time } ?: return
+                val oldest = cache.minByOrNull { it.value.timestamp } ?: return
                 cache.remove(oldest.key)
             }
         }
@@ -171,8 +169,8 @@ object DanmakuFetcher {
         // 1. 尝试走缓存
         val cached = cache[key]
         if (cached != null) {
-            if (System.currentTimeMillis() - cached.time < CACHE_TTL) {
-                return cached.items
+            if (System.currentTimeMillis() - cached.timestamp < CACHE_TTL) {
+                return cached.data as List<DanmakuItem>
             } else {
                 // 缓存已过期
                 cache.remove(key)
@@ -186,7 +184,7 @@ object DanmakuFetcher {
                 try {
                     val videoId = matchEpisode(episode, url, anime)
                     val result = if (videoId == null) emptyList() else fetchComments(url, sourceIndex, videoId)
-                    putCache(key, CacheEntry(System.currentTimeMillis(), result))
+                    putCache(key, CacheEntry2(System.currentTimeMillis(), result))
                     result
                 } catch (e: Exception) {
                     emptyList()
