@@ -20,17 +20,6 @@ import kotlin.text.StringsKt;
  */
 public final class ObjectCache {
 
-    /** A value in the memory cache and when it expires (not the disk cache's CacheEntry). */
-    private static final class CacheEntry {
-        final long expiresAt;
-        final Serializable value;
-
-        CacheEntry(long expiresAt, Serializable value) {
-            this.expiresAt = expiresAt;
-            this.value = value;
-        }
-    }
-
     /**
      * Shared across threads, so every access below holds its monitor; the true flag is the
      * access-order argument of a LinkedHashMap-style constructor.
@@ -85,7 +74,7 @@ public final class ObjectCache {
         synchronized (memoryCache) {
             // Memory is updated before the disk write, so a failed disk write still leaves the
             // entry readable in this process.
-            memoryCache.put(key, new CacheEntry(expiresAt, value));
+            memoryCache.put(key, new MemEntry(expiresAt, value));
         }
         try {
             File file = cacheFile(context, key);
@@ -108,10 +97,10 @@ public final class ObjectCache {
     public static Serializable getCached(String key) {
         long now = System.currentTimeMillis();
         synchronized (memoryCache) {
-            CacheEntry entry = (CacheEntry) memoryCache.get(key);
+            MemEntry entry = (MemEntry) memoryCache.get(key);
             if (entry != null) {
-                if (now < entry.expiresAt) {
-                    return entry.value;
+                if (now < entry.expireAt) {
+                    return entry.obj;
                 } else {
                     memoryCache.remove(key);
                 }
@@ -124,10 +113,10 @@ public final class ObjectCache {
             Context ctx, String key, long staleMs) {
         long now = System.currentTimeMillis();
         synchronized (memoryCache) {
-            CacheEntry memEntry = (CacheEntry) memoryCache.get(key);
+            MemEntry memEntry = (MemEntry) memoryCache.get(key);
             if (memEntry != null) {
-                if (now < memEntry.expiresAt) {
-                    return memEntry.value;
+                if (now < memEntry.expireAt) {
+                    return memEntry.obj;
                 } else {
                     memoryCache.remove(key);
                 }
@@ -162,7 +151,7 @@ public final class ObjectCache {
                 Serializable result = (payloadData instanceof Serializable) ? (Serializable) payloadData : null;
                 if (result != null) {
                     synchronized (memoryCache) {
-                        memoryCache.put(key, new CacheEntry(fileExpiresAt, result));
+                        memoryCache.put(key, new MemEntry(fileExpiresAt, result));
                     }
                 }
                 return result;
