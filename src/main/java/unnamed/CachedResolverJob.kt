@@ -58,9 +58,9 @@ class CachedResolverJob(
         // Without a fetched or cached day, a placeholder with no items is returned instead of
         // null.
         return CalDay(
-            name = DiscoverRepo.weekdayNames[seed - 1],
-            items = emptyList(),
-            date = seed
+            DiscoverRepo.weekdayNames[seed - 1],
+            emptyList<CalendarItem>(),
+            seed
         )
     }
 }

@@ -56,7 +56,7 @@ fun CalendarScreen(onBack: () -> Unit, onItemClick: (String) -> Any?) {
                 vm.setDayIndex(day)
                 vm.selectDay(day)
             }
-            val day = ui.days.firstOrNull { it.day == ui.selected }
+            val day = ui.days.firstOrNull { it.weekdayId == ui.selected }
             when {
                 day != null && day.items.isNotEmpty() -> LazyColumn(
                     Modifier.fillMaxSize(),

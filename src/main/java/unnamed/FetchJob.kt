@@ -16,7 +16,7 @@ suspend fun WeekScheduleViewModel.FetchJob(
         // coroutine would carry on after being cancelled.
         if (failure is CancellationException) throw failure
         // Show an empty day for the requested page together with the error
-        val empty = CalDay(weekdayLabels[page - 1], emptyList(), page)
+        val empty = CalDay(weekdayLabels[page - 1], emptyList<CalendarItem>(), page)
         removeItem(empty, failure.message ?: "network error")
         return
     }

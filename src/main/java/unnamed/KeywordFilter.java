@@ -64,7 +64,7 @@ public final class KeywordFilter {
             // A day is rebuilt only when items were removed, so untouched days keep their original
             // instance; days left empty are still kept.
             if (arrayList2.size() != ((CalDay) obj).items.size()) {
-                int i = ((CalDay) obj).weekday;
+                int i = ((CalDay) obj).weekdayId;
                 String str2 = ((CalDay) obj).weekdayCn;
                 Intrinsics.checkNotNullParameter(str2, "weekdayCn");
                 obj = new CalDay(str2, arrayList2, i);

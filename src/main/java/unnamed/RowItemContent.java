@@ -63,7 +63,7 @@ public final class RowItemContent implements Function4 {
                         break;
                     }
                     found = iterator.next();
-                } while (((CalDay) found).weekday != weekday);
+                } while (((CalDay) found).weekdayId != weekday);
                 CalDay day = (CalDay) found;
                 if (day == null) {
                     // Each branch opens its own replace group with a distinct key so switching

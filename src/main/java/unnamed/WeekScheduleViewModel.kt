@@ -60,7 +60,7 @@ class WeekScheduleViewModel : ViewModel() {
         if (loaded != false) {
             val cached = stateFlow.value.days
             // If any cached entry already covers this weekday, nothing is fetched.
-            if (cached.isNotEmpty() && cached.any { it.day == target }) return
+            if (cached.isNotEmpty() && cached.any { it.weekdayId == target }) return
             // A new load starts unless an active job is already loading this same day.
             if (loadJob?.isActive != true || selectedDay != target) loadDay(target, force = false)
         }
@@ -86,9 +86,9 @@ class WeekScheduleViewModel : ViewModel() {
         // Any entry for the same day is dropped, the item is added, and the list is re-sorted. For
         // example, days [1, 3] plus item 2 gives [1, 2, 3].
         val updated = stateFlow.value.days
-            .filter { it.day != item.day }
+            .filter { it.weekdayId != item.weekdayId }
             .plus(item)
-            .sortedWith(compareBy { it.day })
+            .sortedWith(compareBy { it.weekdayId })
         stateFlow.value = CalendarUi.copy(stateFlow.value, false, updated, 0, msg, 4)
     }
 

@@ -31,7 +31,7 @@ class CalendarScheduleTest {
             runBlocking {
                 assertTrue(DiscoverRepo.ensureScriptLoaded(DiscoverRepo.calendarScript, config.calendar) {})
                 val monday = DiscoverRepo.instance.fetchCalendarDay(1, 2)!!
-                assertEquals(1, monday.weekday)
+                assertEquals(1, monday.weekdayId)
                 assertEquals(listOf("星海旅人"), monday.items.map { (it as CalendarItem).nameCn })
             }
         } finally {

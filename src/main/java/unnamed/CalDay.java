@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Value class for one weekday with its items; equality and hash cover all three fields.
  */
-public final class CalendarMonthDays {
+public final class CalDay implements java.io.Serializable {
     public final int weekdayId;
     public final String weekdayCn;
     public final List items;
@@ -16,10 +16,10 @@ public final class CalendarMonthDays {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof CalendarMonthDays)) {
+        if (!(obj instanceof CalDay)) {
             return false;
         }
-        CalendarMonthDays calendarMonthDays = (CalendarMonthDays) obj;
+        CalDay calendarMonthDays = (CalDay) obj;
         return this.weekdayId == calendarMonthDays.weekdayId && Intrinsics.areEqual(this.weekdayCn, calendarMonthDays.weekdayCn) && Intrinsics.areEqual(this.items, calendarMonthDays.items);
     }
 
@@ -45,7 +45,7 @@ public final class CalendarMonthDays {
         return sb.toString();
     }
 
-    public CalendarMonthDays(String str, List list, int i) {
+    public CalDay(String str, List list, int i) {
         // weekdayCn must not be null; items is stored without a check, yet hashCode calls it and
         // so needs it non-null.
         Intrinsics.checkNotNullParameter(str, "weekdayCn");
