@@ -19,7 +19,7 @@ public final class TooltipContent implements Function2 {
     public final int number;
     public final boolean firstFlag;
     public final boolean secondFlag;
-    public final FunctionValue callback;
+    public final kotlin.Function callback;
     public final Modifier modifier;
     public final int flags;
 
@@ -56,7 +56,7 @@ public final class TooltipContent implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Bit 0 forces recomposition of the card with the saved flags.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                BifStoreImpl.RedeemCard(plan, this.number, this.firstFlag, this.secondFlag, onClick, this.modifier, composer, updateChangedFlags);
+                WelfareScreenKt.EarnRedeemRow(plan, this.number, this.firstFlag, this.secondFlag, onClick, this.modifier, composer, updateChangedFlags);
                 return KotlinUnit.INSTANCE;
             }
         }

@@ -256,6 +256,24 @@ fun AdFreeLogRow(entry: AdFreeLogEntry) {
 }
 
 /**
+ * One coin plan of the redeem grid (part 1's pending GridItemContent calls it with these argument names; TooltipContent
+ * replays it): the plan's title and price, and a 「兑换」 button that needs [redeemable] points to cover the plan's cost and
+ * is off while [isLoading]; a plan that [supportsAutoRenew] says so. [onClick] picks the plan.
+ */
+@Composable
+fun EarnRedeemRow(plan: AdFreePlan, redeemable: Int, isLoading: Boolean, supportsAutoRenew: Boolean, onClick: () -> Unit, modifier: Modifier) {
+    Column(
+        modifier.clip(RoundedCornerShape(14.dp)).background(ThemeBackgrounds.themedSurface()).padding(12.dp),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+        Text(plan.title, color = ThemeColors.getTextMain(), fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+        Text(plan.subtitle, color = ThemeColors.getSubText(), fontSize = 12.sp)
+        if (supportsAutoRenew) Text("支持自动续期", color = ThemeColors.accent, fontSize = 11.sp)
+        OutlinedButton(onClick = onClick, enabled = !isLoading && redeemable >= plan.cost) { Text("兑换") }
+    }
+}
+
+/**
  * Claims the rewards queued while they could not be sent (WelfareSyncTask: ad rewards, make-ups);
  * a synced make-up becomes the shown check-in state.
  */
