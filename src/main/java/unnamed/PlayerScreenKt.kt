@@ -66,6 +66,7 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.media3.common.PlaybackException
@@ -259,15 +260,10 @@ fun PlayerScreen(
             activity.setSystemBarsHidden(false)
         }
     }
-    // The sleep timer pauses playback after the chosen minutes; 0 is off.
-    val sleepMinutes = remember { mutableIntStateOf(0) }
-    LaunchedEffect(sleepMinutes.intValue) {
-        if (sleepMinutes.intValue > 0) {
-            delay(sleepMinutes.intValue * 60_000L)
-            controller.pause()
-            sleepMinutes.intValue = 0
-        }
-    }
+    // The sleep timer: the milliseconds left (0 is off), counted down a second at a time by the first
+    // commit's PlaybackCountdownTask, which pauses playback at zero; the settings sheet shows what is left.
+    val sleepRemainingMs = remember { mutableLongStateOf(0L) }
+    LaunchedEffect(sleepRemainingMs.longValue) { PlaybackCountdownTask(sleepRemainingMs, controller)() }
     // Casting: the device list comes from an SSDP search; choosing a renderer sends it the
     // episode's url (and each episode picked while casting), and the local player pauses.
     val castDevice = CastManager.currentDevice.collectAsState()
@@ -365,7 +361,7 @@ fun PlayerScreen(
         showSettingsSheet.value, { open: Boolean -> showSettingsSheet.value = open }, false, { open: Boolean -> if (open) onSearchInSource(id, title, pic) },
         onSwitchSource, onSearchInSource,
         playerLocked.value, { locked: Boolean -> playerLocked.value = locked }, { playerLocked.value }, true, ToggleCounterAction(showControls, hideKey, 1),
-        sleepMinutes.intValue * 60_000L, { ms: Long -> sleepMinutes.intValue = (ms / 60_000L).toInt() }, false, { _: Boolean -> },
+        sleepRemainingMs.longValue, { ms: Long -> sleepRemainingMs.longValue = ms }, false, { _: Boolean -> },
         { if (activity != null && Build.VERSION.SDK_INT >= 26) PictureInPictureAction(activity, controller).invoke(); Unit },
         false, { _: Boolean -> }, showEnded.value, { shown: Boolean -> showEnded.value = shown },
         realtime.isPlaying.value, isBuffering.value, false, play == null, seeking.value,
