@@ -97,7 +97,7 @@ fun CastControlContent(
     // cancels it when the screen goes below that.
     LaunchedEffect(lifecycleOwner) {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            CastManager.repeatTransportProbe()
+            scopeCanceller()
         }
     }
 

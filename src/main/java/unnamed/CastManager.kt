@@ -18,7 +18,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -342,16 +341,5 @@ object CastManager {
     fun startPolling() {
         if (playbackJob?.isActive == true) return
         playbackJob = scope.launch { pollCastPosition() }
-    }
-
-    /** While the cast controls are shown: probes the connected renderer every 3 s. */
-    suspend fun repeatTransportProbe() {
-        while (true) {
-            val device = deviceFlow.value
-            if (device != null && playStateFlow.value != CastState.Connecting) {
-                runCatching { refreshPosition(device) }
-            }
-            delay(3_000L)
-        }
     }
 }
