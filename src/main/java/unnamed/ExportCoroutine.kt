@@ -6,7 +6,7 @@ import android.content.Context
  * Any failure while loading comes back as null instead of throwing, which includes a thrown
  * CancellationException.
  */
-private suspend fun exportCoroutine(
+internal suspend fun exportCoroutine(
     request: DownloadTask,
     context: Context
 ): MediaInfo? = runCatching {

@@ -20,9 +20,7 @@ class ResolveDownloadTask(
             // This runs in DownloadTasks.scope rather than the caller's scope, so it outlives the
             // caller unless it is cancelled explicitly.
             val deferred = DownloadTasks.scope.async(Dispatchers.IO) {
-                val key = downloadTask.sourceKey
-                if (key.isNullOrBlank()) SourceManager.loadSourceItem(context, downloadTask.episodeUrl)
-                else SourceManager.loadEpisodeSource(context, key, downloadTask.episodeUrl)
+                exportCoroutine(downloadTask, context)
             }
             // A failure or a timeout after 30 seconds both count as no result
             val resolved = runCatching {
