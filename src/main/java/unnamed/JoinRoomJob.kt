@@ -41,13 +41,13 @@ class JoinRoomJob(
 
             // Connecting waits until the failure listener is ready, so a failure reported right
             // after connecting is still caught.
-            val observeUpdateCalculator = CompletableDeferred<Unit>()
+            val observeUpdateCalculator = RoomSession(true)
             // 在后台监听失败原因，监听就绪后完成 observeUpdateCalculator
             val refJob = RoomSyncManager.scope.async {
                 RoomSyncManager.awaitJoinFailure(observeUpdateCalculator)
             }
             try {
-                observeUpdateCalculator.await()
+                observeUpdateCalculator.join()
 
                 // 确保 socket 连接
                 RoomSyncManager.connectSocket(normalizedId)

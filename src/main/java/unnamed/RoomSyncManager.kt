@@ -6,13 +6,13 @@ import java.net.URLEncoder
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -314,9 +314,8 @@ object RoomSyncManager {
     /** Set while a [JoinRoomJob] runs, so a second join fails at once instead of racing it. */
     @JvmField val joinInFlight = AtomicBoolean(false)
 
-    /** Completes [ready] once listening, then returns the first fatal room error the socket reports. */
-    suspend fun awaitJoinFailure(ready: kotlinx.coroutines.CompletableDeferred<Unit>): JoinResponse =
-        chatFlow.onSubscription { ready.complete(Unit) }.first { it.state in fatalErrorCodes }
+    /** The first commit's ObserveRunner: completes [ready] once listening, then returns the first "closed" or fatal room error. */
+    suspend fun awaitJoinFailure(ready: RoomSession): JoinResponse = coroutineScope { ObserveRunner(ready).invoke(this) as JoinResponse }
 
     /** After [connectSocket]: true once the hello marks the room connected, false when a fatal error clears it (the first commit's FinishedStateCheck). */
     @Suppress("UNCHECKED_CAST")
