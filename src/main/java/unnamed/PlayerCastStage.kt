@@ -20,6 +20,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,20 +47,11 @@ object PlayerCastStage {
     @JvmStatic
     fun CastActiveStage(s: PlayerState3, showBackHint: Boolean) {
         val device = CastManager.currentDevice.collectAsStateWithLifecycle().value
-        val playState = CastManager.playState.collectAsStateWithLifecycle().value
         AnimatedVisibility(device != null || s.castPickDevice, Modifier.fillMaxSize(), enter = fadeIn(), exit = fadeOut()) {
             Box(Modifier.fillMaxSize().background(Color.Black)) {
-                if (device != null) {
-                    if (playState == CastState.Error) CastFailureCard(s, device, showBackHint) else castStage(s, device, showBackHint)
-                } else {
-                    val ui = s.ui
-                    val episodes = ui.episodes.filterIsInstance<Episode>()
-                    CastControlContent(
-                        episodes, ui.currentIndex, { s.onPlayEpisode.invoke(it) }, { s.onExitCast.invoke() }, true,
-                        episodes.map { it.route }, showBackHint, { s.onSwitchCastDevice.invoke() },
-                        ui.item?.name?.trim() ?: "", false,
-                    )
-                }
+                // The first commit's stage content, ContentLambda2 kind 1: castStage with a device, else the
+                // episode controls (a pick plays the episode) with the device switch and the exit.
+                ContentLambda2(device, s, showBackHint, 1)(currentComposer, 0)
             }
         }
     }
@@ -94,6 +86,11 @@ object PlayerCastStage {
 /** Casting to [device]: its name over the cast controls (episodes, transport, progress). */
 @Composable
 fun castStage(s: PlayerState3, device: ApiConfig, showBackHint: Boolean) {
+    // Once the renderer refused or dropped the episode, the failure card stands in for the stage.
+    if (CastManager.playState.collectAsStateWithLifecycle().value == CastState.Error) {
+        PlayerCastStage.CastFailureCard(s, device, showBackHint)
+        return
+    }
     val ui = s.ui
     val episodes = ui.episodes.filterIsInstance<Episode>()
     Column(Modifier.fillMaxSize()) {
