@@ -13,10 +13,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -96,9 +92,8 @@ fun castStage(s: PlayerState3, device: ApiConfig, showBackHint: Boolean) {
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
             if (showBackHint) {
-                IconButton(onClick = { s.onBack.invoke() }) {
-                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.action_back), tint = Color.White, modifier = Modifier.size(24.dp))
-                }
+                // Its icon: the first commit's ComposableLambdaHolder3.lambda3 (PlayerCastStage's back arrow, 24 dp, white).
+                IconButton(onClick = { s.onBack.invoke() }, content = ComposableLambdaHolder3.lambda3 as @Composable () -> Unit)
             }
             Text("\u6b63\u5728\u6295\u5c4f\u5230 " + device.friendlyName, color = Color.White, fontSize = 14.sp, maxLines = 1, modifier = Modifier.padding(horizontal = 8.dp))
         }
