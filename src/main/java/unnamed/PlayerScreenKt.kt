@@ -472,7 +472,9 @@ fun PlayerScreen(
         }
     }
     if (showSettingsSheet.value) {
-        ModalBottomSheet(onDismissRequest = { showSettingsSheet.value = false }) {
+        // Its handle: the first commit's ComposableLambdaDispatcher 7 (PlayerScreen's SheetHandle above this sheet's content).
+        @Suppress("UNCHECKED_CAST")
+        ModalBottomSheet(onDismissRequest = { showSettingsSheet.value = false }, dragHandle = ComposableLambdaDispatcher(7) as @Composable () -> Unit) {
             ComposeLambdaDispatcher(14, overlayState, showSettingsSheet)(this, currentComposer, 0)
         }
     }
