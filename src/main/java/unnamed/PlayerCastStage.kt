@@ -13,13 +13,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,20 +43,11 @@ object PlayerCastStage {
     @JvmStatic
     fun CastActiveStage(s: PlayerState3, showBackHint: Boolean) {
         val device = CastManager.currentDevice.collectAsStateWithLifecycle().value
-        val playState = CastManager.playState.collectAsStateWithLifecycle().value
         AnimatedVisibility(device != null || s.castPickDevice, Modifier.fillMaxSize(), enter = fadeIn(), exit = fadeOut()) {
             Box(Modifier.fillMaxSize().background(Color.Black)) {
-                if (device != null) {
-                    if (playState == CastState.Error) CastFailureCard(s, device, showBackHint) else castStage(s, device, showBackHint)
-                } else {
-                    val ui = s.ui
-                    val episodes = ui.episodes.filterIsInstance<Episode>()
-                    CastControlContent(
-                        episodes, ui.currentIndex, { s.onPlayEpisode.invoke(it) }, { s.onExitCast.invoke() }, true,
-                        episodes.map { it.route }, showBackHint, { s.onSwitchCastDevice.invoke() },
-                        ui.item?.name?.trim() ?: "", false,
-                    )
-                }
+                // The first commit's stage content, ContentLambda2 kind 1: castStage with a device, else the
+                // episode controls (a pick plays the episode) with the device switch and the exit.
+                ContentLambda2(device, s, showBackHint, 1)(currentComposer, 0)
             }
         }
     }
@@ -94,14 +82,18 @@ object PlayerCastStage {
 /** Casting to [device]: its name over the cast controls (episodes, transport, progress). */
 @Composable
 fun castStage(s: PlayerState3, device: ApiConfig, showBackHint: Boolean) {
+    // Once the renderer refused or dropped the episode, the failure card stands in for the stage.
+    if (CastManager.playState.collectAsStateWithLifecycle().value == CastState.Error) {
+        PlayerCastStage.CastFailureCard(s, device, showBackHint)
+        return
+    }
     val ui = s.ui
     val episodes = ui.episodes.filterIsInstance<Episode>()
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
             if (showBackHint) {
-                IconButton(onClick = { s.onBack.invoke() }) {
-                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.action_back), tint = Color.White, modifier = Modifier.size(24.dp))
-                }
+                // Its icon: the first commit's ComposableLambdaHolder3.lambda3 (PlayerCastStage's back arrow, 24 dp, white).
+                IconButton(onClick = { s.onBack.invoke() }, content = ComposableLambdaHolder3.lambda3 as @Composable () -> Unit)
             }
             Text("\u6b63\u5728\u6295\u5c4f\u5230 " + device.friendlyName, color = Color.White, fontSize = 14.sp, maxLines = 1, modifier = Modifier.padding(horizontal = 8.dp))
         }
