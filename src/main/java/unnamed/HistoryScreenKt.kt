@@ -248,10 +248,9 @@ fun historyContent(
                 Text(
                     text = stringResource(if (editing) R.string.action_cancel else R.string.action_delete),
                     color = ThemeColors.getTextMain(), fontSize = 14.sp,
-                    modifier = Modifier.clickable {
-                        selectionMode.value = !editing
-                        selectedSet.value = emptySet()
-                    }.padding(horizontal = 12.dp, vertical = 6.dp),
+                    // The first commit's edit toggle (ResetStateAction 1 enters, 0 leaves; both empty the selection).
+                    modifier = Modifier.clickable(onClick = ResetStateAction(selectionMode, selectedSet, if (editing) 0 else 1) as () -> Unit)
+                        .padding(horizontal = 12.dp, vertical = 6.dp),
                 )
             }
         }
