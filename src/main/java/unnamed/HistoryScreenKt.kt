@@ -286,7 +286,8 @@ fun historyContent(
             SelectionBottomBar(
                 itemCount = selectedSet.value.size,
                 allSelected = allSelected,
-                onSelectAll = { selectedSet.value = if (allSelected) emptySet() else allIds },
+                // The first commit's select-all: all ids, or none once all are selected (StateSetUpdater 0).
+                onSelectAll = StateSetUpdater(allIds, selectedSet, 0) as () -> Unit,
                 onDeleteSelected = { showBatchConfirm.value = true },
                 modifier = Modifier,
             )
