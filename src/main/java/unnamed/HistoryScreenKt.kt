@@ -288,7 +288,8 @@ fun historyContent(
                 allSelected = allSelected,
                 // The first commit's select-all: all ids, or none once all are selected (StateSetUpdater 0).
                 onSelectAll = StateSetUpdater(allIds, selectedSet, 0) as () -> Unit,
-                onDeleteSelected = { showBatchConfirm.value = true },
+                // The first commit's delete button: asks to confirm a non-empty selection (ResetStateAction 4).
+                onDeleteSelected = ResetStateAction(selectedSet, showBatchConfirm, 4) as () -> Unit,
                 modifier = Modifier,
             )
         }
