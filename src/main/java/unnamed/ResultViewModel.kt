@@ -104,9 +104,10 @@ class ResultViewModel(app: Application) : AndroidViewModel(app) {
     suspend fun resolve(card: GuessCard): Pair<VideoItem, String?>? =
         (AdaptedFunction2(2, this, ResultViewModel::class.java, "resolve", "resolve(Lunnamed/GuessCard;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0) as suspend (GuessCard) -> Pair<VideoItem, String?>?)(card)
 
-    /** The intro shown under the card while it is on top (Douban's, else its source's description). */
+    /** The intro shown under the card while it is on top (Douban's, else its source's description): AdaptedFunction2's other kind. */
+    @Suppress("UNCHECKED_CAST")
     suspend fun nameHint(card: GuessCard): String? =
-        kotlinx.coroutines.withContext(Dispatchers.IO) { IntroFetchCoroutine(card, this@ResultViewModel)(this) }
+        (AdaptedFunction2(2, this, ResultViewModel::class.java, "nameHint", "nameHint(Lunnamed/GuessCard;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1) as suspend (GuessCard) -> String?)(card)
 
     /** Likes the card: its title is not recommended again and its video goes into the favourites. */
     fun like(card: GuessCard) {
