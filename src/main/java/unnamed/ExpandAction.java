@@ -44,7 +44,7 @@ public final class ExpandAction implements Function0 {
                 GuessCard it = this.target;
                 // A null card makes the action a no-op that still returns Unit.
                 if (it != null) {
-                    LibraryLambdasKt.callLibraryLambda("unnamed.GuessScreenKt", "GuessDeck$swipeCard", this.viewModel, this.adaptedOnCancel, this.adaptedOnConfirm, this.adaptedOnExpand, this.adaptedOnStartInvisible, this.onStart, it, false);
+                    GuessScreenKt.animateSwipeOut(this.viewModel, this.adaptedOnCancel, this.adaptedOnConfirm, this.adaptedOnExpand, this.adaptedOnStartInvisible, this.onStart, it, false);
                 }
 
                 return KotlinUnit.INSTANCE;
@@ -53,7 +53,7 @@ public final class ExpandAction implements Function0 {
                 GuessCard it = this.target;
                 if (it != null) {
                     // Same as kind 0 but passes true as the final argument.
-                    LibraryLambdasKt.callLibraryLambda("unnamed.GuessScreenKt", "GuessDeck$swipeCard", this.viewModel, this.adaptedOnCancel, this.adaptedOnConfirm, this.adaptedOnExpand, this.adaptedOnStartInvisible, this.onStart, it, true);
+                    GuessScreenKt.animateSwipeOut(this.viewModel, this.adaptedOnCancel, this.adaptedOnConfirm, this.adaptedOnExpand, this.adaptedOnStartInvisible, this.onStart, it, true);
                 }
 
                 return KotlinUnit.INSTANCE;
