@@ -65,7 +65,10 @@ fun NavController.safeNavWithThrottle(route: String) {
     navigate(route)
 }
 
-/** The main shell's bottom tab bar: one label per tab, the selected one highlighted. */
+/**
+ * The main shell's bottom tab bar: the first commit's [FloatingDock], each NavItem shown as the
+ * DockTab of the same name; a tap hands the NavItem and its index on.
+ */
 @Composable
 fun NavigationBar(
     tabs: List<NavItem>,
@@ -73,25 +76,8 @@ fun NavigationBar(
     onSelected: (NavItem, Int) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    Row(
-        modifier = modifier.fillMaxWidth().height(56.dp).background(ThemeColors.getSurface()),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        tabs.forEachIndexed { index, tab ->
-            val isSelected = index == selected
-            Box(
-                modifier = Modifier.weight(1f).height(56.dp).clickable { onSelected(tab, index) }.padding(4.dp),
-                contentAlignment = Alignment.Center,
-            ) {
-                Text(
-                    text = stringResource(tab.label),
-                    color = if (isSelected) ThemeColors.getPrimary() else ThemeColors.getSubText(),
-                    fontSize = 13.sp,
-                    fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal,
-                )
-            }
-        }
-    }
+    val docks = tabs.map { DockTab.valueOf(it.name) }
+    FloatingDock(docks.getOrElse(selected) { DockTab.HOME }, { tab -> docks.indexOf(tab).let { onSelected(tabs[it], it) } }, modifier, docks)
 }
 
 /** One main-shell tab's content; MainShell keeps visited tabs composed and shows the selected one. */
