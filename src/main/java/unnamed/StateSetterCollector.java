@@ -18,11 +18,11 @@ public final class StateSetterCollector implements FlowCollector {
         // Modes 0 and 1 both set the state to true on every Unit emission.
         switch (this.mode) {
             case 0:
-                ((KotlinUnit) obj).getClass();
+                ((kotlin.Unit) obj).getClass();
                 this.state.setValue(Boolean.TRUE);
                 return KotlinUnit.INSTANCE;
             case 1:
-                ((KotlinUnit) obj).getClass();
+                ((kotlin.Unit) obj).getClass();
                 this.state.setValue(Boolean.TRUE);
                 return KotlinUnit.INSTANCE;
             default:
