@@ -287,7 +287,8 @@ fun historyContent(
             SelectionBottomBar(
                 itemCount = selectedSet.value.size,
                 allSelected = allSelected,
-                onSelectAll = { selectedSet.value = if (allSelected) emptySet() else allIds },
+                // The first commit's select-all: StateSetUpdater (all ids, or none once as many are selected).
+                onSelectAll = @Suppress("UNCHECKED_CAST") (remember(allIds) { StateSetUpdater(allIds, selectedSet, 0) } as () -> Unit),
                 onDeleteSelected = { showBatchConfirm.value = true },
                 modifier = Modifier,
             )
