@@ -136,7 +136,8 @@ object UserProfileComposables {
         var following by remember(userId) { mutableStateOf(false) }
         var followers by remember(userId) { mutableStateOf(0L) }
         var followBusy by remember(userId) { mutableStateOf(false) }
-        var listKind by remember(userId) { mutableStateOf<FollowKind?>(null) }
+        val listKindState = remember(userId) { mutableStateOf<FollowKind?>(null) }
+        var listKind by listKindState
         val isSelf = auth.userId.isNotBlank() && auth.userId == userId
 
         LaunchedEffect(userId, reload) {
@@ -188,8 +189,9 @@ object UserProfileComposables {
                                     followBusy = false
                                 }
                             },
-                            onFollowing = { listKind = FollowKind.FOLLOWING },
-                            onFollowers = { listKind = FollowKind.FOLLOWERS })
+                            // The first commit's setters: StateResetAction 2/3 (following / followers list).
+                            onFollowing = remember(listKindState) { StateResetAction(listKindState, 2) } as () -> Unit,
+                            onFollowers = remember(listKindState) { StateResetAction(listKindState, 3) } as () -> Unit)
                     }
                     item(key = "__tabs__") {
                         // The posts/replies tabs with their counts: the first commit's ComposeLambdaDispatcher profile-tabs branch.
