@@ -134,10 +134,7 @@ fun HomeScreen(navController: NavHostController) {
                     @Suppress("UNCHECKED_CAST")
                     scope.launch { RoomJoiner(box, context, navController, joining, resume as MutableState<String?>).join() }
                 }
-            }, onDismiss = {
-                resume.value = null
-                RoomSyncManager.clearResumeState()
-            })
+            }, onDismiss = remember(resume) { CreateFolderDismissHandler(resume, 26) } as () -> Unit) // the first commit's dismiss: state cleared, then the stored room
         }
     }
 }
