@@ -399,25 +399,26 @@ object CommunityComposables {
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.Top
             ) {
+                // The chips' setters are the first commit's: ClickCallback 25 ("all") and its default ("posts"), CreateFolderDismissHandler 0 ("replies").
                 if (showAllTab) {
                     CategoryChip(
                         text = stringResource(R.string.category_filter_all),
                         selected = activeTab.value == "all",
-                        onClick = { activeTab.value = "all" }
+                        onClick = remember(activeTab) { ClickCallback(activeTab, 25) } as () -> Unit
                     )
                 }
                 if (canReviewPosts) {
                     CategoryChip(
                         text = stringResource(R.string.community_review_posts_tab),
                         selected = activeTab.value == "posts",
-                        onClick = { activeTab.value = "posts" }
+                        onClick = remember(activeTab) { ClickCallback(activeTab, 29) } as () -> Unit
                     )
                 }
                 if (canReviewReplies) {
                     CategoryChip(
                         text = stringResource(R.string.community_review_replies_tab),
                         selected = activeTab.value == "replies",
-                        onClick = { activeTab.value = "replies" }
+                        onClick = remember(activeTab) { CreateFolderDismissHandler(activeTab, 0) } as () -> Unit
                     )
                 }
             }
