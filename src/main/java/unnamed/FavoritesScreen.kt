@@ -72,7 +72,7 @@ fun favoritesScreen(onBack: () -> Unit, onOpen: (String, String, String, Int, St
                 }
             }
             Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp, vertical = 6.dp)) {
-                FolderChip(stringResource(R.string.fav_folder_all), folder == null) { folderId = "" }
+                FolderChip(stringResource(R.string.fav_folder_all), folder == null, CreateFolderDismissHandler(folderIdState, 14) as () -> Unit) // the first commit's "all" chip: its pseudo-folder id "\u0000all"
                 // The first commit's folder chip tap (StateSetterAction 0: the folder's id into the chosen-folder state).
                 folders.forEach { f -> FolderChip(f.name, f.id == folderId, StateSetterAction(f, folderIdState, 0) as () -> Unit) }
             }
