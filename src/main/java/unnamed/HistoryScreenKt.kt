@@ -248,10 +248,8 @@ fun historyContent(
                 Text(
                     text = stringResource(if (editing) R.string.action_cancel else R.string.action_delete),
                     color = ThemeColors.getTextMain(), fontSize = 14.sp,
-                    modifier = Modifier.clickable {
-                        selectionMode.value = !editing
-                        selectedSet.value = emptySet()
-                    }.padding(horizontal = 12.dp, vertical = 6.dp),
+                    // The first commit's toggle: ResetStateAction 0 (leave selection) / 1 (enter it), the selection cleared either way.
+                    modifier = Modifier.clickable(onClick = ResetStateAction(selectionMode, selectedSet, if (editing) 0 else 1) as () -> Unit).padding(horizontal = 12.dp, vertical = 6.dp),
                 )
             }
         }
@@ -289,7 +287,7 @@ fun historyContent(
                 allSelected = allSelected,
                 // The first commit's select-all: StateSetUpdater (all ids, or none once as many are selected).
                 onSelectAll = @Suppress("UNCHECKED_CAST") (remember(allIds) { StateSetUpdater(allIds, selectedSet, 0) } as () -> Unit),
-                onDeleteSelected = { showBatchConfirm.value = true },
+                onDeleteSelected = remember(selectedSet) { ResetStateAction(selectedSet, showBatchConfirm, 4) } as () -> Unit, // the first commit's: the confirm only for a selection
                 modifier = Modifier,
             )
         }
