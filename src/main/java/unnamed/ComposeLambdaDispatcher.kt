@@ -178,7 +178,7 @@ class ComposeLambdaDispatcher(val id: Int, val arg0: Any?, val arg1: Any?) : Fun
                                 .padding(vertical = 4.dp)
                                 .clip(RoundedCornerShape(16.dp))
                                 .background(if (selected) ColorHelper.primaryColor() else GlassColors.readColorInGroup())
-                                .clickable { selectedReason.value = reason }
+                                .clickable(onClick = remember(reason) { StateSetterLambda(reason, selectedReason, 0) } as () -> Unit) // the first commit's SelectReasonLambda 0 (= StateSetterLambda)
                                 .padding(horizontal = 14.dp, vertical = 8.dp),
                         )
                     }
