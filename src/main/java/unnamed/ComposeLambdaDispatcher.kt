@@ -424,10 +424,11 @@ class ComposeLambdaDispatcher(val id: Int, val arg0: Any?, val arg1: Any?) : Fun
                         val postsTitle = stringResource(R.string.community_profile_tab_posts) + if (postCount > 0L) " $postCount" else ""
                         // selectedTab must hold a Number. A value of 0 selects posts and 1 selects
                         // replies, and any other value leaves both tabs unselected.
-                        ProfileTab(postsTitle, (selectedTab.value as Number).toInt() == 0) { selectedTab.value = 0 }
+                        // The first commit's TabSelectLambda 0/1 (= StateResetAction 0/1, rule 1: the profile's setters) select them.
+                        ProfileTab(postsTitle, (selectedTab.value as Number).toInt() == 0, remember(selectedTab) { StateResetAction(selectedTab, 0) } as () -> Unit)
                         val replyCount = profile.replyCount
                         val repliesTitle = stringResource(R.string.community_profile_tab_replies) + if (replyCount > 0L) " $replyCount" else ""
-                        ProfileTab(repliesTitle, (selectedTab.value as Number).toInt() == 1) { selectedTab.value = 1 }
+                        ProfileTab(repliesTitle, (selectedTab.value as Number).toInt() == 1, remember(selectedTab) { StateResetAction(selectedTab, 1) } as () -> Unit)
                     }
                 }
             }
