@@ -49,12 +49,12 @@ public final class ListContent implements Function2 {
                 ((Integer)flags).getClass();
                 // The target takes selectedIndex and the flags first, then composer, items,
                 // onSelect and enabled. changed | 1 forces the call to run rather than skip.
-                PlayerBarrageSheets.barrageSegRow(this.selectedIndex, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), ((Composer)composer), this.items, this.onSelect, this.enabled);
+                PlayerBarrageSheets.BarrageSegRow(this.items, this.selectedIndex, this.enabled, this.onSelect, ((Composer)composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             }
             default: {
                 ((Integer)flags).intValue();
-                SearchScreenKt.SourceTabBar(this.selectedIndex, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), ((Composer)composer), this.items, this.onSelect, this.enabled);
+                SearchScreenKt.SourceTabBar(this.items, this.enabled, this.selectedIndex, this.onSelect, ((Composer)composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             }
         }
