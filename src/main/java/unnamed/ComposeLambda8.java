@@ -51,31 +51,31 @@ public final class ComposeLambda8 implements Function2 {
         // recomposition.
         switch(this.kind) {
             case 0: {
-                MascotSlot mascotSlot = (MascotSlot)this.first;
+                MascotScene mascotSlot = (MascotScene)this.first;
                 Modifier modifier = (Modifier)this.second;
                 ((Integer)flags).getClass();
                 // OR-ing 1 into changed forces the re-invoked composable to run instead of
                 // skipping, and updateChangedFlags maps the stored flags for the restarted call.
                 // The literal true is fixed for this call site and is not captured.
-                MascotImages.MascotSlot(mascotSlot, modifier, true, ((Composer)composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                MascotImagesKt.MascotSlot(mascotSlot, modifier, true, ((Composer)composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return KotlinUnit.INSTANCE;
             }
             case 1: {
                 // Library cases pass changed and the raw flags straight to the target, which
                 // performs the flag update itself and returns its own result.
-                return NavBackStackEntryProviderKt.b(((SaveableStateHolder)this.first), ((Function2)this.second), this.changed, ((Composer)composer), ((int)(((Integer)flags))));
+                return LibraryLambdasKt.callLibraryLambda("androidx.navigation.compose.NavBackStackEntryProviderKt", "SaveableStateProvider$lambda$1", ((SaveableStateHolder)this.first), ((Function2)this.second), this.changed, ((Composer)composer), ((int)(((Integer)flags))));
             }
             case 2: {
-                return NavigationDrawerKt.C(((DrawerState)this.first), ((Function3)this.second), this.changed, ((Composer)composer), ((int)(((Integer)flags))));
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.NavigationDrawerKt", "DrawerPredictiveBackHandler$lambda$62", ((DrawerState)this.first), ((Function3)this.second), this.changed, ((Composer)composer), ((int)(((Integer)flags))));
             }
             case 3: {
-                return NavigationItemKt.f(((InteractionSource)this.first), ((Shape)this.second), this.changed, ((Composer)composer), ((int)(((Integer)flags))));
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.NavigationItemKt", "IndicatorRipple$lambda$42", ((InteractionSource)this.first), ((Shape)this.second), this.changed, ((Composer)composer), ((int)(((Integer)flags))));
             }
             case 4: {
                 PlayerState3 playerState = (PlayerState3)this.first;
                 Modifier modifier = (Modifier)this.second;
                 ((Integer)flags).getClass();
-                PlayerBarrageOverlayKt.danmakuSendPill(playerState, modifier, ((Composer)composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                PlayerBarrageOverlayKt.PlayerDanmakuSendPill(playerState, modifier, ((Composer)composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return KotlinUnit.INSTANCE;
             }
             case 5: {
@@ -114,14 +114,14 @@ public final class ComposeLambda8 implements Function2 {
                 return KotlinUnit.INSTANCE;
             }
             case 10: {
-                BufferHolder bufferHolder = (BufferHolder)this.first;
+                SortOrder bufferHolder = (SortOrder)this.first;
                 Function1 function = (Function1)this.second;
                 ((Integer)flags).intValue();
-                RankingScreenKt.sortTabBar(bufferHolder, function, ((Composer)composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                RankingScreenKt.SortTabBar(bufferHolder, function, ((Composer)composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return KotlinUnit.INSTANCE;
             }
             case 11: {
-                return SearchBarKt.c(((InteractionSource)this.first), ((Function0)this.second), this.changed, ((Composer)composer), ((int)(((Integer)flags))));
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SearchBarKt", "DetectClickFromInteractionSource$lambda$73", ((InteractionSource)this.first), ((Function0)this.second), this.changed, ((Composer)composer), ((int)(((Integer)flags))));
             }
             case 12: {
                 ListItemCombiner listItemCombiner = (ListItemCombiner)this.first;
@@ -131,13 +131,13 @@ public final class ComposeLambda8 implements Function2 {
                 return KotlinUnit.INSTANCE;
             }
             case 13: {
-                return SheetDefaultsKt.d(((ColumnScope)this.first), ((Function2)this.second), this.changed, ((Composer)composer), ((int)(((Integer)flags))));
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.SheetDefaultsKt", "DragHandleWithTooltip$lambda$1", ((ColumnScope)this.first), ((Function2)this.second), this.changed, ((Composer)composer), ((int)(((Integer)flags))));
             }
             case 14: {
-                return TabKt.b(((Function2)this.first), ((Function2)this.second), this.changed, ((Composer)composer), ((int)(((Integer)flags))));
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TabKt", "TabBaselineLayout$lambda$11", ((Function2)this.first), ((Function2)this.second), this.changed, ((Composer)composer), ((int)(((Integer)flags))));
             }
             case 15: {
-                return TextKt.d(((TextStyle)this.first), ((Function2)this.second), this.changed, ((Composer)composer), ((int)(((Integer)flags))));
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TextKt", "ProvideTextStyle$lambda$20", ((TextStyle)this.first), ((Function2)this.second), this.changed, ((Composer)composer), ((int)(((Integer)flags))));
             }
             case 16: {
                 Integer integer = (Integer)this.first;
@@ -147,12 +147,12 @@ public final class ComposeLambda8 implements Function2 {
                 return KotlinUnit.INSTANCE;
             }
             case 17: {
-                return ToggleableAppBarItem.a(((ToggleableAppBarItem)this.first), ((AppBarMenuState)this.second), this.changed, ((Composer)composer), ((int)(((Integer)flags))));
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.ToggleableAppBarItem", "MenuContent$lambda$3", ((ToggleableAppBarItem)this.first), ((AppBarMenuState)this.second), this.changed, ((Composer)composer), ((int)(((Integer)flags))));
             }
             // Every kind above 17 falls through to the Transition target, so new kinds need their
             // own case above this one.
             default: {
-                return Transition.a(((Transition)this.first), this.second, this.changed, ((Composer)composer), ((int)(((Integer)flags))));
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.animation.core.Transition", "animateTo$lambda$3", ((Transition)this.first), this.second, this.changed, ((Composer)composer), ((int)(((Integer)flags))));
             }
         }
     }

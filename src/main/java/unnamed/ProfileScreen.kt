@@ -3,7 +3,11 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.KeyboardArrowRight
@@ -48,4 +52,27 @@ fun TrailingTextChevron(text: String) {
 @Composable
 fun listCard(modifier: Modifier, content: @Composable () -> Unit) {
     SettingsCard(modifier) { content() }
+}
+
+/**
+ * The clear-cache sheet (ComposeLambda8 case 8 restarts it; ComposeContentLambda 3 passes the profile page's clear
+ * action): the sizes [breakdown] holds (CacheSizeCollector's data, image and WebView caches), then a button that runs
+ * [onClear].
+ */
+@Composable
+fun clearCacheSheet(breakdown: CacheBreakdown, onClear: () -> Unit) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val size = { bytes: Long -> android.text.format.Formatter.formatShortFileSize(context, bytes) }
+    Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp)) {
+        SheetTitleBlock("\u6e05\u9664\u7f13\u5b58")
+        listOf("\u6570\u636e\u7f13\u5b58" to breakdown.repoBytes, "\u56fe\u7247\u7f13\u5b58" to breakdown.imageBytes,
+            "\u7f51\u9875\u7f13\u5b58" to breakdown.webBytes).forEach { (label, bytes) ->
+            Row(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+                Text(label, Modifier.weight(1f), color = ThemeColors.getSubText())
+                Text(size(bytes), color = ThemeColors.getTextMain())
+            }
+        }
+        PrimaryButton("\u6e05\u9664 " + size(breakdown.repoBytes + breakdown.imageBytes + breakdown.webBytes), true,
+            ThemeColors.getRed(), onClear)
+    }
 }
