@@ -47,8 +47,8 @@ public final class ListContent implements Function2 {
         switch(this.kind) {
             case 0: {
                 ((Integer)flags).getClass();
-                // The target takes selectedIndex and the flags first, then composer, items,
-                // onSelect and enabled. changed | 1 forces the call to run rather than skip.
+                // The target takes items, selectedIndex, enabled (dark) and onSelect, then composer
+                // and the flags. changed | 1 forces the call to run rather than skip.
                 PlayerBarrageSheets.BarrageSegRow(this.items, this.selectedIndex, this.enabled, this.onSelect, ((Composer)composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             }
