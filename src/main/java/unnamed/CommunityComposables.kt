@@ -1038,8 +1038,9 @@ object CommunityComposables {
         }
     }
 
+    @JvmStatic
     @Composable
-    private fun ComposeFab(
+    fun ComposeFab(
         label: String,
         icon: ImageVector,
         onClick: () -> Unit,
@@ -1723,13 +1724,5 @@ object CommunityComposables {
         }
     }
 
-    /** The feed's floating compose button showing [icon] (restarted by ComposableFabLambda 0). */
-    @JvmStatic
-    @Composable
-    fun CommunityFab(modifier: Modifier, icon: ImageVector, contentDescription: String, onClick: () -> Unit) {
-        androidx.compose.material3.FloatingActionButton(onClick = onClick, modifier = modifier.padding(16.dp), containerColor = ThemeColors.Red) {
-            Icon(icon, contentDescription, tint = ThemeColors.onAccent)
-        }
-    }
 }
 

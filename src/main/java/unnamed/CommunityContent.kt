@@ -175,11 +175,11 @@ private fun BoxWithConstraintsScope.CommunityContent(
     if (isLoggedInState.value && !filterState.value.isRoomCategory(filterState.value.categoryId) && filterState.value.categoryId != "__review__" && filterState.value.categoryId != "__reports__") {
         val composeDescRes = stringResource(R.string.community_compose)
         val editIcon = AppIcons.Edit
-        CommunityFab(
+        CommunityComposables.ComposeFab(
             modifier = Modifier
                 .align(Alignment.BottomEnd),
             icon = editIcon,
-            contentDescription = composeDescRes,
+            label = composeDescRes,
             onClick = { navigateToCompose(showFollowing, context, navController) }
         )
     }

@@ -15,9 +15,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.rounded.Add
 import androidx.compose.material.icons.rounded.Mail
-import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -137,10 +135,11 @@ fun communityContent(
                 }
             }
         }
-        FloatingActionButton(
-            onClick = { nav.navigate(if (isLoggedIn) "post_compose?attach=&videoId=&videoName=&videoPic=&srcKey=&ep=0&roomId=&editId=" else "login") },
-            modifier = Modifier.align(Alignment.BottomEnd).padding(end = 16.dp, bottom = 96.dp),
-            containerColor = ThemeColors.Red,
-        ) { Icon(Icons.Rounded.Add, null, tint = ThemeColors.onAccent) }
+        // The first commit's compose button (ComposeFab: "发帖" with the edit icon), shown as CommunityContent shows it:
+        // signed in, and not on a room, review or reports tab.
+        if (isLoggedIn && !state.isRoomCategory(state.categoryId) && state.categoryId != "__review__" && state.categoryId != "__reports__") {
+            CommunityComposables.ComposeFab(stringResource(R.string.community_compose), AppIcons.Edit,
+                { nav.navigate("post_compose?attach=&videoId=&videoName=&videoPic=&srcKey=&ep=0&roomId=&editId=") }, Modifier.align(Alignment.BottomEnd))
+        }
     }
 }

@@ -46,7 +46,7 @@ public final class ComposableFabLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 // OR-ing 1 into flags forces recomposition of the call.
-                CommunityComposables.CommunityFab(this.modifier, this.icon, this.label, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                CommunityComposables.ComposeFab(this.label, this.icon, this.onClick, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
                 return KotlinUnit.INSTANCE;
             default:
                 CastStageComposables.CastStageIcon(this.modifier, this.icon, this.label, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
