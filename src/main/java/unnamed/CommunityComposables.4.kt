@@ -126,7 +126,8 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
             deletePost = current }
         // The sheet is closed before the toggle runs, so the toggle does not wait on the sheet.
         val onPostPin = { actionPost = null
-            scope.launch { runCatching { ctx.togglePostPin(current) }.onSuccess { p -> vm.updateItem(p.postId) { p } } }
+            // The first commit's feed pin (togglePinToast: the pin request, its toast, then the feeds reloaded).
+            scope.launch { togglePinToast(current, ctx, vm) }
             Unit
         }
         // A locked post is unlocked at once; locking asks for a reason first.

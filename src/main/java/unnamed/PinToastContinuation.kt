@@ -4,7 +4,7 @@ import android.content.Context
 import com.shell.guard.R
 import kotlinx.coroutines.CoroutineScope
 
-private suspend inline fun CoroutineScope.togglePinToast(
+internal suspend inline fun CoroutineScope.togglePinToast(
     topic: Post,
     ctx: Context,
     viewModel: CommentViewModel,

@@ -53,13 +53,6 @@ suspend fun Context.likeComment(commentId: String, current: Comment? = null): Co
 suspend fun Context.postComment(postId: String, text: String, rootId: String, targetId: String?): Comment =
     data(PostReplyLambda(text, targetId ?: rootId, emptyList<String>(), postId, null)) as Comment
 
-private suspend fun reload(postId: String): Post = data(CommunityPostRequest(postId, null)) as Post
-
-suspend fun Context.togglePostPin(post: Post): Post {
-    post("/community/posts/" + CommunityApi.urlEncode(post.postId) + "/pin")
-    return reload(post.postId)
-}
-
 /** Deletes post [postId]; a moderator's [reason] is sent along. */
 suspend fun Context.deletePost(postId: String, reason: String) {
     post("/community/posts/" + CommunityApi.urlEncode(postId) + "/delete", JSONObject().put("reason", reason))
