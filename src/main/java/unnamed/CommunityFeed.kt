@@ -11,29 +11,24 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.rounded.Mail
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.shell.guard.R
 
 /**
- * The community tab's page (see [CommunityScreen]): the title bar with the messages entry, the
+ * The community tab's page (see [CommunityScreen]): the header with the messages entry, the
  * category tabs (following when signed in, review for moderators, all, then the server's
  * categories), the selected category's posts with paging, and the compose button. (The reports
  * queue has no pane here yet: ReportPaneContent is still pending.)
@@ -72,20 +67,14 @@ fun communityContent(
         add("" to stringResource(R.string.category_filter_all))
         state.categories.filterIsInstance<Category>().forEach { add(it.id to it.name) }
     }
-    Box(Modifier.fillMaxSize().padding(top = pad.calculateTopPadding())) {
+    val uiState = rememberUpdatedState(state)
+    val selectedId = rememberUpdatedState(state.categoryId)
+    Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
-            Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 4.dp, top = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(stringResource(R.string.community_title), Modifier.weight(1f), color = ThemeColors.textMain, fontSize = 20.sp,
-                    fontWeight = FontWeight.Bold)
-                IconButton(onClick = { nav.navigate(if (isLoggedIn) "messages" else "login") }) {
-                    Icon(Icons.Rounded.Mail, null, tint = ThemeColors.textMain)
-                }
-            }
-            LazyRow(contentPadding = PaddingValues(horizontal = 12.dp, vertical = 6.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(tabs, key = { "tab_" + it.first }) { (id, label) ->
-                    CategoryChip(text = label, selected = state.categoryId == id, onClick = { vm.selectCategory(id) })
-                }
-            }
+            // The first commit's header (ScreenContentLambda4 kind 1, CommunityScreen's top fade header): the status bar gap,
+            // CommunityHeader (the sort pill on the following tab, the messages bell with the unread badge) and CategoryTabs
+            // (the tabs, the review and reports counts as badges); 12 dp is CommunityContent's side padding on a phone.
+            ScreenContentLambda4(pad, vm, nav, 12f, tabs.map { PageTitle(it.first, it.second) }, uiState, selectedId).invoke(this, currentComposer, 0)
             if (state.categoryId == "__review__") {
                 CommunityComposables.ReviewPane(state, 0f, {}, { vm.refreshReports() }, {}, { vm.refreshReports() })
                 return@Column

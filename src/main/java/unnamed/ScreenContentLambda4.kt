@@ -69,7 +69,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
         content: CommentViewModel?,
         extra: NavHostController?,
         maxHeight: Float,
-        slot: List<String?>?,
+        slot: List<PageTitle>?,
         lambdaContent: State<CommunityUi?>?,
         state: State<String?>?
     ) {
@@ -182,7 +182,8 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
             // The "__following__" category id marks the following feed rather than a real
             // category.
             val isFollowing = (uiState.value as CommunityUi).categoryId == "__following__"
-            val currentTab = (uiState.value as CommunityUi).tab
+            // The header shows the sort's title (SortPickerSheet marks the row by it); the state keeps the sort's key.
+            val currentTab = sortOptions.firstOrNull { it.first == (uiState.value as CommunityUi).tab }?.let { androidx.compose.ui.res.stringResource(it.second) } ?: (uiState.value as CommunityUi).tab
             val viewModelChanged = composer5.changedInstance(viewModel)
             var headerAction = composer5.rememberedValue()
             // The callback is rebuilt only when the view model instance changes, so headerBar sees
