@@ -878,9 +878,8 @@ object CommunityComposables {
         when {
             loading || (refreshing && posts.isEmpty()) -> Box(modifier, contentAlignment = Alignment.Center) { brandedLoading(36.dp) }
             error != null && posts.isEmpty() -> RoomSectionPostsState(error, onRetry)
-            posts.isEmpty() -> Box(modifier, contentAlignment = Alignment.Center) {
-                Text(stringResource(R.string.community_empty), color = ThemeColors.subText, fontSize = 13.sp)
-            }
+            // The first commit's empty my-posts item (ComposableLambdaDispatcher2 23: MyPostsTabStates' "no posts yet" below the tabs).
+            posts.isEmpty() -> LazyColumn(modifier) { item(key = "__empty__") { ComposableLambdaDispatcher2(23).invoke(this, androidx.compose.runtime.currentComposer, 0) } }
             else -> LazyColumn(modifier, contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 // The first commit's key lambdas of these lists (ValueSelector 24 "p_"+postId, 25 "r_"+replyId).
                 @Suppress("UNCHECKED_CAST")
@@ -918,9 +917,8 @@ object CommunityComposables {
         when {
             loading || (refreshing && replies.isEmpty()) -> Box(modifier, contentAlignment = Alignment.Center) { brandedLoading(36.dp) }
             error != null && replies.isEmpty() -> RoomSectionPostsState(error, onRetry)
-            replies.isEmpty() -> Box(modifier, contentAlignment = Alignment.Center) {
-                Text(stringResource(R.string.community_empty), color = ThemeColors.subText, fontSize = 13.sp)
-            }
+            // The first commit's empty my-posts item (ComposableLambdaDispatcher2 24: MyPostsTabStates' "no replies yet" below the tabs).
+            replies.isEmpty() -> LazyColumn(modifier) { item(key = "__empty__") { ComposableLambdaDispatcher2(24).invoke(this, androidx.compose.runtime.currentComposer, 0) } }
             else -> LazyColumn(modifier, contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 @Suppress("UNCHECKED_CAST")
                 items(replies, key = ValueSelector(25) as (ResourceEntry) -> Any) { reply ->
