@@ -219,45 +219,35 @@ fun PostDetailContent(
             }
         }
         if (post != null && canReply) {
-            Row(Modifier.fillMaxWidth().navigationBarsPadding().padding(horizontal = 12.dp, vertical = 6.dp),
-                verticalAlignment = Alignment.CenterVertically) {
-                OutlinedTextField(
-                    value = commentText,
-                    onValueChange = onCommentTextChange,
-                    modifier = Modifier.weight(1f).heightIn(min = 44.dp).focusRequester(focusRequester),
-                    placeholder = {
-                        Text(replyingTo?.let { stringResource(R.string.community_reply_prefix, it.nickname) } ?: stringResource(R.string.community_reply_hint))
-                    },
-                    colors = ThemedFormUi.textFieldColors(),
-                    enabled = !sending,
-                )
-                Spacer(Modifier.width(8.dp))
-                Text(
-                    stringResource(R.string.community_reply),
-                    Modifier.clip(RoundedCornerShape(50)).background(ThemeColors.Red).clickable(enabled = !sending) {
-                        val text = commentText.text.trim()
-                        if (!checkReplyLogin(isLoggedIn, context, onLogin)) return@clickable
-                        if (text.isEmpty()) return@clickable
-                        val target = replyingTo
-                        scope.launch {
-                            onSendingChange(true)
-                            runCatching { context.postComment(postId, text, target?.id ?: "", null) }
-                                .onSuccess { created ->
-                                    if (target == null) onCommentsChange(comments + created)
-                                    else onCommentsChange(comments.map { if (it.id == target.id || it.replies.any { r -> r.id == target.id }) it.copy(replies = it.replies + created) else it })
-                                    onCommentTotalChange(commentTotal + 1)
-                                    onCommentTextChange(TextFieldValue())
-                                    onReplyingToChange(null)
-                                    onComposerTargetChange(null)
-                                    focusManager.clearFocus()
-                                }
-                                .onFailure { ToastUtils.showToast(context, it.message.orEmpty(), false) }
-                            onSendingChange(false)
+            val send: () -> Unit = send@{
+                val text = commentText.text.trim()
+                if (!checkReplyLogin(isLoggedIn, context, onLogin)) return@send
+                if (text.isEmpty()) return@send
+                val target = replyingTo
+                scope.launch {
+                    onSendingChange(true)
+                    runCatching { context.postComment(postId, text, target?.id ?: "", null) }
+                        .onSuccess { created ->
+                            if (target == null) onCommentsChange(comments + created)
+                            else onCommentsChange(comments.map { if (it.id == target.id || it.replies.any { r -> r.id == target.id }) it.copy(replies = it.replies + created) else it })
+                            onCommentTotalChange(commentTotal + 1)
+                            onCommentTextChange(TextFieldValue())
+                            onReplyingToChange(null)
+                            onComposerTargetChange(null)
+                            focusManager.clearFocus()
                         }
-                    }.padding(horizontal = 16.dp, vertical = 9.dp),
-                    color = ThemeColors.onAccent, fontSize = 13.sp, fontWeight = FontWeight.SemiBold,
-                )
+                        .onFailure { ToastUtils.showToast(context, it.message.orEmpty(), false) }
+                    onSendingChange(false)
+                }
             }
+            // The first commit's comment bar (ReplyInputBar: the reply-to banner with its cancel, the field or, signed
+            // out, the login prompt, and the send button).
+            ReplyInputBar(
+                commentText, onCommentTextChange, replyingTo?.nickname ?: "",
+                if (replyingTo != null) ({ onReplyingToChange(null) }) else null,
+                sending, isLoggedIn, authState.avatarUrl, authState.nickname, focusRequester,
+                { checkReplyLogin(isLoggedIn, context, onLogin) }, send,
+            )
         }
     }
 }
