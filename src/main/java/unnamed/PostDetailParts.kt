@@ -306,18 +306,12 @@ fun ReplySheet(
                     }
                 }
             }
-            Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                OutlinedTextField(
-                    value = replyText,
-                    onValueChange = { if (isLoggedIn) onReplyTextChange(it) else onRequireLogin() },
-                    modifier = Modifier.weight(1f),
-                    placeholder = { Text(stringResource(R.string.community_reply_prefix, (replyTarget ?: root).nickname)) },
-                    colors = ThemedFormUi.textFieldColors(),
-                    enabled = !sending,
-                )
-                Spacer(Modifier.width(8.dp))
-                TextButton(onClick = onSend, enabled = !sending) { Text(stringResource(R.string.community_reply), color = ThemeColors.accent) }
-            }
+            // The first commit's reply bar (ReplyInputBar): whom the reply answers, with a cancel back to the thread's
+            // comment; signed out, the login prompt; the user's avatar beside the field.
+            val focusRequester = remember { FocusRequester() }
+            ReplyInputBar(replyText, onReplyTextChange, (replyTarget ?: root).nickname,
+                if (replyTarget != null) ({ onPickTarget(root) }) else null,
+                sending, isLoggedIn, avatar, nickname, focusRequester, onRequireLogin, onSend)
         }
     }
 }
