@@ -28,6 +28,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -209,14 +210,10 @@ object RoomComponents {
         }
     }
 
-    /** One chat line: notices centred, the user's own lines on the right; [onVideo] draws it over the picture. */
+    /** One chat line (ListItemContent2 draws notices as a centred pill before it): the user's own lines on the right; [onVideo] draws it over the picture. */
     @JvmStatic
     @Composable
     fun roomChatBubbleRow(message: RoomChatMessage, isSelf: Boolean, onVideo: Boolean = false) {
-        if (message.system) {
-            Text(message.text, color = AppColors.textSecondary(), fontSize = 11.sp, modifier = Modifier.fillMaxWidth().padding(4.dp), textAlign = androidx.compose.ui.text.style.TextAlign.Center)
-            return
-        }
         val bubble = when {
             onVideo -> Color.Black.copy(alpha = 0.45f)
             isSelf -> AppColors.accent().copy(alpha = 0.18f)
@@ -416,8 +413,9 @@ object RoomComponents {
             }
             RoomSectionHeader("聊天", chats.size)
             LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState) {
-                items(chats, key = { it.id.ifEmpty { "${it.ts}:${it.uid}" } }) { message ->
-                    roomChatBubbleRow(message, message.uid == room.myUid)
+                // The first commit's ListItemContent2 kind 0: a system line as a centred pill, else the chat bubble.
+                items(chats.size, key = { i -> chats[i].let { it.id.ifEmpty { "${it.ts}:${it.uid}" } } }) { index ->
+                    ListItemContent2(chats, room, 0)(this, index, currentComposer, 0)
                 }
             }
             RoomChatInputBar(room) {}
