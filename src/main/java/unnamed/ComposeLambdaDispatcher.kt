@@ -35,6 +35,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -337,25 +338,8 @@ class ComposeLambdaDispatcher(val id: Int, val arg0: Any?, val arg1: Any?) : Fun
                         verticalArrangement = Arrangement.spacedBy(8.dp),
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
                     ) {
-                        items(items.size) { index ->
-                            val item = items[index]
-                            val selected = item in selection
-                            Box(
-                                Modifier
-                                    .aspectRatio(1.6f)
-                                    .clip(RoundedCornerShape(8.dp))
-                                    .background(if (selected) ColorHelper.primaryColor() else GlassColors.readColorInGroup())
-                                    .clickable { if (selected) selection.remove(item) else selection.add(item) },
-                                contentAlignment = Alignment.Center,
-                            ) {
-                                Text(
-                                    (item as? DownloadTask)?.episodeName ?: item.toString(),
-                                    fontSize = 12.sp,
-                                    maxLines = 1,
-                                    color = if (selected) ColorHelper.onAccent() else AppColors.textPrimary(),
-                                )
-                            }
-                        }
+                        // The first commit's cell: ListItemContent2 kind 1 (the episode name; a tap picks or unpicks the task's id).
+                        items(items.size) { index -> ListItemContent2(items as List<Any>, selection, 1)(this, index, currentComposer, 0) }
                     }
                 }
             }
