@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Refresh
 import androidx.compose.material.icons.outlined.Share
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -19,21 +18,6 @@ import androidx.compose.ui.unit.dp
 object PrimaryComposableBody : Function3<Color, Composer, Int, Unit> {
     private val body: @Composable (Color) -> Unit = { tint ->
         Icon(imageVector = Icons.Outlined.Share, contentDescription = null, modifier = Modifier.size(16.dp), tint = tint)
-    }
-
-    override fun invoke(tint: Color, composer: Composer, changed: Int) {
-        // A composable lambda is held as a ComposableLambda, which takes the composer directly.
-        (body as ComposableLambda).invoke(tint, composer, changed)
-    }
-}
-
-/**
- * Icon of the crash screen's "重启应用" (restart) button ([ComposeLambdaHolder.lambdaSecondary]),
- * drawn in the colour the button passes in.
- */
-object SecondaryComposableBody : Function3<Color, Composer, Int, Unit> {
-    private val body: @Composable (Color) -> Unit = { tint ->
-        Icon(imageVector = Icons.Outlined.Refresh, contentDescription = null, modifier = Modifier.size(16.dp), tint = tint)
     }
 
     override fun invoke(tint: Color, composer: Composer, changed: Int) {

@@ -9,5 +9,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class ComposeLambdaHolder {
     public static final ComposableLambda lambdaPrimary = ComposableLambdaKt.composableLambdaInstance(-1871378872, false, PrimaryComposableBody.INSTANCE);
-    public static final ComposableLambda lambdaSecondary = ComposableLambdaKt.composableLambdaInstance(1931586019, false, SecondaryComposableBody.INSTANCE);
+    public static final ComposableLambda lambdaSecondary = ComposableLambdaKt.composableLambdaInstance(1931586019, false, RestartIconLambda.INSTANCE);
 }
