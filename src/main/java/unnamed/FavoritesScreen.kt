@@ -67,7 +67,7 @@ fun favoritesScreen(onBack: () -> Unit, onOpen: (String, String, String, Int, St
                 if (folder != null) {
                     Text(
                         "分享", color = ThemeColors.getRed(), fontSize = 14.sp,
-                        modifier = Modifier.clickable { onShareFolder(folder.id, folder.name) }.padding(horizontal = 12.dp, vertical = 6.dp),
+                        modifier = Modifier.clickable(onClick = CompositeInvoker(25, onShareFolder, folder) as () -> Unit).padding(horizontal = 12.dp, vertical = 6.dp), // the first commit's share tap
                     )
                 }
             }
