@@ -121,7 +121,7 @@ fun HomeScreen(navController: NavHostController) {
                         color = ThemeColors.getPrimary(),
                         fontSize = 15.sp,
                         modifier = Modifier.padding(bottom = 32.dp).clip(RoundedCornerShape(18.dp))
-                            .clickable { viewModel.refresh(true) }.padding(horizontal = 20.dp, vertical = 10.dp),
+                            .clickable(onClick = CompositeInvoker(28, viewModel, context) as () -> Unit).padding(horizontal = 20.dp, vertical = 10.dp), // the first commit's reload: refresh, toast
                     )
                 }
             }
