@@ -64,7 +64,7 @@ fun CalendarScreen(onBack: () -> Unit, onItemClick: (String) -> Any?) {
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
                     // The first commit's item body (GridItemRenderer 0: a CalendarItemRow handing its item on).
-                    val openItem = { picked: Any? -> (picked as CalendarItem).let { item -> onItemClick(item.nameCn.ifBlank { item.nameJp.orEmpty() }) }; Unit }
+                    val openItem = { picked: Any? -> LambdaAction(0, picked, onItemClick).invoke(); Unit } // LambdaAction 0: nameCn, else nameJp; both blank = no search
                     items(day.items.size) { GridItemRenderer(0, day.items, openItem).invoke(this, it) }
                 }
                 ui.loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
