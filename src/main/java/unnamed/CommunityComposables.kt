@@ -1122,37 +1122,8 @@ object CommunityComposables {
             containerColor = ForumColors.getBackground(),
             dragHandle = { BottomSheetDefaults.DragHandle() },
         ) {
-            Column(Modifier.padding(bottom = 24.dp)) {
-                if (canEdit) ActionItem("编辑帖子", Icons.Default.Edit, ForumColors.getBlue(), onEdit)
-                if (canDelete) ActionItem("删除帖子", Icons.Default.Delete, ForumColors.getRed(), onDelete)
-                // The label flips on the post's current sticky state. onPin is expected to toggle it.
-                if (canPin) ActionItem(if (post.pinned) "取消置顶" else "置顶帖子", Icons.Default.PushPin, ForumColors.getAmber(), onPin)
-                if (canLock) ActionItem(if (post.locked) "取消锁定" else "锁定帖子", Icons.Default.Lock, ForumColors.getOrange(), onLock)
-                if (canMove) ActionItem("移动帖子", Icons.Default.DriveFileMove, ForumColors.getPurple(), onMove)
-                // Hot and essence share one permission, so both rows always appear together.
-                if (canSetHotOrEssence) {
-                    ActionItem(if (post.hot) "取消热帖" else "设为热帖", Icons.Default.LocalFireDepartment, ForumColors.getOrange(), onHot)
-                    ActionItem(if (post.essence) "取消精华" else "设为精华", Icons.Default.Grade, ForumColors.getAmber(), onEssence)
-                }
-                if (canReport) ActionItem("举报", Icons.Default.Report, ForumColors.getRed(), onReport)
-            }
-        }
-    }
-
-    @Composable
-    private fun ActionItem(
-        title: String, icon: ImageVector, color: Color, onClick: () -> Unit,
-    ) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .clickable { onClick() }
-                .padding(horizontal = 16.dp, vertical = 14.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Icon(icon, title, Modifier.size(20.dp), tint = color)
-            Spacer(Modifier.width(14.dp))
-            Text(title, color = ForumColors.getText(), fontSize = 15.sp)
+            // The first commit's sheet body (PostActionSheetContent: header, then the rows in this order).
+            PostActionSheetContent(canEdit, onEdit, canDelete, onDelete, canPin, post, onPin, canLock, onLock, canMove, onMove, canSetHotOrEssence, onHot, onEssence, canReport, onReport)(this)
         }
     }
 
