@@ -348,7 +348,8 @@ fun PlayerScreen(
         aspectMode.intValue, { index: Int -> aspectMode.intValue = index },
         speed.floatValue, { value: Float -> speed.floatValue = value; controller.setPlaybackSpeed(value) },
         emptyList<Any>(), "", { _: Any? -> },
-        showControls.value, hideKey.intValue, { hideKey.intValue++ }, ToggleCounterAction(showControls, hideKey, 0),
+        // onInteraction: the first commit's InteractionHandler (the controls shown, the hide timer restarted).
+        showControls.value, hideKey.intValue, InteractionHandler(showControls, hideKey), ToggleCounterAction(showControls, hideKey, 0),
         activePanel.value, { panel: OverlayState -> activePanel.value = panel }, { hideKey.intValue++ },
         // episode and download sheets: the episode list stands below the video
         false, { _: Boolean -> }, false, { _: Boolean -> }, {},
