@@ -444,23 +444,18 @@ fun PlayerScreen(
     if (fullscreen.value) playerSlot(overlayState) else PortraitContent(overlayState, playerSlot)
     if (exitConfirm.value) {
         val isHost = room.value?.isHost == true
-        AlertDialog(
-            onDismissRequest = { exitConfirm.value = false },
-            confirmButton = {
-                TextButton(onClick = {
-                    exitConfirm.value = false
-                    RoomSyncManager.leaveRoom()
-                    onBack()
-                }) { Text("\u9000\u51fa") }
+        // The first commit's ConfirmDialog, as its route (PlayerScreenKt.2) shows it: title, message, "退出", no emphasis.
+        ConfirmDialog(
+            "\u9000\u51fa\u64ad\u653e\u9875",
+            if (isHost) "\u9000\u51fa\u64ad\u653e\u9875\u5c06\u89e3\u6563\u623f\u95f4\uff0c\u6210\u5458\u5c06\u5168\u90e8\u9000\u51fa\u3002\u786e\u5b9a\u9000\u51fa\uff1f"
+            else "\u9000\u51fa\u64ad\u653e\u9875\u5c06\u9000\u51fa\u5f53\u524d\u623f\u95f4\u3002\u786e\u5b9a\u9000\u51fa\uff1f",
+            "\u9000\u51fa", emphasized = false,
+            onConfirm = {
+                exitConfirm.value = false
+                RoomSyncManager.leaveRoom()
+                onBack()
             },
-            dismissButton = { TextButton(onClick = { exitConfirm.value = false }) { Text("\u53d6\u6d88") } },
-            title = { Text("\u9000\u51fa\u64ad\u653e\u9875") },
-            text = {
-                Text(
-                    if (isHost) "\u9000\u51fa\u64ad\u653e\u9875\u5c06\u89e3\u6563\u623f\u95f4\uff0c\u6210\u5458\u5c06\u5168\u90e8\u9000\u51fa\u3002\u786e\u5b9a\u9000\u51fa\uff1f"
-                    else "\u9000\u51fa\u64ad\u653e\u9875\u5c06\u9000\u51fa\u5f53\u524d\u623f\u95f4\u3002\u786e\u5b9a\u9000\u51fa\uff1f"
-                )
-            },
+            onDismiss = { exitConfirm.value = false },
         )
     }
     // The danmaku sheets: sending at the current position, and the display settings.
