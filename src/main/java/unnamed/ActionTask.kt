@@ -242,7 +242,7 @@ class ActionTask(
         9 -> {
             val done = first as Context
             val onOk = second as ItemModel
-            val sameSource = third as MutableState<UserSource?>
+            val sameSource = third as MutableState<AttributionEntry?>
             val key = onOk.key
             sameSource.value = UserSourceStore.load(done)
                 .firstOrNull { it.key == key }

@@ -55,7 +55,7 @@ class ComposeBlock private constructor(
     private val value4: MutableState<*>
 ) : Function2<Any?, Any?, Unit> {
     constructor(
-        context: Context, source: UserSource, currentKey: String,
+        context: Context, source: AttributionEntry, currentKey: String,
         scope: CoroutineScope, editing: MutableState<*>
     ) : this(4, context, source, currentKey, scope, editing)
 
@@ -277,7 +277,7 @@ class ComposeBlock private constructor(
             }
             4 -> {
                 val context = value0 as Context
-                val source = value1 as UserSource
+                val source = value1 as AttributionEntry
                 val currentKey = value2 as String
                 val scope = value3 as CoroutineScope
                 val editing = value4 as MutableState<Any?>
@@ -314,7 +314,7 @@ class ComposeBlock private constructor(
                 }.getOrNull() ?: "user-source"
                 // The existing key is kept so that other entries and currentKey still refer to
                 // this source after the edit.
-                sources[index] = UserSource(oldSource.key, name, trimmedUrl)
+                sources[index] = AttributionEntry(oldSource.key, name, trimmedUrl)
                 prefs.edit().putString("list", AccessibilityUtils.toJson(sources)).apply()
                 // The remote config cache for oldKey is dropped and a reload started only when the
                 // URL itself changed; a rename alone just rewrites the stored list.

@@ -92,7 +92,7 @@ fun loadSourceCoroutine(url: String, context: Context, title: String): SourceImp
                 // missing.
                 runCatching { URI(trimmedCode).host }.getOrNull() ?: "user-source"
             }
-            list.add(UserSource(sourceKey, cleanName, trimmedCode))
+            list.add(AttributionEntry(sourceKey, cleanName, trimmedCode))
             added++
         }
         if (added > 0) {

@@ -511,7 +511,7 @@ public final class RefreshAction implements Function0 {
                 SharedPreferences prefs = appContext.getSharedPreferences("user_sources", 0);
                 ArrayList remaining = new ArrayList();
                 for (Object entry : (Iterable) UserSourceStore.load(appContext)) {
-                    if (!NullSafe.areEqual(((UserSource) entry).id, sourceId)) {
+                    if (!NullSafe.areEqual(((AttributionEntry) entry).key, sourceId)) {
                         remaining.add(entry);
                     }
                 }

@@ -14,7 +14,7 @@ object UserSourceStore {
 
     /** The stored list in its order; entries without a key or a script URL, or a list that does not parse, are left out. */
     @JvmStatic
-    fun load(context: Context): List<UserSource> {
+    fun load(context: Context): List<AttributionEntry> {
         val raw = context.getSharedPreferences("user_sources", Context.MODE_PRIVATE).getString("list", null)
         if (raw.isNullOrEmpty()) return emptyList()
         val array = runCatching { JSONArray(raw) }.getOrNull() ?: return emptyList()
@@ -23,16 +23,16 @@ object UserSourceStore {
                 val o = array.optJSONObject(i) ?: continue
                 val key = o.optString("key").trim()
                 val codeUrl = o.optString("codeUrl").trim()
-                if (key.isNotEmpty() && codeUrl.isNotEmpty()) add(UserSource(key, o.optString("title").trim(), codeUrl))
+                if (key.isNotEmpty() && codeUrl.isNotEmpty()) add(AttributionEntry(key, o.optString("title").trim(), codeUrl))
             }
         }
     }
 
     /** The list as stored under "list". */
     @JvmStatic
-    fun toJson(sources: List<UserSource>): String {
+    fun toJson(sources: List<AttributionEntry>): String {
         val array = JSONArray()
-        for (s in sources) array.put(JSONObject().put("key", s.key).put("title", s.name).put("codeUrl", s.codeUrl))
+        for (s in sources) array.put(JSONObject().put("key", s.key).put("title", s.title).put("codeUrl", s.codeUrl))
         return array.toString()
     }
 

@@ -105,7 +105,7 @@ class SourceScriptTest {
             assertTrue(first.ok && first.isBatch)
             assertEquals(1 to 1, first.addedCount to first.totalCount)
             val stored = UserSourceStore.load(app).single()
-            assertEquals(server.baseUrl() + "/sources/local.js" to "本机示例源", stored.codeUrl to stored.name)
+            assertEquals(server.baseUrl() + "/sources/local.js" to "本机示例源", stored.codeUrl to stored.title)
             assertEquals(0, SourceManager.importSourceFromUrl(app, list, "").addedCount)
             val again = SourceManager.importSourceFromUrl(app, stored.codeUrl, "")
             assertTrue(again.ok && !again.isBatch && again.duplicated)
