@@ -109,7 +109,7 @@ public final class BarragePoster extends ArityLambda implements Function2 {
 							listEmptyList = EmptyList.INSTANCE;
 						}
 						SynchronizedLazy apiClient = ApiClient.lazyDefault;
-						result = new ApiSuccess(new DanmakuResult(ApiClient.parseDanmaku(responseJson.optJSONObject("item")), listEmptyList));
+						result = new ApiSuccess(new SendResult(ApiClient.parseDanmaku(responseJson.optJSONObject("item")), listEmptyList));
 					} else {
 						// A response without ok=true is turned into an error from its body.
 						result = ApiClient.parseError(responseJson);

@@ -7,12 +7,12 @@ suspend fun danmakuSendEffect(videoId: String, episode: String, text: String, po
     // calling context.
     when (val res = kotlinx.coroutines.withContext(Dispatchers.IO) { BarragePoster(videoId, episode, text, positionSec, color, null).invokeSuspend(KotlinUnit.INSTANCE) }) {
         is ApiSuccess<*> -> {
-            val sent = res.data as DanmakuResult
-            val comment = sent.item ?: return
+            val sent = res.data as SendResult
+            val comment = sent.message ?: return
             showDanmakuList.value = showDanmakuList.value + comment
             // Recording the sent comment's id lets later code tell the user's own comments apart.
             sentMySrcIds.value = sentMySrcIds.value + comment.id
-            val medalLabel = BadgeUi.joinBadgeNames(sent.newBadges)
+            val medalLabel = BadgeUi.joinBadgeNames(sent.newBadges as List<String>)
             AppHelper.showToast(context, if (medalLabel != null) "弹幕已发送 · $medalLabel" else "弹幕已发送", medalLabel != null)
         }
         is ApiError -> {
