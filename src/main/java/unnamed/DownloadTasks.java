@@ -1326,7 +1326,7 @@ public final class DownloadTasks {
      * Prefers the non-empty local file; otherwise uses the exported URI if it can be opened and
      * reports a size above 0; returns null when neither works.
      */
-    public static PlaybackSource resolvePlaybackSource(Context context, DownloadTask task) {
+    public static LocalSource resolvePlaybackSource(Context context, DownloadTask task) {
         Intrinsics.checkNotNullParameter(context, "ctx");
         Intrinsics.checkNotNullParameter(task, "task");
 
@@ -1337,7 +1337,7 @@ public final class DownloadTasks {
                 String uriString = Uri.fromFile(outputFile).toString();
                 Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
                 String extension = task.isM3u8() ? "m3u8" : "mp4";
-                return new PlaybackSource(uriString, extension);
+                return new LocalSource(uriString, extension);
             }
         }
 
@@ -1358,7 +1358,7 @@ public final class DownloadTasks {
                 long size = getUriSize(context, uri);
                 if (size > 0L) {
                     String ext = task.isM3u8() ? "ts" : "mp4";
-                    return new PlaybackSource(exportUri, ext);
+                    return new LocalSource(exportUri, ext);
                 }
             }
         }

@@ -52,7 +52,7 @@ import kotlin.text.StringsKt;
 			}
 			DownloadTask item = (DownloadTask) iterator.next();
 			long[] retryDelays = DownloadTasks.retryDelays;
-			PlaybackSource source = DownloadTasks.resolvePlaybackSource(this.app, item);
+			LocalSource source = DownloadTasks.resolvePlaybackSource(this.app, item);
 			// Tasks whose local file no longer resolves are dropped entirely.
 			if (source != null) {
 				pair = new Pair(item, source);
@@ -99,7 +99,7 @@ import kotlin.text.StringsKt;
 			mapIdx++;
 			Pair pair = (Pair) element;
 			DownloadTask task = (DownloadTask) pair.first;
-			PlaybackSource src = (PlaybackSource) pair.second;
+			LocalSource src = (LocalSource) pair.second;
 			String title = task.episodeName;
 			// Title falls back from episode name to video name to a fixed label when both are
 			// blank.
@@ -115,7 +115,7 @@ import kotlin.text.StringsKt;
 		}
 		Pair resolved = (Pair) localTaskPairs.get(animeIdx);
 		DownloadTask selectedTask = (DownloadTask) resolved.first;
-		PlaybackSource startSrc = (PlaybackSource) resolved.second;
+		LocalSource startSrc = (LocalSource) resolved.second;
 		// Failures preparing the directory are swallowed so the player still opens.
 		if (selectedTask.isM3u8()) {
 			try {
