@@ -154,14 +154,11 @@ fun PostDetailContent(
     // The first commit's comment like (FocusKeyboardAction kind 0 = toggleLike: login toast, optimistic flip, rollback).
     @Suppress("UNCHECKED_CAST")
     val likeComment = FocusKeyboardAction(0, scope, context, onLogin, commentsState, isLoggedIn) as (Comment) -> Unit
-    val replyTo: (Comment) -> Unit = { c ->
-        if (checkReplyLogin(isLoggedIn, context, onLogin)) {
-            onReplyingToChange(c)
-            onComposerTargetChange(ComposerTarget(postId))
-            runCatching { focusRequester.requestFocus() }
-            keyboardController?.show()
-        }
-    }
+    // The first commit's reply selection (FocusKeyboardAction kind 1 = selectReplyTarget: the target handed on, then focus and keyboard).
+    @Suppress("UNCHECKED_CAST")
+    val selectReply = FocusKeyboardAction(1, { c: Comment -> onReplyingToChange(c); onComposerTargetChange(ComposerTarget(postId)) },
+        null, keyboardController, focusRequester, isLoggedIn) as (Comment) -> Unit
+    val replyTo: (Comment) -> Unit = { c -> if (checkReplyLogin(isLoggedIn, context, onLogin)) selectReply(c) }
     Column(Modifier.fillMaxSize().statusBarsPadding().imePadding()) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null, tint = ThemeColors.textMain) }
