@@ -257,7 +257,7 @@ object ThemeCenterComposables {
     ) {
         sectionTitle(title)
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            item { bgCellFrame(selected == null, stringResource(R.string.theme_center_bg_none), onClear, null) {} }
+            item { bgCellFrame(selected == null, stringResource(R.string.theme_center_bg_none), onClear, null, content = ComposableLambdas4.lambda1 as @Composable () -> Unit) }
             items(backgrounds) { bg ->
                 bgCellFrame(bg.themeId == selected, bg.displayName, { onSelect(bg.themeId) }, Brush.verticalGradient(bg.colors)) {
                     bg.imageRes?.let { Icon(painterResource(it), contentDescription = null, tint = Color.Unspecified, modifier = Modifier.size(48.dp)) }
@@ -272,7 +272,7 @@ object ThemeCenterComposables {
     @Composable
     fun cardTextureRow(selected: Int?, onSelect: (Int?) -> Unit) {
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            item { pickCell(stringResource(R.string.theme_center_bg_none), selected == null, { onSelect(null) }) {} }
+            item { pickCell(stringResource(R.string.theme_center_bg_none), selected == null, { onSelect(null) }, ) {} }
             // The first commit's texture cells (LazyItemContent3's default kind; a tap is LambdaAction 17).
             val textures = CardTextureCatalog.entries.filterIsInstance<CardTexture>()
             items(textures.size) { LazyItemContent3(textures, selected, onSelect, 5).invoke(this, it, currentComposer, 0) }
