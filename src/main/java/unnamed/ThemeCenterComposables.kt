@@ -272,7 +272,7 @@ object ThemeCenterComposables {
     @Composable
     fun cardTextureRow(selected: Int?, onSelect: (Int?) -> Unit) {
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            item { pickCell(stringResource(R.string.theme_center_bg_none), selected == null, { onSelect(null) }, ) {} }
+            item { pickCell(stringResource(R.string.theme_center_bg_none), selected == null, { onSelect(null) }, content = ComposableLambdaWrapper(5) as @Composable BoxScope.() -> Unit) }
             // The first commit's texture cells (LazyItemContent3's default kind; a tap is LambdaAction 17).
             val textures = CardTextureCatalog.entries.filterIsInstance<CardTexture>()
             items(textures.size) { LazyItemContent3(textures, selected, onSelect, 5).invoke(this, it, currentComposer, 0) }
