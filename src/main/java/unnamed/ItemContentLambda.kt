@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
@@ -24,12 +24,12 @@ class ItemContentLambda(
 ) : Function3<Any?, Any?, Any?, Any> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        body.invoke(p1, p2 as Composer, p3 as Int)
+        (body as ComposableLambda).invoke(p1, p2 as Composer, p3 as Int)
         return Unit
     }
 
     @Suppress("UNCHECKED_CAST")
-    private val body = composableLambdaInstance(when (kind) { 0 -> 296900377; 1 -> -1466282767; 2 -> -1718308926; else -> 621797150 }, true, @Composable { _: Any? ->
+    private val body: @Composable (Any?) -> Unit = { _: Any? ->
         // Every branch reads p2 as the Composer and p3 as the changed flags; p1 is never used, so
         // callers may pass anything there.
         when (this.kind) {
@@ -86,5 +86,5 @@ class ItemContentLambda(
                 }
             }
         }
-    })
+    }
 }
