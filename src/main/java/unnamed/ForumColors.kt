@@ -13,6 +13,4 @@ object ForumColors {
     @Composable fun getRedSoft(): Color = ThemeColors.redSoft
     fun getBlue(): Color = Color(0xFF3B82F6)
     fun getAmber(): Color = Color(0xFFF59E0B)
-    fun getOrange(): Color = Color(0xFFFF8A3D)
-    fun getPurple(): Color = Color(0xFF8B5CF6)
 }
