@@ -1,6 +1,11 @@
 package com.rentalio.anime.part5
 
 import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.rentalio.anime.StartScreens
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -12,10 +17,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.ConscryptMode
 import unnamed.AuthStore
 import unnamed.ContextInvoker
 import unnamed.LoginCoroutine
+import unnamed.LoginScreen
 import unnamed.changePassword
 
 /** Job 23: register with an email code, log in, change the password, log in with the new one. */
@@ -56,6 +63,14 @@ class AccountJobTest {
             LoginCoroutine(app, onLoggedIn, account, password, loading, error).invoke(this)
             assertNull(error.value)
             assertEquals(2, loggedIn)
+
+            // Signed in, the account pane's "发送验证码" stays off for the 60 s it starts.
+            val pane = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            pane.get().setContent { LoginScreen({}, true) }
+            StartScreens.settle()
+            assertTrue(StartScreens.click(pane.get(), "发送验证码"))
+            assertTrue(StartScreens.clickableNodes(pane.get().window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "发送验证码" } == true }.config.contains(SemanticsProperties.Disabled))
+            pane.destroy(); StartScreens.settle()
 
             // The account pane's sign-out (ContextInvoker 7) leaves no session.
             ContextInvoker(app, 7).invoke()
