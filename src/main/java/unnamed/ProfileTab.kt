@@ -68,7 +68,7 @@ fun profileScreen(navController: NavHostController) {
             val onAccount = remember(navController) { NavigationAction(navController, 5) }
             Row(
                 modifier = Modifier.fillMaxWidth().padding(16.dp).clip(RoundedCornerShape(16.dp))
-                    .background(ThemeColors.getSurface()).clickable(enabled = !loggedIn, onClick = onAccount).padding(16.dp),
+                    .background(ThemeColors.getSurface()).clickable(onClick = onAccount).padding(16.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Box(Modifier.size(56.dp).clip(CircleShape).background(ThemeColors.getBackground())) {

@@ -3,8 +3,12 @@ package com.rentalio.anime.part5
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import com.rentalio.anime.StartScreens
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
@@ -23,6 +27,7 @@ import unnamed.AuthStore
 import unnamed.ContextInvoker
 import unnamed.LoginCoroutine
 import unnamed.LoginScreen
+import unnamed.profileScreen
 import unnamed.changePassword
 
 /** Job 23: register with an email code, log in, change the password, log in with the new one. */
@@ -64,13 +69,18 @@ class AccountJobTest {
             assertNull(error.value)
             assertEquals(2, loggedIn)
 
-            // Signed in, the account pane's "发送验证码" stays off for the 60 s it starts.
+            // Signed in, the profile tab's account row opens the account pane; its "发送验证码" stays off for the 60 s it starts.
+            val shell = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            shell.get().setContent { val nav = rememberNavController(); NavHost(nav, "me") { composable("me") { profileScreen(nav) }; composable("login") { Text("account pane") } } }
+            StartScreens.settle()
+            assertFalse(StartScreens.clickableNodes(shell.get().window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "mika" } == true }.config.contains(SemanticsProperties.Disabled))
+            assertTrue(StartScreens.click(shell.get(), "mika") && "account pane" in StartScreens.texts(shell.get()))
             val pane = Robolectric.buildActivity(ComponentActivity::class.java).setup()
             pane.get().setContent { LoginScreen({}, true) }
             StartScreens.settle()
             assertTrue(StartScreens.click(pane.get(), "发送验证码"))
             assertTrue(StartScreens.clickableNodes(pane.get().window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "发送验证码" } == true }.config.contains(SemanticsProperties.Disabled))
-            pane.destroy(); StartScreens.settle()
+            shell.destroy(); pane.destroy(); StartScreens.settle()
 
             // The account pane's sign-out (ContextInvoker 7) leaves no session.
             ContextInvoker(app, 7).invoke()
