@@ -19,6 +19,10 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -79,6 +83,17 @@ fun WelfareScreen(nav: NavHostController) {
     // AdLaunchAction 2's other slots: the picked day it clears (this page has no confirm step) and the ad's loading flag.
     val makeupDay = remember { mutableStateOf<Int?>(null) }
     val adLoading = remember { mutableStateOf(false) }
+    // The first commit's resume refresh (ResumeRefreshObserver, registered as ScreenContentLambda3's DisposableEffect lambda):
+    // each resume while signed in and no make-up runs claims the queued rewards and, at most every 30 s, checks in (CacheRefreshJob2).
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val signedIn = rememberUpdatedState(loggedIn)
+    val lastCheckinRun = remember { mutableLongStateOf(0L) }
+    @Suppress("UNCHECKED_CAST")
+    DisposableEffect(lifecycleOwner) {
+        val observer = ResumeRefreshObserver(signedIn, scope, makeups, context, checkin as MutableState<Any?>, lastCheckinRun)
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
     // The exchange records dialog (GET /welfare/adfree-logs), loaded each time it opens.
     val showLogs = remember { mutableStateOf(false) }
     val logsLoading = remember { mutableStateOf(false) }

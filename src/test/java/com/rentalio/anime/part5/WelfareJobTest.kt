@@ -2,12 +2,13 @@ package com.rentalio.anime.part5
 
 import android.app.Application
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.navigation.compose.rememberNavController
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import lanerc.apiserver.ApiServer
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import unnamed.CheckinInfo
@@ -23,9 +25,11 @@ import unnamed.DailyCheckInTask
 import unnamed.RewardClaimTask
 import unnamed.WelfareHelper
 import unnamed.WelfareManager
-import unnamed.claimPendingRewards
+import unnamed.WelfareApi
+import unnamed.WelfareScreen
+import unnamed.ApiSuccess
 
-/** Job 25: a signed-in user checks in (the wallet's coins go up), claims the download reward (its credits go up) and makes up missed days, at once and through the queue synced later. */
+/** Job 25: a signed-in user checks in (the wallet's coins go up), claims the download reward (its credits go up) and makes up missed days, at once and through the queue the welfare page syncs later. */
 @RunWith(AndroidJUnit4::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class WelfareJobTest {
@@ -65,12 +69,13 @@ class WelfareJobTest {
                 // One make-up a day per user: the queued one is a second user's.
                 Part5Session.signUp(server, app, "mio@lanerc.test", "mio-pass-1")
                 WelfareHelper.enqueueEntry(app, "checkin_makeup", today.withDayOfMonth(2).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE))
-                val synced = mutableStateOf<Any?>(null)
-                // The sync saves the queue on the main thread: run it off the test thread and idle the looper meanwhile.
-                val sync = async(Dispatchers.IO) { claimPendingRewards(app, synced) }
-                while (!sync.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-                sync.await()
-                assertEquals(1, (synced.value as CheckinInfo).makeupUsed)
+                // The welfare page claims it as it shows (its resume observer: ResumeRefreshObserver, claimPendingRewards).
+                val page = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+                page.get().setContent { WelfareScreen(rememberNavController()) }
+                val until = System.currentTimeMillis() + 15_000
+                while (WelfareHelper.loadQueue(app).length() > 0 && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+                page.destroy()
+                assertEquals(1, ((WelfareApi.request("/welfare/checkin", null) as ApiSuccess<*>).data as CheckinInfo).makeupUsed)
                 assertEquals(0, WelfareHelper.loadQueue(app).length())
             }
         } finally {
