@@ -74,6 +74,11 @@ object AuthStore {
                 .apply()
             state.value = read(sp)
         }
+        // The reply's wallet (hasWelfare: the welfare block was there) goes to WelfareManager, as QuizSubmitter takes a grade's.
+        if (user.hasWelfare) {
+            WelfareManager.updateState(context, user.coins, user.adFreeUntil, user.welfareTodayWatched,
+                if (user.welfareDailyLimit <= 0) 3 else user.welfareDailyLimit, user.welfareDownloadCredits, user.welfareDownloadFreeRemaining)
+        }
     }
 
     @JvmStatic fun saveSession(user: UserProfile, context: Context, qq: String?) = onLoginResult(user, context, qq)

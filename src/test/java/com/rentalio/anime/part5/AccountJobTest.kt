@@ -27,6 +27,7 @@ import unnamed.AuthStore
 import unnamed.ContextInvoker
 import unnamed.LoginCoroutine
 import unnamed.LoginScreen
+import unnamed.WelfareManager
 import unnamed.profileScreen
 import unnamed.changePassword
 
@@ -52,6 +53,8 @@ class AccountJobTest {
             assertEquals(null, error.value)
             assertEquals(1, loggedIn)
             assertTrue(AuthStore.current().hasToken())
+            // The login reply's wallet is the one the app keeps (today's free download, as the server counts it).
+            assertEquals(1, WelfareManager.state.value.downloadFreeRemaining)
 
             val current = mutableStateOf("first-pass1")
             val next = mutableStateOf("second-pass2")
