@@ -1,6 +1,15 @@
 package com.rentalio.anime.part5
 
 import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.rentalio.anime.StartScreens
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -12,10 +21,14 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.ConscryptMode
 import unnamed.AuthStore
 import unnamed.ContextInvoker
 import unnamed.LoginCoroutine
+import unnamed.LoginScreen
+import unnamed.WelfareManager
+import unnamed.profileScreen
 import unnamed.changePassword
 
 /** Job 23: register with an email code, log in, change the password, log in with the new one. */
@@ -40,6 +53,8 @@ class AccountJobTest {
             assertEquals(null, error.value)
             assertEquals(1, loggedIn)
             assertTrue(AuthStore.current().hasToken())
+            // The login reply's wallet is the one the app keeps (today's free download, as the server counts it).
+            assertEquals(1, WelfareManager.state.value.downloadFreeRemaining)
 
             val current = mutableStateOf("first-pass1")
             val next = mutableStateOf("second-pass2")
@@ -56,6 +71,19 @@ class AccountJobTest {
             LoginCoroutine(app, onLoggedIn, account, password, loading, error).invoke(this)
             assertNull(error.value)
             assertEquals(2, loggedIn)
+
+            // Signed in, the profile tab's account row opens the account pane; its "发送验证码" stays off for the 60 s it starts.
+            val shell = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            shell.get().setContent { val nav = rememberNavController(); NavHost(nav, "me") { composable("me") { profileScreen(nav) }; composable("login") { Text("account pane") } } }
+            StartScreens.settle()
+            assertFalse(StartScreens.clickableNodes(shell.get().window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "mika" } == true }.config.contains(SemanticsProperties.Disabled))
+            assertTrue(StartScreens.click(shell.get(), "mika") && "account pane" in StartScreens.texts(shell.get()))
+            val pane = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            pane.get().setContent { LoginScreen({}, true) }
+            StartScreens.settle()
+            assertTrue(StartScreens.click(pane.get(), "发送验证码"))
+            assertTrue(StartScreens.clickableNodes(pane.get().window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "发送验证码" } == true }.config.contains(SemanticsProperties.Disabled))
+            shell.destroy(); pane.destroy(); StartScreens.settle()
 
             // The account pane's sign-out (ContextInvoker 7) leaves no session.
             ContextInvoker(app, 7).invoke()
