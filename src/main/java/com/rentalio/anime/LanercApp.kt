@@ -27,6 +27,7 @@ import unnamed.FeatureFlags
 import unnamed.MigrationUtils
 import unnamed.PrewarmTask
 import unnamed.RemoteConfigManager
+import unnamed.RoomSyncManager
 import unnamed.warmUp
 import java.io.File
 
@@ -70,6 +71,8 @@ class LanercApp : Application(), ImageLoaderFactory {
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks(this, 0))
         // The ad SDK init, the splash gates and the background splash read the app context here.
         AdController.appContext = this
+        // The room socket starts the host service and saves the rejoin snapshot through this context.
+        RoomSyncManager.appContext = this
         countLaunch()
         FeatureFlags.agreedFlow.value = FeatureFlags.isPrivacyAgreed(this)
         // The API clients' ClockSkewInterceptor reads the stored server-time offset from here.

@@ -56,6 +56,7 @@ class RoomSyncTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(application = com.rentalio.anime.LanercApp::class)
     fun createRoomChatAndLeave() = runBlocking {
         val server = ApiServer.start(0)
         try {
@@ -63,7 +64,6 @@ class RoomSyncTest {
             System.setProperty("lanerc.config.url", server.configUrl())
             RemoteConfigManager.syncConfig(context, false)
             AuthStore.state.value = AuthState.copy(AuthStore.state.value, login(server.baseUrl()), null, 0L, null, null, null, null, 0x7fffffff and 1.inv())
-            RoomSyncManager.appContext = context
 
             val video = RoomInfo("v1", "local", "测试番", "", "本地源", "")
             val roomId = RoomSyncManager.createRoom(video, 0, "第1集", 0L, true, "一起看测试", "").getOrThrow()
@@ -71,6 +71,8 @@ class RoomSyncTest {
             val state = RoomSyncManager.roomState.value!!
             assertTrue(state.isHost)
             assertEquals("测试番", state.video.name)
+            // The app hands the room manager its context: the hello saved the rejoin snapshot.
+            assertEquals(roomId, context.getSharedPreferences("lanerc_room_resume", 0).getString("roomId", ""))
 
             RoomSyncManager.sendChat("大家好")
             waitFor("chat echo") { RoomSyncManager.roomState.value?.chats?.any { (it as unnamed.RoomChatMessage).text == "大家好" } == true }
