@@ -64,8 +64,8 @@ import com.shell.guard.R
 import kotlinx.coroutines.launch
 import java.util.Locale
 
-/** Where a finished task's file lies: its folder and file name, as DownloadTasks builds them. */
-private val DownloadTask.localPath: String get() = java.io.File(saveDir, saveFile).path
+/** What the player route's `local` argument takes for a finished task: its id (LoadPlayerSuspend looks the task up by it). */
+private val DownloadTask.localPath: String get() = id
 
 private val DownloadTask.speed: Long get() = speedBps
 

@@ -156,10 +156,16 @@ class DownloadEpisodeTest {
         server.createContext("/slow.mp4") { ex -> held.await(); ex.sendResponseHeaders(200, mp4.size.toLong()); ex.responseBody.use { it.write(mp4) }; ex.close() }
         val slow = DownloadTasks.createTask(context, "v2", "慢速番", "", "第1集", "$base/detail/9", media("$base/slow.mp4", "mp4"), "", "")
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        val activity = screen.get().apply { setContent { DownloadScreen({}, { _, _, _ -> }, null) } }
+        var played = ""
+        val activity = screen.get().apply { setContent { DownloadScreen({}, { local, _, _ -> played = local }, null) } }
         awaitTrue("the downloading episode", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains("慢速番") }
         held.countDown()
         awaitDone(slow.id)
+        // A finished episode opens the player route's local load, which looks the task up by its id.
+        assertTrue(StartScreens.click(activity, "已完成"))
+        awaitTrue("the finished show", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains("测试番") }
+        assertTrue(StartScreens.click(activity, "测试番"))
+        assertTrue(played, DownloadTasks.tasksFlow.value.any { it.id == played })
         screen.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
