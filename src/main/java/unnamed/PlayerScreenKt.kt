@@ -387,6 +387,9 @@ fun PlayerScreen(
     )
     // The picked aspect reaches the view: the first commit's AspectRatioUpdater (resize mode, then the fixed or the video's ratio).
     LaunchedEffect(overlayState.aspectMode, overlayState.playerViewRef, block = AspectRatioUpdater(overlayState, null) as suspend CoroutineScope.() -> Unit)
+    // In a watch-together room the host reports its playback and a member follows the host's (RoomComponents.roomSyncEffects;
+    // a seek drag is the member's own interaction).
+    room.value?.let { RoomComponents.roomSyncEffects(overlayState, it.roomId, { seeking.value }, true) }
     // The video at the bottom of the overlay stack; a tap on it shows or hides the controls.
     // (A composable lambda value: Compose keeps it as the ComposableLambda the stack invokes.)
     val videoSection: @Composable (PlayerState3) -> Unit = { s ->

@@ -97,6 +97,8 @@ class BarrageTest {
 
             // The served episodes are 5 s long: no auto-play of the next, so the route stays on episode 1.
             AppSettings.INSTANCE.setAutoPlayNext(context, false)
+            // Hosting a room on it (no episode named yet): the route reports its playback to the room.
+            val roomId = runBlocking { unnamed.RoomSyncManager.createRoom(unnamed.RoomInfo(item.id, key, item.name, "", "", ""), 0, "", 0L, false, "", "") }.getOrThrow()
             val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
             screen.get().setContent {
                 PlayerScreen(item.id, item.name, item.pic, 0, "", "", key, true, {}, { _, _, _, _ -> }, { _, _, _, _ -> }, { _, _, _ -> }, {}, {})
@@ -104,6 +106,8 @@ class BarrageTest {
             waitFor { StartScreens.texts(screen.get()).contains("第1集") }
             assertTrue(StartScreens.click(screen.get(), "弹幕"))
             waitFor { StartScreens.texts(screen.get()).also { lastTexts = it }.contains("这集好看") }
+            waitFor { JSONObject(java.net.URL(server.baseUrl() + "/room/" + roomId).readText()).getJSONObject("room").optString("episodeName") == "第1集" }
+            unnamed.RoomSyncManager.leaveRoom()
             screen.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
         } finally {
