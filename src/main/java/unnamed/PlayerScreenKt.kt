@@ -372,7 +372,7 @@ fun PlayerScreen(
         { _: Boolean -> }, { _: Any? -> }, { _: Any? -> }, { _: Any? -> }, { _: Any?, _: Any? -> },
         playerViewModel, RouteSelectionLambda(playerViewModel, 0), RouteSelectionLambda(playerViewModel, 1),
         { OrientationLockAction(true, activity, false, fullscreen, context).invoke(); Unit }, leave, gestures, name,
-        barrageCfg.enabled, barrageCfg.sendEnabled, barrageOn.value, { barrageOn.value = !barrageOn.value },
+        barrageCfg.enabled, barrageCfg.sendEnabled, barrageOn.value, AdsActionCallback(context, barrageOn, 5),
         { if (loggedIn) showBarrageSend.value = true else ToastUtils.showToast(context, "\u8bf7\u5148\u767b\u5f55") },
         { showBarrageSettings.value = true },
         showBarrageSend.value, { open: Boolean -> showBarrageSend.value = open },
