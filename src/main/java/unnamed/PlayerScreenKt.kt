@@ -165,15 +165,18 @@ fun PlayerScreen(
     // Ended: the next episode plays when auto-next is on and there is one; a player error goes to
     // the view model's error text, where retry and the source switches are offered.
     val showEnded = remember { mutableStateOf(false) }
+    // The sleep timer's "until the episode ends" (the settings sheet's EpisodePageNav 25): no next episode, then off.
+    val sleepUntilEp = remember { mutableStateOf(false) }
     DisposableEffect(controller) {
         val listener = object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState != Player.STATE_ENDED) return
                 val next = currentState.value.currentIndex + 1
-                if (AppSettings.settingsFlow.value.autoPlayNext && next in currentState.value.episodes.indices) {
+                if (!sleepUntilEp.value && AppSettings.settingsFlow.value.autoPlayNext && next in currentState.value.episodes.indices) {
                     playerViewModel.playEpisode(next)
                 } else {
                     showEnded.value = true
+                    sleepUntilEp.value = false
                 }
             }
 
@@ -362,7 +365,8 @@ fun PlayerScreen(
         showSettingsSheet.value, { open: Boolean -> showSettingsSheet.value = open }, false, { open: Boolean -> if (open) onSearchInSource(id, title, pic) },
         onSwitchSource, onSearchInSource,
         playerLocked.value, { locked: Boolean -> playerLocked.value = locked }, { playerLocked.value }, true, ToggleCounterAction(showControls, hideKey, 1),
-        sleepRemainingMs.longValue, { ms: Long -> sleepRemainingMs.longValue = ms }, false, { _: Boolean -> },
+        sleepRemainingMs.longValue, { ms: Long -> sleepRemainingMs.longValue = ms; sleepUntilEp.value = false },
+        sleepUntilEp.value, { on: Boolean -> sleepUntilEp.value = on; sleepRemainingMs.longValue = 0L },
         { if (activity != null && Build.VERSION.SDK_INT >= 26) PictureInPictureAction(activity, controller).invoke(); Unit },
         false, { _: Boolean -> }, showEnded.value, { shown: Boolean -> showEnded.value = shown },
         realtime.isPlaying.value, isBuffering.value, false, play == null, seeking.value,

@@ -57,6 +57,9 @@ class PlayerSettingsSheetTest {
             assertTrue(clickText(screen.get(), "1.0x"))
             waitFor { StartScreens.texts(screen.get()).contains("\u500d\u901f") }
             assertTrue(StartScreens.texts(screen.get()).containsAll(listOf("\u753b\u9762\u6bd4\u4f8b", "\u5b9a\u65f6\u5173\u95ed", "2.0x")))
+            // "Until the episode ends": the status line above the chips then reads it too.
+            assertTrue(clickText(screen.get(), "\u64ad\u5b8c\u672c\u96c6"))
+            waitFor { StartScreens.texts(screen.get()).count { it == "\u64ad\u5b8c\u672c\u96c6" } == 2 }
             screen.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         } finally {
