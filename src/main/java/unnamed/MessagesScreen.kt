@@ -112,7 +112,7 @@ fun MessagesScreen(
     fun open(m: MessageItem) {
         markRead(itemsState, scope, m.id, unread)
         when {
-            m.postId.isNotBlank() -> onOpenPost(m.postId, m.postHeading, "")
+            m.postId.isNotBlank() -> onOpenPost(m.postId, m.replyId, m.replyParentId)
             m.type == "follow" && m.fromId.isNotBlank() -> onOpenUser(m.fromId)
             m.type == "system_badge" || m.type == "system_title" -> onOpenBadges()
         }

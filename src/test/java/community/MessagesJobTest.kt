@@ -11,12 +11,18 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.ConscryptMode
+import unnamed.BadgeResult
+import unnamed.Category
+import unnamed.Comment
+import unnamed.CommunityCategoriesFetch
+import unnamed.CreatePostRequest
 import unnamed.FetchMessagesCoroutine
 import unnamed.FollowResult
 import unnamed.FollowUserRequest
 import unnamed.MessageList
 import unnamed.MessagesScreen
 import unnamed.NotificationApi
+import unnamed.PostReplyLambda
 import unnamed.UnreadCounts
 
 /** Job 22: messages: a new follower shows in the inbox (the messages screen) with an unread count, and its "mark all read" clears it. */
@@ -30,8 +36,11 @@ class MessagesJobTest {
 
     @Test fun job22_messagesUnreadAndMarkRead() {
         val gina = session.signUp("gina")
+        val category = call(CommunityCategoriesFetch(2, null)).ok<List<Category>>().first().id
+        val postId = call(CreatePostRequest("吉娜的帖子", "", arrayListOf<String>(), category, "", "", "", "", "", 0, "", "", null)).ok<BadgeResult>().id
         session.signUp("hank")
         call(FollowUserRequest(true, gina.userId, null)).ok<FollowResult>()
+        val reply = call(PostReplyLambda("汉克的回复", "", emptyList<String>(), postId, null)).ok<Comment>()
         session.signInAs("gina")
         assertTrue(NotificationApi.unreadCount().ok<UnreadCounts>().total >= 1)
         val page = call(FetchMessagesCoroutine(1, NotificationApi.MESSAGE_TYPES, null)).ok<MessageList>()
@@ -39,8 +48,12 @@ class MessagesJobTest {
         assertEquals("hank", follow.fromNick)
         assertFalse(follow.read)
         // The messages screen lists the follow and offers to mark everything read.
-        val activity = session.show { MessagesScreen({}, {}, {}, { _, _, _ -> }, {}, {}) }
+        val opened = ArrayList<String>()
+        val activity = session.show { MessagesScreen({}, {}, {}, { post, replyId, parentId -> opened += listOf(post, replyId, parentId) }, {}, {}) }
         awaitTrue("the inbox shows hank", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains("hank") }
+        // Opening the reply's message opens the post at that reply (the route's anchor reply and parent ids).
+        assertTrue(StartScreens.click(activity, "汉克的回复"))
+        assertEquals(listOf(postId, reply.id, ""), opened)
         assertTrue(StartScreens.click(activity, StartScreens.string("msg_screen_mark_all")))
         awaitTrue("all read on the server") { NotificationApi.unreadCount().ok<UnreadCounts>().total == 0L }
     }
