@@ -35,7 +35,8 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
     @Suppress("UNCHECKED_CAST")
     val uiState = (vm.state as kotlinx.coroutines.flow.StateFlow<CommunityState>).collectAsStateWithLifecycle()
     val state by uiState
-    val auth by AuthStore.stateFlow.collectAsStateWithLifecycle()
+    val authState = AuthStore.stateFlow.collectAsStateWithLifecycle()
+    val auth by authState
     val cfgEnabled by ConfigHelper.state.collectAsStateWithLifecycle(ConfigHelper.isEnabled())
     // The community shows while the remote config has it switched on.
     val communityVisible = cfgEnabled
@@ -85,7 +86,8 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
     }
     // Re-runs on every resume; the body itself depends only on the selected tab.
     LaunchedEffect(reloadVersion.intValue, isLoggedIn, showFollowing) {
-        if (!showFollowing) AuthStore.refreshProfile(ctx)
+        // The first commit's sync (ConnectionSyncJob: the unread count the header's bell shows, then the profile; 30 s apart).
+        if (!showFollowing) ConnectionSyncJob(ctx, authState)()
     }
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
         communityContent(

@@ -1,5 +1,6 @@
 package community
 
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.rentalio.anime.StartScreens
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -15,6 +16,7 @@ import unnamed.BadgeResult
 import unnamed.Category
 import unnamed.Comment
 import unnamed.CommunityCategoriesFetch
+import unnamed.CommunityScreen
 import unnamed.CreatePostRequest
 import unnamed.FetchMessagesCoroutine
 import unnamed.FollowResult
@@ -22,6 +24,7 @@ import unnamed.FollowUserRequest
 import unnamed.MessageList
 import unnamed.MessagesScreen
 import unnamed.NotificationApi
+import unnamed.PlaybackClock
 import unnamed.PostReplyLambda
 import unnamed.UnreadCounts
 
@@ -43,6 +46,9 @@ class MessagesJobTest {
         val reply = call(PostReplyLambda("汉克的回复", "", emptyList<String>(), postId, null)).ok<Comment>()
         session.signInAs("gina")
         assertTrue(NotificationApi.unreadCount().ok<UnreadCounts>().total >= 1)
+        // The community screen's sync fills the unread count its header's bell shows.
+        session.show { CommunityScreen(rememberNavController(), false) }
+        awaitTrue("the bell's unread count") { PlaybackClock.stateFlow.value >= 2L }
         val page = call(FetchMessagesCoroutine(1, NotificationApi.MESSAGE_TYPES, null)).ok<MessageList>()
         val follow = page.items.first { it.type == "follow" }
         assertEquals("hank", follow.fromNick)
