@@ -62,7 +62,7 @@ import kotlinx.coroutines.withContext
 fun MyPostsScreen(
     onBack: () -> Unit,
     onLogin: () -> Unit,
-    onOpenPost: (postId: String, title: String, focusReply: Boolean) -> Unit,
+    onOpenPost: (postId: String, anchorReplyId: String, focusReply: Boolean) -> Unit,
     onRetry: ((String) -> Unit)?,
     onPostAction: ((videoId: String, name: String, pic: String, episode: Int, sourceKey: String) -> Unit)?,
     onTab: ((String) -> Unit)?,
@@ -286,7 +286,7 @@ fun MyPostsScreen(
                                         hasMore = myRepliesHasMore.value,
                                         refreshing = myRepliesRefreshing.value,
                                         error = myRepliesError.value,
-                                        onOpenPost = { c -> onOpenPost(c.postId, c.postTitle, false) },
+                                        onOpenPost = { c -> onOpenPost(c.postId, c.replyId, false) },
                                         onRetry = { loadPostsFor(scope, myRepliesLoading, myUserId, ctx, myReplies, myRepliesTotal, myRepliesHasMore, myRepliesRefreshing, myRepliesError, myRepliesUnavailable, page = 1) },
                                         onLoadMore = { nextPage -> loadPostsFor(scope, myRepliesLoading, myUserId, ctx, myReplies, myRepliesTotal, myRepliesHasMore, myRepliesRefreshing, myRepliesError, myRepliesUnavailable, page = nextPage) },
                                         onReplyLongClick = { c -> confirmDeleteMyReply = c },

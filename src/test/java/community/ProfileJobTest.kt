@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.ConscryptMode
 import unnamed.BadgeResult
 import unnamed.Category
+import unnamed.Comment
 import unnamed.CommunityProfile
 import unnamed.CommunityCategoriesFetch
 import unnamed.CommunityPostRequest
@@ -22,6 +23,7 @@ import unnamed.FollowToggleAction
 import unnamed.FollowersPageLoader
 import unnamed.MyPostsScreen
 import unnamed.Post
+import unnamed.PostReplyLambda
 import unnamed.PostPage
 import unnamed.PostsPageFetcher
 import unnamed.ReloadJob
@@ -52,8 +54,15 @@ class ProfileJobTest {
         val mine = call(PostsPageFetcher(1, null)).ok<PostPage>()
         assertEquals(listOf(postId), mine.items.map { (it as Post).postId })
         // The "my posts" screen lists it.
-        val activity = session.show { MyPostsScreen({}, {}, { _, _, _ -> }, null, null, null) }
+        val reply = call(PostReplyLambda("我的回复", "", emptyList<String>(), postId, null)).ok<Comment>()
+        val opened = ArrayList<String>()
+        val activity = session.show { MyPostsScreen({}, {}, { post, anchorReplyId, _ -> opened += listOf(post, anchorReplyId) }, null, null, null) }
         awaitTrue("my posts shows the post", { StartScreens.semanticsText(activity) }) { screenTexts(activity).any { it.contains("我的第一帖") } }
+        // A row of my replies opens its post at that reply (the route's anchor reply id).
+        assertTrue(StartScreens.click(activity, StartScreens.string("community_profile_tab_replies")))
+        awaitTrue("my replies shows the reply", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains("我的回复") }
+        assertTrue(StartScreens.click(activity, "我的回复"))
+        assertEquals(listOf(postId, reply.id), opened)
         session.signUp("erin")
         // Erin follows dave from a row of a follow list (FollowToggleAction): the row takes the
         // server's follow state and is no longer pending.
