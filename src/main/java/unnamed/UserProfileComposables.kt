@@ -207,14 +207,14 @@ object UserProfileComposables {
                             ProfileRow(post.heading.ifBlank { post.text }, post.text.takeIf { post.heading.isNotBlank() } ?: "", post.createdAt) {
                                 if (post.attachType == "video" && post.attachVideoId.isNotBlank()) {
                                     onOpenVideo(post.attachVideoId, post.attachVideoName, post.attachVideoPic, post.attachEpisode, post.attachSourceKey)
-                                } else onOpenPost(post.postId, post.heading, false)
+                                } else onOpenPost(post.postId, "", false)
                             }
                         }
                     } else {
                         // The first commit's empty replies tab (ComposableLambdaWrapper 11, line 459).
                         if (replies.isEmpty()) item(key = "__replies_empty__") { ComposableLambdaWrapper(11).invoke(this, currentComposer, 0) }
                         items(replies, key = { "r" + it.replyId }) { reply ->
-                            ProfileRow(reply.replyText, reply.postTitle, reply.createdAt) { onOpenPost(reply.postId, reply.postTitle, false) }
+                            ProfileRow(reply.replyText, reply.postTitle, reply.createdAt) { onOpenPost(reply.postId, reply.replyId, false) }
                         }
                     }
                 }
