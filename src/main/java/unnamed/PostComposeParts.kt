@@ -101,10 +101,9 @@ suspend fun CommunityApi.submitPost(
         communityCall(CreatePostRequest(content, title, ArrayList(imageIds), categoryId, attachType, attachId, attachTitle, attachCover,
             attachSourceKey, attachIndex, attachExtra, attachJson, null))
     } else {
-        val body = JSONObject().put("text", content).put("heading", title).put("images", JSONArray(imageIds)).put("categoryId", categoryId)
-        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            postJson("/community/posts/" + urlEncode(postId), body) { json -> ApiSuccess(BadgeResult(postId, json.optString("status", "ok"), emptyList())) }
-        }
+        // The first commit's edit (CreatePostCoroutine: every field, the attachment's too, to /community/posts/{id}).
+        communityCall(CreatePostCoroutine(content, title, ArrayList(imageIds), categoryId, attachType, attachId, attachTitle, attachCover,
+            attachSourceKey, attachIndex, attachExtra, attachJson, postId, null))
     }
     return when (r) {
         is ApiSuccess<*> -> (r.data as BadgeResult).let { ApiSuccess(ShareResult(it.status == "pending", BadgeUi.joinBadgeNames(it.newBadges))) }

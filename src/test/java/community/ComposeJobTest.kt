@@ -15,7 +15,11 @@ import unnamed.PostsPageFetcher
 import org.robolectric.annotation.ConscryptMode
 import unnamed.Category
 import unnamed.CommunityCategoriesFetch
+import unnamed.CommunityApi
 import unnamed.CommunityPostRequest
+import unnamed.ShareResult
+import unnamed.submitPost
+import kotlinx.coroutines.runBlocking
 import unnamed.Post
 
 /** Job 19: composing a post (CreatePostRequest) and reading it back as its author. */
@@ -43,6 +47,9 @@ class ComposeJobTest {
         val detail = call(CommunityPostRequest(sent.postId, null)).ok<Post>()
         assertEquals(category.id, detail.category?.id)
         assertTrue(detail.mine)
+        // An edit (as the screen sends it) keeps the post's attachment.
+        runBlocking { CommunityApi.submitPost(sent.postId, "", "改过的帖子", category.id, emptyList(), "video", "v1", "番剧", "", "src", 2, "", null) }.ok<ShareResult>()
+        assertEquals("v1", call(CommunityPostRequest(sent.postId, null)).ok<Post>().attachVideoId)
         awaitTrue("the share choice is offered", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains(StartScreens.string("community_compose_share_stay")) }
         assertTrue(StartScreens.click(activity, StartScreens.string("community_compose_share_stay")))
         assertTrue(stayed)
