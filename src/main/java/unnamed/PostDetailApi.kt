@@ -45,7 +45,7 @@ suspend fun Context.fetchSubs(rootId: String, page: Int): CommentItemsPage = dat
 
 /** Likes or unlikes comment [commentId]; returns the comment as it stands after. */
 suspend fun Context.likeComment(commentId: String, current: Comment? = null): Comment {
-    val r = data(CommentLikeRequest(commentId, null)) as ResultPayload
+    val r = data(ReplyLikeRequest(commentId, null)) as ResultPayload
     return (current ?: throw IllegalStateException("")).copy(liked = r.liked, likeCount = r.likeCount)
 }
 

@@ -28,6 +28,8 @@ import unnamed.FollowUserRequest
 import unnamed.DeletePostTask
 import kotlinx.coroutines.launch
 import unnamed.MuteInfo
+import unnamed.likeComment
+import kotlinx.coroutines.runBlocking
 import unnamed.MuteUserCoroutine
 import unnamed.Post
 import unnamed.PostReplyLambda
@@ -72,7 +74,11 @@ class FeedJobTest {
         assertEquals(1L, detail.likeCount)
         call(PostReplyLambda("同感", "", emptyList<String>(), postId, null)).ok<Comment>()
         val replies = call(CommunityRepliesLoader(1, null, postId, "")).ok<ReplyPage>()
-        assertEquals("同感", (replies.items.single() as Comment).text)
+        val reply = replies.items.single() as Comment
+        assertEquals("同感", reply.text)
+        // The post page's like of a reply (likeComment).
+        val liked = runBlocking { ApplicationProvider.getApplicationContext<android.content.Context>().likeComment(reply.id, reply) }
+        assertTrue(liked.liked); assertEquals(1L, liked.likeCount)
         val follow = call(FollowUserRequest(true, alice, null)).ok<FollowResult>()
         assertTrue(follow.following); assertEquals(1L, follow.followers)
         call(ReportPostCoroutine("广告", postId, null)).ok<Any>()
