@@ -70,7 +70,8 @@ suspend fun submitReport(reportType: String?, targetId: String, reason: String, 
     val r = if (reportType == "post") {
         communityCall(ReportPostCoroutine(if (details.isNullOrBlank()) reason else "$reason：$details", targetId, null))
     } else {
-        communityCall(ReportCommentCoroutine(targetId, reason, details ?: "", null))
+        // The first commit's report of any other target (FlowBuilder's reportTarget: its type as given, e.g. "post_reply").
+        reportTarget(reportType.orEmpty(), targetId, reason, details ?: "")
     }
     return when (r) {
         is ApiSuccess<*> -> true to null

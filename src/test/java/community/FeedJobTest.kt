@@ -28,6 +28,10 @@ import unnamed.FollowUserRequest
 import unnamed.DeletePostTask
 import kotlinx.coroutines.launch
 import unnamed.MuteInfo
+import unnamed.FetchReportsPage
+import unnamed.Report
+import unnamed.ReportPage
+import unnamed.submitReport
 import unnamed.likeComment
 import kotlinx.coroutines.runBlocking
 import unnamed.MuteUserCoroutine
@@ -79,12 +83,16 @@ class FeedJobTest {
         // The post page's like of a reply (likeComment).
         val liked = runBlocking { ApplicationProvider.getApplicationContext<android.content.Context>().likeComment(reply.id, reply) }
         assertTrue(liked.liked); assertEquals(1L, liked.likeCount)
+        // The post page's report of a reply (the report sheet's "post_reply").
+        assertTrue(runBlocking { submitReport("post_reply", reply.id, "广告", null) }.first)
         val follow = call(FollowUserRequest(true, alice, null)).ok<FollowResult>()
         assertTrue(follow.following); assertEquals(1L, follow.followers)
         call(ReportPostCoroutine("广告", postId, null)).ok<Any>()
         // Muting needs the moderator's flag: bob is refused, the admin is not.
         assertTrue(call(MuteUserCoroutine(10L, "刷屏", alice, null)) is ApiError)
         session.signInAdmin()
+        val reported = call(FetchReportsPage(1, null)).ok<ReportPage>().items.map { it as Report }.single { it.targetId == reply.id }
+        assertEquals("post_reply" to "同感", reported.targetType to reported.targetText)
         assertEquals(false, call(MuteUserCoroutine(10L, "刷屏", alice, null)).ok<MuteInfo>().forever)
     }
 

@@ -710,7 +710,7 @@ final class Community {
     private String targetText(String type, String id) {
         switch (type) {
             case "post": { Store.Post p = st.posts.get(id); return p == null ? "" : (p.heading.isEmpty() ? p.text : p.heading); }
-            case "reply": { Store.Reply x = st.replies.get(id); return x == null ? "" : x.text; }
+            case "reply": case "post_reply": { Store.Reply x = st.replies.get(id); return x == null ? "" : x.text; }
             case "comment": { Store.Comment c = st.comments.get(id); return c == null ? "" : c.text; }
             case "user": { Store.User x = st.users.get(id); return x == null ? "" : x.nickname; }
             case "barrage":
@@ -744,7 +744,7 @@ final class Community {
         if (action.equals("delete")) {
             switch (rep.targetType) {
                 case "post": { Store.Post p = st.posts.get(rep.targetId); if (p != null) p.deleted = true; break; }
-                case "reply": { Store.Reply x = st.replies.get(rep.targetId); if (x != null) x.deleted = true; break; }
+                case "reply": case "post_reply": { Store.Reply x = st.replies.get(rep.targetId); if (x != null) x.deleted = true; break; }
                 case "comment": { Store.Comment c = st.comments.get(rep.targetId); if (c != null) c.deleted = true; break; }
                 case "barrage": st.barrage.removeIf(b -> rep.targetId.equals(b.get("id"))); break;
                 default: break;
