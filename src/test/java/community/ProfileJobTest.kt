@@ -24,6 +24,8 @@ import unnamed.FollowersPageLoader
 import unnamed.MyPostsScreen
 import unnamed.Post
 import unnamed.PostReplyLambda
+import unnamed.ProfileReplyPage
+import unnamed.UserRepliesFetcher
 import unnamed.PostPage
 import unnamed.PostsPageFetcher
 import unnamed.ReloadJob
@@ -43,7 +45,7 @@ class ProfileJobTest {
     private fun post(nickname: String, text: String): String {
         session.signUp(nickname)
         val categories = call(CommunityCategoriesFetch(2, null)).ok<List<Category>>()
-        val created = call(CreatePostRequest(text, "", arrayListOf<String>(), categories.first().id,
+        val created = call(CreatePostRequest(text, "戴夫的帖子", arrayListOf<String>(), categories.first().id,
             "", "", "", "", "", 0, "", "", null)).ok<BadgeResult>()
         return created.id
     }
@@ -55,6 +57,7 @@ class ProfileJobTest {
         assertEquals(listOf(postId), mine.items.map { (it as Post).postId })
         // The "my posts" screen lists it.
         val reply = call(PostReplyLambda("我的回复", "", emptyList<String>(), postId, null)).ok<Comment>()
+        assertEquals("戴夫的帖子", call(UserRepliesFetcher(1, null, dave)).ok<ProfileReplyPage>().items.single().postTitle)
         val opened = ArrayList<String>()
         val activity = session.show { MyPostsScreen({}, {}, { post, anchorReplyId, _ -> opened += listOf(post, anchorReplyId) }, null, null, null) }
         awaitTrue("my posts shows the post", { StartScreens.semanticsText(activity) }) { screenTexts(activity).any { it.contains("我的第一帖") } }

@@ -555,6 +555,7 @@ final class Community {
         Store.Post p = st.posts.get(x.postId);
         m.put("postHeading", p == null ? "" : p.heading);
         m.put("postText", p == null ? "" : p.text);
+        m.put("postTitle", p == null ? "" : p.heading); // the user's replies (UserRepliesFetcher) read the post's title here
         Store.Reply parent = x.parentId.isEmpty() ? null : st.replies.get(x.parentId);
         Store.User pu = parent == null ? null : st.users.get(parent.userId);
         m.put("parentReplyNick", pu == null ? "" : pu.nickname);
