@@ -74,6 +74,8 @@ class ModerationJobTest {
         call(ReportPostCoroutine("广告", postId, null)).ok<Any>()
         session.signInAdmin()
         assertTrue(standing().hasPermission("post.lock"))
+        // The hot and essence rows of the post sheets ask for badge.grant.
+        assertTrue(standing().hasPermission("badge.grant"))
         call(PendingCountCoroutine(2, null)).ok<ModerationPendingCount>()
         // The community screen's view model reads the moderator's standing, then the pending
         // counts its review tab shows.

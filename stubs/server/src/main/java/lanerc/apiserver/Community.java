@@ -7,7 +7,7 @@
 // UserRepliesFetcher, FollowersPageLoader, FollowingPageRequest, MutualsPageLoader, ReplyIdLoader,
 // ReportPostCoroutine, CommunityImageUploader). Moderation is gated by the permission flags the app reads
 // (CommunityProfile.perms: post.review, reply.review, post.edit, post.delete, post.pin, post.lock,
-// post.move, report.handle, user.mute, user.ban, reply.delete).
+// post.move, report.handle, user.mute, user.ban, reply.delete, badge.grant).
 package lanerc.apiserver;
 
 import java.nio.charset.StandardCharsets;
@@ -381,7 +381,8 @@ final class Community {
     private Http.Resp toggle(Http.Req r, String flag) {
         Store.User u = Auth.need(st, r);
         Store.Post p = post(r.params.get("id"));
-        perm(u, flag.equals("locked") ? "post.lock" : "post.pin");
+        // Hot and essence are the app's badge.grant rows (its post sheets and page gate them so).
+        perm(u, flag.equals("locked") ? "post.lock" : flag.equals("pinned") ? "post.pin" : "badge.grant");
         Map<String, Object> b = r.body();
         boolean v;
         switch (flag) {

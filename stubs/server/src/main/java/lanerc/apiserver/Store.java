@@ -23,7 +23,7 @@ final class Store {
     static final SecureRandom RANDOM = new SecureRandom();
     /** Every permission flag the app checks (CommunityProfile.hasPermission callers). */
     static final List<String> ALL_PERMS = List.of("post.review", "reply.review", "post.edit", "post.delete", "post.pin",
-            "post.lock", "post.move", "report.handle", "user.mute", "user.ban", "reply.delete");
+            "post.lock", "post.move", "report.handle", "user.mute", "user.ban", "reply.delete", "badge.grant");
 
     final AtomicLong seq = new AtomicLong(1000);
     final Map<String, User> users = new LinkedHashMap<>();
