@@ -25,6 +25,7 @@ import unnamed.MessageList
 import unnamed.MessagesScreen
 import unnamed.NotificationApi
 import unnamed.PlaybackClock
+import unnamed.PostLikeFunction
 import unnamed.PostReplyLambda
 import unnamed.UnreadCounts
 
@@ -44,6 +45,7 @@ class MessagesJobTest {
         session.signUp("hank")
         call(FollowUserRequest(true, gina.userId, null)).ok<FollowResult>()
         val reply = call(PostReplyLambda("汉克的回复", "", emptyList<String>(), postId, null)).ok<Comment>()
+        call(PostLikeFunction(postId, null)).ok<Any>()
         session.signInAs("gina")
         assertTrue(NotificationApi.unreadCount().ok<UnreadCounts>().total >= 1)
         // The community screen's sync fills the unread count its header's bell shows.
@@ -53,6 +55,8 @@ class MessagesJobTest {
         val follow = page.items.first { it.type == "follow" }
         assertEquals("hank", follow.fromNick)
         assertFalse(follow.read)
+        // The like shows on the likes tab (the app's like types).
+        assertEquals("hank", call(FetchMessagesCoroutine(1, NotificationApi.LIKE_TYPES, null)).ok<MessageList>().items.single().fromNick)
         // The messages screen lists the follow and offers to mark everything read.
         val opened = ArrayList<String>()
         val activity = session.show { MessagesScreen({}, {}, {}, { post, replyId, parentId -> opened += listOf(post, replyId, parentId) }, {}, {}) }

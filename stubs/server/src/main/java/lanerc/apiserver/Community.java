@@ -371,7 +371,7 @@ final class Community {
         Store.Post p = post(r.params.get("id"));
         boolean like = Json.bool(r.body(), "like", !p.likes.contains(u.id));
         if (like && p.likes.add(u.id)) {
-            st.notify(p.userId, u.id, "like", Json.obj("postId", p.id, "postHeading", p.heading, "title", p.heading));
+            st.notify(p.userId, u.id, "post_like", Json.obj("postId", p.id, "postHeading", p.heading, "title", p.heading));
         } else if (!like) {
             p.likes.remove(u.id);
         }
@@ -500,7 +500,7 @@ final class Community {
         boolean like = Json.bool(r.body(), "like", !x.likes.contains(u.id));
         if (like && x.likes.add(u.id)) {
             Store.Post p = st.posts.get(x.postId);
-            st.notify(x.userId, u.id, "like", Json.obj("postId", x.postId, "replyId", x.id, "replyText", x.text,
+            st.notify(x.userId, u.id, "reply_like", Json.obj("postId", x.postId, "replyId", x.id, "replyText", x.text,
                     "postHeading", p == null ? "" : p.heading));
         } else if (!like) {
             x.likes.remove(u.id);
@@ -623,7 +623,7 @@ final class Community {
             x.mutedPermanent = false;
             x.mutedUntil = minutes == 0 ? 0 : Store.now() + minutes * 60_000L;
         }
-        st.notify(x.id, u.id, "system", Json.obj("title", minutes == 0 ? "你的禁言已解除" : "你已被禁言", "extra", x.muteReason));
+        st.notify(x.id, u.id, "system_mute", Json.obj("title", minutes == 0 ? "你的禁言已解除" : "你已被禁言", "extra", x.muteReason));
         return Http.Resp.ok("until", x.mutedUntil, "permanent", x.mutedPermanent);
     }
 
@@ -653,7 +653,7 @@ final class Community {
         boolean approve = Json.bool(r.body(), "approve", false);
         p.status = approve ? "ok" : "rejected";
         p.rejectReason = approve ? "" : Json.str(r.body(), "reason", "");
-        st.notify(p.userId, u.id, "system", Json.obj("title", approve ? "帖子已通过审核" : "帖子未通过审核", "postId", p.id,
+        st.notify(p.userId, u.id, "system_review", Json.obj("title", approve ? "帖子已通过审核" : "帖子未通过审核", "postId", p.id,
                 "postHeading", p.heading, "extra", p.rejectReason));
         return Http.Resp.ok("id", p.id, "status", p.status);
     }
@@ -680,7 +680,7 @@ final class Community {
             Store.Reply parent = x.parentId.isEmpty() ? null : st.replies.get(x.parentId);
             if (p != null) notifyReply(p, x, parent);
         } else {
-            st.notify(x.userId, u.id, "system", Json.obj("title", "回复未通过审核", "replyId", x.id, "replyText", x.text,
+            st.notify(x.userId, u.id, "system_reply_review", Json.obj("title", "回复未通过审核", "replyId", x.id, "replyText", x.text,
                     "extra", Json.str(r.body(), "reason", "")));
         }
         return Http.Resp.ok("id", x.id, "status", x.status);

@@ -135,7 +135,7 @@ final class Social {
         List<String> newBadges = new ArrayList<>();
         if (st.grantBadge(u, "first_comment")) newBadges.add("first_comment");
         if (parent != null) {
-            st.notify(c.replyToUserId, u.id, "comment", Json.obj("contentKey", key, "title", c.title.isEmpty() ? parent.title : c.title,
+            st.notify(c.replyToUserId, u.id, "reply", Json.obj("contentKey", key, "title", c.title.isEmpty() ? parent.title : c.title,
                     "commentId", c.id, "replyText", text, "parentText", parent.text, "replyParentId", c.parentId));
         }
         return Http.Resp.ok("item", commentJson(c, r, true), "newBadges", newBadges);
@@ -148,7 +148,7 @@ final class Social {
             c.likes.remove(u.id);
         } else {
             c.likes.add(u.id);
-            st.notify(c.userId, u.id, "like", Json.obj("contentKey", c.key, "title", c.title, "commentId", c.id, "replyText", c.text));
+            st.notify(c.userId, u.id, "reply_like", Json.obj("contentKey", c.key, "title", c.title, "commentId", c.id, "replyText", c.text));
         }
         return Http.Resp.ok("liked", c.likes.contains(u.id), "likeCount", c.likes.size());
     }
@@ -202,7 +202,7 @@ final class Social {
         for (Store.Message m : st.messages) {
             if (!m.toUserId.equals(u.id) || m.read) continue;
             total++;
-            if (m.type.equals("like")) likes++;
+            if (m.type.endsWith("_like")) likes++;
             byType.put(m.type, ((Number) byType.getOrDefault(m.type, 0L)).longValue() + 1);
         }
         return Json.obj("unread", total, "unreadByType", byType, "unreadLike", likes);
