@@ -45,7 +45,7 @@ suspend fun Context.fetchSubs(rootId: String, page: Int): CommentItemsPage = dat
 
 /** Likes or unlikes comment [commentId]; returns the comment as it stands after. */
 suspend fun Context.likeComment(commentId: String, current: Comment? = null): Comment {
-    val r = data(CommentLikeRequest(commentId, null)) as ResultPayload
+    val r = data(ReplyLikeRequest(commentId, null)) as ResultPayload
     return (current ?: throw IllegalStateException("")).copy(liked = r.liked, likeCount = r.likeCount)
 }
 
@@ -70,7 +70,8 @@ suspend fun submitReport(reportType: String?, targetId: String, reason: String, 
     val r = if (reportType == "post") {
         communityCall(ReportPostCoroutine(if (details.isNullOrBlank()) reason else "$reason：$details", targetId, null))
     } else {
-        communityCall(ReportCommentCoroutine(targetId, reason, details ?: "", null))
+        // The first commit's report of any other target (FlowBuilder's reportTarget: its type as given, e.g. "post_reply").
+        reportTarget(reportType.orEmpty(), targetId, reason, details ?: "")
     }
     return when (r) {
         is ApiSuccess<*> -> true to null

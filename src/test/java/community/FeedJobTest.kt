@@ -28,6 +28,12 @@ import unnamed.FollowUserRequest
 import unnamed.DeletePostTask
 import kotlinx.coroutines.launch
 import unnamed.MuteInfo
+import unnamed.FetchReportsPage
+import unnamed.Report
+import unnamed.ReportPage
+import unnamed.submitReport
+import unnamed.likeComment
+import kotlinx.coroutines.runBlocking
 import unnamed.MuteUserCoroutine
 import unnamed.Post
 import unnamed.PostReplyLambda
@@ -72,13 +78,21 @@ class FeedJobTest {
         assertEquals(1L, detail.likeCount)
         call(PostReplyLambda("同感", "", emptyList<String>(), postId, null)).ok<Comment>()
         val replies = call(CommunityRepliesLoader(1, null, postId, "")).ok<ReplyPage>()
-        assertEquals("同感", (replies.items.single() as Comment).text)
+        val reply = replies.items.single() as Comment
+        assertEquals("同感", reply.text)
+        // The post page's like of a reply (likeComment).
+        val liked = runBlocking { ApplicationProvider.getApplicationContext<android.content.Context>().likeComment(reply.id, reply) }
+        assertTrue(liked.liked); assertEquals(1L, liked.likeCount)
+        // The post page's report of a reply (the report sheet's "post_reply").
+        assertTrue(runBlocking { submitReport("post_reply", reply.id, "广告", null) }.first)
         val follow = call(FollowUserRequest(true, alice, null)).ok<FollowResult>()
         assertTrue(follow.following); assertEquals(1L, follow.followers)
         call(ReportPostCoroutine("广告", postId, null)).ok<Any>()
         // Muting needs the moderator's flag: bob is refused, the admin is not.
         assertTrue(call(MuteUserCoroutine(10L, "刷屏", alice, null)) is ApiError)
         session.signInAdmin()
+        val reported = call(FetchReportsPage(1, null)).ok<ReportPage>().items.map { it as Report }.single { it.targetId == reply.id }
+        assertEquals("post_reply" to "同感", reported.targetType to reported.targetText)
         assertEquals(false, call(MuteUserCoroutine(10L, "刷屏", alice, null)).ok<MuteInfo>().forever)
     }
 

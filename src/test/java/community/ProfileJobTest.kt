@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.ConscryptMode
 import unnamed.BadgeResult
 import unnamed.Category
+import unnamed.Comment
 import unnamed.CommunityProfile
 import unnamed.CommunityCategoriesFetch
 import unnamed.CommunityPostRequest
@@ -22,6 +23,9 @@ import unnamed.FollowToggleAction
 import unnamed.FollowersPageLoader
 import unnamed.MyPostsScreen
 import unnamed.Post
+import unnamed.PostReplyLambda
+import unnamed.ProfileReplyPage
+import unnamed.UserRepliesFetcher
 import unnamed.PostPage
 import unnamed.PostsPageFetcher
 import unnamed.ReloadJob
@@ -41,7 +45,7 @@ class ProfileJobTest {
     private fun post(nickname: String, text: String): String {
         session.signUp(nickname)
         val categories = call(CommunityCategoriesFetch(2, null)).ok<List<Category>>()
-        val created = call(CreatePostRequest(text, "", arrayListOf<String>(), categories.first().id,
+        val created = call(CreatePostRequest(text, "戴夫的帖子", arrayListOf<String>(), categories.first().id,
             "", "", "", "", "", 0, "", "", null)).ok<BadgeResult>()
         return created.id
     }
@@ -52,8 +56,16 @@ class ProfileJobTest {
         val mine = call(PostsPageFetcher(1, null)).ok<PostPage>()
         assertEquals(listOf(postId), mine.items.map { (it as Post).postId })
         // The "my posts" screen lists it.
-        val activity = session.show { MyPostsScreen({}, {}, { _, _, _ -> }, null, null, null) }
+        val reply = call(PostReplyLambda("我的回复", "", emptyList<String>(), postId, null)).ok<Comment>()
+        assertEquals("戴夫的帖子", call(UserRepliesFetcher(1, null, dave)).ok<ProfileReplyPage>().items.single().postTitle)
+        val opened = ArrayList<String>()
+        val activity = session.show { MyPostsScreen({}, {}, { post, anchorReplyId, _ -> opened += listOf(post, anchorReplyId) }, null, null, null) }
         awaitTrue("my posts shows the post", { StartScreens.semanticsText(activity) }) { screenTexts(activity).any { it.contains("我的第一帖") } }
+        // A row of my replies opens its post at that reply (the route's anchor reply id).
+        assertTrue(StartScreens.click(activity, StartScreens.string("community_profile_tab_replies")))
+        awaitTrue("my replies shows the reply", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains("我的回复") }
+        assertTrue(StartScreens.click(activity, "我的回复"))
+        assertEquals(listOf(postId, reply.id), opened)
         session.signUp("erin")
         // Erin follows dave from a row of a follow list (FollowToggleAction): the row takes the
         // server's follow state and is no longer pending.

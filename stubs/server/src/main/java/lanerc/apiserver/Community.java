@@ -7,7 +7,7 @@
 // UserRepliesFetcher, FollowersPageLoader, FollowingPageRequest, MutualsPageLoader, ReplyIdLoader,
 // ReportPostCoroutine, CommunityImageUploader). Moderation is gated by the permission flags the app reads
 // (CommunityProfile.perms: post.review, reply.review, post.edit, post.delete, post.pin, post.lock,
-// post.move, report.handle, user.mute, user.ban, reply.delete).
+// post.move, report.handle, user.mute, user.ban, reply.delete, badge.grant).
 package lanerc.apiserver;
 
 import java.nio.charset.StandardCharsets;
@@ -371,7 +371,7 @@ final class Community {
         Store.Post p = post(r.params.get("id"));
         boolean like = Json.bool(r.body(), "like", !p.likes.contains(u.id));
         if (like && p.likes.add(u.id)) {
-            st.notify(p.userId, u.id, "like", Json.obj("postId", p.id, "postHeading", p.heading, "title", p.heading));
+            st.notify(p.userId, u.id, "post_like", Json.obj("postId", p.id, "postHeading", p.heading, "title", p.heading));
         } else if (!like) {
             p.likes.remove(u.id);
         }
@@ -381,7 +381,8 @@ final class Community {
     private Http.Resp toggle(Http.Req r, String flag) {
         Store.User u = Auth.need(st, r);
         Store.Post p = post(r.params.get("id"));
-        perm(u, flag.equals("locked") ? "post.lock" : "post.pin");
+        // Hot and essence are the app's badge.grant rows (its post sheets and page gate them so).
+        perm(u, flag.equals("locked") ? "post.lock" : flag.equals("pinned") ? "post.pin" : "badge.grant");
         Map<String, Object> b = r.body();
         boolean v;
         switch (flag) {
@@ -499,7 +500,7 @@ final class Community {
         boolean like = Json.bool(r.body(), "like", !x.likes.contains(u.id));
         if (like && x.likes.add(u.id)) {
             Store.Post p = st.posts.get(x.postId);
-            st.notify(x.userId, u.id, "like", Json.obj("postId", x.postId, "replyId", x.id, "replyText", x.text,
+            st.notify(x.userId, u.id, "reply_like", Json.obj("postId", x.postId, "replyId", x.id, "replyText", x.text,
                     "postHeading", p == null ? "" : p.heading));
         } else if (!like) {
             x.likes.remove(u.id);
@@ -555,6 +556,7 @@ final class Community {
         Store.Post p = st.posts.get(x.postId);
         m.put("postHeading", p == null ? "" : p.heading);
         m.put("postText", p == null ? "" : p.text);
+        m.put("postTitle", p == null ? "" : p.heading); // the user's replies (UserRepliesFetcher) read the post's title here
         Store.Reply parent = x.parentId.isEmpty() ? null : st.replies.get(x.parentId);
         Store.User pu = parent == null ? null : st.users.get(parent.userId);
         m.put("parentReplyNick", pu == null ? "" : pu.nickname);
@@ -621,7 +623,7 @@ final class Community {
             x.mutedPermanent = false;
             x.mutedUntil = minutes == 0 ? 0 : Store.now() + minutes * 60_000L;
         }
-        st.notify(x.id, u.id, "system", Json.obj("title", minutes == 0 ? "你的禁言已解除" : "你已被禁言", "extra", x.muteReason));
+        st.notify(x.id, u.id, "system_mute", Json.obj("title", minutes == 0 ? "你的禁言已解除" : "你已被禁言", "extra", x.muteReason));
         return Http.Resp.ok("until", x.mutedUntil, "permanent", x.mutedPermanent);
     }
 
@@ -651,7 +653,7 @@ final class Community {
         boolean approve = Json.bool(r.body(), "approve", false);
         p.status = approve ? "ok" : "rejected";
         p.rejectReason = approve ? "" : Json.str(r.body(), "reason", "");
-        st.notify(p.userId, u.id, "system", Json.obj("title", approve ? "帖子已通过审核" : "帖子未通过审核", "postId", p.id,
+        st.notify(p.userId, u.id, "system_review", Json.obj("title", approve ? "帖子已通过审核" : "帖子未通过审核", "postId", p.id,
                 "postHeading", p.heading, "extra", p.rejectReason));
         return Http.Resp.ok("id", p.id, "status", p.status);
     }
@@ -678,7 +680,7 @@ final class Community {
             Store.Reply parent = x.parentId.isEmpty() ? null : st.replies.get(x.parentId);
             if (p != null) notifyReply(p, x, parent);
         } else {
-            st.notify(x.userId, u.id, "system", Json.obj("title", "回复未通过审核", "replyId", x.id, "replyText", x.text,
+            st.notify(x.userId, u.id, "system_reply_review", Json.obj("title", "回复未通过审核", "replyId", x.id, "replyText", x.text,
                     "extra", Json.str(r.body(), "reason", "")));
         }
         return Http.Resp.ok("id", x.id, "status", x.status);
@@ -710,7 +712,7 @@ final class Community {
     private String targetText(String type, String id) {
         switch (type) {
             case "post": { Store.Post p = st.posts.get(id); return p == null ? "" : (p.heading.isEmpty() ? p.text : p.heading); }
-            case "reply": { Store.Reply x = st.replies.get(id); return x == null ? "" : x.text; }
+            case "reply": case "post_reply": { Store.Reply x = st.replies.get(id); return x == null ? "" : x.text; }
             case "comment": { Store.Comment c = st.comments.get(id); return c == null ? "" : c.text; }
             case "user": { Store.User x = st.users.get(id); return x == null ? "" : x.nickname; }
             case "barrage":
@@ -744,7 +746,7 @@ final class Community {
         if (action.equals("delete")) {
             switch (rep.targetType) {
                 case "post": { Store.Post p = st.posts.get(rep.targetId); if (p != null) p.deleted = true; break; }
-                case "reply": { Store.Reply x = st.replies.get(rep.targetId); if (x != null) x.deleted = true; break; }
+                case "reply": case "post_reply": { Store.Reply x = st.replies.get(rep.targetId); if (x != null) x.deleted = true; break; }
                 case "comment": { Store.Comment c = st.comments.get(rep.targetId); if (c != null) c.deleted = true; break; }
                 case "barrage": st.barrage.removeIf(b -> rep.targetId.equals(b.get("id"))); break;
                 default: break;
