@@ -160,7 +160,7 @@ object ThemeCenterComposables {
                     // The first commit's setters (PreferenceSetter 1: on/off; 0: the pack, which also switches mascots on).
                     remember(context) { PreferenceSetter(context, 1) } as (Boolean) -> Unit,
                     remember(context) { PreferenceSetter(context, 0) } as (String?) -> Unit,
-                    { _: String, _: Boolean -> },
+                    { scene: String, on: Boolean -> ThemePrefs.setMascotSlotOn(context, MascotScene.valueOf(scene), on) },
                     { _: String -> },
                 )
             }

@@ -113,6 +113,11 @@ object ThemePrefs {
     @JvmStatic fun setCardTexture(context: Context, resId: Int?) { edit(context) { putInt("card_texture", resId ?: 0) }; cardTextureState.value = resId ?: 0 }
     @JvmStatic fun setMascotPackId(context: Context, id: String?) { edit(context) { putString("mascot_pack_id", id) }; mascotPackIdState.value = id }
     @JvmStatic fun setMascotEnabled(context: Context, enabled: Boolean) { edit(context) { putBoolean("mascot_enabled", enabled) }; mascotEnabledState.value = enabled }
+    /** Shows ([on]) or hides the mascot in [scene]; the hidden scenes are stored as `mascot_slots_off`. */
+    @JvmStatic fun setMascotSlotOn(context: Context, scene: MascotScene, on: Boolean) {
+        val off = if (on) mascotSlotsOffState.value - scene else mascotSlotsOffState.value + scene
+        edit(context) { putStringSet("mascot_slots_off", off.mapTo(HashSet()) { it.name }) }; mascotSlotsOffState.value = off
+    }
 
     private fun JSONObject.str(key: String): String? = if (!has(key) || isNull(key)) null else getString(key)
 

@@ -158,5 +158,21 @@ class ThemeCenterTest {
         assertEquals(first.resId, ThemePrefs.getCardTextureFlow().value)
     }
 
+    @Test
+    fun mascotSceneChipHidesTheScene() {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        ThemePrefs.ensureLoaded(activity)
+        activity.setContent { LanercTheme { ThemeCenterComposables.ThemeCenterScreen(androidx.navigation.NavHostController(activity)) } }
+        settle()
+        val label = activity.getString(com.shell.guard.R.string.theme_center_mascot_slot_home)
+        StartScreens.clickableNodes(activity.window.decorView).first { node ->
+            node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { it.text == label }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        assertEquals(setOf(unnamed.MascotScene.HOME), ThemePrefs.mascotSlotsOffFlow.value)
+        controller.pause().stop().destroy(); settle()
+    }
+
     private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 }
