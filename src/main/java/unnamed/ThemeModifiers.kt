@@ -12,10 +12,5 @@ fun Modifier.clipRounded(radius: Float): Modifier = themedCardBackground(Rounded
 @Composable
 fun Modifier.clipRounded(radius: Int): Modifier = clipRounded(radius.toFloat())
 
-/** Opens [url] in a browser; false when no app takes it. */
-fun android.content.Context.openUrl(url: String): Boolean = try {
-    startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
-    true
-} catch (e: android.content.ActivityNotFoundException) {
-    false
-}
+/** Opens [url] in a browser; false when no app takes it (the first commit's [BrowserUtils.openUrl]). */
+fun android.content.Context.openUrl(url: String): Boolean = BrowserUtils.openUrl(this, url)
