@@ -24,6 +24,7 @@ import unnamed.CrashReportingHandler
 import unnamed.DownloadSecurity
 import unnamed.FavoritesStore
 import unnamed.FeatureFlags
+import unnamed.IconCache
 import unnamed.MigrationUtils
 import unnamed.PrewarmTask
 import unnamed.RemoteConfigManager
@@ -76,6 +77,8 @@ class LanercApp : Application(), ImageLoaderFactory {
         ClockSkewStore.init(this)
         RemoteConfigManager.initialize(this)
         AuthStore.ensureLoaded(this)
+        // The custom dock icons saved in the theme center (their file names), read back for the dock.
+        IconCache.initialize(this)
         loadFavorites()
 
         appScope.launch { AppStartupTask(this@LanercApp).run() }

@@ -128,10 +128,12 @@ class ThemeCenterTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(application = com.rentalio.anime.LanercApp::class)
     fun customDockIconIsSavedShownInTheCustomSetAndCleared() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         ThemePrefs.ensureLoaded(activity)
-        IconCache.initialize(activity)
+        // The app's start has read the saved custom icons back (IconCache.initialize), so they show after a restart.
+        assertEquals(File(activity.filesDir, "dock_icons"), IconCache.iconDir)
         val picked = File(activity.cacheDir, "picked.png")
         picked.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
 
