@@ -7,6 +7,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
@@ -100,10 +101,12 @@ fun MainShell(
     }
     ThemedBackground(Modifier.fillMaxSize()) {
         Column(modifier = Modifier.fillMaxSize()) {
+            // Wide screens show the tabs in the side rail beside the content instead of the dock.
+            Row(modifier = Modifier.weight(1f).fillMaxWidth()) {
             Box(
                 modifier = Modifier
                     .weight(1f)
-                    .fillMaxWidth(),
+                    .fillMaxHeight(),
             ) {
                 MaterialDialogHost(modifier = Modifier.matchParentSize()) {
                     // Only MAIN-group tabs reach the tab content; other groups open through
@@ -129,6 +132,8 @@ fun MainShell(
                         }
                     }
                 }
+            }
+            if (wideScreen) MainSideRail(tabs.getOrElse(selectedIndex) { NavItem.HOME }, { DockController.selectedTab.value = it }, tabs)
             }
             if (!wideScreen) {
                 NavigationBar(
