@@ -128,10 +128,12 @@ class ThemeCenterTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(application = com.rentalio.anime.LanercApp::class)
     fun customDockIconIsSavedShownInTheCustomSetAndCleared() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         ThemePrefs.ensureLoaded(activity)
-        IconCache.initialize(activity)
+        // The app's start has read the saved custom icons back (IconCache.initialize), so they show after a restart.
+        assertEquals(File(activity.filesDir, "dock_icons"), IconCache.iconDir)
         val picked = File(activity.cacheDir, "picked.png")
         picked.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
 
@@ -156,6 +158,22 @@ class ThemeCenterTest {
         StartScreens.clickableNodes(activity.window.decorView)[1].config[SemanticsActions.OnClick].action!!.invoke()
         settle()
         assertEquals(first.resId, ThemePrefs.getCardTextureFlow().value)
+    }
+
+    @Test
+    fun mascotSceneChipHidesTheScene() {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        ThemePrefs.ensureLoaded(activity)
+        activity.setContent { LanercTheme { ThemeCenterComposables.ThemeCenterScreen(androidx.navigation.NavHostController(activity)) } }
+        settle()
+        val label = activity.getString(com.shell.guard.R.string.theme_center_mascot_slot_home)
+        StartScreens.clickableNodes(activity.window.decorView).first { node ->
+            node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { it.text == label }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        assertEquals(setOf(unnamed.MascotScene.HOME), ThemePrefs.mascotSlotsOffFlow.value)
+        controller.pause().stop().destroy(); settle()
     }
 
     private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
