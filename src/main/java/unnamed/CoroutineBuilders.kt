@@ -155,13 +155,13 @@ object CoroutineBuilders {
         return out
     }
 
-    // ---- watch history (shared preferences "watch_history", key "list": a JSON array) ----
+    // ---- watch history (shared preferences "lanerc_watch_history", the file MigrationUtils.preferenceFiles names, key "list": a JSON array) ----
 
     /** Taken by every read-modify-write of the history. */
     @JvmField val historyLock = Any()
 
     private fun historyPrefs(context: android.content.Context) =
-        context.applicationContext.getSharedPreferences("watch_history", android.content.Context.MODE_PRIVATE)
+        context.applicationContext.getSharedPreferences("lanerc_watch_history", android.content.Context.MODE_PRIVATE)
 
     /** Every stored entry, newest first as saved; an unreadable store gives an empty list. */
     @JvmStatic

@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.ConscryptMode
@@ -25,6 +26,8 @@ class WatchHistoryTest {
         SourceManager.saveSourceEntry(app, "v2", "风之小镇日常", null, "第1集", "http://h/media/v2/0.wav", "local")
         SourceManager.saveSourceEntry(app, "v1", "星海旅人", null, "第2集", episodes[1].url, "local")
         SourceManager.savePlayback(app, "v1", episodes[1].url, 120_000L, 600_000L)
+        // Kept in the preference file the old package's import brings over (MigrationUtils.preferenceFiles).
+        assertTrue(app.getSharedPreferences("lanerc_watch_history", 0).all.isNotEmpty())
 
         // Listed as the history screen lists it: under the signed-in owner (an earlier test may have signed in).
         val listed = CoroutineBuilders.loadContinueItems(app, SyncManager.getOwnerId())
