@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The signed-in account: the session token and the profile fields the app shows, kept in the
- * `auth` preferences and mirrored in [state] / [stateFlow]. Login, register, avatar and title
+ * `lanerc_auth` preferences and mirrored in [state] / [stateFlow]. Login, register, avatar and title
  * changes write here; a kicked-out or rejected session clears it back to the guest state.
  */
 object AuthStore {
@@ -35,7 +35,7 @@ object AuthStore {
             if (initialized) return
             val app = context.applicationContext ?: context
             appCtx = app
-            sp = app.getSharedPreferences("auth", Context.MODE_PRIVATE)
+            sp = app.getSharedPreferences("lanerc_auth", Context.MODE_PRIVATE)
             state.value = read(sp)
             initialized = true
         }

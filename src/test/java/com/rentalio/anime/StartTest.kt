@@ -38,6 +38,10 @@ class StartTest {
             val label = StartScreens.string(tab)
             assertTrue("dock shows $label in $texts", texts.contains(label))
         }
+        // The account is kept in the preference file the old package's import brings over (MigrationUtils.preferenceFiles).
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        unnamed.AuthStore.updateQq(app, "10001")
+        assertTrue(app.getSharedPreferences("lanerc_auth", 0).getString("qq", null) == "10001")
         println("start: wrote " + out.absolutePath + " (gate.txt, gate.png, semantics.txt, main.png)")
     }
 
