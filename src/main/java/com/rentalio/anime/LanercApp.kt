@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.AdController
+import unnamed.AppHelper
 import unnamed.AppInitTask
 import unnamed.AppInitCoroutine
 import unnamed.AppLifecycleCallbacks
@@ -72,6 +73,8 @@ class LanercApp : Application(), ImageLoaderFactory {
         AdController.appContext = this
         countLaunch()
         FeatureFlags.agreedFlow.value = FeatureFlags.isPrivacyAgreed(this)
+        // The device id the login and register requests send (kept only in memory before consent).
+        with(AppHelper.kindTwo) { this@LanercApp.initDeviceId() }
         // The API clients' ClockSkewInterceptor reads the stored server-time offset from here.
         ClockSkewStore.init(this)
         RemoteConfigManager.initialize(this)

@@ -17,13 +17,15 @@ import java.io.File
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", application = LanercApp::class)
 class StartTest {
     @Test
     fun start() {
         assumeTrue("SplashActivity/MainActivity are not in the build yet (pending-sources.txt)", StartScreens.available())
         val out = File("target/start").apply { mkdirs() }
         StartScreens.setPrivacyAgreed(false)
+        // The app's start made the device id the login and register requests send.
+        assertTrue(unnamed.AppHelper.deviceId.isNotBlank() || unnamed.AppHelper.fallbackDeviceId.isNotBlank())
         val main = StartScreens.launch()
         File(out, "gate.txt").writeText(StartScreens.semanticsText(main))
         StartScreens.screenshot(main, File(out, "gate.png"))
