@@ -73,6 +73,8 @@ object AuthStore {
                 .putInt("ad_free_rebind_wait_days", user.adFreeRebindWaitDays)
                 .apply()
             state.value = read(sp)
+            // The favourites and folders shown are the signed-in owner's (the first commit's SyncManager.flushLocalState).
+            SyncManager.flushLocalState()
         }
     }
 
@@ -97,6 +99,7 @@ object AuthStore {
             sp.edit().clear().apply()
             state.value = read(sp)
         }
+        SyncManager.flushLocalState()
     }
 
     /** A refresh the server rejected logs out; [reason] is only logged. */

@@ -34,6 +34,20 @@ class FavoritesFolderTest {
         assertEquals(listOf("想看"), FavoritesStore.loadFolders(app).map { (it as unnamed.FavFolder).name })
     }
 
+    /** An account's favourite shows while it is signed in, and no longer once it signs out. */
+    @Test
+    fun signingOutHidesTheAccountsFavourites() {
+        val app = ApplicationProvider.getApplicationContext<LanercApp>()
+        lanerc.apiserver.ApiServer.start(0).use { server ->
+            kotlinx.coroutines.runBlocking { com.rentalio.anime.part5.Part5Session.connect(server, app) }
+            com.rentalio.anime.part5.Part5Session.signUp(server, app, "fav@test.cd", "secret123")
+            FavoritesStore.INSTANCE.addFavorite(app, FavItem("o1", "账号收藏", "", "local", 0L, null, 80))
+            assertTrue((FavoritesStore.favoritesState.value as List<*>).any { (it as FavItem).videoId == "o1" })
+            unnamed.AuthStore.syncAuthState(unnamed.AuthStore, app, 0)
+            assertTrue((FavoritesStore.favoritesState.value as List<*>).none { (it as FavItem).videoId == "o1" })
+        }
+    }
+
     /** A favlist shared in a post: importing it makes a folder of its name, files the videos in it once, and claims the post. */
     @Test
     fun sharedFavlistImportsIntoNewFolder() {
