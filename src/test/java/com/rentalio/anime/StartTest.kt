@@ -17,13 +17,15 @@ import java.io.File
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", application = LanercApp::class)
 class StartTest {
     @Test
     fun start() {
         assumeTrue("SplashActivity/MainActivity are not in the build yet (pending-sources.txt)", StartScreens.available())
         val out = File("target/start").apply { mkdirs() }
         StartScreens.setPrivacyAgreed(false)
+        // The app's start made the device id the login and register requests send.
+        assertTrue(unnamed.AppHelper.deviceId.isNotBlank() || unnamed.AppHelper.fallbackDeviceId.isNotBlank())
         val main = StartScreens.launch()
         File(out, "gate.txt").writeText(StartScreens.semanticsText(main))
         StartScreens.screenshot(main, File(out, "gate.png"))
@@ -38,6 +40,10 @@ class StartTest {
             val label = StartScreens.string(tab)
             assertTrue("dock shows $label in $texts", texts.contains(label))
         }
+        // The account is kept in the preference file the old package's import brings over (MigrationUtils.preferenceFiles).
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        unnamed.AuthStore.updateQq(app, "10001")
+        assertTrue(app.getSharedPreferences("lanerc_auth", 0).getString("qq", null) == "10001")
         println("start: wrote " + out.absolutePath + " (gate.txt, gate.png, semantics.txt, main.png)")
     }
 
