@@ -394,6 +394,7 @@ fun PlayerScreen(
     // In a watch-together room the host reports its playback and a member follows the host's (RoomComponents.roomSyncEffects;
     // a seek drag is the member's own interaction).
     room.value?.let { RoomComponents.roomSyncEffects(overlayState, it.roomId, { seeking.value }, true) }
+    RoomComponents.roomRequestEffects(overlayState)
     // The video at the bottom of the overlay stack; a tap on it shows or hides the controls.
     // (A composable lambda value: Compose keeps it as the ComposableLambda the stack invokes.)
     val videoSection: @Composable (PlayerState3) -> Unit = { s ->

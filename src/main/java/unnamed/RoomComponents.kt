@@ -317,6 +317,39 @@ object RoomComponents {
     }
 
     /**
+     * Written link (README part 2, S14b): the route's room notices and members' episode requests. The notices run the first
+     * commit's RoomStateCollector (FlowBranchCollector 6: a toast; a clamped rate back to 1x). A request (RoomSocketListener's
+     * epRequest) waits for the host; "同意" is pending ActionInvoker 8 (off the list; an episode the host's list has is accepted
+     * and played, any other declined with its toast). No file shows the prompt itself: a plain dialog, "拒绝" declines.
+     */
+    @JvmStatic
+    @Composable
+    fun roomRequestEffects(player: PlayerState3) {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        LaunchedEffect(player.engine) { RoomStateCollector(context, player).run(this) }
+        val requests = remember { androidx.compose.runtime.mutableStateListOf<ListItem>() }
+        LaunchedEffect(Unit) { RoomSyncManager.memberFlow.collect { requests.add(it) } }
+        val request = requests.firstOrNull() ?: return
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = {},
+            title = { Text("${request.nick} 请求切换到 ${request.episodeName}") },
+            confirmButton = {
+                TextButton(onClick = {
+                    requests.remove(request)
+                    if (request.episode >= 0 && request.episode < (player.vm.getPlayerStateFlow().value as PlayerUiState).episodes.size) {
+                        RoomSyncManager.sendEpisodeDecision(request.reqId, true)
+                        player.vm.playEpisode(request.episode)
+                    } else {
+                        RoomSyncManager.sendEpisodeDecision(request.reqId, false)
+                        AppHelper.showToast(context, "该集在你的源里不存在，已自动拒绝", false)
+                    }
+                }) { Text("同意") }
+            },
+            dismissButton = { TextButton(onClick = { requests.remove(request); RoomSyncManager.sendEpisodeDecision(request.reqId, false) }) { Text("拒绝") } },
+        )
+    }
+
+    /**
      * The room pane outside a room: create a room on the video the player shows (its episode, position
      * and play state), or join one by code (joinRoomAction); [onRoomJoined] gets the new room's id.
      * [enabled] false (signed out or rooms off) shows only the hint.

@@ -107,6 +107,13 @@ class BarrageTest {
             assertTrue(StartScreens.click(screen.get(), "弹幕"))
             waitFor { StartScreens.texts(screen.get()).also { lastTexts = it }.contains("这集好看") }
             waitFor { JSONObject(java.net.URL(server.baseUrl() + "/room/" + roomId).readText()).getJSONObject("room").optString("episodeName") == "第1集" }
+            // The route shows the room's notices, and a member's episode request (the socket's epRequest) asks the host: "同意" plays it.
+            unnamed.RoomSyncManager.chatChannel.tryEmit(unnamed.JoinResponse("ROOM_FULL", "房间已满"))
+            waitFor { (org.robolectric.shadows.ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text?.toString() == "房间已满" }
+            unnamed.RoomSyncManager.memberChannel.tryEmit(unnamed.ListItem("eq1:u2", "u2", "小明", 1, "第2集"))
+            waitFor { StartScreens.texts(screen.get()).contains("小明 请求切换到 第2集") }
+            assertTrue(StartScreens.click(screen.get(), "同意"))
+            waitFor { JSONObject(java.net.URL(server.baseUrl() + "/room/" + roomId).readText()).getJSONObject("room").optString("episodeName") == "第2集" }
             unnamed.RoomSyncManager.leaveRoom()
             screen.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
