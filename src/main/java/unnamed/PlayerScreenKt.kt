@@ -263,6 +263,25 @@ fun PlayerScreen(
             activity.setSystemBarsHidden(false)
         }
     }
+    // The PiP window's buttons (buildPipParams' broadcasts): pending SwitchLambda3 12 registers the route's receiver for the three
+    // actions (not exported from API 33) and drops it on leaving; written here from it. Its two lambdas' roles are told by no file,
+    // so the receiver works the player as the buttons say: play/pause, back and forward 10 s.
+    DisposableEffect(activity, controller) {
+        val receiver = object : android.content.BroadcastReceiver() {
+            override fun onReceive(c: Context, intent: Intent) {
+                when (intent.action) {
+                    "com.example.anime.PIP_PLAY_PAUSE" -> if (controller.isPlaying()) controller.pause() else controller.play()
+                    "com.example.anime.PIP_REWIND" -> controller.seekTo(maxOf(0L, controller.currentPosition - 10_000L))
+                    "com.example.anime.PIP_FORWARD" -> controller.seekTo(controller.currentPosition + 10_000L)
+                }
+            }
+        }
+        val filter = android.content.IntentFilter().apply {
+            addAction("com.example.anime.PIP_PLAY_PAUSE"); addAction("com.example.anime.PIP_REWIND"); addAction("com.example.anime.PIP_FORWARD")
+        }
+        if (Build.VERSION.SDK_INT >= 33) activity?.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED) else activity?.registerReceiver(receiver, filter)
+        onDispose { activity?.unregisterReceiver(receiver) }
+    }
     // The sleep timer: the milliseconds left (0 is off), counted down a second at a time by the first
     // commit's PlaybackCountdownTask, which pauses playback at zero; the settings sheet shows what is left.
     val sleepRemainingMs = remember { mutableLongStateOf(0L) }

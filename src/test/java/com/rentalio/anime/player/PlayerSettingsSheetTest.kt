@@ -54,6 +54,8 @@ class PlayerSettingsSheetTest {
                 PlayerScreen(item.id, item.name, item.pic, 0, "", "", key, true, {}, { _, _, _, _ -> }, { _, _, _, _ -> }, { _, _, _ -> }, {}, {})
             }
             waitFor { StartScreens.texts(screen.get()).contains("第1集") }
+            // The PiP window's buttons reach the route: its receiver takes their three actions.
+            assertTrue(shadowOf(context as android.app.Application).registeredReceivers.any { it.intentFilter.hasAction("com.example.anime.PIP_PLAY_PAUSE") && it.intentFilter.hasAction("com.example.anime.PIP_FORWARD") })
             assertTrue(clickText(screen.get(), "1.0x"))
             waitFor { StartScreens.texts(screen.get()).contains("\u500d\u901f") }
             assertTrue(StartScreens.texts(screen.get()).containsAll(listOf("\u753b\u9762\u6bd4\u4f8b", "\u5b9a\u65f6\u5173\u95ed", "2.0x")))
