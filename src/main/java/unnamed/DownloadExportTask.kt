@@ -92,9 +92,6 @@ suspend fun downloadExportTask(
             }
             val task = DownloadTasks.tasksFlow.value.firstOrNull { it.id == downloadId } ?: return@onSuccess
             val oldExportUri = task.exportUri
-            // Runs before the payload size is measured, so the checks below see the payload as
-            // left after this cleanup.
-            DownloadTasks.deleteLocalFiles(task)
             val exportBytes = DownloadTasks.getDownloadedBytes(task)
             // A zero or negative size means nothing exportable, so no empty document is created.
             if (exportBytes <= 0L) {
@@ -220,6 +217,9 @@ suspend fun downloadExportTask(
                 }) {
                 DownloadTasks.persistAndClearProgress(context, downloadId)
             }
+            // Once exported, a playlist's local directory goes (run before the payload was measured, it removed
+            // the segments: nothing was exported and the local copy was lost).
+            DownloadTasks.deleteLocalFiles(task)
             // When a notification is created, the task itself is deleted, leaving only the
             // exported file.
             DownloadNotification.create(context, task, resolvedExportedUri)?.let {

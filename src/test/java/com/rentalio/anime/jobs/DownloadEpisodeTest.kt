@@ -119,8 +119,12 @@ class DownloadEpisodeTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val base = "http://127.0.0.1:${server.address.port}"
 
+        // With the export to the public Downloads on, the playlist keeps its local files until a copy is made.
+        unnamed.AppSettings.INSTANCE.setDownloadPath(context, "external_pub", "")
         val hls = DownloadTasks.createTask(context, "v1", "测试番", "", "第1集", "$base/detail/1", media("$base/hls/index.m3u8", "m3u8"), "", "")
         val done = awaitDone(hls.id)
+        repeat(100) { if (DownloadTasks.scope.coroutineContext[kotlinx.coroutines.Job]!!.children.any { it.isActive }) Thread.sleep(20) }
+        unnamed.AppSettings.INSTANCE.setDownloadPath(context, "external_app", "")
         assertEquals(done.error, DownloadStatus.COMPLETED, done.status)
         assertTrue(File(done.saveDir, "index.m3u8").isFile)
         val merged = ByteArrayOutputStream().also { DownloadTasks.writeTo(done, it) }.toByteArray()
