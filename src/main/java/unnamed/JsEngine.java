@@ -329,13 +329,14 @@ public final class JsEngine {
 
     /**
      * Loads a script into a fresh context, as switchSource does; on the engine thread itself it
-     * runs in place instead of queueing behind the caller. False when the script does not
+     * runs in the current context instead of queueing behind the caller. False when the script does not
      * evaluate.
      */
     public final boolean evalBoolean(String script, String name) {
         if (script == null) return false;
         if (Thread.currentThread() == engineThread) {
-            return new SwitchSourceTask(this, script, name).call();
+            // In the loaded context: CachedResolverJob's engine check (evalBoolean("", "")) must not drop the script.
+            try { evalScript(script, name); return true; } catch (Throwable t) { return false; }
         }
         return switchSource(script, name == null ? "<source>" : name);
     }
