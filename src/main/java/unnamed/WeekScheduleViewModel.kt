@@ -70,7 +70,7 @@ class WeekScheduleViewModel : ViewModel() {
         // The previous job is cancelled first so only one refresh at a time writes the state.
         loadJob?.cancel()
         selectedDay = day
-        loadJob = viewModelScope.launch { refresh(force) }
+        loadJob = viewModelScope.launch { FetchJob(day, force) }
     }
 
     /** Changes the selected weekday without loading anything. */

@@ -13,7 +13,10 @@ import org.robolectric.annotation.ConscryptMode
 import unnamed.CalendarItem
 import unnamed.DiscoverRepo
 import unnamed.JsEngine
+import unnamed.RemoteConfigManager
 import unnamed.RemoteConfigParser
+import unnamed.WeekScheduleViewModel
+import community.awaitTrue
 import java.net.URL
 
 /** Job 6: the calendar script the served config names loads, and a weekday's airing titles come back. */
@@ -34,6 +37,18 @@ class CalendarScheduleTest {
                 assertEquals(1, monday.weekdayId)
                 assertEquals(listOf("星海旅人"), monday.items.map { (it as CalendarItem).nameCn })
             }
+
+            // The calendar screen's day switch (setDayIndex + selectDay) loads that day through its own
+            // script call (FetchJob -> CachedResolverJob -> calendarDay), not the whole week.
+            System.setProperty("lanerc.config.url", server.configUrl())
+            runBlocking { RemoteConfigManager.syncConfig(app, false) }
+            val vm = WeekScheduleViewModel()
+            vm.setDayIndex(1)
+            vm.selectDay(1)
+            awaitTrue("Monday listed") {
+                vm.uiState.value.days.firstOrNull { it.weekdayId == 1 }?.items?.map { (it as CalendarItem).nameCn } == listOf("星海旅人")
+            }
+            assertEquals(true, vm.loaded)
         } finally {
             server.close()
         }
