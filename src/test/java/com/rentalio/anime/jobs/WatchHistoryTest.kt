@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.ConscryptMode
+import unnamed.AppSettings
 import unnamed.CoroutineBuilders
 import unnamed.Episode
 import unnamed.SourceManager
@@ -40,5 +41,13 @@ class WatchHistoryTest {
         // An entry past 90 % is not offered for resuming; the other one is.
         assertEquals("风之小镇日常", SourceManager.getResumableEntry(app)?.title)
         assertNull(SourceManager.getResumeInfo(app, "v9", episodes))
+
+        // The retention setting (7 days) leaves out an entry last watched 10 days ago; "forever" (0) lists it again.
+        val aged = CoroutineBuilders.loadHistory(app).onEach { if (it.videoId == "v2") it.updatedAt -= 10 * 86_400_000L }
+        CoroutineBuilders.saveHistory(app, aged)
+        AppSettings.INSTANCE.setHistoryRetentionDays(app, 7)
+        assertEquals(listOf("星海旅人"), CoroutineBuilders.loadContinueItems(app, SyncManager.getOwnerId()).map { it.title })
+        AppSettings.INSTANCE.setHistoryRetentionDays(app, 0)
+        assertEquals(listOf("星海旅人", "风之小镇日常"), CoroutineBuilders.loadContinueItems(app, SyncManager.getOwnerId()).map { it.title })
     }
 }
