@@ -29,7 +29,7 @@ public final class ContextTask implements Callable<Object>, Runnable {
                     return Boolean.TRUE;
                 } catch (Throwable t) {
                     Log.e("JsEngine", "qjs context build failed: " + t.getMessage());
-                    engine.needsReset = true;
+                    engine.needsReset = false;
                     return Boolean.FALSE;
                 }
             }

@@ -22,10 +22,13 @@ public final class SwitchSourceTask implements Callable<Boolean> {
         try {
             engine.buildContext();
             engine.evalScript(script, name == null ? "<source>" : name);
+            // The first commit's "script loaded" flag (buildContext, destroyContext and a stuck thread clear it):
+            // DiscoverRepo.ensureScriptLoaded keeps a loaded script while it holds.
+            engine.needsReset = true;
             return Boolean.TRUE;
         } catch (Throwable t) {
             Log.e("JsEngine", "load source " + name + " failed: " + t.getMessage());
-            engine.needsReset = true;
+            engine.needsReset = false;
             return Boolean.FALSE;
         }
     }

@@ -6,10 +6,13 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
 import lanerc.apiserver.ApiServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.ConscryptMode
+import unnamed.CachedResolverJob
 import unnamed.CalendarItem
 import unnamed.DiscoverRepo
 import unnamed.JsEngine
@@ -49,6 +52,11 @@ class CalendarScheduleTest {
                 vm.uiState.value.days.firstOrNull { it.weekdayId == 1 }?.items?.map { (it as CalendarItem).nameCn } == listOf("星海旅人")
             }
             assertEquals(true, vm.loaded)
+            // Loaded again within 30 minutes, the day comes from the day cache: the loaded script is kept, not fetched and run again.
+            val cachedDay = DiscoverRepo.pendingLoads[1]
+            assertNotNull(cachedDay)
+            runBlocking { CachedResolverJob(1, false).run() }
+            assertSame(cachedDay, DiscoverRepo.pendingLoads[1])
         } finally {
             server.close()
         }
