@@ -1,5 +1,13 @@
 package com.rentalio.anime.search
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.lifecycle.ViewModelProvider
+import com.rentalio.anime.StartScreens
+import community.awaitTrue
+import community.screenTexts
+import org.robolectric.Robolectric
+import unnamed.SearchScreen
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -49,6 +57,15 @@ class SourceSearchTest {
                 Thread.sleep(20)
             }
             assertTrue("星海旅人" in (vm.state.value as SearchUi).suggestions)
+
+            // The search page: a route query lists its title; clearing the field shows the history and hot words again.
+            val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            val activity = screen.get().apply { setContent { SearchScreen({}, { _, _, _, _ -> }, "星海", "", {}) } }
+            awaitTrue("the result", { StartScreens.semanticsText(activity) }) { "星海旅人" in screenTexts(activity) }
+            ViewModelProvider(activity)[SearchViewModel::class.java].onQueryChanged("")
+            awaitTrue("the history", { StartScreens.semanticsText(activity) }) { "搜索历史" in screenTexts(activity) }
+            screen.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
         } finally {
             System.clearProperty("lanerc.config.url")
             server.close()
