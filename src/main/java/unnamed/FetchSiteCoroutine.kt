@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /**
- * Tests one source for [SourceTestTask]: loads its script and asks it for the home sections.
- * Status 0 when it gives sections, 1 when it gives none, 2 when the script does not load or fails;
+ * Tests one source for [SourceTestTask] through the first commit's probe ([connectivityProbe]).
+ * Status 0 when it gives items, 1 when it gives none, 2 when the script does not load or fails;
  * the result goes into [log] by source key and the whole log is published to [state].
  */
 class FetchSiteCoroutine(
@@ -23,23 +23,9 @@ class FetchSiteCoroutine(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = limiter.withPermit {
-            val start = System.currentTimeMillis()
-            val outcome = runCatching {
-                withContext(Dispatchers.IO) {
-                    SourceScripts.withSource(context, item.key) { engine ->
-                        CoroutineBuilders.parseSections(engine.evaluate("homeSections")).size
-                    }
-                }
-            }
-            val elapsed = System.currentTimeMillis() - start
-            val count = outcome.getOrNull()
-            when {
-                count == null -> SourceResult(item.key, item.name, 2, 0, elapsed, outcome.exceptionOrNull()?.message ?: "脚本加载失败")
-                count > 0 -> SourceResult(item.key, item.name, 0, count, elapsed, "")
-                else -> SourceResult(item.key, item.name, 1, 0, elapsed, "首页没有内容")
-            }
-        }
+        // The first commit's probe (connectivityProbe: ActionInvoker2 kind 3 under 12 s): config, then home sections,
+        // an empty search, the first category.
+        val result = limiter.withPermit { withContext(Dispatchers.IO) { connectivityProbe(context, item) } }
         synchronized(log) {
             log[item.key] = result
             state.value = LinkedHashMap(log)

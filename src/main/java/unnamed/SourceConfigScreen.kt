@@ -158,11 +158,11 @@ fun SourceRow(source: ItemModel, active: Boolean, removable: Boolean, result: So
                 Text(source.description, color = ThemeColors.getSubText(), fontSize = 12.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
             }
             if (result != null) {
-                // The last test: 0 ok (home sections counted), 1 empty home, 2 failed (its message).
+                // The last test: 0 ok, 1 nothing found (the probe's message), 2 failed (its message).
                 Spacer(Modifier.height(2.dp))
                 Text(
                     when (result.status) {
-                        0 -> "正常 · ${result.count} 个栏目 · ${result.elapsedMs} ms"
+                        0 -> "${result.message} · ${result.elapsedMs} ms"
                         1 -> "${result.message} · ${result.elapsedMs} ms"
                         else -> "异常：${result.message}"
                     },

@@ -84,7 +84,7 @@ class SourceScriptTest {
             val activity = screen.get().apply { setContent { SourceConfigScreen {} } }
             awaitTrue("the source list", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains("测试") && screenTexts(activity).size > 3 }
             assertTrue(StartScreens.click(activity, "测试"))
-            awaitTrue("a source tested ok", { StartScreens.semanticsText(activity) }) { screenTexts(activity).any { it.startsWith("正常 · ") } }
+            awaitTrue("a source tested ok", { StartScreens.semanticsText(activity) }) { screenTexts(activity).any { it.startsWith("正常（探测到 ") } }
             screen.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2000))
         } finally {

@@ -54,7 +54,7 @@ final class Content {
     void register(Http.Router rt) {
         rt.on("GET", "/config", this::config);
         rt.on("GET", "/config/backup", this::config);
-        rt.on("GET", "/sources/local.js", r -> Http.Resp.text(200, "application/javascript; charset=utf-8", SCRIPT));
+        rt.on("GET", "/sources/local.js", r -> Http.Resp.text(200, "application/javascript; charset=utf-8", SCRIPT.replace("@ORIGIN@", r.origin())));
         // A source list the app can import by URL (LoadSourceCoroutine reads sources[]/items[] of {name, url}).
         rt.on("GET", "/sources/index.json", r -> Http.Resp.json(200, Json.obj("sources", List.of(Json.obj("key", SOURCE_KEY,
                 "name", "本机示例源", "url", r.origin() + "/sources/local.js")))));
@@ -331,7 +331,7 @@ final class Content {
      */
     static final String SCRIPT = String.join("\n",
             "// Demo source served by the local API server stand-in (stubs/server).",
-            "var BASE = (ext && ext.base) ? String(ext.base) : '';",
+            "var BASE = (ext && ext.base) ? String(ext.base) : '@ORIGIN@'; // without ext (the source test's probe), this server",
             "function _get(path) { return parseJson(http.get(BASE + path)) || {}; }",
             "function _abs(u) { return (u.indexOf('http') === 0) ? u : BASE + u; }",
             "function config() { return toJson({ name: '本机示例源', version: 1 }); }",
