@@ -20,6 +20,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -120,15 +121,36 @@ fun CommentsSection(state: PlayerState3) {
     val lastLoadAt = remember(key) { mutableLongStateOf(0L) }
     val page = remember(key) { mutableIntStateOf(0) }
     val text = remember { mutableStateOf("") }
+    val auth = AuthStore.stateFlow.collectAsState()
+    // The first commit's row states (pending CommentSectionLambda): reply target and its root id, report and delete targets.
+    val replyTo = remember(key) { mutableStateOf<Comment2?>(null) }
+    val replyRoot = remember(key) { mutableStateOf("") }
+    val reportTarget = remember(key) { mutableStateOf<Comment2?>(null) }
+    val deleteTarget = remember(key) { mutableStateOf<Comment2?>(null) }
+    val commentCount = remember(key) { mutableLongStateOf(0L) }
     LaunchedEffect(key) { loadNextPage(scope, comments, loading, lastLoadAt, hasMore, key, context, page) }
     Column(Modifier.fillMaxWidth().padding(12.dp)) {
         CommentHeader(text.value) { text.value = it }
-        Button(onClick = { submitComment(scope, context, key, text, comments) }) { Text("发送") }
+        Button(onClick = { submitComment(scope, context, key, text, comments, replyRoot.value, replyTo) }) { Text("发送") }
         if (comments.value.isEmpty() && !loading.value) {
             EmptyComments(true, { text.value = commentTexts.random() }, {})
         }
         for (comment in comments.value) {
-            commentRow(comment, {}, {}, {}, { shareText(context, comment.text) }, {}, { text.value = "@" + it.nickname + " " })
+            // Like: UiActionTask kind 5 (the pending lambda's CommentScopeAction, same captures); reply: pending
+            // ReviewScreenLambda mode 1's steps (focus aside); report: pending RefreshAction kind 9's gate; delete: its
+            // confirm runs UiActionTask kind 4.
+            commentRow(comment, UiActionTask(comment, scope, auth, context, state, comments), {
+                if (auth.value.hasToken()) { replyTo.value = comment; replyRoot.value = comment.parentId.ifBlank { comment.id } }
+                else showToastAndDismiss(context, state, "登录后才能回复评论")
+            }, {
+                if (auth.value.hasToken()) reportTarget.value = comment else showToastAndDismiss(context, state, "登录后才能举报评论")
+            }, { shareText(context, comment.text) }, { deleteTarget.value = comment }, { text.value = "@" + it.nickname + " " })
+        }
+        deleteTarget.value?.let { c ->
+            ConfirmDialog("删除评论", "删除后不可恢复，确定删除这条评论吗？", "确定", onConfirm = UiActionTask({}, c, scope, deleteTarget, comments, commentCount), onDismiss = { deleteTarget.value = null })
+        }
+        reportTarget.value?.let { c ->
+            ReportSheet(c.text, c.id, { reportTarget.value = null }, { AppHelper.showToast(context, it, false); reportTarget.value = null }) { reason, details -> reportComment(c, reason, details) to null }
         }
         if (hasMore.value && comments.value.isNotEmpty()) {
             TextButton(onClick = { loadNextPage(scope, comments, loading, lastLoadAt, hasMore, key, context, page) }) { Text("加载更多") }
@@ -138,16 +160,17 @@ fun CommentsSection(state: PlayerState3) {
 
 private fun submitComment(
     scope: CoroutineScope, context: Context, key: String, text: MutableState<String>,
-    comments: MutableState<List<Comment2>>
+    comments: MutableState<List<Comment2>>, parentId: String, replyTo: MutableState<Comment2?>
 ) {
     val body = text.value.trim()
     if (body.isEmpty() || key.isEmpty()) return
     scope.launch {
         val result = withContext(Dispatchers.IO) {
-            PostCommentCoroutine(key, body, "", "", "", emptyList<Any>(), null).invokeSuspend(Unit)
+            PostCommentCoroutine(key, body, parentId, replyTo.value?.id ?: "", "", emptyList<Any>(), null).invokeSuspend(Unit)
         }
         if (result is ApiSuccess<*>) {
             text.value = ""
+            replyTo.value = null
             // The first page is read again so the new comment shows as the server keeps it.
             val fresh = withContext(Dispatchers.IO) { FetchCommentsLambda(1, "new", key).invoke() }
             @Suppress("UNCHECKED_CAST")

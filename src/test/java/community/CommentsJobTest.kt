@@ -20,6 +20,15 @@ import unnamed.CommentLikeRequest
 import unnamed.CommunityImageUploader
 import unnamed.ReportCommentCoroutine
 import unnamed.ResultPayload
+import unnamed.CommentsSection
+import unnamed.FetchCommentsLambda
+import unnamed.Page
+import unnamed.PlayerState3
+import unnamed.PlayerUiState
+import unnamed.PostCommentCoroutine
+import unnamed.VideoItem
+import com.rentalio.anime.StartScreens
+import sun.misc.Unsafe
 
 /**
  * Job 14: a player comment sent through the comment box's sender ([CommunityImageUploader]: its
@@ -53,5 +62,27 @@ class CommentsJobTest {
         val like = call(CommentLikeRequest(comment.id, null)).ok<ResultPayload>()
         assertTrue(like.liked)
         call(ReportCommentCoroutine(comment.id, "剧透", "", null)).ok<Any>()
+        // The player page's comment list: its row buttons like (the count shows and the server keeps it) and delete.
+        session.signInAs("ivy")
+        call(PostCommentCoroutine("v1#0", "第二条", "", "", "", emptyList<Any>(), null)).ok<Any>()
+        val activity = session.show { CommentsSection(playerOn("v1")) }
+        awaitTrue("the comment row", { StartScreens.semanticsText(activity) }) { StartScreens.texts(activity).contains("第二条") }
+        assertTrue(StartScreens.click(activity, "赞 0"))
+        awaitTrue("liked", { StartScreens.semanticsText(activity) }) { StartScreens.texts(activity).contains("已赞 1") && serverComments("v1#0").single().likeCount == 1L }
+        assertTrue(StartScreens.click(activity, "删除"))
+        assertTrue(StartScreens.click(activity, "确定"))
+        awaitTrue("deleted", { StartScreens.semanticsText(activity) }) { !StartScreens.texts(activity).contains("第二条") && serverComments("v1#0").isEmpty() }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun serverComments(key: String) = call(FetchCommentsLambda(1, null, key, "new")).ok<Page>().items as List<Comment2>
+
+    /** The player page's state with only the playing video set (what CommentsSection reads), built past its 66 checks. */
+    private fun playerOn(videoId: String): PlayerState3 {
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        val state = unsafe.allocateInstance(PlayerState3::class.java) as PlayerState3
+        val ui = PlayerUiState(false, VideoItem(14, videoId, null, null, null), emptyList<Any>(), 0, null, null, "", 0)
+        unsafe.putObject(state, unsafe.objectFieldOffset(PlayerState3::class.java.getField("ui")), ui)
+        return state
     }
 }
