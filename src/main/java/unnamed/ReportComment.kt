@@ -11,6 +11,6 @@ suspend fun reportComment(comment: Comment2, reason: String?, customText: String
     @Suppress("UNCHECKED_CAST")
     return withContext(
         Dispatchers.IO,
-        ReportCommentCoroutine(comment.id, reason, customText, null) as suspend CoroutineScope.() -> Boolean
-    )
+        ReportCommentCoroutine(comment.id, reason, customText, null) as suspend CoroutineScope.() -> Any?
+    ) is ApiSuccess<*>
 }

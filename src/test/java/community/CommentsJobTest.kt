@@ -27,6 +27,7 @@ import unnamed.PlayerState3
 import unnamed.PlayerUiState
 import unnamed.PostCommentCoroutine
 import unnamed.VideoItem
+import unnamed.reportComment
 import com.rentalio.anime.StartScreens
 import sun.misc.Unsafe
 
@@ -62,6 +63,8 @@ class CommentsJobTest {
         val like = call(CommentLikeRequest(comment.id, null)).ok<ResultPayload>()
         assertTrue(like.liked)
         call(ReportCommentCoroutine(comment.id, "剧透", "", null)).ok<Any>()
+        // The report sheet's submit (reportComment) answers whether the report went through.
+        assertTrue(runBlocking { reportComment(comment, "广告", "") })
         // The player page's comment list: its row buttons like (the count shows and the server keeps it) and delete.
         session.signInAs("ivy")
         call(PostCommentCoroutine("v1#0", "第二条", "", "", "", emptyList<Any>(), null)).ok<Any>()
