@@ -102,8 +102,6 @@ class CommunityImageUploader(
                                 replyCount = c.replyCount + 1,
                                 // Only the first two replies are kept inline
                                 replies = if (c.replies.size < 2) c.replies + comment else c.replies,
-                                likeCount = 0L,
-                                liked = false,
                             )
                         } else c
                     }

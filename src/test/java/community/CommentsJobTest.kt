@@ -28,6 +28,7 @@ import unnamed.PlayerUiState
 import unnamed.PostCommentCoroutine
 import unnamed.VideoItem
 import unnamed.reportComment
+import unnamed.copy
 import com.rentalio.anime.StartScreens
 import sun.misc.Unsafe
 
@@ -62,6 +63,14 @@ class CommentsJobTest {
         session.signUp("jack")
         val like = call(CommentLikeRequest(comment.id, null)).ok<ResultPayload>()
         assertTrue(like.liked)
+        // A reply goes under its comment, whose like count stays.
+        comments.value = listOf(comment.copy(likeCount = like.likeCount, liked = true))
+        runBlocking {
+            CommunityImageUploader(emptyList(), ApplicationProvider.getApplicationContext<Context>(), key, "同感", comment.id, comment, "",
+                mutableStateOf(emptyMap()), loading, comments, mutableLongStateOf(0L), input, mutableStateOf(null),
+                mutableStateOf(""), mutableStateOf(emptyList())).run()
+        }
+        assertEquals(listOf(1L, 1L), comments.value.map { it.likeCount } + comments.value.single().replyCount.toLong())
         call(ReportCommentCoroutine(comment.id, "剧透", "", null)).ok<Any>()
         // The report sheet's submit (reportComment) answers whether the report went through.
         assertTrue(runBlocking { reportComment(comment, "广告", "") })
