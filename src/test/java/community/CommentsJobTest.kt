@@ -31,6 +31,10 @@ import unnamed.reportComment
 import unnamed.copy
 import com.rentalio.anime.StartScreens
 import sun.misc.Unsafe
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 14: a player comment sent through the comment box's sender ([CommunityImageUploader]: its
@@ -81,9 +85,22 @@ class CommentsJobTest {
         awaitTrue("the comment row", { StartScreens.semanticsText(activity) }) { StartScreens.texts(activity).contains("第二条") }
         assertTrue(StartScreens.click(activity, "赞 0"))
         awaitTrue("liked", { StartScreens.semanticsText(activity) }) { StartScreens.texts(activity).contains("已赞 1") && serverComments("v1#0").single().likeCount == 1L }
+        // Reply: the send goes under the comment, not as a new one.
+        assertTrue(StartScreens.click(activity, "回复 0"))
+        typeInto(activity, "同意")
+        assertTrue(StartScreens.click(activity, "发送"))
+        awaitTrue("the reply", { StartScreens.semanticsText(activity) }) { serverComments("v1#0").singleOrNull()?.replyCount == 1 }
         assertTrue(StartScreens.click(activity, "删除"))
         assertTrue(StartScreens.click(activity, "确定"))
         awaitTrue("deleted", { StartScreens.semanticsText(activity) }) { !StartScreens.texts(activity).contains("第二条") && serverComments("v1#0").isEmpty() }
+    }
+
+    private fun typeInto(activity: android.app.Activity, text: String) {
+        val field = StartScreens.windows(activity).flatMap { StartScreens.roots(it) }.flatMap { r ->
+            generateSequence(listOf(r.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+        }.first { it.config.contains(SemanticsActions.SetText) }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Suppress("UNCHECKED_CAST")
