@@ -20,6 +20,21 @@ import unnamed.CommentLikeRequest
 import unnamed.CommunityImageUploader
 import unnamed.ReportCommentCoroutine
 import unnamed.ResultPayload
+import unnamed.CommentsSection
+import unnamed.FetchCommentsLambda
+import unnamed.Page
+import unnamed.PlayerState3
+import unnamed.PlayerUiState
+import unnamed.PostCommentCoroutine
+import unnamed.VideoItem
+import unnamed.reportComment
+import unnamed.copy
+import com.rentalio.anime.StartScreens
+import sun.misc.Unsafe
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 14: a player comment sent through the comment box's sender ([CommunityImageUploader]: its
@@ -52,6 +67,51 @@ class CommentsJobTest {
         session.signUp("jack")
         val like = call(CommentLikeRequest(comment.id, null)).ok<ResultPayload>()
         assertTrue(like.liked)
+        // A reply goes under its comment, whose like count stays.
+        comments.value = listOf(comment.copy(likeCount = like.likeCount, liked = true))
+        runBlocking {
+            CommunityImageUploader(emptyList(), ApplicationProvider.getApplicationContext<Context>(), key, "同感", comment.id, comment, "",
+                mutableStateOf(emptyMap()), loading, comments, mutableLongStateOf(0L), input, mutableStateOf(null),
+                mutableStateOf(""), mutableStateOf(emptyList())).run()
+        }
+        assertEquals(listOf(1L, 1L), comments.value.map { it.likeCount } + comments.value.single().replyCount.toLong())
         call(ReportCommentCoroutine(comment.id, "剧透", "", null)).ok<Any>()
+        // The report sheet's submit (reportComment) answers whether the report went through.
+        assertTrue(runBlocking { reportComment(comment, "广告", "") })
+        // The player page's comment list: its row buttons like (the count shows and the server keeps it) and delete.
+        session.signInAs("ivy")
+        call(PostCommentCoroutine("v1#0", "第二条", "", "", "", emptyList<Any>(), null)).ok<Any>()
+        val activity = session.show { CommentsSection(playerOn("v1")) }
+        awaitTrue("the comment row", { StartScreens.semanticsText(activity) }) { StartScreens.texts(activity).contains("第二条") }
+        assertTrue(StartScreens.click(activity, "赞 0"))
+        awaitTrue("liked", { StartScreens.semanticsText(activity) }) { StartScreens.texts(activity).contains("已赞 1") && serverComments("v1#0").single().likeCount == 1L }
+        // Reply: the send goes under the comment, not as a new one.
+        assertTrue(StartScreens.click(activity, "回复 0"))
+        typeInto(activity, "同意")
+        assertTrue(StartScreens.click(activity, "发送"))
+        awaitTrue("the reply", { StartScreens.semanticsText(activity) }) { serverComments("v1#0").singleOrNull()?.replyCount == 1 }
+        assertTrue(StartScreens.click(activity, "删除"))
+        assertTrue(StartScreens.click(activity, "确定"))
+        awaitTrue("deleted", { StartScreens.semanticsText(activity) }) { !StartScreens.texts(activity).contains("第二条") && serverComments("v1#0").isEmpty() }
+    }
+
+    private fun typeInto(activity: android.app.Activity, text: String) {
+        val field = StartScreens.windows(activity).flatMap { StartScreens.roots(it) }.flatMap { r ->
+            generateSequence(listOf(r.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+        }.first { it.config.contains(SemanticsActions.SetText) }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun serverComments(key: String) = call(FetchCommentsLambda(1, null, key, "new")).ok<Page>().items as List<Comment2>
+
+    /** The player page's state with only the playing video set (what CommentsSection reads), built past its 66 checks. */
+    private fun playerOn(videoId: String): PlayerState3 {
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        val state = unsafe.allocateInstance(PlayerState3::class.java) as PlayerState3
+        val ui = PlayerUiState(false, VideoItem(14, videoId, null, null, null), emptyList<Any>(), 0, null, null, "", 0)
+        unsafe.putObject(state, unsafe.objectFieldOffset(PlayerState3::class.java.getField("ui")), ui)
+        return state
     }
 }
