@@ -253,7 +253,7 @@ fun SoftUpdateGate() {
             ) {
                 // Opening the link also hides the dialog for this process, but the version is not
                 // marked ignored, so it returns on the next launch.
-                openUrl(update.downloadUrl)
+                BillingAction(update, context, 0).invoke()
                 onSmall()
             }
             if (hasBackupUrl) {
@@ -261,7 +261,7 @@ fun SoftUpdateGate() {
                 SecondaryButton(stringResource(R.string.soft_update_v2_backup_action)) {
                     // The backup link leaves the dialog open, so the user can still try the main
                     // download or ignore.
-                    openUrl(update.backupDownloadUrl)
+                    BillingAction(update, context, 1).invoke()
                 }
             }
             Spacer(Modifier.height(8.dp))

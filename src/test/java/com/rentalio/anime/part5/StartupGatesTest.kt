@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import unnamed.AuthStore
+import unnamed.BillingHelper
 import unnamed.RemoteConfigManager
 import java.net.InetSocketAddress
 
@@ -36,11 +37,16 @@ import java.net.InetSocketAddress
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class StartupGatesTest {
     @Test
-    fun updateOfferShowsOncePrivacyIsAgreed() = withServedUpdate({ it.put("latestVersionCode", 16).put("latestVersionName", "2.0.2") }) {
+    fun updateOfferShowsOncePrivacyIsAgreed() = withServedUpdate({ it.put("latestVersionCode", 16).put("latestVersionName", "2.0.2")
+        .put("downloadUrl", "http://127.0.0.1:9/soft.apk").put("downloadUrlMethod", "inapp") }) {
         assertEquals(16, RemoteConfigManager.config.value.update.latestVersionCode)
-        val texts = launchAgreed()
+        val activity = launchAgreedActivity()
+        val texts = StartScreens.texts(activity)
         assertFalse(texts.contains("同意并使用"))
         assertTrue("update offer in $texts", texts.contains(StartScreens.string("soft_update_v4_title")))
+        // An "inapp" update downloads in the app (BillingAction 0 -> BillingHelper.startUpdate), not in a browser.
+        assertTrue(StartScreens.click(activity, StartScreens.string("soft_update_v2_update_action")))
+        assertEquals("http://127.0.0.1:9/soft.apk", BillingHelper.updateState.value.url)
     }
 
     @Test
@@ -55,12 +61,14 @@ class StartupGatesTest {
         assertFalse(texts.contains(StartScreens.string("soft_update_v4_title")))
     }
 
-    private fun launchAgreed(): List<String> {
+    private fun launchAgreed(): List<String> = StartScreens.texts(launchAgreedActivity()).toList()
+
+    private fun launchAgreedActivity(): android.app.Activity {
         // A fresh install: no session left from an earlier test in this JVM.
         AuthStore.syncAuthState(AuthStore, ApplicationProvider.getApplicationContext<Application>(), 0)
         // The privacy gate itself is StartTest's; here consent was given on an earlier start.
         StartScreens.setPrivacyAgreed(true)
-        return StartScreens.texts(StartScreens.launch()).toList()
+        return StartScreens.launch()
     }
 
     /** Serves the stand-in's config with [edit] applied to its update block while [body] runs. */
