@@ -136,7 +136,7 @@ fun SplashGate(onFinish: () -> Unit) {
             act,
             slot,
             // 广告已展示后不再由兜底计时结束开屏
-            { fallbackDelayedFired.set(true) },
+            ActionInvoker2(12, fallbackDelayedFired, ctx),
             {},
             {
                 if (!finished.getAndSet(true)) {

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.anythink.core.api.ATSDK
@@ -22,10 +24,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import unnamed.AdController
 import unnamed.RemoteConfigManager
+import unnamed.SplashGate
 import unnamed.WelfareManager
 import unnamed.handleRescueClick
 import java.net.InetSocketAddress
 import java.net.URL
+import java.time.Duration
 
 /**
  * Job 27: the guest's ad rescue (after a rewarded ad) grants ad-free time valid until midnight, at
@@ -117,6 +121,15 @@ class AdsJobTest {
             // shown, about to show, went on
             assertEquals(listOf(1, 1, 1), splash(true))
             assertEquals(listOf(0, 0, 1), splash(false))
+            // The hot-start layer (SplashGate): a shown splash records its time, so the splash interval holds after it.
+            val gate = app.getSharedPreferences("lanerc_ads_gate", 0).apply { edit().clear().commit() }
+            ATSDK.setFillForTest(true)
+            var done = 0
+            Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { SplashGate { done++ } }
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+            assertEquals(1, done)
+            assertTrue(gate.getLong("last_splash_at", 0L) > 0L)
+            assertFalse(AdController.canShowSplash(app, false))
         } finally {
             ATSDK.setFillForTest(false)
             body = original
