@@ -6,13 +6,13 @@ import com.shell.guard.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun skinImportTask(
+internal suspend fun skinImportTask(
     ctx: Context,
     uri: Uri,
 ) {
     runCatching {
         withContext(Dispatchers.IO) {
-            ctx.contentResolver.openInputStream(uri)!!.use { SkinArchive.readSkinZip(ctx, it) }
+            (UriStreamLoader(ctx, uri, null) as suspend kotlinx.coroutines.CoroutineScope.() -> ContextHolder).invoke(this)
         }
     }.onSuccess { imported ->
         AppHelper.showToast(

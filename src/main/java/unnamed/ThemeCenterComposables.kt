@@ -39,6 +39,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.rounded.FileOpen
+import androidx.compose.material.icons.rounded.IosShare
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Switch
@@ -113,6 +115,27 @@ object ThemeCenterComposables {
                         ThemePackCard(skin, selected, remember(context, skin) { LambdaAction(19, context, skin) as () -> Unit })
                     }
                 }
+                // The first commit's skin import (ThemeCenterContent's ImportSkinButton: ImagePickLauncher 3 on a document
+                // picker; its result runs skinImportTask) and "my skins" row (LazyItemContent: customSkinCard applies through
+                // requestTask, its badge is LambdaAction 20, the manage target). Export written as pending ActionInvoker 24 does
+                // it (target cleared, skin kept, "<name>.antheme" created), the result is ReaderCallback 2 (exportThemeSkin).
+                val scope = rememberCoroutineScope()
+                val skinPicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> if (uri != null) scope.launch { skinImportTask(context, uri) } }
+                manageRow(Icons.Rounded.FileOpen, stringResource(R.string.theme_center_skin_import), ThemeColors.accent, remember(skinPicker) { ImagePickLauncher(skinPicker, 3) })
+                val mySkins by ThemePrefs.customSkinsState.collectAsStateWithLifecycle()
+                val manageTarget = remember { mutableStateOf<ContextHolder?>(null) }
+                val pendingExport = remember { mutableStateOf<ContextHolder?>(null) }
+                val exporter = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/octet-stream"), remember(context, scope) { ReaderCallback(context, scope, 2, pendingExport) } as (Uri?) -> Unit)
+                if (mySkins.isNotEmpty()) sectionTitle(stringResource(R.string.theme_center_my_skins))
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                    items(mySkins) { skin -> customSkinCard(skin, skin.paletteId == paletteId && skin.darkMode == darkMode && skin.iconSetId == iconSetId && skin.backgroundId == backgroundId, { scope.launch { requestTask(context, skin) } }, remember(skin) { LambdaAction(20, skin, manageTarget) as () -> Unit }) }
+                }
+                manageTarget.value?.let { skin ->
+                    manageRow(Icons.Rounded.IosShare, stringResource(R.string.theme_center_skin_export), ThemeColors.TextMain) {
+                        manageTarget.value = null; pendingExport.value = skin
+                        exporter.launch(skin.name.replace(Regex("[\\\\/:*?\"<>|]"), " ").trim().ifEmpty { "theme" } + ".antheme")
+                    }
+                }
 
                 sectionTitle(stringResource(R.string.profile_theme_section_color))
                 LazyRow(contentPadding = PaddingValues(horizontal = 2.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -137,6 +160,13 @@ object ThemeCenterComposables {
                         }
                     }
                 }
+
+                // The page background (ThemeCenterContent's BackgroundPicker): a preset is SettingsActionHandler 25, "+" raises
+                // the flag that shows the first commit's ThemeBgPickerSheet (photo picker, then its crop dialog saves and selects).
+                val bgSheet = remember { mutableStateOf(false) }
+                backgroundGrid(stringResource(R.string.theme_center_section_bg), ThemePresets.themes.filterIsInstance<ThemeBackground>(), backgroundId,
+                    { ThemePrefs.setBackgroundId(context, null) }, remember(context) { SettingsActionHandler(context, 25) } as (String) -> Unit, {}, {}, { bgSheet.value = true })
+                if (bgSheet.value) ThemeBgPickerSheet({ bgSheet.value = false })
 
                 sectionTitle(stringResource(R.string.theme_center_section_icons))
                 // The first commit's tiles (ClassicLazyItemContent's third layout): choosing "custom" opens its sheet.

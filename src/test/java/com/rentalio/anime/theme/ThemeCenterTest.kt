@@ -107,16 +107,41 @@ class ThemeCenterTest {
 
     @Test
     fun exportedSkinImportsAsASavedSkinThatApplies() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         ThemePrefs.ensureLoaded(activity)
-        val skin = ContextHolder("user_1", "Teal night", "teal", ThemeMode.DARK, null, 0.3f, "rounded",
-            CardStyleSolid(-1), null, null, null, true, 0.9f, null)
-        val zip = ByteArrayOutputStream()
-        SkinArchive.writeSkinZip(activity, skin, zip)
+        ThemePrefs.setPaletteId(activity, "teal"); ThemePrefs.setDarkMode(activity, ThemeMode.DARK); ThemePrefs.setIconSetId(activity, "rounded")
+        runBlocking { unnamed.saveSkin(activity, "Teal night") }
+        val saved = ThemePrefs.customSkinsState.value.last()
+        activity.setContent { LanercTheme { ThemeCenterComposables.ThemeCenterScreen(androidx.navigation.NavHostController(activity)) } }
+        settle()
 
-        val imported = SkinArchive.readSkinZip(activity, ByteArrayInputStream(zip.toByteArray()))
+        // The saved skin's badge opens its export row; the document picker answers with a Uri to write to.
+        val nodes = StartScreens.clickableNodes(activity.window.decorView)
+        nodes[nodes.indexOfFirst { textOf(it).contains("Te") } + 1].config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        clickText(activity, activity.getString(com.shell.guard.R.string.theme_center_skin_export))
+        val exported = ByteArrayOutputStream()
+        val out = Uri.parse("content://test/skin.antheme")
+        shadowOf(activity.contentResolver).registerOutputStream(out, exported)
+        val create = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_CREATE_DOCUMENT, create.intent.action)
+        assertEquals("Teal night.antheme", create.intent.getStringExtra(android.content.Intent.EXTRA_TITLE))
+        shadowOf(activity).receiveResult(create.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(out))
+        waitFor { exported.size() > 0 }
+
+        // Importing that file (the import row, a document picker) adds it as a new saved skin, which applies.
+        ThemePrefs.setPaletteId(activity, "orange"); ThemePrefs.setDarkMode(activity, ThemeMode.LIGHT); ThemePrefs.setIconSetId(activity, "classic")
+        val input = Uri.parse("content://test/import.antheme")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(input) { ByteArrayInputStream(exported.toByteArray()) }
+        clickText(activity, activity.getString(com.shell.guard.R.string.theme_center_skin_import))
+        val open = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT, open.intent.action)
+        shadowOf(activity).receiveResult(open.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(input))
+        waitFor { ThemePrefs.customSkinsState.value.size == 2 }
+        val imported = ThemePrefs.customSkinsState.value.last()
         assertEquals("Teal night", imported.name)
-        assertEquals(imported.id, ThemePrefs.customSkinsState.value.last().id)
+        assert(imported.id != saved.id)
         // The saved skins are stored, so they come back after a restart.
         val stored = activity.getSharedPreferences("lanerc_theme", android.content.Context.MODE_PRIVATE).getString("custom_skins", "")!!
         assert(stored.contains(imported.id))
@@ -125,6 +150,53 @@ class ThemeCenterTest {
         assertEquals("teal", ThemePrefs.paletteIdFlow.value)
         assertEquals(ThemeMode.DARK, ThemePrefs.darkModeFlow.value)
         assertEquals("rounded", ThemePrefs.iconSetIdFlow.value)
+        controller.pause().stop().destroy(); settle()
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun backgroundCropFromTheThemeCenterBecomesThePageBackground() {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        ThemePrefs.ensureLoaded(activity)
+        val picture = ByteArrayOutputStream()
+        Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, picture)
+        val uri = Uri.parse("content://test/bg.png")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(picture.toByteArray()) }
+        activity.setContent { LanercTheme { ThemeCenterComposables.ThemeCenterScreen(androidx.navigation.NavHostController(activity)) } }
+        settle()
+
+        // The background row's last cell, "+", opens the photo picker; the picked picture goes to the crop dialog.
+        val none = activity.getString(com.shell.guard.R.string.theme_center_bg_none)
+        val rows = ArrayList<SemanticsNode>()
+        fun collect(n: SemanticsNode) { if (n.config.getOrNull(SemanticsActions.ScrollToIndex) != null) rows.add(n); n.children.forEach(::collect) }
+        StartScreens.roots(activity.window.decorView).forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
+        fun texts(n: SemanticsNode): List<String> = textOf(n) + n.children.flatMap(::texts)
+        rows.first { none in texts(it) }.config[SemanticsActions.ScrollToIndex].action!!.invoke(ThemePresets.themes.size + 1)
+        settle()
+        clickText(activity, "+")
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        settle()
+        clickText(activity, "设置背景")
+        waitFor { ThemePrefs.getBackgroundIdFlow().value == "custom" }
+        val selected = ThemePrefs.customBgSelectedState.value!!
+        assert(selected.startsWith("picker_")) { selected }
+        assert(ThemePrefs.getBackgroundFile(activity).length() > 0)
+        controller.pause().stop().destroy(); settle()
+    }
+
+    private fun textOf(node: SemanticsNode) = node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun clickText(activity: ComponentActivity, text: String) {
+        StartScreens.windows(activity).flatMap { StartScreens.clickableNodes(it) }.first { textOf(it).contains(text) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) { if (done()) return; settle(); Thread.sleep(20) }
+        assert(done())
     }
 
     @Test
