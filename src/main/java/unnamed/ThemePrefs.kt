@@ -221,6 +221,8 @@ object ThemePrefs {
 
     /** Makes [file] (already under the background dir) the page background. */
     @JvmStatic fun addBackgroundFile(context: Context, file: File): File {
+        // Listed with the saved custom backgrounds (id = file name), which SettingsActionHandler 26 selects and ActionTask deletes.
+        if (customBgListState.value.none { it.fileName == file.name }) { customBgListState.value = customBgListState.value + CustomBackground(file.name, file.name); saveCustomBackgrounds(context) }
         selectCustomBackground(context, file.name)
         return file
     }

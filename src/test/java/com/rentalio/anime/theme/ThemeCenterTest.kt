@@ -183,6 +183,9 @@ class ThemeCenterTest {
         val selected = ThemePrefs.customBgSelectedState.value!!
         assert(selected.startsWith("picker_")) { selected }
         assert(ThemePrefs.getBackgroundFile(activity).length() > 0)
+        // The crop is kept with the saved custom backgrounds, stored for the next start.
+        assert(ThemePrefs.customBgListState.value.any { it.fileName == selected })
+        assert(activity.getSharedPreferences("lanerc_theme", android.content.Context.MODE_PRIVATE).getString("custom_bgs", "")!!.contains(selected))
         controller.pause().stop().destroy(); settle()
     }
 
