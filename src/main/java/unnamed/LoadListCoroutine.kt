@@ -6,9 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Loads the related list and stores it only if the same item is still shown.
-private suspend fun CoroutineScope.loadListCoroutine(viewModel: PlayerViewModel, item: VideoItem, keyword: String, application: Application, key: String) {
+suspend fun CoroutineScope.loadListCoroutine(viewModel: PlayerViewModel, item: VideoItem, keyword: String, application: Application, key: String) {
         run {
-            val uiState = viewModel.uiState
+            val uiState = viewModel.playerState
             val res = runCatching {
                 if (!keyword.isBlank()) {
                     withContext(Dispatchers.IO) {
@@ -22,8 +22,8 @@ private suspend fun CoroutineScope.loadListCoroutine(viewModel: PlayerViewModel,
             }
             val list = res.getOrElse { emptyList() }
             if (list.isNotEmpty()) {
-                if (uiState.value.item?.id == item.id) {
-                    uiState.value = uiState.value.copy(related = list)
+                if ((uiState.value as PlayerUiState).item?.id == item.id) {
+                    uiState.value = PlayerUiState.copy(uiState.value as PlayerUiState, false, null, null, 0, null, null, list, 0L, null, 0L, null, 16255)
                 }
             }
         }

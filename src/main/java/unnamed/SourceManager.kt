@@ -428,6 +428,16 @@ object SourceManager {
         }
     }
 
+    /** `related(id)` of [sourceKey] (LoadListCoroutine; the engine block is the first commit's TaggedLambda2 kind 10). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun loadByKeyword(ctx: Context, sourceKey: String, id: String): List<VideoItem> =
+        SourceScripts.withSource(ctx, sourceKey, TaggedLambda2(id, 10) as (JsEngine) -> List<VideoItem>) ?: emptyList()
+
+    /** `related(id)` of the active source (LoadListCoroutine, when the route names no source). */
+    @JvmStatic
+    fun loadDefault(ctx: Context, id: String): List<VideoItem> = loadByKeyword(ctx, "", id)
+
     fun getSourceDisplayName(context: android.content.Context, source: String): String {
         val entry = getRepository(context).listEnabledSources().firstOrNull { it.key == source }
         val name = entry?.name?.takeIf { !it.isBlank() }

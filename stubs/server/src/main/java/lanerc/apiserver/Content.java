@@ -323,7 +323,7 @@ final class Content {
      * helper script gives it http.get, parseJson, toJson, encodeUri and ext (the item's "ext" object,
      * here {"base": this server}). Each entry point returns JSON text:
      * homeSections() -> [{title, items:[item]}]; categories() -> [{id, name}];
-     * search(keyword, page) / searchFiltered(categoryId, filtersJson, page) / related(text) -> [item];
+     * search(keyword, page) / searchFiltered(categoryId, filtersJson, page) / related(id) (the other titles) -> [item];
      * detail(id) -> {id, name, pic, type, year, remarks, desc, episodes:[{name, url}]};
      * play(url) -> {url, referer, headers:{}, type}; ranking(sort, page) -> [item];
      * calendar() -> {days: [{day, weekday, items}]}; calendarDay(day) -> [item]; config() -> {name, version}.
@@ -343,7 +343,11 @@ final class Content {
             "function searchFiltered(cat, filters, page) {",
             "  return toJson(_get('/content/list?cat=' + encodeUri(cat || '') + '&page=' + (page || 1)).items || []);",
             "}",
-            "function related(text) { return search(text || '', 1); }",
+            "function related(id) { // the other titles",
+            "  var all = parseJson(search('', 1)) || [], out = [];",
+            "  for (var i = 0; i < all.length; i++) { if (String(all[i].id) !== String(id || '')) out.push(all[i]); }",
+            "  return toJson(out);",
+            "}",
             "function detail(id) {",
             "  var item = _get('/content/detail?id=' + encodeUri(id || '')).item || {};",
             "  var eps = item.episodes || [];",
