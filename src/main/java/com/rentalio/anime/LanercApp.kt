@@ -117,14 +117,18 @@ class LanercApp : Application(), ImageLoaderFactory {
     /** Once per install: pulls data and downloads from a trusted old package, off the main thread. */
     private fun importFromOldPackage() {
         val marker = File(dataDir, MIGRATED_MARKER)
-        if (marker.exists()) return
+        // The download import (CacheCleanupTask 28) writes its own marker, and runs until it does.
+        val dlMarker = File(dataDir, ".pkg_dl_migrated")
+        if (marker.exists() && dlMarker.exists()) return
         Thread({
             for (pkg in DownloadSecurity.trustedPackages) {
                 if (!runCatching { DownloadSecurity.isTrustedPackage(this, pkg) }.getOrDefault(false)) continue
-                if (runCatching { MigrationUtils.importFromDonor(this, pkg) }.getOrDefault(false)) {
+                if (!marker.exists() && runCatching { MigrationUtils.importFromDonor(this, pkg) }.getOrDefault(false)) {
                     runCatching { marker.createNewFile() }
+                    // The imported download records name the donor's folders (no file shows when this runs).
+                    runCatching { MigrationUtils.rewriteDownloadRoots(this, pkg) }
                 }
-                runCatching { CacheCleanupTask(28, this, pkg).run() }
+                if (!dlMarker.exists()) runCatching { CacheCleanupTask(28, this, pkg).run() }
             }
         }, "lanerc-migrate").start()
     }
