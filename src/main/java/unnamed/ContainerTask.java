@@ -28,6 +28,8 @@ public final class ContainerTask implements Runnable {
         Function0 onShown = () -> {
             // The ad is on screen: the safety fallback is no longer needed.
             splash.handler.removeCallbacks(splash.safetyHandle);
+            // As the hot start's onShown (ActionInvoker2 12): the splash interval and the any-ad gap count from here.
+            AdController.markSplashShown(splash);
             return Unit.INSTANCE;
         };
         Function0 onLoaded = () -> Unit.INSTANCE;

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import com.rentalio.anime.SplashActivity
 import unnamed.AdController
 import unnamed.RemoteConfigManager
 import unnamed.SplashGate
@@ -130,6 +131,11 @@ class AdsJobTest {
             assertEquals(1, done)
             assertTrue(gate.getLong("last_splash_at", 0L) > 0L)
             assertFalse(AdController.canShowSplash(app, false))
+            // The cold start (SplashActivity: preload, then ContainerTask 2 in its splash frame) records it too.
+            gate.edit().clear().commit()
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+            assertTrue(gate.getLong("last_splash_at", 0L) > 0L)
         } finally {
             ATSDK.setFillForTest(false)
             body = original
