@@ -15,7 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.rentalio.anime.StartScreens
+import community.typeInto
+import org.robolectric.Robolectric
 import unnamed.ApiSuccess
+import unnamed.LoginScreen
 import unnamed.AuthStore
 import unnamed.ProfileFetchCoroutine
 import unnamed.UpdateGenderTask
@@ -26,7 +32,7 @@ import unnamed.UserProfile
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ProfileJobTest {
     @Test
-    fun genderIsSavedToTheProfile() = runBlocking {
+    fun genderIsSavedToTheProfile() = runBlocking<Unit> {
         val server = ApiServer.start(0)
         try {
             val app = ApplicationProvider.getApplicationContext<Application>()
@@ -45,6 +51,20 @@ class ProfileJobTest {
             // The app's refresh (AuthStore.refreshProfile, through ProfileFetchCoroutine) keeps the stored account so.
             AuthStore.refreshProfile(app)
             assertEquals("female", AuthStore.current().gender)
+
+            // Through the account pane (LoginScreen): the nickname and the gender reach the server and the stored account.
+            val pane = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            pane.get().setContent { LoginScreen({}, false) }
+            StartScreens.settle()
+            fun await(check: () -> Boolean) { repeat(40) { if (!check()) { Thread.sleep(50); StartScreens.settle() } } }
+            assertTrue(typeInto(pane.get(), "昵称", "Rinne") && StartScreens.click(pane.get(), "保存昵称"))
+            await { AuthStore.current().nickname == "Rinne" }
+            assertTrue(StartScreens.click(pane.get(), "男"))
+            await { AuthStore.current().gender == "male" }
+            assertEquals("Rinne" to "male", AuthStore.current().let { it.nickname to it.gender })
+            val fetched = (ProfileFetchCoroutine(2, null).invokeSuspend(Unit) as ApiSuccess<*>).value as UserProfile
+            assertEquals("Rinne" to "male", fetched.nickname to fetched.gender)
+            pane.destroy()
         } finally {
             // Runs what the state writes posted to the main thread, so no later test inherits it.
             shadowOf(Looper.getMainLooper()).idle()
