@@ -30,8 +30,8 @@ import com.shell.guard.R
 /**
  * The community tab's page (see [CommunityScreen]): the header with the messages entry, the
  * category tabs (following when signed in, review for moderators, all, then the server's
- * categories), the selected category's posts with paging, and the compose button. (The reports
- * queue has no pane here yet: ReportPaneContent is still pending.)
+ * categories), the selected category's posts with paging, and the compose button; the reports
+ * tab for report handlers.
  */
 @Composable
 fun communityContent(
@@ -64,6 +64,7 @@ fun communityContent(
     val tabs = buildList {
         if (isLoggedIn) add("__following__" to stringResource(R.string.community_feed_following))
         if (state.canReview()) add("__review__" to stringResource(R.string.community_review_tab))
+        if (state.hasFlag("report.handle")) add("__reports__" to stringResource(R.string.community_reports_tab))
         add("" to stringResource(R.string.category_filter_all))
         state.categories.filterIsInstance<Category>().forEach { add(it.id to it.name) }
     }
@@ -77,6 +78,12 @@ fun communityContent(
             ScreenContentLambda4(pad, vm, nav, 12f, tabs.map { PageTitle(it.first, it.second) }, uiState, selectedId).invoke(this, currentComposer, 0)
             if (state.categoryId == "__review__") {
                 CommunityComposables.ReviewPane(state, 0f, {}, { vm.refreshReports() }, {}, { vm.refreshReports() })
+                return@Column
+            }
+            // The first commit's reports page (CommunityCategoryContent "__reports__", pending): ReportPane; its errors as a toast,
+            // a handled report re-reads the pending counts the tab shows (as the review pane's calls do).
+            if (state.categoryId == "__reports__") {
+                ReportPane(0f, { ToastUtils.showToast(context, it, false) }, {}, { vm.refreshReports() }, {})
                 return@Column
             }
             val feed = state.getFeed(state.categoryId)

@@ -90,6 +90,11 @@ class ModerationJobTest {
         runBlocking { CommunityLockToggle(post, "讨论已结束", app, vm).toggle() }
         assertTrue(feedPost(vm, postId)!!.locked)
         assertTrue(call(CommunityPostRequest(postId, null)).ok<Post>().locked)
+        // The reports tab (for report.handle) lists the open report in its pane.
+        val screen = session.show { unnamed.CommunityScreen(androidx.navigation.compose.rememberNavController(), false) }
+        awaitTrue("the reports tab is offered", { StartScreens.semanticsText(screen) }) { screenTexts(screen).contains(StartScreens.string("community_reports_tab")) }
+        assertTrue(StartScreens.click(screen, StartScreens.string("community_reports_tab")))
+        awaitTrue("the report is listed", { StartScreens.semanticsText(screen) }) { screenTexts(screen).contains("广告") }
     }
 
     /**
