@@ -50,6 +50,10 @@ class ComposeJobTest {
         // An edit (as the screen sends it) keeps the post's attachment.
         runBlocking { CommunityApi.submitPost(sent.postId, "", "改过的帖子", category.id, emptyList(), "video", "v1", "番剧", "", "src", 2, "", null) }.ok<ShareResult>()
         assertEquals("v1", call(CommunityPostRequest(sent.postId, null)).ok<Post>().attachVideoId)
+        // An uploaded image (the screen's upload step) reaches the post by the id the upload returns.
+        val image = runBlocking { CommunityApi.uploadImage(byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A)) }.ok<unnamed.UploadedImage>()
+        runBlocking { CommunityApi.submitPost(sent.postId, "", "改过的帖子", category.id, listOf(image.imageId), "video", "v1", "番剧", "", "src", 2, "", null) }.ok<ShareResult>()
+        assertEquals(listOf(image.imageId), call(CommunityPostRequest(sent.postId, null)).ok<Post>().images)
         awaitTrue("the share choice is offered", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains(StartScreens.string("community_compose_share_stay")) }
         assertTrue(StartScreens.click(activity, StartScreens.string("community_compose_share_stay")))
         assertTrue(stayed)
