@@ -24,6 +24,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -165,19 +166,10 @@ private fun submitComment(
     val body = text.value.trim()
     if (body.isEmpty() || key.isEmpty()) return
     scope.launch {
-        val result = withContext(Dispatchers.IO) {
-            PostCommentCoroutine(key, body, parentId, replyTo.value?.id ?: "", "", emptyList<Any>(), null).invokeSuspend(Unit)
-        }
-        if (result is ApiSuccess<*>) {
-            text.value = ""
-            replyTo.value = null
-            // The first page is read again so the new comment shows as the server keeps it.
-            val fresh = withContext(Dispatchers.IO) { FetchCommentsLambda(1, "new", key).invoke() }
-            @Suppress("UNCHECKED_CAST")
-            if (fresh is ApiSuccess<*>) comments.value = (fresh.value as Page).items as List<Comment2>
-        } else if (result is ApiError) {
-            AppHelper.showToast(context, result.message, false)
-        }
+        // The first commit's player comment sender (CommunityImageUploader): a new comment goes first, a reply under its
+        // parent; QUIZ_REQUIRED opens the quiz prompt, other refusals toast; the input and reply target clear on success.
+        CommunityImageUploader(emptyList(), context, key, body, parentId, replyTo.value, "", mutableStateOf(emptyMap()), mutableStateOf(true),
+            comments, mutableLongStateOf(0L), mutableStateOf(TextFieldValue(body)), replyTo, text, mutableStateOf(emptyList())).run()
     }
 }
 

@@ -7,6 +7,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,6 +95,15 @@ class CommentsJobTest {
         assertTrue(StartScreens.click(activity, "删除"))
         assertTrue(StartScreens.click(activity, "确定"))
         awaitTrue("deleted", { StartScreens.semanticsText(activity) }) { !StartScreens.texts(activity).contains("第二条") && serverComments("v1#0").isEmpty() }
+        // With the quiz gate on, a send from the list by a user who has not passed opens the quiz prompt (EventFlowHolder's tick).
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(session.server.baseUrl() + "/debug/settings")
+            .post("{\"quizGate\":true}".toRequestBody(null)).build()).execute().close()
+        val ticks = java.util.concurrent.atomic.AtomicInteger()
+        val job = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Unconfined) { unnamed.EventFlowHolder.eventFlow.collect { ticks.incrementAndGet() } }
+        typeInto(activity, "答题前")
+        assertTrue(StartScreens.click(activity, "发送"))
+        awaitTrue("the quiz prompt", { StartScreens.semanticsText(activity) }) { ticks.get() == 1 }
+        job.cancel()
     }
 
     private fun typeInto(activity: android.app.Activity, text: String) {

@@ -114,6 +114,7 @@ final class Social {
         if (text.isEmpty()) throw fail(400, "BAD_INPUT", "评论不能为空");
         if (text.length() > 1000) throw fail(400, "TOO_LONG", "内容超出字数上限");
         if (u.muted()) throw fail(403, "MUTED", "你已被禁言").with("mutedUntil", u.mutedUntil).with("permanent", u.mutedPermanent);
+        if (server.quizGate && !u.quizPassed) throw fail(403, "QUIZ_REQUIRED", "通过转正答题后才能发表评论");
         for (String w : st.blockedWords) if (text.contains(w)) throw fail(400, "BLOCKED_WORD", "内容包含屏蔽词，发表失败");
         Store.Comment c = new Store.Comment();
         c.id = st.nextId("c");
