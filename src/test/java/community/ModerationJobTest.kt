@@ -95,6 +95,9 @@ class ModerationJobTest {
         awaitTrue("the reports tab is offered", { StartScreens.semanticsText(screen) }) { screenTexts(screen).contains(StartScreens.string("community_reports_tab")) }
         assertTrue(StartScreens.click(screen, StartScreens.string("community_reports_tab")))
         awaitTrue("the report is listed", { StartScreens.semanticsText(screen) }) { screenTexts(screen).contains("广告") }
+        // Deleting the reported post (the pane's delete) closes its report.
+        runBlocking { unnamed.CommunityFeature.repository().deletePost(postId) }
+        assertEquals(0L, call(PendingCountCoroutine(2, null)).ok<ModerationPendingCount>().reports)
     }
 
     /**

@@ -722,10 +722,21 @@ final class Community {
         }
     }
 
+    /** An open report: not handled, and its target not deleted (the report pane deletes a target and drops its row, closing it). */
+    private boolean open(Store.Report x) {
+        if (x.handled) return false;
+        switch (x.targetType) {
+            case "post": { Store.Post p = st.posts.get(x.targetId); return p == null || !p.deleted; }
+            case "reply": case "post_reply": { Store.Reply y = st.replies.get(x.targetId); return y == null || !y.deleted; }
+            case "comment": { Store.Comment c = st.comments.get(x.targetId); return c == null || !c.deleted; }
+            default: return true;
+        }
+    }
+
     private Http.Resp listReports(Http.Req r) {
         Store.User u = Auth.need(st, r);
         perm(u, "report.handle");
-        List<Store.Report> all = st.reports.values().stream().filter(x -> !x.handled).collect(Collectors.toList());
+        List<Store.Report> all = st.reports.values().stream().filter(this::open).collect(Collectors.toList());
         int page = r.qi("page", 1), size = r.qi("size", 20);
         List<Object> items = new ArrayList<>();
         for (Store.Report x : Store.page(all, page, size)) {
@@ -763,7 +774,7 @@ final class Community {
         }
         long posts = u.perms.contains("post.review") ? st.posts.values().stream().filter(p -> !p.deleted && p.status.equals("pending")).count() : 0;
         long replies = u.perms.contains("reply.review") ? st.replies.values().stream().filter(x -> !x.deleted && x.status.equals("pending")).count() : 0;
-        long reports = u.perms.contains("report.handle") ? st.reports.values().stream().filter(x -> !x.handled).count() : 0;
+        long reports = u.perms.contains("report.handle") ? st.reports.values().stream().filter(this::open).count() : 0;
         return Http.Resp.ok("reviewPosts", posts, "reviewReplies", replies, "reports", reports);
     }
 
