@@ -25,11 +25,15 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -39,6 +43,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -60,6 +65,7 @@ fun favoritesScreen(onBack: () -> Unit, onOpen: (String, String, String, Int, St
     var folderId by folderIdState
     val folder = folders.firstOrNull { it.id == folderId }
     val shown = if (folder == null) favorites else favorites.filter { it.folderIds?.contains(folder.id) == true }
+    val filing = remember { mutableStateOf<FavItem?>(null) } // the favourite being filed into a folder (long press)
     BackHandler { onBack() }
     ThemedBackground(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
@@ -84,9 +90,32 @@ fun favoritesScreen(onBack: () -> Unit, onOpen: (String, String, String, Int, St
                     contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
-                    items(shown, key = { it.videoId + "|" + it.sourceKey }) { item -> FavItemRow(item) { onOpen(item.videoId, item.name, item.pic, 0, item.sourceKey) } }
+                    items(shown, key = { it.videoId + "|" + it.sourceKey }) { item -> FavItemRow(item, { filing.value = item }) { onOpen(item.videoId, item.name, item.pic, 0, item.sourceKey) } }
                 }
             }
+        }
+    }
+    filing.value?.let { item -> FolderPickSheet(item, folders) { filing.value = null } }
+}
+
+/**
+ * Files [item] into a folder. The first commit's page does this from its selection bar's sheet, whose pick is
+ * ActionSwitch kind 4 (part 3's pending file): `addToFolders` of the chosen items, the toast "已添加到 n 个收藏夹",
+ * the sheet closed; its rows here are the first commit's folder rows (GridItemRenderer 2, as FavFolderPickerSheet).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun FolderPickSheet(item: FavItem, folders: List<FavFolder>, onDismiss: () -> Unit) {
+    val ctx = LocalContext.current
+    ModalBottomSheet(onDismissRequest = onDismiss, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true), containerColor = ThemeBackgrounds.themedSurfaceOpaque(), dragHandle = {}) {
+        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            val pick = { picked: Any? ->
+                val folderIds = setOf((picked as FavFolder).id)
+                FavoritesStore.INSTANCE.addToFolders(ctx, listOf(item), folderIds)
+                android.widget.Toast.makeText(ctx, ctx.getString(R.string.fav_folder_added_toast, folderIds.size), 0).show()
+                onDismiss()
+            }
+            folders.indices.forEach { GridItemRenderer(2, folders, pick).invoke(this, it) }
         }
     }
 }
@@ -102,11 +131,12 @@ private fun FolderChip(label: String, selected: Boolean, onClick: () -> Unit) {
     )
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun FavItemRow(item: FavItem, onClick: () -> Unit) {
+fun FavItemRow(item: FavItem, onLongClick: (() -> Unit)? = null, onClick: () -> Unit) {
     Row(
         Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(ThemeBackgrounds.themedSurface())
-            .clickable(onClick = onClick).padding(10.dp),
+            .combinedClickable(onClick = onClick, onLongClick = onLongClick).padding(10.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         favItemInfo(item, "")

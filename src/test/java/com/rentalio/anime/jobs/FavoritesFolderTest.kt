@@ -1,5 +1,7 @@
 package com.rentalio.anime.favorites
 
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.rentalio.anime.LanercApp
 import com.rentalio.anime.StartRunner
@@ -33,6 +35,42 @@ class FavoritesFolderTest {
         assertEquals(setOf(folder.id), stored.folderIds)
         assertEquals(listOf("想看"), FavoritesStore.loadFolders(app).map { (it as unnamed.FavFolder).name })
     }
+
+    /** On the favourites page a long press files a favourite into a folder; a new page shows it under that folder. */
+    @Test
+    fun longPressFilesAFavouriteIntoAFolder() {
+        val app = ApplicationProvider.getApplicationContext<LanercApp>()
+        val folder = FavoritesStore.INSTANCE.createFolder(app, "补番")
+        FavoritesStore.INSTANCE.addFavorite(app, FavItem("p1", "长按归档", "", "local", 0L, null, 80))
+        fun page() = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().also { c ->
+            c.get().setContent { unnamed.favoritesScreen({}, { _, _, _, _, _ -> }, { _, _ -> null }) }
+            com.rentalio.anime.StartScreens.settle()
+        }
+        val first = page()
+        fun longPress(node: androidx.compose.ui.semantics.SemanticsNode): Boolean =
+            if (node.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnLongClick) && texts(node).contains("长按归档"))
+                node.config[androidx.compose.ui.semantics.SemanticsActions.OnLongClick].action!!.invoke()
+            else node.children.any(::longPress)
+        val root = com.rentalio.anime.StartScreens.roots(first.get().window.decorView).single().semanticsOwner.unmergedRootSemanticsNode
+        assertTrue(longPress(root))
+        com.rentalio.anime.StartScreens.settle()
+        // The folder's row in the sheet (a dialog window; the page's own chip has the same name).
+        val sheet = com.rentalio.anime.StartScreens.windows(first.get()).drop(1).flatMap { com.rentalio.anime.StartScreens.clickableNodes(it) }
+        sheet.first { texts(it).contains("补番") }.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        com.rentalio.anime.StartScreens.settle()
+        assertEquals(setOf(folder.id), FavoritesStore.loadFavorites(app).filterIsInstance<FavItem>().single { it.videoId == "p1" }.folderIds)
+        first.pause().stop().destroy()
+
+        val again = page()
+        assertTrue(com.rentalio.anime.StartScreens.click(again.get(), "补番"))
+        com.rentalio.anime.StartScreens.settle()
+        assertTrue(com.rentalio.anime.StartScreens.texts(again.get()).contains("长按归档"))
+        again.pause().stop().destroy()
+    }
+
+    private fun texts(node: androidx.compose.ui.semantics.SemanticsNode): List<String> =
+        (node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            node.children.flatMap { texts(it) }
 
     /** An account's favourite shows while it is signed in, and no longer once it signs out. */
     @Test
