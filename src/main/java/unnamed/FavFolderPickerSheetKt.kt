@@ -72,8 +72,9 @@ fun FavFolderPickerSheet(item: FavItem?, onDismiss: () -> Unit) {
     // given (null keeps it out of every folder).
     val fileInto: (String?) -> Unit = remember(item, ctx) {
         { folderId ->
-            if (item != null) {
-                FavoritesStore.INSTANCE.addFavorite(ctx, item)
+            // The first commit files only once the item is in the store; addFavorite on a kept favourite toggles it off
+            // (the first commit's player pick checks containsVideo first, SwitchLambda3 4).
+            if (item != null && (FavoritesStore.containsVideo(item.videoId, item.sourceKey) || FavoritesStore.INSTANCE.addFavorite(ctx, item))) {
                 if (folderId != null) FavoritesStore.INSTANCE.addToFolders(ctx, listOf(item), setOf(folderId))
                 isFav.value = true
             }

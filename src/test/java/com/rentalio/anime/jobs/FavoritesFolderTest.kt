@@ -21,6 +21,8 @@ import unnamed.FolderRule
 @RunWith(StartRunner::class)
 @org.robolectric.annotation.Config(application = LanercApp::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+// The page's sheet is not found once another test's sheet has been shown in this JVM: the long press runs first.
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 class FavoritesFolderTest {
     @Test
     fun favouriteStaysInItsFolder() {
@@ -66,6 +68,26 @@ class FavoritesFolderTest {
         com.rentalio.anime.StartScreens.settle()
         assertTrue(com.rentalio.anime.StartScreens.texts(again.get()).contains("长按归档"))
         again.pause().stop().destroy()
+    }
+
+    /** The folder sheet of a shared favlist keeps a video that is already a favourite (adding it again would toggle it off). */
+    @Test
+    fun pickerSheetKeepsAnExistingFavourite() {
+        val app = ApplicationProvider.getApplicationContext<LanercApp>()
+        org.robolectric.shadows.ShadowDialog.reset()
+        FavoritesStore.INSTANCE.createFolder(app, "旧番")
+        val item = FavItem("k1", "已在收藏", "", "local", 0L, null, 80)
+        FavoritesStore.INSTANCE.addFavorite(app, item)
+        val screen = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup()
+        val open = androidx.compose.runtime.mutableStateOf(true)
+        screen.get().setContent { if (open.value) unnamed.FavFolderPickerSheet(item) { open.value = false } }
+        com.rentalio.anime.StartScreens.settle()
+        val sheet = com.rentalio.anime.StartScreens.windows(screen.get()).flatMap { com.rentalio.anime.StartScreens.clickableNodes(it) }
+        sheet.first { texts(it).contains("旧番") }.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        com.rentalio.anime.StartScreens.settle()
+        screen.pause().stop().destroy()
+        val kept = FavoritesStore.loadFavorites(app).filterIsInstance<FavItem>().single { it.videoId == "k1" }
+        assertEquals(setOf(FavoritesStore.loadFolders(app).map { it as unnamed.FavFolder }.single { it.name == "旧番" }.id), kept.folderIds)
     }
 
     private fun texts(node: androidx.compose.ui.semantics.SemanticsNode): List<String> =
