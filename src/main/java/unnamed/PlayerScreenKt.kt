@@ -263,6 +263,12 @@ fun PlayerScreen(
             activity.setSystemBarsHidden(false)
         }
     }
+    // Leaving the app (MainActivity.onUserLeaveHint) enters PiP through FlagHolder.instance: pending ReplyLambda 19 (PlayerScreenKt.2's
+    // PlayerCallbacks(19, activity, player)) holds the route's PictureInPictureAction there, NoopDisposable 5 drops it; kept to autoPip (.2's key).
+    DisposableEffect(activity, controller, settings.value.autoPipEnabled) {
+        if (activity != null && settings.value.autoPipEnabled) FlagHolder.instance = PictureInPictureAction(activity, this, controller)
+        onDispose { NoopDisposable(5).dispose() }
+    }
     // The PiP window's buttons (buildPipParams' broadcasts): pending SwitchLambda3 12 registers the route's receiver for the three
     // actions (not exported from API 33) and drops it on leaving; written here from it. Its two lambdas' roles are told by no file,
     // so the receiver works the player as the buttons say: play/pause, back and forward 10 s.

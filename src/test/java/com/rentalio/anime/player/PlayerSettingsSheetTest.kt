@@ -44,6 +44,7 @@ class PlayerSettingsSheetTest {
             val key = SourceManager.getCurrentSourceKey(context)!!
             val item = SourceScripts.withSource(context, key) { engine -> CoroutineBuilders.parseItems(engine.evaluate("search", "星海", 1)).first() }!!
             AppSettings.INSTANCE.setAutoPlayNext(context, false)
+            AppSettings.INSTANCE.setAutoPipEnabled(context, true)
             // The sheet's popup asks for a frame on every frame (its position poll), and an
             // unpaused Robolectric Choreographer advances the clock on each vsync, so the looper
             // never went idle: paused, frames run only as the test's idleFor advances the clock.
@@ -55,6 +56,8 @@ class PlayerSettingsSheetTest {
             }
             waitFor { StartScreens.texts(screen.get()).contains("第1集") }
             // The PiP window's buttons reach the route: its receiver takes their three actions.
+            // Leaving the app enters PiP (MainActivity.onUserLeaveHint) through the route's action.
+            assertTrue(unnamed.FlagHolder.instance is unnamed.PictureInPictureAction)
             assertTrue(shadowOf(context as android.app.Application).registeredReceivers.any { it.intentFilter.hasAction("com.example.anime.PIP_PLAY_PAUSE") && it.intentFilter.hasAction("com.example.anime.PIP_FORWARD") })
             assertTrue(clickText(screen.get(), "1.0x"))
             waitFor { StartScreens.texts(screen.get()).contains("\u500d\u901f") }
@@ -64,7 +67,9 @@ class PlayerSettingsSheetTest {
             waitFor { StartScreens.texts(screen.get()).count { it == "\u64ad\u5b8c\u672c\u96c6" } == 2 }
             screen.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+            assertTrue(unnamed.FlagHolder.instance == null)
         } finally {
+            AppSettings.INSTANCE.setAutoPipEnabled(context, false)
             ShadowChoreographer.reset()
             AppSettings.INSTANCE.setAutoPlayNext(context, true)
             AppSettings.initialized = false // the next test's app binds its own preferences
