@@ -310,6 +310,15 @@ fun PlayerScreen(
     val room = RoomSyncManager.roomState.collectAsState()
     val exitConfirm = remember { mutableStateOf(false) }
     val leave = { if (room.value != null) exitConfirm.value = true else onBack() }
+    // The window stays on in PiP, while casting or in a room when the setting says so: pending ActionSwitch 10 (.2's
+    // ScreenObservers(10, ...)) written here; its EffectDisposer 2 is in no file, so leaving clears the flag as its else does.
+    val inPip = FlagHolder.flagRef.collectAsState()
+    DisposableEffect(settings.value.keepScreenOn, inPip.value, castDevice.value != null, room.value != null) {
+        val flag = android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+        if (settings.value.keepScreenOn && (inPip.value || castDevice.value != null || room.value != null)) activity?.window?.addFlags(flag)
+        else activity?.window?.clearFlags(flag)
+        onDispose { activity?.window?.clearFlags(flag) }
+    }
     // Back: the first commit's SheetAction kind 0 (fullscreen, which this route always enters by hand, is left; in a room the
     // exit confirm opens; else the route is left).
     BackHandler(onBack = { SheetAction(fullscreen.value, true, activity, onBack, fullscreen, exitConfirm).invoke() })

@@ -59,6 +59,11 @@ class PlayerSettingsSheetTest {
             // Leaving the app enters PiP (MainActivity.onUserLeaveHint) through the route's action.
             assertTrue(unnamed.FlagHolder.instance is unnamed.PictureInPictureAction)
             assertTrue(shadowOf(context as android.app.Application).registeredReceivers.any { it.intentFilter.hasAction("com.example.anime.PIP_PLAY_PAUSE") && it.intentFilter.hasAction("com.example.anime.PIP_FORWARD") })
+            // In PiP (keep-screen-on is on by default) the window stays on.
+            unnamed.FlagHolder.flagRef.value = true
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            assertTrue(screen.get().window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+            unnamed.FlagHolder.flagRef.value = false
             assertTrue(clickText(screen.get(), "1.0x"))
             waitFor { StartScreens.texts(screen.get()).contains("\u500d\u901f") }
             assertTrue(StartScreens.texts(screen.get()).containsAll(listOf("\u753b\u9762\u6bd4\u4f8b", "\u5b9a\u65f6\u5173\u95ed", "2.0x")))
