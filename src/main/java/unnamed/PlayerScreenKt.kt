@@ -263,6 +263,12 @@ fun PlayerScreen(
             activity.setSystemBarsHidden(false)
         }
     }
+    // Leaving the app (MainActivity.onUserLeaveHint) enters PiP through FlagHolder.instance: pending ReplyLambda 19 (PlayerScreenKt.2's
+    // PlayerCallbacks(19, activity, player)) holds the route's PictureInPictureAction there, NoopDisposable 5 drops it; kept to autoPip (.2's key).
+    DisposableEffect(activity, controller, settings.value.autoPipEnabled) {
+        if (activity != null && settings.value.autoPipEnabled) FlagHolder.instance = PictureInPictureAction(activity, this, controller)
+        onDispose { NoopDisposable(5).dispose() }
+    }
     // The PiP window's buttons (buildPipParams' broadcasts): pending SwitchLambda3 12 registers the route's receiver for the three
     // actions (not exported from API 33) and drops it on leaving; written here from it. Its two lambdas' roles are told by no file,
     // so the receiver works the player as the buttons say: play/pause, back and forward 10 s.
@@ -304,6 +310,15 @@ fun PlayerScreen(
     val room = RoomSyncManager.roomState.collectAsState()
     val exitConfirm = remember { mutableStateOf(false) }
     val leave = { if (room.value != null) exitConfirm.value = true else onBack() }
+    // The window stays on in PiP, while casting or in a room when the setting says so: pending ActionSwitch 10 (.2's
+    // ScreenObservers(10, ...)) written here; its EffectDisposer 2 is in no file, so leaving clears the flag as its else does.
+    val inPip = FlagHolder.flagRef.collectAsState()
+    DisposableEffect(settings.value.keepScreenOn, inPip.value, castDevice.value != null, room.value != null) {
+        val flag = android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+        if (settings.value.keepScreenOn && (inPip.value || castDevice.value != null || room.value != null)) activity?.window?.addFlags(flag)
+        else activity?.window?.clearFlags(flag)
+        onDispose { activity?.window?.clearFlags(flag) }
+    }
     // Back: the first commit's SheetAction kind 0 (fullscreen, which this route always enters by hand, is left; in a room the
     // exit confirm opens; else the route is left).
     BackHandler(onBack = { SheetAction(fullscreen.value, true, activity, onBack, fullscreen, exitConfirm).invoke() })
