@@ -122,7 +122,7 @@ fun ReportPane(
                     runCatching {
                         val commentId = report.targetId.takeIf { report.targetType != "post" }
                         if (commentId != null) {
-                            ctx.deleteComment(commentId)
+                            ctx.deleteReportedComment(report.targetType, commentId)
                         } else {
                             CommunityFeature.repository().deletePost(report.targetId)
                         }

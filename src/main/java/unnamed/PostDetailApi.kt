@@ -62,6 +62,11 @@ suspend fun Context.deleteComment(commentId: String) {
     data(ReplyIdLoader(commentId, null))
 }
 
+/** The report pane's delete of a non-post target: a player comment ("comment") through the first commit's DeleteCommentAction, a post reply through [deleteComment]. */
+suspend fun Context.deleteReportedComment(targetType: String, commentId: String) {
+    if (targetType == "comment") unwrap(withContext(Dispatchers.IO) { DeleteCommentAction(commentId).invoke(this) }) else deleteComment(commentId)
+}
+
 /**
  * Reports a post ([reportType] "post") or a reply (any other type) for [reason], with optional
  * [details]. Answers whether it went through and, when it did not, 410 if the target is gone.

@@ -34,6 +34,7 @@ import unnamed.Post
 import unnamed.PendingCountCoroutine
 import unnamed.ReloadJob
 import unnamed.ReportPostCoroutine
+import unnamed.deleteReportedComment
 
 /** Job 21: moderation shown and allowed only with the server's permission flags. */
 @RunWith(AndroidJUnit4::class)
@@ -97,6 +98,13 @@ class ModerationJobTest {
         awaitTrue("the report is listed", { StartScreens.semanticsText(screen) }) { screenTexts(screen).contains("广告") }
         // Deleting the reported post (the pane's delete) closes its report.
         runBlocking { unnamed.CommunityFeature.repository().deletePost(postId) }
+        assertEquals(0L, call(PendingCountCoroutine(2, null)).ok<ModerationPendingCount>().reports)
+        // A reported player comment ("comment") is deleted from the pane through /comments/{id}, which closes its report.
+        session.signUp("hank")
+        val comment = call(unnamed.PostCommentCoroutine("v1#0", "剧透内容", "", "", "", emptyList<Any>(), null)).ok<unnamed.Comment2>()
+        call(unnamed.ReportCommentCoroutine(comment.id, "剧透", "", null)).ok<Any>()
+        session.signInAdmin()
+        runBlocking { app.deleteReportedComment("comment", comment.id) }
         assertEquals(0L, call(PendingCountCoroutine(2, null)).ok<ModerationPendingCount>().reports)
     }
 
