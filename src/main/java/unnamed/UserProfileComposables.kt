@@ -131,7 +131,10 @@ object UserProfileComposables {
         var reload by remember(userId) { mutableIntStateOf(0) }
         val tabState = remember(userId) { mutableIntStateOf(0) }
         var tab by tabState
-        var posts by remember(userId) { mutableStateOf<List<Post>>(emptyList()) }
+        val postsState = remember(userId) { mutableStateOf<List<Post>>(emptyList()) }
+        var posts by postsState
+        val postsMore = remember(userId) { mutableStateOf(false) }
+        val ctx = androidx.compose.ui.platform.LocalContext.current
         var replies by remember(userId) { mutableStateOf<List<ResourceEntry>>(emptyList()) }
         var following by remember(userId) { mutableStateOf(false) }
         var followers by remember(userId) { mutableStateOf(0L) }
@@ -153,8 +156,8 @@ object UserProfileComposables {
         LaunchedEffect(userId, tab, reload) {
             if (userId.isBlank()) return@LaunchedEffect
             if (tab == 0) {
-                val r = communityCall(UserPostsFetch(1, null, userId))
-                if (r is ApiSuccess<*>) posts = (r.data as PostPage).items.filterIsInstance<Post>()
+                // The first commit's user-posts loader (LoadListCoroutine4.kt): page 1 replaces, later pages append.
+                loadListCoroutine4(userId, 1, ctx, postsState, postsMore, mutableStateOf(null), mutableStateOf(false), mutableStateOf(false), mutableStateOf(false))
             } else {
                 val r = communityCall(UserRepliesFetcher(1, null, userId))
                 if (r is ApiSuccess<*>) replies = (r.data as ProfileReplyPage).items
@@ -209,6 +212,11 @@ object UserProfileComposables {
                                     onOpenVideo(post.attachVideoId, post.attachVideoName, post.attachVideoPic, post.attachEpisode, post.attachSourceKey)
                                 } else onOpenPost(post.postId, "", false)
                             }
+                        }
+                        // More posts: the footer, once shown, asks the loader for the next page of 20.
+                        if (posts.isNotEmpty() && postsMore.value) item(key = "__posts_more__") {
+                            LaunchedEffect(posts.size) { loadListCoroutine4(userId, posts.size / 20 + 1, ctx, postsState, postsMore, mutableStateOf(null), mutableStateOf(false), mutableStateOf(false), mutableStateOf(false)) }
+                            Box(Modifier.fillMaxWidth().padding(12.dp), contentAlignment = Alignment.Center) { brandedLoading(28.dp) }
                         }
                     } else {
                         // The first commit's empty replies tab (ComposableLambdaWrapper 11, line 459).

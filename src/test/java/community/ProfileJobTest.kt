@@ -2,6 +2,7 @@ package community
 
 import androidx.test.core.app.ApplicationProvider
 import com.rentalio.anime.StartScreens
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.runBlocking
@@ -77,6 +78,18 @@ class ProfileJobTest {
         assertTrue(pending.value.isEmpty())
         val followers = call(FollowersPageLoader(1, null, dave)).ok<UserPage>()
         assertEquals(listOf("erin"), followers.items.map { it.nickname })
+        // The user page pages on (the first commit's loadListCoroutine4): past page 1's 20 posts its footer
+        // loads page 2, which holds dave's first post.
+        session.signInAs("dave")
+        val category = call(CommunityCategoriesFetch(2, null)).ok<List<Category>>().first().id
+        repeat(20) { call(CreatePostRequest("后来的帖子$it", "", arrayListOf<String>(), category, "", "", "", "", "", 0, "", "", null)).ok<BadgeResult>() }
+        val page = session.show { unnamed.UserProfileComposables.UserProfileScreen(dave, {}, {}, { _, _, _ -> }, {}, { _, _, _, _, _ -> }, {}) }
+        awaitTrue("the user page lists page 1", { StartScreens.semanticsText(page) }) { screenTexts(page).any { it.startsWith("后来的帖子") } }
+        val lists = ArrayList<androidx.compose.ui.semantics.SemanticsNode>()
+        fun collect(n: androidx.compose.ui.semantics.SemanticsNode) { if (n.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex) != null) lists.add(n); n.children.forEach(::collect) }
+        StartScreens.roots(page.window.decorView).forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
+        lists.single().config[androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex].action!!.invoke(22)
+        awaitTrue("the footer loads page 2", { StartScreens.semanticsText(page) }) { screenTexts(page).contains("我的第一帖") }
     }
 
     /** The community standing the screens read (ReloadJob, /community/me): its permission flags gate the moderation panes. */
