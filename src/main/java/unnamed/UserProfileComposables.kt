@@ -135,7 +135,9 @@ object UserProfileComposables {
         var posts by postsState
         val postsMore = remember(userId) { mutableStateOf(false) }
         val ctx = androidx.compose.ui.platform.LocalContext.current
-        var replies by remember(userId) { mutableStateOf<List<ResourceEntry>>(emptyList()) }
+        val repliesState = remember(userId) { mutableStateOf<List<ResourceEntry>>(emptyList()) }
+        var replies by repliesState
+        val repliesMore = remember(userId) { mutableStateOf(false) }
         var following by remember(userId) { mutableStateOf(false) }
         var followers by remember(userId) { mutableStateOf(0L) }
         var followBusy by remember(userId) { mutableStateOf(false) }
@@ -159,8 +161,8 @@ object UserProfileComposables {
                 // The first commit's user-posts loader (LoadListCoroutine4.kt): page 1 replaces, later pages append.
                 loadListCoroutine4(userId, 1, ctx, postsState, postsMore, mutableStateOf(null), mutableStateOf(false), mutableStateOf(false), mutableStateOf(false))
             } else {
-                val r = communityCall(UserRepliesFetcher(1, null, userId))
-                if (r is ApiSuccess<*>) replies = (r.data as ProfileReplyPage).items
+                // The first commit's user-replies loader (LoadItemsSuspendLambda.kt), as loadListCoroutine4 for posts.
+                loadItems(userId, 1, ctx, repliesState, repliesMore, mutableStateOf(null), mutableStateOf(false), mutableStateOf(false), mutableStateOf(false))
             }
         }
 
@@ -223,6 +225,10 @@ object UserProfileComposables {
                         if (replies.isEmpty()) item(key = "__replies_empty__") { ComposableLambdaWrapper(11).invoke(this, currentComposer, 0) }
                         items(replies, key = { "r" + it.replyId }) { reply ->
                             ProfileRow(reply.replyText, reply.postTitle, reply.createdAt) { onOpenPost(reply.postId, reply.replyId, false) }
+                        }
+                        if (replies.isNotEmpty() && repliesMore.value) item(key = "__replies_more__") {
+                            LaunchedEffect(replies.size) { loadItems(userId, replies.size / 20 + 1, ctx, repliesState, repliesMore, mutableStateOf(null), mutableStateOf(false), mutableStateOf(false), mutableStateOf(false)) }
+                            Box(Modifier.fillMaxWidth().padding(12.dp), contentAlignment = Alignment.Center) { brandedLoading(28.dp) }
                         }
                     }
                 }

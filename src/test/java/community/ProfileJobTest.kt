@@ -90,6 +90,16 @@ class ProfileJobTest {
         StartScreens.roots(page.window.decorView).forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
         lists.single().config[androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex].action!!.invoke(22)
         awaitTrue("the footer loads page 2", { StartScreens.semanticsText(page) }) { screenTexts(page).contains("我的第一帖") }
+        // Its replies tab likewise (the first commit's loadItems): dave's first reply is on page 2.
+        repeat(20) { call(PostReplyLambda("后来的回复$it", "", emptyList<String>(), postId, null)).ok<Comment>() }
+        lists.single().config[androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex].action!!.invoke(0)
+        awaitTrue("back at the tabs", { StartScreens.semanticsText(page) }) { screenTexts(page).any { it.startsWith(StartScreens.string("community_profile_tab_replies")) } }
+        assertTrue(StartScreens.click(page, screenTexts(page).first { it.startsWith(StartScreens.string("community_profile_tab_replies")) }))
+        awaitTrue("the replies tab lists page 1", { StartScreens.semanticsText(page) }) { screenTexts(page).any { it.startsWith("后来的回复") } }
+        lists.clear()
+        StartScreens.roots(page.window.decorView).forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
+        lists.single().config[androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex].action!!.invoke(22)
+        awaitTrue("the footer loads replies page 2", { StartScreens.semanticsText(page) }) { screenTexts(page).contains("我的回复") }
     }
 
     /** The community standing the screens read (ReloadJob, /community/me): its permission flags gate the moderation panes. */
