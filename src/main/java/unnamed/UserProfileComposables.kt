@@ -131,8 +131,13 @@ object UserProfileComposables {
         var reload by remember(userId) { mutableIntStateOf(0) }
         val tabState = remember(userId) { mutableIntStateOf(0) }
         var tab by tabState
-        var posts by remember(userId) { mutableStateOf<List<Post>>(emptyList()) }
-        var replies by remember(userId) { mutableStateOf<List<ResourceEntry>>(emptyList()) }
+        val postsState = remember(userId) { mutableStateOf<List<Post>>(emptyList()) }
+        var posts by postsState
+        val postsMore = remember(userId) { mutableStateOf(false) }
+        val ctx = androidx.compose.ui.platform.LocalContext.current
+        val repliesState = remember(userId) { mutableStateOf<List<ResourceEntry>>(emptyList()) }
+        var replies by repliesState
+        val repliesMore = remember(userId) { mutableStateOf(false) }
         var following by remember(userId) { mutableStateOf(false) }
         var followers by remember(userId) { mutableStateOf(0L) }
         var followBusy by remember(userId) { mutableStateOf(false) }
@@ -153,11 +158,11 @@ object UserProfileComposables {
         LaunchedEffect(userId, tab, reload) {
             if (userId.isBlank()) return@LaunchedEffect
             if (tab == 0) {
-                val r = communityCall(UserPostsFetch(1, null, userId))
-                if (r is ApiSuccess<*>) posts = (r.data as PostPage).items.filterIsInstance<Post>()
+                // The first commit's user-posts loader (LoadListCoroutine4.kt): page 1 replaces, later pages append.
+                loadListCoroutine4(userId, 1, ctx, postsState, postsMore, mutableStateOf(null), mutableStateOf(false), mutableStateOf(false), mutableStateOf(false))
             } else {
-                val r = communityCall(UserRepliesFetcher(1, null, userId))
-                if (r is ApiSuccess<*>) replies = (r.data as ProfileReplyPage).items
+                // The first commit's user-replies loader (LoadItemsSuspendLambda.kt), as loadListCoroutine4 for posts.
+                loadItems(userId, 1, ctx, repliesState, repliesMore, mutableStateOf(null), mutableStateOf(false), mutableStateOf(false), mutableStateOf(false))
             }
         }
 
@@ -210,11 +215,20 @@ object UserProfileComposables {
                                 } else onOpenPost(post.postId, "", false)
                             }
                         }
+                        // More posts: the footer, once shown, asks the loader for the next page of 20.
+                        if (posts.isNotEmpty() && postsMore.value) item(key = "__posts_more__") {
+                            LaunchedEffect(posts.size) { loadListCoroutine4(userId, posts.size / 20 + 1, ctx, postsState, postsMore, mutableStateOf(null), mutableStateOf(false), mutableStateOf(false), mutableStateOf(false)) }
+                            Box(Modifier.fillMaxWidth().padding(12.dp), contentAlignment = Alignment.Center) { brandedLoading(28.dp) }
+                        }
                     } else {
                         // The first commit's empty replies tab (ComposableLambdaWrapper 11, line 459).
                         if (replies.isEmpty()) item(key = "__replies_empty__") { ComposableLambdaWrapper(11).invoke(this, currentComposer, 0) }
                         items(replies, key = { "r" + it.replyId }) { reply ->
                             ProfileRow(reply.replyText, reply.postTitle, reply.createdAt) { onOpenPost(reply.postId, reply.replyId, false) }
+                        }
+                        if (replies.isNotEmpty() && repliesMore.value) item(key = "__replies_more__") {
+                            LaunchedEffect(replies.size) { loadItems(userId, replies.size / 20 + 1, ctx, repliesState, repliesMore, mutableStateOf(null), mutableStateOf(false), mutableStateOf(false), mutableStateOf(false)) }
+                            Box(Modifier.fillMaxWidth().padding(12.dp), contentAlignment = Alignment.Center) { brandedLoading(28.dp) }
                         }
                     }
                 }
