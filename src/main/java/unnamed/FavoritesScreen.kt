@@ -66,6 +66,7 @@ fun favoritesScreen(onBack: () -> Unit, onOpen: (String, String, String, Int, St
     val folder = folders.firstOrNull { it.id == folderId }
     val shown = if (folder == null) favorites else favorites.filter { it.folderIds?.contains(folder.id) == true }
     val filing = remember { mutableStateOf<FavItem?>(null) } // the favourite being filed into a folder (long press)
+    val deleting = remember { mutableStateOf<FavFolder?>(null) } // the folder whose delete dialog is open
     BackHandler { onBack() }
     ThemedBackground(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
@@ -75,6 +76,8 @@ fun favoritesScreen(onBack: () -> Unit, onOpen: (String, String, String, Int, St
                         "分享", color = ThemeColors.getRed(), fontSize = 14.sp,
                         modifier = Modifier.clickable(onClick = CompositeInvoker(25, onShareFolder, folder) as () -> Unit).padding(horizontal = 12.dp, vertical = 6.dp), // the first commit's share tap
                     )
+                    // The folder menu's delete row (the first commit's menu is part 4's pending ComposeSlotLambda 0).
+                    Text(stringResource(R.string.fav_folder_menu_delete), color = ThemeColors.getRed(), fontSize = 14.sp, modifier = Modifier.clickable { deleting.value = folder }.padding(horizontal = 12.dp, vertical = 6.dp))
                 }
             }
             Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp, vertical = 6.dp)) {
@@ -96,6 +99,51 @@ fun favoritesScreen(onBack: () -> Unit, onOpen: (String, String, String, Int, St
         }
     }
     filing.value?.let { item -> FolderPickSheet(item, folders) { filing.value = null } }
+    val ctx = LocalContext.current
+    // The first commit's delete dialog (FolderDialogLambda 3); its two delete buttons run deleteFolder.
+    deleting.value?.let { f -> androidx.compose.ui.window.Dialog({ deleting.value = null }) { FolderDialogLambda(3, f, { withItems: Boolean -> deleteFolder(f, ctx, folderIdState, deleting, withItems) }, { deleting.value = null }).invoke(androidx.compose.runtime.currentComposer, 0) } }
+}
+
+/**
+ * Deletes [folder] as the first commit's delete confirm does: SwitchLambda3 case 5 (part 2's pending file), its calls in
+ * their order. Its favourites lose the folder; with [withItems], those left in no folder go too (and their deletions are synced).
+ */
+internal fun deleteFolder(folder: FavFolder, ctx: android.content.Context, chosen: androidx.compose.runtime.MutableState<String>, target: androidx.compose.runtime.MutableState<FavFolder?>, withItems: Boolean) {
+    if (chosen.value == folder.id) chosen.value = "\u0000all"
+    synchronized(FavoritesStore.INSTANCE) {
+        val folderId = folder.id
+        val oid = SyncManager.getOwnerId()
+        val curFolders = (FavoritesStore.foldersFlow.value as List<*>).map { it as FavFolder }
+        if (curFolders.any { it.id == folderId && FavoritesStore.matchesFolder(it, oid) }) {
+            val remainingFolders = curFolders.filter { !(it.id == folderId && FavoritesStore.matchesFolder(it, oid)) }
+            val removedFavorites = ArrayList<FavItem>()
+            val now = System.currentTimeMillis()
+            val updatedFavorites = ArrayList<FavItem>()
+            var changed = false
+            for (item in (FavoritesStore.favoritesFlow.value as List<*>).map { it as FavItem }) {
+                if (FavoritesStore.matchesOwner(item, oid) && item.folderIds.contains(folderId)) {
+                    val remainingIds = SetOperations.minusElement(item.folderIds, folderId)
+                    if (withItems && remainingIds.isEmpty()) removedFavorites.add(item) else updatedFavorites.add(FavItem.copy(item, now, null, remainingIds, 47))
+                    changed = true
+                } else updatedFavorites.add(item)
+            }
+            FavoritesStore.updateFolders(remainingFolders)
+            FavoritesStore.saveFolders(ctx, remainingFolders)
+            if (changed) { FavoritesStore.updateFavorites(updatedFavorites); FavoritesStore.saveFavorites(ctx, updatedFavorites) }
+            val importedPosts = (FavoritesStore.importedPostsFlow.value as List<*>).map { it as FolderRule }
+            val filtered = importedPosts.filterNot { it.folderId == folderId && it.folderId.isNotEmpty() && (it.ownerId.isEmpty() || it.ownerId == oid) }
+            if (filtered.size != importedPosts.size) { FavoritesStore.updateImportedPosts(filtered); FavoritesStore.saveImportedPosts(ctx, filtered) }
+            SyncManager.removeFolder(ctx, folderId)
+            if (removedFavorites.isNotEmpty()) {
+                // a favourite's sync id is its videoId (addFavorite/removeFavorite)
+                val keptIds = updatedFavorites.filter { FavoritesStore.matchesOwner(it, oid) }.map { it.videoId }.toSet()
+                val toRemove = removedFavorites.map { it.videoId }.distinct().filter { it !in keptIds }
+                if (toRemove.isNotEmpty()) SyncManager.addFavorites(ctx, toRemove)
+            }
+            if (changed) SyncManager.startFavoritesSync(ctx)
+        }
+    }
+    target.value = null
 }
 
 /**

@@ -67,7 +67,15 @@ class FavoritesFolderTest {
         assertTrue(com.rentalio.anime.StartScreens.click(again.get(), "补番"))
         com.rentalio.anime.StartScreens.settle()
         assertTrue(com.rentalio.anime.StartScreens.texts(again.get()).contains("长按归档"))
+        // The chosen folder's "删除" opens the delete dialog; "仅删除收藏夹" drops the folder and keeps its favourite.
+        assertTrue(com.rentalio.anime.StartScreens.click(again.get(), "删除"))
+        assertTrue(com.rentalio.anime.StartScreens.click(again.get(), "仅删除收藏夹"))
         again.pause().stop().destroy()
+        assertTrue(FavoritesStore.loadFolders(app).none { (it as unnamed.FavFolder).id == folder.id })
+        assertEquals(emptySet<String>(), FavoritesStore.loadFavorites(app).filterIsInstance<FavItem>().single { it.videoId == "p1" }.folderIds)
+        val third = page()
+        assertTrue(com.rentalio.anime.StartScreens.texts(third.get()).let { "长按归档" in it && "补番" !in it })
+        third.pause().stop().destroy()
     }
 
     /** The folder sheet of a shared favlist keeps a video that is already a favourite (adding it again would toggle it off). */
