@@ -6,12 +6,11 @@ import android.app.PendingIntent
 import android.app.Service
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
-import androidx.core.app.ServiceCompat
 import com.shell.guard.R
+import unnamed.ComposeApiHelper
 
 /**
  * Foreground service started while this user hosts a watch-together room (RoomSocketListener), so
@@ -47,10 +46,9 @@ class RoomHostService : Service() {
             .setContentText(getString(R.string.room_host_text, roomId))
             .setContentIntent(launch?.let { PendingIntent.getActivity(this, 0, it, PendingIntent.FLAG_IMMUTABLE) })
             .build()
-        ServiceCompat.startForeground(
-            this, NOTIFICATION_ID, notification,
-            if (Build.VERSION.SDK_INT >= 29) ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK else 0
-        )
+        // The first commit's ComposeApiHelper starts it (id 4264, type 1 = dataSync, as the manifest declares).
+        if (Build.VERSION.SDK_INT >= 29) ComposeApiHelper.startForegroundService(this, notification)
+        else startForeground(NOTIFICATION_ID, notification)
         return START_NOT_STICKY
     }
 }

@@ -73,6 +73,11 @@ class RoomSyncTest {
             assertEquals("测试番", state.video.name)
             // The app hands the room manager its context: the hello saved the rejoin snapshot.
             assertEquals(roomId, context.getSharedPreferences("lanerc_room_resume", 0).getString("roomId", ""))
+            // The hello started the host service; it runs in the foreground as the manifest declares it (dataSync).
+            val started = generateSequence { org.robolectric.Shadows.shadowOf(context as android.app.Application).nextStartedService }
+                .first { it.component?.className == com.rentalio.anime.data.RoomHostService::class.java.name }
+            val host = org.robolectric.Robolectric.buildService(com.rentalio.anime.data.RoomHostService::class.java, started).create().startCommand(0, 1).get()
+            assertEquals(android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC, host.foregroundServiceType)
 
             RoomSyncManager.sendChat("大家好")
             waitFor("chat echo") { RoomSyncManager.roomState.value?.chats?.any { (it as unnamed.RoomChatMessage).text == "大家好" } == true }
