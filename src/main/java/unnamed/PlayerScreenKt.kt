@@ -354,7 +354,7 @@ fun PlayerScreen(
     // on; a sent one joins the list and counts as the user's own.
     val barrageCfg = RemoteConfigManager.config.collectAsState().value.barrage
     val loggedIn = AuthStore.stateFlow.collectAsState().value.hasToken()
-    val barrageOn = remember { mutableStateOf((DanmakuPrefsHolder.stateFlow.value as BarrageStyle).displayOn) }
+    val barrageOn = remember { DanmakuPrefsHolder.INSTANCE.ensureLoaded(context); mutableStateOf((DanmakuPrefsHolder.stateFlow.value as BarrageStyle).displayOn) }
     val barrageMessages = remember { mutableStateOf<List<BarrageMessage>>(emptyList()) }
     val barrageSelfIds = remember { mutableStateOf<Set<String>>(emptySet()) }
     val barrageLoading = remember { mutableStateOf(false) }

@@ -99,11 +99,16 @@ class BarrageTest {
             AppSettings.INSTANCE.setAutoPlayNext(context, false)
             // Hosting a room on it (no episode named yet): the route reports its playback to the room.
             val roomId = runBlocking { unnamed.RoomSyncManager.createRoom(unnamed.RoomInfo(item.id, key, item.name, "", "", ""), 0, "", 0L, false, "", "") }.getOrThrow()
+            // The danmaku display was switched off in an earlier run: the route reads the saved settings.
+            context.getSharedPreferences("lanerc_barrage_prefs", 0).edit().putBoolean("display_on", false).commit()
+            unnamed.DanmakuPrefsHolder.loaded = false
+            unnamed.DanmakuPrefsHolder.stateHolder.value = unnamed.BarrageStyle(-1L, 1, 1, 0, 3, true, emptyList<String>())
             val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
             screen.get().setContent {
                 PlayerScreen(item.id, item.name, item.pic, 0, "", "", key, true, {}, { _, _, _, _ -> }, { _, _, _, _ -> }, { _, _, _ -> }, {}, {})
             }
             waitFor { StartScreens.texts(screen.get()).contains("第1集") }
+            assertTrue(!(unnamed.DanmakuPrefsHolder.stateFlow.value as unnamed.BarrageStyle).displayOn)
             assertTrue(StartScreens.click(screen.get(), "弹幕"))
             waitFor { StartScreens.texts(screen.get()).also { lastTexts = it }.contains("这集好看") }
             waitFor { JSONObject(java.net.URL(server.baseUrl() + "/room/" + roomId).readText()).getJSONObject("room").optString("episodeName") == "第1集" }
@@ -120,6 +125,7 @@ class BarrageTest {
         } finally {
             AppSettings.INSTANCE.setAutoPlayNext(context, true)
             AppSettings.initialized = false // the next test's app binds its own preferences
+            unnamed.DanmakuPrefsHolder.loaded = false
             System.clearProperty("lanerc.config.url")
             server.close()
         }
