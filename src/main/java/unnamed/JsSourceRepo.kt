@@ -48,6 +48,8 @@ class JsSourceRepo(context: Context) {
 
     init {
         JsEngine.appContext = this.context
+        // The scripts' getItem/setItem/removeItem store (JsBuiltinFunctions drops writes until it has one).
+        com.rentalio.anime.JsBuiltinFunctions.attachContext(this.context)
     }
 
     /** The active source: the user's choice if it still exists, else the configured default, else the first. */

@@ -85,6 +85,14 @@ class SourceScriptTest {
             awaitTrue("the source list", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains("测试") && screenTexts(activity).size > 3 }
             assertTrue(StartScreens.click(activity, "测试"))
             awaitTrue("a source tested ok", { StartScreens.semanticsText(activity) }) { screenTexts(activity).any { it.startsWith("正常（探测到 ") } }
+            // The sources' scripts keep what they setItem in the app's store (getItem reads it back).
+            val engine = JsEngine()
+            try {
+                engine.init(JSONObject())
+                assertTrue(engine.switchSource("function keep(v) { setItem('last', v); return getItem('last', ''); }", "keep.js"))
+                assertEquals("星海", engine.evaluate("keep", "星海"))
+            } finally { engine.destroy() }
+            assertEquals("星海", app.getSharedPreferences("js_source_store", 0).getString("last", null))
             screen.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2000))
         } finally {
