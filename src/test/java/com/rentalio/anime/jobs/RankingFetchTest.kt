@@ -83,7 +83,13 @@ class RankingFetchTest {
     fun endOfListLoadsTheNextPage() {
         val server = ApiServer.start(0)
         try {
-            loadRankingScript(server)
+            // The screen's first load fetches and loads the ranking script the served config names (no script loaded before).
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            JsEngine.appContext = app
+            DiscoverRepo.appContext = app
+            System.setProperty("lanerc.config.url", server.configUrl())
+            runBlocking { unnamed.RemoteConfigManager.syncConfig(app, false) }
+            DiscoverRepo.rankingScript.cachedValue = null
             val vm = TrendingViewModel()
             awaitTrue("the first page") { (vm.uiState.value as RankingUiState).items.size == 6 }
             // As if only the first three of a longer sort were listed.
@@ -98,6 +104,7 @@ class RankingFetchTest {
             awaitTrue("the sort ends at its list") { stored().total == 6 && !loadingMore() }
             assertEquals(listed.map { (it as RankingItem).id }, (vm.uiState.value as RankingUiState).items.map { (it as RankingItem).id })
         } finally {
+            System.clearProperty("lanerc.config.url")
             server.close()
         }
     }
