@@ -25,7 +25,7 @@ private suspend inline fun CoroutineScope.mergePagedItems(
 ) {
     val uiState = loader._uiState
     val result = runCatching {
-        withContext(Dispatchers.IO) { DiscoverRepo.instance.fetchRanking(source, pageSize / 50 + 1, 50, pageSize, 3) }
+        withContext(Dispatchers.IO) { PageFetcher(pageSize, source, false).invoke(null) } // the first page's loader: 30 a page, the page after [pageSize] items
             ?: throw IllegalStateException("ranking unavailable")
     }
     val previous = previousItems.items as List<RankingItem>

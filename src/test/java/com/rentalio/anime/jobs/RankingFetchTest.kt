@@ -103,6 +103,12 @@ class RankingFetchTest {
             RankingCallbacks(vm, SortOrder.TRENDING, 2).invoke()
             awaitTrue("the sort ends at its list") { stored().total == 6 && !loadingMore() }
             assertEquals(listed.map { (it as RankingItem).id }, (vm.uiState.value as RankingUiState).items.map { (it as RankingItem).id })
+            // After 30 listed items the next page is the script's page 2 (30 a page, as the first page counts); it has none here.
+            val thirty = (0 until 30).map { RankingItem(100 + it, "第$it", "第$it", "", "", 0, 0.0, 0, 0, emptyList<String>(), "") }
+            TrendingViewModel.storeSortResult(vm, SortOrder.TRENDING, RankingPageData(thirty, 60))
+            RankingCallbacks(vm, SortOrder.TRENDING, 2).invoke()
+            awaitTrue("page 2 asked for") { stored().total == 30 && !loadingMore() }
+            assertEquals(thirty.map { it.id }, (stored().items as List<*>).map { (it as RankingItem).id })
         } finally {
             System.clearProperty("lanerc.config.url")
             server.close()
