@@ -365,7 +365,7 @@ fun PostDetailScreen(
                         // The default ReplyListState's page plus one is the first page fetched.
                         val page = (replyStates[rootId] ?: ReplyListState()).page + 1
                         runCatching { context.fetchSubs(rootId, page) }.onSuccess { r ->
-                            comments = comments.map { if (it.id == rootId) it.copy(replies = it.replies + r.items) else it }
+                            comments = comments.map { if (it.id == rootId) it.copy(replies = (it.replies + r.items).distinctBy { c -> c.id }) else it }
                             replyStates = replyStates + (rootId to ReplyListState(page, r.hasMore))
                         }
                     }
