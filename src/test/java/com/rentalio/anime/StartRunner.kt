@@ -5,8 +5,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Runs the start tests with the app's own Application (LanercApp, looked up by name so these
- * tests compile while it is still pending), whatever robolectric.properties sets for other tests.
+ * Runs the start tests with the app's own Application (LanercApp, looked up by name), whatever
+ * robolectric.properties sets for other tests.
  */
 class StartRunner(klass: Class<*>) : RobolectricTestRunner(klass) {
     override fun buildGlobalConfig(): Config {
