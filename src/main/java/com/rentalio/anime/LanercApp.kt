@@ -15,6 +15,7 @@ import unnamed.AppHelper
 import unnamed.AppInitTask
 import unnamed.AppInitCoroutine
 import unnamed.AppLifecycleCallbacks
+import unnamed.AppSettings
 import unnamed.AppStartupTask
 import unnamed.AppStartupWorker
 import unnamed.AuthStore
@@ -83,6 +84,8 @@ class LanercApp : Application(), ImageLoaderFactory {
         ClockSkewStore.init(this)
         RemoteConfigManager.initialize(this)
         AuthStore.ensureLoaded(this)
+        // The settings the splash (tablet landscape), player and downloads read from AppSettings.settingsFlow.
+        AppSettings.INSTANCE.initialize(this)
         // The custom dock icons saved in the theme center (their file names), read back for the dock.
         IconCache.initialize(this)
         loadFavorites()

@@ -44,6 +44,11 @@ class StartTest {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
         unnamed.AuthStore.updateQq(app, "10001")
         assertTrue(app.getSharedPreferences("lanerc_auth", 0).getString("qq", null) == "10001")
+        // A start loads the stored settings before the splash reads them (tablet landscape), not when the player first asks.
+        app.getSharedPreferences("lanerc_settings", 0).edit().putBoolean("tablet_force_landscape", false).commit()
+        unnamed.AppSettings.initialized = false
+        (app as LanercApp).onCreate()
+        assertFalse(unnamed.AppSettings.settingsFlow.value.tabletForceLandscape)
         println("start: wrote " + out.absolutePath + " (gate.txt, gate.png, semantics.txt, main.png)")
     }
 
