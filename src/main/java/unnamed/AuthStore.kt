@@ -76,6 +76,8 @@ object AuthStore {
             // The favourites and folders shown are the signed-in owner's (the first commit's SyncManager.flushLocalState).
             SyncManager.flushLocalState()
         }
+        // A badge granted since the last badge wall visit (seen_<uid>, which BadgeCheckCoroutine writes) marks the profile row.
+        if (user.latestBadgeAt > context.applicationContext.getSharedPreferences("lanerc_badge_seen", 0).getLong(BadgeStore.seenKey(user.userId), 0L)) BadgeStore.emptyKey.value = user.userId
         // The reply's wallet (hasWelfare: the welfare block was there) goes to WelfareManager, as QuizSubmitter takes a grade's.
         if (user.hasWelfare) {
             WelfareManager.updateState(context, user.coins, user.adFreeUntil, user.welfareTodayWatched,

@@ -13,7 +13,7 @@ internal class BadgeCheckCoroutine(
     private val loading: MutableState<Boolean>,
     private val errorMessage: MutableState<String>,
     private val result: MutableState<BadgeData?>,
-    private val session: State<UserProfile>,
+    private val session: State<AuthState>,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Shows loading, fetches badges, records the newest badge time as seen for the user, and

@@ -598,7 +598,8 @@ fun BadgeWallScreen(
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val authState by AuthStore.stateFlow.collectAsStateWithLifecycle()
+    val session = AuthStore.stateFlow.collectAsStateWithLifecycle()
+    val authState by session
     // Guest sessions count as logged out even when they hold a token.
     val loggedIn = authState.hasToken() && !authState.isGuest
     val data = remember { mutableStateOf<BadgeData?>(null) }
@@ -611,21 +612,8 @@ fun BadgeWallScreen(
     // the retry button all bump the key, so each of them triggers a full refetch rather than a
     // local patch.
     LaunchedEffect(loggedIn, reloadKey.intValue) {
-        // When logged out nothing is fetched, and any previously loaded data stays in state. The
-        // login pane is chosen first in the when below, so that data is never shown.
-        if (!loggedIn) return@LaunchedEffect
-        loading.value = true
-        // The error is cleared before the request so that a stale message cannot win over fresh
-        // data in the when below.
-        error.value = ""
-        // On failure getOrNull yields null, so a failed reload replaces earlier data with null and
-        // the screen falls through to the error pane. On success the promoter invite count is
-        // filled in before the result is published.
-        data.value =
-            BadgeApi.fetchBadgesData(authState)
-                .onFailure { error.value = it.message ?: "加载失败" }
-                .getOrNull()
-        loading.value = false
+        // The first commit's load: fetches the wall, records its newest badge as seen and clears the profile row's marker.
+        BadgeCheckCoroutine(loggedIn, context, loading, error, data, session)(this)
     }
     ThemeBackgrounds.ThemedPage(modifier = Modifier.fillMaxSize()) {
         // Branch order matters. Logged out beats everything. The spinner and the error pane only

@@ -2,6 +2,7 @@ package com.rentalio.anime.part5
 
 import android.app.Application
 import android.os.Looper
+import androidx.activity.compose.setContent
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
@@ -40,6 +41,16 @@ class BadgeWallJobTest {
             assertEquals(ApiSuccess("moderator"), BadgeApi.wearTitle("moderator"))
             assertEquals("moderator", BadgeApi.fetchBadgesData(auth).getOrThrow().activeTitleId)
             assertFalse(BadgeApi.selectBadge(auth, "first_post", true))
+            // A badge granted after the last wall visit marks the profile row (BadgeStore, from the session reply); the wall's load clears it.
+            okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl() + "/comments").header("Authorization", "Bearer " + auth.token)
+                .post(okhttp3.RequestBody.create(null, JSONObject().put("key", "v1#0").put("text", "第一条").toString())).build()).execute().close()
+            AuthStore.refreshProfile(app)
+            assertEquals(auth.userId, unnamed.BadgeStore.emptyKey.value)
+            org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+                .setContent { unnamed.BadgeWallUi.BadgeWallScreen({}, {}) }
+            val until = System.currentTimeMillis() + 10_000
+            while (unnamed.BadgeStore.emptyKey.value != "" && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+            assertEquals("", unnamed.BadgeStore.emptyKey.value)
         } finally {
             // Runs what the state writes posted to the main thread, so no later test inherits it.
             shadowOf(Looper.getMainLooper()).idle()
