@@ -196,9 +196,6 @@ fun GithubLink(modifier: Modifier = Modifier) {
     )
 }
 
-private fun dirSize(dir: File?): Long =
-    dir?.walkBottomUp()?.filter { it.isFile }?.sumOf { it.length() } ?: 0L
-
 /**
  * Cache management: shows how much the app's cache folders hold and clears them. In sheet mode
  * ([isSheet]) it is drawn without a header, and closing only calls [onBack].
@@ -209,7 +206,7 @@ fun cacheManageScreen(mainViewModel: Any?, isSheet: Boolean, onBack: () -> Unit)
     val scope = rememberCoroutineScope()
     var size by remember { mutableStateOf<Long?>(null) }
     LaunchedEffect(Unit) {
-        size = withContext(Dispatchers.IO) { dirSize(ctx.cacheDir) + dirSize(ctx.externalCacheDir) }
+        size = AppHelper.kindTwo.queryCacheSize(ctx)
     }
     Column(modifier = Modifier.fillMaxWidth()) {
         if (!isSheet) {
@@ -229,10 +226,9 @@ fun cacheManageScreen(mainViewModel: Any?, isSheet: Boolean, onBack: () -> Unit)
                 modifier = Modifier.weight(1f).clip(RoundedCornerShape(10.dp)).background(ThemeColors.redSoft)
                     .clickable {
                         scope.launch {
-                            size = withContext(Dispatchers.IO) {
-                                listOfNotNull(ctx.cacheDir, ctx.externalCacheDir).forEach { d -> d.listFiles()?.forEach { it.deleteRecursively() } }
-                                dirSize(ctx.cacheDir) + dirSize(ctx.externalCacheDir)
-                            }
+                            // The first commit's clear (its caches only, the image loader's too), then its size.
+                            withContext(Dispatchers.IO) { CacheClearer(ctx, true)(this) }
+                            size = AppHelper.kindTwo.queryCacheSize(ctx)
                         }
                     }
                     .padding(vertical = 10.dp),

@@ -82,7 +82,9 @@ class SettingsActionsTest {
     fun cacheClearEmptiesTheCacheFolder() {
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
-        val cached = File(activity.cacheDir, "img/cover.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(4096)) }
+        val cached = File(unnamed.ObjectCache.cacheDirectory(activity), "cover.bin").apply { writeBytes(ByteArray(4096)) }
+        // A user source's script kept in the cache folder is no cache the clear empties (CacheClearer).
+        val script = File(activity.cacheDir, "jssrc/local.js").apply { parentFile!!.mkdirs(); writeText("//") }
         activity.setContent { LanercTheme { cacheManageScreen(null, true) {} } }
         settle()
 
@@ -93,6 +95,7 @@ class SettingsActionsTest {
         clear.config[SemanticsActions.OnClick].action!!.invoke()
         repeat(100) { if (cached.exists()) { Thread.sleep(20); settle() } }
         assertFalse(cached.exists())
+        org.junit.Assert.assertTrue(script.exists())
         // Lets the screen take the new size (a snapshot write) before the activity goes.
         Thread.sleep(50); settle()
         controller.pause().stop().destroy(); settle()
