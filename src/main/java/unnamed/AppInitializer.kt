@@ -9,6 +9,7 @@ object AppInitializer {
     suspend fun initialize(app: LanercApp) {
         // The download queue: the first commit's AppStartupCoroutine (ensureInitialized, failures dropped).
         coroutineScope(AppStartupCoroutine(app, null) as suspend CoroutineScope.() -> Unit)
-        runCatching { CrashUploader.uploadCrashes(app) }
+        // On the run that records consent, its action (AdsActionCallback 2) sends them already.
+        if (FeatureFlags.agreedAtStart) runCatching { CrashUploader.uploadCrashes(app) }
     }
 }

@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.first
 object FeatureFlags {
     @JvmField val agreedFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
     @JvmField val agreedStateFlow: StateFlow<Boolean> = agreedFlow.asStateFlow()
+    /** Whether consent was given before this run (else its action, AdsActionCallback 2, starts the consented work). */
+    @JvmField @Volatile var agreedAtStart: Boolean = false
 
     /** Whether the remote config may be fetched; the built-in value is on. */
     @JvmField val remoteConfigEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)

@@ -76,7 +76,8 @@ class LanercApp : Application(), ImageLoaderFactory {
         // The room socket starts the host service and saves the rejoin snapshot through this context.
         RoomSyncManager.appContext = this
         countLaunch()
-        FeatureFlags.agreedFlow.value = FeatureFlags.isPrivacyAgreed(this)
+        FeatureFlags.agreedAtStart = FeatureFlags.isPrivacyAgreed(this)
+        FeatureFlags.agreedFlow.value = FeatureFlags.agreedAtStart
         // The device id the login and register requests send (kept only in memory before consent).
         with(AppHelper.kindTwo) { this@LanercApp.initDeviceId() }
         // The API clients' ClockSkewInterceptor reads the stored server-time offset from here.

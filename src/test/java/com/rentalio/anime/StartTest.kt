@@ -30,7 +30,18 @@ class StartTest {
         File(out, "gate.txt").writeText(StartScreens.semanticsText(main))
         StartScreens.screenshot(main, File(out, "gate.png"))
         assertTrue("privacy gate shown", StartScreens.texts(main).contains("同意并使用"))
+        // A crash report kept from before consent is sent once when the user agrees.
+        val server = lanerc.apiserver.ApiServer.start(0)
+        val ctx = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        File(ctx.filesDir, "crash").apply { mkdirs() }.resolve("crash-r0.txt").writeText("kind: crash\nthread: main\n\nboom")
+        System.setProperty("lanerc.config.url", server.configUrl())
+        kotlinx.coroutines.runBlocking { unnamed.RemoteConfigManager.refreshNow(ctx) }
         assertTrue(StartScreens.click(main, "同意并使用"))
+        repeat(50) { if (!File(ctx.filesDir, "crash/crash-r0.txt.sent").exists()) Thread.sleep(50) }
+        Thread.sleep(300); StartScreens.settle()
+        val sent = java.net.URL(server.baseUrl() + "/debug/client-errors").readText()
+        System.clearProperty("lanerc.config.url"); server.close()
+        assertTrue(sent, org.json.JSONObject(sent).getJSONArray("items").length() == 1)
         File(out, "semantics.txt").writeText(StartScreens.semanticsText(main))
         StartScreens.screenshot(main, File(out, "main.png"))
         val texts = StartScreens.texts(main)
