@@ -61,10 +61,14 @@ class HomeSectionsTest {
             val movieIds = sections.first { it.title == "剧场版" }.items.map { (it as VideoItem).id }
             assertEquals(movieIds, listed.map { (it as VideoItem).id })
 
-            // On the home screen the categories are tabs; a tab's results come with the filter rows.
+            // On the home screen (a fresh start: no sections in memory) the home tab lists the sections; the categories are tabs,
+            // a tab's results come with the filter rows.
+            synchronized(unnamed.ObjectCache.memoryCache) { unnamed.ObjectCache.memoryCache.clear() }
             val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
             val activity = screen.get().apply { setContent { HomeScreen(rememberNavController()) } }
             val tv = vm.uiState.value.categories.filterIsInstance<Category>().first { it.id == "tv" }
+            val firstTitle = (sections[0].items[0] as VideoItem).name
+            awaitTrue("the home tab's sections", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains(firstTitle) }
             awaitTrue("the category tabs", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains(tv.name) }
             assertTrue(StartScreens.click(activity, tv.name))
             awaitTrue("the year row of ${tv.name}", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains("年份") }
