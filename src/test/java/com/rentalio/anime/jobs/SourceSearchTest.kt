@@ -64,6 +64,7 @@ class SourceSearchTest {
             awaitTrue("the result", { StartScreens.semanticsText(activity) }) { "星海旅人" in screenTexts(activity) }
             ViewModelProvider(activity)[SearchViewModel::class.java].onQueryChanged("")
             awaitTrue("the history", { StartScreens.semanticsText(activity) }) { "搜索历史" in screenTexts(activity) }
+            assertTrue(app.getSharedPreferences("lanerc_search", 0).getString("history", "")!!.contains("星海"))
             // The history's "清空" empties it on the page and in its stored copy.
             assertTrue(StartScreens.click(activity, "清空"))
             awaitTrue("the history cleared", { StartScreens.semanticsText(activity) }) { "搜索历史" !in screenTexts(activity) }
