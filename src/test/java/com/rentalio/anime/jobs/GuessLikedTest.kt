@@ -52,5 +52,8 @@ class GuessLikedTest {
 
         vm.like(tea)
         assertTrue(FavoritesStore.loadFavorites(app).any { (it as FavItem).videoId == "v7" })
+        // A dismissed card's title is kept for the next start's rounds (GuessLoaderJob reads it).
+        vm.dismiss(GuessCard(title = "风之 小镇"))
+        assertTrue("风之小镇" in unnamed.loadDismissedTitles(app))
     }
 }
