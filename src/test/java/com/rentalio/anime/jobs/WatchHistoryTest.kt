@@ -49,5 +49,8 @@ class WatchHistoryTest {
         assertEquals(listOf("星海旅人"), CoroutineBuilders.loadContinueItems(app, SyncManager.getOwnerId()).map { it.title })
         AppSettings.INSTANCE.setHistoryRetentionDays(app, 0)
         assertEquals(listOf("星海旅人", "风之小镇日常"), CoroutineBuilders.loadContinueItems(app, SyncManager.getOwnerId()).map { it.title })
+        // The history page's delete of the selected entries (its confirm runs deleteHistoryEntries).
+        unnamed.deleteHistoryEntries(app, setOf("v2"))
+        assertEquals(listOf("星海旅人"), CoroutineBuilders.loadContinueItems(app, SyncManager.getOwnerId()).map { it.title })
     }
 }
