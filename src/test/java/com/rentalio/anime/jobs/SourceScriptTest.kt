@@ -118,6 +118,9 @@ class SourceScriptTest {
             val again = SourceManager.importSourceFromUrl(app, stored.codeUrl, "")
             assertTrue(again.ok && !again.isBatch && again.duplicated)
             assertEquals(stored.key, again.firstKey)
+            // Picked on the source page (switchTo), it stays the active source after a restart.
+            unnamed.JsSourceRepo(app).switchTo(stored.key)
+            assertEquals(stored.key, unnamed.JsSourceRepo3(app).readManualKey())
         } finally {
             server.close()
         }
