@@ -52,6 +52,9 @@ class CalendarScheduleTest {
                 vm.uiState.value.days.firstOrNull { it.weekdayId == 1 }?.items?.map { (it as CalendarItem).nameCn } == listOf("星海旅人")
             }
             assertEquals(true, vm.loaded)
+            vm.setDayIndex(2)
+            vm.selectDay(2)
+            awaitTrue("Tuesday listed") { vm.uiState.value.days.firstOrNull { it.weekdayId == 2 }?.items?.map { (it as CalendarItem).nameCn } == listOf("猫咪料理长") }
             // Loaded again within 30 minutes, the day comes from the day cache: the loaded script is kept, not fetched and run again.
             val cachedDay = DiscoverRepo.pendingLoads[1]
             assertNotNull(cachedDay)
