@@ -49,6 +49,7 @@ class AccountJobTest {
             val error = mutableStateOf<String?>(null)
             var loggedIn = 0
             val onLoggedIn = object : kotlin.jvm.functions.Function0<Unit> { override fun invoke() { loggedIn++ } }
+            ContextInvoker(app, 7).invoke() // signed out: the session below is the login's own
             LoginCoroutine(app, onLoggedIn, account, password, loading, error).invoke(this)
             assertEquals(null, error.value)
             assertEquals(1, loggedIn)
