@@ -59,6 +59,7 @@ class ProfileJobTest {
             fun await(check: () -> Boolean) { repeat(40) { if (!check()) { Thread.sleep(50); StartScreens.settle() } } }
             assertTrue(typeInto(pane.get(), "昵称", "Rinne") && StartScreens.click(pane.get(), "保存昵称"))
             await { AuthStore.current().nickname == "Rinne" }
+            assertEquals("Rinne", AuthStore.current().nickname)
             assertTrue(StartScreens.click(pane.get(), "男"))
             await { AuthStore.current().gender == "male" }
             assertEquals("Rinne" to "male", AuthStore.current().let { it.nickname to it.gender })
