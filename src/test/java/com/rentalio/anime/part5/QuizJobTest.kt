@@ -66,6 +66,7 @@ class QuizJobTest {
             assertTrue(grade.value!!.passed)
             assertNull(paperState.value)
             assertFalse(submitting.value)
+            assertEquals(1, reload.intValue) // the quiz page reloads its status
             assertTrue(AuthStore.current().quizPassed)
             assertTrue(AuthStore.sp.getBoolean("quiz_passed", false))
             assertEquals(grade.value!!.coins, WelfareManager.state.value.coins)
