@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.ConscryptMode
 import unnamed.BillingHelper
+import unnamed.DownloadStatus2
 import unnamed.IoMessageException
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
@@ -32,6 +33,7 @@ class UpdateJobTest {
             ex.responseHeaders.add("Content-Type", "text/html")
             ex.sendResponseHeaders(200, page.size.toLong()); ex.responseBody.use { it.write(page) }
         }
+        http.createContext("/blob") { ex -> ex.sendResponseHeaders(200, 4); ex.responseBody.use { it.write(byteArrayOf(1, 2, 3, 4)) } }
         http.start()
         try {
             val app = ApplicationProvider.getApplicationContext<Application>()
@@ -40,6 +42,13 @@ class UpdateJobTest {
             assertEquals(zip.size.toLong(), apk.length())
             val refused = runCatching { BillingHelper.downloadApk(app, "$base/page") }.exceptionOrNull()
             assertTrue("$refused", refused is IoMessageException)
+            assertTrue(runCatching { BillingHelper.downloadApk(app, "$base/blob") }.exceptionOrNull() is IoMessageException)
+            // The update offer's in-app download (startUpdate -> ApkDownloadCoroutine) ends DONE and is kept for the next start.
+            BillingHelper.startUpdate(app, "$base/app.apk")
+            val until = System.currentTimeMillis() + 10_000
+            while (BillingHelper.updateState.value.status != DownloadStatus2.DONE && System.currentTimeMillis() < until) Thread.sleep(20)
+            assertEquals(DownloadStatus2.DONE, BillingHelper.updateState.value.status)
+            assertEquals("$base/app.apk", app.getSharedPreferences("lanerc_apk_update", 0).getString("done_url", null))
         } finally {
             http.stop(0)
         }
