@@ -44,12 +44,20 @@ class BadgeWallJobTest {
             // A badge granted after the last wall visit marks the profile row (BadgeStore, from the session reply); the wall's load clears it.
             okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl() + "/comments").header("Authorization", "Bearer " + auth.token)
                 .post(okhttp3.RequestBody.create(null, JSONObject().put("key", "v1#0").put("text", "第一条").toString())).build()).execute().close()
+            // Three sign-ups with the admin's invite code light the wall's promoter badge (引路人).
+            val invite = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl() + "/invite/list").header("Authorization", "Bearer " + auth.token).build()).execute().use { it.body!!.string() }
+            repeat(3) { Part5Session.signUp(server, app, "fan$it@lanerc.test", "fan-pass-1", Regex("\"code\":\"(\\w+)").find(invite)!!.groupValues[1]) }
+            AuthStore.onLoginResult(login.data as UserProfile, app, null)
             AuthStore.refreshProfile(app)
             assertEquals(auth.userId, unnamed.BadgeStore.emptyKey.value)
-            org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
-                .setContent { unnamed.BadgeWallUi.BadgeWallScreen({}, {}) }
+            val wall = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+            wall.setContent { unnamed.BadgeWallUi.BadgeWallScreen({}, {}) }
             val until = System.currentTimeMillis() + 10_000
             while (unnamed.BadgeStore.emptyKey.value != "" && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+            assertEquals("", unnamed.BadgeStore.emptyKey.value)
+            com.rentalio.anime.StartScreens.settle(); val shown = com.rentalio.anime.StartScreens.texts(wall); assertTrue("$shown", "版主" in shown && shown[0] == "1")
+            // The visit is recorded (seen_<uid>): the next profile refresh leaves the row unmarked.
+            AuthStore.refreshProfile(app)
             assertEquals("", unnamed.BadgeStore.emptyKey.value)
         } finally {
             // Runs what the state writes posted to the main thread, so no later test inherits it.

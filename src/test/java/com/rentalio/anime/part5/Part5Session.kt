@@ -20,11 +20,11 @@ object Part5Session {
     }
 
     /** Email code, then register; the session is stored as the app stores a login. */
-    fun signUp(server: ApiServer, app: Context, email: String, password: String): UserProfile {
+    fun signUp(server: ApiServer, app: Context, email: String, password: String, inviteCode: String = ""): UserProfile {
         val sent = SendEmailCodeTask(email, "register", null).run()
         assertTrue("email code: $sent", sent is ApiSuccess<*>)
         val body = JSONObject().put("email", email).put("nickname", email.substringBefore('@'))
-            .put("password", password).put("code", server.lastEmailCode(email))
+            .put("password", password).put("code", server.lastEmailCode(email)).put("inviteCode", inviteCode)
         val registered = LoginServerRequest("/auth/register", body, null).run()
         assertTrue("register: $registered", registered is ApiSuccess<*>)
         val user = (registered as ApiSuccess<*>).value as UserProfile

@@ -144,7 +144,7 @@ final class Auth {
             u.coins += Welfare.INVITE_COINS / 2;
             String inviterId = inviter.id;
             long invites = st.users.values().stream().filter(x -> x.invitedBy.equals(inviterId)).count();
-            if (invites >= Welfare.PROMOTER_MIN_INVITES) st.grantBadge(inviter, "inviter");
+            if (invites >= Welfare.PROMOTER_MIN_INVITES) st.grantBadge(inviter, "promoter");
             st.notify(inviter.id, u.id, "system", Json.obj("title", "邀请成功", "replyText", u.nickname + " 通过你的邀请码注册，金币 +" + Welfare.INVITE_COINS));
         }
         return session(u, r);

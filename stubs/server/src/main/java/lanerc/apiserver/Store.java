@@ -258,7 +258,7 @@ final class Store {
         BADGES.put("first_danmaku", "初次弹幕");
         BADGES.put("quiz_pass", "转正");
         BADGES.put("checkin_7", "连签七天");
-        BADGES.put("inviter", "推广员");
+        BADGES.put("promoter", "引路人");
     }
 
     Map<String, Object> titleJson(User u) {
