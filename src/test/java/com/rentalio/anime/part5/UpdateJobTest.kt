@@ -4,13 +4,18 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.sun.net.httpserver.HttpServer
+import android.os.Looper
+import com.shell.guard.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import unnamed.BillingHelper
-import unnamed.DownloadStatus2
 import unnamed.IoMessageException
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
@@ -43,12 +48,12 @@ class UpdateJobTest {
             val refused = runCatching { BillingHelper.downloadApk(app, "$base/page") }.exceptionOrNull()
             assertTrue("$refused", refused is IoMessageException)
             assertTrue(runCatching { BillingHelper.downloadApk(app, "$base/blob") }.exceptionOrNull() is IoMessageException)
-            // The update offer's in-app download (startUpdate -> ApkDownloadCoroutine) ends DONE and is kept for the next start.
+            // The offer's in-app download (startUpdate -> ApkDownloadCoroutine) hands the file to the installer, which refuses an archive that is not this app and drops it.
             BillingHelper.startUpdate(app, "$base/app.apk")
             val until = System.currentTimeMillis() + 10_000
-            while (BillingHelper.updateState.value.status != DownloadStatus2.DONE && System.currentTimeMillis() < until) Thread.sleep(20)
-            assertEquals(DownloadStatus2.DONE, BillingHelper.updateState.value.status)
-            assertEquals("$base/app.apk", app.getSharedPreferences("lanerc_apk_update", 0).getString("done_url", null))
+            while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+            assertEquals(app.getString(R.string.update_inapp_pkg_invalid), (ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text.toString())
+            assertFalse(java.io.File(app.cacheDir, "update/update.apk").exists())
         } finally {
             http.stop(0)
         }
