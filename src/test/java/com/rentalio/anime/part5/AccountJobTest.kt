@@ -82,8 +82,11 @@ class AccountJobTest {
             val pane = Robolectric.buildActivity(ComponentActivity::class.java).setup()
             pane.get().setContent { LoginScreen({}, true) }
             StartScreens.settle()
+            val sent = server.lastEmailCode("mika@lanerc.test")
             assertTrue(StartScreens.click(pane.get(), "发送验证码"))
             assertTrue(StartScreens.clickableNodes(pane.get().window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "发送验证码" } == true }.config.contains(SemanticsProperties.Disabled))
+            repeat(40) { if (server.lastEmailCode("mika@lanerc.test") == sent) { Thread.sleep(50); StartScreens.settle() } }
+            assertTrue("a new code is mailed", server.lastEmailCode("mika@lanerc.test") != sent)
             shell.destroy(); pane.destroy(); StartScreens.settle()
 
             // The account pane's sign-out (ContextInvoker 7) leaves no session.
