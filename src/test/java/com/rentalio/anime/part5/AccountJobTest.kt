@@ -49,6 +49,7 @@ class AccountJobTest {
             val error = mutableStateOf<String?>(null)
             var loggedIn = 0
             val onLoggedIn = object : kotlin.jvm.functions.Function0<Unit> { override fun invoke() { loggedIn++ } }
+            ContextInvoker(app, 7).invoke() // signed out: the session below is the login's own
             LoginCoroutine(app, onLoggedIn, account, password, loading, error).invoke(this)
             assertEquals(null, error.value)
             assertEquals(1, loggedIn)
@@ -81,8 +82,11 @@ class AccountJobTest {
             val pane = Robolectric.buildActivity(ComponentActivity::class.java).setup()
             pane.get().setContent { LoginScreen({}, true) }
             StartScreens.settle()
+            val sent = server.lastEmailCode("mika@lanerc.test")
             assertTrue(StartScreens.click(pane.get(), "发送验证码"))
             assertTrue(StartScreens.clickableNodes(pane.get().window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "发送验证码" } == true }.config.contains(SemanticsProperties.Disabled))
+            repeat(40) { if (server.lastEmailCode("mika@lanerc.test") == sent) { Thread.sleep(50); StartScreens.settle() } }
+            assertTrue("a new code is mailed", server.lastEmailCode("mika@lanerc.test") != sent)
             shell.destroy(); pane.destroy(); StartScreens.settle()
 
             // The account pane's sign-out (ContextInvoker 7) leaves no session.

@@ -4,11 +4,17 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.sun.net.httpserver.HttpServer
+import android.os.Looper
+import com.shell.guard.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import unnamed.BillingHelper
 import unnamed.IoMessageException
 import java.io.ByteArrayOutputStream
@@ -32,6 +38,7 @@ class UpdateJobTest {
             ex.responseHeaders.add("Content-Type", "text/html")
             ex.sendResponseHeaders(200, page.size.toLong()); ex.responseBody.use { it.write(page) }
         }
+        http.createContext("/blob") { ex -> ex.sendResponseHeaders(200, 4); ex.responseBody.use { it.write(byteArrayOf(1, 2, 3, 4)) } }
         http.start()
         try {
             val app = ApplicationProvider.getApplicationContext<Application>()
@@ -40,6 +47,13 @@ class UpdateJobTest {
             assertEquals(zip.size.toLong(), apk.length())
             val refused = runCatching { BillingHelper.downloadApk(app, "$base/page") }.exceptionOrNull()
             assertTrue("$refused", refused is IoMessageException)
+            assertTrue(runCatching { BillingHelper.downloadApk(app, "$base/blob") }.exceptionOrNull() is IoMessageException)
+            // The offer's in-app download (startUpdate -> ApkDownloadCoroutine) hands the file to the installer, which refuses an archive that is not this app and drops it.
+            BillingHelper.startUpdate(app, "$base/app.apk")
+            val until = System.currentTimeMillis() + 10_000
+            while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+            assertEquals(app.getString(R.string.update_inapp_pkg_invalid), (ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text.toString())
+            assertFalse(java.io.File(app.cacheDir, "update/update.apk").exists())
         } finally {
             http.stop(0)
         }
