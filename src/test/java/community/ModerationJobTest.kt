@@ -91,6 +91,10 @@ class ModerationJobTest {
         runBlocking { CommunityLockToggle(post, "讨论已结束", app, vm).toggle() }
         assertTrue(feedPost(vm, postId)!!.locked)
         assertTrue(call(CommunityPostRequest(postId, null)).ok<Post>().locked)
+        // The post page's essence toggle (essenceToggleEffect over EssenceRequest) shows the server's answer.
+        val page = mutableStateOf<Post?>(post)
+        runBlocking { unnamed.essenceToggleEffect(post, app, page) }
+        assertTrue(page.value!!.essence)
         // The reports tab (for report.handle) lists the open report in its pane.
         val screen = session.show { unnamed.CommunityScreen(androidx.navigation.compose.rememberNavController(), false) }
         awaitTrue("the reports tab is offered", { StartScreens.semanticsText(screen) }) { screenTexts(screen).contains(StartScreens.string("community_reports_tab")) }
@@ -106,6 +110,10 @@ class ModerationJobTest {
         session.signInAdmin()
         runBlocking { app.deleteReportedComment("comment", comment.id) }
         assertEquals(0L, call(PendingCountCoroutine(2, null)).ok<ModerationPendingCount>().reports)
+        // The author's system tab lists the essence notice and the first-post badge.
+        session.signInAs("frank")
+        val system = call(unnamed.FetchMessagesCoroutine(1, unnamed.NotificationApi.SYSTEM_TYPES, null)).ok<unnamed.MessageList>()
+        assertEquals(setOf("system_post_essence", "system_badge"), system.items.map { it.type }.toSet())
     }
 
     /**

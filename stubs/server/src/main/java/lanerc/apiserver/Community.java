@@ -395,6 +395,10 @@ final class Community {
             st.notify(p.userId, u.id, "system", Json.obj("title", "帖子已被锁定", "postId", p.id, "postHeading", p.heading,
                     "extra", Json.str(b, "reason", "")));
         }
+        if ((flag.equals("hot") || flag.equals("essence")) && v) {
+            st.notify(p.userId, u.id, "system_post_" + flag, Json.obj("title", flag.equals("hot") ? "帖子已被设为热门" : "帖子已被设为精华",
+                    "postId", p.id, "postHeading", p.heading));
+        }
         return Http.Resp.ok(flag, v);
     }
 

@@ -239,6 +239,7 @@ final class Store {
         long t = now();
         u.badges.put(badgeId, t);
         u.latestBadgeAt = t;
+        notify(u.id, null, "system_badge", Json.obj("title", "获得勋章：" + BADGES.getOrDefault(badgeId, badgeId)));
         return true;
     }
 
