@@ -80,6 +80,9 @@ class FeedJobTest {
         val replies = call(CommunityRepliesLoader(1, null, postId, "")).ok<ReplyPage>()
         val reply = replies.items.single() as Comment
         assertEquals("同感", reply.text)
+        // A reply to it shows under it on the post page (the page's children).
+        call(PostReplyLambda("我也是", reply.id, emptyList<String>(), postId, null)).ok<Comment>()
+        assertEquals(listOf("我也是"), (call(CommunityRepliesLoader(1, null, postId, "")).ok<ReplyPage>().items.single() as Comment).replies.map { it.text })
         // The post page's like of a reply (likeComment).
         val liked = runBlocking { ApplicationProvider.getApplicationContext<android.content.Context>().likeComment(reply.id, reply) }
         assertTrue(liked.liked); assertEquals(1L, liked.likeCount)
