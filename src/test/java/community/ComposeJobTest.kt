@@ -34,9 +34,9 @@ class ComposeJobTest {
     /** The compose screen itself: pick a category, write the text, send; the post is on the server and the user stays in the community. */
     @Test fun job19_composePost() {
         session.signUp("kate")
-        val category = call(CommunityCategoriesFetch(2, null)).ok<List<Category>>().first()
+        val category = call(CommunityCategoriesFetch(2, null)).ok<List<Category>>().first { it.matchesType("video") }
         var stayed = false
-        val activity = session.show { PostComposeScreen("", "", "", "", "", 0, "", "", "", "", {}, {}, { stayed = true }) }
+        val activity = session.show { PostComposeScreen("video", "v1", "番剧", "", "src", 2, "", "", "", "", {}, {}, { stayed = true }) }
         awaitTrue("the categories are offered", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains(category.name) }
         assertTrue(StartScreens.click(activity, category.name))
         assertTrue(typeInto(activity, StartScreens.string("community_compose_body_hint"), "屏幕上写的帖子"))
@@ -47,6 +47,7 @@ class ComposeJobTest {
         val detail = call(CommunityPostRequest(sent.postId, null)).ok<Post>()
         assertEquals(category.id, detail.category?.id)
         assertTrue(detail.mine)
+        assertEquals("video" to "v1", detail.attachType to detail.attachVideoId)
         // An edit (as the screen sends it) keeps the post's attachment.
         runBlocking { CommunityApi.submitPost(sent.postId, "", "改过的帖子", category.id, emptyList(), "video", "v1", "番剧", "", "src", 2, "", null) }.ok<ShareResult>()
         assertEquals("v1", call(CommunityPostRequest(sent.postId, null)).ok<Post>().attachVideoId)

@@ -155,7 +155,7 @@ public final class ApiServer implements AutoCloseable {
                 cat.name = c[1];
                 cat.icon = c[2];
                 cat.desc = c[3];
-                cat.kind = "";
+                cat.kind = c[0].equals("share") ? "video" : ""; // the app offers a shared video only a "video" category (Category.matchesType)
                 store.categories.put(cat.id, cat);
             }
             Store.User admin = store.createUser("admin", ADMIN_EMAIL, "管理员", ADMIN_PASSWORD);
