@@ -64,6 +64,7 @@ class MessagesJobTest {
         // Opening the reply's message opens the post at that reply (the route's anchor reply and parent ids).
         assertTrue(StartScreens.click(activity, "汉克的回复"))
         assertEquals(listOf(postId, reply.id, ""), opened)
+        awaitTrue("the opened message is read") { call(FetchMessagesCoroutine(1, NotificationApi.MESSAGE_TYPES, null)).ok<MessageList>().items.first { it.type == "reply" }.read }
         assertTrue(StartScreens.click(activity, StartScreens.string("msg_screen_mark_all")))
         awaitTrue("all read on the server") { NotificationApi.unreadCount().ok<UnreadCounts>().total == 0L }
     }
