@@ -20,7 +20,6 @@ import org.robolectric.annotation.ConscryptMode
 import unnamed.Comment2
 import unnamed.CommentLikeRequest
 import unnamed.CommunityImageUploader
-import unnamed.ReportCommentCoroutine
 import unnamed.ResultPayload
 import unnamed.CommentsSection
 import unnamed.FetchCommentsLambda
@@ -77,9 +76,10 @@ class CommentsJobTest {
                 mutableStateOf(""), mutableStateOf(emptyList())).run()
         }
         assertEquals(listOf(1L, 1L), comments.value.map { it.likeCount } + comments.value.single().replyCount.toLong())
-        call(ReportCommentCoroutine(comment.id, "剧透", "", null)).ok<Any>()
         // The report sheet's submit (reportComment) answers whether the report went through.
         assertTrue(runBlocking { reportComment(comment, "广告", "") })
+        session.signInAdmin()
+        assertEquals("广告", call(unnamed.FetchReportsPage(1, null)).ok<unnamed.ReportPage>().items.map { it as unnamed.Report }.single { it.targetId == comment.id }.reason)
         // The player page's comment list: its row buttons like (the count shows and the server keeps it) and delete.
         session.signInAs("ivy")
         call(PostCommentCoroutine("v1#0", "第二条", "", "", "", emptyList<Any>(), null)).ok<Any>()
