@@ -57,6 +57,7 @@ class PlayerCommentsTest {
             coroutineScope { loadNextPage(this, comments, loading, mutableLongStateOf(0L), hasMore, key, context, page) }
             assertEquals(listOf("这集不错"), comments.value.map { it.text })
             assertEquals(1, page.intValue)
+            assertTrue(!hasMore.value)
         } finally {
             // The comment states were written here; Compose's apply notifications wait on the main
             // looper, and later tests' screens stall until it runs.
