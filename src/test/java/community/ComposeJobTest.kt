@@ -47,7 +47,7 @@ class ComposeJobTest {
         val detail = call(CommunityPostRequest(sent.postId, null)).ok<Post>()
         assertEquals(category.id, detail.category?.id)
         assertTrue(detail.mine)
-        assertEquals("video" to "v1", detail.attachType to detail.attachVideoId)
+        assertEquals(listOf("番剧", "video", "v1"), listOf(detail.heading, detail.attachType, detail.attachVideoId))
         // An edit (as the screen sends it) keeps the post's attachment.
         runBlocking { CommunityApi.submitPost(sent.postId, "", "改过的帖子", category.id, emptyList(), "video", "v1", "番剧", "", "src", 2, "", null) }.ok<ShareResult>()
         assertEquals("v1", call(CommunityPostRequest(sent.postId, null)).ok<Post>().attachVideoId)
