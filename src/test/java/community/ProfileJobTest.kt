@@ -78,6 +78,8 @@ class ProfileJobTest {
         assertTrue(pending.value.isEmpty())
         val followers = call(FollowersPageLoader(1, null, dave)).ok<UserPage>()
         assertEquals(listOf("erin"), followers.items.map { it.nickname })
+        runBlocking { FollowToggleAction(rows.value.single(), false, ApplicationProvider.getApplicationContext(), rows, pending).run() }
+        assertTrue(!rows.value.single().following)
         // The user page pages on (the first commit's loadListCoroutine4): past page 1's 20 posts its footer
         // loads page 2, which holds dave's first post.
         session.signInAs("dave")
