@@ -67,5 +67,8 @@ class MessagesJobTest {
         awaitTrue("the opened message is read") { call(FetchMessagesCoroutine(1, NotificationApi.MESSAGE_TYPES, null)).ok<MessageList>().items.first { it.type == "reply" }.read }
         assertTrue(StartScreens.click(activity, StartScreens.string("msg_screen_mark_all")))
         awaitTrue("all read on the server") { NotificationApi.unreadCount().ok<UnreadCounts>().total == 0L }
+        // The system tab lists the first-post badge notice.
+        assertTrue(StartScreens.click(activity, StartScreens.string("msg_screen_tab_system")))
+        awaitTrue("the system tab shows the badge", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains("获得勋章：初次发帖") }
     }
 }
