@@ -83,6 +83,9 @@ class FeedJobTest {
         // A reply to it shows under it on the post page (the page's children).
         call(PostReplyLambda("我也是", reply.id, emptyList<String>(), postId, null)).ok<Comment>()
         assertEquals(listOf("我也是"), (call(CommunityRepliesLoader(1, null, postId, "")).ok<ReplyPage>().items.single() as Comment).replies.map { it.text })
+        // Past 20 replies the page loads the next page.
+        repeat(20) { call(PostReplyLambda("回复$it", "", emptyList<String>(), postId, null)).ok<Comment>() }
+        assertEquals(listOf("回复19"), call(CommunityRepliesLoader(2, null, postId, "")).ok<ReplyPage>().items.map { (it as Comment).text })
         // The post page's like of a reply (likeComment).
         val liked = runBlocking { ApplicationProvider.getApplicationContext<android.content.Context>().likeComment(reply.id, reply) }
         assertTrue(liked.liked); assertEquals(1L, liked.likeCount)
