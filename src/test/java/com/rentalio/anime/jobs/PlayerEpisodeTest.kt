@@ -59,7 +59,7 @@ class PlayerEpisodeTest {
 
             val vm = PlayerViewModel(app)
             @Suppress("UNCHECKED_CAST")
-            val load = LoadPlayerSuspend(true, "", vm, item.name, item.pic, "", item.id, 0, key!!, null)
+            val load = LoadPlayerSuspend(true, "", vm, item.name, item.pic, "", item.id, 1, key!!, null)
                 as suspend CoroutineScope.() -> Unit
             runBlocking { load() }
 
@@ -67,7 +67,7 @@ class PlayerEpisodeTest {
             val state = waitFor(20_000) { (vm.getPlayerStateFlow().value as PlayerUiState).takeIf { it.play != null || it.error != null } }
             assertEquals(null, state.error)
             assertTrue("episodes listed", state.episodes.isNotEmpty())
-            assertEquals(0, state.currentIndex)
+            assertEquals("the picked (second) episode plays", 1, state.currentIndex)
             val play = state.play!!
             assertTrue(play.originalUrl, play.originalUrl.startsWith(server.baseUrl()) && play.originalUrl.endsWith(".wav"))
             assertEquals((state.episodes[0] as Episode).name, (vm.getPlayerStateFlow().value as PlayerUiState).episodes.filterIsInstance<Episode>()[0].name)
