@@ -61,6 +61,7 @@ class BarrageTest {
             @Suppress("UNCHECKED_CAST")
             val loaded = BarrageFetcher(100, null, "v1", "第1集").invokeSuspend(KotlinUnit.INSTANCE) as List<BarrageMessage>
             assertEquals(1, loaded.size)
+            assertEquals("shown at its time", 12L, loaded[0].positionSec)
 
             // The player route's send (danmakuSendEffect): the sent danmaku joins the list the
             // overlay draws, marked as the user's own.
