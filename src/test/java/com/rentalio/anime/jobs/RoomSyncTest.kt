@@ -87,6 +87,10 @@ class RoomSyncTest {
 
             RoomSyncManager.leaveRoom()
             assertEquals(null, RoomSyncManager.roomState.value)
+            // The host's leave closes the room: the public list drops it.
+            var open = true
+            repeat(100) { if (open) { open = RoomRepository.searchRooms("").any { (it as unnamed.PublicRoom).roomId == roomId }; if (open) Thread.sleep(50) } }
+            assertTrue("the left room is still listed", !open)
         } finally {
             server.close()
         }
