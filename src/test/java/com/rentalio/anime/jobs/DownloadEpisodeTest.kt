@@ -170,6 +170,8 @@ class DownloadEpisodeTest {
         awaitTrue("the finished show", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains("测试番") }
         assertTrue(StartScreens.click(activity, "测试番"))
         assertTrue(played, DownloadTasks.tasksFlow.value.any { it.id == played })
+        // The finished list is kept for the next start (persistTasks -> loadTasks).
+        assertEquals(DownloadStatus.COMPLETED, DownloadTasks.loadTasks(context).first { it.id == bigDone.id }.status)
         screen.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
