@@ -70,6 +70,9 @@ class PlayerSettingsSheetTest {
             // "Until the episode ends": the status line above the chips then reads it too.
             assertTrue(clickText(screen.get(), "\u64ad\u5b8c\u672c\u96c6"))
             waitFor { StartScreens.texts(screen.get()).count { it == "\u64ad\u5b8c\u672c\u96c6" } == 2 }
+            // A speed pick closes the sheet; the route's speed button reads it.
+            assertTrue(clickText(screen.get(), "2.0x"))
+            waitFor { StartScreens.texts(screen.get()).let { "2.0x" in it && "\u500d\u901f" !in it } }
             screen.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
             assertTrue(unnamed.FlagHolder.instance == null)
