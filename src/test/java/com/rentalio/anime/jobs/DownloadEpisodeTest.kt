@@ -174,5 +174,10 @@ class DownloadEpisodeTest {
         assertEquals(DownloadStatus.COMPLETED, DownloadTasks.loadTasks(context).first { it.id == bigDone.id }.status)
         screen.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
+        // The list's delete (DownloadScreen's confirm runs deleteTasks) drops the task, then its file in the background.
+        DownloadTasks.deleteTasks(context, setOf(fileDone.id))
+        val gone = File(fileDone.saveDir, fileDone.saveFile)
+        repeat(100) { if (gone.exists()) Thread.sleep(20) }
+        assertTrue(gone.path, DownloadTasks.tasksFlow.value.none { it.id == fileDone.id } && !gone.exists())
     }
 }
