@@ -107,7 +107,7 @@ class RoomSyncTest {
             AuthStore.state.value = AuthState.copy(AuthStore.state.value, login(server.baseUrl()), null, 0L, null, null, null, null, 0x7fffffff and 1.inv())
             RoomSyncManager.appContext = context
             val hostToken = post(server.baseUrl(), "/auth/register", JSONObject().put("email", "host@test.local").put("nickname", "房主").put("password", "secret123")).getString("token")
-            val roomId = post(server.baseUrl(), "/room", JSONObject().put("videoId", "v2").put("sourceKey", "local").put("name", "另一部番").put("password", "8888"), hostToken).getString("roomId")
+            val roomId = post(server.baseUrl(), "/room", JSONObject().put("videoId", "v2").put("sourceKey", "local").put("name", "另一部番").put("password", "8888").put("episodeName", "第3集").put("positionMs", 42000), hostToken).getString("roomId")
 
             val wrong = RoomSyncManager.joinRoomWithPassword(roomId, "1234")
             assertEquals("ROOM_LOCKED", (wrong.exceptionOrNull() as unnamed.CodedException).code)
@@ -116,6 +116,8 @@ class RoomSyncTest {
             assertEquals("另一部番", joined.name)
             val state = RoomSyncManager.roomState.value!!
             assertTrue(state.connected && !state.isHost)
+            // The member starts where the host is (the hello's state).
+            assertEquals("第3集 42000", state.hostState.episodeName + " " + state.hostState.positionMs)
 
             RoomSyncManager.leaveRoom()
         } finally {
