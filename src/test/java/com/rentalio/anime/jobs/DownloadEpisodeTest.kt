@@ -170,7 +170,14 @@ class DownloadEpisodeTest {
         awaitTrue("the finished show", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains("测试番") }
         assertTrue(StartScreens.click(activity, "测试番"))
         assertTrue(played, DownloadTasks.tasksFlow.value.any { it.id == played })
+        // The finished list is kept for the next start (persistTasks -> loadTasks).
+        assertEquals(DownloadStatus.COMPLETED, DownloadTasks.loadTasks(context).first { it.id == bigDone.id }.status)
         screen.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
+        // The list's delete (DownloadScreen's confirm runs deleteTasks) drops the task, then its file in the background.
+        DownloadTasks.deleteTasks(context, setOf(fileDone.id))
+        val gone = File(fileDone.saveDir, fileDone.saveFile)
+        repeat(100) { if (gone.exists()) Thread.sleep(20) }
+        assertTrue(gone.path, DownloadTasks.tasksFlow.value.none { it.id == fileDone.id } && !gone.exists())
     }
 }
