@@ -73,6 +73,9 @@ class ThemeCenterTest {
         settle()
         assertEquals(ThemeColors2.findPalette("teal").primary, primary)
         assertEquals(Color(ThemeColors2.DARK_SCHEME.bgPage.toULong()), background)
+        // Both taps are stored for the next start (in the file ThemePrefs opened at the first test's start).
+        val stored = ThemePrefs::class.java.getDeclaredField("prefs").apply { isAccessible = true }.get(null) as android.content.SharedPreferences
+        assertEquals("teal/DARK", stored.getString("palette_id", null) + "/" + stored.getString("dark_mode", null))
 
         ThemePrefs.setPaletteId(activity, "orange")
         ThemePrefs.setDarkMode(activity, ThemeMode.LIGHT)
@@ -111,6 +114,7 @@ class ThemeCenterTest {
         val activity = controller.get()
         ThemePrefs.ensureLoaded(activity)
         ThemePrefs.setPaletteId(activity, "teal"); ThemePrefs.setDarkMode(activity, ThemeMode.DARK); ThemePrefs.setIconSetId(activity, "rounded")
+        ThemePrefs.setBackgroundDim(activity, 0.4f)
         runBlocking { unnamed.saveSkin(activity, "Teal night") }
         val saved = ThemePrefs.customSkinsState.value.last()
         activity.setContent { LanercTheme { ThemeCenterComposables.ThemeCenterScreen(androidx.navigation.NavHostController(activity)) } }
@@ -132,6 +136,7 @@ class ThemeCenterTest {
 
         // Importing that file (the import row, a document picker) adds it as a new saved skin, which applies.
         ThemePrefs.setPaletteId(activity, "orange"); ThemePrefs.setDarkMode(activity, ThemeMode.LIGHT); ThemePrefs.setIconSetId(activity, "classic")
+        ThemePrefs.setBackgroundDim(activity, 0.1f)
         val input = Uri.parse("content://test/import.antheme")
         shadowOf(activity.contentResolver).registerInputStreamSupplier(input) { ByteArrayInputStream(exported.toByteArray()) }
         clickText(activity, activity.getString(com.shell.guard.R.string.theme_center_skin_import))
@@ -150,6 +155,7 @@ class ThemeCenterTest {
         assertEquals("teal", ThemePrefs.paletteIdFlow.value)
         assertEquals(ThemeMode.DARK, ThemePrefs.darkModeFlow.value)
         assertEquals("rounded", ThemePrefs.iconSetIdFlow.value)
+        assertEquals(0.4f, ThemePrefs.getBackgroundDimFlow().value, 0.001f)
         controller.pause().stop().destroy(); settle()
     }
 
