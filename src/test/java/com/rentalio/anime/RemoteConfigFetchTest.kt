@@ -28,6 +28,9 @@ class RemoteConfigFetchTest {
             val status = RemoteConfigManager.status.value
             assertEquals(server.configUrl(), status.source)
             assertEquals("", status.lastError)
+            // Kept for the next start, which publishes it before the network answers.
+            val kept = context.getSharedPreferences("lanerc_remote_config", Context.MODE_PRIVATE).getString("raw_json", null)
+            assertTrue(unnamed.RemoteConfigParser.parseConfig(kept ?: "").auth.apiBaseUrl.startsWith(server.baseUrl()))
         } finally {
             System.clearProperty("lanerc.config.url")
             server.close()
