@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
-import unnamed.ContactCard
+import unnamed.AboutScreen
 import unnamed.LanercTheme
 import java.time.Duration
 
@@ -32,7 +32,7 @@ class AboutContactTest {
     @Test
     fun emailRowFiresSendToIntent() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { LanercTheme { ContactCard() } }
+        activity.setContent { LanercTheme { AboutScreen {} } }
         settle()
 
         val label = activity.getString(R.string.about_email_label)
