@@ -47,7 +47,7 @@ class StartTest {
         val texts = StartScreens.texts(main)
         assertFalse("gate closed", texts.contains("同意并使用"))
         // The community tab shows only when the remote config turns the community on.
-        for (tab in listOf("dock_home", "dock_welfare", "dock_profile")) {
+        for (tab in listOf("dock_home", "dock_community", "dock_welfare", "dock_profile")) {
             val label = StartScreens.string(tab)
             assertTrue("dock shows $label in $texts", texts.contains(label))
         }
