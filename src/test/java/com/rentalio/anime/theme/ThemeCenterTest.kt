@@ -73,8 +73,8 @@ class ThemeCenterTest {
         settle()
         assertEquals(ThemeColors2.findPalette("teal").primary, primary)
         assertEquals(Color(ThemeColors2.DARK_SCHEME.bgPage.toULong()), background)
-        // Both taps are stored for the next start (in the file ThemePrefs opened at the first test's start).
-        val stored = ThemePrefs::class.java.getDeclaredField("prefs").apply { isAccessible = true }.get(null) as android.content.SharedPreferences
+        // Both taps are stored for the next start.
+        val stored = storedPrefs()
         assertEquals("teal/DARK", stored.getString("palette_id", null) + "/" + stored.getString("dark_mode", null))
 
         ThemePrefs.setPaletteId(activity, "orange")
@@ -239,6 +239,7 @@ class ThemeCenterTest {
         StartScreens.clickableNodes(activity.window.decorView)[1].config[SemanticsActions.OnClick].action!!.invoke()
         settle()
         assertEquals(first.resId, ThemePrefs.getCardTextureFlow().value)
+        assertEquals(first.resId, storedPrefs().getInt("card_texture", 0))
     }
 
     @Test
@@ -254,8 +255,12 @@ class ThemeCenterTest {
         }.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
         assertEquals(setOf(unnamed.MascotScene.HOME), ThemePrefs.mascotSlotsOffFlow.value)
+        assertEquals(setOf("HOME"), storedPrefs().getStringSet("mascot_slots_off", null))
         controller.pause().stop().destroy(); settle()
     }
+
+    /** The preferences ThemePrefs keeps its choices in for the next start (opened at the first test's start). */
+    private fun storedPrefs() = ThemePrefs::class.java.getDeclaredField("prefs").apply { isAccessible = true }.get(null) as android.content.SharedPreferences
 
     private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 }
