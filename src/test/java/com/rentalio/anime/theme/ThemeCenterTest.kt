@@ -148,7 +148,7 @@ class ThemeCenterTest {
         assertEquals("Teal night", imported.name)
         assert(imported.id != saved.id)
         // The saved skins are stored, so they come back after a restart.
-        val stored = activity.getSharedPreferences("lanerc_theme", android.content.Context.MODE_PRIVATE).getString("custom_skins", "")!!
+        val stored = storedPrefs().getString("custom_skins", "")!!
         assert(stored.contains(imported.id))
 
         runBlocking { ThemePrefs.applySkin(activity, imported) }
@@ -191,7 +191,7 @@ class ThemeCenterTest {
         assert(ThemePrefs.getBackgroundFile(activity).length() > 0)
         // The crop is kept with the saved custom backgrounds, stored for the next start.
         assert(ThemePrefs.customBgListState.value.any { it.fileName == selected })
-        assert(activity.getSharedPreferences("lanerc_theme", android.content.Context.MODE_PRIVATE).getString("custom_bgs", "")!!.contains(selected))
+        assert(storedPrefs().getString("custom_bgs", "")!!.contains(selected))
         controller.pause().stop().destroy(); settle()
     }
 
