@@ -73,6 +73,9 @@ class ThemeCenterTest {
         settle()
         assertEquals(ThemeColors2.findPalette("teal").primary, primary)
         assertEquals(Color(ThemeColors2.DARK_SCHEME.bgPage.toULong()), background)
+        // Both taps are stored for the next start.
+        val stored = storedPrefs()
+        assertEquals("teal/DARK", stored.getString("palette_id", null) + "/" + stored.getString("dark_mode", null))
 
         ThemePrefs.setPaletteId(activity, "orange")
         ThemePrefs.setDarkMode(activity, ThemeMode.LIGHT)
@@ -111,6 +114,7 @@ class ThemeCenterTest {
         val activity = controller.get()
         ThemePrefs.ensureLoaded(activity)
         ThemePrefs.setPaletteId(activity, "teal"); ThemePrefs.setDarkMode(activity, ThemeMode.DARK); ThemePrefs.setIconSetId(activity, "rounded")
+        ThemePrefs.setBackgroundDim(activity, 0.4f)
         runBlocking { unnamed.saveSkin(activity, "Teal night") }
         val saved = ThemePrefs.customSkinsState.value.last()
         activity.setContent { LanercTheme { ThemeCenterComposables.ThemeCenterScreen(androidx.navigation.NavHostController(activity)) } }
@@ -132,6 +136,7 @@ class ThemeCenterTest {
 
         // Importing that file (the import row, a document picker) adds it as a new saved skin, which applies.
         ThemePrefs.setPaletteId(activity, "orange"); ThemePrefs.setDarkMode(activity, ThemeMode.LIGHT); ThemePrefs.setIconSetId(activity, "classic")
+        ThemePrefs.setBackgroundDim(activity, 0.1f)
         val input = Uri.parse("content://test/import.antheme")
         shadowOf(activity.contentResolver).registerInputStreamSupplier(input) { ByteArrayInputStream(exported.toByteArray()) }
         clickText(activity, activity.getString(com.shell.guard.R.string.theme_center_skin_import))
@@ -143,13 +148,14 @@ class ThemeCenterTest {
         assertEquals("Teal night", imported.name)
         assert(imported.id != saved.id)
         // The saved skins are stored, so they come back after a restart.
-        val stored = activity.getSharedPreferences("lanerc_theme", android.content.Context.MODE_PRIVATE).getString("custom_skins", "")!!
+        val stored = storedPrefs().getString("custom_skins", "")!!
         assert(stored.contains(imported.id))
 
         runBlocking { ThemePrefs.applySkin(activity, imported) }
         assertEquals("teal", ThemePrefs.paletteIdFlow.value)
         assertEquals(ThemeMode.DARK, ThemePrefs.darkModeFlow.value)
         assertEquals("rounded", ThemePrefs.iconSetIdFlow.value)
+        assertEquals(0.4f, ThemePrefs.getBackgroundDimFlow().value, 0.001f)
         controller.pause().stop().destroy(); settle()
     }
 
@@ -185,7 +191,7 @@ class ThemeCenterTest {
         assert(ThemePrefs.getBackgroundFile(activity).length() > 0)
         // The crop is kept with the saved custom backgrounds, stored for the next start.
         assert(ThemePrefs.customBgListState.value.any { it.fileName == selected })
-        assert(activity.getSharedPreferences("lanerc_theme", android.content.Context.MODE_PRIVATE).getString("custom_bgs", "")!!.contains(selected))
+        assert(storedPrefs().getString("custom_bgs", "")!!.contains(selected))
         controller.pause().stop().destroy(); settle()
     }
 
@@ -233,6 +239,7 @@ class ThemeCenterTest {
         StartScreens.clickableNodes(activity.window.decorView)[1].config[SemanticsActions.OnClick].action!!.invoke()
         settle()
         assertEquals(first.resId, ThemePrefs.getCardTextureFlow().value)
+        assertEquals(first.resId, storedPrefs().getInt("card_texture", 0))
     }
 
     @Test
@@ -248,8 +255,12 @@ class ThemeCenterTest {
         }.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
         assertEquals(setOf(unnamed.MascotScene.HOME), ThemePrefs.mascotSlotsOffFlow.value)
+        assertEquals(setOf("HOME"), storedPrefs().getStringSet("mascot_slots_off", null))
         controller.pause().stop().destroy(); settle()
     }
+
+    /** The preferences ThemePrefs keeps its choices in for the next start (opened at the first test's start). */
+    private fun storedPrefs() = ThemePrefs::class.java.getDeclaredField("prefs").apply { isAccessible = true }.get(null) as android.content.SharedPreferences
 
     private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 }
