@@ -14,6 +14,7 @@ import unnamed.AppNavHost
 import unnamed.LocalStartupExit
 import unnamed.appStartupGates
 import unnamed.FlagHolder
+import unnamed.LifecycleObserverAdapter
 import unnamed.MainActivityContent
 import unnamed.hotSplashLayer
 
@@ -26,6 +27,8 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         @Suppress("UNCHECKED_CAST")
         setContent(null, MainActivityContent(this, 0) as @Composable () -> Unit)
+        // Each resume refreshes a remote config older than a minute (the first commit's LifecycleObserverAdapter 2).
+        lifecycle.addObserver(LifecycleObserverAdapter(this, 2))
     }
 
     /** Leaving the app during playback enters picture-in-picture when the player asked for it. */

@@ -40,6 +40,11 @@ class StartTest {
         repeat(50) { if (!File(ctx.filesDir, "crash/crash-r0.txt.sent").exists()) Thread.sleep(50) }
         Thread.sleep(300); StartScreens.settle()
         val sent = java.net.URL(server.baseUrl() + "/debug/client-errors").readText()
+        // A resume of the main screen refreshes an old config (its observer, LifecycleObserverAdapter 2).
+        val cfg = ctx.getSharedPreferences("lanerc_remote_config", 0).apply { edit().clear().commit() }
+        org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
+        repeat(100) { if (cfg.getLong("fetched_at", 0L) == 0L) Thread.sleep(50) }
+        assertTrue(cfg.getLong("fetched_at", 0L) > 0L)
         System.clearProperty("lanerc.config.url"); server.close()
         assertTrue(sent, org.json.JSONObject(sent).getJSONArray("items").length() == 1)
         File(out, "semantics.txt").writeText(StartScreens.semanticsText(main))
