@@ -15,6 +15,7 @@ import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import lanerc.apiserver.ApiServer
 import org.json.JSONObject
@@ -70,6 +71,19 @@ class BarrageTest {
             danmakuSendEffect("v1", "第1集", "再来一条", 20L, 0xFF5252L, context, shown, own)
             assertEquals(listOf("前方高能", "再来一条"), shown.value.map { it.text })
             assertEquals(setOf(shown.value[1].id), own.value)
+            // Refused sends add nothing: past 100 characters the server's answer is shown; with the quiz gate
+            // on, a user who has not passed gets the quiz prompt (EventFlowHolder's tick) instead.
+            danmakuSendEffect("v1", "第1集", "长".repeat(100), 21L, 0L, context, shown, own)
+            danmakuSendEffect("v1", "第1集", "长".repeat(101), 21L, 0L, context, shown, own)
+            assertEquals("弹幕不能超过 100 字", (org.robolectric.shadows.ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text?.toString())
+            (java.net.URL(server.baseUrl() + "/debug/settings").openConnection() as java.net.HttpURLConnection).apply { doOutput = true; outputStream.use { it.write("{\"quizGate\":true}".toByteArray()) } }.inputStream.close()
+            com.rentalio.anime.part5.Part5Session.signUp(server, context, "dm@lanerc.test", "dm-pass-1")
+            val ticks = java.util.concurrent.atomic.AtomicInteger()
+            val job = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Unconfined) { unnamed.EventFlowHolder.eventFlow.collect { ticks.incrementAndGet() } }
+            danmakuSendEffect("v1", "第1集", "答题前", 22L, 0L, context, shown, own)
+            job.cancel()
+            assertEquals(1, ticks.get())
+            assertEquals(3, shown.value.size)
             shadowOf(Looper.getMainLooper()).idle()
         } finally {
             System.clearProperty("lanerc.config.url")

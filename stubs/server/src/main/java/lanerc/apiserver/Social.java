@@ -182,7 +182,7 @@ final class Social {
         Map<String, Object> b = r.body();
         String text = Json.str(b, "text", "").trim();
         if (text.isEmpty()) throw fail(400, "BAD_INPUT", "输入有误");
-        if (text.length() > 50) throw fail(400, "TOO_LONG", "弹幕过长");
+        if (text.length() > 100) throw fail(400, "TOO_LONG", "弹幕过长");
         if (u.muted()) throw fail(403, "MUTED", "你已被禁言");
         if (server.quizGate && !u.quizPassed) throw fail(403, "QUIZ_REQUIRED", "通过转正答题后才能发弹幕");
         for (String w : st.blockedWords) if (text.contains(w)) throw fail(400, "BLOCKED_WORD", "内容包含屏蔽词，发表失败");
