@@ -154,6 +154,13 @@ class DownloadEpisodeTest {
         assertEquals(bigDone.error, DownloadStatus.COMPLETED, bigDone.status)
         assertArrayEquals(bigMp4, File(bigDone.saveDir, bigDone.saveFile).readBytes())
 
+        // A missing episode (404) waits for its retry with the reason shown; it does not fail at once.
+        val missing = DownloadTasks.createTask(context, "v3", "缺集番", "", "第1集", "$base/detail/8", media("$base/none.mp4", "mp4"), "", "")
+        var retry = missing
+        repeat(200) { retry = DownloadTasks.tasksFlow.value.first { it.id == missing.id }; if (retry.error.isNullOrEmpty()) Thread.sleep(50) }
+        assertEquals(DownloadStatus.PENDING to "HTTP 404", retry.status to retry.error)
+        DownloadTasks.deleteTasks(context, setOf(missing.id))
+
         // The downloads route's screen lists an episode still downloading (its first composition: the
         // served file is held back until the screen has been read).
         val held = java.util.concurrent.CountDownLatch(1)
