@@ -44,6 +44,10 @@ class DownloadCreditTest {
             assertEquals(5, WelfareManager.state.value.downloadCredits)
             downloadConsumeCoroutine(1, app)
             assertEquals(4, WelfareManager.state.value.downloadCredits)
+            // The server unreachable: the download still counts against the balance here.
+            server.close()
+            downloadConsumeCoroutine(1, app)
+            assertEquals(3, WelfareManager.state.value.downloadCredits)
         } finally {
             shadowOf(Looper.getMainLooper()).idle()
             server.close()
