@@ -73,6 +73,9 @@ class PlayerSettingsSheetTest {
             // A speed pick closes the sheet; the route's speed button reads it.
             assertTrue(clickText(screen.get(), "2.0x"))
             waitFor { StartScreens.texts(screen.get()).let { "2.0x" in it && "\u500d\u901f" !in it } }
+            // PiP turned off in the settings: leaving the app no longer enters it.
+            AppSettings.INSTANCE.setAutoPipEnabled(context, false)
+            waitFor { unnamed.FlagHolder.instance == null }
             screen.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
             assertTrue(unnamed.FlagHolder.instance == null)
