@@ -106,6 +106,10 @@ class FeedJobTest {
     @Test fun job18_deleteOwnPost() {
         val postId = post("carol", "要删除的帖子")
         val post = call(CommunityPostRequest(postId, null)).ok<Post>()
+        val vm = CommentViewModel(ApplicationProvider.getApplicationContext())
+        fun shown() = (vm.state.value as CommunityUi).getFeed("").items.filterIsInstance<Post>().firstOrNull { it.postId == postId }
+        vm.ensureLoaded("")
+        awaitMain("the feed shows the post") { shown() }
         val list = mutableStateOf<List<Any?>>(emptyList())
         val count = mutableLongStateOf(0L)
         val scope = CoroutineScope(Dispatchers.Main)
@@ -116,5 +120,10 @@ class FeedJobTest {
         awaitTrue("the server no longer has the post") { call(CommunityPostRequest(postId, null)) is ApiError }
         // On success the list and count keep what the screen showed; only a failure puts the post back.
         assertTrue(list.value.isEmpty()); assertEquals(0L, count.longValue)
+        // A like of the gone post fails: the feed shows the post as it was, and the server's message.
+        var error: Any? = null
+        vm.editItem(postId) { message: Any? -> error = message; null }
+        assertEquals("内容不存在或已被删除", awaitMain("the like's error") { error })
+        assertEquals(false, shown()!!.liked)
     }
 }
