@@ -1,5 +1,6 @@
 package community
 
+import okhttp3.RequestBody.Companion.toRequestBody
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
@@ -64,6 +65,10 @@ class CommunitySession(private val context: Context) : AutoCloseable {
         AuthStore.onLoginResult(user, context, null)
         return user
     }
+
+    /** Changes the stand-in server's settings (POST /debug/settings, e.g. the quiz gate). */
+    fun settings(json: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl() + "/debug/settings")
+        .post(json.toRequestBody(null)).build()).execute().close()
 
     private val screens = ArrayList<ActivityController<ComponentActivity>>()
 

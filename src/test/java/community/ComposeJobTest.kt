@@ -40,6 +40,11 @@ class ComposeJobTest {
         awaitTrue("the categories are offered", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains(category.name) }
         assertTrue(StartScreens.click(activity, category.name))
         assertTrue(typeInto(activity, StartScreens.string("community_compose_body_hint"), "屏幕上写的帖子"))
+        // With the quiz gate on, the send shows the server's refusal.
+        session.settings("{\"quizGate\":true}")
+        assertTrue(StartScreens.click(activity, StartScreens.string("community_compose_send")))
+        awaitTrue("the refusal is shown") { (org.robolectric.shadows.ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text == "通过转正答题后才能发帖" }
+        session.settings("{\"quizGate\":false}")
         assertTrue(StartScreens.click(activity, StartScreens.string("community_compose_send")))
         val sent = awaitMain("the post is on the server") {
             call(PostsPageFetcher(1, null)).ok<PostPage>().items.map { it as Post }.firstOrNull { it.text == "屏幕上写的帖子" }
