@@ -70,6 +70,10 @@ class ModerationJobTest {
         // An ordinary user has no moderation flag, and the server refuses the moderation calls.
         assertFalse(standing().hasPermission("post.lock"))
         assertTrue(call(PendingCountCoroutine(2, null)) is ApiError)
+        // The community screen offers them no review tab.
+        val own = CommentViewModel(ApplicationProvider.getApplicationContext())
+        own.restartFollowing()
+        assertFalse(awaitMain("frank's standing") { (own.state.value as CommunityUi).takeIf { it.profile != null } }.canReview())
         // Another user reports the post: it waits in the moderators' queue.
         session.signUp("gus")
         call(ReportPostCoroutine("广告", postId, null)).ok<Any>()
