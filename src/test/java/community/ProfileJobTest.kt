@@ -80,6 +80,11 @@ class ProfileJobTest {
         assertEquals(listOf("erin"), followers.items.map { it.nickname })
         runBlocking { FollowToggleAction(rows.value.single(), false, ApplicationProvider.getApplicationContext(), rows, pending).run() }
         assertTrue(!rows.value.single().following)
+        // A failed follow (no such user) puts the row back as it was.
+        val gone = UserBrief("nobody", "", "", null, false, false, false, false)
+        rows.value = listOf(UserBrief("nobody", "", "", null, false, false, true, false))
+        runBlocking { FollowToggleAction(gone, true, ApplicationProvider.getApplicationContext(), rows, pending).run() }
+        assertTrue(!rows.value.single().following)
         // The user page pages on (the first commit's loadListCoroutine4): past page 1's 20 posts its footer
         // loads page 2, which holds dave's first post.
         session.signInAs("dave")
