@@ -76,6 +76,7 @@ class CommentsJobTest {
                 mutableStateOf(""), mutableStateOf(emptyList())).run()
         }
         assertEquals(listOf(1L, 1L), comments.value.map { it.likeCount } + comments.value.single().replyCount.toLong())
+        assertEquals(listOf("同感"), comments.value.single().replies.map { (it as Comment2).text })
         // The report sheet's submit (reportComment) answers whether the report went through.
         assertTrue(runBlocking { reportComment(comment, "广告", "") })
         session.signInAdmin()
