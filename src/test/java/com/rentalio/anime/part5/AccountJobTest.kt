@@ -28,6 +28,7 @@ import unnamed.ContextInvoker
 import unnamed.LoginCoroutine
 import unnamed.LoginScreen
 import unnamed.WelfareManager
+import unnamed.WelfareApi
 import unnamed.profileScreen
 import unnamed.changePassword
 
@@ -41,7 +42,7 @@ class AccountJobTest {
         try {
             val app = ApplicationProvider.getApplicationContext<Application>()
             Part5Session.connect(server, app)
-            Part5Session.signUp(server, app, "mika@lanerc.test", "first-pass1")
+            val first = Part5Session.signUp(server, app, "mika@lanerc.test", "first-pass1")
 
             val account = mutableStateOf("mika@lanerc.test")
             val password = mutableStateOf("first-pass1")
@@ -91,6 +92,10 @@ class AccountJobTest {
 
             // The account pane's sign-out (ContextInvoker 7) leaves no session.
             ContextInvoker(app, 7).invoke()
+            assertFalse(AuthStore.current().hasToken())
+            // A session the server dropped (the sign-up's, before the password change): its 401 and the refused refresh sign out (AuthInterceptor).
+            AuthStore.onLoginResult(first, app, null)
+            WelfareApi.request("/welfare/checkin", null)
             assertFalse(AuthStore.current().hasToken())
         } finally {
             server.close()
