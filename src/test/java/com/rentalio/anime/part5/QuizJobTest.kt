@@ -45,6 +45,13 @@ class QuizJobTest {
             OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "/debug/settings")
                 .post("{\"quizGate\":true}".toRequestBody("application/json".toMediaType())).build()).execute().close()
             Part5Session.connect(server, app)
+            // A paper handed in wrong is graded failed and stores no pass (another user: a failure holds a cooldown).
+            Part5Session.signUp(server, app, "ritsu@lanerc.test", "ritsu-pass-1")
+            val wrong = QuizRepository.start()
+            val failed = mutableStateOf<GradeResult?>(null)
+            val picks = (wrong.questions as List<Question>).mapIndexed { i, q -> q.options.indices.first { !QuizRepository.check(wrong, i, it) } }
+            QuizSubmitter(wrong, mutableStateListOf(*picks.toTypedArray()), app, failed, mutableStateOf(wrong), mutableIntStateOf(0), mutableStateOf(true)).submit()
+            assertFalse(failed.value!!.passed || AuthStore.current().quizPassed)
             Part5Session.signUp(server, app, "mio@lanerc.test", "mio-pass-1")
             WelfareManager.ensureInit(app)
             assertFalse(canPost())
