@@ -62,6 +62,9 @@ class WelfareJobTest {
                 CheckinMakeupTask(before, 1, app, info, pending).run()
                 assertEquals(0, pending.intValue)
                 assertEquals(before.makeupUsed + 1, info.value!!.makeupUsed)
+                // The same day again: the server's refusal is final, shown and not queued for a retry.
+                CheckinMakeupTask(before, 1, app, info, pending).run()
+                assertEquals(0, WelfareHelper.loadQueue(app).length())
             }
             // A make-up queued for later (as when its request failed) is claimed by the next sync.
             val today = java.time.LocalDate.now()
