@@ -55,6 +55,7 @@ class StartupGatesTest {
             .put("downloadUrl", "http://127.0.0.1:9/app.apk")
     }) {
         assertTrue(RemoteConfigManager.config.value.update.shouldUpdate(15))
+        assertFalse(RemoteConfigManager.config.value.update.shouldUpdate(16)) // the latest version is not offered itself
         val texts = launchAgreed()
         // The forced gate stands over the start; the soft offer never shows beside it.
         assertTrue("force gate in $texts", texts.contains(StartScreens.string("force_update_title")))
