@@ -136,6 +136,13 @@ class AdsJobTest {
             Robolectric.buildActivity(SplashActivity::class.java).setup()
             repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
             assertTrue(gate.getLong("last_splash_at", 0L) > 0L)
+            // Ad-free time closes the splash gate.
+            gate.edit().clear().commit()
+            val w = WelfareManager.state.value
+            WelfareManager.updateState(app, w.coins, System.currentTimeMillis() + 3_600_000L, w.todayWatched, w.dailyLimit, w.downloadCredits, w.downloadFreeRemaining)
+            val adFree = AdController.canShowSplash(app, true)
+            WelfareManager.updateState(app, w.coins, w.adFreeUntil, w.todayWatched, w.dailyLimit, w.downloadCredits, w.downloadFreeRemaining)
+            assertFalse(adFree || !AdController.canShowSplash(app, true))
         } finally {
             ATSDK.setFillForTest(false)
             body = original
