@@ -50,8 +50,12 @@ class QuizJobTest {
             val wrong = QuizRepository.start()
             val failed = mutableStateOf<GradeResult?>(null)
             val picks = (wrong.questions as List<Question>).mapIndexed { i, q -> q.options.indices.first { !QuizRepository.check(wrong, i, it) } }
-            QuizSubmitter(wrong, mutableStateListOf(*picks.toTypedArray()), app, failed, mutableStateOf(wrong), mutableIntStateOf(0), mutableStateOf(true)).submit()
+            val stale = mutableStateOf<Paper?>(wrong)
+            val again = mutableIntStateOf(0)
+            repeat(2) { stale.value = wrong; QuizSubmitter(wrong, mutableStateListOf(*picks.toTypedArray()), app, failed, stale, again, mutableStateOf(true)).submit() }
             assertFalse(failed.value!!.passed || AuthStore.current().quizPassed)
+            // Handed in again, the spent paper is expired (PAPER_EXPIRED): dropped, and a new one asked for.
+            assertEquals(null to 2, stale.value to again.intValue)
             Part5Session.signUp(server, app, "mio@lanerc.test", "mio-pass-1")
             WelfareManager.ensureInit(app)
             assertFalse(canPost())
