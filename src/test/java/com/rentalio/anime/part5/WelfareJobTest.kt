@@ -72,6 +72,8 @@ class WelfareJobTest {
                 // One make-up a day per user: the queued one is a second user's.
                 Part5Session.signUp(server, app, "mio@lanerc.test", "mio-pass-1")
                 WelfareHelper.enqueueEntry(app, "checkin_makeup", today.withDayOfMonth(2).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE))
+                // A second one the server refuses for good (MAKEUP_LIMIT) is dropped, not kept for ever.
+                WelfareHelper.enqueueEntry(app, "checkin_makeup", today.withDayOfMonth(1).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE))
                 // The welfare page claims it as it shows (its resume observer: ResumeRefreshObserver, claimPendingRewards).
                 val page = Robolectric.buildActivity(ComponentActivity::class.java).setup()
                 page.get().setContent { WelfareScreen(rememberNavController()) }
