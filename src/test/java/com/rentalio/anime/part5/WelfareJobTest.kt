@@ -62,6 +62,9 @@ class WelfareJobTest {
                 CheckinMakeupTask(before, 1, app, info, pending).run()
                 assertEquals(0, pending.intValue)
                 assertEquals(before.makeupUsed + 1, info.value!!.makeupUsed)
+                // The same day again: the server's refusal is final, shown and not queued for a retry.
+                CheckinMakeupTask(before, 1, app, info, pending).run()
+                assertEquals(0, WelfareHelper.loadQueue(app).length())
             }
             // A make-up queued for later (as when its request failed) is claimed by the next sync.
             val today = java.time.LocalDate.now()
@@ -69,6 +72,8 @@ class WelfareJobTest {
                 // One make-up a day per user: the queued one is a second user's.
                 Part5Session.signUp(server, app, "mio@lanerc.test", "mio-pass-1")
                 WelfareHelper.enqueueEntry(app, "checkin_makeup", today.withDayOfMonth(2).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE))
+                // A second one the server refuses for good (MAKEUP_LIMIT) is dropped, not kept for ever.
+                WelfareHelper.enqueueEntry(app, "checkin_makeup", today.withDayOfMonth(1).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE))
                 // The welfare page claims it as it shows (its resume observer: ResumeRefreshObserver, claimPendingRewards).
                 val page = Robolectric.buildActivity(ComponentActivity::class.java).setup()
                 page.get().setContent { WelfareScreen(rememberNavController()) }
