@@ -27,6 +27,8 @@ class WatchHistoryTest {
         SourceManager.saveSourceEntry(app, "v2", "风之小镇日常", null, "第1集", "http://h/media/v2/0.wav", "local")
         SourceManager.saveSourceEntry(app, "v1", "星海旅人", null, "第2集", episodes[1].url, "local")
         SourceManager.savePlayback(app, "v1", episodes[1].url, 120_000L, 600_000L)
+        // Watched again: listed once, keeping where it stopped.
+        SourceManager.saveSourceEntry(app, "v1", "星海旅人", null, "第2集", episodes[1].url, "local")
         // Kept in the preference file the old package's import brings over (MigrationUtils.preferenceFiles).
         assertTrue(app.getSharedPreferences("lanerc_watch_history", 0).all.isNotEmpty())
 
