@@ -62,9 +62,10 @@ class SourceSearchTest {
             val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
             val activity = screen.get().apply { setContent { SearchScreen({}, { _, _, _, _ -> }, "星海", "", {}) } }
             awaitTrue("the result", { StartScreens.semanticsText(activity) }) { "星海旅人" in screenTexts(activity) }
+            ViewModelProvider(activity)[SearchViewModel::class.java].submitSearch("星海", "") // searched again: kept once
             ViewModelProvider(activity)[SearchViewModel::class.java].onQueryChanged("")
             awaitTrue("the history", { StartScreens.semanticsText(activity) }) { "搜索历史" in screenTexts(activity) }
-            assertTrue(app.getSharedPreferences("lanerc_search", 0).getString("history", "")!!.contains("星海"))
+            assertEquals("[\"星海\"]", app.getSharedPreferences("lanerc_search", 0).getString("history", ""))
             // The history's "清空" empties it on the page and in its stored copy.
             assertTrue(StartScreens.click(activity, "清空"))
             awaitTrue("the history cleared", { StartScreens.semanticsText(activity) }) { "搜索历史" !in screenTexts(activity) }
