@@ -31,11 +31,13 @@ class FavoritesFolderTest {
         val folder = FavoritesStore.INSTANCE.createFolder(app, "想看")
         assertTrue(FavoritesStore.INSTANCE.addFavorite(app, item))
         FavoritesStore.INSTANCE.addToFolders(app, listOf(item), setOf(folder.id))
+        val more = FavoritesStore.INSTANCE.createFolder(app, "补完") // a second folder keeps the first
+        FavoritesStore.INSTANCE.addToFolders(app, listOf(item), setOf(more.id))
 
         // What a restart reads: the stored lists, not the in-memory flows.
         val stored = FavoritesStore.loadFavorites(app).filterIsInstance<FavItem>().single { it.videoId == "v1" }
-        assertEquals(setOf(folder.id), stored.folderIds)
-        assertEquals(listOf("想看"), FavoritesStore.loadFolders(app).map { (it as unnamed.FavFolder).name })
+        assertEquals(setOf(folder.id, more.id), stored.folderIds)
+        assertEquals(listOf("补完", "想看"), FavoritesStore.loadFolders(app).map { (it as unnamed.FavFolder).name })
     }
 
     /** On the favourites page a long press files a favourite into a folder; a new page shows it under that folder. */
