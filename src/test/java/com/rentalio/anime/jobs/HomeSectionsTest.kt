@@ -74,6 +74,9 @@ class HomeSectionsTest {
             awaitTrue("the year row of ${tv.name}", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains("年份") }
             screen.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2000))
+            // Offline, a failed refresh keeps the sections loaded before for the next start.
+            server.close()
+            assertEquals(sections.size, runBlocking { HomeSectionsLoader(app, true); HomeSectionsLoader(app, false) }.size)
         } finally {
             System.clearProperty("lanerc.config.url")
             server.close()
