@@ -55,5 +55,8 @@ class GuessLikedTest {
         // A dismissed card's title is kept for the next start's rounds (GuessLoaderJob reads it).
         vm.dismiss(GuessCard(title = "风之 小镇"))
         assertTrue("风之小镇" in unnamed.loadDismissedTitles(app))
+        FilterTags.names.clear() // a new start: only the stored dismissals hold the title back
+        FilterTags.INSTANCE.setItems(listOf(GuessCard(title = "风之小镇"), tea), LinkedHashSet<String>())
+        assertTrue((ResultViewModel(app).settled() as ReadyBatch).cards.none { (it as GuessCard).title == "风之小镇" })
     }
 }
