@@ -60,6 +60,9 @@ class CalendarScheduleTest {
             assertNotNull(cachedDay)
             runBlocking { CachedResolverJob(1, false).run() }
             assertSame(cachedDay, DiscoverRepo.pendingLoads[1])
+            // Offline, a forced reload falls back to the day loaded before.
+            server.close()
+            assertEquals(listOf("星海旅人"), runBlocking { CachedResolverJob(1, true).run() }!!.items.map { (it as CalendarItem).nameCn })
         } finally {
             server.close()
         }
