@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.ConscryptMode
 import unnamed.RemoteConfigManager
+import java.net.URL
 
 /** The app fetches its remote config from the configured URL and publishes it with its source. */
 @RunWith(AndroidJUnit4::class)
@@ -18,6 +19,7 @@ import unnamed.RemoteConfigManager
 class RemoteConfigFetchTest {
     @Test
     fun refreshFetchesTheServedConfig() {
+        val older = ApiServer.start(0).also { Thread.sleep(5) }
         val server = ApiServer.start(0)
         System.setProperty("lanerc.config.url", server.configUrl())
         try {
@@ -31,9 +33,15 @@ class RemoteConfigFetchTest {
             // Kept for the next start, which publishes it before the network answers.
             val kept = context.getSharedPreferences("lanerc_remote_config", Context.MODE_PRIVATE).getString("raw_json", null)
             assertTrue(unnamed.RemoteConfigParser.parseConfig(kept ?: "").auth.apiBaseUrl.startsWith(server.baseUrl()))
+            // A mirror's config older (updatedAt) than the one held is turned down.
+            assertTrue(runBlocking { RemoteConfigManager.fetchRemoteConfig(context, "backup", older.configUrl()) } is unnamed.FailResult)
+            // The next start publishes the kept config before the network answers.
+            context.getSharedPreferences("lanerc_remote_config", Context.MODE_PRIVATE).edit().putString("raw_json", URL(older.configUrl()).readText()).commit()
+            System.clearProperty("lanerc.config.url"); RemoteConfigManager.initialized = false; RemoteConfigManager.initialize(context)
+            assertTrue(RemoteConfigManager.config.value.auth.apiBaseUrl.startsWith(older.baseUrl()))
         } finally {
             System.clearProperty("lanerc.config.url")
-            server.close()
+            server.close(); older.close()
         }
     }
 }
