@@ -29,5 +29,8 @@ class RemoteConfigTest {
     @Test
     fun malformedConfigFallsBackToDefault() {
         assertSame(RemoteConfigModel.DEFAULT, RemoteConfigParser.parseConfig("{not json"))
+        // A source entry with neither codeUrl nor code is left out.
+        val items = RemoteConfigParser.parseConfig("""{"sources":{"items":[{"key":"a","title":"A","code":"x"},{"key":"b","title":"B"}]}}""").sources.remoteSources
+        org.junit.Assert.assertEquals(listOf("a"), items.map { (it as unnamed.RemoteSourceEntry).key })
     }
 }
