@@ -156,6 +156,9 @@ class ThemeCenterTest {
         assertEquals(ThemeMode.DARK, ThemePrefs.darkModeFlow.value)
         assertEquals("rounded", ThemePrefs.iconSetIdFlow.value)
         assertEquals(0.4f, ThemePrefs.getBackgroundDimFlow().value, 0.001f)
+        // A skin file of a version this app does not know is turned down.
+        val v9 = ByteArrayOutputStream().also { b -> java.util.zip.ZipOutputStream(b).use { z -> java.util.zip.ZipInputStream(ByteArrayInputStream(exported.toByteArray())).use { i -> generateSequence { i.nextEntry }.forEach { e -> z.putNextEntry(java.util.zip.ZipEntry(e.name)); val d = i.readBytes(); z.write(if (e.name == "manifest.json") org.json.JSONObject(String(d)).put("version", 9).toString().toByteArray() else d) } } } }
+        assert(runCatching { unnamed.SkinArchive.readSkinZip(activity, ByteArrayInputStream(v9.toByteArray())) }.isFailure)
         controller.pause().stop().destroy(); settle()
     }
 
