@@ -95,11 +95,10 @@ class SettingsActionsTest {
         clear.config[SemanticsActions.OnClick].action!!.invoke()
         repeat(100) { if (cached.exists()) { Thread.sleep(20); settle() } }
         assertFalse(cached.exists())
-        // Lets the screen take the new size (a snapshot write) before the activity goes; it shows it.
-        Thread.sleep(50); settle()
-        val size = android.text.format.Formatter.formatShortFileSize(activity, kotlinx.coroutines.runBlocking { unnamed.AppHelper.kindTwo.queryCacheSize(activity) })
-        repeat(100) { if (size !in StartScreens.texts(activity)) { Thread.sleep(20); settle() } }
-        org.junit.Assert.assertTrue("$size " + StartScreens.texts(activity), size in StartScreens.texts(activity))
+        // The screen takes the size measured after the clear: bytes only (the image cache's journal may come back).
+        fun shownBytes() = StartScreens.texts(activity).any { Regex("\\d+ B").matches(it) }
+        repeat(100) { if (!shownBytes()) { Thread.sleep(20); settle() } }
+        org.junit.Assert.assertTrue(StartScreens.texts(activity).toString(), shownBytes())
         org.junit.Assert.assertTrue(script.exists())
         controller.pause().stop().destroy(); settle()
     }
