@@ -174,7 +174,7 @@ fun toggleLike(
     // drops below zero, so the row updates at once.
     comments.updateComment(currentComment, { it.copy(liked = !it.liked, likeCount = (it.likeCount + if (it.liked) -1 else 1).coerceAtLeast(0)) })
     vm.launch {
-        communityResult(CommentLikeRequest(currentComment.id, null)).map { (it as ResultPayload).liked }
+        communityResult(ReplyLikeRequest(currentComment.id, null)).map { (it as ResultPayload).liked }
             .onSuccess { liked ->
                 comments.updateComment(currentComment, { it.copy(liked = liked, likeCount = (it.likeCount + if (liked != currentComment.liked) (if (liked) 1 else -1) else 0)) })
             }

@@ -89,6 +89,9 @@ class FeedJobTest {
         // The post page's like of a reply (likeComment).
         val liked = runBlocking { ApplicationProvider.getApplicationContext<android.content.Context>().likeComment(reply.id, reply) }
         assertTrue(liked.liked); assertEquals(1L, liked.likeCount)
+        // The post page's comment row like (toggleLike) takes it back on the server.
+        unnamed.toggleLike(CoroutineScope(Dispatchers.Main), true, ApplicationProvider.getApplicationContext(), {}, mutableStateOf(listOf(liked)), liked)
+        awaitTrue("the row's unlike") { call(CommunityRepliesLoader(1, null, postId, "")).ok<ReplyPage>().items.any { (it as Comment).id == reply.id && it.likeCount == 0L } }
         // The post page's report of a reply (the report sheet's "post_reply").
         assertTrue(runBlocking { submitReport("post_reply", reply.id, "广告", null) }.first)
         val follow = call(FollowUserRequest(true, alice, null)).ok<FollowResult>()
