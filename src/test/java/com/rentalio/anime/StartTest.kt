@@ -1,5 +1,6 @@
 package com.rentalio.anime
 
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
@@ -56,6 +57,12 @@ class StartTest {
             val label = StartScreens.string(tab)
             assertTrue("dock shows $label in $texts", texts.contains(label))
         }
+        // A dock tap shows its tab: the profile list (the host draws no frame itself; a drawn window lets Compose lay out the change).
+        val profile = StartScreens.string("dock_profile")
+        StartScreens.clickableNodes(main.window.decorView).first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription)?.contains(profile) == true }
+            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        StartScreens.settle(); StartScreens.screenshot(main, File(out, "profile.png")); StartScreens.settle()
+        assertTrue(StartScreens.texts(main).toString(), StartScreens.texts(main).contains("观看历史"))
         // The account is kept in the preference file the old package's import brings over (MigrationUtils.preferenceFiles).
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
         unnamed.AuthStore.updateQq(app, "10001")
