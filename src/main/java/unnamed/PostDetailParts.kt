@@ -196,10 +196,10 @@ fun PostDetailContent(
                     }
                     items(comments, key = { it.id }) { c ->
                         // ReplyBlock hands its callbacks to ReplyRow in order: reply, like, delete,
-                        // edit, then the delete and edit checks.
+                        // report, then the delete and report checks.
                         ReplyBlock(
-                            c, { onOpenReplies(c.id) }, replyTo, likeComment, onDeleteReply, { },
-                            { it.mine || canModerateReplies }, { false },
+                            c, { onOpenReplies(c.id) }, replyTo, likeComment, onDeleteReply, onReportReply,
+                            { it.mine || canModerateReplies }, { !it.mine },
                             highlightId, onOpenUser, mentions,
                         )
                     }
@@ -287,13 +287,13 @@ fun ReplySheet(
         Column(Modifier.fillMaxWidth().navigationBarsPadding().imePadding()) {
             LazyColumn(Modifier.weight(1f, fill = false).padding(horizontal = 12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 item(key = "__thread_top__") {
-                    ReplyRow(root, onPickTarget, onLike, onDelete, { }, { it.mine }, { false }, false,
+                    ReplyRow(root, onPickTarget, onLike, onDelete, onReport, { it.mine }, { !it.mine }, false,
                         { onOpenUser(root.userId) }, mentions, onOpenUser)
                 }
                 items(root.replies, key = { it.id }) { r ->
                     LaunchedEffect(r.id) { onReplyShown(r.id) }
                     Box(Modifier.padding(start = 24.dp).background(if (r.id == highlightId) ThemeColors.accent.copy(alpha = 0.12f) else ThemeColors.background)) {
-                        ReplyRow(r, onPickTarget, onLike, onDelete, { }, { it.mine }, { false }, true,
+                        ReplyRow(r, onPickTarget, onLike, onDelete, onReport, { it.mine }, { !it.mine }, true,
                             { onOpenUser(r.userId) }, mentions, onOpenUser)
                     }
                 }

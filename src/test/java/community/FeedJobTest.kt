@@ -103,6 +103,9 @@ class FeedJobTest {
         val reported = call(FetchReportsPage(1, null)).ok<ReportPage>().items.map { it as Report }.single { it.targetId == reply.id }
         assertEquals("post_reply" to "同感", reported.targetType to reported.targetText)
         assertEquals(false, call(MuteUserCoroutine(10L, "刷屏", alice, null)).ok<MuteInfo>().forever)
+        // The post page's reply rows offer another's reply the report flag (the first commit's onReportReply).
+        val page = session.show { unnamed.PostDetailScreen(postId, {}, {}, { _, _, _, _, _ -> }, {}, {}, {}, {}, "", "", false) }
+        awaitTrue("a reply row's report", { screenTexts(page) }) { "举报" in screenTexts(page) }
     }
 
     /** The author deletes a post from their list (the list shows it gone already): DeletePostTask deletes it on the server. */
