@@ -72,7 +72,7 @@ class RoomSyncTest {
             assertTrue(state.isHost)
             assertEquals("测试番", state.video.name)
             // The app hands the room manager its context: the hello saved the rejoin snapshot.
-            assertEquals(roomId, context.getSharedPreferences("lanerc_room_resume", 0).getString("roomId", ""))
+            waitFor("the rejoin snapshot") { context.getSharedPreferences("lanerc_room_resume", 0).getString("roomId", "") == roomId }
             // The hello started the host service; it runs in the foreground as the manifest declares it (dataSync).
             val started = generateSequence { org.robolectric.Shadows.shadowOf(context as android.app.Application).nextStartedService }
                 .first { it.component?.className == com.rentalio.anime.data.RoomHostService::class.java.name }

@@ -148,8 +148,7 @@ class ThemeCenterTest {
         assertEquals("Teal night", imported.name)
         assert(imported.id != saved.id)
         // The saved skins are stored, so they come back after a restart.
-        val stored = storedPrefs().getString("custom_skins", "")!!
-        assert(stored.contains(imported.id))
+        waitFor { storedPrefs().getString("custom_skins", "")!!.contains(imported.id) }
 
         runBlocking { ThemePrefs.applySkin(activity, imported) }
         assertEquals("teal", ThemePrefs.paletteIdFlow.value)
