@@ -16,6 +16,7 @@ import unnamed.appStartupGates
 import unnamed.FlagHolder
 import unnamed.LifecycleObserverAdapter
 import unnamed.MainActivityContent
+import unnamed.ThemePrefs
 import unnamed.hotSplashLayer
 
 /**
@@ -25,6 +26,8 @@ import unnamed.hotSplashLayer
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The stored theme, as the splash loads it: restored after process death, this activity starts without the splash.
+        ThemePrefs.applier.apply(this)
         @Suppress("UNCHECKED_CAST")
         setContent(null, MainActivityContent(this, 0) as @Composable () -> Unit)
         // Each resume refreshes a remote config older than a minute (the first commit's LifecycleObserverAdapter 2).

@@ -82,6 +82,12 @@ class ThemeCenterTest {
         settle()
         assertEquals(ThemeColors2.findPalette("orange").primary, primary)
         assertEquals(Color(ThemeColors2.LIGHT_SCHEME.bgPage.toULong()), background)
+        // A MainActivity restored after process death (no splash, ThemePrefs not loaded) reads the stored choices back.
+        val prefs = ThemePrefs::class.java.getDeclaredField("prefs").apply { isAccessible = true }
+        prefs.set(null, null); ThemePrefs.setPaletteId(activity, "teal"); ThemePrefs.setDarkMode(activity, ThemeMode.DARK)
+        prefs.set(null, null); ThemePrefs.paletteIdState.value = "orange"; ThemePrefs.darkModeState.value = ThemeMode.LIGHT
+        Robolectric.buildActivity(com.rentalio.anime.MainActivity::class.java).create(android.os.Bundle()); settle()
+        assertEquals("teal/DARK", ThemePrefs.paletteIdFlow.value + "/" + ThemePrefs.darkModeFlow.value)
     }
 
     @Test
