@@ -29,6 +29,7 @@ import androidx.compose.material.icons.rounded.SkipPrevious
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.movableContentOf
@@ -95,7 +96,8 @@ internal fun PortraitContent(
     // 详情区在横竖布局切换时保留其内部状态
     val movableDetailContent = remember {
         movableContentOf<PlayerState3> { target ->
-            DetailContent(target, detailPagerState) { showInfoSheet.value = true }
+            // The room pane or this detail content by roomPaneOpen: the first commit's ComposeLambdaDispatcher 11 (PortraitContent's lambda).
+            ComposeLambdaDispatcher(11, detailPagerState, showInfoSheet)(target, currentComposer, 0)
         }
     }
 

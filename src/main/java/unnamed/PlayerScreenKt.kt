@@ -379,6 +379,7 @@ fun PlayerScreen(
     val seekFormat = stringResource(R.string.player_gesture_seek_format)
     val gestures = remember(volumeFormat, brightnessFormat, seekFormat) { GestureState(volumeFormat, brightnessFormat, seekFormat) }
     val detailTabIndex = remember { mutableIntStateOf(0) }
+    val roomPaneOpen = remember { mutableStateOf(false) }
     val overlayState = PlayerState3(
         state, "", controller, engineKind,
         playerViewRef.value, { view: View -> playerViewRef.value = view; view.keepScreenOn = settings.value.keepScreenOn },
@@ -393,8 +394,8 @@ fun PlayerScreen(
         // cast: the route's device picker, leaving and switching the renderer
         castPicker.value, { open: Boolean -> castPicker.value = open; if (open) CastManager.start(context) },
         { scope.launch { CastManager.stop() }; Unit }, { castPicker.value = true; CastManager.start(context) }, false,
-        // rooms and Anime4K have no pane on this route
-        false, false, { _: Boolean -> }, { _: Any? -> },
+        // rooms: the room pane's flag (Anime4K has no pane on this route)
+        false, roomPaneOpen.value, { open: Boolean -> roomPaneOpen.value = open }, { _: Any? -> },
         false, {}, 0, 0, {}, {},
         showSettingsSheet.value, { open: Boolean -> showSettingsSheet.value = open }, false, { open: Boolean -> if (open) onSearchInSource(id, title, pic) },
         onSwitchSource, onSearchInSource,
@@ -429,6 +430,8 @@ fun PlayerScreen(
     // a seek drag is the member's own interaction).
     room.value?.let { RoomComponents.roomSyncEffects(overlayState, it.roomId, { seeking.value }, true) }
     RoomComponents.roomRequestEffects(overlayState)
+    // Opened for the room's video just after a join or switch (pendingRoomId): the first commit's PendingFlagChecker opens the room pane.
+    LaunchedEffect(id, block = PendingFlagChecker(id, roomPaneOpen.value, overlayState, null) as suspend CoroutineScope.() -> Unit)
     // The video at the bottom of the overlay stack; a tap on it shows or hides the controls.
     // (A composable lambda value: Compose keeps it as the ComposableLambda the stack invokes.)
     val videoSection: @Composable (PlayerState3) -> Unit = { s ->

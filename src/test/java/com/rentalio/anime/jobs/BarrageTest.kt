@@ -114,6 +114,8 @@ class BarrageTest {
             AppSettings.INSTANCE.setAutoPlayNext(context, false)
             // Hosting a room on it (no episode named yet): the route reports its playback to the room.
             val roomId = runBlocking { unnamed.RoomSyncManager.createRoom(unnamed.RoomInfo(item.id, key, item.name, "", "", ""), 0, "", 0L, false, "", "") }.getOrThrow()
+            // Opened for the room's video as a join leaves it (pending id and sync time): the route opens its room pane.
+            unnamed.RoomSyncManager.pendingRoomId = item.id; unnamed.RoomSyncManager.lastSyncTime = System.currentTimeMillis()
             // The danmaku display was switched off in an earlier run: the route reads the saved settings.
             context.getSharedPreferences("lanerc_barrage_prefs", 0).edit().putBoolean("display_on", false).commit()
             unnamed.DanmakuPrefsHolder.loaded = false
@@ -122,7 +124,9 @@ class BarrageTest {
             screen.get().setContent {
                 PlayerScreen(item.id, item.name, item.pic, 0, "", "", key, true, {}, { _, _, _, _ -> }, { _, _, _, _ -> }, { _, _, _ -> }, {}, {})
             }
-            waitFor { StartScreens.texts(screen.get()).contains("第1集") }
+            waitFor { StartScreens.texts(screen.get()).contains("房间 $roomId") }
+            assertTrue(StartScreens.click(screen.get(), "解散"))
+            waitFor { community.screenTexts(screen.get()).contains("第1集") }
             assertTrue(!(unnamed.DanmakuPrefsHolder.stateFlow.value as unnamed.BarrageStyle).displayOn)
             assertTrue(StartScreens.click(screen.get(), "弹幕"))
             waitFor { StartScreens.texts(screen.get()).also { lastTexts = it }.contains("这集好看") }
