@@ -23,7 +23,7 @@ internal suspend fun joinRoomAction(
             // The pending room id and sync time are set before the switch is requested.
             if (!RoomComponents.isSameSource(state, viewModel)) {
                 AppHelper.showToast(context, "已加入，正在切换到《${state.name}》…", false)
-                RoomSyncManager.pendingRoomId = roomId
+                RoomSyncManager.pendingRoomId = state.videoId
                 RoomSyncManager.lastSyncTime = System.currentTimeMillis()
                 viewModel.onRoomJoinOtherVideo(state)
             } else {

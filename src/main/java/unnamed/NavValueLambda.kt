@@ -53,7 +53,7 @@ class NavValueLambda(val event: NavHostController, val kind: Int) : Function1<An
                 // unchanged.
                 val currentState = RoomSyncManager.roomState.value
                 if (currentState != null) {
-                    RoomSyncManager.pendingRoomId = currentState.roomId
+                    RoomSyncManager.pendingRoomId = currentState.video.videoId
                     RoomSyncManager.lastSyncTime = System.currentTimeMillis()
                 }
                 event.navigate(route)

@@ -20,7 +20,7 @@ class RoomJoinTask(
             loading.value = false
             invitesCache[roomItem.roomCode] = System.currentTimeMillis()
             AppHelper.showToast(context, "已加入房间", false)
-            RoomSyncManager.pendingRoomId = roomItem.roomCode
+            RoomSyncManager.pendingRoomId = room.videoId
             RoomSyncManager.lastSyncTime = System.currentTimeMillis()
             onJoined(room)
         }

@@ -19,7 +19,7 @@ class RoomJoiner(
             errorState.value = null
             AppHelper.showToast(context, "已回到房间", false)
             // The route opens the joined room's video; the player then follows the host's episode.
-            RoomSyncManager.pendingRoomId = roomInfo.roomId
+            RoomSyncManager.pendingRoomId = joinInfo.videoId
             RoomSyncManager.lastSyncTime = System.currentTimeMillis()
             // Navigation happens only after the pending room and sync time are recorded.
             navController.navigate(
