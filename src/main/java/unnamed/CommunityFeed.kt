@@ -113,6 +113,9 @@ fun communityContent(
                             onMoreClick = { onPostActions(post) },
                             onAvatarClick = { nav.navigate("user/" + android.net.Uri.encode(post.userId)) },
                             onImageClick = { onPostClick(post) },
+                            // The first commit's feed hands its list the player route (CommunityCategoryContent's 5-argument
+                            // NavigateWithArgs(nav, 4): NavActionHandler2's shape, kind 4 the player), as the post page does.
+                            onExtraClick = { id, name, pic, src, _ -> NavActionHandler2(nav, 4)(id, name, pic, post.attachEpisode, src) },
                         )
                     }
                     item(key = "__loadmore__") {

@@ -39,6 +39,9 @@ import unnamed.Post
 import unnamed.PostReplyLambda
 import unnamed.ReplyPage
 import unnamed.ReportPostCoroutine
+import androidx.navigation.compose.composable
+import com.rentalio.anime.StartScreens
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Job 18: the community feed, post detail with replies, like, follow, report and mute. The feed and
@@ -131,5 +134,34 @@ class FeedJobTest {
         vm.editItem(postId) { message: Any? -> error = message; null }
         assertEquals("内容不存在或已被删除", awaitMain("the like's error") { error })
         assertEquals(false, shown()!!.liked)
+    }
+
+    /** Job 16 from the feed: another user's room attached to a post; its card's join opens the room's video as a member. */
+    @Test fun job16_joinRoomFromFeedInvite() {
+        session.signUp("hana")
+        val roomId = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(session.server.baseUrl() + "/room")
+            .header("Authorization", "Bearer " + unnamed.AuthStore.state.value.token)
+            .post("""{"videoId":"v1","sourceKey":"local","name":"一起看的番"}""".toRequestBody(null)).build()).execute()
+            .use { org.json.JSONObject(it.body!!.string()).getString("roomId") }
+        val category = call(CommunityCategoriesFetch(2, null)).ok<List<Category>>().first().id
+        call(CreatePostRequest("一起看吗", "", arrayListOf<String>(), category, "room", "v1", "一起看的番", "", "local", 0, roomId, "", null)).ok<BadgeResult>()
+        session.signUp("ivan")
+        lateinit var nav: androidx.navigation.NavHostController
+        val screen = session.show {
+            nav = androidx.navigation.compose.rememberNavController()
+            androidx.navigation.compose.NavHost(nav, "community") {
+                composable("community") { unnamed.CommunityScreen(nav, false) }
+                composable("player?id={id}&name={name}&pic={pic}&ep={ep}&local={local}&direct={direct}&src={src}") { }
+            }
+        }
+        val card = "房间号：$roomId"
+        awaitTrue("the invite's room card", { screenTexts(screen) }) { card in screenTexts(screen) }
+        assertTrue(StartScreens.click(screen, card))
+        awaitTrue("the join dialog", { screenTexts(screen) }) { "加入" in screenTexts(screen) }
+        assertTrue(StartScreens.click(screen, "加入"))
+        awaitTrue("the player route", { nav.currentDestination?.route }) { nav.currentDestination?.route?.startsWith("player") == true }
+        assertEquals("v1", nav.currentBackStackEntry?.arguments?.getString("id"))
+        assertTrue(unnamed.RoomSyncManager.roomState.value!!.let { it.roomId == roomId && !it.isHost })
+        unnamed.RoomSyncManager.leaveRoom()
     }
 }
