@@ -112,7 +112,9 @@ class RoomSyncTest {
             val wrong = RoomSyncManager.joinRoomWithPassword(roomId, "1234")
             assertEquals("ROOM_LOCKED", (wrong.exceptionOrNull() as unnamed.CodedException).code)
 
-            val joined = RoomSyncManager.joinRoomWithPassword(roomId, "8888").getOrThrow()
+            // Joined from the invite text the room pane copies (RoomInviteDetector's parser: the code and the password).
+            val invite = unnamed.parseInviteText("房间码 $roomId，密码 8888")!!
+            val joined = RoomSyncManager.joinRoomWithPassword(invite.roomCode, invite.password).getOrThrow()
             assertEquals("另一部番", joined.name)
             val state = RoomSyncManager.roomState.value!!
             assertTrue(state.connected && !state.isHost)

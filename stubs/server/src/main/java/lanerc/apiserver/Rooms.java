@@ -50,7 +50,8 @@ final class Rooms {
     }
 
     private String newRoomId() {
-        String alphabet = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+        // Digits: the app reads a room code out of an invite as 4-8 digits (RoomInviteDetector's ROOM_CODE_PATTERN).
+        String alphabet = "0123456789";
         String id;
         do {
             StringBuilder sb = new StringBuilder();
