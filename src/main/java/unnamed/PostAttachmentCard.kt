@@ -496,6 +496,6 @@ private fun openErrorDialogTarget(
 ) {
     val peek = errorResult.value ?: return
     errorResult.value = null
-    RoomSyncManager.pendingRoomId = roomId
+    RoomSyncManager.pendingRoomId = peek.room.videoId
     onJoinCallback(peek.room.videoId, peek.room.name, peek.room.pic, peek.episode, roomId)
 }
