@@ -11,9 +11,11 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.rememberNavController
 import unnamed.AppNavHost
+import unnamed.AppSettings
 import unnamed.LocalStartupExit
 import unnamed.appStartupGates
 import unnamed.FlagHolder
+import unnamed.FlowUtils
 import unnamed.LifecycleObserverAdapter
 import unnamed.MainActivityContent
 import unnamed.ThemePrefs
@@ -28,6 +30,8 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         // The stored theme, as the splash loads it: restored after process death, this activity starts without the splash.
         ThemePrefs.applier.apply(this)
+        // The splash's tablet landscape: it sets it on its own window only, and a restored activity starts without it.
+        if (FlowUtils.isTablet(this) && AppSettings.settingsFlow.value.tabletForceLandscape) requestedOrientation = 6
         @Suppress("UNCHECKED_CAST")
         setContent(null, MainActivityContent(this, 0) as @Composable () -> Unit)
         // Each resume refreshes a remote config older than a minute (the first commit's LifecycleObserverAdapter 2).

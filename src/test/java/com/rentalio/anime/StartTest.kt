@@ -75,6 +75,16 @@ class StartTest {
         println("start: wrote " + out.absolutePath + " (gate.txt, gate.png, semantics.txt, main.png)")
     }
 
+    /** On a tablet the main screen keeps the stored landscape too, as the splash sets it on its own window. */
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp")
+    fun tabletLandscape() {
+        unnamed.SettingsActionHandler(androidx.test.core.app.ApplicationProvider.getApplicationContext(), 20).invoke(true)
+        val main = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartScreens.settle()
+        assertTrue(main.requestedOrientation == 6)
+    }
+
     /** The crash page after a crash: its report and both buttons (their icons are composable lambdas). */
     @Test
     fun crashPage() {
