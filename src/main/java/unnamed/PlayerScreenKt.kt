@@ -87,6 +87,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
+import java.util.concurrent.atomic.AtomicInteger
 
 // Player screen top-level code: small typed readers and writers for Compose state, the playback speed
 // and aspect ratio options, the PlayerScreen composable, and the handler that decides how to recover
@@ -380,6 +382,7 @@ fun PlayerScreen(
     val gestures = remember(volumeFormat, brightnessFormat, seekFormat) { GestureState(volumeFormat, brightnessFormat, seekFormat) }
     val detailTabIndex = remember { mutableIntStateOf(0) }
     val roomPaneOpen = remember { mutableStateOf(false) }
+    val showDownloadSheet = remember { mutableStateOf(false) }
     val overlayState = PlayerState3(
         state, "", controller, engineKind,
         playerViewRef.value, { view: View -> playerViewRef.value = view; view.keepScreenOn = settings.value.keepScreenOn },
@@ -390,7 +393,7 @@ fun PlayerScreen(
         showControls.value, hideKey.intValue, InteractionHandler(showControls, hideKey), ToggleCounterAction(showControls, hideKey, 0),
         activePanel.value, { panel: OverlayState -> activePanel.value = panel }, { hideKey.intValue++ },
         // episode and download sheets: the episode list stands below the video
-        false, { _: Boolean -> }, false, { _: Boolean -> }, {},
+        false, { _: Boolean -> }, showDownloadSheet.value, { open: Boolean -> showDownloadSheet.value = open }, {},
         // cast: the route's device picker, leaving and switching the renderer
         castPicker.value, { open: Boolean -> castPicker.value = open; if (open) CastManager.start(context) },
         { scope.launch { CastManager.stop() }; Unit }, { castPicker.value = true; CastManager.start(context) }, false,
@@ -517,6 +520,34 @@ fun PlayerScreen(
         @Suppress("UNCHECKED_CAST")
         ModalBottomSheet(onDismissRequest = { showSettingsSheet.value = false }, dragHandle = ComposableLambdaDispatcher(7) as @Composable () -> Unit) {
             ComposeLambdaDispatcher(14, overlayState, showSettingsSheet)(this, currentComposer, 0)
+        }
+    }
+    if (showDownloadSheet.value) {
+        // The episode download sheet (the first commit's ComposableSlotLambda2 kind 0: EpisodeDownloadSheet, the show's downloaded
+        // episode urls, the credits left). A pick passes the credit gate (DownloadClickAction kind 1: enough free downloads and
+        // credits, as PlayerScreenKt.2's quota reads them), spends them (downloadConsumeCoroutine) and queues the episodes as
+        // PlayerScreenKt.3's enqueueDownload and DownloadTasks.enqueue (pending InitCoroutine, a failed token check's 1 try, 4 at once)
+        // do: PendingUploadCoroutine -> RetryingUploadTask -> DownloadTasks.createTask on the route's source key.
+        // Its ad action (kind 0's HeaderParser(context, scope)) is a class no file has: none is passed.
+        val tasks = DownloadTasks.tasksState.collectAsState()
+        val welfare = WelfareManager.stateFlow.collectAsState()
+        val adsDownload = RemoteConfigManager.config.collectAsState().value.ads.download
+        ModalBottomSheet(onDismissRequest = { showDownloadSheet.value = false }) {
+            EpisodeDownloadSheet.content(episodes, tasks.value.filter { it.videoId == videoId }.map { it.episodeUrl }.toSet(),
+                adsDownload.enabled, (welfare.value.coins + welfare.value.downloadCredits).coerceAtLeast(0), WelfareManager.isAdAllowed(),
+                adsDownload.downloadsPerAd, episodes.getOrNull(state.currentIndex)?.url ?: "", null, { showDownloadSheet.value = false }) { picked: List<Int> ->
+                DownloadClickAction((welfare.value.downloadFreeRemaining + welfare.value.downloadCredits).coerceAtLeast(0) >= picked.size, {
+                    showDownloadSheet.value = false
+                    ToastUtils.showToast(context, context.getString(R.string.downloads_toast_enqueued), false)
+                    val appContext = context.applicationContext
+                    val items = ArrayList<Any>(picked.map { episodes[it] })
+                    val key = playerViewModel.getSourceName()
+                    DownloadTasks.scope.launch {
+                        downloadConsumeCoroutine(picked.size, appContext)
+                        coroutineScope(PendingUploadCoroutine(items, AtomicInteger(), IndexedSpec(4), 1, appContext, videoId, title, state.item?.pic.orEmpty(), key, AtomicInteger(), null) as suspend CoroutineScope.() -> Unit)
+                    }
+                }, { _: Int -> ToastUtils.showToast(context, "\u4e0b\u8f7d\u6b21\u6570\u4e0d\u8db3") }, picked.size, 1).invoke()
+            }
         }
     }
     if (showBarrageSettings.value) {
