@@ -31,6 +31,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -77,9 +78,16 @@ fun HomeScreen(navController: NavHostController) {
     val resume = remember { mutableStateOf<Pair<BoxContent, ButtonContent>?>(null) }
     val joining = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { restoreSavedRoom(resume) }
+    // The last unfinished episode (the first commit's ContextStateProducer: getResumableEntry), offered while the
+    // "continue watching at start" setting is on; a tap hides it and opens the player (ActionLambda3 14, NavValueLambda 26).
+    val resumable by produceState<Any?>(null, context) { ContextStateProducer(context) }
+    val showContinue = remember { mutableStateOf(AppSettings.settingsFlow.value.showStartupContinue) }
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize().background(ThemeColors.getBackground()).statusBarsPadding()) {
             HomeSearchEntry(NavigationAction(navController, 3))
+            (resumable as? ContinueWatchingItem)?.takeIf { showContinue.value }?.let { item ->
+                ContinueWatchingCard(item, { showContinue.value = false; NavValueLambda(navController, 26)(item) }, onClose = { showContinue.value = false })
+            }
             // The home tab, then the source's categories as tabs; a category tab lists that keyword's results.
             val tabs = listOf(HOME_TAB) + state.categories.mapNotNull { (it as? Category)?.name?.takeIf(String::isNotBlank) }
             if (tabs.size > 1) {

@@ -33,6 +33,9 @@ import java.net.HttpURLConnection
 import java.net.URL
 import unnamed.SourceManager
 import unnamed.VideoItem
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 
 /** Job 4: home's sections come from the active source (the one the served config names). */
 @RunWith(AndroidJUnit4::class)
@@ -109,6 +112,37 @@ class HomeSectionsTest {
             System.clearProperty("lanerc.config.url")
             server.close()
         }
+    }
+
+    /** After a watched episode is stored, the launched app's home offers it to continue; a tap opens the player on it. */
+    @Test
+    @org.robolectric.annotation.Config(application = com.rentalio.anime.LanercApp::class)
+    fun continuesTheLastEpisode() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SourceManager.saveSourceEntry(app, "v1", "星海旅人", null, "第2集", "http://h/media/v1/1.wav", "local")
+        SourceManager.savePlayback(app, "v1", "http://h/media/v1/1.wav", 120_000L, 600_000L)
+        StartScreens.setPrivacyAgreed(true)
+        val main = StartScreens.launch()
+        awaitTrue("the continue-watching card", { StartScreens.semanticsText(main) }) { screenTexts(main).containsAll(listOf("星海旅人", "继续观看")) }
+        // Tapped without idling after it, so the player route is left before it composes.
+        StartScreens.clickableNodes(main.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "继续观看" } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val nav = navOf(main)
+        assertEquals(listOf("player", "v1"), listOf(nav.currentDestination?.route?.substringBefore('?'), nav.currentBackStackEntry?.arguments?.getString("id")))
+        nav.popBackStack()
+    }
+
+    /** MainActivity's NavHostController, reached through the observer it adds to the activity's lifecycle. */
+    private fun navOf(main: android.app.Activity): androidx.navigation.NavHostController {
+        val registry = (main as ComponentActivity).lifecycle
+        val observerMap = registry.javaClass.getDeclaredField("observerMap").apply { isAccessible = true }.get(registry)
+        val observers = ArrayList<Any?>().also { list -> observerMap.javaClass.getMethod("forEachWithAdditions", Function1::class.java).invoke(observerMap, { e: Any? -> list.add(e); Unit }) }
+        fun scan(o: Any, depth: Int): androidx.navigation.NavHostController? = o as? androidx.navigation.NavHostController ?: if (depth > 3) null else
+            generateSequence<Class<*>>(o.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+                .filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) && !it.type.isPrimitive }
+                .mapNotNull { f -> runCatching { f.isAccessible = true; f.get(o) }.getOrNull()?.takeIf { it.javaClass.name.contains("Nav") } }
+                .firstNotNullOfOrNull { scan(it, depth + 1) }
+        return observers.firstNotNullOf { e -> (e as Map.Entry<*, *>).key!!.takeIf { it.javaClass.name.contains("Nav") }?.let { scan(it, 0) } }
     }
 
     private fun post(base: String, path: String, body: JSONObject, token: String = ""): JSONObject {
