@@ -24,11 +24,12 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.shell.guard.R
+import unnamed.Dimens.smallTextSize
 import kotlin.math.floor
 
 /** 操作按钮行：收藏 / 本地删除 / 下载 / 一起看 / 换源 / 分享 */
 @Composable
-private fun BoxWithConstraintsScope.PlayerActionRow(
+internal fun BoxWithConstraintsScope.PlayerActionRow(
     maxColumns: Int,
     isFavorite: Boolean,
     anchorItem: VideoItem?,

@@ -12,5 +12,9 @@ fun Modifier.clipRounded(radius: Float): Modifier = themedCardBackground(Rounded
 @Composable
 fun Modifier.clipRounded(radius: Int): Modifier = clipRounded(radius.toFloat())
 
+/** [clipRounded] in the compiled form's argument order ([VectorPathHelpers.clipRoundedComposed]), as PlayerActionRow calls it. */
+@Composable
+fun clipRoundedComposed(radius: Int, modifier: Modifier): Modifier = modifier.clipRounded(radius)
+
 /** Opens [url] in a browser; false when no app takes it (the first commit's [BrowserUtils.openUrl]). */
 fun android.content.Context.openUrl(url: String): Boolean = BrowserUtils.openUrl(this, url)

@@ -127,6 +127,10 @@ class BarrageTest {
             waitFor { StartScreens.texts(screen.get()).contains("房间 $roomId") }
             assertTrue(StartScreens.click(screen.get(), "解散"))
             waitFor { community.screenTexts(screen.get()).contains("第1集") }
+            // The info page's action row: 收藏 stores the show and reads 已收藏.
+            assertTrue(StartScreens.click(screen.get(), "收藏"))
+            waitFor { StartScreens.texts(screen.get()).contains("已收藏") }
+            assertTrue(unnamed.FavoritesStore.containsVideo(item.id, key))
             assertTrue(!(unnamed.DanmakuPrefsHolder.stateFlow.value as unnamed.BarrageStyle).displayOn)
             assertTrue(StartScreens.click(screen.get(), "弹幕"))
             waitFor { StartScreens.texts(screen.get()).also { lastTexts = it }.contains("这集好看") }

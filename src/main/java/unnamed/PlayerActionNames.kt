@@ -1,0 +1,82 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import com.shell.guard.R
+import kotlinx.coroutines.flow.StateFlow
+
+// The names the first commit's PlayerActionRow calls that no file declares, each from its call shape.
+
+/** The row's actions that go to the route's state ([handleBizAction]). */
+enum class BizAction { DeleteFromDatastore, Download, TogetherView, SwapSource }
+
+/**
+ * The download tile's state. The row draws ordinal 1 as downloading and 3 as done, the order of
+ * [DownloadStatus]; [Idle] stands first, for an episode with no task.
+ */
+enum class DownloadState { Idle, Downloading, Paused, Completed, Failed }
+
+/** The auth store under the name the row reads ([AuthStore]; the first commit's `AuthStore.instance.session`). */
+internal val authRepository: AuthStore get() = AuthStore
+
+/** The signed-in state (the first commit's `AuthStore.session`, mapped to [AuthStore.stateFlow]). */
+internal val AuthStore.session: StateFlow<AuthState> get() = stateFlow
+
+/**
+ * The address of the source the item plays from (VideoItem has no such field): the active source's entry
+ * url, what the first commit's CreateRoomCoroutine sends as a room video's sourceUrl.
+ */
+internal val VideoItem.sourceUrl: String? get() = JsEngine.appContext?.let { SourceManager.getCurrentSource(it)?.url }
+
+/** Runs a row action through what the route's state offers: its local delete, download, room pane and source sheet openers. */
+fun PlayerState3.handleBizAction(action: BizAction) {
+    when (action) {
+        BizAction.DeleteFromDatastore -> onShowLocalDeleteSheet.invoke()
+        BizAction.Download -> onShowDownloadSheet.invoke(true)
+        BizAction.TogetherView -> onRoomPaneOpen.invoke(true)
+        BizAction.SwapSource -> onShowSwitchSourceSheet.invoke(true)
+    }
+}
+
+/**
+ * Favourites (or, when kept, unfavourites) the playing item with its toast: the first commit's player
+ * toggle (ActionRunnable kind 2: the title as fallback name, the route's source, [FavoritesStore.addFavorite]).
+ */
+fun PlayerState3.toggleFavorite(context: Context) {
+    val item = ui.item ?: return
+    val name = item.name?.takeIf { it.isNotBlank() } ?: nameFallback
+    val favItem = FavItem(item.id.orEmpty(), name, item.pic.orEmpty(), vm.getSourceName(), 0L, null, 112)
+    AppHelper.showToast(context, context.getString(if (FavoritesStore.INSTANCE.addFavorite(context, favItem)) R.string.player_toast_favorited else R.string.player_toast_unfavorited), false)
+}
+
+/** Shares [url] as text ([shareText]). */
+fun shareLink(context: Context, url: String) = shareText(context, url)
+
+/** A row tile: [icon] above [label], in the accent colour when [isActive], dimmed when not [enabled]. [flag]: every call passes false. */
+@Composable
+fun actionTileSimple(icon: ImageVector, label: String, isActive: Boolean, modifier: Modifier, enabled: Boolean, flag: Boolean = false, onClick: () -> Unit) {
+    val color = if (isActive) ColorHelper.primaryColor() else ThemeColors.onDark
+    Column(
+        modifier.clip(RoundedCornerShape(8.dp)).clickable(enabled = enabled, onClick = onClick).alpha(if (enabled) 1f else 0.4f).padding(vertical = 6.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Icon(icon, contentDescription = null, tint = color, modifier = Modifier.size(22.dp))
+        Spacer(Modifier.height(4.dp))
+        Text(label, color = color, fontSize = Dimens.smallTextSize, maxLines = 1)
+    }
+}
