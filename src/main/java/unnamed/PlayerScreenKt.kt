@@ -394,8 +394,8 @@ fun PlayerScreen(
         // cast: the route's device picker, leaving and switching the renderer
         castPicker.value, { open: Boolean -> castPicker.value = open; if (open) CastManager.start(context) },
         { scope.launch { CastManager.stop() }; Unit }, { castPicker.value = true; CastManager.start(context) }, false,
-        // rooms: the room pane's flag (Anime4K has no pane on this route)
-        false, roomPaneOpen.value, { open: Boolean -> roomPaneOpen.value = open }, { _: Any? -> },
+        // rooms: configured as the first commit's ServerConfig.isValid says, the room pane's flag (Anime4K has no pane on this route)
+        ServerConfig.isValid(), roomPaneOpen.value, { open: Boolean -> roomPaneOpen.value = open }, { _: Any? -> },
         false, {}, 0, 0, {}, {},
         showSettingsSheet.value, { open: Boolean -> showSettingsSheet.value = open }, false, { open: Boolean -> if (open) onSearchInSource(id, title, pic) },
         onSwitchSource, onSearchInSource,

@@ -127,7 +127,8 @@ class BarrageTest {
             waitFor { StartScreens.texts(screen.get()).contains("房间 $roomId") }
             assertTrue(StartScreens.click(screen.get(), "解散"))
             waitFor { community.screenTexts(screen.get()).contains("第1集") }
-            // The info page's action row: 收藏 stores the show and reads 已收藏.
+            // The info page's action row: 一起看 while rooms are configured; 收藏 stores the show and reads 已收藏.
+            assertTrue(StartScreens.texts(screen.get()).contains("一起看"))
             assertTrue(StartScreens.click(screen.get(), "收藏"))
             waitFor { StartScreens.texts(screen.get()).contains("已收藏") }
             assertTrue(unnamed.FavoritesStore.containsVideo(item.id, key))
