@@ -9,20 +9,17 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import lanerc.apiserver.ApiServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.tooling.CompositionData
-import androidx.compose.runtime.tooling.CompositionGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.rentalio.anime.StartScreens
-import java.lang.reflect.Modifier
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowChoreographer
@@ -32,7 +29,6 @@ import unnamed.DownloadStatus
 import unnamed.DownloadTasks
 import unnamed.JsSourceRepo
 import unnamed.PlayerScreen
-import unnamed.PlayerState3
 import unnamed.SourceManager
 import unnamed.SourceScripts
 import unnamed.WelfareManager
@@ -65,7 +61,7 @@ class DownloadCreditTest {
             assertEquals(5, WelfareManager.state.value.downloadCredits)
             downloadConsumeCoroutine(1, app)
             assertEquals(4, WelfareManager.state.value.downloadCredits)
-            // The player route's download sheet (opened as its 下载 tile does): a picked episode passes the gate, spends a
+            // The player route's download sheet (its info page's 下载 tile): a picked episode passes the gate, spends a
             // credit and is resolved and downloaded from the served source.
             JsSourceRepo.instance = null
             val key = SourceManager.getCurrentSourceKey(app)!!
@@ -73,13 +69,11 @@ class DownloadCreditTest {
             ShadowChoreographer.setPaused(true)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
             val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-            var data: CompositionData? = null
             screen.get().setContent {
-                data = currentComposer.compositionData
                 PlayerScreen(item.id, item.name, item.pic, 0, "", "", key, true, {}, { _, _, _, _ -> }, { _, _, _, _ -> }, { _, _, _ -> }, {}, {})
             }
             waitFor { StartScreens.texts(screen.get()).contains("第1集") }
-            playerState(data!!.compositionGroups)!!.onShowDownloadSheet.invoke(true)
+            assertTrue(StartScreens.click(screen.get(), "下载"))
             waitFor { StartScreens.texts(screen.get()).contains("下载所选 (0)") }
             fun clickInSheet(text: String) = StartScreens.clickableNodes(StartScreens.windows(screen.get()).last())
                 .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true && SemanticsProperties.Disabled !in it.config }
@@ -100,14 +94,6 @@ class DownloadCreditTest {
             ShadowChoreographer.reset()
             server.close()
         }
-    }
-
-    /** The route's PlayerState3, held by a restart scope's or an effect's lambda in the composition. */
-    private fun playerState(groups: Iterable<CompositionGroup>): PlayerState3? {
-        fun dig(o: Any?, depth: Int): PlayerState3? = if (o is PlayerState3) o else if (o == null || depth == 0 || o.javaClass.name.startsWith("java")) null
-            else o.javaClass.declaredFields.filter { !Modifier.isStatic(it.modifiers) && !it.type.isPrimitive }
-                .firstNotNullOfOrNull { f -> runCatching { f.isAccessible = true; dig(f.get(o), depth - 1) }.getOrNull() }
-        return groups.firstNotNullOfOrNull { g -> g.data.firstNotNullOfOrNull { dig(it, 3) } ?: playerState(g.compositionGroups) }
     }
 
     /** Runs the main looper until [done], failing after 30 s. */
