@@ -33,6 +33,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -264,7 +265,10 @@ class ComposeLambdaDispatcher(val id: Int, val arg0: Any?, val arg1: Any?) : Fun
                     // state true shows the room panel, false shows the detail content.
                     AnimatedContent(showRoomPane, Modifier.fillMaxSize(), label = "roomPaneSwitch") { inRoom ->
                         if (inRoom) {
-                            RoomComponents.roomPanel(state.vm) { state.onRoomPaneOpen.invoke(false) }
+                            // Outside a room the pane offers to create or join one (RoomComponents.joinCreateRoomContent, whose
+                            // restart lambda SettingsSheetGroupUpdate is the first commit's): 一起看 opens it signed in.
+                            if (RoomSyncManager.roomStateFlow.collectAsState().value == null) RoomComponents.joinCreateRoomContent(state, state.roomConfigured && state.barrageLoggedIn) {}
+                            else RoomComponents.roomPanel(state.vm) { state.onRoomPaneOpen.invoke(false) }
                         } else {
                             DetailContent(state, pagerState) { roomTabState.value = true }
                         }

@@ -57,8 +57,8 @@ public final class CreateRoomAction extends ArityLambda implements Function2 {
             CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
 
-            // Refuses to create a room while leaving is set, reporting the JOIN_IN_FLIGHT code.
-            if (RoomSyncManager.leaving) {
+            // Refuses to create a room while a join is in flight (JoinRoomJob's flag), reporting the JOIN_IN_FLIGHT code.
+            if (RoomSyncManager.joinInFlight.get()) {
                 // Failures are returned wrapped in a result rather than thrown, so callers get a
                 // value in both cases.
                 return new SuccessResult(ResultKt.createFailure(new CodedException("JOIN_IN_FLIGHT", "正在加入房间，请稍候再建房")));
