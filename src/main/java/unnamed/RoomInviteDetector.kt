@@ -267,6 +267,8 @@ private fun startJoin(
     showPasswordDialog: MutableState<Boolean>,
     password: String,
 ) {
+    // 带锁的房间而邀请没带密码：先弹出密码弹窗，不带提示（如 RoomPasswordCheck 对带锁的房间）
+    if (peek.locked && password.isEmpty() && !showPasswordDialog.value) { showPasswordDialog.value = true; return }
     // Set before launching so the early return in the join flow hides the dialogs on the next
     // recomposition and blocks a second join.
     joining.value = true

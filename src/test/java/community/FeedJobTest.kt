@@ -141,7 +141,7 @@ class FeedJobTest {
         session.signUp("hana")
         val roomId = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(session.server.baseUrl() + "/room")
             .header("Authorization", "Bearer " + unnamed.AuthStore.state.value.token)
-            .post("""{"videoId":"v1","sourceKey":"local","name":"一起看的番"}""".toRequestBody(null)).build()).execute()
+            .post("""{"videoId":"v1","sourceKey":"local","name":"一起看的番","episode":2,"password":"8888"}""".toRequestBody(null)).build()).execute()
             .use { org.json.JSONObject(it.body!!.string()).getString("roomId") }
         val category = call(CommunityCategoriesFetch(2, null)).ok<List<Category>>().first().id
         call(CreatePostRequest("一起看吗", "", arrayListOf<String>(), category, "room", "v1", "一起看的番", "", "local", 0, roomId, "", null)).ok<BadgeResult>()
@@ -159,6 +159,9 @@ class FeedJobTest {
         assertTrue(StartScreens.click(screen, card))
         awaitTrue("the join dialog", { screenTexts(screen) }) { "加入" in screenTexts(screen) }
         assertTrue(StartScreens.click(screen, "加入"))
+        awaitTrue("the password dialog", { screenTexts(screen) }) { "房间密码" in screenTexts(screen) }
+        assertTrue("房间密码错误" !in screenTexts(screen)) // a locked room asks first, as RoomPasswordCheck does
+        assertTrue(typeInto(screen, "房间密码", "8888") && StartScreens.click(screen, "加入"))
         awaitTrue("the player route", { nav.currentDestination?.route }) { nav.currentDestination?.route?.startsWith("player") == true }
         assertEquals("v1", nav.currentBackStackEntry?.arguments?.getString("id"))
         assertEquals("v1", unnamed.RoomSyncManager.pendingRoomId) // the route's PendingFlagChecker opens the room pane on it
