@@ -115,7 +115,7 @@ fun communityContent(
                             onImageClick = { onPostClick(post) },
                             // The first commit's feed hands its list the player route (CommunityCategoryContent's 5-argument
                             // NavigateWithArgs(nav, 4): NavActionHandler2's shape, kind 4 the player), as the post page does.
-                            onExtraClick = { id, name, pic, src, _ -> NavActionHandler2(nav, 4)(id, name, pic, post.attachEpisode, src) },
+                            onExtraClick = { id, name, pic, episode, src -> NavActionHandler2(nav, 4)(id, name, pic, episode.toInt(), src) },
                         )
                     }
                     item(key = "__loadmore__") {

@@ -46,7 +46,8 @@ sealed class ExtraAction {
 /**
  * A post's attachment under its text: the first commit's [PostAttachmentCard] (the linked video,
  * room or favlist). A video, or the video of a room joined from the card, opens through
- * [onExtraClick] (id, name, cover, source key, room id); a favlist opens through [onExtraOpen].
+ * [onExtraClick] (id, name, cover, episode, source key: NavActionHandler2's order); a favlist
+ * opens through [onExtraOpen].
  */
 @Composable
 fun defaultExtraContent(
@@ -55,7 +56,7 @@ fun defaultExtraContent(
     @Suppress("UNUSED_PARAMETER") onAction: ((ExtraAction) -> Unit)?,
     onExtraOpen: (() -> Unit)?,
 ) {
-    PostAttachmentCard(post, { id, name, pic, _, _ -> onExtraClick(id, name, pic, post.attachSourceKey, post.attachRoomId) },
+    PostAttachmentCard(post, { id, name, pic, episode, _ -> onExtraClick(id, name, pic, episode.toString(), post.attachSourceKey) },
         onFavlistClick = onExtraOpen)
 }
 

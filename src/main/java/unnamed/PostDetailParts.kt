@@ -183,7 +183,7 @@ fun PostDetailContent(
                             onReply = { if (checkReplyLogin(isLoggedIn, context, onLogin)) onComposerTargetChange(ComposerTarget(postId)) },
                             shouldShowExpand = true,
                             onAvatarClick = { onOpenUser(post.userId) },
-                            onExtraClick = { id, name, pic, src, _ -> onOpenVideo(id, name, pic, post.attachEpisode, src) },
+                            onExtraClick = { id, name, pic, episode, src -> onOpenVideo(id, name, pic, episode.toInt(), src) },
                             maxImages = 9,
                             onImageClick = onOpenImage,
                             tab = PostDetailTab.Detail,

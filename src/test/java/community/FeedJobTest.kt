@@ -164,6 +164,7 @@ class FeedJobTest {
         assertTrue(typeInto(screen, "房间密码", "8888") && StartScreens.click(screen, "加入"))
         awaitTrue("the player route", { nav.currentDestination?.route }) { nav.currentDestination?.route?.startsWith("player") == true }
         assertEquals("v1", nav.currentBackStackEntry?.arguments?.getString("id"))
+        assertEquals("2", nav.currentBackStackEntry?.arguments?.getString("ep")) // the room's episode, not the post's
         assertEquals("v1", unnamed.RoomSyncManager.pendingRoomId) // the route's PendingFlagChecker opens the room pane on it
         assertTrue(unnamed.RoomSyncManager.roomState.value!!.let { it.roomId == roomId && !it.isHost })
         unnamed.RoomSyncManager.leaveRoom()
