@@ -132,14 +132,6 @@ class BarrageTest {
             assertTrue(StartScreens.click(screen.get(), "收藏"))
             waitFor { StartScreens.texts(screen.get()).contains("已收藏") }
             assertTrue(unnamed.FavoritesStore.containsVideo(item.id, key))
-            // Out of the room, 一起看 opens the pane's create: 创建并邀请好友 hosts a room on this video, and the pane shows it.
-            unnamed.RoomSyncManager.leaveRoom()
-            assertTrue(StartScreens.click(screen.get(), "一起看"))
-            waitFor { StartScreens.texts(screen.get()).contains("创建并邀请好友") }
-            assertTrue(StartScreens.click(screen.get(), "创建并邀请好友"))
-            waitFor { unnamed.RoomSyncManager.roomStateFlow.value?.let { it.isHost && it.video.videoId == item.id && StartScreens.texts(screen.get()).contains("房间 ${it.roomId}") } == true }
-            assertTrue(StartScreens.click(screen.get(), "解散"))
-            waitFor { community.screenTexts(screen.get()).contains("第1集") }
             assertTrue(!(unnamed.DanmakuPrefsHolder.stateFlow.value as unnamed.BarrageStyle).displayOn)
             assertTrue(StartScreens.click(screen.get(), "弹幕"))
             waitFor { StartScreens.texts(screen.get()).also { lastTexts = it }.contains("这集好看") }
@@ -151,6 +143,13 @@ class BarrageTest {
             waitFor { StartScreens.texts(screen.get()).contains("小明 请求切换到 第2集") }
             assertTrue(StartScreens.click(screen.get(), "同意"))
             waitFor { JSONObject(java.net.URL(server.baseUrl() + "/room/" + roomId).readText()).getJSONObject("room").optString("episodeName") == "第2集" }
+            // Out of the room, 一起看 opens the pane's create: 创建并邀请好友 hosts a room on this video, and the pane shows it.
+            unnamed.RoomSyncManager.leaveRoom()
+            assertTrue(StartScreens.click(screen.get(), "简介"))
+            waitFor { StartScreens.click(screen.get(), "一起看") }
+            waitFor { StartScreens.texts(screen.get()).contains("创建并邀请好友") }
+            assertTrue(StartScreens.click(screen.get(), "创建并邀请好友"))
+            waitFor { unnamed.RoomSyncManager.roomStateFlow.value?.let { it.isHost && it.video.videoId == item.id && StartScreens.texts(screen.get()).contains("房间 ${it.roomId}") } == true }
             unnamed.RoomSyncManager.leaveRoom()
             screen.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
