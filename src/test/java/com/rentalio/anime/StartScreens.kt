@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -161,6 +162,12 @@ object StartScreens {
         val ctx = ApplicationProvider.getApplicationContext<Context>()
         return ctx.getString(ctx.resources.getIdentifier(name, "string", ctx.packageName))
     }
+
+    /** The player route for [item] of the source [key], composed alone in a plain activity (episode 0, no navigation callbacks). */
+    fun playerRoute(item: unnamed.VideoItem, key: String): org.robolectric.android.controller.ActivityController<androidx.activity.ComponentActivity> =
+        Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().also {
+            it.get().setContent { unnamed.PlayerScreen(item.id, item.name, item.pic, 0, "", "", key, true, {}, { _, _, _, _ -> }, { _, _, _, _ -> }, { _, _, _ -> }, {}, {}) }
+        }
 
     fun setPrivacyAgreed(agreed: Boolean) {
         ApplicationProvider.getApplicationContext<Context>()

@@ -1,13 +1,9 @@
 package com.rentalio.anime.danmaku
 
 import android.content.Context
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import com.rentalio.anime.StartScreens
-import org.robolectric.Robolectric
 import unnamed.CoroutineBuilders
 import unnamed.JsSourceRepo
-import unnamed.PlayerScreen
 import unnamed.AppSettings
 import unnamed.SourceManager
 import unnamed.SourceScripts
@@ -120,10 +116,7 @@ class BarrageTest {
             context.getSharedPreferences("lanerc_barrage_prefs", 0).edit().putBoolean("display_on", false).commit()
             unnamed.DanmakuPrefsHolder.loaded = false
             unnamed.DanmakuPrefsHolder.stateHolder.value = unnamed.BarrageStyle(-1L, 1, 1, 0, 3, true, emptyList<String>())
-            val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-            screen.get().setContent {
-                PlayerScreen(item.id, item.name, item.pic, 0, "", "", key, true, {}, { _, _, _, _ -> }, { _, _, _, _ -> }, { _, _, _ -> }, {}, {})
-            }
+            val screen = StartScreens.playerRoute(item, key)
             waitFor { StartScreens.texts(screen.get()).contains("房间 $roomId") }
             assertTrue(StartScreens.click(screen.get(), "解散"))
             waitFor { community.screenTexts(screen.get()).contains("第1集") }

@@ -14,21 +14,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.rentalio.anime.StartScreens
 import java.time.Duration
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowChoreographer
 import unnamed.CoroutineBuilders
 import unnamed.DownloadClickAction
 import unnamed.DownloadStatus
 import unnamed.DownloadTasks
 import unnamed.JsSourceRepo
-import unnamed.PlayerScreen
 import unnamed.SourceManager
 import unnamed.SourceScripts
 import unnamed.WelfareManager
@@ -68,10 +64,7 @@ class DownloadCreditTest {
             val item = SourceScripts.withSource(app, key) { engine -> CoroutineBuilders.parseItems(engine.evaluate("search", "星海", 1)).first() }!!
             ShadowChoreographer.setPaused(true)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-            val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-            screen.get().setContent {
-                PlayerScreen(item.id, item.name, item.pic, 0, "", "", key, true, {}, { _, _, _, _ -> }, { _, _, _, _ -> }, { _, _, _ -> }, {}, {})
-            }
+            val screen = StartScreens.playerRoute(item, key)
             waitFor { StartScreens.texts(screen.get()).contains("第1集") }
             assertTrue(StartScreens.click(screen.get(), "下载"))
             waitFor { StartScreens.texts(screen.get()).contains("下载所选 (0)") }

@@ -2,8 +2,6 @@ package com.rentalio.anime.player
 
 import android.content.Context
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.rentalio.anime.StartScreens
@@ -12,7 +10,6 @@ import lanerc.apiserver.ApiServer
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -24,7 +21,6 @@ import androidx.compose.ui.semantics.getOrNull
 import unnamed.AppSettings
 import unnamed.CoroutineBuilders
 import unnamed.JsSourceRepo
-import unnamed.PlayerScreen
 import unnamed.RemoteConfigManager
 import unnamed.SourceManager
 import unnamed.SourceScripts
@@ -50,10 +46,7 @@ class PlayerSettingsSheetTest {
             // never went idle: paused, frames run only as the test's idleFor advances the clock.
             ShadowChoreographer.setPaused(true)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-            val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-            screen.get().setContent {
-                PlayerScreen(item.id, item.name, item.pic, 0, "", "", key, true, {}, { _, _, _, _ -> }, { _, _, _, _ -> }, { _, _, _ -> }, {}, {})
-            }
+            val screen = StartScreens.playerRoute(item, key)
             waitFor { StartScreens.texts(screen.get()).contains("第1集") }
             // The PiP window's buttons reach the route: its receiver takes their three actions.
             // Leaving the app enters PiP (MainActivity.onUserLeaveHint) through the route's action.
