@@ -397,8 +397,10 @@ fun PlayerScreen(
         // cast: the route's device picker, leaving and switching the renderer
         castPicker.value, { open: Boolean -> castPicker.value = open; if (open) CastManager.start(context) },
         { scope.launch { CastManager.stop() }; Unit }, { castPicker.value = true; CastManager.start(context) }, false,
-        // rooms: configured as the first commit's ServerConfig.isValid says, the room pane's flag (Anime4K has no pane on this route)
-        ServerConfig.isValid(), roomPaneOpen.value, { open: Boolean -> roomPaneOpen.value = open }, { _: Any? -> },
+        // rooms: configured as the first commit's ServerConfig.isValid says, the room pane's flag, a joined room on another video
+        // opened as another item (JoinRoomAction) (Anime4K has no pane on this route)
+        ServerConfig.isValid(), roomPaneOpen.value, { open: Boolean -> roomPaneOpen.value = open },
+        { room: Any? -> (room as RoomInfo).let { onSwitchSource(it.sourceKey, it.videoId, it.name, it.pic) }; Unit },
         false, {}, 0, 0, {}, {},
         showSettingsSheet.value, { open: Boolean -> showSettingsSheet.value = open }, false, { open: Boolean -> if (open) onSearchInSource(id, title, pic) },
         onSwitchSource, onSearchInSource,

@@ -403,7 +403,9 @@ object RoomComponents {
                 onClick = {
                     val roomId = code.value.trim()
                     busy.value = true
-                    scope.launch {
+                    // On the room manager's scope: the join sets the room state before it returns, and the pane then swaps
+                    // this content for the room panel, which would cancel a scope of this content's.
+                    RoomSyncManager.scope.launch(kotlinx.coroutines.Dispatchers.Main) {
                         joinRoomAction(roomId, joinPassword.value, player, context, busy, joinError, lockedRoom)
                         if (RoomSyncManager.roomStateFlow.value?.roomId == roomId) onRoomJoined(roomId)
                     }

@@ -163,10 +163,10 @@ object StartScreens {
         return ctx.getString(ctx.resources.getIdentifier(name, "string", ctx.packageName))
     }
 
-    /** The player route for [item] of the source [key], composed alone in a plain activity (episode 0, no navigation callbacks). */
-    fun playerRoute(item: unnamed.VideoItem, key: String): org.robolectric.android.controller.ActivityController<androidx.activity.ComponentActivity> =
+    /** The player route for [item] of the source [key], composed alone in a plain activity (episode 0, no navigation but [onSwitchSource]). */
+    fun playerRoute(item: unnamed.VideoItem, key: String, onSwitchSource: (String, String, String, String) -> Any? = { _, _, _, _ -> }): org.robolectric.android.controller.ActivityController<androidx.activity.ComponentActivity> =
         Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().also {
-            it.get().setContent { unnamed.PlayerScreen(item.id, item.name, item.pic, 0, "", "", key, true, {}, { _, _, _, _ -> }, { _, _, _, _ -> }, { _, _, _ -> }, {}, {}) }
+            it.get().setContent { unnamed.PlayerScreen(item.id, item.name, item.pic, 0, "", "", key, true, {}, onSwitchSource, { _, _, _, _ -> }, { _, _, _ -> }, {}, {}) }
         }
 
     fun setPrivacyAgreed(agreed: Boolean) {

@@ -116,7 +116,8 @@ class BarrageTest {
             context.getSharedPreferences("lanerc_barrage_prefs", 0).edit().putBoolean("display_on", false).commit()
             unnamed.DanmakuPrefsHolder.loaded = false
             unnamed.DanmakuPrefsHolder.stateHolder.value = unnamed.BarrageStyle(-1L, 1, 1, 0, 3, true, emptyList<String>())
-            val screen = StartScreens.playerRoute(item, key)
+            val switched = ArrayList<String>()
+            val screen = StartScreens.playerRoute(item, key) { src, id, _, _ -> switched += "$src/$id" }
             waitFor { StartScreens.texts(screen.get()).contains("房间 $roomId") }
             assertTrue(StartScreens.click(screen.get(), "解散"))
             waitFor { community.screenTexts(screen.get()).contains("第1集") }
@@ -143,6 +144,17 @@ class BarrageTest {
             waitFor { StartScreens.texts(screen.get()).contains("创建并邀请好友") }
             assertTrue(StartScreens.click(screen.get(), "创建并邀请好友"))
             waitFor { unnamed.RoomSyncManager.roomStateFlow.value?.let { it.isHost && it.video.videoId == item.id && StartScreens.texts(screen.get()).contains("房间 ${it.roomId}") } == true }
+            // Left again, a code typed in the pane joins another user's room on another video: the route opens that video.
+            unnamed.RoomSyncManager.leaveRoom()
+            fun post(path: String, body: JSONObject, token: String = "") = (java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection).run {
+                doOutput = true; setRequestProperty("Content-Type", "application/json"); if (token.isNotEmpty()) setRequestProperty("Authorization", "Bearer $token")
+                outputStream.use { it.write(body.toString().toByteArray()) }; JSONObject(inputStream.bufferedReader().readText())
+            }
+            val hostToken = post("/auth/register", JSONObject().put("email", "host2@test.local").put("nickname", "房主").put("password", "secret123")).getString("token")
+            val otherRoom = post("/room", JSONObject().put("videoId", "v2").put("sourceKey", key).put("name", "另一部番"), hostToken).getString("roomId")
+            waitFor { community.typeInto(screen.get(), "房间码", otherRoom) }
+            assertTrue(StartScreens.click(screen.get(), "加入"))
+            waitFor { switched == listOf("$key/v2") }
             unnamed.RoomSyncManager.leaveRoom()
             screen.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
