@@ -156,4 +156,11 @@ public final class SearchViewModel extends AndroidViewModel {
         }
         this.suggestJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuggestTask(this, StringsKt.trim(q).toString(), null));
     }
+
+    /** The preferred source's tab has been shown (the first commit's SearchScreenContent hands this to TabbedResultsList). */
+    public final void consumePreferredSource() {
+        MutableStateFlow stateHolder = this.mutableState;
+        // Mask 255 keeps every field but the preferred source.
+        stateHolder.setValue(SearchUi.copy((SearchUi) stateHolder.getValue(), null, null, false, null, null, null, null, null, "", 255));
+    }
 }

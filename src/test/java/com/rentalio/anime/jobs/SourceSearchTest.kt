@@ -60,8 +60,10 @@ class SourceSearchTest {
 
             // The search page: a route query lists its title; clearing the field shows the history and hot words again.
             val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-            val activity = screen.get().apply { setContent { SearchScreen({}, { _, _, _, _ -> }, "星海", "", {}) } }
+            val activity = screen.get().apply { setContent { SearchScreen({}, { _, _, _, _ -> }, "星海", "local", {}) } }
             awaitTrue("the result", { StartScreens.semanticsText(activity) }) { "星海旅人" in screenTexts(activity) }
+            // The route's source is the tab shown, once (its preferred key used up).
+            awaitTrue("the route's source tab") { (ViewModelProvider(activity)[SearchViewModel::class.java].state.value as SearchUi).let { it.selectedSourceKey == "local" && it.preferredSourceKey == "" } }
             ViewModelProvider(activity)[SearchViewModel::class.java].submitSearch("星海", "") // searched again: kept once
             ViewModelProvider(activity)[SearchViewModel::class.java].onQueryChanged("")
             awaitTrue("the history", { StartScreens.semanticsText(activity) }) { "搜索历史" in screenTexts(activity) }
