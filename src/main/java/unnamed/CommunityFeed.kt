@@ -17,6 +17,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -70,6 +73,12 @@ fun communityContent(
     }
     val uiState = rememberUpdatedState(state)
     val selectedId = rememberUpdatedState(state.categoryId)
+    // The room section's states (PostListBuilder): the room being joined, and what its join leaves (RoomJoinClickHandler3).
+    val scope = rememberCoroutineScope()
+    val roomJoinId = remember { mutableStateOf("") }
+    val roomJoinName = remember { mutableStateOf<String?>(null) }
+    val roomJoinType = remember { mutableStateOf<String?>(null) }
+    val roomRetry = rememberUpdatedState(configEnabled)
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
             // The first commit's header (ScreenContentLambda4 kind 1, CommunityScreen's top fade header): the status bar gap,
@@ -88,21 +97,25 @@ fun communityContent(
             }
             val feed = state.getFeed(state.categoryId)
             val posts = feed.items.filterIsInstance<Post>()
+            // The first commit's room category (CommunityCategoryContent): no skeleton, error or empty state; its list starts
+            // with the room section (PostListBuilder: the public rooms, a tap joins).
+            val isRoom = state.isRoomCategory(state.categoryId)
             when {
-                posts.isEmpty() && (feed.loading || feed.stale) -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { brandedLoading(36.dp) }
+                !isRoom && posts.isEmpty() && (feed.loading || feed.stale) -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { brandedLoading(36.dp) }
                 // The first commit's feed error (maintenance text when the code says the community is off).
-                posts.isEmpty() && feed.error != null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                !isRoom && posts.isEmpty() && feed.error != null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     CommunityComposables.CommunityErrorState(feed.error ?: "", { vm.startLoad(state.categoryId, false) }, feed.errorCode)
                 }
                 // Following nobody's posts: the first commit's guide (SwitchFunction2 kind 6), whose button opens "all".
                 posts.isEmpty() && state.categoryId == "__following__" -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     SwitchFunction2(vm, 6).invoke(currentComposer, 0)
                 }
-                posts.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                !isRoom && posts.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     Text(stringResource(R.string.community_empty), color = ThemeColors.subText, fontSize = 13.sp)
                 }
                 else -> LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(start = 12.dp, end = 12.dp, bottom = 96.dp),
                     verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                    if (isRoom) PostListBuilder(uiState, roomJoinId, roomRetry, vm, nav, isLoggedIn, context, scope, roomJoinName, roomJoinType).invoke(this)
                     items(posts, key = { it.postId }) { post ->
                         PostCard(
                             post = post,

@@ -6,12 +6,14 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.shell.guard.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 房间区：标题，然后按状态显示房间列表、加载骨架、错误重试或空状态。
@@ -24,9 +26,9 @@ class PostListBuilder(
     val navController: NavHostController,
     val canInteract: Boolean,
     val context: Context,
-    val viewModel: AppViewModel,
-    val selectionState: MutableState<Any?>,
-    val listState: MutableState<Any?>
+    val viewModel: CoroutineScope,
+    val selectionState: MutableState<String?>,
+    val listState: MutableState<String?>
 ) : (LazyListScope) -> Unit {
     /**
      * Rebuilds the room section from a snapshot of state on every call. Exactly one of four
@@ -39,19 +41,19 @@ class PostListBuilder(
         val keyword = searchText.value
         val refreshing = isRefreshing.value
         val onRetryRooms = ClickAdapter(
-            viewModel = commentActions,
-            state = 0
+            commentActions,
+            0
         )
         val onNavigate = NavigationAction(navController, 3)
         val onJoin = RoomJoinClickHandler(
-            isEnabled = canInteract,
+            isLoggedIn = canInteract,
             context = context,
             navController = navController,
-            viewModel = viewModel,
-            searchText = searchText,
-            selectionState = selectionState,
-            listState = listState,
-            commentActions = commentActions
+            scope = viewModel,
+            roomIdState = searchText,
+            roomNameState = selectionState,
+            roomTypeState = listState,
+            joinLauncher = commentActions
         )
 
         // The fixed string keys must stay distinct from room keys so that the list can keep item
@@ -76,33 +78,22 @@ class PostListBuilder(
         if (rsList.isNotEmpty()) {
             scope.items(
                 count = rsList.size,
-                key = SingleItemAdapter(10, KeySelector(12), rsList),
+                key = ItemKeyFactory(10, FunctionBox(12), rsList),
                 contentType = ItemTypeFactory(rsList, 9)
             ) { itemIndex ->
-                RoomRow(rsList, itemIndex, keyword, onJoin)
+                LazyItemContent3(rsList, keyword, onJoin, 0).invoke(this, itemIndex, currentComposer, 0)
             }
         } else if (loading.roomsLoading || rsLoading) {
             scope.item(key = "__roomskeleton__") {
-                RoomRowSkeleton(rows = 2)
+                ComposableLambdaDispatcher2(10).invoke(this, currentComposer, 0)
             }
         } else if (rsErr != null) {
             scope.item(key = "__roomerror__") {
-                LoadErrorState(
-                    message = androidx.compose.ui.res.stringResource(R.string.community_room_error),
-                    onRetry = onRetryRooms,
-                    modifier = Modifier.padding(vertical = 18.dp),
-                    retryEnabled = refreshing,
-                    style = LoadErrorStyle.Tight
-                )
+                ComposeLambdaHolder2(loading, refreshing, onRetryRooms, 0).invoke(this, currentComposer, 0)
             }
         } else {
             scope.item(key = "__roomempty__") {
-                EmptyState(
-                    text = androidx.compose.ui.res.stringResource(R.string.community_room_empty),
-                    modifier = Modifier,
-                    actionLabel = null,
-                    onAction = onNavigate
-                )
+                CommunityComposables.RoomsEmptyState(onNavigate)
             }
         }
     }

@@ -40,6 +40,8 @@ import unnamed.PostReplyLambda
 import unnamed.ReplyPage
 import unnamed.ReportPostCoroutine
 import androidx.navigation.compose.composable
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import com.rentalio.anime.StartScreens
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -138,11 +140,14 @@ class FeedJobTest {
 
     /** Job 16 from the feed: another user's room attached to a post; its card's join opens the room's video as a member. */
     @Test fun job16_joinRoomFromFeedInvite() {
-        session.signUp("hana")
-        val roomId = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(session.server.baseUrl() + "/room")
+        fun host(room: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(session.server.baseUrl() + "/room")
             .header("Authorization", "Bearer " + unnamed.AuthStore.state.value.token)
-            .post("""{"videoId":"v1","sourceKey":"local","name":"一起看的番","episode":2,"password":"8888"}""".toRequestBody(null)).build()).execute()
+            .post(room.toRequestBody(null)).build()).execute()
             .use { org.json.JSONObject(it.body!!.string()).getString("roomId") }
+        session.signUp("jun")
+        val openRoomId = host("""{"videoId":"v2","sourceKey":"local","name":"公开的番"}""")
+        session.signUp("hana")
+        val roomId = host("""{"videoId":"v1","sourceKey":"local","name":"一起看的番","episode":2,"password":"8888"}""")
         val category = call(CommunityCategoriesFetch(2, null)).ok<List<Category>>().first().id
         call(CreatePostRequest("一起看吗", "", arrayListOf<String>(), category, "room", "v1", "一起看的番", "", "local", 0, roomId, "", null)).ok<BadgeResult>()
         session.signUp("ivan")
@@ -167,6 +172,20 @@ class FeedJobTest {
         assertEquals("2", nav.currentBackStackEntry?.arguments?.getString("ep")) // the room's episode, not the post's
         assertEquals("v1", unnamed.RoomSyncManager.pendingRoomId) // the route's PendingFlagChecker opens the room pane on it
         assertTrue(unnamed.RoomSyncManager.roomState.value!!.let { it.roomId == roomId && !it.isHost })
+        unnamed.RoomSyncManager.leaveRoom()
+        // The room category's page lists the public rooms (PostListBuilder); a tap joins one.
+        nav.popBackStack()
+        fun tabs(n: SemanticsNode): SemanticsNode? = if (n.config.contains(SemanticsActions.ScrollToIndex)) n else n.children.firstNotNullOfOrNull(::tabs)
+        awaitTrue("the tabs scroll to the room category", { screenTexts(screen) }) {
+            StartScreens.windows(screen).flatMap { StartScreens.roots(it) }.firstNotNullOfOrNull { tabs(it.semanticsOwner.unmergedRootSemanticsNode) }
+                ?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(5) == true && "放映室" in screenTexts(screen)
+        }
+        assertTrue(StartScreens.click(screen, "放映室"))
+        awaitTrue("the public room list", { screenTexts(screen) }) { "jun 的房间" in screenTexts(screen) }
+        assertTrue(StartScreens.click(screen, "jun 的房间"))
+        awaitTrue("joined from the list") { unnamed.RoomSyncManager.roomState.value?.let { it.roomId == openRoomId && it.connected } == true }
+        assertTrue(StartScreens.click(screen, "jun 的房间")) // the room one is in: its player (RoomJoinClickHandler)
+        awaitTrue("the joined room's player", { nav.currentDestination?.route }) { nav.currentBackStackEntry?.arguments?.getString("id") == "v2" }
         unnamed.RoomSyncManager.leaveRoom()
     }
 }

@@ -148,14 +148,14 @@ public final class ApiServer implements AutoCloseable {
     private void seed() {
         synchronized (Store.LOCK) {
             String[][] cats = {{"general", "综合讨论", "💬", "什么都可以聊"}, {"share", "追番分享", "📺", "推荐你喜欢的番"},
-                    {"help", "求助反馈", "🛠", "使用问题与建议"}};
+                    {"help", "求助反馈", "🛠", "使用问题与建议"}, {"rooms", "放映室", "🎬", "一起看番的公开房间"}};
             for (String[] c : cats) {
                 Store.Category cat = new Store.Category();
                 cat.id = c[0];
                 cat.name = c[1];
                 cat.icon = c[2];
                 cat.desc = c[3];
-                cat.kind = c[0].equals("share") ? "video" : ""; // the app offers a shared video only a "video" category (Category.matchesType)
+                cat.kind = c[0].equals("share") ? "video" : c[0].equals("rooms") ? "room" : ""; // the app offers a shared video only a "video" category (Category.matchesType); a "room" one shows the public rooms
                 store.categories.put(cat.id, cat);
             }
             Store.User admin = store.createUser("admin", ADMIN_EMAIL, "管理员", ADMIN_PASSWORD);
