@@ -383,6 +383,7 @@ fun PlayerScreen(
     val detailTabIndex = remember { mutableIntStateOf(0) }
     val roomPaneOpen = remember { mutableStateOf(false) }
     val showDownloadSheet = remember { mutableStateOf(false) }
+    val showSwitchSourceSheet = remember { mutableStateOf(false) }
     val overlayState = PlayerState3(
         state, "", controller, engineKind,
         playerViewRef.value, { view: View -> playerViewRef.value = view; view.keepScreenOn = settings.value.keepScreenOn },
@@ -402,7 +403,7 @@ fun PlayerScreen(
         ServerConfig.isValid(), roomPaneOpen.value, { open: Boolean -> roomPaneOpen.value = open },
         { room: Any? -> (room as RoomInfo).let { onSwitchSource(it.sourceKey, it.videoId, it.name, it.pic) }; Unit },
         false, {}, 0, 0, {}, {},
-        showSettingsSheet.value, { open: Boolean -> showSettingsSheet.value = open }, false, { open: Boolean -> if (open) onSearchInSource(id, title, pic) },
+        showSettingsSheet.value, { open: Boolean -> showSettingsSheet.value = open }, showSwitchSourceSheet.value, { open: Boolean -> showSwitchSourceSheet.value = open },
         onSwitchSource, onSearchInSource,
         playerLocked.value, { locked: Boolean -> playerLocked.value = locked }, { playerLocked.value }, true, ToggleCounterAction(showControls, hideKey, 1),
         sleepRemainingMs.longValue, { ms: Long -> sleepRemainingMs.longValue = ms; sleepUntilEp.value = false },
@@ -550,6 +551,13 @@ fun PlayerScreen(
                     }
                 }, { _: Int -> ToastUtils.showToast(context, "\u4e0b\u8f7d\u6b21\u6570\u4e0d\u8db3") }, picked.size, 1).invoke()
             }
+        }
+    }
+    if (showSwitchSourceSheet.value) {
+        // The source-switch sheet (the first commit's ComposeContentLambda kind 2: the title's hits in the other sources on the
+        // route's source key); a pick closes it and opens the hit on its source (SourceSelectLambda 2 -> onSwitchSource).
+        ModalBottomSheet(onDismissRequest = { showSwitchSourceSheet.value = false }) {
+            SwitchSourceSheetContent(title, playerViewModel.getSourceName(), remember(onSwitchSource) { SourceSelectLambda(2, showSwitchSourceSheet, onSwitchSource) })
         }
     }
     if (showBarrageSettings.value) {

@@ -9,6 +9,9 @@ import unnamed.SourceManager
 import unnamed.SourceScripts
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.launch
@@ -126,6 +129,14 @@ class BarrageTest {
             assertTrue(StartScreens.click(screen.get(), "收藏"))
             waitFor { StartScreens.texts(screen.get()).contains("已收藏") }
             assertTrue(unnamed.FavoritesStore.containsVideo(item.id, key))
+            // 换源 opens the source-switch sheet: the title's hit in another source (the same script imported as a user source),
+            // picked, opens the video on that source.
+            val other = SourceManager.importSourceFromUrl(context, server.baseUrl() + "/sources/local.js?copy", "").firstKey!!
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true); org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+            assertTrue(StartScreens.click(screen.get(), "换源"))
+            waitFor { StartScreens.clickableNodes(StartScreens.windows(screen.get()).last()).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == item.name } == true }
+                ?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true }
+            waitFor { switched.remove("$other/${item.id}") }
             assertTrue(!(unnamed.DanmakuPrefsHolder.stateFlow.value as unnamed.BarrageStyle).displayOn)
             assertTrue(StartScreens.click(screen.get(), "弹幕"))
             waitFor { StartScreens.texts(screen.get()).also { lastTexts = it }.contains("这集好看") }
@@ -159,6 +170,7 @@ class BarrageTest {
             screen.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
         } finally {
+            org.robolectric.shadows.ShadowChoreographer.reset()
             AppSettings.INSTANCE.setAutoPlayNext(context, true)
             AppSettings.initialized = false // the next test's app binds its own preferences
             unnamed.DanmakuPrefsHolder.loaded = false
