@@ -79,6 +79,12 @@ fun communityContent(
     val roomJoinName = remember { mutableStateOf<String?>(null) }
     val roomJoinType = remember { mutableStateOf<String?>(null) }
     val roomRetry = rememberUpdatedState(configEnabled)
+    // What that join leaves: "joined" opens the joined room's player, as RoomJoinClickHandler does for the room one is in.
+    LaunchedEffect(roomJoinType.value) {
+        if (roomJoinType.value != "joined") return@LaunchedEffect
+        RoomSyncManager.roomState.value?.video?.takeIf { !it.videoId.isBlank() }?.let { nav.navigate(AppHelper.buildPlayerUrl(0, it.videoId, it.name, it.pic, it.sourceKey)) }
+        roomJoinType.value = null; roomJoinName.value = null
+    }
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
             // The first commit's header (ScreenContentLambda4 kind 1, CommunityScreen's top fade header): the status bar gap,

@@ -182,10 +182,9 @@ class FeedJobTest {
         }
         assertTrue(StartScreens.click(screen, "放映室"))
         awaitTrue("the public room list", { screenTexts(screen) }) { "jun 的房间" in screenTexts(screen) }
-        assertTrue(StartScreens.click(screen, "jun 的房间"))
-        awaitTrue("joined from the list") { unnamed.RoomSyncManager.roomState.value?.let { it.roomId == openRoomId && it.connected } == true }
-        assertTrue(StartScreens.click(screen, "jun 的房间")) // the room one is in: its player (RoomJoinClickHandler)
+        assertTrue(StartScreens.click(screen, "jun 的房间")) // one tap: joined, its player opens (the page answers "joined")
         awaitTrue("the joined room's player", { nav.currentDestination?.route }) { nav.currentBackStackEntry?.arguments?.getString("id") == "v2" }
+        assertTrue(unnamed.RoomSyncManager.roomState.value!!.let { it.roomId == openRoomId && it.connected })
         unnamed.RoomSyncManager.leaveRoom()
     }
 }
