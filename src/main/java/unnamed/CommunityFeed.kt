@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.shell.guard.R
+import kotlinx.coroutines.launch
 
 /**
  * The community tab's page (see [CommunityScreen]): the header with the messages entry, the
@@ -159,5 +160,11 @@ fun communityContent(
             CommunityComposables.ComposeFab(stringResource(R.string.community_compose), AppIcons.Edit,
                 { nav.navigate("post_compose?attach=&videoId=&videoName=&videoPic=&srcKey=&ep=0&roomId=&editId=") }, Modifier.align(Alignment.BottomEnd))
         }
+        // "password" (a locked room; roomJoinName its id): the room password dialog; the typed password joins, then as "joined".
+        if (roomJoinType.value == "password") RoomComponents.RoomPasswordDialog("", { password ->
+            scope.launch { RoomSyncManager.joinRoomWithPassword(roomJoinName.value.orEmpty(), password)
+                .onSuccess { RoomSyncManager.pendingRoomId = roomJoinName.value; roomJoinType.value = "joined" }
+                .onFailure { e -> AppHelper.showToast(context, e.message?.takeIf { it.isNotBlank() } ?: "加入失败", false) } }
+        }, { roomJoinType.value = null; roomJoinName.value = null })
     }
 }

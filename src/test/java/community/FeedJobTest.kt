@@ -186,5 +186,12 @@ class FeedJobTest {
         awaitTrue("the joined room's player", { nav.currentDestination?.route }) { nav.currentBackStackEntry?.arguments?.getString("id") == "v2" }
         assertTrue(unnamed.RoomSyncManager.roomState.value!!.let { it.roomId == openRoomId && it.connected })
         unnamed.RoomSyncManager.leaveRoom()
+        nav.popBackStack() // a locked room asks its password (the page answers "password"); the right one joins
+        awaitTrue("the list again", { screenTexts(screen) }) { "hana 的房间" in screenTexts(screen) }
+        assertTrue(StartScreens.click(screen, "hana 的房间"))
+        awaitTrue("the locked room's password dialog", { screenTexts(screen) }) { "房间密码" in screenTexts(screen) }
+        assertTrue(typeInto(screen, "房间密码", "8888") && StartScreens.click(screen, "加入"))
+        awaitTrue("the locked room's player", { nav.currentDestination?.route }) { nav.currentBackStackEntry?.arguments?.getString("id") == "v1" }
+        unnamed.RoomSyncManager.leaveRoom()
     }
 }
