@@ -339,6 +339,11 @@ fun PlayerScreen(
         }
     }
     val playerViewRef = remember { mutableStateOf<View?>(null) }
+    // The PiP window's params (the play/pause icon, auto-enter with autoPip outside PiP, the video's rect): .2's PipParamsEffect is the
+    // first commit's PictureInPictureUpdater (the same arguments: the PiP flag as its fourth), rerun on .2's keys: the PiP flag, the
+    // player, .2's pipRequested (handed to its player listeners; here the playing state), the PiP setting and the view.
+    LaunchedEffect(inPip.value, controller, realtime.isPlaying.value, settings.value.autoPipEnabled, playerViewRef.value,
+        block = PictureInPictureUpdater(activity, controller, settings, inPip, playerViewRef, null) as suspend CoroutineScope.() -> Unit)
     val aspectMode = remember { mutableIntStateOf(0) }
     val showControls = remember { mutableStateOf(true) }
     val hideKey = remember { mutableIntStateOf(0) }
@@ -491,7 +496,8 @@ fun PlayerScreen(
             }
         }
     }
-    if (fullscreen.value) playerSlot(overlayState) else PortraitContent(overlayState, playerSlot)
+    // In PiP only the video shows, before fullscreen (.2's PipPlayerLayout: PlayerContentScaffold's PipContent).
+    if (inPip.value) PipContent(overlayState, videoSection) else if (fullscreen.value) playerSlot(overlayState) else PortraitContent(overlayState, playerSlot)
     if (exitConfirm.value) {
         val isHost = room.value?.isHost == true
         // The first commit's ConfirmDialog, as its route (PlayerScreenKt.2) shows it: title, message, "退出", no emphasis.

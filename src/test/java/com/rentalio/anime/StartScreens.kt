@@ -164,8 +164,8 @@ object StartScreens {
     }
 
     /** The player route for [item] of the source [key], composed alone in a plain activity (episode 0, no navigation but [onSwitchSource]). */
-    fun playerRoute(item: unnamed.VideoItem, key: String, onSwitchSource: (String, String, String, String) -> Any? = { _, _, _, _ -> }): org.robolectric.android.controller.ActivityController<androidx.activity.ComponentActivity> =
-        Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().also {
+    fun playerRoute(item: unnamed.VideoItem, key: String, host: Class<out androidx.activity.ComponentActivity> = androidx.activity.ComponentActivity::class.java, onSwitchSource: (String, String, String, String) -> Any? = { _, _, _, _ -> }): org.robolectric.android.controller.ActivityController<out androidx.activity.ComponentActivity> =
+        Robolectric.buildActivity(host).setup().also {
             it.get().setContent { unnamed.PlayerScreen(item.id, item.name, item.pic, 0, "", "", key, true, {}, onSwitchSource, { _, _, _, _ -> }, { _, _, _ -> }, {}, {}) }
         }
 

@@ -46,7 +46,7 @@ class PlayerSettingsSheetTest {
             // never went idle: paused, frames run only as the test's idleFor advances the clock.
             ShadowChoreographer.setPaused(true)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-            val screen = StartScreens.playerRoute(item, key)
+            val screen = StartScreens.playerRoute(item, key, PipParamsActivity::class.java)
             waitFor { StartScreens.texts(screen.get()).contains("第1集") }
             // The PiP window's buttons reach the route: its receiver takes their three actions.
             // Leaving the app enters PiP (MainActivity.onUserLeaveHint) through the route's action.
@@ -56,7 +56,16 @@ class PlayerSettingsSheetTest {
             unnamed.FlagHolder.flagRef.value = true
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             assertTrue(screen.get().window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+            // In PiP the route shows only the video (the info page's 收藏 is gone); its params' play/pause follows playback and a toggle.
+            assertTrue("收藏" !in StartScreens.texts(screen.get()))
+            val pipTitle = { (screen.get() as PipParamsActivity).pipParams?.actions?.get(1)?.title }
+            waitFor { pipTitle() == "Pause" }
+            // The route reads the playing state every 250 ms: the toggle comes once it has seen playback.
+            repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(100) }
+            context.sendBroadcast(android.content.Intent("com.example.anime.PIP_PLAY_PAUSE").setPackage(context.packageName))
+            waitFor { pipTitle() == "Play" }
             unnamed.FlagHolder.flagRef.value = false
+            waitFor { "收藏" in StartScreens.texts(screen.get()) }
             assertTrue(clickText(screen.get(), "1.0x"))
             waitFor { StartScreens.texts(screen.get()).contains("\u500d\u901f") }
             assertTrue(StartScreens.texts(screen.get()).containsAll(listOf("\u753b\u9762\u6bd4\u4f8b", "\u5b9a\u65f6\u5173\u95ed", "2.0x")))
@@ -106,4 +115,10 @@ class PlayerSettingsSheetTest {
             Thread.sleep(20)
         }
     }
+}
+
+/** Keeps the PiP params the route last set (Robolectric's activity keeps none). */
+class PipParamsActivity : androidx.activity.ComponentActivity() {
+    var pipParams: android.app.PictureInPictureParams? = null
+    override fun setPictureInPictureParams(params: android.app.PictureInPictureParams) { pipParams = params }
 }
