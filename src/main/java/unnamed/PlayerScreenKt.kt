@@ -384,6 +384,7 @@ fun PlayerScreen(
     val roomPaneOpen = remember { mutableStateOf(false) }
     val showDownloadSheet = remember { mutableStateOf(false) }
     val showSwitchSourceSheet = remember { mutableStateOf(false) }
+    val showEpisodeSheet = remember { mutableStateOf(false) }
     val overlayState = PlayerState3(
         state, "", controller, engineKind,
         playerViewRef.value, { view: View -> playerViewRef.value = view; view.keepScreenOn = settings.value.keepScreenOn },
@@ -393,8 +394,8 @@ fun PlayerScreen(
         // onInteraction: the first commit's InteractionHandler (the controls shown, the hide timer restarted).
         showControls.value, hideKey.intValue, InteractionHandler(showControls, hideKey), ToggleCounterAction(showControls, hideKey, 0),
         activePanel.value, { panel: OverlayState -> activePanel.value = panel }, { hideKey.intValue++ },
-        // episode and download sheets: the episode list stands below the video
-        false, { _: Boolean -> }, showDownloadSheet.value, { open: Boolean -> showDownloadSheet.value = open }, {},
+        // episode and download sheets
+        showEpisodeSheet.value, { open: Boolean -> showEpisodeSheet.value = open }, showDownloadSheet.value, { open: Boolean -> showDownloadSheet.value = open }, {},
         // cast: the route's device picker, leaving and switching the renderer
         castPicker.value, { open: Boolean -> castPicker.value = open; if (open) CastManager.start(context) },
         { scope.launch { CastManager.stop() }; Unit }, { castPicker.value = true; CastManager.start(context) }, false,
@@ -551,6 +552,13 @@ fun PlayerScreen(
                     }
                 }, { _: Int -> ToastUtils.showToast(context, "\u4e0b\u8f7d\u6b21\u6570\u4e0d\u8db3") }, picked.size, 1).invoke()
             }
+        }
+    }
+    if (showEpisodeSheet.value) {
+        // The episode sheet (the first commit's ComposeSlotLambda kind 4: the episodes, the playing index, the sheet's flag and
+        // its toggle, the pick); a pick plays the episode as the route's own chips do (onPlayEpisode), then closes the sheet.
+        ModalBottomSheet(onDismissRequest = { showEpisodeSheet.value = false }) {
+            episodeSheetContent(episodes, state.currentIndex, showEpisodeSheet.value, { showEpisodeSheet.value = false }) { index: Int -> overlayState.onPlayEpisode.invoke(index) }
         }
     }
     if (showSwitchSourceSheet.value) {

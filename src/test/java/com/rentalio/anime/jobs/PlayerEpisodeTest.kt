@@ -17,7 +17,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.rentalio.anime.StartScreens
+import unnamed.AppSettings
 import unnamed.CoroutineBuilders
 import unnamed.Episode
 import unnamed.JsSourceRepo
@@ -103,6 +109,38 @@ class PlayerEpisodeTest {
             assertTrue("past the intro", engine.currentPosition >= 2000)
         } finally {
             controller?.release()
+            System.clearProperty("lanerc.config.url")
+            server.close()
+        }
+    }
+
+    /** On a tablet in landscape the route's pane beside the video has 选集: it opens the episode sheet, and a pick plays that episode. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun tabletEpisodeSheetPlaysThePick() {
+        val server = ApiServer.start(0)
+        System.setProperty("lanerc.config.url", server.configUrl())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        try {
+            runBlocking { RemoteConfigManager.refreshNow(app) }
+            JsSourceRepo.instance = null
+            val key = SourceManager.getCurrentSourceKey(app)!!
+            val item = SourceScripts.withSource(app, key) { engine -> CoroutineBuilders.parseItems(engine.evaluate("search", "星海", 1)).first() }!!
+            AppSettings.INSTANCE.setAutoPlayNext(app, false)
+            val screen = StartScreens.playerRoute(item, key)
+            waitFor(20_000) { StartScreens.texts(screen.get()).takeIf { "正在播放：第1集" in it } }
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true); org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+            assertTrue(StartScreens.click(screen.get(), "选集"))
+            // The sheet's window (not the pane's own chips): 第2集 picked.
+            waitFor(20_000) { StartScreens.windows(screen.get()).takeIf { it.size > 1 }?.let { w -> StartScreens.clickableNodes(w.last()) }
+                ?.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "第2集" } == true }?.config?.get(SemanticsActions.OnClick)?.action?.invoke()?.takeIf { it } }
+            waitFor(20_000) { StartScreens.texts(screen.get()).takeIf { "正在播放：第2集" in it && StartScreens.windows(screen.get()).size == 1 } }
+            screen.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.reset()
+            AppSettings.INSTANCE.setAutoPlayNext(app, true)
+            AppSettings.initialized = false
             System.clearProperty("lanerc.config.url")
             server.close()
         }
