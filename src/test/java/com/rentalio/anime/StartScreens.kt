@@ -163,6 +163,13 @@ object StartScreens {
         return ctx.getString(ctx.resources.getIdentifier(name, "string", ctx.packageName))
     }
 
+    /** The served source's key and its show 星海旅人 (the source repository made anew for this test's server). */
+    fun servedShow(context: Context): Pair<String, unnamed.VideoItem> {
+        unnamed.JsSourceRepo.instance = null
+        val key = unnamed.SourceManager.getCurrentSourceKey(context)!!
+        return key to unnamed.SourceScripts.withSource(context, key) { engine -> unnamed.CoroutineBuilders.parseItems(engine.evaluate("search", "星海", 1)).first() }!!
+    }
+
     /** The player route for [item] of the source [key], composed alone in a plain activity (episode 0, no navigation but [onSwitchSource]). */
     fun playerRoute(item: unnamed.VideoItem, key: String, host: Class<out androidx.activity.ComponentActivity> = androidx.activity.ComponentActivity::class.java, onSwitchSource: (String, String, String, String) -> Any? = { _, _, _, _ -> }): org.robolectric.android.controller.ActivityController<out androidx.activity.ComponentActivity> =
         Robolectric.buildActivity(host).setup().also {

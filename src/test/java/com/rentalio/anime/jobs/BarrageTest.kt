@@ -2,11 +2,8 @@ package com.rentalio.anime.danmaku
 
 import android.content.Context
 import com.rentalio.anime.StartScreens
-import unnamed.CoroutineBuilders
-import unnamed.JsSourceRepo
 import unnamed.AppSettings
 import unnamed.SourceManager
-import unnamed.SourceScripts
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
@@ -103,9 +100,7 @@ class BarrageTest {
             runBlocking { RemoteConfigManager.refreshNow(context) }
             AuthStore.ensureLoaded(context)
             login(context)
-            JsSourceRepo.instance = null
-            val key = SourceManager.getCurrentSourceKey(context)!!
-            val item = SourceScripts.withSource(context, key) { engine -> CoroutineBuilders.parseItems(engine.evaluate("search", "星海", 1)).first() }!!
+            val (key, item) = StartScreens.servedShow(context)
             val sent = runBlocking { BarragePoster(item.id, "第1集", "这集好看", 3L, 0xFFFFFFL, null).invokeSuspend(KotlinUnit.INSTANCE) }
             assertTrue(sent.toString(), sent is ApiSuccess<*>)
 

@@ -20,13 +20,9 @@ import androidx.compose.ui.semantics.getOrNull
 import com.rentalio.anime.StartScreens
 import java.time.Duration
 import org.robolectric.shadows.ShadowChoreographer
-import unnamed.CoroutineBuilders
 import unnamed.DownloadClickAction
 import unnamed.DownloadStatus
 import unnamed.DownloadTasks
-import unnamed.JsSourceRepo
-import unnamed.SourceManager
-import unnamed.SourceScripts
 import unnamed.WelfareManager
 import unnamed.downloadConsumeCoroutine
 
@@ -59,9 +55,7 @@ class DownloadCreditTest {
             assertEquals(4, WelfareManager.state.value.downloadCredits)
             // The player route's download sheet (its info page's 下载 tile): a picked episode passes the gate, spends a
             // credit and is resolved and downloaded from the served source.
-            JsSourceRepo.instance = null
-            val key = SourceManager.getCurrentSourceKey(app)!!
-            val item = SourceScripts.withSource(app, key) { engine -> CoroutineBuilders.parseItems(engine.evaluate("search", "星海", 1)).first() }!!
+            val (key, item) = StartScreens.servedShow(app)
             ShadowChoreographer.setPaused(true)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
             val screen = StartScreens.playerRoute(item, key)

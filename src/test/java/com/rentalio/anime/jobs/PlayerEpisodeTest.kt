@@ -123,9 +123,7 @@ class PlayerEpisodeTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         try {
             runBlocking { RemoteConfigManager.refreshNow(app) }
-            JsSourceRepo.instance = null
-            val key = SourceManager.getCurrentSourceKey(app)!!
-            val item = SourceScripts.withSource(app, key) { engine -> CoroutineBuilders.parseItems(engine.evaluate("search", "星海", 1)).first() }!!
+            val (key, item) = StartScreens.servedShow(app)
             AppSettings.INSTANCE.setAutoPlayNext(app, false)
             val screen = StartScreens.playerRoute(item, key)
             waitFor(20_000) { StartScreens.texts(screen.get()).takeIf { "正在播放：第1集" in it } }

@@ -19,11 +19,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import unnamed.AppSettings
-import unnamed.CoroutineBuilders
-import unnamed.JsSourceRepo
 import unnamed.RemoteConfigManager
-import unnamed.SourceManager
-import unnamed.SourceScripts
 
 /** Job 12: the player route's speed button opens its settings sheet (speed, aspect, sleep timer). */
 @RunWith(AndroidJUnit4::class)
@@ -36,9 +32,7 @@ class PlayerSettingsSheetTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         try {
             runBlocking { RemoteConfigManager.refreshNow(context) }
-            JsSourceRepo.instance = null
-            val key = SourceManager.getCurrentSourceKey(context)!!
-            val item = SourceScripts.withSource(context, key) { engine -> CoroutineBuilders.parseItems(engine.evaluate("search", "星海", 1)).first() }!!
+            val (key, item) = StartScreens.servedShow(context)
             AppSettings.INSTANCE.setAutoPlayNext(context, false)
             AppSettings.INSTANCE.setAutoPipEnabled(context, true)
             // The sheet's popup asks for a frame on every frame (its position poll), and an
