@@ -25,17 +25,17 @@ class InitCoroutine(
         DownloadTasks.ensureInitialized(context)
         // A failed check counts as not allowed
         val tokenAllowed = runCatching {
-            withContext(Dispatchers.IO, TokenCheckCoroutine(context, packageName))
+            withContext(Dispatchers.IO, TokenCheckCoroutine(null, context, packageName) as suspend CoroutineScope.() -> Boolean)
         }.getOrDefault(false)
         // Allowed: 3 attempts one at a time; otherwise 1 attempt with up to 4 in parallel.
         val maxRetries = if (tokenAllowed) 3 else 1
         val parallelism = if (tokenAllowed) 1 else 4
         val successCount = AtomicInteger(0)
         val completedCount = AtomicInteger(0)
-        val semaphore = Semaphore(parallelism)
+        val semaphore = IndexedSpec(parallelism)
         // coroutineScope returns only after every child upload ends, so the counts are final
         // before FinishCoroutine reads them.
-        coroutineScope(PendingUploadCoroutine(items, completedCount, semaphore, maxRetries, context, title, body, channelId, packageName, successCount))
+        coroutineScope(PendingUploadCoroutine(items, completedCount, semaphore, maxRetries, context, title, body, channelId, packageName, successCount, null) as suspend CoroutineScope.() -> Unit)
         withContext(Dispatchers.Main, FinishCoroutine(successCount, completedCount, config, context))
     }
 }

@@ -37,7 +37,7 @@ fun <T> enqueueDownload(
     onDownloadClick()
     ToastUtils.showToast(context, context.getString(R.string.downloads_toast_enqueued), false)
     val notificationsEnabled = AppSettings.instance().general.notificationsEnabled
-    val retryDelays = DownloadTasks.RETRY_DELAYS
+    val retryDelays = DownloadTasks.retryDelays
     val episodeId = state.value.item?.id.orEmpty()
     // A missing or blank item name falls back to the caller's title, so the task always has a
     // label.
@@ -45,7 +45,7 @@ fun <T> enqueueDownload(
     val cover = state.value.item?.pic.orEmpty()
     // The view model's download key groups these files, while episodeId comes from the current
     // item and is empty if there is none.
-    val roomId = playerViewModel.getDownloadKey()
+    val roomId = playerViewModel.getSourceName()
     val onFinished: () -> Unit = {
         downloadsViewModel.onDownloadFinished(context, notificationsEnabled)
     }
