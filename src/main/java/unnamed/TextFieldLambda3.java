@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 		int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
 		// Argument order must match ReplyThreadSheet exactly; several neighbours share types, so a
 		// swap still compiles.
-		PostDetailScreenKt.ReplyThreadSheet(this.comment, this.joinState, this.onClose, this.textValue, this.onTextChange, this.replyTarget, this.onReplyClick, this.onMoreClick, this.onLikeClick, this.onImageClick, this.onDeleteClick, this.onReportClick, this.isSubmitting, this.isReady, this.replyStatus, this.emptyHint, this.onSend, this.onDismiss, this.onSubmit, this.draftKey, this.emojiMap, this.onEmojiToggle, composer, updatedChanged, updatedChanged1, updatedChanged2);
+		PostDetailScreenKt_4Kt.replyThreadSheet(this.comment, this.joinState, this.onClose, this.textValue, this.onTextChange, this.replyTarget, this.onReplyClick, this.onMoreClick, this.onLikeClick, this.onImageClick, this.onDeleteClick, this.onReportClick, this.isSubmitting, this.isReady, this.replyStatus, this.emptyHint, this.onSend, this.onDismiss, this.onSubmit, this.draftKey, this.emojiMap, this.onEmojiToggle, composer, updatedChanged, updatedChanged1, updatedChanged2);
 		return KotlinUnit.INSTANCE;
 	}
 	public TextFieldLambda3(Comment comment, ChildExpand joinState, Function0 onClose, TextFieldValue textValue, Function1 onTextChange, Comment replyTarget, Function1 onReplyClick, Function1 onMoreClick, Function1 onLikeClick, Function1 onImageClick, Function1 onDeleteClick, Function1 onReportClick, boolean isSubmitting, boolean isReady, String replyStatus, String emptyHint, Function1 onSend, Function0 onDismiss, Function0 onSubmit, String draftKey, Map emojiMap, Function0 onEmojiToggle, int changed, int changed1, int changed2) {
