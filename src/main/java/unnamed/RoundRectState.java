@@ -26,10 +26,10 @@ public final class RoundRectState extends ShapeState {
 
     @Override
     public final Drawable newDrawable() {
-        RoundRectDrawable drawable = new RoundRectDrawable(this);
+        ClipShapeDrawable drawable = new ClipShapeDrawable(this);
         // Assigned again after construction so the drawable refers to this state, followed by
         // invalidation to redraw with it.
-        drawable.roundRectState = this;
+        drawable.rectState = this;
         drawable.invalidateSelf();
         return drawable;
     }
