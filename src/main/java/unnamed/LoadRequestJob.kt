@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.first
+
 class LoadRequestJob(
     private val holder: CommunityActions,
     private val key: String
@@ -7,6 +9,7 @@ class LoadRequestJob(
     suspend fun run(): Any? {
         // Suspends until the holder's state satisfies the check for this key, and returns whatever
         // the await yields.
-        return FlowUtils.awaitFlow(holder.state, FlagCheckCoroutine(key, null))
+        @Suppress("UNCHECKED_CAST")
+        return holder.state.first(FlagCheckCoroutine(key, null) as suspend (Any?) -> Boolean)
     }
 }
