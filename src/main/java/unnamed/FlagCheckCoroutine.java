@@ -12,8 +12,8 @@ public final class FlagCheckCoroutine extends ArityLambda implements Function2 {
    public final String key;
 
    public FlagCheckCoroutine(String key, Continuation completion) {
-      this.key = key;
       super(2, completion);
+      this.key = key;
    }
 
    @Override
@@ -27,15 +27,15 @@ public final class FlagCheckCoroutine extends ArityLambda implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((FlagCheckCoroutine)this.create((CommunityState)p1, (Continuation)p2)).invokeSuspend(KotlinUnit.INSTANCE);
+      return ((FlagCheckCoroutine)this.create((CommunityUi)p1, (Continuation)p2)).invokeSuspend(KotlinUnit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CommunityState communityState = (CommunityState)this.state;
+      CommunityUi communityState = (CommunityUi)this.state;
       ResultKt.throwOnFailure(result);
 
-      CommunityFeed feed = communityState.getFeed(this.key);
+      CategoryFeed feed = communityState.getFeed(this.key);
       // Returns the negation: true when the feed's flag is false.
       return Boolean.valueOf(!feed.flag);
    }
