@@ -11,7 +11,7 @@ class TimeoutClearAction(
     suspend fun execute() {
         try {
             // Gives up after 15 seconds.
-            withTimeout(15000) { loadRequest(api, key) }
+            withTimeout(15000) { LoadRequestJob(api, key).run() }
         } finally {
             // Clears the pending key only if it still matches, so a newer request is not cleared;
             // runs on success, failure and timeout.
