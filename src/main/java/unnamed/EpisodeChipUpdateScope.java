@@ -110,9 +110,11 @@ public final class EpisodeChipUpdateScope implements Function2 {
             case 0:
                 // Kinds 0, 1 and 7 pass the raw flags and the Integer on to library helpers; the
                 // other branches unbox the Integer only to discard it.
-                return BoxWithConstraintsKt.b((Modifier) this.first, (Alignment) this.second, this.flag, (Function3) this.third, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                BoxWithConstraintsKt.BoxWithConstraints((Modifier) this.first, (Alignment) this.second, this.flag, (Function3) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return KotlinUnit.INSTANCE;
             case 1:
-                return ExposedDropdownMenuKt.c(this.flag, (Function1) this.second, (Modifier) this.first, (Function3) this.third, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                ExposedDropdownMenuKt.ExposedDropdownMenuBox(this.flag, (Function1) this.second, (Modifier) this.first, (Function3) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return KotlinUnit.INSTANCE;
             case 2:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -148,7 +150,8 @@ public final class EpisodeChipUpdateScope implements Function2 {
                 PlayerVideoLayerKt.actionPill((ImageVector) this.first, (String) this.second, this.flag, (Function0) this.third, composer5, updateChangedFlags5, this.defaultFlags);
                 return KotlinUnit.INSTANCE;
             case 7:
-                return SegmentedButtonDefaults.a((SegmentedButtonDefaults) this.first, this.flag, (Function2) this.second, (Function2) this.third, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                ((SegmentedButtonDefaults) this.first).Icon(this.flag, (Function2) this.second, (Function2) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return KotlinUnit.INSTANCE;
             default:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
