@@ -208,7 +208,7 @@ class ComposeContentLambda private constructor(
                 val composer = p2 as Composer
                 SwitchSourceSheetContent(
                     title,
-                    viewModel.currentSourceKey(),
+                    viewModel.getSourceName(),
                     remember(onConfirm) {
                         SourceSelectLambda(2, showDialog, onConfirm, trigger)
                     } as Function4<Any?, Any?, Any?, Any?, Unit>,
