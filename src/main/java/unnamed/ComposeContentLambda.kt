@@ -17,7 +17,6 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.KeyboardArrowDown
 import androidx.compose.material3.Icon
-import androidx.compose.material3.SearchBarKt
 import androidx.compose.material3.SearchBarState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -235,7 +234,7 @@ class ComposeContentLambda private constructor(
                 )
             }
             4 -> {
-                return SearchBarKt.y(
+                return callLibraryLambda("androidx.compose.material3.SearchBarKt", "FullScreenSearchBarLayout_EQC0FA8\$lambda\$62\$lambda\$61",
                     onClick as Shape,
                     payload as Shape,
                     extra as Density,
