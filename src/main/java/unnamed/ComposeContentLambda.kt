@@ -283,7 +283,7 @@ class ComposeContentLambda private constructor(
                     )
                     addSpacer(12f, Modifier, composer, 6)
                     val boxColor =
-                        if ((ThemeColors2.LOCAL_SCHEME.current as AppSettingsState).customColors) {
+                        if ((ThemeColors2.LOCAL_SCHEME.current as ThemeSettings).isDark) {
                             ComposeShapeHelpers.readColorInGroup(composer, composer, -163174387)
                         } else {
                             ThemeColors2.getCardBackgroundAlt(composer)
