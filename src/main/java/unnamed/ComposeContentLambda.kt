@@ -387,7 +387,7 @@ class ComposeContentLambda private constructor(
                             decorationBox = rememberComposableLambda(
                                 1066494947,
                                 true,
-                                PlaceholderLambda(reason, 15),
+                                FieldContentLambda(reason, 15),
                             ) as @Composable (@Composable () -> Unit) -> Unit,
                         )
                     }
