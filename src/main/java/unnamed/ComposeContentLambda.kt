@@ -113,12 +113,12 @@ class ComposeContentLambda private constructor(
                     val totalCount = (unreadCounts.value as UnreadCounts).total
                     val messageCount = (unreadCounts.value as UnreadCounts).countOf(NotificationApi.MESSAGE_TYPES)
                     val likeCount = Math.max(
-                        (unreadCounts.value as UnreadCounts).peak,
+                        (unreadCounts.value as UnreadCounts).like,
                         (unreadCounts.value as UnreadCounts).countOf(NotificationApi.LIKE_TYPES),
                     )
                     val systemCount = (unreadCounts.value as UnreadCounts).countOf(NotificationApi.SYSTEM_TYPES)
                     // Unread types outside the three known groups are added to the system count.
-                    val otherCount = (unreadCounts.value as UnreadCounts).counts.entries
+                    val otherCount = (unreadCounts.value as UnreadCounts).byType.entries
                         .filter {
                             !NotificationApi.MESSAGE_TYPES.contains(it.key) &&
                                 !NotificationApi.SYSTEM_TYPES.contains(it.key) &&
