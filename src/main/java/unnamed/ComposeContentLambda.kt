@@ -17,7 +17,6 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.KeyboardArrowDown
 import androidx.compose.material3.Icon
-import androidx.compose.material3.SearchBarKt
 import androidx.compose.material3.SearchBarState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -114,12 +113,12 @@ class ComposeContentLambda private constructor(
                     val totalCount = (unreadCounts.value as UnreadCounts).total
                     val messageCount = (unreadCounts.value as UnreadCounts).countOf(NotificationApi.MESSAGE_TYPES)
                     val likeCount = Math.max(
-                        (unreadCounts.value as UnreadCounts).peak,
+                        (unreadCounts.value as UnreadCounts).like,
                         (unreadCounts.value as UnreadCounts).countOf(NotificationApi.LIKE_TYPES),
                     )
                     val systemCount = (unreadCounts.value as UnreadCounts).countOf(NotificationApi.SYSTEM_TYPES)
                     // Unread types outside the three known groups are added to the system count.
-                    val otherCount = (unreadCounts.value as UnreadCounts).counts.entries
+                    val otherCount = (unreadCounts.value as UnreadCounts).byType.entries
                         .filter {
                             !NotificationApi.MESSAGE_TYPES.contains(it.key) &&
                                 !NotificationApi.SYSTEM_TYPES.contains(it.key) &&
@@ -208,7 +207,7 @@ class ComposeContentLambda private constructor(
                 val composer = p2 as Composer
                 SwitchSourceSheetContent(
                     title,
-                    viewModel.currentSourceKey(),
+                    viewModel.getSourceName(),
                     remember(onConfirm) {
                         SourceSelectLambda(2, showDialog, onConfirm, trigger)
                     } as Function4<Any?, Any?, Any?, Any?, Unit>,
@@ -235,7 +234,7 @@ class ComposeContentLambda private constructor(
                 )
             }
             4 -> {
-                return SearchBarKt.y(
+                return callLibraryLambda("androidx.compose.material3.SearchBarKt", "FullScreenSearchBarLayout_EQC0FA8\$lambda\$62\$lambda\$61",
                     onClick as Shape,
                     payload as Shape,
                     extra as Density,
@@ -388,7 +387,7 @@ class ComposeContentLambda private constructor(
                             decorationBox = rememberComposableLambda(
                                 1066494947,
                                 true,
-                                PlaceholderLambda(reason, 15),
+                                FieldContentLambda(reason, 15),
                             ) as @Composable (@Composable () -> Unit) -> Unit,
                         )
                     }
