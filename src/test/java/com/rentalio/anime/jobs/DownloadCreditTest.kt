@@ -70,6 +70,14 @@ class DownloadCreditTest {
             clickInSheet("下载所选 (1)")
             waitFor { DownloadTasks.tasksFlow.value.any { it.videoId == item.id && it.episodeName == "第1集" && it.status == DownloadStatus.COMPLETED } }
             assertEquals(3, WelfareManager.state.value.downloadCredits)
+            // More episodes than the credits left: refused (下载次数不足), nothing spent.
+            assertTrue(StartScreens.click(screen.get(), "下载"))
+            waitFor { StartScreens.texts(screen.get()).contains("下载所选 (0)") }
+            listOf("第2集", "第3集", "第4集", "第5集").forEach(::clickInSheet)
+            waitFor { StartScreens.texts(screen.get()).contains("下载所选 (4)") }
+            clickInSheet("下载所选 (4)")
+            waitFor { (org.robolectric.shadows.ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text?.toString() == "下载次数不足" }
+            assertEquals(3, WelfareManager.state.value.downloadCredits)
             screen.pause().stop().destroy()
             ShadowChoreographer.reset()
             // The server unreachable: the download still counts against the balance here.
