@@ -70,9 +70,10 @@ class DownloadCreditTest {
             clickInSheet("下载所选 (1)")
             waitFor { DownloadTasks.tasksFlow.value.any { it.videoId == item.id && it.episodeName == "第1集" && it.status == DownloadStatus.COMPLETED } }
             assertEquals(3, WelfareManager.state.value.downloadCredits)
-            // More episodes than the credits left: refused (下载次数不足), nothing spent.
+            // More episodes than the credits left: refused (下载次数不足), nothing spent; the downloaded 第1集 cannot be picked.
             assertTrue(StartScreens.click(screen.get(), "下载"))
             waitFor { StartScreens.texts(screen.get()).contains("下载所选 (0)") }
+            assertTrue(StartScreens.clickableNodes(StartScreens.windows(screen.get()).last()).none { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "第1集" } == true && SemanticsProperties.Disabled !in it.config })
             listOf("第2集", "第3集", "第4集", "第5集").forEach(::clickInSheet)
             waitFor { StartScreens.texts(screen.get()).contains("下载所选 (4)") }
             clickInSheet("下载所选 (4)")
