@@ -124,6 +124,7 @@ class BarrageTest {
             assertTrue(StartScreens.click(screen.get(), "收藏"))
             waitFor { StartScreens.texts(screen.get()).contains("已收藏") }
             assertTrue(unnamed.FavoritesStore.containsVideo(item.id, key))
+            assertTrue((unnamed.FavoritesStore.favoriteIdsFlow.value as List<*>).any { (it as unnamed.FavItem).videoId == item.id && it.sourceKey == key }) // kept with its source
             // 换源 opens the source-switch sheet: the title's hit in another source (the same script imported as a user source),
             // picked, opens the video on that source.
             val other = SourceManager.importSourceFromUrl(context, server.baseUrl() + "/sources/local.js?copy", "").firstKey!!
