@@ -72,6 +72,7 @@ class PlayerSettingsSheetTest {
             // PiP turned off in the settings: leaving the app no longer enters it.
             AppSettings.INSTANCE.setAutoPipEnabled(context, false)
             waitFor { unnamed.FlagHolder.instance == null }
+            waitFor { (screen.get() as PipParamsActivity).pipParams?.isAutoEnterEnabled == false } // nor the system (auto-enter off)
             screen.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
             assertTrue(unnamed.FlagHolder.instance == null)
