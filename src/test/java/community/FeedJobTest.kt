@@ -190,6 +190,10 @@ class FeedJobTest {
         awaitTrue("the list again", { screenTexts(screen) }) { "hana 的房间" in screenTexts(screen) }
         assertTrue(StartScreens.click(screen, "hana 的房间"))
         awaitTrue("the locked room's password dialog", { screenTexts(screen) }) { "房间密码" in screenTexts(screen) }
+        assertTrue(StartScreens.click(screen, "取消")) // 取消 closes it; a second tap asks again
+        awaitTrue("the password dialog closed", { screenTexts(screen) }) { "房间密码" !in screenTexts(screen) }
+        assertTrue(StartScreens.click(screen, "hana 的房间"))
+        awaitTrue("the password dialog again", { screenTexts(screen) }) { "房间密码" in screenTexts(screen) }
         assertTrue(typeInto(screen, "房间密码", "8888") && StartScreens.click(screen, "加入"))
         awaitTrue("the locked room's player", { nav.currentDestination?.route }) { nav.currentBackStackEntry?.arguments?.getString("id") == "v1" }
         unnamed.RoomSyncManager.leaveRoom()
