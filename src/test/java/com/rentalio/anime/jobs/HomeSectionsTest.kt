@@ -130,6 +130,8 @@ class HomeSectionsTest {
         val nav = navOf(main)
         assertEquals(listOf("player", "v1"), listOf(nav.currentDestination?.route?.substringBefore('?'), nav.currentBackStackEntry?.arguments?.getString("id")))
         nav.popBackStack()
+        StartScreens.settle()
+        assertTrue("继续观看" !in screenTexts(main)) // the tap hid the card
     }
 
     /** MainActivity's NavHostController, reached through the observer it adds to the activity's lifecycle. */
