@@ -69,6 +69,7 @@ class DownloadCreditTest {
             waitFor { StartScreens.texts(screen.get()).contains("下载所选 (1)") }
             clickInSheet("下载所选 (1)")
             waitFor { DownloadTasks.tasksFlow.value.any { it.videoId == item.id && it.episodeName == "第1集" && it.status == DownloadStatus.COMPLETED } }
+            assertEquals(key, DownloadTasks.tasksFlow.value.first { it.videoId == item.id && it.episodeName == "第1集" }.sourceKey) // on the route's source
             assertEquals(3, WelfareManager.state.value.downloadCredits)
             // More episodes than the credits left: refused (下载次数不足), nothing spent; the downloaded 第1集 cannot be picked.
             assertTrue(StartScreens.click(screen.get(), "下载"))
