@@ -184,6 +184,7 @@ class FeedJobTest {
         awaitTrue("the public room list", { screenTexts(screen) }) { "jun 的房间" in screenTexts(screen) }
         assertTrue(StartScreens.click(screen, "jun 的房间")) // one tap: joined, its player opens (the page answers "joined")
         awaitTrue("the joined room's player", { nav.currentDestination?.route }) { nav.currentBackStackEntry?.arguments?.getString("id") == "v2" }
+        assertEquals("local", nav.currentBackStackEntry?.arguments?.getString("src")) // on the room's source
         assertTrue(unnamed.RoomSyncManager.roomState.value!!.let { it.roomId == openRoomId && it.connected })
         unnamed.RoomSyncManager.leaveRoom()
         nav.popBackStack() // a locked room asks its password (the page answers "password"); the right one joins
