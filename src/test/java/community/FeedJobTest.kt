@@ -184,12 +184,17 @@ class FeedJobTest {
         awaitTrue("the public room list", { screenTexts(screen) }) { "jun 的房间" in screenTexts(screen) }
         assertTrue(StartScreens.click(screen, "jun 的房间")) // one tap: joined, its player opens (the page answers "joined")
         awaitTrue("the joined room's player", { nav.currentDestination?.route }) { nav.currentBackStackEntry?.arguments?.getString("id") == "v2" }
+        assertEquals("local", nav.currentBackStackEntry?.arguments?.getString("src")) // on the room's source
         assertTrue(unnamed.RoomSyncManager.roomState.value!!.let { it.roomId == openRoomId && it.connected })
         unnamed.RoomSyncManager.leaveRoom()
         nav.popBackStack() // a locked room asks its password (the page answers "password"); the right one joins
         awaitTrue("the list again", { screenTexts(screen) }) { "hana 的房间" in screenTexts(screen) }
         assertTrue(StartScreens.click(screen, "hana 的房间"))
         awaitTrue("the locked room's password dialog", { screenTexts(screen) }) { "房间密码" in screenTexts(screen) }
+        assertTrue(StartScreens.click(screen, "取消")) // 取消 closes it; a second tap asks again
+        awaitTrue("the password dialog closed", { screenTexts(screen) }) { "房间密码" !in screenTexts(screen) }
+        assertTrue(StartScreens.click(screen, "hana 的房间"))
+        awaitTrue("the password dialog again", { screenTexts(screen) }) { "房间密码" in screenTexts(screen) }
         assertTrue(typeInto(screen, "房间密码", "8888") && StartScreens.click(screen, "加入"))
         awaitTrue("the locked room's player", { nav.currentDestination?.route }) { nav.currentBackStackEntry?.arguments?.getString("id") == "v1" }
         unnamed.RoomSyncManager.leaveRoom()
