@@ -1,5 +1,6 @@
 package com.rentalio.anime.cast
 
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
@@ -10,12 +11,16 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.ConscryptMode
 import unnamed.CastManager
 import unnamed.CastState
+import java.net.DatagramPacket
+import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.MulticastSocket
 import java.util.Collections
+import kotlin.concurrent.thread
 
 /**
  * Job 15: casting to a DLNA renderer. The renderer is a device, so a stand-in on loopback serves
- * its description and answers the AVTransport SOAP actions; the app's CastManager describes it,
+ * its description, answers the SSDP search and the AVTransport SOAP actions; the app's CastManager finds and describes it,
  * loads and plays an episode URL, pauses, reads the position back and stops.
  */
 @RunWith(AndroidJUnit4::class)
@@ -57,7 +62,19 @@ class CastManagerTest {
         renderer.start()
         try {
             val base = "http://127.0.0.1:${renderer.address.port}"
-            val device = CastManager.fetchDeviceDescription("$base/description.xml", "Loopback/1.0 UPnP/1.0")!!
+            // The picker's 投屏 runs CastManager.start: its SSDP search (CastDiscoveryLoop) lists the renderer that answers.
+            val ssdp = MulticastSocket(1900).apply { joinGroup(InetAddress.getByName("239.255.255.250")) }
+            thread(isDaemon = true) {
+                val buf = ByteArray(2048)
+                runCatching { while (true) { val p = DatagramPacket(buf, buf.size); ssdp.receive(p)
+                    val reply = "HTTP/1.1 200 OK\r\nLOCATION: $base/description.xml\r\nSERVER: Loopback/1.0 UPnP/1.0\r\n\r\n".toByteArray()
+                    if (String(buf, 0, p.length).startsWith("M-SEARCH")) ssdp.send(DatagramPacket(reply, reply.size, p.socketAddress)) } }
+            }
+            CastManager.start(ApplicationProvider.getApplicationContext())
+            val deadline = System.currentTimeMillis() + 8000
+            while (CastManager.devices.value.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(100)
+            CastManager.stopSearch(); ssdp.close()
+            val device = CastManager.devices.value.first()
             assertEquals("Test TV", device.friendlyName)
             assertEquals("$base/avt", device.controlUrl)
 
