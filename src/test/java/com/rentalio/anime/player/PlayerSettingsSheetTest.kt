@@ -63,12 +63,24 @@ class PlayerSettingsSheetTest {
             assertTrue(clickText(screen.get(), "1.0x"))
             waitFor { StartScreens.texts(screen.get()).contains("\u500d\u901f") }
             assertTrue(StartScreens.texts(screen.get()).containsAll(listOf("\u753b\u9762\u6bd4\u4f8b", "\u5b9a\u65f6\u5173\u95ed", "2.0x")))
+            // A 15 分钟 timer counts down (剩余 14:xx); at zero the first commit's PlaybackCountdownTask pauses the route's engine.
+            assertTrue(clickText(screen.get(), "15 \u5206\u949f"))
+            waitFor { StartScreens.texts(screen.get()).any { it.startsWith("\u5269\u4f59 14:") } }
+            val engine = (unnamed.FlagHolder.instance as unnamed.PictureInPictureAction).player as unnamed.PlayerController
+            engine.play(); runBlocking { unnamed.PlaybackCountdownTask(androidx.compose.runtime.mutableLongStateOf(1000L), engine)() }
+            assertTrue(!engine.player.playWhenReady)
             // "Until the episode ends": the status line above the chips then reads it too.
             assertTrue(clickText(screen.get(), "\u64ad\u5b8c\u672c\u96c6"))
             waitFor { StartScreens.texts(screen.get()).count { it == "\u64ad\u5b8c\u672c\u96c6" } == 2 }
             // A speed pick closes the sheet; the route's speed button reads it.
             assertTrue(clickText(screen.get(), "2.0x"))
             waitFor { StartScreens.texts(screen.get()).let { "2.0x" in it && "\u500d\u901f" !in it } }
+            // In fullscreen 锁定方向 holds the screen's orientation until 解锁方向.
+            assertTrue(clickText(screen.get(), "\u5168\u5c4f"))
+            waitFor { clickText(screen.get(), "\u9501\u5b9a\u65b9\u5411") }
+            waitFor { screen.get().requestedOrientation == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LOCKED }
+            assertTrue(clickText(screen.get(), "\u89e3\u9501\u65b9\u5411"))
+            waitFor { screen.get().requestedOrientation == 0 }
             // PiP turned off in the settings: leaving the app no longer enters it.
             AppSettings.INSTANCE.setAutoPipEnabled(context, false)
             waitFor { unnamed.FlagHolder.instance == null }
