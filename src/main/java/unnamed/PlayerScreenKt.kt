@@ -454,10 +454,10 @@ fun PlayerScreen(
     }
     // The player (video with its overlays and the action row) is the video slot of the portrait
     // layout (PortraitContent: the slot over the detail pane with its info and danmaku pages); in
-    // fullscreen it fills the screen alone.
+    // fullscreen it fills the screen alone, the video over the row (whose lock and exit show only there).
     val playerSlot: @Composable (PlayerState3) -> Unit = { _ ->
         Column((if (fullscreen.value) Modifier.fillMaxSize() else Modifier.fillMaxWidth()).background(Color.Black)) {
-            Box(if (fullscreen.value) Modifier.fillMaxSize() else Modifier.fillMaxWidth().aspectRatio(16f / 9f)) {
+            Box(if (fullscreen.value) Modifier.fillMaxWidth().weight(1f) else Modifier.fillMaxWidth().aspectRatio(16f / 9f)) {
                 // The overlay stack of the portrait player (ComposeLambdaDispatcher case 10): the video,
                 // danmaku, announcement, spinner, control bar, speed badge, gestures, Anime4K reveal,
                 // ended/error panes and the cast stage on top.

@@ -77,7 +77,8 @@ class PlayerSettingsSheetTest {
             waitFor { StartScreens.texts(screen.get()).let { "2.0x" in it && "\u500d\u901f" !in it } }
             // In fullscreen 锁定方向 holds the screen's orientation until 解锁方向.
             assertTrue(clickText(screen.get(), "\u5168\u5c4f"))
-            waitFor { clickText(screen.get(), "\u9501\u5b9a\u65b9\u5411") }
+            waitFor { Regex("x[1-9]\\d*] text=\u9501\u5b9a\u65b9\u5411").containsMatchIn(StartScreens.semanticsText(screen.get())) }
+            assertTrue(clickText(screen.get(), "\u9501\u5b9a\u65b9\u5411"))
             waitFor { screen.get().requestedOrientation == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LOCKED }
             assertTrue(clickText(screen.get(), "\u89e3\u9501\u65b9\u5411"))
             waitFor { screen.get().requestedOrientation == 0 }
