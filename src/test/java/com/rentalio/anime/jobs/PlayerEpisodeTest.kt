@@ -144,6 +144,36 @@ class PlayerEpisodeTest {
         }
     }
 
+    /** An HLS episode whose segment is a TS behind a PNG header plays through HlsPreprocessor's local proxy (PlayerRunnable). */
+    @Test
+    fun hlsEpisodePlaysThroughTheLocalProxy() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        fun hex(s: String) = s.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+        // 188-byte TS packets (payload unit start on each PID's first); PAT, PMT (MPEG audio on 0x101), then silent MP3 frames.
+        fun ts(pid: Int, cc: Int, payload: ByteArray) = byteArrayOf(0x47, ((if (cc == 0) 0x40 else 0) or (pid shr 8)).toByte(), pid.toByte(), (0x10 or (cc and 15)).toByte()) + payload + ByteArray(184 - payload.size) { -1 }
+        val pes = (1..40).fold(hex("000001c000008080052100010001")) { a, _ -> a + hex("fffb9000") + ByteArray(413) }
+        val segment = pes.toList().chunked(184).withIndex().fold(hex("89504e470d0a1a0a") + ts(0, 0, hex("0000b00d0001c100000001e100e8f95e7d")) +
+            ts(0x100, 0, hex("0002b0120001c10000e101f00003e101f0008dff3411"))) { a, (i, c) -> a + ts(0x101, i, c.toByteArray()) }
+        val content = mapOf("/hls/index.m3u8" to "#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXTINF:1.0,\nseg0.ts\n".toByteArray(), "/hls/seg0.ts" to segment)
+        // Not on 127.0.0.1: a url there is taken for the local proxy's own and plays as it is (isDirectUrl).
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.2", 0), 0)
+        server.createContext("/") { ex -> val body = content[ex.requestURI.path]; if (body == null) ex.sendResponseHeaders(404, -1) else { ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) } }; ex.close() }
+        server.start()
+        var controller: PlayerController? = null
+        try {
+            val engine = PlayerController(app, null).also { controller = it }
+            engine.addListener(unnamed.MediaInfo().apply { originalUrl = "http://127.0.0.2:${server.address.port}/hls/index.m3u8" })
+            waitFor(20_000) { engine.player.playbackState.takeIf { it == Player.STATE_READY } }
+            // The player loads the rewritten playlist from the local proxy, not the source's.
+            val uri = engine.player.currentMediaItem!!.localConfiguration!!.uri
+            assertTrue(uri.toString(), uri.host == "127.0.0.1" && uri.path!!.startsWith("/p/"))
+            waitFor(5_000) { engine.isPlaying.takeIf { it } }
+        } finally {
+            controller?.release()
+            server.stop(0)
+        }
+    }
+
     /** Runs the main looper until [probe] gives a value, failing after [timeoutMs]. */
     private fun <T : Any> waitFor(timeoutMs: Long, probe: () -> T?): T {
         val deadline = System.currentTimeMillis() + timeoutMs
