@@ -144,6 +144,42 @@ class PlayerEpisodeTest {
         }
     }
 
+    /** The settings' engine pick (mpv): the route runs MpvEngine, which plays once its surface comes; the speed chip reaches mpv. */
+    @Test
+    fun mpvEnginePlaysTheRoute() {
+        val server = ApiServer.start(0)
+        System.setProperty("lanerc.config.url", server.configUrl())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        try {
+            runBlocking { RemoteConfigManager.refreshNow(app) }
+            val (key, item) = StartScreens.servedShow(app)
+            AppSettings.INSTANCE.setAutoPlayNext(app, false)
+            unnamed.updateSettingPlayerEngine(app, unnamed.EngineKind.MPV)
+            val screen = StartScreens.playerRoute(item, key)
+            waitFor(20_000) { StartScreens.texts(screen.get()).takeIf { "第1集" in it } }
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true); org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+            // mpv draws on the route's TextureView; Robolectric renders none, so its surface is handed over as a renderer would.
+            fun texture(v: android.view.View): android.view.TextureView? = v as? android.view.TextureView
+                ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { texture(g.getChildAt(it)) } }
+            val listener = texture(screen.get().window.decorView)!!.surfaceTextureListener as unnamed.MpvSurfaceListener
+            listener.onSurfaceTextureAvailable(android.graphics.SurfaceTexture(0), 1280, 720)
+            val engine = listener.`$engine`
+            waitFor(20_000) { engine.takeIf { it.fileLoaded && it.playbackState == unnamed.PlaybackState.READY && it.isPlaying } }
+            val tap = { w: android.view.View, text: String -> StartScreens.clickableNodes(w).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true }
+            assertTrue(tap(screen.get().window.decorView, "1.0x"))
+            waitFor(20_000) { StartScreens.windows(screen.get()).takeIf { it.size > 1 }?.let { tap(it.last(), "2.0x") }?.takeIf { it } }
+            waitFor(20_000) { unnamed.MpvEngine.mpvLib.getPropertyDouble("speed")?.takeIf { it == 2.0 } }
+            screen.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.reset()
+            AppSettings.INSTANCE.setAutoPlayNext(app, true)
+            AppSettings.initialized = false
+            System.clearProperty("lanerc.config.url")
+            server.close()
+        }
+    }
+
     /** Runs the main looper until [probe] gives a value, failing after [timeoutMs]. */
     private fun <T : Any> waitFor(timeoutMs: Long, probe: () -> T?): T {
         val deadline = System.currentTimeMillis() + timeoutMs

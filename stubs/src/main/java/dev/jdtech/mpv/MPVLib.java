@@ -1,7 +1,8 @@
 // Stand-in for dev.jdtech.mpv.MPVLib (libmpv for Android; no registry serves it). The native player
 // and its renderer are not rebuilt: this keeps the options and properties callers set, answers
-// property reads from them (null when never set), and tells observers about property changes, so
-// the app's player code runs; nothing is decoded or drawn.
+// property reads from them (null when never set), and tells observers about property changes and,
+// on loadfile, the events libmpv sends (start-file, file-loaded, playback-restart), so the app's
+// player code runs; nothing is decoded or drawn.
 package dev.jdtech.mpv;
 
 import android.content.Context;
@@ -66,12 +67,13 @@ public class MPVLib {
         surface = null;
     }
 
-    /** Only "stop" has an effect here: it drops the loaded file's path. */
+    /** "loadfile" keeps the file's path and tells the events a loaded file brings; "stop" drops the path. */
     public void command(String[] args) {
         if (args != null && args.length > 0 && "stop".equals(args[0])) {
             properties.remove("path");
         } else if (args != null && args.length > 1 && "loadfile".equals(args[0])) {
             properties.put("path", args[1]);
+            for (int event : new int[]{6, 8, 21}) for (EventObserver o : observers) o.event(event);
         }
     }
 
