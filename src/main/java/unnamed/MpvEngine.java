@@ -64,7 +64,6 @@ public final class MpvEngine implements VideoPlayer {
     public volatile MediaInfo currentPlayInfo;
     public volatile boolean loadPending;
     public volatile boolean fileLoaded;
-    public volatile boolean fileLoading;
     public volatile long lastLoadOffset;
     public int retryCount;
     // Last good position/duration, returned while IDLE or ENDED.
@@ -268,7 +267,7 @@ public final class MpvEngine implements VideoPlayer {
         boolean hasCookieHeader = false;
         loadPending = false;
         fileLoaded = false;
-        fileLoading = false;
+        endOfFile = false;
         lastLoadOffset = 0L;
         retryCount = 0;
         cachedPosition = -1L;
@@ -882,8 +881,8 @@ public final class MpvEngine implements VideoPlayer {
     /** True when mpv is paused on a loaded file; falls back to !playing if pause can't be read. */
     public boolean isWaitingForData() {
         boolean waiting = false;
-        // fileLoading and fileLoaded must both be set.
-        if (mpvEnabled && fileLoaded && fileLoading && playbackState != PlaybackState.IDLE) {
+        // endOfFile and fileLoaded must both be set.
+        if (mpvEnabled && fileLoaded && endOfFile && playbackState != PlaybackState.IDLE) {
             Boolean paused;
             try {
                 paused = mpvLib.getPropertyBoolean("pause");

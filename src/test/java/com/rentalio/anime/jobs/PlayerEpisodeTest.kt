@@ -165,6 +165,10 @@ class PlayerEpisodeTest {
             listener.onSurfaceTextureAvailable(android.graphics.SurfaceTexture(0), 1280, 720)
             val engine = listener.`$engine`
             waitFor(20_000) { engine.takeIf { it.fileLoaded && it.playbackState == unnamed.PlaybackState.READY && it.isPlaying } }
+            // Paused, a resized surface redraws the held frame (mpv's video-zoom nudge).
+            engine.pause()
+            listener.onSurfaceTextureSizeChanged(android.graphics.SurfaceTexture(0), 720, 1280)
+            assertNotNull(unnamed.MpvEngine.mpvLib.getPropertyDouble("video-zoom"))
             val tap = { w: android.view.View, text: String -> StartScreens.clickableNodes(w).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true }
             assertTrue(tap(screen.get().window.decorView, "1.0x"))
             waitFor(20_000) { StartScreens.windows(screen.get()).takeIf { it.size > 1 }?.let { tap(it.last(), "2.0x") }?.takeIf { it } }
