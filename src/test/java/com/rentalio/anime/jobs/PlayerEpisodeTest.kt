@@ -117,31 +117,17 @@ class PlayerEpisodeTest {
     /** On a tablet in landscape the route's pane beside the video has 选集: it opens the episode sheet, and a pick plays that episode. */
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land")
-    fun tabletEpisodeSheetPlaysThePick() {
-        val server = ApiServer.start(0)
-        System.setProperty("lanerc.config.url", server.configUrl())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        try {
-            runBlocking { RemoteConfigManager.refreshNow(app) }
-            val (key, item) = StartScreens.servedShow(app)
-            AppSettings.INSTANCE.setAutoPlayNext(app, false)
-            val screen = StartScreens.playerRoute(item, key)
-            waitFor(20_000) { StartScreens.texts(screen.get()).takeIf { "正在播放：第1集" in it } }
-            org.robolectric.shadows.ShadowChoreographer.setPaused(true); org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
-            assertTrue(StartScreens.click(screen.get(), "选集"))
-            // The sheet's window (not the pane's own chips): 第2集 picked.
-            waitFor(20_000) { StartScreens.windows(screen.get()).takeIf { it.size > 1 }?.let { w -> StartScreens.clickableNodes(w.last()) }
-                ?.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "第2集" } == true }?.config?.get(SemanticsActions.OnClick)?.action?.invoke()?.takeIf { it } }
-            waitFor(20_000) { StartScreens.texts(screen.get()).takeIf { "正在播放：第2集" in it && StartScreens.windows(screen.get()).size == 1 } }
-            screen.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idle()
-        } finally {
-            org.robolectric.shadows.ShadowChoreographer.reset()
-            AppSettings.INSTANCE.setAutoPlayNext(app, true)
-            AppSettings.initialized = false
-            System.clearProperty("lanerc.config.url")
-            server.close()
-        }
+    fun tabletEpisodeSheetPlaysThePick() = withServedShow { _, key, item ->
+        val screen = StartScreens.playerRoute(item, key)
+        waitFor(20_000) { StartScreens.texts(screen.get()).takeIf { "正在播放：第1集" in it } }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        assertTrue(StartScreens.click(screen.get(), "选集"))
+        // The sheet's window (not the pane's own chips): 第2集 picked.
+        waitFor(20_000) { StartScreens.windows(screen.get()).takeIf { it.size > 1 }?.let { w -> StartScreens.clickableNodes(w.last()) }
+            ?.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "第2集" } == true }?.config?.get(SemanticsActions.OnClick)?.action?.invoke()?.takeIf { it } }
+        waitFor(20_000) { StartScreens.texts(screen.get()).takeIf { "正在播放：第2集" in it && StartScreens.windows(screen.get()).size == 1 } }
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** An HLS episode whose segment is a TS behind a PNG header plays through HlsPreprocessor's local proxy (PlayerRunnable). */
@@ -176,7 +162,32 @@ class PlayerEpisodeTest {
 
     /** The settings' engine pick (mpv): the route runs MpvEngine, which plays once its surface comes; the speed chip reaches mpv. */
     @Test
-    fun mpvEnginePlaysTheRoute() {
+    fun mpvEnginePlaysTheRoute() = withServedShow { app, key, item ->
+        unnamed.updateSettingPlayerEngine(app, unnamed.EngineKind.MPV)
+        val screen = StartScreens.playerRoute(item, key)
+        waitFor(20_000) { StartScreens.texts(screen.get()).takeIf { "第1集" in it } }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        // mpv draws on the route's TextureView; Robolectric renders none, so its surface is handed over as a renderer would.
+        fun texture(v: android.view.View): android.view.TextureView? = v as? android.view.TextureView
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { texture(g.getChildAt(it)) } }
+        val listener = texture(screen.get().window.decorView)!!.surfaceTextureListener as unnamed.MpvSurfaceListener
+        listener.onSurfaceTextureAvailable(android.graphics.SurfaceTexture(0), 1280, 720)
+        val engine = listener.`$engine`
+        waitFor(20_000) { engine.takeIf { it.fileLoaded && it.playbackState == unnamed.PlaybackState.READY && it.isPlaying } }
+        // Paused, a resized surface redraws the held frame (mpv's video-zoom nudge).
+        engine.pause()
+        listener.onSurfaceTextureSizeChanged(android.graphics.SurfaceTexture(0), 720, 1280)
+        assertNotNull(unnamed.MpvEngine.mpvLib.getPropertyDouble("video-zoom"))
+        val tap = { w: android.view.View, text: String -> StartScreens.clickableNodes(w).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true }
+        assertTrue(tap(screen.get().window.decorView, "1.0x"))
+        waitFor(20_000) { StartScreens.windows(screen.get()).takeIf { it.size > 1 }?.let { tap(it.last(), "2.0x") }?.takeIf { it } }
+        waitFor(20_000) { unnamed.MpvEngine.mpvLib.getPropertyDouble("speed")?.takeIf { it == 2.0 } }
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The stand-in served, the config fetched and autoplay off; [body] gets the active source's served show; all undone after. */
+    private fun withServedShow(body: (Application, String, unnamed.VideoItem) -> Unit) {
         val server = ApiServer.start(0)
         System.setProperty("lanerc.config.url", server.configUrl())
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -184,27 +195,7 @@ class PlayerEpisodeTest {
             runBlocking { RemoteConfigManager.refreshNow(app) }
             val (key, item) = StartScreens.servedShow(app)
             AppSettings.INSTANCE.setAutoPlayNext(app, false)
-            unnamed.updateSettingPlayerEngine(app, unnamed.EngineKind.MPV)
-            val screen = StartScreens.playerRoute(item, key)
-            waitFor(20_000) { StartScreens.texts(screen.get()).takeIf { "第1集" in it } }
-            org.robolectric.shadows.ShadowChoreographer.setPaused(true); org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
-            // mpv draws on the route's TextureView; Robolectric renders none, so its surface is handed over as a renderer would.
-            fun texture(v: android.view.View): android.view.TextureView? = v as? android.view.TextureView
-                ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { texture(g.getChildAt(it)) } }
-            val listener = texture(screen.get().window.decorView)!!.surfaceTextureListener as unnamed.MpvSurfaceListener
-            listener.onSurfaceTextureAvailable(android.graphics.SurfaceTexture(0), 1280, 720)
-            val engine = listener.`$engine`
-            waitFor(20_000) { engine.takeIf { it.fileLoaded && it.playbackState == unnamed.PlaybackState.READY && it.isPlaying } }
-            // Paused, a resized surface redraws the held frame (mpv's video-zoom nudge).
-            engine.pause()
-            listener.onSurfaceTextureSizeChanged(android.graphics.SurfaceTexture(0), 720, 1280)
-            assertNotNull(unnamed.MpvEngine.mpvLib.getPropertyDouble("video-zoom"))
-            val tap = { w: android.view.View, text: String -> StartScreens.clickableNodes(w).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true }
-            assertTrue(tap(screen.get().window.decorView, "1.0x"))
-            waitFor(20_000) { StartScreens.windows(screen.get()).takeIf { it.size > 1 }?.let { tap(it.last(), "2.0x") }?.takeIf { it } }
-            waitFor(20_000) { unnamed.MpvEngine.mpvLib.getPropertyDouble("speed")?.takeIf { it == 2.0 } }
-            screen.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idle()
+            body(app, key, item)
         } finally {
             org.robolectric.shadows.ShadowChoreographer.reset()
             AppSettings.INSTANCE.setAutoPlayNext(app, true)
