@@ -170,6 +170,25 @@ object StartScreens {
         return key to unnamed.SourceScripts.withSource(context, key) { engine -> unnamed.CoroutineBuilders.parseItems(engine.evaluate("search", "星海", 1)).first() }!!
     }
 
+    /** The stand-in served, the config fetched and autoplay off; [body] gets the active source's served show; all undone after. */
+    fun withServedShow(body: (android.app.Application, String, unnamed.VideoItem) -> Unit) {
+        val server = lanerc.apiserver.ApiServer.start(0)
+        System.setProperty("lanerc.config.url", server.configUrl())
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        try {
+            kotlinx.coroutines.runBlocking { unnamed.RemoteConfigManager.refreshNow(app) }
+            val (key, item) = servedShow(app)
+            unnamed.AppSettings.INSTANCE.setAutoPlayNext(app, false)
+            body(app, key, item)
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.reset()
+            unnamed.AppSettings.INSTANCE.setAutoPlayNext(app, true)
+            unnamed.AppSettings.initialized = false
+            System.clearProperty("lanerc.config.url")
+            server.close()
+        }
+    }
+
     /** The player route for [item] of the source [key], composed alone in a plain activity (episode 0, no navigation but [onSwitchSource]). */
     fun playerRoute(item: unnamed.VideoItem, key: String, host: Class<out androidx.activity.ComponentActivity> = androidx.activity.ComponentActivity::class.java, onSwitchSource: (String, String, String, String) -> Any? = { _, _, _, _ -> }): org.robolectric.android.controller.ActivityController<out androidx.activity.ComponentActivity> =
         Robolectric.buildActivity(host).setup().also {

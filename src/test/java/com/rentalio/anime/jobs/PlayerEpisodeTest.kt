@@ -117,7 +117,7 @@ class PlayerEpisodeTest {
     /** On a tablet in landscape the route's pane beside the video has 选集: it opens the episode sheet, and a pick plays that episode. */
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land")
-    fun tabletEpisodeSheetPlaysThePick() = withServedShow { _, key, item ->
+    fun tabletEpisodeSheetPlaysThePick() = StartScreens.withServedShow { _, key, item ->
         val screen = StartScreens.playerRoute(item, key)
         waitFor(20_000) { StartScreens.texts(screen.get()).takeIf { "正在播放：第1集" in it } }
         org.robolectric.shadows.ShadowChoreographer.setPaused(true); org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
@@ -162,7 +162,7 @@ class PlayerEpisodeTest {
 
     /** The settings' engine pick (mpv): the route runs MpvEngine, which plays once its surface comes; the speed chip reaches mpv. */
     @Test
-    fun mpvEnginePlaysTheRoute() = withServedShow { app, key, item ->
+    fun mpvEnginePlaysTheRoute() = StartScreens.withServedShow { app, key, item ->
         unnamed.updateSettingPlayerEngine(app, unnamed.EngineKind.MPV)
         val screen = StartScreens.playerRoute(item, key)
         waitFor(20_000) { StartScreens.texts(screen.get()).takeIf { "第1集" in it } }
@@ -184,25 +184,6 @@ class PlayerEpisodeTest {
         waitFor(20_000) { unnamed.MpvEngine.mpvLib.getPropertyDouble("speed")?.takeIf { it == 2.0 } }
         screen.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The stand-in served, the config fetched and autoplay off; [body] gets the active source's served show; all undone after. */
-    private fun withServedShow(body: (Application, String, unnamed.VideoItem) -> Unit) {
-        val server = ApiServer.start(0)
-        System.setProperty("lanerc.config.url", server.configUrl())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        try {
-            runBlocking { RemoteConfigManager.refreshNow(app) }
-            val (key, item) = StartScreens.servedShow(app)
-            AppSettings.INSTANCE.setAutoPlayNext(app, false)
-            body(app, key, item)
-        } finally {
-            org.robolectric.shadows.ShadowChoreographer.reset()
-            AppSettings.INSTANCE.setAutoPlayNext(app, true)
-            AppSettings.initialized = false
-            System.clearProperty("lanerc.config.url")
-            server.close()
-        }
     }
 
     /** Runs the main looper until [probe] gives a value, failing after [timeoutMs]. */

@@ -1,12 +1,9 @@
 package com.rentalio.anime.player
 
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.rentalio.anime.StartScreens
 import kotlinx.coroutines.runBlocking
-import lanerc.apiserver.ApiServer
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,21 +16,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import unnamed.AppSettings
-import unnamed.RemoteConfigManager
 
 /** Job 12: the player route's speed button opens its settings sheet (speed, aspect, sleep timer). */
 @RunWith(AndroidJUnit4::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class PlayerSettingsSheetTest {
     @Test
-    fun speedButtonOpensTheSettingsSheet() {
-        val server = ApiServer.start(0)
-        System.setProperty("lanerc.config.url", server.configUrl())
-        val context = ApplicationProvider.getApplicationContext<Context>()
+    fun speedButtonOpensTheSettingsSheet() = StartScreens.withServedShow { context, key, item ->
         try {
-            runBlocking { RemoteConfigManager.refreshNow(context) }
-            val (key, item) = StartScreens.servedShow(context)
-            AppSettings.INSTANCE.setAutoPlayNext(context, false)
             AppSettings.INSTANCE.setAutoPipEnabled(context, true)
             // The sheet's popup asks for a frame on every frame (its position poll), and an
             // unpaused Robolectric Choreographer advances the clock on each vsync, so the looper
@@ -91,11 +81,6 @@ class PlayerSettingsSheetTest {
             assertTrue(unnamed.FlagHolder.instance == null)
         } finally {
             AppSettings.INSTANCE.setAutoPipEnabled(context, false)
-            ShadowChoreographer.reset()
-            AppSettings.INSTANCE.setAutoPlayNext(context, true)
-            AppSettings.initialized = false // the next test's app binds its own preferences
-            System.clearProperty("lanerc.config.url")
-            server.close()
         }
     }
 
