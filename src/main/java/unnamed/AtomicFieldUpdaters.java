@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 /**
  * Atomic operations done by field updaters on waiter and listener nodes.
  */
-public final class AtomicFieldUpdaters extends RuntimeChecks {
+public final class AtomicFieldUpdaters extends AtomicHelper {
     public final AtomicReferenceFieldUpdater firstUpdater;
     public final AtomicReferenceFieldUpdater headUpdater;
     public final AtomicReferenceFieldUpdater nextUpdater;
@@ -21,18 +21,18 @@ public final class AtomicFieldUpdaters extends RuntimeChecks {
     }
 
     @Override
-    public final WaiterNode exchangeHead(AtomicOps atomicOps) {
+    public final Waiter getAndSetWaiters(AtomicOps atomicOps) {
         // Swaps in the tombstone so no new waiter can be added after this.
-        return (WaiterNode) this.headUpdater.getAndSet(atomicOps, WaiterNode.TOMBSTONE);
+        return (Waiter) this.headUpdater.getAndSet(atomicOps, Waiter.NONE);
     }
 
     @Override
-    public final ListenerNode exchangeTail(AtomicOps atomicOps) {
-        return (ListenerNode) this.firstUpdater.getAndSet(atomicOps, ListenerNode.TOMBSTONE);
+    public final Listener getAndSetListeners(AtomicOps atomicOps) {
+        return (Listener) this.firstUpdater.getAndSet(atomicOps, Listener.NONE);
     }
 
     @Override
-    public final boolean casHead(AtomicOps atomicOps, ListenerNode expect, ListenerNode update) {
+    public final boolean casListeners(AtomicOps atomicOps, Listener expect, Listener update) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
         // Retries on spurious failure while the field still holds expect; returns false only once
         // it has changed.
@@ -46,7 +46,7 @@ public final class AtomicFieldUpdaters extends RuntimeChecks {
     }
 
     @Override
-    public final boolean casNext(AtomicOps atomicOps, WaiterNode expect, WaiterNode update) {
+    public final boolean casWaiters(AtomicOps atomicOps, Waiter expect, Waiter update) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
         do {
             atomicReferenceFieldUpdater = this.headUpdater;
@@ -58,7 +58,7 @@ public final class AtomicFieldUpdaters extends RuntimeChecks {
     }
 
     @Override
-    public final boolean casState(AtomicOps atomicOps, Object expect, Object update) {
+    public final boolean casValue(AtomicOps atomicOps, Object expect, Object update) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
         do {
             atomicReferenceFieldUpdater = this.stateUpdater;
@@ -70,14 +70,14 @@ public final class AtomicFieldUpdaters extends RuntimeChecks {
     }
 
     @Override
-    public final void lazySetNext(WaiterNode waiterNode, WaiterNode next) {
+    public final void setNext(Waiter waiterNode, Waiter next) {
         // lazySet is an ordered write without a full fence, for nodes not yet visible to other
         // threads.
         this.nextUpdater.lazySet(waiterNode, next);
     }
 
     @Override
-    public final void lazySetThread(WaiterNode waiterNode, Thread thread) {
+    public final void setThread(Waiter waiterNode, Thread thread) {
         this.threadUpdater.lazySet(waiterNode, thread);
     }
 }

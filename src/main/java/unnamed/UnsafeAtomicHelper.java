@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Atomic helper fallback that emulates compare-and-set by locking the future itself.
  */
-public final class UnsafeAtomicHelper extends XC {
+public final class UnsafeAtomicHelper extends AtomicHelper {
    @Override
    public final boolean casListeners(AtomicOps future, Listener expect, Listener update) {
       // Only writes made under this same lock are serialized with this check-and-set.
