@@ -19,9 +19,9 @@ public final class AnimatablePairCoroutine extends ArityLambda implements Functi
    public final Animatable secondAnimatable;
 
    public AnimatablePairCoroutine(Animatable firstAnimatable, Animatable secondAnimatable, Continuation completion) {
+      super(2, completion);
       this.firstAnimatable = firstAnimatable;
       this.secondAnimatable = secondAnimatable;
-      super(2, completion);
    }
 
    @Override

@@ -56,7 +56,7 @@ fun BoxWithConstraintsScope.FavoritesFolderContent(
         ) {
             // The all chip is always first and is selected only when folderId equals the pseudo
             // id, never by a real folder id.
-            ChipComponents.CategoryChip(
+            CategoryChip(
                 stringResource(R.string.fav_folder_all),
                 folderId == "\u0000all",
                 remember { { selectedFolder.value = "\u0000all" } },
@@ -64,7 +64,7 @@ fun BoxWithConstraintsScope.FavoritesFolderContent(
             // Keying remember on folder rebuilds the click lambdas when a folder changes, so they
             // never capture a stale id.
             for (folder in foldersState.value) {
-                ChipComponents.CategoryChip(
+                CategoryChip(
                     folder.name,
                     folderId == folder.id,
                     remember(folder) { { selectedFolder.value = folder.id } },
@@ -72,7 +72,7 @@ fun BoxWithConstraintsScope.FavoritesFolderContent(
                 )
             }
             // The new-folder chip never shows as selected; it only opens the create dialog.
-            ChipComponents.CategoryChip(
+            CategoryChip(
                 stringResource(R.string.fav_folder_new_chip),
                 false,
                 remember { { showCreateDialog.value = true } },
@@ -83,9 +83,9 @@ fun BoxWithConstraintsScope.FavoritesFolderContent(
         // a hint.
         if (items.isEmpty()) {
             if (folderId == "\u0000all") {
-                FavoritesScreen.emptyState()
+                emptyState()
             } else {
-                EmptyPlaceholder2.EmptyState(
+                EmptyState(
                     stringResource(R.string.fav_folder_empty),
                     hint = stringResource(R.string.fav_folder_empty_hint),
                 )
