@@ -50,7 +50,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ((NavigationAction2) this.target).perform();
                 throw null;
             case 3:
-                Navigation.c((NavDirections) this.target, view);
+                Navigation.findNavController(view).navigate((NavDirections) this.target);
                 return;
             case 4:
                 PasswordFieldHolder passwordFieldHolder = (PasswordFieldHolder) this.target;
@@ -74,7 +74,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 return;
             default:
-                PlayerControlView.c((PlayerControlView) this.target, view);
+                LibraryFieldsKt.callLibraryMemberOf("androidx.media3.ui.PlayerControlView", (PlayerControlView) this.target, "onFullscreenButtonClicked", view);
                 return;
         }
     }

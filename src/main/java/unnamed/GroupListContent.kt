@@ -33,7 +33,7 @@ class GroupListContent(
             val sectionItems = groups[position].second
             // Header keys are built from the section id, so two groups with the same id would
             // produce duplicate keys, which LazyColumn rejects.
-            LazyColumn.item(key = StringFormatter.format(sectionId, "head|")) {
+            LazyColumn.item(key = StringFormatter.intWithSuffix(sectionId, "head|")) {
                 HistorySectionHeader(sectionId)
             }
             LazyColumn.items(
