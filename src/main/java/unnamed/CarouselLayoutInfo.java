@@ -33,7 +33,7 @@ public final class CarouselLayoutInfo extends CarouselLayoutBase {
   @Override
   public final int getCarouselWidth() {
     // The width is reported only when the manager's check is true; otherwise the result is 0.
-    if (this.layoutManager.c()) {
+    if ((Boolean) LibraryFieldsKt.callLibraryMemberOf("com.google.android.material.carousel.CarouselLayoutManager", this.layoutManager, "isLayoutRtl")) {
       return this.layoutManager.getWidth();
     }
     return 0;

@@ -55,11 +55,11 @@ public final class ComposeLambda7 implements Function2 {
             case 0:
                 // Passes the captured arguments straight on to the lambda implementation, along
                 // with the composer and flags.
-                return ComposableLambdaImpl.q((ComposableLambdaImpl) this.first, this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.eighth, this.changedFlags, (Composer) obj, (Integer) obj2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.runtime.internal.ComposableLambdaImpl", "invoke$lambda$6", (ComposableLambdaImpl) this.first, this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.eighth, this.changedFlags, (Composer) obj, (Integer) obj2);
             case 1:
                 // Positions map to the date input's value, callback, calendar model, params,
                 // formatter, selectable dates, colors and focus requester.
-                return DateInputKt.b((Long) this.first, (Function1) this.second, (CalendarModel) this.third, (DatePickerParams) this.fourth, (DatePickerFormatter) this.fifth, (SelectableDates) this.sixth, (DatePickerColors) this.seventh, (FocusRequester) this.eighth, this.changedFlags, (Composer) obj, (Integer) obj2);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DateInputKt", "DateInputContent$lambda$3", (Long) this.first, (Function1) this.second, (CalendarModel) this.third, (kotlin.ranges.IntRange) this.fourth, (DatePickerFormatter) this.fifth, (SelectableDates) this.sixth, (DatePickerColors) this.seventh, (FocusRequester) this.eighth, this.changedFlags, (Composer) obj, (Integer) obj2);
             case 2:
                 Function0 function0 = (Function0) this.first;
                 Function0 function02 = (Function0) this.second;

@@ -117,7 +117,7 @@ public final class DateInputLambda implements Function1 {
 
          return Unit.INSTANCE;
       } else {
-         return DateInputKt.f(
+         return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.DateInputKt", "DateInputTextField_xJ3Ic0Y$lambda$12$lambda$11",
             (DateInputFormat)this.subject,
             (MutableState)this.first,
             this.callback,

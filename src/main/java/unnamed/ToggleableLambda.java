@@ -125,7 +125,7 @@ public final class ToggleableLambda implements Function2 {
                 Function0 function0 = this.onClick;
                 ContextMenuUiKt.ContextMenuItem(str, this.enabled, contextMenuColors, this.modifier, (Function3) this.third, function0, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.extra | 1), this.flags); return kotlin.Unit.INSTANCE;
             case 2:
-                ((ExposedDropdownMenuBoxScope) this.first).ExposedDropdownMenu(this.enabled, this.onClick, this.modifier, (ScrollState) this.second, (Function3) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.extra | 1), this.flags); return kotlin.Unit.INSTANCE;
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.ExposedDropdownMenuBoxScope", "ExposedDropdownMenu$lambda$9", (ExposedDropdownMenuBoxScope) this.first, this.enabled, this.onClick, this.modifier, (ScrollState) this.second, (Function3) this.third, this.extra, this.flags, (Composer) obj, ((Integer) obj2).intValue());
             case 3:
                 Function0 firstAction = (Function0) this.first;
                 Function0 secondAction = (Function0) this.second;
