@@ -19,7 +19,7 @@ public final class ImageCacheFactory2 {
 
     public ImageCacheFactory2(Context context) {
         this.context = context;
-        Bitmap.Config[] bitmapConfigs = ImageUtils.bitmapConfigs;
+        Bitmap.Config[] bitmapConfigs = ImageUtils.SUPPORTED_CONFIGS;
         // Default fraction is 0.2; low-RAM devices use 0.15. Any failure reading the service keeps
         // 0.2.
         double d = 0.2d;
@@ -49,7 +49,7 @@ public final class ImageCacheFactory2 {
         if (this.enabled) {
             if (this.memoryFraction > 0.0d) {
                 Context context = this.context;
-                Bitmap.Config[] bitmapConfigs = ImageUtils.bitmapConfigs;
+                Bitmap.Config[] bitmapConfigs = ImageUtils.SUPPORTED_CONFIGS;
                 // Fallback of 256 MB is used when the memory class cannot be read.
                 int i2 = 256;
                 try {
