@@ -544,23 +544,19 @@ object CommunityComposables {
                     ) {
                         // Keys come from each entry's key, so a post and a reply must never
                         // produce the same key in the merged list.
+                        // The first commit's item (PostOrReviewItemLambda): ReviewItemCard, usable while no review runs;
+                        // approve = LaunchOnceAction (the review request, the item dropped from its list), reject = StateAssigner
+                        // (the entry into the reject sheet's state).
                         items(combined, key = { item -> item.key }) { item ->
                             when (item) {
-                                is PostEntry -> PostRow(
-                                    post = item.post,
-                                    onTap = { },
-                                    actionLabel = stringResource(R.string.community_review_reject),
-                                    // The first commit's action: the entry's post into the reject sheet's state (StateAssigner 0).
-                                    onAction = StateAssigner(item, rejectSheetPost, 0) as () -> Unit,
-                                )
-                                is ReviewItem -> ReplyRow(
-                                    reply = item.reply,
-                                    voteState = null,
-                                    score = null,
-                                    vote = null,
-                                    actionLabel = stringResource(R.string.community_review_reject),
-                                    onAction = StateAssigner(item, rejectSheetReply, 1) as () -> Unit,
-                                )
+                                is PostEntry -> ReviewItemCard(true, !readFlag(rejectBusy),
+                                    LaunchOnceAction(item, scope, rejectBusy, onShowToast, onRetryReview, context, posts, onError, 0) as () -> Unit,
+                                    StateAssigner(item, rejectSheetPost, 0) as () -> Unit,
+                                ) { PostCard(post = item.post, onClick = { }, onLike = {}, onReply = {}) }
+                                is ReviewItem -> ReviewItemCard(false, !readFlag(rejectBusy),
+                                    LaunchOnceAction(item, scope, rejectBusy, onShowToast, onRetryReview, context, replies, onError, 1) as () -> Unit,
+                                    StateAssigner(item, rejectSheetReply, 1) as () -> Unit,
+                                ) { ReviewReplyCard(item.reply) {} }
                             }
                         }
                     }

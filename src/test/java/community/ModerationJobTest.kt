@@ -104,6 +104,17 @@ class ModerationJobTest {
         awaitTrue("the reports tab is offered", { StartScreens.semanticsText(screen) }) { screenTexts(screen).contains(StartScreens.string("community_reports_tab")) }
         assertTrue(StartScreens.click(screen, StartScreens.string("community_reports_tab")))
         awaitTrue("the report is listed", { StartScreens.semanticsText(screen) }) { screenTexts(screen).contains("广告") }
+        // With every post held for review, a new post waits in the review tab; its 通过 (the first commit's
+        // LaunchOnceAction, as PostOrReviewItemLambda hands it to ReviewItemCard) publishes it and drops it from the list.
+        session.settings("""{"reviewMode":"all"}""")
+        val heldId = post("ivy", "等待审核的帖子")
+        session.settings("""{"reviewMode":"rules"}""")
+        session.signInAdmin()
+        assertTrue(StartScreens.click(screen, StartScreens.string("community_review_tab")))
+        awaitTrue("the held post is listed", { StartScreens.semanticsText(screen) }) { screenTexts(screen).any { it.contains("等待审核的帖子") } }
+        assertTrue(StartScreens.click(screen, StartScreens.string("community_review_approve")))
+        awaitTrue("the approved post leaves the list", { StartScreens.semanticsText(screen) }) { screenTexts(screen).none { it.contains("等待审核的帖子") } }
+        assertEquals("ok", call(CommunityPostRequest(heldId, null)).ok<Post>().status)
         // Deleting the reported post (the pane's delete) closes its report.
         runBlocking { unnamed.CommunityFeature.repository().deletePost(postId) }
         assertEquals(0L, call(PendingCountCoroutine(2, null)).ok<ModerationPendingCount>().reports)
