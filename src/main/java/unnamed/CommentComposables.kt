@@ -136,16 +136,20 @@ fun CommentsSection(state: PlayerState3) {
         if (comments.value.isEmpty() && !loading.value) {
             EmptyComments(true, { text.value = commentTexts.random() }, {})
         }
+        val reply: (Comment2) -> Unit = { comment ->
+            if (auth.value.hasToken()) { replyTo.value = comment; replyRoot.value = comment.parentId.ifBlank { comment.id } }
+            else showToastAndDismiss(context, state, "登录后才能回复评论")
+        }
         for (comment in comments.value) {
             // Like: UiActionTask kind 5 (the pending lambda's CommentScopeAction, same captures); reply: pending
             // ReviewScreenLambda mode 1's steps (focus aside); report: pending RefreshAction kind 9's gate; delete: its
             // confirm runs UiActionTask kind 4.
-            commentRow(comment, UiActionTask(comment, scope, auth, context, state, comments), {
-                if (auth.value.hasToken()) { replyTo.value = comment; replyRoot.value = comment.parentId.ifBlank { comment.id } }
-                else showToastAndDismiss(context, state, "登录后才能回复评论")
-            }, {
+            commentRow(comment, UiActionTask(comment, scope, auth, context, state, comments), { reply(comment) }, {
                 if (auth.value.hasToken()) reportTarget.value = comment else showToastAndDismiss(context, state, "登录后才能举报评论")
             }, { shareText(context, comment.text) }, { deleteTarget.value = comment }, { text.value = "@" + it.nickname + " " })
+            // The replies under the row, as the first commit's CommentSectionLambda (kind 1) calls renderReplies after commentRow;
+            // a tapped reply is replied to as the row's reply does (its other actions: CommentDetailLambda, SwitchLambda3 11, ModelLambda, no file).
+            renderReplies(comment, {}, reply, {}, {}, {}, {}, {}, {}) {}
         }
         deleteTarget.value?.let { c ->
             ConfirmDialog("删除评论", "删除后不可恢复，确定删除这条评论吗？", "确定", onConfirm = UiActionTask({}, c, scope, deleteTarget, comments, commentCount), onDismiss = { deleteTarget.value = null })

@@ -93,6 +93,13 @@ class CommentsJobTest {
         typeInto(activity, "同意")
         assertTrue(StartScreens.click(activity, "发送"))
         awaitTrue("the reply", { StartScreens.semanticsText(activity) }) { serverComments("v1#0").singleOrNull()?.replyCount == 1 }
+        // The reply shows under its comment (renderReplies).
+        awaitTrue("the reply under its comment", { StartScreens.semanticsText(activity) }) { StartScreens.texts(activity).contains("ivy：同意") }
+        // A tapped reply is answered under the same comment, not as a new one.
+        assertTrue(StartScreens.click(activity, "ivy：同意"))
+        typeInto(activity, "再同意")
+        assertTrue(StartScreens.click(activity, "发送"))
+        awaitTrue("the second reply", { StartScreens.semanticsText(activity) }) { serverComments("v1#0").singleOrNull()?.replyCount == 2 }
         assertTrue(StartScreens.click(activity, "删除"))
         assertTrue(StartScreens.click(activity, "确定"))
         awaitTrue("deleted", { StartScreens.semanticsText(activity) }) { !StartScreens.texts(activity).contains("第二条") && serverComments("v1#0").isEmpty() }
