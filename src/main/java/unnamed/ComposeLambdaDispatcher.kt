@@ -267,7 +267,11 @@ class ComposeLambdaDispatcher(val id: Int, val arg0: Any?, val arg1: Any?) : Fun
                         if (inRoom) {
                             // Outside a room the pane offers to create or join one (RoomComponents.joinCreateRoomContent, whose
                             // restart lambda SettingsSheetGroupUpdate is the first commit's): 一起看 opens it signed in.
-                            if (RoomSyncManager.roomStateFlow.collectAsState().value == null) RoomComponents.joinCreateRoomContent(state, state.roomConfigured && state.barrageLoggedIn) {}
+                            // Its first-commit 收起 icon (ComposableLambdaDispatcher 1, PlayerRoom's) closes the pane, as the close handed to roomPanel does.
+                            if (RoomSyncManager.roomStateFlow.collectAsState().value == null) Column {
+                                IconButton(onClick = { state.onRoomPaneOpen.invoke(false) }, modifier = Modifier.align(Alignment.End), content = ComposableLambdaHolder4.secondLambda as @Composable () -> Unit)
+                                RoomComponents.joinCreateRoomContent(state, state.roomConfigured && state.barrageLoggedIn) {}
+                            }
                             else RoomComponents.roomPanel(state.vm) { state.onRoomPaneOpen.invoke(false) }
                         } else {
                             DetailContent(state, pagerState) { roomTabState.value = true }

@@ -27,9 +27,10 @@ enum class BizAction { DeleteFromDatastore, Download, TogetherView, SwapSource }
 
 /**
  * The download tile's state. The row draws ordinal 1 as downloading and 3 as done, the order of
- * [DownloadStatus]; [Idle] stands first, for an episode with no task.
+ * [DownloadStatus] (the route maps a task by its status's ordinal, so a queued task is [Pending]);
+ * [Idle] stands last, for an episode with no task.
  */
-enum class DownloadState { Idle, Downloading, Paused, Completed, Failed }
+enum class DownloadState { Pending, Downloading, Paused, Completed, Failed, Idle }
 
 /** The auth store under the name the row reads ([AuthStore]; the first commit's `AuthStore.instance.session`). */
 internal val authRepository: AuthStore get() = AuthStore

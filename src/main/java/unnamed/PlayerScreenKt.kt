@@ -420,7 +420,7 @@ fun PlayerScreen(
         { ms: Long -> controller.seekTo(ms); realtime.startTime.longValue = ms }, { controller.currentPosition },
         realtime, { active: Boolean -> seeking.value = active; hideKey.intValue++ },
         { fraction: Float -> realtime.startTime.longValue = (fraction * realtime.endTime.longValue).toLong() },
-        { _: Boolean -> }, { _: Any? -> }, { _: Any? -> }, { _: Any? -> }, { _: Any?, _: Any? -> },
+        { _: Boolean -> }, { _: Any? -> }, { kind: Any? -> realtime.screenState.value = kind as Config }, { _: Any? -> }, { _: Any?, _: Any? -> },
         playerViewModel, RouteSelectionLambda(playerViewModel, 0), RouteSelectionLambda(playerViewModel, 1),
         { OrientationLockAction(true, activity, false, fullscreen, context).invoke(); Unit }, leave, gestures, name,
         barrageCfg.enabled, barrageCfg.sendEnabled, barrageOn.value, AdsActionCallback(context, barrageOn, 5),
@@ -444,12 +444,11 @@ fun PlayerScreen(
     RoomComponents.roomRequestEffects(overlayState)
     // Opened for the room's video just after a join or switch (pendingRoomId): the first commit's PendingFlagChecker opens the room pane.
     LaunchedEffect(id, block = PendingFlagChecker(id, roomPaneOpen.value, overlayState, null) as suspend CoroutineScope.() -> Unit)
-    // The video at the bottom of the overlay stack; a tap on it shows or hides the controls.
+    // The video at the bottom of the overlay stack; a tap on it shows or hides the controls (its GestureTouchListener's single tap).
     // (A composable lambda value: Compose keeps it as the ComposableLambda the stack invokes.)
     val videoSection: @Composable (PlayerState3) -> Unit = { s ->
         Box(Modifier.fillMaxSize()) {
             videoSurface(s)
-            Box(Modifier.fillMaxSize().clickable(interactionSource = null, indication = null) { s.onToggleControls.invoke() })
         }
     }
     // The player (video with its overlays and the action row) is the video slot of the portrait

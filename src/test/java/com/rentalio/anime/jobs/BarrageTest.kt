@@ -163,6 +163,10 @@ class BarrageTest {
             assertTrue(StartScreens.click(screen.get(), "加入"))
             waitFor { switched == listOf("$key/v2") }
             unnamed.RoomSyncManager.leaveRoom()
+            // Out of a room again, the pane's 收起 closes it before a room is made: the detail page (简介) is back.
+            waitFor { StartScreens.texts(screen.get()).contains("创建并邀请好友") }
+            assertTrue(StartScreens.clickableNodes(screen.get().window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("收起") == true }.config[SemanticsActions.OnClick].action!!())
+            waitFor { StartScreens.texts(screen.get()).let { "简介" in it && "创建并邀请好友" !in it } }
             screen.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
         } finally {

@@ -60,6 +60,14 @@ class DownloadCreditTest {
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
             val screen = StartScreens.playerRoute(item, key)
             waitFor { StartScreens.texts(screen.get()).contains("第1集") }
+            // A queued task of the playing episode (its media not found: PENDING until its retry) lights the info page's 下载 tile.
+            val idleColor = downloadTileColor(screen.get())!!
+            val queued = DownloadTasks.createTask(app, item.id, item.name, item.pic, "第1集", "", unnamed.MediaInfo().apply { originalUrl = server.baseUrl() + "/none.mp4"; playUrl = originalUrl; type = "mp4" }, "", key)
+            waitFor { DownloadTasks.tasksFlow.value.any { it.id == queued.id && it.status == DownloadStatus.PENDING && !it.error.isNullOrEmpty() } }
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+            assertEquals(DownloadStatus.PENDING, DownloadTasks.tasksFlow.value.first { it.id == queued.id }.status)
+            assertTrue(downloadTileColor(screen.get()) != idleColor)
+            DownloadTasks.deleteTasks(app, setOf(queued.id))
             assertTrue(StartScreens.click(screen.get(), "下载"))
             waitFor { StartScreens.texts(screen.get()).contains("下载所选 (0)") }
             fun clickInSheet(text: String) = StartScreens.clickableNodes(StartScreens.windows(screen.get()).last())
@@ -91,6 +99,16 @@ class DownloadCreditTest {
             ShadowChoreographer.reset()
             server.close()
         }
+    }
+
+    /** The colour the info page's 下载 tile draws its label in. */
+    private fun downloadTileColor(activity: android.app.Activity): androidx.compose.ui.graphics.Color? {
+        fun find(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "下载" } == true) n else n.children.firstNotNullOfOrNull(::find)
+        val node = StartScreens.roots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: return null
+        val layout = ArrayList<androidx.compose.ui.text.TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action!!(layout)
+        return layout.firstOrNull()?.layoutInput?.style?.color
     }
 
     /** Runs the main looper until [done], failing after 30 s. */

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.rentalio.anime.StartScreens
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +66,23 @@ class PlayerSettingsSheetTest {
             // A speed pick closes the sheet; the route's speed button reads it.
             assertTrue(clickText(screen.get(), "2.0x"))
             waitFor { StartScreens.texts(screen.get()).let { "2.0x" in it && "\u500d\u901f" !in it } }
+            // The video's touches reach its GestureTouchListener (through the route's window): a drag over half its width
+            // seeks an eighth of the duration on, shown while it goes; a tap hides the controls (their times).
+            fun playerView(v: android.view.View): androidx.media3.ui.PlayerView? = v as? androidx.media3.ui.PlayerView
+                ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { playerView(g.getChildAt(it)) } }
+            val surface = playerView(screen.get().window.decorView)!!
+            val at = IntArray(2).also { surface.getLocationInWindow(it) }
+            fun touch(action: Int, fx: Float) = screen.get().window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(
+                android.os.SystemClock.uptimeMillis(), android.os.SystemClock.uptimeMillis(), action, at[0] + surface.width * fx, at[1] + surface.height / 2f, 0))
+            val times = { StartScreens.texts(screen.get()).count { Regex("\\d+:\\d\\d").matches(it) } }
+            engine.seekTo(engine.duration / 2)
+            touch(0, 0.2f); touch(2, 0.7f)
+            waitFor { StartScreens.texts(screen.get()).any { Regex("\\d+:\\d\\d / \\d+:\\d\\d").matches(it) } }
+            touch(1, 0.7f)
+            assertEquals((engine.duration / 2 + engine.duration / 8).toDouble(), engine.currentPosition.toDouble(), 50.0)
+            assertTrue(times() >= 2)
+            touch(0, 0.5f); touch(1, 0.5f)
+            waitFor { times() == 0 }
             // In fullscreen 锁定方向 holds the screen's orientation until 解锁方向.
             assertTrue(clickText(screen.get(), "\u5168\u5c4f"))
             waitFor { Regex("x[1-9]\\d*] text=\u9501\u5b9a\u65b9\u5411").containsMatchIn(StartScreens.semanticsText(screen.get())) }
