@@ -62,11 +62,10 @@ class EngineTask(private val engine: MpvEngine, private val kind: Int) : () -> A
                 return MpvEngine.mpvLib
             }
             else -> {
-                // Taking over: stop whatever the previous owner left loaded and observe for this
-                // engine.
+                // Taking over: observe for this engine (no stop: it runs on the command executor, after the
+                // main thread's loadfile of this engine's file, which replaces the previous owner's anyway).
                 if (!MpvEngine.mpvEnabled) return Unit
                 val mpv = MpvEngine.mpvLib ?: return Unit
-                runCatching { mpv.command(arrayOf("stop")) }
                 runCatching { mpv.addObserver(engine.propertyObserver) }
                 return Unit
             }

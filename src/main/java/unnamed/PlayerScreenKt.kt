@@ -38,6 +38,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -169,36 +170,6 @@ fun PlayerScreen(
     val showEnded = remember { mutableStateOf(false) }
     // The sleep timer's "until the episode ends" (the settings sheet's EpisodePageNav 25): no next episode, then off.
     val sleepUntilEp = remember { mutableStateOf(false) }
-    DisposableEffect(controller) {
-        val listener = object : Player.Listener {
-            override fun onPlaybackStateChanged(playbackState: Int) {
-                if (playbackState != Player.STATE_ENDED) return
-                val next = currentState.value.currentIndex + 1
-                if (!sleepUntilEp.value && AppSettings.settingsFlow.value.autoPlayNext && next in currentState.value.episodes.indices) {
-                    playerViewModel.playEpisode(next)
-                } else {
-                    showEnded.value = true
-                    sleepUntilEp.value = false
-                }
-            }
-
-            override fun onPlayerError(error: PlaybackException) {
-                // The recovery chain: silent re-resolves, the next route, the next source, and
-                // only then the error text.
-                onPlaybackError(
-                    playerViewModel, controller, didSwitchSource, pendingPlaybackError, isBuffering, uiState,
-                    cachedStartRetried, settings, fallbackRetried, errorShown, retryAttempt,
-                    context.getString(R.string.player_error_playback_format, PlayerController.describeError(error)), true
-                )
-            }
-        }
-        val exo = (controller as? PlayerController)?.player
-        exo?.addListener(listener)
-        onDispose {
-            exo?.removeListener(listener)
-            controller.release()
-        }
-    }
     // A new resolved media info restarts playback at the resume position the view model chose;
     // then skipIntroLoop seeks past the intro (the show's or the global setting) when playback
     // starts inside it, and OutroSkipper moves on to the next episode in the outro.
@@ -350,6 +321,23 @@ fun PlayerScreen(
     val activePanel = remember { mutableStateOf(OverlayState.None) }
     val playerLocked = remember { mutableStateOf(false) }
     val seeking = remember { mutableStateOf(false) }
+    // The engines' state listener (both report to it: ExoPlayer through PlayerEventListener, mpv through its events): the
+    // first commit's SessionEffect (.2's PlayerListenersEffect) sets it, in PlayerState's order; its handle saves the position and
+    // releases the engine on leaving. Its onPlaybackError holders are the route's own (as the route's onPlaybackError call passes
+    // them); the ended pane, the sleep timer's "until the episode ends", the playing flag and the seek drag are the route's; holders
+    // the route has no reader for are fresh; the two flags are .2's tablet and landscape.
+    val videoWidth = remember { mutableIntStateOf(0) }
+    val videoHeight = remember { mutableIntStateOf(0) }
+    val lastSeekAt = remember { mutableLongStateOf(0L) }
+    val videoSizeText = remember { mutableStateOf("") }
+    val unreadFlags = remember { List(8) { mutableStateOf(false) } }
+    DisposableEffect(controller) {
+        SessionEffect(scope, realtime, playerViewModel, controller, activity, context, videoWidth, videoHeight, retryAttempt, lastSeekAt,
+            videoSizeText, realtime.isPlaying, didSwitchSource, unreadFlags[0], showEnded, unreadFlags[1], unreadFlags[2], unreadFlags[3],
+            seeking, unreadFlags[4], sleepUntilEp, pendingPlaybackError, isBuffering, cachedStartRetried, fallbackRetried, errorShown,
+            unreadFlags[5], unreadFlags[6], unreadFlags[7], uiState, settings, FlowUtils.isTablet(context),
+            context.resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE).invoke(this) as DisposableEffectResult
+    }
     // The controls hide 4 s after the last interaction while playing.
     LaunchedEffect(showControls.value, hideKey.intValue, realtime.isPlaying.value, seeking.value) {
         if (showControls.value && realtime.isPlaying.value && !seeking.value) {

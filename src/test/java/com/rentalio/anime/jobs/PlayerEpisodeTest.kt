@@ -160,7 +160,7 @@ class PlayerEpisodeTest {
         }
     }
 
-    /** The settings' engine pick (mpv): the route runs MpvEngine, which plays once its surface comes; the speed chip reaches mpv. */
+    /** The settings' engine pick (mpv): the route runs MpvEngine, which plays once its surface comes; the speed chip reaches mpv; its end shows the ended pane. */
     @Test
     fun mpvEnginePlaysTheRoute() = StartScreens.withServedShow { app, key, item ->
         unnamed.updateSettingPlayerEngine(app, unnamed.EngineKind.MPV)
@@ -182,6 +182,11 @@ class PlayerEpisodeTest {
         assertTrue(tap(screen.get().window.decorView, "1.0x"))
         waitFor(20_000) { StartScreens.windows(screen.get()).takeIf { it.size > 1 }?.let { tap(it.last(), "2.0x") }?.takeIf { it } }
         waitFor(20_000) { unnamed.MpvEngine.mpvLib.getPropertyDouble("speed")?.takeIf { it == 2.0 } }
+        // The file's end as libmpv tells it (its time and duration, then end-file) reaches the route through the engine's
+        // listener (SessionEffect): with auto-next off, the ended pane.
+        unnamed.MpvEngine.mpvLib.setPropertyDouble("duration", 1440.0); unnamed.MpvEngine.mpvLib.setPropertyDouble("time-pos", 1439.0)
+        engine.propertyObserver.event(7)
+        waitFor(20_000) { StartScreens.texts(screen.get()).takeIf { "\u91cd\u64ad" in it } }
         screen.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
