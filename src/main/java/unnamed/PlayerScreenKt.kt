@@ -144,7 +144,9 @@ fun PlayerScreen(
     val settings = AppSettings.settingsFlow.collectAsState()
     // The engine the settings name: ExoPlayer (media3) or mpv, held by the first commit's PlayerHolder (mpv falls back to
     // ExoPlayer when libmpv is absent; leaving the route stops the ExoPlayer engine). Changing it builds the other engine.
-    val engineKind = settings.value.playerEngine
+    // A kernel fallback (cachedStartRetried, set by the engine's listener and by the error chain: .2's engineFallback) plays on the other engine.
+    val cachedStartRetried = remember { mutableStateOf(false) }
+    val engineKind = settings.value.playerEngine.let { if (!cachedStartRetried.value) it else if (it == EngineKind.MPV) EngineKind.EXO else EngineKind.MPV }
     val controller: VideoPlayer = remember(engineKind) { PlayerHolder(context, engineKind, null) }.player
     val state = uiState.value
     val play = state.play
@@ -155,7 +157,6 @@ fun PlayerScreen(
     val didSwitchSource = remember { mutableStateOf(false) }
     val pendingPlaybackError = remember { mutableStateOf<String?>(null) }
     val isBuffering = remember { mutableStateOf(false) }
-    val cachedStartRetried = remember { mutableStateOf(false) }
     val fallbackRetried = remember { mutableStateOf(false) }
     val errorShown = remember { mutableStateOf(false) }
     val retryAttempt = remember { mutableIntStateOf(0) }
@@ -324,17 +325,17 @@ fun PlayerScreen(
     // The engines' state listener (both report to it: ExoPlayer through PlayerEventListener, mpv through its events): the
     // first commit's SessionEffect (.2's PlayerListenersEffect) sets it, in PlayerState's order; its handle saves the position and
     // releases the engine on leaving. Its onPlaybackError holders are the route's own (as the route's onPlaybackError call passes
-    // them); the ended pane, the sleep timer's "until the episode ends", the playing flag and the seek drag are the route's; holders
-    // the route has no reader for are fresh; the two flags are .2's tablet and landscape.
+    // them); the ended pane, the sleep timer's "until the episode ends" and the playing flag are the route's; holders the route has
+    // no reader for are fresh; the two flags are .2's tablet and landscape.
     val videoWidth = remember { mutableIntStateOf(0) }
     val videoHeight = remember { mutableIntStateOf(0) }
     val lastSeekAt = remember { mutableLongStateOf(0L) }
     val videoSizeText = remember { mutableStateOf("") }
-    val unreadFlags = remember { List(8) { mutableStateOf(false) } }
+    val unreadFlags = remember { List(9) { mutableStateOf(false) } }
     DisposableEffect(controller) {
         SessionEffect(scope, realtime, playerViewModel, controller, activity, context, videoWidth, videoHeight, retryAttempt, lastSeekAt,
             videoSizeText, realtime.isPlaying, didSwitchSource, unreadFlags[0], showEnded, unreadFlags[1], unreadFlags[2], unreadFlags[3],
-            seeking, unreadFlags[4], sleepUntilEp, pendingPlaybackError, isBuffering, cachedStartRetried, fallbackRetried, errorShown,
+            unreadFlags[8], unreadFlags[4], sleepUntilEp, pendingPlaybackError, isBuffering, cachedStartRetried, fallbackRetried, errorShown,
             unreadFlags[5], unreadFlags[6], unreadFlags[7], uiState, settings, FlowUtils.isTablet(context),
             context.resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE).invoke(this) as DisposableEffectResult
     }

@@ -168,9 +168,7 @@ class PlayerEpisodeTest {
         waitFor(20_000) { StartScreens.texts(screen.get()).takeIf { "第1集" in it } }
         org.robolectric.shadows.ShadowChoreographer.setPaused(true); org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         // mpv draws on the route's TextureView; Robolectric renders none, so its surface is handed over as a renderer would.
-        fun texture(v: android.view.View): android.view.TextureView? = v as? android.view.TextureView
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { texture(g.getChildAt(it)) } }
-        val listener = texture(screen.get().window.decorView)!!.surfaceTextureListener as unnamed.MpvSurfaceListener
+        val listener = find(screen.get().window.decorView, android.view.TextureView::class.java)!!.surfaceTextureListener as unnamed.MpvSurfaceListener
         listener.onSurfaceTextureAvailable(android.graphics.SurfaceTexture(0), 1280, 720)
         val engine = listener.`$engine`
         waitFor(20_000) { engine.takeIf { it.fileLoaded && it.playbackState == unnamed.PlaybackState.READY && it.isPlaying } }
@@ -190,6 +188,29 @@ class PlayerEpisodeTest {
         screen.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** mpv decoding (a size, a running clock) with no frame on the route's TextureView: the black-screen probe's third strike hands the route to ExoPlayer. */
+    @Test
+    fun mpvBlackScreenFallsBackToExoPlayer() = StartScreens.withServedShow { app, key, item ->
+        unnamed.updateSettingPlayerEngine(app, unnamed.EngineKind.MPV)
+        val screen = StartScreens.playerRoute(item, key)
+        waitFor(20_000) { StartScreens.texts(screen.get()).takeIf { "第1集" in it } }
+        val listener = find(screen.get().window.decorView, android.view.TextureView::class.java)!!.surfaceTextureListener as unnamed.MpvSurfaceListener
+        listener.onSurfaceTextureAvailable(android.graphics.SurfaceTexture(0), 1280, 720)
+        val engine = listener.`$engine`
+        waitFor(20_000) { engine.takeIf { it.fileLoaded && it.playbackState == unnamed.PlaybackState.READY && it.isPlaying } }
+        val mpv = unnamed.MpvEngine.mpvLib
+        mpv.setPropertyDouble("dwidth", 1280.0); mpv.setPropertyDouble("dheight", 720.0); engine.propertyObserver.eventProperty("dwidth", 1280L)
+        var seconds = 1.0
+        waitFor(30_000) { mpv.setPropertyDouble("time-pos", seconds); seconds += 0.05; engine.takeIf { it.released } }
+        waitFor(20_000) { find(screen.get().window.decorView, androidx.media3.ui.PlayerView::class.java) }
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The first view of [type] in [v]'s tree. */
+    private fun <V : android.view.View> find(v: android.view.View, type: Class<V>): V? = if (type.isInstance(v)) type.cast(v)
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
     /** Runs the main looper until [probe] gives a value, failing after [timeoutMs]. */
     private fun <T : Any> waitFor(timeoutMs: Long, probe: () -> T?): T {
