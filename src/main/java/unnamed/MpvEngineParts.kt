@@ -62,11 +62,9 @@ class EngineTask(private val engine: MpvEngine, private val kind: Int) : () -> A
                 return MpvEngine.mpvLib
             }
             else -> {
-                // Taking over: observe for this engine (no stop: it runs on the command executor, after the
-                // main thread's loadfile of this engine's file, which replaces the previous owner's anyway).
-                if (!MpvEngine.mpvEnabled) return Unit
-                val mpv = MpvEngine.mpvLib ?: return Unit
-                runCatching { mpv.addObserver(engine.propertyObserver) }
+                // Taking over: nothing to send. A stop here runs on the command executor, after the main thread's
+                // loadfile of this engine's file (which replaces the previous owner's anyway), and this engine's
+                // observer is already added by its constructor (a second add hands it every event twice).
                 return Unit
             }
         }
