@@ -17,7 +17,7 @@ class VerifyEmailJob(
         // submitted.
         val code = codeState.value.trim().toString()
         val payload = JSONObject().put("code", code)
-        val inner = AuthApi.requestJson("/auth/verify-email", payload)
+        val inner = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { AuthApi.requestJson("/auth/verify-email", payload) }
         // Only ApiSuccess and ApiError are handled; any other result throws AppException, and
         // loadingState stays as it was.
         if (inner is ApiSuccess<*>) {

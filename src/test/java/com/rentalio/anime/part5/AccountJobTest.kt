@@ -24,6 +24,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.ConscryptMode
 import unnamed.AuthStore
+import unnamed.AuthMode
+import unnamed.ResetPasswordCoroutine
+import unnamed.sendVerificationCodeCoroutine
+import androidx.compose.runtime.mutableIntStateOf
+import android.widget.TextView
+import community.typeInto
+import org.robolectric.shadows.ShadowToast
 import unnamed.ContextInvoker
 import unnamed.LoginCoroutine
 import unnamed.LoginScreen
@@ -32,7 +39,7 @@ import unnamed.WelfareApi
 import unnamed.profileScreen
 import unnamed.changePassword
 
-/** Job 23: register with an email code, log in, change the password, log in with the new one. */
+/** Job 23: register with an email code, log in, change the password, log in with the new one, verify the email, reset a forgotten password. */
 @RunWith(AndroidJUnit4::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class AccountJobTest {
@@ -88,6 +95,11 @@ class AccountJobTest {
             assertTrue(StartScreens.clickableNodes(pane.get().window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "发送验证码" } == true }.config.contains(SemanticsProperties.Disabled))
             repeat(40) { if (server.lastEmailCode("mika@lanerc.test") == sent) { Thread.sleep(50); StartScreens.settle() } }
             assertTrue("a new code is mailed", server.lastEmailCode("mika@lanerc.test") != sent)
+            // Its 「验证」 sends that code (VerifyEmailJob): the server takes it and the pane says so.
+            assertTrue(typeInto(pane.get(), "邮箱验证码", server.lastEmailCode("mika@lanerc.test")!!) && StartScreens.click(pane.get(), "验证"))
+            fun toast() = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
+            repeat(40) { if (toast() != "邮箱验证成功") { Thread.sleep(50); StartScreens.settle() } }
+            assertEquals("邮箱验证成功", toast())
             shell.destroy(); pane.destroy(); StartScreens.settle()
 
             // The account pane's sign-out (ContextInvoker 7) leaves no session.
@@ -97,6 +109,18 @@ class AccountJobTest {
             AuthStore.onLoginResult(first, app, null)
             WelfareApi.request("/welfare/checkin", null)
             assertFalse(AuthStore.current().hasToken())
+
+            // Forgotten password (the sign-in pane's reset: sendVerificationCodeCoroutine, then ResetPasswordCoroutine): the mailed
+            // code sets a new password, the pane goes back to login, and the new password logs in.
+            sendVerificationCodeCoroutine(app, account, mutableStateOf(""), mutableIntStateOf(60))
+            val mode = mutableStateOf(AuthMode.FORGOT)
+            ResetPasswordCoroutine(account, mutableStateOf("third-pass3"), mutableStateOf(server.lastEmailCode("mika@lanerc.test")!!),
+                loading, account, password, mode, mutableStateOf<String?>(null), error)
+            assertEquals(AuthMode.LOGIN, mode.value)
+            password.value = "third-pass3"
+            LoginCoroutine(app, onLoggedIn, account, password, loading, error).invoke(this)
+            assertNull(error.value)
+            assertEquals(3, loggedIn)
         } finally {
             server.close()
         }

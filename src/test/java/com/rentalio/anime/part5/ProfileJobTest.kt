@@ -26,8 +26,11 @@ import unnamed.AuthStore
 import unnamed.ProfileFetchCoroutine
 import unnamed.UpdateGenderTask
 import unnamed.UserProfile
+import unnamed.LoginServerRequest
+import unnamed.inviteScreen
+import org.json.JSONObject
 
-/** Job 24: a signed-in user sets the gender; the stored account and the profile the server sends back show it. */
+/** Job 24: a signed-in user sets the gender; the stored account and the profile the server sends back show it; the invite page lists an invited friend. */
 @RunWith(AndroidJUnit4::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ProfileJobTest {
@@ -66,6 +69,16 @@ class ProfileJobTest {
             val fetched = (ProfileFetchCoroutine(2, null).invokeSuspend(Unit) as ApiSuccess<*>).value as UserProfile
             assertEquals("Rinne" to "male", fetched.nickname to fetched.gender)
             pane.destroy()
+
+            // The invite page (inviteScreen over InviteListLoader) lists a friend who registered with rin's invite code.
+            LoginServerRequest("/auth/register", JSONObject().put("email", "sora@lanerc.test").put("nickname", "Sora")
+                .put("password", "sora-pass-1").put("inviteCode", server.inviteCode("rin@lanerc.test")), null).run()
+            val invites = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            invites.get().setContent { inviteScreen({}, {}) }
+            StartScreens.settle()
+            await { "Sora" in StartScreens.texts(invites.get()) }
+            assertTrue(StartScreens.texts(invites.get()).toString(), "Sora" in StartScreens.texts(invites.get()))
+            invites.destroy()
         } finally {
             // Runs what the state writes posted to the main thread, so no later test inherits it.
             shadowOf(Looper.getMainLooper()).idle()

@@ -11,6 +11,9 @@ import lanerc.apiserver.ApiServer
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,9 +30,9 @@ import java.net.InetSocketAddress
 
 /**
  * Job 2: the startup gates as the app joins them. Once privacy is agreed (the gate StartTest goes
- * through), a newer version in the remote config brings up the soft update offer. (The announcement
- * shows after it once its effects run; a test run earlier in this JVM that leaves main-looper work
- * behind stalls Compose's dispatcher, so it is not asserted here.) A served forced update puts
+ * through), a newer version in the remote config brings up the soft update offer, and the config's
+ * announcement follows once its effects run (each test disposes its screen at the end: a frame left
+ * pending would stall Compose's dispatcher for the next test in this JVM). A served forced update puts
  * the force update gate over the start instead.
  */
 @RunWith(StartRunner::class)
@@ -47,6 +50,11 @@ class StartupGatesTest {
         // An "inapp" update downloads in the app (BillingAction 0 -> BillingHelper.startUpdate), not in a browser.
         assertTrue(StartScreens.click(activity, StartScreens.string("soft_update_v2_update_action")))
         assertEquals("http://127.0.0.1:9/soft.apk", BillingHelper.updateState.value.url)
+        // The config's announcement (AnnouncementDialog) follows; 「我知道了」 closes it and records it as seen (dismissed_fp).
+        repeat(20) { if ("本机测试服务器" !in StartScreens.texts(activity)) StartScreens.settle() }
+        assertTrue(StartScreens.click(activity, StartScreens.string("announcement_dialog_ok")))
+        assertFalse("本机测试服务器" in StartScreens.texts(activity))
+        assertTrue(activity.getSharedPreferences("lanerc_announcement_dialog", 0).getString("dismissed_fp", "")!!.startsWith("本机测试服务器|"))
     }
 
     @Test
@@ -69,8 +77,10 @@ class StartupGatesTest {
         AuthStore.syncAuthState(AuthStore, ApplicationProvider.getApplicationContext<Application>(), 0)
         // The privacy gate itself is StartTest's; here consent was given on an earlier start.
         StartScreens.setPrivacyAgreed(true)
-        return StartScreens.launch()
+        return StartScreens.launch().also { launched = it }
     }
+
+    private var launched: android.app.Activity? = null
 
     /** Serves the stand-in's config with [edit] applied to its update block while [body] runs. */
     private fun withServedUpdate(edit: (JSONObject) -> Unit, body: () -> Unit) {
@@ -97,7 +107,9 @@ class StartupGatesTest {
             System.clearProperty("lanerc.config.url")
             configHost.stop(0)
             server.close()
-            shadowOf(Looper.getMainLooper()).idle()
+            // The launched screen's compositions are disposed, so no frame they asked for is left to stall the next test's Compose.
+            (launched as? LifecycleOwner)?.let { (it.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.DESTROYED }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         }
     }
 }

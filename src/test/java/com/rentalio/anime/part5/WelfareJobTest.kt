@@ -28,8 +28,15 @@ import unnamed.WelfareManager
 import unnamed.WelfareApi
 import unnamed.WelfareScreen
 import unnamed.ApiSuccess
+import unnamed.AdFreeLogEntry
+import unnamed.AdFreeLogsFetch
+import unnamed.AdFreePlan
+import unnamed.AuthStore
+import unnamed.LoginServerRequest
+import unnamed.exchangeCoins
+import org.json.JSONObject
 
-/** Job 25: a signed-in user checks in (the wallet's coins go up), claims the download reward (its credits go up) and makes up missed days, at once and through the queue the welfare page syncs later. */
+/** Job 25: a signed-in user checks in (the wallet's coins go up), claims the download reward (its credits go up), trades coins for ad-free time (listed in the exchange records) and makes up missed days, at once and through the queue the welfare page syncs later. */
 @RunWith(AndroidJUnit4::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class WelfareJobTest {
@@ -54,6 +61,18 @@ class WelfareJobTest {
             RewardClaimTask(app, 1, emptyList<Any?>(), mutableStateOf<Any?>(0), claimed).run()
             assertTrue(claimed.value)
             assertTrue(WelfareManager.state.value.downloadCredits > credits)
+
+            // Coins for ad-free time: a friend registers with yui's invite code (100 coins, which the profile refresh brings),
+            // the page's 「兑换」 (exchangeCoins) trades them for a day without ads, and its 「兑换记录」 (AdFreeLogsFetch) lists it.
+            LoginServerRequest("/auth/register", JSONObject().put("email", "ao@lanerc.test").put("nickname", "ao")
+                .put("password", "ao-pass-1").put("inviteCode", server.inviteCode("yui@lanerc.test")), null).run()
+            AuthStore.refreshProfile(app)
+            val wallet = WelfareManager.state.value
+            exchangeCoins(AdFreePlan("adfree_1d", "免广告 1 天", "100 金币", 1, 100, 0), app)
+            assertEquals(wallet.coins - 100, WelfareManager.state.value.coins)
+            assertTrue(WelfareManager.state.value.adFreeUntil > System.currentTimeMillis() + 86_000_000L)
+            val logs = (AdFreeLogsFetch(2, null).invokeSuspend(Unit) as ApiSuccess<*>).data as List<*>
+            assertEquals(listOf("兑换免广告 1 天" to 100), logs.map { (it as AdFreeLogEntry).let { e -> e.title to e.cost } })
 
             // Make-up: an earlier day of this month is signed afterwards (none before the 2nd).
             if (java.time.LocalDate.now().dayOfMonth > 1) {

@@ -121,6 +121,14 @@ public final class ApiServer implements AutoCloseable {
         }
     }
 
+    /** A user's own invite code by email, or null (tests hand it to a friend's sign-up; no app screen shows it). */
+    public String inviteCode(String email) {
+        synchronized (Store.LOCK) {
+            Store.User u = store.userByEmail(email);
+            return u == null ? null : u.inviteCode;
+        }
+    }
+
     @Override
     public void close() {
         closed = true;
