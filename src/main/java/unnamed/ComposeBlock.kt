@@ -101,7 +101,7 @@ class ComposeBlock private constructor(
     override fun invoke(p1: Any?, p2: Any?) {
         when (caseId) {
             0 -> {
-                val folders = value0 as List<FavoriteFolder>
+                val folders = value0 as List<FavFolder>
                 val selectedIds = value4 as MutableState<Set<Any?>>
                 val showCreateDialog = value1 as MutableState<Boolean>
                 val onDismiss = value2 as () -> Unit
@@ -116,7 +116,7 @@ class ComposeBlock private constructor(
                         horizontalAlignment = Alignment.Start
                     ) {
                         Text(
-                            stringResource(R.string.fav_folder_pick_title), color = CL.textMain,
+                            stringResource(R.string.fav_folder_pick_title), color = ThemeColors.textMain,
                             fontSize = 16.sp, fontWeight = FontWeight.Bold,
                             textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth()
                         )
@@ -124,7 +124,7 @@ class ComposeBlock private constructor(
                         if (folders.isEmpty()) {
                             Text(
                                 stringResource(R.string.fav_folder_pick_empty),
-                                color = CL.subText, fontSize = 13.sp,
+                                color = ThemeColors.subText, fontSize = 13.sp,
                                 textAlign = TextAlign.Center,
                                 modifier = Modifier.fillMaxWidth().padding(vertical = 14.dp)
                             )
@@ -158,10 +158,10 @@ class ComposeBlock private constructor(
                                         verticalAlignment = Alignment.CenterVertically,
                                         horizontalArrangement = Arrangement.Start
                                     ) {
-                                        selectionCheckbox(selected)
+                                        SelectionCheckbox(selected)
                                         Spacer(Modifier.width(10.dp))
                                         Text(
-                                            folder.name, color = CL.textMain, fontSize = 14.sp,
+                                            folder.name, color = ThemeColors.textMain, fontSize = 14.sp,
                                             maxLines = 1, overflow = TextOverflow.Ellipsis
                                         )
                                     }
@@ -172,7 +172,7 @@ class ComposeBlock private constructor(
                         // state still offers a way to add a folder.
                         Text(
                             stringResource(R.string.fav_folder_pick_create),
-                            color = CL.red, fontSize = 14.sp, fontWeight = FontWeight.SemiBold,
+                            color = ThemeColors.red, fontSize = 14.sp, fontWeight = FontWeight.SemiBold,
                             modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp))
                                 .clickable { showCreateDialog.value = true }
                                 .padding(horizontal = 8.dp, vertical = 10.dp)
@@ -221,7 +221,7 @@ class ComposeBlock private constructor(
                 // cannot be started from here until the first finishes.
                 if (loading.value) {
                     CircularProgressIndicator(
-                        Modifier.size(14.dp), color = CL.accent, strokeWidth = 2.dp
+                        Modifier.size(14.dp), color = ThemeColors.accent, strokeWidth = 2.dp
                     )
                 } else {
                     Text(
@@ -229,7 +229,7 @@ class ComposeBlock private constructor(
                         modifier = Modifier.clip(RoundedCornerShape(50))
                             .clickable { refreshRooms(roomId, scope, loading, listState, errorState) }
                             .padding(horizontal = 8.dp, vertical = 4.dp),
-                        color = CL.subText, fontSize = 12.sp
+                        color = ThemeColors.subText, fontSize = 12.sp
                     )
                 }
             }
@@ -244,8 +244,8 @@ class ComposeBlock private constructor(
                 SettingsRow(
                     Icons.Rounded.Folder, Color(0xFFF59E0B), Color(0xFFFEF3C7),
                     stringResource(R.string.settings_download_path),
-                    DownloadSettingsStore.resolveDownloadPath(
-                        context, settings.value.downloadUri, settings.value.downloadDir
+                    resolveDownloadPath(
+                        context, settings.value.downloadPath, settings.value.downloadPathLabel
                     ),
                     onClick = { showPathPicker.value = true }
                 )
@@ -272,7 +272,7 @@ class ComposeBlock private constructor(
                     stringResource(R.string.settings_download_wifi_only),
                     stringResource(R.string.settings_download_wifi_only_sub),
                     settings.value.downloadWifiOnly,
-                    onChange = { DownloadSettingsStore.setWifiOnly(context, it) }
+                    onChange = { AppSettings.INSTANCE.setDownloadWifiOnly(context, it) }
                 )
             }
             4 -> {
@@ -286,25 +286,25 @@ class ComposeBlock private constructor(
                 val oldKey = source.key
                 val trimmedUrl = url.trim()
                 if (!trimmedUrl.startsWith("http://", true) && !trimmedUrl.startsWith("https://", true)) {
-                    Toasts.show(
+                    ToastUtils.show(
                         context, context.getString(R.string.source_config_add_invalid_url), false
                     ); editing.value = null; return
                 }
                 val appContext = context.applicationContext
                 val prefs = appContext.getSharedPreferences("user_sources", Context.MODE_PRIVATE)
-                val sources = AccessibilityUtils.loadSources(appContext).toMutableList()
+                val sources = UserSourceStore.load(appContext).toMutableList()
                 val index = sources.indexOfFirst { it.key == oldKey }
                 // The source may have been removed since the editor opened. Each rejection path
                 // shows the same message and closes the editor by clearing editing.
                 if (index < 0) {
-                    Toasts.show(
+                    ToastUtils.show(
                         context, context.getString(R.string.source_config_add_invalid_url), false
                     ); editing.value = null; return
                 }
                 // A URL already used by another source, compared ignoring case, is rejected; the
                 // source being edited is excluded, so saving an unchanged URL passes.
                 if (sources.any { it.key != oldKey && it.codeUrl.equals(trimmedUrl, true) }) {
-                    Toasts.show(
+                    ToastUtils.show(
                         context, context.getString(R.string.source_config_add_invalid_url), false
                     ); editing.value = null; return
                 }
@@ -315,11 +315,11 @@ class ComposeBlock private constructor(
                 // The existing key is kept so that other entries and currentKey still refer to
                 // this source after the edit.
                 sources[index] = AttributionEntry(oldSource.key, name, trimmedUrl)
-                prefs.edit().putString("list", AccessibilityUtils.toJson(sources)).apply()
+                prefs.edit().putString("list", UserSourceStore.toJson(sources)).apply()
                 // The remote config cache for oldKey is dropped and a reload started only when the
                 // URL itself changed; a rename alone just rewrites the stored list.
                 if (url.trim() != source.codeUrl.trim()) {
-                    runCatching { AppConfigs.getRepository(context).remove(oldKey) }
+                    runCatching { SourceManager.getRepository(context).remove(oldKey) }
                     // When the edited source is the active one (oldKey equals currentKey),
                     // AddSourceTask reloads it; otherwise UpdateSourceTask gets the source as it
                     // was before the edit.
@@ -329,8 +329,8 @@ class ComposeBlock private constructor(
                 }
                 // The counter is bumped on every successful save, including a rename with an
                 // unchanged URL.
-                AppConfigs.incrementChangeCounter()
-                Toasts.show(context, "已保存", false); editing.value = null
+                SourceManager.incrementChangeCounter()
+                ToastUtils.show(context, "已保存", false); editing.value = null
             }
             else -> {
                 val scope = value0 as CoroutineScope

@@ -49,6 +49,7 @@ class DownloadEpisodeTest {
     private val seg1 = ByteArray(188 * 3) { if (it % 188 == 0) 0x47.toByte() else (it % 241).toByte() }
     private val mp4 = ByteArray(50_000) { (it % 253).toByte() }
     private val bigMp4 = ByteArray(2_300_000) { (it % 239).toByte() }
+    private val playlistHeld = java.util.concurrent.CountDownLatch(1)
 
     @Before
     fun serve() {
@@ -79,6 +80,7 @@ class DownloadEpisodeTest {
         ))
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { ex ->
+            if (ex.requestURI.path == "/hls/index.m3u8") playlistHeld.await(10, java.util.concurrent.TimeUnit.SECONDS)
             val body = content[ex.requestURI.path]
             val range = ex.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.split("-")
             if (body == null) {
@@ -122,8 +124,21 @@ class DownloadEpisodeTest {
         // With the export to the public Downloads on, the playlist keeps its local files until a copy is made.
         unnamed.AppSettings.INSTANCE.setDownloadPath(context, "external_pub", "")
         val hls = DownloadTasks.createTask(context, "v1", "测试番", "", "第1集", "$base/detail/1", media("$base/hls/index.m3u8", "m3u8"), "", "")
+        // The queue starts the foreground DownloadService (DownloadTasks.startService); run it as Android would.
+        val started = shadowOf(context as android.app.Application).nextStartedService
+        assertEquals(DownloadService::class.java.name, started?.component?.className)
+        val service = Robolectric.buildService(DownloadService::class.java, started).create().startCommand(0, 1)
+        // The playlist is held back until the service has seen the episode downloading, as it would on a device.
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (hls.id !in service.get().activeIds) Thread.sleep(20) }
+        playlistHeld.countDown()
         val done = awaitDone(hls.id)
         repeat(100) { if (DownloadTasks.scope.coroutineContext[kotlinx.coroutines.Job]!!.children.any { it.isActive }) Thread.sleep(20) }
+        // With the queue empty the service posts its summary and stops itself.
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (!shadowOf(service.get()).isStoppedBySelf) Thread.sleep(20) }
+        val summary = shadowOf(service.get().notificationManager).getNotification(DownloadService.NOTIFICATION_ID)
+        assertEquals("1 个下载已完成", summary?.extras?.getCharSequence(android.app.Notification.EXTRA_TEXT)?.toString())
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        service.destroy()
         unnamed.AppSettings.INSTANCE.setDownloadPath(context, "external_app", "")
         assertEquals(done.error, DownloadStatus.COMPLETED, done.status)
         assertTrue(File(done.saveDir, "index.m3u8").isFile)
