@@ -1,6 +1,8 @@
 package com.rentalio.anime.part5
 
 import android.app.Application
+import android.content.Intent
+import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.sun.net.httpserver.HttpServer
@@ -22,7 +24,7 @@ import java.net.InetSocketAddress
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** Job 28: the in-app update download keeps a ZIP (APK) body and refuses a page that is not one. */
+/** Job 28: the in-app update download keeps a ZIP (APK) body and refuses a page that is not one; an archive of this app is installed. */
 @RunWith(AndroidJUnit4::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class UpdateJobTest {
@@ -54,6 +56,49 @@ class UpdateJobTest {
             while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
             assertEquals(app.getString(R.string.update_inapp_pkg_invalid), (ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text.toString())
             assertFalse(java.io.File(app.cacheDir, "update/update.apk").exists())
+        } finally {
+            http.stop(0)
+        }
+    }
+
+    /** An archive of this app passes the check; the install asks for the permission, then gets the file through the FileProvider. */
+    @Test
+    fun validArchiveGoesToInstaller() {
+        // Its own method: Robolectric caches an archive read by its path, and the app always writes cache/update/update.apk.
+        val dir = java.nio.file.Files.createTempDirectory("apk").toFile()
+        java.io.File(dir, "AndroidManifest.xml").writeText("""<manifest xmlns:android="http://schemas.android.com/apk/res/android"
+            package="com.shell.guard" android:versionCode="15"><application/></manifest>""")
+        assertEquals(0, ProcessBuilder("aapt", "package", "-M", "$dir/AndroidManifest.xml",
+            "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", "$dir/good.apk").inheritIO().start().waitFor())
+        val good = java.io.File(dir, "good.apk").readBytes()
+        val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        http.createContext("/good.apk") { ex -> ex.sendResponseHeaders(200, good.size.toLong()); ex.responseBody.use { it.write(good) } }
+        http.start()
+        try {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val url = "http://127.0.0.1:${http.address.port}/good.apk"
+            fun started(): Intent? {
+                val end = System.currentTimeMillis() + 10_000
+                while (System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    shadowOf(app).nextStartedActivity?.let { return it }
+                    Thread.sleep(20)
+                }
+                return null
+            }
+            BillingHelper.startUpdate(app, url)
+            val ask = started()
+            assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, ask?.action)
+            assertEquals("package:com.shell.guard", ask?.dataString)
+            // Granted in the settings screen: the same offer installs the downloaded file.
+            shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+            BillingHelper.startUpdate(app, url)
+            val install = started()!!
+            assertEquals(Intent.ACTION_VIEW, install.action)
+            assertEquals("application/vnd.android.package-archive", install.type)
+            assertEquals("content://com.shell.guard.fileprovider", "${install.data?.scheme}://${install.data?.authority}")
+            assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+            assertTrue(good.contentEquals(app.contentResolver.openInputStream(install.data!!)!!.use { it.readBytes() }))
         } finally {
             http.stop(0)
         }
