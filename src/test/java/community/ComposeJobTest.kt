@@ -55,7 +55,7 @@ class ComposeJobTest {
         assertEquals(listOf("番剧", "video", "v1"), listOf(detail.heading, detail.attachType, detail.attachVideoId))
         // An edit (as the screen sends it) keeps the post's attachment.
         runBlocking { CommunityApi.submitPost(sent.postId, "", "改过的帖子", category.id, emptyList(), "video", "v1", "番剧", "", "src", 2, "", null) }.ok<ShareResult>()
-        assertEquals("v1", call(CommunityPostRequest(sent.postId, null)).ok<Post>().attachVideoId)
+        assertEquals(listOf("video", "v1"), call(CommunityPostRequest(sent.postId, null)).ok<Post>().let { listOf(it.attachType, it.attachVideoId) })
         // An uploaded image (the screen's upload step) reaches the post by the id the upload returns.
         val image = runBlocking { CommunityApi.uploadImage(byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A)) }.ok<unnamed.UploadedImage>()
         runBlocking { CommunityApi.submitPost(sent.postId, "", "改过的帖子", category.id, listOf(image.imageId), "video", "v1", "番剧", "", "src", 2, "", null) }.ok<ShareResult>()

@@ -111,6 +111,17 @@ class FeedJobTest {
         // The post page's reply rows offer another's reply the report flag (the first commit's onReportReply).
         val page = session.show { unnamed.PostDetailScreen(postId, {}, {}, { _, _, _, _, _ -> }, {}, {}, {}, {}, "", "", false) }
         awaitTrue("a reply row's report", { screenTexts(page) }) { "举报" in screenTexts(page) }
+        // A thread of four: its sheet loads page 1 over the three-reply preview and lists each reply once.
+        val thread = call(PostReplyLambda("一楼", "", emptyList<String>(), postId, null)).ok<Comment>()
+        repeat(4) { call(PostReplyLambda("楼中楼$it", thread.id, emptyList<String>(), postId, null)).ok<Comment>() }
+        org.robolectric.RuntimeEnvironment.setQualifiers("+h1600dp") // the sheet lists the whole thread
+        val again = session.show { unnamed.PostDetailScreen(postId, {}, {}, { _, _, _, _, _ -> }, {}, {}, {}, {}, "", "", false) }
+        awaitTrue("the thread's link", { screenTexts(again) }) { "查看全部 4 条回复" in screenTexts(again) }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        assertTrue(StartScreens.click(again, "查看全部 4 条回复"))
+        awaitTrue("the thread's page 1", { screenTexts(again) }) { screenTexts(again).any { "楼中楼3" in it } }
+        assertEquals(1, screenTexts(again).count { "楼中楼2" in it })
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
     }
 
     /** The author deletes a post from their list (the list shows it gone already): DeletePostTask deletes it on the server. */

@@ -6,6 +6,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
 import lanerc.apiserver.ApiServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -39,6 +40,10 @@ class CalendarScheduleTest {
                 val monday = DiscoverRepo.instance.fetchCalendarDay(1, 2)!!
                 assertEquals(1, monday.weekdayId)
                 assertEquals(listOf("星海旅人"), monday.items.map { (it as CalendarItem).nameCn })
+                // A script that fails to load leaves none loaded: the next load runs the calendar's script again.
+                assertFalse(DiscoverRepo.calendarScript.entries.evalBoolean("throw 1", null))
+                var reloaded = false
+                assertTrue(DiscoverRepo.ensureScriptLoaded(DiscoverRepo.calendarScript, config.calendar) { reloaded = true } && reloaded)
             }
 
             // The calendar screen's day switch (setDayIndex + selectDay) loads that day through its own

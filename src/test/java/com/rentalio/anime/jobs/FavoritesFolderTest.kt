@@ -110,11 +110,13 @@ class FavoritesFolderTest {
         val app = ApplicationProvider.getApplicationContext<LanercApp>()
         lanerc.apiserver.ApiServer.start(0).use { server ->
             kotlinx.coroutines.runBlocking { com.rentalio.anime.part5.Part5Session.connect(server, app) }
-            com.rentalio.anime.part5.Part5Session.signUp(server, app, "fav@test.cd", "secret123")
+            val user = com.rentalio.anime.part5.Part5Session.signUp(server, app, "fav@test.cd", "secret123")
             FavoritesStore.INSTANCE.addFavorite(app, FavItem("o1", "账号收藏", "", "local", 0L, null, 80))
             assertTrue((FavoritesStore.favoritesState.value as List<*>).any { (it as FavItem).videoId == "o1" })
             unnamed.AuthStore.syncAuthState(unnamed.AuthStore, app, 0)
             assertTrue((FavoritesStore.favoritesState.value as List<*>).none { (it as FavItem).videoId == "o1" })
+            unnamed.AuthStore.onLoginResult(user, app, null) // signed in again, it shows again
+            assertTrue((FavoritesStore.favoritesState.value as List<*>).any { (it as FavItem).videoId == "o1" })
         }
     }
 

@@ -93,6 +93,19 @@ class AccountJobTest {
             // The account pane's sign-out (ContextInvoker 7) leaves no session.
             ContextInvoker(app, 7).invoke()
             assertFalse(AuthStore.current().hasToken())
+            // Signed out, the register pane's "发送验证码" stays off for the 60 s as well.
+            val reg = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            reg.get().setContent { LoginScreen({}, false) }
+            StartScreens.settle()
+            assertTrue(StartScreens.click(reg.get(), "注册账号"))
+            fun field(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+                if (n.config.contains(androidx.compose.ui.semantics.SemanticsActions.SetText)) n else n.children.firstNotNullOfOrNull(::field)
+            field(StartScreens.roots(StartScreens.windows(reg.get()).first()).first().semanticsOwner.unmergedRootSemanticsNode)!!
+                .config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("rei@lanerc.test"))
+            StartScreens.settle()
+            assertTrue(StartScreens.click(reg.get(), "发送验证码"))
+            assertTrue(StartScreens.clickableNodes(reg.get().window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "发送验证码" } == true }.config.contains(SemanticsProperties.Disabled))
+            reg.destroy()
             // A session the server dropped (the sign-up's, before the password change): its 401 and the refused refresh sign out (AuthInterceptor).
             AuthStore.onLoginResult(first, app, null)
             WelfareApi.request("/welfare/checkin", null)
