@@ -99,9 +99,9 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                 Context context = activity.getApplicationContext();
                 File pendingFile = BillingHelper.INSTANCE.getPendingApk();
                 if (pendingFile == null) {
-                    // The noPendingApk flag caches "nothing saved", so preferences are read only
+                    // The installRequested flag caches "nothing saved", so preferences are read only
                     // until they are found empty once.
-                    if (BillingHelper.noPendingApk) {
+                    if (BillingHelper.INSTANCE.getInstallRequested()) {
                         pendingFile = null;
                     } else {
                         Intrinsics.checkNotNull(context);
@@ -120,7 +120,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                                     restored = null;
                                 }
                             } else {
-                                BillingHelper.noPendingApk = true;
+                                BillingHelper.INSTANCE.setInstallRequested(true);
                                 restored = null;
                             }
                         } catch (Throwable th) {

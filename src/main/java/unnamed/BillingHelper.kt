@@ -37,10 +37,6 @@ object BillingHelper {
     @Volatile
     var pendingApk: File? = null
 
-    /** Set once the preferences were found to hold no pending APK path, so they are not read again. */
-    @JvmField @Volatile
-    var noPendingApk = false
-
     @Volatile
     var installRequested = false
 

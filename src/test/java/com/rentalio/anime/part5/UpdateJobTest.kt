@@ -7,13 +7,17 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.sun.net.httpserver.HttpServer
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import com.rentalio.anime.LanercApp
 import com.shell.guard.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -63,6 +67,7 @@ class UpdateJobTest {
 
     /** An archive of this app passes the check; the install asks for the permission, then gets the file through the FileProvider. */
     @Test
+    @Config(application = LanercApp::class)
     fun validArchiveGoesToInstaller() {
         // Its own method: Robolectric caches an archive read by its path, and the app always writes cache/update/update.apk.
         val dir = java.nio.file.Files.createTempDirectory("apk").toFile()
@@ -86,19 +91,24 @@ class UpdateJobTest {
                 }
                 return null
             }
+            val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
             BillingHelper.startUpdate(app, url)
             val ask = started()
             assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, ask?.action)
             assertEquals("package:com.shell.guard", ask?.dataString)
-            // Granted in the settings screen: the same offer installs the downloaded file.
+            screen.pause()
+            // Granted in the settings screen: the user's return resumes the app, which installs the waiting file (AppLifecycleCallbacks).
             shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
-            BillingHelper.startUpdate(app, url)
+            screen.resume()
             val install = started()!!
             assertEquals(Intent.ACTION_VIEW, install.action)
             assertEquals("application/vnd.android.package-archive", install.type)
             assertEquals("content://com.shell.guard.fileprovider", "${install.data?.scheme}://${install.data?.authority}")
             assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
             assertTrue(good.contentEquals(app.contentResolver.openInputStream(install.data!!)!!.use { it.readBytes() }))
+            // The same offer again installs the downloaded file.
+            BillingHelper.startUpdate(app, url)
+            assertEquals(install.data, started()?.data)
         } finally {
             http.stop(0)
         }
