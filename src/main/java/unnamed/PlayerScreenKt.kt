@@ -158,8 +158,6 @@ fun PlayerScreen(
     val pendingPlaybackError = remember { mutableStateOf<String?>(null) }
     val isBuffering = remember { mutableStateOf(false) }
     val fallbackRetried = remember { mutableStateOf(false) }
-    val errorShown = remember { mutableStateOf(false) }
-    val retryAttempt = remember { mutableIntStateOf(0) }
     // The automatic source switch the view model asks for (a new tick with the title): the first
     // commit's autoSwitchSourceCoroutine (the best title match of another source takes over the
     // route, where the pending resume picks the same episode; with none, the no-play error shows).
@@ -325,7 +323,7 @@ fun PlayerScreen(
     // The engines' state listener (both report to it: ExoPlayer through PlayerEventListener, mpv through its events): the
     // first commit's SessionEffect (.2's PlayerListenersEffect) sets it, in PlayerState's order; its handle saves the position and
     // releases the engine on leaving. Its onPlaybackError holders are the route's own (as the route's onPlaybackError call passes
-    // them); the ended pane, the sleep timer's "until the episode ends" and the playing flag are the route's; holders the route has
+    // them; the chain's last step raises the controls and counts an interaction, as InteractionHandler does); the ended pane, the sleep timer's "until the episode ends" and the playing flag are the route's; holders the route has
     // no reader for are fresh; the two flags are .2's tablet and landscape.
     val videoWidth = remember { mutableIntStateOf(0) }
     val videoHeight = remember { mutableIntStateOf(0) }
@@ -333,9 +331,9 @@ fun PlayerScreen(
     val videoSizeText = remember { mutableStateOf("") }
     val unreadFlags = remember { List(9) { mutableStateOf(false) } }
     DisposableEffect(controller) {
-        SessionEffect(scope, realtime, playerViewModel, controller, activity, context, videoWidth, videoHeight, retryAttempt, lastSeekAt,
+        SessionEffect(scope, realtime, playerViewModel, controller, activity, context, videoWidth, videoHeight, hideKey, lastSeekAt,
             videoSizeText, realtime.isPlaying, didSwitchSource, unreadFlags[0], showEnded, unreadFlags[1], unreadFlags[2], unreadFlags[3],
-            unreadFlags[8], unreadFlags[4], sleepUntilEp, pendingPlaybackError, isBuffering, cachedStartRetried, fallbackRetried, errorShown,
+            unreadFlags[8], unreadFlags[4], sleepUntilEp, pendingPlaybackError, isBuffering, cachedStartRetried, fallbackRetried, showControls,
             unreadFlags[5], unreadFlags[6], unreadFlags[7], uiState, settings, FlowUtils.isTablet(context),
             context.resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE).invoke(this) as DisposableEffectResult
     }
