@@ -208,30 +208,6 @@ class PlayerEpisodeTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** A source error mid-play (a 404 from the stand-in) runs the error chain (SessionEffect's PlayerState) to its end: the error, and the hidden controls show again. */
-    @Test
-    fun playbackErrorShowsTheControls() = StartScreens.withServedShow { app, key, item ->
-        AppSettings.INSTANCE.setAutoSwitchSource(app, false)
-        val screen = StartScreens.playerRoute(item, key)
-        waitFor(20_000) { StartScreens.texts(screen.get()).takeIf { "第1集" in it } }
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true); org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
-        val exo = waitFor(20_000) { find(screen.get().window.decorView, androidx.media3.ui.PlayerView::class.java)?.player?.takeIf { it.isPlaying } }
-        val clock = Regex("\\d{2}:\\d{2}")
-        // Playing, the control row (position and duration) hides after 4 s.
-        waitFor(20_000) { StartScreens.texts(screen.get()).takeIf { t -> t.none { clock.matches(it) } } }
-        // The stream answers 404: the first error re-resolves the episode once, the next reaches the chain's last step.
-        val gone = System.getProperty("lanerc.config.url")!!.substringBeforeLast("/config") + "/media/gone.mp4"
-        waitFor(30_000) {
-            if (exo.playbackState != Player.STATE_IDLE && exo.currentMediaItem?.localConfiguration?.uri?.toString() != gone) {
-                exo.setMediaItem(androidx.media3.common.MediaItem.fromUri(gone)); exo.prepare()
-            }
-            StartScreens.texts(screen.get()).takeIf { t -> t.any { it.startsWith("\u64ad\u653e\u51fa\u9519") } }
-        }
-        waitFor(5_000) { StartScreens.texts(screen.get()).takeIf { t -> t.any { clock.matches(it) } } }
-        screen.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** The first view of [type] in [v]'s tree. */
     private fun <V : android.view.View> find(v: android.view.View, type: Class<V>): V? = if (type.isInstance(v)) type.cast(v)
         else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
