@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 // 提交邮箱验证码的协程
@@ -17,7 +19,7 @@ class VerifyEmailJob(
         // submitted.
         val code = codeState.value.trim().toString()
         val payload = JSONObject().put("code", code)
-        val inner = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { AuthApi.requestJson("/auth/verify-email", payload) }
+        val inner = withContext(Dispatchers.IO) { AuthApi.requestJson("/auth/verify-email", payload) }
         // Only ApiSuccess and ApiError are handled; any other result throws AppException, and
         // loadingState stays as it was.
         if (inner is ApiSuccess<*>) {
