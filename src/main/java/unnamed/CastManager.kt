@@ -139,13 +139,21 @@ object CastManager {
         Log.w(parts.lastOrNull()?.toString() ?: "CastManager", parts.dropLast(1).joinToString("") { it.toString() })
     }
 
-    /** M-SEARCH for media renderers and AVTransport services to the SSDP multicast group. */
+    /**
+     * Where the M-SEARCH goes ("host:port"): the SSDP multicast group, unless the system property
+     * lanerc.ssdp.address points it elsewhere (a renderer on this machine), as lanerc.config.url does for the config.
+     */
+    val searchAddress: String
+        get() = System.getProperty("lanerc.ssdp.address")?.takeIf { it.isNotBlank() } ?: "239.255.255.250:1900"
+
+    /** M-SEARCH for media renderers and AVTransport services to the SSDP multicast group ([searchAddress]). */
     fun sendSearchRequests(socket: DatagramSocket) {
-        val group = InetAddress.getByName("239.255.255.250")
+        val address = searchAddress
+        val group = InetAddress.getByName(address.substringBeforeLast(':'))
         for (target in listOf("urn:schemas-upnp-org:device:MediaRenderer:1", AV_TRANSPORT)) {
-            val message = "M-SEARCH * HTTP/1.1\r\nHOST: 239.255.255.250:1900\r\nMAN: \"ssdp:discover\"\r\nMX: 2\r\nST: $target\r\n\r\n"
+            val message = "M-SEARCH * HTTP/1.1\r\nHOST: $address\r\nMAN: \"ssdp:discover\"\r\nMX: 2\r\nST: $target\r\n\r\n"
             val bytes = message.toByteArray(Charsets.UTF_8)
-            runCatching { socket.send(DatagramPacket(bytes, bytes.size, group, 1900)) }
+            runCatching { socket.send(DatagramPacket(bytes, bytes.size, group, address.substringAfterLast(':').toInt())) }
         }
     }
 
