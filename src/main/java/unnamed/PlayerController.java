@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.PlaybackParameters;
@@ -25,15 +26,21 @@ import androidx.media3.exoplayer.hls.offline.HlsDownloader;
 import androidx.media3.exoplayer.offline.Downloader;
 import androidx.media3.exoplayer.offline.ProgressiveDownloader;
 import androidx.media3.exoplayer.source.BaseMediaSource;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MergingMediaSource;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.text.DefaultSubtitleParserFactory;
+import androidx.media3.extractor.text.SubtitleExtractor;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -647,6 +654,19 @@ public final class PlayerController implements VideoPlayer {
             ProgressiveMediaSource.Factory factory3 = new ProgressiveMediaSource.Factory(factory, new DefaultExtractorsFactory().setConstantBitrateSeekingEnabled(true));
             mediaSourceCreateMediaSource = factory3.createMediaSource(mediaItemBuild2);
             Intrinsics.checkNotNull(mediaSourceCreateMediaSource);
+        }
+        // Neither factory reads the item's subtitle configurations: each is merged in as a source of its
+        // own, parsed during extraction as DefaultMediaSourceFactory does.
+        List<MediaItem.SubtitleConfiguration> subtitles = mediaItemBuild2.localConfiguration.subtitleConfigurations;
+        if (!subtitles.isEmpty()) {
+            MediaSource[] sources = new MediaSource[subtitles.size() + 1];
+            sources[0] = mediaSourceCreateMediaSource;
+            for (int i = 0; i < subtitles.size(); i++) {
+                MediaItem.SubtitleConfiguration subtitle = subtitles.get(i);
+                Format format = new Format.Builder().setSampleMimeType(subtitle.mimeType).setLanguage(subtitle.language).setSelectionFlags(subtitle.selectionFlags).build();
+                sources[i + 1] = new ProgressiveMediaSource.Factory(factory, () -> new Extractor[]{new SubtitleExtractor(new DefaultSubtitleParserFactory().create(format), format)}).createMediaSource(MediaItem.fromUri(subtitle.uri));
+            }
+            mediaSourceCreateMediaSource = new MergingMediaSource(sources);
         }
         ExoPlayer exoPlayer = this.player;
         // The player is stopped and cleared before the new source is set so that the old item is

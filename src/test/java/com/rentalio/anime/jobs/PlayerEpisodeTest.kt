@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -98,6 +99,10 @@ class PlayerEpisodeTest {
             assertTrue(engine.subtitlePaths.toString(), engine.subtitlePaths.any { (it as String).endsWith("subtitles/pick.srt") })
             // The subtitle re-prepares the item: wait until it is ready with its duration known again.
             waitFor(20_000) { engine.player.playbackState.takeIf { it == Player.STATE_READY && engine.duration > 0 } }
+            // The pick is a selected text track, and its cue (0.5 s to 2 s) reaches the player's cues.
+            assertTrue(engine.player.currentTracks.groups.map { it.type }.toString(), engine.player.currentTracks.groups.any { it.type == C.TRACK_TYPE_TEXT && it.isSelected })
+            engine.seekTo(1000)
+            waitFor(20_000) { engine.player.currentCues.cues.takeIf { cues -> cues.any { it.text.toString() == "hello" } } }
             // Playback may have run on while the item loaded; the route runs the skip at the episode's start.
             engine.seekTo(0)
             val show = (vm.getPlayerStateFlow().value as PlayerUiState).item?.name?.trim().orEmpty()
