@@ -165,7 +165,7 @@ class ActionInvoker private constructor(
                     // With no clipboard service the copy is skipped, but the toast below is still
                     // shown.
                     cm?.setPrimaryClip(ClipData.newPlainText("invite-text", inviteText))
-                    context.mainToast("已复制邀请文案，去粘贴给好友吧", false)
+                    AppHelper.showToast(context, "已复制邀请文案，去粘贴给好友吧", false)
                 }
             }
             6 -> run {
@@ -193,21 +193,21 @@ class ActionInvoker private constructor(
                 // it is accepted or declined.
                 items.remove(item)
                 val viewModel = errors.vm
-                val state = viewModel.uiHolder.state.value as PlayerUiState
+                val state = viewModel.getPlayerStateFlow().value as PlayerUiState
                 val currentEpisodes = state.episodes
                 val currentSize = currentEpisodes.size
-                val index = item.index
-                val id = item.id
+                val index = item.episode
+                val id = item.reqId
                 // An index is accepted only inside 0 until the current episode count; e.g. with 12
                 // episodes, 0..11 switch and 12 or -1 decline.
                 if (index >= 0 && index < currentSize) {
                     // The accept decision is sent before switching, in the same order as the
                     // decline path, which sends it before the toast.
                     RoomSyncManager.sendEpisodeDecision(id, true)
-                    viewModel.switchToEpisode(index)
+                    viewModel.playEpisode(index)
                 } else {
                     RoomSyncManager.sendEpisodeDecision(id, false)
-                    context.mainToast("该集在你的源里不存在，已自动拒绝", false)
+                    AppHelper.showToast(context, "该集在你的源里不存在，已自动拒绝", false)
                 }
             }
             9 -> run {
@@ -221,7 +221,7 @@ class ActionInvoker private constructor(
                 RoomSyncManager.leaveRoom()
                 // The toast text depends on whether this user was the host, read from the state as
                 // passed in.
-                sheetState.mainToast(if (exitSeq.isHost) "房间已解散" else "已退出房间", false)
+                AppHelper.showToast(sheetState, if (exitSeq.isHost) "房间已解散" else "已退出房间", false)
                 onLeaveRoom.invoke()
             }
             10 -> run {
@@ -231,7 +231,7 @@ class ActionInvoker private constructor(
                 val signature = thirdArg as MutableState<kotlin.String>
                 // Without a token only a toast is shown and the callback is never invoked.
                 if (!authHolder.value.hasToken()) {
-                    onCreateOrJoinRoom.mainToast("请先在「我的」页登录后加入房间", false)
+                    AppHelper.showToast(onCreateOrJoinRoom, "请先在「我的」页登录后加入房间", false)
                 } else {
                     authState.invoke(signature.value)
                 }
@@ -269,8 +269,8 @@ class ActionInvoker private constructor(
                 val playerSkins = when {
                     // Both the seeking and the playing flag take the pending start time, clamped
                     // at 0, so a negative start time reports 0.
-                    PlayerScreenKt.readSeekingFlag(seekingState) -> proxy.startTime.longValue.coerceAtLeast(0L)
-                    PlayerScreenKt.readPlayingFlag(mutableState) -> proxy.startTime.longValue.coerceAtLeast(0L)
+                    readSeekingFlag(seekingState) -> proxy.startTime.longValue.coerceAtLeast(0L)
+                    readPlayingFlag(mutableState) -> proxy.startTime.longValue.coerceAtLeast(0L)
                     else -> expected.currentPosition.coerceAtLeast(0L)
                 }
                 return playerSkins
@@ -352,7 +352,7 @@ class ActionInvoker private constructor(
                 val committed = secondArg as MutableState<kotlin.String>
                 // Both values change only while the flag reads false; otherwise the call does
                 // nothing.
-                if (!outputTransaction.readBoolean()) {
+                if (!readBoolean(outputTransaction)) {
                     mutableState.value = targetDep
                     // The committed value is emptied whenever a new target is set.
                     committed.value = ""

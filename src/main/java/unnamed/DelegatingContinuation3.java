@@ -31,6 +31,6 @@ public final class DelegatingContinuation3 extends InterceptedContinuation {
             return outcome;
         }
         // A finished result is boxed so it cannot be confused with the suspension marker.
-        return new BoxedResult(outcome);
+        return new SuccessResult(outcome);
     }
 }

@@ -7,9 +7,9 @@ suspend fun loadPlayUrlCoroutine(playerViewModel: PlayerViewModel, episodeId: St
     val application = playerViewModel.getApplication<Application>()
     // With a source id the episode is looked up within that source, otherwise by episode id alone.
     val source = if (!playerViewModel.sourceId.isBlank()) {
-        SourceLoader.loadEpisodeSource(application, playerViewModel.sourceId, episodeId)
+        SourceManager.loadEpisodeSource(application, playerViewModel.sourceId, episodeId)
     } else {
-        SourceLoader.loadSourceItem(application, episodeId)
+        SourceManager.loadSourceItem(application, episodeId)
     }
     // If the user moved to another episode while loading, the result is dropped and no error is
     // shown.

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResumeContinuation3 extends Vl {
+public final class ResumeContinuation3 extends InterceptedContinuation {
     public Object result;
     public final SourceManager sourceManager;
     public int label;
 
-    public ResumeContinuation3(SourceManager sourceManager, Vl continuation) {
+    public ResumeContinuation3(SourceManager sourceManager, InterceptedContinuation continuation) {
         super(continuation);
         this.sourceManager = sourceManager;
     }
