@@ -67,7 +67,7 @@ public final class ComposeUpdateLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 int combined2 = this.changedFlags | 1;
                 int composableId2 = RecomposeScopeImplKt.updateChangedFlags(combined2);
-                PlayerContentScaffold.tabletLeftPaneInfo(this.content, composer, composableId2);
+                PlayerContentScaffoldKt.TabletLeftPaneInfo(this.content, composer, composableId2);
                 return KotlinUnit.INSTANCE;
             case 3:
                 composer = (Composer) composerArg;

@@ -31,11 +31,11 @@ public final class ComposeUpdateWrapper implements Function2 {
             case 0:
                 // Setting the low bit forces the recomposition flag before the flags are updated.
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                PlayerContentScaffold.pipContent(this.state, this.content, composer, iUpdateChangedFlags);
+                PlayerContentScaffoldKt.PipContent(this.state, this.content, composer, iUpdateChangedFlags);
                 break;
             case 1:
                 int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                PlayerContentScaffold.portraitContent(this.state, this.content, composer, iUpdateChangedFlags2);
+                PlayerContentScaffoldKt.PortraitContent(this.state, this.content, composer, iUpdateChangedFlags2);
                 break;
             default:
                 int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -33,7 +33,7 @@ fun BoxWithConstraintsScope.DownloadListContent(
     editMode: Boolean,
     canDelete: Boolean
 ) {
-    val wide = isWideScreen()
+    val wide = FlowUtils.isWideScreen()
     val outerPadding = if (wide) 24.dp else 12.dp
     val maxContent = 700.dp
     // Caps the list at 700dp; on an 1000dp wide box the content is 700dp and sidePadding is 150dp

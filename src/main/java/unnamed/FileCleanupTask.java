@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -36,7 +38,7 @@ import kotlin.text.StringsKt;
 		return unit;
 	}
 	@Override public final Object invokeSuspend(Object $result) {
-		MutableStateFlow uiState = this.repository.uiState;
+		MutableStateFlow uiState = this.repository.playerState;
 		kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure($result);
@@ -82,7 +84,7 @@ import kotlin.text.StringsKt;
 			}
 			Object element = localTaskPairs.get(searchIdx);
 			searchIdx++;
-			if (Intrinsics.areEqual(((DownloadTask) ((Pair) element).first).id, targetPath)) {
+			if (Intrinsics.areEqual(((DownloadTask) ((Pair) element).getFirst()).id, targetPath)) {
 				break;
 			}
 			animeIdx++;
@@ -98,8 +100,8 @@ import kotlin.text.StringsKt;
 			Object element = localTaskPairs.get(mapIdx);
 			mapIdx++;
 			Pair pair = (Pair) element;
-			DownloadTask task = (DownloadTask) pair.first;
-			LocalSource src = (LocalSource) pair.second;
+			DownloadTask task = (DownloadTask) pair.getFirst();
+			LocalSource src = (LocalSource) pair.getSecond();
 			String title = task.episodeName;
 			// Title falls back from episode name to video name to a fixed label when both are
 			// blank.
@@ -111,11 +113,11 @@ import kotlin.text.StringsKt;
 			}
 			String url = src.url;
 			String route = task.route;
-			playableEpisodes.add(new EpisodeForPlayback(title, url, route));
+			playableEpisodes.add(new Episode(title, url, route));
 		}
 		Pair resolved = (Pair) localTaskPairs.get(animeIdx);
-		DownloadTask selectedTask = (DownloadTask) resolved.first;
-		LocalSource startSrc = (LocalSource) resolved.second;
+		DownloadTask selectedTask = (DownloadTask) resolved.getFirst();
+		LocalSource startSrc = (LocalSource) resolved.getSecond();
 		// Failures preparing the directory are swallowed so the player still opens.
 		if (selectedTask.isM3u8()) {
 			try {
@@ -141,7 +143,7 @@ import kotlin.text.StringsKt;
 				CollectionsKt.throwCountOverflow();
 				throw null;
 			}
-			DownloadTask old = (DownloadTask) ((Pair) element).first;
+			DownloadTask old = (DownloadTask) ((Pair) element).getFirst();
 			// The selected task was already prepared above, so it is skipped here.
 			if (removedIdx != animeIdx && old.isM3u8()) {
 				try {

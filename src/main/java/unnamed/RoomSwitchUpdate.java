@@ -42,28 +42,28 @@ public final class RoomSwitchUpdate implements kotlin.jvm.functions.Function2 {
                 // Bit 1 is ORed in before the flags are updated so the restarted call is marked as
                 // forced recomposition, as Compose restart lambdas do.
                 LoginScreenKt.LoginScreen(
-                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
-                        composer,
                         this.content,
-                        this.enabled);
+                        this.enabled,
+                        composer,
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 1: {
                 changedInt.intValue();
                 RoomComponents.RoomSwitch(
-                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
-                        composer,
                         this.content,
-                        this.enabled);
+                        this.enabled,
+                        composer,
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 2: {
                 changedInt.getClass();
-                PostComposeUi.addImageTile(
-                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
-                        composer,
+                PostComposeUi.AddImageTile(
+                        this.enabled,
                         this.content,
-                        this.enabled);
+                        composer,
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 3: {
