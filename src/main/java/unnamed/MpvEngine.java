@@ -86,6 +86,7 @@ public final class MpvEngine implements VideoPlayer {
     public long cachedPosition;
     public volatile long pendingSeekMs;
     public final ExecutorService networkExecutor;
+    public final HlsPreprocessor mediaLoader;
     // Commands run one at a time on this executor.
     public final ExecutorService commandExecutor;
     public final Handler mainHandler;
@@ -103,6 +104,7 @@ public final class MpvEngine implements VideoPlayer {
         cachedPosition = -1L;
         pendingSeekMs = -1L;
         networkExecutor = Executors.newFixedThreadPool(2);
+        mediaLoader = new HlsPreprocessor(appContext);
         commandExecutor = Executors.newSingleThreadExecutor();
         mainHandler = new Handler(Looper.getMainLooper());
         propertyObserver = new MpvEventObserver(this);
@@ -971,7 +973,7 @@ public final class MpvEngine implements VideoPlayer {
             }
             // The generation number passed in lets the task find out whether a newer load or
             // release has replaced it.
-            pendingLoad = networkExecutor.submit(new LoadMediaTask(this, qo, gen, offset));
+            pendingLoad = networkExecutor.submit(new PlayerTask(this, qo, gen, offset));
             return;
         }
         loadFile(qo);

@@ -112,24 +112,6 @@ class FunctionRunnable(private val kind: Int, private val command: () -> Any?) :
     }
 }
 
-/**
- * Loads an HLS source off the main thread: drops the load if a newer one (or a release) came in
- * meanwhile, otherwise starts it at [offset].
- */
-class LoadMediaTask(
-    private val engine: MpvEngine,
-    private val info: MediaInfo,
-    private val generation: Int,
-    private val offset: Long,
-) : Runnable {
-    override fun run() {
-        if (engine.released || generation != engine.loadGeneration) return
-        engine.lastLoadOffset = offset
-        // The main-thread commit is the first commit's PendingCommit (same checks; it also sets the start position).
-        engine.mainHandler.post(PendingCommit(engine, generation, engine, info, offset, info))
-    }
-}
-
 /** HLS playlists already fetched ahead of playback, so each is preloaded once. */
 object PreloadRegistry {
     private val urls = HashSet<String>()

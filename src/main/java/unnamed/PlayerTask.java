@@ -54,8 +54,7 @@ public final class PlayerTask implements Runnable {
                     // A missing user agent falls back to a fixed mobile browser string.
                     userAgent = "Mozilla/5.0 (Linux; Android 13; Pixel 7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0 Mobile Safari/537.36";
                 }
-                List list = HlsPreprocessor.replacements;
-                HttpResponse prefetchLocal = mpvEngine.localProxy.prefetchLocal(mediaInfo, userAgent, false);
+                HttpResponse prefetchLocal = mpvEngine.mediaLoader.prefetchLocal(mediaInfo, userAgent, false);
                 // A newer load has started since this task was queued, so its result is dropped.
                 if (i != mpvEngine.loadGeneration) {
                     return;
@@ -65,7 +64,7 @@ public final class PlayerTask implements Runnable {
                     // Player state may only change on the main thread; off it, the same work is
                     // posted to the main handler.
                     if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-                        mpvEngine.mainHandler.post(new FastPathLoadTask(mpvEngine, i, mpvEngine, mediaInfo2, j, mediaInfo));
+                        mpvEngine.mainHandler.post(new PendingCommit(mpvEngine, i, mpvEngine, mediaInfo2, j, mediaInfo));
                     } else if (i == mpvEngine.loadGeneration) {
                         if (mediaInfo2 == null) {
                             // No local prefetch result, so the original media is loaded and the
@@ -73,7 +72,7 @@ public final class PlayerTask implements Runnable {
                             mpvEngine.subtitleLoadPending = true;
                         }
                         mpvEngine.startPosition = j;
-                        mpvEngine.loadMedia(mediaInfo2 == null ? mediaInfo : mediaInfo2);
+                        mpvEngine.loadFile(mediaInfo2 == null ? mediaInfo : mediaInfo2);
                     }
                 }
                 // The slow path runs only when the prefetch did not already handle the media.
@@ -84,7 +83,7 @@ public final class PlayerTask implements Runnable {
                         if (userAgent2 == null) {
                             userAgent2 = "Mozilla/5.0 (Linux; Android 13; Pixel 7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0 Mobile Safari/537.36";
                         }
-                        preprocessPlaylist = mpvEngine.localProxy.preprocessPlaylist(mediaInfo, userAgent2);
+                        preprocessPlaylist = mpvEngine.mediaLoader.preprocessPlaylist(mediaInfo, userAgent2);
                     } catch (Throwable th) {
                         // Exceptions are caught and stored as a failure value so they can be
                         // logged without ending the thread.
@@ -99,7 +98,7 @@ public final class PlayerTask implements Runnable {
                                     mpvEngine.subtitleLoadPending = false;
                                 }
                             } else {
-                                mpvEngine.mainHandler.post(new SeekThreadGuardTask(mpvEngine, i, mpvEngine, 1));
+                                mpvEngine.mainHandler.post(new SheetSettleRunnable(mpvEngine, i, mpvEngine, 1));
                             }
                         }
                         return;
@@ -125,7 +124,7 @@ public final class PlayerTask implements Runnable {
                         if (TextUtils.isEmpty(str) || str.equals(str2) || str.equals(mediaInfo2 != null ? mediaInfo2.originalUrl : null)) {
                             if (!mpvEngine.released) {
                                 if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-                                    mpvEngine.mainHandler.post(new SeekThreadGuardTask(mpvEngine, i, mpvEngine, 0));
+                                    mpvEngine.mainHandler.post(new SheetSettleRunnable(mpvEngine, i, mpvEngine, 0));
                                     return;
                                 } else {
                                     if (i == mpvEngine.loadGeneration) {
@@ -141,7 +140,7 @@ public final class PlayerTask implements Runnable {
                             return;
                         }
                         if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-                            mpvEngine.mainHandler.post(new SlowPathLoadTask(mpvEngine, mpvEngine, i, j, animationEvent));
+                            mpvEngine.mainHandler.post(new DeferredStateUpdate(mpvEngine, mpvEngine, i, j, animationEvent));
                             return;
                         }
                         // A load that already reached end of file with nothing pending is left
@@ -155,7 +154,7 @@ public final class PlayerTask implements Runnable {
                         mpvEngine.fileLoaded = false;
                         mpvEngine.endOfFile = false;
                         mpvEngine.startPosition = j;
-                        mpvEngine.loadMedia(animationResult.media);
+                        mpvEngine.loadFile(animationResult.media);
                         return;
                     }
                     // Only a result or an unsupported state is expected here; anything else
@@ -167,21 +166,21 @@ public final class PlayerTask implements Runnable {
                         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                             // An unsupported source stops playback, resets to idle and reports
                             // both loading-off and an error to the listener.
-                            mpvEngine.stopPlayback();
+                            mpvEngine.stop();
                             mpvEngine.subtitleLoadPending = false;
                             mpvEngine.playbackState = PlaybackState.IDLE;
-                            mpvEngine.isPlaying = false;
+                            mpvEngine.playing = false;
                             PlayerState playerState = mpvEngine.listener;
                             if (playerState != null) {
-                                playerState.onLoadingStateChanged(false);
+                                playerState.setSpinnerVisible(false);
                             }
                             PlayerState playerState2 = mpvEngine.listener;
                             if (playerState2 != null) {
-                                playerState2.onError("\u6b64\u6e90\u5207\u7247\u5747\u4e3a\u56fe\u7247\uff0c\u65e0\u53ef\u64ad\u653e\u7684\u89c6\u9891\u6570\u636e");
+                                playerState2.onPlaybackError("\u6b64\u6e90\u5207\u7247\u5747\u4e3a\u56fe\u7247\uff0c\u65e0\u53ef\u64ad\u653e\u7684\u89c6\u9891\u6570\u636e");
                             }
                             return;
                         }
-                        mpvEngine.mainHandler.post(new UnsupportedMediaTask(mpvEngine, mpvEngine, animationEvent));
+                        mpvEngine.mainHandler.post(new ImageSourceCheckTask(mpvEngine, mpvEngine, animationEvent));
                         return;
                     }
                     return;

@@ -165,6 +165,27 @@ class PlayerEpisodeTest {
         }
     }
 
+    /** mpv on an HLS episode: the engine's load task (PlayerTask) prefetches the playlist through HlsPreprocessor, so mpv is handed the local proxy's playlist. */
+    @Test
+    fun mpvLoadsHlsThroughTheLocalProxy() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val content = mapOf("/hls/index.m3u8" to "#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXTINF:1.0,\nseg0.ts\n".toByteArray(), "/hls/seg0.ts" to ByteArray(188 * 4) { if (it % 188 == 0) 0x47 else -1 })
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.2", 0), 0)
+        server.createContext("/") { ex -> val body = content[ex.requestURI.path]; if (body == null) ex.sendResponseHeaders(404, -1) else { ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) } }; ex.close() }
+        server.start()
+        val engine = unnamed.MpvEngine(app)
+        try {
+            unnamed.MpvSurfaceListener(unnamed.SurfaceCallbacks(), android.view.TextureView(app), engine).onSurfaceTextureAvailable(android.graphics.SurfaceTexture(0), 1280, 720)
+            val source = "http://127.0.0.2:${server.address.port}/hls/index.m3u8"
+            engine.addListener(unnamed.MediaInfo().apply { originalUrl = source })
+            val path = waitFor(20_000) { unnamed.MpvEngine.mpvLib.getPropertyString("path")?.takeIf { it != source } }
+            assertTrue(path, path.startsWith("http://127.0.0.1:") && "/p/" in path)
+        } finally {
+            engine.release()
+            server.stop(0)
+        }
+    }
+
     /** The settings' engine pick (mpv): the route runs MpvEngine, which plays once its surface comes; the speed chip reaches mpv; its end shows the ended pane. */
     @Test
     fun mpvEnginePlaysTheRoute() = StartScreens.withServedShow { app, key, item ->
