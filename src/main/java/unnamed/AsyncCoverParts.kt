@@ -28,8 +28,9 @@ suspend fun SubtitleResetCoroutine(resetKey: MutableState<Boolean>, retryKey: Mu
 }
 
 /**
- * AsyncImage's state transform for one cover: success marks it loaded; an error asks for a retry
- * (two at most), after which the url is recorded in [RecentCoverCache] and the fallback stays.
+ * AsyncImage's state transform for one cover: success marks it loaded; an HTTP 429 changes nothing; any
+ * other error but a 4xx asks for a retry (three at most); else the url is recorded in [RecentCoverCache]
+ * and the fallback stays (ActionSwitch kind 3).
  */
 class MascotRowContent(
     private val url: String,
@@ -42,7 +43,9 @@ class MascotRowContent(
         when (state) {
             is AsyncImagePainter.State.Success -> loadedState.value = true
             is AsyncImagePainter.State.Error -> {
-                if (retryKey.intValue < 2) {
+                val code = (state.result.throwable as? coil.network.HttpException)?.response?.code ?: 0
+                if (code == 429) return state
+                if (code !in 400..499 && retryKey.intValue < 3) {
                     resetKey.value = true
                 } else {
                     synchronized(RecentCoverCache) { RecentCoverCache.timestamps[url] = System.currentTimeMillis() }
