@@ -8,6 +8,7 @@ import com.rentalio.anime.StartScreens
 import community.awaitTrue
 import community.screenTexts
 import org.robolectric.Robolectric
+import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
 import unnamed.DownloadScreen
 import androidx.test.core.app.ApplicationProvider
@@ -163,6 +164,17 @@ class DownloadEpisodeTest {
         assertEquals(fileDone.error, DownloadStatus.COMPLETED, fileDone.status)
         assertArrayEquals(mp4, File(fileDone.saveDir, fileDone.saveFile).readBytes())
 
+        // With the public Downloads picked, a finished episode is exported (DownloadExportTask: MediaStore, here the test's
+        // provider): the task keeps the export's uri, which holds the episode.
+        Robolectric.setupContentProvider(MediaStoreFiles::class.java, android.provider.MediaStore.AUTHORITY)
+        unnamed.AppSettings.INSTANCE.setDownloadPath(context, "external_pub", "")
+        val export = DownloadTasks.createTask(context, "v4", "导出番", "", "第1集", "$base/detail/4", media("$base/ep2.mp4", "mp4"), "", "")
+        awaitDone(export.id)
+        var exportUri = ""
+        repeat(200) { exportUri = DownloadTasks.tasksFlow.value.first { it.id == export.id }.exportUri; if (exportUri.isEmpty()) Thread.sleep(20) }
+        unnamed.AppSettings.INSTANCE.setDownloadPath(context, "external_app", "")
+        assertArrayEquals(mp4, context.contentResolver.openInputStream(android.net.Uri.parse(exportUri))!!.use { it.readBytes() })
+
         // Over 2 MiB with ranges served: downloaded in parts (partFileMergeCoroutine) and merged in order.
         val big = DownloadTasks.createTask(context, "v1", "测试番", "", "第3集", "$base/detail/3", media("$base/ep3.mp4", "mp4"), "", "")
         val bigDone = awaitDone(big.id)
@@ -194,12 +206,28 @@ class DownloadEpisodeTest {
         assertTrue(played, DownloadTasks.tasksFlow.value.any { it.id == played })
         // The finished list is kept for the next start (persistTasks -> loadTasks).
         assertEquals(DownloadStatus.COMPLETED, DownloadTasks.loadTasks(context).first { it.id == bigDone.id }.status)
+        // The list's delete: the show's delete button (beside its row), then 移除 in the confirm (deleteTasks) drops its
+        // tasks, then their files in the background.
+        val nodes = StartScreens.clickableNodes(activity.window.decorView)
+        val row = nodes.indexOfFirst { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == "测试番" } == true }
+        nodes[row + 1].config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
+        awaitTrue("the delete confirm", { StartScreens.semanticsText(activity) }) { StartScreens.click(activity, "移除") }
         screen.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        // The list's delete (DownloadScreen's confirm runs deleteTasks) drops the task, then its file in the background.
-        DownloadTasks.deleteTasks(context, setOf(fileDone.id))
         val gone = File(fileDone.saveDir, fileDone.saveFile)
         repeat(100) { if (gone.exists()) Thread.sleep(20) }
         assertTrue(gone.path, DownloadTasks.tasksFlow.value.none { it.id == fileDone.id } && !gone.exists())
     }
+}
+
+/** The system's MediaStore for the export (Robolectric has none): an inserted item is a file in the cache. */
+class MediaStoreFiles : android.content.ContentProvider() {
+    private fun file(uri: android.net.Uri) = File(context!!.cacheDir, "media-" + uri.lastPathSegment)
+    override fun onCreate() = true
+    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri = uri.buildUpon().appendPath(System.nanoTime().toString()).build()
+    override fun openFile(uri: android.net.Uri, mode: String): android.os.ParcelFileDescriptor = android.os.ParcelFileDescriptor.open(file(uri), android.os.ParcelFileDescriptor.parseMode(mode))
+    override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 1
+    override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = if (file(uri).delete()) 1 else 0
+    override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): android.database.Cursor? = null
+    override fun getType(uri: android.net.Uri): String? = null
 }

@@ -126,4 +126,35 @@ class RoomSyncTest {
             server.close()
         }
     }
+
+    /** Job 16, playback sync: a member's player route follows the host's state (the room socket's "state"): pause, then a seek. */
+    @Test
+    fun memberRouteFollowsTheHost() = com.rentalio.anime.StartScreens.withServedShow { context, key, item ->
+        val base = System.getProperty("lanerc.config.url")!!.removeSuffix("/config")
+        AuthStore.state.value = AuthState.copy(AuthStore.state.value, login(base), null, 0L, null, null, null, null, 0x7fffffff and 1.inv())
+        RoomSyncManager.appContext = context
+        val hostToken = post(base, "/auth/register", JSONObject().put("email", "sync@test.local").put("nickname", "房主").put("password", "secret123")).getString("token")
+        val roomId = post(base, "/room", JSONObject().put("videoId", item.id).put("sourceKey", key).put("name", item.name).put("episodeName", "第1集"), hostToken).getString("roomId")
+        val host = okhttp3.OkHttpClient().newWebSocket(okhttp3.Request.Builder().url(base.replace("http://", "ws://") + "/room/$roomId/ws?token=$hostToken").build(), object : okhttp3.WebSocketListener() {})
+        runBlocking { RoomSyncManager.joinRoomWithPassword(roomId, "") }.getOrThrow()
+        val screen = com.rentalio.anime.StartScreens.playerRoute(item, key)
+        fun player(v: android.view.View): androidx.media3.common.Player? = (v as? androidx.media3.ui.PlayerView)?.player
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { player(g.getChildAt(it)) } }
+        fun idleUntil(what: String, check: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!check()) {
+                if (System.currentTimeMillis() > deadline) error("timed out waiting for $what")
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20)
+            }
+        }
+        // The hello's state (paused) pauses the member's player; the host's state a seek away (over the 2 s the sync lets drift) moves it there.
+        idleUntil("the hello's pause") { player(screen.get().window.decorView)?.let { it.playbackState == androidx.media3.common.Player.STATE_READY && !it.playWhenReady } == true }
+        val target = if (player(screen.get().window.decorView)!!.currentPosition >= 2200) 0L else 4500L
+        host.send(JSONObject().put("type", "state").put("playing", false).put("positionMs", target).put("episode", 0).put("episodeName", "第1集").put("rate", 1.0).toString())
+        idleUntil("the host's seek") { player(screen.get().window.decorView)!!.let { !it.playWhenReady && kotlin.math.abs(it.currentPosition - target) < 300 } }
+        host.close(1000, null)
+        RoomSyncManager.leaveRoom()
+        screen.pause().stop().destroy()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
 }

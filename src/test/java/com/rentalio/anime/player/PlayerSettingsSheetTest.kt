@@ -37,8 +37,10 @@ class PlayerSettingsSheetTest {
             // Leaving the app enters PiP (MainActivity.onUserLeaveHint) through the route's action.
             assertTrue(unnamed.FlagHolder.instance is unnamed.PictureInPictureAction)
             assertTrue(shadowOf(context as android.app.Application).registeredReceivers.any { it.intentFilter.hasAction("com.example.anime.PIP_PLAY_PAUSE") && it.intentFilter.hasAction("com.example.anime.PIP_FORWARD") })
-            // In PiP (keep-screen-on is on by default) the window stays on.
-            unnamed.FlagHolder.flagRef.value = true
+            // 画中画 enters PiP (the route's PictureInPictureAction: the flag, then the activity's PiP mode); there
+            // (keep-screen-on is on by default) the window stays on.
+            assertTrue(clickText(screen.get(), "\u753b\u4e2d\u753b"))
+            assertTrue(screen.get().isInPictureInPictureMode && unnamed.FlagHolder.flagRef.value)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             assertTrue(screen.get().window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
             // In PiP the route shows only the video (the info page's 收藏 is gone); its params' play/pause follows playback and a toggle.
@@ -63,6 +65,12 @@ class PlayerSettingsSheetTest {
             // "Until the episode ends": the status line above the chips then reads it too.
             assertTrue(clickText(screen.get(), "\u64ad\u5b8c\u672c\u96c6"))
             waitFor { StartScreens.texts(screen.get()).count { it == "\u64ad\u5b8c\u672c\u96c6" } == 2 }
+            // With auto-next on, the episode's end then stops on the ended pane (重播) instead of playing the next (PlayerState's suppressAutoNext).
+            AppSettings.INSTANCE.setAutoPlayNext(context, true)
+            engine.play(); engine.seekTo(engine.duration - 300)
+            waitFor { "\u91cd\u64ad" in StartScreens.texts(screen.get()) }
+            assertTrue(engine.player.currentMediaItem?.localConfiguration?.uri?.path.orEmpty().endsWith("/0.wav")) // still the first episode
+            engine.pause(); AppSettings.INSTANCE.setAutoPlayNext(context, false)
             // A speed pick closes the sheet; the route's speed button reads it.
             assertTrue(clickText(screen.get(), "2.0x"))
             waitFor { StartScreens.texts(screen.get()).let { "2.0x" in it && "\u500d\u901f" !in it } }
