@@ -127,7 +127,7 @@ class RoomSyncTest {
         }
     }
 
-    /** Job 16, playback sync: a member's player route follows the host's state (the room socket's "state"): pause, then a seek. */
+    /** Job 16, playback sync: a member's player route follows the host's state (the room socket's "state"): pause, seek, play. */
     @Test
     fun memberRouteFollowsTheHost() = com.rentalio.anime.StartScreens.withServedShow { context, key, item ->
         val base = System.getProperty("lanerc.config.url")!!.removeSuffix("/config")
@@ -152,6 +152,8 @@ class RoomSyncTest {
         val target = if (player(screen.get().window.decorView)!!.currentPosition >= 2200) 0L else 4500L
         host.send(JSONObject().put("type", "state").put("playing", false).put("positionMs", target).put("episode", 0).put("episodeName", "第1集").put("rate", 1.0).toString())
         idleUntil("the host's seek") { player(screen.get().window.decorView)!!.let { !it.playWhenReady && kotlin.math.abs(it.currentPosition - target) < 300 } }
+        host.send(JSONObject().put("type", "state").put("playing", true).put("positionMs", target).put("episode", 0).put("episodeName", "第1集").put("rate", 1.0).toString())
+        idleUntil("the host's play") { player(screen.get().window.decorView)!!.playWhenReady }
         host.close(1000, null)
         RoomSyncManager.leaveRoom()
         screen.pause().stop().destroy()
