@@ -174,12 +174,10 @@ public final class LoadPlayerSuspend extends ArityLambda implements Function2 {
                     PlayerUiState value$iv = new PlayerUiState(true, videoItem, null, 0, null, null, null, 15866);
                     $this$update$iv.setValue(value$iv);
                     Application application = $this$loadPlayer$performLoad.getApplication();
-                    final PlayerViewModel viewModelForLocal = $this$loadPlayer$performLoad;
-                    final List localEpisodes = episodes;
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope($this$loadPlayer$performLoad);
                     // The local loader runs on the IO dispatcher and is stored as prefetchJob so
                     // the next load cancels it.
-                    $this$loadPlayer$performLoad.prefetchJob = BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> LocalPlaybackLoader.load(localEpisodes, viewModelForLocal, videoItem, application, taskId));
+                    $this$loadPlayer$performLoad.prefetchJob = BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FileCleanupTask(episodes, $this$loadPlayer$performLoad, videoItem, application, taskId, null));
                 }
             }
         } else if (!StringsKt.isBlank($directUrl)) {

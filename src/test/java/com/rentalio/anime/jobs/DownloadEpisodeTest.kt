@@ -5,9 +5,16 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import com.rentalio.anime.StartScreens
+import community.awaitMain
 import community.awaitTrue
 import community.screenTexts
+import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
 import org.robolectric.Robolectric
+import unnamed.PlayerUiState
+import unnamed.PlayerViewModel
 import org.robolectric.Shadows.shadowOf
 import unnamed.DownloadScreen
 import androidx.test.core.app.ApplicationProvider
@@ -45,9 +52,17 @@ class DownloadEpisodeTest {
     private val content = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
     private val key = ByteArray(16) { (it * 7 + 3).toByte() }
     private val iv = ByteArray(16) { (15 - it).toByte() }
-    private val seg0 = ByteArray(188 * 2) { if (it % 188 == 0) 0x47.toByte() else (it % 251).toByte() }
+    private fun hex(s: String) = s.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+    private fun ts(pid: Int, cc: Int, payload: ByteArray) = byteArrayOf(0x47, ((if (cc == 0) 0x40 else 0) or (pid shr 8)).toByte(), pid.toByte(), (0x10 or (cc and 15)).toByte()) + payload + ByteArray(184 - payload.size) { -1 }
+    // A playable TS (PAT, PMT with MPEG audio on 0x101, silent MP3 frames), as in PlayerEpisodeTest.
+    private val seg0 = (1..40).fold(hex("000001c000008080052100010001")) { a, _ -> a + hex("fffb9000") + ByteArray(413) }.toList().chunked(184).withIndex()
+        .fold(ts(0, 0, hex("0000b00d0001c100000001e100e8f95e7d")) + ts(0x100, 0, hex("0002b0120001c10000e101f00003e101f0008dff3411"))) { a, (i, c) -> a + ts(0x101, i, c.toByteArray()) }
     private val seg1 = ByteArray(188 * 3) { if (it % 188 == 0) 0x47.toByte() else (it % 241).toByte() }
-    private val mp4 = ByteArray(50_000) { (it % 253).toByte() }
+    // The single-file episode: a 3 s 8 kHz mono WAV (the player's extractors sniff the container).
+    private val mp4 = java.nio.ByteBuffer.allocate(44 + 48_000).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
+        put("RIFF".toByteArray()); putInt(36 + 48_000); put("WAVEfmt ".toByteArray()); putInt(16); putShort(1); putShort(1)
+        putInt(8000); putInt(16_000); putShort(2); putShort(16); put("data".toByteArray()); putInt(48_000)
+    }.array()
     private val bigMp4 = ByteArray(2_300_000) { (it % 239).toByte() }
     private val playlistHeld = java.util.concurrent.CountDownLatch(1)
 
@@ -196,6 +211,21 @@ class DownloadEpisodeTest {
         assertEquals(DownloadStatus.COMPLETED, DownloadTasks.loadTasks(context).first { it.id == bigDone.id }.status)
         screen.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
+        // The route opened with a task id (local=, as the tap navigates) plays the saved file: LoadPlayerSuspend's local
+        // load hands the show's finished episodes to FileCleanupTask, which starts at that task's; ExoPlayer gets ready.
+        // Frames at a fixed pace, so the route's loading animation cannot keep the looper busy (as PlayerEpisodeTest).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        for ((task, index) in listOf(done to 0, fileDone to 1)) {
+            val route = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            route.get().setContent { unnamed.PlayerScreen("", "", "", 0, task.id, "", "", true, {}, { _, _, _, _ -> }, { _, _, _, _ -> }, { _, _, _ -> }, {}, {}) }
+            fun find(v: android.view.View): PlayerView? = v as? PlayerView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            val player = awaitMain("the local ${task.saveFile} ready") { find(route.get().window.decorView)?.player?.takeIf { it.playbackState == Player.STATE_READY } }
+            assertEquals(Uri.fromFile(File(task.saveDir, task.saveFile)), player.currentMediaItem!!.localConfiguration!!.uri)
+            val state = ViewModelProvider(route.get())[PlayerViewModel::class.java].getPlayerStateFlow().value as PlayerUiState
+            assertEquals(listOf(true, index), listOf(state.isLocal, state.currentIndex))
+            route.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         // The list's delete (DownloadScreen's confirm runs deleteTasks) drops the task, then its file in the background.
         DownloadTasks.deleteTasks(context, setOf(fileDone.id))
         val gone = File(fileDone.saveDir, fileDone.saveFile)
