@@ -92,6 +92,11 @@ fun communityContent(
             // CommunityHeader (the sort pill on the following tab, the messages bell with the unread badge) and CategoryTabs
             // (the tabs, the review and reports counts as badges); 12 dp is CommunityContent's side padding on a phone.
             ScreenContentLambda4(pad, vm, nav, 12f, tabs.map { PageTitle(it.first, it.second) }, uiState, selectedId).invoke(this, currentComposer, 0)
+            // Signed out: the first commit's CommunityContent shows its empty state in place of the tab pages.
+            if (!isLoggedIn) {
+                EmptyState(stringResource(R.string.community_unavailable))
+                return@Column
+            }
             if (state.categoryId == "__review__") {
                 CommunityComposables.ReviewPane(state, 0f, {}, { vm.refreshReports() }, {}, { vm.refreshReports() })
                 return@Column

@@ -428,8 +428,8 @@ object RoomComponents {
                     Text("房间 ${room.roomId}", color = AppColors.textPrimary(), fontSize = 15.sp, fontWeight = FontWeight.Bold)
                     Text(
                         "《${room.video.name}》" + when {
-                            !room.connected -> " · 连接中…"
-                            !room.hostOnline -> " · 房主不在线"
+                            !room.connected -> " · 连接中断，重连中…"
+                            !room.hostOnline -> " · 房主离线，房间稍后自动解散"
                             else -> ""
                         },
                         color = AppColors.textSecondary(), fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis
@@ -439,12 +439,23 @@ object RoomComponents {
             }
             val members = room.members.filterIsInstance<RoomMember>()
             RoomSectionHeader("成员", members.size)
+            val kickTarget = remember { mutableStateOf<RoomMember?>(null) }
             members.forEach { member ->
-                // The host may remove anyone but itself (the socket's kick message).
+                // The host may remove anyone but itself, after the first commit's confirm (RoomPanelContent's ConfirmDialog).
                 val canKick = room.isHost && !member.host && member.uid != room.myUid
                 RoomMemberItem(member, member.uid == room.myUid, if (canKick) {
-                    { RoomSyncManager.webSocket?.send(org.json.JSONObject().put("type", "kick").put("uid", member.uid).toString()) }
+                    { kickTarget.value = member }
                 } else null)
+            }
+            kickTarget.value?.let { member ->
+                val name = if (member.nick.isBlank()) "用户" else member.nick
+                val context = androidx.compose.ui.platform.LocalContext.current
+                // The confirm is the first commit's ActionLambda3 27: target cleared, the socket's kick (uid non-empty), its toast.
+                ConfirmDialog("移出成员", "将 “$name” 移出房间？移出后对方本场不能再进。", "移出", onConfirm = {
+                    kickTarget.value = null
+                    if (member.uid.isNotEmpty()) RoomSyncManager.webSocket?.send(org.json.JSONObject().put("type", "kick").put("uid", member.uid).toString())
+                    AppHelper.showToast(context, "已移出 “$name”", false)
+                }, onDismiss = { kickTarget.value = null })
             }
             RoomSectionHeader("聊天", chats.size)
             LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState) {

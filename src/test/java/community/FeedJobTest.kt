@@ -149,6 +149,16 @@ class FeedJobTest {
         assertEquals(false, shown()!!.liked)
     }
 
+    /** Signed out, the community screen shows its empty state in place of the category pages (the first commit's CommunityContent). */
+    @Test fun guestSeesNoFeed() {
+        unnamed.AuthStore.syncAuthState(unnamed.AuthStore, ApplicationProvider.getApplicationContext(), 0)
+        val screen = session.show {
+            val nav = androidx.navigation.compose.rememberNavController()
+            androidx.navigation.compose.NavHost(nav, "community") { composable("community") { unnamed.CommunityScreen(nav, false) } }
+        }
+        awaitTrue("the signed-out state", { screenTexts(screen) }) { "社区暂未开放" in screenTexts(screen) }
+    }
+
     /** Job 16 from the feed: another user's room attached to a post; its card's join opens the room's video as a member. */
     @Test fun job16_joinRoomFromFeedInvite() {
         fun host(room: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(session.server.baseUrl() + "/room")
