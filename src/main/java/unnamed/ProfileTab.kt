@@ -43,6 +43,7 @@ import coil.compose.AsyncImage
 fun profileScreen(navController: NavHostController) {
     val auth by AuthStore.stateFlow.collectAsStateWithLifecycle()
     val loggedIn = auth.hasToken() && !auth.isGuest
+    val communityOn by ConfigHelper.state.collectAsStateWithLifecycle(ConfigHelper.isEnabled())
     val entries: List<Pair<String, () -> Unit>> = remember(navController) {
         listOf(
             "观看历史" to NavigationAction(navController, 14),
@@ -92,7 +93,8 @@ fun profileScreen(navController: NavHostController) {
                 }
             }
         }
-        items(entries, key = { it.first }) { (label, onClick) ->
+        // As the first commit's list rows (ScreenLambda kind 3): 我的帖子 while the community is on, 勋章称号 and 转正答题 signed in only.
+        items(entries.filter { (label, _) -> (label != "我的帖子" || communityOn) && (loggedIn || (label != "勋章称号" && label != "转正答题")) }, key = { it.first }) { (label, onClick) ->
             Text(
                 text = label,
                 color = ThemeColors.getTextMain(),

@@ -105,6 +105,12 @@ class AccountJobTest {
             // The account pane's sign-out (ContextInvoker 7) leaves no session.
             ContextInvoker(app, 7).invoke()
             assertFalse(AuthStore.current().hasToken())
+            // Signed out, the profile list leaves out the badge and exam rows (the first commit's ScreenLambda kind 3).
+            val guest = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            guest.get().setContent { profileScreen(rememberNavController()) }
+            StartScreens.settle()
+            assertTrue("观看历史" in StartScreens.texts(guest.get()) && "勋章称号" !in StartScreens.texts(guest.get()))
+            guest.destroy()
             // Signed out, the register pane's "发送验证码" stays off for the 60 s as well.
             val reg = Robolectric.buildActivity(ComponentActivity::class.java).setup()
             reg.get().setContent { LoginScreen({}, false) }
