@@ -123,7 +123,10 @@ fun communityContent(
                     SwitchFunction2(vm, 6).invoke(currentComposer, 0)
                 }
                 !isRoom && posts.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    Text(stringResource(R.string.community_empty), color = ThemeColors.subText, fontSize = 13.sp)
+                    // The first commit's empty page (LambdaDispatcher5 kind 5): a category's text, else the sort tab's; the hint follows the tab.
+                    EmptyState(stringResource(when { state.categoryId != "" -> R.string.community_empty_category; state.tab == "hot" -> R.string.community_empty_hot
+                        state.tab == "reply" -> R.string.community_empty_reply; else -> R.string.community_empty }),
+                        hint = stringResource(when (state.tab) { "hot" -> R.string.community_empty_hot_hint; "reply" -> R.string.community_empty_reply_hint; else -> R.string.community_empty_hint }))
                 }
                 else -> LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(start = 12.dp, end = 12.dp, bottom = 96.dp),
                     verticalArrangement = Arrangement.spacedBy(10.dp)) {
