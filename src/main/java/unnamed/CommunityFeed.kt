@@ -92,6 +92,11 @@ fun communityContent(
             // CommunityHeader (the sort pill on the following tab, the messages bell with the unread badge) and CategoryTabs
             // (the tabs, the review and reports counts as badges); 12 dp is CommunityContent's side padding on a phone.
             ScreenContentLambda4(pad, vm, nav, 12f, tabs.map { PageTitle(it.first, it.second) }, uiState, selectedId).invoke(this, currentComposer, 0)
+            // Signed out: the first commit's CommunityContent shows its empty state in place of the tab pages.
+            if (!isLoggedIn) {
+                EmptyState(stringResource(R.string.community_unavailable))
+                return@Column
+            }
             if (state.categoryId == "__review__") {
                 CommunityComposables.ReviewPane(state, 0f, {}, { vm.refreshReports() }, {}, { vm.refreshReports() })
                 return@Column
@@ -118,7 +123,10 @@ fun communityContent(
                     SwitchFunction2(vm, 6).invoke(currentComposer, 0)
                 }
                 !isRoom && posts.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    Text(stringResource(R.string.community_empty), color = ThemeColors.subText, fontSize = 13.sp)
+                    // The first commit's empty page (LambdaDispatcher5 kind 5): a category's text, else the sort tab's; the hint follows the tab.
+                    EmptyState(stringResource(when { state.categoryId != "" -> R.string.community_empty_category; state.tab == "hot" -> R.string.community_empty_hot
+                        state.tab == "reply" -> R.string.community_empty_reply; else -> R.string.community_empty }),
+                        hint = stringResource(when (state.tab) { "hot" -> R.string.community_empty_hot_hint; "reply" -> R.string.community_empty_reply_hint; else -> R.string.community_empty_hint }))
                 }
                 else -> LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(start = 12.dp, end = 12.dp, bottom = 96.dp),
                     verticalArrangement = Arrangement.spacedBy(10.dp)) {
