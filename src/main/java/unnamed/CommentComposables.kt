@@ -129,12 +129,15 @@ fun CommentsSection(state: PlayerState3) {
     val reportTarget = remember(key) { mutableStateOf<Comment2?>(null) }
     val deleteTarget = remember(key) { mutableStateOf<Comment2?>(null) }
     val commentCount = remember(key) { mutableLongStateOf(0L) }
+    // A send answers the root only while a reply target is set (the target clears after a send, the root stayed).
+    val replyParent = { if (replyTo.value != null) replyRoot.value else "" }
     LaunchedEffect(key) { loadNextPage(scope, comments, loading, lastLoadAt, hasMore, key, context, page) }
     Column(Modifier.fillMaxWidth().padding(12.dp)) {
         CommentHeader(text.value) { text.value = it }
-        Button(onClick = { submitComment(scope, context, key, text, comments, replyRoot.value, replyTo) }) { Text("发送") }
+        Button(onClick = { submitComment(scope, context, key, text, comments, replyParent(), replyTo) }) { Text("发送") }
         if (comments.value.isEmpty() && !loading.value) {
-            EmptyComments(true, { text.value = commentTexts.random() }, {})
+            // 随便说点 sends a random text as the comment (the first commit's RandomTextAction 0: submitComment with the pick).
+            EmptyComments(true, { submitComment(scope, context, key, mutableStateOf(commentTexts.random()), comments, replyParent(), replyTo) }, {})
         }
         val reply: (Comment2) -> Unit = { comment ->
             if (auth.value.hasToken()) { replyTo.value = comment; replyRoot.value = comment.parentId.ifBlank { comment.id } }

@@ -177,8 +177,12 @@ fun PostDetailContent(
                             post = post,
                             onClick = {},
                             onLike = {
-                                // The first commit's post like job: liked/likeCount merged into the page's post, on error the post back and a toast.
-                                if (!isLoggedIn) onLogin() else scope.launch { FavoriteToggleJob(post, post, context, postState) }
+                                // The first commit's post like (ActionRunnable 5): a pending post refuses, signed out the login toast,
+                                // then the optimistic flip and the job (liked/likeCount merged in, on error the post back and a toast).
+                                if (checkNotPending(context, postState) && checkReplyLogin(isLoggedIn, context, onLogin)) {
+                                    postState.value = post.copy(liked = !post.liked, likeCount = maxOf(0L, post.likeCount + if (post.liked) -1 else 1))
+                                    scope.launch { FavoriteToggleJob(post, post, context, postState) }
+                                }
                             },
                             onReply = { if (checkReplyLogin(isLoggedIn, context, onLogin)) onComposerTargetChange(ComposerTarget(postId)) },
                             shouldShowExpand = true,

@@ -385,11 +385,16 @@ object RoomComponents {
             TextButton(
                 enabled = !busy.value,
                 onClick = {
-                    busy.value = true
-                    scope.launch {
-                        // CreateRoomCoroutine: the room on the open video, its episode, position and play state.
-                        createRoom(player, player.ui.item, context, usePassword, password, roomName, busy)
-                        RoomSyncManager.roomStateFlow.value?.takeIf { it.isHost }?.let { onRoomJoined(it.roomId) }
+                    // The first commit's create click (ClickActionHandler 2): a password switched on but left blank is refused
+                    // with its toast, and without a video nothing starts.
+                    if (usePassword.value && password.value.isBlank()) ToastUtils.show(context, "请先设置房间密码", false)
+                    else player.ui.item?.let { item ->
+                        busy.value = true
+                        scope.launch {
+                            // CreateRoomCoroutine: the room on the open video, its episode, position and play state.
+                            createRoom(player, item, context, usePassword, password, roomName, busy)
+                            RoomSyncManager.roomStateFlow.value?.takeIf { it.isHost }?.let { onRoomJoined(it.roomId) }
+                        }
                     }
                 },
             ) { Text("创建并邀请好友") }

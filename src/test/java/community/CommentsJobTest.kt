@@ -103,6 +103,9 @@ class CommentsJobTest {
         assertTrue(StartScreens.click(activity, "删除"))
         assertTrue(StartScreens.click(activity, "确定"))
         awaitTrue("deleted", { StartScreens.semanticsText(activity) }) { !StartScreens.texts(activity).contains("第二条") && serverComments("v1#0").isEmpty() }
+        // The empty list's 随便说点 sends a random text as a comment (RandomTextAction 0), not only into the box.
+        assertTrue(StartScreens.click(activity, "随便说点"))
+        awaitTrue("the random comment", { StartScreens.semanticsText(activity) }) { serverComments("v1#0").singleOrNull()?.text in unnamed.commentTexts }
         // With the quiz gate on, a send from the list by a user who has not passed opens the quiz prompt (EventFlowHolder's tick).
         okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(session.server.baseUrl() + "/debug/settings")
             .post("{\"quizGate\":true}".toRequestBody(null)).build()).execute().close()

@@ -149,6 +149,15 @@ class BarrageTest {
             assertTrue(StartScreens.click(screen.get(), "简介"))
             waitFor { StartScreens.click(screen.get(), "一起看") }
             waitFor { StartScreens.texts(screen.get()).contains("创建并邀请好友") }
+            // With 设置密码 on and no password the create is refused with its toast (ClickActionHandler 2); off again, it goes on.
+            fun passwordSwitch() = StartScreens.clickableNodes(screen.get().window.decorView).single { it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Switch }
+            assertTrue(passwordSwitch().config[SemanticsActions.OnClick].action!!())
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(StartScreens.click(screen.get(), "创建并邀请好友"))
+            waitFor { (org.robolectric.shadows.ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text?.toString() == "请先设置房间密码" }
+            assertEquals(null, unnamed.RoomSyncManager.roomStateFlow.value)
+            assertTrue(passwordSwitch().config[SemanticsActions.OnClick].action!!())
+            shadowOf(Looper.getMainLooper()).idle()
             assertTrue(StartScreens.click(screen.get(), "创建并邀请好友"))
             waitFor { unnamed.RoomSyncManager.roomStateFlow.value?.let { it.isHost && it.video.videoId == item.id && StartScreens.texts(screen.get()).contains("房间 ${it.roomId}") } == true }
             // Left again, a code typed in the pane joins another user's room on another video: the route opens that video.
