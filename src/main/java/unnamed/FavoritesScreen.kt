@@ -86,7 +86,9 @@ fun favoritesScreen(onBack: () -> Unit, onOpen: (String, String, String, Int, St
                 folders.forEach { f -> FolderChip(f.name, f.id == folderId, StateSetterAction(f, folderIdState, 0) as () -> Unit) }
             }
             if (shown.isEmpty()) {
-                EmptyState(text = "还没有收藏")
+                // The first commit's empty states (FavoritesFolderLambda): the all view's, and a folder's with its hint.
+                if (folder == null) EmptyState(text = "还没有收藏")
+                else EmptyState(stringResource(R.string.fav_folder_empty), hint = stringResource(R.string.fav_folder_empty_hint))
             } else {
                 LazyColumn(
                     Modifier.fillMaxSize(),

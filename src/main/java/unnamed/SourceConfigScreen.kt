@@ -53,7 +53,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The sources: every known source with the active one marked; a tap makes a source active, a
- * user-added one can be removed, and "添加" adds one by its script URL.
+ * user-added one can be removed (the active one gives way to the first other), and "添加" adds one by its script URL.
  */
 @Composable
 fun SourceConfigScreen(onBack: () -> Unit) {
@@ -111,7 +111,12 @@ fun SourceConfigScreen(onBack: () -> Unit) {
                         },
                         onRemove = {
                             scope.launch {
-                                withContext(Dispatchers.IO) { SourceManager.getRepository(context).removeSource(source.key) }
+                                // The first commit's delete (RefreshAction 13): the active source gives way to the first other one.
+                                val next = if (source.key == activeKey.value) sources.value.firstOrNull { it.key != source.key }?.key else null
+                                withContext(Dispatchers.IO) {
+                                    SourceManager.getRepository(context).removeSource(source.key)
+                                    if (next != null) SourceManager.getRepository(context).switchTo(next)
+                                }
                                 SourceManager.incrementChangeCounter()
                             }
                         },

@@ -75,8 +75,12 @@ class FavoritesFolderTest {
         again.pause().stop().destroy()
         assertTrue(FavoritesStore.loadFolders(app).none { (it as unnamed.FavFolder).id == folder.id })
         assertEquals(emptySet<String>(), FavoritesStore.loadFavorites(app).filterIsInstance<FavItem>().single { it.videoId == "p1" }.folderIds)
+        FavoritesStore.INSTANCE.createFolder(app, "空夹")
         val third = page()
         assertTrue(com.rentalio.anime.StartScreens.texts(third.get()).let { "长按归档" in it && "补番" !in it })
+        // A folder with nothing in it shows the folder's empty state (the first commit's FavoritesFolderLambda), not the all view's.
+        assertTrue(com.rentalio.anime.StartScreens.click(third.get(), "空夹"))
+        assertTrue(com.rentalio.anime.StartScreens.texts(third.get()).contains("收藏夹是空的"))
         third.pause().stop().destroy()
     }
 
