@@ -5,6 +5,7 @@ import com.rentalio.anime.StartScreens
 import unnamed.AppSettings
 import unnamed.SourceManager
 import android.os.Looper
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -167,6 +168,36 @@ class BarrageTest {
             waitFor { StartScreens.texts(screen.get()).contains("创建并邀请好友") }
             assertTrue(StartScreens.clickableNodes(screen.get().window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("收起") == true }.config[SemanticsActions.OnClick].action!!())
             waitFor { StartScreens.texts(screen.get()).let { "简介" in it && "创建并邀请好友" !in it } }
+            // The danmaku pill's compose button shows once the display is on; it opens the send sheet, whose 发送 posts the
+            // line at the position of the playing episode (第2集 since the request was agreed to): the server has it.
+            assertTrue(StartScreens.clickableNodes(screen.get().window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("开启弹幕显示") == true }.config[SemanticsActions.OnClick].action!!())
+            fun sendFromRoute(text: String) {
+                val windows = StartScreens.windows(screen.get()).size
+                waitFor { StartScreens.clickableNodes(screen.get().window.decorView).let { ns -> ns.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("关闭弹幕显示") == true }
+                    .takeIf { it > 0 }?.let { ns[it - 1] }?.takeIf { it.config.getOrNull(SemanticsProperties.Text) == null }?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true } }
+                val field = { StartScreens.roots(StartScreens.windows(screen.get()).last()).flatMap { r -> generateSequence(listOf(r.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
+                    .firstOrNull { it.config.contains(SemanticsActions.SetText) } }
+                waitFor { StartScreens.windows(screen.get()).size > windows && field() != null }
+                field()!!.config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(text))
+                waitFor { StartScreens.clickableNodes(StartScreens.windows(screen.get()).last()).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "发送" } == true }
+                    ?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true }
+            }
+            @Suppress("UNCHECKED_CAST")
+            fun served() = runBlocking { BarrageFetcher(100, null, item.id, "第2集").invokeSuspend(KotlinUnit.INSTANCE) as List<BarrageMessage> }.map { it.text }
+            sendFromRoute("从播放页发的")
+            waitFor { "从播放页发的" in served() }
+            // With the quiz gate on, a user who has not passed is refused: the tick (QUIZ_REQUIRED) opens the app shell's 转正
+            // prompt (AppNavHost's observeExamPrompt), and the server has no line.
+            (java.net.URL(server.baseUrl() + "/debug/settings").openConnection() as java.net.HttpURLConnection).apply { doOutput = true; outputStream.use { it.write("{\"quizGate\":true}".toByteArray()) } }.inputStream.close()
+            com.rentalio.anime.part5.Part5Session.signUp(server, context, "dm2@lanerc.test", "dm-pass-2")
+            val observers = unnamed.EventFlowHolder.eventFlow.subscriptionCount.value
+            val shell = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup()
+            shell.get().setContent { unnamed.AppNavHost(androidx.navigation.compose.rememberNavController()) }
+            waitFor { unnamed.EventFlowHolder.eventFlow.subscriptionCount.value > observers }
+            sendFromRoute("未转正")
+            waitFor { StartScreens.texts(shell.get()).contains("需要先转正") }
+            assertTrue("未转正" !in served())
+            shell.pause().stop().destroy()
             screen.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
         } finally {
