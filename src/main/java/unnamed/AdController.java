@@ -511,7 +511,7 @@ public final class AdController {
             onError.invoke("\u5e7f\u544a\u672a\u914d\u7f6e");
             return;
         }
-        // TEMPORARY: the first commit's ReadyCallback/ReadyPoller are ComposeLambda5 kind 8 and
+        // TEMPORARY: ReadyCallback/ReadyPoller are ComposeLambda5 kind 8 and
         // TimeoutPoller (both still pending: AdTracker, AdTimeoutWatch, RewardFinishCallback are
         // defined nowhere); until they build, the reward ad ends as a load failure (no reward).
         /*

@@ -73,7 +73,7 @@ object AuthStore {
                 .putInt("ad_free_rebind_wait_days", user.adFreeRebindWaitDays)
                 .apply()
             state.value = read(sp)
-            // The favourites and folders shown are the signed-in owner's (the first commit's SyncManager.flushLocalState).
+            // The favourites and folders shown are the signed-in owner's (SyncManager.flushLocalState).
             SyncManager.flushLocalState()
         }
         // A badge granted since the last badge wall visit (seen_<uid>, which BadgeCheckCoroutine writes) marks the profile row.

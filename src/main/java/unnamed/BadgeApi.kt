@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * and POST /auth/title (the active title id, "" = none). Each call carries the session token.
  */
 object BadgeApi {
-    /** Owned badges ([BadgeItem]) and titles ([OwnedTitle]) of the signed-in user: the first commit's [FetchBadgesSuspend] (the stored session's token). */
+    /** Owned badges ([BadgeItem]) and titles ([OwnedTitle]) of the signed-in user: [FetchBadgesSuspend] (the stored session's token). */
     suspend fun fetchBadgesData(authState: AuthState): Result<BadgeData> =
         when (val r = withContext(Dispatchers.IO, FetchBadgesSuspend(2, null) as suspend CoroutineScope.() -> Any?)) {
             is ApiSuccess<*> -> Result.success(r.data as BadgeData)
@@ -20,7 +20,7 @@ object BadgeApi {
     /** Wears title [titleId], or takes the active one off when null. */
     suspend fun selectTitle(authState: AuthState, titleId: String?): Boolean = wearTitle(titleId ?: "") is ApiSuccess<*>
 
-    /** Wears ([wear] true) or takes off badge [badgeId]; the other worn badges stay as they are (the list posted by the first commit's [WornBadgesFetcher]). */
+    /** Wears ([wear] true) or takes off badge [badgeId]; the other worn badges stay as they are (the list posted by [WornBadgesFetcher]). */
     suspend fun selectBadge(authState: AuthState, badgeId: String, wear: Boolean): Boolean {
         val current = withContext(Dispatchers.IO, FetchBadgesSuspend(2, null) as suspend CoroutineScope.() -> Any?)
         if (current !is ApiSuccess<*>) return false
@@ -29,7 +29,7 @@ object BadgeApi {
         return withContext(Dispatchers.IO, WornBadgesFetcher(ids, null) as suspend CoroutineScope.() -> Any?) is ApiSuccess<*>
     }
 
-    /** Sets the active title ("" takes it off); success carries the active title id the server keeps: the first commit's [ActivateTitleSuspendLambda]. */
+    /** Sets the active title ("" takes it off); success carries the active title id the server keeps: [ActivateTitleSuspendLambda]. */
     @Suppress("UNCHECKED_CAST")
     suspend fun wearTitle(titleKey: String): ApiResult<String> =
         withContext(Dispatchers.IO, ActivateTitleSuspendLambda(titleKey, null) as suspend CoroutineScope.() -> Any?) as ApiResult<String>

@@ -612,7 +612,7 @@ fun BadgeWallScreen(
     // the retry button all bump the key, so each of them triggers a full refetch rather than a
     // local patch.
     LaunchedEffect(loggedIn, reloadKey.intValue) {
-        // The first commit's load: fetches the wall, records its newest badge as seen and clears the profile row's marker.
+        // The load: fetches the wall, records its newest badge as seen and clears the profile row's marker.
         BadgeCheckCoroutine(loggedIn, context, loading, error, data, session)(this)
     }
     ThemeBackgrounds.ThemedPage(modifier = Modifier.fillMaxSize()) {

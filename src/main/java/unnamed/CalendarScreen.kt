@@ -46,7 +46,7 @@ fun CalendarScreen(onBack: () -> Unit, onItemClick: (String) -> Any?) {
     val uiState = vm.uiState.collectAsState()
     val ui by uiState
     BackHandler { onBack() }
-    // A refresh that fails over days already shown toasts its error (the first commit's CalendarRefreshNotifier).
+    // A refresh that fails over days already shown toasts its error (CalendarRefreshNotifier).
     val context = LocalContext.current
     LaunchedEffect(ui.error) { (CalendarRefreshNotifier(context, uiState, null) as suspend CoroutineScope.() -> Unit)(this) }
     ThemedBackground(Modifier.fillMaxSize()) {
@@ -63,7 +63,7 @@ fun CalendarScreen(onBack: () -> Unit, onItemClick: (String) -> Any?) {
                     contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
-                    // The first commit's item body (GridItemRenderer 0: a CalendarItemRow handing its item on).
+                    // The item body (GridItemRenderer 0: a CalendarItemRow handing its item on).
                     val openItem = { picked: Any? -> LambdaAction(0, picked, onItemClick).invoke(); Unit } // LambdaAction 0: nameCn, else nameJp; both blank = no search
                     items(day.items.size) { GridItemRenderer(0, day.items, openItem).invoke(this, it) }
                 }

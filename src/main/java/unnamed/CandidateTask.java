@@ -14,7 +14,7 @@ import okhttp3.Response;
  * A request the sniffing page made that is not a media URL by its address: fetched once off the
  * main thread (first bytes only) and, when the answer is media by its content type, offered to the
  * session's task. Always lowers the task's in-flight count at the end.
- * The shipped build merged other deferred tasks into this class: the first commit also builds it
+ * The shipped build merged other deferred tasks into this class: it is also built
  * with a kind (OrientationListener: kind 2, apply the rotation that held steady; GestureTouchListener:
  * kind 27, its single tap).
  */

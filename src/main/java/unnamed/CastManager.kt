@@ -287,7 +287,7 @@ object CastManager {
     suspend fun stop(device: ApiConfig? = deviceFlow.value) {
         if (device == null) return
         try {
-            // The first commit's Stop (StopPlaybackAction: failures ignored).
+            // Stop (StopPlaybackAction: failures ignored).
             coroutineScope { StopPlaybackAction(device)(this) }
         } finally {
             if (deviceFlow.value == device) {

@@ -11,7 +11,7 @@ import okhttp3.Request;
 /**
  * Server clock offset used by ClockSkewInterceptor: the offset (server time minus local time) is kept
  * in memory and stored under "clock_offset_ms"; requests to the API host carry the corrected time.
- * Written from its callers (no file of the first commit declares it).
+ * Written from its callers (no other file declares it).
  */
 public final class ClockSkewStore {
    public static volatile long offsetMs;

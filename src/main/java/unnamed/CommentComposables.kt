@@ -123,7 +123,7 @@ fun CommentsSection(state: PlayerState3) {
     val page = remember(key) { mutableIntStateOf(0) }
     val text = remember { mutableStateOf("") }
     val auth = AuthStore.stateFlow.collectAsState()
-    // The first commit's row states (pending CommentSectionLambda): reply target and its root id, report and delete targets.
+    // The row states (pending CommentSectionLambda): reply target and its root id, report and delete targets.
     val replyTo = remember(key) { mutableStateOf<Comment2?>(null) }
     val replyRoot = remember(key) { mutableStateOf("") }
     val reportTarget = remember(key) { mutableStateOf<Comment2?>(null) }
@@ -136,7 +136,7 @@ fun CommentsSection(state: PlayerState3) {
         CommentHeader(text.value) { text.value = it }
         Button(onClick = { submitComment(scope, context, key, text, comments, replyParent(), replyTo) }) { Text("发送") }
         if (comments.value.isEmpty() && !loading.value) {
-            // 随便说点 sends a random text as the comment (the first commit's RandomTextAction 0: submitComment with the pick).
+            // 随便说点 sends a random text as the comment (RandomTextAction 0: submitComment with the pick).
             EmptyComments(true, { submitComment(scope, context, key, mutableStateOf(commentTexts.random()), comments, replyParent(), replyTo) }, {})
         }
         val reply: (Comment2) -> Unit = { comment ->
@@ -150,7 +150,7 @@ fun CommentsSection(state: PlayerState3) {
             commentRow(comment, UiActionTask(comment, scope, auth, context, state, comments), { reply(comment) }, {
                 if (auth.value.hasToken()) reportTarget.value = comment else showToastAndDismiss(context, state, "登录后才能举报评论")
             }, { shareText(context, comment.text) }, { deleteTarget.value = comment }, { text.value = "@" + it.nickname + " " })
-            // The replies under the row, as the first commit's CommentSectionLambda (kind 1) calls renderReplies after commentRow;
+            // The replies under the row, as CommentSectionLambda (kind 1) calls renderReplies after commentRow;
             // a tapped reply is replied to as the row's reply does (its other actions: CommentDetailLambda, SwitchLambda3 11, ModelLambda, no file).
             renderReplies(comment, {}, reply, {}, {}, {}, {}, {}, {}) {}
         }
@@ -173,7 +173,7 @@ private fun submitComment(
     val body = text.value.trim()
     if (body.isEmpty() || key.isEmpty()) return
     scope.launch {
-        // The first commit's player comment sender (CommunityImageUploader): a new comment goes first, a reply under its
+        // The player comment sender (CommunityImageUploader): a new comment goes first, a reply under its
         // parent; QUIZ_REQUIRED opens the quiz prompt, other refusals toast; the input and reply target clear on success.
         CommunityImageUploader(emptyList(), context, key, body, parentId, replyTo.value, "", mutableStateOf(emptyMap()), mutableStateOf(true),
             comments, mutableLongStateOf(0L), mutableStateOf(TextFieldValue(body)), replyTo, text, mutableStateOf(emptyList())).run()
@@ -235,7 +235,7 @@ fun showRepliesSheet(
     onShare: (Comment2) -> Unit, onLoadMore: () -> Unit, onOpenUser: (Comment2) -> Unit
 ) {
     Column(Modifier.fillMaxWidth().padding(12.dp)) {
-        // The first commit's row actions: ActionRunner hands the row's comment to the callback (every mode the same call).
+        // The row actions: ActionRunner hands the row's comment to the callback (every mode the same call).
         @Suppress("UNCHECKED_CAST")
         val act = { action: (Comment2) -> Unit, c: Comment2, mode: Int -> ActionRunner(action, c, mode) as () -> Unit }
         commentRow(comment, act(onLike, comment, 0), act(onReply, comment, 1), act(onReport, comment, 2), act(onShare, comment, 3), act(onDelete, comment, 4), onOpenUser)

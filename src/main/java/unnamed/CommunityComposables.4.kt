@@ -86,7 +86,7 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
     }
     // Re-runs on every resume; the body itself depends only on the selected tab.
     LaunchedEffect(reloadVersion.intValue, isLoggedIn, showFollowing) {
-        // The first commit's sync (ConnectionSyncJob: the unread count the header's bell shows, then the profile; 30 s apart).
+        // The sync (ConnectionSyncJob: the unread count the header's bell shows, then the profile; 30 s apart).
         if (!showFollowing) ConnectionSyncJob(ctx, authState)()
     }
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
@@ -128,7 +128,7 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
             deletePost = current }
         // The sheet is closed before the toggle runs, so the toggle does not wait on the sheet.
         val onPostPin = { actionPost = null
-            // The first commit's feed pin (togglePinToast: the pin request, its toast, then the feeds reloaded).
+            // The feed pin (togglePinToast: the pin request, its toast, then the feeds reloaded).
             scope.launch { togglePinToast(current, ctx, vm) }
             Unit
         }
@@ -150,7 +150,7 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
             scope.launch {
                 // The flag is checked again when the coroutine runs, since state may have changed
                 // after the sheet opened.
-                // The first commit's hot toggle (HotFilterToggleAction: toast, the hot flag into the feed, the hot tab reloaded).
+                // The hot toggle (HotFilterToggleAction: toast, the hot flag into the feed, the hot tab reloaded).
                 if (state.hasFlag("badge.grant")) HotFilterToggleAction(current, ctx, vm, uiState).invoke()
             }
             Unit

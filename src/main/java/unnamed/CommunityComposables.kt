@@ -417,7 +417,7 @@ object CommunityComposables {
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.Top
             ) {
-                // The chips' setters are the first commit's: ClickCallback 25 ("all") and its default ("posts"), CreateFolderDismissHandler 0 ("replies").
+                // The chips' setters: ClickCallback 25 ("all") and its default ("posts"), CreateFolderDismissHandler 0 ("replies").
                 if (showAllTab) {
                     CategoryChip(
                         text = stringResource(R.string.category_filter_all),
@@ -544,7 +544,7 @@ object CommunityComposables {
                     ) {
                         // Keys come from each entry's key, so a post and a reply must never
                         // produce the same key in the merged list.
-                        // The first commit's item (PostOrReviewItemLambda): ReviewItemCard, usable while no review runs;
+                        // The item (PostOrReviewItemLambda): ReviewItemCard, usable while no review runs;
                         // approve = LaunchOnceAction (the review request, the item dropped from its list), reject = StateAssigner
                         // (the entry into the reject sheet's state).
                         items(combined, key = { item -> item.key }) { item ->
@@ -893,10 +893,10 @@ object CommunityComposables {
         when {
             loading || (refreshing && posts.isEmpty()) -> Box(modifier, contentAlignment = Alignment.Center) { brandedLoading(36.dp) }
             error != null && posts.isEmpty() -> RoomSectionPostsState(error, onRetry)
-            // The first commit's empty my-posts item (ComposableLambdaDispatcher2 23: MyPostsTabStates' "no posts yet" below the tabs).
+            // The empty my-posts item (ComposableLambdaDispatcher2 23: MyPostsTabStates' "no posts yet" below the tabs).
             posts.isEmpty() -> LazyColumn(modifier) { item(key = "__empty__") { ComposableLambdaDispatcher2(23).invoke(this, androidx.compose.runtime.currentComposer, 0) } }
             else -> LazyColumn(modifier, contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                // The first commit's key lambdas of these lists (ValueSelector 24 "p_"+postId, 25 "r_"+replyId).
+                // The key lambdas of these lists (ValueSelector 24 "p_"+postId, 25 "r_"+replyId).
                 @Suppress("UNCHECKED_CAST")
                 items(posts, key = ValueSelector(24) as (Post) -> Any) { post ->
                     PostCard(
@@ -932,7 +932,7 @@ object CommunityComposables {
         when {
             loading || (refreshing && replies.isEmpty()) -> Box(modifier, contentAlignment = Alignment.Center) { brandedLoading(36.dp) }
             error != null && replies.isEmpty() -> RoomSectionPostsState(error, onRetry)
-            // The first commit's empty my-posts item (ComposableLambdaDispatcher2 24: MyPostsTabStates' "no replies yet" below the tabs).
+            // The empty my-posts item (ComposableLambdaDispatcher2 24: MyPostsTabStates' "no replies yet" below the tabs).
             replies.isEmpty() -> LazyColumn(modifier) { item(key = "__empty__") { ComposableLambdaDispatcher2(24).invoke(this, androidx.compose.runtime.currentComposer, 0) } }
             else -> LazyColumn(modifier, contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 @Suppress("UNCHECKED_CAST")
@@ -1118,7 +1118,7 @@ object CommunityComposables {
             containerColor = ForumColors.getBackground(),
             dragHandle = { BottomSheetDefaults.DragHandle() },
         ) {
-            // The first commit's sheet body (PostActionSheetContent: header, then the rows in this order).
+            // The sheet body (PostActionSheetContent: header, then the rows in this order).
             PostActionSheetContent(canEdit, onEdit, canDelete, onDelete, canPin, post, onPin, canLock, onLock, canMove, onMove, canSetHotOrEssence, onHot, onEssence, canReport, onReport)(this)
         }
     }

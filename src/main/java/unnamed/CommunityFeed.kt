@@ -59,7 +59,7 @@ fun communityContent(
     }
     val context = LocalContext.current
     // The categories come from the server once; the feed of the selected one loads when shown.
-    // The first commit's category load (TagFilterAction: categories, stale feeds dropped, a vanished category falls back to "").
+    // The category load (TagFilterAction: categories, stale feeds dropped, a vanished category falls back to "").
     LaunchedEffect(Unit) {
         if (state.categories.isEmpty()) TagFilterAction(vm).run()
     }
@@ -88,11 +88,11 @@ fun communityContent(
     }
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
-            // The first commit's header (ScreenContentLambda4 kind 1, CommunityScreen's top fade header): the status bar gap,
+            // The header (ScreenContentLambda4 kind 1, CommunityScreen's top fade header): the status bar gap,
             // CommunityHeader (the sort pill on the following tab, the messages bell with the unread badge) and CategoryTabs
             // (the tabs, the review and reports counts as badges); 12 dp is CommunityContent's side padding on a phone.
             ScreenContentLambda4(pad, vm, nav, 12f, tabs.map { PageTitle(it.first, it.second) }, uiState, selectedId).invoke(this, currentComposer, 0)
-            // Signed out: the first commit's CommunityContent shows its empty state in place of the tab pages.
+            // Signed out: CommunityContent shows its empty state in place of the tab pages.
             if (!isLoggedIn) {
                 EmptyState(stringResource(R.string.community_unavailable))
                 return@Column
@@ -101,7 +101,7 @@ fun communityContent(
                 CommunityComposables.ReviewPane(state, 0f, {}, { vm.refreshReports() }, {}, { vm.refreshReports() })
                 return@Column
             }
-            // The first commit's reports page (CommunityCategoryContent "__reports__", pending): ReportPane; its errors as a toast,
+            // The reports page (CommunityCategoryContent "__reports__", pending): ReportPane; its errors as a toast,
             // a handled report re-reads the pending counts the tab shows (as the review pane's calls do).
             if (state.categoryId == "__reports__") {
                 ReportPane(0f, { ToastUtils.showToast(context, it, false) }, {}, { vm.refreshReports() }, {})
@@ -109,21 +109,21 @@ fun communityContent(
             }
             val feed = state.getFeed(state.categoryId)
             val posts = feed.items.filterIsInstance<Post>()
-            // The first commit's room category (CommunityCategoryContent): no skeleton, error or empty state; its list starts
+            // The room category (CommunityCategoryContent): no skeleton, error or empty state; its list starts
             // with the room section (PostListBuilder: the public rooms, a tap joins).
             val isRoom = state.isRoomCategory(state.categoryId)
             when {
                 !isRoom && posts.isEmpty() && (feed.loading || feed.stale) -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { brandedLoading(36.dp) }
-                // The first commit's feed error (maintenance text when the code says the community is off).
+                // The feed error (maintenance text when the code says the community is off).
                 !isRoom && posts.isEmpty() && feed.error != null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     CommunityComposables.CommunityErrorState(feed.error ?: "", { vm.startLoad(state.categoryId, false) }, feed.errorCode)
                 }
-                // Following nobody's posts: the first commit's guide (SwitchFunction2 kind 6), whose button opens "all".
+                // Following nobody's posts: the guide (SwitchFunction2 kind 6), whose button opens "all".
                 posts.isEmpty() && state.categoryId == "__following__" -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     SwitchFunction2(vm, 6).invoke(currentComposer, 0)
                 }
                 !isRoom && posts.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    // The first commit's empty page (LambdaDispatcher5 kind 5): a category's text, else the sort tab's; the hint follows the tab.
+                    // The empty page (LambdaDispatcher5 kind 5): a category's text, else the sort tab's; the hint follows the tab.
                     EmptyState(stringResource(when { state.categoryId != "" -> R.string.community_empty_category; state.tab == "hot" -> R.string.community_empty_hot
                         state.tab == "reply" -> R.string.community_empty_reply; else -> R.string.community_empty }),
                         hint = stringResource(when (state.tab) { "hot" -> R.string.community_empty_hot_hint; "reply" -> R.string.community_empty_reply_hint; else -> R.string.community_empty_hint }))
@@ -135,13 +135,13 @@ fun communityContent(
                         PostCard(
                             post = post,
                             onClick = { onPostClick(post) },
-                            // The first commit's like action (PostClickHandler: login toast and page, else editItem with a toast).
+                            // The like action (PostClickHandler: login toast and page, else editItem with a toast).
                             onLike = { PostClickHandler(isLoggedIn, context, nav, vm, 0).invoke(post) },
                             onReply = { onPostClick(post) },
                             onMoreClick = { onPostActions(post) },
                             onAvatarClick = { nav.navigate("user/" + android.net.Uri.encode(post.userId)) },
                             onImageClick = { onPostClick(post) },
-                            // The first commit's feed hands its list the player route (CommunityCategoryContent's 5-argument
+                            // The feed hands its list the player route (CommunityCategoryContent's 5-argument
                             // NavigateWithArgs(nav, 4): NavActionHandler2's shape, kind 4 the player), as the post page does.
                             onExtraClick = { id, name, pic, episode, src -> NavActionHandler2(nav, 4)(id, name, pic, episode.toInt(), src) },
                         )
@@ -149,12 +149,12 @@ fun communityContent(
                     item(key = "__loadmore__") {
                         Box(Modifier.fillMaxWidth().padding(vertical = 12.dp), contentAlignment = Alignment.Center) {
                             when {
-                                // The first commit's footer spinner (SwitchFunction2 kind 4: shown while the next page loads).
+                                // The footer spinner (SwitchFunction2 kind 4: shown while the next page loads).
                                 feed.loadingMore -> SwitchFunction2(feed, 4).invoke(currentComposer, 0)
                                 feed.moreError -> Text(stringResource(R.string.action_retry), Modifier.clickable { vm.loadNextPage(state.categoryId) },
                                     color = ThemeColors.accent, fontSize = 12.sp)
                                 feed.hasMore -> LaunchedEffect(posts.size) { vm.loadNextPage(state.categoryId) }
-                                // The first commit's end of the feed (ComposeLambdaSwitch kind 12: "no more" in sub2 at the secondary size).
+                                // The end of the feed (ComposeLambdaSwitch kind 12: "no more" in sub2 at the secondary size).
                                 else -> ComposeLambdaSwitch(12).invoke(currentComposer, 0)
                             }
                         }
@@ -162,7 +162,7 @@ fun communityContent(
                 }
             }
         }
-        // The first commit's compose button (ComposeFab: "发帖" with the edit icon), shown as CommunityContent shows it:
+        // The compose button (ComposeFab: "发帖" with the edit icon), shown as CommunityContent shows it:
         // signed in, and not on a room, review or reports tab.
         if (isLoggedIn && !state.isRoomCategory(state.categoryId) && state.categoryId != "__review__" && state.categoryId != "__reports__") {
             CommunityComposables.ComposeFab(stringResource(R.string.community_compose), AppIcons.Edit,

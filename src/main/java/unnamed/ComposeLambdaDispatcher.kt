@@ -180,7 +180,7 @@ class ComposeLambdaDispatcher(val id: Int, val arg0: Any?, val arg1: Any?) : Fun
                                 .padding(vertical = 4.dp)
                                 .clip(RoundedCornerShape(16.dp))
                                 .background(if (selected) ColorHelper.primaryColor() else GlassColors.readColorInGroup())
-                                .clickable(onClick = remember(reason) { StateSetterLambda(reason, selectedReason, 0) } as () -> Unit) // the first commit's SelectReasonLambda 0 (= StateSetterLambda)
+                                .clickable(onClick = remember(reason) { StateSetterLambda(reason, selectedReason, 0) } as () -> Unit) // SelectReasonLambda 0 (= StateSetterLambda)
                                 .padding(horizontal = 14.dp, vertical = 8.dp),
                         )
                     }
@@ -266,8 +266,8 @@ class ComposeLambdaDispatcher(val id: Int, val arg0: Any?, val arg1: Any?) : Fun
                     AnimatedContent(showRoomPane, Modifier.fillMaxSize(), label = "roomPaneSwitch") { inRoom ->
                         if (inRoom) {
                             // Outside a room the pane offers to create or join one (RoomComponents.joinCreateRoomContent, whose
-                            // restart lambda SettingsSheetGroupUpdate is the first commit's): 一起看 opens it signed in.
-                            // Its first-commit 收起 icon (ComposableLambdaDispatcher 1, PlayerRoom's) closes the pane, as the close handed to roomPanel does.
+                            // restart lambda is SettingsSheetGroupUpdate): 一起看 opens it signed in.
+                            // Its 收起 icon (ComposableLambdaDispatcher 1, PlayerRoom's) closes the pane, as the close handed to roomPanel does.
                             if (RoomSyncManager.roomStateFlow.collectAsState().value == null) Column {
                                 IconButton(onClick = { state.onRoomPaneOpen.invoke(false) }, modifier = Modifier.align(Alignment.End), content = ComposableLambdaHolder4.secondLambda as @Composable () -> Unit)
                                 RoomComponents.joinCreateRoomContent(state, state.roomConfigured && state.barrageLoggedIn) {}
@@ -346,7 +346,7 @@ class ComposeLambdaDispatcher(val id: Int, val arg0: Any?, val arg1: Any?) : Fun
                         verticalArrangement = Arrangement.spacedBy(8.dp),
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
                     ) {
-                        // The first commit's cell: ListItemContent2 kind 1 (the episode name; a tap picks or unpicks the task's id).
+                        // The cell: ListItemContent2 kind 1 (the episode name; a tap picks or unpicks the task's id).
                         items(items.size) { index -> ListItemContent2(items as List<Any>, selection, 1)(this, index, currentComposer, 0) }
                     }
                 }
@@ -416,7 +416,7 @@ class ComposeLambdaDispatcher(val id: Int, val arg0: Any?, val arg1: Any?) : Fun
                         val postsTitle = stringResource(R.string.community_profile_tab_posts) + if (postCount > 0L) " $postCount" else ""
                         // selectedTab must hold a Number. A value of 0 selects posts and 1 selects
                         // replies, and any other value leaves both tabs unselected.
-                        // The first commit's TabSelectLambda 0/1 (= StateResetAction 0/1, rule 1: the profile's setters) select them.
+                        // TabSelectLambda 0/1 (= StateResetAction 0/1, rule 1: the profile's setters) select them.
                         ProfileTab(postsTitle, (selectedTab.value as Number).toInt() == 0, remember(selectedTab) { StateResetAction(selectedTab, 0) } as () -> Unit)
                         val replyCount = profile.replyCount
                         val repliesTitle = stringResource(R.string.community_profile_tab_replies) + if (replyCount > 0L) " $replyCount" else ""

@@ -172,7 +172,7 @@ class ComposeLambdaHolder2(
                 // While refreshing it rests 24dp down. While pulling, the offset follows
                 // the finger: progress 0 gives -56 (hidden above), 1.0 gives 24, and 1.5
                 // would give 64, which is clamped to 32. Snap means it tracks without lag.
-                // (Read before the early return, as the first commit does.)
+                // (Read before the early return.)
                 val indicatorOffset: State<Float> = animateFloatAsState(
                     if (flag) 24f else MathUtils2.clamp((-56f) + progress * 80f, -56f, 32f),
                     if (flag) tween(durationMillis = 220) else snap(0),

@@ -18,7 +18,7 @@ class ContentFetchJob(
         // The fetch is wrapped so its failure can be written into the UI state instead of escaping
         // the coroutine.
         val fetched = runCatching {
-            withContext(Dispatchers.IO) { PageFetcher(0, sortOrder, forceRefresh).invoke(null) } // the first commit's DiscoverRepo.fetchRanking(sort, force): the script loaded, then its first page
+            withContext(Dispatchers.IO) { PageFetcher(0, sortOrder, forceRefresh).invoke(null) } // DiscoverRepo.fetchRanking(sort, force): the script loaded, then its first page
                 ?: throw IllegalStateException("ranking unavailable")
         }
         if (fetched.isSuccess) {

@@ -84,7 +84,7 @@ class DiscoverRepo {
             return File(dir, ap.key)
         }
 
-        /** The week's schedule: the first commit's calendar loader ([CacheLoader]). */
+        /** The week's schedule: the calendar loader ([CacheLoader]). */
         private suspend fun loadCalendarCache(forceRefresh: Boolean): List<Any?> = CacheLoader(forceRefresh).load()
 
         fun calendarCacheFile(): File? {

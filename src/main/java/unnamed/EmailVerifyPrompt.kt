@@ -12,6 +12,6 @@ object EmailVerifyPrompt {
 
 /** Shows the email-verification dialog ([shown] = true) for every request, while composed. */
 suspend fun observeEmailVerifyPrompt(shown: MutableState<Boolean>) {
-    // The first commit's collector for it: StateSetterCollector 1 (each request sets the flag).
+    // The collector for it: StateSetterCollector 1 (each request sets the flag).
     EmailVerifyPrompt.events.receiveAsFlow().collect(StateSetterCollector(shown, 1))
 }

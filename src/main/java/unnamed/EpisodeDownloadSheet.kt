@@ -20,10 +20,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * The player's episode download sheet, with the ten values the first commit's ComposableSlotLambda2 kind 0 hands
+ * The player's episode download sheet, with the ten values ComposableSlotLambda2 kind 0 hands
  * `EpisodeDownloadSheet.content` (declared in no file): the episodes, the urls already downloaded, the download ad's
  * switch, the coins and credits, whether ads may show, the downloads an ad gives, the playing episode's url, the ad
- * action, the close and the download action. Drawn: the episodes as the first commit's grid cells (LazyItemContent3 kind 3:
+ * action, the close and the download action. Drawn: the episodes as the grid cells (LazyItemContent3 kind 3:
  * a downloaded one is disabled, a tap picks or unpicks its index) and a button handing the picked indices to [onDownload];
  * what the sheet drew with the ad values is in no file.
  */

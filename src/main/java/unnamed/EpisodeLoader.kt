@@ -120,7 +120,7 @@ class EpisodeLoader(
         val lastIndex = episodes.size - 1
         // Keeps the index inside the list; 0 is used when the list would be empty.
         viewModel.playEpisode(index.coerceIn(0, if (lastIndex < 0) 0 else lastIndex))
-        // The first commit's EpisodePageNavKt1 launch: its body is LoadListCoroutine's (same arguments, same order).
+        // EpisodePageNavKt1 launch: its body is LoadListCoroutine's (same arguments, same order).
         scope.launch { loadListCoroutine(viewModel, detail, sourceUrl, application, episodeId) }
     }
 }

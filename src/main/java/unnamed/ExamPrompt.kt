@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  * the community uploaders and danmaku sending emit when the server answers QUIZ_REQUIRED.
  */
 suspend fun observeExamPrompt(shown: MutableState<Boolean>) {
-    // The first commit's collector for it: StateSetterCollector 0 (each tick sets the flag).
+    // The collector for it: StateSetterCollector 0 (each tick sets the flag).
     EventFlowHolder.eventFlow.collect(StateSetterCollector(shown, 0))
 }

@@ -72,8 +72,8 @@ fun FavFolderPickerSheet(item: FavItem?, onDismiss: () -> Unit) {
     // given (null keeps it out of every folder).
     val fileInto: (String?) -> Unit = remember(item, ctx) {
         { folderId ->
-            // The first commit files only once the item is in the store; addFavorite on a kept favourite toggles it off
-            // (the first commit's player pick checks containsVideo first, SwitchLambda3 4).
+            // It files only once the item is in the store; addFavorite on a kept favourite toggles it off
+            // (the player pick checks containsVideo first, SwitchLambda3 4).
             if (item != null && (FavoritesStore.containsVideo(item.videoId, item.sourceKey) || FavoritesStore.INSTANCE.addFavorite(ctx, item))) {
                 if (folderId != null) FavoritesStore.INSTANCE.addToFolders(ctx, listOf(item), setOf(folderId))
                 isFav.value = true
@@ -91,7 +91,7 @@ fun FavFolderPickerSheet(item: FavItem?, onDismiss: () -> Unit) {
     ModalBottomSheet(onDismissRequest = onDismiss, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true), containerColor = ThemeBackgrounds.themedSurfaceOpaque(), dragHandle = {}) {
         Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             FavPickRow(stringResource(R.string.fav_folder_pick_skip), { fileInto(null); onDismiss() })
-            // The first commit's folder row (GridItemRenderer 2: a FavPickRow handing its folder on).
+            // The folder row (GridItemRenderer 2: a FavPickRow handing its folder on).
             val pickFolder = { picked: Any? -> fileInto((picked as FavFolder).id); onDismiss() }
             folders.indices.forEach { GridItemRenderer(2, folders, pickFolder).invoke(this, it) }
             FavPickRow(stringResource(R.string.fav_folder_new_chip), { showCreate.value = true }, ThemeColors.getRed())

@@ -74,19 +74,19 @@ fun favoritesScreen(onBack: () -> Unit, onOpen: (String, String, String, Int, St
                 if (folder != null) {
                     Text(
                         "分享", color = ThemeColors.getRed(), fontSize = 14.sp,
-                        modifier = Modifier.clickable(onClick = CompositeInvoker(25, onShareFolder, folder) as () -> Unit).padding(horizontal = 12.dp, vertical = 6.dp), // the first commit's share tap
+                        modifier = Modifier.clickable(onClick = CompositeInvoker(25, onShareFolder, folder) as () -> Unit).padding(horizontal = 12.dp, vertical = 6.dp), // the share tap
                     )
-                    // The folder menu's delete row (the first commit's menu is part 4's pending ComposeSlotLambda 0).
+                    // The folder menu's delete row (the menu is part 4's pending ComposeSlotLambda 0).
                     Text(stringResource(R.string.fav_folder_menu_delete), color = ThemeColors.getRed(), fontSize = 14.sp, modifier = Modifier.clickable { deleting.value = folder }.padding(horizontal = 12.dp, vertical = 6.dp))
                 }
             }
             Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp, vertical = 6.dp)) {
-                FolderChip(stringResource(R.string.fav_folder_all), folder == null, CreateFolderDismissHandler(folderIdState, 14) as () -> Unit) // the first commit's "all" chip: its pseudo-folder id "\u0000all"
-                // The first commit's folder chip tap (StateSetterAction 0: the folder's id into the chosen-folder state).
+                FolderChip(stringResource(R.string.fav_folder_all), folder == null, CreateFolderDismissHandler(folderIdState, 14) as () -> Unit) // the "all" chip: its pseudo-folder id "\u0000all"
+                // The folder chip tap (StateSetterAction 0: the folder's id into the chosen-folder state).
                 folders.forEach { f -> FolderChip(f.name, f.id == folderId, StateSetterAction(f, folderIdState, 0) as () -> Unit) }
             }
             if (shown.isEmpty()) {
-                // The first commit's empty states (FavoritesFolderLambda): the all view's, and a folder's with its hint.
+                // The empty states (FavoritesFolderLambda): the all view's, and a folder's with its hint.
                 if (folder == null) EmptyState(text = "还没有收藏")
                 else EmptyState(stringResource(R.string.fav_folder_empty), hint = stringResource(R.string.fav_folder_empty_hint))
             } else {
@@ -102,12 +102,12 @@ fun favoritesScreen(onBack: () -> Unit, onOpen: (String, String, String, Int, St
     }
     filing.value?.let { item -> FolderPickSheet(item, folders) { filing.value = null } }
     val ctx = LocalContext.current
-    // The first commit's delete dialog (FolderDialogLambda 3); its two delete buttons run deleteFolder.
+    // The delete dialog (FolderDialogLambda 3); its two delete buttons run deleteFolder.
     deleting.value?.let { f -> androidx.compose.ui.window.Dialog({ deleting.value = null }) { FolderDialogLambda(3, f, { withItems: Boolean -> deleteFolder(f, ctx, folderIdState, deleting, withItems) }, { deleting.value = null }).invoke(androidx.compose.runtime.currentComposer, 0) } }
 }
 
 /**
- * Deletes [folder] as the first commit's delete confirm does: SwitchLambda3 case 5 (part 2's pending file), its calls in
+ * Deletes [folder] as the delete confirm does: SwitchLambda3 case 5 (part 2's pending file), its calls in
  * their order. Its favourites lose the folder; with [withItems], those left in no folder go too (and their deletions are synced).
  */
 internal fun deleteFolder(folder: FavFolder, ctx: android.content.Context, chosen: androidx.compose.runtime.MutableState<String>, target: androidx.compose.runtime.MutableState<FavFolder?>, withItems: Boolean) {
@@ -149,9 +149,9 @@ internal fun deleteFolder(folder: FavFolder, ctx: android.content.Context, chose
 }
 
 /**
- * Files [item] into a folder. The first commit's page does this from its selection bar's sheet, whose pick is
+ * Files [item] into a folder. The page does this from its selection bar's sheet, whose pick is
  * ActionSwitch kind 4 (part 3's pending file): `addToFolders` of the chosen items, the toast "已添加到 n 个收藏夹",
- * the sheet closed; its rows here are the first commit's folder rows (GridItemRenderer 2, as FavFolderPickerSheet).
+ * the sheet closed; its rows here are the folder rows (GridItemRenderer 2, as FavFolderPickerSheet).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -251,7 +251,7 @@ fun folderMenuRow(icon: ImageVector, text: String, textColor: Color, onClick: ()
     }
 }
 
-// The favourites dialogs' button under the first commit's name (restarted by ComposeWrapper2 3);
+// The favourites dialogs' button under its JVM name favDialogButton (restarted by ComposeWrapper2 3);
 // FolderDialogLambda draws it as FolderDialogButton, with these parameters in another order.
 @JvmName("favDialogButton")
 @Composable

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /**
- * Tests one source for [SourceTestTask] through the first commit's probe ([connectivityProbe]).
+ * Tests one source for [SourceTestTask] through the probe ([connectivityProbe]).
  * Status 0 when it gives items, 1 when it gives none, 2 when the script does not load or fails;
  * the result goes into [log] by source key and the whole log is published to [state].
  */
@@ -23,7 +23,7 @@ class FetchSiteCoroutine(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The first commit's probe (connectivityProbe: ActionInvoker2 kind 3 under 12 s): config, then home sections,
+        // The probe (connectivityProbe: ActionInvoker2 kind 3 under 12 s): config, then home sections,
         // an empty search, the first category.
         val result = limiter.withPermit { withContext(Dispatchers.IO) { connectivityProbe(context, item) } }
         synchronized(log) {

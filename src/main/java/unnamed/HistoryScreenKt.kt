@@ -248,7 +248,7 @@ fun historyContent(
                 Text(
                     text = stringResource(if (editing) R.string.action_cancel else R.string.action_delete),
                     color = ThemeColors.getTextMain(), fontSize = 14.sp,
-                    // The first commit's edit toggle (ResetStateAction 1 enters, 0 leaves; both empty the selection).
+                    // The edit toggle (ResetStateAction 1 enters, 0 leaves; both empty the selection).
                     modifier = Modifier.clickable(onClick = ResetStateAction(selectionMode, selectedSet, if (editing) 0 else 1) as () -> Unit)
                         .padding(horizontal = 12.dp, vertical = 6.dp),
                 )
@@ -286,9 +286,9 @@ fun historyContent(
             SelectionBottomBar(
                 itemCount = selectedSet.value.size,
                 allSelected = allSelected,
-                // The first commit's select-all: all ids, or none once all are selected (StateSetUpdater 0).
+                // The select-all: all ids, or none once all are selected (StateSetUpdater 0).
                 onSelectAll = StateSetUpdater(allIds, selectedSet, 0) as () -> Unit,
-                // The first commit's delete button: asks to confirm a non-empty selection (ResetStateAction 4).
+                // The delete button: asks to confirm a non-empty selection (ResetStateAction 4).
                 onDeleteSelected = ResetStateAction(selectedSet, showBatchConfirm, 4) as () -> Unit,
                 modifier = Modifier,
             )

@@ -72,13 +72,13 @@ fun HomeScreen(navController: NavHostController) {
     }
     // The room this device was last in, if still open (restoreSavedRoom), offered for a rejoin.
     val context = LocalContext.current
-    // A source switched away from (SourceManager's message bus) is told as a toast (the first commit's ContextCollector).
+    // A source switched away from (SourceManager's message bus) is told as a toast (ContextCollector).
     LaunchedEffect(context) { ContextCollector(context)() }
     val scope = rememberCoroutineScope()
     val resume = remember { mutableStateOf<Pair<BoxContent, ButtonContent>?>(null) }
     val joining = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { restoreSavedRoom(resume) }
-    // The last unfinished episode (the first commit's ContextStateProducer: getResumableEntry), offered while the
+    // The last unfinished episode (ContextStateProducer: getResumableEntry), offered while the
     // "continue watching at start" setting is on; a tap hides it and opens the player (ActionLambda3 14, NavValueLambda 26).
     val resumable by produceState<Any?>(null, context) { ContextStateProducer(context) }
     val showContinue = remember { mutableStateOf(AppSettings.settingsFlow.value.showStartupContinue) }
@@ -129,7 +129,7 @@ fun HomeScreen(navController: NavHostController) {
                         color = ThemeColors.getPrimary(),
                         fontSize = 15.sp,
                         modifier = Modifier.padding(bottom = 32.dp).clip(RoundedCornerShape(18.dp))
-                            .clickable(onClick = CompositeInvoker(28, viewModel, context) as () -> Unit).padding(horizontal = 20.dp, vertical = 10.dp), // the first commit's reload: refresh, toast
+                            .clickable(onClick = CompositeInvoker(28, viewModel, context) as () -> Unit).padding(horizontal = 20.dp, vertical = 10.dp), // the reload: refresh, toast
                     )
                 }
             }
@@ -142,7 +142,7 @@ fun HomeScreen(navController: NavHostController) {
                     @Suppress("UNCHECKED_CAST")
                     scope.launch { RoomJoiner(box, context, navController, joining, resume as MutableState<String?>).join() }
                 }
-            }, onDismiss = remember(resume) { CreateFolderDismissHandler(resume, 26) } as () -> Unit) // the first commit's dismiss: state cleared, then the stored room
+            }, onDismiss = remember(resume) { CreateFolderDismissHandler(resume, 26) } as () -> Unit) // the dismiss: state cleared, then the stored room
         }
     }
 }

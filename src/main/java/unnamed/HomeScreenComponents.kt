@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.sp
 import com.shell.guard.R
 
 /*
- * The home screen's pieces that the first commit's compiled-form callers (restart lambdas and list
+ * The home screen's pieces that the compiled-form callers (restart lambdas and list
  * items under com.rentalio.anime.ui.home, HomeScreen.kt) call by this class name.
  */
 
@@ -291,7 +291,7 @@ fun curatedContent(
     onThirdAction: () -> Unit,
 ) {
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        // The quick actions and the hot row are the first commit's item bodies.
+        // The quick actions and the hot row are the item bodies.
         item(key = "__quick__") { CuratedItemContent2(onFirstAction, onSecondAction, onThirdAction, 0).invoke(this, currentComposer, 0) }
         if (hot.isNotEmpty()) {
             item(key = "__hot_t__") { sectionTitle(stringResource(R.string.home_section_hot)) { onMore("最近更新") } }
@@ -377,7 +377,7 @@ private const val ALL_LABEL = "全部"
 
 /**
  * A home tab's content: with a blank [query] the curated sections, else the filtered grid; the
- * grid's columns follow the width (the first commit's BoxWithConstraintsContent).
+ * grid's columns follow the width (BoxWithConstraintsContent).
  */
 @Composable
 fun HomeContent(

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Runs while a room host has the app in the background (started by AppLifecycleCallbacks when the
- * last activity stops, cancelled again when one starts): the first commit's runHostBackgroundTimeout
+ * last activity stops, cancelled again when one starts): runHostBackgroundTimeout
  * (HostBackgroundTimeout.kt: a host still away after ten minutes is told so and the room is left).
  */
 public final class HostWatchdog extends ArityLambda implements Function2 {

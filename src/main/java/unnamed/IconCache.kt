@@ -51,12 +51,12 @@ object IconCache {
 /** Decodes [file] off the main thread (once; later calls hit [IconCache.bitmaps]) and hands it to [onLoaded]. */
 suspend fun loadBitmapIntoIcon(file: File, current: ImageBitmap?, onLoaded: (ImageBitmap) -> Unit) {
     if (current != null) return
-    // The decode and its per-path cache are the first commit's BitmapLoader2.
+    // The decode and its per-path cache are BitmapLoader2.
     val bitmap = withContext(Dispatchers.IO, BitmapLoader2(file, null) as suspend CoroutineScope.() -> ImageBitmap?)
     if (bitmap != null) onLoaded(bitmap)
 }
 
-/** Drops [tab]'s custom icon: the stored name, its file and its decoded bitmap (the first commit's ActionInvoker2 20). */
+/** Drops [tab]'s custom icon: the stored name, its file and its decoded bitmap (ActionInvoker2 20). */
 fun clearCustomIcon(context: Context, tab: DockTab) {
     ActionInvoker2(20, context, tab).invoke()
 }

@@ -222,7 +222,7 @@ class JsSourceRepo(context: Context) {
         }.getOrNull() ?: arrayListOf()
 
     /** `play(itemKey)` of [sourceKey] (the active source when null or empty); null when that source does not load. */
-    // The engine block is the first commit's TaggedLambda2 kind 9.
+    // The engine block is TaggedLambda2 kind 9.
     @Suppress("UNCHECKED_CAST")
     fun lookup(sourceKey: String?, itemKey: String): MediaInfo? =
         SourceScripts.withSource(context, sourceKey, TaggedLambda2(itemKey, 9) as (JsEngine) -> MediaInfo)
@@ -246,7 +246,7 @@ class JsSourceRepo(context: Context) {
     fun getDetail(id: String): VideoItem = detail(id)
 
     /** `detail(id)` of [sourceKey] (the active source when null or empty); null when that source does not load. */
-    // The engine block is the first commit's TaggedLambda2 kind 11.
+    // The engine block is TaggedLambda2 kind 11.
     @Suppress("UNCHECKED_CAST")
     fun getDetailFor(sourceKey: String?, id: String): VideoItem? =
         SourceScripts.withSource(context, sourceKey, TaggedLambda2(id, 11) as (JsEngine) -> VideoItem)

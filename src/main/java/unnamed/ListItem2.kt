@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * One choice of a picker list: [key] (its id) is what selecting it stores, [label] (its text) is
- * what the row shows. The first commit's callers read the pair under both names.
+ * what the row shows. The callers read the pair under both names.
  */
 class ListItem2(
     @JvmField val key: String,

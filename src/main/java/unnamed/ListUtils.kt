@@ -458,7 +458,7 @@ fun PostDetailScreen(
                     showDeletePost = true
                 },
                 {
-                    // The first commit's pin (ResetAndLaunchAction 0: the menu closed, then pinToggleCoroutine into the page's post, with a toast).
+                    // The pin (ResetAndLaunchAction 0: the menu closed, then pinToggleCoroutine into the page's post, with a toast).
                     ResetAndLaunchAction(scope, showPostMenuState, menuPost, context, postState, 0).invoke()
                 },
                 {
@@ -475,7 +475,7 @@ fun PostDetailScreen(
                     showPostMenu = false
                     showMoveDialog = true
                 },
-                // The first commit's hot and essence rows (ResetAndLaunchAction 1/2, in the sheet's onHot/onEssence order).
+                // The hot and essence rows (ResetAndLaunchAction 1/2, in the sheet's onHot/onEssence order).
                 { ResetAndLaunchAction(scope, showPostMenuState, menuPost, context, postState, 1).invoke() },
                 { ResetAndLaunchAction(scope, showPostMenuState, menuPost, context, postState, 2).invoke() },
                 {

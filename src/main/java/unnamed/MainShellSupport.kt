@@ -66,7 +66,7 @@ fun NavController.safeNavWithThrottle(route: String) {
 }
 
 /**
- * The main shell's bottom tab bar: the first commit's [FloatingDock], each NavItem shown as the
+ * The main shell's bottom tab bar: [FloatingDock], each NavItem shown as the
  * DockTab of the same name; a tap hands the NavItem and its index on.
  */
 @Composable

@@ -73,7 +73,7 @@ class MessageListItems(
         }
         if (!hasMoreState.value && errorState.value == null) return
         scope.item(key = "footer") {
-            // The first commit's paging footer: reaching it asks for the next page once per page, a spinner while a page
+            // The paging footer: reaching it asks for the next page once per page, a spinner while a page
             // loads, after a failure a tap retries (an empty list refreshes instead).
             PagingFooterItem(errorState.value != null, { if (itemsState.value.isEmpty()) onRefresh() else loadMore() },
                 listIndex.intValue, isLoadingState.value)

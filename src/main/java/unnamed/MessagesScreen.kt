@@ -153,7 +153,7 @@ fun MessagesScreen(
                             scope, context, page, tabState, unread, total, itemsState, loadingState, errorState, hasMore,
                             selected, refreshing, { refresh() }, { open(it) }, {},
                         ) { m, _ ->
-                            // The first commit's avatar tap (SelectionHandler kind 2): the message marked read, then the user's page.
+                            // The avatar tap (SelectionHandler kind 2): the message marked read, then the user's page.
                             @Suppress("UNCHECKED_CAST")
                             MessageRow(m, onOpenUser = SelectionHandler(m, onOpenUser, scope, itemsState, unread, 2) as (String) -> Unit)
                             HorizontalDivider(color = ThemeColors.divider)
@@ -168,7 +168,7 @@ fun MessagesScreen(
 
 /**
  * One tab of the messages tab row (restarted by ComposeBlockLambda 1): [label], accented while [selected], with the
- * tab's [unread] count as a badge while above 0 (the first commit's `MessageTabs` takes one Long count per tab,
+ * tab's [unread] count as a badge while above 0 (`MessageTabs` takes one Long count per tab,
  * ComposeContentLambda 0); a tap runs [onClick].
  */
 @Composable

@@ -50,7 +50,7 @@ fun LoadCategoriesEffect(
 }
 
 object MovePostSheetLambdas {
-    /** The sheet's handle: the first commit's ComposableLambdaHolder singleton (ComposeLambdaSwitch case 22). */
+    /** The sheet's handle: ComposableLambdaHolder singleton (ComposeLambdaSwitch case 22). */
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val dragHandle: @Composable () -> Unit = ComposableLambdaHolder.defaultLambda as @Composable () -> Unit

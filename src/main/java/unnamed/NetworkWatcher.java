@@ -21,7 +21,7 @@ public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
 
     @Override
     public final void onAvailable(Network network) {
-        // The first commit's job for this (StorageCleanupJob: retries, then the queue), on the downloads' scope.
+        // The job for this (StorageCleanupJob: retries, then the queue), on the downloads' scope.
         kotlinx.coroutines.BuildersKt.launch(DownloadTasks.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT, new StorageCleanupJob(context, null));
     }

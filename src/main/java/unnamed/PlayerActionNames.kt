@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.shell.guard.R
 import kotlinx.coroutines.flow.StateFlow
 
-// The names the first commit's PlayerActionRow calls that no file declares, each from its call shape.
+// The names PlayerActionRow calls that no file declares, each from its call shape.
 
 /** The row's actions that go to the route's state ([handleBizAction]). */
 enum class BizAction { DeleteFromDatastore, Download, TogetherView, SwapSource }
@@ -32,15 +32,15 @@ enum class BizAction { DeleteFromDatastore, Download, TogetherView, SwapSource }
  */
 enum class DownloadState { Pending, Downloading, Paused, Completed, Failed, Idle }
 
-/** The auth store under the name the row reads ([AuthStore]; the first commit's `AuthStore.instance.session`). */
+/** The auth store under the name the row reads ([AuthStore]; `AuthStore.instance.session`). */
 internal val authRepository: AuthStore get() = AuthStore
 
-/** The signed-in state (the first commit's `AuthStore.session`, mapped to [AuthStore.stateFlow]). */
+/** The signed-in state (`AuthStore.session`, mapped to [AuthStore.stateFlow]). */
 internal val AuthStore.session: StateFlow<AuthState> get() = stateFlow
 
 /**
  * The address of the source the item plays from (VideoItem has no such field): the active source's entry
- * url, what the first commit's CreateRoomCoroutine sends as a room video's sourceUrl.
+ * url, what CreateRoomCoroutine sends as a room video's sourceUrl.
  */
 internal val VideoItem.sourceUrl: String? get() = JsEngine.appContext?.let { SourceManager.getCurrentSource(it)?.url }
 
@@ -55,7 +55,7 @@ fun PlayerState3.handleBizAction(action: BizAction) {
 }
 
 /**
- * Favourites (or, when kept, unfavourites) the playing item with its toast: the first commit's player
+ * Favourites (or, when kept, unfavourites) the playing item with its toast: the player
  * toggle (ActionRunnable kind 2: the title as fallback name, the route's source, [FavoritesStore.addFavorite]).
  */
 fun PlayerState3.toggleFavorite(context: Context) {

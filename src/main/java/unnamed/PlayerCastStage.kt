@@ -45,7 +45,7 @@ object PlayerCastStage {
         val device = CastManager.currentDevice.collectAsStateWithLifecycle().value
         AnimatedVisibility(device != null || s.castPickDevice, Modifier.fillMaxSize(), enter = fadeIn(), exit = fadeOut()) {
             Box(Modifier.fillMaxSize().background(Color.Black)) {
-                // The first commit's stage content, ContentLambda2 kind 1: castStage with a device, else the
+                // The stage content, ContentLambda2 kind 1: castStage with a device, else the
                 // episode controls (a pick plays the episode) with the device switch and the exit.
                 ContentLambda2(device, s, showBackHint, 1)(currentComposer, 0)
             }
@@ -92,7 +92,7 @@ fun castStage(s: PlayerState3, device: ApiConfig, showBackHint: Boolean) {
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
             if (showBackHint) {
-                // Its icon: the first commit's ComposableLambdaHolder3.lambda3 (PlayerCastStage's back arrow, 24 dp, white).
+                // Its icon: ComposableLambdaHolder3.lambda3 (PlayerCastStage's back arrow, 24 dp, white).
                 IconButton(onClick = { s.onBack.invoke() }, content = ComposableLambdaHolder3.lambda3 as @Composable () -> Unit)
             }
             Text("\u6b63\u5728\u6295\u5c4f\u5230 " + device.friendlyName, color = Color.White, fontSize = 14.sp, maxLines = 1, modifier = Modifier.padding(horizontal = 8.dp))

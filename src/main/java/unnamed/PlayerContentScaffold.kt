@@ -96,7 +96,7 @@ internal fun PortraitContent(
     // 详情区在横竖布局切换时保留其内部状态
     val movableDetailContent = remember {
         movableContentOf<PlayerState3> { target ->
-            // The room pane or this detail content by roomPaneOpen: the first commit's ComposeLambdaDispatcher 11 (PortraitContent's lambda).
+            // The room pane or this detail content by roomPaneOpen: ComposeLambdaDispatcher 11 (PortraitContent's lambda).
             ComposeLambdaDispatcher(11, detailPagerState, showInfoSheet)(target, currentComposer, 0)
         }
     }

@@ -142,7 +142,7 @@ fun PlayerScreen(
     LaunchedEffect(animationFinished, id, ep, local, direct, src, block = loadBlock as suspend CoroutineScope.() -> Unit)
     val activity = remember(context) { findPlayerActivity(context) }
     val settings = AppSettings.settingsFlow.collectAsState()
-    // The engine the settings name: ExoPlayer (media3) or mpv, held by the first commit's PlayerHolder (mpv falls back to
+    // The engine the settings name: ExoPlayer (media3) or mpv, held by PlayerHolder (mpv falls back to
     // ExoPlayer when libmpv is absent; leaving the route stops the ExoPlayer engine). Changing it builds the other engine.
     // A kernel fallback (cachedStartRetried, set by the engine's listener and by the error chain: .2's engineFallback) plays on the other engine.
     val cachedStartRetried = remember { mutableStateOf(false) }
@@ -203,7 +203,7 @@ fun PlayerScreen(
         }
     }
     // The watch history (continue watching; the entry resolvePlayUrl saved), the watch time and the
-    // next episode's prefetch near the end: the first commit's PlaybackPrefetchJob, every 10 s.
+    // next episode's prefetch near the end: PlaybackPrefetchJob, every 10 s.
     LaunchedEffect(play, controller) { if (play != null) PlaybackPrefetchJob(controller, playerViewModel, context).run() }
     val scope = rememberCoroutineScope()
     val skipDialog = remember { mutableStateOf(false) }
@@ -213,7 +213,7 @@ fun PlayerScreen(
     val orientationLocked = remember { mutableStateOf(false) }
     val turning = remember { mutableStateOf(false) }
     LaunchedEffect(fullscreen.value, orientationLocked.value) {
-        // Portrait, or landscape as the auto-rotate setting says: the first commit's OrientationLockAction (variant 0).
+        // Portrait, or landscape as the auto-rotate setting says: OrientationLockAction (variant 0).
         if (fullscreen.value && orientationLocked.value) activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED
         else OrientationLockAction(false, activity, !fullscreen.value, fullscreen, context).invoke()
         activity.setSystemBarsHidden(fullscreen.value)
@@ -291,7 +291,7 @@ fun PlayerScreen(
         else activity?.window?.clearFlags(flag)
         onDispose { activity?.window?.clearFlags(flag) }
     }
-    // Back: the first commit's SheetAction kind 0 (fullscreen, which this route always enters by hand, is left; in a room the
+    // Back: SheetAction kind 0 (fullscreen, which this route always enters by hand, is left; in a room the
     // exit confirm opens; else the route is left).
     BackHandler(onBack = { SheetAction(fullscreen.value, true, activity, onBack, fullscreen, exitConfirm).invoke() })
     // The snapshot the player's overlays draw from (PlayerState3): the route's state and engine,
@@ -310,7 +310,7 @@ fun PlayerScreen(
     }
     val playerViewRef = remember { mutableStateOf<View?>(null) }
     // The PiP window's params (the play/pause icon, auto-enter with autoPip outside PiP, the video's rect): .2's PipParamsEffect is the
-    // first commit's PictureInPictureUpdater (the same arguments: the PiP flag as its fourth), rerun on .2's keys: the PiP flag, the
+    // PictureInPictureUpdater (the same arguments: the PiP flag as its fourth), rerun on .2's keys: the PiP flag, the
     // player, .2's pipRequested (handed to its player listeners; here the playing state), the PiP setting and the view.
     LaunchedEffect(inPip.value, controller, realtime.isPlaying.value, settings.value.autoPipEnabled, playerViewRef.value,
         block = PictureInPictureUpdater(activity, controller, settings, inPip, playerViewRef, null) as suspend CoroutineScope.() -> Unit)
@@ -321,7 +321,7 @@ fun PlayerScreen(
     val playerLocked = remember { mutableStateOf(false) }
     val seeking = remember { mutableStateOf(false) }
     // The engines' state listener (both report to it: ExoPlayer through PlayerEventListener, mpv through its events): the
-    // first commit's SessionEffect (.2's PlayerListenersEffect) sets it, in PlayerState's order; its handle saves the position and
+    // SessionEffect (.2's PlayerListenersEffect) sets it, in PlayerState's order; its handle saves the position and
     // releases the engine on leaving. Its onPlaybackError holders are the route's own (as the route's onPlaybackError call passes
     // them; the chain's last step raises the controls and counts an interaction, as InteractionHandler does); the ended pane, the sleep timer's "until the episode ends" and the playing flag are the route's; holders the route has
     // no reader for are fresh; the two flags are .2's tablet and landscape.
@@ -383,7 +383,7 @@ fun PlayerScreen(
         aspectMode.intValue, { index: Int -> aspectMode.intValue = index },
         speed.floatValue, { value: Float -> speed.floatValue = value; controller.setPlaybackSpeed(value) },
         emptyList<Any>(), "", { _: Any? -> },
-        // onInteraction: the first commit's InteractionHandler (the controls shown, the hide timer restarted).
+        // onInteraction: InteractionHandler (the controls shown, the hide timer restarted).
         showControls.value, hideKey.intValue, InteractionHandler(showControls, hideKey), ToggleCounterAction(showControls, hideKey, 0),
         activePanel.value, { panel: OverlayState -> activePanel.value = panel }, { hideKey.intValue++ },
         // episode and download sheets
@@ -391,7 +391,7 @@ fun PlayerScreen(
         // cast: the route's device picker, leaving and switching the renderer
         castPicker.value, { open: Boolean -> castPicker.value = open; if (open) CastManager.start(context) },
         { scope.launch { CastManager.stop() }; Unit }, { castPicker.value = true; CastManager.start(context) }, false,
-        // rooms: configured as the first commit's ServerConfig.isValid says, the room pane's flag, a joined room on another video
+        // rooms: configured as ServerConfig.isValid says, the room pane's flag, a joined room on another video
         // opened as another item (JoinRoomAction) (Anime4K has no pane on this route)
         ServerConfig.isValid(), roomPaneOpen.value, { open: Boolean -> roomPaneOpen.value = open },
         { room: Any? -> (room as RoomInfo).let { onSwitchSource(it.sourceKey, it.videoId, it.name, it.pic) }; Unit },
@@ -416,20 +416,20 @@ fun PlayerScreen(
         showBarrageSend.value, { open: Boolean -> showBarrageSend.value = open },
         showBarrageSettings.value, { open: Boolean -> showBarrageSettings.value = open },
         loggedIn,
-        // The send (text, colour): the first commit's sender, ComposableScreenLambda kind 1 (danmakuSendEffect at the position).
+        // The send (text, colour): the sender, ComposableScreenLambda kind 1 (danmakuSendEffect at the position).
         ComposableScreenLambda({ controller.currentPosition }, scope, videoId, episodeName, context, barrageMessages, barrageSelfIds),
         { ToastUtils.showToast(context, "\u8bf7\u5148\u767b\u5f55") }, {}, { _: Any? -> },
         barrageMessages.value, barrageLoading.value, "$videoId#${state.currentIndex}",
         { controller.currentPosition }, { controller.isPlaying() }, barrageSelfIds.value,
         announceProgress, ConfigGate.isEnabled(), detailTabIndex,
     )
-    // The picked aspect reaches the view: the first commit's AspectRatioUpdater (resize mode, then the fixed or the video's ratio).
+    // The picked aspect reaches the view: AspectRatioUpdater (resize mode, then the fixed or the video's ratio).
     LaunchedEffect(overlayState.aspectMode, overlayState.playerViewRef, block = AspectRatioUpdater(overlayState, null) as suspend CoroutineScope.() -> Unit)
     // In a watch-together room the host reports its playback and a member follows the host's (RoomComponents.roomSyncEffects;
     // a seek drag is the member's own interaction).
     room.value?.let { RoomComponents.roomSyncEffects(overlayState, it.roomId, { seeking.value }, true) }
     RoomComponents.roomRequestEffects(overlayState)
-    // Opened for the room's video just after a join or switch (pendingRoomId): the first commit's PendingFlagChecker opens the room pane.
+    // Opened for the room's video just after a join or switch (pendingRoomId): PendingFlagChecker opens the room pane.
     LaunchedEffect(id, block = PendingFlagChecker(id, roomPaneOpen.value, overlayState, null) as suspend CoroutineScope.() -> Unit)
     // The video at the bottom of the overlay stack; a tap on it shows or hides the controls (its GestureTouchListener's single tap).
     // (A composable lambda value: Compose keeps it as the ComposableLambda the stack invokes.)
@@ -488,7 +488,7 @@ fun PlayerScreen(
     if (inPip.value) PipContent(overlayState, videoSection) else if (fullscreen.value) playerSlot(overlayState) else PortraitContent(overlayState, playerSlot)
     if (exitConfirm.value) {
         val isHost = room.value?.isHost == true
-        // The first commit's ConfirmDialog, as its route (PlayerScreenKt.2) shows it: title, message, "退出", no emphasis.
+        // ConfirmDialog, as its route (PlayerScreenKt.2) shows it: title, message, "退出", no emphasis.
         ConfirmDialog(
             "\u9000\u51fa\u64ad\u653e\u9875",
             if (isHost) "\u9000\u51fa\u64ad\u653e\u9875\u5c06\u89e3\u6563\u623f\u95f4\uff0c\u6210\u5458\u5c06\u5168\u90e8\u9000\u51fa\u3002\u786e\u5b9a\u9000\u51fa\uff1f"
@@ -512,14 +512,14 @@ fun PlayerScreen(
         }
     }
     if (showSettingsSheet.value) {
-        // Its handle: the first commit's ComposableLambdaDispatcher 7 (PlayerScreen's SheetHandle above this sheet's content).
+        // Its handle: ComposableLambdaDispatcher 7 (PlayerScreen's SheetHandle above this sheet's content).
         @Suppress("UNCHECKED_CAST")
         ModalBottomSheet(onDismissRequest = { showSettingsSheet.value = false }, dragHandle = ComposableLambdaDispatcher(7) as @Composable () -> Unit) {
             ComposeLambdaDispatcher(14, overlayState, showSettingsSheet)(this, currentComposer, 0)
         }
     }
     if (showDownloadSheet.value) {
-        // The episode download sheet (the first commit's ComposableSlotLambda2 kind 0: EpisodeDownloadSheet, the show's downloaded
+        // The episode download sheet (ComposableSlotLambda2 kind 0: EpisodeDownloadSheet, the show's downloaded
         // episode urls, the credits left). A pick passes the credit gate (DownloadClickAction kind 1: enough free downloads and
         // credits, as PlayerScreenKt.2's quota reads them), spends them (downloadConsumeCoroutine) and queues the episodes as
         // PlayerScreenKt.3's enqueueDownload and DownloadTasks.enqueue (pending InitCoroutine, a failed token check's 1 try, 4 at once)
@@ -547,14 +547,14 @@ fun PlayerScreen(
         }
     }
     if (showEpisodeSheet.value) {
-        // The episode sheet (the first commit's ComposeSlotLambda kind 4: the episodes, the playing index, the sheet's flag and
+        // The episode sheet (ComposeSlotLambda kind 4: the episodes, the playing index, the sheet's flag and
         // its toggle, the pick); a pick plays the episode as the route's own chips do (onPlayEpisode), then closes the sheet.
         ModalBottomSheet(onDismissRequest = { showEpisodeSheet.value = false }) {
             episodeSheetContent(episodes, state.currentIndex, showEpisodeSheet.value, { showEpisodeSheet.value = false }) { index: Int -> overlayState.onPlayEpisode.invoke(index) }
         }
     }
     if (showSwitchSourceSheet.value) {
-        // The source-switch sheet (the first commit's ComposeContentLambda kind 2: the title's hits in the other sources on the
+        // The source-switch sheet (ComposeContentLambda kind 2: the title's hits in the other sources on the
         // route's source key); a pick closes it and opens the hit on its source (SourceSelectLambda 2 -> onSwitchSource).
         ModalBottomSheet(onDismissRequest = { showSwitchSourceSheet.value = false }) {
             SwitchSourceSheetContent(title, playerViewModel.getSourceName(), remember(onSwitchSource) { SourceSelectLambda(2, showSwitchSourceSheet, onSwitchSource) })
@@ -584,7 +584,7 @@ fun PlayerScreen(
                                 castPicker.value = false
                                 CastManager.stopSearch()
                                 val media = play
-                                // The first commit's FetchAndSyncAction: cast here, then stop the renderer cast to before.
+                                // FetchAndSyncAction: cast here, then stop the renderer cast to before.
                                 val previous = castDevice.value
                                 if (media != null) scope.launch { controller.pause(); FetchAndSyncAction(device, media.resolveUrl(), title, previous).execute() }
                             }.padding(vertical = 10.dp)

@@ -268,7 +268,7 @@ public final class PlayerState {
         }
     }
 
-    // Lowers pendingSeek after the delay, in this screen's scope: the first commit's delayedFlagReset (DelayedFlagReset.kt).
+    // Lowers pendingSeek after the delay, in this screen's scope: delayedFlagReset (DelayedFlagReset.kt).
     private kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> clearFlagAfter(final long delayMillis) {
         final MutableState flag = this.pendingSeek;
         return (scope, continuation) -> DelayedFlagResetKt.delayedFlagReset(delayMillis, flag, continuation);

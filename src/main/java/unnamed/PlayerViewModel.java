@@ -666,7 +666,7 @@ public final class PlayerViewModel extends AndroidViewModel {
                         Log.i("PlayerVm", "warm up cross-source search cache for '" + homeTitle + "'");
                         final String warmTitle = homeTitle;
                         // Running the cross-source search once fills the search cache that the
-                        // source switch reads (the first commit's AppDataLoader; a failure is dropped).
+                        // source switch reads (AppDataLoader; a failure is dropped).
                         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                               (kotlin.jvm.functions.Function2) new AppDataLoader(app, warmTitle));
                      }

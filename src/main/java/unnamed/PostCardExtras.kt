@@ -44,7 +44,7 @@ sealed class ExtraAction {
 }
 
 /**
- * A post's attachment under its text: the first commit's [PostAttachmentCard] (the linked video,
+ * A post's attachment under its text: [PostAttachmentCard] (the linked video,
  * room or favlist). A video, or the video of a room joined from the card, opens through
  * [onExtraClick] (id, name, cover, episode, source key: NavActionHandler2's order); a favlist
  * opens through [onExtraOpen].

@@ -101,7 +101,7 @@ suspend fun CommunityApi.submitPost(
         communityCall(CreatePostRequest(content, title, ArrayList(imageIds), categoryId, attachType, attachId, attachTitle, attachCover,
             attachSourceKey, attachIndex, attachExtra, attachJson, null))
     } else {
-        // The first commit's edit (CreatePostCoroutine: every field, the attachment's too, to /community/posts/{id}).
+        // The edit (CreatePostCoroutine: every field, the attachment's too, to /community/posts/{id}).
         communityCall(CreatePostCoroutine(content, title, ArrayList(imageIds), categoryId, attachType, attachId, attachTitle, attachCover,
             attachSourceKey, attachIndex, attachExtra, attachJson, postId, null))
     }

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The named-argument copy Kotlin callers use on the Java [Post] (the first commit's
- * `post.copy(liked = ..., likeCount = ...)`): the fields Post.copy$default can change, every other
+ * The named-argument copy Kotlin callers use on the Java [Post]
+ * (`post.copy(liked = ..., likeCount = ...)`): the fields Post.copy$default can change, every other
  * field kept from this post.
  */
 fun Post.copy(

@@ -62,7 +62,7 @@ suspend fun Context.deleteComment(commentId: String) {
     data(ReplyIdLoader(commentId, null))
 }
 
-/** The report pane's delete of a non-post target: a player comment ("comment") through the first commit's DeleteCommentAction, a post reply through [deleteComment]. */
+/** The report pane's delete of a non-post target: a player comment ("comment") through DeleteCommentAction, a post reply through [deleteComment]. */
 suspend fun Context.deleteReportedComment(targetType: String, commentId: String) {
     if (targetType == "comment") unwrap(withContext(Dispatchers.IO) { DeleteCommentAction(commentId).invoke(this) }) else deleteComment(commentId)
 }
@@ -75,7 +75,7 @@ suspend fun submitReport(reportType: String?, targetId: String, reason: String, 
     val r = if (reportType == "post") {
         communityCall(ReportPostCoroutine(if (details.isNullOrBlank()) reason else "$reason：$details", targetId, null))
     } else {
-        // The first commit's report of any other target (FlowBuilder's reportTarget: its type as given, e.g. "post_reply").
+        // The report of any other target (FlowBuilder's reportTarget: its type as given, e.g. "post_reply").
         reportTarget(reportType.orEmpty(), targetId, reason, details ?: "")
     }
     return when (r) {

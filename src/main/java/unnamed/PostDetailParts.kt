@@ -151,10 +151,10 @@ fun PostDetailContent(
     onReportReply: (Comment) -> Unit,
 ) {
     val canModerateReplies = permissions?.hasPermission("reply.delete") == true
-    // The first commit's comment like (FocusKeyboardAction kind 0 = toggleLike: login toast, optimistic flip, rollback).
+    // The comment like (FocusKeyboardAction kind 0 = toggleLike: login toast, optimistic flip, rollback).
     @Suppress("UNCHECKED_CAST")
     val likeComment = FocusKeyboardAction(0, scope, context, onLogin, commentsState, isLoggedIn) as (Comment) -> Unit
-    // The first commit's reply selection (FocusKeyboardAction kind 1 = selectReplyTarget: the target handed on, then focus and keyboard).
+    // The reply selection (FocusKeyboardAction kind 1 = selectReplyTarget: the target handed on, then focus and keyboard).
     @Suppress("UNCHECKED_CAST")
     val selectReply = FocusKeyboardAction(1, { c: Comment -> onReplyingToChange(c); onComposerTargetChange(ComposerTarget(postId)) },
         null, keyboardController, focusRequester, isLoggedIn) as (Comment) -> Unit
@@ -177,7 +177,7 @@ fun PostDetailContent(
                             post = post,
                             onClick = {},
                             onLike = {
-                                // The first commit's post like (ActionRunnable 5): a pending post refuses, signed out the login toast,
+                                // The post like (ActionRunnable 5): a pending post refuses, signed out the login toast,
                                 // then the optimistic flip and the job (liked/likeCount merged in, on error the post back and a toast).
                                 if (checkNotPending(context, postState) && checkReplyLogin(isLoggedIn, context, onLogin)) {
                                     postState.value = post.copy(liked = !post.liked, likeCount = maxOf(0L, post.likeCount + if (post.liked) -1 else 1))
@@ -193,7 +193,7 @@ fun PostDetailContent(
                             tab = PostDetailTab.Detail,
                         )
                     }
-                    // The first commit's replies header: the post's reply count in the title, the new/hot sort toggle.
+                    // The replies header: the post's reply count in the title, the new/hot sort toggle.
                     item(key = "__replies_title__") { replySectionHeader(post.replyCount, commentSort, onCommentSortChange) }
                     if (commentsLoading && comments.isEmpty()) {
                         item(key = "__replies_loading__") { Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { brandedLoading(28.dp) } }
@@ -241,7 +241,7 @@ fun PostDetailContent(
                     onSendingChange(false)
                 }
             }
-            // The first commit's comment bar (ReplyInputBar: the reply-to banner with its cancel, the field or, signed
+            // The comment bar (ReplyInputBar: the reply-to banner with its cancel, the field or, signed
             // out, the login prompt, and the send button).
             ReplyInputBar(
                 commentText, onCommentTextChange, replyingTo?.nickname ?: "",
@@ -284,7 +284,7 @@ fun ReplySheet(
     onDismiss: () -> Unit,
 ) {
     LaunchedEffect(root.id) { if (replyState.page == 0 && root.replyCount > root.replies.size) onLoadMore() }
-    // The handle is the first commit's reply-thread sheet handle (ComposableLambdas' PostDetailScreen singleton, as `.4` passes it).
+    // The handle is the reply-thread sheet handle (ComposableLambdas' PostDetailScreen singleton, as `.4` passes it).
     @Suppress("UNCHECKED_CAST")
     ModalBottomSheet(onDismissRequest = onDismiss, containerColor = ThemeColors.background,
         dragHandle = ComposableLambdas.alternateLambda as @Composable () -> Unit) {
@@ -307,7 +307,7 @@ fun ReplySheet(
                     }
                 }
             }
-            // The first commit's reply bar (ReplyInputBar): whom the reply answers, with a cancel back to the thread's
+            // The reply bar (ReplyInputBar): whom the reply answers, with a cancel back to the thread's
             // comment; signed out, the login prompt; the user's avatar beside the field.
             val focusRequester = remember { FocusRequester() }
             ReplyInputBar(replyText, onReplyTextChange, (replyTarget ?: root).nickname,

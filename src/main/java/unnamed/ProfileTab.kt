@@ -93,7 +93,7 @@ fun profileScreen(navController: NavHostController) {
                 }
             }
         }
-        // As the first commit's list rows (ScreenLambda kind 3): 我的帖子 while the community is on, 勋章称号 and 转正答题 signed in only.
+        // As the list rows (ScreenLambda kind 3): 我的帖子 while the community is on, 勋章称号 and 转正答题 signed in only.
         items(entries.filter { (label, _) -> (label != "我的帖子" || communityOn) && (loggedIn || (label != "勋章称号" && label != "转正答题")) }, key = { it.first }) { (label, onClick) ->
             Text(
                 text = label,

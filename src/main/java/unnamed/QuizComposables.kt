@@ -436,7 +436,7 @@ fun quizPane(
 }
 
 /**
- * The quiz's submit, also called by the first commit's Java confirm actions (InitialLoadAction): sends
+ * The quiz's submit, also called by Java confirm actions (InitialLoadAction): sends
  * the open paper's answers through [QuizSubmitter] once; a second call while one is in flight does nothing.
  */
 @JvmStatic

@@ -99,7 +99,7 @@ class ResultViewModel(app: Application) : AndroidViewModel(app) {
         SearchCore.searchFlow(context, text).firstOrNull { it.items.isNotEmpty() }
             ?.let { (it.items.first() as VideoItem) to it.sourceKey }
 
-    /** The card's video, or one found on a source by its title: the first commit's body, AdaptedFunction2 kind 0. */
+    /** The card's video, or one found on a source by its title: the body, AdaptedFunction2 kind 0. */
     @Suppress("UNCHECKED_CAST")
     suspend fun resolve(card: GuessCard): Pair<VideoItem, String?>? =
         (AdaptedFunction2(2, this, ResultViewModel::class.java, "resolve", "resolve(Lunnamed/GuessCard;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0) as suspend (GuessCard) -> Pair<VideoItem, String?>?)(card)

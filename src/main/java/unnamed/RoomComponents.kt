@@ -249,7 +249,7 @@ object RoomComponents {
             LaunchedEffect(room.roomId, width) {
                 val gap = with(density) { 16.dp.toPx() }
                 val top = with(density) { 12.dp.toPx() }
-                // The first commit's collectTextWidthsCoroutine: each chat line measured into a bubble (TextMeasureCollector).
+                // collectTextWidthsCoroutine: each chat line measured into a bubble (TextMeasureCollector).
                 collectTextWidthsCoroutine(top, measurer, style, width, width / 3f, gap, bubbles, phase)
             }
             LaunchedEffect(room.roomId) {
@@ -295,7 +295,7 @@ object RoomComponents {
             )
             TextButton(
                 onClick = {
-                    // The first commit's StateResetLambda kind 3: the trimmed text to the room socket, then the field cleared.
+                    // StateResetLambda kind 3: the trimmed text to the room socket, then the field cleared.
                     StateResetLambda(text, 3).invoke()
                     onSent()
                 },
@@ -385,7 +385,7 @@ object RoomComponents {
             TextButton(
                 enabled = !busy.value,
                 onClick = {
-                    // The first commit's create click (ClickActionHandler 2): a password switched on but left blank is refused
+                    // The create click (ClickActionHandler 2): a password switched on but left blank is refused
                     // with its toast, and without a video nothing starts.
                     if (usePassword.value && password.value.isBlank()) ToastUtils.show(context, "请先设置房间密码", false)
                     else player.ui.item?.let { item ->
@@ -446,7 +446,7 @@ object RoomComponents {
             RoomSectionHeader("成员", members.size)
             val kickTarget = remember { mutableStateOf<RoomMember?>(null) }
             members.forEach { member ->
-                // The host may remove anyone but itself, after the first commit's confirm (RoomPanelContent's ConfirmDialog).
+                // The host may remove anyone but itself, after the confirm (RoomPanelContent's ConfirmDialog).
                 val canKick = room.isHost && !member.host && member.uid != room.myUid
                 RoomMemberItem(member, member.uid == room.myUid, if (canKick) {
                     { kickTarget.value = member }
@@ -455,7 +455,7 @@ object RoomComponents {
             kickTarget.value?.let { member ->
                 val name = if (member.nick.isBlank()) "用户" else member.nick
                 val context = androidx.compose.ui.platform.LocalContext.current
-                // The confirm is the first commit's ActionLambda3 27: target cleared, the socket's kick (uid non-empty), its toast.
+                // The confirm is ActionLambda3 27: target cleared, the socket's kick (uid non-empty), its toast.
                 ConfirmDialog("移出成员", "将 “$name” 移出房间？移出后对方本场不能再进。", "移出", onConfirm = {
                     kickTarget.value = null
                     if (member.uid.isNotEmpty()) RoomSyncManager.webSocket?.send(org.json.JSONObject().put("type", "kick").put("uid", member.uid).toString())
@@ -464,7 +464,7 @@ object RoomComponents {
             }
             RoomSectionHeader("聊天", chats.size)
             LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState) {
-                // The first commit's ListItemContent2 kind 0: a system line as a centred pill, else the chat bubble.
+                // ListItemContent2 kind 0: a system line as a centred pill, else the chat bubble.
                 items(chats.size, key = { i -> chats[i].let { it.id.ifEmpty { "${it.ts}:${it.uid}" } } }) { index ->
                     ListItemContent2(chats, room, 0)(this, index, currentComposer, 0)
                 }

@@ -314,10 +314,10 @@ object RoomSyncManager {
     /** Set while a [JoinRoomJob] runs, so a second join fails at once instead of racing it. */
     @JvmField val joinInFlight = AtomicBoolean(false)
 
-    /** The first commit's ObserveRunner: completes [ready] once listening, then returns the first "closed" or fatal room error. */
+    /** ObserveRunner: completes [ready] once listening, then returns the first "closed" or fatal room error. */
     suspend fun awaitJoinFailure(ready: RoomSession): JoinResponse = coroutineScope { ObserveRunner(ready).invoke(this) as JoinResponse }
 
-    /** After [connectSocket]: true once the hello marks the room connected, false when a fatal error clears it (the first commit's FinishedStateCheck). */
+    /** After [connectSocket]: true once the hello marks the room connected, false when a fatal error clears it (FinishedStateCheck). */
     @Suppress("UNCHECKED_CAST")
     suspend fun awaitJoinAck(): Boolean = roomStateFlow.first(FinishedStateCheck(2, null) as suspend (RoomState?) -> Boolean) != null
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.channelFlow
 object SearchCore {
 
     /**
-     * One [SourceResult2] per visible source, as each one finishes: the first commit's [prefetch]
+     * One [SourceResult2] per visible source, as each one finishes: [prefetch]
      * (at most the search-threads setting at once, each source through [SearchCacheLoader2] with its
      * cache); a source that fails gives an empty list.
      */

@@ -157,7 +157,7 @@ public final class SearchViewModel extends AndroidViewModel {
         this.suggestJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuggestTask(this, StringsKt.trim(q).toString(), null));
     }
 
-    /** The preferred source's tab has been shown (the first commit's SearchScreenContent hands this to TabbedResultsList). */
+    /** The preferred source's tab has been shown (SearchScreenContent hands this to TabbedResultsList). */
     public final void consumePreferredSource() {
         MutableStateFlow stateHolder = this.mutableState;
         // Mask 255 keeps every field but the preferred source.

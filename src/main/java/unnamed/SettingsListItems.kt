@@ -56,7 +56,7 @@ fun LightningRootScaffold(label: String, context: Context, scope: ColumnScope) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickable(onClick = ContextInvoker(context, 0) as () -> Unit) // the first commit's crash log opener
+                .clickable(onClick = ContextInvoker(context, 0) as () -> Unit) // the crash log opener
                 .padding(horizontal = 16.dp, vertical = 14.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {

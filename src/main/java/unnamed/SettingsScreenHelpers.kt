@@ -107,16 +107,16 @@ object SettingsExtras {
     }
 }
 
-/** Stores the picked SAF directory (with read/write kept across restarts) as the download path: the first commit's setter. */
+/** Stores the picked SAF directory (with read/write kept across restarts) as the download path: the setter. */
 fun updateSettingDownloadPath(ctx: Context, uri: Uri?) { SettingsActionHandler(ctx, 22).invoke(uri) }
 
 fun updateSettingDefaultSpeed(ctx: Context, value: Double) = AppSettings.INSTANCE.setDefaultSpeed(ctx, value.toFloat())
-fun updateSettingLongPressSpeed(ctx: Context, value: Double) { SettingsActionHandler(ctx, 7).invoke(value.toFloat()) } // the first commit's setter
-fun updateSettingDoubleTapSeekSec(ctx: Context, value: Long) { SettingsActionHandler(ctx, 9).invoke(value.toInt()) } // the first commit's setter
+fun updateSettingLongPressSpeed(ctx: Context, value: Double) { SettingsActionHandler(ctx, 7).invoke(value.toFloat()) } // the setter
+fun updateSettingDoubleTapSeekSec(ctx: Context, value: Long) { SettingsActionHandler(ctx, 9).invoke(value.toInt()) } // the setter
 fun updateSettingHistoryRetentionDays(ctx: Context, value: Long) = AppSettings.INSTANCE.setHistoryRetentionDays(ctx, value.toInt())
-fun updateSettingPlayerEngine(ctx: Context, kind: EngineKind) { ContextInvoker(ctx, if (kind == EngineKind.MPV) 11 else 10).invoke() } // the first commit's setters
+fun updateSettingPlayerEngine(ctx: Context, kind: EngineKind) { ContextInvoker(ctx, if (kind == EngineKind.MPV) 11 else 10).invoke() } // the setters
 fun updateSettingSearchThreads(ctx: Context, value: Long) = AppSettings.INSTANCE.setSearchThreads(ctx, value.toInt())
-fun updateSettingBackgroundPlayEnabled(ctx: Context, enabled: Boolean) { ContextInvoker(ctx, if (enabled) 13 else 12).invoke() } // the first commit's setters
+fun updateSettingBackgroundPlayEnabled(ctx: Context, enabled: Boolean) { ContextInvoker(ctx, if (enabled) 13 else 12).invoke() } // the setters
 
 fun updateSettingDownloadLocalEnabled(ctx: Context, enabled: Boolean) =
     SettingsExtras.putBoolean(ctx, "download_local", enabled) { it.copy(downloadLocalEnabled = enabled) }
@@ -226,7 +226,7 @@ fun cacheManageScreen(mainViewModel: Any?, isSheet: Boolean, onBack: () -> Unit)
                 modifier = Modifier.weight(1f).clip(RoundedCornerShape(10.dp)).background(ThemeColors.redSoft)
                     .clickable {
                         scope.launch {
-                            // The first commit's clear (its caches only, the image loader's too), then its size.
+                            // The clear (its caches only, the image loader's too), then its size.
                             withContext(Dispatchers.IO) { CacheClearer(ctx, true)(this) }
                             size = AppHelper.kindTwo.queryCacheSize(ctx)
                         }

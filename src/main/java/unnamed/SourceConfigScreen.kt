@@ -111,7 +111,7 @@ fun SourceConfigScreen(onBack: () -> Unit) {
                         },
                         onRemove = {
                             scope.launch {
-                                // The first commit's delete (RefreshAction 13): the active source gives way to the first other one.
+                                // The delete (RefreshAction 13): the active source gives way to the first other one.
                                 val next = if (source.key == activeKey.value) sources.value.firstOrNull { it.key != source.key }?.key else null
                                 withContext(Dispatchers.IO) {
                                     SourceManager.getRepository(context).removeSource(source.key)

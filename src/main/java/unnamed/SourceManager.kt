@@ -37,7 +37,7 @@ object SourceManager {
     }
 
     /**
-     * Imports [url] through the first commit's loadSourceCoroutine: a JSON list of sources (a
+     * Imports [url] through loadSourceCoroutine: a JSON list of sources (a
      * subscription) adds each new one, anything else adds the script as one source named [name]
      * (the URL's host when blank). Only http(s) URLs are taken. Callers bump the change counter
      * so listeners reload.
@@ -428,7 +428,7 @@ object SourceManager {
         }
     }
 
-    /** `related(id)` of [sourceKey] (LoadListCoroutine; the engine block is the first commit's TaggedLambda2 kind 10). */
+    /** `related(id)` of [sourceKey] (LoadListCoroutine; the engine block is TaggedLambda2 kind 10). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun loadByKeyword(ctx: Context, sourceKey: String, id: String): List<VideoItem> =

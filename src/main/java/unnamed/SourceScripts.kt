@@ -38,7 +38,7 @@ object SourceScripts {
     fun executeItemScript(context: Context, itemUrl: String): MediaInfo? =
         SourceManager.absolutizeUrls(SourceManager.getRepository(context).lookup(null, itemUrl))?.takeIf { !it.originalUrl.isNullOrEmpty() }
 
-    /** `detail(id)` of the active source (the engine block is the first commit's TaggedLambda2 kind 11). */
+    /** `detail(id)` of the active source (the engine block is TaggedLambda2 kind 11). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun getSourceInfo(context: Context, id: String): VideoItem? =

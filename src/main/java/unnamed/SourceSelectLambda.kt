@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * A pick in the source-switch sheet (ComposeContentLambda kind 2 remembers kind 2 with the sheet's flag, the switch and a
  * state of its host): the sheet closes, then [onConfirm] gets the hit's (source key, video id, name, picture). What the host
- * keeps in [trigger] no first-commit line shows; it is held, not read (the route, which has none, passes no state).
+ * keeps in [trigger] no line shows; it is held, not read (the route, which has none, passes no state).
  */
 class SourceSelectLambda(
     val kind: Int,

@@ -50,10 +50,10 @@ fun hotSplashLayer() {
     val context = LocalContext.current
     val visible: MutableState<Boolean> = remember { mutableStateOf(false) }
     // Each return counted shows the layer unless it is up, in picture-in-picture, or no ad may show
-    // now (the first commit's CollectInvitesEffect, StateEmitterCollector 6).
+    // now (CollectInvitesEffect, StateEmitterCollector 6).
     LaunchedEffect(Unit) { CollectInvitesEffect(context, visible) }
     AnimatedVisibility(visible = visible.value, enter = fadeIn(), exit = fadeOut()) {
-        // The layer's content (MainActivity.kt:305, FieldContentLambda case 2): the first commit's
+        // The layer's content (MainActivity.kt:305, FieldContentLambda case 2): the
         // splash ad gate, which hides the layer again when it is done.
         val onDone = remember(visible) { { visible.value = false } }
         SplashGate(onDone)

@@ -22,7 +22,7 @@ public final class SwitchSourceTask implements Callable<Boolean> {
         try {
             engine.buildContext();
             engine.evalScript(script, name == null ? "<source>" : name);
-            // The first commit's "script loaded" flag (buildContext, destroyContext and a stuck thread clear it):
+            // The "script loaded" flag (buildContext, destroyContext and a stuck thread clear it):
             // DiscoverRepo.ensureScriptLoaded keeps a loaded script while it holds.
             engine.needsReset = true;
             return Boolean.TRUE;

@@ -111,11 +111,11 @@ object ThemeCenterComposables {
                 LazyRow(contentPadding = PaddingValues(horizontal = 2.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                     items(ThemePresets.cardPresets.filterIsInstance<ThemeSkin>()) { skin ->
                         val selected = skin.paletteId == paletteId && skin.backgroundId == backgroundId && skin.darkMode == darkMode
-                        // A tap applies the preset (the first commit's LambdaAction 19).
+                        // A tap applies the preset (LambdaAction 19).
                         ThemePackCard(skin, selected, remember(context, skin) { LambdaAction(19, context, skin) as () -> Unit })
                     }
                 }
-                // The first commit's skin import (ThemeCenterContent's ImportSkinButton: ImagePickLauncher 3 on a document
+                // The skin import (ThemeCenterContent's ImportSkinButton: ImagePickLauncher 3 on a document
                 // picker; its result runs skinImportTask) and "my skins" row (LazyItemContent: customSkinCard applies through
                 // requestTask, its badge is LambdaAction 20, the manage target). Export written as pending ActionInvoker 24 does
                 // it (target cleared, skin kept, "<name>.antheme" created), the result is ReaderCallback 2 (exportThemeSkin).
@@ -140,7 +140,7 @@ object ThemeCenterComposables {
                 sectionTitle(stringResource(R.string.profile_theme_section_color))
                 LazyRow(contentPadding = PaddingValues(horizontal = 2.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     items(ThemeColors2.PALETTES.filterIsInstance<ThemeColors>()) { palette ->
-                        // A tap stores the palette (the first commit's ActionInvoker2 18).
+                        // A tap stores the palette (ActionInvoker2 18).
                         pickCell(palette.name, palette.id == paletteId, remember(context, palette) { ActionInvoker2(18, context, palette) as () -> Unit }) {
                             Box(Modifier.align(Alignment.Center).size(22.dp).clip(CircleShape).background(palette.primary))
                         }
@@ -155,21 +155,21 @@ object ThemeCenterComposables {
                         ThemeMode.DARK to R.string.dark_mode_dark,
                     ).forEach { (mode, label) ->
                         Box(Modifier.weight(1f)) {
-                            // ActionInvoker2 19: the first commit's mode tap.
+                            // ActionInvoker2 19: the mode tap.
                             pickCell(stringResource(label), darkMode == mode, remember(context, mode) { ActionInvoker2(19, context, mode) as () -> Unit }) {}
                         }
                     }
                 }
 
                 // The page background (ThemeCenterContent's BackgroundPicker): a preset is SettingsActionHandler 25, "+" raises
-                // the flag that shows the first commit's ThemeBgPickerSheet (photo picker, then its crop dialog saves and selects).
+                // the flag that shows ThemeBgPickerSheet (photo picker, then its crop dialog saves and selects).
                 val bgSheet = remember { mutableStateOf(false) }
                 backgroundGrid(stringResource(R.string.theme_center_section_bg), ThemePresets.themes.filterIsInstance<ThemeBackground>(), backgroundId,
                     { ThemePrefs.setBackgroundId(context, null) }, remember(context) { SettingsActionHandler(context, 25) } as (String) -> Unit, {}, {}, { bgSheet.value = true })
                 if (bgSheet.value) ThemeBgPickerSheet({ bgSheet.value = false })
 
                 sectionTitle(stringResource(R.string.theme_center_section_icons))
-                // The first commit's tiles (ClassicLazyItemContent's third layout): choosing "custom" opens its sheet.
+                // The tiles (ClassicLazyItemContent's third layout): choosing "custom" opens its sheet.
                 val customSheet = remember { mutableStateOf(false) }
                 val iconFiles = IconCache.iconFiles.collectAsStateWithLifecycle()
                 LazyRow(contentPadding = PaddingValues(horizontal = 2.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -178,7 +178,7 @@ object ThemeCenterComposables {
                 if (iconSetId == "custom" && customSheet.value) customIconSection(context)
 
                 sectionTitle(stringResource(R.string.theme_center_section_card_texture))
-                // The first commit's texture setter (SettingsActionHandler 29, ThemeCenterContent's ActionListener 29; null = none).
+                // The texture setter (SettingsActionHandler 29, ThemeCenterContent's ActionListener 29; null = none).
                 cardTextureRow(cardTexture.takeIf { it != 0 }, remember(context) { SettingsActionHandler(context, 29) } as (Int?) -> Unit)
 
                 sectionTitle(stringResource(R.string.theme_center_section_mascot))
@@ -187,7 +187,7 @@ object ThemeCenterComposables {
                     packs,
                     mascotEnabled,
                     slotsOff.mapTo(HashSet()) { it.name },
-                    // The first commit's setters (PreferenceSetter 1: on/off; 0: the pack, which also switches mascots on).
+                    // The setters (PreferenceSetter 1: on/off; 0: the pack, which also switches mascots on).
                     remember(context) { PreferenceSetter(context, 1) } as (Boolean) -> Unit,
                     remember(context) { PreferenceSetter(context, 0) } as (String?) -> Unit,
                     { scene: String, on: Boolean -> ThemePrefs.setMascotSlotOn(context, MascotScene.valueOf(scene), on) },
@@ -303,7 +303,7 @@ object ThemeCenterComposables {
     fun cardTextureRow(selected: Int?, onSelect: (Int?) -> Unit) {
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             item { pickCell(stringResource(R.string.theme_center_bg_none), selected == null, { onSelect(null) }, content = ComposableLambdaWrapper(5) as @Composable BoxScope.() -> Unit) }
-            // The first commit's texture cells (LazyItemContent3's default kind; a tap is LambdaAction 17).
+            // The texture cells (LazyItemContent3's default kind; a tap is LambdaAction 17).
             val textures = CardTextureCatalog.entries.filterIsInstance<CardTexture>()
             items(textures.size) { LazyItemContent3(textures, selected, onSelect, 5).invoke(this, it, currentComposer, 0) }
         }
@@ -330,7 +330,7 @@ object ThemeCenterComposables {
             Text(title, color = ThemeColors.subText, fontSize = 13.sp, modifier = Modifier.weight(1f))
             Switch(checked = enabled, onCheckedChange = onToggle)
         }
-        // The first commit's cells (ActionSwitch kind 15): "none" (it sends ""), the built-in packs, then the imported ones.
+        // The cells (ActionSwitch kind 15): "none" (it sends ""), the built-in packs, then the imported ones.
         val context = LocalContext.current
         val onPick = { id: String -> onSelect(id.ifEmpty { null }) }
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -342,7 +342,7 @@ object ThemeCenterComposables {
                 ClassicLazyItemContent(packs, selectedPackId.orEmpty(), onPick, { pack: CustomMascotPack -> onRemove(pack.id) }, context, 1).invoke(this, it, currentComposer, 0)
             }
         }
-        // The first commit's scene chips (ComposableSwitchLambda kind 1): scenes switched off are muted, the shown ones
+        // The scene chips (ComposableSwitchLambda kind 1): scenes switched off are muted, the shown ones
         // accented; a tap passes whether the scene is shown now.
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp), modifier = Modifier.padding(top = 8.dp)) {
             ComposableSwitchLambda(1, MascotScene.entries.filterTo(HashSet()) { it.name in slotsOff }, { scene: MascotScene, shown: Boolean -> onSlot(scene.name, !shown) }, ThemeColors.accent.value.toLong()).invoke(this, currentComposer, 0)

@@ -37,7 +37,7 @@ object ThemeComponents {
         val targetWidth = with(LocalDensity.current) { 56.dp.roundToPx() }
         val bitmap = remember(fileName) { mutableStateOf<ImageBitmap?>(null) }
         LaunchedEffect(fileName, targetWidth) {
-            // The first commit's LoadFileCoroutine: the named custom background decoded for the cell, null when missing.
+            // LoadFileCoroutine: the named custom background decoded for the cell, null when missing.
             bitmap.value = withContext(Dispatchers.IO, LoadFileCoroutine(context, fileName, targetWidth, null) as suspend CoroutineScope.() -> ImageBitmap?)
         }
         return bitmap.value

@@ -16,5 +16,5 @@ fun Modifier.clipRounded(radius: Int): Modifier = clipRounded(radius.toFloat())
 @Composable
 fun clipRoundedComposed(radius: Int, modifier: Modifier): Modifier = modifier.clipRounded(radius)
 
-/** Opens [url] in a browser; false when no app takes it (the first commit's [BrowserUtils.openUrl]). */
+/** Opens [url] in a browser; false when no app takes it ([BrowserUtils.openUrl]). */
 fun android.content.Context.openUrl(url: String): Boolean = BrowserUtils.openUrl(this, url)

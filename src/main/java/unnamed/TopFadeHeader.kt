@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 
 /**
  * A screen's top header under the name the compiled callers use (`topFadeHeader(null) { .. }`, the modifier left at
- * its default): the first commit's [TopFadeHeader] (TopFadeHeaderKt.kt). A null [modifier] means none.
+ * its default): [TopFadeHeader] (TopFadeHeaderKt.kt). A null [modifier] means none.
  */
 @Composable
 fun topFadeHeader(modifier: Modifier? = null, content: @Composable ColumnScope.() -> Unit) {

@@ -235,7 +235,7 @@ class UiActionTask private constructor(
                 // The UI and callback are updated optimistically before the delete job runs; a
                 // failed delete is not rolled back here.
                 onDeleted(comment)
-                // The first commit's CommentDeleteJob: fetchPageCoroutine deletes on IO, a failure swallowed.
+                // CommentDeleteJob: fetchPageCoroutine deletes on IO, a failure swallowed.
                 scope.launch { fetchPageCoroutine(comment) }
             }
 

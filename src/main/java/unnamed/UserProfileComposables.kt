@@ -158,10 +158,10 @@ object UserProfileComposables {
         LaunchedEffect(userId, tab, reload) {
             if (userId.isBlank()) return@LaunchedEffect
             if (tab == 0) {
-                // The first commit's user-posts loader (LoadListCoroutine4.kt): page 1 replaces, later pages append.
+                // The user-posts loader (LoadListCoroutine4.kt): page 1 replaces, later pages append.
                 loadListCoroutine4(userId, 1, ctx, postsState, postsMore, mutableStateOf(null), mutableStateOf(false), mutableStateOf(false), mutableStateOf(false))
             } else {
-                // The first commit's user-replies loader (LoadItemsSuspendLambda.kt), as loadListCoroutine4 for posts.
+                // The user-replies loader (LoadItemsSuspendLambda.kt), as loadListCoroutine4 for posts.
                 loadItems(userId, 1, ctx, repliesState, repliesMore, mutableStateOf(null), mutableStateOf(false), mutableStateOf(false), mutableStateOf(false))
             }
         }
@@ -194,19 +194,19 @@ object UserProfileComposables {
                                     followBusy = false
                                 }
                             },
-                            // The first commit's setters: StateResetAction 2/3 (following / followers list).
+                            // The setters: StateResetAction 2/3 (following / followers list).
                             onFollowing = remember(listKindState) { StateResetAction(listKindState, 2) } as () -> Unit,
                             onFollowers = remember(listKindState) { StateResetAction(listKindState, 3) } as () -> Unit)
                     }
                     item(key = "__tabs__") {
-                        // The posts/replies tabs with their counts: the first commit's ComposeLambdaDispatcher profile-tabs branch.
+                        // The posts/replies tabs with their counts: ComposeLambdaDispatcher profile-tabs branch.
                         Box(Modifier.padding(horizontal = 16.dp, vertical = 6.dp)) {
                             @Suppress("UNCHECKED_CAST")
                             ComposeLambdaDispatcher(26, p, tabState as MutableState<Any?>)(this, currentComposer, 0)
                         }
                     }
                     if (tab == 0) {
-                        // The first commit's empty posts tab (ComposableLambdaWrapper 9, UserProfileScreen line 420).
+                        // The empty posts tab (ComposableLambdaWrapper 9, UserProfileScreen line 420).
                         if (posts.isEmpty()) item(key = "__posts_empty__") { ComposableLambdaWrapper(9).invoke(this, currentComposer, 0) }
                         items(posts, key = { "p" + it.postId }) { post ->
                             ProfileRow(post.heading.ifBlank { post.text }, post.text.takeIf { post.heading.isNotBlank() } ?: "", post.createdAt) {
@@ -221,7 +221,7 @@ object UserProfileComposables {
                             Box(Modifier.fillMaxWidth().padding(12.dp), contentAlignment = Alignment.Center) { brandedLoading(28.dp) }
                         }
                     } else {
-                        // The first commit's empty replies tab (ComposableLambdaWrapper 11, line 459).
+                        // The empty replies tab (ComposableLambdaWrapper 11, line 459).
                         if (replies.isEmpty()) item(key = "__replies_empty__") { ComposableLambdaWrapper(11).invoke(this, currentComposer, 0) }
                         items(replies, key = { "r" + it.replyId }) { reply ->
                             ProfileRow(reply.replyText, reply.postTitle, reply.createdAt) { onOpenPost(reply.postId, reply.replyId, false) }
@@ -263,7 +263,7 @@ object UserProfileComposables {
             }
         }
         val self = userId == myUserId
-        // The handle is the first commit's UserListSheet handle (UserProfileScreen line 1185, ComposableLambdaFunction 12).
+        // The handle is UserListSheet handle (UserProfileScreen line 1185, ComposableLambdaFunction 12).
         @Suppress("UNCHECKED_CAST")
         ModalBottomSheet(onDismissRequest = onDismiss, containerColor = ThemeColors.background,
             dragHandle = UserProfileTabContents.sheetHandleLine1185 as @Composable () -> Unit) {

@@ -83,7 +83,7 @@ fun WelfareScreen(nav: NavHostController) {
     // AdLaunchAction 2's other slots: the picked day it clears (this page has no confirm step) and the ad's loading flag.
     val makeupDay = remember { mutableStateOf<Int?>(null) }
     val adLoading = remember { mutableStateOf(false) }
-    // The first commit's resume refresh (ResumeRefreshObserver, registered as ScreenContentLambda3's DisposableEffect lambda):
+    // The resume refresh (ResumeRefreshObserver, registered as ScreenContentLambda3's DisposableEffect lambda):
     // each resume while signed in and no make-up runs claims the queued rewards and, at most every 30 s, checks in (CacheRefreshJob2).
     val lifecycleOwner = LocalLifecycleOwner.current
     val signedIn = rememberUpdatedState(loggedIn)
@@ -168,7 +168,7 @@ fun WelfareScreen(nav: NavHostController) {
             }, onOpenCalendar = { showCalendar.value = true })
             if (showCalendar.value) {
                 CheckinCalendarSheet(info, onMakeup = { day ->
-                    // The first commit's make-up (AdLaunchAction 2): a rewarded ad, then CheckinMakeupTask (kind 1).
+                    // The make-up (AdLaunchAction 2): a rewarded ad, then CheckinMakeupTask (kind 1).
                     AdLaunchAction(day, scope, context, makeups, makeupDay, checkin, adLoading).invoke()
                 }, onDismiss = { showCalendar.value = false })
             }

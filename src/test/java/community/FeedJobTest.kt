@@ -108,7 +108,7 @@ class FeedJobTest {
         val reported = call(FetchReportsPage(1, null)).ok<ReportPage>().items.map { it as Report }.single { it.targetId == reply.id }
         assertEquals("post_reply" to "同感", reported.targetType to reported.targetText)
         assertEquals(false, call(MuteUserCoroutine(10L, "刷屏", alice, null)).ok<MuteInfo>().forever)
-        // The post page's reply rows offer another's reply the report flag (the first commit's onReportReply).
+        // The post page's reply rows offer another's reply the report flag (onReportReply).
         val page = session.show { unnamed.PostDetailScreen(postId, {}, {}, { _, _, _, _, _ -> }, {}, {}, {}, {}, "", "", false) }
         awaitTrue("a reply row's report", { screenTexts(page) }) { "举报" in screenTexts(page) }
         // A thread of four: its sheet loads page 1 over the three-reply preview and lists each reply once.
@@ -149,7 +149,7 @@ class FeedJobTest {
         assertEquals(false, shown()!!.liked)
     }
 
-    /** Signed out, the community screen shows its empty state in place of the category pages (the first commit's CommunityContent). */
+    /** Signed out, the community screen shows its empty state in place of the category pages (CommunityContent). */
     @Test fun guestSeesNoFeed() {
         unnamed.AuthStore.syncAuthState(unnamed.AuthStore, ApplicationProvider.getApplicationContext(), 0)
         val screen = session.show {

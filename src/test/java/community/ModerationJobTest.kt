@@ -104,8 +104,8 @@ class ModerationJobTest {
         awaitTrue("the reports tab is offered", { StartScreens.semanticsText(screen) }) { screenTexts(screen).contains(StartScreens.string("community_reports_tab")) }
         assertTrue(StartScreens.click(screen, StartScreens.string("community_reports_tab")))
         awaitTrue("the report is listed", { StartScreens.semanticsText(screen) }) { screenTexts(screen).contains("广告") }
-        // With every post held for review, a new post waits in the review tab; its 通过 (the first commit's
-        // LaunchOnceAction, as PostOrReviewItemLambda hands it to ReviewItemCard) publishes it and drops it from the list.
+        // With every post held for review, a new post waits in the review tab; its 通过
+        // (LaunchOnceAction, as PostOrReviewItemLambda hands it to ReviewItemCard) publishes it and drops it from the list.
         session.settings("""{"reviewMode":"all"}""")
         val heldId = post("ivy", "等待审核的帖子")
         session.settings("""{"reviewMode":"rules"}""")

@@ -85,7 +85,7 @@ class ProfileJobTest {
         rows.value = listOf(UserBrief("nobody", "", "", null, false, false, true, false))
         runBlocking { FollowToggleAction(gone, true, ApplicationProvider.getApplicationContext(), rows, pending).run() }
         assertTrue(!rows.value.single().following)
-        // The user page pages on (the first commit's loadListCoroutine4): past page 1's 20 posts its footer
+        // The user page pages on (loadListCoroutine4): past page 1's 20 posts its footer
         // loads page 2, which holds dave's first post.
         session.signInAs("dave")
         val category = call(CommunityCategoriesFetch(2, null)).ok<List<Category>>().first().id
@@ -97,7 +97,7 @@ class ProfileJobTest {
         StartScreens.roots(page.window.decorView).forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
         lists.single().config[androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex].action!!.invoke(22)
         awaitTrue("the footer loads page 2", { StartScreens.semanticsText(page) }) { screenTexts(page).contains("我的第一帖") }
-        // Its replies tab likewise (the first commit's loadItems): dave's first reply is on page 2.
+        // Its replies tab likewise (loadItems): dave's first reply is on page 2.
         repeat(20) { call(PostReplyLambda("后来的回复$it", "", emptyList<String>(), postId, null)).ok<Comment>() }
         lists.single().config[androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex].action!!.invoke(0)
         awaitTrue("back at the tabs", { StartScreens.semanticsText(page) }) { screenTexts(page).any { it.startsWith(StartScreens.string("community_profile_tab_replies")) } }

@@ -34,7 +34,7 @@ class MainActivity : ComponentActivity() {
         if (FlowUtils.isTablet(this) && AppSettings.settingsFlow.value.tabletForceLandscape) requestedOrientation = 6
         @Suppress("UNCHECKED_CAST")
         setContent(null, MainActivityContent(this, 0) as @Composable () -> Unit)
-        // Each resume refreshes a remote config older than a minute (the first commit's LifecycleObserverAdapter 2).
+        // Each resume refreshes a remote config older than a minute (LifecycleObserverAdapter 2).
         lifecycle.addObserver(LifecycleObserverAdapter(this, 2))
     }
 

@@ -46,7 +46,7 @@ class RoomHostService : Service() {
             .setContentText(getString(R.string.room_host_text, roomId))
             .setContentIntent(launch?.let { PendingIntent.getActivity(this, 0, it, PendingIntent.FLAG_IMMUTABLE) })
             .build()
-        // The first commit's ComposeApiHelper starts it (id 4264, type 1 = dataSync, as the manifest declares).
+        // ComposeApiHelper starts it (id 4264, type 1 = dataSync, as the manifest declares).
         if (Build.VERSION.SDK_INT >= 29) ComposeApiHelper.startForegroundService(this, notification)
         else startForeground(NOTIFICATION_ID, notification)
         return START_NOT_STICKY

@@ -78,7 +78,7 @@ class FavoritesFolderTest {
         FavoritesStore.INSTANCE.createFolder(app, "空夹")
         val third = page()
         assertTrue(com.rentalio.anime.StartScreens.texts(third.get()).let { "长按归档" in it && "补番" !in it })
-        // A folder with nothing in it shows the folder's empty state (the first commit's FavoritesFolderLambda), not the all view's.
+        // A folder with nothing in it shows the folder's empty state (FavoritesFolderLambda), not the all view's.
         assertTrue(com.rentalio.anime.StartScreens.click(third.get(), "空夹"))
         assertTrue(com.rentalio.anime.StartScreens.texts(third.get()).contains("收藏夹是空的"))
         third.pause().stop().destroy()

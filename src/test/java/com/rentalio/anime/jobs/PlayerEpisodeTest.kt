@@ -78,7 +78,7 @@ class PlayerEpisodeTest {
             val play = state.play!!
             assertTrue(play.originalUrl, play.originalUrl.startsWith(server.baseUrl()) && play.originalUrl.endsWith(".wav"))
             assertEquals((state.episodes[0] as Episode).name, (vm.getPlayerStateFlow().value as PlayerUiState).episodes.filterIsInstance<Episode>()[0].name)
-            // The related list (the first commit's LoadListCoroutine: the source's related(id)) follows.
+            // The related list (LoadListCoroutine: the source's related(id)) follows.
             val related = waitFor(20_000) { (vm.getPlayerStateFlow().value as PlayerUiState).related.filterIsInstance<unnamed.VideoItem>().takeIf { it.isNotEmpty() } }
             assertTrue(related.map { it.id }.toString(), related.none { it.id == item.id })
 

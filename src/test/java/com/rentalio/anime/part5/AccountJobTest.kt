@@ -105,7 +105,7 @@ class AccountJobTest {
             // The account pane's sign-out (ContextInvoker 7) leaves no session.
             ContextInvoker(app, 7).invoke()
             assertFalse(AuthStore.current().hasToken())
-            // Signed out, the profile list leaves out the badge and exam rows (the first commit's ScreenLambda kind 3).
+            // Signed out, the profile list leaves out the badge and exam rows (ScreenLambda kind 3).
             val guest = Robolectric.buildActivity(ComponentActivity::class.java).setup()
             guest.get().setContent { profileScreen(rememberNavController()) }
             StartScreens.settle()

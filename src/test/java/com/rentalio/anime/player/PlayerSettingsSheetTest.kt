@@ -56,7 +56,7 @@ class PlayerSettingsSheetTest {
             assertTrue(clickText(screen.get(), "1.0x"))
             waitFor { StartScreens.texts(screen.get()).contains("\u500d\u901f") }
             assertTrue(StartScreens.texts(screen.get()).containsAll(listOf("\u753b\u9762\u6bd4\u4f8b", "\u5b9a\u65f6\u5173\u95ed", "2.0x")))
-            // A 15 分钟 timer counts down (剩余 14:xx); at zero the first commit's PlaybackCountdownTask pauses the route's engine.
+            // A 15 分钟 timer counts down (剩余 14:xx); at zero PlaybackCountdownTask pauses the route's engine.
             assertTrue(clickText(screen.get(), "15 \u5206\u949f"))
             waitFor { StartScreens.texts(screen.get()).any { it.startsWith("\u5269\u4f59 14:") } }
             val engine = (unnamed.FlagHolder.instance as unnamed.PictureInPictureAction).player as unnamed.PlayerController
