@@ -29,6 +29,8 @@ import java.util.concurrent.TimeUnit;
 public final class ApiServer implements AutoCloseable {
     static final String ANNOUNCEMENT_TITLE = "本机测试服务器";
     static final String ANNOUNCEMENT_BODY = "当前连接的是本机的 API 服务器替身，数据只保存在内存中，重启即清空。";
+    /** The QQ group the config's contact block names (the about page shows it); the website is this server's own address. */
+    public static final String CONTACT_QQ_GROUP = "87870000";
     /** The seeded moderator account (all permission flags), printed at start. */
     public static final String ADMIN_EMAIL = "admin@lanerc.local";
     public static final String ADMIN_PASSWORD = "admin123456";

@@ -127,7 +127,7 @@ final class Content {
         m.put("ranking", script);
         m.put("calendar", script);
         m.put("ads", Json.obj("enabled", false, "provider", "taku", "appId", "", "appKey", "", "rewardCodeId", ""));
-        m.put("contact", Json.obj("qqGroup", "", "official", o));
+        m.put("contact", Json.obj("qqGroup", ApiServer.CONTACT_QQ_GROUP, "official", o));
         return m;
     }
 
