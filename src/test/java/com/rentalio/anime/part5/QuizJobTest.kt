@@ -21,6 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.rentalio.anime.StartScreens
+import org.robolectric.Robolectric
 import unnamed.ApiSuccess
 import unnamed.AuthStore
 import unnamed.CommunityApi
@@ -28,12 +32,13 @@ import unnamed.CommunityProfile
 import unnamed.GradeResult
 import unnamed.Paper
 import unnamed.Question
+import unnamed.QuizComposables
 import unnamed.QuizRepository
 import unnamed.QuizSubmitter
 import unnamed.WelfareManager
 import unnamed.fetchProfile
 
-/** Job 26: with the quiz gate on, a new user may not post; answering the paper right and handing it in stores the pass and unlocks posting. */
+/** Job 26: with the quiz gate on, a new user may not post; a failed paper shows its cooldown; answering the paper right and handing it in stores the pass and unlocks posting. */
 @RunWith(AndroidJUnit4::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class QuizJobTest {
@@ -56,6 +61,13 @@ class QuizJobTest {
             assertFalse(failed.value!!.passed || AuthStore.current().quizPassed)
             // Handed in again, the spent paper is expired (PAPER_EXPIRED): dropped, and a new one asked for.
             assertEquals(null to 2, stale.value to again.intValue)
+            // The quiz page shows that cooldown: the stand-in keeps the bank available and sends the wait as cooldownRemainMs.
+            val page = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            page.get().setContent { QuizComposables.quizScreen({}, {}) }
+            fun cooling() = StartScreens.texts(page.get()).any { it.startsWith("冷却中 · ") && it.endsWith("后可重考") }
+            repeat(40) { if (!cooling()) { Thread.sleep(50); StartScreens.settle() } }
+            assertTrue(StartScreens.texts(page.get()).toString(), cooling())
+            page.destroy()
             Part5Session.signUp(server, app, "mio@lanerc.test", "mio-pass-1")
             WelfareManager.ensureInit(app)
             assertFalse(canPost())

@@ -5,12 +5,12 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.rentalio.anime.StartRunner
 import com.rentalio.anime.StartScreens
-import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import lanerc.apiserver.ApiServer
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.json.JSONObject
+import okhttp3.RequestBody.Companion.toRequestBody
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -26,7 +26,6 @@ import org.robolectric.annotation.ConscryptMode
 import unnamed.AuthStore
 import unnamed.BillingHelper
 import unnamed.RemoteConfigManager
-import java.net.InetSocketAddress
 
 /**
  * Job 2: the startup gates as the app joins them. Once privacy is agreed (the gate StartTest goes
@@ -40,13 +39,14 @@ import java.net.InetSocketAddress
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class StartupGatesTest {
     @Test
-    fun updateOfferShowsOncePrivacyIsAgreed() = withServedUpdate({ it.put("latestVersionCode", 16).put("latestVersionName", "2.0.2")
-        .put("downloadUrl", "http://127.0.0.1:9/soft.apk").put("downloadUrlMethod", "inapp") }) {
+    fun updateOfferShowsOncePrivacyIsAgreed() = withServedUpdate("""{"updateVersionCode":16,"updateVersionName":"2.0.2",
+        "updateNotes":"修复了播放问题","updateUrl":"http://127.0.0.1:9/soft.apk","updateUrlMethod":"inapp"}""") {
         assertEquals(16, RemoteConfigManager.config.value.update.latestVersionCode)
         val activity = launchAgreedActivity()
         val texts = StartScreens.texts(activity)
         assertFalse(texts.contains("同意并使用"))
         assertTrue("update offer in $texts", texts.contains(StartScreens.string("soft_update_v4_title")))
+        assertTrue("notes in $texts", texts.any { "修复了播放问题" in it })
         // An "inapp" update downloads in the app (BillingAction 0 -> BillingHelper.startUpdate), not in a browser.
         assertTrue(StartScreens.click(activity, StartScreens.string("soft_update_v2_update_action")))
         assertEquals("http://127.0.0.1:9/soft.apk", BillingHelper.updateState.value.url)
@@ -58,10 +58,8 @@ class StartupGatesTest {
     }
 
     @Test
-    fun forcedUpdateBlocksTheStartWithTheGate() = withServedUpdate({ update ->
-        update.put("latestVersionCode", 16).put("latestVersionName", "2.0.2").put("forceUpdate", true)
-            .put("downloadUrl", "http://127.0.0.1:9/app.apk")
-    }) {
+    fun forcedUpdateBlocksTheStartWithTheGate() = withServedUpdate(
+        """{"updateVersionCode":16,"updateVersionName":"2.0.2","updateForce":true,"updateUrl":"http://127.0.0.1:9/app.apk"}""") {
         assertTrue(RemoteConfigManager.config.value.update.shouldUpdate(15))
         assertFalse(RemoteConfigManager.config.value.update.shouldUpdate(16)) // the latest version is not offered itself
         val texts = launchAgreed()
@@ -82,30 +80,22 @@ class StartupGatesTest {
 
     private var launched: android.app.Activity? = null
 
-    /** Serves the stand-in's config with [edit] applied to its update block while [body] runs. */
-    private fun withServedUpdate(edit: (JSONObject) -> Unit, body: () -> Unit) {
+    /** The stand-in's config with the update block its settings ([update], POST /debug/settings) name, while [body] runs. */
+    private fun withServedUpdate(update: String, body: () -> Unit) {
         assumeTrue(StartScreens.available())
         val server = ApiServer.start(0)
-        val configHost = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        fun settings(json: String) = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "/debug/settings")
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
         try {
-            val config = OkHttpClient().newCall(Request.Builder().url(server.configUrl()).build()).execute()
-                .use { JSONObject(it.body!!.string()) }
-            edit(config.getJSONObject("update"))
-            configHost.createContext("/config") { ex ->
-                val bytes = config.toString().toByteArray()
-                ex.sendResponseHeaders(200, bytes.size.toLong())
-                ex.responseBody.use { it.write(bytes) }
-            }
-            configHost.start()
-            System.setProperty("lanerc.config.url", "http://127.0.0.1:${configHost.address.port}/config")
+            settings(update)
+            System.setProperty("lanerc.config.url", server.configUrl())
             runBlocking { RemoteConfigManager.syncConfig(ApplicationProvider.getApplicationContext<Application>(), false) }
             body()
         } finally {
             // Later tests in this JVM start from the stand-in's own config again.
-            System.setProperty("lanerc.config.url", server.configUrl())
+            settings("""{"updateVersionCode":15,"updateForce":false}""")
             runBlocking { RemoteConfigManager.syncConfig(ApplicationProvider.getApplicationContext<Application>(), false) }
             System.clearProperty("lanerc.config.url")
-            configHost.stop(0)
             server.close()
             // The launched screen's compositions are disposed, so no frame they asked for is left to stall the next test's Compose.
             (launched as? LifecycleOwner)?.let { (it.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.DESTROYED }

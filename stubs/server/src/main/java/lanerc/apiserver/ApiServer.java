@@ -40,6 +40,13 @@ public final class ApiServer implements AutoCloseable {
     volatile boolean quizGate = false;
     volatile boolean imageEnabled = true;
     volatile boolean barrageSendEnabled = true;
+    // The config's update block: version 15 is the app's own, so by default no update is offered.
+    volatile int updateVersionCode = 15;
+    volatile String updateVersionName = "2.0.1";
+    volatile boolean updateForce = false;
+    volatile String updateNotes = "";
+    volatile String updateUrl = "";
+    volatile String updateUrlMethod = "browser";
 
     final String startedAt = Instant.now().toString();
     final Store store = new Store();
@@ -140,7 +147,9 @@ public final class ApiServer implements AutoCloseable {
 
     Map<String, Object> settings() {
         return Json.obj("registerEnabled", registerEnabled, "requireEmailVerification", requireEmailVerification,
-                "reviewMode", reviewMode, "quizGate", quizGate, "imageEnabled", imageEnabled, "barrageSendEnabled", barrageSendEnabled);
+                "reviewMode", reviewMode, "quizGate", quizGate, "imageEnabled", imageEnabled, "barrageSendEnabled", barrageSendEnabled,
+                "updateVersionCode", updateVersionCode, "updateVersionName", updateVersionName, "updateForce", updateForce,
+                "updateNotes", updateNotes, "updateUrl", updateUrl, "updateUrlMethod", updateUrlMethod);
     }
 
     void applySettings(Map<String, Object> b) {
@@ -151,6 +160,13 @@ public final class ApiServer implements AutoCloseable {
         quizGate = Json.bool(b, "quizGate", quizGate);
         imageEnabled = Json.bool(b, "imageEnabled", imageEnabled);
         barrageSendEnabled = Json.bool(b, "barrageSendEnabled", barrageSendEnabled);
+        updateVersionCode = (int) Json.num(b, "updateVersionCode", updateVersionCode);
+        updateVersionName = Json.str(b, "updateVersionName", updateVersionName);
+        updateForce = Json.bool(b, "updateForce", updateForce);
+        updateNotes = Json.str(b, "updateNotes", updateNotes);
+        updateUrl = Json.str(b, "updateUrl", updateUrl);
+        String method = Json.str(b, "updateUrlMethod", updateUrlMethod);
+        if (method.equals("browser") || method.equals("inapp")) updateUrlMethod = method;
     }
 
     private void seed() {

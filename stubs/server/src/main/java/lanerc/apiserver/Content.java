@@ -109,8 +109,9 @@ final class Content {
                 "items", List.of(source), "defaultOff", List.of()));
         m.put("announcement", Json.obj("enabled", true, "title", ApiServer.ANNOUNCEMENT_TITLE, "body", ApiServer.ANNOUNCEMENT_BODY,
                 "linkUrl", o + "/notice", "imageUrl", "", "version", 1, "forceViewSeconds", 0, "alwaysShow", false));
-        m.put("update", Json.obj("latestVersionCode", 15, "latestVersionName", "2.0.1", "minSupportedVersionCode", 0,
-                "forceUpdate", false, "downloadUrl", "", "releaseNotes", "", "imageUrl", "", "downloadUrlMethod", "browser",
+        m.put("update", Json.obj("latestVersionCode", server.updateVersionCode, "latestVersionName", server.updateVersionName,
+                "minSupportedVersionCode", 0, "forceUpdate", server.updateForce, "downloadUrl", server.updateUrl,
+                "releaseNotes", server.updateNotes, "imageUrl", "", "downloadUrlMethod", server.updateUrlMethod,
                 "backupDownloadUrl", "", "backupDownloadUrlMethod", "browser", "noticeWebUrl", o + "/notice"));
         m.put("homeBanners", banners);
         m.put("hotAnime", hot);

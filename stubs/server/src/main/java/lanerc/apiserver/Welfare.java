@@ -252,7 +252,7 @@ final class Welfare {
     private Map<String, Object> quizStatus(Store.User u) {
         long cooldown = Math.max(0, u.quizCooldownUntil - Store.now());
         return Json.obj("gateEnabled", server.quizGate,
-                "available", !u.quizPassed && cooldown == 0, "passed", u.quizPassed, "passedAt", u.quizPassedAt,
+                "available", QUESTIONS.length >= QUIZ_QUESTIONS, "passed", u.quizPassed, "passedAt", u.quizPassedAt,
                 "questionCount", QUIZ_QUESTIONS, "passPercent", QUIZ_PASS_PERCENT, "rewardCoins", QUIZ_REWARD,
                 "cooldownRemainMs", cooldown);
     }
