@@ -366,6 +366,17 @@ fun SettingsScreen(onBack: () -> Unit) {
                 },
             )
 
+            // Tablets only, as the orientation it asks for is applied on tablets alone (SettingsActionHandler 20).
+            if (remember { FlowUtils.isTablet(ctx) }) settingsRow(
+                iconResId = R.drawable.ic_setting_theme,
+                title = stringResource(R.string.settings_tablet_force_landscape),
+                desc = stringResource(R.string.settings_tablet_force_landscape_sub),
+                showChevron = false,
+                trailing = {
+                    Switch(checked = settings.tabletForceLandscape, onCheckedChange = { runGuarded { SettingsActionHandler(ctx, 20).invoke(it) } }, colors = SwitchDefaults.colors(checkedThumbColor = ThemeColors.switchThumb, checkedTrackColor = ThemeColors.switchTrack))
+                },
+            )
+
             settingsRow(
                 iconResId = R.drawable.ic_setting_theme,
                 title = stringResource(R.string.settings_secure),

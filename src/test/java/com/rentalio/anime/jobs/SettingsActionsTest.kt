@@ -12,15 +12,18 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.shell.guard.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import unnamed.AdsActionCallback
 import unnamed.AppSettings
@@ -29,13 +32,14 @@ import unnamed.DanmakuPrefsHolder
 import unnamed.DownloadConcurrencyChangeHandler
 import unnamed.LanercTheme
 import unnamed.SettingsActionHandler
+import unnamed.SettingsScreen
 import unnamed.cacheManageScreen
 import unnamed.updateSettingBackgroundPlayEnabled
 import unnamed.updateSettingDownloadPath
 import java.io.File
 import java.time.Duration
 
-/** Job 29: what the settings screen changes is stored, and read back from storage by its users; cache clear empties the cache. */
+/** Job 29: what the settings screen changes is stored, and read back from storage by its users (the tablet landscape switch after a restart); cache clear empties the cache. */
 @RunWith(AndroidJUnit4::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class SettingsActionsTest {
@@ -101,6 +105,38 @@ class SettingsActionsTest {
         org.junit.Assert.assertTrue(StartScreens.texts(activity).toString(), shownBytes())
         org.junit.Assert.assertTrue(script.exists())
         controller.pause().stop().destroy(); settle()
+    }
+
+    /** On a tablet the settings screen's landscape switch (SettingsActionHandler 20) is stored: after a restart it still reads off. */
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp")
+    fun tabletLandscapeSwitchIsKept() {
+        fun open() = Robolectric.buildActivity(ComponentActivity::class.java).setup().also {
+            it.get().setContent { LanercTheme { SettingsScreen {} } }
+            settle()
+        }
+        // The switch after the row's title, in the screen's semantics order.
+        fun landscapeSwitch(activity: ComponentActivity): SemanticsNode {
+            val nodes = ArrayList<SemanticsNode>()
+            fun walk(n: SemanticsNode) { nodes.add(n); n.children.forEach(::walk) }
+            StartScreens.roots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+            val title = activity.getString(R.string.settings_tablet_force_landscape)
+            val at = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
+            assertTrue(title, at >= 0)
+            return nodes.drop(at + 1).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        }
+        // A start loads the settings from storage (LanercApp's start): this test's, not what an earlier one loaded.
+        fun start() { AppSettings.initialized = false; AppSettings.INSTANCE.ensureLoaded(ApplicationProvider.getApplicationContext()) }
+        start()
+        val first = open()
+        assertEquals(ToggleableState.On, landscapeSwitch(first.get()).config[SemanticsProperties.ToggleableState])
+        landscapeSwitch(first.get()).config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        first.pause().stop().destroy()
+        start()
+        val again = open()
+        assertEquals(ToggleableState.Off, landscapeSwitch(again.get()).config[SemanticsProperties.ToggleableState])
+        again.pause().stop().destroy(); settle()
     }
 
     private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
