@@ -17,6 +17,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class InviteListLoader extends ArityLambda implements Function2 {
     public Object scope;
+    /** The signed-in user's own invite code ("code" of the last list load), which the invite page shows. */
+    public static volatile String ownCode = "";
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
@@ -99,6 +101,7 @@ public final class InviteListLoader extends ArityLambda implements Function2 {
                                 list.add(new Invitee(adDays, coins, nickname, createdAt));
                             }
                         }
+                        ownCode = object.optString("code", "");
                         outcome = new ApiSuccess(list);
                     }
                 } catch (Throwable caught) {

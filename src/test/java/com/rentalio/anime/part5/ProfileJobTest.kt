@@ -1,6 +1,15 @@
 package com.rentalio.anime.part5
 
 import android.app.Application
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import org.robolectric.annotation.GraphicsMode
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
@@ -30,11 +39,12 @@ import unnamed.LoginServerRequest
 import unnamed.inviteScreen
 import org.json.JSONObject
 
-/** Job 24: a signed-in user sets the gender; the stored account and the profile the server sends back show it; the invite page lists an invited friend. */
+/** Job 24: a signed-in user sets the gender; the stored account and the profile the server sends back show it; the invite page lists an invited friend and opens the poster with a QR of the user's code. */
 @RunWith(AndroidJUnit4::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ProfileJobTest {
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the poster is drawn for real, so its QR can be read back
     fun genderIsSavedToTheProfile() = runBlocking<Unit> {
         val server = ApiServer.start(0)
         try {
@@ -78,6 +88,17 @@ class ProfileJobTest {
             StartScreens.settle()
             await { "Sora" in StartScreens.texts(invites.get()) }
             assertTrue(StartScreens.texts(invites.get()).toString(), "Sora" in StartScreens.texts(invites.get()))
+            // Above the list, rin's own code; 邀请海报 opens the poster sheet, whose 分享海报 hands the drawn poster on: its QR reads the code.
+            val code = server.inviteCode("rin@lanerc.test")!!
+            assertTrue(code in StartScreens.texts(invites.get()) && StartScreens.click(invites.get(), "邀请海报"))
+            await { StartScreens.click(invites.get(), "分享海报") }
+            var shared: Intent? = null
+            await { shared = shared ?: shadowOf(app).nextStartedActivity; shared != null }
+            val uri = shared!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+            val poster = app.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
+            val pixels = IntArray(poster.width * poster.height).also { poster.getPixels(it, 0, poster.width, 0, 0, poster.width, poster.height) }
+            val qr = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(poster.width, poster.height, pixels))), mapOf(DecodeHintType.TRY_HARDER to true))
+            assertEquals(code, qr.text)
             invites.destroy()
         } finally {
             // Runs what the state writes posted to the main thread, so no later test inherits it.
