@@ -128,7 +128,7 @@ public final class ApiServer implements AutoCloseable {
         }
     }
 
-    /** A user's own invite code by email, or null (tests hand it to a friend's sign-up; no app screen shows it). */
+    /** A user's own invite code by email, or null (tests hand it to a friend's sign-up; the app's invite page shows it from /invite/list). */
     public String inviteCode(String email) {
         synchronized (Store.LOCK) {
             Store.User u = store.userByEmail(email);
