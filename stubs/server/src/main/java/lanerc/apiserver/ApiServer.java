@@ -42,6 +42,13 @@ public final class ApiServer implements AutoCloseable {
     volatile boolean quizGate = false;
     volatile boolean imageEnabled = true;
     volatile boolean barrageSendEnabled = true;
+    // The config's update block: version 15 is the app's own, so by default no update is offered.
+    volatile int updateVersionCode = 15;
+    volatile String updateVersionName = "2.0.1";
+    volatile boolean updateForce = false;
+    volatile String updateNotes = "";
+    volatile String updateUrl = "";
+    volatile String updateUrlMethod = "browser";
 
     final String startedAt = Instant.now().toString();
     final Store store = new Store();
@@ -123,7 +130,7 @@ public final class ApiServer implements AutoCloseable {
         }
     }
 
-    /** A user's own invite code by email, or null (tests hand it to a friend's sign-up; no app screen shows it). */
+    /** A user's own invite code by email, or null (tests hand it to a friend's sign-up; the app's invite page shows it from /invite/list). */
     public String inviteCode(String email) {
         synchronized (Store.LOCK) {
             Store.User u = store.userByEmail(email);
@@ -142,7 +149,9 @@ public final class ApiServer implements AutoCloseable {
 
     Map<String, Object> settings() {
         return Json.obj("registerEnabled", registerEnabled, "requireEmailVerification", requireEmailVerification,
-                "reviewMode", reviewMode, "quizGate", quizGate, "imageEnabled", imageEnabled, "barrageSendEnabled", barrageSendEnabled);
+                "reviewMode", reviewMode, "quizGate", quizGate, "imageEnabled", imageEnabled, "barrageSendEnabled", barrageSendEnabled,
+                "updateVersionCode", updateVersionCode, "updateVersionName", updateVersionName, "updateForce", updateForce,
+                "updateNotes", updateNotes, "updateUrl", updateUrl, "updateUrlMethod", updateUrlMethod);
     }
 
     void applySettings(Map<String, Object> b) {
@@ -153,6 +162,13 @@ public final class ApiServer implements AutoCloseable {
         quizGate = Json.bool(b, "quizGate", quizGate);
         imageEnabled = Json.bool(b, "imageEnabled", imageEnabled);
         barrageSendEnabled = Json.bool(b, "barrageSendEnabled", barrageSendEnabled);
+        updateVersionCode = (int) Json.num(b, "updateVersionCode", updateVersionCode);
+        updateVersionName = Json.str(b, "updateVersionName", updateVersionName);
+        updateForce = Json.bool(b, "updateForce", updateForce);
+        updateNotes = Json.str(b, "updateNotes", updateNotes);
+        updateUrl = Json.str(b, "updateUrl", updateUrl);
+        String method = Json.str(b, "updateUrlMethod", updateUrlMethod);
+        if (method.equals("browser") || method.equals("inapp")) updateUrlMethod = method;
     }
 
     private void seed() {
