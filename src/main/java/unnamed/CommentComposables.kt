@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -33,6 +35,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.WindowInsets
@@ -129,6 +132,8 @@ fun CommentsSection(state: PlayerState3) {
     val reportTarget = remember(key) { mutableStateOf<Comment2?>(null) }
     val deleteTarget = remember(key) { mutableStateOf<Comment2?>(null) }
     val commentCount = remember(key) { mutableLongStateOf(0L) }
+    // The comment whose whole thread the replies sheet shows (its 查看全部).
+    val thread = remember(key) { mutableStateOf<Comment2?>(null) }
     // A send answers the root only while a reply target is set (the target clears after a send, the root stayed).
     val replyParent = { if (replyTo.value != null) replyRoot.value else "" }
     LaunchedEffect(key) { loadNextPage(scope, comments, loading, lastLoadAt, hasMore, key, context, page) }
@@ -143,19 +148,38 @@ fun CommentsSection(state: PlayerState3) {
             if (auth.value.hasToken()) { replyTo.value = comment; replyRoot.value = comment.parentId.ifBlank { comment.id } }
             else showToastAndDismiss(context, state, "登录后才能回复评论")
         }
+        val report: (Comment2) -> Unit = { c ->
+            if (auth.value.hasToken()) reportTarget.value = c else showToastAndDismiss(context, state, "登录后才能举报评论")
+        }
+        // A reply's like (or any in the sheet): the row's like request (updateItemStatus), its answer put in place.
+        val like: (Comment2) -> Unit = { c ->
+            if (!auth.value.hasToken()) showToastAndDismiss(context, state, "登录后才能点赞")
+            else scope.launch { val one = mutableStateOf(listOf(c)); updateItemStatus(c, context, one); replaceComment(comments, one.value.single()) }
+        }
         for (comment in comments.value) {
             // Like: UiActionTask kind 5 (the pending lambda's CommentScopeAction, same captures); reply: pending
             // ReviewScreenLambda mode 1's steps (focus aside); report: pending RefreshAction kind 9's gate; delete: its
             // confirm runs UiActionTask kind 4.
-            commentRow(comment, UiActionTask(comment, scope, auth, context, state, comments), { reply(comment) }, {
-                if (auth.value.hasToken()) reportTarget.value = comment else showToastAndDismiss(context, state, "登录后才能举报评论")
-            }, { shareText(context, comment.text) }, { deleteTarget.value = comment }, { text.value = "@" + it.nickname + " " })
+            commentRow(comment, UiActionTask(comment, scope, auth, context, state, comments), { reply(comment) }, { report(comment) },
+                { shareText(context, comment.text) }, { deleteTarget.value = comment }, { text.value = "@" + it.nickname + " " })
             // The replies under the row, as the first commit's CommentSectionLambda (kind 1) calls renderReplies after commentRow;
-            // a tapped reply is replied to as the row's reply does (its other actions: CommentDetailLambda, SwitchLambda3 11, ModelLambda, no file).
-            renderReplies(comment, {}, reply, {}, {}, {}, {}, {}, {}) {}
+            // a reply has the row's actions (the first commit's CommentDetailLambda, SwitchLambda3 11, ModelLambda: no file), 查看全部 opens the thread.
+            renderReplies(comment, like, reply, report, { deleteTarget.value = it }, {}, { shareText(context, it.text) }, { thread.value = comment }, {}) {}
+        }
+        thread.value?.let { t -> comments.value.firstOrNull { it.id == t.id } }?.let { root ->
+            Dialog(onDismissRequest = { thread.value = null }) {
+                Card(Modifier.verticalScroll(rememberScrollState())) {
+                    showRepliesSheet(root, { thread.value = null }, like, { thread.value = null; reply(it) }, report, { _, _, _ -> null },
+                        { deleteTarget.value = it }, { shareText(context, it.text) }, { scope.launch { loadThread(root, context, comments) } }, {})
+                }
+            }
         }
         deleteTarget.value?.let { c ->
-            ConfirmDialog("删除评论", "删除后不可恢复，确定删除这条评论吗？", "确定", onConfirm = UiActionTask({}, c, scope, deleteTarget, comments, commentCount), onDismiss = { deleteTarget.value = null })
+            // A deleted reply leaves its root's replies (UiActionTask 4 drops a listed comment).
+            val dropReply: (Comment2) -> Unit = { d ->
+                comments.value = comments.value.map { if (it.id == d.parentId) it.copy(replyCount = it.replyCount - 1, replies = it.replies.filter { r -> (r as Comment2).id != d.id }) else it }
+            }
+            ConfirmDialog("删除评论", "删除后不可恢复，确定删除这条评论吗？", "确定", onConfirm = UiActionTask(dropReply, c, scope, deleteTarget, comments, commentCount), onDismiss = { deleteTarget.value = null })
         }
         reportTarget.value?.let { c ->
             ReportSheet(c.text, c.id, { reportTarget.value = null }, { AppHelper.showToast(context, it, false); reportTarget.value = null }) { reason, details -> reportComment(c, reason, details) to null }
@@ -164,6 +188,19 @@ fun CommentsSection(state: PlayerState3) {
             TextButton(onClick = { loadNextPage(scope, comments, loading, lastLoadAt, hasMore, key, context, page) }) { Text("加载更多") }
         }
     }
+}
+
+/** [c] in place of the listed comment or reply with its id. */
+private fun replaceComment(comments: MutableState<List<Comment2>>, c: Comment2) {
+    comments.value = comments.value.map { if (it.id == c.id) c else it.copy(replies = it.replies.map { r -> if ((r as Comment2).id == c.id) c else r }) }
+}
+
+/** The whole thread of [root] (the first commit's DelayedFetchCollector over FetchRequest) put under it in [comments]. */
+private suspend fun loadThread(root: Comment2, context: Context, comments: MutableState<List<Comment2>>) {
+    val replies = mutableStateOf<Any?>(null)
+    DelayedFetchCollector(root, context, replies, mutableLongStateOf(0L), mutableStateOf(true), mutableStateOf(false))
+    val all = replies.value as? List<*> ?: return
+    comments.value = comments.value.map { if (it.id == root.id) it.copy(replies = all) else it }
 }
 
 private fun submitComment(
@@ -220,7 +257,8 @@ fun renderReplies(
 ) {
     Column(Modifier.padding(start = 24.dp)) {
         for (reply in comment.replies.orEmpty().filterIsInstance<Comment2>()) {
-            Text(reply.nickname + "：" + reply.text, Modifier.clickable { onReply(reply) })
+            // A tapped reply is replied to.
+            commentRow(reply, { onLike(reply) }, { onReply(reply) }, { onReport(reply) }, { onShare(reply) }, { onDelete(reply) }, onReply)
         }
         if (comment.replyCount > comment.replies.orEmpty().size) {
             TextButton(onClick = onShowAll) { Text("查看全部 " + comment.replyCount + " 条回复") }
@@ -234,6 +272,8 @@ fun showRepliesSheet(
     onReport: (Comment2) -> Unit, content: (Any?, Any?, Any?) -> Any?, onDelete: (Comment2) -> Unit,
     onShare: (Comment2) -> Unit, onLoadMore: () -> Unit, onOpenUser: (Comment2) -> Unit
 ) {
+    // The whole thread is fetched when more replies stand than are listed.
+    LaunchedEffect(comment.id) { if (comment.replyCount > comment.replies.orEmpty().size) onLoadMore() }
     Column(Modifier.fillMaxWidth().padding(12.dp)) {
         // The first commit's row actions: ActionRunner hands the row's comment to the callback (every mode the same call).
         @Suppress("UNCHECKED_CAST")

@@ -34,6 +34,8 @@ import com.rentalio.anime.StartScreens
 import sun.misc.Unsafe
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
 
@@ -93,13 +95,30 @@ class CommentsJobTest {
         typeInto(activity, "同意")
         assertTrue(StartScreens.click(activity, "发送"))
         awaitTrue("the reply", { StartScreens.semanticsText(activity) }) { serverComments("v1#0").singleOrNull()?.replyCount == 1 }
-        // The reply shows under its comment (renderReplies).
-        awaitTrue("the reply under its comment", { StartScreens.semanticsText(activity) }) { StartScreens.texts(activity).contains("ivy：同意") }
+        // The reply shows under its comment (renderReplies), the box emptied.
+        awaitTrue("the reply under its comment", { StartScreens.semanticsText(activity) }) { StartScreens.texts(activity).let { "同意" in it && "发一条友善的评论" in it } }
         // A tapped reply is answered under the same comment, not as a new one.
-        assertTrue(StartScreens.click(activity, "ivy：同意"))
+        assertTrue(StartScreens.click(activity, "同意"))
         typeInto(activity, "再同意")
         assertTrue(StartScreens.click(activity, "发送"))
-        awaitTrue("the second reply", { StartScreens.semanticsText(activity) }) { serverComments("v1#0").singleOrNull()?.replyCount == 2 }
+        awaitTrue("the second reply", { StartScreens.semanticsText(activity) }) { serverComments("v1#0").singleOrNull()?.replyCount == 2 && "发一条友善的评论" in StartScreens.texts(activity) }
+        // Past two replies under it, 查看全部 opens the sheet with the whole thread.
+        assertTrue(StartScreens.click(activity, "同意"))
+        typeInto(activity, "三楼")
+        assertTrue(StartScreens.click(activity, "发送"))
+        awaitTrue("the thread's link", { StartScreens.semanticsText(activity) }) { StartScreens.texts(activity).contains("查看全部 3 条回复") }
+        assertTrue(StartScreens.click(activity, "查看全部 3 条回复"))
+        awaitTrue("the thread's sheet", { StartScreens.semanticsText(activity) }) { StartScreens.windows(activity).size > 1 && "三楼" in StartScreens.texts(activity) }
+        // A reply's like and delete act as the comment row's do.
+        assertTrue(StartScreens.click(activity, "赞 0"))
+        awaitTrue("the reply's like", { StartScreens.semanticsText(activity) }) {
+            serverComments("v1#0").single().replies.count { (it as Comment2).likeCount == 1L } == 1 && StartScreens.texts(activity).count { it == "已赞 1" } >= 2
+        }
+        StartScreens.clickableNodes(activity.window.decorView).filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "删除" } == true }[1]
+            .config[SemanticsActions.OnClick].action!!.invoke().also { StartScreens.settle() }
+        assertTrue(StartScreens.click(activity, "确定"))
+        awaitTrue("the reply deleted", { StartScreens.semanticsText(activity) }) { serverComments("v1#0").single().replyCount == 2 && "同意" !in StartScreens.texts(activity) }
+        assertTrue(StartScreens.click(activity, "关闭"))
         assertTrue(StartScreens.click(activity, "删除"))
         assertTrue(StartScreens.click(activity, "确定"))
         awaitTrue("deleted", { StartScreens.semanticsText(activity) }) { !StartScreens.texts(activity).contains("第二条") && serverComments("v1#0").isEmpty() }
