@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -127,6 +128,19 @@ object StartScreens {
         }
         for (w in windows(activity)) for (r in roots(w)) collect(r.semanticsOwner.unmergedRootSemanticsNode)
         return out
+    }
+
+    /** The luminance of the colour [text] is drawn in (its text layout's style) in any window; null when it is not shown. */
+    fun textLuminance(activity: Activity, text: String): Float? {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node else node.children.firstNotNullOfOrNull(::find)
+        for (w in windows(activity)) for (r in roots(w)) {
+            val node = find(r.semanticsOwner.unmergedRootSemanticsNode) ?: continue
+            val layouts = ArrayList<androidx.compose.ui.text.TextLayoutResult>()
+            node.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(layouts)
+            return layouts.firstOrNull()?.layoutInput?.style?.color?.luminance()
+        }
+        return null
     }
 
     /** Clicks the node showing [text] in any window; false when there is none. */

@@ -137,6 +137,7 @@ class BarrageTest {
             assertTrue(!(unnamed.DanmakuPrefsHolder.stateFlow.value as unnamed.BarrageStyle).displayOn)
             assertTrue(StartScreens.click(screen.get(), "弹幕"))
             waitFor { StartScreens.texts(screen.get()).also { lastTexts = it }.contains("这集好看") }
+            assertTrue(StartScreens.textLuminance(screen.get(), "这集好看")!! < 0.5f) // a white danmaku in the page's text colour, on a light page
             waitFor { JSONObject(java.net.URL(server.baseUrl() + "/room/" + roomId).readText()).getJSONObject("room").optString("episodeName") == "第1集" }
             // The route shows the room's notices, and a member's episode request (the socket's epRequest) asks the host: "同意" plays it.
             unnamed.RoomSyncManager.chatChannel.tryEmit(unnamed.JoinResponse("ROOM_FULL", "房间已满"))
