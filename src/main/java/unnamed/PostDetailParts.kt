@@ -193,8 +193,8 @@ fun PostDetailContent(
                             tab = PostDetailTab.Detail,
                         )
                     }
-                    // The first commit's replies header: the post's reply count in the title, the new/hot sort toggle.
-                    item(key = "__replies_title__") { replySectionHeader(post.replyCount, commentSort, onCommentSortChange) }
+                    // The first commit's replies header: the reply count the screen keeps (commentTotal) in the title, the new/hot sort toggle.
+                    item(key = "__replies_title__") { replySectionHeader(commentTotal.toInt(), commentSort, onCommentSortChange) }
                     if (commentsLoading && comments.isEmpty()) {
                         item(key = "__replies_loading__") { Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { brandedLoading(28.dp) } }
                     }

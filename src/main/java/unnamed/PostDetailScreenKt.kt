@@ -176,7 +176,7 @@ fun toggleLike(
     vm.launch {
         communityResult(ReplyLikeRequest(currentComment.id, null)).map { (it as ResultPayload).liked }
             .onSuccess { liked ->
-                comments.updateComment(currentComment, { it.copy(liked = liked, likeCount = (it.likeCount + if (liked != currentComment.liked) (if (liked) 1 else -1) else 0)) })
+                comments.updateComment(currentComment, { it.copy(liked = liked, likeCount = (it.likeCount + if (liked != it.liked) (if (liked) 1 else -1) else 0)) })
             }
             .onFailure {
                 // On failure the comment is put back to the snapshot taken before the tap, undoing

@@ -42,6 +42,8 @@ import unnamed.ReportPostCoroutine
 import androidx.navigation.compose.composable
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.rentalio.anime.StartScreens
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -122,6 +124,29 @@ class FeedJobTest {
         awaitTrue("the thread's page 1", { screenTexts(again) }) { screenTexts(again).any { "楼中楼3" in it } }
         assertEquals(1, screenTexts(again).count { "楼中楼2" in it })
         org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+    }
+
+    /** The post page: two replies sent from its bar count in the replies header; a reply's like counts once. */
+    @Test fun job18_postPageReplyCountAndLike() {
+        val postId = post("dora", "回复计数")
+        org.robolectric.RuntimeEnvironment.setQualifiers("+h1600dp") // both replies in view
+        val page = session.show { unnamed.PostDetailScreen(postId, {}, {}, { _, _, _, _, _ -> }, {}, {}, {}, {}, "", "", false) }
+        for (text in listOf("一楼", "二楼")) {
+            awaitTrue("the reply bar", { screenTexts(page) }) { typeInto(page, "写下你的回复…", text) }
+            assertTrue(StartScreens.click(page, "发送"))
+            awaitTrue("the reply $text", { screenTexts(page) }) { screenTexts(page).let { text in it && "写下你的回复…" in it } }
+        }
+        assertEquals(2, call(CommunityPostRequest(postId, null)).ok<Post>().replyCount)
+        awaitTrue("the header's count", { screenTexts(page) }) { "2 条回复" in screenTexts(page) }
+        // The like's labels with a count (the post's own and the replies'), once the server has the like and its answer is in.
+        fun likeCounts() = StartScreens.clickableNodes(page.window.decorView)
+            .filter { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("赞") == true }
+            .mapNotNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } }
+        assertTrue(StartScreens.click(page, "点赞"))
+        awaitTrue("the server's like") { call(CommunityRepliesLoader(1, null, postId, "")).ok<ReplyPage>().items.count { (it as Comment).likeCount == 1L } == 1 }
+        val answered = System.currentTimeMillis() + 1_500
+        awaitTrue("the like's answer") { System.currentTimeMillis() > answered }
+        assertTrue(likeCounts().toString(), "1" in likeCounts() && "2" !in likeCounts())
     }
 
     /** The author deletes a post from their list (the list shows it gone already): DeletePostTask deletes it on the server. */
