@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
@@ -95,7 +96,11 @@ class NavHostRoutes(
                     val args = backStackEntry.arguments
                     // Every absent string argument becomes "" and an absent ep becomes 0, so the
                     // screen never receives null.
-                    PostComposeScreen(args?.getString("attach") ?: "", args?.getString("videoId") ?: "", args?.getString("videoName") ?: "", args?.getString("videoPic") ?: "", args?.getString("srcKey") ?: "", args?.getInt("ep") ?: 0, args?.getString("roomId") ?: "", args?.getString("favFolderId") ?: "", args?.getString("favFolderName") ?: "", args?.getString("editId") ?: "", NavActionRunner(navController, 2), NavActionRunner(navController, 3), NavActionRunner(navController, 4)) }
+                    PostComposeScreen(args?.getString("attach") ?: "", args?.getString("videoId") ?: "", args?.getString("videoName") ?: "", args?.getString("videoPic") ?: "", args?.getString("srcKey") ?: "", args?.getInt("ep") ?: 0, args?.getString("roomId") ?: "", args?.getString("favFolderId") ?: "", args?.getString("favFolderName") ?: "", args?.getString("editId") ?: "", NavActionRunner(navController, 2), NavActionRunner(navController, 3), NavActionRunner(navController, 4)) {
+                        // A publish refreshes the community's feeds (setKeyword(null): each marked stale, the shown one reloaded)
+                        // on the view model that the home entry holds for CommunityScreen.
+                        runCatching { ViewModelProvider(navController.getBackStackEntry("home"))[CommentViewModel::class.java] }.getOrNull()?.setKeyword(null)
+                    } }
             21 -> composable(p1, p2, p3, p4) { scope, backStackEntry ->
                     val srcKey = backStackEntry.arguments?.getString("src") ?: ""
                     // remember keeps this flag across recompositions of the destination, so it

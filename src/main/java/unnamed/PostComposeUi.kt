@@ -381,6 +381,7 @@ fun PostComposeScreen(
     onBack: () -> Unit,
     onLogin: () -> Unit,
     onStayInCommunity: () -> Unit,
+    onPublished: () -> Unit = {},
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -614,7 +615,7 @@ fun PostComposeScreen(
                                     // usable again after an error toast.
                                     sending.value = false
                                     when (result) {
-                                        is ApiSuccess<*> -> shareResult.value = result.value as ShareResult
+                                        is ApiSuccess<*> -> { shareResult.value = result.value as ShareResult; onPublished() }
                                         is ApiError -> ToastUtils.showToast(context, result.message, false)
                                     }
                                 }

@@ -20,6 +20,7 @@ import unnamed.CommunityPostRequest
 import unnamed.ShareResult
 import unnamed.submitPost
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.semantics.getOrNull
 import unnamed.Post
 
 /** Job 19: composing a post (CreatePostRequest) and reading it back as its author. */
@@ -63,5 +64,34 @@ class ComposeJobTest {
         awaitTrue("the share choice is offered", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains(StartScreens.string("community_compose_share_stay")) }
         assertTrue(StartScreens.click(activity, StartScreens.string("community_compose_share_stay")))
         assertTrue(stayed)
+    }
+
+    /** From the app's start: the community feed shown, a post published from its compose button is in the feed on return and in its category's tab. */
+    @Test @org.robolectric.annotation.Config(application = com.rentalio.anime.LanercApp::class)
+    fun publishedPostShowsInFeed() {
+        session.signUp("lena")
+        val category = call(CommunityCategoriesFetch(2, null)).ok<List<Category>>().first()
+        call(unnamed.CreatePostRequest("早先的帖子", "", arrayListOf<String>(), category.id, "", "", "", "", "", 0, "", "", null)).ok<unnamed.BadgeResult>()
+        StartScreens.setPrivacyAgreed(true)
+        val main = StartScreens.launch()
+        fun shows(text: String) = screenTexts(main).any { text in it }
+        StartScreens.clickableNodes(main.window.decorView).first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription)?.contains(StartScreens.string("dock_community")) == true }
+            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        awaitTrue("the feed", { StartScreens.semanticsText(main) }) { shows("早先的帖子") }
+        // The category's tab is loaded too, then "all" again.
+        awaitTrue("the category tabs", { StartScreens.semanticsText(main) }) { category.name in screenTexts(main) }
+        assertTrue(StartScreens.click(main, category.name))
+        awaitTrue("the category's feed", { StartScreens.semanticsText(main) }) { shows("早先的帖子") }
+        assertTrue(StartScreens.click(main, StartScreens.string("category_filter_all")))
+        assertTrue(StartScreens.click(main, StartScreens.string("community_compose")))
+        awaitTrue("the compose screen's categories", { StartScreens.semanticsText(main) }) { StartScreens.string("community_compose_send") in screenTexts(main) && category.name in screenTexts(main) }
+        assertTrue(StartScreens.click(main, category.name))
+        assertTrue(typeInto(main, StartScreens.string("community_compose_body_hint"), "刚发的帖子"))
+        assertTrue(StartScreens.click(main, StartScreens.string("community_compose_send")))
+        awaitTrue("the share choice", { StartScreens.semanticsText(main) }) { StartScreens.string("community_compose_share_stay") in screenTexts(main) }
+        assertTrue(StartScreens.click(main, StartScreens.string("community_compose_share_stay")))
+        awaitTrue("the new post in the feed", { StartScreens.semanticsText(main) }) { shows("刚发的帖子") }
+        assertTrue(StartScreens.click(main, category.name))
+        awaitTrue("the new post in its category", { StartScreens.semanticsText(main) }) { shows("刚发的帖子") }
     }
 }
