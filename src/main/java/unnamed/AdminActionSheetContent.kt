@@ -16,6 +16,7 @@ import androidx.compose.material.icons.outlined.LockOpen
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -119,12 +120,12 @@ class AdminActionSheetContent(
     }
 
     /**
-     * The composable lambda is compiled to a (ColumnScope, Composer, Int) function, so the cast
-     * forwards the composer and change flags unchanged.
+     * The composable lambda is compiled to a ComposableLambda, called with the receiver, the
+     * composer and the change flags unchanged.
      */
     override fun invoke(content: ColumnScope, composer: Composer, changed: Int) {
-        // The Compose compiler turns the composable lambda into a (ColumnScope, Composer, Int) function.
-        @Suppress("UNCHECKED_CAST")
-        (sheetContent as Function3<ColumnScope, Composer, Int, Unit>).invoke(content, composer, changed)
+        // Kotlin's arity check on a function-type cast reads a ComposableLambda as a two-argument
+        // function, so the call goes through that interface.
+        (sheetContent as ComposableLambda).invoke(content, composer, changed)
     }
 }

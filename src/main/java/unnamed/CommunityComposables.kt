@@ -197,23 +197,23 @@ fun handleForbidden(context: Context, onForbidden: () -> Unit, error: ApiResult.
  * 执行禁言操作并显示 Toast
  * @param context 用于显示 Toast 和获取字符串资源
  * @param targetUserId 目标用户ID（用于禁言）
- * @param seconds 禁言时长（秒），0 表示解除禁言
+ * @param minutes 禁言时长（分钟，即 MuteUserCoroutine 发送的 minutes），0 表示解除禁言，-1 表示永久
  * @param msg 禁言原因
  * @return 成功时返回 MuteInfo 对象，失败时返回 null
  */
 suspend fun muteUser(
     context: Context,
     targetUserId: String,
-    seconds: Long,
+    minutes: Long,
     msg: String
 ): MuteInfo? {
     // The network call runs on the IO dispatcher; the toasts below run back on the caller's
     // context.
-    val res = communityCall(MuteUserCoroutine(seconds, msg, targetUserId, null))
+    val res = communityCall(MuteUserCoroutine(minutes, msg, targetUserId, null))
     return when (res) {
         is ApiSuccess<*> -> {
-            // Zero seconds means an unmute, so the success text ignores the returned mute details.
-            val text = if (seconds == 0L) {
+            // Zero minutes means an unmute, so the success text ignores the returned mute details.
+            val text = if (minutes == 0L) {
                 context.getString(R.string.community_unmuted_ok)
             } else {
                 val muteInfo = res.value as MuteInfo

@@ -126,7 +126,8 @@ object UserProfileComposables {
     ) {
         val auth by AuthStore.stateFlow.collectAsState()
         val scope = rememberCoroutineScope()
-        var profile by remember(userId) { mutableStateOf<UserProfile3?>(null) }
+        val profileState = remember(userId) { mutableStateOf<UserProfile3?>(null) }
+        var profile by profileState
         var error by remember(userId) { mutableStateOf<String?>(null) }
         var reload by remember(userId) { mutableIntStateOf(0) }
         val tabState = remember(userId) { mutableIntStateOf(0) }
@@ -144,6 +145,12 @@ object UserProfileComposables {
         val listKindState = remember(userId) { mutableStateOf<FollowKind?>(null) }
         var listKind by listKindState
         val isSelf = auth.userId.isNotBlank() && auth.userId == userId
+        // The viewer's community standing: its user.mute / user.ban flags offer the admin actions.
+        val permissions = remember { mutableStateOf<CommunityProfile?>(null) }
+        LaunchedEffect(auth.token) { permissions.value = if (auth.hasToken()) runCatching { ctx.fetchPermissions() }.getOrNull() else null }
+        val adminSheet = remember(userId) { mutableStateOf(false) }
+        var muteOpen by remember(userId) { mutableStateOf(false) }
+        var banOpen by remember(userId) { mutableStateOf(false) }
 
         LaunchedEffect(userId, reload) {
             if (userId.isBlank()) return@LaunchedEffect
@@ -171,6 +178,8 @@ object UserProfileComposables {
                 IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null, tint = ThemeColors.textMain) }
                 Text(profile?.nickname ?: "", Modifier.weight(1f), color = ThemeColors.textMain, fontSize = 17.sp,
                     fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                // The more button (SwitchableComposeLambda kind 3): on another user's loaded profile, for a viewer with the mute or ban flag.
+                SwitchableComposeLambda(adminSheet, isSelf, profileState, permissions, 3).invoke(Modifier, currentComposer, 0)
             }
             val p = profile
             when {
@@ -234,6 +243,25 @@ object UserProfileComposables {
                 }
             }
         }
+        val target = profile
+        if (adminSheet.value && target != null) {
+            // The admin sheet: unmute and unban run StateResetAction3 (muteUser with 0, the ban call with false); mute and
+            // ban ask first.
+            @Suppress("UNCHECKED_CAST")
+            ModalBottomSheet(onDismissRequest = { adminSheet.value = false }, containerColor = ThemeColors.background) {
+                AdminActionSheetContent(permissions.value?.hasPermission("user.mute") == true, target.mutedUntil > System.currentTimeMillis(),
+                    StateResetAction3(adminSheet, scope, ctx, userId, profileState) as () -> Unit, { adminSheet.value = false; muteOpen = true },
+                    permissions.value?.hasPermission("user.ban") == true, target.banned,
+                    StateResetAction3(adminSheet, scope, userId, ctx, profileState) as () -> Unit, { adminSheet.value = false; banOpen = true },
+                ).invoke(this, currentComposer, 0)
+            }
+        }
+        // The mute sheet's durations are minutes, as MuteUserCoroutine sends them; OffsetQueryJob keeps the returned end.
+        if (muteOpen && target != null) MuteUserDialog(target.nickname,
+            { minutes, reason -> muteOpen = false; scope.launch { OffsetQueryJob(ctx, userId, minutes, reason.orEmpty(), profileState, null)(this) } },
+            { muteOpen = false; StateResetAction3(adminSheet, scope, ctx, userId, profileState).invoke() }, { muteOpen = false })
+        if (banOpen && target != null) BanUserSheet(target.nickname,
+            { reason -> banOpen = false; scope.launch { BanToggleCoroutine(userId, true, reason, ctx, profileState).run() } }, { banOpen = false })
         listKind?.let { kind ->
             UserListSheet(userId, kind, auth.hasToken(), auth.userId, onDismiss = { listKind = null }, onLogin = onLogin,
                 onOpenUser = { listKind = null; onOpenUser(it) })

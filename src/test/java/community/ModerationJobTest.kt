@@ -33,6 +33,7 @@ import androidx.compose.ui.platform.LocalContext
 import unnamed.Post
 import unnamed.PendingCountCoroutine
 import unnamed.ReloadJob
+import androidx.compose.ui.semantics.getOrNull
 import unnamed.ReportPostCoroutine
 import unnamed.deleteReportedComment
 
@@ -129,6 +130,58 @@ class ModerationJobTest {
         session.signInAs("frank")
         val system = call(unnamed.FetchMessagesCoroutine(1, unnamed.NotificationApi.SYSTEM_TYPES, null)).ok<unnamed.MessageList>()
         assertEquals(setOf("system_post_essence", "system_badge"), system.items.map { it.type }.toSet())
+    }
+
+    /**
+     * From the app's start, an admin opens a poster's page from the feed: its more button opens the admin sheet; a one-hour
+     * mute reaches the server as sixty minutes, then unmute, ban and unban; each row follows the server's answer.
+     */
+    @Test @org.robolectric.annotation.Config(application = com.rentalio.anime.LanercApp::class)
+    fun job21_adminMutesAndBansFromProfile() {
+        val mia = call(CommunityPostRequest(post("mia", "米娅的帖子"), null)).ok<Post>().userId
+        session.signInAdmin()
+        StartScreens.setPrivacyAgreed(true)
+        val main = StartScreens.launch()
+        fun clickDesc(desc: String) = StartScreens.clickableNodes(main.window.decorView)
+            .last { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription)?.contains(desc) == true }
+            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke().also { StartScreens.settle() }
+        fun shown(text: String) = text in screenTexts(main)
+        fun server() = call(unnamed.FetchUserProfile(mia, null)).ok<unnamed.UserProfile3>()
+        clickDesc(StartScreens.string("dock_community"))
+        awaitTrue("mia's post in the feed", { StartScreens.semanticsText(main) }) { screenTexts(main).any { "米娅的帖子" in it } }
+        assertTrue(StartScreens.click(main, "m")) // her avatar opens her page
+        awaitTrue("mia's page", { StartScreens.semanticsText(main) }) { shown(StartScreens.string("profile_screen_follow")) && !shown(StartScreens.string("community_compose")) }
+        val more = StartScreens.string("community_more")
+        awaitTrue("the admin's more button", { StartScreens.semanticsText(main) }) { more in StartScreens.texts(main) }
+        // Frames at a fixed pace while the sheets are up (an open sheet's popup polls every frame).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        clickDesc(more)
+        awaitTrue("the admin sheet", { StartScreens.semanticsText(main) }) { shown(StartScreens.string("community_ban")) }
+        assertTrue(StartScreens.click(main, StartScreens.string("community_mute")))
+        awaitTrue("the mute sheet", { StartScreens.semanticsText(main) }) { shown(StartScreens.string("community_mute_one_hour")) }
+        assertTrue(StartScreens.click(main, StartScreens.string("community_mute_one_hour")))
+        val before = System.currentTimeMillis()
+        assertTrue(StartScreens.click(main, StartScreens.string("community_confirm")))
+        awaitTrue("the server's mute") { server().mutedUntil > 0L }
+        assertTrue(server().mutedUntil in before + 59 * 60_000L..System.currentTimeMillis() + 60 * 60_000L)
+        clickDesc(more)
+        awaitTrue("the unmute row", { StartScreens.semanticsText(main) }) { shown(StartScreens.string("community_unmute")) }
+        assertTrue(StartScreens.click(main, StartScreens.string("community_unmute")))
+        awaitTrue("the server's unmute") { server().mutedUntil == 0L }
+        clickDesc(more)
+        awaitTrue("the mute row again", { StartScreens.semanticsText(main) }) { shown(StartScreens.string("community_mute")) }
+        assertTrue(StartScreens.click(main, StartScreens.string("community_ban")))
+        awaitTrue("the ban sheet", { StartScreens.semanticsText(main) }) { shown(StartScreens.string("community_ban_confirm")) }
+        assertTrue(StartScreens.click(main, StartScreens.string("community_ban_confirm")))
+        awaitTrue("the server's ban") { server().banned }
+        clickDesc(more)
+        awaitTrue("the unban row", { StartScreens.semanticsText(main) }) { shown(StartScreens.string("community_unban")) }
+        assertTrue(StartScreens.click(main, StartScreens.string("community_unban")))
+        awaitTrue("the server's unban") { !server().banned }
+        // A user without the mute and ban flags is offered no more button.
+        session.signUp("nora")
+        awaitTrue("no admin button for a user", { StartScreens.semanticsText(main) }) { more !in StartScreens.texts(main) }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
     }
 
     /**
