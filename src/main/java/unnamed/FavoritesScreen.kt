@@ -25,10 +25,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
-import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -100,7 +97,8 @@ fun favoritesScreen(onBack: () -> Unit, onOpen: (String, String, String, Int, St
             }
         }
     }
-    filing.value?.let { item -> FolderPickSheet(item, folders) { filing.value = null } }
+    // The long press files the favourite through FavFolderPickerSheet: into a folder, or a new one it makes.
+    filing.value?.let { item -> FavFolderPickerSheet(item) { filing.value = null } }
     val ctx = LocalContext.current
     // The first commit's delete dialog (FolderDialogLambda 3); its two delete buttons run deleteFolder.
     deleting.value?.let { f -> androidx.compose.ui.window.Dialog({ deleting.value = null }) { FolderDialogLambda(3, f, { withItems: Boolean -> deleteFolder(f, ctx, folderIdState, deleting, withItems) }, { deleting.value = null }).invoke(androidx.compose.runtime.currentComposer, 0) } }
@@ -146,28 +144,6 @@ internal fun deleteFolder(folder: FavFolder, ctx: android.content.Context, chose
         }
     }
     target.value = null
-}
-
-/**
- * Files [item] into a folder. The first commit's page does this from its selection bar's sheet, whose pick is
- * ActionSwitch kind 4 (part 3's pending file): `addToFolders` of the chosen items, the toast "已添加到 n 个收藏夹",
- * the sheet closed; its rows here are the first commit's folder rows (GridItemRenderer 2, as FavFolderPickerSheet).
- */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-private fun FolderPickSheet(item: FavItem, folders: List<FavFolder>, onDismiss: () -> Unit) {
-    val ctx = LocalContext.current
-    ModalBottomSheet(onDismissRequest = onDismiss, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true), containerColor = ThemeBackgrounds.themedSurfaceOpaque(), dragHandle = {}) {
-        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            val pick = { picked: Any? ->
-                val folderIds = setOf((picked as FavFolder).id)
-                FavoritesStore.INSTANCE.addToFolders(ctx, listOf(item), folderIds)
-                android.widget.Toast.makeText(ctx, ctx.getString(R.string.fav_folder_added_toast, folderIds.size), 0).show()
-                onDismiss()
-            }
-            folders.indices.forEach { GridItemRenderer(2, folders, pick).invoke(this, it) }
-        }
-    }
 }
 
 @Composable

@@ -2,15 +2,23 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -59,10 +67,32 @@ fun PlayerState3.handleBizAction(action: BizAction) {
  * toggle (ActionRunnable kind 2: the title as fallback name, the route's source, [FavoritesStore.addFavorite]).
  */
 fun PlayerState3.toggleFavorite(context: Context) {
-    val item = ui.item ?: return
-    val name = item.name?.takeIf { it.isNotBlank() } ?: nameFallback
-    val favItem = FavItem(item.id.orEmpty(), name, item.pic.orEmpty(), vm.getSourceName(), 0L, null, 112)
+    val favItem = favItem() ?: return
     AppHelper.showToast(context, context.getString(if (FavoritesStore.INSTANCE.addFavorite(context, favItem)) R.string.player_toast_favorited else R.string.player_toast_unfavorited), false)
+}
+
+/** The playing item as a favourite: the title as fallback name, the route's source. */
+private fun PlayerState3.favItem(): FavItem? = ui.item?.let { item ->
+    FavItem(item.id.orEmpty(), item.name?.takeIf { it.isNotBlank() } ?: nameFallback, item.pic.orEmpty(), vm.getSourceName(), 0L, null, 112)
+}
+
+/**
+ * The menu that 已收藏 opens ([visible]): 取消收藏 removes the playing item from favourites ([toggleFavorite]),
+ * 加入收藏夹 files it through [FavFolderPickerSheet], which can also make a new folder.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun PlayerState3.favoriteMenu(context: Context, visible: MutableState<Boolean>) {
+    val filing = remember { mutableStateOf(false) }
+    if (visible.value) {
+        ModalBottomSheet(onDismissRequest = { visible.value = false }, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true), containerColor = ThemeBackgrounds.themedSurfaceOpaque(), dragHandle = {}) {
+            Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                FavPickRow("加入收藏夹", { visible.value = false; filing.value = true })
+                FavPickRow("取消收藏", { visible.value = false; toggleFavorite(context) }, ThemeColors.getRed())
+            }
+        }
+    }
+    if (filing.value) FavFolderPickerSheet(favItem()) { filing.value = false }
 }
 
 /** Shares [url] as text ([shareText]). */

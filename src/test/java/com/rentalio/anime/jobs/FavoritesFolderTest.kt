@@ -40,7 +40,7 @@ class FavoritesFolderTest {
         assertEquals(listOf("补完", "想看"), FavoritesStore.loadFolders(app).map { (it as unnamed.FavFolder).name })
     }
 
-    /** On the favourites page a long press files a favourite into a folder; a new page shows it under that folder. */
+    /** On the favourites page a long press files a favourite into a folder, or a new one; a new page shows it under that folder. */
     @Test
     fun longPressFilesAFavouriteIntoAFolder() {
         val app = ApplicationProvider.getApplicationContext<LanercApp>()
@@ -63,6 +63,18 @@ class FavoritesFolderTest {
         sheet.first { texts(it).contains("补番") }.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
         com.rentalio.anime.StartScreens.settle()
         assertEquals(setOf(folder.id), FavoritesStore.loadFavorites(app).filterIsInstance<FavItem>().single { it.videoId == "p1" }.folderIds)
+        // A second long press: the sheet's 新建 opens the name dialog; 确定 makes the folder and files the favourite in it too.
+        assertTrue(longPress(com.rentalio.anime.StartScreens.roots(first.get().window.decorView).single().semanticsOwner.unmergedRootSemanticsNode))
+        com.rentalio.anime.StartScreens.settle()
+        assertTrue(com.rentalio.anime.StartScreens.click(first.get(), "新建"))
+        com.rentalio.anime.StartScreens.roots(com.rentalio.anime.StartScreens.windows(first.get()).last()).map { it.semanticsOwner.unmergedRootSemanticsNode }
+            .flatMap { generateSequence(listOf(it)) { l -> l.flatMap { n -> n.children }.ifEmpty { null } }.flatten() }
+            .first { it.config.contains(androidx.compose.ui.semantics.SemanticsActions.SetText) }
+            .config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("新夹"))
+        com.rentalio.anime.StartScreens.settle()
+        assertTrue(com.rentalio.anime.StartScreens.click(first.get(), "确定"))
+        val made = FavoritesStore.loadFolders(app).map { it as unnamed.FavFolder }.single { it.name == "新夹" }
+        assertEquals(setOf(folder.id, made.id), FavoritesStore.loadFavorites(app).filterIsInstance<FavItem>().single { it.videoId == "p1" }.folderIds)
         first.pause().stop().destroy()
 
         val again = page()
@@ -74,7 +86,7 @@ class FavoritesFolderTest {
         assertTrue(com.rentalio.anime.StartScreens.click(again.get(), "仅删除收藏夹"))
         again.pause().stop().destroy()
         assertTrue(FavoritesStore.loadFolders(app).none { (it as unnamed.FavFolder).id == folder.id })
-        assertEquals(emptySet<String>(), FavoritesStore.loadFavorites(app).filterIsInstance<FavItem>().single { it.videoId == "p1" }.folderIds)
+        assertEquals(setOf(made.id), FavoritesStore.loadFavorites(app).filterIsInstance<FavItem>().single { it.videoId == "p1" }.folderIds)
         FavoritesStore.INSTANCE.createFolder(app, "空夹")
         val third = page()
         assertTrue(com.rentalio.anime.StartScreens.texts(third.get()).let { "长按归档" in it && "补番" !in it })

@@ -135,6 +135,33 @@ class PlayerEpisodeTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The route's 已收藏 opens the favourite menu: 加入收藏夹 files the show into a folder the picker's 新建 makes; 取消收藏 removes it. */
+    @Test
+    fun favouriteMenuFilesIntoANewFolderAndRemoves() = StartScreens.withServedShow { _, key, item ->
+        val screen = StartScreens.playerRoute(item, key)
+        waitFor(20_000) { StartScreens.texts(screen.get()).takeIf { "第1集" in it } }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        assertTrue(StartScreens.click(screen.get(), "收藏"))
+        waitFor(20_000) { StartScreens.texts(screen.get()).takeIf { "已收藏" in it } }
+        val tap = { text: String -> waitFor(20_000) { StartScreens.windows(screen.get()).takeIf { it.size > 1 }?.let { w -> StartScreens.clickableNodes(w.last()) }
+            ?.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }?.config?.get(SemanticsActions.OnClick)?.action?.invoke()?.takeIf { it } } }
+        assertTrue(StartScreens.click(screen.get(), "已收藏"))
+        tap("加入收藏夹")
+        tap("新建")
+        val field = waitFor(20_000) { StartScreens.roots(StartScreens.windows(screen.get()).last()).flatMap { r -> generateSequence(listOf(r.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
+            .firstOrNull { it.config.contains(SemanticsActions.SetText) } }
+        field.config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString("追番"))
+        tap("确定")
+        val folder = waitFor(20_000) { (unnamed.FavoritesStore.foldersFlow.value as List<*>).map { it as unnamed.FavFolder }.firstOrNull { it.name == "追番" } }
+        assertEquals(setOf(folder.id), (unnamed.FavoritesStore.favoritesFlow.value as List<*>).filterIsInstance<unnamed.FavItem>().single { it.videoId == item.id }.folderIds)
+        assertTrue(StartScreens.click(screen.get(), "已收藏"))
+        tap("取消收藏")
+        waitFor(20_000) { StartScreens.texts(screen.get()).takeIf { "收藏" in it && "已收藏" !in it } }
+        assertTrue(!unnamed.FavoritesStore.containsVideo(item.id, key))
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** An HLS episode whose segment is a TS behind a PNG header plays through HlsPreprocessor's local proxy (PlayerRunnable). */
     @Test
     fun hlsEpisodePlaysThroughTheLocalProxy() {
