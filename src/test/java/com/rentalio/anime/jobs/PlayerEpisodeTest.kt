@@ -116,6 +116,8 @@ class PlayerEpisodeTest {
             controller?.release()
             System.clearProperty("lanerc.config.url")
             server.close()
+            // Runs the UI dispatch that the state writes above posted: one left queued at the test's end stalls later routes' compositions.
+            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 
