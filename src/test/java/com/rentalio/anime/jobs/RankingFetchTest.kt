@@ -56,6 +56,8 @@ class RankingFetchTest {
                 val names = (page.items as List<RankingItem>).map { it.nameCn }
                 assertEquals("星海旅人", names.first())
                 assertEquals(6, names.size)
+                // Sorted as asked: by score the best-rated show leads.
+                assertEquals("时光邮局", (DiscoverRepo.instance.fetchRanking(SortOrder.SCORE, 1, 20, 0, 2)!!.items as List<RankingItem>).first().nameCn)
             }
 
             // The ranking list (RankingListContent): the podium, the numbered rows after it; its end asks for the next page.

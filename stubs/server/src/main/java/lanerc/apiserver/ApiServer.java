@@ -1,7 +1,7 @@
 // Stands in for the app's own API server, which is not in the tree and cannot be had: one process that
 // answers the remote config (GET /config) and every API base that config names (auth, community,
 // comments, room + its WebSocket, barrage, messages, welfare, quiz, search, client errors, notice), the
-// user-source script and its catalogue/media, and the danmaku API. State lives in memory while it runs.
+// user-source script and its catalogue/media, the danmaku API and the Douban API. State lives in memory while it runs.
 //
 // Start: mvn -B -q -pl stubs/server exec:java -Dport=8787   (or: java -cp ... lanerc.apiserver.ApiServer 8787)
 // In-process (tests): ApiServer s = ApiServer.start(0); ... s.configUrl() ... s.close();

@@ -2,7 +2,8 @@
 // read, the media/poster/avatar files and the danmaku API (DanmakuFetcher; reached through the config's
 // barrage.danmuApiUrl) that the app names but that are not in the tree. GET /config answers the JSON
 // RemoteConfigParser reads, every API base pointing back at this server (the Host the client used).
-// The Douban API (ResultParser, IntroFetchCoroutine) is a fixed https host in the app and is not served.
+// Also the Douban API (ResultParser, IntroFetchCoroutine; the app's lanerc.douban.url points it here),
+// answered from the same catalogue.
 package lanerc.apiserver;
 
 import java.nio.charset.StandardCharsets;
@@ -19,8 +20,10 @@ final class Content {
     static final class Title {
         final String id, name, type, year, remarks, desc, category;
         final int episodes, weekday;
+        final String[] genres;
+        final double score;
 
-        Title(String id, String name, String type, String year, int episodes, int weekday, String category, String desc) {
+        Title(String id, String name, String type, String year, int episodes, int weekday, String category, String desc, String genres, double score) {
             this.id = id;
             this.name = name;
             this.type = type;
@@ -29,17 +32,19 @@ final class Content {
             this.weekday = weekday;
             this.category = category;
             this.desc = desc;
+            this.genres = genres.split(" ");
+            this.score = score;
             this.remarks = episodes > 1 ? "全" + episodes + "集" : "完结";
         }
     }
 
     static final List<Title> TITLES = List.of(
-            new Title("v1", "星海旅人", "TV动画", "2025", 6, 1, "tv", "少年与机器人在星海间旅行的故事。"),
-            new Title("v2", "风之小镇日常", "TV动画", "2024", 4, 3, "tv", "海边小镇里平静又温暖的日常。"),
-            new Title("v3", "时光邮局", "TV动画", "2025", 5, 5, "tv", "能把信寄往过去的邮局和它的邮差们。"),
-            new Title("v4", "月下剑客", "剧场版", "2023", 1, 6, "movie", "一名剑客在月夜里守护村庄。"),
-            new Title("v5", "猫咪料理长", "TV动画", "2024", 3, 2, "tv", "一只会做饭的猫和它的小餐馆。"),
-            new Title("v6", "雪原来信", "剧场版", "2022", 1, 7, "movie", "北方雪原上的一封迟到的信。"));
+            new Title("v1", "星海旅人", "TV动画", "2025", 6, 1, "tv", "少年与机器人在星海间旅行的故事。", "科幻 冒险", 8.6),
+            new Title("v2", "风之小镇日常", "TV动画", "2024", 4, 3, "tv", "海边小镇里平静又温暖的日常。", "日常 治愈", 7.9),
+            new Title("v3", "时光邮局", "TV动画", "2025", 5, 5, "tv", "能把信寄往过去的邮局和它的邮差们。", "奇幻 治愈", 9.1),
+            new Title("v4", "月下剑客", "剧场版", "2023", 1, 6, "movie", "一名剑客在月夜里守护村庄。", "动作 古风", 8.2),
+            new Title("v5", "猫咪料理长", "TV动画", "2024", 3, 2, "tv", "一只会做饭的猫和它的小餐馆。", "日常 美食", 7.5),
+            new Title("v6", "雪原来信", "剧场版", "2022", 1, 7, "movie", "北方雪原上的一封迟到的信。", "治愈 剧情", 8.8));
 
     static final String SOURCE_KEY = "local";
 
@@ -66,6 +71,10 @@ final class Content {
         rt.on("GET", "/content/detail", this::detail);
         rt.on("GET", "/content/ranking", this::ranking);
         rt.on("GET", "/content/calendar", this::calendar);
+        rt.on("GET", "/rexxar/api/v2/subject_collection/{name}/items", this::doubanCollection);
+        rt.on("GET", "/rexxar/api/v2/search/weixin", this::doubanSearch);
+        rt.on("GET", "/rexxar/api/v2/{type}/{id}/recommendations", this::doubanRecommendations);
+        rt.on("GET", "/rexxar/api/v2/{type}/{id}", r -> Http.Resp.json(200, subjectJson(subject(r))));
         rt.on("GET", "/media/{id}/{file}", this::media);
         rt.on("GET", "/img/poster/{file}", r -> png(r.params.get("file"), 300, 420));
         rt.on("GET", "/avatar/{file}", r -> png(r.params.get("file"), 128, 128));
@@ -92,11 +101,12 @@ final class Content {
         Map<String, Object> source = Json.obj("key", SOURCE_KEY, "title", "本机示例源", "desc", "由本机测试服务器提供的示例内容",
                 "codeUrl", o + "/sources/local.js", "enabled", true, "ext", sourceExt);
         Map<String, Object> script = Json.obj("enabled", true, "codeUrl", o + "/sources/local.js", "ext", sourceExt);
-        List<Object> banners = new ArrayList<>();
-        for (Title t : TITLES.subList(0, 3)) {
-            banners.add(Json.obj("action", "video", "title", t.name, "pic", o + "/img/poster/" + t.id + ".png", "videoId", t.id,
-                    "category", t.type, "remarks", t.remarks, "year", t.year));
-        }
+        // Two banners: the first show (played on a tap) and the notice page (opened in the browser).
+        Title first = TITLES.get(0);
+        List<Object> banners = List.of(Json.obj("action", "video", "title", first.name + " · " + first.remarks,
+                        "pic", o + "/img/poster/" + first.id + ".png", "videoId", first.id, "category", first.type, "remarks", first.remarks,
+                        "year", first.year),
+                Json.obj("action", "web", "title", "公告 · " + ApiServer.ANNOUNCEMENT_TITLE, "pic", o + "/img/poster/notice.png", "url", o + "/notice"));
         List<Object> hot = new ArrayList<>();
         for (Title t : TITLES) {
             hot.add(Json.obj("action", "video", "title", t.name, "pic", o + "/img/poster/" + t.id + ".png", "videoId", t.id,
@@ -174,8 +184,9 @@ final class Content {
     }
 
     private Http.Resp list(Http.Req r) {
-        String cat = r.q("cat", r.q("id", ""));
-        List<Title> ts = TITLES.stream().filter(t -> cat.isEmpty() || t.category.equals(cat)).toList();
+        String cat = r.q("cat", r.q("id", "")), year = r.q("year", ""), type = r.q("type", "");
+        List<Title> ts = TITLES.stream().filter(t -> (cat.isEmpty() || t.category.equals(cat)) && (year.isEmpty() || t.year.equals(year))
+                && (type.isEmpty() || t.type.equals(type))).toList();
         return Http.Resp.ok("items", items(r.qi("page", 1) > 1 ? List.of() : ts, r.origin()));
     }
 
@@ -200,10 +211,13 @@ final class Content {
 
     private Http.Resp ranking(Http.Req r) {
         List<Title> ts = new ArrayList<>(TITLES);
-        ts.sort((a, b) -> Integer.compare(b.episodes, a.episodes));
+        // "score" ranks by score, any other sort (trending) by the episodes out.
+        if (r.q("sort", "").equals("score")) ts.sort((a, b) -> Double.compare(b.score, a.score));
+        else ts.sort((a, b) -> Integer.compare(b.episodes, a.episodes));
         List<Object> out = items(r.qi("page", 1) > 1 ? List.of() : ts, r.origin());
         // A ranking numbers its subjects (the app's ranking parser reads a numeric id; "v1" -> 1).
         for (Object o : out) ((Map<String, Object>) o).put("id", Integer.parseInt(((String) ((Map<String, Object>) o).get("id")).substring(1)));
+        for (int i = 0; i < out.size(); i++) ((Map<String, Object>) out.get(i)).put("score", ts.get(i).score);
         return Http.Resp.ok("items", out);
     }
 
@@ -238,6 +252,58 @@ final class Content {
         Http.Resp resp = Http.Resp.bytes(200, "image/png", Media.png(w, h, Math.abs(name.hashCode())));
         resp.headers.put("Cache-Control", "public, max-age=86400");
         return resp;
+    }
+
+    // ── Douban API (rexxar v2 paths) ────────────────────────
+
+    /**
+     * A show as a Douban subject: type tv|movie (its category), rating, genres, a "year / type / genres" subtitle. The
+     * app sends Douban's Host header, so the poster names this server by its bound address, not by that header.
+     */
+    private Map<String, Object> subjectJson(Title t) {
+        String pic = server.baseUrl() + "/img/poster/" + t.id + ".png";
+        return Json.obj("id", t.id, "title", t.name, "type", t.category, "year", t.year, "rating", Json.obj("value", t.score),
+                "genres", List.of(t.genres), "card_subtitle", t.year + " / " + t.type + " / " + String.join(" ", t.genres),
+                "pic", Json.obj("normal", pic, "large", pic), "episodes_info", t.remarks, "has_linewatch", true, "intro", t.desc);
+    }
+
+    private static Title subject(Http.Req r) {
+        for (Title t : TITLES) if (t.id.equals(r.params.get("id")) && t.category.equals(r.params.get("type"))) return t;
+        throw fail(404, "NOT_FOUND", "no subject " + r.params.get("type") + "/" + r.params.get("id")).with("code", 404);
+    }
+
+    /** The start/count window of a list. */
+    private static List<Object> window(List<Object> all, Http.Req r) {
+        int start = Math.min(Math.max(r.qi("start", 0), 0), all.size());
+        return all.subList(start, Math.min(all.size(), start + Math.max(r.qi("count", 20), 0)));
+    }
+
+    /** A collection's items: the shows of the category its name starts with ("tv_animation" -> tv). */
+    private Http.Resp doubanCollection(Http.Req r) {
+        String kind = r.params.get("name").split("_")[0];
+        List<Object> all = new ArrayList<>();
+        for (Title t : TITLES) if (t.category.equals(kind)) all.add(subjectJson(t));
+        return Http.Resp.json(200, Json.obj("total", all.size(), "subject_collection_items", window(all, r)));
+    }
+
+    /** The shows whose title holds the query, each as {target_type, target}. */
+    private Http.Resp doubanSearch(Http.Req r) {
+        String q = r.q("q", "").trim();
+        List<Object> all = new ArrayList<>();
+        for (Title t : TITLES) if (!q.isEmpty() && t.name.contains(q)) all.add(Json.obj("target_type", t.category, "target", subjectJson(t)));
+        return Http.Resp.json(200, Json.obj("total", all.size(), "items", window(all, r)));
+    }
+
+    /** The other shows that share the subject's type or one of its genres. */
+    private Http.Resp doubanRecommendations(Http.Req r) {
+        Title s = subject(r);
+        List<Object> out = new ArrayList<>();
+        for (Title t : TITLES) {
+            if (t != s && (t.category.equals(s.category) || !java.util.Collections.disjoint(List.of(t.genres), List.of(s.genres)))) {
+                out.add(subjectJson(t));
+            }
+        }
+        return Http.Resp.json(200, out);
     }
 
     // ── danmaku API (dandanplay-style v2 paths) ─────────────
@@ -340,8 +406,10 @@ final class Content {
             "function search(wd, page) {",
             "  return toJson(_get('/content/search?wd=' + encodeUri(wd || '') + '&page=' + (page || 1)).items || []);",
             "}",
-            "function searchFiltered(cat, filters, page) {",
-            "  return toJson(_get('/content/list?cat=' + encodeUri(cat || '') + '&page=' + (page || 1)).items || []);",
+            "function searchFiltered(cat, filters, page) { // filters: JSON text of {year, type}",
+            "  var f = parseJson(filters) || {}, q = '';",
+            "  for (var k in f) { q += '&' + encodeUri(k) + '=' + encodeUri(String(f[k])); }",
+            "  return toJson(_get('/content/list?cat=' + encodeUri(cat || '') + '&page=' + (page || 1) + q).items || []);",
             "}",
             "function related(id) { // the other titles",
             "  var all = parseJson(search('', 1)) || [], out = [];",
