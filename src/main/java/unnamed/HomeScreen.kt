@@ -2,6 +2,8 @@
 
 package unnamed
 
+import android.content.Context
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -85,6 +87,7 @@ fun HomeScreen(navController: NavHostController) {
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize().background(ThemeColors.getBackground()).statusBarsPadding()) {
             HomeSearchEntry(NavigationAction(navController, 3))
+            HomeEntries(navController)
             (resumable as? ContinueWatchingItem)?.takeIf { showContinue.value }?.let { item ->
                 ContinueWatchingCard(item, { showContinue.value = false; NavValueLambda(navController, 26)(item) }, onClose = { showContinue.value = false })
             }
@@ -94,6 +97,7 @@ fun HomeScreen(navController: NavHostController) {
                 tabRow(tabs, state.tabKey.ifEmpty { HOME_TAB }) { name -> viewModel.loadTab(if (name == HOME_TAB) "" else name) }
             }
             val sections = state.sections.filterIsInstance<ProgramRecord>()
+            val banners = RemoteConfigManager.config.collectAsStateWithLifecycle().value.homeBanners.filterIsInstance<BannerItem>()
             val results = state.results.filterIsInstance<VideoItem>()
             when {
                 sections.isNotEmpty() -> LazyColumn(
@@ -101,6 +105,7 @@ fun HomeScreen(navController: NavHostController) {
                     contentPadding = PaddingValues(bottom = 16.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                 ) {
+                    if (banners.isNotEmpty()) item { HomeBannerRow(banners) { openBanner(it, navController, context) } }
                     items(sections) { section ->
                         HomeSectionRow(section.title, section.items.filterIsInstance<VideoItem>(), open)
                     }
@@ -160,6 +165,64 @@ private fun HomeSearchEntry(onClick: () -> Unit) {
         contentAlignment = Alignment.CenterStart,
     ) {
         Text("搜索番剧", color = ThemeColors.getSubText(), fontSize = 14.sp)
+    }
+}
+
+/** The calendar, ranking and guess pages under the search field (NavigationAction 9, 10, 11). */
+@Composable
+private fun HomeEntries(navController: NavHostController) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+        listOf("新番时间表" to 9, "排行榜" to 10, "猜你喜欢" to 11).forEach { (label, code) ->
+            Box(
+                modifier = Modifier.weight(1f).height(40.dp).clip(RoundedCornerShape(12.dp)).background(ThemeColors.getSurface())
+                    .clickable(onClick = NavigationAction(navController, code)),
+                contentAlignment = Alignment.Center,
+            ) {
+                Text(label, color = ThemeColors.getTextMain(), fontSize = 14.sp)
+            }
+        }
+    }
+}
+
+/** The config's home banners (RemoteConfigModel.homeBanners), a cover with its title each; a tap hands the banner to [onOpen]. */
+@Composable
+private fun HomeBannerRow(banners: List<BannerItem>, onOpen: (BannerItem) -> Unit) {
+    LazyRow(
+        contentPadding = PaddingValues(horizontal = Dimens.bannerPadding),
+        horizontalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        items(banners) { banner ->
+            Box(
+                Modifier.fillParentMaxWidth(0.86f).aspectRatio(2.2f).clip(RoundedCornerShape(Dimens.bannerCornerRadius))
+                    .background(ThemeColors.getSurface()).clickable { onOpen(banner) },
+            ) {
+                AsyncImage(model = banner.pic, contentDescription = null, contentScale = ContentScale.Crop, modifier = Modifier.fillMaxSize())
+                Text(
+                    text = banner.title,
+                    color = ThemeColors.getTextMain(),
+                    fontSize = 14.sp,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                    modifier = Modifier.align(Alignment.BottomStart).fillMaxWidth()
+                        .background(ThemeColors.getBackground().copy(alpha = 0.6f)).padding(horizontal = 10.dp, vertical = 6.dp),
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Opens a banner's target as the app opens a configured item (UiActionLambda's item actions): a video in the player,
+ * a link played directly, a keyword in the search page, a web address in the browser ([BrowserUtils.openUrl]).
+ */
+private fun openBanner(banner: BannerItem, navController: NavHostController, context: Context) {
+    when (banner.action) {
+        "video" -> navController.navigate(AppHelper.buildPlayerUrl(0, banner.videoId, banner.title, banner.pic, ""))
+        "link" -> navController.navigate(
+            "player?id=&name=${Uri.encode(banner.title)}&pic=${Uri.encode(banner.pic)}&ep=0&local=&direct=${Uri.encode(banner.link)}&src="
+        )
+        "search" -> navController.navigate("search?q=${Uri.encode(banner.keyword)}&src=${Uri.encode("")}")
+        "web" -> BrowserUtils.openUrl(context, banner.url)
     }
 }
 

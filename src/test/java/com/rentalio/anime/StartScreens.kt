@@ -48,9 +48,22 @@ object StartScreens {
         val next = shadowOf(splash).nextStartedActivity
             ?: error("SplashActivity did not start anything")
         check(next.component?.className == MAIN) { "SplashActivity started $next" }
-        val main = Robolectric.buildActivity(activityClass(MAIN), next).setup().get()
+        launched = Robolectric.buildActivity(activityClass(MAIN), next).setup()
         settle()
-        return main
+        return launched!!.get()
+    }
+
+    /** The MainActivity [launch] started last, until [close]. */
+    private var launched: org.robolectric.android.controller.ActivityController<out Activity>? = null
+
+    /**
+     * Destroys the MainActivity [launch] started and lets its last frame run: a frame still pending when the test
+     * ends is dropped with the looper, and Compose's shared frame dispatcher then waits for it in the next test.
+     */
+    fun close() {
+        launched?.pause()?.stop()?.destroy()
+        launched = null
+        settle()
     }
 
     fun settle() {
@@ -194,6 +207,24 @@ object StartScreens {
         Robolectric.buildActivity(host).setup().also {
             it.get().setContent { unnamed.PlayerScreen(item.id, item.name, item.pic, 0, "", "", key, true, {}, onSwitchSource, { _, _, _, _ -> }, { _, _, _ -> }, {}, {}) }
         }
+
+    /** MainActivity's NavHostController, reached through the observer it adds to the activity's lifecycle. */
+    fun navController(main: Activity): androidx.navigation.NavHostController {
+        val registry = (main as androidx.activity.ComponentActivity).lifecycle
+        val observerMap = registry.javaClass.getDeclaredField("observerMap").apply { isAccessible = true }.get(registry)
+        val observers = ArrayList<Any?>().also { list -> observerMap.javaClass.getMethod("forEachWithAdditions", Function1::class.java).invoke(observerMap, { e: Any? -> list.add(e); Unit }) }
+        fun scan(o: Any, depth: Int): androidx.navigation.NavHostController? = o as? androidx.navigation.NavHostController ?: if (depth > 3) null else
+            generateSequence<Class<*>>(o.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+                .filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) && !it.type.isPrimitive }
+                .mapNotNull { f -> runCatching { f.isAccessible = true; f.get(o) }.getOrNull()?.takeIf { it.javaClass.name.contains("Nav") } }
+                .firstNotNullOfOrNull { scan(it, depth + 1) }
+        return observers.firstNotNullOf { e -> (e as Map.Entry<*, *>).key!!.takeIf { it.javaClass.name.contains("Nav") }?.let { scan(it, 0) } }
+    }
+
+    /** Invokes the click of the clickable node showing [text] (its text or description) without idling after it; false when none. */
+    fun tap(activity: Activity, text: String): Boolean = windows(activity).flatMap { clickableNodes(it) }.firstOrNull { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || text in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
 
     fun setPrivacyAgreed(agreed: Boolean) {
         ApplicationProvider.getApplicationContext<Context>()

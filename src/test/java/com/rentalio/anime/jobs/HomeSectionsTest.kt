@@ -127,24 +127,49 @@ class HomeSectionsTest {
         // Tapped without idling after it, so the player route is left before it composes.
         StartScreens.clickableNodes(main.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "继续观看" } }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        val nav = navOf(main)
+        val nav = StartScreens.navController(main)
         assertEquals(listOf("player", "v1"), listOf(nav.currentDestination?.route?.substringBefore('?'), nav.currentBackStackEntry?.arguments?.getString("id")))
         nav.popBackStack()
         StartScreens.settle()
         assertTrue("继续观看" !in screenTexts(main)) // the tap hid the card
+        StartScreens.close()
     }
 
-    /** MainActivity's NavHostController, reached through the observer it adds to the activity's lifecycle. */
-    private fun navOf(main: android.app.Activity): androidx.navigation.NavHostController {
-        val registry = (main as ComponentActivity).lifecycle
-        val observerMap = registry.javaClass.getDeclaredField("observerMap").apply { isAccessible = true }.get(registry)
-        val observers = ArrayList<Any?>().also { list -> observerMap.javaClass.getMethod("forEachWithAdditions", Function1::class.java).invoke(observerMap, { e: Any? -> list.add(e); Unit }) }
-        fun scan(o: Any, depth: Int): androidx.navigation.NavHostController? = o as? androidx.navigation.NavHostController ?: if (depth > 3) null else
-            generateSequence<Class<*>>(o.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
-                .filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) && !it.type.isPrimitive }
-                .mapNotNull { f -> runCatching { f.isAccessible = true; f.get(o) }.getOrNull()?.takeIf { it.javaClass.name.contains("Nav") } }
-                .firstNotNullOfOrNull { scan(it, depth + 1) }
-        return observers.firstNotNullOf { e -> (e as Map.Entry<*, *>).key!!.takeIf { it.javaClass.name.contains("Nav") }?.let { scan(it, 0) } }
+    /** From the app's start: the served banners show above the sections and open (the player, the browser); the entries open calendar, ranking and guess. */
+    @Test
+    @org.robolectric.annotation.Config(application = com.rentalio.anime.LanercApp::class)
+    fun entriesAndBanners() {
+        val server = ApiServer.start(0)
+        try {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            System.setProperty("lanerc.config.url", server.configUrl())
+            runBlocking { RemoteConfigManager.refreshNow(app) }
+            JsSourceRepo.instance = null
+            synchronized(unnamed.ObjectCache.memoryCache) { unnamed.ObjectCache.memoryCache.clear() }
+            StartScreens.setPrivacyAgreed(true)
+            // Frames 16 ms apart, so the screens' endless animations leave the main looper time.
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true); org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+            val main = StartScreens.launch()
+            val nav = StartScreens.navController(main)
+            awaitTrue("the banners", { StartScreens.semanticsText(main) }) { screenTexts(main).containsAll(listOf("星海旅人 · 全6集", "公告 · 本机测试服务器")) }
+            assertTrue(StartScreens.tap(main, "星海旅人 · 全6集")) // not idled after: the player route is left before it composes
+            assertEquals(listOf("player", "v1"), listOf(nav.currentDestination?.route?.substringBefore('?'), nav.currentBackStackEntry?.arguments?.getString("id")))
+            nav.popBackStack()
+            StartScreens.settle()
+            assertTrue(StartScreens.tap(main, "公告 · 本机测试服务器"))
+            assertTrue(server.baseUrl() + "/notice" in generateSequence { shadowOf(main).nextStartedActivity }.map { it.dataString }.toList())
+            for ((entry, route) in listOf("新番时间表" to "calendar", "排行榜" to "ranking", "猜你喜欢" to "guess")) {
+                assertTrue(StartScreens.click(main, entry))
+                assertEquals(route, nav.currentDestination?.route)
+                nav.popBackStack()
+                StartScreens.settle()
+            }
+        } finally {
+            StartScreens.close()
+            org.robolectric.shadows.ShadowChoreographer.reset()
+            System.clearProperty("lanerc.config.url")
+            server.close()
+        }
     }
 
     private fun post(base: String, path: String, body: JSONObject, token: String = ""): JSONObject {
