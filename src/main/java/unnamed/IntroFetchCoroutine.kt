@@ -29,7 +29,7 @@ class IntroFetchCoroutine(
                 }
                 if (cached == null) {
                     val json = ResultParser.httpGet(
-                        "https://frodo.douban.com/rexxar/api/v2/$type/$id?apikey=YOUR_API_KEY"
+                        ResultParser.doubanBase() + "/rexxar/api/v2/$type/$id?apikey=YOUR_API_KEY"
                     )
                     // A failed fetch is not cached, so a later call retries it.
                     if (json == null) {

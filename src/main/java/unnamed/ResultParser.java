@@ -49,6 +49,11 @@ public abstract class ResultParser {
         };
     }
 
+    /** The Douban API's base: the system property lanerc.douban.url (e.g. the stand-in server), else the real host. */
+    public static String doubanBase() {
+        return System.getProperty("lanerc.douban.url", "https://frodo.douban.com");
+    }
+
     public static void cacheSearch(String str, List list) {
         java.util.LinkedHashMap typedLinkedHashMap = searchCache;
         synchronized (typedLinkedHashMap) {
@@ -104,7 +109,7 @@ public abstract class ResultParser {
         if (cached != null && (!((Collection) cached.items).isEmpty() || System.currentTimeMillis() - cached.timestamp < 600000L)) {
             return (List) cached.items;
         }
-        String body = httpGet("https://frodo.douban.com/rexxar/api/v2/subject_collection/tv_animation/items?start=0&count=50&apikey=YOUR_API_KEY");
+        String body = httpGet(doubanBase() + "/rexxar/api/v2/subject_collection/tv_animation/items?start=0&count=50&apikey=YOUR_API_KEY");
         if (body == null) {
             // A failed request is not cached, so the next call tries again at once.
             return EmptyList.INSTANCE;
@@ -226,7 +231,7 @@ public abstract class ResultParser {
         }
         String encodedQuery = URLEncoder.encode(query, "UTF-8");
         Intrinsics.checkNotNullExpressionValue(encodedQuery, "encode(...)");
-        String body = httpGet("https://frodo.douban.com/rexxar/api/v2/search/weixin?q=" + encodedQuery
+        String body = httpGet(doubanBase() + "/rexxar/api/v2/search/weixin?q=" + encodedQuery
                 + "&start=0&count=20&apikey=YOUR_API_KEY");
         if (body == null) {
             return EmptyList.INSTANCE;
@@ -279,7 +284,7 @@ public abstract class ResultParser {
             }
             Intrinsics.checkNotNull(targetType);
             if (!StringsKt.isBlank(targetType) && !StringsKt.isBlank(targetId)) {
-                String recommendations = httpGet("https://frodo.douban.com/rexxar/api/v2/" + targetType + "/" + targetId
+                String recommendations = httpGet(doubanBase() + "/rexxar/api/v2/" + targetType + "/" + targetId
                         + "/recommendations?apiKey=YOUR_API_KEY");
                 // The 404 check is a plain substring test on the raw body.
                 if (recommendations != null && !StringsKt.contains(recommendations, "\"code\":404", false)) {

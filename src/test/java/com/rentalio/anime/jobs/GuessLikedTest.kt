@@ -3,6 +3,9 @@ package com.rentalio.anime.jobs
 import androidx.test.core.app.ApplicationProvider
 import com.rentalio.anime.LanercApp
 import com.rentalio.anime.StartRunner
+import com.rentalio.anime.StartScreens
+import community.awaitTrue
+import community.screenTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,5 +61,40 @@ class GuessLikedTest {
         FilterTags.names.clear() // a new start: only the stored dismissals hold the title back
         FilterTags.INSTANCE.setItems(listOf(GuessCard(title = "风之小镇"), tea), LinkedHashSet<String>())
         assertTrue((ResultViewModel(app).settled() as ReadyBatch).cards.none { (it as GuessCard).title == "风之小镇" })
+    }
+
+    /**
+     * From the app's start, home's 猜你喜欢 with Douban pointed at the stand-in (lanerc.douban.url): a watched show's
+     * recommendations are the cards, the top card shows its intro; like files a favourite, 不感兴趣 keeps the title
+     * back, play opens the player on the card's show.
+     */
+    @Test
+    fun cardsFromTheServedDouban() {
+        val server = lanerc.apiserver.ApiServer.start(0)
+        try {
+            val app = ApplicationProvider.getApplicationContext<LanercApp>()
+            System.setProperty("lanerc.config.url", server.configUrl())
+            System.setProperty("lanerc.douban.url", server.baseUrl())
+            kotlinx.coroutines.runBlocking { unnamed.RemoteConfigManager.refreshNow(app) }
+            unnamed.JsSourceRepo.instance = null
+            FilterTags.INSTANCE.setItems(emptyList<Any?>(), LinkedHashSet<String>()) // no round before this one
+            SourceManager.saveSourceEntry(app, "v1", "星海旅人", null, "第1集", server.baseUrl() + "/media/v1/0.wav", "local")
+            StartScreens.setPrivacyAgreed(true)
+            val main = StartScreens.launch()
+            assertTrue(StartScreens.click(main, "猜你喜欢"))
+            awaitTrue("the cards", { StartScreens.semanticsText(main) }) { screenTexts(main).containsAll(listOf("风之小镇日常", "海边小镇里平静又温暖的日常。")) }
+            assertTrue(StartScreens.tap(main, StartScreens.string("guess_stamp_like")))
+            awaitTrue("the liked show a favourite") { FavoritesStore.loadFavorites(app).any { (it as FavItem).videoId == "v2" } }
+            assertTrue(StartScreens.tap(main, StartScreens.string("guess_stamp_nope")))
+            awaitTrue("the dismissed title kept back") { "时光邮局" in unnamed.loadDismissedTitles(app) }
+            assertTrue(StartScreens.tap(main, StartScreens.string("guess_action_play")))
+            val nav = StartScreens.navController(main)
+            awaitTrue("the player on the card's show", { nav.currentBackStackEntry?.arguments }) { nav.currentBackStackEntry?.arguments?.getString("id") == "v5" }
+        } finally {
+            StartScreens.close()
+            System.clearProperty("lanerc.config.url")
+            System.clearProperty("lanerc.douban.url")
+            server.close()
+        }
     }
 }
