@@ -59,7 +59,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     // The age of the last fetch in milliseconds. A missing timestamp reads as 0,
                     // so the age is huge and a fetch happens.
-                    long j = currentTimeMillis - sharedPreferences.getLong("fetched_at", 0L);
+                    long j = currentTimeMillis - sharedPreferences.getLong("fetched_at", 0L) * 1000L;
                     // A fetch runs when the config is at least 60000 ms (one minute) old, or when
                     // the clock went backwards and the age is negative.
                     if (0 > j || j >= 60000) {

@@ -46,6 +46,17 @@ class StartTest {
         org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
         repeat(100) { if (cfg.getLong("fetched_at", 0L) == 0L) Thread.sleep(50) }
         assertTrue(cfg.getLong("fetched_at", 0L) > 0L)
+        // fetched_at is kept in seconds: a resume refetches a config fetched 2 min ago, not one fetched 30 s ago
+        // (without the ETag, so a refetch is answered in full and stored).
+        fun refetchedOnResume(ageSeconds: Long): Boolean {
+            val at = System.currentTimeMillis() / 1000 - ageSeconds
+            cfg.edit().putLong("fetched_at", at).remove("etag").commit()
+            org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
+            repeat(40) { if (cfg.getLong("fetched_at", 0L) == at) Thread.sleep(50) }
+            return cfg.getLong("fetched_at", 0L) != at
+        }
+        assertFalse(refetchedOnResume(30))
+        assertTrue(refetchedOnResume(120))
         System.clearProperty("lanerc.config.url"); server.close()
         assertTrue(sent, org.json.JSONObject(sent).getJSONArray("items").length() == 1)
         File(out, "semantics.txt").writeText(StartScreens.semanticsText(main))
