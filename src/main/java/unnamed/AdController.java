@@ -511,10 +511,6 @@ public final class AdController {
             onError.invoke("\u5e7f\u544a\u672a\u914d\u7f6e");
             return;
         }
-        // TEMPORARY: the first commit's ReadyCallback/ReadyPoller are ComposeLambda5 kind 8 and
-        // TimeoutPoller (both still pending: AdTracker, AdTimeoutWatch, RewardFinishCallback are
-        // defined nowhere); until they build, the reward ad ends as a load failure (no reward).
-        /*
         ComposeLambda5 whenReady = new ComposeLambda5(onError, activity, placementId, onShown, onClosed, onFinished, 8);
         if (sdkReady) {
             whenReady.invoke(Boolean.TRUE);
@@ -523,8 +519,6 @@ public final class AdController {
         // SDK 未就绪时轮询等待，最多 3 秒
         long deadline = System.currentTimeMillis() + 3000L;
         mainHandler.postDelayed(new TimeoutPoller(whenReady, deadline), 100L);
-        */
-        onError.invoke("\u5e7f\u544a\u52a0\u8f7d\u5931\u8d25");
     }
 
     public static void showRewardAdDefault(Activity activity, Function0 onShown, Function0 onClosed, Function1 onError,

@@ -5,7 +5,6 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import androidx.compose.material3.DrawerState
-import androidx.compose.material3.NavigationDrawerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
@@ -75,15 +74,16 @@ class BadgeCellClickAction(
                 state.value = if (flag) state.value - id else state.value + id
                 Unit
             }
-            4 -> NavController.NavControllerNavigatorState.b(
-                first as NavController.NavControllerNavigatorState,
+            4 -> callLibraryLambda(
+                "androidx.navigation.NavController\$NavControllerNavigatorState", "pop\$lambda\$0",
+                first,
                 second as NavBackStackEntry,
                 flag
             )
             5 -> {
                 val drawerState = first as DrawerState
                 val scope = second as CoroutineScope
-                NavigationDrawerKt.a(flag, drawerState, scope)
+                callLibraryLambda("androidx.compose.material3.NavigationDrawerKt", "ModalNavigationDrawer_FHprtrg\$lambda\$24\$lambda\$14\$lambda\$13", flag, drawerState, scope)
             }
             6 -> {
                 val sheetState = first as ActionSheetState

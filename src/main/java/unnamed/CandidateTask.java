@@ -2,10 +2,14 @@ package unnamed;
 
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import android.app.Activity;
+import android.util.Log;
 
 import androidx.compose.runtime.State;
+
+import kotlin.jvm.functions.Function1;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -16,7 +20,7 @@ import okhttp3.Response;
  * session's task. Always lowers the task's in-flight count at the end.
  * The shipped build merged other deferred tasks into this class: the first commit also builds it
  * with a kind (OrientationListener: kind 2, apply the rotation that held steady; GestureTouchListener:
- * kind 27, its single tap).
+ * kind 27, its single tap; ComposeLambda5 kind 8: kind 4, the reward ad's load timeout).
  */
 public final class CandidateTask implements Runnable {
     public final String url;
@@ -59,6 +63,10 @@ public final class CandidateTask implements Runnable {
             applyRotation();
             return;
         }
+        if (kind == 4) {
+            loadTimeout();
+            return;
+        }
         if (kind == 27) {
             // A single tap on the video shows or hides the controls, as the route's tap does.
             ((PlayerState3) args[0]).onToggleControls.invoke();
@@ -84,6 +92,20 @@ public final class CandidateTask implements Runnable {
         } catch (Throwable ignored) {
         } finally {
             task.inFlight.decrementAndGet();
+        }
+    }
+
+    /**
+     * Kind 4 (posted 15 s after the reward ad's load): [loaded, onMessage, settled, watch holder,
+     * orientation guard]. Unless the load or its failure came first (the listener takes the same
+     * loaded flag), the ad is given up and the error callback gets the message, once.
+     */
+    private void loadTimeout() {
+        if (((AtomicBoolean) args[0]).compareAndSet(false, true)) {
+            Log.w("TakuAds", "reward load watchdog timeout (15000ms, no load/error)");
+            Function1 onMessage = (Function1) args[1];
+            AdController.dismissOnce((AtomicBoolean) args[2], args[3], args[4],
+                    () -> onMessage.invoke("\u5e7f\u544a\u52a0\u8f7d\u8d85\u65f6\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5"));
         }
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 import android.view.View
-import androidx.compose.foundation.border.BorderLogic
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -21,6 +20,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
 
 /**
  * 多个界面共用的单参数 lambda，[kind] 决定执行哪一段逻辑，其余参数为各段捕获的值。
@@ -40,12 +40,13 @@ class ComposeLambda5(
         // Each kind reads its six captured values in a fixed order and casts them, so callers must
         // pass them in exactly that order or the cast fails.
         return when (kind) {
-            0 -> BorderLogic.a(
-                first as BorderLogic, second as RoundRect, third as BorderParams, fourth as ValueHolder,
+            0 -> callLibraryLambda(
+                "androidx.compose.foundation.border.BorderLogic", "createDrawRoundRectBorder\$lambda\$1",
+                first, second as RoundRect, third as Ref.FloatRef, fourth as Ref.ObjectRef<*>,
                 fifth as Path, sixth as Brush, arg as DrawScope,
             )
             1 -> {
-                val page = first as EntryPage
+                val page = first as FavoriteAttachment
                 val title = second as String
                 val onEntryAction = third as Function5<*, *, *, *, *, *>
                 val context = fourth as Context
@@ -61,7 +62,7 @@ class ComposeLambda5(
                 )
                 // There is one row per page entry, keyed by index through IndexKeyLambda.
                 scope.items(
-                    page.entries.size,
+                    page.items.size,
                     key = IndexKeyLambda(1),
                     itemContent = composableLambdaInstance(
                         -1431988198, true, EntryRowContent(0, uiState, toggleState, page, onEntryAction, context),
@@ -115,15 +116,15 @@ class ComposeLambda5(
                 val items = first as ArrayList<*>
                 val selectionState = second as MutableState<*>
                 val coroutineScope = third as CoroutineScope
-                val target = fourth as ActionTarget
+                val target = fourth as Post
                 val context = fifth as Context
                 val onItemAction = sixth as Function1<*, *>
                 val scope = arg as LazyListScope
-                val keySelector = ItemKeySelector(20)
+                val keySelector = ValueSelector(20)
                 scope.items(
                     items.size,
-                    IndexedKeyLambda(24, keySelector, items),
-                    IndexedContentType(items, 1),
+                    IndexedListFunction(24, keySelector, items) as (Int) -> Any,
+                    LazyIndexTypeFactory(items, 1),
                     composableLambdaInstance(
                         802480018, true,
                         ArrayItemContent(items, selectionState, coroutineScope, target, context, onItemAction),
@@ -135,15 +136,15 @@ class ComposeLambda5(
                 val owner = first as LifecycleOwner
                 // The observer is added at once, and the returned ObserverDisposer holds both
                 // owner and observer so they can be detached later.
-                val observer = LifecycleHook(
+                val observer = LifecycleResumeObserver(
                     second as State<*>, third as MutableState<*>, fourth as Activity,
                     fifth as MutableState<*>, sixth as MutableIntState,
                 )
                 owner.lifecycle.addObserver(observer)
-                ObserverDisposer(4, owner, observer)
+                DisposableHandle(4, owner, observer)
             }
             6 -> {
-                val target = first as ActionTarget?
+                val target = first as Post?
                 val coroutineScope = second as CoroutineScope
                 val visibleState = third as MutableState<Boolean>
                 val busyState = fourth as MutableState<Boolean>
@@ -162,12 +163,12 @@ class ComposeLambda5(
             }
             7 -> {
                 val owner = first as LifecycleOwner
-                val observer = LifecycleHook(
+                val observer = LifecycleResumeObserver(
                     second as CoroutineScope, third as MutableState<*>, fourth as View,
                     fifth as Context, sixth as MutableState<*>,
                 )
                 owner.lifecycle.addObserver(observer)
-                ObserverDisposer(9, owner, observer)
+                DisposableHandle(9, owner, observer)
             }
             8 -> {
                 val onMessage = first as (String) -> Any?
@@ -187,22 +188,22 @@ class ComposeLambda5(
                     // The three flags are shared by the listener, the timeout task and the finish
                     // callback, so each outcome is handled once no matter which path fires first.
                     val settled = AtomicBoolean(false)
-                    val tracker = AdTracker(activity, "reward")
-                    val watchHolder = ValueHolder()
+                    val tracker = OrientationLocker(activity, "reward")
+                    val watchHolder = StateHolder()
                     // The watch is built with 15000 ms and 180000 ms limits and reaches the
                     // callback through watchHolder, because the callback exists before the watch
                     // is assigned.
-                    val watch = AdTimeoutWatch(
+                    val watch = DelayedActivityTask(
                         activity, "reward", 15000L, 180000L,
                         RewardFinishCallback(rewarded, onReward, closed, onFinish, onMessage, settled, watchHolder, tracker, 1),
                     )
                     watchHolder.value = watch
                     val loaded = AtomicBoolean(false)
                     // 加载超时检查
-                    val timeoutTask = LoadTimeoutTask(loaded, onMessage, settled, watchHolder, tracker, 4)
+                    val timeoutTask = CandidateTask(loaded, onMessage, settled, watchHolder, tracker, 4)
                     // This delay matches the 15000 ms used for the watch. The listener gets the
                     // task so it can cancel it once the ad has loaded.
-                    MainThread.handler.postDelayed(timeoutTask, 15000L)
+                    AdController.mainHandler.postDelayed(timeoutTask, 15000L)
                     ad.setAdListener(
                         RewardAdListener(
                             loaded, timeoutTask, ad, activity, tracker, watch, onMessage, settled, closed,
@@ -219,13 +220,13 @@ class ComposeLambda5(
             else -> {
                 val context = first as Context
                 val scope = arg as LazyListScope
-                // The list comes from the shared CatalogData items, not from a captured argument.
-                val catalog = CatalogData.items
-                val keySelector = CatalogKeySelector(13)
+                // The list comes from the shared ThemePresets skins, not from a captured argument.
+                val catalog = ThemePresets.cardPresets
+                val keySelector = PropertyExtractor(13)
                 scope.items(
                     catalog.size,
-                    CatalogIndexedKey(20, keySelector, catalog),
-                    CatalogContentType(catalog, 9),
+                    IndexedListFunction(20, keySelector, catalog) as (Int) -> Any,
+                    LazyIndexTypeFactory(catalog, 9),
                     composableLambdaInstance(
                         802480018, true,
                         CatalogItemContent(

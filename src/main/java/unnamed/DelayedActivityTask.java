@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Watchdog for an activity: after a delay it either waits for lifecycle callbacks or posts a
  * timeout, and can be cancelled once for good.
  */
-public final class DelayedActivityTask {
+public final class DelayedActivityTask implements PendingAction {
     public final Activity activity;
     public final Function0 onTimeout;
     public final String tag;
@@ -38,6 +38,7 @@ public final class DelayedActivityTask {
      * Removing a pending start first keeps two starts from running; scheduled makes the rest
      * happen at most once.
      */
+    @Override
     public final void schedule() {
         Handler handler = AdController.mainHandler;
         handler.removeCallbacks(this.startRunnable);

@@ -45,8 +45,8 @@ public final class LifecycleResumeObserver implements LifecycleEventObserver {
 						activeState.setValue(Boolean.TRUE);
 						// Reapplies the stored screen state to the activity each time it comes
 						// back to the foreground.
-						PlayerScreenState.applyActivityState(activity, (Boolean) source.getValue());
-						PlayerScreenState.setFlag(otherState, true);
+						PlayerScreenKt.setSystemBarsHidden(activity, (Boolean) source.getValue());
+						PlayerScreenKt.setFlag(otherState, true);
 						// Bumped on every return so observers of the counter rerun.
 						counter.setIntValue(counter.getIntValue() + 1);
 						break;
@@ -67,11 +67,11 @@ public final class LifecycleResumeObserver implements LifecycleEventObserver {
 				Intrinsics.checkNotNullParameter(owner, "<unused var>");
 				Intrinsics.checkNotNullParameter(event, "event");
 				// Only checks on resume and only while no prompt is already held in promptState.
-				if (event == Lifecycle.Event.ON_RESUME && (ResumePrompt) promptState.getValue() == null) {
+				if (event == Lifecycle.Event.ON_RESUME && (ButtonContent) promptState.getValue() == null) {
 					int launchCount = LanercApp.launchCount;
 					long launchId = LanercApp.launchId;
 					// Skips launches whose prompt was already shown, or when the feature is off.
-					if (launchId != ResumePromptTracker.lastShownId && ResumePromptSettings.isEnabled()) {
+					if (launchId != RoomInviteDetectorKt.getLastInviteTime() && ServerConfig.isValid()) {
 						ResumePromptState state = ResumePromptState.INSTANCE;
 						// Avoids starting a second prompt task while one is on screen.
 						if (!ResumePromptState.isShowing()) {

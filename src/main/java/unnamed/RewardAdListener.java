@@ -98,7 +98,7 @@ public final class RewardAdListener implements ATRewardVideoListener {
     public final void onRewardedVideoAdPlayFailed(final AdError adError, final ATAdInfo adInfo) {
         // A play failure is logged as no reward and ends with onDismiss, not onReward.
         Log.w("TakuAds", "reward onPlayFailed code=" + (adError != null ? adError.getCode() : null) + " → 不发奖励");
-        AdController.dismissOnce(this.handled, this.stateHolder, this.orientationLocker, new BackPressedHandler(3, this.onDismiss));
+        AdController.dismissOnce(this.handled, this.stateHolder, this.orientationLocker, new ActionRunner3(3, this.onDismiss));
     }
 
     @Override // com.anythink.rewardvideo.api.ATRewardVideoListener
