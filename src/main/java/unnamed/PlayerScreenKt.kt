@@ -48,7 +48,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -291,6 +293,20 @@ fun PlayerScreen(
         else activity?.window?.clearFlags(flag)
         onDispose { activity?.window?.clearFlags(flag) }
     }
+    // The ad rescue: the first commit's one-shot AdRescueCoroutine, launched as .2's SplitLayoutEffect (the enter animation, the
+    // local file, tablet landscape), raises the flag when the rescue config, ad-free time and the ad gaps allow; AdRescueDialog
+    // (the rescue's image, hours and skip seconds) shows outside fullscreen, PiP and tablet landscape; its close clears the flag.
+    val rescueShown = remember { mutableStateOf(false) }
+    val configuration = LocalConfiguration.current
+    val tabletLandscape = FlowUtils.isTablet(context) && configuration.screenWidthDp > configuration.screenHeightDp
+    LaunchedEffect(animationFinished, local, tabletLandscape, block = remember(animationFinished, local, tabletLandscape, context) {
+        AdRescueCoroutine(animationFinished, local, tabletLandscape, context, rescueShown, null)
+    } as suspend CoroutineScope.() -> Unit)
+    // The interstitial: the first commit's showInterstitialWhenReady, launched once as .2's ExternalOpenEffect (not for a local
+    // file); its flag is up while one shows.
+    val interstitialShowing = remember { mutableStateOf<Any>(false) }
+    val lifecycleOwner = LocalLifecycleOwner.current
+    LaunchedEffect(Unit) { showInterstitialWhenReady(local, context, lifecycleOwner, interstitialShowing) }
     // Back: the first commit's SheetAction kind 0 (fullscreen, which this route always enters by hand, is left; in a room the
     // exit confirm opens; else the route is left).
     BackHandler(onBack = { SheetAction(fullscreen.value, true, activity, onBack, fullscreen, exitConfirm).invoke() })
@@ -501,6 +517,10 @@ fun PlayerScreen(
             },
             onDismiss = { exitConfirm.value = false },
         )
+    }
+    if (rescueShown.value && !fullscreen.value && !inPip.value && !tabletLandscape) {
+        val rescue = RemoteConfigManager.config.value.ads.rescue
+        AdRescueDialog({ rescueShown.value = false }, rescue.imageUrl, rescue.rewardHours, rescue.skipSeconds)
     }
     // The danmaku sheets: sending at the current position, and the display settings.
     if (showBarrageSend.value) {

@@ -126,7 +126,8 @@ final class Content {
         m.put("discover", script);
         m.put("ranking", script);
         m.put("calendar", script);
-        m.put("ads", Json.obj("enabled", false, "provider", "taku", "appId", "", "appKey", "", "rewardCodeId", ""));
+        m.put("ads", Json.obj("enabled", false, "provider", "taku", "appId", "", "appKey", "", "rewardCodeId", "",
+                "rescue", Json.obj("enabled", false)));
         m.put("contact", Json.obj("qqGroup", "", "official", o));
         return m;
     }
