@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.ConscryptMode
@@ -72,6 +73,7 @@ class AdsJobTest {
         WelfareManager.ensureInit(app)
         val before = WelfareManager.state.value
         fun toast() = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
+        var route: ActivityController<out ComponentActivity>? = null
         try {
             AdController.appContext = app
             app.getSharedPreferences("lanerc_privacy", 0).edit().putBoolean("agreed", true).commit()
@@ -88,7 +90,7 @@ class AdsJobTest {
             val (key, item) = StartScreens.servedShow(app)
             ShadowChoreographer.setPaused(true)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-            val route = StartScreens.playerRoute(item, key)
+            route = StartScreens.playerRoute(item, key)
             val activity = route.get()
             waitFor { StartScreens.texts(activity).contains("立即观看") }
             ATSDK.setFillForTest(false)
@@ -106,8 +108,8 @@ class AdsJobTest {
             assertTrue("shown through the stand-in", gate.getLong("last_any_ad_at", 0L) > 0L)
             assertEquals("未看完广告，免广告时长未发放", toast())
             assertFalse(WelfareManager.isAdFree())
-            route.pause().stop().destroy()
         } finally {
+            route?.pause()?.stop()?.destroy()
             ShadowChoreographer.reset()
             ATSDK.setFillForTest(false)
             // The wallet is app-wide: put back what it held, so the guest case still starts without ad-free time.
@@ -161,6 +163,7 @@ class AdsJobTest {
         }
         configServer.start()
         System.setProperty("lanerc.config.url", "http://127.0.0.1:${configServer.address.port}/config")
+        var route: ActivityController<out ComponentActivity>? = null
         try {
             // What LanercApp.onCreate and the privacy gate's agreement do.
             AdController.appContext = app
@@ -221,10 +224,11 @@ class AdsJobTest {
             val (key, item) = StartScreens.servedShow(app)
             ShadowChoreographer.setPaused(true)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-            val route = StartScreens.playerRoute(item, key)
+            route = StartScreens.playerRoute(item, key)
             waitFor { gate.getLong("last_interstitial_at", 0L) > 0L && !AdController.isInCooldown() }
-            route.pause().stop().destroy()
         } finally {
+            // A route left composed keeps the next one's effects from running.
+            route?.pause()?.stop()?.destroy()
             ShadowChoreographer.reset()
             ATSDK.setFillForTest(false)
             body = original
