@@ -137,7 +137,8 @@ final class Content {
         m.put("discover", script);
         m.put("ranking", script);
         m.put("calendar", script);
-        m.put("ads", Json.obj("enabled", false, "provider", "taku", "appId", "", "appKey", "", "rewardCodeId", ""));
+        m.put("ads", Json.obj("enabled", false, "provider", "taku", "appId", "", "appKey", "", "rewardCodeId", "",
+                "rescue", Json.obj("enabled", false)));
         m.put("contact", Json.obj("qqGroup", ApiServer.CONTACT_QQ_GROUP, "official", o));
         return m;
     }
