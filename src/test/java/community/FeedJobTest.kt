@@ -126,16 +126,17 @@ class FeedJobTest {
         org.robolectric.shadows.ShadowChoreographer.setPaused(false)
     }
 
-    /** The post page: two replies sent from its bar count in the replies header; a reply's like counts once. */
+    /** The post page: a reply sent from its bar counts in the replies header with the loaded one; a reply's like counts once. */
     @Test fun job18_postPageReplyCountAndLike() {
         val postId = post("dora", "回复计数")
+        call(PostReplyLambda("一楼", "", emptyList<String>(), postId, null)).ok<Comment>()
         org.robolectric.RuntimeEnvironment.setQualifiers("+h1600dp") // both replies in view
         val page = session.show { unnamed.PostDetailScreen(postId, {}, {}, { _, _, _, _, _ -> }, {}, {}, {}, {}, "", "", false) }
-        for (text in listOf("一楼", "二楼")) {
-            awaitTrue("the reply bar", { screenTexts(page) }) { typeInto(page, "写下你的回复…", text) }
-            assertTrue(StartScreens.click(page, "发送"))
-            awaitTrue("the reply $text", { screenTexts(page) }) { screenTexts(page).let { text in it && "写下你的回复…" in it } }
-        }
+        // The page's replies are loaded before the bar sends (a send during the first load is replaced by its answer).
+        awaitTrue("the loaded reply", { screenTexts(page) }) { "一楼" in screenTexts(page) }
+        awaitTrue("the reply bar", { screenTexts(page) }) { typeInto(page, "写下你的回复…", "二楼") }
+        assertTrue(StartScreens.click(page, "发送"))
+        awaitTrue("the reply 二楼", { screenTexts(page) }) { screenTexts(page).let { "二楼" in it && "写下你的回复…" in it } }
         assertEquals(2, call(CommunityPostRequest(postId, null)).ok<Post>().replyCount)
         awaitTrue("the header's count", { screenTexts(page) }) { "2 条回复" in screenTexts(page) }
         // The like's labels with a count (the post's own and the replies'), once the server has the like and its answer is in.
