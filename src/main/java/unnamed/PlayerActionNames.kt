@@ -101,7 +101,7 @@ fun shareLink(context: Context, url: String) = shareText(context, url)
 /** A row tile: [icon] above [label], in the accent colour when [isActive], dimmed when not [enabled]. [flag]: every call passes false. */
 @Composable
 fun actionTileSimple(icon: ImageVector, label: String, isActive: Boolean, modifier: Modifier, enabled: Boolean, flag: Boolean = false, onClick: () -> Unit) {
-    val color = if (isActive) ColorHelper.primaryColor() else ThemeColors.onDark
+    val color = if (isActive) ColorHelper.primaryColor() else ThemeColors.textMain
     Column(
         modifier.clip(RoundedCornerShape(8.dp)).clickable(enabled = enabled, onClick = onClick).alpha(if (enabled) 1f else 0.4f).padding(vertical = 6.dp),
         horizontalAlignment = Alignment.CenterHorizontally,

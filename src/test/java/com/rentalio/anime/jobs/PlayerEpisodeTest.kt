@@ -127,9 +127,9 @@ class PlayerEpisodeTest {
     fun tabletEpisodeSheetPlaysThePick() = StartScreens.withServedShow { _, key, item ->
         val screen = StartScreens.playerRoute(item, key)
         waitFor(20_000) { StartScreens.texts(screen.get()).takeIf { "正在播放：第1集" in it } }
-        // The pane's episode chip and related show are drawn in the theme's text colour: dark on the light page.
+        // The pane's episode chip, related show and inactive action tile are drawn in the theme's text colour: dark on the light page.
         waitFor(20_000) { community.screenTexts(screen.get()).takeIf { "风之小镇日常" in it } }
-        assertTrue(StartScreens.textLuminance(screen.get(), "第2集")!! < 0.5f && StartScreens.textLuminance(screen.get(), "风之小镇日常")!! < 0.5f)
+        assertTrue(StartScreens.textLuminance(screen.get(), "第2集")!! < 0.5f && StartScreens.textLuminance(screen.get(), "风之小镇日常")!! < 0.5f && StartScreens.textLuminance(screen.get(), "分享")!! < 0.5f)
         org.robolectric.shadows.ShadowChoreographer.setPaused(true); org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         assertTrue(StartScreens.click(screen.get(), "选集"))
         // The sheet's window (not the pane's own chips): 第2集 picked.
