@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * The key lambda that `items(list, key = selector)` hands to a lazy list or grid: the key of the
- * item at an index is [selector] applied to that item. [kind] numbers the call site (the first
- * commit's merged lambda classes); every kind does the same.
+ * item at an index is [selector] applied to that item. [kind] numbers the call site (the
+ * merged lambda classes); every kind does the same.
  */
 class ItemKeyFactory(
     @JvmField val kind: Int,

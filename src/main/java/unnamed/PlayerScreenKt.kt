@@ -160,8 +160,8 @@ fun PlayerScreen(
     val pendingPlaybackError = remember { mutableStateOf<String?>(null) }
     val isBuffering = remember { mutableStateOf(false) }
     val fallbackRetried = remember { mutableStateOf(false) }
-    // The automatic source switch the view model asks for (a new tick with the title): the first
-    // commit's autoSwitchSourceCoroutine (the best title match of another source takes over the
+    // The automatic source switch the view model asks for (a new tick with the title):
+    // autoSwitchSourceCoroutine (the best title match of another source takes over the
     // route, where the pending resume picks the same episode; with none, the no-play error shows).
     LaunchedEffect(state.autoSourceSwitchTick) {
         autoSwitchSourceCoroutine(playerViewModel, context, uiState) { key, id, name, pic -> onSwitchSource(key, id, name, pic) }
@@ -262,8 +262,8 @@ fun PlayerScreen(
         if (Build.VERSION.SDK_INT >= 33) activity?.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED) else activity?.registerReceiver(receiver, filter)
         onDispose { activity?.unregisterReceiver(receiver) }
     }
-    // The sleep timer: the milliseconds left (0 is off), counted down a second at a time by the first
-    // commit's PlaybackCountdownTask, which pauses playback at zero; the settings sheet shows what is left.
+    // The sleep timer: the milliseconds left (0 is off), counted down a second at a time by
+    // PlaybackCountdownTask, which pauses playback at zero; the settings sheet shows what is left.
     val sleepRemainingMs = remember { mutableLongStateOf(0L) }
     LaunchedEffect(sleepRemainingMs.longValue) { PlaybackCountdownTask(sleepRemainingMs, controller)() }
     // Casting: the device list comes from an SSDP search; choosing a renderer sends it the

@@ -317,8 +317,8 @@ object RoomComponents {
     }
 
     /**
-     * Written link (README part 2, S14b): the route's room notices and members' episode requests. The notices run the first
-     * commit's RoomStateCollector (FlowBranchCollector 6: a toast; a clamped rate back to 1x). A request (RoomSocketListener's
+     * The route's room notices and members' episode requests. The notices run
+     * RoomStateCollector (FlowBranchCollector 6: a toast; a clamped rate back to 1x). A request (RoomSocketListener's
      * epRequest) waits for the host; "同意" is pending ActionInvoker 8 (off the list; an episode the host's list has is accepted
      * and played, any other declined with its toast). No file shows the prompt itself: a plain dialog, "拒绝" declines.
      */

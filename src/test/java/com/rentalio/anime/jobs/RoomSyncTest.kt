@@ -144,7 +144,8 @@ class RoomSyncTest {
             val deadline = System.currentTimeMillis() + 20_000
             while (!check()) {
                 if (System.currentTimeMillis() > deadline) error("timed out waiting for $what")
-                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20)
+                // The looper's clock moves no faster than the real one: the sync's one-second delay runs on real time, the player on the looper's.
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(20)
             }
         }
         // The hello's state (paused) pauses the member's player; the host's state a seek away (over the 2 s the sync lets drift) moves it there.

@@ -62,14 +62,7 @@ class AdsJobTest {
             .put("rewardCodeId", "test-reward").put("rescue", JSONObject().put("enabled", true).put("rewardHours", 12).put("skipSeconds", 0))
         val original = URL(server.configUrl()).readText()
         var body = JSONObject(original).put("ads", ads).toString()
-        val configServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        configServer.createContext("/") { ex ->
-            val bytes = body.toByteArray()
-            ex.sendResponseHeaders(200, bytes.size.toLong())
-            ex.responseBody.use { it.write(bytes) }
-        }
-        configServer.start()
-        System.setProperty("lanerc.config.url", "http://127.0.0.1:${configServer.address.port}/config")
+        val configServer = serveConfig { body }
         WelfareManager.ensureInit(app)
         val before = WelfareManager.state.value
         fun toast() = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
@@ -155,14 +148,7 @@ class AdsJobTest {
             .put("interstitial", JSONObject().put("enabled", true).put("codeId", "test-interstitial"))
             .put("rescue", JSONObject().put("enabled", false))
         var body = JSONObject(original).put("ads", ads).toString()
-        val configServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        configServer.createContext("/") { ex ->
-            val bytes = body.toByteArray()
-            ex.sendResponseHeaders(200, bytes.size.toLong())
-            ex.responseBody.use { it.write(bytes) }
-        }
-        configServer.start()
-        System.setProperty("lanerc.config.url", "http://127.0.0.1:${configServer.address.port}/config")
+        val configServer = serveConfig { body }
         var route: ActivityController<out ComponentActivity>? = null
         try {
             // What LanercApp.onCreate and the privacy gate's agreement do.
@@ -238,6 +224,19 @@ class AdsJobTest {
             server.close()
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    /** Serves [body]'s current answer as the remote config, and points the app's config URL at it. */
+    private fun serveConfig(body: () -> String): HttpServer {
+        val configServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        configServer.createContext("/") { ex ->
+            val bytes = body().toByteArray()
+            ex.sendResponseHeaders(200, bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+        }
+        configServer.start()
+        System.setProperty("lanerc.config.url", "http://127.0.0.1:${configServer.address.port}/config")
+        return configServer
     }
 
     /** Runs the main looper (and lets real time pass, for the route's effects) until [done], failing after 30 s. */
