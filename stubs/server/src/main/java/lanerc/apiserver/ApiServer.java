@@ -3,7 +3,7 @@
 // comments, room + its WebSocket, barrage, messages, welfare, quiz, search, client errors, notice), the
 // user-source script and its catalogue/media, the danmaku API and the Douban API. State lives in memory while it runs.
 //
-// Start: mvn -B -q -pl stubs/server exec:java -Dport=8787   (or: java -cp ... lanerc.apiserver.ApiServer 8787)
+// Start: mvn -B -q -pl stubs/server compile exec:java -Dport=8787   (or: java -cp ... lanerc.apiserver.ApiServer 8787)
 // In-process (tests): ApiServer s = ApiServer.start(0); ... s.configUrl() ... s.close();
 package lanerc.apiserver;
 
