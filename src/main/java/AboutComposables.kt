@@ -264,8 +264,9 @@ fun ContactCard() {
                     copyToClipboard(context, "email", email)
                     Toast.makeText(context, noMailAppHint, Toast.LENGTH_SHORT).show()
                 } else {
-                    // On success the toast reuses the "copied" hint even though nothing was
-                    // written to the clipboard on this path.
+                    // On success the address is also copied, so the "copied" hint holds on this
+                    // path too.
+                    copyToClipboard(context, "email", email)
                     Toast.makeText(context, copiedEmailHint, Toast.LENGTH_SHORT).show()
                 }
             },
@@ -307,6 +308,7 @@ fun ContactCard() {
                     copyToClipboard(context, "website", website)
                     Toast.makeText(context, noBrowserHint, Toast.LENGTH_SHORT).show()
                 } else {
+                    copyToClipboard(context, "website", website)
                     Toast.makeText(context, copiedWebsiteHint, Toast.LENGTH_SHORT).show()
                 }
             },
