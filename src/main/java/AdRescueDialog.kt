@@ -186,9 +186,9 @@ fun AdRescueDialog(
     }
 
     val countdownDone = countdown <= 0
-    // Closing needs both an Idle phase and a finished countdown. Back press and onDismissRequest
-    // both check this.
-    val dismissible = phase.value == LoadState2.Idle && countdownDone
+    // Closing needs an Idle phase, a finished countdown and no watch in progress. Back press and
+    // onDismissRequest both check this.
+    val dismissible = phase.value == LoadState2.Idle && countdownDone && !watching.value
     val scope = rememberCoroutineScope()
     // A tap outside never dismisses, whatever the state, and the platform width is off so the 28dp
     // horizontal padding sets the card width.
@@ -232,8 +232,8 @@ fun AdRescueDialog(
                         icon = Icons.Rounded.PlayArrow,
                     )
                     Spacer(Modifier.height(6.dp))
-                    // The skip button also stays disabled while a watch is in progress, even when
-                    // dismissible is true, so the user can't close mid-flow from here.
+                    // The skip button also stays disabled while a watch is in progress, so the
+                    // user can't close mid-flow from here.
                     RescueSkipButton(
                         text = if (countdownDone) "稍后再说" else "稍后再说（$countdown）",
                         enabled = dismissible && !watching.value,
