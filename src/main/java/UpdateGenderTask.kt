@@ -30,7 +30,7 @@ class UpdateGenderTask(
             }
             is ApiError -> {
                 savingState.value = false
-                genderState.value = result.message
+                errorState.value = result.message
             }
         }
     }
