@@ -182,6 +182,9 @@ public final class FutureResultPredicate implements Predicate {
             return false;
          }
       } catch (Exception e) {
+         if (e instanceof InterruptedException) {
+            Thread.currentThread().interrupt();
+         }
       }
       // Reached only after an exception is caught.
       return result;
