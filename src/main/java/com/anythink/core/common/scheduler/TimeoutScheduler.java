@@ -164,7 +164,7 @@ public class TimeoutScheduler {
         /**
          * 计数自增
          */
-        public final void increment() {
+        public final synchronized void increment() {
             count++;
         }
 
@@ -172,7 +172,7 @@ public class TimeoutScheduler {
          * 计算超时值,超过两分钟时重置计数
          * @return long
          */
-        public final long computeBackoff() {
+        public final synchronized long computeBackoff() {
             if (count == 0) {
                 return delay;
             }
@@ -190,7 +190,7 @@ public class TimeoutScheduler {
         /**
          * 计数重置
          */
-        public final void reset() {
+        public final synchronized void reset() {
             count = 0;
         }
 
