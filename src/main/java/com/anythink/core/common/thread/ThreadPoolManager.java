@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 public class ThreadPoolManager {
 
     private static final String TAG = "a";
-    private static ThreadPoolManager instance;
+    private static volatile ThreadPoolManager instance;
     private MonitoredThreadPool executor;
 
     public static ThreadPoolManager getInstance() {
@@ -74,6 +74,9 @@ public class ThreadPoolManager {
     public void updatePoolSize() {
         if (executor != null) {
             int coreSize = getCoreSize();
+            if (coreSize > executor.getMaximumPoolSize()) {
+                executor.setMaximumPoolSize(coreSize);
+            }
             executor.setCorePoolSize(coreSize);
             executor.setMaximumPoolSize(coreSize);
         }
