@@ -73,7 +73,7 @@ public final class ImageListLoader implements Runnable {
                 }
             }
             if (!z) {
-                arrayList.clear();
+                arrayList = new ArrayList();
             }
         }
         if (arrayList.size() == 0) {
