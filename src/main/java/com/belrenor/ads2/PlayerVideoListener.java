@@ -157,7 +157,7 @@ public final class PlayerVideoListener implements VideoPlayListener {
     public void onVideoClick() {
         // A direct click or click type 0 hands the tap to clickListener and stops; with no
         // listener it falls through to the pause handling.
-        if (playerView.directClick || adData.videoSetting.clickType == 0) {
+        if (playerView.directClick || (adData != null && adData.videoSetting != null && adData.videoSetting.clickType == 0)) {
             if (playerView.clickListener != null) {
                 playerView.clickListener.onClick(playerView);
                 return;
@@ -165,7 +165,7 @@ public final class PlayerVideoListener implements VideoPlayListener {
         }
         // In click mode "0", a tap on a playing, unfinished video pauses it and shows the pause
         // icon.
-        if (String.valueOf(this.adData.clickMode).equals("0")) {
+        if (this.adData != null && String.valueOf(this.adData.clickMode).equals("0")) {
             if (playerView.videoController != null && (playerView.videoController.videoView == null || !playerView.videoController.videoView.isPlayCompletion())) {
                 if (playerView.videoController.videoView != null && playerView.videoController.videoView.isPlaying()) {
                     playerView.playStopped = true;
