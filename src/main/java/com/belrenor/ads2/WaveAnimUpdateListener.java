@@ -33,7 +33,7 @@ public final class WaveAnimUpdateListener implements ValueAnimator.AnimatorUpdat
         // Rescales the active part to 0..1, e.g. a value of 0.357 gives a curFraction of 0.5.
         float curFraction = value / 0.714285714f;
         float newX = PathUtils.scaleAndOffset(guideView.endX, guideView.startX, curFraction, guideView.startX);
-        float newY = PathUtils.scaleAndOffset(guideView.endY, guideView.startX, curFraction, guideView.startY);
+        float newY = PathUtils.scaleAndOffset(guideView.endY, guideView.startY, curFraction, guideView.startY);
         float outerRadius;
         // The radius shrinks from maxRadius to minRadius over the first 20%, then grows back to
         // maxRadius; at 0.6 it is halfway back.
