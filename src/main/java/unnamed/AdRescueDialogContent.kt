@@ -49,8 +49,8 @@ fun AdRescueDialogContent(
     resultState: MutableState<*>
 ) {
     // 物理返回键拦截
-    if (!backBlocked) {
-        // Installed only when backBlocked is false. The callback is remembered so recomposition
+    if (backBlocked) {
+        // Installed only when backBlocked is true. The callback is remembered so recomposition
         // keeps one instance instead of rebuilding it on every pass.
         BackHandler(
             enabled = true,
