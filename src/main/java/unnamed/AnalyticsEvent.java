@@ -52,7 +52,11 @@ public final class AnalyticsEvent implements ListenerSet.Event, SlidingWeightedA
     public boolean shouldEvictSample(Deque deque) {
 	        // Casts source to Clock, so this works only on an instance built with the clock
 	        // constructor.
-	        return SlidingWeightedAverageBandwidthStatistic.getAgeBasedEvictionFunction(value).shouldEvictSample(deque);
+	        if (deque.isEmpty()) {
+	            return false;
+	        }
+	        return ((SlidingWeightedAverageBandwidthStatistic.Sample) deque.peek()).timeAddedMs + value
+	                < ((Clock) source).elapsedRealtime();
 
     }
 
