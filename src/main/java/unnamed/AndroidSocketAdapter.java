@@ -50,7 +50,7 @@ public final class AndroidSocketAdapter extends PlatformBase {
                 Object next = it.next();
                 // The null entry on older platforms must be removed by this filter; a provider
                 // that reports unavailable is dropped once here and never asked again.
-                if (((SslProvider) next).isAvailable()) {
+                if (next != null && ((SslProvider) next).isAvailable()) {
                     arrayList.add(next);
                 }
             } else {
