@@ -167,7 +167,11 @@ public final class Anime4kShaderManager {
             for (String name : glslFiles) {
                 File t = new File(dir, name);
                 if (!t.exists()) {
-                    copyAsset(t, name);
+                    File tmp = new File(dir, name + ".tmp");
+                    copyAsset(tmp, name);
+                    if (!tmp.renameTo(t)) {
+                        throw new IOException("rename failed: " + name);
+                    }
                 }
             }
             initialized = true;
