@@ -39,9 +39,9 @@ fun AnnouncementBarrageOverlay(
 
         val progress = model.announceBarrageProgress
 
-        // Reruns only when a key changes, not on every progress tick, so progress is read as it
-        // stands at launch.
-        LaunchedEffect(model.barrageResetKey, parentPx, textStyle, lineHeight, handler) {
+        // Reruns whenever a key changes, including each progress tick, so progress is read as it
+        // stands at each run.
+        LaunchedEffect(model.barrageResetKey, progress, parentPx, textStyle, lineHeight, handler) {
             val globalTimeMs = progress.toLong() + startOffset
             if (items.isEmpty()) {
                 currentLyricState.value = null
