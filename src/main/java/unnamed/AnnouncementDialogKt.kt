@@ -37,14 +37,14 @@ fun AnnouncementDialog() {
     if (!startupChecksDone) return
     if (!announcement.enabled || (announcement.title.isBlank() && announcement.body.isBlank())) return
 
-    // Any change to title, content, link, body or version yields a new fingerprint, so an edited
+    // Any change to title, body, link, image or version yields a new fingerprint, so an edited
     // announcement shows again even after an earlier dismissal.
     val fingerprint = remember(announcement) {
         listOf(
             announcement.title,
             announcement.body,
             announcement.linkUrl,
-            announcement.body,
+            announcement.imageUrl,
             announcement.version.toString()
         ).joinToString("|")
     }
