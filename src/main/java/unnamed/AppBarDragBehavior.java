@@ -24,7 +24,7 @@ public abstract class AppBarDragBehavior extends CoordinatorBehavior {
 
     public int lastMotionY;
 
-    public int touchSlop;
+    public int touchSlop = -1;
 
     public VelocityTracker velocityTracker;
 
@@ -67,12 +67,10 @@ public abstract class AppBarDragBehavior extends CoordinatorBehavior {
             this.activePointerId = -1;
             int x = (int) motionEvent.getX();
             int y2 = (int) motionEvent.getY();
-            Object baseBehavior = AppBarLayout.Behavior.class.getSuperclass().cast(this);
-            // the child view can never be cast to the expected type
-            if (view != null) {
-                throw new ClassCastException();
-            }
-            Reference reference = (Reference) LibraryFieldsKt.libraryField(baseBehavior, "lastNestedScrollingChildRef");
+            // Only an AppBarLayout base behaviour has the tracked scrolling child; without one no
+            // child limits the drag.
+            Reference reference = AppBarLayout.Behavior.class.getSuperclass().isInstance(this)
+                    ? (Reference) LibraryFieldsKt.libraryField(this, "lastNestedScrollingChildRef") : null;
             if (reference != null) {
                 View view2 = (View) reference.get();
                 if (view2 == null || !view2.isShown() || view2.canScrollVertically(-1)) {
@@ -115,9 +113,11 @@ public abstract class AppBarDragBehavior extends CoordinatorBehavior {
         if (actionMasked == 6) {
             // When the tracked pointer lifts, tracking moves to the other of the first two
             // pointers, and 0.5 rounds its y.
-            int i = motionEvent.getActionIndex() == 0 ? 1 : 0;
-            this.activePointerId = motionEvent.getPointerId(i);
-            this.lastMotionY = (int) (motionEvent.getY(i) + 0.5f);
+            if (motionEvent.getPointerId(motionEvent.getActionIndex()) == this.activePointerId) {
+                int i = motionEvent.getActionIndex() == 0 ? 1 : 0;
+                this.activePointerId = motionEvent.getPointerId(i);
+                this.lastMotionY = (int) (motionEvent.getY(i) + 0.5f);
+            }
         } else if (actionMasked == 1 || actionMasked == 3) {
             if (actionMasked == 1) {
                 VelocityTracker velocityTracker = this.velocityTracker;
