@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
@@ -156,8 +157,13 @@ fun AvatarCropScreen(uri: Uri?, onCancel: () -> Unit, onConfirm: (Bitmap) -> Uni
                             Image(
                                 bitmap = bitmap.asImageBitmap(),
                                 contentDescription = null,
+                                // Laid out at the cover size, so the parts past the frame are
+                                // drawn and panning shows them.
                                 modifier = Modifier
-                                    .fillMaxSize()
+                                    .requiredSize(
+                                        with(density) { (imageWidth * baseScale).toDp() },
+                                        with(density) { (imageHeight * baseScale).toDp() },
+                                    )
                                     .graphicsLayer {
                                         // The layer scales about its centre, and the translation
                                         // is in pixels, matching the pixel offsets clamped above.
@@ -166,7 +172,7 @@ fun AvatarCropScreen(uri: Uri?, onCancel: () -> Unit, onConfirm: (Bitmap) -> Uni
                                         translationX = offsetX.floatValue
                                         translationY = offsetY.floatValue
                                     },
-                                contentScale = ContentScale.Fit,
+                                contentScale = ContentScale.Crop,
                             )
                             // This ring is drawn after the image, so the circle stays visible on
                             // top of it.
