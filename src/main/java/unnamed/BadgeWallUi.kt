@@ -643,6 +643,7 @@ fun BadgeWallScreen(
                     onPickTitle = { t ->
                         scope.launch {
                             busy.value = true
+                            val clearing = t.id == data.value?.activeTitleId
                             val ok =
                                 BadgeApi.selectTitle(
                                     authState,
@@ -652,7 +653,7 @@ fun BadgeWallScreen(
                             // clickable again even when the call fails.
                             busy.value = false
                             if (ok) {
-                                ToastUtils.showToast(context, "佩戴成功")
+                                ToastUtils.showToast(context, if (clearing) "已取下" else "佩戴成功")
                                 reloadKey.intValue += 1
                             } else {
                                 ToastUtils.showToast(context, "设置失败，请重试")
