@@ -25,7 +25,7 @@ public final class BannerItem {
 
    public BannerItem(String action, String title, String pic, String videoId, String keyword, String link, String url, String category, String remarks, String year) {
 
-      // Only these three fields are null-checked; the others are still dereferenced by hashCode.
+      // Only these three fields are null-checked; the others may be null.
       Intrinsics.checkNotNullParameter(category, "category");
       Intrinsics.checkNotNullParameter(remarks, "remarks");
       Intrinsics.checkNotNullParameter(year, "year");
@@ -87,9 +87,8 @@ public final class BannerItem {
 
    @Override
    public final int hashCode() {
-      // Each field is folded in with a multiplier of 31; all fields must be non-null or this
-      // throws.
-      return this.year.hashCode() + AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(this.action.hashCode() * 31, 31, this.title), 31, this.pic), 31, this.videoId), 31, this.keyword), 31, this.link), 31, this.url), 31, this.category), 31, this.remarks);
+      // Each field is folded in with a multiplier of 31; a null action hashes as 0.
+      return this.year.hashCode() + AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash((this.action == null ? 0 : this.action.hashCode()) * 31, 31, this.title), 31, this.pic), 31, this.videoId), 31, this.keyword), 31, this.link), 31, this.url), 31, this.category), 31, this.remarks);
    }
 
    @Override
