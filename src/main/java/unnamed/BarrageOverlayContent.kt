@@ -144,7 +144,10 @@ class BarrageOverlayContent(
             val horizontalPadding = with(density) { (if (isCompact) 8.dp else 12.dp).toPx() } * 2
             val withIndicator = with(density) { (if (isCompact) 10.dp else 13.dp).toPx() } + horizontalPadding
             with(density) { (if (isCompact) 5.dp else 7.dp).toPx() } + withIndicator +
-                textMeasurer.measure(loadingLabel, textStyle).size.width
+                textMeasurer.measure(
+                    loadingLabel,
+                    TextStyle(fontSize = (if (isCompact) 10f else 12f).sp, fontWeight = FontWeight.Medium)
+                ).size.width
         }
         // rememberUpdatedState lets the running animation read the current loading condition
         // without restarting it.
