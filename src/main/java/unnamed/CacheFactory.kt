@@ -29,7 +29,7 @@ public class CacheFactory (
                     var cacheWrapper = ToastUtils.cacheStore as CacheWrapper?
                     if (cacheWrapper == null) {
                         val okioFileSystem: FileSystem = FileSystem.SYSTEM
-                        val defaultDispatcher = Dispatchers.DEFAULT
+                        val defaultDispatcher = Dispatchers.Default
                         val ioDispatcher = Dispatchers.IO
                         val supportedConfigs: Array<Bitmap.Config> = ErrorMessages.SUPPORTED_CONFIGS
                         // A missing cache directory stops creation instead of falling back to
