@@ -131,7 +131,7 @@ public final class CallbackAdapter implements SharedElementCallback.OnSharedElem
     @Override // androidx.media3.exoplayer.trackselection.TrackSelectionUtil.AdaptiveTrackSelectionFactory
     public final ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
         // Target is the RandomTrackSelection.Factory; each adaptive definition gets a random selection.
-        return new RandomTrackSelection(definition.group, definition.tracks, definition.type, new Random());
+        return new RandomTrackSelection(definition.group, definition.tracks, definition.type, factoryRandom());
     }
 
     @Override // androidx.media3.exoplayer.source.ProgressiveMediaExtractor.Factory
@@ -243,6 +243,22 @@ public final class CallbackAdapter implements SharedElementCallback.OnSharedElem
     public final Object transformEntry(Object obj, Object obj2) {
         TransformedListMultimap transformedListMultimap = (TransformedListMultimap) this.target;
         return transformedListMultimap.get(obj);
+    }
+
+    /** The Random held by target, the RandomTrackSelection.Factory, which keeps it private. */
+    private Random factoryRandom() {
+        RandomTrackSelection.Factory factory = (RandomTrackSelection.Factory) this.target;
+        try {
+            for (java.lang.reflect.Field field : RandomTrackSelection.Factory.class.getDeclaredFields()) {
+                if (field.getType() == Random.class) {
+                    field.setAccessible(true);
+                    return (Random) field.get(factory);
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalStateException("No Random in " + RandomTrackSelection.Factory.class);
     }
 
     /** Calls a library member that the library keeps private, on target, as the merged lambda did. */
