@@ -776,4 +776,4 @@ fun SideIconButton(icon: ImageVector, active: Boolean, enabled: Boolean, subtle:
 @Composable
 @JvmName("CastSeekBar")
 fun CastSeekBar(position: Long, duration: Long, trackBg: Long, enabled: Boolean, onSeek: (Long) -> Unit) =
-    CastSeekBar(position, duration, Color(trackBg.toULong()), enabled, onSeek)
+    CastSeekBar(position, duration, Color(trackBg), enabled, onSeek)
