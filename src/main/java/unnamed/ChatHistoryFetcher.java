@@ -127,6 +127,7 @@ public final class ChatHistoryFetcher extends ArityLambda implements Function2 {
             do {
                old = stateFlow.getValue();
                updated = (RoomState) old;
+               added = 0;
                // If the user left or switched rooms meanwhile, the state is kept unchanged and
                // zero is reported.
                if (Intrinsics.areEqual(updated != null ? updated.roomId : null, rid)) {
