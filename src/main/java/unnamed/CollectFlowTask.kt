@@ -17,9 +17,12 @@ class CollectFlowTask(
    */
   override suspend operator fun invoke(coroutineScope: CoroutineScope): Any? {
         val collectJob = coroutineScope.async(Dispatchers.Main.immediate, block = UpdateCoroutine(callback, store))
-        // Casts the request's target to ViewTarget; another target type throws
-        // ClassCastException. The view's request manager keeps the job as its current request.
-        callLibraryMember(callLibraryLambda("coil.util.-Utils", "getRequestManager", (store.target as ViewTarget<*>).view)!!, "getDisposable", collectJob)
+        // When the request's target is a ViewTarget, the view's request manager keeps the job
+        // as its current request.
+        val target = store.target
+        if (target is ViewTarget<*>) {
+            callLibraryMember(callLibraryLambda("coil.util.-Utils", "getRequestManager", target.view)!!, "getDisposable", collectJob)
+        }
         return collectJob.await()
     }
 }
