@@ -181,7 +181,7 @@ private fun WatchRoomCreator(
                 }
                 itemsIndexed(
                     items = filteredVideos,
-                    key = { _, video -> "${video.id}:${video.episode}" }
+                    key = { index, video -> if (video.id.isBlank()) index else "${video.id}:${video.episode}" }
                 ) { _, video ->
                     val episodeTitle = video.episode_name.ifBlank {
                         stringResource(R.string.community_attach_video_episode, video.episode + 1)
@@ -375,7 +375,7 @@ fun RoomCard(
                     Icon(
                         imageVector = Icons.Rounded.Groups,
                         contentDescription = null,
-                        tint = if (isFull) ThemeColors.getAccent() else ThemeColors.getBackgroundColor(),
+                        tint = if (isFull) ThemeColors.getAccent() else ThemeColors.getSubText(),
                         modifier = Modifier.size(12.dp)
                     )
                     Spacer(modifier = Modifier.width(3.dp))
@@ -383,7 +383,7 @@ fun RoomCard(
                     // maxMembers value, such as 0.
                     Text(
                         text = stringResource(R.string.community_room_members, memberCount, maxMembers),
-                        color = if (isFull) ThemeColors.getAccent() else ThemeColors.getBackgroundColor(),
+                        color = if (isFull) ThemeColors.getAccent() else ThemeColors.getSubText(),
                         fontSize = Dimens.captionFontSize,
                         fontWeight = if (isFull) FontWeight.SemiBold else FontWeight.Normal,
                         maxLines = 1
