@@ -69,7 +69,10 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
     }
     // A logout clears following data so another account never sees the previous list.
     LaunchedEffect(isLoggedIn) {
-        if (!isLoggedIn) vm.setKeyword(null)
+        if (!isLoggedIn) {
+            vm.setKeyword(null)
+            vm.restartFollowing()
+        }
     }
     val lifecycleOwner = LocalLifecycleOwner.current
     // Bumped by the lifecycle observer below; read only as an effect key, so its value has no
@@ -216,7 +219,11 @@ fun CommunityScreen(nav: NavHostController, showFollowing: Boolean) {
     if (del != null) {
         val onDeleteConfirm = { text: String? ->
             deletePost = null
-            scope.launch { runCatching { ctx.deletePost(del.postId, text.orEmpty()) }.onSuccess { vm.startLoad(state.categoryId, true) } }
+            scope.launch {
+                runCatching { ctx.deletePost(del.postId, text.orEmpty()) }
+                    .onSuccess { vm.startLoad(state.categoryId, true) }
+                    .onFailure { ToastUtils.showToast(ctx, it.localizedMessage ?: it.toString()) }
+            }
             Unit
         }
         // Owners confirm without a reason; deleting someone else's post asks for one, and a null
