@@ -335,17 +335,16 @@ object CommunityComposables {
 
         fun loadMore() {
             // Guards against overlapping page requests and against fetching past the end. The
-            // check reads loading before the coroutine sets it, so two calls in the same frame can
-            // both pass.
+            // flag is set before the coroutine starts, so a second call in the same frame returns.
             if (loading.value || !hasMore.value) return
+            loading.value = true
             scope.launch(Dispatchers.IO) {
-                loading.value = true
                 try {
                     val page = CommunityService.fetchPostSubmissions(scopePath = null,
                         offset = posts.value.size)
-                    // Appends instead of replacing, so a page that overlaps earlier results adds
-                    // duplicate ids to the list; these are then used as lazy-list keys.
-                    posts.value = posts.value + page.posts
+                    // Appends instead of replacing; entries whose ids are already listed are
+                    // dropped, since the ids are used as lazy-list keys.
+                    posts.value = (posts.value + page.posts).distinctBy { it.postId }
                     hasMore.value = page.hasMore
                 } catch (t: Throwable) {
                     error.value = reporterErrorMessage(context, t)
@@ -377,8 +376,8 @@ object CommunityComposables {
         fun loadMoreReplies() {
             // Same overlap and end-of-list guard as loadMore(), using the replies flags.
             if (repliesLoading.value || !repliesHasMore.value) return
+            repliesLoading.value = true
             scope.launch(Dispatchers.IO) {
-                repliesLoading.value = true
                 try {
                     val page = CommunityService.fetchReplySubmissions(scopePath = null,
                         offset = replies.value.size)
