@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CommunityUi {
     /**
      * Never null once built through copy$default, which rejects a null tab before construction;
-     * hashCode calls tab.hashCode() without a null guard.
+     * hashCode treats a null tab as 0.
      */
     public final String tab;
     public final List categories;
@@ -155,7 +155,7 @@ public final class CommunityUi {
     public final int hashCode() {
         // Mixes fields in the same order equals compares them, so two equal states always share a
         // hash.
-        int result = this.tab.hashCode() * 31;
+        int result = (this.tab == null ? 0 : this.tab.hashCode()) * 31;
         result = AppUtils.combineHash(AppUtils.combineHash(result, 31, this.categories), 31, this.categoryId);
         result = (this.feeds.hashCode() + result) * 31;
         result = AppUtils.hashBoolean(AppUtils.combineHash(result, 31, this.rooms), 31, this.roomsLoading);
