@@ -401,6 +401,8 @@ class ComposableSlotLambda2 private constructor(
                         c.endReplaceGroup()
                         c.endNode()
                     }
+                    c.endReplaceGroup()
+                    c.endNode()
                     if (StringFormatter.shouldEndTrace(c)) {
                         traceEventEnd()
                     }
