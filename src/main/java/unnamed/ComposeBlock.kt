@@ -322,10 +322,10 @@ class ComposeBlock private constructor(
                     runCatching { SourceManager.getRepository(context).remove(oldKey) }
                     // When the edited source is the active one (oldKey equals currentKey),
                     // AddSourceTask reloads it; otherwise UpdateSourceTask gets the source as it
-                    // was before the edit.
+                    // is after the edit.
                     if (oldKey == currentKey) scope.launch(
                         block = AddSourceTask(context)
-                    ) else scope.launch(block = UpdateSourceTask(context, source))
+                    ) else scope.launch(block = UpdateSourceTask(context, sources[index]))
                 }
                 // The counter is bumped on every successful save, including a rename with an
                 // unchanged URL.
