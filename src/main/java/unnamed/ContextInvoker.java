@@ -97,6 +97,7 @@ public final class ContextInvoker implements Function0 {
                         // Reads a fresh snapshot each round so a concurrent writer that wins
                         // compareAndSet forces a retry on current data.
                         Object current = tasks.getValue();
+                        changed = false;
                         List list = (List) current;
                         Iterator iterator = list.iterator();
                         int index = 0;
@@ -121,9 +122,9 @@ public final class ContextInvoker implements Function0 {
                             // changed its status, the entry is kept as is.
                             if (entry.status == DownloadStatus.PAUSED) {
                                 entry = DownloadTask.copy(entry, null, null, null, DownloadStatus.PENDING, 0L, 0L, 0, 0, 0L, null, 2088959);
+                                changed = true;
                             }
                             updated.set(index, entry);
-                            changed = true;
                         }
                         // The list is replaced only if no other write happened since the read;
                         // otherwise the loop starts again.
