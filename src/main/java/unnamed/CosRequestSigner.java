@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.LazyKt;
 import android.content.SharedPreferences;
 
 import java.io.IOException;
@@ -30,7 +29,7 @@ public abstract class CosRequestSigner {
      */
     public static volatile long timeOffset;
     public static volatile SharedPreferences prefs;
-    public static final SynchronizedLazy configLazy = LazyKt.lazy(new InitializerLambda(28));
+    public static final SynchronizedLazy configLazy = new SynchronizedLazy(new InitializerLambda(28));
 
     public static String urlEncode(String s) throws UnsupportedEncodingException {
         Intrinsics.checkNotNullParameter(s, "s");
