@@ -157,8 +157,10 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 if (!(invoke instanceof kotlin.Result.Failure)) {
                     // Completion sets 100% only if this task is still the active download.
-                    if (PlayerController.activeDownload == task) {
-                        controller.bufferedPercent = 100.0f;
+                    synchronized (PlayerController.downloadLock) {
+                        if (PlayerController.activeDownload == task) {
+                            controller.bufferedPercent = 100.0f;
+                        }
                     }
                 }
                 final Throwable ex2 = (invoke instanceof Result.Failure ? ((Result.Failure) invoke).exception : null);
