@@ -107,9 +107,9 @@ fun CommentFeatureDock(
 
     SideEffect {
 
-        // Runs after every successful composition, so the last non-null target is kept only until
-        // the next composition with a null target resets it to Menu.
-        internalPage.value = target ?: CommentTarget.Menu
+        // Runs after every successful composition, so the last non-null target is kept while
+        // later compositions have a null target.
+        if (target != null) internalPage.value = target
     }
 
     Box(
