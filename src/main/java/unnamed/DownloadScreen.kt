@@ -154,8 +154,8 @@ fun DownloadScreen(
         val tabTasks = tasks.filter { it.id in visibleIds }
 
         fun toggleSelection(task: DownloadTask) {
-            // Any click on a row enters selection mode and toggles that row. Rows are clickable
-            // only in selection mode, so this normally runs when the mode is already on.
+            // Any click on a row enters selection mode and toggles that row. In normal mode, the
+            // first click turns selection mode on.
             selectionMode = true
             if (task.id in selected) selected.remove(task.id) else selected.add(task.id)
         }
@@ -617,7 +617,7 @@ fun TaskRow(
             .fillMaxWidth()
             .clip(RoundedCornerShape(14.dp))
             .background(themedSurface())
-            .then(if (selectionMode) Modifier.clickable(onClick = onClick) else Modifier)
+            .clickable(onClick = onClick)
             .padding(12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
