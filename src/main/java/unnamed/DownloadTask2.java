@@ -191,7 +191,7 @@ public final class DownloadTask2 implements Stoppable, ATInterstitialListener {
         boolean allowRgb565 = quizSubmitRequest.getAllowRgb565() && quizSubmitRequest.getTransformations().isEmpty() && config != Bitmap.Config.ALPHA_8;
         // Only an exact-precision request insists on the exact size.
         boolean allowInexactSize = quizSubmitRequest.getPrecision() != Precision.EXACT;
-        return new Options(context, config, null, requestOptions, fillType, allowInexactSize, allowRgb565, quizSubmitRequest.getPremultipliedAlpha(), null, quizSubmitRequest.getHeaders(), quizSubmitRequest.getTags(), quizSubmitRequest.getParameters(), quizSubmitRequest.getMemoryCachePolicy(), quizSubmitRequest.getDiskCachePolicy(), quizSubmitRequest.getNetworkCachePolicy());
+        return new Options(context, config, quizSubmitRequest.getColorSpace(), requestOptions, fillType, allowInexactSize, allowRgb565, quizSubmitRequest.getPremultipliedAlpha(), quizSubmitRequest.getDiskCacheKey(), quizSubmitRequest.getHeaders(), quizSubmitRequest.getTags(), quizSubmitRequest.getParameters(), quizSubmitRequest.getMemoryCachePolicy(), quizSubmitRequest.getDiskCachePolicy(), quizSubmitRequest.getNetworkCachePolicy());
     }
 
     /**
