@@ -23,8 +23,8 @@ import com.shell.guard.R
  */
 @Composable
 fun EmptyState(text: String, modifier: Modifier = Modifier, hint: String? = null) {
-    // 外层始终铺满父布局，传入的 modifier 不参与布局
-    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+    // 外层在传入的 modifier 基础上铺满可用空间
+    Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         // The upward offset of 36 dp sets the visual center slightly above the geometric middle.
         // The offset does not change the measured size.
         Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier.offset(y = (-36).dp)) {
