@@ -406,6 +406,7 @@ fun GuessDeck(
                         .pointerInput(savedKey, index) {
                             detectDragGestures(
                                 onDragEnd = {
+                                    if (animating) return@detectDragGestures
                                     val x = offsetX.value
                                     val y = offsetY.value
                                     when {
@@ -427,6 +428,7 @@ fun GuessDeck(
                                 },
                             ) { change, dragAmount ->
                                 change.consume()
+                                if (animating) return@detectDragGestures
                                 scope.launch {
                                     // Drag deltas are applied with snapTo inside a launched
                                     // coroutine because Animatable changes must run in a
