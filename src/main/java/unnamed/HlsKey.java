@@ -27,9 +27,9 @@ public final class HlsKey {
         if (!Intrinsics.areEqual(this.keyUrl, hlsKey.keyUrl)) {
             return false;
         }
-        // The IV is compared with Intrinsics.areEqual on arrays. hashCode below hashes IV
+        // The IV is compared with Arrays.equals on arrays. hashCode below hashes IV
         // contents, so the two are only consistent if that comparison also checks contents.
-        if (!Intrinsics.areEqual(this.iv, hlsKey.iv)) {
+        if (!Arrays.equals(this.iv, hlsKey.iv)) {
             return false;
         }
         return true;
