@@ -228,7 +228,7 @@ class HlsPreprocessor(context: Context) {
         // Characters java.net.URI rejects are swapped for placeholders first, otherwise resolve
         // would throw on them.
         var resolved = URI(encodeUrl(sourceUrl)).resolve(encodeUrl(urlPath)).toString()
-        for ((encoded, decoded) in replacements) {
+        for ((decoded, encoded) in replacements) {
             resolved = resolved.replace(encoded, decoded)
         }
         return resolved
@@ -510,11 +510,13 @@ class HlsPreprocessor(context: Context) {
             val variant = lines.drop(i + 1).firstOrNull { !it.isBlank() && !it.startsWith("#") }
             if (variant == null || variant.isBlank()) continue
             val variantUrl = resolveLine(sourceUrl, variant) ?: continue
-            val variantText = if (foreground) {
-                fetchPlaylist(variantUrl, playInfo, line, probeClient)
-            } else {
-                fetchPlaylist(variantUrl, playInfo, line, playlistClient)
-            }
+            val variantText = runCatching {
+                if (foreground) {
+                    fetchPlaylist(variantUrl, playInfo, line, probeClient)
+                } else {
+                    fetchPlaylist(variantUrl, playInfo, line, playlistClient)
+                }
+            }.getOrNull()
             // Variants are tried in playlist order; a failed or blank fetch moves on to the next
             // one.
             if (variantText != null && !variantText.isBlank()) {
