@@ -6,6 +6,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -246,10 +247,10 @@ private fun HomeSectionRow(title: String, items: List<VideoItem>, onOpen: (Video
     }
 }
 
-/** A cover with the item's name below and its remarks (e.g. the latest episode) on the cover. */
+/** A cover with the item's name below and its remarks (e.g. the latest episode) on the cover; a tap opens it, a long press calls [onLongPress] when given. */
 @Composable
-internal fun HomeVideoCard(item: VideoItem, modifier: Modifier, onOpen: (VideoItem) -> Unit) {
-    Column(modifier.clip(RoundedCornerShape(8.dp)).clickable { onOpen(item) }) {
+internal fun HomeVideoCard(item: VideoItem, modifier: Modifier, onOpen: (VideoItem) -> Unit, onLongPress: ((VideoItem) -> Unit)? = null) {
+    Column(modifier.clip(RoundedCornerShape(8.dp)).combinedClickable(onLongClick = onLongPress?.let { held -> { held(item) } }) { onOpen(item) }) {
         Box(Modifier.fillMaxWidth().aspectRatio(0.72f).clip(RoundedCornerShape(8.dp)).background(ThemeColors.getSurface())) {
             AsyncImage(
                 model = item.pic,

@@ -240,14 +240,14 @@ fun tabRow(items: List<*>, selected: String, onSelect: (String) -> Unit) {
     }
 }
 
-/** A row of covers (the hot list, ranked unless [showRank] is false); [onLongPress], when given, acts on a held cover. */
+/** A row of covers (the hot list, ranked unless [showRank] is false); a tapped cover opens through [onOpen], and [onLongPress], when given, acts on a held cover. */
 @Composable
 fun hotRow(items: List<*>, onOpen: (VideoItem) -> Unit, showRank: Boolean = true, onLongPress: ((VideoItem) -> Unit)?) {
     val videos = items.filterIsInstance<VideoItem>()
     LazyRow(contentPadding = PaddingValues(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
         itemsIndexed(videos) { index, item ->
             Box(Modifier.width(108.dp)) {
-                HomeVideoCard(item, Modifier.fillMaxWidth(), onLongPress?.let { held -> { v: VideoItem -> held(v) } } ?: onOpen)
+                HomeVideoCard(item, Modifier.fillMaxWidth(), onOpen, onLongPress)
                 if (showRank) RankBadge(Modifier.padding(6.dp), index + 1)
             }
         }
@@ -294,7 +294,7 @@ fun curatedContent(
         // The quick actions and the hot row are the item bodies.
         item(key = "__quick__") { CuratedItemContent2(onFirstAction, onSecondAction, onThirdAction, 0).invoke(this, currentComposer, 0) }
         if (hot.isNotEmpty()) {
-            item(key = "__hot_t__") { sectionTitle(stringResource(R.string.home_section_hot)) { onMore("最近更新") } }
+            item(key = "__hot_t__") { val title = stringResource(R.string.home_section_hot); sectionTitle(title) { onMore(title) } }
             item(key = "__hot__") { CuratedItemContent(hot, onOpen, onLongPress, 1).invoke(this, currentComposer, 0) }
         }
         if (latest.isNotEmpty()) {
