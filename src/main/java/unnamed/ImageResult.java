@@ -46,8 +46,10 @@ public final class ImageResult extends LoadResult {
   public final int hashCode() {
     Drawable drawable = this.drawable;
     int hashCode = drawable != null ? drawable.hashCode() : 0;
-    // Only drawable is null-guarded; a null state or error throws here although equals accepts
+    // Every field is null-guarded, as equals accepts null for each of
     // them.
-    return this.error.hashCode() + ((this.state.hashCode() + (hashCode * 31)) * 31);
+    QuizSubmitRequest state = this.state;
+    Throwable error = this.error;
+    return (error != null ? error.hashCode() : 0) + (((state != null ? state.hashCode() : 0) + (hashCode * 31)) * 31);
   }
 }
