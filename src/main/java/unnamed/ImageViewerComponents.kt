@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.gestures.detectTransformGestures
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,13 +19,16 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -118,6 +122,9 @@ fun ZoomableImage(imageId: String, anyPageZoomed: Boolean, scale: Float, offsetX
     var dragAccumY by remember(imageId) { mutableFloatStateOf(0f) }
     var dragAccumX by remember(imageId) { mutableFloatStateOf(0f) }
     var dragging by remember(imageId) { mutableStateOf(false) }
+    val currentScale by rememberUpdatedState(scale)
+    val currentOffsetX by rememberUpdatedState(offsetX)
+    val currentOffsetY by rememberUpdatedState(offsetY)
 
     BoxWithConstraints(
         modifier = Modifier.fillMaxSize(),
@@ -149,14 +156,14 @@ fun ZoomableImage(imageId: String, anyPageZoomed: Boolean, scale: Float, offsetX
         }
         val swipeModifier = if (isZoomed) {
             Modifier.pointerInput(anyPageZoomed) {
-                if (!anyPageZoomed) {
+                if (anyPageZoomed) {
                     detectTransformGestures { _, pan, gestureZoom, _ ->
-                        val newScale = (scale * gestureZoom).coerceIn(1f, 5f)
+                        val newScale = (currentScale * gestureZoom).coerceIn(1f, 5f)
                         // Scale is held to 1..5. Horizontal pan is bounded by half the extra width
                         // (scale 2 on 1080 px allows ±540); vertical pan has no bound.
                         val maxOx = if (newScale > 1f) cw * (newScale - 1f) / 2f else 0f
-                        val newOx = (offsetX + pan.x).coerceIn(-maxOx, maxOx)
-                        val newOy = offsetY + pan.y
+                        val newOx = (currentOffsetX + pan.x).coerceIn(-maxOx, maxOx)
+                        val newOy = currentOffsetY + pan.y
                         onStateChange(newScale, newOx, newOy)
                     }
                 }
@@ -165,7 +172,7 @@ fun ZoomableImage(imageId: String, anyPageZoomed: Boolean, scale: Float, offsetX
             Modifier.pointerInput(Unit) {
                 // lastTs and smoothVel live per detector run, not in composition state.
                 var lastTs = 0L; var smoothVel = 0f
-                detectDragGestures(
+                detectVerticalDragGestures(
                     onDragStart = {
                         dragAccumX = 0f; dragAccumY = 0f; dragging = true; lastTs = System.currentTimeMillis(); smoothVel = 0f
                     },
@@ -191,7 +198,8 @@ fun ZoomableImage(imageId: String, anyPageZoomed: Boolean, scale: Float, offsetX
                     onDragCancel = {
                         onStateChange(1f, 0f, 0f); dragAccumX = 0f; dragAccumY = 0f; dragging = false
                     },
-                    onDrag = { change, drag ->
+                    onVerticalDrag = { change, dragY ->
+                        val drag = Offset(change.positionChangeIgnoreConsumed().x, dragY)
                         change.consume()
                         dragAccumX += drag.x
                         dragAccumY += drag.y
