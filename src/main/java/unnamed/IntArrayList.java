@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * from that prefix.
  */
 public final class IntArrayList extends PrimitiveArrayBuilder {
-    public int[] buffer;
+    public int[] buffer = new int[0];
     public int position;
 
     @Override // kotlinx.serialization.internal.PrimitiveArrayBuilder
