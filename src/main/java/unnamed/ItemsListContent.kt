@@ -236,7 +236,7 @@ class ItemsListContent : Function4<LazyItemScope, Int, Composer, Int, Unit> {
                     composer.startReplaceGroup(-1331290943)
                     // Selection is decided by id equality between the payload's backgroundId and
                     // the entry.
-                    val isSelected = (payload as ImageBackground).backgroundId == download.id
+                    val isSelected = (payload as? ImageBackground)?.backgroundId == download.id
                     val bgBitmap = ThemeComponents.rememberPoolThumb(composer, download.fileName)
 
                     val modifier = Modifier
