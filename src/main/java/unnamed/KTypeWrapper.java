@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
+import kotlin.reflect.KClassifier;
 import kotlin.reflect.KType;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,19 +14,18 @@ public final class KTypeWrapper implements KType {
     public final KType delegate;
 
     /**
-     * The casts assume the delegate is itself a KTypeWrapper; any other ReflectedType throws
-     * ClassCastException.
+     * Each query is passed straight to the delegate, whatever ReflectedType it is.
      */
     public final List getArguments() {
-        return ((KTypeWrapper) this.delegate).getArguments();
+        return this.delegate.getArguments();
     }
 
-    public final KClass getClassifier() {
-        return ((KTypeWrapper) this.delegate).getClassifier();
+    public final KClassifier getClassifier() {
+        return this.delegate.getClassifier();
     }
 
     public final boolean isMarkedNullable() {
-        return ((KTypeWrapper) this.delegate).isMarkedNullable();
+        return this.delegate.isMarkedNullable();
     }
 
     public final List getAnnotations() {
@@ -51,13 +51,13 @@ public final class KTypeWrapper implements KType {
         if (!Intrinsics.areEqual(this.delegate, wrapper != null ? wrapper.delegate : null)) {
             return false;
         }
-        KClass classifier = getClassifier();
+        KClassifier classifier = getClassifier();
         if (!(classifier instanceof KClass)) {
             return false;
         }
         KType type = other instanceof KType ? (KType) other : null;
         if (type != null) {
-            obj = ((KTypeWrapper) type).getClassifier();
+            obj = type.getClassifier();
         }
         if (!(obj instanceof KClass)) {
             return false;
