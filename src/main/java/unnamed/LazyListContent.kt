@@ -25,7 +25,7 @@ class LazyListContent(
     val filterOptions: List<*>? = filterOptions
 
     override fun invoke(scope: LazyListScope) {
-        val hasFilterOptions = filterOptions != null
+        val hasFilterOptions = !filterOptions.isNullOrEmpty()
         // The filter bar is shown only when there is something to choose: filter options, or more
         // than one filter state or sort option.
         val hasChoices = filterStates.size > 1 || sortOptions.size > 1
