@@ -18,11 +18,11 @@ class LazyListInsetsCollector(
      */
     suspend fun run() = coroutineScope {
         snapshotFlow { insets.getBottom(density) }
-            .collect { launch { scrollToLastItem(it) } }
+            .collect { launch { scrollToLastItem((listState.layoutInfo.totalItemsCount - 1).coerceAtLeast(0)) } }
     }
 
     /**
-     * The inset value in pixels is passed as the item index.
+     * The index of the last item in the list is passed as the item index.
      */
     private suspend fun scrollToLastItem(index: Int) = listState.scrollToItem(index)
 }
