@@ -10,10 +10,11 @@ suspend fun loadLibrary(cache: LinkedHashMap<String, Any?>, viewModel: HomeViewM
     // Holds the state holder, not a snapshot, so the check after the load reads the state as it is
     // once the fetch returns.
     val cacheState     = viewModel.uiState
-    // An empty cache fetches page 1 of the search directly; otherwise the load runs on the IO
+    // An empty cache fetches page 1 of the search on the IO dispatcher; otherwise the load runs on the IO
     // dispatcher with the existing cache.
     val newCache       = if (cache.isEmpty()) {
-        SourceManager.fetchSearchPage(viewModel.getApplication<Application>(), request.name, 1)
+        val app       = viewModel.getApplication<Application>()
+        withContext(Dispatchers.IO) { SourceManager.fetchSearchPage(app, request.name, 1) }
     } else {
         val app       = viewModel.getApplication<Application>()
         val sourceName = request.name
