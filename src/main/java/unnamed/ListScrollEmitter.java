@@ -42,7 +42,7 @@ public final class ListScrollEmitter implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         LazyListState lazyListState = this.$listState;
         LazyListLayoutInfo layoutInfo = lazyListState.getLayoutInfo();
-        LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) CollectionsKt.last(layoutInfo.getVisibleItemsInfo());
+        LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) CollectionsKt.lastOrNull(layoutInfo.getVisibleItemsInfo());
         // load the next page once the list is scrolled near its end
         if (lazyListItemInfo != null && lazyListItemInfo.getIndex() >= layoutInfo.getTotalItemsCount() - 2) {
             boolean zBooleanValue = ((Boolean) this.$isLoading$delegate.getValue()).booleanValue();
