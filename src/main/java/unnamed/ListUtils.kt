@@ -199,6 +199,8 @@ fun PostDetailScreen(
                 comments = r.items
                 commentTotal = r.total
                 commentPage = 2
+                commentHasMore = r.hasMore
+                replyStates = emptyMap()
             }
             commentsLoading = false
             // A new sort replaces the list, so the old scroll position would point at unrelated
@@ -209,7 +211,7 @@ fun PostDetailScreen(
 
     var autoLoadTriggered by remember(commentSort, postId) { mutableStateOf(false) }
 
-    LaunchedEffect(comments.size, commentHasMore, loadingMore, commentSort) {
+    LaunchedEffect(comments.size, commentHasMore, commentSort) {
         // Auto-paging fires at most once per sort and post: autoLoadTriggered is keyed on
         // commentSort and postId, so after one successful or failed page it stays set until the
         // sort or post changes. It also bails while any other load is running so two fetches never
@@ -236,9 +238,9 @@ fun PostDetailScreen(
     }
 
     // Scrolls to the comment to focus only once, and only once it is among the loaded comments. It
-    // is keyed on commentHasMore so it can try again after paging changes that flag.
+    // is keyed on the comment count and commentHasMore so it can try again as comments load.
     // initialScrollDone is saveable, so recreating the screen does not jump again.
-    LaunchedEffect(postId, commentHasMore) {
+    LaunchedEffect(postId, commentHasMore, comments.size) {
         // The route hands the reply to focus first and its parent comment second, "" when absent:
         // a reply with a parent is shown in its parent's reply sheet.
         val parentId = focusReplyId.orEmpty()
