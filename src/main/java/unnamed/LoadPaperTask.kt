@@ -40,8 +40,10 @@ class LoadPaperTask(
                 errorMessage.value = result.message
             }
         }
-        // Runs on both outcomes, including stale ones, so the loading flag always ends false after
-        // the call returns.
-        loading.value = false
+        // Runs on both outcomes for the current request only, so a stale request leaves the loading
+        // flag to the request that is still in flight.
+        if (requestKey == currentKeyState.value) {
+            loading.value = false
+        }
     }
 }
