@@ -37,12 +37,12 @@ fun loadSourceCoroutine(url: String, context: Context, title: String): SourceImp
             }
         }.getOrNull()
         if (body != null) {
-            // The byte order mark and leading whitespace are skipped only for the shape check;
-            // parsing uses the plain trimmed body.
+            // The byte order mark and leading whitespace are skipped for both the shape check
+            // and parsing.
             val trimmed = body.trimStart('\uFEFF', ' ', '\t', '\r', '\n')
             if (trimmed.startsWith("[") || trimmed.startsWith("{")) {
                 val parsed = runCatching {
-                    val raw = body.trim()
+                    val raw = trimmed.trim()
                     if (raw.isEmpty()) return@runCatching emptyList()
                     val array = when {
                         raw.startsWith("[") -> org.json.JSONArray(raw)
