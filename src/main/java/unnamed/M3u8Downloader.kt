@@ -377,7 +377,7 @@ class M3u8Downloader {
     }
 
     fun decryptFile(f: File, key: ByteArray, iv: ByteArray) {
-        val cipher = javax.crypto.Cipher.getInstance("AES/CBC/NoPadding")
+        val cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding")
         cipher.init(javax.crypto.Cipher.DECRYPT_MODE, javax.crypto.spec.SecretKeySpec(key, "AES"), javax.crypto.spec.IvParameterSpec(iv))
         val tmp = File(f.parentFile, f.name + ".dec")
         try {
@@ -388,7 +388,7 @@ class M3u8Downloader {
                     var n: Int
                     // The read fills the buffer after the carried bytes, so a block split across
                     // two reads is decrypted whole; a leftover tail under 16 bytes at end of input
-                    // is dropped, because NoPadding decryption only takes whole blocks.
+                    // is dropped, because CBC decryption only takes whole blocks.
                     while (ins.read(buf, carry, buf.size - carry).also { n = it } >= 0) {
                         val total = carry + n
                         // Only whole 16-byte blocks go to the cipher, e.g. carry 5 plus 70000
