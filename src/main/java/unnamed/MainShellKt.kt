@@ -66,6 +66,7 @@ fun MainShell(
         MainPlaybackLaunch.pending.collect { play ->
             delay(450)
             selectedIndex = NavItem.HOME.ordinal
+            DockController.selectedTab.value = NavItem.HOME
             play()
         }
     }
