@@ -100,8 +100,8 @@ public abstract class MediaFormatUtil {
 
     /** Gets {@link MediaFormat#KEY_FRAME_RATE} as a float, or -1 if the key is not set. */
     public static float getFrameRate(MediaFormat format) {
-        // Read as a float, so a frame rate stored as an integer may not be returned by this call.
-        return format.getFloat(MediaFormat.KEY_FRAME_RATE, -1.0F);
+        // Read as a number, so a frame rate stored as an integer or a float is returned as a float.
+        return format.getNumber(MediaFormat.KEY_FRAME_RATE, -1.0F).floatValue();
     }
 
     /** Returns the raw Y coordinate of the first pointer. */
