@@ -137,6 +137,7 @@ internal fun MentionPickerContent(
                 // every user is loaded, e.g. 40 of 40.
                 if (!isLoading && !loadFailed && mentions.size < total) {
                     val nextPage = page + 1
+                    isLoading = true
                     // Launched in the composable's scope so the collector keeps watching the
                     // scroll position while the page loads.
                     scope.launch { loadPage(nextPage) }
