@@ -61,7 +61,7 @@ fun MessagesContent(
             SimplePageHeader(title = "消息", onBack = { onBack() })
                 // The tab row only appears while isLoadingState is true, the same condition that
                 // lets the content branches below the hint show.
-                if (!isLoadingState.value) {
+                if (isLoadingState.value) {
                     // The selected index is the enum ordinal. Tabs are built from
                     // MessageTab.entries in declaration order, so a tab's index always equals its
                     // tab's ordinal.
@@ -131,7 +131,7 @@ fun MessagesContent(
                 MessageListContent(
                     rememberCoroutineScope(), context, scrollIndex, pageNumber, selectedIndex, lastTimestamp, messages,
                     hasNewMessages, remember { mutableStateOf<String?>(null) }, showEmptyHint, dialogState,
-                    remember { mutableStateOf(isRefreshing) }, onRefresh, onItemClick,
+                    remember { mutableStateOf(isRefreshing) }.apply { value = isRefreshing }, onRefresh, onItemClick,
                     { onItemAction(it, messageType.value, pendingAction.value) },
                 ) { m, _ -> MessageRow(m, onOpenUser = onLinkClick) }(this, currentComposer, 0)
                 }
