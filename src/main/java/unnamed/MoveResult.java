@@ -35,10 +35,9 @@ public final class MoveResult {
 
     @Override
     public final int hashCode() {
-        // Both fields are dereferenced, so hashing throws when either one is null even though
-        // equals accepts nulls.
-        int i = this.categoryName.hashCode() * 31;
-        return this.warning.hashCode() + i;
+        // A null field contributes zero, matching equals, which accepts nulls.
+        int i = (this.categoryName == null ? 0 : this.categoryName.hashCode()) * 31;
+        return (this.warning == null ? 0 : this.warning.hashCode()) + i;
     }
 
     @Override
