@@ -294,7 +294,8 @@ public final class MpvEngine implements VideoPlayer {
             // the match ignores case.
             if (StringsKt.equals(headerKey, "User-Agent", true)) userAgent = headerValue;
             else {
-                headerList.add(headerKey + ": " + headerValue);
+                // Commas inside an entry are escaped so mpv keeps the entry whole.
+                headerList.add((headerKey + ": " + headerValue).replace(",", "\\,"));
                 if (StringsKt.equals(headerKey, "cookie", true)) hasCookieHeader = true;
             }
         }
@@ -326,7 +327,7 @@ public final class MpvEngine implements VideoPlayer {
                 } catch (Throwable ignored) {
                 }
             }
-            if (cookieHeader.length() > 0) headerList.add("Cookie: " + cookieHeader);
+            if (cookieHeader.length() > 0) headerList.add(("Cookie: " + cookieHeader).replace(",", "\\,"));
         }
         if (!headerList.isEmpty()) {
             // mpv reads http-header-fields as a comma-separated list.
