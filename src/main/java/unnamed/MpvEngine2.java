@@ -86,8 +86,7 @@ public final class MpvEngine2 {
             if (mPVLibCreate == null) {
                 throw new IllegalStateException("MPVLib.create 返回 null（native 初始化失败）");
             }
-            // Stored before any option is set, so a later throw leaves mpvLib assigned while
-            // mpvEnabled stays false.
+            // Stored before any option is set; a later throw destroys and clears it again.
             MpvEngine.mpvLib = mPVLibCreate;
             String cacheDir = ctx.getCacheDir().getAbsolutePath();
 
@@ -204,6 +203,13 @@ public final class MpvEngine2 {
             // Any failure marks the session as failed, which together with the guard above stops
             // retries until restart.
             MpvEngine.hwdecEnabled = true;
+            if (MpvEngine.mpvLib != null) {
+                try {
+                    MpvEngine.mpvLib.destroy();
+                } catch (Throwable ignored) {
+                }
+                MpvEngine.mpvLib = null;
+            }
             Log.e("MpvEngine", "mpv native init failed, MPV disabled for this session: " + e2.getMessage(), e2);
         }
     }

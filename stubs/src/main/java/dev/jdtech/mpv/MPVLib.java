@@ -54,6 +54,9 @@ public class MPVLib {
     public void init() {
     }
 
+    public void destroy() {
+    }
+
     public int setOptionString(String name, String value) {
         options.put(name, value);
         return 0;
