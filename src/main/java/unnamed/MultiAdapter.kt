@@ -310,13 +310,13 @@ class MultiAdapter(@JvmField var delegate: Any?) :
         if (parameterEntries.isEmpty()) {
             cacheKeys = emptyMap()
         } else {
-            cacheKeys = LinkedHashMap()
+            val entries = LinkedHashMap<String, String>()
+            cacheKeys = entries
             val iterator = parameterEntries.entries.iterator()
-            if (iterator.hasNext()) {
-                iterator.next().value!!.javaClass
-                // Any non-empty parameter map throws here, so only requests without parameters get
-                // a key.
-                throw ClassCastException()
+            while (iterator.hasNext()) {
+                val entry = iterator.next()
+                // Each memory-cache parameter is copied into the key.
+                entries[entry.key] = entry.value
             }
         }
         if (transformations.isEmpty() && cacheKeys.isEmpty()) {
@@ -324,10 +324,9 @@ class MultiAdapter(@JvmField var delegate: Any?) :
         }
         val map3 = cacheKeys.toMutableMap()
         if (transformations.isNotEmpty()) {
-            if (transformations.size > 0) {
-                transformations[0]!!.javaClass
-                // Likewise, any transformation throws before the size entry is added.
-                throw ClassCastException()
+            // Each transformation's cache key is added by its position, then the size.
+            transformations.forEachIndexed { index, transformation ->
+                map3["coil#transformation_$index"] = transformation.cacheKey
             }
             map3["coil#transformation_size"] = options.size.toString()
         }
