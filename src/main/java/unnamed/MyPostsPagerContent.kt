@@ -49,10 +49,10 @@ internal class MyPostsPagerContent(
         // Page 0 shows posts and any other page shows liked replies.
         val isEmpty = if (page == 0) {
             // The empty state requires that loading has stopped, no error is set and hasMore is
-            // still true, so an error or a finished load falls through to the list.
-            postsState.value.isEmpty() && !loadingState.value && postsHasMore.value && errorState.value == null
+            // false, so an error or a load not yet finished falls through to the list.
+            postsState.value.isEmpty() && !loadingState.value && !postsHasMore.value && errorState.value == null
         } else {
-            repliesState.value.isEmpty() && !repliesLoadingState.value && repliesHasMore.value && repliesErrorState.value == null
+            repliesState.value.isEmpty() && !repliesLoadingState.value && !repliesHasMore.value && repliesErrorState.value == null
         }
         if (isEmpty) {
             EmptyState(
