@@ -230,6 +230,8 @@ fun MyPostsScreen(
                     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                         CircularProgressIndicator()
                     }
+                } else if (hidePosts) {
+                    CommunityComposables.CommunityUnavailableState(onBack = {})
                 } else {
                     MyStatsHeader(
                         followingCount = myStats?.followingCount,
@@ -439,6 +441,7 @@ internal fun loadMyPosts(
                 // not removed, so duplicates from shifting server data would appear twice and
                 // count toward size.
                 val data = res.data as PostPage
+                error.value = null
                 posts.value = if (page <= 1) data.items.filterIsInstance<Post>() else posts.value + data.items.filterIsInstance<Post>()
                 total.longValue = data.total
                 // More pages are assumed while the loaded count is below the server total; for
@@ -486,6 +489,7 @@ internal fun loadPostsFor(
 
             is ApiSuccess<*> -> {
                 val data = res.data as ProfileReplyPage
+                error.value = null
                 posts.value = if (page <= 1) data.items else posts.value + data.items
                 total.longValue = data.total
                 hasMore.value = posts.value.size.toLong() < total.longValue
