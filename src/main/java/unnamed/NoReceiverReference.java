@@ -27,9 +27,7 @@ public final class NoReceiverReference extends RefFunctionBase implements Extend
 
     @Override
     public final Object invoke(Object obj) {
-        // callReflected only ever calls itself again on the same object, so this never returns
-        // normally; the throw is only reached in theory.
-        callReflected();
-        throw null;
+        // As kotlin's PropertyReference1: invoking the reference reads the property.
+        return get(obj);
     }
 }
