@@ -126,8 +126,9 @@ public final class ObjectCache {
         File file = cacheFile(ctx, key);
         if (file.exists()) {
             Object obj = null;
-            try (ObjectInputStream ois = new ObjectInputStream(
-                    new BufferedInputStream(new FileInputStream(file), 8192))) {
+            try (FileInputStream fis = new FileInputStream(file);
+                 ObjectInputStream ois = new ObjectInputStream(
+                    new BufferedInputStream(fis, 8192))) {
                 obj = ois.readObject();
             } catch (Throwable t) {
                 // An unreadable file is treated as an empty entry
@@ -151,7 +152,9 @@ public final class ObjectCache {
                 Serializable result = (payloadData instanceof Serializable) ? (Serializable) payloadData : null;
                 if (result != null) {
                     synchronized (memoryCache) {
-                        memoryCache.put(key, new MemEntry(fileExpiresAt, result));
+                        if (!memoryCache.containsKey(key)) {
+                            memoryCache.put(key, new MemEntry(fileExpiresAt, result));
+                        }
                     }
                 }
                 return result;
