@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlin.coroutines.cancellation.CancellationException
 
 class PagerScrollEffect(
     private val targetKey: String,
@@ -16,11 +17,16 @@ class PagerScrollEffect(
         if (isScrolling.value || targetKey.isBlank()) return
         val i = itemKeys.indexOf(targetKey)
         if (i < 0) return
-        // isScrolling is never reset here, so this scroll runs at most once per state.
+        // isScrolling is reset only on cancellation, so a finished scroll runs at most once per state.
         isScrolling.value = true
         if (pagerState.currentPage != i) {
-            // any failure of the animation is ignored; onComplete still runs
-            runCatching { pagerState.animateScrollToPage(i) }
+            // failures of the animation other than cancellation are ignored; onComplete still runs
+            runCatching { pagerState.animateScrollToPage(i) }.onFailure {
+                if (it is CancellationException) {
+                    isScrolling.value = false
+                    throw it
+                }
+            }
         }
         onComplete()
     }
