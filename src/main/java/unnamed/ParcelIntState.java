@@ -14,4 +14,10 @@ public class ParcelIntState extends AbsSavedState {
     public ParcelIntState(Parcel source) {
         super(source, null);
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeValue(value);
+    }
 }
