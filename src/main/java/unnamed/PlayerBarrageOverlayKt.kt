@@ -712,31 +712,11 @@ fun placeDanmaku(
             chosenLane = laneY
             break
         }
-        // The lane is taken when the new bullet would start within 36px
-        // of that tail, or, being wider, would catch up with the last
-        // bullet before it has left.
+        // The lane is taken when the new bullet would start within 36px of that tail. Every bullet
+        // moves the same pixels per frame, so once that gap holds the new one never catches up.
         if (!(startX < 36f + lastEnd)) {
-            // With a zero or negative speed nothing moves, so the gap check alone decides.
-            if (!(speedPxPerSec > 0f)) {
-                chosenLane = laneY
-                break
-            }
-            val occWidth = lastItem.width
-            // A bullet no wider than the one ahead moves no faster, so once the 36px gap holds it
-            // can never catch up.
-            if (!(width > occWidth)) {
-                chosenLane = laneY
-                break
-            }
-            val occTransit = (containerW + occWidth) / speedPxPerSec
-            // With both bullets moving, the new one needs (startX - lastEnd) / (newTransit -
-            // occTransit) seconds to close the gap, where each transit is (containerW + width) /
-            // speed; the tail needs lastEnd / occTransit of its own trip to clear the left edge.
-            // The lane is free only when closing takes at least that long.
-            if (!((startX - lastEnd) / ((containerW + width) / speedPxPerSec - occTransit) < lastEnd / occTransit)) {
-                chosenLane = laneY
-                break
-            }
+            chosenLane = laneY
+            break
         }
     }
     if (chosenLane.isNaN()) return // drop when no lane fits
