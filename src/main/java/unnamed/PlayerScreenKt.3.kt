@@ -47,7 +47,7 @@ fun <T> enqueueDownload(
     // item and is empty if there is none.
     val roomId = playerViewModel.getSourceName()
     val onFinished: () -> Unit = {
-        downloadsViewModel.onDownloadFinished(context, notificationsEnabled)
+        downloadsViewModel.onDownloadFinished(context.applicationContext, notificationsEnabled)
     }
     if (mp4Urls.isNotEmpty()) {
         // The application context is captured because the launched task can outlive the screen
