@@ -629,8 +629,8 @@ public final class PlayerState3 {
         // -0.0f hash differently, matching Float.compare in equals.
         r = r * 31 + Float.hashCode(playbackSpeed);
         r = r * 31 + onPlaybackSpeed.hashCode();
-        r = r * 31 + resolutions.hashCode();
-        r = r * 31 + currentQuality.hashCode();
+        r = r * 31 + (resolutions == null ? 0 : resolutions.hashCode());
+        r = r * 31 + (currentQuality == null ? 0 : currentQuality.hashCode());
         r = r * 31 + onSwitchQuality.hashCode();
         // Boolean.hashCode gives 1231 for true and 1237 for false. Each flag therefore shifts the
         // hash even when it is false.
@@ -690,7 +690,7 @@ public final class PlayerState3 {
         r = r * 31 + Boolean.hashCode(playbackSeekActive);
         r = r * 31 + onCommitSeek.hashCode();
         r = r * 31 + seekBaseMs.hashCode();
-        r = r * 31 + realtime.hashCode();
+        r = r * 31 + (realtime == null ? 0 : realtime.hashCode());
         r = r * 31 + onIsSeeking.hashCode();
         r = r * 31 + onSeekFraction.hashCode();
         r = r * 31 + onIsLongPressing.hashCode();
@@ -698,13 +698,13 @@ public final class PlayerState3 {
         r = r * 31 + onGestureKind.hashCode();
         r = r * 31 + onDoubleTapIcon.hashCode();
         r = r * 31 + onDoubleTapSeek.hashCode();
-        r = r * 31 + vm.hashCode();
+        r = r * 31 + (vm == null ? 0 : vm.hashCode());
         r = r * 31 + onPlayEpisode.hashCode();
         r = r * 31 + onPlayRoute.hashCode();
         r = r * 31 + onFullscreen.hashCode();
         r = r * 31 + onBack.hashCode();
         r = r * 31 + gestures.hashCode();
-        r = r * 31 + nameFallback.hashCode();
+        r = r * 31 + (nameFallback == null ? 0 : nameFallback.hashCode());
         r = r * 31 + Boolean.hashCode(barrageConfigured);
         r = r * 31 + Boolean.hashCode(barrageSendEnabled);
         r = r * 31 + Boolean.hashCode(barrageEnabled);
