@@ -74,7 +74,7 @@ fun PostAttachmentCard(
                         post.attachVideoName.orEmpty(),
                         post.attachVideoPic.orEmpty(),
                         post.attachEpisode,
-                        post.attachVideoId.orEmpty(),
+                        "",
                     )
                 },
             )
@@ -276,7 +276,7 @@ fun FavlistItemRow(
                 if (isFavorited) R.string.player_action_favorited
                 else R.string.player_action_favorite,
             ),
-            tint = if (isFavorited) ColorHelper.readMutedColor() else ColorHelper.readAccentColor(),
+            tint = if (isFavorited) ColorHelper.readAccentColor() else ColorHelper.readMutedColor(),
             modifier = Modifier
                 .size(40.dp)
                 .clip(CircleShape)
