@@ -443,10 +443,10 @@ fun PostComposeScreen(
     val availableCategories = remember(categories.value, currentAttachType.value) {
         categories.value.filter { it.matchesType(currentAttachType.value) }
     }
-    // Clears the selection when the attach type or the category list no longer offers it. It does
-    // not pick a replacement.
-    LaunchedEffect(availableCategories, currentAttachType.value, selectedCategory.value) {
-        if (selectedCategory.value.isNotEmpty() && availableCategories.none { it.id == selectedCategory.value }) {
+    // Once the categories have loaded, clears the selection when the attach type or the category
+    // list no longer offers it. It does not pick a replacement.
+    LaunchedEffect(availableCategories, currentAttachType.value, selectedCategory.value, categoryLoadState.value) {
+        if (categoryLoadState.value == LoadState.DONE && selectedCategory.value.isNotEmpty() && availableCategories.none { it.id == selectedCategory.value }) {
             selectedCategory.value = ""
         }
     }
