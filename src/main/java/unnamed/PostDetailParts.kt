@@ -41,6 +41,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -220,6 +221,7 @@ fun PostDetailContent(
             }
         }
         if (post != null && canReply) {
+            val currentTotal by rememberUpdatedState(commentTotal)
             val send: () -> Unit = send@{
                 val text = commentText.text.trim()
                 if (!checkReplyLogin(isLoggedIn, context, onLogin)) return@send
@@ -229,9 +231,9 @@ fun PostDetailContent(
                     onSendingChange(true)
                     runCatching { context.postComment(postId, text, target?.id ?: "", null) }
                         .onSuccess { created ->
-                            if (target == null) onCommentsChange(comments + created)
-                            else onCommentsChange(comments.map { if (it.id == target.id || it.replies.any { r -> r.id == target.id }) it.copy(replies = it.replies + created) else it })
-                            onCommentTotalChange(commentTotal + 1)
+                            if (target == null) onCommentsChange(commentsState.value + created)
+                            else onCommentsChange(commentsState.value.map { if (it.id == target.id || it.replies.any { r -> r.id == target.id }) it.copy(replies = it.replies + created) else it })
+                            onCommentTotalChange(currentTotal + 1)
                             onCommentTextChange(TextFieldValue())
                             onReplyingToChange(null)
                             onComposerTargetChange(null)
