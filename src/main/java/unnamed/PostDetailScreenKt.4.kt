@@ -45,7 +45,7 @@ fun replyThreadSheet(
         ReplyThreadLaunchEffect(lazyListState, status, replies)
     }
     ModalBottomSheet(
-        onDismissRequest = onRetry,
+        onDismissRequest = onDismiss,
         sheetState = modalBottomSheetState,
         containerColor = ThemeColors2.sheetBackgroundColor(currentComposer),
         dragHandle = ComposableLambdas.dragHandle
