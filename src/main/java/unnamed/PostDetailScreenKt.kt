@@ -158,6 +158,7 @@ fun sendReply(
             // isSubmitting only guards against repeated taps
             isSubmitting.value = false
         }
+        isSubmitting.value = false
     }
 }
 
