@@ -57,7 +57,7 @@ public final class RankingItem {
     /** First four characters of the date, or an empty string when it is shorter. */
     public final String yearText() {
         // For example "2023-04-01" gives "2023"; a shorter date gives an empty string.
-        return date.length() >= 4 ? date.substring(0, 4) : "";
+        return date != null && date.length() >= 4 ? date.substring(0, 4) : "";
     }
 
     @Override
@@ -69,12 +69,12 @@ public final class RankingItem {
                 && Intrinsics.areEqual(nameCn, that.nameCn)
                 && Intrinsics.areEqual(nameJp, that.nameJp)
                 && Intrinsics.areEqual(cover, that.cover)
-                && date.equals(that.date)
+                && Intrinsics.areEqual(date, that.date)
                 && rank == that.rank
                 && Double.compare(score, that.score) == 0
                 && total == that.total
                 && collect == that.collect
-                && tags.equals(that.tags)
+                && Intrinsics.areEqual(tags, that.tags)
                 && Intrinsics.areEqual(summary, that.summary);
     }
 
@@ -84,7 +84,7 @@ public final class RankingItem {
         result = 31 * result + nameCn.hashCode();
         result = 31 * result + nameJp.hashCode();
         result = 31 * result + cover.hashCode();
-        result = 31 * result + date.hashCode();
+        result = 31 * result + (date == null ? 0 : date.hashCode());
         result = 31 * result + rank;
         result = 31 * result + Double.hashCode(score);
         result = 31 * result + total;
@@ -92,7 +92,7 @@ public final class RankingItem {
         // hash equally.
         result = 31 * result + 0; // doing, always 0
         result = 31 * result + collect;
-        result = 31 * result + tags.hashCode();
+        result = 31 * result + (tags == null ? 0 : tags.hashCode());
         result = 31 * result + summary.hashCode();
         return result;
     }
