@@ -105,7 +105,7 @@ fun RankingScreen(
                     ErrorState(message = current.error, onRetry = viewModel::refresh)
                 else -> RankingList(
                     items = items,
-                    isLoading = isLoading,
+                    isLoading = current.loading || current.loadingMore,
                     // A sort has more while its list is short of the page total; the end of the list
                     // loads the next page (RankingCallbacks kind 2).
                     hasMore = items.size < current.total,
