@@ -107,7 +107,7 @@ public final class ReadOnlyShortCollection implements Collection, KMappedMarker 
     @Override
     public final boolean equals(Object other) {
         if (other instanceof ReadOnlyShortCollection) {
-            return Intrinsics.areEqual(this.storage, ((ReadOnlyShortCollection) other).storage);
+            return Arrays.equals(this.storage, ((ReadOnlyShortCollection) other).storage);
         }
         return false;
     }
