@@ -101,9 +101,8 @@ public final class RecommendMeta {
         List list = this.tags;
         int hash2 = AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(hash, 31, list), 31, this.title), 31, this.subtitle), 31, this.doubanType), 31, this.doubanId), 31, this.pic), 31, this.year), 31, this.remarks);
         VideoItem videoItem = this.item;
-        // sourceKey is hashed directly, so a null sourceKey throws here though the constructor
-        // allows it.
-        return this.sourceKey.hashCode() + ((hash2 + (videoItem == null ? 0 : videoItem.hashCode())) * 31);
+        // sourceKey may be null, as the constructor allows it; a null sourceKey hashes to 0.
+        return (this.sourceKey == null ? 0 : this.sourceKey.hashCode()) + ((hash2 + (videoItem == null ? 0 : videoItem.hashCode())) * 31);
     }
 
     @Override
