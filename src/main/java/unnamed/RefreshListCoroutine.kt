@@ -22,7 +22,7 @@ private suspend fun CoroutineScope.refreshListCoroutine(sort: Int, listState: Mu
                 }
                 hasMoreState.value = (result.value as PostPage).hasMore()
                 errorState.value = null
-                isLoading.value = true
+                isLoading.value = false
             }
             is ApiError -> {
                 if (listState.value.isEmpty()) {
