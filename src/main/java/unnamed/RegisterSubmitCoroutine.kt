@@ -57,7 +57,7 @@ private suspend fun registerSubmit(
             if (avatarBytes != null) {
                 // An avatar upload failure is ignored: registration already succeeded, so
                 // onFinished still runs.
-                when (val avatarResult = withContext(Dispatchers.IO) { AvatarUploadTask(avatarBytes) }) {
+                when (val avatarResult = withContext(Dispatchers.IO) { AvatarUploadTask(avatarBytes).run() }) {
                     is ApiSuccess<*> -> AuthStore.updateAvatarVersion(context, avatarResult.value)
                     is ApiError -> {}
                 }
