@@ -215,14 +215,19 @@ object RemoteConfigManager {
         val prefs = appCtx.getSharedPreferences("lanerc_remote_config", Context.MODE_PRIVATE)
 
         var lastError = ""
-        // Records the last failure message; a not-modified outcome returns null without changing
-        // lastError.
+        var notModified = false
+        // Records the last failure message; a not-modified outcome sets notModified and returns
+        // null without changing lastError.
         suspend fun fetchFresh(url: String, isBackup: Boolean): TaggedResponse? {
             val sourceName = if (isBackup) "backup" else "primary"
             return when (val outcome = tryFetch(appCtx, sourceName, url)) {
                 is TaggedResponse -> outcome
                 is FailResult -> {
                     lastError = outcome.err
+                    null
+                }
+                is NotModifiedResult -> {
+                    notModified = true
                     null
                 }
                 else -> null
@@ -237,6 +242,7 @@ object RemoteConfigManager {
         // s and 20 s.
         if (tryPrimaryFirst) {
             val a1 = fetchFresh(primary, false)
+            if (notModified) return
             if (a1 != null && !a1.raw.isNullOrBlank()) {
                 val tag = FirebaseArtManager.getMatchedGroupName()
                 applyFreshRaw(prefs, a1.sourceUrl, a1.raw, a1.newEtag, sourceTag = tag)
@@ -272,6 +278,7 @@ object RemoteConfigManager {
             }
         } else {
             val primaryRes = fetchFresh(primary, false)
+            if (notModified) return
             if (primaryRes != null && !primaryRes.raw.isNullOrBlank()) {
                 applyFreshRaw(prefs, primaryRes.sourceUrl, primaryRes.raw, primaryRes.newEtag)
                 return
