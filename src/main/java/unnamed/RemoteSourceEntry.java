@@ -64,8 +64,8 @@ public final class RemoteSourceEntry {
     public final int hashCode() {
         // Each field is folded in with multiplier 31, in declaration order.
         int result = AppUtils.hashBoolean(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(AppUtils.combineHash(key.hashCode() * 31, 31, title), 31, desc), 31, codeUrl), 31, code), 31, enabled);
-        // ext is dereferenced directly, so ext must be non-null when an entry is hashed.
-        return ext.hashCode() + result;
+        // ext may be null, in which case it contributes 0 to the hash.
+        return (ext == null ? 0 : ext.hashCode()) + result;
     }
 
     @Override
