@@ -4,6 +4,8 @@ import android.content.Context
 import com.shell.guard.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -25,6 +27,9 @@ class ResolveDownloadTask(
             // A failure or a timeout after 30 seconds both count as no result
             val resolved = runCatching {
                 withTimeoutOrNull(30_000L) { deferred.await() }
+            }.onFailure {
+                deferred.cancel()
+                currentCoroutineContext().ensureActive()
             }.getOrNull()
 
             if (resolved == null) {
