@@ -285,7 +285,7 @@ public abstract class ResultParser {
             Intrinsics.checkNotNull(targetType);
             if (!StringsKt.isBlank(targetType) && !StringsKt.isBlank(targetId)) {
                 String recommendations = httpGet(doubanBase() + "/rexxar/api/v2/" + targetType + "/" + targetId
-                        + "/recommendations?apiKey=YOUR_API_KEY");
+                        + "/recommendations?apikey=YOUR_API_KEY");
                 // The 404 check is a plain substring test on the raw body.
                 if (recommendations != null && !StringsKt.contains(recommendations, "\"code\":404", false)) {
                     Object parsedRecommendations;
