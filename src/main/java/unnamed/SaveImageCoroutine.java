@@ -73,8 +73,9 @@ public final class SaveImageCoroutine extends ArityLambda implements Function2 {
                 return Boolean.FALSE;
             }
             Bitmap bitmap = this.bitmap;
+            boolean compressed;
             try {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                compressed = bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             } catch (Throwable th) {
                 // The stream is closed with the original error attached, and that error is then
                 // rethrown to the outer catch.
@@ -82,7 +83,7 @@ public final class SaveImageCoroutine extends ArityLambda implements Function2 {
                 throw th;
             }
             stream.close();
-            saved = true;
+            saved = compressed;
         } catch (Exception ignored) {
         }
         return saved;
