@@ -364,7 +364,7 @@ class ScreenLambda(
                         // pushes that category into the view model. Comparing with the current
                         // category first keeps the two effects from calling each other in a loop.
                         LaunchedEffect(pagerState) {
-                            snapshotFlow { pagerState.currentPage }.collect { page ->
+                            snapshotFlow { pagerState.settledPage }.collect { page ->
                                 val category = categories[page]
                                 if (category != uiState.value.category) {
                                     viewModel.selectCategory(category)
