@@ -41,15 +41,15 @@ public final class ScreenSlotContent implements Function3 {
     public final Object primary;
     public final Object callback;
     public final Object state;
-    public final BaseFunction handler;
+    public final Object handler;
     public final Object context;
     public final boolean enabled;
     public final Object viewModel;
     public final Object holder;
     public final SoftwareKeyboardController keyboardController;
     public final Object extra;
-    public final BaseFunction onClick;
-    public final BaseFunction onDismiss;
+    public final Object onClick;
+    public final Object onDismiss;
     public final FocusRequester focusRequester;
 
     /**
