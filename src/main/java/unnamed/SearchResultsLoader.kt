@@ -33,7 +33,7 @@ class SearchResultsLoader(
                 cached.value = value.hasMore()
                 error.value = null
                 showErrorToast.value = false
-                hasMore.value = true
+                hasMore.value = value.hasMore()
             }
             is ApiError -> {
                 // With nothing shown yet, the error fills the screen. Otherwise only the toast
