@@ -79,9 +79,9 @@ fun SearchScreenContent(
                     onClearHistory = viewModel::clearHistory,
                 )
                 // 加载中：骨架屏
-                s.groups.none { it.loading } -> LoadingState()
+                s.groups.all { it.loading } -> LoadingState()
                 // 已提交但完全无结果
-                s.groups.all { it.loading } && s.groups.all { it.items.isEmpty() } ->
+                s.groups.none { it.loading } && s.groups.all { it.items.isEmpty() } ->
                     EmptyResultState(s.query)
                 else -> TabbedResultsList(
                     groups = s.groups,
