@@ -38,6 +38,7 @@ suspend fun runSelectionSync(
     )
             return
     loadingFlag.value = true
+    try {
 
     // With a secondaryId, the comment to reach is that parent and primaryId is looked for among
     // its replies.
@@ -146,4 +147,7 @@ suspend fun runSelectionSync(
     resultState.value =
             if (secondaryId.isBlank() || childIndex >= 0) primaryId
             else targetId
+    } finally {
+        loadingFlag.value = false
+    }
 }
