@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
@@ -58,7 +59,9 @@ fun CardDialogScaffold(
             tonalElevation = 6.dp,
             modifier = Modifier
                 .fillMaxWidth(0.85f)
+                .wrapContentWidth()
                 .widthIn(max = 320.dp)
+                .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(horizontal = 16.dp)
                 .clip(RoundedCornerShape(16.dp))
