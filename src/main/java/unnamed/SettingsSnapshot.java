@@ -130,7 +130,9 @@ public final class SettingsSnapshot {
         Intrinsics.checkNotNull(anime4kQuality, "anime4kQuality");
         Intrinsics.checkNotNull(mpvProfile, "mpvProfile");
         Intrinsics.checkNotNull(lastQuality, "lastQuality");
-        return new SettingsSnapshot(downloadPath, downloadPathLabel, downloadConcurrent, downloadSegments, downloadWifiOnly, autoPlayNext, autoSwitchSource, autoSwitchKernel, autoSwitchRoute, autoRotate, defaultSpeed, longPressSpeed, doubleTapSeekSec, doubleTapSeekEnabled, historyRetentionDays, keepScreenOn, autoFullscreenOnLoad, skipIntroSec, skipOutroSec, backgroundPlay, cacheAutoClearDays, cacheLastClearAt, playerEngine, searchThreads, showStartupContinue, anime4kEnabled, anime4kMode, anime4kQuality, mpvHwdec, mpvProfile, autoPipEnabled, lastQuality, tabletForceLandscape);
+        SettingsSnapshot result = new SettingsSnapshot(downloadPath, downloadPathLabel, downloadConcurrent, downloadSegments, downloadWifiOnly, autoPlayNext, autoSwitchSource, autoSwitchKernel, autoSwitchRoute, autoRotate, defaultSpeed, longPressSpeed, doubleTapSeekSec, doubleTapSeekEnabled, historyRetentionDays, keepScreenOn, autoFullscreenOnLoad, skipIntroSec, skipOutroSec, backgroundPlay, cacheAutoClearDays, cacheLastClearAt, playerEngine, searchThreads, showStartupContinue, anime4kEnabled, anime4kMode, anime4kQuality, mpvHwdec, mpvProfile, autoPipEnabled, lastQuality, tabletForceLandscape);
+        result.preferredRoute = settings.preferredRoute;
+        return result;
     }
 
     public final String getAnime4kMode() {
