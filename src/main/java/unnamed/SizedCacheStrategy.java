@@ -494,7 +494,7 @@ public class SizedCacheStrategy implements BitmapCache, Callback, OnApplyWindowI
                             if (equalsIndex < parameterEnd) {
                                 equalsIndex++;
                                 value = _UtilCommonKt.trimSubstring(header, equalsIndex, parameterEnd);
-                                if (value.length() >= 2 && StringsKt.startsWith(value, "\"", false) && StringsKt.endsWith("\"", value, false)) {
+                                if (value.length() >= 2 && StringsKt.startsWith(value, "\"", false) && StringsKt.endsWith(value, "\"", false)) {
                                     value = value.substring(1, value.length() - 1);
                                     Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
                                 }
