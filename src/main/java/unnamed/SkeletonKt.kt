@@ -112,8 +112,8 @@ fun HomeSkeleton(flag: Boolean, count: Int = 0, modifier: androidx.compose.ui.Mo
     // in step.
     val state = rememberShimmerProgress()
     val list = shimmerColors()
-    // Children get the constraints of this box; the passed modifier is not applied.
-    BoxWithConstraints(androidx.compose.ui.Modifier) {
+    // Children get the constraints of this box, which takes the passed modifier.
+    BoxWithConstraints(modifier) {
         homeSkeletonContent(flag, state, list, count)
     }
 }
@@ -138,7 +138,7 @@ fun SearchResultSkeleton(modifier: androidx.compose.ui.Modifier = androidx.compo
     val progress = rememberShimmerProgress()
     val colors = shimmerColors()
     Column(
-        androidx.compose.ui.Modifier.fillMaxSize().clipToBounds(),
+        modifier.fillMaxSize().clipToBounds(),
         verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
         horizontalAlignment = androidx.compose.ui.Alignment.Start
     ) {
