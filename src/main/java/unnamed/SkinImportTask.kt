@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import com.shell.guard.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +21,8 @@ internal suspend fun skinImportTask(
             ctx.getString(R.string.theme_center_skin_imported, imported.name),
             false,
         )
-    }.onFailure {
+    }.onFailure { e ->
+        if (e is CancellationException) throw e
         AppHelper.showToast(
             ctx,
             ctx.getString(R.string.theme_center_skin_import_failed),
