@@ -32,12 +32,14 @@ suspend fun skipIntroLoop(
         if (introEndMs > 0L && player.duration > introEndMs * 2 && player.currentPosition < introEndMs) {
             // Inside a sync room the seek is withheld, so the loop keeps polling instead.
             if (!RoomSyncManager.isInRoom) {
-                runCatching {
+                val moved = runCatching {
                     player.seekTo(introEndMs)
+                }.isSuccess
+                if (moved) {
+                    skipped.value = true
+                    ToastUtils.showToast(context, context.getString(R.string.player_skip_intro_toast), false)
+                    return
                 }
-                skipped.value = true
-                ToastUtils.showToast(context, context.getString(R.string.player_skip_intro_toast), false)
-                return
             }
         }
         // A zero target means nothing to skip, so polling stops.
