@@ -39,7 +39,7 @@ public final class SliderStateCallback implements Function1 {
                 float coerced = RangesKt.coerceIn(floatValue, start, end);
                 float resolved = coerced;
                 if (slider.getSteps() > 0) {
-                    float distance = coerced;
+                    float distance = Float.POSITIVE_INFINITY;
                     for (int i = 0; i <= slider.getSteps() + 1; i++) {
                         float stepValue = MathHelpersKt.lerp(start, end, i / (float) (slider.getSteps() + 1));
                         if (Math.abs(stepValue - coerced) <= distance) {
