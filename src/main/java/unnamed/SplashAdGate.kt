@@ -106,8 +106,8 @@ fun SplashGate(onFinish: () -> Unit) {
                                 layout.layoutParams = lp
                                 layout.setPadding(0, 0, 0, 0)
                             } else {
-                                if (layout.paddingTop != statusBarTopPx) {
-                                    layout.setPadding(0, statusBarTopPx, 0, 0)
+                                if (layout.paddingTop != 0) {
+                                    layout.setPadding(0, 0, 0, 0)
                                 }
                             }
                         }
