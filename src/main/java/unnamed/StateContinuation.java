@@ -20,7 +20,6 @@ public final class StateContinuation extends InterceptedContinuation {
   public final Object invokeSuspend(Object obj) {
     this.result = obj;
     this.label |= Integer.MIN_VALUE;
-    CloseableUtils.awaitResult(null, null, null, this);
-    return CoroutineSingletons.COROUTINE_SUSPENDED;
+    return CloseableUtils.awaitResult(null, null, null, this);
   }
 }
