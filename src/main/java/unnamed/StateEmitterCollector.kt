@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -33,8 +34,9 @@ class StateEmitterCollector(
         val size = RoomSyncManager.roomStateFlow.value?.chats?.size ?: 0
         if (size > 0) {
             val listState = target as LazyListState
-            // Scroll failures are dropped.
+            // Scroll failures other than cancellation are dropped.
             runCatching { listState.scrollToItem(size - 1) }
+                .onFailure { if (it is CancellationException) throw it }
         }
     }
 
@@ -97,7 +99,7 @@ class StateEmitterCollector(
                                 wanted.contains(cleaned, false))
                     } as VideoItem?
                 (source as FlowCollector<Any?>)
-                    .emit((found ?: result.items.first() as VideoItem) to result.sourceKey)
+                    .emit((found ?: result.items.firstOrNull() as VideoItem? ?: return) to result.sourceKey)
             }
             5 -> {
                 val entries = (value as Map<Any?, Map<Any?, Any?>>)
