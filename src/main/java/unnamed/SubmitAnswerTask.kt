@@ -34,9 +34,10 @@ class SubmitAnswerTask(
             PostJsonRequest("/quiz/answer", payload, QuizRepository::parseAnswer, null).invoke(this)
         }) {
             is ApiSuccess<*> -> {
-                // Correct is stored as 1 and incorrect as 0 at questionIndex, which must already
-                // exist in answers.
-                answers[questionIndex] = if ((result.data as AnswerResult).correct) 1 else 0
+                // The chosen answer is stored in answers, and correct as 1 or incorrect as 0 in
+                // answerStatuses, at questionIndex, which must already exist in both.
+                answers[questionIndex] = answerIndex
+                answerStatuses[questionIndex] = if ((result.data as AnswerResult).correct) 1 else 0
                 score.intValue = (result.data as AnswerResult).answeredCorrect
             }
             is ApiResult.Error -> {
