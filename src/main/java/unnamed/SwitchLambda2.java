@@ -41,11 +41,11 @@ public final class SwitchLambda2 implements Function1 {
             case 3: {
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) o;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
-                // Each step moves the layer down by 15 dp. Step 1 scales to 0.945; every other
-                // step, including 0, scales to 0.89. Only step 2 fades to 0.55.
+                // Each step moves the layer down by 15 dp. Step 0 keeps full size, step 1 scales
+                // to 0.945 and every other step scales to 0.89. Only step 2 fades to 0.55.
                 // (15.dp * argument).toPx()
                 graphicsLayerScope.setTranslationY(graphicsLayerScope.getDensity() * (15f * argument));
-                float f = argument == 1 ? 0.945f : 0.89f;
+                float f = argument == 0 ? 1.0f : argument == 1 ? 0.945f : 0.89f;
                 graphicsLayerScope.setScaleX(f);
                 graphicsLayerScope.setScaleY(f);
                 graphicsLayerScope.setAlpha(argument == 2 ? 0.55f : 1.0f);
