@@ -356,7 +356,7 @@ public final class SwitchLambda3 implements Function1 {
                ((MutableLongState) slot2).setLongValue(SystemClock.uptimeMillis());
                ((MutableState) slot3).setValue(Boolean.TRUE);
                try {
-                  ((VideoPlayer) slot4).seekTo(value);
+                  ((VideoPlayer) slot4).seekTo(coerceIn);
                } catch (Throwable error) {
                   ResultKt.createFailure(error);
                }
