@@ -106,7 +106,8 @@ object SyncManager {
         if (tombstones.isNullOrEmpty()) return
         var stuckError: ApiError? = null
         var dirty = false
-        for (id in tombstones.keys.toList()) {
+        val ids = tombstones.keys.toList()
+        for (id in ids) {
             val result: ApiResult<*> = when (type) {
                 "favorites" -> SyncApi.deleteFavorite(id)
                 "fav_folders" -> SyncApi.deleteFolder(id)
@@ -130,7 +131,11 @@ object SyncManager {
         }
         // Tombstones are written back only if at least one was removed, so a round that stops on
         // its first id leaves storage untouched.
-        if (dirty) saveTombstones(context, type, owner, tombstones)
+        if (dirty) synchronized(this) {
+            val latest = loadTombstones(context, type, owner)
+            ids.forEach { if (it !in tombstones) latest.remove(it) }
+            saveTombstones(context, type, owner, latest)
+        }
     }
 
     // ─── 收藏同步 ───
