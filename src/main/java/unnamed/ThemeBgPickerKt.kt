@@ -49,7 +49,9 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import java.io.File
 import kotlin.math.max
@@ -94,7 +96,7 @@ private fun BgCropDialog(
                 cropSize, cropSize
             )
             // The cropped copy is kept, so the full decode is released at once.
-            decoded.recycle()
+            if (cropped !== decoded) decoded.recycle()
             bitmap.value = cropped
         } catch (e: Throwable) {
             // Cancellation must propagate so leaving the composition stops the decode instead of
@@ -211,7 +213,7 @@ private fun BgCropDialog(
                                 0f, 0f, containerW, containerH
                             )
                             scope.launch {
-                                val path = saveTempBitmap(context, compressed)
+                                val path = withContext(Dispatchers.IO) { saveTempBitmap(context, compressed) }
                                 compressed.recycle()
                                 if (path != null) {
                                     onConfirm?.invoke(path)
