@@ -192,9 +192,13 @@ public final class TimestampTask implements Runnable {
                 String sdkName = (String) this.payload;
                 CallbackAdapter callbackAdapter2 = (CallbackAdapter) this.extra;
                 try {
-                    // Unlike the ANR path this read and write share no transaction, and
-                    // callbackAdapter2 is not null-checked; a null there ends up in the inner
-                    // catch.
+                    // Unlike the ANR path callbackAdapter2 is not null-checked; a null there ends
+                    // up in the inner catch.
+                    SQLiteDatabase writableDatabase3 = crashTimestampDbHelper.getWritableDatabase();
+                    // The read, filter and write run in one transaction so two SDKs reporting at
+                    // the same moment cannot both rewrite the list from the same old value.
+                    writableDatabase3.beginTransaction();
+                    try {
                     String sdks = crashTimestampDbHelper.getPendingSdks(timestamp5);
                     if (sdks != null && !sdks.isEmpty()) {
                         ArrayList arrayList2 = new ArrayList();
@@ -203,10 +207,10 @@ public final class TimestampTask implements Runnable {
                                 arrayList2.add(sdk);
                             }
                         }
-                        SQLiteDatabase writableDatabase3 = crashTimestampDbHelper.getWritableDatabase();
                         ContentValues contentValues3 = new ContentValues();
                         contentValues3.put("pending_sdks", TextUtils.join(",", arrayList2));
                         writableDatabase3.update("crash_timestamps", contentValues3, "timestamp=?", new String[]{String.valueOf(timestamp5)});
+                        writableDatabase3.setTransactionSuccessful();
                         if (arrayList2.isEmpty()) {
                             if (FlowUtils.loggingEnabled) {
                                 Log.d("CrashTimestampDbHelper", "All Crash SDKs reported, triggering file delete callback");
@@ -219,6 +223,9 @@ public final class TimestampTask implements Runnable {
                                 }
                             }
                         }
+                    }
+                    } finally {
+                        writableDatabase3.endTransaction();
                     }
                 } catch (Throwable th11) {
                     if (FlowUtils.loggingEnabled) {
