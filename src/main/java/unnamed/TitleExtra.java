@@ -29,10 +29,10 @@ public final class TitleExtra {
         }
         if (other instanceof TitleExtra) {
             TitleExtra otherExtra = (TitleExtra) other;
-            // All four fields must be non-null, or equals throws when comparing.
+            // titleId and perms must be non-null, or equals throws when comparing.
             return titleId.equals(otherExtra.titleId)
-                    && titleName.equals(otherExtra.titleName)
-                    && color.equals(otherExtra.color)
+                    && java.util.Objects.equals(titleName, otherExtra.titleName)
+                    && java.util.Objects.equals(color, otherExtra.color)
                     && perms.equals(otherExtra.perms);
         }
         return false;
