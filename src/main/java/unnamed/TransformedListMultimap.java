@@ -67,7 +67,7 @@ public final class TransformedListMultimap extends CollectionMultimap implements
                 return new AbstractSet() {
                     @Override
                     public Iterator iterator() {
-                        return mappedIterator(map.keySet().iterator(), key -> new AbstractMap.SimpleImmutableEntry(key, get(key)));
+                        return mappedIterator(map.keySet().iterator(), key -> new AbstractMap.SimpleImmutableEntry(key, TransformedListMultimap.this.get(key)));
                     }
 
                     @Override
