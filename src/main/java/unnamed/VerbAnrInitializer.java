@@ -50,8 +50,10 @@ public final class VerbAnrInitializer {
         if (file == null && context != null) {
             file = new File(context.getCacheDir(), "tktp_anr");
         }
-        // If no dump directory is set and context is null, file is still null here and this line
-        // throws NullPointerException.
+        // If no dump directory is set and context is null, there is no directory to use.
+        if (file == null) {
+            throw new IllegalStateException("No dump directory configured and context is null.");
+        }
         if (!file.exists()) {
             file.mkdirs();
         }
