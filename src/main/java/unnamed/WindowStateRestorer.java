@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.view.Window;
 import android.view.WindowManager;
@@ -77,11 +78,11 @@ public final class WindowStateRestorer implements DisposableEffectResult {
         }
         Activity activity2 = this.activity;
         if (activity2 != null) {
-            // Requests 1 unless the screen is large, in which case the value from getGridColumns
-            // is requested.
+            // Requests 1 unless the screen is large, in which case the orientation is left
+            // unspecified.
             int i3 = 1;
             if (FlowUtils.isLargeScreen(this.context)) {
-                i3 = FlowUtils.getGridColumns();
+                i3 = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             }
             activity2.setRequestedOrientation(i3);
         }
