@@ -49,6 +49,23 @@ class AboutContactTest {
         assertEquals("mailto:" + activity.getString(R.string.about_email_address), sent.data.toString())
     }
 
+    /** With a mail app there, the e-mail row's "copied" toast holds: the address is on the clipboard. */
+    @Test
+    fun emailRowCopiesTheAddress() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { LanercTheme { AboutScreen {} } }
+        settle()
+
+        val label = activity.getString(R.string.about_email_label)
+        StartScreens.clickableNodes(activity.window.decorView).first { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+
+        val clip = activity.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip
+        assertEquals(activity.getString(R.string.about_email_address), clip?.getItemAt(0)?.text?.toString())
+    }
+
     /** From the app's start: the profile tab's settings, theme center and about pages show their texts, about the served QQ group and website. */
     @Test
     @org.robolectric.annotation.Config(application = com.rentalio.anime.LanercApp::class, qualifiers = "w411dp-h891dp")
