@@ -89,7 +89,13 @@ public final class CallbackDispatcher2 implements Downloader.ProgressListener, C
         // A negative percent means unknown size, so neither the stored value nor the log is
         // touched.
         if (percent >= 0) {
-            controller.bufferedPercent = percent;
+            // Written under the download lock, and only while this is still the active download.
+            synchronized (PlayerController.downloadLock) {
+                if (PlayerController.activeDownload != job) {
+                    return;
+                }
+                controller.bufferedPercent = percent;
+            }
             // Example: 37.9 percent truncates to 37, bucket 3; only a change of bucket logs again.
             int bucket = ((int) percent) / 10; // log once per 10% step
             if (bucket != tracker.value) {
