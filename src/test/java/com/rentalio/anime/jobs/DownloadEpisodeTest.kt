@@ -249,6 +249,26 @@ class DownloadEpisodeTest {
         repeat(100) { if (gone.exists()) Thread.sleep(20) }
         assertTrue(gone.path, DownloadTasks.tasksFlow.value.none { it.id == fileDone.id } && !gone.exists())
     }
+
+    /** A tap on a paused episode's row checks it; the selection bar's delete then removes it. */
+    @Test
+    fun tappingARowSelectsItForBulkDelete() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        DownloadTasks.ensureInitialized(context)
+        val paused = DownloadTask("sel-1", "v3", "多选番", "", "第1集", "", "", "mp4", emptyMap<String, String>(), context.cacheDir.path, "sel-1.mp4", "",
+            0L, DownloadStatus.PAUSED, 0L, 0L, 0, 0, 0L, "", "", null)
+        DownloadTasks.tasksFlow.value = listOf(paused)
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = screen.get().apply { setContent { DownloadScreen({}, { _, _, _ -> }, null) } }
+        StartScreens.settle()
+        assertTrue(StartScreens.click(activity, "已暂停"))
+        awaitTrue("the paused episode", { StartScreens.semanticsText(activity) }) { screenTexts(activity).contains("多选番") }
+        assertTrue(StartScreens.click(activity, "多选番"))
+        assertTrue(StartScreens.click(activity, "删除所选 (1)"))
+        assertTrue(StartScreens.click(activity, "移除"))
+        screen.pause().stop().destroy()
+        assertTrue(DownloadTasks.tasksFlow.value.none { it.id == "sel-1" })
+    }
 }
 
 /** The system's MediaStore for the export (Robolectric has none): an inserted item is a file in the cache. */
