@@ -150,6 +150,16 @@ class FeedJobTest {
         assertTrue(likeCounts().toString(), "1" in likeCounts() && "2" !in likeCounts())
     }
 
+    /** The post page: with its first 20 replies all in view, the page loads the next page. */
+    @Test fun job18_postPageLoadsNextPage() {
+        val postId = post("erin", "翻页")
+        repeat(21) { call(PostReplyLambda("楼层$it", "", emptyList<String>(), postId, null)).ok<Comment>() }
+        val second = (call(CommunityRepliesLoader(2, null, postId, "new")).ok<ReplyPage>().items.single() as Comment).text
+        org.robolectric.RuntimeEnvironment.setQualifiers("+h6000dp") // the whole first page in view
+        val page = session.show { unnamed.PostDetailScreen(postId, {}, {}, { _, _, _, _, _ -> }, {}, {}, {}, {}, "", "", false) }
+        awaitTrue("the second page's reply $second", { screenTexts(page) }) { second in screenTexts(page) }
+    }
+
     /** The author deletes a post from their list (the list shows it gone already): DeletePostTask deletes it on the server. */
     @Test fun job18_deleteOwnPost() {
         val postId = post("carol", "要删除的帖子")
