@@ -218,6 +218,28 @@ class PlayerEpisodeTest {
         }
     }
 
+    /** A master playlist whose first variant can't be reached: HlsPreprocessor goes on to the next variant and rewrites that one. */
+    @Test
+    fun hlsMasterSkipsAnUnreachableVariant() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // A TS behind a PNG header, so the variant's playlist is rewritten to the local proxy.
+        val segment = byteArrayOf(0x89.toByte(), 0x50, 0x4e, 0x47, 0x0d, 0x0a, 0x1a, 0x0a) + ByteArray(188 * 4) { if (it % 188 == 0) 0x47 else -1 }
+        val content = mapOf(
+            "/hls/master.m3u8" to "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=800000\nhttp://127.0.0.2:1/gone/index.m3u8\n#EXT-X-STREAM-INF:BANDWIDTH=400000\nindex.m3u8\n".toByteArray(),
+            "/hls/index.m3u8" to "#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXTINF:1.0,\nseg0.ts\n".toByteArray(), "/hls/seg0.ts" to segment)
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.2", 0), 0)
+        server.createContext("/") { ex -> val body = content[ex.requestURI.path]; if (body == null) ex.sendResponseHeaders(404, -1) else { ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) } }; ex.close() }
+        server.start()
+        try {
+            val source = "http://127.0.0.2:${server.address.port}/hls/master.m3u8"
+            val result = unnamed.HlsPreprocessor(app).preprocessPlaylist(unnamed.MediaInfo().apply { originalUrl = source }, "Mozilla/5.0")
+            val url = (result as unnamed.AnimationResult).media.originalUrl.orEmpty()
+            assertTrue(url, url.startsWith("http://127.0.0.1:") && "/p/" in url)
+        } finally {
+            server.stop(0)
+        }
+    }
+
     /** The settings' engine pick (mpv): the route runs MpvEngine, which plays once its surface comes; the speed chip reaches mpv; its end shows the ended pane. */
     @Test
     fun mpvEnginePlaysTheRoute() = StartScreens.withServedShow { app, key, item ->
