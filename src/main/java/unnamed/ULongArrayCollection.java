@@ -96,7 +96,7 @@ public final class ULongArrayCollection implements Collection, KMappedMarker {
      */
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof ULongArrayCollection) && Intrinsics.areEqual(this.storage, ((ULongArrayCollection) obj).storage);
+        return (obj instanceof ULongArrayCollection) && Arrays.equals(this.storage, ((ULongArrayCollection) obj).storage);
     }
 
     @Override
