@@ -76,7 +76,7 @@ public final class UIntArrayCollection implements Collection, KMappedMarker {
     public final boolean equals(Object obj) {
         // Equal only to another collection of this type with identical contents; equal elements in
         // any other collection type still compare false.
-        return (obj instanceof UIntArrayCollection) && Intrinsics.areEqual(this.storage, ((UIntArrayCollection) obj).storage);
+        return (obj instanceof UIntArrayCollection) && Arrays.equals(this.storage, ((UIntArrayCollection) obj).storage);
     }
 
     @Override
