@@ -160,6 +160,21 @@ class FeedJobTest {
         awaitTrue("the second page's reply $second", { screenTexts(page) }) { second in screenTexts(page) }
     }
 
+    /** A reply whose picked image cannot be read shows its toast and leaves the bar free to send again. */
+    @Test fun job18_replyWithUnreadableImage() {
+        val postId = post("erin", "带图的回复")
+        val app = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val submitting = mutableStateOf(false)
+        val missing = android.net.Uri.fromFile(java.io.File(app.cacheDir, "missing.png"))
+        runBlocking {
+            kotlinx.coroutines.coroutineScope {
+                unnamed.sendReply(this, submitting, app, mutableStateOf(call(CommunityPostRequest(postId, null)).ok<Post>()), true, {}, postId,
+                    mutableStateOf(""), mutableStateOf(null), mutableStateOf(null), "看图", null, listOf(missing), {})
+            }
+        }
+        assertEquals(false, submitting.value)
+    }
+
     /** The author deletes a post from their list (the list shows it gone already): DeletePostTask deletes it on the server. */
     @Test fun job18_deleteOwnPost() {
         val postId = post("carol", "要删除的帖子")
