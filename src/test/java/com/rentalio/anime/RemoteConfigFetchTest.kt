@@ -44,4 +44,22 @@ class RemoteConfigFetchTest {
             server.close(); older.close()
         }
     }
+
+    /** A config the server answers as unchanged (304 to the kept ETag) stays the primary's; no backup fetch replaces it. */
+    @Test
+    fun unchangedConfigStaysThePrimarys() {
+        val server = ApiServer.start(0)
+        System.setProperty("lanerc.config.url", server.configUrl())
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            runBlocking { RemoteConfigManager.refreshNow(context) }
+            runBlocking { RemoteConfigManager.refreshNow(context) }
+            assertEquals(server.configUrl(), RemoteConfigManager.status.value.source)
+            val prefs = context.getSharedPreferences("lanerc_remote_config", Context.MODE_PRIVATE)
+            assertEquals(server.configUrl(), prefs.getString("etag_url", null))
+        } finally {
+            System.clearProperty("lanerc.config.url")
+            server.close()
+        }
+    }
 }
