@@ -203,6 +203,31 @@ class ThemeCenterTest {
         controller.pause().stop().destroy(); settle()
     }
 
+    /** A square picture needs no crop: the decoded picture itself is shown in the crop dialog and saved. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun squareBackgroundPictureIsShownAndSaved() {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        ThemePrefs.ensureLoaded(activity)
+        val picture = ByteArrayOutputStream()
+        Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, picture)
+        val uri = Uri.parse("content://test/square.png")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(picture.toByteArray()) }
+        var saved: String? = null
+        activity.setContent { LanercTheme { unnamed.ThemeBgPickerSheet(onDismiss = {}, onConfirm = { saved = it }) } }
+        settle()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        settle()
+        clickText(activity, "设置背景")
+        waitFor { saved != null }
+        assert(File(saved!!).length() > 0)
+        // The save made the picture the page background; the class's other tests start without one.
+        ThemePrefs.setBackgroundId(activity, null)
+        controller.pause().stop().destroy(); settle()
+    }
+
     private fun textOf(node: SemanticsNode) = node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text }
 
     private fun clickText(activity: ComponentActivity, text: String) {
