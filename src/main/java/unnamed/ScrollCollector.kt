@@ -93,7 +93,8 @@ class ScrollCollector(
             failed.value = true
             return
         }
-        // Scroll failures are ignored.
+        // Scroll failures other than cancellation are ignored.
         runCatching { listState.scrollToItem(targetIndex, scrollOffset) }
+            .onFailure { if (it is kotlinx.coroutines.CancellationException) throw it }
     }
 }
