@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import com.shell.guard.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,8 +15,8 @@ import kotlinx.coroutines.withContext
 internal suspend fun exportThemeSkin(context: Context, skin: ContextHolder, uri: Uri) {
     @Suppress("UNCHECKED_CAST")
     val writeTask = UriWriteCoroutine(null, skin, context, uri) as suspend CoroutineScope.() -> Unit
-    // Every exception from the write, including cancellation, is caught and reported as an export
-    // failure.
+    // Every exception from the write but cancellation is caught and reported as an export failure;
+    // cancellation is passed on.
     runCatching {
         withContext(Dispatchers.IO, writeTask)
     }.onSuccess {
@@ -25,7 +26,8 @@ internal suspend fun exportThemeSkin(context: Context, skin: ContextHolder, uri:
             context.getString(R.string.theme_center_skin_exported, skin.name),
             false
         )
-    }.onFailure {
+    }.onFailure { e ->
+        if (e is CancellationException) throw e
         AppHelper.showToast(
             context,
             context.getString(R.string.theme_center_skin_export_failed),
