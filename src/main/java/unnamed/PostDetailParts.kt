@@ -58,6 +58,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.shell.guard.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -239,7 +240,7 @@ fun PostDetailContent(
                             onComposerTargetChange(null)
                             focusManager.clearFocus()
                         }
-                        .onFailure { ToastUtils.showToast(context, it.message.orEmpty(), false) }
+                        .onFailure { if (it is CancellationException) throw it; ToastUtils.showToast(context, it.message.orEmpty(), false) }
                     onSendingChange(false)
                 }
             }
