@@ -125,4 +125,26 @@ class SourceScriptTest {
             server.close()
         }
     }
+
+    /** Job 11, rule: a source list served with a byte order mark before its JSON is still read as a list. */
+    @Test
+    fun importingAListWithAByteOrderMarkAddsItsSources() {
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        val base = "http://127.0.0.1:${server.address.port}"
+        server.createContext("/list.json") { ex ->
+            val body = "\uFEFF[{\"name\":\"本机示例源\",\"url\":\"$base/local.js\"}]".toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            app.getSharedPreferences("user_sources", 0).edit().clear().commit()
+            val result = SourceManager.importSourceFromUrl(app, "$base/list.json", "")
+            assertTrue(result.ok && result.isBatch)
+            assertEquals("$base/local.js", UserSourceStore.load(app).single().codeUrl)
+        } finally {
+            server.stop(0)
+        }
+    }
 }
