@@ -159,7 +159,8 @@ class DownloadEpisodeTest {
         assertEquals(done.error, DownloadStatus.COMPLETED, done.status)
         assertTrue(File(done.saveDir, "index.m3u8").isFile)
         val merged = ByteArrayOutputStream().also { DownloadTasks.writeTo(done, it) }.toByteArray()
-        // The segment is decrypted whole blocks at a time, so its PKCS#7 padding stays after the plaintext.
+        // The segment is decrypted whole blocks at a time and its PKCS#7 padding is removed.
+        assertArrayEquals(seg0 + seg1, merged)
         assertArrayEquals(seg0, merged.copyOfRange(0, seg0.size))
         assertArrayEquals(seg1, merged.copyOfRange(merged.size - seg1.size, merged.size))
 
