@@ -220,6 +220,21 @@ class BarrageTest {
         }
     }
 
+    /** A wider danmaku takes the lane whose last bullet is 36px or more ahead: every bullet moves the same pixels per frame. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun widerDanmakuTakesALaneWithTheGap() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val measurer = androidx.compose.ui.text.TextMeasurer(
+            androidx.compose.ui.text.font.createFontFamilyResolver(context), androidx.compose.ui.unit.Density(1f), androidx.compose.ui.unit.LayoutDirection.Ltr,
+        )
+        val ahead = unnamed.BarrageItem("a", "短", androidx.compose.ui.graphics.Color.White, 0f, 20f, false, 944f)
+        val items = androidx.compose.runtime.mutableStateListOf(ahead)
+        val message = BarrageMessage("b", 0L, 0xFFFFFFL, "这一条弹幕比前面那一条宽得多", "")
+        unnamed.placeDanmaku(message, items, floatArrayOf(0f), 10f, 1000f, measurer, androidx.compose.ui.text.TextStyle(fontSize = androidx.compose.ui.unit.TextUnit(16f, androidx.compose.ui.unit.TextUnitType.Sp)), false, 0f, 2f, emptyList())
+        assertEquals(listOf("a", "b"), items.map { it.key })
+    }
+
     private var lastTexts: List<String> = emptyList()
 
     /** Runs the main looper until [done], failing after 20 s. */
