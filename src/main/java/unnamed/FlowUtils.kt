@@ -3,7 +3,6 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
@@ -58,8 +57,6 @@ object FlowUtils {
     fun isWideLayout(composer: Composer): Boolean = readBoolean(composer) { isWideScreen() }
     /** Android 15 draws edge to edge, so bottom gaps follow the navigation bar inset there. */
     @JvmStatic fun useNavigationBarInset(): Boolean = Build.VERSION.SDK_INT >= 35
-    /** Orientation for large screens: free rotation. */
-    @JvmStatic fun getGridColumns(): Int = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
     @JvmStatic fun maxWidth(modifier: Modifier, max: Dp): Modifier = modifier.widthIn(max = max)
     @JvmStatic fun maxContentWidth(modifier: Modifier, max: Dp): Modifier = modifier.widthIn(max = max)
     @JvmStatic fun constrainMaxWidth(modifier: Modifier, max: Dp): Modifier = modifier.widthIn(max = max)
