@@ -74,7 +74,7 @@ class BarrageTest {
             danmakuSendEffect("v1", "第1集", "长".repeat(101), 21L, 0L, context, shown, own)
             assertEquals("弹幕不能超过 100 字", (org.robolectric.shadows.ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text?.toString())
             (java.net.URL(server.baseUrl() + "/debug/settings").openConnection() as java.net.HttpURLConnection).apply { doOutput = true; outputStream.use { it.write("{\"quizGate\":true}".toByteArray()) } }.inputStream.close()
-            com.rentalio.anime.part5.Part5Session.signUp(server, context, "dm@lanerc.test", "dm-pass-1")
+            com.rentalio.anime.account.AccountSession.signUp(server, context, "dm@lanerc.test", "dm-pass-1")
             val ticks = java.util.concurrent.atomic.AtomicInteger()
             val job = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Unconfined) { unnamed.EventFlowHolder.eventFlow.collect { ticks.incrementAndGet() } }
             danmakuSendEffect("v1", "第1集", "答题前", 22L, 0L, context, shown, own)
@@ -199,7 +199,7 @@ class BarrageTest {
             // With the quiz gate on, a user who has not passed is refused: the tick (QUIZ_REQUIRED) opens the app shell's 转正
             // prompt (AppNavHost's observeExamPrompt), and the server has no line.
             (java.net.URL(server.baseUrl() + "/debug/settings").openConnection() as java.net.HttpURLConnection).apply { doOutput = true; outputStream.use { it.write("{\"quizGate\":true}".toByteArray()) } }.inputStream.close()
-            com.rentalio.anime.part5.Part5Session.signUp(server, context, "dm2@lanerc.test", "dm-pass-2")
+            com.rentalio.anime.account.AccountSession.signUp(server, context, "dm2@lanerc.test", "dm-pass-2")
             val observers = unnamed.EventFlowHolder.eventFlow.subscriptionCount.value
             val shell = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup()
             shell.get().setContent { unnamed.AppNavHost(androidx.navigation.compose.rememberNavController()) }

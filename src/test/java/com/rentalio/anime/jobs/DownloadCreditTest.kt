@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.rentalio.anime.part5.Part5Session
+import com.rentalio.anime.account.AccountSession
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import lanerc.apiserver.ApiServer
@@ -39,8 +39,8 @@ class DownloadCreditTest {
         val server = ApiServer.start(0)
         try {
             val app = ApplicationProvider.getApplicationContext<Application>()
-            Part5Session.connect(server, app)
-            Part5Session.signUp(server, app, "dl@lanerc.test", "dl-pass-1")
+            AccountSession.connect(server, app)
+            AccountSession.signUp(server, app, "dl@lanerc.test", "dl-pass-1")
             WelfareManager.ensureInit(app)
             downloadConsumeCoroutine(1, app)
             assertEquals(0, WelfareManager.state.value.downloadFreeRemaining)

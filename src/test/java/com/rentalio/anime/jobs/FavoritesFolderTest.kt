@@ -125,8 +125,8 @@ class FavoritesFolderTest {
     fun signingOutHidesTheAccountsFavourites() {
         val app = ApplicationProvider.getApplicationContext<LanercApp>()
         lanerc.apiserver.ApiServer.start(0).use { server ->
-            kotlinx.coroutines.runBlocking { com.rentalio.anime.part5.Part5Session.connect(server, app) }
-            val user = com.rentalio.anime.part5.Part5Session.signUp(server, app, "fav@test.cd", "secret123")
+            kotlinx.coroutines.runBlocking { com.rentalio.anime.account.AccountSession.connect(server, app) }
+            val user = com.rentalio.anime.account.AccountSession.signUp(server, app, "fav@test.cd", "secret123")
             FavoritesStore.INSTANCE.addFavorite(app, FavItem("o1", "账号收藏", "", "local", 0L, null, 80))
             assertTrue((FavoritesStore.favoritesState.value as List<*>).any { (it as FavItem).videoId == "o1" })
             unnamed.AuthStore.syncAuthState(unnamed.AuthStore, app, 0)

@@ -1,4 +1,4 @@
-package com.rentalio.anime.part5
+package com.rentalio.anime.account
 
 import android.app.Application
 import android.os.Looper
@@ -31,7 +31,7 @@ class BadgeWallTitleToastTest {
         val server = ApiServer.start(0)
         try {
             val app = ApplicationProvider.getApplicationContext<Application>()
-            Part5Session.connect(server, app)
+            AccountSession.connect(server, app)
             val login = AuthApi.requestJson("/auth/login", JSONObject().put("account", ApiServer.ADMIN_EMAIL).put("password", ApiServer.ADMIN_PASSWORD))
             AuthStore.onLoginResult((login as ApiSuccess<*>).data as UserProfile, app, null)
             val controller = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup()

@@ -1,4 +1,4 @@
-package com.rentalio.anime.part5
+package com.rentalio.anime.account
 
 import android.app.Activity
 import android.app.Application
@@ -72,7 +72,7 @@ class AdsJobTest {
             app.getSharedPreferences("lanerc_privacy", 0).edit().putBoolean("agreed", true).commit()
             runBlocking { RemoteConfigManager.refreshNow(app) }
             AuthStore.ensureLoaded(app)
-            Part5Session.signUp(server, app, "rin@lanerc.test", "rin-pass-1")
+            AccountSession.signUp(server, app, "rin@lanerc.test", "rin-pass-1")
             AdController.ensureSdkInitialized()
             val deadline = System.currentTimeMillis() + 5000
             while (!AdController.sdkReady && System.currentTimeMillis() < deadline) Thread.sleep(20)

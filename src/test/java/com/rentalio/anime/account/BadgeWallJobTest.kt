@@ -1,4 +1,4 @@
-package com.rentalio.anime.part5
+package com.rentalio.anime.account
 
 import android.app.Application
 import android.os.Looper
@@ -30,7 +30,7 @@ class BadgeWallJobTest {
         val server = ApiServer.start(0)
         try {
             val app = ApplicationProvider.getApplicationContext<Application>()
-            Part5Session.connect(server, app)
+            AccountSession.connect(server, app)
             val login = AuthApi.requestJson("/auth/login", JSONObject().put("account", ApiServer.ADMIN_EMAIL).put("password", ApiServer.ADMIN_PASSWORD))
             assertTrue("$login", login is ApiSuccess<*>)
             AuthStore.onLoginResult((login as ApiSuccess<*>).data as UserProfile, app, null)
@@ -46,7 +46,7 @@ class BadgeWallJobTest {
                 .post(okhttp3.RequestBody.create(null, JSONObject().put("key", "v1#0").put("text", "第一条").toString())).build()).execute().close()
             // Three sign-ups with the admin's invite code light the wall's promoter badge (引路人).
             val invite = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl() + "/invite/list").header("Authorization", "Bearer " + auth.token).build()).execute().use { it.body!!.string() }
-            repeat(3) { Part5Session.signUp(server, app, "fan$it@lanerc.test", "fan-pass-1", Regex("\"code\":\"(\\w+)").find(invite)!!.groupValues[1]) }
+            repeat(3) { AccountSession.signUp(server, app, "fan$it@lanerc.test", "fan-pass-1", Regex("\"code\":\"(\\w+)").find(invite)!!.groupValues[1]) }
             AuthStore.onLoginResult(login.data as UserProfile, app, null)
             AuthStore.refreshProfile(app)
             assertEquals(auth.userId, unnamed.BadgeStore.emptyKey.value)

@@ -1,4 +1,4 @@
-package com.rentalio.anime.part5
+package com.rentalio.anime.account
 
 import android.content.Context
 import lanerc.apiserver.ApiServer
@@ -12,7 +12,7 @@ import unnamed.SendEmailCodeTask
 import unnamed.UserProfile
 
 /** Points the app at the API server stand-in and signs a new account up through the app's own requests. */
-object Part5Session {
+object AccountSession {
     suspend fun connect(server: ApiServer, app: Context) {
         System.setProperty("lanerc.config.url", server.configUrl())
         RemoteConfigManager.syncConfig(app, false)

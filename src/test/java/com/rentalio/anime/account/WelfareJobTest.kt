@@ -1,4 +1,4 @@
-package com.rentalio.anime.part5
+package com.rentalio.anime.account
 
 import android.app.Application
 import android.os.Looper
@@ -45,8 +45,8 @@ class WelfareJobTest {
         val server = ApiServer.start(0)
         try {
             val app = ApplicationProvider.getApplicationContext<Application>()
-            Part5Session.connect(server, app)
-            Part5Session.signUp(server, app, "yui@lanerc.test", "yui-pass-1")
+            AccountSession.connect(server, app)
+            AccountSession.signUp(server, app, "yui@lanerc.test", "yui-pass-1")
             WelfareManager.ensureInit(app)
             val coins = WelfareManager.state.value.coins
             val info = mutableStateOf<CheckinInfo?>(null)
@@ -89,7 +89,7 @@ class WelfareJobTest {
             val today = java.time.LocalDate.now()
             if (today.dayOfMonth > 2) {
                 // One make-up a day per user: the queued one is a second user's.
-                Part5Session.signUp(server, app, "mio@lanerc.test", "mio-pass-1")
+                AccountSession.signUp(server, app, "mio@lanerc.test", "mio-pass-1")
                 WelfareHelper.enqueueEntry(app, "checkin_makeup", today.withDayOfMonth(2).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE))
                 // A second one the server refuses for good (MAKEUP_LIMIT) is dropped, not kept for ever.
                 WelfareHelper.enqueueEntry(app, "checkin_makeup", today.withDayOfMonth(1).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE))

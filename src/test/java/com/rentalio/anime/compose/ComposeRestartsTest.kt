@@ -1,4 +1,4 @@
-package part8
+package com.rentalio.anime.compose
 
 import android.os.Looper
 import android.view.View

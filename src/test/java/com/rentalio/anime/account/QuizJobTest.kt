@@ -1,4 +1,4 @@
-package com.rentalio.anime.part5
+package com.rentalio.anime.account
 
 import android.app.Application
 import android.os.Looper
@@ -49,9 +49,9 @@ class QuizJobTest {
             val app = ApplicationProvider.getApplicationContext<Application>()
             OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "/debug/settings")
                 .post("{\"quizGate\":true}".toRequestBody("application/json".toMediaType())).build()).execute().close()
-            Part5Session.connect(server, app)
+            AccountSession.connect(server, app)
             // A paper handed in wrong is graded failed and stores no pass (another user: a failure holds a cooldown).
-            Part5Session.signUp(server, app, "ritsu@lanerc.test", "ritsu-pass-1")
+            AccountSession.signUp(server, app, "ritsu@lanerc.test", "ritsu-pass-1")
             val wrong = QuizRepository.start()
             val failed = mutableStateOf<GradeResult?>(null)
             val picks = (wrong.questions as List<Question>).mapIndexed { i, q -> q.options.indices.first { !QuizRepository.check(wrong, i, it) } }
@@ -68,7 +68,7 @@ class QuizJobTest {
             repeat(40) { if (!cooling()) { Thread.sleep(50); StartScreens.settle() } }
             assertTrue(StartScreens.texts(page.get()).toString(), cooling())
             page.destroy()
-            Part5Session.signUp(server, app, "mio@lanerc.test", "mio-pass-1")
+            AccountSession.signUp(server, app, "mio@lanerc.test", "mio-pass-1")
             WelfareManager.ensureInit(app)
             assertFalse(canPost())
             assertFalse(AuthStore.current().quizPassed)

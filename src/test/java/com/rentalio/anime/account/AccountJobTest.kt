@@ -1,4 +1,4 @@
-package com.rentalio.anime.part5
+package com.rentalio.anime.account
 
 import android.app.Application
 import androidx.activity.ComponentActivity
@@ -48,8 +48,8 @@ class AccountJobTest {
         val server = ApiServer.start(0)
         try {
             val app = ApplicationProvider.getApplicationContext<Application>()
-            Part5Session.connect(server, app)
-            val first = Part5Session.signUp(server, app, "mika@lanerc.test", "first-pass1")
+            AccountSession.connect(server, app)
+            val first = AccountSession.signUp(server, app, "mika@lanerc.test", "first-pass1")
 
             val account = mutableStateOf("mika@lanerc.test")
             val password = mutableStateOf("first-pass1")

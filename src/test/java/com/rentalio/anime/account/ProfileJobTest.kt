@@ -1,4 +1,4 @@
-package com.rentalio.anime.part5
+package com.rentalio.anime.account
 
 import android.app.Application
 import android.content.Intent
@@ -49,8 +49,8 @@ class ProfileJobTest {
         val server = ApiServer.start(0)
         try {
             val app = ApplicationProvider.getApplicationContext<Application>()
-            Part5Session.connect(server, app)
-            Part5Session.signUp(server, app, "rin@lanerc.test", "rin-pass-1")
+            AccountSession.connect(server, app)
+            AccountSession.signUp(server, app, "rin@lanerc.test", "rin-pass-1")
             val saving = mutableStateOf(true)
             val error = mutableStateOf<String?>(null)
             val gender = mutableStateOf<String?>(null)

@@ -1,4 +1,4 @@
-package com.rentalio.anime.part5
+package com.rentalio.anime.account
 
 import android.app.Application
 import android.view.View
