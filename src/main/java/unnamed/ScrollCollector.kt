@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -95,6 +96,6 @@ class ScrollCollector(
         }
         // Scroll failures other than cancellation are ignored.
         runCatching { listState.scrollToItem(targetIndex, scrollOffset) }
-            .onFailure { if (it is kotlinx.coroutines.CancellationException) throw it }
+            .onFailure { if (it is CancellationException) throw it }
     }
 }
