@@ -97,7 +97,8 @@ class JsSourceRepo(context: Context) {
     fun ensureLoaded(): Boolean {
         val key = activeKey ?: return false
         if (key == loadedKey) return true
-        return loadSource(key, false)
+        // Checked again under the lock: a caller that waited there while another loaded the script keeps that load's calls.
+        return synchronized(lock) { key == loadedKey || loadSource(key, false) }
     }
 
     fun prepare(): Boolean = ensureLoaded()
