@@ -80,10 +80,14 @@ fun communityContent(
     val roomJoinName = remember { mutableStateOf<String?>(null) }
     val roomJoinType = remember { mutableStateOf<String?>(null) }
     val roomRetry = rememberUpdatedState(configEnabled)
-    // What that join leaves: "joined" opens the joined room's player, as RoomJoinClickHandler does for the room one is in.
+    // What that join leaves: "joined" opens the joined room's player, as RoomJoinClickHandler does for the room one is in;
+    // the pending id (the room's video) and sync time set first make the player open its room pane (PendingFlagChecker).
     LaunchedEffect(roomJoinType.value) {
         if (roomJoinType.value != "joined") return@LaunchedEffect
-        RoomSyncManager.roomState.value?.video?.takeIf { !it.videoId.isBlank() }?.let { nav.navigate(AppHelper.buildPlayerUrl(0, it.videoId, it.name, it.pic, it.sourceKey)) }
+        RoomSyncManager.roomState.value?.video?.takeIf { !it.videoId.isBlank() }?.let {
+            RoomSyncManager.pendingRoomId = it.videoId; RoomSyncManager.lastSyncTime = System.currentTimeMillis()
+            nav.navigate(AppHelper.buildPlayerUrl(0, it.videoId, it.name, it.pic, it.sourceKey))
+        }
         roomJoinType.value = null; roomJoinName.value = null
     }
     Box(Modifier.fillMaxSize()) {
@@ -171,7 +175,7 @@ fun communityContent(
         // "password" (a locked room; roomJoinName its id): the room password dialog; the typed password joins, then as "joined".
         if (roomJoinType.value == "password") RoomComponents.RoomPasswordDialog("", { password ->
             scope.launch { RoomSyncManager.joinRoomWithPassword(roomJoinName.value.orEmpty(), password)
-                .onSuccess { RoomSyncManager.pendingRoomId = roomJoinName.value; roomJoinType.value = "joined" }
+                .onSuccess { roomJoinType.value = "joined" }
                 .onFailure { e -> AppHelper.showToast(context, e.message?.takeIf { it.isNotBlank() } ?: "加入失败", false) } }
         }, { roomJoinType.value = null; roomJoinName.value = null })
     }

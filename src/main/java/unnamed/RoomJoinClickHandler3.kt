@@ -29,7 +29,6 @@ class RoomJoinClickHandler3(
             }
             RoomSyncManager.joinRoomWithPassword(room.roomId, "")
                 .onSuccess {
-                    RoomSyncManager.pendingRoomId = room.roomId
                     roomNameState.value = room.roomId
                     roomTypeState.value = "joined"
                 }
