@@ -160,4 +160,35 @@ class RoomSyncTest {
         screen.pause().stop().destroy()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
     }
+
+    /** Job 16 from the community screen: a tap on a public room in the room list joins it, and its player opens with the room pane. */
+    @Test
+    @org.robolectric.annotation.Config(application = com.rentalio.anime.LanercApp::class)
+    fun joinFromRoomListOpensRoomPane() = com.rentalio.anime.StartScreens.withServedShow { context, key, item ->
+        val base = System.getProperty("lanerc.config.url")!!.removeSuffix("/config")
+        val hostToken = post(base, "/auth/register", JSONObject().put("email", "kai@test.local").put("nickname", "kai").put("password", "secret123")).getString("token")
+        val roomId = post(base, "/room", JSONObject().put("videoId", item.id).put("sourceKey", key).put("name", item.name), hostToken).getString("roomId")
+        val member = unnamed.AuthApi.requestJson("/auth/register", JSONObject().put("email", "mei@test.local").put("nickname", "mei").put("password", "secret123"))
+        AuthStore.onLoginResult((member as unnamed.ApiSuccess<*>).data as unnamed.UserProfile, context, null)
+        com.rentalio.anime.StartScreens.setPrivacyAgreed(true)
+        val main = com.rentalio.anime.StartScreens.launch()
+        try {
+            val nav = com.rentalio.anime.StartScreens.navController(main)
+            assertTrue(com.rentalio.anime.StartScreens.tap(main, com.rentalio.anime.StartScreens.string("dock_community")))
+            fun tabs(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+                if (n.config.contains(androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex)) n else n.children.firstNotNullOfOrNull(::tabs)
+            community.awaitTrue("the room category's tab", { community.screenTexts(main) }) {
+                com.rentalio.anime.StartScreens.roots(main.window.decorView).firstNotNullOfOrNull { tabs(it.semanticsOwner.unmergedRootSemanticsNode) }
+                    ?.config?.get(androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex)?.action?.invoke(5) == true && "放映室" in community.screenTexts(main)
+            }
+            assertTrue(com.rentalio.anime.StartScreens.click(main, "放映室"))
+            community.awaitTrue("the public room list", { community.screenTexts(main) }) { "kai 的房间" in community.screenTexts(main) }
+            assertTrue(com.rentalio.anime.StartScreens.click(main, "kai 的房间"))
+            community.awaitTrue("the room's player", { nav.currentDestination?.route }) { nav.currentBackStackEntry?.arguments?.getString("id") == item.id }
+            community.awaitTrue("the room pane", { community.screenTexts(main) }) { "房间 $roomId" in community.screenTexts(main) }
+        } finally {
+            RoomSyncManager.leaveRoom()
+            com.rentalio.anime.StartScreens.close()
+        }
+    }
 }
