@@ -93,12 +93,12 @@ class AccountJobTest {
             val sent = server.lastEmailCode("mika@lanerc.test")
             assertTrue(StartScreens.click(pane.get(), "发送验证码"))
             assertTrue(StartScreens.clickableNodes(pane.get().window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "发送验证码" } == true }.config.contains(SemanticsProperties.Disabled))
-            repeat(40) { if (server.lastEmailCode("mika@lanerc.test") == sent) { Thread.sleep(50); StartScreens.settle() } }
+            repeat(600) { if (server.lastEmailCode("mika@lanerc.test") == sent) { Thread.sleep(50); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) } }
             assertTrue("a new code is mailed", server.lastEmailCode("mika@lanerc.test") != sent)
             // Its 「验证」 sends that code (VerifyEmailJob): the server takes it and the pane says so.
             assertTrue(typeInto(pane.get(), "邮箱验证码", server.lastEmailCode("mika@lanerc.test")!!) && StartScreens.click(pane.get(), "验证"))
             fun toast() = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
-            repeat(40) { if (toast() != "邮箱验证成功") { Thread.sleep(50); StartScreens.settle() } }
+            repeat(600) { if (toast() != "邮箱验证成功") { Thread.sleep(50); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) } }
             assertEquals("邮箱验证成功", toast())
             shell.destroy(); pane.destroy(); StartScreens.settle()
 

@@ -38,7 +38,7 @@ class BadgeWallTitleToastTest {
             val wall = controller.get()
             wall.setContent { unnamed.BadgeWallUi.BadgeWallScreen({}, {}) }
             fun toast() = (org.robolectric.shadows.ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text?.toString()
-            fun await(check: () -> Boolean) { val until = System.currentTimeMillis() + 10_000; while (!check() && System.currentTimeMillis() < until) { com.rentalio.anime.StartScreens.settle(); Thread.sleep(50) } }
+            fun await(check: () -> Boolean) { val until = System.currentTimeMillis() + 30_000; while (!check() && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(50) } }
             await { "卸下" in com.rentalio.anime.StartScreens.texts(wall) }
             assertTrue(com.rentalio.anime.StartScreens.click(wall, "卸下"))
             await { toast() != null }

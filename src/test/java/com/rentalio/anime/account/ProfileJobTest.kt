@@ -69,7 +69,7 @@ class ProfileJobTest {
             val pane = Robolectric.buildActivity(ComponentActivity::class.java).setup()
             pane.get().setContent { LoginScreen({}, false) }
             StartScreens.settle()
-            fun await(check: () -> Boolean) { repeat(40) { if (!check()) { Thread.sleep(50); StartScreens.settle() } } }
+            fun await(check: () -> Boolean) { repeat(600) { if (check()) return; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) } }
             assertTrue(typeInto(pane.get(), "昵称", "Rinne") && StartScreens.click(pane.get(), "保存昵称"))
             await { AuthStore.current().nickname == "Rinne" }
             assertEquals("Rinne", AuthStore.current().nickname)

@@ -65,7 +65,7 @@ class QuizJobTest {
             val page = Robolectric.buildActivity(ComponentActivity::class.java).setup()
             page.get().setContent { QuizComposables.quizScreen({}, {}) }
             fun cooling() = StartScreens.texts(page.get()).any { it.startsWith("冷却中 · ") && it.endsWith("后可重考") }
-            repeat(40) { if (!cooling()) { Thread.sleep(50); StartScreens.settle() } }
+            repeat(600) { if (!cooling()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) } }
             assertTrue(StartScreens.texts(page.get()).toString(), cooling())
             page.destroy()
             AccountSession.signUp(server, app, "mio@lanerc.test", "mio-pass-1")

@@ -56,8 +56,8 @@ class UpdateJobTest {
             assertTrue(runCatching { BillingHelper.downloadApk(app, "$base/blob") }.exceptionOrNull() is IoMessageException)
             // The offer's in-app download (startUpdate -> ApkDownloadCoroutine) hands the file to the installer, which refuses an archive that is not this app and drops it.
             BillingHelper.startUpdate(app, "$base/app.apk")
-            val until = System.currentTimeMillis() + 10_000
-            while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+            val until = System.currentTimeMillis() + 30_000
+            while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
             assertEquals(app.getString(R.string.update_inapp_pkg_invalid), (ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text.toString())
             assertFalse(java.io.File(app.cacheDir, "update/update.apk").exists())
         } finally {

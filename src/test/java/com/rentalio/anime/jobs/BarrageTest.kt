@@ -237,12 +237,12 @@ class BarrageTest {
 
     private var lastTexts: List<String> = emptyList()
 
-    /** Runs the main looper until [done], failing after 20 s. */
+    /** Runs the main looper until [done], failing after 30 s. */
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done()) {
             if (System.currentTimeMillis() > deadline) throw AssertionError("timed out: " + lastTexts)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }

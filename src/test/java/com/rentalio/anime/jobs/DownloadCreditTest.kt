@@ -116,7 +116,7 @@ class DownloadCreditTest {
         val deadline = System.currentTimeMillis() + 30_000
         while (!done()) {
             if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }

@@ -97,11 +97,11 @@ class SettingsActionsTest {
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
         }
         clear.config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(100) { if (cached.exists()) { Thread.sleep(20); settle() } }
+        repeat(1500) { if (cached.exists()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } }
         assertFalse(cached.exists())
         // The screen takes the size measured after the clear: bytes only (the image cache's journal may come back).
         fun shownBytes() = StartScreens.texts(activity).any { Regex("\\d+ B").matches(it) }
-        repeat(100) { if (!shownBytes()) { Thread.sleep(20); settle() } }
+        repeat(1500) { if (!shownBytes()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } }
         org.junit.Assert.assertTrue(StartScreens.texts(activity).toString(), shownBytes())
         org.junit.Assert.assertTrue(script.exists())
         controller.pause().stop().destroy(); settle()

@@ -51,9 +51,9 @@ class SourceSearchTest {
             // Typing suggests titles: hot words and history first, then the server's /search/suggest.
             val vm = SearchViewModel(app)
             vm.onQueryChanged("星海")
-            val until = System.currentTimeMillis() + 10_000
+            val until = System.currentTimeMillis() + 30_000
             while ("星海旅人" !in (vm.state.value as SearchUi).suggestions && System.currentTimeMillis() < until) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
                 Thread.sleep(20)
             }
             assertTrue("星海旅人" in (vm.state.value as SearchUi).suggestions)

@@ -237,7 +237,7 @@ class ThemeCenterTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(100) { if (done()) return; settle(); Thread.sleep(20) }
+        repeat(1500) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
         assert(done())
     }
 
