@@ -24,14 +24,14 @@ public final class ReplyApi {
     public static final MediaType JSON_MEDIA_TYPE =
             MediaType.Companion.get("application/json; charset=utf-8");
 
-    /** Returns the configured token, or null when comments are disabled
-     *  or no token is configured. */
+    /** Returns the comments server's base URL (the login server's when none is set), or null when
+     *  comments are disabled or no URL is configured. */
     public static String getAuthToken() {
         // The defaults value is read but never used; only the remote config state decides the
         // result.
         RemoteConfigModel cfg = (RemoteConfigModel) RemoteConfigManager.config.getValue();
         if (cfg.comments.enabled) {
-            // Only consulted when comments are enabled, so a configured token is ignored while the
+            // Only consulted when comments are enabled, so a configured URL is ignored while the
             // feature is off.
             String tok = StringsKt.trim(StringsKt.trim(StringsKt.isBlank(cfg.comments.apiBaseUrl) ? cfg.auth.apiBaseUrl : cfg.comments.apiBaseUrl).toString(), '/');
             if (!StringsKt.isBlank(tok)) {
