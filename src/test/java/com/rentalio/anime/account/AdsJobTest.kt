@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.anythink.core.api.ATSDK
+import com.anythink.core.common.thread.ThreadManager
 import com.sun.net.httpserver.HttpServer
 import android.widget.TextView
 import com.rentalio.anime.StartScreens
@@ -237,6 +238,17 @@ class AdsJobTest {
         configServer.start()
         System.setProperty("lanerc.config.url", "http://127.0.0.1:${configServer.address.port}/config")
         return configServer
+    }
+
+    /** The ad SDK's runOnMainThread, called from a worker, runs the task on the main thread. */
+    @Test
+    fun sdkRunOnMainThreadFromAWorkerRunsOnTheMainThread() {
+        var ranOn: Thread? = null
+        val worker = Thread { ThreadManager.getInstance().runOnMainThread { ranOn = Thread.currentThread() } }
+        worker.start()
+        worker.join()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Looper.getMainLooper().thread, ranOn)
     }
 
     /** Runs the main looper (and lets real time pass, for the route's effects) until [done], failing after 30 s. */

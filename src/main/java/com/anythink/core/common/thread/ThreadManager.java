@@ -145,14 +145,14 @@ public class ThreadManager {
     }
 
     /**
-     * On the main thread the task is posted as TYPE_13 and runs later; from any other thread it
-     * runs right away on the calling thread. A null r on another thread throws.
+     * On the main thread the task runs right away; from any other thread it is posted to the main
+     * looper and runs there later. A null r on the main thread throws.
      */
     public void runOnMainThread(Runnable r) {
         if (isMainThread()) {
-            postOnMainThread(r);
-        } else {
             r.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(r);
         }
     }
 
