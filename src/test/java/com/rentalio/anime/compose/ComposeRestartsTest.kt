@@ -1,5 +1,6 @@
 package com.rentalio.anime.compose
 
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,14 +14,22 @@ import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.datepicker.MaterialCalendar
+import com.google.android.material.datepicker.SingleDateSelector
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import unnamed.GridItemDecoration
 import unnamed.ProgressIndicatorLambda
+import unnamed.YearPickerAdapter
+import unnamed.setLibraryField
 
 /**
  * A Java copy of a Material restart lambda ([ProgressIndicatorLambda]) re-runs the library's
@@ -49,5 +58,16 @@ class ComposeRestartsTest {
         }
         walk(activity.window.decorView)
         assertEquals(listOf(0.25f), ranges.map { it.current })
+    }
+
+    /** A Java copy of Material's year grid decoration ([GridItemDecoration]) draws a year grid with no range selected. */
+    @Test
+    fun yearGridDecorationDrawsWithNoRangeSelected() {
+        val calendar = MaterialCalendar<Long>()
+        setLibraryField(calendar, "dateSelector", SingleDateSelector())
+        val grid = RecyclerView(ApplicationProvider.getApplicationContext())
+        grid.adapter = YearPickerAdapter(calendar)
+        grid.layoutManager = GridLayoutManager(grid.context, 3)
+        GridItemDecoration(calendar).onDraw(Canvas(), grid, RecyclerView.State())
     }
 }
