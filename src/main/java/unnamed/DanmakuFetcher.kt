@@ -83,12 +83,12 @@ object DanmakuFetcher {
         }
         val perSource = fetchAllSources(urls, animeTrim, episode)
 
-        // 合并各源结果，按 颜色|时间 去重
+        // 合并各源结果，按 颜色|时间|文本 去重
         val seen = HashSet<String>()
         val merged = ArrayList<DanmakuItem>(perSource.sumOf { it.size })
         for (items in perSource) {
             for (item in items) {
-                if (seen.add("${item.color}|${item.positionSec}")) {
+                if (seen.add("${item.color}|${item.positionSec}|${item.text}")) {
                     merged.add(item)
                 }
             }

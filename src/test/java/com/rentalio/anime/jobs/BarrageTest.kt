@@ -235,6 +235,18 @@ class BarrageTest {
         assertEquals(listOf("a", "b"), items.map { it.key })
     }
 
+    /** With two danmaku sources, the merge keeps same-colour danmaku of one second that differ in text. */
+    @Test
+    fun mergedSourcesKeepDifferentDanmakuOfOneSecond() = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        val config = RemoteConfigManager::class.java.getDeclaredField("configState").apply { isAccessible = true }.get(null) as kotlinx.coroutines.flow.MutableStateFlow<unnamed.RemoteConfigModel>
+        config.value = unnamed.RemoteConfigParser.parseConfig("""{"barrage":{"enabled":true,"danmuApiUrl":"http://a","danmuApiUrl2":"http://b"}}""")
+        val items = listOf(BarrageMessage("1", 5L, 0xFFFFFFL, "一", ""), BarrageMessage("2", 5L, 0xFFFFFFL, "二", ""))
+        for (url in listOf("http://a", "http://b")) unnamed.DanmakuFetcher.putCache("$url|番|0", unnamed.CacheEntry2(System.currentTimeMillis(), items))
+        assertEquals(listOf("一", "二"), unnamed.DanmakuFetcher.loadDanmaku("番", 0).map { it.text })
+        config.value = unnamed.RemoteConfigModel.DEFAULT
+    }
+
     private var lastTexts: List<String> = emptyList()
 
     /** Runs the main looper until [done], failing after 30 s. */
