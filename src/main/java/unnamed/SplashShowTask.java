@@ -163,7 +163,7 @@ public final class SplashShowTask implements Function0 {
                                         keptReplies.add(reply);
                                     }
                                 }
-                                comment = Comment2.copy$default(comment, 0L, false, 0, keptReplies, 524287);
+                                comment = Comment2.copy$default(comment, 0L, false, 0, keptReplies, 507903);
                             }
                         }
                     }

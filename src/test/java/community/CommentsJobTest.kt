@@ -27,6 +27,7 @@ import unnamed.Page
 import unnamed.PlayerState3
 import unnamed.PlayerUiState
 import unnamed.PostCommentCoroutine
+import unnamed.SplashShowTask
 import unnamed.VideoItem
 import unnamed.reportComment
 import unnamed.copy
@@ -79,6 +80,10 @@ class CommentsJobTest {
         }
         assertEquals(listOf(1L, 1L), comments.value.map { it.likeCount } + comments.value.single().replyCount.toLong())
         assertEquals(listOf("同感"), comments.value.single().replies.map { (it as Comment2).text })
+        // The list's delete of that reply (SplashShowTask 1) takes it from under its comment, and the server's delete follows.
+        runBlocking { SplashShowTask(this, mutableStateOf(null), comments, comments.value.single().replies.single() as Comment2,
+            ApplicationProvider.getApplicationContext<Context>(), mutableStateOf(1L), mutableStateOf(null)).invoke() }
+        assertEquals(emptyList<Any>(), comments.value.single().replies)
         // The report sheet's submit (reportComment) answers whether the report went through.
         assertTrue(runBlocking { reportComment(comment, "广告", "") })
         session.signInAdmin()
