@@ -148,6 +148,8 @@ class RoomSyncTest {
                 org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(20)
             }
         }
+        // Robolectric's AudioTrack counts each byte written as played, so the audio renderer could run the clip out at once; with audio off the player keeps the looper's time.
+        idleUntil("the player") { player(screen.get().window.decorView)?.also { it.trackSelectionParameters = it.trackSelectionParameters.buildUpon().setTrackTypeDisabled(androidx.media3.common.C.TRACK_TYPE_AUDIO, true).build() } != null }
         // The hello's state (paused) pauses the member's player; the host's state a seek away (over the 2 s the sync lets drift) moves it there.
         idleUntil("the hello's pause") { player(screen.get().window.decorView)?.let { it.playbackState == androidx.media3.common.Player.STATE_READY && !it.playWhenReady } == true }
         val target = if (player(screen.get().window.decorView)!!.currentPosition >= 2200) 0L else 4500L
