@@ -23,7 +23,7 @@ public final class ProgressIndicatorComposable implements Function2 {
     public final int defaults;
 
     /**
-     * Variant 0, dispatched to ProgressIndicatorKt.g.
+     * Variant 0, dispatched to the indeterminate LinearProgressIndicator with a gap size.
      */
     public ProgressIndicatorComposable(Modifier modifier, long j, long j2, int i, float f, int i2, int i3) {
         this.variant = 0;
@@ -37,7 +37,7 @@ public final class ProgressIndicatorComposable implements Function2 {
     }
 
     /**
-     * Variant 1, dispatched to ProgressIndicatorKt.i.
+     * Variant 1, dispatched to the determinate LinearProgressIndicator with a float progress.
      */
     public ProgressIndicatorComposable(float f, Modifier modifier, long j, long j2, int i, int i2, int i3) {
         this.variant = 1;
@@ -51,7 +51,7 @@ public final class ProgressIndicatorComposable implements Function2 {
     }
 
     /**
-     * Variant 2, or any other value, dispatched to ProgressIndicatorKt.d.
+     * Variant 2, or any other value, dispatched to the indeterminate CircularProgressIndicator.
      */
     public ProgressIndicatorComposable(Modifier modifier, long j, float f, long j2, int i, int i2, int i3) {
         this.variant = 2;
@@ -70,9 +70,9 @@ public final class ProgressIndicatorComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
-                // All branches pass the same fields in the same order; only the target function
-                // changes, and the composer's int is forwarded as the last argument.
-                return ComposeRestarts.restart(ProgressIndicatorKt.class, "LinearProgressIndicator-_5eSR-E", this.amount, this.modifier, this.color, this.trackColor, this.strokeCap, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                // Each branch passes the fields in its target's parameter order (amount is the gap
+                // size, the progress or the stroke width), then the forced changed flags and the defaults.
+                return ComposeRestarts.restart(ProgressIndicatorKt.class, "LinearProgressIndicator-rIrjwxo", this.modifier, this.color, this.trackColor, this.strokeCap, this.amount, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
             case 1:
                 Composer composer2 = (Composer) obj;
                 int i2 = (Integer) obj2;
@@ -80,7 +80,7 @@ public final class ProgressIndicatorComposable implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 int i3 = (Integer) obj2;
-                return ComposeRestarts.restart(ProgressIndicatorKt.class, "LinearProgressIndicator-_5eSR-E", this.amount, this.modifier, this.color, this.trackColor, this.strokeCap, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return ComposeRestarts.restart(ProgressIndicatorKt.class, "CircularProgressIndicator-LxG7B9w", this.modifier, this.color, this.amount, this.trackColor, this.strokeCap, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         }
     }
 }
