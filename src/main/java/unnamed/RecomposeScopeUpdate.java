@@ -33,7 +33,7 @@ public final class RecomposeScopeUpdate implements Function2 {
                 // OR-ing 1 sets the force bit in the changed flags, so the restarted call re-runs
                 // rather than reusing the skipped result.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                RoomComponents.publicRoomRow(this.room, this.selected, this.onClick, (Composer) composer, updateChangedFlags);
+                CommunityComposables_10Kt.RoomCard(this.room, this.selected, this.onClick, (Composer) composer, updateChangedFlags);
                 break;
             default:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
