@@ -174,8 +174,8 @@ internal fun BoxWithConstraintsScope.PlayerActionRow(
             false,
             onClick = {
                 if (anchorItem != null) {
-                    // When sharing is not allowed, tapping sends the current URL straight to
-                    // shareLink without showing the menu.
+                    // Without the share menu, tapping sends the current URL straight to
+                    // shareLink.
                     if (canShare) {
                         shareMenuVisible.value = true
                     } else {
