@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -20,14 +21,20 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.datepicker.MaterialCalendar
 import com.google.android.material.datepicker.SingleDateSelector
+import community.screenTexts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowChoreographer
 import unnamed.GridItemDecoration
+import unnamed.ProgressIndicatorComposable
 import unnamed.ProgressIndicatorLambda
+import unnamed.PublicRoom
+import unnamed.RecomposeScopeUpdate
 import unnamed.YearPickerAdapter
 import unnamed.setLibraryField
 
@@ -46,7 +53,36 @@ class ComposeRestartsTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { indicator.invoke(currentComposer, 0) }
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(0.25f), progressRanges(activity).map { it.current })
+    }
 
+    /** Variants 0 and 2 of [ProgressIndicatorComposable] re-run the indeterminate linear and circular indicators. */
+    @Test
+    fun indeterminateRestartLambdasDrawIndicatorsWithNoProgress() {
+        val color = Color.Blue.value.toLong()
+        val track = Color.Transparent.value.toLong()
+        val linear = ProgressIndicatorComposable(Modifier, color, track, 0, 4f, 0, 0)
+        val circular = ProgressIndicatorComposable(Modifier, color, 4f, track, 0, 0, 0)
+        // The indeterminate animations never end: frames come only as the clock moves on.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { Column { linear.invoke(currentComposer, 0); circular.invoke(currentComposer, 0) } }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        assertEquals(List(2) { ProgressBarRangeInfo.Indeterminate }, progressRanges(activity))
+    }
+
+    /** Variant 0 of [RecomposeScopeUpdate] re-runs the public room card, which shows the video title on its own line. */
+    @Test
+    fun roomRestartLambdaDrawsTheRoomCard() {
+        val room = PublicRoom("r1", "周末放映", "星海旅人", 0, "", 2, 5, "阿青", true, "")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { RecomposeScopeUpdate(room, true, {}, 0, 0).invoke(currentComposer, 0) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screenTexts(activity).toString(), screenTexts(activity).contains("星海旅人"))
+    }
+
+    private fun progressRanges(activity: ComponentActivity): List<ProgressBarRangeInfo> {
         val ranges = ArrayList<ProgressBarRangeInfo>()
         fun collect(node: SemanticsNode) {
             node.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.let { ranges.add(it) }
@@ -57,7 +93,7 @@ class ComposeRestartsTest {
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(activity.window.decorView)
-        assertEquals(listOf(0.25f), ranges.map { it.current })
+        return ranges
     }
 
     /** A Java copy of Material's year grid decoration ([GridItemDecoration]) draws a year grid with no range selected. */

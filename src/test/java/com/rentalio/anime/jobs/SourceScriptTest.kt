@@ -89,8 +89,11 @@ class SourceScriptTest {
             val engine = JsEngine()
             try {
                 engine.init(JSONObject())
-                assertTrue(engine.switchSource("function keep(v) { setItem('last', v); return getItem('last', ''); }", "keep.js"))
+                assertTrue(engine.switchSource("function keep(v) { setItem('last', v); return getItem('last', ''); }\n" +
+                    "function parse(s) { var r = parseJson(s); return String(r) + getItem('ran', ''); }", "keep.js"))
                 assertEquals("星海", engine.evaluate("keep", "星海"))
+                // parseJson reads JSON alone: a body that is script code yields null and is not run.
+                assertEquals("null", engine.evaluate("parse", "setItem('ran', 'yes')"))
             } finally { engine.destroy() }
             assertEquals("星海", app.getSharedPreferences("js_source_store", 0).getString("last", null))
             screen.pause().stop().destroy()
