@@ -179,9 +179,13 @@ class AdsJobTest {
             val gate = app.getSharedPreferences("lanerc_ads_gate", 0).apply { edit().clear().commit() }
             ATSDK.setFillForTest(true)
             var done = 0
-            Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { SplashGate { done++ } }
+            val gateRoute = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            gateRoute.get().setContent { SplashGate { done++ } }
             repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
             assertEquals(1, done)
+            // SplashGate's 5 s fallback waits in real time; left composed, it can wake Compose's main
+            // dispatcher as this test ends, and the post that the reset drops leaves that dispatcher stalled.
+            gateRoute.pause().stop().destroy()
             assertTrue(gate.getLong("last_splash_at", 0L) > 0L)
             assertFalse(AdController.canShowSplash(app, false))
             // The cold start (SplashActivity: preload, then ContainerTask 2 in its splash frame) records it too.
