@@ -37,6 +37,7 @@ import unnamed.PublicRoom
 import unnamed.RecomposeScopeUpdate
 import unnamed.YearPickerAdapter
 import unnamed.setLibraryField
+import java.time.Duration
 
 /**
  * A Java copy of a Material restart lambda ([ProgressIndicatorLambda]) re-runs the library's
@@ -65,11 +66,15 @@ class ComposeRestartsTest {
         val circular = ProgressIndicatorComposable(Modifier, color, 4f, track, 0, 0, 0)
         // The indeterminate animations never end: frames come only as the clock moves on.
         ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = screen.get()
         activity.setContent { Column { linear.invoke(currentComposer, 0); circular.invoke(currentComposer, 0) } }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(List(2) { ProgressBarRangeInfo.Indeterminate }, progressRanges(activity))
+        // Gone with its activity, the endless animation leaves no frame pending for the next test.
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     /** Variant 0 of [RecomposeScopeUpdate] re-runs the public room card, which shows the video title on its own line. */
