@@ -33,6 +33,8 @@ import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import java.io.File
 import kotlin.math.roundToInt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** 是否存在背景图（内置主题背景或自定义图片），由 ThemedBackground 注入 */
 val LocalIsDarkMode = staticCompositionLocalOf { false }
@@ -170,7 +172,7 @@ private fun rememberCustomBackgroundBitmap(): ImageBitmap? {
         // revision or width. The caller sees null until the decode finishes.
         bitmap.value = null
         val path = getBackgroundImagePath(context)
-        bitmap.value = if (path != null) decodeSampledBitmap(path, screenWidth) else null
+        bitmap.value = if (path != null) withContext(Dispatchers.IO) { decodeSampledBitmap(path, screenWidth) } else null
     }
     return bitmap.value
 }
@@ -186,7 +188,7 @@ private fun rememberImagePathBitmap(imagePath: String): ImageBitmap? {
         // Resets to null so the previous path's image does not linger while the new one decodes.
         bitmap.value = null
         val file = resolveBgImageFile(context, imagePath)
-        bitmap.value = if (file != null) decodeSampledBitmap(file, screenWidth) else null
+        bitmap.value = if (file != null) withContext(Dispatchers.IO) { decodeSampledBitmap(file, screenWidth) } else null
     }
     return bitmap.value
 }
