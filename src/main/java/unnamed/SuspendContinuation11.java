@@ -14,8 +14,8 @@ public final class SuspendContinuation11 extends InterceptedContinuation {
     public final Cursor2 owner;
 
     public SuspendContinuation11(Cursor2 owner, InterceptedContinuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
