@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 
 /**
  * Builds the rows of a lazy list: one total row, then a header row and item rows for each group,
@@ -22,7 +23,7 @@ class GroupListContent(
     override fun invoke(LazyColumn: LazyListScope) {
         // A fixed key keeps the total row's identity and scroll position when the groups change.
         LazyColumn.item(key = "__total_watch__") {
-            LazyItemRenderer2(0, totalWatch, watchList)
+            LazyItemRenderer2(0, totalWatch, watchList)(this, currentComposer, 0)
         }
         var index = 0
         while (index < groups.size) {
@@ -41,7 +42,7 @@ class GroupListContent(
                 key = ItemKeyFactory(14, MapperFunction(7), sectionItems),
                 contentType = ItemTypeFactory(sectionItems, 12),
             ) { listIndex: Int ->
-                LazyItemRenderer(sectionItems, countMap, itemContent, headerContent, selectedState, hoverState)
+                LazyItemRenderer(sectionItems, countMap, itemContent, headerContent, selectedState, hoverState)(this, listIndex)
             }
         }
         // The footer has no key, so it is keyed by its position.

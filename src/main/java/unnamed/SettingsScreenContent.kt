@@ -11,12 +11,14 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -53,7 +55,7 @@ class SettingsScreenContent(
                     "com.rentalio.anime.ui.settings.SettingsScreen.<anonymous> (SettingsScreen.kt:148)")
             }
 
-            Column(Modifier.fillMaxSize()) {
+            composableLambdaInstance(-1818159065, true, @Composable { Column(Modifier.fillMaxSize()) {
                 // The lambda is built once under a fixed key and reused, so the header does not
                 // recompose just because this body runs again.
                 topFadeHeader(null, rememberComposableLambda(-125687777, true, ScreenHeaderLambda(7, onNavigateBack)))
@@ -85,7 +87,7 @@ class SettingsScreenContent(
                         Spacer(Modifier.height(16.dp))
                     }
                 }
-            }
+            } }).invoke(composer, 0)
 
             // Must pair with the traceEventStart above, checked the same way, so an open trace
             // section is always closed.

@@ -48,7 +48,7 @@ public final class TabRowContent implements Function2 {
     }
 
     /**
-     * Always sets kind 1, so instances built this way call TabRowKt.b.
+     * Always sets kind 1, so instances built this way replay ScrollableTabRowWithSubcomposeImpl.
      */
     public TabRowContent(
             int selectedIndex,
@@ -79,8 +79,8 @@ public final class TabRowContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedValue) {
-        // Kinds 0 and 1 differ only in the TabRowKt target; any kind other than 0 or 1 falls
-        // through to TabRowKt.i.
+        // Kind 0 and any kind other than 0 or 1 differ only in the TabRowKt target; kind 1 replays
+        // the scrollable tab row that subcomposes its tabs, with the arguments in its own order.
         switch (kind) {
             case 0:
                 // The second argument must be a boxed Integer, otherwise the cast throws
@@ -88,7 +88,7 @@ public final class TabRowContent implements Function2 {
                 int intValue = (Integer) changedValue;
                 return ComposeRestarts.restart(TabRowKt.class, "PrimaryScrollableTabRow-qhFBPw4", selectedIndex, modifier, scrollState, selectedColor, unselectedColor, indicatorHeight, tabContent, indicator, divider, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
             case 1:
-                return ComposeRestarts.restart(TabRowKt.class, "SecondaryScrollableTabRow-qhFBPw4", selectedIndex, modifier, scrollState, selectedColor, unselectedColor, indicatorHeight, tabContent, indicator, divider, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
+                return LibraryLambdasKt.callLibraryLambda("androidx.compose.material3.TabRowKt", "ScrollableTabRowWithSubcomposeImpl_qhFBPw4$lambda$7", selectedIndex, tabContent, modifier, selectedColor, unselectedColor, indicatorHeight, indicator, divider, scrollState, flags, changed, (Composer) composer, (Integer) changedValue);
             default:
                 int intValue2 = (Integer) changedValue;
                 return ComposeRestarts.restart(TabRowKt.class, "SecondaryScrollableTabRow-qhFBPw4", selectedIndex, modifier, scrollState, selectedColor, unselectedColor, indicatorHeight, tabContent, indicator, divider, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);

@@ -6,7 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.TabPosition
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -35,6 +40,7 @@ import unnamed.ProgressIndicatorComposable
 import unnamed.ProgressIndicatorLambda
 import unnamed.PublicRoom
 import unnamed.RecomposeScopeUpdate
+import unnamed.TabRowContent
 import unnamed.YearPickerAdapter
 import unnamed.setLibraryField
 import java.time.Duration
@@ -85,6 +91,22 @@ class ComposeRestartsTest {
         activity.setContent { RecomposeScopeUpdate(room, true, {}, 0, 0).invoke(currentComposer, 0) }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screenTexts(activity).toString(), screenTexts(activity).contains("星海旅人"))
+    }
+
+    /** Kind 1 of [TabRowContent], set by its second constructor, re-runs the tab row that hands its indicator the tab positions. */
+    @Test
+    fun subcomposeTabRowRestartLambdaGivesTheIndicatorItsTabPositions() {
+        var positions = -1
+        val indicator = { tabs: List<TabPosition>, _: Composer, _: Int -> positions = tabs.size }
+        val tabs: @Composable () -> Unit = { Text("甲"); Text("乙") }
+        val row = TabRowContent(
+            0, indicator, Modifier, Color.White.value.toLong(), Color.Black.value.toLong(), 52f,
+            { _: Composer, _: Int -> }, tabs as Function2<*, *, *>, ScrollState(0), 0, 0,
+        )
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { row.invoke(currentComposer, 0) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, positions)
     }
 
     private fun progressRanges(activity: ComponentActivity): List<ProgressBarRangeInfo> {
