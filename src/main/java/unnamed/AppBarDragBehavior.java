@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -106,9 +107,11 @@ public abstract class AppBarDragBehavior extends CoordinatorBehavior {
             if (findPointerIndex == -1) {
                 return false;
             }
-            this.lastMotionY = (int) motionEvent.getY(findPointerIndex);
-            // the child view can never be cast to the expected type
-            throw new ClassCastException();
+            int y = (int) motionEvent.getY(findPointerIndex);
+            int offset = view.getTop() - this.offsetHelper.rows;
+            // The header follows the finger, between its laid-out top and its full height above it.
+            ViewCompat.offsetTopAndBottom(view, Math.max(-view.getHeight(), Math.min(0, offset - (this.lastMotionY - y))) - offset);
+            this.lastMotionY = y;
         }
         if (actionMasked == 6) {
             // When the tracked pointer lifts, tracking moves to the other of the first two
@@ -125,7 +128,6 @@ public abstract class AppBarDragBehavior extends CoordinatorBehavior {
                     velocityTracker.addMovement(motionEvent);
                     this.velocityTracker.computeCurrentVelocity(1000);
                     this.velocityTracker.getYVelocity(this.activePointerId);
-                    throw new ClassCastException();
                 }
             }
             // Up and cancel end the drag and free the velocity tracker so it is not leaked between

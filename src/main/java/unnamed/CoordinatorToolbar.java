@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -13,8 +15,7 @@ public abstract class CoordinatorToolbar extends Toolbar implements CoordinatorL
         FLAGS_NONE = 0;
     }
 
-    protected CoordinatorToolbar() {
-        // Passes a null Context to the Toolbar constructor.
-        super(null);
+    protected CoordinatorToolbar(Context context) {
+        super(context);
     }
 }

@@ -25,12 +25,13 @@ public final class ListSlice extends AbstractList implements RandomAccess {
   }
 
   /**
-   * This form sets neither offset nor size, so both stay at zero.
+   * This form covers the whole list: offset zero and the list's size.
    */
   public ListSlice(List list) {
     super();
     this.kind = 1;
     this.list = list;
+    this.size = list.size();
   }
 
   @Override

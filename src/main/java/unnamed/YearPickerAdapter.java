@@ -41,12 +41,13 @@ public final class YearPickerAdapter extends RecyclerView.Adapter {
         // The current year gets a different accessibility description from other years.
         textView.setContentDescription(((java.util.Calendar) LibraryLambdasKt.callLibraryLambda("com.google.android.material.datepicker.UtcDates", "getTodayCalendar")).get(1) == year ? String.format(context.getString(R.string.mtrl_picker_navigate_to_current_year_description), Integer.valueOf(year)) : String.format(context.getString(R.string.mtrl_picker_navigate_to_year_description), Integer.valueOf(year)));
         Object style = LibraryFieldsKt.libraryField(calendarState, "calendarStyle");
+        Object yearStyle;
         if (((java.util.Calendar) LibraryLambdasKt.callLibraryLambda("com.google.android.material.datepicker.UtcDates", "getTodayCalendar")).get(1) == year) {
-            Object todayStyle = LibraryFieldsKt.libraryField(style, "todayYear");
+            yearStyle = LibraryFieldsKt.libraryField(style, "todayYear");
         } else {
-            Object yearStyle = LibraryFieldsKt.libraryField(style, "year");
+            yearStyle = LibraryFieldsKt.libraryField(style, "year");
         }
-        throw null;
+        LibraryLambdasKt.callLibraryMember(yearStyle, "styleItem", textView);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

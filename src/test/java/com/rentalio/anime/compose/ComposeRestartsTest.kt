@@ -1,9 +1,14 @@
 package com.rentalio.anime.compose
 
+import android.content.Context
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.ContextThemeWrapper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
@@ -15,14 +20,17 @@ import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialCalendar
 import com.google.android.material.datepicker.SingleDateSelector
 import community.screenTexts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,12 +38,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowChoreographer
+import unnamed.AppBarDragBehavior
 import unnamed.GridItemDecoration
 import unnamed.ProgressIndicatorComposable
 import unnamed.ProgressIndicatorLambda
 import unnamed.PublicRoom
 import unnamed.RecomposeScopeUpdate
 import unnamed.YearPickerAdapter
+import unnamed.libraryField
 import unnamed.setLibraryField
 import java.time.Duration
 
@@ -110,5 +120,44 @@ class ComposeRestartsTest {
         grid.adapter = YearPickerAdapter(calendar)
         grid.layoutManager = GridLayoutManager(grid.context, 3)
         GridItemDecoration(calendar).onDraw(Canvas(), grid, RecyclerView.State())
+    }
+
+    /** [YearPickerAdapter] binds the first row to the start year, styled as a year that is not today's. */
+    @Test
+    fun yearPickerBindsTheStartYearInTheYearStyle() {
+        val context = ContextThemeWrapper(
+            ApplicationProvider.getApplicationContext<Context>(), com.google.android.material.R.style.Theme_MaterialComponents_Light,
+        )
+        val calendar = MaterialCalendar<Long>()
+        setLibraryField(calendar, "calendarConstraints", CalendarConstraints.Builder().build())
+        val style = Class.forName("com.google.android.material.datepicker.CalendarStyle")
+            .getDeclaredConstructor(Context::class.java).apply { isAccessible = true }.newInstance(context)
+        setLibraryField(calendar, "calendarStyle", style)
+        val adapter = YearPickerAdapter(calendar)
+        val holder = adapter.onCreateViewHolder(RecyclerView(context).apply { layoutManager = GridLayoutManager(context, 3) }, 0)
+        adapter.onBindViewHolder(holder, 0)
+        val row = holder.itemView as TextView
+        assertEquals("1900", row.text.toString())
+        assertEquals(libraryField(libraryField(style, "year")!!, "textColor"), row.textColors)
+    }
+
+    /** A drag on a header with [AppBarDragBehavior] moves it up with the finger, and lifting the finger ends the drag. */
+    @Test
+    fun appBarDragMovesTheHeaderAndEndsOnLift() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val behavior = object : AppBarDragBehavior() {}
+        val header = View(context)
+        val parent = CoordinatorLayout(context)
+        parent.addView(header, CoordinatorLayout.LayoutParams(100, 100).apply { this.behavior = behavior })
+        parent.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        parent.layout(0, 0, 100, 400)
+        val time = SystemClock.uptimeMillis()
+        fun event(action: Int, y: Float) = MotionEvent.obtain(time, time, action, 50f, y, 0)
+        behavior.onInterceptTouchEvent(parent, header, event(MotionEvent.ACTION_DOWN, 80f))
+        behavior.onTouchEvent(parent, header, event(MotionEvent.ACTION_MOVE, 50f))
+        assertEquals(-30, header.top)
+        behavior.onTouchEvent(parent, header, event(MotionEvent.ACTION_UP, 50f))
+        assertFalse(behavior.isDragging)
+        assertEquals(null, behavior.velocityTracker)
     }
 }
