@@ -110,7 +110,8 @@ public abstract class AppBarDragBehavior extends CoordinatorBehavior {
             int y = (int) motionEvent.getY(findPointerIndex);
             int offset = view.getTop() - this.offsetHelper.rows;
             // The header follows the finger, between its laid-out top and its full height above it.
-            ViewCompat.offsetTopAndBottom(view, Math.max(-view.getHeight(), Math.min(0, offset - (this.lastMotionY - y))) - offset);
+            int target = Math.max(-view.getHeight(), Math.min(0, offset - (this.lastMotionY - y)));
+            ViewCompat.offsetTopAndBottom(view, target - offset);
             this.lastMotionY = y;
         }
         if (actionMasked == 6) {
